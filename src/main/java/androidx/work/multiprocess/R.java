@@ -1,0 +1,6 @@
+package androidx.work.multiprocess;
+
+public final class R {
+    private R() {
+    }
+}

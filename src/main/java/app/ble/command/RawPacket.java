@@ -1,0 +1,9 @@
+package app.ble.command;
+
+/**
+ * Holds one raw frame; data may be null until assigned.
+ */
+public final class RawPacket {
+
+    public byte[] data;
+}

@@ -1,0 +1,9 @@
+package app.bloodoxygen2;
+
+import marker.BaseMarkerInterface;
+
+/**
+ * Adds no members of its own to BaseMarkerInterface.
+ */
+public interface ExtendedMarker extends BaseMarkerInterface {
+}

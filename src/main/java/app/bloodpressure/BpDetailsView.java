@@ -1,0 +1,10 @@
+package app.bloodpressure;
+
+import mvp.BaseMarkerInterface;
+
+/**
+ * Marker type only; the presenter casts it to the concrete details activity to update the screen.
+ */
+public interface BpDetailsView extends BaseMarkerInterface {
+
+}

@@ -1,0 +1,26 @@
+package app.bluetooth2;
+
+import com.google.android.gms.internal.measurement.t4_2;
+
+import listener.ScanEventListener;
+
+/**
+ * Wraps a scan status pair for delivery to a ScanEventListener.
+ */
+public final class DualFlagTask extends t4_2 {
+
+    public final boolean enabled;
+    public final boolean visible;
+
+    public DualFlagTask(boolean enabled,boolean visible) {
+        super(0);
+        this.enabled = enabled;
+        this.visible = visible;
+    }
+
+    @Override
+    public final void f(ScanEventListener callback) {
+        callback.onScanStatus(enabled,visible);
+    }
+
+}

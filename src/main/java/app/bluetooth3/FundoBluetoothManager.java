@@ -1,0 +1,96 @@
+package app.bluetooth3;
+
+import android.bluetooth.BluetoothDevice;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import ble.BleBluetooth;
+import uf.DebugLog;
+import ve.TextUtils2;
+import w.BleCallback;
+
+/**
+ * Process-wide holder of the current BLE link and its outgoing write queue; callers reach it
+ * through getInstance().
+ */
+public final class FundoBluetoothManager {
+    public static FundoBluetoothManager instance;
+
+    /**
+     * The method is already synchronized, so the inner lock and second null check add no further
+     * protection; instance is public and can still be replaced directly.
+     */
+    public static synchronized FundoBluetoothManager getInstance() {
+        if (instance == null) {
+            synchronized (FundoBluetoothManager.class) {
+                if (instance == null) {
+                    instance = new FundoBluetoothManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public BleBluetooth bleBluetooth = null;
+
+    public BleCallback dataQueue = null;
+
+    public int state = 0;
+    public ArrayList pendingItems = new ArrayList<>();
+
+    public FundoBluetoothManager() { }
+
+    /**
+     * 断开当前连接的设备。
+     *
+     * @param removeBond 是否从系统中移除bond的设备。
+     */
+    public final void disconnect(final boolean removeBond) {
+        // Read the field once into a local so a concurrent reassignment cannot null it between the
+        // check and its use.
+        BleBluetooth bleBluetooth = this.bleBluetooth;
+        if (bleBluetooth != null) {
+            if (removeBond) {
+                try {
+                    BluetoothDevice connectDevice = bleBluetooth.device;
+                    if (connectDevice != null) {
+                        // Bond removal failures are logged and swallowed so that disconnect still
+                        // runs.
+                        TextUtils2.removeBond(connectDevice.getClass(), bleBluetooth.device);
+                    }
+
+                    DebugLog.log("解除配对 connectDevice：" + bleBluetooth.device);
+                } catch (Exception e) {
+                    DebugLog.logError(e);
+                }
+            }
+            bleBluetooth.disconnect();
+
+        } else {
+            Log.d("[FundoBluetoothManager]", "BLEBluetooth is null");
+        }
+    }
+
+    /**
+     * Bytes are dropped with only a log line when there is no link or no queue; enqueue exceptions
+     * are also swallowed.
+     */
+    public final void writeData(byte[] bytes) {
+        if (bleBluetooth != null) {
+            BleCallback dataQueue = this.dataQueue;
+            if (dataQueue != null) {
+                try {
+                    dataQueue.enqueue(bytes);
+                } catch (Exception e) {
+                    Log.e("[FundoBluetoothManager]", "AToDQueue 失败", e);
+                }
+            } else {
+                Log.d("[FundoBluetoothManager]", "AToDQueue is null");
+            }
+        } else {
+            Log.d("[FundoBluetoothManager]", "BLEBluetooth is null");
+        }
+    }
+
+}

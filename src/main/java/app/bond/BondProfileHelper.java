@@ -1,0 +1,84 @@
+package app.bond;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.content.IntentFilter;
+
+import com.pritezo.wearkit.base.utils.BondProfileHelper$receiver$1;
+
+import io.reactivex.rxjava3.internal.operators.completable.c;
+import io.reactivex.rxjava3.internal.operators.completable.m_2;
+import io.reactivex.rxjava3.internal.operators.completable.o_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import profile.ProfileServiceListener;
+
+import schedulers.SchedulerHolder;
+
+import tasks.ColorTable;
+
+import app.privora.MainThreadSchedulers;
+
+/**
+ * Listens for bond, pairing and ACL broadcasts and holds a profile proxy for Bluetooth devices.
+ */
+public final class BondProfileHelper {
+
+    public BluetoothProfile profile;
+    public final Context context;
+    public final BluetoothAdapter adapter;
+    public final int mode;
+    public final String logTag;
+
+    public BondProfileHelper(Context context, BluetoothAdapter bluetoothAdapter) {
+        this.mode = 1;
+        v4_2.o(context, "context");
+        this.context = context;
+        this.adapter = bluetoothAdapter;
+        // Produces the tag "Fc#BondProfileHelper" used in this class's logging.
+        this.logTag = "Fc#".concat("BondProfileHelper");
+        final BondProfileHelper$receiver$1 receiver = new BondProfileHelper$receiver$1(this);
+        final ProfileServiceListener profileListener = new ProfileServiceListener(this, 1);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+        filter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
+        // Pairing cancel has no public constant, so the action string is spelled out.
+        filter.addAction("android.bluetooth.device.action.PAIRING_CANCEL");
+        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
+        context.registerReceiver(receiver, filter);
+        if (bluetoothAdapter != null) {
+            // Profile 1 is BluetoothProfile.HEADSET. The proxy arrives later through
+            // profileListener, and with no adapter it is never requested.
+            bluetoothAdapter.getProfileProxy(context, profileListener, 1);
+        }
+    }
+
+    public final c bondDevice(BluetoothDevice bluetoothDevice) {
+        // These checks throw NullPointerException before anything is built if the unit or the
+        // background scheduler is null.
+        Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
+        Objects.requireNonNull(SchedulerHolder.background, "scheduler is null");
+        // Combines a 3-second value on the background scheduler with the main-thread scheduler
+        // before the bond task is chained on.
+        m_2 timer = new m_2(
+                new o_2(3L, TimeUnit.SECONDS, SchedulerHolder.background),
+                MainThreadSchedulers.mainThread(),
+                1
+        );
+        ColorTable bondTask = new ColorTable(4, bluetoothDevice, this);
+        c result = timer.c(
+                new io.reactivex.rxjava3.internal.operators.completable.e(
+                        bondTask,
+                        3
+                )
+        ).i();
+        return result;
+    }
+}

@@ -1,0 +1,56 @@
+package app.cache.model;
+
+import com.google.android.gms.internal.measurement.k8_2;
+import com.google.android.gms.internal.measurement.l8_2;
+import com.google.android.gms.internal.measurement.n8_2;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.List;
+
+import app.core.ConfigSupplier;
+import core.CoreData;
+
+import filter.FilterTask;
+
+import functions.Consumer;
+import functions.Predicate;
+
+import logging.DfuLogger;
+import logging.LoggerHolder;
+
+/**
+ * Shared stateless callbacks: an error consumer, a setting supplier and a status predicate.
+ */
+public final class ConfigProbe implements Consumer, ConfigSupplier, Predicate {
+    /**
+     * Three instances of one class; each caller uses only the interface method for its role.
+     */
+    public static final ConfigProbe ON_ERROR = new ConfigProbe();
+    public static final ConfigProbe READ_VALUE = new ConfigProbe();
+    public static final ConfigProbe MATCHER = new ConfigProbe();
+
+    @Override
+    public void accept(Object error) {
+        // Only a fixed tag is logged before the flush; the throwable's details are not written.
+        v4_2.o((Throwable) error, "it");
+        LoggerHolder.logger.error("Fc#Telephony");
+        DfuLogger.flush();
+    }
+
+    @Override
+    public Object getSetting() {
+        List entries = CoreData.entries;
+        ((n8_2) (k8_2) l8_2.c.get()).getClass();
+        // The setting is read as a Long and narrowed to int, dropping the high 32 bits.
+        return (int) ((Long) n8_2.N.a()).longValue();
+    }
+
+    @Override
+    public boolean test(Object value) {
+        FilterTask task = (FilterTask) value;
+        v4_2.o(task, "it");
+        return task.kind == 2
+            && task.code == -98;
+    }
+}

@@ -1,0 +1,52 @@
+package app.callback2;
+
+import com.jieli.jl_filebrowse.interfaces.FileObserver;
+import com.jieli.jl_filebrowse.tool.FileObserverHelper;
+import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager;
+
+import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import java.util.List;
+
+/**
+ * Serves both as a callback-manager callback that passes the list to file observers and as an Rx
+ * source that emits the same list.
+ */
+public final class ListEmitterCallback implements BaseCallbackManager.CallbackImpl, w_2 {
+    public final List list;
+    public final int type;
+
+    public ListEmitterCallback(List list, int i) {
+        this.type = i;
+        this.list = list;
+    }
+
+    @Override // com.jieli.jl_rcsp.tool.callback.BaseCallbackManager.CallbackImpl
+    public final void onPost(Object obj) {
+        switch (this.type) {
+            case 0: {
+                FileObserverHelper.a(this.list, (FileObserver) obj);
+                break;
+            }
+            default: {
+                FileObserverHelper.b(this.list, (FileObserver) obj);
+                break;
+            }
+        }
+    }
+
+    // emits the whole list once, then completes
+    @Override // io.reactivex.rxjava3.core.w_2
+    public final void subscribe(v_2 emitter) {
+        // Fails fast on a null list before anything is emitted.
+        v4_2.o(this.list, "$list");
+        // The cast assumes the emitter is the d1_2 implementation, and any other emitter type
+        // throws ClassCastException.
+        d1_2 createEmitter = (d1_2) emitter;
+        createEmitter.onNext(this.list);
+        createEmitter.onComplete();
+    }
+}

@@ -1,0 +1,30 @@
+package app.chart.day;
+
+import com.dradanor.orunningplus.function.details.boDeatails.day.BoDetailDayFragment;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.Date;
+
+/**
+ * Moves the day fragment to the picked date and reloads its data.
+ */
+public final class DayDateChangeListener implements DateSelectView.onDateChageListener {
+    public final BoDetailDayFragment fragment;
+
+    public DayDateChangeListener(BoDetailDayFragment boDetailDayFragment) {
+        this.fragment = boDetailDayFragment;
+    }
+
+    @Override
+    public final void OnChage(Date date) {
+        v4_2.o(date, "date");
+        BoDetailDayFragment boDetailDayFragment = this.fragment;
+        boDetailDayFragment.getClass();
+        // The date must be stored before refreshData runs, because the refresh reads the selected
+        // date.
+        boDetailDayFragment.selectedDate = date;
+        boDetailDayFragment.refreshData();
+    }
+}

@@ -1,0 +1,13 @@
+package app.db.property
+
+import com.dradanor.db.model.BannerImageModel
+
+/**
+ * Accessor for "imageUrl", a String; set casts to non-null String, so null throws.
+ */
+object BannerImageUrlAccessor : kotlin.jvm.internal.o_2(BannerImageModel::class.java, "imageUrl", "getImageUrl()Ljava/lang/String;") {
+    override fun get(any: Any?) = (any as BannerImageModel).getImageUrl()
+    override fun set(any: Any?, any2: Any?) {
+        (any as BannerImageModel).setImageUrl((any2 as String))
+    }
+}

@@ -1,0 +1,17 @@
+package app.db.property
+
+import com.dradanor.db.model.DeviceInfoModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * The name and getter say isHandDisConnect, but the Kotlin member is handDisConnect; the setter
+ * requires a Boolean.
+ */
+object DeviceInfoHandDisconnectProperty : o_2(DeviceInfoModel::class.java, "isHandDisConnect", "isHandDisConnect()Z") {
+    override fun get(receiver: Any): Any? {
+        return (receiver as DeviceInfoModel).handDisConnect
+    }
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as DeviceInfoModel).handDisConnect = (value as Boolean)
+    }
+}

@@ -1,0 +1,15 @@
+package app.db.property
+
+import bson.ObjectId2
+import com.dradanor.db.model.RegionMapModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * Maps the "_id" field to getObjectId/setObjectId; set requires an ObjectId2 value.
+ */
+object RegionMapIdProperty2 : o_2(RegionMapModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
+    override fun get(obj: Any?): Any? = (obj as RegionMapModel).getObjectId()
+    override fun set(obj: Any?, value: Any?) {
+        (obj as RegionMapModel).setObjectId(value as ObjectId2)
+    }
+}

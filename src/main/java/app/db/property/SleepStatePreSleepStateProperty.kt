@@ -1,0 +1,28 @@
+package app.db.property
+
+import listeners.RealmListValue
+
+/**
+ * Property reference over the SleepStateModel.preSleepState list. Set replaces the whole list
+ * object rather than adding elements to the existing one.
+ */
+@Suppress("ClassName")
+object SleepStatePreSleepStateProperty :
+    kotlin.jvm.internal.MutablePropertyReference1Impl(
+        com.dradanor.db.model.SleepStateModel::class.java,
+        "preSleepState",
+        "getPreSleepState()Lio/realm/kotlin/types/RealmList;"
+    ) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as com.dradanor.db.model.SleepStateModel).preSleepState
+    }
+
+    /**
+     * The element type Long is erased at runtime, so this cast does not check what the list
+     * elements are.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as com.dradanor.db.model.SleepStateModel).preSleepState =
+            value as RealmListValue<Long>
+    }
+}

@@ -1,0 +1,14 @@
+package app.db.property
+
+import com.dradanor.db.model.SportPushModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * Property reference for "sportUiType"; any Number is narrowed to Int on set.
+ */
+object SportPushUiTypeProperty : o_2(SportPushModel::class.java, "sportUiType", "getSportUiType()I") {
+    override fun get(obj: Any?): Any? = (obj as SportPushModel).getSportUiType()
+    override fun set(obj: Any?, value: Any?) {
+        (obj as SportPushModel).setSportUiType((value as Number).toInt())
+    }
+}

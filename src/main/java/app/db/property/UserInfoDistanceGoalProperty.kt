@@ -1,0 +1,15 @@
+package app.db.property
+
+import com.dradanor.db.model.UserInfoModel
+import kotlin.jvm.internal.o_2
+
+/**
+ * Property reference for "distanceGoal"; any Number converts to Float, so a Double may lose
+ * precision.
+ */
+object UserInfoDistanceGoalProperty : o_2(UserInfoModel::class.java, "distanceGoal", "getDistanceGoal()F") {
+    override fun get(obj: Any?): Any? = (obj as UserInfoModel).getDistanceGoal()
+    override fun set(obj: Any?, value: Any?) {
+        (obj as UserInfoModel).setDistanceGoal((value as Number).toFloat())
+    }
+}

@@ -1,0 +1,99 @@
+package app.debug;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityInitializeRunningBinding;
+import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
+import com.dradanor.orunningplus.DrawableRes;
+
+/**
+ * Toggles one weekday on the initialize-running screen; action 0 to 5 are Sunday to Friday, and
+ * any other value is Saturday.
+ */
+public final class DaySelectToggleListener implements View.OnClickListener {
+    public final int action;
+    public final InitializeRunningActivity activity;
+    /**
+     * Background shown for a selected day; the unselected look comes from a fixed drawable
+     * resource.
+     */
+    public final Drawable selectDrawable;
+
+    public DaySelectToggleListener(InitializeRunningActivity initializeRunningActivity, Drawable drawable, int action) {
+        this.action = action;
+        this.activity = initializeRunningActivity;
+        this.selectDrawable = drawable;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        Drawable drawable = this.selectDrawable;
+        InitializeRunningActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                // The background is picked from the old flag before it is flipped, so the view
+                // shows the new state once the flag changes.
+                if (activity.sundaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).sundaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).sundaySelector.setBackground(drawable);
+                }
+                // The flag must flip after the background update; swapping the two steps would
+                // leave the view showing the opposite state.
+                activity.sundaySelected = !activity.sundaySelected;
+                return;
+            case 1:
+                if (activity.mondaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).mondaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).mondaySelector.setBackground(drawable);
+                }
+                activity.mondaySelected = !activity.mondaySelected;
+                return;
+            case 2:
+                if (activity.tuesdaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).tuesdaySelector.setBackground(drawable);
+                }
+                activity.tuesdaySelected = !activity.tuesdaySelected;
+                return;
+            case 3:
+                if (activity.wednesdaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).wednesdaySelector.setBackground(drawable);
+                }
+                activity.wednesdaySelected = !activity.wednesdaySelected;
+                return;
+            case 4:
+                if (activity.thursdaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).thursdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).thursdaySelector.setBackground(drawable);
+                }
+                activity.thursdaySelected = !activity.thursdaySelected;
+                return;
+            case 5:
+                if (activity.fridaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fridaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).fridaySelector.setBackground(drawable);
+                }
+                activity.fridaySelected = !activity.fridaySelected;
+                return;
+            // Every action not 0 to 5 lands here, so an out-of-range value toggles Saturday rather
+            // than failing.
+            default:
+                if (activity.saturdaySelected) {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).saturdaySelector.setBackgroundResource(DrawableRes.reminder_custom_unselect);
+                } else {
+                    ((ActivityInitializeRunningBinding) activity.getMBind()).saturdaySelector.setBackground(drawable);
+                }
+                activity.saturdaySelected = !activity.saturdaySelected;
+                return;
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.device.task;
+
+import android.bluetooth.BluetoothDevice;
+
+import agent.AliAgentSession;
+
+import app.dfu.DeviceDfuSession;
+
+import bond.BondHelper;
+
+import com.obvelio.fundo.q_2;
+import com.realsil.sdk.dfu.model.DfuConfig;
+import com.pritezo.melritec.sdk.exception.FcDfuException;
+
+import control.DfuController;
+
+import melritec.sync.ConnectedDevice;
+
+import functions.Runnable;
+
+import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import logging.LogTree;
+import logging.Logger;
+
+import mode.ModeSupport;
+
+import ota.DeviceOtaInfo;
+import ota.OtaMode;
+
+import packet.FilterTask;
+
+import store.PrefStore;
+
+import timing.SendScheduler;
+
+/**
+ * One runnable class covering several jobs, picked by kind; first and second are cast to a
+ * different pair of types in each case, so they must match the kind passed in.
+ */
+public final class TaskRunner implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunner(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    SendScheduler scheduler = (SendScheduler) this.first;
+                    List list = (List) this.second;
+                    v4_2.o(scheduler, "this$0");
+                    // Spacing is 20 ms per queued item from now; a null list counts as empty, so 5
+                    // items push the next send 100 ms out and null leaves it at now.
+                    scheduler.nextSendTime = System.currentTimeMillis() + (list != null ? list.size() : 0) * 20;
+                    return;
+                }
+                case 1: {
+                    v_2 emitter = (v_2) this.first;
+                    DeviceDfuSession session = (DeviceDfuSession) this.second;
+                    v4_2.o(emitter, "$emitter");
+                    v4_2.o(session, "this$0");
+                    // Waits two seconds before checking modes; if the emitter was disposed in the
+                    // meantime, nothing further happens.
+                    Thread.sleep(2000L);
+                    d1_2 createEmitter = (d1_2) emitter;
+                    if (!createEmitter.isDisposed()) {
+                        DfuController dfuAdapter = session.dfuAdapter;
+                        ModeSupport modeSupport = dfuAdapter.modeInfo;
+                        ArrayList supportedModes;
+                        if (modeSupport != null) {
+                            supportedModes = modeSupport.supportedModes;
+                        } else {
+                            supportedModes = new ArrayList<>();
+                        }
+                        v4_2.n(supportedModes, "dfuAdapter.supportedModes");
+                        boolean empty = supportedModes.isEmpty();
+                        PrefStore dfuConfig = session.dfuConfig;
+                        int supported = 1;
+                        // The configured work mode must be one of the device's supported modes.
+                        found: {
+                            missing: {
+                                if (!empty) {
+                                    DfuConfig value = (DfuConfig) dfuConfig.getValue();
+                                    Iterator iterator = supportedModes.iterator();
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            break missing;
+                                        }
+                                    } while (((OtaMode) iterator.next()).value != value.d_3);
+                                    break found;
+                                }
+                                Logger.tree.tag("Fc#DfuProcess8762C");
+                                LogTree.i();
+                            }
+                            supported = 0;
+                        }
+                        if (supported == 0) {
+                            Logger.tree.tag("Fc#DfuProcess8762C");
+                            LogTree.i();
+                            q_2 companion = FcDfuException.d;
+                            createEmitter.b(q_2.l0(0, 7));
+                        } else {
+                            DeviceOtaInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
+                            v4_2.n(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
+                            LogTree tree = Logger.tree;
+                            tree.tag("Fc#DfuProcess8762C");
+                            otaDeviceInfo.toString();
+                            LogTree.i();
+                            ((DfuConfig) dfuConfig.getValue()).c_3 = otaDeviceInfo.protocol;
+                            // The dispose check is repeated so a cancelled subscriber doesn't
+                            // start an OTA; a false return from startOta becomes an error on the
+                            // emitter.
+                            if (!createEmitter.isDisposed() && !dfuAdapter.startOta((DfuConfig) dfuConfig.getValue(), dfuAdapter.getOtaDeviceInfo())) {
+                                tree.tag("Fc#DfuProcess8762C");
+                                LogTree.i();
+                                q_2 companion = FcDfuException.d;
+                                createEmitter.b(q_2.l0(2147483645, 6));
+                            }
+                        }
+                    }
+                    return;
+                }
+                case 2:
+                    AliAgentSession.handle((AliAgentSession) this.first, (String) this.second);
+                    return;
+                case 3: {
+                    ConnectedDevice device = (ConnectedDevice) this.first;
+                    FilterTask packet = (FilterTask) this.second;
+                    v4_2.o(device, "this$0");
+                    v4_2.o(packet, "$packet");
+                    device.lastPayload = packet.payload;
+                    return;
+                }
+                default: {
+                    BluetoothDevice bluetoothDevice = (BluetoothDevice) this.first;
+                    BondHelper bondHelper = (BondHelper) this.second;
+                    v4_2.o(bluetoothDevice, "$device");
+                    v4_2.o(bondHelper, "this$0");
+                    int bondState = bluetoothDevice.getBondState();
+                    String tag = bondHelper.tag;
+                    // Bonding is attempted only when getBondState reports 10 (BOND_NONE); any
+                    // other state is just logged.
+                    if (bondState == 10) {
+                        boolean isSuccess;
+                        // Prefer the hidden createBond(int) overload, falling back to the public one.
+                        try {
+                            isSuccess = (Boolean) BluetoothDevice.class.getMethod("createBond", int.class)
+                                    .invoke(bluetoothDevice, 1);
+                        } catch (Exception e) {
+                            Object[] args = {bluetoothDevice.getAddress()};
+                            Logger.tree.getClass();
+                            LogTree.warn(args);
+                            isSuccess = bluetoothDevice.createBond();
+                        }
+                        Logger.tree.tag(tag);
+                        LogTree.i(bluetoothDevice.getAddress(), isSuccess);
+                    } else {
+                        Logger.tree.tag(tag);
+                        LogTree.i(bluetoothDevice.getAddress(), bondState);
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from the cases escape unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from Thread.sleep) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,71 @@
+package app.dfu;
+
+import com.polidea.rxandroidble3.RxBleDevice;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import app.disposables.TimeoutSubscription;
+
+import app.functions.Consumer2;
+
+import app.blestate.BondedState;
+import app.blestate.ConnectionState;
+
+import app.ble.BleConnection;
+
+import app.logging.DfuLogger;
+import app.logging.LoggerHolder;
+
+/**
+ * Kind 0 forces a disconnect when DFU subscribes. Every other kind publishes state 7 on error.
+ */
+public final class ConnectionEventConsumer implements Consumer2 {
+    public final int kind;
+    public final ConnectionHolder owner;
+
+    public ConnectionEventConsumer(ConnectionHolder connectionHolder, int i) {
+        this.kind = i;
+        this.owner = connectionHolder;
+    }
+
+    @Override // app.functions.Consumer2
+    public final void accept(Object obj) {
+        int i = this.kind;
+        ConnectionHolder connectionHolder = this.owner;
+        switch (i) {
+            case 0:
+                v4_2.o((TimeoutSubscription) obj, "it");
+                BleConnection bleConnection = connectionHolder.bleClient.connection;
+                BondedState bondedState = new BondedState();
+                // All of the connection's fields are changed under its lock so that a concurrent
+                // connect cannot see a half-reset state.
+                synchronized (bleConnection) {
+                    RxBleDevice rxBleDevice = bleConnection.device;
+                    // When no device is set, the bonded-state disconnect is skipped entirely.
+                    if (rxBleDevice != null) {
+                        // The pending state is recorded before the state change so that listeners
+                        // of the DISCONNECTED state can see why it happened.
+                        bleConnection.pendingState = bondedState;
+                        LoggerHolder.logger.tag(bleConnection.tag);
+                        DfuLogger.log(rxBleDevice.getMacAddress(), bondedState, Thread.currentThread().getName());
+                        // The existing connection subscription is disposed and the references are
+                        // cleared so that it cannot reconnect. The retry count is reset so that a
+                        // later reconnect starts fresh.
+                        TimeoutSubscription timeoutSubscription = bleConnection.connectionDisposable;
+                        if (timeoutSubscription != null) {
+                            timeoutSubscription.dispose();
+                        }
+                        bleConnection.connectionDisposable = null;
+                        bleConnection.rxConnection = null;
+                        bleConnection.retryCount = 0;
+                        bleConnection.setState(ConnectionState.DISCONNECTED);
+                    }
+                }
+                return;
+            default:
+                v4_2.o((Throwable) obj, "it");
+                connectionHolder.stateSubject.onNext(new StateProgress(7, -1));
+                return;
+        }
+    }
+}

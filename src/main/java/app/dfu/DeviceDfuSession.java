@@ -1,0 +1,60 @@
+package app.dfu;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+
+import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.io.File;
+
+import tx.DfuLogger;
+import tx.LoggerHolder;
+
+import us.PrefStore;
+
+import vl.DfuController;
+
+import app.dfu2.DfuProcess;
+
+public final class DeviceDfuSession implements DfuSession {
+    public final DfuController manager;
+    public final PrefStore stateFlow;
+
+    public DeviceDfuSession(Context context) {
+        v4_2.o(context, "context");
+        // Every session shares the controller returned by DfuController.getInstance.
+        DfuController controller = DfuController.getInstance(context);
+        this.manager = controller;
+        this.stateFlow = com.google.crypto.tink.internal.u_2.N0(DfuState.INITIAL);
+        // This re-registers the callback the controller already holds, so it does not add a new
+        // one.
+        OtaCallback otaCallback = controller.callback;
+        controller.registerCallback(otaCallback);
+    }
+
+    @Override
+    public final void release() {
+        LoggerHolder.logger.tag("Fc#DfuProcess8762C");
+        DfuLogger.info();
+        DfuController dfuController = this.manager;
+        // The callback is cleared before abort and close so that teardown events are not
+        // delivered.
+        dfuController.callback = null;
+        dfuController.abort();
+        dfuController.close();
+    }
+
+    @Override
+    public final t_2 transfer(File file, BluetoothDevice bluetoothDevice, boolean flag) {
+        v4_2.o(file, "file");
+        v4_2.o(bluetoothDevice, "device");
+        LoggerHolder.logger.tag("Fc#DfuProcess8762C");
+        Object[] args = {Thread.currentThread()};
+        DfuLogger.debug(args);
+        // The process starts on subscription; the flag is passed straight to DfuProcess.
+        t_2 single = t_2.create(new DfuProcess(this, file, bluetoothDevice, flag));
+        v4_2.n(single, "create { emitter ->\n    …)\n            }\n        }");
+        return single;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dfu;
+
+import com.obvelio.fundo.DeviceManager;
+import com.pritezo.melritec.sdk.exception.FcDfuException;
+
+import jr.Function4;
+
+/** Maps a DFU result code to success (0) or throws the matching DFU exception. */
+public final class DfuErrorCodeMapper implements Function4 {
+    public static final DfuErrorCodeMapper INSTANCE = new DfuErrorCodeMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Any code other than 0, 1 or 2 becomes the catch-all Integer.MAX_VALUE error; 1 maps to
+        // error 2 and 2 maps to error 5.
+        int code = ((Number) obj).intValue();
+        if (code != 0) {
+            if (code == 1) {
+                throw DeviceManager.createException(FcDfuException.d, 2, null, 6);
+            }
+            if (code != 2) {
+                throw DeviceManager.createException(FcDfuException.d, Integer.MAX_VALUE, null, 6);
+            }
+            throw DeviceManager.createException(FcDfuException.d, 5, null, 6);
+        }
+        // Only code 0 returns normally; every other value throws instead of returning.
+        return 0;
+    }
+}

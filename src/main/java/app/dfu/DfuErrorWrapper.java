@@ -1,0 +1,31 @@
+package app.dfu;
+
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
+import com.obvelio.fundo.DeviceManager;
+import com.pritezo.melritec.sdk.exception.FcDfuException;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import jr.Function4;
+
+/** Converts any error raised during DFU into an {@link FcDfuException}. */
+public final class DfuErrorWrapper implements Function4 {
+    public static final DfuErrorWrapper INSTANCE = new DfuErrorWrapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable error = (Throwable) obj;
+        v4_2.o(error, "it");
+        // A dropped BLE link gets its own error 3 instead of being wrapped as a generic failure.
+        if (error instanceof BleDisconnectedException) {
+            return DeviceManager.createException(FcDfuException.d, 3, null, 6);
+        } else if (!(error instanceof FcDfuException)) {
+            // Other non-DFU errors become error 1 and keep the original as the cause.
+            return DeviceManager.createException(FcDfuException.d, 1, error, 2);
+        } else {
+            // Errors that are already DFU exceptions pass through unchanged so their codes
+            // survive.
+            return error;
+        }
+    }
+}

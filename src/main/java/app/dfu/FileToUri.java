@@ -1,0 +1,24 @@
+package app.dfu;
+
+import android.net.Uri;
+
+import download.ScanEvent;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.io.File;
+
+import app.functions.Function4;
+
+public final class FileToUri implements Function4 {
+    public static final FileToUri INSTANCE = new FileToUri();
+
+    @Override // app.functions.Function4
+    public final Object apply(Object obj) {
+        ScanEvent scanEvent = (ScanEvent) obj;
+        v4_2.o(scanEvent, "it");
+        // The event value must be a File, or the cast throws ClassCastException.
+        Uri fromFile = Uri.fromFile((File) scanEvent.value);
+        return fromFile;
+    }
+}

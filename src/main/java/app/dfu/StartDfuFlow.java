@@ -1,0 +1,49 @@
+package app.dfu;
+
+import app.dispatch2.Dispatcher;
+
+import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.functions.Function4;
+
+/**
+ * Publishes state 5, runs the DFU for the given type on the file and device, and completes without
+ * emitting items.
+ */
+public final class StartDfuFlow implements Function4 {
+    public final ConnectionHolder owner;
+    public final int dfuType;
+    public final boolean resumable;
+    public final boolean verify;
+    public final boolean force;
+
+    public StartDfuFlow(ConnectionHolder connectionHolder, int i, boolean z, boolean z2, boolean z3) {
+        this.owner = connectionHolder;
+        this.dfuType = i;
+        this.resumable = z;
+        this.verify = z2;
+        this.force = z3;
+    }
+
+    @Override // app.functions.Function4
+    public final Object apply(Object obj) {
+        FileDevice fileDevice = (FileDevice) obj;
+        v4_2.o(fileDevice, "fileDevice");
+        ConnectionHolder connectionHolder = this.owner;
+        connectionHolder.stateSubject.onNext(new StateProgress(5, -1));
+        t_2 filter = connectionHolder.dfuForType(this.dfuType).start(fileDevice.file, fileDevice.device, this.resumable).filter(new Dispatcher(connectionHolder, 28));
+        v4_2.n(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
+        // Only when neither verify nor force is set, the current connection is dropped first and
+        // the start is held for 3.5 seconds, giving the link time to release.
+        if (!this.verify && !this.force) {
+            filter = filter.delaySubscription(3500L, TimeUnit.MILLISECONDS).doOnSubscribe(new ConnectionEventConsumer(connectionHolder, 0));
+            v4_2.n(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
+        }
+        // doFinally runs the teardown step, which clears DFU and reconnects, on completion, error
+        // and dispose alike.
+        return filter.doFinally(new DfuStepTask(connectionHolder, 2)).ignoreElements();
+    }
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Adds no members of its own beyond proxyState.
+ */
+public interface EventSink extends proxyState {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Adds no members of its own to EventSink.
+ */
+public interface EventSinkExtension extends EventSink {
+}

@@ -1,0 +1,63 @@
+package app.fc.connector;
+
+import android.app.Application;
+
+import com.google.crypto.tink.internal.u_2;
+import com.polidea.rxandroidble3.RxBleClient;
+import logging.DfuLogger;
+import app.startup.AppComponents;
+import app.startup.StartupConstants;
+import support.LifecycleOwnerBase;
+
+/**
+ * Holds the app-wide BLE client and builds the connector and its features lazily.
+ */
+public final class FcComponent implements StartupConstants {
+  public final Application application;
+  public final RxBleClient bleClient;
+  public final LifecycleOwnerBase lifecycleObserver;
+  public final us.m_2 dataLazy;
+  public final us.m_2 connectorLazy;
+  public final us.m_2 musicLazy;
+
+  public FcConnector connector;
+
+  public FcComponent(AppComponents appComponents) {
+    super();
+    DfuLogger.trace();
+
+    this.application = appComponents.application;
+    RxBleClient client = RxBleClient.create(this.application);
+    this.bleClient = client;
+    this.lifecycleObserver = appComponents.lifecycleManager;
+
+    // N0 is used without a thread-safety mode argument, unlike the M0 calls that pass NONE.
+    this.dataLazy = u_2.N0(new ComponentDataInitializer(this, appComponents));
+    // Built but not stored, so it is never retrievable.
+    u_2.M0(us.LazyThreadSafetyMode.NONE, new ComponentPeripheralInitializer(this));
+
+    this.connectorLazy = u_2.N0(
+            new ComponentConnectorInitializer(this, appComponents)
+    );
+    this.musicLazy = u_2.N0(
+            new ComponentMusicInitializer(this)
+    );
+    u_2.N0(new ComponentAncsInitializer(this));
+
+    u_2.N0(
+            new ComponentAgpsInitializer(this)
+    );
+
+    u_2.N0(
+            new ComponentF4agInitializer(this)
+    );
+  }
+
+  /**
+   * The first call builds the connector through the initializer. The public field `connector` is
+   * not set here.
+   */
+  public final FcConnector getConnector() {
+    return (FcConnector) this.connectorLazy.getValue();
+  }
+}

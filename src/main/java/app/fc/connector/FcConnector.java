@@ -1,0 +1,382 @@
+package app.fc.connector;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.media.session.MediaSessionManager;
+import android.service.notification.NotificationListenerService;
+
+import agps.AgpsHelper;
+import com.google.android.gms.internal.measurement.a5_2;
+import com.google.crypto.tink.internal.u_2;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.ThemeManager;
+import com.polidea.rxandroidble3.RxBleClient;
+import com.pritezo.melritec.sdk.exception.FcDeviceBusyException;
+import com.pritezo.melritec.sdk.internal.DeviceActionReceiver;
+import app.ui.click.BleServiceConfig;
+import deviceinfo.DeviceInfoHelper;
+import app.handlers.SwitchedConsumer;
+import locale.FeatureBinder;
+import feature.NotificationFeature;
+import handler.RequestHandler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import logging.DfuLogger;
+import logging.LoggerHolder;
+import monitor.BleStateMonitor;
+import app.melritec.operation.AuthSession;
+import operation.DataSync;
+import app.melritec.operation.TimeSyncRequest;
+import options.ConnectorOptions;
+import packet.FilterTask;
+import protocol.Operation;
+import protocol.ResponseFilter;
+import receiver.PacketReceiver;
+import rx.Disposables;
+import security.CipherParams;
+import app.startup.DeviceConnector;
+import state.DisconnectedState;
+import support.BluetoothHelper;
+import support.LifecycleOwnerBase;
+import sync.AppComponent;
+import sync.DataDispatcher;
+import sync.DeviceSession;
+import melritec.sync.DeviceSettings;
+import sync.SupportFeatureHelper;
+import melritec.sync.SyncConnector;
+import util.ByteUtils;
+
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Connects to an FC watch over BLE. The constructor wires every helper to one shared DeviceSession
+ * and one SharedPreferences file, then registers packet handlers in a fixed order on the
+ * connection.
+ */
+public final class FcConnector implements DeviceConnector {
+  public final Application application;
+  public final ble.BleConnection connectorCore;
+  public final BluetoothHelper bluetoothHelper;
+  public final DeviceSession stateStore;
+  public final CipherParams statusHelper;
+  public final DeviceInfoHelper deviceInfoHelper;
+  public final DataDispatcher dataDispatcher;
+
+  /**
+   * Volatile because OTA mode can be toggled on one thread while sendOperation reads it on
+   * another.
+   */
+  public volatile boolean otaInProgress;
+
+  public final io.reactivex.rxjava3.subjects.d receiveSubject;
+  public final io.reactivex.rxjava3.subjects.d sendSubject;
+  public final a5_2 protocolHandler;
+
+  public final us.Lazy musicLazy;
+  public io.reactivex.rxjava3.internal.observers.k_2 disconnectSubscription;
+  public final us.Lazy ancsLazy;
+
+  public BleServiceConfig secondaryScheduler;
+  public final BleServiceConfig schedulers;
+  public final AuthSession sessionStore;
+  public final DataSync dataSync;
+  public FeatureBinder musicController;
+
+  public FcConnector(
+          Application application,
+          RxBleClient bleClient,
+          LifecycleOwnerBase lifecycleOwner,
+          BluetoothHelper bluetoothHelper,
+          DeviceSettings deviceSettings,
+          boolean debugMode
+  ) {
+    super();
+    this.application = application;
+    this.bluetoothHelper = bluetoothHelper;
+
+    // Subject that collects incoming packets. It is subscribed near the end of the constructor,
+    // once every helper it may reach exists.
+    io.reactivex.rxjava3.subjects.d receivePublishSubject =
+            new io.reactivex.rxjava3.subjects.d();
+    this.receiveSubject = receivePublishSubject;
+    io.reactivex.rxjava3.subjects.d sendPublishSubject = new io.reactivex.rxjava3.subjects.d();
+    this.sendSubject = sendPublishSubject;
+
+    // One scheduler config is shared by the packet receiver and the receive subscription, so both
+    // run callbacks on the same receive scheduler.
+    BleServiceConfig serviceConfig = new BleServiceConfig(8);
+    this.schedulers = serviceConfig;
+
+    PacketReceiver packetReceiver = new PacketReceiver(serviceConfig, receivePublishSubject);
+    ConnectorOptions bleConfig = new ConnectorOptions(application, bleClient, lifecycleOwner, bluetoothHelper, packetReceiver);
+
+    // The service UUID is vendor-specific, while the read and write characteristics use the
+    // Bluetooth base UUID form.
+    UUID serviceUuid = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212");
+    bleConfig.serviceUuid = serviceUuid;
+
+    UUID readUuid = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb");
+    UUID writeUuid = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb");
+    bleConfig.readCharacteristicUuid = readUuid;
+    bleConfig.writeCharacteristicUuid = writeUuid;
+    bleConfig.debugMode = debugMode;
+    bleConfig.listener = null;
+    bleConfig.logTagPrefix = "Fc#";
+    ble.BleConnection bleConnection = new ble.BleConnection(bleConfig);
+
+    this.connectorCore = bleConnection;
+    // A single private preferences file backs the session, the feature helper and the auth
+    // session, so keys written by one are visible to the others.
+    SharedPreferences sp = application.getSharedPreferences(
+            "fc_internal_storage",
+            Context.MODE_PRIVATE
+    );
+    // With no settings the state flags default to 0.
+    int stateFlags = deviceSettings != null ? deviceSettings.stateFlags : 0;
+    this.stateStore = new DeviceSession(this, sp, stateFlags);
+    this.statusHelper = new CipherParams(this, this.stateStore);
+    this.deviceInfoHelper = new DeviceInfoHelper(this, this.stateStore);
+    // Only constructed, never stored. It is kept alive by whatever it registers on this connector
+    // or the session.
+    new BleStateMonitor(this, this.stateStore);
+    new SupportFeatureHelper(
+            this,
+            this.stateStore,
+            application,
+            ((ble.BluetoothHelperImpl) bluetoothHelper).adapter,
+            sp
+    );
+    this.dataDispatcher = new DataDispatcher(
+            this,
+            this.stateStore
+    );
+
+    // Created on first access without synchronization (mode NONE), so first access must come from
+    // a single thread.
+    this.musicLazy = u_2.M0(us.LazyThreadSafetyMode.NONE, new ConnectorMusicInitializer(this));
+    this.ancsLazy = u_2.M0(
+            us.LazyThreadSafetyMode.NONE,
+            new ConnectorAncsInitializer(this, lifecycleOwner, deviceSettings)
+    );
+    // Built but not stored, so no one here can ever get the value.
+    u_2.M0(us.LazyThreadSafetyMode.NONE, new ConnectorAgpsInitializer(this));
+    u_2.M0(us.LazyThreadSafetyMode.NONE, new ConnectorF4agSyncInitializer(this));
+    u_2.M0(us.LazyThreadSafetyMode.NONE, new ConnectorF4agRequestInitializer(this));
+
+    this.sessionStore = new AuthSession(sp);
+    this.dataSync = new DataSync();
+    this.protocolHandler = new a5_2(this);
+
+    // The subscription is never disposed, so it lives as long as the subject. Errors are dropped
+    // by ThemeManager.ignoreError.
+    Observable observable =
+            receivePublishSubject.observeOn((Scheduler) serviceConfig.receiveCallbackScheduler);
+    observable.subscribe(
+            new SwitchedConsumer(this, 8),
+            ThemeManager.ignoreError
+    );
+
+    if (deviceSettings != null) {
+      if (deviceSettings.autoConnect) {
+        // Only auto-connect installs the secondary scheduler, so it stays null otherwise.
+        this.secondaryScheduler = new BleServiceConfig(application, this, this.dataDispatcher);
+      }
+      // Calls getMusicController(), which forces musicLazy to be created here whenever music or
+      // ANCS is enabled.
+      if (deviceSettings.enableMusic || deviceSettings.enableAncs) {
+        this.musicController = new FeatureBinder(
+                application,
+                this,
+                this.getMusicController(),
+                deviceSettings.enableMusic,
+                deviceSettings.enableAncs
+        );
+      }
+      if (deviceSettings.enableNotification) {
+        new NotificationFeature(application, this);
+      }
+
+      String name = deviceSettings.deviceName;
+      // A null or empty device name skips AppComponent.
+      if (name != null && name.length() != 0) {
+        new AppComponent(application, name, this.dataDispatcher);
+      }
+
+      if (deviceSettings.enableAgps) {
+        new AgpsHelper(application, this, this.stateStore);
+      }
+    }
+
+    MainEventHandler eventListener = new MainEventHandler();
+
+    // The auth handler goes into packetHandlers first. The order below is the order handlers are
+    // added: auth, stats, data sync, status, and time sync last.
+    ProtocolCallback authCallback = new ProtocolCallback(
+            this.sessionStore,
+            eventListener
+    );
+    ArrayList protocolList = bleConnection.packetHandlers;
+    protocolList.add(authCallback);
+
+    // A 4-byte argument with the value 3 written at offset 0. The final flag is ByteUtils' own
+    // byte-order option.
+    byte[] statsArgs = new byte[4];
+    ByteUtils.writeInt(statsArgs, 3, 0, true);
+    FilterTask statsConfig = new FilterTask(
+            (byte) 0x02,
+            (byte) 0x50,
+            statsArgs
+    );
+    ResponseFilter responseFilter = ResponseFilter.DEFAULT;
+    RequestHandler statsHandler = new RequestHandler(statsConfig, responseFilter);
+
+    ProtocolCallback statsCallback = new ProtocolCallback(
+            statsHandler,
+            eventListener
+    );
+    protocolList.add(statsCallback);
+
+    ProtocolCallback dataSyncCallback = new ProtocolCallback(
+            this.dataSync,
+            eventListener
+    );
+    protocolList.add(dataSyncCallback);
+
+    ProtocolCallback statusCallback = new ProtocolCallback(
+            this.stateStore,
+            eventListener
+    );
+    protocolList.add(statusCallback);
+
+    // With no settings the time receiver is still registered. Only a settings object can turn it
+    // off.
+    if (deviceSettings == null || deviceSettings.registerTimeReceiver) {
+      TimeSyncRequest timeSyncRequest = new TimeSyncRequest();
+      ProtocolCallback timeSyncCallback = new ProtocolCallback(
+              timeSyncRequest,
+              null
+      );
+      protocolList.add(timeSyncCallback);
+
+      // Time change receiver registration
+      DeviceActionReceiver timeReceiver = new DeviceActionReceiver(this);
+      IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_CHANGED);
+      intentFilter.addAction(Intent.ACTION_DATE_CHANGED);
+      intentFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
+      // This receiver is never unregistered here, so it lasts for the life of the application.
+      application.registerReceiver(timeReceiver, intentFilter);
+    }
+  }
+
+  /**
+   * Order of checks: with no active connection the result is a disconnected error, even during
+   * OTA. While OTA runs, every operation fails with FcDeviceBusyException.
+   */
+  public final Observable sendOperation(Operation operation) {
+    ble.BleConnection bleConnection = this.connectorCore;
+
+    Observable result;
+    session.Connection activeConnection = (session.Connection) bleConnection.activeConnection;
+    if (activeConnection == null) {
+      AtomicInteger counter = ble.BleConnection.counter;
+      result = Observable.error(talmelor.DialImageWriter.disconnectedException(bleConnection.device));
+    } else if (this.otaInProgress) {
+      result = Observable.error(new FcDeviceBusyException());
+    } else {
+      return activeConnection.execute(operation);
+    }
+
+    return result;
+  }
+
+  /**
+   * Marks whether an OTA update is running; while it is, operations fail as busy.
+   */
+  public final void setOtaMode(boolean isInProgress) {
+    LoggerHolder.logger.log("Fc#Connector");
+    DfuLogger.trace();
+    this.otaInProgress = isInProgress;
+  }
+
+  public final Application getApplication() {
+    return this.application;
+  }
+
+  public final void disconnect() {
+    ble.BleConnection bleConnection = this.connectorCore;
+
+    LoggerHolder.logger.log(bleConnection.deviceId);
+    DfuLogger.trace();
+    // The state is set to disconnected before the disconnect call, so observers already see that
+    // state while the teardown runs.
+    bleConnection.state = DisconnectedState.INSTANCE;
+    bleConnection.disconnect(null);
+
+    io.reactivex.rxjava3.internal.observers.k_2 subscription =
+            this.disconnectSubscription;
+    // The subscription may never have been assigned, so it is null-checked.
+    if (subscription != null) {
+      Disposables.dispose(subscription);
+    }
+  }
+
+  /**
+   * @return the lazily created value of [musicLazy].
+   */
+  public final SyncConnector getMusicController() {
+    return (SyncConnector) this.musicLazy.getValue();
+  }
+
+  /**
+   * A non-null service attaches the session listener using the service's component and pushes the
+   * current sessions at once. Null detaches the listener and releases the holder. It does nothing
+   * unless the music/ANCS binder and its holder both exist.
+   */
+  public final void setNotificationService(NotificationListenerService service) {
+    FeatureBinder featureBinder = this.musicController;
+    if (featureBinder != null) {
+      media.SyncHolder syncHolder = featureBinder.secondFeature;
+      if (syncHolder != null) {
+        media.SessionsListener listener = syncHolder.sessionsListener;
+        MediaSessionManager manager = syncHolder.sessionManager;
+
+        try {
+          if (service != null) {
+            ComponentName name = new ComponentName(syncHolder.context, service.getClass());
+            LoggerHolder.logger.log("Fc#Music");
+            DfuLogger.trace(Thread.currentThread().getName(), name);
+            manager.addOnActiveSessionsChangedListener(listener, name);
+            listener.onActiveSessionsChanged(manager.getActiveSessions(name));
+          } else {
+            LoggerHolder.logger.log("Fc#Music");
+            DfuLogger.trace(Thread.currentThread().getName());
+            manager.removeOnActiveSessionsChangedListener(listener);
+            syncHolder.release();
+          }
+        } catch (Exception e) {
+          LoggerHolder.logger.log("Fc#Music");
+          DfuLogger.error();
+        }
+      }
+    }
+  }
+
+  /**
+   * Only logs the instance hash when it is collected. It holds no cleanup.
+   */
+  @Override
+  public final void finalize() {
+    LoggerHolder.logger.log("Fc#Connector");
+    DfuLogger.trace(this.hashCode());
+  }
+
+  public final io.reactivex.rxjava3.subjects.f_2 getStateSubject() {
+    return this.connectorCore.stateSubject;
+  }
+}

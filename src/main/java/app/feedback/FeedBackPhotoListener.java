@@ -1,0 +1,88 @@
+package app.feedback;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.d;
+import com.dradanor.orunningplus.databinding.ActivityFeedBackBinding;
+import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity;
+import com.dradanor.orunningplus.function.help.feedback.SelectImgAdapter;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.w_2;
+
+/**
+ * Serves both as the photo picker result callback and as the item-child click listener of the
+ * image grid, both acting on the same activity.
+ */
+public final class FeedBackPhotoListener implements ActivityResultCallback, d {
+    public final FeedBackActivity activity;
+
+    public FeedBackPhotoListener(FeedBackActivity feedBackActivity) {
+        this.activity = feedBackActivity;
+    }
+
+    // Removes the tapped image from the selection.
+    @Override
+    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        int i2 = FeedBackActivity.DEFAULT_VALUE;
+        FeedBackActivity feedBackActivity = this.activity;
+        v4_2.o(feedBackActivity, "this$0");
+        // The guard skips an empty list, but the position is still taken as-is and is not
+        // bounds-checked against the list size.
+        if (!feedBackActivity.selectedImages.isEmpty()) {
+            feedBackActivity.selectedImages.remove(i);
+            // Hands the changed list back to the adapter so the grid redraws without the removed
+            // image.
+            baseQuickAdapter.setNewData(feedBackActivity.selectedImages);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        List list = (List) obj;
+        int i = FeedBackActivity.DEFAULT_VALUE;
+        FeedBackActivity feedBackActivity = this.activity;
+        v4_2.o(feedBackActivity, "this$0");
+        v4_2.n(list, "uris");
+        // An empty result means the picker was cancelled; the earlier selection and adapter are
+        // left untouched.
+        if (!list.isEmpty()) {
+            String str = LogConfig.LINE_SEPARATOR;
+            MainEventHandler.logDebug("PhotoPicker", "Number of items selected: " + list.size());
+            // The new pick replaces the previous selection entirely rather than appending to it.
+            ArrayList imageList = w_2.P0(list);
+            feedBackActivity.selectedImages = imageList;
+            ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setLayoutManager(new GridLayoutManager(feedBackActivity, 4));
+            SelectImgAdapter selectImgAdapter = new SelectImgAdapter(imageList);
+            feedBackActivity.imgAdapter = selectImgAdapter;
+            // Load animation mode 1; isFirstOnly(false) then replays it each time an item is
+            // bound, not only the first time.
+            selectImgAdapter.openLoadAnimation(1);
+            BaseQuickAdapter baseQuickAdapter = feedBackActivity.imgAdapter;
+            if (baseQuickAdapter != null) {
+                baseQuickAdapter.isFirstOnly(false);
+            }
+            ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setAdapter(feedBackActivity.imgAdapter);
+            BaseQuickAdapter baseQuickAdapter2 = feedBackActivity.imgAdapter;
+            if (baseQuickAdapter2 != null) {
+                // A fresh listener is registered on each new adapter so taps on an image remove it
+                // from this selection.
+                baseQuickAdapter2.setOnItemChildClickListener(new FeedBackPhotoListener(feedBackActivity));
+                return;
+            }
+            return;
+        }
+        String str2 = LogConfig.LINE_SEPARATOR;
+        MainEventHandler.logDebug("PhotoPicker", "No media selected");
+    }
+}

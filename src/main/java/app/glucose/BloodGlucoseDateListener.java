@@ -1,0 +1,31 @@
+package app.glucose;
+
+import com.dradanor.orunningplus.function.details.bloodGlucose.week.BloodGlucoseDetailWeekFragment;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.Date;
+
+public final class BloodGlucoseDateListener implements DateSelectView.onDateChageListener {
+    public final BloodGlucoseDetailWeekFragment fragment;
+
+    public BloodGlucoseDateListener(BloodGlucoseDetailWeekFragment f) {
+
+        this.fragment = f;
+    }
+
+    /**
+     * Order matters here. selectedDate is stored first, that week is then loaded, and the chart is
+     * redrawn only after the load.
+     */
+    @Override
+    // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
+    public final void OnChage(Date date) {
+        v4_2.o(date, "date");
+        BloodGlucoseDetailWeekFragment fragment = this.fragment;
+        fragment.selectedDate = date;
+        fragment.loadWeekData(fragment.selectedDate);
+        fragment.refreshChart();
+    }
+}

@@ -1,0 +1,93 @@
+package app.glucose;
+
+import kotlin.collections.q_2;
+
+import chart.axis.ChartAxis;
+import chart.format.LabelFormatter;
+
+/**
+ * Turns a chart axis value into a label from labels. The mode picks the mapping, but every mode
+ * except 4 maps values the same way.
+ */
+public final class WeekAxisLabelFormatter extends
+        LabelFormatter {
+    public final int mode;
+    public final String[] labels;
+
+    public WeekAxisLabelFormatter(String[] strArr, int i) {
+        this.mode = i;
+        this.labels = strArr;
+    }
+
+    @Override
+    public final String getAxisLabel(float value, ChartAxis axis) {
+        switch (this.mode) {
+            // The value is truncated toward zero, so 2.9 picks labels[2]. When the lookup yields
+            // null, the raw float is printed instead, e.g. "2.9".
+            case 0: {
+                String str = (String) q_2.C0(
+                        (int) value,
+                        this.labels
+                );
+                return str == null ?
+                        String.valueOf(value) : str;
+            }
+
+            case 1: {
+                String str2 = (String) q_2.C0(
+                        (int) value,
+                        this.labels
+                );
+                return str2 == null ?
+                        String.valueOf(value) : str2;
+            }
+
+            case 2: {
+                String str3 = (String) q_2.C0(
+                        (int) value,
+                        this.labels
+                );
+                return str3 == null ?
+                        String.valueOf(value) : str3;
+            }
+
+            case 3: {
+                String str4 = (String) q_2.C0(
+                        (int) value,
+                        this.labels
+                );
+                return str4 == null ?
+                        String.valueOf(value) : str4;
+            }
+
+            // Mode 4 groups three axis points per label: 0 to 2 map to labels[0] and 3 to 5 map to
+            // labels[1]. For example, 7.0 / 3 ≈ 2.33 gives labels[2].
+            case 4: {
+                String str5 = (String) q_2.C0((int) (value / 3), this.labels);
+                return str5 == null ?
+                        String.valueOf(value) : str5;
+            }
+
+            case 5: {
+                String str6 = (String) q_2.C0(
+                        (int) value,
+                        this.labels
+                );
+                return str6 == null ?
+                        String.valueOf(value) : str6;
+            }
+
+            case 6: {
+                String str7 = (String) q_2.C0((int) value, this.labels);
+                return str7 == null ?
+                        String.valueOf(value) : str7;
+            }
+
+            default: {
+                String str8 = (String) q_2.C0((int) value, this.labels);
+                return str8 == null ?
+                        String.valueOf(value) : str8;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.maps;
+
+/**
+ * Callback run once the map camera has stopped moving.
+ */
+public interface OnCameraIdleListener {
+    void onCameraIdle();
+}

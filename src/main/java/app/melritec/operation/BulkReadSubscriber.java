@@ -1,0 +1,162 @@
+package app.melritec.operation;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import com.google.android.gms.internal.measurement.b5_2;
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
+
+import connection.FcConnection;
+
+import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import java.util.ArrayList;
+
+import talmelor.ReleaseSemaphore;
+
+import logging.LogTree;
+import logging.Logger;
+
+import packet.FilterTask;
+import packet.FrameBuilder;
+
+import protocol.PacketSubscriber;
+
+import queue.FcProtocolQueue;
+import queue.ProtocolQueue;
+
+import util.ByteUtils;
+
+/**
+ * Gathers raw bulk-read frames into session.result; an 8-byte header frame is held back until the
+ * next frame shows whether it was the start of a trailer.
+ */
+public final class BulkReadSubscriber extends PacketSubscriber {
+    public final OtaSession session;
+    public final ReleaseSemaphore semaphore;
+    public final ProtocolQueue protocolQueue;
+    public byte[] pending;
+
+    public BulkReadSubscriber(OtaSession otaSession, d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue protocolQueue) {
+        super(emitter, releaseSemaphore);
+        v4_2.o(protocolQueue, "fcProtocolQueue");
+        this.session = otaSession;
+        this.semaphore = releaseSemaphore;
+        this.protocolQueue = protocolQueue;
+    }
+
+    public final void handleData(byte[] data) {
+        // A stop request from the session ends the read with its terminate code.
+        if (!this.session.running) {
+            onError(new FcSyncTerminateException(this.session.terminateCode));
+            return;
+        }
+        byte[] header = this.pending;
+        // A trailer frame after a pending header ends the transfer: check the total length and acknowledge.
+        if (header != null && data.length == 9 && data[0] == 5 && data[1] == 0 && data[2] == 8 && data[3] == 0 && data[4] == 4) {
+            // Takes the unsigned 16-bit sequence from header bytes 6 and 7 to echo in the ack,
+            // e.g. 0x01, 0x02 gives 258.
+            int sequence = (header[6] << 8 | header[7] & 0xff) & 0xffff;
+            // Bytes 5 to 8 of the trailer hold the expected total length, which must equal the sum
+            // of all stored chunk lengths.
+            int expectedLength = ByteUtils.toInt(data, 5, 4, true);
+            ArrayList result = this.session.result;
+            if (result == null) {
+                v4_2.i0("result");
+                throw null;
+            }
+            int received = 0;
+            for (byte[] bs : (ArrayList<byte[]>) result) {
+                received += bs.length;
+            }
+            boolean complete = expectedLength == received;
+            ((FcProtocolQueue) this.protocolQueue).busy = false;
+            FcProtocolQueue fcQueue = (FcProtocolQueue) this.protocolQueue;
+            fcQueue.getClass();
+            byte[] ack = FrameBuilder.build(null, false, true, sequence);
+            FcConnection fcConnection = (FcConnection) fcQueue.connection;
+            fcConnection.getClass();
+            Logger.tree.tag("Fc#FcConnection");
+            LogTree.debug(ByteUtils.toHex(ack));
+            BluetoothGattCharacteristic characteristic = fcConnection.characteristic;
+            RxBleConnection rxBleConnection = fcConnection.rxBleConnection;
+            int maxWriteSize = fcConnection.maxWriteSize;
+            io.reactivex.rxjava3.core.c completable;
+            String message;
+            // Acks that don't fit in one write are split into batches of maxWriteSize.
+            if (ack.length <= maxWriteSize) {
+                completable = rxBleConnection.writeCharacteristic(characteristic, ack).ignoreElement();
+                message = "{\n                rxBleC\u2026reElement()\n            }";
+            } else {
+                RxBleConnection.LongWriteOperationBuilder builder = rxBleConnection.createNewLongWriteBuilder();
+                builder.setBytes(ack);
+                builder.setCharacteristic(characteristic);
+                builder.setMaxBatchSize(maxWriteSize);
+                completable = builder.build().ignoreElements();
+                message = "{\n                val bu\u2026eElements()\n            }";
+            }
+            v4_2.n(completable, message);
+            // The ack write is blocking; it must finish before the status packet is queued.
+            completable.i().j();
+            byte[] status = new byte[1];
+            // Status 0 means the lengths matched and 1 means they did not; a mismatch ends the
+            // read with an error.
+            if (complete) {
+                status[0] = 0;
+            } else {
+                status[0] = 1;
+            }
+            ((FcProtocolQueue) this.protocolQueue).enqueue(new FilterTask((byte) 5, (byte) 32, status), this.semaphore);
+            if (complete) {
+                v_2 emitter = this.emitter;
+                ArrayList finished = this.session.result;
+                if (finished == null) {
+                    v4_2.i0("result");
+                    throw null;
+                }
+                ((d1_2) emitter).onNext(finished);
+                onComplete();
+            } else {
+                onError(new FcSyncTerminateException(this.session.terminateCode));
+            }
+        } else {
+            // A held header turned out not to be a trailer start, so it is stored as data, and
+            // progress is counted by the current frame's length, not the header's.
+            if (header != null) {
+                ArrayList result = this.session.result;
+                if (result == null) {
+                    v4_2.i0("result");
+                    throw null;
+                }
+                result.add(header);
+                this.session.progress.advance(data.length);
+                this.pending = null;
+            }
+            if (data.length == 8 && data[0] == -85 && data[1] == 0 && data[2] == 0 && data[3] == 9) {
+                this.pending = data;
+            } else {
+                ArrayList result = this.session.result;
+                if (result == null) {
+                    v4_2.i0("result");
+                    throw null;
+                }
+                result.add(data);
+                this.session.progress.advance(data.length);
+            }
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        byte[] data = (byte[]) obj;
+        v4_2.o(data, "data");
+        try {
+            handleData(data);
+        } catch (Exception e) {
+            b5_2.A0(e);
+            onError(e);
+        }
+    }
+}

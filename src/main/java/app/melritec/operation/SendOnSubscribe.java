@@ -1,0 +1,58 @@
+package app.melritec.operation;
+
+import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+
+import talmelor.ReleaseSemaphore;
+
+import packet.FilterTask;
+
+import queue.FcProtocolQueue;
+import queue.ProtocolQueue;
+
+/**
+ * Sends the packet when subscribed and completes at once, without waiting for a reply; both kinds
+ * behave the same.
+ */
+public final class SendOnSubscribe implements w_2 {
+    public final int kind;
+    public final ProtocolQueue protocolQueue;
+    public final FilterTask send;
+    public final ReleaseSemaphore releaseSemaphore;
+
+    public SendOnSubscribe(ProtocolQueue protocolQueue, FilterTask filterTask, ReleaseSemaphore releaseSemaphore, int i) {
+        this.kind = i;
+        this.protocolQueue = protocolQueue;
+        this.send = filterTask;
+        this.releaseSemaphore = releaseSemaphore;
+    }
+
+    @Override
+    public final void subscribe(v_2 emitter) {
+        // The two kinds have identical bodies, so either value gives the same result.
+        switch (this.kind) {
+            case 0:
+                ProtocolQueue protocolQueue = this.protocolQueue;
+                v4_2.o(protocolQueue, "$fcProtocolQueue");
+                FilterTask filterTask = this.send;
+                v4_2.o(filterTask, "$send");
+                ReleaseSemaphore releaseSemaphore = this.releaseSemaphore;
+                v4_2.o(releaseSemaphore, "$releaseSemaphore");
+                ((FcProtocolQueue) protocolQueue).enqueue(filterTask, releaseSemaphore);
+                ((d1_2) emitter).onComplete();
+                return;
+            default:
+                ProtocolQueue protocolQueue2 = this.protocolQueue;
+                v4_2.o(protocolQueue2, "$fcProtocolQueue");
+                FilterTask filterTask2 = this.send;
+                v4_2.o(filterTask2, "$send");
+                ReleaseSemaphore releaseSemaphore2 = this.releaseSemaphore;
+                v4_2.o(releaseSemaphore2, "$releaseSemaphore");
+                ((FcProtocolQueue) protocolQueue2).enqueue(filterTask2, releaseSemaphore2);
+                ((d1_2) emitter).onComplete();
+                return;
+        }
+    }
+}

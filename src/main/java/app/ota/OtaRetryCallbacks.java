@@ -1,0 +1,63 @@
+package app.ota;
+
+import app.core.ConfigSupplier;
+import core.SharedLists;
+import event.DeviceEvent;
+import log.DfuLogger;
+import log.LoggerHolder;
+import rx.Consumer2;
+import rx.ObjectPool;
+
+import com.google.android.gms.internal.measurement.k8_2;
+import com.google.android.gms.internal.measurement.l8_2;
+import com.google.android.gms.internal.measurement.n8_2;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.List;
+
+/**
+ * Three single-role instances: code filter, error logger and a retry limit read from config.
+ */
+public final class OtaRetryCallbacks implements Consumer2, ConfigSupplier, ObjectPool
+{
+
+    public static final OtaRetryCallbacks codeFilter;
+    public static final OtaRetryCallbacks logErrorAction;
+    public static final OtaRetryCallbacks limitSupplier;
+
+    static
+    {
+        codeFilter = (new OtaRetryCallbacks());
+        logErrorAction = (new OtaRetryCallbacks());
+        limitSupplier = (new OtaRetryCallbacks());
+    }
+
+    @Override
+    public void accept(Object o)
+    {
+        Throwable it = (Throwable)o;
+        v4_2.o(it, "it");
+        LoggerHolder.logger.e("Fc#OtaManager===");
+        DfuLogger.logDfuError();
+    }
+
+    @Override
+    public Object get()
+    {
+        final List self = SharedLists.items;
+        ((n8_2) (k8_2) l8_2.c.get()).getClass();
+        // The config value is a long narrowed to int.
+        return (int) ((Long) n8_2.M.a()).longValue();
+    }
+
+    @Override
+    public boolean test(Object o)
+    {
+        DeviceEvent it = (DeviceEvent)o;
+        v4_2.o(it, "it");
+        // Passes only event codes below 10000.
+        return it.code < 10000;
+    }
+
+}

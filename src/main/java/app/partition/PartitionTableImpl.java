@@ -1,0 +1,7 @@
+package app.partition;
+
+/**
+ * Adds no members; it only lets PartitionTable be extended under this name.
+ */
+public abstract class PartitionTableImpl extends PartitionTable {
+}

@@ -1,0 +1,48 @@
+package app.pointer.ui;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityPointerBinding;
+import com.dradanor.orunningplus.function.pointer.PointerActivity;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * Clickable text in the pointer description that opens a popup anchored on tvPointerDescribe.
+ */
+public final class PointerDescribeSpan extends ClickableSpan {
+    public final PointerActivity activity;
+
+    public PointerDescribeSpan(PointerActivity pointerActivity) {
+        super();
+        this.activity = pointerActivity;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        v4_2.o(widget, "widget");
+        String str = LogConfig.LINE_SEPARATOR;
+        MainEventHandler.logDebugObject("输出vvv=.");
+
+        PointerActivity pointerActivity = this.activity;
+        ThemeTextView tvPointerDescribe = ((ActivityPointerBinding) pointerActivity.getMBind()).l;
+        v4_2.n(tvPointerDescribe, "mBind.tvPointerDescribe");
+        pointerActivity.showPopupWindow(tvPointerDescribe);
+
+    }
+
+    @Override // android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint ds) {
+
+        v4_2.o(ds, "ds");
+        super.updateDrawState(ds);
+        // The parent's styling is applied first and then only the underline is switched off, so
+        // the link keeps the parent's colour.
+        ds.setUnderlineText(false);
+    }
+}

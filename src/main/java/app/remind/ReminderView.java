@@ -1,0 +1,9 @@
+package app.remind;
+
+import mvp.BaseMarkerInterface;
+
+/**
+ * Marker for the screen that a reminder presenter drives.
+ */
+public interface ReminderView extends BaseMarkerInterface {
+}

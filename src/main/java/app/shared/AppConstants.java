@@ -1,0 +1,49 @@
+package app.shared;
+
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.OSportApplication;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.io.File;
+
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
+
+/**
+ * Everything here is resolved when the class is first loaded, so the application context must
+ * already be available by then.
+ */
+public abstract class AppConstants {
+    public static final String supportEmail;
+    public static final String feedbackEmail;
+    public static final File filesDir;
+    public static final String notificationServiceName;
+    public static final String fileProviderAuthority;
+    public static final String intentUriKey;
+    public static final String isReportKey;
+    public static final String isReportProblemKey;
+    public static final String reportProblemTypeKey;
+    /**
+     * Mutable process-wide state with no synchronisation; every class writes the same copy.
+     */
+    public static boolean reportFlag;
+    public static int retryCount;
+
+    static {
+        m_2.e0("otav2_url");
+        supportEmail = m_2.e0("support_email_android");
+        feedbackEmail = m_2.e0("support_email_feedback");
+        // Dereferences the holder, so a missing holder throws here instead of at a later use.
+        OSportApplication.appContextHolder.getClass();
+        filesDir = AppContextHolder.getAppContext().getFilesDir();
+        String packageName = AppContextHolder.getAppContext().getPackageName();
+        v4_2.n(packageName, "sContext.packageName");
+        // Package name plus class name, in the "package/class" component form.
+        notificationServiceName = packageName.concat("/com.dradanor.orunningplus.service.NotificationReceiverService");
+        fileProviderAuthority = packageName.concat(".fileprovider");
+        intentUriKey = "Intent_URI";
+        isReportKey = "IS_REPORT";
+        isReportProblemKey = "IS_REPORT_PROBLEM";
+        reportProblemTypeKey = "REPORT_PROBLEM_TYPE";
+    }
+}

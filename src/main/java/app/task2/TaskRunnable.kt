@@ -1,0 +1,723 @@
+package app.task2
+
+import android.animation.ValueAnimator
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Handler
+import android.text.TextUtils
+import android.util.Log
+import app.animation.AnimatorUpdateHandler
+import app.bluetooth2.DeviceEventDispatcher
+import app.bluetooth2.ProfileCallbackDispatcher
+import app.bluetooth2.ScanEventDispatcher
+import app.bluetooth2.UuidEventDispatcher
+import app.ble.command.OadUpdateChecker
+import app.ble.command.TextAlarmSender
+import app.db.property.ErrorLogger
+import app.device.Helpers
+import app.dispatch.CallbackDispatcher
+import app.htext.MorphText
+import app.htext.anim.IntPair
+import app.net.ApiClient
+import app.storage.DirectionNotifier
+import ble.watch.BleActions
+import checks.Checks
+import com.google.android.gms.internal.measurement.a5_2
+import com.google.android.gms.internal.measurement.b5_2
+import com.google.android.gms.internal.measurement.t4_2
+import com.google.android.gms.tasks.RuntimeExecutionException
+import com.dradanor.orunningplus.function.contact.sos.RippleView
+import com.dradanor.orunningplus.manager.FundoBluetoothManager
+import com.dradanor.orunningplus.manager.InsertBloodOxygenIfAbsent
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.meltelio.sdk.ble.keepfit.service.BluetoothLeService
+import com.evmero.protocol.model.OadFileBean
+import com.evmero.protocol.model.datas.Spo2hOriginData
+import connection.GattConnector
+import device.DeviceListenerConsumer
+import direction.DirectionClickListener
+import download.CipherParams
+import events.DeviceEventListener
+import events.GattEventListener
+import events.ProfileListener
+import events.ScanEventListener
+import futures.FutureFailure
+import futures.ListenableFutureBase
+import futures.TrustedFuture
+import futures.WeatherRepository2
+import futures.internal.FailureAccessFuture
+import gatt.GattListenerConsumer
+import io.reactivex.internal.schedulers.u_2
+import io.reactivex.internal.schedulers.v_2
+import io.realm.kotlin.internal.d2_2
+import io.realm.log.RealmLog
+import io.realm.m0_2
+import logging.AppLogger
+import messaging.MessageSinkImpl
+import messaging.QueuedMessage
+import org.json.JSONException
+import org.json.JSONObject
+import ota.OtaStarter
+import profile.ProfileListenerConsumer
+import realmstore.RealmHolder
+import recognition.PackageRemovalHandler
+import remote.ObjectServer
+import taskcallbacks.ListenerRegistration
+import tasks.ConnectionListener
+import tasks.OnCompleteListener
+import tasks.OnSuccessListener
+import tasks.Task
+import tostring.ValueHolder
+import watchface.WatchFaceCallback
+import java.io.File
+import java.io.IOException
+import java.io.InvalidClassException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.ObjectStreamClass
+import java.net.Socket
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Date
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Locale
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Future
+import java.util.concurrent.atomic.AtomicBoolean
+
+class TaskRunnable : Runnable {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    var arg: Any?
+
+    constructor(kind: Int, target: Any?, arg: Any?) {
+        this.kind = kind
+        this.target = target
+        this.arg = arg
+    }
+
+    constructor(target: Any?, any: Any?, i: Int) {
+        this.kind = i
+        this.arg = target
+        this.target = any
+    }
+
+    constructor(bluetoothLeService: BluetoothLeService) {
+        this.kind = 14
+        this.target = bluetoothLeService
+        this.arg = null
+    }
+
+    override fun run() {
+        when (this.kind) {
+            28 -> {
+                val d = this.target as AtomicBoolean
+                val folder = (this.arg as m0_2).a
+                val fileName = (this.arg as m0_2).b
+                val file = (this.arg as m0_2).c
+                val file1 = File(folder, Helpers.concat(fileName, ".management"))
+                val file2 = File(file)
+                val file3 = File(Helpers.concat(file, ".note"))
+                val listFiles = file1.listFiles()
+
+                if (listFiles != null) {
+                    for (file4 in listFiles) {
+                        if (!file4.delete()) {
+                            RealmLog.b(String.format(
+                                Locale.ENGLISH,
+                                "Realm temporary file at %s cannot be deleted",
+                                file4.absolutePath
+                            ))
+                        }
+                    }
+                }
+                file1.run { if (exists()) delete() else true }.apply {
+                    if (!this)
+                        RealmLog.b(
+                            String.format(
+                                Locale.ENGLISH,
+                                "Realm temporary folder at %s cannot be deleted",
+                                file1.absolutePath
+                            )
+                        )
+                }
+                var delete = true
+                if (file2.exists()) {
+                    delete = file2.delete()
+                    if (!delete) {
+                        RealmLog.b(
+                            String.format(
+                                Locale.ENGLISH,
+                                "Realm file at %s cannot be deleted",
+                                file2.absolutePath
+                            )
+                        )
+                    }
+                }
+
+                if (file3.exists() && !file3.delete()) {
+                    RealmLog.b(
+                        String.format(
+                            Locale.ENGLISH,
+                            ".note file at %s cannot be deleted", file3.absolutePath
+                        )
+                    )
+                }
+                d.set(delete)
+            }
+
+            2 -> {
+                val future = this.arg as Future<*>
+                val callback = this.target as WeatherRepository2<Any?>
+
+                // A future that already holds a failure reports it without calling get()
+                if (future is FailureAccessFuture) {
+                    val listenableFuture = future as ListenableFutureBase<*>
+                    var cause: Throwable? = null
+                    if (listenableFuture is TrustedFuture) {
+                        val value = listenableFuture.value
+                        if (value is FutureFailure) {
+                            cause = value.exception
+                        }
+                    }
+                    if (cause != null) {
+                        callback.onFailure(cause)
+                        return
+                    }
+                }
+                val result = try {
+                    val doneFuture = this.arg as Future<*>
+                    Checks.checkState("Future was expected to be done: %s", doneFuture.isDone, doneFuture)
+                    kotlin.jvm.internal.j_2.i(doneFuture)
+                } catch (e: ExecutionException) {
+                    callback.onFailure(e.cause)
+                    return
+                } catch (e: RuntimeException) {
+                    callback.onFailure(e)
+                    return
+                } catch (e: Error) {
+                    callback.onFailure(e)
+                    return
+                }
+                callback.onSuccess(result)
+            }
+
+            1 -> {
+                try {
+                    val task = this.arg as ServiceHostHandler
+                    val value = (this.target as Callable<*>).call()
+
+                    task.setResult(value)
+                } catch (e: Exception) {
+                    (this.arg as ServiceHostHandler).setException(e)
+                } catch (e2: Throwable) {
+                    (this.arg as ServiceHostHandler).setException(RuntimeException(e2))
+                }
+            }
+
+            0 -> {
+                val taskCompletionSource = target as HeaderValue<Any?, Any?>
+                val then = try {
+                    (taskCompletionSource.continuation as ClockFacePresenter).then((arg as AgpsManager).getResult())
+                } catch (runtimeExecutionException: RuntimeExecutionException) {
+                    if (runtimeExecutionException.cause is Exception) {
+                        taskCompletionSource.onFailure(runtimeExecutionException.cause as Exception)
+                        return
+                    } else {
+                        taskCompletionSource.onFailure(runtimeExecutionException)
+                        return
+                    }
+                } catch (e3: CancellationException) {
+                    taskCompletionSource.onCanceled()
+                    return
+                } catch (exception: Exception) {
+                    taskCompletionSource.onFailure(exception)
+                    return
+                }
+                if (then == null) {
+                    taskCompletionSource.onFailure(
+                        NullPointerException("Continuation returned null")
+                    )
+                } else {
+                    then.addOnSuccessListener(ContentType.directExecutor, taskCompletionSource)
+                    then.addOnFailureListener(ContentType.directExecutor, taskCompletionSource)
+                    then.addOnCanceledListener(ContentType.directExecutor, taskCompletionSource)
+                }
+            }
+
+            18 -> {
+                val observer = arg as t4_2?
+                if (observer != null) {
+                    val scanEval = target as ScanEventDispatcher
+                    if (scanEval.listeners.isNotEmpty()) {
+                        for (listener in scanEval.listeners as ArrayList<ScanEventListener>) {
+                            observer.f(listener)
+                        }
+                    }
+                }
+            }
+            17 -> {
+                val consumer = arg as ProfileListenerConsumer?
+                if (consumer != null) {
+                    val p = target as ProfileCallbackDispatcher
+                    if (p.listeners.isNotEmpty()) {
+                        for (l in p.listeners as ArrayList<ProfileListener>) {
+                            consumer.accept(l)
+                        }
+                    }
+                }
+            }
+            19 -> {
+                val consumer = arg as DeviceListenerConsumer?
+                if (consumer != null) {
+                    val p = target as DeviceEventDispatcher
+                    if (p.listeners.isNotEmpty()) {
+                        for (l in p.listeners as ArrayList<DeviceEventListener>) {
+                            consumer.accept(l)
+                        }
+                    }
+                }
+            }
+            20 -> {
+                val consumer = arg as GattListenerConsumer?
+                if (consumer != null) {
+                    val p = target as UuidEventDispatcher
+                    if (p.listeners.isNotEmpty()) {
+                        for (l in p.listeners as ArrayList<GattEventListener>) {
+                            consumer.accept(l)
+                        }
+                    }
+                }
+            }
+            16 -> {
+                val d = target as a5_2
+
+                if ((d.c as List<*>).isNotEmpty())
+                    if ((arg as com.huawei.location.tiles.store.d?) != null)
+                        for (o in d.c as List<*>) {
+                            Helpers.checkNull(o)
+                            (arg as com.huawei.location.tiles.store.d).a()
+                        }
+            }
+
+            15 -> {
+                val d = target as OtaStarter
+
+                Log.d("blueCallback", "delay 2000ms for start downloading ota file.")
+                val intent = Intent()
+                intent.action = BleActions.OTA_DOWNLOAD_ACTION
+                d.owner.context.sendBroadcast(intent)
+                d.downloader.startDownload(this.arg as Intent)
+            }
+
+            14 -> {
+                val service = (this.target as BluetoothLeService)
+                val message = "checkDialServerInfoRunnable fw: " + this.arg as String
+                service.C(message)
+                b5_2.k(
+                    java.lang.String.format(
+                        "http://download.keeprapid.com/apps/smartband/keepfit/dialinfo/%1\$s/dail.json",
+                        this.arg as String
+                    ),
+                    JSONObject(),
+                    CallbackDispatcher(this, 23)
+                )
+            }
+
+            5 -> synchronized(
+                (this.target as ListenerRegistration).lock,
+                fun() {
+                    ((this.target as ListenerRegistration).listener as OnCompleteListener?)
+                        ?.onComplete(this.arg as Task)
+                })
+
+            6 -> synchronized(
+                (this.target as ListenerRegistration).lock,
+                fun() {
+                    ((this.target as ListenerRegistration).listener as ConnectionListener?)
+                        ?.onFailure((this.arg as Task).getException())
+                })
+
+            7 -> synchronized(
+                (this.target as ListenerRegistration).lock,
+                fun() {
+                    ((this.target as ListenerRegistration).listener as OnSuccessListener?)
+                        ?.onSuccess((this.arg as Task).getResult())
+                })
+
+            3 -> DirectionNotifier.notifyListener(
+                this.target as DirectionNotifier,
+                this.arg as DirectionClickListener
+            )
+
+            4 -> (this.target as MorphText).run {
+                this.oldStartX = this.textView.layout.getLineLeft(0)
+                this.textView.text = this@TaskRunnable.arg as CharSequence
+
+                this.oldText = this.text
+                this.text = this@TaskRunnable.arg as CharSequence
+                this.prepareAnimation()
+
+                this.charPairs.clear()
+                // Pair each old character with the first unused equal character of the new text
+                val usedIndices = HashSet<Int>()
+                this.oldText.forEachIndexed { index, c ->
+                    run {
+                        for (j in 0 until this.text.length) {
+                            val newC = this.text[j]
+                            if (!usedIndices.contains(j) && c == newC) {
+                                val indexPair = IntPair()
+                                indexPair.oldIndex = index
+                                indexPair.newIndex = j
+                                this.charPairs.add(indexPair)
+                                usedIndices.add(j)
+                                return@forEachIndexed
+                            }
+                        }
+                    }
+                }
+                val bound = Rect()
+                this.paint.getTextBounds(this.text.toString(), 0, this.text.length, bound)
+                this.textHeight = bound.height()
+                val textLength = if (this.text.isEmpty()) 1 else this.text.length
+                this.totalDuration = (1f * this.charDuration / this.charOverlap * (textLength - 1) + this.charDuration).toLong()
+                this.animator.cancel()
+                this.animator.setFloatValues(0f, 1f)
+                this.animator.duration = this.totalDuration
+                this.animator.start()
+            }
+
+            26 -> (this.target as io.reactivex.internal.operators.single.a_2<Any?>).c.onSuccess(
+                this.arg
+            )
+
+            25 -> (this.target as io.reactivex.internal.operators.single.a_2<Any?>).c.onError(
+                this.arg as Throwable
+            )
+
+            24 -> (this.target as MessageSinkImpl).deliver(this.arg as QueuedMessage)
+
+            23 -> {
+                val oadUpdateChecker = target as OadUpdateChecker
+
+                val str3 = oadUpdateChecker.oadSetting.getDeviceVersion()
+                var str2: String
+                var z = false
+
+                val hashMap = arg as Map<String?, String?>
+                val debug = oadUpdateChecker.oadSetting.isDebug()
+                val hostUrl = oadUpdateChecker.oadSetting.getHostUrl()
+
+                OadUpdateChecker.firmwareDir =
+                    (oadUpdateChecker.context.getExternalFilesDir(null)?.toString() + File.separator + "vpsdk") + File.separator
+
+                val apiClient =
+                    if (debug)
+                        ApiClient(true)
+                    else if (!TextUtils.isEmpty(hostUrl))
+                        ApiClient(Helpers.concat(hostUrl, "/api/"))
+                    else
+                        ApiClient()
+
+                val str = apiClient.request(
+                    "Version/GetVersionForSport",
+                    hashMap
+                )
+
+                val oadFileBean = OadFileBean()
+
+                try {
+                    val jSONObject = JSONObject(str)
+                    val jSONObject2: JSONObject = jSONObject.getJSONObject("Version3")
+                    val b: String = jSONObject2.getString("DeviceType")
+                    val b2: String = jSONObject2.getString("NewVersion")
+                    val b3: String = jSONObject2.getString("NewMD5")
+                    val b4: String = jSONObject2.getString("NewUrl")
+                    val b5: String = jSONObject2.getString("NewSize")
+                    val b6: String = jSONObject2.getString("Des")
+                    oadFileBean.setDeviceNumber(b)
+                    oadFileBean.setDeviceVersion(b2)
+                    oadFileBean.setMd5(b3)
+                    oadFileBean.setDownUrl(b4)
+                    oadFileBean.setSize(b5)
+                    oadFileBean.setDes(b6)
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
+                oadFileBean.toString()
+
+                val parmIsRight = OadUpdateChecker.isNonEmpty(oadFileBean.getDeviceNumber()) &&
+                        OadUpdateChecker.isNonEmpty(oadFileBean.getDownUrl()) &&
+                        OadUpdateChecker.isNonEmpty(oadFileBean.getDeviceVersion()) &&
+                        OadUpdateChecker.isNonEmpty(oadFileBean.getSize()) &&
+                        OadUpdateChecker.isNonEmpty(oadFileBean.getMd5())
+
+                if (parmIsRight) {
+                    str2 = oadFileBean.getDeviceVersion()
+                    val currentVersionCode = OadUpdateChecker.parseVersionCode(str3)
+                    if (OadUpdateChecker.parseVersionCode(str2) > currentVersionCode) {
+                        z = true
+                    }
+                }
+
+                val setting = oadUpdateChecker.oadSetting
+                val oadVersionListener = oadUpdateChecker.versionListener
+                val oadUpdateListener = oadUpdateChecker.updateListener
+                if (parmIsRight) {
+                    if (oadUpdateListener != null) oadUpdateListener.onNetVersionInfo(
+                        OadUpdateChecker.parseIntSafe(oadFileBean.getDeviceNumber()),
+                        oadFileBean.getDeviceVersion(), oadFileBean.getDes()
+                    )
+
+                    if (oadVersionListener != null) {
+                        oadVersionListener.onNetOadInfo(
+                            OadUpdateChecker.parseIntSafe(oadFileBean.getDeviceNumber()),
+                            oadFileBean.getDeviceVersion(), oadFileBean.getDes(), z
+                        )
+                        oadVersionListener.onNetOadDetailInfo(oadFileBean, z)
+                    }
+
+                    if (z && oadUpdateListener != null) {
+                        if (setting.isAutoDownload()) {
+                            val downUrl: String? = oadFileBean.getDownUrl()
+
+                            val downloadUrlExpandedName =
+                                if (downUrl == null || downUrl.isEmpty() || downUrl.split("\\.".toRegex())
+                                        .dropLastWhile { it.isEmpty() }.toTypedArray().size <= 1
+                                ) "zip" else downUrl.split("\\.".toRegex())
+                                    .dropLastWhile { it.isEmpty() }.toTypedArray()[downUrl.split("\\.".toRegex())
+                                    .dropLastWhile { it.isEmpty() }.toTypedArray().size - 1]
+
+                            val downloadSavePath =
+                                OadUpdateChecker.firmwareDir + oadFileBean.getDeviceNumber() + "_" + oadFileBean.getDeviceVersion() + "." + downloadUrlExpandedName
+                            val md5 = oadFileBean.getMd5()
+
+                            if (!oadUpdateChecker.verifyFirmware(downloadSavePath, md5)) {
+                                try {
+                                    ApiClient.downloadFile(
+                                        oadFileBean.getDownUrl(), downloadSavePath,
+                                        CipherParams(oadUpdateChecker, downloadSavePath, 14, md5)
+                                    )
+                                } catch (e2: IOException) {
+                                    e2.printStackTrace()
+                                }
+                            }
+                        } else {
+                            oadUpdateListener.onRemoteOadFileGet(oadFileBean)
+                            oadUpdateListener.onCheckSuccess(oadFileBean.getDownUrl())
+                        }
+                    } else {
+                        if (oadUpdateListener != null) {
+                            oadUpdateListener.onCheckFail(14)
+                        }
+                        if (oadVersionListener != null) {
+                            oadVersionListener.onNetOadInfo(
+                                OadUpdateChecker.parseIntSafe(oadFileBean.getDeviceNumber()),
+                                oadFileBean.getDeviceVersion(), oadFileBean.getDes(), z
+                            )
+                            oadVersionListener.onNetOadDetailInfo(oadFileBean, z)
+                        }
+                    }
+                } else {
+                    if (oadUpdateListener != null) {
+                        oadUpdateListener.onCheckFail(13)
+                    }
+                    if (oadVersionListener != null) {
+                        oadVersionListener.onNetOadInfo(
+                            setting.getDeviceNumber(),
+                            setting.getDeviceVersion(), "", false
+                        )
+                        val oadFile = OadFileBean()
+                        oadFile.setDeviceNumber("" + setting.getDeviceNumber())
+                        oadFile.setDeviceVersion(setting.getDeviceVersion())
+                        oadVersionListener.onNetOadDetailInfo(oadFile, false)
+                    }
+                }
+            }
+
+            22 -> {
+                val rs = target as TextAlarmSender
+
+                rs.send(
+                    rs.getListCrc(this.arg as List<*>),
+                    rs.client,
+                    rs.address,
+                    rs.writeResponse
+                )
+            }
+
+            13 -> {
+                var date: Date? = null
+                for (data in this.arg as List<Spo2hOriginData>) {
+                    if (data.oxygenValue > 0) {
+                        val timeText = "" + data.getmTime()
+                        val po2Date = SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'").parse(timeText)
+                        // Keep at most one reading per ten minutes
+                        if (date != null && (po2Date.time - date.time) / 60000 < 10L) {
+                            continue
+                        }
+                        val macAddress = target as String
+                        val oxygenValue = data.oxygenValue
+                        val day = MainEventHandler.toDayNumber(po2Date)
+                        val db = RealmHolder.db
+                        (db as d2_2).p(InsertBloodOxygenIfAbsent(oxygenValue, day, macAddress, po2Date))
+                        date = po2Date
+                    }
+                }
+            }
+
+            12 -> {
+                for (map in this.arg as List<HashMap<String, Any>>) {
+                    MainEventHandler.logInfo("\u4fdd\u5b58\u8fd0\u52a8\u6570\u636e =====>\uff1a " + map)
+                    try {
+                        (target as FundoBluetoothManager).saveSportData(map)
+                    } catch (e: Exception) {
+                        ErrorLogger.logError("\u4fdd\u5b58\u8fd0\u52a8\u6570\u636e\u5f02\u5e38\uff1a", e)
+                    }
+                }
+            }
+
+            11 -> (this.target as GattConnector).run {
+                this.gatt =
+                    (this@TaskRunnable.arg as BluetoothDevice).connectGatt(
+                        this.context,
+                        false,
+                        this.gattCallback,
+                        BluetoothDevice.TRANSPORT_LE
+                    )
+            }
+
+            10 -> (this.target as Handler).let {
+                val view = this.arg as RippleView
+
+                if (view.state < view.rippleCount) {
+                    // Start a new ripple
+                    view.alphas.add(255)
+                    view.radii.add(0f)
+
+                    val rippleIndex: Int = view.state
+
+                    val rippleAnimator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+                        duration = view.duration
+                        repeatCount = ValueAnimator.INFINITE
+                        addUpdateListener(AnimatorUpdateHandler(view, rippleIndex, 0))
+                    }
+                    rippleAnimator.start();
+
+                    view.valueAnimators.add(rippleAnimator);
+                    view.state++;
+                    it.postDelayed(this, view.delay);
+                };
+            }
+
+            9 -> (this.target as com.huawei.location.tiles.store.c).run {
+                Thread.currentThread().name = "SDM-TileStoreManager-" + this@TaskRunnable.hashCode()
+                com.huawei.location.tiles.store.c.b(this, this@TaskRunnable.arg as String)
+            }
+
+            8 -> (this.target as PackageRemovalHandler).run {
+                try {
+                    AppLogger.info(
+                        "ActivityRecognitionClientImpl",
+                        "uninstall:" + this@TaskRunnable.arg as String + " remove AR and AT request start"
+                    )
+                    this.client.service.recognitionRequestMapping.removeActivityUpdatesMappingInfoByPackageName(
+                        this@TaskRunnable.arg as String
+                    )
+                    this.client.service.transitionMappingManager.removeActivityTransitionMappingInfoByPackageName(
+                        this@TaskRunnable.arg as String
+                    )
+                    this.client.service.scheduleTimer()
+                    this.client.packageRequests.remove(this@TaskRunnable.arg as String)
+                    this.client.worker.looper.quitSafely()
+                    AppLogger.debug(
+                        "ActivityRecognitionClientImpl",
+                        "uninstall:" + this@TaskRunnable.arg as String + " remove AR and AT request success!"
+                    )
+                } catch (remoteException: Exception) {
+                    AppLogger.error(
+                        "ActivityRecognitionClientImpl",
+                        "uninstall:" + this@TaskRunnable.arg as String + " remove AR and AT exception"
+                    )
+                }
+            }
+
+            27 -> (this.target as v_2).run {
+                (this@TaskRunnable.arg as u_2).e = true
+                this.b.remove(this@TaskRunnable.arg as u_2)
+            }
+
+            21 -> (this.target as ObjectServer).run {
+                try {
+                    val objectOutputStream = ObjectOutputStream((arg as Socket).getOutputStream())
+                    // The peer only ever answers with a byte array, so no other class is resolved
+                    val objectInputStream = object : ObjectInputStream((arg as Socket).getInputStream()) {
+                        override fun resolveClass(desc: ObjectStreamClass): Class<*> {
+                            if (desc.name != "[B") {
+                                throw InvalidClassException(desc.name, "Unexpected class in challenge response")
+                            }
+                            return super.resolveClass(desc)
+                        }
+
+                        override fun resolveProxyClass(interfaces: Array<String>): Class<*> {
+                            throw InvalidClassException("Unexpected proxy class in challenge response")
+                        }
+                    }
+                    // Challenge the peer to prove it knows the shared secret
+                    val bArr = ByteArray(512)
+                    ObjectServer.random.nextBytes(bArr)
+                    objectOutputStream.writeInt(220)
+                    objectOutputStream.writeObject(bArr)
+                    val messageDigest = MessageDigest.getInstance("SHA")
+                    messageDigest.update((target as ObjectServer).secret)
+                    messageDigest.update(bArr)
+
+                    if (Arrays.equals(
+                            objectInputStream.readObject() as ByteArray,
+                            messageDigest.digest()
+                        )
+                    ) objectOutputStream.writeObject((target as ObjectServer).payload) else objectOutputStream.writeObject(
+                        null
+                    )
+
+                } catch (e: Exception) {
+                    ObjectServer.log.warn(
+                        StringBuffer("Connection to ")
+                            .append((arg as Socket).getInetAddress().getHostAddress())
+                            .append(" abruply broke")
+                            .toString(), e
+                    )
+                }
+            }
+
+            else -> ((this.target as com.obvelio.fundo.WatchFace.l_2).g as WatchFaceCallback).onResult(this.arg as String)
+        }
+    }
+
+    override fun toString(): String {
+        return when (this.kind) {
+            2 -> {
+                val helper = com.google.crypto.tink.internal.u_2.l1(this)
+                val callback = this.target as WeatherRepository2<*>
+                val holder = ValueHolder()
+                (helper.holderTail as ValueHolder).next = holder
+                helper.holderTail = holder
+                holder.value = callback
+                helper.toString()
+            }
+            else -> super.toString()
+        }
+    }
+
+}

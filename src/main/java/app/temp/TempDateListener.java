@@ -1,0 +1,35 @@
+package app.temp;
+
+import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivity;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.Date;
+
+public final class TempDateListener implements DateSelectView.onDateChageListener {
+    public final TempDetailsActivity activity;
+
+    public TempDateListener(TempDetailsActivity tempDetailsActivity) {
+        this.activity = tempDetailsActivity;
+    }
+
+    @Override
+    public final void OnChage(Date date) {
+        v4_2.o(date, "date");
+        TempDetailsActivity tempDetailsActivity = this.activity;
+        tempDetailsActivity.getClass();
+        // The selected date is stored before the reload, so the activity keeps the day that is
+        // shown.
+        tempDetailsActivity.date = date;
+        TempPresenter tempPresenter = tempDetailsActivity.presenter;
+        if (tempPresenter != null) {
+            tempPresenter.loadDay(date);
+        } else {
+            // A missing presenter is an error here; this call throws, and the throw below is never
+            // reached.
+            v4_2.i0("mPresenter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.util4;
+
+import com.google.android.gms.internal.measurement.t4_2;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.q_2;
+import kotlin.collections.w_2;
+import kotlin.collections.y_2;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.descriptors.c0_2;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.h_2;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.k_2;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.u_2;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.v_2;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.x_2;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.z_2;
+
+public abstract class ConstantValueFactory
+{
+    public static final com.huawei.location.crowdsourcing.a_2 helper = new com.huawei.location.crowdsourcing.a_2();
+
+    /**
+     * Builds an array constant from a list of boxed primitives, keeping only the elements that
+     * convert to a constant.
+     */
+    public static kotlin.reflect.jvm.internal.impl.resolve.constants.b_2 createArrayValue(List list, c0_2 module, PrimitiveType type)
+    {
+        Iterable iterable = (Iterable) w_2.O0((Iterable) list);
+        ArrayList constants = new ArrayList<>();
+        for (Object element : iterable)
+        {
+            // A null module is passed for elements, so nested constants never get a
+            // module-specific type; elements with no matching kind yield null and are dropped.
+            kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant = createConstantValue(element, null);
+            if (constant != null)
+            {
+                constants.add(constant);
+            }
+        }
+        // With a module the array type comes from the module's built-ins for the primitive;
+        // without one it is built directly from the primitive type.
+        return module != null ? new z_2(constants, module.d().r(type))
+                : new kotlin.reflect.jvm.internal.impl.resolve.constants.b_2(constants, new h_2(type));
+    }
+
+    /**
+     * Maps a boxed primitive, string, primitive array or null to a constant; any other value
+     * returns null.
+     */
+    public static kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 createConstantValue(Object value, c0_2 module)
+    {
+        kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant;
+        if (value instanceof Byte)
+        {
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.d(((Number) value).byteValue());
+        }
+        else if (value instanceof Short)
+        {
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.w_2(((Number) value).shortValue());
+        }
+        else if (value instanceof Integer)
+        {
+            constant = new k_2(((Number) value).intValue());
+        }
+        else if (value instanceof Long)
+        {
+            constant = new u_2(((Number) value).longValue());
+        }
+        else if (value instanceof Character)
+        {
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.e((Character) value);
+        }
+        else if (value instanceof Float)
+        {
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c(((Number) value).floatValue());
+        }
+        else if (value instanceof Double)
+        {
+            // Float and double share one constant class, told apart only by which constructor is
+            // chosen.
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c(((Number) value).doubleValue());
+        }
+        else if (value instanceof Boolean)
+        {
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c(((Boolean) value).booleanValue());
+        }
+        else if (value instanceof String)
+        {
+            constant = new x_2((String) value);
+        }
+        else if (value instanceof byte[])
+        {
+            // Byte arrays take their own list conversion path; the other primitive arrays below
+            // are boxed element by element.
+            constant = createArrayValue(q_2.P0((byte[]) value), module, PrimitiveType.BYTE);
+        }
+        else
+        {
+            boolean isShortArray = value instanceof short[];
+            // Starts as the shared empty list, so a zero-length array reaches createArrayValue
+            // with no elements and no new allocation.
+            List values = y_2.b;
+            int index = 0;
+            ArrayList list;
+            if (isShortArray)
+            {
+                short[] shorts = (short[]) value;
+                v4_2.o(shorts, "<this>");
+                int length = shorts.length;
+                if (length != 0)
+                {
+                    // A one-element array goes through a single-element list helper instead of
+                    // allocating a sized ArrayList.
+                    if (length != 1)
+                    {
+                        list = new ArrayList<>(shorts.length);
+                        values = list;
+                        int total = shorts.length;
+                        for (; index < total; index++)
+                        {
+                            list.add(Short.valueOf(shorts[index]));
+                        }
+                    }
+                    else
+                    {
+                        values = t4_2.w(shorts[0]);
+                    }
+                }
+                constant = createArrayValue(values, module, PrimitiveType.SHORT);
+            }
+            else if (value instanceof int[])
+            {
+                int[] ints = (int[]) value;
+                v4_2.o(ints, "<this>");
+                int length = ints.length;
+                if (length != 0)
+                {
+                    if (length != 1)
+                    {
+                        list = new ArrayList<>(ints.length);
+                        values = list;
+                        int total = ints.length;
+                        // The update expression adds ints[index] to the list and returns the next
+                        // index; the loop has no body of its own.
+                        for (; index < total; index = androidx.viewpager.widget.a_2.a(ints[index], list, index, 1))
+                            ;
+                    }
+                    else
+                    {
+                        values = t4_2.w(ints[0]);
+                    }
+                }
+                constant = createArrayValue(values, module, PrimitiveType.INT);
+            }
+            else if (value instanceof long[])
+            {
+                long[] longs = (long[]) value;
+                v4_2.o(longs, "<this>");
+                int length = longs.length;
+                if (length != 0)
+                {
+                    if (length != 1)
+                    {
+                        list = new ArrayList<>(longs.length);
+                        values = list;
+                        int total = longs.length;
+                        for (; index < total; index++)
+                        {
+                            list.add(Long.valueOf(longs[index]));
+                        }
+                    }
+                    else
+                    {
+                        values = t4_2.w(longs[0]);
+                    }
+                }
+                constant = createArrayValue(values, module, PrimitiveType.LONG);
+            }
+            else if (value instanceof char[])
+            {
+                char[] chars = (char[]) value;
+                v4_2.o(chars, "<this>");
+                int length = chars.length;
+                if (length != 0)
+                {
+                    if (length != 1)
+                    {
+                        list = new ArrayList<>(chars.length);
+                        values = list;
+                        int total = chars.length;
+                        for (; index < total; index++)
+                        {
+                            list.add(Character.valueOf(chars[index]));
+                        }
+                    }
+                    else
+                    {
+                        values = t4_2.w(chars[0]);
+                    }
+                }
+                constant = createArrayValue(values, module, PrimitiveType.CHAR);
+            }
+            else if (value instanceof float[])
+            {
+                float[] floats = (float[]) value;
+                v4_2.o(floats, "<this>");
+                int length = floats.length;
+                if (length != 0)
+                {
+                    if (length != 1)
+                    {
+                        list = new ArrayList<>(floats.length);
+                        values = list;
+                        int total = floats.length;
+                        for (; index < total; index++)
+                        {
+                            list.add(Float.valueOf(floats[index]));
+                        }
+                    }
+                    else
+                    {
+                        values = t4_2.w(floats[0]);
+                    }
+                }
+                constant = createArrayValue(values, module, PrimitiveType.FLOAT);
+            }
+            else if (value instanceof double[])
+            {
+                double[] doubles = (double[]) value;
+                v4_2.o(doubles, "<this>");
+                int length = doubles.length;
+                if (length != 0)
+                {
+                    if (length != 1)
+                    {
+                        list = new ArrayList<>(doubles.length);
+                        values = list;
+                        int total = doubles.length;
+                        for (; index < total; index++)
+                        {
+                            list.add(Double.valueOf(doubles[index]));
+                        }
+                    }
+                    else
+                    {
+                        values = t4_2.w(doubles[0]);
+                    }
+                }
+                constant = createArrayValue(values, module, PrimitiveType.DOUBLE);
+            }
+            else if (value instanceof boolean[])
+            {
+                boolean[] booleans = (boolean[]) value;
+                v4_2.o(booleans, "<this>");
+                int length = booleans.length;
+                if (length != 0)
+                {
+                    if (length != 1)
+                    {
+                        list = new ArrayList<>(booleans.length);
+                        values = list;
+                        int total = booleans.length;
+                        for (; index < total; index++)
+                        {
+                            list.add(Boolean.valueOf(booleans[index]));
+                        }
+                    }
+                    else
+                    {
+                        values = t4_2.w(booleans[0]);
+                    }
+                }
+                constant = createArrayValue(values, module, PrimitiveType.BOOLEAN);
+            }
+            else
+            {
+                // Null becomes a null-value constant, while an unsupported type returns null, so
+                // callers must tell these apart.
+                constant = value == null ? new v_2() : null;
+            }
+        }
+        return constant;
+    }
+
+    public static int count;
+}

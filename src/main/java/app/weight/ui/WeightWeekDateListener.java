@@ -1,0 +1,34 @@
+package app.weight.ui;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.dradanor.orunningplus.databinding.FragmentWeightDeatailWeekBinding;
+import com.dradanor.orunningplus.function.details.weightDetails.week.WeightDetailWeekFragment;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.Date;
+
+public final class WeightWeekDateListener implements DateSelectView.onDateChageListener {
+    public final WeightDetailWeekFragment fragment;
+
+    public WeightWeekDateListener(WeightDetailWeekFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void OnChage(Date date) {
+        v4_2.o(date, "date");
+        WeightDetailWeekFragment weekFragment = this.fragment;
+        // The week data load below reads this field, so it has to be assigned first.
+        weekFragment.selectedDate = date;
+        weekFragment.loadWeekData();
+        // The chart comes from the fragment's view binding, so this runs only while that binding
+        // is available.
+        LineChart chart = ((FragmentWeightDeatailWeekBinding) weekFragment.getMBind()).lcWeightMonth;
+        v4_2.n(chart, "mBind.lcWeightMonth");
+        // Redraws with the entries produced by loadWeekData, so the chart follows the newly
+        // selected week.
+        weekFragment.setupChart(chart, weekFragment.weightEntries);
+    }
+}

@@ -1,0 +1,95 @@
+package audio;
+
+import android.media.AudioManager;
+
+import com.google.crypto.tink.internal.u_2;
+import com.dradanor.orunningplus.manager.ServiceFactory;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import us.Logger2;
+import us.LazyThreadSafetyMode;
+
+/**
+ * Thin wrapper over AudioManager for the call stream (0) and music stream (3).
+ */
+public final class AudioVolumeController {
+
+    public AudioManager audioManager;
+
+    /**
+     * Every method here needs audioManager set first; when it is null, v4_2.i0 is called with the
+     * field name and the method then throws.
+     */
+    public final int getMaxCallVolume() {
+        if (audioManager != null) {
+            return audioManager.getStreamMaxVolume(0);
+        } else {
+            v4_2.i0("audioManager");
+            throw null;
+        }
+    }
+
+    public final int getCallVolume() {
+        if (audioManager != null) {
+            return audioManager.getStreamVolume(0);
+        } else {
+            v4_2.i0("audioManager");
+            throw null;
+        }
+    }
+
+    public final int getMusicVolume() {
+
+        if (audioManager != null) {
+            return audioManager.getStreamVolume(3);
+        } else {
+            v4_2.i0("audioManager");
+            throw null;
+        }
+    }
+
+    public final int getMaxMusicVolume() {
+        if (audioManager != null) {
+            return audioManager.getStreamMaxVolume(3);
+        } else {
+            v4_2.i0("audioManager");
+            throw null;
+        }
+    }
+
+    public final boolean isMusicActive() {
+        if (audioManager != null) {
+            return audioManager.isMusicActive();
+        } else {
+            v4_2.i0("audioManager");
+            throw null;
+        }
+    }
+
+    public final void setCallVolume(int volume) {
+        if (audioManager != null) {
+            // Flag 4 asks the system to play a sound on change; volume should lie between 0 and
+            // the stream's maximum.
+            audioManager.setStreamVolume(0, volume, 4);
+        } else {
+            v4_2.i0("audioManager");
+            throw null;
+        }
+    }
+
+    public final void setMusicVolume(int volume) {
+        if (audioManager != null) {
+            audioManager.setStreamVolume(3, volume, 4);
+        } else {
+            v4_2.i0("audioManager");
+            throw null;
+        }
+    }
+
+        /**
+         * Created lazily on first use, with synchronized initialisation so threads share one
+         * instance.
+         */
+        public static final Logger2 finalGetInstance = u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory8);
+}

@@ -1,0 +1,187 @@
+package ble.remote;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * Callback interface for the descriptor registered by ServiceCallbackStub. Only the methods
+ * dispatched from a transaction code in the stub are ever called through it. The others are
+ * reachable only by direct in-process calls.
+ */
+public interface ServiceCallback extends IInterface {
+    /**
+     * This and the next method return an int, unlike the void callbacks. The stub answers their
+     * matching codes itself with 0 and does not call either of them.
+     */
+    int onIntArrayResult(int arg1, int arg2, int arg3, int[] arg4) throws RemoteException;
+
+    int onIntArrayReport(int arg1, int arg2, int arg3, int[] arg4) throws RemoteException;
+
+    void onAccountSync(String arg1, String arg2, boolean arg3) throws RemoteException;
+
+    void onAltitude(int arg1) throws RemoteException;
+
+    void onAltitudeGain(int arg1) throws RemoteException;
+
+    void onAlarmCount(int arg1) throws RemoteException;
+
+    void onBatteryLevel(int value) throws RemoteException;
+
+    void onBinaryData(byte[] arg1) throws RemoteException;
+
+    void onBrightnessLevel(int arg1, int arg2) throws RemoteException;
+
+    void onCadence(int arg1) throws RemoteException;
+
+    void onCalorieValue(int arg1) throws RemoteException;
+
+    void onCameraState(int arg1) throws RemoteException;
+
+    void onClearData() throws RemoteException;
+
+    void onConnectionReady() throws RemoteException;
+
+    void onContactInfo(int arg1, int arg2, String arg3, String arg4) throws RemoteException;
+
+    void onCoreTemperature(int arg1) throws RemoteException;
+
+    /**
+     * Unlike every other method, this one declares no RemoteException, so an implementation cannot
+     * throw it.
+     */
+    void onDataPair(int arg1, int arg2);
+
+    void onDeviceInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException;
+
+    void onDeviceName(String arg1) throws RemoteException;
+
+    void onDisplayMode(int arg1) throws RemoteException;
+
+    void onDistance(int arg1) throws RemoteException;
+
+    void onEncodedData(byte[] arg1) throws RemoteException;
+
+    void onEpochRecord(int arg1, long arg2) throws RemoteException;
+
+    void onExtendedRecord(int arg1, long arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8) throws RemoteException;
+
+    void onFeatureFlags(boolean arg1, boolean arg2, boolean arg3) throws RemoteException;
+
+    void onFileChunk(String arg1, byte[] arg2) throws RemoteException;
+
+    void onFirmwareVersion(int arg1) throws RemoteException;
+
+    void onFiveValues(int arg1, int arg2, int arg3, int arg4, int arg5) throws RemoteException;
+
+    void onFullRecord(String arg1, String arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10, int arg11) throws RemoteException;
+
+    void onGoalValue(int arg1, int arg2) throws RemoteException;
+
+    void onHeartRateArray(int arg1, int[] arg2) throws RemoteException;
+
+    void onHeartRateZone(int arg1) throws RemoteException;
+
+    void onIntArrayData(int arg1, int[] arg2) throws RemoteException;
+
+    void onLanguageCode(int arg1) throws RemoteException;
+
+    void onLapRecord(int arg1, int arg2, int arg3, int arg4) throws RemoteException;
+
+    void onLocationInfo(int arg1, int arg2, int arg3, int arg4, String arg5) throws RemoteException;
+
+    void onLongValue(int arg1, long arg2) throws RemoteException;
+
+    void onMessageText(String arg1) throws RemoteException;
+
+    void onNamedBlob(int arg1, String arg2, byte[] arg3) throws RemoteException;
+
+    void onNamedValue(int arg1, String arg2) throws RemoteException;
+
+    void onNotificationText(int arg1, int arg2, int arg3, String arg4) throws RemoteException;
+
+    void onOxygenLevel(int arg1) throws RemoteException;
+
+    void onPairingResult(int arg1) throws RemoteException;
+
+    void onPayload(byte[] arg1) throws RemoteException;
+
+    void onPowerLevel(int arg1) throws RemoteException;
+
+    void onPressure(int arg1, int arg2) throws RemoteException;
+
+    void onRangeSetting(int arg1, int arg2) throws RemoteException;
+
+    void onRawPacket(byte[] arg1) throws RemoteException;
+
+    void onReadyState(int arg1) throws RemoteException;
+
+    void onRecordIndex(int arg1) throws RemoteException;
+
+    void onReminderState(int arg1) throws RemoteException;
+
+    void onRequestSync() throws RemoteException;
+
+    void onResetDevice() throws RemoteException;
+
+    void onRouteInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException;
+
+    void onSampleRate(int type) throws RemoteException;
+
+    void onSensorState(int arg1) throws RemoteException;
+
+    void onSleepState(int arg1) throws RemoteException;
+
+    void onSongTitle(String arg1) throws RemoteException;
+
+    void onSpeed(int arg1) throws RemoteException;
+
+    void onSportMode(int arg1, int arg2) throws RemoteException;
+
+    void onStartMeasure() throws RemoteException;
+
+    void onStepCount(int arg1) throws RemoteException;
+
+    void onStopMeasure() throws RemoteException;
+
+    void onSwimLaps(int arg1) throws RemoteException;
+
+    void onSwimState(int arg1) throws RemoteException;
+
+    void onSwitchFlags(int arg1, boolean[] arg2) throws RemoteException;
+
+    void onSyncProgress(int arg1) throws RemoteException;
+
+    void onTargetSteps(int arg1) throws RemoteException;
+
+    void onTemperature(int arg1) throws RemoteException;
+
+    void onTextInput(String arg1) throws RemoteException;
+
+    void onTextRecord(int arg1, int arg2, int arg3, String arg4) throws RemoteException;
+
+    void onTimedRecord(int arg1, int arg2, int arg3, long arg4) throws RemoteException;
+
+    void onTimedValue(int arg1, int arg2, long arg3) throws RemoteException;
+
+    void onTimestampRecord(int arg1, int arg2, int arg3, long arg4) throws RemoteException;
+
+    void onTrainingLoad(int arg1) throws RemoteException;
+
+    void onUnitSystem(int arg1) throws RemoteException;
+
+    /**
+     * The stub never invokes this method. Transaction 2 reads nine fields of the same count but
+     * dispatches nothing.
+     */
+    void onUserProfile(String arg1, String arg2, int arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9) throws RemoteException;
+
+    void onVibrateLevel(int arg1) throws RemoteException;
+
+    void onVibrationState(int arg1) throws RemoteException;
+
+    void onVolumeLevel(int arg1) throws RemoteException;
+
+    void onWeatherState(int arg1) throws RemoteException;
+
+    void onWristMode(int arg1) throws RemoteException;
+}

@@ -1,0 +1,36 @@
+package bodycomposition;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.dradanor.orunningplus.databinding.FragmentBodyCompositionDeatailWeekBinding;
+import com.dradanor.orunningplus.function.details.bodyCompositionDetails.week.BodyCompositionWeekFragment;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+public final class DateChangeListener implements DateSelectView.onDateChageListener {
+    public final BodyCompositionWeekFragment fragment;
+
+    public DateChangeListener(BodyCompositionWeekFragment bodyCompositionWeekFragment) {
+        this.fragment = bodyCompositionWeekFragment;
+    }
+
+    @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
+    public final void OnChage(Date date) {
+        v4_2.o(date, "date");
+        BodyCompositionWeekFragment bodyCompositionWeekFragment = this.fragment;
+        bodyCompositionWeekFragment.getClass();
+        bodyCompositionWeekFragment.currentDate = date;
+        bodyCompositionWeekFragment.loadData();
+        String separator = LogConfig.LINE_SEPARATOR;
+        ArrayList entries = bodyCompositionWeekFragment.entries;
+        MainEventHandler.logDebugObject("上传entries===" + entries);
+        LineChart lineChart = ((FragmentBodyCompositionDeatailWeekBinding) bodyCompositionWeekFragment.getMBind()).lcBodyCompositionWeek;
+        v4_2.n(lineChart, "mBind.lcBodyCompositionWeek");
+        bodyCompositionWeekFragment.setChartData(lineChart, entries);
+    }
+}

@@ -1,0 +1,40 @@
+package bodycomposition;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity;
+import com.dradanor.orunningplus.function.details.bodyCompositionDetails.week.BodyCompositionWeekFragment;
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+public final class WeekCardClickListener implements View.OnClickListener {
+    public final int action;
+    public final BodyCompositionWeekFragment fragment;
+
+    public WeekCardClickListener(BodyCompositionWeekFragment bodyCompositionWeekFragment, int action) {
+        this.action = action;
+        this.fragment = bodyCompositionWeekFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        BodyCompositionWeekFragment bodyCompositionWeekFragment = this.fragment;
+        switch (action) {
+            case 0:
+                int page = BodyCompositionWeekFragment.defaultPage;
+                v4_2.o(bodyCompositionWeekFragment, "this$0");
+                Intent intent = new Intent(bodyCompositionWeekFragment.getMActivity(), (Class<?>) ManualDetectionActivity.class);
+                intent.putExtra("ManualType", 11);
+                bodyCompositionWeekFragment.getMActivity().startActivity(intent);
+                return;
+            default:
+                int page2 = BodyCompositionWeekFragment.defaultPage;
+                v4_2.o(bodyCompositionWeekFragment, "this$0");
+                bodyCompositionWeekFragment.startTo(BodyCompositionHistoryActivity.class);
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+public interface ObjectConsumer
+{
+    void call(Object arg);
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+public interface ObjectFunction
+{
+    Object apply(Object t);
+}

@@ -1,0 +1,12 @@
+package chart.format;
+
+import data.HeaderValue;
+
+import provider.AgpsManager;
+
+public interface OffsetComputer {
+    /**
+     * Returns a float offset from a header value and the AGPS manager.
+     */
+    float getOffset(HeaderValue headerValue, AgpsManager agpsManager);
+}

@@ -1,0 +1,40 @@
+package com.dradanor.db.model
+
+import com.google.crypto.tink.internal.u_2
+import com.dradanor.orunningplus.utils.ThemeManager
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+class BOModel : RealmObject {
+    /**
+     * Each new instance gets its own fresh BsonObjectId, so unsaved objects never share a primary
+     * key.
+     */
+    @PrimaryKey
+    var _id: BsonObjectId = BsonObjectId()
+    var mac: String = ""
+    var bloodOxygen: Int = 0
+    var isHistory: Boolean = false
+    var time: Long = 0L
+    var week: Int = 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Exact class comparison rather than an is-check, so an instance of any subclass never
+        // equals a BOModel.
+        if (other == null || this::class != other::class) return false
+        val obj = other as BaseRealmObject
+        // Only a managed object of the same version is compared by identity
+        return u_2.G0(obj) && u_2.K0(this) == u_2.K0(obj) &&
+            com.huawei.location.tiles.store.d.y(this) == com.huawei.location.tiles.store.d.y(obj)
+    }
+
+    /**
+     * Must stay consistent with equals: objects that compare equal must hash alike.
+     */
+    override fun hashCode(): Int = ThemeManager.realmHashCode(this)
+
+    override fun toString(): String = "BOModel(_id=$_id, mac='$mac', bloodOxygen=$bloodOxygen, isHistory=$isHistory, time=$time, week=$week)"
+}

@@ -1,0 +1,42 @@
+package com.dradanor.db.model
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * Realm model for one ECG measurement. The Realm compiler plugin generates the
+ * managed accessors, the schema companion, equals and hashCode.
+ */
+open class ECGModel : RealmObject {
+
+    /**
+     * A fresh BsonObjectId is made for each new instance, so every unsaved object gets its own
+     * key.
+     */
+    @PrimaryKey
+    var _id: BsonObjectId = BsonObjectId()
+    var macAddress: String = ""
+    var time: Long = 0L
+    var dateStr: String = ""
+    var ecgDataArr: String = ""
+    var ppgDataArr: String = ""
+    /**
+     * -1 is the default for this and the following index fields, so a row where no value was set
+     * can be told apart from a measured value.
+     */
+    var ecgHR: Int = -1
+    var ecgSBP: Int = -1
+    var ecgDBP: Int = -1
+    var healthHrvIndex: Int = -1
+    var healthFatigueIndex: Int = -1
+    var healthLoadIndex: Int = -1
+    var healthBodyIndex: Int = -1
+    var healtHeartIndex: Int = -1
+
+    /**
+     * Interpolates both data strings in full, so the result grows with their length.
+     */
+    override fun toString(): String =
+        "ECGModel(_id=$_id, macAddress='$macAddress', time=$time, dateStr='$dateStr', ecgDataArr='$ecgDataArr', ppgDataArr='$ppgDataArr', ecgHR=$ecgHR, ecgSBP=$ecgSBP, ecgDBP=$ecgDBP, healthHrvIndex=$healthHrvIndex, healthFatigueIndex=$healthFatigueIndex, healthLoadIndex=$healthLoadIndex, healthBodyIndex=$healthBodyIndex, healtHeartIndex=$healtHeartIndex)"
+}

@@ -1,0 +1,73 @@
+package com.dradanor.db.model
+
+import com.google.crypto.tink.internal.u_2
+import com.huawei.location.tiles.store.d
+import com.dradanor.orunningplus.utils.RealmObjectUtils
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * Realm-persisted user profile; each field's initializer is the value a newly created profile
+ * holds until it is set.
+ */
+open class UserInfoModel() :
+    RealmObject {
+    @PrimaryKey
+    var _id: BsonObjectId = BsonObjectId()
+
+    var name: String = ""
+
+    var iconPath: String = ""
+
+    var gender: Int = 0
+
+    var birthday: Long = 0
+
+    var weight: Float = 60f
+
+    var height: Float = 170f
+
+    var bloodPressure: String = ""
+
+    var stepGoal: Int = 7000
+
+    var distanceGoal: Float = 5f
+
+    var caloriesGoal: Float = 350f
+
+    /**
+     * Sleep goal is in minutes: 8 * 60 = 480.
+     */
+    var sleepGoal: Int = (8 * 60)
+
+    var latitude: Double = 0.0
+
+    var longitude: Double = 0.0
+
+    var walkingStride: Float = 60f
+
+    var runningStride: Float = 100f
+
+    final override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        other as BaseRealmObject
+        // Equality holds only when the other object passes the u_2.G0 check, so the same class
+        // alone is not enough.
+        if (!u_2.G0(other)) return false
+        // After the class and u_2.G0 checks, objects must also match on u_2.K0 and d.y.
+        if (u_2.K0(this) != u_2.K0(other)) return false
+        return d.y(this) == d.y(other)
+    }
+
+    /**
+     * Kept final alongside equals so both stay consistent in subclasses.
+     */
+    final override fun hashCode(): Int = RealmObjectUtils.realmHashCode(this)
+
+    final override fun toString(): String {
+        return "UserInfoModel(_id=$_id, name='$name', iconPath='$iconPath', gender=$gender, birthday=$birthday, weight=$weight, height=$height, bloodPressure='$bloodPressure', stepGoal=$stepGoal, distanceGoal=$distanceGoal, caloriesGoal=$caloriesGoal, sleepGoal=$sleepGoal, latitude=$latitude, longitude=$longitude, walkingStride=$walkingStride, runningStride=$runningStride)"
+    }
+}

@@ -1,0 +1,35 @@
+package com.dradanor.orunningplus.bean
+
+/**
+ * Holds a response from a dial list; the fields are nullable so a missing key leaves them null,
+ * and status stays 0 unless set.
+ */
+open class DialBean {
+
+    var status = 0
+    var digest: String? = null
+    var msg: String? = null
+    var data: List<DataBean>? = null
+
+    /**
+     * One dial entry; every field is a nullable string, dialSize included, so callers parse it
+     * themselves.
+     */
+    class DataBean {
+        var id: String? = null
+        var adapterID: String? = null
+        var dialName: String? = null
+        var dialSize: String? = null
+        var dialPreviewPath: String? = null
+        var filePath: String? = null
+        var appDescribe: String? = null
+
+        override fun toString(): String {
+            return "DataBean(id=$id, adapterID=$adapterID, dialName=$dialName, dialSize=$dialSize, dialPreviewPath=$dialPreviewPath, filePath=$filePath, appDescribe=$appDescribe)"
+        }
+    }
+
+    override fun toString(): String {
+        return "DialBean(status=$status, digest=$digest, msg=$msg, data=$data)"
+    }
+}

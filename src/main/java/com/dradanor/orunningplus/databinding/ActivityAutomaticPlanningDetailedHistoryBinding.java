@@ -1,0 +1,125 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.them.ToolbarTextView;
+
+/**
+ * Base binding for the detailed history screen. It only holds references to the inflated views,
+ * which are assigned once in the constructor.
+ */
+public abstract class ActivityAutomaticPlanningDetailedHistoryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView backIcon;
+    @NonNull
+    public final ImageView centerIcon;
+    @NonNull
+    public final CardView leftCard;
+    @NonNull
+    public final CardView rightCard;
+    @NonNull
+    public final FrameLayout mapContainer;
+    @NonNull
+    public final ImageView mapIcon;
+    @NonNull
+    public final ThemeTextView firstLabel;
+    @NonNull
+    public final ThemeTextView secondLabel;
+    @NonNull
+    public final LinearLayout firstPanel;
+    @NonNull
+    public final LinearLayout secondPanel;
+    @NonNull
+    public final RelativeLayout firstRow;
+    @NonNull
+    public final RelativeLayout secondRow;
+    @NonNull
+    public final RelativeLayout thirdRow;
+    @NonNull
+    public final RelativeLayout fourthRow;
+    @NonNull
+    public final SeekBar progressBar;
+    @NonNull
+    public final ToolbarTextView titleText;
+    @NonNull
+    public final ThemeTextView distanceLabel;
+    @NonNull
+    public final ThemeTextView distanceValue;
+    @NonNull
+    public final ThemeTextView timeLabel;
+    @NonNull
+    public final ThemeTextView timeValue;
+    @NonNull
+    public final ThemeTextView paceLabel;
+    @NonNull
+    public final ThemeTextView paceValue;
+    @NonNull
+    public final ThemeTextView heartLabel;
+    @NonNull
+    public final ThemeTextView heartValue;
+    @NonNull
+    public final ThemeTextView calorieLabel;
+    @NonNull
+    public final ThemeTextView calorieValue;
+    @NonNull
+    public final ThemeTextView speedLabel;
+    @NonNull
+    public final ImageView speedIcon;
+    @NonNull
+    public final ThemeTextView speedValue;
+    @NonNull
+    public final ThemeTextView extraLabel;
+    @NonNull
+    public final ThemeTextView extraValue;
+
+
+    /**
+     * Each argument is stored as-is in its same-named field. The 0 passed to super means this
+     * binding observes no local fields.
+     */
+    public ActivityAutomaticPlanningDetailedHistoryBinding(Object _bindingComponent, View _root, ImageView backIcon, ImageView centerIcon, CardView leftCard, CardView rightCard, FrameLayout mapContainer, ImageView mapIcon, ThemeTextView firstLabel, ThemeTextView secondLabel, LinearLayout firstPanel, LinearLayout secondPanel, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, SeekBar progressBar, ToolbarTextView titleText, ThemeTextView distanceLabel, ThemeTextView distanceValue, ThemeTextView timeLabel, ThemeTextView timeValue, ThemeTextView paceLabel, ThemeTextView paceValue, ThemeTextView heartLabel, ThemeTextView heartValue, ThemeTextView calorieLabel, ThemeTextView calorieValue, ThemeTextView speedLabel, ImageView speedIcon, ThemeTextView speedValue, ThemeTextView extraLabel, ThemeTextView extraValue) {
+        super(_bindingComponent, _root, 0);
+        this.backIcon = backIcon;
+        this.centerIcon = centerIcon;
+        this.leftCard = leftCard;
+        this.rightCard = rightCard;
+        this.mapContainer = mapContainer;
+        this.mapIcon = mapIcon;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+        this.thirdRow = thirdRow;
+        this.fourthRow = fourthRow;
+        this.progressBar = progressBar;
+        this.titleText = titleText;
+        this.distanceLabel = distanceLabel;
+        this.distanceValue = distanceValue;
+        this.timeLabel = timeLabel;
+        this.timeValue = timeValue;
+        this.paceLabel = paceLabel;
+        this.paceValue = paceValue;
+        this.heartLabel = heartLabel;
+        this.heartValue = heartValue;
+        this.calorieLabel = calorieLabel;
+        this.calorieValue = calorieValue;
+        this.speedLabel = speedLabel;
+        this.speedIcon = speedIcon;
+        this.speedValue = speedValue;
+        this.extraLabel = extraLabel;
+        this.extraValue = extraValue;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.dradanor.orunningplus.view.NoScrollViewPager;
+import com.dradanor.orunningplus.view.them.ToolbarTextView;
+
+/**
+ * Base binding for the main screen, holding the bottom navigation, root, pager and title.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+  public final BottomNavigationView bottomNavigation;
+
+  public final LinearLayout linearRoot;
+
+  public final NoScrollViewPager viewPager;
+
+  public final ToolbarTextView toolbarAppName;
+
+  public ActivityMainBinding(Object _bindingComponent, View _root,
+      BottomNavigationView bottomNavigation, LinearLayout linearRoot, NoScrollViewPager viewPager,
+      ToolbarTextView toolbarAppName) {
+    // Zero observed fields; this binding only exposes views.
+    super(_bindingComponent, _root, 0);
+    this.bottomNavigation = bottomNavigation;
+    this.linearRoot = linearRoot;
+    this.viewPager = viewPager;
+    this.toolbarAppName = toolbarAppName;
+  }
+}

@@ -1,0 +1,445 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.MapContainer;
+import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
+import com.dradanor.orunningplus.view.progress.LevelProgressRoundBar;
+import com.dradanor.orunningplus.view.progress.ProgressCircle;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.them.ToolbarTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for the sport-details layout: it holds each bound view and the included chart
+ * bindings (altitude, cadence, heart, one-lap, pace, stride, triathlon) as final fields.
+ */
+public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentChartAltitudeBinding altitudeChart;
+
+  @NonNull
+  public final CircleImageView avatarImage;
+
+  @NonNull
+  public final FragmentChartCadenceBinding cadenceChart;
+
+  @NonNull
+  public final LinearLayout chartsLayout;
+
+  @NonNull
+  public final LinearLayout detailsLayout;
+
+  @NonNull
+  public final ImageView endIcon;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final FragmentChartHeartBinding heartChart;
+
+  @NonNull
+  public final LevelProgressRoundBar levelProgressLeft;
+
+  @NonNull
+  public final LevelProgressRoundBar levelProgressRight;
+
+  @NonNull
+  public final ImageView lockIcon;
+
+  @NonNull
+  public final LinearLayout mainLayout;
+
+  @NonNull
+  public final MapContainer mapContainer;
+
+  @NonNull
+  public final NavigationTabStrip navigationTabs;
+
+  @NonNull
+  public final FragmentChartNumberOneLapBinding numberOneLapChart;
+
+  @NonNull
+  public final ImageView oneLapChart;
+
+  @NonNull
+  public final FragmentChartPaceBinding paceChart;
+
+  @NonNull
+  public final RelativeLayout panelB;
+
+  @NonNull
+  public final RelativeLayout panelC;
+
+  @NonNull
+  public final RelativeLayout panelD;
+
+  @NonNull
+  public final RelativeLayout panelE;
+
+  @NonNull
+  public final RelativeLayout panelF;
+
+  @NonNull
+  public final RelativeLayout panelH;
+
+  @NonNull
+  public final RelativeLayout panelI;
+
+  @NonNull
+  public final RelativeLayout panelJ;
+
+  @NonNull
+  public final RelativeLayout panelK;
+
+  @NonNull
+  public final RelativeLayout panelL;
+
+  @NonNull
+  public final RelativeLayout panelN;
+
+  @NonNull
+  public final RelativeLayout panelO;
+
+  @NonNull
+  public final RelativeLayout panelP;
+
+  @NonNull
+  public final RelativeLayout panelQ;
+
+  @NonNull
+  public final RelativeLayout panelR;
+
+  @NonNull
+  public final ProgressCircle progressCircle;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final ImageView shareIcon;
+
+  @NonNull
+  public final ImageView sportIcon;
+
+  @NonNull
+  public final ImageView startIcon;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final LinearLayout statsLayout;
+
+  @NonNull
+  public final FragmentChartStrideBinding strideChart;
+
+  @NonNull
+  public final ThemeTextView titleText;
+
+  @NonNull
+  public final ToolbarTextView toolbarTitle;
+
+  @NonNull
+  public final FragmentChartTriathlonBinding triathlonChart;
+
+  @NonNull
+  public final ThemeTextView valueA0;
+
+  @NonNull
+  public final ThemeTextView valueAA0;
+
+  @NonNull
+  public final ThemeTextView valueB0;
+
+  @NonNull
+  public final ThemeTextView valueB1;
+
+  @NonNull
+  public final ThemeTextView valueBB0;
+
+  @NonNull
+  public final ThemeTextView valueC0;
+
+  @NonNull
+  public final ThemeTextView valueD0;
+
+  @NonNull
+  public final ThemeTextView valueDD0;
+
+  @NonNull
+  public final ThemeTextView valueE0;
+
+  @NonNull
+  public final ThemeTextView valueE1;
+
+  @NonNull
+  public final ThemeTextView valueEE0;
+
+  @NonNull
+  public final ThemeTextView valueF0;
+
+  @NonNull
+  public final ThemeTextView valueFF0;
+
+  @NonNull
+  public final ThemeTextView valueG0;
+
+  @NonNull
+  public final ThemeTextView valueGG0;
+
+  @NonNull
+  public final ThemeTextView valueH0;
+
+  @NonNull
+  public final ThemeTextView valueHH0;
+
+  @NonNull
+  public final ThemeTextView valueI0;
+
+  @NonNull
+  public final ThemeTextView valueII0;
+
+  @NonNull
+  public final ThemeTextView valueJ0;
+
+  @NonNull
+  public final ThemeTextView valueJJ0;
+
+  @NonNull
+  public final ThemeTextView valueK0;
+
+  @NonNull
+  public final ThemeTextView valueKK0;
+
+  @NonNull
+  public final ThemeTextView valueL0;
+
+  @NonNull
+  public final ThemeTextView valueM;
+
+  @NonNull
+  public final ThemeTextView valueM0;
+
+  @NonNull
+  public final ThemeTextView valueN0;
+
+  @NonNull
+  public final ThemeTextView valueO0;
+
+  @NonNull
+  public final ThemeTextView valueP0;
+
+  @NonNull
+  public final ThemeTextView valueQ0;
+
+  @NonNull
+  public final ThemeTextView valueR0;
+
+  @NonNull
+  public final ThemeTextView valueS0;
+
+  @NonNull
+  public final ThemeTextView valueT0;
+
+  @NonNull
+  public final ThemeTextView valueU;
+
+  @NonNull
+  public final ThemeTextView valueU0;
+
+  @NonNull
+  public final ThemeTextView valueV;
+
+  @NonNull
+  public final ThemeTextView valueV0;
+
+  @NonNull
+  public final ThemeTextView valueV1;
+
+  @NonNull
+  public final ThemeTextView valueW;
+
+  @NonNull
+  public final ThemeTextView valueW0;
+
+  @NonNull
+  public final ThemeTextView valueX;
+
+  @NonNull
+  public final ThemeTextView valueX0;
+
+  @NonNull
+  public final ThemeTextView valueX1;
+
+  @NonNull
+  public final ThemeTextView valueY;
+
+  @NonNull
+  public final ThemeTextView valueY0;
+
+  @NonNull
+  public final ThemeTextView valueY1;
+
+  @NonNull
+  public final ThemeTextView valueZ;
+
+  @NonNull
+  public final ThemeTextView valueZ0;
+
+  /**
+   * The order of the parameters has to match the casts from the bindings array in the generated
+   * subclass. Some parameter names break the naming pattern (valueM and valueU in place of panels,
+   * and frameContainer, avatarImage and toolbarTitle in slots the pattern would give a value or
+   * panel name); they are used here exactly as they stand.
+   */
+  public ActivitySportDetailsBinding(Object _bindingComponent, View _root,
+      MapContainer mapContainer, ProgressCircle progressCircle, ImageView sportIcon,
+      ImageView startIcon, ImageView endIcon, ImageView oneLapChart, ImageView shareIcon,
+      ThemeTextView titleText, ImageView lockIcon, ImageView statusIcon, LinearLayout headerLayout,
+      FragmentChartAltitudeBinding altitudeChart, FragmentChartCadenceBinding cadenceChart,
+      FragmentChartPaceBinding paceChart, LinearLayout chartsLayout,
+      FragmentChartHeartBinding heartChart, FragmentChartNumberOneLapBinding numberOneLapChart,
+      LinearLayout mainLayout, LinearLayout statsLayout, LinearLayout detailsLayout,
+      FragmentChartStrideBinding strideChart, FragmentChartTriathlonBinding triathlonChart,
+      LinearLayout footerLayout, LevelProgressRoundBar levelProgressLeft,
+      LevelProgressRoundBar levelProgressRight, NavigationTabStrip navigationTabs, RelativeLayout panelB,
+      RelativeLayout panelC, RelativeLayout panelD, RelativeLayout panelE, RelativeLayout panelF,
+      FrameLayout frameContainer, RelativeLayout panelH, RelativeLayout panelI, RelativeLayout panelJ,
+      RelativeLayout panelK, RelativeLayout panelL, ThemeTextView valueM, RelativeLayout panelN,
+      RelativeLayout panelO, RelativeLayout panelP, RelativeLayout panelQ, RelativeLayout panelR,
+      ScrollView scrollView, CircleImageView avatarImage, ThemeTextView valueU, ThemeTextView valueV,
+      ThemeTextView valueW, ThemeTextView valueX, ThemeTextView valueY, ThemeTextView valueZ,
+      ThemeTextView valueA0, ThemeTextView valueB0, ThemeTextView valueC0, ThemeTextView valueD0,
+      ThemeTextView valueE0, ThemeTextView valueF0, ThemeTextView valueG0, ThemeTextView valueH0,
+      ThemeTextView valueI0, ThemeTextView valueJ0, ThemeTextView valueK0, ThemeTextView valueL0,
+      ThemeTextView valueM0, ThemeTextView valueN0, ThemeTextView valueO0, ThemeTextView valueP0,
+      ThemeTextView valueQ0, ThemeTextView valueR0, ThemeTextView valueS0, ThemeTextView valueT0,
+      ThemeTextView valueU0, ThemeTextView valueV0, ThemeTextView valueW0, ThemeTextView valueX0,
+      ThemeTextView valueY0, ThemeTextView valueZ0, ThemeTextView valueAA0, ThemeTextView valueBB0,
+      ToolbarTextView toolbarTitle, ThemeTextView valueDD0, ThemeTextView valueEE0, ThemeTextView valueFF0,
+      ThemeTextView valueGG0, ThemeTextView valueHH0, ThemeTextView valueII0, ThemeTextView valueJJ0,
+      ThemeTextView valueKK0, ThemeTextView valueB1, ThemeTextView valueV1, ThemeTextView valueX1,
+      ThemeTextView valueY1, ThemeTextView valueE1) {
+    // 7 is the number of observed local fields; it matches the seven included chart bindings, each
+    // of which is watched for changes.
+    super(_bindingComponent, _root, 7);
+    this.mapContainer = mapContainer;
+    this.progressCircle = progressCircle;
+    this.sportIcon = sportIcon;
+    this.startIcon = startIcon;
+    this.endIcon = endIcon;
+    this.oneLapChart = oneLapChart;
+    this.shareIcon = shareIcon;
+    this.titleText = titleText;
+    this.lockIcon = lockIcon;
+    this.statusIcon = statusIcon;
+    this.headerLayout = headerLayout;
+    // The chart fields hold the bindings of included layouts, not views; use their root views for
+    // anything that works on views.
+    this.altitudeChart = altitudeChart;
+    this.cadenceChart = cadenceChart;
+    this.paceChart = paceChart;
+    this.chartsLayout = chartsLayout;
+    this.heartChart = heartChart;
+    this.numberOneLapChart = numberOneLapChart;
+    this.mainLayout = mainLayout;
+    this.statsLayout = statsLayout;
+    this.detailsLayout = detailsLayout;
+    this.strideChart = strideChart;
+    this.triathlonChart = triathlonChart;
+    this.footerLayout = footerLayout;
+    // Left and right level bars are distinct views, so swapping them in the argument list will
+    // compile but show data on the wrong side.
+    this.levelProgressLeft = levelProgressLeft;
+    this.levelProgressRight = levelProgressRight;
+    this.navigationTabs = navigationTabs;
+    this.panelB = panelB;
+    this.panelC = panelC;
+    this.panelD = panelD;
+    this.panelE = panelE;
+    this.panelF = panelF;
+    this.frameContainer = frameContainer;
+    this.panelH = panelH;
+    this.panelI = panelI;
+    this.panelJ = panelJ;
+    this.panelK = panelK;
+    this.panelL = panelL;
+    this.valueM = valueM;
+    this.panelN = panelN;
+    this.panelO = panelO;
+    this.panelP = panelP;
+    this.panelQ = panelQ;
+    this.panelR = panelR;
+    this.scrollView = scrollView;
+    this.avatarImage = avatarImage;
+    this.valueU = valueU;
+    this.valueV = valueV;
+    this.valueW = valueW;
+    this.valueX = valueX;
+    this.valueY = valueY;
+    this.valueZ = valueZ;
+    this.valueA0 = valueA0;
+    this.valueB0 = valueB0;
+    this.valueC0 = valueC0;
+    this.valueD0 = valueD0;
+    this.valueE0 = valueE0;
+    this.valueF0 = valueF0;
+    this.valueG0 = valueG0;
+    this.valueH0 = valueH0;
+    this.valueI0 = valueI0;
+    this.valueJ0 = valueJ0;
+    this.valueK0 = valueK0;
+    this.valueL0 = valueL0;
+    this.valueM0 = valueM0;
+    this.valueN0 = valueN0;
+    this.valueO0 = valueO0;
+    this.valueP0 = valueP0;
+    this.valueQ0 = valueQ0;
+    this.valueR0 = valueR0;
+    this.valueS0 = valueS0;
+    this.valueT0 = valueT0;
+    this.valueU0 = valueU0;
+    this.valueV0 = valueV0;
+    this.valueW0 = valueW0;
+    this.valueX0 = valueX0;
+    this.valueY0 = valueY0;
+    this.valueZ0 = valueZ0;
+    this.valueAA0 = valueAA0;
+    this.valueBB0 = valueBB0;
+    // toolbarTitle takes the position between valueBB0 and valueDD0, so the arguments around it
+    // must keep that order.
+    this.toolbarTitle = toolbarTitle;
+    this.valueDD0 = valueDD0;
+    this.valueEE0 = valueEE0;
+    this.valueFF0 = valueFF0;
+    this.valueGG0 = valueGG0;
+    this.valueHH0 = valueHH0;
+    this.valueII0 = valueII0;
+    this.valueJJ0 = valueJJ0;
+    this.valueKK0 = valueKK0;
+    // The fields ending in 1 come after all fields ending in 0 in the argument list, not next to
+    // their 0 counterparts.
+    this.valueB1 = valueB1;
+    this.valueV1 = valueV1;
+    this.valueX1 = valueX1;
+    this.valueY1 = valueY1;
+    this.valueE1 = valueE1;
+  }
+}

@@ -1,0 +1,47 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding contract for the Strava screen; isConnected picks the connect button text and the
+ * description.
+ */
+public abstract class ActivityStravaBinding extends ViewDataBinding {
+
+    /**
+     * Stays null until setIsConnected is called; the generated rebind reads null as false.
+     */
+    public Boolean mIsConnected;
+    public final ToolbarCommonBinding toolbar;
+    public final Button connectButton;
+    public final RelativeLayout container;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView tipsOne;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView describeText;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView tipsThree;
+    public final com.dradanor.orunningplus.view.them.ThemeTextView tipsFour;
+
+    public ActivityStravaBinding(Object _bindingComponent, View _root
+        , ToolbarCommonBinding toolbar, Button connectButton, RelativeLayout container
+        , com.dradanor.orunningplus.view.them.ThemeTextView tipsOne, com.dradanor.orunningplus.view.them.ThemeTextView describeText
+        , com.dradanor.orunningplus.view.them.ThemeTextView tipsThree, com.dradanor.orunningplus.view.them.ThemeTextView tipsFour
+    ) {
+        // one observed local field: the included toolbar
+        super(_bindingComponent, _root, 1);
+        this.toolbar = toolbar;
+        this.connectButton = connectButton;
+        this.container = container;
+        this.tipsOne = tipsOne;
+        this.describeText = describeText;
+        this.tipsThree = tipsThree;
+        this.tipsFour = tipsFour;
+    }
+    /**
+     * Setting this marks the binding dirty and schedules a rebind, so the text does not change on
+     * the same call.
+     */
+    public abstract void setIsConnected(Boolean isConnected);
+}

@@ -1,0 +1,190 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base binding for the day fatigue layout, holding one final reference per view that has an id.
+ * The constructor's parameter order defines which slot feeds which field.
+ */
+public abstract class FragmentFatigueDetailsDayBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final com.dradanor.orunningplus.view.dateView.DateSelectView dsvDay;
+    @NonNull
+    public final View line1;
+    @NonNull
+    public final View line2;
+    @NonNull
+    public final View line3;
+    @NonNull
+    public final View line4;
+    @NonNull
+    public final View line5;
+    @NonNull
+    public final android.widget.LinearLayout llFatigueDetails;
+
+        /**
+         * The round level bar appears only in the day layout. The month binding has no matching
+         * field.
+         */
+        public final com.dradanor.orunningplus.view.progress.LevelProgressRoundBar lpbFatigueBar;
+
+        public final com.dradanor.orunningplus.view.ColumnarChatView myChartView;
+
+        /**
+         * Chart type from the MPAndroidChart library.
+         */
+        public final com.github.mikephil.charting.charts.PieChart pieChart;
+
+
+        public final android.widget.RelativeLayout rlHrDetailsTitle2;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvAvg;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvChooseFatigue;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvChooseTime;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigue1;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigue2;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigue3;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueAnalysis;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueAvg;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueEnd;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueLevel;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMax;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMedium1;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMedium2;
+
+        /**
+         * Each fatigue band has a ProgressBar next to its text views: nomal, slight, medium and
+         * severe.
+         */
+        public final android.widget.ProgressBar tvFatigueMediumBar;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMediumChart;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMediumPercent;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMin;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMoreData;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueNomal1;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueNomal2;
+
+        public final android.widget.ProgressBar tvFatigueNomalBar;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueNomalChart;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueNomalPercent;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueResult;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSevere1;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSevere2;
+
+        public final android.widget.ProgressBar tvFatigueSevereBar;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSevereChart;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSeverePercent;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSlight1;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSlight2;
+
+        public final android.widget.ProgressBar tvFatigueSlightBar;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSlightChart;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSlightPercent;
+
+        /**
+         * Present in both the day and month bindings.
+         */
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvHomeFatigue;
+
+        /**
+         * tvLevel and tvMoreData exist only in the day binding. The month binding lacks them.
+         */
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvLevel;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvMoreData;
+
+        public final com.dradanor.orunningplus.view.them.ThemeTextView tvRange;
+
+
+    /**
+     * Parameters arrive in the same order as the fields are declared. Implementations must pass
+     * views in exactly this order.
+     */
+    public FragmentFatigueDetailsDayBinding(Object _bindingComponent, View _root, com.dradanor.orunningplus.view.dateView.DateSelectView dsvDay, View line1, View line2, View line3, View line4, View line5, android.widget.LinearLayout llFatigueDetails, com.dradanor.orunningplus.view.progress.LevelProgressRoundBar lpbFatigueBar, com.dradanor.orunningplus.view.ColumnarChatView myChartView, com.github.mikephil.charting.charts.PieChart pieChart, android.widget.RelativeLayout rlHrDetailsTitle2, com.dradanor.orunningplus.view.them.ThemeTextView tvAvg, com.dradanor.orunningplus.view.them.ThemeTextView tvChooseFatigue, com.dradanor.orunningplus.view.them.ThemeTextView tvChooseTime, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigue1, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigue2, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigue3, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueAnalysis, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueAvg, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueEnd, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueLevel, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMax, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMedium1, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMedium2, android.widget.ProgressBar tvFatigueMediumBar, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMediumChart, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMediumPercent, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMin, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueMoreData, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueNomal1, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueNomal2, android.widget.ProgressBar tvFatigueNomalBar, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueNomalChart, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueNomalPercent, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueResult, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSevere1, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSevere2, android.widget.ProgressBar tvFatigueSevereBar, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSevereChart, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSeverePercent, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSlight1, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSlight2, android.widget.ProgressBar tvFatigueSlightBar, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSlightChart, com.dradanor.orunningplus.view.them.ThemeTextView tvFatigueSlightPercent, com.dradanor.orunningplus.view.them.ThemeTextView tvHomeFatigue, com.dradanor.orunningplus.view.them.ThemeTextView tvLevel, com.dradanor.orunningplus.view.them.ThemeTextView tvMoreData, com.dradanor.orunningplus.view.them.ThemeTextView tvRange) {
+        // The 0 means this binding observes no local fields. That agrees with onFieldChange in the
+        // implementation always returning false.
+        super(_bindingComponent, _root, 0);
+        this.dsvDay = dsvDay;
+        this.line1 = line1;
+        this.line2 = line2;
+        this.line3 = line3;
+        this.line4 = line4;
+        this.line5 = line5;
+        this.llFatigueDetails = llFatigueDetails;
+            // Stores the views as passed. No null check happens here, so a missing view in the
+            // layout leaves the field null.
+            this.lpbFatigueBar = lpbFatigueBar;
+            this.myChartView = myChartView;
+            this.pieChart = pieChart;
+                this.rlHrDetailsTitle2 = rlHrDetailsTitle2;
+                    this.tvAvg = tvAvg;
+                    this.tvChooseFatigue = tvChooseFatigue;
+                    this.tvChooseTime = tvChooseTime;
+                    this.tvFatigue1 = tvFatigue1;
+                    this.tvFatigue2 = tvFatigue2;
+                    this.tvFatigue3 = tvFatigue3;
+                    this.tvFatigueAnalysis = tvFatigueAnalysis;
+                    this.tvFatigueAvg = tvFatigueAvg;
+                    this.tvFatigueEnd = tvFatigueEnd;
+                    this.tvFatigueLevel = tvFatigueLevel;
+                    this.tvFatigueMax = tvFatigueMax;
+                    this.tvFatigueMedium1 = tvFatigueMedium1;
+                    this.tvFatigueMedium2 = tvFatigueMedium2;
+                    this.tvFatigueMediumBar = tvFatigueMediumBar;
+                    this.tvFatigueMediumChart = tvFatigueMediumChart;
+                    this.tvFatigueMediumPercent = tvFatigueMediumPercent;
+                    this.tvFatigueMin = tvFatigueMin;
+                    this.tvFatigueMoreData = tvFatigueMoreData;
+                    this.tvFatigueNomal1 = tvFatigueNomal1;
+                    this.tvFatigueNomal2 = tvFatigueNomal2;
+                    this.tvFatigueNomalBar = tvFatigueNomalBar;
+                    this.tvFatigueNomalChart = tvFatigueNomalChart;
+                    this.tvFatigueNomalPercent = tvFatigueNomalPercent;
+                    this.tvFatigueResult = tvFatigueResult;
+                    this.tvFatigueSevere1 = tvFatigueSevere1;
+                    this.tvFatigueSevere2 = tvFatigueSevere2;
+                    this.tvFatigueSevereBar = tvFatigueSevereBar;
+                    this.tvFatigueSevereChart = tvFatigueSevereChart;
+                    this.tvFatigueSeverePercent = tvFatigueSeverePercent;
+                    this.tvFatigueSlight1 = tvFatigueSlight1;
+                    this.tvFatigueSlight2 = tvFatigueSlight2;
+                    this.tvFatigueSlightBar = tvFatigueSlightBar;
+                    this.tvFatigueSlightChart = tvFatigueSlightChart;
+                    this.tvFatigueSlightPercent = tvFatigueSlightPercent;
+                    this.tvHomeFatigue = tvHomeFatigue;
+                    this.tvLevel = tvLevel;
+                    this.tvMoreData = tvMoreData;
+                    this.tvRange = tvRange;
+    }
+}

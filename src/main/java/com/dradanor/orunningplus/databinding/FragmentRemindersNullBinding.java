@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * View holder for the empty reminders state, used as an included binding inside the reminder
+ * screen.
+ */
+public abstract class FragmentRemindersNullBinding extends ViewDataBinding {
+
+    public FragmentRemindersNullBinding(Object _bindingComponent, View _root,
+        RelativeLayout rootLayout, ThemeTextView reminderStr1, ThemeTextView reminderStr2,
+        ThemeTextView reminderStr3) {
+        // No observed fields. The outer binding only watches this binding object itself.
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+        this.reminderStr1 = reminderStr1;
+        this.reminderStr2 = reminderStr2;
+        this.reminderStr3 = reminderStr3;
+    }
+
+    public final RelativeLayout rootLayout;
+
+    public final ThemeTextView reminderStr1;
+
+    public final ThemeTextView reminderStr2;
+
+    public final ThemeTextView reminderStr3;
+}

@@ -1,0 +1,308 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.view.superbanner.SuperBanner;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.suke.widget.SwitchButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Holds a typed reference to every view in the settings fragment layout, so callers skip
+ * findViewById. All fields are final and are set exactly once in the constructor. A subclass
+ * supplies them, so the parameter order below is the contract it must follow.
+ */
+public abstract class FragmentSettingsBinding extends ViewDataBinding {
+    public final CardView cardFifth;
+    public final CardView cardFirst;
+    public final RelativeLayout rowFirst;
+    public final CardView cardFourth;
+    public final CardView cardSecond;
+    public final RelativeLayout rowSecond;
+    public final CardView cardSixth;
+    public final RelativeLayout rowThird;
+    public final RelativeLayout rowFourth;
+    public final CardView cardThird;
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    /**
+     * Holds the binding of an included layout, not a plain view. Reach the toolbar's own views
+     * through this object.
+     */
+    public final ToolbarCommonBinding toolbarBinding;
+    public final LinearLayout linearFirst;
+    public final ImageView imageThird;
+    public final ImageView imageFourth;
+    public final ImageView imageFifth;
+    public final ImageView imageSixth;
+    public final ImageView imageSeventh;
+    /**
+     * Uses the CircleImageView subclass. A layout change that swaps it for a plain ImageView would
+     * need this type changed too, or the subclass cast fails.
+     */
+    public final CircleImageView avatarImage;
+    public final RelativeLayout rowFifth;
+    public final LinearLayout linearSecond;
+    public final LinearLayout linearThird;
+    public final LinearLayout linearFourth;
+    public final RelativeLayout rowSixth;
+    public final RelativeLayout rowSeventh;
+    public final RelativeLayout rowEighth;
+    public final RelativeLayout rowNinth;
+    public final RelativeLayout rowTenth;
+    public final RelativeLayout rowEleventh;
+    public final RelativeLayout rowTwelfth;
+    public final RelativeLayout rowThirteenth;
+    public final RelativeLayout rowFourteenth;
+    public final RelativeLayout rowFifteenth;
+    public final RelativeLayout rowSixteenth;
+    public final RelativeLayout rowSeventeenth;
+    public final RelativeLayout rowEighteenth;
+    public final RelativeLayout rowNineteenth;
+    public final RelativeLayout rowTwentieth;
+    public final RelativeLayout rowTwentyFirst;
+    public final RelativeLayout rowTwentySecond;
+    public final RelativeLayout rowTwentyThird;
+    public final RelativeLayout rowTwentyFourth;
+    public final RelativeLayout rowTwentyFifth;
+    public final RelativeLayout rowTwentySixth;
+    public final RelativeLayout rowTwentySeventh;
+    public final RelativeLayout rowTwentyEighth;
+    public final RelativeLayout rowTwentyNinth;
+    public final RelativeLayout rowThirtieth;
+    public final RelativeLayout rowThirtyFirst;
+    public final RelativeLayout rowThirtySecond;
+    public final RelativeLayout rowThirtyThird;
+    public final RelativeLayout rowThirtyFourth;
+    public final RelativeLayout rowThirtyFifth;
+    public final RelativeLayout rowThirtySixth;
+    public final RelativeLayout rowThirtySeventh;
+    public final RelativeLayout rowThirtyEighth;
+    public final RelativeLayout rowThirtyNinth;
+    public final RelativeLayout rowFortieth;
+    public final RelativeLayout rowFortyFirst;
+    public final RelativeLayout rowFortySecond;
+    public final RelativeLayout rowFortyThird;
+    /**
+     * A recycler and a banner sit among the row containers. Their content comes from adapters set
+     * elsewhere, not from this binding.
+     */
+    public final RecyclerView recyclerView;
+    public final RelativeLayout rowFortyFourth;
+    public final SuperBanner superBanner;
+    /**
+     * The two switches are the only toggles in this layout. Their checked state is not driven by
+     * any binding expression here.
+     */
+    public final SwitchButton switchFirst;
+    public final SwitchButton switchSecond;
+    /**
+     * Two scroll containers are held. The naming does not say which one wraps which rows, so check
+     * the layout before relying on order.
+     */
+    public final ScrollView scrollFirst;
+    public final ScrollView scrollSecond;
+    /**
+     * Text fields use ThemeTextView throughout, so the layout must declare that class for each of
+     * them.
+     */
+    public final ThemeTextView textFirst;
+    public final ThemeTextView textSecond;
+    public final ThemeTextView textThird;
+    public final ThemeTextView textFourth;
+    public final ThemeTextView textFifth;
+    public final ThemeTextView textSixth;
+    public final ThemeTextView textSeventh;
+    public final ThemeTextView textEighth;
+    public final ThemeTextView textNinth;
+    public final ThemeTextView textTenth;
+    public final ThemeTextView textEleventh;
+    public final ThemeTextView textTwelfth;
+    public final ThemeTextView textThirteenth;
+    public final ThemeTextView textFourteenth;
+    public final ThemeTextView textFifteenth;
+    public final ThemeTextView textSixteenth;
+    public final ThemeTextView textSeventeenth;
+    public final ThemeTextView textEighteenth;
+    public final ThemeTextView textNineteenth;
+    public final ThemeTextView textTwentieth;
+    public final ThemeTextView textTwentyFirst;
+    public final ThemeTextView textTwentySecond;
+    public final ThemeTextView textTwentyThird;
+    public final ThemeTextView textTwentyFourth;
+    public final ThemeTextView textTwentyFifth;
+    public final ThemeTextView textTwentySixth;
+    public final ThemeTextView textTwentySeventh;
+    public final ThemeTextView textTwentyEighth;
+    public final ThemeTextView textTwentyNinth;
+    public final ThemeTextView textThirtieth;
+    public final ThemeTextView textThirtyFirst;
+    public final ThemeTextView textThirtySecond;
+    public final ThemeTextView textThirtyThird;
+    public final ThemeTextView textThirtyFourth;
+    public final ThemeTextView textThirtyFifth;
+    public final ThemeTextView textThirtySixth;
+    public final ThemeTextView textThirtySeventh;
+    public final ThemeTextView textThirtyEighth;
+    public final ThemeTextView textThirtyNinth;
+
+    /**
+     * Each argument is stored unchanged in the field of the same name. Argument positions must
+     * line up with the subclass's call; neighbouring parameters of the same type, such as the many
+     * RelativeLayout rows, would swap silently if reordered.
+     */
+    public FragmentSettingsBinding(Object _bindingComponent, View _root
+        , CardView cardFifth, CardView cardFirst, RelativeLayout rowFirst, CardView cardFourth
+        , CardView cardSecond, RelativeLayout rowSecond, CardView cardSixth, RelativeLayout rowThird
+        , RelativeLayout rowFourth, CardView cardThird, ImageView imageFirst, ImageView imageSecond
+        , ToolbarCommonBinding toolbarBinding, LinearLayout linearFirst, ImageView imageThird
+        , ImageView imageFourth, ImageView imageFifth, ImageView imageSixth, ImageView imageSeventh
+        , CircleImageView avatarImage, RelativeLayout rowFifth, LinearLayout linearSecond
+        , LinearLayout linearThird, LinearLayout linearFourth, RelativeLayout rowSixth, RelativeLayout rowSeventh
+        , RelativeLayout rowEighth, RelativeLayout rowNinth, RelativeLayout rowTenth, RelativeLayout rowEleventh
+        , RelativeLayout rowTwelfth, RelativeLayout rowThirteenth, RelativeLayout rowFourteenth, RelativeLayout rowFifteenth
+        , RelativeLayout rowSixteenth, RelativeLayout rowSeventeenth, RelativeLayout rowEighteenth, RelativeLayout rowNineteenth
+        , RelativeLayout rowTwentieth, RelativeLayout rowTwentyFirst, RelativeLayout rowTwentySecond, RelativeLayout rowTwentyThird
+        , RelativeLayout rowTwentyFourth, RelativeLayout rowTwentyFifth, RelativeLayout rowTwentySixth, RelativeLayout rowTwentySeventh
+        , RelativeLayout rowTwentyEighth, RelativeLayout rowTwentyNinth, RelativeLayout rowThirtieth, RelativeLayout rowThirtyFirst
+        , RelativeLayout rowThirtySecond, RelativeLayout rowThirtyThird, RelativeLayout rowThirtyFourth, RelativeLayout rowThirtyFifth
+        , RelativeLayout rowThirtySixth, RelativeLayout rowThirtySeventh, RelativeLayout rowThirtyEighth, RelativeLayout rowThirtyNinth
+        , RelativeLayout rowFortieth, RelativeLayout rowFortyFirst, RelativeLayout rowFortySecond, RelativeLayout rowFortyThird
+        , RecyclerView recyclerView, RelativeLayout rowFortyFourth, SuperBanner superBanner, SwitchButton switchFirst
+        , SwitchButton switchSecond, ScrollView scrollFirst, ScrollView scrollSecond, ThemeTextView textFirst
+        , ThemeTextView textSecond, ThemeTextView textThird, ThemeTextView textFourth, ThemeTextView textFifth
+        , ThemeTextView textSixth, ThemeTextView textSeventh, ThemeTextView textEighth, ThemeTextView textNinth
+        , ThemeTextView textTenth, ThemeTextView textEleventh, ThemeTextView textTwelfth, ThemeTextView textThirteenth
+        , ThemeTextView textFourteenth, ThemeTextView textFifteenth, ThemeTextView textSixteenth, ThemeTextView textSeventeenth
+        , ThemeTextView textEighteenth, ThemeTextView textNineteenth, ThemeTextView textTwentieth, ThemeTextView textTwentyFirst
+        , ThemeTextView textTwentySecond, ThemeTextView textTwentyThird, ThemeTextView textTwentyFourth, ThemeTextView textTwentyFifth
+        , ThemeTextView textTwentySixth, ThemeTextView textTwentySeventh, ThemeTextView textTwentyEighth, ThemeTextView textTwentyNinth
+        , ThemeTextView textThirtieth, ThemeTextView textThirtyFirst, ThemeTextView textThirtySecond, ThemeTextView textThirtyThird
+        , ThemeTextView textThirtyFourth, ThemeTextView textThirtyFifth, ThemeTextView textThirtySixth, ThemeTextView textThirtySeventh
+        , ThemeTextView textThirtyEighth, ThemeTextView textThirtyNinth) {
+        // The third argument is the local field count given to ViewDataBinding. It sizes the table
+        // of observed fields, so it must cover every observable this layout's expressions watch.
+        // Here it is 1.
+        super(_bindingComponent, _root, 1);
+        this.cardFifth = cardFifth;
+        this.cardFirst = cardFirst;
+        this.rowFirst = rowFirst;
+        this.cardFourth = cardFourth;
+        this.cardSecond = cardSecond;
+        this.rowSecond = rowSecond;
+        this.cardSixth = cardSixth;
+        this.rowThird = rowThird;
+        this.rowFourth = rowFourth;
+        this.cardThird = cardThird;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        // The included binding is stored like any view. Its lifecycle is tied to this binding
+        // through the parent class.
+        this.toolbarBinding = toolbarBinding;
+        this.linearFirst = linearFirst;
+        this.imageThird = imageThird;
+        this.imageFourth = imageFourth;
+        this.imageFifth = imageFifth;
+        this.imageSixth = imageSixth;
+        this.imageSeventh = imageSeventh;
+        this.avatarImage = avatarImage;
+        this.rowFifth = rowFifth;
+        this.linearSecond = linearSecond;
+        this.linearThird = linearThird;
+        this.linearFourth = linearFourth;
+        this.rowSixth = rowSixth;
+        this.rowSeventh = rowSeventh;
+        this.rowEighth = rowEighth;
+        this.rowNinth = rowNinth;
+        this.rowTenth = rowTenth;
+        this.rowEleventh = rowEleventh;
+        this.rowTwelfth = rowTwelfth;
+        this.rowThirteenth = rowThirteenth;
+        this.rowFourteenth = rowFourteenth;
+        this.rowFifteenth = rowFifteenth;
+        this.rowSixteenth = rowSixteenth;
+        this.rowSeventeenth = rowSeventeenth;
+        this.rowEighteenth = rowEighteenth;
+        this.rowNineteenth = rowNineteenth;
+        this.rowTwentieth = rowTwentieth;
+        this.rowTwentyFirst = rowTwentyFirst;
+        this.rowTwentySecond = rowTwentySecond;
+        this.rowTwentyThird = rowTwentyThird;
+        this.rowTwentyFourth = rowTwentyFourth;
+        this.rowTwentyFifth = rowTwentyFifth;
+        this.rowTwentySixth = rowTwentySixth;
+        this.rowTwentySeventh = rowTwentySeventh;
+        this.rowTwentyEighth = rowTwentyEighth;
+        this.rowTwentyNinth = rowTwentyNinth;
+        this.rowThirtieth = rowThirtieth;
+        this.rowThirtyFirst = rowThirtyFirst;
+        this.rowThirtySecond = rowThirtySecond;
+        this.rowThirtyThird = rowThirtyThird;
+        this.rowThirtyFourth = rowThirtyFourth;
+        this.rowThirtyFifth = rowThirtyFifth;
+        this.rowThirtySixth = rowThirtySixth;
+        this.rowThirtySeventh = rowThirtySeventh;
+        this.rowThirtyEighth = rowThirtyEighth;
+        this.rowThirtyNinth = rowThirtyNinth;
+        this.rowFortieth = rowFortieth;
+        this.rowFortyFirst = rowFortyFirst;
+        this.rowFortySecond = rowFortySecond;
+        this.rowFortyThird = rowFortyThird;
+        // Stored by reference only. Setting an adapter or layout manager is left to the fragment.
+        this.recyclerView = recyclerView;
+        this.rowFortyFourth = rowFortyFourth;
+        this.superBanner = superBanner;
+        this.switchFirst = switchFirst;
+        this.switchSecond = switchSecond;
+        this.scrollFirst = scrollFirst;
+        this.scrollSecond = scrollSecond;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.textFourth = textFourth;
+        this.textFifth = textFifth;
+        this.textSixth = textSixth;
+        this.textSeventh = textSeventh;
+        this.textEighth = textEighth;
+        this.textNinth = textNinth;
+        this.textTenth = textTenth;
+        this.textEleventh = textEleventh;
+        this.textTwelfth = textTwelfth;
+        this.textThirteenth = textThirteenth;
+        this.textFourteenth = textFourteenth;
+        this.textFifteenth = textFifteenth;
+        this.textSixteenth = textSixteenth;
+        this.textSeventeenth = textSeventeenth;
+        this.textEighteenth = textEighteenth;
+        this.textNineteenth = textNineteenth;
+        this.textTwentieth = textTwentieth;
+        this.textTwentyFirst = textTwentyFirst;
+        this.textTwentySecond = textTwentySecond;
+        this.textTwentyThird = textTwentyThird;
+        this.textTwentyFourth = textTwentyFourth;
+        this.textTwentyFifth = textTwentyFifth;
+        this.textTwentySixth = textTwentySixth;
+        this.textTwentySeventh = textTwentySeventh;
+        this.textTwentyEighth = textTwentyEighth;
+        this.textTwentyNinth = textTwentyNinth;
+        this.textThirtieth = textThirtieth;
+        this.textThirtyFirst = textThirtyFirst;
+        this.textThirtySecond = textThirtySecond;
+        this.textThirtyThird = textThirtyThird;
+        this.textThirtyFourth = textThirtyFourth;
+        this.textThirtyFifth = textThirtyFifth;
+        this.textThirtySixth = textThirtySixth;
+        this.textThirtySeventh = textThirtySeventh;
+        this.textThirtyEighth = textThirtyEighth;
+        this.textThirtyNinth = textThirtyNinth;
+    }
+}

@@ -1,0 +1,83 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.ColumnarChatView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Base binding for the monthly temperature layout. It holds a final reference to each view the
+ * layout exposes, and those references are set once in the constructor.
+ */
+public abstract class FragmentTempDeatailMonthBinding extends ViewDataBinding {
+
+    public final android.widget.Button btnMeasureTempMonth;
+    public final com.dradanor.orunningplus.view.dateView.DateSelectView dsvMonth;
+    public final LinearLayout llTempMonthDetail;
+    public final ColumnarChatView mColumnarChat;
+    public final RelativeLayout rlHrDetailsTitle2;
+    public final ThemeTextView tvChooseTemp;
+    public final ThemeTextView tvChooseTempUnit;
+    public final ThemeTextView tvChooseTime;
+    public final ThemeTextView tvTemp5;
+    public final ThemeTextView tvTemp6;
+    public final ThemeTextView tvTempAvg;
+    public final ThemeTextView tvTempAvgTitle;
+    public final ThemeTextView tvTempBpm1;
+    public final ThemeTextView tvTempBpm3;
+    public final ThemeTextView tvTempHighest;
+    public final ThemeTextView tvTempLowest;
+    public final ThemeTextView tvTempMoreData;
+    public final ThemeTextView tvTempTitle;
+
+    /**
+     * Parameters are positional. A subclass must pass the views in exactly this order, because
+     * views of the same type would be silently swapped if the order were wrong.
+     */
+    public FragmentTempDeatailMonthBinding(Object _bindingComponent, View _root
+        , android.widget.Button btnMeasureTempMonth
+        , com.dradanor.orunningplus.view.dateView.DateSelectView dsvMonth
+        , LinearLayout llTempMonthDetail
+        , ColumnarChatView mColumnarChat
+        , RelativeLayout rlHrDetailsTitle2
+        , ThemeTextView tvChooseTemp
+        , ThemeTextView tvChooseTempUnit
+        , ThemeTextView tvChooseTime
+        , ThemeTextView tvTemp5
+        , ThemeTextView tvTemp6
+        , ThemeTextView tvTempAvg
+        , ThemeTextView tvTempAvgTitle
+        , ThemeTextView tvTempBpm1
+        , ThemeTextView tvTempBpm3
+        , ThemeTextView tvTempHighest
+        , ThemeTextView tvTempLowest
+        , ThemeTextView tvTempMoreData
+        , ThemeTextView tvTempTitle
+    ) {
+        // The final 0 means this binding declares no observable local fields.
+        super(_bindingComponent, _root, 0);
+        this.btnMeasureTempMonth = btnMeasureTempMonth;
+        this.dsvMonth = dsvMonth;
+        this.llTempMonthDetail = llTempMonthDetail;
+        this.mColumnarChat = mColumnarChat;
+        this.rlHrDetailsTitle2 = rlHrDetailsTitle2;
+        this.tvChooseTemp = tvChooseTemp;
+        this.tvChooseTempUnit = tvChooseTempUnit;
+        this.tvChooseTime = tvChooseTime;
+        this.tvTemp5 = tvTemp5;
+        this.tvTemp6 = tvTemp6;
+        this.tvTempAvg = tvTempAvg;
+        this.tvTempAvgTitle = tvTempAvgTitle;
+        this.tvTempBpm1 = tvTempBpm1;
+        this.tvTempBpm3 = tvTempBpm3;
+        this.tvTempHighest = tvTempHighest;
+        this.tvTempLowest = tvTempLowest;
+        this.tvTempMoreData = tvTempMoreData;
+        this.tvTempTitle = tvTempTitle;
+    }
+
+}

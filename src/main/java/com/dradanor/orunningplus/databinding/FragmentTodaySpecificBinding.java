@@ -1,0 +1,876 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinChartLayout;
+import com.dradanor.orunningplus.view.HomePageBPVIew;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.ecg.EcgShowView;
+import com.dradanor.orunningplus.view.progress.LevelProgressRoundBar;
+import com.dradanor.orunningplus.view.progress.ProgressCircle;
+import com.dradanor.orunningplus.view.superbanner.SuperBanner;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.them.ToolbarTextView;
+import com.dradanor.orunningplus.view.traView.TrajectoryView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds one reference per view of the today-specific layout; every field is final and set once in
+ * the constructor, so a view that is added or removed needs a matching field, parameter and
+ * assignment.
+ */
+public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
+  @NonNull
+  public final HomePageBPVIew homePageBPView;
+
+  @NonNull
+  public final BarChart barChartFirst;
+
+  @NonNull
+  public final BarChart barChartSecond;
+
+  @NonNull
+  public final BarChart barChartThird;
+
+  @NonNull
+  public final LevelProgressRoundBar levelProgressRoundBar;
+
+  @NonNull
+  public final BarChart barChartFourth;
+
+  @NonNull
+  public final CardView cardView1;
+
+  @NonNull
+  public final CardView cardView2;
+
+  @NonNull
+  public final CardView cardView3;
+
+  @NonNull
+  public final CardView cardView4;
+
+  @NonNull
+  public final CardView cardView5;
+
+  @NonNull
+  public final CardView cardView6;
+
+  @NonNull
+  public final CardView cardView7;
+
+  @NonNull
+  public final CardView cardView8;
+
+  @NonNull
+  public final CardView cardView9;
+
+  @NonNull
+  public final CardView cardView10;
+
+  @NonNull
+  public final CardView cardView11;
+
+  @NonNull
+  public final CardView cardView12;
+
+  @NonNull
+  public final CardView cardView13;
+
+  @NonNull
+  public final CardView cardView14;
+
+  @NonNull
+  public final CardView cardView15;
+
+  @NonNull
+  public final CardView cardView16;
+
+  @NonNull
+  public final CardView cardView17;
+
+  @NonNull
+  public final CardView cardView18;
+
+  @NonNull
+  public final CardView cardView19;
+
+  @NonNull
+  public final CardView cardView20;
+
+  @NonNull
+  public final CardView cardView21;
+
+  @NonNull
+  public final DateSelectView dateSelectView;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
+  public final ImageView imageView6;
+
+  @NonNull
+  public final ImageView imageView7;
+
+  @NonNull
+  public final ImageView imageView8;
+
+  @NonNull
+  public final ImageView imageView9;
+
+  @NonNull
+  public final ImageView imageView10;
+
+  @NonNull
+  public final ImageView imageView11;
+
+  @NonNull
+  public final ImageView imageView12;
+
+  @NonNull
+  public final ImageView imageView13;
+
+  @NonNull
+  public final ImageView imageView14;
+
+  @NonNull
+  public final ImageView imageView15;
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final ImageView imageView16;
+
+  @NonNull
+  public final ImageView imageView17;
+
+  @NonNull
+  public final ImageView imageView18;
+
+  @NonNull
+  public final ImageView imageView19;
+
+  @NonNull
+  public final ImageView imageView20;
+
+  @NonNull
+  public final LineChart lineChart1;
+
+  @NonNull
+  public final LineChart lineChart2;
+
+  @NonNull
+  public final EcgShowView ecgShowView;
+
+  @NonNull
+  public final LineChart lineChart3;
+
+  @NonNull
+  public final LineChart lineChart4;
+
+  @NonNull
+  public final HomeLinChartLayout homeLinChartLayout;
+
+  @NonNull
+  public final LineChart lineChart5;
+
+  @NonNull
+  public final LineChart lineChart6;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
+
+  @NonNull
+  public final LinearLayout linearLayout3;
+
+  @NonNull
+  public final LinearLayout linearLayout4;
+
+  @NonNull
+  public final LinearLayout linearLayout5;
+
+  @NonNull
+  public final LinearLayout linearLayout6;
+
+  @NonNull
+  public final LinearLayout linearLayout7;
+
+  @NonNull
+  public final LinearLayout linearLayout8;
+
+  @NonNull
+  public final LinearLayout linearLayout9;
+
+  @NonNull
+  public final LinearLayout linearLayout10;
+
+  @NonNull
+  public final LinearLayout linearLayout11;
+
+  @NonNull
+  public final LinearLayout linearLayout12;
+
+  @NonNull
+  public final LinearLayout linearLayout13;
+
+  @NonNull
+  public final LinearLayout linearLayout14;
+
+  @NonNull
+  public final LinearLayout linearLayout15;
+
+  @NonNull
+  public final LinearLayout linearLayout16;
+
+  @NonNull
+  public final ProgressCircle progressCircle1;
+
+  @NonNull
+  public final ProgressCircle progressCircle2;
+
+  @NonNull
+  public final ProgressCircle progressCircle3;
+
+  @NonNull
+  public final ProgressCircle progressCircle4;
+
+  @NonNull
+  public final RelativeLayout relativeLayout1;
+
+  @NonNull
+  public final RelativeLayout relativeLayout2;
+
+  @NonNull
+  public final LinearLayout linearLayout17;
+
+  @NonNull
+  public final RelativeLayout relativeLayout3;
+
+  @NonNull
+  public final RelativeLayout relativeLayout4;
+
+  @NonNull
+  public final RelativeLayout relativeLayout5;
+
+  @NonNull
+  public final RelativeLayout relativeLayout6;
+
+  @NonNull
+  public final RelativeLayout relativeLayout7;
+
+  @NonNull
+  public final RelativeLayout relativeLayout8;
+
+  @NonNull
+  public final RelativeLayout relativeLayout9;
+
+  @NonNull
+  public final SuperBanner superBanner;
+
+  @NonNull
+  public final ClassicsHeader classicsHeader;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final ThemeTextView themeTextView1;
+
+  @NonNull
+  public final ToolbarTextView toolbarTextView1;
+
+  @NonNull
+  public final ThemeTextView themeTextView2;
+
+  @NonNull
+  public final ThemeTextView themeTextView3;
+
+  @NonNull
+  public final ThemeTextView themeTextView4;
+
+  @NonNull
+  public final ThemeTextView themeTextView5;
+
+  @NonNull
+  public final ThemeTextView themeTextView6;
+
+  @NonNull
+  public final ThemeTextView themeTextView7;
+
+  @NonNull
+  public final ThemeTextView themeTextView8;
+
+  @NonNull
+  public final ThemeTextView themeTextView9;
+
+  @NonNull
+  public final ThemeTextView themeTextView10;
+
+  @NonNull
+  public final ThemeTextView themeTextView11;
+
+  @NonNull
+  public final ThemeTextView themeTextView12;
+
+  @NonNull
+  public final ThemeTextView themeTextView13;
+
+  @NonNull
+  public final ThemeTextView themeTextView14;
+
+  @NonNull
+  public final ThemeTextView themeTextView15;
+
+  @NonNull
+  public final ThemeTextView themeTextView16;
+
+  @NonNull
+  public final ThemeTextView themeTextView17;
+
+  @NonNull
+  public final ToolbarTextView toolbarTextView2;
+
+  @NonNull
+  public final ThemeTextView themeTextView18;
+
+  @NonNull
+  public final ThemeTextView themeTextView19;
+
+  @NonNull
+  public final ThemeTextView themeTextView20;
+
+  @NonNull
+  public final ThemeTextView themeTextView21;
+
+  @NonNull
+  public final ThemeTextView themeTextView22;
+
+  @NonNull
+  public final ThemeTextView themeTextView23;
+
+  @NonNull
+  public final ThemeTextView themeTextView24;
+
+  @NonNull
+  public final ThemeTextView themeTextView25;
+
+  @NonNull
+  public final ThemeTextView themeTextView26;
+
+  @NonNull
+  public final ThemeTextView themeTextView27;
+
+  @NonNull
+  public final ThemeTextView themeTextView28;
+
+  @NonNull
+  public final ThemeTextView themeTextView29;
+
+  @NonNull
+  public final ThemeTextView themeTextView30;
+
+  @NonNull
+  public final ThemeTextView themeTextView31;
+
+  @NonNull
+  public final ThemeTextView themeTextView32;
+
+  @NonNull
+  public final ThemeTextView themeTextView33;
+
+  @NonNull
+  public final ThemeTextView themeTextView34;
+
+  @NonNull
+  public final ThemeTextView themeTextView35;
+
+  @NonNull
+  public final ThemeTextView themeTextView36;
+
+  @NonNull
+  public final ThemeTextView themeTextView37;
+
+  @NonNull
+  public final ThemeTextView themeTextView38;
+
+  @NonNull
+  public final ThemeTextView themeTextView39;
+
+  @NonNull
+  public final ThemeTextView themeTextView40;
+
+  @NonNull
+  public final ThemeTextView themeTextView41;
+
+  @NonNull
+  public final ThemeTextView themeTextView42;
+
+  @NonNull
+  public final ThemeTextView themeTextView43;
+
+  @NonNull
+  public final ThemeTextView themeTextView44;
+
+  @NonNull
+  public final ThemeTextView themeTextView45;
+
+  @NonNull
+  public final ThemeTextView themeTextView46;
+
+  @NonNull
+  public final ThemeTextView themeTextView47;
+
+  @NonNull
+  public final ThemeTextView themeTextView48;
+
+  @NonNull
+  public final ThemeTextView themeTextView49;
+
+  @NonNull
+  public final ThemeTextView themeTextView50;
+
+  @NonNull
+  public final ThemeTextView themeTextView51;
+
+  @NonNull
+  public final ThemeTextView themeTextView52;
+
+  @NonNull
+  public final ThemeTextView themeTextView53;
+
+  @NonNull
+  public final ThemeTextView themeTextView54;
+
+  @NonNull
+  public final ThemeTextView themeTextView55;
+
+  @NonNull
+  public final ThemeTextView themeTextView56;
+
+  @NonNull
+  public final ThemeTextView themeTextView57;
+
+  @NonNull
+  public final TrajectoryView trajectoryView;
+
+  @NonNull
+  public final ThemeTextView themeTextView58;
+
+  @NonNull
+  public final ThemeTextView themeTextView59;
+
+  @NonNull
+  public final ThemeTextView themeTextView60;
+
+  @NonNull
+  public final ThemeTextView themeTextView61;
+
+  @NonNull
+  public final ThemeTextView themeTextView62;
+
+  @NonNull
+  public final ThemeTextView themeTextView63;
+
+  @NonNull
+  public final ThemeTextView themeTextView64;
+
+  @NonNull
+  public final ThemeTextView themeTextView65;
+
+  @NonNull
+  public final ThemeTextView themeTextView66;
+
+  @NonNull
+  public final ToolbarTextView toolbarTextView3;
+
+  @NonNull
+  public final LinearLayout linearLayout18;
+
+  @NonNull
+  public final ThemeTextView themeTextView67;
+
+  @NonNull
+  public final ThemeTextView themeTextView68;
+
+  @NonNull
+  public final ThemeTextView themeTextView69;
+
+  @NonNull
+  public final ThemeTextView themeTextView70;
+
+  @NonNull
+  public final ThemeTextView themeTextView71;
+
+  @NonNull
+  public final ThemeTextView themeTextView72;
+
+  @NonNull
+  public final ThemeTextView themeTextView73;
+
+  @NonNull
+  public final ThemeTextView themeTextView74;
+
+  @NonNull
+  public final ThemeTextView themeTextView75;
+
+  @NonNull
+  public final ThemeTextView themeTextView76;
+
+  @NonNull
+  public final ThemeTextView themeTextView77;
+
+  @NonNull
+  public final ThemeTextView themeTextView78;
+
+  @NonNull
+  public final ImageView imageView21;
+
+  @NonNull
+  public final ThemeTextView themeTextView79;
+
+  @NonNull
+  public final ThemeTextView themeTextView80;
+
+  @NonNull
+  public final ThemeTextView themeTextView81;
+
+  @NonNull
+  public final ThemeTextView themeTextView82;
+
+  @NonNull
+  public final ThemeTextView themeTextView83;
+
+  @NonNull
+  public final ThemeTextView themeTextView84;
+
+  @NonNull
+  public final ThemeTextView themeTextView85;
+
+  @NonNull
+  public final ThemeTextView themeTextView86;
+
+  @NonNull
+  public final ThemeTextView themeTextView87;
+
+  @NonNull
+  public final ThemeTextView themeTextView88;
+
+  @NonNull
+  public final ThemeTextView themeTextView89;
+
+  @NonNull
+  public final ThemeTextView themeTextView90;
+
+  @NonNull
+  public final ThemeTextView themeTextView91;
+
+  @NonNull
+  public final ThemeTextView themeTextView92;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  @NonNull
+  public final View view3;
+
+  @NonNull
+  public final View view4;
+
+  @NonNull
+  public final View view5;
+
+  /**
+   * Parameters are positional and must arrive in the same order as the fields are declared; many
+   * share a type, so a swap still compiles and only shows as the wrong view at run time.
+   */
+  public FragmentTodaySpecificBinding(Object _bindingComponent, View _root,
+      HomePageBPVIew homePageBPView, BarChart barChartFirst, BarChart barChartSecond,
+      BarChart barChartThird, LevelProgressRoundBar levelProgressRoundBar, BarChart barChartFourth,
+      CardView cardView1, CardView cardView2, CardView cardView3, CardView cardView4,
+      CardView cardView5, CardView cardView6, CardView cardView7, CardView cardView8,
+      CardView cardView9, CardView cardView10, CardView cardView11, CardView cardView12,
+      CardView cardView13, CardView cardView14, CardView cardView15, CardView cardView16,
+      CardView cardView17, CardView cardView18, CardView cardView19, CardView cardView20,
+      CardView cardView21, DateSelectView dateSelectView, ImageView imageView1, ImageView imageView2,
+      ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6,
+      ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10,
+      ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14,
+      ImageView imageView15, LinearLayout linearLayout1, ImageView imageView16, ImageView imageView17,
+      ImageView imageView18, ImageView imageView19, ImageView imageView20, LineChart lineChart1,
+      LineChart lineChart2, EcgShowView ecgShowView, LineChart lineChart3, LineChart lineChart4,
+      HomeLinChartLayout homeLinChartLayout, LineChart lineChart5, LineChart lineChart6,
+      LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4,
+      LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7,
+      LinearLayout linearLayout8, LinearLayout linearLayout9, LinearLayout linearLayout10,
+      LinearLayout linearLayout11, LinearLayout linearLayout12, LinearLayout linearLayout13,
+      LinearLayout linearLayout14, LinearLayout linearLayout15, LinearLayout linearLayout16,
+      ProgressCircle progressCircle1, ProgressCircle progressCircle2, ProgressCircle progressCircle3,
+      ProgressCircle progressCircle4, RelativeLayout relativeLayout1, RelativeLayout relativeLayout2,
+      LinearLayout linearLayout17, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4,
+      RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, RelativeLayout relativeLayout7,
+      RelativeLayout relativeLayout8, RelativeLayout relativeLayout9, SuperBanner superBanner,
+      ClassicsHeader classicsHeader, SmartRefreshLayout smartRefreshLayout, ScrollView scrollView,
+      ThemeTextView themeTextView1, ToolbarTextView toolbarTextView1, ThemeTextView themeTextView2,
+      ThemeTextView themeTextView3, ThemeTextView themeTextView4, ThemeTextView themeTextView5,
+      ThemeTextView themeTextView6, ThemeTextView themeTextView7, ThemeTextView themeTextView8,
+      ThemeTextView themeTextView9, ThemeTextView themeTextView10, ThemeTextView themeTextView11,
+      ThemeTextView themeTextView12, ThemeTextView themeTextView13, ThemeTextView themeTextView14,
+      ThemeTextView themeTextView15, ThemeTextView themeTextView16, ThemeTextView themeTextView17,
+      ToolbarTextView toolbarTextView2, ThemeTextView themeTextView18, ThemeTextView themeTextView19,
+      ThemeTextView themeTextView20, ThemeTextView themeTextView21, ThemeTextView themeTextView22,
+      ThemeTextView themeTextView23, ThemeTextView themeTextView24, ThemeTextView themeTextView25,
+      ThemeTextView themeTextView26, ThemeTextView themeTextView27, ThemeTextView themeTextView28,
+      ThemeTextView themeTextView29, ThemeTextView themeTextView30, ThemeTextView themeTextView31,
+      ThemeTextView themeTextView32, ThemeTextView themeTextView33, ThemeTextView themeTextView34,
+      ThemeTextView themeTextView35, ThemeTextView themeTextView36, ThemeTextView themeTextView37,
+      ThemeTextView themeTextView38, ThemeTextView themeTextView39, ThemeTextView themeTextView40,
+      ThemeTextView themeTextView41, ThemeTextView themeTextView42, ThemeTextView themeTextView43,
+      ThemeTextView themeTextView44, ThemeTextView themeTextView45, ThemeTextView themeTextView46,
+      ThemeTextView themeTextView47, ThemeTextView themeTextView48, ThemeTextView themeTextView49,
+      ThemeTextView themeTextView50, ThemeTextView themeTextView51, ThemeTextView themeTextView52,
+      ThemeTextView themeTextView53, ThemeTextView themeTextView54, ThemeTextView themeTextView55,
+      ThemeTextView themeTextView56, ThemeTextView themeTextView57, TrajectoryView trajectoryView,
+      ThemeTextView themeTextView58, ThemeTextView themeTextView59, ThemeTextView themeTextView60,
+      ThemeTextView themeTextView61, ThemeTextView themeTextView62, ThemeTextView themeTextView63,
+      ThemeTextView themeTextView64, ThemeTextView themeTextView65, ThemeTextView themeTextView66,
+      ToolbarTextView toolbarTextView3, LinearLayout linearLayout18, ThemeTextView themeTextView67,
+      ThemeTextView themeTextView68, ThemeTextView themeTextView69, ThemeTextView themeTextView70,
+      ThemeTextView themeTextView71, ThemeTextView themeTextView72, ThemeTextView themeTextView73,
+      ThemeTextView themeTextView74, ThemeTextView themeTextView75, ThemeTextView themeTextView76,
+      ThemeTextView themeTextView77, ThemeTextView themeTextView78, ImageView imageView21,
+      ThemeTextView themeTextView79, ThemeTextView themeTextView80, ThemeTextView themeTextView81,
+      ThemeTextView themeTextView82, ThemeTextView themeTextView83, ThemeTextView themeTextView84,
+      ThemeTextView themeTextView85, ThemeTextView themeTextView86, ThemeTextView themeTextView87,
+      ThemeTextView themeTextView88, ThemeTextView themeTextView89, ThemeTextView themeTextView90,
+      ThemeTextView themeTextView91, ThemeTextView themeTextView92, View view1, View view2,
+      View view3, View view4, View view5) {
+    // The 0 means this binding tracks no observable local fields, so onFieldChange is never
+    // reached for any of these views.
+    super(_bindingComponent, _root, 0);
+    // Assignments follow parameter order; keep both lists in step when editing.
+    this.homePageBPView = homePageBPView;
+    this.barChartFirst = barChartFirst;
+    this.barChartSecond = barChartSecond;
+    this.barChartThird = barChartThird;
+    this.levelProgressRoundBar = levelProgressRoundBar;
+    this.barChartFourth = barChartFourth;
+    this.cardView1 = cardView1;
+    this.cardView2 = cardView2;
+    this.cardView3 = cardView3;
+    this.cardView4 = cardView4;
+    this.cardView5 = cardView5;
+    this.cardView6 = cardView6;
+    this.cardView7 = cardView7;
+    this.cardView8 = cardView8;
+    this.cardView9 = cardView9;
+    this.cardView10 = cardView10;
+    this.cardView11 = cardView11;
+    this.cardView12 = cardView12;
+    this.cardView13 = cardView13;
+    this.cardView14 = cardView14;
+    this.cardView15 = cardView15;
+    this.cardView16 = cardView16;
+    this.cardView17 = cardView17;
+    this.cardView18 = cardView18;
+    this.cardView19 = cardView19;
+    this.cardView20 = cardView20;
+    this.cardView21 = cardView21;
+    this.dateSelectView = dateSelectView;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.imageView6 = imageView6;
+    this.imageView7 = imageView7;
+    this.imageView8 = imageView8;
+    this.imageView9 = imageView9;
+    this.imageView10 = imageView10;
+    this.imageView11 = imageView11;
+    this.imageView12 = imageView12;
+    this.imageView13 = imageView13;
+    this.imageView14 = imageView14;
+    this.imageView15 = imageView15;
+    this.linearLayout1 = linearLayout1;
+    this.imageView16 = imageView16;
+    this.imageView17 = imageView17;
+    this.imageView18 = imageView18;
+    this.imageView19 = imageView19;
+    this.imageView20 = imageView20;
+    this.lineChart1 = lineChart1;
+    this.lineChart2 = lineChart2;
+    this.ecgShowView = ecgShowView;
+    this.lineChart3 = lineChart3;
+    this.lineChart4 = lineChart4;
+    this.homeLinChartLayout = homeLinChartLayout;
+    this.lineChart5 = lineChart5;
+    this.lineChart6 = lineChart6;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.linearLayout5 = linearLayout5;
+    this.linearLayout6 = linearLayout6;
+    this.linearLayout7 = linearLayout7;
+    this.linearLayout8 = linearLayout8;
+    this.linearLayout9 = linearLayout9;
+    this.linearLayout10 = linearLayout10;
+    this.linearLayout11 = linearLayout11;
+    this.linearLayout12 = linearLayout12;
+    this.linearLayout13 = linearLayout13;
+    this.linearLayout14 = linearLayout14;
+    this.linearLayout15 = linearLayout15;
+    this.linearLayout16 = linearLayout16;
+    this.progressCircle1 = progressCircle1;
+    this.progressCircle2 = progressCircle2;
+    this.progressCircle3 = progressCircle3;
+    this.progressCircle4 = progressCircle4;
+    this.relativeLayout1 = relativeLayout1;
+    this.relativeLayout2 = relativeLayout2;
+    this.linearLayout17 = linearLayout17;
+    this.relativeLayout3 = relativeLayout3;
+    this.relativeLayout4 = relativeLayout4;
+    this.relativeLayout5 = relativeLayout5;
+    this.relativeLayout6 = relativeLayout6;
+    this.relativeLayout7 = relativeLayout7;
+    this.relativeLayout8 = relativeLayout8;
+    this.relativeLayout9 = relativeLayout9;
+    this.superBanner = superBanner;
+    this.classicsHeader = classicsHeader;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.scrollView = scrollView;
+    this.themeTextView1 = themeTextView1;
+    this.toolbarTextView1 = toolbarTextView1;
+    this.themeTextView2 = themeTextView2;
+    this.themeTextView3 = themeTextView3;
+    this.themeTextView4 = themeTextView4;
+    this.themeTextView5 = themeTextView5;
+    this.themeTextView6 = themeTextView6;
+    this.themeTextView7 = themeTextView7;
+    this.themeTextView8 = themeTextView8;
+    this.themeTextView9 = themeTextView9;
+    this.themeTextView10 = themeTextView10;
+    this.themeTextView11 = themeTextView11;
+    this.themeTextView12 = themeTextView12;
+    this.themeTextView13 = themeTextView13;
+    this.themeTextView14 = themeTextView14;
+    this.themeTextView15 = themeTextView15;
+    this.themeTextView16 = themeTextView16;
+    this.themeTextView17 = themeTextView17;
+    this.toolbarTextView2 = toolbarTextView2;
+    this.themeTextView18 = themeTextView18;
+    this.themeTextView19 = themeTextView19;
+    this.themeTextView20 = themeTextView20;
+    this.themeTextView21 = themeTextView21;
+    this.themeTextView22 = themeTextView22;
+    this.themeTextView23 = themeTextView23;
+    this.themeTextView24 = themeTextView24;
+    this.themeTextView25 = themeTextView25;
+    this.themeTextView26 = themeTextView26;
+    this.themeTextView27 = themeTextView27;
+    this.themeTextView28 = themeTextView28;
+    this.themeTextView29 = themeTextView29;
+    this.themeTextView30 = themeTextView30;
+    this.themeTextView31 = themeTextView31;
+    this.themeTextView32 = themeTextView32;
+    this.themeTextView33 = themeTextView33;
+    this.themeTextView34 = themeTextView34;
+    this.themeTextView35 = themeTextView35;
+    this.themeTextView36 = themeTextView36;
+    this.themeTextView37 = themeTextView37;
+    this.themeTextView38 = themeTextView38;
+    this.themeTextView39 = themeTextView39;
+    this.themeTextView40 = themeTextView40;
+    this.themeTextView41 = themeTextView41;
+    this.themeTextView42 = themeTextView42;
+    this.themeTextView43 = themeTextView43;
+    this.themeTextView44 = themeTextView44;
+    this.themeTextView45 = themeTextView45;
+    this.themeTextView46 = themeTextView46;
+    this.themeTextView47 = themeTextView47;
+    this.themeTextView48 = themeTextView48;
+    this.themeTextView49 = themeTextView49;
+    this.themeTextView50 = themeTextView50;
+    this.themeTextView51 = themeTextView51;
+    this.themeTextView52 = themeTextView52;
+    this.themeTextView53 = themeTextView53;
+    this.themeTextView54 = themeTextView54;
+    this.themeTextView55 = themeTextView55;
+    this.themeTextView56 = themeTextView56;
+    this.themeTextView57 = themeTextView57;
+    this.trajectoryView = trajectoryView;
+    this.themeTextView58 = themeTextView58;
+    this.themeTextView59 = themeTextView59;
+    this.themeTextView60 = themeTextView60;
+    this.themeTextView61 = themeTextView61;
+    this.themeTextView62 = themeTextView62;
+    this.themeTextView63 = themeTextView63;
+    this.themeTextView64 = themeTextView64;
+    this.themeTextView65 = themeTextView65;
+    this.themeTextView66 = themeTextView66;
+    this.toolbarTextView3 = toolbarTextView3;
+    this.linearLayout18 = linearLayout18;
+    this.themeTextView67 = themeTextView67;
+    this.themeTextView68 = themeTextView68;
+    this.themeTextView69 = themeTextView69;
+    this.themeTextView70 = themeTextView70;
+    this.themeTextView71 = themeTextView71;
+    this.themeTextView72 = themeTextView72;
+    this.themeTextView73 = themeTextView73;
+    this.themeTextView74 = themeTextView74;
+    this.themeTextView75 = themeTextView75;
+    this.themeTextView76 = themeTextView76;
+    this.themeTextView77 = themeTextView77;
+    this.themeTextView78 = themeTextView78;
+    this.imageView21 = imageView21;
+    this.themeTextView79 = themeTextView79;
+    this.themeTextView80 = themeTextView80;
+    this.themeTextView81 = themeTextView81;
+    this.themeTextView82 = themeTextView82;
+    this.themeTextView83 = themeTextView83;
+    this.themeTextView84 = themeTextView84;
+    this.themeTextView85 = themeTextView85;
+    this.themeTextView86 = themeTextView86;
+    this.themeTextView87 = themeTextView87;
+    this.themeTextView88 = themeTextView88;
+    this.themeTextView89 = themeTextView89;
+    this.themeTextView90 = themeTextView90;
+    this.themeTextView91 = themeTextView91;
+    this.themeTextView92 = themeTextView92;
+    this.view1 = view1;
+    this.view2 = view2;
+    this.view3 = view3;
+    this.view4 = view4;
+    this.view5 = view5;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ToolbarTextView;
+
+/**
+ * Base for the common toolbar; fields are assigned once and never change.
+ */
+public abstract class ToolbarCommonBinding extends ViewDataBinding {
+  public final ImageView ivBack;
+  public final ImageView ivRight;
+  public final LinearLayout layoutContainer;
+  public final ToolbarTextView toolbarAppName;
+  public final ToolbarTextView toolbarTitle;
+
+  /**
+   * Parameter order defines which data slot the subclass must pass for each view.
+   */
+  public ToolbarCommonBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, LinearLayout layoutContainer, ToolbarTextView toolbarAppName, ToolbarTextView toolbarTitle) {
+    // Zero observable fields, so no listener slots are allocated.
+    super(_bindingComponent, _root,0 );
+    this.ivBack = ivBack;
+    this.ivRight = ivRight;
+    this.layoutContainer = layoutContainer;
+    this.toolbarAppName = toolbarAppName;
+    this.toolbarTitle = toolbarTitle;
+  }
+}

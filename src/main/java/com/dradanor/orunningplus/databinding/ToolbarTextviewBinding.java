@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.them.ToolbarTextView;
+
+/**
+ * Toolbar base with a text view on the right in place of the right image.
+ */
+public abstract class ToolbarTextviewBinding extends ViewDataBinding {
+  public final ImageView ivBack;
+  public final LinearLayout layoutContainer;
+  public final ToolbarTextView toolbarAppName;
+  public final ToolbarTextView toolbarTitle;
+  public final ThemeTextView tvRight;
+
+  /**
+   * The subclass relies on this argument order when casting slots.
+   */
+  public ToolbarTextviewBinding(Object _bindingComponent, View _root, ImageView ivBack, LinearLayout layoutContainer, ToolbarTextView toolbarAppName, ToolbarTextView toolbarTitle, ThemeTextView tvRight) {
+    // No observable fields are tracked, so the count is zero.
+    super(_bindingComponent, _root,0 );
+    this.ivBack = ivBack;
+    this.layoutContainer = layoutContainer;
+    this.toolbarAppName = toolbarAppName;
+    this.toolbarTitle = toolbarTitle;
+    this.tvRight = tvRight;
+  }
+}

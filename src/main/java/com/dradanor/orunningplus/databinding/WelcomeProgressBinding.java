@@ -1,0 +1,35 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Binding for the welcome progress view with an image and three labels.
+ */
+public abstract class WelcomeProgressBinding extends ViewDataBinding {
+
+  public final ImageView ivProgress;
+
+  public final ThemeTextView deviceText;
+
+  public final ThemeTextView goalsText;
+
+  public final ThemeTextView personalText;
+
+  /**
+   * Argument order must match the Impl constructor's index-based casts.
+   */
+  public WelcomeProgressBinding(Object _bindingComponent, View _root,
+      ImageView ivProgress, ThemeTextView deviceText, ThemeTextView goalsText,
+      ThemeTextView personalText) {
+    super(_bindingComponent, _root, 0);
+    this.ivProgress = ivProgress;
+    this.deviceText = deviceText;
+    this.goalsText = goalsText;
+    this.personalText = personalText;
+  }
+}

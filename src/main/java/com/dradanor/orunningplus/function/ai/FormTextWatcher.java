@@ -1,0 +1,262 @@
+package com.dradanor.orunningplus.function.ai;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valbelia.bluetooth.pkt.FunDo.b0_2;
+import com.dradanor.orunningplus.DrawableIds;
+import com.dradanor.orunningplus.bean.ChildRewardBean;
+import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
+import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding;
+import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackBinding;
+import com.dradanor.orunningplus.databinding.ActivityAwardSettingBinding;
+import com.dradanor.orunningplus.databinding.ActivityOpenaiDialBinding;
+import com.dradanor.orunningplus.databinding.ActivityOpenaiKeyBinding;
+import com.dradanor.orunningplus.databinding.ActivitySettingsQuickReplyEditBinding;
+import com.dradanor.orunningplus.function.childAward.AwardSettingActivity;
+import com.dradanor.orunningplus.function.dialNewDesign.DirectionFragment;
+import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity;
+import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity;
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningAddPointActivity;
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.nio.charset.Charset;
+
+import kotlin.collections.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.a_2;
+
+/**
+ * One watcher class for several forms, chosen by kind. Each cap case removes itself before calling
+ * setText and adds itself back afterwards, so the rewrite does not trigger the watcher again.
+ */
+public final class FormTextWatcher implements TextWatcher {
+    public final int kind;
+    public final Object target;
+
+    public FormTextWatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        int i = this.kind;
+        Object obj = this.target;
+        boolean z = false;
+        boolean z2 = true;
+        switch (i) {
+            // These kinds only react in onTextChanged or beforeTextChanged.
+            case 0:
+            case 1:
+            case 2:
+                break;
+            case 3:
+                Function1 onColorSelected = ((DirectionFragment) obj).onColorSelected;
+                if (onColorSelected != null) {
+                    onColorSelected.invoke(editable);
+                }
+                break;
+            case 4:
+                String valueOf = String.valueOf(editable);
+                Charset charset = a_2.a;
+                // The limit counts encoded bytes, not characters, so multi-byte characters use up
+                // the cap faster.
+                byte[] bytes = valueOf.getBytes(charset);
+                v4_2.n(bytes, "getBytes(...)");
+                AddTextRemindActivity addTextRemindActivity = (AddTextRemindActivity) obj;
+                TextView textView = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).b;
+                // The binding field may be null here, so each step checks before calling it.
+                if (textView != null) {
+                    textView.removeTextChangedListener(this);
+                }
+                // Input is capped at 30 bytes
+                if (bytes.length > 30) {
+                    addTextRemindActivity.isRepeatAll = true;
+                    // Cutting at a fixed byte count can split a multi-byte character; decoding
+                    // then turns the partial bytes into a replacement character.
+                    byte[] copyOfRange = q_2.u0(0, 30, bytes);
+                    String str = new String(copyOfRange, charset);
+                    // An empty decoded result leaves the field text unchanged, but the over-limit
+                    // flag stays set.
+                    if (str.length() <= 0) {
+                        z2 = false;
+                    }
+                    if (z2) {
+                        TextView textView2 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).b;
+                        if (textView2 != null) {
+                            textView2.setText(str);
+                        }
+                        EditText editText = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).b;
+                        if (editText != null) {
+                            // Puts the cursor at the end, because setText would otherwise move it
+                            // to the start.
+                            editText.setSelection(str.length());
+                        }
+                    }
+                } else {
+                    addTextRemindActivity.isRepeatAll = false;
+                }
+                TextView textView3 = ((ActivityAddTextRemindBinding) addTextRemindActivity.getMBind()).b;
+                if (textView3 != null) {
+                    textView3.addTextChangedListener(this);
+                    return;
+                }
+                return;
+            case 5:
+                String valueOf2 = String.valueOf(editable);
+                Charset charset2 = a_2.a;
+                byte[] bytes2 = valueOf2.getBytes(charset2);
+                v4_2.n(bytes2, "getBytes(...)");
+                QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
+                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).b.removeTextChangedListener(this);
+                // Same byte cap as the reminder text, but with a 100-byte limit for quick replies.
+                if (bytes2.length > 100) {
+                    quickReplyEditActivity.isModified = true;
+                    byte[] copyOfRange2 = q_2.u0(0, 100, bytes2);
+                    String str2 = new String(copyOfRange2, charset2);
+                    if (str2.length() <= 0) {
+                        z2 = false;
+                    }
+                    if (z2) {
+                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).b.setText(str2);
+                        ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).b.setSelection(str2.length());
+                    }
+                } else {
+                    quickReplyEditActivity.isModified = false;
+                }
+                ((ActivitySettingsQuickReplyEditBinding) quickReplyEditActivity.getMBind()).b.addTextChangedListener(this);
+                return;
+            case 6:
+                String valueOf3 = String.valueOf(editable);
+                Charset charset3 = a_2.a;
+                byte[] bytes3 = valueOf3.getBytes(charset3);
+                v4_2.n(bytes3, "getBytes(...)");
+                AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).b.removeTextChangedListener(this);
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).t.setVisibility(0);
+                int length = bytes3.length;
+                if (length > 15) {
+                    automaticPlanningAddPointActivity.overLimit = true;
+                    byte[] copyOfRange3 = q_2.u0(0, 15, bytes3);
+                    String str3 = new String(copyOfRange3, charset3);
+                    if (str3.length() > 0) {
+                        z = true;
+                    }
+                    if (z) {
+                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).b.setText(str3);
+                        ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).b.setSelection(str3.length());
+                    }
+                    ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).t.setText("15/15");
+                } else {
+                    ThemeTextView themeTextView = ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).t;
+                    // Shows the byte count against the limit. Example: 7 bytes shows "7/15".
+                    b0_2.s(length, "/15", themeTextView);
+                    automaticPlanningAddPointActivity.overLimit = false;
+                }
+                ((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).b.addTextChangedListener(this);
+                return;
+            default:
+                String valueOf4 = String.valueOf(editable);
+                Charset charset4 = a_2.a;
+                byte[] bytes4 = valueOf4.getBytes(charset4);
+                v4_2.n(bytes4, "getBytes(...)");
+                AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.removeTextChangedListener(this);
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n.setVisibility(0);
+                int length2 = bytes4.length;
+                if (length2 > 15) {
+                    automaticPlanningSaveTrackActivity.isSendingTrack = true;
+                    byte[] copyOfRange4 = q_2.u0(0, 15, bytes4);
+                    String str4 = new String(copyOfRange4, charset4);
+                    if (str4.length() > 0) {
+                        z = true;
+                    }
+                    if (z) {
+                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.setText(str4);
+                        ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.setSelection(str4.length());
+                    }
+                    // Stores the cut text so the saved name matches what the field shows.
+                    automaticPlanningSaveTrackActivity.trackPointName = str4;
+                    ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n.setText("15/15");
+                } else {
+                    automaticPlanningSaveTrackActivity.trackPointName = valueOf4;
+                    ThemeTextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n;
+                    b0_2.s(length2, "/15", themeTextView2);
+                    automaticPlanningSaveTrackActivity.isSendingTrack = false;
+                }
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.addTextChangedListener(this);
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.kind;
+        switch (i4) {
+            case 2:
+                String str = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("变化之前: " + charSequence);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.kind;
+        Object obj = this.target;
+        switch (i4) {
+            case 0:
+                OpenAIDialActivity openAIDialActivity = (OpenAIDialActivity) obj;
+                // i3 is the number of characters just inserted. Any insertion enables the button,
+                // and an edit that only deletes disables it, even if text remains.
+                if (i3 > 0) {
+                    ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setEnabled(true);
+                    ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    return;
+                }
+                ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setEnabled(false);
+                ((ActivityOpenaiDialBinding) openAIDialActivity.getMBind()).g.setBackgroundResource(DrawableIds.bg_bt_grey);
+                return;
+            case 1:
+                OpenAIKeyActivity openAIKeyActivity = (OpenAIKeyActivity) obj;
+                if (i3 > 0) {
+                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setEnabled(true);
+                    ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setBackgroundResource(DrawableIds.bg_bt_privacy_quit);
+                    return;
+                }
+                ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setEnabled(false);
+                ((ActivityOpenaiKeyBinding) openAIKeyActivity.getMBind()).c.setBackgroundResource(DrawableIds.bg_bt_grey);
+                return;
+            case 2:
+                String str = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("文本改变: " + charSequence);
+                // With null input this shows the text "null", because String.valueOf of a null
+                // Integer gives "null".
+                Integer valueOf = charSequence != null ? Integer.valueOf(charSequence.length()) : null;
+                AwardSettingActivity awardSettingActivity = (AwardSettingActivity) obj;
+                ((ActivityAwardSettingBinding) awardSettingActivity.getMBind()).o.setText(String.valueOf(valueOf));
+                ChildRewardBean childRewardBean = awardSettingActivity.childRewardBean;
+                if (childRewardBean != null) {
+                    childRewardBean.setDescription(String.valueOf(charSequence));
+                    return;
+                } else {
+                    // childRewardBean must be set before any typing; this call throws when it is
+                    // missing.
+                    v4_2.i0("childRewardBean");
+                    throw null;
+                }
+            default:
+                return;
+        }
+    }
+}

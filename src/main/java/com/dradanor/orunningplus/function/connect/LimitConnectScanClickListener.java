@@ -1,0 +1,110 @@
+package com.dradanor.orunningplus.function.connect;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import scanner.ScanIntentOptions;
+
+/**
+ * Selects the branch in onClick: 1 and 2 restart the device scan, and 0 or any other value opens
+ * the QR code scanner.
+ */
+public final class LimitConnectScanClickListener implements View.OnClickListener {
+    public final int action;
+    public final LimitConnectActivity activity;
+
+    public LimitConnectScanClickListener(LimitConnectActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 1 和 2：重新扫描设备；其他：打开二维码扫描
+        switch (action) {
+            // Case 0 uses the same scanner launch as the default branch.
+            case 0: {
+                LimitConnectActivity self = activity;
+                int requestCode = LimitConnectActivity.REQUEST_CODE;
+                v4_2.o(self, "this$0");
+                ScanIntentOptions launchOption = new ScanIntentOptions();
+                launchOption.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                launchOption.captureActivity = CustomScannerActivity.class;
+                self.scanLauncher.launch(launchOption);
+                return;
+            }
+            // Cases 1 and 2 run the same steps. A change to one should be copied to the other.
+            case 1: {
+                LimitConnectActivity self = activity;
+                int requestCode = LimitConnectActivity.REQUEST_CODE;
+                v4_2.o(self, "this$0");
+                // Clears any pending connect before the list is reset, so a new scan does not
+                // carry over an earlier connect request.
+                self.pendingConnect = false;
+                // A tap during a scan is only logged, and the lists and the running scan are left
+                // as they are.
+                if (!self.scanning) {
+                    self.shownDevices.clear();
+                    self.scannedDevices.clear();
+                    // An unset adapter ends the click with an exception after the lists are
+                    // cleared, so no scan starts.
+                    RecyclerView.Adapter adapter = self.deviceAdapter;
+                    if (adapter == null) {
+                        v4_2.i0("mDeviceAdapter");
+                        throw null;
+                    }
+
+                    // Notifies after emptying both lists and before starting the scan, so stale
+                    // rows are gone first.
+                    adapter.notifyDataSetChanged();
+                    self.startScan();
+                } else {
+                    String separator = LogConfig.LINE_SEPARATOR;
+                    MainEventHandler.logDebugObject("正在扫描中...");
+                }
+
+                return;
+            }
+            case 2: {
+                LimitConnectActivity self = activity;
+                int requestCode = LimitConnectActivity.REQUEST_CODE;
+                v4_2.o(self, "this$0");
+                self.pendingConnect = false;
+                if (!self.scanning) {
+                    self.shownDevices.clear();
+                    self.scannedDevices.clear();
+                    RecyclerView.Adapter adapter = self.deviceAdapter;
+                    if (adapter == null) {
+                        v4_2.i0("mDeviceAdapter");
+                        throw null;
+                    }
+
+                    adapter.notifyDataSetChanged();
+                    self.startScan();
+                } else {
+                    String separator = LogConfig.LINE_SEPARATOR;
+                    MainEventHandler.logDebugObject("正在扫描中...");
+                }
+
+                return;
+            }
+            default: {
+                LimitConnectActivity self = activity;
+                int requestCode = LimitConnectActivity.REQUEST_CODE;
+                v4_2.o(self, "this$0");
+                ScanIntentOptions launchOption = new ScanIntentOptions();
+                // Orientation is not locked on the scanner screen, and CustomScannerActivity
+                // replaces the default capture screen.
+                launchOption.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                launchOption.captureActivity = CustomScannerActivity.class;
+                self.scanLauncher.launch(launchOption);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dradanor.orunningplus.function.contact;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.db.model.ContactModel;
+import com.dradanor.orunningplus.databinding.ActivityContactBinding;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import database.RealmDatabase;
+
+import db.RealmManager;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.realm.kotlin.internal.d2_2;
+
+/**
+ * Dialog buttons that confirm removing one contact.
+ */
+public final class ContactDeleteDialogListener implements CommonDialog.OnClickBottomListener {
+
+    public final CommonDialog dialog;
+    public final ContactActivity activity;
+    public final ContactModel contact;
+
+    public ContactDeleteDialogListener(CommonDialog dialog, ContactActivity activity, ContactModel contact) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.contact = contact;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.cancel();
+    }
+
+    /**
+     * OK hides the tip view, submits a ContactUpdateWriter for the contact, and then redraws the
+     * whole list.
+     */
+    @Override
+    public final void onOkClick() {
+        ((ActivityContactBinding) this.activity.getMBind()).tipView.setVisibility(View.GONE);
+        RealmDatabase database = RealmManager.database;
+        if (database == null) {
+            v4_2.i0("db");
+            throw null;
+        }
+        ((d2_2) database).p(new ContactUpdateWriter(contact, this.activity));
+        // A null adapter just skips the redraw.
+        RecyclerView.Adapter adapter = this.activity.contactAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,54 @@
+package com.dradanor.orunningplus.function.details.ixbeBexDetails;
+
+import m2.h_2;
+
+// places the fill line at the left axis minimum
+public final class AxisMinimumProvider implements o2.c {
+    /**
+     * Every chart type gives the same result.
+     */
+    public final int type;
+    public final h_2 leftAxis;
+    public AxisMinimumProvider(h_2 leftAxis, int type) {
+        this.type = type;
+        this.leftAxis = leftAxis;
+    }
+
+    @Override
+    public float a(final n2.m_2 dataSet, final q2.g_2 dataProvider) {
+        switch (type) {
+            case 0:
+                return leftAxis.D;
+            case 1:
+                return leftAxis.D;
+            case 2:
+                return leftAxis.D;
+            case 3:
+                return leftAxis.D;
+            case 4:
+                return leftAxis.D;
+            case 5:
+                return leftAxis.D;
+            case 6:
+                return leftAxis.D;
+            case 7:
+                return leftAxis.D;
+            case 8:
+                return leftAxis.D;
+            case 9:
+                return leftAxis.D;
+            case 10:
+                return leftAxis.D;
+            case 11:
+                return leftAxis.D;
+            case 12:
+                return leftAxis.D;
+            case 13:
+                return leftAxis.D;
+            case 14:
+                return leftAxis.D;
+            default:
+                return leftAxis.D;
+        }
+    }
+}

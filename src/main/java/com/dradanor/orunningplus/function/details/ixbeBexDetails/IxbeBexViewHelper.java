@@ -1,0 +1,240 @@
+package com.dradanor.orunningplus.function.details.ixbeBexDetails;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import callbacks.ResultCallback;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dradanor.db.model.LogModel;
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.function.details.sleepDetails.day.SleepDetailDayFragment;
+import com.dradanor.orunningplus.function.details.sleepDetails.month.SleepDetailMonthFragment;
+import com.dradanor.orunningplus.function.details.sleepDetails.week.SleepDetailWeekFragment;
+import com.dradanor.orunningplus.function.details.sportDetails.SportTriathlonDetailsActivity;
+import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchBackgroundActivity;
+import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchBackgroundClickListener;
+import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchHeadPortraitActivity;
+import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchHeadPortraitClickListener;
+import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
+import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
+import com.dradanor.orunningplus.function.main.startSport.GpsSportActivityHms;
+import com.dradanor.orunningplus.function.main.startSport.StartSportCallback;
+import com.dradanor.orunningplus.function.main.today.mvp.TodayDataItem;
+import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleClickListener;
+import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.CalendarHelper;
+import com.dradanor.orunningplus.utils.MapTrackUtils;
+import com.dradanor.orunningplus.utils.ZenmefenUtils;
+import com.dradanor.orunningplus.view.progress.ProgressCircle;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.realm.kotlin.internal.m3_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import records.CalendarRecord;
+
+import types.ModelType;
+
+/**
+ * Static helpers that bundle small, repeated view and logging steps. Most of them return the
+ * host's binding so callers can chain on it.
+ */
+public abstract class IxbeBexViewHelper {
+    public static void logWithValue(StringBuilder builder, long value) {
+        builder.append(value);
+        MainEventHandler.logDebugObject(builder.toString());
+    }
+
+    /**
+     * The locale argument is only null-checked under localeName; the text is upper-cased with
+     * upperLocale.
+     */
+    public static void setUpperCaseText(Locale locale, String localeName, String text, Locale upperLocale, String resultName, BaseViewHolder holder, int viewId) {
+        v4_2.n(locale, localeName);
+        String upperText = text.toUpperCase(upperLocale);
+        v4_2.n(upperText, resultName);
+        holder.setText(viewId, upperText);
+    }
+
+    public static boolean isEnabled() {
+        return MainEventHandler.getConfigStore().getConfig().isEnabled();
+    }
+
+    public static ViewDataBinding bindGrayTextColor(TodaySpecificFragment fragment, ThemeTextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getgrayTextColor1()));
+        return fragment.getMBind();
+    }
+
+    /**
+     * Adds the value to the list as a string. The sum it returns does not depend on value, so (5,
+     * list, 2, 3) adds "5" and returns 5.
+     */
+    public static int addValueAndSum(int value, ArrayList list, int first, int second) {
+        list.add(String.valueOf(value));
+        return first + second;
+    }
+
+    /**
+     * Returns the current time in epoch milliseconds, read just after the content is set.
+     */
+    public static long setLogContentAndGetTime(LogModel model, String content) {
+        model.setContent(content);
+        return new Date().getTime();
+    }
+
+    public static ViewDataBinding bindGpsSportColor(int colorRes, ThemeTextView textView, GpsSportActivity activity) {
+        textView.setTextColor(MapTrackUtils.getColor(colorRes));
+        return activity.getMBind();
+    }
+
+    public static ViewDataBinding bindGpsSportHmsColor(int colorRes, ThemeTextView textView, GpsSportActivityHms activity) {
+        textView.setTextColor(MapTrackUtils.getColor(colorRes));
+        return activity.getMBind();
+    }
+
+    public static ViewDataBinding bindSleepDayTextColor(SleepDetailDayFragment fragment, ThemeTextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding bindSleepMonthTextColor(SleepDetailMonthFragment fragment, ThemeTextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding bindSleepWeekTextColor(SleepDetailWeekFragment fragment, ThemeTextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding bindBackgroundClick(PatriarchBackgroundActivity activity, int index, ImageView imageView) {
+        imageView.setOnClickListener(new PatriarchBackgroundClickListener(activity, index));
+        return activity.getMBind();
+    }
+
+    public static ViewDataBinding bindHeadPortraitClick(PatriarchHeadPortraitActivity activity, int index, ImageView imageView) {
+        imageView.setOnClickListener(new PatriarchHeadPortraitClickListener(activity, index));
+        return activity.getMBind();
+    }
+
+    public static ViewDataBinding bindSettingsTextColor(SettingsFragment fragment, ThemeTextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding bindCircleClick(TodayCircleFragment fragment, int index, ProgressCircle circle) {
+        circle.setOnClickListener(new TodayCircleClickListener(fragment, index));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding bindTodaySpecificTextColor(TodaySpecificFragment fragment, ThemeTextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding bindLimitTriathlonTextColor(String color, ThemeTextView textView, SportLimitTriathlonDetailsActivity activity) {
+        textView.setTextColor(ZenmefenUtils.parseColor(color));
+        return activity.getMBind();
+    }
+
+    public static ViewDataBinding bindTriathlonTextColor(String color, ThemeTextView textView, SportTriathlonDetailsActivity activity) {
+        textView.setTextColor(ZenmefenUtils.parseColor(color));
+        return activity.getMBind();
+    }
+
+    /**
+     * contextHolder is used only to fail fast on null; the image is always loaded with the
+     * application context.
+     */
+    public static BaseRequestOptions loadImage(AppContextHolder contextHolder, String url, boolean skipMemoryCache) {
+        contextHolder.getClass();
+        return Glide.with(AppContextHolder.getAppContext()).load(url).skipMemoryCache(skipMemoryCache);
+    }
+
+    /**
+     * calendarHelper is only null-checked after the entry has been built, so a null helper throws
+     * even though the entry was created.
+     */
+    public static com.obvelio.fundo.q_2 createFundoEntry(int value, CalendarHelper calendarHelper) {
+        com.obvelio.fundo.q_2 entry = new com.obvelio.fundo.q_2(value);
+        calendarHelper.getClass();
+        return entry;
+    }
+
+    public static LogModel checkAndCreateLogModel(ResultCallback callback, String name) {
+        v4_2.o(callback, name);
+        return new LogModel();
+    }
+
+    public static StartSportCallback createStartSportCallback(int value, Calendar calendar, CalendarHelper calendarHelper) {
+        StartSportCallback startSportCallback = new StartSportCallback(value, calendar);
+        calendarHelper.getClass();
+        return startSportCallback;
+    }
+
+    public static CalendarRecord createCalendarRecord(int value, Calendar calendar, CalendarHelper calendarHelper) {
+        CalendarRecord calendarRecord = new CalendarRecord(value, calendar);
+        calendarHelper.getClass();
+        return calendarRecord;
+    }
+
+    /**
+     * Returns the first result of the query, or null when there are no results.
+     */
+    public static Object queryFirst(m3_2 realm, ModelType type, String query, Object[] args) {
+        return kotlin.collections.w_2.i0(realm.x(type, query, args).a());
+    }
+
+    /**
+     * Reads the string first and changes the layout's visibility afterwards; a missing resource
+     * throws before the layout is touched.
+     */
+    public static String getStringAndSetVisibility(AppContextHolder contextHolder, int resId, String name, LinearLayout layout, int visibility) {
+        contextHolder.getClass();
+        String string = AppContextHolder.getAppContext().getResources().getString(resId);
+        v4_2.n(string, name);
+        layout.setVisibility(visibility);
+        return string;
+    }
+
+    public static void addTodayItem(int type, ArrayList values, ArrayList items) {
+        items.add(new TodayDataItem(type, values));
+    }
+
+    public static void addTodayItemFromList(int type, List values, ArrayList items) {
+        items.add(new TodayDataItem(type, values));
+    }
+
+    public static void setResourceText(AppContextHolder contextHolder, int resId, String name, BaseViewHolder holder, int viewId) {
+        contextHolder.getClass();
+        String string = AppContextHolder.getAppContext().getResources().getString(resId);
+        v4_2.n(string, name);
+        holder.setText(viewId, string);
+    }
+
+    public static void addResourceColor(AppContextHolder contextHolder, int colorRes, ArrayList colors) {
+        contextHolder.getClass();
+        colors.add(Integer.valueOf(ContextCompat.getColor(AppContextHolder.getAppContext(), colorRes)));
+    }
+
+    /**
+     * Logs prefix, date, separator and value in that order, for example "t" + date + ":" + 7.
+     */
+    public static void logDateAndValue(String prefix, Date date, String separator, long value) {
+        MainEventHandler.logDebugObject(new StringBuilder(prefix).append(date).append(separator).append(value).toString());
+    }
+}

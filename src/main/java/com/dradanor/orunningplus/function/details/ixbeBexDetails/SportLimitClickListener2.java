@@ -1,0 +1,78 @@
+package com.dradanor.orunningplus.function.details.ixbeBexDetails;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
+
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.MapTrackUtils;
+import com.dradanor.orunningplus.utils.map.XmsManager;
+import com.dradanor.orunningplus.utils.map.XmsShareProvider;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import holders.LazyHolder;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import resources.StringIds;
+
+/**
+ * Mode 0 closes the screen. Every other mode starts sharing.
+ */
+public final class SportLimitClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final SportLimitTriathlonDetailsActivity activity;
+
+    public SportLimitClickListener2(SportLimitTriathlonDetailsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                int requestCode = SportLimitTriathlonDetailsActivity.requestCode;
+                v4_2.o(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            default: {
+                int requestCode = SportLimitTriathlonDetailsActivity.requestCode;
+                v4_2.o(activity, "this$0");
+                // The shareClicked flag blocks repeated taps until the delayed task posted below
+                // runs, one second later.
+                if (!activity.shareClicked) {
+                    activity.shareClicked = true;
+                    // Visibility 0 is View.VISIBLE. When a map is shown, the user is asked to
+                    // confirm before sharing; otherwise the scroll view is shared right away.
+                    if (((ActivitySportDetailsBinding) activity.getMBind()).mapLayout.getVisibility() == 0) {
+                        CommonDialog dialog = activity.getDialog(activity, MapTrackUtils.getString(StringIds.reminder),
+                                MapTrackUtils.getString(StringIds.leave_app_share_tip)).setNegtive(MapTrackUtils.getString(StringIds.picture_cancel))
+                                .setPositive(MapTrackUtils.getString(StringIds.ok));
+                        activity.setDiologColor(dialog);
+                        dialog.setOnClickBottomListener_2(new SportLimitTriathlonDialogListener(dialog, activity));
+                        dialog.show();
+                    } else {
+                        LazyHolder lazyInstance = XmsManager.lazyInstance;
+                        XmsManager xmsManager = MainEventHandler.getXmsManager();
+                        ScrollView scrollView = ((ActivitySportDetailsBinding) activity.getMBind()).scrollView;
+                        v4_2.n(scrollView, "mBind.scrollView");
+                        DataColorModel themeColor = activity.getThemeColor();
+                        XmsShareProvider shareProvider = xmsManager.shareProvider;
+                        // If the manager has no share provider, nothing is shared, but the flag is
+                        // still reset below.
+                        if (shareProvider != null) {
+                            shareProvider.shareScrollView(scrollView, themeColor, activity, activity);
+                        }
+                    }
+                    new Handler(Looper.getMainLooper()).postDelayed(new com.jieli.jl_rcsp.task.c(activity, 15), 1000L);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dradanor.orunningplus.function.details.sleepDetails.month;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MonthSleepDate {
+    /**
+     * Day is a float and is compared with Float.compare, so NaN equals NaN and 0.0 differs from
+     * -0.0.
+     */
+    public final float day;
+    public final List<Float> data;
+    public final long time;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MonthSleepDate)) {
+            return false;
+        }
+        MonthSleepDate monthSleepDate = (MonthSleepDate) obj;
+        return Float.compare(this.day, monthSleepDate.day) == 0 && v4_2.e(this.data, monthSleepDate.data) && this.time == monthSleepDate.time;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on data directly, so a null list throws here.
+        return (((Float.hashCode(this.day) * 31) + this.data.hashCode()) * 31) + Long.hashCode(this.time);
+    }
+
+    @Override
+    public final String toString() {
+        return "sleepDate(day=" + this.day + ", data=" + this.data + ", time=" + this.time + ")";
+    }
+
+    /**
+     * Keeps the given list itself, so later changes to it show through data and change equality
+     * and hash.
+     */
+    public MonthSleepDate(float f, ArrayList<Float> list, long j) {
+        this.day = f;
+        this.data = list;
+        this.time = j;
+    }
+}

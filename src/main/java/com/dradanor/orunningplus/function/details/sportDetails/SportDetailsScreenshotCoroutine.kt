@@ -1,0 +1,8 @@
+package com.dradanor.orunningplus.function.details.sportDetails
+
+import ue.AppDeviceHolder
+
+internal suspend fun `SportDetailsScreenshotCoroutine`(activity: SportDetailsActivity) {
+    // Captures the whole scroll view, not just the visible part, for sharing.
+    AppDeviceHolder.instance.shareScrollViewSuspend(activity, activity, activity.mBind.scrollView)
+}

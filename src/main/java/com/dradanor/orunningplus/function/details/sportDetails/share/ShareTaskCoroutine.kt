@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.function.details.sportDetails.share
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.v_2
+import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.withContext
+
+class ShareTaskCoroutine(
+    private val shareActivity: SportShareActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Order matters: share data is prepared on the first context, then the state is reset on
+        // the second, only after preparation completes.
+        withContext(m0_2.a, ShareSaveCoroutine(shareActivity))
+        withContext(v_2.a, ShareDataResetCoroutine())
+    }
+}

@@ -1,0 +1,168 @@
+package com.dradanor.orunningplus.function.diagnostics;
+
+import com.dradanor.orunningplus.function.googleDrive.GoogleDirveActivity;
+import com.dradanor.orunningplus.function.googleFit.GoogleFitHelper;
+import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
+import com.dradanor.orunningplus.function.main.startSport.GpsSportActivityHms;
+import com.dradanor.orunningplus.function.regionMap.RegionMapChooseActivity;
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningActivity;
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHistoryPointActivity;
+import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasurementActivity;
+import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity;
+import com.dradanor.orunningplus.service.BleService;
+import com.dradanor.orunningplus.service.BleServiceProperties;
+import com.dradanor.orunningplus.utils.map.SportMapTracker;
+
+import app.task2.Action;
+
+import callbacks.ObjectConsumer;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import kotlin.jvm.functions.Function1;
+
+import us.Logger2;
+
+/**
+ * Adapter that forwards a result to a Kotlin Function1 through two callback interfaces:
+ * Action.call and ObjectConsumer.onSuccess.
+ */
+public final class DiagnosticsResultCallback implements Action, ObjectConsumer {
+    public final int type;
+    public final Function1 callback;
+
+    public DiagnosticsResultCallback(int type, Function1 function1) {
+        this.type = type;
+        this.callback = function1;
+    }
+
+    @Override
+    public void call(Object obj) {
+        // In call, type only selects which activity's static field is read before forwarding.
+        // Every branch invokes the same function with the same object, so types 0 to 3 and any
+        // other value behave identically.
+        int type = this.type;
+        Function1 function1 = this.callback;
+        switch (type) {
+            case 0:
+                {
+                    // This read has no effect on the result, but it touches GpsSportActivity's
+                    // static state.
+                    int sportRequestCode = GpsSportActivity.sportRequestCode;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 1:
+                {
+                    int sportRequestCode = GpsSportActivity.sportRequestCode;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 2:
+                {
+                    int sportRequestCode = GpsSportActivityHms.sportRequestCode;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            default:
+                {
+                    int sportRequestCode = GpsSportActivityHms.sportRequestCode;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // In onSuccess, types 0 to 9 and the default branch also differ only in the static field
+        // they read first. The callback always receives obj unchanged, including null.
+        int type = this.type;
+        Function1 function1 = this.callback;
+        switch (type) {
+            case 0:
+                {
+                    // Each read is kept per branch, so renumbering types changes which class's
+                    // static state is touched before the callback runs.
+                    int defaultIndex = DiagnosticsActivity.defaultIndex;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 1:
+                {
+                    int signInRequestCode = GoogleDirveActivity.SIGN_IN_REQUEST_CODE;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 2:
+                {
+                    Logger2 lazyValue = GoogleFitHelper.lazyValue;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 3:
+                {
+                    int sportRequestCode = GpsSportActivity.sportRequestCode;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 4:
+                {
+                    int defaultState = RegionMapChooseActivity.defaultState;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 5:
+                {
+                    int zeroValue = AutomaticPlanningActivity.zeroValue;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 6:
+                {
+                    int defaultIndex = AutomaticPlanningDetailedHistoryPointActivity.DEFAULT_INDEX;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 7:
+                {
+                    int defaultFlag = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 8:
+                {
+                    int defaultMode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            case 9:
+                {
+                    BleServiceProperties bleServiceProperties = BleService.serviceHolder;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+            default:
+                {
+                    Logger2 companion = SportMapTracker.Companion;
+                    v4_2.o(function1, "$tmp0");
+                    function1.invoke(obj);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.dradanor.orunningplus.function.dialNewDesign;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One listener class serves two lists, chosen by weekly. Case 0 picks a single colour. Any other
+ * value toggles a scale item and shows its icon.
+ */
+public final class DialItemClickListener implements com.chad.library.adapter.base.f_2 {
+    public final List itemList;
+    public final DialScaleAdapter adapter;
+    public final ScaleFragment fragment;
+    public final int weekly;
+
+    public DialItemClickListener(ArrayList arrayList, DialScaleAdapter dialScaleAdapter, ScaleFragment scaleFragment, int i) {
+        this.weekly = i;
+        this.itemList = arrayList;
+        this.adapter = dialScaleAdapter;
+        this.fragment = scaleFragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        switch (this.weekly) {
+            case 0:
+                v4_2.o(this.itemList, "$itemColorList");
+                v4_2.o(this.adapter, "$dialAdapter");
+                v4_2.o(this.fragment, "this$0");
+                String str = LogConfig.LINE_SEPARATOR;
+                // The log text means "clicked position".
+                MainEventHandler.logDebugObject("点击位置：" + i);
+                List list = this.itemList;
+                int itemCount = list.size();
+                // If nothing was selected before, this stays 0, so item 0 is refreshed as well.
+                // The refresh is harmless.
+                int previousIndex = 0;
+                for (int index = 0; index < itemCount; index++) {
+                    ScaleItemDial scaleItemDial = (ScaleItemDial) list.get(index);
+                    if (scaleItemDial.selected) {
+                        scaleItemDial.selected = false;
+                        previousIndex = index;
+                    }
+                }
+                // The selection is cleared first and then set. Clicking the already-selected
+                // colour therefore leaves it selected.
+                ScaleItemDial scaleItemDial2 = (ScaleItemDial) this.itemList.get(i);
+                scaleItemDial2.selected = true;
+                this.adapter.notifyItemChanged(previousIndex);
+                this.adapter.notifyItemChanged(i);
+                this.fragment.dialActivity.setScaleColor(scaleItemDial2.tintColor);
+                return;
+            default:
+                v4_2.o(this.itemList, "$itemScaleList");
+                v4_2.o(this.adapter, "$scaleAdapter");
+                v4_2.o(this.fragment, "this$0");
+                ScaleItemDial scaleItemDial3 = (ScaleItemDial) this.itemList.get(i);
+                // The clicked item is flipped before the loop. The loop skips index i, so its new
+                // state survives while every other selection is cleared.
+                scaleItemDial3.selected = !scaleItemDial3.selected;
+                List list2 = this.itemList;
+                int scaleCount = list2.size();
+                // Starts at i so that with no other item selected, the first notify just repeats
+                // i.
+                int changedIndex = i;
+                for (int index = 0; index < scaleCount; index++) {
+                    ScaleItemDial scaleItemDial4 = (ScaleItemDial) list2.get(index);
+                    if (scaleItemDial4.selected && index != i) {
+                        scaleItemDial4.selected = false;
+                        changedIndex = index;
+                    }
+                }
+                this.adapter.notifyItemChanged(changedIndex);
+                this.adapter.notifyItemChanged(i);
+                // The bitmap is sent even when the toggle just deselected the item.
+                Bitmap decodeResource = BitmapFactory.decodeResource(this.fragment.getResources(), scaleItemDial3.iconRes1);
+                v4_2.n(decodeResource, "decodeResource");
+                this.fragment.dialActivity.setScaleBitmap(decodeResource);
+                return;
+        }
+    }
+}

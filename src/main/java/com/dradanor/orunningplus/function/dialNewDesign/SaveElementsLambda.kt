@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.dialNewDesign
+
+import com.huawei.location.lite.common.config.c
+import realmwrite.RealmWriteScope
+
+class SaveElementsLambda(
+    private val activity: CustomDialActivity,
+) : (RealmWriteScope) -> Unit {
+    /**
+     * Writes every element model of the activity in one write scope.
+     */
+    override fun invoke(realm: RealmWriteScope) {
+        activity.elementModels.forEach { c.n(realm, it) }
+    }
+}

@@ -1,0 +1,47 @@
+package com.dradanor.orunningplus.function.evmeroManualDetection;
+
+import com.dradanor.orunningplus.manager.HealthRecordDao;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import java.util.List;
+
+/**
+ * Bottom-button handler that reads a "first/second" text and stores it as a blood-pressure pair.
+ */
+public final class ParseRangeDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final String text;
+
+    public ParseRangeDialogListener(CommonDialog commonDialog, String str) {
+        this.text = str;
+        this.dialog = commonDialog;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public void onOkClick() {
+        String str = this.text;
+        if (str != null) {
+            // Text without a slash gives a single part, so parts.get(1) throws and the dialog is
+            // not dismissed.
+            List parts = kotlin.text.r_2.y0(str, new String[]{"/"});
+            Integer first = kotlin.text.n_2.R((String) parts.get(0));
+            Integer second = kotlin.text.n_2.R((String) parts.get(1));
+            // Non-numeric halves such as "12/ab" are only logged; nothing is saved, but the dialog
+            // still closes.
+            if (first == null || second == null) {
+                MainEventHandler.logDebugObject("Invalid input");
+            } else {
+                MainEventHandler.logDebugObject("Number 1: " + first);
+                MainEventHandler.logDebugObject("Number 2: " + second);
+                HealthRecordDao.saveBloodPressure(first, second);
+            }
+        }
+        this.dialog.dismiss();
+    }
+}

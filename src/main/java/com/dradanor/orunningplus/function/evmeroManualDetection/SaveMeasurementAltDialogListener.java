@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.function.evmeroManualDetection;
+
+import com.dradanor.orunningplus.manager.HealthRecordDao;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import java.util.Date;
+
+/**
+ * Same behaviour as SaveMeasurementDialogListener: OK saves the high and low values with the
+ * result text and the current time.
+ */
+public final class SaveMeasurementAltDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final ManualDetectionActivity activity;
+
+    public SaveMeasurementAltDialogListener(ManualDetectionActivity manualDetectionActivity, CommonDialog commonDialog) {
+        this.activity = manualDetectionActivity;
+        this.dialog = commonDialog;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        ManualDetectionActivity activity = this.activity;
+        String result = activity.measureHelper.getResultText();
+        // Values are read when OK is clicked; the dialog is dismissed after the save.
+        HealthRecordDao.saveRecord(activity.highValue, activity.lowValue, result, new Date());
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.function.evmeroManualDetection;
+
+import com.dradanor.orunningplus.manager.HealthRecordDao;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import java.util.Date;
+
+/**
+ * OK stores the activity's high and low values with the helper's result text and the current time.
+ * Cancel only dismisses.
+ */
+public final class SaveMeasurementDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final ManualDetectionActivity activity;
+
+    public SaveMeasurementDialogListener(ManualDetectionActivity manualDetectionActivity, CommonDialog commonDialog) {
+        this.activity = manualDetectionActivity;
+        this.dialog = commonDialog;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        ManualDetectionActivity activity = this.activity;
+        String result = activity.measureHelper.getResultText();
+        // Values are read when OK is clicked, not when the dialog opens.
+        HealthRecordDao.saveRecord(activity.highValue, activity.lowValue, result, new Date());
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+}

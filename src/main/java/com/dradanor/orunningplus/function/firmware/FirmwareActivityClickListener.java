@@ -1,0 +1,74 @@
+package com.dradanor.orunningplus.function.firmware;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityFirmwareUpdateBinding;
+import com.dradanor.orunningplus.function.main.MainActivity;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import app.resources.StringResources;
+
+/**
+ * One listener for several activity views, chosen by type: 0 counts taps, 1 opens the check
+ * dialog, others handle leaving.
+ */
+public final class FirmwareActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final FirmwareUpdateActivity activity;
+
+    public FirmwareActivityClickListener(FirmwareUpdateActivity firmwareUpdateActivity, int i) {
+        type = i;
+        activity = firmwareUpdateActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int type = this.type;
+        FirmwareUpdateActivity activity = this.activity;
+        switch (type) {
+            case 0:
+                {
+                    // Shows the hidden view once enough taps land within the allowed time
+                    long[] clickTimes = activity.clickTimes;
+                    // Slides the tap history left by one so the newest tap goes in the last slot;
+                    // the oldest is dropped.
+                    System.arraycopy(clickTimes, 1, clickTimes, 0, clickTimes.length - 1);
+                    long[] times = activity.clickTimes;
+                    times[times.length - 1] = SystemClock.uptimeMillis();
+                    // The oldest kept tap being within clickDuration means all clickTimes.length
+                    // taps came fast enough. Example: 5 slots, 2000 ms, taps at 0..1600 ms pass.
+                    if (activity.clickTimes[0] >= SystemClock.uptimeMillis() - activity.clickDuration) {
+                        // Fresh zeroed history, so a further tap does not reveal again at once.
+                        activity.clickTimes = new long[activity.clickCount];
+                        ((ActivityFirmwareUpdateBinding) activity.getMBind()).header.debugView.setVisibility(0);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    CheckUpdateDialog checkDialog = activity.checkDialog;
+                    if (checkDialog == null) {
+                        v4_2.i0("checkDialog");
+                        throw null;
+                    }
+                    checkDialog.show();
+                    return;
+                }
+            default:
+                {
+                    // Leaving is refused while the update button is disabled, which the download
+                    // path sets during a transfer.
+                    if (((ActivityFirmwareUpdateBinding) activity.getMBind()).updateButton.isEnabled()) {
+                        if (activity.openMainOnExit) {
+                            activity.startToNewTask(MainActivity.class);
+                        }
+                        activity.finish();
+                    } else {
+                        activity.showToast(StringResources.firm_send_tip);
+                    }
+                    return;
+                }
+        }
+    }
+}

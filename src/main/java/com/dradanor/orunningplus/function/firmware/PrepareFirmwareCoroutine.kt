@@ -1,0 +1,11 @@
+package com.dradanor.orunningplus.function.firmware
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+
+//
+// Prepares the given firmware file on the device manager.
+//
+internal suspend fun prepareFirmwareCoroutine(filePath: String) {
+                // This only prepares the file and does not save the path for the device.
+                MainEventHandler.getWorldClockManager().prepareFirmware(filePath)
+}

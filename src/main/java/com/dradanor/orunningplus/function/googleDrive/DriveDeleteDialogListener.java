@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import com.obvelio.fundo.DeviceManager;
+import com.dradanor.orunningplus.view.CommonDialog;
+import helpers.CoroutineUtils;
+
+import kotlinx.coroutines.w0_2;
+
+/**
+ * Confirm dialog for deleting the Drive backup.
+ */
+public final class DriveDeleteDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+
+    public DriveDeleteDialogListener(CommonDialog commonDialog) {
+        this.dialog = commonDialog;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        // The dialog closes first; the delete then runs in a background coroutine.
+        dialog.dismiss();
+        DriveBackupManager manager = DeviceManager.getDriveBackupManager();
+        CoroutineUtils.launch(w0_2.b, kotlinx.coroutines.m0_2.c_3, new DeleteBackupTask(manager, null), 2);
+    }
+}

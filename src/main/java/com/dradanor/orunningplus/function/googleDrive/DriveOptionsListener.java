@@ -1,0 +1,69 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import android.view.View;
+
+import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
+import com.suke.widget.SwitchButton;
+import database.RealmDatabase;
+import db.RealmManager;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.realm.kotlin.internal.d2_2;
+import widget.OnCheckedChangeListener;
+
+import java.util.List;
+
+/**
+ * Saves Drive settings: the auto-sync switch and the chosen sync interval.
+ */
+public final class DriveOptionsListener implements OnCheckedChangeListener, OnOptionsSelectListener {
+    public final GoogleDirveActivity activity;
+
+    public DriveOptionsListener(GoogleDirveActivity googleDirveActivity) {
+        this.activity = googleDirveActivity;
+    }
+
+    @Override // widget.OnCheckedChangeListener
+    public void onCheckedChanged(SwitchButton switchButton, boolean z) {
+        GoogleDirveActivity activity = this.activity;
+        DrivePresenter presenter = activity.presenter;
+        // Nothing is saved while no presenter is attached.
+        if (presenter != null) {
+            RealmDatabase db = RealmManager.db;
+            // The database must be opened first; a null field throws.
+            if (db == null) {
+                v4_2.i0("db");
+                throw null;
+            }
+            AutoSyncUpdate update = new AutoSyncUpdate(z);
+            ((d2_2) db).p(update);
+        }
+    }
+
+    @Override // com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
+    public void onOptionsSelect(int i, int i2, int i3, View view) {
+        GoogleDirveActivity activity = this.activity;
+        androidx.viewpager.widget.a_2.u(androidx.constraintlayout.core.a_2.t("onOptionsSelect: ", i,
+                " = options1,options2 = ", i2, ",options3 = "), i3);
+        DrivePresenter presenter = activity.presenter;
+        if (presenter != null) {
+            DrivePresenterImpl presenterImpl = (DrivePresenterImpl) presenter;
+            List intervals = presenterImpl.intervals;
+            String selected;
+            try {
+                RealmDatabase db = RealmManager.db;
+                if (db == null) {
+                    v4_2.i0("db");
+                    throw null;
+                }
+                // The index is stored before the label is looked up, so a bad index is still
+                // saved.
+                SyncIntervalUpdate update = new SyncIntervalUpdate(i);
+                ((d2_2) db).p(update);
+                selected = (String) intervals.get(i);
+            } catch (ArrayIndexOutOfBoundsException e) {
+                selected = (String) intervals.get(0);
+            }
+            ((GoogleDirveActivity) presenterImpl.view).setSyncIntervalText(selected);
+        }
+    }
+}

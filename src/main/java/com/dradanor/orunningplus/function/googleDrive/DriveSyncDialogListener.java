@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import coroutine.CoroutineUtils;
+import kotlinx.coroutines.m0_2;
+import kotlinx.coroutines.w0_2;
+import runtime.Logger2;
+
+/**
+ * Listener for the confirm-sync dialog; OK starts a background Drive sync job.
+ */
+public final class DriveSyncDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+
+    public DriveSyncDialogListener(CommonDialog commonDialog) {
+        this.dialog = commonDialog;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        this.dialog.dismiss();
+        Logger2 logger2 = DriveBackupManager.lazyInstance;
+        DriveBackupManager driveBackupManager = com.obvelio.fundo.q_2.w();
+        // The job is launched and not awaited, so the click returns at once and progress arrives
+        // through the manager.
+        CoroutineUtils.launch(w0_2.b, m0_2.c_3, new DriveSyncJob(driveBackupManager, null), 2);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dradanor.orunningplus.function.googleDrive;
+
+import com.dradanor.db.model.GoogleDirveSynModel;
+
+import db.RealmManager;
+import io.realm.kotlin.internal.d2_2;
+import realmdb.RealmDatabase;
+
+import java.util.Date;
+
+/**
+ * Static read helpers over the stored Drive sync record; the constructor argument is ignored.
+ */
+public final class DriveSyncStore {
+
+    public DriveSyncStore(RestApi restApi) {
+    }
+
+    public static GoogleDirveSynModel getSyncModel() {
+        RealmDatabase unsafeDatabase = RealmManager.db;
+        return (GoogleDirveSynModel) ((d2_2) unsafeDatabase).p(com.brinevia.openai.client.internal.a_2.x);
+    }
+
+    public static Date getLastSyncDate() {
+        long time = getSyncModel().getTime();
+        // A stored time of 0 means never synced and gives null, so callers show no "last synced"
+        // text.
+        if (time != 0) {
+            return new Date(getSyncModel().getTime());
+        }
+        return null;
+    }
+}

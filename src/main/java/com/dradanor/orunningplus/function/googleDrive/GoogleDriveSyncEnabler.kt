@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import realmscope.RealmWriteScope
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.GoogleDirveSynModel
+
+/**
+ * Stores a single sync-settings record carrying the given enable flag and returns the object c.n
+ * hands back.
+ */
+class GoogleDriveSyncEnabler(private val enable :Boolean) : (RealmWriteScope) -> GoogleDirveSynModel? {
+
+	override fun invoke(scope: RealmWriteScope): GoogleDirveSynModel {
+
+        val model = GoogleDirveSynModel()
+        model.syncEnable = enable
+
+		return c.n(scope, model)
+	}
+}

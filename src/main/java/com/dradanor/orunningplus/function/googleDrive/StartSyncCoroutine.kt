@@ -1,0 +1,51 @@
+package com.dradanor.orunningplus.function.googleDrive
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+
+internal class StartSyncCoroutine(
+    private val syncManager: DriveBackupManager
+) {
+
+    /**
+     * Reads the first Drive file, merges it into local data, then uploads the backup to that same
+     * file id.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val client = syncManager.driveClient
+        if (client == null) {
+            MainEventHandler.logError("driveHelper \u4e3a\u7a7a")
+            // State 2 is reported both when no client exists and when no file is found.
+            syncManager.stateListener.invoke(2)
+            return
+        }
+        try {
+            val fileList = syncManager.listFiles(client)
+            // Only the first listed file is used; with an empty list the sync stops with state 2.
+            val fileId: String? = fileList.files.firstOrNull()?.id
+            if (fileId == null) {
+                MainEventHandler.logError("fileId \u4e3a\u7a7a")
+                syncManager.stateListener.invoke(2)
+            } else {
+                val driverData = syncManager.readDriveFile(client, fileId)
+
+                MainEventHandler.logDebug("startSynData: driverData = $driverData")
+                // An empty download skips the merge but the upload below still runs.
+                if (driverData.isNotEmpty()) {
+                    withContext(Dispatchers.IO) {
+                        syncManager.saveHeartRateData(driverData)
+                    }
+                }
+                var result: String?=syncManager.uploadBackup(client, fileId, syncManager.backupFileName)
+                MainEventHandler.logDebug("startSynData: syncDataToDriver = $result")
+            }
+        } catch (e: Exception) {
+            // Any failure cancels the whole caller scope, and no state is reported to the
+            // listener.
+            scope.cancel()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.function.googleFit;
+
+import kotlin.coroutines.Continuation;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Suspension state for insertBloodPressure with two saved locals.
+ */
+public final class GoogleFitSyncContinuation2 extends ContinuationImpl {
+    Object p0;
+    Object p1;
+    int label;
+    Object result;
+    final HealthConnectWriter writer;
+
+    public GoogleFitSyncContinuation2(HealthConnectWriter healthConnectWriter, Continuation continuation) {
+        super(continuation);
+        this.writer = healthConnectWriter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks resumption; the null argument is replaced by saved state.
+        this.label |= -2147483648;
+        return this.writer.insertBloodPressure(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.function.googleFit
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import realmscope.RealmWriteScope
+
+internal class HealthConnectAuthLogWriter(
+    private val userInfo: UserInfoModel?
+) : (RealmWriteScope) -> LogModel {
+    /**
+     * Builds an "authorizeHealthConnect" log entry inside the given Realm write scope and returns
+     * the result of c.n for it.
+     */
+    override fun invoke(realm: RealmWriteScope): LogModel {
+        return IxbeBexViewHelper.createLogModel(realm, "\$this\$writeBlocking").apply {
+            // recordTimestamp is divided by 1000 so date holds whole seconds, e.g. 1700000000123
+            // becomes 1700000000; a null user name is passed through as null.
+            date = IxbeBexViewHelper.recordTimestamp(this, userInfo?.name) / 1000
+            eventType = "authorizeHealthConnect"
+        }.let { c.n(realm, it) as LogModel }
+    }
+}

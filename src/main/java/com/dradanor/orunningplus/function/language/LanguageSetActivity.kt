@@ -1,0 +1,156 @@
+package com.dradanor.orunningplus.function.language
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.obvelio.fundo.DeviceManager
+import com.just.agentweb.R
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityLanguageSetBinding
+import com.dradanor.orunningplus.ColorRes
+import com.dradanor.orunningplus.utils.AppCustomConfig
+import com.dradanor.orunningplus.utils.MapTrackUtils
+import com.dradanor.orunningplus.utils.ZenmefenUtils
+import com.dradanor.orunningplus.utils.PrefsStore
+
+import app.resources.StringResources
+import app.shared.LanguageTable
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
+import statusbar.StatusBarHelper
+import v7.ActivityStyleHolder
+
+/**
+ * Picking a row stores its language code and closes the screen. The auto row closes it without
+ * storing anything.
+ */
+class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
+
+    lateinit var languageAdapter: LanguageAdapter
+
+
+    override fun getLayoutId(): Int {
+        return LayoutIds.activity_language_set
+    }
+
+    override fun initView() {
+        // "auto", the default, means no language was chosen explicitly.
+        if (PrefsStore.getString("APP_LANGUAGE", "auto") == "auto") {
+            mBind.autoSelectedMark.visibility = View.VISIBLE
+        } else {
+            mBind.autoSelectedMark.visibility = View.GONE
+        }
+        // Choosing auto writes nothing, so a previously stored language stays in place.
+        mBind.autoLanguageItem.setOnClickListener { onBackPressed() }
+        // Builds that match this app id get the shorter defaultLanguages table; every other build
+        // lists LanguageTable.languages.
+        if(FunDoHelpers.matchesAppSetting(OSportApplication.appContextHolder, ActivityStyleHolder.utils, "com.dradanor.gojiactive")){
+            languageAdapter = LanguageAdapter(LayoutIds.item_language, LanguageTable.defaultLanguages)
+        }else{
+            languageAdapter = LanguageAdapter(LayoutIds.item_language, LanguageTable.languages)
+        }
+        languageAdapter.openLoadAnimation(4)
+        languageAdapter.setOnItemClickListener { adapter, view, position ->
+            var array: Array<String> = adapter.data[position] as Array<String>
+            // Only the code at index 2 is stored. Applying it is left to whatever reads
+            // "APP_LANGUAGE".
+            PrefsStore.putValue("APP_LANGUAGE", array[2])
+            onBackPressed()
+        }
+        mBind.rvLanguage.layoutManager = LinearLayoutManager(this)
+        mBind.rvLanguage.adapter = languageAdapter
+        initToolbar(mBind.includeToolbar, getString(StringResources.setting_language), true)
+        //设置主题
+        if (themeColor?.getTextColor() != null) {
+            val lazyConfig = AppCustomConfig.lazyConfig
+            val isConnect = DeviceManager.getInstance().isConnected()
+            // The toolbar is themed unless the style is "white" while a device is connected.
+            if ("white" != themeColor?.getThemeStyle() || !isConnect) {
+                //设置头部背景颜色
+                mBind.includeToolbar.toolbarTitle.setTextColor(
+                    if ("" != themeColor?.getTitleColor() && !TextUtils.isEmpty(themeColor?.getTitleColor())) Color.parseColor(
+                        themeColor?.getTitleColor()
+                    ) else R.color.white
+                )
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(
+                    if ("" != themeColor?.getTitleBackgroundColor() && !TextUtils.isEmpty(
+                            themeColor?.getTitleBackgroundColor()
+                        )
+                    ) Color.parseColor(themeColor?.getTitleBackgroundColor()) else R.color.white
+                )
+
+            }
+
+            mBind.tvAutoLanguage.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getTextColor()))
+            // Exactly two entries give a gradient. Otherwise the first entry is used as a solid
+            // color, with null going to parseColorOrDefault.
+            if ((backGroundColorLists != null) && (backGroundColorLists?.size == 2)) {
+                val gradientDrawable = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    intArrayOf(
+                        ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                        ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1))
+                    )
+                )
+                mBind.rootLayout.background = gradientDrawable
+            } else {
+                mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
+            }
+        }
+        if ("" != themeColor?.getBackIconColor() && "white" != themeColor?.getThemeStyle()) {
+            mBind.includeToolbar.ivBack.setColorFilter(
+                if ("" != themeColor?.getBackIconColor() && !TextUtils.isEmpty(
+                        themeColor?.getBackIconColor()
+                    )
+                ) Color.parseColor(themeColor?.getBackIconColor()) else R.color.white
+            )
+        }
+        // This runs after the theme block, so when the kids app is installed its toolbar colors
+        // override the themed ones.
+        if (MapTrackUtils.isKidsAppInstalled()) {
+            if (PrefsStore.getBoolean("IS_NIGHT", false)) {
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(
+                    MapTrackUtils.getColor(
+                        R.color.black
+                    )
+                )
+            } else {
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(
+                    MapTrackUtils.getColor(
+                        ColorRes.colorStatusBar
+                    )
+                )
+            }
+            // The title is forced to white in both night and day mode.
+            mBind.includeToolbar.toolbarTitle.setTextColor(ZenmefenUtils.parseColorOrDefault("#ffffff"))
+        }
+
+    }
+
+    override fun initData() {}
+    override fun onClick(v: View) {}
+    /**
+     * When the kids app is installed, the status bar is set to match the toolbar colors chosen in
+     * initView: black at night, colorStatusBar otherwise.
+     */
+    override fun initInfo() {
+        if (MapTrackUtils.isKidsAppInstalled()) {
+            StatusBarHelper.setTranslucentStatus(this)
+            StatusBarHelper.setStatusBarMode(this)
+            if (PrefsStore.getBoolean("IS_NIGHT", false)) {
+                StatusBarHelper.setStatusBarColor(this, MapTrackUtils.getColor(R.color.black));
+            } else {
+                StatusBarHelper.setStatusBarColor(this, MapTrackUtils.getColor(ColorRes.colorStatusBar));
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,28 @@
+package com.dradanor.orunningplus.function.main
+
+import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.orunningplus.function.weather.WeatherRepository
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import db.RealmManager
+
+class FutureWeatherCallback(
+    private val activity: MainActivity,
+    private val weather: NewWeatherDataModel,
+) : (String) -> Unit {
+    /**
+     * Saves the future forecast before uploading it. The upload only runs while the activity still
+     * has a weatherHelper.
+     */
+    override fun invoke(json: String) {
+        MainEventHandler.logDebugObject("未来天气请求成功 -》$json")
+        val action = SaveWeatherDataTransaction(weather, json)
+        // writeBlocking holds the calling thread until the Realm transaction commits, so the
+        // upload below always follows a committed save.
+        RealmManager.db.writeBlocking(action)
+        // The helper itself is unused here; the null check only gates the upload on the activity's
+        // helper being present.
+        activity.weatherHelper?.let {
+            WeatherRepository.uploadWeatherList(weather, json)
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.dradanor.orunningplus.function.main
+
+import ble.BleManagerHolder
+import app.bluetooth3.BluetoothCommandBuilder
+import bluetooth.FundoBluetoothClient
+import app.bluetooth3.PacketBuffer
+import com.crrepa.ble.CRPBleClient
+import com.valbelia.bluetooth.KCTBluetoothManager
+import com.dradanor.orunningplus.AppContextHolder
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.function.main.todaySort.TodaySortFragment
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.BluetoothConnector
+import com.dradanor.orunningplus.manager.CRPRingManager
+import com.dradanor.orunningplus.manager.CrpManager
+import com.dradanor.orunningplus.manager.FcSdkHolder
+import com.dradanor.orunningplus.manager.MelriTecManager
+import com.dradanor.orunningplus.manager.FunDoManager
+import com.dradanor.orunningplus.manager.FundoBluetoothManager
+import com.dradanor.orunningplus.manager.JRingManager
+import com.dradanor.orunningplus.manager.OplayerBluetoothManager
+import com.dradanor.orunningplus.manager.UserDeviceRepository
+import com.dradanor.orunningplus.manager.EvmeroManager
+import com.dradanor.orunningplus.manager.WatchProtocolManager
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.evmero.protocol.VPOperateManager
+import app.fc.connector.FcComponent
+import sdk.DeviceHolder
+
+// Shared instances chosen by index: manager and client factories, plus weather request failure handlers
+class ManagerFactory(private val index: Int) : () -> Any? {
+    /**
+     * Index 0 builds a new TodaySortFragment. Indices 1, 2, 3, 5 and 6 only report a failure and
+     * return Unit. Other indices return a manager or client, and any index above 28 falls to
+     * EvmeroManager(null).
+     */
+    override fun invoke(): Any? {
+        return when (index) {
+            0 -> TodaySortFragment()
+            1 -> {
+                reportFailure()
+                Unit
+            }
+            2 -> {
+                reportFailure()
+                Unit
+            }
+            3 -> {
+                reportFailure()
+                Unit
+            }
+            // Index 4 returns the Health Connect manager instead of reporting a failure, although
+            // it sits among the weather entries in the companion.
+            4 -> OSportApplication.appContextHolder.instance2.healthConnectManager()
+            5 -> {
+                reportFailure()
+                Unit
+            }
+            6 -> {
+                reportFailure()
+                Unit
+            }
+            7 -> BluetoothConnector()
+            8 -> BleDeviceManager()
+            9 -> CRPBleClient.create(AppContextHolder.appContext)
+            10 -> CrpManager()
+            // Same client name as index 9 but from another package, so the two indices yield
+            // different types.
+            11 -> com.dravelio.ble.CRPBleClient.create(AppContextHolder.appContext)
+            12 -> CRPRingManager()
+            13 -> UserDeviceRepository()
+            14 -> (FcSdkHolder.getFcSdk(OSportApplication.appContextHolder.instance2) as FcComponent).connector
+            15 -> MelriTecManager()
+            16 -> KCTBluetoothManager.getInstance()
+            17 -> FunDoManager()
+            18 -> JRingManager()
+            19 -> DeviceHolder.getInstance()
+            20 -> BluetoothCommandBuilder.getInstance()
+            21 -> OplayerBluetoothManager()
+            22 -> FundoBluetoothClient.getInstance()
+            // Indices 20 and 23 both return BluetoothCommandBuilder.getInstance().
+            23 -> BluetoothCommandBuilder.getInstance()
+            24 -> FundoBluetoothManager()
+            25 -> PacketBuffer()
+            26 -> WatchProtocolManager()
+            27 -> BleManagerHolder.instanceLazy.value
+            28 -> VPOperateManager.getMangerInstance(AppContextHolder.appContext)
+            else -> EvmeroManager(null)
+        }
+    }
+
+    /**
+     * Each val pins one index. Renumbering a branch in invoke() or in reportFailure() without
+     * updating this list silently swaps what callers receive.
+     */
+    companion object {
+        val todaySortFragmentFactory = ManagerFactory(0)
+
+        val weatherLogFirst = ManagerFactory(1)
+        val weatherLogSecond = ManagerFactory(2)
+        val weatherLogThird = ManagerFactory(3)
+        val applicationComponent = ManagerFactory(4)
+
+        val cityWeatherError = ManagerFactory(5)
+
+        val futureWeatherError = ManagerFactory(6)
+
+        val bluetoothConnector = ManagerFactory(7)
+        val bleDeviceManager = ManagerFactory(8)
+        val crpBleClient = ManagerFactory(9)
+        val crpManager = ManagerFactory(10)
+        val dravelioBleClient = ManagerFactory(11)
+        val crpRingManager = ManagerFactory(12)
+        val userDeviceRepository = ManagerFactory(13)
+        val fcComponent = ManagerFactory(14)
+        val melriTecManager = ManagerFactory(15)
+        val kctBluetoothManager = ManagerFactory(16)
+        val funDoManager = ManagerFactory(17)
+        val jRingManager = ManagerFactory(18)
+        val deviceHolder = ManagerFactory(19)
+        val commandBuilder = ManagerFactory(20)
+        val oplayerBluetoothManager = ManagerFactory(21)
+        val fundoBluetoothManager = ManagerFactory(22)
+        val commandBuilderAlt = ManagerFactory(23)
+        val fundoBluetoothManagerAlt = ManagerFactory(24)
+        val packetBuffer = ManagerFactory(25)
+        val watchProtocolManager = ManagerFactory(26)
+        val bleManagerHolder = ManagerFactory(27)
+        val evmeroOperateManager = ManagerFactory(28)
+        val evmeroManager = ManagerFactory(29)
+    }
+
+    /**
+     * Indices 1 to 3 log nothing, 5 logs the city-name weather failure as an error, and 6 falls to
+     * the else branch as a debug message about the future forecast.
+     */
+    private fun reportFailure() {
+        when (index) {
+            1, 2, 3 -> Unit
+            5 -> MainEventHandler.logErrorObject("按城市名请求天气失败！！")
+            else -> MainEventHandler.logDebugObject("请求未来天气失败！！")
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dradanor.orunningplus.function.main
+
+import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.orunningplus.utils.LogConfig
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.isValid
+
+class SaveWeatherDataTransaction(
+    private val weather: NewWeatherDataModel,
+    private val json: String
+) : (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
+        // Any stored weather row routes to the update branch, not only the one matching this
+        // objectId.
+        val isDb = realm.query(NewWeatherDataModel::class).first().find()
+        if (isDb != null && weather.isValid()) {
+            // A detached or deleted weather object makes findLatest return null and skips the
+            // update.
+            realm.findLatest(weather)?.apply {
+                currentSendWeather = true
+                futureWeatherJson = json
+                // Turns the -1 id of a GPS entry into 0 when it is marked sent.
+                if (isGps && id == -1) {
+                    id = 0
+                }
+            }
+        } else {
+            val copyToRealm = NewWeatherDataModel().apply {
+                objectId = weather.objectId
+                currentSendWeather = true
+                futureWeatherJson = json
+                // Reads the fresh object's defaults, because isGps is copied only further down;
+                // the passed-in flags don't apply here.
+                if (isGps && id == -1) {
+                    id = 0
+                }
+                cityId = weather.cityId
+                cityName = weather.cityName
+                isGps = weather.isGps
+                isFuture = weather.isFuture
+                isShowGpsWeather = weather.isShowGpsWeather
+                time = weather.time
+                latitude = weather.latitude
+                longitude = weather.longitude
+                weatherCode = weather.weatherCode
+                currTemp = weather.currTemp
+                maxTemp = weather.maxTemp
+                minTemp = weather.minTemp
+            }
+            // UpdatePolicy.ALL replaces any existing row with the same objectId, including fields
+            // not copied above.
+            realm.copyToRealm(copyToRealm, updatePolicy = UpdatePolicy.ALL)
+        }
+
+        LogConfig.d("未来天气请求成功= -》$weather")
+        LogConfig.d("未来天气请求成功= -》$isDb")
+    }
+}

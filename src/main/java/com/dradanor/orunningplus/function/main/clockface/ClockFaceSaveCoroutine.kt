@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+
+/**
+ * Sends the selected local dial image to the device through the world clock manager.
+ */
+class ClockFaceSaveCoroutine(private val activity: CustomClockFaceActivity) {
+    fun run() {
+        val worldClockManager = MainEventHandler.getWorldClockManager()
+        // The path and the index are read when run executes, not when the object is built.
+        val image_path = activity.image_path
+        worldClockManager.sendLocalDial(activity.selectedIndex, image_path)
+    }
+}

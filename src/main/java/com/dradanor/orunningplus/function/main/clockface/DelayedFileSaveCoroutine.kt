@@ -1,0 +1,14 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import java.io.File
+
+/**
+ * Pauses first, then hands the file path to the watch manager for sending.
+ */
+suspend fun delayedFileSave(file: File) {
+
+    c.p(100)
+    MainEventHandler.getWorldClockManager().sendDialFile(file.path)
+}

@@ -1,0 +1,41 @@
+package com.dradanor.orunningplus.function.main.clockface
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dradanor.db.model.LocalDialModel
+import com.dradanor.orunningplus.ColorRes
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.databinding.FragmentClockFaceBinding
+import com.dradanor.orunningplus.view.CustomProgressDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.ui.click.DownloadProgressDialog
+import progress.DownloadProgressOptions
+import app.device.Helpers
+
+internal suspend fun MassiveDialFragment.InitDialCategoriesCoroutine(dialItems: MutableList<LocalDialModel>) {
+        val progressOptions = DownloadProgressOptions(requireContext())
+        progressOptions.bgColor = Helpers.getThemeColor(OSportApplication, ColorRes.colorPrimary)
+        this.downloadProgressView = DownloadProgressDialog(requireContext(), progressOptions)
+        this.progressDialog = CustomProgressDialog(requireContext())
+
+        // The adapter gets pendingDials and dialMap before they are filled; setNewData below shows
+        // the result.
+        this.categoriesAdapter = CategoriesAdapter(requireContext(), LayoutIds.item_watch_dial_kind, this.pendingDials, dialMap)
+        categoriesAdapter?.openLoadAnimation(1)
+        (this.mBind as FragmentClockFaceBinding).rvCategories.layoutManager = LinearLayoutManager(this.context, 1, false)
+        // Row clicks go through MassiveDialClickHandler with this fragment.
+        categoriesAdapter!!.clickListener = MassiveDialClickHandler(this)
+
+        (this.mBind as FragmentClockFaceBinding).rvCategories.adapter = this@InitDialCategoriesCoroutine.categoriesAdapter
+
+        // Categorizing runs on the IO dispatcher, then execution resumes on the caller's context
+        // before the adapter is touched.
+        withContext(Dispatchers.IO) {
+            CategorizeDialsCoroutine(dialItems)
+        }
+
+        // Only after CategorizeDialsCoroutine returns do pendingDials hold every category; an
+        // empty input gives an empty list.
+        this.categoriesAdapter?.setNewData(this.pendingDials)
+    }

@@ -1,0 +1,57 @@
+package com.dradanor.orunningplus.function.main.clockface.mvp;
+
+import com.dradanor.orunningplus.databinding.FragmentRemindBinding;
+import com.dradanor.orunningplus.function.main.remind.RemindFragment;
+import com.dradanor.orunningplus.function.main.today.mvp.TodayStatsView;
+import com.dradanor.orunningplus.manager.RemindRepository;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.w_2;
+
+import presenter.BasePresenter;
+
+/**
+ * Holds the view until detachView clears it, so results that arrive after detaching are dropped.
+ */
+public final class RemindPresenter implements BasePresenter {
+    public TodayStatsView view;
+
+    @Override
+    public final void detachView() {
+        this.view = null;
+    }
+
+    public final void loadRemindList() {
+        List queryRemindsOff = RemindRepository.queryRemindsOff();
+        MainEventHandler.logDebugObject("address " + androidx.viewpager.widget.a_2.f() + "   queryRemind  " + queryRemindsOff.size());
+        TodayStatsView todayStatsView = this.view;
+        // Nothing is built or shown when no view is attached, though the query still runs.
+        if (todayStatsView != null) {
+            // Copies the query result so the fragment never holds the repository's own list.
+            ArrayList reminds = w_2.P0(w_2.R0((Iterable) queryRemindsOff));
+            RemindFragment remindFragment = (RemindFragment) todayStatsView;
+            // The fragment gets a separate copy, so changes to its reminds do not affect the local
+            // list checked below.
+            remindFragment.reminds = w_2.P0(reminds);
+            // An empty list shows the empty view and hides both the list and the footer, while a
+            // non-empty list does the reverse.
+            if (reminds.isEmpty()) {
+                ((FragmentRemindBinding) remindFragment.getMBind()).layoutEmpty.emptyView.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).remindList.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).remindFooter.setVisibility(8);
+            } else {
+                ((FragmentRemindBinding) remindFragment.getMBind()).layoutEmpty.emptyView.setVisibility(8);
+                ((FragmentRemindBinding) remindFragment.getMBind()).remindList.setVisibility(0);
+                ((FragmentRemindBinding) remindFragment.getMBind()).remindFooter.setVisibility(0);
+            }
+            // The adapter may not exist yet, and the stored reminds list is kept so it can be used
+            // once the adapter is set up.
+            if (remindFragment.adapter != null) {
+                remindFragment.getAdapter().setNewData(remindFragment.reminds);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.main.fit4Kid
+
+import realmwrite.RealmWriteScope
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+
+/**
+ * Write block that records a headerImage log entry holding the user's current icon path; a null
+ * user leaves the value null.
+ */
+class UserInfoLogWriter(private val userInfo: UserInfoModel?) : (RealmWriteScope) -> LogModel{
+    override fun invoke(realmWriteScope: RealmWriteScope): LogModel {
+        val copyToRealm = IxbeBexViewHelper.createLogModel(realmWriteScope, "\$this\$writeBlocking")
+        copyToRealm.let { p ->
+            p.date = IxbeBexViewHelper.recordTimestamp(p, userInfo?.name) / 1000
+            p.eventType = "headerImage"
+            p.newValue = userInfo?.iconPath
+            return c.n(realmWriteScope, p) as LogModel
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package com.dradanor.orunningplus.function.main.privoRa
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup.LayoutParams
+import android.widget.CheckBox
+import android.widget.PopupWindow
+
+import androidx.core.content.ContextCompat
+
+import com.obvelio.fundo.DeviceManager
+import com.just.agentweb.R
+import com.dradanor.db.model.RemindModel
+import com.dradanor.orunningplus.ColorRes
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityLimitAddRemindBinding
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.dradanor.orunningplus.utils.ZenmefenUtils
+
+import database.db
+
+import app.privora.AddPrivoRaPresenter
+import app.privora.PrivoRaAddView
+
+class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
+    PrivoRaAddView {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    private var dayCheckBox7: CheckBox? = null
+    private var dayCheckBox8: CheckBox? = null
+    private var dayCheckBox9: CheckBox? = null
+    private var repeatFlag1: Boolean = false
+    private var repeatFlag2: Boolean = false
+    private var repeatFlag3: Boolean = false
+    private var repeatFlag4: Boolean = false
+    private var repeatFlag5: Boolean = false
+    private var repeatFlag6: Boolean = false
+    private var repeatFlag0: Boolean = false
+    private var repeatMode: Int = 0
+    private var modeCheckBox1: CheckBox? = null
+    private var modeCheckBox2: CheckBox? = null
+    private var modeCheckBox3: CheckBox? = null
+    private var modeCheckBox4: CheckBox? = null
+    private var modeCheckBox5: CheckBox? = null
+    private var modeCheckBox6: CheckBox? = null
+    private var dayCheckBox1: CheckBox? = null
+    private var dayCheckBox2: CheckBox? = null
+    private var dayCheckBox3: CheckBox? = null
+    private var dayCheckBox4: CheckBox? = null
+    private var dayCheckBox5: CheckBox? = null
+
+    /**
+     * 是否是默认（表盘）样式
+     */
+    private val isPlainTheme = DeviceManager.getInstance().isDefaultStyle()
+    var primaryColor = ColorRes.colorPrimary
+    var dateTextColor = ColorRes.white_date_text_color
+
+    lateinit var mPresenter: AddPrivoRaPresenter
+
+    init {
+        mPresenter = AddPrivoRaPresenter()
+        // The presenter keeps this view until onStop clears it, so callbacks stop once the screen
+        // is no longer visible.
+        mPresenter.view = this
+        // Until initData loads a saved reminder, the presenter starts with hour 3.
+        mPresenter.hour = 3
+    }
+
+    private val popupWindow = PopupWindow(
+        LayoutParams.MATCH_PARENT,
+        LayoutParams.WRAP_CONTENT
+    )
+
+
+    override fun getLayoutId() = LayoutIds.activity_limit_add_remind
+
+    override fun initView() {
+        // The integer passed to each listener picks which action a tap runs: 0 to 4, one per
+        // control.
+        mBind.repeatLayout.setOnClickListener(AddRemindClickListener(this, 0))
+        mBind.layout0.setOnClickListener(AddRemindClickListener(this, 1))
+        mBind.timeLayout.setOnClickListener(AddRemindClickListener(this, 2))
+        mBind.reminderRepetition.setOnClickListener(AddRemindClickListener(this, 3))
+
+        mBind.completion.setOnClickListener(AddRemindClickListener(this, 4))
+
+        val themeColor = getThemeColor()
+        val paintType = themeColor?.globalTextColor
+        if (paintType != null) {
+            // The navigation text colour is applied only to non-default styles, or always for the
+            // com.dradanor.gojiactive package.
+            if (!isPlainTheme || packageName == "com.dradanor.gojiactive") {
+                mBind.title.setTextColor(
+                    ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
+                )
+                mBind.reminderRepetition.setTextColor(
+                    ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
+                )
+                mBind.completion.setTextColor(
+                    ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
+                )
+            }
+            mBind.reminderRepetition2.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+            )
+            mBind.repeatCycle.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor)
+            )
+            mBind.repeatCycle2.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor)
+            )
+            mBind.repeatCycle3.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor)
+            )
+
+            primaryColor =
+                ZenmefenUtils.parseColorOrDefault(getThemeColor()?.homeCellBackColor)
+            dateTextColor =
+                ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor)
+
+            // Exactly two background colours give a left-to-right gradient. Any other count uses
+            // only the first colour as a solid fill.
+            if (getBackGroundColorLists()?.size == 2) {
+                val gd = GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    intArrayOf(
+                        ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))
+                    )
+                )
+                mBind.layout.background = gd
+            } else {
+                mBind.layout.setBackgroundColor(
+                    ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
+                )
+            }
+        } else {
+            primaryColor = ContextCompat.getColor(this@AddPrivoRaActivity, ColorRes.colorPrimary)
+            dateTextColor =
+                ContextCompat.getColor(this@AddPrivoRaActivity, ColorRes.white_date_text_color)
+        }
+        // The navigation bar keeps its layout colour when the theme has an empty nav image colour,
+        // or when it is the white theme in the default style.
+        if (!(getThemeColor()?.navImageColor == "" || getThemeColor()?.themeName == "white" && isPlainTheme)) {
+            val navBackColor = getThemeColor()?.navBackColor
+            val color =
+                if (navBackColor != "" && !TextUtils.isEmpty(navBackColor)) {
+                    Color.parseColor(navBackColor)
+                } else {
+                    ContextCompat.getColor(this@AddPrivoRaActivity, R.color.white)
+                }
+            mBind.navigation.setBackgroundColor(color)
+        }
+    }
+
+
+    /**
+     * Alpha is set on the whole window, typically to dim the screen behind a popup. 1f restores
+     * full opacity.
+     */
+    fun setWindowAlpha(alpha: Float) {
+        val param = window.attributes
+        param.alpha = alpha
+        window.attributes = param
+    }
+
+
+    override fun initData() {
+        // An existing reminder arrives as the "remind" extra when an item in the list is tapped;
+        // with no extra, the screen opens blank to add a new one.
+        val bundleData = intent.getParcelableExtra<RemindModel>("remind")
+        if (bundleData != null) {
+            // The stored copy is deleted before editing, so the edited reminder is not kept next
+            // to the old one.
+            db.writeBlocking {
+                delete(query(RemindModel::class, "id == $0", bundleData.id).find())
+            }
+            // The repeat string holds one '0'/'1' character per weekday flag, indexes 0 to 6, and
+            // must have at least seven characters. A null or shorter string throws here.
+            val str = bundleData.repeat!!
+
+            // Each flag is true only when its character is exactly "1"; any other character counts
+            // as off.
+            repeatFlag0 = str.substring(0, 1) == "1"
+            repeatFlag1 = str.substring(1, 2) == "1"
+            repeatFlag2 = str.substring(2, 3) == "1"
+            repeatFlag3 = str.substring(3, 4) == "1"
+            repeatFlag4 = str.substring(4, 5) == "1"
+            repeatFlag5 = str.substring(5, 6) == "1"
+            repeatFlag6 = str.substring(6, 7) == "1"
+
+            mPresenter.setReminderTime(
+                bundleData.startHour.toString(),
+                bundleData.startMinute.toString()
+            )
+            // The stored type is both the checked mode in setRepeatMode and the presenter's hour,
+            // so these two values stay equal after loading.
+            repeatMode = bundleData.type
+            mPresenter.hour = bundleData.type
+        }
+    }
+
+    override fun initInfo() {}
+
+  /**
+   * The mode check boxes act as a single choice. Exactly one of boxes 1 to 6 is checked for modes
+   * 1 to 6, and any other mode changes only repeatMode.
+   */
+  fun setRepeatMode(mode: Int) {
+        repeatMode = mode
+
+        when (mode) {
+            1 -> run {
+                MainEventHandler.logDebugObject("选中当前")
+                // Only mode 1 posts its check-box update to the UI thread, so it is safe to call
+                // from a background thread; the other modes update the boxes on the calling
+                // thread.
+                runOnUiThread {
+                    modeCheckBox1?.isChecked = true
+                    modeCheckBox2?.isChecked = false
+                    modeCheckBox3?.isChecked = false
+                    modeCheckBox4?.isChecked = false
+                    modeCheckBox5?.isChecked = false
+                    modeCheckBox6?.isChecked = false
+                }
+            }
+
+            2 -> run {
+                modeCheckBox1?.isChecked = false
+                modeCheckBox2?.isChecked = true
+                modeCheckBox3?.isChecked = false
+                modeCheckBox4?.isChecked = false
+                modeCheckBox5?.isChecked = false
+                modeCheckBox6?.isChecked = false
+            }
+
+            3 -> run {
+                modeCheckBox1?.isChecked = false
+                modeCheckBox2?.isChecked = false
+                modeCheckBox3?.isChecked = true
+                modeCheckBox4?.isChecked = false
+                modeCheckBox5?.isChecked = false
+                modeCheckBox6?.isChecked = false
+            }
+
+            4 -> run {
+                modeCheckBox1?.isChecked = false
+                modeCheckBox2?.isChecked = false
+                modeCheckBox3?.isChecked = false
+                modeCheckBox4?.isChecked = true
+                modeCheckBox5?.isChecked = false
+                modeCheckBox6?.isChecked = false
+            }
+
+            5 -> run {
+                modeCheckBox1?.isChecked = false
+                modeCheckBox2?.isChecked = false
+                modeCheckBox3?.isChecked = false
+                modeCheckBox4?.isChecked = false
+                modeCheckBox5?.isChecked = true
+                modeCheckBox6?.isChecked = false
+            }
+
+            6 -> run {
+                modeCheckBox1?.isChecked = false
+                modeCheckBox2?.isChecked = false
+                modeCheckBox3?.isChecked = false
+                modeCheckBox4?.isChecked = false
+                modeCheckBox5?.isChecked = false
+                modeCheckBox6?.isChecked = true
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mPresenter.view = null
+    }
+
+
+
+}

@@ -1,0 +1,28 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import io.realm.kotlin.MutableRealm
+import kotlin.jvm.internal.Ref
+
+class GenderLogTransaction(
+    private val userInfo: UserInfoModel?,
+    private val gender: Ref.ObjectRef<Any?>
+) : Function1<MutableRealm, Any?> {
+    override fun invoke(realm: MutableRealm): Any? {
+        // The log date is in seconds: a millisecond timestamp of 5000 is stored as 5.
+        val newLog = IxbeBexViewHelper.createLogModel(realm, "\$this\$writeBlocking").apply {
+            val timestamp = IxbeBexViewHelper.recordTimestamp(this, userInfo?.name)
+            this.date = (timestamp / 1000)
+            this.eventType = "gender"
+            // element is compared with the Int 0. Any other value, including null or a String "0",
+            // is logged as "Female".
+            this.newValue = if (gender.element == 0) "Male" else "Female"
+            // oldValue is always the opposite of newValue. It is not read from userInfo.
+            this.oldValue = if (gender.element == 0) "Female" else "Male"
+        }
+        return c.n(realm, newLog) as LogModel
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+
+class HeaderImageLogWriter(private val userInfo: UserInfoModel?) : Function1<bs.d, LogModel> {
+    /**
+     * Builds a headerImage log entry for the user's current icon path and stores it in the same
+     * write.
+     */
+    override fun invoke(`$this$writeBlocking`: bs.d): LogModel {
+        val logModel = IxbeBexViewHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking")
+        // The timestamp is divided by 1000, so the date is stored in seconds; for example,
+        // 1700000000123 becomes 1700000000.
+        logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.getName()) / 1000)
+        logModel.setEventType("headerImage")
+        // With a null user the new value is null.
+        logModel.setNewValue(userInfo?.getIconPath())
+        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
+    }
+}

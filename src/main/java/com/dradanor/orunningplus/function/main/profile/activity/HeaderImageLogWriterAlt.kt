@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+
+class HeaderImageLogWriterAlt(val headerImageUri: UserInfoModel?) : Function1<bs.d, LogModel> {
+    /**
+     * Same as the other headerImage writer: the entry's date is in seconds and its new value is
+     * the user's icon path, or null.
+     */
+    override fun invoke(`$this$writeBlocking`: bs.d): LogModel {
+        val logModel = IxbeBexViewHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking")
+        logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, headerImageUri?.getName()) / 1000)
+        logModel.setEventType("headerImage")
+        logModel.setNewValue(headerImageUri?.getIconPath())
+        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
+    }
+}

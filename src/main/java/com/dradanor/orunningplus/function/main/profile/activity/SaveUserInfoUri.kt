@@ -1,0 +1,27 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
+import com.dradanor.db.model.UserInfoModel
+import io.realm.kotlin.internal.m3_2
+
+class SaveUserInfoUri(val activity: UserInfoActivity, val pathStr: String?) : Function1<bs.d, Any?> {
+    override fun invoke(realm: bs.d): Any? {
+        val firstUserInfo = FunDoHelpers.firstResult(realm as m3_2, UserInfoModel::class, "TRUEPREDICATE", *arrayOfNulls<Any>(0));
+        if (firstUserInfo != null) {
+            // If the activity's user cannot be resolved, the method falls through and returns null
+            // with nothing written.
+            val t = realm.t(activity.userInfo) as com.dradanor.db.model.UserInfoModel?
+            if (t != null) {
+                // Concatenation turns a null path into the text "null".
+                t.setIconPath("" + pathStr)
+                return Unit
+            }
+        } else {
+            val user = UserInfoModel()
+            user.setObjectId(activity.userInfo.getObjectId())
+            user.setIconPath("" + pathStr)
+            return realm.q(user, bs.f_2.ALL)
+        }
+        return null
+    }
+}

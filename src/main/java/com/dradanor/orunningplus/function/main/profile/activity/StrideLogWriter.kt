@@ -1,0 +1,38 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import kotlin.jvm.internal.Ref
+
+class StrideLogWriter(
+    private val optionCode: String?,
+    private val userInfo: UserInfoModel?,
+    private val finalValue: Ref.FloatRef,
+    private val activity: LimitUserInfoActivity
+) : Function1<bs.d, Any> {
+    override fun invoke(realm: bs.d): Any {
+        // Only the walk and run option codes write a log entry; any other code writes nothing and
+        // returns Unit.
+        return if (optionCode == "select_option_walk_stride") {
+            val logModel = LogModel()
+            logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.getName()) / 1000)
+            logModel.setEventType("walkStride")
+            // Values carry the unit as text; for example, 65.0 with unit cm is stored as "65.0cm".
+            logModel.setNewValue("${finalValue.element}${activity.lengthUnit}")
+            // The old value is read before the stride is changed; a null user gives "null" plus
+            // the unit.
+            logModel.setOldValue("${userInfo?.getWalkingStride()}${activity.lengthUnit}")
+            com.huawei.location.lite.common.config.c.n(realm, logModel)
+        } else if (optionCode == "select_option_run_stride") {
+            val logModel = LogModel()
+            logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.getName()) / 1000)
+            logModel.setEventType("runStride")
+            logModel.setNewValue("${finalValue.element}${activity.lengthUnit}")
+            logModel.setOldValue("${userInfo?.getRunningStride()}${activity.lengthUnit}")
+            com.huawei.location.lite.common.config.c.n(realm, logModel)
+        } else {
+            Unit
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import kotlin.jvm.internal.Ref
+
+class WalkStrideLogWriter(private val userInfo: UserInfoModel?, private val finalValue: Ref.FloatRef, private val activity: UserInfoActivity) : Function1<bs.d, LogModel> {
+    override fun invoke(`$this$writeBlocking`: bs.d): LogModel {
+        // Logs a walkStride change with the old and new values, each followed by the activity's
+        // length unit.
+        val logModel = IxbeBexViewHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking")
+        logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.getName()) / 1000)
+        logModel.setEventType("walkStride")
+        // For example, 70.5 with unit cm is stored as "70.5cm".
+        logModel.setNewValue("" + finalValue.element + activity.getLengthUnit())
+        logModel.setOldValue("${userInfo?.getWalkingStride()}${activity.getLengthUnit()}")
+        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.WeightModel
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import java.util.Date
+import kotlin.jvm.internal.y_2
+import realmwrite.WriteScope
+
+/**
+ * Write block that appends one weight history row for the current device, stamped with the current
+ * time.
+ */
+class WeightRecordInsert(private val `$week`: Int, val `$weightValue`: y_2) : Function1<WriteScope, WeightModel> {
+    override fun invoke(`$this$writeBlocking`: WriteScope): WeightModel {
+        val weightModel: WeightModel = WeightModel()
+        weightModel.mac = MainEventHandler.getInstance().getDevice().getMac()
+        // Stored in whole seconds: 1700000000123 ms becomes 1700000000.
+        weightModel.time = Date().time / 1000
+        weightModel.week = `$week`
+        weightModel.weight = `$weightValue`.element
+        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, weightModel)
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.main.profile.activity
+
+import com.dradanor.db.model.WeightModel
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import java.util.Date
+import kotlin.jvm.internal.y_2
+import realmwrite.WriteScope
+
+/**
+ * Write block that appends a weight history row tied to the current device's MAC and the given
+ * week.
+ */
+class WeightRecordInsertAlt(private val week: Int, private val weightValue: y_2) : Function1<WriteScope, WeightModel> {
+    override fun invoke(`$this$writeBlocking`: WriteScope): WeightModel {
+        val weightModel: WeightModel = WeightModel()
+        weightModel.mac = MainEventHandler.getInstance().getDevice().getMac()
+        // Milliseconds divided by 1000 gives epoch seconds, truncating any fraction.
+        weightModel.time = Date().time / 1000
+        weightModel.week = week
+        weightModel.weight = weightValue.element
+        return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, weightModel)
+    }
+}

@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.function.main.remind
+
+import realm.RealmWriteScope
+import com.dradanor.db.model.RemindModel
+import kotlin.jvm.functions.Function1
+
+/**
+ * Realm write block that removes a stored reminder with the same bleMac, type, start time and
+ * repeat string.
+ */
+class RemindDuplicateRemover(private val model: RemindModel) : Function1<RealmWriteScope, Unit> {
+    override fun invoke(its: RealmWriteScope) {
+            its.query<RemindModel>(
+                RemindModel::class,
+                "bleMac == $0 AND type == $1 AND startHour == $2 AND startMinute == $3 AND repeat == $4",
+                model.bleMac,
+                model.type,
+                model.startHour,
+                model.startMinute,
+                model.repeat
+            ).find().apply {
+                // Only the first match is deleted. With no match, nothing changes.
+                if (this.isNotEmpty()) {
+                    its.delete(this.first())
+                }
+            }
+
+    }
+}

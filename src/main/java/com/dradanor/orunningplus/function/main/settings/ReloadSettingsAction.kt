@@ -1,0 +1,10 @@
+package com.dradanor.orunningplus.function.main.settings
+
+/**
+ * Clears all data held by the settings fragment.
+ */
+class ReloadSettingsAction(private val fragment: SettingsFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.clearAllData()
+    }
+}

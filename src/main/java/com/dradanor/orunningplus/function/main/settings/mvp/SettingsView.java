@@ -1,0 +1,11 @@
+package com.dradanor.orunningplus.function.main.settings.mvp;
+
+import kotlin.jvm.functions.Function0;
+import sj.BaseMarkerInterface;
+
+public interface SettingsView extends BaseMarkerInterface {
+    /**
+     * Stores an action for the view to run later.
+     */
+    void setPendingAction(Function0 function0);
+}

@@ -1,0 +1,74 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.viewpager.widget.a_2;
+
+import com.dradanor.db.model.BannerImageModel;
+import com.dradanor.db.model.ListBannerModel;
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.function.web.WebViewActivity;
+import com.dradanor.orunningplus.view.superbanner.SuperBanner;
+
+import listeners.RealmListValue;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.realm.kotlin.internal.u3_2;
+import app.shared.AppConstants;
+
+import java.util.List;
+
+/**
+ * Handles taps on the home banners: imageIndex -1 means the top banner at position, otherwise an
+ * image inside the image group at position.
+ */
+public final class BannerItemClickListener implements SuperBanner.OnItemClickListener {
+
+    public final RealmListValue topBanners;
+    public final StartSportFragment fragment;
+    public final List imageBanners;
+
+    /**
+     * Both Realm lists are kept by reference, so the size checks below run against their contents
+     * at click time.
+     */
+    public BannerItemClickListener(u3_2 topBanners, StartSportFragment fragment, u3_2 imageBanners) {
+        this.topBanners = topBanners;
+        this.fragment = fragment;
+        this.imageBanners = imageBanners;
+    }
+
+    @Override
+    public final void onItemClick(int position, int imageIndex) {
+        a_2.p("home数据返回==", position, " ++", imageIndex);
+        // The size guard keeps a stale position from indexing past the end of the list.
+        if (imageIndex == -1 && topBanners.size() > position) {
+            ListBannerModel model = (ListBannerModel) topBanners.get(position);
+            String bannerUrl = null;
+            if (model != null) {
+                bannerUrl = model.getBannerPushUrl();
+            }
+            // Null and empty URLs are ignored, so banners without a link do nothing on tap.
+            if (bannerUrl != null && !v4_2.e(bannerUrl, "")) {
+
+                Context context = AppContextHolder.getContext();
+                Intent intent = new Intent(context, WebViewActivity.class);
+                intent.putExtra(AppConstants.INTENT_URI_KEY, bannerUrl);
+                fragment.startActivity(intent);
+            }
+        }
+        // Both the outer group and the inner image list are bounds-checked before reading the
+        // image.
+        if (imageIndex > -1 && imageBanners.size() > position && ((List) imageBanners.get(position)).size() > imageIndex) {
+            String imageUrl = ((BannerImageModel) ((List) imageBanners.get(position)).get(imageIndex)).getImagePushUrl();
+            if (imageUrl != null && !v4_2.e(imageUrl, "")) {
+
+                Context imageContext = AppContextHolder.getContext();
+                Intent imageIntent = new Intent(imageContext, WebViewActivity.class);
+                imageIntent.putExtra(AppConstants.INTENT_URI_KEY, imageUrl);
+                fragment.startActivity(imageIntent);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import android.content.IntentSender;
+import android.location.Location;
+import android.os.Looper;
+
+import com.huawei.hms.common.ResolvableApiException;
+import com.huawei.hms.location.FusedLocationProviderClient;
+import com.huawei.hms.location.LocationSettingsResponse;
+import com.huawei.hms.maps.CameraUpdateFactory;
+import com.huawei.hms.maps.model.LatLng;
+
+import app.util5.SegmentUtils;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import location.LatLng2;
+import tasks.ConnectionListener;
+import tasks.OnCompleteListener;
+import tasks.OnSuccessListener;
+import tasks.Task;
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+
+/**
+ * Wires the HMS location flow: settings check success starts updates, failure may offer a
+ * resolution dialog, and the last known location centres the map.
+ */
+public final class LocationTaskCallback implements OnSuccessListener, ConnectionListener, OnCompleteListener {
+    public final GpsSportActivityHms activity;
+
+
+    public LocationTaskCallback(GpsSportActivityHms activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+
+        // The result may be null even on success; the stored lastLocation is overwritten either
+        // way.
+        if (task.isSuccessful()) {
+            MainEventHandler.logDebugObject("task.result   " + task.getResult());
+            Location lastLocation = (Location) task.getResult();
+            // 赋值
+            activity.lastLocation = lastLocation;
+            if (lastLocation != null) {
+                // Coordinates are converted from WGS-84 to GCJ-02 before being used on the map.
+                LatLng2 latLng = SegmentUtils.wgs84ToGcj02(lastLocation.getLatitude(), lastLocation.getLongitude());
+                activity.latLng = new LatLng(latLng.latitude, latLng.longitude);
+
+            }
+        }
+        // The camera still moves on failure, using whatever latLng the activity already held.
+        if (activity.huaweiMap != null) {
+            activity.huaweiMap.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.latLng, activity.zoom));
+        }
+
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Only resolvable errors prompt the user; other failures are ignored silently.
+        if (e instanceof ResolvableApiException) {
+            // Location settings are not satisfied, but this can be fixed
+            MainEventHandler.logErrorObject("Location settings are not satisfied, but this can be fixed ");
+            // Show the dialog by calling startResolutionForResult().
+            ResolvableApiException rae = (ResolvableApiException) e;
+            try {
+                // Request code 1 must match the activity's result handling for the settings
+                // dialog.
+                rae.startResolutionForResult(activity, 1);
+            } catch (IntentSender.SendIntentException sie) {
+                MainEventHandler.logErrorObject("sendEx  " + sie);
+            }
+        }
+
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        LocationSettingsResponse locationSettingsResponse = (LocationSettingsResponse) result;
+        MainEventHandler.logDebugObject("服务连接成功 可以初始化客户端");
+        // Without a client no updates are requested.
+        if (activity.fusedLocationProviderClient != null) {
+            FusedLocationProviderClient fusedLocationProviderClient = activity.fusedLocationProviderClient;
+            FusedLocationProviderClient locationController = fusedLocationProviderClient;
+            // 设置回调。
+            LocationCallback2 locationCallback = activity.locationCallback;
+            // A null callback throws instead of requesting updates.
+            if (locationCallback == null) {
+                v4_2.i0("locationCallback");
+                throw null;
+            }
+            // Updates are delivered on the main looper so the callback may touch views.
+            Looper looper = Looper.getMainLooper();
+            // 请求位置更新。
+            locationController.requestLocationUpdates(activity.request, locationCallback, looper);
+        }
+
+    }
+}

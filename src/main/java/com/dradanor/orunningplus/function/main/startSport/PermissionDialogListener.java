@@ -1,0 +1,41 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import app.credential.FirmwareDownloader;
+
+/**
+ * Confirm and cancel handling for the permission-explanation dialog. The dialog is dismissed on
+ * either button.
+ */
+public final class PermissionDialogListener implements CommonDialog.OnClickBottomListener {
+    public final SportSelectModelActivity activity;
+    public final String[] permissions;
+    public final CommonDialog dialog;
+
+    public PermissionDialogListener(SportSelectModelActivity sportSelectModelActivity, String[] permissions, CommonDialog commonDialog) {
+        this.activity = sportSelectModelActivity;
+        this.permissions = permissions;
+        this.dialog = commonDialog;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        SportSelectModelActivity sportSelectModelActivity = this.activity;
+        String[] permissions = this.permissions;
+        v4_2.o(permissions, "permissions");
+        // The permissions are requested only after the user confirms. The explain and result
+        // callbacks are attached before the dialog is dismissed.
+        com.permissionx.guolindev.request.q_2 request = new FirmwareDownloader(sportSelectModelActivity).request(kotlin.collections.q_2.Q0(permissions));
+        request.m = new SportSelectClickListener(sportSelectModelActivity);
+        request.e(new androidx.core.view.inputmethod.a_2(sportSelectModelActivity, 5));
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,73 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import android.content.Intent;
+
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.util5.ContinuationResumer;
+import com.dradanor.orunningplus.base.BaseActivity;
+import com.dradanor.orunningplus.function.camera.CameraActivity;
+import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchSettingsActivity;
+import com.dradanor.orunningplus.function.main.profile.activity.UserInfoActivity;
+import com.dradanor.orunningplus.manager.BleDeviceManager;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+import eventbus.EventBus;
+import grant.GrantCallback;
+import logging.Logger2;
+import app.maps.MapCallback;
+import permission.PermissionCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Handles permission results for several screens. The index picks the branch, and activity must
+ * match: 0 is WatchSettingsActivity, and any other value is UserInfoActivity.
+ */
+public final class PermissionResultHandler implements PermissionCallback, MapCallback, GrantCallback {
+    public final int index;
+    public final BaseActivity activity;
+
+    public PermissionResultHandler(BaseActivity baseActivity, int i) {
+        this.index = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public void onPermissionResult(ArrayList grantedList, ArrayList deniedList, boolean allGranted) {
+        switch (this.index) {
+            case 0:
+                // The camera screen opens only when all permissions are granted and the watch is
+                // connected. Otherwise a BLUETOOTH_NOT_CONNECT event is posted.
+                if (allGranted) {
+                    WatchSettingsActivity watchSettingsActivity = (WatchSettingsActivity) this.activity;
+                    Intent intent = new Intent(watchSettingsActivity, CameraActivity.class);
+                    intent.putExtra("isPhoneOPen", true);
+                    Logger2 managerLock = BleDeviceManager.managerLock;
+                    if (MainEventHandler.getWorldClockManager().isConnected2()) {
+                        watchSettingsActivity.startActivity(intent);
+                        return;
+                    } else {
+                        androidx.viewpager.widget.a_2.s("BLUETOOTH_NOT_CONNECT", EventBus.getDefault());
+                        return;
+                    }
+                }
+                return;
+            default:
+                String separator = LogConfig.LINE_SEPARATOR;
+                androidx.viewpager.widget.a_2.t("allGrantedCAMERA:", allGranted);
+                // The grant result is recorded globally whether or not it was granted. The image
+                // picker launches only on a full grant.
+                ContinuationResumer.featureEnabledM = allGranted;
+                if (allGranted) {
+                    UserInfoActivity userInfoActivity = (UserInfoActivity) this.activity;
+                    PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                    userInfoActivity.pickImageLauncher.launch(request);
+                    return;
+                }
+                return;
+        }
+    }
+}

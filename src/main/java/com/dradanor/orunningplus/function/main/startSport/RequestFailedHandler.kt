@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.function.main.startSport
+
+import android.view.View
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import kotlin.jvm.functions.Function0
+
+class RequestFailedHandler(private val fragment: StartSportFragment) : Function0<Any> {
+    /**
+     * When the banner request fails, the banner card is hidden so no empty space remains on the
+     * screen.
+     */
+    override fun invoke(): Any {
+        MainEventHandler.logDebugObject("请求失败")
+        fragment.mBind.sportBannerCard.visibility = View.GONE
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.function.main.startSport
+
+import app.realm.RealmWriteScope
+import com.dradanor.db.model.SportModel
+
+/**
+ * Copies the given SportModel into the realm and returns the managed copy.
+ */
+internal class SaveSportModelAction(
+    val sport: SportModel
+) : (RealmWriteScope) -> SportModel? {
+    override fun invoke(realm: RealmWriteScope): SportModel? {
+        return realm.copyToRealm(
+            sport
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.main.startSport
+
+import realm.RealmWriteScope
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.SportModel
+import kotlin.jvm.functions.Function1
+
+class SaveSportModelAction2(private val sport: SportModel) : Function1<RealmWriteScope, SportModel> {
+    /**
+     * Same body as SaveSportModelBlock: stores the sport through c.n within the write scope.
+     */
+    override fun invoke(tr: RealmWriteScope): SportModel {
+        return c.n(tr, sport) as SportModel
+    }
+}

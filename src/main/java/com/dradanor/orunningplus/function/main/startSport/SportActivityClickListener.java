@@ -1,0 +1,63 @@
+package com.dradanor.orunningplus.function.main.startSport;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
+import com.dradanor.orunningplus.function.connect.LimitConnectActivity;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * One listener class serves several buttons, and the action chosen at construction picks the
+ * branch. Values 2 and 3 behave the same.
+ */
+public final class SportActivityClickListener implements View.OnClickListener {
+   public final int action;
+   public final GpsSportActivity activity;
+
+   public SportActivityClickListener(GpsSportActivity activity, int action) {
+      this.action = action;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      GpsSportActivity activity = this.activity;
+      int action = this.action;
+      switch (action) {
+         // 8 is View.GONE, so this hides the device tip.
+         case 0:
+            ((ActivityGpsSportBinding) activity.getMBind()).mapLayout.layoutDeviceTip.setVisibility(8);
+            return;
+         case 1:
+            // the device tip is not shown for YC and CRP devices
+            if (!v4_2.e(activity.deviceType, "DEVICE_YC") && !v4_2.e(activity.deviceType, "DEVICE_CRP")) {
+               ((ActivityGpsSportBinding) activity.getMBind()).mapLayout.layoutDeviceTip.setVisibility(0);
+            } else {
+               ((ActivityGpsSportBinding) activity.getMBind()).mapLayout.layoutDeviceTip.setVisibility(8);
+            }
+            return;
+         case 2: {
+            Intent intent = new Intent(activity, MotionSettingsActivity.class);
+            intent.putExtra("SETTINGS_TYPE", 0);
+            activity.startActivity(intent);
+            return;
+         }
+         case 3: {
+            Intent intent = new Intent(activity, MotionSettingsActivity.class);
+            intent.putExtra("SETTINGS_TYPE", 0);
+            activity.startActivity(intent);
+            return;
+         }
+         default:
+            // The connect screen opens only when no device is connected. When one is connected,
+            // the click does nothing.
+            if (!MainEventHandler.getWorldClockManager().isConnected()) {
+               activity.startTo(LimitConnectActivity.class);
+            }
+            return;
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package com.dradanor.orunningplus.function.main.startSport
+
+import android.view.View
+import com.dradanor.db.model.BannerModel
+import com.dradanor.db.model.ListBannerModel
+import com.dradanor.orunningplus.DrawableIds
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2
+import kotlin.jvm.functions.Function1
+
+class StartSportBannerHandler(private val fragment: StartSportFragment) : Function1<BannerModel, Any> {
+    /**
+     * Keeps only "gpssport" banners that have not yet expired and collects their images in the
+     * same order, so index i of top matches index i of topImg.
+     */
+    override fun invoke(bannerModel: BannerModel): Any {
+        val top = v4_2.U(*arrayOf<ListBannerModel>())
+        val topImg = v4_2.U(*arrayOf<List<*>>())
+        // bannerExpiration is compared in seconds; for example, 1700000000123 ms becomes
+        // 1700000000.
+        val time = System.currentTimeMillis() / 1000
+        for (listBannerModel  in bannerModel.bannerList) {
+            if (listBannerModel.bannerPageName == "gpssport" && listBannerModel.bannerExpiration > time){
+                top.add(listBannerModel)
+                topImg.add(listBannerModel.bannerImage)
+            }
+        }
+        // Any exception from the banner setup is swallowed, so the card may stay visible even if
+        // the banner never starts.
+        try{
+            if(top.size > 0){
+                fragment.mBind.sportBannerCard.visibility = View.VISIBLE
+                fragment.mBind.bannerView
+                    .setDataOrigin(top, topImg)
+                    .setIndicatorLayoutParam(fragment.mBind.indicatorLayout, DrawableIds.indicator_select, 6, 6, 10)
+                    .setViewPagerScroller(1000)
+                    .setItemPadding(15)
+                    .setRoundRadius(20)
+                    .setBannerBackColor(top[0]!!.bannerBackColor, "" +  top[0]!!.bannerBackColorDirection)
+                    .setBannerSize(top[0]!!.bannerBackWidth, top[0]!!.bannerBackHeight)
+                    .setOnItemClickListener(BannerItemClickListener(top, fragment, topImg))
+                    .start()
+            }else{
+                fragment.mBind.sportBannerCard.visibility = View.GONE
+            }
+        }catch (e : Exception){
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.main.textRemind
+
+import bs.RealmWriteScope
+import com.dradanor.db.model.RemindTextModel
+import io.realm.kotlin.internal.m3_2
+
+/**
+ * Realm write block that deletes one reminder matched by bleMac, type, start time and repeat. Only
+ * the first match is removed, and no match is a no-op.
+ */
+class DeleteRemindTextBlock(private val model: RemindTextModel) : (RealmWriteScope) -> Unit {
+
+    override fun invoke(scope: RealmWriteScope) {
+        val realm = scope as m3_2
+        val results = realm.x(
+            RemindTextModel::class,
+            "bleMac == $0 AND type == $1 AND startHour == $2 AND startMinute == $3 AND repeat == $4",
+            model.bleMac, model.type, model.startHour, model.startMinute, model.repeat
+        ).a()
+        if (!results.isEmpty()) {
+            realm.r(results.first())
+        }
+    }
+
+}

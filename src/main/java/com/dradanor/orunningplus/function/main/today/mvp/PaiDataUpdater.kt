@@ -1,0 +1,21 @@
+package com.dradanor.orunningplus.function.main.today.mvp
+
+import com.dradanor.db.model.PAIModel
+import database.RealmWriteScope
+import kotlin.collections.w_2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores an entry picked from paiData into the shared reference.
+ */
+internal class PaiDataUpdater(
+    private val paiData: List<PAIModel?>,
+    private val mPAIModel: Ref.ObjectRef<PAIModel?>,
+) : Function1<RealmWriteScope, Unit> {
+    override fun invoke(it: RealmWriteScope) {
+        // An empty list keeps the earlier model rather than clearing it.
+        if (!paiData.isNullOrEmpty()) {
+            mPAIModel.element = w_2.o0(paiData)
+        }
+    }
+}

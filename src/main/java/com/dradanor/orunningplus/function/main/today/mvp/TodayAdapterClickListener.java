@@ -1,0 +1,46 @@
+package com.dradanor.orunningplus.function.main.today.mvp;
+
+import android.view.View;
+
+import com.dradanor.orunningplus.function.main.todaySort.TodayAdapterButtonHandler;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * Maps adapter button clicks to sort-handler codes: type 0 sends 72, and any other type sends 71.
+ */
+public final class TodayAdapterClickListener implements View.OnClickListener {
+    public final int type;
+    public final TodayAdapter adapter;
+
+    public TodayAdapterClickListener(TodayAdapter todayAdapter, int type) {
+        this.type = type;
+        this.adapter = todayAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int clickType = this.type;
+        TodayAdapter todayAdapter = this.adapter;
+        switch (clickType) {
+            case 0 -> {
+                v4_2.o(todayAdapter, "this$0");
+
+                TodayAdapterButtonHandler sortManager = todayAdapter.sortManager;
+                // When the adapter has no sort handler the click is ignored.
+                if (sortManager != null) {
+                    sortManager.handleButtonClick(72);
+                }
+            }
+
+            default -> {
+                v4_2.o(todayAdapter, "this$0");
+
+                TodayAdapterButtonHandler sortManager = todayAdapter.sortManager;
+                if (sortManager != null) {
+                    sortManager.handleButtonClick(71);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradanor.orunningplus.function.main.today.mvp;
+
+import base.BaseMarkerInterface;
+
+/**
+ * Marker view type with no members of its own.
+ */
+public interface TodayStatsView extends BaseMarkerInterface {
+}

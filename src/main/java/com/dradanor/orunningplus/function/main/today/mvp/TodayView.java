@@ -1,0 +1,9 @@
+package com.dradanor.orunningplus.function.main.today.mvp;
+
+import base.BasePresenter;
+
+/**
+ * Marker type for the Today screen; it adds no members.
+ */
+public interface TodayView extends BasePresenter {
+}

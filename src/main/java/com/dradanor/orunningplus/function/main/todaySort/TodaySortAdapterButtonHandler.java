@@ -1,0 +1,38 @@
+package com.dradanor.orunningplus.function.main.todaySort;
+
+import android.content.Intent;
+
+import com.dradanor.orunningplus.function.details.DetailsActivity;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import event.EventsMessage;
+
+/**
+ * Opens the details screen for data type 72 or 71; any other type does nothing.
+ */
+public final class TodaySortAdapterButtonHandler {
+    public final TodaySortFragment fragment;
+
+    public TodaySortAdapterButtonHandler(TodaySortFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void handleButtonClick(int dataType) {
+        String lineSeparator = LogConfig.LINE_SEPARATOR;
+        androidx.viewpager.widget.a_2.o("TodaySortAdapter setOnButtonClickListener", dataType);
+        TodaySortFragment fragment = this.fragment;
+        if (dataType == 72) {
+            Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
+            intent.putExtra("TodayDataType", 72);
+            fragment.startTo(intent);
+            // The date is posted as a sticky event after the screen starts, so the details screen
+            // can read it once it subscribes.
+            tw.d.b().i(new EventsMessage("TodayDate", fragment.currentDate));
+        } else if (dataType == 71) {
+            Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
+            intent.putExtra("TodayDataType", 71);
+            fragment.startTo(intent);
+            tw.d.b().i(new EventsMessage("TodayDate", fragment.currentDate));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.function.main.todaySpecific;
+
+import android.graphics.Canvas;
+
+import com.github.mikephil.charting.renderer.l_2;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import chartanimation.ChartAnimation;
+import chartdata.ChartDataSet;
+import chartprovider.ChartDataProvider;
+import chartviewport.ChartViewport;
+
+/**
+ * Line chart renderer for the today screen; it only adds argument checks to the base renderer.
+ */
+public final class TodayChartRenderer extends l_2 {
+    public TodayChartRenderer(ChartDataProvider chart, ChartAnimation animator, ChartViewport viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+        v4_2.o(chart, "chart");
+    }
+
+    @Override
+    public final void c(Canvas canvas, ChartDataSet dataSet) {
+        // The canvas is checked before drawing is handed to the base renderer.
+        v4_2.o(canvas, "c");
+        super.c(canvas, dataSet);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.notification
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.NotificationModel
+import database.RealmWriteScope
+
+/**
+ * Builds a notification record that stores whether Discord alerts are on; the result of c.n with
+ * the write scope is returned.
+ */
+class DiscordNotificationWriter(
+    private val value: Boolean,
+) : Function1<RealmWriteScope, NotificationModel> {
+    override fun invoke(scope: RealmWriteScope): NotificationModel {
+        val notificationModel = NotificationModel()
+        notificationModel.packageName = "com.discord"
+        notificationModel.isOpen = value
+        return c.n(scope, notificationModel)
+    }
+}

@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.function.notification
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.NotificationModel
+import storage.RealmWriteScope
+
+/**
+ * Write-scope action that builds a new KakaoTalk model with the given open flag.
+ */
+internal class KakaoTalkNotifInsert(private val on: Boolean) : (RealmWriteScope) -> NotificationModel {
+   override fun invoke(scope: RealmWriteScope): NotificationModel {
+      val model: NotificationModel = NotificationModel();
+      val open: Boolean = this.on;
+      model.setPackageName("com.kakao.talk");
+      model.setOpen(open);
+      // The result of c.n is returned, not the unmanaged model built above.
+      return c.n(scope, model) as NotificationModel;
+   }
+}

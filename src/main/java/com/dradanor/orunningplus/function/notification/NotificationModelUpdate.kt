@@ -1,0 +1,20 @@
+package com.dradanor.orunningplus.function.notification
+
+import com.dradanor.db.model.NotificationModel
+import io.realm.kotlin.internal.m3_2
+import storage.RealmWriteScope
+
+/**
+ * Write-scope action that sets the open flag on the scope's copy of a model.
+ */
+internal class NotificationModelUpdate(private val model: NotificationModel?, private val on: Boolean) : (RealmWriteScope) -> NotificationModel? {
+   /**
+    * Returns null when the scope yields no copy, and nothing is written then.
+    */
+   override fun invoke(scope: RealmWriteScope): NotificationModel? {
+      // Updates the stored copy of the model, if there still is one.
+      val latest: NotificationModel? = (scope as m3_2).t(this.model) as NotificationModel?;
+      latest?.setOpen(this.on);
+      return latest;
+   }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.notification
+
+import com.dradanor.db.model.NotificationModel
+
+/**
+ * Builds the Reddit notification record with the given open state and passes it to c.n with p1.
+ */
+internal class RedditNotifWriter(private val value: Boolean) : (bs.d) -> NotificationModel {
+    override fun invoke(p1: bs.d) = com.huawei.location.lite.common.config.c.n(p1, NotificationModel().apply {
+        this.pkg = "com.reddit.frontpage"
+        this.isOpen = value
+    }) as NotificationModel
+}

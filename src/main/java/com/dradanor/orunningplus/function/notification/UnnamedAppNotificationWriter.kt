@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.function.notification
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.NotificationModel
+import database.RealmWriteScope
+
+/**
+ * Builds a notification record keyed "Uxpp.UC" holding the given on/off value, passed through c.n.
+ */
+class UnnamedAppNotificationWriter(
+    private val value: Boolean,
+) : Function1<RealmWriteScope, NotificationModel> {
+    override fun invoke(scope: RealmWriteScope): NotificationModel {
+        val notificationModel = NotificationModel()
+        notificationModel.packageName = "Uxpp.UC"
+        notificationModel.isOpen = value
+        return c.n(scope, notificationModel)
+    }
+}

@@ -1,0 +1,10 @@
+package com.dradanor.orunningplus.function.notification
+
+import kotlin.jvm.internal.Lambda
+
+class ViberNotificationToggle3(private val activity: NotifiManagerActivity) : Lambda<Unit>(1),
+    Function1<Boolean, Unit> {
+    override fun invoke(enabled: Boolean) {
+        activity.saveNotificationSwitch("com.viber.voip", enabled)
+    }
+}

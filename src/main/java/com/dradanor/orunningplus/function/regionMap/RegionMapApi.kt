@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.function.regionMap
+
+import com.dradanor.orunningplus.bean.GenerateFileRequest
+import com.dradanor.orunningplus.bean.GenerateFileResponse
+import java.util.HashMap
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface RegionMapApi {
+    /**
+     * Path "." resolves against the Retrofit base URL, so the endpoint is whatever base URL the
+     * api instance was built with.
+     */
+    @POST(".")
+    suspend fun generateFile(@Header("token") token: String,@Header("userId") userId: String, @Body request: GenerateFileRequest): GenerateFileResponse
+
+    /**
+     * Same endpoint, with the common server parameters and their CRC values added as field maps.
+     */
+    @POST(".")
+    suspend fun generateFileWithCrc(@Header("token") token: String,@Header("userId") userId: String, @Body request: GenerateFileRequest,
+                             @FieldMap map: HashMap<String, String>, @FieldMap crcMap: HashMap<String, String>
+    ): GenerateFileResponse
+}

@@ -1,0 +1,89 @@
+package com.dradanor.orunningplus.function.regionMap;
+
+import android.content.res.Resources;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.dradanor.orunningplus.realmUpdate.LogHelper;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import app.maps.MapDelegateWrapper;
+import parcel.dispatch.MapMarker;
+import res.StringRes;
+
+import java.util.List;
+
+/**
+ * Type 0 closes the screen; any other type captures the visible region and asks for a name.
+ */
+public final class RegionMapClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final RegionMapChooseActivity activity;
+
+    public RegionMapClickListener2(RegionMapChooseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int type = this.type;
+        RegionMapChooseActivity activity = this.activity;
+        switch (type) {
+            case 0: {
+                activity.finish();
+                break;
+            }
+            default: {
+                // Corners are taken before the snapshot and the dialog, so the saved region is the
+                // one on screen at the click.
+                List corners = activity.getVisibleCorners();
+                LogHelper.logDebugObject("corners==" + corners);
+                // Clip size is 250 dp in pixels; at density 3 that gives 750.
+                int clipSize = (int) (250 * Resources.getSystem().getDisplayMetrics().density);
+                MapMarker mapOptions = activity.mapOptions;
+                if (mapOptions != null) {
+                    // raw binder call on the overlay delegate: transaction 14 with argument 0
+                    try {
+                        // This branch never runs; it only lets the catch below compile for the
+                        // checked exception.
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        com.google.android.gms.internal.maps.a_2 delegate =
+                                (com.google.android.gms.internal.maps.a_2) mapOptions.delegate;
+                        Parcel parcel = delegate.U1();
+                        parcel.writeInt(0);
+                        delegate.Y1(14, parcel);
+                    } catch (RemoteException e) {
+                        // Binder failures are rethrown unchecked, so the click fails rather than
+                        // continuing silently.
+                        throw new RuntimeRemoteException(e);
+                    }
+                }
+                MapDelegateWrapper map = activity.aMap;
+                if (map != null) {
+                    MapDelegateWrapper googleMap = map;
+
+                    // The snapshot runs asynchronously and can finish after the name dialog has
+                    // opened.
+                    googleMap.snapshot(new androidx.work.multiprocess.a_2(activity, clipSize));
+                }
+
+                CommonDialog dialog = new CommonDialog(activity, true, false)
+                    .setTitle(activity.getString(StringRes.task_enter_name));
+                TextView editText = dialog.getEditText();
+                if (editText != null) {
+                    TextView editText2 = editText;
+
+                    editText2.setHint(activity.getString(StringRes.task_enter_name));
+                }
+                dialog.setBottomClickListener(new MapNameInputListener(dialog, activity, corners));
+                dialog.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.function.regionMap;
+
+import coroutine.BaseContinuation;
+import kotlin.coroutines.f_2;
+
+/**
+ * Holds the suspended state of downloadMap between resumptions: label is the resume point, the
+ * spill fields keep locals alive.
+ */
+public final class RegionMapContinuation extends BaseContinuation {
+    final RegionMapDownloader downloader;
+    int label;
+    Object result;
+    Object spill0;
+    Object spill1;
+
+    public RegionMapContinuation(RegionMapDownloader regionMapDownloader, f_2 continuation) {
+        super(continuation);
+        this.downloader = regionMapDownloader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks this continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are ignored on resume; downloadMap takes its state from this
+        // continuation instead.
+        return this.downloader.downloadMap(null, null, null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package com.dradanor.orunningplus.function.regionMap;
+
+import com.dradanor.orunningplus.databinding.ActivityRegionMapBinding;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip;
+
+/**
+ * Switches between the local and remote map lists whenever a tab selection ends.
+ */
+public final class RegionMapTabListener implements NavigationTabStrip.OnTabStripSelectedIndexListener {
+    public final RegionMapActivity activity;
+
+    public RegionMapTabListener(RegionMapActivity regionMapActivity) {
+        this.activity = regionMapActivity;
+    }
+
+    @Override
+    public final void onEndTabSelected(String title, int i) {
+        RegionMapActivity regionMapActivity = this.activity;
+        if (i == 0) {
+            String separator = LogConfig.LINE_SEPARATOR;
+            MainEventHandler.logDebugObject("选择0");
+            // The flag is set before loading so the load and later clicks see which list is
+            // showing.
+            regionMapActivity.showingLocal = true;
+            // Tab 0 loads local maps and shows their layout, hiding the remote one; 0 is VISIBLE,
+            // 8 is GONE.
+            regionMapActivity.loadRegionMaps(true);
+            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).localMapLayout.setVisibility(0);
+            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).remoteMapLayout.setVisibility(8);
+        } else if (i == 1) {
+            String separator = LogConfig.LINE_SEPARATOR;
+            MainEventHandler.logDebugObject("选择1");
+            regionMapActivity.showingLocal = false;
+            regionMapActivity.loadRegionMaps(false);
+            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).localMapLayout.setVisibility(8);
+            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).remoteMapLayout.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onStartTabSelected(String title, int i) {
+    }
+}

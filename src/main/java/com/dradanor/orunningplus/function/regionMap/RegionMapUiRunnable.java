@@ -1,0 +1,73 @@
+package com.dradanor.orunningplus.function.regionMap;
+
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.databinding.ActivityRegionMapBinding;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import app.resources.StringResources;
+
+/**
+ * Main-thread UI step chosen by action: 0 success toast, 1 and default close the progress, 2
+ * space-lack toast, 3 network error.
+ */
+public final class RegionMapUiRunnable implements Runnable {
+    public final RegionMapActivity activity;
+    public final int action;
+
+    public RegionMapUiRunnable(RegionMapActivity regionMapActivity, int i) {
+        this.action = i;
+        this.activity = regionMapActivity;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        RegionMapActivity regionMapActivity = this.activity;
+        switch (action) {
+            case 0:
+                int successIndex = RegionMapActivity.defaultTabIndex;
+                v4_2.o(regionMapActivity, "this$0");
+                int sports_push_success = StringResources.sports_push_success;
+                OSportApplication.Companion.getClass();
+                String successText = AppContextHolder.getAppContext().getResources().getString(sports_push_success);
+                v4_2.n(successText, "getContext().resources.getString(id)");
+                regionMapActivity.showToast(successText);
+                return;
+            case 1:
+                int progressIndex = RegionMapActivity.defaultTabIndex;
+                v4_2.o(regionMapActivity, "this$0");
+                regionMapActivity.dismissProgress();
+                // Touch is enabled again only after the progress is dismissed, matching action 1
+                // and the default case.
+                regionMapActivity.touchEnabled = true;
+                return;
+            case 2:
+                int spaceIndex = RegionMapActivity.defaultTabIndex;
+                v4_2.o(regionMapActivity, "this$0");
+                int offline_map_device_space_lack = StringResources.offline_map_device_space_lack;
+                OSportApplication.Companion.getClass();
+                String spaceLackText = AppContextHolder.getAppContext().getResources().getString(offline_map_device_space_lack);
+                v4_2.n(spaceLackText, "getContext().resources.getString(id)");
+                regionMapActivity.showToast(spaceLackText);
+                return;
+            case 3:
+                int errorIndex = RegionMapActivity.defaultTabIndex;
+                v4_2.o(regionMapActivity, "this$0");
+                ((ActivityRegionMapBinding) regionMapActivity.getMBind()).progressView.hide();
+                ((ActivityRegionMapBinding) regionMapActivity.getMBind()).progressLayout.setVisibility(8);
+                int network_error = StringResources.network_error;
+                OSportApplication.Companion.getClass();
+                String networkErrorText = AppContextHolder.getAppContext().getResources().getString(network_error);
+                v4_2.n(networkErrorText, "getContext().resources.getString(id)");
+                regionMapActivity.showToast(networkErrorText);
+                return;
+            default:
+                v4_2.o(regionMapActivity, "this$0");
+                int finishIndex = RegionMapActivity.defaultTabIndex;
+                regionMapActivity.dismissProgress();
+                regionMapActivity.touchEnabled = true;
+                return;
+        }
+    }
+}

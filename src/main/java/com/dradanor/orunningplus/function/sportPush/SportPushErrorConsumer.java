@@ -1,0 +1,80 @@
+package com.dradanor.orunningplus.function.sportPush;
+
+import android.content.Context;
+
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import app.resources.StringResources;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import functions.Consumer2;
+
+/**
+ * Error handler for loading the list: both types stop the spinner, show the error layout and a
+ * network toast, then print the stack trace.
+ */
+public final class SportPushErrorConsumer implements Consumer2 {
+
+    public final int type;
+    public final SportPushActivity activity;
+
+    public SportPushErrorConsumer(SportPushActivity sportPushActivity, int i) {
+        this.type = i;
+        this.activity = sportPushActivity;
+    }
+
+    public final void handleError(Throwable throwable) {
+        SportPushActivity sportPushActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                v4_2.o(throwable, "it");
+                String str = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("getDialCustomListGUI: 请求失败 " + throwable);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.stopTimer();
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                int networkError = StringResources.network_error;
+                OSportApplication.appContextHolder.getClass();
+                Context context = AppContextHolder.getAppContext();
+                String string = context.getResources().getString(networkError);
+                v4_2.n(string, "getContext().resources.getString(id)");
+                sportPushActivity.showToast(string);
+                throwable.printStackTrace();
+                return;
+            }
+            default: {
+                v4_2.o(throwable, "it");
+                String str = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("getDialCustomListGUI: 请求失败 " + throwable);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.stopTimer();
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                int networkError = StringResources.network_error;
+                OSportApplication.appContextHolder.getClass();
+                Context context = AppContextHolder.getAppContext();
+                String string = context.getResources().getString(networkError);
+                v4_2.n(string, "getContext().resources.getString(id)");
+                sportPushActivity.showToast(string);
+                throwable.printStackTrace();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                handleError((Throwable) obj);
+                return;
+            default:
+                handleError((Throwable) obj);
+                return;
+        }
+    }
+}

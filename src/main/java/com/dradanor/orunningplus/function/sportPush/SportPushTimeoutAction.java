@@ -1,0 +1,50 @@
+package com.dradanor.orunningplus.function.sportPush;
+
+import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import functions.Runnable;
+
+/**
+ * Timeout for loading the list: stops the spinner and swaps the loading view for the error view,
+ * the same way for both types.
+ */
+public final class SportPushTimeoutAction implements Runnable {
+    public final int type;
+    public final SportPushActivity activity;
+
+    public SportPushTimeoutAction(SportPushActivity sportPushActivity, int i) {
+        this.type = i;
+        this.activity = sportPushActivity;
+    }
+
+    @Override
+    public final void run() {
+        SportPushActivity sportPushActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                int defaultValue = SportPushActivity.defaultValue;
+                v4_2.o(sportPushActivity, "this$0");
+                String str = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("getDialCustomListGUI超时 --- ");
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.stopTimer();
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                return;
+            }
+            default: {
+                int defaultValue = SportPushActivity.defaultValue;
+                v4_2.o(sportPushActivity, "this$0");
+                String str = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("getDialCustomListGUI超时 --- ");
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingView.stopTimer();
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivitySportPushBinding) sportPushActivity.getMBind()).errorLayout.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

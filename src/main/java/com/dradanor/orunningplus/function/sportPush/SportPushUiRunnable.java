@@ -1,0 +1,68 @@
+package com.dradanor.orunningplus.function.sportPush;
+
+import android.content.Context;
+
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.base.BaseActivity;
+import com.dradanor.orunningplus.databinding.ActivitySportPushBinding;
+
+import app.resources.StringResources;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * UI step run on the main thread: type 0 shows a network error toast, type 1 hides the progress
+ * and enables the push button, and other types do both.
+ */
+public final class SportPushUiRunnable implements Runnable {
+
+    public final int type;
+    public final SportPushActivity activity;
+
+    public SportPushUiRunnable(SportPushActivity sportPushActivity, int i) {
+        this.type = i;
+        this.activity = sportPushActivity;
+    }
+
+    @Override
+    public final void run() {
+        BaseActivity baseActivity = this.activity;
+        switch (this.type) {
+            case 0: {
+                int defaultValue = SportPushActivity.defaultValue;
+                v4_2.o(baseActivity, "this$0");
+                int networkError = StringResources.network_error;
+                OSportApplication.appContextHolder.getClass();
+                Context context = AppContextHolder.getAppContext();
+                String string = context.getResources().getString(networkError);
+                v4_2.n(string, "getContext().resources.getString(id)");
+                baseActivity.showToast(string);
+                return;
+            }
+            case 1: {
+                int defaultValue = SportPushActivity.defaultValue;
+                v4_2.o(baseActivity, "this$0");
+                ((ActivitySportPushBinding) baseActivity.getMBind()).progressLayout.setVisibility(8);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).progressHint.setVisibility(8);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setEnabled(true);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setSelected(true);
+                return;
+            }
+            default: {
+                v4_2.o(baseActivity, "this$0");
+                int networkError = StringResources.network_error;
+                OSportApplication.appContextHolder.getClass();
+                Context context = AppContextHolder.getAppContext();
+                String string = context.getResources().getString(networkError);
+                v4_2.n(string, "getContext().resources.getString(id)");
+                baseActivity.showToast(string);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).progressLayout.setVisibility(8);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).progressHint.setVisibility(8);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setEnabled(true);
+                ((ActivitySportPushBinding) baseActivity.getMBind()).pushButton.setSelected(true);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.function.sportStatistics.all
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.dradanor.orunningplus.R
+
+class AllStatisFragment:Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflates without attaching, because the fragment manager adds the returned view to
+        // container itself.
+        return inflater.inflate(R.layout.fragment_all_statis,container,false)
+    }
+}

@@ -1,0 +1,51 @@
+package com.dradanor.orunningplus.function.todayQuote;
+
+import android.os.Build;
+
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.google.android.gms.internal.measurement.t4_2;
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import app.credential.FirmwareDownloader;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import v7.ActivityStyleHolder;
+
+public final class PermissionDialogListener implements CommonDialog.OnClickBottomListener {
+    public final CommonDialog dialog;
+    public final TodayQuoteBackgroundActivity activity;
+
+    public PermissionDialogListener(CommonDialog dialog, TodayQuoteBackgroundActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancelClick() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public final void onOkClick() {
+        TodayQuoteBackgroundActivity activity = this.activity;
+        // The result of this comparison is not used
+        v4_2.e(ActivityStyleHolder.zenmefenUtils.getPackageName(AppContextHolder.getContext()), "com.dradanor.gojiactive");
+        // Below Android 13 storage permission is needed; newer versions use the photo picker directly
+        if (Build.VERSION.SDK_INT < 33) {
+            // The picker only launches from the permission callback once every requested
+            // permission is granted; a denial leaves nothing open.
+            new FirmwareDownloader(activity).permission(t4_2.k(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})).request(new PermissionRequestCallback(activity));
+        } else {
+            // ImageOnly limits the picker to still images.
+            PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+            activity.pickMedia.launch(request);
+        }
+        // Dismissed right away, without waiting for the permission result or the picker.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.function.todayQuote
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.TodayQuoteTextModel
+import realmapi.RealmWriteScope
+
+class QuoteModelUpsertBlock(
+    private val model: TodayQuoteTextModel,
+) : (RealmWriteScope) -> TodayQuoteTextModel? {
+    /**
+     * Returns the result of c.n from inside the transaction so the caller receives it.
+     */
+    override fun invoke(scope: RealmWriteScope): TodayQuoteTextModel? {
+        return c.n(scope, model)
+    }
+}

@@ -1,0 +1,66 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.bumptech.glide.Glide;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningAddPointsBinding;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.suke.widget.SwitchButton;
+
+import template.AbstractEncoder;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * Handles two events for the add-point screen: the switch that shows or hides the extra-content
+ * section, and the image picker result.
+ */
+public final class AutomaticPlanningAddPointCallback implements ActivityResultCallback, widget.OnCheckedChangeListener {
+    public final AutomaticPlanningAddPointActivity activity;
+
+    public AutomaticPlanningAddPointCallback(AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity) {
+        this.activity = automaticPlanningAddPointActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(SwitchButton switchButton, boolean isChecked) {
+        int initValue = AutomaticPlanningAddPointActivity.INIT_VALUE;
+        v4_2.o(this.activity, "this$0");
+        // 0 is View.VISIBLE and 8 is View.GONE, so the section takes no space when the switch is
+        // off.
+        if (isChecked) {
+            ((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).switchContentLayout.setVisibility(0);
+        } else {
+            ((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).switchContentLayout.setVisibility(8);
+        }
+        // The flag is stored after the layout change, so it always matches the visibility just
+        // set.
+        this.activity.switchChecked = isChecked;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Uri uri = (Uri) obj;
+        int initValue = AutomaticPlanningAddPointActivity.INIT_VALUE;
+        v4_2.o(this.activity, "this$0");
+        // A null Uri means nothing was picked; the image and hint are left untouched.
+        if (uri != null) {
+            OSportApplication.Companion.getClass();
+            String filePathByUri = AbstractEncoder.getFilePathByUri(AppContextHolder.getAppContext(), uri);
+            String lineSeparator = LogConfig.LINE_SEPARATOR;
+            AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = this.activity;
+            MainEventHandler.logDebug("PhotoPicker", "Selected URI: " + filePathByUri);
+            // String.valueOf turns a null path into the text "null" instead of leaving the field
+            // null.
+            automaticPlanningAddPointActivity.imagePath = String.valueOf(filePathByUri);
+            Glide.with(this.activity).load(this.activity.imagePath).into(((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).pointImage);
+            ((ActivityAutomaticPlanningAddPointsBinding) this.activity.getMBind()).addImageHint.setVisibility(8);
+            androidx.viewpager.widget.a_2.q("图片选择界面路径   ", this.activity.imagePath);
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.huawei.hms.maps.CameraUpdateFactory;
+import com.huawei.hms.maps.HuaweiMap;
+import com.just.agentweb.R;
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+import app.trajectory.WeightPopupDismissListener;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * One click listener per action code; the code chosen at construction decides which branch onClick
+ * runs: 0 closes the screen, 1 opens measurement, 2 recenters on the user, 3 opens the map-type
+ * popup, 4 opens search, 5 and anything else set the map type from the popup.
+ */
+public final class AutomaticPlanningClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final AutomaticPlanningActivityHms activity;
+
+    public AutomaticPlanningClickListener3(AutomaticPlanningActivityHms activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DataColorModel themeColor;
+        String standardColor;
+        String satelliteColor;
+        String backgroundColor;
+        int i = AutomaticPlanningActivityHms.DEFAULT_VALUE;
+        int i2 = this.action;
+        final AutomaticPlanningActivityHms this$0 = this.activity;
+        switch (i2) {
+            case 0:
+                v4_2.o(this$0, "this$0");
+                this$0.finish();
+                return;
+            case 1:
+                v4_2.o(this$0, "this$0");
+                this$0.startTo(AutomaticPlanningMeasurementActivityHms.class);
+                return;
+            case 2:
+                v4_2.o(this$0, "this$0");
+                HuaweiMap huaweiMap = this$0.map;
+                if (huaweiMap != null) {
+                    // Zoom 15 is applied with the move; when the map is not ready yet the click
+                    // does nothing.
+                    huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this$0.userLatLng, 15.0f));
+                    return;
+                }
+                return;
+            case 3:
+                v4_2.o(this$0, "this$0");
+                LayoutInflater from = LayoutInflater.from(this$0);
+                int i3 = LayoutIds.pop_trajectory_planning;
+                View popupView = from.inflate(i3, null);
+                // The icons are stored on the activity so each popup opening rebinds them to the
+                // freshly inflated view; the previous popup's views are dropped.
+                this$0.startIcon = popupView.findViewById(ViewIds.iv_row_trajectory_planning);
+                this$0.endIcon = popupView.findViewById(ViewIds.iv_trajectory_planning);
+                View view2 = this$0.startIcon;
+                if (view2 != null) {
+                    // Action 5 is the standard map and action 6 (the default branch) is the
+                    // satellite map, and both dismiss this popup.
+                    view2.setOnClickListener(new AutomaticPlanningClickListener3(this$0, 5));
+                }
+                View view3 = this$0.endIcon;
+                if (view3 != null) {
+                    view3.setOnClickListener(new AutomaticPlanningClickListener3(this$0, 6));
+                }
+                TextView tv_sport_map_standard = (ThemeTextView) popupView.findViewById(ViewIds.tv_sport_map_standard);
+                TextView tv_sport_satellite_map = (ThemeTextView) popupView.findViewById(ViewIds.tv_sport_satellite_map);
+                View findViewById = popupView.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
+                v4_2.n(findViewById, "popupView.findViewById(R…jectory_planning_map_bgk)");
+                LinearLayout linearLayout = (LinearLayout) findViewById;
+                themeColor = this$0.getThemeColor();
+                // Colors are only themed when the theme has a text color; otherwise the layout's
+                // own colors stay.
+                if ((themeColor != null ? themeColor.getTextColor() : null) != null) {
+                    // This package name takes the secondary text color for both labels; every
+                    // other package takes the primary text color.
+                    if (v4_2.e(this$0.getPackageName(), "com.dradanor.avonsmart")) {
+                        DataColorModel themeColor2 = this$0.getThemeColor();
+                        if (themeColor2 != null) {
+                            standardColor = themeColor2.getSecondaryTextColor();
+                        } else {
+                            standardColor = null;
+                        }
+                        // A null or empty color string falls back to white; any other string goes
+                        // to Color.parseColor, which throws on a value it cannot parse.
+                        tv_sport_map_standard.setTextColor(v4_2.e(standardColor, "") || TextUtils.isEmpty(standardColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(standardColor));
+                        DataColorModel themeColor3 = this$0.getThemeColor();
+                        if (themeColor3 != null) {
+                            satelliteColor = themeColor3.getSecondaryTextColor();
+                        } else {
+                            satelliteColor = null;
+                        }
+                        tv_sport_satellite_map.setTextColor(v4_2.e(satelliteColor, "") || TextUtils.isEmpty(satelliteColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(satelliteColor));
+                    } else {
+                        DataColorModel themeColor4 = this$0.getThemeColor();
+                        if (themeColor4 != null) {
+                            standardColor = themeColor4.getTextColor();
+                        } else {
+                            standardColor = null;
+                        }
+                        tv_sport_map_standard.setTextColor(v4_2.e(standardColor, "") || TextUtils.isEmpty(standardColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(standardColor));
+                        DataColorModel themeColor5 = this$0.getThemeColor();
+                        if (themeColor5 != null) {
+                            satelliteColor = themeColor5.getTextColor();
+                        } else {
+                            satelliteColor = null;
+                        }
+                        tv_sport_satellite_map.setTextColor(v4_2.e(satelliteColor, "") || TextUtils.isEmpty(satelliteColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(satelliteColor));
+                    }
+                    DataColorModel themeColor6 = this$0.getThemeColor();
+                    if (themeColor6 != null) {
+                        backgroundColor = themeColor6.getBackgroundColor();
+                    } else {
+                        backgroundColor = null;
+                    }
+                    linearLayout.setBackgroundColor(v4_2.e(backgroundColor, "") || TextUtils.isEmpty(backgroundColor) ? ContextCompat.getColor(this$0, R.color.white) : Color.parseColor(backgroundColor));
+                }
+                PopupWindow popupWindow = this$0.infoWindow;
+                popupWindow.setContentView(popupView);
+                // 16 is SOFT_INPUT_ADJUST_RESIZE; width -1 is MATCH_PARENT and height -2 is
+                // WRAP_CONTENT.
+                popupWindow.setSoftInputMode(16);
+                popupWindow.setWidth(-1);
+                popupWindow.setHeight(-2);
+                popupWindow.setOutsideTouchable(true);
+                popupWindow.setFocusable(true);
+                popupWindow.setClippingEnabled(false);
+                // Relative-to-parent (2) Y offsets from 1.0 to 0.0 slide the popup up from one
+                // full parent height below, over 200 ms.
+                TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                translateAnimation.setInterpolator(new AccelerateInterpolator());
+                translateAnimation.setDuration(200);
+                // The dim and animation are only applied on the first show, so repeated clicks do
+                // not stack them.
+                if (!popupWindow.isShowing()) {
+                    // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, anchoring the popup to the bottom
+                    // of the map container.
+                    popupWindow.showAtLocation(this$0.findViewById(ViewIds.map_container_planning), 81, 0, 0);
+                    popupView.startAnimation(translateAnimation);
+                    WindowManager.LayoutParams attributes = this$0.getWindow().getAttributes();
+                    v4_2.n(attributes, "window.attributes");
+                    // The window is dimmed to half alpha while the popup shows; the dismiss
+                    // listener set below is expected to restore it.
+                    attributes.alpha = 0.5f;
+                    this$0.getWindow().setAttributes(attributes);
+                }
+                popupWindow.setOnDismissListener(new WeightPopupDismissListener(this$0, 4));
+                return;
+            case 4:
+                v4_2.o(this$0, "this$0");
+                this$0.startTo(AutomaticPlanningSearchFirstActivityHms.class);
+                return;
+            case 5:
+                v4_2.o(this$0, "this$0");
+                HuaweiMap huaweiMap2 = this$0.map;
+                // Unlike action 2, these branches require the map to be non-null and fail if it is
+                // not.
+                v4_2.l(huaweiMap2);
+                // Map type 1 is normal and 2 is satellite.
+                huaweiMap2.setMapType(1);
+                this$0.infoWindow.dismiss();
+                return;
+            default:
+                v4_2.o(this$0, "this$0");
+                HuaweiMap huaweiMap3 = this$0.map;
+                v4_2.l(huaweiMap3);
+                huaweiMap3.setMapType(2);
+                this$0.infoWindow.dismiss();
+                return;
+        }
+    }
+}

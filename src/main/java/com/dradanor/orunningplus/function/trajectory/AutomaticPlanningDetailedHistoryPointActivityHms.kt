@@ -1,0 +1,911 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.PopupMenu
+import android.widget.PopupWindow
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
+import com.google.android.gms.internal.measurement.a5_2
+import com.huawei.hms.location.FusedLocationProviderClient
+import com.huawei.hms.location.LocationAvailability
+import com.huawei.hms.location.LocationCallback
+import com.huawei.hms.location.LocationRequest
+import com.huawei.hms.location.LocationResult
+import com.huawei.hms.location.LocationServices
+import com.huawei.hms.location.LocationSettingsRequest
+import com.huawei.hms.location.SettingsClient
+import com.huawei.hms.maps.CameraUpdateFactory
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.OnMapReadyCallback
+import com.huawei.hms.maps.SupportMapFragment
+import com.huawei.hms.maps.model.BitmapDescriptor
+import com.huawei.hms.maps.model.BitmapDescriptorFactory
+import com.huawei.hms.maps.model.LatLng
+import com.huawei.hms.maps.model.Marker
+import com.huawei.hms.maps.model.MarkerOptions
+import com.huawei.hms.maps.model.PolylineOptions
+import com.just.agentweb.R
+import com.obvelio.fundo.q_2
+import com.valbelia.bluetooth.pkt.FunDo.b0_2
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.AppContextHolder
+import com.dradanor.orunningplus.DrawableRes
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.MenuIds
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
+import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.dradanor.orunningplus.utils.MapTrackUtils
+import com.dradanor.orunningplus.utils.ZenmefenUtils
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.dradanor.orunningplus.view.them.ThemeTextView
+import com.vicpin.krealmextensions.c
+import com.vicpin.krealmextensions.q
+import app.resources.StringResources
+import app.ui.click.BleServiceConfig
+import app.util4.EmptyPlanningBean
+import app.trajectory.PlanningSeekBarListener
+import app.event.MessageEvent
+import nf.GeoDistance
+import io.realm.RealmList
+
+import java.io.File
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(),
+    OnMapReadyCallback, HuaweiMap.OnCameraIdleListener {
+    var map: HuaweiMap? = null
+    var typeText: ThemeTextView? = null
+    var distanceText: ThemeTextView? = null
+    var currentMarker: Marker? = null
+    var currentLatLng: LatLng? = null
+    var lastLocation: Location? = null
+    var planningBean: GpsAutomaticPlanningBean? = null
+    val zoomLevel = 15f
+    var sendTimer: a5_2? = null
+    var activity: AutomaticPlanningDetailedHistoryPointActivityHms? = null
+    lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var locationCallback: LocationUpdateCallback
+    var leftIcon: ImageView? = null
+    var rightIcon: ImageView? = null
+    var secondaryText: ThemeTextView? = null
+    val locationRequest: LocationRequest
+    var centerLatLng: LatLng
+    val distances: ArrayList<LatLng> = ArrayList<LatLng>()
+    val progressDialog: BleServiceConfig
+    val popupWindow: PopupWindow
+    var pointLatLngs: ArrayList<LatLng> = ArrayList()
+    var pointNames: ArrayList<String> = ArrayList()
+    var pointDistances = ArrayList<Int>()
+    val pointPaths = ArrayList<String>()
+    val pointData = ArrayList<String>()
+    val pointOpenFlags = ArrayList<Int>()
+
+    init {
+        val userInfo: UserInfoModel = Helpers.currentUserInfo()
+        centerLatLng = LatLng(userInfo.getLatitude(), userInfo.getLongitude())
+        locationRequest = LocationRequest.create()
+        // Updates are requested every 5 seconds at high accuracy, and no faster.
+        locationRequest.setInterval(5000)
+        locationRequest.setFastestInterval(5000)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        progressDialog = BleServiceConfig(0)
+        popupWindow = PopupWindow(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    override fun initView() {
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // The update callback is only created when fine location is granted; onDestroy checks the
+        // client is initialized before removing updates.
+        if (b0_2.b(
+                OSportApplication.appContextHolder,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+            if (ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                fusedLocationClient.getLastLocation()
+                    .addOnSuccessListener(LocationListener(this))
+                locationCallback = LocationUpdateCallback()
+            }
+        }
+        activity = this
+        if (themeColor?.getGlobalTextColor() != null) {
+            val deviceFlag = q_2.z().b()
+            if (themeColor?.getThemeName() != "white" || !deviceFlag) {
+                val mNavBackColor: String? = themeColor?.getNavBackColor()
+                mBind.fourthRow.setBackgroundColor(
+                    if (mNavBackColor != "" && !TextUtils.isEmpty(mNavBackColor)) Color.parseColor(mNavBackColor) else R.color.white
+                )
+                val mNavTextColor: String? = themeColor?.getNavTextColor()
+                mBind.titleText.setTextColor(
+                    if (mNavTextColor != "" && !TextUtils.isEmpty(mNavTextColor)) Color.parseColor(mNavTextColor) else R.color.white
+                )
+            }
+            mBind.distanceValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.distanceLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.timeLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.calorieLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGrayTextColor()
+                )
+            )
+            mBind.timeValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.extraLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.speedValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.extraValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.calorieValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.speedLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.heartLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.paceLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.paceLabel.setHintTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.paceValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.heartValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.distanceLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.distanceValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.timeLabel.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.timeValue.setTextColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getGlobalTextColor()
+                )
+            )
+            mBind.secondPanel.setBackgroundColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getNavBackColor()
+                )
+            )
+            mBind.firstPanel.setBackgroundColor(
+                ZenmefenUtils.parseColorOrDefault(
+                    themeColor?.getNavBackColor()
+                )
+            )
+        }
+        if (themeColor?.getNavImageColor() != "") {
+            if (themeColor?.getThemeName() != "white") {
+                val mNavImageColor: String? = themeColor?.getNavImageColor()
+                mBind.mapIcon.setColorFilter(
+                    if (mNavImageColor != "" && !TextUtils.isEmpty(mNavImageColor)) Color.parseColor(mNavImageColor) else R.color.white
+                )
+            }
+        }
+        // Exactly two colors give a left-to-right gradient; any other count uses only the first
+        // color, and an empty list throws on get(0).
+        if (backGroundColorLists?.size == 2) {
+            val firstColor: String? = backGroundColorLists?.get(0)
+            val secondColor: String? = backGroundColorLists?.get(1)
+            val colors =
+                intArrayOf(
+                    if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white,
+                    if (secondColor != "" && !TextUtils.isEmpty(secondColor)) Color.parseColor(secondColor) else R.color.white
+                )
+            // 创建渐变背景
+            val gradientDrawable = GradientDrawable(
+                GradientDrawable.Orientation.LEFT_RIGHT,
+                colors
+            )
+            mBind.thirdRow.setBackground(gradientDrawable)
+        } else {
+            val firstColor: String? = backGroundColorLists?.get(0)
+            mBind.thirdRow.setBackgroundColor(
+                if (firstColor != "" && !TextUtils.isEmpty(firstColor)) Color.parseColor(firstColor) else R.color.white
+            )
+        }
+        val mapFragment = SupportMapFragment.newInstance()
+        val fragmentManager: FragmentManager = supportFragmentManager
+        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.add(ViewIds.fl_map_automatic_planning_interpunction, mapFragment)
+        fragmentTransaction.commit()
+        mapFragment.getMapAsync(PlanningMapReadyCallback(this, 1))
+        if (ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            val builders = LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest)
+            val settingsClient: SettingsClient = LocationServices.getSettingsClient(this)
+            val locationSettingsRequest: LocationSettingsRequest = builders.build()
+            val task = settingsClient.checkLocationSettings(locationSettingsRequest)
+            task.addOnSuccessListener(LocationListener(this))
+            task.addOnFailureListener(LocationListener(this))
+        }
+        registerEventBus(this)
+        planningBean = EmptyPlanningBean.instance
+        showPlanningInfo(planningBean)
+        // Converting the start and end lists here has no stored result; only the data list sets
+        // centerLatLng.
+        if (planningBean?.getStartLatLng() != null && planningBean?.getStartLatLng()!!
+                .size > 0
+        ) {
+            GeoDistance.getGpsMapTracker()
+                .realmListToLatLng(planningBean?.getStartLatLng()!!)
+        }
+
+        if (planningBean?.getLatLngDataBean() != null) {
+            // The non-null assertion throws if the conversion returns null for a non-null list.
+            val endLatLng: LatLng = GeoDistance.getGpsMapTracker()
+                .realmListToLatLng(planningBean?.getLatLngDataBean()!!)!!
+            centerLatLng = endLatLng
+        }
+        if (planningBean?.getEndLatLng() != null && planningBean?.getEndLatLng()!!
+                .size > 0
+        ) {
+            GeoDistance.getGpsMapTracker()
+                .realmListToLatLng(planningBean?.getEndLatLng()!!)
+        }
+
+        if (planningBean?.getType() != null) {
+            planningBean?.getType()
+        }
+        if (PrefsStore.getBoolean("IS_NIGHT", false)) {
+            val decorView: View = window.getDecorView()
+            decorView.setSystemUiVisibility(0)
+        } else {
+            val decorView: View = window.getDecorView()
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+        }
+        mBind.titleText.setText(
+            AppContextHolder.getAppContext()
+                .resources.getString(StringResources.rp_route_details)
+        )
+
+        mBind.centerIcon.setOnClickListener(
+            AutomaticPlanningHistoryClickListener(
+                this,
+                3
+            )
+        )
+        mBind.secondRow.setOnClickListener(
+            AutomaticPlanningHistoryClickListener(
+                this,
+                4
+            )
+        )
+        mBind.backIcon.setOnClickListener(
+            AutomaticPlanningHistoryClickListener(
+                this,
+                5
+            )
+        )
+        mBind.secondLabel.setOnClickListener(
+            AutomaticPlanningHistoryClickListener(
+                this,
+                6
+            )
+        )
+        mBind.firstLabel.setOnClickListener(
+            AutomaticPlanningHistoryClickListener(
+                this,
+                7
+            )
+        )
+
+        mBind.mapIcon.setOnClickListener(
+            AutomaticPlanningHistoryClickListener(
+                this,
+                8
+            )
+        )
+        mBind.speedIcon.setOnClickListener(
+            AutomaticPlanningHistoryClickListener(
+                this,
+                9
+            )
+        )
+
+        mBind.firstRow.setOnClickListener(
+            AutomaticPlanningHistoryClickListener(
+                this,
+                10
+            )
+        )
+
+        mBind.progressBar.setOnSeekBarChangeListener(PlanningSeekBarListener(this, 2))
+    }
+
+    override fun onMapReady(map: HuaweiMap) {
+        this.map = map
+
+        // The map's own views are looked up by numeric id to reach their parent container.
+        val parent = mBind.mapContainer.findViewById<View>(
+            Integer.parseInt("1")
+        ).parent as View
+        // 隐藏地图自带的按钮（按数字ID查找）
+        val mapCurrentButton = parent.findViewById<View>(
+            Integer.parseInt("2")
+        )
+        mapCurrentButton.visibility = View.GONE
+        if (lastLocation != null) {
+            // Without either location permission the method returns here, so the camera is not
+            // moved and no info window adapter is set.
+            if (ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                return
+            }
+            if (this.map != null) {
+                val latitude = lastLocation!!.getLatitude()
+                val longitude = lastLocation!!.getLongitude()
+                // 坐标超出该经纬度范围时才显示我的位置
+                this.map?.setMyLocationEnabled(
+                    longitude < 72.004 || longitude > 137.8347 || latitude < 0.8293 || latitude > 55.8271
+                )
+            }
+
+            this.map?.animateCamera(
+                (CameraUpdateFactory.newLatLngZoom(
+                    LatLng(
+                        lastLocation!!.getLatitude(),
+                        lastLocation!!.getLongitude()
+                    ), zoomLevel
+                ))
+            )
+        }
+        this.map?.setInfoWindowAdapter(DetailedHistoryInfoWindowAdapter(this))
+    }
+
+    //设置窗口透明度
+    fun setWindowAlpha(alpha: Float) {
+        val window: Window = this@AutomaticPlanningDetailedHistoryPointActivityHms.getWindow()
+        val layoutParams: WindowManager.LayoutParams = window.getAttributes()
+        layoutParams.alpha = alpha
+        window.setAttributes(layoutParams)
+    }
+
+    fun shareFile(filePath: String, mimeType: String) {
+        // The authority must match the FileProvider declared for the app, or getUriForFile throws.
+        val uriForFile: Uri = FileProvider.getUriForFile(this, "com.dradanor.tikkers.provider", File(filePath))
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.setType(mimeType)
+        intent.putExtra(Intent.EXTRA_STREAM, uriForFile)
+        // Read permission is granted so the receiving app can open the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, "Share File"))
+    }
+
+    override fun initData() {
+    }
+
+    override fun initInfo() {
+    }
+
+    override fun onCameraIdle() {
+    }
+
+    override fun onClick(v: View) {
+    }
+
+    override val layoutId: Int
+        get() = LayoutIds.activity_automatic_planning_detailed_history
+
+
+    protected override fun onDestroy() {
+        super.onDestroy()
+        // 停止监听位置变化
+        if (this::fusedLocationClient.isInitialized) {
+            fusedLocationClient.removeLocationUpdates(locationCallback)
+        }
+    }
+
+    class LocationUpdateCallback : LocationCallback() {
+        override fun onLocationResult(locationResult: LocationResult?) {
+            checkNotNull(locationResult)
+        }
+
+        override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGetEvent(message: MessageEvent) {
+        if (message.messageType == "end_type_gps_point_add_points_save") {
+            val imePointBean: AutomaticExitTimePointBean =
+                message.message as AutomaticExitTimePointBean
+            val addPointsName = imePointBean.getName()
+            val path = imePointBean.getPath()
+            val relativePosition = imePointBean.getData()
+            val isOpen: Int = if (imePointBean.isOpen()) 1 else 0
+            pointPaths.add(path)
+            pointData.add(relativePosition)
+            pointOpenFlags.add(isOpen)
+            MainEventHandler.logDebugObject("输出addPointsNameaddPointsName￥" + addPointsName + "  " + this@AutomaticPlanningDetailedHistoryPointActivityHms.currentLatLng + " ￥path=" + path + " imePointBean" + imePointBean)
+            // currentLatLng must have been set before this event arrives, otherwise the non-null
+            // assertion throws here and again when the marker is placed.
+            pointLatLngs.add(this@AutomaticPlanningDetailedHistoryPointActivityHms.currentLatLng!!)
+            pointNames.add(addPointsName)
+            // The label distance is stored in whole metres: trackDistance is multiplied by 1000
+            // and truncated. Example: 1.2345 gives 1234.
+            pointDistances.add(
+                (GeoDistance.getGpsMapTracker()
+                    .trackDistance(
+                        distances,
+                        this@AutomaticPlanningDetailedHistoryPointActivityHms.currentLatLng!!
+                    ) * 1000).toInt()
+            )
+            // 创建一个View
+            val customMarkerView: View = LayoutInflater.from(this)
+                .inflate(LayoutIds.layout_map_cicle_add_point_view, null)
+            val textView: ThemeTextView =
+                customMarkerView.findViewById(ViewIds.tv_index_add_point)
+            textView.setText(addPointsName.toString())
+            // 将View转换为Bitmap
+            val bitmapDescriptor: BitmapDescriptor =
+                GeoDistance.getGpsMapTracker().viewToBitmapDescriptor(this, customMarkerView)
+            mBind.heartValue.setText("" + pointLatLngs.size)
+            if (planningBean != null) {
+                // The stored planning record is deleted first and a new one is built and saved
+                // below, so the saved record always reflects the in-memory lists at this moment.
+                GpsAutomaticPlanningBean().c(
+                    GpsPlanningDeleteQuery(
+                        this@AutomaticPlanningDetailedHistoryPointActivityHms
+                    )
+                )
+                val nameList: RealmList<String> = RealmList()
+                nameList.addAll(pointNames)
+                val realmList: RealmList<Int> = RealmList()
+                realmList.addAll(pointDistances)
+
+                val type: Int = planningBean!!.getType()
+                val getCreateAt = planningBean?.getDate()
+                val getStartingPoint = planningBean!!.getName()
+                val getStartingPointAddress = planningBean!!.getSiteName()
+                val getDistance = planningBean!!.getDistance()
+                val getStartLatLng = planningBean!!.getStartLatLng()
+                val getEndLatLng = planningBean!!.getEndLatLng()
+                val getLatLngDataBean = planningBean!!.getLatLngDataBean()
+
+                val pointsRealm =
+                    GeoDistance.getGpsMapTracker().pointsToRealmList(pointLatLngs)
+
+
+                // Existing path, flag and time lists from the bean are reused and this session's
+                // new entries are appended to them, so the three lists stay index-aligned with
+                // each other only if they were aligned before.
+                var gpsAutomaticPlanningPathBeans: RealmList<String> = RealmList()
+                if (planningBean!!.getLabelPointPath() != null && planningBean!!.getLabelPointPath()!!
+                        .size > 0
+                ) {
+                    gpsAutomaticPlanningPathBeans = planningBean!!.getLabelPointPath()!!
+                }
+                // pointPaths holds every entry added since the activity started, so a second save
+                // appends the earlier entries again onto the list taken from the bean.
+                gpsAutomaticPlanningPathBeans.addAll(pointPaths)
+                var gpsAutomaticPlanningTimes: RealmList<Int> = RealmList()
+                if (planningBean!!.getLabelPointIsClosingTime() != null && planningBean!!.getLabelPointIsClosingTime()!!
+                        .size > 0
+                ) {
+                    gpsAutomaticPlanningTimes = planningBean!!.getLabelPointIsClosingTime()!!
+                }
+                gpsAutomaticPlanningTimes.addAll(pointOpenFlags)
+
+                var gpsAutomaticPlanningDatas: RealmList<String> = RealmList()
+                if (planningBean!!.getLabelPointClosingTime() != null && planningBean!!.getLabelPointClosingTime()!!
+                        .size > 0
+                ) {
+                    gpsAutomaticPlanningDatas = planningBean!!.getLabelPointClosingTime()!!
+                }
+                gpsAutomaticPlanningDatas.addAll(pointData)
+
+                val gpsAutomaticPlanning = GpsAutomaticPlanningBean(
+                    Type = type,
+                    CreateAt = getCreateAt,
+                    StartingPoint = getStartingPoint,
+                    StartingPointAddress = getStartingPointAddress,
+                    Distance = getDistance,
+                    StartLatLng = getStartLatLng,
+                    EndLatLng = getEndLatLng,
+                    LatLngDataBean = getLatLngDataBean,
+                    LabelPoint = pointsRealm,
+                    LabelPointName = nameList,
+                    LabelPointDistance = realmList,
+                    LabelPointPath = gpsAutomaticPlanningPathBeans,
+                    LabelPointClosingTime = gpsAutomaticPlanningDatas,
+                    LabelPointIsClosingTime = gpsAutomaticPlanningTimes
+                )
+
+                gpsAutomaticPlanning.q()
+                // The in-memory bean is replaced by the saved one so later events build on the
+                // latest data.
+                planningBean = gpsAutomaticPlanning
+                androidx.viewpager.widget.a_2.s("update_type_history_planning", EventBus.getDefault())
+            }
+            val markerOptions: MarkerOptions = MarkerOptions()
+                .position(this@AutomaticPlanningDetailedHistoryPointActivityHms.currentLatLng!!)
+                .draggable(false)
+                .icon(bitmapDescriptor)
+            this@AutomaticPlanningDetailedHistoryPointActivityHms.map?.addMarker(markerOptions)
+            val view1: View = layoutInflater.inflate(LayoutIds.custom_info_window, null)
+        } else if (message.messageType == "update_type_manual_planning_points") {
+            val gpsAutomaticPlanningBeans: GpsAutomaticPlanningBean? =
+                message.message as GpsAutomaticPlanningBean?
+            if (gpsAutomaticPlanningBeans != null) {
+                // The record matching the incoming bean is removed before the merged one is saved,
+                // leaving one record for this route.
+                GpsAutomaticPlanningBean().c(
+                    GpsPlanningDeleteByBeanQuery(
+                        gpsAutomaticPlanningBeans,
+                        this@AutomaticPlanningDetailedHistoryPointActivityHms
+                    )
+                )
+                // Closing times, paths and open flags come from the current bean while points,
+                // names and distances come from the incoming bean, so both sources are expected to
+                // have the same number of labels.
+                var gpsAutomaticPlanningTimes: RealmList<String> = RealmList()
+                if (planningBean!!.getLabelPointClosingTime() != null && planningBean!!.getLabelPointClosingTime()!!
+                        .size > 0
+                ) {
+                    gpsAutomaticPlanningTimes = planningBean!!.getLabelPointClosingTime()!!
+                }
+
+                MainEventHandler.logDebugObject("输出gpsAutomaticPlanningBeans=$gpsAutomaticPlanningBeans")
+                MainEventHandler.logDebugObject("输出getGpsAutomaticPlanningBean=$planningBean")
+
+                val type: Int = gpsAutomaticPlanningBeans.getType()
+                val getCreateAt = gpsAutomaticPlanningBeans.getDate()
+                // The starting point name is kept from the current bean, not taken from the
+                // incoming one.
+                val getStartingPoint = planningBean!!.getName()
+                val getStartingPointAddress = gpsAutomaticPlanningBeans.getSiteName()
+                val getDistance = gpsAutomaticPlanningBeans.getDistance()
+                val getStartLatLng = gpsAutomaticPlanningBeans.getStartLatLng()
+                val getEndLatLng = gpsAutomaticPlanningBeans.getEndLatLng()
+                val getLatLngDataBean = gpsAutomaticPlanningBeans.getLatLngDataBean()
+                val getLabelPointPath = planningBean!!.getLabelPointPath()
+                val getLabelPointIsClosingTime = planningBean!!.getLabelPointIsClosingTime()
+                val labelPoint = gpsAutomaticPlanningBeans.getLabelPoint()
+                val labelPointName =
+                    gpsAutomaticPlanningBeans.getLabelPointName()
+                val labelPointDistance =
+                    gpsAutomaticPlanningBeans.getLabelPointDistance()
+
+                val gpsAutomaticPlanning = GpsAutomaticPlanningBean(
+                    Type = type,
+                    CreateAt = getCreateAt,
+                    StartingPoint = getStartingPoint,
+                    StartingPointAddress = getStartingPointAddress,
+                    Distance = getDistance,
+                    StartLatLng = getStartLatLng,
+                    EndLatLng = getEndLatLng,
+                    LatLngDataBean = getLatLngDataBean,
+                    LabelPoint = labelPoint,
+                    LabelPointName = labelPointName,
+                    LabelPointDistance = labelPointDistance,
+                    LabelPointPath = getLabelPointPath,
+                    LabelPointClosingTime = gpsAutomaticPlanningTimes,
+                    LabelPointIsClosingTime = getLabelPointIsClosingTime
+                )
+                gpsAutomaticPlanning.q()
+                androidx.viewpager.widget.a_2.s("update_type_history_planning", EventBus.getDefault())
+                planningBean = gpsAutomaticPlanning
+                // The map is cleared before redrawing so old route and label markers are not left
+                // behind; drawRoute and refreshLabelMarkers then add them back.
+                map!!.clear()
+
+                showPlanningInfo(planningBean)
+                drawRoute(map!!, planningBean?.getLatLngDataBean())
+                MainEventHandler.logDebugObject("输出getGpsAutomaticPlanningBean===$planningBean")
+
+                // drawRoute already calls refreshLabelMarkers, so when the route is drawn the
+                // label markers are added twice.
+                refreshLabelMarkers()
+            }
+        } else if (message.messageType == "TRAJECTORY_SEND_START") {
+            // 开始发送
+            sendTimer = a5_2(17, 0)
+            // The timer waits 20000 ms for the send to finish; TRAJECTORY_SEND_END cancels it.
+            sendTimer!!.w(
+                20000,
+                LocationListener(this@AutomaticPlanningDetailedHistoryPointActivityHms)
+            )
+        } else if (message.messageType == "TRAJECTORY_SEND_PROGRESS") {
+        } else if (message.messageType == "TRAJECTORY_SEND_END") {
+            // 发送完成
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss()
+            }
+            if (sendTimer != null) {
+                // 取消计时器
+                sendTimer!!.x()
+            }
+            Toast.makeText(
+                this@AutomaticPlanningDetailedHistoryPointActivityHms, AppContextHolder
+                    .getAppContext().resources.getString(
+                StringResources.sports_push_success
+            ), Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    fun drawRoute(aMap: HuaweiMap, latLngRealmList: RealmList<Double>?) {
+        // Fewer than two values cannot form even one latitude/longitude pair, so nothing is drawn
+        // and the seek bar max is left unchanged.
+        if (latLngRealmList == null || latLngRealmList.size < 2) {
+            return
+        }
+        val polylineOptions: PolylineOptions = PolylineOptions().width(5f).color(
+            Color.parseColor("#6db74d")
+        )
+        // The list is flat pairs, latitude at even index and longitude at the next odd index; a
+        // trailing odd element is ignored. Example: six values give three points, (v0,v1),
+        // (v2,v3), (v4,v5).
+        for (i in 0 until latLngRealmList.size / 2) {
+            val latitude: Double = latLngRealmList.get(i * 2)!!
+            val longitude: Double = latLngRealmList.get(i * 2 + 1)!!
+            val point: LatLng = LatLng(latitude, longitude)
+            polylineOptions.add(point)
+        }
+        val startPoint: LatLng = LatLng(
+            latLngRealmList.get(0)!!.toDouble(),
+            latLngRealmList.get(1)!!.toDouble()
+        )
+        // The end marker takes the last two values, so with an odd-length list it pairs the final
+        // longitude with the last latitude slot rather than with the last drawn point.
+        val endPoint: LatLng = LatLng(
+            latLngRealmList.get(latLngRealmList.size - 2)!!.toDouble(),
+            latLngRealmList.get(latLngRealmList.size - 1)!!.toDouble()
+        )
+
+        aMap.addMarker(
+            MarkerOptions().position(startPoint)
+                .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_starting))
+        )
+        aMap.addMarker(
+            MarkerOptions().position(endPoint)
+                .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_end))
+        )
+        aMap.addPolyline(polylineOptions)
+        // distances is appended to, not replaced, so each call of drawRoute adds the whole route
+        // again; the seek bar max and label distances are computed over everything appended so
+        // far.
+        distances.addAll(GeoDistance.getGpsMapTracker().realmListToLatLngList(latLngRealmList))
+        MainEventHandler.logDebugObject("S输出totalDistance￥=$distances")
+        // The seek bar runs over point indexes, so with N route points it ranges from 0 to N-1.
+        mBind.progressBar.max = distances.size - 1
+        refreshLabelMarkers()
+    }
+
+    fun refreshLabelMarkers() {
+        val planningBean: GpsAutomaticPlanningBean? = planningBean
+        // The label lists are rebuilt from the bean so they match the saved record; without label
+        // points they are reset to empty.
+        if (planningBean?.getLabelPoint() != null) {
+            currentLatLng = GeoDistance.getGpsMapTracker()
+                .realmListToLatLng(planningBean.getLabelPoint())
+            pointLatLngs = GeoDistance.getGpsMapTracker()
+                .realmListToLatLngList(planningBean.getLabelPoint()!!)
+            pointNames = ArrayList(planningBean.getLabelPointName()!!)
+            // Names and distances are copied out of the bean's lists, so later additions to these
+            // lists do not change the stored record.
+            pointDistances = ArrayList(planningBean.getLabelPointDistance()!!)
+            MainEventHandler.logDebugObject(
+                "输出mLabelPointName=" + pointLatLngs + "+++" + pointNames + " labelPoint" + planningBean.getLabelPoint()
+            )
+            for (i in 0 until pointLatLngs.size) {
+                val customMarkerView: View = LayoutInflater.from(this)
+                    .inflate(LayoutIds.layout_map_cicle_add_point_view, null)
+                val textView: ThemeTextView =
+                    customMarkerView.findViewById(ViewIds.tv_index_add_point)
+                // Names are read by the same index as points, so the name list must be at least as
+                // long as the point list.
+                textView.setText(pointNames.get(i).toString())
+                val bitmapDescriptor: BitmapDescriptor =
+                    GeoDistance.getGpsMapTracker().viewToBitmapDescriptor(this, customMarkerView)
+                map?.addMarker(
+                    MarkerOptions().position(
+                        pointLatLngs.get(i)
+                    ).draggable(false).icon(bitmapDescriptor)
+                )
+            }
+        } else {
+            pointLatLngs = ArrayList<LatLng>()
+            pointNames = ArrayList<String>()
+            pointDistances = ArrayList<Int>()
+        }
+    }
+
+    //轨迹菜单弹窗
+    fun showPopupMenu(view: View) {
+        // 创建弹出菜单
+        val popupMenu: PopupMenu = PopupMenu(this, view)
+        // 填充菜单项
+        popupMenu.menuInflater.inflate(MenuIds.menu_detailed_history, popupMenu.menu)
+
+
+        // 设置菜单项点击事件监听器
+        popupMenu.setOnMenuItemClickListener(TrajectoryMenuClickListener(this, 1))
+
+        // 显示弹出菜单
+        popupMenu.show()
+    }
+
+
+    fun showPlanningInfo(planningBean: GpsAutomaticPlanningBean?) {
+        mBind.extraLabel.setText(planningBean?.getName())
+        mBind.speedValue.setText(planningBean?.getSiteName())
+        if (planningBean?.getDate() != null) {
+            mBind.extraValue.setText(
+                MainEventHandler.formatDateTime(planningBean?.getDate())
+            )
+        }
+
+        when (planningBean?.getType()) {
+            0 -> {
+                com.crrepa.ble.lordanix.dfu.a_2.o(
+                    OSportApplication.appContextHolder,
+                    StringResources.sport_type_run,
+                    "getContext().resources.getString(id)",
+                    mBind.calorieValue
+                )
+            }
+
+            1 -> {
+                com.crrepa.ble.lordanix.dfu.a_2.o(
+                    OSportApplication.appContextHolder,
+                    StringResources.sport_type_cycing,
+                    "getContext().resources.getString(id)",
+                    mBind.calorieValue
+                )
+            }
+
+            2 -> {
+                com.crrepa.ble.lordanix.dfu.a_2.o(
+                    OSportApplication.appContextHolder,
+                    StringResources.sport_type_walk,
+                    "getContext().resources.getString(id)",
+                    mBind.calorieValue
+                )
+            }
+
+            3 -> {
+                com.crrepa.ble.lordanix.dfu.a_2.o(
+                    OSportApplication.appContextHolder,
+                    StringResources.sport_type_drive,
+                    "getContext().resources.getString(id)",
+                    mBind.calorieValue
+                )
+            }
+        }
+
+        val units: Array<String?> = arrayOf<String?>(
+            MapTrackUtils.getString2(StringResources.kmdistanceunit),
+            MapTrackUtils.getString2(StringResources.imdistanceunit)
+        )
+        val distances: Int? = planningBean?.getDistance()
+        val unit: Int = PrefsStore.getInt("CURR_UNIT", 0)
+        var convertedDistance: Float? = distances?.toFloat()
+
+        if (distances != null) {
+            // Unit 1 converts metres to miles-scaled metres before dividing by 1000. Example: 5000
+            // m gives 5000 * 0.6213712 / 1000 = 3.11.
+            if (unit == 1) {
+                // 英制单位换算
+                convertedDistance = (distances * 0.6213712f)
+            }
+            mBind.speedLabel.setText("" + ZenmefenUtils.formatFloatValue(convertedDistance!!.div(1000), "0.00"))
+            // The unit index picks from the two-entry label array, so CURR_UNIT must be 0 or 1.
+            mBind.calorieLabel.setText(units[unit])
+        }
+        val trajectoryList = planningBean?.getLabelPoint()
+        if (trajectoryList == null || trajectoryList.isEmpty()) {
+            mBind.heartValue.setText("0")
+        } else {
+            val pointList = MapTrackUtils.toLatLngList(trajectoryList)
+            mBind.heartValue.setText("" + pointList.size)
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.DrawableRes;
+import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean;
+import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
+import com.vicpin.krealmextensions.RealmExtensionsKt;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import eventbus.EventDispatcher;
+
+import app.event.MessageEvent;
+
+/**
+ * Click handler whose action is chosen by mode: 0 closes the screen, 1 clears search history, 2
+ * posts a my-location event and closes, and any other value hides the collect tip.
+ */
+public final class AutomaticPlanningRoutePunctuationSearchClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AutomaticPlanningRoutePunctuationSearchActivity activity;
+
+    public AutomaticPlanningRoutePunctuationSearchClickListener(AutomaticPlanningRoutePunctuationSearchActivity automaticPlanningRoutePunctuationSearchActivity, int i) {
+        this.mode = i;
+        this.activity = automaticPlanningRoutePunctuationSearchActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
+                v4_2.o(this.activity, "this$0");
+                this.activity.finish();
+                return;
+            }
+            case 1: {
+                int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
+                v4_2.o(this.activity, "this$0");
+                // The bean is built with default field values; the trailing 63 and null are the
+                // usual default-argument mask and marker for a Kotlin constructor.
+                RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchBean(0, null, null, null, null, null, 63, null));
+                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyLayout.setVisibility(8);
+                // A new adapter with no data replaces the old one, so the history list shows empty
+                // right after clearing.
+                this.activity.searchAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
+                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyRecyclerView.setAdapter(this.activity.searchAdapter);
+                RecyclerView.Adapter adapter = this.activity.searchAdapter;
+                v4_2.l(adapter);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            case 2: {
+                int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
+                v4_2.o(this.activity, "this$0");
+                // The event is posted before finish() so listeners get it while this screen is
+                // still closing.
+                EventDispatcher.getDefault().post(new MessageEvent("end_type_gps_count_my_location"));
+                this.activity.finish();
+                return;
+            }
+            default: {
+                int initValue = AutomaticPlanningRoutePunctuationSearchActivity.INIT_VALUE;
+                v4_2.o(this.activity, "this$0");
+                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).collectTipLayout.setVisibility(8);
+                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).collectTextView.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_collect, 0, 0);
+                return;
+            }
+        }
+    }
+}

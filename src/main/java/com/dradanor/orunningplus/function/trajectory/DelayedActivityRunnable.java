@@ -1,0 +1,46 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * Posted work that reveals the details screen once loading ends. Mode 0 also loads the track list
+ * first.
+ */
+public final class DelayedActivityRunnable implements Runnable {
+    public final int mode;
+    public final TrajectoryPlanningDetailsActivity activity;
+
+    public DelayedActivityRunnable(TrajectoryPlanningDetailsActivity trajectoryPlanningDetailsActivity, int i) {
+        this.mode = i;
+        this.activity = trajectoryPlanningDetailsActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        TrajectoryPlanningDetailsActivity trajectoryPlanningDetailsActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = TrajectoryPlanningDetailsActivity.DEFAULT_VALUE;
+                v4_2.o(trajectoryPlanningDetailsActivity, "this$0");
+                // The list is loaded before the loading views are hidden, so the content shows
+                // already filled.
+                trajectoryPlanningDetailsActivity.loadTrackList();
+                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingView.hide();
+                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).contentLayout.setVisibility(0);
+                return;
+            // Every mode other than 0 only swaps the loading views for the content, without
+            // loading anything.
+            default:
+                int i3 = TrajectoryPlanningDetailsActivity.DEFAULT_VALUE;
+                v4_2.o(trajectoryPlanningDetailsActivity, "this$0");
+                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingView.hide();
+                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingLayout.setVisibility(8);
+                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).contentLayout.setVisibility(0);
+                return;
+        }
+    }
+}

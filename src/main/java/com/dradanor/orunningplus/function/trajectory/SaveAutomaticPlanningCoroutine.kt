@@ -1,0 +1,23 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import com.dradanor.orunningplus.utils.MapTrackUtils
+
+/**
+ * Every planningBean access uses !!, so a null bean, latLngDataBean or name throws before anything
+ * is saved.
+ */
+fun saveAutomaticPlanning(activity: AutomaticPlanningDetailedHistoryPointActivity) {
+    // These two reads have no effect; only the fields passed to saveTrack below reach the saved
+    // track.
+    activity.planningBean!!.startLatLng
+    activity.planningBean!!.endLatLng
+    MapTrackUtils.saveTrack(
+        activity.planningBean!!.labelPoint,
+        activity.planningBean!!.labelPointName,
+        activity.planningBean!!.latLngDataBean!!,
+        activity.planningBean!!.name!!,
+        activity.planningBean!!.type,
+        activity.planningBean!!.distance,
+    )
+
+}

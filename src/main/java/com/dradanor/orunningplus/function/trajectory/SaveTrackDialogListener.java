@@ -1,0 +1,122 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
+import com.dradanor.orunningplus.view.CommonDialog;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.ZenmefenUtils;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.manager.BleDeviceManager;
+import com.vicpin.krealmextensions.RealmExtensionsKt;
+import app.resources.StringResources;
+import app.event.MessageEvent;
+import tw.d;
+import us.Logger2;
+import ve.CoroutineUtils;
+import io.realm.q0_2;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.Date;
+
+/**
+ * Both buttons save the same new planning record; cancel then opens the details screen directly,
+ * while OK also logs, may wait on a busy device and launches a background save.
+ */
+public final class SaveTrackDialogListener implements CommonDialog.OnClickBottomListener {
+    public final AutomaticPlanningSaveTrackActivity activity;
+    public final CommonDialog dialog;
+
+    public SaveTrackDialogListener(AutomaticPlanningSaveTrackActivity activity, CommonDialog commonDialog) {
+        this.activity = activity;
+        this.dialog = commonDialog;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        Date date = new Date();
+        AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
+        int i = automaticPlanningSaveTrackActivity.sportType;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean = automaticPlanningSaveTrackActivity.planningBean;
+        // The planning bean, its site name and the track name must be set before either button is
+        // pressed, or the save fails before writing anything.
+        v4_2.l(gpsAutomaticPlanningBean);
+        int distance = gpsAutomaticPlanningBean.getDistance();
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = automaticPlanningSaveTrackActivity.planningBean;
+        String siteName = gpsAutomaticPlanningBean2 != null ? gpsAutomaticPlanningBean2.getSiteName() : null;
+        v4_2.l(siteName);
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = automaticPlanningSaveTrackActivity.planningBean;
+        v4_2.l(gpsAutomaticPlanningBean3);
+        q0_2 latLngDataBean = gpsAutomaticPlanningBean3.getLatLngDataBean();
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = automaticPlanningSaveTrackActivity.planningBean;
+        v4_2.l(gpsAutomaticPlanningBean4);
+        q0_2 startLatLng = gpsAutomaticPlanningBean4.getStartLatLng();
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = automaticPlanningSaveTrackActivity.planningBean;
+        v4_2.l(gpsAutomaticPlanningBean5);
+        q0_2 endLatLng = gpsAutomaticPlanningBean5.getEndLatLng();
+        String str = automaticPlanningSaveTrackActivity.trackPointName;
+        v4_2.l(str);
+        // Id 0 and the current date make a new record; 113 is the default-argument mask for the
+        // Kotlin constructor, so the masked positions take their defaults instead of the values
+        // passed.
+        RealmExtensionsKt.q(new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, automaticPlanningSaveTrackActivity.labelPoints, automaticPlanningSaveTrackActivity.labelPointNames, automaticPlanningSaveTrackActivity.labelPointDistances, automaticPlanningSaveTrackActivity.labelPointPaths, automaticPlanningSaveTrackActivity.labelPointExtras, automaticPlanningSaveTrackActivity.labelPointClosingFlags, 113, null));
+        // Posted after the write so history listeners reload a list that includes the new record.
+        d.b().f(new MessageEvent("UPDATE_TYPE_HISTORY_PLANNING2"));
+        automaticPlanningSaveTrackActivity.startTo(TrajectoryPlanningDetailsActivity.class);
+        this.dialog.cancel();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        String lineSeparator = LogConfig.LINE_SEPARATOR;
+        AutomaticPlanningSaveTrackActivity context1 = this.activity;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean = context1.planningBean;
+        q0_2 latLngDataBean = gpsAutomaticPlanningBean != null ? gpsAutomaticPlanningBean.getLatLngDataBean() : null;
+        v4_2.l(latLngDataBean);
+        com.crrepa.ble.lordanix.dfu.a_2.u("输出markerPositions=", ZenmefenUtils.fromRealmLatLngList(latLngDataBean));
+        MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + context1.planningBean);
+        q0_2 realmIntegerList = context1.labelPointPaths;
+        q0_2 realmIntegerList2 = context1.labelPointClosingFlags;
+        MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + realmIntegerList + " \n" + realmIntegerList2 + " \n" + context1.labelPointExtras);
+        Date date = new Date();
+        int i = context1.sportType;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = context1.planningBean;
+        v4_2.l(gpsAutomaticPlanningBean2);
+        int distance = gpsAutomaticPlanningBean2.getDistance();
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = context1.planningBean;
+        String siteName = gpsAutomaticPlanningBean3 != null ? gpsAutomaticPlanningBean3.getSiteName() : null;
+        v4_2.l(siteName);
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = context1.planningBean;
+        v4_2.l(gpsAutomaticPlanningBean4);
+        q0_2 latLngDataBean2 = gpsAutomaticPlanningBean4.getLatLngDataBean();
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = context1.planningBean;
+        v4_2.l(gpsAutomaticPlanningBean5);
+        q0_2 startLatLng = gpsAutomaticPlanningBean5.getStartLatLng();
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean6 = context1.planningBean;
+        v4_2.l(gpsAutomaticPlanningBean6);
+        q0_2 endLatLng = gpsAutomaticPlanningBean6.getEndLatLng();
+        String str = context1.trackPointName;
+        v4_2.l(str);
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean2, context1.labelPoints, context1.labelPointNames, context1.labelPointDistances, realmIntegerList, context1.labelPointExtras, realmIntegerList2, 113, null);
+        RealmExtensionsKt.q(gpsAutomaticPlanningBean7);
+        androidx.viewpager.widget.a_2.s("UPDATE_TYPE_HISTORY_PLANNING2", d.b());
+        Logger2 logger2 = BleDeviceManager.managerLock;
+        // When the device manager is busy the progress dialog is shown instead of navigating, so
+        // the user stays on this screen.
+        if (!MainEventHandler.getWorldClockManager().isBusy()) {
+            context1.startTo(TrajectoryPlanningDetailsActivity.class);
+        } else {
+            AutomaticPlanningSaveTrackActivity context = context1.activity;
+            int tipId = StringResources.settings_agps_tip;
+            String string = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, tipId, "getContext().resources.getString(id)");
+            context1.progressDialog.show(context, string);
+        }
+        this.dialog.dismiss();
+        try {
+            // The same bean that was just written locally is handed to the coroutine; any
+            // exception launching it is swallowed so the dialog flow completes.
+            CoroutineUtils.launchCoroutine(kotlinx.coroutines.w0_2.b, kotlinx.coroutines.m0_2.a, new SavePlanningBeanCoroutine(gpsAutomaticPlanningBean7, null), 2);
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import bus.EventDispatcher;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.gms.maps.model.LatLng;
+import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean;
+import com.dradanor.orunningplus.bean.SelectExitPointBean;
+import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import app.event.MessageEvent;
+import io.realm.q0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import app.util4.EmptyPlanningBean;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * One click listener class serves several buttons of the save-track-point screen, and the action
+ * code chosen at construction decides which branch runs.
+ */
+public final class SaveTrackPointClickListener implements View.OnClickListener {
+    public final int action;
+    public final AutomaticPlanningSaveTrackPointActivityHms activity;
+
+    public SaveTrackPointClickListener(AutomaticPlanningSaveTrackPointActivityHms automaticPlanningSaveTrackPointActivityHms, int i) {
+        this.action = i;
+        this.activity = automaticPlanningSaveTrackPointActivityHms;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        int itemAction = 2;
+        AutomaticPlanningSaveTrackPointActivityHms automaticPlanningSaveTrackPointActivityHms = this.activity;
+        // Action 0 saves and closes, 1 enters edit mode, 2 deletes the selected exit points, and
+        // any other value cancels edit mode.
+        switch (action) {
+            case 0:
+                int saveInitValue = AutomaticPlanningSaveTrackPointActivityHms.INIT_VALUE;
+                Integer num = null;
+                // The planning type is copied from the bean only when a bean exists, so otherwise
+                // planningType keeps whatever value the activity already holds.
+                if ((automaticPlanningSaveTrackPointActivityHms.planningBean == null ? null : Integer.valueOf(automaticPlanningSaveTrackPointActivityHms.planningBean.getType())) != null) {
+                    GpsAutomaticPlanningBean currentBean = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    if (currentBean != null) {
+                        num = Integer.valueOf(currentBean.getType());
+                    }
+                    v4_2.l(num);
+                    automaticPlanningSaveTrackPointActivityHms.planningType = num.intValue();
+                }
+                ArrayList<SelectExitPointBean> exitPoints = automaticPlanningSaveTrackPointActivityHms.exitPointList;
+                ArrayList<Integer> distances = automaticPlanningSaveTrackPointActivityHms.distanceList;
+                ArrayList<String> names = automaticPlanningSaveTrackPointActivityHms.nameList;
+                ArrayList<LatLng> latLngs = automaticPlanningSaveTrackPointActivityHms.latLngList;
+                // The three lists are appended to, never cleared, so a second save click on the
+                // same activity instance would add every exit point again.
+                if (exitPoints != null) {
+                    // Each exit point contributes one entry to each of latLngs, names and
+                    // distances, which keeps the three lists index-aligned.
+                    for (SelectExitPointBean selectExitPointBean : exitPoints) {
+                        LatLng latLng = null;
+                        if (selectExitPointBean != null) {
+                            latLng = selectExitPointBean.getLatLng();
+                        }
+                        v4_2.l(latLng);
+                        latLngs.add(latLng);
+                        // A null entry in exitPoints passes the null latLng to v4_2.l and then
+                        // fails here, so the list is expected to hold no nulls.
+                        String name = selectExitPointBean.getName();
+                        v4_2.l(name);
+                        names.add(name);
+                        Integer distance = selectExitPointBean.getDistance();
+                        v4_2.l(distance);
+                        distances.add(distance);
+                    }
+                }
+                q0_2 nameRealmList = new q0_2();
+                nameRealmList.addAll(names);
+                q0_2 distanceRealmList = new q0_2();
+                distanceRealmList.addAll(distances);
+                new q0_2();
+                q0_2 coordinateRealmList;
+                // With no points, null is stored for the coordinates rather than an empty list.
+                // With two points the list is [lat1, lon1, lat2, lon2], so its size is always
+                // twice the point count.
+                if (latLngs.size() > 0) {
+                    coordinateRealmList = new q0_2();
+                    // Coordinates are stored flat: latitude followed by longitude for each point
+                    for (LatLng point : latLngs) {
+                        coordinateRealmList.add(Double.valueOf(point.latitude));
+                        coordinateRealmList.add(Double.valueOf(point.longitude));
+                    }
+                } else {
+                    coordinateRealmList = null;
+                }
+                // The updated bean is built and broadcast only when the current bean has a site
+                // name. Without one, the screen closes and nothing is saved.
+                if ((automaticPlanningSaveTrackPointActivityHms.planningBean == null ? null : automaticPlanningSaveTrackPointActivityHms.planningBean.getSiteName()) != null) {
+                    Date date = new Date();
+                    int planningType = automaticPlanningSaveTrackPointActivityHms.planningType;
+                    GpsAutomaticPlanningBean nameSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    v4_2.l(nameSource);
+                    String planningName = nameSource.getName();
+                    GpsAutomaticPlanningBean distanceSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    v4_2.l(distanceSource);
+                    int planningDistance = distanceSource.getDistance();
+                    GpsAutomaticPlanningBean siteSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    String siteName = siteSource == null ? null : siteSource.getSiteName();
+                    v4_2.l(siteName);
+                    GpsAutomaticPlanningBean pathSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    v4_2.l(pathSource);
+                    q0_2 latLngDataBean = pathSource.getLatLngDataBean();
+                    GpsAutomaticPlanningBean startSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    v4_2.l(startSource);
+                    q0_2 startLatLng = startSource.getStartLatLng();
+                    GpsAutomaticPlanningBean endSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    v4_2.l(endSource);
+                    q0_2 endLatLng = endSource.getEndLatLng();
+                    GpsAutomaticPlanningBean labelPathSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    v4_2.l(labelPathSource);
+                    q0_2 labelPointPath = labelPathSource.getLabelPointPath();
+                    GpsAutomaticPlanningBean closingTimeSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    v4_2.l(closingTimeSource);
+                    q0_2 labelPointClosingTime = closingTimeSource.getLabelPointClosingTime();
+                    GpsAutomaticPlanningBean isClosingTimeSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
+                    v4_2.l(isClosingTimeSource);
+                    // The new bean takes name, distance, site, start, end, path and label-point
+                    // data from the current bean, together with the type, the newly built
+                    // coordinate, name and distance lists, and the current time.
+                    GpsAutomaticPlanningBean updatedBean = new GpsAutomaticPlanningBean(0, date, planningName, planningType, null, false, false, siteName, planningDistance, startLatLng, endLatLng, latLngDataBean, coordinateRealmList, nameRealmList, distanceRealmList, labelPointPath, labelPointClosingTime, isClosingTimeSource.getLabelPointIsClosingTime(), 113, null);
+                    // The shared static copy is set before the event is posted, so any handler
+                    // that reads it during the post already sees the new bean.
+                    EmptyPlanningBean.planningBean = updatedBean;
+                    EventDispatcher.getInstance().post(new MessageEvent("update_type_manual_planning_points", updatedBean));
+                }
+                // Finish runs on both paths, so the screen closes whether or not anything was
+                // published.
+                automaticPlanningSaveTrackPointActivityHms.finish();
+                return;
+            case 1:
+                int editInitValue = AutomaticPlanningSaveTrackPointActivityHms.INIT_VALUE;
+                // Edit mode turns on the selection icons and swaps the Edit button for Cancel and
+                // Delete. The list is then rebuilt so the icons appear.
+                automaticPlanningSaveTrackPointActivityHms.initialized = true;
+                SelectExitPointAdapter selectExitPointAdapter = automaticPlanningSaveTrackPointActivityHms.exitPointAdapter;
+                if (selectExitPointAdapter != null) {
+                    selectExitPointAdapter.showSelectIcon = true;
+                }
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvEdit.setVisibility(8);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvCancel.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvDelete.setVisibility(0);
+                automaticPlanningSaveTrackPointActivityHms.initExitPointList();
+                return;
+            case 2:
+                int deleteInitValue = AutomaticPlanningSaveTrackPointActivityHms.INIT_VALUE;
+                // Selected items are gathered first and removed afterwards, because removing
+                // during the for-each would throw ConcurrentModificationException.
+                ArrayList itemsToRemove = new ArrayList();
+                ArrayList<SelectExitPointBean> remainingPoints = automaticPlanningSaveTrackPointActivityHms.exitPointList;
+                if (remainingPoints != null) {
+                    for (SelectExitPointBean pointBean : remainingPoints) {
+                        if ((pointBean == null ? false : pointBean.isSelect())) {
+                            itemsToRemove.add(pointBean);
+                        }
+                    }
+                }
+                if (remainingPoints != null) {
+                    remainingPoints.removeAll(itemsToRemove);
+                }
+                String separator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出selectExitPointBeanList2==" + remainingPoints + " itemsToRemove=" + itemsToRemove);
+                // A fresh adapter and layout manager are installed rather than notifying the old
+                // adapter. The item click listener therefore has to be attached again.
+                automaticPlanningSaveTrackPointActivityHms.exitPointAdapter = new SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout, remainingPoints);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(automaticPlanningSaveTrackPointActivityHms);
+                // An orientation value of 1 is vertical for LinearLayoutManager.
+                linearLayoutManager.setOrientation(1);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).rvExitPoints.setLayoutManager(linearLayoutManager);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).rvExitPoints.setAdapter(automaticPlanningSaveTrackPointActivityHms.exitPointAdapter);
+                BaseQuickAdapter baseQuickAdapter = automaticPlanningSaveTrackPointActivityHms.exitPointAdapter;
+                if (baseQuickAdapter != null) {
+                    baseQuickAdapter.setOnItemClickListener(new SaveTrackPointItemClickListener(automaticPlanningSaveTrackPointActivityHms, itemAction));
+                    return;
+                }
+                return;
+            default:
+                // Cancel reverses edit mode by hiding the selection icons, resetting the flag and
+                // restoring the Edit button. The list is not rebuilt here.
+                int cancelInitValue = AutomaticPlanningSaveTrackPointActivityHms.INIT_VALUE;
+                SelectExitPointAdapter currentAdapter = automaticPlanningSaveTrackPointActivityHms.exitPointAdapter;
+                if (currentAdapter != null) {
+                    currentAdapter.showSelectIcon = false;
+                }
+                automaticPlanningSaveTrackPointActivityHms.initialized = false;
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvEdit.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvCancel.setVisibility(8);
+                ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).tvDelete.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.text.TextUtils;
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.List;
+
+/**
+ * Switches the search screen between the history view and live results as the query text changes.
+ */
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    public final AutomaticPlanningRoutePunctuationSearchActivityHms activity;
+
+    public SearchQueryListener(AutomaticPlanningRoutePunctuationSearchActivityHms automaticPlanningRoutePunctuationSearchActivityHms) {
+        this.activity = automaticPlanningRoutePunctuationSearchActivityHms;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        // Every text change sets search mode 1 and stores the raw query on the activity before
+        // branching.
+        this.activity.searchMode = 1;
+        this.activity.themeAccentColor = str;
+        MainEventHandler.logDebugObject("输出输入时激活==" + str + " latlngStartName=" + this.activity.startLatLngName + "  ++" + v4_2.e(str, this.activity.startLatLngName));
+        // An empty query, or one equal to the start point's name, counts as no search. It clears
+        // the results and shows history instead.
+        if (TextUtils.isEmpty(str) || v4_2.e(str, this.activity.startLatLngName)) {
+            MainEventHandler.logDebugObject("输出输入时激活==" + str);
+            // A fresh adapter with a null list replaces the old one, so stale results are not
+            // shown when the list reappears.
+            this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, (List) null);
+            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchRecyclerView.setAdapter(this.activity.selectCityAdapter);
+            RecyclerView.Adapter adapter = this.activity.selectCityAdapter;
+            v4_2.l(adapter);
+            adapter.notifyDataSetChanged();
+            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchRecyclerView.setVisibility(8);
+            ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyLayout.setVisibility(0);
+            return true;
+        }
+        ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyLayout.setVisibility(8);
+        AutomaticPlanningRoutePunctuationSearchActivityHms.searchTrimmedText(this.activity, str);
+        MainEventHandler.logDebugObject("输出输入时激活=2=" + str);
+        ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchRecyclerView.setVisibility(0);
+        // Returning true marks the text change as handled.
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        androidx.viewpager.widget.a_2.q("输出query￥query", str);
+        // Returns false so the SearchView's default submit handling still runs. Submit only logs
+        // here.
+        return false;
+    }
+}

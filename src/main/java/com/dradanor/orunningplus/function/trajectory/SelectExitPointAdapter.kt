@@ -1,0 +1,87 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.just.agentweb.R
+import com.dradanor.orunningplus.AppContextHolder
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.bean.SelectExitPointBean
+import com.dradanor.orunningplus.utils.ZenmefenUtils
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.dradanor.orunningplus.utils.ThemeManager
+import com.dradanor.orunningplus.view.them.ThemeTextView
+import app.resources.StringResources
+
+/**
+ * Lists candidate exit points with their distance and an optional selection indicator.
+ */
+class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBean>) :
+    BaseQuickAdapter<SelectExitPointBean, BaseViewHolder>(layoutResId, data) {
+    val themeColor = ThemeManager.instance.getDataColorModel()
+    var showSelectIcon = true
+
+    /**
+     * Holder and item may be null here, so every view access is null-safe and a null item skips
+     * binding.
+     */
+    override fun convert(holder: BaseViewHolder?, item: SelectExitPointBean?) {
+        val name: TextView? = holder?.getView(ViewIds.tv_my_track_exit_name) as ThemeTextView?
+        val sportName: ThemeTextView? = holder?.getView(ViewIds.tv_sport_name_exit) as ThemeTextView?
+        val selectorExit: ImageView? =
+            holder?.getView(ViewIds.iv_selector_exit) as ImageView?
+        if (themeColor?.getTextColor() != null) {
+            holder?.j(
+                ViewIds.tv_my_track_exit_name,
+                if (themeColor?.getItemTextColor() != "" && !TextUtils.isEmpty(themeColor?.getItemTextColor())) Color.parseColor(
+                    themeColor?.getItemTextColor()
+                ) else R.color.white
+            )
+            holder?.j(
+                ViewIds.tv_sport_name_exit,
+                if (themeColor?.getItemTextColor() != "" && !TextUtils.isEmpty(themeColor?.getItemTextColor())) Color.parseColor(
+                    themeColor?.getItemTextColor()
+                ) else R.color.white
+            )
+        }
+        item?.run {
+
+            val distanceUnit = AppContextHolder.getContext().resources.getString(StringResources.kmdistanceunit)
+            val distanceUnits = AppContextHolder.getContext().resources.getString(StringResources.imdistanceunit)
+            // A null distance throws here; every bean reaching this adapter must carry a distance.
+            val distance = item.distance!!
+            var distances = distance.toFloat()
+            val unit1 = PrefsStore.getInt("CURR_UNIT", 0)
+            // With the imperial setting the value is scaled by the mile factor but still suffixed
+            // with "m", so 1000 shows as 621m.
+            if (unit1 == 1) {
+                // metres shown in the imperial unit setting
+                distances *= 0.6213712f
+            }
+            name?.text = item.name
+            sportName?.text =
+                "${
+                    ZenmefenUtils.formatFloatValue(
+                        distances,
+                        "0"
+                    )}m"
+
+            if (item.isSelect) {
+                selectorExit?.isSelected = true
+            } else {
+                selectorExit?.isSelected = false
+            }
+            // Set showSelectIcon before notifying the adapter; rows already bound keep their old
+            // visibility until rebound.
+            if (showSelectIcon) {
+                selectorExit?.visibility = View.VISIBLE
+            } else {
+                selectorExit?.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.function.trajectory
+
+import android.os.Looper
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import parcel.ServiceEvent
+
+class StartLocationUpdatesAction(
+    private val activity: TrajectoryManualPlanningActivity
+) : Function1<ServiceEvent?, Unit> {
+    /**
+     * The service event itself is ignored; only the fact that the connection callback fired is
+     * used to start location updates.
+     */
+    override fun invoke(serviceEvent: ServiceEvent?) {
+        MainEventHandler.logDebugObject("服务连接成功 可以初始化客户端").also {
+            // Updates are delivered on the main looper, so locationCallback runs on the UI thread
+            // and may touch views directly.
+            activity.fusedLocationClient.h(
+                activity.locationRequest,
+                activity.locationCallback,
+                Looper.getMainLooper()
+            )
+        }
+    }
+}

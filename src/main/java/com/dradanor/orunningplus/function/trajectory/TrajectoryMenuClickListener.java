@@ -1,0 +1,295 @@
+package com.dradanor.orunningplus.function.trajectory;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.just.agentweb.R;
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.orunningplus.ColorRes;
+import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.ViewIds;
+import com.dradanor.orunningplus.base.BaseActivity;
+import com.dradanor.orunningplus.view.CommonDialog;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+import app.resources.StringResources;
+import com.dradanor.orunningplus.utils.MapTrackUtils;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * Handles the overflow menu on the planned-route detail screens. The type field picks which
+ * activity class the stored activity is cast to, so a mismatched pair fails with a
+ * ClassCastException on the first click.
+ */
+public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final int type;
+    public final BaseActivity activity;
+    
+    /**
+     * The type must match the concrete activity passed in: 0 for
+     * AutomaticPlanningDetailedHistoryPointActivity, and any other value for
+     * AutomaticPlanningDetailedHistoryPointActivityHms.
+     */
+    public TrajectoryMenuClickListener(BaseActivity baseActivity, int type) {
+        this.type = type;
+        this.activity= baseActivity;
+
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int i = this.type;
+        BaseActivity manualPlanningActivity = this.activity;
+        // Only 0 is matched explicitly; every other type value falls to default, so adding a new
+        // type means adding a case before default.
+        switch (i) {
+            case 0:
+                AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity=(AutomaticPlanningDetailedHistoryPointActivity)manualPlanningActivity;
+                v4_2.o(
+                    automaticPlanningDetailedHistoryPointActivity,
+                    "this$0");
+                int itemId = menuItem.getItemId();
+                int transfer_watch = ViewIds.transfer_watch;
+                if (itemId == transfer_watch) {
+                    // The title and positive button share one string, so the confirm button reads
+                    // the same as the dialog title.
+                    CommonDialog dialog = new CommonDialog(automaticPlanningDetailedHistoryPointActivity, false, false).setTitle(MapTrackUtils.q(StringResources.rp_send_to_watch)).setMessage(MapTrackUtils.q(StringResources.rp_push_device_tip)).setNegtiveText(MapTrackUtils.q(StringResources.button_cancel)).setPositiveText(MapTrackUtils.q(StringResources.rp_send_to_watch));
+                    // The activity styles the dialog first, and the positive colour is set after
+                    // it, so the green takes effect only if setDiologColor does not set it later.
+                    automaticPlanningDetailedHistoryPointActivity.setDiologColor(dialog);
+                    dialog.setPositiveTextColor(MapTrackUtils.m(ColorRes.icon_green_color));
+                    dialog.setOnClickBottomListener_2(new AutomaticPlanningDetailedHistoryDialogListener2(dialog, automaticPlanningDetailedHistoryPointActivity)).show();
+                } else {
+                    // Any id other than transfer_watch and trajectory_derivation is left
+                    // unhandled.
+                    if (itemId != ViewIds.trajectory_derivation) {
+                        return false;
+                    }
+                    // A fresh popup view is inflated on every click, and the three text views are
+                    // stored back on the activity, replacing the ones from any earlier click.
+                    View inflate = LayoutInflater.from(automaticPlanningDetailedHistoryPointActivity).inflate(com.dradanor.orunningplus.LayoutIds.pop_trajectory_planning_export, null);
+                    automaticPlanningDetailedHistoryPointActivity.exportKmlView = (ThemeTextView)inflate.findViewById(ViewIds.tv_sport_track_export_kml);
+                    automaticPlanningDetailedHistoryPointActivity.sportTypeView = (ThemeTextView)inflate.findViewById(ViewIds.tv_sport_track_export_gpx);
+                    automaticPlanningDetailedHistoryPointActivity.distanceView = (ThemeTextView)inflate.findViewById(ViewIds.tv_sport_track_cancel);
+                    View findViewById = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_bgk);
+                    // The message is the usual non-null check text; the cast below assumes the
+                    // layout root is a LinearLayout.
+                    v4_2.n(findViewById, "popupView.findViewById(R…_trajectory_planning_bgk)");
+                    View view = (LinearLayout)findViewById;
+                    DataColorModel themeColor = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
+                    // Theme colours are applied only when a global text colour exists. Without
+                    // one, the popup keeps its layout colours, including the background.
+                    if ((themeColor != null ? themeColor.getGlobalTextColor() : null) != null) {
+                        // For this one package name the nav text colour is used instead of the
+                        // global text colour; the background rule further down is the same for
+                        // both.
+                        if (v4_2.e(automaticPlanningDetailedHistoryPointActivity.getPackageName(), "com.dradanor.avonsmart")) {
+                            TextView textView = automaticPlanningDetailedHistoryPointActivity.exportKmlView;
+                            if (textView != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
+                                String navTextColor = colorModel != null ? colorModel.getNavTextColor() : null;
+                                // An empty or null colour string falls back to R.color.white. That
+                                // is a resource id passed as a colour value, not a resolved
+                                // colour. A non-empty string that Color.parseColor cannot read
+                                // throws IllegalArgumentException.
+                                textView.setTextColor(!v4_2.e(navTextColor, "") && !TextUtils.isEmpty(navTextColor) ? Color.parseColor(navTextColor) : R.color.white);
+                            }
+                            TextView textView2 = automaticPlanningDetailedHistoryPointActivity.sportTypeView;
+                            if (textView2 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
+                                String navTextColor2 = colorModel != null ? colorModel.getNavTextColor() : null;
+                                textView2.setTextColor(!v4_2.e(navTextColor2, "") && !TextUtils.isEmpty(navTextColor2) ? Color.parseColor(navTextColor2) : R.color.white);
+                            }
+                            TextView textView3 = automaticPlanningDetailedHistoryPointActivity.distanceView;
+                            if (textView3 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
+                                String navTextColor3 = colorModel != null ? colorModel.getNavTextColor() : null;
+                                textView3.setTextColor(!v4_2.e(navTextColor3, "") && !TextUtils.isEmpty(navTextColor3) ? Color.parseColor(navTextColor3) : R.color.white);
+                            }
+                        } else {
+                            TextView textView4 = automaticPlanningDetailedHistoryPointActivity.exportKmlView;
+                            if (textView4 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
+                                String globalTextColor = colorModel != null ? colorModel.getGlobalTextColor() : null;
+                                textView4.setTextColor(!v4_2.e(globalTextColor, "") && !TextUtils.isEmpty(globalTextColor) ? Color.parseColor(globalTextColor) : R.color.white);
+                            }
+                            TextView textView5 = automaticPlanningDetailedHistoryPointActivity.sportTypeView;
+                            if (textView5 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
+                                String globalTextColor2 = colorModel != null ? colorModel.getGlobalTextColor() : null;
+                                textView5.setTextColor(!v4_2.e(globalTextColor2, "") && !TextUtils.isEmpty(globalTextColor2) ? Color.parseColor(globalTextColor2) : R.color.white);
+                            }
+                            TextView textView6 = automaticPlanningDetailedHistoryPointActivity.distanceView;
+                            if (textView6 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
+                                String globalTextColor3 = colorModel != null ? colorModel.getGlobalTextColor() : null;
+                                textView6.setTextColor(!v4_2.e(globalTextColor3, "") && !TextUtils.isEmpty(globalTextColor3) ? Color.parseColor(globalTextColor3) : R.color.white);
+                            }
+                        }
+                        // The background uses the home cell colour and follows the same
+                        // empty-string fallback and parse rule as the text colours.
+                        DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
+                        String homeCellBackColor = colorModel != null ? colorModel.getHomeCellBackColor() : null;
+                        view.setBackgroundColor(!v4_2.e(homeCellBackColor, "") && !TextUtils.isEmpty(homeCellBackColor) ? Color.parseColor(homeCellBackColor) : R.color.white);
+                    }
+                    // Indices 0, 1 and 2 tell the shared listener which row was tapped: the KML
+                    // export, GPX export and cancel views, in layout order.
+                    TextView textView7 = automaticPlanningDetailedHistoryPointActivity.exportKmlView;
+                    if (textView7 != null) {
+                        textView7.setOnClickListener(new PlanningClickListener(automaticPlanningDetailedHistoryPointActivity, 0));
+                    }
+                    TextView textView8 = automaticPlanningDetailedHistoryPointActivity.sportTypeView;
+                    if (textView8 != null) {
+                        textView8.setOnClickListener(new PlanningClickListener(automaticPlanningDetailedHistoryPointActivity, 1));
+                    }
+                    TextView textView9 = automaticPlanningDetailedHistoryPointActivity.distanceView;
+                    if (textView9 != null) {
+                        textView9.setOnClickListener(new PlanningClickListener(automaticPlanningDetailedHistoryPointActivity, 2));
+                    }
+                    // The popup window belongs to the activity and is reused, so each click
+                    // replaces its content view and reapplies these settings.
+                    PopupWindow popupWindow = automaticPlanningDetailedHistoryPointActivity.popupWindow;
+                    popupWindow.setContentView(inflate);
+                    // 16 is SOFT_INPUT_ADJUST_RESIZE, -1 is MATCH_PARENT for the width and -2 is
+                    // WRAP_CONTENT for the height.
+                    popupWindow.setSoftInputMode(16);
+                    popupWindow.setWidth(-1);
+                    popupWindow.setHeight(-2);
+                    popupWindow.setOutsideTouchable(true);
+                    popupWindow.setFocusable(true);
+                    popupWindow.setClippingEnabled(false);
+                    // The offsets are relative to the view's own size (type 2). Y goes from 1.0 to
+                    // 0.0, so the panel slides up one full height from below its final spot over
+                    // 200 ms.
+                    TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                    translateAnimation.setInterpolator(new AccelerateInterpolator());
+                    translateAnimation.setDuration(200);
+                    // The show, animation and dimming happen only when the popup is not already
+                    // open. If it is already open, its content was still swapped above.
+                    if (!popupWindow.isShowing()) {
+                        // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which anchors the panel to the
+                        // bottom edge of the map container's window.
+                        popupWindow.showAtLocation(automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                        inflate.startAnimation(translateAnimation);
+                        // The screen dims to half alpha here; the dismiss listener set below is
+                        // what has to restore it.
+                        automaticPlanningDetailedHistoryPointActivity.setWindowAlpha(0.5f);
+                    }
+                    // The dismiss listener is set on every click, even when the popup was already
+                    // showing, and it replaces any previous one.
+                    popupWindow.setOnDismissListener(new PopupDismissListener(automaticPlanningDetailedHistoryPointActivity, 0));
+                }
+                return true;
+            default:
+                // This branch mirrors case 0 for the HMS activity, which names the same three
+                // views secondaryText, typeText and distanceText.
+                AutomaticPlanningDetailedHistoryPointActivityHms automaticPlanningDetailedHistoryPointActivityHms=(AutomaticPlanningDetailedHistoryPointActivityHms)manualPlanningActivity;
+                v4_2.o(
+                    automaticPlanningDetailedHistoryPointActivityHms,
+                    "this$0");
+                int itemId2 = menuItem.getItemId();
+                int transfer_watch2 = com.dradanor.orunningplus.ViewIds.transfer_watch;
+                if (itemId2 == transfer_watch2) {
+                    CommonDialog dialog2 = new CommonDialog(automaticPlanningDetailedHistoryPointActivityHms, false, false).setTitle(MapTrackUtils.q(StringResources.rp_send_to_watch)).setMessage(MapTrackUtils.q(StringResources.rp_push_device_tip)).setNegtiveText(MapTrackUtils.q(StringResources.button_cancel)).setPositiveText(MapTrackUtils.q(StringResources.rp_send_to_watch));
+                    automaticPlanningDetailedHistoryPointActivityHms.setDiologColor(dialog2);
+                    dialog2.setPositiveTextColor(MapTrackUtils.m(ColorRes.icon_green_color));
+                    dialog2.setOnClickBottomListener_2(new AutomaticPlanningDetailedHistoryDialogListener(dialog2, automaticPlanningDetailedHistoryPointActivityHms)).show();
+                } else {
+                    if (itemId2 != ViewIds.trajectory_derivation) {
+                        return false;
+                    }
+                    View inflate2 = LayoutInflater.from(automaticPlanningDetailedHistoryPointActivityHms).inflate(com.dradanor.orunningplus.LayoutIds.pop_trajectory_planning_export, null);
+                    automaticPlanningDetailedHistoryPointActivityHms.secondaryText = (ThemeTextView)inflate2.findViewById(ViewIds.tv_sport_track_export_kml);
+                    automaticPlanningDetailedHistoryPointActivityHms.typeText = (ThemeTextView)inflate2.findViewById(ViewIds.tv_sport_track_export_gpx);
+                    automaticPlanningDetailedHistoryPointActivityHms.distanceText = (ThemeTextView)inflate2.findViewById(ViewIds.tv_sport_track_cancel);
+                    View findViewById2 = inflate2.findViewById(ViewIds.ll_pop_trajectory_planning_bgk);
+                    v4_2.n(findViewById2, "popupView.findViewById(R…_trajectory_planning_bgk)");
+                    View view2 = (LinearLayout)findViewById2;
+                    DataColorModel themeColor2 = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
+                    if ((themeColor2 != null ? themeColor2.getGlobalTextColor() : null) != null) {
+                        if (v4_2.e(automaticPlanningDetailedHistoryPointActivityHms.getPackageName(), "com.dradanor.avonsmart")) {
+                            TextView textView10 = automaticPlanningDetailedHistoryPointActivityHms.secondaryText;
+                            if (textView10 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
+                                String navTextColor4 = colorModel != null ? colorModel.getNavTextColor() : null;
+                                textView10.setTextColor(!v4_2.e(navTextColor4, "") && !TextUtils.isEmpty(navTextColor4) ? Color.parseColor(navTextColor4) : R.color.white);
+                            }
+                            TextView textView11 = automaticPlanningDetailedHistoryPointActivityHms.typeText;
+                            if (textView11 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
+                                String navTextColor5 = colorModel != null ? colorModel.getNavTextColor() : null;
+                                textView11.setTextColor(!v4_2.e(navTextColor5, "") && !TextUtils.isEmpty(navTextColor5) ? Color.parseColor(navTextColor5) : R.color.white);
+                            }
+                            TextView textView12 = automaticPlanningDetailedHistoryPointActivityHms.distanceText;
+                            if (textView12 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
+                                String navTextColor6 = colorModel != null ? colorModel.getNavTextColor() : null;
+                                textView12.setTextColor(!v4_2.e(navTextColor6, "") && !TextUtils.isEmpty(navTextColor6) ? Color.parseColor(navTextColor6) : R.color.white);
+                            }
+                        } else {
+                            TextView textView13 = automaticPlanningDetailedHistoryPointActivityHms.secondaryText;
+                            if (textView13 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
+                                String globalTextColor4 = colorModel != null ? colorModel.getGlobalTextColor() : null;
+                                textView13.setTextColor(!v4_2.e(globalTextColor4, "") && !TextUtils.isEmpty(globalTextColor4) ? Color.parseColor(globalTextColor4) : R.color.white);
+                            }
+                            TextView textView14 = automaticPlanningDetailedHistoryPointActivityHms.typeText;
+                            if (textView14 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
+                                String globalTextColor5 = colorModel != null ? colorModel.getGlobalTextColor() : null;
+                                textView14.setTextColor(!v4_2.e(globalTextColor5, "") && !TextUtils.isEmpty(globalTextColor5) ? Color.parseColor(globalTextColor5) : R.color.white);
+                            }
+                            TextView textView15 = automaticPlanningDetailedHistoryPointActivityHms.distanceText;
+                            if (textView15 != null) {
+                                DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
+                                String globalTextColor6 = colorModel != null ? colorModel.getGlobalTextColor() : null;
+                                textView15.setTextColor(!v4_2.e(globalTextColor6, "") && !TextUtils.isEmpty(globalTextColor6) ? Color.parseColor(globalTextColor6) : R.color.white);
+                            }
+                        }
+                        DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivityHms.getThemeColor();
+                        String homeCellBackColor2 = colorModel != null ? colorModel.getHomeCellBackColor() : null;
+                        view2.setBackgroundColor(!v4_2.e(homeCellBackColor2, "") && !TextUtils.isEmpty(homeCellBackColor2) ? Color.parseColor(homeCellBackColor2) : R.color.white);
+                    }
+                    TextView textView16 = automaticPlanningDetailedHistoryPointActivityHms.secondaryText;
+                    if (textView16 != null) {
+                        textView16.setOnClickListener(new AutomaticPlanningHistoryClickListener(automaticPlanningDetailedHistoryPointActivityHms, 0));
+                    }
+                    TextView textView17 = automaticPlanningDetailedHistoryPointActivityHms.typeText;
+                    if (textView17 != null) {
+                        textView17.setOnClickListener(new AutomaticPlanningHistoryClickListener(automaticPlanningDetailedHistoryPointActivityHms, 1));
+                    }
+                    TextView textView18 = automaticPlanningDetailedHistoryPointActivityHms.distanceText;
+                    if (textView18 != null) {
+                        textView18.setOnClickListener(new AutomaticPlanningHistoryClickListener(automaticPlanningDetailedHistoryPointActivityHms, 2));
+                    }
+                    PopupWindow popupWindow2 = automaticPlanningDetailedHistoryPointActivityHms.popupWindow;
+                    popupWindow2.setContentView(inflate2);
+                    popupWindow2.setSoftInputMode(16);
+                    popupWindow2.setWidth(-1);
+                    popupWindow2.setHeight(-2);
+                    popupWindow2.setOutsideTouchable(true);
+                    popupWindow2.setFocusable(true);
+                    popupWindow2.setClippingEnabled(false);
+                    TranslateAnimation translateAnimation2 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+                    translateAnimation2.setInterpolator(new AccelerateInterpolator());
+                    translateAnimation2.setDuration(200);
+                    if (!popupWindow2.isShowing()) {
+                        popupWindow2.showAtLocation(automaticPlanningDetailedHistoryPointActivityHms.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                        inflate2.startAnimation(translateAnimation2);
+                        automaticPlanningDetailedHistoryPointActivityHms.setWindowAlpha(0.5f);
+                    }
+                    popupWindow2.setOnDismissListener(new PopupDismissListener2(automaticPlanningDetailedHistoryPointActivityHms, 0));
+                }
+                return true;
+        }
+    }
+}

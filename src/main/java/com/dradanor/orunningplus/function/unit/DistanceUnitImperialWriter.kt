@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.function.unit
+
+import com.dradanor.db.model.LogModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import io.realm.kotlin.MutableRealm
+import kotlin.jvm.functions.Function1
+
+/**
+ * Logs a distance unit change from "ft" to "km" inside a Realm write; a null user passes a null
+ * name to the timestamp helper.
+ */
+class DistanceUnitImperialWriter(private val userInfo3: UserInfoModel?) :
+    Function1<MutableRealm, LogModel> {
+
+    override fun invoke(scope: MutableRealm): LogModel {
+        val model = IxbeBexViewHelper.createLogModel(scope, "\$this\$writeBlocking")
+        val userName = userInfo3?.name
+        model.apply {
+            // The helper's result is divided by 1000, so a millisecond value becomes seconds, e.g.
+            // 1700000000123 gives 1700000000.
+            date =
+                IxbeBexViewHelper.recordTimestamp(
+                    model,
+                    userName
+                ) / 1000
+            eventType = "distanceUnit"
+            oldValue = "ft"
+            newValue = "km"
+        }
+        // Returns the stored log entry that this call produces.
+        return com.huawei.location.lite.common.config.c.n(scope, model) as LogModel
+    }
+}

@@ -1,0 +1,66 @@
+package com.dradanor.orunningplus.function.weather;
+
+import android.widget.SearchView;
+
+import com.crrepa.ble.lordanix.dfu.ResourceUtils;
+import com.dradanor.orunningplus.DrawableRes;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.bean.CityListOutputBean;
+
+import kotlin.collections.w_2;
+import kotlin.text.r_2;
+import app.resources.StringResources;
+
+import java.util.ArrayList;
+
+/**
+ * Runs a city search when the query is submitted; typing alone does nothing.
+ */
+public final class CitySearchListener implements SearchView.OnQueryTextListener {
+
+    public final WeatherSelectActivity activity;
+
+    public CitySearchListener(WeatherSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String keyword) {
+        String string = ResourceUtils.getResourceString(OSportApplication.appContextHolder, StringResources.weather_ing, "getContext().resources.getString(id)");
+        // The progress alert is shown before the search starts, and the search result is expected
+        // to dismiss it.
+        activity.showAlert(
+                string,
+                true,
+                DrawableRes.today_settings,
+                false);
+        if (activity.isKoreanLocale) {
+            // Korean input is matched against the Korean city names and replaced by the city's name
+            if (keyword != null) {
+                // Only the first city whose Korean name matches, ignoring case, is used; with no
+                // match the typed text is searched unchanged.
+                ArrayList arrayList = activity.cityList;
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj : arrayList) {
+                    if (r_2.V(((CityListOutputBean) obj).getNameKo(), keyword, true)) {
+                        arrayList2.add(obj);
+                    }
+                }
+                CityListOutputBean cityListOutputBean = (CityListOutputBean) w_2.i0(arrayList2);
+                if (cityListOutputBean != null) {
+                    keyword = cityListOutputBean.getName();
+                }
+            }
+            activity.getPresenter().searchCity(keyword);
+        } else {
+            activity.getPresenter().searchCity(keyword);
+        }
+        // Returning false leaves the default submit handling of the SearchView in place.
+        return false;
+    }
+}

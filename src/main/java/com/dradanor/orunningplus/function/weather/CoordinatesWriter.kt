@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.dradanor.db.model.NewWeatherDataModel
+import kotlin.jvm.internal.Ref
+import realm.RealmWriteScope
+
+/**
+ * Copies the saved coordinates into the refs from inside a write scope; scope itself is unused.
+ */
+class CoordinatesWriter(
+    private val lat: Ref.DoubleRef,
+    private val todayWeather: NewWeatherDataModel,
+    private val lon: Ref.DoubleRef
+) : (RealmWriteScope) -> Unit {
+    override fun invoke(scope: RealmWriteScope) {
+        lat.element = todayWeather.latitude
+        lon.element = todayWeather.longitude
+    }
+}

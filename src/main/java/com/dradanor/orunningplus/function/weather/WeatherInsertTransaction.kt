@@ -1,0 +1,14 @@
+package com.dradanor.orunningplus.function.weather
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.NewWeatherDataModel
+
+/** Insert new weather model. */
+class WeatherInsertTransaction(
+    private val model: NewWeatherDataModel,
+) : (bs.d) -> NewWeatherDataModel {
+    /**
+     * The cast assumes the insert returns the stored model.
+     */
+    override fun invoke(scope: bs.d): NewWeatherDataModel = c.n(scope, model) as NewWeatherDataModel
+}

@@ -1,0 +1,7 @@
+package com.dradanor.orunningplus.function.weather;
+
+/**
+ * Marker type for weather selection callbacks; it declares no members.
+ */
+public interface WeatherSelectCallback extends sj.BaseMarkerInterface {
+}

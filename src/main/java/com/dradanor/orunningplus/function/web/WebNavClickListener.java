@@ -1,0 +1,45 @@
+package com.dradanor.orunningplus.function.web;
+
+import android.view.View;
+
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebCreator;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * Action 0 moves back through the web history and closes the page only when there is nothing to go
+ * back to; any other action closes it at once.
+ */
+public final class WebNavClickListener implements View.OnClickListener {
+    public final int action;
+    public final WebViewActivity activity;
+
+    public WebNavClickListener(WebViewActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        WebViewActivity activity = this.activity;
+        if (action == 0) {
+            v4_2.o(activity, "this$0");
+            AgentWeb agentWeb = activity.agentWeb;
+            // agentWeb must be set before the button can be clicked, otherwise this throws.
+            v4_2.l(agentWeb);
+            if (agentWeb.getWebCreator().getWebView().canGoBack()) {
+                AgentWeb agentWeb2 = activity.agentWeb;
+                WebCreator webCreator = agentWeb2 == null ? null : agentWeb2.getWebCreator();
+                v4_2.l(webCreator);
+                webCreator.getWebView().goBack();
+                return;
+            }
+            activity.finish();
+            return;
+        }
+        v4_2.o(activity, "this$0");
+        activity.finish();
+    }
+}

@@ -1,0 +1,109 @@
+package com.dradanor.orunningplus.function.welcome;
+
+import com.dradanor.orunningplus.base.BaseFragment;
+import com.dradanor.orunningplus.databinding.FragmentHeightBinding;
+import com.dradanor.orunningplus.databinding.FragmentStrideBinding;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
+import com.dradanor.orunningplus.utils.PrefsStore;
+import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
+import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
+
+import common.PrefStore;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Unit wheel listener shared by the height (mode 0), run stride (mode 1) and walk stride (other)
+ * screens; the fragment cast must match the mode.
+ */
+public final class UnitPickerListener implements OnItemSelectedListener {
+    public final /* synthetic */ int mode;
+    public final /* synthetic */ BaseFragment fragment;
+    public final /* synthetic */ List floatList1;
+    public final /* synthetic */ List floatList2;
+    public final /* synthetic */ List numberList1;
+    public final /* synthetic */ List numberList2;
+
+    public /* synthetic */ UnitPickerListener(BaseFragment baseFragment, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, int i) {
+        this.mode = i;
+        this.fragment = baseFragment;
+        this.numberList1 = arrayList;
+        this.floatList1 = arrayList2;
+        this.numberList2 = arrayList3;
+        this.floatList2 = arrayList4;
+    }
+
+    @Override // com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener
+    public final void onItemSelected(int i) {
+        int i2 = this.mode;
+        List list = this.floatList2;
+        List list2 = this.numberList2;
+        List list3 = this.floatList1;
+        List list4 = this.numberList1;
+        BaseFragment baseFragment = this.fragment;
+        switch (i2) {
+            case 0:
+                HeightFragment heightFragment = (HeightFragment) baseFragment;
+                int i3 = HeightFragment.DEFAULT_INDEX;
+                v4_2.o(heightFragment, "this$0");
+                v4_2.o(list4, "$numberList1");
+                v4_2.o(list3, "$floatList1");
+                v4_2.o(list2, "$numberList2");
+                v4_2.o(list, "$floatList2");
+                // Index 0 selects the first list pair, any other index the second; both wheels are
+                // swapped so their contents stay in the same unit.
+                if (i == 0) {
+                    ((FragmentHeightBinding) heightFragment.getMBind()).g.setAdapter(new ArrayWheelAdapter(list4));
+                    TodayHelper.setWheelAdapter(list3, ((FragmentHeightBinding) heightFragment.getMBind()).i);
+                } else {
+                    ((FragmentHeightBinding) heightFragment.getMBind()).g.setAdapter(new ArrayWheelAdapter(list2));
+                    TodayHelper.setWheelAdapter(list, ((FragmentHeightBinding) heightFragment.getMBind()).i);
+                }
+                // The unit is stored after the adapters change, and the height listeners read this
+                // key to pick their list.
+                PrefsStore.putValue(i, "CURR_UNIT_HEIGHT");
+                return;
+            case 1:
+                RunStrideFragment runStrideFragment = (RunStrideFragment) baseFragment;
+                int i4 = RunStrideFragment.ZERO_INDEX;
+                v4_2.o(runStrideFragment, "this$0");
+                v4_2.o(list4, "$numberList1");
+                v4_2.o(list3, "$floatList1");
+                v4_2.o(list2, "$numberList2");
+                v4_2.o(list, "$floatList2");
+                if (i == 0) {
+                    ((FragmentStrideBinding) runStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list4));
+                    TodayHelper.setWheelAdapter(list3, ((FragmentStrideBinding) runStrideFragment.getMBind()).l);
+                } else {
+                    ((FragmentStrideBinding) runStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list2));
+                    TodayHelper.setWheelAdapter(list, ((FragmentStrideBinding) runStrideFragment.getMBind()).l);
+                }
+                PrefStore prefStore = PrefsStore.prefs;
+                // Both stride screens also write CURR_UNIT_HEIGHT, so changing the stride unit
+                // changes the unit the height screen reads.
+                PrefsStore.putValue(i, "CURR_UNIT_HEIGHT");
+                return;
+            default:
+                WalkStrideFragment walkStrideFragment = (WalkStrideFragment) baseFragment;
+                int i5 = WalkStrideFragment.defaultIndex;
+                v4_2.o(walkStrideFragment, "this$0");
+                v4_2.o(list4, "$numberList1");
+                v4_2.o(list3, "$floatList1");
+                v4_2.o(list2, "$numberList2");
+                v4_2.o(list, "$floatList2");
+                if (i == 0) {
+                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list4));
+                    TodayHelper.setWheelAdapter(list3, ((FragmentStrideBinding) walkStrideFragment.getMBind()).l);
+                } else {
+                    ((FragmentStrideBinding) walkStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list2));
+                    TodayHelper.setWheelAdapter(list, ((FragmentStrideBinding) walkStrideFragment.getMBind()).l);
+                }
+                PrefStore prefStore2 = PrefsStore.prefs;
+                PrefsStore.putValue(i, "CURR_UNIT_HEIGHT");
+                return;
+        }
+    }
+}

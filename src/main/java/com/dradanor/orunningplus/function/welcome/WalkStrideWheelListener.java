@@ -1,0 +1,63 @@
+package com.dradanor.orunningplus.function.welcome;
+
+import com.dradanor.orunningplus.utils.PrefsStore;
+import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Type 0 handles the whole-part wheel and any other type handles the decimal-part wheel.
+ */
+public final class WalkStrideWheelListener implements OnItemSelectedListener {
+    public final int type;
+    public final WalkStrideFragment fragment;
+    public final List firstList;
+    public final List secondList;
+
+    public WalkStrideWheelListener(WalkStrideFragment walkStrideFragment, ArrayList firstList, ArrayList secondList, int type) {
+        this.type = type;
+        this.fragment = walkStrideFragment;
+        this.firstList = firstList;
+        this.secondList = secondList;
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        int type = this.type;
+        List secondList = this.secondList;
+        List firstList = this.firstList;
+        WalkStrideFragment walkStrideFragment = this.fragment;
+        switch (type) {
+            case 0:
+                int indexOnWhole = WalkStrideFragment.defaultIndex;
+                v4_2.o(walkStrideFragment, "this$0");
+                v4_2.o(firstList, "$numberList1");
+                v4_2.o(secondList, "$numberList2");
+                // The list used is chosen on every selection from the current height unit. The
+                // first list is metric and the second is imperial, and both must line up with the
+                // wheel's positions.
+                if (PrefsStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
+                    walkStrideFragment.defaultStrideInt = (String) firstList.get(position);
+                    return;
+                }
+                // The imperial strings keep their unit marks; these are removed only when the
+                // value is confirmed.
+                walkStrideFragment.defaultStrideInt = (String) secondList.get(position);
+                return;
+            default:
+                int indexOnDecimal = WalkStrideFragment.defaultIndex;
+                v4_2.o(walkStrideFragment, "this$0");
+                v4_2.o(firstList, "$floatList1");
+                v4_2.o(secondList, "$floatList2");
+                if (PrefsStore.getInt("CURR_UNIT_HEIGHT", 0) == 0) {
+                    walkStrideFragment.defaultStrideDecimal = (String) firstList.get(position);
+                    return;
+                }
+                walkStrideFragment.defaultStrideDecimal = (String) secondList.get(position);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import com.dradanor.orunningplus.utils.PrefsStore
+import database.RealmWriteScope
+
+/**
+ * Sets the model's flag from the stored "first pregnancy setting" preference, false when the
+ * preference is absent.
+ */
+class FirstPregnancyFlagAction(private val activity: PhysiologyGoalsSettingActivity) : (RealmWriteScope) -> Unit? {
+    override fun invoke(write: RealmWriteScope): Unit? {
+        return write.findLatest(activity.menstruationModel)?.run { isOpen = PrefsStore.getBoolean("first_pregnancy_setting",false)
+            }
+    }
+}

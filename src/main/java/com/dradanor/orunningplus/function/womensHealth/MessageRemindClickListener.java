@@ -1,0 +1,85 @@
+package com.dradanor.orunningplus.function.womensHealth;
+
+import android.view.View;
+
+import app.event.MessageEvent;
+import com.dradanor.orunningplus.databinding.ActivityMessageRemindCycleBinding;
+import com.dradanor.orunningplus.utils.PrefsStore;
+import core.PrefStore;
+import bus.EventBus;
+
+/**
+ * One listener per reminder-lead option; index picks which option the click stores and which check
+ * mark shows.
+ */
+public final class MessageRemindClickListener implements View.OnClickListener {
+    public final MessageRemindActivity activity;
+    public final int index;
+
+    public MessageRemindClickListener(MessageRemindActivity messageRemindActivity, int i) {
+        this.index = i;
+        this.activity = messageRemindActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.index;
+        final MessageRemindActivity messageRemindActivity = this.activity;
+        // Indexes 0 to 3 are the known rows; any other index falls into default, which stores 7.
+        switch (i) {
+            case 0:
+                final int i2 = MessageRemindActivity.DEFAULT_TYPE;
+                messageRemindActivity.finish();
+                break;
+            case 1:
+                final int i3 = MessageRemindActivity.DEFAULT_TYPE;
+                PrefStore prefStore = PrefsStore.prefs;
+                // Stores 0 days ahead under REMINDTIMEDAY; each branch then shows only its own
+                // check mark among c to f.
+                PrefsStore.putValue(0, "REMINDTIMEDAY");
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(0);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).e.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).f.setVisibility(8);
+                // Event code 7 tells listeners the menstrual reminder lead changed; it is posted
+                // after the preference write so readers see the new value.
+                EventBus.getDefault().post(new MessageEvent(7));
+                messageRemindActivity.finish();
+                break;
+            case 2:
+                int i4 = MessageRemindActivity.DEFAULT_TYPE;
+                PrefStore prefStore2 = PrefsStore.prefs;
+                PrefsStore.putValue(1, "REMINDTIMEDAY");
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(0);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).e.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).f.setVisibility(8);
+                EventBus.getDefault().post(new MessageEvent(7));
+                messageRemindActivity.finish();
+                break;
+            case 3:
+                final int i5 = MessageRemindActivity.DEFAULT_TYPE;
+                PrefStore prefStore3 = PrefsStore.prefs;
+                PrefsStore.putValue(2, "REMINDTIMEDAY");
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).e.setVisibility(0);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).f.setVisibility(8);
+                EventBus.getDefault().post(new MessageEvent(7));
+                messageRemindActivity.finish();
+                break;
+            default:
+                final int i6 = MessageRemindActivity.DEFAULT_TYPE;
+                // Default stores 7, not 3, so the stored value does not follow the index past row
+                // 2.
+                PrefsStore.putValue(7, "REMINDTIMEDAY");
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).e.setVisibility(8);
+                ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).f.setVisibility(0);
+                EventBus.getDefault().post(new MessageEvent(7));
+                messageRemindActivity.finish();
+                break;
+        }
+    }
+}

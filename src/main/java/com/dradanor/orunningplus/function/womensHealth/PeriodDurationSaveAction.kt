@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import database.RealmWriteScope
+
+/**
+ * Stores the activity's period duration on the live model; no-op if it is not found.
+ */
+class PeriodDurationSaveAction(private val activity: PhysiologyGoalsSettingRemindActivity) : (RealmWriteScope) -> Unit? {
+    override fun invoke(write: RealmWriteScope): Unit? {
+        return write.findLatest(activity.menstruationModel)?.run { period = activity.period }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import database.RealmWriteScope
+
+/**
+ * Switches the model's flag off; no-op if the model is not found in this write.
+ */
+class PregnancyFlagClearAction(private val activity: PhysiologyGoalsSettingPregnancyActivity) : (RealmWriteScope) -> Unit? {
+    override fun invoke(write: RealmWriteScope): Unit? {
+        return write.findLatest(activity.menstruationModel)?.run { isOpen = false }
+    }
+}

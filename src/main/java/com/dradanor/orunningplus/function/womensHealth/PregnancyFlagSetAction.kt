@@ -1,0 +1,12 @@
+package com.dradanor.orunningplus.function.womensHealth
+
+import database.RealmWriteScope
+
+/**
+ * Switches the model's flag on; no-op if the model is not found in this write.
+ */
+class PregnancyFlagSetAction(private val activity: PhysiologyGoalsSettingPregnancyActivity) : (RealmWriteScope) -> Unit? {
+    override fun invoke(write: RealmWriteScope): Unit? {
+        return write.findLatest(activity.menstruationModel)?.run { isOpen = true }
+    }
+}

@@ -1,0 +1,67 @@
+package com.dradanor.orunningplus.function.womensHealth;
+
+import app.event.MessageEvent;
+import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingBinding;
+import com.dradanor.orunningplus.manager.UserDeviceRepository;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+import core.InstanceHolder;
+import core.PrefStore;
+import com.dradanor.orunningplus.utils.PrefsStore;
+import com.dradanor.orunningplus.view.CommonDialog;
+import db.RealmManager;
+import database.RealmDatabase;
+import bus.EventBus;
+
+import io.realm.kotlin.internal.RealmImpl;
+
+/**
+ * Confirm dialog handler that switches the goals screen into pregnancy mode.
+ */
+public final class SwitchToPregnancyDialogListener implements CommonDialog.OnClickBottomListener {
+    public final PhysiologyGoalsSettingActivity activity;
+    public final CommonDialog dialog;
+
+    public SwitchToPregnancyDialogListener(CommonDialog commonDialog, PhysiologyGoalsSettingActivity physiologyGoalsSettingActivity) {
+        this.dialog = commonDialog;
+        this.activity = physiologyGoalsSettingActivity;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        // Cancel only closes the dialog; no mode or preference is changed.
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        PrefStore prefStore = PrefsStore.prefs;
+        // Value 2 marks pregnancy mode, the same value the goals click handler checks before
+        // skipping the dialog.
+        PrefsStore.putValue(2, "MENSTRUAL_CYCLE_SETTING");
+        RealmDatabase realmDatabase = RealmManager.db;
+        final PhysiologyGoalsSettingActivity physiologyGoalsSettingActivity = this.activity;
+        // Store the switch to pregnancy mode in the database
+        ((RealmImpl) realmDatabase).writeBlocking(new PregnancyModeTransaction(physiologyGoalsSettingActivity));
+        Object[] objArr = {"不是实时数据存储==89" + this.activity.menstruationModel.getSummary()};
+        String lineSeparator = LogConfig.LINE_SEPARATOR;
+        MainEventHandler.logDebugObject(objArr);
+        // first_selected_mode is stored as a string, "2" here, unlike the int mode setting.
+        PrefsStore.putValue("2", "first_selected_mode");
+        // Posted after the preference and database writes so subscribers read the new mode.
+        EventBus.getDefault().post(new MessageEvent("event_change_menstrual_cycle"));
+        this.activity.startTo(PhysiologyGoalsSettingPregnancyActivity.class);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).h.setVisibility(8);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).j.setVisibility(8);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).l.setVisibility(8);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).l.setVisibility(0);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).i.setVisibility(0);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).k.setVisibility(0);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).m.setVisibility(8);
+        InstanceHolder instanceHolder = UserDeviceRepository.instance;
+        // Saves the activity's model after the blocking transaction has run.
+        MainEventHandler.getRealm().save(this.activity.menstruationModel);
+        // Dismissed last so the dialog stays up until every write has returned.
+        this.dialog.dismiss();
+    }
+}

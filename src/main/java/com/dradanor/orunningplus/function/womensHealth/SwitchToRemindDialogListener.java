@@ -1,0 +1,67 @@
+package com.dradanor.orunningplus.function.womensHealth;
+
+import app.event.MessageEvent;
+import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingBinding;
+import com.dradanor.orunningplus.manager.UserDeviceRepository;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+import core.InstanceHolder;
+import core.PrefStore;
+import com.dradanor.orunningplus.utils.PrefsStore;
+import com.dradanor.orunningplus.view.CommonDialog;
+import db.RealmManager;
+import database.RealmDatabase;
+import bus.EventBus;
+
+import io.realm.kotlin.internal.RealmImpl;
+
+/**
+ * Confirm dialog handler that switches the goals screen into menstrual cycle mode.
+ */
+public final class SwitchToRemindDialogListener implements CommonDialog.OnClickBottomListener {
+    public final PhysiologyGoalsSettingActivity activity;
+    public final CommonDialog dialog;
+
+    public SwitchToRemindDialogListener(CommonDialog commonDialog, PhysiologyGoalsSettingActivity physiologyGoalsSettingActivity) {
+        this.dialog = commonDialog;
+        this.activity = physiologyGoalsSettingActivity;
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onCancelClick() {
+        // Cancel only closes the dialog; no mode or preference is changed.
+        this.dialog.dismiss();
+    }
+
+    @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
+    public final void onOkClick() {
+        PrefStore prefStore = PrefsStore.prefs;
+        // Value 1 marks menstrual mode, matching the check in the goals click handler.
+        PrefsStore.putValue(1, "MENSTRUAL_CYCLE_SETTING");
+        RealmDatabase realmDatabase = RealmManager.db;
+        final PhysiologyGoalsSettingActivity physiologyGoalsSettingActivity = this.activity;
+        // Store the switch to menstrual cycle mode in the database
+        ((RealmImpl) realmDatabase).writeBlocking(new MenstrualModeTransaction(physiologyGoalsSettingActivity));
+        Object[] objArr = {"不是实时数据存储==8" + this.activity.menstruationModel.getSummary()};
+        String lineSeparator = LogConfig.LINE_SEPARATOR;
+        MainEventHandler.logDebugObject(objArr);
+        // Stores "0", not "1", for first_selected_mode, so this key does not mirror the int mode
+        // value.
+        PrefsStore.putValue("0", "first_selected_mode");
+        // Posted after the writes so subscribers see the switched mode.
+        EventBus.getDefault().post(new MessageEvent("event_change_menstrual_cycle"));
+        this.activity.startTo(PhysiologyGoalsSettingRemindActivity.class);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).h.setVisibility(8);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).j.setVisibility(8);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).l.setVisibility(8);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).h.setVisibility(0);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).i.setVisibility(8);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).k.setVisibility(0);
+        ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).m.setVisibility(0);
+        InstanceHolder instanceHolder = UserDeviceRepository.instance;
+        // Saves the activity's model after the blocking transaction has run.
+        MainEventHandler.getRealm().save(this.activity.menstruationModel);
+        // Dismissed last so the dialog stays up until every write has returned.
+        this.dialog.dismiss();
+    }
+}

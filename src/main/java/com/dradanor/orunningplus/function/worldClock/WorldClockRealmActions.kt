@@ -1,0 +1,547 @@
+package com.dradanor.orunningplus.function.worldClock
+
+import androidx.viewpager.widget.a_2
+import app.support.AppUtils
+import com.google.android.gms.internal.measurement.t4_2
+import com.huawei.location.lite.common.config.c
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
+import com.dradanor.db.model.DataColorModel
+import com.dradanor.db.model.DeviceInfoManageModel
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.SportPushModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.db.model.WorldClockModel
+import com.dradanor.db.model.ZdDialInfoModel
+import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.dradanor.orunningplus.utils.PrefsStore
+import io.realm.RealmQuery
+import io.realm.kotlin.internal.m3_2
+import java.util.Date
+import java.util.HashSet
+import realmscope.RealmWriteScope
+import v7.ActivityStyleHolder
+
+// Each instance runs the action selected by [kind].
+class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * The `kind` passed to the constructor selects the branch, and the cast on `d1` must match
+     * that branch's expected argument type, or a ClassCastException is thrown.
+     */
+    override fun invoke(d1: Any?): Any? {
+        return when (kind) {
+            0 -> capitalizeFirst(d1 as String)
+            1 -> capitalizeFirst(d1 as String)
+            2 -> queryOpenWorldClocks(d1 as RealmWriteScope)
+            3 -> capitalizeFirst(d1 as String)
+            4 -> {
+                // This resolves to the RealmQuery overload below, not to this function, so it does
+                // not recurse. The result is dropped and Unit is returned.
+                invoke(d1 as RealmQuery<*>)
+                Unit
+            }
+
+            5 -> {
+                // This resolves to the RealmWriteScope overload, which runs a delete chosen by
+                // `kind`. Only Unit is returned.
+                invoke(d1 as RealmWriteScope)
+                Unit
+            }
+
+            6 -> buildColorTheme(d1 as RealmWriteScope)
+            7 -> queryUserInfo(d1 as RealmWriteScope)
+            8 -> queryOpenWorldClocks(d1 as RealmWriteScope)
+            9 -> {
+                // A fresh dial model with id 0 is written through `c.n`, and that same instance is
+                // returned to the caller.
+                val model = ZdDialInfoModel().apply { id = 0L }
+                c.n(d1 as RealmWriteScope, model)
+                model
+            }
+
+            10,
+            11,
+            12 -> {
+                // Kinds 10, 11 and 12 share this path. In the overload, 10 and 11 delete reminders
+                // whose `remind` is false, and 12 falls through to deleting every DeviceInfoModel.
+                invoke(d1 as RealmWriteScope)
+                Unit
+            }
+
+            // A blank DeviceInfoModel is written first. The first stored row is then fetched, and
+            // the blank one is returned only when that lookup yields null.
+            13 -> {
+                val scope = d1 as RealmWriteScope
+                val model = DeviceInfoModel()
+                c.n(scope, model)
+                IxbeBexViewHelper.bindDeviceId2view(
+                    scope as m3_2,
+                    DeviceInfoModel::class, "TRUEPREDICATE"
+                ) as DeviceInfoModel? ?: model
+            }
+
+            14 -> {
+                val scope = d1 as RealmWriteScope
+                val model = DeviceInfoManageModel()
+                c.n(scope, model)
+                IxbeBexViewHelper.bindDeviceId2view(
+                    scope as m3_2,
+                    DeviceInfoManageModel::class, "TRUEPREDICATE"
+                ) as DeviceInfoManageModel? ?: model
+            }
+
+            15 -> queryUserInfo(d1 as RealmWriteScope)
+            16 -> {
+                val scope = d1 as RealmWriteScope
+                val model = MenstruationModel()
+                c.n(scope, model)
+                IxbeBexViewHelper.bindDeviceId2view(
+                    scope as m3_2,
+                    MenstruationModel::class, "TRUEPREDICATE"
+                ) as MenstruationModel? ?: model
+            }
+
+            17 -> {
+                val scope = d1 as RealmWriteScope
+                (FunDoHelpers.getFirstValue(
+                    scope as m3_2, UserInfoModel::class, "TRUEPREDICATE"
+                ) as UserInfoModel?)?.let {
+                    // Runs only when a UserInfoModel row exists. With no row, or no current
+                    // manager, this branch returns null instead of Unit.
+                    MainEventHandler.getBleDeviceManager().currManager?.saveUserInfo(it)
+                    Unit
+                }
+            }
+
+            18 -> {
+                invoke(d1 as RealmQuery<*>)
+                Unit
+            }
+
+            19 -> {
+                invoke(d1 as RealmQuery<*>)
+                Unit
+            }
+
+            20 -> {
+                val d2 = d1 as com.google.android.play.core.appupdate.a_2
+                // Today's date is stored as "yyyy-MM-dd" before the result is inspected, so it is
+                // recorded whether or not an update was found.
+                PrefsStore.putValue(MainEventHandler.formatDate("yyyy-MM-dd", Date()), "check_app_version_date")
+                // An update is flagged only when `a` equals 2 and `a()` is also true. Any other
+                // combination just logs and returns Unit.
+                if (d2.a == 2 && d2.a()) {
+                    MainEventHandler.logDebugObject("可以更新")
+                    a_2.s("found_app_update", tw.d.b())
+                } else {
+                    MainEventHandler.logDebugObject("无版本更新")
+                }
+                Unit
+            }
+
+            21 -> buildColorTheme(d1 as RealmWriteScope)
+            22 -> buildColorTheme(d1 as RealmWriteScope)
+            23 -> buildColorTheme(d1 as RealmWriteScope)
+            24 -> buildColorTheme(d1 as RealmWriteScope)
+            25 -> buildColorTheme(d1 as RealmWriteScope)
+            26 -> buildColorTheme(d1 as RealmWriteScope)
+            27 -> buildColorTheme(d1 as RealmWriteScope)
+            28 -> buildColorTheme(d1 as RealmWriteScope)
+            else -> buildColorTheme(d1 as RealmWriteScope)
+        }
+    }
+
+    /**
+     * Kinds 6 and 21–28 each build one fixed theme. Any other kind reaching this method gets the
+     * "missguidedSmart" theme.
+     */
+    fun buildColorTheme(d1: RealmWriteScope): DataColorModel {
+        return when (kind) {
+            6 -> {
+                val name = AppUtils.getLocalizedString(
+                    OSportApplication.getAppContext(),
+                    ActivityStyleHolder.utils
+                )
+                val model = DataColorModel().apply {
+                    themeName = "white"
+                    imageName = "white"
+                    navBackColor = "#ffffff"
+                    navTextColor = "#000000"
+                    navImageColor = ""
+                    changeImageColor = ""
+                    lightWhiteBackColor = "#f5f5f5"
+                    backGroundColorLists.addAll(t4_2.w("#ffffff"))
+                    // Only the two listed application names get black secondary text. Every other
+                    // build uses gray "#7f7f7f" for both the gray text and the unselected tab.
+                    if (name != "com.timeproducts.limitsmart" && name != "com.timeproducts.sekondahybrid") {
+                        grayTextColor = "#7f7f7f"
+                        tabbarUnselectColor = "#7f7f7f"
+                    } else {
+                        grayTextColor = "#000000"
+                        tabbarUnselectColor = "#000000"
+                    }
+                    globalTextColor = "#000000"
+                    homeCellBackColor = "#ffffff"
+                    mainColor = "#00c996"
+                    tabbarBackgroundColor = "#ffffff"
+                    tabbarSelectColor = "#00c996"
+                }
+                // Kind 6 returns the local instance after writing it. The other kinds instead
+                // return whatever `c.n` gives back, cast to DataColorModel.
+                c.n(d1, model)
+                model
+            }
+
+            21 -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "Avonsmart"
+                        imageName = "Avonsmart"
+                        navBackColor = "#ffffff"
+                        navTextColor = "#000000"
+                        navImageColor = "#000000"
+                        changeImageColor = "#000000"
+                        lightWhiteBackColor = "#E5004B"
+                        backGroundColorLists.addAll(t4_2.x(arrayOf("#f6aac3", "#e60f56")))
+                        grayTextColor = "#ffffff"
+                        globalTextColor = "#ffffff"
+                        homeCellBackColor = "#ffffff"
+                        mainColor = "#ffffff"
+                        tabbarBackgroundColor = "#74318e"
+                        tabbarSelectColor = "#E5004B"
+                        tabbarUnselectColor = "#000000"
+                    }) as DataColorModel
+            }
+
+            22 -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "babyblue"
+                        imageName = "babyblue"
+                        navBackColor = "#19c0f7"
+                        navTextColor = "#ffffff"
+                        navImageColor = "#ffffff"
+                        changeImageColor = "#ffffff"
+                        lightWhiteBackColor = "#cef7f4"
+                        backGroundColorLists.addAll(t4_2.w("#cef7f4"))
+                        grayTextColor = "#7f7f7f"
+                        globalTextColor = "#000000"
+                        homeCellBackColor = "#ffffff"
+                        mainColor = "#19c0f7"
+                        tabbarBackgroundColor = "#19c0f7"
+                        tabbarSelectColor = "#ffffff"
+                        tabbarUnselectColor = "#ffffff"
+                    }) as DataColorModel
+            }
+
+            23 -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "BenShermanSmart"
+                        imageName = "BenShermanSmart"
+                        navBackColor = "#14284d"
+                        navTextColor = "#ffffff"
+                        navImageColor = "#ffffff"
+                        // This value has no leading '#', unlike the other colors in this theme.
+                        changeImageColor = "ffffff"
+                        lightWhiteBackColor = "#14284d"
+                        backGroundColorLists.addAll(t4_2.w("#14284d"))
+                        grayTextColor = "#ffffff"
+                        globalTextColor = "#ffffff"
+                        homeCellBackColor = "#1a2e51"
+                        mainColor = "#ffffff"
+                        tabbarBackgroundColor = "#14284d"
+                        tabbarSelectColor = "#ffffff"
+                        tabbarUnselectColor = "#ffffff"
+                    }) as DataColorModel
+            }
+
+            24 -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "BenchSmart"
+                        imageName = "BenchSmart"
+                        navBackColor = "#000000"
+                        navTextColor = "#ff6609"
+                        navImageColor = "#e25f10"
+                        changeImageColor = "#e25f10"
+                        lightWhiteBackColor = "#000000"
+                        backGroundColorLists.addAll(t4_2.w("#000000"))
+                        grayTextColor = "#e25f10"
+                        globalTextColor = "#e25f10"
+                        homeCellBackColor = "#1a1a1a"
+                        mainColor = "#00c996"
+                        tabbarBackgroundColor = "#000000"
+                        tabbarSelectColor = "#ff6609"
+                        tabbarUnselectColor = "#ff6609"
+                    }) as DataColorModel
+            }
+
+            25 -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "black"
+                        imageName = "black"
+                        navBackColor = "#000000"
+                        navTextColor = "#ffffff"
+                        navImageColor = "#d5d5d5"
+                        // This value has no leading '#', unlike the other colors in this theme.
+                        changeImageColor = "ffffff"
+                        lightWhiteBackColor = "#292a2f"
+                        backGroundColorLists.addAll(t4_2.w("#000000"))
+                        grayTextColor = "#aaaaaa"
+                        globalTextColor = "#ffffff"
+                        homeCellBackColor = "#000000"
+                        mainColor = "#00c996"
+                        tabbarBackgroundColor = "#000000"
+                        tabbarSelectColor = "#ffffff"
+                        tabbarUnselectColor = "#ffffff"
+                    }) as DataColorModel
+            }
+
+            26 -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "goodMansBlueGray"
+                        imageName = "goodMansBlueGray"
+                        navBackColor = "#435464"
+                        navTextColor = "#ffffff"
+                        navImageColor = "#ffffff"
+                        changeImageColor = "#ffffff"
+                        lightWhiteBackColor = "#a59d9d"
+                        backGroundColorLists.addAll(t4_2.w("#ffffff"))
+                        grayTextColor = "#a59d9d"
+                        globalTextColor = "#000000"
+                        homeCellBackColor = "#ffffff"
+                        mainColor = "#ffffff"
+                        tabbarBackgroundColor = "#435464"
+                        tabbarSelectColor = "#a59d9d"
+                        tabbarUnselectColor = "#ffffff"
+                    }) as DataColorModel
+            }
+
+            27 -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "gray"
+                        imageName = "gray"
+                        navBackColor = "#7b8ea0"
+                        navTextColor = "#ffffff"
+                        navImageColor = "#ffffff"
+                        changeImageColor = "#ffffff"
+                        lightWhiteBackColor = "#96a2b0"
+                        backGroundColorLists.addAll(t4_2.x(arrayOf("#607286", "#92a0b0")))
+                        grayTextColor = "#ffffff"
+                        globalTextColor = "#ffffff"
+                        homeCellBackColor = "#5d6268"
+                        mainColor = "#00c996"
+                        tabbarBackgroundColor = "#7b8ea0"
+                        tabbarSelectColor = "#ffffff"
+                        tabbarUnselectColor = "#ffffff"
+                    }) as DataColorModel
+            }
+
+            28 -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "LipsySmart"
+                        imageName = "LipsySmart"
+                        navBackColor = "#eed3cc"
+                        navTextColor = "#000000"
+                        navImageColor = "#000000"
+                        changeImageColor = "#eed3cc"
+                        lightWhiteBackColor = "#eed3cc"
+                        backGroundColorLists.addAll(t4_2.w("#eed3cc"))
+                        grayTextColor = "#7f7f7f"
+                        globalTextColor = "#000000"
+                        homeCellBackColor = "#f0dcd5"
+                        mainColor = "#00c996"
+                        tabbarBackgroundColor = "#eed3cc"
+                        tabbarSelectColor = "#00c996"
+                        tabbarUnselectColor = "#7f7f7f"
+                    }) as DataColorModel
+            }
+
+            else -> {
+                c.n(
+                    d1, DataColorModel().apply {
+                        themeName = "missguidedSmart"
+                        imageName = "missguidedSmart"
+                        navBackColor = "#f4d4d7"
+                        navTextColor = "#000000"
+                        navImageColor = "#000000"
+                        changeImageColor = "#f4d4d7"
+                        lightWhiteBackColor = "#f4d4d7"
+                        backGroundColorLists.addAll(t4_2.w("#f4d4d7"))
+                        grayTextColor = "#000000"
+                        globalTextColor = "#000000"
+                        homeCellBackColor = "#f6dcdf"
+                        mainColor = "#000000"
+                        tabbarBackgroundColor = "#eed3cc"
+                        tabbarSelectColor = "#000000"
+                        tabbarUnselectColor = "#7f7f7f"
+                    }) as DataColorModel
+            }
+        }
+    }
+
+    /**
+     * Kind 7 only reads the first UserInfoModel and may return null. Every other kind writes a
+     * blank model first and never returns null.
+     */
+    fun queryUserInfo(d1: RealmWriteScope): UserInfoModel? {
+        return when (kind) {
+            7 -> {
+                FunDoHelpers.getFirstValue(
+                    d1 as m3_2, UserInfoModel::class, "TRUEPREDICATE"
+                ) as UserInfoModel?
+            }
+
+            else -> {
+                val model = UserInfoModel()
+                c.n(d1, model)
+                IxbeBexViewHelper.bindDeviceId2view(
+                    d1 as m3_2,
+                    UserInfoModel::class, "TRUEPREDICATE"
+                ) as UserInfoModel? ?: model
+            }
+        }
+    }
+
+    /**
+     * Every kind returns only the uppercased result of `N0()` on `s`, as a one-character string.
+     * The rest of the input is not included.
+     */
+    fun capitalizeFirst(s: String): CharSequence {
+        return when (kind) {
+            0 -> {
+                s.N0().uppercaseChar().toString()
+            }
+
+            1 -> {
+                s.N0().uppercaseChar().toString()
+            }
+
+            else -> {
+                s.N0().uppercaseChar().toString()
+            }
+        }
+    }
+
+    /**
+     * Kind 2 returns every open clock. Other kinds also require `isCompile` and keep one clock per
+     * name.
+     */
+    fun queryOpenWorldClocks(d1: RealmWriteScope): ArrayList<*> {
+        return when (kind) {
+            2 -> {
+                (d1 as m3_2).x(
+                    WorldClockModel::class, "isOpen == $0", true
+                ).a().P0()
+            }
+
+            else -> {
+                val set = HashSet<Any?>()
+                ArrayList<WorldClockModel>().also { list ->
+                    (d1 as m3_2).x(
+                        WorldClockModel::class, "isOpen == $0 AND isCompile == $1", true, true
+                    ).a().forEach {
+                        // `HashSet.add` returns false for a name already seen, so only the first
+                        // clock with each name is kept. For example, the names A, B, A give [A,
+                        // B], and a null name counts once.
+                        if (set.add((it as WorldClockModel).name)) {
+                            list.add(it)
+                        }
+                    }
+                }.P0()
+            }
+        }
+    }
+
+    /**
+     * Kind 4 hands the query to `a_2.l` with the "child_id" key. Kind 18 leaves the query
+     * unchanged. Every other kind narrows it to `userId` equal to the stored "child_id", which
+     * defaults to 0.
+     */
+    fun invoke(query: RealmQuery<*>) {
+        when (kind) {
+            4 -> a_2.l(query, "\$this\$queryFirst", "child_id", 0, "id")
+            18 -> Unit
+            else -> query.c("userId", PrefsStore.getInt("child_id", 0).toLong())
+        }
+    }
+
+    /**
+     * Kind 5 deletes all sport push rows. Kinds 10 and 11 delete reminders with `remind` false.
+     * Any other kind deletes all DeviceInfoModel rows.
+     */
+    fun invoke(d1: RealmWriteScope) {
+        when (kind) {
+            5 -> {
+                a_2.m(
+                    d1 as m3_2,
+                    SportPushModel::class, "TRUEPREDICATE"
+                )
+            }
+
+            10 -> {
+                a_2.m(
+                    d1 as m3_2,
+                    RemindModel::class, "remind == $0", false
+                )
+            }
+
+            11 -> {
+                a_2.m(
+                    d1 as m3_2,
+                    RemindModel::class, "remind == $0", false
+                )
+            }
+
+            else -> a_2.m(
+                d1 as m3_2,
+                DeviceInfoModel::class, "TRUEPREDICATE"
+            )
+        }
+    }
+
+    /**
+     * Each constant's index is the `kind` that selects its branch in `invoke`. The branch follows
+     * that number, not the constant's name.
+     */
+    companion object {
+        @JvmField val DEFAULT_COLOR_THEME = WorldClockRealmActions(0)
+        @JvmField val BLACK_COLOR_THEME = WorldClockRealmActions(1)
+        @JvmField val OPEN_CLOCK_LIST = WorldClockRealmActions(2)
+        @JvmField val CAPITALIZE_FIRST_CHAR = WorldClockRealmActions(3)
+        @JvmField val QUERY_CHILD_FIRST = WorldClockRealmActions(4)
+        @JvmField val BABYBLUE_COLOR_THEME = WorldClockRealmActions(5)
+        @JvmField val GRAY_COLOR_THEME = WorldClockRealmActions(6)
+        @JvmField val BLUE_GRAY_COLOR_THEME = WorldClockRealmActions(7)
+        @JvmField val DISTINCT_COMPILED_CLOCKS = WorldClockRealmActions(8)
+        @JvmField val ZD_DIAL_INFO_DEFAULT = WorldClockRealmActions(9)
+        @JvmField val WHITE_COLOR_THEME = WorldClockRealmActions(10)
+        @JvmField val DELETE_ALL_SPORT_PUSH = WorldClockRealmActions(11)
+        @JvmField val QUERY_CHILD_ID = WorldClockRealmActions(12)
+        @JvmField val QUERY_DEFAULT_CHILD = WorldClockRealmActions(13)
+        @JvmField val QUERY_TRUE_CHILD = WorldClockRealmActions(14)
+        @JvmField val CAPITALIZE_PRIMARY = WorldClockRealmActions(15)
+        @JvmField val CAPITALIZE_SECONDARY = WorldClockRealmActions(16)
+        @JvmField val CAPITALIZE_TERTIARY = WorldClockRealmActions(17)
+        @JvmField val OPEN_WORLD_CLOCKS = WorldClockRealmActions(18)
+        @JvmField val OPEN_WORLD_CLOCK_QUERY = WorldClockRealmActions(19)
+        @JvmField val APP_UPDATE_CHECK = WorldClockRealmActions(20)
+        @JvmField val ZD_DIAL_INSERT = WorldClockRealmActions(21)
+        @JvmField val DEVICE_INFO_INSERT = WorldClockRealmActions(22)
+        @JvmField val DEVICE_MANAGE_INSERT = WorldClockRealmActions(23)
+        @JvmField val MENSTRUATION_INSERT = WorldClockRealmActions(24)
+        @JvmField val REMIND_FALSE_DELETE = WorldClockRealmActions(25)
+        @JvmField val REMIND_FALSE_CLEAR = WorldClockRealmActions(26)
+        @JvmField val USER_INFO_QUERY = WorldClockRealmActions(27)
+        @JvmField val USER_INFO_SAVE = WorldClockRealmActions(28)
+        @JvmField val WRITE_VOID_DEFAULT = WorldClockRealmActions(29)
+    }
+}

@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.manager
+
+import realm.RealmWriteScope
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.BPModel
+import java.util.Date
+
+internal class BloodPressureSaver(
+    private val hightBp: Int,
+    private val macAddress: String,
+    private val lowBp: Int,
+    private val date: Date,
+    private val week: Int
+) : (RealmWriteScope) -> BPModel {
+    /**
+     * Always inserts; there is no check for an existing reading at the same time.
+     */
+    override fun invoke(scope: RealmWriteScope): BPModel {
+        val bpRecord = BPModel().apply {
+            mac = macAddress
+            // Epoch seconds, matching the other records.
+            time = date.time / 1000
+            sbp = hightBp
+            dbp = lowBp
+            this.week = this@BloodPressureSaver.week
+            // Marked as a live reading, not history.
+            isHistory = false
+        }
+        return c.n(scope, bpRecord) as BPModel
+    }
+}

@@ -1,0 +1,89 @@
+package com.dradanor.orunningplus.manager;
+
+import android.Manifest;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.crypto.tink.internal.u_2;
+import com.jieli.bluetooth_connect.bean.BluetoothOption;
+import com.jieli.bluetooth_connect.impl.BluetoothManager;
+import com.dradanor.orunningplus.function.main.ManagerFactory;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import lazy.LazyThreadSafetyMode;
+import lazy.Logger2;
+import tools.TextUtils2;
+
+/**
+ * Classic Bluetooth connector; the BluetoothManager is created lazily on the first connect and
+ * reused afterwards.
+ */
+public final class BluetoothConnector {
+
+    public static final Logger2 lazyHolder = u_2.M0(
+            LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.connectorInitializer
+    );
+    public BluetoothManager bluetoothManager;
+
+    public final void connect(Context context, BluetoothDevice device) {
+        // The callback is registered only once, when the manager is first created, so repeated
+        // connects do not add duplicate callbacks.
+        if (this.bluetoothManager == null) {
+            this.bluetoothManager =
+                    new BluetoothManager(context, BluetoothOption.createDefaultOption());
+            BluetoothManager bluetoothManager =
+                    this.bluetoothManager;
+            if (bluetoothManager != null) {
+                bluetoothManager.registerBluetoothCallback(new ClassicConnectCallback());
+            }
+        }
+        // On Android 12 (API 31) and above, connecting without the BLUETOOTH_CONNECT permission
+        // returns silently; the manager still exists for later calls.
+        if (Build.VERSION.SDK_INT >= 31
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        BluetoothManager bluetoothManager2 = this.bluetoothManager;
+        v4_2.l(bluetoothManager2);
+        // Status 1 means a connection is in progress and 2 means already connected, going by the
+        // log messages; any other value starts a new profile connection.
+        int isConnectedByProfile = bluetoothManager2.isConnectedByProfile(device);
+        if (isConnectedByProfile != 1) {
+            if (isConnectedByProfile != 2) {
+                BluetoothManager bluetoothManager3 = this.bluetoothManager;
+                v4_2.l(bluetoothManager3);
+                bluetoothManager3.startConnectByBreProfiles(device);
+                return;
+            }
+            String str = LogConfig.LINE_SEPARATOR;
+            MainEventHandler.logDebugObject("经典蓝牙已连接");
+            return;
+        }
+        String str2 = LogConfig.LINE_SEPARATOR;
+        MainEventHandler.logDebugObject("经典蓝牙正在连接");
+    }
+
+    /**
+     * The device-level call runs first and its failure is only logged, so the profile disconnect
+     * below still runs. Without a manager, that profile disconnect is skipped.
+     */
+    public final void disconnect(BluetoothDevice device) {
+        try {
+            TextUtils2.invokeForDevice(device.getClass(), device);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        BluetoothManager bluetoothManager = this.bluetoothManager;
+        if (bluetoothManager == null) {
+            return;
+        }
+        bluetoothManager.disconnectByProfiles(device);
+    }
+}

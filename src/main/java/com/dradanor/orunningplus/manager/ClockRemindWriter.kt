@@ -1,0 +1,34 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.RemindModel
+import com.zhapp.ble.bean.ClockInfoBean
+import database.RealmWriteScope
+
+/**
+ * Stores one device alarm as a disabled reminder of type 0. The repeat text comes from the
+ * caller's StringBuilder at write time.
+ */
+class ClockRemindWriter(
+    private val address: String,
+    private val clockInfo: ClockInfoBean,
+    private val str: StringBuilder
+) : Function1<RealmWriteScope, Unit> {
+    override fun invoke(it: RealmWriteScope) {
+        val remindModel=RemindModel().apply {
+            bleMac=address
+            isRemind=false
+            type=0
+            isOpen=false
+            startHour=clockInfo.data.time.hour
+            startMinute=clockInfo.data.time.minuter
+            endHour=0
+            endMinute=0
+            // The builder is read when the write runs, so any later appends by the caller still
+            // land here.
+            repeat= str.toString()
+            interval=0
+            threshold=0
+        }
+        com.huawei.location.lite.common.config.c.n(it, remindModel)
+    }
+}

@@ -1,0 +1,78 @@
+package com.dradanor.orunningplus.manager;
+
+import android.bluetooth.BluetoothDevice;
+
+import app.ble.ota.OtaGattCallback;
+import ble.OtaState;
+
+import com.valbelia.bluetooth.pkt.FunDo.b0_2;
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import connection.ConnectionState;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import common.Logger2;
+
+/**
+ * The int picks which manager's connect path runs. Every path marks reconnecting and opens GATT
+ * without auto-connect, using transport 2 (LE).
+ */
+public final class ConnectGattRunnable implements Runnable {
+
+    // selects which of the runnable variants this instance runs
+    public final int variant;
+    public final BluetoothDevice bluetoothDevice;
+    public final OtaGattCallback bleStateHandler;
+
+    public ConnectGattRunnable(BluetoothDevice bluetoothDevice, OtaGattCallback otaGattCallback, int i) {
+        this.variant = i;
+        this.bluetoothDevice = bluetoothDevice;
+        this.bleStateHandler = otaGattCallback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.variant;
+        OtaGattCallback otaGattCallback = this.bleStateHandler;
+        BluetoothDevice bluetoothDevice = this.bluetoothDevice;
+        switch (i) {
+            case 0:
+                v4_2.o(bluetoothDevice, "$bluetoothDevice");
+                v4_2.o(otaGattCallback, "$bleStateHandler");
+                String str = LogConfig.LINE_SEPARATOR;
+                androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice.getName(), "  address   ", bluetoothDevice.getAddress());
+                OtaState.reconnecting = true;
+                // Only this path checks for BLUETOOTH_CONNECT first. If the permission is not
+                // granted, no connection is attempted, but reconnecting stays true.
+                if (b0_2.b(OSportApplication.appContextHolder, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                    bluetoothDevice.connectGatt(AppContextHolder.getAppContext(), false, otaGattCallback, 2);
+                }
+                break;
+            case 1:
+                Logger2 logger22 = OplayerBluetoothManager.lazyFirmwareConfig;
+                v4_2.o(bluetoothDevice, "$bluetoothDevice");
+                v4_2.o(otaGattCallback, "$bleStateHandler");
+                String str2 = LogConfig.LINE_SEPARATOR;
+                androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice.getName(), "  address   ", bluetoothDevice.getAddress());
+                OtaState.reconnecting = true;
+                // These paths also set the global connecting flag before the connect call, and
+                // they make the call without a permission check.
+                ConnectionState.connecting = true;
+                bluetoothDevice.connectGatt(AppContextHolder.getAppContext(), false, otaGattCallback, 2);
+                break;
+            default:
+                Logger2 logger23 = FundoBluetoothManager.lazyConfigC;
+                v4_2.o(bluetoothDevice, "$bluetoothDevice");
+                v4_2.o(otaGattCallback, "$bleStateHandler");
+                String str3 = LogConfig.LINE_SEPARATOR;
+                androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice.getName(), "  address   ", bluetoothDevice.getAddress());
+                OtaState.reconnecting = true;
+                ConnectionState.connecting = true;
+                bluetoothDevice.connectGatt(AppContextHolder.getAppContext(), false, otaGattCallback, 2);
+                break;
+        }
+    }
+}

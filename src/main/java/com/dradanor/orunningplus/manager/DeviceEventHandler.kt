@@ -1,0 +1,429 @@
+package com.dradanor.orunningplus.manager
+
+import camera.ActivityStateChecker
+import com.dradanor.orunningplus.AppContextHolder
+import com.dradanor.orunningplus.base.ProtocolRunnable
+import com.dradanor.orunningplus.function.ecg.BleErrorFunction
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import app.findphone.PhoneRinger
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
+import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
+import database.AppRealmHolder
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import app.event.MessageEvent
+import app.shared.SharedInstances
+import java.util.Date
+
+/**
+ * Handles every stream fed to it, picked by eventType: 0 is connection state, 1 is device events,
+ * 2 is the alarm list, and any other value is the capability set.
+ */
+class DeviceEventHandler(
+    val controller: DeviceController,
+    val eventType: Int
+) : Consumer<Any?> {
+    override fun accept(data: Any?) {
+        when (eventType) {
+            0 -> {
+                // The ordinal picks the state: 4 is connected, 0 is disconnected, and every other
+                // value is treated as connecting.
+                when ((data as mo.e).ordinal) {
+                    4 -> {
+                        // The state is set before the queries and syncs below start, so they see
+                        // the connected state.
+                        controller.connectionState = controller.connectedState
+                        MainEventHandler.logDebugObject(" MelriTec 连接成功")
+                        MainEventHandler.getWorldClockManager().postConnectionState("CONNECTION_SUCCESS")
+                        MainEventHandler.logDebugObject("deviceConnectedSuccess")
+                        controller.queryPower()
+                        controller.syncDeviceSettings()
+                        controller.syncDeviceData()
+                        val fcConnector = controller.melriTecHub as cn.l_2
+                        val wristbandVersion = fcConnector.g.e
+                        PrefsStore.putValue(true, "device_support_hr")
+                        MainEventHandler.logDebugObject("版本信息  wristbandVersion.getHardware()  " + wristbandVersion.b(24, 4))
+                        MainEventHandler.logDebugObject("RawVersion()=$wristbandVersion")
+                        val realm = AppRealmHolder.db as io.realm.kotlin.internal.d2_2
+                        realm.p(
+                            DeviceVersionUpdateBlock(
+                                MainEventHandler.getDeviceInfoManager().getCurrentDeviceInfo(),
+                                wristbandVersion,
+                                wristbandVersion.b(24, 4).toInt().toString().toCharArray()
+                            )
+                        )
+                        androidx.viewpager.widget.a_2.s(
+                            "FIRMWARE_CHECK_VERSION_AUTO",
+                            tw.d.b()
+                        )
+
+                        // Request the alarm list from the watch
+                        val alarmConnector = fcConnector.j.a
+                        // The alarm result comes back through a new handler with type 2; errors
+                        // are completed away, so a failed request saves nothing and leaves stored
+                        // alarms alone.
+                        we.a_2.c(alarmConnector, ln.a_2(2, 3, null), ln.a_2(2, 4, null))
+                            .map(rn.c0_2.b)
+                            .subscribeOn(
+                                fr.b_2.a()
+                            ).observeOn(fr.b_2.a())
+                            .doOnSubscribe(OtaCallback.onAlarmsSubscribe).onErrorComplete()
+                            .subscribe(DeviceEventHandler(controller, 2))
+
+                        // startWithItem sends the current capabilities first, so type 3 handling
+                        // runs at once and again on each later change.
+                        val stateStore = fcConnector.g
+                        stateStore.j().startWithItem(
+                            stateStore.e
+                        ).onErrorComplete().subscribe(
+                            DeviceEventHandler(controller, 3),
+                            OtaCallback.onCapabilitiesError
+                        )
+
+                        val reminderBean =
+                            wn.d(stateStore.f.get(42.toByte()) as ByteArray?)
+                        val uuid = androidx.viewpager.widget.a_2.f()
+
+                        MainEventHandler.logDebugObject("保存喝水提醒  it.start " + reminderBean.e() + "   it.end  " + reminderBean.d() + "  ")
+
+                        // Start and end are minutes of the day, split into hour and minute; 510
+                        // gives 8:30.
+                        val startHour = reminderBean.e() / 60
+                        val startMinutes = reminderBean.e() % 60
+                        val endHour = reminderBean.d() / 60
+                        val endMinutes = reminderBean.d() % 60
+                        realm.p(
+                            ReminderSaver(
+                                uuid,
+                                reminderBean,
+                                startHour,
+                                startMinutes,
+                                endHour,
+                                endMinutes
+                            )
+                        )
+
+                        val healthRemindBean =
+                            wn.f_2(stateStore.f.get(36.toByte()) as ByteArray?)
+                        val mac = androidx.viewpager.widget.a_2.f()
+
+                        // Stored reminders for this device are deleted before the device values
+                        // are saved, so only the watch's current settings remain.
+                        realm.p(RemindDeleteByMac(mac))
+
+                        // The interval is stored in bytes 5 and 6 and kept within 5..720
+                        val healthData = healthRemindBean.b
+                        val intervalH = if (healthData == null) 0 else
+                            (((healthData[5].toInt() and 0xff) shl 8) or (healthData[6].toInt() and 0xff)).coerceIn(5, 720)
+
+                        MainEventHandler.logDebugObject("保存健康提醒  it.start " + healthRemindBean.e() + "   it.end  " + healthRemindBean.d() + "   it.interval  " + intervalH)
+
+                        val startHourH = healthRemindBean.e() / 60
+                        val startMinutesH = healthRemindBean.e() % 60
+                        val endHourH = healthRemindBean.d() / 60
+                        val endMinutesH = healthRemindBean.d() % 60
+
+                        realm.p(
+                            RemindFromBeanBlock(
+                                mac,
+                                healthRemindBean,
+                                startHourH,
+                                startMinutesH,
+                                endHourH,
+                                endMinutesH,
+                                intervalH
+                            )
+                        )
+
+                        val sedentaryRemindBean =
+                            wn.i_2(stateStore.f.get(39.toByte()) as ByteArray?)
+                        val sedentaryMac = androidx.viewpager.widget.a_2.f()
+                        // The old sedentary entries for this device are deleted first, so saving
+                        // does not duplicate them.
+                        realm.p(RemindDeleteBlock(sedentaryMac))
+
+                        MainEventHandler.logDebugObject("保存久坐提醒  it.start " + sedentaryRemindBean.f() + "   it.end  " + sedentaryRemindBean.d() + "  it.interval " + sedentaryRemindBean.e())
+                        // The sedentary interval is capped at 120 before it is saved; lower values
+                        // pass through unchanged.
+                        val startSitStrategy =
+                            if (sedentaryRemindBean.e() > 120) 120 else sedentaryRemindBean.e()
+                        realm.p(
+                            SaveRemindFromDeviceBlock(
+                                sedentaryMac,
+                                sedentaryRemindBean,
+                                sedentaryRemindBean.f() / 60,
+                                sedentaryRemindBean.f() % 60,
+                                sedentaryRemindBean.d() / 60,
+                                sedentaryRemindBean.d() % 60,
+                                startSitStrategy
+                            )
+                        )
+
+                        PrefsStore.putValue(true, "IS_WRIST")
+
+                        // Contacts request; the result is not used here
+                        val contactsAbility = alarmConnector.i
+                        // When flag 271 marks the feature as unsupported, an error Single is built
+                        // instead of a request.
+                        if (z8.m_2.P((contactsAbility.d as rn.k_2).e, 271)) {
+                            Single.error<Any>(FcUnSupportFeatureException())
+                        } else {
+                            (contactsAbility.b as cn.l_2).a(`do`.g_2()).singleOrError()
+                        }
+                        PrefsStore.putValue(10, "device_support_contact_number")
+
+                        val supportContacts = stateStore.e.e(271)
+                        PrefsStore.putValue(supportContacts, "device_support_contact")
+                        if (supportContacts) {
+                            androidx.viewpager.widget.a_2.s("contacts_device_support", tw.d.b())
+                        }
+
+
+                        if (stateStore.e.e(11)) {
+                            PrefsStore.putValue(true, "women_cycle_watch")
+                        } else {
+                            PrefsStore.putValue(false, "women_cycle_watch")
+                        }
+
+                        // 抬腕
+                        val dd = stateStore.f.get(45.toByte()) as ByteArray?
+                        val isRaise = dd !== null && dd.size == 9 && dd[0] > 0
+                        PrefsStore.putValue(isRaise, "IS_RAISE")
+
+                        // The disable flags start from the device's current value; bits 14 and
+                        // 15..16 are set again only if they were already set, and the other listed
+                        // bits are always set.
+                        val cur_disableFlags = stateStore.i()
+                        val disableFlagsArray =
+                            wn.a_2(cur_disableFlags.a(), 4)
+                                .apply {
+                                    g(2)
+                                    g(3)
+                                    g(4)
+                                    g(5)
+                                    g(6)
+                                    g(7)
+                                    g(8)
+                                    g(9)
+                                    g(10)
+                                    g(11)
+                                    g(12)
+                                    g(13)
+                                    if (cur_disableFlags.d(14)) {
+                                        g(14)
+                                    }
+                                    if (cur_disableFlags.d(15)) {
+                                        g(15)
+                                        g(16)
+                                    }
+                                    g(17)
+                                    g(31)
+                                }.b as ByteArray
+                        val disableFlags = wn.h_2(disableFlagsArray)
+                        val writeDisableFlags = stateStore.f(20, disableFlags)
+                        // The write result goes through the shared BLE error handler, so a failed
+                        // write is reported there and does not reach this handler.
+                        io.reactivex.rxjava3.internal.operators.completable.c(writeDisableFlags, BleErrorFunction.errorHandler, 2)
+                            .k(DeviceResponseConsumer.onWriteComplete, ProtocolRunnable(24))
+
+                        // Device events come back through a new handler with type 1.
+                        fcConnector.e().a().onErrorComplete()
+                            .subscribe(
+                                DeviceEventHandler(controller, 1),
+                                OtaCallback.onDeviceEventError
+                            )
+                        // The day's data is queried last, after all the subscriptions above are in
+                        // place.
+                        controller.todayQuery(Date())
+                    }
+                    0 -> {
+                        controller.connectionState = controller.disconnectedState
+                        MainEventHandler.logDebugObject("MelriTec 断开连接 isDFU = ${controller.reconnectingDfu}")
+                        // During a DFU reconnect the disconnect is expected, so no failure is
+                        // posted.
+                        if (!controller.reconnectingDfu) {
+                            MainEventHandler.getWorldClockManager().postConnectionState("CONNECTION_FAILED")
+                        }
+                    }
+                    else -> {
+                        controller.connectionState = controller.connectingState
+                        MainEventHandler.logDebugObject("MelriTec 连接中")
+                        MainEventHandler.getWorldClockManager().postConnectionState("CONNECTIONNTING")
+                    }
+
+                }
+            }
+            1 -> {
+                val event: yn.a_2 = data as yn.a_2
+                val integerType = event.a
+                MainEventHandler.logDebugObject("integerType=$integerType")
+                when (integerType) {
+                    1 -> {
+                        MainEventHandler.logDebugObject("查找手机")
+                        // The ringer may be null, and then the event is ignored.
+                        MainEventHandler.getFindPhoneRinger(AppContextHolder.getAppContext())
+                            ?.restartRingAndVib()
+                    }
+                    2 -> {
+                        MainEventHandler.logDebugObject("停止查找手机")
+                        MainEventHandler.getFindPhoneRinger(AppContextHolder.getAppContext())
+                            ?.stopRingAndVib()
+                    }
+
+                    92 -> {
+                        MainEventHandler.logDebugObject("EVENT_SPORT_FINISH")
+                    }
+
+                    93 -> {
+                        MainEventHandler.logDebugObject("EVENT_DIAL_SWITCH")
+                    }
+                    91 -> {
+                        // A payload of a different type is ignored and nothing is logged.
+                        val batteryInfo = event.b as? zn.a_2
+                        batteryInfo?.let {
+                            MainEventHandler.logDebugObject("电量返回$it")
+                        }
+
+                    }
+
+                    94 -> {
+                        val heartRateMeasure = event.b as? xn.c
+                        heartRateMeasure?.let {
+                            MainEventHandler.logDebugObject("EVENT_HEART_RATE_MEASURE:${Date(it.a)} value:${it.b}")
+                        }
+                    }
+                    23 -> {
+                        MainEventHandler.logDebugObject("退出相机活动")
+                        tw.d.b().f(
+                            MessageEvent(
+                                SharedInstances.defaultValue,
+                                "END_CAMERA"
+                            )
+                        )
+                    }
+                    22 -> {
+                        MainEventHandler.logDebugObject("启动您的相机活动")
+                        ActivityStateChecker.check(controller)
+                    }
+                    21 -> {
+                        ActivityStateChecker.check(controller)
+                        MainEventHandler.logDebugObject("在相机活动中拍照")
+                    }
+                    11 -> {
+                        MainEventHandler.logDebugObject("挂断电话")
+                        PhoneRinger.endCall()
+                    }
+                    31 -> {
+                        // Each event of type 31 flips the play state. The first event starts
+                        // playback and the next one pauses.
+                        controller.control = !controller.control
+                        if (controller.control) {
+                            val musicController = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J()
+                            // 0x7e is the KeyEvent code for media play, sent to the audio manager.
+                            kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.f(
+                                musicController.audioManager,
+                                0x7e
+                            )
+                            musicController.markPlaying()
+                            MainEventHandler.logDebugObject("音乐控制 isMusicActive1")
+                        } else {
+                            kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().pause()
+                        }
+                    }
+
+                    32 -> {
+                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().playPause()
+                    }
+                    33 -> {
+                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().previous()
+                    }
+                    34 -> {
+                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().next()
+                    }
+                    35 -> {
+                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().adjustVolume()
+                    }
+                    // Events 35 and 36 make the same call.
+                    36 -> {
+                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().adjustVolume()
+                    }
+                }
+            }
+            2 -> {
+                val alarms = (data as List<*>)
+                val alarmMaps = ArrayList<HashMap<String, Any>>()
+                alarms.forEach {
+                    val alarm = it as FcAlarm
+                    // One flag per weekday, taken from the repeat bits
+                    val day0 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 0)
+                    val day1 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 1)
+                    val day2 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 2)
+                    val day3 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 3)
+                    val day4 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 4)
+                    val day5 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 5)
+                    val day6 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 6)
+                    val repeatBuilder = StringBuilder()
+                        .append(if (day0) "1" else "0")
+                        .append(if (day1) "1" else "0")
+                        .append(if (day2) "1" else "0")
+                        .append(if (day3) "1" else "0")
+                        .append(if (day4) "1" else "0")
+                        .append(if (day5) "1" else "0")
+                        .append(if (day6) "1" else "0")
+                    val map = HashMap<String, Any>()
+                    map["repeat"] = repeatBuilder.toString()
+                    map["enable"] = alarm.e()
+                    map["hour"] = alarm.f
+                    map["minute"] = alarm.g
+                    // Alarms read from the watch are always saved with type 0.
+                    map["type"] = 0
+                    MainEventHandler.logDebugObject("荷塘同步手錶鬧鐘   $map")
+                    alarmMaps.add(map)
+                }
+                // The whole list is saved together, so an empty list is saved as empty.
+                AlarmListSaver.saveAlarms(alarmMaps)
+            }
+            else -> {
+                val capabilities = data as wn.c
+                // Do-not-disturb data is stored only when flag 264 is set; otherwise only the
+                // preference is cleared and the old entries stay.
+                if (capabilities.e(264)) {
+                    val stateStore = (controller.melriTecHub as cn.l_2).g
+                    val dndConfig = wn.b_2(stateStore.f.get(78.toByte()) as ByteArray?)
+                    val address = androidx.viewpager.widget.a_2.f()
+                    val realm = AppRealmHolder.db as io.realm.kotlin.internal.d2_2
+                    // Old entries for this device are removed before the new period is saved.
+                    realm.p(DisturbRemindDeleteBlock(address))
+                    MainEventHandler.logDebugObject("保存勿扰  it.start " + dndConfig.e() + "   it.end  " + dndConfig.d() + "  ")
+                    val dndData = dndConfig.b
+                    MainEventHandler.logDebugObject(
+                        "保存勿扰  it.isEnablePeriodTime " + (dndData != null && dndData[1] > 0) +
+                                "   it.isEnableAllDay  " + (if (dndData == null) false else dndData[0] > 0)
+                    )
+                    val startHour = dndConfig.e() / 60
+                    val startMinutes = dndConfig.e() % 60
+                    val endHour = dndConfig.d() / 60
+                    val endMinutes = dndConfig.d() % 60
+                    realm.p(
+                        DisturbRemindSaveBlock(
+                            address,
+                            dndConfig,
+                            startHour,
+                            startMinutes,
+                            endHour,
+                            endMinutes
+                        )
+                    )
+                    PrefsStore.putValue(true, "EXT_NOT_DISTURB")
+                } else {
+                    PrefsStore.putValue(false, "EXT_NOT_DISTURB")
+                }
+                PrefsStore.putValue(capabilities.e(19), "sport_push_support")
+                // Blood pressure counts as supported only when flag 2 is set and flag 21 is not.
+                PrefsStore.putValue(capabilities.e(2) and !capabilities.e(21), "support_fit_bp")
+                PrefsStore.putValue(capabilities.e(13), "support_fit_pressure")
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.manager
+
+import realmbase.RealmWriteScope
+import com.dradanor.db.model.DeviceInfoManageModel
+import com.dradanor.db.model.DeviceInfoModel
+
+internal class DeviceManageEnableUpdate(private val device: DeviceInfoModel) : (RealmWriteScope) -> Unit? {
+
+    override fun invoke(scope: RealmWriteScope) =
+        scope.query<DeviceInfoManageModel>("bleAddress == $0", device.bleAddress).first().find()?.let { scope.findLatest(it) }?.let {
+            it.ring = true
+        }
+}

@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.manager
+
+import com.zhapp.ble.bean.DoNotDisturbModeBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class DoNotDisturbEmitter(private val bean: DoNotDisturbModeBean?) {
+
+    /**
+     * A null bean emits nothing, so the collector sees no value rather than a null.
+     */
+    suspend fun emitTo(collector: FlowCollector<DoNotDisturbModeBean>) {
+        bean?.let {
+            collector.emit(it)
+        }
+    }
+}

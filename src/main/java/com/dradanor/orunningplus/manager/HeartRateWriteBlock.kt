@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.manager
+
+import storage.RealmWriteScope
+import com.dradanor.db.model.HeartRateModel
+import java.util.Date
+
+internal class HeartRateWriteBlock(
+    private val hr: Int,
+    private val week: Int, private val macAddress: String,
+    private val date: Date
+) :
+    Function1<RealmWriteScope, HeartRateModel> {
+    /**
+     * Time is stored in whole seconds. For example, 1700000000123 ms becomes 1700000000.
+     */
+    override fun invoke(scope: RealmWriteScope): HeartRateModel {
+
+
+        val bean = HeartRateModel()
+
+        bean.mac = macAddress
+        bean.hrValue = hr
+        bean.isHistory = false
+        bean.time = date.time / 1000
+        bean.week = week
+
+        return com.huawei.location.lite.common.config.c.n(scope, bean) as HeartRateModel
+    }
+}

@@ -1,0 +1,41 @@
+package com.dradanor.orunningplus.manager
+
+import database.RealmWriteScope
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.RemindModel
+import com.zhapp.ble.bean.HeartRateMonitorBean
+import io.realm.kotlin.internal.m3_2
+
+class InsertRemindRecord(
+    private val macAddress: String,
+    private val bean: HeartRateMonitorBean
+) : (RealmWriteScope) -> Unit {
+    override operator fun invoke(writeScope: RealmWriteScope) {
+        val realm = writeScope as m3_2
+        // Existing type 1 reminders for this MAC are deleted first, so repeated calls leave
+        // exactly one record rather than duplicates.
+        realm.r(
+            realm.x(
+                RemindModel::class,
+                "bleMac == $0 AND type == $1",
+                macAddress,
+                1
+            ).a()
+        )
+        c.n(writeScope, RemindModel().apply {
+            bleMac = macAddress
+            isRemind = true
+            type = 1
+            // The reminder is open only when the monitor mode is 0; the time window, repeat,
+            // interval and threshold are all reset to zero or empty.
+            isOpen = bean.mode == 0
+            startHour = 0
+            startMinute = 0
+            endHour = 0
+            endMinute = 0
+            repeat = ""
+            interval = 0
+            threshold = 0
+        })
+    }
+}

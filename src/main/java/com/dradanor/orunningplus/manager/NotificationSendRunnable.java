@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.manager;
+
+import callback.TaskAction;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+/**
+ * Only writes a debug log line; it sends nothing.
+ */
+public final class NotificationSendRunnable implements TaskAction {
+    @Override
+    public final void run() {
+        String str = LogConfig.LINE_SEPARATOR;
+        MainEventHandler.logDebugObject("通知发送  3");
+    }
+}

@@ -1,0 +1,38 @@
+package com.dradanor.orunningplus.manager
+
+import realm.RealmWriteScope
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.RemindModel
+import kotlin.jvm.internal.Lambda
+import sleep.SleepSession
+
+/**
+ * Stores a type 3 remind window for a device, enabled from the session's first byte.
+ */
+class RemindWindowWriter(
+    private val address: String,
+    private val blob: SleepSession,
+    private val startHour: Int,
+    private val startMinute: Int,
+    private val endHour: Int,
+    private val endMinute: Int,
+) : Lambda<RemindModel>(1), (RealmWriteScope) -> RemindModel {
+
+    override fun invoke(scope: RealmWriteScope): RemindModel = c.n(scope, RemindModel().apply {
+        setBleMac(this@RemindWindowWriter.address)
+        setRemind(true)
+        setType(3)
+        val bytes = this@RemindWindowWriter.blob.bytes
+        // Open only when bytes exist and the first byte is positive; empty but non-null bytes
+        // throw here.
+        setOpen(bytes != null && bytes[0] > 0)
+        // Repeat is always empty for this window.
+        setRepeat("")
+        setStartHour(this@RemindWindowWriter.startHour)
+        setStartMinute(this@RemindWindowWriter.startMinute)
+        setEndHour(this@RemindWindowWriter.endHour)
+        setEndMinute(this@RemindWindowWriter.endMinute)
+        setInterval(0)
+        setThreshold(0)
+    }) as RemindModel
+}

@@ -1,0 +1,24 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.BOModel
+import storage.RealmWriteScope
+import java.util.Date
+
+class SaveBoRecordLambda(
+    private val macAddress: String,
+    private val bo: Int
+) : (RealmWriteScope) -> Unit{
+    override fun invoke(realm: RealmWriteScope) {
+        BOModel().apply {
+            this.setMac(macAddress)
+            // Milliseconds divided by 1000 give seconds, e.g. 1700000000123 becomes 1700000000.
+            this.setTime(Date().time / 1000)//保存秒级时间戳
+            this.setBloodOxygen(bo)
+            this.setIsHistory(false)
+            com.huawei.location.lite.common.config.c.n(realm, this)
+        }
+
+        // The update event is posted inside the write block, before the transaction commits.
+        androidx.viewpager.widget.a_2.s("UPDATE_TYPE_BO", tw.d.b())
+    }
+}

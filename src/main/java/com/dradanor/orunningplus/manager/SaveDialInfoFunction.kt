@@ -1,0 +1,41 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.ZdDialInfoModel
+import app.bluetooth.model.ReturnDialSize
+
+/**
+ * Realm write block that updates the dial's shape and size when item passes the check, otherwise
+ * copies item into a new model with the size.
+ */
+class SaveDialInfoFunction(
+    private val item: ZdDialInfoModel,
+    private val dialSize: ReturnDialSize
+) : (bs.d) -> Any? {
+    override fun invoke(p1: bs.d): Any? {
+        return if (com.google.crypto.tink.internal.u_2.G0(item)) {
+            (p1 as io.realm.kotlin.internal.m3_2).t(item)?.run {
+                shape = dialSize.shape
+                width = dialSize.width
+                height = dialSize.height
+            }
+        } else {
+            // Only the listed fields are copied; any others on item are not carried into the new
+            // row.
+            ZdDialInfoModel().apply {
+                mac = item.mac
+                dialType = item.dialType
+                dialId = item.dialId
+                dialName = item.dialName
+                fileSize = item.fileSize
+                dialUrl = item.dialUrl
+                version = item.version
+                previewUrl = item.previewUrl
+                shape = dialSize.shape
+                width = dialSize.width
+                height = dialSize.height
+            }.run {
+                com.huawei.location.lite.common.config.c.n(p1, this)
+            }
+        }
+    }
+}

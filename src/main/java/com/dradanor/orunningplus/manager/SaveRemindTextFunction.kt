@@ -1,0 +1,40 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.RemindTextModel
+import kotlin.jvm.internal.Ref
+
+/**
+ * Realm write block that saves a reminder with fixed zero end time, interval and sort, reading
+ * repeat and custom from shared refs at write time.
+ */
+class SaveRemindTextFunction(
+    private val macAddress: String,
+    private val type: Int,
+    private val enable: Boolean,
+    private val hour: Int,
+    private val minute: Int,
+    private val repeat: Ref.ObjectRef<String>,
+    private val custom: Ref.ObjectRef<String>
+) : (bs.d) -> RemindTextModel {
+    override fun invoke(p1: bs.d): RemindTextModel {
+        return com.huawei.location.lite.common.config.c.n(
+            p1,
+            RemindTextModel().apply {
+                mac = macAddress
+                isDeleted = false
+                type = this@SaveRemindTextFunction.type
+                enable = this@SaveRemindTextFunction.enable
+                hour = this@SaveRemindTextFunction.hour
+                minute = this@SaveRemindTextFunction.minute
+                endHour = 0
+                endMinute = 0
+                // The ref's current element is read when the block runs, not when the function is
+                // built.
+                repeat = this@SaveRemindTextFunction.repeat.element
+                interval = 0
+                sort = 0
+                custom = this@SaveRemindTextFunction.custom.element
+            }
+        ) as RemindTextModel
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.orunningplus.utils.LogConfig
+import app.event.MessageEvent
+import io.reactivex.rxjava3.functions.Action
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs when the scan timeout fires and posts a timeout event only if no device was found. The
+ * caller sets the shared flag before this runs.
+ */
+class ScanTimeoutRunnable(
+    private val searched: Ref.BooleanRef,
+    private val type: Int
+) : Action {
+    override fun run() {
+        LogConfig.d("connectPairedDevice: 搜索完毕searched = ${searched.element}")
+        if (!searched.element) {
+            tw.d.b().f(MessageEvent("scan_overstep_time"))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.manager
+
+import realm.RealmWriteScope
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.SporadicNapsModel
+import io.realm.kotlin.internal.m3_2
+
+internal class SporadicNapsSaver(
+    private val time: Long,
+    private val model: SporadicNapsModel
+) : (RealmWriteScope) -> SporadicNapsModel {
+    /**
+     * Any record at the same time is deleted first, so each time keeps only the given model.
+     */
+    override fun invoke(scope: RealmWriteScope): SporadicNapsModel {
+        val existingRecords = (scope as m3_2).x(
+            SporadicNapsModel::class,
+            "time == $0",
+            *arrayOf(time)
+        )
+
+        scope.r(existingRecords)
+
+        return c.n(scope, model) as SporadicNapsModel
+    }
+}

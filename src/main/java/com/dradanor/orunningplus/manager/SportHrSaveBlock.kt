@@ -1,0 +1,31 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.SportHrModel
+import com.dradanor.db.model.SportModel
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import heartrate.HeartRateBean
+import io.realm.kotlin.MutableRealm
+
+/**
+ * Copies each heart-rate sample as a new row; an empty list writes nothing, and rows are never
+ * checked for duplicates.
+ */
+class SportHrSaveBlock(
+    private val hrList: ArrayList<HeartRateBean>,
+    private val sport: SportModel,
+) : (MutableRealm) -> Unit {
+    override fun invoke(mutableRealm: MutableRealm) {
+        hrList.forEach {
+            MainEventHandler.print("保存新运动心率：$it")
+            mutableRealm.copyToRealm(
+                SportHrModel().apply {
+                    // Every sample gets sport.maxPace as its index, linking it to that sport.
+                    index = sport.maxPace
+                    startTime = it.startTime
+                    consumeTime = it.consumeTime
+                    value = it.value
+                },
+            )
+        }
+    }
+}

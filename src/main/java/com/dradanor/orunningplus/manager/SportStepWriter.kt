@@ -1,0 +1,32 @@
+package com.dradanor.orunningplus.manager
+
+import realm.RealmWriteScope
+import app.bluetooth.model.StepBean2
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.SportModel
+import com.dradanor.db.model.SportStepModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Writes one SportStepModel per step entry; an empty list writes nothing.
+ */
+class SportStepWriter(
+    private val stepList: ArrayList<StepBean2>,
+    private val sport: SportModel,
+) : Lambda<Unit>(1), (RealmWriteScope) -> Unit {
+
+    override fun invoke(scope: RealmWriteScope) {
+        for (item in stepList) {
+            SportStepModel().apply {
+                // Every row gets the same index, taken from the sport record, not from the
+                // position in the list.
+                setIndex(this@SportStepWriter.sport.getOneLap())
+                setStartTime(item.startTime)
+                setConsumeTime(item.consumeTime)
+                setStep(item.step)
+                setDistance(item.distance)
+                c.n(scope, this)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.manager
+
+import storage.RealmWriteScope
+import com.dradanor.db.model.SportModel
+
+internal class SportWriteAltBlock(
+    private val sport: SportModel
+) : (RealmWriteScope) -> SportModel {
+    /**
+     * Same behaviour as SportWriteBlock: the given model is stored and the stored copy is
+     * returned.
+     */
+    override fun invoke(scope: RealmWriteScope): SportModel {
+        return com.huawei.location.lite.common.config.c.n(scope, sport) as SportModel
+
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradanor.orunningplus.manager
+
+import storage.RealmWriteScope
+import com.dradanor.db.model.SportModel
+
+internal class SportWriteBlock(
+    private val sport: SportModel
+) : (RealmWriteScope) -> SportModel {
+    /**
+     * Stores the given model through the write scope and returns the copy it gives back.
+     */
+    override fun invoke(scope: RealmWriteScope): SportModel {
+        return com.huawei.location.lite.common.config.c.n(scope, sport) as SportModel
+
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.StepModel
+import io.realm.kotlin.MutableRealm
+import java.util.Date
+
+internal class StepInsertBlock(
+    private val macAddress: String,
+    private val step: Int,
+    private val date: Date,
+    private val distance: Float,
+    private val calorie: Float,
+) : (MutableRealm) -> Any? {
+
+    override operator fun invoke(realm: MutableRealm) {
+        // Duplicates are judged on mac, step count and second only; distance and calorie play no
+        // part.
+        val sameTimeData = realm.query(
+            StepModel::class,
+            "mac == \$0 AND step == \$1 AND isHistory == true AND time == \$2",
+            macAddress, step, date.time / 1000
+        ).find()
+        if (sameTimeData.isEmpty()) {
+            // The model is built here but never passed to copyToRealm, so nothing is saved on this
+            // path.
+            StepModel().apply {
+                mac = macAddress
+                time = date.time / 1000
+                this.steps = step
+                this.distance = this@StepInsertBlock.distance
+                this.calorie = this@StepInsertBlock.calorie
+                isHistory = true
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dradanor.orunningplus.manager;
+
+import coroutines.SuspendContinuation;
+
+/**
+ * Continuation state for a suspended emit call on the owning flow. The label holds the resume
+ * point.
+ */
+public final class ThemeColorFlowContinuation extends SuspendContinuation {
+    Object savedValue;
+    int label;
+    Object result;
+    final ThemeColorFlow owner;
+
+    public ThemeColorFlowContinuation(ThemeColorFlow themeColorFlow, kotlin.coroutines.f_2 continuation) {
+        super(continuation);
+        this.owner = themeColorFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed. On re-entry, emit reuses this
+        // object instead of allocating a new one.
+        this.label = Integer.MIN_VALUE | this.label;
+        return this.owner.emit(null, this);
+    }
+}

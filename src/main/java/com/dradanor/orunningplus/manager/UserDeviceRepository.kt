@@ -1,0 +1,117 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.DeviceInfoManageModel
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.MenstruationModel
+import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.dradanor.orunningplus.utils.LogConfig
+import db.RealmManager
+import io.realm.kotlin.internal.d2_2
+import runtime.CoroutineUtils
+
+class UserDeviceRepository {
+
+    companion object {
+        /**
+         * Single shared repository, created on first use under a lock.
+         */
+        val instance: UserDeviceRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            UserDeviceRepository()
+        }
+
+        /**
+         * 同步获取用户信息
+         */
+        fun getUserInfo(): UserInfoModel {
+            val database = RealmManager.db as d2_2
+            return database.k(UserInfoModel::class, "TRUEPREDICATE")
+                .a()
+                .p0()
+                ?: database.p(WorldClockRealmActions.createUserInfo) as UserInfoModel
+        }
+
+        fun clearWorldClocks() {
+            val database = RealmManager.db as d2_2
+            database.p(WorldClockRealmActions.clearWorldClocks)
+        }
+    }
+
+    var currentDevice: DeviceInfoModel? = null
+    val scope: kotlinx.coroutines.internal.e =
+        com.google.crypto.tink.internal.u_2.c(
+            kotlinx.coroutines.m0_2.c_3.plus(io.reactivex.rxjava3.internal.operators.flowable.v4_2.a())
+        )
+
+    /**
+     * Synchronized so concurrent callers do not each create a device record when none exists.
+     */
+    @Synchronized
+    fun getDeviceInfo(): DeviceInfoModel {
+        val database = RealmManager.db as d2_2
+        val device = database.k(DeviceInfoModel::class, "TRUEPREDICATE")
+            .a()
+            .i0()
+
+        val realScope = device
+        // currentDevice is set from the query before any creation, so it stays null on the call
+        // that creates the record.
+        currentDevice = realScope
+        var newDevice = realScope
+        if (newDevice == null) {
+            newDevice = database.p(WorldClockRealmActions.createDeviceInfo) as DeviceInfoModel
+        }
+        return newDevice
+    }
+
+    /**
+     * Looks up management info by the current device's address; if currentDevice is null the query
+     * uses a null address, and a new record is created when nothing matches.
+     */
+    fun getDeviceManageInfo(): DeviceInfoManageModel {
+        val database = RealmManager.db as d2_2
+        val deviceManage = com.crrepa.ble.lordanix.dfu.a_2.e(
+            database,
+            DeviceInfoManageModel::class,
+            "bleAddress == $0",
+            *arrayOf(currentDevice?.bleAddress)
+        ) as DeviceInfoManageModel?
+        return deviceManage ?: database.p(WorldClockRealmActions.createDeviceManageInfo) as DeviceInfoManageModel
+    }
+
+    /**
+     * userinfo is not read here; only the flag goes to the launched flush.
+     */
+    fun saveUserInfo(userinfo: UserInfoModel, z: Boolean) {
+        try {
+            CoroutineUtils.launch(scope, null, WorldClockFlushSuspend(z, null), 3)
+        } catch (e: Throwable) {
+            CoroutineUtils.createFailure(e)
+        }
+    }
+
+    fun getMenstruation(): MenstruationModel {
+        val database = RealmManager.db as d2_2
+        val menstruationModel = database.k(MenstruationModel::class, "TRUEPREDICATE")
+            .a()
+            .p0()
+        return menstruationModel
+
+        ?: database.p(WorldClockRealmActions.createMenstruation) as MenstruationModel
+    }
+
+    /**
+     * The passed bean is only logged; the stored record from getMenstruation is what is sent to
+     * the device manager.
+     */
+    fun saveMenstruation(menstruationBean: MenstruationModel) {
+        val s = LogConfig.tag
+        MainEventHandler.log("保存用户月经信息   $menstruationBean")
+        val menstruationModel = getMenstruation()
+        val l = BleDeviceManager.managerLock
+        val manager = MainEventHandler.getBleDeviceManager()
+        // Nothing is sent when the manager has no current device manager.
+        manager.currManager?.saveMenstruation(menstruationModel)
+    }
+}

@@ -1,0 +1,18 @@
+package com.dradanor.orunningplus.manager
+
+import com.dradanor.db.model.WorldClockModel
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import database.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+
+/**
+ * Returns the first clock whose name matches exactly, or null when there is none.
+ */
+class WorldClockQuery(private val name: String) : Function1<RealmWriteScope, WorldClockModel?> {
+    override fun invoke(r: RealmWriteScope): WorldClockModel? {
+        return IxbeBexViewHelper.queryFirst(
+            r as m3_2, WorldClockModel::class, "name == $0", arrayOf<Any?>(name)
+        ) as WorldClockModel?
+    }
+
+}

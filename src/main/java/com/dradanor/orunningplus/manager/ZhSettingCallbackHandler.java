@@ -1,0 +1,251 @@
+package com.dradanor.orunningplus.manager;
+
+import com.dradanor.db.model.DeviceInfoModel;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.PrefsStore;
+import com.zhapp.ble.bean.BodyTemperatureSettingBean;
+import com.zhapp.ble.bean.BreathingLightSettingsBean;
+import com.zhapp.ble.bean.ClassicBluetoothStateBean;
+import com.zhapp.ble.bean.CommonReminderBean;
+import com.zhapp.ble.bean.ContinuousBloodOxygenSettingsBean;
+import com.zhapp.ble.bean.DeviceInfoBean;
+import com.zhapp.ble.bean.DoNotDisturbModeBean;
+import com.zhapp.ble.bean.FindWearSettingsBean;
+import com.zhapp.ble.bean.HeartRateMonitorBean;
+import com.zhapp.ble.bean.NotificationSettingsBean;
+import com.zhapp.ble.bean.PressureModeBean;
+import com.zhapp.ble.bean.SchedulerBean;
+import com.zhapp.ble.bean.SchoolBean;
+import com.zhapp.ble.bean.ScreenDisplayBean;
+import com.zhapp.ble.bean.ScreenSettingBean;
+import com.zhapp.ble.bean.SimpleSettingSummaryBean;
+import com.zhapp.ble.bean.SleepModeBean;
+import com.zhapp.ble.bean.SleepReminder;
+import com.zhapp.ble.bean.WristScreenBean;
+import com.zhapp.ble.callback.DeviceInfoCallBack;
+import com.zhapp.ble.callback.SettingMenuCallBack;
+import bus.EventDispatcher;
+import database.RealmDatabase;
+import app.event.MessageEvent;
+import db.RealmManager;
+import us.Logger2;
+import us.PrefStore;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Handles settings and device-info callbacks from the zhapp SDK. Results that are kept are written
+ * to Realm, prefs or events, or pushed into flows started in the manager's scope; every empty
+ * override drops its result.
+ */
+public final class ZhSettingCallbackHandler implements SettingMenuCallBack, DeviceInfoCallBack {
+    public final ZHManager manager;
+
+    public ZhSettingCallbackHandler(ZHManager zHManager) {
+        this.manager = zHManager;
+    }
+
+    @Override
+    public void onBatteryInfo(int i, int i2) {
+        String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
+        // The battery level is written to the stored device row first, then the battery event is
+        // published, so listeners read a value that is already saved.
+        androidx.viewpager.widget.a_2.p("ZHManager 获取到电量信息：", i, " ", i2);
+        Logger2 logger2 = AppRealmHolder.logger;
+        DeviceInfoModel b = MainEventHandler.appRealmHolder().queryDevice();
+        RealmDatabase realmDatabase = RealmManager.db;
+        // A missing Realm instance raises an exception for "db" instead of skipping the write, so
+        // the battery event never goes out.
+        if (realmDatabase == null) {
+            io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
+            throw null;
+        }
+        DeviceCapacityWriter writer = new DeviceCapacityWriter(b, i);
+        ((io.realm.kotlin.internal.d2_2) realmDatabase).p(writer);
+        EventDispatcher.getInstance().publish(new MessageEvent("UPDATE_TYPE_BATTERY", Integer.valueOf(i)));
+    }
+
+    @Override
+    public void onBodyTemperatureSettingResult(BodyTemperatureSettingBean bodyTemperatureSettingBean) {
+    }
+
+    @Override
+    public void onBreathingLightSettings(BreathingLightSettingsBean breathingLightSettingsBean) {
+    }
+
+    @Override
+    public void onClassicBleStateSetting(ClassicBluetoothStateBean classicBluetoothStateBean) {
+    }
+
+    @Override
+    public void onClockInfoResult(List list, int i) {
+        Logger2 logger2 = AppRealmHolder.logger;
+        // The device address is read once, before the flow is built, and the saver and the action
+        // both get that same value.
+        String deviceAddress = androidx.viewpager.widget.a_2.f();
+        kotlinx.coroutines.flow.l_2 alarmFlow;
+        // A null list gives a null flow, which the next check rejects by throwing, so a null clock
+        // list fails here and never reaches the scope.
+        if (list != null) {
+            Iterable iterable = (Iterable) list;
+            alarmFlow = new kotlinx.coroutines.flow.l_2(iterable);
+        } else {
+            alarmFlow = null;
+        }
+        io.reactivex.rxjava3.internal.operators.flowable.v4_2.l(alarmFlow);
+        WorldClockDaysSaver saver = new WorldClockDaysSaver(deviceAddress, null);
+        kotlinx.coroutines.flow.t_2 savedFlow = new kotlinx.coroutines.flow.t_2(saver, alarmFlow);
+        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new ClockInfoAction(deviceAddress, null), savedFlow), this.manager.scope);
+    }
+
+    @Override
+    public void onContinuousBloodOxygenSetting(ContinuousBloodOxygenSettingsBean continuousBloodOxygenSettingsBean) {
+    }
+
+    @Override
+    public void onDeviceInfo(DeviceInfoBean deviceInfoBean) {
+        String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
+        MainEventHandler.printLog("ZHManager 获取到设备信息：" + deviceInfoBean);
+        // A null bean is only logged; the stored device info stays unchanged.
+        if (deviceInfoBean != null) {
+            MainEventHandler.printLog("ZHManager 保存当前设备信息！");
+            Logger2 logger2 = AppRealmHolder.logger;
+            DeviceInfoModel b = MainEventHandler.appRealmHolder().queryDevice();
+            RealmDatabase realmDatabase = RealmManager.db;
+            if (realmDatabase == null) {
+                io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
+                throw null;
+            }
+            DeviceInfoUpdater updater = new DeviceInfoUpdater(b, deviceInfoBean, this.manager);
+            Unit unit = (Unit) ((io.realm.kotlin.internal.d2_2) realmDatabase).p(updater);
+        }
+    }
+
+    @Override
+    public void onDoNotDisturbModeResult(DoNotDisturbModeBean doNotDisturbModeBean) {
+        // Each reminder or mode result gets its own one-shot flow started in the manager's scope,
+        // so the callback returns without waiting for the save.
+        DoNotDisturbEmitter emitter = new DoNotDisturbEmitter(doNotDisturbModeBean, null);
+        kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
+        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new DoNotDisturbAction(null), flow), this.manager.scope);
+    }
+
+    @Override
+    public void onDrinkWaterReminderResult(CommonReminderBean commonReminderBean) {
+        ReminderEmitCollector emitter = new ReminderEmitCollector(commonReminderBean, null);
+        kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
+        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new DrinkWaterReminderAction(null), flow), this.manager.scope);
+    }
+
+    @Override
+    public void onEventInfoResult(List list, int i) {
+    }
+
+    @Override
+    public void onFindWearSettings(FindWearSettingsBean findWearSettingsBean) {
+    }
+
+    @Override
+    public void onHaveMealsReminderResult(CommonReminderBean commonReminderBean) {
+    }
+
+    @Override
+    public void onHeartRateMonitorResult(HeartRateMonitorBean heartRateMonitorBean) {
+        HeartRateMonitorEmitter emitter = new HeartRateMonitorEmitter(heartRateMonitorBean, null);
+        kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
+        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new HeartRateMonitorAction(null), flow), this.manager.scope);
+    }
+
+    @Override
+    public void onMedicationReminderResult(CommonReminderBean commonReminderBean) {
+    }
+
+    @Override
+    public void onMotionRecognitionResult(boolean z, boolean z2) {
+    }
+
+    @Override
+    public void onNotificationSetting(NotificationSettingsBean notificationSettingsBean) {
+    }
+
+    @Override
+    public void onOverlayScreenResult(boolean z) {
+    }
+
+    @Override
+    public void onPowerSavingResult(boolean z) {
+    }
+
+    @Override
+    public void onPressureModeResult(PressureModeBean pressureModeBean) {
+    }
+
+    @Override
+    public void onRapidEyeMovementResult(boolean z) {
+    }
+
+    @Override
+    public void onSchedulerResult(SchedulerBean schedulerBean) {
+    }
+
+    @Override
+    public void onSchoolModeResult(SchoolBean schoolBean) {
+    }
+
+    @Override
+    public void onScreenDisplayResult(ScreenDisplayBean screenDisplayBean) {
+    }
+
+    @Override
+    public void onScreenSettingResult(ScreenSettingBean screenSettingBean) {
+    }
+
+    @Override
+    public void onSedentaryReminderResult(CommonReminderBean commonReminderBean) {
+        ReminderUpdateCoroutine emitter = new ReminderUpdateCoroutine(commonReminderBean, null);
+        kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
+        kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new SedentaryReminderAction(null), flow), this.manager.scope);
+    }
+
+    @Override
+    public void onSimpleSettingResult(SimpleSettingSummaryBean simpleSettingSummaryBean) {
+    }
+
+    @Override
+    public void onSleepModeResult(SleepModeBean sleepModeBean) {
+    }
+
+    @Override
+    public void onSleepReminder(SleepReminder sleepReminder) {
+    }
+
+    @Override
+    public void onVibrationDurationResult(int i) {
+    }
+
+    @Override
+    public void onVibrationResult(int i) {
+    }
+
+    @Override
+    public void onWashHandReminderResult(CommonReminderBean commonReminderBean) {
+    }
+
+    @Override
+    public void onWorldClockResult(List list) {
+    }
+
+    @Override
+    public void onWristScreenResult(WristScreenBean wristScreenBean) {
+        if (wristScreenBean != null) {
+            // Every timingMode except 2 counts as wrist raise on; for example 0 or 1 store true
+            // and 2 stores false. A null bean leaves the pref unchanged.
+            boolean z = wristScreenBean.timingMode != 2;
+            PrefStore prefStore = PrefsStore.prefs;
+            PrefsStore.putValue(z, "IS_WRIST");
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dradanor.orunningplus.melriTec;
+
+import com.obvelio.fundo.DeviceManager;
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
+import com.dradanor.orunningplus.utils.FileDownloader;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.PrefsStore;
+
+import app.device.Helpers;
+import app.shared.AppConstants;
+import app.storage.StorageUtil;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+
+import us.Logger2;
+
+public final class MelriTecStyleDownloader {
+    /**
+     * Suspends until one style file path is ready. Only the first resume counts; SafeContinuation
+     * rejects a second resume with an exception, so several matching styles can throw.
+     */
+    public static Object downloadStyles(StyleList styleList, Continuation continuation) {
+        // Wraps the caller's continuation so it can be resumed at most once.
+        SafeContinuation safeContinuation = new SafeContinuation(v4_2.N(continuation));
+        Logger2 clientLazy = FileDownloader.clientLazy;
+        FileDownloader fileDownloader = DeviceManager.getFileDownloader();
+        List styles = styleList.styles;
+        String lineSeparator = LogConfig.LINE_SEPARATOR;
+        FunDoHelpers.logList("输出styles", styles);
+        for(Object item: styles) {
+            MelriTecStyle style = (MelriTecStyle)item;
+            boolean isWhite = v4_2.e(style.styleName, "White");
+            // only the White style is fetched unless the GUI dials are enabled
+            if(isWhite || PrefsStore.getBoolean("fit_cloud_gui", false)) {
+                String absolutePath = AppConstants.filesDir.getAbsolutePath();
+                String separator = File.separator;
+                String sourceDir = Helpers.concat(absolutePath, separator, "MelriTecSource");
+                String logSeparator = LogConfig.LINE_SEPARATOR;
+                String binUrl = style.binUrl;
+                com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 binUrl1 = " + binUrl);
+                if(!StringsKt.startsWith(binUrl, "https", false)) {
+                    binUrl = "https" + binUrl.subSequence(4, binUrl.length());
+                }
+                Logger2 loopClientLazy = FileDownloader.clientLazy;
+                // The local name is taken from the url after the https rewrite, so a cached file
+                // is matched by url file name only.
+                String filePath = Helpers.concat(sourceDir, separator, DeviceManager.fileNameFromUrl(binUrl));
+                com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 binUrl2 = " + binUrl);
+                com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 filePath = " + filePath);
+                com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 filePath3 = " + sourceDir);
+                // A file already on disk resumes at once without a download.
+                if(StorageUtil.isExistingFile(filePath)) {
+                    safeContinuation.resumeWith(filePath);
+                }
+                else {
+                    fileDownloader.download(binUrl, sourceDir, new DownloadCallback(safeContinuation, filePath, 0));
+                }
+            }
+        }
+        // If no style matched, nothing resumes and this returns the suspended marker, so the
+        // caller waits indefinitely.
+        Object result = safeContinuation.getOrThrow();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+}

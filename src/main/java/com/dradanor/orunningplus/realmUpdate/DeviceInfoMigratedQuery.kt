@@ -1,0 +1,13 @@
+package com.dradanor.orunningplus.realmUpdate
+
+import io.realm.RealmQuery
+
+/**
+ * Keeps only device rows whose migrated flag is still 0.
+ */
+class DeviceInfoMigratedQuery(private val migrator: RealmMigrator) : (RealmQuery<*>) -> Unit{
+    override fun invoke(realmQuery: RealmQuery<*>) {
+        realmQuery.b(migrator.MIGRATED, 0)
+    }
+
+}

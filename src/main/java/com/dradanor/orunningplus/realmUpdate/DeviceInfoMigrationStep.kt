@@ -1,0 +1,54 @@
+package com.dradanor.orunningplus.realmUpdate
+
+import realmwrite.RealmWriteScope
+import com.huawei.location.lite.common.config.n
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.bean.DeviceInfo
+import com.dradanor.orunningplus.utils.LogUtil
+import com.vicpin.krealmextensions.b
+import com.vicpin.krealmextensions.k
+
+/**
+ * Moves unflagged device rows into the new store. Null strings become empty, and a null battery
+ * becomes 0.
+ */
+class DeviceInfoMigrationStep(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+    override fun invoke(realm: RealmWriteScope) {
+        LogUtil.logDebug(migrator.TAG,"开始数据库迁移 -> DeviceInfo")
+        val deviceInfos = DeviceInfo().k(DeviceInfoMigratedQuery(migrator))
+        deviceInfos.forEach { deviceInfo ->
+            val deviceInfoModel = DeviceInfoModel().apply {
+                isBind = deviceInfo.isBind
+                dfuMac = deviceInfo.dfuBleAddress
+                dfuFilePath = deviceInfo.dfuFilePath
+                isDFU = deviceInfo.isDFU
+                braceletType = deviceInfo.braceletType.orEmpty()
+                isHandDisConnect = deviceInfo.isHandDisConnect
+                platformCode =  deviceInfo.platformCode.orEmpty()
+                // Converts the sync date from milliseconds to seconds, so 1700000000999 gives
+                // 1700000000. A missing date gives 0.
+                syncDate = (deviceInfo.syncDate?.time ?: 0) / 1000L
+                version = deviceInfo.version.orEmpty()
+                deviceType = deviceInfo.deviceType.orEmpty()
+                bleName = deviceInfo.bleName.orEmpty()
+                bleAddress = deviceInfo.bleAddress
+                battery = deviceInfo.battery ?: 0
+            }
+            realm.n(deviceInfoModel)
+            // A failure while flagging is logged and not rethrown, so the write and the remaining
+            // rows go on. Such a row keeps flag 0 and is copied again on the next run.
+            try {
+                deviceInfo.migrated =1
+                deviceInfo.b()
+            } catch (e: Exception) {
+                LogUtil.logDebugObject(e)
+            }
+        }
+        if (deviceInfos.isNotEmpty()) {
+            LogUtil.logDebugObject("设备表迁移完成！")
+
+        } else {
+            LogUtil.logDebugObject("设备表无需迁移！")
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.dradanor.orunningplus.realmUpdate
+
+import com.huawei.location.lite.common.config.c
+import com.dradanor.db.model.HeartRateModel
+import com.dradanor.orunningplus.bean.HeartRateBean
+import com.dradanor.orunningplus.utils.LogConfig
+import com.vicpin.krealmextensions.d
+import com.vicpin.krealmextensions.k
+import database.RealmWriteScope
+
+/**
+ * Copies heart-rate rows into HeartRateModel, then deletes all HeartRateBean rows if any were
+ * copied.
+ */
+internal class HeartRateMigrationAction(
+    private val migrator: RealmMigrator,
+) : (RealmWriteScope) -> Unit {
+    override fun invoke(transaction: RealmWriteScope) {
+        LogConfig.logDebug("RealmDB", "开始数据库迁移 -> HeartRateBean")
+        val bloodPressures =
+            HeartRateBean().k(HeartRateQueryFilter(migrator))
+        for (item in bloodPressures) {
+            val copyModel = HeartRateModel().apply {
+                hrValue = item.heartrate
+                mac = item.macAddress
+                isHistory = item.isHistory
+                week = item.week
+                // Milliseconds to seconds, e.g. 2500 ms becomes 2 because integer division drops
+                // the remainder.
+                time = item.date.time / 1000
+            }
+            c.n(transaction, copyModel)
+        }
+        if (bloodPressures.isNotEmpty()) {
+            // The filter caps each run at 1000 rows, yet this deletes the whole source table.
+            HeartRateBean().d()
+            LogConfig.logDebugObject("心率表迁移完成！")
+        } else {
+            LogConfig.logDebugObject("心率表无需迁移！")
+        }
+    }
+}

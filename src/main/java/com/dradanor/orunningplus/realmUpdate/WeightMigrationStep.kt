@@ -1,0 +1,37 @@
+package com.dradanor.orunningplus.realmUpdate
+
+import realmwrite.RealmWriteScope
+import com.huawei.location.lite.common.config.n
+import com.dradanor.db.model.WeightModel
+import com.dradanor.orunningplus.bean.WeightBean
+import com.dradanor.orunningplus.utils.LogUtil
+import com.vicpin.krealmextensions.b
+import com.vicpin.krealmextensions.k
+
+/**
+ * Moves unflagged weight rows into the new store and flags each one, so reruns skip them.
+ */
+class WeightMigrationStep(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
+    override fun invoke(realm: RealmWriteScope) {
+        LogUtil.logDebug(migrator.TAG,"开始数据库迁移 -> WeightBean")
+        val weightBeans = WeightBean().k(WeightMigratedQuery(migrator))
+        weightBeans.forEach { weightBean ->
+            val weightModel = WeightModel().apply {
+                // Converts milliseconds to seconds. A null date is stored as 0.
+                time = ((weightBean.date?.time ?: 0) / 1000L)
+                // A null MAC becomes an empty string for the new model.
+                mac = weightBean.macAddress ?: ""
+                weight = weightBean.weightValue
+                week = weightBean.week
+            }
+            realm.n(weightModel)
+            weightBean.migrated =1
+            weightBean.b()
+        }
+        if (weightBeans.isNotEmpty()) {
+            LogUtil.logDebugObject("体重表迁移完成！")
+        } else {
+            LogUtil.logDebugObject("体重表无需迁移！")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradanor.orunningplus.service
+
+/**
+ * Has no members.
+ */
+object BleServiceProperties {
+}

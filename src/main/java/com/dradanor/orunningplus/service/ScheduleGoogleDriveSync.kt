@@ -1,0 +1,56 @@
+package com.dradanor.orunningplus.service
+
+import com.dradanor.db.model.GoogleDirveSynModel
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.ext.query
+import java.util.Date
+
+/**
+ * 定时上传Google Drive数据
+ */
+internal class ScheduleGoogleDriveSync(
+    private val service: BleService,
+) : Function1<MutableRealm, Unit?> {
+    /**
+     * Reads the first sync settings row. If there is none, or sync is disabled, nothing is
+     * scheduled and null is returned.
+     */
+    override fun invoke(realm: MutableRealm): Unit? {
+        val googleDriveSync = realm.query<GoogleDirveSynModel>().first().find()
+        MainEventHandler.logDebugObject("googleDriveSync = googleDriveSyn  $googleDriveSync")
+        return googleDriveSync?.run {
+            if (isSyncEnabled) {
+                // The period is in milliseconds, counted in hours: periodType 1 gives 7 h =
+                // 25,200,000, 2 gives 30 h and any other value gives 3 h = 10,800,000.
+                val period = ((1000 * 3600).toLong() * when (periodType) {
+                    1 -> 7
+                    2 -> 30
+                    else -> 3
+                })
+                MainEventHandler.logErrorObject("googleDriveSync: period = $period")
+                val date = Date(time)
+                val time = date.time
+                // time is the stored scheduled timestamp in milliseconds, so this is the time
+                // elapsed since then.
+                val currTime = System.currentTimeMillis() - time // 当前时间与定时时间的間隔
+                // 已超过一个周期则几乎立即执行
+                val delay = if (currTime > period) 1L else period - currTime
+                MainEventHandler.logErrorObject("googleDriveSync: = delay = $delay")
+                // 开始定时上传Google Drive数据
+                this@ScheduleGoogleDriveSync.service.scheduler.start(delay, period) {
+                    // 统計數據
+                    runCatching {
+                        GoogleDriveDataUpload.syncDateDetail()
+                        GoogleDriveDataUpload.syncSleepData()
+                        GoogleDriveDataUpload.syncBpDetail()
+                        GoogleDriveDataUpload.syncSpo2DetailData()
+                        GoogleDriveDataUpload.syncStressDetailData()
+                        GoogleDriveDataUpload.syncBloodGlucoseData()
+                        GoogleDriveDataUpload.syncHrDetailData()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dradanor.orunningplus.service;
+
+import android.media.session.MediaController;
+import android.media.session.MediaSessionManager;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * 媒体会话列表变更监听器。
+ *
+ * 在同步块中把变更后的媒体会话列表交给 [NotificationReceiverService] 并重新注册回调。
+ *
+ * @param service 绑定该监听器对象的 [NotificationReceiverService] 实例。
+ */
+
+public final class SessionsChangedListener implements MediaSessionManager.OnActiveSessionsChangedListener {
+    public final NotificationReceiverService service;
+
+    public SessionsChangedListener(NotificationReceiverService service) {
+        this.service = service;
+    }
+
+    /**
+     * 监听到活动媒体会话列表发生变更时，遍历并获取对应媒体会话的包名。
+     *
+     * @param controllers 变更后的活动媒体会话列表。
+     */
+    @Override
+    public final void onActiveSessionsChanged(List controllers) {
+        // A null list is rejected before iteration.
+        v4_2.l(controllers);
+        Iterator controllerIterator = controllers.iterator();
+        // The body runs once per controller, so an empty list leaves activeSessions unchanged and
+        // registers nothing.
+        while (controllerIterator.hasNext()) {
+            ((MediaController) controllerIterator.next()).getPackageName();
+            // 更新活动媒体会话列表
+            NotificationReceiverService service = this.service;
+            // The lock is this listener, not the service; other writers of activeSessions do not
+            // share it.
+            synchronized (this) {
+                service.activeSessions = controllers;
+                // Callbacks are registered again after every assignment, once per controller in
+                // the list.
+                service.registerSessionCallbacks();
+                Unit unit = Unit.INSTANCE;
+            }
+        }
+    }
+}

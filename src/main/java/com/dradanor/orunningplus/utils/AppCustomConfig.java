@@ -1,0 +1,83 @@
+package com.dradanor.orunningplus.utils;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.Properties;
+
+public final class AppCustomConfig {
+    /**
+     * 懒加载
+     */
+    public static final us.f_2 lazyConfig = com.google.crypto.tink.internal.u_2.M0(us.g_2.SYNCHRONIZED, () -> new AppCustomConfig());
+    public final Properties properties;
+    public boolean gpsCalorieCache;
+    public boolean initialized;
+    /**
+     * 构造方法
+     */
+    public AppCustomConfig(){
+        this.properties = new Properties();
+        try {
+            // A missing or unreadable properties file is rethrown unwrapped, failing creation of
+            // the config.
+            properties.load(AppCustomConfig.class.getResourceAsStream("/assets/appCustom.properties"));
+            this.initialized = true;
+            this.gpsCalorieCache = true;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * 是否自定义刷新头部颜色
+     * @return 自定义刷新头部颜色
+     */
+    public final boolean isCustomRefreshHeaderColor() {
+        // Only the exact value "1" counts as true; a missing key reads as "0".
+        return this.properties.getProperty("isCustomRefreshHeaderColor", "0").equals("1");
+    }
+
+    /**
+     * 是否自定义主题色。
+     *
+     * @return 自定义主题色属性值。
+     */
+    public final boolean isCustomThemeColor() {
+        return this.properties.getProperty("isCustomThemeColor", "0").equals("1");
+    }
+
+    public final boolean isRemoteThemeHomeCardColor() {
+        return this.properties.getProperty("isRemoteThemeHomeCardColor", "0").equals("1");
+    }
+
+    public final boolean isGpsCalorieEnabled() {
+        // The value is computed only on the first call; later calls return the cached result.
+        if (initialized) {
+            String gps_calorie_status = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.e0("gps_calorie_status");
+            // An empty value or "X" means enabled; any other non-numeric value throws
+            // NumberFormatException.
+            this.gpsCalorieCache = !(gps_calorie_status.length() > 0 ? true : false) ||
+                    v4_2.e(gps_calorie_status, "X") ||
+                    Integer.parseInt(gps_calorie_status) == 1 ;
+        }
+        this.initialized = false ;
+        return this.gpsCalorieCache;
+    }
+
+    /**
+     * 获取主题名称。
+     *
+     * @return 主题名称。
+     */
+    public final String getThemeName() {
+        String themeName = this.properties.getProperty("themeName", "white");
+        v4_2.n(themeName, "properties.getProperty(\"themeName\", \"white\")");
+        return themeName;
+    }
+
+    // 不包装地重新抛出任意异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package com.dradanor.orunningplus.utils;
+
+import com.dradanor.orunningplus.melriTec.MelriTecDownloadListener;
+import com.dradanor.orunningplus.manager.AgpsDownloadListener;
+import com.dradanor.orunningplus.manager.ServiceFactory;
+
+import http.HttpRequestFactory;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import stdlib.LazyMode;
+import stdlib.LazyValue;
+
+public final class FileDownloader {
+
+    public static final LazyValue clientLazy = com.google.crypto.tink.internal.u_2.M0(LazyMode.SYNCHRONIZED, ServiceFactory.FILE_DOWNLOADER_INIT);
+
+    /**
+     * Each instance has its own client, so connection pools are not shared across instances.
+     */
+    public final OkHttpClient client = new OkHttpClient();
+
+    /**
+     * Saves to saveDir under a name taken from the URL. Identity encoding keeps contentLength
+     * equal to the bytes written, so progress is exact.
+     */
+    public final void download(String url, String saveDir, MelriTecDownloadListener listener) {
+        v4_2.o(url, "url");
+        v4_2.o(saveDir, "saveDir");
+        MainEventHandler.logDebug("文件下载 " + url + " " + saveDir);
+        Request build = new Request.Builder().addHeader("Accept-Encoding", "identity").url(url).build();
+        this.client.newCall(build).enqueue(new DownloadCallback(listener, this, saveDir, url, 0));
+    }
+
+    /**
+     * Always saves as AGPS.bin, replacing an earlier download. The request comes from
+     * HttpRequestFactory. The request built first is thrown away.
+     */
+    public final void downloadAgps(String url, String saveDir, AgpsDownloadListener listener) {
+        v4_2.o(url, "url");
+        v4_2.o(saveDir, "saveDir");
+        MainEventHandler.logDebug("文件下载 " + url + " " + saveDir);
+        new Request.Builder().addHeader("Accept-Encoding", "identity").url(url).build();
+        Request.Builder builder = HttpRequestFactory.newBuilder(url, true, Boolean.FALSE);
+        builder.addHeader("Accept-Encoding", "identity");
+        this.client.newCall(builder.build()).enqueue(new DownloadCallback(listener, this, saveDir, "AGPS.bin", 1));
+    }
+}

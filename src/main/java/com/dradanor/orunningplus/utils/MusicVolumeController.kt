@@ -1,0 +1,91 @@
+package com.dradanor.orunningplus.utils
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.view.KeyEvent
+import com.dradanor.orunningplus.AppContextHolder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
+
+//控制系统音量和媒体播放控制
+class MusicVolumeController {
+    private val context: Context = AppContextHolder.getAppContext()
+    private val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    private val packageManager: PackageManager = context.packageManager
+    private var lastPlayPauseTime: Long = 0
+    private var lastNextTrackTime: Long = 0
+
+    @SuppressLint("QueryPermissionsNeeded")
+    fun skipToNext() {
+        logDebugObject("音乐控制 isMusicActive3 +${lastNextTrackTime}")
+        val currentTimeMillis = System.currentTimeMillis()
+        // Presses within 300 ms of the last accepted one are ignored, so one button bounce is not
+        // sent as two skips.
+        if (currentTimeMillis - lastNextTrackTime > 300) { // 300ms 作为防抖间隔
+            lastNextTrackTime = currentTimeMillis
+            m_2.f(audioManager, KeyEvent.KEYCODE_MEDIA_NEXT)
+            logMusicActiveState()
+        }
+    }
+
+    @SuppressLint("QueryPermissionsNeeded")
+    fun pause() {
+        // Pause has no debounce, so every call sends the key.
+        m_2.f(audioManager, KeyEvent.KEYCODE_MEDIA_PAUSE)
+    }
+
+    @SuppressLint("QueryPermissionsNeeded")
+    fun togglePlayPause() {
+        val currentTimeMillis = System.currentTimeMillis()
+        // Shares one timestamp with skipToPrevious, so a previous-track press within 300 ms blocks
+        // this toggle, and the reverse.
+        if (currentTimeMillis - lastPlayPauseTime > 300) {
+            lastPlayPauseTime = currentTimeMillis
+            // The active state is read before the key is sent, so the log shows the state from
+            // before the toggle.
+            val isMusicActive3 = audioManager.isMusicActive
+            val keyCode = KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
+            m_2.f(audioManager, keyCode)
+            if (!isMusicActive3) logDebugObject("音乐控制 isMusicActive0")
+        }
+    }
+
+    @SuppressLint("QueryPermissionsNeeded")
+    fun skipToPrevious() {
+        logDebugObject("音乐控制 isMusicActive2")
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - lastPlayPauseTime > 300) {
+            lastPlayPauseTime = currentTimeMillis
+            m_2.f(audioManager, KeyEvent.KEYCODE_MEDIA_PREVIOUS)
+            logMusicActiveState()
+        }
+    }
+
+    /**
+     * Changes the media stream by one step and shows the system volume UI.
+     */
+    fun volumeUp() {
+        audioManager.adjustStreamVolume(
+            AudioManager.STREAM_MUSIC,
+            AudioManager.ADJUST_RAISE,
+            AudioManager.FLAG_SHOW_UI
+        )
+    }
+
+    fun volumeDown() {
+        audioManager.adjustStreamVolume(
+            AudioManager.STREAM_MUSIC,
+            AudioManager.ADJUST_LOWER,
+            AudioManager.FLAG_SHOW_UI
+        )
+    }
+    fun logMusicActiveState() {
+        logDebugObject("音乐控制 isMusicActive =$audioManager++ ${audioManager.isMusicActive}")
+    }
+    companion object {
+        val instance: MusicVolumeController by lazy {
+            MusicVolumeController()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.dradanor.orunningplus.utils
+
+import com.google.android.gms.internal.measurement.t4_2
+import com.dradanor.db.model.DataColorModel
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import realm.RealmWriteScope
+
+/**
+ * This writes the default light theme into the given write scope. The only difference between
+ * packages is the gray text and unselected tab colors.
+ */
+class PackageThemeWriter(private val packageName: String) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val model = DataColorModel()
+        val pkg = packageName
+        model.setThemeName("white")
+        model.setImageName("white")
+        model.setNavBackColor("#ffffff")
+        model.setNavTextColor("#000000")
+        model.setNavImageColor("")
+        model.setChangeImageColor("")
+        model.setLightWhiteBackColor("#f5f5f5")
+        model.getBackGroundColorLists().addAll(t4_2.w("#ffffff"))
+
+        // These two packages get black for gray text and unselected tabs. Every other package gets
+        // mid-gray (#7f7f7f).
+        if (pkg == "com.timeproducts.limitsmart" || pkg == "com.timeproducts.sekondahybrid") {
+            model.setGrayTextColor("#000000")
+            model.setTabbarUnselectColor("#000000")
+        } else {
+            model.setGrayTextColor("#7f7f7f")
+            model.setTabbarUnselectColor("#7f7f7f")
+        }
+
+        model.setGlobalTextColor("#000000")
+        model.setHomeCellBackColor("#ffffff")
+        model.setMainColor("#00c996")
+        model.setTabbarBackgroundColor("#ffffff")
+        model.setTabbarSelectColor("#00c996")
+
+        // The model is passed to c.n inside the caller's write scope, and c.n's result is
+        // returned.
+        return com.huawei.location.lite.common.config.c.n(p1 as RealmWriteScope, model)
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradanor.orunningplus.utils;
+
+/**
+ * No-argument work unit.
+ */
+public interface Task {
+    void run();
+}

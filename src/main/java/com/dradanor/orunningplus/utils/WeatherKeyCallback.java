@@ -1,0 +1,75 @@
+package com.dradanor.orunningplus.utils;
+
+import com.google.gson.Gson;
+import com.dradanor.orunningplus.bean.WeatherKeyModel;
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Fetches the weather key and passes it to the callback. An empty string means no key.
+ */
+public final class WeatherKeyCallback implements Callback {
+
+    public final Function1 callback;
+
+    public WeatherKeyCallback(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        v4_2.o(call, "call");
+        v4_2.o(e, "e");
+        androidx.viewpager.widget.a_2.q("请求天气key Request failed: ", e.getMessage());
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        v4_2.o(call, "call");
+        v4_2.o(response, "response");
+        ResponseBody body = response.body();
+        boolean hasBody = false;
+        String string = body != null ? body.string() : null;
+        if (string != null && string.length() != 0) {
+            hasBody = true;
+        }
+        Function1 function1 = this.callback;
+        if (hasBody) {
+            try {
+                MainEventHandler.logDebug("请求天气key json返回");
+                WeatherKeyModel apiResponse = (WeatherKeyModel) new Gson().fromJson(string, WeatherKeyModel.class);
+                MainEventHandler.logDebug("请求天气key apiResponse：" + apiResponse);
+                // The key is stored only when the status is success. The expiry is stored along
+                // with it as a long.
+                if (v4_2.e(apiResponse.getStatus(), "success")) {
+                    String key = apiResponse.getData().getOwmKey();
+                    MainEventHandler.logDebug("请求天气key NetStatus.SUCCESS");
+                    v4_2.n(key, "key");
+                    function1.invoke(key);
+                    PreferenceUtils2.putValue(key, "open_weather_key");
+                    Number expiry = apiResponse.getData().getExpiry();
+                    v4_2.n(expiry, "apiResponse.data.expiry");
+                    PreferenceUtils2.putValue(expiry.longValue(), "expiration");
+                } else {
+                    function1.invoke("");
+                }
+                return;
+            } catch (Exception e) {
+                MainEventHandler.logError(e);
+                return;
+            }
+        }
+        function1.invoke("");
+    }
+}

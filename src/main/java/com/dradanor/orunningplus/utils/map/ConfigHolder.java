@@ -1,0 +1,368 @@
+package com.dradanor.orunningplus.utils.map;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.crypto.tink.internal.u_2;
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.ColorRes;
+import com.dradanor.orunningplus.base.BaseActivity;
+import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareActivity;
+import com.dradanor.orunningplus.manager.ServiceFactory;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.realm.q0_2;
+
+import java.util.List;
+
+// Forwards every call to the current delegate, if one is set.
+public final class ConfigHolder implements DispatchRunnable {
+
+    /**
+     * Calls are forwarded to this object when set; while it is null every void call does nothing
+     * and the two list calls return null.
+     */
+    public DispatchRunnable delegate;
+
+    /**
+     * Nothing in this class reads or writes this flag; it only holds whatever outside code sets.
+     */
+    public boolean dirty;
+
+    /**
+     * Starts true, but forwarding never checks it, so calls still go through to the delegate even
+     * when it is false.
+     */
+    public boolean enabled = true;
+
+    @Override
+    public void attach(Context context) {
+        // The argument is checked before the delegate check, so a null context fails here even
+        // when no delegate is set.
+        v4_2.o(context, "context");
+        // The field is read into a local once, so a delegate swapped from another thread cannot
+        // turn into null between the check and the call.
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.attach(context);
+        }
+
+    }
+
+    @Override
+    public void clear() {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.clear();
+        }
+
+    }
+
+    @Override
+    public void bindView(
+            final ScrollView scrollView,
+            final DataColorModel rv,
+            final BaseActivity adjusted1,
+            final BaseActivity adjusted2
+    ) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.bindView(scrollView, rv, adjusted1, adjusted2);
+        }
+    }
+
+    @Override
+    public List filterItems(final List items) {
+        DispatchRunnable delegate = this.delegate;
+        // Callers must handle a null result, since that is what comes back while no delegate is
+        // set.
+        return delegate != null ? delegate.filterItems(items) : null;
+    }
+
+    @Override
+    public void configure(Context context, boolean adjusted) {
+        v4_2.o(context, "context");
+
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.configure(context, adjusted);
+        }
+    }
+
+    @Override
+    public List convertList(final q0_2 list) {
+        DispatchRunnable delegate = this.delegate;
+        // Like filterItems, this returns null instead of an empty list when no delegate is set.
+        return delegate != null ? delegate.convertList(list) : null;
+    }
+
+    @Override
+    public void drawShare(
+            final RelativeLayout initLine,
+            final DataColorModel model,
+            final SportShareActivity activity,
+            final int num
+    ) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.drawShare(initLine, model, activity, num);
+        }
+    }
+
+    @Override
+    public void init(Context context) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.init(context);
+        }
+    }
+
+    @Override
+    public void load() {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.load();
+        }
+    }
+
+    @Override
+    public void onDeviceUpdate(
+            final String btDevice, final String deviceName
+            , final String adapterID, final String targetVersion
+    ) {
+        // deviceName is the only argument left unchecked, so it may be null; the other three are
+        // checked even without a delegate.
+        v4_2.o(btDevice, "btDevice");
+        v4_2.o(adapterID, "adapterID");
+        // The label passed with the check is "curVersion", not the parameter name.
+        v4_2.o(targetVersion, "curVersion");
+
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onDeviceUpdate(btDevice, deviceName, adapterID, targetVersion);
+        }
+
+    }
+
+    @Override
+    public void pause() {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.pause();
+        }
+
+    }
+
+    @Override
+    public void refresh() {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.refresh();
+        }
+
+    }
+
+    @Override
+    public void release() {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.release();
+        }
+
+    }
+
+    @Override
+    public void reset() {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.reset();
+        }
+
+    }
+
+    @Override
+    public void saveRating(
+            final String type, final String ratingTime,
+            final String ratingContent, final String ratingReachNum,
+            final String ratingVersion
+    ) {
+        // ratingContent is the only argument not checked, so it may be passed on as null.
+        v4_2.o(type, "type");
+        v4_2.o(ratingTime, "ratingTime");
+        v4_2.o(ratingReachNum, "ratingReachNum");
+        v4_2.o(ratingVersion, "ratingVersion");
+
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.saveRating(type, ratingTime, ratingContent, ratingReachNum, ratingVersion);
+        }
+
+    }
+
+    @Override
+    public void setBuildInfo(String buildV2, String levelV2) {
+        // The labels given here ("buildLevel", "healthConnect") differ from the parameter names.
+        v4_2.o(buildV2, "buildLevel");
+        v4_2.o(levelV2, "healthConnect");
+
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setBuildInfo(buildV2, levelV2);
+        }
+
+    }
+
+    @Override
+    public void setEnabled(boolean isTalkBand) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setEnabled(isTalkBand);
+        }
+
+    }
+
+    @Override
+    public void setIndex(int number) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setIndex(number);
+        }
+
+    }
+
+    @Override
+    public void setLocation(double altitude, double longitude) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setLocation(altitude, longitude);
+        }
+
+    }
+
+    @Override
+    public void setMap(Object config) {
+        // The label given here is "map", not the parameter name.
+        v4_2.o(config, "map");
+
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setMap(config);
+        }
+
+    }
+
+    @Override
+    public void setMode(int model) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setMode(model);
+        }
+
+    }
+
+    @Override
+    public void setOffset(double endTime, double mean) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setOffset(endTime, mean);
+        }
+
+    }
+
+    @Override
+    public void setSize(int paddingBottom, int paddingRight) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setSize(paddingBottom, paddingRight);
+        }
+
+    }
+
+    @Override
+    public void setStyle(int styleDay) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setStyle(styleDay);
+        }
+
+    }
+
+    @Override
+    public void setVisible(boolean dismiss) {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.setVisible(dismiss);
+        }
+
+    }
+
+    @Override
+    public void showFragment(
+            final FragmentManager manager,
+            final int time,
+            final Object realName
+    ) {
+        // Only the last argument is checked; manager may be passed on as null.
+        v4_2.o(realName, "callback");
+
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.showFragment(manager, time, realName);
+        }
+
+    }
+
+    @Override
+    public void start() {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.start();
+        }
+
+    }
+
+    @Override
+    public void stop() {
+        DispatchRunnable delegate = this.delegate;
+        if (delegate != null) {
+            delegate.stop();
+        }
+
+    }
+
+    /**
+     * Created once per class load using the SYNCHRONIZED mode, so it is shared by every instance.
+     */
+    public static final runtime.Logger2 logger = u_2.M0(runtime.ThreadSafetyMode.SYNCHRONIZED, ServiceFactory.INSTANCE);
+
+    // True when both speeds fall into the same speed band.
+    public static boolean isSameBand(float speed1, float speed2) {
+        // The bands are at most 10, 11 to 30, 31 to 50, and above 50. Values that fall in a gap,
+        // such as 10.5 or 30.5, match no band, so two equal speeds of 10.5 return false.
+        return speed1 <= 10.0F && speed2 <= 10.0F
+                || (11.0F <= speed1 && speed1 <= 30.0F) && (11.0F <= speed2 && speed2 <= 30.0F)
+                || (31.0F <= speed1 && speed1 <= 50.0F) && (31.0F <= speed2 && speed2 <= 50.0F)
+                || speed1 > 50.0F && speed2 > 50.0F;
+    }
+
+    /**
+     * Uses only strict thresholds with no gaps, so 30.5 gets speed30 even though isSameBand places
+     * it in no band. For example, 10 gives speed00, 10.1 gives speed10, and 50 gives speed30.
+     */
+    public static int getSpeedColor(float speed) {
+        // Uses the application context instead of a view context, so a theme on an activity has no
+        // effect on the colour that is resolved.
+        Context context = AppContextHolder.getAppContext();
+        return context.getColor(
+                speed > 50.0F ? ColorRes.colorBred :
+                        speed > 30.0F ? ColorRes.speed30 :
+                                speed > 10.0F ? ColorRes.speed10 : ColorRes.speed00
+        );
+    }
+
+
+}

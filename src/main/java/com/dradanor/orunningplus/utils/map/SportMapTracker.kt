@@ -1,0 +1,862 @@
+package com.dradanor.orunningplus.utils.map
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.drawable.GradientDrawable
+import android.location.GpsStatus
+import android.location.Location
+import android.location.LocationManager
+import android.os.RemoteException
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.internal.maps.t_2
+import com.google.android.gms.internal.measurement.a5_2
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.crypto.tink.internal.u_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.dradanor.db.model.DataColorModel
+import com.dradanor.db.model.GpsModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareActivity
+import com.dradanor.orunningplus.function.diagnostics.DiagnosticsResultCallback
+import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback
+import com.dradanor.orunningplus.function.main.todaySpecific.TodayMapHelper
+import com.dradanor.orunningplus.function.weight.WeightPickerListener
+import com.dradanor.orunningplus.manager.HealthRecordDao
+import com.dradanor.orunningplus.manager.LazyInitializer
+import com.dradanor.orunningplus.realmUpdate.DebugLog
+import com.dradanor.orunningplus.service.LocationForegroundService
+import com.dradanor.orunningplus.utils.ZenmefenUtils
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.dradanor.orunningplus.view.CommonDialog
+import com.dradanor.orunningplus.view.them.ThemeTextView
+import io.realm.q0_2
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserException
+import sj.BaseMarkerInterface
+import java.io.IOException
+import java.util.Date
+import kotlin.math.abs
+
+class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus.Listener {
+    var map: j5.e? = null
+    var appContext: Context? = null
+    var checkMarker: l5.c? = null
+    var lastBearing = 0f
+    var offRouteCount = 0
+    var gpsSignalLevel = 0
+    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
+    lateinit var locationCallback: SportLocationCallback
+    var locationManager: LocationManager? = null
+
+    var lastLocation: LatLng? = null
+    var totalDistance = 0f
+    var startTimeMillis = 0L
+    var sportId = 0
+    lateinit var gnssCallBack: GnssStatusCallback
+    var locationTimeout: a5_2? = null
+    var locationRequest: LocationRequest? = null
+
+
+    // 记录最后一个位置
+    var lastLatLng: LatLng? = null
+    val polylinePoints = arrayListOf<LatLng>()
+    val trackPoints = arrayListOf<LatLng>()
+    val bearingThreshold = 120f
+
+    var zoomLevel = 15f
+    private val remoteConfig: u9.c by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer.remoteConfigProvider)
+    private val analytics: FirebaseAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer.analyticsProvider)
+    var startDate = Date()
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer.instanceProvider)
+    }
+
+
+    override fun initAnalytics() {
+        (f7.g_2.c().b(b9.d::class.java) as b9.c).c().m(androidx.constraintlayout.core.state.b_2(3))
+    }
+
+    override fun toLatLngList(coordinates: q0_2<Double>): List<LatLngPoint> {
+        val pathList = ArrayList<LatLngPoint>()
+        val initLatLng = LatLng(0.0, 0.0)
+        // 列表按 纬度、经度 成对存放
+        for (i in 0 until coordinates.size step 2) {
+            val lat: Double = coordinates[i]!!
+            val lng: Double = coordinates[i + 1]!!
+            val lineShape = LatLng(lat, lng)
+            val latLngPoint = LatLngPoint(lineShape.latitude, lineShape.longitude)
+            pathList.add(latLngPoint)
+        }
+        return pathList
+    }
+
+    override fun convertToPoints(list: List<GpsModel>): List<LatLngPoint> {
+        val result = ArrayList<LatLngPoint>()
+        val last = LatLng(0.0, 0.0)
+        for (point in list) {
+            val raw = LatLng(point.lat, point.lon)
+            result.add(LatLngPoint(raw.latitude, raw.longitude))
+        }
+        return result
+    }
+
+    override fun captureMapSnapshot(
+        mapContainer: ScrollView,
+        colorModel: DataColorModel,
+        dataList: BaseActivity<*>,
+        thisRef: BaseActivity<*>
+    ){
+
+        // With no map ready, no snapshot is requested and the callback never runs.
+        val mapdel = map ?: return
+        val callback = WeightPickerListener(mapdel, mapContainer, thisRef, colorModel, this@SportMapTracker, dataList, 1)
+        val delegate = mapdel.a
+        // 请求地图快照
+        try {
+            val wrapper = j5.w_2(callback)
+            val parcel = delegate.U1()
+            t_2.d(parcel, wrapper)
+            delegate.Y1(42, parcel)
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+    }
+
+    override fun setCrashlyticsEnabled(enabled: Boolean) {
+        val provider: p7.d = f7.g_2.c().b(p7.d::class.java)
+                ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+        val core: t7.q_2 = provider.a
+        val enabledValue: Boolean? = enabled
+        val dataCollection = core.b
+        synchronized(dataCollection) {
+            if (enabledValue != null) {
+                dataCollection.f = false
+            }
+            // A non-null flag overrides the stored state. A null flag would fall back to the
+            // app-level default, and the stored preference would be removed below.
+            val resolved: Boolean? = if (enabledValue != null) {
+                enabledValue
+            } else {
+                val app = dataCollection.b
+                app.a()
+                dataCollection.a(app.a)
+            }
+            dataCollection.g = resolved
+            val editor: SharedPreferences.Editor = dataCollection.a.edit()
+            if (enabledValue != null) {
+                editor.putBoolean("firebase_crashlytics_collection_enabled", enabledValue)
+            } else {
+                editor.remove("firebase_crashlytics_collection_enabled")
+            }
+            editor.apply()
+            // The state is switched only on a real transition, so repeated calls with the same
+            // value do not complete or replace the task twice.
+            synchronized(dataCollection.c) {
+                if (dataCollection.b()) {
+                    if (!dataCollection.e) {
+                        dataCollection.d.d(null)
+                        dataCollection.e = true
+                    }
+                } else if (dataCollection.e) {
+                    dataCollection.d = s5.h_2()
+                    dataCollection.e = false
+                }
+            }
+        }
+    }
+
+    override fun moveToDefaultLocation() {
+        val latLng = LatLng(-34.0, 151.0)
+        this.map?.f(lk.b_2.k(latLng))
+        this.map?.c(lk.b_2.o(10f))
+    }
+    override fun drawPolyline(colorInt: Int) {
+        // This checks trackPoints, yet the line is drawn from polylinePoints. The two lists are
+        // only filled together in addTrackPoint.
+        if (trackPoints.isEmpty()) return
+
+        val map = this.map
+        if (map != null) {
+            val options = PolylineOptions()
+            options.j(polylinePoints)
+            options.c = 10f
+            options.d = colorInt
+            map.b(options)
+        }
+
+        // 更新绘制起点
+        polylinePoints.clear()
+        // The newest point is kept as the first point of the next segment. Without it, consecutive
+        // polylines would leave a gap between them.
+        polylinePoints.add(trackPoints.last())
+    }
+
+    override fun drawRouteMarkers(sportType:Int) {
+        if (trackPoints.isEmpty()) return
+        // Type 2 skips the start marker. Type 1 skips the end marker, the camera fit and the
+        // clearing of the lists.
+        if(sportType!=2){
+            // 添加起点标记
+            val startIcon = kotlinx.coroutines.d0_2.e(
+                R.drawable.map_start)
+            map?.a(MarkerOptions().apply {
+                j(trackPoints.first())
+                this.e = startIcon
+                this.h = false
+            })
+        }
+        if(sportType!=1){
+            // 取中间点作为镜头中心
+            val midPoint = trackPoints[trackPoints.size / 2]
+
+            // 根据起点到终点的距离调整缩放等级
+            val newZoom = when {
+                trackPoints.size > 1 -> {
+                    val first = trackPoints.first()
+                    val last = trackPoints.last()
+                    // Only the straight distance from the first point to the last sets the zoom. A
+                    // loop that ends near its start zooms in tight even if the route is long.
+                    val maxDistance = nf.a_2.a(
+                        first.latitude, first.longitude,
+                        last.latitude, last.longitude)
+
+                    when {
+                        maxDistance > 20000 -> 10f  // 20km+ 显示城市间
+                        maxDistance > 15000 -> 11f  // 15-20km 显示城区
+                        maxDistance > 12000 -> 12f  // 12-15km 显示街道
+                        maxDistance > 8000 -> 13f   // 8-12km 显示社区
+                        maxDistance > 5000 -> 14f   // 5-8km 显示详细路径
+                        maxDistance > 2000 -> 15f   // 2-5km 显示完整轨迹
+                            else -> 16f                      // 短轨迹保持精细
+                    }.also {
+                        DebugLog.d("打印距离："+maxDistance+" "+it)
+                    }
+                }
+                else -> 15f  // 单点使用默认缩放
+            }.coerceIn(10f, 18f)  // 限制缩放范围
+
+            map?.f(
+                lk.b_2.l(
+                midPoint, newZoom))
+            zoomLevel = newZoom
+
+            // 添加终点标记
+            val endIcon = kotlinx.coroutines.d0_2.e(
+            R.drawable.map_end)
+            map?.a(MarkerOptions().apply {
+            j(trackPoints.last())
+            this.e = endIcon
+            this.h = false
+            })
+            // The tracking state is reset only when the end marker is drawn.
+            offRouteCount = 0
+            trackPoints.clear()
+            polylinePoints.clear()
+        }
+    }
+
+    override fun initMapSdk( context: Context?) {
+
+        appContext=context
+        j5.g_2.e(context, j5.f_2.LATEST, this)
+
+    }
+
+    override fun addShareLayout(
+        mapContainer: RelativeLayout,
+        colorModel: DataColorModel,
+        dataList: SportShareActivity,
+        type: Int
+    ) {
+        val mapdel = map ?: return
+        val callback = ShareSnapshotCallback(mapdel, mapContainer, type, dataList, this, colorModel, 0)
+        val delegate = mapdel.a
+        // 请求地图快照
+        try {
+            val wrapper = j5.w_2(callback)
+            val parcel = delegate.U1()
+            t_2.d(parcel, wrapper)
+            delegate.Y1(42, parcel)
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+    }
+
+    override fun onMapReady(map: Any) {
+        // The map handle arrives as Any and is cast without a check. A different type throws
+        // ClassCastException.
+        this.map = map as j5.e
+        // The point lists are cleared so a new map never draws a track left from an earlier map.
+        trackPoints.clear()
+        polylinePoints.clear()
+    }
+
+    override fun fetchConfig() {
+        val period = getRemoteConfig().e("remote_config_request_time");
+        // The remote value is in hours and converted to seconds. "3" gives 10800, and an empty
+        // value gives 43200. A non-numeric value throws NumberFormatException.
+        val intervalSeconds =  if (period.isEmpty()) 12 * 60 * 60L else period.toLong()* 60 *60; // 默认12小时
+
+                getRemoteConfig().g.a(intervalSeconds)
+                    .k(o7.h_2.INSTANCE, w7.a_2(20))
+                    .m(TrackerTaskListener(this, 1))
+    }
+
+    fun getRemoteConfig(): u9.c = remoteConfig
+
+    override fun syncFirebaseConfig() {
+        val config = getRemoteConfig()
+
+        val fbrcDef = config.e("fbrc_def")
+        // The isNotEmpty check is redundant with the comparison to "0". "xdevice" is stored only
+        // when "fbrc_def" is exactly "0".
+        if (fbrcDef.isNotEmpty() && fbrcDef == "0") {
+            val realConfig = config.e("xdevice")
+            PrefsStore.saveString(realConfig, "json_str")
+            DebugLog.d("获取到firebase数据 ")
+        } else {
+            DebugLog.d("未获取到firebase数据 ")
+        }
+
+        val deviceFilter = config.e("device_filter")
+        // The device filter is saved on every sync, even when it is empty.
+        PrefsStore.saveString(deviceFilter, "device_json")
+        DebugLog.d("设备列表："+deviceFilter)
+    }
+
+    override fun addTrackPoint(lat: Double, lon: Double) {
+        trackPoints.add(LatLng(lat, lon));
+
+        // 添加到待绘制节点
+        polylinePoints.add(LatLng(lat, lon));
+    }
+
+    override fun addMapFragment(
+        supportFragmentManager: FragmentManager,
+        mapId: Int,
+        callback: Any
+    ) {
+        val mapFragment = SupportMapFragment()
+
+        supportFragmentManager.beginTransaction().run {
+            add(mapId, mapFragment)
+            commit()
+        }
+
+        // The ready callback is registered right after commit(). commit() is asynchronous, so the
+        // fragment may not be attached yet.
+        mapFragment.q(callback as j5.h_2)
+    }
+
+    override fun e0(rendererVersion: j5.f_2) {
+        when (rendererVersion.ordinal) {
+            0 -> Log.d("MapsDemo", "The legacy version of the renderer is used.")
+            1 -> Log.d("MapsDemo", "The latest version of the renderer is used.")
+        }
+    }
+
+    override fun applyDialogTheme(
+        dialog: CommonDialog,
+        context: Context,
+        colorModel: DataColorModel?
+    ) {
+        val editText = dialog.findViewById<EditText>(R.id.et_text)
+        val titleTv = dialog.findViewById<ThemeTextView>(R.id.title)
+        val negativeTv = dialog.findViewById<ThemeTextView>(R.id.negtive)
+        val positiveTv = dialog.findViewById<ThemeTextView>(R.id.positive)
+        val messageTv = dialog.findViewById<ThemeTextView>(R.id.message)
+        val messageTv1 = dialog.findViewById<ThemeTextView>(R.id.message_description)
+
+
+        if(colorModel?.getBackGroundColorLists() != "" ){
+            var cardView = LayoutInflater.from(context).inflate(R.layout.common_dialog_layout, null)
+            var card = cardView?.findViewById<View>(R.id.ll_dialog_bgk)
+            if(colorModel?.getTabbarBackgroundColor() != "babyblue" ){
+                (card?.background as GradientDrawable).setColor(ZenmefenUtils.parseColor(colorModel?.getHomeCellBackColor()))
+                titleTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
+                negativeTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
+                positiveTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
+                editText?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
+                messageTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
+                messageTv1?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
+            }else{
+                (card?.background as GradientDrawable).setColor(ZenmefenUtils.parseColor(colorModel?.getHomeCellBackColor()))
+                titleTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
+                negativeTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
+                positiveTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
+                editText?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
+                messageTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
+                messageTv1?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
+            }
+
+        }
+    }
+
+    override fun initRemoteConfig() {
+        val period = getRemoteConfig().e("remote_config_request_time")
+        val intervalSeconds = if (period.isEmpty()) 12 * 60 * 60L else period.toLong()*60*60 // 默认12小时
+        val config = getRemoteConfig()
+        val settingsBlock = ConfigSettingsBlock(intervalSeconds)
+        val settingsBuilder = u9.e()
+        settingsBlock.invoke(settingsBuilder)
+        val configSettings = v3.f_2(settingsBuilder, 0)
+        u_2.r(config.c, u7.p_2(4, config, configSettings))
+
+        // 从 XML 资源读取默认配置
+        val defaultsRes = R.xml.remote_config_default
+        val context = config.a
+        val defaults = HashMap<String, String>()
+        try {
+            val resources = context.resources
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig",
+                    "Could not find the resources of the current context while trying to set defaults from an XML.")
+            } else {
+                val xml = resources.getXml(defaultsRes)
+                var eventType = xml.eventType
+                var tagName: String? = null
+                var key: String? = null
+                var value: String? = null
+                // The parser tracks the current tag name. Text is assigned to key or value only
+                // while inside a tag, and each closing "entry" commits the pair and resets it.
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
+                        tagName = xml.name
+                    } else if (eventType == XmlPullParser.END_TAG) {
+                        if (xml.name == "entry") {
+                            // An entry missing a key or a value is logged and dropped. A repeated
+                            // key overwrites the earlier value.
+                            if (key != null && value != null) {
+                                defaults[key] = value
+                            } else {
+                                Log.w("FirebaseRemoteConfig",
+                                    "An entry in the defaults XML has an invalid key and/or value tag.")
+                            }
+                            key = null
+                            value = null
+                        }
+                        // The tag name is cleared on every end tag, so whitespace between tags is
+                        // never taken as a key or value.
+                        tagName = null
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                        when (tagName) {
+                            "key" -> key = xml.text
+                            "value" -> value = xml.text
+                            else -> Log.w("FirebaseRemoteConfig",
+                                "Encountered an unexpected tag while parsing the defaults XML.")
+                        }
+                    }
+                    eventType = xml.next()
+                }
+            }
+        } catch (e: XmlPullParserException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        } catch (e: IOException) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        }
+
+        // If building the defaults fails, null is passed on, and the defaults are left unset
+        // rather than half-applied.
+        val defaultsContainer: v9.e? = try {
+            JSONObject()
+            v9.e(JSONObject(defaults as Map<*, *>), v9.e.h, JSONArray(), JSONObject(), 0L, JSONArray())
+        } catch (e: JSONException) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
+            u_2.v0(null)
+            null
+        }
+        if (defaultsContainer != null) {
+            config.f.d(defaultsContainer).k(o7.h_2.INSTANCE, w7.a_2(18))
+        }
+
+        config.b().m(androidx.constraintlayout.core.state.b_2(1))
+
+        // 注册配置更新监听
+        val updateListener = v9.m_2(config, 1)
+        val registrar = config.j
+        synchronized(registrar) {
+            (registrar.a as MutableSet<Any?>).add(updateListener)
+            synchronized(registrar) {
+                // The listener was just added, so the set is non-empty here and the update call
+                // always runs.
+                if (!(registrar.a as Set<*>).isEmpty()) {
+                    (registrar.b as v9.n_2).e(0L)
+                }
+            }
+        }
+
+        DebugLog.d("Installation ID11: ")
+        initAnalytics()
+        // runCatching keeps an analytics failure from aborting initialisation once remote config
+        // is already set up.
+        runCatching {
+            analytics.a("appver", 25062110.toString())
+        }
+    }
+
+    override fun updateCameraPosition( dataSize: Int) {
+        if (trackPoints.isEmpty()) return
+
+        // 当前点
+        val currentPoint = trackPoints.last()
+        // 动态计算朝向
+        val bearing =  if (trackPoints.size >= 2 ){
+            // The start point is picked from trackPoints with an argument of 2 while trackPoints
+            // has at least two entries. The bearing runs from that point to the newest one.
+            val startPoint = androidx.constraintlayout.core.a_2.e(trackPoints, 2) as LatLng
+
+            // 创建虚拟Location对象计算方位角
+            val startLoc = Location("").apply {
+                latitude = startPoint.latitude
+                longitude = startPoint.longitude
+            }
+            val endLoc = Location("").apply {
+                latitude = currentPoint.latitude
+                longitude = currentPoint.longitude
+            }
+            startLoc.bearingTo(endLoc)
+        } else {
+            0f  // 默认朝北
+        }
+
+        val marker = checkMarker
+        // The marker is created on the first call only. Its bearing is applied on later calls, so
+        // the very first fix keeps the icon's default rotation.
+        if (marker == null) {
+            val options = TodayMapHelper.markerOptionsAt(currentPoint)
+            options.e = kotlinx.coroutines.d0_2.e(R.drawable.check_select)
+            // Anchors of 0.5 centre the icon on the point, so it rotates about the fix itself.
+            options.f = 0.5f
+            options.g = 0.5f
+            checkMarker = map?.a(options)
+        } else {
+            marker.d(currentPoint)
+            val movedMarker = checkMarker
+            if (movedMarker != null) {
+                // 更新朝向
+                try {
+                    val delegate: d5.a_2 = movedMarker.a as com.google.android.gms.internal.maps.a_2
+                    val parcel = delegate.U1()
+                    parcel.writeFloat(bearing)
+                    delegate.Y1(22, parcel)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+            }
+        }
+
+        // 计算转向角度差（考虑0-360循环）
+        var bearingDiff = bearing - lastBearing
+        // Folds the raw difference into [0, 360) so abs() below never sees a negative value; e.g.
+        // bearing 10 with lastBearing 350 gives -340, which becomes 20.
+        while (bearingDiff < 0) {
+            bearingDiff += 360f
+        }
+        while (bearingDiff >= 360) {
+            bearingDiff -= 360f
+        }
+
+        // Because bearingDiff is already in [0, 360), a small left turn counts as a large
+        // difference: 350 to 340 gives 350, which passes the 120 threshold.
+        if (abs(bearingDiff) > bearingThreshold) {
+            offRouteCount++
+        }
+
+        // 强制复位逻辑
+        if (offRouteCount > 2) {
+
+            offRouteCount = 0
+            val newPosition = CameraPosition(
+                LatLng(currentPoint.latitude, currentPoint.longitude),
+                zoomLevel,
+                0f,  // 倾斜角度
+                bearing // 立即复位到当前行驶方向
+            )
+
+            animateCamera(
+                newPosition,
+                2000  // 动画时长2秒
+            )
+
+            // lastBearing only moves on a reset. In the follow branch every bearing is still
+            // compared against the bearing of the last reset.
+            lastBearing = bearing
+        } else {
+            // 在线路范围内：平滑跟随不旋转地图
+            animateCamera(
+                CameraPosition(
+                    LatLng(currentPoint.latitude, currentPoint.longitude),
+                    zoomLevel,
+                    0f,
+                    0f  // tracking模式不旋转
+                ),
+                dataSize * 2
+            )
+        }
+    }
+
+    fun animateCamera(
+        cameraPosition: CameraPosition?,
+        durationMs: Int
+    ) {
+        // With no map yet, camera moves are dropped silently.
+        val map = this.map ?: return
+        // 由 CameraPosition 构造镜头更新
+        val update: android.support.v4.media.session.f_2
+        try {
+            val factory = lk.b_2.d_3
+            u_2.G(factory, "CameraUpdateFactory is not initialized")
+            val request = factory.U1()
+            t_2.c(request, cameraPosition)
+            val reply = factory.T1(7, request)
+            val updateBinder = t4.d.V1(reply.readStrongBinder())
+            reply.recycle()
+            update = android.support.v4.media.session.f_2(updateBinder)
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        // 按指定时长执行镜头动画
+        try {
+            val delegate = map.a
+            val wrapped = update.c as t4.b_2
+            val parcel = delegate.U1()
+            t_2.d(parcel, wrapped)
+            parcel.writeInt(durationMs)
+            t_2.d(parcel, null)
+            // The camera update, the duration and a null callback are passed in that order. No
+            // completion is reported.
+            delegate.Y1(7, parcel)
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+    }
+
+    override fun clear() {
+        map?.d()
+    }
+
+    override fun setDataCollectionEnabled(enabled: Boolean) {
+        val component = f7.g_2.c().b(m8.e0_2::class.java) as m8.e0_2
+        component.c_3 = enabled
+    }
+
+    override fun moveCamera(lat: Double, lon: Double) {
+        val latLng = LatLng(lat, lon)
+        map?.f(
+            lk.b_2.l(
+                latLng, zoomLevel))
+    }
+
+    override fun updateSportData(type:  Int,dataSize: Int) {
+        // The pending timeout is cancelled and re-armed for 300000 ms (5 minutes) on every update,
+        // so it fires only after five minutes with no updates.
+        locationTimeout?.x()
+        locationTimeout?.w(300000L, TrackerTaskListener(this, 0))
+
+        // The stored distance is reloaded only when the sport id changes. A resumed sport
+        // continues from the last saved GPS distance, and a new one starts from 0.
+        if (sportId != dataSize) {
+            sportId = dataSize
+            val gpsList = HealthRecordDao.getGpsList(sportId)
+            if (gpsList.isNotEmpty()) {
+                totalDistance = gpsList.last().distance
+                androidx.viewpager.widget.a_2.u(
+                    kl.a_2.i("GPS sportData 继续运动 累计距离：", totalDistance, "  ", gpsList.last().distance, " "),
+                    sportId)
+
+            }else{
+                totalDistance=0f
+            }
+        }
+        DebugLog.d("GPS sportData 累计距离：$totalDistance  0 $sportId")
+        // With no usable satellite level, both the distance and the level are sent as 0, hiding
+        // the accumulated distance.
+        if (gpsSignalLevel==0){
+            com.obvelio.fundo.q_2.y().G(tf.b_2.z()
+                .b(0,
+                    0))
+        }else{
+            com.obvelio.fundo.q_2.y().G(tf.b_2.z()
+                .b((totalDistance).toInt(),
+                    gpsSignalLevel))
+        }
+    }
+
+    override fun startLocationListen(context: Context) {
+        // locationRequest doubles as the "already listening" flag. stopLocationUpdates sets it
+        // back to null so listening can start again.
+        if (locationRequest != null) {
+            DebugLog.d("GPS startLocationListen 重复")
+            return
+        }
+
+        locationRequest = LocationRequest.s().apply {
+            this.v();
+            // The request interval is 5000 ms.
+            this.d_3 = 5000L
+            this.w();
+        }
+        gnssCallBack=GnssStatusCallback(this, 0)
+        locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        locationManager!!.registerGnssStatusCallback(gnssCallBack)
+        fusedLocationClient=
+            com.google.android.gms.internal.location.b_2(context)
+
+        fusedLocationClient.f()
+            .m(TrackerTaskListener(this, 0));
+
+        locationCallback=SportLocationCallback(this, 5);
+        val requests = ArrayList<LocationRequest>()
+        requests.add(locationRequest!!)
+        val settingsTask = com.google.android.gms.internal.location.e(context)
+            .f(LocationSettingsRequest(requests, false, false))
+        settingsTask.o(DiagnosticsResultCallback(10, LocationSettingsHandler(this, context)))
+        settingsTask.n(androidx.constraintlayout.core.state.b_2(1))
+    }
+
+    override fun onGpsStatusChanged(event: Int) {
+        when (event) {
+            GpsStatus.GPS_EVENT_SATELLITE_STATUS -> {
+                val gpsStatus = this.locationManager?.getGpsStatus(null)
+
+                // getGpsStatus can return null, and the previous level is then kept.
+                gpsStatus ?: return
+
+                val maxSatellites = gpsStatus.maxSatellites
+                var cnt500 = 0
+                var cnt200 = 0
+                var cnt60 = 0
+
+                gpsStatus.satellites.forEach {
+                    if (it.usedInFix()) {
+                        // The SNR must match 30, 20 or 15 exactly as a float. Any other value,
+                        // such as 31, is not counted in any bucket.
+                        when (it.snr) {
+                            30f -> cnt500++
+                            20f -> cnt200++
+                            15f -> cnt60++
+                        }
+                    }
+                }
+
+                // Buckets are checked strongest first. For example, four used satellites at 30
+                // give level 3 no matter what the others read.
+                gpsSignalLevel = when {
+                    cnt500 >= 4 -> 3
+                    cnt200 >= 4 -> 2
+                    cnt60 >= 6 -> 1
+                    else -> 0
+                }
+
+                androidx.viewpager.widget.a_2.p("GPS 卫星数量 onGpsStatusChanged ", maxSatellites,
+                    " ", gpsSignalLevel)
+            }
+        }
+    }
+
+    override fun logBluetoothInfo(btDevice: String, protoId: String?, adapterID: String, curVersion: String) {
+        analytics.a("btdevice",btDevice)
+        analytics.a("protoID",protoId)
+        analytics.a("adapterID",adapterID)
+        analytics.a("curVersion", curVersion)
+    }
+
+    override fun logSdkInfo(buildLevel: String, healthConnect: String) {
+        analytics.a("android_sdk_level", buildLevel)
+        analytics.a("healthconnect", healthConnect)
+    }
+
+    override fun logRatingEvent(
+        type: String,
+        ratingTime: String,
+        ratingEvent: String?,
+        ratingReachNum: String,
+        ratingVersion: String
+    ) {
+        analytics.a("ratingType",type)
+        analytics.a("ratingTime",ratingTime)
+        analytics.a("ratingEvent",ratingEvent)
+        analytics.a("ratingReachNum",ratingReachNum)
+        analytics.a("ratingVersion",ratingVersion)
+    }
+
+    override fun requestPushToken(context: Context, enabled: Boolean) {
+        if (!enabled) return
+        val messaging = synchronized(FirebaseMessaging::class.java) {
+            FirebaseMessaging.getInstance(f7.g_2.c())
+        }
+        val completionSource = s5.h_2()
+        messaging.f.execute(androidx.constraintlayout.motion.widget.a_2(25, messaging, completionSource))
+        completionSource.a.m(androidx.constraintlayout.core.state.b_2(2))
+    }
+
+    override fun removeCheckMarker() {
+        checkMarker?.c()
+        // The field is nulled so the next updateCameraPosition creates a new marker.
+        checkMarker = null
+    }
+
+    override fun stopLocationUpdates() {
+
+        // 结束运动时记录数据
+        DebugLog.d("GPS stopLocationListen");
+        val endDate = Date()
+        // The session is saved before the fields below are reset, because it reads sportId,
+        // totalDistance and startTimeMillis.
+        HealthRecordDao.saveSportEnd(
+            sportId,
+            lastLatLng?.latitude,
+            lastLatLng?.longitude,
+            -1,
+            totalDistance.toInt(),
+            null,
+            ((pf.a_2.b() - startTimeMillis) / 1000).toInt(),
+            endDate,
+        )
+        locationTimeout?.x()
+        locationTimeout = null
+
+        totalDistance = 0f
+        startTimeMillis = 0
+        sportId = 0
+
+        lastLocation = null
+        locationRequest = null
+
+        try {
+            // The fused client is lateinit and only set by startLocationListen. Without this
+            // check, stopping before any start would throw.
+            if (this::fusedLocationClient.isInitialized) {
+                val serviceIntent = Intent(appContext, LocationForegroundService::class.java)
+                appContext?.stopService(serviceIntent)
+                fusedLocationClient.g(locationCallback).m(androidx.constraintlayout.core.state.b_2(4))
+            }
+            val gnssCallback = gnssCallBack
+
+            locationManager?.unregisterGnssStatusCallback(gnssCallback)
+            locationManager = null
+        } catch (e: Exception) {
+            androidx.viewpager.widget.a_2.q("stopLocationListen ", e.message)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradanor.orunningplus.view.calendarMenstruationView
+
+import realmscope.RealmWriteScope
+import io.realm.kotlin.internal.m3_2
+import java.util.Date
+
+class ShowDateSelectPregnancyWriteBlock(private val fragment: MonthFragment,private val date: Date) : Function1<RealmWriteScope, Unit?> {
+    override fun invoke(realm: RealmWriteScope): Unit? {
+        return (realm as m3_2).t(fragment.menstruationBean)?.let {
+            // Returns null without writing when t yields null. Otherwise it stores whole seconds,
+            // dropping the leftover milliseconds.
+            it.setLastTimeMenstruation(date.time/1000)
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.dravelio.adapter;
+
+import com.dravelio.dates.DateParser;
+import com.dravelio.json.JsonMapper;
+import com.dravelio.json.OtaCallback;
+import com.dravelio.json.ProxyState;
+import com.dravelio.json.TypeAdapter;
+import com.dravelio.reflect.TypeToken;
+import com.dravelio.stream.JsonReader;
+import com.dravelio.stream.JsonToken;
+import com.dravelio.stream.JsonWriter;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateTypeAdapter extends TypeAdapter<Date> {
+    public static final ProxyState FACTORY = new ProxyState() {
+        @SuppressWarnings("unchecked")  // we use a runtime check to make sure the 'T's equal
+        public <T> TypeAdapter<T> create(JsonMapper gson, TypeToken<T> typeToken) {
+            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
+        }
+    };
+
+    /**
+     * DateFormat instances are not thread-safe, which is why parseDate and write are synchronized.
+     */
+    private final DateFormat localFormat = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT);
+
+    /**
+     * Uses the US locale with the default time zone.
+     */
+    private final DateFormat utcFormat = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US);
+
+    @Override
+    public Date read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        return parseDate(in.nextString());
+    }
+    
+    /**
+     * Tries the local format, then the US format, then DateParser from position 0. Only the last
+     * failure surfaces, as OtaCallback carrying the input.
+     */
+    private synchronized Date parseDate(String json) {
+        try {
+            return localFormat.parse(json);
+        } catch (ParseException ignored) {
+        }
+        try {
+            return utcFormat.parse(json);
+        } catch (ParseException ignored) {
+        }
+        try {
+            return DateParser.parse(json, new ParsePosition(0));
+        } catch (ParseException e) {
+            throw new OtaCallback(json, e);
+        }
+    }
+
+    @Override
+    public synchronized void write(JsonWriter out, Date value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+            return;
+        }
+        // Writing in the US format lets the second parse step read it back whatever the device
+        // locale.
+        String dateFormatAsString = utcFormat.format(value);
+        out.value(dateFormatAsString);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravelio.ble.conn.callback;
+
+public interface CRPHeartRateAlertCallback {
+
+    void onHeartRateAlert(boolean isAlert, int heartRate);
+
+}

@@ -1,0 +1,10 @@
+package com.dravelio.ble.conn.callback;
+
+public interface CRPSosStateCallback {
+    
+    /**
+     * True while SOS is active.
+     */
+    void onSosState(boolean isActive);
+
+}

@@ -1,0 +1,7 @@
+package com.dravelio.i;
+
+public interface ProgressListener {
+    void onProgress(int persent);
+
+    void onComplete();
+}

@@ -1,0 +1,21 @@
+package com.evmero.protocol.model.enums;
+
+public enum  EBloodFatUnit {
+    /**
+     * NONE holds 0. The codes match EBloodGlucoseUnit value for value.
+     */
+    NONE(0),
+    mmol_L(1), //mmol/L
+    mg_dl(2),   //mg/dl
+    ;
+
+    EBloodFatUnit(int value) {
+        this.value =  value;
+    }
+
+    private int value;
+
+    public int getValue() {
+        return value;
+    }
+}

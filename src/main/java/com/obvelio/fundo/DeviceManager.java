@@ -1,0 +1,1054 @@
+package com.obvelio.fundo;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+
+import animation.AnimatorProvider;
+import appcore.FirebaseAppHost;
+import audio.AudioVolumeController;
+import barcode.BarcodeFormat;
+import barcode.BarcodeWriter;
+import bitmatrix.BitMatrix;
+import bluetooth.FundoBleClient;
+import bluetooth.FundoCommandBuilder;
+import chartdata.ChartDataBase;
+import chartdata.ChartEntry;
+import chartrender.ChartRenderer;
+import codec.Decoder;
+import codec.Encoder;
+import com.obvelio.fundo.dfu.BackoffParams;
+import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.sessions.SessionGenerator;
+import com.huawei.wisesecurity.kfs.exception.CodecException;
+import com.dradanor.orunningplus.function.googleDrive.DriveBackupManager;
+import com.dradanor.orunningplus.manager.CrpManager;
+import com.dradanor.orunningplus.manager.FundoBluetoothManager;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.AppCustomConfig;
+import com.dradanor.orunningplus.utils.FileDownloader;
+import com.dradanor.orunningplus.utils.LogConfig;
+import com.dradanor.orunningplus.utils.ResultCallback;
+import com.pritezo.melritec.sdk.exception.FcDfuException;
+import components.ComponentInfo;
+import components.ComponentProcessor;
+import config.JitterParams;
+import config.RetryConfig;
+import config.RetryConfigProvider;
+import crash.CrashlyticsListener;
+import datamatrix.EncoderState;
+import datamatrix.EncodingStep;
+import datamatrix.ReedSolomon;
+import datamatrix.SymbolInfo;
+import datamatrix.SymbolShapeHint;
+import datamatrix.TextModeEncoder;
+import dynamite.DynamiteLoader;
+import dynamite.ModuleResolver;
+import edifact.EdifactEncoder;
+import encoders.C40Encoder;
+import events.EventSink;
+import chart.format.OffsetComputer;
+import app.findphone.PhoneFinderRinger;
+import helpers.EncodingRules;
+import helpers.ErrorMessages;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.net.ProxySelector;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.crypto.KeyAgreement;
+
+import kotlin.Unit;
+
+import app.libraries.PlatformInfoComponent;
+import logging.LogRecord;
+import matrix.MatrixBuilder;
+
+import org.json.JSONObject;
+
+import app.crypto.merkle.EcgByteModel;
+import policy.PolicyHolder;
+import policy.RetryPolicy;
+import prefs.PreferenceStore;
+import reflection.KProperty;
+import results.DynamiteResult;
+import sessions.SessionListener;
+import app.shared.DeviceDefaults;
+import support.Owner;
+import text.ChecksumUtils;
+import values.ValueHolder;
+import x12.X12Encoder;
+
+public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleResolver, AnimatorProvider, EventSink, SessionListener, RetryConfigProvider, ComponentProcessor, BarcodeWriter, EncodingStep, Decoder, Encoder, com.google.common.base.Supplier, ResultCallback, CrashlyticsListener {
+    public static volatile DeviceManager instance;
+    public int kind;
+
+    public DeviceManager() {
+    }
+
+    public DeviceManager(int kind) {
+        setKind(kind);
+    }
+
+    public DeviceManager(Object source) {
+        kind = 27;
+    }
+
+    public DeviceManager(int kind, int extra) {
+        initKind(kind, extra);
+    }
+
+    public DeviceManager(long value, int kind, Owner owner) {
+        this.kind = kind;
+    }
+
+    public static FileDownloader getUtilsHolder() {
+        return (FileDownloader) FileDownloader.instance$delegate.getValue();
+    }
+
+    public static PhoneFinderRinger getSharedInstance(Context context) {
+        if (PhoneFinderRinger.instance == null) {
+            synchronized (PhoneFinderRinger.class) {
+                if (PhoneFinderRinger.instance == null) {
+                    PhoneFinderRinger.instance = new PhoneFinderRinger(context);
+                }
+                Unit unit = Unit.INSTANCE;
+            }
+        }
+        return PhoneFinderRinger.instance;
+    }
+
+    public static RetryPolicy getDefaultPolicy() {
+        return PolicyHolder.defaultPolicy;
+    }
+
+    public static AudioVolumeController getSyncConfig() {
+        return (AudioVolumeController) AudioVolumeController.syncConfig$delegate.getValue();
+    }
+
+    // Each warm-up only reads the shared field so that DeviceDefaults gets initialized.
+    public static void warmUpE() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpF() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpG() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpH() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpI() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpJ() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpK() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpL() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpM() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpN() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpO() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpP() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpQ() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpR() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpS() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpT() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpU() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpV() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpW() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpX() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpY() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpZ() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpA0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpB0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpC0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpD0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpE0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpF0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpG0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static void warmUpH0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static RequestBuilder newRequest(Object source) {
+        if (instance == null) {
+            synchronized (DeviceManager.class) {
+                if (instance == null) {
+                    instance = new DeviceManager(0);
+                }
+            }
+        }
+        return new RequestBuilder(source);
+    }
+
+    public static void warmUpI0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static String extractPathTail(String str) {
+        v4_2.o(str, "url");
+        String substring = str.substring(kotlin.text.r_2.k0(str, "/", 6) + 1);
+        v4_2.n(substring, "substring(...)");
+        return substring;
+    }
+
+    public static FcDfuException dfuExceptionCategory3(DeviceManager companion, int code, Throwable cause, int defaultsMask) {
+        int errorCode = (defaultsMask & 1) != 0 ? Integer.MAX_VALUE : code;
+        Throwable errorCause = (defaultsMask & 4) != 0 ? null : cause;
+        return new FcDfuException(3, errorCode, null, errorCause);
+    }
+
+    public static HashMap getCacheHeaders(Context context) {
+        HashMap map = new HashMap<>();
+        String eTag = PreferenceStore.getPreferences(context).getString("ETag_ucscomponent", "");
+        String lastModified = PreferenceStore.getPreferences(context).getString("Last-Modified_ucscomponent", "");
+        map.put("ETag", eTag);
+        map.put("If-Modified-Since", lastModified);
+        return map;
+    }
+
+    public static FcDfuException dfuExceptionCategory5(int code, int defaultsMask) {
+        DeviceManager companion = FcDfuException.d;
+        int errorCode = (defaultsMask & 1) != 0 ? Integer.MAX_VALUE : code;
+        return new FcDfuException(5, errorCode, null, null);
+    }
+
+    public static RetryConfig createRetryPolicy(C40Encoder c40Encoder) {
+        BackoffParams backoffParams = new BackoffParams(8, 4, 4);
+        JitterParams jitterParams = new JitterParams(true, false, false);
+        c40Encoder.getClass();
+        long jCurrentTimeMillis = System.currentTimeMillis() + 3600000;
+        return new RetryConfig(jCurrentTimeMillis, backoffParams, jitterParams, 10.0, 1.2, 60);
+    }
+
+    public static LogRecord createLogRecord(int priority, String tag, String message, RuntimeException error) {
+        LogRecord record = new LogRecord(priority, androidx.constraintlayout.core.a_2.n("LITE_SDK-", tag));
+        ((StringBuilder) record.body).append((Object) message).append(Character.valueOf('\n'))
+                .append((Object) Log.getStackTraceString(error));
+        return record;
+    }
+
+    public static void log(int priority, String tag, String message) {
+        LogRecord record = createLogRecord(priority, tag, message, null);
+        StringBuilder builder = new StringBuilder();
+        record.writeHeader(builder);
+        String header = builder.toString();
+        String body = " " + ((StringBuilder) record.body).toString();
+        String text = header + body;
+        Log.println(priority, tag,
+                text != null ? Normalizer.normalize(text, Normalizer.Form.NFKC).replace("", "").replace("", "") : "");
+    }
+
+    // Packs up to four 6-bit values into up to three 8-bit characters.
+    public static String packFourCodewords(StringBuilder builder) {
+        int length = builder.length();
+        if (length == 0) {
+            throw new IllegalStateException("StringBuilder must not be empty");
+        }
+        int packed = (builder.charAt(0) << 18) + ((length >= 2 ? builder.charAt(1) : '\0') << 12)
+                + ((length >= 3 ? builder.charAt(2) : '\0') << 6) + (length >= 4 ? builder.charAt(3) : '\0');
+        char first = (char) (packed >> 16 & 0xff);
+        char second = (char) (packed >> 8 & 0xff);
+        char third = (char) (packed & 0xff);
+        StringBuilder result = new StringBuilder(3);
+        result.append(first);
+        if (length >= 2) {
+            result.append(second);
+        }
+        if (length >= 3) {
+            result.append(third);
+        }
+        return result.toString();
+    }
+
+    public static FcDfuException dfuExceptionCategory1(int code) {
+        return new FcDfuException(1, code, null, null);
+    }
+
+    public static FcDfuException dfuExceptionCategory2(int code, Throwable cause, int defaultsMask) {
+        int errorCode = (defaultsMask & 1) != 0 ? Integer.MAX_VALUE : code;
+        Throwable errorCause = (defaultsMask & 4) != 0 ? null : cause;
+        return new FcDfuException(2, errorCode, null, errorCause);
+    }
+
+    public static void warmUpS0() {
+        DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
+    }
+
+    public static FundoBleClient getBluetoothManager() {
+        Object value = FundoBluetoothManager.bluetoothManager$delegate.getValue();
+        v4_2.n(value, "<get-bluetoothManager>(...)");
+        return (FundoBleClient) value;
+    }
+
+    public static FundoCommandBuilder getCommManager() {
+        Object value = FundoBluetoothManager.commManager$delegate.getValue();
+        v4_2.n(value, "<get-getCommManager>(...)");
+        return (FundoCommandBuilder) value;
+    }
+
+    public static SessionGenerator getSessionGenerator() {
+        Object generator = FirebaseAppHost.getInstance().get(SessionGenerator.class);
+        v4_2.n(generator, "Firebase.app[SessionGenerator::class.java]");
+        return (SessionGenerator) generator;
+    }
+
+    public static DriveBackupManager getDriveBackupManager() {
+        return (DriveBackupManager) DriveBackupManager.instance$delegate.getValue();
+    }
+
+    public static CrpManager getCrpManager() {
+        return (CrpManager) CrpManager.instance$delegate.getValue();
+    }
+
+    public static FundoBluetoothManager getFundoBluetoothManager() {
+        return (FundoBluetoothManager) FundoBluetoothManager.instance$delegate.getValue();
+    }
+
+    public static AppCustomConfig getAppCustomConfig() {
+        return (AppCustomConfig) AppCustomConfig.instance$delegate.getValue();
+    }
+
+    private void setKind(int i) {
+        this.kind = i;
+    }
+
+    private void initKind(int i, int i2) {
+        this.kind = i;
+        switch (i) {
+            case 2:
+                setKind(2);
+                return;
+            case 3:
+                setKind(3);
+                return;
+            case 4:
+                setKind(4);
+                return;
+            case 5:
+                setKind(5);
+                return;
+            case 6:
+                setKind(6);
+                return;
+            case 7:
+                setKind(7);
+                return;
+            case 8:
+                setKind(8);
+                return;
+            case 9:
+                setKind(9);
+                return;
+            case 10:
+                setKind(10);
+                return;
+            case 11:
+                setKind(11);
+                return;
+            case 12:
+                setKind(12);
+                return;
+            case 13:
+                setKind(13);
+                return;
+            case 14:
+                setKind(14);
+                return;
+            case 15:
+                setKind(15);
+                return;
+            case 16:
+                setKind(16);
+                return;
+            case 17:
+                setKind(17);
+                return;
+            case 18:
+                setKind(18);
+                return;
+            case 19:
+                setKind(19);
+                return;
+            case 21:
+                setKind(21);
+                return;
+            case 22:
+                setKind(22);
+                return;
+            case 23:
+                setKind(23);
+                return;
+            case 24:
+                setKind(24);
+                return;
+            case 25:
+                setKind(25);
+                return;
+            default:
+                setKind(1);
+                return;
+        }
+    }
+
+    @Override
+    public String encode(byte[] src) {
+        return Base64.encodeToString(src, 2);
+    }
+
+    @Override
+    public float getOffset(ChartEntry chartEntry, ChartRenderer rendererY) {
+        float yChartMax = rendererY.getYChartMax();
+        float yChartMin = rendererY.getYChartMin();
+        ChartDataBase lineData = rendererY.getLineData();
+        float x = chartEntry.x;
+        float offset = 0.0F;
+        if (!(x > 0.0F) || !(chartEntry.y < 0.0F)) {
+            float maxOffset = lineData.yMax > 0.0F ? 0.0F : yChartMax;
+            float minOffset = lineData.yMin < 0.0F ? 0.0F : yChartMin;
+            offset = chartEntry.y >= 0.0F ? minOffset : maxOffset;
+        }
+        return offset;
+    }
+
+    @Override
+    public Animator[] createAnimators(View view) {
+        return new Animator[]{ObjectAnimator.ofFloat(view, "translationX", view.getRootView().getWidth(), 0.0f)};
+    }
+
+    @Override
+    public RetryConfig createRetryConfig(C40Encoder c40Encoder, JSONObject jSONObject) {
+        return createRetryPolicy(c40Encoder);
+    }
+
+    @Override
+    public List processComponents(ComponentRegistrar componentRegisrar) {
+        ArrayList arrayList = new ArrayList<>();
+        for (ComponentInfo componentInfo : (List<ComponentInfo>) componentRegisrar.getComponents()) {
+            String name = componentInfo.name;
+            if (name != null) {
+                PlatformInfoComponent withName = new PlatformInfoComponent(1, name, componentInfo);
+                componentInfo = new ComponentInfo(name, componentInfo.providedInterfaces, componentInfo.dependencies, componentInfo.instantiation, componentInfo.type, withName, componentInfo.publishedEvents);
+            }
+            arrayList.add(componentInfo);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public BitMatrix encodeMatrix(String str, BarcodeFormat barcodeFormat) {
+        if (str.isEmpty()) {
+            throw new IllegalArgumentException("Found empty contents");
+        }
+        if (barcodeFormat != BarcodeFormat.DATA_MATRIX) {
+            throw new IllegalArgumentException("Can only encode DATA_MATRIX, but got ".concat(String.valueOf(barcodeFormat)));
+        }
+        SymbolShapeHint symbolShapeHint = SymbolShapeHint.FORCE_NONE;
+        EncodingStep[] encodingStepArr = {new C40Encoder(24), new X12Encoder(24), new TextModeEncoder(0), new TextModeEncoder(1), new DeviceManager(25), new EdifactEncoder(24, 0)};
+        EncoderState encoderState = new EncoderState(str);
+        encoderState.shape = symbolShapeHint;
+        if (str.startsWith("") && str.endsWith("")) {
+            encoderState.writeCodeword((char) 236);
+            encoderState.skipAtEnd = 2;
+            encoderState.pos += 7;
+        } else if (str.startsWith("") && str.endsWith("")) {
+            encoderState.writeCodeword((char) 237);
+            encoderState.skipAtEnd = 2;
+            encoderState.pos += 7;
+        }
+        int i = 0;
+        while (encoderState.hasMoreCharacters()) {
+            encodingStepArr[i].encodeStep(encoderState);
+            int i2 = encoderState.nextEncodation;
+            if (i2 >= 0) {
+                encoderState.nextEncodation = -1;
+                i = i2;
+            }
+        }
+        int iA = encoderState.getCodewordCount();
+        encoderState.updateSymbolInfo(encoderState.getCodewordCount());
+        int i3 = encoderState.symbolInfo.dataCapacity;
+        if (iA < i3 && i != 0 && i != 5 && i != 4) {
+            encoderState.writeCodeword((char) 254);
+        }
+        StringBuilder sb = encoderState.codewords;
+        if (sb.length() < i3) {
+            sb.append((char) 129);
+        }
+        while (sb.length() < i3) {
+            int length = ((((sb.length() + 1) * 149) % 253) + 1) + 129;
+            if (length > 254) {
+                length -= 254;
+            }
+            sb.append((char) length);
+        }
+        String string = sb.toString();
+        SymbolInfo symbolInfoLookup = SymbolInfo.lookup(string.length(), symbolShapeHint);
+        int[] iArr2 = ReedSolomon.ecTable;
+        int codewordCount = string.length();
+        int dataCapacity = symbolInfoLookup.dataCapacity;
+        if (codewordCount != dataCapacity) {
+            throw new IllegalArgumentException("The number of codewords does not match the selected symbol");
+        }
+        int errorCodewords;
+        StringBuilder sb2 = new StringBuilder(dataCapacity + (errorCodewords = symbolInfoLookup.errorCodewords));
+        sb2.append(string);
+        int blockCount = symbolInfoLookup.getBlockCount();
+        if (blockCount == 1) {
+            sb2.append(ReedSolomon.computeErrorCodewords(errorCodewords, string));
+        } else {
+            sb2.setLength(sb2.capacity());
+            int[] iArr3 = new int[blockCount];
+            int[] iArr4 = new int[blockCount];
+            for (int i5 = 0; i5 < blockCount; i5++) {
+                iArr3[i5] = symbolInfoLookup.getBlockDataCodewords(i5 + 1);
+                iArr4[i5] = symbolInfoLookup.rsBlockError;
+            }
+            for (int i6 = 0; i6 < blockCount; i6++) {
+                StringBuilder sb3 = new StringBuilder(iArr3[i6]);
+                for (int i7 = i6; i7 < dataCapacity; i7 += blockCount) {
+                    sb3.append(string.charAt(i7));
+                }
+                String string2 = sb3.toString();
+                String strComputeErrorCodewords = ReedSolomon.computeErrorCodewords(iArr4[i6], string2);
+                int i8 = 0;
+                for (int i9 = i6; i9 < iArr4[i6] * blockCount; i9 += blockCount) {
+                    sb2.setCharAt(dataCapacity + i9, strComputeErrorCodewords.charAt(i8));
+                    i8++;
+                }
+            }
+        }
+        String string3 = sb2.toString();
+        int matrixWidth;
+        int matrixHeight;
+        EcgByteModel matrix = new EcgByteModel(symbolInfoLookup.getHorizontalDataRegions() * (matrixWidth = symbolInfoLookup.matrixWidth), symbolInfoLookup.getVerticalDataRegions() * (matrixHeight = symbolInfoLookup.matrixHeight), string3);
+        // Places the codewords along the diagonals, with the special corner cases first.
+        int i10 = 0;
+        int i12 = 0;
+        int i11 = 4;
+        while (true) {
+            int i13 = matrix.allLength;
+            if (i11 == i13 && i10 == 0) {
+                int i14 = i13 - 1;
+                int i15 = i12 + 1;
+                matrix.placeModule(i14, 0, i12, 1);
+                matrix.placeModule(matrix.allLength - 1, 1, i12, 2);
+                matrix.placeModule(matrix.allLength - 1, 2, i12, 3);
+                matrix.placeModule(0, matrix.itemLength - 2, i12, 4);
+                matrix.placeModule(0, matrix.itemLength - 1, i12, 5);
+                matrix.placeModule(1, matrix.itemLength - 1, i12, 6);
+                matrix.placeModule(2, matrix.itemLength - 1, i12, 7);
+                matrix.placeModule(3, matrix.itemLength - 1, i12, 8);
+                i12 = i15;
+            }
+            int i16 = matrix.allLength;
+            if (i11 == i16 - 2 && i10 == 0 && matrix.itemLength % 4 != 0) {
+                int i18 = i12 + 1;
+                matrix.placeModule(i16 - 3, 0, i12, 1);
+                matrix.placeModule(matrix.allLength - 2, 0, i12, 2);
+                matrix.placeModule(matrix.allLength - 1, 0, i12, 3);
+                matrix.placeModule(0, matrix.itemLength - 4, i12, 4);
+                matrix.placeModule(0, matrix.itemLength - 3, i12, 5);
+                matrix.placeModule(0, matrix.itemLength - 2, i12, 6);
+                matrix.placeModule(0, matrix.itemLength - 1, i12, 7);
+                matrix.placeModule(1, matrix.itemLength - 1, i12, 8);
+                i12 = i18;
+            }
+            int i19 = matrix.allLength;
+            if (i11 == i19 - 2 && i10 == 0 && matrix.itemLength % 8 == 4) {
+                int i21 = i12 + 1;
+                matrix.placeModule(i19 - 3, 0, i12, 1);
+                matrix.placeModule(matrix.allLength - 2, 0, i12, 2);
+                matrix.placeModule(matrix.allLength - 1, 0, i12, 3);
+                matrix.placeModule(0, matrix.itemLength - 2, i12, 4);
+                matrix.placeModule(0, matrix.itemLength - 1, i12, 5);
+                matrix.placeModule(1, matrix.itemLength - 1, i12, 6);
+                matrix.placeModule(2, matrix.itemLength - 1, i12, 7);
+                matrix.placeModule(3, matrix.itemLength - 1, i12, 8);
+                i12 = i21;
+            }
+            int i22 = matrix.allLength;
+            if (i11 == i22 + 4 && i10 == 2 && matrix.itemLength % 8 == 0) {
+                int i24 = i12 + 1;
+                matrix.placeModule(i22 - 1, 0, i12, 1);
+                matrix.placeModule(matrix.allLength - 1, matrix.itemLength - 1, i12, 2);
+                matrix.placeModule(0, matrix.itemLength - 3, i12, 3);
+                matrix.placeModule(0, matrix.itemLength - 2, i12, 4);
+                matrix.placeModule(0, matrix.itemLength - 1, i12, 5);
+                matrix.placeModule(1, matrix.itemLength - 3, i12, 6);
+                matrix.placeModule(1, matrix.itemLength - 2, i12, 7);
+                matrix.placeModule(1, matrix.itemLength - 1, i12, 8);
+                i12 = i24;
+            }
+            do {
+                if (i11 < matrix.allLength && i10 >= 0 && ((byte[]) matrix.bits)[matrix.itemLength * i11 + i10] < 0) {
+                    matrix.placeCodeword(i11, i10, i12);
+                    i12++;
+                }
+                i11 -= 2;
+                i10 += 2;
+            } while (i11 >= 0 && i10 < matrix.itemLength);
+            i11++;
+            i10 += 3;
+            int numRows;
+            do {
+                if (i11 >= 0) {
+                    int numCols = matrix.itemLength;
+                    if (i10 < numCols && ((byte[]) matrix.bits)[numCols * i11 + i10] < 0) {
+                        matrix.placeCodeword(i11, i10, i12);
+                        i12++;
+                    }
+                }
+                i11 += 2;
+                i10 -= 2;
+                numRows = matrix.allLength;
+            } while (i11 < numRows && i10 >= 0);
+            i11 += 3;
+            i10++;
+            if (i11 >= numRows) {
+                if (i10 >= matrix.itemLength) {
+                    break;
+                }
+            }
+        }
+        int numRows = matrix.allLength;
+        int numCols = matrix.itemLength;
+        Object obj = matrix.bits;
+        if (((byte[]) obj)[(numRows - 1) * numCols + (numCols - 1)] < 0) {
+            byte[] bs = (byte[]) obj;
+            bs[(numRows - 1) * numCols + (numCols - 1)] = 1;
+            bs[(numRows - 2) * numCols + (numCols - 2)] = 1;
+        }
+        int mappingWidth = symbolInfoLookup.getHorizontalDataRegions() * matrixWidth;
+        int mappingHeight = symbolInfoLookup.getVerticalDataRegions() * matrixHeight;
+        MatrixBuilder matrixBuilder = new MatrixBuilder(symbolInfoLookup.getHorizontalDataRegions() * matrixWidth + (symbolInfoLookup.getHorizontalDataRegions() << 1), symbolInfoLookup.getVerticalDataRegions() * matrixHeight + (symbolInfoLookup.getVerticalDataRegions() << 1), 2);
+        int i29 = 0;
+        for (int i28 = 0; i28 < mappingHeight; i28++) {
+            int rowInRegion = i28 % matrixHeight;
+            if (rowInRegion == 0) {
+                int i30 = 0;
+                for (int i32 = 0; i32 < symbolInfoLookup.getHorizontalDataRegions() * matrixWidth + (symbolInfoLookup.getHorizontalDataRegions() << 1); i32++) {
+                    matrixBuilder.set(i30, i29, i32 % 2 == 0);
+                    i30++;
+                }
+                i29++;
+            }
+            int i34 = 0;
+            for (int i35 = 0; i35 < mappingWidth; i35++) {
+                int columnInRegion = i35 % matrixWidth;
+                if (columnInRegion == 0) {
+                    matrixBuilder.set(i34, i29, true);
+                    i34++;
+                }
+                matrixBuilder.set(i34, i29, ((byte[]) matrix.bits)[matrix.itemLength * i28 + i35] == 1);
+                i34++;
+                if (columnInRegion == matrixWidth - 1) {
+                    matrixBuilder.set(i34, i29, i28 % 2 == 0);
+                    i34++;
+                }
+            }
+            i29++;
+            if (rowInRegion == matrixHeight - 1) {
+                int i36 = 0;
+                for (int i37 = 0; i37 < symbolInfoLookup.getHorizontalDataRegions() * matrixWidth + (symbolInfoLookup.getHorizontalDataRegions() << 1); i37++) {
+                    matrixBuilder.set(i36, i29, true);
+                    i36++;
+                }
+                i29++;
+            }
+        }
+        int i38 = matrixBuilder.width;
+        int i39 = matrixBuilder.height;
+        int iMax = Math.max(500, i38);
+        int iMax2 = Math.max(500, i39);
+        int iMin = Math.min(iMax / i38, iMax2 / i39);
+        int i40 = (iMax - (i38 * iMin)) / 2;
+        int i41 = (iMax2 - (i39 * iMin)) / 2;
+        BitMatrix bitMatrix;
+        if (500 >= i39 && 500 >= i38) {
+            bitMatrix = new BitMatrix(500, 500);
+        } else {
+            bitMatrix = new BitMatrix(i38, i39);
+            i40 = 0;
+            i41 = 0;
+        }
+        int[] bits = bitMatrix.bits;
+        int bitsLength = bits.length;
+        for (int i46 = 0; i46 < bitsLength; i46++) {
+            bits[i46] = 0;
+        }
+        int i42 = i41;
+        for (int i43 = 0; i43 < i39; i43++) {
+            int i44 = i40;
+            for (int i45 = 0; i45 < i38; i45++) {
+                if (matrixBuilder.get(i45, i43) == 1) {
+                    bitMatrix.setRegion(i44, i42, iMin, iMin);
+                }
+                i44 += iMin;
+            }
+            i42 += iMin;
+        }
+        return bitMatrix;
+    }
+
+    @Override
+    public byte[] decode(String str) throws CodecException {
+        try {
+            return Base64.decode(str, 0);
+        } catch (Exception e) {
+            throw new CodecException(ErrorMessages.appendMessage(e, ChecksumUtils.newBuilder("Base64 decode fail : ")));
+        }
+    }
+
+    @Override
+    public void encodeStep(EncoderState encoderState) {
+        StringBuilder sb = new StringBuilder();
+        String message;
+        StringBuilder codewords;
+        int restInAscii;
+        while (true) {
+            boolean hasMore = encoderState.hasMoreCharacters();
+            message = encoderState.message;
+            codewords = encoderState.codewords;
+            restInAscii = 1;
+            if (!hasMore) {
+                break;
+            }
+            int cB = encoderState.getCurrentChar();
+            if (cB >= 32 && cB <= 63) {
+                sb.append((char) cB);
+            } else {
+                if (cB < 64 || cB > 94) {
+                    EncodingRules.illegalCharacter((char) cB);
+                    throw null;
+                }
+                cB -= 64;
+                sb.append((char) cB);
+            }
+            encoderState.pos++;
+            if (sb.length() < 4) {
+                continue;
+            }
+            codewords.append(packFourCodewords(sb));
+            sb.delete(0, 4);
+            if (EncodingRules.lookAhead(encoderState.pos, 4, message) != 4) {
+                encoderState.nextEncodation = 0;
+                break;
+            }
+        }
+        sb.append((char) 31);
+        try {
+            int length2 = sb.length();
+            if (length2 == 0) {
+                return;
+            }
+            if (length2 == 1) {
+                encoderState.updateSymbolInfo(encoderState.getCodewordCount());
+                int available = encoderState.symbolInfo.dataCapacity - encoderState.getCodewordCount();
+                int remaining = message.length() - encoderState.skipAtEnd - encoderState.pos;
+                if (remaining > available) {
+                    encoderState.updateSymbolInfo(encoderState.getCodewordCount() + 1);
+                    available = encoderState.symbolInfo.dataCapacity - encoderState.getCodewordCount();
+                }
+                if (remaining <= available && available <= 2) {
+                    return;
+                }
+            }
+            if (length2 > 4) {
+                throw new IllegalStateException("Count must not exceed 4");
+            }
+            int i3 = length2 - 1;
+            String strPackFourCodewords = packFourCodewords(sb);
+            if (encoderState.hasMoreCharacters() || i3 > 2) {
+                restInAscii = 0;
+            }
+            if (i3 <= 2) {
+                encoderState.updateSymbolInfo(encoderState.getCodewordCount() + i3);
+                if (encoderState.symbolInfo.dataCapacity - encoderState.getCodewordCount() >= 3) {
+                    encoderState.updateSymbolInfo(encoderState.getCodewordCount() + strPackFourCodewords.length());
+                    restInAscii = 0;
+                }
+            }
+            if (restInAscii != 0) {
+                encoderState.symbolInfo = null;
+                encoderState.pos -= i3;
+            } else {
+                codewords.append(strPackFourCodewords);
+            }
+        } finally {
+            encoderState.nextEncodation = 0;
+        }
+    }
+
+    @Override
+    public Object getValue(Object obj, KProperty kProperty) {
+        kotlin.reflect.jvm.internal.impl.util.d thisRef = (kotlin.reflect.jvm.internal.impl.util.d) obj;
+        v4_2.o(thisRef, "thisRef");
+        v4_2.o(kProperty, "property");
+        return thisRef.b.get(this.kind);
+    }
+
+    @Override
+    public void logAnalyticsEvent(Bundle bundle) {
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
+        }
+    }
+
+    @Override
+    public void onFailure() {
+        switch (this.kind) {
+            case 0: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除失败");
+                return;
+            }
+            case 1: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除失败");
+                return;
+            }
+            case 2: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除失败");
+                return;
+            }
+            case 3: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除失败");
+                return;
+            }
+            case 4: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("");
+                return;
+            }
+            case 5: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除失败");
+                return;
+            }
+            case 6: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除失败");
+                return;
+            }
+            case 7: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除失败");
+                return;
+            }
+            case 8: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除失败");
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess() {
+        switch (this.kind) {
+            case 0: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除成功");
+                return;
+            }
+            case 1: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除成功");
+                return;
+            }
+            case 2: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除成功");
+                return;
+            }
+            case 3: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除成功");
+                return;
+            }
+            case 5: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除成功");
+                return;
+            }
+            case 6: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除成功");
+                return;
+            }
+            case 7: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除成功");
+                return;
+            }
+            case 8: {
+                String lineSeparator = LogConfig.LINE_SEPARATOR;
+                MainEventHandler.logDebugObject("输出删除成功");
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                return new com.google.common.base.p_2();
+            default:
+                return ProxySelector.getDefault();
+        }
+    }
+
+    public int dpToPx(Context context, float f) {
+        switch (this.kind) {
+            case 10:
+                float f2 = context.getResources().getDisplayMetrics().density;
+                return (int) ((f * f2) + 0.5f);
+            default:
+                float f3 = context.getResources().getDisplayMetrics().density;
+                return (int) ((f * f3) + 0.5f);
+        }
+    }
+
+    @Override
+    public Object createAlgorithm(String str, Provider provider) throws NoSuchAlgorithmException {
+        switch (this.kind) {
+            case 14:
+                return provider == null ? KeyAgreement.getInstance(str) : KeyAgreement.getInstance(str, provider);
+            default:
+                return provider == null ? MessageDigest.getInstance(str) : MessageDigest.getInstance(str, provider);
+        }
+    }
+
+    @Override
+    public DynamiteResult resolveModule(Context context, String str, DynamiteLoader dynamiteLoader) {
+        int kind = this.kind;
+        int selected = -1;
+        switch (kind) {
+            case 6: {
+                DynamiteResult dynamiteResult = new DynamiteResult(2);
+                if ((dynamiteResult.localVersion = dynamiteLoader.getLocalVersion(context, str)) != 0) {
+                    dynamiteResult.selectedModule = -1;
+                } else if ((dynamiteResult.remoteVersion = dynamiteLoader.getRemoteVersion(context, str, true)) != 0) {
+                    dynamiteResult.selectedModule = 1;
+                }
+                return dynamiteResult;
+            }
+            default: {
+                DynamiteResult dynamiteResult2 = new DynamiteResult(2);
+                dynamiteResult2.localVersion = dynamiteLoader.getLocalVersion(context, str);
+                int remoteVersion = dynamiteLoader.getRemoteVersion(context, str, true);
+                dynamiteResult2.remoteVersion = remoteVersion;
+                int localVersion = dynamiteResult2.localVersion;
+                if (localVersion == 0) {
+                    localVersion = 0;
+                    if (remoteVersion == 0) {
+                        selected = 0;
+                        dynamiteResult2.selectedModule = selected;
+                        return dynamiteResult2;
+                    }
+                }
+                if (remoteVersion >= localVersion) {
+                    selected = 1;
+                }
+                dynamiteResult2.selectedModule = selected;
+                return dynamiteResult2;
+            }
+        }
+    }
+}

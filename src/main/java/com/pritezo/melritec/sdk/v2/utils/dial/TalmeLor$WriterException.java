@@ -1,0 +1,23 @@
+package com.pritezo.melritec.sdk.v2.utils.dial;
+
+import app.device.Helpers;
+
+public class TalmeLor$WriterException extends Exception {
+
+    public final int errorCode;
+
+    public TalmeLor$WriterException(int errorCode) {
+        // The message carries only the numeric code, so callers should read errorCode rather than
+        // parse text.
+        super(Helpers.concat("Error code:", errorCode));
+        this.errorCode = errorCode;
+    }
+
+    /**
+     * Keeps the underlying exception as the cause alongside the same code.
+     */
+    public TalmeLor$WriterException(int errorCode, Exception e) {
+        super(Helpers.concat("Error code:", errorCode), e);
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,56 @@
+package com.pritezo.wearkit.base.internal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.polidea.rxandroidble3.RxBleDevice;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import state.BondedState;
+
+import connection.BleConnection;
+
+import logging.DfuLogger;
+import logging.LoggerHolder;
+
+public final class ScreenOnReceiver extends BroadcastReceiver {
+
+    public final BleConnection connection;
+
+    public ScreenOnReceiver(BleConnection connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // A null intent gives a null action, which fails the screen-on check, so nothing happens.
+        String action = intent != null ? intent.getAction() : null;
+        if (v4_2.e(action, Intent.ACTION_SCREEN_ON)) {
+            // Serializes screen-on handling so two broadcasts cannot both start a connect on the
+            // same receiver.
+            synchronized (this) {
+                RxBleDevice bleDevice = connection.device;
+                // With no remembered device there is nothing to reconnect, so the event is
+                // ignored.
+                if (bleDevice != null) {
+                    LoggerHolder.logger.setTag(connection.logTag);
+                    DfuLogger.log(connection.state);
+                    // Reconnect unless the connection is already in the bonded state
+                    if (!(connection.state instanceof BondedState)) {
+                        LoggerHolder.logger.setTag(connection.logTag);
+                        DfuLogger.log(bleDevice.getMacAddress());
+                        // Clearing autoConnect before connect makes this attempt a direct
+                        // connection rather than a background one.
+                        connection.autoConnect = false;
+                        connection.connect(bleDevice);
+                    } else {
+                        LoggerHolder.logger.setTag(connection.logTag);
+                        DfuLogger.log();
+                    }
+                }
+            }
+        }
+    }
+}

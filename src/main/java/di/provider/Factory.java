@@ -1,0 +1,7 @@
+package di.provider;
+
+/**
+ * 提供者接口
+ */
+public interface Factory extends inject.Provider {
+}

@@ -1,0 +1,46 @@
+package dial;
+
+import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * Pairs a screen size code with a shape; both take part in equality.
+ */
+public final class LcdShape {
+    public final int lcd;
+    public final FcShape shape;
+
+    public LcdShape(int n, FcShape fcShape) {
+        this.lcd = n;
+        this.shape = fcShape;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof LcdShape)) {
+            return false;
+        }
+        object = (LcdShape)object;
+        if (this.lcd != ((LcdShape)object).lcd) return false;
+        if (!v4_2.e(this.shape, ((LcdShape)object).shape)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int n = Integer.hashCode(this.lcd) * 31;
+        // Unlike equals, this dereferences shape directly, so a LcdShape with a null shape throws
+        // NullPointerException when hashed.
+        int n2 = this.shape.hashCode();
+        return n + n2;
+    }
+
+    @Override
+    public final String toString() {
+        return "FcLcdShape(lcd=" + this.lcd + ", shape=" + this.shape + ")";
+    }
+}

@@ -1,0 +1,219 @@
+package distance;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.just.agentweb.R;
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.db.model.StepModel;
+import com.dradanor.orunningplus.AppContextHolder;
+import com.dradanor.orunningplus.ColorRes;
+import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.databinding.FragmentDistanceDeatailDayBinding;
+import com.dradanor.orunningplus.function.details.distanceDeatails.day.DistanceDetailDayFragment;
+import com.dradanor.orunningplus.manager.HealthRecordDao;
+import com.dradanor.orunningplus.manager.UserDeviceRepository;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.DateUtilsHolder;
+import com.dradanor.orunningplus.utils.ZenmefenUtils;
+import com.dradanor.orunningplus.utils.PreferenceUtils2;
+import com.dradanor.orunningplus.view.CustomBarChartRender;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+
+import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+
+import app.calories.day.ChartSelectionListener;
+import app.util2.CommonUtils;
+import app.resources.StringResources;
+import com.crrepa.ble.lordanix.dfu.ResourceUtils;
+import kotlin.collections.CollectionsKt;
+
+import components.XAxis;
+import components.YAxis;
+
+import format.TextFormatter;
+
+import logging.Logger2;
+
+/**
+ * Rebuilds the day distance screen for a newly picked date: hourly bars, totals, goal text and
+ * chart styling.
+ */
+public final class DistanceDayDateListener implements DateSelectView.onDateChageListener {
+    public final DistanceDetailDayFragment fragment;
+
+    public DistanceDayDateListener(DistanceDetailDayFragment distanceDetailDayFragment) {
+        this.fragment = distanceDetailDayFragment;
+    }
+
+    @Override
+    public final void OnChage(Date date) {
+        NullChecks.checkNotNullParameter(date, "date");
+        DistanceDetailDayFragment fragment = this.fragment;
+        fragment.getClass();
+        // Totals and bars are reset first, because the loop below adds onto totalDistance and
+        // barEntries.
+        fragment.selectedDate = date;
+        fragment.totalDistance = 0.0F;
+        ArrayList entries = fragment.barEntries;
+        entries.clear();
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentDistance.setText("--");
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentTime.setText("--");
+        List list;
+        // MRD devices query with the flag false, all other devices with true.
+        if (NullChecks.areEqual(fragment.deviceType, "DEVICE_MRD")) {
+            list = HealthRecordDao.queryStepsByDay(date, false);
+        } else {
+            list = HealthRecordDao.queryStepsByDay(date, true);
+        }
+        // one bar per hour of the day, holding the summed distance of that hour
+        for (int i = 0; i < 24; i++) {
+            Iterable iterable = (Iterable) list;
+            ArrayList hourRecords = new ArrayList<>();
+            for (Object item : iterable) {
+                StepModel model = (StepModel) item;
+                Calendar instance = Calendar.getInstance();
+                // Record timestamps are in seconds; multiplying by 1000 gives milliseconds for
+                // Calendar.
+                instance.setTimeInMillis(model.getTimestamp() * 1000);
+                MainEventHandler handler = DateUtilsHolder.Companion;
+                if (MainEventHandler.getHourOfDay(instance.getTime()) == i) {
+                    hourRecords.add(item);
+                }
+            }
+            double hourDistance = 0.0;
+            for (StepModel model : (ArrayList<StepModel>) hourRecords) {
+                hourDistance += (double) model.getDistance();
+            }
+            float total = fragment.totalDistance;
+            float hourValue = (float) hourDistance;
+            // The day total is the sum of all hour sums, e.g. 0.4 plus 1.1 gives 1.5.
+            fragment.totalDistance = total + hourValue;
+            if (hourDistance > 0.0) {
+                entries.add(new BarEntry(i, hourValue));
+            } else {
+                entries.add(new BarEntry(i, 0.0F));
+            }
+        }
+        // The list's last record is shown as the most recent one, with its hour as a range like
+        // "14:00 ~ 14:59".
+        if (!((Collection) list).isEmpty()) {
+            ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentDistance
+                    .setText(String.valueOf(ZenmefenUtils.formatDecimal(((StepModel) CollectionsKt.last(list)).getDistance(), "0.00")));
+            MainEventHandler handler = DateUtilsHolder.Companion;
+            int hour = MainEventHandler.getHourOfDay(new Date(((StepModel) CollectionsKt.last(list)).getTimestamp() * 1000));
+            TextFormatter.setRangeText(hour, ":00 ~ ", hour, ":59", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentTime);
+        }
+        BarChart barChart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
+        NullChecks.checkNotNullExpressionValue(barChart, "mBind.bcDistanceDetail");
+        barChart.setOnChartValueSelectedListener(fragment);
+        barChart.setScaleEnabled(false);
+        // This second listener replaces the fragment set just above, since a chart keeps one
+        // selection listener.
+        barChart.setOnChartValueSelectedListener(new ChartSelectionListener(fragment, 3));
+        barChart.setDrawBarShadow(false);
+        barChart.setScaleXEnabled(false);
+        barChart.setDrawValueAboveBar(true);
+        barChart.getDescription().enabled = false;
+        barChart.setMaxVisibleValueCount(24);
+        barChart.setPinchZoom(false);
+        barChart.setDrawGridBackground(false);
+        CustomBarChartRender render = new CustomBarChartRender(barChart, barChart.getAnimator(), barChart.getViewPortHandler());
+        render.setRadius(10);
+        barChart.setRenderer(render);
+        XAxis xAxis = barChart.getXAxis();
+        NullChecks.checkNotNullExpressionValue(xAxis, "barChart.getXAxis()");
+        xAxis.position = 2;
+        xAxis.drawGridLines = false;
+        xAxis.enableGranularity();
+        xAxis.setLabelCount(7);
+        // Axis runs from -0.5 to 25 so the bars at hour 0 and hour 23 are not cut off at the
+        // edges.
+        xAxis.setAxisMaximum(25.0F);
+        xAxis.setAxisMinimum(-0.5F);
+        xAxis.setValueFormatter(xAxis.getValueFormatter());
+        // Axis colours change only when a global text colour is set; otherwise chart defaults
+        // stay.
+        if (!NullChecks.areEqual(fragment.getglobalTextColor1(), "")) {
+            String textColor = fragment.getglobalTextColor1();
+            xAxis.textColor = !NullChecks.areEqual(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : R.color.white;
+            String lineColor = fragment.getglobalTextColor1();
+            xAxis.axisLineColor = !NullChecks.areEqual(lineColor, "") && !TextUtils.isEmpty(lineColor) ? Color.parseColor(lineColor) : R.color.white;
+        }
+        YAxis axisLeft = barChart.getAxisLeft();
+        NullChecks.checkNotNullExpressionValue(axisLeft, "barChart.axisLeft");
+        axisLeft.drawAxisLine = false;
+        axisLeft.setLabelCount(6, false);
+        axisLeft.position = 1;
+        axisLeft.spaceTop = 10.0F;
+        axisLeft.setAxisMinimum(0.0F);
+        Logger2 repositoryCompanion = UserDeviceRepository.Companion;
+        MainEventHandler.getInstance().getClass();
+        // the axis reaches twice the daily distance goal
+        axisLeft.setAxisMaximum(UserDeviceRepository.getCurrentUser().getDistanceGoal() * 2);
+        axisLeft.enableGridDashedLine(5.0F, 5.0F);
+        if (!NullChecks.areEqual(fragment.getglobalTextColor1(), "")) {
+            axisLeft.textColor = ZenmefenUtils.parseColor(fragment.getglobalTextColor1());
+            DataColorModel themeColor = fragment.getThemeColor();
+            axisLeft.gridColor = ZenmefenUtils.parseColor(themeColor != null ? themeColor.getColor() : null);
+            DataColorModel themeColor1 = fragment.getThemeColor();
+            axisLeft.axisLineColor = ZenmefenUtils.parseColor(themeColor1 != null ? themeColor1.getColor() : null);
+        }
+        barChart.getAxisRight().enabled = false;
+        barChart.getLegend().enabled = false;
+        // This package gets a different bar colour; all others use the distance colour.
+        if (NullChecks.areEqual(fragment.appPackageName, "com.timeproducts.limitsmart")) {
+            BarChart chart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
+            NullChecks.checkNotNullExpressionValue(chart, "mBind.bcDistanceDetail");
+            int blue_heart_color = ColorRes.blue_heart_color;
+            OSportApplication.Companion.getClass();
+            fragment.setChartData(chart, entries, ContextCompat.getColor(AppContextHolder.getContext(), blue_heart_color));
+        } else {
+            BarChart chart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
+            NullChecks.checkNotNullExpressionValue(chart, "mBind.bcDistanceDetail");
+            int distance_color = ColorRes.distance_color;
+            OSportApplication.Companion.getClass();
+            fragment.setChartData(chart, entries, ContextCompat.getColor(AppContextHolder.getContext(), distance_color));
+        }
+        // Index 0 is the kilometre label and 1 the mile label, matching CURR_UNIT values 0 and 1;
+        // any other stored value would index out of range.
+        String[] units = new String[2];
+        int kmdistanceunit = StringResources.kmdistanceunit;
+        units[0] = ResourceUtils.getString(OSportApplication.Companion, kmdistanceunit,
+                "getContext().resources.getString(id)");
+        units[1] = CommonUtils.getResourceString(StringResources.imdistanceunit, "getContext().resources.getString(id)");
+        int unit = PreferenceUtils2.getInt("CURR_UNIT", 0);
+        float total = fragment.totalDistance;
+        float goal = fragment.distanceGoal;
+        float goalValue;
+        if (unit == 1) {
+            // kilometres to miles
+            total *= 0.6213712F;
+            goalValue = 0.6213712F * goal;
+        } else {
+            goalValue = goal;
+        }
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvGoalDistance.setText(ZenmefenUtils.formatDecimal(goalValue, "0.0"));
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvGoalUnit.setText(units[unit]);
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentUnit.setText(units[unit]);
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvTotalUnit.setText(units[unit]);
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvSummaryUnit.setText(units[unit]);
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvTotalDistance.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvSummaryDistance.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
+        // Uses the unconverted total and goal, so the percentage is the same in both units, e.g. 3
+        // of 6 gives 50 %; a zero goal gives an infinite ratio cast to int.
+        FunDoHelpers.setTextWithSuffix((int) (fragment.totalDistance / goal * 100), " %", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvGoalPercent);
+    }
+
+}

@@ -1,0 +1,7 @@
+package functional;
+
+/**
+ * Empty interface with no methods; it only marks implementing types.
+ */
+public interface Marker {
+}

@@ -1,0 +1,9 @@
+package holders;
+
+/**
+ * Single-method cancellation hook.
+ */
+public interface Cancellable
+{
+    void cancel();
+}

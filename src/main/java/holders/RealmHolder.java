@@ -1,0 +1,24 @@
+package holders;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.realm.kotlin.internal.d2_2;
+
+public final class RealmHolder implements events.RealmEvent
+{
+    public final database.RealmInstance realm;
+
+    /**
+     * Both branches check and store realm the same way, so kind has no effect on the result.
+     */
+    public RealmHolder(d2_2 realm, int kind)
+    {
+        if (kind != 1)
+        {
+            v4_2.o(realm, "realm");
+            this.realm = realm;
+            return;
+        }
+        v4_2.o(realm, "realm");
+        this.realm = realm;
+    }
+}

@@ -1,0 +1,81 @@
+package io.reactivex.rxjava3.internal.util;
+
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.h0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import streams.Subscriber;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * An AtomicReference that holds a Throwable and allows thread-safe triggering
+ * of various terminal event types.
+ */
+public final class c extends AtomicReference {
+
+    private static final long serialVersionUID = 3949248817947090603L;
+
+    /**
+     * Adds t to the stored error. If the container is already terminated, t goes to v4_2.S and
+     * false is returned.
+     */
+    public boolean a(Throwable t) {
+        if (h_2.a(this, t)) {
+            return true;
+        }
+        v4_2.S(t);
+        return false;
+    }
+
+    /**
+     * Terminates the container. Any error collected before this call is passed to v4_2.S and not
+     * to a consumer.
+     */
+    public void b() {
+        Throwable ex = h_2.d(this);
+        if (ex != null && ex != h_2.a) {
+            v4_2.S(ex);
+        }
+    }
+
+    /**
+     * Terminates once and signals at most once: onComplete if no error was stored, onError
+     * otherwise, and nothing if already terminated.
+     */
+    public void c(io.reactivex.rxjava3.core.e observer) {
+        Throwable ex = h_2.d(this);
+        if (ex == null) {
+            observer.onComplete();
+        } else if (ex != h_2.a) {
+            observer.onError(ex);
+        }
+    }
+
+    public void d(a0_2 observer) {
+        Throwable ex = h_2.d(this);
+        if (ex == null) {
+            observer.onComplete();
+        } else if (ex != h_2.a) {
+            observer.onError(ex);
+        }
+    }
+
+    /**
+     * This observer type only gets errors; a clean termination sends no signal.
+     */
+    public void e(h0_2 observer) {
+        Throwable ex = h_2.d(this);
+        if (ex != null && ex != h_2.a) {
+            observer.onError(ex);
+        }
+    }
+
+    public void f(Subscriber subscriber) {
+        Throwable ex = h_2.d(this);
+        if (ex == null) {
+            subscriber.onComplete();
+        } else if (ex != h_2.a) {
+            subscriber.onError(ex);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package io.reactivex.rxjava3.internal.util;
+
+import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.h0_2;
+import io.reactivex.rxjava3.core.q_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import streams.Subscription;
+
+/**
+ * Enum implementing all relevant reactive interfaces as no-ops or empty.
+ */
+public enum e implements io.reactivex.rxjava3.core.n_2, a0_2,
+    q_2, h0_2, io.reactivex.rxjava3.core.e,
+    Subscription, TimeoutSubscription {
+
+    /**
+     * Ignores values and completion, and always reports itself disposed.
+     */
+    INSTANCE;
+
+    @Override
+    public void cancel() {
+        // no-op
+    }
+
+    @Override
+    public void dispose() {
+        // no-op
+    }
+
+    @Override
+    public void onSubscribe(Subscription s) {
+        // Cancels any upstream handed to it, because nothing here ever requests data.
+        s.cancel();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return true;
+    }
+
+    @Override
+    public void onComplete() {
+        // no-op
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors are not dropped silently; they are routed to v4_2.S.
+        v4_2.S(e);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        // no-op
+    }
+
+    @Override
+    public void onSubscribe(TimeoutSubscription d) {
+        // Disposes the upstream at once, for the same reason as the Subscription overload.
+        d.dispose();
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        // no-op
+    }
+
+    @Override
+    public void request(long n) {
+        // no-op
+    }
+}

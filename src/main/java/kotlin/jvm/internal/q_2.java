@@ -1,0 +1,36 @@
+package kotlin.jvm.internal;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+/**
+ * Equality and hash depend only on the wrapped class. moduleName is never stored.
+ */
+public final class q_2 implements c {
+    public final Class b;
+
+    public q_2(Class jClass, String moduleName) {
+        v4_2.o(jClass, "jClass");
+        b = jClass;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return (other instanceof q_2) && v4_2.e(b, ((q_2)other).b);
+    }
+
+    @Override
+    public final Class f() {
+        return b;
+    }
+
+    @Override
+    public final int hashCode() {
+        return b.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The suffix marks this as a wrapper around a plain Java class.
+        return b.toString() + " (Kotlin reflection is not available)";
+    }
+}

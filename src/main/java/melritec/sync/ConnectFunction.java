@@ -1,0 +1,119 @@
+package melritec.sync;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+
+import ble.BleConnection;
+import ble.ConnectCleanupAction;
+
+import capabilities.DeviceCapabilities;
+
+import config.DeviceConfig;
+
+import connector.ConnectOperation;
+
+import link.Connection;
+import link.ConnectionState;
+
+import logging.DfuLogger;
+import logging.LoggerHolder;
+
+import result.SyncData;
+
+import retry.RetryHandler;
+
+import rxble.RxConnection;
+
+/**
+ * Two unrelated mappers chosen by kind. Kind 0 wraps a fetched list into SyncData. Kind 1 finishes
+ * a BLE connect by running the connection's queued operations and then yielding the connection.
+ */
+public final class ConnectFunction implements functions.Function4 {
+
+    public final int kind;
+    public final Object requestParams;
+    public final int connectionId;
+    public final Object sourceState;
+
+    public ConnectFunction(int connectionId, SyncSession session, DeviceCapabilities params) {
+        this.kind = 0;
+        this.connectionId = connectionId;
+        this.requestParams = params;
+        this.sourceState = session;
+    }
+    public ConnectFunction(BleConnection source, Connection connection, int connectionId) {
+        this.kind = 1;
+        this.requestParams = source;
+        this.sourceState = connection;
+        this.connectionId = connectionId;
+    }
+
+    @Override // functions.Function4
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 0:
+                List it = (List) obj;
+                v4_2.o(it, "it");
+                // connectionId here holds the dataType that produced the list. The config is read
+                // when the result arrives, not when the request was made.
+                return new SyncData(connectionId, it, (DeviceCapabilities) requestParams, (DeviceConfig) ((SyncSession) sourceState).configFeature.config.value);
+                
+            default:
+                Unit it2 = (Unit) obj;
+                v4_2.o(it2, "it");
+                DfuLogger logger = LoggerHolder.logger;
+                logger.tag(((BleConnection) requestParams).logTag);
+                DfuLogger.logThreadName(Thread.currentThread().getName());
+                BleConnection bleConnection = (BleConnection) requestParams;
+                int i = connectionId;
+                // Only the attempt whose id still matches connectId may move the connection to
+                // PRE_CONNECTED; a stale attempt only logs the mismatch. The lock keeps the check
+                // and the state change together.
+                synchronized (bleConnection) {
+                    if (i == bleConnection.connectId) {
+                        bleConnection.setState(ConnectionState.PRE_CONNECTED);
+                    } else {
+                        logger.tag(bleConnection.logTag);
+                        DfuLogger.logIdMismatch(i, bleConnection.connectId);
+                    }
+                    Unit unit2 = Unit.INSTANCE;
+                }
+                Completable d = io.reactivex.rxjava3.internal.operators.completable.f_2.b;
+                // Each operation's completable is chained onto d in list order.
+                for (ConnectOperation operation : (ArrayList<ConnectOperation>) ((BleConnection) requestParams).connectOperations) {
+                    BleConnection connector = (BleConnection) requestParams;
+                    Connection current = (Connection) sourceState;
+                    operation.getClass();
+                    RxConnection connection = (RxConnection) current;
+                    v4_2.o(connector, "connector");
+                    v4_2.o(connection, "connection");
+                    Completable h = connection.operation(operation.operation).ignoreElements();
+                    v4_2.n(h, "connection.operation(operation).ignoreElements()");
+                    // Only operations with a retry policy are resubscribed through RetryHandler;
+                    // the rest run once.
+                    if (operation.retryPolicy != null) {
+                        com.garmetor.wristband2.a.e.e callback = new com.garmetor.wristband2.a.e.e(23);
+                        RetryHandler retryHandler = new RetryHandler(callback);
+                        Flowable retried = h.n().retryWhen(retryHandler);
+                        Objects.requireNonNull(retried, "publisher is null");
+                        h = new io.reactivex.rxjava3.internal.operators.completable.e(retried, 4);
+                    }
+                    d = d.c(h);
+                }
+                // The connection is emitted only after the chained operations. Cleanup action 0
+                // runs on dispose and action 1 on success or error, so both exit paths are
+                // covered.
+                io.reactivex.rxjava3.core.t_2 connectToOrCancel = d.d(io.reactivex.rxjava3.core.t_2.just((Connection) sourceState));
+                BleConnection source2 = (BleConnection) requestParams;
+                return connectToOrCancel.doOnDispose(new ConnectCleanupAction(source2, 0)).doOnTerminate(new ConnectCleanupAction(source2, 1));
+                
+        }
+    }
+}

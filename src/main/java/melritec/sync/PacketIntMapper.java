@@ -1,0 +1,39 @@
+package melritec.sync;
+
+import com.pritezo.melritec.sdk.exception.FcFormatException;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import functions.Function4;
+
+import app.handler.ExceptionMessages;
+
+import packet.FilterTask;
+
+/**
+ * Reads the first 4 bytes of a reply as an int. Null data or fewer than 4 bytes throws
+ * FcFormatException instead of returning a value.
+ */
+public final class PacketIntMapper implements Function4 {
+
+    public static final PacketIntMapper INSTANCE = new PacketIntMapper();
+
+    public PacketIntMapper() {
+    }
+
+    @Override // functions.Function4
+    public final Object apply(Object obj) {
+        FilterTask packet = (FilterTask) obj;
+        v4_2.o(packet, "packet");
+        byte[] data = packet.data;
+        if (data == null) {
+
+            throw new FcFormatException(packet);
+        }
+        if (data.length < 4) {
+
+            throw new FcFormatException(packet);
+        }
+        return ExceptionMessages.readInt(data, 0, 4, true);
+    }
+}

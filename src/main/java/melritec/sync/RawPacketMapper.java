@@ -1,0 +1,28 @@
+package melritec.sync;
+
+import com.google.android.gms.internal.measurement.t4_2;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import functions.Function4;
+
+import packet.FilterTask;
+
+/**
+ * Same output shape as TimestampPacketMapper, but passes only the packet data, with no time
+ * appended.
+ */
+public final class RawPacketMapper implements Function4 {
+
+    public static final RawPacketMapper INSTANCE = new RawPacketMapper();
+
+    public RawPacketMapper() {
+    }
+
+    @Override // functions.Function4
+    public final Object apply(Object obj) {
+        FilterTask packet = (FilterTask) obj;
+        v4_2.o(packet, "packet");
+        return t4_2.k(new byte[][]{packet.data});
+    }
+}

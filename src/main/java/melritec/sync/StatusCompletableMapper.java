@@ -1,0 +1,61 @@
+package melritec.sync;
+
+import com.pritezo.melritec.sdk.exception.FcFormatException;
+import com.pritezo.melritec.sdk.exception.FcSyncStartFailedException;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import functions.Function4;
+
+import packet.FilterTask;
+
+/**
+ * Turns a start-sync reply into completion, or into FcSyncStartFailedException according to its
+ * first byte.
+ */
+public final class StatusCompletableMapper implements Function4 {
+
+    public static final StatusCompletableMapper INSTANCE = new StatusCompletableMapper();
+
+    public StatusCompletableMapper() {
+    }
+
+    @Override // functions.Function4
+    public final Object apply(Object obj) {
+        FcSyncStartFailedException ex;
+
+        FilterTask packet = (FilterTask) obj;
+        v4_2.o(packet, "packet");
+        byte[] data = packet.data;
+        if (data == null) {
+            throw new FcFormatException(packet);
+        }
+        // Four bytes are required even though only byte 0 is read. Shorter or absent data is a
+        // format error.
+        if (data.length < 4) {
+            throw new FcFormatException(packet);
+        }
+        int status = data[0] & 0xFF;
+        // Status 0 completes. Statuses 1 and 2 keep their value as the reason. Any other status
+        // becomes reason 0, which SyncStateConsumer reports as -128.
+        switch (status) {
+            case 0:
+
+                return io.reactivex.rxjava3.internal.operators.completable.f_2.b;
+            case 1:
+
+                ex = new FcSyncStartFailedException(1);
+                return  Completable.error(ex);
+            case 2:
+
+                ex = new FcSyncStartFailedException(2);
+                break;
+            default:
+
+                ex = new FcSyncStartFailedException(0);
+                break;
+        }
+        return  Completable.error(ex);
+    }
+}

@@ -1,0 +1,55 @@
+package melritec.sync;
+
+import connector.ConnectorMapper;
+import connector.DeviceConnector;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.e0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import predicates.MessagePredicate;
+
+import schedulers.SchedulerHolder;
+
+/**
+ * Sends messages to the device through the connector and exposes the public subset of messages the
+ * connector emits.
+ */
+public final class SyncConnector implements MessageFeature {
+
+    public final ConfigFeature configFeature;
+    public final DeviceConnector connector;
+
+    public SyncConnector(DeviceConnector connector, RestApi configFeature) {
+        v4_2.o(configFeature, "configFeature");
+        this.connector = connector;
+        this.configFeature = configFeature;
+    }
+
+    public final Observable publicMessages() {
+        // Each subscriber gets only the items that pass PUBLIC_MESSAGE; other messages are dropped
+        // here, not at the source.
+        Observable observable = connector.sendSubject.filter(MessagePredicate.PUBLIC_MESSAGE);
+        v4_2.n(observable, "connector.observerFcMess\u2026 { it.isPublicMessage() }");
+        return observable;
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.completable.j_2 sendMessage(
+            int type,
+            String title,
+            String content
+    ) {
+        // The callable runs only once the result is subscribed and runs on the background
+        // scheduler, so the caller's thread never does this work.
+        SendMessageCallable callable = new SendMessageCallable(this, type, title, content);
+        io.reactivex.rxjava3.internal.operators.completable.j_2 completable = e0_2.fromCallable(
+                callable
+        ).subscribeOn(SchedulerHolder.background).flatMapCompletable(new ConnectorMapper(this, 2)).e(
+                new SendMessageHandler(
+                        type,
+                        this
+                )
+        );
+        return completable;
+    }
+}

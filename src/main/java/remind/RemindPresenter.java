@@ -1,0 +1,125 @@
+package remind;
+
+import com.dradanor.orunningplus.function.main.remind.AddRemindActivity;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+
+import app.device.Helpers;
+
+import java.util.Date;
+
+import mvp.BasePresenter;
+
+import app.resources.StringResources;
+
+/**
+ * Holds the reminder form state; repeatOnDay0 to repeatOnDay6 are 1 when that weekday repeats,
+ * indexed from getDayOfWeek minus one.
+ */
+public final class RemindPresenter implements BasePresenter {
+
+    public RemindView view;
+    public int repeatOnDay0;
+    public int repeatOnDay1;
+    public int repeatOnDay2;
+    public int repeatOnDay3;
+    public int repeatOnDay4;
+    public int repeatOnDay5;
+    public int repeatOnDay6;
+    public String reminderTime;
+    public int hour = 4;
+
+    public RemindPresenter() {
+
+        this.reminderTime = "00:00";
+    }
+
+    /**
+     * 設置提醒時間
+     */
+    public void setReminderTime(String houtStr, String minStr) {
+        // Either part missing leaves the current reminder time unchanged.
+        if (houtStr == null || minStr == null) {
+            return;
+        }
+        int houtInt = 0;
+        int minInt = 0;
+        // A part that fails to parse keeps 0, so "ab" for minutes gives a time of hh:00.
+        try {
+            houtInt = Integer.parseInt(houtStr);
+            minInt = Integer.parseInt(minStr);
+        } catch (Exception e) {
+            MainEventHandler.logError2("setReminderTime  ", e);
+
+        }
+        Date currentDate = new Date();
+        int currHour = MainEventHandler.getHourOfDay(currentDate);//当前小时
+        int currMin = MainEventHandler.getMinuteOfHour(currentDate);//当前分钟
+        // Shifted to a 0-based index to match the repeatOnDay fields.
+        int currWeekIndex = MainEventHandler.getDayOfWeek(currentDate) - 1;
+
+
+        androidx.viewpager.widget.a_2.o("currWeekIndex ", currWeekIndex);
+        MainEventHandler.logDebugObject("isRepeatWed " + repeatOnDay4);
+        MainEventHandler.logDebugObject("currHour " + currHour);
+        MainEventHandler.logDebugObject("currMin " + currMin);
+        MainEventHandler.logDebugObject("houtInt " + houtInt);
+        androidx.viewpager.widget.a_2.u(new StringBuilder("minInt "), minInt);
+        boolean isSelectCurr = false;
+        switch (currWeekIndex) {
+            case 0:
+                isSelectCurr = repeatOnDay0 == 1;
+                break;
+            case 1:
+                isSelectCurr = repeatOnDay1 == 1;
+                break;
+            case 2:
+                isSelectCurr = repeatOnDay2 == 1;
+                break;
+            case 3:
+                isSelectCurr = repeatOnDay3 == 1;
+                break;
+            case 4:
+                isSelectCurr = repeatOnDay4 == 1;
+                break;
+            case 5:
+                isSelectCurr = repeatOnDay5 == 1;
+                break;
+            case 6:
+                isSelectCurr = repeatOnDay6 == 1;
+                break;
+        }
+        MainEventHandler.logDebugObject("isSelectCurr  " + isSelectCurr);
+        MainEventHandler.logDebugObject("minInt-currMin<=2  " + ((minInt - currMin) <= 2) + ")");
+        MainEventHandler.logDebugObject("currHour==houtInt  " + (currHour == houtInt) + ")");
+        // Rejects a time one or two minutes ahead of now on a repeating day in the same hour, only
+        // for the "DEVICE_CRP" device. At 10:05, 10:06 and 10:07 are refused but 10:05 and 10:08
+        // are kept.
+        if (isSelectCurr && (1 <= minInt - currMin && minInt - currMin < 3) && currHour == houtInt && com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_CRP")) {
+            //当前选中-->当前周期 且 差值小于3  且  选择的小时时间 == 当前时间
+            AddRemindActivity addRemindActivity = (AddRemindActivity) view;
+            if (addRemindActivity != null) {
+                addRemindActivity.showToast(addRemindActivity.getString(StringResources.remainder_tip));
+            }
+            return;
+        }
+
+
+        // 設置Presenter的屬性值
+        reminderTime = Helpers.concat3(androidx.datastore.preferences.protobuf.a_2.t(new Object[]{houtInt}, 1, "%02d", "format(...)"),":",androidx.datastore.preferences.protobuf.a_2.t(new Object[]{minInt}, 1, "%02d", "format(...)"));
+        // With no attached view the time is still stored but nothing is shown.
+        if (view != null) {
+
+            AddRemindActivity activity = (AddRemindActivity) view;
+
+            activity.getMBind().tvReminderTime.setText(reminderTime);
+        }
+    }
+
+
+
+
+    @Override
+    public void detachView() {
+        this.view = null;
+    }
+}

@@ -1,0 +1,10 @@
+package remind;
+
+import mvp.BaseMarkerInterface;
+
+/**
+ * Marker type for views attached to RemindPresenter; it adds no methods.
+ */
+public interface RemindView extends BaseMarkerInterface {
+
+}

@@ -1,0 +1,424 @@
+package template;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+
+import app.binding.ContextSymbol;
+import app.device.Helpers;
+
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.utils.LogConfig;
+
+import encoding.ElementEncoder;
+import encoding.ValueEncoder;
+
+import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.List;
+import java.util.ListIterator;
+
+import kotlin.collections.w_2;
+import kotlin.collections.y_2;
+import kotlin.text.k_2;
+import kotlin.text.r_2;
+
+import kotlinx.serialization.b_2;
+import kotlinx.serialization.descriptors.g_2;
+import kotlinx.serialization.internal.p1_2;
+import kotlinx.serialization.internal.r1_2;
+
+public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
+    public static final ContextSymbol nullMarker = new ContextSymbol("NULL", 7, 0);
+    public static final ContextSymbol uninitializedMarker = new ContextSymbol("UNINITIALIZED", 7, 0);
+
+    /**
+     * Copies the content behind uri into the cache directory under its display name. Returns the
+     * file path, or null on any exception.
+     */
+    public static String copyUriToCache(Context context, Uri uri) {
+        try {
+            Cursor query = context.getContentResolver().query(uri, null, null, null, null);
+            v4_2.l(query);
+            int columnIndex = query.getColumnIndex("_display_name");
+            query.moveToFirst();
+            // getName keeps only the last path segment of the display name.
+            String string = new File(query.getString(columnIndex)).getName();
+            File cacheDir = context.getCacheDir();
+            File file = new File(cacheDir, string);
+            // Refuses a name that does not resolve directly inside the cache directory, for
+            // example "..".
+            if (!cacheDir.getCanonicalFile().equals(file.getCanonicalFile().getParentFile())) {
+                query.close();
+                return null;
+            }
+            InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            v4_2.l(openInputStream);
+            // at least one byte, otherwise read() keeps returning 0 and the loop never ends
+            byte[] buffer = new byte[Math.max(1, Math.min(openInputStream.available(), 1048576))];
+            // Reads until read returns -1 at end of stream. Each chunk is written as soon as it is
+            // read.
+            while (true) {
+                int read = openInputStream.read(buffer);
+                if (read == -1) {
+                    query.close();
+                    openInputStream.close();
+                    fileOutputStream.close();
+                    return file.getPath();
+                } else {
+                    fileOutputStream.write(buffer, 0, read);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Returns the _data column of the first matching row, or null when there are no rows. An
+     * IllegalArgumentException also gives null.
+     */
+    public static String queryDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        String[] projection = {"_data"};
+        try {
+            Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+            String string = null;
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    cursor.close();
+                }
+            } catch (Throwable e) {
+                // Closes the cursor, then rethrows the original error.
+                com.huawei.location.lite.common.config.c.j(cursor, e);
+                throw e;
+            }
+            com.huawei.location.lite.common.config.c.j(cursor, null);
+            return string;
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Turns a file or content uri into a filesystem path. Falls back to a cache copy when no path
+     * is found. Returns null when nothing resolves.
+     */
+    public static String getFilePathByUri(Context context, Uri uri) {
+        v4_2.o(uri, "uri");
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        boolean storagePath;
+        if (uri.getPath() != null) {
+            String path = uri.getPath();
+            v4_2.l(path);
+            // Paths starting with /storage or /external_files are used as they are.
+            storagePath = r_2.A0(path, "/storage", false) || r_2.A0(path, "/external_files", false);
+        } else {
+            storagePath = false;
+        }
+        if (storagePath) {
+            return uri.getPath();
+        }
+        String fileNameFromUri = null;
+        if ("content".equals(uri.getScheme())) {
+            // empty list until a split result replaces it
+            List list = y_2.b;
+            String pathPart = "";
+            String result;
+            if (DocumentsContract.isDocumentUri(context, uri)) {
+                if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
+                    String documentId = DocumentsContract.getDocumentId(uri);
+                    v4_2.n(documentId, "docId");
+                    // Splits the id on ':' and drops trailing empty parts. For example,
+                    // "primary:DCIM/a.jpg" becomes ["primary", "DCIM/a.jpg"].
+                    List<String> split = new k_2(":").f(documentId);
+                    if (!split.isEmpty()) {
+                        ListIterator<String> listIterator = split.listIterator(split.size());
+                        while (true) {
+                            if (!listIterator.hasPrevious()) {
+                                break;
+                            } else if (listIterator.previous().length() != 0) {
+                                list = w_2.J0(split, listIterator.nextIndex() + 1);
+                                break;
+                            }
+                        }
+                    }
+                    String[] parts = (String[]) list.toArray(new String[0]);
+                    // Only the primary volume is resolved. Other volumes leave the result null.
+                    if (r_2.b0("primary", parts[0], true)) {
+                        if (parts.length > 1) {
+                            result = Helpers.concat3(Environment.getExternalStorageDirectory().toString(), "/", parts[1]);
+                        } else {
+                            result = Helpers.concat(Environment.getExternalStorageDirectory().toString(), "/");
+                        }
+                        fileNameFromUri = result;
+                    }
+                } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                    int applicationEnabledSetting = context.getPackageManager().getApplicationEnabledSetting("com.android.providers.downloads");
+                    // 0 and 1 are PackageManager's default and enabled states. A disabled
+                    // downloads provider gives null.
+                    if (applicationEnabledSetting == 0 || applicationEnabledSetting == 1) {
+                        String documentId2 = DocumentsContract.getDocumentId(uri);
+                        v4_2.n(documentId2, "id");
+                        // A "raw:" id carries the path itself, so removing the prefix gives it.
+                        if (r_2.A0(documentId2, "raw:", false)) {
+                            fileNameFromUri = new k_2("raw:").e("", documentId2);
+                        } else {
+                            // For example, "msf:123" becomes "123" before it is parsed as a row
+                            // id.
+                            if (r_2.V(documentId2, ":", false)) {
+                                List<String> split2 = new k_2(":").f(documentId2);
+                                if (!split2.isEmpty()) {
+                                    ListIterator<String> listIterator2 = split2.listIterator(split2.size());
+                                    while (true) {
+                                        if (!listIterator2.hasPrevious()) {
+                                            break;
+                                        } else if (listIterator2.previous().length() != 0) {
+                                            list = w_2.J0(split2, listIterator2.nextIndex() + 1);
+                                            break;
+                                        }
+                                    }
+                                }
+                                String[] parts2 = (String[]) list.toArray(new String[0]);
+                                if (parts2.length > 1) {
+                                    documentId2 = parts2[1];
+                                }
+                            }
+                            Uri contentUri = Uri.parse("content://downloads/public_downloads");
+                            String lineSeparator = LogConfig.LINE_SEPARATOR;
+                            MainEventHandler.logError2("cxy", "测试打印Uri: " + uri);
+                            try {
+                                v4_2.n(documentId2, "id");
+                                // A non-numeric id keeps the base downloads uri.
+                                contentUri = ContentUris.withAppendedId(contentUri, Long.parseLong(documentId2));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            v4_2.n(contentUri, "contentUri");
+                            result = queryDataColumn(context, contentUri, null, null);
+                            // With no _data value, a path is built as external storage +
+                            // "/Download/" + relative path + display name.
+                            if (result == null) {
+                                String relativePath;
+                                if (Build.VERSION.SDK_INT >= 29) {
+                                    String[] relativeProjection = {"relative_path"};
+                                    Cursor cursor = context.getContentResolver().query(uri, relativeProjection, null, null, null);
+                                    relativePath = null;
+                                    try {
+                                        if (cursor != null && cursor.moveToFirst()) {
+                                            relativePath = cursor.getString(cursor.getColumnIndexOrThrow("relative_path"));
+                                            cursor.close();
+                                        }
+                                    } catch (Throwable e) {
+                                        com.huawei.location.lite.common.config.c.j(cursor, e);
+                                        throw e;
+                                    }
+                                    com.huawei.location.lite.common.config.c.j(cursor, null);
+                                } else {
+                                    relativePath = null;
+                                }
+                                if (relativePath != null) {
+                                    pathPart = relativePath;
+                                }
+                                String[] nameProjection = {"_display_name"};
+                                Cursor query = context.getContentResolver().query(uri, nameProjection, null, null, null);
+                                String displayPath = null;
+                                try {
+                                    if (query != null && query.moveToFirst()) {
+                                        displayPath = pathPart + query.getString(query.getColumnIndexOrThrow("_display_name"));
+                                        query.close();
+                                    }
+                                } catch (Throwable e) {
+                                    com.huawei.location.lite.common.config.c.j(query, e);
+                                    throw e;
+                                }
+                                com.huawei.location.lite.common.config.c.j(query, null);
+                                if (displayPath != null) {
+                                    result = Helpers.concat3(Environment.getExternalStorageDirectory().toString(), "/Download/", displayPath);
+                                    // When that check fails, the content is copied into the cache
+                                    // instead.
+                                    if (!androidx.viewpager.widget.a_2.x(result)) {
+                                        result = copyUriToCache(context, uri);
+                                    }
+                                    fileNameFromUri = result;
+                                }
+                            } else {
+                                fileNameFromUri = result;
+                            }
+                        }
+                    }
+                } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                    String documentId3 = DocumentsContract.getDocumentId(uri);
+                    v4_2.n(documentId3, "docId");
+                    List<String> split3 = new k_2(":").f(documentId3);
+                    if (!split3.isEmpty()) {
+                        ListIterator<String> listIterator3 = split3.listIterator(split3.size());
+                        while (true) {
+                            if (!listIterator3.hasPrevious()) {
+                                break;
+                            } else if (listIterator3.previous().length() != 0) {
+                                list = w_2.J0(split3, listIterator3.nextIndex() + 1);
+                                break;
+                            }
+                        }
+                    }
+                    String[] parts3 = (String[]) list.toArray(new String[0]);
+                    // For example, "image:42" queries the images collection for _id 42. A type
+                    // other than image, video or audio uses the files collection.
+                    String mediaType = parts3[0];
+                    Uri mediaUri;
+                    if ("image".equals(mediaType)) {
+                        mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        v4_2.n(mediaUri, "{\n                      \u2026URI\n                    }");
+                    } else if ("video".equals(mediaType)) {
+                        mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        v4_2.n(mediaUri, "{\n                      \u2026URI\n                    }");
+                    } else if ("audio".equals(mediaType)) {
+                        mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        v4_2.n(mediaUri, "{\n                      \u2026URI\n                    }");
+                    } else {
+                        mediaUri = MediaStore.Files.getContentUri("external");
+                        v4_2.n(mediaUri, "{\n                      \u2026l\")\n                    }");
+                    }
+                    result = queryDataColumn(context, mediaUri, "_id=?", new String[]{parts3[1]});
+                    if (result == null) {
+                        result = copyUriToCache(context, uri);
+                    }
+                    fileNameFromUri = result;
+                }
+            } else {
+                // A content uri that is not a document uses its last path segment as the files
+                // _id. An empty path uses "".
+                String path2 = uri.getPath();
+                if (path2 != null) {
+                    List<String> split4 = new k_2("/").f(path2);
+                    if (!split4.isEmpty()) {
+                        ListIterator<String> listIterator4 = split4.listIterator(split4.size());
+                        while (true) {
+                            if (!listIterator4.hasPrevious()) {
+                                break;
+                            } else if (listIterator4.previous().length() != 0) {
+                                list = w_2.J0(split4, listIterator4.nextIndex() + 1);
+                                break;
+                            }
+                        }
+                    }
+                    String[] parts4 = (String[]) list.toArray(new String[0]);
+                    pathPart = parts4[parts4.length - 1];
+                }
+                String[] selectionArgs = {pathPart};
+                Uri contentUri = MediaStore.Files.getContentUri("external");
+                v4_2.n(contentUri, "contentUri");
+                result = queryDataColumn(context, contentUri, "_id=?", selectionArgs);
+                if (result == null) {
+                    result = copyUriToCache(context, uri);
+                }
+                fileNameFromUri = result;
+            }
+        }
+        // Logs the final result, which can be null.
+        String lineSeparator2 = LogConfig.LINE_SEPARATOR;
+        MainEventHandler.logError2("cxy", "getFilePathByUri_API19获取到的路径为：" + fileNameFromUri);
+        return fileNameFromUri;
+    }
+
+    @Override
+    public abstract void encodeDouble(double value);
+
+    @Override
+    public abstract void encodeByte(byte value);
+
+    @Override
+    public abstract ValueEncoder encodeInline(g_2 descriptor);
+
+    @Override
+    public abstract void encodeSerializableValue(b_2 serializer, Object value);
+
+    @Override
+    public abstract void encodeLong(long value);
+
+    @Override
+    public abstract void encodeShort(short value);
+
+    @Override
+    public abstract void encodeBoolean(boolean value);
+
+    @Override
+    public abstract void encodeFloat(float value);
+
+    @Override
+    public abstract void encodeChar(char value);
+
+    @Override
+    public abstract void encodeInt(int value);
+
+    @Override
+    public abstract void encodeString(String value);
+
+    public abstract void beginElement(g_2 descriptor, int index);
+
+    /**
+     * The element methods all call beginElement before writing the value. Subclasses rely on that
+     * order.
+     */
+    public void encodeDoubleElement(g_2 descriptor, int index, double value) {
+        v4_2.o(descriptor, "descriptor");
+        beginElement(descriptor, index);
+        encodeDouble(value);
+    }
+
+    public ValueEncoder encodeInlineElement(r1_2 descriptor, int index) {
+        v4_2.o(descriptor, "descriptor");
+        beginElement(descriptor, index);
+        return encodeInline(descriptor.g(index));
+    }
+
+    public void encodeIntElement(int index, int value, g_2 descriptor) {
+        v4_2.o(descriptor, "descriptor");
+        beginElement(descriptor, index);
+        encodeInt(value);
+    }
+
+    public void encodeSerializableElement(g_2 descriptor, int index, b_2 serializer, Object value) {
+        v4_2.o(descriptor, "descriptor");
+        v4_2.o(serializer, "serializer");
+        beginElement(descriptor, index);
+        encodeSerializableValue(serializer, value);
+    }
+
+    public void encodeStringElement(g_2 descriptor, int index, String value) {
+        v4_2.o(descriptor, "descriptor");
+        v4_2.o(value, "value");
+        beginElement(descriptor, index);
+        encodeString(value);
+    }
+
+    @Override
+    public void encodeNullableSerializableElement(p1_2 descriptor, int index, b_2 serializer, Object value) {
+        v4_2.o(descriptor, "descriptor");
+        v4_2.o(serializer, "serializer");
+        beginElement(descriptor, index);
+        // A nullable descriptor lets the serializer write null itself. Otherwise a null value goes
+        // through encodeNull.
+        if (serializer.getDescriptor().a()) {
+            encodeSerializableValue(serializer, value);
+        } else if (value == null) {
+            encodeNull();
+        } else {
+            encodeSerializableValue(serializer, value);
+        }
+    }
+}

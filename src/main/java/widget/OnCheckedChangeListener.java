@@ -1,0 +1,10 @@
+package widget;
+
+import com.suke.widget.SwitchButton;
+
+/**
+ * Called when a SwitchButton's checked state changes, with the new state.
+ */
+public interface OnCheckedChangeListener {
+    void onCheckedChanged(SwitchButton switchButton, boolean isChecked);
+}
