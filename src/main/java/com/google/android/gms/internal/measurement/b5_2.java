@@ -1,0 +1,123 @@
+// Misfiled obfuscated name that the decompiled code calls: RxJava's fatal-error check, Kotlin's
+// random-in-range, and the app's small view, bitmap, file and log helpers under one name. Only the
+// members the app calls.
+package com.google.android.gms.internal.measurement;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.List;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+
+public final class b5_2 {
+    private b5_2() {
+    }
+
+    /** Exceptions.throwIfFatal */
+    public static void A0(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
+
+    /** The view drawn into a bitmap of its size. */
+    public static Bitmap D(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The view drawn into a bitmap of its size. */
+    public static Bitmap E(View view) {
+        return D(view);
+    }
+
+    /** The view, measured and laid out at its own size first, drawn into a bitmap. */
+    public static Bitmap v(View view, Context context) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            int width = context.getResources().getDisplayMetrics().widthPixels;
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        return D(view);
+    }
+
+    /** The bitmaps stacked top to bottom in one bitmap as wide as the widest. */
+    public static Bitmap O(List<Bitmap> bitmaps) {
+        int width = 1;
+        int height = 0;
+        for (Bitmap bitmap : bitmaps) {
+            width = Math.max(width, bitmap.getWidth());
+            height += bitmap.getHeight();
+        }
+        Bitmap merged = Bitmap.createBitmap(width, Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(merged);
+        int top = 0;
+        for (Bitmap bitmap : bitmaps) {
+            canvas.drawBitmap(bitmap, 0f, top, null);
+            top += bitmap.getHeight();
+        }
+        return merged;
+    }
+
+    /** Saves the bitmap to the picture gallery; null when it could not. */
+    public static Uri t0(Context context, Bitmap bitmap) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return null;
+        }
+        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+            if (out == null || !bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return null;
+            }
+            return uri;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** Writes the bytes to a file of the app's files folder. */
+    public static void j(Context context, String fileName, byte[] data) {
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), fileName))) {
+            out.write(data);
+        } catch (IOException e) {
+            Log.e("b5_2", "write " + fileName, e);
+        }
+    }
+
+    /** RangesKt.random */
+    public static int j0(Random random, IntRange range) {
+        return RandomKt.nextInt(random, range);
+    }
+
+    /** Debug log line. */
+    public static void P(String message) {
+        Log.d("b5_2", message);
+    }
+
+    /** The bytes as a hex string. */
+    public static String s(byte[] data) {
+        if (data == null) {
+            return "null";
+        }
+        StringBuilder sb = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            sb.append(String.format("%02X", b));
+        }
+        return sb.toString();
+    }
+}
