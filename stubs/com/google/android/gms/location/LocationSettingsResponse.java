@@ -1,0 +1,6 @@
+// Stand-in for Google Play services location, which no registry here serves: only the members
+// this app calls. Locations come from what a run sets (setMockLocation).
+package com.google.android.gms.location;
+
+public final class LocationSettingsResponse {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Maps SDK (Play services), which no registry here serves: only the
+// members this app calls.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
