@@ -1,0 +1,45 @@
+// Stand-in for the Huawei Map Kit (HMS), which no registry here serves: only the
+// members this app calls.
+package com.huawei.hms.maps;
+
+import com.huawei.hms.maps.model.CameraPosition;
+import com.huawei.hms.maps.model.LatLng;
+import com.huawei.hms.maps.model.LatLngBounds;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
+        return new CameraUpdate((current, w, h) -> position);
+    }
+
+    public static CameraUpdate newLatLng(LatLng target) {
+        return new CameraUpdate((current, w, h) -> new CameraPosition(target, current.zoom, current.tilt, current.bearing));
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+        return new CameraUpdate((current, w, h) -> new CameraPosition(target, zoom, current.tilt, current.bearing));
+    }
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate((current, w, h) -> new CameraPosition(current.target, zoom, current.tilt, current.bearing));
+    }
+
+    public static CameraUpdate zoomIn() {
+        return zoomBy(1f);
+    }
+
+    public static CameraUpdate zoomOut() {
+        return zoomBy(-1f);
+    }
+
+    public static CameraUpdate zoomBy(float amount) {
+        return new CameraUpdate((current, w, h) -> new CameraPosition(current.target, current.zoom + amount, current.tilt, current.bearing));
+    }
+
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
+        return new CameraUpdate((current, w, h) -> new CameraPosition(bounds.getCenter(),
+                MapProjection.zoomToFit(bounds, Math.max(w - 2 * padding, 1), Math.max(h - 2 * padding, 1)), 0f, 0f));
+    }
+}

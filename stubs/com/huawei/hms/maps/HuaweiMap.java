@@ -1,0 +1,217 @@
+// Stand-in for the Huawei Map Kit (HMS), which no registry here serves: only the
+// members this app calls.
+// The map keeps what the code adds (markers, polylines, camera) and draws it on its view.
+package com.huawei.hms.maps;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import com.huawei.hms.maps.model.CameraPosition;
+import com.huawei.hms.maps.model.LatLng;
+import com.huawei.hms.maps.model.Marker;
+import com.huawei.hms.maps.model.MarkerOptions;
+import com.huawei.hms.maps.model.Polyline;
+import com.huawei.hms.maps.model.PolylineOptions;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HuaweiMap {
+    public static final int MAP_TYPE_NONE = 0;
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    public interface OnCameraMoveListener {
+        void onCameraMove();
+    }
+
+    public interface OnCameraMoveStartedListener {
+        void onCameraMoveStarted(int reason);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface SnapshotReadyCallback {
+        void onSnapshotReady(Bitmap snapshot);
+    }
+
+    public interface CancelableCallback {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    public interface InfoWindowAdapter {
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
+    }
+
+    final List<Marker> markers = new ArrayList<>();
+    final List<Polyline> polylines = new ArrayList<>();
+    final MapCanvasView view;
+    private final UiSettings uiSettings = new UiSettings();
+    CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2f, 0f, 0f);
+    int mapType = MAP_TYPE_NORMAL;
+    boolean trafficEnabled;
+    boolean myLocationEnabled;
+    private int nextId;
+    private OnCameraIdleListener idleListener;
+    private OnCameraMoveListener moveListener;
+    private OnCameraMoveStartedListener moveStartedListener;
+    OnMapClickListener mapClickListener;
+    private OnMarkerClickListener markerClickListener;
+    private InfoWindowAdapter infoWindowAdapter;
+
+    HuaweiMap(MapCanvasView view) {
+        this.view = view;
+        view.map = this;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker("m" + nextId++, options, this::changed);
+        markers.add(marker);
+        changed();
+        return marker;
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline polyline = new Polyline("pl" + nextId++, options, this::changed);
+        polylines.add(polyline);
+        changed();
+        return polyline;
+    }
+
+    public void clear() {
+        for (Marker marker : markers) {
+            marker.remove();
+        }
+        for (Polyline polyline : polylines) {
+            polyline.remove();
+        }
+        markers.clear();
+        polylines.clear();
+        changed();
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        if (moveStartedListener != null) {
+            moveStartedListener.onCameraMoveStarted(3);
+        }
+        camera = update.change.apply(camera, view.getWidth(), view.getHeight());
+        changed();
+        if (moveListener != null) {
+            moveListener.onCameraMove();
+        }
+        if (idleListener != null) {
+            idleListener.onCameraIdle();
+        }
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
+        moveCamera(update);
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
+        animateCamera(update, callback);
+    }
+
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        idleListener = listener;
+    }
+
+    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
+        moveListener = listener;
+    }
+
+    public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        moveStartedListener = listener;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) {
+            view.post(callback::onMapLoaded);
+        }
+    }
+
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+        changed();
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void snapshot(SnapshotReadyCallback callback) {
+        callback.onSnapshotReady(view.drawToBitmap());
+    }
+
+    /** The markers and polylines on the map now, for a run to read. */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
+    }
+
+    boolean clickMarker(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    private void changed() {
+        markers.removeIf(Marker::isRemoved);
+        polylines.removeIf(Polyline::isRemoved);
+        view.invalidate();
+    }
+}

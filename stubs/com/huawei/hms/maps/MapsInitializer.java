@@ -1,0 +1,15 @@
+// Stand-in for the Huawei Map Kit (HMS), which no registry here serves: only the
+// members this app calls.
+package com.huawei.hms.maps;
+
+import android.content.Context;
+
+public final class MapsInitializer {
+    private MapsInitializer() {
+    }
+
+    /** Nothing to load for the stand-in; answers success (0). */
+    public static synchronized int initialize(Context context) {
+        return 0;
+    }
+}

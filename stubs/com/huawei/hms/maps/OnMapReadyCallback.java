@@ -1,0 +1,7 @@
+// Stand-in for the Huawei Map Kit (HMS), which no registry here serves: only the
+// members this app calls.
+package com.huawei.hms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(HuaweiMap googleMap);
+}
