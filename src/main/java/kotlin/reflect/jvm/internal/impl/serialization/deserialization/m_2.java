@@ -4,15 +4,25 @@
 // below is this holder's own name for the value. Only the members the app calls.
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 public final class m_2 {
     private m_2() {
     }
 
-    /** The value of a remote-config key, "" when it is unset. */
+    /**
+     * The value of a remote-config key, "" when it is unset. Robolectric loads classes of kotlin.*
+     * packages outside its sandbox, so the remote config is reached through the thread's context
+     * class loader (the app's loader; on a device the same one).
+     */
     public static String e0(String key) {
-        return FirebaseRemoteConfig.getInstance().getString(key);
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        try {
+            Class<?> config = Class.forName("com.google.firebase.remoteconfig.FirebaseRemoteConfig", true,
+                    loader != null ? loader : m_2.class.getClassLoader());
+            Object instance = config.getMethod("getInstance").invoke(null);
+            return (String) config.getMethod("getString", String.class).invoke(instance, key);
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
     }
 
     private static boolean flag(String key) {
