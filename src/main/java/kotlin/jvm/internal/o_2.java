@@ -1,15 +1,16 @@
 package kotlin.jvm.internal;
 
-import reflection.ReflectedClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
-public class o_2 extends n_2 {
-    public o_2(ReflectedClass kClass, String name, String signature) {
+public class o_2 extends MutablePropertyReference1Impl {
+    public o_2(KClass kClass, String name, String signature) {
         // With the declared parameter type, the flags argument here is always 0.
-        super(b_2.NO_RECEIVER, ((c) kClass).f(), name, signature, !(kClass instanceof ReflectedClass) ? 1 : 0);
+        super(JvmClassMappingKt.getJavaClass(kClass), name, signature, 0);
     }
 
     public o_2(Class owner, String name, String signature) {
-        super(b_2.NO_RECEIVER, owner, name, signature, 0);
+        super(owner, name, signature, 0);
     }
 
     /**
@@ -17,11 +18,11 @@ public class o_2 extends n_2 {
      */
     @Override
     public Object get(Object owner) {
-        return ((kotlin.reflect.jvm.internal.y_2) getGetter()).call(new Object[]{owner});
+        return getGetter().call(new Object[]{owner});
     }
 
     @Override
     public void set(Object owner, Object value) {
-        ((kotlin.reflect.jvm.internal.y_2) getSetter()).call(new Object[]{owner, value});
+        getSetter().call(new Object[]{owner, value});
     }
 }
