@@ -17,11 +17,6 @@ public final class LocationRequest {
         return new LocationRequest();
     }
 
-    /** The name the app's code uses for create(). */
-    public static LocationRequest s() {
-        return create();
-    }
-
     public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
