@@ -1,5 +1,7 @@
 package widget;
 
+import com.dradanor.orunningplus.R;
+
 /**
  * Each index constant is a position in the SwitchButton array and must match the order of the ids
  * there.
@@ -29,25 +31,6 @@ public abstract class SwitchButtonAttrs {
         SwitchButton_sb_background = 0;
         // The order of these 18 ids must match the index constants 0 to 17 above. Reordering
         // either side makes attributes read the wrong values.
-        SwitchButton = new int[]{
-                2130969760,
-                2130969761,
-                2130969762,
-                2130969763,
-                2130969764,
-                2130969765,
-                2130969766,
-                2130969767,
-                2130969768,
-                2130969769,
-                2130969770,
-                2130969771,
-                2130969772,
-                2130969773,
-                2130969774,
-                2130969775,
-                2130969776,
-                2130969777
-        };
+        SwitchButton = R.styleable.SwitchButton;
     }
 }

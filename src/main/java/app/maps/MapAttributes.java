@@ -1,5 +1,7 @@
 package app.maps;
 
+import com.dradanor.orunningplus.R;
+
 /**
  * Attribute index constants for reading the MapAttrs styleable array.
  */
@@ -10,40 +12,40 @@ public abstract class MapAttributes {
      * Inserting or removing one entry shifts every later index, and reads through those indices
      * would then return the wrong attribute.
      */
-    public static int MapAttrs_ambientEnabled = 0;
-    public static int MapAttrs_backgroundColor = 1;
-    public static int MapAttrs_cameraBearing = 2;
-    public static int MapAttrs_cameraMaxZoomPreference = 3;
-    public static int MapAttrs_cameraMinZoomPreference = 4;
-    public static int MapAttrs_cameraTargetLat = 5;
-    public static int MapAttrs_cameraTargetLng = 6;
-    public static int MapAttrs_cameraTilt = 7;
-    public static int MapAttrs_cameraZoom = 8;
-    public static int MapAttrs_dark = 9;
-    public static int MapAttrs_latLngBoundsNorthEastLatitude = 10;
-    public static int MapAttrs_latLngBoundsNorthEastLongitude = 11;
-    public static int MapAttrs_latLngBoundsSouthWestLatitude = 12;
-    public static int MapAttrs_latLngBoundsSouthWestLongitude = 13;
-    public static int MapAttrs_liteMode = 14;
-    public static int MapAttrs_mapColorScheme = 15;
-    public static int MapAttrs_mapId = 16;
-    public static int MapAttrs_mapType = 17;
-    public static int MapAttrs_previewId = 18;
-    public static int MapAttrs_styleEnable = 19;
-    public static int MapAttrs_styleId = 20;
-    public static int MapAttrs_stylePath = 21;
-    public static int MapAttrs_uiCompass = 22;
-    public static int MapAttrs_uiMapToolbar = 23;
-    public static int MapAttrs_uiRotateGestures = 24;
-    public static int MapAttrs_uiScrollGestures = 25;
-    public static int MapAttrs_uiScrollGesturesDuringRotateOrZoom = 26;
-    public static int MapAttrs_uiTiltGestures = 27;
-    public static int MapAttrs_uiZoomControls = 28;
-    public static int MapAttrs_uiZoomGestures = 29;
-    public static int MapAttrs_useViewLifecycle = 30;
-    public static int MapAttrs_zOrderOnTop = 31;
+    public static int MapAttrs_ambientEnabled = R.styleable.MapAttrs_ambientEnabled;
+    public static int MapAttrs_backgroundColor = R.styleable.MapAttrs_backgroundColor;
+    public static int MapAttrs_cameraBearing = R.styleable.MapAttrs_cameraBearing;
+    public static int MapAttrs_cameraMaxZoomPreference = R.styleable.MapAttrs_cameraMaxZoomPreference;
+    public static int MapAttrs_cameraMinZoomPreference = R.styleable.MapAttrs_cameraMinZoomPreference;
+    public static int MapAttrs_cameraTargetLat = R.styleable.MapAttrs_cameraTargetLat;
+    public static int MapAttrs_cameraTargetLng = R.styleable.MapAttrs_cameraTargetLng;
+    public static int MapAttrs_cameraTilt = R.styleable.MapAttrs_cameraTilt;
+    public static int MapAttrs_cameraZoom = R.styleable.MapAttrs_cameraZoom;
+    public static int MapAttrs_dark = R.styleable.MapAttrs_dark;
+    public static int MapAttrs_latLngBoundsNorthEastLatitude = R.styleable.MapAttrs_latLngBoundsNorthEastLatitude;
+    public static int MapAttrs_latLngBoundsNorthEastLongitude = R.styleable.MapAttrs_latLngBoundsNorthEastLongitude;
+    public static int MapAttrs_latLngBoundsSouthWestLatitude = R.styleable.MapAttrs_latLngBoundsSouthWestLatitude;
+    public static int MapAttrs_latLngBoundsSouthWestLongitude = R.styleable.MapAttrs_latLngBoundsSouthWestLongitude;
+    public static int MapAttrs_liteMode = R.styleable.MapAttrs_liteMode;
+    public static int MapAttrs_mapColorScheme = R.styleable.MapAttrs_mapColorScheme;
+    public static int MapAttrs_mapId = R.styleable.MapAttrs_mapId;
+    public static int MapAttrs_mapType = R.styleable.MapAttrs_mapType;
+    public static int MapAttrs_previewId = R.styleable.MapAttrs_previewId;
+    public static int MapAttrs_styleEnable = R.styleable.MapAttrs_styleEnable;
+    public static int MapAttrs_styleId = R.styleable.MapAttrs_styleId;
+    public static int MapAttrs_stylePath = R.styleable.MapAttrs_stylePath;
+    public static int MapAttrs_uiCompass = R.styleable.MapAttrs_uiCompass;
+    public static int MapAttrs_uiMapToolbar = R.styleable.MapAttrs_uiMapToolbar;
+    public static int MapAttrs_uiRotateGestures = R.styleable.MapAttrs_uiRotateGestures;
+    public static int MapAttrs_uiScrollGestures = R.styleable.MapAttrs_uiScrollGestures;
+    public static int MapAttrs_uiScrollGesturesDuringRotateOrZoom = R.styleable.MapAttrs_uiScrollGesturesDuringRotateOrZoom;
+    public static int MapAttrs_uiTiltGestures = R.styleable.MapAttrs_uiTiltGestures;
+    public static int MapAttrs_uiZoomControls = R.styleable.MapAttrs_uiZoomControls;
+    public static int MapAttrs_uiZoomGestures = R.styleable.MapAttrs_uiZoomGestures;
+    public static int MapAttrs_useViewLifecycle = R.styleable.MapAttrs_useViewLifecycle;
+    public static int MapAttrs_zOrderOnTop = R.styleable.MapAttrs_zOrderOnTop;
     /**
      * Resource attribute ids, ordered to match the index constants above.
      */
-    public static int[] MapAttrs = {2130968630, 2130968658, 2130968754, 2130968755, 2130968756, 2130968757, 2130968758, 2130968759, 2130968760, 2130969000, 2130969321, 2130969322, 2130969323, 2130969324, 2130969438, 2130969445, 2130969446, 2130969447, 2130969694, 2130969938, 2130969939, 2130969940, 2130970174, 2130970175, 2130970176, 2130970177, 2130970178, 2130970179, 2130970180, 2130970181, 2130970192, 2130970231};
+    public static int[] MapAttrs = R.styleable.MapAttrs;
 }

@@ -10,22 +10,22 @@ public abstract class ViewStyleableIds {
      * Fields without an initializer default to 0 under Java rules, so they point at the first
      * element of their array.
      */
-    public static int ArcProgress_arcCapRound;
+    public static int ArcProgress_arcCapRound = R.styleable.ArcProgress_arcCapRound;
     /**
      * None of these fields are final. Any code that reassigns one changes what every later lookup
      * through it reads.
      */
-    public static int ArcProgress_arcbgColor = 1;
-    public static int ArcProgress_bgShow = 2;
-    public static int ArcProgress_borderWidth = 3;
-    public static int ArcProgress_currStep = 4;
-    public static int ArcProgress_degree = 5;
-    public static int ArcProgress_progressColor = 6;
-    public static int ArcProgress_progressStyle = 7;
-    public static int ArcProgress_radius = 8;
-    public static int ArcProgress_tickDensity = 9;
-    public static int ArcProgress_tickWidth = 10;
-    public static int ArcProgress_unprogresColor = 11;
+    public static int ArcProgress_arcbgColor = R.styleable.ArcProgress_arcbgColor;
+    public static int ArcProgress_bgShow = R.styleable.ArcProgress_bgShow;
+    public static int ArcProgress_borderWidth = R.styleable.ArcProgress_borderWidth;
+    public static int ArcProgress_currStep = R.styleable.ArcProgress_currStep;
+    public static int ArcProgress_degree = R.styleable.ArcProgress_degree;
+    public static int ArcProgress_progressColor = R.styleable.ArcProgress_progressColor;
+    public static int ArcProgress_progressStyle = R.styleable.ArcProgress_progressStyle;
+    public static int ArcProgress_radius = R.styleable.ArcProgress_radius;
+    public static int ArcProgress_tickDensity = R.styleable.ArcProgress_tickDensity;
+    public static int ArcProgress_tickWidth = R.styleable.ArcProgress_tickWidth;
+    public static int ArcProgress_unprogresColor = R.styleable.ArcProgress_unprogresColor;
     /**
      * The CircleProgress indices 0 to 3 cover exactly the four entries of CircleProgress.
      */
@@ -55,17 +55,17 @@ public abstract class ViewStyleableIds {
      * DiscreteScrollView has a single attribute, so its only valid index is 0.
      */
     public static int DiscreteScrollView_dsv_orientation;
-    public static int HeartChartView_marginBottom;
-    public static int HeartChartView_marginLeft = 1;
-    public static int HeartChartView_marginRight = 2;
-    public static int HeartChartView_marginTop = 3;
-    public static int HeartChartView_maxHeartRateNum = 4;
-    public static int HeartChartView_maxValue = 5;
-    public static int HeartChartView_minValue = 6;
-    public static int HeartChartView_strokeColor = 7;
-    public static int HeartChartView_strokeShadowColor = 8;
-    public static int HeartChartView_strokeShadowWidth = 9;
-    public static int HeartChartView_strokeWidth = 10;
+    public static int HeartChartView_marginBottom = R.styleable.HeartChartView_marginBottom;
+    public static int HeartChartView_marginLeft = R.styleable.HeartChartView_marginLeft;
+    public static int HeartChartView_marginRight = R.styleable.HeartChartView_marginRight;
+    public static int HeartChartView_marginTop = R.styleable.HeartChartView_marginTop;
+    public static int HeartChartView_maxHeartRateNum = R.styleable.HeartChartView_maxHeartRateNum;
+    public static int HeartChartView_maxValue = R.styleable.HeartChartView_maxValue;
+    public static int HeartChartView_minValue = R.styleable.HeartChartView_minValue;
+    public static int HeartChartView_strokeColor = R.styleable.HeartChartView_strokeColor;
+    public static int HeartChartView_strokeShadowColor = R.styleable.HeartChartView_strokeShadowColor;
+    public static int HeartChartView_strokeShadowWidth = R.styleable.HeartChartView_strokeShadowWidth;
+    public static int HeartChartView_strokeWidth = R.styleable.HeartChartView_strokeWidth;
     public static int LeftDeleteView_deleteBtnWidth;
     public static int LevelProgressBar_levelProgressHeight;
     public static int LevelProgressBar_levelProgressModel = 1;
@@ -214,56 +214,56 @@ public abstract class ViewStyleableIds {
      * sorted order to match attributes, so a new id must be inserted in order. The index constants
      * must then be renumbered to match.
      */
-    public static int[] ArcProgress = {2130968638, 2130968640, 2130968709, 2130968715, 2130968981, 2130969010, 2130969702, 2130969704, 2130969712, 2130970088, 2130970095, 2130970187};
-    public static int[] CircleProgress = {2130968819, 2130968820, 2130968822, 2130969914};
-    public static int[] CircularProgressView = {2130968654, 2130968656, 2130969695, 2130969696, 2130969697, 2130969698, 2130969699};
-    public static int[] CustomFlowLayoutWithWeight = {2130969238, 2130970196};
-    public static int[] CustomLoadingView = {2130969742, 2130969743, 2130969744, 2130969745, 2130969746, 2130969747};
-    public static int[] DateSelectView = {2130969277, 2130969278, 2130970096};
-    public static int[] DiscreteScrollView = {2130969048};
+    public static int[] ArcProgress = R.styleable.ArcProgress;
+    public static int[] CircleProgress = R.styleable.CircleProgress;
+    public static int[] CircularProgressView = R.styleable.CircularProgressView;
+    public static int[] CustomFlowLayoutWithWeight = R.styleable.CustomFlowLayoutWithWeight;
+    public static int[] CustomLoadingView = R.styleable.CustomLoadingView;
+    public static int[] DateSelectView = R.styleable.DateSelectView;
+    public static int[] DiscreteScrollView = R.styleable.DiscreteScrollView;
     /**
      * HeartChartView holds 11 ids, matching its indices 0 to 10.
      */
-    public static int[] HeartChartView = {2130969448, 2130969450, 2130969452, 2130969454, 2130969507, 2130969514, 2130969530, 2130969934, 2130969935, 2130969936, 2130969937};
-    public static int[] LeftDeleteView = {2130969011};
-    public static int[] LevelProgressBar = {2130969400, 2130969401, 2130969411, 2130969412, 2130969721};
-    public static int[] LevelProgressRoundBar = {2130969402, 2130969403, 2130969404, 2130969405, 2130969406, 2130969407, 2130969408, 2130969409, 2130969410};
-    public static int[] LongClickProgressView = {2130968780};
+    public static int[] HeartChartView = R.styleable.HeartChartView;
+    public static int[] LeftDeleteView = R.styleable.LeftDeleteView;
+    public static int[] LevelProgressBar = R.styleable.LevelProgressBar;
+    public static int[] LevelProgressRoundBar = R.styleable.LevelProgressRoundBar;
+    public static int[] LongClickProgressView = R.styleable.LongClickProgressView;
     /**
      * MyChartView is empty and has no index constants. A TypedArray obtained with it holds no
      * values.
      */
-    public static int[] MyChartView = new int[0];
-    public static int[] MyCircleView = {2130968658};
+    public static int[] MyChartView = R.styleable.MyChartView;
+    public static int[] MyCircleView = R.styleable.MyCircleView;
     /**
      * NavigationTabStrip lists 12 ids in consecutive order, matching nts_active_color at index 0
      * through nts_weight at index 11.
      */
-    public static int[] NavigationTabStrip = {2130969617, 2130969618, 2130969619, 2130969620, 2130969621, 2130969622, 2130969623, 2130969624, 2130969625, 2130969626, 2130969627, 2130969628};
-    public static int[] OneCalendarView = {2130968659, 2130968660, 2130968661, 2130968752, 2130968753, 2130968982, 2130969444, 2130970041, 2130970042, 2130970043, 2130970045};
-    public static int[] ProgressBar = {2130969660, 2130969661, 2130969662, 2130969663, 2130969664, 2130969665};
-    public static int[] ProgressCircle = {2130969600, 2130969601, 2130969602, 2130969603, 2130969604, 2130969605, 2130969666, 2130969667, 2130969668, 2130969669, 2130969670, 2130969671};
-    public static int[] RecProgressLayout = {2130969748, 2130969749, 2130969750, 2130969751, 2130969752, 2130969753, 2130969754, 2130969755};
-    public static int[] RingProgress = {2130968707, 2130968708, 2130969734, 2130969735, 2130969738, 2130969813, 2130969814, 2130969820};
+    public static int[] NavigationTabStrip = R.styleable.NavigationTabStrip;
+    public static int[] OneCalendarView = R.styleable.OneCalendarView;
+    public static int[] ProgressBar = R.styleable.ProgressBar;
+    public static int[] ProgressCircle = R.styleable.ProgressCircle;
+    public static int[] RecProgressLayout = R.styleable.RecProgressLayout;
+    public static int[] RingProgress = R.styleable.RingProgress;
     /**
      * The RulerView array's length of 25 must stay equal to the number of RulerView index
      * constants.
      */
-    public static int[] RulerView = {2130969149, 2130969271, 2130969317, 2130969318, 2130969513, 2130969523, 2130969524, 2130969527, 2130969728, 2130969729, 2130969730, 2130969756, 2130969757, 2130969758, 2130969778, 2130969780, 2130969781, 2130969782, 2130969783, 2130969821, 2130969836, 2130969837, 2130970184, 2130970185, 2130970186};
+    public static int[] RulerView = R.styleable.RulerView;
     /**
      * SelectBar is empty, like MyChartView and pointer_view, so no index is valid for it.
      */
-    public static int[] SelectBar = new int[0];
-    public static int[] SimpleRatingBar = {2130969146, 2130969206, 2130969207, 2130969208, 2130969209, 2130969210, 2130969211, 2130969216, 2130969616};
-    public static int[] StravaLoginButton = {2130970156};
-    public static int[] ThemeTextView = {2130970039, 2130970048, 2130970062};
-    public static int[] ToolbarTextView = {2130969990, 2130969991, 2130969992};
-    public static int[] TrajectoryView = {2130970129, 2130970130, 2130970131};
-    public static int[] VerificationCodeEditText = {2130968848, 2130968849, 2130968850, 2130968851, 2130968852, 2130968853};
-    public static int[] pickerview = {2130970211, 2130970212, 2130970213, 2130970214, 2130970215, 2130970216, 2130970217};
+    public static int[] SelectBar = R.styleable.SelectBar;
+    public static int[] SimpleRatingBar = R.styleable.SimpleRatingBar;
+    public static int[] StravaLoginButton = R.styleable.StravaLoginButton;
+    public static int[] ThemeTextView = R.styleable.ThemeTextView;
+    public static int[] ToolbarTextView = R.styleable.ToolbarTextView;
+    public static int[] TrajectoryView = R.styleable.TrajectoryView;
+    public static int[] VerificationCodeEditText = R.styleable.VerificationCodeEditText;
+    public static int[] pickerview = R.styleable.pickerview;
     /**
      * pointer_view has no index constants, and reading any position from a TypedArray built with
      * it falls outside its length.
      */
-    public static int[] pointer_view = new int[0];
+    public static int[] pointer_view = R.styleable.pointer_view;
 }
