@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus;
 
+import androidx.annotation.IdRes;
+
 /**
  * Holds the numeric ids used to look up views, one int per name. The class is abstract and has
  * only static members, so it is never instantiated; callers read the fields directly, e.g.
@@ -2014,7 +2016,6 @@ public abstract class ViewIds {
      */
     public static int ll_today_limit_calorises = R.id.ll_today_limit_calorises;
     public static int ll_today_limit_distances = R.id.ll_today_limit_distances;
-    import androidx.annotation.IdRes;
     
     /**
      * Holder for layout view ids, one static field per android:id in the XML. It is abstract and has

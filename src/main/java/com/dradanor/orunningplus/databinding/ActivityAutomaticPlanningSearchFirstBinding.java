@@ -1,0 +1,164 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Base binding for layout activity_automatic_planning_search_first: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDataBinding {
+  public final ImageView ivRelocate;
+
+  public final ImageView ivZoomIn;
+
+  public final CardView llStartEnd;
+
+  public final CardView llStartList;
+
+  public final ImageView ivSwitch;
+
+  public final CardView llStartMyLocation;
+
+  public final CardView llStartNavigation;
+
+  public final CardView cvLanlngTrajectorySearch;
+
+  public final ThemeTextView tvEndName;
+
+  public final ThemeTextView tvStartName;
+
+  public final RecyclerView rvSearchResult;
+
+  public final ImageView ivNavImage;
+
+  public final ImageView ivBack;
+
+  public final ImageView ivZoomOut;
+
+  public final ImageView ivClearEnd;
+
+  public final ImageView ivClearStart;
+
+  public final ImageView ivMyLocation;
+
+  public final ThemeTextView tvTitle;
+
+  public final ThemeTextView ivSportManualPlanningAutomaticTrajectory;
+
+  public final ThemeTextView tvUsualRoute;
+
+  public final ThemeTextView ivSportManualPlanningEnitTrajectory;
+
+  public final LinearLayout llFavorites;
+
+  public final LinearLayout llReplan;
+
+  public final LinearLayout llSearchPanel;
+
+  public final LinearLayout llBottom;
+
+  public final LinearLayout llMyLocation;
+
+  public final LinearLayout llRoutePanel;
+
+  public final LinearLayout llRouteTabs;
+
+  public final FrameLayout mapAutomaticPlanningMeasurementSearch;
+
+  public final RelativeLayout clBackground;
+
+  public final RelativeLayout seekBar;
+
+  public final SeekBar sbInterpunctionDetailedTrajectory;
+
+  public final ThemeTextView tvStartNavigation;
+
+  public final ThemeTextView tvFrequentRoute;
+
+  public final ThemeTextView tvCompany;
+
+  public final ThemeTextView tvEndPoint;
+
+  public final ThemeTextView tvCollect;
+
+  public final ThemeTextView tvSeekLabel;
+
+  public final ThemeTextView tvRouteInfo;
+
+  public final ThemeTextView tvSendAmap;
+
+  public final ThemeTextView tvRouteHome;
+
+  public final ThemeTextView tvPlanSubtitle;
+
+  public final ThemeTextView tvHome;
+
+  public final ThemeTextView tvPlanTitle;
+
+  public final ThemeTextView tvRouteCompany;
+
+  public final ThemeTextView tvSeekValue;
+
+  public final ThemeTextView tvRouteDetail;
+
+  protected ActivityAutomaticPlanningSearchFirstBinding(Object _bindingComponent, View _root, ImageView ivRelocate, ImageView ivZoomIn, CardView llStartEnd, CardView llStartList, ImageView ivSwitch, CardView llStartMyLocation, CardView llStartNavigation, CardView cvLanlngTrajectorySearch, ThemeTextView tvEndName, ThemeTextView tvStartName, RecyclerView rvSearchResult, ImageView ivNavImage, ImageView ivBack, ImageView ivClearEnd, ImageView ivClearStart, ImageView ivMyLocation, ThemeTextView tvTitle, ThemeTextView ivSportManualPlanningAutomaticTrajectory, ThemeTextView tvUsualRoute, ThemeTextView ivSportManualPlanningEnitTrajectory, LinearLayout llFavorites, LinearLayout llReplan, LinearLayout llSearchPanel, LinearLayout llBottom, LinearLayout llMyLocation, LinearLayout llRoutePanel, LinearLayout llRouteTabs, FrameLayout mapAutomaticPlanningMeasurementSearch, RelativeLayout clBackground, RelativeLayout seekBar, SeekBar sbInterpunctionDetailedTrajectory, ThemeTextView tvStartNavigation, ThemeTextView tvFrequentRoute, ThemeTextView tvCompany, ThemeTextView tvEndPoint, ThemeTextView tvCollect, ThemeTextView tvSeekLabel, ThemeTextView tvRouteInfo, ThemeTextView tvSendAmap, ThemeTextView tvRouteHome, ThemeTextView tvPlanSubtitle, ThemeTextView tvHome, ThemeTextView tvPlanTitle, ThemeTextView tvRouteCompany, ThemeTextView tvSeekValue, ThemeTextView tvRouteDetail) {
+    super(_bindingComponent, _root, 0);
+    this.ivRelocate = ivRelocate;
+    this.ivZoomIn = ivZoomIn;
+    this.llStartEnd = llStartEnd;
+    this.llStartList = llStartList;
+    this.ivSwitch = ivSwitch;
+    this.llStartMyLocation = llStartMyLocation;
+    this.llStartNavigation = llStartNavigation;
+    this.cvLanlngTrajectorySearch = cvLanlngTrajectorySearch;
+    this.tvEndName = tvEndName;
+    this.tvStartName = tvStartName;
+    this.rvSearchResult = rvSearchResult;
+    this.ivNavImage = ivNavImage;
+    this.ivBack = ivBack;
+    this.ivZoomOut = ivBack;
+    this.ivClearEnd = ivClearEnd;
+    this.ivClearStart = ivClearStart;
+    this.ivMyLocation = ivMyLocation;
+    this.tvTitle = tvTitle;
+    this.ivSportManualPlanningAutomaticTrajectory = ivSportManualPlanningAutomaticTrajectory;
+    this.tvUsualRoute = tvUsualRoute;
+    this.ivSportManualPlanningEnitTrajectory = ivSportManualPlanningEnitTrajectory;
+    this.llFavorites = llFavorites;
+    this.llReplan = llReplan;
+    this.llSearchPanel = llSearchPanel;
+    this.llBottom = llBottom;
+    this.llMyLocation = llMyLocation;
+    this.llRoutePanel = llRoutePanel;
+    this.llRouteTabs = llRouteTabs;
+    this.mapAutomaticPlanningMeasurementSearch = mapAutomaticPlanningMeasurementSearch;
+    this.clBackground = clBackground;
+    this.seekBar = seekBar;
+    this.sbInterpunctionDetailedTrajectory = sbInterpunctionDetailedTrajectory;
+    this.tvStartNavigation = tvStartNavigation;
+    this.tvFrequentRoute = tvFrequentRoute;
+    this.tvCompany = tvCompany;
+    this.tvEndPoint = tvEndPoint;
+    this.tvCollect = tvCollect;
+    this.tvSeekLabel = tvSeekLabel;
+    this.tvRouteInfo = tvRouteInfo;
+    this.tvSendAmap = tvSendAmap;
+    this.tvRouteHome = tvRouteHome;
+    this.tvPlanSubtitle = tvPlanSubtitle;
+    this.tvHome = tvHome;
+    this.tvPlanTitle = tvPlanTitle;
+    this.tvRouteCompany = tvRouteCompany;
+    this.tvSeekValue = tvSeekValue;
+    this.tvRouteDetail = tvRouteDetail;
+  }
+}

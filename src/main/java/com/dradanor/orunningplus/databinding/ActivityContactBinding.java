@@ -1,0 +1,43 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for layout activity_contact: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class ActivityContactBinding extends ViewDataBinding {
+  public final CardView topBackground;
+
+  public final ToolbarTextviewBinding cToolbar;
+
+  public final ToolbarTextviewBinding includeToolbar;
+
+  public final ImageView ivAdd;
+
+  public final RelativeLayout rlRoot;
+
+  public final RelativeLayout listBackground;
+
+  public final RelativeLayout rlSosContact;
+
+  public final RecyclerView rvContacts;
+
+  protected ActivityContactBinding(Object _bindingComponent, View _root, CardView topBackground, ToolbarTextviewBinding cToolbar, ImageView ivAdd, RelativeLayout rlRoot, RelativeLayout rlSosContact, RecyclerView rvContacts) {
+    super(_bindingComponent, _root, 1);
+    this.topBackground = topBackground;
+    this.cToolbar = cToolbar;
+    this.includeToolbar = cToolbar;
+    this.ivAdd = ivAdd;
+    this.rlRoot = rlRoot;
+    this.listBackground = rlRoot;
+    this.rlSosContact = rlSosContact;
+    this.rvContacts = rvContacts;
+  }
+}

@@ -1,0 +1,55 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.function.dialNewDesign.CustomDialView2;
+import com.dradanor.orunningplus.view.ArrowDownloadButton;
+import com.dradanor.orunningplus.view.drag.DialDragView;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for layout activity_custom_dia_child: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class ActivityCustomDiaChildBinding extends ViewDataBinding {
+  public final ArrowDownloadButton btnSend;
+
+  public final Button btnPickImage;
+
+  public final CustomDialView2 dialProgress;
+
+  public final ToolbarCommonBinding toolbarCommon;
+
+  public final ToolbarCommonBinding includeToolbar;
+
+  public final CircleImageView ivSelectphoto;
+
+  public final LinearLayout rootLayout;
+
+  public final LinearLayout layoutBackground;
+
+  public final RecyclerView rvDialDesignChildColor;
+
+  public final RecyclerView rvDialScale;
+
+  public final DialDragView tvCustomClockText;
+
+  protected ActivityCustomDiaChildBinding(Object _bindingComponent, View _root, ArrowDownloadButton btnSend, Button btnPickImage, CustomDialView2 dialProgress, ToolbarCommonBinding toolbarCommon, CircleImageView ivSelectphoto, LinearLayout rootLayout, RecyclerView rvDialDesignChildColor, RecyclerView rvDialScale, DialDragView tvCustomClockText) {
+    super(_bindingComponent, _root, 1);
+    this.btnSend = btnSend;
+    this.btnPickImage = btnPickImage;
+    this.dialProgress = dialProgress;
+    this.toolbarCommon = toolbarCommon;
+    this.includeToolbar = toolbarCommon;
+    this.ivSelectphoto = ivSelectphoto;
+    this.rootLayout = rootLayout;
+    this.layoutBackground = rootLayout;
+    this.rvDialDesignChildColor = rvDialDesignChildColor;
+    this.rvDialScale = rvDialScale;
+    this.tvCustomClockText = tvCustomClockText;
+  }
+}

@@ -1,0 +1,98 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
+import com.dradanor.orunningplus.view.ManualHeartRateView;
+import com.dradanor.orunningplus.view.progress.LevelProgressBar;
+import com.dradanor.orunningplus.view.progress.ProgressCircle;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.dradanor.orunningplus.view.them.ToolbarTextView;
+
+/**
+ * Base binding for layout activity_manual_detection: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
+  public final ImageView ivBack;
+
+  public final ImageView ivRight;
+
+  public final ImageView ivIcon;
+
+  public final ImageView ivPlay;
+
+  public final LinearLayout waveView;
+
+  public final LinearLayout levelView;
+
+  public final LevelProgressBar viewColorBar;
+
+  public final ManualHeartRateView progressCircle;
+
+  public final ProgressCircle layoutWave;
+
+  public final ImageView radarLineIv;
+
+  public final RelativeLayout container;
+
+  public final RelativeLayout layoutBackground;
+
+  public final LinearLayout layoutUserInfo;
+
+  public final RelativeLayout layoutTitleBar;
+
+  public final ToolbarTextView tvTitle;
+
+  public final ThemeTextView tvMeasureState;
+
+  public final ThemeTextView tvValueLabel;
+
+  public final ThemeTextView tvHint;
+
+  public final ThemeTextView tvStart;
+
+  public final ThemeTextView tvGender;
+
+  public final ThemeTextView tvManualTitle;
+
+  public final ThemeTextView tvBmi;
+
+  public final ThemeTextView tvHeight;
+
+  public final ThemeTextView tvWeight;
+
+  public final ThemeTextView tvValue;
+
+  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, LinearLayout waveView, LinearLayout levelView, LevelProgressBar viewColorBar, ManualHeartRateView progressCircle, ProgressCircle layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue) {
+    super(_bindingComponent, _root, 0);
+    this.ivBack = ivBack;
+    this.ivRight = ivRight;
+    this.ivIcon = ivIcon;
+    this.ivPlay = ivPlay;
+    this.waveView = waveView;
+    this.levelView = levelView;
+    this.viewColorBar = viewColorBar;
+    this.progressCircle = progressCircle;
+    this.layoutWave = layoutWave;
+    this.radarLineIv = radarLineIv;
+    this.container = container;
+    this.layoutBackground = container;
+    this.layoutUserInfo = layoutUserInfo;
+    this.layoutTitleBar = layoutTitleBar;
+    this.tvTitle = tvTitle;
+    this.tvMeasureState = tvMeasureState;
+    this.tvValueLabel = tvValueLabel;
+    this.tvHint = tvHint;
+    this.tvStart = tvStart;
+    this.tvGender = tvGender;
+    this.tvManualTitle = tvManualTitle;
+    this.tvBmi = tvBmi;
+    this.tvHeight = tvHeight;
+    this.tvWeight = tvWeight;
+    this.tvValue = tvValue;
+  }
+}

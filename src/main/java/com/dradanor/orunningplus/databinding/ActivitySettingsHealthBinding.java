@@ -1,0 +1,122 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Base binding for layout activity_settings_health: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class ActivitySettingsHealthBinding extends ViewDataBinding {
+  public final RelativeLayout rlMenstruation;
+
+  public final RelativeLayout layoutEvmeroFirst;
+
+  public final CardView layoutEvmeroSecond;
+
+  public final ToolbarCommonBinding toolbar;
+
+  public final ToolbarCommonBinding includeToolbar;
+
+  public final ToolbarCommonBinding cardContainer;
+
+  public final ImageView ivFemaleCycle;
+
+  public final RelativeLayout layoutTemperature;
+
+  public final RelativeLayout layoutBloodOxygen;
+
+  public final RelativeLayout layoutSleepHeartRate;
+
+  public final RelativeLayout layoutSleep;
+
+  public final RelativeLayout layoutEvmeroThird;
+
+  public final RelativeLayout layoutHeartRateMonitor;
+
+  public final LinearLayout contentLayout;
+
+  public final LinearLayout layoutBackground;
+
+  public final RelativeLayout rlBreastDetection;
+
+  public final RelativeLayout layoutBloodPressure;
+
+  public final RelativeLayout rlIcHealthyRemainder;
+
+  public final RelativeLayout rlDailyGoal;
+
+  public final RelativeLayout layoutBreast;
+
+  public final RelativeLayout rlHeartRate;
+
+  public final RelativeLayout layoutCrpSetting;
+
+  public final RelativeLayout rlSettingsMenstruationNovel;
+
+  public final ThemeTextView tvLabelTenth;
+
+  public final ThemeTextView tvLabelSeventh;
+
+  public final ThemeTextView tvLabelSecond;
+
+  public final ThemeTextView tvLabelFirst;
+
+  public final ThemeTextView tvLabelNinth;
+
+  public final ThemeTextView tvLabelFourth;
+
+  public final ThemeTextView tvLabelFifth;
+
+  public final ThemeTextView tvLabelSixth;
+
+  public final ThemeTextView tvHealthLabel;
+
+  public final ThemeTextView tvLabelThird;
+
+  public final ThemeTextView tvLabelEighth;
+
+  protected ActivitySettingsHealthBinding(Object _bindingComponent, View _root, RelativeLayout rlMenstruation, CardView layoutEvmeroSecond, ToolbarCommonBinding toolbar, ImageView ivFemaleCycle, RelativeLayout layoutTemperature, RelativeLayout layoutBloodOxygen, RelativeLayout layoutSleepHeartRate, RelativeLayout layoutSleep, RelativeLayout layoutEvmeroThird, RelativeLayout layoutHeartRateMonitor, LinearLayout contentLayout, RelativeLayout rlBreastDetection, RelativeLayout rlIcHealthyRemainder, RelativeLayout rlDailyGoal, RelativeLayout rlHeartRate, RelativeLayout rlSettingsMenstruationNovel, ThemeTextView tvLabelTenth, ThemeTextView tvLabelSeventh, ThemeTextView tvLabelSecond, ThemeTextView tvLabelFirst, ThemeTextView tvLabelNinth, ThemeTextView tvLabelFourth, ThemeTextView tvLabelFifth, ThemeTextView tvLabelSixth, ThemeTextView tvHealthLabel, ThemeTextView tvLabelThird, ThemeTextView tvLabelEighth) {
+    super(_bindingComponent, _root, 1);
+    this.rlMenstruation = rlMenstruation;
+    this.layoutEvmeroFirst = rlMenstruation;
+    this.layoutEvmeroSecond = layoutEvmeroSecond;
+    this.toolbar = toolbar;
+    this.includeToolbar = toolbar;
+    this.cardContainer = toolbar;
+    this.ivFemaleCycle = ivFemaleCycle;
+    this.layoutTemperature = layoutTemperature;
+    this.layoutBloodOxygen = layoutBloodOxygen;
+    this.layoutSleepHeartRate = layoutSleepHeartRate;
+    this.layoutSleep = layoutSleep;
+    this.layoutEvmeroThird = layoutEvmeroThird;
+    this.layoutHeartRateMonitor = layoutHeartRateMonitor;
+    this.contentLayout = contentLayout;
+    this.layoutBackground = contentLayout;
+    this.rlBreastDetection = rlBreastDetection;
+    this.layoutBloodPressure = rlBreastDetection;
+    this.rlIcHealthyRemainder = rlIcHealthyRemainder;
+    this.rlDailyGoal = rlDailyGoal;
+    this.layoutBreast = rlDailyGoal;
+    this.rlHeartRate = rlHeartRate;
+    this.layoutCrpSetting = rlHeartRate;
+    this.rlSettingsMenstruationNovel = rlSettingsMenstruationNovel;
+    this.tvLabelTenth = tvLabelTenth;
+    this.tvLabelSeventh = tvLabelSeventh;
+    this.tvLabelSecond = tvLabelSecond;
+    this.tvLabelFirst = tvLabelFirst;
+    this.tvLabelNinth = tvLabelNinth;
+    this.tvLabelFourth = tvLabelFourth;
+    this.tvLabelFifth = tvLabelFifth;
+    this.tvLabelSixth = tvLabelSixth;
+    this.tvHealthLabel = tvHealthLabel;
+    this.tvLabelThird = tvLabelThird;
+    this.tvLabelEighth = tvLabelEighth;
+  }
+}

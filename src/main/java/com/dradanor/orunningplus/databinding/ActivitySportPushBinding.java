@@ -1,0 +1,66 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.function.sportPush.LoadingView;
+import com.dradanor.orunningplus.view.progress.ProgressBar;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Base binding for layout activity_sport_push: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class ActivitySportPushBinding extends ViewDataBinding {
+  public final ToolbarCommonBinding toolbar;
+
+  public final ToolbarCommonBinding title;
+
+  public final LinearLayout rootLayout;
+
+  public final LinearLayout clRoot;
+
+  public final LinearLayout shimmerLayout;
+
+  public final LoadingView recyclerView;
+
+  public final LoadingView ivBleLoading;
+
+  public final ProgressBar progressFirmwareData;
+
+  public final RelativeLayout llEmpty;
+
+  public final RelativeLayout llContent;
+
+  public final RelativeLayout llProgress;
+
+  public final RecyclerView rvSportPush;
+
+  public final ThemeTextView tvTip;
+
+  public final ThemeTextView btnSport;
+
+  public final ThemeTextView tvNameSportItem;
+
+  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem) {
+    super(_bindingComponent, _root, 0);
+    this.toolbar = toolbar;
+    this.title = toolbar;
+    this.rootLayout = rootLayout;
+    this.clRoot = rootLayout;
+    this.shimmerLayout = rootLayout;
+    this.recyclerView = recyclerView;
+    this.ivBleLoading = recyclerView;
+    this.progressFirmwareData = progressFirmwareData;
+    this.llEmpty = llEmpty;
+    this.llContent = llContent;
+    this.llProgress = llProgress;
+    this.rvSportPush = rvSportPush;
+    this.tvTip = tvTip;
+    this.btnSport = btnSport;
+    this.tvNameSportItem = tvNameSportItem;
+  }
+}

@@ -1,0 +1,103 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Base binding for layout activity_trajectory_manual_planning: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBinding {
+  public final ImageView b;
+
+  public final ImageView c;
+
+  public final CardView cvLanlngAutomaticPlanningMeasurementBottom;
+
+  public final CardView cvLanlngTrajectory;
+
+  public final FrameLayout f;
+
+  public final ToolbarCommonBinding toolbarCommon;
+
+  public final ToolbarCommonBinding g;
+
+  public final ImageView h;
+
+  public final ImageView i;
+
+  public final ThemeTextView j;
+
+  public final ThemeTextView k;
+
+  public final ThemeTextView l;
+
+  public final ThemeTextView m;
+
+  public final ThemeTextView n;
+
+  public final LinearLayout o;
+
+  public final LinearLayout p;
+
+  public final RelativeLayout rootLayout;
+
+  public final RelativeLayout q;
+
+  public final SeekBar r;
+
+  public final ThemeTextView s;
+
+  public final ThemeTextView t;
+
+  public final ThemeTextView u;
+
+  public final ThemeTextView v;
+
+  public final ThemeTextView w;
+
+  public final ThemeTextView x;
+
+  public final ThemeTextView y;
+
+  public final ThemeTextView z;
+
+  protected ActivityTrajectoryManualPlanningBinding(Object _bindingComponent, View _root, ImageView b, ImageView c, CardView cvLanlngAutomaticPlanningMeasurementBottom, CardView cvLanlngTrajectory, FrameLayout f, ToolbarCommonBinding toolbarCommon, ImageView h, ImageView i, ThemeTextView j, ThemeTextView k, ThemeTextView l, ThemeTextView m, ThemeTextView n, LinearLayout o, LinearLayout p, RelativeLayout rootLayout, SeekBar r, ThemeTextView s, ThemeTextView t, ThemeTextView u, ThemeTextView v, ThemeTextView w, ThemeTextView x, ThemeTextView y, ThemeTextView z) {
+    super(_bindingComponent, _root, 1);
+    this.b = b;
+    this.c = c;
+    this.cvLanlngAutomaticPlanningMeasurementBottom = cvLanlngAutomaticPlanningMeasurementBottom;
+    this.cvLanlngTrajectory = cvLanlngTrajectory;
+    this.f = f;
+    this.toolbarCommon = toolbarCommon;
+    this.g = toolbarCommon;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.rootLayout = rootLayout;
+    this.q = rootLayout;
+    this.r = r;
+    this.s = s;
+    this.t = t;
+    this.u = u;
+    this.v = v;
+    this.w = w;
+    this.x = x;
+    this.y = y;
+    this.z = z;
+  }
+}

@@ -1,0 +1,90 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
+import com.dradanor.orunningplus.view.PunctateChartView;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Base binding for layout fragment_breathing_details_week: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBinding {
+  public final Button btnMeasureBreath;
+
+  public final DateSelectView ibNext;
+
+  public final android.view.View viewLine1;
+
+  public final android.view.View viewLine2;
+
+  public final android.view.View viewLine3;
+
+  public final LinearLayout rootLayout;
+
+  public final LinearLayout ibLast;
+
+  public final PunctateChartView chart;
+
+  public final RelativeLayout week;
+
+  public final ThemeTextView tvAvgBreathingNumber;
+
+  public final ThemeTextView tvHigherBreathingTimes;
+
+  public final ThemeTextView tvStatistics;
+
+  public final ThemeTextView tvStatus;
+
+  public final ThemeTextView tvTime;
+
+  public final ThemeTextView tvTotalNumberBreaths;
+
+  public final ThemeTextView tvAvgBreathRate;
+
+  public final ThemeTextView tvPersistenceTimeTitle;
+
+  public final ThemeTextView tvCumulativeBreatingTimes;
+
+  public final ThemeTextView tvBreathMoreData;
+
+  public final ThemeTextView tvAllBreathingTimes;
+
+  public final ThemeTextView tvAllDeepBreathingTimes;
+
+  public final ThemeTextView tvPersistenceTime;
+
+  public final ThemeTextView tvAvgBreathingTimes;
+
+  protected FragmentBreathingDetailsWeekBinding(Object _bindingComponent, View _root, Button btnMeasureBreath, DateSelectView ibNext, android.view.View viewLine1, android.view.View viewLine2, android.view.View viewLine3, LinearLayout rootLayout, PunctateChartView chart, RelativeLayout week, ThemeTextView tvAvgBreathingNumber, ThemeTextView tvHigherBreathingTimes, ThemeTextView tvStatistics, ThemeTextView tvStatus, ThemeTextView tvTime, ThemeTextView tvTotalNumberBreaths, ThemeTextView tvAvgBreathRate, ThemeTextView tvPersistenceTimeTitle, ThemeTextView tvCumulativeBreatingTimes, ThemeTextView tvBreathMoreData, ThemeTextView tvAllBreathingTimes, ThemeTextView tvAllDeepBreathingTimes, ThemeTextView tvPersistenceTime, ThemeTextView tvAvgBreathingTimes) {
+    super(_bindingComponent, _root, 0);
+    this.btnMeasureBreath = btnMeasureBreath;
+    this.ibNext = ibNext;
+    this.viewLine1 = viewLine1;
+    this.viewLine2 = viewLine2;
+    this.viewLine3 = viewLine3;
+    this.rootLayout = rootLayout;
+    this.ibLast = rootLayout;
+    this.chart = chart;
+    this.week = week;
+    this.tvAvgBreathingNumber = tvAvgBreathingNumber;
+    this.tvHigherBreathingTimes = tvHigherBreathingTimes;
+    this.tvStatistics = tvStatistics;
+    this.tvStatus = tvStatus;
+    this.tvTime = tvTime;
+    this.tvTotalNumberBreaths = tvTotalNumberBreaths;
+    this.tvAvgBreathRate = tvAvgBreathRate;
+    this.tvPersistenceTimeTitle = tvPersistenceTimeTitle;
+    this.tvCumulativeBreatingTimes = tvCumulativeBreatingTimes;
+    this.tvBreathMoreData = tvBreathMoreData;
+    this.tvAllBreathingTimes = tvAllBreathingTimes;
+    this.tvAllDeepBreathingTimes = tvAllDeepBreathingTimes;
+    this.tvPersistenceTime = tvPersistenceTime;
+    this.tvAvgBreathingTimes = tvAvgBreathingTimes;
+  }
+}

@@ -1,0 +1,38 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Base binding for layout fragment_chart_limit_number_one_lap: the views its binding class finds, under the names the
+ * screens read.
+ */
+public abstract class FragmentChartLimitNumberOneLapBinding extends ViewDataBinding {
+  public final CardView columnInfo;
+
+  public final RecyclerView rvNumberTurns;
+
+  public final ThemeTextView ttvFastAvgPace;
+
+  public final ThemeTextView ttvGpsGoalDuration;
+
+  public final ThemeTextView ttvGpsGoalDuration2;
+
+  public final ThemeTextView ttvTitleNumberTurns;
+
+  public final ThemeTextView ttvUnitNumberTurns;
+
+  protected FragmentChartLimitNumberOneLapBinding(Object _bindingComponent, View _root, CardView columnInfo, RecyclerView rvNumberTurns, ThemeTextView ttvFastAvgPace, ThemeTextView ttvGpsGoalDuration, ThemeTextView ttvGpsGoalDuration2, ThemeTextView ttvTitleNumberTurns, ThemeTextView ttvUnitNumberTurns) {
+    super(_bindingComponent, _root, 0);
+    this.columnInfo = columnInfo;
+    this.rvNumberTurns = rvNumberTurns;
+    this.ttvFastAvgPace = ttvFastAvgPace;
+    this.ttvGpsGoalDuration = ttvGpsGoalDuration;
+    this.ttvGpsGoalDuration2 = ttvGpsGoalDuration2;
+    this.ttvTitleNumberTurns = ttvTitleNumberTurns;
+    this.ttvUnitNumberTurns = ttvUnitNumberTurns;
+  }
+}

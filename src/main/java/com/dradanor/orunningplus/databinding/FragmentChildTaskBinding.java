@@ -1,0 +1,61 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dradanor.orunningplus.function.childTask.TaskDateSelectView;
+import com.dradanor.orunningplus.view.progress.ProgressCircle;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for layout fragment_child_task: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class FragmentChildTaskBinding extends ViewDataBinding {
+  public final TaskDateSelectView dsvDay;
+
+  public final ImageView avatarPreset;
+
+  public final ImageView avatarImage;
+
+  public final ImageView ivShareChild;
+
+  public final CircleImageView navBar;
+
+  public final LinearLayout headTask;
+
+  public final LinearLayout llRoot;
+
+  public final LinearLayout headerBackground;
+
+  public final ProgressCircle pcGold;
+
+  public final ProgressCircle taskRecycler;
+
+  public final RelativeLayout headParentage;
+
+  public final ImageView headAddTask;
+
+  public final RecyclerView taskDateView;
+
+  protected FragmentChildTaskBinding(Object _bindingComponent, View _root, TaskDateSelectView dsvDay, ImageView avatarPreset, ImageView avatarImage, ImageView ivShareChild, CircleImageView navBar, LinearLayout headTask, LinearLayout llRoot, ProgressCircle pcGold, ProgressCircle taskRecycler, RelativeLayout headParentage, ImageView headAddTask, RecyclerView taskDateView) {
+    super(_bindingComponent, _root, 0);
+    this.dsvDay = dsvDay;
+    this.avatarPreset = avatarPreset;
+    this.avatarImage = avatarImage;
+    this.ivShareChild = ivShareChild;
+    this.navBar = navBar;
+    this.headTask = headTask;
+    this.llRoot = llRoot;
+    this.headerBackground = llRoot;
+    this.pcGold = pcGold;
+    this.taskRecycler = taskRecycler;
+    this.headParentage = headParentage;
+    this.headAddTask = headAddTask;
+    this.taskDateView = taskDateView;
+  }
+}

@@ -1,0 +1,65 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Base binding for layout fragment_weight_deatail_week: the views its binding class finds, under the names the
+ * screens read. Where the binding class and the screens name one view differently,
+ * each name is a field holding the same view.
+ */
+public abstract class FragmentWeightDeatailWeekBinding extends ViewDataBinding {
+  public final DateSelectView labelText;
+
+  public final DateSelectView titleText;
+
+  public final DateSelectView unitText;
+
+  public final LineChart lcWeightMonth;
+
+  public final LinearLayout rootLayout;
+
+  public final LinearLayout backgroundView;
+
+  public final RelativeLayout weekTimeView;
+
+  public final RelativeLayout weightLayout;
+
+  public final RelativeLayout rlWeightAllRecord;
+
+  public final RelativeLayout rlWeightShowAllData;
+
+  public final ThemeTextView lastWeekButton;
+
+  public final ThemeTextView nextWeekButton;
+
+  public final ThemeTextView weightText;
+
+  public final ThemeTextView weightUnitText;
+
+  public final ThemeTextView viewWeightButton;
+
+  protected FragmentWeightDeatailWeekBinding(Object _bindingComponent, View _root, DateSelectView labelText, LineChart lcWeightMonth, LinearLayout rootLayout, RelativeLayout weekTimeView, RelativeLayout weightLayout, RelativeLayout rlWeightAllRecord, RelativeLayout rlWeightShowAllData, ThemeTextView lastWeekButton, ThemeTextView nextWeekButton, ThemeTextView weightText, ThemeTextView weightUnitText, ThemeTextView viewWeightButton) {
+    super(_bindingComponent, _root, 0);
+    this.labelText = labelText;
+    this.titleText = labelText;
+    this.unitText = labelText;
+    this.lcWeightMonth = lcWeightMonth;
+    this.rootLayout = rootLayout;
+    this.backgroundView = rootLayout;
+    this.weekTimeView = weekTimeView;
+    this.weightLayout = weightLayout;
+    this.rlWeightAllRecord = rlWeightAllRecord;
+    this.rlWeightShowAllData = rlWeightShowAllData;
+    this.lastWeekButton = lastWeekButton;
+    this.nextWeekButton = nextWeekButton;
+    this.weightText = weightText;
+    this.weightUnitText = weightUnitText;
+    this.viewWeightButton = viewWeightButton;
+  }
+}

@@ -1,0 +1,65 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+
+/**
+ * Base binding for layout item_select_sleep_state_mood: the views its binding class finds, under the names the
+ * screens read.
+ */
+public abstract class ItemSelectSleepStateMoodBinding extends ViewDataBinding {
+  public final ImageView ivSelectSleepStateMoodCalm;
+
+  public final ImageView ivSelectSleepStateMoodDroopy;
+
+  public final ImageView ivSelectSleepStateMoodExcellent;
+
+  public final ImageView ivSelectSleepStateMoodSad;
+
+  public final ImageView ivSelectSleepStateMoodSleepy;
+
+  public final LinearLayout llSleepStateMoodCalm;
+
+  public final LinearLayout llSleepStateMoodDroopy;
+
+  public final LinearLayout llSleepStateMoodExcellent;
+
+  public final LinearLayout llSleepStateMoodSad;
+
+  public final LinearLayout llSleepStateMoodSleepy;
+
+  public final ThemeTextView tvSleepStateMood;
+
+  public final ThemeTextView tvSleepStateMoodCalm;
+
+  public final ThemeTextView tvSleepStateMoodDroopy;
+
+  public final ThemeTextView tvSleepStateMoodExcellent;
+
+  public final ThemeTextView tvSleepStateMoodSad;
+
+  public final ThemeTextView tvSleepStateMoodSleepy;
+
+  protected ItemSelectSleepStateMoodBinding(Object _bindingComponent, View _root, ImageView ivSelectSleepStateMoodCalm, ImageView ivSelectSleepStateMoodDroopy, ImageView ivSelectSleepStateMoodExcellent, ImageView ivSelectSleepStateMoodSad, ImageView ivSelectSleepStateMoodSleepy, LinearLayout llSleepStateMoodCalm, LinearLayout llSleepStateMoodDroopy, LinearLayout llSleepStateMoodExcellent, LinearLayout llSleepStateMoodSad, LinearLayout llSleepStateMoodSleepy, ThemeTextView tvSleepStateMood, ThemeTextView tvSleepStateMoodCalm, ThemeTextView tvSleepStateMoodDroopy, ThemeTextView tvSleepStateMoodExcellent, ThemeTextView tvSleepStateMoodSad, ThemeTextView tvSleepStateMoodSleepy) {
+    super(_bindingComponent, _root, 0);
+    this.ivSelectSleepStateMoodCalm = ivSelectSleepStateMoodCalm;
+    this.ivSelectSleepStateMoodDroopy = ivSelectSleepStateMoodDroopy;
+    this.ivSelectSleepStateMoodExcellent = ivSelectSleepStateMoodExcellent;
+    this.ivSelectSleepStateMoodSad = ivSelectSleepStateMoodSad;
+    this.ivSelectSleepStateMoodSleepy = ivSelectSleepStateMoodSleepy;
+    this.llSleepStateMoodCalm = llSleepStateMoodCalm;
+    this.llSleepStateMoodDroopy = llSleepStateMoodDroopy;
+    this.llSleepStateMoodExcellent = llSleepStateMoodExcellent;
+    this.llSleepStateMoodSad = llSleepStateMoodSad;
+    this.llSleepStateMoodSleepy = llSleepStateMoodSleepy;
+    this.tvSleepStateMood = tvSleepStateMood;
+    this.tvSleepStateMoodCalm = tvSleepStateMoodCalm;
+    this.tvSleepStateMoodDroopy = tvSleepStateMoodDroopy;
+    this.tvSleepStateMoodExcellent = tvSleepStateMoodExcellent;
+    this.tvSleepStateMoodSad = tvSleepStateMoodSad;
+    this.tvSleepStateMoodSleepy = tvSleepStateMoodSleepy;
+  }
+}

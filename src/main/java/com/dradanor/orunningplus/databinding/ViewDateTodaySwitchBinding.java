@@ -1,0 +1,56 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import androidx.databinding.ViewDataBinding;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
+import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.dradanor.orunningplus.LayoutIds;
+
+/**
+ * Base binding for layout view_date_today_switch: the views its binding class finds, under the names the
+ * screens read.
+ */
+public abstract class ViewDateTodaySwitchBinding extends ViewDataBinding {
+  public final CircleImageView imgDateNext;
+
+  public final CircleImageView imgDatePre;
+
+  public final ImageView ivPermission;
+
+  public final ImageView ivIcon;
+
+  public final ImageView ivWeekly;
+
+  public final RelativeLayout iconLayout;
+
+  public final RelativeLayout rvCandler;
+
+  public final ThemeTextView tvYear;
+
+  public final ThemeTextView tvMonth;
+
+  public final ThemeTextView tvIconDay;
+
+  protected ViewDateTodaySwitchBinding(Object _bindingComponent, View _root, CircleImageView imgDateNext, CircleImageView imgDatePre, ImageView ivPermission, ImageView ivIcon, ImageView ivWeekly, RelativeLayout iconLayout, RelativeLayout rvCandler, ThemeTextView tvYear, ThemeTextView tvMonth, ThemeTextView tvIconDay) {
+    super(_bindingComponent, _root, 0);
+    this.imgDateNext = imgDateNext;
+    this.imgDatePre = imgDatePre;
+    this.ivPermission = ivPermission;
+    this.ivIcon = ivIcon;
+    this.ivWeekly = ivWeekly;
+    this.iconLayout = iconLayout;
+    this.rvCandler = rvCandler;
+    this.tvYear = tvYear;
+    this.tvMonth = tvMonth;
+    this.tvIconDay = tvIconDay;
+  }
+
+  public static ViewDateTodaySwitchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ViewDateTodaySwitchBinding>inflateInternal(inflater, LayoutIds.view_date_today_switch, root, attachToRoot, null);
+  }
+}
