@@ -79,19 +79,19 @@ public class ActivityAutomaticDataSharingBindingImpl extends ActivityAutomaticDa
         );
         // Registering the toolbar as a contained binding lets it share this binding's lifecycle
         // owner and rebind scheduling.
-        setContainedBinding(this.Toolbar);
+        setContainedBinding(this.toolbar);
         ((LinearLayout) bindings[1]).setTag(null);
         // Tags are cleared after binding so that the layout's binding tags are not kept as
         // ordinary view tags.
         this.itemFirst.setTag(null);
         this.itemSecond.setTag(null);
         this.itemThird.setTag(null);
-        this.lySyncSw.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView6.setTag(null);
-        this.tvEightLabel.setTag(null);
-        this.tvFSecond.setTag(null);
+        this.labelThird.setTag(null);
+        this.labelFifth.setTag(null);
+        this.labelEighth.setTag(null);
+        this.labelSeventh.setTag(null);
+        this.autoUploadSwitch.setTag(null);
+        this.labelFirst.setTag(null);
         setRootTag(root);
         // This sets the full-rebind bit so the first executeBindings writes every bound view.
         invalidateAll();
@@ -174,7 +174,7 @@ public class ActivityAutomaticDataSharingBindingImpl extends ActivityAutomaticDa
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar must get the same owner, or its LiveData bindings would never
         // update.
-        this.Toolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -188,7 +188,7 @@ public class ActivityAutomaticDataSharingBindingImpl extends ActivityAutomaticDa
             }
         }
         // Pending work in the toolbar counts as pending for this binding too.
-        if (Toolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,7 +201,7 @@ public class ActivityAutomaticDataSharingBindingImpl extends ActivityAutomaticDa
             // executeBindings, since each test mask includes 0x20.
             mDirtyFlags = 0x20L;
         }
-        Toolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -258,8 +258,8 @@ public class ActivityAutomaticDataSharingBindingImpl extends ActivityAutomaticDa
                 }
             }
             wifiOnlyText = wifiOnly
-                    ? mboundView6.getResources().getString(StringResources.device_state_success)
-                    : mboundView6.getResources().getString(StringResources.device_state_not_conn);
+                    ? labelSeventh.getResources().getString(StringResources.device_state_success)
+                    : labelSeventh.getResources().getString(StringResources.device_state_not_conn);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             boolean autoUpload = ViewDataBinding.safeUnbox(autoUploadBoolean);
@@ -271,8 +271,8 @@ public class ActivityAutomaticDataSharingBindingImpl extends ActivityAutomaticDa
                 }
             }
             autoUploadText = autoUpload
-                    ? mboundView4.getResources().getString(StringResources.device_state_success)
-                    : mboundView4.getResources().getString(StringResources.device_state_not_conn);
+                    ? labelEighth.getResources().getString(StringResources.device_state_success)
+                    : labelEighth.getResources().getString(StringResources.device_state_not_conn);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             boolean notify = ViewDataBinding.safeUnbox(notifyBoolean);
@@ -284,29 +284,29 @@ public class ActivityAutomaticDataSharingBindingImpl extends ActivityAutomaticDa
                 }
             }
             notifyText = notify
-                    ? tvFSecond.getResources().getString(StringResources.device_state_success)
-                    : tvFSecond.getResources().getString(StringResources.device_state_not_conn);
+                    ? labelFirst.getResources().getString(StringResources.device_state_success)
+                    : labelFirst.getResources().getString(StringResources.device_state_not_conn);
         }
         // Mask 0x30 means syncType changed or there is a full rebind. The same visibility is
         // applied to every sync row.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.lySyncSw.setVisibility(syncTypeInt);
-            this.mboundView2.setVisibility(syncTypeInt);
-            this.mboundView4.setVisibility(syncTypeInt);
-            this.mboundView6.setVisibility(syncTypeInt);
-            this.tvEightLabel.setVisibility(syncTypeInt);
-            this.tvFSecond.setVisibility(syncTypeInt);
+            this.labelThird.setVisibility(syncTypeInt);
+            this.labelFifth.setVisibility(syncTypeInt);
+            this.labelEighth.setVisibility(syncTypeInt);
+            this.labelSeventh.setVisibility(syncTypeInt);
+            this.autoUploadSwitch.setVisibility(syncTypeInt);
+            this.labelFirst.setVisibility(syncTypeInt);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, autoUploadText);
+            TextViewBindingAdapter.setText(this.labelEighth, autoUploadText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, wifiOnlyText);
+            TextViewBindingAdapter.setText(this.labelSeventh, wifiOnlyText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.tvFSecond, notifyText);
+            TextViewBindingAdapter.setText(this.labelFirst, notifyText);
         }
         // The toolbar is bound last, after this layout's own views.
-        ViewDataBinding.executeBindingsOn(Toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 }

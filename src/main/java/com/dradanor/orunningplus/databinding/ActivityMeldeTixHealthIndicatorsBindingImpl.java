@@ -45,7 +45,7 @@ public class ActivityMeldeTixHealthIndicatorsBindingImpl extends ActivityMeldeTi
                 );
         // Clears the tag on the container, which is the only view here with no id in
         // sViewsWithIds.
-        this.container.setTag(null);
+        this.allIndicatorsLayout.setTag(null);
         // Registers the toolbar as a child binding, so it rebinds through executeBindingsOn along
         // with this one.
         setContainedBinding(this.toolbar);

@@ -261,17 +261,17 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
             );
         // Registering each include as contained lets it report changes back through onFieldChange
         // and lets it be rebound along with this binding.
-        setContainedBinding(this.layoutChartAltitude);
-        setContainedBinding(this.layoutChartCadence);
-        setContainedBinding(this.layoutChartPace);
-        setContainedBinding(this.layoutChartHeart);
-        setContainedBinding(this.layoutChartNumberOneLap);
+        setContainedBinding(this.altitudeChart);
+        setContainedBinding(this.cadenceChart);
+        setContainedBinding(this.paceChart);
+        setContainedBinding(this.heartChart);
+        setContainedBinding(this.numberOneLapChart);
         // Clearing the tags on the root and the chart container, which mapBindings used to locate
         // views, stops them from being treated as binding markers again.
-        this.llCharts.setTag(null);
-        this.llRoot.setTag(null);
-        setContainedBinding(this.layoutChartStride);
-        setContainedBinding(this.layoutChartTriathlon);
+        this.detailsLayout.setTag(null);
+        this.statsLayout.setTag(null);
+        setContainedBinding(this.strideChart);
+        setContainedBinding(this.triathlonChart);
         setRootTag(root);
         // Invalidating in the constructor sets the dirty flags so the first executeBindings runs
         // and binds the includes as well.
@@ -285,13 +285,13 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
                 // not set here because each include is invalidated on its own just below.
                 mDirtyFlags = 0x80L;
         }
-        layoutChartTriathlon.invalidateAll();
-        layoutChartPace.invalidateAll();
-        layoutChartHeart.invalidateAll();
-        layoutChartCadence.invalidateAll();
-        layoutChartStride.invalidateAll();
-        layoutChartAltitude.invalidateAll();
-        layoutChartNumberOneLap.invalidateAll();
+        triathlonChart.invalidateAll();
+        paceChart.invalidateAll();
+        heartChart.invalidateAll();
+        cadenceChart.invalidateAll();
+        strideChart.invalidateAll();
+        altitudeChart.invalidateAll();
+        numberOneLapChart.invalidateAll();
         requestRebind();
     }
 
@@ -302,25 +302,25 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
                 return true;
             }
         }
-        if (layoutChartTriathlon.hasPendingBindings()) {
+        if (triathlonChart.hasPendingBindings()) {
             return true;
         }
-        if (layoutChartPace.hasPendingBindings()) {
+        if (paceChart.hasPendingBindings()) {
             return true;
         }
-        if (layoutChartHeart.hasPendingBindings()) {
+        if (heartChart.hasPendingBindings()) {
             return true;
         }
-        if (layoutChartCadence.hasPendingBindings()) {
+        if (cadenceChart.hasPendingBindings()) {
             return true;
         }
-        if (layoutChartStride.hasPendingBindings()) {
+        if (strideChart.hasPendingBindings()) {
             return true;
         }
-        if (layoutChartAltitude.hasPendingBindings()) {
+        if (altitudeChart.hasPendingBindings()) {
             return true;
         }
-        if (layoutChartNumberOneLap.hasPendingBindings()) {
+        if (numberOneLapChart.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -337,13 +337,13 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
         // The owner is passed down so that LiveData inside each include follows the same lifecycle
         // as this screen.
         super.setLifecycleOwner(lifecycleOwner);
-        layoutChartTriathlon.setLifecycleOwner(lifecycleOwner);
-        layoutChartPace.setLifecycleOwner(lifecycleOwner);
-        layoutChartHeart.setLifecycleOwner(lifecycleOwner);
-        layoutChartCadence.setLifecycleOwner(lifecycleOwner);
-        layoutChartStride.setLifecycleOwner(lifecycleOwner);
-        layoutChartAltitude.setLifecycleOwner(lifecycleOwner);
-        layoutChartNumberOneLap.setLifecycleOwner(lifecycleOwner);
+        triathlonChart.setLifecycleOwner(lifecycleOwner);
+        paceChart.setLifecycleOwner(lifecycleOwner);
+        heartChart.setLifecycleOwner(lifecycleOwner);
+        cadenceChart.setLifecycleOwner(lifecycleOwner);
+        strideChart.setLifecycleOwner(lifecycleOwner);
+        altitudeChart.setLifecycleOwner(lifecycleOwner);
+        numberOneLapChart.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -443,13 +443,13 @@ public class ActivitySportDetailsBindingImpl extends ActivitySportDetailsBinding
         }
         // This binding binds nothing itself; executeBindingsOn rebinds each include only when that
         // include is dirty.
-        executeBindingsOn(layoutChartTriathlon);
-        executeBindingsOn(layoutChartPace);
-        executeBindingsOn(layoutChartHeart);
-        executeBindingsOn(layoutChartCadence);
-        executeBindingsOn(layoutChartStride);
-        executeBindingsOn(layoutChartAltitude);
-        executeBindingsOn(layoutChartNumberOneLap);
+        executeBindingsOn(triathlonChart);
+        executeBindingsOn(paceChart);
+        executeBindingsOn(heartChart);
+        executeBindingsOn(cadenceChart);
+        executeBindingsOn(strideChart);
+        executeBindingsOn(altitudeChart);
+        executeBindingsOn(numberOneLapChart);
     }
     /* flag mapping
         flag 0 (0x1L): layoutChartCadence

@@ -134,7 +134,7 @@ public class ActivitySystemSetBindingImpl extends ActivitySystemSetBinding  {
         setContainedBinding(toolbar);
         // Clears the tag that mapBindings used to find the root, so it is no longer read as a
         // binding tag.
-        rootLayout.setTag(null);
+        containerO.setTag(null);
         // Tags the root with this binding so the binding can later be looked up from the view.
         setRootTag(root);
         // The field initializer has already set every flag. This call also invalidates the toolbar

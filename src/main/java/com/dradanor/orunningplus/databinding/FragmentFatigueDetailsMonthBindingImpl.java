@@ -126,7 +126,7 @@ public class FragmentFatigueDetailsMonthBindingImpl extends FragmentFatigueDetai
             );
         // Clears the root layout's tag so it does not keep the layout tag that data binding uses
         // to find bound views.
-        this.rootLayout.setTag(null);
+        this.llFatigueDetails.setTag(null);
         setRootTag(root);
         // Starts with the one real flag set, so the first pending-bindings check reports work to
         // do.

@@ -136,7 +136,7 @@ public class FragmentHeartDetailsWeekBindingImpl extends FragmentHeartDetailsWee
             );
         // Only the root layout is cleared here, because it is the one view in the array that has
         // no id mapping and is reached through the layout's own tag.
-        this.hrDetailsLayout.setTag(null);
+        this.llHrDetails.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first rebind, so a binding never starts in a
         // clean state before executeBindings has run once.

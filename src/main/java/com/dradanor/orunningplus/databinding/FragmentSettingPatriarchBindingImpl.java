@@ -119,7 +119,7 @@ public class FragmentSettingPatriarchBindingImpl extends FragmentSettingPatriarc
             );
         // Clears the root's layout tag before the root is tagged with this binding. The order
         // matters: setRootTag must come last so its tag is the one that stays.
-        this.rootLayout.setTag(null);
+        this.rowLayout4.setTag(null);
         // Lets the binding be looked up from the root view later.
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings once.

@@ -204,7 +204,7 @@ public class FragmentSleepDeatailDayBindingImpl extends FragmentSleepDeatailDayB
         setContainedBinding(presleepBinding);
         // Clears the tags that data binding set during inflation on the root and the include
         // container, since neither carries an expression.
-        this.mboundView0.setTag(null);
+        this.linearThird.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first binding pass.
