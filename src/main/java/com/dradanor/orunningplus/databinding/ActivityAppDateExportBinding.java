@@ -17,11 +17,14 @@ public abstract class ActivityAppDateExportBinding extends ViewDataBinding {
 
   public final RecyclerView list;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   public ActivityAppDateExportBinding(View _root, LinearLayout container, RecyclerView list,
       ToolbarCommonBinding toolbar, Object _bindingComponent) {
     super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
     this.container = container;
     this.list = list;
+    this.includeToolbar = toolbar;
   }
 }

@@ -21,6 +21,8 @@ public abstract class ActivityAppReportProblemBinding extends ViewDataBinding {
 
   public final ThemeTextView title;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   public ActivityAppReportProblemBinding(View _root, LinearLayout container, RecyclerView list,
       ToolbarCommonBinding toolbar, ThemeTextView title, Object _bindingComponent) {
     // The 1 must match the local field id 0 that the Impl's onFieldChange handles.
@@ -29,5 +31,6 @@ public abstract class ActivityAppReportProblemBinding extends ViewDataBinding {
     this.container = container;
     this.list = list;
     this.title = title;
+    this.includeToolbar = toolbar;
   }
 }

@@ -56,6 +56,14 @@ public abstract class ActivityAutomaticDataSharingBinding extends ViewDataBindin
 
   public Boolean mNotify;
 
+  public final ThemeTextView googleFitConnected;
+
+  public final ThemeTextView healthConnected;
+
+  public final RelativeLayout notify;
+
+  public final ToolbarCommonBinding syncType;
+
   public ActivityAutomaticDataSharingBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding toolbar, RelativeLayout itemFirst,
       RelativeLayout itemSecond, RelativeLayout itemThird, RelativeLayout itemFourth,
@@ -78,6 +86,10 @@ public abstract class ActivityAutomaticDataSharingBinding extends ViewDataBindin
     this.labelSixth = labelSixth;
     this.labelSeventh = labelSeventh;
     this.labelEighth = labelEighth;
+    this.googleFitConnected = labelSecond;
+    this.healthConnected = labelFourth;
+    this.notify = itemFirst;
+    this.syncType = toolbar;
   }
 
   /**

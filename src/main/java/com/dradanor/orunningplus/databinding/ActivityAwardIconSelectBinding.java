@@ -15,6 +15,10 @@ public abstract class ActivityAwardIconSelectBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView awardIconList;
 
+  public final ToolbarCommonBinding b;
+
+  public final RecyclerView c;
+
     public ActivityAwardIconSelectBinding(Object _bindingComponent, View _root
         , ToolbarCommonBinding toolbar, RecyclerView awardIconList) {
         // 1 is the number of observed local fields. Field 0 is the included toolbar binding, which
@@ -22,6 +26,8 @@ public abstract class ActivityAwardIconSelectBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.awardIconList = awardIconList;
+    this.b = toolbar;
+    this.c = awardIconList;
     }
 
 }

@@ -29,6 +29,8 @@ public abstract class ActivityContactNewBinding extends ViewDataBinding {
   @NonNull
   public final SearchView searchView;
 
+  public final ToolbarTextviewBinding includeToolbar;
+
   public ActivityContactNewBinding(Object _bindingComponent, View _root,
       RecyclerView contactsList, ToolbarTextviewBinding toolbar,
       LinearLayout contentLayout, SlideBar slideBar, SearchView searchView) {
@@ -39,5 +41,6 @@ public abstract class ActivityContactNewBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.slideBar = slideBar;
     this.searchView = searchView;
+    this.includeToolbar = toolbar;
   }
 }

@@ -21,6 +21,8 @@ public abstract class ActivityDiagnosticsSettingBinding extends ViewDataBinding 
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   public ActivityDiagnosticsSettingBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding toolbarCommon, LinearLayout linearLayout,
       RecyclerView recyclerView) {
@@ -29,5 +31,6 @@ public abstract class ActivityDiagnosticsSettingBinding extends ViewDataBinding 
     this.toolbarCommon = toolbarCommon;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
+    this.includeToolbar = toolbarCommon;
   }
 }

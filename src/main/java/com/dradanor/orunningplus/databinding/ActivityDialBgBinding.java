@@ -21,6 +21,8 @@ public abstract class ActivityDialBgBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   /**
    * Unlike the other bindings the root comes first and the component last; callers must follow
    * this order.
@@ -32,5 +34,6 @@ public abstract class ActivityDialBgBinding extends ViewDataBinding {
     this.toolbarCommon = toolbarCommon;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
+    this.includeToolbar = toolbarCommon;
   }
 }

@@ -34,6 +34,14 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
     public final com.dradanor.orunningplus.view.them.ThemeTextView tvFeedSubmit;
     public final com.dradanor.orunningplus.view.them.ThemeTextView tvFeedbackDevicetype;
 
+  public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding includeToolbar;
+
+  public final android.widget.LinearLayout llRoot;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvFeedbackDeviceType;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvFeedbackGratitude;
+
     public ActivityFeedBackBinding(Object _bindingComponent, View _root
         , androidx.cardview.widget.CardView cdSubmit
         , android.widget.EditText etBrand
@@ -73,5 +81,9 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
         this.tvFeedScore = tvFeedScore;
         this.tvFeedSubmit = tvFeedSubmit;
         this.tvFeedbackDevicetype = tvFeedbackDevicetype;
+    this.includeToolbar = toolbarCommon;
+    this.llRoot = llBrands;
+    this.tvFeedbackDeviceType = tvFeedFeedbackGratitude;
+    this.tvFeedbackGratitude = tvFeedFeedbackGratitude;
     }
 }

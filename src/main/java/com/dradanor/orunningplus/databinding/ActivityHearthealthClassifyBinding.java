@@ -7,6 +7,12 @@ public abstract class ActivityHearthealthClassifyBinding extends androidx.databi
     public final com.dradanor.orunningplus.databinding.ToolbarTextviewBinding toolbarBinding;
     public final LinearLayout LinearLayout;
     public final androidx.recyclerview.widget.RecyclerView rv;
+  public final com.dradanor.orunningplus.databinding.ToolbarTextviewBinding includeToolbar;
+
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  public final LinearLayout rootLayout;
+
   /**
    * The root, list and included toolbar are passed in by the generated subclass; the binding
    * component comes last, unlike the other bindings.
@@ -19,5 +25,8 @@ public abstract class ActivityHearthealthClassifyBinding extends androidx.databi
     this.toolbarBinding = toolbarBinding;
     this.LinearLayout = LinearLayout;
     this.rv = rv;
+    this.includeToolbar = toolbarBinding;
+    this.recyclerView = rv;
+    this.rootLayout = LinearLayout;
   }
 }

@@ -21,6 +21,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public final ToolbarTextView toolbarAppName;
 
+  public final BottomNavigationView bnvMain;
+
+  public final BottomNavigationView tvBrand;
+
+  public final NoScrollViewPager viewBottom;
+
+  public final NoScrollViewPager vpMain;
+
   public ActivityMainBinding(Object _bindingComponent, View _root,
       BottomNavigationView bottomNavigation, LinearLayout linearRoot, NoScrollViewPager viewPager,
       ToolbarTextView toolbarAppName) {
@@ -30,5 +38,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.linearRoot = linearRoot;
     this.viewPager = viewPager;
     this.toolbarAppName = toolbarAppName;
+    this.bnvMain = bottomNavigation;
+    this.tvBrand = bottomNavigation;
+    this.viewBottom = viewPager;
+    this.vpMain = viewPager;
   }
 }

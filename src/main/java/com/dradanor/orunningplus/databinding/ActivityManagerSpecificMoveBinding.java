@@ -15,6 +15,8 @@ public abstract class ActivityManagerSpecificMoveBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
     public final ToolbarTextviewBinding toolbar;
 
+  public final ToolbarTextviewBinding includeToolbar;
+
     public ActivityManagerSpecificMoveBinding(View _root, LinearLayout container, RecyclerView recyclerView, ToolbarTextviewBinding toolbar, Object _bindingComponent) {
         // The last argument is the local observable field count; one slot is used to watch the
         // included toolbar binding.
@@ -22,5 +24,6 @@ public abstract class ActivityManagerSpecificMoveBinding extends ViewDataBinding
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.container = container;
+    this.includeToolbar = toolbar;
     }
 }

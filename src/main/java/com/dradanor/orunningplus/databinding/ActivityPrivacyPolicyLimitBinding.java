@@ -23,6 +23,8 @@ public abstract class ActivityPrivacyPolicyLimitBinding extends ViewDataBinding 
   @NonNull
   public final ThemeTextView policyText;
 
+  public final LinearLayout llPrivacyPolicyTxt;
+
   public ActivityPrivacyPolicyLimitBinding(Object _bindingComponent, View _root,
       FrameLayout frameContainer, LinearLayout linearContainer, ThemeTextView policyText) {
     // The 0 is the number of local fields observed; this layout has none.
@@ -30,5 +32,6 @@ public abstract class ActivityPrivacyPolicyLimitBinding extends ViewDataBinding 
     this.frameContainer = frameContainer;
     this.linearContainer = linearContainer;
     this.policyText = policyText;
+    this.llPrivacyPolicyTxt = linearContainer;
   }
 }

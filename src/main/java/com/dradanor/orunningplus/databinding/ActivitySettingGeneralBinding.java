@@ -24,6 +24,8 @@ public abstract class ActivitySettingGeneralBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout resetLayout;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   public ActivitySettingGeneralBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding toolbar, RelativeLayout aboutLayout, LinearLayout agpsLayout,
       LinearLayout resetLayout) {
@@ -34,5 +36,6 @@ public abstract class ActivitySettingGeneralBinding extends ViewDataBinding {
     this.aboutLayout = aboutLayout;
     this.agpsLayout = agpsLayout;
     this.resetLayout = resetLayout;
+    this.includeToolbar = toolbar;
   }
 }

@@ -109,6 +109,8 @@ public abstract class ActivitySettingsApplicationBinding extends ViewDataBinding
   @NonNull
   public final ThemeTextView specialPermissionText;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   public ActivitySettingsApplicationBinding(Object _bindingComponent, View _root,
       CardView settingsCard, ToolbarCommonBinding toolbar,
       RelativeLayout agpsLayout, RelativeLayout contactLinkmanLayout, RelativeLayout aboutLayout,
@@ -158,5 +160,6 @@ public abstract class ActivitySettingsApplicationBinding extends ViewDataBinding
     this.timeFormatText = timeFormatText;
     this.googleDriveText = googleDriveText;
     this.specialPermissionText = specialPermissionText;
+    this.includeToolbar = toolbar;
   }
 }

@@ -71,6 +71,8 @@ public abstract class ActivitySettingsDisplayBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   public ActivitySettingsDisplayBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding toolbar, View topDivider, View bottomDivider,
       RelativeLayout firstLayout, RelativeLayout secondLayout, RecyclerView recyclerView,
@@ -100,5 +102,6 @@ public abstract class ActivitySettingsDisplayBinding extends ViewDataBinding {
     this.seventhText = seventhText;
     this.eighthText = eighthText;
     this.contentLayout = contentLayout;
+    this.includeToolbar = toolbar;
   }
 }

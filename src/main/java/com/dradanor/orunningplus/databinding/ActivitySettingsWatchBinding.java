@@ -117,6 +117,50 @@ public abstract class ActivitySettingsWatchBinding extends ViewDataBinding {
     @NonNull
     public final ThemeTextView tvNameWorldClock;
 
+  public final ToolbarCommonBinding includeToolbar;
+
+  public final ImageView ivIconSettingsUpdate;
+
+  public final RelativeLayout rlSettingItem19;
+
+  public final ThemeTextView tvIcDisplay10;
+
+  public final ThemeTextView tvIcDisplay14;
+
+  public final ThemeTextView tvIcDisplay15;
+
+  public final ThemeTextView tvIcDisplay16;
+
+  public final ThemeTextView tvIcDisplay17;
+
+  public final ThemeTextView tvIcDisplay18;
+
+  public final ThemeTextView tvIcDisplay19;
+
+  public final ThemeTextView tvIcDisplay20;
+
+  public final ThemeTextView tvIcDisplay21;
+
+  public final ThemeTextView tvIcDisplay22;
+
+  public final ThemeTextView tvIcDisplay23;
+
+  public final ThemeTextView tvIcDisplay24;
+
+  public final ThemeTextView tvIcDisplay25;
+
+  public final ThemeTextView tvIcDisplay26;
+
+  public final ThemeTextView tvIcDisplay27;
+
+  public final ThemeTextView tvIcDisplay28;
+
+  public final ThemeTextView tvIcDisplay29;
+
+  public final ThemeTextView tvIcDisplay30;
+
+  public final ThemeTextView tvIcDisplay31;
+
     /**
      * Parameters come in the same order as the fields; the subclass fills them by position from
      * its bindings array, so reordering them here alone would mix up the views.
@@ -226,5 +270,27 @@ public abstract class ActivitySettingsWatchBinding extends ViewDataBinding {
         this.tvNameIcSettingsWakeUp = tvNameIcSettingsWakeUp;
         this.tvNameQulckReply = tvNameQulckReply;
         this.tvNameWorldClock = tvNameWorldClock;
+    this.includeToolbar = toolbarCommon;
+    this.ivIconSettingsUpdate = ivIconIcSettingsUpdate;
+    this.rlSettingItem19 = rlSettingItem3;
+    this.tvIcDisplay10 = tvIcDisplay13;
+    this.tvIcDisplay14 = tvIcDisplay12;
+    this.tvIcDisplay15 = tvIcDisplay12;
+    this.tvIcDisplay16 = tvIcDisplay13;
+    this.tvIcDisplay17 = tvIcDisplay11;
+    this.tvIcDisplay18 = tvIcDisplay13;
+    this.tvIcDisplay19 = tvIcDisplay11;
+    this.tvIcDisplay20 = tvIcDisplay13;
+    this.tvIcDisplay21 = tvIcDisplay13;
+    this.tvIcDisplay22 = tvIcDisplay12;
+    this.tvIcDisplay23 = tvIcDisplay12;
+    this.tvIcDisplay24 = tvIcDisplay11;
+    this.tvIcDisplay25 = tvIcDisplay11;
+    this.tvIcDisplay26 = tvIcDisplay11;
+    this.tvIcDisplay27 = tvIcDisplay13;
+    this.tvIcDisplay28 = tvIcDisplay11;
+    this.tvIcDisplay29 = tvIcDisplay11;
+    this.tvIcDisplay30 = tvIcDisplay12;
+    this.tvIcDisplay31 = tvIcDisplay12;
     }
 }

@@ -23,6 +23,8 @@ public abstract class ActivityShieldBinding extends ViewDataBinding {
     @NonNull
     public final ThemeTextView tvMessage;
 
+  public final ToolbarCommonBinding includeToolbar;
+
     public ActivityShieldBinding(Object _bindingComponent, View _root
             , Button btnOk
             , ToolbarCommonBinding toolbarCommon
@@ -35,5 +37,6 @@ public abstract class ActivityShieldBinding extends ViewDataBinding {
         this.toolbarCommon = toolbarCommon;
         this.llRoot = llRoot;
         this.tvMessage = tvMessage;
+    this.includeToolbar = toolbarCommon;
     }
 }

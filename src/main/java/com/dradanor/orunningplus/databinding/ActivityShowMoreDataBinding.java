@@ -22,6 +22,8 @@ public abstract class ActivityShowMoreDataBinding extends ViewDataBinding {
     @NonNull
     public final ThemeTextView titleText;
 
+  public final ToolbarCommonBinding includeToolbar;
+
     public ActivityShowMoreDataBinding(Object _bindingComponent, View _root
             , ToolbarCommonBinding toolbarCommon
             , RelativeLayout rootLayout
@@ -34,5 +36,6 @@ public abstract class ActivityShowMoreDataBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+    this.includeToolbar = toolbarCommon;
     }
 }

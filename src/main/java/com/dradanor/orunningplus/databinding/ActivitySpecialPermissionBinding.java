@@ -22,6 +22,8 @@ public abstract class ActivitySpecialPermissionBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView specialText;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   public ActivitySpecialPermissionBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding toolbar, LinearLayout rootLayout, ThemeTextView specialText) {
     // This 1 is the number of observed local fields, here only the included toolbar.
@@ -29,5 +31,6 @@ public abstract class ActivitySpecialPermissionBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.rootLayout = rootLayout;
     this.specialText = specialText;
+    this.includeToolbar = toolbar;
   }
 }

@@ -303,6 +303,198 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView valueZ0;
 
+  public final LevelProgressRoundBar btnRecovery;
+
+  public final ProgressCircle btnSportDetailsShare;
+
+  public final LinearLayout clGpsDetails;
+
+  public final LinearLayout clPseDetails;
+
+  public final LinearLayout clTriathlonDetails;
+
+  public final MapContainer flMapContainer;
+
+  public final ImageView ibSportDetailsBack;
+
+  public final RelativeLayout includeTitle;
+
+  public final ImageView ivActivityLogo;
+
+  public final ImageView ivActivityLogoS;
+
+  public final ImageView ivCancel;
+
+  public final ImageView ivDetailsHead;
+
+  public final ImageView ivHead;
+
+  public final ImageView ivLine;
+
+  public final ImageView ivMore;
+
+  public final ImageView ivShare;
+
+  public final FragmentChartAltitudeBinding llAltitude;
+
+  public final LinearLayout llAvgCadence;
+
+  public final LinearLayout llAvgSpeed;
+
+  public final LinearLayout llBackground;
+
+  public final FragmentChartCadenceBinding llCadence;
+
+  public final LinearLayout llCalories;
+
+  public final LinearLayout llCaloriesDetail;
+
+  public final LinearLayout llDetails;
+
+  public final FragmentChartTriathlonBinding llExtra;
+
+  public final FragmentChartHeartBinding llHeart;
+
+  public final FragmentChartHeartBinding llHeartLimit;
+
+  public final LinearLayout llHig;
+
+  public final FragmentChartNumberOneLapBinding llLap;
+
+  public final LinearLayout llMaxSpeed;
+
+  public final FragmentChartNumberOneLapBinding llNumberTurns;
+
+  public final FragmentChartPaceBinding llPace;
+
+  public final RelativeLayout llPaceInfo;
+
+  public final LinearLayout llRunData;
+
+  public final LinearLayout llShow;
+
+  public final LinearLayout llSpDetails;
+
+  public final LinearLayout llSpeedDetail;
+
+  public final LinearLayout llStepInfo;
+
+  public final FragmentChartStrideBinding llStride;
+
+  public final LinearLayout llSwimData;
+
+  public final LinearLayout llTrack;
+
+  public final LinearLayout llView;
+
+  public final MapContainer mapBack;
+
+  public final RelativeLayout rlStep;
+
+  public final FrameLayout routeMap;
+
+  public final ThemeTextView spaceSportDetails;
+
+  public final ThemeTextView sportTitle;
+
+  public final MapContainer svContainer;
+
+  public final LinearLayout svContent;
+
+  public final ThemeTextView tvActivityName;
+
+  public final ToolbarTextView tvAdvTitle;
+
+  public final ThemeTextView tvAltitudeMax;
+
+  public final ThemeTextView tvAltitudeMin;
+
+  public final ThemeTextView tvAvgHrLabel;
+
+  public final ThemeTextView tvAvgStrength;
+
+  public final ThemeTextView tvCalories;
+
+  public final ThemeTextView tvCaloriesLabel;
+
+  public final ThemeTextView tvDate;
+
+  public final NavigationTabStrip tvDateLabel;
+
+  public final ThemeTextView tvDb;
+
+  public final ThemeTextView tvDhLabel;
+
+  public final ThemeTextView tvDhName;
+
+  public final ThemeTextView tvDhValue;
+
+  public final ThemeTextView tvDistance;
+
+  public final ThemeTextView tvDistanceLabel;
+
+  public final ThemeTextView tvDistanceTitle;
+
+  public final ThemeTextView tvDistanceUnit;
+
+  public final ThemeTextView tvDurationLabel;
+
+  public final ThemeTextView tvHeartTitle;
+
+  public final ToolbarTextView tvHistoryListType;
+
+  public final ThemeTextView tvKcal;
+
+  public final ThemeTextView tvKcalTitle;
+
+  public final ThemeTextView tvKcalUnit;
+
+  public final ThemeTextView tvMaxHrLabel;
+
+  public final ThemeTextView tvName;
+
+  public final ThemeTextView tvPace;
+
+  public final ThemeTextView tvPaceUnit;
+
+  public final ToolbarTextView tvRecordTitle;
+
+  public final ThemeTextView tvRecovery;
+
+  public final ThemeTextView tvSpeed;
+
+  public final ThemeTextView tvSpeedLabel;
+
+  public final ToolbarTextView tvSpeedTitle;
+
+  public final ThemeTextView tvSpeedUnit;
+
+  public final ThemeTextView tvSpeedValue;
+
+  public final ThemeTextView tvSportName;
+
+  public final ThemeTextView tvSportTime;
+
+  public final ToolbarTextView tvSportTitle;
+
+  public final ThemeTextView tvStartTime;
+
+  public final ThemeTextView tvStepValue;
+
+  public final ThemeTextView tvTime;
+
+  public final ThemeTextView tvTimeLabel;
+
+  public final ThemeTextView tvTimeTitle;
+
+  public final ThemeTextView tvTotalTime;
+
+  public final ThemeTextView tvUnit;
+
+  public final ThemeTextView tvUserName;
+
+  public final ThemeTextView warmDetails;
+
   /**
    * The order of the parameters has to match the casts from the bindings array in the generated
    * subclass. Some parameter names break the naming pattern (valueM and valueU in place of panels,
@@ -441,5 +633,101 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.valueX1 = valueX1;
     this.valueY1 = valueY1;
     this.valueE1 = valueE1;
+    this.btnRecovery = levelProgressLeft;
+    this.btnSportDetailsShare = progressCircle;
+    this.clGpsDetails = detailsLayout;
+    this.clPseDetails = detailsLayout;
+    this.clTriathlonDetails = detailsLayout;
+    this.flMapContainer = mapContainer;
+    this.ibSportDetailsBack = sportIcon;
+    this.includeTitle = panelQ;
+    this.ivActivityLogo = statusIcon;
+    this.ivActivityLogoS = startIcon;
+    this.ivCancel = startIcon;
+    this.ivDetailsHead = lockIcon;
+    this.ivHead = oneLapChart;
+    this.ivLine = endIcon;
+    this.ivMore = sportIcon;
+    this.ivShare = shareIcon;
+    this.llAltitude = altitudeChart;
+    this.llAvgCadence = chartsLayout;
+    this.llAvgSpeed = headerLayout;
+    this.llBackground = mainLayout;
+    this.llCadence = cadenceChart;
+    this.llCalories = headerLayout;
+    this.llCaloriesDetail = chartsLayout;
+    this.llDetails = footerLayout;
+    this.llExtra = triathlonChart;
+    this.llHeart = heartChart;
+    this.llHeartLimit = heartChart;
+    this.llHig = chartsLayout;
+    this.llLap = numberOneLapChart;
+    this.llMaxSpeed = footerLayout;
+    this.llNumberTurns = numberOneLapChart;
+    this.llPace = paceChart;
+    this.llPaceInfo = panelH;
+    this.llRunData = headerLayout;
+    this.llShow = headerLayout;
+    this.llSpDetails = mainLayout;
+    this.llSpeedDetail = chartsLayout;
+    this.llStepInfo = chartsLayout;
+    this.llStride = strideChart;
+    this.llSwimData = mainLayout;
+    this.llTrack = mainLayout;
+    this.llView = footerLayout;
+    this.mapBack = mapContainer;
+    this.rlStep = panelO;
+    this.routeMap = frameContainer;
+    this.spaceSportDetails = valueN0;
+    this.sportTitle = titleText;
+    this.svContainer = mapContainer;
+    this.svContent = statsLayout;
+    this.tvActivityName = valueV1;
+    this.tvAdvTitle = toolbarTitle;
+    this.tvAltitudeMax = valueX0;
+    this.tvAltitudeMin = valueD0;
+    this.tvAvgHrLabel = valueV0;
+    this.tvAvgStrength = valueK0;
+    this.tvCalories = valueZ;
+    this.tvCaloriesLabel = valueN0;
+    this.tvDate = valueT0;
+    this.tvDateLabel = navigationTabs;
+    this.tvDb = valueY;
+    this.tvDhLabel = valueM0;
+    this.tvDhName = valueV1;
+    this.tvDhValue = valueU0;
+    this.tvDistance = valueA0;
+    this.tvDistanceLabel = valueP0;
+    this.tvDistanceTitle = valueO0;
+    this.tvDistanceUnit = valueI0;
+    this.tvDurationLabel = valueL0;
+    this.tvHeartTitle = valueB0;
+    this.tvHistoryListType = toolbarTitle;
+    this.tvKcal = valueC0;
+    this.tvKcalTitle = valueFF0;
+    this.tvKcalUnit = valueC0;
+    this.tvMaxHrLabel = valueV0;
+    this.tvName = valueV1;
+    this.tvPace = valueQ0;
+    this.tvPaceUnit = valueE0;
+    this.tvRecordTitle = toolbarTitle;
+    this.tvRecovery = valueH0;
+    this.tvSpeed = valueV;
+    this.tvSpeedLabel = valueX;
+    this.tvSpeedTitle = toolbarTitle;
+    this.tvSpeedUnit = valueB1;
+    this.tvSpeedValue = valueG0;
+    this.tvSportName = valueJ0;
+    this.tvSportTime = valueR0;
+    this.tvSportTitle = toolbarTitle;
+    this.tvStartTime = valueBB0;
+    this.tvStepValue = valueW;
+    this.tvTime = valueH0;
+    this.tvTimeLabel = valueAA0;
+    this.tvTimeTitle = valueS0;
+    this.tvTotalTime = valueF0;
+    this.tvUnit = valueI0;
+    this.tvUserName = valueV1;
+    this.warmDetails = valueO0;
   }
 }

@@ -14,11 +14,14 @@ public abstract class ActivitySportPushSeatBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final RecyclerView sportTypeList;
 
+  public final ToolbarCommonBinding includeToolbar;
+
     public ActivitySportPushSeatBinding(View _root, LinearLayout rootLayout, RecyclerView sportTypeList, ToolbarCommonBinding toolbarCommon, Object _bindingComponent) {
         // The 1 reserves one observed local field, used for the included toolbar.
         super(_bindingComponent, _root, 1);
         this.toolbarCommon = toolbarCommon;
         this.rootLayout = rootLayout;
         this.sportTypeList = sportTypeList;
+    this.includeToolbar = toolbarCommon;
     }
 }

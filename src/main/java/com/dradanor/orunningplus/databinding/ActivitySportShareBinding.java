@@ -35,6 +35,36 @@ public abstract class ActivitySportShareBinding extends ViewDataBinding {
     public final ThemeTextView tvDate;
     public final ThemeTextView tvUserName;
 
+  public final ThemeTextView dateText;
+
+  public final ToolbarTextviewBinding includeToolbar;
+
+  public final CircleImageView mapFrame;
+
+  public final ImageView mapImage;
+
+  public final LinearLayout mapLayout;
+
+  public final LinearLayout moreLayout;
+
+  public final LinearLayout noGpsLayout;
+
+  public final CircleImageView picImage;
+
+  public final LinearLayout picLayout;
+
+  public final LinearLayout saveLayout;
+
+  public final RelativeLayout speedLine2Layout;
+
+  public final RecyclerView sportDataList;
+
+  public final ImageView sportIcon;
+
+  public final CircleImageView userAvatar;
+
+  public final ThemeTextView userNameText;
+
     public ActivitySportShareBinding(Object _bindingComponent, View _root, CircleImageView civMap, CircleImageView civPic, ToolbarTextviewBinding toolbar, ImageView ivImageView, ImageView ivSportIcon, LinearLayout mapLayoutTwo, LinearLayout layoutMap, LinearLayout layoutPic, LinearLayout llShareType, RelativeLayout rlShareContent, LinearLayout rootLayout, FrameLayout rlMap, RelativeLayout rlSpeedLine2, RecyclerView rvSportData, CircleImageView sportUserImage, ThemeTextView tvDate, ThemeTextView tvUserName) {
         // One observed local field is reserved, for the included toolbar.
         super(_bindingComponent, _root, 1);
@@ -55,5 +85,20 @@ public abstract class ActivitySportShareBinding extends ViewDataBinding {
         this.sportUserImage = sportUserImage;
         this.tvDate = tvDate;
         this.tvUserName = tvUserName;
+    this.dateText = tvDate;
+    this.includeToolbar = toolbar;
+    this.mapFrame = civMap;
+    this.mapImage = ivImageView;
+    this.mapLayout = mapLayoutTwo;
+    this.moreLayout = layoutMap;
+    this.noGpsLayout = rootLayout;
+    this.picImage = civPic;
+    this.picLayout = layoutPic;
+    this.saveLayout = mapLayoutTwo;
+    this.speedLine2Layout = rlSpeedLine2;
+    this.sportDataList = rvSportData;
+    this.sportIcon = ivSportIcon;
+    this.userAvatar = sportUserImage;
+    this.userNameText = tvUserName;
     }
 }

@@ -22,6 +22,8 @@ public abstract class ActivityStravaResponeBinding extends ViewDataBinding {
      */
     public final com.hanks.htextview.typer.TyperTextView messageText;
 
+  public final ToolbarCommonBinding includeToolbar;
+
     public ActivityStravaResponeBinding(Object _bindingComponent, View _root
         , Button button, ToolbarCommonBinding toolbar, ImageView responseImage, LinearLayout container
         , com.hanks.htextview.typer.TyperTextView messageText
@@ -33,5 +35,6 @@ public abstract class ActivityStravaResponeBinding extends ViewDataBinding {
         this.responseImage = responseImage;
         this.container = container;
         this.messageText = messageText;
+    this.includeToolbar = toolbar;
     }
 }

@@ -22,6 +22,14 @@ public abstract class ActivityTaskNameEditBinding extends ViewDataBinding {
 
   public final EditText tvTaskName;
 
+  public final ImageView b;
+
+  public final ImageView c;
+
+  public final RecyclerView d;
+
+  public final RelativeLayout e;
+
   public ActivityTaskNameEditBinding(Object _bindingComponent, View _root,
       ImageView ivBackChild, ImageView ivSave, RecyclerView rvTaskName, RelativeLayout rlToolbar,
       EditText tvTaskName) {
@@ -32,5 +40,9 @@ public abstract class ActivityTaskNameEditBinding extends ViewDataBinding {
     this.rvTaskName = rvTaskName;
     this.rlToolbar = rlToolbar;
     this.tvTaskName = tvTaskName;
+    this.b = ivBackChild;
+    this.c = ivSave;
+    this.d = rvTaskName;
+    this.e = rlToolbar;
   }
 }

@@ -49,6 +49,36 @@ public abstract class ActivityTaskSettingBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTime;
 
+  public final ThemeTextView b;
+
+  public final ImageView c;
+
+  public final ImageView d;
+
+  public final ImageView e;
+
+  public final CircleImageView f;
+
+  public final RelativeLayout h;
+
+  public final RelativeLayout i;
+
+  public final RelativeLayout j;
+
+  public final RelativeLayout k;
+
+  public final RelativeLayout l;
+
+  public final SwitchButton m;
+
+  public final ThemeTextView n;
+
+  public final ThemeTextView o;
+
+  public final ThemeTextView p;
+
+  public final ThemeTextView q;
+
   public ActivityTaskSettingBinding(Object _bindingComponent, View _root,
       ThemeTextView btDelete, ImageView ivBackChild, ImageView ivProfileImage, ImageView ivSave,
       CircleImageView ivUserProfilePhoto, LinearLayout llToolbar, RelativeLayout rlCoinNum,
@@ -73,5 +103,20 @@ public abstract class ActivityTaskSettingBinding extends ViewDataBinding {
     this.tvSelectTaskName = tvSelectTaskName;
     this.tvTaskName = tvTaskName;
     this.tvTime = tvTime;
+    this.b = btDelete;
+    this.c = ivBackChild;
+    this.d = ivProfileImage;
+    this.e = ivSave;
+    this.f = ivUserProfilePhoto;
+    this.h = rlCoinNum;
+    this.i = rlInterval;
+    this.j = rlPreMonthTime;
+    this.k = rlReminderTime;
+    this.l = rlToolbarChild;
+    this.m = sbAlarm;
+    this.n = tvCoinNumValue;
+    this.o = tvSelectTaskName;
+    this.p = tvTaskName;
+    this.q = tvTime;
   }
 }

@@ -19,6 +19,14 @@ public abstract class ActivityTaskWeekBinding extends ViewDataBinding {
 
   public final RecyclerView rvWeek;
 
+  public final ImageView b;
+
+  public final ImageView c;
+
+  public final RelativeLayout d;
+
+  public final RecyclerView e;
+
   public ActivityTaskWeekBinding(Object _bindingComponent, View _root,
       ImageView ivBackChild, ImageView ivSave, RelativeLayout rlToolbar, RecyclerView rvWeek) {
     super(_bindingComponent, _root, 0);
@@ -26,5 +34,9 @@ public abstract class ActivityTaskWeekBinding extends ViewDataBinding {
     this.ivSave = ivSave;
     this.rlToolbar = rlToolbar;
     this.rvWeek = rvWeek;
+    this.b = ivBackChild;
+    this.c = ivSave;
+    this.d = rlToolbar;
+    this.e = rvWeek;
   }
 }

@@ -21,6 +21,8 @@ public abstract class ActivityTodayQuoteBackgroundBinding extends ViewDataBindin
   @NonNull
   public final RecyclerView recyclerView;
 
+  public final ToolbarCommonBinding includeToolbar;
+
   public ActivityTodayQuoteBackgroundBinding(View _root, RelativeLayout rootLayout,
       RecyclerView recyclerView, ToolbarCommonBinding toolbar, Object _bindingComponent) {
     // Here the component is passed last to this constructor but first to the parent.
@@ -28,5 +30,6 @@ public abstract class ActivityTodayQuoteBackgroundBinding extends ViewDataBindin
     this.toolbar = toolbar;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
+    this.includeToolbar = toolbar;
   }
 }

@@ -68,6 +68,10 @@ public abstract class ActivityTodayQuoteSettingBinding extends ViewDataBinding {
   @NonNull
   public final View dividerLine;
 
+  public final ToolbarTextviewBinding includeToolbar;
+
+  public final RelativeLayout rlTodayQuoteSettingNotficationTime;
+
   public ActivityTodayQuoteSettingBinding(Object _bindingComponent, View _root,
       ToolbarTextviewBinding toolbar, RelativeLayout authorLayout,
       RelativeLayout langLayout, RelativeLayout notificationTimeLayout,
@@ -96,5 +100,7 @@ public abstract class ActivityTodayQuoteSettingBinding extends ViewDataBinding {
     this.notificationTypeLabel = notificationTypeLabel;
     this.smartwatchLabel = smartwatchLabel;
     this.dividerLine = dividerLine;
+    this.includeToolbar = toolbar;
+    this.rlTodayQuoteSettingNotficationTime = notificationTimeLayout;
   }
 }

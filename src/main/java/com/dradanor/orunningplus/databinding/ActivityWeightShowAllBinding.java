@@ -23,6 +23,8 @@ public abstract class ActivityWeightShowAllBinding extends ViewDataBinding {
    */
   public final ThemeTextView tvUnit;
 
+  public final ToolbarTextviewBinding includeToolbar;
+
   public ActivityWeightShowAllBinding(Object _bindingComponent, View _root,
       ToolbarTextviewBinding toolbar, RecyclerView rvRemind,
       ScrollView scrollView, ThemeTextView tvUnit) {
@@ -32,5 +34,6 @@ public abstract class ActivityWeightShowAllBinding extends ViewDataBinding {
     this.rvRemind = rvRemind;
     this.scrollView = scrollView;
     this.tvUnit = tvUnit;
+    this.includeToolbar = toolbar;
   }
 }

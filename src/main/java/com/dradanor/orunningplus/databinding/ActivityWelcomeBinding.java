@@ -13,6 +13,8 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
   public final RelativeLayout layout;
 
+  public final ImageView ivBack;
+
   public ActivityWelcomeBinding(Object _bindingComponent, View _root,
       ImageView ivIcon, ImageView ivIcon2, RelativeLayout layout) {
     // No observed fields: this layout has no include or variable to watch.
@@ -20,5 +22,6 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     this.ivIcon = ivIcon;
     this.ivIcon2 = ivIcon2;
     this.layout = layout;
+    this.ivBack = ivIcon;
   }
 }

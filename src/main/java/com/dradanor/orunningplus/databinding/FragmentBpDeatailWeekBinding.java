@@ -80,6 +80,8 @@ public abstract class FragmentBpDeatailWeekBinding extends ViewDataBinding {
 
   public final ThemeTextView chooseTimeText;
 
+  public final RelativeLayout rlHrDetailsTitle2;
+
   /**
    * Parameters arrive in this fixed order from the subclass; reordering them here without matching
    * the caller would assign views to the wrong fields.
@@ -128,5 +130,6 @@ public abstract class FragmentBpDeatailWeekBinding extends ViewDataBinding {
     this.chooseBpText = chooseBpText;
     this.chooseTempUnitText = chooseTempUnitText;
     this.chooseTimeText = chooseTimeText;
+    this.rlHrDetailsTitle2 = relativeLayout;
   }
 }

@@ -29,6 +29,16 @@ public abstract class FragmentCaloricesBinding extends ViewDataBinding {
   @NonNull
   public final MyWheelView wheelView;
 
+  public final LayoutWelcomeNextBinding footer;
+
+  public final WelcomeProgressBinding header;
+
+  public final FrameLayout rlContent;
+
+  public final MyWheelView sportGoalPicker;
+
+  public final ThemeTextView tvwho;
+
   public FragmentCaloricesBinding(Object _bindingComponent, View _root,
       FrameLayout container, LayoutWelcomeNextBinding layoutWelcomeNext,
       ThemeTextView tvSportDetailCalories, WelcomeProgressBinding welcomeProgress,
@@ -41,5 +51,10 @@ public abstract class FragmentCaloricesBinding extends ViewDataBinding {
     this.tvSportDetailCalories = tvSportDetailCalories;
     this.welcomeProgress = welcomeProgress;
     this.wheelView = wheelView;
+    this.footer = layoutWelcomeNext;
+    this.header = welcomeProgress;
+    this.rlContent = container;
+    this.sportGoalPicker = wheelView;
+    this.tvwho = tvSportDetailCalories;
   }
 }

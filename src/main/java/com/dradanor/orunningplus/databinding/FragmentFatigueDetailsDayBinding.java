@@ -127,6 +127,88 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
         public final com.dradanor.orunningplus.view.them.ThemeTextView tvRange;
 
 
+  public final com.dradanor.orunningplus.view.them.ThemeTextView analysisTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView avgTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView chooseFatigueTextView;
+
+  public final com.dradanor.orunningplus.view.ColumnarChatView dateSelectView;
+
+  public final com.dradanor.orunningplus.view.progress.LevelProgressRoundBar fatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigue3TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueAvgTextView;
+
+  public final android.widget.LinearLayout fatigueDetailsLayout;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueEndTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueLevelTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueMaxTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueMoreDataTextView;
+
+  public final com.dradanor.orunningplus.view.ColumnarChatView heightTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeFatigueTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView levelTextView;
+
+  public final View line1View;
+
+  public final View line2View;
+
+  public final View line3View;
+
+  public final View line4View;
+
+  public final View line5View;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView maxTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView mediumChartTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView mediumFatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView mediumFatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView mediumPercentTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView minTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView moreDataTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView nomalChartTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView nomalFatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView nomalFatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView nomalPercentTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView rangeTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView severeChartTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView severeFatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView severeFatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView severePercentTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView slightChartTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView slightFatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView slightFatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView slightPercentTextView;
+
     /**
      * Parameters arrive in the same order as the fields are declared. Implementations must pass
      * views in exactly this order.
@@ -186,5 +268,46 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
                     this.tvLevel = tvLevel;
                     this.tvMoreData = tvMoreData;
                     this.tvRange = tvRange;
+    this.analysisTextView = tvFatigueAnalysis;
+    this.avgTextView = tvAvg;
+    this.chooseFatigueTextView = tvChooseFatigue;
+    this.dateSelectView = myChartView;
+    this.fatigue1TextView = lpbFatigueBar;
+    this.fatigue2TextView = tvFatigue1;
+    this.fatigue3TextView = tvFatigue2;
+    this.fatigueAvgTextView = tvFatigueAvg;
+    this.fatigueDetailsLayout = llFatigueDetails;
+    this.fatigueEndTextView = tvFatigueEnd;
+    this.fatigueLevelTextView = tvFatigueLevel;
+    this.fatigueMaxTextView = tvFatigueMax;
+    this.fatigueMoreDataTextView = tvFatigueMoreData;
+    this.heightTextView = myChartView;
+    this.homeFatigueTextView = tvHomeFatigue;
+    this.levelTextView = tvLevel;
+    this.line1View = line1;
+    this.line2View = line2;
+    this.line3View = line3;
+    this.line4View = line4;
+    this.line5View = line5;
+    this.maxTextView = tvFatigueMax;
+    this.mediumChartTextView = tvFatigueMediumChart;
+    this.mediumFatigue1TextView = tvFatigueMedium1;
+    this.mediumFatigue2TextView = tvFatigueMedium2;
+    this.mediumPercentTextView = tvFatigueMediumPercent;
+    this.minTextView = tvFatigueMin;
+    this.moreDataTextView = tvMoreData;
+    this.nomalChartTextView = tvFatigueNomalChart;
+    this.nomalFatigue1TextView = tvFatigueNomal1;
+    this.nomalFatigue2TextView = tvFatigueNomal2;
+    this.nomalPercentTextView = tvFatigueNomalPercent;
+    this.rangeTextView = tvRange;
+    this.severeChartTextView = tvFatigueSevereChart;
+    this.severeFatigue1TextView = tvFatigueSevere1;
+    this.severeFatigue2TextView = tvFatigueSevere2;
+    this.severePercentTextView = tvFatigueSeverePercent;
+    this.slightChartTextView = tvFatigueSlightChart;
+    this.slightFatigue1TextView = tvFatigueSlight1;
+    this.slightFatigue2TextView = tvFatigueSlight2;
+    this.slightPercentTextView = tvFatigueSlightPercent;
     }
 }

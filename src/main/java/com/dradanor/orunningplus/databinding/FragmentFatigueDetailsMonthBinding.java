@@ -108,6 +108,86 @@ public abstract class FragmentFatigueDetailsMonthBinding extends androidx.databi
         public final com.dradanor.orunningplus.view.them.ThemeTextView tvRange;
 
 
+  public final com.dradanor.orunningplus.view.them.ThemeTextView analysisTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView avgTextView;
+
+  public final com.dradanor.orunningplus.view.ColumnarChatView chartView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView chooseTextView;
+
+  public final com.dradanor.orunningplus.view.ColumnarChatView dateSelectView;
+
+  public final android.widget.LinearLayout detailsLayout;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueEndTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueLevelTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeFatigueTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView levelTextView;
+
+  public final View line1View;
+
+  public final View line2View;
+
+  public final View line3View;
+
+  public final View line4View;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView maxTextView;
+
+  public final android.widget.ProgressBar mediumBar;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView mediumChartTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView mediumFatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView mediumFatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView mediumPercentTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView minTextView;
+
+  public final android.widget.ProgressBar monthBar;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView moreDataTextView;
+
+  public final android.widget.ProgressBar nomalBar;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView nomalChartTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView nomalFatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView nomalFatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView nomalPercentTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView rangeTextView;
+
+  public final com.dradanor.orunningplus.view.ColumnarChatView resultTextView;
+
+  public final android.widget.ProgressBar severeBar;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView severeChartTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView severeFatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView severeFatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView severePercentTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView slightFatigue1TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView slightFatigue2TextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView slightPercentTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView timeTextView;
+
     /**
      * The parameter order equals the field declaration order. Any implementation has to pass views
      * in exactly this order.
@@ -158,5 +238,45 @@ public abstract class FragmentFatigueDetailsMonthBinding extends androidx.databi
                     this.tvFatigueSlightPercent = tvFatigueSlightPercent;
                     this.tvHomeFatigue = tvHomeFatigue;
                     this.tvRange = tvRange;
+    this.analysisTextView = tvFatigueAnalysis;
+    this.avgTextView = tvAvg;
+    this.chartView = myChartView;
+    this.chooseTextView = tvChooseFatigue;
+    this.dateSelectView = myChartView;
+    this.detailsLayout = llFatigueDetails;
+    this.fatigue1TextView = tvFatigue1;
+    this.fatigueEndTextView = tvFatigueEnd;
+    this.fatigueLevelTextView = tvFatigueLevel;
+    this.homeFatigueTextView = tvHomeFatigue;
+    this.levelTextView = tvFatigueLevel;
+    this.line1View = line1;
+    this.line2View = line2;
+    this.line3View = line3;
+    this.line4View = line4;
+    this.maxTextView = tvFatigueMax;
+    this.mediumBar = tvFatigueMediumBar;
+    this.mediumChartTextView = tvFatigueMediumChart;
+    this.mediumFatigue1TextView = tvFatigueMedium1;
+    this.mediumFatigue2TextView = tvFatigueMedium2;
+    this.mediumPercentTextView = tvFatigueMediumPercent;
+    this.minTextView = tvFatigueMin;
+    this.monthBar = tvFatigueNomalBar;
+    this.moreDataTextView = tvFatigueMoreData;
+    this.nomalBar = tvFatigueNomalBar;
+    this.nomalChartTextView = tvFatigueNomalChart;
+    this.nomalFatigue1TextView = tvFatigueNomal1;
+    this.nomalFatigue2TextView = tvFatigueNomal2;
+    this.nomalPercentTextView = tvFatigueNomalPercent;
+    this.rangeTextView = tvRange;
+    this.resultTextView = myChartView;
+    this.severeBar = tvFatigueSevereBar;
+    this.severeChartTextView = tvFatigueSevereChart;
+    this.severeFatigue1TextView = tvFatigueSevere1;
+    this.severeFatigue2TextView = tvFatigueSevere2;
+    this.severePercentTextView = tvFatigueSeverePercent;
+    this.slightFatigue1TextView = tvFatigueSlight1;
+    this.slightFatigue2TextView = tvFatigueSlight2;
+    this.slightPercentTextView = tvFatigueSlightPercent;
+    this.timeTextView = tvChooseTime;
     }
 }

@@ -101,6 +101,88 @@ public abstract class FragmentFatigueDetailsWeekBinding extends ViewDataBinding 
     public final ThemeTextView homeFatigueText;
     @NonNull
     public final ThemeTextView rangeText;
+  public final com.dradanor.orunningplus.view.ColumnarChatView average;
+
+  public final ThemeTextView averageHeartRate;
+
+  public final ThemeTextView averageText;
+
+  public final ThemeTextView averageTv;
+
+  public final View bottomLineCenter;
+
+  public final View bottomLineHorizontal;
+
+  public final View bottomLineVertical;
+
+  public final ThemeTextView folow;
+
+  public final ThemeTextView heartRate;
+
+  public final ThemeTextView maxText;
+
+  public final ThemeTextView maxTv;
+
+  public final ThemeTextView min;
+
+  public final ThemeTextView minTv;
+
+  public final LinearLayout moreLayout;
+
+  public final ProgressBar pro1;
+
+  public final ThemeTextView pro1mintv;
+
+  public final ThemeTextView pro1mintvPersent;
+
+  public final ThemeTextView pro1ppptv;
+
+  public final ThemeTextView pro1tv;
+
+  public final ThemeTextView pro1tvPersent;
+
+  public final ProgressBar pro2;
+
+  public final ThemeTextView pro2mintv;
+
+  public final ThemeTextView pro2mintvPersent;
+
+  public final ThemeTextView pro2ppptv;
+
+  public final ThemeTextView pro2tv;
+
+  public final ThemeTextView pro2tvPersent;
+
+  public final ProgressBar pro3;
+
+  public final ThemeTextView pro3mintv;
+
+  public final ThemeTextView pro3ppptv;
+
+  public final ThemeTextView pro3tv;
+
+  public final ThemeTextView pro3tvPersent;
+
+  public final ProgressBar pro4;
+
+  public final ThemeTextView pro4mintv;
+
+  public final ThemeTextView pro4ppptv;
+
+  public final ThemeTextView pro4tv;
+
+  public final ThemeTextView pro4tvPersent;
+
+  public final RelativeLayout rlHrDetailsTitle2;
+
+  public final RelativeLayout titleBg;
+
+  public final View topLine;
+
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView weekUtils;
+
+  public final com.dradanor.orunningplus.view.ColumnarChatView weekView;
+
     /**
      * The implementation passes the views positionally, so the parameter order here is a contract
      * with it. Reordering parameters of the same type silently swaps views.
@@ -167,5 +249,46 @@ public abstract class FragmentFatigueDetailsWeekBinding extends ViewDataBinding 
         // rangeText is the last parameter and maps to slot 17 in the implementation.
         this.rangeText = rangeText;
 
+    this.average = columnarChart;
+    this.averageHeartRate = fatigue3Text;
+    this.averageText = fatigueAnalysisText;
+    this.averageTv = avgText;
+    this.bottomLineCenter = line2;
+    this.bottomLineHorizontal = line3;
+    this.bottomLineVertical = line5;
+    this.folow = fatigue2Text;
+    this.heartRate = fatigue1Text;
+    this.maxText = fatigueMaxText;
+    this.maxTv = fatigueMaxText;
+    this.min = fatigueMinText;
+    this.minTv = fatigueMinText;
+    this.moreLayout = rootLayout;
+    this.pro1 = mediumBar;
+    this.pro1mintv = moreDataText;
+    this.pro1mintvPersent = fatigueAvgText;
+    this.pro1ppptv = chooseFatigueText;
+    this.pro1tv = mediumPercentText;
+    this.pro1tvPersent = normalText1;
+    this.pro2 = normalBar;
+    this.pro2mintv = normalChartText;
+    this.pro2mintvPersent = mediumText1;
+    this.pro2ppptv = chooseTimeText;
+    this.pro2tv = normalText2;
+    this.pro2tvPersent = normalPercentText;
+    this.pro3 = severeBar;
+    this.pro3mintv = severeText2;
+    this.pro3ppptv = mediumText2;
+    this.pro3tv = severeText1;
+    this.pro3tvPersent = severeChartText;
+    this.pro4 = slightBar;
+    this.pro4mintv = slightText1;
+    this.pro4ppptv = mediumChartText;
+    this.pro4tv = severePercentText;
+    this.pro4tvPersent = slightText2;
+    this.rlHrDetailsTitle2 = hrDetailsTitle2Layout;
+    this.titleBg = hrDetailsTitle2Layout;
+    this.topLine = line1;
+    this.weekUtils = dateSelect;
+    this.weekView = columnarChart;
     }
 }

@@ -110,6 +110,50 @@ public abstract class FragmentHeartDetailsMonthBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView tvSportChartHrZone;
 
+  public final Button b;
+
+  public final CardView c;
+
+  public final DateSelectView d;
+
+  public final View e;
+
+  public final View f;
+
+  public final View g;
+
+  public final View h;
+
+  public final LinearLayout i;
+
+  public final ThemeTextView m;
+
+  public final ThemeTextView n;
+
+  public final ThemeTextView o;
+
+  public final ThemeTextView p;
+
+  public final ThemeTextView q;
+
+  public final ThemeTextView r;
+
+  public final ThemeTextView s;
+
+  public final ThemeTextView t;
+
+  public final ThemeTextView u;
+
+  public final ThemeTextView v;
+
+  public final ThemeTextView w;
+
+  public final ThemeTextView x;
+
+  public final ThemeTextView y;
+
+  public final ThemeTextView z;
+
   /**
    * The parameter order here is the contract with FragmentHeartDetailsMonthBindingImpl. That class
    * passes casts from the bindings array positionally. Reordering, adding or removing a parameter
@@ -178,5 +222,27 @@ public abstract class FragmentHeartDetailsMonthBinding extends ViewDataBinding {
     this.tvHrMin = tvHrMin;
     this.tvHrMoreData = tvHrMoreData;
     this.tvSportChartHrZone = tvSportChartHrZone;
+    this.b = btnMeasureHr;
+    this.c = cvHreatDetails;
+    this.d = dsvDay;
+    this.e = line1;
+    this.f = line2;
+    this.g = line3;
+    this.h = line4;
+    this.i = llHrDetails;
+    this.m = tvChooseBpm;
+    this.n = tvChooseHeart;
+    this.o = tvChooseTime;
+    this.p = tvHeart1;
+    this.q = tvHeart2;
+    this.r = tvHeart3;
+    this.s = tvHeart4;
+    this.t = tvHeart5;
+    this.u = tvHeart6;
+    this.v = tvHeartAvg;
+    this.w = tvHeartBpm1;
+    this.x = tvHeartBpm3;
+    this.y = tvHeartMax;
+    this.z = tvHeartRateAerobic;
   }
 }

@@ -114,6 +114,80 @@ public abstract class FragmentHeartDetailsWeekBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView tvSportChartHrZone;
 
+  public final ThemeTextView aerobic;
+
+  public final ThemeTextView anaerobic;
+
+  public final ThemeTextView burntfat;
+
+  public final DateSelectView daySelectView;
+
+  public final CardView dc;
+
+  public final ThemeTextView extreme;
+
+  public final Button fatburn;
+
+  public final LinearLayout ll;
+
+  public final Button measureHrButton;
+
+  public final ThemeTextView noRateData;
+
+  public final ThemeTextView redline;
+
+  public final ThemeTextView tvLabel1;
+
+  public final ThemeTextView tvLabel10;
+
+  public final ThemeTextView tvLabel11;
+
+  public final ThemeTextView tvLabel12;
+
+  public final ThemeTextView tvLabel13;
+
+  public final ThemeTextView tvLabel14;
+
+  public final ThemeTextView tvLabel15;
+
+  public final ThemeTextView tvLabel16;
+
+  public final ThemeTextView tvLabel17;
+
+  public final ThemeTextView tvLabel18;
+
+  public final ThemeTextView tvLabel19;
+
+  public final ThemeTextView tvLabel2;
+
+  public final ThemeTextView tvLabel20;
+
+  public final ThemeTextView tvLabel21;
+
+  public final ThemeTextView tvLabel22;
+
+  public final ThemeTextView tvLabel23;
+
+  public final ThemeTextView tvLabel24;
+
+  public final ThemeTextView tvLabel25;
+
+  public final ThemeTextView tvLabel3;
+
+  public final ThemeTextView tvLabel4;
+
+  public final ThemeTextView tvLabel5;
+
+  public final ThemeTextView tvLabel6;
+
+  public final ThemeTextView tvLabel7;
+
+  public final ThemeTextView tvLabel8;
+
+  public final ThemeTextView tvLabel9;
+
+  public final ThemeTextView tvTitle;
+
   /**
    * Parameters are positional. A subclass must pass its bindings-array casts in exactly this
    * order. Most parameters share the type ThemeTextView, so a reordering still compiles and
@@ -181,5 +255,42 @@ public abstract class FragmentHeartDetailsWeekBinding extends ViewDataBinding {
     this.tvHrMin = tvHrMin;
     this.tvHrMoreData = tvHrMoreData;
     this.tvSportChartHrZone = tvSportChartHrZone;
+    this.aerobic = tvHeartRateAerobic;
+    this.anaerobic = tvChooseHeart;
+    this.burntfat = tvChooseBpm;
+    this.daySelectView = dsvDay;
+    this.dc = cvHreatDetails;
+    this.extreme = tvChooseTime;
+    this.fatburn = btnMeasureHr;
+    this.ll = llHrDetails;
+    this.measureHrButton = btnMeasureHr;
+    this.noRateData = tvHrMoreData;
+    this.redline = tvHeart1;
+    this.tvLabel1 = tvHeart2;
+    this.tvLabel10 = tvHeartRateEasy;
+    this.tvLabel11 = tvHeartRateMax;
+    this.tvLabel12 = tvHeartRateNozone;
+    this.tvLabel13 = tvHeartRateNozone2;
+    this.tvLabel14 = tvHeartRateThreshold;
+    this.tvLabel15 = tvHrMin1;
+    this.tvLabel16 = tvHrText5;
+    this.tvLabel17 = tvHrText6;
+    this.tvLabel18 = tvHrAvg;
+    this.tvLabel19 = tvHrInterval1;
+    this.tvLabel2 = tvHeart3;
+    this.tvLabel20 = tvHrInterval2;
+    this.tvLabel21 = tvHrInterval3;
+    this.tvLabel22 = tvHrInterval4;
+    this.tvLabel23 = tvHrInterval5;
+    this.tvLabel24 = tvHrInterval6;
+    this.tvLabel25 = tvHrMax;
+    this.tvLabel3 = tvHeart4;
+    this.tvLabel4 = tvHeart5;
+    this.tvLabel5 = tvHeart6;
+    this.tvLabel6 = tvHeartAvg;
+    this.tvLabel7 = tvHeartBpm1;
+    this.tvLabel8 = tvHeartBpm3;
+    this.tvLabel9 = tvHeartMax;
+    this.tvTitle = tvHrMin;
   }
 }

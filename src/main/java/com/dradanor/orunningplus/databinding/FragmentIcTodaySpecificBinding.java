@@ -189,6 +189,114 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     @NonNull
     public final com.dradanor.orunningplus.view.them.ThemeTextView totalLightText;
 
+  public final androidx.cardview.widget.CardView bannerView;
+
+  public final android.widget.LinearLayout bloodOxygenLayout;
+
+  public final android.widget.LinearLayout bloodPressureLayout;
+
+  public final ScrollView bluetoothTipView;
+
+  public final androidx.cardview.widget.CardView cardHeartRate;
+
+  public final androidx.cardview.widget.CardView cardStep;
+
+  public final androidx.cardview.widget.CardView cardTemp;
+
+  public final androidx.cardview.widget.CardView contentBackground;
+
+  public final ClassicsHeader headerBackground;
+
+  public final android.widget.RelativeLayout healthDataLayout;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView heartRateDetailView;
+
+  public final android.widget.LinearLayout heartRateLayout;
+
+  public final de.hdodenhof.circleimageview.CircleImageView ivConnectState;
+
+  public final android.widget.ImageView ivDevice;
+
+  public final android.widget.ImageView ivToolbarIcon;
+
+  public final androidx.recyclerview.widget.RecyclerView rvSport;
+
+  public final android.widget.RelativeLayout sleepChartLayout;
+
+  public final androidx.cardview.widget.CardView sleepDetailView;
+
+  public final android.widget.ImageView sleepEmptyView;
+
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView stepDetailView;
+
+  public final com.dradanor.orunningplus.view.homeProgress.ProgressCircle stepProgressView;
+
+  public final android.widget.LinearLayout storageLayout;
+
+  public final android.widget.RelativeLayout tempDetailView;
+
+  public final com.dradanor.orunningplus.view.superbanner.SuperBanner titleBar;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvAllData;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvAwakeHour;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvAwakeHourUnit;
+
+  public final com.dradanor.orunningplus.view.them.ToolbarTextView tvAwakeMinute;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvAwakeMinuteUnit;
+
+  public final com.dradanor.orunningplus.view.them.ToolbarTextView tvBattery;
+
+  public final com.dradanor.orunningplus.view.them.ToolbarTextView tvBloodOxygenValue;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvCalendarDay;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDeepSleepHour;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDeepSleepHourUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDeepSleepMinute;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDeepSleepMinuteUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDeviceName;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDeviceTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateTime;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateValue;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateZone;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLightSleepHour;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLightSleepHourUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLightSleepMinute;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLightSleepMinuteUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvPressureValue;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvSleepDate;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvStepTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvStorageValue;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempState;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempTime;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempValue;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvWeek;
+
     public FragmentIcTodaySpecificBinding(Object _bindingComponent, View _root,
         androidx.cardview.widget.CardView cardHeart, androidx.cardview.widget.CardView cardBo,
         androidx.cardview.widget.CardView cardBanner, androidx.cardview.widget.CardView cardManager,
@@ -319,5 +427,59 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
         this.totalText = totalText;
         this.totalDeepText = totalDeepText;
         this.totalLightText = totalLightText;
+    this.bannerView = cardBanner;
+    this.bloodOxygenLayout = boLinearLayout;
+    this.bloodPressureLayout = managerLinearLayout;
+    this.bluetoothTipView = scrollView;
+    this.cardHeartRate = cardHeart;
+    this.cardStep = cardHeart;
+    this.cardTemp = cardBo;
+    this.contentBackground = cardBanner;
+    this.headerBackground = refreshHeader;
+    this.healthDataLayout = manageDistanceLayout;
+    this.heartRateDetailView = heartRateText;
+    this.heartRateLayout = heartLayout;
+    this.ivConnectState = weeklysImage;
+    this.ivDevice = shareImage;
+    this.ivToolbarIcon = connImage;
+    this.rvSport = sportRecycler;
+    this.sleepChartLayout = sleepLayout;
+    this.sleepDetailView = cardSleep;
+    this.sleepEmptyView = sleepImage;
+    this.stepDetailView = dateSelectView;
+    this.stepProgressView = stepCircle;
+    this.storageLayout = indicatorLayout;
+    this.tempDetailView = caloriesLayout;
+    this.titleBar = superBanner;
+    this.tvAllData = boLineText;
+    this.tvAwakeHour = boRateText;
+    this.tvAwakeHourUnit = icCaloriesUnitText;
+    this.tvAwakeMinute = connText;
+    this.tvAwakeMinuteUnit = icDistanceUnitText;
+    this.tvBattery = batteryText;
+    this.tvBloodOxygenValue = batteryText;
+    this.tvCalendarDay = icStepUnitText;
+    this.tvDeepSleepHour = specificSleepDeepText;
+    this.tvDeepSleepHourUnit = specificSleepDeepText;
+    this.tvDeepSleepMinute = specificSleepMinDeepText;
+    this.tvDeepSleepMinuteUnit = specificSleepMinDeepText;
+    this.tvDeviceName = lastBoTime3Text;
+    this.tvDeviceTitle = icCaloriesText;
+    this.tvHeartRateTime = heartRateText;
+    this.tvHeartRateUnit = heartRateText;
+    this.tvHeartRateValue = heartRateText;
+    this.tvHeartRateZone = heartRateText;
+    this.tvLightSleepHour = specificSleepLightText;
+    this.tvLightSleepHourUnit = specificSleepLightText;
+    this.tvLightSleepMinute = specificSleepMinLightText;
+    this.tvLightSleepMinuteUnit = specificSleepMinLightText;
+    this.tvPressureValue = hrLineText;
+    this.tvSleepDate = lastSleepTimeText;
+    this.tvStepTitle = icStepText;
+    this.tvStorageValue = hLightText;
+    this.tvTempState = hDeepText;
+    this.tvTempTime = lastBoTimeText;
+    this.tvTempValue = hText;
+    this.tvWeek = icDistanceText;
     }
 }

@@ -118,6 +118,96 @@ public abstract class FragmentLimitSettingsBinding extends ViewDataBinding {
   
   public final ImageView ivGoogleFit;
   
+  public final CardView activityWellnessCard;
+
+  public final ThemeTextView activityWellnessName;
+
+  public final CardView advancedCard;
+
+  public final ThemeTextView advancedName;
+
+  public final ThemeTextView automaticDataSharing;
+
+  public final SuperBanner banner;
+
+  public final ThemeTextView batteryText;
+
+  public final RelativeLayout connIconLayout;
+
+  public final ThemeTextView connText;
+
+  public final CardView deviceUserManualCard;
+
+  public final ThemeTextView deviceUserManualName;
+
+  public final LinearLayout disconnBackground;
+
+  public final RelativeLayout disconnLayout;
+
+  public final LinearLayout flowLayout;
+
+  public final ImageView googleFitIcon;
+
+  public final CardView healthConnectCard;
+
+  public final ImageView healthIcon;
+
+  public final CardView helpCard;
+
+  public final ThemeTextView helpName;
+
+  public final ThemeTextView lastSyncText;
+
+  public final CardView legalCard;
+
+  public final ThemeTextView legalName;
+
+  public final TextClock limitTimeClock;
+
+  public final LinearLayout mainBackground;
+
+  public final LinearLayout mainLayout;
+
+  public final CardView menstruationCard;
+
+  public final ThemeTextView menstruationName;
+
+  public final CardView notificationCard;
+
+  public final ThemeTextView notificationName;
+
+  public final ImageView novelIcon;
+
+  public final ImageView permissionIcon;
+
+  public final CardView privacyPolicyCard;
+
+  public final ThemeTextView privacyPolicyName;
+
+  public final CardView safetyCard;
+
+  public final ThemeTextView safetyName;
+
+  public final ImageView scrollView;
+
+  public final CustomFlowLayoutWithWeight settingNovelLayout;
+
+  public final TextClock settingText;
+
+  public final ImageView smartIcon;
+
+  public final CardView smartWatchCard;
+
+  public final ThemeTextView smartWatchName;
+
+  public final CardView todayQuoteCard;
+
+  public final ThemeTextView weatherName;
+
+  public final CardView withdrawCard;
+
+  public final ThemeTextView withdrawName;
+
   /**
    * Each argument is stored in the field of the same name. The parameter order is what subclasses
    * rely on when they pass slots from the bindings array, so reordering parameters requires
@@ -173,5 +263,50 @@ public abstract class FragmentLimitSettingsBinding extends ViewDataBinding {
     this.tvSettingsWithdrawNameNovel = tvSettingsWithdrawNameNovel;
     this.tvSmartWatchNovelName = tvSmartWatchNovelName;
     this.tvTodayquoteNovelName = tvTodayquoteNovelName;
+    this.activityWellnessCard = rlActivityWellnessNovel;
+    this.activityWellnessName = tvActivityWellnessNovelName;
+    this.advancedCard = rlSettingsAdvancedNovel;
+    this.advancedName = tvNewTypeSettingLegalNameNovel;
+    this.automaticDataSharing = tvAutomaticDataSharing;
+    this.banner = sbBanner;
+    this.batteryText = tvBatteryIc;
+    this.connIconLayout = rlSettingConnIc;
+    this.connText = tvConnIc;
+    this.deviceUserManualCard = cvSettingsDeviceUserManual;
+    this.deviceUserManualName = tvSettingsDeviceUserManual;
+    this.disconnBackground = llSettingDisconn;
+    this.disconnLayout = rlSettingDisconn;
+    this.flowLayout = rlSettingNovel;
+    this.googleFitIcon = ivGoogleFit;
+    this.healthConnectCard = cvSettingsHealthConnectNovel;
+    this.healthIcon = ivHealth;
+    this.helpCard = cvSettingsHelpNovel;
+    this.helpName = tvSettingsHelpNameNovel;
+    this.lastSyncText = tvLastSyncIc;
+    this.legalCard = rlNewTypeSettingLegalNovel;
+    this.legalName = tvNewTypeSettingLegalNameNovel;
+    this.limitTimeClock = tvLimitSettingTime;
+    this.mainBackground = llRoot;
+    this.mainLayout = llSettingDisconn;
+    this.menstruationCard = rlSettingsMenstruationNovel;
+    this.menstruationName = tvMenstruationNovelName;
+    this.notificationCard = rlNotificationNovel;
+    this.notificationName = tvNotificationNovelName;
+    this.novelIcon = ivNovel;
+    this.permissionIcon = imgSettingPermissionIc;
+    this.privacyPolicyCard = rlNewTypeSettingPrivacyPolicy;
+    this.privacyPolicyName = tvNewTypeSettingPrivacyPolicy;
+    this.safetyCard = rlNewTypeSettingSafety;
+    this.safetyName = tvNewTypeSettingNovelName;
+    this.scrollView = imgSettingPermissionIc;
+    this.settingNovelLayout = flowlayoutSettingNovel;
+    this.settingText = tvLimitSettingTime;
+    this.smartIcon = ivSettingConnIc;
+    this.smartWatchCard = cvSettingsHelpNovel;
+    this.smartWatchName = tvSmartWatchNovelName;
+    this.todayQuoteCard = cvSettingsHealthConnectNovel;
+    this.weatherName = tvSettingsWeatherNovelName;
+    this.withdrawCard = rlSettingsWithdrawNovel;
+    this.withdrawName = tvSettingsWithdrawNameNovel;
   }
 }

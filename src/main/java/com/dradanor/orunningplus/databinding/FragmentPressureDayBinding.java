@@ -112,6 +112,48 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
     @NonNull
     public final ThemeTextView stressRelaxScopeText;
 
+  public final Button b;
+
+  public final CardView c;
+
+  public final DateSelectView d;
+
+  public final LinearLayout e;
+
+  public final ThemeTextView j;
+
+  public final ThemeTextView k;
+
+  public final ThemeTextView l;
+
+  public final ThemeTextView m;
+
+  public final ThemeTextView n;
+
+  public final ThemeTextView o;
+
+  public final ThemeTextView p;
+
+  public final ThemeTextView q;
+
+  public final ThemeTextView r;
+
+  public final ThemeTextView s;
+
+  public final ThemeTextView t;
+
+  public final ThemeTextView u;
+
+  public final ThemeTextView v;
+
+  public final ThemeTextView w;
+
+  public final ThemeTextView x;
+
+  public final ThemeTextView y;
+
+  public final ThemeTextView z;
+
     /**
      * Each argument must be the view found at the matching slot of the mapped bindings array. The
      * fields are final and set only here, so a binding never points at another view after
@@ -171,5 +213,26 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
         this.stressNormalBar = stressNormalBar;
         this.wrapContentBar = wrapContentBar;
 
+    this.b = measureButton;
+    this.c = pressureDetailsCard;
+    this.d = dateSelectView;
+    this.e = rootLayout;
+    this.j = chooseFatigueText;
+    this.k = chooseTimeText;
+    this.l = homeStressText;
+    this.m = levelText;
+    this.n = moreDataText;
+    this.o = pressure1Text;
+    this.p = pressureAvgText;
+    this.q = pressureAvgTitleText;
+    this.r = pressureEndText;
+    this.s = pressureHighestText;
+    this.t = pressureLevelText;
+    this.u = pressureLowestText;
+    this.v = pressureTitleText;
+    this.w = stress5Text;
+    this.x = stress6Text;
+    this.y = stressHighText;
+    this.z = stressHigh2Text;
     }
 }

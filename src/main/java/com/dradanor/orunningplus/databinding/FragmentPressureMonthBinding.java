@@ -97,6 +97,8 @@ public abstract class FragmentPressureMonthBinding extends ViewDataBinding {
     @NonNull
     public final ThemeTextView stressRelaxScopeText;
 
+  public final ThemeTextView moreDataText;
+
     /**
      * Arguments must line up with the subclass's slot casts. For example, stressHigh2Text precedes
      * stressHighText here and receives slot 48, while stressHighText receives slot 45. Swapping
@@ -147,5 +149,6 @@ public abstract class FragmentPressureMonthBinding extends ViewDataBinding {
         this.stressNormalBar = stressNormalBar;
         this.wrapContentBar = wrapContentBar;
 
+    this.moreDataText = stressMoreDataText;
     }
 }

@@ -155,6 +155,212 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     public final ThemeTextView textThirtyEighth;
     public final ThemeTextView textThirtyNinth;
 
+  public final ImageView avatarImg;
+
+  public final SuperBanner bannerView;
+
+  public final CardView clDeviceCard;
+
+  public final CardView clWhiteBack;
+
+  public final RelativeLayout connLayout;
+
+  public final ThemeTextView ctLocalSyncBatteryState;
+
+  public final ThemeTextView ctLocalSyncDeviceName;
+
+  public final ThemeTextView ctLocalSyncLastseycedState;
+
+  public final ImageView ctLocalSyncMyDeviceImage;
+
+  public final CardView ctLocalSyncSyncLayout;
+
+  public final ThemeTextView ctLocalSyncSynclayout;
+
+  public final RelativeLayout ctLocalSyncUploadLayout;
+
+  public final CardView icRemoveAds;
+
+  public final LinearLayout llAlipayCode;
+
+  public final LinearLayout llAllReset;
+
+  public final LinearLayout llAppSettings;
+
+  public final LinearLayout llCamera;
+
+  public final LinearLayout llCodeGooglePermission;
+
+  public final LinearLayout llContacts;
+
+  public final CardView llCreditCard;
+
+  public final LinearLayout llCustomization;
+
+  public final LinearLayout llDeleteAccount;
+
+  public final RelativeLayout llDeviceFunction;
+
+  public final RelativeLayout llDeviceLayout;
+
+  public final RelativeLayout llDeviceRest;
+
+  public final LinearLayout llDrive;
+
+  public final LinearLayout llEmail;
+
+  public final LinearLayout llFindMyPhone;
+
+  public final LinearLayout llGoal;
+
+  public final LinearLayout llGoogleFit;
+
+  public final LinearLayout llGooglePermission;
+
+  public final LinearLayout llGuide;
+
+  public final RelativeLayout llHealthConnect;
+
+  public final RelativeLayout llHelp;
+
+  public final LinearLayout llHomePage;
+
+  public final LinearLayout llKeepScreenAlive;
+
+  public final LinearLayout llKey;
+
+  public final LinearLayout llLogout;
+
+  public final LinearLayout llMessage;
+
+  public final LinearLayout llNormalSettings;
+
+  public final LinearLayout llNoti;
+
+  public final RelativeLayout llPrivacy;
+
+  public final LinearLayout llRanking;
+
+  public final RelativeLayout llResetDevice;
+
+  public final LinearLayout llSedentary;
+
+  public final LinearLayout llSettingTitle;
+
+  public final LinearLayout llShare;
+
+  public final LinearLayout llShopLink;
+
+  public final LinearLayout llSpecialPermission;
+
+  public final LinearLayout llStability;
+
+  public final LinearLayout llSupportLink;
+
+  public final LinearLayout llSync;
+
+  public final RelativeLayout llUnBandDevice;
+
+  public final LinearLayout llUnitFormat;
+
+  public final LinearLayout llUpLater;
+
+  public final LinearLayout llUpdateFirmWareVersion;
+
+  public final RelativeLayout llWeather;
+
+  public final RelativeLayout llWithdraw;
+
+  public final LinearLayout llWordDay;
+
+  public final ImageView portraitImg;
+
+  public final RelativeLayout rlLanguage;
+
+  public final RelativeLayout rlSettingTopBar;
+
+  public final RecyclerView rvSettings;
+
+  public final SwitchButton switchKeepScreen;
+
+  public final SwitchButton switchNotification;
+
+  public final ToolbarCommonBinding titleview;
+
+  public final ThemeTextView trackLocalTopSettingTitle;
+
+  public final ThemeTextView tvAppSettingsTitle;
+
+  public final ThemeTextView tvBatteryLevel;
+
+  public final ThemeTextView tvCameraTitle;
+
+  public final ThemeTextView tvDeleteAccountTitle;
+
+  public final ThemeTextView tvDeviceFunctionTitle;
+
+  public final ThemeTextView tvDeviceName;
+
+  public final ThemeTextView tvDeviceTitle;
+
+  public final ThemeTextView tvDriveTitle;
+
+  public final ThemeTextView tvEmailTitle;
+
+  public final ThemeTextView tvFindPhoneTitle;
+
+  public final ThemeTextView tvFirmwareTitle;
+
+  public final ThemeTextView tvGoalTitle;
+
+  public final ThemeTextView tvGoogleFitTitle;
+
+  public final ThemeTextView tvHealthConnectTitle;
+
+  public final ThemeTextView tvHelpTitle;
+
+  public final ThemeTextView tvHomePageTitle;
+
+  public final ThemeTextView tvKeepScreenTitle;
+
+  public final ThemeTextView tvLanguageTitle;
+
+  public final ThemeTextView tvLastSynced;
+
+  public final ThemeTextView tvLocalSyncSyncRightnow;
+
+  public final ThemeTextView tvLogoutTitle;
+
+  public final ThemeTextView tvNotificationTitle;
+
+  public final ThemeTextView tvPrivacyTitle;
+
+  public final ThemeTextView tvProfileTitle;
+
+  public final ThemeTextView tvRankingTitle;
+
+  public final ThemeTextView tvResetTitle;
+
+  public final ThemeTextView tvShareTitle;
+
+  public final ThemeTextView tvShopTitle;
+
+  public final ThemeTextView tvSpecialPermissionTitle;
+
+  public final ThemeTextView tvStabilityTitle;
+
+  public final ThemeTextView tvSupportTitle;
+
+  public final ThemeTextView tvUnitFormatTitle;
+
+  public final ThemeTextView tvWeatherTitle;
+
+  public final ThemeTextView tvWithdrawTitle;
+
+  public final ThemeTextView tvWordDayTitle;
+
+  public final RecyclerView viewDeviceFunctionLine;
+
     /**
      * Each argument is stored unchanged in the field of the same name. Argument positions must
      * line up with the subclass's call; neighbouring parameters of the same type, such as the many
@@ -304,5 +510,108 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
         this.textThirtySeventh = textThirtySeventh;
         this.textThirtyEighth = textThirtyEighth;
         this.textThirtyNinth = textThirtyNinth;
+    this.avatarImg = imageFirst;
+    this.bannerView = superBanner;
+    this.clDeviceCard = cardFourth;
+    this.clWhiteBack = cardFifth;
+    this.connLayout = rowNineteenth;
+    this.ctLocalSyncBatteryState = textFifth;
+    this.ctLocalSyncDeviceName = textFirst;
+    this.ctLocalSyncLastseycedState = textTenth;
+    this.ctLocalSyncMyDeviceImage = imageThird;
+    this.ctLocalSyncSyncLayout = cardSecond;
+    this.ctLocalSyncSynclayout = textNinth;
+    this.ctLocalSyncUploadLayout = rowSecond;
+    this.icRemoveAds = cardFirst;
+    this.llAlipayCode = linearFourth;
+    this.llAllReset = linearFourth;
+    this.llAppSettings = linearFourth;
+    this.llCamera = linearSecond;
+    this.llCodeGooglePermission = linearSecond;
+    this.llContacts = linearSecond;
+    this.llCreditCard = cardSixth;
+    this.llCustomization = linearSecond;
+    this.llDeleteAccount = linearSecond;
+    this.llDeviceFunction = rowFirst;
+    this.llDeviceLayout = rowFirst;
+    this.llDeviceRest = rowFirst;
+    this.llDrive = linearSecond;
+    this.llEmail = linearSecond;
+    this.llFindMyPhone = linearFourth;
+    this.llGoal = linearFourth;
+    this.llGoogleFit = linearFourth;
+    this.llGooglePermission = linearFourth;
+    this.llGuide = linearFourth;
+    this.llHealthConnect = rowThird;
+    this.llHelp = rowFourth;
+    this.llHomePage = linearFourth;
+    this.llKeepScreenAlive = linearSecond;
+    this.llKey = linearSecond;
+    this.llLogout = linearSecond;
+    this.llMessage = linearFourth;
+    this.llNormalSettings = linearFourth;
+    this.llNoti = linearSecond;
+    this.llPrivacy = rowFifteenth;
+    this.llRanking = linearFourth;
+    this.llResetDevice = rowFirst;
+    this.llSedentary = linearFourth;
+    this.llSettingTitle = linearSecond;
+    this.llShare = linearFourth;
+    this.llShopLink = linearSecond;
+    this.llSpecialPermission = linearSecond;
+    this.llStability = linearFourth;
+    this.llSupportLink = linearFourth;
+    this.llSync = linearSecond;
+    this.llUnBandDevice = rowFirst;
+    this.llUnitFormat = linearSecond;
+    this.llUpLater = linearSecond;
+    this.llUpdateFirmWareVersion = linearFourth;
+    this.llWeather = rowFortyThird;
+    this.llWithdraw = rowThirtyNinth;
+    this.llWordDay = linearSecond;
+    this.portraitImg = imageSecond;
+    this.rlLanguage = rowFifteenth;
+    this.rlSettingTopBar = rowThirteenth;
+    this.rvSettings = recyclerView;
+    this.switchKeepScreen = switchFirst;
+    this.switchNotification = switchSecond;
+    this.titleview = toolbarBinding;
+    this.trackLocalTopSettingTitle = textFourteenth;
+    this.tvAppSettingsTitle = textTwentyThird;
+    this.tvBatteryLevel = textFourth;
+    this.tvCameraTitle = textFifteenth;
+    this.tvDeleteAccountTitle = textThirtyFourth;
+    this.tvDeviceFunctionTitle = textTwentyFifth;
+    this.tvDeviceName = textSecond;
+    this.tvDeviceTitle = textTwentyFifth;
+    this.tvDriveTitle = textSeventeenth;
+    this.tvEmailTitle = textTwentyFourth;
+    this.tvFindPhoneTitle = textThirteenth;
+    this.tvFirmwareTitle = textFourteenth;
+    this.tvGoalTitle = textSixth;
+    this.tvGoogleFitTitle = textNineteenth;
+    this.tvHealthConnectTitle = textThirtieth;
+    this.tvHelpTitle = textThirtyFirst;
+    this.tvHomePageTitle = textTwentyFirst;
+    this.tvKeepScreenTitle = textTwentySixth;
+    this.tvLanguageTitle = textEighth;
+    this.tvLastSynced = textNinth;
+    this.tvLocalSyncSyncRightnow = textTenth;
+    this.tvLogoutTitle = textSixteenth;
+    this.tvNotificationTitle = textTwentieth;
+    this.tvPrivacyTitle = textEighteenth;
+    this.tvProfileTitle = textThird;
+    this.tvRankingTitle = textTwentySecond;
+    this.tvResetTitle = textTwelfth;
+    this.tvShareTitle = textTwentySeventh;
+    this.tvShopTitle = textTwentyNinth;
+    this.tvSpecialPermissionTitle = textThirtySixth;
+    this.tvStabilityTitle = textSeventh;
+    this.tvSupportTitle = textThirtySecond;
+    this.tvUnitFormatTitle = textEleventh;
+    this.tvWeatherTitle = textThirtyThird;
+    this.tvWithdrawTitle = textThirtyFifth;
+    this.tvWordDayTitle = textTwentyEighth;
+    this.viewDeviceFunctionLine = recyclerView;
     }
 }

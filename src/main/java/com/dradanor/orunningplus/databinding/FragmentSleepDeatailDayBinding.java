@@ -105,6 +105,110 @@ public abstract class FragmentSleepDeatailDayBinding extends ViewDataBinding {
     public final ThemeTextView textFortySixth;
     public final ThemeTextView textFortySeventh;
 
+  public final BarChart bcSleepDayLastSevenDay;
+
+  public final DateSelectView dayTimeView;
+
+  public final ImageView ivSleepIcon;
+
+  public final LinearLayout layoutDeepTab;
+
+  public final LinearLayout layoutPreSleep;
+
+  public final LinearLayout layoutSleepContent;
+
+  public final LinearLayout layoutSleepScore;
+
+  public final ItemSleepPresleepBinding layoutStageDetail;
+
+  public final ItemSelectSleepStateMoodBinding layoutStageTabs;
+
+  public final RecyclerView rvNaps;
+
+  public final RecyclerView rvSleepState;
+
+  public final LevelProgressRoundBar scoreProgressView;
+
+  public final PieChart sleepPicChart;
+
+  public final ThemeTextView tvAverageLabel;
+
+  public final ThemeTextView tvAverageSleep;
+
+  public final ThemeTextView tvAverageUnit;
+
+  public final ThemeTextView tvAwake;
+
+  public final ThemeTextView tvAwakeLabel;
+
+  public final ThemeTextView tvAwakePercent;
+
+  public final ThemeTextView tvAwakePercentLabel;
+
+  public final ThemeTextView tvDeepPercent;
+
+  public final ThemeTextView tvDeepPercentLabel;
+
+  public final ThemeTextView tvDeepSleep;
+
+  public final ThemeTextView tvDeepSleepLabel;
+
+  public final ThemeTextView tvEndTimeLabel;
+
+  public final ThemeTextView tvHourUnit;
+
+  public final ThemeTextView tvLightPercent;
+
+  public final ThemeTextView tvLightPercentLabel;
+
+  public final ThemeTextView tvLightSleep;
+
+  public final ThemeTextView tvLightSleepLabel;
+
+  public final ThemeTextView tvMinuteUnit;
+
+  public final ThemeTextView tvNapsTitle;
+
+  public final ThemeTextView tvPercentUnit;
+
+  public final ThemeTextView tvPreSleepTitle;
+
+  public final ThemeTextView tvQualityText;
+
+  public final ThemeTextView tvQualityTitle;
+
+  public final ThemeTextView tvScoreHint;
+
+  public final ThemeTextView tvScoreLevel;
+
+  public final ThemeTextView tvScoreTitle;
+
+  public final ThemeTextView tvScoreUnit;
+
+  public final ThemeTextView tvSleepEndTime;
+
+  public final ThemeTextView tvSleepHour;
+
+  public final ThemeTextView tvSleepMinute;
+
+  public final ThemeTextView tvSleepPercent;
+
+  public final ThemeTextView tvSleepScore;
+
+  public final ThemeTextView tvSleepStartTime;
+
+  public final ThemeTextView tvSleepTitle;
+
+  public final ThemeTextView tvStartTimeLabel;
+
+  public final ThemeTextView tvTotalSleep;
+
+  public final ThemeTextView tvTotalSleepLabel;
+
+  public final ThemeTextView tvWeekTitle;
+
+  public final ScrollView viewHeaderBg;
+
     /**
      * The parameter order is fixed. A subclass passes views in exactly this sequence; an extra
      * view means a new parameter, a new field and an updated caller together.
@@ -201,5 +305,57 @@ public abstract class FragmentSleepDeatailDayBinding extends ViewDataBinding {
         this.textFortyFifth = textFortyFifth;
         this.textFortySixth = textFortySixth;
         this.textFortySeventh = textFortySeventh;
+    this.bcSleepDayLastSevenDay = barChart;
+    this.dayTimeView = dateSelectView;
+    this.ivSleepIcon = imageFirst;
+    this.layoutDeepTab = linearFirst;
+    this.layoutPreSleep = linearSecond;
+    this.layoutSleepContent = linearSecond;
+    this.layoutSleepScore = linearFourth;
+    this.layoutStageDetail = presleepBinding;
+    this.layoutStageTabs = moodSelectBinding;
+    this.rvNaps = recyclerSecond;
+    this.rvSleepState = recyclerFirst;
+    this.scoreProgressView = levelProgressBar;
+    this.sleepPicChart = pieChart;
+    this.tvAverageLabel = textFourth;
+    this.tvAverageSleep = textThirteenth;
+    this.tvAverageUnit = textFifth;
+    this.tvAwake = textEleventh;
+    this.tvAwakeLabel = textTwentySeventh;
+    this.tvAwakePercent = textTwentySixth;
+    this.tvAwakePercentLabel = textEleventh;
+    this.tvDeepPercent = textSeventh;
+    this.tvDeepPercentLabel = textThirtySecond;
+    this.tvDeepSleep = textSixteenth;
+    this.tvDeepSleepLabel = textThirtyFirst;
+    this.tvEndTimeLabel = textThird;
+    this.tvHourUnit = textTwentieth;
+    this.tvLightPercent = textNinth;
+    this.tvLightPercentLabel = textTenth;
+    this.tvLightSleep = textTwentyFirst;
+    this.tvLightSleepLabel = textThirtyFifth;
+    this.tvMinuteUnit = textFirst;
+    this.tvNapsTitle = textFourteenth;
+    this.tvPercentUnit = textSecond;
+    this.tvPreSleepTitle = textFifteenth;
+    this.tvQualityText = textTwentyThird;
+    this.tvQualityTitle = textSeventeenth;
+    this.tvScoreHint = textTwentyEighth;
+    this.tvScoreLevel = textFourth;
+    this.tvScoreTitle = textEighth;
+    this.tvScoreUnit = textTwentySecond;
+    this.tvSleepEndTime = textTwentySeventh;
+    this.tvSleepHour = textNineteenth;
+    this.tvSleepMinute = textEleventh;
+    this.tvSleepPercent = textTwelfth;
+    this.tvSleepScore = textEighteenth;
+    this.tvSleepStartTime = textTwentySixth;
+    this.tvSleepTitle = textFourteenth;
+    this.tvStartTimeLabel = textSixth;
+    this.tvTotalSleep = textTwentyFourth;
+    this.tvTotalSleepLabel = textTwentyFifth;
+    this.tvWeekTitle = textFortySeventh;
+    this.viewHeaderBg = scrollView;
     }
 }

@@ -176,6 +176,24 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
     @NonNull
     public final android.widget.ProgressBar wrapProgressBar;
 
+  public final androidx.cardview.widget.CardView bannerView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView bpmText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView connText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView gpsCountText;
+
+  public final android.widget.ImageView heartRateIcon;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planBeginnerContent2Text;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planCompletedDayText;
+
+  public final android.widget.TextView planSyncContentText;
+
+  public final android.widget.RelativeLayout sportModelsLayout;
+
     /**
      * Arguments are positional and many share a type, so swapping two of the same type still
      * compiles but binds the wrong widget. The order must match the field list exactly.
@@ -285,5 +303,14 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
         this.tvWeightMaxPlan = tvWeightMaxPlan;
         this.tvWeightValuePlan = tvWeightValuePlan;
         this.wrapProgressBar = wrapProgressBar;
+    this.bannerView = cardView;
+    this.bpmText = tvBpm;
+    this.connText = tvCenterText;
+    this.gpsCountText = tvGpsCount;
+    this.heartRateIcon = addSportIcon;
+    this.planBeginnerContent2Text = tvPlanBeginnerContent2;
+    this.planCompletedDayText = tvPlanCompletedDay;
+    this.planSyncContentText = tvPlanSyncCalendarContent;
+    this.sportModelsLayout = sportModelsContainer;
     }
 }

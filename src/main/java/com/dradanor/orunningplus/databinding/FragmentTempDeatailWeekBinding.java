@@ -34,6 +34,40 @@ public abstract class FragmentTempDeatailWeekBinding extends ViewDataBinding {
     public final ThemeTextView tvTempMoreData;
     public final ThemeTextView tvTempTitle;
 
+  public final ColumnarChatView chartView;
+
+  public final ThemeTextView chooseTempUnitView;
+
+  public final ThemeTextView chooseTempView;
+
+  public final ThemeTextView chooseTimeView;
+
+  public final ColumnarChatView dateSelectView;
+
+  public final android.widget.Button measureButton;
+
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView rootLayout;
+
+  public final android.widget.Button temp5View;
+
+  public final ColumnarChatView temp6View;
+
+  public final ThemeTextView tempAvgTitleView;
+
+  public final ThemeTextView tempAvgView;
+
+  public final ThemeTextView tempBpm1View;
+
+  public final ThemeTextView tempBpm3View;
+
+  public final ThemeTextView tempHighestView;
+
+  public final ThemeTextView tempLowestView;
+
+  public final ThemeTextView tempMoreDataView;
+
+  public final ThemeTextView tempTitleView;
+
     /**
      * Parameters are positional. A subclass must pass the views in this exact order, because views
      * of the same type would be swapped without any error if the order were wrong.
@@ -78,6 +112,23 @@ public abstract class FragmentTempDeatailWeekBinding extends ViewDataBinding {
         this.tvTempLowest = tvTempLowest;
         this.tvTempMoreData = tvTempMoreData;
         this.tvTempTitle = tvTempTitle;
+    this.chartView = mColumnarChat;
+    this.chooseTempUnitView = tvChooseTempUnit;
+    this.chooseTempView = tvChooseTemp;
+    this.chooseTimeView = tvChooseTime;
+    this.dateSelectView = mColumnarChat;
+    this.measureButton = btnMeasureTempMonth;
+    this.rootLayout = dsvWeek;
+    this.temp5View = btnMeasureTempMonth;
+    this.temp6View = mColumnarChat;
+    this.tempAvgTitleView = tvTempAvgTitle;
+    this.tempAvgView = tvTempAvg;
+    this.tempBpm1View = tvTempBpm1;
+    this.tempBpm3View = tvTempBpm3;
+    this.tempHighestView = tvTempHighest;
+    this.tempLowestView = tvTempLowest;
+    this.tempMoreDataView = tvTempMoreData;
+    this.tempTitleView = tvTempAvgTitle;
     }
 
 }

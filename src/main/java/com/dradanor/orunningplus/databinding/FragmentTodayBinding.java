@@ -73,6 +73,52 @@ public abstract class FragmentTodayBinding extends ViewDataBinding {
     public final ThemeTextView quoteAuthorText;
     public final ThemeTextView quoteValueText;
 
+  public final RecyclerView b;
+
+  public final CardView d;
+
+  public final ToolbarTextView e;
+
+  public final DateSelectTodayView f;
+
+  public final DateSelectTodayView g;
+
+  public final ImageView h;
+
+  public final ImageView j;
+
+  public final ImageView k;
+
+  public final ImageView l;
+
+  public final ImageView m;
+
+  public final ImageView n;
+
+  public final ImageView o;
+
+  public final ImageView p;
+
+  public final ImageView q;
+
+  public final ImageView r;
+
+  public final ImageView s;
+
+  public final CircleImageView t;
+
+  public final LinearLayout u;
+
+  public final RelativeLayout v;
+
+  public final NestedScrollView w;
+
+  public final RelativeLayout x;
+
+  public final RelativeLayout y;
+
+  public final RelativeLayout z;
+
     /**
      * The parameter order is the contract with FragmentTodayBindingImpl, whose casts pass bindings
      * slots in exactly this sequence; reordering either side without the other assigns views to
@@ -174,6 +220,29 @@ public abstract class FragmentTodayBinding extends ViewDataBinding {
         this.titleActivityText = titleActivityText;
         this.quoteAuthorText = quoteAuthorText;
         this.quoteValueText = quoteValueText;
+    this.b = mainRecyclerView;
+    this.d = pointerCard;
+    this.e = dayText;
+    this.f = daySelector;
+    this.g = dayChildSelector;
+    this.h = permissionChildImage;
+    this.j = sortBackImage;
+    this.k = batteryImage;
+    this.l = batteryRlImage;
+    this.m = connImage;
+    this.n = connSecondImage;
+    this.o = connChildImage;
+    this.p = connRlImage;
+    this.q = profileColorImage;
+    this.r = shareImage;
+    this.s = shareChildImage;
+    this.t = userPhotoImage;
+    this.u = stepsLayout;
+    this.v = quoteCardLayout;
+    this.w = mainScrollView;
+    this.x = pointerLayout;
+    this.y = toolbarLayout;
+    this.z = childToolbarLayout;
     }
 
 }

@@ -63,6 +63,8 @@ public abstract class FragmentTodayCircleBinding extends ViewDataBinding {
     public final ToolbarTextView circleTextB;
     public final ToolbarTextView circleTextC;
 
+  public final RelativeLayout rvToolbar;
+
     /**
      * The argument order must match the order of the casts in the concrete subclass; the
      * twenty-one ringProgress values are not contiguous, because circleRelativeLayout and
@@ -152,6 +154,7 @@ public abstract class FragmentTodayCircleBinding extends ViewDataBinding {
         this.circleTextA = circleTextA;
         this.circleTextB = circleTextB;
         this.circleTextC = circleTextC;
+    this.rvToolbar = circleLayoutC;
     }
 
 }

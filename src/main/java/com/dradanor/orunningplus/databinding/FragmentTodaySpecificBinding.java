@@ -610,6 +610,134 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
   @NonNull
   public final View view5;
 
+  public final CardView alternateView;
+
+  public final BarChart bleAddress;
+
+  public final CardView bottomNavView;
+
+  public final ThemeTextView btnTimeSel;
+
+  public final CardView cardView22;
+
+  public final ThemeTextView firstText;
+
+  public final CardView gradientBackView;
+
+  public final ThemeTextView heartRateView;
+
+  public final HomeLinChartLayout homeCell1;
+
+  public final HomePageBPVIew homeCell10;
+
+  public final HomeLinChartLayout homeCell11;
+
+  public final HomePageBPVIew homeCell12;
+
+  public final HomeLinChartLayout homeCell13;
+
+  public final HomePageBPVIew homeCell14;
+
+  public final HomeLinChartLayout homeCell15;
+
+  public final HomePageBPVIew homeCell16;
+
+  public final HomePageBPVIew homeCell17;
+
+  public final HomeLinChartLayout homeCell18;
+
+  public final HomePageBPVIew homeCell19;
+
+  public final HomePageBPVIew homeCell2;
+
+  public final HomeLinChartLayout homeCell20;
+
+  public final HomePageBPVIew homeCell21;
+
+  public final HomeLinChartLayout homeCell22;
+
+  public final HomePageBPVIew homeCell23;
+
+  public final HomeLinChartLayout homeCell24;
+
+  public final HomePageBPVIew homeCell25;
+
+  public final HomeLinChartLayout homeCell26;
+
+  public final HomeLinChartLayout homeCell27;
+
+  public final HomePageBPVIew homeCell28;
+
+  public final HomeLinChartLayout homeCell29;
+
+  public final HomeLinChartLayout homeCell3;
+
+  public final HomePageBPVIew homeCell30;
+
+  public final HomeLinChartLayout homeCell31;
+
+  public final HomePageBPVIew homeCell4;
+
+  public final HomeLinChartLayout homeCell5;
+
+  public final HomePageBPVIew homeCell6;
+
+  public final HomeLinChartLayout homeCell7;
+
+  public final HomePageBPVIew homeCell8;
+
+  public final HomeLinChartLayout homeCell9;
+
+  public final ThemeTextView homeText1;
+
+  public final ThemeTextView homeText2;
+
+  public final ThemeTextView homeText69;
+
+  public final ThemeTextView homeText7;
+
+  public final LineChart lcSpecificBloodGlucose;
+
+  public final LineChart lcSpecificWeight;
+
+  public final CardView lightBackView;
+
+  public final LineChart lineChart;
+
+  public final CardView navBackView1;
+
+  public final CardView navBackView2;
+
+  public final CardView navBackView4;
+
+  public final ImageView navImageView1;
+
+  public final ImageView navImageView2;
+
+  public final ThemeTextView navTextView1;
+
+  public final ThemeTextView navTextView2;
+
+  public final CardView optionalView1;
+
+  public final CardView optionalView2;
+
+  public final HomePageBPVIew recording;
+
+  public final ThemeTextView textView33;
+
+  public final ToolbarTextView textView4;
+
+  public final ThemeTextView textView52;
+
+  public final ThemeTextView textView53;
+
+  public final ThemeTextView textView71;
+
+  public final ThemeTextView themeTextView98;
+
+  public final ThemeTextView thirdText;
+
   /**
    * Parameters are positional and must arrive in the same order as the fields are declared; many
    * share a type, so a swap still compiles and only shows as the wrong view at run time.
@@ -872,5 +1000,69 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.view3 = view3;
     this.view4 = view4;
     this.view5 = view5;
+    this.alternateView = cardView4;
+    this.bleAddress = barChartFirst;
+    this.bottomNavView = cardView9;
+    this.btnTimeSel = themeTextView19;
+    this.cardView22 = cardView1;
+    this.firstText = themeTextView12;
+    this.gradientBackView = cardView10;
+    this.heartRateView = themeTextView28;
+    this.homeCell1 = homeLinChartLayout;
+    this.homeCell10 = homePageBPView;
+    this.homeCell11 = homeLinChartLayout;
+    this.homeCell12 = homePageBPView;
+    this.homeCell13 = homeLinChartLayout;
+    this.homeCell14 = homePageBPView;
+    this.homeCell15 = homeLinChartLayout;
+    this.homeCell16 = homePageBPView;
+    this.homeCell17 = homePageBPView;
+    this.homeCell18 = homeLinChartLayout;
+    this.homeCell19 = homePageBPView;
+    this.homeCell2 = homePageBPView;
+    this.homeCell20 = homeLinChartLayout;
+    this.homeCell21 = homePageBPView;
+    this.homeCell22 = homeLinChartLayout;
+    this.homeCell23 = homePageBPView;
+    this.homeCell24 = homeLinChartLayout;
+    this.homeCell25 = homePageBPView;
+    this.homeCell26 = homeLinChartLayout;
+    this.homeCell27 = homeLinChartLayout;
+    this.homeCell28 = homePageBPView;
+    this.homeCell29 = homeLinChartLayout;
+    this.homeCell3 = homeLinChartLayout;
+    this.homeCell30 = homePageBPView;
+    this.homeCell31 = homeLinChartLayout;
+    this.homeCell4 = homePageBPView;
+    this.homeCell5 = homeLinChartLayout;
+    this.homeCell6 = homePageBPView;
+    this.homeCell7 = homeLinChartLayout;
+    this.homeCell8 = homePageBPView;
+    this.homeCell9 = homeLinChartLayout;
+    this.homeText1 = themeTextView6;
+    this.homeText2 = themeTextView7;
+    this.homeText69 = themeTextView9;
+    this.homeText7 = themeTextView8;
+    this.lcSpecificBloodGlucose = lineChart1;
+    this.lcSpecificWeight = lineChart6;
+    this.lightBackView = cardView8;
+    this.lineChart = lineChart2;
+    this.navBackView1 = cardView5;
+    this.navBackView2 = cardView6;
+    this.navBackView4 = cardView7;
+    this.navImageView1 = imageView1;
+    this.navImageView2 = imageView2;
+    this.navTextView1 = themeTextView10;
+    this.navTextView2 = themeTextView11;
+    this.optionalView1 = cardView2;
+    this.optionalView2 = cardView3;
+    this.recording = homePageBPView;
+    this.textView33 = themeTextView1;
+    this.textView4 = toolbarTextView1;
+    this.textView52 = themeTextView4;
+    this.textView53 = themeTextView3;
+    this.textView71 = themeTextView2;
+    this.themeTextView98 = themeTextView5;
+    this.thirdText = themeTextView13;
   }
 }

@@ -25,6 +25,14 @@ public abstract class FragmentUnitSetBinding extends ViewDataBinding {
   @NonNull
   public final MyWheelView wheelView;
 
+  public final ImageView b;
+
+  public final ImageView c;
+
+  public final WelcomeProgressBinding d;
+
+  public final MyWheelView e;
+
   public FragmentUnitSetBinding(Object _bindingComponent, View _root,
       ImageView nextImage, ImageView previousImage, WelcomeProgressBinding welcomeProgress,
       MyWheelView wheelView) {
@@ -35,5 +43,9 @@ public abstract class FragmentUnitSetBinding extends ViewDataBinding {
     this.previousImage = previousImage;
     this.welcomeProgress = welcomeProgress;
     this.wheelView = wheelView;
+    this.b = nextImage;
+    this.c = previousImage;
+    this.d = welcomeProgress;
+    this.e = wheelView;
   }
 }

@@ -29,6 +29,18 @@ public abstract class FragmentUsernameBinding extends ViewDataBinding {
   @NonNull
   public final WelcomeProgressBinding welcomeProgress;
 
+  public final ThemeTextView b;
+
+  public final ThemeTextView btSkipsaveuser;
+
+  public final EditText c;
+
+  public final ImageView d;
+
+  public final LinearLayout e;
+
+  public final WelcomeProgressBinding f;
+
   public FragmentUsernameBinding(Object _bindingComponent, View _root,
       ThemeTextView skipSaveButton, EditText usernameEdit, ImageView saveUsernameImage,
       LinearLayout rootLayout, WelcomeProgressBinding welcomeProgress) {
@@ -39,5 +51,11 @@ public abstract class FragmentUsernameBinding extends ViewDataBinding {
     this.saveUsernameImage = saveUsernameImage;
     this.rootLayout = rootLayout;
     this.welcomeProgress = welcomeProgress;
+    this.b = skipSaveButton;
+    this.btSkipsaveuser = skipSaveButton;
+    this.c = usernameEdit;
+    this.d = saveUsernameImage;
+    this.e = rootLayout;
+    this.f = welcomeProgress;
   }
 }

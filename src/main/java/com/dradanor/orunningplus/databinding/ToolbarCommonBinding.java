@@ -18,6 +18,14 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
   public final ToolbarTextView toolbarAppName;
   public final ToolbarTextView toolbarTitle;
 
+  public final ToolbarTextView btnReportCancel;
+
+  public final ToolbarTextView btnReportProblem;
+
+  public final LinearLayout llReportProblem;
+
+  public final LinearLayout webContainer;
+
   /**
    * Parameter order defines which data slot the subclass must pass for each view.
    */
@@ -29,5 +37,9 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.layoutContainer = layoutContainer;
     this.toolbarAppName = toolbarAppName;
     this.toolbarTitle = toolbarTitle;
+    this.btnReportCancel = toolbarTitle;
+    this.btnReportProblem = toolbarAppName;
+    this.llReportProblem = layoutContainer;
+    this.webContainer = layoutContainer;
   }
 }
