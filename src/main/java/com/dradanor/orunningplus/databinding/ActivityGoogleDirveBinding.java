@@ -1,0 +1,60 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for layout activity_google_dirve: the views its screens read, under the names they read them by.
+ */
+public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
+  public final View b;
+
+  public final View c;
+
+  public final View d;
+
+  public final View e;
+
+  public final View f;
+
+  public final View g;
+
+  public final View h;
+
+  public final CheckBox j;
+
+  public final TextView k;
+
+  public final TextView l;
+
+  public final TextView m;
+
+  public final TextView n;
+
+  public final TextView o;
+
+  public final TextView p;
+
+  public final TextView q;
+
+  protected ActivityGoogleDirveBinding(Object _bindingComponent, View _root, View b, View c, View d, View e, View f, View g, View h, CheckBox j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q) {
+    super(_bindingComponent, _root, 0);
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.o = o;
+    this.p = p;
+    this.q = q;
+  }
+}

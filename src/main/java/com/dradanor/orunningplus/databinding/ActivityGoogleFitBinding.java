@@ -1,0 +1,32 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for layout activity_google_fit: the views its screens read, under the names they read them by.
+ */
+public abstract class ActivityGoogleFitBinding extends ViewDataBinding {
+  public final View backgroundView;
+
+  public final TextView btnConnect;
+
+  public final View hiddenView;
+
+  public final ToolbarCommonBinding includeToolbar;
+
+  public final TextView tvAuthorizeTip;
+
+  public final TextView tvState;
+
+  protected ActivityGoogleFitBinding(Object _bindingComponent, View _root, View backgroundView, TextView btnConnect, View hiddenView, ToolbarCommonBinding includeToolbar, TextView tvAuthorizeTip, TextView tvState) {
+    super(_bindingComponent, _root, 1);
+    this.backgroundView = backgroundView;
+    this.btnConnect = btnConnect;
+    this.hiddenView = hiddenView;
+    this.includeToolbar = includeToolbar;
+    this.tvAuthorizeTip = tvAuthorizeTip;
+    this.tvState = tvState;
+  }
+}

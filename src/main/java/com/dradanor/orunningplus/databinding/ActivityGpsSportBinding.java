@@ -1,0 +1,25 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for layout activity_gps_sport: the views its screens read, under the names they read them by.
+ */
+public abstract class ActivityGpsSportBinding extends ViewDataBinding {
+  public final View includeSportData;
+
+  public final View includeSportDetail;
+
+  public final View includeSportMap;
+
+  public final ToolbarCommonBinding includeSportSelect;
+
+  protected ActivityGpsSportBinding(Object _bindingComponent, View _root, View includeSportData, View includeSportDetail, View includeSportMap, ToolbarCommonBinding includeSportSelect) {
+    super(_bindingComponent, _root, 1);
+    this.includeSportData = includeSportData;
+    this.includeSportDetail = includeSportDetail;
+    this.includeSportMap = includeSportMap;
+    this.includeSportSelect = includeSportSelect;
+  }
+}

@@ -1,0 +1,118 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for activity_head_portrait_patriarch: the root carries the layout tag,
+ * each view a "binding_N" tag and each included layout its own binding.
+ */
+public class ActivityHeadPortraitPatriarchBindingImpl extends ActivityHeadPortraitPatriarchBinding {
+  public long mDirtyFlags = -1;
+
+  public ActivityHeadPortraitPatriarchBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, null));
+  }
+
+  private ActivityHeadPortraitPatriarchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]
+        , (android.view.View) bindings[11]
+        , (android.view.View) bindings[12]
+        , (android.view.View) bindings[13]
+        , (android.view.View) bindings[14]
+        , (android.view.View) bindings[15]
+        , (android.view.View) bindings[16]
+        , (android.view.View) bindings[17]
+        , (android.view.View) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.view.View) bindings[21]
+        , (android.view.View) bindings[22]
+        , (android.view.View) bindings[23]
+        , (android.view.View) bindings[24]
+        , (android.view.View) bindings[25]
+        , (android.view.View) bindings[26]
+        , (android.view.View) bindings[27]
+        , (android.view.View) bindings[28]
+        , (android.widget.TextView) bindings[29]);
+    ((View) bindings[0]).setTag(null);
+    this.headItem0.setTag(null);
+    this.headItem1.setTag(null);
+    this.headItem10.setTag(null);
+    this.headItem11.setTag(null);
+    this.headItem12.setTag(null);
+    this.headItem13.setTag(null);
+    this.headItem14.setTag(null);
+    this.headItem15.setTag(null);
+    this.headItem16.setTag(null);
+    this.headItem17.setTag(null);
+    this.headItem18.setTag(null);
+    this.headItem19.setTag(null);
+    this.headItem2.setTag(null);
+    this.headItem20.setTag(null);
+    this.headItem21.setTag(null);
+    this.headItem22.setTag(null);
+    this.headItem23.setTag(null);
+    this.headItem24.setTag(null);
+    this.headItem25.setTag(null);
+    this.headItem26.setTag(null);
+    this.headItem3.setTag(null);
+    this.headItem4.setTag(null);
+    this.headItem5.setTag(null);
+    this.headItem6.setTag(null);
+    this.headItem7.setTag(null);
+    this.headItem8.setTag(null);
+    this.headItem9.setTag(null);
+    this.titleBar.setTag(null);
+    this.titleText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected final void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

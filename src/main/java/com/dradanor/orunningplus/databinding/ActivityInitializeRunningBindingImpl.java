@@ -1,0 +1,96 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for activity_initialize_running: the root carries the layout tag,
+ * each view a "binding_N" tag and each included layout its own binding.
+ */
+public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunningBinding {
+  public long mDirtyFlags = -1;
+
+  public ActivityInitializeRunningBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, null));
+  }
+
+  private ActivityInitializeRunningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]);
+    ((View) bindings[0]).setTag(null);
+    this.b.setTag(null);
+    this.e.setTag(null);
+    this.f.setTag(null);
+    this.g.setTag(null);
+    this.h.setTag(null);
+    this.n.setTag(null);
+    this.o.setTag(null);
+    this.p.setTag(null);
+    this.q.setTag(null);
+    this.r.setTag(null);
+    this.s.setTag(null);
+    this.t.setTag(null);
+    this.u.setTag(null);
+    this.v.setTag(null);
+    this.w.setTag(null);
+    this.x.setTag(null);
+    this.y.setTag(null);
+    this.z.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected final void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,86 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.orunningplus.LayoutIds;
+
+/**
+ * Binding for activity_reminder_set: the root carries the layout tag,
+ * each view a "binding_N" tag and each included layout its own binding.
+ */
+public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"toolbar_common"},
+        new int[] {2},
+        new int[] {LayoutIds.toolbar_common});
+  }
+
+  public long mDirtyFlags = -1;
+
+  public ActivityReminderSetBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
+  }
+
+  private ActivityReminderSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (android.widget.LinearLayout) bindings[1]
+        , (ToolbarCommonBinding) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]);
+    ((View) bindings[0]).setTag(null);
+    this.includeContent.setTag(null);
+    setContainedBinding(this.includeToolbar);
+    this.layoutBackground.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    includeToolbar.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return includeToolbar.hasPendingBindings();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected final void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(includeToolbar);
+  }
+}

@@ -1,0 +1,35 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Base binding for layout fragment_goals_step: the views its screens read, under the names they read them by.
+ */
+public abstract class FragmentGoalsStepBinding extends ViewDataBinding {
+  public final Button btnNext;
+
+  public final Button btnSkip;
+
+  public final LinearLayout layoutProgress;
+
+  public final LinearLayout rootLayout;
+
+  public final TextView tvTitle;
+
+  public final ViewPager wheelSteps;
+
+  protected FragmentGoalsStepBinding(Object _bindingComponent, View _root, Button btnNext, Button btnSkip, LinearLayout layoutProgress, LinearLayout rootLayout, TextView tvTitle, ViewPager wheelSteps) {
+    super(_bindingComponent, _root, 0);
+    this.btnNext = btnNext;
+    this.btnSkip = btnSkip;
+    this.layoutProgress = layoutProgress;
+    this.rootLayout = rootLayout;
+    this.tvTitle = tvTitle;
+    this.wheelSteps = wheelSteps;
+  }
+}

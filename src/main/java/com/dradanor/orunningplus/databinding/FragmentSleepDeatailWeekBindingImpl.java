@@ -1,0 +1,104 @@
+package com.dradanor.orunningplus.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for fragment_sleep_deatail_week: the root carries the layout tag,
+ * each view a "binding_N" tag and each included layout its own binding.
+ */
+public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWeekBinding {
+  public long mDirtyFlags = -1;
+
+  public FragmentSleepDeatailWeekBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, null));
+  }
+
+  private FragmentSleepDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (android.view.View) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
+        , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.TextView) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.view.View) bindings[21]
+        , (android.view.View) bindings[22]);
+    ((View) bindings[0]).setTag(null);
+    this.bcSleepDayLastSevenWeek.setTag(null);
+    this.layoutSleepStage.setTag(null);
+    this.layoutWeekDays.setTag(null);
+    this.rvWeekSleep.setTag(null);
+    this.tvAwakeLegend.setTag(null);
+    this.tvChartTitle.setTag(null);
+    this.tvChartUnit.setTag(null);
+    this.tvDeepLegend.setTag(null);
+    this.tvGoalTitle.setTag(null);
+    this.tvHourUnit.setTag(null);
+    this.tvLightLegend.setTag(null);
+    this.tvMinuteUnit.setTag(null);
+    this.tvPercentTitle.setTag(null);
+    this.tvSleepHour.setTag(null);
+    this.tvSleepMinute.setTag(null);
+    this.tvSleepNote.setTag(null);
+    this.tvSleepPercent.setTag(null);
+    this.tvSleepTitle.setTag(null);
+    this.tvWeekTitle.setTag(null);
+    this.viewSleepGoal.setTag(null);
+    this.viewTopBackground.setTag(null);
+    this.weekTimeView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected final void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
