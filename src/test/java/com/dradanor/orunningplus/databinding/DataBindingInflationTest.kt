@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.ViewIds
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,8 +52,6 @@ class DataBindingInflationTest {
 
     @Test
     fun includedToolbarGetsItsOwnBinding() {
-        // The toolbar's text views load the app's fonts from assets when inflated.
-        assumeTrue(runCatching { app.assets.open("fonts/ARLRDBD.ttf").close() }.isSuccess)
         val binding = DataBindingUtil.inflate<ActivityKeyCheckBinding>(
             LayoutInflater.from(app), LayoutIds.activity_key_check, null, false
         )
