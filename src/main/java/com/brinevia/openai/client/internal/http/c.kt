@@ -3,13 +3,13 @@ package com.brinevia.openai.client.internal.http
 import com.brinevia.openai.api.exception.AuthenticationException
 import com.brinevia.openai.api.exception.GenericIOException
 import com.brinevia.openai.api.exception.InvalidRequestException
-import com.brinevia.openai.api.exception.OpenAIError
 import com.brinevia.openai.api.exception.OpenAIHttpException
 import com.brinevia.openai.api.exception.OpenAIServerException
 import com.brinevia.openai.api.exception.OpenAITimeoutException
 import com.brinevia.openai.api.exception.PermissionException
 import com.brinevia.openai.api.exception.RateLimitException
 import com.brinevia.openai.api.exception.UnknownAPIException
+import apierror.ErrorResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.network.sockets.ConnectTimeoutException
@@ -29,11 +29,11 @@ import java.util.concurrent.CancellationException
 internal class c(val b: HttpClient) : AutoCloseable {
     /**
      * Turns a 4xx ClientRequestException into a typed exception. The error body is read as
-     * OpenAIError, and the status picks the type.
+     * ErrorResponse, and the status picks the type.
      */
     suspend fun a(exception: ClientRequestException): RuntimeException {
         val statusCode = exception.response.status.value
-        val errorResponse = exception.response.call.body<OpenAIError>()
+        val errorResponse = exception.response.call.body<ErrorResponse>()
         return when (statusCode) {
             // 415, 400 and 404 all map to InvalidRequestException. Any other 4xx, such as 409,
             // falls through to UnknownAPIException.
