@@ -1,0 +1,10 @@
+// Stand-in for Realm Kotlin's dynamic objects: a field of a stored object read and written by name.
+package io.realm.kotlin.dynamic
+
+import io.realm.kotlin.types.BaseRealmObject
+
+interface DynamicRealmObject : BaseRealmObject {
+    val type: String
+}
+
+interface DynamicMutableRealmObject : DynamicRealmObject
