@@ -1,21 +1,13 @@
 package db
 
 import android.util.Log
-import clock.ClockSource
-import com.google.android.gms.internal.measurement.g6_2
 import com.dradanor.db.model.*
+import io.realm.kotlin.Realm
+import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.internal.d2_2
-import io.realm.kotlin.internal.interop.g_2
-import io.realm.kotlin.internal.interop.n0_2
-import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.s1_2
-import kotlin.collections.w_2
-import kotlin.collections.y_2
-import loglevel.LogLevelHolder
-import paths.PathUtils
-import paths.RealmPaths
-import realm.LogConfig
-import realm.RealmDatabase
+import io.realm.kotlin.types.BaseRealmObject
+
+import java.io.File
 
 abstract class RealmManager {
 
@@ -24,9 +16,13 @@ abstract class RealmManager {
          * Must be set by initRealm before getDatabase is called, or access throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var db: RealmDatabase
+        lateinit var db: d2_2
 
-        fun getDatabase(): RealmDatabase = db
+        /** The same open database, for the Java callers; null until initRealm ran. */
+        @JvmField
+        var database: d2_2? = null
+
+        fun getDatabase(): d2_2 = db
 
 
         /**
@@ -115,23 +111,19 @@ abstract class RealmManager {
                 RegionMapModel::class,
                 HourlyWeatherModel::class,
             )
-            // Every class must be processed by the Realm compiler plugin; one that is not stops
-            // startup here.
+            // Every class must be a Realm model; one that is not stops startup here.
             for (modelClass in modelClasses) {
-                if (g6_2.F(modelClass) == null) {
+                if (!BaseRealmObject::class.java.isAssignableFrom(modelClass.java)) {
                     throw IllegalArgumentException(
                         "Only subclasses of RealmObject and EmbeddedRealmObject are allowed in the schema. Found: " +
-                            "${modelClass.qualifiedName}. If ${modelClass.qualifiedName} is a valid subclass: This class has not been modified by the Realm Compiler Plugin. Has the Realm Gradle Plugin been applied to the project with this model class?"
+                            "${modelClass.qualifiedName}."
                     )
                 }
             }
-            val logLevel = LogLevelHolder.level
-            val directory = RealmPaths.defaultDirectory()
-            val separator = PathUtils.separator
             val realmName = "appKotlin.realm"
             // The name must be a bare file name inside the default directory.
-            if (realmName.contains(separator)) {
-                throw IllegalArgumentException("Name cannot contain path separator '$separator': '$realmName'")
+            if (realmName.contains(File.separator)) {
+                throw IllegalArgumentException("Name cannot contain path separator '${File.separator}': '$realmName'")
             }
             if (realmName == ".realm") {
                 throw IllegalArgumentException("'.realm' is not a valid filename")
@@ -140,67 +132,24 @@ abstract class RealmManager {
             if (keyBytes.size != 64) {
                 throw IllegalArgumentException("The provided key must be 64 bytes. The provided key was ${keyBytes.size} bytes.")
             }
-            val clockSource = ClockSource(0)
-            val notifierName = "notifier-$realmName"
-            // One thread each for notifications and writes, named after the realm file so threads
-            // can be told apart.
-            val notifierDispatcher = androidx.work.multiprocess.a_2(1, notifierName)
-            val writerName = "writer-$realmName"
-            val writerDispatcher = androidx.work.multiprocess.a_2(1, writerName)
-            // Map the log level to the native Realm log level
-            val nativeLevel = when (logLevel.ordinal) {
-                0 -> g_2.RLM_LOG_LEVEL_ALL
-                1 -> g_2.RLM_LOG_LEVEL_TRACE
-                2 -> g_2.RLM_LOG_LEVEL_DEBUG
-                3 -> g_2.RLM_LOG_LEVEL_INFO
-                4 -> g_2.RLM_LOG_LEVEL_WARNING
-                5 -> g_2.RLM_LOG_LEVEL_ERROR
-                6 -> g_2.RLM_LOG_LEVEL_FATAL
-                7 -> g_2.RLM_LOG_LEVEL_OFF
-                else -> throw NoWhenBranchMatchedException()
-            }
-            val nativeValue = nativeLevel.a()
-            n0_2.a
-            // The native log level is global to the process, not tied to this configuration.
-            realmcJNI.realm_set_log_level(nativeValue)
-            LogLevelHolder.level = logLevel
-            val loggers = w_2.w0(y_2.b, w_2.e0(listOf(LogLevelHolder.defaultLogger)))
-            // Long.MAX_VALUE is the schema version and 25L a numeric setting passed in this
-            // position; the same key bytes are used to encrypt the file.
-            val config = s1_2(
-                directory,
-                realmName,
-                modelClasses,
-                LogConfig(logLevel, loggers),
-                Long.MAX_VALUE,
-                notifierDispatcher,
-                writerDispatcher,
-                25L,
-                keyBytes,
-                clockSource
-            )
+            // Long.MAX_VALUE is the schema version; the same key bytes are used to encrypt the file.
+            @Suppress("UNCHECKED_CAST")
+            val config = RealmConfiguration.Builder(modelClasses as Set<kotlin.reflect.KClass<out BaseRealmObject>>)
+                .name(realmName)
+                .schemaVersion(Long.MAX_VALUE)
+                .encryptionKey(keyBytes)
+                .build()
             try {
            db = d2_2(config)
+           database = db
            Log.d("RealmDebug", "Realm database opened successfully.")
             } catch (e: Exception) {
           Log.e("RealmError", "Failed to open Realm database: $e")
                 // Delete the database files that could not be opened and open a fresh one
-                val path = config.b
-                if (PathUtils.fileExists(path)) {
-                    val deleted = booleanArrayOf(false)
-                    n0_2.a
-                    realmcJNI.realm_delete_files(path, deleted)
-                    // The native call reports false when the files could not be removed, most
-                    // often because a Realm on this path is still open.
-                    if (!deleted[0]) {
-                        throw IllegalStateException(
-                            "It's not allowed to delete the file associated with an open Realm. Remember to call 'close()' on the instances of the realm before deleting its file: "
-                                + path
-                        )
-                    }
-                }
+                Realm.deleteRealm(config)
               // A second failure here is not caught and propagates to the caller.
               db = d2_2(config)
+              database = db
             }
         }
     }

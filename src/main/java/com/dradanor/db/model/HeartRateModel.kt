@@ -5,35 +5,14 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
 /**
- * Realm needs a no-argument constructor, so every field carries a default.
+ * Heart rate reading (Realm model).
  */
-internal open class HeartRateModel : RealmObject {
-
-    /**
-     * Each new instance generates its own ObjectId key, so copies needing the same row must
-     * reassign it.
-     */
+open class HeartRateModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
-
     var mac: String = ""
-
     var hrValue: Int = 0
-
     var isHistory: Boolean = false
-
-    var time: Long = 0
-
+    var time: Long = 0L
     var week: Int = 0
-
-    override fun toString(): String = buildString {
-        append("HeartRateModel(")
-        append("_id=${_id}, ")
-        append("mac='${mac}', ")
-        append("hrValue=${hrValue}, ")
-        append("isHistory=${isHistory}, ")
-        append("time=${time}, ")
-        append("week=${week}")
-        append(")")
-    }
 }

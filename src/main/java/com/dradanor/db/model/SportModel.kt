@@ -1,97 +1,123 @@
 package com.dradanor.db.model
 
 import android.graphics.Color
-import listeners.ColorChartListener
-import io.realm.kotlin.types.RealmObject
-import io.realm.kotlin.types.annotations.PrimaryKey
-import org.mongodb.kbson.ObjectId
 import app.support.AppUtils
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.Ignore
+import io.realm.kotlin.types.annotations.PrimaryKey
+import listeners.ColorChartListener
+import org.mongodb.kbson.BsonObjectId
 
 /**
  * Realm object for one recorded workout; getBarChartColor gives its bar color in charts.
  */
-open class SportModel : RealmObject, ColorChartListener {
+open class SportModel() : RealmObject, ColorChartListener {
     /**
-     * _id is the Realm primary key and gets a fresh ObjectId per instance; id is a separate plain
-     * field.
+     * _id gets a fresh ObjectId2 on each construction but is not the key.
+     */
+    var _id: BsonObjectId = BsonObjectId()
+    /**
+     * The Realm primary key is id, not _id. Objects with the same id are the same row, so a
+     * default of 0 collides unless it is assigned.
      */
     @PrimaryKey
-    var _id: ObjectId = ObjectId()
-    var id : Int = 0
-    var mac = ""
-    var model = -1
-    var time : Long = -1
-    var sportTime : Long = -1
-    var step = -1 //步数
-    var calories = 0f //卡路里
-    var distance = 0f //距离
-    var location = ""
-    var maxHeart = -1 //最大心率
-    var avgHeart = -1 //平均心率
-    var minHeart = -1 //最小心率
+    var id: Int=0
+    var oneLap: Int = 0
+    var distanceOneLap: Int = 0
+    var migrated: Int = 0
+    var onceaLacSpeed: Int = 0
+    var zoneSpeedPercentage: String = ""
+    var onceaLacHeartRate: Int = 0
+    var zoneHeartRatePercentage: String = ""
+    var averageLapTime: Int = 0
+    var averageStepLength: Int = 0
+    var averageVerticalSpeed: Int = 0
+    var averageSpeed: Int = 0
+    var bestPace: Int = 0
+    var bestSpeed: Int = 0
+    var anaerobic: Int = 0
+    var aerobic: Int = 0
+    var fatBurning: Int = 0
+    var warmUp: Int = 0
+    var aerobicValue: Int = 0
+    var anaerobicValue: Int = 0
+    var heartRateRecoveryRate: Int = 0
+    var performanceMarker: String = ""
+    var averageStrokeRate: Int = 0
+    var maximumOxygenUptake: Int = 0
+    var maximumOxygenUptakeLevel: Int = 0
+    var startTime: Long = 0
+    var endTime: Long = 0
+    var heartRate: Int = 0
+    var avgSpeed: Int? = null
+    var avgCadence: Int? = null
+    var mac: String? = ""
+    var model: Int=0
+    var time: Long = 0
+    var sportTime: Long = 0  //运动时间
+    var step: Int = 0  //脚步
+    var calories: Float = 0F  //卡路里
+    var distance: Float = 0F //距离
+    var location: String? = ""
+    var maxHeart: Int=0
+    var avgHeart: Int=0
+    var minHeart: Int=0
     /**
-     * The nullable Int? fields start at -1 like the other unset metrics, but may also hold null.
+     * Unlike the heart fields, frequency and pace values may be null, so readers must handle null
+     * as well as 0.
      */
-    var maxFrequency : Int? = -1 //最大步频
-    var avgFrequency : Int? = -1 //平均步频
-    var minFrequency : Int? = -1 //最小步频
-    var maxPace : Int? = -1 //最大速度
-    var avgPace : Int? = -1 //平均速度
-    var minPace : Int? = -1 //最小速度
+    var maxFrequency: Int?=0
+    var avgFrequency: Int?=0
+    var minFrequency: Int?=0
+    var maxPace: Int?=0
+    var avgPace: Int?=0
+    var minPace: Int?=0
+    var heartArray: String?=""
+    var paceArray: String?=""
+    var frequencyArray: String?=""
+    var altitudeArray: String?=""
+    var speedArray: String?=""
+    var week: Int = 0
+    var deviceType: Int = 0
+    var goUpAltitude: Int = 0
+    var dropAltitude: Int = 0
+    var durationPause: Int = 0
+    var effectiveExerciseTime: Int = 0
+    var sportsExperience: Int = 0
+    var limit: Int = 0
+    var anaerobics: Int = 0
+    var aerobics: Int = 0
+    var aerobicValues: Int = 0
+    var anaerobicValues: Int = 0
+    var desc: String = ""
     /**
-     * The chart series are kept as strings rather than lists and default to empty.
+     * Realm does not persist this field. It is null on every object read back from the database
+     * until getZoneHeartRatePercentageList fills it.
      */
-    var heartArray = ""
-    var paceArray = ""
-    var frequencyArray = ""
-    var altitudeArray = ""
-    var speedArray = ""
-    var week = 0
-    var deviceType = -1
-    //累计数据
-    var goUpAltitude = -1
-    var dropAltitude = -1
-    var migrated = 0
+    @Ignore
+    var colorList: ArrayList<String>? = null
 
-//一圈耗时
-    var oneLap = 0
-    //跑步完成 里程（每一圈的距离）
-    var distanceOneLap = 0
-    //运动暂停总时长，单位：秒
-    var durationPause = 0
-    //有效运动时长，单位秒
-    var effectiveExerciseTime = 0
-    //本次运动经验
-    var sportsExperience = 0
-    //每圈平均配速
-    var averageLapTime = 0
-    //平均步长
-    var averageStepLength = 0
-    //平均垂直摆幅 ,单位毫米
-    var averageVerticalSpeed = 0
-    //平均速度 ,单位m/h
-    var averageSpeed = 0
-    //最高速度 ,单位m/h
-    var bestSpeed = 0
-    //最快配速. 单位秒/公里
-    var bestPace = 0
-    var limit = 0
-    //无氧消耗时长
-    var anaerobic = 0
-    var aerobic = 0
-    var fatBurning = 0
-    //热身时长
-    var warmUp = 0
-    //有氧消耗时长
-    var aerobicValue = 0
-    //无氧消耗时长
-    var anaerobicValue = 0
-    var heartRateRecoveryRate = 0
-    //游泳用到了 平均频率，（游泳频率（划水频率？）单位  次/分）
-    var averageStrokeRate = 0
-    var maximumOxygenUptake = 0 // VO₂max
-    var maximumOxygenUptakeLevel = 0//VO₂max水平
-    var isStrava = false
+    fun getZoneHeartRatePercentageList(): java.util.ArrayList<String>? {
+        if (colorList == null) {
+            colorList = arrayListOf()
+        }
+        return colorList
+    }
+
+    /**
+     * This omits the zone, performanceMarker, desc and plural aerobic fields. It prints mac,
+     * location, altitudeArray and speedArray inside quotes, so a null shows as 'null'.
+     */
+    override fun toString(): String {
+        return "SportModel(_id=$_id, id=$id, mac='$mac', model=$model, time=$time, sportTime=$sportTime, step=$step, calories=$calories, distance=$distance, location='$location', maxHeart=$maxHeart, avgHeart=$avgHeart, minHeart=$minHeart, maxFrequency=$maxFrequency, avgFrequency=$avgFrequency, minFrequency=$minFrequency, maxPace=$maxPace, avgPace=$avgPace, minPace=$minPace, heartArray=$heartArray, paceArray=$paceArray, frequencyArray=$frequencyArray, altitudeArray='$altitudeArray', speedArray='$speedArray', week=$week, deviceType=$deviceType, goUpAltitude=$goUpAltitude, dropAltitude=$dropAltitude, migrated=$migrated, oneLap=$oneLap, distanceOneLap=$distanceOneLap, durationPause=$durationPause, effectiveExerciseTime=$effectiveExerciseTime, sportsExperience=$sportsExperience, averageLapTime=$averageLapTime, averageStepLength=$averageStepLength, averageVerticalSpeed=$averageVerticalSpeed, averageSpeed=$averageSpeed, bestSpeed=$bestSpeed, bestPace=$bestPace, limit=$limit, anaerobic=$anaerobic, aerobic=$aerobic, fatBurning=$fatBurning, warmUp=$warmUp, aerobicValue=$aerobicValue, anaerobicValue=$anaerobicValue, heartRateRecoveryRate=$heartRateRecoveryRate, averageStrokeRate=$averageStrokeRate, maximumOxygenUptake=$maximumOxygenUptake, maximumOxygenUptakeLevel=$maximumOxygenUptakeLevel, isStrava=$isStrava)"
+    }
+
+    /**
+     * Realm does not store this flag, so it is false on every object loaded from the database.
+     */
+    @Ignore
+    var isStrava: Boolean = false
+
     /**
      * Strava entries always get one fixed color, ahead of any check on model, so a Strava workout
      * never takes its sport type's color.
@@ -128,5 +154,4 @@ open class SportModel : RealmObject, ColorChartListener {
         }
 
     }
-
 }

@@ -1,14 +1,14 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BOModel
 import com.dradanor.orunningplus.bean.BOBean
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.query
 
-class BloodOxygenMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(writeScope: RealmWriteScope) {
+class BloodOxygenMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(writeScope: MutableRealm) {
         MainEventHandler.log("RealmDB", "开始数据库迁移 -> BOBean")
         val oldBoList: List<BOBean> = BOBean().query { b("migrated", 0) }
         oldBoList.map {

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import realmwrite.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.orunningplus.bean.BreastDetectionRecordEntity
@@ -12,8 +12,8 @@ import com.vicpin.krealmextensions.l
  * Copies every old breast-detection record with no migrated flag, then clears the old table.
  */
 class BreastDetectionMigrationStep(private val migrator: RealmMigrator) :
-    (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+    (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         LogUtil.logDebug(migrator.TAG, "开始数据库迁移 -> BreastDetectionRecordEntity")
         // All rows are read because there is no flag filter. The delete below is what keeps them
         // from being copied twice.

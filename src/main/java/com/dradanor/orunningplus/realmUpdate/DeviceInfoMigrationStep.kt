@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import realmwrite.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.DeviceInfo
@@ -12,8 +12,8 @@ import com.vicpin.krealmextensions.k
  * Moves unflagged device rows into the new store. Null strings become empty, and a null battery
  * becomes 0.
  */
-class DeviceInfoMigrationStep(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class DeviceInfoMigrationStep(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         LogUtil.logDebug(migrator.TAG,"开始数据库迁移 -> DeviceInfo")
         val deviceInfos = DeviceInfo().k(DeviceInfoMigratedQuery(migrator))
         deviceInfos.forEach { deviceInfo ->

@@ -1,14 +1,14 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.FixWatchfaceRequestRecordModel
 import com.dradanor.orunningplus.bean.FixWatchfaceRequestRecord
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.query
 
-class FixWatchfaceMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(writeScope: RealmWriteScope) {
+class FixWatchfaceMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(writeScope: MutableRealm) {
         MainEventHandler.log("RealmDB", "开始数据库迁移 -> FixWatchfaceRequestRecord")
         val oldFixedWatchfaceRequestRecordList =
             FixWatchfaceRequestRecord().query { b("migrated", 0) }

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.GpsBean
 import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.k
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Copies GPS rows whose migrated flag is 0 from GpsBean into GpsModel, then deletes the GpsBean
@@ -14,8 +14,8 @@ import database.RealmWriteScope
  */
 internal class GpsMigrationAction(
     private val migrator: RealmMigrator,
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(transaction: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(transaction: MutableRealm) {
         LogConfig.logDebug("RealmDB", "开始数据库迁移 -> GpsBean")
         val stepHistories = GpsBean().k(MigratedFlagQuery2(migrator))
         for (item in stepHistories) {

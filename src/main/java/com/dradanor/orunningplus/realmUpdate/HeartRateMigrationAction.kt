@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.k
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Copies heart-rate rows into HeartRateModel, then deletes all HeartRateBean rows if any were
@@ -14,8 +14,8 @@ import database.RealmWriteScope
  */
 internal class HeartRateMigrationAction(
     private val migrator: RealmMigrator,
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(transaction: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(transaction: MutableRealm) {
         LogConfig.logDebug("RealmDB", "开始数据库迁移 -> HeartRateBean")
         val bloodPressures =
             HeartRateBean().k(HeartRateQueryFilter(migrator))

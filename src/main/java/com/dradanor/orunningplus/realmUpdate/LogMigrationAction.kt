@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.LogBean
 import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.l
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Copies every LogBean row, with no filter, into LogModel, then clears LogBean when it was not
@@ -14,8 +14,8 @@ import database.RealmWriteScope
  */
 internal class LogMigrationAction(
     private val migrator: RealmMigrator,
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(transaction: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(transaction: MutableRealm) {
         LogConfig.logDebug("RealmDB", "开始数据库迁移 -> LogBean")
         val logs = LogBean().l()
         for (log in logs) {

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.MenstruationBean
 import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.l
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Copies every MenstruationBean row into MenstruationModel, then clears the source table when it
@@ -14,8 +14,8 @@ import database.RealmWriteScope
  */
 internal class MenstruationMigrationAction(
     private val migrator: RealmMigrator,
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(transaction: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(transaction: MutableRealm) {
         LogConfig.logDebug("RealmDB", "开始数据库迁移 -> MenstruationBean")
         val testPeriods = MenstruationBean().l()
         for (item in testPeriods) {

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.FreshPressureBean
 import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.b
 import com.vicpin.krealmextensions.k
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Marks each copied pressure row as migrated and keeps it, while the other actions delete their
@@ -14,8 +14,8 @@ import database.RealmWriteScope
  */
 internal class PressureMigrationAction(
     private val migrator: RealmMigrator,
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(transaction: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(transaction: MutableRealm) {
         LogConfig.logDebug("RealmDB", "开始数据库迁移 -> FreshPressureBean")
         val freshPressures =
             FreshPressureBean().k(PressureQueryFilter(migrator))

@@ -3,29 +3,32 @@ package com.dradanor.orunningplus.realmUpdate;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
-import coroutine.CoroutineUtils;
-
-import database.RealmDatabase;
-
 import db.RealmManager;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import io.realm.kotlin.Realm;
 
-import kotlinx.coroutines.w0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class RealmMigrator {
-    public final RealmDatabase database;
+    public final String TAG = "RealmDB";
+    public final String MIGRATED = "migrated";
+    public final Realm database;
 
     /**
      * A null RealmManager.database makes construction fail, so a migrator always holds a database.
      */
     public RealmMigrator() {
-        RealmDatabase db = RealmManager.database;
+        Realm db = RealmManager.database;
         if (db != null) {
             this.database = db;
             return;
         }
-        v4_2.i0("db");
+        Intrinsics.throwUninitializedPropertyAccessException("db");
         throw null;
     }
 
@@ -37,7 +40,8 @@ public final class RealmMigrator {
                 if (!PreferenceUtils2.getBoolean("is_realm_kotlin_sync", false)) {
                     String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebug("RealmDB", "开始数据库迁移！");
-                    CoroutineUtils.launch(w0_2.b, null, new MigrationCoroutine(this, null), 3);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new MigrationCoroutine(this).run(continuation));
                 }
             }
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.RemindBean
 import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.k
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Copies unmigrated reminders into RemindModel, then deletes the whole RemindBean table if any
@@ -14,8 +14,8 @@ import database.RealmWriteScope
  */
 internal class RemindMigrationAction(
     private val migrator: RealmMigrator,
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(transaction: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(transaction: MutableRealm) {
         LogConfig.logDebug("RealmDB", "开始数据库迁移 -> RemindBean")
         val reminders = RemindBean().k(RemindQueryFilter(migrator))
         for (item in reminders) {

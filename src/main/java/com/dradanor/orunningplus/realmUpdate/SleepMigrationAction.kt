@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.SleepBean
 import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.k
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 
 /**
  * Copies unmigrated sleep rows into SleepModel, then deletes the whole SleepBean table if any were
@@ -14,8 +14,8 @@ import database.RealmWriteScope
  */
 internal class SleepMigrationAction(
     private val migrator: RealmMigrator,
-) : (RealmWriteScope) -> Unit {
-    override fun invoke(transaction: RealmWriteScope) {
+) : (MutableRealm) -> Unit {
+    override fun invoke(transaction: MutableRealm) {
         LogConfig.logDebug("RealmDB", "开始数据库迁移 -> SleepBean")
         val sleepData = SleepBean().k(SleepQueryFilter(migrator))
         for (item in sleepData) {

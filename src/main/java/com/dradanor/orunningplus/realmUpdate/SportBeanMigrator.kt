@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.bean.SportBean
 import com.vicpin.krealmextensions.b
@@ -10,8 +10,8 @@ import com.vicpin.krealmextensions.query
  * Copies each SportBean that is not yet flagged migrated into a SportModel, then flags the old row
  * so a later run skips it.
  */
-class SportBeanMigrator(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class SportBeanMigrator(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> SportBean")
         val SportBeans = SportBean().query(UnmigratedRecordFilter(migrator))
         SportBeans.forEach { oldSportBean ->
@@ -40,7 +40,7 @@ class SportBeanMigrator(private val migrator: RealmMigrator) : (RealmWriteScope)
                 maxFrequency = oldSportBean.maxFrequency ?: 0
                 avgFrequency = oldSportBean.avgFrequency ?: 0
                 minFrequency = oldSportBean.minFrequency ?: 0
-                heartRate = oldSportBean.heartArray ?: ""
+                heartArray = oldSportBean.heartArray ?: ""
                 altitudeArray = oldSportBean.altitudeArray ?: ""
             }
             realm.copyToRealm(newSportBean)

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.dradanor.db.model.SportHrModel
 import com.dradanor.orunningplus.bean.SportHrBean
 import com.vicpin.krealmextensions.d
@@ -9,8 +9,8 @@ import com.vicpin.krealmextensions.queryAll
 /**
  * Copies every SportHrBean into a SportHrModel, then deletes the whole old table.
  */
-class SportHrMigrator(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class SportHrMigrator(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> SportHrBean")
         val stepBeans = SportHrBean().queryAll()  // 运动心率表
         stepBeans.forEach { oldBean ->

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.dradanor.db.model.SportStepModel
 import com.dradanor.orunningplus.bean.SportStepBean
 import com.vicpin.krealmextensions.d
@@ -10,8 +10,8 @@ import com.vicpin.krealmextensions.queryAll
  * Copies every SportStepBean into a SportStepModel, then clears the old table once all rows are
  * copied.
  */
-class SportStepMigrator(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class SportStepMigrator(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> SportStepBean")
         val stepBeans = SportStepBean().queryAll()  // 运动步数表
         stepBeans.forEach { oldBean ->

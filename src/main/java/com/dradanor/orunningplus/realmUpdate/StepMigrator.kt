@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.bean.StepBean
 import com.vicpin.krealmextensions.d
@@ -9,8 +9,8 @@ import com.vicpin.krealmextensions.query
 /**
  * Copies unmigrated StepBean rows into StepModel, then deletes the whole StepBean table.
  */
-class StepMigrator(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class StepMigrator(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> StepBean")
         val stepBeans = StepBean().query(UnmigratedStepQuery(migrator))  // 过滤未迁移的记录
         stepBeans.forEach { oldBean ->

@@ -1,14 +1,14 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.bean.UserInfo
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.query
 
-class UserInfoMigration(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(writeScope: RealmWriteScope) {
+class UserInfoMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(writeScope: MutableRealm) {
         MainEventHandler.log("RealmDB", "开始数据库迁移 -> UserInfo")
         // Only rows whose migrated flag is still 0 are read from the old table.
         val oldUserInfoList = UserInfo().query<UserInfo> { b("migrated", 0) }

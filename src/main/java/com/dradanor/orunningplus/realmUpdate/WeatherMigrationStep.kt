@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import realmwrite.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.bean.NewWeatherDataBean
@@ -12,8 +12,8 @@ import com.vicpin.krealmextensions.k
  * Copies old-store weather rows not yet flagged as migrated into the new store, then flags each
  * source row.
  */
-class WeatherMigrationStep(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class WeatherMigrationStep(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         LogUtil.logDebug(migrator.TAG, "开始数据库迁移 -> NewWeatherDataBean")
         // Only rows that MigratedFlagQuery accepts are read here, so a rerun skips rows already
         // copied.

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import realmwrite.RealmWriteScope
+import io.realm.kotlin.MutableRealm
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.bean.WeightBean
@@ -11,8 +11,8 @@ import com.vicpin.krealmextensions.k
 /**
  * Moves unflagged weight rows into the new store and flags each one, so reruns skip them.
  */
-class WeightMigrationStep(private val migrator: RealmMigrator) : (RealmWriteScope) -> Unit {
-    override fun invoke(realm: RealmWriteScope) {
+class WeightMigrationStep(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
         LogUtil.logDebug(migrator.TAG,"开始数据库迁移 -> WeightBean")
         val weightBeans = WeightBean().k(WeightMigratedQuery(migrator))
         weightBeans.forEach { weightBean ->

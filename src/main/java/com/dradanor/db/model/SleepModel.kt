@@ -1,0 +1,22 @@
+package com.dradanor.db.model
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * Sleep segment (Realm model).
+ */
+open class SleepModel : RealmObject {
+    @PrimaryKey
+    var _id: BsonObjectId = BsonObjectId()
+    var mac: String = ""
+    var time: Long = 0L
+    var week: Int = 0
+    var sleepMode: Int = 0
+    var deep: Int = 0
+    var light: Int = 0
+    var sober: Int = 0
+    var subTime: Int = 0
+    var subsection: Int = 0
+}

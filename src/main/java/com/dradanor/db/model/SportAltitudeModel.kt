@@ -1,0 +1,20 @@
+package com.dradanor.db.model
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+/**
+ * Altitude sample of a workout (Realm model).
+ */
+open class SportAltitudeModel : RealmObject {
+    @PrimaryKey
+    var _id: BsonObjectId = BsonObjectId()
+    var mac: String = ""
+    var time: Long = 0L
+    var week: Int = 0
+    var index: Int = 0
+    var consumeTime: Int = 0
+    var airPressure: Int = 0
+    var altitudeValue: Int = 0
+}
