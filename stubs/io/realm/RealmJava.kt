@@ -31,6 +31,9 @@ open class RealmList<E> : ArrayList<E> {
     constructor(vararg items: E) : super(items.asList())
 }
 
+/** An untyped list field of the older models; the name is the one their minified code uses. */
+open class q0_2 : RealmList<Any?>()
+
 enum class Sort { ASCENDING, DESCENDING }
 
 enum class Case { SENSITIVE, INSENSITIVE }
@@ -130,6 +133,8 @@ class Realm private constructor(val configuration: RealmConfiguration) : java.io
         private var context: Context? = null
 
         @JvmStatic fun init(context: Context) { this.context = context }
+
+        @JvmStatic fun getApplicationContext(): Context? = context
 
         @JvmStatic fun setDefaultConfiguration(configuration: RealmConfiguration) { defaultConfiguration = configuration }
 

@@ -3,8 +3,6 @@ package io.realm.kotlin.dynamic
 
 import io.realm.kotlin.types.BaseRealmObject
 
-interface DynamicRealmObject : BaseRealmObject {
-    val type: String
-}
+interface DynamicRealmObject : BaseRealmObject
 
 interface DynamicMutableRealmObject : DynamicRealmObject

@@ -109,6 +109,7 @@ object StandInStore {
 
     fun field(c: Class<*>, name: String): Field? = fields(c).firstOrNull { it.name == name }
         ?: fields(c).firstOrNull { it.getAnnotation(io.realm.kotlin.types.annotations.PersistedName::class.java)?.name == name }
+        ?: fields(c).firstOrNull { it.getAnnotation(io.realm.annotations.RealmField::class.java)?.value == name }
 
     fun primaryKey(c: Class<*>): Field? = fields(c).firstOrNull {
         it.isAnnotationPresent(io.realm.kotlin.types.annotations.PrimaryKey::class.java) ||

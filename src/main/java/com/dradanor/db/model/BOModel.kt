@@ -1,7 +1,6 @@
 package com.dradanor.db.model
 
-import com.google.crypto.tink.internal.u_2
-import com.dradanor.orunningplus.utils.ThemeManager
+import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -26,15 +25,15 @@ class BOModel : RealmObject {
         // equals a BOModel.
         if (other == null || this::class != other::class) return false
         val obj = other as BaseRealmObject
-        // Only a managed object of the same version is compared by identity
-        return u_2.G0(obj) && u_2.K0(this) == u_2.K0(obj) &&
-            com.huawei.location.tiles.store.d.y(this) == com.huawei.location.tiles.store.d.y(obj)
+        // A managed object equals only the same stored object, which the Realm stand-in keeps as
+        // one instance.
+        return obj.isManaged() && this === obj
     }
 
     /**
      * Must stay consistent with equals: objects that compare equal must hash alike.
      */
-    override fun hashCode(): Int = ThemeManager.realmHashCode(this)
+    override fun hashCode(): Int = System.identityHashCode(this)
 
     override fun toString(): String = "BOModel(_id=$_id, mac='$mac', bloodOxygen=$bloodOxygen, isHistory=$isHistory, time=$time, week=$week)"
 }

@@ -1,14 +1,12 @@
 package com.dradanor.db.model
 
-import com.google.crypto.tink.internal.u_2
-import com.huawei.location.tiles.store.d
-import com.dradanor.orunningplus.utils.ThemeManager
+import io.realm.kotlin.ext.isManaged
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
-import listeners.BaseObject
-import listeners.ColorChartListener
 import org.mongodb.kbson.BsonObjectId
 
-open class RestingHrModel : ColorChartListener {
+open class RestingHrModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
     var mac: String = ""
@@ -23,15 +21,14 @@ open class RestingHrModel : ColorChartListener {
         // instance, even with identical fields.
         if (other == null || javaClass != other.javaClass) return false
 
-        other as BaseObject
+        other as BaseRealmObject
 
-        if (!u_2.G0(other)) return false
-        if (u_2.K0(this) != u_2.K0(other)) return false
-
-        return d.y(this) == d.y(other)
+        // A managed object equals only the same stored object, which the Realm stand-in keeps as
+        // one instance.
+        return other.isManaged() && this === other
     }
 
-    override fun hashCode(): Int = ThemeManager.objectHash(this)
+    override fun hashCode(): Int = System.identityHashCode(this)
 
     override fun toString(): String {
         return "RestingHrModel(_id=$_id, mac='$mac', restingHr=$restingHr, isHistory=$isHistory, time=$time, week=$week)"

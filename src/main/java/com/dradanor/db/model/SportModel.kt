@@ -1,19 +1,16 @@
 package com.dradanor.db.model
 
-import android.graphics.Color
-import app.support.AppUtils
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
-import listeners.ColorChartListener
 import org.mongodb.kbson.BsonObjectId
 
 /**
- * Realm object for one recorded workout; getBarChartColor gives its bar color in charts.
+ * Realm object for one recorded workout.
  */
-open class SportModel() : RealmObject, ColorChartListener {
+open class SportModel() : RealmObject {
     /**
-     * _id gets a fresh ObjectId2 on each construction but is not the key.
+     * _id gets a fresh BsonObjectId on each construction but is not the key.
      */
     var _id: BsonObjectId = BsonObjectId()
     /**
@@ -117,41 +114,4 @@ open class SportModel() : RealmObject, ColorChartListener {
      */
     @Ignore
     var isStrava: Boolean = false
-
-    /**
-     * Strava entries always get one fixed color, ahead of any check on model, so a Strava workout
-     * never takes its sport type's color.
-     */
-    override fun getBarChartColor(): Int {
-        return if(isStrava){
-            Color.parseColor("#e34402");
-        }else{
-            // model is matched against the ids stored in AppUtils.TYPE_IDS, not against the TYPE_
-            // constants themselves; the first matching branch wins.
-            if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_MM_WALK]){
-                Color.parseColor("#50B376");//走路;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_ZH_WALK]){
-                Color.parseColor("#41BAFC");//走路_踏步;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_MM_RUN]){
-                Color.parseColor("#FF8B8D");//跑步;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_ZH_RUN]){
-                Color.parseColor("#FFA036");//跑步_算空间;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_MM_RIDE]){
-                Color.parseColor("#f88224");//骑行;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_MM_TABLE_TENNIS]){
-                Color.parseColor("#46A9EE");//乒乓球;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_MM_BADMINTON]){
-                Color.parseColor("#C6E687");//羽毛球;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_MM_HIKING]){
-                Color.parseColor("#39A973");//爬山;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_MM_YOGA]){
-                Color.parseColor("#8E81E7");//瑜伽;
-            }else if(model == AppUtils.TYPE_IDS[AppUtils.TYPE_MM_FREE_TRAINING]){
-                Color.parseColor("#6081E7");//自由训练;
-            }else{
-                Color.parseColor("#30D1DC");//其他;
-            }
-        }
-
-    }
 }

@@ -15,8 +15,11 @@ open class StepModel : RealmObject {
     var steps: Int = 0
     var calorie: Int = 0
     var distance: Int = 0
-    var history: Boolean = false
     var isHistory: Boolean = false
+    /** The same flag under the name some writers use; not stored on its own. */
+    var history: Boolean
+        @JvmName("getHistoryFlag") get() = isHistory
+        @JvmName("setHistoryFlag") set(value) { isHistory = value }
     var index: Int = 0
     var startTime: Long = 0L
 }

@@ -1,8 +1,6 @@
 package com.dradanor.db.model
 
-import com.google.crypto.tink.internal.u_2
-import com.huawei.location.tiles.store.d
-import com.dradanor.orunningplus.utils.RealmObjectUtils
+import io.realm.kotlin.ext.isManaged
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -54,18 +52,15 @@ open class UserInfoModel() :
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
         other as BaseRealmObject
-        // Equality holds only when the other object passes the u_2.G0 check, so the same class
-        // alone is not enough.
-        if (!u_2.G0(other)) return false
-        // After the class and u_2.G0 checks, objects must also match on u_2.K0 and d.y.
-        if (u_2.K0(this) != u_2.K0(other)) return false
-        return d.y(this) == d.y(other)
+        // A managed object equals only the same stored object, which the Realm stand-in keeps as
+        // one instance.
+        return other.isManaged() && this === other
     }
 
     /**
      * Kept final alongside equals so both stay consistent in subclasses.
      */
-    final override fun hashCode(): Int = RealmObjectUtils.realmHashCode(this)
+    final override fun hashCode(): Int = System.identityHashCode(this)
 
     final override fun toString(): String {
         return "UserInfoModel(_id=$_id, name='$name', iconPath='$iconPath', gender=$gender, birthday=$birthday, weight=$weight, height=$height, bloodPressure='$bloodPressure', stepGoal=$stepGoal, distanceGoal=$distanceGoal, caloriesGoal=$caloriesGoal, sleepGoal=$sleepGoal, latitude=$latitude, longitude=$longitude, walkingStride=$walkingStride, runningStride=$runningStride)"

@@ -1,7 +1,8 @@
 package com.dradanor.db.model
 
-import com.google.crypto.tink.internal.u_2
-import com.dradanor.orunningplus.utils.ThemeManager
+import io.realm.kotlin.ext.isManaged
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
@@ -9,7 +10,7 @@ import org.mongodb.kbson.BsonObjectId
  * Realm-persisted dial record. The primary key is a fresh BsonObjectId per instance, so two
  * separately constructed objects never share an _id.
  */
-class ZdDialEntityModel : ps.k_2 {
+class ZdDialEntityModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
 
@@ -28,18 +29,16 @@ class ZdDialEntityModel : ps.k_2 {
         // Exact class match is required, so a subclass or proxy of another class never compares
         // equal.
         if (other == null || javaClass != other.javaClass) return false
-        other as ps.b_2
-        if (u_2.G0(other) && u_2.K0(this) == u_2.K0(other)) {
-            return com.huawei.location.tiles.store.d.y(this) == com.huawei.location.tiles.store.d.y(other)
-        }
-        return false
+        other as BaseRealmObject
+        // A managed object equals only the same stored object, which the Realm stand-in keeps as
+        // one instance.
+        return other.isManaged() && this === other
     }
 
     /**
-     * Hashing is delegated to ThemeManager.realmObjectHashCode rather than derived from these
-     * fields.
+     * The hash is the object's identity rather than derived from these fields.
      */
-    override fun hashCode(): Int = ThemeManager.realmObjectHashCode(this)
+    override fun hashCode(): Int = System.identityHashCode(this)
 
     override fun toString(): String {
         val rs =

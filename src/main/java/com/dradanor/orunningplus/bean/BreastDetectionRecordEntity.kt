@@ -1,0 +1,19 @@
+package com.dradanor.orunningplus.bean
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * Record of the Realm Java store, which the migration copies into the current models; the fields
+ * are those of its schema.
+ */
+open class BreastDetectionRecordEntity(
+    @PrimaryKey var id: Long = 0L,
+    var isOpen: Boolean = false,
+    var monthlyReminder: Int = 0,
+    var year: Int = 0,
+    var month: Int = 0,
+    var day: Int = 0,
+    var hour: Int = 0,
+    var minute: Int = 0,
+) : RealmObject()

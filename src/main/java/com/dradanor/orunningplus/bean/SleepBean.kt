@@ -1,0 +1,26 @@
+package com.dradanor.orunningplus.bean
+
+import io.realm.RealmObject
+import java.util.Date
+
+/**
+ * Record of the Realm Java store, which the migration copies into the current models; the fields
+ * are those of its schema.
+ */
+open class SleepBean(
+    var macAddress: String = "",
+    var date: Date = Date(),
+    var subsection: Boolean = false,
+    var year: Int = 0,
+    var month: Int = 0,
+    var week: Int = 0,
+    var day: Int = 0,
+    var hour: Int = 0,
+    var minute: Int = 0,
+    var sleepMode: Int = 0,
+    var light: Int = 0,
+    var deep: Int = 0,
+    var sober: Int = 0,
+    var subTime: Int = 0,
+    var migrated: Int = 0,
+) : RealmObject()
