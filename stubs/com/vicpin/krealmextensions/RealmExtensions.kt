@@ -69,8 +69,9 @@ fun <T : RealmModel> T.k(query: Query<T>): List<T> = query(query)
 fun <T : RealmModel> T.l(): List<T> = queryAll()
 fun <T : RealmModel> m(obj: T): T? = obj.queryFirst()
 fun <T : RealmModel> T.n(query: Query<T>): T? = queryFirst(query)
-/** All rows, highest id first (the minified call lost its arguments; every caller takes the next id from the first row). */
-fun <T : RealmModel> T.o(): List<T> = querySorted("id", Sort.DESCENDING)
+fun <T : RealmModel> T.o(): List<T> = queryAll()
+@JvmName("queryAllOf")
+fun <T : RealmModel> o(obj: T): List<T> = obj.queryAll()
 /** Matching rows, newest date first (the minified call lost its field and order; the Int is not used). */
 fun <T : RealmModel> T.p(@Suppress("UNUSED_PARAMETER") flags: Int, query: Query<T>): List<T> = querySorted("date", Sort.DESCENDING, query)
 fun <T : RealmModel> T.q() = save()

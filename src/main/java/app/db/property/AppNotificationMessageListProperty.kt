@@ -10,7 +10,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * other element types, and the wrong element surfaces only when read.
  */
 object AppNotificationMessageListProperty : MutablePropertyReference1Impl(
-    AppNotificationModel::class.java, "messageList", "getMessageList()Lio/realm/kotlin/types/RealmList;"
+    AppNotificationModel::class.java, "messageList", "getMessageList()Lio/realm/kotlin/types/RealmList;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as AppNotificationModel).messageList

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object BPSbpProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.BPModel::class.java,
-    "sbp", "getSbp()I"
+    "sbp", "getSbp()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.BPModel).sbp
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.BPModel).sbp = value as Int
     }
 }

@@ -9,7 +9,7 @@ import org.mongodb.kbson.BsonObjectId
  * null or strings.
  */
 object BannerImageIdProperty : MutablePropertyReference1Impl(
-    BannerImageModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    BannerImageModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as BannerImageModel)._id

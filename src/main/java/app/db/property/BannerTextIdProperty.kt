@@ -9,7 +9,7 @@ import org.mongodb.kbson.BsonObjectId
  * throw.
  */
 object BannerTextIdProperty : MutablePropertyReference1Impl(
-    BannerTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    BannerTextModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as BannerTextModel)._id

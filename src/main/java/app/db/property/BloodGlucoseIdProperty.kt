@@ -9,7 +9,7 @@ import org.mongodb.kbson.BsonObjectId
  * null or strings.
  */
 object BloodGlucoseIdProperty : MutablePropertyReference1Impl(
-    BloodGlucoseModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    BloodGlucoseModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as BloodGlucoseModel)._id

@@ -9,7 +9,7 @@ import org.mongodb.kbson.BsonObjectId
  * for anything else.
  */
 object BodyCompositionIdProperty : MutablePropertyReference1Impl(
-    BodyCompositionModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    BodyCompositionModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as BodyCompositionModel)._id

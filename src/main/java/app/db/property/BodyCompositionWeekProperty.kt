@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object BodyCompositionWeekProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.BodyCompositionModel::class.java,
-    "week", "getWeek()I"
+    "week", "getWeek()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.BodyCompositionModel).week
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.BodyCompositionModel).week = value as Int
     }
 }

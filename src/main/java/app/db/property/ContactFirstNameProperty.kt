@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object ContactFirstNameProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.ContactModel::class.java,
-    "firstName", "getFirstName()Ljava/lang/String;"
+    "firstName", "getFirstName()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ContactModel).firstName
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.ContactModel).firstName = value as String
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object ContactReserveProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.ContactModel::class.java,
-    "reserve", "getReserve()Ljava/lang/String;"
+    "reserve", "getReserve()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ContactModel).reserve
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.ContactModel).reserve = value as String?
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * values throw.
  */
 object DataColorHomeCellBackColorProperty : MutablePropertyReference1Impl(
-    DataColorModel::class.java, "homeCellBackColor", "getHomeCellBackColor()Ljava/lang/String;"
+    DataColorModel::class.java, "homeCellBackColor", "getHomeCellBackColor()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as DataColorModel).homeCellBackColor

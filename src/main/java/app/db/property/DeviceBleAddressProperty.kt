@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * throw.
  */
 object DeviceBleAddressProperty : MutablePropertyReference1Impl(
-    DeviceInfoManageModel::class.java, "bleAddress", "getBleAddress()Ljava/lang/String;"
+    DeviceInfoManageModel::class.java, "bleAddress", "getBleAddress()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as DeviceInfoManageModel).bleAddress

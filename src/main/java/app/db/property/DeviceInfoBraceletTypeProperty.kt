@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object DeviceInfoBraceletTypeProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.DeviceInfoModel::class.java,
-    "braceletType", "getBraceletType()Ljava/lang/String;"
+    "braceletType", "getBraceletType()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.DeviceInfoModel).braceletType
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.DeviceInfoModel).braceletType = value as String
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object DeviceInfoManageLangProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.DeviceInfoManageModel::class.java,
-    "lang", "getLang()Ljava/lang/String;"
+    "lang", "getLang()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.DeviceInfoManageModel).lang
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.DeviceInfoManageModel).lang = value as String
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object DeviceInfoManageScreenTypeProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.DeviceInfoManageModel::class.java,
-    "screenType", "getScreenType()I"
+    "screenType", "getScreenType()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.DeviceInfoManageModel).screenType
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.DeviceInfoManageModel).screenType = value as Int
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object DeviceInfoVersionProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.DeviceInfoModel::class.java,
-    "version", "getVersion()Ljava/lang/String;"
+    "version", "getVersion()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.DeviceInfoModel).version
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.DeviceInfoModel).version = value as String
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to healthLoadIndex, an int; set accepts any Number and truncates it, so 3.9 stores 3.
  */
 object ECGHealthLoadIndexProperty : MutablePropertyReference1Impl(
-    ECGModel::class.java, "healthLoadIndex", "getHealthLoadIndex()I"
+    ECGModel::class.java, "healthLoadIndex", "getHealthLoadIndex()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ECGModel).healthLoadIndex

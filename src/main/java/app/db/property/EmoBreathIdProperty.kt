@@ -1,6 +1,6 @@
 package app.db.property
 
-import bson.ObjectId2
+import org.mongodb.kbson.BsonObjectId
 
 /**
  * Property reference over EmoBreathModel._id. Both methods take a nullable receiver, but a null or
@@ -11,7 +11,7 @@ object EmoBreathIdProperty :
     kotlin.jvm.internal.MutablePropertyReference1Impl(
         com.dradanor.db.model.EmoBreathModel::class.java,
         "_id",
-        "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+        "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
     ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.EmoBreathModel)._id
@@ -19,6 +19,6 @@ object EmoBreathIdProperty :
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.EmoBreathModel)._id =
-            value as ObjectId2
+            value as BsonObjectId
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object FixWatchfaceDigestProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.FixWatchfaceRequestRecordModel::class.java,
-    "digest", "getDigest()Ljava/lang/String;"
+    "digest", "getDigest()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.FixWatchfaceRequestRecordModel).digest
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.FixWatchfaceRequestRecordModel).digest = value as String?
     }
 }

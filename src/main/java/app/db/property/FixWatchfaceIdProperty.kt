@@ -1,6 +1,6 @@
 package app.db.property
 
-import bson.ObjectId2
+import org.mongodb.kbson.BsonObjectId
 
 /**
  * Property reference over FixWatchfaceRequestRecordModel._id. It shares that model with
@@ -11,7 +11,7 @@ object FixWatchfaceIdProperty :
     kotlin.jvm.internal.MutablePropertyReference1Impl(
         com.dradanor.db.model.FixWatchfaceRequestRecordModel::class.java,
         "_id",
-        "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+        "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
     ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.FixWatchfaceRequestRecordModel)._id
@@ -19,6 +19,6 @@ object FixWatchfaceIdProperty :
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.FixWatchfaceRequestRecordModel)._id =
-            value as ObjectId2
+            value as BsonObjectId
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * beyond int range wraps.
  */
 object GoogleDriveBackupResultProperty : MutablePropertyReference1Impl(
-    GoogleDirveSynModel::class.java, "backup_result", "getBackup_result()I"
+    GoogleDirveSynModel::class.java, "backup_result", "getBackup_result()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as GoogleDirveSynModel).backup_result

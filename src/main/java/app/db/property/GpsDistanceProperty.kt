@@ -9,19 +9,19 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object GpsDistanceProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.GpsModel::class.java,
-    "distance", "getDistance()I"
+    "distance", "getDistance()I", 0
 ) {
     /**
      * A receiver that is not a GpsModel throws ClassCastException.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.GpsModel).distance
     }
 
     /**
      * A null value cannot unbox to Int and throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.GpsModel).distance = value as Int
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object GpsPaceProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.GpsModel::class.java,
-    "pace", "getPace()I"
+    "pace", "getPace()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.GpsModel).pace
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.GpsModel).pace = value as Int
     }
 }

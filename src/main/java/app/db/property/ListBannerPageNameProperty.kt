@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * cast exception.
  */
 object ListBannerPageNameProperty : MutablePropertyReference1Impl(
-    ListBannerModel::class.java, "bannerPageName", "getBannerPageName()Ljava/lang/String;"
+    ListBannerModel::class.java, "bannerPageName", "getBannerPageName()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ListBannerModel).bannerPageName

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object ListBannerPushUrlProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.ListBannerModel::class.java,
-    "bannerPushUrl", "getBannerPushUrl()Ljava/lang/String;"
+    "bannerPushUrl", "getBannerPushUrl()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ListBannerModel).bannerPushUrl
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.ListBannerModel).bannerPushUrl = value as String
     }
 }

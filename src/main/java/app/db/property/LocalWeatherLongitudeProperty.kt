@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object LocalWeatherLongitudeProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.LocalWeatherModel::class.java,
-    "longitude", "getLongitude()D"
+    "longitude", "getLongitude()D", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.LocalWeatherModel).longitude
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.LocalWeatherModel).longitude = value as Double
     }
 }

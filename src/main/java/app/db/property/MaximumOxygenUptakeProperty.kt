@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Number through toInt, dropping fractions.
  */
 object MaximumOxygenUptakeProperty : MutablePropertyReference1Impl(
-    SportTriathlonModel::class.java, "maximumOxygenUptake", "getMaximumOxygenUptake()I"
+    SportTriathlonModel::class.java, "maximumOxygenUptake", "getMaximumOxygenUptake()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel).maximumOxygenUptake

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object MeldeTixShortTextProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.MeldeTixModel::class.java,
-    "shortText", "getShortText()Ljava/lang/String;"
+    "shortText", "getShortText()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.MeldeTixModel).shortText
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.MeldeTixModel).shortText = value as String
     }
 }

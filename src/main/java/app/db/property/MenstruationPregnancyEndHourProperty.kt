@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * stores 9.
  */
 object MenstruationPregnancyEndHourProperty : MutablePropertyReference1Impl(
-    MenstruationModel::class.java, "pregnancyEndHour", "getPregnancyEndHour()I"
+    MenstruationModel::class.java, "pregnancyEndHour", "getPregnancyEndHour()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as MenstruationModel).pregnancyEndHour

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object MenstruationPregnancyWatchRemindProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.MenstruationModel::class.java,
-    "pregnancyWatchRemind", "getPregnancyWatchRemind()Z"
+    "pregnancyWatchRemind", "getPregnancyWatchRemind()Z", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.MenstruationModel).pregnancyWatchRemind
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.MenstruationModel).pregnancyWatchRemind = value as Boolean
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object NewWeatherDataIdProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.NewWeatherDataModel::class.java,
-    "id", "getId()I"
+    "id", "getId()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.NewWeatherDataModel).id
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.NewWeatherDataModel).id = value as Int
     }
 }

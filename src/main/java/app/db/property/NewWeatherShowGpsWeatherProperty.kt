@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * other types.
  */
 object NewWeatherShowGpsWeatherProperty : MutablePropertyReference1Impl(
-    NewWeatherDataModel::class.java, "showGpsWeather", "getShowGpsWeather()Z"
+    NewWeatherDataModel::class.java, "showGpsWeather", "getShowGpsWeather()Z", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as NewWeatherDataModel).showGpsWeather

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object PrefabDialFilePathProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.PrefabDialModel::class.java,
-    "filePath", "getFilePath()Ljava/lang/String;"
+    "filePath", "getFilePath()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.PrefabDialModel).filePath
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.PrefabDialModel).filePath = value as String
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to time, a long per "J"; set widens any Number, so an int value is stored unchanged.
  */
 object PressureTimeProperty : MutablePropertyReference1Impl(
-    PressureModel::class.java, "time", "getTime()J"
+    PressureModel::class.java, "time", "getTime()J", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as PressureModel).time

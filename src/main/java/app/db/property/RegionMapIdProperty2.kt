@@ -1,15 +1,15 @@
 package app.db.property
 
-import bson.ObjectId2
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.RegionMapModel
 import kotlin.jvm.internal.o_2
 
 /**
- * Maps the "_id" field to getObjectId/setObjectId; set requires an ObjectId2 value.
+ * Maps the "_id" field to getObjectId/setObjectId; set requires an BsonObjectId value.
  */
 object RegionMapIdProperty2 : o_2(RegionMapModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
     override fun get(obj: Any?): Any? = (obj as RegionMapModel).getObjectId()
     override fun set(obj: Any?, value: Any?) {
-        (obj as RegionMapModel).setObjectId(value as ObjectId2)
+        (obj as RegionMapModel).setObjectId(value as BsonObjectId)
     }
 }

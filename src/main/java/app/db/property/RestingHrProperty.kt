@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object RestingHrProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.RestingHrModel::class.java,
-    "restingHr", "getRestingHr()I"
+    "restingHr", "getRestingHr()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.RestingHrModel).restingHr
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.RestingHrModel).restingHr = value as Int
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * exception.
  */
 object RetrofitLogMacProperty : MutablePropertyReference1Impl(
-    RetrofitLogModel::class.java, "mac", "getMac()Ljava/lang/String;"
+    RetrofitLogModel::class.java, "mac", "getMac()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as RetrofitLogModel).mac

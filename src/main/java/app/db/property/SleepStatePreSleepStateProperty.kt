@@ -11,7 +11,7 @@ object SleepStatePreSleepStateProperty :
     kotlin.jvm.internal.MutablePropertyReference1Impl(
         com.dradanor.db.model.SleepStateModel::class.java,
         "preSleepState",
-        "getPreSleepState()Lio/realm/kotlin/types/RealmList;"
+        "getPreSleepState()Lio/realm/kotlin/types/RealmList;", 0
     ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SleepStateModel).preSleepState

@@ -9,7 +9,7 @@ import org.mongodb.kbson.BsonObjectId
  * null or strings.
  */
 object SporadicNapsIdProperty : MutablePropertyReference1Impl(
-    SporadicNapsModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    SporadicNapsModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SporadicNapsModel)._id

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * wraps.
  */
 object SportDurationPauseProperty : MutablePropertyReference1Impl(
-    SportModel::class.java, "durationPause", "getDurationPause()I"
+    SportModel::class.java, "durationPause", "getDurationPause()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).durationPause

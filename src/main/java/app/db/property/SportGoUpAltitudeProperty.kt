@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object SportGoUpAltitudeProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.SportModel::class.java,
-    "goUpAltitude", "getGoUpAltitude()I"
+    "goUpAltitude", "getGoUpAltitude()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportModel).goUpAltitude
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportModel).goUpAltitude = value as Int
     }
 }

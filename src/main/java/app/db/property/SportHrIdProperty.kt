@@ -1,17 +1,17 @@
 package app.db.property
 
-import bson.ObjectId2
+import org.mongodb.kbson.BsonObjectId
 
 /**
  * Property reference over SportHrModel._id. The receiver must be a SportHrModel, and the value
- * must be an ObjectId2 instance.
+ * must be an BsonObjectId instance.
  */
 @Suppress("ClassName")
 object SportHrIdProperty :
     kotlin.jvm.internal.MutablePropertyReference1Impl(
         com.dradanor.db.model.SportHrModel::class.java,
         "_id",
-        "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+        "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
     ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportHrModel)._id
@@ -19,6 +19,6 @@ object SportHrIdProperty :
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportHrModel)._id =
-            value as ObjectId2
+            value as BsonObjectId
     }
 }

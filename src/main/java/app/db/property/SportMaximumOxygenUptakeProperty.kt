@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object SportMaximumOxygenUptakeProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.SportModel::class.java,
-    "maximumOxygenUptake", "getMaximumOxygenUptake()I"
+    "maximumOxygenUptake", "getMaximumOxygenUptake()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportModel).maximumOxygenUptake
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportModel).maximumOxygenUptake = value as Int
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * exception.
  */
 object SportPushOSDLangProperty : MutablePropertyReference1Impl(
-    SportPushOSDModel::class.java, "lang", "getLang()Ljava/lang/String;"
+    SportPushOSDModel::class.java, "lang", "getLang()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportPushOSDModel).lang

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object SportPushZdSportProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.SportPushModel::class.java,
-    "isZdSport", "isZdSport()Z"
+    "isZdSport", "isZdSport()Z", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportPushModel).isZdSport
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportPushModel).isZdSport = value as Boolean
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object SportSwimBreaststrokeCountProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.SportSwimModel::class.java,
-    "breaststrokeCount", "getBreaststrokeCount()I"
+    "breaststrokeCount", "getBreaststrokeCount()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportSwimModel).breaststrokeCount
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportSwimModel).breaststrokeCount = value as Int
     }
 }

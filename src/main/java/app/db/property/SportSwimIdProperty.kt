@@ -1,15 +1,15 @@
 package app.db.property
 
-import bson.ObjectId2
+import org.mongodb.kbson.BsonObjectId
 import com.dradanor.db.model.SportSwimModel
 import kotlin.jvm.internal.o_2
 
 /**
- * Maps "_id" to getObjectId/setObjectId; set requires an ObjectId2 value.
+ * Maps "_id" to getObjectId/setObjectId; set requires an BsonObjectId value.
  */
 object SportSwimIdProperty : o_2(SportSwimModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
     override fun get(obj: Any?): Any? = (obj as SportSwimModel).getObjectId()
     override fun set(obj: Any?, value: Any?) {
-        (obj as SportSwimModel).setObjectId(value as ObjectId2)
+        (obj as SportSwimModel).setObjectId(value as BsonObjectId)
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object SportTriathlonIndexProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.SportTriathlonModel::class.java,
-    "index", "getIndex()I"
+    "index", "getIndex()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportTriathlonModel).index
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportTriathlonModel).index = value as Int
     }
 }

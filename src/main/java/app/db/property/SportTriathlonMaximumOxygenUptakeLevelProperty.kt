@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * stores 4.
  */
 object SportTriathlonMaximumOxygenUptakeLevelProperty : MutablePropertyReference1Impl(
-    SportTriathlonModel::class.java, "maximumOxygenUptakeLevel", "getMaximumOxygenUptakeLevel()I"
+    SportTriathlonModel::class.java, "maximumOxygenUptakeLevel", "getMaximumOxygenUptakeLevel()I", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel).maximumOxygenUptakeLevel

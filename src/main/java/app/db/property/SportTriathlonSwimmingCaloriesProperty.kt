@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * may lose precision.
  */
 object SportTriathlonSwimmingCaloriesProperty : MutablePropertyReference1Impl(
-    SportTriathlonModel::class.java, "swimmingCalories", "getSwimmingCalories()F"
+    SportTriathlonModel::class.java, "swimmingCalories", "getSwimmingCalories()F", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel).swimmingCalories

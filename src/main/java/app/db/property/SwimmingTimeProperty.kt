@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * any Number to long.
  */
 object SwimmingTimeProperty : MutablePropertyReference1Impl(
-    SportTriathlonModel::class.java, "swimmingTime", "getSwimmingTime()J"
+    SportTriathlonModel::class.java, "swimmingTime", "getSwimmingTime()J", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel).swimmingTime

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object SyncDateRecordLastSyncTimeProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.SyncDateRecordModel::class.java,
-    "lastSyncTime", "getLastSyncTime()J"
+    "lastSyncTime", "getLastSyncTime()J", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SyncDateRecordModel).lastSyncTime
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SyncDateRecordModel).lastSyncTime = value as Long
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to TempModel time, a long per "J"; set widens any Number to long.
  */
 object TempTimeProperty : MutablePropertyReference1Impl(
-    TempModel::class.java, "time", "getTime()J"
+    TempModel::class.java, "time", "getTime()J", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as TempModel).time

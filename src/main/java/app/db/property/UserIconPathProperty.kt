@@ -7,7 +7,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Reference to iconPath; set casts straight to String, so a null value throws a cast exception.
  */
 object UserIconPathProperty : MutablePropertyReference1Impl(
-    UserInfoModel::class.java, "iconPath", "getIconPath()Ljava/lang/String;"
+    UserInfoModel::class.java, "iconPath", "getIconPath()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as UserInfoModel).iconPath

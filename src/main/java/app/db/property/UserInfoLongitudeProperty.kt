@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object UserInfoLongitudeProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.UserInfoModel::class.java,
-    "longitude", "getLongitude()D"
+    "longitude", "getLongitude()D", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.UserInfoModel).longitude
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.UserInfoModel).longitude = value as Double
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * cast exception.
  */
 object WorldClockAbbreviationProperty : MutablePropertyReference1Impl(
-    WorldClockModel::class.java, "abbreviation", "getAbbreviation()Ljava/lang/String;"
+    WorldClockModel::class.java, "abbreviation", "getAbbreviation()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as WorldClockModel).abbreviation

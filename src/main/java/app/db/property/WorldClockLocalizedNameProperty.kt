@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * exception.
  */
 object WorldClockLocalizedNameProperty : MutablePropertyReference1Impl(
-    WorldClockModel::class.java, "localizedName", "getLocalizedName()Ljava/lang/String;"
+    WorldClockModel::class.java, "localizedName", "getLocalizedName()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as WorldClockModel).localizedName

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object ZdDialCustomElementsCountProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.ZdDialCustomModel::class.java,
-    "dialElementsCount", "getDialElementsCount()I"
+    "dialElementsCount", "getDialElementsCount()I", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ZdDialCustomModel).dialElementsCount
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.ZdDialCustomModel).dialElementsCount = value as Int
     }
 }

@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Reference to the _id field, typed BsonObjectId; set accepts only that type, not a string form.
  */
 object ZdDialElementIdProperty : MutablePropertyReference1Impl(
-    ZdDialElementModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;"
+    ZdDialElementModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialElementModel)._id

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * non-string values.
  */
 object ZdDialElementMacProperty : MutablePropertyReference1Impl(
-    ZdDialElementModel::class.java, "mac", "getMac()Ljava/lang/String;"
+    ZdDialElementModel::class.java, "mac", "getMac()Ljava/lang/String;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialElementModel).mac

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * only that value is a RealmList.
  */
 object ZdDialInfoCustomizeListProperty : MutablePropertyReference1Impl(
-    ZdDialInfoModel::class.java, "dialCustomizeList", "getDialCustomizeList()Lio/realm/kotlin/types/RealmList;"
+    ZdDialInfoModel::class.java, "dialCustomizeList", "getDialCustomizeList()Lio/realm/kotlin/types/RealmList;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialInfoModel).dialCustomizeList

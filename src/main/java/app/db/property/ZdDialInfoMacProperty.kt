@@ -9,13 +9,13 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 @Suppress("ClassName")
 object ZdDialInfoMacProperty : MutablePropertyReference1Impl(
     com.dradanor.db.model.ZdDialInfoModel::class.java,
-    "mac", "getMac()Ljava/lang/String;"
+    "mac", "getMac()Ljava/lang/String;", 0
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ZdDialInfoModel).mac
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.ZdDialInfoModel).mac = value as String
     }
 }

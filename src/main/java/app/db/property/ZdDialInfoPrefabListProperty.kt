@@ -10,7 +10,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * not DialPrefabModel elements.
  */
 object ZdDialInfoPrefabListProperty : MutablePropertyReference1Impl(
-    ZdDialInfoModel::class.java, "dialPrefabList", "getDialPrefabList()Lio/realm/kotlin/types/RealmList;"
+    ZdDialInfoModel::class.java, "dialPrefabList", "getDialPrefabList()Lio/realm/kotlin/types/RealmList;", 0
 ) {
     override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialInfoModel).dialPrefabList

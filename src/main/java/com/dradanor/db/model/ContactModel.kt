@@ -15,5 +15,5 @@ open class ContactModel : RealmObject {
     var contactPhoto: String = ""
     var lastName: String = ""
     var firstName: String = ""
-    var reserve: String = ""
+    var reserve: String? = ""
 }

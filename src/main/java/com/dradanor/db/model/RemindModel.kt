@@ -10,7 +10,7 @@ import org.mongodb.kbson.BsonObjectId
 open class RemindModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
-    var bleMac: String = ""
+    var bleMac: String? = ""
     var type: Int = 0
     var remind: Boolean = false
     var interval: Int = 0
