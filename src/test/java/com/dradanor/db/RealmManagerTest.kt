@@ -3,6 +3,12 @@ package com.dradanor.db
 import android.app.Application
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.bean.PressureBean
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.save
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import db.RealmManager
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.isValid
@@ -14,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Writes, queries, updates and deletes records through the app's RealmManager on the Realm stand-in. */
@@ -60,5 +67,21 @@ class RealmManagerTest {
         // Reopening the database keeps what was written
         RealmManager.initRealm()
         assertEquals(3L, RealmManager.db.query<HeartRateModel>().count().find())
+    }
+
+    @Test
+    fun oldStoreBeansThroughTheirHelpers() {
+        Realm.init(RuntimeEnvironment.getApplication())
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("oplayer-test.realm").build())
+        PressureBean().deleteAll()
+        PressureBean(id = 1, macAddress = "AA", pressureValue = 30).save()
+        PressureBean(id = 2, macAddress = "BB", pressureValue = 40, migrated = 1).save()
+
+        // The old store's own id helper reads the stored rows
+        assertEquals(2, PressureBean().IncrementaID())
+        val unmigrated = PressureBean().query { equalTo("migrated", 0).and().equalTo("macAddress", "AA") }
+        assertEquals(listOf(30), unmigrated.map { it.pressureValue })
+        PressureBean().deleteAll()
+        assertEquals(0, PressureBean().query { equalTo("macAddress", "AA") }.size)
     }
 }
