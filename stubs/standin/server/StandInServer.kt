@@ -1,0 +1,388 @@
+// Stand-in for the vendor's and the web APIs' servers (dials, firmware, banners, sport-mode files, themes, device report, weather, route/geocode, chat, downloads): a local HTTP server on 127.0.0.1 answering from records and files a run or a test puts in.
+package standin.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+/**
+ * Requests are routed by the last segment of their path (the remote-config key, e.g.
+ * "my_smart_devices_url", or the vendor script, e.g. "checkClockDial.php"). Records of an endpoint
+ * are JSON objects; a record answers a request when each request parameter that the record also
+ * holds has the same value. Files are served by their full path.
+ */
+object StandInServer {
+    const val DEFAULT_PORT = 18080
+
+    private val records = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val files = ConcurrentHashMap<String, ByteArray>()
+    /** Endpoints whose answer is one object (the matching records merged) rather than a list. */
+    private val objectEndpoints = ConcurrentHashMap.newKeySet<String>().apply { add("my_smart_devices_url") }
+    private var server: HttpServer? = null
+
+    /** The port from the system property standin.server.port, else 18080. */
+    @JvmStatic
+    fun configuredPort(): Int = Integer.getInteger("standin.server.port", DEFAULT_PORT)
+
+    @JvmStatic
+    fun put(endpoint: String, record: JsonObject) {
+        records.getOrPut(endpoint) { CopyOnWriteArrayList() }.add(record)
+    }
+
+    @JvmStatic
+    fun put(endpoint: String, json: String) = put(endpoint, JsonParser.parseString(json).asJsonObject)
+
+    @JvmStatic
+    fun records(endpoint: String): List<JsonObject> = records[endpoint] ?: emptyList()
+
+    @JvmStatic
+    fun answerAsObject(endpoint: String) {
+        objectEndpoints.add(endpoint)
+    }
+
+    @JvmStatic
+    fun putFile(path: String, bytes: ByteArray) {
+        files[if (path.startsWith("/")) path else "/$path"] = bytes
+    }
+
+    @JvmStatic
+    fun clear() {
+        records.clear()
+        files.clear()
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun start(port: Int = configuredPort()): Int {
+        server?.let { return it.address.port }
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        s.createContext("/") { exchange -> handle(exchange) }
+        s.start()
+        server = s
+        return s.address.port
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /**
+     * Several callers keep only protocol://host of a configured URL and so drop the port. This
+     * sets the JVM's standard HTTP proxy properties (read by OkHttp's default ProxySelector) so
+     * that every plain-http request, whatever host and port it names, reaches this server.
+     */
+    @JvmStatic
+    fun routeHttpHere(port: Int) {
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", port.toString())
+        System.setProperty("http.nonProxyHosts", "")
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val path = exchange.requestURI.path ?: "/"
+            val file = files[path]
+            if (file != null) {
+                send(exchange, 200, file, "application/octet-stream")
+                return
+            }
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val params = LinkedHashMap<String, String>()
+            parseForm(exchange.requestURI.rawQuery, params)
+            val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+            var json: JsonElement? = null
+            if (type.contains("json") || body.trimStart().startsWith("{")) {
+                json = runCatching { JsonParser.parseString(body) }.getOrNull()
+                json?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.forEach { (k, v) ->
+                    if (v.isJsonPrimitive) params[k] = v.asString
+                }
+            } else {
+                parseForm(body, params)
+            }
+            val endpoint = path.trimEnd('/').substringAfterLast('/')
+            val answer: JsonElement? = when {
+                endpoint.contains("weather") -> weather(endpoint, params)
+                endpoint.contains("directions") -> route(params, json)
+                endpoint.contains("geocode") -> geocode(params)
+                endpoint == "completions" -> chat(json)
+                endpoint.startsWith("returnUpdateState") || endpoint.contains("report") -> report(endpoint, params)
+                endpoint.startsWith("checkUpdate") -> firmware(endpoint, params)
+                records.containsKey(endpoint) -> vendor(endpoint, params)
+                else -> null
+            }
+            if (answer == null) {
+                send(exchange, 404, """{"code":404,"msg":"not found"}""".toByteArray(), "application/json")
+            } else {
+                send(exchange, 200, answer.toString().toByteArray(), "application/json; charset=UTF-8")
+            }
+        } catch (e: Exception) {
+            send(exchange, 500, """{"code":500,"msg":"${e.javaClass.simpleName}"}""".toByteArray(), "application/json")
+        }
+    }
+
+    private fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(text: String?, into: MutableMap<String, String>) {
+        if (text.isNullOrEmpty()) return
+        for (pair in text.split('&')) {
+            if (pair.isEmpty()) continue
+            val k = URLDecoder.decode(pair.substringBefore('='), "UTF-8")
+            into[k] = URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8")
+        }
+    }
+
+    private fun matches(record: JsonObject, params: Map<String, String>): Boolean =
+        params.all { (k, v) -> !record.has(k) || !record.get(k).isJsonPrimitive || record.get(k).asString == v }
+
+    private fun md5(text: String): String =
+        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** Vendor list endpoints (dials, banners, sport-mode files, themes ...): the matching records. */
+    private fun vendor(endpoint: String, params: Map<String, String>): JsonElement {
+        val found = records(endpoint).filter { matches(it, params) }
+        if (endpoint in objectEndpoints) {
+            val merged = JsonObject()
+            found.forEach { r -> r.entrySet().forEach { (k, v) -> merged.add(k, v) } }
+            merged.addProperty("digest", md5(merged.toString()))
+            return merged
+        }
+        val data = JsonArray().apply { found.forEach { add(it) } }
+        return JsonObject().apply {
+            addProperty("code", if (found.isEmpty()) 1 else 0)
+            addProperty("msg", if (found.isEmpty()) "no data" else "success")
+            add("data", data)
+            addProperty("digest", md5(data.toString()))
+        }
+    }
+
+    /** Firmware check: the newest record for the request's key above curVersion, if any. */
+    private fun firmware(endpoint: String, params: Map<String, String>): JsonElement {
+        val current = params["curVersion"] ?: ""
+        val newer = records(endpoint)
+            .filter { it.get("key")?.asString == params["key"] }
+            .filter { compareVersions(it.get("version")?.asString ?: "", current) > 0 }
+            .maxWithOrNull { a, b -> compareVersions(a.get("version").asString, b.get("version").asString) }
+        return JsonObject().apply {
+            addProperty("code", if (newer == null) 1 else 0)
+            addProperty("msg", if (newer == null) "latest" else "update")
+            add("data", newer ?: JsonObject())
+        }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.', '_', '-').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.', '_', '-').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = (x.getOrElse(i) { 0 }).compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
+    /** Device and update-state reports: kept as records of the endpoint. */
+    private fun report(endpoint: String, params: Map<String, String>): JsonElement {
+        put(endpoint, JsonObject().apply { params.forEach { (k, v) -> addProperty(k, v) } })
+        return JsonObject().apply {
+            addProperty("code", 0)
+            addProperty("msg", "success")
+            addProperty("count", records(endpoint).size)
+        }
+    }
+
+    private fun num(o: JsonObject, k: String): Double = o.get(k)?.asDouble ?: 0.0
+
+    /** Distance in metres between two points given in degrees. */
+    private fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val r = Math.PI / 180
+        val h = sin((lat2 - lat1) * r / 2).let { it * it } +
+            cos(lat1 * r) * cos(lat2 * r) * sin((lon2 - lon1) * r / 2).let { it * it }
+        return 2 * 6_371_000.0 * asin(sqrt(h))
+    }
+
+    /**
+     * OpenWeather-shaped answers from "weather" records (id, name, country, lat, lon, temp,
+     * temp_min, temp_max in Celsius, weather_id, main, description): by coordinates the nearest
+     * city, by q the city of that name, by id that city; the find endpoint lists name matches.
+     */
+    private fun weather(endpoint: String, params: Map<String, String>): JsonElement {
+        val cities = records("weather")
+        val q = params["q"]?.substringBefore(',')
+        val imperial = params["units"] == "imperial"
+        if (endpoint.contains("find")) {
+            val list = JsonArray()
+            cities.filter { q != null && it.get("name").asString.contains(q, true) }.forEach { list.add(owm(it, imperial)) }
+            return JsonObject().apply {
+                addProperty("cod", "200")
+                addProperty("count", list.size())
+                add("list", list)
+            }
+        }
+        val lat = params["lat"]?.toDoubleOrNull()
+        val lon = params["lon"]?.toDoubleOrNull()
+        val city = when {
+            lat != null && lon != null -> cities.minByOrNull { distance(lat, lon, num(it, "lat"), num(it, "lon")) }
+            q != null -> cities.firstOrNull { it.get("name").asString.equals(q, true) }
+            params["id"] != null -> cities.firstOrNull { it.get("id").asString == params["id"] }
+            else -> null
+        } ?: return JsonObject().apply {
+            addProperty("cod", "404")
+            addProperty("message", "city not found")
+        }
+        return owm(city, imperial)
+    }
+
+    private fun owm(city: JsonObject, imperial: Boolean): JsonObject {
+        fun t(k: String) = num(city, k).let { if (imperial) it * 9 / 5 + 32 else it }
+        return JsonObject().apply {
+            addProperty("cod", 200)
+            addProperty("id", city.get("id")?.asLong ?: 0)
+            addProperty("name", city.get("name")?.asString ?: "")
+            addProperty("dt", System.currentTimeMillis() / 1000)
+            add("coord", JsonObject().apply {
+                addProperty("lat", num(city, "lat"))
+                addProperty("lon", num(city, "lon"))
+            })
+            add("main", JsonObject().apply {
+                addProperty("temp", t("temp"))
+                addProperty("temp_min", t("temp_min"))
+                addProperty("temp_max", t("temp_max"))
+            })
+            add("weather", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("id", city.get("weather_id")?.asInt ?: 800)
+                    addProperty("main", city.get("main")?.asString ?: "")
+                    addProperty("description", city.get("description")?.asString ?: "")
+                })
+            })
+            add("sys", JsonObject().apply { addProperty("country", city.get("country")?.asString ?: "") })
+        }
+    }
+
+    /** Reads [lon, lat] pairs from a JSON body, or "lat,lon" / "lat/lng: (lat,lon)" start and end. */
+    private fun points(params: Map<String, String>, json: JsonElement?): List<Pair<Double, Double>> {
+        json?.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("coordinates")?.let { arr ->
+            return arr.map { p -> p.asJsonArray.let { it[1].asDouble to it[0].asDouble } }
+        }
+        return listOfNotNull(params["start"], params["end"]).mapNotNull { s ->
+            val n = Regex("-?\\d+(\\.\\d+)?").findAll(s).map { it.value.toDouble() }.toList()
+            if (n.size >= 2) n[0] to n[1] else null
+        }
+    }
+
+    /** Directions: a GeoJSON line through the requested points, with its length and walking time. */
+    private fun route(params: Map<String, String>, json: JsonElement?): JsonElement? {
+        val pts = points(params, json)
+        if (pts.size < 2) return null
+        var metres = 0.0
+        val line = JsonArray()
+        for (i in pts.indices) {
+            if (i > 0) {
+                val (a, b) = pts[i - 1] to pts[i]
+                metres += distance(a.first, a.second, b.first, b.second)
+                for (s in 1..9) {
+                    val f = s / 10.0
+                    line.add(JsonArray().apply {
+                        add(a.second + (b.second - a.second) * f)
+                        add(a.first + (b.first - a.first) * f)
+                    })
+                }
+            }
+            line.add(JsonArray().apply { add(pts[i].second); add(pts[i].first) })
+        }
+        val feature = JsonObject().apply {
+            addProperty("type", "Feature")
+            add("properties", JsonObject().apply {
+                add("summary", JsonObject().apply {
+                    addProperty("distance", metres)
+                    addProperty("duration", metres / 1.4)
+                })
+            })
+            add("geometry", JsonObject().apply {
+                addProperty("type", "LineString")
+                add("coordinates", line)
+            })
+        }
+        return JsonObject().apply {
+            addProperty("type", "FeatureCollection")
+            add("features", JsonArray().apply { add(feature) })
+        }
+    }
+
+    /**
+     * Geocoding from "place" records (name, country, lat, lon): reverse by point.lat/point.lon
+     * (or lat/lon) gives the nearest place, search by text the places whose name holds it.
+     */
+    private fun geocode(params: Map<String, String>): JsonElement {
+        val places = records("place")
+        val lat = (params["point.lat"] ?: params["lat"])?.toDoubleOrNull()
+        val lon = (params["point.lon"] ?: params["lon"])?.toDoubleOrNull()
+        val text = params["text"] ?: params["q"]
+        val found = when {
+            lat != null && lon != null -> listOfNotNull(places.minByOrNull { distance(lat, lon, num(it, "lat"), num(it, "lon")) })
+            text != null -> places.filter { it.get("name").asString.contains(text, true) }
+            else -> emptyList()
+        }
+        val features = JsonArray()
+        found.forEach { p ->
+            features.add(JsonObject().apply {
+                addProperty("type", "Feature")
+                add("geometry", JsonObject().apply {
+                    addProperty("type", "Point")
+                    add("coordinates", JsonArray().apply { add(num(p, "lon")); add(num(p, "lat")) })
+                })
+                add("properties", JsonObject().apply {
+                    addProperty("name", p.get("name").asString)
+                    addProperty("country", p.get("country")?.asString ?: "")
+                    addProperty("label", p.get("name").asString + (p.get("country")?.asString?.let { ", $it" } ?: ""))
+                })
+            })
+        }
+        return JsonObject().apply {
+            addProperty("type", "FeatureCollection")
+            add("features", features)
+        }
+    }
+
+    /** Chat completions: the answer of the first "chat" record whose question the last user message holds. */
+    private fun chat(json: JsonElement?): JsonElement? {
+        val messages = json?.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonArray("messages") ?: return null
+        val last = messages.lastOrNull { it.asJsonObject.get("role")?.asString == "user" }
+            ?.asJsonObject?.get("content")?.asString ?: return null
+        val record = records("chat").firstOrNull { last.contains(it.get("question").asString, true) } ?: return null
+        return JsonObject().apply {
+            addProperty("id", "chatcmpl-" + md5(last).take(12))
+            addProperty("object", "chat.completion")
+            addProperty("created", System.currentTimeMillis() / 1000)
+            addProperty("model", json.asJsonObject.get("model")?.asString ?: "")
+            add("choices", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("index", 0)
+                    addProperty("finish_reason", "stop")
+                    add("message", JsonObject().apply {
+                        addProperty("role", "assistant")
+                        addProperty("content", record.get("answer").asString)
+                    })
+                })
+            })
+        }
+    }
+}
