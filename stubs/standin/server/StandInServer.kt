@@ -116,9 +116,10 @@ object StandInServer {
             }
             val endpoint = path.trimEnd('/').substringAfterLast('/')
             val answer: JsonElement? = when {
-                endpoint.contains("weather") -> weather(endpoint, params)
-                endpoint.contains("directions") -> route(params, json)
-                endpoint.contains("geocode") -> geocode(params)
+                endpoint.endsWith("keys_url") -> keys(endpoint, params)
+                path.contains("weather") -> weather(endpoint, params)
+                path.contains("directions") -> route(params, json)
+                path.contains("geocode") || endpoint == "search" || endpoint == "reverse" -> geocode(endpoint, params)
                 endpoint == "completions" -> chat(json)
                 endpoint.startsWith("returnUpdateState") || endpoint.contains("report") -> report(endpoint, params)
                 endpoint.startsWith("checkUpdate") -> firmware(endpoint, params)
@@ -126,12 +127,12 @@ object StandInServer {
                 else -> null
             }
             if (answer == null) {
-                send(exchange, 404, """{"code":404,"msg":"not found"}""".toByteArray(), "application/json")
+                send(exchange, 404, """{"status":404,"msg":"not found"}""".toByteArray(), "application/json")
             } else {
                 send(exchange, 200, answer.toString().toByteArray(), "application/json; charset=UTF-8")
             }
         } catch (e: Exception) {
-            send(exchange, 500, """{"code":500,"msg":"${e.javaClass.simpleName}"}""".toByteArray(), "application/json")
+            send(exchange, 500, """{"status":500,"msg":"${e.javaClass.simpleName}"}""".toByteArray(), "application/json")
         }
     }
 
@@ -165,12 +166,23 @@ object StandInServer {
             merged.addProperty("digest", md5(merged.toString()))
             return merged
         }
-        val data = JsonArray().apply { found.forEach { add(it) } }
+        // A record with an "item" answers with that item (e.g. an image URL), else with itself.
+        val data = JsonArray().apply { found.forEach { add(it.get("item") ?: it) } }
         return JsonObject().apply {
-            addProperty("code", if (found.isEmpty()) 1 else 0)
+            addProperty("status", if (found.isEmpty()) 1 else 0)
             addProperty("msg", if (found.isEmpty()) "no data" else "success")
+            params["format"]?.let { addProperty("format", it) }
             add("data", data)
             addProperty("digest", md5(data.toString()))
+        }
+    }
+
+    /** Service-key endpoints: the first matching record as data, status "success" or "fail". */
+    private fun keys(endpoint: String, params: Map<String, String>): JsonElement {
+        val found = records(endpoint).firstOrNull { matches(it, params) }
+        return JsonObject().apply {
+            addProperty("status", if (found == null) "fail" else "success")
+            add("data", found ?: JsonObject())
         }
     }
 
@@ -182,7 +194,7 @@ object StandInServer {
             .filter { compareVersions(it.get("version")?.asString ?: "", current) > 0 }
             .maxWithOrNull { a, b -> compareVersions(a.get("version").asString, b.get("version").asString) }
         return JsonObject().apply {
-            addProperty("code", if (newer == null) 1 else 0)
+            addProperty("status", if (newer == null) 1 else 0)
             addProperty("msg", if (newer == null) "latest" else "update")
             add("data", newer ?: JsonObject())
         }
@@ -202,7 +214,7 @@ object StandInServer {
     private fun report(endpoint: String, params: Map<String, String>): JsonElement {
         put(endpoint, JsonObject().apply { params.forEach { (k, v) -> addProperty(k, v) } })
         return JsonObject().apply {
-            addProperty("code", 0)
+            addProperty("status", 0)
             addProperty("msg", "success")
             addProperty("count", records(endpoint).size)
         }
@@ -288,7 +300,7 @@ object StandInServer {
         }
     }
 
-    /** Directions: a GeoJSON line through the requested points, with its length and walking time. */
+    /** Directions: an ORS-shaped GeoJSON line through the requested points, with its length and walking time. */
     private fun route(params: Map<String, String>, json: JsonElement?): JsonElement? {
         val pts = points(params, json)
         if (pts.size < 2) return null
@@ -308,13 +320,22 @@ object StandInServer {
             }
             line.add(JsonArray().apply { add(pts[i].second); add(pts[i].first) })
         }
+        val bbox = JsonArray().apply {
+            add(pts.minOf { it.second }); add(pts.minOf { it.first }); add(pts.maxOf { it.second }); add(pts.maxOf { it.first })
+        }
+        val summary = JsonObject().apply {
+            addProperty("distance", metres)
+            addProperty("duration", metres / 1.4)
+        }
         val feature = JsonObject().apply {
+            add("bbox", bbox)
             addProperty("type", "Feature")
             add("properties", JsonObject().apply {
-                add("summary", JsonObject().apply {
-                    addProperty("distance", metres)
-                    addProperty("duration", metres / 1.4)
+                add("segments", JsonArray().apply {
+                    add(summary.deepCopy().apply { add("steps", JsonArray()) })
                 })
+                add("way_points", JsonArray().apply { add(0); add(line.size() - 1) })
+                add("summary", summary)
             })
             add("geometry", JsonObject().apply {
                 addProperty("type", "LineString")
@@ -323,42 +344,49 @@ object StandInServer {
         }
         return JsonObject().apply {
             addProperty("type", "FeatureCollection")
+            add("bbox", bbox)
             add("features", JsonArray().apply { add(feature) })
         }
     }
 
     /**
-     * Geocoding from "place" records (name, country, lat, lon): reverse by point.lat/point.lon
-     * (or lat/lon) gives the nearest place, search by text the places whose name holds it.
+     * Geocoding (geocode.maps.co shape) from "place" records (place_id, name, country, lat, lon):
+     * reverse by lat/lon gives the nearest place, search by q the places whose name holds it.
      */
-    private fun geocode(params: Map<String, String>): JsonElement {
+    private fun geocode(endpoint: String, params: Map<String, String>): JsonElement {
         val places = records("place")
-        val lat = (params["point.lat"] ?: params["lat"])?.toDoubleOrNull()
-        val lon = (params["point.lon"] ?: params["lon"])?.toDoubleOrNull()
-        val text = params["text"] ?: params["q"]
-        val found = when {
-            lat != null && lon != null -> listOfNotNull(places.minByOrNull { distance(lat, lon, num(it, "lat"), num(it, "lon")) })
-            text != null -> places.filter { it.get("name").asString.contains(text, true) }
-            else -> emptyList()
+        val lat = params["lat"]?.toDoubleOrNull()
+        val lon = params["lon"]?.toDoubleOrNull()
+        if (endpoint == "reverse" || (lat != null && lon != null)) {
+            val p = if (lat == null || lon == null) null
+                else places.minByOrNull { distance(lat, lon, num(it, "lat"), num(it, "lon")) }
+            return p?.let { nominatim(it) } ?: JsonObject().apply { addProperty("error", "Unable to geocode") }
         }
-        val features = JsonArray()
-        found.forEach { p ->
-            features.add(JsonObject().apply {
-                addProperty("type", "Feature")
-                add("geometry", JsonObject().apply {
-                    addProperty("type", "Point")
-                    add("coordinates", JsonArray().apply { add(num(p, "lon")); add(num(p, "lat")) })
-                })
-                add("properties", JsonObject().apply {
-                    addProperty("name", p.get("name").asString)
-                    addProperty("country", p.get("country")?.asString ?: "")
-                    addProperty("label", p.get("name").asString + (p.get("country")?.asString?.let { ", $it" } ?: ""))
-                })
-            })
+        val q = params["q"] ?: ""
+        return JsonArray().apply {
+            places.filter { q.isNotEmpty() && it.get("name").asString.contains(q.substringBefore(','), true) }
+                .forEach { add(nominatim(it)) }
         }
+    }
+
+    private fun nominatim(p: JsonObject): JsonObject {
+        val name = p.get("name").asString
+        val country = p.get("country")?.asString ?: ""
         return JsonObject().apply {
-            addProperty("type", "FeatureCollection")
-            add("features", features)
+            addProperty("place_id", p.get("place_id")?.asLong ?: 0)
+            addProperty("osm_type", "node")
+            addProperty("osm_id", p.get("place_id")?.asLong ?: 0)
+            addProperty("lat", num(p, "lat").toString())
+            addProperty("lon", num(p, "lon").toString())
+            addProperty("display_name", if (country.isEmpty()) name else "$name, $country")
+            add("address", JsonObject().apply {
+                addProperty("city", name)
+                addProperty("country", country)
+            })
+            add("boundingbox", JsonArray().apply {
+                add((num(p, "lat") - 0.01).toString()); add((num(p, "lat") + 0.01).toString())
+                add((num(p, "lon") - 0.01).toString()); add((num(p, "lon") + 0.01).toString())
+            })
         }
     }
 

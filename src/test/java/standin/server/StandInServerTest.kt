@@ -56,5 +56,10 @@ class StandInServerTest {
         val text = api.postWithAuth("rp_ors_directions_url", "token", body).execute().body()!!.string()
         val metres = Regex("\"distance\":([0-9.]+)").find(text)!!.groupValues[1].toDouble()
         assertEquals(759.0, metres, 5.0)
+        // As ReverseGeocodeRequestLambda does: path "reverse" on the host-only base.
+        StandInServer.put("place", """{"place_id":1,"name":"Aarau","country":"CH","lat":47.39,"lon":8.04}""")
+        StandInServer.put("place", """{"place_id":2,"name":"Basel","country":"CH","lat":47.56,"lon":7.59}""")
+        val place = api.getLocation("reverse", "47.5", "7.6", "key").execute().body()!!.string()
+        assertTrue(place, place.contains("\"display_name\":\"Basel, CH\""))
     }
 }
