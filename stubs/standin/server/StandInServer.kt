@@ -98,7 +98,14 @@ object StandInServer {
             val path = exchange.requestURI.path ?: "/"
             val file = files[path]
             if (file != null) {
-                send(exchange, 200, file, "application/octet-stream")
+                // A resumed download ("Range: bytes=N-") gets the rest of the file from byte N.
+                val from = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.substringBefore('-')?.toIntOrNull()
+                if (from != null && from in 1 until file.size) {
+                    exchange.responseHeaders.add("Content-Range", "bytes $from-${file.size - 1}/${file.size}")
+                    send(exchange, 206, file.copyOfRange(from, file.size), "application/octet-stream")
+                } else {
+                    send(exchange, 200, file, "application/octet-stream")
+                }
                 return
             }
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -138,8 +145,10 @@ object StandInServer {
 
     private fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
         exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        val head = exchange.requestMethod == "HEAD"
+        if (head) exchange.responseHeaders.add("Content-Length", bytes.size.toString())
+        exchange.sendResponseHeaders(status, if (head || bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.responseBody.use { if (!head) it.write(bytes) }
     }
 
     private fun parseForm(text: String?, into: MutableMap<String, String>) {
