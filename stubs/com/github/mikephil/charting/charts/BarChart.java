@@ -46,13 +46,13 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         }
         if (mData != null && !mAxisLeft.isAxisMinCustom() && mData.getYMin() >= 0f) {
             mAxisLeft.calculate(Math.min(0f, mData.getYMin()), mData.getYMax());
-            mAxisLeft.mAxisMinimum = Math.max(0f, mAxisLeft.mAxisMinimum);
-            mAxisLeft.mAxisRange = Math.abs(mAxisLeft.mAxisMaximum - mAxisLeft.mAxisMinimum);
+            mAxisLeft.D = Math.max(0f, mAxisLeft.D);
+            mAxisLeft.E = Math.abs(mAxisLeft.C - mAxisLeft.D);
         }
         if (mData != null && !mAxisRight.isAxisMinCustom() && mData.getYMin() >= 0f) {
             mAxisRight.calculate(Math.min(0f, mData.getYMin()), mData.getYMax());
-            mAxisRight.mAxisMinimum = Math.max(0f, mAxisRight.mAxisMinimum);
-            mAxisRight.mAxisRange = Math.abs(mAxisRight.mAxisMaximum - mAxisRight.mAxisMinimum);
+            mAxisRight.D = Math.max(0f, mAxisRight.D);
+            mAxisRight.E = Math.abs(mAxisRight.C - mAxisRight.D);
         }
     }
 
@@ -104,6 +104,12 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     public void setFitBars(boolean enabled) {
         mFitBars = enabled;
+    }
+
+    /** setFitBars(true), under the name the app's build gave it. */
+    public void d() {
+        setFitBars(true);
+        notifyDataSetChanged();
     }
 
     public void groupBars(float fromX, float groupSpace, float barSpace) {

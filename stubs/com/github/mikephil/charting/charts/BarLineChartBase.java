@@ -199,16 +199,16 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     // Value to pixel
 
     protected float visibleXMin() {
-        if (Float.isNaN(mVisibleXRangeMaximum) || mVisibleXRangeMaximum >= mXAxis.mAxisRange) {
-            return mXAxis.mAxisMinimum;
+        if (Float.isNaN(mVisibleXRangeMaximum) || mVisibleXRangeMaximum >= mXAxis.E) {
+            return mXAxis.D;
         }
-        float min = Float.isNaN(mViewXMin) ? mXAxis.mAxisMinimum : mViewXMin;
-        return Math.max(mXAxis.mAxisMinimum, Math.min(min, mXAxis.mAxisMaximum - mVisibleXRangeMaximum));
+        float min = Float.isNaN(mViewXMin) ? mXAxis.D : mViewXMin;
+        return Math.max(mXAxis.D, Math.min(min, mXAxis.C - mVisibleXRangeMaximum));
     }
 
     protected float visibleXRange() {
-        if (Float.isNaN(mVisibleXRangeMaximum) || mVisibleXRangeMaximum >= mXAxis.mAxisRange) {
-            return mXAxis.mAxisRange;
+        if (Float.isNaN(mVisibleXRangeMaximum) || mVisibleXRangeMaximum >= mXAxis.E) {
+            return mXAxis.E;
         }
         return mVisibleXRangeMaximum;
     }
@@ -228,8 +228,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     public float yToPixel(float y, YAxis.AxisDependency dependency) {
         YAxis axis = getAxis(dependency);
-        float range = axis.mAxisRange == 0f ? 1f : axis.mAxisRange;
-        float frac = (y - axis.mAxisMinimum) / range;
+        float range = axis.E == 0f ? 1f : axis.E;
+        float frac = (y - axis.D) / range;
         if (axis.isInverted()) {
             frac = 1f - frac;
         }
@@ -337,12 +337,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     /** The x label values: the axis entries, recomputed for the visible range. */
     private void computeXAxisValues() {
-        float min = mXAxis.mAxisMinimum, max = mXAxis.mAxisMaximum;
-        mXAxis.mAxisMinimum = visibleXMin();
-        mXAxis.mAxisMaximum = mXAxis.mAxisMinimum + visibleXRange();
+        float min = mXAxis.D, max = mXAxis.C;
+        mXAxis.D = visibleXMin();
+        mXAxis.C = mXAxis.D + visibleXRange();
         mXAxis.computeAxisValues();
-        mXAxis.mAxisMinimum = min;
-        mXAxis.mAxisMaximum = max;
+        mXAxis.D = min;
+        mXAxis.C = max;
     }
 
     protected void drawXGrid(Canvas c) {
@@ -640,7 +640,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public void zoom(float scaleX, float scaleY, float x, float y) {
-        if (scaleX > 0f && mXAxis.mAxisRange > 0f) {
+        if (scaleX > 0f && mXAxis.E > 0f) {
             float range = visibleXRange() / scaleX;
             mVisibleXRangeMaximum = range;
             mViewXMin = x - range / 2f;

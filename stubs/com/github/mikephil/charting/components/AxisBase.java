@@ -13,13 +13,18 @@ import com.github.mikephil.charting.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An axis: its range, label count and step, grid lines and label formatter. */
+/**
+ * An axis: its range, label count and step, grid lines and label formatter. Fields and short
+ * methods carry the names the app's build gave them: f formatter, g grid colour, h grid line
+ * width, i axis line colour, j axis line width, r draw grid lines, s draw axis line, t draw labels,
+ * C maximum, D minimum, E range.
+ */
 public abstract class AxisBase extends ComponentBase {
-    protected ValueFormatter mAxisValueFormatter;
-    private int mGridColor = Color.GRAY;
-    private float mGridLineWidth = 1f;
-    private int mAxisLineColor = Color.GRAY;
-    private float mAxisLineWidth = 1f;
+    public ValueFormatter f;
+    public int g = Color.GRAY;
+    public float h = 1f;
+    public int i = Color.GRAY;
+    public float j = 1f;
     public float[] mEntries = new float[]{};
     public int mEntryCount;
     public int mDecimals;
@@ -27,9 +32,9 @@ public abstract class AxisBase extends ComponentBase {
     protected float mGranularity = 1.0f;
     protected boolean mGranularityEnabled = false;
     protected boolean mForceLabels = false;
-    protected boolean mDrawGridLines = true;
-    protected boolean mDrawAxisLine = true;
-    protected boolean mDrawLabels = true;
+    public boolean r = true;
+    public boolean s = true;
+    public boolean t = true;
     protected boolean mCenterAxisLabels = false;
     private DashPathEffect mGridDashPathEffect = null;
     private DashPathEffect mAxisLineDashPathEffect = null;
@@ -39,30 +44,70 @@ public abstract class AxisBase extends ComponentBase {
     protected float mSpaceMax = 0f;
     protected boolean mCustomAxisMin = false;
     protected boolean mCustomAxisMax = false;
-    public float mAxisMaximum = 0f;
-    public float mAxisMinimum = 0f;
-    public float mAxisRange = 0f;
+    public float C = 0f;
+    public float D = 0f;
+    public float E = 0f;
 
     public AxisBase() {
-        mTextSize = Utils.convertDpToPixel(10f);
-        mXOffset = Utils.convertDpToPixel(5f);
-        mYOffset = Utils.convertDpToPixel(5f);
+        d = Utils.convertDpToPixel(10f);
+        b = Utils.convertDpToPixel(5f);
+        c = Utils.convertDpToPixel(5f);
+    }
+
+    /** enableGridDashedLine with phase 0. */
+    public void c(float lineLength, float spaceLength) {
+        enableGridDashedLine(lineLength, spaceLength, 0f);
+    }
+
+    /** setAxisMaximum. */
+    public void g(float max) {
+        setAxisMaximum(max);
+    }
+
+    /** setAxisMinimum. */
+    public void h(float min) {
+        setAxisMinimum(min);
+    }
+
+    /** setGranularity(1f). */
+    public void i() {
+        setGranularity(1f);
+    }
+
+    /** setLabelCount. */
+    public void j(int count) {
+        setLabelCount(count);
+    }
+
+    /** setLabelCount with force. */
+    public void k(int count, boolean force) {
+        setLabelCount(count, force);
+    }
+
+    /** setValueFormatter. */
+    public void l(ValueFormatter formatter) {
+        setValueFormatter(formatter);
+    }
+
+    /** setValueFormatter. */
+    public void l(IAxisValueFormatter formatter) {
+        setValueFormatter(formatter);
     }
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
+        r = enabled;
     }
 
     public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
+        return r;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
+        s = enabled;
     }
 
     public boolean isDrawAxisLineEnabled() {
-        return mDrawAxisLine;
+        return s;
     }
 
     public void setCenterAxisLabels(boolean enabled) {
@@ -74,43 +119,43 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setGridColor(int color) {
-        mGridColor = color;
+        g = color;
     }
 
     public int getGridColor() {
-        return mGridColor;
+        return g;
     }
 
     public void setAxisLineWidth(float width) {
-        mAxisLineWidth = Utils.convertDpToPixel(width);
+        j = Utils.convertDpToPixel(width);
     }
 
     public float getAxisLineWidth() {
-        return mAxisLineWidth;
+        return j;
     }
 
     public void setGridLineWidth(float width) {
-        mGridLineWidth = Utils.convertDpToPixel(width);
+        h = Utils.convertDpToPixel(width);
     }
 
     public float getGridLineWidth() {
-        return mGridLineWidth;
+        return h;
     }
 
     public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
+        i = color;
     }
 
     public int getAxisLineColor() {
-        return mAxisLineColor;
+        return i;
     }
 
     public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
+        t = enabled;
     }
 
     public boolean isDrawLabelsEnabled() {
-        return mDrawLabels;
+        return t;
     }
 
     public void setLabelCount(int count) {
@@ -175,29 +220,29 @@ public abstract class AxisBase extends ComponentBase {
         return getValueFormatter().getAxisLabel(mEntries[index], this);
     }
 
-    public void setValueFormatter(ValueFormatter f) {
-        mAxisValueFormatter = f == null ? new DefaultAxisValueFormatter(mDecimals) : f;
+    public void setValueFormatter(ValueFormatter formatter) {
+        this.f = formatter == null ? new DefaultAxisValueFormatter(mDecimals) : formatter;
     }
 
     /** A formatter of the older interface, wrapped as a ValueFormatter. */
-    public void setValueFormatter(final IAxisValueFormatter f) {
-        if (f instanceof ValueFormatter || f == null) {
-            setValueFormatter((ValueFormatter) f);
+    public void setValueFormatter(final IAxisValueFormatter formatter) {
+        if (formatter instanceof ValueFormatter || formatter == null) {
+            setValueFormatter((ValueFormatter) formatter);
             return;
         }
-        mAxisValueFormatter = new ValueFormatter() {
+        this.f = new ValueFormatter() {
             @Override
             public String getAxisLabel(float value, AxisBase axis) {
-                return f.getFormattedValue(value, axis);
+                return formatter.getFormattedValue(value, axis);
             }
         };
     }
 
     public ValueFormatter getValueFormatter() {
-        if (mAxisValueFormatter == null) {
-            mAxisValueFormatter = new DefaultAxisValueFormatter(mDecimals);
+        if (f == null) {
+            f = new DefaultAxisValueFormatter(mDecimals);
         }
-        return mAxisValueFormatter;
+        return f;
     }
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
@@ -221,11 +266,11 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public float getAxisMaximum() {
-        return mAxisMaximum;
+        return C;
     }
 
     public float getAxisMinimum() {
-        return mAxisMinimum;
+        return D;
     }
 
     public void resetAxisMaximum() {
@@ -246,8 +291,8 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
-        mAxisMinimum = min;
-        mAxisRange = Math.abs(mAxisMaximum - min);
+        D = min;
+        E = Math.abs(C - min);
     }
 
     public void setAxisMinValue(float min) {
@@ -256,8 +301,8 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisMaximum(float max) {
         mCustomAxisMax = true;
-        mAxisMaximum = max;
-        mAxisRange = Math.abs(max - mAxisMinimum);
+        C = max;
+        E = Math.abs(max - D);
     }
 
     public void setAxisMaxValue(float max) {
@@ -274,21 +319,21 @@ public abstract class AxisBase extends ComponentBase {
 
     /** Takes the data's bounds unless custom ones were set, then adds the spaces. */
     public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : dataMin - mSpaceMin;
-        float max = mCustomAxisMax ? mAxisMaximum : dataMax + mSpaceMax;
+        float min = mCustomAxisMin ? D : dataMin - mSpaceMin;
+        float max = mCustomAxisMax ? C : dataMax + mSpaceMax;
         if (Math.abs(max - min) == 0f) {
             max = max + 1f;
             min = min - 1f;
         }
-        mAxisMinimum = min;
-        mAxisMaximum = max;
-        mAxisRange = Math.abs(max - min);
+        D = min;
+        C = max;
+        E = Math.abs(max - min);
     }
 
     /** Computes the label values between the axis bounds. */
     public void computeAxisValues() {
-        float min = mAxisMinimum;
-        float max = mAxisMaximum;
+        float min = D;
+        float max = C;
         int labelCount = mLabelCount;
         double range = Math.abs(max - min);
         if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {

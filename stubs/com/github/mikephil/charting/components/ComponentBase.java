@@ -7,36 +7,40 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.utils.Utils;
 
+/**
+ * Fields carry the names the app's build gave them: a enabled, b x offset, c y offset, d text size,
+ * e text colour.
+ */
 public abstract class ComponentBase {
-    protected boolean mEnabled = true;
-    protected float mXOffset = 5f;
-    protected float mYOffset = 5f;
+    public boolean a = true;
+    public float b = 5f;
+    public float c = 5f;
     protected Typeface mTypeface = null;
-    protected float mTextSize = Utils.convertDpToPixel(10f);
-    protected int mTextColor = Color.BLACK;
+    public float d = Utils.convertDpToPixel(10f);
+    public int e = Color.BLACK;
 
     public boolean isEnabled() {
-        return mEnabled;
+        return a;
     }
 
     public void setEnabled(boolean enabled) {
-        mEnabled = enabled;
+        a = enabled;
     }
 
     public float getXOffset() {
-        return mXOffset;
+        return b;
     }
 
     public void setXOffset(float xOffsetDp) {
-        mXOffset = Utils.convertDpToPixel(xOffsetDp);
+        b = Utils.convertDpToPixel(xOffsetDp);
     }
 
     public float getYOffset() {
-        return mYOffset;
+        return c;
     }
 
     public void setYOffset(float yOffsetDp) {
-        mYOffset = Utils.convertDpToPixel(yOffsetDp);
+        c = Utils.convertDpToPixel(yOffsetDp);
     }
 
     public Typeface getTypeface() {
@@ -48,18 +52,18 @@ public abstract class ComponentBase {
     }
 
     public float getTextSize() {
-        return mTextSize;
+        return d;
     }
 
     public void setTextSize(float sizeDp) {
-        mTextSize = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, sizeDp)));
+        d = Utils.convertDpToPixel(Math.max(6f, Math.min(24f, sizeDp)));
     }
 
     public int getTextColor() {
-        return mTextColor;
+        return e;
     }
 
     public void setTextColor(int color) {
-        mTextColor = color;
+        e = color;
     }
 }

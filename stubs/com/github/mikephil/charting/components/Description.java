@@ -8,19 +8,20 @@ import com.github.mikephil.charting.utils.Utils;
 
 /** A short text in the lower right corner of the chart. */
 public class Description extends ComponentBase {
-    private String text = "Description Label";
+    /** The text (the app's build named it f). */
+    public String f = "Description Label";
     private Paint.Align mTextAlign = Paint.Align.RIGHT;
 
     public Description() {
-        mTextSize = Utils.convertDpToPixel(8f);
+        d = Utils.convertDpToPixel(8f);
     }
 
     public void setText(String text) {
-        this.text = text;
+        this.f = text;
     }
 
     public String getText() {
-        return text;
+        return f;
     }
 
     public void setTextAlign(Paint.Align align) {

@@ -17,7 +17,8 @@ public class Legend extends ComponentBase {
     private LegendForm mShape = LegendForm.SQUARE;
     private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendOrientation mOrientation = LegendOrientation.HORIZONTAL;
+    /** The orientation as the app's build stores it: the LegendOrientation ordinal plus 1. */
+    public int k = 1;
     private boolean mDrawInside = false;
     private boolean mWordWrapEnabled = false;
     private float mFormSize = 8f;
@@ -25,9 +26,9 @@ public class Legend extends ComponentBase {
     private float mFormToTextSpace = 5f;
 
     public Legend() {
-        mTextSize = Utils.convertDpToPixel(10f);
-        mXOffset = Utils.convertDpToPixel(5f);
-        mYOffset = Utils.convertDpToPixel(3f);
+        d = Utils.convertDpToPixel(10f);
+        b = Utils.convertDpToPixel(5f);
+        c = Utils.convertDpToPixel(3f);
     }
 
     public LegendForm getForm() {
@@ -79,11 +80,11 @@ public class Legend extends ComponentBase {
     }
 
     public LegendOrientation getOrientation() {
-        return mOrientation;
+        return k == 2 ? LegendOrientation.VERTICAL : LegendOrientation.HORIZONTAL;
     }
 
     public void setOrientation(LegendOrientation value) {
-        mOrientation = value;
+        k = value.ordinal() + 1;
     }
 
     public boolean isDrawInsideEnabled() {

@@ -5,20 +5,26 @@ package com.github.mikephil.charting.components;
 public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
 
-    private XAxisPosition mPosition = XAxisPosition.TOP;
+    /** The position as the app's build stores it: the XAxisPosition ordinal plus 1. */
+    public int H = 1;
     private boolean mAvoidFirstLastClipping = false;
     protected float mLabelRotationAngle = 0f;
 
     public XAxis() {
-        mYOffset = com.github.mikephil.charting.utils.Utils.convertDpToPixel(4f);
+        c = com.github.mikephil.charting.utils.Utils.convertDpToPixel(4f);
     }
 
     public XAxisPosition getPosition() {
-        return mPosition;
+        return H < 1 || H > XAxisPosition.values().length ? XAxisPosition.TOP : XAxisPosition.values()[H - 1];
     }
 
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
+        H = pos.ordinal() + 1;
+    }
+
+    /** setAvoidFirstLastClipping(true), under the name the app's build gave it. */
+    public void b() {
+        setAvoidFirstLastClipping(true);
     }
 
     public float getLabelRotationAngle() {

@@ -10,10 +10,13 @@ public class YAxis extends AxisBase {
     private final AxisDependency mAxisDependency;
     private boolean mDrawTopYLabelEntry = true;
     protected boolean mInverted = false;
-    protected boolean mDrawZeroLine = false;
-    protected float mSpacePercentTop = 10f;
+    /** Draw the zero line (the app's build named it H). */
+    public boolean H = false;
+    /** Space above the data in percent of the range (the app's build named it K). */
+    public float K = 10f;
     protected float mSpacePercentBottom = 10f;
-    private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
+    /** The label position as the app's build stores it: the YAxisLabelPosition ordinal plus 1. */
+    public int M = 1;
 
     public YAxis() {
         this(AxisDependency.LEFT);
@@ -21,7 +24,7 @@ public class YAxis extends AxisBase {
 
     public YAxis(AxisDependency position) {
         mAxisDependency = position;
-        mYOffset = 0f;
+        c = 0f;
     }
 
     public AxisDependency getAxisDependency() {
@@ -29,11 +32,11 @@ public class YAxis extends AxisBase {
     }
 
     public YAxisLabelPosition getLabelPosition() {
-        return mPosition;
+        return M == 2 ? YAxisLabelPosition.INSIDE_CHART : YAxisLabelPosition.OUTSIDE_CHART;
     }
 
     public void setPosition(YAxisLabelPosition pos) {
-        mPosition = pos;
+        M = pos.ordinal() + 1;
     }
 
     public boolean isDrawTopYLabelEntryEnabled() {
@@ -62,11 +65,11 @@ public class YAxis extends AxisBase {
     }
 
     public void setSpaceTop(float percent) {
-        mSpacePercentTop = percent;
+        K = percent;
     }
 
     public float getSpaceTop() {
-        return mSpacePercentTop;
+        return K;
     }
 
     public void setSpaceBottom(float percent) {
@@ -78,18 +81,18 @@ public class YAxis extends AxisBase {
     }
 
     public void setDrawZeroLine(boolean enabled) {
-        mDrawZeroLine = enabled;
+        H = enabled;
     }
 
     public boolean isDrawZeroLineEnabled() {
-        return mDrawZeroLine;
+        return H;
     }
 
     /** As the axis base, plus the top and bottom spaces in percent of the range. */
     @Override
     public void calculate(float dataMin, float dataMax) {
-        float min = mCustomAxisMin ? mAxisMinimum : dataMin;
-        float max = mCustomAxisMax ? mAxisMaximum : dataMax;
+        float min = mCustomAxisMin ? D : dataMin;
+        float max = mCustomAxisMax ? C : dataMax;
         float range = Math.abs(max - min);
         if (range == 0f) {
             max = max + 1f;
@@ -100,10 +103,10 @@ public class YAxis extends AxisBase {
             min = min - range / 100f * mSpacePercentBottom;
         }
         if (!mCustomAxisMax) {
-            max = max + range / 100f * mSpacePercentTop;
+            max = max + range / 100f * K;
         }
-        mAxisMinimum = min;
-        mAxisMaximum = max;
-        mAxisRange = Math.abs(max - min);
+        D = min;
+        C = max;
+        E = Math.abs(max - min);
     }
 }

@@ -8,7 +8,8 @@ import java.util.List;
 
 /** Bars of one or more data sets; the bar width is in x units. */
 public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
-    private float mBarWidth = 0.85f;
+    /** The bar width in x units (the app's build named it j). */
+    public float j = 0.85f;
 
     public BarData() {
         super();
@@ -23,35 +24,35 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
     }
 
     public void setBarWidth(float width) {
-        mBarWidth = width;
+        j = width;
     }
 
     public float getBarWidth() {
-        return mBarWidth;
+        return j;
     }
 
     /** Places the bars of each x side by side: group i starts at fromX + i * (group width). */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
-        int setCount = mDataSets.size();
+        int setCount = i.size();
         if (setCount <= 1) {
             return;
         }
         int maxEntries = 0;
-        for (IBarDataSet set : mDataSets) {
+        for (IBarDataSet set : i) {
             maxEntries = Math.max(maxEntries, set.getEntryCount());
         }
         float groupWidth = getGroupWidth(groupSpace, barSpace);
-        for (int i = 0; i < maxEntries; i++) {
+        for (int n = 0; n < maxEntries; n++) {
             float start = fromX + groupSpace / 2f;
-            for (IBarDataSet set : mDataSets) {
-                start += barSpace / 2f + mBarWidth / 2f;
-                if (i < set.getEntryCount()) {
-                    BarEntry e = set.getEntryForIndex(i);
+            for (IBarDataSet set : i) {
+                start += barSpace / 2f + j / 2f;
+                if (n < set.getEntryCount()) {
+                    BarEntry e = set.getEntryForIndex(n);
                     if (e != null) {
                         e.setX(start);
                     }
                 }
-                start += mBarWidth / 2f + barSpace / 2f;
+                start += j / 2f + barSpace / 2f;
             }
             fromX += groupWidth;
         }
@@ -59,6 +60,6 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
     }
 
     public float getGroupWidth(float groupSpace, float barSpace) {
-        return mDataSets.size() * (mBarWidth + barSpace) + groupSpace;
+        return i.size() * (j + barSpace) + groupSpace;
     }
 }

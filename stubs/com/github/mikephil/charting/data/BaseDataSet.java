@@ -13,21 +13,27 @@ import com.github.mikephil.charting.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Style shared by every data set: colours, label, value text. */
+/**
+ * Style shared by every data set: colours, label, value text. Fields and short methods carry the
+ * names the app's build gave them: a colours, e highlight enabled, h form size, i form line
+ * width, j draw values, m value text size; n setColor, o setColors, p setValueTextColor.
+ */
 public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
-    protected List<Integer> mColors = new ArrayList<>();
+    public List<Integer> a = new ArrayList<>();
     protected List<Integer> mValueColors = new ArrayList<>();
     private String mLabel = "DataSet";
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
-    protected boolean mHighlightEnabled = true;
+    public boolean e = true;
+    public float h = 8f;
+    public float i = Float.NaN;
     protected ValueFormatter mValueFormatter;
-    protected float mValueTextSize = Utils.convertDpToPixel(9f);
-    protected boolean mDrawValues = true;
+    public float m = Utils.convertDpToPixel(9f);
+    public boolean j = true;
     protected boolean mDrawIcons = false;
     protected boolean mVisible = true;
 
     public BaseDataSet() {
-        mColors.add(Color.rgb(140, 234, 255));
+        a.add(Color.rgb(140, 234, 255));
         mValueColors.add(Color.BLACK);
     }
 
@@ -42,48 +48,60 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     @Override
     public List<Integer> getColors() {
-        return mColors;
+        return a;
     }
 
     @Override
     public int getColor() {
-        return mColors.get(0);
+        return a.get(0);
     }
 
     @Override
     public int getColor(int index) {
-        return mColors.get(Math.abs(index) % mColors.size());
+        return a.get(Math.abs(index) % a.size());
     }
 
     public void setColors(List<Integer> colors) {
-        mColors = colors;
+        a = colors;
     }
 
     public void setColors(int... colors) {
-        mColors = new ArrayList<>();
+        a = new ArrayList<>();
         for (int c : colors) {
-            mColors.add(c);
+            a.add(c);
         }
     }
 
     public void setColor(int color) {
         resetColors();
-        mColors.add(color);
+        a.add(color);
     }
 
     public void setColor(int color, int alpha) {
         setColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
     }
 
+    public void n(int color) {
+        setColor(color);
+    }
+
+    public void o(List<Integer> colors) {
+        setColors(colors);
+    }
+
+    public void p(int color) {
+        setValueTextColor(color);
+    }
+
     public void addColor(int color) {
-        if (mColors == null) {
-            mColors = new ArrayList<>();
+        if (a == null) {
+            a = new ArrayList<>();
         }
-        mColors.add(color);
+        a.add(color);
     }
 
     public void resetColors() {
-        mColors = new ArrayList<>();
+        a = new ArrayList<>();
     }
 
     @Override
@@ -98,12 +116,12 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
 
     @Override
     public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
+        return e;
     }
 
     @Override
     public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
+        e = enabled;
     }
 
     @Override
@@ -131,22 +149,22 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     }
 
     public void setValueTextSize(float sizeDp) {
-        mValueTextSize = Utils.convertDpToPixel(sizeDp);
+        m = Utils.convertDpToPixel(sizeDp);
     }
 
     @Override
     public float getValueTextSize() {
-        return mValueTextSize;
+        return m;
     }
 
     @Override
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
+        j = enabled;
     }
 
     @Override
     public boolean isDrawValuesEnabled() {
-        return mDrawValues;
+        return j;
     }
 
     public void setDrawIcons(boolean enabled) {

@@ -5,7 +5,8 @@ package com.github.mikephil.charting.data;
 import android.graphics.drawable.Drawable;
 
 public abstract class BaseEntry {
-    private float y = 0f;
+    /** The y value (the app's build named it b). */
+    public float b = 0f;
     private Object mData = null;
     private Drawable mIcon = null;
 
@@ -13,7 +14,7 @@ public abstract class BaseEntry {
     }
 
     public BaseEntry(float y) {
-        this.y = y;
+        this.b = y;
     }
 
     public BaseEntry(float y, Object data) {
@@ -27,11 +28,16 @@ public abstract class BaseEntry {
     }
 
     public float getY() {
-        return y;
+        return b;
+    }
+
+    /** getY under the name the app's build gave it. */
+    public float c() {
+        return b;
     }
 
     public void setY(float y) {
-        this.y = y;
+        this.b = y;
     }
 
     public Object getData() {

@@ -10,26 +10,31 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The data sets that one chart shows, with their common bounds. */
+/**
+ * The data sets that one chart shows, with their common bounds. The short names are the ones the
+ * app's build gave: field i the data sets; a notifyDataChanged, b addDataSet, c getDataSetByIndex,
+ * d getDataSetCount, i setDrawValues(false), j setValueFormatter, k setValueTextColor(white),
+ * l setValueTextSize(10).
+ */
 public class ChartData<T extends IDataSet<? extends Entry>> {
     protected float mYMax = -Float.MAX_VALUE;
     protected float mYMin = Float.MAX_VALUE;
     protected float mXMax = -Float.MAX_VALUE;
     protected float mXMin = Float.MAX_VALUE;
-    protected List<T> mDataSets;
+    public List<T> i;
 
     public ChartData() {
-        mDataSets = new ArrayList<>();
+        i = new ArrayList<>();
     }
 
     @SafeVarargs
     public ChartData(T... dataSets) {
-        mDataSets = new ArrayList<>(Arrays.asList(dataSets));
+        i = new ArrayList<>(Arrays.asList(dataSets));
         notifyDataChanged();
     }
 
     public ChartData(List<T> sets) {
-        mDataSets = sets == null ? new ArrayList<>() : sets;
+        i = sets == null ? new ArrayList<>() : sets;
         notifyDataChanged();
     }
 
@@ -42,7 +47,7 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         mYMin = Float.MAX_VALUE;
         mXMax = -Float.MAX_VALUE;
         mXMin = Float.MAX_VALUE;
-        for (T set : mDataSets) {
+        for (T set : i) {
             set.calcMinMax();
             if (set.getEntryCount() == 0) {
                 continue;
@@ -54,8 +59,40 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
+    public void a() {
+        notifyDataChanged();
+    }
+
+    public void b(T d) {
+        addDataSet(d);
+    }
+
+    public T c(int index) {
+        return getDataSetByIndex(index);
+    }
+
+    public int d() {
+        return getDataSetCount();
+    }
+
+    public void i() {
+        setDrawValues(false);
+    }
+
+    public void j(ValueFormatter f) {
+        setValueFormatter(f);
+    }
+
+    public void k() {
+        setValueTextColor(android.graphics.Color.WHITE);
+    }
+
+    public void l() {
+        setValueTextSize(10f);
+    }
+
     public int getDataSetCount() {
-        return mDataSets == null ? 0 : mDataSets.size();
+        return i == null ? 0 : i.size();
     }
 
     public float getYMin() {
@@ -75,18 +112,18 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public List<T> getDataSets() {
-        return mDataSets;
+        return i;
     }
 
     public T getDataSetByIndex(int index) {
-        if (mDataSets == null || index < 0 || index >= mDataSets.size()) {
+        if (i == null || index < 0 || index >= i.size()) {
             return null;
         }
-        return mDataSets.get(index);
+        return i.get(index);
     }
 
     public T getDataSetByLabel(String label, boolean ignorecase) {
-        for (T set : mDataSets) {
+        for (T set : i) {
             if (ignorecase ? label.equalsIgnoreCase(set.getLabel()) : label.equals(set.getLabel())) {
                 return set;
             }
@@ -98,47 +135,47 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         if (d == null) {
             return;
         }
-        mDataSets.add(d);
+        i.add(d);
         calcMinMax();
     }
 
     public boolean removeDataSet(T d) {
-        boolean removed = mDataSets.remove(d);
+        boolean removed = i.remove(d);
         calcMinMax();
         return removed;
     }
 
     @SuppressWarnings("unchecked")
     public void addEntry(Entry e, int dataSetIndex) {
-        if (dataSetIndex >= 0 && dataSetIndex < mDataSets.size()) {
-            ((IDataSet<Entry>) mDataSets.get(dataSetIndex)).addEntry(e);
+        if (dataSetIndex >= 0 && dataSetIndex < i.size()) {
+            ((IDataSet<Entry>) i.get(dataSetIndex)).addEntry(e);
             calcMinMax();
         }
     }
 
     public Entry getEntryForHighlight(Highlight h) {
-        if (h.getDataSetIndex() >= mDataSets.size()) {
+        if (h.getDataSetIndex() >= i.size()) {
             return null;
         }
-        return mDataSets.get(h.getDataSetIndex()).getEntryForXValue(h.getX(), h.getY());
+        return i.get(h.getDataSetIndex()).getEntryForXValue(h.getX(), h.getY());
     }
 
     public int getEntryCount() {
         int count = 0;
-        for (T set : mDataSets) {
+        for (T set : i) {
             count += set.getEntryCount();
         }
         return count;
     }
 
     public void setValueFormatter(ValueFormatter f) {
-        for (T set : mDataSets) {
+        for (T set : i) {
             set.setValueFormatter(f);
         }
     }
 
     public void setValueTextColor(int color) {
-        for (T set : mDataSets) {
+        for (T set : i) {
             if (set instanceof BaseDataSet) {
                 ((BaseDataSet<?>) set).setValueTextColor(color);
             }
@@ -146,7 +183,7 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public void setValueTextSize(float size) {
-        for (T set : mDataSets) {
+        for (T set : i) {
             if (set instanceof BaseDataSet) {
                 ((BaseDataSet<?>) set).setValueTextSize(size);
             }
@@ -154,20 +191,20 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
     }
 
     public void setDrawValues(boolean enabled) {
-        for (T set : mDataSets) {
+        for (T set : i) {
             set.setDrawValues(enabled);
         }
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        for (T set : mDataSets) {
+        for (T set : i) {
             set.setHighlightEnabled(enabled);
         }
     }
 
     public void clearValues() {
-        if (mDataSets != null) {
-            mDataSets.clear();
+        if (i != null) {
+            i.clear();
         }
         notifyDataChanged();
     }

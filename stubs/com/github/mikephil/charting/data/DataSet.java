@@ -52,6 +52,11 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         notifyDataSetChanged();
     }
 
+    /** setEntries, under the name the app's build gave it. */
+    public void q(List<T> entries) {
+        setEntries(entries);
+    }
+
     public void setValues(List<T> values) {
         setEntries(values);
     }

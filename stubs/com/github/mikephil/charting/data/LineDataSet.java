@@ -13,24 +13,29 @@ import com.github.mikephil.charting.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A line through its entries, with optional circles, fill and highlight lines. */
+/**
+ * A line through its entries, with optional circles, fill and highlight lines. Fields and short
+ * methods carry the names the app's build gave them: y fill colour, z fill alpha, A line width,
+ * B draw filled, C mode (Mode ordinal plus 1), I fill formatter, J draw circles; r setFillColor,
+ * s setLineWidth, t setCircleColor, u setCircleRadius.
+ */
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
-    private Mode mMode = Mode.LINEAR;
+    public int C = 1;
     private List<Integer> mCircleColors = new ArrayList<>();
     private int mCircleHoleColor = Color.WHITE;
     private float mCircleRadius = Utils.convertDpToPixel(4f);
     private float mCircleHoleRadius = Utils.convertDpToPixel(2f);
     private float mCubicIntensity = 0.2f;
-    private boolean mDrawCircles = true;
+    public boolean J = true;
     private boolean mDrawCircleHole = true;
-    private float mLineWidth = Utils.convertDpToPixel(2.5f);
-    private boolean mDrawFilled = false;
-    private int mFillColor = Color.rgb(140, 234, 255);
-    private int mFillAlpha = 85;
+    public float A = Utils.convertDpToPixel(2.5f);
+    public boolean B = false;
+    public int y = Color.rgb(140, 234, 255);
+    public int z = 85;
     private Drawable mFillDrawable;
-    private IFillFormatter mFillFormatter;
+    public IFillFormatter I;
     private int mHighLightColor = Color.rgb(255, 187, 115);
     private float mHighlightLineWidth = Utils.convertDpToPixel(0.5f);
     private boolean mDrawVerticalHighlight = true;
@@ -43,11 +48,27 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public Mode getMode() {
-        return mMode;
+        return C < 1 || C > Mode.values().length ? Mode.LINEAR : Mode.values()[C - 1];
     }
 
     public void setMode(Mode mode) {
-        mMode = mode;
+        C = mode.ordinal() + 1;
+    }
+
+    public void r(int color) {
+        setFillColor(color);
+    }
+
+    public void s(float widthDp) {
+        setLineWidth(widthDp);
+    }
+
+    public void t(int color) {
+        setCircleColor(color);
+    }
+
+    public void u(float radiusDp) {
+        setCircleRadius(radiusDp);
     }
 
     public void setCubicIntensity(float intensity) {
@@ -103,11 +124,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
+        J = enabled;
     }
 
     public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
+        return J;
     }
 
     public void setDrawCircleHole(boolean enabled) {
@@ -119,36 +140,36 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setLineWidth(float widthDp) {
-        mLineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(10f, widthDp)));
+        A = Utils.convertDpToPixel(Math.max(0.2f, Math.min(10f, widthDp)));
     }
 
     public float getLineWidth() {
-        return mLineWidth;
+        return A;
     }
 
     public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
+        B = filled;
     }
 
     public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
+        return B;
     }
 
     public void setFillColor(int color) {
-        mFillColor = color;
+        y = color;
         mFillDrawable = null;
     }
 
     public int getFillColor() {
-        return mFillColor;
+        return y;
     }
 
     public void setFillAlpha(int alpha) {
-        mFillAlpha = alpha;
+        z = alpha;
     }
 
     public int getFillAlpha() {
-        return mFillAlpha;
+        return z;
     }
 
     public void setFillDrawable(Drawable drawable) {
@@ -160,11 +181,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setFillFormatter(IFillFormatter formatter) {
-        mFillFormatter = formatter;
+        I = formatter;
     }
 
     public IFillFormatter getFillFormatter() {
-        return mFillFormatter;
+        return I;
     }
 
     public void setHighLightColor(int color) {

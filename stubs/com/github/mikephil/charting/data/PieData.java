@@ -14,13 +14,13 @@ public class PieData extends ChartData<IPieDataSet> {
     }
 
     public void setDataSet(IPieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
+        i.clear();
+        i.add(dataSet);
         notifyDataChanged();
     }
 
     public IPieDataSet getDataSet() {
-        return mDataSets.isEmpty() ? null : mDataSets.get(0);
+        return i.isEmpty() ? null : i.get(0);
     }
 
     /** A pie highlight's x is the slice index. */

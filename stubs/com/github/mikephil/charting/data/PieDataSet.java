@@ -13,11 +13,15 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
 
     private float mSliceSpace = 0f;
     private float mShift = 18f;
-    private ValuePosition mXValuePosition = ValuePosition.INSIDE_SLICE;
+    /** The x value position as the app's build stores it: the ValuePosition ordinal plus 1. */
+    public int w = 1;
     private ValuePosition mYValuePosition = ValuePosition.INSIDE_SLICE;
-    private int mValueLineColor = 0xff000000;
+    private boolean mUseSliceColorAsValueLineColor = false;
+    /** Value line colour (the app's build named it x). */
+    public int x = 0xff000000;
     private float mValueLineWidth = 1f;
-    private float mValueLinePart1OffsetPercentage = 75f;
+    /** Value line offset in percent (the app's build named it z). */
+    public float z = 75f;
     private float mValueLinePart1Length = 0.3f;
     private float mValueLinePart2Length = 0.4f;
 
@@ -42,11 +46,20 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     }
 
     public void setXValuePosition(ValuePosition p) {
-        mXValuePosition = p;
+        w = p.ordinal() + 1;
     }
 
     public ValuePosition getXValuePosition() {
-        return mXValuePosition;
+        return w == 2 ? ValuePosition.OUTSIDE_SLICE : ValuePosition.INSIDE_SLICE;
+    }
+
+    /** Lets the value lines take the slice colours (the app's build named it r). */
+    public void r() {
+        mUseSliceColorAsValueLineColor = true;
+    }
+
+    public boolean isUseSliceColorAsValueLineColor() {
+        return mUseSliceColorAsValueLineColor;
     }
 
     public void setYValuePosition(ValuePosition p) {
@@ -58,11 +71,11 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     }
 
     public void setValueLineColor(int color) {
-        mValueLineColor = color;
+        x = color;
     }
 
     public int getValueLineColor() {
-        return mValueLineColor;
+        return x;
     }
 
     public void setValueLineWidth(float width) {
@@ -74,11 +87,11 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     }
 
     public void setValueLinePart1OffsetPercentage(float p) {
-        mValueLinePart1OffsetPercentage = p;
+        z = p;
     }
 
     public float getValueLinePart1OffsetPercentage() {
-        return mValueLinePart1OffsetPercentage;
+        return z;
     }
 
     public void setValueLinePart1Length(float v) {
