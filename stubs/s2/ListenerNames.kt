@@ -4,3 +4,4 @@ package s2
 
 typealias ChartEntryListener = com.github.mikephil.charting.listener.OnChartValueSelectedListener
 typealias OnChartValueSelectedListener = com.github.mikephil.charting.listener.OnChartValueSelectedListener
+typealias d = com.github.mikephil.charting.listener.OnChartValueSelectedListener

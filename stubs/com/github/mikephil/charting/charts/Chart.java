@@ -300,21 +300,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mSelectionListener = l;
     }
 
-    /** A listener with the method names of the app's build (b selected, a cleared). */
-    public void setOnChartValueSelectedListener(final s2.d l) {
-        mSelectionListener = l == null ? null : new OnChartValueSelectedListener() {
-            @Override
-            public void onValueSelected(Entry e) {
-                l.b(e);
-            }
-
-            @Override
-            public void onNothingSelected() {
-                l.a();
-            }
-        };
-    }
-
     /** notifyDataSetChanged, under the name the app's build gave it. */
     public void n() {
         notifyDataSetChanged();
