@@ -2,15 +2,15 @@ package app.glucose;
 
 import kotlin.collections.q_2;
 
-import chart.axis.ChartAxis;
-import chart.format.LabelFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Turns a chart axis value into a label from labels. The mode picks the mapping, but every mode
  * except 4 maps values the same way.
  */
 public final class WeekAxisLabelFormatter extends
-        LabelFormatter {
+        ValueFormatter {
     public final int mode;
     public final String[] labels;
 
@@ -20,7 +20,7 @@ public final class WeekAxisLabelFormatter extends
     }
 
     @Override
-    public final String getAxisLabel(float value, ChartAxis axis) {
+    public final String getAxisLabel(float value, AxisBase axis) {
         switch (this.mode) {
             // The value is truncated toward zero, so 2.9 picks labels[2]. When the lookup yields
             // null, the raw float is printed instead, e.g. "2.9".

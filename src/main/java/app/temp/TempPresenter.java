@@ -29,11 +29,13 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import m2.g_2;
+import com.github.mikephil.charting.components.XAxis;
 
 import mvp.BasePresenter;
 
-import n2.l_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import app.resources.StringResources;
 
@@ -165,7 +167,7 @@ public final class TempPresenter implements BasePresenter {
                     chartEntries.add(new Entry((float) minuteOfDay / 10, record.getTempValue()));
                 }
             }
-            m2.h_2 leftAxis = ChartAxes.leftAxis(((ActivityTempDetailsBinding) activity.getMBind()).lcTemp, "mBind.lcTemp.axisLeft", 10,
+            YAxis leftAxis = ChartAxes.leftAxis(((ActivityTempDetailsBinding) activity.getMBind()).lcTemp, "mBind.lcTemp.axisLeft", 10,
                     false);
             leftAxis.s = false;
             leftAxis.c(5.0F, 5.0F);
@@ -192,14 +194,14 @@ public final class TempPresenter implements BasePresenter {
                 leftAxis.h(35.5F);
                 leftAxis.g(40.0F);
             }
-            n2.m_2 dataSet = new n2.m_2(chartEntries);
+            LineDataSet dataSet = new LineDataSet(chartEntries);
             dataSet.n(ZenmefenUtils.parseColor("#ff5500"));
             dataSet.t(ZenmefenUtils.parseColor("#ff5500"));
             dataSet.s(1.0F);
             dataSet.J = true;
             dataSet.j = true;
             dataSet.C = 3;
-            g_2 xAxis = ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.getXAxis();
+            XAxis xAxis = ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.getXAxis();
             v4_2.n(xAxis, "mBind.lcTemp.xAxis");
             xAxis.H = 2;
             ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.getAxisRight().a = false;
@@ -215,7 +217,7 @@ public final class TempPresenter implements BasePresenter {
                 xAxis.i = ZenmefenUtils.parseColor(themeColor6 != null ? themeColor6.getTextColor() : null);
             }
             ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.getDescription().a = false;
-            n2.h_2 lineData = new l_2(dataSet);
+            LineData lineData = new LineData(dataSet);
             lineData.i();
             ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.setData(lineData);
             ((ActivityTempDetailsBinding) activity.getMBind()).lcTemp.invalidate();

@@ -39,7 +39,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import java.util.Date;
 import java.util.List;
 
-import chart.ChartEntryListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import time.DateUtils;
 import text.EmptyTextSetter;
 import app.db.property.ErrorLogger;
@@ -50,7 +50,7 @@ import app.db.property.ErrorLogger;
  * cast to. A code that does not match the fragment's real type throws ClassCastException on the
  * first selection.
  */
-public final class ChartSelectionListener implements ChartEntryListener {
+public final class ChartSelectionListener implements OnChartValueSelectedListener {
     public final BaseFragment fragment;
     /**
      * Codes: 0 calories day, 1 calories month, 2 calories week, 3 distance day, 4 distance month,

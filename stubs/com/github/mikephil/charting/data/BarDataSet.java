@@ -17,6 +17,11 @@ public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     private int mHighLightColor = Color.BLACK;
     private String[] mStackLabels = new String[]{};
 
+    /** A data set without a label (the app's build dropped the label argument). */
+    public BarDataSet(List<BarEntry> entries) {
+        this(entries, "");
+    }
+
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
     }

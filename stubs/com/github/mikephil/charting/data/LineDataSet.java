@@ -42,6 +42,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawHorizontalHighlight = true;
     private DashPathEffect mDashPathEffect;
 
+    /** A data set without a label (the app's build dropped the label argument). */
+    public LineDataSet(List<Entry> entries) {
+        this(entries, "");
+    }
+
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
         mCircleColors.add(Color.rgb(140, 234, 255));

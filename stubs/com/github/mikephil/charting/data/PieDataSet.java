@@ -25,6 +25,11 @@ public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
     private float mValueLinePart1Length = 0.3f;
     private float mValueLinePart2Length = 0.4f;
 
+    /** A data set without a label (the app's build dropped the label argument). */
+    public PieDataSet(List<PieEntry> entries) {
+        this(entries, "");
+    }
+
     public PieDataSet(List<PieEntry> entries, String label) {
         super(entries, label);
     }

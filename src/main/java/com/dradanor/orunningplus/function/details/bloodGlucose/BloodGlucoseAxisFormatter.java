@@ -3,20 +3,21 @@ package com.dradanor.orunningplus.function.details.bloodGlucose;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import m2.a_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Turns a chart axis value into a label; the meaning of the value depends on the type given at
  * construction.
  */
-public final class BloodGlucoseAxisFormatter extends o2.f_2 {
+public final class BloodGlucoseAxisFormatter extends ValueFormatter {
     public final int type;
     public BloodGlucoseAxisFormatter(int type) {
         super();
         this.type = type;
     }
     @Override
-    public String getAxisLabel(float value, a_2 axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         switch (type) {
             case 0:
                 // Types 0 to 2 store tens of seconds: a value of 9.5 becomes 95 seconds, shown as

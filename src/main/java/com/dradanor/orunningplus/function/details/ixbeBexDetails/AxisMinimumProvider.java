@@ -1,21 +1,24 @@
 package com.dradanor.orunningplus.function.details.ixbeBexDetails;
 
-import m2.h_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 // places the fill line at the left axis minimum
-public final class AxisMinimumProvider implements o2.c {
+public final class AxisMinimumProvider implements IFillFormatter {
     /**
      * Every chart type gives the same result.
      */
     public final int type;
-    public final h_2 leftAxis;
-    public AxisMinimumProvider(h_2 leftAxis, int type) {
+    public final YAxis leftAxis;
+    public AxisMinimumProvider(YAxis leftAxis, int type) {
         this.type = type;
         this.leftAxis = leftAxis;
     }
 
     @Override
-    public float a(final n2.m_2 dataSet, final q2.g_2 dataProvider) {
+    public float getFillLinePosition(final ILineDataSet dataSet, final LineDataProvider dataProvider) {
         switch (type) {
             case 0:
                 return leftAxis.D;

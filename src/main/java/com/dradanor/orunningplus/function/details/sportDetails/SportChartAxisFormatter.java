@@ -1,8 +1,7 @@
 package com.dradanor.orunningplus.function.details.sportDetails;
 
-import axis.ChartAxis;
-
-import chart.AxisFormatterBase;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
@@ -10,7 +9,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder;
 /**
  * Formats chart axis labels, with the type chosen when the formatter is built.
  */
-public final class SportChartAxisFormatter extends AxisFormatterBase {
+public final class SportChartAxisFormatter extends ValueFormatter {
     public final int type;
 
 
@@ -19,7 +18,7 @@ public final class SportChartAxisFormatter extends AxisFormatterBase {
     }
 
     @Override
-    public final String getAxisLabel(float f, ChartAxis axisBase) {
+    public final String getAxisLabel(float f, AxisBase axisBase) {
         switch (this.type) {
             case 0:
                 // Multiplies by 60 and drops the fraction, so 1.5 gives "90".

@@ -6,22 +6,22 @@ import com.github.mikephil.charting.renderer.l_2;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import chartanimation.ChartAnimation;
-import chartdata.ChartDataSet;
-import chartprovider.ChartDataProvider;
-import chartviewport.ChartViewport;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Line chart renderer for the today screen; it only adds argument checks to the base renderer.
  */
 public final class TodayChartRenderer extends l_2 {
-    public TodayChartRenderer(ChartDataProvider chart, ChartAnimation animator, ChartViewport viewPortHandler) {
+    public TodayChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
         v4_2.o(chart, "chart");
     }
 
     @Override
-    public final void c(Canvas canvas, ChartDataSet dataSet) {
+    public final void c(Canvas canvas, ILineDataSet dataSet) {
         // The canvas is checked before drawing is handed to the base renderer.
         v4_2.o(canvas, "c");
         super.c(canvas, dataSet);
