@@ -36,12 +36,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected boolean mDrawBorders = false;
     protected boolean mClipValuesToContent = false;
     protected float mMinOffset = 15f;
-    protected final Paint mGridBackgroundPaint = new Paint();
-    protected final Paint mBorderPaint = new Paint();
-    protected final Paint mGridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mAxisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mLimitLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Made in init(), which the Chart constructor calls before these fields' initializers run.
+    protected Paint mGridBackgroundPaint;
+    protected Paint mBorderPaint;
+    protected Paint mGridPaint;
+    protected Paint mAxisLinePaint;
+    protected Paint mAxisLabelPaint;
+    protected Paint mLimitLinePaint;
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
     /** The x range shown, when limited by setVisibleXRangeMaximum; NaN shows all. */
@@ -66,6 +67,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         super.init();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+        mGridBackgroundPaint = new Paint();
+        mBorderPaint = new Paint();
+        mGridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mAxisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLimitLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mGridBackgroundPaint.setStyle(Paint.Style.FILL);
         mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mBorderPaint.setStyle(Paint.Style.STROKE);
