@@ -20,9 +20,9 @@ import app.device.Helpers;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import chart.AxisLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import chartaxis.ChartAxis;
+import com.github.mikephil.charting.components.AxisBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ import kotlin.collections.q_2;
  * Chart axis formatter whose type code selects both how the target object is cast and how the
  * value is labelled, so type and target must be passed as a matching pair.
  */
-public final class MeldeTixAxisFormatter extends AxisLabelFormatter {
+public final class MeldeTixAxisFormatter extends ValueFormatter {
     public final int type;
     public final Object target;
 
@@ -44,7 +44,7 @@ public final class MeldeTixAxisFormatter extends AxisLabelFormatter {
     }
 
     @Override
-    public final String getAxisLabel(float value, ChartAxis axis) {
+    public final String getAxisLabel(float value, AxisBase axis) {
         int i = this.type;
         String str = "·";
         Object obj = this.target;
