@@ -143,12 +143,12 @@ class CaloriesDayDateListener(val fragment: CaloriesDetailDayFragment) : DateSel
         val chart = f0.mBind.bcCaloriesDetail
         val dailyColorPlateId = ColorRes.calories_deep_red
         val dailyColorPlate = ContextCompat.getColor(AppContextHolder.appContext, dailyColorPlateId)
-        val mData = chart.data as n2.a_2<*>?
+        val mData = chart.data as n2.a_2?
         if (mData != null && mData.d() > 0) {
             @Suppress("UNCHECKED_CAST")
             val barDataSet = chart.data!!.c(0) as n2.b_2
             barDataSet.q(dataList as MutableList<BarEntry>)
-            (chart.data as n2.a_2<*>).a()
+            (chart.data as n2.a_2).a()
             chart.n()
         } else {
             val barDataSet = n2.b_2(dataList as List<BarEntry>).apply {
@@ -162,9 +162,9 @@ class CaloriesDayDateListener(val fragment: CaloriesDetailDayFragment) : DateSel
             chart.data = barData
         }
 
-        val barDataSets = (chart.data as n2.a_2<*>).i
+        val barDataSets = (chart.data as n2.a_2).i
         for (dataSet in barDataSets) {
-            (dataSet as n2.k_2<*>).j = false
+            (dataSet as n2.k_2).j = false
         }
         chart.d()
         chart.invalidate()
