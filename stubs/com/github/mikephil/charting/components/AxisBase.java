@@ -54,6 +54,11 @@ public abstract class AxisBase extends ComponentBase {
         c = Utils.convertDpToPixel(5f);
     }
 
+    /** getValueFormatter. */
+    public ValueFormatter f() {
+        return getValueFormatter();
+    }
+
     /** enableGridDashedLine with phase 0. */
     public void c(float lineLength, float spaceLength) {
         enableGridDashedLine(lineLength, spaceLength, 0f);
