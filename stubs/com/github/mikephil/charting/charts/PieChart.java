@@ -286,6 +286,11 @@ public class PieChart extends PieRadarChartBase<PieData> {
         mDrawEntryLabels = enabled;
     }
 
+    /** Clears the selected slice (the app's build named it d). */
+    public void d() {
+        highlightValues(null);
+    }
+
     /** Clears the selected slice (the app's build named it o). */
     public void o() {
         highlightValues(null);
