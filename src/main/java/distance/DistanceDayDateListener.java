@@ -125,7 +125,7 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         barChart.setDrawBarShadow(false);
         barChart.setScaleXEnabled(false);
         barChart.setDrawValueAboveBar(true);
-        barChart.getDescription().enabled = false;
+        barChart.getDescription().a = false;
         barChart.setMaxVisibleValueCount(24);
         barChart.setPinchZoom(false);
         barChart.setDrawGridBackground(false);
@@ -134,8 +134,8 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         barChart.setRenderer(render);
         XAxis xAxis = barChart.getXAxis();
         NullChecks.checkNotNullExpressionValue(xAxis, "barChart.getXAxis()");
-        xAxis.position = 2;
-        xAxis.drawGridLines = false;
+        xAxis.H = 2;
+        xAxis.r = false;
         xAxis.enableGranularity();
         xAxis.setLabelCount(7);
         // Axis runs from -0.5 to 25 so the bars at hour 0 and hour 23 are not cut off at the
@@ -147,16 +147,16 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         // stay.
         if (!NullChecks.areEqual(fragment.getglobalTextColor1(), "")) {
             String textColor = fragment.getglobalTextColor1();
-            xAxis.textColor = !NullChecks.areEqual(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : R.color.white;
+            xAxis.e = !NullChecks.areEqual(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : R.color.white;
             String lineColor = fragment.getglobalTextColor1();
-            xAxis.axisLineColor = !NullChecks.areEqual(lineColor, "") && !TextUtils.isEmpty(lineColor) ? Color.parseColor(lineColor) : R.color.white;
+            xAxis.i = !NullChecks.areEqual(lineColor, "") && !TextUtils.isEmpty(lineColor) ? Color.parseColor(lineColor) : R.color.white;
         }
         YAxis axisLeft = barChart.getAxisLeft();
         NullChecks.checkNotNullExpressionValue(axisLeft, "barChart.axisLeft");
-        axisLeft.drawAxisLine = false;
+        axisLeft.s = false;
         axisLeft.setLabelCount(6, false);
-        axisLeft.position = 1;
-        axisLeft.spaceTop = 10.0F;
+        axisLeft.M = 1;
+        axisLeft.K = 10.0F;
         axisLeft.setAxisMinimum(0.0F);
         Logger2 repositoryCompanion = UserDeviceRepository.Companion;
         MainEventHandler.getInstance().getClass();
@@ -164,14 +164,14 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         axisLeft.setAxisMaximum(UserDeviceRepository.getCurrentUser().getDistanceGoal() * 2);
         axisLeft.enableGridDashedLine(5.0F, 5.0F);
         if (!NullChecks.areEqual(fragment.getglobalTextColor1(), "")) {
-            axisLeft.textColor = ZenmefenUtils.parseColor(fragment.getglobalTextColor1());
+            axisLeft.e = ZenmefenUtils.parseColor(fragment.getglobalTextColor1());
             DataColorModel themeColor = fragment.getThemeColor();
-            axisLeft.gridColor = ZenmefenUtils.parseColor(themeColor != null ? themeColor.getColor() : null);
+            axisLeft.g = ZenmefenUtils.parseColor(themeColor != null ? themeColor.getColor() : null);
             DataColorModel themeColor1 = fragment.getThemeColor();
-            axisLeft.axisLineColor = ZenmefenUtils.parseColor(themeColor1 != null ? themeColor1.getColor() : null);
+            axisLeft.i = ZenmefenUtils.parseColor(themeColor1 != null ? themeColor1.getColor() : null);
         }
-        barChart.getAxisRight().enabled = false;
-        barChart.getLegend().enabled = false;
+        barChart.getAxisRight().a = false;
+        barChart.getLegend().a = false;
         // This package gets a different bar colour; all others use the distance colour.
         if (NullChecks.areEqual(fragment.appPackageName, "com.timeproducts.limitsmart")) {
             BarChart chart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;

@@ -143,6 +143,10 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         mValueColors = colors;
     }
 
+    public int getValueTextColor() {
+        return mValueColors.get(0);
+    }
+
     @Override
     public int getValueTextColor(int index) {
         return mValueColors.get(index % mValueColors.size());
