@@ -35,6 +35,7 @@ public class SmartRefreshLayout extends ViewGroup {
     private final int mTouchSlop;
     private ValueAnimator mAnimator;
     private int[] mPrimaryColors;
+    private final android.os.Handler mHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -231,7 +232,7 @@ public class SmartRefreshLayout extends ViewGroup {
 
     /** Ends the refresh after the delay, sliding the header away. */
     public SmartRefreshLayout finishRefresh(int delayed) {
-        postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (mRefreshing) {
                 notifyHeader(ClassicsHeader.SmartState.FINISHED);
             }
