@@ -189,6 +189,16 @@ object MainEventHandler {
 
     @JvmStatic fun parseTimeMillis(text: String?, format: SimpleDateFormat): Long = parseTime(text, format)
 
+    /** A Unix time in [text]: ten digits or fewer are seconds, more are milliseconds. */
+    @JvmStatic
+    fun parseTimestampToDate(text: String?): Date {
+        val value = text?.trim()?.toLongOrNull() ?: 0L
+        return Date(if ((text?.trim()?.length ?: 0) <= 10) value * 1000 else value)
+    }
+
+    @JvmStatic fun parseTimestamp(text: String?): Date = parseTimestampToDate(text)
+    @JvmStatic fun getCurrentDateTimestamp(): Long = System.currentTimeMillis()
+
     /** "2024-3-5" -> "2024-03-05"; a text that is no date comes back as it is. */
     @JvmStatic
     fun normalizeDate(text: String?): String {

@@ -10,6 +10,7 @@ object PrefsStore {
     /**
      * 存储的键相关的信息
      */
+    @JvmStatic
     fun getValue(default: Any, key: String): Any? = with(prefs) {
         // The runtime type of the default picks the getter, so the default must be an Int, String,
         // Long, Float or Boolean. Any other type throws IllegalArgumentException.
@@ -30,6 +31,7 @@ object PrefsStore {
      * @param key 键
      * @param value 值
      */
+    @JvmStatic
     fun putValue(value: Any, key: String) = with(prefs.edit()) {
         // apply() commits to memory at once and writes to disk asynchronously. Unsupported value
         // types throw before anything is edited.
@@ -43,12 +45,14 @@ object PrefsStore {
         }.apply()
     }
 
+    @JvmStatic @JvmOverloads
     fun getBoolean(key: String, default: Boolean = false): Boolean {
         // getValue reads with the default's type, so the cast matches whenever a value of that
         // type is stored under the key.
         return getValue(default, key) as Boolean
     }
 
+    @JvmStatic
     fun getFloat(key: String, default: Float): Float {
         return getValue(default, key) as Float
     }
@@ -56,16 +60,25 @@ object PrefsStore {
     /**
      * 获取存储的值
      */
+    @JvmStatic
     fun getString(key: String, default: String): String {
         return getValue(default, key) as String
     }
 
+    @JvmStatic
     fun getInt(key: String, default: Int): Int {
         return getValue(default, key) as Int
     }
 
+    @JvmStatic
     fun getLong(key: String, default: Long): Long {
         return getValue(default, key) as Long
     }
 
+    /** Same as putValue. */
+    @JvmStatic
+    fun put(value: Any, key: String) = putValue(value, key)
+
+    @JvmStatic
+    fun putInt(value: Int, key: String) = putValue(value, key)
 }

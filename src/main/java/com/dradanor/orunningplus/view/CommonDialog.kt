@@ -1,0 +1,161 @@
+package com.dradanor.orunningplus.view
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.dradanor.orunningplus.R
+
+/**
+ * The app's confirm dialog: a title, a message, an optional picture, edit field or check box, and
+ * a cancel and an OK button (one button when single). Setters return the dialog so calls chain;
+ * the views take the values when the dialog is shown.
+ */
+class CommonDialog @JvmOverloads constructor(
+    context: Context,
+    private val isTwoButton: Boolean = false,
+    private val isEditView: Boolean = false
+) : Dialog(context) {
+
+    interface OnClickBottomListener {
+        fun onOkClick()
+        fun onCancelClick()
+    }
+
+    interface OnCheckBoxListener {
+        fun onCheckBoxEnable(isEnable: Boolean)
+    }
+
+    private var titleTv: TextView? = null
+    private var messageTv: TextView? = null
+    private var imageIv: ImageView? = null
+    private var positiveBn: Button? = null
+    private var negtiveBn: Button? = null
+    private var columnLine: View? = null
+    private var checkBox: CheckBox? = null
+    private var editText: EditText? = null
+
+    private var title: String? = null
+    private var message: String? = null
+    private var positive: String? = null
+    private var negtive: String? = null
+    private var imageResId = -1
+    private var isSingle = false
+    private var titleColor: Int? = null
+    private var textColor: Int? = null
+    private var positiveTextColor: Int? = null
+    private var backGroundColor: Int? = null
+
+    var onClickBottomListener: OnClickBottomListener? = null
+    private var onCheckBoxListener: OnCheckBoxListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.common_dialog_layout)
+        setCanceledOnTouchOutside(false)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        titleTv = findViewById(R.id.title)
+        messageTv = findViewById(R.id.message)
+        imageIv = findViewById(R.id.image)
+        positiveBn = findViewById(R.id.positive)
+        negtiveBn = findViewById(R.id.negtive)
+        columnLine = findViewById(R.id.column_line)
+        checkBox = findViewById(R.id.cb_show)
+        editText = findViewById(R.id.edit_text_et)
+        positiveBn?.setOnClickListener(CommonDialogClickListener(0, this))
+        negtiveBn?.setOnClickListener(CommonDialogClickListener(1, this))
+        checkBox?.setOnCheckedChangeListener { _, checked -> onCheckBoxListener?.onCheckBoxEnable(checked) }
+    }
+
+    override fun show() {
+        super.show()
+        refreshView()
+    }
+
+    private fun refreshView() {
+        titleTv?.let {
+            it.text = title
+            it.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        messageTv?.let {
+            it.text = message
+            it.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        positiveBn?.text = if (positive.isNullOrEmpty()) context.getString(android.R.string.ok) else positive
+        negtiveBn?.text = if (negtive.isNullOrEmpty()) context.getString(android.R.string.cancel) else negtive
+        imageIv?.let {
+            if (imageResId != -1) {
+                it.setImageResource(imageResId)
+                it.visibility = View.VISIBLE
+            } else {
+                it.visibility = View.GONE
+            }
+        }
+        editText?.visibility = if (isEditView) View.VISIBLE else View.GONE
+        checkBox?.visibility = if (isTwoButton && onCheckBoxListener != null) View.VISIBLE else View.GONE
+        negtiveBn?.visibility = if (isSingle) View.GONE else View.VISIBLE
+        columnLine?.visibility = if (isSingle) View.GONE else View.VISIBLE
+        titleColor?.let { titleTv?.setTextColor(it) }
+        textColor?.let { c ->
+            messageTv?.setTextColor(c)
+            negtiveBn?.setTextColor(c)
+            checkBox?.setTextColor(c)
+            editText?.setTextColor(c)
+            if (titleColor == null) titleTv?.setTextColor(c)
+        }
+        positiveTextColor?.let { positiveBn?.setTextColor(it) }
+        backGroundColor?.let { (titleTv?.parent as? View)?.setBackgroundColor(it) }
+    }
+
+    fun setTitle(title: String?): CommonDialog = apply { this.title = title }
+    fun setTitleText(title: String?): CommonDialog = setTitle(title)
+    fun setMessage(message: String?): CommonDialog = apply { this.message = message }
+    fun setPositive(positive: String?): CommonDialog = apply { this.positive = positive }
+    fun setPositiveText(positive: String?): CommonDialog = setPositive(positive)
+    fun setNegtive(negtive: String?): CommonDialog = apply { this.negtive = negtive }
+    fun setNegtiveText(negtive: String?): CommonDialog = setNegtive(negtive)
+    fun setSingle(single: Boolean): CommonDialog = apply { isSingle = single }
+    fun setImageResId(resId: Int): CommonDialog = apply { imageResId = resId }
+    fun setTitleColor(color: Int): CommonDialog = apply { titleColor = color }
+    fun setTextColor(color: Int): CommonDialog = apply { textColor = color }
+    fun setPositiveTextColor(color: Int): CommonDialog = apply { positiveTextColor = color }
+    fun setDailogBackGroundColor(color: Int): CommonDialog = apply { backGroundColor = color }
+
+    fun setOnClickBottomListener(listener: OnClickBottomListener?): CommonDialog =
+        apply { onClickBottomListener = listener }
+
+    fun withOnClickBottomListener(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
+    fun setBottomClickListener(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
+
+    fun setOnonCheckBoxListener(listener: OnCheckBoxListener?): CommonDialog = apply { onCheckBoxListener = listener }
+
+    /** The edit field (shown when the dialog was made with isEditView); null before the first show. */
+    fun getEditText(): EditText? = editText
+
+    companion object {
+        /** OK pressed: the listener hears it. */
+        @JvmStatic
+        fun handleOkClick(dialog: CommonDialog, view: View?) {
+            dialog.onClickBottomListener?.onOkClick()
+        }
+
+        /** Cancel pressed: the listener hears it. */
+        @JvmStatic
+        fun handleCancelClick(dialog: CommonDialog, view: View?) {
+            dialog.onClickBottomListener?.onCancelClick()
+        }
+
+        /** Dismisses [dialog] when it is still showing. */
+        @JvmStatic
+        fun autoDismiss(dialog: CommonDialog?) {
+            if (dialog != null && dialog.isShowing) dialog.dismiss()
+        }
+    }
+}
