@@ -53,7 +53,7 @@ class CommonDialog @JvmOverloads constructor(
     private var positiveTextColor: Int? = null
     private var backGroundColor: Int? = null
 
-    var onClickBottomListener: OnClickBottomListener? = null
+    private var clickBottomListener: OnClickBottomListener? = null
     private var onCheckBoxListener: OnCheckBoxListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class CommonDialog @JvmOverloads constructor(
     fun setDailogBackGroundColor(color: Int): CommonDialog = apply { backGroundColor = color }
 
     fun setOnClickBottomListener(listener: OnClickBottomListener?): CommonDialog =
-        apply { onClickBottomListener = listener }
+        apply { clickBottomListener = listener }
 
     fun withOnClickBottomListener(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
     fun setBottomClickListener(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
@@ -143,13 +143,13 @@ class CommonDialog @JvmOverloads constructor(
         /** OK pressed: the listener hears it. */
         @JvmStatic
         fun handleOkClick(dialog: CommonDialog, view: View?) {
-            dialog.onClickBottomListener?.onOkClick()
+            dialog.clickBottomListener?.onOkClick()
         }
 
         /** Cancel pressed: the listener hears it. */
         @JvmStatic
         fun handleCancelClick(dialog: CommonDialog, view: View?) {
-            dialog.onClickBottomListener?.onCancelClick()
+            dialog.clickBottomListener?.onCancelClick()
         }
 
         /** Dismisses [dialog] when it is still showing. */

@@ -1,0 +1,240 @@
+package com.dradanor.orunningplus.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradanor.db.model.DataColorModel;
+import com.dradanor.orunningplus.databinding.ToolbarCommonBinding;
+import com.dradanor.orunningplus.utils.ThemeManager;
+import com.dradanor.orunningplus.view.CommonDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+/**
+ * Base of the app's screens. onCreate binds the layout of getLayoutId() through the data-binding
+ * mapper (mBind), then calls initView, initData and initInfo. Clicks of views that a screen
+ * wires to itself arrive in onClick. It also offers the theme colours, the common toolbar,
+ * EventBus registration, dialogs, toasts and starting other screens.
+ */
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity implements View.OnClickListener {
+
+    private B mBind;
+
+    /** The last dialog made by getDialog (or showAlert); the dialog listeners dismiss it. */
+    public CommonDialog dialog;
+
+    private final Handler alertHandler = new Handler(Looper.getMainLooper());
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    public abstract void initInfo();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBind = DataBindingUtil.setContentView(this, getLayoutId());
+        mBind.setLifecycleOwner(this);
+        initView();
+        initData();
+        initInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        alertHandler.removeCallbacksAndMessages(null);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    public B getMBind() {
+        return mBind;
+    }
+
+    // ---------------------------------------------------------------- theme
+
+    public DataColorModel getThemeColor() {
+        return ThemeManager.getThemeColor();
+    }
+
+    public List<String> getBackGroundColorLists() {
+        return getThemeColor().getBackGroundColorLists();
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    public String getglobalTextColor1() {
+        return orEmpty(getThemeColor().getGlobalTextColor());
+    }
+
+    public String getgrayTextColor1() {
+        return orEmpty(getThemeColor().getGrayTextColor());
+    }
+
+    public String getNavBackColor1() {
+        return orEmpty(getThemeColor().getNavBackColor());
+    }
+
+    public String getnavTextColor1() {
+        return orEmpty(getThemeColor().getNavTextColor());
+    }
+
+    public String getnavImageColor1() {
+        return orEmpty(getThemeColor().getNavImageColor());
+    }
+
+    public String getHomeCellBackColor1() {
+        return orEmpty(getThemeColor().getHomeCellBackColor());
+    }
+
+    public String getLightWhiteBackColor1() {
+        return orEmpty(getThemeColor().getLightWhiteBackColor());
+    }
+
+    /** The theme's gray text colour, or gray when the theme has none. */
+    public int getBGGrayColor() {
+        return colorOf(getgrayTextColor1(), Color.GRAY);
+    }
+
+    /** [color] as #RRGGBB / #AARRGGBB, or [fallback] when it is empty or no colour. */
+    private static int colorOf(String color, int fallback) {
+        if (color == null || color.isEmpty()) {
+            return fallback;
+        }
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
+    }
+
+    // ---------------------------------------------------------------- toolbar
+
+    /** Shows [title] in the common toolbar; the back arrow, when enabled, closes the screen. */
+    public void initToolbar(ToolbarCommonBinding toolbar, String title, boolean enableBack) {
+        toolbar.toolbarTitle.setText(title);
+        toolbar.ivBack.setVisibility(enableBack ? View.VISIBLE : View.GONE);
+        if (enableBack) {
+            toolbar.ivBack.setOnClickListener(v -> finish());
+        }
+        if (!getNavBackColor1().isEmpty()) {
+            toolbar.getRoot().setBackgroundColor(colorOf(getNavBackColor1(), Color.TRANSPARENT));
+        }
+        if (!getnavTextColor1().isEmpty()) {
+            toolbar.toolbarTitle.setTextColor(colorOf(getnavTextColor1(), Color.BLACK));
+        }
+        if (!getnavImageColor1().isEmpty()) {
+            toolbar.ivBack.setColorFilter(colorOf(getnavImageColor1(), Color.BLACK), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    // ---------------------------------------------------------------- EventBus
+
+    public void registerEventBus(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public void unregisterEventBus(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    public void unRegisterEventBus(Object subscriber) {
+        unregisterEventBus(subscriber);
+    }
+
+    // ---------------------------------------------------------------- dialogs and toasts
+
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A two-button dialog with [title] and [message]; it becomes this screen's dialog. */
+    public CommonDialog getDialog(Context context, String title, String message) {
+        dialog = new CommonDialog(context, false, false).setTitle(title).setMessage(message);
+        return dialog;
+    }
+
+    /** Gives [dialog] the theme's cell background and text colour, where the theme has them. */
+    public void setDiologColor(CommonDialog dialog) {
+        if (!getHomeCellBackColor1().isEmpty()) {
+            dialog.setDailogBackGroundColor(colorOf(getHomeCellBackColor1(), Color.WHITE));
+        }
+        if (!getglobalTextColor1().isEmpty()) {
+            dialog.setTextColor(colorOf(getglobalTextColor1(), Color.BLACK));
+        }
+    }
+
+    /**
+     * A one-button notice with [message] and the picture [iconRes]. [loading] shows it without
+     * a button (the caller closes it); [autoDismiss] closes it after two seconds.
+     */
+    public void showAlert(String message, boolean loading, int iconRes, boolean autoDismiss) {
+        if (isFinishing()) {
+            return;
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        final CommonDialog alert = new CommonDialog(this, false, false).setMessage(message).setImageResId(iconRes).setSingle(true);
+        setDiologColor(alert);
+        alert.setCancelable(!loading);
+        alert.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+            @Override
+            public void onOkClick() {
+                alert.dismiss();
+            }
+
+            @Override
+            public void onCancelClick() {
+                alert.dismiss();
+            }
+        });
+        dialog = alert;
+        alert.show();
+        if (autoDismiss) {
+            alertHandler.postDelayed(() -> CommonDialog.autoDismiss(alert), 2000);
+        }
+    }
+
+    // ---------------------------------------------------------------- starting screens
+
+    public void startTo(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    public void startTo(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** Starts [cls] as the only screen of a new task and closes this one. */
+    public void startToNewTask(Class<?> cls) {
+        Intent intent = new Intent(this, cls);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+}

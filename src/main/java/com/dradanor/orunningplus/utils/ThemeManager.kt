@@ -1,0 +1,29 @@
+package com.dradanor.orunningplus.utils
+
+import com.dradanor.db.model.DataColorModel
+
+/**
+ * Holds the colour theme that AppContextHolder.initTheme reads from the database. Until a theme is
+ * read (or when none is stored) the theme is an empty DataColorModel, whose colours are empty
+ * strings: the screens then keep their layout colours.
+ */
+object ThemeManager {
+    @JvmField val instance: ThemeManager = this
+
+    /** The theme read at start; null until then or when none is stored. */
+    @JvmField var dataColorModel: DataColorModel? = null
+
+    private val emptyTheme by lazy { DataColorModel() }
+
+    @JvmStatic fun getInstance(): ThemeManager = this
+
+    /** The current theme, or the empty theme. */
+    @JvmStatic fun getThemeColor(): DataColorModel = dataColorModel ?: emptyTheme
+
+    @JvmStatic fun getDataColorModel(): DataColorModel = getThemeColor()
+    @JvmStatic fun getColorModel(): DataColorModel = getThemeColor()
+    @JvmStatic fun getThemeColorModel(): DataColorModel = getThemeColor()
+    @JvmStatic fun getCurrentThemeColor(): DataColorModel = getThemeColor()
+    @JvmStatic fun currentColor(): DataColorModel = getThemeColor()
+    @JvmStatic fun currentColorModel(): DataColorModel = getThemeColor()
+}
