@@ -16,7 +16,20 @@ object AppContextHolder {
     var instance: OSportApplication by OSportApplication.instanceDelegate
 
     val context: Context
-        get() = OSportApplication.sContext
+        @JvmName("contextValue") get() = OSportApplication.sContext
+
+    val appContext: Context
+        @JvmName("appContextValue") get() = OSportApplication.sContext
+
+    /** The application's context (callers name it both ways). */
+    @JvmStatic
+    fun getContext(): Context = OSportApplication.sContext
+
+    @JvmStatic
+    fun getAppContext(): Context = OSportApplication.sContext
+
+    val googleFitManager
+        get() = instance.getGoogleFitManager()
 
     @OptIn(DelicateCoroutinesApi::class)
     fun initTheme() {

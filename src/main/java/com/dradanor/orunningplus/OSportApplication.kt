@@ -86,6 +86,33 @@ class OSportApplication : Application() {
         val defaultServerParameter = CommonServerParameter()
         val instanceDelegate = Delegates.notNull<OSportApplication>()
 
+        // The accessors below are the names the rest of the app reads the application by.
+        @JvmField val appContextHolder: AppContextHolder = AppContextHolder
+
+        val serverParameter: CommonServerParameter get() = defaultServerParameter
+        val commonServerParameter: CommonServerParameter get() = defaultServerParameter
+        val parameter: CommonServerParameter get() = defaultServerParameter
+        val commonParameter: CommonServerParameter get() = defaultServerParameter
+
+        val context: Context
+            @JvmName("contextValue") get() = sContext
+
+        val appContext: Context
+            @JvmName("appContextValue") get() = sContext
+
+        val instance: OSportApplication
+            @JvmName("instanceValue") get() = AppContextHolder.instance
+
+        @JvmStatic fun getContext(): Context = sContext
+
+        @JvmStatic fun getAppContext(): Context = sContext
+
+        @JvmStatic fun getInstance(): OSportApplication = AppContextHolder.instance
+
+        @JvmStatic fun getAppContextHolder(): OSportApplication = AppContextHolder.instance
+
+        @JvmStatic fun getString(resId: Int): String = sContext.getString(resId)
+
         /* 初始化信息通知数据库数据*/
         fun initNotificationSettings() {
             try {

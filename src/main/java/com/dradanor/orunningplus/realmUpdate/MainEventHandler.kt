@@ -291,6 +291,7 @@ object MainEventHandler {
     @JvmStatic fun getTomorrow(date: Date?): Date = addDays(1, date)
     @JvmStatic fun getYesterday(date: Date?): Date = addDays(-1, date)
     @JvmStatic fun getDateMinus3Days(date: Date?): Date = addDays(-3, date)
+    @JvmStatic fun getDatePlus6Days(date: Date?): Date = addDays(6, date)
     /** The start of the day [days] days before [date]. */
     @JvmStatic fun getDayStartBefore(days: Int, date: Date?): Date = dayStart(addDays(-days, date))
     /** The night's sleep is counted from 20:00 of the day before. */
@@ -448,3 +449,8 @@ object MainEventHandler {
             false
         }
 }
+
+// Top-level names of the logging calls that files of this package import directly.
+fun logDebugObject(msg: Any?) = MainEventHandler.logDebugObject(msg)
+fun logErrorObject(msg: Any?) = MainEventHandler.logErrorObject(msg)
+fun logDebug(msg: Any?) = MainEventHandler.logDebug(msg)

@@ -325,13 +325,18 @@ object MapTrackUtils {
     }
 
     // 获取颜色值
+    @JvmStatic
     fun getColor(colorResId: Int): Int {
         return ContextCompat.getColor(getContext(), colorResId)
     }
 
+    @JvmStatic
     fun getContext(): Context {
         return AppContextHolder.appContext
     }
+
+    @JvmStatic
+    fun getContext3(): Context = getContext()
 
     fun getResources(): Resources {
         return getContext().resources
@@ -358,9 +363,17 @@ object MapTrackUtils {
         }
     }
 
+    @JvmStatic
     fun getString(colorResId: Int): String {
         return getContext().resources.getString(colorResId)
     }
+
+    /** The text of the string resource [resId] (the callers use these names too). */
+    @JvmStatic fun getString2(resId: Int): String = getString(resId)
+    @JvmStatic fun getStringById(resId: Int): String = getString(resId)
+    @JvmStatic fun getResString(resId: Int): String = getString(resId)
+    @JvmStatic fun tr(resId: Int): String = getString(resId)
+    @JvmStatic fun q(resId: Int): String = getString(resId)
 
     // 单位转换
     fun formatWeight(weightInKg: Float): String {

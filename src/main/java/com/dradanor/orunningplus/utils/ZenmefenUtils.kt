@@ -1525,14 +1525,19 @@ object ZenmefenUtils {
         imageView?.startAnimation(animation)
     }
 
-    fun parseColorOrDefault(colorString: String): Int {
-        // An empty string falls back to white. Color.parseColor still throws on malformed input.
-        return if (colorString == "" || TextUtils.isEmpty(colorString)) {
+    @JvmStatic
+    fun parseColorOrDefault(colorString: String?): Int {
+        // An empty or missing string falls back to white. Color.parseColor still throws on malformed input.
+        return if (colorString == null || colorString == "" || TextUtils.isEmpty(colorString)) {
             Color.parseColor("#ffffff")
         } else {
             Color.parseColor(colorString)
         }
     }
+
+    /** Theme colour text as a colour, read like parseColorOrDefault. */
+    @JvmStatic
+    fun parseColor(colorString: String?): Int = parseColorOrDefault(colorString)
 
     @Throws(IOException::class)
     fun createFile(dirPath: String, fileName: String) {

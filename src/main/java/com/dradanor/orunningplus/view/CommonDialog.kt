@@ -41,6 +41,7 @@ class CommonDialog @JvmOverloads constructor(
     private var columnLine: View? = null
     private var checkBox: CheckBox? = null
     private var editText: EditText? = null
+    private var background: View? = null
 
     private var title: String? = null
     private var message: String? = null
@@ -68,7 +69,8 @@ class CommonDialog @JvmOverloads constructor(
         negtiveBn = findViewById(R.id.negtive)
         columnLine = findViewById(R.id.column_line)
         checkBox = findViewById(R.id.cb_show)
-        editText = findViewById(R.id.edit_text_et)
+        editText = findViewById(R.id.et_text)
+        background = findViewById(R.id.ll_dialog_bgk)
         positiveBn?.setOnClickListener(CommonDialogClickListener(0, this))
         negtiveBn?.setOnClickListener(CommonDialogClickListener(1, this))
         checkBox?.setOnCheckedChangeListener { _, checked -> onCheckBoxListener?.onCheckBoxEnable(checked) }
@@ -111,7 +113,7 @@ class CommonDialog @JvmOverloads constructor(
             if (titleColor == null) titleTv?.setTextColor(c)
         }
         positiveTextColor?.let { positiveBn?.setTextColor(it) }
-        backGroundColor?.let { (titleTv?.parent as? View)?.setBackgroundColor(it) }
+        backGroundColor?.let { background?.setBackgroundColor(it) }
     }
 
     fun setTitle(title: String?): CommonDialog = apply { this.title = title }

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewStyleableIds
 import com.dradanor.orunningplus.databinding.ViewDateTodaySwitchBinding
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper
-import com.dradanor.orunningplus.realmUpdate.MyLog
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler as MyLog
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore

@@ -1,0 +1,64 @@
+package com.dradanor.orunningplus.view.ecg
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * Draws an ECG trace on a millimetre grid. setData takes the samples as the stored text
+ * (numbers separated by commas); mode 0 fits the whole trace into the view (cards and lists),
+ * any other mode draws it at a fixed pitch of two pixels a sample (the detail screen).
+ */
+class EcgShowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+
+    private var samples: IntArray = IntArray(0)
+    private var mode = 0
+
+    private val gridPaint = Paint().apply { color = Color.argb(60, 255, 0, 0); strokeWidth = 1f }
+    private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.RED
+        strokeWidth = 2f
+        style = Paint.Style.STROKE
+    }
+
+    fun setData(data: String?, mode: Int) {
+        this.mode = mode
+        samples = data?.split(',', ' ', ';')?.mapNotNull { it.trim().toIntOrNull() }?.toIntArray() ?: IntArray(0)
+        requestLayout()
+        invalidate()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (mode != 0 && samples.isNotEmpty()) {
+            val w = resolveSize(samples.size * 2, widthMeasureSpec)
+            setMeasuredDimension(w, getDefaultSize(suggestedMinimumHeight, heightMeasureSpec))
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val step = 20f
+        var x = 0f
+        while (x < width) { canvas.drawLine(x, 0f, x, height.toFloat(), gridPaint); x += step }
+        var y = 0f
+        while (y < height) { canvas.drawLine(0f, y, width.toFloat(), y, gridPaint); y += step }
+        if (samples.size < 2) return
+        val min = samples.minOrNull() ?: 0
+        val max = samples.maxOrNull() ?: 0
+        val range = if (max == min) 1f else (max - min).toFloat()
+        val dx = if (mode == 0) width.toFloat() / (samples.size - 1) else 2f
+        val path = Path()
+        samples.forEachIndexed { i, v ->
+            val px = i * dx
+            val py = height - (v - min) / range * height * 0.8f - height * 0.1f
+            if (i == 0) path.moveTo(px, py) else path.lineTo(px, py)
+        }
+        canvas.drawPath(path, linePaint)
+    }
+}
