@@ -75,7 +75,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         return ThemeManager.getThemeColor();
     }
 
-    public List<String> getBackGroundColorLists() {
+    public List<?> getBackGroundColorLists() {
         return getThemeColor().getBackGroundColorLists();
     }
 

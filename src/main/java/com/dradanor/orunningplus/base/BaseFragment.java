@@ -110,7 +110,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return ThemeManager.getThemeColor();
     }
 
-    public List<String> getBackGroundColorLists() {
+    public List<?> getBackGroundColorLists() {
         return getThemeColor().getBackGroundColorLists();
     }
 

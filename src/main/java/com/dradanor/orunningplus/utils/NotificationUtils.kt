@@ -10,7 +10,6 @@ import androidx.core.app.NotificationCompat
 import androidx.viewpager.widget.a_2
 
 import com.dradanor.orunningplus.R
-import com.dradanor.orunningplus.UIUtils
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 
 object NotificationUtils {

@@ -7,7 +7,6 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.UIUtils
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.support.AppUtils
 import v7.ActivityStyleHolder
