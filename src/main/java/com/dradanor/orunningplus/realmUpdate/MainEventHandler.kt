@@ -250,6 +250,9 @@ object MainEventHandler {
     @JvmStatic fun getDaysInMonthOf(date: Date?): Int = cal(date).getActualMaximum(Calendar.DAY_OF_MONTH)
 
     @JvmStatic fun getUnixTimeSeconds(): Long = System.currentTimeMillis() / 1000
+    /** The same as getUnixTimeSeconds(), for callers that read it as a property. */
+    val unixTimeSeconds: Long
+        @JvmName("unixTimeSecondsValue") get() = getUnixTimeSeconds()
     @JvmStatic fun dateToUnixSeconds(date: Date): Long = date.time / 1000
     /** yyyyMMdd as a number. */
     @JvmStatic fun dateToInt(date: Date?): Int = formatDate("yyyyMMdd", date ?: Date()).toInt()
