@@ -8,12 +8,10 @@ import com.dradanor.orunningplus.function.alarm.AlarmActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -27,10 +25,6 @@ class BaseActivityTest {
 
     @Test
     fun layoutIsBoundAndBackClickIsRouted() {
-        // The toolbar's text views load the app's fonts from assets when inflated.
-        val app: Application = RuntimeEnvironment.getApplication()
-        assumeTrue(runCatching { app.assets.open("fonts/ARLRDBD.ttf").close() }.isSuccess)
-
         val activity = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
         val binding = activity.mBind as ActivityAlarmBindingImpl
         assertNotNull(binding)
