@@ -41,6 +41,11 @@ public class ByteUtils {
         return value;
     }
 
+    /** Four bytes, low byte first, as a signed 32-bit value. */
+    public static int bytesToInt32(byte[] bytes) {
+        return bytesToInt(bytes);
+    }
+
     public static int bytesToIntValue(byte[] bytes) {
         return bytesToInt(bytes);
     }

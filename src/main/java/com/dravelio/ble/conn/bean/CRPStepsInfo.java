@@ -6,11 +6,21 @@ public class CRPStepsInfo {
     private int distance;
     private int calories;
     private int time;
+    private int duration;
 
     public CRPStepsInfo(int steps, int distance, int calories) {
         this.steps = steps;
         this.distance = distance;
         this.calories = calories;
+    }
+
+    public CRPStepsInfo(int steps, int duration, int distance, int calories) {
+        this(steps, distance, calories);
+        this.duration = duration;
+    }
+
+    public int getDuration() {
+        return duration;
     }
 
     public int getSteps() {
