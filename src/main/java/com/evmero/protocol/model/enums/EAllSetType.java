@@ -1,0 +1,6 @@
+package com.evmero.protocol.model.enums;
+
+/** Watch SDK states; the constants that the callers name, no codes (ordinal() is the order here). */
+public enum EAllSetType {
+    SPO2H_NIGHT_AUTO_DETECT
+}

@@ -1,0 +1,10 @@
+package com.evmero.protocol.model.enums;
+
+/** Watch SDK states; the constants that the callers name, no codes (ordinal() is the order here). */
+public enum EFunctionStatus {
+    SUPPORT,
+    SUPPORT_CLOSE,
+    SUPPORT_OPEN,
+    UNKONW,
+    UNSUPPORT
+}

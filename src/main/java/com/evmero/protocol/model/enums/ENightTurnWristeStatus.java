@@ -1,0 +1,8 @@
+package com.evmero.protocol.model.enums;
+
+/** Watch SDK states; the constants that the callers name, no codes (ordinal() is the order here). */
+public enum ENightTurnWristeStatus {
+    FAIL,
+    SUCCESS,
+    UNKONW
+}
