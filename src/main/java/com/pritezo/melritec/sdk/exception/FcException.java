@@ -7,11 +7,4 @@ public class FcException extends Exception {
         super();
     }
 
-    public FcException(String message) {
-        super(message);
-    }
-
-    public FcException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }
