@@ -189,6 +189,16 @@ object MainEventHandler {
 
     @JvmStatic fun parseTimeMillis(text: String?, format: SimpleDateFormat): Long = parseTime(text, format)
 
+    /** A Unix time in [text]: ten digits or fewer are seconds, more are milliseconds. */
+    @JvmStatic
+    fun parseTimestampToDate(text: String?): Date {
+        val value = text?.trim()?.toLongOrNull() ?: 0L
+        return Date(if ((text?.trim()?.length ?: 0) <= 10) value * 1000 else value)
+    }
+
+    @JvmStatic fun parseTimestamp(text: String?): Date = parseTimestampToDate(text)
+    @JvmStatic fun getCurrentDateTimestamp(): Long = System.currentTimeMillis()
+
     /** "2024-3-5" -> "2024-03-05"; a text that is no date comes back as it is. */
     @JvmStatic
     fun normalizeDate(text: String?): String {
@@ -281,6 +291,7 @@ object MainEventHandler {
     @JvmStatic fun getTomorrow(date: Date?): Date = addDays(1, date)
     @JvmStatic fun getYesterday(date: Date?): Date = addDays(-1, date)
     @JvmStatic fun getDateMinus3Days(date: Date?): Date = addDays(-3, date)
+    @JvmStatic fun getDatePlus6Days(date: Date?): Date = addDays(6, date)
     /** The start of the day [days] days before [date]. */
     @JvmStatic fun getDayStartBefore(days: Int, date: Date?): Date = dayStart(addDays(-days, date))
     /** The night's sleep is counted from 20:00 of the day before. */
@@ -438,3 +449,8 @@ object MainEventHandler {
             false
         }
 }
+
+// Top-level names of the logging calls that files of this package import directly.
+fun logDebugObject(msg: Any?) = MainEventHandler.logDebugObject(msg)
+fun logErrorObject(msg: Any?) = MainEventHandler.logErrorObject(msg)
+fun logDebug(msg: Any?) = MainEventHandler.logDebug(msg)
