@@ -102,6 +102,11 @@ public class TimeData {
         return String.format(Locale.US, "%s %02d:%02d:%02d", getDateForDb(), hour, minute, second);
     }
 
+    /** Minute of the day, 0 to 1439. */
+    public int getHMValue() {
+        return hour * 60 + minute;
+    }
+
     public int getYear() {
         return year;
     }
