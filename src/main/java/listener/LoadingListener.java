@@ -1,0 +1,5 @@
+package listener;
+
+/** Listener that the keepfit ECG view accepts (setOnLoadingListener); the view calls nothing on it. */
+public interface LoadingListener {
+}
