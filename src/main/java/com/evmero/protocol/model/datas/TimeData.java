@@ -10,12 +10,12 @@ import java.util.Locale;
  * "yyyy-MM-dd HH:mm:ss" (getDateAndClockForSleepSecond, SportOriginReader).
  */
 public class TimeData {
-    private int year;
-    private int month;
-    private int day;
-    private int hour;
-    private int minute;
-    private int second;
+    public int year;
+    public int month;
+    public int day;
+    public int hour;
+    public int minute;
+    public int second;
 
     public TimeData() {
     }
