@@ -1,0 +1,251 @@
+package com.dradanor.orunningplus.manager
+
+import app.event.MessageEvent
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.RemindModel
+import com.dradanor.orunningplus.base.WatchDeviceService
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.polidea.rxandroidble3.scan.ScanResult
+import db.RealmManager
+import io.reactivex.rxjava3.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import java.util.Date
+
+/**
+ * The selector every screen calls: it picks the watch family from the bound device's type and hands
+ * each call to that family's manager (currManager).
+ */
+class BleDeviceManager {
+
+    companion object {
+        /** One selector per process, created on first use under a lock. */
+        @JvmField
+        val managerLock: Lazy<BleDeviceManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BleDeviceManager() }
+        @JvmField
+        val logger: Lazy<BleDeviceManager> = managerLock
+        @JvmField
+        val instanceLazy: Lazy<BleDeviceManager> = managerLock
+        @JvmField
+        val instanceHolder: Lazy<BleDeviceManager> = managerLock
+
+        @get:JvmName("instanceValue")
+        val instance: BleDeviceManager
+            get() = managerLock.value
+
+        @JvmStatic
+        fun getInstance(): BleDeviceManager = managerLock.value
+
+        val isBLEDevicePaired: Boolean
+            get() = instance.isConnected()
+
+        fun getManager(): BleDeviceManager = instance
+
+        fun isConnected(): Boolean = instance.isConnected()
+
+        fun queryDevice(): DeviceInfoModel = instance.queryDevice()
+
+        fun getCurrentMacAddress(): String = instance.getDeviceId()
+
+        fun parseScanResult(manager: BleDeviceManager, scanResult: ScanResult): BluetoothDeviceInfo =
+            manager.parseScanResult(scanResult)
+
+        /** The family's manager for a device type, or null for a type no manager serves. */
+        @JvmStatic
+        fun managerFor(deviceType: String?): WatchDeviceService? = when (deviceType) {
+            "DEVICE_EVMERO" -> EvmeroManager.instance
+            "DEVICE_CRP" -> CrpManager()
+            "DEVICE_CRP_RING" -> CRPRingManager()
+            "DEVICE_JRING" -> JRingManager()
+            "DEVICE_ZH" -> ZHManager()
+            "DEVICE_MRD" -> WatchBluetoothManager()
+            "DEVICE_YC" -> SportSession()
+            "DEVICE_MELRITEC" -> MelriTecManager()
+            "DEVICE_FUNDO" -> FunDoManager()
+            "DEVICE_POINTER" -> FundoBluetoothManager.getInstance()
+            "DEVICE_OPLAYER" -> OplayerBluetoothManager()
+            "DEVICE_UET", "DEVICE_2502", "DEVICE_2503" -> WatchProtocolManager()
+            else -> null
+        }
+    }
+
+    /** The manager of the bound device's family; set when a device is bound or reconnected. */
+    @JvmField
+    var currManager: WatchDeviceService? = null
+
+    /** The manager that served before the last switch of family. */
+    @JvmField
+    var lastManager: WatchDeviceService? = null
+
+    @JvmField
+    var currentDevice: DeviceInfoModel? = null
+
+    @JvmField
+    var scanSubscription: Disposable? = null
+
+    @JvmField
+    var connectTimer: Disposable? = null
+
+    /** Devices found by the running scan, in the order they were found. */
+    @JvmField
+    val deviceList: ArrayList<BluetoothDeviceInfo> = ArrayList()
+
+    @JvmField
+    var busy: Boolean = false
+
+    /** True once the watch reported CONNECTION_SUCCESS, until a failure or disconnect. */
+    var isSignedIn: Boolean = false
+
+    val device: DeviceInfoModel?
+        get() = currentDevice
+
+    val deviceManager: WatchDeviceService?
+        get() = getManager()
+
+    val deviceService: WatchDeviceService?
+        get() = getManager()
+
+    @get:JvmName("getIsConnected2")
+    val isConnected2: Boolean
+        get() = isConnected()
+
+    fun isConnected2(): Boolean = isConnected()
+
+    fun getCurrManager(): WatchDeviceService? = currManager
+
+    /** The bound device's family manager; chosen from the stored device type on first use. */
+    @Synchronized
+    fun getManager(): WatchDeviceService? {
+        if (currManager == null) {
+            currManager = managerFor(queryDevice().deviceType)
+        }
+        return currManager
+    }
+
+    fun isConnected(): Boolean = currManager?.isConnected() ?: false
+
+    fun isBusy(): Boolean = busy
+
+    /** The stored device record (created empty when none is stored yet). */
+    fun queryDevice(): DeviceInfoModel {
+        val device = UserDeviceRepository.instance.getDeviceInfo()
+        currentDevice = device
+        return device
+    }
+
+    fun getDeviceInfo(): DeviceInfoModel = queryDevice()
+
+    fun getDeviceId(): String = queryDevice().bleAddress
+
+    fun getDeviceType(): String = queryDevice().deviceType
+
+    /** Posts the connection state to the screens and keeps isSignedIn in step with it. */
+    fun updateConnectionState(state: String) {
+        MainEventHandler.logDebugObject("connection state $state  manager $currManager")
+        when (state) {
+            "CONNECTION_SUCCESS" -> isSignedIn = true
+            "CONNECTION_FAILED", "CONNECTION_FAILED_RECONNECT", "DISCONNECT" -> isSignedIn = false
+        }
+        EventBus.getDefault().post(MessageEvent(state))
+    }
+
+    fun postState(state: String) = updateConnectionState(state)
+
+    fun updateStatus(state: String) = updateConnectionState(state)
+
+    fun sendEvent(state: String) = updateConnectionState(state)
+
+    fun warn(state: String) = updateConnectionState(state)
+
+    /** A scan result with the type of the family that bound this address before, else DEVICE_UNKNOWN. */
+    fun parseScanResult(scanResult: ScanResult): BluetoothDeviceInfo {
+        val address = scanResult.bleDevice.macAddress
+        val known = queryDevice().takeIf { it.bleAddress == address && it.deviceType.isNotEmpty() }
+        return BluetoothDeviceInfo(scanResult = scanResult, type = known?.deviceType ?: "DEVICE_UNKNOWN")
+    }
+
+    /** Binds a scanned device: its family's manager becomes the current one and binds it. */
+    fun connBle(info: BluetoothDeviceInfo, isNew: Boolean) {
+        MainEventHandler.logDebugObject("connBle ${info.deviceType} new $isNew")
+        val manager = managerFor(info.deviceType) ?: return
+        if (currManager != null && currManager!!::class != manager::class) {
+            lastManager = currManager
+            currManager?.unregisterListener()
+        }
+        currManager = manager
+        manager.registerListener()
+        BleBindTask(this, info, 0).run()
+    }
+
+    fun connectDevice(index: Int, isNew: Boolean) {
+        deviceList.getOrNull(index)?.let { connBle(it, isNew) }
+    }
+
+    /** Reconnects the stored device through its family's manager. */
+    fun reconnect(isNew: Boolean) {
+        val stored = queryDevice()
+        if (stored.bleAddress.isEmpty()) return
+        val address = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = stored.bleAddress }
+        val name = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = stored.bleName }
+        ConnectDispatchTask(this, address, name, if (isNew) 1 else 0).run()
+    }
+
+    fun scanDevice() {
+        BleScanStarter(this).accept(null)
+    }
+
+    fun stopScan() {
+        scanSubscription?.dispose()
+        scanSubscription = null
+    }
+
+    /** Forgets the scan subscription once it has finished. */
+    fun disposeScanIfDone() {
+        if (scanSubscription?.isDisposed == true) {
+            scanSubscription = null
+        }
+    }
+
+    fun disconnect() {
+        isSignedIn = false
+        currManager?.disConnectBle()
+    }
+
+    /** Stores the downloaded firmware path on the device record for the next update. */
+    fun cacheFirmwareFile(path: String) {
+        queryDevice()
+        RealmManager.db.writeBlocking(SaveDeviceFilePathLambda(this, path))
+    }
+
+    fun queryToday(date: Date) {
+        getManager()?.todayQuery(date)
+    }
+
+    fun syncDate(date: Date) = queryToday(date)
+
+    fun saveDate(date: Date) = queryToday(date)
+
+    fun syncWorldClock(clocks: List<*>) {
+        getManager()?.syncWorldClock(clocks)
+    }
+
+    fun saveReminds(reminds: List<RemindModel>) {
+        getManager()?.saveReminds(reminds)
+    }
+
+    fun saveSedentaryReminds(model: RemindModel) {
+        getManager()?.saveSedentaryRemidns(model)
+    }
+
+    fun saveHeartRateReminds(model: RemindModel) {
+        getManager()?.saveHRRemidns(model)
+    }
+
+    fun saveDisturbReminds(model: RemindModel) {
+        getManager()?.saveDisturbRemidns(model)
+    }
+
+    fun saveTempReminds(model: RemindModel) {
+        getManager()?.saveTempRemidns(model)
+    }
+}
