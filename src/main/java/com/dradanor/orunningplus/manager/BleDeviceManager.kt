@@ -151,6 +151,8 @@ class BleDeviceManager {
 
     fun postState(state: String) = updateConnectionState(state)
 
+    fun postConnectionState(state: String) = updateConnectionState(state)
+
     fun updateStatus(state: String) = updateConnectionState(state)
 
     fun sendEvent(state: String) = updateConnectionState(state)

@@ -1,0 +1,138 @@
+package com.dradanor.orunningplus.manager
+
+import android.bluetooth.BluetoothAdapter
+import app.bluetooth3.BluetoothCommandBuilder
+import app.event.MessageEvent
+import ble.BleBluetooth
+import com.dradanor.db.model.ZdDialInfoModel
+import com.dradanor.orunningplus.AppContextHolder
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import dfu.DfuController
+import no.nordicsemi.android.dfu.DfuProgressListener
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Manager of the FunDo pointer-watch family: one GATT link (ble.BleBluetooth) held by the shared
+ * link holder app.bluetooth3.FundoBluetoothManager, frames built by BluetoothCommandBuilder.
+ */
+class FundoBluetoothManager : FamilyManagerBase() {
+
+    companion object {
+        @JvmField
+        val instanceLazy: Lazy<FundoBluetoothManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FundoBluetoothManager() }
+        @JvmField
+        val logger: Lazy<FundoBluetoothManager> = instanceLazy
+
+        /** The frame builder of this family. */
+        @JvmField
+        val lazyConfigC: Lazy<BluetoothCommandBuilder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BluetoothCommandBuilder.getInstance() }
+        @JvmField
+        val lazyConfig: Lazy<BluetoothCommandBuilder> = lazyConfigC
+
+        @JvmStatic
+        fun getInstance(): FundoBluetoothManager = instanceLazy.value
+
+        /** The shared link holder that owns the GATT link and its write queue. */
+        private val link: app.bluetooth3.FundoBluetoothManager
+            get() = app.bluetooth3.FundoBluetoothManager.getInstance()
+
+        /** Connects the link again to the address it last held. */
+        @JvmStatic
+        fun connectContactDevice() {
+            val bluetooth = link.bleBluetooth ?: return
+            val device = bluetooth.bluetoothDevice ?: return
+            bluetooth.connect(device, true)
+        }
+    }
+
+    /** DFU controller of a running firmware update, or null. */
+    @JvmField
+    var dataCallback: DfuController? = null
+
+    /** Nordic DFU progress listener registered for a running update. */
+    @JvmField
+    var dialSyncHelper: DfuProgressListener? = null
+
+    /** 0 while a flash of the firmware runs, other values for resource flashes. */
+    @JvmField
+    var commandIndex: Int = 0
+
+    /** The watch-face info last read from the watch. */
+    @JvmField
+    var dialInfo: ZdDialInfoModel? = null
+
+    @JvmField
+    var addressZ: String = ""
+    @JvmField
+    var addressB0: String = ""
+
+    /** Track files still to be sent, the names requested and the send counters. */
+    @JvmField
+    val pendingList: ArrayList<java.io.File> = ArrayList()
+    @JvmField
+    val pendingRequests: ArrayList<String> = ArrayList()
+    @JvmField
+    var counterZ: Int = 0
+    @JvmField
+    var retryCount2: Int = 0
+
+    private var bindAddress: String = ""
+
+    /** The GATT link; created on first connect with this manager as its listener. */
+    private fun bluetooth(): BleBluetooth {
+        val holder = link
+        var bluetooth = holder.bleBluetooth
+        if (bluetooth == null) {
+            bluetooth = BleBluetooth(AppContextHolder.getContext())
+            bluetooth.initialize()
+            bluetooth.setListeners(arrayListOf(DeviceListener(this)))
+            holder.bleBluetooth = bluetooth
+        }
+        return bluetooth
+    }
+
+    /** Writes one frame through the link's write queue. */
+    fun sendBytes(bytes: ByteArray) {
+        link.writeData(bytes)
+    }
+
+    fun sendCommand(bytes: ByteArray) = sendBytes(bytes)
+
+    fun enqueueData(bytes: ByteArray) = sendBytes(bytes)
+
+    fun dispatchDeviceMessage(type: Byte, subType: Byte, data: Any?) {
+        MainEventHandler.logDebugObject("FunDo message $type $subType $data")
+        EventBus.getDefault().post(MessageEvent("FUNDO_MESSAGE", data))
+    }
+
+    fun bindDeviceByAddress(address: String) {
+        bindAddress = address
+    }
+
+    /** Drops the bond of the bound device and the link to it. */
+    fun removePairDevice() {
+        link.disconnect(true)
+    }
+
+    override fun isConnected(): Boolean = link.bleBluetooth?.connectionState == 2
+
+    override fun connDevice(deviceMac: String, isDfuOk: String) {
+        MainEventHandler.logDebugObject("FunDo connect $deviceMac")
+        bindAddress = deviceMac
+        val adapter = BluetoothAdapter.getDefaultAdapter() ?: return
+        if (!BluetoothAdapter.checkBluetoothAddress(deviceMac)) return
+        bluetooth().connect(adapter.getRemoteDevice(deviceMac), true)
+    }
+
+    override fun disConnectBle() {
+        link.disconnect(false)
+    }
+
+    override fun switchTimeType(isMode24: Boolean) {
+        sendBytes(lazyConfigC.value.buildCurrentTimePacket(isMode24))
+    }
+
+    override fun queryPower() {
+        sendBytes(lazyConfigC.value.buildStatusRequest())
+    }
+}
