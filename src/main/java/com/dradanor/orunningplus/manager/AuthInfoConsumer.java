@@ -8,7 +8,7 @@ import bytes.ByteUtils;
 import database.RealmDatabase;
 import app.device.Helpers;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.Logger2;
+import kotlin.Lazy;
 import storage.DatabaseHolder;
 
 /**
@@ -28,7 +28,7 @@ public final class AuthInfoConsumer implements functions.Consumer2 {
         IIPIIAuthInfoBean iIPIIAuthInfoBean = (IIPIIAuthInfoBean) obj;
         v4_2.o(iIPIIAuthInfoBean, "it");
         if (v4_2.e(iIPIIAuthInfoBean.getCode(), "0") && iIPIIAuthInfoBean.getData() != null) {
-            Logger2 repositoryLazy = DeviceRepository.instanceLazy;
+            Lazy repositoryLazy = DeviceRepository.instanceLazy;
             DeviceInfoManageModel model = MainEventHandler.getDeviceInfoDao().getCurrent();
             RealmDatabase realmDatabase = DatabaseHolder.db;
             if (realmDatabase == null) {
@@ -41,7 +41,7 @@ public final class AuthInfoConsumer implements functions.Consumer2 {
             String authCode = data.getAuthCode();
             // Return value is discarded, so authCode is sent unchanged.
             kotlin.text.r_2.m0(authCode, 128);
-            Logger2 managerLazy = FundoBluetoothManager.instanceLazy;
+            Lazy managerLazy = FundoBluetoothManager.instanceLazy;
             FundoBluetoothManager owner = this.owner;
             // The payload is the two address parts concatenated, then "40", then the auth code,
             // converted to bytes and wrapped under command -90 with sub-command 3.

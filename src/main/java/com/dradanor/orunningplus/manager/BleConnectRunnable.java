@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import com.dradanor.orunningplus.ActivityProvider;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.utils.LogConfig;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.ble.ota.OtaGattCallback;
 import ota.OtaState;
 
@@ -44,7 +44,7 @@ public final class BleConnectRunnable implements Runnable {
                 return;
             default:
                 // The lazy value is read only to touch it; its result is not used.
-                LazyValue logger = FundoBluetoothManager.lazyConfig;
+                Lazy logger = FundoBluetoothManager.lazyConfig;
                 BluetoothDevice bluetoothDevice2 = this.bluetoothDevice;
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(bluetoothDevice2, "$bluetoothDevice");
                 OtaGattCallback otaGattCallback2 = this.bleStateHandler;

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import lazy.LazyThreadSafetyMode;
-import lazy.Logger2;
+import kotlin.Lazy;
 import tools.TextUtils2;
 
 /**
@@ -26,7 +26,7 @@ import tools.TextUtils2;
  */
 public final class BluetoothConnector {
 
-    public static final Logger2 lazyHolder = u_2.M0(
+    public static final Lazy lazyHolder = u_2.M0(
             LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.connectorInitializer
     );
     public BluetoothManager bluetoothManager;

@@ -16,7 +16,7 @@ import camera.ActivityStateChecker;
 import database.RealmDatabase;
 import db.RealmManager;
 import tasks.SyncTask;
-import us.Logger2;
+import kotlin.Lazy;
 import us.PrefStore;
 
 import java.util.Date;
@@ -57,7 +57,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
                 String LINE_SEPARATOR9 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.printErrorLog("setConnectionStateListener: 连接成功");
                 ringManager.connectState = 2;
-                Logger2 logger2 = BleDeviceManager.logger;
+                Lazy logger2 = BleDeviceManager.logger;
                 MainEventHandler.bleDeviceManager().setConnectState("CONNECTION_SUCCESS");
                 CRPBleConnection cRPBleConnection3 = ringManager.bleConnection;
                 if (cRPBleConnection3 != null) {
@@ -166,7 +166,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
             }
         } else {
             ringManager.connectState = 1;
-            Logger2 logger22 = BleDeviceManager.logger;
+            Lazy logger22 = BleDeviceManager.logger;
             MainEventHandler.bleDeviceManager().setConnectState("CONNECTIONNTING");
             return;
         }
@@ -194,7 +194,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
         // The version string is split on "-", and all the parts go to the update; "A-B-C" becomes
         // [A, B, C], and with no dash the list holds the whole string.
         List parts = kotlin.text.r_2.y0(str, new String[]{"-"});
-        Logger2 logger2 = AppRealmHolder.logger;
+        Lazy logger2 = AppRealmHolder.logger;
         DeviceInfoModel b = MainEventHandler.appRealmHolder().queryDevice();
         RealmDatabase realmDatabase = RealmManager.db;
         if (realmDatabase == null) {

@@ -31,7 +31,7 @@ import connect.BluetoothConnectors;
 import com.obvelio.fundo.DeviceManager;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import support.LazyMode;
-import support.Logger2;
+import kotlin.Lazy;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -50,9 +50,9 @@ public final class CRPRingManager implements WatchDeviceService {
      * Lazy with synchronized initialisation. The helper and client are built once on first use and
      * shared by all instances.
      */
-    public static final Logger2 lazyBleHelper = LazyUtils.lazy(LazyMode.SYNCHRONIZED, ManagerFactory.bleHelperFactory);
+    public static final Lazy lazyBleHelper = LazyUtils.lazy(LazyMode.SYNCHRONIZED, ManagerFactory.bleHelperFactory);
 
-    public static final Logger2 lazyBleClient = LazyUtils.lazy(LazyMode.SYNCHRONIZED, ManagerFactory.bleClientFactory);
+    public static final Lazy lazyBleClient = LazyUtils.lazy(LazyMode.SYNCHRONIZED, ManagerFactory.bleClientFactory);
 
     public boolean isRingConnected;
     public byte activityCode;
@@ -202,7 +202,7 @@ public final class CRPRingManager implements WatchDeviceService {
             bleConnection = bleDevice.connect();
             String msg = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("停止搜索 connectDevice");
-            Logger2 logger2 = PermissionHolder.permission;
+            Lazy logger2 = PermissionHolder.permission;
             MainEventHandler.getWorldClockManager().refresh();
             if (bleConnection != null) {
                 // The state listener is attached only after connect() has returned a connection.
@@ -220,7 +220,7 @@ public final class CRPRingManager implements WatchDeviceService {
         if (dfuAddress.length() > 0 && PrefsStore.getBoolean("device_support_contact", false)) {
             BluetoothDevice remoteDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(dfuAddress);
             NullChecks.checkNotNullExpressionValue(remoteDevice, "getDefaultAdapter().getRemoteDevice(dfuAddress)");
-            Logger2 connectorLazy = BluetoothConnector.lazyInstance;
+            Lazy connectorLazy = BluetoothConnector.lazyInstance;
             BluetoothConnector connector = BluetoothConnectors.getConnector();
             AppContextProvider.getAppContext();
             connector.disconnect(remoteDevice);

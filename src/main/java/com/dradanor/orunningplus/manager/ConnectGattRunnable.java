@@ -14,7 +14,7 @@ import connection.ConnectionState;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import common.Logger2;
+import kotlin.Lazy;
 
 /**
  * The int picks which manager's connect path runs. Every path marks reconnecting and opens GATT
@@ -52,7 +52,7 @@ public final class ConnectGattRunnable implements Runnable {
                 }
                 break;
             case 1:
-                Logger2 logger22 = OplayerBluetoothManager.lazyFirmwareConfig;
+                Lazy logger22 = OplayerBluetoothManager.lazyFirmwareConfig;
                 v4_2.o(bluetoothDevice, "$bluetoothDevice");
                 v4_2.o(otaGattCallback, "$bleStateHandler");
                 String str2 = LogConfig.LINE_SEPARATOR;
@@ -64,7 +64,7 @@ public final class ConnectGattRunnable implements Runnable {
                 bluetoothDevice.connectGatt(AppContextHolder.getAppContext(), false, otaGattCallback, 2);
                 break;
             default:
-                Logger2 logger23 = FundoBluetoothManager.lazyConfigC;
+                Lazy logger23 = FundoBluetoothManager.lazyConfigC;
                 v4_2.o(bluetoothDevice, "$bluetoothDevice");
                 v4_2.o(otaGattCallback, "$bleStateHandler");
                 String str3 = LogConfig.LINE_SEPARATOR;

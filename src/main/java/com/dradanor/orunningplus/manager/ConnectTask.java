@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import legacy.LegacyBleBluetooth;
 import legacy.LegacyBleManager;
 import debug.DebugLog;
-import lazy.Logger2;
+import kotlin.Lazy;
 
 import java.util.Iterator;
 
@@ -52,7 +52,7 @@ public final class ConnectTask implements Runnable {
         switch (kind) {
             case 0:
                 v4_2.o(address, "$address");
-                Logger2 lazyInstance = OplayerBluetoothManager.lazyInstance;
+                Lazy lazyInstance = OplayerBluetoothManager.lazyInstance;
                 LegacyBleManager companion = MainEventHandler.getLegacyBleManager();
                 tag = "[FundoBluetoothManager]";
                 Boolean matled = Boolean.valueOf(pair);
@@ -175,7 +175,7 @@ public final class ConnectTask implements Runnable {
                 }
                 break;
             default:
-                Logger2 lazyConfig = FundoBluetoothManager.lazyConfigC;
+                Lazy lazyConfig = FundoBluetoothManager.lazyConfigC;
                 v4_2.o(address, "$address");
                 FundoBleManager companion2 = DeviceManager.getFundoBleManager();
                 tag = "[FundoBluetoothManager]";

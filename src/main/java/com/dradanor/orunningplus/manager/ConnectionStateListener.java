@@ -6,7 +6,7 @@ import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
-import common.Logger;
+import kotlin.Lazy;
 import common.PrefStore;
 import db.RealmManager;
 import io.realm.kotlin.internal.KotlinRealmDatabase;
@@ -32,7 +32,7 @@ public final class ConnectionStateListener {
         // The state is stored before the checks, so codes other than 100, 101 and 102 still become
         // the current connectionState.
         watchProtocolManager.connectionState = state;
-        Logger instanceLazy = UserDeviceRepository.instanceLazy;
+        Lazy instanceLazy = UserDeviceRepository.instanceLazy;
         UserDeviceRepository userDeviceRepository = MainEventHandler.getUserDeviceRepository();
         DeviceInfoModel deviceInfo = userDeviceRepository.getDeviceInfo();
         if (state != 100) {
@@ -45,12 +45,12 @@ public final class ConnectionStateListener {
                 // Queued commands are dropped when the link fails, so none carry over to the next
                 // connection.
                 watchProtocolManager.pendingCommands.clear();
-                Logger managerLock = BleDeviceManager.managerLock;
+                Lazy managerLock = BleDeviceManager.managerLock;
                 MainEventHandler.getWorldClockManager().updateStatus("CONNECTION_FAILED_RECONNECT");
                 return;
             }
             MainEventHandler.logDebugObject("onConnectState: 连接中");
-            Logger managerLock2 = BleDeviceManager.managerLock;
+            Lazy managerLock2 = BleDeviceManager.managerLock;
             MainEventHandler.getWorldClockManager().updateStatus("CONNECTIONNTING");
             return;
         }
@@ -61,7 +61,7 @@ public final class ConnectionStateListener {
             ((KotlinRealmDatabase) realmDatabase).executeBlock(new DeviceAddressSetBlock(deviceInfo, bleAddress));
         }
         MainEventHandler.logDebugObject("onConnectState: 连接成功  " + deviceInfo);
-        Logger managerLock3 = BleDeviceManager.managerLock;
+        Lazy managerLock3 = BleDeviceManager.managerLock;
         MainEventHandler.getWorldClockManager().updateStatus("CONNECTION_SUCCESS");
         PrefStore prefStore = PrefsStore.prefs;
         PrefsStore.putValue(Boolean.TRUE, "POINTER_SUPPORT_NOT");

@@ -32,7 +32,7 @@ import random.RandomDefaults;
 import random.RandomSource;
 import locale.LanguageHelper;
 import eventbus.EventDispatcher;
-import support.Logger2;
+import kotlin.Lazy;
 import support.PrefStore;
 import bytes.ByteUtils;
 import kotlin.collections.w_2;
@@ -72,7 +72,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
         switch (state) {
             case 1:
                 crpManager.connectionState = 1;
-                Logger2 managerLock = BleDeviceManager.managerLock;
+                Lazy managerLock = BleDeviceManager.managerLock;
                 MainEventHandler.getConnectionStateNotifier().notifyState("CONNECTIONNTING");
                 break;
 
@@ -128,7 +128,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                 } else {
                     // Success is announced here only for unpaired connects; on the paired path the
                     // announcement is left to the CrpBleCallback given to createBond.
-                    Logger2 successLock = BleDeviceManager.managerLock;
+                    Lazy successLock = BleDeviceManager.managerLock;
                     MainEventHandler.getConnectionStateNotifier().notifyState("CONNECTION_SUCCESS");
                 }
 
@@ -170,7 +170,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                 }
 
                 // Query Sedentary (Sit)
-                Logger2 realmHolder = AppRealmHolder.instanceLazy;
+                Lazy realmHolder = AppRealmHolder.instanceLazy;
                 // The one address value is shared by the sedentary, do-not-disturb and timed
                 // heart-rate callbacks.
                 String address = androidx.viewpager.widget.a_2.f();
@@ -301,7 +301,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                 if (crpManager.isUpdatingFirmware) {
                     MainEventHandler.logDebugObject("魔样设备OTA 不处理断链设备");
                 } else {
-                    Logger2 failedLock = BleDeviceManager.managerLock;
+                    Lazy failedLock = BleDeviceManager.managerLock;
                     MainEventHandler.getConnectionStateNotifier().notifyState("CONNECTION_FAILED");
                 }
 
@@ -359,7 +359,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
         // The version string is split on '-' and the parts are stored on the device record; a
         // version with no '-' yields a single part.
         List<String> versionParts = kotlin.text.r_2.y0(version, new String[]{"-"});
-        Logger2 realmHolder = AppRealmHolder.instanceLazy;
+        Lazy realmHolder = AppRealmHolder.instanceLazy;
 
         DeviceInfoModel model = MainEventHandler.getDeviceInfoStore().getDeviceInfo();
         RealmDatabase db = RealmManager.database;
@@ -493,27 +493,27 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                                         ZenmefenUtils.endPhoneCall();
                                     }
                                 } else {
-                                    Logger2 controllerHolder = MusicVolumeController.lazyHolder;
+                                    Lazy controllerHolder = MusicVolumeController.lazyHolder;
                                     m_2.J().volumeDown();
                                 }
                             } else {
-                                Logger2 controllerHolder = MusicVolumeController.lazyHolder;
+                                Lazy controllerHolder = MusicVolumeController.lazyHolder;
                                 m_2.J().volumeUp();
                             }
                         } else {
-                            Logger2 controllerHolder = MusicVolumeController.lazyHolder;
+                            Lazy controllerHolder = MusicVolumeController.lazyHolder;
                             m_2.J().skipToNext();
                         }
                     } else {
-                        Logger2 controllerHolder = MusicVolumeController.lazyHolder;
+                        Lazy controllerHolder = MusicVolumeController.lazyHolder;
                         m_2.J().skipToPrevious();
                     }
                 } else {
-                    Logger2 controllerHolder = MusicVolumeController.lazyHolder;
+                    Lazy controllerHolder = MusicVolumeController.lazyHolder;
                     m_2.J().togglePlayPause();
                 }
             } else {
-                Logger2 controllerHolder = MusicVolumeController.lazyHolder;
+                Lazy controllerHolder = MusicVolumeController.lazyHolder;
                 m_2.J().pause();
                 CRPBleConnection connection = crpManager.bleConnection;
                 if (connection != null) {
@@ -521,7 +521,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                 }
             }
         } else {
-            Logger2 controllerHolder = MusicVolumeController.lazyHolder;
+            Lazy controllerHolder = MusicVolumeController.lazyHolder;
             MusicVolumeController musicController = m_2.J();
 
             // 126 is the media "play" key code

@@ -13,7 +13,7 @@ import java.util.List;
 
 import database.RealmDatabase;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.Logger2;
+import kotlin.Lazy;
 import storage.DatabaseHolder;
 
 /**
@@ -105,7 +105,7 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
         String str7 = realTimeBean.pressure;
         v4_2.n(str7, "bean.pressure");
         int parseInt3 = Integer.parseInt(str7);
-        Logger2 repositoryLazy = DeviceRepository.instanceLazy;
+        Lazy repositoryLazy = DeviceRepository.instanceLazy;
         String address = androidx.viewpager.widget.a_2.f();
         RealmDatabase realmDatabase = DatabaseHolder.db;
         // The database must be initialised before any sample arrives; otherwise this throws.

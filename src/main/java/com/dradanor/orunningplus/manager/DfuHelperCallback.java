@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PreferenceUtil;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.Throughput;
-import common.Logger2;
+import kotlin.Lazy;
 import dfu.DfuController;
 import dfuadapter.DfuAdapterCallback;
 import app.event.MessageEvent;
@@ -91,7 +91,7 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                     // this cast fails if the target is some other manager.
                     MainEventHandler.log("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
                     EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", true));
-                    Logger2 instance = FunDoManager.INSTANCE;
+                    Lazy instance = FunDoManager.INSTANCE;
                     m_2.B().registerListener(((FunDoManager) target).bleCallback);
                 }
                 return;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import events.EventBus;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.Logger2;
+import kotlin.Lazy;
 import app.event.MessageEvent;
 
 /**
@@ -34,7 +34,7 @@ public final class EcgDataTask implements Runnable {
                 RemindRepository.saveHistoryStepData(list);
                 return;
             default:
-                Logger2 logger2 = SportSession.lazyDelegate;
+                Lazy logger2 = SportSession.lazyDelegate;
                 String str = LogConfig.LINE_SEPARATOR;
                 // A null list fails here rather than in the size log below.
                 v4_2.l(list);

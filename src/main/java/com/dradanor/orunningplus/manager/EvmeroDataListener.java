@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import io.realm.kotlin.internal.KotlinRealmDatabase;
 import storage.RealmDatabase;
 import support.LazyInstance;
-import support.Logger2;
+import kotlin.Lazy;
 import app.task2.TaskRunnable;
 
 /**
@@ -82,7 +82,7 @@ public final class EvmeroDataListener implements IOriginData3Listener {
                     float bloodGlucose = originData3.getBloodGlucose();
                     Date time = instance.getTime();
                     NullChecks.checkNotNullExpressionValue(time, "calendar.time");
-                    Logger2 appRealm = AppRealmHolder.instance;
+                    Lazy appRealm = AppRealmHolder.instance;
                     String str = DeviceAddressHelper.getUserId();
                     MainEventHandler mainEventHandler = DateUtilsHolder.instance;
                     int weekOfYear = MainEventHandler.getWeekOfYear(time);
@@ -131,7 +131,7 @@ public final class EvmeroDataListener implements IOriginData3Listener {
                 HealthRecordDao.saveDayRecord(rateValue, parse);
             }
             for (HalfHourBpData halfHourBpData : originHalfHourData.getHalfHourBps()) {
-                Logger2 appRealm = AppRealmHolder.instance;
+                Lazy appRealm = AppRealmHolder.instance;
                 String str5 = DeviceAddressHelper.getUserId();
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append(halfHourBpData.getTime());
@@ -161,7 +161,7 @@ public final class EvmeroDataListener implements IOriginData3Listener {
     @Override
     public final void onOriginSpo2OriginListDataChange(List list) {
         NullChecks.checkNotNullParameter(list, "originSpo2hDataList");
-        Logger2 appRealm = AppRealmHolder.instance;
+        Lazy appRealm = AppRealmHolder.instance;
         String userId = DeviceAddressHelper.getUserId();
         // Storing the SpO2 list is handed to the shared executor under the name "syncSpo2Data", so
         // this callback returns before the data is saved.

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import db.RealmManager;
 import eventbus.AppEventBus;
 import app.event.MessageEvent;
-import logging.Logger2;
+import kotlin.Lazy;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 import storage.RealmDatabase;
@@ -157,7 +157,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 String str2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听  onDfuCompleted");
                 FundoBluetoothManager fundoBluetoothManager = (FundoBluetoothManager) watchDeviceService;
-                Logger2 lazyConfig = FundoBluetoothManager.lazyConfigC;
+                Lazy lazyConfig = FundoBluetoothManager.lazyConfigC;
                 fundoBluetoothManager.getClass();
                 DeviceInfoModel deviceInfo = MainEventHandler.getRealmHelper().getDeviceInfo();
                 RealmDatabase database = RealmManager.db;

@@ -303,13 +303,13 @@ object HealthRecordDao {
 
     fun saveSelfCheck(hashMap: HashMap<String, Any>?, type: Int) {
         LogConfig.logDebugObject("保存自定检测 $hashMap $type")
-        val address = UserDeviceRepository.instanceLazy.deviceAddress
+        val address = UserDeviceRepository.instance.deviceAddress
         // The write blocks the calling thread until the transaction has committed.
         RealmManager.db.writeBlocking(RemindSaver(address, type, hashMap))
     }
 
     fun findFirstStep(startTime: Date?, endTime: Date?): StepModel? {
-        val address = UserDeviceRepository.instanceLazy.deviceAddress
+        val address = UserDeviceRepository.instance.deviceAddress
         // Step times are stored in epoch seconds, so both bounds are divided by 1000; setting a
         // null Date on the calendar throws.
         val startSeconds = Calendar.getInstance().run {
@@ -343,14 +343,14 @@ object HealthRecordDao {
     }
 
     fun queryStepsForDay(date: Date, isHistory: Boolean): List<StepModel> {
-        val mac = UserDeviceRepository.instanceLazy.deviceAddress
+        val mac = UserDeviceRepository.instance.deviceAddress
         return RealmManager.db.query(StepModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3", mac, isHistory, DateUtils.startOfDay(date), DateUtils.endOfDay(date))
             .sort("time").find().toList()
     }
 
     fun queryMonthSteps(year: Int, month: Int): List<StepModel> {
-        val mac = UserDeviceRepository.instanceLazy.deviceAddress
+        val mac = UserDeviceRepository.instance.deviceAddress
         val calendar = Calendar.getInstance().apply {
             set(year, month - 1, 1, 0, 0)
         }
@@ -358,12 +358,12 @@ object HealthRecordDao {
     }
 
     fun queryCurrentSteps(date: Date): List<StepModel> {
-        val mac = UserDeviceRepository.instanceLazy.deviceAddress
+        val mac = UserDeviceRepository.instance.deviceAddress
         return queryList(RealmManager.db, StepModel::class, "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3", mac, false, DateUtils.startOfMonth(date), DateUtils.endOfMonth(date))
     }
 
     fun queryWeekSteps(date: Date): List<StepModel> {
-        val mac = UserDeviceRepository.instanceLazy.deviceAddress
+        val mac = UserDeviceRepository.instance.deviceAddress
         val startDate = when {
             // time_format_week 0 starts the week on Monday, 1 (also the default) uses
             // getStartOfWeekMidnight, and any other value uses getFirstDayOfWeekMidnight; the week
@@ -387,8 +387,8 @@ object HealthRecordDao {
     }
 
     fun querySleepSegments(date: Date, mergeSegments: Boolean): ArrayList<SleepModel> {
-        val deviceId = UserDeviceRepository.instanceLazy.currentUserId
-        val mac = UserDeviceRepository.instanceLazy.deviceAddress
+        val deviceId = UserDeviceRepository.instance.currentUserId
+        val mac = UserDeviceRepository.instance.deviceAddress
         val dateUtil = DateUtilsHolder.dateUtil
         val year = dateUtil.getYear(date)
         val month = dateUtil.getMonthOfYear(date)
@@ -1846,7 +1846,7 @@ object HealthRecordDao {
     fun getHeartRateBefore(time: Long, mac: String): MutableList<HeartRateModel> {
         // For DEVICE_OPLAYER devices, only records flagged isHistory count. Other devices match on
         // mac and time alone.
-        return if (UserDeviceRepository.instanceLazy.isDeviceType("DEVICE_OPLAYER")) {
+        return if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
             w_2.O0(
                 RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1 AND isHistory == $2", mac, time, true)
                     .f(SortOrder.DESCENDING)
@@ -1915,7 +1915,7 @@ object HealthRecordDao {
      * ascending time order.
      */
     fun getHeartRatesByDate(macAddress: String, date: Date): List<HeartRateModel?> =
-        if (UserDeviceRepository.instanceLazy.isDeviceType("DEVICE_OPLAYER")) {
+        if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
             AppUtils.queryResults(
                 RealmManager.db.k(
                     HeartRateModel::class,
@@ -1938,7 +1938,7 @@ object HealthRecordDao {
      * The isHistory filter applies only when the device is DEVICE_OPLAYER and isHistory is true.
      * In every other case, records of both kinds in the range are returned.
      */
-    fun getHrvByDate(mac: String, date: Date, isHistory: Boolean): MutableList<HrvModel?> = if ((UserDeviceRepository.instanceLazy.isDeviceType("DEVICE_OPLAYER")) && isHistory) {
+    fun getHrvByDate(mac: String, date: Date, isHistory: Boolean): MutableList<HrvModel?> = if ((UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) && isHistory) {
         AppUtils.queryResults(
             RealmManager.db.k(
                 HrvModel::class,
@@ -1975,7 +1975,7 @@ object HealthRecordDao {
         MainEventHandler.logErrorObject("保存计步数据 date = $date")
         MainEventHandler.logErrorObject("保存计步数据 week = $weekOfYear")
 
-        val model = UserDeviceRepository.instanceLazy.getDeviceInfoDao().getCurrentDevice()
+        val model = UserDeviceRepository.instance.getDeviceInfo()
         val address = model.bleAddress
         // For a reading at hour 0, the previous calendar day's total is looked up first. If it
         // equals the incoming steps, the record is not written.
@@ -2029,7 +2029,7 @@ object HealthRecordDao {
      * Returns up to 300 HRV records taken before [time], newest first.
      */
     fun getRecentHrv(time: Long, macAddress: String): MutableList<HrvModel> {
-        return if (UserDeviceRepository.instanceLazy.isDeviceType("DEVICE_OPLAYER")) {
+        return if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
             w_2.O0(
                 RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1 AND isHistory == true", macAddress, time)
                     .f(SortOrder.DESCENDING)
@@ -2052,7 +2052,7 @@ object HealthRecordDao {
      */
     @Synchronized
     fun saveAlarms(alarmList: MutableList<RemindBean2>) {
-        val address = UserDeviceRepository.instanceLazy.getDeviceInfoDao().getCurrentDevice().bleAddress
+        val address = UserDeviceRepository.instance.getDeviceInfo().bleAddress
         // Every stored alarm is cleared before the list is written, so the list replaces them all.
         // An empty list leaves no alarms.
         RealmManager.db
@@ -2093,7 +2093,7 @@ object HealthRecordDao {
 
     @Synchronized
     fun saveAlarmList2(alarmlist: MutableList<RemindTextBean2>) {
-        val address = UserDeviceRepository.instanceLazy.getDeviceInfoDao().getCurrentDevice().bleAddress
+        val address = UserDeviceRepository.instance.getDeviceInfo().bleAddress
         // Only this device's reminder texts are removed before the new list is written, so the
         // list replaces them for that address.
         RealmManager.db

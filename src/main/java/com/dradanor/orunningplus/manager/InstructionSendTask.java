@@ -12,7 +12,7 @@ import ble.BleManagerHolder;
 import bridge.BluetoothBridge;
 import bytes.ByteUtils;
 import queue.BleCallback;
-import us.Logger2;
+import kotlin.Lazy;
 
 import java.util.TimerTask;
 
@@ -38,7 +38,7 @@ public final class InstructionSendTask extends TimerTask {
         byte[] data = this.data;
         switch (i) {
             case 0: {
-                Logger2 logger2 = OplayerBluetoothManager.logger;
+                Lazy logger2 = OplayerBluetoothManager.logger;
                 BluetoothBridge bluetoothBridge = MainEventHandler.bluetoothBridge();
                 // With no Bluetooth link or no queue the data is dropped with only a debug log;
                 // nothing is retried or reported back.
@@ -59,7 +59,7 @@ public final class InstructionSendTask extends TimerTask {
                 return;
             }
             case 1: {
-                Logger2 logger22 = FundoBluetoothManager.logger;
+                Lazy logger22 = FundoBluetoothManager.logger;
                 com.obvelio.fundo.q_2.t().c(data);
                 String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.q("sendInstruction 发送数据 ", ByteUtils.toHex(data));
@@ -68,7 +68,7 @@ public final class InstructionSendTask extends TimerTask {
             default: {
                 String LINE_SEPARATOR2 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.q("发送指令：", ByteUtils.toHex(data));
-                Logger2 logger23 = WatchProtocolManager.logger;
+                Lazy logger23 = WatchProtocolManager.logger;
                 BleManagerHolder holder = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.X();
                 holder.getClass();
                 BleConnection bleConnection = holder.bleManager;

@@ -16,7 +16,7 @@ import app.bluetooth3.OtaListener;
 import androidx.viewpager.widget.a_2;
 import app.event.MessageEvent;
 import events.EventDispatcher;
-import common.Logger2;
+import kotlin.Lazy;
 import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
@@ -88,7 +88,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                     if (n2 != 3) {
                         if (n2 != 4) {
                             if (n == 0) {
-                                Logger2 logger = AppRealmHolder.logger;
+                                Lazy logger = AppRealmHolder.logger;
                                 DeviceInfoModel deviceInfoModel = MainEventHandler.getInstance().getDeviceInfo();
                                 ((d2_2) RealmManager.db).p(new DeviceUnbindUpdater(deviceInfoModel));
                                 EventDispatcher.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
@@ -132,7 +132,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                 a_2.s("update_agps_end", EventDispatcher.getDefault());
             }
         } else if (n == 0) {
-            Logger2 logger = AppRealmHolder.logger;
+            Lazy logger = AppRealmHolder.logger;
             DeviceInfoModel deviceInfoModel = MainEventHandler.getInstance().getDeviceInfo();
             ((d2_2) RealmManager.db).p(new ClearDeviceFlagBlock(deviceInfoModel));
             EventDispatcher.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
@@ -364,7 +364,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
     public void nextMusic() {
         switch (this.variant) {
             default: {
-                Logger2 logger = MusicVolumeController.logger;
+                Lazy logger = MusicVolumeController.logger;
                 m_2.J().manualNextTrack();
             }
         }
@@ -451,7 +451,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
     public void pauseMusic() {
         switch (this.variant) {
             default: {
-                Logger2 logger = MusicVolumeController.logger;
+                Lazy logger = MusicVolumeController.logger;
                 m_2.J().pausePlayback();
             }
         }
@@ -461,7 +461,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
     public void playMusic() {
         switch (this.variant) {
             default: {
-                Logger2 logger = MusicVolumeController.logger;
+                Lazy logger = MusicVolumeController.logger;
                 // A play request from the watch is forwarded as a toggle, so it pauses if media is
                 // already playing.
                 m_2.J().multimediaPlayPause();
@@ -474,7 +474,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
     public void previousMusic() {
         switch (this.variant) {
             default: {
-                Logger2 logger = MusicVolumeController.logger;
+                Lazy logger = MusicVolumeController.logger;
                 m_2.J().manualPreviousTrack();
 
             }
@@ -492,7 +492,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                         // SimpleDateFormat is not thread-safe; it is created per call and used
                         // only inside this loop.
                         DateFormat dateFormat = new SimpleDateFormat("'TimeData ['yyyy-MM-dd HH:mm:ss']'");
-                        Logger2 appLogger = AppRealmHolder.logger;
+                        Lazy appLogger = AppRealmHolder.logger;
                         MainEventHandler.getInstance();
                         float height = AppRealmHolder.getUserInfo().getHeight();
                         MainEventHandler.getInstance();
@@ -521,7 +521,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                             float proteinproportion = body.getProteinProportion();
                             float proteinmass = body.getProteinMass();
                             float basalmetabolicrate = body.getBasalMetabolicRate();
-                            Logger2 loopLogger = AppRealmHolder.logger;
+                            Lazy loopLogger = AppRealmHolder.logger;
                             String sessionId = a_2.f();
                             MainEventHandler dateUtils = DateUtilsHolder.instance;
                             ((d2_2) RealmManager.db).p(new BodyCompositionSaveBlock(sessionId, date, bmi, MainEventHandler.getWeekOfYear(date), bodyfatrate, fatrate, ffm, musclerate, subcutaneousfat, bodywater, watercontent, skeletalmusclerate, bonemass, proteinproportion, proteinmass, basalmetabolicrate));
@@ -549,7 +549,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
     public void voiceDown() {
         switch (this.variant) {
             default: {
-                Logger2 logger = MusicVolumeController.logger;
+                Lazy logger = MusicVolumeController.logger;
                 m_2.J().volumeDown();
             }
         }
@@ -559,7 +559,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
     public void voiceUp() {
         switch (this.variant) {
             default: {
-                Logger2 logger = MusicVolumeController.logger;
+                Lazy logger = MusicVolumeController.logger;
                 m_2.J().volumeUp();
             }
         }

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import disposables.TimeoutSubscription;
 import events.EventBus;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.Logger2;
+import kotlin.Lazy;
 
 /**
  * One runnable covers several scan lifecycle hooks, selected by action.
@@ -69,7 +69,7 @@ public final class ScanActionRunnable implements functions.Runnable {
                 v4_2.o(this.scanner, "this$0");
                 String str7 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.q("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                Logger2 logger = BleDeviceManager.managerLock;
+                Lazy logger = BleDeviceManager.managerLock;
                 this.scanner.disposeScanIfDone();
                 this.scanner.scanSubscription = null;
                 TimeoutSubscription timeoutSubscription3 = this.scanner.connectTimer;
@@ -82,7 +82,7 @@ public final class ScanActionRunnable implements functions.Runnable {
                 v4_2.o(this.scanner, "this$0");
                 String str6 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.q("connectPairedDevice: doFinally scanDisposable thread : ", Thread.currentThread().getName());
-                Logger2 logger2 = BleDeviceManager.managerLock;
+                Lazy logger2 = BleDeviceManager.managerLock;
                 this.scanner.disposeScanIfDone();
                 this.scanner.scanSubscription = null;
                 TimeoutSubscription timeoutSubscription2 = this.scanner.connectTimer;

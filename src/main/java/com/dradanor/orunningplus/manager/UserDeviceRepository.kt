@@ -17,9 +17,13 @@ class UserDeviceRepository {
         /**
          * Single shared repository, created on first use under a lock.
          */
-        val instance: UserDeviceRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @JvmField
+        val instanceLazy: Lazy<UserDeviceRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserDeviceRepository()
         }
+
+        val instance: UserDeviceRepository
+            get() = instanceLazy.value
 
         /**
          * 同步获取用户信息
@@ -39,6 +43,12 @@ class UserDeviceRepository {
     }
 
     var currentDevice: DeviceInfoModel? = null
+
+    /** Address of the stored device; empty when none is bound. */
+    val deviceAddress: String
+        get() = getDeviceInfo().bleAddress
+
+    fun isDeviceType(type: String): Boolean = getDeviceInfo().deviceType == type
     val scope: kotlinx.coroutines.internal.e =
         com.google.crypto.tink.internal.u_2.c(
             kotlinx.coroutines.m0_2.c_3.plus(io.reactivex.rxjava3.internal.operators.flowable.v4_2.a())

@@ -12,7 +12,7 @@ import com.lordanix.watchfacelibraryzh.LordanixWatchfaceService;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
 import tw.d;
 import app.event.MessageEvent;
-import us.f_2;
+import kotlin.Lazy;
 
 /**
  * Sends filePath to the current device once the device reports it is ready. Any non-ready state
@@ -29,7 +29,7 @@ public final class WatchFaceSendListener implements DeviceWatchFaceFileStatusLis
     public final void onSuccess(int i, String str) {
         // Only the READY state starts the transfer. Any other state ends the send as failed.
         if (i == DeviceWatchFaceFileStatusListener.PrepareStatus.READY.getState()) {
-            f_2 instanceLazy = AppRealmHolder.instanceLazy;
+            Lazy instanceLazy = AppRealmHolder.instanceLazy;
             DeviceInfoModel currentDevice = MainEventHandler.getDeviceRepository().getCurrentDevice();
             String str2 = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("ZHManager 开始推送表盘！");

@@ -29,7 +29,7 @@ import bus.EventDispatcher;
 import database.RealmDatabase;
 import app.event.MessageEvent;
 import db.RealmManager;
-import us.Logger2;
+import kotlin.Lazy;
 import us.PrefStore;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
         // The battery level is written to the stored device row first, then the battery event is
         // published, so listeners read a value that is already saved.
         androidx.viewpager.widget.a_2.p("ZHManager 获取到电量信息：", i, " ", i2);
-        Logger2 logger2 = AppRealmHolder.logger;
+        Lazy logger2 = AppRealmHolder.logger;
         DeviceInfoModel b = MainEventHandler.appRealmHolder().queryDevice();
         RealmDatabase realmDatabase = RealmManager.db;
         // A missing Realm instance raises an exception for "db" instead of skipping the write, so
@@ -82,7 +82,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
 
     @Override
     public void onClockInfoResult(List list, int i) {
-        Logger2 logger2 = AppRealmHolder.logger;
+        Lazy logger2 = AppRealmHolder.logger;
         // The device address is read once, before the flow is built, and the saver and the action
         // both get that same value.
         String deviceAddress = androidx.viewpager.widget.a_2.f();
@@ -112,7 +112,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
         // A null bean is only logged; the stored device info stays unchanged.
         if (deviceInfoBean != null) {
             MainEventHandler.printLog("ZHManager 保存当前设备信息！");
-            Logger2 logger2 = AppRealmHolder.logger;
+            Lazy logger2 = AppRealmHolder.logger;
             DeviceInfoModel b = MainEventHandler.appRealmHolder().queryDevice();
             RealmDatabase realmDatabase = RealmManager.db;
             if (realmDatabase == null) {
