@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.internal.m3_2

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 import com.zhapp.ble.bean.ClockInfoBean
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Stores one device alarm as a disabled reminder of type 0. The repeat text comes from the

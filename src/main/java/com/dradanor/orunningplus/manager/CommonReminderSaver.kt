@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.RemindModel
 import com.zhapp.ble.bean.CommonReminderBean
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 
 //通用提醒保存到realm

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import androidx.viewpager.widget.a_2
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.ContactModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Ref
 

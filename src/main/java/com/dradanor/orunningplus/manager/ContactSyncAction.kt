@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import com.crrepa.ble.conn.bean.CRPContactInfo
 import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class ContactSyncAction(
     private val list: ArrayList<ContactModel>,

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Ref

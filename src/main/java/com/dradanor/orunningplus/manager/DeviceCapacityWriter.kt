@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bs.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.DeviceInfoModel
 
 class DeviceCapacityWriter(

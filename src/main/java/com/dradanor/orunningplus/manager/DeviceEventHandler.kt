@@ -9,7 +9,6 @@ import app.findphone.PhoneRinger
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
-import database.AppRealmHolder
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import app.event.MessageEvent

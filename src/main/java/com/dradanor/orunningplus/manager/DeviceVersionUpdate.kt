@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realmbase.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.BandBaseInfo
 import kotlin.jvm.internal.Ref

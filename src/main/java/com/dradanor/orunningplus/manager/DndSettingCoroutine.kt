@@ -4,7 +4,6 @@ import androidx.viewpager.widget.a_2
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import com.zhapp.ble.bean.DoNotDisturbModeBean
-import database.AppRealmHolder
 
 internal suspend fun saveDndSetting(dndBean: DoNotDisturbModeBean) {
     val lineSeparator = LogConfig.LINE_SEPARATOR

@@ -273,7 +273,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 // A failed connect marks the device disconnected and reports a failure that
                 // triggers a reconnect.
                 mConnectionState = STATE_DISCONNECTED
-                DeviceConnectManager.instance.onConnectStateChange("CONNECTION_FAILED_RECONNECT")
+                BleDeviceManager.instance.updateConnectionState("CONNECTION_FAILED_RECONNECT")
             }
             LogUtil.d("HBand设备连接=$code")
         }, { state: Int ->
@@ -287,7 +287,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                     // The state is set to connected before deviceConnectedSuccess runs, because
                     // that method and the calls it makes return early when isConnected is false.
                     mConnectionState = STATE_CONNECTED
-                    DeviceConnectManager.instance.onConnectStateChange("CONNECTION_SUCCESS")
+                    BleDeviceManager.instance.updateConnectionState("CONNECTION_SUCCESS")
                     LogUtil.d("HBand设备监听成功-可进行其他操作")
                     VPOperateManager.getInstance().confirmDevicePwd(writeResponse, { data: PwdData ->
                         val s = "PwdData:\n$data"

@@ -52,7 +52,7 @@ abstract class FamilyManagerBase : WatchDeviceService {
     override fun saveTempRemidns(infoModel: RemindModel) = unsupported("saveTempRemidns")
     override fun saveHRRemidns(model: RemindModel) = unsupported("saveHRRemidns")
     override fun saveDisturbRemidns(model: RemindModel) = unsupported("saveDisturbRemidns")
-    override fun saveReminds(infoModel: List<*>) = unsupported("saveReminds")
+    override fun saveReminds(infoModel: List<RemindModel>) = unsupported("saveReminds")
     override fun delReminds(infoModel: RemindModel) = unsupported("delReminds")
     override fun switchTimeType(isMode24: Boolean) = unsupported("switchTimeType")
     override fun findDevice() = unsupported("findDevice")

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realmbase.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.DeviceInfoModel
 
 class FirmwareVersionUpdate(private val device: DeviceInfoModel, private val firmVersion: List<String>) : (RealmWriteScope) -> Unit {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import app.util5.SegmentUtils
-import bs.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.GpsModel
 import java.util.Date
 

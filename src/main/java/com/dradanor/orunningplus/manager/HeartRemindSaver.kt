@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realmbase.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.RemindModel
 
 internal class HeartRemindSaver(private val heartMap: HashMap<String, Any>, private val macAddress: String) : (RealmWriteScope) -> Unit {

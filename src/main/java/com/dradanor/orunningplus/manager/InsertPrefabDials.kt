@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.PrefabDialModel
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class InsertPrefabDials(private val adapterId: String): (RealmWriteScope) -> Unit {
     override fun invoke(realmDb: RealmWriteScope) {

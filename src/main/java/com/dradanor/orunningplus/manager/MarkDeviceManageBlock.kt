@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper

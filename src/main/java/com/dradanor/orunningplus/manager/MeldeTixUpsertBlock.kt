@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.handler.DateUtils
 import app.util4.ThemeLog
-import bs.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.MeldeTixModel
 import java.util.Date
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RegionMapModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Deletes the region map matching this mac and id. When no match exists it returns null and

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
 import com.dradanor.db.model.RemindModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 
 class RemindModelCreator(

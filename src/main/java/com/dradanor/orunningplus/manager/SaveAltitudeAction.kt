@@ -6,7 +6,7 @@ import com.dradanor.db.model.SportAltitudeModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.TEXT_SEPARATOR
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Appends one altitude row per element, all tagged with the sport's index; nothing is

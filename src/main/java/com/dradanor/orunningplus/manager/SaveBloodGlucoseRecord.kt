@@ -6,7 +6,7 @@ import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import tw.d
 import java.util.Date
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BPModel
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class SaveBloodPressureRecord(

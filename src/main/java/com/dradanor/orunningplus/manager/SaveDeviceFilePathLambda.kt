@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SaveDeviceFilePathLambda(private val manager: BleDeviceManager, private val filePath: String) : (RealmWriteScope) -> Unit? {
     /**

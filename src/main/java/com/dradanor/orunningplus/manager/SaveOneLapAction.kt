@@ -6,7 +6,7 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportOneLapModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.TEXT_SEPARATOR
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Appends one lap row per element under the sport's index, with no check for existing laps.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.RemindModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
 
 /**

@@ -7,7 +7,7 @@ import com.valbelia.bluetooth.pkt.FunDo.o
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.TEXT_SEPARATOR
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import dates.endTime
 import dates.startTime
 import java.util.Date

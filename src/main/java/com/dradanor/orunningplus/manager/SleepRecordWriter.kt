@@ -4,7 +4,7 @@ import com.huawei.location.lite.common.config.c
 import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.db.model.SleepModel
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 import kotlin.jvm.internal.z_2
 

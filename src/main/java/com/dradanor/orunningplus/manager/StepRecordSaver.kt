@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.function.googleFit.GoogleFitTaskLogger
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import fitness.FitnessClientProvider
 import fitness.parcel.DataUpdateRequestBuilder
 import helpers.StatusBarHelper

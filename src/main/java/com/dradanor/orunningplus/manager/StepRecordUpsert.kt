@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import app.handler.DateUtils
-import realmbase.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.StepModel
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import app.bluetooth.model.SwimBean
-import realmbase.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportSwimModel
 

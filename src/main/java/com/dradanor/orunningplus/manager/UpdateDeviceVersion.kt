@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.m3_2
 

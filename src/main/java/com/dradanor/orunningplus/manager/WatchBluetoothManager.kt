@@ -25,7 +25,6 @@ import com.dradanor.orunningplus.utils.FileUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import common.getAppLanguage
 import common.getFileMd5
-import database.AppRealmHolder
 import dfu.DfuController
 import fileio.FileIo
 import log.ByteFormat

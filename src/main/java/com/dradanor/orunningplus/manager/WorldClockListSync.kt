@@ -4,7 +4,7 @@ import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.zhapp.ble.ControlBleTools
 import com.zhapp.ble.bean.WorldClockBean
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class WorldClockListSync(
     private val subList: List<WorldClockModel>,

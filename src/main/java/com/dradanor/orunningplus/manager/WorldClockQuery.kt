@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 
 /**

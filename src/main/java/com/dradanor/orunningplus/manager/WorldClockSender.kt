@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.crrepa.ble.conn.bean.CRPWorldClockInfo
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
