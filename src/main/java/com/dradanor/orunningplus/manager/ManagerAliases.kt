@@ -1,0 +1,8 @@
+package com.dradanor.orunningplus.manager
+
+// Other names under which the screens reach the device selector and the OPLAYER manager.
+typealias DeviceManager = BleDeviceManager
+typealias DeviceConnectionManager = BleDeviceManager
+typealias BleManager = BleDeviceManager
+typealias DeviceDataManager = BleDeviceManager
+typealias OplayerManager = OplayerBluetoothManager
