@@ -26,6 +26,6 @@ internal class BloodPressureSaver(
             // Marked as a live reading, not history.
             isHistory = false
         }
-        return c.n(scope, bpRecord) as BPModel
+        return scope.copyToRealm(bpRecord) as BPModel
     }
 }

@@ -23,6 +23,6 @@ class BloodPressureSaver2(
         model.week = week
         // Marks the record as history.
         model.history = true
-        return c.n(d, model) as BPModel
+        return d.copyToRealm(model) as BPModel
     }
 }

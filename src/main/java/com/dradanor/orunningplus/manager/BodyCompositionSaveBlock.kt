@@ -68,7 +68,7 @@ internal class BodyCompositionSaveBlock(
                     proteinMass = this@BodyCompositionSaveBlock.proteinMass
                     basalMetabolicRate = this@BodyCompositionSaveBlock.basalMetabolicRate
                 }
-                com.huawei.location.lite.common.config.c.n(scope, model)
+                scope.copyToRealm(model)
                 val s = LogConfig.tag
                 MainEventHandler.log("历史身体成分保存    $bmi")
                 // Raises the update event only after a new record is inserted, never for

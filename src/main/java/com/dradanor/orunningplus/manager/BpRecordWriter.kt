@@ -27,7 +27,7 @@ class BpRecordWriter(
             dbp = this@BpRecordWriter.dbp
             week = this@BpRecordWriter.week
             isHistory = true
-            com.huawei.location.lite.common.config.c.n(it, this)
+            it.copyToRealm(this)
             // Set only after the insert call returns, so an exception leaves the flag false.
             result.element = true
         }

@@ -29,6 +29,6 @@ class ClockRemindWriter(
             interval=0
             threshold=0
         }
-        com.huawei.location.lite.common.config.c.n(it, remindModel)
+        it.copyToRealm(remindModel)
     }
 }

@@ -40,7 +40,7 @@ class CommonReminderSaver(
             interval = 0
             threshold = 0
 
-            c.n(r, this)
+            r.copyToRealm(this)
         }
     }
 }

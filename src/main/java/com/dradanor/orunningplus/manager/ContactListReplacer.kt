@@ -16,7 +16,7 @@ class ContactListReplacer(
 ) : Function1<RealmWriteScope, Unit> {
     override fun invoke(r: RealmWriteScope) {
         // removes every stored contact before writing the selected ones
-        a_2.m(r as m3_2, ContactModel::class, "TRUEPREDICATE", arrayOf<Any?>())
+        r.delete(r.query(ContactModel::class, "TRUEPREDICATE"))
         // An empty list leaves the contact table empty.
         for (bean in selectedContactsList) {
             val model = ContactModel()
@@ -28,7 +28,7 @@ class ContactListReplacer(
             model.firstName = bean.firstName
             model.reserve = bean.reserve
 
-            c.n(r, model)
+            r.copyToRealm(model)
         }
     }
 }

@@ -40,7 +40,7 @@ internal class CreateRemindBlock(
         bean.threshold = 0
 
 
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as RemindModel
+        return scope.copyToRealm(bean) as RemindModel
     }
 
 }

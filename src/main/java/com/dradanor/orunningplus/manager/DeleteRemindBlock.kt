@@ -13,6 +13,6 @@ internal class DeleteRemindBlock(private val address: String) : Function1<RealmW
         val realm = scope as m3_2
         // removes the type-3 reminders of this device
         val args: Array<Any?> = arrayOf<Any?>(address, 3)
-        androidx.viewpager.widget.a_2.m(realm, RemindModel::class, "bleMac == $0 AND type == $1", *args)
+        realm.delete(realm.query(RemindModel::class, "bleMac == $0 AND type == $1", *args))
     }
 }

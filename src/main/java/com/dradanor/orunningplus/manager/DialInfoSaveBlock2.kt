@@ -62,7 +62,7 @@ class DialInfoSaveBlock2(
                     dialPrefabList=element.dialPrefabList
                     dialId=element.dialId
                 }
-                com.huawei.location.lite.common.config.c.n(realm, model)
+                realm.copyToRealm(model)
             }
 
 

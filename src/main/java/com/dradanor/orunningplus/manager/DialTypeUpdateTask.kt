@@ -11,9 +11,9 @@ import io.realm.kotlin.internal.m3_2
 class DialTypeUpdateTask(
     private val zdDialInfoModel: ZdDialInfoModel,
     private val type: Int
-) : (bs.d) -> Any? {
+) : (io.realm.kotlin.MutableRealm) -> Any? {
 
-    override fun invoke(realmScope: bs.d): Any? =
+    override fun invoke(realmScope: io.realm.kotlin.MutableRealm): Any? =
         (realmScope as m3_2).run {
             val args = arrayOf(
                 zdDialInfoModel.mac

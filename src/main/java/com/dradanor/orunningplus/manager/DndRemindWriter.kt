@@ -31,6 +31,6 @@ internal class DndRemindWriter(
             interval = 0
             threshold = 0
         }
-        c.n(scope, remindModel)
+        scope.copyToRealm(remindModel)
     }
 }

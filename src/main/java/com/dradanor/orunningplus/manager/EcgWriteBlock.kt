@@ -83,7 +83,7 @@ internal class EcgWriteBlock(
             // The caller reads the new model through ecgBean after the block returns.
             ecgBean.element = model
             ecgBean.element?.let {
-                com.huawei.location.lite.common.config.c.n(scope, it) as ECGModel
+                scope.copyToRealm(it) as ECGModel
             }
             // The update event carries the Date of the reading, so listeners can refresh that day.
             EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_ECG", today))

@@ -23,6 +23,6 @@ internal class EmoBreathSaver(
             isHistory = true
         }
         // The result is cast back to EmoBreathModel for the caller.
-        return c.n(scope, emoBreathModel) as EmoBreathModel
+        return scope.copyToRealm(emoBreathModel) as EmoBreathModel
     }
 }

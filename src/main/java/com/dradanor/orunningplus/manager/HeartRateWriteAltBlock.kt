@@ -27,6 +27,6 @@ internal class HeartRateWriteAltBlock(
         bean.isHistory = false
 
 
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as HeartRateModel
+        return scope.copyToRealm(bean) as HeartRateModel
     }
 }

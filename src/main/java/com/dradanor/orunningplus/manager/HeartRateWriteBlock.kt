@@ -24,6 +24,6 @@ internal class HeartRateWriteBlock(
         bean.time = date.time / 1000
         bean.week = week
 
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as HeartRateModel
+        return scope.copyToRealm(bean) as HeartRateModel
     }
 }

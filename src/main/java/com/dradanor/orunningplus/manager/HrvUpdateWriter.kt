@@ -37,7 +37,7 @@ class HrvUpdateWriter(
                 // Stored in whole seconds, for example 1700000000123 ms becomes 1700000000.
                 setTimestamp(Date().time / 1000)
                 setHrv(this@HrvUpdateWriter.hrv)
-                c.n(scope, this)
+                scope.copyToRealm(this)
             }
             // Posted only after the row is written, so listeners see the new reading.
             a_2.s("update_type_hrv", EventBus.getDefault())

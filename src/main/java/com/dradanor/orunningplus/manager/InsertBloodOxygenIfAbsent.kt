@@ -12,8 +12,8 @@ class InsertBloodOxygenIfAbsent(
     private val week: Int,
     private val macAddress: String,
     private val date: Date
-) : (bs.d) -> Unit {
-    override fun invoke(mutableRealm: bs.d) {
+) : (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(mutableRealm: io.realm.kotlin.MutableRealm) {
         val results = (mutableRealm as io.realm.kotlin.internal.m3_2).x(
             BOModel::class,
             "mac == $0 AND bloodOxygen == $1 AND time == $2 AND isHistory == true",
@@ -30,7 +30,7 @@ class InsertBloodOxygenIfAbsent(
                 bloodOxygen = bo
                 week = this@InsertBloodOxygenIfAbsent.week
             }.run {
-                com.huawei.location.lite.common.config.c.n(mutableRealm, this)
+                mutableRealm.copyToRealm(this)
             }
         }
     }

@@ -22,7 +22,7 @@ class InsertRemindRecord(
                 1
             ).a()
         )
-        c.n(writeScope, RemindModel().apply {
+        writeScope.copyToRealm(RemindModel().apply {
             bleMac = macAddress
             isRemind = true
             type = 1

@@ -8,8 +8,8 @@ import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelp
  * Realm write block that sets the ring flag on the managed DeviceInfoManageModel matching the
  * device's bleAddress; returns null when none matches.
  */
-class MarkDeviceInfoFunction(private val device: DeviceInfoModel) : (bs.d) -> Unit? {
-    override fun invoke(p1: bs.d): Unit? {
+class MarkDeviceInfoFunction(private val device: DeviceInfoModel) : (io.realm.kotlin.MutableRealm) -> Unit? {
+    override fun invoke(p1: io.realm.kotlin.MutableRealm): Unit? {
         val realm = p1 as io.realm.kotlin.internal.m3_2
         return (IxbeBexViewHelper.queryFirst(
             realm,

@@ -29,7 +29,7 @@ internal class PressureRecordInserter(
                 time = date.time / 1000
                 value = this@PressureRecordInserter.value
             }
-            c.n(scope, newRecord)
+            scope.copyToRealm(newRecord)
         }
     }
 }

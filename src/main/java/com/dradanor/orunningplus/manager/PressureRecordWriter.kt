@@ -38,7 +38,7 @@ internal class PressureRecordWriter(
             value = pressure
         }
 
-        c.n(scope, newRecord)
+        scope.copyToRealm(newRecord)
         // Runs only after a new record is written; the early return above skips this notice.
         a_2.s("UPDATE_TYPE_PRESSURE", tw.d.b())
     }

@@ -14,9 +14,9 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2
 class RemindAlarmCollector(
     private val bleAddress: String,
     private val sendList: ArrayList<FcAlarm>
-) : (bs.d) -> Unit {
+) : (io.realm.kotlin.MutableRealm) -> Unit {
 
-    override fun invoke(realmScope: bs.d) {
+    override fun invoke(realmScope: io.realm.kotlin.MutableRealm) {
         val dd = arrayOf(bleAddress, false)
         (b0_2.o(
             realmScope as m3_2,

@@ -29,6 +29,6 @@ internal class RemindFromBeanBlock(
         bean.repeat = ""
         bean.interval = interval
         bean.threshold = 0
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as RemindModel
+        return scope.copyToRealm(bean) as RemindModel
     }
 }

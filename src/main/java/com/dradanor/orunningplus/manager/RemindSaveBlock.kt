@@ -23,6 +23,6 @@ internal class RemindSaveBlock(private val address: String, private val enabled:
             type = 0
             open = enabled
         }
-        com.huawei.location.lite.common.config.c.n(scope, remindModel)
+        scope.copyToRealm(remindModel)
     }
 }

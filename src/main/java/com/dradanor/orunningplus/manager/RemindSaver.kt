@@ -13,12 +13,11 @@ class RemindSaver(
     override fun invoke(d: RealmWriteScope): RemindModel {
         // Removes existing reminders of this type for the device first, so only one remains after
         // the insert.
-        a_2.m(
-            d as io.realm.kotlin.internal.m3_2,
+        d.delete(d.query(
             RemindModel::class,
             "bleMac == $0 AND type == $1",
             macAddress, type
-        )
+        ))
         // Each key must be present with the right type; a missing key or wrong type throws and
         // aborts the write.
         val timingOpen = timingMap["enable"] as Boolean
@@ -40,6 +39,6 @@ class RemindSaver(
         model.repeat = ""
         model.interval = interval
         model.threshold = 0
-        return c.n(d, model) as RemindModel
+        return d.copyToRealm(model) as RemindModel
     }
 }

@@ -29,6 +29,6 @@ internal class RemindSaver2(
             endHour = this@RemindSaver2.endHour
             endMinute = this@RemindSaver2.endMinute
         }
-        c.n(scope, remindModel)
+        scope.copyToRealm(remindModel)
     }
 }

@@ -18,7 +18,7 @@ class RemindSettingWriter(
     private val repeat: Ref.ObjectRef<String>,
 ) : Lambda<RemindModel>(1), (RealmWriteScope) -> RemindModel {
 
-    override fun invoke(scope: RealmWriteScope): RemindModel = c.n(scope, RemindModel().apply {
+    override fun invoke(scope: RealmWriteScope): RemindModel = scope.copyToRealm(RemindModel().apply {
         setBleMac(this@RemindSettingWriter.macAddress)
         // Remind stays false and the end time, interval and threshold stay zero; only the start
         // time and repeat come from the caller.

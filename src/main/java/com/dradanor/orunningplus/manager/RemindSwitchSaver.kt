@@ -20,6 +20,6 @@ internal class RemindSwitchSaver(
             // Only mode 5 turns the reminder on; any other mode stores it switched off.
             isOpen = mode == 5
         }
-        c.n(scope, remindModel)
+        scope.copyToRealm(remindModel)
     }
 }

@@ -18,7 +18,7 @@ class RemindWindowWriter(
     private val endMinute: Int,
 ) : Lambda<RemindModel>(1), (RealmWriteScope) -> RemindModel {
 
-    override fun invoke(scope: RealmWriteScope): RemindModel = c.n(scope, RemindModel().apply {
+    override fun invoke(scope: RealmWriteScope): RemindModel = scope.copyToRealm(RemindModel().apply {
         setBleMac(this@RemindWindowWriter.address)
         setRemind(true)
         setType(3)

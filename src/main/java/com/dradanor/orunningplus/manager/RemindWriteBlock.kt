@@ -15,9 +15,9 @@ class RemindWriteBlock(
     private val endHour: Int,
     private val endMin: Int,
     private val interval: Int
-) : (bs.d) -> RemindModel {
+) : (io.realm.kotlin.MutableRealm) -> RemindModel {
 
-    override fun invoke(realmScope: bs.d): RemindModel {
+    override fun invoke(realmScope: io.realm.kotlin.MutableRealm): RemindModel {
         return (realmScope as m3_2).run {
             // Query arguments bind in order: $0 is the device address, $1 is the reminder type 6.
             val type = arrayOf(macAddress, 6)
@@ -47,7 +47,7 @@ class RemindWriteBlock(
                 this.interval = this@RemindWriteBlock.interval
                 this.threshold = 0
             }
-            com.huawei.location.lite.common.config.c.n(realmScope, addSleepModel)
+            realmScope.copyToRealm(addSleepModel)
         }
     }
 }

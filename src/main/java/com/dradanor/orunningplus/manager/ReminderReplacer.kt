@@ -36,6 +36,6 @@ internal class ReminderReplacer(
             threshold = 0
         }
 
-        c.n(scope, newReminder)
+        scope.copyToRealm(newReminder)
     }
 }

@@ -48,6 +48,6 @@ internal class ReminderSaver(
             threshold = 0
         }
 
-        return c.n(scope, newRecord) as RemindModel
+        return scope.copyToRealm(newRecord) as RemindModel
     }
 }

@@ -35,7 +35,7 @@ class SaveBloodGlucoseRecord(
             MainEventHandler.logDebugObject("血糖重复数据")
             return
         }
-        c.n(realmDb, BloodGlucoseModel().apply {
+        realmDb.copyToRealm(BloodGlucoseModel().apply {
             mac = macAddress
             time = date.time / 1000
             history = false

@@ -16,7 +16,7 @@ class SaveBloodOxygenRecord(
      * Inserts a live, non-history blood oxygen reading and then signals the update.
      */
     override fun invoke(realmDb: RealmWriteScope) {
-        c.n(realmDb, BOModel().apply {
+        realmDb.copyToRealm(BOModel().apply {
             mac = macAddress
             // Stored time is in whole seconds; 1700000000123 ms becomes 1700000000.
             time = date.time / 1000

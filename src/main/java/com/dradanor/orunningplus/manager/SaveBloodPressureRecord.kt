@@ -17,7 +17,7 @@ class SaveBloodPressureRecord(
      */
     override fun invoke(realmDb: RealmWriteScope): BPModel {
         // No duplicate check is made here, so calling this twice stores two rows.
-        return c.n(realmDb, BPModel().apply {
+        return realmDb.copyToRealm(BPModel().apply {
             mac = macAddress
             time = date.time / 1000
             sbp = hightBp

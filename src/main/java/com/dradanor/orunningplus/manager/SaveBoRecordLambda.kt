@@ -15,7 +15,7 @@ class SaveBoRecordLambda(
             this.setTime(Date().time / 1000)//保存秒级时间戳
             this.setBloodOxygen(bo)
             this.setIsHistory(false)
-            com.huawei.location.lite.common.config.c.n(realm, this)
+            realm.copyToRealm(this)
         }
 
         // The update event is posted inside the write block, before the transaction commits.

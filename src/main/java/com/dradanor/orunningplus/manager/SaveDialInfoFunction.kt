@@ -10,8 +10,8 @@ import app.bluetooth.model.ReturnDialSize
 class SaveDialInfoFunction(
     private val item: ZdDialInfoModel,
     private val dialSize: ReturnDialSize
-) : (bs.d) -> Any? {
-    override fun invoke(p1: bs.d): Any? {
+) : (io.realm.kotlin.MutableRealm) -> Any? {
+    override fun invoke(p1: io.realm.kotlin.MutableRealm): Any? {
         return if (com.google.crypto.tink.internal.u_2.G0(item)) {
             (p1 as io.realm.kotlin.internal.m3_2).t(item)?.run {
                 shape = dialSize.shape
@@ -34,7 +34,7 @@ class SaveDialInfoFunction(
                 width = dialSize.width
                 height = dialSize.height
             }.run {
-                com.huawei.location.lite.common.config.c.n(p1, this)
+                p1.copyToRealm(this)
             }
         }
     }

@@ -33,7 +33,7 @@ class SaveHrvRecordLambda(
                     this.setHrv(hrv)
 
                     this.setWeek(week)
-                    com.huawei.location.lite.common.config.c.n(realm, this)
+                    realm.copyToRealm(this)
                 }
             }
         }

@@ -26,7 +26,7 @@ class SavePaiRecord(
             ).a().toList()
         // Only store the history record when it is not there yet
         if (queryValue.isEmpty()) {
-            c.n(realmDb, PAIModel().apply {
+            realmDb.copyToRealm(PAIModel().apply {
                 mac = macAddress
                 time = date.time / 1000
                 isHistory = true

@@ -24,7 +24,7 @@ class SavePressureRecord(
         queryValue?.let {
             return
         }
-        c.n(realmDb, PressureModel().apply {
+        realmDb.copyToRealm(PressureModel().apply {
             mac = macAddress
             time = date.time / 1000
             value = this@SavePressureRecord.value

@@ -32,6 +32,6 @@ internal class SaveRemindBlock(
         bean.startHour = startHour
         bean.startMinute = startMinute
         bean.interval = period
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as RemindModel
+        return scope.copyToRealm(bean) as RemindModel
     }
 }

@@ -15,10 +15,9 @@ class SaveRemindTextFunction(
     private val minute: Int,
     private val repeat: Ref.ObjectRef<String>,
     private val custom: Ref.ObjectRef<String>
-) : (bs.d) -> RemindTextModel {
-    override fun invoke(p1: bs.d): RemindTextModel {
-        return com.huawei.location.lite.common.config.c.n(
-            p1,
+) : (io.realm.kotlin.MutableRealm) -> RemindTextModel {
+    override fun invoke(p1: io.realm.kotlin.MutableRealm): RemindTextModel {
+        return p1.copyToRealm(
             RemindTextModel().apply {
                 mac = macAddress
                 isDeleted = false

@@ -42,6 +42,6 @@ internal class SleepRecordSaver(
             breathRate = this@SleepRecordSaver.breathRate
         }
 
-        return c.n(scope, newRecord) as SleepModel
+        return scope.copyToRealm(newRecord) as SleepModel
     }
 }

@@ -46,7 +46,7 @@ class SleepRecordWriter(
             model.week = week
             model.subsection = true
             model.subTime = subTime
-            c.n(scope, model)
+            scope.copyToRealm(model)
         }
     }
 }

@@ -20,6 +20,6 @@ class SporadicNapsReplacer(
         // ms matches time 1700000000.
         val results = realm.x(SporadicNapsModel::class, "time == $0", date.time / 1000)
         realm.r(results)
-        return c.n(transaction, model) as SporadicNapsModel?
+        return transaction.copyToRealm(model) as SporadicNapsModel?
     }
 }

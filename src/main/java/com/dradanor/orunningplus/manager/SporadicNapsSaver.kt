@@ -21,6 +21,6 @@ internal class SporadicNapsSaver(
 
         scope.r(existingRecords)
 
-        return c.n(scope, model) as SporadicNapsModel
+        return scope.copyToRealm(model) as SporadicNapsModel
     }
 }

@@ -25,7 +25,7 @@ class SportStepWriter(
                 setConsumeTime(item.consumeTime)
                 setStep(item.step)
                 setDistance(item.distance)
-                c.n(scope, this)
+                scope.copyToRealm(this)
             }
         }
     }

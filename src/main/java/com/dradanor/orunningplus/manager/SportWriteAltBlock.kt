@@ -11,7 +11,7 @@ internal class SportWriteAltBlock(
      * returned.
      */
     override fun invoke(scope: RealmWriteScope): SportModel {
-        return com.huawei.location.lite.common.config.c.n(scope, sport) as SportModel
+        return scope.copyToRealm(sport) as SportModel
 
 
     }

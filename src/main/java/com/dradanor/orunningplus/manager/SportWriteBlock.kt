@@ -10,7 +10,7 @@ internal class SportWriteBlock(
      * Stores the given model through the write scope and returns the copy it gives back.
      */
     override fun invoke(scope: RealmWriteScope): SportModel {
-        return com.huawei.location.lite.common.config.c.n(scope, sport) as SportModel
+        return scope.copyToRealm(sport) as SportModel
 
 
     }

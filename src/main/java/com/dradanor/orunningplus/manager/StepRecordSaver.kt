@@ -54,7 +54,7 @@ class StepRecordSaver(
                 isHistory = true
                 distance = this@StepRecordSaver.distance
                 calorie = this@StepRecordSaver.calorie
-                com.huawei.location.lite.common.config.c.n(it, this)
+                it.copyToRealm(this)
             }
         } else {
             (kotlin.collections.w_2.g0(syncData) as StepModel).apply {

@@ -16,7 +16,7 @@ class SyncDateRecordSaver(
             model.mac = bleAddress
             // The last sync time is in milliseconds, unlike the second-based times elsewhere.
             model.lastSyncTime = Date().time
-            return c.n(d, model) as SyncDateRecordModel
+            return d.copyToRealm(model) as SyncDateRecordModel
         } else {
             val mutableRealm = d as io.realm.kotlin.internal.m3_2
             // Otherwise every record for this address is deleted before inserting, so one record
@@ -31,7 +31,7 @@ class SyncDateRecordSaver(
             val model = SyncDateRecordModel()
             model.mac = bleAddress
             model.lastSyncTime = Date().time
-            return c.n(d, model) as SyncDateRecordModel
+            return d.copyToRealm(model) as SyncDateRecordModel
         }
     }
 }

@@ -12,16 +12,16 @@ import java.util.Date
 class SyncDateRecordWriter(
     private val queryFirst: SyncDateRecordModel?,
     private val bleAddress: String
-) : (bs.d) -> Any? {
+) : (io.realm.kotlin.MutableRealm) -> Any? {
 
-    override fun invoke(realmScope: bs.d): Any? {
+    override fun invoke(realmScope: io.realm.kotlin.MutableRealm): Any? {
         // A blank address never creates a record. It also does nothing when a record already
         // exists.
         return if (queryFirst == null && bleAddress.length > 0) {
             val syncDate = SyncDateRecordModel()
             syncDate.mac = bleAddress
             syncDate.lastSyncTime = Date().time
-            c.n(realmScope, syncDate)
+            realmScope.copyToRealm(syncDate)
         } else {
             // Writes through the live copy returned by t, not the passed-in object.
             queryFirst?.let {

@@ -47,7 +47,7 @@ internal class TempSaveBlock(
                     week = this@TempSaveBlock.week
                     setHistory(true)
                 }
-                com.huawei.location.lite.common.config.c.n(scope, model)
+                scope.copyToRealm(model)
                 val s = LogConfig.tag
                 FunDoHelpers.logFloat("saveCurrTemp  temp  ", temp)
                 result.element = true

@@ -27,7 +27,7 @@ internal class TempSaver(
                 val lineSeparator = LogConfig.LINE_SEPARATOR
                 MainEventHandler.logDebugObject("體溫重複數據")
             } else {
-                c.n(scope, run {
+                scope.copyToRealm(run {
                     val data = TempModel()
                     data.mac = (macAddress)
                     // Time is kept in whole seconds, e.g. 1,700,000,000,500 ms becomes

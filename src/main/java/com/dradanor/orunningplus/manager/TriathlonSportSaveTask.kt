@@ -15,9 +15,9 @@ class TriathlonSportSaveTask(
     private val sport: SportModel,
     private val macAddress: String,
     private val week: Int
-) : (bs.d) -> SportTriathlonModel {
+) : (io.realm.kotlin.MutableRealm) -> SportTriathlonModel {
 
-    override fun invoke(realmScope: bs.d): SportTriathlonModel {
+    override fun invoke(realmScope: io.realm.kotlin.MutableRealm): SportTriathlonModel {
         logDebugObject("保存新运动铁人三项：${it}")
         val triathlon = SportTriathlonModel()
         triathlon.index = sport.index
@@ -60,6 +60,6 @@ class TriathlonSportSaveTask(
         triathlon.energy = it.energy!!
 
         // Returns the value from c.n, which may differ from the triathlon object built above.
-        return c.n(realmScope, triathlon)
+        return realmScope.copyToRealm(triathlon)
     }
 }

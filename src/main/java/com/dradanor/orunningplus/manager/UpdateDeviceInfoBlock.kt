@@ -8,8 +8,8 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
  * when there is none.
  */
 internal class UpdateDeviceInfoBlock(private val currDevice: DeviceInfoModel) :
-    (bs.d) -> Unit? {
-    override fun invoke(realm: bs.d): Unit? {
+    (io.realm.kotlin.MutableRealm) -> Unit? {
+    override fun invoke(realm: io.realm.kotlin.MutableRealm): Unit? {
         return ((realm as io.realm.kotlin.internal.m3_2).t(currDevice) as DeviceInfoModel?)?.run {
             val address = currDevice.getBleAddress()
             // An empty BLE address leaves the existing dfuMac unchanged.
