@@ -1,10 +1,8 @@
 package com.dradanor.orunningplus.manager
 
-import androidx.viewpager.widget.a_2
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.ContactModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Ref
 
 /**
