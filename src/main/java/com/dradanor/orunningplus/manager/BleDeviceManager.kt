@@ -170,9 +170,10 @@ class BleDeviceManager {
     fun connBle(info: BluetoothDeviceInfo, isNew: Boolean) {
         MainEventHandler.logDebugObject("connBle ${info.deviceType} new $isNew")
         val manager = managerFor(info.deviceType) ?: return
-        if (currManager != null && currManager!!::class != manager::class) {
-            lastManager = currManager
-            currManager?.unregisterListener()
+        val previous = currManager
+        if (previous != null && previous::class != manager::class) {
+            lastManager = previous
+            previous.unregisterListener()
         }
         currManager = manager
         manager.registerListener()
