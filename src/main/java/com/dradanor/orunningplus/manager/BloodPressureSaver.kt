@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BPModel
 import java.util.Date
@@ -26,6 +26,6 @@ internal class BloodPressureSaver(
             // Marked as a live reading, not history.
             isHistory = false
         }
-        return c.n(scope, bpRecord) as BPModel
+        return scope.copyToRealm(bpRecord) as BPModel
     }
 }

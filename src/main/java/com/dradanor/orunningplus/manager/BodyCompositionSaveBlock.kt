@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.BodyCompositionModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
@@ -68,7 +68,7 @@ internal class BodyCompositionSaveBlock(
                     proteinMass = this@BodyCompositionSaveBlock.proteinMass
                     basalMetabolicRate = this@BodyCompositionSaveBlock.basalMetabolicRate
                 }
-                com.huawei.location.lite.common.config.c.n(scope, model)
+                scope.copyToRealm(model)
                 val s = LogConfig.tag
                 MainEventHandler.log("历史身体成分保存    $bmi")
                 // Raises the update event only after a new record is inserted, never for

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.RemindModel
 import kotlin.jvm.internal.Ref
 
@@ -40,7 +40,7 @@ internal class CreateRemindBlock(
         bean.threshold = 0
 
 
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as RemindModel
+        return scope.copyToRealm(bean) as RemindModel
     }
 
 }

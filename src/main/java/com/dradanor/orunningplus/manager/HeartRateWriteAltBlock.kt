@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.HeartRateModel
 import java.util.Date
 
@@ -27,6 +27,6 @@ internal class HeartRateWriteAltBlock(
         bean.isHistory = false
 
 
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as HeartRateModel
+        return scope.copyToRealm(bean) as HeartRateModel
     }
 }

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.HrvModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -37,7 +37,7 @@ class HrvUpdateWriter(
                 // Stored in whole seconds, for example 1700000000123 ms becomes 1700000000.
                 setTimestamp(Date().time / 1000)
                 setHrv(this@HrvUpdateWriter.hrv)
-                c.n(scope, this)
+                scope.copyToRealm(this)
             }
             // Posted only after the row is written, so listeners see the new reading.
             a_2.s("update_type_hrv", EventBus.getDefault())

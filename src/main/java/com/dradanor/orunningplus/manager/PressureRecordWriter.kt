@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -38,7 +38,7 @@ internal class PressureRecordWriter(
             value = pressure
         }
 
-        c.n(scope, newRecord)
+        scope.copyToRealm(newRecord)
         // Runs only after a new record is written; the early return above skips this notice.
         a_2.s("UPDATE_TYPE_PRESSURE", tw.d.b())
     }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.RemindModel
 import remind.RemindBean2
 
@@ -29,6 +29,6 @@ internal class RemindFromBeanBlock(
         bean.repeat = ""
         bean.interval = interval
         bean.threshold = 0
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as RemindModel
+        return scope.copyToRealm(bean) as RemindModel
     }
 }

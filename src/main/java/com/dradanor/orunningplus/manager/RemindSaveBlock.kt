@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.internal.m3_2
 
@@ -23,6 +23,6 @@ internal class RemindSaveBlock(private val address: String, private val enabled:
             type = 0
             open = enabled
         }
-        com.huawei.location.lite.common.config.c.n(scope, remindModel)
+        scope.copyToRealm(remindModel)
     }
 }

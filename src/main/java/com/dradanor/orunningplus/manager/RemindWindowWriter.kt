@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.RemindModel
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class RemindWindowWriter(
     private val endMinute: Int,
 ) : Lambda<RemindModel>(1), (RealmWriteScope) -> RemindModel {
 
-    override fun invoke(scope: RealmWriteScope): RemindModel = c.n(scope, RemindModel().apply {
+    override fun invoke(scope: RealmWriteScope): RemindModel = scope.copyToRealm(RemindModel().apply {
         setBleMac(this@RemindWindowWriter.address)
         setRemind(true)
         setType(3)

@@ -6,7 +6,7 @@ import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.db.model.BloodGlucoseModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import tw.d
 import java.util.Date
 
@@ -35,7 +35,7 @@ class SaveBloodGlucoseRecord(
             MainEventHandler.logDebugObject("血糖重复数据")
             return
         }
-        c.n(realmDb, BloodGlucoseModel().apply {
+        realmDb.copyToRealm(BloodGlucoseModel().apply {
             mac = macAddress
             time = date.time / 1000
             history = false

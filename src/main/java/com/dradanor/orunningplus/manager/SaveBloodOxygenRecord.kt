@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import androidx.viewpager.widget.a_2
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BOModel
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import tw.d
 import java.util.Date
 
@@ -16,7 +16,7 @@ class SaveBloodOxygenRecord(
      * Inserts a live, non-history blood oxygen reading and then signals the update.
      */
     override fun invoke(realmDb: RealmWriteScope) {
-        c.n(realmDb, BOModel().apply {
+        realmDb.copyToRealm(BOModel().apply {
             mac = macAddress
             // Stored time is in whole seconds; 1700000000123 ms becomes 1700000000.
             time = date.time / 1000

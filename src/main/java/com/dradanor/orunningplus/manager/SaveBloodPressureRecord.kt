@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BPModel
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class SaveBloodPressureRecord(
@@ -17,7 +17,7 @@ class SaveBloodPressureRecord(
      */
     override fun invoke(realmDb: RealmWriteScope): BPModel {
         // No duplicate check is made here, so calling this twice stores two rows.
-        return c.n(realmDb, BPModel().apply {
+        return realmDb.copyToRealm(BPModel().apply {
             mac = macAddress
             time = date.time / 1000
             sbp = hightBp

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.BOModel
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class SaveBoRecordLambda(
@@ -15,7 +15,7 @@ class SaveBoRecordLambda(
             this.setTime(Date().time / 1000)//保存秒级时间戳
             this.setBloodOxygen(bo)
             this.setIsHistory(false)
-            com.huawei.location.lite.common.config.c.n(realm, this)
+            realm.copyToRealm(this)
         }
 
         // The update event is posted inside the write block, before the transaction commits.

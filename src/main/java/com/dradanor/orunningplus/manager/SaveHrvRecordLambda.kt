@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.HrvModel
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class SaveHrvRecordLambda(
@@ -33,7 +33,7 @@ class SaveHrvRecordLambda(
                     this.setHrv(hrv)
 
                     this.setWeek(week)
-                    com.huawei.location.lite.common.config.c.n(realm, this)
+                    realm.copyToRealm(this)
                 }
             }
         }

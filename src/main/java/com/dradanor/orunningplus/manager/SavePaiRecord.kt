@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.PAIModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 class SavePaiRecord(
@@ -26,7 +26,7 @@ class SavePaiRecord(
             ).a().toList()
         // Only store the history record when it is not there yet
         if (queryValue.isEmpty()) {
-            c.n(realmDb, PAIModel().apply {
+            realmDb.copyToRealm(PAIModel().apply {
                 mac = macAddress
                 time = date.time / 1000
                 isHistory = true

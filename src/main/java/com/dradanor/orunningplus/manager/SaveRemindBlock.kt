@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.internal.m3_2
 
@@ -32,6 +32,6 @@ internal class SaveRemindBlock(
         bean.startHour = startHour
         bean.startMinute = startMinute
         bean.interval = period
-        return com.huawei.location.lite.common.config.c.n(scope, bean) as RemindModel
+        return scope.copyToRealm(bean) as RemindModel
     }
 }

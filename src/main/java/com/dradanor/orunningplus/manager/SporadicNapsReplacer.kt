@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SporadicNapsModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 import java.util.Date
 
@@ -20,6 +20,6 @@ class SporadicNapsReplacer(
         // ms matches time 1700000000.
         val results = realm.x(SporadicNapsModel::class, "time == $0", date.time / 1000)
         realm.r(results)
-        return c.n(transaction, model) as SporadicNapsModel?
+        return transaction.copyToRealm(model) as SporadicNapsModel?
     }
 }

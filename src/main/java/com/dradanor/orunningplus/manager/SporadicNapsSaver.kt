@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SporadicNapsModel
 import io.realm.kotlin.internal.m3_2
@@ -21,6 +21,6 @@ internal class SporadicNapsSaver(
 
         scope.r(existingRecords)
 
-        return c.n(scope, model) as SporadicNapsModel
+        return scope.copyToRealm(model) as SporadicNapsModel
     }
 }

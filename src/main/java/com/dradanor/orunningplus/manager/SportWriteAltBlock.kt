@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.SportModel
 
 internal class SportWriteAltBlock(
@@ -11,7 +11,7 @@ internal class SportWriteAltBlock(
      * returned.
      */
     override fun invoke(scope: RealmWriteScope): SportModel {
-        return com.huawei.location.lite.common.config.c.n(scope, sport) as SportModel
+        return scope.copyToRealm(sport) as SportModel
 
 
     }

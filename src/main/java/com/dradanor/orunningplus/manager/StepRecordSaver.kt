@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.function.googleFit.GoogleFitTaskLogger
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import fitness.FitnessClientProvider
 import fitness.parcel.DataUpdateRequestBuilder
 import helpers.StatusBarHelper
@@ -54,7 +54,7 @@ class StepRecordSaver(
                 isHistory = true
                 distance = this@StepRecordSaver.distance
                 calorie = this@StepRecordSaver.calorie
-                com.huawei.location.lite.common.config.c.n(it, this)
+                it.copyToRealm(this)
             }
         } else {
             (kotlin.collections.w_2.g0(syncData) as StepModel).apply {

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bs.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SyncDateRecordModel
 import java.util.Date
@@ -16,7 +16,7 @@ class SyncDateRecordSaver(
             model.mac = bleAddress
             // The last sync time is in milliseconds, unlike the second-based times elsewhere.
             model.lastSyncTime = Date().time
-            return c.n(d, model) as SyncDateRecordModel
+            return d.copyToRealm(model) as SyncDateRecordModel
         } else {
             val mutableRealm = d as io.realm.kotlin.internal.m3_2
             // Otherwise every record for this address is deleted before inserting, so one record
@@ -31,7 +31,7 @@ class SyncDateRecordSaver(
             val model = SyncDateRecordModel()
             model.mac = bleAddress
             model.lastSyncTime = Date().time
-            return c.n(d, model) as SyncDateRecordModel
+            return d.copyToRealm(model) as SyncDateRecordModel
         }
     }
 }

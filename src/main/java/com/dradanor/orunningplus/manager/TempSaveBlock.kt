@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -47,7 +47,7 @@ internal class TempSaveBlock(
                     week = this@TempSaveBlock.week
                     setHistory(true)
                 }
-                com.huawei.location.lite.common.config.c.n(scope, model)
+                scope.copyToRealm(model)
                 val s = LogConfig.tag
                 FunDoHelpers.logFloat("saveCurrTemp  temp  ", temp)
                 result.element = true
