@@ -1,0 +1,116 @@
+package com.dradanor.orunningplus
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command. It plays the host under Robolectric: the real Application starts, then the
+ * manifest's launcher activity; every activity that the app itself starts is launched in turn (the
+ * splash moves on after its delay). For each screen it prints the visible texts (and those of an
+ * open dialog) and saves a screenshot, until the app waits for the user.
+ *   mvn -B -q test -Dtest=RunApp -Drobolectric.logging=stdout
+ *   mvn -B -q test -Dtest=RunApp -DlaterRun=true     (a later run: the profile is already made)
+ * Screenshots: target/screens/NN-Activity.png. Its name does not end in Test, so `mvn test`
+ * skips it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
+class RunApp {
+    private val waitMs = System.getProperty("waitMs", "5000").toLong()
+    private val maxScreens = System.getProperty("maxScreens", "10").toInt()
+    private val outDir = File(System.getProperty("screens", "target/screens")).absoluteFile
+
+    @Test
+    fun run() {
+        ShadowLog.stream = System.out
+        val app = RuntimeEnvironment.getApplication()
+        if (System.getProperty("laterRun", "false").toBoolean()) {
+            // The app's own preferences file: a later run is one whose first-run flag was cleared.
+            app.getSharedPreferences("OSport_config", Context.MODE_PRIVATE).edit()
+                .putBoolean("IS_FIRST", false).commit()
+        }
+        println("== ${app.packageName} under Robolectric, SDK ${android.os.Build.VERSION.SDK_INT}")
+        println("Application : ${app.javaClass.name}")
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        outDir.mkdirs()
+        var n = 0
+        val controllers = ArrayList<ActivityController<out Activity>>()
+        while (intent != null && n < maxScreens) {
+            n++
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+            val controller = Robolectric.buildActivity(cls, intent).setup().visible()
+            controllers.add(controller)
+            intent = waitForNextActivity()
+            show(n, controller.get())
+        }
+        if (intent != null) println("Stopped after $maxScreens screens; next: ${intent.component}")
+        else println("The app waits for the user.")
+    }
+
+    /** Lets the main looper run (timers included) until the app starts an activity or waitMs passes. */
+    private fun waitForNextActivity(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var waited = 0L
+        while (true) {
+            val next = app.nextStartedActivity
+            if (next != null && next.component != null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                return next
+            }
+            if (waited >= waitMs) return null
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            waited += 250
+        }
+    }
+
+    private fun show(n: Int, activity: Activity) {
+        println()
+        println("-- Screen $n: ${activity.javaClass.name}  title=\"${activity.title}\"" +
+            if (activity.isFinishing) "  (finished)" else "")
+        val root = activity.window.decorView
+        dump(root, "  ")
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            println("  Dialog ${dialog.javaClass.name}:")
+            dialog.window?.decorView?.let { dump(it, "    ") }
+        }
+        if (root.width > 0 && root.height > 0) {
+            val out = File(outDir, "%02d-%s.png".format(n, activity.javaClass.simpleName))
+            val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bmp))
+            out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  Screenshot: $out (${bmp.width}x${bmp.height})")
+        }
+    }
+
+    private fun dump(v: View, indent: String) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id > 0) try { "#" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "#" + v.id } else ""
+        if (v is TextView && v.text.isNotEmpty()) println("$indent${v.javaClass.simpleName} $id: \"${v.text}\"")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), indent)
+    }
+}
