@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelp
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
 import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity
-import com.dradanor.orunningplus.function.main.today.mvp.TodayData
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
 import com.dradanor.orunningplus.function.main.todaySpecific.ManagerSpecificMoveActivity
 import com.dradanor.orunningplus.function.pai.PAIVitalityIndexActivity
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity
@@ -104,7 +104,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                         MainEventHandler.logDebugObject("多布局识别:   12")
                         // A null sport record opens nothing and is only logged, since the details
                         // screen would have no data.
-                        val sportModel = (adapter.data[position] as TodayData).itemData as SportModel?
+                        val sportModel = (adapter.data[position] as TodayItem).itemData as SportModel?
                         if (sportModel != null) {
                             tw.d.b().i(MessageEvent("SPORT_DATE", sportModel))
                             fragment.startTo(SportDetailsActivity::class.java)
@@ -115,7 +115,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                 } else if (itemViewType == 9) {
                     // Unlike the sport card, the ECG screen opens even when the model is null; the
                     // event is then simply not posted.
-                    val ecgModel = (adapter.data[position] as TodayData).itemData as ECGModel?
+                    val ecgModel = (adapter.data[position] as TodayItem).itemData as ECGModel?
                     fragment.startTo(EcgDetailsActivity::class.java)
                     if (ecgModel != null) {
                         tw.d.b().i(MessageEvent("ECG_DETAIL_DATA", ecgModel))

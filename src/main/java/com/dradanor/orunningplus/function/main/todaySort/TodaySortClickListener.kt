@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelp
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
 import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity
-import com.dradanor.orunningplus.function.main.today.mvp.TodayData
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
 import com.dradanor.orunningplus.function.main.todaySort.classify.HeartHealthClassifyActivity
 import com.dradanor.orunningplus.function.main.todaySpecific.ManagerSpecificMoveActivity
 import com.dradanor.orunningplus.function.pai.PAIVitalityIndexActivity
@@ -144,7 +144,7 @@ class TodaySortClickListener(
                     /**多布局识别*/
                     debugLine("多布局识别:   12")
                     val data =
-                        adapter.data[position] as TodayData
+                        adapter.data[position] as TodayItem
                     // The cast allows null; with no record nothing opens and only the
                     // "sport_date_null" error event is sent.
                     val sportModel = data.itemData as SportModel?
@@ -159,7 +159,7 @@ class TodaySortClickListener(
             }
             9 -> {
                 val data =
-                    adapter.data[position] as TodayData
+                    adapter.data[position] as TodayItem
                 val ecgModel = data.itemData as ECGModel?
 
                 fragment.startTo(EcgDetailsActivity::class.java)

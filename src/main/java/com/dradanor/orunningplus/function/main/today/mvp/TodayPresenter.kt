@@ -75,7 +75,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
 
     private val isMeldeTixSupported: Boolean
 
-    var cards: ArrayList<TodayData>
+    var cards: ArrayList<TodayItem>
 
     private val cycleLengthInit: Int
 
@@ -370,7 +370,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 cards.clear()
                 if (isTrack && m_2.U()) {
                     view?.showStatus(13, true)
-                    cards.add(TodayData(13, null))
+                    cards.add(TodayItem(13, null))
                 } else {
                     view?.showStatus(13, false)
                 }
@@ -383,7 +383,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 } else {
                     view?.showStatus(3, false)
                 }
-                cards.add(TodayData(2, sleepMap))
+                cards.add(TodayItem(2, sleepMap))
                 val deviceSupportHR = DeviceSettings.isDeviceSupportHr()
                 if (!deviceSupportHR) {
                     view?.showStatus(1, false)
@@ -431,16 +431,16 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                     view?.showStatus(8, false)
                 }
                 if (deviceType == "DEVICE_EVMERO") {
-                    cards.add(TodayData(9, ecgModel))
+                    cards.add(TodayItem(9, ecgModel))
                     view?.showStatus(9, true)
-                    cards.add(TodayData(10, bloodGlucoseModel))
+                    cards.add(TodayItem(10, bloodGlucoseModel))
                     view?.showStatus(10, true)
-                    cards.add(TodayData(11, bodyComposition))
+                    cards.add(TodayItem(11, bodyComposition))
                     view?.showStatus(11, true)
                 }
                 if (PrefsStore.getBoolean("today_quote_home_open", false)) {
                     view?.showStatus(14, true)
-                    cards.add(TodayData(14, todayQuote))
+                    cards.add(TodayItem(14, todayQuote))
                 } else {
                     view?.showStatus(14, false)
                 }
@@ -507,7 +507,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 val getMeldeTix = PrefsStore.getBoolean("is_ai_analytics", false)
                 LogConfig.i("getMeldeTix(currDate)=$currDate $getMeldeTix $isMeldeTixSupported")
                 if (PrefsStore.getBoolean("is_ai_analytics", false) && isMeldeTixSupported && enableMeldeTixCard) {
-                    cards.add(TodayData(20, queryMeldeTix(currDate)))
+                    cards.add(TodayItem(20, queryMeldeTix(currDate)))
                     cardStateMask = setBit(19, cardStateMask, true)
                 } else {
                     cardStateMask = setBit(19, cardStateMask, false)
@@ -516,7 +516,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (showPaiEntry) {
                     if (enablePaiCard) {
                         view?.showStatus(19, true)
-                        cards.add(TodayData(19, ppiModel))
+                        cards.add(TodayItem(19, ppiModel))
                     }
                     cardStateMask = setBit(18, cardStateMask, true)
                 } else {
@@ -526,16 +526,16 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (enableStepCard) {
                     view?.showStatus(12, true)
                     if (sportModel != null) {
-                        cards.add(TodayData(12, sportModel))
+                        cards.add(TodayItem(12, sportModel))
                     } else {
-                        cards.add(TodayData(12, null))
+                        cards.add(TodayItem(12, null))
                     }
                     cardStateMask = setBit(11, cardStateMask, true)
                 } else {
                     cardStateMask = setBit(11, cardStateMask, false)
                 }
                 if (enableCloudTrackCard) {
-                    cards.add(TodayData(13, isTrack))
+                    cards.add(TodayItem(13, isTrack))
                     view?.showStatus(13, true)
                     cardStateMask = setBit(12, cardStateMask, true)
                 } else {
@@ -544,7 +544,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 }
                 if (enableSleepCard) {
                     view?.showStatus(2, true)
-                    cards.add(TodayData(2, sleepMap))
+                    cards.add(TodayItem(2, sleepMap))
                 } else {
                     view?.showStatus(2, false)
                 }
@@ -594,7 +594,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (deviceType == "DEVICE_EVMERO") {
                     if (enableBloodGlucoseCard) {
                         view?.showStatus(10, true)
-                        cards.add(TodayData(10, bloodGlucoseModel))
+                        cards.add(TodayItem(10, bloodGlucoseModel))
                     }
                     cardStateMask = setBit(9, cardStateMask, true)
                 } else {
@@ -678,11 +678,11 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (deviceType == "DEVICE_EVMERO") {
                     if (enableEcgCard) {
                         view?.showStatus(9, true)
-                        cards.add(TodayData(9, ecgModel))
+                        cards.add(TodayItem(9, ecgModel))
                     }
                     if (enableBodyCompCard) {
                         view?.showStatus(11, true)
-                        cards.add(TodayData(11, bodyComposition))
+                        cards.add(TodayItem(11, bodyComposition))
                     }
                     cardStateMask = setBit(8, cardStateMask, true)
                     cardStateMask = setBit(10, cardStateMask, true)
@@ -696,7 +696,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (deviceType == "DEVICE_YC" && PrefsStore.getBoolean("is_ecg_support", false)) {
                     if (enableEcgCard) {
                         view?.showStatus(9, true)
-                        cards.add(TodayData(9, ecgModel))
+                        cards.add(TodayItem(9, ecgModel))
                     }
                     cardStateMask = setBit(8, cardStateMask, true)
                 } else {
@@ -705,7 +705,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 }
 
                 if (ExtraCardManager.instance.isEnabled()) {
-                    cards.add(TodayData(100, true))
+                    cards.add(TodayItem(100, true))
                 }
                 view?.showList(sortTodayList(cards, null).toMutableList())
 
@@ -724,7 +724,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 loadFunctionSettings()
                 if (PrefsStore.getBoolean("today_quote_home_open", false)) {
                     if (enableQuoteCard) {
-                        cards.add(TodayData(14, todayQuote))
+                        cards.add(TodayItem(14, todayQuote))
                         view?.showStatus(14, true)
                     }
                     cardStateMask = setBit(13, cardStateMask, true)
@@ -735,11 +735,11 @@ class TodayPresenter : BasePresenter<TodayModelView> {
 
                 // The step card is not in the sort order, so sortTodayList drops this copy and
                 // inserts stepModel again.
-                cards.add(TodayData(70, stepModel))
+                cards.add(TodayItem(70, stepModel))
                 if (showPaiEntry) {
                     if (enablePaiCard) {
                         view?.showStatus(19, true)
-                        cards.add(TodayData(19, ppiModel))
+                        cards.add(TodayItem(19, ppiModel))
                     }
                     cardStateMask = setBit(18, cardStateMask, true)
                 } else {
@@ -750,7 +750,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 LogConfig.i("getMeldeTix(currDate)=$currDate $getMeldeTix $isMeldeTixSupported")
                 if (PrefsStore.getBoolean("is_ai_analytics", false) && isMeldeTixSupported && enableMeldeTixCard) {
                     val deviceMeldeTixDayRecord = queryMeldeTix(currDate)
-                    cards.add(TodayData(20, deviceMeldeTixDayRecord))
+                    cards.add(TodayItem(20, deviceMeldeTixDayRecord))
                     cardStateMask = setBit(19, cardStateMask, true)
                 } else {
                     cardStateMask = setBit(19, cardStateMask, false)
@@ -758,9 +758,9 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (showStepEntry) {
                     if (enableStepCard) {
                         if (sportModel != null) {
-                            cards.add(TodayData(12, sportModel))
+                            cards.add(TodayItem(12, sportModel))
                         } else {
-                            cards.add(TodayData(12, null))
+                            cards.add(TodayItem(12, null))
                         }
                     }
                     cardStateMask = setBit(11, cardStateMask, true)
@@ -768,7 +768,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                     cardStateMask = setBit(11, cardStateMask, false)
                 }
                 if (enableCloudTrackCard) {
-                    cards.add(TodayData(13, isTrack))
+                    cards.add(TodayItem(13, isTrack))
                     view?.showStatus(13, true)
                     cardStateMask = setBit(12, cardStateMask, true)
                 } else {
@@ -776,7 +776,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 }
                 if (enableSleepCard) {
                     view?.showStatus(2, true)
-                    cards.add(TodayData(2, sleepMap))
+                    cards.add(TodayItem(2, sleepMap))
                 } else {
                     view?.showStatus(2, false)
                 }
@@ -792,7 +792,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                         // Heart rate, HRV, blood oxygen, blood pressure, glucose and oxygen are
                         // nested as children of one group card of type 80. Heart rate is added
                         // first so the reorder keeps it first.
-                        val heartCards = ArrayList<TodayData>()
+                        val heartCards = ArrayList<TodayItem>()
                         IxbeBexViewHelper.addItemFromList(1, heartRateRecords, heartCards)
                         if (showHrvEntry) {
                             if (enableHrvCard) {
@@ -821,7 +821,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                         }
                         if (deviceType == "DEVICE_EVMERO") {
                             if (enableBloodGlucoseCard) {
-                                heartCards.add(TodayData(10, bloodGlucoseModel))
+                                heartCards.add(TodayItem(10, bloodGlucoseModel))
                             }
                             cardStateMask = setBit(9, cardStateMask, true)
                         } else {
@@ -830,7 +830,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                         if (deviceType == "DEVICE_YC" && PrefsStore.getBoolean("is_ecg_support", false)) {
                             if (enableEcgCard) {
                                 view?.showStatus(9, true)
-                                cards.add(TodayData(9, ecgModel))
+                                cards.add(TodayItem(9, ecgModel))
                             }
                             cardStateMask = setBit(8, cardStateMask, true)
                         } else {
@@ -870,28 +870,28 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 } else {
                     if (enablePressureCard && (supportPressure || listMsp.isNotEmpty())) {
                         view?.showStatus(7, true)
-                        val emotionCards = ArrayList<TodayData>()
+                        val emotionCards = ArrayList<TodayItem>()
                         IxbeBexViewHelper.addItem(7, listMsp, emotionCards)
                         if (showFatigueEntry && enableEmoBreathCard) {
                             val breath = listAny.firstOrNull { it.value > 0 }
                             val breathValue = breath?.value ?: 0
-                            emotionCards.add(TodayData(16, breathValue))
+                            emotionCards.add(TodayItem(16, breathValue))
                         }
                         if (showFatigueEntry && enableFatigueCard) {
-                            emotionCards.add(TodayData(17, listAna.firstOrNull()?.value ?: 0))
+                            emotionCards.add(TodayItem(17, listAna.firstOrNull()?.value ?: 0))
                         }
                         IxbeBexViewHelper.addItem(81, emotionCards, cards)
                     } else if (enableEmoBreathCard && showEmoBreathEntry) {
                         view?.showStatus(16, true)
-                        val emotionCards = ArrayList<TodayData>()
+                        val emotionCards = ArrayList<TodayItem>()
                         IxbeBexViewHelper.addItemFromList(16, listAny, emotionCards)
                         if (showFatigueEntry && enableFatigueCard) {
-                            emotionCards.add(TodayData(17, listAna.firstOrNull()?.value ?: 0))
+                            emotionCards.add(TodayItem(17, listAna.firstOrNull()?.value ?: 0))
                         }
                         IxbeBexViewHelper.addItem(81, emotionCards, cards)
                     } else if (enableFatigueCard) {
                         view?.showStatus(17, true)
-                        val emotionCards = ArrayList<TodayData>()
+                        val emotionCards = ArrayList<TodayItem>()
                         IxbeBexViewHelper.addItemFromList(17, listAna, emotionCards)
                         IxbeBexViewHelper.addItem(81, emotionCards, cards)
                     }
@@ -971,13 +971,13 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (deviceType == "DEVICE_EVMERO") {
                     if (enableEcgCard) {
                         view?.showStatus(9, true)
-                        cards.add(TodayData(9, ecgModel))
+                        cards.add(TodayItem(9, ecgModel))
                     } else {
                         view?.showStatus(9, false)
                     }
                     if (enableBodyCompCard) {
                         view?.showStatus(11, true)
-                        cards.add(TodayData(11, bodyComposition))
+                        cards.add(TodayItem(11, bodyComposition))
                     } else {
                         view?.showStatus(11, false)
                     }
@@ -993,7 +993,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (deviceType == "DEVICE_YC" && PrefsStore.getBoolean("is_ecg_support", false)) {
                     if (enableEcgCard) {
                         view?.showStatus(9, true)
-                        cards.add(TodayData(9, ecgModel))
+                        cards.add(TodayItem(9, ecgModel))
                     }
                     cardStateMask = setBit(8, cardStateMask, true)
                 } else {
@@ -1003,7 +1003,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
 
                 view?.showStatus(12, true)
                 if (ExtraCardManager.instance.isEnabled()) {
-                    cards.add(TodayData(100, true))
+                    cards.add(TodayItem(100, true))
                 }
                 view?.showList(sortTodayList(cards, stepModel).toMutableList())
 
@@ -1028,7 +1028,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (showPaiEntry) {
                     if (enablePaiCard) {
                         view?.showStatus(19, true)
-                        cards.add(TodayData(19, ppiModel))
+                        cards.add(TodayItem(19, ppiModel))
                     }
                 } else {
                     cardStateMask = setBit(18, cardStateMask, false)
@@ -1039,9 +1039,9 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 if (showStepEntry) {
                     if (enableStepCard) {
                         if (sportModel != null) {
-                            cards.add(TodayData(12, sportModel))
+                            cards.add(TodayItem(12, sportModel))
                         } else {
-                            cards.add(TodayData(12, null))
+                            cards.add(TodayItem(12, null))
                         }
                     }
                 } else {
@@ -1050,7 +1050,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                 }
                 if (showSleepEntry) {
                     if (enableSleepCard) {
-                        cards.add(TodayData(2, sleepMap))
+                        cards.add(TodayItem(2, sleepMap))
                     }
                 } else if (deviceFuncationLong != 0L) {
                     cardStateMask = setBit(1, cardStateMask, false)
@@ -1060,7 +1060,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                     if (enableHeartRateCard) {
                         if (!DeviceSettings.isDeviceSupportHr()) {
                             view?.showStatus(1, false)
-                            cards.add(TodayData(1, null))
+                            cards.add(TodayItem(1, null))
                         } else {
                             view?.showStatus(1, true)
                             IxbeBexViewHelper.addItemFromList(1, heartRateRecords, cards)
@@ -1488,24 +1488,24 @@ class TodayPresenter : BasePresenter<TodayModelView> {
      * Builds the display order from a colon-separated list of type ids. Types missing from that
      * list are dropped, except the AI card, which is appended further down.
      */
-    fun sortTodayList(list: List<TodayData>, stepModel: StepModel?): List<TodayData> {
+    fun sortTodayList(list: List<TodayItem>, stepModel: StepModel?): List<TodayItem> {
         val sortOrder = PrefsStore.getString("home_function_edit_sort",
             "14:19:20:12:13:2:80:1:15:4:5:10:18:81:7:16:17:3:8:6:9:11").split(":")
         LogConfig.i("sortTodayList $sortOrder")
-        val result = ArrayList<TodayData>()
-        val sorted = ArrayList<TodayData>()
+        val result = ArrayList<TodayItem>()
+        val sorted = ArrayList<TodayItem>()
         if (PrefsStore.getBoolean("HEART_HEALTH_EDIT", false)) {
             for (item in list) {
                 if (item.type == 80) {
                     val heartOrder = PrefsStore.getString("home_function_edit_heart_health", "1:15:4:5:10:18").split(":")
                     LogConfig.i("sortHeartHealth $heartOrder")
                     @Suppress("UNCHECKED_CAST")
-                    val children = item.data as List<TodayData>
+                    val children = item.data as List<TodayItem>
                     // The first child is always kept first. The order list's first entry is
                     // skipped, and any child whose type is not in the list is dropped. item.data
                     // is replaced in place, so the caller's list sees the new child order.
                     if (children.size > 1) {
-                        val ordered = ArrayList<TodayData>()
+                        val ordered = ArrayList<TodayItem>()
                         ordered.add(children[0])
                         for (i in 1 until heartOrder.size) {
                             for (j in 1 until children.size) {
@@ -1526,9 +1526,9 @@ class TodayPresenter : BasePresenter<TodayModelView> {
                     val emotionOrder = PrefsStore.getString("home_function_edit_emotion_health", "7:16:17").split(":")
                     LogConfig.i("sortEmotionHearth $emotionOrder")
                     @Suppress("UNCHECKED_CAST")
-                    val children = item.data as List<TodayData>
+                    val children = item.data as List<TodayItem>
                     if (children.size > 1) {
-                        val ordered = ArrayList<TodayData>()
+                        val ordered = ArrayList<TodayItem>()
                         ordered.add(children[0])
                         for (i in 1 until emotionOrder.size) {
                             for (j in 1 until children.size) {
@@ -1572,15 +1572,15 @@ class TodayPresenter : BasePresenter<TodayModelView> {
         // null leaves it out.
         if (stepModel != null) {
             if (result.first().type == 14) {
-                result.add(1, TodayData(70, stepModel))
+                result.add(1, TodayItem(70, stepModel))
             } else {
-                result.add(0, TodayData(70, stepModel))
+                result.add(0, TodayItem(70, stepModel))
             }
         }
         // Type 100 is also absent from the sort order, so the copy the caller added is dropped and
         // this one is the only one returned.
         if (ExtraCardManager.instance.isEnabled()) {
-            result.add(TodayData(100, true))
+            result.add(TodayItem(100, true))
         }
         return result.toList()
     }
