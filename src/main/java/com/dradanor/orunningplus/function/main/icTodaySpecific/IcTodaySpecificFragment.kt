@@ -54,6 +54,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentIcTodaySpecificBinding
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import com.dradanor.orunningplus.function.main.today.mvp.TodayModelView
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
 import com.dradanor.orunningplus.function.main.today.mvp.TodayPresenter
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -428,7 +429,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
     override fun showSportList(sportList: ArrayList<SportModel>) {
     }
 
-    override fun showList(list: List<*>) {
+    override fun showList(list: List<TodayItem>) {
     }
 
     override fun showBloodPressure(bpModel: BPModel, bloodPressureStatus: Int, bloodPressureT: Int) {

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.function.pai.PAIVitalityIndexActivity
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
-import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PreferenceUtils2
@@ -70,7 +70,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Type 1 is the today list, keyed by item view type; any other type treats items as
-        // ManualDetectionModelItem.
+        // ManualDetectionItem.
         when (clickType) {
             1 -> {
                 val itemViewType = adapter.getItemViewType(position)
@@ -168,8 +168,8 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
             }
             else -> {
                 // The cast fails if this listener is given an adapter whose items are not
-                // ManualDetectionModelItem.
-                val item = adapter.data[position] as ManualDetectionModelItem
+                // ManualDetectionItem.
+                val item = adapter.data[position] as ManualDetectionItem
                 MainEventHandler.logDebugObject("当前选中  position $position   manualDetectionModelItem $item ")
                 val intent =
                     Intent(fragment.mActivity, ManualDetectionActivity::class.java)

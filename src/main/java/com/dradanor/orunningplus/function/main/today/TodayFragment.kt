@@ -116,7 +116,7 @@ class TodayFragment :
      * MutableList and change it in place. The adapter receives the same list, so those changes
      * show up after a notify call.
      */
-    override fun showList(list: List<Any?>) {
+    override fun showList(list: List<TodayItem>) {
         // Keeping this reference lets updateCardItem, showTemp, showBO and the others find cards
         // by type without asking the adapter.
         cardItems = list as List<TodayItem>

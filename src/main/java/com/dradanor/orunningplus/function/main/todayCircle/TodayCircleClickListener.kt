@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
-import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import refresh.RefreshCallback
@@ -41,8 +41,8 @@ internal class TodayCircleClickListener(
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
-        // Adapter data must hold ManualDetectionModelItem entries, or the cast throws.
-        val manualDetectionModelItem = adapter.data[position] as ManualDetectionModelItem
+        // Adapter data must hold ManualDetectionItem entries, or the cast throws.
+        val manualDetectionModelItem = adapter.data[position] as ManualDetectionItem
         MainEventHandler.logDebugObject(
             "当前选中 " +
                 " position $position" +

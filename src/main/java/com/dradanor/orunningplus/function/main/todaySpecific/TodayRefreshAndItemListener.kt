@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
-import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -44,8 +44,8 @@ class TodayRefreshAndItemListener(
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Each row of this adapter must hold a ManualDetectionModelItem, or the cast throws.
-        val manualDetectionModelItem = adapter.data[position] as ManualDetectionModelItem
+        // Each row of this adapter must hold a ManualDetectionItem, or the cast throws.
+        val manualDetectionModelItem = adapter.data[position] as ManualDetectionItem
         LogConfig.LINE_SEPARATOR
         MainEventHandler.log("当前选中  position $position   manualDetectionModelItem $manualDetectionModelItem ")
         fragment.mActivity.startActivity(

@@ -24,6 +24,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding
 import com.dradanor.orunningplus.function.details.sportDetails.SportChartAxisFormatter
 import com.dradanor.orunningplus.function.main.today.mvp.TodayModelView
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
 import com.dradanor.orunningplus.function.main.today.mvp.TodayPresenter
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.MapTrackUtils
@@ -4365,7 +4366,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     }
 
 
-    override fun showList(list: MutableList<*>) {
+    override fun showList(list: MutableList<TodayItem>) {
     }
 
 

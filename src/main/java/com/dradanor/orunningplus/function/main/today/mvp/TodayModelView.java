@@ -50,7 +50,7 @@ public interface TodayModelView extends BaseMarkerInterface {
 
     void showHrv(HrvModel hrvModel);
 
-    void showList(List<StepModel> list);
+    void showList(List<TodayItem> list);
 
     void showPai(PAIModel pAIModel);
 
