@@ -6,15 +6,16 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import flags.PermissionFlags;
-import permission.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Permission callback for camera access that opens the image-only picker when every requested
  * permission is granted.
  */
-public final class CustomClockFacePermissionCallback implements PermissionCallback {
+public final class CustomClockFacePermissionCallback implements RequestCallback {
 
     public final CustomClockFaceActivity activity;
 
@@ -23,7 +24,7 @@ public final class CustomClockFacePermissionCallback implements PermissionCallba
     }
 
     @Override
-    public final void onPermissionGranted(ArrayList grantedPermissions, ArrayList deniedPermissions, boolean allGranted) {
+    public final void onResult(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
         String tag = LogConfig.TAG;
         androidx.viewpager.widget.a_2.t("allGrantedCAMERA:", allGranted);
         // The granted state is stored whatever the result, so a later denial clears an earlier

@@ -18,15 +18,16 @@ import eventbus.EventBus;
 import grant.GrantCallback;
 import logging.Logger2;
 import app.maps.MapCallback;
-import permission.PermissionCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handles permission results for several screens. The index picks the branch, and activity must
  * match: 0 is WatchSettingsActivity, and any other value is UserInfoActivity.
  */
-public final class PermissionResultHandler implements PermissionCallback, MapCallback, GrantCallback {
+public final class PermissionResultHandler implements RequestCallback, MapCallback, GrantCallback {
     public final int index;
     public final BaseActivity activity;
 
@@ -36,7 +37,7 @@ public final class PermissionResultHandler implements PermissionCallback, MapCal
     }
 
     @Override
-    public void onPermissionResult(ArrayList grantedList, ArrayList deniedList, boolean allGranted) {
+    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         switch (this.index) {
             case 0:
                 // The camera screen opens only when all permissions are granted and the watch is

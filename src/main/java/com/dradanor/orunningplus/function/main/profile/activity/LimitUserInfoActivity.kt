@@ -155,7 +155,7 @@ class LimitUserInfoActivity : BaseActivity<ActivityLimitUserInfoBinding>() {
             .setTitle(getString(StringResources.reminder))
             .setMessage(getString(StringResources.user_info_chage_message))
         setDiologColor(dialog)
-        dialog.setOnClickBottomListener_2(LimitUserInfoDialogListener(dialog, this))
+        dialog.setOnClickBottomListener(LimitUserInfoDialogListener(dialog, this))
         dialog.show()
     }
 
@@ -180,9 +180,9 @@ class LimitUserInfoActivity : BaseActivity<ActivityLimitUserInfoBinding>() {
             mBind.tvName -> {
                 val dialog = CommonDialog(this, true, false).setTitle(getString(StringResources.user_info_name))
                 setDiologColor(dialog)
-                dialog.setOnClickBottomListener_2(LimitNameDialogListener(dialog, this))
+                dialog.setOnClickBottomListener(LimitNameDialogListener(dialog, this))
                 dialog.show()
-                dialog.setText(userInfo.name ?: "")
+                dialog.getEditText()?.setText(userInfo.name ?: "")
             }
             mBind.tvBirthday -> {
                 val newest = Calendar.getInstance().apply { add(Calendar.YEAR, -3) }
