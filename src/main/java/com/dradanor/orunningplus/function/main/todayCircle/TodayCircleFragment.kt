@@ -164,8 +164,8 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayMod
         val adapter = ManualDetectionAdapter(LayoutIds.item_manuai_model, items)
         adapter.setOnItemClickListener(TodayCircleClickListener(this))
         val list = contentView.findViewById<RecyclerView>(ViewIds.rv_manuai_model)
-        list.layoutManager = GridLayoutManager(activity, 4)
-        list.adapter = adapter
+        list?.layoutManager = GridLayoutManager(activity, 4)
+        list?.adapter = adapter
         popupWindow.contentView = contentView
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true

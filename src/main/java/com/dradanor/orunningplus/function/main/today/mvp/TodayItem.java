@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.function.main.today.mvp;
 
-import adapter.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One row of the Today list: itemType picks the row layout and itemData holds its payload.
  */
-public final class TodayItem implements ItemTypeEntity {
+public final class TodayItem implements MultiItemEntity {
     public final int itemType;
     /**
      * itemData is mutable, so a row can be updated in place without creating a new item.
