@@ -102,6 +102,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
     /**
      * Null until a caller sets it.
      */
+    @JvmField
     var listener: TodaySortAdapterButtonHandler? = null
     /**
      * Read once when the adapter is built, so a theme change needs a new adapter before cards
@@ -140,6 +141,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
         addItemType(20, LayoutIds.item_today_ai_sort)
     }
 
+    /**
      * Picks one branch per itemViewType. Each branch first fills in data or "-" placeholders, then
      * applies theme colours. Colours are applied only when colorModel has a text colour and either
      * isColorEnabled or isHealthEnabled is set. Holders are recycled, so each branch must set every view
