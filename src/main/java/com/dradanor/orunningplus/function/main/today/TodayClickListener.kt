@@ -16,13 +16,13 @@ import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelp
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
 import com.dradanor.orunningplus.function.main.startSport.SportSelectModelActivity
-import com.dradanor.orunningplus.function.main.today.mvp.TodayData
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
 import com.dradanor.orunningplus.function.main.todaySpecific.ManagerSpecificMoveActivity
 import com.dradanor.orunningplus.function.pai.PAIVitalityIndexActivity
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
-import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PreferenceUtils2
@@ -70,7 +70,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Type 1 is the today list, keyed by item view type; any other type treats items as
-        // ManualDetectionModelItem.
+        // ManualDetectionItem.
         when (clickType) {
             1 -> {
                 val itemViewType = adapter.getItemViewType(position)
@@ -104,7 +104,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                         MainEventHandler.logDebugObject("多布局识别:   12")
                         // A null sport record opens nothing and is only logged, since the details
                         // screen would have no data.
-                        val sportModel = (adapter.data[position] as TodayData).itemData as SportModel?
+                        val sportModel = (adapter.data[position] as TodayItem).itemData as SportModel?
                         if (sportModel != null) {
                             tw.d.b().i(MessageEvent("SPORT_DATE", sportModel))
                             fragment.startTo(SportDetailsActivity::class.java)
@@ -115,7 +115,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                 } else if (itemViewType == 9) {
                     // Unlike the sport card, the ECG screen opens even when the model is null; the
                     // event is then simply not posted.
-                    val ecgModel = (adapter.data[position] as TodayData).itemData as ECGModel?
+                    val ecgModel = (adapter.data[position] as TodayItem).itemData as ECGModel?
                     fragment.startTo(EcgDetailsActivity::class.java)
                     if (ecgModel != null) {
                         tw.d.b().i(MessageEvent("ECG_DETAIL_DATA", ecgModel))
@@ -168,8 +168,8 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
             }
             else -> {
                 // The cast fails if this listener is given an adapter whose items are not
-                // ManualDetectionModelItem.
-                val item = adapter.data[position] as ManualDetectionModelItem
+                // ManualDetectionItem.
+                val item = adapter.data[position] as ManualDetectionItem
                 MainEventHandler.logDebugObject("当前选中  position $position   manualDetectionModelItem $item ")
                 val intent =
                     Intent(fragment.mActivity, ManualDetectionActivity::class.java)
