@@ -1,0 +1,32 @@
+// Stand-in for the CRP watch SDK (com.crrepa), which no registry here serves: a data holder, only the fields the app reads and sets.
+package com.crrepa.ble.conn.bean;
+
+public class CRPHistoryBloodPressureInfo {
+    private long date;
+    private int sbp;
+    private int dbp;
+
+    public long getDate() {
+        return date;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
+    }
+
+    public int getSbp() {
+        return sbp;
+    }
+
+    public void setSbp(int sbp) {
+        this.sbp = sbp;
+    }
+
+    public int getDbp() {
+        return dbp;
+    }
+
+    public void setDbp(int dbp) {
+        this.dbp = dbp;
+    }
+}

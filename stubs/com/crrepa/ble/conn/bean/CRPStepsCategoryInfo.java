@@ -1,0 +1,25 @@
+// Stand-in for the CRP watch SDK (com.crrepa), which no registry here serves: a data holder, only the fields the app reads and sets.
+package com.crrepa.ble.conn.bean;
+
+import java.util.List;
+
+public class CRPStepsCategoryInfo {
+    private int timeInterval;
+    private List<Integer> stepsList;
+
+    public int getTimeInterval() {
+        return timeInterval;
+    }
+
+    public void setTimeInterval(int timeInterval) {
+        this.timeInterval = timeInterval;
+    }
+
+    public List<Integer> getStepsList() {
+        return stepsList;
+    }
+
+    public void setStepsList(List<Integer> stepsList) {
+        this.stepsList = stepsList;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the CRP watch SDK (com.crrepa), which no registry here serves: a listener, only the members the app implements.
+package com.crrepa.ble.conn.listener;
+
+public interface CRPCameraOperationListener {
+
+    void onTakePhoto();
+
+    void onExitCamera();
+}

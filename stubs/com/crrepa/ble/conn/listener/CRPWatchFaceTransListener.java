@@ -1,0 +1,15 @@
+// Stand-in for the CRP watch SDK (com.crrepa), which no registry here serves: a listener, only the members the app implements.
+package com.crrepa.ble.conn.listener;
+
+public interface CRPWatchFaceTransListener {
+
+    void onTransProgressStarting();
+
+    void onTransProgressChanged(int percent);
+
+    void onTransCompleted();
+
+    void onError(int error);
+
+    void onInstallStateChange(boolean installed);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the CRP watch SDK (com.crrepa), which no registry here serves: the constants the app names.
+package com.crrepa.ble.conn.type;
+
+public enum CRPBloodOxygenTimeType {
+    TODAY,
+    YESTERDAY
+}
