@@ -1,6 +1,6 @@
 // Stand-in for the Realtek Bluetooth SDK (com.realsil), which no registry here serves: the settings of a
-// firmware update. The fields keep the short names the app's code uses: b the file location kind,
-// f the device address, M the file, g the flags, d_3 the OTA mode, c_3 the image type.
+// firmware update. The fields keep the short names the app's code sets (f the device address, M the
+// file, d_3 the device's OTA mode, c_3 the image type, as DfuController fills them; b and g as it sets them).
 package com.realsil.sdk.dfu.model;
 
 public class DfuConfig {
