@@ -1,0 +1,154 @@
+// Stand-in for the ZH watch SDK (com.zhapp), which no registry here serves: only the members this app's
+// small callers use. Each command is written as one frame, [command, payload...], through the
+// BleTransport (com.inuker stand-in) that the stand-in watch sets here; the listener hears SUCCEED when
+// the watch took the frame and DISCONNECTED when no watch is connected or no transport is set.
+package com.zhapp.ble;
+
+import android.content.Context;
+
+import com.inuker.bluetooth.library.BleTransport;
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.zhapp.ble.bean.ClockInfoBean;
+import com.zhapp.ble.bean.WorldClockBean;
+import com.zhapp.ble.callback.BleStateCallBack;
+import com.zhapp.ble.parsing.ParsingStateManager;
+import com.zhapp.ble.parsing.SendCmdState;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.UUID;
+
+public class ControlBleTools {
+
+    public static final UUID SERVICE = UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb");
+    public static final UUID WRITE_CHARACTER = UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb");
+    public static final UUID NOTIFY_CHARACTER = UUID.fromString("0000ffe2-0000-1000-8000-00805f9b34fb");
+
+    public static final int CMD_CLOCK_LIST = 0x21;
+    public static final int CMD_WORLD_CLOCK_LIST = 0x22;
+
+    private static final ControlBleTools INSTANCE = new ControlBleTools();
+    private static volatile BleTransport transport;
+
+    private String address;
+    private boolean connected;
+    private BleStateCallBack stateCallBack;
+
+    private final BleNotifyResponse notifyResponse = new BleNotifyResponse() {
+        @Override
+        public void onNotify(UUID service, UUID character, byte[] value) {
+        }
+
+        @Override
+        public void onResponse(int code) {
+        }
+    };
+
+    public static void setTransport(BleTransport link) {
+        transport = link;
+    }
+
+    public static ControlBleTools getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+    }
+
+    public void setBleStateCallBack(BleStateCallBack callBack) {
+        stateCallBack = callBack;
+    }
+
+    public boolean isConnect() {
+        return connected;
+    }
+
+    public void connect(String name, String mac) {
+        address = mac;
+        setState(1);
+        BleTransport link = transport;
+        int code = link == null || mac == null ? Constants.REQUEST_FAILED
+                : link.setNotify(mac, SERVICE, NOTIFY_CHARACTER, notifyResponse);
+        connected = code == Constants.REQUEST_SUCCESS;
+        setState(connected ? 2 : 0);
+    }
+
+    public void disconnect() {
+        BleTransport link = transport;
+        if (link != null && connected) {
+            link.setNotify(address, SERVICE, NOTIFY_CHARACTER, null);
+        }
+        connected = false;
+        setState(0);
+    }
+
+    private void setState(int state) {
+        if (stateCallBack != null) {
+            stateCallBack.onConnectState(state);
+        }
+    }
+
+    private void send(ByteArrayOutputStream frame, ParsingStateManager.SendCmdStateListener listener) {
+        BleTransport link = transport;
+        SendCmdState state;
+        if (link == null || !connected) {
+            state = SendCmdState.DISCONNECTED;
+        } else {
+            state = link.write(address, SERVICE, WRITE_CHARACTER, frame.toByteArray()) == Constants.REQUEST_SUCCESS
+                    ? SendCmdState.SUCCEED : SendCmdState.FAILED;
+        }
+        if (listener != null) {
+            listener.onState(state);
+        }
+    }
+
+    private static void text(ByteArrayOutputStream out, String value) {
+        byte[] bytes = (value == null ? "" : value).getBytes(StandardCharsets.UTF_8);
+        int n = Math.min(bytes.length, 255);
+        out.write(n);
+        out.write(bytes, 0, n);
+    }
+
+    public void setClockInfoList(List<ClockInfoBean> list, ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_CLOCK_LIST);
+        out.write(list == null ? 0 : list.size());
+        if (list != null) {
+            for (ClockInfoBean bean : list) {
+                ClockInfoBean.DataBean data = bean.getData();
+                out.write(bean.getId());
+                out.write(data != null && data.isEnable() ? 1 : 0);
+                out.write(data != null && data.getTime() != null ? data.getTime().getHour() : 0);
+                out.write(data != null && data.getTime() != null ? data.getTime().getMinuter() : 0);
+                int days = 0;
+                if (data != null) {
+                    boolean[] week = {data.isMonday(), data.isTuesday(), data.isWednesday(), data.isThursday(),
+                            data.isFriday(), data.isSaturday(), data.isSunday()};
+                    for (int k = 0; k < week.length; k++) {
+                        if (week[k]) {
+                            days |= 1 << k;
+                        }
+                    }
+                }
+                out.write(days);
+                text(out, data == null ? "" : data.getClockName());
+            }
+        }
+        send(out, listener);
+    }
+
+    public void setWorldClockList(List<WorldClockBean> list, ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_WORLD_CLOCK_LIST);
+        out.write(list == null ? 0 : list.size());
+        if (list != null) {
+            for (WorldClockBean bean : list) {
+                out.write(bean.getOffset());
+                text(out, bean.getCityName());
+            }
+        }
+        send(out, listener);
+    }
+}

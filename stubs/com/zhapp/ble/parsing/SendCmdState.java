@@ -1,0 +1,10 @@
+// Stand-in for the ZH watch SDK (com.zhapp), which no registry here serves: the outcome of
+// sending one command.
+package com.zhapp.ble.parsing;
+
+public enum SendCmdState {
+    SUCCEED,
+    FAILED,
+    TIMEOUT,
+    DISCONNECTED
+}
