@@ -1,0 +1,34 @@
+// Stand-in for the YC watch SDK (com.yucheng), which no registry here serves: the ECG analysis engine,
+// only the members this app calls. It keeps the ECG points it is given; having no analysis model, it
+// gives no result (null) for them.
+package com.yucheng.ycbtsdk.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AIData {
+
+    private static final AIData INSTANCE = new AIData();
+
+    private final List<Integer> points = new ArrayList<>();
+
+    public static AIData a() {
+        return INSTANCE;
+    }
+
+    public synchronized void initAIData() {
+        points.clear();
+    }
+
+    public synchronized void parsonAIData(int value) {
+        points.add(value);
+    }
+
+    public synchronized Object getAIResult() {
+        return null;
+    }
+
+    public synchronized Object getHealthNormResult() {
+        return null;
+    }
+}
