@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.d1_2
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import logs.LoggerHolder
+import logging.LoggerHolder
 
 /**
  * Opens a plain HttpURLConnection per call and streams the body into the target file.

@@ -58,7 +58,7 @@ import futures.WorkFuture
 import inject.InstanceProvider
 import io.realm.kotlin.internal.d2_2
 import listeners.PreferenceUtils2
-import log.DebugLog
+import logging.DebugLog
 import messaging.DisplaySource
 import metrics.ProcessState
 import app.task2.Flusher

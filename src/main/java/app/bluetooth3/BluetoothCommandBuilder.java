@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import utils.ByteUtils;
-import utils.DebugLog;
+import logging.DebugLog;
 
 /**
  * Builds the byte frames sent to the watch. Every frame goes through buildPacket or

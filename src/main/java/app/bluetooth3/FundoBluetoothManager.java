@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import ble.BleBluetooth;
-import uf.DebugLog;
+import logging.DebugLog;
 import ve.TextUtils2;
 import w.BleCallback;
 

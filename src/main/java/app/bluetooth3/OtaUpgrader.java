@@ -3,7 +3,7 @@ package app.bluetooth3;
 import android.util.Log;
 
 import bleutil.ByteUtils;
-import bleutil.DebugLog;
+import logging.DebugLog;
 import checks.ArgumentChecks;
 import checksum.ChecksumUtils;
 import text.Strings;

@@ -22,7 +22,7 @@ import schedulers.SchedulerHolder;
 
 import tasks.ColorTable;
 
-import app.privora.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 
 /**
  * Listens for bond, pairing and ACL broadcasts and holds a profile proxy for Bluetooth devices.

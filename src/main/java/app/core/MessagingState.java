@@ -15,7 +15,7 @@ import apphost.FirebaseAppHost;
 import com.google.crypto.tink.internal.u_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.huawei.secure.android.common.intent.SafeBroadcastReceiver;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.EventSubscriber;
 import keyset.ByteKey;
 import keyset.KeyEntry;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.dradanor.orunningplus.function.plan.InitializeRunningActivity;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Background thread that waits two seconds and then moves the plan setup on; mode picks the
@@ -35,7 +35,7 @@ public final class DelayedStartThread extends Thread {
                     // The sleep runs off the UI thread, so the screen stays responsive while the
                     // loading layout shows.
                     Thread.sleep(2000L);
-                    androidx.viewpager.widget.a_2.s("event_initialize", EventBus.getInstance());
+                    androidx.viewpager.widget.a_2.s("event_initialize", EventBus.getDefault());
                     PreferenceUtils2.putValue(Boolean.TRUE, "initialize_plan");
                     // finish is called from this background thread, not posted to the UI thread as
                     // the other branch does.

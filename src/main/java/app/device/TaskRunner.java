@@ -43,7 +43,7 @@ import core.SessionTimer;
 import core.TriggerRegistry;
 import core.TriggerTask;
 import app.credential.FirmwareDownloader;
-import debug.DebugLog;
+import logging.DebugLog;
 import download.CipherParams;
 import ephemeris.EphemerisProvider;
 import fetch.BackoffInfo;

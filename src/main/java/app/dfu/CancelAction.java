@@ -10,8 +10,8 @@ import jr.Cancellable;
 
 import ro.BondConnectionHelper;
 
-import tx.DfuLogger;
-import tx.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 import vl.DfuController;
 

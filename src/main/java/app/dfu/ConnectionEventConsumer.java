@@ -13,8 +13,8 @@ import app.blestate.ConnectionState;
 
 import app.ble.BleConnection;
 
-import app.logging.DfuLogger;
-import app.logging.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 /**
  * Kind 0 forces a disconnect when DFU subscribes. Every other kind publishes state 7 on error.

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.io.File;
 
-import tx.DfuLogger;
-import tx.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 import us.PrefStore;
 

@@ -8,8 +8,8 @@ import app.ble.BleConnection;
 
 import app.functions.Action;
 
-import app.logging.DfuLogger;
-import app.logging.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 /**
  * One Action class covers three DFU steps, chosen by kind: 0 and 1 each publish a state, and every

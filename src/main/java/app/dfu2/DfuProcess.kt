@@ -13,8 +13,8 @@ import com.pritezo.melritec.sdk.exception.FcDfuException
 import io.reactivex.rxjava3.core.v_2
 import io.reactivex.rxjava3.core.w_2
 import io.reactivex.rxjava3.internal.operators.observable.d1_2
-import tx.DfuLogger
-import tx.LoggerHolder
+import logging.DfuLogger
+import logging.LoggerHolder
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit

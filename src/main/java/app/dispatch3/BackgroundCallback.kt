@@ -42,7 +42,7 @@ import com.zhapp.ble.callback.UploadBigDataListener
 import database.DatabaseProvider
 import equality.ConstructorEquality
 import events.CallbackRegistry
-import events.EventHub
+import bus.EventHub
 import features.LocationFeatures
 import graph.Neighbors
 import io.realm.kotlin.internal.d2_2

@@ -8,7 +8,7 @@ import kotlinx.coroutines.internal.o_2
 import kotlinx.coroutines.j_2
 import pl.droidsonroids.gif.GifTextureView
 import posting.PendingQueue
-import tw.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.ExecutionException
 import kotlin.Unit
 import kotlin.coroutines.EmptyCoroutineContext

@@ -16,7 +16,7 @@ import app.device.DeviceEventPair
 import app.fc.connector.FcConnector
 import app.fc.peripheral.FcPeripheralRequest
 import app.fc.peripheral.PeripheralType
-import app.log.sink.DfuLogger
+import logging.DfuLogger
 import app.log.sink.Logger2
 import app.ota.AckCode
 import app.ota.OtaAckTypeSwitchMap

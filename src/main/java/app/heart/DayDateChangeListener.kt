@@ -36,7 +36,7 @@ import io.realm.kotlin.ext.query
 import kotlin.jvm.internal.Ref
 import app.db.property.ErrorLogger
 import app.resources.StringResources
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import support.QueryUtils
 import java.util.Calendar
 import java.util.Date

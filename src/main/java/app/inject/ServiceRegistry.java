@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.bus.EventHub;
+import bus.EventHub;
 import app.di.ApplicationHolder;
 import app.messaging.PairFactory;
 import app.messaging.TripleFactory;

@@ -24,7 +24,7 @@ import app.resources.StringResources;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
-import tw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import us.Logger2;
 
 /**

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.Logger
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import refresh.OnRefreshListener
 
 /**

@@ -113,8 +113,8 @@ import scan.ScanController;
 import task.Task;
 import task.TaskQueue;
 
-import trace.DfuLogger;
-import trace.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 import util.FileUtil;
 import util.Md5Util;

@@ -6,8 +6,8 @@ import com.polidea.rxandroidble3.RxBleConnection;
 
 import connection.ConnectionInfo;
 import settings.ConnectionSettings;
-import log.DfuLogger;
-import log.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 

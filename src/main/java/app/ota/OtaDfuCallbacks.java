@@ -3,8 +3,8 @@ package app.ota;
 import app.core.ConfigSupplier;
 import core.SharedLists;
 import event.DeviceEvent;
-import log.DfuLogger;
-import log.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 import rx.Consumer2;
 import rx.ObjectPool;
 

@@ -13,8 +13,8 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import log.DfuLogger;
-import log.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 /**
  * Owns one OtaBleManager from creation until release.

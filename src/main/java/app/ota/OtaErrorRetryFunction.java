@@ -1,8 +1,8 @@
 package app.ota;
 
 import app.dispatch3.BackgroundCallback;
-import log.DfuLogger;
-import log.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 import map.LatLngMarkerPair;
 import rx.Function4;
 

@@ -2,8 +2,8 @@ package app.ota;
 
 import app.core.ConfigSupplier;
 import core.SharedLists;
-import log.DfuLogger;
-import log.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 import rx.Consumer2;
 
 import com.google.android.gms.internal.measurement.u9_2;

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import app.event.MessageEvent;
 import app.util5.SegmentUtils;
 
-import app.bus.EventDispatcher;
+import bus.EventDispatcher;
 import app.core.PrefStore;
 
 /**

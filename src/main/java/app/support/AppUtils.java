@@ -48,7 +48,7 @@ import org.greenrobot.greendao.database.Database;
 
 import provider.BooleanProvider;
 
-import sorting.SortOrder;
+import io.realm.kotlin.query.Sort;
 
 import text.TextUtils2;
 
@@ -166,7 +166,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static List queryResults(io.realm.kotlin.internal.query.d query, SortOrder sortOrder) {
+    public static List queryResults(io.realm.kotlin.internal.query.d query, Sort sortOrder) {
         return w_2.O0(query.f(sortOrder).a());
     }
 

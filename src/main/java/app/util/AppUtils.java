@@ -83,7 +83,7 @@ import qq.ChecksumUtils;
 
 import rc.AppLogger;
 
-import tx.DfuLogger;
+import logging.DfuLogger;
 
 import us.StateSource;
 

@@ -59,7 +59,7 @@ import functional.Consumer
 import db.RealmManager
 import app.shared.SharedInstances
 import app.event.MessageEvent
-import eventbus.EventHub
+import bus.EventHub
 import location.LatLng2
 import logging.AppLogger
 import packets.BufferedInput

@@ -16,7 +16,7 @@ import com.obvelio.fundo.dfu.g_2
 import com.google.android.gms.internal.auth.p0_2
 import com.valbelia.bluetooth.kctmanager.a_2
 import compat.PrefsCompat
-import diagnostics.DebugLog
+import logging.DebugLog
 import io.ktor.client.e
 import io.ktor.client.i_2
 import java.io.ByteArrayOutputStream

@@ -18,7 +18,7 @@ import app.bluetooth.model.StepBean2;
 import app.bluetooth.model.SwimBean;
 import app.bluetooth.model.TrackBean;
 import utils.ByteUtils;
-import utils.DebugLog;
+import logging.DebugLog;
 
 /**
  * Runs the parsing of one received packet against the shared session state. The session fields act

@@ -7,7 +7,7 @@ import app.util4.ConstantValueFactory;
 import app.bluetooth3.CommandReceiver;
 import app.bluetooth3.ContactSettings;
 import uf.ByteUtils;
-import uf.DebugLog;
+import logging.DebugLog;
 
 import android.content.Context;
 import android.content.SharedPreferences;

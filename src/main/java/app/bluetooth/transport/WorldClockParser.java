@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.device.Helpers;
 
-import app.debug.DebugLog;
+import logging.DebugLog;
 import app.debug.ByteUtils;
 
 public final class WorldClockParser implements Runnable

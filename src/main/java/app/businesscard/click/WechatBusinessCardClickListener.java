@@ -26,7 +26,7 @@ import presenter.ClockFacePresenter;
 
 import util.ByteUtils;
 
-import util.DebugLog;
+import logging.DebugLog;
 
 import style.ActivityStyleHolder;
 

@@ -2,7 +2,7 @@
 
 package app.db.property
 
-import bs.CopyUpdatePolicy
+import io.realm.kotlin.UpdatePolicy as CopyUpdatePolicy
 import com.google.android.gms.internal.measurement.g6_2
 import com.dradanor.db.model.HourlyWeatherModel
 import com.dradanor.db.model.LocalWeatherModel

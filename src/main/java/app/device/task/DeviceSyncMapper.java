@@ -47,8 +47,8 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import logs.DfuLogger;
-import logs.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 import music.SyncHolder;
 import music.SyncRecord;
@@ -70,7 +70,7 @@ import protocol.ReceiveMapper;
 
 import request.LanguageHelper;
 
-import scheduling.SchedulerHolder;
+import schedulers.SchedulerHolder;
 import scheduling.TimeoutValue;
 
 import melritec.sync.ConnectedDevice;
@@ -81,7 +81,7 @@ import sync.SyncErrorHandler;
 import melritec.sync.SyncSession;
 import sync.SyncTarget;
 
-import threads.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 
 import util.AppContext;
 

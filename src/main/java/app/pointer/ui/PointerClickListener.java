@@ -18,7 +18,7 @@ import java.util.Date;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
-import debug.DebugLog;
+import logging.DebugLog;
 import debug.ByteUtils;
 
 import app.bluetooth3.BluetoothCommandBuilder;

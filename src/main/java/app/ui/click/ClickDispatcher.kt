@@ -71,8 +71,8 @@ import language.LanguageHelper
 import legacydb.LegacyDbManager
 import db.RealmManager
 import app.resources.StringResources
-import rx.SchedulerHolder
-import rxmain.MainThreadSchedulers
+import schedulers.SchedulerHolder
+import mainthread.MainThreadSchedulers
 import suggestiondialog.SuggestionDialogListener
 
 /**

@@ -21,7 +21,7 @@ import com.obvelio.fundo.DeviceManager;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import legacy.LegacyBleBluetooth;
 import legacy.LegacyBleManager;
-import debug.DebugLog;
+import logging.DebugLog;
 import kotlin.Lazy;
 
 import java.util.Iterator;

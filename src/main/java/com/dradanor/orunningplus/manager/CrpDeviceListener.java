@@ -31,7 +31,7 @@ import ranges.IntRange2;
 import random.RandomDefaults;
 import random.RandomSource;
 import locale.LanguageHelper;
-import eventbus.EventDispatcher;
+import bus.EventDispatcher;
 import kotlin.Lazy;
 import support.PrefStore;
 import bytes.ByteUtils;

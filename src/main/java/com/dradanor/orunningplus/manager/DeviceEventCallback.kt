@@ -20,7 +20,7 @@ import com.meltelio.sdk.ble.keepfit.aidl.SmsRspInfo
 import com.meltelio.sdk.ble.keepfit.aidl.SmsRspInfoItem
 import db.RealmManager
 import app.event.MessageEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.handlers.SwitchedConsumer
 import io.reactivex.rxjava3.core.t_2
 import monitor.ActivityStateChecker

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.SyncIntervalEvent;
 import com.dradanor.orunningplus.utils.SyncState;
 import database.RealmDatabase;
 import app.event.MessageEvent;
-import eventbus.EventDispatcher;
+import bus.EventDispatcher;
 import functions.Consumer2;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;

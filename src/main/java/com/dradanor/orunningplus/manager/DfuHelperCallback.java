@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import dfu.DfuController;
 import dfuadapter.DfuAdapterCallback;
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
 /**

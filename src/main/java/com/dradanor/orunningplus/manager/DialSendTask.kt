@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.realmUpdate.logDebugObject

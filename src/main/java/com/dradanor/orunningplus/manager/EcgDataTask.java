@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import java.util.Collection;
 import java.util.List;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import kotlin.Lazy;
 import app.event.MessageEvent;

@@ -5,8 +5,8 @@ import com.dradanor.db.model.ECGModel
 import db.RealmManager
 import kotlin.jvm.internal.Ref
 import queries.QueryHelper
-import sorting.SortOrder
-import eventbus.EventBus
+import io.realm.kotlin.query.Sort as SortOrder
+import org.greenrobot.eventbus.EventBus
 import app.event.MessageEvent
 import java.util.Date
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import androidx.viewpager.widget.DeviceAddressHelper;
 import db.RealmManager;
-import events.EventDispatcher;
+import bus.EventDispatcher;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import io.realm.kotlin.internal.KotlinRealmDatabase;
 import storage.RealmDatabase;

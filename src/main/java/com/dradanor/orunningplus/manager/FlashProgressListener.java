@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import androidx.viewpager.widget.DeviceAddressHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.bluetooth3.OtaListener;
 
 /**

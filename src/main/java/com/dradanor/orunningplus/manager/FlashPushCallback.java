@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import java.util.Arrays;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.event.MessageEvent;
 

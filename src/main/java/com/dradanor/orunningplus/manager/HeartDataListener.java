@@ -7,7 +7,7 @@ import app.event.MessageEvent;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
-import eventbus.EventDispatcher;
+import bus.EventDispatcher;
 
 /**
  * Forwards each heart-rate reading to the event bus. A wear error ends the measurement; any other

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import app.comparators.SwitchComparator;
 import dates.DateUtils;
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import fitness.FitnessClientProvider;
 import io.reactivex.rxjava3.observers.b_2;
 import kotlin.collections.w_2;

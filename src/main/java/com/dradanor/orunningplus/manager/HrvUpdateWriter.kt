@@ -9,8 +9,8 @@ import com.dradanor.orunningplus.utils.LogConfig
 import io.realm.kotlin.internal.m3_2
 import kotlin.collections.w_2
 import kotlin.jvm.internal.Lambda
-import sort.SortOrder
-import events.EventBus
+import io.realm.kotlin.query.Sort as SortOrder
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 /**

@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.meltelio.sdk.ble.keepfit.aidl.BleClientOption
 import com.meltelio.sdk.ble.keepfit.aidl.UserProfile
-import debug.DebugLog
+import logging.DebugLog
 import kotlin.jvm.internal.j_2
 import app.privora.ActivityStateChecker
 import java.util.Calendar

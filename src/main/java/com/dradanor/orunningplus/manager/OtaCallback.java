@@ -15,7 +15,7 @@ import com.evmero.protocol.model.datas.BodyComponent;
 import app.bluetooth3.OtaListener;
 import androidx.viewpager.widget.a_2;
 import app.event.MessageEvent;
-import events.EventDispatcher;
+import bus.EventDispatcher;
 import kotlin.Lazy;
 import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;

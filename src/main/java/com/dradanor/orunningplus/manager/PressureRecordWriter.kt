@@ -6,7 +6,7 @@ import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import androidx.viewpager.widget.a_2
 import io.realm.kotlin.internal.m3_2
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import java.util.Date
 
 internal class PressureRecordWriter(

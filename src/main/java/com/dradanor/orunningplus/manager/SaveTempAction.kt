@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.huawei.location.lite.common.config.n
 import com.valbelia.bluetooth.pkt.FunDo.o
 import com.dradanor.db.model.TempModel

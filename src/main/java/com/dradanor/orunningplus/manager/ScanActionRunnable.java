@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import disposables.TimeoutSubscription;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import kotlin.Lazy;
 

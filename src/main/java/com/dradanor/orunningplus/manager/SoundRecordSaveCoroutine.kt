@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.util.Log
 import app.shared.AppConstants
-import slog.DebugLog
+import logging.DebugLog
 import app.storage.StorageUtil
 import time.TimeProvider
 import java.io.File

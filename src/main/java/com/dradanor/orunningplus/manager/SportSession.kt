@@ -23,7 +23,7 @@ import connection.BleManager
 import db.RealmManager
 import device.DeviceCommandQueue
 import app.event.MessageEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.shared.ExcludedPackages
 import task.NotificationPacketTask
 import app.bluetooth.model.WeatherBean

@@ -6,7 +6,7 @@ import app.event.MessageEvent;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
-import eventbus.EventDispatcher;
+import bus.EventDispatcher;
 
 /**
  * Every reading is sent as a temperature update. A progress value of exactly 100 also sends an end

@@ -28,7 +28,7 @@ import common.getFileMd5
 import dfu.DfuController
 import fileio.FileIo
 import log.ByteFormat
-import log.DebugLog
+import logging.DebugLog
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 import ota.LiteOTA

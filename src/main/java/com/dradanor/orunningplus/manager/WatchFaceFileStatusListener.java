@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.zhapp.ble.ControlBleTools;
 import com.zhapp.ble.callback.DeviceWatchFaceFileStatusListener;
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.storage.StorageUtil;
 
 import java.io.File;

@@ -24,7 +24,7 @@ import com.vicpin.krealmextensions.deleteAll
 import dates.DateUtils
 import db.RealmManager
 import app.event.MessageEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import helper.ActivityStateChecker
 import io.realm.kotlin.UpdatePolicy
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider

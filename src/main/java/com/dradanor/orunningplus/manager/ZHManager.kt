@@ -47,7 +47,7 @@ import com.zhapp.ble.bean.WristScreenBean
 import com.zhapp.ble.callback.CallBackUtils
 
 import db.RealmManager
-import events.EventDispatcher
+import bus.EventDispatcher
 import app.privora.ActivityStateChecker
 
 import kotlinx.coroutines.CoroutineScope

@@ -20,7 +20,7 @@ import com.zhapp.ble.callback.UnbindDeviceCallBack;
 import com.zhapp.ble.callback.VerifyUserIdCallBack;
 
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import files.FileUtils;
 
 import java.io.ByteArrayInputStream;

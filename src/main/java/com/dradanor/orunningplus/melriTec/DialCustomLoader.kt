@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import mainthread.MainThreadSchedulers
-import scheduling.SchedulerHolder
+import schedulers.SchedulerHolder
 
 /**
  * Loads this device's custom-watchface (dial custom) style list.

@@ -15,7 +15,7 @@ import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import locale.LanguageHelper
 import mainthread.MainThreadSchedulers
-import scheduling.SchedulerHolder
+import schedulers.SchedulerHolder
 import java.net.URL
 
 object MySmartDevicesUtils {

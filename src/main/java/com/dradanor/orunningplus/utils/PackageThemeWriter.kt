@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.t4_2
 import com.dradanor.db.model.DataColorModel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * This writes the default light theme into the given write scope. The only difference between

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.w0_2
 import kotlin.reflect.jvm.internal.z1_2
 import pipeline.RequestPipelinePhases
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import util.LatLngMarkerPair
 
 /**

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.ThemeManager
 import androidx.viewpager.widget.a_2
 import listener.OnInputListener
-import analytics.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Dialog that collects a pairing password and hands it to DeviceManager; the hosting screen's own
@@ -131,7 +131,7 @@ class PasswordInputDialog(context: Context) : AlertDialog(context) {
 
         // Cancelling does not disconnect; it sends "000000" to the device.
         cancelButton.setOnClickListener {
-            a_2.s("password_input_dialog_cancel", EventBus.params())
+            a_2.s("password_input_dialog_cancel", EventBus.getDefault())
             onCancelListener?.invoke()
             // Sent after the callback, so the callback cannot stop the device from receiving it.
             DeviceManager.instance().sendPassword("000000")

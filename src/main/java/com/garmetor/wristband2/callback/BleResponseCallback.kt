@@ -10,7 +10,7 @@ import aead.XChaCha20Poly1305AeadKey
 import aead.XChaCha20Poly1305Variant
 
 import androidx.datastore.preferences.protobuf.ErrorMessageLog
-import androidx.viewpager.widget.DebugLog
+import logging.DebugLog
 
 import app.bluetooth3.BluetoothCommandBuilder
 

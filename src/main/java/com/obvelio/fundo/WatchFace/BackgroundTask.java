@@ -18,7 +18,7 @@ import messaging.Message;
 import messaging.ResultCallback;
 import runtime.BleConnectionManager;
 import runtime.ConnectionCounter;
-import runtime.EventDispatcher;
+import bus.EventDispatcher;
 import runtime.ResourceHandle;
 import runtime.ResourcePool;
 import runtime.WeatherSelectCallback;

@@ -18,7 +18,7 @@ import watch.display.ElementType
 import io.realm.RealmQuery
 import io.realm.kotlin.internal.m3_2
 import process.ProcessNameProvider
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import serial.ColorTable
 
 /**

@@ -30,7 +30,7 @@ import java.util.Date
 import app.support.AppUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import v7.ActivityStyleHolder
 import app.resources.StringResources
 import app.event.MessageEvent

@@ -17,7 +17,7 @@ import db.RealmManager;
 
 import database.RealmDatabase;
 
-import events.EventHub;
+import bus.EventHub;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;

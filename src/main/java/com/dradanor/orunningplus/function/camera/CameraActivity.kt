@@ -52,7 +52,7 @@ import app.event.MessageEvent
 import app.shared.SharedInstances
 import tasks.ActivityTask
 
-import schedulers.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 
 import disposables.TimeoutSubscription
 
@@ -69,7 +69,7 @@ import kotlin.math.sqrt
 
 import org.greenrobot.eventbus.ThreadMode
 
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import styles.ActivityStyleHolder
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.connect
 import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.db.model.DeviceInfoManageModel
 import kotlin.jvm.internal.Ref
-import realmcore.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Copies the device address into the ref and stores a transformed form of its name; both become

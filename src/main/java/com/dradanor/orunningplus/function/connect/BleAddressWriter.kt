@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.connect
 
 import com.dradanor.db.model.DeviceInfoManageModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.jvm.internal.Ref
 
 /**

@@ -10,7 +10,7 @@ import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import realmcore.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Makes the chosen device the only current one, then reloads the list and refreshes the screen.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import kotlin.jvm.internal.Ref
-import realmcore.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Fills the ref holders from item inside a write scope. Name and address are filled only when

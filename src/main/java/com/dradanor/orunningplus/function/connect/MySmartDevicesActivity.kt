@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.view.CustomProgressDialog
 import app.comparators.SwitchComparator
 import db.RealmManager
 import app.event.MessageEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources

@@ -8,7 +8,7 @@ import io.realm.kotlin.internal.m3_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import realmcore.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Runs inside a Realm write scope, loads every managed device plus the first device info record,

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.manager.EvmeroManagerProvider
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import kotlin.jvm.internal.Ref
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 // 声明函数类型 (RealmWriteScope) -> Unit
 internal class AddContactWithLimit(

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.databinding.ActivityContactBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 internal class CheckSosContactsNonEmpty(
     private val contactActivity: ContactActivity,

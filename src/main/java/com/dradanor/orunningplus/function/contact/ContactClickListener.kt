@@ -47,10 +47,10 @@ import db.RealmManager
 import app.db.property.OLog
 import app.bluetooth.model.DeviceContacts
 import melritec.sync.DeviceInfo
-import rr.SchedulerHolder
+import schedulers.SchedulerHolder
 import app.util4.PinyinUtil
 import app.bluetooth3.FunDoSdk
-import tx.DfuLogger
+import logging.DfuLogger
 import ve.ImageTransformUtil
 import app.resources.StringResources
 import z8.AppContext

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.contact
 
 import com.dradanor.db.model.ContactModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.ext.query
 
 /**

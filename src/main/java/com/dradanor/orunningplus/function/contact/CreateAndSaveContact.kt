@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.contact
 import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.manager.EvmeroManagerProvider
 import kotlin.jvm.internal.Ref
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 internal class CreateAndSaveContact(
     private val contactActivity: ContactActivity,

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.contact
 
 import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import app.htext.anim.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write block that appends every stored ContactModel to the activity's contactList without

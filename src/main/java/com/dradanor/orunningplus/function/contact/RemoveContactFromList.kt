@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.contact
 
 import com.dradanor.db.model.ContactModel
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 internal class RemoveContactFromList(
     private val item: ContactModel,

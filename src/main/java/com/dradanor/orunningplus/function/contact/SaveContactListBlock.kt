@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.contact
 
 import com.dradanor.db.model.ContactModel
-import app.htext.anim.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SaveContactListBlock(private val datas: List<ContactModel>?) : (RealmWriteScope) -> Unit {
 

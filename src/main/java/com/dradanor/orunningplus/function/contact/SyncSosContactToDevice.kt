@@ -4,9 +4,9 @@ import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import util.ByteUtils
-import util.DebugLog
+import logging.DebugLog
 
 internal class SyncSosContactToDevice(
     private val contactActivity: ContactActivity,

@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.debugObject
 import app.event.MessageEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 

@@ -30,7 +30,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import db.RealmManager
 import app.event.MessageEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util5.ContinuationResumer
 import permission.PermissionProvider

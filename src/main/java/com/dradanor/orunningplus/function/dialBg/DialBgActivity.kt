@@ -25,7 +25,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManager
 import mainthread.MainThreadSchedulers
 import okhttp3.ResponseBody
 import app.resources.StringResources
-import scheduling.SchedulerHolder
+import schedulers.SchedulerHolder
 import db.RealmManager
 import subscription.TimeoutSubscription
 

@@ -6,7 +6,7 @@ import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialModel
 import io.realm.kotlin.internal.m3_2
-import realmwrite.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Writes the dial model and deletes its element rows for this dial and device within one write

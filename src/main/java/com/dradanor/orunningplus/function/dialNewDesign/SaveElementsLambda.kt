@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.dialNewDesign
 
 import com.huawei.location.lite.common.config.c
-import realmwrite.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class SaveElementsLambda(
     private val activity: CustomDialActivity,

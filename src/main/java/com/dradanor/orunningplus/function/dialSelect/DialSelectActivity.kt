@@ -8,7 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.obvelio.fundo.q_2
 import com.google.android.gms.internal.measurement.a5_2
 import com.valbelia.bluetooth.pkt.FunDo.b0_2

@@ -36,7 +36,7 @@ import schedulers.SchedulerHolder
 import app.storage.StorageUtil
 import style.ActivityStyleHolder
 import app.support.AppUtils
-import threading.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 import java.io.File
 import java.util.ArrayList
 

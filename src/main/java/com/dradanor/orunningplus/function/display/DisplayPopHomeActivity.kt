@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.resources.StringResources
 import display.PopHomeClickListener
-import events.EventDispatcher
+import bus.EventDispatcher
 import statusbar.StatusBarHelper
 
 class DisplayPopHomeActivity : BaseActivity<ActivityPopDisplayBinding>() {

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.ecg
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.UserInfoModel
 
 /**

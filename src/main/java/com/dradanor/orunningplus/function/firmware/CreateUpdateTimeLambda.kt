@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.firmware
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.FirmwareUpdateTimeModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write step that creates the first update-time record for a device, keyed by its BLE

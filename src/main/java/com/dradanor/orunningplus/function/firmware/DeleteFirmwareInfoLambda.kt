@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.firmware
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.FirmwareUpdateInfoModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write step that deletes every firmware info record whose mac equals the device's BLE

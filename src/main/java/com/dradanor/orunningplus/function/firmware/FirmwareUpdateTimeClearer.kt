@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.firmware
 
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.FirmwareUpdateTimeModel
 import io.realm.kotlin.internal.m3_2
 

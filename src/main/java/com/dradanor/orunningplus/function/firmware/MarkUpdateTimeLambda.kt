@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.firmware
 import com.dradanor.db.model.FirmwareUpdateTimeModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write step that refreshes an existing update-time record.

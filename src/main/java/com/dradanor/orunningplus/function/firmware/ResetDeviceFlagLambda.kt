@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.firmware
 
 import com.dradanor.db.model.DeviceInfoModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write step that clears the device's update flag.

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.gson.JsonArray
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BPModel

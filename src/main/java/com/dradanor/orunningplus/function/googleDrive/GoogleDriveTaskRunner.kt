@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Runs the sync task from the store synchronously inside the write scope and returns its result.

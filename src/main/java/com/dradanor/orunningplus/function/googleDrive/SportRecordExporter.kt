@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.dradanor.db.model.SportModel

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.utils.DateUtils
 

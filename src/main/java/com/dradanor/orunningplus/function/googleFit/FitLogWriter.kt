@@ -4,7 +4,7 @@ import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Builds an "authorizeGoogleFit" log entry and writes it through the given Realm write scope.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.notification
 
 import com.dradanor.db.model.NotificationModel
 import io.realm.kotlin.internal.m3_2
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write-scope action that sets the open flag on the scope's copy of a model.

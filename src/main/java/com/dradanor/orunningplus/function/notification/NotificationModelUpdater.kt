@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.notification
 import com.dradanor.db.model.NotificationModel
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.Lambda
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write-transaction body that sets the open flag on the model passed in.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.notification
 
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NotificationModel
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write-scope action that builds a new TikTok model with the given open flag.

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.notification
 
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NotificationModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Builds a notification record keyed "Uxpp.UC" holding the given on/off value, passed through c.n.

@@ -24,7 +24,7 @@ import app.callback2.DispatchCallback
 import app.resources.StringResources
 import app.event.MessageEvent
 import v7.ActivityStyleHolder
-import bus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import com.suke.widget.SwitchButton;
 
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.resources.StringResources;
 import app.util5.SegmentUtils;
 import widget.OnCheckedChangeListener;

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.DeviceAddressHelper;
 
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 // Indexes 0-3 pick the date format, 4 and above the week format; only the chosen option shows its selected marker.
 public final class TimeFormatClickListener implements View.OnClickListener {

@@ -23,12 +23,12 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
 import com.dradanor.orunningplus.view.CustomProgressDialog
-import fr.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import rr.SchedulerHolder
-import tw.Subscribe
+import schedulers.SchedulerHolder
+import org.greenrobot.eventbus.Subscribe
 import ub.StatusBarHelper
 import app.resources.StringResources
 import app.shared.AppConstants

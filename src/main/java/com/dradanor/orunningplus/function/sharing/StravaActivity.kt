@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
 import com.dradanor.orunningplus.view.CustomProgressDialog
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import mainthread.MainThreadSchedulers
 import resources.R as RU
@@ -258,7 +258,7 @@ class StravaActivity : BaseActivity<ActivityStravaBinding>() {
             if (baseActivity.autoShareMode) {
                 intent.putExtra("auto", isConnect)
                 if (isConnect) {
-                    androidx.viewpager.widget.a_2.s("STRAVA_OPEN_AUTO_SHARING", EventBus.payload())
+                    androidx.viewpager.widget.a_2.s("STRAVA_OPEN_AUTO_SHARING", EventBus.getDefault())
                     Toast.makeText(
                         AppContextHolder.appContext,
                         baseActivity.getString(RU.string.strava_authorize_success),

@@ -23,12 +23,12 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
 import db.RealmManager
-import fr.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 import io.realm.kotlin.internal.d2_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import org.greenrobot.eventbus.ThreadMode
-import rr.SchedulerHolder
-import tw.Subscribe
+import schedulers.SchedulerHolder
+import org.greenrobot.eventbus.Subscribe
 import uj.DialCustomApi
 import v7.ActivityStyleHolder
 import app.resources.StringResources

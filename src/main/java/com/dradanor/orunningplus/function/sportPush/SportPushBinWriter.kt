@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.sportPush
 
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.orunningplus.bean.ZdSportPushBinResponseFormatOne
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * 将运动推送bin文件信息保存到数据库

@@ -18,11 +18,11 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
 import app.shared.AppConstants
 import resources.R as RU
-import app.privora.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import concurrent.SchedulerHolder
+import schedulers.SchedulerHolder
 
 class StravaResponeActivity
     : BaseActivity<ActivityStravaResponeBinding>() {

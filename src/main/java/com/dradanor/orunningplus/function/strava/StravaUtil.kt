@@ -14,7 +14,7 @@ import com.teldarix.stravazpot.upload.api.UploadAPI
 import com.teldarix.stravazpot.upload.model.DataType
 import com.teldarix.stravazpot.upload.model.UploadActivityType
 import com.teldarix.stravazpot.upload.model.UploadStatus
-import tw.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.resources.R
 import app.shared.Constants
 import app.event.MessageEvent

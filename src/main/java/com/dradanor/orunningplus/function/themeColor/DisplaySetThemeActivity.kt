@@ -32,8 +32,8 @@ import db.RealmManager
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 
-import rxandroid.MainThreadSchedulers
-import rx.SchedulerHolder
+import mainthread.MainThreadSchedulers
+import schedulers.SchedulerHolder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import app.event.MessageEvent;
 
 import app.resources.StringResources;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 

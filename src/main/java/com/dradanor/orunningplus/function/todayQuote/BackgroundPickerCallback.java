@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.event.MessageEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import template.AbstractEncoder;
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.todayQuote
 import com.google.crypto.tink.internal.u_2
 import kotlin.jvm.internal.Ref
 import app.dispatch3.BackgroundCallback
-import realmapi.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /** writeBlocking 事务：当前名言通过两项检查后，读取其日期与语言。 */
 class QuoteCacheSnapshotBlock(

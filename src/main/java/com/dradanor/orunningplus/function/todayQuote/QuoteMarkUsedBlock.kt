@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder
 import io.realm.kotlin.internal.m3_2
 import java.util.Date
 import app.dispatch3.BackgroundCallback
-import realmapi.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * writeBlocking 事务：把名言标记为当天已使用，并重新查询当天名言。

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.todayQuote
 
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.TodayQuoteTextModel
-import realmapi.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class QuoteModelInsertBlock(
     private val model: TodayQuoteTextModel,

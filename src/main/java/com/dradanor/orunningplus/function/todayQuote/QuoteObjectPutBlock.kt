@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.todayQuote
 
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.internal.s2_2
-import realmapi.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import realmtypes.RealmObjectModel
 
 class QuoteObjectPutBlock(

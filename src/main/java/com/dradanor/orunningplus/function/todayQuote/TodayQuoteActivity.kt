@@ -35,7 +35,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import app.dispatch3.BackgroundCallback
 import app.event.MessageEvent
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ref.ProgressSeekBarListener
 import app.resources.StringResources
 import app.trajectory.WeightPopupDismissListener

@@ -24,13 +24,13 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
-import fr.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 import io.realm.kotlin.ext.query
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import db.RealmManager
 import app.db.property.ErrorLogger
-import rr.SchedulerHolder
+import schedulers.SchedulerHolder
 import tj.HttpRequestFactory
 import app.dispatch3.BackgroundCallback
 import app.resources.StringRes

@@ -4,7 +4,7 @@ import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import kotlin.jvm.internal.Ref
-import realmapi.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * TodayQuoteActivity 的 writeBlocking 事务：读取名言文本与作者。

@@ -47,8 +47,8 @@ import com.vicpin.krealmextensions.delete
 import com.vicpin.krealmextensions.save
 import dialog.ProgressDialogHolder
 import app.event.MessageEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import holder.AppDeviceHolder
 import io.realm.RealmList
 import java.io.File

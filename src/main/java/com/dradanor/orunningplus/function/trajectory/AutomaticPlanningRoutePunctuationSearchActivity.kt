@@ -27,7 +27,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.vicpin.krealmextensions.*
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.realm.RealmList
 import io.realm.Sort
 import java.util.Date

@@ -29,7 +29,7 @@ import com.vicpin.krealmextensions.n
 import com.vicpin.krealmextensions.p
 import com.vicpin.krealmextensions.q
 import app.event.MessageEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import io.realm.RealmList
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.w_2

@@ -12,7 +12,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import eventbus.EventDispatcher;
+import bus.EventDispatcher;
 
 import app.event.MessageEvent;
 

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningHistorySearchBean;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
 /**

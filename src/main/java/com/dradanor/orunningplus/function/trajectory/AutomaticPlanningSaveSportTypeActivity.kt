@@ -15,7 +15,7 @@ import app.event.MessageEvent
 import app.resources.StringResources
 import app.util4.EmptyPlanningBean
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Screen for picking the route's sport type; it shows the type stored in EmptyPlanningBean.bean

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.util4.EmptyPlanningBean;
 import app.resources.StringResources;
 

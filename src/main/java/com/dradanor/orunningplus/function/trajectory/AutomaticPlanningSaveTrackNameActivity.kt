@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.event.MessageEvent
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Screen for entering the route name; back and save are handled by SaveTrackNameClickListener.

@@ -24,8 +24,8 @@ import app.resources.StringResources
 import app.event.MessageEvent
 import io.realm.RealmList
 import kotlin.collections.w_2
-import tw.EventBus
-import tw.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import java.util.Date
 

@@ -45,7 +45,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import app.callback.CallbackDispatcher;
 import camera.CameraUpdates;
 import app.event.MessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import io.realm.q0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import mapmodel.MapLine;

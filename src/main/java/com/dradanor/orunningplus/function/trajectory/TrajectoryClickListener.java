@@ -41,7 +41,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import dispatch.EventDispatcher;
+import bus.EventDispatcher;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.q0_2;
 import app.trajectory.WeightPopupDismissListener;

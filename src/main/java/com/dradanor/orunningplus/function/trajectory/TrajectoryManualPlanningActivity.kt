@@ -56,7 +56,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import annotations.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import camera.CameraUpdates
 import app.ui.click.BleServiceConfig
 import app.event.MessageEvent

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather
 
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Writes the model inside the given scope and returns what c.n gives back as the stored object.

@@ -5,7 +5,7 @@ import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 // 保存当前发送的天气的操作
 internal class CurrentWeatherSaveBlock(

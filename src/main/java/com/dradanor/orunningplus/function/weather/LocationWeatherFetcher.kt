@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.RetrofitClient
 import http.HttpRequestFactory
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import rxandroid.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 import schedulers.SchedulerHolder
 import java.net.URL
 

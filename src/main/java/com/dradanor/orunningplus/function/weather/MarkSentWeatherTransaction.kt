@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.weather
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class MarkSentWeatherTransaction(private val bean: NewWeatherDataModel) :
     (RealmWriteScope) -> Any? {

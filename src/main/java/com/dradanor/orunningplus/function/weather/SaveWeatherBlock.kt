@@ -4,7 +4,7 @@ import com.google.crypto.tink.internal.u_2
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 // 请求天气成功后保存天气的操作
 internal class SaveWeatherBlock(private val weather: NewWeatherDataModel, private val id: Int) :

@@ -4,7 +4,7 @@ import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 //按城市名请求天气成功后，保存天气并刷新天气列表
 internal class WeatherListRefreshBlock(private val repository: WeatherRepository2, private val list: List<NewWeatherDataModel>) : (RealmWriteScope) -> Unit {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import app.support.AppUtils
 import app.resources.StringResources
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import timeutil.DateUtils
 import java.util.Date
 

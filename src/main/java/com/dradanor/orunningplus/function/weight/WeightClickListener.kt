@@ -17,7 +17,7 @@ import app.event.MessageEvent
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import app.support.AppUtils
 import java.time.ZonedDateTime
 import java.util.Calendar

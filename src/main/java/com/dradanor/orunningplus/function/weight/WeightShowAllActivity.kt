@@ -20,9 +20,9 @@ import app.resources.StringResources
 import app.callback.CallbackDispatcher
 import db.RealmManager
 import dbquery.queryResults
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import app.event.MessageEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.womensHealth
 
 import com.dradanor.orunningplus.utils.PrefsStore
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Sets the model's flag from the stored "first women's health setting" preference, false when the

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.MenstruationModel
 import io.realm.kotlin.internal.m3_2
 

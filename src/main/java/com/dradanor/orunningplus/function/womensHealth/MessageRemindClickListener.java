@@ -6,7 +6,7 @@ import app.event.MessageEvent;
 import com.dradanor.orunningplus.databinding.ActivityMessageRemindCycleBinding;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import core.PrefStore;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener per reminder-lead option; index picks which option the click stores and which check

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Switches the model's flag on; no-op if the model is not found in this write.

@@ -13,7 +13,7 @@ import database.RealmDatabase;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import widget.OnCheckedChangeListener;
 
@@ -55,7 +55,7 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
 
             // Mode 2 is stored whether the switch is turned on or off.
             PrefsStore.put(2, "MENSTRUAL_CYCLE_SETTING");
-            androidx.viewpager.widget.a_2.s("event_change_pregnancy", EventBus.getInstance());
+            androidx.viewpager.widget.a_2.s("event_change_pregnancy", EventBus.getDefault());
         } else {
             activity2.firstPregnancy = false;
             RealmDatabase realmDatabase2 = db.RealmManager.database;
@@ -68,7 +68,7 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
             kotlinRealmDatabase2.p(pregnancyDisabledUpdate);
 
             PrefsStore.put(2, "MENSTRUAL_CYCLE_SETTING");
-            androidx.viewpager.widget.a_2.s("event_change_pregnancy", EventBus.getInstance());
+            androidx.viewpager.widget.a_2.s("event_change_pregnancy", EventBus.getDefault());
         }
     }
 

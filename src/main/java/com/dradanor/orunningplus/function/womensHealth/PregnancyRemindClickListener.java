@@ -6,7 +6,7 @@ import app.event.MessageEvent;
 import com.dradanor.orunningplus.databinding.ActivityPregnancyRemindCycleBinding;
 import core.PrefStore;
 import com.dradanor.orunningplus.utils.PrefsStore;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener per pregnancy reminder-lead option; index picks the stored day count and the check

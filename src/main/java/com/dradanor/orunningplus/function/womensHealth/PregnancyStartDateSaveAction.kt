@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Calendar
 
 /**

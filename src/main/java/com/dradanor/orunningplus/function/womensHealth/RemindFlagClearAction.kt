@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write-transaction step that switches the reminder flag off on the activity's model.

@@ -14,7 +14,7 @@ import io.realm.kotlin.internal.d2_2;
 
 import database.RealmDatabase;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                     d2_2 kotlinRealmDatabase = (d2_2) realmDatabase;
                     kotlinRealmDatabase.p(cycleLengthUpdate);
 
-                    androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getInstance());
+                    androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getDefault());
                 } else if (this.cycleKind == this.activity.periodLengthCode) {
                     v4_2.l(this.options);
                     this.activity.periodLength = Integer.parseInt((String) this.options.get(i2));
@@ -77,7 +77,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                     d2_2 kotlinRealmDatabase2 = (d2_2) realmDatabase2;
                     kotlinRealmDatabase2.p(periodLengthUpdate);
 
-                    androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getInstance());
+                    androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getDefault());
                     return;
                 }
                 return;
@@ -102,7 +102,7 @@ public final class RemindOptionsListener implements OnOptionsSelectListener {
                     if (this.activity.enabledFlag) {
                         this.activity.refreshDisplay();
                     }
-                    androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getInstance());
+                    androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getDefault());
                     return;
                 }
                 return;

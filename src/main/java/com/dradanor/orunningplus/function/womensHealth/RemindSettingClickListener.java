@@ -12,7 +12,7 @@ import app.resources.StringResources;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class RemindSettingClickListener implements View.OnClickListener {
                 this.activity.finish();
                 // Back posts the cycle-change event after finish() so listeners refresh, but
                 // unlike the save branch it does not persist menstruationModel.
-                androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getInstance());
+                androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getDefault());
                 return;
             case 1:
                 int i3 = PhysiologyGoalsSettingRemindActivity.DEFAULT_CODE;

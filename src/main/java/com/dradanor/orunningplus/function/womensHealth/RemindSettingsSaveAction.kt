@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth
 
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Copies the activity's end time, hour and minute onto the live model in one write.

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 import db.RealmManager;
 import database.RealmDatabase;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.kotlin.internal.RealmImpl;
 

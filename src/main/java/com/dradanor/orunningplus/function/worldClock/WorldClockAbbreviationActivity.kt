@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.event.MessageEvent
 import app.resources.StringResources
 import db.RealmManager
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.worldClock
 
 import com.obvelio.fundo.DeviceManager
 import com.dradanor.db.model.WorldClockModel
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class WorldClockBleDeleteBlock(private val worldClock: WorldClockModel?) : Function1<RealmWriteScope, Unit?> {
     /**

@@ -22,7 +22,7 @@ import io.realm.RealmQuery
 import io.realm.kotlin.internal.m3_2
 import java.util.Date
 import java.util.HashSet
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import v7.ActivityStyleHolder
 
 // Each instance runs the action selected by [kind].

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.worldClock
 import androidx.viewpager.widget.a_2
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.internal.m3_2
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class WorldClockRemoveByIdBlock(private val worldClock: WorldClockModel?) : Function1<RealmWriteScope, Unit> {
     override fun invoke(realm: RealmWriteScope) {

@@ -39,7 +39,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodayMapHelper
 import com.dradanor.orunningplus.function.weight.WeightPickerListener
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.manager.LazyInitializer
-import com.dradanor.orunningplus.realmUpdate.DebugLog
+import logging.DebugLog
 import com.dradanor.orunningplus.service.LocationForegroundService
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore

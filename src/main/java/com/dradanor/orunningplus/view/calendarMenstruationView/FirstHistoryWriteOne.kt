@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import com.dradanor.orunningplus.function.womensHealth.history.MenstruationHistoryBean
 import kotlin.jvm.internal.Ref
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
     /**
      * Write block that stores the date of the first selected record as lastTimeMenstruation in

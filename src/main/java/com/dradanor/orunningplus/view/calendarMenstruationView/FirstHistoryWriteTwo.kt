@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.view.calendarMenstruationView
 
 import com.dradanor.orunningplus.function.womensHealth.history.MenstruationHistoryBean
 import kotlin.jvm.internal.Ref
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
     /**
      * Write block that stores the first selected record's date as lastTimeMenstruation in seconds;

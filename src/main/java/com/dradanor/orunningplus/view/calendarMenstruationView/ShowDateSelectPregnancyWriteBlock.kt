@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.view.calendarMenstruationView
 
-import realmscope.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 import java.util.Date
 

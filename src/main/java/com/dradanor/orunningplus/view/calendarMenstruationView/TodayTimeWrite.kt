@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.view.calendarMenstruationView
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import java.util.Date
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Stores the day TodayHelper.todayIndex of the current month and year as lastTimeMenstruation, in

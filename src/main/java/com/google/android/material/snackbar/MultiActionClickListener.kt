@@ -77,7 +77,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import com.vicpin.krealmextensions.RealmExtensionsKt
 import app.shared.AppConstants
 import coroutines.CoroutineLauncher
-import events.EventDispatcher
+import bus.EventDispatcher
 import io.realm.kotlin.internal.d2_2
 import java.io.File
 import java.util.Calendar

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityClockFaceBinding
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import eventbus.EventHub
+import bus.EventHub
 import events.EventPoster
 
 class ClockFaceActivity : BaseActivity<ActivityClockFaceBinding>(){

@@ -44,7 +44,7 @@ import com.evmero.protocol.model.TUiTheme
 
 import appinfo.PackageNameResolver
 import app.shared.AppConstants
-import eventbus.EventDispatcher
+import bus.EventDispatcher
 import eventbus.OnEvent
 import app.event.MessageEvent
 import app.ui.click.DownloadProgressDialog

@@ -6,7 +6,7 @@ import com.arialyy.aria.core.scheduler.AptNormalTaskListener
 import com.arialyy.aria.core.task.DownloadTask
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 
-import eventbus.EventDispatcher
+import bus.EventDispatcher
 import app.event.MessageEvent
 
 import kotlinx.coroutines.launch

@@ -31,7 +31,7 @@ import com.dradanor.orunningplus.function.dialSelect.DialSelectPresenterImpl
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import database.db
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.logDebugObject
 import com.dradanor.orunningplus.utils.logErrorObject
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import permissions.PermissionRequester

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface
 
 import com.dradanor.db.model.LocalDialModel
 import kotlin.jvm.internal.Ref
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 class DialFileWriteLambda(
     private val dial: Any?,

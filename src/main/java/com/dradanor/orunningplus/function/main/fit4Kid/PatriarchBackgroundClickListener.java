@@ -11,7 +11,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.db.property.ErrorLogger;
-import tw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import us.PrefStore;
 import app.shared.ServiceRegistry;
 
@@ -78,7 +78,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
                     // The main screen is started before the event is sent, so the message goes out
                     // after navigation has been requested.
                     patriarchBackgroundActivity.startToNewTask(PatriarchMainActivity.class);
-                    ErrorLogger.send("patriarch_message", EventBus.obtain());
+                    ErrorLogger.send("patriarch_message", EventBus.getDefault());
                 } else {
                     patriarchBackgroundActivity.finish();
                 }

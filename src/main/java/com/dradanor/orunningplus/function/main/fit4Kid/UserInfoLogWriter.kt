@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.fit4Kid
 
-import realmwrite.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel

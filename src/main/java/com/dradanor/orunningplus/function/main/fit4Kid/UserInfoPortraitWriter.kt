@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.fit4Kid
 
-import realmwrite.CopyUpdatePolicy
-import realmwrite.RealmWriteScope
+import io.realm.kotlin.UpdatePolicy as CopyUpdatePolicy
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2

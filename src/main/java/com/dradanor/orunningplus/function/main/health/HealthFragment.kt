@@ -22,7 +22,7 @@ import ri.HealthSwitchListener
 import ri.TabClickListener
 import si.HealthPresenter
 import si.HealthView
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.resources.StringResources
 import app.event.MessageEvent
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.privoRa
 
 import com.dradanor.db.model.RemindModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Removes the first stored reminder whose device, type, start time and repeat all match this one.

@@ -41,7 +41,7 @@ import kotlin.collections.h0_2;
 import kotlin.collections.w_2;
 import kotlin.text.r_2;
 
-import tw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.privora.AddPrivoRaPresenter;
 import app.privora.PrivoRaAddView;

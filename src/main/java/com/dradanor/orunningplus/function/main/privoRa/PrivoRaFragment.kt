@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import app.event.MessageEvent
 

@@ -23,7 +23,7 @@ import app.resources.StringResources
 import app.support.AppUtils
 import v7.ActivityStyleHolder
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Lists the reminders read from the device. The list reloads through the presenter on resume and

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.settings;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 import app.util5.SegmentUtils;
-import tw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 
 /**

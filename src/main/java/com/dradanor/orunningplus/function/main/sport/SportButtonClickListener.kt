@@ -44,7 +44,7 @@ import com.dradanor.orunningplus.view.calendarMenstruationView.MonthFragment
 
 import database.DatabaseHolder
 import app.event.MessageEvent
-import events.EventDispatcher
+import bus.EventDispatcher
 import packages.PackageNameUtils
 import resources.R
 import v7.PackageResolvers

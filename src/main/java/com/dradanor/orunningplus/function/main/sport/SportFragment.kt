@@ -47,8 +47,8 @@ import app.event.MessageEvent
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.MultiModeObserver
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import db.RealmManager
-import rr.SchedulerHolder
-import fr.MainThreadSchedulers
+import schedulers.SchedulerHolder
+import mainthread.MainThreadSchedulers
 
 class SportFragment : BaseFragment<FragmentSportBinding>(),
     TodayRecordView, View.OnClickListener {

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActiv
 import com.dradanor.orunningplus.utils.LogConfig
 
 import app.event.MessageEvent
-import events.EventDispatcher
+import bus.EventDispatcher
 
 /**
  * clickType 0 picks a sport filter from the popup; any other value opens the details of a record.

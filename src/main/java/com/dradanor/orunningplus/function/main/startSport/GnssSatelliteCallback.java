@@ -4,7 +4,7 @@ import android.location.GnssStatus;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import tw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 
 /**

@@ -32,7 +32,7 @@ import androidx.viewpager.widget.DeviceAddressHelper
 import app.util.AppUtils
 import callbacks.ObjectConsumer
 import com.obvelio.fundo.DeviceManager
-import com.google.android.gms.internal.measurement.SchedulerHolder
+import schedulers.SchedulerHolder
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices

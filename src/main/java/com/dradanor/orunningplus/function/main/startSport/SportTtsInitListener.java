@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.base.LogConsumer;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.handlers.ActivityAction;
-import fr.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 import io.reactivex.rxjava3.core.j_2;
 
 import java.util.concurrent.TimeUnit;

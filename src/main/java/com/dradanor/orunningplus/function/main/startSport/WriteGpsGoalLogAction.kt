@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
-import app.realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.utils.PrefsStore

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.textRemind
 
-import bs.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.RemindTextModel
 import io.realm.kotlin.internal.m3_2
 

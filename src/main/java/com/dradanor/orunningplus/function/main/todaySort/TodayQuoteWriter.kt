@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.todaySort
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.ViewIds
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Writes the quote text and author into the view holder inside a Realm write scope. A null quote

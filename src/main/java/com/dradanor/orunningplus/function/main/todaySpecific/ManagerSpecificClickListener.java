@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import core.PrefStore;
 import app.event.MessageEvent;
 

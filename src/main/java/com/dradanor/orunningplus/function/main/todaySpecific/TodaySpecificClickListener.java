@@ -35,7 +35,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import core.Logger2;
 import app.event.MessageEvent;
 

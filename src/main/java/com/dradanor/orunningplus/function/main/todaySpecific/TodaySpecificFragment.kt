@@ -50,7 +50,7 @@ import com.dradanor.orunningplus.view.HomePageBPVIew
 import app.handler.DateUtils
 import db.RealmManager
 import app.dispatch3.BackgroundCallback
-import sort.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import java.util.Calendar
 import android.Manifest
 import android.bluetooth.BluetoothAdapter

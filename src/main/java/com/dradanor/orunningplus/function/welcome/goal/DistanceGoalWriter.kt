@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.welcome.goal
 import com.dradanor.db.model.UserInfoModel
 
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write block that copies the fragment's distance goal onto its user record; nothing is written if

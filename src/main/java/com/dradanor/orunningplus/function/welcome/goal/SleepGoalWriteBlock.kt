@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.welcome.goal
 
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
-import realm.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Write step that copies the sleep goal onto the user record; returns null and writes nothing when

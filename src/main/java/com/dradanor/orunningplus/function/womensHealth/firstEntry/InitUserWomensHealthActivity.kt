@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.databinding.ActivityInitUserInfoBinding
 import com.dradanor.orunningplus.function.welcome.InitUserInfoAdapter
 import com.dradanor.orunningplus.function.womensHealth.PhysiologicalCycleNoticeFragment
 import com.dradanor.orunningplus.utils.LogConfig
-import common.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 

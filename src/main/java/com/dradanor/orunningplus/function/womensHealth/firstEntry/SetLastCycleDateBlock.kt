@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.womensHealth.firstEntry
 
-import storage.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 // Stores the chosen date, in epoch seconds, on the latest copy of the fragment's menstruation record

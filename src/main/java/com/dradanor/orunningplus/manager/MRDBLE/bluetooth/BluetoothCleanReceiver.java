@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import ble.DispatchRunnable;
 import bluetooth.BleCallback;
-import log.DebugLog;
+import logging.DebugLog;
 
 /**
  * @ClassName BluetoothCleanReceiver

@@ -6,7 +6,7 @@ import com.huawei.hms.maps.foundation.cache.AppInfoCache;
 import com.huawei.hms.maps.foundation.cache.ConfigCache;
 import com.huawei.hms.maps.utils.LogM;
 
-import threading.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 
 import subscriptions.TimeoutSubscription;
 
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.t_2;
 
 import tasks.DispatchRunnable;
 
-import scheduling.SchedulerHolder;
+import schedulers.SchedulerHolder;
 
 /**
  * 用于初始化缓存数据

@@ -10,13 +10,13 @@ import com.huawei.hms.maps.utils.LogM;
 
 import io.reactivex.rxjava3.core.t_2;
 
-import scheduling.SchedulerHolder;
+import schedulers.SchedulerHolder;
 
 import app.device.Helpers;
 
 import subscriptions.TimeoutSubscription;
 
-import threading.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 
 public class CopyrightRequest {
     private final String statementUrl;

@@ -31,7 +31,7 @@ import n2.LineData
 import n2.LineDataSet
 import org.greenrobot.eventbus.ThreadMode
 import s2.OnChartValueSelectedListener
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import java.math.RoundingMode
 import java.text.DecimalFormat

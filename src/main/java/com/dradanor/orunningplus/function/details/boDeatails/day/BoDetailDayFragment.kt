@@ -26,7 +26,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import config.GlobalConfig
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode

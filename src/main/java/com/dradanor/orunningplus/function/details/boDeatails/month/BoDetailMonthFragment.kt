@@ -29,7 +29,7 @@ import db.RealmManager
 import org.greenrobot.eventbus.ThreadMode
 import s2.ChartEntryListener
 import timeutils.getCalendarField
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import user.UserManager
 import v7.ActivityStyleHolder
 import java.util.Calendar

@@ -51,7 +51,7 @@ import app.resources.StringResources
 
 import app.support.AppUtils
 
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatailMonthBinding>(), ChartEntryListener {
     private var currentDate//今天的日期,由 TodayDate 事件更新

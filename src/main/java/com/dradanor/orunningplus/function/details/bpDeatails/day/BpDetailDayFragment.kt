@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.event.MessageEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.collections.w_2
 import kotlin.jvm.internal.b0_2
 import org.greenrobot.eventbus.ThreadMode

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.details.bpDeatails.month
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 
-import annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import dralerel.BarClickListener
 import dralerel.DraleRelClickListener

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
 import s2.ChartEntryListener
 import s4.DateUtils
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import v7.ActivityStyleHolder
 
 class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartEntryListener {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import s2.d
 
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import v7.ActivityStyleHolder
 

@@ -45,7 +45,7 @@ import r8.GlobalLayoutHandler
 
 import s2.ChartEntryListener
 
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import v7.ActivityStyleHolder
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import s2.ChartEntryListener
 
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import app.event.MessageEvent
 

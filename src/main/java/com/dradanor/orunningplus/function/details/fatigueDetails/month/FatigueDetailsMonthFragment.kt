@@ -25,14 +25,14 @@ import com.dradanor.orunningplus.utils.parseColorOrDefault
 import dateutil.getEndOfDayMillis
 import dateutil.getStartOfDayMillis
 import db.RealmManager
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import app.fatigue.listener.FatigueDateChangeListener
 import fatiguelistener.FatigueDetailListener
 import io.realm.kotlin.ext.query
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
-import sort.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import java.util.Calendar
 import java.util.Date
 

@@ -26,7 +26,7 @@ import app.device.Helpers
 import components.ChartDescription
 import data.PieChartData
 import data.PieDataSetWrapper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import formatter.PercentValueFormatter
 import listener.ChartEntryListener

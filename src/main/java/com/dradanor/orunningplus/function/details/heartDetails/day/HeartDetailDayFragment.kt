@@ -9,7 +9,7 @@ import androidx.viewpager.widget.a_2
 
 import account.UserInfoAccess
 import chart.ChartEntryListener
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import app.heart.DayDateChangeListener
 import app.heart.HeartDetailClickListener

@@ -38,7 +38,7 @@ import chart.AxisLabelsFormatter
 import meldeTix.support.MeldeTixAxisFormatter
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import style.ActivityStyleHolder
 import app.resources.StringResources
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dradanor.db.model.SleepStateModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.DateUtilsHolder
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import app.handler.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

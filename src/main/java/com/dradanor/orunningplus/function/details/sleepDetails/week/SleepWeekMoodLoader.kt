@@ -4,7 +4,7 @@ import com.dradanor.db.model.SleepStateModel
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 import timeutil.toEpochSeconds
 import app.resources.StringRes

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import r8.LayoutListener
 import s2.OnChartValueSelectedListener
 import s4.DateUtils
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import v7.ActivityStyleHolder
 import app.event.MessageEvent
 import app.step.StepWeekDateListener

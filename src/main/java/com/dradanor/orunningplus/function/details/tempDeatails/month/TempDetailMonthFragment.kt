@@ -28,7 +28,7 @@ import java.util.Date
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 import s2.ChartEntryListener
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import v7.activityStyleHolder
 import app.resources.StringResources
 import app.event.MessageEvent

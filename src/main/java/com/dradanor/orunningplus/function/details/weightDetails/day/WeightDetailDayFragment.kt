@@ -23,7 +23,7 @@ import app.trajectory.WeightDateListener
 import app.trajectory.WeightDialogClickListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import app.resources.StringResources
 import java.util.Calendar
 import java.util.Date

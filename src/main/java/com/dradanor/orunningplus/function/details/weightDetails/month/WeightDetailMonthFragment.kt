@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import s2.d
 
-import tw.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import app.resources.StringResources
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface.mvp
 
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.orunningplus.bean.WatchfaceCategoryResponse
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 internal class CategoryWatchfaceMapper(
     private val response: WatchfaceCategoryResponse, private val watchfaceList: ArrayList<LocalDialModel>

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface.mvp
 
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.orunningplus.bean.WatchfaceResponse
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 internal class WatchfaceListMapper(
     private val response: WatchfaceResponse,

@@ -5,7 +5,7 @@ import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.orunningplus.bean.WatchfaceBaseResponse
 import io.realm.kotlin.internal.m3_2
-import realmdb.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Realm write block. It stores the watchface list response for one device and returns the JSON

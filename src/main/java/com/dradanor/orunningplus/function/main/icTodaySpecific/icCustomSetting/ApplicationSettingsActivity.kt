@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.event.MessageEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import app.ref.ApplicationSettingsClickListener
 import org.greenrobot.eventbus.ThreadMode

@@ -25,7 +25,7 @@ import app.ref.DeviceDisplayListener
 import app.ref.ProgressSeekBarListener
 import app.resources.StringResources
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone

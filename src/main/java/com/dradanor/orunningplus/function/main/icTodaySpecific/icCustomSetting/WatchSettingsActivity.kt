@@ -29,7 +29,7 @@ import guide.HighlightController
 import app.ref.WatchSettingsClickListener
 import app.resources.StringResources
 import app.support.AppUtils
-import tw.EventBus
+import org.greenrobot.eventbus.EventBus
 import v7.ActivityStyleHolder
 
 /**

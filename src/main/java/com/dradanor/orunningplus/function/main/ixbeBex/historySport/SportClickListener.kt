@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import app.event.MessageEvent
 import app.resources.StringResources
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import geo.GeoDistance
 import storage.FileStorageUtils
 import kotlin.jvm.internal.Ref

@@ -5,7 +5,7 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.SportLimitDetailsActivity
 import com.dradanor.orunningplus.utils.LogConfig
 import app.event.MessageEvent
-import messaging.EventDispatcher
+import bus.EventDispatcher
 
 /**
  * Opens the detail screen for one sport record.

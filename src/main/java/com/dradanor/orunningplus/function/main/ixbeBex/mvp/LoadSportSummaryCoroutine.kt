@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.g
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sort.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import sportformat.SportFormatter
 import java.util.Date
 import java.util.HashSet

@@ -4,7 +4,7 @@ import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
 import kotlin.jvm.internal.y_2
-import realmwrite.CopyUpdatePolicy
+import io.realm.kotlin.UpdatePolicy as CopyUpdatePolicy
 import realmwrite.WriteScope
 
 /**

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.profile.activity
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
-import realmwrite.CopyUpdatePolicy
+import io.realm.kotlin.UpdatePolicy as CopyUpdatePolicy
 import realmwrite.WriteScope
 
 /**

@@ -43,8 +43,8 @@ import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder
 import com.vicpin.krealmextensions.n
 import com.vicpin.krealmextensions.q
 import date.DateUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

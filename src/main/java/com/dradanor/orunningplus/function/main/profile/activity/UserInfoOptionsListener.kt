@@ -12,7 +12,7 @@ import app.util2.CommonUtils
 import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.ext.query
-import messaging.EventDispatcher
+import bus.EventDispatcher
 import we.LanguageHelper
 import java.util.Date
 

@@ -17,7 +17,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 import common.InstanceHolder;
 import common.PrefsHolder;
 import db.RealmManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;

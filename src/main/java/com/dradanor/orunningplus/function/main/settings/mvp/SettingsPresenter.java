@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import sj.BasePresenter;
-import tw.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import us.Logger2;
 
 public final class SettingsPresenter implements BasePresenter {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.today.mvp
 
 import com.dradanor.db.model.ECGModel
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
 

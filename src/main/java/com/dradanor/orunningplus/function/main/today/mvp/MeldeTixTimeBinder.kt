@@ -5,7 +5,7 @@ import com.dradanor.db.model.MeldeTixModel
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
 
 /**

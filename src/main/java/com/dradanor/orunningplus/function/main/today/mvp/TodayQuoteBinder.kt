@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.today.mvp
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.ViewIds
-import database.RealmWriteScope
+import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
  * Fills the quote and author lines. A null model passes null text to both views.

@@ -55,7 +55,7 @@ import task.Task;
 import task.TaskError;
 import task.TaskQueue;
 import util.ByteUtils;
-import util.DebugLog;
+import logging.DebugLog;
 import uuids.DescriptorUuids;
 import app.util4.ConstantValueFactory;
 import watchble.WatchBleBluetooth;
