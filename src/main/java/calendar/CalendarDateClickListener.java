@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.resources.StringResources;
-import dateutil.DateUtils;
+import app.handler.DateUtils;
 
 /**
  * Turns a tapped calendar day into a "yyyy-MM-dd" result for the calendar activity, or refuses

@@ -16,6 +16,7 @@ object DebugLog {
     @JvmStatic fun debug(msg: String?) = write(Log.DEBUG, msg)
     @JvmStatic fun logDebug(msg: String?) = write(Log.DEBUG, msg)
     @JvmStatic fun log(msg: String?) = write(Log.DEBUG, msg)
+    @JvmStatic fun log(tag: String?, msg: String?) { if (logEnabled) Log.d(tag ?: TAG, msg.toString()) }
     @JvmStatic fun write(msg: String?) = write(Log.DEBUG, msg)
     @JvmStatic fun info(msg: String?) = write(Log.INFO, msg)
     @JvmStatic fun warn(msg: String?) = write(Log.WARN, msg)

@@ -1,6 +1,6 @@
 package presenter;
 
-import mvp.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Marker view type with no members beyond its parent interface.

@@ -1,6 +1,6 @@
 package remind;
 
-import mvp.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Marker type for views attached to RemindPresenter; it adds no methods.

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.PunctateChartView
 
 import kotlin.jvm.internal.Ref
 
-import dateutils.DateUtils
+import app.handler.DateUtils
 
 /**
  * 触摸圆点获取数字

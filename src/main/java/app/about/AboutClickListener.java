@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.about.XMapTestActivity;
 import com.dradanor.orunningplus.function.key.KeyCheckActivity;
 import com.dradanor.orunningplus.function.key.NetworkRequestLogActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import com.dradanor.orunningplus.utils.LogHelper;
+import logging.LogHelper;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 

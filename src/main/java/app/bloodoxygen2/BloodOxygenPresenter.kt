@@ -10,7 +10,7 @@ import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
 import n2.a_2
 import n2.b_2
 import n2.k_2
-import sj.BasePresenter
+import mvp.BasePresenter
 import java.util.ArrayList
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package app.bloodoxygen2;
 
-import marker.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Adds no members of its own to BaseMarkerInterface.

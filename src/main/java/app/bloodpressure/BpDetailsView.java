@@ -1,6 +1,6 @@
 package app.bloodpressure;
 
-import mvp.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Marker type only; the presenter casts it to the concrete details activity to update the screen.

@@ -5,7 +5,7 @@ import app.bluetooth.model.RemindBean2;
 import app.bluetooth.model.RemindTextBean2;
 import app.bluetooth.transport.WatchProtocolHandler;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import dateutils.DateUtils;
+import app.handler.DateUtils;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;

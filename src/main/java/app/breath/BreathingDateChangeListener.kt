@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.bean.ListHeartRate
 import com.dradanor.orunningplus.function.details.breathDetails.day.BreathingRateDetailsDayFragment
 import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.utils.Logger
+import logging.Logger
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.view.dateView.DateSelectView
 import kotlin.jvm.internal.Ref

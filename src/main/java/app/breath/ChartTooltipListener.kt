@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.function.details.breathDetails.day.BreathingRateDetailsDayFragment
-import com.dradanor.orunningplus.utils.Logger
+import logging.Logger
 import com.dradanor.orunningplus.view.PunctateChartView
 import kotlin.jvm.internal.Ref
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.viewpager.widget.a_2
-import app.date.DateUtils
+import app.handler.DateUtils
 import app.support.AppUtils
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.databinding.FragmentBreathingDetailsWeekBinding

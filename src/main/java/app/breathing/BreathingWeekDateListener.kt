@@ -2,9 +2,9 @@ package app.breathing
 
 import android.view.View
 import androidx.viewpager.widget.a_2
-import app.date.DateUtils
+import app.handler.DateUtils
 import app.device.Helpers
-import app.log.LogHelper
+import logging.LogHelper
 import com.dradanor.db.model.EmoBreathModel
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.bean.HeartRateEntry

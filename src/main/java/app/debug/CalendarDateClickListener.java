@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.calendarWeekView.Day;
 import com.dradanor.orunningplus.view.calendarWeekView.OneCalendarView;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import dates.DateUtils;
+import app.handler.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;

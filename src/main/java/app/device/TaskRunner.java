@@ -36,7 +36,7 @@ import context.ContextProvider;
 import core.AppUtils;
 import core.BackgroundTask;
 import core.Flags;
-import core.Logger;
+import logging.Logger;
 import app.core.MainThreadHolder;
 import core.MeasurementService;
 import core.SessionTimer;

@@ -4,9 +4,9 @@ import com.polidea.rxandroidble3.RxBleDevice;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import app.disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.functions.Consumer2;
+import functions.Consumer2;
 
 import app.blestate.BondedState;
 import app.blestate.ConnectionState;
@@ -34,7 +34,7 @@ public final class ConnectionEventConsumer implements Consumer2 {
         ConnectionHolder connectionHolder = this.owner;
         switch (i) {
             case 0:
-                v4_2.o((TimeoutSubscription) obj, "it");
+                v4_2.o((Disposable) obj, "it");
                 BleConnection bleConnection = connectionHolder.bleClient.connection;
                 BondedState bondedState = new BondedState();
                 // All of the connection's fields are changed under its lock so that a concurrent
@@ -51,7 +51,7 @@ public final class ConnectionEventConsumer implements Consumer2 {
                         // The existing connection subscription is disposed and the references are
                         // cleared so that it cannot reconnect. The retry count is reset so that a
                         // later reconnect starts fresh.
-                        TimeoutSubscription timeoutSubscription = bleConnection.connectionDisposable;
+                        Disposable timeoutSubscription = bleConnection.connectionDisposable;
                         if (timeoutSubscription != null) {
                             timeoutSubscription.dispose();
                         }

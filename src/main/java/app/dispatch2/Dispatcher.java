@@ -42,7 +42,7 @@ import app.data.listener.DataCallback;
 import app.binding.ConnectionDispatcher;
 import app.task.DispatchTask;
 import app.util.AppUtils;
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.logging.Logger2;
 import app.pool.Pool;
 import app.filter.ObjectPool;

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.details.hrvDetails.week.HrvDetailsWeek
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.view.PunctateChartView
-import datetime.DateUtils
+import app.handler.DateUtils
 import kotlin.jvm.internal.Ref
 
 /**

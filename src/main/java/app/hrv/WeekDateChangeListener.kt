@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.view.dateView.DateSelectView
-import datetime.DateUtils
+import app.handler.DateUtils
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort

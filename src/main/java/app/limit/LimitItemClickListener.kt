@@ -5,7 +5,7 @@ import app.resources.StringResources
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.OnItemClickListener
 import com.dradanor.orunningplus.function.main.todayLimit.ManagerLimitActivity
-import com.dradanor.orunningplus.utils.Logger
+import logging.Logger
 import kotlin.math.abs
 
 /**

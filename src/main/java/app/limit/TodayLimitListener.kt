@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionA
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.utils.Logger
+import logging.Logger
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus

@@ -91,7 +91,7 @@ import locator.NativeLocationListener;
 import locator.NetworkLocationListener;
 import locator.PassiveLocationListener;
 
-import log.Logger;
+import logging.Logger;
 
 import logging.AppLogger;
 

@@ -4,7 +4,7 @@ import app.core.ConfigSupplier;
 import core.SharedLists;
 import logging.DfuLogger;
 import logging.LoggerHolder;
-import rx.Consumer2;
+import functions.Consumer2;
 
 import com.google.android.gms.internal.measurement.u9_2;
 import com.google.android.gms.internal.measurement.v9_2;

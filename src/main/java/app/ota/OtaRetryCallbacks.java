@@ -5,7 +5,7 @@ import core.SharedLists;
 import event.DeviceEvent;
 import logging.DfuLogger;
 import logging.LoggerHolder;
-import rx.Consumer2;
+import functions.Consumer2;
 import rx.ObjectPool;
 
 import com.google.android.gms.internal.measurement.k8_2;

@@ -3,7 +3,7 @@ package app.ota;
 import app.dispatch3.BackgroundCallback;
 import logging.DfuLogger;
 import logging.LoggerHolder;
-import rx.Consumer2;
+import functions.Consumer2;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 

@@ -1,6 +1,6 @@
 package app.privora;
 
-import mvp.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Marker type only; the presenter casts it to the add-reminder activity.

@@ -1,6 +1,6 @@
 package app.remind;
 
-import mvp.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Marker type for reminder callbacks; it declares no methods.

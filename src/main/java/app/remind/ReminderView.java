@@ -1,6 +1,6 @@
 package app.remind;
 
-import mvp.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Marker for the screen that a reminder presenter drives.

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.details.tempDeatails.TempDetailsActivi
 import com.dradanor.orunningplus.manager.RemindRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
-import com.dradanor.orunningplus.utils.LogHelper;
+import logging.LogHelper;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PrefsStore;
 

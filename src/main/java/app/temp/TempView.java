@@ -1,6 +1,6 @@
 package app.temp;
 
-import mvp.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * A marker type that the temperature presenter uses to reach its screen.

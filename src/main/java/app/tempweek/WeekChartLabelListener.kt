@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.view.ColumnarChatView
 import com.dradanor.orunningplus.LayoutIds
 import app.support.AppUtils
 import androidx.viewpager.widget.a_2
-import dateformat.DateUtils
+import app.handler.DateUtils
 import kotlin.jvm.internal.Ref
 
 /**

@@ -81,7 +81,7 @@ import mq.ChunkBuffer;
 
 import qq.ChecksumUtils;
 
-import rc.AppLogger;
+import logging.AppLogger;
 
 import logging.DfuLogger;
 

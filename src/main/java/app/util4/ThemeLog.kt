@@ -14,7 +14,7 @@ import db.RealmManager
 import app.device.Helpers
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
-import locale.LanguageHelper
+import language.LanguageHelper
 import logging.Logger
 import app.support.AppUtils
 import v7.ActivityStyleHolder

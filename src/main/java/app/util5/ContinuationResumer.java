@@ -22,7 +22,7 @@ import app.dynamite.DynamiteLoaderUtil;
 
 import result.ResultHelper;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Resumes continuations and holds shared permission lists.

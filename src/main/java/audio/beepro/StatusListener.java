@@ -6,7 +6,7 @@ import com.realsil.sdk.bbpro.BeeProManager;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import reactive.Consumer2;
+import functions.Consumer2;
 
 import connection.ConnectionState;
 

@@ -2,7 +2,7 @@ package melritec.sync;
 
 import com.google.android.gms.internal.measurement.b5_2;
 
-import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import filter.FilterTask;
 
@@ -28,14 +28,14 @@ import packets.PacketAssembler;
  * One observer class for three behaviours chosen by mode. The `done` flag keeps terminal events
  * single, so onComplete or onError reaches downstream at most once.
  */
-public final class MultiModeObserver implements Observer, TimeoutSubscription {
+public final class MultiModeObserver implements Observer, Disposable {
 
     public boolean done;
     public final Object downstream;
     // 0: reassembles framed packets, 1: unwraps notifications returned by a selector,
     // 2: passes at most one element on to a MaybeObserver
     public final int mode;
-    public TimeoutSubscription upstream;
+    public Disposable upstream;
     public Object value;
 
     public MultiModeObserver(Observer downstream) {
@@ -276,7 +276,7 @@ public final class MultiModeObserver implements Observer, TimeoutSubscription {
     }
 
     @Override
-    public final void onSubscribe(TimeoutSubscription disposable) {
+    public final void onSubscribe(Disposable disposable) {
         int currentMode = mode;
         Object observer = downstream;
         switch (currentMode) {

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import date.DateUtils;
+import app.handler.DateUtils;
 import app.bluetooth.model.AltitudeBean;
 import app.bluetooth.model.HeartRateBean2;
 import app.bluetooth.model.KilometerBean;

@@ -2,7 +2,7 @@ package app.bluetooth.transport;
 
 import app.device.TaskRunner;
 import app.credential.AuthResultCallback;
-import s4.DateUtils;
+import app.handler.DateUtils;
 import app.util4.ConstantValueFactory;
 import app.bluetooth3.CommandReceiver;
 import app.bluetooth3.ContactSettings;

@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import time.DateUtils;
+import app.handler.DateUtils;
 import text.EmptyTextSetter;
 import app.db.property.ErrorLogger;
 

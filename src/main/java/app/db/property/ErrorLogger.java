@@ -23,7 +23,7 @@ import firmware.FirmwareResult;
 import handles.SubscriptionHandle;
 import hashing.HashMixer;
 import ids.ObjectId2;
-import logs.LogHelper;
+import logging.LogHelper;
 import app.protobuf.Hasher;
 import streams.StreamSubscriber;
 import tokens.StreamSubscription;

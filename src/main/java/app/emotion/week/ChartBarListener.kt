@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.details.emotionDetails.week.EmotionDet
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.logD
 import com.dradanor.orunningplus.view.ColumnarChatView
-import dateutil.DateUtils
+import app.handler.DateUtils
 import kotlin.jvm.internal.Ref
 
 /**

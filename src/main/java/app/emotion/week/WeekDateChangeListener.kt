@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.utils.getColorInt
 import com.dradanor.orunningplus.utils.logD
 import com.dradanor.orunningplus.utils.logW
 import com.dradanor.orunningplus.view.dateView.DateSelectView
-import dateutil.DateUtils
+import app.handler.DateUtils
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.Date

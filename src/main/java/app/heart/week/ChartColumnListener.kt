@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.view.PunctateChartView
 
-import dates.DateUtils
+import app.handler.DateUtils
 
 import kotlin.jvm.internal.Ref
 

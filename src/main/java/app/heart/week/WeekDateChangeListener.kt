@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.view.dateView.DateSelectView
 
-import dates.DateUtils
+import app.handler.DateUtils
 
 import db.RealmManager
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.w8_2;
 import com.google.android.gms.internal.measurement.x8_2;
 import com.google.android.gms.internal.measurement.z8_2;
 
-import callback.Consumer2;
+import functions.Consumer2;
 import callback.ServiceHostHandler;
 import app.core.ConfigSupplier;
 import config.WeatherRepository2;

@@ -23,7 +23,7 @@ import debug.ByteUtils;
 
 import app.bluetooth3.BluetoothCommandBuilder;
 
-import dates.DateUtils;
+import app.handler.DateUtils;
 
 import app.util2.CommonUtils;
 

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.details.pecificDetails.week.PressureDe
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.view.ColumnarChatView
-import dateutil.DateUtils
+import app.handler.DateUtils
 import kotlin.jvm.internal.Ref
 import app.support.AppUtils
 

@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.dateView.DateSelectView
 import common.CalcHelpers
-import datetime.DateUtils
+import app.handler.DateUtils
 import kotlin.jvm.internal.b0_2
 import chart.format.e
 import java.util.Calendar

@@ -65,7 +65,7 @@ import com.dravelio.m.ActivityReminderCommands;
 import com.dravelio.m.AlarmCommands;
 import com.dravelio.m.CallCommands;
 import com.dravelio.m.CameraCommands;
-import com.dravelio.m.DateUtils;
+import app.handler.DateUtils;
 import com.dravelio.m.DeviceCommands;
 import com.dravelio.m.DisplayCommands;
 import com.dravelio.m.GoalsCommands;

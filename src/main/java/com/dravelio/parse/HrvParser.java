@@ -4,7 +4,7 @@ import com.dravelio.ble.conn.bean.CRPHistoryHrvInfo;
 import com.dravelio.ble.conn.bean.CRPTimingHrvInfo;
 import com.dravelio.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ble.util.BleLog;
-import com.dravelio.m.DateUtils;
+import app.handler.DateUtils;
 import com.dravelio.m.NotificationCommands;
 import com.dravelio.protocol.BleCommandQueue;
 import com.dravelio.g0.ByteUtils;

@@ -4,7 +4,7 @@ import com.dravelio.ble.conn.bean.CRPSleepChronotypeInfo;
 import com.dravelio.ble.conn.bean.CRPSleepDetailsInfo;
 import com.dravelio.ble.conn.bean.CRPSleepInfo;
 import com.dravelio.ble.util.BleLog;
-import com.dravelio.m.DateUtils;
+import app.handler.DateUtils;
 import com.dravelio.g0.ByteUtils;
 import com.dravelio.g0.DateFormatUtils;
 

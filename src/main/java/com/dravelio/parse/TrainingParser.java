@@ -5,7 +5,7 @@ import com.dravelio.ble.conn.bean.CRPHistoryTrainingInfo;
 import com.dravelio.ble.conn.bean.CRPTrainingInfo;
 import com.dravelio.ble.conn.type.CRPTrainingState;
 import com.dravelio.ble.util.BleLog;
-import com.dravelio.m.DateUtils;
+import app.handler.DateUtils;
 import com.dravelio.m.TrainingCommands;
 import com.dravelio.protocol.BleCommandQueue;
 import com.dravelio.g0.ByteUtils;

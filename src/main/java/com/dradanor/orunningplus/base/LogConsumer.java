@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.base;
 
-import com.valbelia.bluetooth.pkt.FunDo.LogHelper;
+import logging.LogHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 

@@ -9,7 +9,7 @@ import database.RealmDatabase;
 import app.device.Helpers;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import kotlin.Lazy;
-import storage.DatabaseHolder;
+import database.DatabaseHolder;
 
 /**
  * Handles the auth response: on code "0" with data, it updates the manage time and then sends the

@@ -30,7 +30,7 @@ import io.realm.kotlin.internal.d2_2;
 import ranges.IntRange2;
 import random.RandomDefaults;
 import random.RandomSource;
-import locale.LanguageHelper;
+import language.LanguageHelper;
 import bus.EventDispatcher;
 import kotlin.Lazy;
 import support.PrefStore;

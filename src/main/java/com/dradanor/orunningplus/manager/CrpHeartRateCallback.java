@@ -10,7 +10,7 @@ import com.dradanor.db.model.HeartRateModel;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import androidx.viewpager.widget.a_2;
-import datetime.DateUtils;
+import app.handler.DateUtils;
 import kotlin.collections.s_2;
 import kotlin.collections.w_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;

@@ -14,7 +14,7 @@ import java.util.List;
 import database.RealmDatabase;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import kotlin.Lazy;
-import storage.DatabaseHolder;
+import database.DatabaseHolder;
 
 /**
  * One stateless class serves as several single-method callbacks; each interface method is

@@ -17,7 +17,7 @@ import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import reactive.StreamSubscription;
-import store.DatabaseHolder;
+import database.DatabaseHolder;
 
 import java.util.List;
 

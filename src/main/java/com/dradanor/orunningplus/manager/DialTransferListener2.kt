@@ -10,7 +10,7 @@ import androidx.viewpager.widget.a_2
 import app.shared.AppConstants
 import app.db.property.ErrorLogger
 import app.event.MessageEvent
-import app.time.TimeUtils
+import time.TimeUtils
 import db.RealmManager
 import kotlin.jvm.internal.Ref
 

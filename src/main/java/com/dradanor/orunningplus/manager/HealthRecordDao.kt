@@ -1905,7 +1905,7 @@ object HealthRecordDao {
         val dateString = atom1
         val statement = "yyyy-MM-dd HH"
         val statementFormat = statement
-        val date = dateutil.DateUtils.parse(dateString, statementFormat)
+        val date = app.handler.DateUtils.parse(dateString, statementFormat)
         val realm = RealmManager.db
         realm.p(StepInsertBlock(calorie, distance, steps, mac, date))
     }
@@ -1967,10 +1967,10 @@ object HealthRecordDao {
     fun saveStepData(date: Date, steps: Int, distance: Float, calorie: Float) {
         val weekOfYear: Int = DateUtilsHolder.getWeekOfYear(date)
         // These results are discarded. Only weekOfYear is used, and only for logging.
-        dateutil.DateUtils.getWeekOfMonth(date)
-        dateutil.DateUtils.getDayOfMonth(date)
-        dateutil.DateUtils.getDayOfWeek(date)
-        dateutil.DateUtils.getMonthOfYear(date)
+        app.handler.DateUtils.getWeekOfMonth(date)
+        app.handler.DateUtils.getDayOfMonth(date)
+        app.handler.DateUtils.getDayOfWeek(date)
+        app.handler.DateUtils.getMonthOfYear(date)
 
         MainEventHandler.logErrorObject("保存计步数据 date = $date")
         MainEventHandler.logErrorObject("保存计步数据 week = $weekOfYear")

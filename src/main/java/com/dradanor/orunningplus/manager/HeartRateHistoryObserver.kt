@@ -12,7 +12,7 @@ import kotlin.coroutines.createCoroutine
 import kotlin.coroutines.resume
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import app.db.property.ErrorLogger
-import timeutil.DateUtils
+import app.handler.DateUtils
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.HashMap

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import app.comparators.SwitchComparator;
-import dates.DateUtils;
+import app.handler.DateUtils;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import fitness.FitnessClientProvider;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.jieli.jl_audio_decode.callback.OnStateCallback;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
-import async.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Handles the result of decoding a recording from Opus to PCM. On success it starts WAV encoding

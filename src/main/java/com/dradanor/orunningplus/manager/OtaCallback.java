@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
-import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.Consumer2;
 
 import java.text.DateFormat;
@@ -147,7 +147,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         // throws ClassCastException.
         switch (this.variant) {
             case 0: {
-                TimeoutSubscription it = (TimeoutSubscription) p0;
+                Disposable it = (Disposable) p0;
                 String lineSeparator = LogConfig.lineSeparator;
                 a_2.q("reScanDevice: doOnSubscribe scanDisposable thread : ", Thread.currentThread().getName());
             } break;
@@ -176,7 +176,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                 it.printStackTrace();
             } break;
             case 5: {
-                TimeoutSubscription it = (TimeoutSubscription) p0;
+                Disposable it = (Disposable) p0;
             } break;
             case 6: {
                 Throwable error = (Throwable) p0;
@@ -241,7 +241,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                 b0_2.x(" notification send error  ", throwable);
             } break;
             case 16: {
-                TimeoutSubscription it = (TimeoutSubscription) p0;
+                Disposable it = (Disposable) p0;
                 String lineSeparator = LogConfig.lineSeparator;
                 MainEventHandler.debug(" 查询闹钟 ");
             } break;

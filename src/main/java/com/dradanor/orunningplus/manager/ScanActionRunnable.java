@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ public final class ScanActionRunnable implements functions.Runnable {
                 // The subscription is cleared after disposal so a later scan starts with a fresh
                 // one.
                 this.scanner.scanSubscription = null;
-                TimeoutSubscription timeoutSubscription = this.scanner.connectTimer;
+                Disposable timeoutSubscription = this.scanner.connectTimer;
                 if (timeoutSubscription != null) {
                     timeoutSubscription.dispose();
                     break;
@@ -72,7 +72,7 @@ public final class ScanActionRunnable implements functions.Runnable {
                 Lazy logger = BleDeviceManager.managerLock;
                 this.scanner.disposeScanIfDone();
                 this.scanner.scanSubscription = null;
-                TimeoutSubscription timeoutSubscription3 = this.scanner.connectTimer;
+                Disposable timeoutSubscription3 = this.scanner.connectTimer;
                 if (timeoutSubscription3 != null) {
                     timeoutSubscription3.dispose();
                     break;
@@ -85,7 +85,7 @@ public final class ScanActionRunnable implements functions.Runnable {
                 Lazy logger2 = BleDeviceManager.managerLock;
                 this.scanner.disposeScanIfDone();
                 this.scanner.scanSubscription = null;
-                TimeoutSubscription timeoutSubscription2 = this.scanner.connectTimer;
+                Disposable timeoutSubscription2 = this.scanner.connectTimer;
                 if (timeoutSubscription2 != null) {
                     timeoutSubscription2.dispose();
                     break;

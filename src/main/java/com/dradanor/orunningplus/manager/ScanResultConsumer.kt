@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.polidea.rxandroidble3.scan.ScanResult
 import cp.BleSupport
-import jr.Consumer2
+import functions.Consumer2
 import kotlin.jvm.internal.Ref
 
 /**

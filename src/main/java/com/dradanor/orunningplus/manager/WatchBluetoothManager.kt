@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
 import com.dradanor.orunningplus.function.main.MainLazyInitializers
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.utils.FileUtils
+import files.FileUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import common.getAppLanguage
 import common.getFileMd5

@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PacketFactory
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.vicpin.krealmextensions.deleteAll
-import dates.DateUtils
+import app.handler.DateUtils
 import db.RealmManager
 import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
@@ -34,11 +34,11 @@ import app.model.IntervalModel
 import app.model.SedentaryModel
 import app.model.SleepModel2
 import app.model.UserInfo2
-import protocol.LanguageHelper
+import language.LanguageHelper
 import protocol.PacketParser
 import shared.EventTypes
 import app.shared.ExcludedPackages
-import util.AppLogger
+import logging.AppLogger
 import util.ByteUtils
 import app.bluetooth.model.WeatherBean
 import java.util.Calendar

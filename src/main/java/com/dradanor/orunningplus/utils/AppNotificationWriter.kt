@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.bean.MySmartDevicesResponse
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.realmListOf
-import locale.LanguageHelper
+import language.LanguageHelper
 
 /**
  * Builds one AppNotificationModel from the responses and copies it into the realm. The lambda

@@ -2,11 +2,11 @@ package com.dradanor.orunningplus.utils;
 
 import com.jieli.bmp_convert.OnConvertListener;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import kotlin.Unit;
 
-import reactive.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.storage.StorageUtil;
 
@@ -72,7 +72,7 @@ public final class ConvertContinuationListener implements OnConvertListener, io.
     }
 
     @Override
-    public void onSubscribe(TimeoutSubscription timeoutSubscription) {
+    public void onSubscribe(Disposable timeoutSubscription) {
         // Ties the Rx subscription to coroutine cancellation.
         this.continuation.d(new kotlinx.coroutines.rx3.a_2(timeoutSubscription));
     }

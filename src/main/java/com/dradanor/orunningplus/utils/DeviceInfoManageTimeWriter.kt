@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.utils
 import com.dradanor.db.model.DeviceInfoManageModel
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query
-import locale.LanguageHelper
+import language.LanguageHelper
 
 /**
  * Stamps lastRequestDate on the record for this device and locale key (for example "en_US"). When

@@ -13,7 +13,7 @@ import db.RealmManager
 import http.HttpRequestFactory
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import locale.LanguageHelper
+import language.LanguageHelper
 import mainthread.MainThreadSchedulers
 import schedulers.SchedulerHolder
 import java.net.URL

@@ -107,7 +107,7 @@ import setting.DataCallback
 
 import siv.AesGcmSivParamsBuilder
 
-import storage.DatabaseHolder
+import database.DatabaseHolder
 
 import tasks.ConnectionListener
 import tasks.OnCompleteListener

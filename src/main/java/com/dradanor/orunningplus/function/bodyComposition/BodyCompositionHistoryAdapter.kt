@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
 import androidx.viewpager.widget.a_2
-import time.DateUtils
+import app.handler.DateUtils
 import java.util.Date
 
 /**

@@ -54,7 +54,7 @@ import tasks.ActivityTask
 
 import mainthread.MainThreadSchedulers
 
-import disposables.TimeoutSubscription
+import io.reactivex.rxjava3.disposables.Disposable as TimeoutSubscription
 
 import io.reactivex.rxjava3.core.j_2
 

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.view.them.ToolbarTextView
 import resources.StringIds
 import scanner.CaptureManager
 import scanner.TorchListener
-import sensor.StatusBarHelper
+import statusbar.StatusBarHelper
 
 /**
  *  二维码扫描类

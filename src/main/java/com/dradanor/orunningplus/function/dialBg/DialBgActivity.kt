@@ -27,7 +27,7 @@ import okhttp3.ResponseBody
 import app.resources.StringResources
 import schedulers.SchedulerHolder
 import db.RealmManager
-import subscription.TimeoutSubscription
+import io.reactivex.rxjava3.disposables.Disposable as TimeoutSubscription
 
 class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
     lateinit var urlList:ArrayList<String>

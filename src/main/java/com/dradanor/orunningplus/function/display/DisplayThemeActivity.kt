@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import display.DisplayThemeClickListener
-import ub.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.resources.StringResources
 
 class DisplayThemeActivity : BaseActivity<ActivityDisplayThemeBinding>() {

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import java.util.List;
 
-import jr.Consumer2;
+import functions.Consumer2;
 
 /**
  * Index 0 handles replay timer ticks; any other index handles the timer's error.

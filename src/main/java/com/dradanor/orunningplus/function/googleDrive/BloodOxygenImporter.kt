@@ -4,7 +4,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.gson.JsonArray
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BOModel
-import com.dradanor.orunningplus.utils.DateUtils
+import app.handler.DateUtils
 
 import java.util.Date
 

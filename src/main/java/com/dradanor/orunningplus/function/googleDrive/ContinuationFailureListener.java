@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.l_2;
 import tasks.FailureListener;

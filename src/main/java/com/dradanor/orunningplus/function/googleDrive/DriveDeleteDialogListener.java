@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import com.obvelio.fundo.DeviceManager;
 import com.dradanor.orunningplus.view.CommonDialog;
-import helpers.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import kotlinx.coroutines.w0_2;
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlinx.coroutines.m0_2;
 import kotlinx.coroutines.w0_2;
 import runtime.Logger2;

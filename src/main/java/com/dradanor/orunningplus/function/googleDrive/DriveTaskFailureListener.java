@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.l_2;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import com.google.gson.JsonArray
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.bean.SleepBean
 import com.huawei.location.lite.common.config.c
-import com.dradanor.orunningplus.utils.DateUtils
+import app.handler.DateUtils
 import com.vicpin.krealmextensions.q
 
 import java.util.Date

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleDrive
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.StepModel
-import com.dradanor.orunningplus.utils.DateUtils
+import app.handler.DateUtils
 
 import java.util.Date
 

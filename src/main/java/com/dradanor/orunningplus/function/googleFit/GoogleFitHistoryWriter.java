@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
 import accounts.StatusBarHelper;
-import dates.DateUtils;
+import app.handler.DateUtils;
 import fitapi.FitAccessOptions;
 import fitapi.FitnessClientProvider;
 import fitdata.ChangeSet;

@@ -61,7 +61,7 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.AppRatingConfig
 import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.dradanor.orunningplus.utils.AppResourceChecker
-import com.dradanor.orunningplus.utils.DateUtils
+import app.handler.DateUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.NotificationUtils

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.databinding.ActivityMeldeTixHealthIndicatorsBin
 import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.utils.DateUtils
+import app.handler.DateUtils
 import com.dradanor.orunningplus.utils.Debugger
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
-import dateutil.DateUtils
+import app.handler.DateUtils
 import app.event.MessageEvent
 import app.pai.HeartRateChartListener
 import app.pai.PaiDateChangeListener

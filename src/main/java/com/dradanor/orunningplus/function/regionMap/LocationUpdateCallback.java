@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.regionMap;
 import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
-import com.dradanor.orunningplus.realmUpdate.LogHelper;
+import logging.LogHelper;
 
 import location.LocationCallbackBase;
 

@@ -7,7 +7,7 @@ import com.obvelio.fundo.ManagerProvider;
 import com.dradanor.orunningplus.bean.RegionMapInfo;
 import com.dradanor.orunningplus.manager.DeviceBluetoothManager;
 import com.dradanor.orunningplus.manager.RegionMapRemover;
-import com.dradanor.orunningplus.realmUpdate.LogHelper;
+import logging.LogHelper;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import codec.ByteFormat;

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasuremen
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivity;
 import com.dradanor.orunningplus.function.trajectory.MeasurementScaleRefresher;
 import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity;
-import com.dradanor.orunningplus.realmUpdate.LogHelper;
+import logging.LogHelper;
 
 import camera.CameraUpdates;
 import app.maps.MapDelegateWrapper;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.dradanor.orunningplus.realmUpdate.LogHelper;
+import logging.LogHelper;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.maps.MapDelegateWrapper;

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import schedulers.SchedulerHolder
 import org.greenrobot.eventbus.Subscribe
-import ub.StatusBarHelper
+import statusbar.StatusBarHelper
 import app.resources.StringResources
 import app.shared.AppConstants
 import app.event.MessageEvent

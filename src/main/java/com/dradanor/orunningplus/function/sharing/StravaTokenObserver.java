@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import app.device.Helpers;
 import app.shared.AppConstants;
 
-import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.a0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -131,7 +131,7 @@ public final class StravaTokenObserver implements a0_2 {
     }
 
     @Override
-    public final void onSubscribe(TimeoutSubscription timeoutSubscription) {
+    public final void onSubscribe(Disposable timeoutSubscription) {
         switch (this.type) {
             case 0:
                 v4_2.o(timeoutSubscription, "d");

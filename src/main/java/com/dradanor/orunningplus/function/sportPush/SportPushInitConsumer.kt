@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
-import reactive.Consumer2
+import functions.Consumer2
 
 /**
  * 刷新数据库中的运动推送数据，并显示到SportPushActivity的列表中

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.kotlin.internal.d2_2
 import app.dispatch3.BackgroundCallback
-import rxfunctions.Consumer2
+import functions.Consumer2
 
 /**
  * kind 选择分支：2 处理背景列表请求成功，其余处理请求失败。

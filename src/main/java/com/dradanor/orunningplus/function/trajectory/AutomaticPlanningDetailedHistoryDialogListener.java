@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.trajectory;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.ui.click.BleServiceConfig;
 import app.resources.StringResources;
 

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import coroutine.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;

@@ -12,7 +12,7 @@ import app.resources.StringResources;
 import app.event.MessageEvent;
 import tw.d;
 import us.Logger2;
-import ve.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import io.realm.q0_2;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;

@@ -8,7 +8,7 @@ import app.shared.WeatherCodes;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import subscription.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Date;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class CityWeatherObserver implements io.reactivex.rxjava3.core.a0_2
     }
 
     @Override // io.reactivex.rxjava3.core.a0_2
-    public final void onSubscribe(TimeoutSubscription d) {
+    public final void onSubscribe(Disposable d) {
         v4_2.o(d, "d");
     }
 

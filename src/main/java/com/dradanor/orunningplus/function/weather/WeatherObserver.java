@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.main.settings.SettingsDataLambda;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import gr.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
@@ -173,7 +173,7 @@ public final class WeatherObserver implements Observer {
     }
 
     @Override
-    public final void onSubscribe(TimeoutSubscription d) {
+    public final void onSubscribe(Disposable d) {
         v4_2.o(d, "d");
     }
 }

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import kotlin.text.r_2;
 
-import ve.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * Handles the app's own link schemes and PDF links itself, and passes every other URL to

@@ -38,7 +38,7 @@ import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import com.dradanor.orunningplus.view.them.ToolbarTextView
 import app.util.AppUtils
 import kotlinx.coroutines.launch
-import s4.DateUtils
+import app.handler.DateUtils
 import ue.AppDeviceHolder
 import v7.ActivityStyleHolder
 import app.resources.StringResources

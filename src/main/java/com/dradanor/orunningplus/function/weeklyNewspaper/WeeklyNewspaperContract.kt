@@ -7,8 +7,8 @@ import com.github.mikephil.charting.data.BarEntry
 import com.dradanor.db.model.BOModel
 import com.dradanor.orunningplus.view.CommonDialog
 
-import sj.BaseMarkerInterface
-import sj.BasePresenter
+import core.BaseMarkerInterface
+import mvp.BasePresenter
 
 import we.DialogHelper
 

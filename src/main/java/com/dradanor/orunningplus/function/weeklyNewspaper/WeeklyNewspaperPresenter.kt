@@ -29,7 +29,7 @@ import n2.k_2
 
 import chart.format.ValueFormatter
 
-import sj.BaseMarkerInterface
+import core.BaseMarkerInterface
 
 import t2.j_2
 

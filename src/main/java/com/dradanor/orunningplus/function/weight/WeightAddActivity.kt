@@ -26,7 +26,7 @@ import kotlinx.coroutines.cancel
 import app.support.AppUtils
 import app.resources.StringResources
 import io.realm.kotlin.query.Sort as SortOrder
-import timeutil.DateUtils
+import app.handler.DateUtils
 import java.util.Date
 
 class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineScope by MainScope() {

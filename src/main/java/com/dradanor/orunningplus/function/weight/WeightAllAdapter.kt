@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import dateutil.DateUtils
+import app.handler.DateUtils
 import java.util.Date
 
 /**

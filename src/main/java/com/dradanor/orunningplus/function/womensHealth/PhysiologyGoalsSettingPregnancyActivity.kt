@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 
-import dateutil.DateUtils
+import app.handler.DateUtils
 import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.UpdatePolicy

@@ -56,7 +56,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sqrt
-import marker.BaseMarkerInterface
+import core.BaseMarkerInterface
 import time.TimeUtils
 import java.util.AbstractList
 import java.util.Date

@@ -51,7 +51,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import sj.BaseMarkerInterface
+import core.BaseMarkerInterface
 import java.io.IOException
 import java.util.Date
 import kotlin.math.abs

@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import chart.DataSeries;
-import datetime.DateUtils;
+import app.handler.DateUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
 import io.realm.kotlin.internal.m3_2;

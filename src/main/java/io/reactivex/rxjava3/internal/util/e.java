@@ -1,6 +1,6 @@
 package io.reactivex.rxjava3.internal.util;
 
-import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.a0_2;
 import io.reactivex.rxjava3.core.h0_2;
 import io.reactivex.rxjava3.core.q_2;
@@ -12,7 +12,7 @@ import streams.Subscription;
  */
 public enum e implements io.reactivex.rxjava3.core.n_2, a0_2,
     q_2, h0_2, io.reactivex.rxjava3.core.e,
-    Subscription, TimeoutSubscription {
+    Subscription, Disposable {
 
     /**
      * Ignores values and completion, and always reports itself disposed.
@@ -57,7 +57,7 @@ public enum e implements io.reactivex.rxjava3.core.n_2, a0_2,
     }
 
     @Override
-    public void onSubscribe(TimeoutSubscription d) {
+    public void onSubscribe(Disposable d) {
         // Disposes the upstream at once, for the same reason as the Subscription overload.
         d.dispose();
     }

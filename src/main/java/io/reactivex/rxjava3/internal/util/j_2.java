@@ -1,11 +1,11 @@
 package io.reactivex.rxjava3.internal.util;
 
-import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.Serializable;
 
 /**
- * Wraps a TimeoutSubscription as a notification value.
+ * Wraps a Disposable as a notification value.
  */
 public final class j_2 implements Serializable {
 
@@ -14,9 +14,9 @@ public final class j_2 implements Serializable {
     /**
      * m_2.c recognizes this wrapper and passes upstream to onSubscribe instead of onNext.
      */
-    final TimeoutSubscription upstream;
+    final Disposable upstream;
 
-    public j_2(TimeoutSubscription upstream) {
+    public j_2(Disposable upstream) {
         this.upstream = upstream;
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import n2.l_2
 import n2.m_2
 
-import dateutils.DateUtils
+import app.handler.DateUtils
 
 class BloodGlucoseChartRefresher(
     private val activity: BloodGlucoseDetailsActivity,

@@ -30,7 +30,7 @@ import com.dradanor.orunningplus.bean.SportOneLapData
 import com.dradanor.orunningplus.bean.TriathlonInfo
 import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding
 import com.dradanor.orunningplus.manager.UserDeviceRepository
-import com.dradanor.orunningplus.utils.DateUtils
+import app.handler.DateUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.device.SportFormatter
 import app.shared.DeviceDefaults
-import app.geo.GeoDistance
+import geo.GeoDistance
 import meldeTix.support.MeldeTixAxisFormatter
 import com.github.mikephil.charting.data.LineData
 import com.dradanor.db.model.GpsModel

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.support.AppUtils
 import kotlin.math.abs
 import n2.PaceLineData
-import nf.GeoDistance
+import geo.GeoDistance
 import ue.SportFormatter
 
 /**

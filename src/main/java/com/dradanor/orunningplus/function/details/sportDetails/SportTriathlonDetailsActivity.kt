@@ -40,7 +40,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
-import com.dradanor.orunningplus.utils.TimeUtils
+import time.TimeUtils
 import com.dradanor.orunningplus.utils.map.MapHelper
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip
 import db.RealmManager

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.fit4Kid
 
 import io.realm.RealmQuery
-import datetime.DateUtils
+import app.handler.DateUtils
 import java.util.Date
 
 /**

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.databinding.ActivityHeadPortraitPatriarchBindin
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.device.Helpers
-import app.privora.StatusBarHelper
+import statusbar.StatusBarHelper
 
 /**
  * Screen where a guardian picks an avatar; the extra "Child_head" decides whether the title bar

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPatriarchBinding
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import app.privora.StatusBarHelper
+import statusbar.StatusBarHelper
 
 /**
  * Host screen with a bottom navigation and a pager of two pages: the main page, then settings.

@@ -72,7 +72,7 @@ import java.util.HashSet
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s4.DateUtils
+import app.handler.DateUtils
 import app.util5.ContinuationResumer
 import app.util5.PermissionList
 import app.dynamite.DynamiteLoaderUtil

@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.view.traView.TrajectoryView
 import app.resources.StringResources
 import app.shared.DeviceDefaults
 import app.util.AppUtils
-import date.DateUtils
+import app.handler.DateUtils
 import sport.SportFormatter
 import java.util.Date
 

@@ -37,7 +37,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.view.CommonDialog
 
-import dateutil.DateUtils
+import app.handler.DateUtils
 
 import app.event.MessageEvent
 

@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.view.traView.TrajectoryView
 import format.SportFormatter
 import app.util.AppUtils
 import app.resources.StringResources
-import time.DateUtils
+import app.handler.DateUtils
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap

@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.function.womensHealth.MenstruationIntroducedAct
 import com.dradanor.orunningplus.function.worldClock.WorldClockActivity
 import com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity
 import com.dradanor.orunningplus.manager.UserDeviceRepository
-import com.dradanor.orunningplus.utils.DateUtils
+import app.handler.DateUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore

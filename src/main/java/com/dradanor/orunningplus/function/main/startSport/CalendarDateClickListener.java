@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.calendarNewView.Day;
 import com.dradanor.orunningplus.view.calendarNewView.OneCalendarNewView;
 
-import time.DateUtils;
+import app.handler.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;

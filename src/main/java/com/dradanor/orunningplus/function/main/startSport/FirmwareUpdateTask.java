@@ -32,9 +32,9 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.map.GpsMapTracker;
 
 import app.util.AppUtils;
-import common.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 import app.util5.SegmentUtils;
-import distance.GeoDistance;
+import geo.GeoDistance;
 import format.SportFormatter;
 import location.LatLng2;
 import app.resources.StringResources;

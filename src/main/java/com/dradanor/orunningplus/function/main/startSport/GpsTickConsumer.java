@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.resources.StringResources;
-import rx.Consumer2;
+import functions.Consumer2;
 
 /**
  * Handles ticks from a timer: type 0 drives the start countdown, anything else the running sport

@@ -35,9 +35,9 @@ import app.util.AppUtils;
 import app.util5.SegmentUtils;
 import mapcamera.CameraUpdates;
 import location.LatLng2;
-import distance.GeoDistance;
+import geo.GeoDistance;
 import parcel.dispatch.MapMarker;
-import mapsupport.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 import sportformat.SportFormatter;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;

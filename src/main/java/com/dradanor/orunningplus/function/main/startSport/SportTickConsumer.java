@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.startSport;
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import jr.Consumer2;
+import functions.Consumer2;
 import app.resources.StringResources;
 
 /**

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.base.FirmwareUpdateTask;
 import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
 import com.dradanor.orunningplus.manager.FundoBluetoothManager;
-import com.dradanor.orunningplus.realmUpdate.DateUtils;
+import app.handler.DateUtils;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;

@@ -66,7 +66,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.logDebugObject
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.shared.AppConstants
-import dateutil.DateUtils
+import app.handler.DateUtils
 import app.event.MessageEvent
 import app.limit.CalenderClickListener
 import app.limit.TodayDateChangeListener

@@ -80,7 +80,7 @@ import io.realm.kotlin.internal.RealmImpl
 import paceconfig.PaceConfig
 import db.RealmManager
 import sportformat.SportFormatter
-import timeutils.TimeUtils
+import time.TimeUtils
 import values.StringIds
 import viewbind.AdapterUtils
 import weightscale.WeightScale

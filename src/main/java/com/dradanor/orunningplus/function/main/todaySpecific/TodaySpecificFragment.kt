@@ -921,8 +921,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                                 HrvModel::class,
                                 "mac == $0 AND time >= $1 AND time <= $2",
                                 UserDeviceRepository.getInstanceLazy().mac,
-                                dates.DateUtils.getDayStart(selectedDate),
-                                dates.DateUtils.getDayEnd(selectedDate)
+                                app.handler.DateUtils.getDayStart(selectedDate),
+                                app.handler.DateUtils.getDayEnd(selectedDate)
                             ),
                             SortOrder.ASCENDING
                         )

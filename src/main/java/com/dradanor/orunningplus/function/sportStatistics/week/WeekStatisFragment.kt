@@ -43,7 +43,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 
 import dateparts.DateFields
 
-import dates.DateUtils
+import app.handler.DateUtils
 
 import db.RealmManager
 

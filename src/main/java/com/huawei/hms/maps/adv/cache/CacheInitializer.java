@@ -8,7 +8,7 @@ import com.huawei.hms.maps.utils.LogM;
 
 import mainthread.MainThreadSchedulers;
 
-import subscriptions.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.t_2;
 
@@ -31,7 +31,7 @@ public class CacheInitializer {
     /**
      * Holds the pending query started by startInit so a later call can cancel it first.
      */
-    private static TimeoutSubscription disposable;
+    private static Disposable disposable;
 
     /**
      * Any failure, including errors, is logged and swallowed, so callers never see an exception.

@@ -15,7 +15,7 @@ import com.huawei.secure.android.common.util.SafeBase64;
 
 import mainthread.MainThreadSchedulers;
 
-import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -42,7 +42,7 @@ public class LayerStyleCache {
 
     private LayerStyleCallback callback;
 
-    private TimeoutSubscription subscription;
+    private Disposable subscription;
 
     /**
      * Expects info.txt to start with "version=<digits>" and a newline. Any other content gives

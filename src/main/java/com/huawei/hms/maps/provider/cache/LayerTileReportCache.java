@@ -9,7 +9,7 @@ import com.huawei.hms.maps.utils.LogM;
 
 import mainthread.MainThreadSchedulers;
 
-import disposables.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -37,7 +37,7 @@ public class LayerTileReportCache {
 
     private ReportTileIdsListener listener = null;
 
-    private static TimeoutSubscription reportTask;
+    private static Disposable reportTask;
     public class TileIdsReportCallable implements Callable {
 
         private final List<LayerTileInfo> tiles;

@@ -14,7 +14,7 @@ import schedulers.SchedulerHolder;
 
 import app.device.Helpers;
 
-import subscriptions.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mainthread.MainThreadSchedulers;
 
@@ -25,7 +25,7 @@ public class CopyrightRequest {
 
     private String cachedStatementAlt = null;
 
-    private TimeoutSubscription subscription;
+    private Disposable subscription;
 
     public interface CopyrightCallback {
         void onStatementError(String str);

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import com.dradanor.orunningplus.view.CustomBarChartRender
 
-import dates.DateUtils
+import app.handler.DateUtils
 
 import app.event.MessageEvent
 

@@ -26,7 +26,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 
-import dateutil.DateUtils
+import app.handler.DateUtils
 
 import app.event.MessageEvent
 

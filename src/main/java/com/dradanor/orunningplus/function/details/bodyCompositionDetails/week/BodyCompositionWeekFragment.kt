@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import dateutil.DateUtils
+import app.handler.DateUtils
 import app.device.Helpers
 import app.event.MessageEvent
 import io.realm.kotlin.internal.RealmImpl

@@ -27,7 +27,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
 import s2.ChartEntryListener
-import s4.DateUtils
+import app.handler.DateUtils
 import org.greenrobot.eventbus.Subscribe
 import v7.ActivityStyleHolder
 

@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.CustomBarChartRender
 
 import appinfo.AppPackageUtils
-import axisformat.WeekLabelFormatter
+import weeklabel.WeekLabelFormatter
 import app.event.MessageEvent
 import app.calories.day.ChartSelectionListener
 import app.calories.CaloriesWeekDateListener
@@ -42,7 +42,7 @@ import n2.k_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import timeformat.DateUtils
+import app.handler.DateUtils
 
 import v7.ActivityStyleHolder
 

@@ -28,7 +28,7 @@ import app.resources.StringResources
 import app.event.MessageEvent
 import app.calories.day.ChartSelectionListener
 import distance2.WeekDateChangeListener
-import s4.DateUtils
+import app.handler.DateUtils
 
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet

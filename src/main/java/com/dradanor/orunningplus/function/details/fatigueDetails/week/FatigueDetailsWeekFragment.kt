@@ -31,7 +31,7 @@ import app.event.MessageEvent
 import formatter.PercentValueFormatter
 import listener.ChartEntryListener
 import org.greenrobot.eventbus.ThreadMode
-import timeutil.DateUtils
+import app.handler.DateUtils
 import java.util.Calendar
 import java.util.Date
 

@@ -12,7 +12,7 @@ import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
-import dateutil.DateUtils
+import app.handler.DateUtils
 import java.util.Calendar
 import java.util.Date
 

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import daterange.getEndTime
 import daterange.getStartTime
 import db.RealmManager
-import timeformat.DateUtils
+import app.handler.DateUtils
 import java.util.Calendar
 import java.util.Date
 

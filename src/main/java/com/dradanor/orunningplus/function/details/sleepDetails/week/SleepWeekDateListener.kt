@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView
 import com.dradanor.orunningplus.view.linChart.SleepData
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import db.RealmManager
-import s4.DateUtils
+import app.handler.DateUtils
 import v7.ActivityStyleHolder
 import java.util.Calendar
 import java.util.Date

@@ -25,14 +25,14 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.CustomBarChartRender
 import app.support.AppUtils
-import mg.WeekLabelFormatter
+import weeklabel.WeekLabelFormatter
 import n2.BarData
 import n2.BarDataSet
 import n2.k_2
 import org.greenrobot.eventbus.ThreadMode
 import r8.LayoutListener
 import s2.OnChartValueSelectedListener
-import s4.DateUtils
+import app.handler.DateUtils
 import org.greenrobot.eventbus.Subscribe
 import v7.ActivityStyleHolder
 import app.event.MessageEvent

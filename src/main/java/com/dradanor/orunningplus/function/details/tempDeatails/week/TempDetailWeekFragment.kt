@@ -29,7 +29,7 @@ import app.event.MessageEvent
 import app.resources.StringResources
 import db.RealmManager
 import chart.ChartEntryListener
-import dates.DateUtils
+import app.handler.DateUtils
 
 import io.realm.kotlin.ext.query
 

@@ -33,7 +33,7 @@ import io.realm.kotlin.query.Sort
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import s4.DateUtils
+import app.handler.DateUtils
 import v7.ActivityStyleHolder
 import app.weight.ui.WeightWeekDateListener
 import java.util.Calendar

@@ -25,7 +25,7 @@ import melritec.MelriTecDialApi
 import mainthread.MainThreadSchedulers
 import app.resources.StringResources
 import schedulers.SchedulerHolder
-import subscription.TimeoutSubscription
+import io.reactivex.rxjava3.disposables.Disposable as TimeoutSubscription
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import java.util.ArrayList
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.w_2;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Holds the view until detachView clears it, so results that arrive after detaching are dropped.

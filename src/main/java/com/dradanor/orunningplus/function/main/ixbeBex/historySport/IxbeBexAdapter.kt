@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
-import date.DateUtils
+import app.handler.DateUtils
 import pace.SportFormatter
 import app.shared.DeviceDefaults
 import java.util.Date

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.ixbeBex.mvp
 
-import base.BasePresenter
+import mvp.BasePresenter
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.manager.AppRealmHolder
 import com.dradanor.orunningplus.utils.LogConfig

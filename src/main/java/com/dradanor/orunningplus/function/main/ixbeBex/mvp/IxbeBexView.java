@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.ixbeBex.mvp;
 
 import java.util.List;
 
-import base.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Callbacks the presenter uses to push results to the screen. The lists are untyped.

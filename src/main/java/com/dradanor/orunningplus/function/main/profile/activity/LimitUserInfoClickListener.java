@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.shared.AppConstants;
-import launcher.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.resources.StringResources;
 
 public final class LimitUserInfoClickListener implements View.OnClickListener {

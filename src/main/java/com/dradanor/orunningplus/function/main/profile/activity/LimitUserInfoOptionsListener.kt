@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListene
 import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.ext.query
-import locale.LanguageHelper
+import language.LanguageHelper
 import java.util.Date
 
 /**

@@ -13,7 +13,7 @@ import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.ext.query
 import bus.EventDispatcher
-import we.LanguageHelper
+import language.LanguageHelper
 import java.util.Date
 
 class UserInfoOptionsListener(

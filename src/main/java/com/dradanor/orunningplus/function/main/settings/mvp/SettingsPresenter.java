@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
-import sj.BasePresenter;
+import mvp.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
 import us.Logger2;
 

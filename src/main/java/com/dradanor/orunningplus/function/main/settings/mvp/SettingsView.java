@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.main.settings.mvp;
 
 import kotlin.jvm.functions.Function0;
-import sj.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 public interface SettingsView extends BaseMarkerInterface {
     /**

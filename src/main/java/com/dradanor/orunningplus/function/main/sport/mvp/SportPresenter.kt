@@ -15,7 +15,7 @@ import java.util.Date
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.m0_2
-import presenter.BasePresenter
+import mvp.BasePresenter
 import app.resources.StringResources
 
 class SportPresenter : BasePresenter {

@@ -49,7 +49,7 @@ import com.dradanor.orunningplus.view.progress.LevelProgressRoundBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import db.RealmManager
-import dateutil.DateUtils
+import app.handler.DateUtils
 import app.resources.StringResources
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.bean.DialMelriTecBean;
 
 import java.util.ArrayList;
 
-import base.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * View callbacks for dial data; isRefresh tells the view whether the list is a refresh.

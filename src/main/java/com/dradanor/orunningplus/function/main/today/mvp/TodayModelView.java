@@ -20,7 +20,7 @@ import com.dradanor.db.model.WeightModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Callbacks the presenter uses to push each health metric to the Today screen, one method per data

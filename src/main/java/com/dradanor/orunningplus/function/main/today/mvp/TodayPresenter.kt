@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.today.mvp
 
-import base.BasePresenter
+import mvp.BasePresenter
 import com.obvelio.fundo.DeviceManager
 import com.dradanor.db.model.MeldeTixModel
 import com.dradanor.db.model.BOModel
@@ -25,7 +25,7 @@ import device.DeviceSettings
 import io.realm.kotlin.query.Sort
 import java.util.Date
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import locale.LanguageHelper
+import language.LanguageHelper
 import quote.QuoteDatabase
 import time.DayBounds
 import v7.ActivityStyleHolder

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.today.mvp;
 
-import base.BaseMarkerInterface;
+import core.BaseMarkerInterface;
 
 /**
  * Marker view type with no members of its own.

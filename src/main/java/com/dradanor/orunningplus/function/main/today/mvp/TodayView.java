@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.main.today.mvp;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Marker type for the Today screen; it adds no members.

@@ -1,0 +1,4 @@
+package base
+
+/** Root marker type of the screens' views. */
+interface BaseInterface

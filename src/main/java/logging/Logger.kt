@@ -1,0 +1,24 @@
+package logging
+
+import android.util.Log
+
+/** Debug log lines of the screens and the watch SDKs' queues; tree is the SDKs' tagged logger. */
+object Logger {
+    private const val TAG = "Logger"
+
+    @JvmField val tree: DfuLogger = DfuLogger
+
+    @JvmStatic fun d(msg: String?) { Log.d(TAG, msg.toString()) }
+    @JvmStatic fun i(msg: String?) { Log.i(TAG, msg.toString()) }
+    @JvmStatic fun e(msg: String?) { Log.e(TAG, msg.toString()) }
+    @JvmStatic fun log(msg: String?, value: Any?) { Log.d(TAG, msg + value) }
+
+    @JvmStatic fun logWarning(vararg args: Any?) = DfuLogger.logWarn(*args)
+    @JvmStatic fun logError(vararg args: Any?) = DfuLogger.logError(*args)
+    @JvmStatic fun logInterrupted(vararg args: Any?) = DfuLogger.logWarn("interrupted", *args)
+    @JvmStatic fun logQueueStopped(vararg args: Any?) = DfuLogger.logInfo("queue stopped", *args)
+    @JvmStatic fun logSequenceMismatch(vararg args: Any?) = DfuLogger.logWarn("sequence mismatch", *args)
+    @JvmStatic fun logOperationStarted(vararg args: Any?) = DfuLogger.logInfo("operation started", *args)
+    @JvmStatic fun logOperationRunning(vararg args: Any?) = DfuLogger.logInfo("operation running", *args)
+    @JvmStatic fun logOperationFinished(vararg args: Any?) = DfuLogger.logInfo("operation finished", *args)
+}
