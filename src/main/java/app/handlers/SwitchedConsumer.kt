@@ -28,7 +28,7 @@ import binary.Bytes
 import connection.ConnectionState
 import crc.CrcTable
 import database.DatabaseHolder
-import dates.DateFormats
+import app.handler.DateUtils as DateFormats
 import devicedata.SecondsRecord
 import devicedata.SecondsValue
 import devicedata.TimeValue
@@ -46,8 +46,8 @@ import protocol.FcProtocolQueue
 import retry.RetryWithDelay
 import rxcallbacks.ErrorConsumer
 import rxcallbacks.ResultConsumer
-import rxfunctions.Action
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import sender.PacketSender
 import session.SessionState
 import telephony.ByteCodec

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.databinding.FragmentBpDeatailWeekBinding
 import com.dradanor.orunningplus.function.details.bpDeatails.week.BpDetailWeekFragment
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.view.AccumulationWeekView
-import dateformat.DateFormats
+import app.handler.DateUtils as DateFormats
 import app.support.AppUtils
 import kotlin.jvm.internal.Ref
 

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.getWorldClockManager
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import app.event.MessageEvent
 import kotlinx.coroutines.rx3.await
-import logger.logException
+import logging.logException
 import app.storage.StorageUtil
 import java.io.File
 

@@ -44,9 +44,9 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionT
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 import com.dradanor.orunningplus.logDebug
 import com.dradanor.orunningplus.logDebugObject
-import com.dradanor.orunningplus.logError
+import logging.logError
 import com.dradanor.orunningplus.logErrorObject
-import com.dradanor.orunningplus.logException
+import logging.logException
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.DeviceResponseConsumer
 import com.dradanor.orunningplus.manager.MelriTecManager

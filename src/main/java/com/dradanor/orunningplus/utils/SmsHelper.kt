@@ -9,7 +9,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.telephony.SmsManager
 import com.dradanor.orunningplus.realmUpdate.logDebug
-import com.dradanor.orunningplus.realmUpdate.logError
+import logging.logError
 
 /**
  * Sends one SMS and logs the sent and delivered results through broadcasts addressed to this

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityQrScannerBinding
 import com.dradanor.orunningplus.view.them.ToolbarTextView
-import resources.StringIds
+import app.resources.StringResources as StringIds
 import scanner.CaptureManager
 import scanner.TorchListener
 import statusbar.StatusBarHelper

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
-import appres.R as RU
+import com.dradanor.orunningplus.R as RU
 
 /**
  * 用户名输入弹窗，点击取消/确定的即时生效类

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
-import clock.TimeProvider
+import time.TimeProvider
 import com.dradanor.db.model.GoogleDirveSynModel
 import database.db
 import io.realm.kotlin.MutableRealm

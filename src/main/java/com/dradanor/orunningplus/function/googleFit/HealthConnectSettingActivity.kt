@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.parseColorOrDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 import statusbar.StatusBarHelper
 import kotlin.coroutines.CoroutineContext
 

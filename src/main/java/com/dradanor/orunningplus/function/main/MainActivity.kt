@@ -99,7 +99,7 @@ import org.json.JSONObject
 import permission.DevicePermissions
 import permission.PhonePermissions
 import quote.TodayQuoteManager
-import res.RU
+import com.dradanor.orunningplus.R as RU
 import storage.AppStorage
 import support.DeviceProtocol
 import support.LanguageSupport

@@ -53,7 +53,7 @@ import com.dradanor.orunningplus.utils.SPUtils
 import com.dradanor.orunningplus.utils.UiUtils
 import com.dradanor.orunningplus.view.CustomProgressDialog
 
-import dateext.DateFields
+import app.handler.DateUtils as DateFields
 
 import java.util.Calendar
 import java.util.Date

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.regionMap;
 
 import com.dradanor.orunningplus.ContextHolder;
 
-import res.StringRes;
+import app.resources.StringResources;
 
 /**
  * Applies a push result to the choose screen; action selects the outcome.
@@ -23,7 +23,7 @@ public final class ChooseActivityResultTask implements Runnable {
         switch (action) {
             // Success only shows a toast; progress and touch are left as they are.
             case 0: {
-                activity.showToast(ContextHolder.getContext().getResources().getString(StringRes.sports_push_success));
+                activity.showToast(ContextHolder.getContext().getResources().getString(StringResources.sports_push_success));
                 break;
             }
             case 1: {
@@ -32,7 +32,7 @@ public final class ChooseActivityResultTask implements Runnable {
                 break;
             }
             case 2: {
-                activity.showToast(ContextHolder.getContext().getResources().getString(StringRes.offline_map_device_space_lack));
+                activity.showToast(ContextHolder.getContext().getResources().getString(StringResources.offline_map_device_space_lack));
                 activity.hideProgress();
                 activity.touchEnabled = true;
                 break;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import res.StringRes;
+import app.resources.StringResources;
 import scope.CoroutineLauncher;
 
 import java.util.List;
@@ -41,10 +41,10 @@ public final class MapNameInputListener implements CommonDialog.OnClickBottomLis
         String name = String.valueOf(editText != null ? editText.getText() : null);
         // Names over 20 UTF-16 characters are rejected with a toast; nothing is generated.
         if (name.length() > 20) {
-            String string = activity.getString(StringRes.user_info_chage_message);
+            String string = activity.getString(StringResources.user_info_chage_message);
             activity.showToast(string);
         } else if (name.length() == 0) {
-            String string = activity.getString(StringRes.cant_null);
+            String string = activity.getString(StringResources.cant_null);
             activity.showToast(string);
         } else {
             // Runs in the activity's lifecycle scope, so the work is cancelled if the activity is

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.maps.MapDelegateWrapper;
 import parcel.dispatch.MapMarker;
-import res.StringRes;
+import app.resources.StringResources;
 
 import java.util.List;
 
@@ -74,12 +74,12 @@ public final class RegionMapClickListener2 implements View.OnClickListener {
                 }
 
                 CommonDialog dialog = new CommonDialog(activity, true, false)
-                    .setTitle(activity.getString(StringRes.task_enter_name));
+                    .setTitle(activity.getString(StringResources.task_enter_name));
                 TextView editText = dialog.getEditText();
                 if (editText != null) {
                     TextView editText2 = editText;
 
-                    editText2.setHint(activity.getString(StringRes.task_enter_name));
+                    editText2.setHint(activity.getString(StringResources.task_enter_name));
                 }
                 dialog.setBottomClickListener(new MapNameInputListener(dialog, activity, corners));
                 dialog.show();

@@ -33,7 +33,7 @@ import app.db.property.ErrorLogger
 import schedulers.SchedulerHolder
 import tj.HttpRequestFactory
 import app.dispatch3.BackgroundCallback
-import app.resources.StringRes
+import app.resources.StringResources as StringRes
 import app.click.OptionClickListener
 import java.net.URL
 

@@ -53,7 +53,7 @@ import holder.AppDeviceHolder
 import io.realm.RealmList
 import java.io.File
 import java.util.ArrayList
-import lang.R as LangR
+import com.dradanor.orunningplus.R as LangR
 import app.trajectory.PlanningSeekBarListener
 import org.greenrobot.eventbus.ThreadMode
 import planning.PlanningBeanHolder

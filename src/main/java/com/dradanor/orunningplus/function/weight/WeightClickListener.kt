@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelp
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.logError
+import logging.logError
 import com.dradanor.orunningplus.utils.logErrorObject
 import db.RealmManager
 import app.event.MessageEvent

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentUserphotoBinding
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.device.Helpers
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator as PermissionRequester
 
 /**
  * Welcome-flow page for choosing a user photo; six option views each get a click listener tagged

@@ -17,7 +17,7 @@ import holders.LazyHolder;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import resources.StringIds;
+import app.resources.StringResources;
 
 /**
  * Mode 0 closes the screen. Every other mode starts sharing.
@@ -50,9 +50,9 @@ public final class SportLimitClickListener2 implements View.OnClickListener {
                     // Visibility 0 is View.VISIBLE. When a map is shown, the user is asked to
                     // confirm before sharing; otherwise the scroll view is shared right away.
                     if (((ActivitySportDetailsBinding) activity.getMBind()).mapLayout.getVisibility() == 0) {
-                        CommonDialog dialog = activity.getDialog(activity, MapTrackUtils.getString(StringIds.reminder),
-                                MapTrackUtils.getString(StringIds.leave_app_share_tip)).setNegtive(MapTrackUtils.getString(StringIds.picture_cancel))
-                                .setPositive(MapTrackUtils.getString(StringIds.ok));
+                        CommonDialog dialog = activity.getDialog(activity, MapTrackUtils.getString(StringResources.reminder),
+                                MapTrackUtils.getString(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getString(StringResources.picture_cancel))
+                                .setPositive(MapTrackUtils.getString(StringResources.ok));
                         activity.setDiologColor(dialog);
                         dialog.setOnClickBottomListener_2(new SportLimitTriathlonDialogListener(dialog, activity));
                         dialog.show();

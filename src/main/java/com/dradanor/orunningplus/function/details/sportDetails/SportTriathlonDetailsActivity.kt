@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sport.SportTypes
-import time.DateFormatUtils
+import app.handler.DateUtils as DateFormatUtils
 import unit.SpeedFormatter
 import java.util.Date
 import kotlin.coroutines.CoroutineContext

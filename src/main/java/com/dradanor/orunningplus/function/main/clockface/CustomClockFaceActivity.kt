@@ -27,7 +27,7 @@ import com.dradanor.orunningplus.utils.logErrorObject
 import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
-import permissions.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator as PermissionRequester
 import app.resources.StringResources
 
 /**

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.click.DownloadProgressDialog
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 import app.support.AppUtils
 import sync.SyncTask
 import timer.DeviceDispatchTask

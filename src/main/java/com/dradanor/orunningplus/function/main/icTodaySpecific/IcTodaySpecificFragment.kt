@@ -77,7 +77,7 @@ import app.util5.ContinuationResumer
 import app.util5.PermissionList
 import app.dynamite.DynamiteLoaderUtil
 import ue.SportFormatter
-import app.resources.StringIds
+import app.resources.StringResources as StringIds
 import app.shared.AppConstants
 import app.event.MessageEvent
 

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionConfig
 import permission.PermissionGroups
 
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), SettingsView {
     val isHealthEnabled = DeviceManager.getInstance().isHealthEnabled()

@@ -56,7 +56,7 @@ import permission.PermissionUtils
 import service.ServiceConstants
 import service.ServiceController
 import java.util.Date
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     private lateinit var settingsAdapter: SettingsAdapter

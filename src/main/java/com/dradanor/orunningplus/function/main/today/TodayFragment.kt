@@ -61,7 +61,7 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionA
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
-import com.dradanor.orunningplus.utils.DateFormatUtils
+import app.handler.DateUtils as DateFormatUtils
 import com.dradanor.orunningplus.utils.LgClient
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils

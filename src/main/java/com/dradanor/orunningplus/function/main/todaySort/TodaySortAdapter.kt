@@ -81,7 +81,7 @@ import paceconfig.PaceConfig
 import db.RealmManager
 import sportformat.SportFormatter
 import time.TimeUtils
-import values.StringIds
+import app.resources.StringResources as StringIds
 import viewbind.AdapterUtils
 import weightscale.WeightScale
 import java.util.Locale

@@ -41,7 +41,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils.formatFloatValue
 import com.dradanor.orunningplus.utils.ZenmefenUtils.parseColorOrDefault
 import com.dradanor.orunningplus.utils.PrefsStore
 
-import dateparts.DateFields
+import app.handler.DateUtils as DateFields
 
 import app.handler.DateUtils
 
@@ -58,7 +58,7 @@ import listener.ChartValueListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import res.StringRes
+import app.resources.StringResources as StringRes
 
 import sport.SportFormatter
 

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
 import timeutil.toEpochSeconds
-import app.resources.StringRes
+import app.resources.StringResources as StringRes
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDateTime

@@ -37,7 +37,7 @@ import app.event.MessageEvent
 import geo.GeoDistance
 import maps.MapHandle
 import app.maps.OnMapReadyCallback2
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator as PermissionRequester
 import app.resources.StringResources
 import style.ActivityStyleHolder
 import app.device.Helpers

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.logDebugObject
-import com.dradanor.orunningplus.utils.logError
+import logging.logError
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
 import db.RealmManager
 import app.event.MessageEvent

@@ -1,0 +1,17 @@
+package holder
+
+import com.dradanor.orunningplus.utils.MapTrackUtils
+
+/**
+ * Where the sport and map screens take the helper MapTrackUtils from: every field names the one object.
+ * (Waits on MapTrackUtils compiling; then goes to src/main/java/holder/.)
+ */
+object AppDeviceHolder {
+    @JvmField val mapTrackUtils: MapTrackUtils = MapTrackUtils
+    @JvmField val instance: MapTrackUtils = mapTrackUtils
+    @JvmField val INSTANCE: MapTrackUtils = mapTrackUtils
+    @JvmField val utils: MapTrackUtils = mapTrackUtils
+    @JvmField val appUtils: MapTrackUtils = mapTrackUtils
+    @JvmField val preferenceHelper: MapTrackUtils = mapTrackUtils
+    @JvmField val shareHelper: MapTrackUtils = mapTrackUtils
+}
