@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.manager.ServiceFactory;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import us.Logger2;
+import kotlin.Lazy;
 import us.LazyThreadSafetyMode;
 
 /**
@@ -91,5 +91,5 @@ public final class AudioVolumeController {
          * Created lazily on first use, with synchronized initialisation so threads share one
          * instance.
          */
-        public static final Logger2 finalGetInstance = u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory8);
+        public static final Lazy finalGetInstance = u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory8);
 }

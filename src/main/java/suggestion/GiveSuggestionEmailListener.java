@@ -28,7 +28,7 @@ import java.util.Locale;
 import app.resources.StringResources;
 import app.shared.AppConstants;
 import strings.StringConcat;
-import style.ActivityStyleHolder;
+import v7.ActivityStyleHolder;
 
 /**
  * Confirm dialog that builds a feedback mail with device details, chosen images and a diagnostics

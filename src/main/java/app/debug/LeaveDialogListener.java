@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.function.plan.IntroductoryRunningPlanActivity;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import holders.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 /**
  * Handles the two bottom buttons of the share dialog on the introductory plan screen.

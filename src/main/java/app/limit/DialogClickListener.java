@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
-import ue.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 /**
  * Handles the share prompt: cancel only closes the dialog, OK shares a screenshot first.

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
-import app.core.Logger2;
+import kotlin.Lazy;
 import app.core.PrefStore;
 
 import app.shared.ServiceRegistry;
@@ -38,7 +38,7 @@ public final class DisconnectDialogListener implements CommonDialog.OnClickBotto
         // Steps run in order: disconnect the watch, reset the shared state, restart MainActivity
         // in a new task, then clear the stored dial version.
         MainEventHandler.logDebugObject("手动 断开连接  ");
-        Logger2 lock = BleDeviceManager.managerLock;
+        Lazy lock = BleDeviceManager.managerLock;
         MainEventHandler.getWorldClockManager().disconnect();
         PrefStore registry = ServiceRegistry.store;
         m_2.L().a();

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.L
 import com.dradanor.orunningplus.function.special.SpecialPermissionActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
-import config.ActivityStyleHolder;
+import v7.ActivityStyleHolder;
 import app.resources.StringResources;
 import app.shared.AppConstants;
 

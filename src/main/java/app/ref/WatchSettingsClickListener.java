@@ -38,7 +38,7 @@ import java.util.Objects;
 import app.credential.FirmwareDownloader;
 import app.resources.StringResources;
 
-import app.core.Logger2;
+import kotlin.Lazy;
 
 /**
  * One click handler per settings row; the row index is fixed at construction, so reordering rows
@@ -65,7 +65,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             watchSettingsActivity.startActivityIfConnected(IceActivity.class);
         } else if (position == 1) {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
-            Logger2 lock = BleDeviceManager.managerLock;
+            Lazy lock = BleDeviceManager.managerLock;
             // Sport push checks the connection here itself instead of through
             // startActivityIfConnected, because the target screen depends on the device model.
             if (!MainEventHandler.getWorldClockManager().isConnected()) {
@@ -81,7 +81,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             watchSettingsActivity.startTo(AGPSActivity.class);
         } else if (position == 3) {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
-            Logger2 lock2 = BleDeviceManager.managerLock;
+            Lazy lock2 = BleDeviceManager.managerLock;
             if (!MainEventHandler.getWorldClockManager().isConnected()) {
                 // This row passes the resource id straight to showToast, while the other rows
                 // resolve the string first through the application context.
@@ -121,7 +121,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             String message = watchSettingsActivity.getString(StringResources.disconnect_dialog_message);
             // The dialog still opens when disconnected; only its message changes, so the user can
             // confirm a disconnect either way.
-            Logger2 lock3 = BleDeviceManager.managerLock;
+            Lazy lock3 = BleDeviceManager.managerLock;
             if (!MainEventHandler.getWorldClockManager().isConnected()) {
                 message = watchSettingsActivity.getString(StringResources.disconnect_unconnected_device_message);
             }
@@ -134,7 +134,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             dialog.show();
         } else if (position == 14) {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
-            Logger2 lock4 = BleDeviceManager.managerLock;
+            Lazy lock4 = BleDeviceManager.managerLock;
             // A disconnected watch returns early, so the camera permission is never requested.
             if (!MainEventHandler.getWorldClockManager().isConnected()) {
                 String conn2 = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
@@ -149,7 +149,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             watchSettingsActivity.startActivityIfConnected(RemindSettingsActivity.class);
         } else if (position == 16) {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
-            Logger2 lock5 = UserDeviceRepository.instanceLazy;
+            Lazy lock5 = UserDeviceRepository.instanceLazy;
             // On "DEVICE_CRP" devices the gesture row opens the reminder screen with type 16 and
             // skips the connection check that GestureActivity gets.
             if (a_2.z("DEVICE_CRP")) {
@@ -164,7 +164,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             watchSettingsActivity.startActivityIfConnected(WorldClockActivity.class);
         } else if (position == 18) {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
-            Logger2 lock6 = BleDeviceManager.managerLock;
+            Lazy lock6 = BleDeviceManager.managerLock;
             if (!MainEventHandler.getWorldClockManager().isConnected()) {
                 String conn3 = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
                 watchSettingsActivity.showToast(conn3);
@@ -176,7 +176,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             watchSettingsActivity.startActivity(intent);
         } else if (position == 19) {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
-            Logger2 lock7 = BleDeviceManager.managerLock;
+            Lazy lock7 = BleDeviceManager.managerLock;
             if (!MainEventHandler.getWorldClockManager().isConnected()) {
                 String conn4 = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
                 watchSettingsActivity.showToast(conn4);
@@ -192,7 +192,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             dialog2.show();
         } else {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
-            Logger2 lock8 = BleDeviceManager.managerLock;
+            Lazy lock8 = BleDeviceManager.managerLock;
             if (!MainEventHandler.getWorldClockManager().isConnected()) {
                 String conn5 = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
                 watchSettingsActivity.showToast(conn5);

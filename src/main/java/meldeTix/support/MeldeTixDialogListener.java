@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.function.meldeTix.MeldeTixActivity;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import appdevice.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 /**
  * Bottom-button handler for the share dialog; OK shares a screenshot of the activity, and both

@@ -134,7 +134,7 @@ import eventdata.EventTargets
 import app.event.MessageEvent
 import files.UriPathResolver
 import functions.ValueFunction
-import holders.ZenmefenUtilsHolder
+import v7.ZenmefenUtilsHolder
 import inapp.AppForegroundRateLimiter
 import io.reactivex.rxjava3.core.w_2
 import io.realm.kotlin.internal.d2_2

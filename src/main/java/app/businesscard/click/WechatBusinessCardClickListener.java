@@ -28,7 +28,7 @@ import util.ByteUtils;
 
 import logging.DebugLog;
 
-import style.ActivityStyleHolder;
+import v7.ActivityStyleHolder;
 
 /**
  * Handles the card screen's buttons. Type 0 picks an image, 1 opens the help page, and any other

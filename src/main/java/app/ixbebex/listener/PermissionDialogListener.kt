@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 
 import kotlin.jvm.internal.Ref
 
-import app.style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 /**
  * dialogRef.element must already hold the CommonDialog when either button is clicked, or the cast

@@ -51,7 +51,7 @@ import com.dradanor.orunningplus.realmUpdate.RealmObjectContext
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
-import config.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import constants.WebConstants
 import data.greendao.dao.BLESleepDao.Properties as BLESleepProps
 import data.greendao.dao.FitCloudSleepDao.Properties as MelriTecSleepProps

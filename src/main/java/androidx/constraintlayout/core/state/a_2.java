@@ -19,7 +19,7 @@ import db.RealmManager;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
 
-import logging.Logger2;
+import kotlin.Lazy;
 
 /**
  * One instance serves five unrelated callback roles, each keyed by the same address; every device
@@ -41,7 +41,7 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
 
     @Override // com.crrepa.ble.conn.callback.CRPDevicePeriodTimeCallback
     public final void onPeriodTime(int i, CRPPeriodTimeInfo cRPPeriodTimeInfo) {
-        Logger2 bleConnectionManager = BleConnectionManager.INSTANCE;
+        Lazy bleConnectionManager = BleConnectionManager.INSTANCE;
         String str = this.address;
         v4_2.o(str, "$address");
         // All four time fields are copied as given; the first argument i is not used.
@@ -72,7 +72,7 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
 
     @Override // com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderCallback
     public final void onSedentaryReminder(boolean z) {
-        Logger2 bleConnectionManager = BleConnectionManager.INSTANCE;
+        Lazy bleConnectionManager = BleConnectionManager.INSTANCE;
         String str = this.address;
         v4_2.o(str, "$address");
         RealmDatabase realmDatabase = RealmManager.database;
@@ -85,7 +85,7 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
 
     @Override // com.crrepa.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback
     public final void onTimingMeasure(int i) {
-        Logger2 bleConnectionManager = BleConnectionManager.INSTANCE;
+        Lazy bleConnectionManager = BleConnectionManager.INSTANCE;
         String str = this.address;
         v4_2.o(str, "$address");
         RealmDatabase realmDatabase = RealmManager.database;

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import holder.ActivityStyleHolder;
+import v7.ActivityStyleHolder;
 
 /**
  * Dialog listener that opens this app's system details page, where the user can change

@@ -10,7 +10,7 @@ import com.obvelio.fundo.DeviceManager;
 import com.dradanor.orunningplus.manager.FundoBluetoothManager;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import logging.Logger2;
+import kotlin.Lazy;
 
 /**
  * Dialog handler that offers the app's system details page, where the user can change its
@@ -27,7 +27,7 @@ public final class AppSettingsDialogListener2 implements CommonDialog.OnClickBot
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onCancelClick() {
-        Logger2 logger2 = FundoBluetoothManager.lazyConfigC;
+        Lazy logger2 = FundoBluetoothManager.lazyConfigC;
         // Cancel sends the "00" string command to the connected device before the dialog closes,
         // so the watch learns the request was turned down.
         DeviceManager.getInstance().sendCommand(BluetoothCommandBuilder.getInstance().buildStringCommand("00"));

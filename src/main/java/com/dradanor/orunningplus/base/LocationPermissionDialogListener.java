@@ -6,7 +6,7 @@ import com.obvelio.fundo.DeviceManager;
 import com.dradanor.orunningplus.manager.FundoBluetoothManager;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import logging.Logger2;
+import kotlin.Lazy;
 
 /**
  * Dialog handler that asks again for the given location permissions on OK and tells the device
@@ -25,7 +25,7 @@ public final class LocationPermissionDialogListener implements CommonDialog.OnCl
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onCancelClick() {
-        Logger2 logger2 = FundoBluetoothManager.lazyConfigC;
+        Lazy logger2 = FundoBluetoothManager.lazyConfigC;
         // Same decline command as the app settings dialog, so the device reacts the same way to
         // either refusal.
         DeviceManager.getInstance().sendCommand(BluetoothCommandBuilder.getInstance().buildStringCommand("00"));

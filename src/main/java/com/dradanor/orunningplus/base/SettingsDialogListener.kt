@@ -5,7 +5,7 @@ import android.net.Uri
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 /**
  * Title: SettingsDialogListener

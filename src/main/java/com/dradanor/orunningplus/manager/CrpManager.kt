@@ -46,7 +46,7 @@ import app.bluetooth.model.WorldClockBean2
 import music.MusicController
 import db.RealmManager
 import tasks.TaskRunner
-import units.SportFormatter
+import sport.SportFormatter
 import java.io.File
 import java.util.ArrayList
 import java.util.Date

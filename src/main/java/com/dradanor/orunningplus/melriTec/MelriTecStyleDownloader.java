@@ -20,7 +20,7 @@ import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 
-import us.Logger2;
+import kotlin.Lazy;
 
 public final class MelriTecStyleDownloader {
     /**
@@ -30,7 +30,7 @@ public final class MelriTecStyleDownloader {
     public static Object downloadStyles(StyleList styleList, Continuation continuation) {
         // Wraps the caller's continuation so it can be resumed at most once.
         SafeContinuation safeContinuation = new SafeContinuation(v4_2.N(continuation));
-        Logger2 clientLazy = FileDownloader.clientLazy;
+        Lazy clientLazy = FileDownloader.clientLazy;
         FileDownloader fileDownloader = DeviceManager.getFileDownloader();
         List styles = styleList.styles;
         String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -49,7 +49,7 @@ public final class MelriTecStyleDownloader {
                 if(!StringsKt.startsWith(binUrl, "https", false)) {
                     binUrl = "https" + binUrl.subSequence(4, binUrl.length());
                 }
-                Logger2 loopClientLazy = FileDownloader.clientLazy;
+                Lazy loopClientLazy = FileDownloader.clientLazy;
                 // The local name is taken from the url after the https rewrite, so a cached file
                 // is matched by url file name only.
                 String filePath = Helpers.concat(sourceDir, separator, DeviceManager.fileNameFromUrl(binUrl));

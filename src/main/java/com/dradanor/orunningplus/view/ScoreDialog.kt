@@ -22,7 +22,7 @@ import app.support.AppUtils
 
 import kotlin.Unit
 
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 /**
  * Rating prompt with three actions: a five-score button, a one-score button and cancel. Each

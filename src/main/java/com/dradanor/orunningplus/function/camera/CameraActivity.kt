@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import org.greenrobot.eventbus.Subscribe
 
-import styles.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Callback {
     //相机分为前置和后置，0为后置，1为前置

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.support.AppUtils
 
 /**

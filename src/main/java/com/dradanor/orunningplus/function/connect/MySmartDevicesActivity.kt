@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.support.AppUtils
 
 /**

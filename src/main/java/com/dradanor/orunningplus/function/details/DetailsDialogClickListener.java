@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.details;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import app.holder.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 /**
  * Two-button dialog handler. Either button closes the dialog, and only OK shares.

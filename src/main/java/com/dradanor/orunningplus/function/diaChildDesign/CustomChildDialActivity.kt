@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import progress.DownloadProgressConfig
 import app.ui.click.DownloadProgressDialog
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>() {
     /**

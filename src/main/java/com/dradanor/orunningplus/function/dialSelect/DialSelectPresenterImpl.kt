@@ -34,7 +34,7 @@ import app.db.property.ErrorLogger
 import reactive.DisposableHandle
 import schedulers.SchedulerHolder
 import app.storage.StorageUtil
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.support.AppUtils
 import mainthread.MainThreadSchedulers
 import java.io.File

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.PreferenceContants
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.resources.StringResources
 import display.DisplaySetClickListener
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import statusbar.StatusBarHelper
 
 class DisplaySetActivity : BaseActivity<ActivityDisplaySetBinding>() {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.evmeroManualDetection;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import device.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 /**
  * Confirmation dialog for the manual detection screen; OK calls MapTrackUtils.start with the

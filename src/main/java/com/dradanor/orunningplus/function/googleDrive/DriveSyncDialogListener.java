@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.m0_2;
 import kotlinx.coroutines.w0_2;
-import runtime.Logger2;
+import kotlin.Lazy;
 
 /**
  * Listener for the confirm-sync dialog; OK starts a background Drive sync job.
@@ -25,7 +25,7 @@ public final class DriveSyncDialogListener implements CommonDialog.OnClickBottom
     @Override
     public final void onOkClick() {
         this.dialog.dismiss();
-        Logger2 logger2 = DriveBackupManager.lazyInstance;
+        Lazy logger2 = DriveBackupManager.lazyInstance;
         DriveBackupManager driveBackupManager = com.obvelio.fundo.q_2.w();
         // The job is launched and not awaited, so the click returns at once and progress arrives
         // through the manager.

@@ -31,7 +31,7 @@ import fitness.FitOptionsBuilder;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import permissions.PermissionSet;
 import app.resources.StringResources;
-import runtime.Logger2;
+import kotlin.Lazy;
 import signin.SignInClient;
 import tasks.TaskExecutorHolder;
 import tasks.TaskHandle;
@@ -56,7 +56,7 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 GoogleFitActivity googleFitActivity = this.activity;
                 // Both paths need the network; without it they only show a network error toast.
                 if (googleFitActivity.isNetworkAvailable()) {
-		            Logger2 logger2 = GoogleFitHistoryWriter.lazyValue;
+		            Lazy logger2 = GoogleFitHistoryWriter.lazyValue;
                     m_2.H();
                     // The same seven data types are used in both modes, so the disconnect check
                     // matches what connect requested.
@@ -124,7 +124,7 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                 if (googleFitActivity2.isNetworkAvailable()) {
                     ((ActivityGoogleFitBinding) googleFitActivity2.getMBind()).layoutNotConnected.setVisibility(View.VISIBLE);
                     ((ActivityGoogleFitBinding) googleFitActivity2.getMBind()).layoutConnected.setVisibility(View.GONE);
-                    Logger2 logger2 = GoogleFitHistoryWriter.lazyValue;
+                    Lazy logger2 = GoogleFitHistoryWriter.lazyValue;
                     m_2.H();
                     RevokeFitCallback revokeFitCallback = new RevokeFitCallback(googleFitActivity2);
                     FitOptionsBuilder builder2 = new FitOptionsBuilder();

@@ -27,7 +27,7 @@ import fitness.parcel.DataUpdateRequestBuilder;
 import fitoptions.FitAccessOptionsBuilder;
 import kotlin.collections.s_2;
 import us.LatLngMarkerPair;
-import us.Logger2;
+import kotlin.Lazy;
 import us.g_2;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 public final class GoogleFitHistoryWriter {
-    public static final Logger2 lazyValue = u_2.M0(g_2.SYNCHRONIZED, FragmentFactory.googleFitProvider);
+    public static final Lazy lazyValue = u_2.M0(g_2.SYNCHRONIZED, FragmentFactory.googleFitProvider);
 
     // Returns true as soon as one of the Google Fit data types has been granted.
     public static boolean hasAllFitPermissions() {

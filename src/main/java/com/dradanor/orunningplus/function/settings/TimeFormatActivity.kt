@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.resources.StringResources
 import statusbar.StatusBarHelper
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 class TimeFormatActivity : BaseActivity<ActivityTimeFormatBinding>() {
 

@@ -5,7 +5,7 @@ import android.os.Looper
 import meldeTix.support.ShareFlagResetTask
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
-import ue.AppDeviceHolder
+import holder.AppDeviceHolder
 
 class TodayQuoteDialogListener(
     private val dialog: CommonDialog,

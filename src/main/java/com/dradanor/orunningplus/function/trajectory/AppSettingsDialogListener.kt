@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.view.CommonDialog
-import holders.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import kotlin.jvm.internal.Ref
 
 class AppSettingsDialogListener(

@@ -11,7 +11,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 import app.resources.StringResources;
 import app.event.MessageEvent;
 import tw.d;
-import us.Logger2;
+import kotlin.Lazy;
 import coroutines.CoroutineUtils;
 import io.realm.q0_2;
 
@@ -100,7 +100,7 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean2, context1.labelPoints, context1.labelPointNames, context1.labelPointDistances, realmIntegerList, context1.labelPointExtras, realmIntegerList2, 113, null);
         RealmExtensionsKt.q(gpsAutomaticPlanningBean7);
         androidx.viewpager.widget.a_2.s("UPDATE_TYPE_HISTORY_PLANNING2", d.b());
-        Logger2 logger2 = BleDeviceManager.managerLock;
+        Lazy logger2 = BleDeviceManager.managerLock;
         // When the device manager is busy the progress dialog is shown instead of navigating, so
         // the user stays on this screen.
         if (!MainEventHandler.getWorldClockManager().isBusy()) {

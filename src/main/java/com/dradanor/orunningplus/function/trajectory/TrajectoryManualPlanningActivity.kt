@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import camera.CameraUpdates
 import app.ui.click.BleServiceConfig
 import app.event.MessageEvent
-import holders.AppDeviceHolder
+import holder.AppDeviceHolder
 import io.realm.RealmIntegerList
 import kotlinx.coroutines.IconFactory
 import app.trajectory.PlanningSeekBarListener

@@ -13,10 +13,10 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider;
-import logging.Logger2;
+import kotlin.Lazy;
 import app.resources.StringResources;
 import app.shared.AppConstants;
-import style.ActivityStyleHolder;
+import v7.ActivityStyleHolder;
 
 /**
  * Handles the planning screen's buttons: 0 back, 1 FAQ page, 2 manual planning, 3 automatic
@@ -63,11 +63,11 @@ public final class TrajectoryPlanningNavigationListener implements View.OnClickL
                 // -1 is PackageManager.PERMISSION_DENIED, so this branch runs when fine location
                 // is granted.
                 if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != -1) {
-                    Logger2 logger2 = BleDeviceManager.managerLock;
+                    Lazy logger2 = BleDeviceManager.managerLock;
                     // Manual planning needs a connected device; without one only a toast is shown,
                     // whatever the permission state.
                     if (MainEventHandler.getWorldClockManager().isConnected()) {
-                        Logger2 logger22 = ConfigHolder.logger;
+                        Lazy logger22 = ConfigHolder.logger;
                         // The HMS flag picks the HMS map activity or the other map activity.
                         if (!MainEventHandler.getPreferenceHelper().useHms) {
                             this.activity.startTo(TrajectoryManualPlanningActivity.class);
@@ -78,9 +78,9 @@ public final class TrajectoryPlanningNavigationListener implements View.OnClickL
                         this.activity.showToast(StringResources.device_state_not_conn);
                     }
                 } else {
-                    Logger2 logger23 = BleDeviceManager.managerLock;
+                    Lazy logger23 = BleDeviceManager.managerLock;
                     if (MainEventHandler.getWorldClockManager().isConnected()) {
-                        Logger2 logger24 = ConfigHolder.logger;
+                        Lazy logger24 = ConfigHolder.logger;
                         if (!MainEventHandler.getPreferenceHelper().useHms) {
                             // requestLocationPermission receives the target class, so the same
                             // screen can be opened once permission is granted.
@@ -97,9 +97,9 @@ public final class TrajectoryPlanningNavigationListener implements View.OnClickL
                 int i5 = TrajectoryPlanningActivity.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 if (ContextCompat.checkSelfPermission(this.activity, "android.permission.ACCESS_FINE_LOCATION") != -1) {
-                    Logger2 logger25 = BleDeviceManager.managerLock;
+                    Lazy logger25 = BleDeviceManager.managerLock;
                     if (MainEventHandler.getWorldClockManager().isConnected()) {
-                        Logger2 logger26 = ConfigHolder.logger;
+                        Lazy logger26 = ConfigHolder.logger;
                         if (!MainEventHandler.getPreferenceHelper().useHms) {
                             this.activity.startTo(AutomaticPlanningSearchFirstActivity.class);
                         } else {
@@ -109,9 +109,9 @@ public final class TrajectoryPlanningNavigationListener implements View.OnClickL
                         this.activity.showToast(StringResources.device_state_not_conn);
                     }
                 } else {
-                    Logger2 logger27 = BleDeviceManager.managerLock;
+                    Lazy logger27 = BleDeviceManager.managerLock;
                     if (MainEventHandler.getWorldClockManager().isConnected()) {
-                        Logger2 logger28 = ConfigHolder.logger;
+                        Lazy logger28 = ConfigHolder.logger;
                         if (!MainEventHandler.getPreferenceHelper().useHms) {
                             this.activity.requestLocationPermission(AutomaticPlanningSearchFirstActivity.class);
                         } else {

@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.databinding.ActivityWebViewBinding
 import com.dradanor.orunningplus.databinding.ToolbarCommonBinding
 import com.dradanor.orunningplus.function.main.textRemind.ActivityKeyListener
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import java.io.File
 
 /**

@@ -39,7 +39,7 @@ import com.dradanor.orunningplus.view.them.ToolbarTextView
 import app.util.AppUtils
 import kotlinx.coroutines.launch
 import app.handler.DateUtils
-import ue.AppDeviceHolder
+import holder.AppDeviceHolder
 import v7.ActivityStyleHolder
 import app.resources.StringResources
 import java.text.DateFormat

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import common.Logger2;
+import kotlin.Lazy;
 
 import database.RealmDatabase;
 
@@ -73,7 +73,7 @@ public final class HeightFragmentClickListener implements View.OnClickListener {
                 String lineSeparator2 = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = fragment.userInfo;
                 MainEventHandler.logDebugObject("mUser==" + userInfoModel);
-                Logger2 logger2 = UserDeviceRepository.instanceLazy;
+                Lazy logger2 = UserDeviceRepository.instanceLazy;
                 MainEventHandler.getUserDeviceRepository().saveUserInfo(userInfoModel, true);
                 // Navigation happens only after the save call returns.
                 fragment.showWelecomNext();

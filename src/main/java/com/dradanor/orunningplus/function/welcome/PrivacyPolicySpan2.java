@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import config.ActivityStyleHolder;
+import v7.ActivityStyleHolder;
 import app.shared.AppConstants;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.resources.StringResources;

@@ -24,7 +24,7 @@ import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.UpdatePolicy
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 import java.util.ArrayList
 import java.util.Calendar

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import common.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 

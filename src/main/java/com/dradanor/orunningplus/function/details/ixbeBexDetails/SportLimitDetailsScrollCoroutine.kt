@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.ixbeBexDetails
 
-import app.device.AppDeviceHolder
+import holder.AppDeviceHolder
 
 internal suspend fun SportLimitDetailsActivity.scrollSportLimitDetails() {
     // The share helper takes this activity and the whole scroll view.

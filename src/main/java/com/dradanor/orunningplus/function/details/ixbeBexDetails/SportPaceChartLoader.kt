@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.shared.DeviceDefaults
 import meldeTix.support.MeldeTixAxisFormatter
 import geo.GeoDistance
-import helper.SportFormatter
+import sport.SportFormatter
 
 /**
  * Fills the pace labels, the pace line chart and one pace bar per split, then lets the record's

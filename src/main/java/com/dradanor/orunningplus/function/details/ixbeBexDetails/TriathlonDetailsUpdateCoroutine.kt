@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.device.SportFormatter
+import sport.SportFormatter
 import app.shared.DeviceDefaults
 import geo.GeoDistance
 import meldeTix.support.MeldeTixAxisFormatter

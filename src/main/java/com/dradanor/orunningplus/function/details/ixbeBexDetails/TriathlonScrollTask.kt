@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.ixbeBexDetails
 
-import helper.AppDeviceHolder
+import holder.AppDeviceHolder
 
 /**
  * Passes the activity as both arguments, together with the page's scroll view.

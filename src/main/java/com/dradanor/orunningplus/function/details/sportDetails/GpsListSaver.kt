@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.details.sportDetails
 
 import com.dradanor.db.model.GpsModel
-import com.dradanor.orunningplus.realmUpdate.AppDeviceHolder
+import holder.AppDeviceHolder
 
 class GpsListSaver(private val gpsList: List<GpsModel>) {
     fun run() {

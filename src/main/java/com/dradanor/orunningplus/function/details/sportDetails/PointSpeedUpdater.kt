@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.sportDetails
 
-import com.dradanor.orunningplus.realmUpdate.AppDeviceHolder
+import holder.AppDeviceHolder
 
 class PointSpeedUpdater(private val activity: SportDetailsActivity, private val pointSpeed: Float) {
     suspend fun run() {

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import java.util.ArrayList;
 
 import kotlin.collections.w_2;
-import logging.Logger2;
+import kotlin.Lazy;
 import coroutines.CoroutineUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
                 // is destroyed.
                 CoroutineUtils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new SportDetailsScreenshotCoroutine(this$0, null), 3);
             } else if (this$0.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                Logger2 logger = ConfigHolder.logger;
+                Lazy logger = ConfigHolder.logger;
                 ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
                 ScrollView scrollView = ((ActivitySportDetailsBinding) this$0.getMBind()).scrollView;
                 v4_2.n(scrollView, "mBind.scrollView");

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.sportDetails
 
-import ue.AppDeviceHolder
+import holder.AppDeviceHolder
 
 internal suspend fun `SportDetailsScreenshotCoroutine`(activity: SportDetailsActivity) {
     // Captures the whole scroll view, not just the visible part, for sharing.

@@ -24,7 +24,7 @@ import app.support.AppUtils
 import kotlin.math.abs
 import n2.PaceLineData
 import geo.GeoDistance
-import ue.SportFormatter
+import sport.SportFormatter
 
 /**
  * Processes pace chart data: builds line chart entries, renders per-km pace line segments,

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.databinding.ActivitySportPlayBackBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.map.ConfigHolder;
 
-import log.Logger2;
+import kotlin.Lazy;
 
 import map.MapInstance;
 
@@ -33,7 +33,7 @@ public final class SportPlayBackClickListener implements View.OnClickListener {
                 {
                     // Restart the replay on whichever map is available
                     activity.isReplaying = true;
-                    Logger2 logger = ConfigHolder.logger;
+                    Lazy logger = ConfigHolder.logger;
                     MainEventHandler.getPreferenceHelper().clear();
                     ((ActivitySportPlayBackBinding) activity.getMBind()).playPanel.setVisibility(8);
                     ((ActivitySportPlayBackBinding) activity.getMBind()).bottomBackground

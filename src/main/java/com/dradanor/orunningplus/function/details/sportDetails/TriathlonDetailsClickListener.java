@@ -17,7 +17,7 @@ import app.resources.StringResources;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import logging.Logger2;
+import kotlin.Lazy;
 
 /**
  * Click handler for the triathlon details screen: action 0 closes the activity, and any other
@@ -53,7 +53,7 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
                 put.setBottomClickListener(new TriathlonLeaveDialogListener(put, this$0));
                 put.show();
             } else {
-                Logger2 logger = ConfigHolder.logger;
+                Lazy logger = ConfigHolder.logger;
                 ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
                 ScrollView scrollView = ((ActivitySportDetailsBinding) this$0.getMBind()).scrollView;
                 v4_2.n(scrollView, "mBind.scrollView");

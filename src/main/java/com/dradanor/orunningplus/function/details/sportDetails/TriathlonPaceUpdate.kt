@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.ChartFillFormatter
 import meldeTix.support.MeldeTixAxisFormatter
 import geo.GeoDistance
-import format.SportFormatter
+import sport.SportFormatter
 import app.shared.DeviceDefaults
 
 class TriathlonPaceUpdate(

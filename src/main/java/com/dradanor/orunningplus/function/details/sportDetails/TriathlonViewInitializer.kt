@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.details.sportDetails
 import android.view.View
 
 import com.dradanor.orunningplus.ColorRes
-import com.dradanor.orunningplus.realmUpdate.AppDeviceHolder
+import holder.AppDeviceHolder
 
 class TriathlonViewInitializer(private val activity: SportTriathlonDetailsActivity) {
     suspend fun run() {

@@ -34,7 +34,7 @@ import org.json.JSONObject
 import app.resources.StringResources
 import app.shared.AppConstants
 import state.AppForegroundState
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import theme.ColorMessageService
 import theme.ColorMessageServiceImpl
 import java.util.ArrayList

@@ -33,7 +33,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.vicpin.krealmextensions.n
 import app.event.MessageEvent
-import holders.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.ui.click.ClickDispatcher
 import app.resources.StringResources
 import app.task.DispatchTask

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.jvm.functions.Function0;
-import logging.Logger2;
+import kotlin.Lazy;
 
 /**
  * Handles the withdraw confirmation: on OK it clears data and logs out, disconnecting the device
@@ -35,7 +35,7 @@ public final class PatriarchWithdrawDialogListener implements CommonDialog.OnCli
 
     @Override
     public final void onOkClick() {
-        Logger2 logger = BleDeviceManager.managerLock;
+        Lazy logger = BleDeviceManager.managerLock;
         // The connection state is read once, so the branch below is fixed even if the state
         // changes during this call.
         boolean isConnected = MainEventHandler.getWorldClockManager().isConnected();

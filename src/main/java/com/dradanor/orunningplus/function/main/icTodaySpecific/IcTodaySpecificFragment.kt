@@ -76,7 +76,7 @@ import app.handler.DateUtils
 import app.util5.ContinuationResumer
 import app.util5.PermissionList
 import app.dynamite.DynamiteLoaderUtil
-import ue.SportFormatter
+import sport.SportFormatter
 import app.resources.StringResources as StringIds
 import app.shared.AppConstants
 import app.event.MessageEvent

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.privora.AddPrivoRaPresenter;
 import app.privora.PrivoRaAddView;
 
-import us.Logger2;
+import kotlin.Lazy;
 import us.LatLngMarkerPair;
 
 import app.resources.StringResources;
@@ -467,7 +467,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                         // on CRP devices an alarm due today within the next one or two minutes is not saved, a tip is shown instead
                         if (isToday && (1 <= (minutesAhead = minute.intValue() - minuteOfHour) && minutesAhead < 3) && hour != null && hourOfDay == hour.intValue()) {
 
-                            Logger2 instanceLazy = UserDeviceRepository.instanceLazy;
+                            Lazy instanceLazy = UserDeviceRepository.instanceLazy;
 
                             // The save is blocked only for the CRP device type. Other devices save
                             // such alarms normally.
@@ -492,7 +492,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                         sb.append(AddRemindPresenter.repeatFri);
                         sb.append(AddRemindPresenter.repeatSat);
 
-                        Logger2 instanceLazy = UserDeviceRepository.instanceLazy;
+                        Lazy instanceLazy = UserDeviceRepository.instanceLazy;
 
                         String deviceType = b0_2.j();
                         // A trailing "0" is always added for other device types. For the MELRITEC
@@ -522,7 +522,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                         String str = LogConfig.LINE_SEPARATOR;
 
                         MainEventHandler.logDebugObject("保存闹钟  " + remindModel);
-                        Logger2 instanceLazy2 = BleDeviceManager.managerLock;
+                        Lazy instanceLazy2 = BleDeviceManager.managerLock;
 
                         BleDeviceManager instanceLazy3 = MainEventHandler.getWorldClockManager();
                         List l = com.google.android.gms.internal.measurement.t4_2.w(remindModel);

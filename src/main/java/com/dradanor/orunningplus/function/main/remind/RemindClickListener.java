@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.AppRealmHolder;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import us.Logger2;
+import kotlin.Lazy;
 
 import app.resources.StringResources;
 
@@ -57,7 +57,7 @@ public final class RemindClickListener implements View.OnClickListener {
                 RemindFragment remindFragment3 = remindFragment;
                 int i3 = RemindFragment.requestFlag;
                 v4_2.o(remindFragment3, "this$0");
-                Logger2 logger = AppRealmHolder.logger;
+                Lazy logger = AppRealmHolder.logger;
                 // These device types allow fewer reminders.
                 switch (FunDoHelpers.getDeviceType()) {
                     case "DEVICE_CRP":

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import kotlin.jvm.functions.Function0;
-import us.Logger2;
+import kotlin.Lazy;
 
 /**
  * Runs onConfirm and then opens the welcome screen, first disconnecting if a device is still
@@ -32,7 +32,7 @@ public final class ConnectionCheckDialogListener implements CommonDialog.OnClick
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        Logger2 bleDeviceManager = BleDeviceManager.managerLock;
+        Lazy bleDeviceManager = BleDeviceManager.managerLock;
         // Read once up front; the two branches differ only in whether the follow-up waits.
         boolean connected = MainEventHandler.getWorldClockManager().isConnected();
         final SettingsFragment settingsFragment = this.fragment;

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider;
-import us.Logger2;
+import kotlin.Lazy;
 
 /**
  * Disconnects, clears BleManagerProvider, restarts MainActivity as a new task and stores dial
@@ -29,7 +29,7 @@ public final class DisconnectAndRestartListener implements CommonDialog.OnClickB
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         MainEventHandler.logDebugObject("手动 断开连接  ");
-        Logger2 bleDeviceManager = BleDeviceManager.managerLock;
+        Lazy bleDeviceManager = BleDeviceManager.managerLock;
         MainEventHandler.getWorldClockManager().disconnect();
         this.fragment.updateDeviceInfo();
         this.fragment.updateBattery();

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.settings;
 import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
-import us.Logger2;
+import kotlin.Lazy;
 
 /**
  * Same disconnect flow as the other settings listeners: disconnect, refresh device info and
@@ -26,7 +26,7 @@ public final class DisconnectConfirmListener implements CommonDialog.OnClickBott
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         MainEventHandler.logDebugObject("手动 断开连接  ");
-        Logger2 bleDeviceManager = BleDeviceManager.managerLock;
+        Lazy bleDeviceManager = BleDeviceManager.managerLock;
         // Disconnect before the refresh calls, otherwise the views would still show the connected
         // device.
         MainEventHandler.getWorldClockManager().disconnect();

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.settings;
 import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
-import us.Logger2;
+import kotlin.Lazy;
 
 /**
  * Confirming drops the bluetooth connection and then refreshes the fragment's device and battery
@@ -26,7 +26,7 @@ public final class DisconnectDialogListener implements CommonDialog.OnClickBotto
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         MainEventHandler.logDebugObject("手动 断开连接  ");
-        Logger2 bleDeviceManager = BleDeviceManager.managerLock;
+        Lazy bleDeviceManager = BleDeviceManager.managerLock;
         // The disconnect comes first so updateDeviceInfo and updateBattery redraw the disconnected
         // state rather than the old one.
         MainEventHandler.getWorldClockManager().disconnect();

@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider;
-import us.Logger2;
+import kotlin.Lazy;
 
 /**
  * Confirming disconnects, clears the BleManagerProvider state, starts MainActivity as a new task
@@ -29,7 +29,7 @@ public final class DisconnectToMainListener implements CommonDialog.OnClickBotto
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         MainEventHandler.logDebugObject("手动 断开连接  ");
-        Logger2 bleDeviceManager = BleDeviceManager.managerLock;
+        Lazy bleDeviceManager = BleDeviceManager.managerLock;
         MainEventHandler.getWorldClockManager().disconnect();
         this.fragment.updateDeviceInfo();
         this.fragment.updateBattery();

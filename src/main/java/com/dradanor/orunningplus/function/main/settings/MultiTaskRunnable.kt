@@ -61,7 +61,7 @@ import coroutines.CoroutineUtils
 import db.RealmManager
 import app.bluetooth.model.ReturnDial
 import app.event.MessageEvent
-import format.SportFormatter
+import sport.SportFormatter
 import gatt.BleConnection
 import geo.GeoDistance
 import io.realm.kotlin.internal.d2_2

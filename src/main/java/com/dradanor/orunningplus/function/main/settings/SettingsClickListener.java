@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import us.Logger2;
+import kotlin.Lazy;
 
 import v7.ActivityStyleHolder;
 
@@ -154,7 +154,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 v4_2.o(settingsFragment14, "this$0");
                 String string2 = settingsFragment14.getString(StringResources.disconnect_dialog_message);
                 v4_2.n(string2, "getString(RU.string.disconnect_dialog_message)");
-                Logger2 logger = ConnectManager.logger;
+                Lazy logger = ConnectManager.logger;
                 // Without a connected device a different message is shown.
                 if (!SkippingRopeEventHandler.getWorldClockManager().isConnected()) {
                     string2 = settingsFragment14.getString(StringResources.disconnect_unconnected_device_message);
@@ -289,7 +289,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 v4_2.o(settingsFragment30, "this$0");
                 String string5 = settingsFragment30.getString(StringResources.disconnect_dialog_message);
                 v4_2.n(string5, "getString(RU.string.disconnect_dialog_message)");
-                Logger2 logger2 = ConnectManager.logger;
+                Lazy logger2 = ConnectManager.logger;
                 // Same message choice as id 12. Only the listener attached to the dialog differs.
                 if (!SkippingRopeEventHandler.getWorldClockManager().isConnected()) {
                     string5 = settingsFragment30.getString(StringResources.disconnect_unconnected_device_message);

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import us.Logger2;
+import kotlin.Lazy;
 
 import app.resources.StringResources;
 
@@ -57,7 +57,7 @@ public final class SettingsNavClickListener implements View.OnClickListener {
                 v4_2.o(settingsFragment4, "this$0");
                 String string = settingsFragment4.getString(StringResources.disconnect_dialog_message);
                 v4_2.n(string, "getString(RU.string.disconnect_dialog_message)");
-                Logger2 logger = ConnectManager.logger;
+                Lazy logger = ConnectManager.logger;
                 // Without a connected device a different message is shown.
                 if (!SkippingRopeEventHandler.getWorldClockManager().isConnected()) {
                     string = settingsFragment4.getString(StringResources.disconnect_unconnected_device_message);

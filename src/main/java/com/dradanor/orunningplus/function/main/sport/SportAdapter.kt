@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
-import format.SportFormatter
+import sport.SportFormatter
 import app.util.AppUtils
 import app.resources.StringResources
 import app.handler.DateUtils

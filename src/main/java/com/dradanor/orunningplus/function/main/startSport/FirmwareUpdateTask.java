@@ -35,7 +35,7 @@ import app.util.AppUtils;
 import core.BaseMarkerInterface;
 import app.util5.SegmentUtils;
 import geo.GeoDistance;
-import format.SportFormatter;
+import sport.SportFormatter;
 import location.LatLng2;
 import app.resources.StringResources;
 import time.Utils;

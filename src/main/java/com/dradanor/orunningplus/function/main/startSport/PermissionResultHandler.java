@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import org.greenrobot.eventbus.EventBus;
 import grant.GrantCallback;
-import logging.Logger2;
+import kotlin.Lazy;
 import app.maps.MapCallback;
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -46,7 +46,7 @@ public final class PermissionResultHandler implements RequestCallback, MapCallba
                     WatchSettingsActivity watchSettingsActivity = (WatchSettingsActivity) this.activity;
                     Intent intent = new Intent(watchSettingsActivity, CameraActivity.class);
                     intent.putExtra("isPhoneOPen", true);
-                    Logger2 managerLock = BleDeviceManager.managerLock;
+                    Lazy managerLock = BleDeviceManager.managerLock;
                     if (MainEventHandler.getWorldClockManager().isConnected2()) {
                         watchSettingsActivity.startActivity(intent);
                         return;

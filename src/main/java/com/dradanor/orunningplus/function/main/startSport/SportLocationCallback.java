@@ -38,7 +38,7 @@ import location.LatLng2;
 import geo.GeoDistance;
 import parcel.dispatch.MapMarker;
 import core.BaseMarkerInterface;
-import sportformat.SportFormatter;
+import sport.SportFormatter;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 

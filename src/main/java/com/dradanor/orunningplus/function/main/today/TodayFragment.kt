@@ -21,7 +21,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appstyle.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import com.bumptech.glide.Glide
 import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R

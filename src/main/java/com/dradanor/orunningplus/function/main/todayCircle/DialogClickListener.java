@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.todayCircle;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import device.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 /**
  * Buttons of the leave-app-to-share confirmation dialog.

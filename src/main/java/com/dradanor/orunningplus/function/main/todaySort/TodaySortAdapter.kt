@@ -79,7 +79,7 @@ import healthlevel.HealthLevelItem
 import io.realm.kotlin.internal.RealmImpl
 import paceconfig.PaceConfig
 import db.RealmManager
-import sportformat.SportFormatter
+import sport.SportFormatter
 import time.TimeUtils
 import app.resources.StringResources as StringIds
 import viewbind.AdapterUtils

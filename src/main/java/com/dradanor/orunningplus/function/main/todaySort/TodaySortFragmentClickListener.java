@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 
-import device.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 /**
  * Shared click handler for the today fragment; the index chosen at construction decides the

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.todaySpecific;
 
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import device.AppDeviceHolder;
+import holder.AppDeviceHolder;
 
 /**
  * Buttons of the share dialog: cancel only closes it, and OK shares a screenshot and then closes

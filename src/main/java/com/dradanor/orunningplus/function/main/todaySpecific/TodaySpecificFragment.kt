@@ -92,7 +92,7 @@ import com.dradanor.orunningplus.function.details.ixbeBexDetails.RequestContext
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.SaveTempTask
 import com.dradanor.orunningplus.utils.map.ConfigHolder
-import format.SportFormatter
+import sport.SportFormatter
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet

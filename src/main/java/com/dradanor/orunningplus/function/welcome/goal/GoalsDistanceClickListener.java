@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import core.Logger2;
+import kotlin.Lazy;
 import db.RealmManager;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
@@ -52,7 +52,7 @@ public final class GoalsDistanceClickListener implements View.OnClickListener {
                 String str = LogConfig.LINE_SEPARATOR;
                 UserInfoModel userInfoModel = goalsDistanceFragment.userInfo;
                 MainEventHandler.logDebugObject("mUser==" + userInfoModel);
-                Logger2 userDeviceRepository = UserDeviceRepository.instanceLazy;
+                Lazy userDeviceRepository = UserDeviceRepository.instanceLazy;
                 UserDeviceRepository usr = MainEventHandler.getUserDeviceRepository();
                 // Saving comes before showWelecomNext so the next step sees the stored goal.
                 usr.saveUserInfo(userInfoModel, true);

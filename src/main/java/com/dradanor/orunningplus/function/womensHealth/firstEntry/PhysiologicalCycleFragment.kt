@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import common.ContextProvider
 import helpers.PackageNameHelper
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 /**
  * First page of the women's health setup. It only themes its views and routes the two buttons:

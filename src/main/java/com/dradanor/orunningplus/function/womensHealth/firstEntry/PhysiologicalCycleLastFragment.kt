@@ -26,7 +26,7 @@ import database.db
 import helpers.PackageNameHelper
 import logs.DateLogHelper
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import java.text.SimpleDateFormat
 import java.util.Date
 

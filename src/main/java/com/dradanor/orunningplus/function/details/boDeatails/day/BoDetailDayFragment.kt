@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import java.util.Calendar
 import java.util.Date
 

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 
 import org.greenrobot.eventbus.ThreadMode
 
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 import app.support.AppUtils
 

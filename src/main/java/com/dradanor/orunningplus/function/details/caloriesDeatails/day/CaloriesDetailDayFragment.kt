@@ -8,7 +8,7 @@ import layout.CaloriesLayoutListener
 import chart.ChartEntryListener
 import app.db.property.ErrorLogger
 import app.event.MessageEvent
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.support.AppUtils
 import com.github.mikephil.charting.data.Entry
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import chart.ChartEntryListener
 import org.greenrobot.eventbus.Subscribe
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 

@@ -39,7 +39,7 @@ import meldeTix.support.MeldeTixAxisFormatter
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.resources.StringResources
 
 class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>() {

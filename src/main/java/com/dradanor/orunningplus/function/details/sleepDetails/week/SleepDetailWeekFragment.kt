@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import m2.g_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.resources.StringResources
 import java.util.ArrayList
 import java.util.Calendar

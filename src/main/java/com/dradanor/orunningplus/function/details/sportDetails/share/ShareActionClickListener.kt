@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.AppUtils
 import com.dradanor.orunningplus.view.CommonDialog
-import common.AppDeviceHolder
+import holder.AppDeviceHolder
 import kotlin.jvm.internal.Ref
 import app.resources.StringResources
 

@@ -39,7 +39,7 @@ import maps.MapHandle
 import app.maps.OnMapReadyCallback2
 import com.permissionx.guolindev.PermissionMediator as PermissionRequester
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.device.Helpers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

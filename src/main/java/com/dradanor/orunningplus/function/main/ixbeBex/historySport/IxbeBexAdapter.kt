@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import app.handler.DateUtils
-import pace.SportFormatter
+import sport.SportFormatter
 import app.shared.DeviceDefaults
 import java.util.Date
 

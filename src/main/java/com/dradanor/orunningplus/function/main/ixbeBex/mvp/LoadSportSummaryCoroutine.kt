@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.g
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import io.realm.kotlin.query.Sort as SortOrder
-import sportformat.SportFormatter
+import sport.SportFormatter
 import java.util.Date
 import java.util.HashSet
 

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
-import formatter.SportFormatter
+import sport.SportFormatter
 import java.util.Date
 import java.util.HashSet
 import kotlin.jvm.internal.Ref

@@ -11,14 +11,14 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import mvp.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
-import us.Logger2;
+import kotlin.Lazy;
 
 public final class SettingsPresenter implements BasePresenter {
     public SettingsView view;
 
     // starts the intent, or reports a missing bluetooth connection when one is required
     public static void startIfConnected(FragmentActivity context, Intent intent, boolean requireConnected) {
-        Logger2 logger2;
+        Lazy logger2;
         NullChecks.checkNotNullParameter(context, "context");
         boolean z = true;
         if (requireConnected) {
@@ -42,7 +42,7 @@ public final class SettingsPresenter implements BasePresenter {
      * Same rule as startIfConnected, but builds an explicit Intent for target.
      */
     public static void startClassIfConnected(FragmentActivity context, Class<?> target, boolean requireConnected) {
-        Logger2 logger2;
+        Lazy logger2;
         NullChecks.checkNotNullParameter(context, "context");
         boolean z = true;
         if (requireConnected) {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.sport.mvp
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import format.SportFormatter
+import sport.SportFormatter
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
