@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView
 import app.util2.CommonUtils

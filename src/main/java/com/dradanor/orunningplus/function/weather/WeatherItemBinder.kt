@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.resources.StringResources
 import geo.GeoDistance

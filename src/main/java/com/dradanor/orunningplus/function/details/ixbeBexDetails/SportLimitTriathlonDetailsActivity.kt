@@ -34,7 +34,7 @@ import app.handler.DateUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.utils.map.GpsUtils
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip

@@ -38,7 +38,7 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.LogUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import time.TimeUtils
 import com.dradanor.orunningplus.utils.map.MapHelper

@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.function.main.today.mvp.TodayView
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.support.AppUtils
 import com.dradanor.orunningplus.utils.PrefUtils
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.view.ArrowDownloadButton
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog

@@ -63,7 +63,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinCha
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.view.ColumnarChatView
 import com.dradanor.orunningplus.view.HalfCircleScaleView

@@ -31,7 +31,7 @@ import com.dradanor.orunningplus.function.main.ixbeBex.mvp.IxbeBexView
 import com.dradanor.orunningplus.function.sportStatistics.SportStatisticsActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import kotlin.collections.j0_2
 import org.greenrobot.eventbus.ThreadMode
