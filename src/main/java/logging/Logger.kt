@@ -6,7 +6,7 @@ import android.util.Log
 object Logger {
     private const val TAG = "Logger"
 
-    @JvmField val tree: DfuLogger = DfuLogger
+    @JvmField val tree: LogTree = LogTree.forest
 
     @JvmStatic fun d(msg: String?) { Log.d(TAG, msg.toString()) }
     @JvmStatic fun i(msg: String?) { Log.i(TAG, msg.toString()) }

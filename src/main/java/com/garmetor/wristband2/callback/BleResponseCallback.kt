@@ -88,7 +88,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import logtree.LogForest
-import logtree.LogTree
+import logging.LogTree
 
 import mac.AesCmacSerialization
 import mac.HmacSerialization
