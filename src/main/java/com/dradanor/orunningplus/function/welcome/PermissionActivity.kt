@@ -63,7 +63,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
             // own background stays.
             if (getThemeColor()?.themeName != "") {
                 // 获取渐变颜色数组
-                    val gradientColors = getBackGroundColorLists() as List<String?>?
+                    val gradientColors = getBackGroundColorLists()
 
                 // With exactly two colours the background becomes a left-to-right gradient. Any
                 // other count falls back to the first entry as a solid colour. A null list gives a

@@ -17,12 +17,12 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * The user info is read once when the fragment is created. Later changes are not picked up
      * while this instance lives.
      */
-    private val userInfo: UserInfoModel = Helpers.currentUserInfo()
+    val userInfo: UserInfoModel = Helpers.currentUserInfo()
     private val isSimpleTheme = DeviceManager.getInstance().isSimpleTheme()
-    private var defaultHeight = "170"
-    private var defaultWeight = "60"
-    private var defaultStride = "60"
-    private var defaultHipSize = "90"
+    var defaultHeight = "170"
+    var defaultWeight = "60"
+    var defaultStride = "60"
+    var defaultHipSize = "90"
     override fun getLayoutId(): Int = LayoutIds.fragment_profile
 
     override fun initInjector() {

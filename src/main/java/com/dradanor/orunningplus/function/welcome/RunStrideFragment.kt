@@ -26,7 +26,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
      * Kept in the same unit as the selected wheel items, so it is centimetres only while
      * CURR_UNIT_HEIGHT is 0; the default 100 matches metric item 70, since 30 + 70 = 100.
      */
-    private var stride = 100f
+    var stride = 100f
     /**
      * The two halves are kept apart because each wheel fires on its own, and stride is rebuilt
      * from both whenever either one changes.
@@ -40,7 +40,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
 
     private val useDefaultTheme: Boolean = DeviceManager.getInstance().isDefaultTheme
 
-    private val userInfo = UserDeviceRepository.instance.currentUserInfo()
+    val userInfo = UserDeviceRepository.instance.currentUserInfo()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_stride
 

@@ -23,7 +23,7 @@ import app.resources.StringResources
 
 class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickListener {
 
-    private val userInfo = UserDeviceRepository.instance.currentUserInfo()
+    val userInfo = UserDeviceRepository.instance.currentUserInfo()
     var userName: String? = null
 
     private val useDefaultTheme: Boolean = DeviceManager.getInstance().isDefaultTheme

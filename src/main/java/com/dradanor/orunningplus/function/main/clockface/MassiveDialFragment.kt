@@ -97,12 +97,12 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
         const val DEFAULT_POSITION = 0
     }
-    private var defaultDialList = ArrayList<Any>()
+    var defaultDialList = ArrayList<Any>()
     var crpDialList: List<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
     private val packageName: String = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.appPackage)
     private var curPosition = 0
-    private val evmeroDialList = ArrayList<TUiTheme>()
-    private val melriTecDialList = ArrayList<Any>()
+    val evmeroDialList = ArrayList<TUiTheme>()
+    val melriTecDialList = ArrayList<Any>()
     private val dialCategoryList = ArrayList<Any>()
     private val timeoutHandler = SyncTimerHolder(17, 0)
     private var isScroll = true
@@ -116,7 +116,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         // 在这里可以进行依赖注入的操作
     }
 
-    private val dialMap = HashMap<String, Any>()
+    val dialMap = HashMap<String, Any>()
     val downloadTaskId: Long = -1
 
     override fun initView() {

@@ -32,14 +32,14 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         private const val NO_FLAG = 0//无flag,用与断定为第一次进入
     }
 
-    private var selectedAdapter: ManagerSpecificAdapter? = null
-    private var removedAdapter: ManagerSpecificAdapter? = null
+    var selectedAdapter: ManagerSpecificAdapter? = null
+    var removedAdapter: ManagerSpecificAdapter? = null
 
     //已选中的功能
-    private var selectedFunctions = ArrayList<Int>()
+    var selectedFunctions = ArrayList<Int>()
 
     //可添加的功能(负数标识)
-    private val removedFunctions = ArrayList<Int>()
+    val removedFunctions = ArrayList<Int>()
 
     //设备支持的功能
     private var availableFunctions = ArrayList<Int>()

@@ -59,13 +59,13 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
 
     lateinit var mPresenter: SportPresenter
     private val sportItems = ArrayList<SportModelItem>()
-    private var sportType = 0
-    private var date = Date()
+    var sportType = 0
+    var date = Date()
 
     private var sportAdapter: SportAdapter? = null
 
-    private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    private var selectedModels: LinkedHashSet<SportModelItem>? = null
+    val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    var selectedModels: LinkedHashSet<SportModelItem>? = null
 
     companion object {
         // 定义一个常量表示零
@@ -519,7 +519,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
 
 
     //Strava自动上传功能
-    private var sharePosition :Int = -1
+    var sharePosition :Int = -1
     fun stravaSharing(){
         MainEventHandler.logDebugObject("SportFragment stravaSharing")
         val address = androidx.viewpager.widget.a_2.f()

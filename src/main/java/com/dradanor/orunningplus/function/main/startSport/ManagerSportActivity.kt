@@ -27,13 +27,13 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
         return LayoutIds.activity_manager_sport
     }
 
-    private var selectedAdapter: ManagerAdapter? = null
+    var selectedAdapter: ManagerAdapter? = null
 
-    private var selectedSports: ArrayList<Int> = arrayListOf()
+    var selectedSports: ArrayList<Int> = arrayListOf()
 
-    private val unselectedSports: ArrayList<Int> = arrayListOf()
+    val unselectedSports: ArrayList<Int> = arrayListOf()
 
-    private var unselectedAdapter: ManagerAdapter? = null
+    var unselectedAdapter: ManagerAdapter? = null
 
     /**
      * Only these types can be offered as unselected; anything not in this list never shows in the

@@ -90,7 +90,7 @@ class TodayFragment :
 
     lateinit var mPresenter: TodayPresenter
     private var list: List<Any>? = null
-    private var needRefresh = false
+    var needRefresh = false
     private var cardAdapter: TodayCardAdapter? = null
 
     init {
@@ -107,8 +107,8 @@ class TodayFragment :
         UserDeviceRepository.getInstance().getDeviceInfo().getDeviceId()
     }
 
-    private var currentDate = Date()
-    private val manualPopup = PopupWindow(-1, -2)
+    var currentDate = Date()
+    val manualPopup = PopupWindow(-1, -2)
     private var cardItems: List<TodayItem> = ArrayList()
 
     /**
@@ -1254,7 +1254,7 @@ class TodayFragment :
      * An unbound device clears the names and shows disconnected icons. A bound one shows its name
      * and the current link state.
      */
-    private fun updateConnectState(isConnectState: Boolean) {
+    fun updateConnectState(isConnectState: Boolean) {
         LgClient.lg("setConnectState  " + isConnectState)
         val deviceInfo: DeviceInfoModel = UserDeviceRepository.getInstance().getDeviceInfo()
         if (deviceInfo.isBound()) {

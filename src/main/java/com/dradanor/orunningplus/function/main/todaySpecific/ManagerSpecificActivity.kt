@@ -22,9 +22,9 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
     private var todayDataType = 0
 
-    private var enabledAdapter: ManagerSpecificAdapter? = null
+    var enabledAdapter: ManagerSpecificAdapter? = null
 
-    private var disabledAdapter: ManagerSpecificAdapter? = null
+    var disabledAdapter: ManagerSpecificAdapter? = null
 
     var enabledItems: ArrayList<Int> = ArrayList()
     val disabledItems: ArrayList<Int> = ArrayList()

@@ -1754,7 +1754,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * isVisible is the state before the toggle: true collapses the chart, false expands it, and
      * the icon flips to match.
      */
-    private fun toggleChartVisibility(isVisible: Boolean, iv: ImageView, chart: LineChart) {
+    fun toggleChartVisibility(isVisible: Boolean, iv: ImageView, chart: LineChart) {
         if (isVisible) {
             iv.setImageResource(DrawableRes.pull_hidden)
             chart.visibility = View.GONE

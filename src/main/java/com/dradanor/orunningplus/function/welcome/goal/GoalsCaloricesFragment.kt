@@ -28,11 +28,11 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
         private const val DEFAULT_VALUE = 0;
     }
 
-    private val userInfo = UserDeviceRepository.instance.currentUserInfo()
+    val userInfo = UserDeviceRepository.instance.currentUserInfo()
     /**
      * Starting goal of 350. The picker's own initial item below is a different value.
      */
-    private var calorieGoal = 350f
+    var calorieGoal = 350f
     private val useDefaultTheme = AppCustomConfig.lazyConfig.useDefaultTheme
 
     override fun getLayoutId(): Int {

@@ -35,8 +35,8 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
     /**
      * Starting goal of 5, matching the value the distance picker first shows.
      */
-    private var distanceGoal = 5f
-    private val userInfo = UserDeviceRepository.instance.currentUserInfo()
+    var distanceGoal = 5f
+    val userInfo = UserDeviceRepository.instance.currentUserInfo()
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_distance
     }

@@ -31,12 +31,12 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
     private val isThemeDefault = DeviceManager.getInstance().isDefaultTheme()
 
 
-    private val userInfo = AppRealmHolder.instanceLazy.currentUserInfo()
+    val userInfo = AppRealmHolder.instanceLazy.currentUserInfo()
     /**
      * Starts at 480, matching the initial "8" hours and "0" minutes below; the listeners rely on
      * these agreeing.
      */
-    private var sleepGoalMinutes = 8 * 60
+    var sleepGoalMinutes = 8 * 60
 
     private var sleepHours = "8"
     private var sleepMinutes = "0"

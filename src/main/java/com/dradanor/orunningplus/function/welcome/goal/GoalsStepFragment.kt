@@ -30,11 +30,11 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
     }
     private val isThemeDefault = DeviceManager.getInstance().isDefaultTheme()
 
-    private val userInfo = AppRealmHolder.instanceLazy.currentUserInfo()
+    val userInfo = AppRealmHolder.instanceLazy.currentUserInfo()
     /**
      * 7000 matches wheel index 4, since the list starts at 3000 in steps of 1000.
      */
-    private var stepGoal = 7000
+    var stepGoal = 7000
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_goals_step
