@@ -35,15 +35,15 @@ class CheckFirmwareUpdateCoroutine(
         // Dialog creation and display must run on the main thread.
         withContext(Dispatchers.Main) {
             val tipStr = if (shouldForceUpgrade) RU.string.force_update_firmware_tip else RU.string.firmware_find_new_version
-            activity.firmwareDialog = activity.getDialog(
+            activity.currentDialog = activity.getDialog(
                 activity,
                 activity.getString(RU.string.settings_firmware),
                 activity.getString(tipStr)
             ).setPositiveText(activity.getString(RU.string.start)).setSingle(shouldForceUpgrade)
             // firmwareDialog was assigned just above, so the non-null assertion holds.
-            activity.setDiologColor(activity.firmwareDialog!!)
-            activity.firmwareDialog?.setOnClickBottomListener(FirmwareUpdateClickListener(activity, firmVersionBean))
-            activity.firmwareDialog?.show()
+            activity.setDiologColor(activity.currentDialog!!)
+            activity.currentDialog?.setOnClickBottomListener(FirmwareUpdateClickListener(activity, firmVersionBean))
+            activity.currentDialog?.show()
         }
     }
 }

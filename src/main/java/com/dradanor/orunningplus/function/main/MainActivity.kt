@@ -70,6 +70,7 @@ import com.dradanor.orunningplus.utils.SpUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.utils.SyncTimerHolder
 import com.dradanor.orunningplus.utils.map.AnalyticsHelper
+import com.dradanor.orunningplus.function.main.settings.DismissOnlyDialogListener
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
@@ -154,7 +155,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         @JvmStatic
         fun saveStravaShareState(state: Int) {
-            (DatabaseHolder.db as d2_2).p(StravaShareTransaction(state))
+            (DatabaseHolder.db as d2_2).p(MarkSportSyncedTransaction(state))
         }
 
         @JvmStatic
@@ -425,7 +426,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 "IS_FIRST"
             )
             SpUtils.put(false, "is_database_migration")
-            launch(m0_2.c_3, block = FirstLaunchTask())
+            launch(m0_2.c_3) { loadUserInfo() }
         }
         registerEventBus(this)
 
@@ -489,7 +490,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             commonDialog.setCheckBoxText(MapTrackUtils.getString(RU.string.welcome_privacy_policy_agree))
             setDiologColor(commonDialog)
             val isCheck = Ref.BooleanRef()
-            commonDialog.setOnonCheckBoxListener(PrivacyCheckBoxListener(commonDialog, isCheck))
+            commonDialog.setOnonCheckBoxListener(CheckBoxColorListener(commonDialog, isCheck))
             commonDialog.setOnClickBottomListener(
                 PrivacyDialogListener(
                     this,
@@ -566,7 +567,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         val themeColor = getThemeColor()?.themeName
         LogConfig.d("PreferencesHelper.isNight()=$isNight $theme $themeColor")
         if ("DEVICE_MELRITEC" == UserDeviceRepository.instance.getCurrentDevice().deviceType) {
-            lifecycle.coroutineScope.launch(block = MelriTecInitTask())
+            lifecycle.coroutineScope.launch { MainStateCollector()() }
         }
         AnalyticsHelper.instance.init(OSportApplication.getContext(), true)
         AnalyticsHelper.instance.setInAppMessagingEnabled(
@@ -1378,13 +1379,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     val lat = location.latitude
                     val lng = location.longitude
                     val userInfo = UserDeviceRepository.instance.getUserInfo()
-                    lifecycleScope.launch(
-                        block = UploadLocationTask(
+                    lifecycleScope.launch {
+                        SaveUserLocationCoroutine(
                             userInfo,
                             lat,
                             lng
-                        )
-                    )
+                        )()
+                    }
                 }
                 val locationChangeListener = object : LocationListener {
                     override fun onLocationChanged(location: Location) {
@@ -1452,7 +1453,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         val isShowing = currentDialog?.isShowing == true
                         LogConfig.d("isShowing== $isShowing $isForeground")
                         if (!isFinishing && !isShowing && isForeground) {
-                            launch(m0_2.c_3, block = FirmwareUpdateTask(this, firmVersionBean))
+                            launch(m0_2.c_3) { CheckFirmwareUpdateCoroutine(this@MainActivity, firmVersionBean)() }
                         }
                     }
                 }
@@ -1484,7 +1485,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         updateMessage
                     ).setPositiveText(positiveText)
                 setDiologColor(dialog)
-                dialog.setOnClickBottomListener(DfuReminderListener(this, dialog))
+                dialog.setOnClickBottomListener(FirmwareDialogClickListener(this, Ref.ObjectRef<CommonDialog>().apply { element = dialog }))
                 dialog.show()
             }
         }
@@ -1552,11 +1553,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             try {
                 val isOpenHealthConnect = SpUtils.getBoolean("is_open_health_connect", false)
                 val healthConnectHelper = OSportApplication.getGoogleFitManager().getHealthConnectHelper()
-                launch(block = HealthConnectReadTask(healthConnectHelper))
+                launch { checkHealthConnect(healthConnectHelper) }
                 // The read task always starts; the sync task runs only when the user turned Health
                 // Connect on and the helper's state is 1.
                 if (isOpenHealthConnect && healthConnectHelper.state == 1) {
-                    launch(m0_2.c_3, block = HealthConnectSyncTask())
+                    launch(m0_2.c_3) { checkStepsPermission() }
                 }
             } catch (e: Exception) {
                 LogConfig.e("Health Connect ERROR: $e")
@@ -1661,7 +1662,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 )
                 weatherHelper?.getWeather(
                     false,
-                    WeatherCallback(this),
+                    TodayWeatherCallback(this),
                     AppCallbacks.WEATHER_RESULT
                 )
             }
@@ -1768,7 +1769,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val firmVersionBean = eventData as FirmVersionBean
             val isShowing = currentDialog?.isShowing == true
             if (!isFinishing && !isShowing && isForeground) {
-                launch(m0_2.c_3, block = FirmwareUpdateTask(this, firmVersionBean))
+                launch(m0_2.c_3) { CheckFirmwareUpdateCoroutine(this@MainActivity, firmVersionBean)() }
             }
         } else if (eventType == "MAIN_CARD_CHAGE") {
             LogConfig.d("\u9996\u9875\u5e03\u5c40\u5207\u6362 \u5237\u65b0\u9996\u9875\u5e03\u5c40")
@@ -2019,7 +2020,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         content
                     ).setSingle(true)
                     setDiologColor(dialog)
-                    dialog.setOnClickBottomListener(RebindErrorListener(dialog)).show()
+                    dialog.setOnClickBottomListener(DismissOnlyDialogListener(dialog)).show()
                 }
                 if (message == "CONNECTION_SUCCESS") {
                     if (btNotificationState == 2) {
@@ -2329,7 +2330,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     .setMessageDescription(getString(RU.string.low_power_tip))
                 dialog.setPositiveBackground(R.drawable.bg_bt_privacy_quit)
                 setDiologColor(dialog)
-                dialog.setOnClickBottomListener(LowPowerListener(dialog)).show()
+                dialog.setOnClickBottomListener(DismissOnlyDialogListener(dialog)).show()
 
                 val notiMsg = OSportApplication.getContext().resources.getString(RU.string.low_power_tip)
                 NotificationUtils.show(
@@ -2377,7 +2378,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             SpUtils.put(time, "device_sync_apgs_time")
             val deviceManage = UserDeviceRepository.instance.getDeviceManage()
             (DatabaseHolder.db as d2_2).p(
-                AgpsTimeTransaction(
+                SetDeviceManageEndTimeTransaction(
                     deviceManage,
                     time
                 )
