@@ -105,10 +105,10 @@ import storage.AppStorage
 import support.DeviceProtocol
 import support.LanguageSupport
 import sync.DataSyncManager
-import widget.AgpsDialog
-import widget.AgpsDialogBuilder
+import app.ui.click.BottomProgressDialog
+import app.ui.click.DialogStyle
 import app.ui.click.BleServiceConfig
-import widget.SyncProgressPopup
+import app.ui.click.PopupProgress
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     companion object {
@@ -213,8 +213,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.WRAP_CONTENT
     )
-    var agpsDialog: AgpsDialog? = null
-    var batteryAlertLevel = 0
+    var progressDialog: BottomProgressDialog? = null
+    var progressDisplayMode = 0
     var firmwareDbChecked = false
     var gpsSportStarted = false
     var currentDialog: CommonDialog? = null
@@ -224,7 +224,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     var lastBackPressTime: Long = 0
     var isForeground = false
     var locationManager: LocationManager? = null
-    var sportPopupHelper: SyncProgressPopup? = null
+    var progressPopup: PopupProgress? = null
     var weatherHelper: WeatherDataFetcher? = null
     var showPopupOnFocus = false
     var isFirstLaunch = false
@@ -348,26 +348,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
         }
 
-        val dialogBuilder = AgpsDialogBuilder(this)
-        dialogBuilder.bgColor = getThemeColor()?.mainBgColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+        val dialogBuilder = DialogStyle(this)
+        dialogBuilder.backgroundColor = getThemeColor()?.mainBgColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
-        dialogBuilder.titleColor = getThemeColor()?.titleColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+        dialogBuilder.primaryColor = getThemeColor()?.titleColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
-        dialogBuilder.progressColor = getColor(R.color.icon_green_color)
-        dialogBuilder.icon = getDrawable(R.mipmap.settings_agps)
-        agpsDialog = AgpsDialog(dialogBuilder.context, dialogBuilder).also {
-            it.onAgpsClick = MainActivityCallback(this, 3)
+        dialogBuilder.accentColor = getColor(R.color.icon_green_color)
+        dialogBuilder.iconDrawable = getDrawable(R.mipmap.settings_agps)
+        progressDialog = BottomProgressDialog(dialogBuilder.context, dialogBuilder).also {
+            it.host = MainNavigationListener(this)
         }
 
         // This timer is reused by the AGPS progress handler, which restarts it on every progress
         // event.
         agpsTimer = a5_2(17, 0)
 
-        sportPopupHelper = SyncProgressPopup(this).also {
-            it.listener = MainActivityCallback(
-                this,
-                4
-            )
+        progressPopup = PopupProgress(this).also {
+            it.host = MainNavigationListener(this)
         }
         val permissionsToRequest = PhonePermissions.PERMISSIONS.toMutableList()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -2247,12 +2244,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             // Every progress event resets the 10 s timer, so callback 1 fires only after progress
             // stops arriving for 10 s.
             agpsTimer?.w(10000L, MainActivityCallback(this, 1))
-            // batteryAlertLevel 0 means the dialog stage; past 15 % it becomes 2 once, and later
+            // progressDisplayMode 0 means the dialog stage; past 15 % it becomes 2 once, and later
             // progress goes to the popup instead.
-            if (aogCode > 15 && batteryAlertLevel == 0) {
-                batteryAlertLevel = 2
+            if (aogCode > 15 && progressDisplayMode == 0) {
+                progressDisplayMode = 2
                 runOnUiThread(com.jieli.jl_rcsp.task.c(this, 20))
-                showAgpsProgressPopup(aogCode)
+                showProgressPopup(aogCode)
             }
         } else if (eventType == "update_agps_end") {
             LogConfig.d("agps\u5347\u7ea7\u5b8c\u6210")
@@ -2357,9 +2354,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         }
     }
 
-    fun showAgpsProgressPopup(progress: Int) {
-        sportPopupHelper?.setProgress(progress)
-        sportPopupHelper?.let {
+    fun showProgressPopup(progress: Int) {
+        progressPopup?.updateProgress(progress)
+        progressPopup?.let {
             it.popupWindow.showAtLocation(
                 mBind.vpMain,
                 Gravity.TOP or Gravity.START,
@@ -2388,49 +2385,49 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             )
         }
 
-        if (batteryAlertLevel > 1) {
-            sportPopupHelper?.setProgress(progress)
+        if (progressDisplayMode > 1) {
+            progressPopup?.updateProgress(progress)
         } else {
-            val dialog = agpsDialog
-            if (dialog != null && !dialog.isShowing && batteryAlertLevel == 0) {
-                agpsDialog?.show()
+            val dialog = progressDialog
+            if (dialog != null && !dialog.isShowing && progressDisplayMode == 0) {
+                progressDialog?.show()
 
                 val time = SpUtils.getLong("device_sync_apgs_time", 0L)
-                agpsDialog?.let {
+                progressDialog?.let {
                     val agpsDate = getString(RU.string.refresh_last_update)
                     // Times are stored in milliseconds but formatted in seconds; no stored time
                     // shows "--".
                     val s = agpsDate + " : " + if (time < 1L) "--" else DateUtils.formatTime(time / 1000)
-                    it.tvLastUpdate?.text = s
+                    it.updateTimeView?.text = s
                 }
 
-                agpsDialog?.let {
+                progressDialog?.let {
                     val agpsDate = getString(RU.string.settings_agps_current_state)
                     val s = "$agpsDate : "
                     val agpsDating = getString(RU.string.settings_agps_state_updates_needed)
                     // The state labels are optional in the dialog layout; if either is missing the
                     // state text is left unchanged.
-                    if (it.tvStateLabel == null || it.tvState == null) return@let
-                    it.tvStateLabel.text = s
-                    it.tvState.text = agpsDating
+                    if (it.statusLabel == null || it.statusText == null) return@let
+                    it.statusLabel.text = s
+                    it.statusText.text = agpsDating
                 }
             } else if (progress == 100) {
-                agpsDialog?.let {
+                progressDialog?.let {
                     val agpsDate = getString(RU.string.refresh_last_update)
                     val s = agpsDate + " : " +
                         DateUtils.formatTime(SpUtils.getLong("device_sync_apgs_time", 0L) / 1000)
-                    it.tvLastUpdate?.text = s
+                    it.updateTimeView?.text = s
                 }
-                agpsDialog?.let {
+                progressDialog?.let {
                     val textCurrent = getString(RU.string.settings_agps_current_state)
                     val s = "$textCurrent : "
                     val textCurrentState = getString(RU.string.settings_agps_state_latest)
-                    if (it.tvStateLabel == null || it.tvState == null) return@let
-                    it.tvStateLabel.text = s
-                    it.tvState.text = textCurrentState
+                    if (it.statusLabel == null || it.statusText == null) return@let
+                    it.statusLabel.text = s
+                    it.statusText.text = textCurrentState
                 }
             }
-            agpsDialog?.setProgress(progress)
+            progressDialog?.updateProgress(progress)
         }
     }
 
