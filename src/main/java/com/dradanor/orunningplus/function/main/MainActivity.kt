@@ -76,7 +76,7 @@ import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import config.DeviceConfig
 import database.DatabaseHolder
-import dialogs.WindowDismissListener
+import app.trajectory.WeightPopupDismissListener
 import app.event.MessageEvent
 import files.FileUtils
 import gms.ServiceAvailability
@@ -2457,7 +2457,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             attributes.alpha = 0.5f
             window.attributes = attributes
         }
-        popupWindow.setOnDismissListener(WindowDismissListener(this, 1))
+        popupWindow.setOnDismissListener(WeightPopupDismissListener(this, 1))
 
         val ivDown = inflate.findViewById<ImageView>(R.id.iv_down)
         val tvPopOk = inflate.findViewById<ThemeTextView>(R.id.tv_pop_ok)
