@@ -101,7 +101,7 @@ class UserPhotoFragment :
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
             PermissionRequester(this)
                 .permissions(mutableListOf(Manifest.permission.READ_EXTERNAL_STORAGE))
-                .request(StoragePermissionListener(this))
+                .request(UserPhotoPermissionCallback(this))
         } else {
             val pickPhotoRequest =
                 PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
