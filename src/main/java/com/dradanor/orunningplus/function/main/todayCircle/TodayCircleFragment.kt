@@ -118,6 +118,14 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayMod
         presenter?.loadHomeData(selectedDate)
     }
 
+    /** Coming back to the tab refreshes the connection state and the shown day's circles. */
+    override fun viewResume() {
+        if (presenter != null) {
+            setConnectState(BleDeviceManager.getInstance().isConnected())
+            presenter?.loadHomeData(selectedDate)
+        }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The calendar (request 1) answers result 2 with the picked day as yyyy-MM-dd.
