@@ -333,7 +333,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
         val sportLayoutManager = LinearLayoutManager(activity)
         sportLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        sportAdapter?.setOnItemClickListener(StartSportCallback(this))
+        sportAdapter?.setOnItemClickListener(StartSportEventHandler(this))
         getMBind().sportModelRecycler.run {
             layoutManager = sportLayoutManager
             adapter = sportAdapter
@@ -905,7 +905,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
         getMBind().planBeginnerContent2Text.text = planContent
 
-        getMBind().bnvPlan.setNavigationItemSelectedListener(StartSportCallback(this))
+        getMBind().bnvPlan.setNavigationItemSelectedListener(StartSportEventHandler(this))
 
         BannerHelper.getTodayBanner(
             StartSportBannerHandler(this@StartSportFragment),
@@ -972,7 +972,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     fun requestCalendarPermissions(permissions: Array<String>) {
         PermissionX.init(this)
             .permissions(permissions.toList())
-            .onExplainRequestReason(StartSportCallback(this))
+            .onExplainRequestReason(StartSportEventHandler(this))
             .request(StartSportPermissionCallback(this))
     }
 
