@@ -22,7 +22,7 @@ class BloodPressureSaver2(
         model.dbp = dbp
         model.week = week
         // Marks the record as history.
-        model.history = true
+        model.isHistory = true
         return d.copyToRealm(model) as BPModel
     }
 }

@@ -9,7 +9,7 @@ class ClearDeviceFlag(private val device: DeviceInfoModel) : (RealmWriteScope) -
         val model = device
         // Clears only the dfu flag and leaves the device's other fields as they are.
         return (realmDb as m3_2).t(model)?.run {
-            dfu = false
+            isDFU = false
         }
     }
 }

@@ -16,9 +16,9 @@ class ClockRemindWriter(
     override fun invoke(it: RealmWriteScope) {
         val remindModel=RemindModel().apply {
             bleMac=address
-            isRemind=false
+            remind = false
             type=0
-            isOpen=false
+            open = false
             startHour=clockInfo.data.time.hour
             startMinute=clockInfo.data.time.minuter
             endHour=0

@@ -23,7 +23,7 @@ class CommonReminderSaver(
             "bleMac == $0 AND type == $1",
             macAddress, 2
         ).a()
-        realm.r(realmResults)
+        realm.delete(realmResults)
         
         RemindModel().run {
             bleMac = macAddress

@@ -26,7 +26,7 @@ internal class CreateRemindBlock(
         bean.bleMac = macAddress
         // Unlike the interval reminders, this one is written with isRemind false, and its end
         // time, interval and threshold are zeroed.
-        bean.isRemind = false
+        bean.remind = false
         bean.type = type
         bean.open = enable
         bean.startHour = hour

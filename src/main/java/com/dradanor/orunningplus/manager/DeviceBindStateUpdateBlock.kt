@@ -19,7 +19,7 @@ class DeviceBindStateUpdateBlock(
         // Throws when currentDevice is null; the log line above still runs first.
         return mutableRealm.findLatest(this.manager.currentDevice!!)?.run {
             this.isBind = this@DeviceBindStateUpdateBlock.isBind
-            isHandDisConNect = isHandDisConn
+            isHandDisConnect = isHandDisConn
         }
     }
 }

@@ -15,6 +15,6 @@ class DeviceBindUpdateBlock(val device: DeviceInfoModel) : (MutableRealm) -> Uni
             device.bleAddress
         ).first().find()
         // Returns null when no stored device matches, so nothing is changed.
-        return deviceInfo?.let { realm.findLatest(it) }?.let { it.ring = true }
+        return deviceInfo?.let { realm.findLatest(it) }?.let { it.isRing = true }
     }
 }

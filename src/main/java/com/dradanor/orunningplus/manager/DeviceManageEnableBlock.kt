@@ -22,7 +22,7 @@ class DeviceManageEnableBlock(
                 // findLatest gives the live copy inside this write transaction, so ring can be
                 // assigned.
                 mutableRealm.findLatest(it)?.run {
-                    ring = true
+                    isRing = true
                 }
             }
     }

@@ -8,6 +8,6 @@ internal class DeviceManageEnableUpdate(private val device: DeviceInfoModel) : (
 
     override fun invoke(scope: RealmWriteScope) =
         scope.query<DeviceInfoManageModel>("bleAddress == $0", device.bleAddress).first().find()?.let { scope.findLatest(it) }?.let {
-            it.ring = true
+            it.isRing = true
         }
 }

@@ -20,8 +20,8 @@ class DeviceStateWriteBlock(private val manager: BleDeviceManager) : (RealmWrite
         if (b != null) {
             val device = realm.t(b) as DeviceInfoModel?
             if (device != null) {
-                device.setBind(true)
-                device.setHandDisConnect(false)
+                device.isBind = true
+                device.isHandDisConnect = false
             }
         }
     }

@@ -18,9 +18,9 @@ internal class DndRemindWriter(
         )
         val remindModel = RemindModel().apply {
             bleMac = macAddress
-            isRemind = true
+            remind = true
             type = 3
-            isOpen = bean.isSwitch
+            open = bean.isSwitch
             startHour = bean.startTime.hour
             startMinute = bean.startTime.minuter
             endHour = bean.endTime.hour

@@ -14,7 +14,7 @@ class InsertRemindRecord(
         val realm = writeScope as m3_2
         // Existing type 1 reminders for this MAC are deleted first, so repeated calls leave
         // exactly one record rather than duplicates.
-        realm.r(
+        realm.delete(
             realm.x(
                 RemindModel::class,
                 "bleMac == $0 AND type == $1",
@@ -24,11 +24,11 @@ class InsertRemindRecord(
         )
         writeScope.copyToRealm(RemindModel().apply {
             bleMac = macAddress
-            isRemind = true
+            remind = true
             type = 1
             // The reminder is open only when the monitor mode is 0; the time window, repeat,
             // interval and threshold are all reset to zero or empty.
-            isOpen = bean.mode == 0
+            open = bean.mode == 0
             startHour = 0
             startMinute = 0
             endHour = 0

@@ -19,7 +19,7 @@ class MarkDeviceInfoFunction(private val device: DeviceInfoModel) : (io.realm.ko
         ) as DeviceInfoManageModel?)?.let {
             // The row is resolved into this write transaction before it is modified.
             realm.t(it)?.run {
-                ring = true
+                isRing = true
             }
         }
     }

@@ -23,7 +23,7 @@ internal class PressureRecordInserter(
         ).a()
 
         // A duplicate is skipped silently; the existing value is kept, not updated.
-        if (existingRecords.O0().isEmpty()) {
+        if (existingRecords.isEmpty()) {
             val newRecord = PressureModel().apply {
                 mac = macAddress
                 time = date.time / 1000

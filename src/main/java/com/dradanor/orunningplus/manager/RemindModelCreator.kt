@@ -24,7 +24,7 @@ class RemindModelCreator(
             RemindModel::class, "bleMac == $0 AND type == $1",
             a_2.f(), 0
         ).a()
-        realm.r(existing)
+        realm.delete(existing)
 
         // The returned model is not inserted here; the caller has to persist it.
         val model = RemindModel()

@@ -15,7 +15,7 @@ internal class RemindSaveBlock(private val address: String, private val enabled:
             .a()
         // Existing rows for this address and type are removed first so the insert below leaves
         // exactly one.
-        realm.r(existing)
+        realm.delete(existing)
         val remindModel = RemindModel().apply {
             bleMac = address
             // The remind flag is always set; only the open flag follows the caller's value.

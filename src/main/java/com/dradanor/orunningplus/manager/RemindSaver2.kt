@@ -21,9 +21,9 @@ internal class RemindSaver2(
         // Unlike DndRemindWriter, repeat, interval and threshold keep the model's defaults.
         val remindModel = RemindModel().apply {
             bleMac = address
-            isRemind = true
+            remind = true
             type = 3
-            isOpen = true
+            open = true
             startHour = this@RemindSaver2.startHour
             startMinute = this@RemindSaver2.startMinute
             endHour = this@RemindSaver2.endHour

@@ -15,10 +15,10 @@ internal class RemindSwitchSaver(
 
         val remindModel = RemindModel().apply {
             bleMac = address
-            isRemind = true
+            remind = true
             type = 1
             // Only mode 5 turns the reminder on; any other mode stores it switched off.
-            isOpen = mode == 5
+            open = mode == 5
         }
         scope.copyToRealm(remindModel)
     }

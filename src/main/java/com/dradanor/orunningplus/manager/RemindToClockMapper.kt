@@ -12,7 +12,7 @@ internal suspend fun mapRemindToClock(
 ) {
     val clockInfoBean = ClockInfoBean()
     val dataBean = ClockInfoBean.DataBean()
-    dataBean.isEnable = remindModel.isOpen
+    dataBean.isEnable = remindModel.open
     dataBean.clockName = ""
     // The alarm time comes from the start time only; end hour and minute are not used.
     dataBean.time = SettingTimeBean(remindModel.startHour, remindModel.startMinute)

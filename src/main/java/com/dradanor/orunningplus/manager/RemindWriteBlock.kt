@@ -22,7 +22,7 @@ class RemindWriteBlock(
             // Query arguments bind in order: $0 is the device address, $1 is the reminder type 6.
             val type = arrayOf(macAddress, 6)
             // drop the existing reminders of this type before writing the new one
-            r(
+            delete(
                 x(
                     RemindModel::class,
                     "bleMac == $0 AND type == $1",

@@ -19,7 +19,7 @@ internal class ReminderReplacer(
             .a()
 
         // Deleting first keeps repeated syncs from piling up duplicate rows.
-        scope.r(existingReminders)
+        scope.delete(existingReminders)
 
         val newReminder = RemindModel().apply {
             bleMac = macAddress

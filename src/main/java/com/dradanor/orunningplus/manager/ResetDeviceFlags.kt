@@ -10,8 +10,8 @@ class ResetDeviceFlags(private val device: DeviceInfoModel) : (RealmWriteScope) 
         // Clears both the bind and hand-disconnect flags together; a null result from t means no
         // row was found.
         return (realmDb as m3_2).t(model)?.run {
-            bind = false
-            handDisConnect = false
+            isBind = false
+            isHandDisConnect = false
         }
     }
 }

@@ -12,8 +12,8 @@ class SaveDeviceFilePathLambda(private val manager: BleDeviceManager, private va
             manager.currentDevice!!
         )
         return deviceModel?.let {
-            it.setDFU(true)
-            it.setDfuFilePath(filePath)
+            it.isDFU = true
+            it.dfuFilePath = filePath
         }
 
     }

@@ -26,7 +26,7 @@ internal class SaveRemindBlock(
 
         val bean = RemindModel()
         bean.bleMac = address
-        bean.isRemind = true
+        bean.remind = true
         bean.type = 2
         bean.open = isEnable
         bean.startHour = startHour

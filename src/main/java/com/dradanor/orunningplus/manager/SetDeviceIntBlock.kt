@@ -12,6 +12,6 @@ internal class SetDeviceIntBlock(
         scope: RealmWriteScope
     ): Unit? {
         // Returns null, and stores no battery level, if the device row is gone.
-        return (scope as m3_2).findLatest(currDevice)?.let { it.batteryLevel = battery }
+        return (scope as m3_2).findLatest(currDevice)?.let { it.battery = battery }
     }
 }

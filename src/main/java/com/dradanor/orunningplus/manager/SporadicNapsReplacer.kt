@@ -19,7 +19,7 @@ class SporadicNapsReplacer(
         // Records keep time in seconds, so the millisecond Date is divided by 1000; 1700000000123
         // ms matches time 1700000000.
         val results = realm.x(SporadicNapsModel::class, "time == $0", date.time / 1000)
-        realm.r(results)
+        realm.delete(results)
         return transaction.copyToRealm(model) as SporadicNapsModel?
     }
 }

@@ -19,7 +19,7 @@ internal class SporadicNapsSaver(
             *arrayOf(time)
         )
 
-        scope.r(existingRecords)
+        scope.delete(existingRecords)
 
         return scope.copyToRealm(model) as SporadicNapsModel
     }

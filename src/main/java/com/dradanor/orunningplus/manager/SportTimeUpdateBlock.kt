@@ -18,7 +18,7 @@ class SportTimeUpdateBlock(private val sport: SportModel) : (MutableRealm) -> Un
 
         savedSportRecord.forEach {
             // toInt() truncates a time above Int.MAX_VALUE.
-            it.sportTime = sport.time.toInt()
+            it.sportTime = sport.time.toInt().toLong()
         }
     }
 }

@@ -21,7 +21,7 @@ class SyncDateRecordSaver(
             val mutableRealm = d as io.realm.kotlin.internal.m3_2
             // Otherwise every record for this address is deleted before inserting, so one record
             // per address remains.
-            mutableRealm.r(
+            mutableRealm.delete(
                 mutableRealm.x(
                     SyncDateRecordModel::class,
                     "mac == $0",

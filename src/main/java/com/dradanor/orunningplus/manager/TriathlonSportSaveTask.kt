@@ -20,7 +20,7 @@ class TriathlonSportSaveTask(
     override fun invoke(realmScope: io.realm.kotlin.MutableRealm): SportTriathlonModel {
         logDebugObject("保存新运动铁人三项：${it}")
         val triathlon = SportTriathlonModel()
-        triathlon.index = sport.index
+        triathlon.index = sport.oneLap
         triathlon.mac = macAddress
         // Every nullable field is forced with !!, so a single missing value throws and nothing is
         // stored.
