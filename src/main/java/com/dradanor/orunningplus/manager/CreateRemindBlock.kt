@@ -35,7 +35,7 @@ internal class CreateRemindBlock(
         bean.endMinute = 0
         // repeat is read when the write runs, not when the block is built, so a later change by
         // the caller is picked up.
-        bean.repeat = repeat.element
+        bean.repeat = repeat.element.orEmpty()
         bean.interval = 0
         bean.threshold = 0
 

@@ -7,7 +7,7 @@ internal class HeartRemindSaver(private val heartMap: HashMap<String, Any>, priv
 
     override fun invoke(scope: RealmWriteScope) {
         // Clears this device's existing type-1 reminder first, so at most one remains afterwards.
-        scope.delete(RemindModel::class, "bleMac == $0 AND type == $1", macAddress, 1)
+        scope.delete(scope.query(RemindModel::class, "bleMac == $0 AND type == $1", macAddress, 1))
 
         // Each key must be present with the right type, or the cast throws and the write fails.
         val switch = heartMap["enable"] as Boolean
