@@ -43,7 +43,7 @@ internal class DeviceInfoSaveBlock(
                 // A null address is stored as an empty string on a new record.
                 bleAddress = address ?: ""
                 deviceType = it.deviceType ?: ""
-                handDisConnect = false
+                isHandDisConnect = false
             }
             realm.copyToRealm(deviceInfoModel)
         } else {
@@ -53,7 +53,7 @@ internal class DeviceInfoSaveBlock(
                         1
                     ) else name
                 this.bleAddress = address
-                handDisConnect = false
+                isHandDisConnect = false
                 deviceType = it.deviceType ?: ""
             }
         }
@@ -72,7 +72,7 @@ internal class DeviceInfoSaveBlock(
                         ) else name
                     bleAddress = address ?: ""
                     deviceType = it.deviceType ?: ""
-                    currentDevice = true
+                    isCurrentDevice = true
                     // The time is stored in epoch seconds, for example 1700000000123 ms becomes
                     // 1700000000.
                     syncDate = Date().time / 1000
@@ -87,7 +87,7 @@ internal class DeviceInfoSaveBlock(
                     ) else name
                 this.bleAddress = address
                 deviceType = it.deviceType ?: ""
-                currentDevice = true
+                isCurrentDevice = true
             }
         }
 

@@ -19,19 +19,19 @@ class RemindSettingWriter(
 ) : Lambda<RemindModel>(1), (RealmWriteScope) -> RemindModel {
 
     override fun invoke(scope: RealmWriteScope): RemindModel = scope.copyToRealm(RemindModel().apply {
-        setBleMac(this@RemindSettingWriter.macAddress)
+        bleMac = this@RemindSettingWriter.macAddress
         // Remind stays false and the end time, interval and threshold stay zero; only the start
         // time and repeat come from the caller.
-        setRemind(false)
-        setType(this@RemindSettingWriter.type)
-        setOpen(this@RemindSettingWriter.enable)
-        setStartHour(this@RemindSettingWriter.hour)
-        setStartMinute(this@RemindSettingWriter.minute)
-        setEndHour(0)
-        setEndMinute(0)
+        remind = false
+        type = this@RemindSettingWriter.type
+        open = this@RemindSettingWriter.enable
+        startHour = this@RemindSettingWriter.hour
+        startMinute = this@RemindSettingWriter.minute
+        endHour = 0
+        endMinute = 0
         // Reads the holder's current value at write time, not when the writer was created.
-        setRepeat(this@RemindSettingWriter.repeat.element)
-        setInterval(0)
-        setThreshold(0)
+        repeat = this@RemindSettingWriter.repeat.element
+        interval = 0
+        threshold = 0
     }) as RemindModel
 }

@@ -33,9 +33,9 @@ class ReminderModelCreator(
 
         val model = RemindModel()
         model.bleMac = bleAddress
-        model.isRemind = true
+        model.remind = true
         model.type = 1
-        model.isOpen = isOpen
+        model.open = isOpen
         model.startHour = startHour
         model.startMinute = startMinute
         model.endHour = endHour

@@ -24,7 +24,7 @@ internal class ReminderSaver(
             *arrayOf(address, 2)
         ).a()
 
-        scope.r(existingRecords)
+        scope.delete(existingRecords)
 
         val newRecord = RemindModel().apply {
             bleMac = address

@@ -38,7 +38,7 @@ class SaveBloodGlucoseRecord(
         realmDb.copyToRealm(BloodGlucoseModel().apply {
             mac = macAddress
             time = date.time / 1000
-            history = false
+            isHistory = false
             bloodGlucose = this@SaveBloodGlucoseRecord.bloodGlucose
             week = this@SaveBloodGlucoseRecord.week
         })

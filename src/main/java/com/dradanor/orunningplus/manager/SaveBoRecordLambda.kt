@@ -10,11 +10,11 @@ class SaveBoRecordLambda(
 ) : (RealmWriteScope) -> Unit{
     override fun invoke(realm: RealmWriteScope) {
         BOModel().apply {
-            this.setMac(macAddress)
+            this.mac = macAddress
             // Milliseconds divided by 1000 give seconds, e.g. 1700000000123 becomes 1700000000.
-            this.setTime(Date().time / 1000)//保存秒级时间戳
-            this.setBloodOxygen(bo)
-            this.setIsHistory(false)
+            this.time = Date().time / 1000//保存秒级时间戳
+            this.bloodOxygen = bo
+            this.isHistory = false
             realm.copyToRealm(this)
         }
 

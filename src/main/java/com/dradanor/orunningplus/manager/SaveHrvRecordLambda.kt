@@ -23,16 +23,16 @@ class SaveHrvRecordLambda(
             if(kotlin.collections.w_2.O0(this).isEmpty()){
                 HrvModel().apply {
 
-                    this.setMac(macAddress)
+                    this.mac = macAddress
 
                     // Time is stored in seconds to match the query above; changing the unit in one
                     // place only breaks the duplicate check.
-                    this.setTime(date.getTime() / 1000)
-                    this.setIsHistory(true)
+                    this.time = date.getTime() / 1000
+                    this.isHistory = true
 
-                    this.setHrv(hrv)
+                    this.hrv = hrv
 
-                    this.setWeek(week)
+                    this.week = week
                     realm.copyToRealm(this)
                 }
             }

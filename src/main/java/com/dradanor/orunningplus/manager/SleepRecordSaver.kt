@@ -27,7 +27,7 @@ internal class SleepRecordSaver(
         )
 
         // Deleting before inserting keeps one summary per range for this device.
-        scope.r(existingRecords)
+        scope.delete(existingRecords)
 
         val newRecord = SleepModel().apply {
             mac = macAddress

@@ -20,11 +20,11 @@ class SportStepWriter(
             SportStepModel().apply {
                 // Every row gets the same index, taken from the sport record, not from the
                 // position in the list.
-                setIndex(this@SportStepWriter.sport.getOneLap())
-                setStartTime(item.startTime)
-                setConsumeTime(item.consumeTime)
-                setStep(item.step)
-                setDistance(item.distance)
+                index = this@SportStepWriter.sport.oneLap
+                startTime = item.startTime
+                consumeTime = item.consumeTime
+                step = item.step
+                distance = item.distance
                 scope.copyToRealm(this)
             }
         }

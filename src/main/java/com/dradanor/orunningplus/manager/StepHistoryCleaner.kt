@@ -19,6 +19,6 @@ class StepHistoryCleaner(
             DateUtils.dayStart(currDate),
             DateUtils.nextDayStart(currDate),
             macAddress,true)
-        realm.r(step)
+        realm.delete(step)
     }
 }

@@ -45,7 +45,7 @@ internal class TempSaveBlock(
                     time = date.time / 1000
                     tempValue = temp
                     week = this@TempSaveBlock.week
-                    setHistory(true)
+                    isHistory = true
                 }
                 scope.copyToRealm(model)
                 val s = LogConfig.tag

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 import db.RealmManager
 import io.realm.kotlin.internal.d2_2
-import runtime.CoroutineUtils
+import kotlinx.coroutines.launch
 
 class UserDeviceRepository {
 
@@ -31,8 +31,8 @@ class UserDeviceRepository {
         fun getUserInfo(): UserInfoModel {
             val database = RealmManager.db as d2_2
             return database.k(UserInfoModel::class, "TRUEPREDICATE")
-                .a()
-                .p0()
+                .find()
+                .firstOrNull()
                 ?: database.p(WorldClockRealmActions.createUserInfo) as UserInfoModel
         }
 
@@ -49,7 +49,7 @@ class UserDeviceRepository {
         get() = getDeviceInfo().bleAddress
 
     fun isDeviceType(type: String): Boolean = getDeviceInfo().deviceType == type
-    val scope: kotlinx.coroutines.internal.e =
+    val scope: kotlinx.coroutines.CoroutineScope =
         com.google.crypto.tink.internal.u_2.c(
             kotlinx.coroutines.m0_2.c_3.plus(io.reactivex.rxjava3.internal.operators.flowable.v4_2.a())
         )
@@ -61,8 +61,8 @@ class UserDeviceRepository {
     fun getDeviceInfo(): DeviceInfoModel {
         val database = RealmManager.db as d2_2
         val device = database.k(DeviceInfoModel::class, "TRUEPREDICATE")
-            .a()
-            .i0()
+            .find()
+            .firstOrNull()
 
         val realScope = device
         // currentDevice is set from the query before any creation, so it stays null on the call
@@ -81,12 +81,11 @@ class UserDeviceRepository {
      */
     fun getDeviceManageInfo(): DeviceInfoManageModel {
         val database = RealmManager.db as d2_2
-        val deviceManage = com.crrepa.ble.lordanix.dfu.a_2.e(
-            database,
+        val deviceManage = database.query(
             DeviceInfoManageModel::class,
             "bleAddress == $0",
             *arrayOf(currentDevice?.bleAddress)
-        ) as DeviceInfoManageModel?
+        ).first().find()
         return deviceManage ?: database.p(WorldClockRealmActions.createDeviceManageInfo) as DeviceInfoManageModel
     }
 
@@ -95,17 +94,17 @@ class UserDeviceRepository {
      */
     fun saveUserInfo(userinfo: UserInfoModel, z: Boolean) {
         try {
-            CoroutineUtils.launch(scope, null, WorldClockFlushSuspend(z, null), 3)
+            scope.launch { WorldClockFlushSuspend(z).invoke(this) }
         } catch (e: Throwable) {
-            CoroutineUtils.createFailure(e)
+            Result.failure<Unit>(e)
         }
     }
 
     fun getMenstruation(): MenstruationModel {
         val database = RealmManager.db as d2_2
         val menstruationModel = database.k(MenstruationModel::class, "TRUEPREDICATE")
-            .a()
-            .p0()
+            .find()
+            .firstOrNull()
         return menstruationModel
 
         ?: database.p(WorldClockRealmActions.createMenstruation) as MenstruationModel
@@ -120,7 +119,7 @@ class UserDeviceRepository {
         MainEventHandler.log("保存用户月经信息   $menstruationBean")
         val menstruationModel = getMenstruation()
         val l = BleDeviceManager.managerLock
-        val manager = MainEventHandler.getBleDeviceManager()
+        val manager = l.value
         // Nothing is sent when the manager has no current device manager.
         manager.currManager?.saveMenstruation(menstruationModel)
     }
