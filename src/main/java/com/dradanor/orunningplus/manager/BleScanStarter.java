@@ -60,6 +60,6 @@ public final class BleScanStarter implements Consumer2 {
         // Storing the subscription makes the next accept() see a scan in progress; doFinally runs
         // ScanActionRunnable when the scan completes, fails or is disposed.
         bleDeviceManager.scanSubscription = observeOn.doFinally(scanActionRunnable)
-                .subscribe(new SwitchedConsumer(bleDeviceManager, 5), DeviceEventListener2.VARIANT_4, new ProtocolRunnable(7));
+                .subscribe(new SwitchedConsumer(bleDeviceManager, 5), OtaCallback.BLE_SCAN_ERROR, new ProtocolRunnable(7));
     }
 }
