@@ -133,7 +133,8 @@ class CrpManager : WatchDeviceService {
     var connectionState: Int = 0
     var firmwareVersion = ""
     var isPaired = false
-    override fun SendWeather2Device(cityName: String?, temp: Double, maxTemp: Double, minTemp: Double, code: Int, forecast: List<LocalWeatherModel?>?) {
+    override fun SendWeather2Device(cityName: String?, temp: Double, maxTemp: Double, minTemp: Double, code: Int, forecastList: List<*>?) {
+        @Suppress("UNCHECKED_CAST") val forecast = forecastList as List<LocalWeatherModel?>?
         val logMsg = "魔样发送天气 cityName $cityName temp $temp maxTemp $maxTemp minTemp $minTemp code $code 预报 $forecast"
         MainEventHandler.logDebugObject(logMsg)
 
@@ -634,7 +635,8 @@ class CrpManager : WatchDeviceService {
     override fun syncAgps() {
     }
 
-    override fun syncWorldClock(clockModles: MutableList<WorldClockModel>) {
+    override fun syncWorldClock(clockList: List<*>) {
+        @Suppress("UNCHECKED_CAST") val clockModles = clockList as MutableList<WorldClockModel>
         // The countdown makes the send happen once, inside the transaction for the last clock.
         var remaining: Int = clockModles.size
         for (worldClock in clockModles) {

@@ -175,7 +175,8 @@ class EvmeroManager private constructor() : WatchDeviceService {
     override val isConnected: Boolean
         get() = mConnectionState == STATE_CONNECTED
 
-    override fun SendWeather2Device(cityName: String, temp: Double, maxTemp: Double, minTemp: Double, code: Int, forecasList: List<LocalWeatherModel>) {
+    override fun SendWeather2Device(cityName: String, temp: Double, maxTemp: Double, minTemp: Double, code: Int, forecastList: List<*>) {
+        @Suppress("UNCHECKED_CAST") val forecasList = forecastList as List<LocalWeatherModel>
         val sysYear = TimeData.getSysYear()
         val sysMonth = TimeData.getSysMonth()
         val sysDay = TimeData.getSysDay()
@@ -1144,7 +1145,8 @@ class EvmeroManager private constructor() : WatchDeviceService {
         updateFirmware(filePath)
     }
 
-    override fun syncWorldClock(list: List<WorldClockModel>) {
+    override fun syncWorldClock(clockList: List<*>) {
+        @Suppress("UNCHECKED_CAST") val list = clockList as List<WorldClockModel>
     }
 
     override fun onBTOff() {

@@ -143,7 +143,7 @@ class JRingManager : WatchDeviceService {
     /**
      * 保存预约提醒.
      */
-    override fun saveReminds(list: List<Reminds>) {
+    override fun saveReminds(list: List<RemindModel>) {
 
     }
 
@@ -213,7 +213,7 @@ class JRingManager : WatchDeviceService {
 
     }
 
-    override fun syncWorldClock(list: List<String>) {
+    override fun syncWorldClock(list: List<*>) {
 
     }
 
@@ -384,7 +384,7 @@ class JRingManager : WatchDeviceService {
     /**
      * 推送天气.
      */
-    override fun SendWeather2Device(cityName: String, minTemp: Double, maxTemp: Double, currentTemp: Double, unit: Int, weatherForecasts: MutableList<Weather>) {
+    override fun SendWeather2Device(cityName: String, minTemp: Double, maxTemp: Double, currentTemp: Double, unit: Int, weatherForecasts: List<*>) {
     }
 
     override fun onDestroy() {

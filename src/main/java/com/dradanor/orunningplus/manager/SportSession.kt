@@ -55,8 +55,9 @@ class SportSession : WatchDeviceService {
         d3: Double,
         d4: Double,
         i2: Int,
-        list: MutableList<LocalWeatherModel>
+        forecastList: List<*>
     ) {
+        @Suppress("UNCHECKED_CAST") val list = forecastList as MutableList<LocalWeatherModel>
         val d3 = d3.toInt()
         var d4 = d4.toInt()
         val d2 = d2.toInt()

@@ -998,7 +998,8 @@ class WatchProtocolManager : WatchDeviceService {
     override fun syncAgps() {
     }
 
-    override fun SendWeather2Device(currCity: String, todayTemp: Double, maxTemp: Double, minTemp: Double, weater: Int, sevenDaysForecasts: List<LocalWeatherModel?>) {
+    override fun SendWeather2Device(currCity: String, todayTemp: Double, maxTemp: Double, minTemp: Double, weater: Int, forecastList: List<*>) {
+        @Suppress("UNCHECKED_CAST") val sevenDaysForecasts = forecastList as List<LocalWeatherModel?>
         val maxTempValue = maxTemp.toInt()
         var minTempValue = minTemp.toInt()
         val todayTempValue = todayTemp.toInt()
@@ -1048,6 +1049,7 @@ class WatchProtocolManager : WatchDeviceService {
         sendPacket(build(0x4C.toByte(), byteArrayOf((if (!isOpen) 1 else 0).toByte())))
     }
 
-    override fun syncWorldClock(worldClockDataList: MutableList<WorldClockModel>) {
+    override fun syncWorldClock(clockList: List<*>) {
+        @Suppress("UNCHECKED_CAST") val worldClockDataList = clockList as MutableList<WorldClockModel>
     }
 }

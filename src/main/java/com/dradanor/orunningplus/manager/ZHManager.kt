@@ -143,7 +143,7 @@ class ZHManager : WatchDeviceService {
 
     }
 
-    override fun saveReminds(reminds: List<*>) {
+    override fun saveReminds(reminds: List<RemindModel>) {
         ActivityStateChecker.saveReminds(reminds)
         refreshReminders()
     }
@@ -655,8 +655,9 @@ class ZHManager : WatchDeviceService {
         maxTemperature: Double,
         minTemperature: Double,
         weatherCode: Int,
-        data: MutableList<LocalWeatherModel?>
+        forecastList: List<*>
     ) {
+        @Suppress("UNCHECKED_CAST") val data = forecastList as MutableList<LocalWeatherModel?>
         // Nothing is sent while disconnected.
         if (!ControlBleTools.getInstance().isConnect()) return
         val weatherDayBean = WeatherDayBean()
