@@ -172,8 +172,8 @@ class EvmeroManager private constructor() : WatchDeviceService {
     var crc2 = -1
     var idleState: EDeviceStatus = EDeviceStatus.BUSY
 
-    override val isConnected: Boolean
-        get() = mConnectionState == STATE_CONNECTED
+    override fun isConnected(): Boolean =
+        mConnectionState == STATE_CONNECTED
 
     override fun SendWeather2Device(cityName: String, temp: Double, maxTemp: Double, minTemp: Double, code: Int, forecastList: List<*>) {
         @Suppress("UNCHECKED_CAST") val forecasList = forecastList as List<LocalWeatherModel>
@@ -358,7 +358,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     override fun sendNotification(notification: NotificationDate) {
         LogUtil.d("通知发送消息")
-        if (isConnected) {
+        if (isConnected()) {
             var pkg: ESocailMsg = ESocailMsg.OTHER
             var msgcontent: String = notification.getContentText() ?: ""
 
@@ -437,7 +437,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     private fun changeSetting(i: Int, b: Boolean) {
 
-        if (!isConnected) return
+        if (!isConnected()) return
         val unit = PrefsStore.getInt("CURR_UNIT", 0)
 
         val status: EFunctionStatus = EFunctionStatus.UNSUPPORT
@@ -802,7 +802,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     override fun syncTime() {
 
-        if (!isConnected) {
+        if (!isConnected()) {
             return
         }
 
@@ -1031,7 +1031,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     //开始查询所有信息，同步到APP
     override fun todayQuery(date: Date) {
-        if (!isConnected) {
+        if (!isConnected()) {
             return
         }
 
@@ -1047,7 +1047,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             return
         }
 
-        LogUtil.d("输出首页查询指令￥" + todayQueryLastTime.toString() + "++" + (System.currentTimeMillis() - this.todayQueryLastTime).toString() + "++" + isConnected.toString())
+        LogUtil.d("输出首页查询指令￥" + todayQueryLastTime.toString() + "++" + (System.currentTimeMillis() - this.todayQueryLastTime).toString() + "++" + isConnected().toString())
         tw.d.b().f(MessageEvent("evmero_data_synchronization_start"))
         queryPower()
         requestTemp()
@@ -1165,7 +1165,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
     }
 
     override fun syncLanguage() {
-        if (!isConnected) {
+        if (!isConnected()) {
             return
         }
         val code = getLanguageCode()
@@ -1197,7 +1197,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
     override fun deviceConnectedSuccess() {
         LogUtil.d("deviceConnectedSuccess")
         // Returns early unless the connection state was already set to connected.
-        if (!isConnected) {
+        if (!isConnected()) {
             return
         }
         requestAlarm()
@@ -1217,7 +1217,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
     }
 
     override fun saveMenstruation(menstruation: MenstruationModel) {
-        if (!isConnected) {
+        if (!isConnected()) {
             return
         }
         LogUtil.d("月经发送")
@@ -1400,7 +1400,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         // ready. Otherwise DIAL_SEND_END is posted with false.
         if (deviceAuth && isJerryFileInitialization && openJLNotify) {
             localDiaLpath = path
-            if (isConnected) {
+            if (isConnected()) {
                 LogUtil.d("输出bmp====￥${mUIDataCustom}")
                 // With no custom UI info, readBaseInfo fetches it and calls this method again
                 // through isUIDataCustom. The current call then stops at the null check below.
