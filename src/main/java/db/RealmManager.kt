@@ -110,6 +110,8 @@ abstract class RealmManager {
                 MeldeTixModel::class,
                 RegionMapModel::class,
                 HourlyWeatherModel::class,
+                WeightRecordModel::class,
+                SleepEntity::class,
             )
             // Every class must be a Realm model; one that is not stops startup here.
             for (modelClass in modelClasses) {

@@ -1,7 +1,6 @@
 package app.db.property
 
 import com.dradanor.db.model.AppNotificationModel
-import com.dradanor.db.model.NotificationNewMsgModel
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -17,6 +16,6 @@ object AppNotificationMessageListProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as AppNotificationModel).messageList = value as RealmList<NotificationNewMsgModel>
+        (receiver as AppNotificationModel).messageList = value as RealmList<AppNotificationModel.AppNotificationMessage>
     }
 }

@@ -18,8 +18,8 @@ object AppNotificationUserControlRef : o_2(
      * The setter requires a Boolean value; numeric 0 or 1 or the string "true" throws
      * ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as AppNotificationModel).getUserControl()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as AppNotificationModel).setUserControl(value as Boolean)
+    override fun get(receiver: Any?): Any = (receiver as AppNotificationModel).userControl
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as AppNotificationModel).userControl = value as Boolean
     }
 }

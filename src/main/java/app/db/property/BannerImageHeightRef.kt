@@ -17,8 +17,8 @@ object BannerImageHeightRef : o_2(
     /**
      * The setter converts any Number with toInt, so a Float height such as 120.6 is stored as 120.
      */
-    override fun get(receiver: Any): Any = (receiver as BannerImageModel).getImageH()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as BannerImageModel).setImageH((value as Number).toInt())
+    override fun get(receiver: Any?): Any = (receiver as BannerImageModel).imageH
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as BannerImageModel).imageH = (value as Number).toInt()
     }
 }

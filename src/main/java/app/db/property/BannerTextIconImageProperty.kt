@@ -11,14 +11,14 @@ object BannerTextIconImageProperty : o_2(
     "iconImage",
     "getIconImage()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.BannerTextModel).iconImage
     }
 
     /**
      * A null icon throws because the cast is non-null.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.BannerTextModel).iconImage = value as String
     }
 }

@@ -11,14 +11,14 @@ object BoIsHistoryProperty : o_2(
     "isHistory",
     "isHistory()Z"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.BOModel).isHistory
     }
 
     /**
      * Null throws; the value must be a boxed Boolean.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.BOModel).isHistory = value as Boolean
     }
 }

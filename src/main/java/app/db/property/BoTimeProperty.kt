@@ -11,14 +11,14 @@ object BoTimeProperty : o_2(
     "time",
     "getTime()J"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.BOModel).time
     }
 
     /**
      * Int or null values throw; only Long is accepted.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.BOModel).time = value as Long
     }
 }

@@ -11,7 +11,7 @@ object BodyCompositionBasalMetabolicRateProperty : o_2(
     "basalMetabolicRate",
     "getBasalMetabolicRate()F"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.BodyCompositionModel)
             .basalMetabolicRate
     }
@@ -19,7 +19,7 @@ object BodyCompositionBasalMetabolicRateProperty : o_2(
     /**
      * A Double or null value throws; only Float is accepted.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.BodyCompositionModel)
             .basalMetabolicRate = value as Float
     }

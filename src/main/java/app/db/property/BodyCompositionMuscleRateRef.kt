@@ -18,8 +18,8 @@ object BodyCompositionMuscleRateRef : o_2(
      * The setter accepts any Number through toFloat, so an Int 35 becomes 35.0f and a Double loses
      * precision beyond float range.
      */
-    override fun get(receiver: Any): Any = (receiver as BodyCompositionModel).getMuscleRate()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as BodyCompositionModel).setMuscleRate((value as Number).toFloat())
+    override fun get(receiver: Any?): Any = (receiver as BodyCompositionModel).muscleRate
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as BodyCompositionModel).muscleRate = (value as Number).toFloat()
     }
 }

@@ -12,12 +12,12 @@ object BodyCompositionProteinMassProperty : o_2(
     "proteinMass",
     "getProteinMass()F"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         // A receiver of any other type throws ClassCastException.
         return (receiver as com.dradanor.db.model.BodyCompositionModel).proteinMass
     }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.BodyCompositionModel).proteinMass = value as Float
     }
 }

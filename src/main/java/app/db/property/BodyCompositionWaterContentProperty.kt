@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * exactly, so 55 becomes 55.0.
  */
 object BodyCompositionWaterContentProperty : o_2(BodyCompositionModel::class.java, "waterContent", "getWaterContent()F") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as BodyCompositionModel).waterContent
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as BodyCompositionModel).waterContent = (value as Number).toFloat()
     }
 }

@@ -7,8 +7,8 @@ import com.dradanor.db.model.BreastDetectionRecordModel
  * throws.
  */
 object BreastDetectionMonthlyReminderAccessor : kotlin.jvm.internal.o_2(BreastDetectionRecordModel::class.java, "monthlyReminder", "getMonthlyReminder()I") {
-    override fun get(any: Any?) = (any as BreastDetectionRecordModel).getMonthlyReminder()
+    override fun get(any: Any?) = (any as BreastDetectionRecordModel).monthlyReminder
     override fun set(any: Any?, any2: Any?) {
-        (any as BreastDetectionRecordModel).setMonthlyReminder((any2 as Int))
+        (any as BreastDetectionRecordModel).monthlyReminder = (any2 as Int)
     }
 }

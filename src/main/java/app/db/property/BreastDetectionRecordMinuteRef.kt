@@ -18,8 +18,8 @@ object BreastDetectionRecordMinuteRef : o_2(
      * The setter narrows any Number with toInt, so a Double 30.9 is stored as 30 rather than
      * rounded to 31.
      */
-    override fun get(receiver: Any): Any = (receiver as BreastDetectionRecordModel).getMinute()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as BreastDetectionRecordModel).setMinute((value as Number).toInt())
+    override fun get(receiver: Any?): Any = (receiver as BreastDetectionRecordModel).minute
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as BreastDetectionRecordModel).minute = (value as Number).toInt()
     }
 }

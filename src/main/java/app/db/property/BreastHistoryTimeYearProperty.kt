@@ -7,10 +7,10 @@ import kotlin.jvm.internal.o_2
  * The year is written through toInt, so a Long or Double input is narrowed; null fails the cast.
  */
 object BreastHistoryTimeYearProperty : o_2(BreastHistoryTimeModel::class.java, "year", "getYear()I") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as BreastHistoryTimeModel).year
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as BreastHistoryTimeModel).year = (value as Number).toInt()
     }
 }

@@ -13,14 +13,14 @@ object ContactIdProperty : o_2(
     "_id",
     "get_id()Lorg/mongodb/kbson/BsonObjectId;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ContactModel).objectId
     }
 
     /**
      * A null value throws, since the cast is to a non-null BsonObjectId.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.ContactModel).objectId = value as BsonObjectId
     }
 }

@@ -11,14 +11,14 @@ object ContactNameProperty : o_2(
     "contactName",
     "getContactName()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ContactModel).contactName
     }
 
     /**
      * Null throws on the non-null String cast.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.ContactModel).contactName = value as String
     }
 }

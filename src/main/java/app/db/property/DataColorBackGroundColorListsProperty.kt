@@ -11,6 +11,6 @@ import kotlin.jvm.internal.o_2
 object DataColorBackGroundColorListsProperty : o_2(DataColorModel::class.java, "backGroundColorLists", "getBackGroundColorLists()Lio/realm/kotlin/types/RealmList;") {
    override fun get(receiver: Any?): Any? { return (receiver as DataColorModel).backGroundColorLists
 }
-   override fun set(receiver: Any?, value: Any?) { (receiver as DataColorModel).backGroundColorLists = value as RealmList<Long>
+   override fun set(receiver: Any?, value: Any?) { (receiver as DataColorModel).backGroundColorLists = value as RealmList<Int>
 }
 }

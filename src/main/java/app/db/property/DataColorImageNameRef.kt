@@ -18,8 +18,8 @@ object DataColorImageNameRef : o_2(
      * The setter casts the value to String, so a null or non-String value throws instead of
      * clearing imageName.
      */
-    override fun get(receiver: Any): Any = (receiver as DataColorModel).getImageName()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as DataColorModel).setImageName(value as String)
+    override fun get(receiver: Any?): Any = (receiver as DataColorModel).imageName
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as DataColorModel).imageName = value as String
     }
 }

@@ -16,6 +16,6 @@ public object DataColorNavBackColorProperty : o_2(DataColorModel::class.java, "n
      * Null is permitted here and stored as is, unlike the setters that cast to non-null String.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as DataColorModel).navBackColor = value as String?
+        (receiver as DataColorModel).navBackColor = value as String
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * the cast too.
  */
 object DataColorNavImageColorProperty : o_2(DataColorModel::class.java, "navImageColor", "getNavImageColor()Ljava/lang/String;") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DataColorModel).navImageColor
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as DataColorModel).navImageColor = value as String
     }
 }

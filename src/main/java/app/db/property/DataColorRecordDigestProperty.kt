@@ -11,14 +11,14 @@ object DataColorRecordDigestProperty : o_2(
     "digest",
     "getDigest()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.DataColorRecordModel).digest
     }
 
     /**
      * A null digest throws ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.DataColorRecordModel).digest = value as String
     }
 }

@@ -13,14 +13,14 @@ object DataColorRecordIdProperty : o_2(
     "_id",
     "get_id()Lorg/mongodb/kbson/BsonObjectId;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.DataColorRecordModel).objectId
     }
 
     /**
      * Passing null or another id type throws ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.DataColorRecordModel).objectId = value as BsonObjectId
     }
 }

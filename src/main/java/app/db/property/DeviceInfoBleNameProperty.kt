@@ -11,14 +11,14 @@ object DeviceInfoBleNameProperty : o_2(
     "bleName",
     "getBleName()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.DeviceInfoModel).bleName
     }
 
     /**
      * The cast is non-null, so clearing bleName with null throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.DeviceInfoModel).bleName = value as String
     }
 }

@@ -7,8 +7,8 @@ import com.dradanor.db.model.DeviceInfoManageModel
  * Boolean.
  */
 object DeviceInfoCurrentDeviceAccessor : kotlin.jvm.internal.o_2(DeviceInfoManageModel::class.java, "isCurrentDevice", "isCurrentDevice()Z") {
-    override fun get(any: Any?) = (any as DeviceInfoManageModel).isCurrentDevice()
+    override fun get(any: Any?) = (any as DeviceInfoManageModel).isCurrentDevice
     override fun set(any: Any?, any2: Any?) {
-        (any as DeviceInfoManageModel).setCurrentDevice((any2 as Boolean))
+        (any as DeviceInfoManageModel).isCurrentDevice = (any2 as Boolean)
     }
 }

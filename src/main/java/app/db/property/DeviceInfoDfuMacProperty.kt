@@ -16,6 +16,6 @@ public object DeviceInfoDfuMacProperty : o_2(DeviceInfoModel::class.java, "dfuMa
      * The nullable cast means null clears dfuMac rather than throwing.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as DeviceInfoModel).dfuMac = value as String?
+        (receiver as DeviceInfoModel).dfuMac = value as String
     }
 }

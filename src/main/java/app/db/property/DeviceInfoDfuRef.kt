@@ -18,8 +18,8 @@ object DeviceInfoDfuRef : o_2(
      * The getter uses the isDFU accessor, not a get-prefixed one. The setter requires a Boolean; 0
      * or 1 throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as DeviceInfoModel).isDFU()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as DeviceInfoModel).setDFU(value as Boolean)
+    override fun get(receiver: Any?): Any = (receiver as DeviceInfoModel).isDFU
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as DeviceInfoModel).isDFU = value as Boolean
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * requires a Boolean.
  */
 object DeviceInfoHandDisconnectProperty : o_2(DeviceInfoModel::class.java, "isHandDisConnect", "isHandDisConnect()Z") {
-    override fun get(receiver: Any): Any? {
-        return (receiver as DeviceInfoModel).handDisConnect
+    override fun get(receiver: Any?): Any? {
+        return (receiver as DeviceInfoModel).isHandDisConnect
     }
-    override fun set(receiver: Any, value: Any?) {
-        (receiver as DeviceInfoModel).handDisConnect = (value as Boolean)
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as DeviceInfoModel).isHandDisConnect = (value as Boolean)
     }
 }

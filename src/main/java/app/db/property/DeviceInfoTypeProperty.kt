@@ -11,14 +11,14 @@ object DeviceInfoTypeProperty : o_2(
     "deviceType",
     "getDeviceType()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.DeviceInfoModel).deviceType
     }
 
     /**
      * Null throws since the cast is to non-null String.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.DeviceInfoModel).deviceType = value as String
     }
 }

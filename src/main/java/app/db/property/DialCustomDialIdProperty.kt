@@ -21,7 +21,7 @@ import kotlin.jvm.internal.o_2
  * Realm object.
  */
 object DialCustomDialIdProperty : o_2(ZdDialCustomModel::class.java, "dialId", "getDialId()J") {
-    override fun get(obj: Any?): Any? = (obj as ZdDialCustomModel).getDialId()
+    override fun get(obj: Any?): Any? = (obj as ZdDialCustomModel).dialId
     override fun set(obj: Any?, value: Any?) {
         val model: ZdDialCustomModel = obj as ZdDialCustomModel
         // Any Number is accepted; for example 2.9 becomes 2.

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.o_2
  * Property reference for "screenType"; any Number is narrowed to Int on set.
  */
 object DialInfoScreenTypeProperty : o_2(ZdDialInfoModel::class.java, "screenType", "getScreenType()I") {
-    override fun get(obj: Any?): Any? = (obj as ZdDialInfoModel).getScreenType()
+    override fun get(obj: Any?): Any? = (obj as ZdDialInfoModel).screenType
     override fun set(obj: Any?, value: Any?) {
-        (obj as ZdDialInfoModel).setScreenType((value as Number).toInt())
+        (obj as ZdDialInfoModel).screenType = (value as Number).toInt()
     }
 }

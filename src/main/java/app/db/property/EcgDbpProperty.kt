@@ -7,10 +7,10 @@ import kotlin.jvm.internal.o_2
  * The column name is "ecgDBP"; the setter narrows any Number to Int, and null throws.
  */
 object EcgDbpProperty : o_2(ECGModel::class.java, "ecgDBP", "getEcgDBP()I") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ECGModel).ecgDBP
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ECGModel).ecgDBP = (value as Number).toInt()
     }
 }

@@ -18,8 +18,8 @@ object EcgPpgDataArrRef : o_2(
      * The getter returns ppgDataArr as a single String. The setter rejects arrays or lists with
      * ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as ECGModel).getPpgDataArr()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as ECGModel).setPpgDataArr(value as String)
+    override fun get(receiver: Any?): Any = (receiver as ECGModel).ppgDataArr
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as ECGModel).ppgDataArr = value as String
     }
 }

@@ -11,14 +11,14 @@ object EmoBreathEmoProperty : o_2(
     "emo",
     "getEmo()I"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.EmoBreathModel).emo
     }
 
     /**
      * A boxed Int is required; a Long or null value throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.EmoBreathModel).emo = value as Int
     }
 }

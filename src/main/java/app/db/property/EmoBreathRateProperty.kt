@@ -11,14 +11,14 @@ object EmoBreathRateProperty : o_2(
     "breathRate",
     "getBreathRate()I"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.EmoBreathModel).breathRate
     }
 
     /**
      * The value must be a boxed Int; null throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.EmoBreathModel).breathRate = value as Int
     }
 }

@@ -8,8 +8,8 @@ import org.mongodb.kbson.BsonObjectId
  * throws ClassCastException.
  */
 object FirmwareUpdateInfoIdAccessor : kotlin.jvm.internal.o_2(FirmwareUpdateInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
-    override fun get(any: Any?) = (any as FirmwareUpdateInfoModel).getId()
+    override fun get(any: Any?) = (any as FirmwareUpdateInfoModel).id
     override fun set(any: Any?, any2: Any?) {
-        (any as FirmwareUpdateInfoModel).setId(any2 as BsonObjectId)
+        (any as FirmwareUpdateInfoModel).id = any2 as BsonObjectId
     }
 }

@@ -9,11 +9,11 @@ import org.mongodb.kbson.BsonObjectId
  * exactly.
  */
 object FirmwareUpdateInfoIdProperty: o_2(FirmwareUpdateInfoModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;")  {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return ((receiver as FirmwareUpdateInfoModel)._id)
      }
 
-    override fun set(receiver: Any, value: Any?) {
-        (receiver as FirmwareUpdateInfoModel)._id = value as BsonObjectId?
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as FirmwareUpdateInfoModel)._id = value as BsonObjectId
     }
 }

@@ -18,8 +18,8 @@ object FirmwareUpdateTimeBleAddressRef : o_2(
      * The getter returns bleAddress as Any. The setter takes only a String, so a non-String
      * address throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as FirmwareUpdateTimeModel).getBleAddress()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as FirmwareUpdateTimeModel).setBleAddress(value as String)
+    override fun get(receiver: Any?): Any = (receiver as FirmwareUpdateTimeModel).bleAddress
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as FirmwareUpdateTimeModel).bleAddress = value as String
     }
 }

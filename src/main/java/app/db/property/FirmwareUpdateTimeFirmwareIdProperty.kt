@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * strings.
  */
 object FirmwareUpdateTimeFirmwareIdProperty : o_2(FirmwareUpdateTimeModel::class.java, "firmwareId", "getFirmwareId()Ljava/lang/String;") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as FirmwareUpdateTimeModel).firmwareId
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as FirmwareUpdateTimeModel).firmwareId = value as String
     }
 }

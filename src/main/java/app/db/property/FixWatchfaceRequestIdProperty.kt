@@ -12,14 +12,14 @@ object FixWatchfaceRequestIdProperty : o_2(
     "_id",
     "get_id()Lorg/mongodb/kbson/BsonObjectId;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.FixWatchfaceRequestRecordModel).objectId
     }
 
     /**
      * Only a non-null BsonObjectId is accepted; any other value throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.FixWatchfaceRequestRecordModel).objectId =
             value as BsonObjectId
     }

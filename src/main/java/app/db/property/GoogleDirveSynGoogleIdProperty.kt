@@ -8,11 +8,11 @@ import kotlin.jvm.internal.o_2
  * it.
  */
 object GoogleDirveSynGoogleIdProperty: o_2(GoogleDirveSynModel::class.java, "google_id", "getGoogle_id()Ljava/lang/String;")  {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return ((receiver as GoogleDirveSynModel).google_id)
      }
 
-    override fun set(receiver: Any, value: Any?) {
-        (receiver as GoogleDirveSynModel).google_id = value as String?
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as GoogleDirveSynModel).google_id = value as String
     }
 }

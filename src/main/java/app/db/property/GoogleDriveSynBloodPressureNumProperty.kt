@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * any Number through toInt.
  */
 object GoogleDriveSynBloodPressureNumProperty : o_2(GoogleDirveSynModel::class.java, "bloodPressure_num", "getBloodPressure_num()I") {
-    override fun get(receiver: Any): Any? {
-        return (receiver as GoogleDirveSynModel).bloodPressureNum
+    override fun get(receiver: Any?): Any? {
+        return (receiver as GoogleDirveSynModel).bloodPressure_num
     }
-    override fun set(receiver: Any, value: Any?) {
-        (receiver as GoogleDirveSynModel).bloodPressureNum = (value as Number).toInt()
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as GoogleDirveSynModel).bloodPressure_num = (value as Number).toInt()
     }
 }

@@ -12,6 +12,6 @@ object GoogleDriveSynDbVersionProperty : o_2(GoogleDirveSynModel::class.java, "d
    }
 
    override fun set(receiver: Any?, value: Any?) {
-      (receiver as GoogleDirveSynModel).db_version = value as String?
+      (receiver as GoogleDirveSynModel).db_version = value as String
    }
 }

@@ -33,7 +33,7 @@ object GoogleDriveSyncJsonVersionAccessor : o_2(
      */
     override fun set(obj: Any?, value: Any?) {
         (obj as GoogleDirveSynModel).apply {
-            val newValue = value as String?
+            val newValue = value as String
             val reference = realmObject
             if (reference == null) {
                 json_version = newValue

@@ -18,8 +18,8 @@ object GoogleDriveSyncSleepNumRef : o_2(
      * The setter narrows any Number through toInt, so a Long count above Int range wraps rather
      * than failing.
      */
-    override fun get(receiver: Any): Any = (receiver as GoogleDirveSynModel).getSleep_num()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as GoogleDirveSynModel).setSleep_num((value as Number).toInt())
+    override fun get(receiver: Any?): Any = (receiver as GoogleDirveSynModel).sleep_num
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as GoogleDirveSynModel).sleep_num = (value as Number).toInt()
     }
 }

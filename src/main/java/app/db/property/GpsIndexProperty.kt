@@ -11,14 +11,14 @@ object GpsIndexProperty : o_2(
     "gpsIndex",
     "getGpsIndex()I"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.GpsModel).gpsIndex
     }
 
     /**
      * Null or non-Int values throw ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.GpsModel).gpsIndex = value as Int
     }
 }

@@ -11,14 +11,14 @@ object GpsTimeProperty : o_2(
     "time",
     "getTime()J"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.GpsModel).time
     }
 
     /**
      * An Int value throws; it must be a boxed Long.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.GpsModel).time = value as Long
     }
 }

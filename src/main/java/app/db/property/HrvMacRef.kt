@@ -17,8 +17,8 @@ object HrvMacRef : o_2(
     /**
      * The setter requires a String; passing null or another type throws instead of clearing mac.
      */
-    override fun get(receiver: Any): Any = (receiver as HrvModel).getMac()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as HrvModel).setMac(value as String)
+    override fun get(receiver: Any?): Any = (receiver as HrvModel).mac
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as HrvModel).mac = value as String
     }
 }

@@ -11,14 +11,14 @@ object IceIdProperty2 : o_2(
     "id",
     "getId()J"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.IceModel).id
     }
 
     /**
      * An Int value throws; it must already be a boxed Long.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.IceModel).id = value as Long
     }
 }

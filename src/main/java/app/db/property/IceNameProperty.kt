@@ -11,14 +11,14 @@ object IceNameProperty : o_2(
     "name",
     "getName()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.IceModel).name
     }
 
     /**
      * A null name throws on the non-null cast.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.IceModel).name = value as String
     }
 }

@@ -21,7 +21,7 @@ object LabelRef : MutablePropertyReference1Impl(
      * Null passes the String? cast; other types throw ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as SportPushModel).label = value as String?
+        (receiver as SportPushModel).label = value as String
     }
 
 }

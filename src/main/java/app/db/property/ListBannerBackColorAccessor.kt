@@ -8,8 +8,8 @@ import io.realm.kotlin.types.RealmList
  * checked at runtime.
  */
 object ListBannerBackColorAccessor : kotlin.jvm.internal.o_2(ListBannerModel::class.java, "bannerBackColor", "getBannerBackColor()Lio/realm/kotlin/types/RealmList;") {
-    override fun get(any: Any?) = (any as ListBannerModel).getBannerBackColor()
+    override fun get(any: Any?) = (any as ListBannerModel).bannerBackColor
     override fun set(any: Any?, any2: Any?) {
-        (any as ListBannerModel).setBannerBackColor(any2 as RealmList<String>)
+        (any as ListBannerModel).bannerBackColor = any2 as RealmList<String>
     }
 }

@@ -11,14 +11,14 @@ object LocalDialCategoryProperty : o_2(
     "category",
     "getCategory()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.LocalDialModel).category
     }
 
     /**
      * The non-null cast makes a null category throw.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.LocalDialModel).category = value as String
     }
 }

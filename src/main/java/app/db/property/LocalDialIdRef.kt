@@ -18,8 +18,8 @@ object LocalDialIdRef : o_2(
      * This id is a String, not a number, so the setter throws ClassCastException if given an Int
      * id.
      */
-    override fun get(receiver: Any): Any = (receiver as LocalDialModel).getId()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as LocalDialModel).setId(value as String)
+    override fun get(receiver: Any?): Any? = (receiver as LocalDialModel).id
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as LocalDialModel).id = value as String
     }
 }

@@ -22,7 +22,7 @@ object LocalWeatherDateRef : MutablePropertyReference1Impl(
      * Null passes the String? cast; any non-string value throws ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as LocalWeatherModel).date = value as String?
+        (receiver as LocalWeatherModel).date = value as String
     }
 
 }

@@ -11,14 +11,14 @@ object LogDescProperty : o_2(
     "desc",
     "getDesc()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.LogModel).desc
     }
 
     /**
      * A null description throws on the non-null cast.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.LogModel).desc = value as String
     }
 }

@@ -12,14 +12,14 @@ object LogIdProperty : o_2(
     "_id",
     "get_id()Lorg/mongodb/kbson/BsonObjectId;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.LogModel).id
     }
 
     /**
      * Only a non-null BsonObjectId is accepted.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.LogModel).id = value as BsonObjectId
     }
 }

@@ -19,8 +19,8 @@ object LogIdRef : o_2(
      * The getter returns the model's object id. The setter accepts only a BsonObjectId; a hex
      * string throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as LogModel).getId()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as LogModel).setId(value as BsonObjectId)
+    override fun get(receiver: Any?): Any = (receiver as LogModel).id
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as LogModel).id = value as BsonObjectId
     }
 }

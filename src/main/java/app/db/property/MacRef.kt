@@ -21,7 +21,7 @@ object MacRef : MutablePropertyReference1Impl(
      * Null passes the String? cast; any other type throws ClassCastException.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FatigueModel).mac = value as String?
+        (receiver as FatigueModel).mac = value as String
     }
 
 }

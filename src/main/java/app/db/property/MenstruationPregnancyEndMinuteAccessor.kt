@@ -7,8 +7,8 @@ import com.dradanor.db.model.MenstruationModel
  * exception.
  */
 object MenstruationPregnancyEndMinuteAccessor : kotlin.jvm.internal.o_2(MenstruationModel::class.java, "pregnancyEndMinute", "getPregnancyEndMinute()I") {
-    override fun get(any: Any?) = (any as MenstruationModel).getPregnancyEndMinute()
+    override fun get(any: Any?) = (any as MenstruationModel).pregnancyEndMinute
     override fun set(any: Any?, any2: Any?) {
-        (any as MenstruationModel).setPregnancyEndMinute((any2 as Int))
+        (any as MenstruationModel).pregnancyEndMinute = (any2 as Int)
     }
 }

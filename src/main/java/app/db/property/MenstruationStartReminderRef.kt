@@ -18,8 +18,8 @@ object MenstruationStartReminderRef : o_2(
      * The setter converts any Number with toInt, so a Long 2L becomes 2 and a fractional value is
      * truncated.
      */
-    override fun get(receiver: Any): Any = (receiver as MenstruationModel).getStartreminder()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as MenstruationModel).setStartreminder((value as Number).toInt())
+    override fun get(receiver: Any?): Any = (receiver as MenstruationModel).startreminder
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as MenstruationModel).startreminder = (value as Number).toInt()
     }
 }

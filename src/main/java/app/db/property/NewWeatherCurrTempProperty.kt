@@ -11,14 +11,14 @@ object NewWeatherCurrTempProperty : o_2(
     "currTemp",
     "getCurrTemp()D"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.NewWeatherDataModel).currTemp
     }
 
     /**
      * A Float or Int value throws; only Double is accepted.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.NewWeatherDataModel).currTemp = value as Double
     }
 }

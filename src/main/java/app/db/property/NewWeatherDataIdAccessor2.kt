@@ -8,8 +8,8 @@ import org.mongodb.kbson.BsonObjectId
  * BsonObjectId argument.
  */
 object NewWeatherDataIdAccessor2 : kotlin.jvm.internal.o_2(NewWeatherDataModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
-    override fun get(any: Any?) = (any as NewWeatherDataModel).getObjectId()
+    override fun get(any: Any?) = (any as NewWeatherDataModel).objectId
     override fun set(any: Any?, any2: Any?) {
-        (any as NewWeatherDataModel).setObjectId(any2 as BsonObjectId)
+        (any as NewWeatherDataModel).objectId = any2 as BsonObjectId
     }
 }

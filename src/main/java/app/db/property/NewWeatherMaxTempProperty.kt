@@ -11,14 +11,14 @@ object NewWeatherMaxTempProperty : o_2(
     "maxTemp",
     "getMaxTemp()D"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.NewWeatherDataModel).maxTemp
     }
 
     /**
      * A Float or null value throws; it must be Double.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.NewWeatherDataModel).maxTemp = value as Double
     }
 }

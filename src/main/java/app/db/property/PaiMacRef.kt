@@ -17,8 +17,8 @@ object PaiMacRef : o_2(
     /**
      * The setter requires a String, so null or any non-String value throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as PAIModel).getMac()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as PAIModel).setMac(value as String)
+    override fun get(receiver: Any?): Any = (receiver as PAIModel).mac
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as PAIModel).mac = value as String
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * fractions.
  */
 object PaiTimeProperty : o_2(PAIModel::class.java, "time", "getTime()J") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as PAIModel).time
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as PAIModel).time = (value as Number).toLong()
     }
 }

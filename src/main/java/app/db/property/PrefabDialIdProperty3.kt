@@ -11,14 +11,14 @@ object PrefabDialIdProperty3 : o_2(
     "id",
     "getId()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.PrefabDialModel).id
     }
 
     /**
      * Null throws because the cast is to non-null String.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.PrefabDialModel).id = value as String
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * path.
  */
 object RegionMapFilePathProperty : o_2(RegionMapModel::class.java, "filePath", "getFilePath()Ljava/lang/String;") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as RegionMapModel).filePath
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as RegionMapModel).filePath = value as String
     }
 }

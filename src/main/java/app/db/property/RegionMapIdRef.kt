@@ -17,8 +17,8 @@ object RegionMapIdRef : o_2(
     /**
      * The setter narrows any Number with toInt, so a Double 7.8 is stored as 7.
      */
-    override fun get(receiver: Any): Any = (receiver as RegionMapModel).getId()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as RegionMapModel).setId((value as Number).toInt())
+    override fun get(receiver: Any?): Any = (receiver as RegionMapModel).id
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as RegionMapModel).id = (value as Number).toInt()
     }
 }

@@ -11,14 +11,14 @@ object RegionMapIsLocalMapProperty : o_2(
     "isLocalMap",
     "isLocalMap()Z"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.RegionMapModel).isLocalMap
     }
 
     /**
      * Only a non-null Boolean is accepted.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.RegionMapModel).isLocalMap = value as Boolean
     }
 }

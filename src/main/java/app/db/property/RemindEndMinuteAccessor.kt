@@ -6,8 +6,8 @@ import com.dradanor.db.model.RemindModel
  * Accessor for "endMinute", an Int; set casts, so null or a Long throws.
  */
 object RemindEndMinuteAccessor : kotlin.jvm.internal.o_2(RemindModel::class.java, "endMinute", "getEndMinute()I") {
-    override fun get(any: Any?) = (any as RemindModel).getEndMinute()
+    override fun get(any: Any?) = (any as RemindModel).endMinute
     override fun set(any: Any?, any2: Any?) {
-        (any as RemindModel).setEndMinute((any2 as Int))
+        (any as RemindModel).endMinute = (any2 as Int)
     }
 }

@@ -11,14 +11,14 @@ object RemindTextEndHourProperty : o_2(
     "endHour",
     "getEndHour()I"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.RemindTextModel).endHour
     }
 
     /**
      * Null or non-Int values throw ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.RemindTextModel).endHour = value as Int
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.o_2
  * Property reference for "endMinute"; any Number is accepted and truncated to Int.
  */
 object RemindTextEndMinuteProperty : o_2(RemindTextModel::class.java, "endMinute", "getEndMinute()I") {
-    override fun get(obj: Any?): Any? = (obj as RemindTextModel).getEndMinute()
+    override fun get(obj: Any?): Any? = (obj as RemindTextModel).endMinute
     override fun set(obj: Any?, value: Any?) {
-        (obj as RemindTextModel).setEndMinute((value as Number).toInt())
+        (obj as RemindTextModel).endMinute = (value as Number).toInt()
     }
 }

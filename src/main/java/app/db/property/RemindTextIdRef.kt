@@ -19,8 +19,8 @@ object RemindTextIdRef : o_2(
      * The getter returns the object id. The setter requires a BsonObjectId; any other
      * representation throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as RemindTextModel).getId()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as RemindTextModel).setId(value as BsonObjectId)
+    override fun get(receiver: Any?): Any = (receiver as RemindTextModel).id
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as RemindTextModel).id = value as BsonObjectId
     }
 }

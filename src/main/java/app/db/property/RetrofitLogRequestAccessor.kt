@@ -6,8 +6,8 @@ import com.dradanor.db.model.RetrofitLogModel
  * Accessor for "request", a String; set casts the argument to String, so null throws.
  */
 object RetrofitLogRequestAccessor : kotlin.jvm.internal.o_2(RetrofitLogModel::class.java, "request", "getRequest()Ljava/lang/String;") {
-    override fun get(any: Any?) = (any as RetrofitLogModel).getRequest()
+    override fun get(any: Any?) = (any as RetrofitLogModel).request
     override fun set(any: Any?, any2: Any?) {
-        (any as RetrofitLogModel).setRequest((any2 as String))
+        (any as RetrofitLogModel).request = (any2 as String)
     }
 }

@@ -17,8 +17,8 @@ object SleepMacRef : o_2(
     /**
      * The setter takes only a String; null or any other type throws rather than clearing mac.
      */
-    override fun get(receiver: Any): Any = (receiver as SleepModel).getMac()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as SleepModel).setMac(value as String)
+    override fun get(receiver: Any?): Any = (receiver as SleepModel).mac
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SleepModel).mac = value as String
     }
 }

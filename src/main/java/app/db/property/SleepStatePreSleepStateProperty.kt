@@ -1,6 +1,6 @@
 package app.db.property
 
-import listeners.RealmListValue
+import io.realm.kotlin.types.RealmList
 
 /**
  * Property reference over the SleepStateModel.preSleepState list. Set replaces the whole list
@@ -18,11 +18,11 @@ object SleepStatePreSleepStateProperty :
     }
 
     /**
-     * The element type Long is erased at runtime, so this cast does not check what the list
+     * The element type Int is erased at runtime, so this cast does not check what the list
      * elements are.
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SleepStateModel).preSleepState =
-            value as RealmListValue<Long>
+            value as RealmList<Int>
     }
 }

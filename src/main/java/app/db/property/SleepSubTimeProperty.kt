@@ -11,14 +11,14 @@ object SleepSubTimeProperty : o_2(
     "subTime",
     "getSubTime()I"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SleepModel).subTime
     }
 
     /**
      * The value must be a boxed Int; null throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SleepModel).subTime = value as Int
     }
 }

@@ -11,14 +11,14 @@ object SportAerobicValueProperty : o_2(
     "aerobicValue",
     "getAerobicValue()I"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportModel).aerobicValue
     }
 
     /**
      * Null or a non-Int value throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportModel).aerobicValue = value as Int
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.o_2
  * Property reference for "altitudeArray", stored as a String; set rejects non-String values.
  */
 object SportAltitudeArrayProperty : o_2(SportModel::class.java, "altitudeArray", "getAltitudeArray()Ljava/lang/String;") {
-    override fun get(obj: Any?): Any? = (obj as SportModel).getAltitudeArray()
+    override fun get(obj: Any?): Any? = (obj as SportModel).altitudeArray
     override fun set(obj: Any?, value: Any?) {
-        (obj as SportModel).setAltitudeArray(value as String)
+        (obj as SportModel).altitudeArray = value as String
     }
 }

@@ -18,8 +18,8 @@ object SportAltitudeMacRef : o_2(
      * The getter returns mac as Any. The setter casts to String, so a non-String value throws
      * ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as SportAltitudeModel).getMac()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as SportAltitudeModel).setMac(value as String)
+    override fun get(receiver: Any?): Any = (receiver as SportAltitudeModel).mac
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportAltitudeModel).mac = value as String
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * cast.
  */
 object SportAvgPaceProperty : o_2(SportModel::class.java, "avgPace", "getAvgPace()Ljava/lang/Integer;") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).avgPace
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportModel).avgPace = value as Int?
     }
 }

@@ -11,14 +11,14 @@ object SportFrequencyArrayProperty : o_2(
     "frequencyArray",
     "getFrequencyArray()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportModel).frequencyArray
     }
 
     /**
      * A null value throws on the non-null cast.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportModel).frequencyArray = value as String
     }
 }

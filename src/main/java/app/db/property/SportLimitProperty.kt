@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * fraction.
  */
 object SportLimitProperty : o_2(SportModel::class.java, "limit", "getLimit()I") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).limit
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportModel).limit = (value as Number).toInt()
     }
 }

@@ -17,8 +17,8 @@ object SportMacRef : o_2(
     /**
      * The setter requires a non-null String; null or another type throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as SportModel).getMac()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as SportModel).setMac(value as String)
+    override fun get(receiver: Any?): Any? = (receiver as SportModel).mac
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportModel).mac = value as String
     }
 }

@@ -18,8 +18,8 @@ object SportMinFrequencyRef : o_2(
      * This field is nullable, so null passes through both ways. The setter casts to Int?, so a
      * Long value throws.
      */
-    override fun get(receiver: Any): Any? = (receiver as SportModel).getMinFrequency()
-    override fun set(receiver: Any, value: Any?) {
-        (receiver as SportModel).setMinFrequency(value as Int?)
+    override fun get(receiver: Any?): Any? = (receiver as SportModel).minFrequency
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportModel).minFrequency = value as Int?
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * cast.
  */
 object SportMinPaceProperty : o_2(SportModel::class.java, "minPace", "getMinPace()Ljava/lang/Integer;") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportModel).minPace
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportModel).minPace = value as Int?
     }
 }

@@ -18,8 +18,8 @@ object SportOneLapPackRef : o_2(
      * Any Number is accepted and narrowed with toInt, so a Double 3.9 stores 3 and a Long above
      * Int range wraps.
      */
-    override fun get(receiver: Any): Any = (receiver as SportOneLapModel).getOneLapPack()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as SportOneLapModel).setOneLapPack((value as Number).toInt())
+    override fun get(receiver: Any?): Any = (receiver as SportOneLapModel).oneLapPack
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportOneLapModel).oneLapPack = (value as Number).toInt()
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * cast.
  */
 object SportOneLapWeekProperty : o_2(SportOneLapModel::class.java, "week", "getWeek()I") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportOneLapModel).week
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportOneLapModel).week = (value as Number).toInt()
     }
 }

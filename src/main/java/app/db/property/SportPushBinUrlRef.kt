@@ -18,8 +18,8 @@ object SportPushBinUrlRef : o_2(
      * Returns the model's binUrl as Any. The setter accepts only a String; any other type throws
      * ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as SportPushUrlModel).getBinUrl()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as SportPushUrlModel).setBinUrl(value as String)
+    override fun get(receiver: Any?): Any? = (receiver as SportPushUrlModel).binUrl
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportPushUrlModel).binUrl = value as String
     }
 }

@@ -7,8 +7,8 @@ import org.mongodb.kbson.BsonObjectId
  * Binds "_id" on SportPushOSDModel; both get and set cast the receiver, which must be that model.
  */
 object SportPushOsdIdAccessor : kotlin.jvm.internal.o_2(SportPushOSDModel::class.java, "_id", "get_id()Lorg/mongodb/kbson/BsonObjectId;") {
-    override fun get(any: Any?) = (any as SportPushOSDModel).getObjectId()
+    override fun get(any: Any?) = (any as SportPushOSDModel).objectId
     override fun set(any: Any?, any2: Any?) {
-        (any as SportPushOSDModel).setObjectId(any2 as BsonObjectId)
+        (any as SportPushOSDModel).objectId = any2 as BsonObjectId
     }
 }

@@ -12,14 +12,14 @@ object SportStepIdProperty2 : o_2(
     "_id",
     "get_id()Lorg/mongodb/kbson/BsonObjectId;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportStepModel).objectId
     }
 
     /**
      * Null or another id type throws ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportStepModel).objectId = value as BsonObjectId
     }
 }

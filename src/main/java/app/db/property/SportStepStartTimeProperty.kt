@@ -7,10 +7,10 @@ import kotlin.jvm.internal.o_2
  * startTime is a long; the setter takes any Number via toLong, so Int inputs widen without loss.
  */
 object SportStepStartTimeProperty : o_2(SportStepModel::class.java, "startTime", "getStartTime()J") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportStepModel).startTime
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportStepModel).startTime = (value as Number).toLong()
     }
 }

@@ -11,14 +11,14 @@ object SportTriathlonAverageHeartRateProperty : o_2(
     "averageHeartRate",
     "getAverageHeartRate()I"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.SportTriathlonModel).averageHeartRate
     }
 
     /**
      * The value must be a boxed Int; null throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.SportTriathlonModel).averageHeartRate = value as Int
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * Double such as 5.8 truncates to 5.
  */
 object SportTriathlonAverageRunningPaceProperty : o_2(SportTriathlonModel::class.java, "averageRunningPace", "getAverageRunningPace()J") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as SportTriathlonModel).averageRunningPace
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as SportTriathlonModel).averageRunningPace = (value as Number).toLong()
     }
 }

@@ -18,8 +18,8 @@ object SportTriathlonExerciseTimeRef : o_2(
      * The setter accepts any Number and widens it with toLong, so an Int 60 becomes 60L and a
      * Double 1.7 becomes 1.
      */
-    override fun get(receiver: Any): Any = (receiver as SportTriathlonModel).getExerciseTime()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as SportTriathlonModel).setExerciseTime((value as Number).toLong())
+    override fun get(receiver: Any?): Any = (receiver as SportTriathlonModel).exerciseTime
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportTriathlonModel).exerciseTime = (value as Number).toLong()
     }
 }

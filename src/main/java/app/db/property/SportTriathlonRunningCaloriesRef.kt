@@ -18,8 +18,8 @@ object SportTriathlonRunningCaloriesRef : o_2(
      * The getter boxes the Float. The setter accepts any Number through toFloat, so a Double such
      * as 0.1 is rounded to float precision.
      */
-    override fun get(receiver: Any): Any = (receiver as SportTriathlonModel).getRunningCalories()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as SportTriathlonModel).setRunningCalories((value as Number).toFloat())
+    override fun get(receiver: Any?): Any = (receiver as SportTriathlonModel).runningCalories
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as SportTriathlonModel).runningCalories = (value as Number).toFloat()
     }
 }

@@ -11,14 +11,14 @@ object StepIsHistoryProperty : o_2(
     "isHistory",
     "isHistory()Z"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.StepModel).isHistory
     }
 
     /**
      * Null throws; only a boxed Boolean is accepted.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.StepModel).isHistory = value as Boolean
     }
 }

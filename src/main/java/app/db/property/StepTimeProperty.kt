@@ -7,8 +7,8 @@ import kotlin.jvm.internal.o_2
  * Property reference for "time" as a Long; any Number is widened or truncated to Long.
  */
 object StepTimeProperty : o_2(StepModel::class.java, "time", "getTime()J") {
-    override fun get(obj: Any?): Any? = (obj as StepModel).getTime()
+    override fun get(obj: Any?): Any? = (obj as StepModel).time
     override fun set(obj: Any?, value: Any?) {
-        (obj as StepModel).setTime((value as Number).toLong())
+        (obj as StepModel).time = (value as Number).toLong()
     }
 }

@@ -18,8 +18,8 @@ object TodayQuoteTextIdRef : o_2(
      * The setter narrows any Number with toInt, so a Long id above Int range wraps instead of
      * failing.
      */
-    override fun get(receiver: Any): Any = (receiver as TodayQuoteTextModel).getId()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as TodayQuoteTextModel).setId((value as Number).toInt())
+    override fun get(receiver: Any?): Any = (receiver as TodayQuoteTextModel).id
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as TodayQuoteTextModel).id = (value as Number).toInt()
     }
 }

@@ -19,6 +19,6 @@ public object TodayQuoteTextQuoteLangListProperty : o_2(TodayQuoteTextModel::cla
      * element is read.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TodayQuoteTextModel).quoteLangList = value as RealmList<String?>
+        (receiver as TodayQuoteTextModel).quoteLangList = value as RealmList<String>
     }
 }

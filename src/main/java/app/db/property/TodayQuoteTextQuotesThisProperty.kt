@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * failing.
  */
 object TodayQuoteTextQuotesThisProperty : o_2(TodayQuoteTextModel::class.java, "quotesThis", "getQuotesThis()I") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as TodayQuoteTextModel).quotesThis
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as TodayQuoteTextModel).quotesThis = (value as Number).toInt()
     }
 }

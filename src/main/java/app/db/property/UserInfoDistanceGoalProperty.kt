@@ -8,8 +8,8 @@ import kotlin.jvm.internal.o_2
  * precision.
  */
 object UserInfoDistanceGoalProperty : o_2(UserInfoModel::class.java, "distanceGoal", "getDistanceGoal()F") {
-    override fun get(obj: Any?): Any? = (obj as UserInfoModel).getDistanceGoal()
+    override fun get(obj: Any?): Any? = (obj as UserInfoModel).distanceGoal
     override fun set(obj: Any?, value: Any?) {
-        (obj as UserInfoModel).setDistanceGoal((value as Number).toFloat())
+        (obj as UserInfoModel).distanceGoal = (value as Number).toFloat()
     }
 }

@@ -19,8 +19,8 @@ object WatchfaceRequestRecordIdRef : o_2(
      * The getter returns the model's object id. The setter requires a BsonObjectId; a string form
      * of the id throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as WatchfaceRequestRecordModel).getId()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as WatchfaceRequestRecordModel).setId(value as BsonObjectId)
+    override fun get(receiver: Any?): Any = (receiver as WatchfaceRequestRecordModel).id
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as WatchfaceRequestRecordModel).id = value as BsonObjectId
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * cast.
  */
 object WatchfaceRequestRecordTimeProperty : o_2(WatchfaceRequestRecordModel::class.java, "time", "getTime()J") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as WatchfaceRequestRecordModel).time
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as WatchfaceRequestRecordModel).time = (value as Number).toLong()
     }
 }

@@ -11,14 +11,14 @@ object WeightProperty : o_2(
     "weight",
     "getWeight()F"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.WeightModel).weight
     }
 
     /**
      * A Double or null value throws; it must be Float.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.WeightModel).weight = value as Float
     }
 }

@@ -18,8 +18,8 @@ object ZdDialCustomDialNumberColorRef : o_2(
      * The setter stores any Number through toInt, so a Long color such as 0xFF00FF00L keeps only
      * its low 32 bits.
      */
-    override fun get(receiver: Any): Any = (receiver as ZdDialCustomModel).getDialNumberColor()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as ZdDialCustomModel).setDialNumberColor((value as Number).toInt())
+    override fun get(receiver: Any?): Any = (receiver as ZdDialCustomModel).dialNumberColor
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as ZdDialCustomModel).dialNumberColor = (value as Number).toInt()
     }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.o_2
  * type is int.
  */
 object ZdDialCustomDialScaleSerialImgProperty: o_2(ZdDialCustomModel::class.java, "dialScaleSerialImg", "getDialScaleSerialImg()I")  {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return ((receiver as ZdDialCustomModel).dialScaleSerialImg)
      }
 
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ZdDialCustomModel).dialScaleSerialImg = (value as Number).toInt()
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * types throw.
  */
 object ZdDialCustomIsPointerProperty : o_2(ZdDialCustomModel::class.java, "isPointer", "isPointer()Z") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialCustomModel).isPointer
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ZdDialCustomModel).isPointer = (value as Boolean)
     }
 }

@@ -18,14 +18,14 @@ object ZdDialCustomUserIdProperty : o_2(
     "userId",
     "getUserId()Ljava/lang/String;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ZdDialCustomModel).userId
     }
 
     /**
      * Null is allowed here, since the cast is to String?.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         val obj = receiver as com.dradanor.db.model.ZdDialCustomModel
         val newValue = value as String?
         val objRef = obj.objectReference

@@ -18,8 +18,8 @@ object ZdDialDialIdRef : o_2(
      * The setter accepts Int or Long input through toLong, so an Int 42 is stored as 42L and a
      * fractional value is truncated.
      */
-    override fun get(receiver: Any): Any = (receiver as ZdDialModel).getDialId()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as ZdDialModel).setDialId((value as Number).toLong())
+    override fun get(receiver: Any?): Any = (receiver as ZdDialModel).dialId
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as ZdDialModel).dialId = (value as Number).toLong()
     }
 }

@@ -18,8 +18,8 @@ object ZdDialElementTextContentRef : o_2(
      * The getter returns textContent as Any. The setter casts to String, so a CharSequence that is
      * not a String throws ClassCastException.
      */
-    override fun get(receiver: Any): Any = (receiver as ZdDialElementModel).getTextContent()
-    override fun set(receiver: Any, value: Any) {
-        (receiver as ZdDialElementModel).setTextContent(value as String)
+    override fun get(receiver: Any?): Any? = (receiver as ZdDialElementModel).textContent
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as ZdDialElementModel).textContent = value as String
     }
 }

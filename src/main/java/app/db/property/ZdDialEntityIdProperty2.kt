@@ -12,14 +12,14 @@ object ZdDialEntityIdProperty2 : o_2(
     "_id",
     "get_id()Lorg/mongodb/kbson/BsonObjectId;"
 ) {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as com.dradanor.db.model.ZdDialEntityModel).objectId
     }
 
     /**
      * Only a non-null BsonObjectId is accepted; null throws.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as com.dradanor.db.model.ZdDialEntityModel).objectId = value as BsonObjectId
     }
 }

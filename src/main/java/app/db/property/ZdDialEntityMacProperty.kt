@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * being stored.
  */
 object ZdDialEntityMacProperty : o_2(ZdDialEntityModel::class.java, "mac", "getMac()Ljava/lang/String;") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialEntityModel).mac
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ZdDialEntityModel).mac = value as String
     }
 }

@@ -1,6 +1,5 @@
 package app.db.property
 
-import com.dradanor.db.model.DialElementModel
 import com.dradanor.db.model.ZdDialInfoModel
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -17,6 +16,6 @@ object ZdDialInfoCustomizeListProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ZdDialInfoModel).dialCustomizeList = value as RealmList<DialElementModel>
+        (receiver as ZdDialInfoModel).dialCustomizeList = value as RealmList<Long>
     }
 }

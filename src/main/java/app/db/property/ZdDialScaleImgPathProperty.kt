@@ -8,10 +8,10 @@ import kotlin.jvm.internal.o_2
  * value that is not a String.
  */
 object ZdDialScaleImgPathProperty : o_2(ZdDialModel::class.java, "dialScaleImgPath", "getDialScaleImgPath()Ljava/lang/String;") {
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ZdDialModel).dialScaleImgPath
     }
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as ZdDialModel).dialScaleImgPath = value as String
     }
 }

@@ -13,6 +13,12 @@ import org.mongodb.kbson.BsonObjectId
 open class AppNotificationModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var mac: String? = ""
     var lang: String = ""
     var digest: String = ""

@@ -28,4 +28,7 @@ open class DataColorModel : RealmObject {
     var tabbarBackgroundColor: String = ""
     var tabbarSelectColor: String = ""
     var tabbarUnselectColor: String = ""
+    var textColor: String = ""
+    var subTextColor: String = ""
+    var backgroundColor: String = ""
 }

@@ -13,6 +13,12 @@ class DataColorRecordModel : RealmObject {
      */
     @PrimaryKey
     var _id: ObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: ObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var digest: String = ""
     /**
      * Nullable because Realm object links must be optional; an unset link stays null.

@@ -16,6 +16,12 @@ open class ECGModel : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var macAddress: String = ""
     var time: Long = 0L
     var dateStr: String = ""

@@ -1,7 +1,7 @@
 package com.dradanor.db.model
 
 import kotlin.jvm.internal.o_2
-import vw.f0_2
+import org.mongodb.kbson.BsonObjectId
 
 /**
  * Property reference for FaqLinksMessage._id; the descriptor names the getter returning
@@ -13,7 +13,7 @@ object FaqLinksMessageObjectIdProperty : o_2(
     "get_id()Lorg/mongodb/kbson/BsonObjectId;"
 ) {
   override fun set(receiver: Any?, value: Any?) {
-    (receiver as AppNotificationModel.FaqLinksMessage)._id = value as f0_2
+    (receiver as AppNotificationModel.FaqLinksMessage)._id = value as BsonObjectId
   }
 
   override fun get(receiver: Any?): Any? = (receiver as AppNotificationModel.FaqLinksMessage)._id

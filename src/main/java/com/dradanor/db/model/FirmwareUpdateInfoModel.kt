@@ -11,6 +11,12 @@ import org.mongodb.kbson.BsonObjectId
 open class FirmwareUpdateInfoModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var mac: String = ""
     var forcedUpdate: Int = -1
     var popUps: Int = 0

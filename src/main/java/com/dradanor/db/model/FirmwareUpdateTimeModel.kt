@@ -10,6 +10,12 @@ import org.mongodb.kbson.BsonObjectId
 open class FirmwareUpdateTimeModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var bleAddress: String = ""
     var firmwareId: String = ""
     var filePath: String = ""

@@ -11,6 +11,12 @@ class FixWatchfaceRequestRecordModel : RealmObject {
      */
     @PrimaryKey
     var `_id`: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
 
     /**
      * Nullable but defaults to empty string; readers must handle both null and empty.

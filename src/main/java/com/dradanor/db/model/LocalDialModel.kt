@@ -10,6 +10,12 @@ import org.mongodb.kbson.BsonObjectId
 open class LocalDialModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var id: String? = ""
     var adapterID: String? = ""
     var dialName: String? = ""

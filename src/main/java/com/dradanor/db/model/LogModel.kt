@@ -10,6 +10,12 @@ open class LogModel : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var mac: String = ""
     /**
      * These nullable fields default to empty strings, not null.

@@ -14,6 +14,12 @@ open class MenstruationModel() : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
 
     //name周期的名字
     var name: String? = ""

@@ -10,6 +10,12 @@ open class QuickReplyModel() : RealmObject, Parcelable {
 
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
 
     var id: Int = 0
 

@@ -12,6 +12,12 @@ class RegionMapModel : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
 
     /**
      * Nullable strings default to empty, so readers must handle both null and "".

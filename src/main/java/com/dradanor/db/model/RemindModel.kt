@@ -7,7 +7,7 @@ import org.mongodb.kbson.BsonObjectId
 /**
  * Reminder setting of a device (Realm model).
  */
-open class RemindModel : RealmObject {
+open class RemindModel() : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
     var bleMac: String? = ""
@@ -21,4 +21,57 @@ open class RemindModel : RealmObject {
     var endMinute: Int = 0
     var open: Boolean = false
     var threshold: Int = 0
+    var remindTime: Int = 0
+    var sport: Int = 0
+    var isDrink: Boolean = false
+
+    /** The names some callers use for open, remind and the start and end minutes. */
+    var isOpen: Boolean
+        get() = open
+        @JvmName("setOpenAlias") set(value) {
+            open = value
+        }
+    var isRemind: Boolean
+        get() = remind
+        @JvmName("setRemindAlias") set(value) {
+            remind = value
+        }
+    var startMin: Int
+        get() = startMinute
+        set(value) {
+            startMinute = value
+        }
+    var endMin: Int
+        get() = endMinute
+        set(value) {
+            endMinute = value
+        }
+
+    constructor(
+        sport: Int = 0,
+        remind: Boolean = false,
+        bleMac: String? = "",
+        type: Int = 0,
+        repeat: String = "",
+        startHour: Int = 0,
+        startMin: Int = 0,
+        endHour: Int = 0,
+        endMin: Int = 0,
+        remindTime: Int = 0,
+        threshold: Int = 0,
+        isDrink: Boolean = false
+    ) : this() {
+        this.sport = sport
+        this.remind = remind
+        this.bleMac = bleMac
+        this.type = type
+        this.repeat = repeat
+        this.startHour = startHour
+        this.startMinute = startMin
+        this.endHour = endHour
+        this.endMinute = endMin
+        this.remindTime = remindTime
+        this.threshold = threshold
+        this.isDrink = isDrink
+    }
 }

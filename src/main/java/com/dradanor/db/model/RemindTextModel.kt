@@ -10,6 +10,12 @@ import org.mongodb.kbson.BsonObjectId
 open class RemindTextModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var bleMac: String = ""
     var type: Int = 0
     var remind: String = ""

@@ -10,6 +10,12 @@ import org.mongodb.kbson.BsonObjectId
 open class SleepModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var mac: String = ""
     var time: Long = 0L
     var week: Int = 0

@@ -11,6 +11,12 @@ class SportHrModel : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
 
     var index: Int = -1
     var startTime: Long = 0  //时间戳

@@ -12,6 +12,7 @@ open class SportKilometerModel : RealmObject {
     var _id: BsonObjectId = BsonObjectId()
     var index: Int = 0
     var startTime: Long = 0L
+    var time: Long = 0L
     var addTime: Int = 0
     var kmOfSteps: Int = 0
     var lon: Double = 0.0

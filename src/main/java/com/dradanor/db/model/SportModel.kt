@@ -13,6 +13,12 @@ open class SportModel() : RealmObject {
      * _id gets a fresh BsonObjectId on each construction but is not the key.
      */
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     /**
      * The Realm primary key is id, not _id. Objects with the same id are the same row, so a
      * default of 0 collides unless it is assigned.

@@ -10,6 +10,12 @@ import org.mongodb.kbson.BsonObjectId
 open class SportOneLapModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var mac: String = ""
     var time: Long = 0L
     var week: Int = 0

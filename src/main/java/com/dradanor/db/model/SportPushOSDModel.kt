@@ -12,6 +12,12 @@ import org.mongodb.kbson.ObjectId
 class SportPushOSDModel : RealmObject {
     @PrimaryKey
     var _id: ObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: ObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var lang: String? = ""
     var osdJson: String? = ""
 

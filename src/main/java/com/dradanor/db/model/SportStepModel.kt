@@ -11,6 +11,12 @@ class SportStepModel : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
 
     /**
      * Defaults to -1 rather than 0 until assigned.

@@ -10,6 +10,12 @@ import org.mongodb.kbson.BsonObjectId
 open class SportSwimModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var index: Int = 0
     var time: Long = 0L
     var backstrokeCount: Int = 0

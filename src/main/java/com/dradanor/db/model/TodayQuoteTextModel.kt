@@ -12,6 +12,12 @@ import org.mongodb.kbson.BsonObjectId
 open class TodayQuoteTextModel() : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var id: Int = 0
     var quoteLangList: RealmList<String> = realmListOf()
     var quotesUnusedMinimum: Int = 0

@@ -15,6 +15,12 @@ open class WatchfaceRequestRecordModel : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
 
     /**
      * The MAC address.

@@ -13,6 +13,12 @@ open class WorldClockModel : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var id: Int = 0
     var isOpen: Boolean = false
     var isPitchOn: Boolean = false
@@ -21,6 +27,23 @@ open class WorldClockModel : RealmObject {
     var localizedName: String = ""
     var abbreviation: String = ""
     var isCompile: Boolean = false
+
+    /** The names some callers use for isOpen, isPitchOn and isCompile. */
+    var open: Boolean
+        get() = isOpen
+        @JvmName("setOpenAlias") set(value) {
+            isOpen = value
+        }
+    var pitchOn: Boolean
+        get() = isPitchOn
+        @JvmName("setPitchOnAlias") set(value) {
+            isPitchOn = value
+        }
+    var compile: Boolean
+        get() = isCompile
+        @JvmName("setCompileAlias") set(value) {
+            isCompile = value
+        }
 
     override fun toString(): String {
         // Each field is read into a local first so the string is built from plain values; note

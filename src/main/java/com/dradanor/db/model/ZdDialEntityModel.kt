@@ -13,6 +13,12 @@ import org.mongodb.kbson.BsonObjectId
 class ZdDialEntityModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
 
     var mac: String = ""
 

@@ -13,7 +13,7 @@ open class ChildRewardBean(
     RealmObject(),
     Serializable {
     /**
-     * Returns 1 when entries is empty; otherwise one more than the id of entries.g0(). Two calls
+     * Returns 1 when entries is empty; otherwise one more than the id of entries.first(). Two calls
      * made before either entry is saved return the same value.
      */
     fun incrementaID(): Long {
@@ -22,7 +22,7 @@ open class ChildRewardBean(
         return if (entries.isEmpty()) {
             1
         } else {
-            (entries.g0().id) + 1
+            (entries.first().id) + 1
         }
     }
 

@@ -16,7 +16,7 @@ open class ChildTaskBean(
 ) :
     RealmObject(), Serializable {
     /**
-     * Returns 1 when entries is empty, else entries.g0().id plus 1. The result is not reserved, so
+     * Returns 1 when entries is empty, else entries.first().id plus 1. The result is not reserved, so
      * save before asking for another.
      */
     fun incrementaID(): Long {
@@ -25,7 +25,7 @@ open class ChildTaskBean(
         return if (entries.isEmpty()) {
             1
         } else {
-            (entries.g0().id) + 1
+            (entries.first().id) + 1
         }
     }
 

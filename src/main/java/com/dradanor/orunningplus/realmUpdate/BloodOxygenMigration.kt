@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import io.realm.kotlin.MutableRealm
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BOModel
 import com.dradanor.orunningplus.bean.BOBean
 import com.vicpin.krealmextensions.d
@@ -9,7 +8,7 @@ import com.vicpin.krealmextensions.query
 
 class BloodOxygenMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
     override fun invoke(writeScope: MutableRealm) {
-        MainEventHandler.log("RealmDB", "开始数据库迁移 -> BOBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> BOBean")
         val oldBoList: List<BOBean> = BOBean().query { b("migrated", 0) }
         oldBoList.map {
             BOModel().apply {
@@ -20,7 +19,7 @@ class BloodOxygenMigration(private val migrator: RealmMigrator) : (MutableRealm)
                 week = it.week
                 bloodOxygen = it.bloodOxygen
             }
-        }.forEach { c.n(writeScope, it) }
+        }.forEach { writeScope.copyToRealm(it) }
         // Old rows are deleted only after they have been copied, and only when unmigrated rows
         // were found.
         if (oldBoList.isNotEmpty()) {

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import io.realm.kotlin.MutableRealm
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.BPModel
 import com.dradanor.orunningplus.bean.BPBean
 import com.vicpin.krealmextensions.d
@@ -9,7 +8,7 @@ import com.vicpin.krealmextensions.query
 
 class BloodPressureMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
     override fun invoke(writeScope: MutableRealm) {
-        MainEventHandler.log("RealmDB", "开始数据库迁移 -> BPBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> BPBean")
         val oldBpList = BPBean().query<BPBean> { b("migrated", 0) }
         oldBpList.map {
             BPModel().apply {
@@ -22,7 +21,7 @@ class BloodPressureMigration(private val migrator: RealmMigrator) : (MutableReal
                 week = it.week
                 isHistory = it.isHistory
             }
-        }.forEach { c.n(writeScope, it) }
+        }.forEach { writeScope.copyToRealm(it) }
         // The old BPBean rows are removed only when some were migrated, which avoids copying them
         // again on a later run.
         if (oldBpList.isNotEmpty()) {

@@ -1,10 +1,8 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import io.realm.kotlin.MutableRealm
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.BreastDetectionRecordModel
 import com.dradanor.orunningplus.bean.BreastDetectionRecordEntity
-import com.dradanor.orunningplus.utils.LogUtil
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.l
 
@@ -14,7 +12,7 @@ import com.vicpin.krealmextensions.l
 class BreastDetectionMigrationStep(private val migrator: RealmMigrator) :
     (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
-        LogUtil.logDebug(migrator.TAG, "开始数据库迁移 -> BreastDetectionRecordEntity")
+        MainEventHandler.logDebug(migrator.TAG, "开始数据库迁移 -> BreastDetectionRecordEntity")
         // All rows are read because there is no flag filter. The delete below is what keeps them
         // from being copied twice.
         val breastDetectionRecordEntitys = BreastDetectionRecordEntity().l()
@@ -28,15 +26,15 @@ class BreastDetectionMigrationStep(private val migrator: RealmMigrator) :
                 hour = breastDetectionRecordEntity.hour
                 minute = breastDetectionRecordEntity.minute
             }
-            realm.n(breastDetectionRecordModel)
+            realm.copyToRealm(breastDetectionRecordModel)
         }
         if (breastDetectionRecordEntitys.isNotEmpty()) {
             // The delete runs only after every row has been handed to the new store. On an empty
             // table it is skipped, which changes nothing.
             BreastDetectionRecordEntity().d()// 删除所有
-            LogUtil.logDebugObject("乳房检测记录表迁移完成！")
+            MainEventHandler.logDebugObject("乳房检测记录表迁移完成！")
         } else {
-            LogUtil.logDebugObject("乳房检测记录表无需迁移！")
+            MainEventHandler.logDebugObject("乳房检测记录表无需迁移！")
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import io.realm.kotlin.MutableRealm
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.bean.DeviceInfo
-import com.dradanor.orunningplus.utils.LogUtil
 import com.vicpin.krealmextensions.b
 import com.vicpin.krealmextensions.k
 
@@ -14,13 +12,13 @@ import com.vicpin.krealmextensions.k
  */
 class DeviceInfoMigrationStep(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
-        LogUtil.logDebug(migrator.TAG,"开始数据库迁移 -> DeviceInfo")
+        MainEventHandler.logDebug(migrator.TAG,"开始数据库迁移 -> DeviceInfo")
         val deviceInfos = DeviceInfo().k(DeviceInfoMigratedQuery(migrator))
         deviceInfos.forEach { deviceInfo ->
             val deviceInfoModel = DeviceInfoModel().apply {
                 isBind = deviceInfo.isBind
-                dfuMac = deviceInfo.dfuBleAddress
-                dfuFilePath = deviceInfo.dfuFilePath
+                dfuMac = deviceInfo.dfuBleAddress.orEmpty()
+                dfuFilePath = deviceInfo.dfuFilePath.orEmpty()
                 isDFU = deviceInfo.isDFU
                 braceletType = deviceInfo.braceletType.orEmpty()
                 isHandDisConnect = deviceInfo.isHandDisConnect
@@ -31,24 +29,24 @@ class DeviceInfoMigrationStep(private val migrator: RealmMigrator) : (MutableRea
                 version = deviceInfo.version.orEmpty()
                 deviceType = deviceInfo.deviceType.orEmpty()
                 bleName = deviceInfo.bleName.orEmpty()
-                bleAddress = deviceInfo.bleAddress
+                bleAddress = deviceInfo.bleAddress.orEmpty()
                 battery = deviceInfo.battery ?: 0
             }
-            realm.n(deviceInfoModel)
+            realm.copyToRealm(deviceInfoModel)
             // A failure while flagging is logged and not rethrown, so the write and the remaining
             // rows go on. Such a row keeps flag 0 and is copied again on the next run.
             try {
                 deviceInfo.migrated =1
                 deviceInfo.b()
             } catch (e: Exception) {
-                LogUtil.logDebugObject(e)
+                MainEventHandler.logDebugObject(e)
             }
         }
         if (deviceInfos.isNotEmpty()) {
-            LogUtil.logDebugObject("设备表迁移完成！")
+            MainEventHandler.logDebugObject("设备表迁移完成！")
 
         } else {
-            LogUtil.logDebugObject("设备表无需迁移！")
+            MainEventHandler.logDebugObject("设备表无需迁移！")
         }
     }
 }

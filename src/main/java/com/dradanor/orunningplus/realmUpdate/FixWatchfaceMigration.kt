@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import io.realm.kotlin.MutableRealm
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.FixWatchfaceRequestRecordModel
 import com.dradanor.orunningplus.bean.FixWatchfaceRequestRecord
 import com.vicpin.krealmextensions.d
@@ -9,7 +8,7 @@ import com.vicpin.krealmextensions.query
 
 class FixWatchfaceMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
     override fun invoke(writeScope: MutableRealm) {
-        MainEventHandler.log("RealmDB", "开始数据库迁移 -> FixWatchfaceRequestRecord")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> FixWatchfaceRequestRecord")
         val oldFixedWatchfaceRequestRecordList =
             FixWatchfaceRequestRecord().query { b("migrated", 0) }
         oldFixedWatchfaceRequestRecordList.map {
@@ -21,7 +20,7 @@ class FixWatchfaceMigration(private val migrator: RealmMigrator) : (MutableRealm
                 jsonStr = it.jsonStr
                 digest = it.digest ?: ""
             }
-        }.forEach { c.n(writeScope, it) }
+        }.forEach { writeScope.copyToRealm(it) }
         // Clearing the old table after copying keeps a later run from inserting the same records a
         // second time.
         if (oldFixedWatchfaceRequestRecordList.isNotEmpty()) {

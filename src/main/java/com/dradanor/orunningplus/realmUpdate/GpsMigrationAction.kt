@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.GpsModel
 import com.dradanor.orunningplus.bean.GpsBean
-import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.k
 import io.realm.kotlin.MutableRealm
@@ -16,7 +14,7 @@ internal class GpsMigrationAction(
     private val migrator: RealmMigrator,
 ) : (MutableRealm) -> Unit {
     override fun invoke(transaction: MutableRealm) {
-        LogConfig.logDebug("RealmDB", "开始数据库迁移 -> GpsBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> GpsBean")
         val stepHistories = GpsBean().k(MigratedFlagQuery2(migrator))
         for (item in stepHistories) {
             val copyModel = GpsModel().apply {
@@ -30,14 +28,14 @@ internal class GpsMigrationAction(
                 // becomes 1500; a null date becomes 0.
                 time = item.date?.time?.div(1000) ?: 0
             }
-            c.n(transaction, copyModel)
+            transaction.copyToRealm(copyModel)
         }
         // With no rows to copy the source table is left alone.
         if (stepHistories.isNotEmpty()) {
             GpsBean().d()
-            LogConfig.logDebugObject("GPS表迁移完成！")
+            MainEventHandler.logDebugObject("GPS表迁移完成！")
         } else {
-            LogConfig.logDebugObject("GPS表无需迁移！")
+            MainEventHandler.logDebugObject("GPS表无需迁移！")
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.orunningplus.bean.HeartRateBean
-import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.k
 import io.realm.kotlin.MutableRealm
@@ -16,7 +14,7 @@ internal class HeartRateMigrationAction(
     private val migrator: RealmMigrator,
 ) : (MutableRealm) -> Unit {
     override fun invoke(transaction: MutableRealm) {
-        LogConfig.logDebug("RealmDB", "开始数据库迁移 -> HeartRateBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> HeartRateBean")
         val bloodPressures =
             HeartRateBean().k(HeartRateQueryFilter(migrator))
         for (item in bloodPressures) {
@@ -29,14 +27,14 @@ internal class HeartRateMigrationAction(
                 // the remainder.
                 time = item.date.time / 1000
             }
-            c.n(transaction, copyModel)
+            transaction.copyToRealm(copyModel)
         }
         if (bloodPressures.isNotEmpty()) {
             // The filter caps each run at 1000 rows, yet this deletes the whole source table.
             HeartRateBean().d()
-            LogConfig.logDebugObject("心率表迁移完成！")
+            MainEventHandler.logDebugObject("心率表迁移完成！")
         } else {
-            LogConfig.logDebugObject("心率表无需迁移！")
+            MainEventHandler.logDebugObject("心率表无需迁移！")
         }
     }
 }

@@ -11,8 +11,7 @@ internal class HeartRateQueryFilter(
     override fun invoke(query: RealmQuery<*>) {
         // Only rows whose migrated flag is still 0.
         query.b("migrated", 0)
-        query.b.t()
         // at most 1000 records per run
-        query.c.i(null, "LIMIT(1000)")
+        query.limit(1000)
     }
 }

@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.LogModel
 import com.dradanor.orunningplus.bean.LogBean
-import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.l
 import io.realm.kotlin.MutableRealm
@@ -16,7 +14,7 @@ internal class LogMigrationAction(
     private val migrator: RealmMigrator,
 ) : (MutableRealm) -> Unit {
     override fun invoke(transaction: MutableRealm) {
-        LogConfig.logDebug("RealmDB", "开始数据库迁移 -> LogBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> LogBean")
         val logs = LogBean().l()
         for (log in logs) {
             val copyModel = LogModel().apply {
@@ -29,14 +27,14 @@ internal class LogMigrationAction(
                 newValue = log.newValue.orEmpty()
                 desc = log.desc.orEmpty()
             }
-            c.n(transaction, copyModel)
+            transaction.copyToRealm(copyModel)
         }
         // An empty source table is neither touched nor deleted.
         if (logs.isNotEmpty()) {
             LogBean().d()
-            LogConfig.logDebugObject("log记录表迁移完成！")
+            MainEventHandler.logDebugObject("log记录表迁移完成！")
         } else {
-            LogConfig.logDebugObject("log记录表无需迁移！")
+            MainEventHandler.logDebugObject("log记录表无需迁移！")
         }
     }
 }

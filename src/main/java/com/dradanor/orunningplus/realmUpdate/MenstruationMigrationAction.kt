@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.orunningplus.bean.MenstruationBean
-import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.l
 import io.realm.kotlin.MutableRealm
@@ -16,13 +14,13 @@ internal class MenstruationMigrationAction(
     private val migrator: RealmMigrator,
 ) : (MutableRealm) -> Unit {
     override fun invoke(transaction: MutableRealm) {
-        LogConfig.logDebug("RealmDB", "开始数据库迁移 -> MenstruationBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> MenstruationBean")
         val testPeriods = MenstruationBean().l()
         for (item in testPeriods) {
             val copyModel = MenstruationModel().apply {
                 name = item.name.orEmpty()
                 watchRemind = item.watchRemind
-                open = item.isOpen
+                isOpen = item.isOpen
                 period = item.period
                 // Nullable dates become epoch seconds, or 0 when absent, e.g. 86400000 ms becomes
                 // 86400.
@@ -44,14 +42,14 @@ internal class MenstruationMigrationAction(
                 pregnancyEndHour = item.pregnancyEndHour
                 pregnancyEndMinute = item.pregnancyEndMinute
             }
-            c.n(transaction, copyModel)
+            transaction.copyToRealm(copyModel)
         }
         // An empty source table is left untouched.
         if (testPeriods.isNotEmpty()) {
             MenstruationBean().d()
-            LogConfig.logDebugObject("生理周期表迁移完成！")
+            MainEventHandler.logDebugObject("生理周期表迁移完成！")
         } else {
-            LogConfig.logDebugObject("生理周期表无需迁移！")
+            MainEventHandler.logDebugObject("生理周期表无需迁移！")
         }
     }
 }

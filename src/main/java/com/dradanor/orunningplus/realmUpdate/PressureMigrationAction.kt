@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.bean.FreshPressureBean
-import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.b
 import com.vicpin.krealmextensions.k
 import io.realm.kotlin.MutableRealm
@@ -16,7 +14,7 @@ internal class PressureMigrationAction(
     private val migrator: RealmMigrator,
 ) : (MutableRealm) -> Unit {
     override fun invoke(transaction: MutableRealm) {
-        LogConfig.logDebug("RealmDB", "开始数据库迁移 -> FreshPressureBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> FreshPressureBean")
         val freshPressures =
             FreshPressureBean().k(PressureQueryFilter(migrator))
         for (item in freshPressures) {
@@ -26,16 +24,16 @@ internal class PressureMigrationAction(
                 // Millisecond date to seconds; null becomes 0.
                 time = item.date?.time?.div(1000) ?: 0
             }
-            c.n(transaction, copyModel)
+            transaction.copyToRealm(copyModel)
             // Setting the flag to 1 keeps the row out of the next PressureQueryFilter query.
             item.apply {
                 migrated = 1
             }.b()
         }
         if (freshPressures.isNotEmpty()) {
-            LogConfig.logDebugObject("压力表迁移完成！")
+            MainEventHandler.logDebugObject("压力表迁移完成！")
         } else {
-            LogConfig.logDebugObject("压力表无需迁移！")
+            MainEventHandler.logDebugObject("压力表无需迁移！")
         }
     }
 }

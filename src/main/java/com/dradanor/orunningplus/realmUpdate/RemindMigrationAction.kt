@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.bean.RemindBean
-import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.k
 import io.realm.kotlin.MutableRealm
@@ -16,7 +14,7 @@ internal class RemindMigrationAction(
     private val migrator: RealmMigrator,
 ) : (MutableRealm) -> Unit {
     override fun invoke(transaction: MutableRealm) {
-        LogConfig.logDebug("RealmDB", "开始数据库迁移 -> RemindBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> RemindBean")
         val reminders = RemindBean().k(RemindQueryFilter(migrator))
         for (item in reminders) {
             val copyModel = RemindModel().apply {
@@ -33,14 +31,14 @@ internal class RemindMigrationAction(
                 open = item.open
                 threshold = item.threshold ?: 0
             }
-            c.n(transaction, copyModel)
+            transaction.copyToRealm(copyModel)
         }
         if (reminders.isNotEmpty()) {
             // Deletes every RemindBean row, including rows the filter skipped.
             RemindBean().d()
-            LogConfig.logDebugObject("提醒表迁移完成！")
+            MainEventHandler.logDebugObject("提醒表迁移完成！")
         } else {
-            LogConfig.logDebugObject("提醒表无需迁移！")
+            MainEventHandler.logDebugObject("提醒表无需迁移！")
         }
     }
 }

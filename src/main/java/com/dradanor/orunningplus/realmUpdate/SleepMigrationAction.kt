@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.bean.SleepBean
-import com.dradanor.orunningplus.utils.LogConfig
 import com.vicpin.krealmextensions.d
 import com.vicpin.krealmextensions.k
 import io.realm.kotlin.MutableRealm
@@ -16,7 +14,7 @@ internal class SleepMigrationAction(
     private val migrator: RealmMigrator,
 ) : (MutableRealm) -> Unit {
     override fun invoke(transaction: MutableRealm) {
-        LogConfig.logDebug("RealmDB", "开始数据库迁移 -> SleepBean")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> SleepBean")
         val sleepData = SleepBean().k(SleepQueryFilter(migrator))
         for (item in sleepData) {
             val copyModel = SleepModel().apply {
@@ -29,16 +27,16 @@ internal class SleepMigrationAction(
                 light = item.light
                 subTime = item.subTime
                 sober = item.sober
-                subsection = item.subsection
+                subsection = if (item.subsection) 1 else 0
             }
-            c.n(transaction, copyModel)
+            transaction.copyToRealm(copyModel)
         }
         if (sleepData.isNotEmpty()) {
             // This removes every SleepBean row, not only the ones just copied.
             SleepBean().d()
-            LogConfig.logDebugObject("睡眠表迁移完成！")
+            MainEventHandler.logDebugObject("睡眠表迁移完成！")
         } else {
-            LogConfig.logDebugObject("睡眠表无需迁移！")
+            MainEventHandler.logDebugObject("睡眠表无需迁移！")
         }
     }
 }

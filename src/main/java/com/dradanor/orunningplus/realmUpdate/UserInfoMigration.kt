@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import io.realm.kotlin.MutableRealm
-import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.bean.UserInfo
 import com.vicpin.krealmextensions.d
@@ -9,7 +8,7 @@ import com.vicpin.krealmextensions.query
 
 class UserInfoMigration(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
     override fun invoke(writeScope: MutableRealm) {
-        MainEventHandler.log("RealmDB", "开始数据库迁移 -> UserInfo")
+        MainEventHandler.logDebug("RealmDB", "开始数据库迁移 -> UserInfo")
         // Only rows whose migrated flag is still 0 are read from the old table.
         val oldUserInfoList = UserInfo().query<UserInfo> { b("migrated", 0) }
         oldUserInfoList.map {
@@ -32,7 +31,7 @@ class UserInfoMigration(private val migrator: RealmMigrator) : (MutableRealm) ->
                 walkingStride = it.walkingStride
                 runningStride = it.runningStride
             }
-        }.forEach { c.n(writeScope, it) }
+        }.forEach { writeScope.copyToRealm(it) }
         // The old table is cleared only after every row has been copied into the new model; an
         // empty result leaves it untouched. This log text names the watch-face table even though
         // this is the user-info migration.

@@ -1,10 +1,8 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import io.realm.kotlin.MutableRealm
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.bean.NewWeatherDataBean
-import com.dradanor.orunningplus.utils.LogUtil
 import com.vicpin.krealmextensions.b
 import com.vicpin.krealmextensions.k
 
@@ -14,7 +12,7 @@ import com.vicpin.krealmextensions.k
  */
 class WeatherMigrationStep(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
-        LogUtil.logDebug(migrator.TAG, "开始数据库迁移 -> NewWeatherDataBean")
+        MainEventHandler.logDebug(migrator.TAG, "开始数据库迁移 -> NewWeatherDataBean")
         // Only rows that MigratedFlagQuery accepts are read here, so a rerun skips rows already
         // copied.
         val weatherDataBeans = NewWeatherDataBean().k(MigratedFlagQuery(migrator))
@@ -34,16 +32,16 @@ class WeatherMigrationStep(private val migrator: RealmMigrator) : (MutableRealm)
                 maxTemp = weatherDataBean.maxTemp
                 weatherCode = weatherDataBean.weatherCode
             }
-            realm.n(weatherDataModel)
+            realm.copyToRealm(weatherDataModel)
             // Setting the flag after the copy keeps MigratedFlagQuery from selecting this row on a
             // later run.
             weatherDataBean.migrated = 1
             weatherDataBean.b()
         }
         if (weatherDataBeans.isNotEmpty()) {
-            LogUtil.logDebugObject("天气表迁移完成！")
+            MainEventHandler.logDebugObject("天气表迁移完成！")
         } else {
-            LogUtil.logDebugObject("天气表无需迁移！")
+            MainEventHandler.logDebugObject("天气表无需迁移！")
         }
     }
 

@@ -1,10 +1,8 @@
 package com.dradanor.orunningplus.realmUpdate
 
 import io.realm.kotlin.MutableRealm
-import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.bean.WeightBean
-import com.dradanor.orunningplus.utils.LogUtil
 import com.vicpin.krealmextensions.b
 import com.vicpin.krealmextensions.k
 
@@ -13,7 +11,7 @@ import com.vicpin.krealmextensions.k
  */
 class WeightMigrationStep(private val migrator: RealmMigrator) : (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
-        LogUtil.logDebug(migrator.TAG,"开始数据库迁移 -> WeightBean")
+        MainEventHandler.logDebug(migrator.TAG,"开始数据库迁移 -> WeightBean")
         val weightBeans = WeightBean().k(WeightMigratedQuery(migrator))
         weightBeans.forEach { weightBean ->
             val weightModel = WeightModel().apply {
@@ -24,14 +22,14 @@ class WeightMigrationStep(private val migrator: RealmMigrator) : (MutableRealm) 
                 weight = weightBean.weightValue
                 week = weightBean.week
             }
-            realm.n(weightModel)
+            realm.copyToRealm(weightModel)
             weightBean.migrated =1
             weightBean.b()
         }
         if (weightBeans.isNotEmpty()) {
-            LogUtil.logDebugObject("体重表迁移完成！")
+            MainEventHandler.logDebugObject("体重表迁移完成！")
         } else {
-            LogUtil.logDebugObject("体重表无需迁移！")
+            MainEventHandler.logDebugObject("体重表无需迁移！")
         }
     }
 }

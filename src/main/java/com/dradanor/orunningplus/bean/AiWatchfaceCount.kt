@@ -1,0 +1,9 @@
+package com.dradanor.orunningplus.bean
+
+/**
+ * Both values are nullable; callers must handle a missing count or interval.
+ */
+data class AiWatchfaceCount(
+    val count: Int?,
+    val interval: Int?
+)

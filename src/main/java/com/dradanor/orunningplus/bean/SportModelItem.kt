@@ -1,0 +1,14 @@
+package com.dradanor.orunningplus.bean
+
+/**
+ * One sport type in the sport-type pickers: selected state, its selected and unselected icons, its
+ * name and its type number. Equal items count once in the pickers' sets.
+ */
+data class SportModelItem(
+    var isSelect: Boolean,
+    var selectRecuseId: Int,
+    var recuseId: Int,
+    var modelTypeStr: String,
+    var modelType: Int,
+    var isNetImg: Boolean = false
+)
