@@ -118,6 +118,7 @@ open class m3_2(private val realm: d2_2) : MutableRealm, TypedRealm by realm {
 
     /** Names the app's minified code calls: delete, deleteAll, findLatest, query. */
     fun r(obj: BaseRealmObject) = delete(obj)
+    fun r(deleteable: Deleteable) = delete(deleteable)
     fun s() = deleteAll()
     fun <T : BaseRealmObject> t(obj: T): T? = findLatest(obj)
     fun <T : TypedRealmObject> x(clazz: KClass<T>, query: String, vararg args: Any?): RealmQuery<T> = query(clazz, query, *args)

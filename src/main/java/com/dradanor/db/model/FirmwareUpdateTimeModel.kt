@@ -20,4 +20,29 @@ open class FirmwareUpdateTimeModel : RealmObject {
     var firmwareId: String = ""
     var filePath: String = ""
     var lastVersionTime: Long = 0L
+    var hasNewVersion: Boolean = false
+    var version: String = ""
+    var whatsnew: String = ""
+    var platformCode: String = ""
+    var updateTime: Long = 0L
+    var checkVersionTime: Long = 0L
+
+    /** The names some callers use for hasNewVersion, filePath, whatsnew and firmwareId. */
+    val isNewVersion: Boolean
+        get() = hasNewVersion
+    var path: String
+        get() = filePath
+        set(value) {
+            filePath = value
+        }
+    var changelog: String
+        get() = whatsnew
+        set(value) {
+            whatsnew = value
+        }
+    var firmWareId: String
+        get() = firmwareId
+        set(value) {
+            firmwareId = value
+        }
 }

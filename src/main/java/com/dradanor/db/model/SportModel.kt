@@ -56,6 +56,13 @@ open class SportModel() : RealmObject {
     var avgCadence: Int? = null
     var mac: String? = ""
     var model: Int=0
+
+    /** The name some callers use for model, the sport type. */
+    var sportType: Int
+        get() = model
+        set(value) {
+            model = value
+        }
     var time: Long = 0
     var sportTime: Long = 0  //运动时间
     var step: Int = 0  //脚步

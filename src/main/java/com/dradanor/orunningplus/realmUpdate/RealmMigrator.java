@@ -45,7 +45,7 @@ public final class RealmMigrator {
                 }
             }
         } catch (Exception e) {
-            us.m_2 prefs = PreferenceUtils2.prefs;
+            android.content.SharedPreferences prefs = PreferenceUtils2.INSTANCE.getPrefs();
             // Any failure resets the sync flag to false, so migration is attempted again on a
             // later call.
             PreferenceUtils2.putValue(Boolean.FALSE, "is_realm_kotlin_sync");
