@@ -18,6 +18,13 @@ open class LocalDialModel : RealmObject {
         }
     var id: String? = ""
     var adapterID: String? = ""
+
+    /** The name some callers use for adapterID. */
+    var adapterId: String?
+        get() = adapterID
+        set(value) {
+            adapterID = value
+        }
     var dialName: String? = ""
     var dialSize: String? = ""
     var dialPreviewPath: String? = ""

@@ -14,6 +14,13 @@ open class NotificationModel() : RealmObject {
 
     var pkg: String = ""
 
+    /** The name some callers use for pkg. */
+    var packageName: String
+        get() = pkg
+        set(value) {
+            pkg = value
+        }
+
     /**
      * New records default to open until isOpen is set false.
      */
