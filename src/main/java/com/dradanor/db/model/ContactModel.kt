@@ -17,7 +17,19 @@ open class ContactModel : RealmObject {
             _id = value
         }
     var contactName: String = ""
+    /** The name some callers use for contactName. */
+    var name: String
+        get() = contactName
+        set(value) {
+            contactName = value
+        }
     var contactPhone: String = ""
+    /** The name some callers use for contactPhone. */
+    var phone: String
+        get() = contactPhone
+        set(value) {
+            contactPhone = value
+        }
     var contactPhoto: String = ""
     var lastName: String = ""
     var firstName: String = ""

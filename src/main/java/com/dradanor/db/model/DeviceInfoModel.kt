@@ -13,6 +13,12 @@ open class DeviceInfoModel : RealmObject {
     var bleName: String = ""
     var deviceType: String = ""
     var bleAddress: String = ""
+    /** The name some callers use for bleAddress. */
+    var deviceAddress: String
+        get() = bleAddress
+        set(value) {
+            bleAddress = value
+        }
     var battery: Int = 0
     var platformCode: String = ""
     var version: String = ""

@@ -26,6 +26,12 @@ open class ECGModel : RealmObject {
     var time: Long = 0L
     var dateStr: String = ""
     var ecgDataArr: String = ""
+    /** The name some callers use for ecgDataArr. */
+    var ecgData: String
+        get() = ecgDataArr
+        set(value) {
+            ecgDataArr = value
+        }
     var ppgDataArr: String = ""
     /**
      * -1 is the default for this and the following index fields, so a row where no value was set

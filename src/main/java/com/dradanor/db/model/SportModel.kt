@@ -70,8 +70,26 @@ open class SportModel() : RealmObject {
     var distance: Float = 0F //距离
     var location: String? = ""
     var maxHeart: Int=0
+    /** The name some callers use for maxHeart. */
+    var maxHeartRate: Int
+        get() = maxHeart
+        set(value) {
+            maxHeart = value
+        }
     var avgHeart: Int=0
+    /** The name some callers use for avgHeart. */
+    var avgHeartRate: Int
+        get() = avgHeart
+        set(value) {
+            avgHeart = value
+        }
     var minHeart: Int=0
+    /** The name some callers use for minHeart. */
+    var minHeartRate: Int
+        get() = minHeart
+        set(value) {
+            minHeart = value
+        }
     /**
      * Unlike the heart fields, frequency and pace values may be null, so readers must handle null
      * as well as 0.

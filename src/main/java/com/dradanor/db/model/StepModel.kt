@@ -20,6 +20,12 @@ open class StepModel : RealmObject {
     var time: Long = 0L
     var steps: Int = 0
     var calorie: Int = 0
+    /** The name some callers use for calorie. */
+    var calories: Int
+        get() = calorie
+        set(value) {
+            calorie = value
+        }
     var distance: Int = 0
     var isHistory: Boolean = false
     /** The same flag under the name some writers use; not stored on its own. */
