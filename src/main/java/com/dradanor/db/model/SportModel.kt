@@ -13,6 +13,12 @@ open class SportModel() : RealmObject {
      * _id gets a fresh BsonObjectId on each construction but is not the key.
      */
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     /**
      * The Realm primary key is id, not _id. Objects with the same id are the same row, so a
      * default of 0 collides unless it is assigned.
@@ -50,6 +56,13 @@ open class SportModel() : RealmObject {
     var avgCadence: Int? = null
     var mac: String? = ""
     var model: Int=0
+
+    /** The name some callers use for model, the sport type. */
+    var sportType: Int
+        get() = model
+        set(value) {
+            model = value
+        }
     var time: Long = 0
     var sportTime: Long = 0  //运动时间
     var step: Int = 0  //脚步
@@ -57,8 +70,26 @@ open class SportModel() : RealmObject {
     var distance: Float = 0F //距离
     var location: String? = ""
     var maxHeart: Int=0
+    /** The name some callers use for maxHeart. */
+    var maxHeartRate: Int
+        get() = maxHeart
+        set(value) {
+            maxHeart = value
+        }
     var avgHeart: Int=0
+    /** The name some callers use for avgHeart. */
+    var avgHeartRate: Int
+        get() = avgHeart
+        set(value) {
+            avgHeart = value
+        }
     var minHeart: Int=0
+    /** The name some callers use for minHeart. */
+    var minHeartRate: Int
+        get() = minHeart
+        set(value) {
+            minHeart = value
+        }
     /**
      * Unlike the heart fields, frequency and pace values may be null, so readers must handle null
      * as well as 0.
