@@ -4,6 +4,6 @@ import com.evmero.protocol.listener.base.IListener
 import com.evmero.protocol.model.datas.LowPowerData
 
 /** Low-power mode state read from or set on the watch. */
-interface ILowPowerListener : IListener {
+fun interface ILowPowerListener : IListener {
     fun onLowpowerDataDataChange(data: LowPowerData)
 }

@@ -2,7 +2,7 @@ package com.evmero.protocol.model.settings;
 
 import com.evmero.protocol.model.enums.ETimeMode;
 
-/** Date and time to set on the watch, with its 12/24-hour mode (none given: the watch keeps its own). */
+/** Date and time to set on the watch, with its 12/24-hour mode (MODE_NULL: the watch keeps its own). */
 public class DeviceTimeSetting {
 
     private final int year;
@@ -14,7 +14,7 @@ public class DeviceTimeSetting {
     private final ETimeMode eTimeMode;
 
     public DeviceTimeSetting(int year, int month, int day, int hour, int minute, int second) {
-        this(year, month, day, hour, minute, second, null);
+        this(year, month, day, hour, minute, second, ETimeMode.MODE_NULL);
     }
 
     public DeviceTimeSetting(int year, int month, int day, int hour, int minute, int second, ETimeMode eTimeMode) {

@@ -1,0 +1,142 @@
+package com.evmero.protocol;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.evmero.protocol.listener.base.IConnectResponse;
+import com.evmero.protocol.listener.base.IListener;
+import com.evmero.protocol.listener.base.INotifyResponse;
+import com.evmero.protocol.listener.data.IDeviceFunctionStatusChangeListener;
+import com.evmero.protocol.model.enums.EFunctionStatus;
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Entry of the watch SDK: holds the connection to one watch, turns its notifications on, and hands
+ * each reply frame to the command handler registered for the frame's first byte, with the listener
+ * its caller gave.
+ */
+public class VPOperateManager {
+
+    public static Context mContext;
+    public static boolean isPasswordConfirmBack;
+    public static int VPPROTOCOL_TYPE;
+    public static boolean isUseDefaultBTType = true;
+    public static int customBTConnectType;
+
+    private static VPOperateManager instance;
+
+    private final Handler uiHandler = new Handler(Looper.getMainLooper());
+    private final List<IDeviceFunctionStatusChangeListener> functionStatusListeners = new ArrayList<>();
+    private final Map<Byte, a_2> handlers = new HashMap<>();
+    private final Map<Byte, IListener> listeners = new HashMap<>();
+    private BluetoothClient client;
+    private String mac;
+    private boolean timeServiceNotifyEnable;
+
+    public static synchronized VPOperateManager getInstance() {
+        if (instance == null) {
+            instance = new VPOperateManager();
+        }
+        return instance;
+    }
+
+    public static VPOperateManager getMangerInstance(Context context) {
+        VPOperateManager manager = getInstance();
+        if (context != null) {
+            mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (manager.client == null) {
+                manager.client = new BluetoothClient(mContext);
+            }
+        }
+        return manager;
+    }
+
+    public BluetoothClient getClient() {
+        if (client == null) {
+            client = new BluetoothClient(mContext);
+        }
+        return client;
+    }
+
+    public String getMac() {
+        return mac;
+    }
+
+    public Handler getUIHandler() {
+        return uiHandler;
+    }
+
+    /**
+     * Connects the watch at mac: turns on notifications of its command channel; connectResponse gets
+     * the result, notifyResponse the state of the notifications.
+     */
+    public void connectDevice(String mac, String deviceName, IConnectResponse connectResponse, INotifyResponse notifyResponse) {
+        this.mac = mac;
+        getClient().notify(mac, a_2.SERVICE_UUID, a_2.NOTIFY_UUID, new BleNotifyResponse() {
+            @Override
+            public void onNotify(UUID service, UUID character, byte[] value) {
+                dispatch(value);
+            }
+
+            @Override
+            public void onResponse(int code) {
+                if (connectResponse != null) {
+                    connectResponse.connectState(code, null, false);
+                }
+                if (notifyResponse != null) {
+                    notifyResponse.notifyState(code == Constants.REQUEST_SUCCESS ? 0 : -1);
+                }
+            }
+        });
+    }
+
+    /** Makes handler answer the reply frames that start with head, reporting to listener. */
+    public void registerHandler(byte head, a_2 handler, IListener listener) {
+        handlers.put(head, handler);
+        listeners.put(head, listener);
+    }
+
+    /** Hands a reply frame to the handler of its first byte; frames of no handler are dropped. */
+    public void dispatch(byte[] value) {
+        if (value == null || value.length == 0) {
+            return;
+        }
+        a_2 handler = handlers.get(value[0]);
+        if (handler != null) {
+            handler.a(value, listeners.get(value[0]));
+        }
+    }
+
+    public void setTimeServiceNotifyEnable(boolean enable) {
+        timeServiceNotifyEnable = enable;
+    }
+
+    public boolean isTimeServiceNotifyEnable() {
+        return timeServiceNotifyEnable;
+    }
+
+    public void addFunctionStatusChangeListener(IDeviceFunctionStatusChangeListener listener) {
+        if (listener != null && !functionStatusListeners.contains(listener)) {
+            functionStatusListeners.add(listener);
+        }
+    }
+
+    /** Tells the listeners that a watch function changed state, on the main thread. */
+    public void postFunctionStatusChanged(IDeviceFunctionStatusChangeListener.DeviceFunction function, EFunctionStatus status) {
+        List<IDeviceFunctionStatusChangeListener> copy = new ArrayList<>(functionStatusListeners);
+        uiHandler.post(() -> {
+            for (IDeviceFunctionStatusChangeListener listener : copy) {
+                listener.onFunctionStatusChanged(function, status);
+            }
+        });
+    }
+}

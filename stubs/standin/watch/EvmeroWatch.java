@@ -1,0 +1,87 @@
+// Stand-in watch of the Evmero family: plays the watch behind BluetoothClient (com.inuker stand-in)
+// for runs and tests. It keeps what a run sets (low-power state, clock), records every frame the
+// app writes, and answers the frames it knows in the layout the app's own handlers parse.
+package standin.watch;
+
+import com.inuker.bluetooth.library.BleTransport;
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class EvmeroWatch implements BleTransport {
+
+    /** Low-power state, in the order of the reply frame (bytes 2 to 9). */
+    public int lowPowerBit = 1;
+    public int powerSetting;
+    public int activeRemindTime;
+    public int screenRemindTime;
+    public int screenTiming;
+    public int shockStrength;
+    public int shockCount;
+    public int timeInterval;
+
+    /** Clock as last set by the app: year, month, day, hour, minute, second, mode byte; null until set. */
+    public int[] clock;
+
+    public final List<byte[]> written = new ArrayList<>();
+
+    private BleNotifyResponse notifyListener;
+    private UUID notifyService;
+    private UUID notifyCharacter;
+
+    @Override
+    public int write(String mac, UUID service, UUID character, byte[] value) {
+        written.add(value.clone());
+        answer(value);
+        return Constants.REQUEST_SUCCESS;
+    }
+
+    @Override
+    public int setNotify(String mac, UUID service, UUID character, BleNotifyResponse listener) {
+        notifyListener = listener;
+        notifyService = service;
+        notifyCharacter = character;
+        return Constants.REQUEST_SUCCESS;
+    }
+
+    private void answer(byte[] frame) {
+        if (frame == null || frame.length == 0) {
+            return;
+        }
+        switch (frame[0]) {
+            case (byte) 0xA5:
+                // Time setting: year in two bytes, high byte first, then month to second and the
+                // 12/24-hour mode byte.
+                int year = ((frame[1] & 0xff) << 8) | (frame[2] & 0xff);
+                clock = new int[]{year, frame[3], frame[4], frame[5], frame[6], frame[7], frame[8]};
+                break;
+            case 0x03:
+                if (frame.length > 8 && frame[2] == 1) {
+                    // Low-power setting: result state, notify, turn-wrist, normal light, shock delay
+                    // and shock time, as LowPowerHandler writes them.
+                    powerSetting = frame[3];
+                    activeRemindTime = frame[4];
+                    screenRemindTime = frame[5];
+                    screenTiming = frame[6];
+                    shockStrength = frame[7];
+                    shockCount = frame[8];
+                }
+                notifyApp(new byte[]{0x03, frame[1], (byte) lowPowerBit, (byte) powerSetting, (byte) activeRemindTime,
+                        (byte) screenRemindTime, (byte) screenTiming, (byte) shockStrength, (byte) shockCount,
+                        (byte) timeInterval, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void notifyApp(byte[] reply) {
+        BleNotifyResponse listener = notifyListener;
+        if (listener != null) {
+            listener.onNotify(notifyService, notifyCharacter, reply);
+        }
+    }
+}
