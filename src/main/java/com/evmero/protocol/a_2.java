@@ -24,6 +24,10 @@ public class a_2 {
 
     public int mode;
 
+    /** The app context the handlers read preferences with; a and context are the two names they use. */
+    public android.content.Context context = VPOperateManager.mContext;
+    public android.content.Context a = VPOperateManager.mContext;
+
     /** Writes one frame to the watch at mac. */
     public void send(byte[] value, BluetoothClient client, String mac, BleWriteResponse response) {
         if (client != null) {
