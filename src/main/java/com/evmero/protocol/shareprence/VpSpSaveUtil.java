@@ -3,6 +3,9 @@ package com.evmero.protocol.shareprence;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.evmero.protocol.model.datas.FunctionDeviceSupportData;
+import com.evmero.protocol.model.enums.EFunctionStatus;
+
 /** Writes what VpSpGetUtil reads: the running measurements and switches of the connected watch. */
 public class VpSpSaveUtil {
 
@@ -34,5 +37,29 @@ public class VpSpSaveUtil {
     /** Whether blood glucose calibration is on. */
     public void saveBloodGlucoseAdjustingSwitch(boolean on) {
         sp.edit().putBoolean("BloodGlucoseAdjustingSwitch", on).apply();
+    }
+
+    /** Keeps the functions and sizes the watch reported, under the names VpSpGetUtil reads. */
+    public void saveDeviceFunctionA7(FunctionDeviceSupportData data) {
+        sp.edit()
+                .putBoolean("SupportWorldClock", supported(data.getWorldClock()))
+                .putBoolean("SupportTextAlarm", supported(data.getTextAlarm()))
+                .putBoolean("SupportSportModel", supported(data.getSportModel()))
+                .putBoolean("SupportMultiAlarm", supported(data.getAlarm2()))
+                .putBoolean("SupportBodyComponent", supported(data.getBodyComponent()))
+                .putBoolean("SupportCalcStepNew", supported(data.getNewCalcSport()))
+                .putInt("SportModelDay", data.getSportmodelday())
+                .putInt("WomenTag", data.getWomenTag())
+                .putInt("SkinType", data.getSkinType())
+                .putInt("ECGType", data.getEcgType())
+                .putInt("OriginProtocolVersion", data.getOriginProtcolVersion())
+                .putInt("BloodGlucoseTag", data.getBloodGlucoseTag())
+                .putInt("AllLength", data.getAllMsgLength())
+                .putInt("NickNameLength", data.getContactMsgLength())
+                .apply();
+    }
+
+    private static boolean supported(EFunctionStatus status) {
+        return status == EFunctionStatus.SUPPORT || status == EFunctionStatus.SUPPORT_OPEN || status == EFunctionStatus.SUPPORT_CLOSE;
     }
 }
