@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evmero.protocol.model.datas.FunctionDeviceSupportData;
+import com.evmero.protocol.model.datas.PwdData;
 import com.evmero.protocol.model.enums.EFunctionStatus;
 
 /** Writes what VpSpGetUtil reads: the running measurements and switches of the connected watch. */
@@ -61,5 +62,14 @@ public class VpSpSaveUtil {
 
     private static boolean supported(EFunctionStatus status) {
         return status == EFunctionStatus.SUPPORT || status == EFunctionStatus.SUPPORT_OPEN || status == EFunctionStatus.SUPPORT_CLOSE;
+    }
+
+    /** Keeps the device number and firmware versions from the password answer. */
+    public void saveDeviceFunctionA1(PwdData data) {
+        sp.edit()
+                .putString("DeviceNumber", String.valueOf(data.getDeviceNumber()))
+                .putString("DeviceVersion", data.getDeviceVersion())
+                .putString("DeviceTestVersion", data.getDeviceTestVersion())
+                .apply();
     }
 }
