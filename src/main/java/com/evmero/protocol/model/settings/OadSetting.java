@@ -1,0 +1,44 @@
+package com.evmero.protocol.model.settings;
+
+/** Firmware update request: the watch's address, firmware and test versions, device number and whether it is already in update mode. */
+public class OadSetting {
+
+    private String deviceAddress;
+    private String deviceVersion;
+    private String deviceTestVersion;
+    private int deviceNumber;
+    private boolean oadModel;
+
+    public OadSetting(String deviceAddress, String deviceVersion, String deviceTestVersion, int deviceNumber, boolean oadModel) {
+        this.deviceAddress = deviceAddress;
+        this.deviceVersion = deviceVersion;
+        this.deviceTestVersion = deviceTestVersion;
+        this.deviceNumber = deviceNumber;
+        this.oadModel = oadModel;
+    }
+
+    public String getDeviceAddress() {
+        return deviceAddress;
+    }
+
+    public String getDeviceVersion() {
+        return deviceVersion;
+    }
+
+    public String getDeviceTestVersion() {
+        return deviceTestVersion;
+    }
+
+    public int getDeviceNumber() {
+        return deviceNumber;
+    }
+
+    public boolean isOadModel() {
+        return oadModel;
+    }
+
+    @Override
+    public String toString() {
+        return "OadSetting{" + "deviceAddress=" + deviceAddress + ", " + "deviceVersion=" + deviceVersion + ", " + "deviceTestVersion=" + deviceTestVersion + ", " + "deviceNumber=" + deviceNumber + ", " + "oadModel=" + oadModel + "}";
+    }
+}
