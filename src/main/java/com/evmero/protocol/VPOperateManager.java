@@ -4,11 +4,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.ble.command.AutoDetectSettingHandler;
+import app.ble.command.SettingCommand;
+
+import com.evmero.protocol.listener.base.IBleWriteResponse;
 import com.evmero.protocol.listener.base.IConnectResponse;
 import com.evmero.protocol.listener.base.IListener;
 import com.evmero.protocol.listener.base.INotifyResponse;
+import com.evmero.protocol.listener.data.IAllSetDataListener;
 import com.evmero.protocol.listener.data.IDeviceFunctionStatusChangeListener;
+import com.evmero.protocol.listener.data.IResponseListener;
 import com.evmero.protocol.model.enums.EFunctionStatus;
+import com.evmero.protocol.model.settings.AllSetSetting;
+import com.evmero.protocol.model.settings.DeviceTimeSetting;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
@@ -58,6 +66,11 @@ public class VPOperateManager {
             }
         }
         return manager;
+    }
+
+    /** Sets the SDK up with the app's context. */
+    public void init(Context context) {
+        getMangerInstance(context);
     }
 
     public BluetoothClient getClient() {
@@ -138,5 +151,19 @@ public class VPOperateManager {
                 listener.onFunctionStatusChanged(function, status);
             }
         });
+    }
+
+    /** Sets the watch's clock; listener gets the state byte of the watch's answer. */
+    public void settingTime(IBleWriteResponse writeResponse, IResponseListener listener, DeviceTimeSetting setting) {
+        SettingCommand command = new SettingCommand(0);
+        registerHandler((byte) 0xA5, command, listener);
+        command.a(getClient(), mac, writeResponse, setting);
+    }
+
+    /** Sets the night SpO2 auto-detect window; listener gets the watch's answer. */
+    public void settingSpo2hAutoDetect(IBleWriteResponse writeResponse, IAllSetDataListener listener, AllSetSetting setting) {
+        AutoDetectSettingHandler handler = new AutoDetectSettingHandler();
+        registerHandler((byte) 0xB3, handler, listener);
+        handler.a(getClient(), mac, writeResponse, setting);
     }
 }

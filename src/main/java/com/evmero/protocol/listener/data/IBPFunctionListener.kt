@@ -4,6 +4,6 @@ import com.evmero.protocol.listener.base.IListener
 import com.evmero.protocol.model.datas.BpFunctionData
 
 /** Blood pressure function state of the watch. */
-interface IBPFunctionListener : IListener {
+fun interface IBPFunctionListener : IListener {
     fun onDataChange(data: BpFunctionData)
 }

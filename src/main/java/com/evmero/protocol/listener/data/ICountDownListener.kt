@@ -4,6 +4,6 @@ import com.evmero.protocol.listener.base.IListener
 import com.evmero.protocol.model.datas.CountDownData
 
 /** Countdown state reported by the watch. */
-interface ICountDownListener : IListener {
+fun interface ICountDownListener : IListener {
     fun OnCountDownDataChange(data: CountDownData)
 }

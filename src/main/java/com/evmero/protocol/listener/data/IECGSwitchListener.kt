@@ -4,6 +4,6 @@ import com.evmero.protocol.listener.base.IListener
 import com.evmero.protocol.model.enums.EFunctionStatus
 
 /** State of the watch's ECG switch. */
-interface IECGSwitchListener : IListener {
+fun interface IECGSwitchListener : IListener {
     fun onECGSwitchStatusChanged(status: EFunctionStatus)
 }

@@ -3,6 +3,6 @@ package com.evmero.protocol.listener.data
 import com.evmero.protocol.listener.base.IListener
 
 /** Plain acknowledgement of a setting: the state byte the watch echoed. */
-interface IResponseListener : IListener {
+fun interface IResponseListener : IListener {
     fun response(state: Int)
 }

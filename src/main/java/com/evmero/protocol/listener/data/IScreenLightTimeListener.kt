@@ -4,6 +4,6 @@ import com.evmero.protocol.listener.base.IListener
 import com.evmero.protocol.model.datas.ScreenLightTimeData
 
 /** Screen-on durations read from or set on the watch. */
-interface IScreenLightTimeListener : IListener {
+fun interface IScreenLightTimeListener : IListener {
     fun onScreenLightTimeDataChange(data: ScreenLightTimeData)
 }
