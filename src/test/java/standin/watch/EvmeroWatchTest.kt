@@ -61,7 +61,7 @@ class EvmeroWatchTest {
         assertEquals(0, writes[0])
         val clock = watch.clock
         assertNotNull(clock)
-        assertArrayEquals(intArrayOf(5, 6, 7, 8, 9, 2), clock!!.copyOfRange(1, 7))
+        assertArrayEquals(intArrayOf(2024, 5, 6, 7, 8, 9, 2), clock)
 
         var read: LowPowerData? = null
         val lowPower = LowPowerHandler()

@@ -28,9 +28,9 @@ public final class a_2 {
         return value + suffix;
     }
 
-    /** Appends the value and returns the whole text. */
+    /** Appends the value in hex digits and returns the whole text. */
     public static String g(int value, StringBuilder builder) {
-        return builder.append(value).toString();
+        return builder.append(Integer.toHexString(value)).toString();
     }
 
     public static String i(String prefix, int value, String suffix) {

@@ -238,8 +238,8 @@ public final class WatchSettingHandler extends BaseProtocolHandler {
             int minute = timeSetting.getMinute();
             int second = timeSetting.getSecond();
             String yearStr = androidx.constraintlayout.core.a_2.g(year, new StringBuilder("0"));
-            // The year, padded with zeros, is read as four hex digits, so 2024 is sent as bytes
-            // 0x20 0x24.
+            // The year, padded with zeros, is read as four hex digits, so 2024 (0x7E8) is sent as
+            // bytes 0x07 0xE8.
             timedata[0] = VpBleByteUtil.HexStringToBinary(yearStr.substring(0, 2))[0];
             timedata[1] = VpBleByteUtil.HexStringToBinary(yearStr.substring(2, 4))[0];
             timedata[2] = VpBleByteUtil.loUint16((short)month);
