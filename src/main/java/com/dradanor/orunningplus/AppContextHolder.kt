@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus
 
 import android.content.Context
+import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -27,6 +28,10 @@ object AppContextHolder {
 
     @JvmStatic
     fun getAppContext(): Context = OSportApplication.sContext
+
+    /** The application's resources. */
+    val resources: Resources
+        get() = OSportApplication.sContext.resources
 
     val googleFitManager
         get() = instance.getGoogleFitManager()

@@ -88,6 +88,7 @@ class OSportApplication : Application() {
 
         // The accessors below are the names the rest of the app reads the application by.
         @JvmField val appContextHolder: AppContextHolder = AppContextHolder
+        @JvmField val contextHolder: AppContextHolder = AppContextHolder
 
         val serverParameter: CommonServerParameter get() = defaultServerParameter
         val commonServerParameter: CommonServerParameter get() = defaultServerParameter

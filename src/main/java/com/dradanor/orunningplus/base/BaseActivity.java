@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.base;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -7,14 +8,17 @@ import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradanor.db.model.DataColorModel;
+import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ToolbarCommonBinding;
 import com.dradanor.orunningplus.utils.ThemeManager;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -116,6 +120,16 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         return colorOf(getgrayTextColor1(), Color.GRAY);
     }
 
+    /** The theme's text colour as a colour int, or black when the theme has none. */
+    public int getTextColor() {
+        return colorOf(getglobalTextColor1(), Color.BLACK);
+    }
+
+    /** The colour of the pickers' buttons and centre text: the theme's text colour. */
+    public int getIconColor() {
+        return getTextColor();
+    }
+
     /** [color] as #RRGGBB / #AARRGGBB, or [fallback] when it is empty or no colour. */
     private static int colorOf(String color, int fallback) {
         if (color == null || color.isEmpty()) {
@@ -168,6 +182,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     // ---------------------------------------------------------------- dialogs and toasts
 
+    /** The text of the string resource [resId]. */
+    public String getString2(int resId) {
+        return getString(resId);
+    }
+
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -218,6 +237,41 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         if (autoDismiss) {
             alertHandler.postDelayed(() -> CommonDialog.autoDismiss(alert), 2000);
         }
+    }
+
+    // ---------------------------------------------------------------- device state and permissions
+
+    /** Whether the user has given this app notification access (its listener service is on). */
+    public boolean isNotificationEnabled() {
+        return NotificationManagerCompat.getEnabledListenerPackages(this).contains(getPackageName());
+    }
+
+    public boolean isBTEnabled() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    /** Asks the system to switch Bluetooth on when it is off. */
+    public void checkBTState() {
+        if (BluetoothAdapter.getDefaultAdapter() != null && !isBTEnabled()) {
+            try {
+                startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+            } catch (SecurityException e) {
+                showToast(getString(R.string.bluetooth_tip));
+            }
+        }
+    }
+
+    public boolean isIgnoringBatteryOptimizations() {
+        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        return powerManager != null && powerManager.isIgnoringBatteryOptimizations(getPackageName());
+    }
+
+    /** Asks the user to switch location on; OK opens the system location settings. */
+    public void showLocationDialog() {
+        CommonDialog locationDialog = getDialog(this, getString(R.string.use_location), getString(R.string.location_tip));
+        setDiologColor(locationDialog);
+        locationDialog.setOnClickBottomListener(new LocationSettingsDialogListener(this)).show();
     }
 
     // ---------------------------------------------------------------- starting screens

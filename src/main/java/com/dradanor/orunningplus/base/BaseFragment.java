@@ -4,9 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -15,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.utils.ThemeManager;
@@ -41,6 +45,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public CommonDialog dialog;
 
     private boolean dataLoaded = false;
+
+    private final Handler alertHandler = new Handler(Looper.getMainLooper());
+
+    /** getBGGrayColor() as the fragments read it; taken from the theme before initView runs. */
+    public int bGGrayColor = Color.GRAY;
 
     public abstract int getLayoutId();
 
@@ -70,6 +79,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         dataLoaded = false;
+        bGGrayColor = getBGGrayColor();
         initInjector();
         initView();
     }
@@ -86,6 +96,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     @Override
     public void onDestroyView() {
+        alertHandler.removeCallbacksAndMessages(null);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -126,6 +137,15 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return orEmpty(getThemeColor().getGrayTextColor());
     }
 
+    /** The same colours under the names the Kotlin fragments read (globalTextColor1, grayTextColor1). */
+    public String getGlobalTextColor1() {
+        return getglobalTextColor1();
+    }
+
+    public String getGrayTextColor1() {
+        return getgrayTextColor1();
+    }
+
     public String getNavBackColor1() {
         return orEmpty(getThemeColor().getNavBackColor());
     }
@@ -149,6 +169,16 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     /** The theme's gray text colour, or gray when the theme has none. */
     public int getBGGrayColor() {
         return colorOf(getgrayTextColor1(), Color.GRAY);
+    }
+
+    /** The theme's text colour as a colour int, or black when the theme has none. */
+    public int getTextColor() {
+        return colorOf(getglobalTextColor1(), Color.BLACK);
+    }
+
+    /** The colour of the pickers' buttons and centre text: the theme's text colour. */
+    public int getIconColor() {
+        return getTextColor();
     }
 
     private static int colorOf(String color, int fallback) {
@@ -199,6 +229,69 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         }
         if (!getglobalTextColor1().isEmpty()) {
             dialog.setTextColor(colorOf(getglobalTextColor1(), Color.BLACK));
+        }
+    }
+
+    /**
+     * A one-button notice with [message] and the picture [iconRes], as BaseActivity.showAlert:
+     * [loading] shows it without a way to cancel it; [autoDismiss] closes it after two seconds.
+     */
+    public void showAlert(String message, boolean loading, int iconRes, boolean autoDismiss) {
+        if (!isAdded() || requireActivity().isFinishing()) {
+            return;
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        final CommonDialog alert = new CommonDialog(requireActivity(), false, false).setMessage(message).setImageResId(iconRes).setSingle(true);
+        setDiologColor(alert);
+        alert.setCancelable(!loading);
+        alert.setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+            @Override
+            public void onOkClick() {
+                alert.dismiss();
+            }
+
+            @Override
+            public void onCancelClick() {
+                alert.dismiss();
+            }
+        });
+        dialog = alert;
+        alert.show();
+        if (autoDismiss) {
+            alertHandler.postDelayed(() -> CommonDialog.autoDismiss(alert), 2000);
+        }
+    }
+
+    // ---------------------------------------------------------------- first-run wizards
+
+    /** The first-run wizard's next page: the pager that holds this fragment moves one page on. */
+    public void showWelecomNext() {
+        movePager(1);
+    }
+
+    public void showWelecomPrevious() {
+        movePager(-1);
+    }
+
+    /** The same for the women's health wizard. */
+    public void showWelecomNext2() {
+        movePager(1);
+    }
+
+    public void showWelecomPrevious2() {
+        movePager(-1);
+    }
+
+    private void movePager(int step) {
+        ViewParent parent = getView() == null ? null : getView().getParent();
+        while (parent != null && !(parent instanceof ViewPager)) {
+            parent = parent.getParent();
+        }
+        if (parent != null) {
+            ViewPager pager = (ViewPager) parent;
+            pager.setCurrentItem(pager.getCurrentItem() + step);
         }
     }
 

@@ -28,3 +28,7 @@ suspend fun checkAppStatus(urlStr: String) {
         e.printStackTrace()
     }
 }
+
+/** The whole response body of the status request as text (UTF-8). */
+fun parseAppStatus(input: java.io.InputStream): String =
+    input.bufferedReader(Charsets.UTF_8).use { it.readText() }
