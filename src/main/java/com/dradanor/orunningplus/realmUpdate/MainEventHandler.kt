@@ -457,3 +457,5 @@ object MainEventHandler {
 fun logDebugObject(msg: Any?) = MainEventHandler.logDebugObject(msg)
 fun logErrorObject(msg: Any?) = MainEventHandler.logErrorObject(msg)
 fun logDebug(msg: Any?) = MainEventHandler.logDebug(msg)
+fun logDebug(tag: String?, msg: Any?) = MainEventHandler.logDebug(tag, msg)
+fun logError(tag: String?, msg: String?) = MainEventHandler.logError(tag, msg)

@@ -8,8 +8,14 @@ public final class AppCustomConfig {
     /**
      * 懒加载
      */
-    public static final us.f_2 lazyConfig = com.google.crypto.tink.internal.u_2.M0(us.g_2.SYNCHRONIZED, () -> new AppCustomConfig());
+    public static final kotlin.Lazy<AppCustomConfig> lazyConfig = com.google.crypto.tink.internal.u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, () -> new AppCustomConfig());
     public final Properties properties;
+
+    /** The one config, made on first use. */
+    public static AppCustomConfig getInstance() {
+        return lazyConfig.getValue();
+    }
+
     public boolean gpsCalorieCache;
     public boolean initialized;
     /**

@@ -89,7 +89,7 @@ class SmsHelper(private val context: Context) {
 
         // A null service-center address uses the SIM default. One sendTextMessage call sends a
         // single text part.
-        smsManager.sendTextMessage(
+        smsManager?.sendTextMessage(
             phone,
             null, // scAddress (运营商服务中心号码)
             message,
