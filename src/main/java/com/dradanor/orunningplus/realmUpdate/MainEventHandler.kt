@@ -459,3 +459,20 @@ fun logErrorObject(msg: Any?) = MainEventHandler.logErrorObject(msg)
 fun logDebug(msg: Any?) = MainEventHandler.logDebug(msg)
 fun logDebug(tag: String?, msg: Any?) = MainEventHandler.logDebug(tag, msg)
 fun logError(tag: String?, msg: String?) = MainEventHandler.logError(tag, msg)
+fun log(msg: Any?) = MainEventHandler.logDebugObject(msg)
+
+// The same calls on the value to log ("text".logDebugObject()).
+@JvmName("logDebugObjectOn")
+fun Any?.logDebugObject() = MainEventHandler.logDebugObject(this)
+@JvmName("logDOn")
+fun Any?.logD() = MainEventHandler.logDebugObject(this)
+@JvmName("logiOn")
+fun Any?.logi() = MainEventHandler.logInfo(this)
+@JvmName("logeOn")
+fun Any?.loge() = MainEventHandler.logErrorObject(this)
+
+/** The number in [pattern] ("0.0"), as MainEventHandler.formatFloat. */
+fun Float.formatFloat(pattern: String): String = MainEventHandler.formatFloat(this, pattern)
+
+/** Seconds as HH:mm:ss. */
+fun formatDurationHms(seconds: Long): String = MainEventHandler.formatDuration(seconds.toInt())
