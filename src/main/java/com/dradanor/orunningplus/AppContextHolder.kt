@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import com.dradanor.db.model.DataColorModel
+import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
 import db.RealmManager
@@ -33,8 +34,16 @@ object AppContextHolder {
     val resources: Resources
         get() = OSportApplication.sContext.resources
 
+    fun getString(resId: Int): String = OSportApplication.sContext.getString(resId)
+
+    /** The parameters the app sends to its server (device id, phone model, OS version ...). */
+    fun getProp(): CommonServerParameter = OSportApplication.serverParameter
+
     val googleFitManager
         get() = instance.getGoogleFitManager()
+
+    /** Reads the stored theme again, as at start (after the user changed it). */
+    fun reloadTheme() = initTheme()
 
     @OptIn(DelicateCoroutinesApi::class)
     fun initTheme() {

@@ -13,11 +13,15 @@ object DateUtilsHolder {
     @JvmField val instance: MainEventHandler = MainEventHandler
     @JvmField val mainEventHandler: MainEventHandler = MainEventHandler
     @JvmField val dateParser: MainEventHandler = MainEventHandler
+    @JvmField val dateUtil: MainEventHandler = MainEventHandler
+    @JvmField val dateUtils: MainEventHandler = MainEventHandler
+    @JvmField val eventHandler: MainEventHandler = MainEventHandler
 
     @JvmStatic fun getInstance(): MainEventHandler = MainEventHandler
 
     @JvmStatic fun formatDate(pattern: String, date: Date?): String = MainEventHandler.formatDate(pattern, date)
     @JvmStatic fun formatDate(date: Date?): String = MainEventHandler.formatDate(date)
+    @JvmStatic fun get(pattern: String, date: Date?): String = MainEventHandler.formatDate(pattern, date)
     @JvmStatic fun formatFloat(value: Float, pattern: String): String = MainEventHandler.formatFloat(value, pattern)
     @JvmStatic fun formatFloat(value: Double, pattern: String): String = MainEventHandler.formatFloat(value, pattern)
     @JvmStatic fun formatTimeAndDate(date: Date?): String = MainEventHandler.formatTimeAndDate(date)

@@ -26,4 +26,16 @@ object ThemeManager {
     @JvmStatic fun getCurrentThemeColor(): DataColorModel = getThemeColor()
     @JvmStatic fun currentColor(): DataColorModel = getThemeColor()
     @JvmStatic fun currentColorModel(): DataColorModel = getThemeColor()
+    @JvmStatic fun getThemeDataColor(): DataColorModel = getThemeColor()
+
+    /** The same as properties; setting colorModel sets the stored theme. */
+    var colorModel: DataColorModel?
+        @JvmName("colorModelValue") get() = getThemeColor()
+        @JvmName("colorModelSet") set(value) {
+            dataColorModel = value
+        }
+    val themeColorModel: DataColorModel
+        @JvmName("themeColorModelValue") get() = getThemeColor()
+    val currentColors: DataColorModel
+        get() = getThemeColor()
 }
