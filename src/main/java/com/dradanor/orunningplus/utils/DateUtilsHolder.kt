@@ -55,6 +55,7 @@ object DateUtilsHolder {
     @JvmStatic fun getYesterday(date: Date?): Date = MainEventHandler.getYesterday(date)
     @JvmStatic fun getNextDay(date: Date?): Date = MainEventHandler.getNextDay(date)
     @JvmStatic fun nextDay(date: Date?): Date = MainEventHandler.getNextDay(date)
+    @JvmStatic fun next(date: Date?): Date = MainEventHandler.getNextDay(date)
     @JvmStatic fun addDay(date: Date?): Date = MainEventHandler.getNextDay(date)
     @JvmStatic fun addDays(days: Int, date: Date?): Date = MainEventHandler.addDays(days, date)
     @JvmStatic fun getDayStartBefore(days: Int, date: Date?): Date = MainEventHandler.getDayStartBefore(days, date)
