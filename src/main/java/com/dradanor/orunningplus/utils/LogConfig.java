@@ -10,6 +10,10 @@ public abstract class LogConfig {
      */
     public static final String LINE_SEPARATOR = System.getProperty("line.separator");
     /**
+     * The same, under the name the OTA callbacks read.
+     */
+    public static final String lineSeparator = LINE_SEPARATOR;
+    /**
      * 空日志信息
      */
     public static final String NULL_LOG_MESSAGE = "Log with a null object;";

@@ -15,6 +15,10 @@ object ThemeManager {
 
     private val emptyTheme by lazy { DataColorModel() }
 
+    /** An error handler for Rx subscriptions whose errors are dropped. */
+    @JvmField val ignoreError: io.reactivex.rxjava3.functions.Consumer<Throwable> =
+        io.reactivex.rxjava3.functions.Consumer { }
+
     @JvmStatic fun getInstance(): ThemeManager = this
 
     /** The current theme, or the empty theme. */
