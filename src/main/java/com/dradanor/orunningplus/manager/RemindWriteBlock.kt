@@ -40,9 +40,9 @@ class RemindWriteBlock(
                 this.type = 6
                 open = enabled
                 startHour = this@RemindWriteBlock.startHour
-                startMinute = startMin
+                startMinute = this@RemindWriteBlock.startMin
                 this.endHour = this@RemindWriteBlock.endHour
-                endMinute = endMin
+                endMinute = this@RemindWriteBlock.endMin
                 repeat = ""
                 this.interval = this@RemindWriteBlock.interval
                 this.threshold = 0
