@@ -16,10 +16,22 @@ open class ECGModel : RealmObject {
      */
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var macAddress: String = ""
     var time: Long = 0L
     var dateStr: String = ""
     var ecgDataArr: String = ""
+    /** The name some callers use for ecgDataArr. */
+    var ecgData: String
+        get() = ecgDataArr
+        set(value) {
+            ecgDataArr = value
+        }
     var ppgDataArr: String = ""
     /**
      * -1 is the default for this and the following index fields, so a row where no value was set

@@ -22,7 +22,7 @@ class RemindWriteBlock(
             // Query arguments bind in order: $0 is the device address, $1 is the reminder type 6.
             val type = arrayOf(macAddress, 6)
             // drop the existing reminders of this type before writing the new one
-            r(
+            delete(
                 x(
                     RemindModel::class,
                     "bleMac == $0 AND type == $1",
@@ -40,9 +40,9 @@ class RemindWriteBlock(
                 this.type = 6
                 open = enabled
                 startHour = this@RemindWriteBlock.startHour
-                startMinute = startMin
+                startMinute = this@RemindWriteBlock.startMin
                 this.endHour = this@RemindWriteBlock.endHour
-                endMinute = endMin
+                endMinute = this@RemindWriteBlock.endMin
                 repeat = ""
                 this.interval = this@RemindWriteBlock.interval
                 this.threshold = 0

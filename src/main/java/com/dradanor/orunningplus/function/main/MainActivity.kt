@@ -70,12 +70,13 @@ import com.dradanor.orunningplus.utils.SpUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.utils.SyncTimerHolder
 import com.dradanor.orunningplus.utils.map.AnalyticsHelper
+import com.dradanor.orunningplus.function.main.settings.DismissOnlyDialogListener
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import config.DeviceConfig
 import database.DatabaseHolder
-import dialogs.WindowDismissListener
+import app.trajectory.WeightPopupDismissListener
 import app.event.MessageEvent
 import files.FileUtils
 import gms.ServiceAvailability
@@ -104,10 +105,10 @@ import storage.AppStorage
 import support.DeviceProtocol
 import support.LanguageSupport
 import sync.DataSyncManager
-import widget.AgpsDialog
-import widget.AgpsDialogBuilder
+import app.ui.click.BottomProgressDialog
+import app.ui.click.DialogStyle
 import app.ui.click.BleServiceConfig
-import widget.SyncProgressPopup
+import app.ui.click.PopupProgress
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     companion object {
@@ -154,7 +155,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         @JvmStatic
         fun saveStravaShareState(state: Int) {
-            (DatabaseHolder.db as d2_2).p(StravaShareTransaction(state))
+            (DatabaseHolder.db as d2_2).p(MarkSportSyncedTransaction(state))
         }
 
         @JvmStatic
@@ -212,8 +213,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.WRAP_CONTENT
     )
-    var agpsDialog: AgpsDialog? = null
-    var batteryAlertLevel = 0
+    var progressDialog: BottomProgressDialog? = null
+    var progressDisplayMode = 0
     var firmwareDbChecked = false
     var gpsSportStarted = false
     var currentDialog: CommonDialog? = null
@@ -223,7 +224,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     var lastBackPressTime: Long = 0
     var isForeground = false
     var locationManager: LocationManager? = null
-    var sportPopupHelper: SyncProgressPopup? = null
+    var progressPopup: PopupProgress? = null
     var weatherHelper: WeatherDataFetcher? = null
     var showPopupOnFocus = false
     var isFirstLaunch = false
@@ -347,26 +348,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
         }
 
-        val dialogBuilder = AgpsDialogBuilder(this)
-        dialogBuilder.bgColor = getThemeColor()?.mainBgColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+        val dialogBuilder = DialogStyle(this)
+        dialogBuilder.backgroundColor = getThemeColor()?.mainBgColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
-        dialogBuilder.titleColor = getThemeColor()?.titleColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+        dialogBuilder.primaryColor = getThemeColor()?.titleColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
-        dialogBuilder.progressColor = getColor(R.color.icon_green_color)
-        dialogBuilder.icon = getDrawable(R.mipmap.settings_agps)
-        agpsDialog = AgpsDialog(dialogBuilder.context, dialogBuilder).also {
-            it.onAgpsClick = MainActivityCallback(this, 3)
+        dialogBuilder.accentColor = getColor(R.color.icon_green_color)
+        dialogBuilder.iconDrawable = getDrawable(R.mipmap.settings_agps)
+        progressDialog = BottomProgressDialog(dialogBuilder.context, dialogBuilder).also {
+            it.host = MainNavigationListener(this)
         }
 
         // This timer is reused by the AGPS progress handler, which restarts it on every progress
         // event.
         agpsTimer = a5_2(17, 0)
 
-        sportPopupHelper = SyncProgressPopup(this).also {
-            it.listener = MainActivityCallback(
-                this,
-                4
-            )
+        progressPopup = PopupProgress(this).also {
+            it.host = MainNavigationListener(this)
         }
         val permissionsToRequest = PhonePermissions.PERMISSIONS.toMutableList()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -425,7 +423,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 "IS_FIRST"
             )
             SpUtils.put(false, "is_database_migration")
-            launch(m0_2.c_3, block = FirstLaunchTask())
+            launch(m0_2.c_3) { loadUserInfo() }
         }
         registerEventBus(this)
 
@@ -489,7 +487,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             commonDialog.setCheckBoxText(MapTrackUtils.getString(RU.string.welcome_privacy_policy_agree))
             setDiologColor(commonDialog)
             val isCheck = Ref.BooleanRef()
-            commonDialog.setOnonCheckBoxListener(PrivacyCheckBoxListener(commonDialog, isCheck))
+            commonDialog.setOnonCheckBoxListener(CheckBoxColorListener(commonDialog, isCheck))
             commonDialog.setOnClickBottomListener(
                 PrivacyDialogListener(
                     this,
@@ -566,7 +564,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         val themeColor = getThemeColor()?.themeName
         LogConfig.d("PreferencesHelper.isNight()=$isNight $theme $themeColor")
         if ("DEVICE_MELRITEC" == UserDeviceRepository.instance.getCurrentDevice().deviceType) {
-            lifecycle.coroutineScope.launch(block = MelriTecInitTask())
+            lifecycle.coroutineScope.launch { MainStateCollector()() }
         }
         AnalyticsHelper.instance.init(OSportApplication.getContext(), true)
         AnalyticsHelper.instance.setInAppMessagingEnabled(
@@ -1378,13 +1376,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     val lat = location.latitude
                     val lng = location.longitude
                     val userInfo = UserDeviceRepository.instance.getUserInfo()
-                    lifecycleScope.launch(
-                        block = UploadLocationTask(
+                    lifecycleScope.launch {
+                        SaveUserLocationCoroutine(
                             userInfo,
                             lat,
                             lng
-                        )
-                    )
+                        )()
+                    }
                 }
                 val locationChangeListener = object : LocationListener {
                     override fun onLocationChanged(location: Location) {
@@ -1452,7 +1450,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         val isShowing = currentDialog?.isShowing == true
                         LogConfig.d("isShowing== $isShowing $isForeground")
                         if (!isFinishing && !isShowing && isForeground) {
-                            launch(m0_2.c_3, block = FirmwareUpdateTask(this, firmVersionBean))
+                            launch(m0_2.c_3) { CheckFirmwareUpdateCoroutine(this@MainActivity, firmVersionBean)() }
                         }
                     }
                 }
@@ -1484,7 +1482,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         updateMessage
                     ).setPositiveText(positiveText)
                 setDiologColor(dialog)
-                dialog.setOnClickBottomListener(DfuReminderListener(this, dialog))
+                dialog.setOnClickBottomListener(FirmwareDialogClickListener(this, Ref.ObjectRef<CommonDialog>().apply { element = dialog }))
                 dialog.show()
             }
         }
@@ -1552,11 +1550,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             try {
                 val isOpenHealthConnect = SpUtils.getBoolean("is_open_health_connect", false)
                 val healthConnectHelper = OSportApplication.getGoogleFitManager().getHealthConnectHelper()
-                launch(block = HealthConnectReadTask(healthConnectHelper))
+                launch { checkHealthConnect(healthConnectHelper) }
                 // The read task always starts; the sync task runs only when the user turned Health
                 // Connect on and the helper's state is 1.
                 if (isOpenHealthConnect && healthConnectHelper.state == 1) {
-                    launch(m0_2.c_3, block = HealthConnectSyncTask())
+                    launch(m0_2.c_3) { checkStepsPermission() }
                 }
             } catch (e: Exception) {
                 LogConfig.e("Health Connect ERROR: $e")
@@ -1661,7 +1659,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 )
                 weatherHelper?.getWeather(
                     false,
-                    WeatherCallback(this),
+                    TodayWeatherCallback(this),
                     AppCallbacks.WEATHER_RESULT
                 )
             }
@@ -1768,7 +1766,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val firmVersionBean = eventData as FirmVersionBean
             val isShowing = currentDialog?.isShowing == true
             if (!isFinishing && !isShowing && isForeground) {
-                launch(m0_2.c_3, block = FirmwareUpdateTask(this, firmVersionBean))
+                launch(m0_2.c_3) { CheckFirmwareUpdateCoroutine(this@MainActivity, firmVersionBean)() }
             }
         } else if (eventType == "MAIN_CARD_CHAGE") {
             LogConfig.d("\u9996\u9875\u5e03\u5c40\u5207\u6362 \u5237\u65b0\u9996\u9875\u5e03\u5c40")
@@ -2019,7 +2017,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         content
                     ).setSingle(true)
                     setDiologColor(dialog)
-                    dialog.setOnClickBottomListener(RebindErrorListener(dialog)).show()
+                    dialog.setOnClickBottomListener(DismissOnlyDialogListener(dialog)).show()
                 }
                 if (message == "CONNECTION_SUCCESS") {
                     if (btNotificationState == 2) {
@@ -2246,12 +2244,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             // Every progress event resets the 10 s timer, so callback 1 fires only after progress
             // stops arriving for 10 s.
             agpsTimer?.w(10000L, MainActivityCallback(this, 1))
-            // batteryAlertLevel 0 means the dialog stage; past 15 % it becomes 2 once, and later
+            // progressDisplayMode 0 means the dialog stage; past 15 % it becomes 2 once, and later
             // progress goes to the popup instead.
-            if (aogCode > 15 && batteryAlertLevel == 0) {
-                batteryAlertLevel = 2
+            if (aogCode > 15 && progressDisplayMode == 0) {
+                progressDisplayMode = 2
                 runOnUiThread(com.jieli.jl_rcsp.task.c(this, 20))
-                showAgpsProgressPopup(aogCode)
+                showProgressPopup(aogCode)
             }
         } else if (eventType == "update_agps_end") {
             LogConfig.d("agps\u5347\u7ea7\u5b8c\u6210")
@@ -2329,7 +2327,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     .setMessageDescription(getString(RU.string.low_power_tip))
                 dialog.setPositiveBackground(R.drawable.bg_bt_privacy_quit)
                 setDiologColor(dialog)
-                dialog.setOnClickBottomListener(LowPowerListener(dialog)).show()
+                dialog.setOnClickBottomListener(DismissOnlyDialogListener(dialog)).show()
 
                 val notiMsg = OSportApplication.getContext().resources.getString(RU.string.low_power_tip)
                 NotificationUtils.show(
@@ -2356,9 +2354,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         }
     }
 
-    fun showAgpsProgressPopup(progress: Int) {
-        sportPopupHelper?.setProgress(progress)
-        sportPopupHelper?.let {
+    fun showProgressPopup(progress: Int) {
+        progressPopup?.updateProgress(progress)
+        progressPopup?.let {
             it.popupWindow.showAtLocation(
                 mBind.vpMain,
                 Gravity.TOP or Gravity.START,
@@ -2377,7 +2375,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             SpUtils.put(time, "device_sync_apgs_time")
             val deviceManage = UserDeviceRepository.instance.getDeviceManage()
             (DatabaseHolder.db as d2_2).p(
-                AgpsTimeTransaction(
+                SetDeviceManageEndTimeTransaction(
                     deviceManage,
                     time
                 )
@@ -2387,49 +2385,49 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             )
         }
 
-        if (batteryAlertLevel > 1) {
-            sportPopupHelper?.setProgress(progress)
+        if (progressDisplayMode > 1) {
+            progressPopup?.updateProgress(progress)
         } else {
-            val dialog = agpsDialog
-            if (dialog != null && !dialog.isShowing && batteryAlertLevel == 0) {
-                agpsDialog?.show()
+            val dialog = progressDialog
+            if (dialog != null && !dialog.isShowing && progressDisplayMode == 0) {
+                progressDialog?.show()
 
                 val time = SpUtils.getLong("device_sync_apgs_time", 0L)
-                agpsDialog?.let {
+                progressDialog?.let {
                     val agpsDate = getString(RU.string.refresh_last_update)
                     // Times are stored in milliseconds but formatted in seconds; no stored time
                     // shows "--".
                     val s = agpsDate + " : " + if (time < 1L) "--" else DateUtils.formatTime(time / 1000)
-                    it.tvLastUpdate?.text = s
+                    it.updateTimeView?.text = s
                 }
 
-                agpsDialog?.let {
+                progressDialog?.let {
                     val agpsDate = getString(RU.string.settings_agps_current_state)
                     val s = "$agpsDate : "
                     val agpsDating = getString(RU.string.settings_agps_state_updates_needed)
                     // The state labels are optional in the dialog layout; if either is missing the
                     // state text is left unchanged.
-                    if (it.tvStateLabel == null || it.tvState == null) return@let
-                    it.tvStateLabel.text = s
-                    it.tvState.text = agpsDating
+                    if (it.statusLabel == null || it.statusText == null) return@let
+                    it.statusLabel.text = s
+                    it.statusText.text = agpsDating
                 }
             } else if (progress == 100) {
-                agpsDialog?.let {
+                progressDialog?.let {
                     val agpsDate = getString(RU.string.refresh_last_update)
                     val s = agpsDate + " : " +
                         DateUtils.formatTime(SpUtils.getLong("device_sync_apgs_time", 0L) / 1000)
-                    it.tvLastUpdate?.text = s
+                    it.updateTimeView?.text = s
                 }
-                agpsDialog?.let {
+                progressDialog?.let {
                     val textCurrent = getString(RU.string.settings_agps_current_state)
                     val s = "$textCurrent : "
                     val textCurrentState = getString(RU.string.settings_agps_state_latest)
-                    if (it.tvStateLabel == null || it.tvState == null) return@let
-                    it.tvStateLabel.text = s
-                    it.tvState.text = textCurrentState
+                    if (it.statusLabel == null || it.statusText == null) return@let
+                    it.statusLabel.text = s
+                    it.statusText.text = textCurrentState
                 }
             }
-            agpsDialog?.setProgress(progress)
+            progressDialog?.updateProgress(progress)
         }
     }
 
@@ -2459,7 +2457,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             attributes.alpha = 0.5f
             window.attributes = attributes
         }
-        popupWindow.setOnDismissListener(WindowDismissListener(this, 1))
+        popupWindow.setOnDismissListener(WeightPopupDismissListener(this, 1))
 
         val ivDown = inflate.findViewById<ImageView>(R.id.iv_down)
         val tvPopOk = inflate.findViewById<ThemeTextView>(R.id.tv_pop_ok)
