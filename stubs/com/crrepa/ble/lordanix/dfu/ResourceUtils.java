@@ -1,9 +1,15 @@
 // Stand-in for helpers that the code names under the absent CRP watch SDK's package (com.crrepa),
-// which no registry here serves: only the members the code calls that need nothing of the app
-// (hex parsing, log lines, a first-match query), each doing what its callers show.
+// which no registry here serves: only the members the code calls (hex parsing, log lines, a
+// first-match query, the app's texts and resources from the application), each doing what its
+// callers show.
 package com.crrepa.ble.lordanix.dfu;
 
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
 import android.util.Log;
+import android.widget.TextView;
 
 import io.realm.kotlin.TypedRealm;
 import io.realm.kotlin.types.TypedRealmObject;
@@ -15,6 +21,46 @@ public final class ResourceUtils {
     private static final String TAG = "ResourceUtils";
 
     private ResourceUtils() {
+    }
+
+    /** The application, for the app's texts and resources. */
+    public static Context getContext() {
+        return ActivityThread.currentApplication();
+    }
+
+    public static Resources getResources() {
+        return getContext().getResources();
+    }
+
+    public static String getString(int id) {
+        return getContext().getString(id);
+    }
+
+    public static String getString2(int id) {
+        return getString(id);
+    }
+
+    /** The text of id; where names the call site. */
+    public static String getString(Object owner, int id, String where) {
+        return getString(id);
+    }
+
+    public static String getStringResource(Context context, int id, String where) {
+        return (context != null ? context : getContext()).getString(id);
+    }
+
+    public static String getResourceString(Object owner, int id, String where) {
+        return getString(id);
+    }
+
+    public static void setResourceText(Object owner, int id, String where, TextView view) {
+        if (view != null) {
+            view.setText(getString(id));
+        }
+    }
+
+    public static void putResourceExtra(Object owner, int id, String where, Intent intent, String key) {
+        intent.putExtra(key, getString(id));
     }
 
     /** Parses sb + last in the radix; the callers join hex bytes high byte first. */
