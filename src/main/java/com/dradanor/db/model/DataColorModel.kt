@@ -20,7 +20,7 @@ open class DataColorModel : RealmObject {
     var navImageColor: String = ""
     var changeImageColor: String = ""
     var lightWhiteBackColor: String = ""
-    var backGroundColorLists: RealmList<Int> = realmListOf()
+    var backGroundColorLists: RealmList<String> = realmListOf()
     var grayTextColor: String = ""
     var globalTextColor: String = ""
     var homeCellBackColor: String = ""

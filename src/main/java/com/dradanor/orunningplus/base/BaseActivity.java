@@ -79,7 +79,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         return ThemeManager.getThemeColor();
     }
 
-    public List<?> getBackGroundColorLists() {
+    public List<String> getBackGroundColorLists() {
         return getThemeColor().getBackGroundColorLists();
     }
 

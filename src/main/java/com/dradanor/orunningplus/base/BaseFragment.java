@@ -121,7 +121,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return ThemeManager.getThemeColor();
     }
 
-    public List<?> getBackGroundColorLists() {
+    public List<String> getBackGroundColorLists() {
         return getThemeColor().getBackGroundColorLists();
     }
 
