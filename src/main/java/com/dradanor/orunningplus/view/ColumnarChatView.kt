@@ -32,9 +32,9 @@ class ColumnarChatView @JvmOverloads constructor(
     private var leftTextVisibility = true
     private var TopLineVisibility = true
     private var middleLineVisibility = true
-    private var model = 0
-    private var lineColor = Color.BLACK
-    private var rightColorBottom = Color.BLACK
+    @set:JvmName("assignModel") var model = 0
+    @set:JvmName("assignLineColor") var lineColor = Color.BLACK
+    @set:JvmName("assignRightColorBottom") var rightColorBottom = Color.BLACK
     private var list: ArrayList<HeartRateEntry> = ArrayList()
 
     private var maxHr = 185
@@ -54,8 +54,8 @@ class ColumnarChatView @JvmOverloads constructor(
 
     private var leftColor = Color.BLACK
     private var rightColor = Color.BLACK
-    private var selectLeftColor = Color.BLACK
-    private var selectRightColor = Color.BLACK
+    @set:JvmName("assignSelectLeftColor") var selectLeftColor = Color.BLACK
+    @set:JvmName("assignSelectRightColor") var selectRightColor = Color.BLACK
     private var lefrColorBottom = Color.BLACK
     private var mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var mPaint2 = Paint(Paint.ANTI_ALIAS_FLAG)

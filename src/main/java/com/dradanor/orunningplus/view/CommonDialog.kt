@@ -40,7 +40,8 @@ class CommonDialog @JvmOverloads constructor(
     private var negtiveBn: Button? = null
     private var columnLine: View? = null
     private var checkBox: CheckBox? = null
-    private var editText: EditText? = null
+    @get:JvmName("editTextView") var editText: EditText? = null
+        private set
     private var background: View? = null
 
     private var title: String? = null

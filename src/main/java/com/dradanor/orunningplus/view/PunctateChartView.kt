@@ -40,12 +40,12 @@ class PunctateChartView @JvmOverloads constructor(
     private var leftTextVisibility = true
     private var middleLineVisibility = true
     private var model = 0
-    private var listener: getNumberListener? = null
+    @set:JvmName("assignListener") var listener: getNumberListener? = null
 
-    private var lineColor = Color.GRAY
-    private var rightColorBottom = Color.GRAY
-    private var selectLeftColor = Color.BLACK
-    private var selectRightColor = Color.RED
+    @set:JvmName("assignLineColor") var lineColor = Color.GRAY
+    @set:JvmName("assignRightColorBottom") var rightColorBottom = Color.GRAY
+    @set:JvmName("assignSelectLeftColor") var selectLeftColor = Color.BLACK
+    @set:JvmName("assignSelectRightColor") var selectRightColor = Color.RED
 
     private val density = resources.displayMetrics.density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 10 * density }

@@ -81,6 +81,13 @@ public class OneCalendarView extends View {
         this.clickListener = listener;
     }
 
+    /** Tells the change listener of a turned month; subclasses with listeners of their own override it. */
+    protected void onMonthChange(boolean next) {
+        if (changeListener == null) return;
+        if (next) changeListener.nextMonth();
+        else changeListener.prevMonth();
+    }
+
     /** Tells the click listener of a day; subclasses with listeners of their own override it. */
     protected void onDayClick(Date date, int position, boolean longClick) {
         if (clickListener == null) return;
@@ -105,10 +112,10 @@ public class OneCalendarView extends View {
             if (longClick) return;
             if (x < getWidth() / 4f) {
                 month.add(Calendar.MONTH, -1);
-                if (changeListener != null) changeListener.prevMonth();
+                onMonthChange(false);
             } else if (x > getWidth() * 3 / 4f) {
                 month.add(Calendar.MONTH, 1);
-                if (changeListener != null) changeListener.nextMonth();
+                onMonthChange(true);
             }
             invalidate();
             return;

@@ -39,8 +39,17 @@ open class DateSelectView @JvmOverloads constructor(
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_date_switch, this, true)
 
     var currDate: Date = Date()
-    private var timeModel = 0
-    private var listener: onDateChageListener? = null
+    /** 0 day, 1 week, 2 month: what the arrows move by and how the date reads. */
+    var timeModel = 0
+        @JvmName("assignTimeModel") set(value) {
+            field = value
+            when (value) {
+                1 -> setWeekTime(currDate)
+                2 -> setMonthTime(currDate)
+                else -> setDayTime(currDate)
+            }
+        }
+    @set:JvmName("assignListener") var listener: onDateChageListener? = null
     private var iconListener: ClickInterface? = null
     private var weeklyListener: ClickInterface? = null
     private var permissionListener: ClickInterface? = null
@@ -68,14 +77,8 @@ open class DateSelectView @JvmOverloads constructor(
         mBind.tvDay.text = day
     }
 
-    /** 0 day, 1 week, 2 month: what the arrows move by and how the date reads. */
     fun setTimeModel(timeModel: Int) {
         this.timeModel = timeModel
-        when (timeModel) {
-            1 -> setWeekTime(currDate)
-            2 -> setMonthTime(currDate)
-            else -> setDayTime(currDate)
-        }
     }
 
     fun setDate(date: Date) = show(date)
