@@ -30,6 +30,10 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
 
   public final DialDragView progressBar;
 
+  public final DialDragView dialDragView;
+
+  public final CircleImageView ivDialPreview;
+
   protected ActivityCustomClockFaceBinding(Object _bindingComponent, View _root, ArrowDownloadButton adbSend, Button btnConfirm, ToolbarCommonBinding toolbar, CircleImageView btnPickImage, LinearLayout llRoot, DialDragView progressBar) {
     super(_bindingComponent, _root, 1);
     this.adbSend = adbSend;
@@ -40,5 +44,7 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
     this.llRoot = llRoot;
     this.previewBackground = llRoot;
     this.progressBar = progressBar;
+    this.dialDragView = progressBar;
+    this.ivDialPreview = btnPickImage;
   }
 }

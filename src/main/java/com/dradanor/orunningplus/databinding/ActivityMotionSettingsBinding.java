@@ -12,6 +12,8 @@ public abstract class ActivityMotionSettingsBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final ViewMotionSettingsGoalBinding goalBinding;
     public final ViewMotionSettingsVoiceBinding voiceBinding;
+    public final ViewMotionSettingsVoiceBinding voiceLayout;
+    public final ViewMotionSettingsVoiceBinding frequencyLayout;
     public final ToolbarCommonBinding toolbar;
 
     public ActivityMotionSettingsBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout container, ViewMotionSettingsGoalBinding goalBinding, ViewMotionSettingsVoiceBinding voiceBinding) {
@@ -21,5 +23,7 @@ public abstract class ActivityMotionSettingsBinding extends ViewDataBinding {
         this.container = container;
         this.goalBinding = goalBinding;
         this.voiceBinding = voiceBinding;
+        this.voiceLayout = voiceBinding;
+        this.frequencyLayout = voiceBinding;
     }
 }

@@ -27,6 +27,8 @@ public abstract class FragmentAboutPhysiologicalCycleLastBinding extends ViewDat
 
   public final ScrollView svCycle;
 
+  public final ScrollView scrollContainer;
+
   public final ToolbarTextView titleBar;
 
   public final ThemeTextView tvDescription;
@@ -41,6 +43,8 @@ public abstract class FragmentAboutPhysiologicalCycleLastBinding extends ViewDat
 
   public final MyWheelView wheelDay;
 
+  public final MyWheelView dayWheel;
+
   protected FragmentAboutPhysiologicalCycleLastBinding(Object _bindingComponent, View _root, ImageView ivMenstrualCycleLastBack, ImageView ivMenstrualCyclePreviousLast, RelativeLayout inLayout, RelativeLayout rlCycleLast, ScrollView svCycle, ToolbarTextView titleBar, ThemeTextView tvDescription, ThemeTextView tvHeading, MyWheelView tvTitle, MyWheelView wheelMonth, MyWheelView wheelDay) {
     super(_bindingComponent, _root, 0);
     this.ivMenstrualCycleLastBack = ivMenstrualCycleLastBack;
@@ -49,6 +53,7 @@ public abstract class FragmentAboutPhysiologicalCycleLastBinding extends ViewDat
     this.backgroundView = inLayout;
     this.rlCycleLast = rlCycleLast;
     this.svCycle = svCycle;
+    this.scrollContainer = svCycle;
     this.titleBar = titleBar;
     this.tvDescription = tvDescription;
     this.tvHeading = tvHeading;
@@ -56,5 +61,6 @@ public abstract class FragmentAboutPhysiologicalCycleLastBinding extends ViewDat
     this.wheelYear = tvTitle;
     this.wheelMonth = wheelMonth;
     this.wheelDay = wheelDay;
+    this.dayWheel = wheelDay;
   }
 }

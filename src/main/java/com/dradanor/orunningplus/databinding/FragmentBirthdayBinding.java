@@ -28,6 +28,8 @@ public abstract class FragmentBirthdayBinding extends ViewDataBinding {
 
   public final MyWheelView g;
 
+  public final MyWheelView dayWheel;
+
   public final MyWheelView h;
 
   public final MyWheelView i;
@@ -42,6 +44,7 @@ public abstract class FragmentBirthdayBinding extends ViewDataBinding {
     this.welcomeProgress = welcomeProgress;
     this.f = welcomeProgress;
     this.g = g;
+    this.dayWheel = g;
     this.h = h;
     this.i = i;
   }

@@ -35,6 +35,8 @@ public abstract class FragmentDistanceBinding extends ViewDataBinding {
 
   public final MyWheelView distancePicker;
 
+  public final MyWheelView g;
+
   protected FragmentDistanceBinding(Object _bindingComponent, View _root, FrameLayout flContainer, ImageView ivNext, ImageView ivPrevious, ThemeTextView btnBack, WelcomeProgressBinding loadView, MyWheelView btnNext, MyWheelView distancePicker) {
     super(_bindingComponent, _root, 1);
     this.flContainer = flContainer;
@@ -48,5 +50,6 @@ public abstract class FragmentDistanceBinding extends ViewDataBinding {
     this.btnNext = btnNext;
     this.distanceUnitPicker = btnNext;
     this.distancePicker = distancePicker;
+    this.g = distancePicker;
   }
 }

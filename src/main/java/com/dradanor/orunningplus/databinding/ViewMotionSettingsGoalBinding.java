@@ -21,7 +21,11 @@ public abstract class ViewMotionSettingsGoalBinding extends ViewDataBinding {
 
   public final PickerScrollView pvTest;
 
+  public final PickerScrollView valuePicker;
+
   public final ScrollView svMotionSetting;
+
+  public final ThemeTextView valueText;
 
   public final ThemeTextView tvTextMain;
 
@@ -31,7 +35,9 @@ public abstract class ViewMotionSettingsGoalBinding extends ViewDataBinding {
     this.proxyState = proxyState;
     this.ntsSportGoal = ntsSportGoal;
     this.pvTest = pvTest;
+    this.valuePicker = pvTest;
     this.svMotionSetting = svMotionSetting;
     this.tvTextMain = tvTextMain;
+    this.valueText = tvTextMain;
   }
 }

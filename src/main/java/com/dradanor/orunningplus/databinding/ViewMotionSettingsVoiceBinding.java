@@ -14,6 +14,8 @@ import com.suke.widget.SwitchButton;
 public abstract class ViewMotionSettingsVoiceBinding extends ViewDataBinding {
   public final LinearLayout llMotionSettingBroadcast;
 
+  public final LinearLayout layoutVoiceOptions;
+
   public final LinearLayout proxyState;
 
   public final RelativeLayout rlSettingVoiceCalories;
@@ -38,6 +40,8 @@ public abstract class ViewMotionSettingsVoiceBinding extends ViewDataBinding {
 
   public final ThemeTextView tvFre;
 
+  public final ThemeTextView tvFrequency;
+
   public final ThemeTextView tvHeart;
 
   public final ThemeTextView tvMotionSettingCal;
@@ -59,6 +63,7 @@ public abstract class ViewMotionSettingsVoiceBinding extends ViewDataBinding {
   protected ViewMotionSettingsVoiceBinding(Object _bindingComponent, View _root, LinearLayout llMotionSettingBroadcast, LinearLayout proxyState, RelativeLayout rlSettingVoiceCalories, RelativeLayout rlSettingVoiceHeart, SwitchButton sbDistance, SwitchButton sbHeart, SwitchButton sbMotionSettingCal, SwitchButton sbMotionSettingGpsNotification, SwitchButton sbMotionSettingGpsScreenAlwaysOn, SwitchButton sbTime, SwitchButton sbVoice, ThemeTextView tvDistance, ThemeTextView tvFre, ThemeTextView tvHeart, ThemeTextView tvMotionSettingCal, ThemeTextView tvMotionSettingGpsNotification, ThemeTextView tvMotionSettingGpsScreenAlwaysOn, ThemeTextView tvText, ThemeTextView tvTime, ThemeTextView tvViewMotion1, ThemeTextView tvViewMotion2, ThemeTextView tvViewMotion4) {
     super(_bindingComponent, _root, 0);
     this.llMotionSettingBroadcast = llMotionSettingBroadcast;
+    this.layoutVoiceOptions = llMotionSettingBroadcast;
     this.proxyState = proxyState;
     this.rlSettingVoiceCalories = rlSettingVoiceCalories;
     this.rlSettingVoiceHeart = rlSettingVoiceHeart;
@@ -71,6 +76,7 @@ public abstract class ViewMotionSettingsVoiceBinding extends ViewDataBinding {
     this.sbVoice = sbVoice;
     this.tvDistance = tvDistance;
     this.tvFre = tvFre;
+    this.tvFrequency = tvFre;
     this.tvHeart = tvHeart;
     this.tvMotionSettingCal = tvMotionSettingCal;
     this.tvMotionSettingGpsNotification = tvMotionSettingGpsNotification;

@@ -196,7 +196,7 @@ class ColumnarChatView @JvmOverloads constructor(
             val entry: HeartRateEntry = list[i]
             // Entries whose min value is zero or less get no bar, but the column offsets below
             // still advance, so an empty slot keeps its place on the axis.
-            if ( entry.getMinValue() > 0) {
+            if ( entry.minValue > 0) {
                 //是否有值
                 //返回圆角矩形
                 val y0 = RectF()
@@ -211,11 +211,11 @@ class ColumnarChatView @JvmOverloads constructor(
                 // and maxHr 185, springHeigt is about 2.16 px per unit, and a value of 120 gives a
                 // top of about 140 + 10. Values above maxHr would go negative, so they are clamped
                 // to the top.
-                var l = springHeigt * (maxHr - entry.getMaxValue())
+                var l = springHeigt * (maxHr - entry.maxValue)
                 if (l < 0) l = 0f
                 y0.top = l + 10
                 y0.bottom = height - 100f
-                setPaintColor(entry.getMaxValue())
+                setPaintColor(entry.maxValue)
                 canvas.drawRoundRect(y0, 45f, 45f, mChartPaint)
                 // A square-cornered rectangle is drawn over the bottom of the rounded bar, which
                 // squares off its base. Its height is (mSize - 30) / 2 in integer division, or for

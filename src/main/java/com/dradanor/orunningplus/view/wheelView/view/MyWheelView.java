@@ -151,7 +151,9 @@ public class MyWheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = paint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        // without font metrics (a host with no fonts), the text size stands for the line height
+        float textHeight = fm.descent - fm.ascent > 0 ? fm.descent - fm.ascent : paint.getTextSize();
+        return textHeight * lineSpacingMultiplier;
     }
 
     @Override
