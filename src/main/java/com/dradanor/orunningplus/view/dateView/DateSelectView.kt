@@ -38,7 +38,7 @@ open class DateSelectView @JvmOverloads constructor(
     val mBind: ViewDateSwitchBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_date_switch, this, true)
 
-    var currDate: Date = Date()
+    @get:JvmName("currDateValue") var currDate: Date = Date()
     /** 0 day, 1 week, 2 month: what the arrows move by and how the date reads. */
     var timeModel = 0
         @JvmName("assignTimeModel") set(value) {
