@@ -10,10 +10,22 @@ import org.mongodb.kbson.BsonObjectId
 open class StepModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var mac: String = ""
     var time: Long = 0L
     var steps: Int = 0
     var calorie: Int = 0
+    /** The name some callers use for calorie. */
+    var calories: Int
+        get() = calorie
+        set(value) {
+            calorie = value
+        }
     var distance: Int = 0
     var isHistory: Boolean = false
     /** The same flag under the name some writers use; not stored on its own. */

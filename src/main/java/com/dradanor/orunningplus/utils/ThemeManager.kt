@@ -15,6 +15,10 @@ object ThemeManager {
 
     private val emptyTheme by lazy { DataColorModel() }
 
+    /** An error handler for Rx subscriptions whose errors are dropped. */
+    @JvmField val ignoreError: io.reactivex.rxjava3.functions.Consumer<Throwable> =
+        io.reactivex.rxjava3.functions.Consumer { }
+
     @JvmStatic fun getInstance(): ThemeManager = this
 
     /** The current theme, or the empty theme. */
@@ -26,4 +30,16 @@ object ThemeManager {
     @JvmStatic fun getCurrentThemeColor(): DataColorModel = getThemeColor()
     @JvmStatic fun currentColor(): DataColorModel = getThemeColor()
     @JvmStatic fun currentColorModel(): DataColorModel = getThemeColor()
+    @JvmStatic fun getThemeDataColor(): DataColorModel = getThemeColor()
+
+    /** The same as properties; setting colorModel sets the stored theme. */
+    var colorModel: DataColorModel?
+        @JvmName("colorModelValue") get() = getThemeColor()
+        @JvmName("colorModelSet") set(value) {
+            dataColorModel = value
+        }
+    val themeColorModel: DataColorModel
+        @JvmName("themeColorModelValue") get() = getThemeColor()
+    val currentColors: DataColorModel
+        get() = getThemeColor()
 }
