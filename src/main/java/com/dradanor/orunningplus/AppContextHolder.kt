@@ -1,8 +1,10 @@
 package com.dradanor.orunningplus
 
 import android.content.Context
+import android.content.res.Resources
 import androidx.appcompat.app.AppCompatDelegate
 import com.dradanor.db.model.DataColorModel
+import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
 import db.RealmManager
@@ -28,8 +30,20 @@ object AppContextHolder {
     @JvmStatic
     fun getAppContext(): Context = OSportApplication.sContext
 
+    /** The application's resources. */
+    val resources: Resources
+        get() = OSportApplication.sContext.resources
+
+    fun getString(resId: Int): String = OSportApplication.sContext.getString(resId)
+
+    /** The parameters the app sends to its server (device id, phone model, OS version ...). */
+    fun getProp(): CommonServerParameter = OSportApplication.serverParameter
+
     val googleFitManager
         get() = instance.getGoogleFitManager()
+
+    /** Reads the stored theme again, as at start (after the user changed it). */
+    fun reloadTheme() = initTheme()
 
     @OptIn(DelicateCoroutinesApi::class)
     fun initTheme() {
