@@ -12,7 +12,7 @@ import android.util.Log
 import java.io.IOException
 
 internal class PhoneFinderRinger(val context: Context) {
-    var player: MediaPlayer? = null
+    @JvmField var player: MediaPlayer? = null
     var vibrator: Vibrator? = null
     fun startRingAndVib() {
         stopRingAndVib()

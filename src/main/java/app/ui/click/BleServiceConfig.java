@@ -1,0 +1,66 @@
+package app.ui.click;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * Mode 0 (the only mode written so far): the screens' modal loading dialog, a spinner with a
+ * line of text, shown over the given context until dismissed.
+ */
+public final class BleServiceConfig {
+    public final int mode;
+    private Dialog dialog;
+
+    public BleServiceConfig(int mode) {
+        this.mode = mode;
+    }
+
+    /** Shows the dialog with the text; a dialog still showing is closed first. */
+    public void show(Context context, String text) {
+        dismiss();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        layout.addView(new ProgressBar(context));
+        TextView textView = new TextView(context);
+        textView.setText(text);
+        textView.setGravity(Gravity.CENTER);
+        layout.addView(textView);
+        Dialog newDialog = new Dialog(context);
+        newDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        newDialog.setContentView(layout);
+        newDialog.setCancelable(false);
+        newDialog.show();
+        this.dialog = newDialog;
+    }
+
+    public boolean isShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            dialog = null;
+        }
+    }
+
+    /** The same as isShowing, under the name some screens call. */
+    public boolean isActive() {
+        return isShowing();
+    }
+
+    /** The same as dismiss, under the name some screens call. */
+    public void close() {
+        dismiss();
+    }
+}
