@@ -1,0 +1,4 @@
+package listeners
+
+/** The root of the screens' listener marker interfaces; it has no members. */
+interface BaseListener
