@@ -1,8 +1,0 @@
-package database
-
-import db.RealmManager
-import io.realm.kotlin.internal.d2_2
-
-/** The app's open Realm. */
-val db: d2_2
-    get() = RealmManager.db
