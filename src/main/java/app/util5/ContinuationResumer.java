@@ -29,23 +29,23 @@ import coroutine.CoroutineUtils;
  */
 public abstract class ContinuationResumer {
 
-	// Switches that default to on
-	public static boolean firstFlag = true;
-	public static boolean secondFlag = true;
-	public static boolean thirdFlag = true;
-	public static boolean fourthFlag = true;
-	public static boolean fifthFlag = true;
-	public static boolean sixthFlag = true;
-	public static boolean seventhFlag = true;
-	public static boolean eighthFlag = true;
-	public static boolean ninthFlag = true;
-	public static boolean tenthFlag = true;
-	public static boolean eleventhFlag = true;
-	public static boolean twelfthFlag = true;
-	public static boolean thirteenthFlag = true;
-	public static boolean fourteenthFlag = true;
-	public static boolean fifteenthFlag = true;
-	public static boolean sixteenthFlag = true;
+	// Switches A to P that default to on (the permission callbacks set them; M storage, O Bluetooth, K Bluetooth connect)
+	public static boolean featureEnabledA = true;
+	public static boolean featureEnabledB = true;
+	public static boolean featureEnabledC = true;
+	public static boolean featureEnabledD = true;
+	public static boolean featureEnabledE = true;
+	public static boolean featureEnabledF = true;
+	public static boolean featureEnabledG = true;
+	public static boolean featureEnabledH = true;
+	public static boolean featureEnabledI = true;
+	public static boolean featureEnabledJ = true;
+	public static boolean featureEnabledK = true;
+	public static boolean featureEnabledL = true;
+	public static boolean featureEnabledM = true;
+	public static boolean featureEnabledN = true;
+	public static boolean featureEnabledO = true;
+	public static boolean featureEnabledP = true;
 	public static final ContextSymbol undefinedToken = new ContextSymbol("UNDEFINED", 7, 0);
 	public static final ContextSymbol reusableClaimedToken = new ContextSymbol("REUSABLE_CLAIMED", 7, 0);
 	public static final String[] permissions = new String[]
