@@ -10,8 +10,21 @@ import org.mongodb.kbson.BsonObjectId
 open class LocalDialModel : RealmObject {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var objectId: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var id: String? = ""
     var adapterID: String? = ""
+
+    /** The name some callers use for adapterID. */
+    var adapterId: String?
+        get() = adapterID
+        set(value) {
+            adapterID = value
+        }
     var dialName: String? = ""
     var dialSize: String? = ""
     var dialPreviewPath: String? = ""

@@ -26,7 +26,7 @@ internal class CreateRemindBlock(
         bean.bleMac = macAddress
         // Unlike the interval reminders, this one is written with isRemind false, and its end
         // time, interval and threshold are zeroed.
-        bean.isRemind = false
+        bean.remind = false
         bean.type = type
         bean.open = enable
         bean.startHour = hour
@@ -35,7 +35,7 @@ internal class CreateRemindBlock(
         bean.endMinute = 0
         // repeat is read when the write runs, not when the block is built, so a later change by
         // the caller is picked up.
-        bean.repeat = repeat.element
+        bean.repeat = repeat.element.orEmpty()
         bean.interval = 0
         bean.threshold = 0
 
