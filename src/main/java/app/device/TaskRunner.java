@@ -418,7 +418,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 8: {
                 BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) this.target;
-                baseQuickAdapter.mRequestLoadMoreListener.onLoadMoreRequested();
+                baseQuickAdapter.getLoadMoreModule().loadMoreToLoading();
                 return;
             }
             case 9: {

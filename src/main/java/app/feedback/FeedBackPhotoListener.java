@@ -67,10 +67,10 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
             feedBackActivity.imgAdapter = selectImgAdapter;
             // Load animation mode 1; isFirstOnly(false) then replays it each time an item is
             // bound, not only the first time.
-            selectImgAdapter.openLoadAnimation(1);
+            selectImgAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
             BaseQuickAdapter baseQuickAdapter = feedBackActivity.imgAdapter;
             if (baseQuickAdapter != null) {
-                baseQuickAdapter.isFirstOnly(false);
+                baseQuickAdapter.setAnimationFirstOnly(false);
             }
             ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setAdapter(feedBackActivity.imgAdapter);
             BaseQuickAdapter baseQuickAdapter2 = feedBackActivity.imgAdapter;

@@ -26,7 +26,7 @@ class BreastHistoryAdapter(layoutResId: Int, data: ArrayList<BreastHistoryTimeMo
     /**
      * A null item leaves the time text untouched; text colours are still applied from the theme.
      */
-    override fun convert(holder: BaseViewHolder?, item: BreastHistoryTimeModel?) {
+    override fun convert(holder: BaseViewHolder, item: BreastHistoryTimeModel) {
         LogConfig.d("$item")
         item?.let {
             // "time_format" defaults to 3 and indexes the list returned by getTimeFormats(4), so a

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.bean.ChildRewardBean
 class AwardAdapter(layoutResId: Int, data: ArrayList<ChildRewardBean>, history: ArrayList<Any>) : BaseQuickAdapter<ChildRewardBean, BaseViewHolder>(layoutResId, data) {
     val history: List<Any> = history
 
-    override fun convert(helper: BaseViewHolder?, item: ChildRewardBean) {
+    override fun convert(helper: BaseViewHolder, item: ChildRewardBean) {
         helper?.apply {
             setText(ViewIds.tv_reward_name, item.name)
             setImageResource(ViewIds.iv_reward_icon, item.iconResId)

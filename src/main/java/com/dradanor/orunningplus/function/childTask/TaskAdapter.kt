@@ -56,7 +56,7 @@ class TaskAdapter(layout: Int, data: ArrayList<ChildTaskBean>) :
      * Rows are recycled, so the checkbox is reset to unchecked first. Otherwise a reused view
      * would show the previous task's state whenever this task has no history.
      */
-    override fun convert(helper: BaseViewHolder?, item: ChildTaskBean) {
+    override fun convert(helper: BaseViewHolder, item: ChildTaskBean) {
 
         helper?.apply {
             val checkView = getView<View>(ViewIds.task_checkbox)

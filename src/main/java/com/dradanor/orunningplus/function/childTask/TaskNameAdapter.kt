@@ -12,7 +12,7 @@ class TaskNameAdapter(layout: Int, data: ArrayList<String>) :
     /**
      * Every row tints its select icon with the toolbar colour, whatever the item.
      */
-    override fun convert(helper: BaseViewHolder?, title: String?) {
+    override fun convert(helper: BaseViewHolder, title: String) {
 
         helper?.apply {
             setText(ViewIds.tv_item_task_name, title)

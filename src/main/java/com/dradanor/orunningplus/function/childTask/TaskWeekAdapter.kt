@@ -13,7 +13,7 @@ import java.util.ArrayList
  */
 class TaskWeekAdapter(layoutResId: Int, data: ArrayList<TaskWeekModel>) :
     BaseQuickAdapter<TaskWeekModel, BaseViewHolder>(layoutResId, data) {
-    override fun convert(helper: BaseViewHolder?, item: TaskWeekModel) {
+    override fun convert(helper: BaseViewHolder, item: TaskWeekModel) {
         if (helper != null) {
             helper.setText(
                 ViewIds.tv_item_task_name,

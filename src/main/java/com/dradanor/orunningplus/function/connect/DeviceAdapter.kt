@@ -31,7 +31,7 @@ class DeviceAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>) :
      */
     private val themeColor: DataColorModel? = ThemeManager.getInstance().currentColor()
 
-    override fun convert(helper: BaseViewHolder?, item: BluetoothDeviceInfo?) {
+    override fun convert(helper: BaseViewHolder, item: BluetoothDeviceInfo) {
         val bluetoothDeviceInfo = item
 
         var deviceName: String? = ""

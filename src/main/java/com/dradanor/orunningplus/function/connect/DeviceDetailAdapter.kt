@@ -9,7 +9,7 @@ import app.device.Helpers
  */
 class DeviceDetailAdapter protected constructor() :
     BaseQuickAdapter<Any, BaseViewHolder>(0, null) {
-    override fun convert(helper: BaseViewHolder?, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         Helpers.checkNull(item)
         helper!!
         // 没有可绑定的数据

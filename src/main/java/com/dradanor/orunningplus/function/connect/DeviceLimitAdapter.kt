@@ -27,7 +27,7 @@ class DeviceLimitAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>)
      */
     private val themeColor: DataColorModel? = ThemeManager.getInstance().currentColor()
 
-    override fun convert(helper: BaseViewHolder?, item: BluetoothDeviceInfo?) {
+    override fun convert(helper: BaseViewHolder, item: BluetoothDeviceInfo) {
         val bluetoothDeviceInfo = item
         var deviceName: String? = ""
         var deviceAddress: String? = ""

@@ -15,7 +15,7 @@ import items.DeviceItem
  */
 class DeviceSelectAdapter protected constructor() : BaseMultiItemQuickAdapter<DeviceItem, BaseViewHolder>(null) {
 
-    public override fun convert(helper: BaseViewHolder?, item: DeviceItem) {
+    public override fun convert(helper: BaseViewHolder, item: DeviceItem) {
         // Both handled view types end by throwing, so binding any item of type 0 or 1 always fails
         // after the null check.
         when (helper!!.getItemViewType()) {

@@ -35,7 +35,7 @@ class MySmartDeviceAdapter(layoutResId: Int, data: MutableList<DeviceInfoManageM
      * Field reads happen inside a blocking Realm write block so the managed item is read on an
      * open transaction; a null item leaves every value at its empty default.
      */
-    public override fun convert(helper: BaseViewHolder?, item: DeviceInfoManageModel?) {
+    public override fun convert(helper: BaseViewHolder, item: DeviceInfoManageModel) {
         var isConnected = false
         var isRing = false
         var bleName: String? = ""

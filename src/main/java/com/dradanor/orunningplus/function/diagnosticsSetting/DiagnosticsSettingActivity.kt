@@ -103,7 +103,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
     override fun initData() {
 
         diagnosticsSettingAdapter = DiagnosticsSettingAdapter(LayoutIds.item_permission_list, ArrayList())
-        diagnosticsSettingAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT)
+        diagnosticsSettingAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
 
 
 

@@ -40,7 +40,7 @@ class DiagnosticsSettingAdapter(layoutResId: Int, list: ArrayList<String>):BaseQ
 	 * A null item leaves the row as it was recycled: no text, no colours and no click listener are
 	 * set.
 	 */
-	override fun convert(holder: BaseViewHolder?, item: String?) {
+	override fun convert(holder: BaseViewHolder, item: String) {
 		if (item != null) {
 			var title: String? = null
 			var content: String? = null

@@ -40,7 +40,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
         initToolbar(mBind.includeToolbar, getString(StringResources.watchface_mydesign), true)
         urlList = arrayListOf()
         dialBgAdapter = DialBgAdapter(LayoutIds.item_dial_bg, urlList)
-        dialBgAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        dialBgAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.recyclerView.layoutManager = GridLayoutManager(this, 3)
         dialBgAdapter.setOnItemClickListener { _, _, _ ->
         }

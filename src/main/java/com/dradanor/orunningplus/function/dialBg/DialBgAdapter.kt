@@ -23,7 +23,7 @@ class DialBgAdapter(layoutResId: Int, data: ArrayList<String>) :
      * adapter.
      */
     private val themeColor: DataColorModel? = ThemeManager.getInstance().getCurrentThemeColor()
-    override fun convert(helper: BaseViewHolder?, item: String?) {
+    override fun convert(helper: BaseViewHolder, item: String) {
         if (helper != null) {
             val imageView: ImageView = helper.getView(ViewIds.img_dial_bg_item_icon)
             // The item background follows the navigation back color only when the theme defines a

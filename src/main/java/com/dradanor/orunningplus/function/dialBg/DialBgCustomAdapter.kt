@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
 class DialBgCustomAdapter(layoutResId: Int, data: List<ZdDialModel>) :
     BaseQuickAdapter<ZdDialModel, BaseViewHolder>(layoutResId, data) {
     val themeColor: DataColorModel? = ThemeManager.getInstance().getCurrentThemeColor()
-    override fun convert(helper: BaseViewHolder?, item: ZdDialModel?) {
+    override fun convert(helper: BaseViewHolder, item: ZdDialModel) {
         if (helper != null) {
             val imageView: ImageView = helper.getView(ViewIds.img_dial_bg_item_custom_icon)
             // Registering both buttons lets one child click handler tell edit from delete by view

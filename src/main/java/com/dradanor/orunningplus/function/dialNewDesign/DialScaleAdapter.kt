@@ -13,7 +13,7 @@ class DialScaleAdapter(layoutResId: Int, data: ArrayList<ScaleItemDial>) :
      * A resource id of 0 means the image is absent, so that ImageView is hidden rather than left
      * with a stale image from a recycled holder.
      */
-    override fun convert(holder: BaseViewHolder?, item: ScaleItemDial?) {
+    override fun convert(holder: BaseViewHolder, item: ScaleItemDial) {
         holder ?: return
         item ?: return
         LogConfig.d("item 刷新 $item")

@@ -15,7 +15,7 @@ class ElementSelectAdapter(layoutId: Int, data: ArrayList<ElementImageModel>) : 
     /**
      * A null item binds nothing, and a null holder makes every view call a no-op.
      */
-    override fun convert(holder: BaseViewHolder?, item: ElementImageModel?) {
+    override fun convert(holder: BaseViewHolder, item: ElementImageModel) {
         if (item != null) {
             // Selected items show selectIconRes; otherwise they show the default icon.
             var resIcon = item.iconRes

@@ -103,7 +103,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
         itemDialList.forEach {
             MainEventHandler.logDebugObject("initRecycleView $it")
         }
-        adapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         // Dials are shown three per row.
         mBind.rvDial.layoutManager = GridLayoutManager(this, 3)
         adapter?.setOnItemChildClickListener { adapter, _, position ->

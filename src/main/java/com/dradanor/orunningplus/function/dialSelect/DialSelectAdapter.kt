@@ -19,7 +19,7 @@ import db.RealmManager
 class DialSelectAdapter(layoutId: Int, data: MutableList<DialSelectItem>) :
     BaseQuickAdapter<DialSelectItem, BaseViewHolder>(layoutId, data) {
 
-    override fun convert(helper: BaseViewHolder?, item: DialSelectItem?) {
+    override fun convert(helper: BaseViewHolder, item: DialSelectItem) {
 
         // Runs once per bound row, so theme refresh and the database read below happen on every
         // bind.

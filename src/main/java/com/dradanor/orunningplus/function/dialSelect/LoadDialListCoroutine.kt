@@ -50,7 +50,7 @@ suspend fun DialSelectActivity.loadDialList() {
         }
     }
     adapter = DialSelectAdapter(layoutId, list)
-    adapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+    adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
     mBind.rvDial.layoutManager = GridLayoutManager(OSportApplication.getContext(), 2)
     // The same listener type handles both whole-item clicks and child-view clicks, sharing the
     // captured list.

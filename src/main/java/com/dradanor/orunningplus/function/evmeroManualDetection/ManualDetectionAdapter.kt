@@ -14,7 +14,7 @@ class ManualDetectionAdapter(layout: Int,list:List<ManualDetectionItem>):
      * Read once per adapter, so a theme change needs a new adapter to show up.
      */
     private val colorModel=  ThemeManager.instance.getDataColorModel()
-    override fun convert(helper: BaseViewHolder?, item: ManualDetectionItem?) {
+    override fun convert(helper: BaseViewHolder, item: ManualDetectionItem) {
         // Both fields are read with !!, so a null item throws here rather than leaving a blank
         // row.
         helper?.g(ViewIds.iv_manual_type, item!!.recuseId)

@@ -27,8 +27,8 @@ class ReportProblemAdapter(layoutId: Int) :
      */
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
     override fun convert(
-        helper: BaseViewHolder?,
-        item: ReportProblemData?
+        helper: BaseViewHolder,
+        item: ReportProblemData
     ) {
         var rlTvAppReportProblemTitle = helper?.getView<RelativeLayout>(
             ViewIds.rl_tv_app_report_problem_title

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
 class IceAdapter(layoutResId: Int, data: List<IceModel>)
     : BaseQuickAdapter<IceModel, BaseViewHolder>(layoutResId, data) {
 
-    override fun convert(helper: BaseViewHolder?, item: IceModel?) {
+    override fun convert(helper: BaseViewHolder, item: IceModel) {
         // The theme is read on every bind, so rows pick up the current theme color.
         val colorModel = ThemeManager.getThemeColor()
         val tvName = helper?.getView<TextView>(ViewIds.tv_ice_name)

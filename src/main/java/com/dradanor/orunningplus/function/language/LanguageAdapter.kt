@@ -23,7 +23,7 @@ class LanguageAdapter(layoutResId: Int, data: MutableList<Array<String>>) :
      * The theme is read once, when the adapter is built. A theme change needs a new adapter.
      */
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
-    override fun convert(helper: BaseViewHolder?, item: Array<String>?) {
+    override fun convert(helper: BaseViewHolder, item: Array<String>) {
         helper?.setText(ViewIds.tv_language,item?.get(0))
         val view = helper?.getView<ImageView>(ViewIds.iv_ok)
         // A null item turns into the string "null" here, not into null.

@@ -29,7 +29,7 @@ class HealthIndicatorsAdapter(
         themeColor = ThemeManager.getInstance().themeColor
     }
 
-    override fun convert(helper: BaseViewHolder?, item: HealthIndicatorsData?) {
+    override fun convert(helper: BaseViewHolder, item: HealthIndicatorsData) {
         val ivIcon = helper?.getView<ImageView>(ViewIds.iv_item_health_indicators)
         val tvValue = helper?.getView<ThemeTextView>(ViewIds.tv_item_health_indicators_value)
         val tvUnit = helper?.getView<ThemeTextView>(ViewIds.tv_health_indicators_unit)

@@ -27,7 +27,7 @@ class  HealthIndicatorsAllAdapter(
         themeColor = ThemeManager.getInstance().themeColor
     }
 
-    override fun convert(helper: BaseViewHolder?, item: HealthIndicatorsAllData?) {
+    override fun convert(helper: BaseViewHolder, item: HealthIndicatorsAllData) {
         val ivIcon = helper?.getView<ImageView>(ViewIds.iv_health_indicators_all)
         val tvHoist = helper?.getView<ThemeTextView>(ViewIds.tv_health_indicators_all_hoist)
         val tvValue = helper?.getView<ThemeTextView>(ViewIds.tv_health_indicators_all_value)

@@ -30,7 +30,7 @@ class TodayOverviewAdapter(
         themeColor = ThemeManager.getInstance().themeColor
     }
 
-    override fun convert(helper: BaseViewHolder?, item: TodayOverviewData?) {
+    override fun convert(helper: BaseViewHolder, item: TodayOverviewData) {
         val ivIcon = helper?.getView<ImageView>(ViewIds.iv_item_today_overview)
         val ivIconHoist = helper?.getView<ImageView>(ViewIds.iv_item_today_overview_hoist)
         val llHoist = helper?.getView<LinearLayout>(ViewIds.ll_item_today_overview_hoist)

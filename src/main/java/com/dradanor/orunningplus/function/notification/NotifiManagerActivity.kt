@@ -600,7 +600,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // RecyclerView 适配器初始化
         val items: MutableList<SettingItem> = mutableListOf<SettingItem>()
         settingsAdapter = SettingsAdapter(LayoutIds.item_settings_notifiction, items)
-        adapter().openLoadAnimation(com.chad.library.adapter.base.BaseQuickAdapter.ALPHAIN)
+        adapter().setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter().setOnItemClickListener { _, _, _ -> }
           adapter().setHasStableIds(true)

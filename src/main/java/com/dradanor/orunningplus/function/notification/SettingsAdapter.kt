@@ -26,7 +26,7 @@ class SettingsAdapter : BaseQuickAdapter<SettingItem?, BaseViewHolder?> {
      * Skips null rows; the view holder is marked non-recyclable so a reused row never keeps a
      * stale switch state or listener.
      */
-    override fun convert(helper: BaseViewHolder?, item: SettingItem?) {
+    override fun convert(helper: BaseViewHolder, item: SettingItem?) {
         if (item == null) {
             return
         }
@@ -40,7 +40,7 @@ class SettingsAdapter : BaseQuickAdapter<SettingItem?, BaseViewHolder?> {
             helper?.setTextColor(tv_name,
                 if (dataColorModel?.globalTextColor=="" || TextUtils.isEmpty( dataColorModel?.globalTextColor)
                 )
-                    ContextCompat.getColor(mContext, R.color.white)
+                    ContextCompat.getColor(context, R.color.white)
                 else Color.parseColor( dataColorModel?.globalTextColor)
                 )
         }

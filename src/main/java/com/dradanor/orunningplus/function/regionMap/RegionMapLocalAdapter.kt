@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
  * error preview image.
  */
 class RegionMapLocalAdapter (layoutId: Int, data: MutableList<RegionMapInfo>) : BaseQuickAdapter<RegionMapInfo, BaseViewHolder>(layoutId, data){
-    override fun convert(holder: BaseViewHolder?, info: RegionMapInfo?) {
+    override fun convert(holder: BaseViewHolder, info: RegionMapInfo) {
         holder ?: return
         val ivIcon = holder.getView<ImageView>(ViewIds.iv_region_map_icon)
         holder.a(ViewIds.card_region_map_item)

@@ -25,7 +25,7 @@ class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogM
      */
     val themeColor = ThemeManager.instance.getThemeColor()
     @SuppressLint("SetTextI18n")
-    override fun convert(helper: BaseViewHolder?, item: RetrofitLogModel?) {
+    override fun convert(helper: BaseViewHolder, item: RetrofitLogModel) {
         var ll_app_export_date_retrofit_bgk: LinearLayout? = helper?.getView(ViewIds.ll_app_export_date_retrofit_bgk)
         val tv_app_export_date_retrofit_time = helper?.getView<ThemeTextView>(ViewIds.tv_app_export_date_retrofit_time)
         val tv_app_export_retrofit_request = helper?.getView<ThemeTextView>(ViewIds.tv_app_export_retrofit_request)

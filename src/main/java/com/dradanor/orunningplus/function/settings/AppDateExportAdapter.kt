@@ -27,7 +27,7 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
      */
     private val themeColor = ThemeManager.instance.getDataColorModel()
 
-    override fun convert(helper: BaseViewHolder?, item: LogModel?) {
+    override fun convert(helper: BaseViewHolder, item: LogModel) {
         val theme: LinearLayout? = helper?.getView(ViewIds.ll_app_export_date_bgk)
         val tv_app_export_date_name: ThemeTextView? = helper?.getView(ViewIds.tv_app_export_date_name)
         val tv_app_export_date_time: ThemeTextView? = helper?.getView(ViewIds.tv_app_export_date_time)

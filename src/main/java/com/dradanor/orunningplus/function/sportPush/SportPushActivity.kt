@@ -189,7 +189,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     LayoutIds.item_sport_push,
                     sportList,
                 )
-            zdSportPushAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+            zdSportPushAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             // Four icons per row.
             mBind.recyclerView.layoutManager = GridLayoutManager(AppContextHolder.getAppContext(), 4)
             mBind.recyclerView.adapter = zdSportPushAdapter

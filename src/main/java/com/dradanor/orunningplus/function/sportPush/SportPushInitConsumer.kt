@@ -71,7 +71,7 @@ class SportPushInitConsumer(
         MainEventHandler.log("输出positionposition=" + list)
         activity.adapter =
             SportPushAdapter(R.layout.item_sport_push, list)
-        activity.adapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        activity.adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         activity.mBind.recyclerviewSportPush.setLayoutManager(GridLayoutManager(activity, 4))
         // The listener gets the same list instance as the adapter, so click positions index the
         // same rows.

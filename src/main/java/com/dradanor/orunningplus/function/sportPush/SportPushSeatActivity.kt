@@ -152,7 +152,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
                 seatBeans
             )
             mBind.sportTypeList.setLayoutManager(GridLayoutManager(this, 1))
-            adapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+            adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             adapter?.setOnItemChildClickListener(
                 BaseQuickAdapter.OnItemChildClickListener { baseQuickAdapter, view, position ->
                     if (adapter!!.data.size >= 3 && position < 3) {

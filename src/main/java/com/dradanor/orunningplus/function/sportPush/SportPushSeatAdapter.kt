@@ -21,7 +21,7 @@ import app.resources.StringResources
 class SportPushSeatAdapter(layoutResId: Int, data: ArrayList<SportSeatBean>) :
         BaseQuickAdapter<SportSeatBean, BaseViewHolder>(layoutResId, data) {
     val sportNameMap = SportResourceManager.sportMap
-    override fun convert(helper: BaseViewHolder?, item: SportSeatBean) {
+    override fun convert(helper: BaseViewHolder, item: SportSeatBean) {
         val sportSeatBean = item
         MainEventHandler.logDebug("输出ZdSportPushBean$sportSeatBean")
         if (helper != null){

@@ -32,7 +32,7 @@ class ZdSportPushAdapter :
      */
     var selectedPosition = -1
 
-    override fun convert(helper: BaseViewHolder?, item: SportPushModel?) {
+    override fun convert(helper: BaseViewHolder, item: SportPushModel) {
         if (helper != null) {
             val sportImageView = helper.getView<ImageView>(ViewIds.iv_img_sport_push)
             val selectImageView = helper.getView<ImageView>(ViewIds.iv_sport_push)

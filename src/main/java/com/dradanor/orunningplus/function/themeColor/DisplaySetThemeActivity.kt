@@ -319,7 +319,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
         // The adapter shares the same data list, so later clear() and add() calls on data change
         // what it shows. Each change still needs setNewData or notify to redraw.
         displaySetThemeAdapter = DisplaySetThemeAdapter(LayoutIds.item_theme_color, data)
-        displaySetThemeAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        displaySetThemeAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         displaySetThemeAdapter?.setOnItemChildClickListener { _, _, position ->
             displaySetThemeAdapter?.data?.apply {
                 this.size.also { size ->

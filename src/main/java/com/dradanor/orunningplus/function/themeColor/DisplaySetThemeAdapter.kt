@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.ViewIds
 class DisplaySetThemeAdapter constructor(layoutResId: Int, data: List<DataPathCheckedBean>) :
     BaseQuickAdapter<DataPathCheckedBean, BaseViewHolder>(layoutResId, data) {
 
-    public override fun convert(helper: BaseViewHolder, item: DataPathCheckedBean?) {
+    public override fun convert(helper: BaseViewHolder, item: DataPathCheckedBean) {
         val img_theme_color = helper.b<ImageView>(ViewIds.iv_img_theme_color)
         val img_theme_color_checked = helper.b<ImageView>(ViewIds.img_theme_color_checked)
         // A null item counts as unchecked, so the checkmark is still hidden before the early

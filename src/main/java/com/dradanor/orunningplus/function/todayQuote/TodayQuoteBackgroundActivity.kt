@@ -162,7 +162,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
             LayoutIds.item_today_quote_background,
             backgroundList
         ).apply {
-            openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+            setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         }
         // The same callback type handles both picker results and grid item clicks.
         adapter?.onItemChildClickListener = BackgroundPickerCallback(this)

@@ -16,7 +16,7 @@ class TodayQuoteBackgroundAdapter(layoutResId: Int, data: ArrayList<TodayQuoteBa
         layoutResId,
         data
     ) {
-    override fun convert(helper: BaseViewHolder?, bean: TodayQuoteBackgroundBean?) {
+    override fun convert(helper: BaseViewHolder, bean: TodayQuoteBackgroundBean) {
 
         // helper is asserted non-null, so a null holder throws here; bean is still treated as
         // nullable below.

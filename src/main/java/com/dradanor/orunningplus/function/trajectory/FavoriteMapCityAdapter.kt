@@ -19,7 +19,7 @@ class FavoriteMapCityAdapter(layoutId:Int, data: MutableList<GpsAutomaticPlannin
       */
      val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
 
-    override fun convert(helper: BaseViewHolder, item: GpsAutomaticPlanningRecordBean?) {
+    override fun convert(helper: BaseViewHolder, item: GpsAutomaticPlanningRecordBean) {
         var data = item
         var mPoiFieldName = helper.getView<ThemeTextView>(ViewIds.poi_field_name)
         var mPoiFieldDetail = helper.getView<ThemeTextView>(ViewIds.poi_field_detail)

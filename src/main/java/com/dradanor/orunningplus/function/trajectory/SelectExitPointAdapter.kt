@@ -29,7 +29,7 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
      * Holder and item may be null here, so every view access is null-safe and a null item skips
      * binding.
      */
-    override fun convert(holder: BaseViewHolder?, item: SelectExitPointBean?) {
+    override fun convert(holder: BaseViewHolder, item: SelectExitPointBean) {
         val name: TextView? = holder?.getView(ViewIds.tv_my_track_exit_name) as ThemeTextView?
         val sportName: ThemeTextView? = holder?.getView(ViewIds.tv_sport_name_exit) as ThemeTextView?
         val selectorExit: ImageView? =

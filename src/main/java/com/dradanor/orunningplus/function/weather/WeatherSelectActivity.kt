@@ -92,7 +92,7 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
         mBind.rvWeatherList.layoutManager = linearLayoutManager
         weatherAdapter = NewWeatherAdapter(com.dradanor.orunningplus.R.layout.item_weather, weatherList)
         weatherAdapter.progressDialog = dialog
-        weatherAdapter.openLoadAnimation(BaseQuickAdapter.SCALEIN)
+        weatherAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         mBind.rvWeatherList.adapter = weatherAdapter
         weatherAdapter.onSwipeListener = WeatherViewHolder(this)
         weatherAdapter.onClickListener = WeatherClickCallback(this)

@@ -15,7 +15,7 @@ import java.util.Locale
 class WorldClockAddAdapter(layoutResId: Int, data: ArrayList<WorldClockModel>?)  : BaseQuickAdapter<WorldClockModel, BaseViewHolder>(layoutResId, data) {
 
     val themeColor = ThemeManager.instance.getThemeColor()
-    override fun convert(holder: BaseViewHolder, item: WorldClockModel?) {
+    override fun convert(holder: BaseViewHolder, item: WorldClockModel) {
         val tvTime = holder.getView<ThemeTextView>(R.id.tv_world_clock_time_add)
         val tvGmt = holder.getView<ThemeTextView>(R.id.tv_world_clock_gmt_add)
         val tvName = holder.getView<ThemeTextView>(R.id.tv_world_clock_name_add)

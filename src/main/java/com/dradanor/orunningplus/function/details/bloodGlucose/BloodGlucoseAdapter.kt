@@ -25,7 +25,7 @@ class BloodGlucoseAdapter(
      */
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
 
-    override fun convert(holder: BaseViewHolder?, item: BloodGlucoseModel?) {
+    override fun convert(holder: BaseViewHolder, item: BloodGlucoseModel) {
         // Null rows are skipped and keep whatever the recycled view last showed.
         if (item == null) return
 

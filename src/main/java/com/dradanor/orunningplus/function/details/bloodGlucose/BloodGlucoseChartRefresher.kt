@@ -140,7 +140,7 @@ class BloodGlucoseChartRefresher(
             LayoutIds.item_blood_glucose, activity.dataList!!
         )
         "输出bloodGlucoseList${activity.dataList?.size}".logD()
-        activity.bloodGlucoseAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT)
+        activity.bloodGlucoseAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
         activity.mBind.rvBloodGlucose.adapter = activity.bloodGlucoseAdapter
     }
 }

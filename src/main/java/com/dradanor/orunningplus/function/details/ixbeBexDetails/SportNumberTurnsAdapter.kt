@@ -21,7 +21,7 @@ class SportNumberTurnsAdapter(layoutId: Int, data: ArrayList<SportOneLapData>)
     : BaseQuickAdapter<SportOneLapData, BaseViewHolder>(layoutId, data) {
 
     val themeColor = ThemeManager.instance.colorModel
-    override fun convert(holder: BaseViewHolder?, item: SportOneLapData?) {
+    override fun convert(holder: BaseViewHolder, item: SportOneLapData) {
 
 
         val ttv_id = holder?.getView<ThemeTextView>(ViewIds.ttv_id)

@@ -28,7 +28,7 @@ class SportNumberTurnsAdapter(layoutID: Int, data: ArrayList<SportOneLapData>) :
      */
     val colorModel= ThemeManager.currentColorModel
 
-    override fun convert(helper: BaseViewHolder?, item: SportOneLapData?) {
+    override fun convert(helper: BaseViewHolder, item: SportOneLapData) {
         //圈数
         val cicleNumber = helper?.getView<ThemeTextView>(ViewIds.ttv_id)
 

@@ -21,7 +21,7 @@ class TempAdapter(layoutId: Int, datas: ArrayList<TempModel>) : BaseQuickAdapter
      * Read once per adapter, so a theme change only shows up in adapters created afterwards.
      */
     val themeColor = ThemeManager.instance.getThemeColor()
-    override fun convert(helper: BaseViewHolder?, item: TempModel?) {
+    override fun convert(helper: BaseViewHolder, item: TempModel) {
         item?.let {
             // The stored time is in seconds, so it is multiplied by 1000 to get the milliseconds
             // that Date expects.

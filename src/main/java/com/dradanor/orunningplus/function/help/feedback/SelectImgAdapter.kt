@@ -18,7 +18,7 @@ import java.util.ArrayList
 class SelectImgAdapter(list: ArrayList<Uri>) : BaseQuickAdapter<Uri, BaseViewHolder>(LayoutIds.item_selectimg, list) {
     public override fun convert(helper: BaseViewHolder, item: Uri) {
         var imageView = helper.getView<ImageView>(ViewIds.imageView)
-        Glide.with(mContext).load(item).into(imageView)
+        Glide.with(context).load(item).into(imageView)
         // Registers the delete icon with the helper so the adapter's child click listener can
         // receive taps on it.
         helper.a(ViewIds.imageDel)

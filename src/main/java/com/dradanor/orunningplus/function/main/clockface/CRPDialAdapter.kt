@@ -4,6 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.crrepa.ble.conn.bean.CRPWatchFaceStoreInfo
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.OSportApplication
@@ -12,8 +13,8 @@ import com.dradanor.orunningplus.ViewIds
 /**
  * Binds watch-face store entries to preview images loaded from each entry's preview URL.
  */
-class CRPDialAdapter(layoutResId: Int, data: List<CRPWatchFaceStoreInfo.WatchFaceBean>) : BaseQuickAdapter<CRPWatchFaceStoreInfo.WatchFaceBean, BaseViewHolder>(layoutResId, data) {
-    override fun convert(helper: BaseViewHolder?, item: CRPWatchFaceStoreInfo.WatchFaceBean?) {
+class CRPDialAdapter(layoutResId: Int, data: List<CRPWatchFaceStoreInfo.WatchFaceBean>) : BaseQuickAdapter<CRPWatchFaceStoreInfo.WatchFaceBean, BaseViewHolder>(layoutResId, data as MutableList<CRPWatchFaceStoreInfo.WatchFaceBean>), LoadMoreModule {
+    override fun convert(helper: BaseViewHolder, item: CRPWatchFaceStoreInfo.WatchFaceBean) {
         // 获取视图
         val img_watch_face_item_preview = helper!!.b(ViewIds.img_watch_face_item_preview) as ImageView
         helper.a(ViewIds.adb_start, ViewIds.card_dial_item)

@@ -30,7 +30,7 @@ class CategoriesAdapter(val mContext: Context?, layoutResId: Int, data: ArrayLis
     var clickListener: Function2<String, Int, Unit>? = null
     val themeColor: DataColorModel? = ThemeManager.getDefaultThemeColor()
 
-    override fun convert(holder: BaseViewHolder?, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         if (holder!=null) {
             val rv = holder.b(ViewIds.item_dial_rv) as RecyclerView
             val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.ViewIds
 class CategoriesChildAdapter(layoutResId: Int, data: ArrayList<LocalDialModel>?)
     : BaseQuickAdapter<LocalDialModel, BaseViewHolder>(layoutResId, data) {
 
-    override fun convert(holder: BaseViewHolder?, item: LocalDialModel) {
+    override fun convert(holder: BaseViewHolder, item: LocalDialModel) {
 
         holder?.let{
             it.b(ViewIds.dial_img_iv).let { view ->

@@ -40,7 +40,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     // off, so repeated scroll events cannot start a second page load until isReady
                     // is set true again.
                     if (!PrefsStore.getBoolean("crp_device_pair", false) && isReady) {
-                        crpDialAdapter?.setEnableLoadMore(false)
+                        crpDialAdapter?.loadMoreModule?.isEnableLoadMore = false
                         isReady = false
                         presenter.loadMoreDials()
                     }

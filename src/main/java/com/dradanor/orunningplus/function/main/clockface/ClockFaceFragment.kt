@@ -251,7 +251,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
         when (com.valbelia.bluetooth.pkt.FunDo.b0_2.j()) {
             "DEVICE_FUNDO" -> {
                 kctDialAdapter = KCTDialAdapter(LayoutRes.item_watch_dial, kctDialList)
-                kctDialAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+                kctDialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 kctDialAdapter?.setOnItemChildClickListener { _, _, position ->
                     selectedIndex = position
                     dialog?.show()
@@ -260,7 +260,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
             }
             "DEVICE_MELRITEC" -> {
                 melriTecDialAdapter = MelriTecDialAdapter(LayoutRes.item_watch_dial, melriTecDialList)
-                melriTecDialAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+                melriTecDialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 melriTecDialAdapter?.setOnItemChildClickListener { _, _, position ->
                     selectedIndex = position
                     dialog?.show()
@@ -270,12 +270,11 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
 
             "DEVICE_EVMERO" -> {
                 evmeroDialAdapter = EVMERODialAdapter(LayoutRes.item_watch_dial, evmeroDialList)
-                evmeroDialAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+                evmeroDialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 // Load-more ends at once, since the whole list comes in one event.
-                evmeroDialAdapter?.setEnableLoadMore(true)
-                evmeroDialAdapter?.setOnLoadMoreListener(
-                    { evmeroDialAdapter?.loadMoreEnd() },
-                    mBind.g
+                evmeroDialAdapter?.loadMoreModule?.isEnableLoadMore = true
+                evmeroDialAdapter?.loadMoreModule?.setOnLoadMoreListener(
+                    { evmeroDialAdapter?.loadMoreModule?.loadMoreEnd() }
                 )
                 evmeroDialAdapter?.setOnItemChildClickListener { _, _, position ->
                     selectedIndex = position
@@ -286,11 +285,10 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
 
             "DEVICE_CRP" -> {
                 crpDialAdapter = CRPDialAdapter(LayoutRes.item_watch_dial, crpDialList)
-                crpDialAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
-                crpDialAdapter?.setEnableLoadMore(true)
-                crpDialAdapter?.setOnLoadMoreListener(
-                    { crpDialAdapter?.loadMoreEnd() },
-                    mBind.g
+                crpDialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
+                crpDialAdapter?.loadMoreModule?.isEnableLoadMore = true
+                crpDialAdapter?.loadMoreModule?.setOnLoadMoreListener(
+                    { crpDialAdapter?.loadMoreModule?.loadMoreEnd() }
                 )
                 crpDialAdapter?.setOnItemChildClickListener { _, _, position ->
                     selectedIndex = position
@@ -583,7 +581,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
 
     fun initDialAdapter() {
         dialAdapter = DialAdapter(LayoutRes.item_watch_dial, dialList)
-        dialAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        dialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         dialAdapter?.setOnItemChildClickListener { _, _, position ->
             selectedIndex = position
             dialog?.show()

@@ -39,7 +39,7 @@ public final class ClockFaceRefreshTask implements Runnable {
                 this$0.isReady = true;
                 BaseQuickAdapter baseQuickAdapter2 = this$0.crpDialAdapter;
                 if (baseQuickAdapter2 != null) {
-                    baseQuickAdapter2.setEnableLoadMore(true);
+                    baseQuickAdapter2.getLoadMoreModule().setEnableLoadMore(true);
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ import java.util.ArrayList
 class DialAdapter(layoutResId: Int, data: ArrayList<LocalDialModel>) :
     BaseQuickAdapter<LocalDialModel, BaseViewHolder>(layoutResId, data) {
 
-    override fun convert(helper: BaseViewHolder, item: LocalDialModel?) {
+    override fun convert(helper: BaseViewHolder, item: LocalDialModel) {
         item?.run {
             val img = helper.getView<ImageView>(com.dradanor.orunningplus.ViewIds.img_watch_face_item_preview)
             // Skipped for null items, so their row keeps whatever the view already shows.

@@ -4,6 +4,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.valbelia.bluetooth.pkt.FunDo
 import com.dradanor.orunningplus.DrawableRes.reminder_delete
 import com.dradanor.orunningplus.OSportApplication
@@ -17,9 +18,9 @@ import java.util.ArrayList
 /**
  * Lists EVMERO themes by preview URL, with the reminder_delete drawable shown when loading fails.
  */
-class EVMERODialAdapter(layoutResId: Int, data : ArrayList<TUiTheme>): BaseQuickAdapter<TUiTheme, BaseViewHolder>(layoutResId, data){
+class EVMERODialAdapter(layoutResId: Int, data : ArrayList<TUiTheme>): BaseQuickAdapter<TUiTheme, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
-    override fun convert(helper: BaseViewHolder?, item: TUiTheme?) {
+    override fun convert(helper: BaseViewHolder, item: TUiTheme) {
         val imageView = helper!!.getView<ImageView>(img_watch_face_item_preview)
         helper.addOnClickListener(adb_start, card_dial_item)
         item?.let {

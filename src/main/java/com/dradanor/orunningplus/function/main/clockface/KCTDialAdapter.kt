@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class KCTDialAdapter(layoutResId: Int, data: MutableList<CustomClockDialItem>) :
     BaseQuickAdapter<CustomClockDialItem, BaseViewHolder>(layoutResId, data) {
-    override fun convert(helper: BaseViewHolder?, item: CustomClockDialItem?) {
+    override fun convert(helper: BaseViewHolder, item: CustomClockDialItem) {
         val imageView = helper!!.getView<ImageView>(img_watch_face_item_preview)
         helper.addOnClickListener(adb_start, card_dial_item)
         item?.let {

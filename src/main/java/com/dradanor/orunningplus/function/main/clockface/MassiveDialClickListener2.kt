@@ -24,14 +24,14 @@ import refresh.OnRefreshListener
  * load-more, and the same instance also handles pull-to-refresh, server UI info and the Task
  * callback.
  */
-class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int) : BaseQuickAdapter.OnItemClickListener,
-    OnRefreshListener, Task, BaseQuickAdapter.RequestLoadMoreListener,
+class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int) : com.chad.library.adapter.base.listener.OnItemClickListener,
+    OnRefreshListener, Task, com.chad.library.adapter.base.listener.OnLoadMoreListener,
     IUIBaseInfoFormServerListener {
     /**
      * Load-more only calls the presenter when it exists and the device is connected; otherwise the
      * request is silently ignored.
      */
-    override fun onLoadMoreRequested() {
+    override fun onLoadMore() {
         when(type){
             4->{
                 if (fragment.presenter!=null && MainEventHandler.bleDeviceManager().isConnected2()){
@@ -40,7 +40,7 @@ class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int
                     // is set again.
                     if (fragment.autoRefresh) {
                         fragment.autoRefresh = false
-                        fragment.crpAdapter?.setEnableLoadMore(true)
+                        fragment.crpAdapter?.loadMoreModule?.isEnableLoadMore = true
                         (fragment.requirePresenter() as ClockFacePresenter).loadMoreDials()
                     }
                 }

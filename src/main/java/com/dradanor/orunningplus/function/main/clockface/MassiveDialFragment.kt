@@ -198,7 +198,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
             "DEVICE_FUNDO" -> {
                 // KCT 表盘初始化
                 kctAdapter = KCTDialAdapter(R.layout.item_watch_dial, kctDialList).apply {
-                    openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+                    setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 }
                 kctAdapter?.setOnItemChildClickListener(MassiveDialClickListener2(this, 2))
                 getMBind().recyclerView.adapter = kctAdapter
@@ -208,14 +208,14 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
                 // ZH表盘初始化
                 ZHManager.lazyHolder.value.registerDfuReceiver(requireContext())
                 dialAdapter = DialAdapter(R.layout.item_watch_dial, defaultDialList).apply {
-                    openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+                    setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 }
                 getMBind().recyclerView.adapter = dialAdapter
             }
             "DEVICE_MELRITEC" -> {
                 // FitCloud表盘初始化
                 melriTecAdapter = MelriTecDialAdapter(R.layout.item_watch_dial, melriTecDialList).apply {
-                    openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+                    setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 }
                 melriTecAdapter?.setOnItemChildClickListener(MassiveDialClickListener2(this, 8))
                 getMBind().recyclerView.adapter = melriTecAdapter
@@ -224,10 +224,10 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
                 // VEEPOO表盘初始化
                 evmeroAdapter = EVMERODialAdapter(R.layout.item_watch_dial, evmeroDialList
                 ).apply {
-                    openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+                    setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 }
-                evmeroAdapter?.setEnableLoadMore(true)
-                evmeroAdapter?.setOnLoadMoreListener(MassiveDialClickListener2(this, 6), getMBind().recyclerView)
+                evmeroAdapter?.loadMoreModule?.isEnableLoadMore = true
+                evmeroAdapter?.loadMoreModule?.setOnLoadMoreListener(MassiveDialClickListener2(this, 6))
                 evmeroAdapter?.setOnItemChildClickListener(MassiveDialClickListener2(this, 7))
                 getMBind().recyclerView.adapter = evmeroAdapter
             }
@@ -237,10 +237,10 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
                     R.layout.item_watch_dial,
                     ArrayList()
                 ).apply {
-                    openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+                    setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 }
-                crpAdapter?.setEnableLoadMore(true)
-                crpAdapter?.setOnLoadMoreListener(MassiveDialClickListener2(this, 4), getMBind().recyclerView)
+                crpAdapter?.loadMoreModule?.isEnableLoadMore = true
+                crpAdapter?.loadMoreModule?.setOnLoadMoreListener(MassiveDialClickListener2(this, 4))
                 crpAdapter?.setOnItemChildClickListener(MassiveDialClickListener2(this, 5))
                 getMBind().recyclerView.adapter = crpAdapter
             }
@@ -614,7 +614,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
 
         listAdapter = DialAdapter(R.layout.item_watch_dial, defaultDialList).apply {
-            openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+            setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         }
         listAdapter?.setOnItemChildClickListener(MassiveDialClickListener2(this, 0))
         getMBind().recyclerView.adapter =  listAdapter

@@ -75,7 +75,7 @@ public final class MassiveDialRunnable implements Runnable {
                 this.fragment.autoRefresh = true;
                 BaseQuickAdapter baseQuickAdapter3 = this.fragment.crpAdapter;
                 if (baseQuickAdapter3 != null) {
-                    baseQuickAdapter3.setEnableLoadMore(true);
+                    baseQuickAdapter3.getLoadMoreModule().setEnableLoadMore(true);
                     return;
                 }
                 return;

@@ -20,7 +20,7 @@ import java.util.ArrayList
  */
 class MelriTecDialAdapter(layoutResId: Int, data : ArrayList<DataBean>): BaseQuickAdapter<DataBean, BaseViewHolder>(layoutResId, data){
 
-    override fun convert(helper: BaseViewHolder?, item: DataBean?) {
+    override fun convert(helper: BaseViewHolder, item: DataBean) {
         val imageView = helper!!.getView<ImageView>(img_watch_face_item_preview)
         helper.addOnClickListener(adb_start, card_dial_item)
         item?.let {

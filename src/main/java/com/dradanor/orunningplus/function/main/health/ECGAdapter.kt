@@ -24,7 +24,7 @@ class ECGAdapter(layoutResId: Int, data: ArrayList<ECGModel>) :
      */
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
 
-    override fun convert(holder: BaseViewHolder?, model: ECGModel?) {
+    override fun convert(holder: BaseViewHolder, model: ECGModel) {
         MainEventHandler.log("输出dataStrList==" + model)
         if (model != null) {
             holder?.getView<EcgShowView>(ViewIds.esv_main)?.setData(model.ecgData,0)

@@ -175,14 +175,14 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
     }
     selectedAdapter = ManagerSpecificAdapter(LayoutIds.item_manager_specific, selectedFunctions)
     //修改item位移动画
-    selectedAdapter?.openLoadAnimation(1)
+    selectedAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
     mBind.rvSelected.layoutManager = GridLayoutManager(this, 1)
     mBind.rvSelected.adapter = selectedAdapter
     // Listener type 0 handles the selected list and type 1 the add list; both must match the signs
     // used in onItemClick.
     selectedAdapter?.setOnItemClickListener(PerOnItemClickListener(0))
     removedAdapter = ManagerSpecificAdapter(LayoutIds.item_manager_specific, removedFunctions)
-    removedAdapter?.openLoadAnimation(1)
+    removedAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
     mBind.rvRemoved.layoutManager = GridLayoutManager(this, 1)
     mBind.rvRemoved.adapter = removedAdapter
     removedAdapter?.setOnItemClickListener(PerOnItemClickListener(1))

@@ -41,7 +41,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
      * state. Every property set here (text, colour, visibility, image) must therefore be set on
      * every path. Otherwise a recycled row would show stale values from another record.
      */
-    override fun convert(helper: BaseViewHolder?, item: SportModel?) {
+    override fun convert(helper: BaseViewHolder, item: SportModel) {
         // A null item leaves the recycled row exactly as it was last bound.
         if (null == item) {
             return

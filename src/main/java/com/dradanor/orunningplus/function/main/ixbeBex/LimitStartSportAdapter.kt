@@ -143,7 +143,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
      * track or icon, then per-type text, then the shared zero-distance override, and last the icon
      * and name. Later steps overwrite the text set by earlier ones.
      */
-    override fun convert(holder: BaseViewHolder?, item: SportModel?) {
+    override fun convert(holder: BaseViewHolder, item: SportModel) {
         // A null item leaves the recycled view untouched, so it keeps whatever the previous
         // binding set.
         item?.let { model ->

@@ -17,7 +17,7 @@ class LimitStartSportTypeAdapter(layoutResId: Int, data: ArrayList<SportLimitTyp
     /**
      * Rows are made non-recyclable, so each row binds once to its own view.
      */
-    override fun convert(helper: BaseViewHolder?, item: SportLimitTypeBean) {
+    override fun convert(helper: BaseViewHolder, item: SportLimitTypeBean) {
         helper?.setIsRecyclable(false)
         if (helper != null) {
             helper.setText(ViewIds.tv_limit_sport_type, item.text)

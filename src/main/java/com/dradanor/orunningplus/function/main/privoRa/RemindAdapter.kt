@@ -36,7 +36,7 @@ class RemindAdapter(layoutResId:Int,data:ArrayList<RemindModel>) : BaseQuickAdap
      */
     val themeColor: DataColorModel? = ThemeManager.getDataColorModel()
 
-    override fun convert(holder: BaseViewHolder?, item: RemindModel?) {
+    override fun convert(holder: BaseViewHolder, item: RemindModel) {
         if (item == null) return
         //删除
         val delete = holder?.getView<ImageView>(ViewIds.img_list_reminder_dele)

@@ -27,7 +27,7 @@ class RemindAdapter(layoutResId: Int, data: ArrayList<RemindModel>):BaseQuickAda
     var deleteListener:RemindFragmentHolder?= null
 
     private val themeColor  = com.dradanor.orunningplus.utils.ThemeManager.getCurrent().currentTheme
-    override fun convert(helper: BaseViewHolder?, item: RemindModel?) {
+    override fun convert(helper: BaseViewHolder, item: RemindModel) {
         if (item == null) return
         val deleteImage = helper?.getView<ImageView>(com.dradanor.orunningplus.R.id.img_list_reminder_dele)
         val rlAlarm = helper?.getView<RelativeLayout>(com.dradanor.orunningplus.R.id.rl_alarm_clock)

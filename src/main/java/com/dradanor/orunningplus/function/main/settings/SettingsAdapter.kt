@@ -30,7 +30,7 @@ class SettingsAdapter(layoutResId: Int, data: MutableList<SettingItem>) :
     /**
      * Both arguments are nullable; a null item leaves the row untouched.
      */
-    override fun convert(helper: BaseViewHolder?, item: SettingItem?) {
+    override fun convert(helper: BaseViewHolder, item: SettingItem) {
         val colorModel = ThemeManager.getColorModel()
         item?.let {
             helper?.setImageResource(ViewIds.iv_icon, it.recuseId)

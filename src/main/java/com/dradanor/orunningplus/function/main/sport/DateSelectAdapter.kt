@@ -24,7 +24,7 @@ import app.resources.StringResources
 class DateSelectAdapter(layoutResId: Int, data: j0_2?) :
         BaseQuickAdapter<SportMonthBean, BaseViewHolder>(layoutResId, data) {
     val colorModel: DataColorModel? = ThemeManager.instance.getDataColorModel()
-    override fun convert(helper: BaseViewHolder?, item: SportMonthBean) {
+    override fun convert(helper: BaseViewHolder, item: SportMonthBean) {
     // Holders are not recycled, so colour and visibility set here never leak into another row.
     helper?.setIsRecyclable(false)
         // Short month name for the item's month (1..12)

@@ -24,7 +24,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: MutableList<SportModelItem>
     /**
      * Binds one sport mode tile; item must not be null or the !! throws.
      */
-    override fun convert(helper: BaseViewHolder?, item: SportModelItem?) {
+    override fun convert(helper: BaseViewHolder, item: SportModelItem) {
         helper?.let {
             item!!.apply {
                 val imageView = it.getView<ImageView>(ViewIds.iv_sport_type)

@@ -38,7 +38,7 @@ class TextRemindAdapter(id: Int, data: ArrayList<RemindTextModel>) :
      * Read once when the adapter is built. Theme changes made later do not reach this adapter.
      */
     val themeColor: DataColorModel? = ThemeManager.instance.getDataColorModel()
-    public override fun convert(holder: BaseViewHolder?, item: RemindTextModel?) {
+    public override fun convert(holder: BaseViewHolder, item: RemindTextModel) {
         if (item != null) {
             val imgDel = holder?.getView<ImageView>(ViewIds.img_list_reminder_dele)
             val bgLayout = holder?.getView<RelativeLayout>(ViewIds.rl_alarm_clock)

@@ -113,7 +113,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
         // The adapter is given remindList itself. Assigning a new list to the field would not
         // reach the adapter.
         remindAdapter = TextRemindAdapter(LayoutIds.item_reminder, remindList)
-        remindAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        remindAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvRemind.layoutManager = LinearLayoutManager(mActivity)
         // Switch and delete events from rows both report back to this fragment.
         remindAdapter.switchListener = RemindItemListener(this)

@@ -304,7 +304,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         enabledAdapter = ManagerLimitAdapter(LayoutIds.item_manager_specific, results)
         MainEventHandler.logDebugObject("输出results==$results")
 
-        enabledAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        enabledAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.recyclerView.layoutManager = GridLayoutManager(this, 1)
         mBind.recyclerView.adapter = enabledAdapter
 
@@ -314,7 +314,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         ///////////去除的列表
         removedAdapter = ManagerLimitAdapter(LayoutIds.item_manager_specific, removedItems)
         MainEventHandler.logDebugObject("输出results===$results")
-        removedAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        removedAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvRemoved.layoutManager = GridLayoutManager(this, 1)
         mBind.rvRemoved.adapter = removedAdapter
 

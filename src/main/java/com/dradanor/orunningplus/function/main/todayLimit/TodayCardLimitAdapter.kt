@@ -94,7 +94,7 @@ class TodayCardLimitAdapter (data: MutableList<TodayItem?>) :
     }
 
     @SuppressLint("SetTextI18n")
-    public override fun convert(helper: BaseViewHolder, item: TodayItem?) {
+    public override fun convert(helper: BaseViewHolder, item: TodayItem) {
         // Each card type below binds its own data shape from item.itemData. The casts throw
         // ClassCastException if whoever builds the TodayItem puts a different type under that view
         // type.

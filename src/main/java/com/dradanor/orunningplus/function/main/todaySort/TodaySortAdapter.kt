@@ -147,7 +147,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
      * isColorEnabled or isHealthEnabled is set. Holders are recycled, so each branch must set every view
      * it touches on both the data path and the empty path.
      */
-    override fun convert(helper: BaseViewHolder, item: TodayItem?) {
+    override fun convert(helper: BaseViewHolder, item: TodayItem) {
         if (helper.itemViewType == 70) {//步数
             // A null item or null itemData leaves the step card with whatever the recycled holder
             // last showed.
@@ -1920,7 +1920,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     }
 
                     // A new layout manager and adapter are set on every bind.
-                    rvHearthHealth.layoutManager = LinearLayoutManager(mContext)
+                    rvHearthHealth.layoutManager = LinearLayoutManager(context)
                     val healthAdapter = TodayHealthAdapter(
                         LayoutIds.item_health_type_level,
                         listZero
@@ -2039,7 +2039,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         )
                     }
                 }
-                rvEmotionHealth.layoutManager = LinearLayoutManager(mContext)
+                rvEmotionHealth.layoutManager = LinearLayoutManager(context)
                 val healthAdapter = TodayHealthAdapter(
                     LayoutIds.item_health_type_level,
                     listZero.toMutableList()

@@ -462,7 +462,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
         enabledAdapter = ManagerSpecificAdapter(LayoutIds.item_manager_specific, enabledItems)
         logDebug("输出results==", enabledItems)
-        enabledAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        enabledAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.c.layoutManager = GridLayoutManager(this, 1)
         mBind.c.adapter = enabledAdapter
         // The last argument picks the list: 0 for the enabled list and 1 for the disabled list.
@@ -471,7 +471,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
         disabledAdapter = ManagerSpecificAdapter(LayoutIds.item_manager_specific, disabledItems)
         logDebug("输出results===", enabledItems)
-        disabledAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        disabledAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.d.layoutManager = GridLayoutManager(this, 1)
         mBind.d.adapter = disabledAdapter
         disabledAdapter?.setOnItemClickListener(ManagerItemClickListener(this@ManagerSpecificActivity, 1))

@@ -38,7 +38,7 @@ class PlanDayAdapter(layoutResId: Int, list: ArrayList<PlanDayItemBean>) :
         StringResources.reminders_repeat_sat,
         StringResources.reminders_repeat_sun
     )
-    override fun convert(viewHolder: BaseViewHolder?, item: PlanDayItemBean) {
+    override fun convert(viewHolder: BaseViewHolder, item: PlanDayItemBean) {
         viewHolder?.run {
             val date = item.month + "/" + item.day
             viewHolder.setText(ViewIds.tv_plan_day, date)

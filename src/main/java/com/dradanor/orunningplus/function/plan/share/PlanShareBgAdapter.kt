@@ -12,7 +12,7 @@ import java.util.ArrayList
  */
 class PlanShareBgAdapter(layoutResId: Int, list: ArrayList<ItemSelectBean>) :
     BaseQuickAdapter<ItemSelectBean, BaseViewHolder>(layoutResId, list) {
-    override fun convert(viewHolder: BaseViewHolder?, item: ItemSelectBean) {
+    override fun convert(viewHolder: BaseViewHolder, item: ItemSelectBean) {
         viewHolder?.run {
             viewHolder.g(ViewIds.img_plan_share_bg, item.viewId)
             // The mark follows item.selected alone; the click handler must clear old flags and

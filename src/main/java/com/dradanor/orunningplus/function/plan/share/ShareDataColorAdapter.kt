@@ -13,7 +13,7 @@ class ShareDataColorAdapter(layoutResId: Int, list: ArrayList<ItemSelectBean>) :
     /**
      * Same row layout and view ids as the background list; only the data style images differ.
      */
-    override fun convert(viewHolder: BaseViewHolder?, item: ItemSelectBean) {
+    override fun convert(viewHolder: BaseViewHolder, item: ItemSelectBean) {
         viewHolder?.run {
             viewHolder.g(ViewIds.img_plan_share_bg, item.viewId)
             // The selection mark only follows item.selected, so the click handler keeps one flag

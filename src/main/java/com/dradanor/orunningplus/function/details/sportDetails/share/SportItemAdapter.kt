@@ -20,7 +20,7 @@ class SportItemAdapter(layoutResId: Int, data: List<SportItemData>?) :
         ThemeManager.getInstance()
     }
 
-    public override fun convert(baseViewHolder: BaseViewHolder?, sportItemData: SportItemData?) {
+    public override fun convert(baseViewHolder: BaseViewHolder, sportItemData: SportItemData) {
         if (sportItemData != null) {
             var itemUnit = sportItemData.itemUnit
             // A unit that arrives as the literal text "null" is shown blank instead.

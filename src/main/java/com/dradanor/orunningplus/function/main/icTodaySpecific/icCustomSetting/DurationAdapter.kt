@@ -21,7 +21,7 @@ class DurationAdapter(layoutResId: Int, data: MutableList<Int>?) :
 
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
 
-    override fun convert(helper: BaseViewHolder?, item: Int?) {
+    override fun convert(helper: BaseViewHolder, item: Int) {
         // Null items are shown as "0s".
         helper?.setText(ViewIds.tv_title,  "${item ?: 0}s")
         if (themeColor?.globalTextColor != null) {

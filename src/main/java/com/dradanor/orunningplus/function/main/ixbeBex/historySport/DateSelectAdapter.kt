@@ -19,7 +19,7 @@ class DateSelectAdapter : BaseQuickAdapter<SportMonthBean?, BaseViewHolder> {
      * Rows are marked non-recyclable, so each row is bound on a fresh holder and no select color
      * carries over from a reused view.
      */
-    override fun convert(helper: BaseViewHolder?, item: SportMonthBean) {
+    override fun convert(helper: BaseViewHolder, item: SportMonthBean) {
         helper?.let {
             it.setIsRecyclable(false)
         }

@@ -42,7 +42,7 @@ class IxbeBexAdapter(layoutResId: Int, data: MutableList<SportModel>) :
     /**
      * Does nothing when item is null; every view update is also skipped when helper is null.
      */
-    override fun convert(helper: BaseViewHolder?, item: SportModel?) {
+    override fun convert(helper: BaseViewHolder, item: SportModel) {
         item?.let { sportModel ->
 
             val imageView = helper?.getView<ImageView>(R.id.iv_sport_device)

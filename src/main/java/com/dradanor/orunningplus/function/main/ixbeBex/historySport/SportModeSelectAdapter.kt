@@ -26,7 +26,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: List<SportModelItem?>?) :
     BaseQuickAdapter<SportModelItem?, BaseViewHolder?>(layoutResId, data) {
     private val colorModel: DataColorModel? = ThemeManager.instance.getColorModel()
 
-    override fun convert(helper: BaseViewHolder?, item: SportModelItem?) {
+    override fun convert(helper: BaseViewHolder, item: SportModelItem?) {
         var str = ""
         var idRes = 0
         helper?.let {

@@ -15,7 +15,7 @@ import java.util.Date
 class CandlerAdapter protected constructor() :
     BaseQuickAdapter<Date, BaseViewHolder>(0, null) {
 
-    override fun convert(helper: BaseViewHolder?, item: Date) {
+    override fun convert(helper: BaseViewHolder, item: Date) {
 
         // Labels are rebuilt on every bind, so they follow the current locale strings. The order
         // starts at Sunday to match the 1-based day-of-week lookup below.

@@ -104,7 +104,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
      * Binds one card by its view type. Each branch fills values from item.itemData, or
      * placeholders when there is none, and then applies the theme colors.
      */
-    override fun convert(helper: BaseViewHolder?, item: TodayItem?) {
+    override fun convert(helper: BaseViewHolder, item: TodayItem) {
         if (helper == null) return
         val itemViewType = helper.itemViewType
         val isNightMode = isNightMode

@@ -128,7 +128,7 @@ class EmotionalHealthEditActivity : BaseActivity<ActivityManagerSpecificBinding>
                 enabledItems
             )
         com.crrepa.ble.lordanix.dfu.a_2.u("输出results==", enabledItems)
-        enabledAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        enabledAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
         mBind.enabledRecycler.layoutManager = GridLayoutManager(
             this, 1
@@ -144,7 +144,7 @@ class EmotionalHealthEditActivity : BaseActivity<ActivityManagerSpecificBinding>
         )
         disabledAdapter = HeartHealthClassifyEditAdapter(LayoutIds.item_manager_specific, disabledItems)
         com.crrepa.ble.lordanix.dfu.a_2.u("输出results===", enabledItems)
-        disabledAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        disabledAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.disabledRecycler.layoutManager = GridLayoutManager(
             this, 1
         )

@@ -176,7 +176,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
 
         selectedAdapter = HeartHealthClassifyEditAdapter(LayoutIds.item_manager_specific, selectedItems)
         LogConfig.d("输出" + "results==$selectedItems\n")
-        selectedAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        selectedAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvSelected.layoutManager = GridLayoutManager(this, 1)
         mBind.rvSelected.adapter = selectedAdapter
 
@@ -209,7 +209,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
 
         removedAdapter = HeartHealthClassifyEditAdapter(LayoutIds.item_manager_specific, removedItems)
         LogConfig.d("输出" + "results===$selectedItems\n")
-        removedAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        removedAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvRemoved.layoutManager = GridLayoutManager(this, 1)
         mBind.rvRemoved.adapter = removedAdapter
         removedAdapter?.setOnItemClickListener { _, view, position ->

@@ -74,8 +74,8 @@ class HeartHealthEditAdapter(
     }
 
     override fun convert(
-        helper: BaseViewHolder?,
-         item: TodayItem?
+        helper: BaseViewHolder,
+         item: TodayItem
     ) {
 
         // A null holder gives a null type, which matches no branch, so nothing is bound. Every
