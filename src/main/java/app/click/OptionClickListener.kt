@@ -42,7 +42,7 @@ import java.util.Date
  * onOptionsSelect is the planning time picker, kinds 1 and 2 in onItemClick are the dial pointer
  * and sport month lists, and apply expects a database query setup.
  */
-class OptionClickListener : DatabaseFunction, BaseQuickAdapter.OnItemClickListener, OnOptionsSelectListener{
+class OptionClickListener : DatabaseFunction, com.chad.library.adapter.base.listener.OnItemClickListener, OnOptionsSelectListener{
     override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
         when (kind) {
             4 -> {
@@ -214,7 +214,7 @@ class OptionClickListener : DatabaseFunction, BaseQuickAdapter.OnItemClickListen
                     MainEventHandler.logDebugObject("点击自定义背景")
                     bgIdList[activity2.selectedBgIndex].selected = false
                     activity2.selectedBgIndex = position
-                    bgAdapter.setNewData(bgIdList)
+                    bgAdapter.setNewData((bgIdList as MutableList<ItemSelectBean>))
                     // From API 33 the picker opens without asking for the legacy storage
                     // permissions.
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -249,7 +249,7 @@ class OptionClickListener : DatabaseFunction, BaseQuickAdapter.OnItemClickListen
                     // same-index case already returned.
                     bgIdList[activity2.selectedBgIndex].selected = false
                     activity2.selectedBgIndex = position
-                    bgAdapter.setNewData(bgIdList)
+                    bgAdapter.setNewData((bgIdList as MutableList<ItemSelectBean>))
                     // 第 0 项是自定义背景，因此大图列表下标要减一
                     (activity2.mBind as ActivityPlanShareBinding).shareBg.setImageResource(bgData[position - 1])
                     return

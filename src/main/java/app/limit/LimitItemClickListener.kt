@@ -3,7 +3,7 @@ package app.limit
 import android.view.View
 import app.resources.StringResources
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.orunningplus.function.main.todayLimit.ManagerLimitActivity
 import com.dradanor.orunningplus.utils.Logger
 import kotlin.math.abs
@@ -17,7 +17,7 @@ class LimitItemClickListener(
     private val mode: Int
 ) : OnItemClickListener {
     override fun onItemClick(
-        adapter: BaseQuickAdapter<Any, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

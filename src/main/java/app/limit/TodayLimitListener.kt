@@ -5,7 +5,7 @@ import android.view.View
 import app.db.property.ErrorLogger
 import app.event.MessageEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.details.DetailsActivity
@@ -66,7 +66,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
     }
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<Any, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dradanor.orunningplus.function.dialNewDesign.DialColorItem;
 import com.dradanor.orunningplus.function.dialNewDesign.DialScaleAdapter;
 import com.dradanor.orunningplus.function.dialNewDesign.NumberFragment;

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
  * Adapter for custom dials; edit and delete taps reach the adapter's child click listener.
  */
 class DialBgCustomAdapter(layoutResId: Int, data: List<ZdDialModel>) :
-    BaseQuickAdapter<ZdDialModel, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<ZdDialModel, BaseViewHolder>(layoutResId, (data as MutableList<ZdDialModel>)) {
     val themeColor: DataColorModel? = ThemeManager.getInstance().getCurrentThemeColor()
     override fun convert(helper: BaseViewHolder, item: ZdDialModel) {
         if (helper != null) {

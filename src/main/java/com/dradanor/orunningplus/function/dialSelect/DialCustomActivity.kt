@@ -267,7 +267,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
         super.onRestart()
         // The list is re-queried on return so dials created elsewhere appear.
         itemDialList = mPresenter.queryDialList()
-        adapter?.setNewData(itemDialList)
+        adapter?.setNewData((itemDialList as MutableList<ZdDialModel>))
 
         // Once the create count reaches its threshold the score dialog shows with 1; the AI count
         // is checked only otherwise, with 0.

@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
  * Starts empty; rows arrive through setNewData once the loader finishes.
  */
 class ReportProblemAdapter(layoutId: Int) :
-    BaseQuickAdapter<ReportProblemData, BaseViewHolder>(layoutId, emptyList()) {
+    BaseQuickAdapter<ReportProblemData, BaseViewHolder>(layoutId, mutableListOf()) {
     /**
      * Read once when the adapter is built; a theme change later is not picked up by existing rows.
      */

@@ -531,20 +531,20 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                     val isReset = PrefStore.getBoolean("is_reset", false)
                     if (isReset) {
                         val items: ArrayList<SettingItem> = buildSettingItemsWithSwitches()
-                        adapter().setNewData(items)
+                        adapter().setNewData((items as MutableList<SettingItem?>))
                     } else {
                         val items: ArrayList<SettingItem> = buildSupportedSettingItems()
-                        adapter().setNewData(items)
+                        adapter().setNewData((items as MutableList<SettingItem?>))
                     }
 
             } else {
                 val isReset = PrefStore.getBoolean("is_reset", false)
                 if (isReset) {
                     val items: List<SettingItem> = buildSettingItemsSimple()
-                    adapter().setNewData(items)
+                    adapter().setNewData((items as MutableList<SettingItem?>))
                 } else {
                     val items: List<SettingItem> = buildSettingItemsWithReply()
-                    adapter().setNewData(items)
+                    adapter().setNewData((items as MutableList<SettingItem?>))
                 }
 
 
@@ -554,10 +554,10 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             val isReset = PrefStore.getBoolean("is_reset", false)
             if (isReset) {
                 val items: List<SettingItem> = buildSettingItemsSimple()
-                adapter().setNewData(items)
+                adapter().setNewData((items as MutableList<SettingItem?>))
             } else {
                 val items: List<SettingItem> = buildSettingItemsWithReply()
-                adapter().setNewData(items)
+                adapter().setNewData((items as MutableList<SettingItem?>))
             }
 
         }
@@ -880,20 +880,20 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                             val isReset = PrefStore.getBoolean("is_reset", false)
                             if (isReset) {
                                 val items: ArrayList<SettingItem> = buildSettingItemsWithSwitches()
-                                adapter().setNewData(items)
+                                adapter().setNewData((items as MutableList<SettingItem?>))
                             } else {
                                 val items: ArrayList<SettingItem> = buildSupportedSettingItems()
-                                adapter().setNewData(items)
+                                adapter().setNewData((items as MutableList<SettingItem?>))
                             }
 
                         } else {
                             val isReset = PrefStore.getBoolean("is_reset", false)
                             if (isReset) {
                                 val items: List<SettingItem> = buildSettingItemsSimple()
-                                adapter().setNewData(items)
+                                adapter().setNewData((items as MutableList<SettingItem?>))
                             } else {
                                 val items: List<SettingItem> = buildSettingItemsWithReply()
-                                adapter().setNewData(items)
+                                adapter().setNewData((items as MutableList<SettingItem?>))
                             }
 
 
@@ -903,10 +903,10 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                         val isReset = PrefStore.getBoolean("is_reset", false)
                         if (isReset) {
                             val items: List<SettingItem> = buildSettingItemsSimple()
-                            adapter().setNewData(items)
+                            adapter().setNewData((items as MutableList<SettingItem?>))
                         } else {
                             val items: List<SettingItem> = buildSettingItemsWithReply()
-                            adapter().setNewData(items)
+                            adapter().setNewData((items as MutableList<SettingItem?>))
                         }
 
                     }

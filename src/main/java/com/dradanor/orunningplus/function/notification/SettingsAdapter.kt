@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.function.main.settings.SettingSwitchListener
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.suke.widget.SwitchButton
 
-class SettingsAdapter : BaseQuickAdapter<SettingItem?, BaseViewHolder?> {
+class SettingsAdapter : BaseQuickAdapter<SettingItem?, BaseViewHolder> {
     val dataColorModel: DataColorModel? = ThemeManager.instance.getDataColorModel()
 
     constructor(layoutResId: Int, data: ArrayList<SettingItem?>?) : super(layoutResId, data) {}

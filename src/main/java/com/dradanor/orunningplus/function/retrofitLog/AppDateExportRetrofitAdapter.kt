@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
  * Shows one log row per item with its time, request and response text, coloured by the theme read
  * once when the adapter is built.
  */
-class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogModel,BaseViewHolder>(layoutId, listOf()){
+class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogModel,BaseViewHolder>(layoutId, mutableListOf()){
     /**
      * Read a single time, so a theme change takes effect only when a new adapter is made.
      */

@@ -19,7 +19,7 @@ import app.support.AppUtils
 /**
  * Rows come from the LogModel list that is handed in after construction; the adapter starts empty.
  */
-class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseViewHolder>(layoutResId, emptyList()){
+class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseViewHolder>(layoutResId, mutableListOf()){
 
     /**
      * The theme is read once when the adapter is created, so a theme change later does not reach

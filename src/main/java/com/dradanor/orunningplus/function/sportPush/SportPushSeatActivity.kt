@@ -154,7 +154,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
             mBind.sportTypeList.setLayoutManager(GridLayoutManager(this, 1))
             adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             adapter?.setOnItemChildClickListener(
-                BaseQuickAdapter.OnItemChildClickListener { baseQuickAdapter, view, position ->
+                com.chad.library.adapter.base.listener.OnItemChildClickListener { baseQuickAdapter, view, position ->
                     if (adapter!!.data.size >= 3 && position < 3) {
                         if (adapter!!.data[position].sportType != 9999) {
                             dialog.show()

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 
 class DisplaySetThemeAdapter constructor(layoutResId: Int, data: List<DataPathCheckedBean>) :
-    BaseQuickAdapter<DataPathCheckedBean, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<DataPathCheckedBean, BaseViewHolder>(layoutResId, (data as MutableList<DataPathCheckedBean>)) {
 
     public override fun convert(helper: BaseViewHolder, item: DataPathCheckedBean) {
         val img_theme_color = helper.b<ImageView>(ViewIds.iv_img_theme_color)

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import db.RealmManager
 import app.handlers.DragTouchListener
 
-class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel>)  : BaseQuickAdapter<WorldClockModel, BaseViewHolder>(layoutResId, data) {
+class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel>)  : BaseQuickAdapter<WorldClockModel, BaseViewHolder>(layoutResId, (data as MutableList<WorldClockModel>)) {
 
     var editMode: Boolean = false
     lateinit var deleteView  : LeftDeleteView

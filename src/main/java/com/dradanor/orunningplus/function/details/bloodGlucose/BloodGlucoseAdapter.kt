@@ -18,7 +18,7 @@ import java.util.Date
 class BloodGlucoseAdapter(
     layoutResId: Int,
     data: List<BloodGlucoseModel>
-) : BaseQuickAdapter<BloodGlucoseModel, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<BloodGlucoseModel, BaseViewHolder>(layoutResId, (data as MutableList<BloodGlucoseModel>)) {
 
     /**
      * Read once when the adapter is built, so a theme change needs a new adapter.

@@ -376,7 +376,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
                 updateSwitchView()
                 crpDialList = event.message as MutableList<CRPWatchFaceStoreInfo.WatchFaceBean>
                 // Posted to the grid so the data swap runs after any layout pass in progress.
-                mBind.g.post { crpDialAdapter?.setNewData(crpDialList) }
+                mBind.g.post { crpDialAdapter?.setNewData((crpDialList as MutableList<CRPWatchFaceStoreInfo.WatchFaceBean>)) }
                 MainEventHandler.log("crp 表盘接收 ${crpDialAdapter?.data?.size}")
             }
 

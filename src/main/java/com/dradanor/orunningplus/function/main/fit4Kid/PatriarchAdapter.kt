@@ -29,7 +29,7 @@ import app.resources.StringResources
 import java.util.Calendar
 import java.util.Date
 
-class PatriarchAdapter(layoutResId: Int, data: List<PatriarchBean>) : BaseQuickAdapter<PatriarchBean, BaseViewHolder>(layoutResId, data) {
+class PatriarchAdapter(layoutResId: Int, data: List<PatriarchBean>) : BaseQuickAdapter<PatriarchBean, BaseViewHolder>(layoutResId, (data as MutableList<PatriarchBean>)) {
     public override fun convert(helper: BaseViewHolder, item: PatriarchBean) {
         helper.setText(ViewIds.tv_name_child, item.name)
         helper.setText(ViewIds.tv_patriarch_ble, item.macAddress)

@@ -341,7 +341,7 @@ inner class PerOnClickListener(private val type: Int) : View.OnClickListener {
 /**
  * 列表点击事件
  */
-inner class PerOnItemClickListener(private val type: Int) : BaseQuickAdapter.OnItemClickListener {
+inner class PerOnItemClickListener(private val type: Int) : com.chad.library.adapter.base.listener.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The item's sign tells which list it came from: positive means selected, negative
             // means addable.

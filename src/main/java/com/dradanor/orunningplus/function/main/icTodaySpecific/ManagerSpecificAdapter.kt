@@ -21,7 +21,7 @@ class ManagerSpecificAdapter(
     layoutResId: Int,
     data: List<Int>
 ) : BaseQuickAdapter<Int, BaseViewHolder>(
-    layoutResId, data
+    layoutResId, (data as MutableList<Int>)
 ) {
 
     /**

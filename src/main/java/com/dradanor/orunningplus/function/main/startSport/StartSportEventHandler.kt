@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * Handles three UI callbacks for the start-sport screen: sport type taps in the list, plan menu
  * selections, and denied permission requests.
  */
-class StartSportEventHandler(val fragment: StartSportFragment) : BaseQuickAdapter.OnItemClickListener, NavigationView.OnNavigationItemSelectedListener, PermissionCallback{
+class StartSportEventHandler(val fragment: StartSportFragment) : com.chad.library.adapter.base.listener.OnItemClickListener, NavigationView.OnNavigationItemSelectedListener, PermissionCallback{
     /**
      * Only the first entry of permissionList picks the message; a denied READ_CALENDAR gets the
      * calendar text and everything else gets the location text.

@@ -16,7 +16,7 @@ import refresh.RefreshCallback
 internal class TodayCircleClickListener(
     private val fragment: TodayCircleFragment,
 ) : RefreshCallback,
-    BaseQuickAdapter.OnItemClickListener {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Refreshes the connection indicator and re-queries the selected date before the presenter
      * reloads.
@@ -40,7 +40,7 @@ internal class TodayCircleClickListener(
         }
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Adapter data must hold ManualDetectionItem entries, or the cast throws.
         val manualDetectionModelItem = adapter.data[position] as ManualDetectionItem
         MainEventHandler.logDebugObject(

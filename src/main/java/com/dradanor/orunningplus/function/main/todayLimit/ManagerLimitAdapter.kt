@@ -17,7 +17,7 @@ import app.resources.StringResources
  * Each item is a function id. A positive id is an enabled row, and a negative id is the same
  * function shown in the removed list.
  */
-class ManagerLimitAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, data) {
+class ManagerLimitAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, (data as MutableList<Int>)) {
     val themeColor: DataColorModel? = ThemeManager.getThemeColor()
     override fun convert(helper: BaseViewHolder, item: Int) {
 

@@ -51,7 +51,7 @@ import java.util.Date
 import java.util.HashMap
 
 class TodayCardLimitAdapter (data: MutableList<TodayItem?>) :
-    BaseMultiItemQuickAdapter<TodayItem, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<TodayItem, BaseViewHolder>((data as MutableList<TodayItem>)) {
 
     /**
      * The theme colours, the custom-theme flag and the night-mode flag are read once, when the

@@ -12,7 +12,7 @@ import app.resources.StringResources
  * Lists today-page cards by item id. A positive id is an enabled card and a negative id is the
  * same card waiting to be enabled, so one adapter serves both lists.
  */
-class ManagerSpecificAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, data) {
+class ManagerSpecificAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, (data as MutableList<Int>)) {
 
     override fun convert(helper: BaseViewHolder, item: Int) {
         // The sign alone decides the button: positive ids get the delete icon and zero or negative

@@ -13,7 +13,7 @@ class SortItemClickListener(private val activity: ManagerSpecificSortActivity, p
      * Moves the tapped item between the two lists. Changing an adapter's data also changes the
      * activity list it wraps.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(mode){
             0->{
                 // The last enabled card cannot be removed. A toast is shown instead, so at least

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
  * Binds data, unit and name for each sport item and paints all three with one text colour.
  */
 class SportItemAdapter(layoutResId: Int, data: List<SportItemData>?) :
-    BaseQuickAdapter<SportItemData, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<SportItemData, BaseViewHolder>(layoutResId, (data as MutableList<SportItemData>?)) {
 
     val textColor: String = "#ffffff"
 

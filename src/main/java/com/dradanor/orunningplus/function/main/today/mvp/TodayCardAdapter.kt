@@ -57,7 +57,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiItemQuickAdapter<TodayItem, BaseViewHolder>(data) {
+class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiItemQuickAdapter<TodayItem, BaseViewHolder>((data as MutableList<TodayItem>)) {
     /**
      * Theme, subscription and night mode are read once when the adapter is built. A change takes
      * effect only with a new adapter.

@@ -17,7 +17,7 @@ import app.resources.StringResources
  * 页面 - 保存条目
  *
  */
-class HeartHealthClassifyEditAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, data) {
+class HeartHealthClassifyEditAdapter(layoutResId: Int, data: List<Int>) : BaseQuickAdapter<Int, BaseViewHolder>(layoutResId, (data as MutableList<Int>)) {
     private val themeColor: DataColorModel? = ThemeManager.getThemeColor()
 
 
