@@ -119,7 +119,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>(){
 
         mBind.rvDevices.layoutManager = LinearLayoutManager(this)
         mMySmartDeviceAdapter = MySmartDeviceAdapter (LayoutIds.item_my_smart_device, deviceList)
-        mMySmartDeviceAdapter.onItemClickListener = com.chad.library.adapter.base.listener.OnItemClickListener { adapter, view, position ->
+        mMySmartDeviceAdapter.setOnItemClickListener { adapter, view, position ->
         }
 
         mMySmartDeviceAdapter.onStatusChangeListener= DeviceSwitchDialogFunction(this)

@@ -125,7 +125,7 @@ class ReportProblemActivity : BaseActivity<ActivityAppReportProblemBinding>(),
             ReportProblemAdapter(LayoutIds.item_app_report_problem)
         mBind.list.layoutManager = LinearLayoutManager(this)
         // One listener handles clicks on the title row and both link rows, dispatched by view id.
-        adapter.onItemClickListener = com.chad.library.adapter.base.listener.OnItemClickListener {
+        adapter.setOnItemClickListener {
                 adapter, view, position ->
 
             val reportProblemData = adapter.data[position] as ReportProblemData

@@ -24,7 +24,7 @@ import refresh.OnRefreshListener
  * load-more, and the same instance also handles pull-to-refresh, server UI info and the Task
  * callback.
  */
-class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int) : com.chad.library.adapter.base.listener.OnItemClickListener,
+class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int) : com.chad.library.adapter.base.listener.OnItemChildClickListener,
     OnRefreshListener, Task, com.chad.library.adapter.base.listener.OnLoadMoreListener,
     IUIBaseInfoFormServerListener {
     /**
@@ -58,7 +58,7 @@ class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int
      * Every branch refuses to open a new download dialog while fragment.isSending is true, so only
      * one dial transfer runs at a time.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (type) {
             0 -> {
                 // 校验当前是否有表盘数据发送

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.utils.getString
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.resources.StringResources
 
-class DateSelectAdapter : BaseQuickAdapter<SportMonthBean?, BaseViewHolder> {
+class DateSelectAdapter : BaseQuickAdapter<SportMonthBean, BaseViewHolder> {
     protected constructor() : super(0, null)
 
     /**

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
  * remote icon and device sport name.
  */
 class SportModeSelectAdapter(layoutResId: Int, data: List<SportModelItem?>?) :
-    BaseQuickAdapter<SportModelItem?, BaseViewHolder?>(layoutResId, (data as MutableList<SportModelItem?>?)) {
+    BaseQuickAdapter<SportModelItem?, BaseViewHolder>(layoutResId, (data as MutableList<SportModelItem?>?)) {
     private val colorModel: DataColorModel? = ThemeManager.instance.getColorModel()
 
     override fun convert(helper: BaseViewHolder, item: SportModelItem?) {
