@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Quick adapter for contact rows. It also holds the swipe-delete and dialog state that the touch
  * and click listeners read.
  */
-public final class ContactListAdapter extends BaseQuickAdapter {
+public final class ContactListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     public final DataColorModel colorConfig = ThemeManager.instance.getDataColorModel();
     public final SparseBooleanArray selectedPositions = new SparseBooleanArray();
