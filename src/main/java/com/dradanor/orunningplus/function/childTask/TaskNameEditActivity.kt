@@ -64,7 +64,6 @@ class TaskNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
             adapter.notifyDataSetChanged()
 
         }
-        adapterNew.bindToRecyclerView(mBind.d)
         mBind.d.adapter = adapterNew
 
         getThemeColor()?.let {

@@ -497,7 +497,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             // on.
             PrefStore.putValue(false, "is_reset")
 
-            val dataList = adapter().getData()
+            val dataList = adapter().data
             // The toolbar label is only recomputed when the cached models line up one-to-one with
             // the rows on screen. With an empty or different-sized list, the label keeps its text.
             if (notificationModels.isEmpty() || notificationModels.size != dataList.size) return
@@ -700,7 +700,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     // saveNotificationSwitch, and its toolbar update may overwrite
                                     // the label before the flip below. The other rows change only
                                     // their isEnable flag in the adapter.
-                                    saveNotificationSwitch(adapter().getData().first().packageName, false)
+                                    saveNotificationSwitch(adapter().data.first().packageName, false)
                                 }
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -713,7 +713,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 }
                                 adapter().notifyDataSetChanged()
                                 if(adapter().data.isNotEmpty()) {
-                                    saveNotificationSwitch(adapter().getData().first().packageName, true)
+                                    saveNotificationSwitch(adapter().data.first().packageName, true)
                                 }
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -732,7 +732,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     notificationModel.isEnable = false
                                 }
                                 adapter().notifyDataSetChanged()
-                                saveNotificationSwitch(adapter().getData().first().packageName, false)
+                                saveNotificationSwitch(adapter().data.first().packageName, false)
 
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -744,7 +744,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     notificationModel.isEnable = true
                                 }
                                 adapter().notifyDataSetChanged()
-                                saveNotificationSwitch(adapter().getData().first().packageName, true)
+                                saveNotificationSwitch(adapter().data.first().packageName, true)
 
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -910,7 +910,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                         }
 
                     }
-                    logList("输出datadata=+￥", adapter().getData())
+                    logList("输出datadata=+￥", adapter().data)
                 }
             }
         }

@@ -56,20 +56,20 @@ class HeartHealthEditAdapter(
         // Maps each item type to its edit layout. Types -255 and 1 share the heart layout, but
         // convert styles only type 1, so -255 rows are inflated and left unbound. The convert
         // branches must use the same type numbers as these registrations.
-        c(-255, LayoutIds.item_today_heart_edit)
-        c(1, LayoutIds.item_today_heart_edit)
-        c(15, LayoutIds.item_today_hrv_edit)
-        c(4, LayoutIds.item_today_bo_edit)
-        c(5, LayoutIds.item_today_bp_edit)
-        c(10, LayoutIds.item_today_blood_glucose_edit)
-        c(18, LayoutIds.item_today_br_edit)
-        c(7, LayoutIds.item_today_pressure_edit)
-        c(16, LayoutIds.item_today_emotion_edit)
-        c(17, LayoutIds.item_today_fatigue_edit)
+        addItemType(-255, LayoutIds.item_today_heart_edit)
+        addItemType(1, LayoutIds.item_today_heart_edit)
+        addItemType(15, LayoutIds.item_today_hrv_edit)
+        addItemType(4, LayoutIds.item_today_bo_edit)
+        addItemType(5, LayoutIds.item_today_bp_edit)
+        addItemType(10, LayoutIds.item_today_blood_glucose_edit)
+        addItemType(18, LayoutIds.item_today_br_edit)
+        addItemType(7, LayoutIds.item_today_pressure_edit)
+        addItemType(16, LayoutIds.item_today_emotion_edit)
+        addItemType(17, LayoutIds.item_today_fatigue_edit)
         // Type 100 is a section header. Its itemData is an Int choosing the black-theme
         // background: 1 gives the heart-health drawable, and any other value gives the emotion
         // drawable.
-        c(100, LayoutIds.item_today_classify_edit)
+        addItemType(100, LayoutIds.item_today_classify_edit)
 
     }
 
