@@ -652,7 +652,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                         // reached only when wait is false.
                                         if (wait) {
                                             EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_REMIND"))
-                                            adapter().setNewData(buildSettingItemsWithSwitches())
+                                            adapter().setNewData(buildSettingItemsWithSwitches() as MutableList<SettingItem?>)
 
                                             break
                                         }

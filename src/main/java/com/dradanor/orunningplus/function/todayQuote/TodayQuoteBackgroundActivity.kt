@@ -165,7 +165,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         }
         // The same callback type handles both picker results and grid item clicks.
-        adapter?.onItemChildClickListener = BackgroundPickerCallback(this)
+        adapter?.setOnItemChildClickListener(BackgroundPickerCallback(this))
         val gridLayoutManager: RecyclerView.LayoutManager =
             GridLayoutManager(this, 2)
         mBind.recyclerView.layoutManager = gridLayoutManager

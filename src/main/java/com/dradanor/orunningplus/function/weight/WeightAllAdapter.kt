@@ -37,8 +37,8 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
     //0  单位kg  1 单位lb  2 单位fun
     private val weightUnit: Int = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
     override fun convert(
-        holder: BaseViewHolder?,
-        weightModel: WeightModel?,
+        holder: BaseViewHolder,
+        weightModel: WeightModel,
     ) {
         weightModel?.let { weightModel ->
             val delete = holder?.getView<ImageView>(ViewIds.img_list_reminder_dele)

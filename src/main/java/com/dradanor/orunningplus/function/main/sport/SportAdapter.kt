@@ -171,7 +171,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
      * Binds one sport record to a row. Every visibility is set explicitly on each path, because
      * recycled rows keep state from the record they showed before.
      */
-    override fun convert(helper: BaseViewHolder?, `object`: SportModel?) {
+    override fun convert(helper: BaseViewHolder, `object`: SportModel) {
         val mData = `object`
         if (mData != null) {
             val device = helper?.getView<ImageView>(ViewIds.iv_sport_device)
