@@ -21,14 +21,14 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
  * Starts empty; rows arrive through setNewData once the loader finishes.
  */
 class ReportProblemAdapter(layoutId: Int) :
-    BaseQuickAdapter<ReportProblemData, BaseViewHolder>(layoutId, emptyList()) {
+    BaseQuickAdapter<ReportProblemData, BaseViewHolder>(layoutId, mutableListOf()) {
     /**
      * Read once when the adapter is built; a theme change later is not picked up by existing rows.
      */
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
     override fun convert(
-        helper: BaseViewHolder?,
-        item: ReportProblemData?
+        helper: BaseViewHolder,
+        item: ReportProblemData
     ) {
         var rlTvAppReportProblemTitle = helper?.getView<RelativeLayout>(
             ViewIds.rl_tv_app_report_problem_title

@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
  * Binds data, unit and name for each sport item and paints all three with one text colour.
  */
 class SportItemAdapter(layoutResId: Int, data: List<SportItemData>?) :
-    BaseQuickAdapter<SportItemData, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<SportItemData, BaseViewHolder>(layoutResId, (data as MutableList<SportItemData>?)) {
 
     val textColor: String = "#ffffff"
 
@@ -20,7 +20,7 @@ class SportItemAdapter(layoutResId: Int, data: List<SportItemData>?) :
         ThemeManager.getInstance()
     }
 
-    public override fun convert(baseViewHolder: BaseViewHolder?, sportItemData: SportItemData?) {
+    public override fun convert(baseViewHolder: BaseViewHolder, sportItemData: SportItemData) {
         if (sportItemData != null) {
             var itemUnit = sportItemData.itemUnit
             // A unit that arrives as the literal text "null" is shown blank instead.

@@ -12,14 +12,14 @@ import com.dradanor.orunningplus.utils.getString
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.resources.StringResources
 
-class DateSelectAdapter : BaseQuickAdapter<SportMonthBean?, BaseViewHolder> {
+class DateSelectAdapter : BaseQuickAdapter<SportMonthBean, BaseViewHolder> {
     protected constructor() : super(0, null)
 
     /**
      * Rows are marked non-recyclable, so each row is bound on a fresh holder and no select color
      * carries over from a reused view.
      */
-    override fun convert(helper: BaseViewHolder?, item: SportMonthBean) {
+    override fun convert(helper: BaseViewHolder, item: SportMonthBean) {
         helper?.let {
             it.setIsRecyclable(false)
         }
