@@ -2,9 +2,14 @@ package com.dradanor.orunningplus.base;
 
 import com.dradanor.db.model.MenstruationModel;
 import com.dradanor.db.model.RemindModel;
+import com.dradanor.db.model.RemindTextModel;
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
 import com.dradanor.orunningplus.bean.NotificationDate;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -97,4 +102,46 @@ public interface WatchDeviceService extends CameraActivityState {
     void findDevice();
 
     void onMetricUnitChange(boolean isMetric);
+    default void reConnect() {
+    }
+
+    default void syncLanguage() {
+    }
+
+    default void syncFirmData() {
+    }
+
+    default void syncTime() {
+    }
+
+    default void checkLocalReminds(List<RemindModel> list) {
+    }
+
+    default void checkLocalTextReminds(List<RemindTextModel> reminds) {
+    }
+
+    default void deviceConnectedSuccess() {
+    }
+
+    default void remotelyPhotographed() {
+    }
+
+    /** True when the foreground activity is the named screen (compared by its simple name). */
+    static boolean isActivityTop(String simpleName) {
+        Activity top = ActivityUtils.getTopActivity();
+        return top != null && top.getClass().getSimpleName().equals(simpleName);
+    }
+
+    @Override
+    default boolean isCameraActivityTop() {
+        return isActivityTop("CameraActivity");
+    }
+
+    default boolean isPointerActivityTop() {
+        return isActivityTop("PointerActivity");
+    }
+
+    default boolean isPointerFirstActivityTop() {
+        return isActivityTop("PointerFirstActivity");
+    }
 }

@@ -20,8 +20,6 @@ abstract class FamilyManagerBase : WatchDeviceService {
         MainEventHandler.logDebugObject("${javaClass.simpleName}: $operation not supported by this watch family")
     }
 
-    override fun isCameraActivityTop(): Boolean = app.util6.isCameraActivityTop()
-
     override fun bindBle(info: BluetoothDeviceInfo) {
         val device = info.scanResult.bleDevice
         connDevice(device.macAddress, device.name ?: "")

@@ -19,9 +19,9 @@ class SaveSportKilometersBlock(
             LogConfig.d("保存新运动公里牌：$it")
             p.copyToRealm(SportKilometerModel().apply {
                 this.startTime = sport.startTime
-                this.addTime = it.time
-                this.lon = it.lon
-                this.lat = it.lat
+                this.addTime = it.time.toInt()
+                this.lon = it.lon.toDouble()
+                this.lat = it.lat.toDouble()
                 this.kmOfSteps = it.kmOfSteps
             })
         }
