@@ -91,7 +91,7 @@ import locator.NativeLocationListener;
 import locator.NetworkLocationListener;
 import locator.PassiveLocationListener;
 
-import log.Logger;
+import logging.Logger;
 
 import logging.AppLogger;
 
@@ -113,8 +113,8 @@ import scan.ScanController;
 import task.Task;
 import task.TaskQueue;
 
-import trace.DfuLogger;
-import trace.LoggerHolder;
+import logging.DfuLogger;
+import logging.LoggerHolder;
 
 import util.FileUtil;
 import util.Md5Util;

@@ -11,13 +11,13 @@ import com.dradanor.orunningplus.utils.SyncIntervalEvent;
 import com.dradanor.orunningplus.utils.SyncState;
 import database.RealmDatabase;
 import app.event.MessageEvent;
-import eventbus.EventDispatcher;
+import bus.EventDispatcher;
 import functions.Consumer2;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import reactive.StreamSubscription;
-import store.DatabaseHolder;
+import database.DatabaseHolder;
 
 import java.util.List;
 

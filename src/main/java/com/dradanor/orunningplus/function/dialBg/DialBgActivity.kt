@@ -25,9 +25,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManager
 import mainthread.MainThreadSchedulers
 import okhttp3.ResponseBody
 import app.resources.StringResources
-import scheduling.SchedulerHolder
+import schedulers.SchedulerHolder
 import db.RealmManager
-import subscription.TimeoutSubscription
+import io.reactivex.rxjava3.disposables.Disposable as TimeoutSubscription
 
 class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
     lateinit var urlList:ArrayList<String>

@@ -14,13 +14,13 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.function.details.bloodGlucose.BloodGlucoseAxisFormatter
 import com.dradanor.orunningplus.utils.CommonUtils
 import com.dradanor.orunningplus.utils.LogUtils
-import com.dradanor.orunningplus.utils.TimeUtils
+import time.TimeUtils
 import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.shared.DeviceDefaults
 import meldeTix.support.MeldeTixAxisFormatter
 import geo.GeoDistance
-import helper.SportFormatter
+import sport.SportFormatter
 
 /**
  * Fills the pace labels, the pace line chart and one pace bar per split, then lets the record's

@@ -72,12 +72,12 @@ import java.util.HashSet
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s4.DateUtils
+import app.handler.DateUtils
 import app.util5.ContinuationResumer
 import app.util5.PermissionList
 import app.dynamite.DynamiteLoaderUtil
-import ue.SportFormatter
-import app.resources.StringIds
+import sport.SportFormatter
+import app.resources.StringResources as StringIds
 import app.shared.AppConstants
 import app.event.MessageEvent
 

@@ -37,7 +37,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.view.CommonDialog
 
-import dateutil.DateUtils
+import app.handler.DateUtils
 
 import app.event.MessageEvent
 
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionConfig
 import permission.PermissionGroups
 
-import res.R as RU
+import com.dradanor.orunningplus.R as RU
 
 class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), SettingsView {
     val isHealthEnabled = DeviceManager.getInstance().isHealthEnabled()

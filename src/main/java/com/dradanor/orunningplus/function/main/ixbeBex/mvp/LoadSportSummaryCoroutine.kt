@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.g
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sort.SortOrder
-import sportformat.SportFormatter
+import io.realm.kotlin.query.Sort as SortOrder
+import sport.SportFormatter
 import java.util.Date
 import java.util.HashSet
 
