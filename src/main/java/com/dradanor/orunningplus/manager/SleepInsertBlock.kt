@@ -35,7 +35,7 @@ class SleepInsertBlock(
                     mac = macAddress
                     time = date.time / 1000
                     week = this@SleepInsertBlock.week
-                    subsection = 1
+                    subsection = true
                     subTime = this@SleepInsertBlock.subTime
                     sleepMode = this@SleepInsertBlock.sleepMode.element
                 },

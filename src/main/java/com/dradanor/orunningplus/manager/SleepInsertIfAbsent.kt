@@ -32,7 +32,7 @@ class SleepInsertIfAbsent(
                             this.light = totalLight
                             this.deep = totalDeep
                             this.sober = totalSober
-                            this.subsection = 0
+                            this.subsection = false
                         })
             }
         }

@@ -37,7 +37,7 @@ class SleepModelUpsertBlock(
                     this.sleepMode = this@SleepModelUpsertBlock.sleepMode.element
                     this.subTime = this@SleepModelUpsertBlock.subTime
                     this.week = this@SleepModelUpsertBlock.week
-                    this.subsection = 1
+                    this.subsection = true
                 },
             )
         } else {

@@ -26,7 +26,7 @@ class SleepSegmentInsertBlock(
                 mac = macAddress
                 time = date.time / 1000
                 week = this@SleepSegmentInsertBlock.week
-                subsection = 1
+                subsection = true
                 subTime = minutes
                 sleepMode = sleepType
             })

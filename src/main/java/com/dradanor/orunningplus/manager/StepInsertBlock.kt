@@ -27,8 +27,8 @@ internal class StepInsertBlock(
                 mac = macAddress
                 time = date.time / 1000
                 this.steps = step
-                this.distance = this@StepInsertBlock.distance.toInt()
-                this.calorie = this@StepInsertBlock.calorie.toInt()
+                this.distance = this@StepInsertBlock.distance
+                this.calorie = this@StepInsertBlock.calorie
                 isHistory = true
             }
         }
