@@ -24,5 +24,5 @@ open class SleepModel : RealmObject {
     var light: Int = 0
     var sober: Int = 0
     var subTime: Int = 0
-    var subsection: Int = 0
+    var subsection: Boolean = false
 }

@@ -19,14 +19,14 @@ open class StepModel : RealmObject {
     var mac: String = ""
     var time: Long = 0L
     var steps: Int = 0
-    var calorie: Int = 0
+    var calorie: Float = 0f
     /** The name some callers use for calorie. */
-    var calories: Int
+    var calories: Float
         get() = calorie
         set(value) {
             calorie = value
         }
-    var distance: Int = 0
+    var distance: Float = 0f
     var isHistory: Boolean = false
     /** The same flag under the name some writers use; not stored on its own. */
     var history: Boolean

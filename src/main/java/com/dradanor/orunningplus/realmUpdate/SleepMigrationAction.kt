@@ -27,7 +27,7 @@ internal class SleepMigrationAction(
                 light = item.light
                 subTime = item.subTime
                 sober = item.sober
-                subsection = if (item.subsection) 1 else 0
+                subsection = item.subsection
             }
             transaction.copyToRealm(copyModel)
         }

@@ -20,8 +20,8 @@ class StepMigrator(private val migrator: RealmMigrator) : (MutableRealm) -> Unit
                 // Milliseconds to epoch seconds; unlike SportBean, date here is read without a
                 // null fallback.
                 time = oldBean.date.time / 1000
-                calorie = oldBean.calorie.toInt()
-                distance = oldBean.distance.toInt()
+                calorie = oldBean.calorie
+                distance = oldBean.distance
                 history = oldBean.isHistory
             }
             realm.copyToRealm(newBean)

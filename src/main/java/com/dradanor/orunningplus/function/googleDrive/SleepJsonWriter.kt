@@ -27,7 +27,7 @@ class SleepJsonWriter(
             val str =
                 MainEventHandler.formatDate(
                     "yyyy-MM-dd",
-                    Date(sleepModel.subsection * 1000L)
+                    Date(sleepModel.time * 1000L)
                 )
             // The first record sets the current day.
             if (i == 0) {
@@ -35,7 +35,7 @@ class SleepJsonWriter(
 
             }
             if (dateStr.element == str) {
-                val sDate = Date(sleepModel.subsection * 1000L)
+                val sDate = Date(sleepModel.time * 1000L)
                 val sDateTime = sDate.time
                 // subTime is in minutes, e.g. a start of 1000 s with subTime 30 gives 1000000 +
                 // 1800000 = 2800000 ms.
