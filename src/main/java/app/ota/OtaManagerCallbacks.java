@@ -2,9 +2,9 @@ package app.ota;
 
 import app.core.ConfigSupplier;
 import core.SharedLists;
-import log.DfuLogger;
-import log.LoggerHolder;
-import rx.Consumer2;
+import logging.DfuLogger;
+import logging.LoggerHolder;
+import functions.Consumer2;
 
 import com.google.android.gms.internal.measurement.u9_2;
 import com.google.android.gms.internal.measurement.v9_2;

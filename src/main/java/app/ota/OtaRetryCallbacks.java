@@ -3,9 +3,9 @@ package app.ota;
 import app.core.ConfigSupplier;
 import core.SharedLists;
 import event.DeviceEvent;
-import log.DfuLogger;
-import log.LoggerHolder;
-import rx.Consumer2;
+import logging.DfuLogger;
+import logging.LoggerHolder;
+import functions.Consumer2;
 import rx.ObjectPool;
 
 import com.google.android.gms.internal.measurement.k8_2;

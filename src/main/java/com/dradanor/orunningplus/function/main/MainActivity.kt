@@ -61,7 +61,7 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.AppRatingConfig
 import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.dradanor.orunningplus.utils.AppResourceChecker
-import com.dradanor.orunningplus.utils.DateUtils
+import app.handler.DateUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.NotificationUtils
@@ -100,7 +100,7 @@ import org.json.JSONObject
 import permission.DevicePermissions
 import permission.PhonePermissions
 import quote.TodayQuoteManager
-import res.RU
+import com.dradanor.orunningplus.R as RU
 import storage.AppStorage
 import support.DeviceProtocol
 import support.LanguageSupport

@@ -5,7 +5,7 @@ import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.manager.RemindRepository
-import com.dradanor.orunningplus.utils.FileUtils
+import files.FileUtils
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -14,7 +14,7 @@ import com.teldarix.stravazpot.upload.api.UploadAPI
 import com.teldarix.stravazpot.upload.model.DataType
 import com.teldarix.stravazpot.upload.model.UploadActivityType
 import com.teldarix.stravazpot.upload.model.UploadStatus
-import tw.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.resources.R
 import app.shared.Constants
 import app.event.MessageEvent

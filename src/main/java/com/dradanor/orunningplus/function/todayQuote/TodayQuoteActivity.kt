@@ -32,10 +32,10 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityTodayQuoteBinding
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import app.dispatch3.BackgroundCallback
 import app.event.MessageEvent
-import app.event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ref.ProgressSeekBarListener
 import app.resources.StringResources
 import app.trajectory.WeightPopupDismissListener

@@ -56,11 +56,11 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import annotations.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import camera.CameraUpdates
 import app.ui.click.BleServiceConfig
 import app.event.MessageEvent
-import holders.AppDeviceHolder
+import holder.AppDeviceHolder
 import io.realm.RealmIntegerList
 import kotlinx.coroutines.IconFactory
 import app.trajectory.PlanningSeekBarListener

@@ -25,8 +25,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import app.support.AppUtils
 import app.resources.StringResources
-import sorting.SortOrder
-import timeutil.DateUtils
+import io.realm.kotlin.query.Sort as SortOrder
+import app.handler.DateUtils
 import java.util.Date
 
 class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineScope by MainScope() {

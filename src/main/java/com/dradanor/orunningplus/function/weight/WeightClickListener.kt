@@ -10,14 +10,14 @@ import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelp
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.logError
+import logging.logError
 import com.dradanor.orunningplus.utils.logErrorObject
 import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import sorting.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import app.support.AppUtils
 import java.time.ZonedDateTime
 import java.util.Calendar

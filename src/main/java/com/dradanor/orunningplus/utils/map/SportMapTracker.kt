@@ -39,7 +39,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodayMapHelper
 import com.dradanor.orunningplus.function.weight.WeightPickerListener
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.manager.LazyInitializer
-import com.dradanor.orunningplus.realmUpdate.DebugLog
+import logging.DebugLog
 import com.dradanor.orunningplus.service.LocationForegroundService
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -51,7 +51,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import sj.BaseMarkerInterface
+import core.BaseMarkerInterface
 import java.io.IOException
 import java.util.Date
 import kotlin.math.abs

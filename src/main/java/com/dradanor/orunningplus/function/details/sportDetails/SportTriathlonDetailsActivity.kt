@@ -38,9 +38,9 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.LogUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
-import com.dradanor.orunningplus.utils.TimeUtils
+import time.TimeUtils
 import com.dradanor.orunningplus.utils.map.MapHelper
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip
 import db.RealmManager
@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sport.SportTypes
-import time.DateFormatUtils
+import app.handler.DateUtils as DateFormatUtils
 import unit.SpeedFormatter
 import java.util.Date
 import kotlin.coroutines.CoroutineContext

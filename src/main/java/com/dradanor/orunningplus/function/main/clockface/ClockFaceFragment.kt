@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.function.main.today.mvp.TodayView
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.support.AppUtils
 import com.dradanor.orunningplus.utils.PrefUtils
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.view.ArrowDownloadButton
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog
@@ -44,7 +44,7 @@ import com.evmero.protocol.model.TUiTheme
 
 import appinfo.PackageNameResolver
 import app.shared.AppConstants
-import eventbus.EventDispatcher
+import bus.EventDispatcher
 import eventbus.OnEvent
 import app.event.MessageEvent
 import app.ui.click.DownloadProgressDialog

@@ -21,7 +21,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appstyle.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import com.bumptech.glide.Glide
 import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
@@ -61,7 +61,7 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionA
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
-import com.dradanor.orunningplus.utils.DateFormatUtils
+import app.handler.DateUtils as DateFormatUtils
 import com.dradanor.orunningplus.utils.LgClient
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils

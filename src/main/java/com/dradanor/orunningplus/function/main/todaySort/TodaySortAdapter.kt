@@ -63,7 +63,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.linChart.HomeLinCha
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ResourceUtils
+import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.view.ColumnarChatView
 import com.dradanor.orunningplus.view.HalfCircleScaleView
@@ -79,9 +79,9 @@ import healthlevel.HealthLevelItem
 import io.realm.kotlin.internal.RealmImpl
 import paceconfig.PaceConfig
 import db.RealmManager
-import sportformat.SportFormatter
-import timeutils.TimeUtils
-import values.StringIds
+import sport.SportFormatter
+import time.TimeUtils
+import app.resources.StringResources as StringIds
 import viewbind.AdapterUtils
 import weightscale.WeightScale
 import java.util.Locale

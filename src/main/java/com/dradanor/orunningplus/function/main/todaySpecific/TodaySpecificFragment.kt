@@ -50,7 +50,7 @@ import com.dradanor.orunningplus.view.HomePageBPVIew
 import app.handler.DateUtils
 import db.RealmManager
 import app.dispatch3.BackgroundCallback
-import sort.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import java.util.Calendar
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
@@ -92,7 +92,7 @@ import com.dradanor.orunningplus.function.details.ixbeBexDetails.RequestContext
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.SaveTempTask
 import com.dradanor.orunningplus.utils.map.ConfigHolder
-import format.SportFormatter
+import sport.SportFormatter
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
@@ -921,8 +921,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                                 HrvModel::class,
                                 "mac == $0 AND time >= $1 AND time <= $2",
                                 UserDeviceRepository.getInstanceLazy().mac,
-                                dates.DateUtils.getDayStart(selectedDate),
-                                dates.DateUtils.getDayEnd(selectedDate)
+                                app.handler.DateUtils.getDayStart(selectedDate),
+                                app.handler.DateUtils.getDayEnd(selectedDate)
                             ),
                             SortOrder.ASCENDING
                         )

@@ -26,12 +26,12 @@ import app.device.Helpers
 import components.ChartDescription
 import data.PieChartData
 import data.PieDataSetWrapper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import formatter.PercentValueFormatter
 import listener.ChartEntryListener
 import org.greenrobot.eventbus.ThreadMode
-import timeutil.DateUtils
+import app.handler.DateUtils
 import java.util.Calendar
 import java.util.Date
 

@@ -37,9 +37,9 @@ import app.event.MessageEvent
 import geo.GeoDistance
 import maps.MapHandle
 import app.maps.OnMapReadyCallback2
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionMediator as PermissionRequester
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.device.Helpers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
