@@ -5,18 +5,26 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ble.command.AutoDetectSettingHandler;
+import app.ble.command.FindDeviceOperation;
+import app.ble.command.MusicDataSender;
 import app.ble.command.SettingCommand;
+import app.ble.command.SleepDataReader;
 
+import com.evmero.protocol.listener.base.IABleConnectStatusListener;
 import com.evmero.protocol.listener.base.IBleWriteResponse;
 import com.evmero.protocol.listener.base.IConnectResponse;
 import com.evmero.protocol.listener.base.IListener;
 import com.evmero.protocol.listener.base.INotifyResponse;
 import com.evmero.protocol.listener.data.IAllSetDataListener;
 import com.evmero.protocol.listener.data.IDeviceFunctionStatusChangeListener;
+import com.evmero.protocol.listener.data.IFindDevicelistener;
 import com.evmero.protocol.listener.data.IResponseListener;
+import com.evmero.protocol.listener.data.ISleepDataListener;
+import com.evmero.protocol.model.datas.MusicData;
 import com.evmero.protocol.model.enums.EFunctionStatus;
 import com.evmero.protocol.model.settings.AllSetSetting;
 import com.evmero.protocol.model.settings.DeviceTimeSetting;
+import com.evmero.protocol.model.settings.ReadSleepSetting;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
@@ -46,6 +54,7 @@ public class VPOperateManager {
     private final List<IDeviceFunctionStatusChangeListener> functionStatusListeners = new ArrayList<>();
     private final Map<Byte, a_2> handlers = new HashMap<>();
     private final Map<Byte, IListener> listeners = new HashMap<>();
+    private final Map<String, List<IABleConnectStatusListener>> statusListeners = new HashMap<>();
     private BluetoothClient client;
     private String mac;
     private boolean timeServiceNotifyEnable;
@@ -102,6 +111,9 @@ public class VPOperateManager {
 
             @Override
             public void onResponse(int code) {
+                if (code == Constants.REQUEST_SUCCESS) {
+                    postConnectStatus(mac, IABleConnectStatusListener.STATUS_CONNECTED);
+                }
                 if (connectResponse != null) {
                     connectResponse.connectState(code, null, false);
                 }
@@ -165,5 +177,77 @@ public class VPOperateManager {
         AutoDetectSettingHandler handler = new AutoDetectSettingHandler();
         registerHandler((byte) 0xB3, handler, listener);
         handler.a(getClient(), mac, writeResponse, setting);
+    }
+
+    /** Makes the watch ring so the phone finds it; listener hears finding, found or not found. */
+    public void startFindDeviceByPhone(IBleWriteResponse writeResponse, IFindDevicelistener listener) {
+        FindDeviceOperation operation = new FindDeviceOperation();
+        registerHandler((byte) 0xB5, operation, listener);
+        operation.sendFindDevice(getClient(), mac, writeResponse, 1);
+    }
+
+    /**
+     * Sends the song, singer, play state and volume the phone is playing. The sender parses no reply
+     * frame, so listener hears nothing from the watch; writeResponse gets the write results.
+     */
+    public void settingMusicData(IBleWriteResponse writeResponse, MusicData musicData, IResponseListener listener) {
+        new MusicDataSender().sendMusicData(getClient(), mac, writeResponse, musicData);
+    }
+
+    /** Sends the phone's volume level; as settingMusicData, no reply frame reaches listener. */
+    public void settingVolume(int volume, IBleWriteResponse writeResponse, IResponseListener listener) {
+        new MusicDataSender().sendVoiceLevel(getClient(), mac, writeResponse, volume);
+    }
+
+    /**
+     * Starts the read of one night of sleep: day is the offset from today, watchDay the number of
+     * days the watch keeps. The reader sends the request only; it parses no reply frame yet.
+     */
+    public void readSleepDataSingleDay(IBleWriteResponse writeResponse, ISleepDataListener listener, int day, int watchDay) {
+        SleepDataReader reader = new SleepDataReader();
+        reader.sleepDataListener = listener;
+        registerHandler((byte) 0xE0, reader, listener);
+        reader.startRead(getClient(), mac, writeResponse, new ReadSleepSetting(day, true, watchDay));
+    }
+
+    /** Adds a listener of the connection state of the watch at mac. */
+    public void registerConnectStatusListener(String mac, IABleConnectStatusListener listener) {
+        if (mac == null || listener == null) {
+            return;
+        }
+        List<IABleConnectStatusListener> list = statusListeners.get(mac);
+        if (list == null) {
+            list = new ArrayList<>();
+            statusListeners.put(mac, list);
+        }
+        if (!list.contains(listener)) {
+            list.add(listener);
+        }
+    }
+
+    private void postConnectStatus(String mac, int status) {
+        List<IABleConnectStatusListener> list = statusListeners.get(mac);
+        if (list == null) {
+            return;
+        }
+        for (IABleConnectStatusListener listener : new ArrayList<>(list)) {
+            listener.onConnectStatusChanged(mac, status);
+        }
+    }
+
+    /**
+     * Drops the watch: turns its notifications off, forgets the reply handlers and tells the
+     * connect-status listeners; writeResponse gets the code of turning the notifications off.
+     */
+    public void disconnectWatch(IBleWriteResponse writeResponse) {
+        String address = mac;
+        getClient().unnotify(address, a_2.SERVICE_UUID, a_2.NOTIFY_UUID, code -> {
+            handlers.clear();
+            listeners.clear();
+            postConnectStatus(address, IABleConnectStatusListener.STATUS_DISCONNECTED);
+            if (writeResponse != null) {
+                writeResponse.onResponse(code);
+            }
+        });
     }
 }
