@@ -71,6 +71,9 @@ public class BaseProtocolHandler extends a_2 {
     public void queryComposition(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
     }
 
+    public void readAutoDetectOriginData(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.TimeData p3, com.evmero.protocol.listener.data.IAutoDetectOriginDataListener p4) {
+    }
+
     public void readBattery(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
     }
 
