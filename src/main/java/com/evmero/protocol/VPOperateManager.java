@@ -9,6 +9,7 @@ import app.ble.command.FindDeviceOperation;
 import app.ble.command.MusicDataSender;
 import app.ble.command.SettingCommand;
 import app.ble.command.SleepDataReader;
+import app.ble.command.WatchSettingHandler;
 
 import com.evmero.protocol.listener.base.IABleConnectStatusListener;
 import com.evmero.protocol.listener.base.IBleWriteResponse;
@@ -16,10 +17,14 @@ import com.evmero.protocol.listener.base.IConnectResponse;
 import com.evmero.protocol.listener.base.IListener;
 import com.evmero.protocol.listener.base.INotifyResponse;
 import com.evmero.protocol.listener.data.IAllSetDataListener;
+import com.evmero.protocol.listener.data.ICustomSettingDataListener;
+import com.evmero.protocol.listener.data.IDeviceFuctionDataListener;
 import com.evmero.protocol.listener.data.IDeviceFunctionStatusChangeListener;
 import com.evmero.protocol.listener.data.IFindDevicelistener;
+import com.evmero.protocol.listener.data.IPwdDataListener;
 import com.evmero.protocol.listener.data.IResponseListener;
 import com.evmero.protocol.listener.data.ISleepDataListener;
+import com.evmero.protocol.listener.data.ISocialMsgDataListener;
 import com.evmero.protocol.model.datas.MusicData;
 import com.evmero.protocol.model.enums.EFunctionStatus;
 import com.evmero.protocol.model.settings.AllSetSetting;
@@ -249,5 +254,18 @@ public class VPOperateManager {
                 writeResponse.onResponse(code);
             }
         });
+    }
+
+    /**
+     * Sends the password with the phone's time and unit system; pwdListener gets the watch's
+     * answer (device number, versions, functions). The function, message and custom-setting
+     * reports have no handler in the build yet, so those listeners are not called.
+     */
+    public void confirmDevicePwd(IBleWriteResponse writeResponse, IPwdDataListener pwdListener,
+                                 IDeviceFuctionDataListener functionListener, ISocialMsgDataListener socialMsgListener,
+                                 ICustomSettingDataListener customSettingListener, String pwd, boolean isMetric) {
+        WatchSettingHandler handler = new WatchSettingHandler(0);
+        registerHandler((byte) 0xA1, handler, pwdListener);
+        handler.confirmDevicePwd(getClient(), mac, writeResponse, pwd, isMetric, null);
     }
 }
