@@ -23,6 +23,14 @@ public class EvmeroWatch implements BleTransport {
     public int shockCount;
     public int timeInterval;
 
+    /** Password the watch checks (the low two bytes count), its device number and firmware version bytes (three, then test). */
+    public int password;
+    public int deviceNumber = 0x1234;
+    public int[] firmwareVersion = {0, 1, 5, 2};
+
+    /** Find-device state the watch answers: 1 finding, 2 found, 3 not found, 0 unsupported. */
+    public int findState = 1;
+
     /** Clock as last set by the app: year, month, day, hour, minute, second, mode byte; null until set. */
     public int[] clock;
 
@@ -72,6 +80,33 @@ public class EvmeroWatch implements BleTransport {
                 notifyApp(new byte[]{0x03, frame[1], (byte) lowPowerBit, (byte) powerSetting, (byte) activeRemindTime,
                         (byte) screenRemindTime, (byte) screenTiming, (byte) shockStrength, (byte) shockCount,
                         (byte) timeInterval, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+                break;
+            case (byte) 0xA1:
+                // Password check: the number in bytes 1 and 2, low byte first (WatchSettingHandler puts
+                // the last two bytes of VpBleByteUtil.intToBytes there in that order); a frame carrying the
+                // phone's time (14 bytes) is answered with 6, check and time success, else 1; a wrong
+                // number with 0. The reply carries device number and version as WatchSettingHandler reads them.
+                int number = (frame[1] & 0xff) | ((frame[2] & 0xff) << 8);
+                int status = number != (password & 0xffff) ? 0 : frame.length >= 14 ? 6 : 1;
+                byte[] pwdReply = new byte[20];
+                pwdReply[0] = (byte) 0xA1;
+                pwdReply[3] = (byte) status;
+                pwdReply[4] = (byte) (deviceNumber >> 8);
+                pwdReply[5] = (byte) deviceNumber;
+                for (int i = 0; i < 4; i++) {
+                    pwdReply[6 + i] = (byte) firmwareVersion[i];
+                }
+                notifyApp(pwdReply);
+                break;
+            case (byte) 0xB5:
+                // Find device: start (0x0A) or stop (0x0B), answered with the held state in byte 2.
+                if (frame.length > 1 && (frame[1] == 0x0A || frame[1] == 0x0B)) {
+                    byte[] findReply = new byte[20];
+                    findReply[0] = (byte) 0xB5;
+                    findReply[1] = frame[1];
+                    findReply[2] = (byte) findState;
+                    notifyApp(findReply);
+                }
                 break;
             default:
                 break;

@@ -5,7 +5,11 @@ import org.robolectric.RuntimeEnvironment
 import app.ble.command.LowPowerHandler
 import app.ble.command.SettingCommand
 import com.evmero.protocol.VPOperateManager
+import com.evmero.protocol.listener.data.IFindDevicelistener
 import com.evmero.protocol.listener.data.ILowPowerListener
+import com.evmero.protocol.listener.data.IPwdDataListener
+import com.evmero.protocol.model.datas.PwdData
+import com.evmero.protocol.model.enums.EPwdStatus
 import com.evmero.protocol.model.datas.LowPowerData
 import com.evmero.protocol.model.enums.ETimeMode
 import com.evmero.protocol.model.settings.DeviceTimeSetting
@@ -78,5 +82,37 @@ class EvmeroWatchTest {
         assertEquals(watch.shockStrength, data.shockStrength)
         assertEquals(watch.shockCount, data.shockCount)
         assertEquals(watch.timeInterval, data.timeInterval)
+    }
+
+    @Test
+    fun passwordCheckAndFindDevice() {
+        val watch = EvmeroWatch().apply {
+            password = 1234
+            deviceNumber = 0x0203
+            firmwareVersion = intArrayOf(0, 1, 0x15, 3)
+            findState = 2
+        }
+        BluetoothClient.setTransport(watch)
+        val manager = VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
+        manager.connectDevice(mac, "watch", { _, _, _ -> }, { })
+
+        var pwd: PwdData? = null
+        manager.confirmDevicePwd({ }, IPwdDataListener { data -> pwd = data }, null, null, null, "1234", true)
+        assertEquals(EPwdStatus.CHECK_AND_TIME_SUCCESS, pwd!!.getmStatus())
+        assertEquals(watch.deviceNumber, pwd!!.deviceNumber)
+        assertEquals("00.01.15", pwd!!.deviceVersion)
+        assertEquals("00.01.15.03", pwd!!.deviceTestVersion)
+
+        manager.confirmDevicePwd({ }, IPwdDataListener { data -> pwd = data }, null, null, null, "4321", true)
+        assertEquals(EPwdStatus.CHECK_FAIL, pwd!!.getmStatus())
+
+        var found = false
+        manager.startFindDeviceByPhone({ }, object : IFindDevicelistener {
+            override fun findingDevice() {}
+            override fun findedDevice() { found = true }
+            override fun unFindDevice() {}
+            override fun unSupportFindDeviceByPhone() {}
+        })
+        assertEquals(true, found)
     }
 }
