@@ -38,6 +38,7 @@ object AppContextHolder {
 
     /** The parameters the app sends to its server (device id, phone model, OS version ...). */
     fun getProp(): CommonServerParameter = OSportApplication.serverParameter
+    val defaultServerParameter: CommonServerParameter get() = OSportApplication.defaultServerParameter
 
     val googleFitManager
         get() = instance.getGoogleFitManager()

@@ -119,7 +119,7 @@ object MapTrackUtils {
                 banTextViewHorizontallyScrolling(viewChild)
             }
         } else if (v is TextView) {
-            v.isHorizontallyScrolling = false
+            v.setHorizontallyScrolling(false)
         }
     }
 
@@ -183,10 +183,10 @@ object MapTrackUtils {
      * minY, maxX, maxY, each scaled by 1,000,000.
      */
     fun encodeBounds(minX: Double, minY: Double, maxX: Double, maxY: Double): ByteArray {
-        val f1 = MainEventHandler.formatFloat(minX.toFloat(), "0.000000")
-        val f2 = MainEventHandler.formatFloat(minY.toFloat(), "0.000000")
-        val f3 = MainEventHandler.formatFloat(maxX.toFloat(), "0.000000")
-        val f4 = MainEventHandler.formatFloat(maxY.toFloat(), "0.000000")
+        val f1 = MainEventHandler.formatFloat(minX.toFloat(), "0.000000").toFloat()
+        val f2 = MainEventHandler.formatFloat(minY.toFloat(), "0.000000").toFloat()
+        val f3 = MainEventHandler.formatFloat(maxX.toFloat(), "0.000000").toFloat()
+        val f4 = MainEventHandler.formatFloat(maxY.toFloat(), "0.000000").toFloat()
         // Scaling by 1,000,000 keeps six decimal places as an integer; 22.543096 becomes 22543096.
         // Only the low 32 bits of each Long are written, little-endian, so values beyond the Int
         // range would wrap.
@@ -223,8 +223,8 @@ object MapTrackUtils {
     fun encodePoint(x: Double, y: Double): ByteArray {
         // The value goes through Float before scaling, so only about seven significant digits
         // survive; longitude 113.934567 may lose its last decimal digit.
-        val x = MainEventHandler.formatFloat(x.toFloat(), "0.000000")
-        val y = MainEventHandler.formatFloat(y.toFloat(), "0.000000")
+        val x = MainEventHandler.formatFloat(x.toFloat(), "0.000000").toFloat()
+        val y = MainEventHandler.formatFloat(y.toFloat(), "0.000000").toFloat()
         val lx: Long = (x * 1000000).toLong() // 保留6位小数
         val ly: Long = (y * 1000000).toLong()
         val byts = ByteArray(8)
@@ -414,7 +414,7 @@ object MapTrackUtils {
         return formattedWeightStr
     }
 
-    fun isKidsAppInstalled() = ActivityStyleHolder.getAppPackageName(getContext()).let { packageName ->
+    fun isKidsAppInstalled() = ActivityStyleHolder.INSTANCE.getAppPackageName(getContext()).let { packageName ->
         packageName == "com.dradanor.fitness4kids" ||
                 packageName == "com.abyxfit.abyxfitkiddo"
     }
@@ -526,7 +526,7 @@ object MapTrackUtils {
         }
     }
 
-    suspend fun shareScrollViewSuspend(context: BaseActivity, baseActivity: BaseActivity, scrollView: ScrollView){
+    suspend fun shareScrollViewSuspend(context: BaseActivity<*>, baseActivity: BaseActivity<*>, scrollView: ScrollView){
         // 进行分享操作的代码
         val bitmap = captureScrollView(scrollView,context);
         val file = saveBitmapToFile(bitmap)
@@ -573,10 +573,10 @@ object MapTrackUtils {
             val scrollChild = scrollView.getChildAt(i)
             val subHeight = scrollChild.height
 
-            val colors = ZenmefenUtils.getThemeColorModel().getBackgroundColors()
+            val colors = ZenmefenUtils.getThemeColorModel().backGroundColorLists
             if (colors != null && colors.isNotEmpty()) {
                 val shareBackgroundColor = ZenmefenUtils.parseColorOrDefault(
-                    ZenmefenUtils.getThemeColorModel().getBackgroundColors()[0]
+                    ZenmefenUtils.getThemeColorModel().backGroundColorLists[0]
                 )
                 scrollChild.setBackgroundColor(shareBackgroundColor)
             }

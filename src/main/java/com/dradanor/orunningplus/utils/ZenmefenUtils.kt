@@ -36,6 +36,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper
 import com.dradanor.orunningplus.manager.ThemeColorManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.service.NotificationReceiverService
+import com.dradanor.orunningplus.utils.PrefsStore as PrefsUtils
 import com.dradanor.orunningplus.view.progress.LevelProgressRoundBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.zhapp.ble.callback.LanguageCallBack
@@ -1391,7 +1392,7 @@ object ZenmefenUtils {
         val heightInMeters = (height / 100)
         // For example, 170 cm and 70 kg gives 70 / 2.89 ≈ 24.2, which falls in the 24–28 band with
         // bar value 70.
-        val formatFloat: Float = MainEventHandler.formatFloat(weight / (heightInMeters * heightInMeters), "0.0")
+        val formatFloat: Float = MainEventHandler.formatFloat(weight / (heightInMeters * heightInMeters), "0.0").toFloat()
         MapTrackUtils.getString2(StringResources.temp_nomal)
         if (formatFloat < 18.0f) {
             str = MapTrackUtils.getString2(StringResources.user_par_state1)
@@ -1653,7 +1654,7 @@ object ZenmefenUtils {
             val packageInfo =
                 context.packageManager.getPackageInfo(context.packageName, 0)
             applicationName =
-                context.resources.getString(packageInfo.applicationInfo.labelRes)
+                context.resources.getString(packageInfo.applicationInfo!!.labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1921,7 +1922,7 @@ object ZenmefenUtils {
             // The crcValueMap parameters are appended only when z is true, and always after the
             // regular ones.
             if (z) {
-                for (entry3 in shareUrlParam.crcValueMap.entries) {
+                for (entry3 in shareUrlParam.getCrcValueMap().entries) {
                     val objectValue2 = entry3.key
                     val createValue2 = entry3.value
                     if (stringBuilder.length > 0) {
