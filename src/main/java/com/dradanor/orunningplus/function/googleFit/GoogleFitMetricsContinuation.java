@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleFit;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for insertStepsDistanceCalories; D$0 and D$1 hold the two double values across

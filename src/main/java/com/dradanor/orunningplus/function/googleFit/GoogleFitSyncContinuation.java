@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine state for insertWeight; re-entering the writer with this object resumes the suspended
  * call.
  */
-public final class GoogleFitSyncContinuation extends xs.c {
+public final class GoogleFitSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final HealthConnectWriter writer;

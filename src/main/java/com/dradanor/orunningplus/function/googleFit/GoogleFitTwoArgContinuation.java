@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleFit;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for insertOxygenSaturation with two saved locals.

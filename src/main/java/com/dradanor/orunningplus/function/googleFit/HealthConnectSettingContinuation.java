@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleFit;
 
 import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for hasAnyPermission; the p fields and label hold locals across resumptions.

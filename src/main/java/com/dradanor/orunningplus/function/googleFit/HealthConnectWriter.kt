@@ -1,0 +1,140 @@
+package com.dradanor.orunningplus.function.googleFit
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.ActiveCaloriesBurnedRecord
+import androidx.health.connect.client.records.BloodGlucoseRecord
+import androidx.health.connect.client.records.BloodPressureRecord
+import androidx.health.connect.client.records.BodyTemperatureRecord
+import androidx.health.connect.client.records.DistanceRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.OxygenSaturationRecord
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.units.Energy
+import androidx.health.connect.client.units.Length
+import androidx.health.connect.client.units.Mass
+import androidx.health.connect.client.units.Percentage
+import androidx.health.connect.client.units.Pressure
+import androidx.health.connect.client.units.Temperature
+import com.dradanor.db.model.BOModel
+import com.dradanor.db.model.BPModel
+import com.dradanor.db.model.HeartRateModel
+import com.dradanor.db.model.TempModel
+import db.RealmManager
+import io.realm.kotlin.ext.query
+import io.realm.kotlin.query.Sort
+import java.time.Instant
+import java.time.ZonedDateTime
+
+/**
+ * The app's Health Connect writer, one per application (OSportApplication.getGoogleFitManager).
+ * The single-time inserts write the readings stored in the database from that time on, since the
+ * callers save a sync to the database first and then hand over only the start of its window.
+ */
+class HealthConnectWriter(val context: Context) {
+
+    /** Built on first use by HealthConnectClientProvider. */
+    val clientHolder: Lazy<HealthConnectClient> = lazy(HealthConnectClientProvider(this))
+
+    val client: HealthConnectClient
+        get() = clientHolder.value
+
+    /** 1 when Health Connect is available; the callers write only then. */
+    val sdkStatus: Int
+        get() = if (HealthConnectClient.getSdkStatus(context) == HealthConnectClient.SDK_AVAILABLE) 1 else 0
+
+    /** The write permissions the app asks for. */
+    val permissions: Set<String> = setOf(
+        HealthPermission.getWritePermission(StepsRecord::class),
+        HealthPermission.getWritePermission(HeartRateRecord::class),
+        HealthPermission.getWritePermission(WeightRecord::class),
+        HealthPermission.getWritePermission(SleepSessionRecord::class),
+        HealthPermission.getWritePermission(DistanceRecord::class),
+        HealthPermission.getWritePermission(ActiveCaloriesBurnedRecord::class),
+        HealthPermission.getWritePermission(OxygenSaturationRecord::class),
+        HealthPermission.getWritePermission(BloodPressureRecord::class),
+        HealthPermission.getWritePermission(BloodGlucoseRecord::class),
+        HealthPermission.getWritePermission(BodyTemperatureRecord::class),
+        HealthPermission.getWritePermission(ExerciseSessionRecord::class)
+    )
+
+    suspend fun hasAllPermissions(permissions: Set<String>): Boolean =
+        client.permissionController.getGrantedPermissions().containsAll(permissions)
+
+    suspend fun hasPermission(permission: String): Boolean =
+        client.permissionController.getGrantedPermissions().contains(permission)
+
+    /** How many of the app's permissions are granted. */
+    suspend fun countGrantedPermissions(): Int {
+        val granted = client.permissionController.getGrantedPermissions()
+        return permissions.count { it in granted }
+    }
+
+    /** The Health Connect switch, kept under the key the sync code reads ("OSport_config" is PrefsStore's file). */
+    fun saveSwitchState(open: Boolean) {
+        context.getSharedPreferences("OSport_config", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_open_health_connect", open).apply()
+    }
+
+    fun navigateToHealthConnectComplete(activity: Activity) {
+        activity.startActivity(Intent().setClassName(activity, HealthConnectWriter::class.java.`package`!!.name + ".HealthConnectCompleteActivity"))
+    }
+
+    suspend fun insertHeartRate(start: ZonedDateTime) {
+        val rows = RealmManager.db.query<HeartRateModel>("time >= $0", start.toEpochSecond()).sort("time", Sort.ASCENDING).find()
+        if (rows.isEmpty()) return
+        val samples = rows.map { HeartRateRecord.Sample(Instant.ofEpochSecond(it.time), it.hrValue.toLong()) }
+        client.insertRecords(
+            listOf(HeartRateRecord(samples.first().time, start.offset, samples.last().time, start.offset, samples))
+        )
+    }
+
+    suspend fun insertBloodPressure(start: ZonedDateTime) {
+        val rows = RealmManager.db.query<BPModel>("time >= $0", start.toEpochSecond()).find()
+        client.insertRecords(rows.map {
+            BloodPressureRecord(
+                Instant.ofEpochSecond(it.time), start.offset,
+                Pressure.millimetersOfMercury(it.sbp.toDouble()), Pressure.millimetersOfMercury(it.dbp.toDouble())
+            )
+        })
+    }
+
+    suspend fun insertOxygenSaturation(start: ZonedDateTime) {
+        val rows = RealmManager.db.query<BOModel>("time >= $0", start.toEpochSecond()).find()
+        client.insertRecords(rows.map {
+            OxygenSaturationRecord(Instant.ofEpochSecond(it.time), start.offset, Percentage(it.bloodOxygen.toDouble()))
+        })
+    }
+
+    suspend fun insertBodyTemperature(start: ZonedDateTime) {
+        val rows = RealmManager.db.query<TempModel>("time >= $0", start.toEpochSecond()).find()
+        client.insertRecords(rows.map {
+            BodyTemperatureRecord(Instant.ofEpochSecond(it.time), start.offset, Temperature.celsius(it.tempValue.toDouble()))
+        })
+    }
+
+    suspend fun insertSleepSession(start: ZonedDateTime, end: ZonedDateTime) {
+        client.insertRecords(listOf(SleepSessionRecord(start.toInstant(), start.offset, end.toInstant(), end.offset)))
+    }
+
+    suspend fun insertWeight(time: ZonedDateTime, weight: Double) {
+        client.insertRecords(listOf(WeightRecord(time.toInstant(), time.offset, Mass.kilograms(weight))))
+    }
+
+    /** Steps, distance (metres) and active calories (kcal) of one window. */
+    suspend fun insertStepsDistanceCalories(start: ZonedDateTime, end: ZonedDateTime, steps: Long, distance: Double, calories: Double) {
+        client.insertRecords(
+            listOf(
+                StepsRecord(start.toInstant(), start.offset, end.toInstant(), end.offset, steps),
+                DistanceRecord(start.toInstant(), start.offset, end.toInstant(), end.offset, Length.meters(distance)),
+                ActiveCaloriesBurnedRecord(start.toInstant(), start.offset, end.toInstant(), end.offset, Energy.kilocalories(calories))
+            )
+        )
+    }
+}
