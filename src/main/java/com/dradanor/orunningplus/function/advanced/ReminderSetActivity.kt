@@ -56,10 +56,10 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
      */
     var remindModel: RemindModel? = null
 
-    private val STATE_ON = 1
-    private val STATE_OFF = 2
+    val STATE_ON = 1
+    val STATE_OFF = 2
 
-    private var durationValue = 30
+    var durationValue = 30
 
     private val defaultStartTime = "00:00"
 
@@ -76,10 +76,10 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
     private val minuteUnit: String =
         OSportApplication.appContextHolder.resources.getString(StringResources.minuteshort)
 
-    private var remindType = DEFAULT_REMIND_TYPE
+    var remindType = DEFAULT_REMIND_TYPE
     private var primaryColor = ColorRes.colorPrimary
     private var titleColor = ColorRes.white_date_text_color
-    private val deviceType = UserDeviceRepository.curUserId
+    val deviceType = UserDeviceRepository.curUserId
     private val maxValue = 100
     private val defaultRepeatDays = "1111111"
     override fun getLayoutId(): Int = LayoutIds.activity_reminder_set

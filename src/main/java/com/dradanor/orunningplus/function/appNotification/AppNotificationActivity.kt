@@ -31,13 +31,13 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
         val NO_VALUE = 0
     }
 
-    private var selectedIndex = 0
-    private var reminderEnabled = false
+    var selectedIndex = 0
+    var reminderEnabled = false
     /**
      * Defaults to 17, matching reminderTime "17:00" and the fallback when no stored setting
      * exists.
      */
-    private var reminderHour = 17
+    var reminderHour = 17
     private var primaryColor = ColorRes.colorPrimary
     private var dateTextColor = ColorRes.white_date_text_color
     private val hourUnit = OSportApplication.appContextHolder.let {
@@ -46,7 +46,7 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
     private val minuteUnit = OSportApplication.appContextHolder.let {
         it.getContext().resources.getString(StringResources.minuteshort)
     }
-    private var reminderTime = "17:00"
+    var reminderTime = "17:00"
     private val workTag = "WORK_TAG_APP_NOTIFICATION"
 
     override fun getLayoutId(): Int {

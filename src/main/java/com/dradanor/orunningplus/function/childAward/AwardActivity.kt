@@ -37,11 +37,11 @@ class AwardActivity : BaseActivity<ActivityChildAwardBinding>(), CoroutineScope 
     }
 
     private val coroutineScope = u_2.d()
-    private lateinit var awardAdapter: AwardAdapter
+    lateinit var awardAdapter: AwardAdapter
     val rewardList = arrayListOf<ChildRewardBean>()
     val exchangeHistory = arrayListOf<Any>()
-    private var selectedIndex: Int = 0
-    private var pendingCount: Int = 0
+    var selectedIndex: Int = 0
+    var pendingCount: Int = 0
     override fun getLayoutId(): Int {
         return LayoutIds.activity_child_award
     }

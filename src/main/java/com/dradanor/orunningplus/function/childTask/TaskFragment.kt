@@ -34,17 +34,17 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
 
-    private var yearCache:Int=0
-    private var monthCache:Int=0
-    private var dayCache:Int=0
-    private var hourCache:Int=0
+    var yearCache:Int=0
+    var monthCache:Int=0
+    var dayCache:Int=0
+    var hourCache:Int=0
 
 
-    private lateinit var taskAdapter: TaskAdapter
-    private val taskList: ArrayList<ChildTaskBean> = ArrayList()
-    private val taskNames: ArrayList<String> = ArrayList()
+    lateinit var taskAdapter: TaskAdapter
+    val taskList: ArrayList<ChildTaskBean> = ArrayList()
+    val taskNames: ArrayList<String> = ArrayList()
 
-    private lateinit var topDate:Date
+    lateinit var topDate:Date
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_child_task

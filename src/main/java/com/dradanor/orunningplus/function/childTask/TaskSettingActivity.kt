@@ -43,7 +43,7 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>() {
     private var currentHour = DEFAULT_INDEX
     private var currentMinute = DEFAULT_INDEX
 
-    private lateinit var childTaskBean: ChildTaskBean
+    lateinit var childTaskBean: ChildTaskBean
     private var primaryColor: Int = ColorRes.colorPrimary
     private var dateTextColor: Int = ColorRes.white_date_text_color
 

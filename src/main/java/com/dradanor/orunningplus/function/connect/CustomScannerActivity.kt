@@ -31,7 +31,7 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
      * so they rely on initView having run first.
      */
     private lateinit var capture: CaptureManager
-    private lateinit var barcodeScannerView: DecoratedBarcodeView
+    lateinit var barcodeScannerView: DecoratedBarcodeView
     private lateinit var viewfinderView: CustomViewfinderView
     private var torchEnabled: Boolean = false
 

@@ -74,20 +74,20 @@ import org.json.JSONObject
 
 class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
     private lateinit var deviceAdapter: DeviceLimitAdapter
-    private val loadingHelper = BleServiceConfig(0)
+    val loadingHelper = BleServiceConfig(0)
     private val bluetoothDeviceList = ArrayList<BluetoothDeviceInfo>()
     private val deviceList = ArrayList<BluetoothDeviceInfo>()
     private var bluetoothAdapter: BluetoothAdapter? = null
-    private var activityContext: LimitConnectActivity? = null
+    var activityContext: LimitConnectActivity? = null
     private var deviceJson: String = ""
     private var shieldJson: String = ""
     private var scanning = false
-    private val timeoutHandler = SyncTimerHolder(17, 0)
+    val timeoutHandler = SyncTimerHolder(17, 0)
     private val rotateAnimator = AnimatorSet()
     private var isMySmartDevice = false
     private var autoScan = true
-    private var pendingConnect = false
-    private var pendingMac = ""
+    var pendingConnect = false
+    var pendingMac = ""
     private var stopped = false
 
     // 扫码得到设备 MAC 后，等待搜索到该设备再自动连接

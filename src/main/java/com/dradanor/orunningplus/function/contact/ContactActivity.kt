@@ -37,12 +37,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ContactActivity : BaseActivity<ActivityContactBinding?>() {
     var contactAdapter: ContactListAdapter? = null
-    private val contactPickRequest = 1
-    private val contactsListRequest = 2
-    private var maxContacts = 10
+    val contactPickRequest = 1
+    val contactsListRequest = 2
+    var maxContacts = 10
     private val syncLock = BleServiceConfig(0)
 
-    private val contactList = ArrayList<ContactModel>()
+    val contactList = ArrayList<ContactModel>()
     override fun getLayoutId(): Int {
         return LayoutIds.activity_contact
     }

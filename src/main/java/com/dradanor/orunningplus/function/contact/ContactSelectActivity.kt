@@ -30,9 +30,9 @@ import app.util4.EmptyPlanningBean
  */
 class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
 
-    private val contacts: ArrayList<ContactModel> = ArrayList()
-    private lateinit var adapter: NoFooterAdapter
-    private val layoutManager = LinearLayoutManager(this)
+    val contacts: ArrayList<ContactModel> = ArrayList()
+    lateinit var adapter: NoFooterAdapter
+    val layoutManager = LinearLayoutManager(this)
 
     private val selectedContacts: ArrayList<ContactModel> = ArrayList()
 

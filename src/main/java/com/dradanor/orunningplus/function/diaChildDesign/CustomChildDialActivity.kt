@@ -41,7 +41,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
      * Activity-result launchers must be registered before the activity is started, so this is done
      * as a property initializer.
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             LogUtils.d("picked image: $uri")
         }
@@ -49,16 +49,16 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
 
     private var removeDialog: CommonDialog? = null
     private var progressDialog: DownloadProgressDialog? = null
-    private var timeView: DialTimeView? = null
-    private var textView: DialTextView? = null
+    var timeView: DialTimeView? = null
+    var textView: DialTextView? = null
 
-    private var dialTitle = OSportApplication.getContext().resources.getString(StringResources.profile_name)
+    var dialTitle = OSportApplication.getContext().resources.getString(StringResources.profile_name)
     /**
      * dialId stays -1 when the intent carries no "dial_design_dial_id" extra.
      */
-    private var dialId = -1L
+    var dialId = -1L
     private var pendingCount = 0
-    private var tempName: String = ""
+    var tempName: String = ""
 
     /**
      * Property initializers and init blocks run in declaration order. The style holder is
@@ -73,14 +73,14 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
     /**
      * The nickname falls back to the "unknown" profile string when the stored name is null.
      */
-    private var userNickname = userInfo.name ?: OSportApplication.getContext().resources.getString(StringResources.profile_unknown)
-    private var selectedBackgroundIndex = -1
+    var userNickname = userInfo.name ?: OSportApplication.getContext().resources.getString(StringResources.profile_unknown)
+    var selectedBackgroundIndex = -1
     private var selectedTextIndex = -1
-    private var verticalLayout = Orientation.Vertical
-    private var horizontalLayout = Orientation.Horizontal
-    private var selectedTab = 1
-    private var popupShowing = true
-    private var colorPopup: PopupWindow? = null
+    var verticalLayout = Orientation.Vertical
+    var horizontalLayout = Orientation.Horizontal
+    var selectedTab = 1
+    var popupShowing = true
+    var colorPopup: PopupWindow? = null
 
     override fun getLayoutId(): Int = LayoutIds.activity_new_custom_child_dial
 

@@ -65,7 +65,7 @@ class CustomDialView2: ViewGroup {
     var radius = 0f
         private set
 
-    private var lastView: View? = null
+    var lastView: View? = null
 
     private var pointMap = HashMap<Int, Point>()
 

@@ -31,7 +31,7 @@ class DialTextView : View {
     /**
      * Set in both constructors; there is no three-argument constructor.
      */
-    private var text: String
+    var text: String
 
 
     constructor(mContext: Context) : super(mContext) {

@@ -13,6 +13,6 @@ class ChildViewResizeCallback(
     override fun invoke() {
         MainEventHandler.logDebugObject("时间视图大小改变")
         customDialView.lastView = (childView)
-        CustomDialView2.layoutLastView(customDialView)
+        CustomDialView2.relocateLastView(customDialView)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 
 /**
- * Makes childView current and then lays it out again; the order matters because layoutLastView
+ * Makes childView current and then lays it out again; the order matters because relocateLastView
  * acts on lastView.
  */
 class ChildViewResizeRefresher(
@@ -14,6 +14,6 @@ class ChildViewResizeRefresher(
     override fun invoke() {
         MainEventHandler.logDebugObject("时间视图大小改变")
         customDialView.lastView = (childView)
-        CustomDialView2.layoutLastView(customDialView)
+        CustomDialView2.relocateLastView(customDialView)
     }
 }

@@ -56,7 +56,7 @@ class CustomDialView2 : ViewGroup {
     private var dialScaleColor: Int = 0
     var lastView: View? = null
     private var editMode = false
-    private var childRadius = 0f
+    var childRadius = 0f
     private val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val clipPath = Path()
     private val bounds = RectF()

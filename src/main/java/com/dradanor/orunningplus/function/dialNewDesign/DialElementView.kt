@@ -113,7 +113,7 @@ class DialElementView : View {
     constructor(mContext: Context, mAttributeSet: AttributeSet) : super(mContext, mAttributeSet)
 
 
-    private var valueTextHidden = false
+    var valueTextHidden = false
     /**
      * Unknown types leave currentElement unchanged. requestLayout is needed because each type has
      * a different measured size.
@@ -146,7 +146,7 @@ class DialElementView : View {
         requestLayout()
     }
 
-    private var iconDirection: Orientation = Orientation.Vertical
+    var iconDirection: Orientation = Orientation.Vertical
 
     /**
      * Only the battery-pointer element swaps its icon here; the icon width or height changes, so
@@ -164,7 +164,7 @@ class DialElementView : View {
         requestLayout()
     }
 
-    private var direction: Orientation = Orientation.Vertical
+    var direction: Orientation = Orientation.Vertical
 
     private val textGap = 15
 
@@ -242,7 +242,7 @@ class DialElementView : View {
         return direction.ordinal
     }
 
-    private var percentSignHidden: Boolean = false
+    var percentSignHidden: Boolean = false
 
     fun setFontColor(colorInt: Int) {
         textPaint.color = colorInt
@@ -486,6 +486,6 @@ class DialElementView : View {
         return textHidden
     }
 
-    private var iconHidden = false
+    var iconHidden = false
 
 }

@@ -64,7 +64,7 @@ class DialPackEncoder(
     /**
      * 预览时使用的RGB565图像数据
      */
-    private var previewRgb: ByteArray
+    var previewRgb: ByteArray
     private val previewWidth = watchImgData.width
     private val previewHeight = watchImgData.height
     /**

@@ -30,7 +30,7 @@ class DialTextView: android.view.View {
     //按下事件监听
     private lateinit var funcActionDown: (DialTextView)->Unit
 
-    private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     //显示的文本
     var text = "TEXT"
         set(value) {

@@ -35,14 +35,14 @@ class DialTimeView: android.view.View {
     var inParentX = 0
     var inParentY = 0
     //隐藏时间数字
-    private var hideDigits = false
+    var hideDigits = false
     private var dialDirection: DialLayout = DialLayout.Vertical
     //宽高变化监听
     private var funcSizeChange: (() -> Unit)? = null
     //滑动事件监听
     private lateinit var funcActionDown: (DialTimeView)->Unit
 
-    private val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     //行间距
     private val lineSpacing = 10
 

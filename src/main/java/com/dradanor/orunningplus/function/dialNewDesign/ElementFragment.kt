@@ -19,11 +19,11 @@ import watch.display.ElementType
  */
 class ElementFragment(private val activity: CustomDialActivity) : BaseFragment<FragmentDialDesignElementSelectBinding>() {
 
-    private lateinit var adapter: ElementSelectAdapter
+    lateinit var adapter: ElementSelectAdapter
 
     private var pendingElement: ElementImageModel? = null
-    private var selectedIndex = DEFAULT_INDEX
-    private val elementMap = hashMapOf<String, Any>()
+    var selectedIndex = DEFAULT_INDEX
+    val elementMap = hashMapOf<String, Any>()
     private val isSupported = DeviceManager.getInstance().isSupported
     /**
      * The list order matters: the first three entries are matched by position to the dial's image

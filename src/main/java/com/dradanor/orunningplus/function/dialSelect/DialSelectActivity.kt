@@ -52,9 +52,9 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
      * Positions in this list match adapter positions; the refresh handlers overwrite entries by
      * index, so entries must never be reordered or removed in place.
      */
-    private var dialList: MutableList<DialSelectItem> = arrayListOf()
+    var dialList: MutableList<DialSelectItem> = arrayListOf()
 
-    private var adapter: DialSelectAdapter? = null
+    var adapter: DialSelectAdapter? = null
 
     /**
      * Kept from the last showDialList call so a later refresh event can match custom dials against

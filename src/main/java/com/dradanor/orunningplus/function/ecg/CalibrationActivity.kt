@@ -20,7 +20,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
         const val INITIAL_STEP = 0
     }
 
-    private var progress: Int = 0
+    var progress: Int = 0
     /**
      * step starts at INITIAL_STEP, which is 0.
      */

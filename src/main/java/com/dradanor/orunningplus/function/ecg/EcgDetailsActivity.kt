@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
  * the screen registered still arrives.
  */
 class EcgDetailsActivity : BaseActivity<ActivityEcgDetailsBinding>() {
+    @JvmField
     var ecgModel: ECGModel? = null
 
     override fun getLayoutId(): Int {

@@ -42,7 +42,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    private val appComponent = OSportApplication.instance.googleFitManager
+    val appComponent = OSportApplication.instance.googleFitManager
     private val themeMap = appComponent?.clientHolder?.value
 
     override fun getLayoutId(): Int {
@@ -177,7 +177,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
      * This set is used both as the request and as the success test. A record type added here is
      * requested, and it must also be granted for the result to count as success.
      */
-    private val writePermissions: Set<String> = setOf(
+    val writePermissions: Set<String> = setOf(
         HealthPermission.getWritePermission(StepsRecord::class),
         HealthPermission.getWritePermission(HeartRateRecord::class),
         HealthPermission.getWritePermission(WeightRecord::class),
@@ -196,7 +196,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
      * same as a set holding every write permission. Any partial grant turns the switch off and
      * closes the screen.
      */
-    private val permissionLauncher: ActivityResultLauncher<Set<String>> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<Set<String>> = registerForActivityResult(
         PermissionController.createRequestPermissionResultContract()
     ) { result ->
         if (result.isEmpty() || result.containsAll(writePermissions)) {

@@ -34,9 +34,9 @@ internal class RationaleAppsLoader(
                 ).toString()
 
                 val appInfo = HealthConnectAppInfo(
-                    packageName = resolveInfo.activityInfo.packageName,
-                    appName = appName,
-                    icon = iconDrawable
+                    resolveInfo.activityInfo.packageName,
+                    appName,
+                    iconDrawable
                 )
 
                 val entry = resolveInfo.activityInfo.packageName to appInfo

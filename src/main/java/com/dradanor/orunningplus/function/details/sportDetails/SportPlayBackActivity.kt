@@ -48,19 +48,19 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
     override val coroutineContext: CoroutineContext
         get() = coroutineContextHolder.coroutineContext
 
-    private var sportModel: SportModel? = null
-    private var gpsPoints: List<GpsModel>? = null
+    var sportModel: SportModel? = null
+    var gpsPoints: List<GpsModel>? = null
     private val coroutineContextHolder = MainScope()
-    private var isReplaying = false
+    var isReplaying = false
     private var mapViewState: MapClient? = null
     private var huaweiMap: HuaweiMap? = null
-    private var backPressed = false
+    var backPressed = false
     private var firstResume = true
-    private var delayMs: Long = 100L
-    private var timeText = "00:00"
-    private var distanceText = "0.00"
-    private var paceText = "0'00\""
-    private var showSpeed = false
+    var delayMs: Long = 100L
+    var timeText = "00:00"
+    var distanceText = "0.00"
+    var paceText = "0'00\""
+    var showSpeed = false
     private var paceCorrection = 0f
 
     override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.activity_sport_play_back

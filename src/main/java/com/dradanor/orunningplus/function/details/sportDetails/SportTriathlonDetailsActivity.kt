@@ -72,7 +72,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         get() = coroutineScopeContext.coroutineContext
 
     private var mapController: GoogleMap? = null
-    private var gpsList: List<GpsModel>? = null
+    var gpsList: List<GpsModel>? = null
     private var triathlon: TriathlonInfo? = null
     private var firstDiatance: Float = 0f
     private var secondDiatance: Float = 0f

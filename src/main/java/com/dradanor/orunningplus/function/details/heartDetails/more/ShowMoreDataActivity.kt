@@ -30,16 +30,16 @@ import java.util.Date
 class ShowMoreDataActivity : BaseActivity<ActivityShowMoreDataBinding>() {
 
     private var lastVisiblePosition = 0
-    private var baseTimestamp = 0L
-    private val heartDataList = ArrayList<HeartData2>()
+    var baseTimestamp = 0L
+    val heartDataList = ArrayList<HeartData2>()
     private var date = Date()
     private var loading = true
     private var remainingRetries = 2
 
     override fun getLayoutId() = LayoutIds.activity_show_more_data
-    private val newHeartData = ArrayList<HeartData2>()
+    val newHeartData = ArrayList<HeartData2>()
     private var timeFormat = "dd-MM-yyyy"
-    private var dataType = 1
+    var dataType = 1
 
     override fun initData() {
         // The type defaults to 1 when the caller passes none and is handed to the adapter

@@ -177,8 +177,8 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         unRegisterEventBus(this)
     }
 
-    private val hourUnit = MapTrackUtils.getString(StringResources.time_unit_h)
-    private val minuteUnit = MapTrackUtils.getString(StringResources.minuteshort)
+    val hourUnit = MapTrackUtils.getString(StringResources.time_unit_h)
+    val minuteUnit = MapTrackUtils.getString(StringResources.minuteshort)
 
     var sleepMinutes = 0
 
@@ -558,8 +558,8 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
     /**
      * This is 10 h × 60 = 600 minutes, used as the ceiling of the left axis.
      */
-    private var maxValue = 10f*60
-    private var sleepDataList = ArrayList<MonthSleepDate>()
+    var maxValue = 10f*60
+    var sleepDataList = ArrayList<MonthSleepDate>()
     private var barColors : ArrayList<Int> = ArrayList()
     private var colorLists : ArrayList<List<Int>> = ArrayList()
     // hour passed to the sleep-minute calculation as reference
