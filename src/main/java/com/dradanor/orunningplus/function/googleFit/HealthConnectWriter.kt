@@ -45,9 +45,9 @@ class HealthConnectWriter(val context: Context) {
     val client: HealthConnectClient
         get() = clientHolder.value
 
-    /** 1 when Health Connect is available; the callers write only then. */
-    val sdkStatus: Int
-        get() = if (HealthConnectClient.getSdkStatus(context) == HealthConnectClient.SDK_AVAILABLE) 1 else 0
+    /** 1 when Health Connect is available; the callers write only then. Java callers read the field. */
+    @JvmField
+    val sdkStatus: Int = if (HealthConnectClient.getSdkStatus(context) == HealthConnectClient.SDK_AVAILABLE) 1 else 0
 
     /** The write permissions the app asks for. */
     val permissions: Set<String> = setOf(
