@@ -2,10 +2,13 @@ package com.dradanor.orunningplus.function.googleFit
 
 import android.app.Application
 import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.records.HeartRateRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.permission.HealthPermission
 import org.robolectric.RuntimeEnvironment
+import com.dradanor.db.model.HeartRateModel
+import db.RealmManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +39,24 @@ class HealthConnectWriterTest {
         assertEquals(61.5, (written[0] as WeightRecord).weight.inKilograms, 0.0)
         assertEquals(1200L, (written[1] as StepsRecord).count)
         assertEquals(4, written.size)
+    }
+
+    @Test
+    fun heartRateComesFromTheStoredReadingsSinceStart() = runBlocking {
+        RealmManager.initRealm()
+        val start = ZonedDateTime.now().minusHours(2)
+        val t0 = start.toEpochSecond()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            listOf(t0 - 60 to 50, t0 + 60 to 70, t0 + 120 to 80).forEach { (t, v) ->
+                copyToRealm(HeartRateModel().apply { time = t; hrValue = v })
+            }
+        }
+        val before = HealthConnectClient.writtenRecords().size
+        writer.insertHeartRate(start)
+
+        val record = HealthConnectClient.writtenRecords().drop(before).single() as HeartRateRecord
+        assertEquals(listOf(70L, 80L), record.samples.map { it.beatsPerMinute })
     }
 
     @Test
