@@ -5,7 +5,7 @@ import app.bluetooth.model.RemindBean2;
 import app.bluetooth.model.RemindTextBean2;
 import app.bluetooth.transport.WatchProtocolHandler;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import dateutils.DateUtils;
+import app.handler.DateUtils;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import utils.ByteUtils;
-import utils.DebugLog;
+import logging.DebugLog;
 
 /**
  * Builds the byte frames sent to the watch. Every frame goes through buildPacket or

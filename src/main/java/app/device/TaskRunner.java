@@ -36,14 +36,14 @@ import context.ContextProvider;
 import core.AppUtils;
 import core.BackgroundTask;
 import core.Flags;
-import core.Logger;
+import logging.Logger;
 import app.core.MainThreadHolder;
 import core.MeasurementService;
 import core.SessionTimer;
 import core.TriggerRegistry;
 import core.TriggerTask;
 import app.credential.FirmwareDownloader;
-import debug.DebugLog;
+import logging.DebugLog;
 import download.CipherParams;
 import ephemeris.EphemerisProvider;
 import fetch.BackoffInfo;
@@ -418,7 +418,7 @@ public final class TaskRunner implements Runnable {
                 return;
             case 8: {
                 BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) this.target;
-                baseQuickAdapter.mRequestLoadMoreListener.onLoadMoreRequested();
+                baseQuickAdapter.getLoadMoreModule().loadMoreToLoading();
                 return;
             }
             case 9: {

@@ -5,7 +5,7 @@ import android.view.View
 import app.db.property.ErrorLogger
 import app.event.MessageEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.function.details.DetailsActivity
@@ -19,10 +19,10 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionA
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.utils.Logger
+import logging.Logger
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import refresh.OnRefreshListener
 
 /**
@@ -66,7 +66,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
     }
 
     override fun onItemClick(
-        adapter: BaseQuickAdapter<Any, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -1,9 +1,9 @@
 package app.ota;
 
 import app.dispatch3.BackgroundCallback;
-import log.DfuLogger;
-import log.LoggerHolder;
-import rx.Consumer2;
+import logging.DfuLogger;
+import logging.LoggerHolder;
+import functions.Consumer2;
 
 import com.polidea.rxandroidble3.RxBleConnection;
 

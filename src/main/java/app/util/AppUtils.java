@@ -81,9 +81,9 @@ import mq.ChunkBuffer;
 
 import qq.ChecksumUtils;
 
-import rc.AppLogger;
+import logging.AppLogger;
 
-import tx.DfuLogger;
+import logging.DfuLogger;
 
 import us.StateSource;
 

@@ -18,12 +18,12 @@ import java.util.Date;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
-import debug.DebugLog;
+import logging.DebugLog;
 import debug.ByteUtils;
 
 import app.bluetooth3.BluetoothCommandBuilder;
 
-import dates.DateUtils;
+import app.handler.DateUtils;
 
 import app.util2.CommonUtils;
 

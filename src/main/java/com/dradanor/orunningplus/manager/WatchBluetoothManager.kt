@@ -21,14 +21,14 @@ import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
 import com.dradanor.orunningplus.function.main.MainLazyInitializers
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.utils.FileUtils
+import files.FileUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import common.getAppLanguage
 import common.getFileMd5
 import dfu.DfuController
 import fileio.FileIo
 import log.ByteFormat
-import log.DebugLog
+import logging.DebugLog
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 import ota.LiteOTA

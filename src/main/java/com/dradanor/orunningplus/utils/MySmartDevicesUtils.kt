@@ -13,9 +13,9 @@ import db.RealmManager
 import http.HttpRequestFactory
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import locale.LanguageHelper
+import language.LanguageHelper
 import mainthread.MainThreadSchedulers
-import scheduling.SchedulerHolder
+import schedulers.SchedulerHolder
 import java.net.URL
 
 object MySmartDevicesUtils {

@@ -10,7 +10,7 @@ import aead.XChaCha20Poly1305AeadKey
 import aead.XChaCha20Poly1305Variant
 
 import androidx.datastore.preferences.protobuf.ErrorMessageLog
-import androidx.viewpager.widget.DebugLog
+import logging.DebugLog
 
 import app.bluetooth3.BluetoothCommandBuilder
 
@@ -88,7 +88,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import logtree.LogForest
-import logtree.LogTree
+import logging.LogTree
 
 import mac.AesCmacSerialization
 import mac.HmacSerialization
@@ -107,7 +107,7 @@ import setting.DataCallback
 
 import siv.AesGcmSivParamsBuilder
 
-import storage.DatabaseHolder
+import database.DatabaseHolder
 
 import tasks.ConnectionListener
 import tasks.OnCompleteListener

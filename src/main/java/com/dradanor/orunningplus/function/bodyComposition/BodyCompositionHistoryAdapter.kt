@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
 import androidx.viewpager.widget.a_2
-import time.DateUtils
+import app.handler.DateUtils
 import java.util.Date
 
 /**
@@ -19,7 +19,7 @@ import java.util.Date
  * read once at construction.
  */
 open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompositionModel>?) :
-    BaseQuickAdapter<BodyCompositionModel, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<BodyCompositionModel, BaseViewHolder>(layoutResId, (data as MutableList<BodyCompositionModel>?)) {
     private val themeColor: DataColorModel?
     private var timeFormat: String? = "HH:mm yyyy-MM-dd"
     private val weightUnit :Int

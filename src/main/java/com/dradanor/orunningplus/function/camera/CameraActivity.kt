@@ -52,9 +52,9 @@ import app.event.MessageEvent
 import app.shared.SharedInstances
 import tasks.ActivityTask
 
-import schedulers.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 
-import disposables.TimeoutSubscription
+import io.reactivex.rxjava3.disposables.Disposable as TimeoutSubscription
 
 import io.reactivex.rxjava3.core.j_2
 
@@ -69,9 +69,9 @@ import kotlin.math.sqrt
 
 import org.greenrobot.eventbus.ThreadMode
 
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
-import styles.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Callback {
     //相机分为前置和后置，0为后置，1为前置

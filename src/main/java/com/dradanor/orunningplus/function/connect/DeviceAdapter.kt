@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.support.AppUtils
 
 /**
@@ -31,7 +31,7 @@ class DeviceAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>) :
      */
     private val themeColor: DataColorModel? = ThemeManager.getInstance().currentColor()
 
-    override fun convert(helper: BaseViewHolder?, item: BluetoothDeviceInfo?) {
+    override fun convert(helper: BaseViewHolder, item: BluetoothDeviceInfo) {
         val bluetoothDeviceInfo = item
 
         var deviceName: String? = ""

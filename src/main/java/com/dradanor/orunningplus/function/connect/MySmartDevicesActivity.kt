@@ -22,11 +22,11 @@ import com.dradanor.orunningplus.view.CustomProgressDialog
 import app.comparators.SwitchComparator
 import db.RealmManager
 import app.event.MessageEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.support.AppUtils
 
 /**
@@ -119,7 +119,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>(){
 
         mBind.rvDevices.layoutManager = LinearLayoutManager(this)
         mMySmartDeviceAdapter = MySmartDeviceAdapter (LayoutIds.item_my_smart_device, deviceList)
-        mMySmartDeviceAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        mMySmartDeviceAdapter.setOnItemClickListener { adapter, view, position ->
         }
 
         mMySmartDeviceAdapter.onStatusChangeListener= DeviceSwitchDialogFunction(this)

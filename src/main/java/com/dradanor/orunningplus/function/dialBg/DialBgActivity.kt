@@ -25,9 +25,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManager
 import mainthread.MainThreadSchedulers
 import okhttp3.ResponseBody
 import app.resources.StringResources
-import scheduling.SchedulerHolder
+import schedulers.SchedulerHolder
 import db.RealmManager
-import subscription.TimeoutSubscription
+import io.reactivex.rxjava3.disposables.Disposable as TimeoutSubscription
 
 class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
     lateinit var urlList:ArrayList<String>
@@ -40,7 +40,7 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
         initToolbar(mBind.includeToolbar, getString(StringResources.watchface_mydesign), true)
         urlList = arrayListOf()
         dialBgAdapter = DialBgAdapter(LayoutIds.item_dial_bg, urlList)
-        dialBgAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        dialBgAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.recyclerView.layoutManager = GridLayoutManager(this, 3)
         dialBgAdapter.setOnItemClickListener { _, _, _ ->
         }

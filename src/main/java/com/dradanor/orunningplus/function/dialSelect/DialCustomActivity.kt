@@ -103,7 +103,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
         itemDialList.forEach {
             MainEventHandler.logDebugObject("initRecycleView $it")
         }
-        adapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         // Dials are shown three per row.
         mBind.rvDial.layoutManager = GridLayoutManager(this, 3)
         adapter?.setOnItemChildClickListener { adapter, _, position ->
@@ -267,7 +267,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
         super.onRestart()
         // The list is re-queried on return so dials created elsewhere appear.
         itemDialList = mPresenter.queryDialList()
-        adapter?.setNewData(itemDialList)
+        adapter?.setNewData((itemDialList as MutableList<ZdDialModel>))
 
         // Once the create count reaches its threshold the score dialog shows with 1; the AI count
         // is checked only otherwise, with 0.

@@ -497,7 +497,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             // on.
             PrefStore.putValue(false, "is_reset")
 
-            val dataList = adapter().getData()
+            val dataList = adapter().data
             // The toolbar label is only recomputed when the cached models line up one-to-one with
             // the rows on screen. With an empty or different-sized list, the label keeps its text.
             if (notificationModels.isEmpty() || notificationModels.size != dataList.size) return
@@ -531,20 +531,20 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                     val isReset = PrefStore.getBoolean("is_reset", false)
                     if (isReset) {
                         val items: ArrayList<SettingItem> = buildSettingItemsWithSwitches()
-                        adapter().setNewData(items)
+                        adapter().setNewData((items as MutableList<SettingItem?>))
                     } else {
                         val items: ArrayList<SettingItem> = buildSupportedSettingItems()
-                        adapter().setNewData(items)
+                        adapter().setNewData((items as MutableList<SettingItem?>))
                     }
 
             } else {
                 val isReset = PrefStore.getBoolean("is_reset", false)
                 if (isReset) {
                     val items: List<SettingItem> = buildSettingItemsSimple()
-                    adapter().setNewData(items)
+                    adapter().setNewData((items as MutableList<SettingItem?>))
                 } else {
                     val items: List<SettingItem> = buildSettingItemsWithReply()
-                    adapter().setNewData(items)
+                    adapter().setNewData((items as MutableList<SettingItem?>))
                 }
 
 
@@ -554,10 +554,10 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             val isReset = PrefStore.getBoolean("is_reset", false)
             if (isReset) {
                 val items: List<SettingItem> = buildSettingItemsSimple()
-                adapter().setNewData(items)
+                adapter().setNewData((items as MutableList<SettingItem?>))
             } else {
                 val items: List<SettingItem> = buildSettingItemsWithReply()
-                adapter().setNewData(items)
+                adapter().setNewData((items as MutableList<SettingItem?>))
             }
 
         }
@@ -600,7 +600,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // RecyclerView 适配器初始化
         val items: MutableList<SettingItem> = mutableListOf<SettingItem>()
         settingsAdapter = SettingsAdapter(LayoutIds.item_settings_notifiction, items)
-        adapter().openLoadAnimation(com.chad.library.adapter.base.BaseQuickAdapter.ALPHAIN)
+        adapter().setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter().setOnItemClickListener { _, _, _ -> }
           adapter().setHasStableIds(true)
@@ -652,7 +652,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                         // reached only when wait is false.
                                         if (wait) {
                                             EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_REMIND"))
-                                            adapter().setNewData(buildSettingItemsWithSwitches())
+                                            adapter().setNewData(buildSettingItemsWithSwitches() as MutableList<SettingItem?>)
 
                                             break
                                         }
@@ -700,7 +700,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     // saveNotificationSwitch, and its toolbar update may overwrite
                                     // the label before the flip below. The other rows change only
                                     // their isEnable flag in the adapter.
-                                    saveNotificationSwitch(adapter().getData().first().packageName, false)
+                                    saveNotificationSwitch(adapter().data.first().packageName, false)
                                 }
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -713,7 +713,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 }
                                 adapter().notifyDataSetChanged()
                                 if(adapter().data.isNotEmpty()) {
-                                    saveNotificationSwitch(adapter().getData().first().packageName, true)
+                                    saveNotificationSwitch(adapter().data.first().packageName, true)
                                 }
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -732,7 +732,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     notificationModel.isEnable = false
                                 }
                                 adapter().notifyDataSetChanged()
-                                saveNotificationSwitch(adapter().getData().first().packageName, false)
+                                saveNotificationSwitch(adapter().data.first().packageName, false)
 
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -744,7 +744,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     notificationModel.isEnable = true
                                 }
                                 adapter().notifyDataSetChanged()
-                                saveNotificationSwitch(adapter().getData().first().packageName, true)
+                                saveNotificationSwitch(adapter().data.first().packageName, true)
 
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -880,20 +880,20 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                             val isReset = PrefStore.getBoolean("is_reset", false)
                             if (isReset) {
                                 val items: ArrayList<SettingItem> = buildSettingItemsWithSwitches()
-                                adapter().setNewData(items)
+                                adapter().setNewData((items as MutableList<SettingItem?>))
                             } else {
                                 val items: ArrayList<SettingItem> = buildSupportedSettingItems()
-                                adapter().setNewData(items)
+                                adapter().setNewData((items as MutableList<SettingItem?>))
                             }
 
                         } else {
                             val isReset = PrefStore.getBoolean("is_reset", false)
                             if (isReset) {
                                 val items: List<SettingItem> = buildSettingItemsSimple()
-                                adapter().setNewData(items)
+                                adapter().setNewData((items as MutableList<SettingItem?>))
                             } else {
                                 val items: List<SettingItem> = buildSettingItemsWithReply()
-                                adapter().setNewData(items)
+                                adapter().setNewData((items as MutableList<SettingItem?>))
                             }
 
 
@@ -903,14 +903,14 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                         val isReset = PrefStore.getBoolean("is_reset", false)
                         if (isReset) {
                             val items: List<SettingItem> = buildSettingItemsSimple()
-                            adapter().setNewData(items)
+                            adapter().setNewData((items as MutableList<SettingItem?>))
                         } else {
                             val items: List<SettingItem> = buildSettingItemsWithReply()
-                            adapter().setNewData(items)
+                            adapter().setNewData((items as MutableList<SettingItem?>))
                         }
 
                     }
-                    logList("输出datadata=+￥", adapter().getData())
+                    logList("输出datadata=+￥", adapter().data)
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.function.main.settings.SettingSwitchListener
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.suke.widget.SwitchButton
 
-class SettingsAdapter : BaseQuickAdapter<SettingItem?, BaseViewHolder?> {
+class SettingsAdapter : BaseQuickAdapter<SettingItem?, BaseViewHolder> {
     val dataColorModel: DataColorModel? = ThemeManager.instance.getDataColorModel()
 
     constructor(layoutResId: Int, data: ArrayList<SettingItem?>?) : super(layoutResId, data) {}
@@ -26,7 +26,7 @@ class SettingsAdapter : BaseQuickAdapter<SettingItem?, BaseViewHolder?> {
      * Skips null rows; the view holder is marked non-recyclable so a reused row never keeps a
      * stale switch state or listener.
      */
-    override fun convert(helper: BaseViewHolder?, item: SettingItem?) {
+    override fun convert(helper: BaseViewHolder, item: SettingItem?) {
         if (item == null) {
             return
         }
@@ -40,7 +40,7 @@ class SettingsAdapter : BaseQuickAdapter<SettingItem?, BaseViewHolder?> {
             helper?.setTextColor(tv_name,
                 if (dataColorModel?.globalTextColor=="" || TextUtils.isEmpty( dataColorModel?.globalTextColor)
                 )
-                    ContextCompat.getColor(mContext, R.color.white)
+                    ContextCompat.getColor(context, R.color.white)
                 else Color.parseColor( dataColorModel?.globalTextColor)
                 )
         }

@@ -19,13 +19,13 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
  * Shows one log row per item with its time, request and response text, coloured by the theme read
  * once when the adapter is built.
  */
-class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogModel,BaseViewHolder>(layoutId, listOf()){
+class AppDateExportRetrofitAdapter(layoutId:Int) : BaseQuickAdapter<RetrofitLogModel,BaseViewHolder>(layoutId, mutableListOf()){
     /**
      * Read a single time, so a theme change takes effect only when a new adapter is made.
      */
     val themeColor = ThemeManager.instance.getThemeColor()
     @SuppressLint("SetTextI18n")
-    override fun convert(helper: BaseViewHolder?, item: RetrofitLogModel?) {
+    override fun convert(helper: BaseViewHolder, item: RetrofitLogModel) {
         var ll_app_export_date_retrofit_bgk: LinearLayout? = helper?.getView(ViewIds.ll_app_export_date_retrofit_bgk)
         val tv_app_export_date_retrofit_time = helper?.getView<ThemeTextView>(ViewIds.tv_app_export_date_retrofit_time)
         val tv_app_export_retrofit_request = helper?.getView<ThemeTextView>(ViewIds.tv_app_export_retrofit_request)

@@ -13,13 +13,13 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import app.support.AppUtils
 
 /**
  * Rows come from the LogModel list that is handed in after construction; the adapter starts empty.
  */
-class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseViewHolder>(layoutResId, emptyList()){
+class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseViewHolder>(layoutResId, mutableListOf()){
 
     /**
      * The theme is read once when the adapter is created, so a theme change later does not reach
@@ -27,7 +27,7 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
      */
     private val themeColor = ThemeManager.instance.getDataColorModel()
 
-    override fun convert(helper: BaseViewHolder?, item: LogModel?) {
+    override fun convert(helper: BaseViewHolder, item: LogModel) {
         val theme: LinearLayout? = helper?.getView(ViewIds.ll_app_export_date_bgk)
         val tv_app_export_date_name: ThemeTextView? = helper?.getView(ViewIds.tv_app_export_date_name)
         val tv_app_export_date_time: ThemeTextView? = helper?.getView(ViewIds.tv_app_export_date_time)

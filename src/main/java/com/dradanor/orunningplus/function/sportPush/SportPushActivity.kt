@@ -23,12 +23,12 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
 import db.RealmManager
-import fr.MainThreadSchedulers
+import mainthread.MainThreadSchedulers
 import io.realm.kotlin.internal.d2_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import org.greenrobot.eventbus.ThreadMode
-import rr.SchedulerHolder
-import tw.Subscribe
+import schedulers.SchedulerHolder
+import org.greenrobot.eventbus.Subscribe
 import uj.DialCustomApi
 import v7.ActivityStyleHolder
 import app.resources.StringResources
@@ -189,7 +189,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     LayoutIds.item_sport_push,
                     sportList,
                 )
-            zdSportPushAdapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+            zdSportPushAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             // Four icons per row.
             mBind.recyclerView.layoutManager = GridLayoutManager(AppContextHolder.getAppContext(), 4)
             mBind.recyclerView.adapter = zdSportPushAdapter

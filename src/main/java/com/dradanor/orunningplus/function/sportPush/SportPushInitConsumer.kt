@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
-import reactive.Consumer2
+import functions.Consumer2
 
 /**
  * 刷新数据库中的运动推送数据，并显示到SportPushActivity的列表中
@@ -71,7 +71,7 @@ class SportPushInitConsumer(
         MainEventHandler.log("输出positionposition=" + list)
         activity.adapter =
             SportPushAdapter(R.layout.item_sport_push, list)
-        activity.adapter?.openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+        activity.adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         activity.mBind.recyclerviewSportPush.setLayoutManager(GridLayoutManager(activity, 4))
         // The listener gets the same list instance as the adapter, so click positions index the
         // same rows.

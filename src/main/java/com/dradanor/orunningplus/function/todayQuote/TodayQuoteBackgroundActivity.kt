@@ -162,10 +162,10 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
             LayoutIds.item_today_quote_background,
             backgroundList
         ).apply {
-            openLoadAnimation(BaseQuickAdapter.ALPHAIN)
+            setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         }
         // The same callback type handles both picker results and grid item clicks.
-        adapter?.onItemChildClickListener = BackgroundPickerCallback(this)
+        adapter?.setOnItemChildClickListener(BackgroundPickerCallback(this))
         val gridLayoutManager: RecyclerView.LayoutManager =
             GridLayoutManager(this, 2)
         mBind.recyclerView.layoutManager = gridLayoutManager

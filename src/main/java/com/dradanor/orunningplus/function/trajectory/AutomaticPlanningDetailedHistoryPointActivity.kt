@@ -47,13 +47,13 @@ import com.vicpin.krealmextensions.delete
 import com.vicpin.krealmextensions.save
 import dialog.ProgressDialogHolder
 import app.event.MessageEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import holder.AppDeviceHolder
 import io.realm.RealmList
 import java.io.File
 import java.util.ArrayList
-import lang.R as LangR
+import com.dradanor.orunningplus.R as LangR
 import app.trajectory.PlanningSeekBarListener
 import org.greenrobot.eventbus.ThreadMode
 import planning.PlanningBeanHolder

@@ -38,8 +38,8 @@ import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import com.dradanor.orunningplus.view.them.ToolbarTextView
 import app.util.AppUtils
 import kotlinx.coroutines.launch
-import s4.DateUtils
-import ue.AppDeviceHolder
+import app.handler.DateUtils
+import holder.AppDeviceHolder
 import v7.ActivityStyleHolder
 import app.resources.StringResources
 import java.text.DateFormat

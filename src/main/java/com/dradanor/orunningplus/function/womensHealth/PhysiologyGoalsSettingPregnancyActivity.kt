@@ -19,12 +19,12 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 
-import dateutil.DateUtils
+import app.handler.DateUtils
 import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.UpdatePolicy
 import app.resources.StringResources
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 import java.util.ArrayList
 import java.util.Calendar

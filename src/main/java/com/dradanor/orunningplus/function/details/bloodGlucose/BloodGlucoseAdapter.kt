@@ -18,14 +18,14 @@ import java.util.Date
 class BloodGlucoseAdapter(
     layoutResId: Int,
     data: List<BloodGlucoseModel>
-) : BaseQuickAdapter<BloodGlucoseModel, BaseViewHolder>(layoutResId, data) {
+) : BaseQuickAdapter<BloodGlucoseModel, BaseViewHolder>(layoutResId, (data as MutableList<BloodGlucoseModel>)) {
 
     /**
      * Read once when the adapter is built, so a theme change needs a new adapter.
      */
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
 
-    override fun convert(holder: BaseViewHolder?, item: BloodGlucoseModel?) {
+    override fun convert(holder: BaseViewHolder, item: BloodGlucoseModel) {
         // Null rows are skipped and keep whatever the recycled view last showed.
         if (item == null) return
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import n2.l_2
 import n2.m_2
 
-import dateutils.DateUtils
+import app.handler.DateUtils
 
 class BloodGlucoseChartRefresher(
     private val activity: BloodGlucoseDetailsActivity,
@@ -140,7 +140,7 @@ class BloodGlucoseChartRefresher(
             LayoutIds.item_blood_glucose, activity.dataList!!
         )
         "输出bloodGlucoseList${activity.dataList?.size}".logD()
-        activity.bloodGlucoseAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_LEFT)
+        activity.bloodGlucoseAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
         activity.mBind.rvBloodGlucose.adapter = activity.bloodGlucoseAdapter
     }
 }

@@ -23,8 +23,8 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.support.AppUtils
 import kotlin.math.abs
 import n2.PaceLineData
-import nf.GeoDistance
-import ue.SportFormatter
+import geo.GeoDistance
+import sport.SportFormatter
 
 /**
  * Processes pace chart data: builds line chart entries, renders per-km pace line segments,

@@ -24,14 +24,14 @@ import refresh.OnRefreshListener
  * load-more, and the same instance also handles pull-to-refresh, server UI info and the Task
  * callback.
  */
-class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int) : BaseQuickAdapter.OnItemClickListener,
-    OnRefreshListener, Task, BaseQuickAdapter.RequestLoadMoreListener,
+class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int) : com.chad.library.adapter.base.listener.OnItemChildClickListener,
+    OnRefreshListener, Task, com.chad.library.adapter.base.listener.OnLoadMoreListener,
     IUIBaseInfoFormServerListener {
     /**
      * Load-more only calls the presenter when it exists and the device is connected; otherwise the
      * request is silently ignored.
      */
-    override fun onLoadMoreRequested() {
+    override fun onLoadMore() {
         when(type){
             4->{
                 if (fragment.presenter!=null && MainEventHandler.bleDeviceManager().isConnected2()){
@@ -40,7 +40,7 @@ class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int
                     // is set again.
                     if (fragment.autoRefresh) {
                         fragment.autoRefresh = false
-                        fragment.crpAdapter?.setEnableLoadMore(true)
+                        fragment.crpAdapter?.loadMoreModule?.isEnableLoadMore = true
                         (fragment.requirePresenter() as ClockFacePresenter).loadMoreDials()
                     }
                 }
@@ -58,7 +58,7 @@ class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int
      * Every branch refuses to open a new download dialog while fragment.isSending is true, so only
      * one dial transfer runs at a time.
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (type) {
             0 -> {
                 // 校验当前是否有表盘数据发送

@@ -25,10 +25,10 @@ import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
-import format.SportFormatter
+import sport.SportFormatter
 import app.util.AppUtils
 import app.resources.StringResources
-import time.DateUtils
+import app.handler.DateUtils
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -171,7 +171,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
      * Binds one sport record to a row. Every visibility is set explicitly on each path, because
      * recycled rows keep state from the record they showed before.
      */
-    override fun convert(helper: BaseViewHolder?, `object`: SportModel?) {
+    override fun convert(helper: BaseViewHolder, `object`: SportModel) {
         val mData = `object`
         if (mData != null) {
             val device = helper?.getView<ImageView>(ViewIds.iv_sport_device)

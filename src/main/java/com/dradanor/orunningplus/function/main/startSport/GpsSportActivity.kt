@@ -32,7 +32,7 @@ import androidx.viewpager.widget.DeviceAddressHelper
 import app.util.AppUtils
 import callbacks.ObjectConsumer
 import com.obvelio.fundo.DeviceManager
-import com.google.android.gms.internal.measurement.SchedulerHolder
+import schedulers.SchedulerHolder
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -67,7 +67,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.gpsClickView.LongClickProgressView
 import database.RealmDatabase
 import app.event.MessageEvent
-import format.SportFormatter
+import sport.SportFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

@@ -35,10 +35,10 @@ import app.util.AppUtils;
 import app.util5.SegmentUtils;
 import mapcamera.CameraUpdates;
 import location.LatLng2;
-import distance.GeoDistance;
+import geo.GeoDistance;
 import parcel.dispatch.MapMarker;
-import mapsupport.BaseMarkerInterface;
-import sportformat.SportFormatter;
+import core.BaseMarkerInterface;
+import sport.SportFormatter;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 

@@ -10,13 +10,13 @@ import com.huawei.hms.maps.utils.LogM;
 
 import io.reactivex.rxjava3.core.t_2;
 
-import scheduling.SchedulerHolder;
+import schedulers.SchedulerHolder;
 
 import app.device.Helpers;
 
-import subscriptions.TimeoutSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import threading.MainThreadSchedulers;
+import mainthread.MainThreadSchedulers;
 
 public class CopyrightRequest {
     private final String statementUrl;
@@ -25,7 +25,7 @@ public class CopyrightRequest {
 
     private String cachedStatementAlt = null;
 
-    private TimeoutSubscription subscription;
+    private Disposable subscription;
 
     public interface CopyrightCallback {
         void onStatementError(String str);

@@ -26,11 +26,11 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import config.GlobalConfig
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 import java.util.Calendar
 import java.util.Date
 

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.details.bpDeatails.month
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 
-import annotation.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import dralerel.BarClickListener
 import dralerel.DraleRelClickListener
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 
 import org.greenrobot.eventbus.ThreadMode
 
-import style.ActivityStyleHolder
+import v7.ActivityStyleHolder
 
 import app.support.AppUtils
 

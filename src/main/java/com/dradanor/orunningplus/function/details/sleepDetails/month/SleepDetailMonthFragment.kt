@@ -38,8 +38,8 @@ import chart.AxisLabelsFormatter
 import meldeTix.support.MeldeTixAxisFormatter
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.Subscribe
-import style.ActivityStyleHolder
+import org.greenrobot.eventbus.Subscribe
+import v7.ActivityStyleHolder
 import app.resources.StringResources
 
 class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>() {

@@ -23,8 +23,8 @@ import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
-import date.DateUtils
-import pace.SportFormatter
+import app.handler.DateUtils
+import sport.SportFormatter
 import app.shared.DeviceDefaults
 import java.util.Date
 
@@ -42,7 +42,7 @@ class IxbeBexAdapter(layoutResId: Int, data: MutableList<SportModel>) :
     /**
      * Does nothing when item is null; every view update is also skipped when helper is null.
      */
-    override fun convert(helper: BaseViewHolder?, item: SportModel?) {
+    override fun convert(helper: BaseViewHolder, item: SportModel) {
         item?.let { sportModel ->
 
             val imageView = helper?.getView<ImageView>(R.id.iv_sport_device)

@@ -12,8 +12,8 @@ import app.util2.CommonUtils
 import db.RealmManager
 import app.event.MessageEvent
 import io.realm.kotlin.ext.query
-import messaging.EventDispatcher
-import we.LanguageHelper
+import bus.EventDispatcher
+import language.LanguageHelper
 import java.util.Date
 
 class UserInfoOptionsListener(
