@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.app.Application
 import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.SleepModel
 import com.dradanor.db.model.SyncDateRecordModel
 import db.RealmManager
 import io.realm.kotlin.ext.query
@@ -10,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Date
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -49,5 +51,18 @@ class ManagerSaveBlocksTest {
 
         assertEquals(1L, db.query<SyncDateRecordModel>("mac == $0", "AA").count().find())
         assertEquals(2L, db.query<SyncDateRecordModel>().count().find())
+    }
+
+    @Test
+    fun sleepSegmentIsStoredOnceAsASubsection() {
+        val db = RealmManager.db
+        val start = Date(1_700_000_000_000L)
+        db.writeBlocking(SleepSegmentWriteBlock("AA", start, 2, 45, 46))
+        db.writeBlocking(SleepSegmentWriteBlock("AA", start, 2, 45, 46))
+
+        val rows = db.query<SleepModel>("mac == $0 AND subsection == true", "AA").find()
+        assertEquals(1, rows.size)
+        assertEquals(1_700_000_000L, rows[0].time)
+        assertEquals(45, rows[0].subTime)
     }
 }
