@@ -52,7 +52,7 @@ internal class DeviceInfoSaveBlock(
                     if (name.isNotEmpty() && name[0] == 'H' && it.deviceType == "DEVICE_MELRITEC") name.substring(
                         1
                     ) else name
-                this.bleAddress = address
+                this.bleAddress = address ?: ""
                 isHandDisConnect = false
                 deviceType = it.deviceType ?: ""
             }
@@ -85,7 +85,7 @@ internal class DeviceInfoSaveBlock(
                     if (name.isNotEmpty() && name[0] == 'H' && it.deviceType == "DEVICE_MELRITEC") name.substring(
                         1
                     ) else name
-                this.bleAddress = address
+                this.bleAddress = address ?: ""
                 deviceType = it.deviceType ?: ""
                 isCurrentDevice = true
             }

@@ -2,14 +2,14 @@ package com.dradanor.orunningplus.manager
 
 import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.HeartRateRecord
-import com.dradanor.orunningplus.function.googleFit.HealthConnectManager
+import com.dradanor.orunningplus.function.googleFit.HealthConnectWriter
 import java.time.ZonedDateTime
 
 /**
  * Wraps a Health Connect heart-rate write so it can be called as a suspend function.
  */
 internal class HeartRateWriteCoroutine(
-    private val healthConnectManager: HealthConnectManager,
+    private val healthConnectManager: HealthConnectWriter,
     private val start: ZonedDateTime,
     private val end: ZonedDateTime,
     private val samples: List<HeartRateRecord.Sample>,

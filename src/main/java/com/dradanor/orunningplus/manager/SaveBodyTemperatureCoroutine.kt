@@ -28,7 +28,7 @@ class SaveBodyTemperatureCoroutine(
         if (isSave) {
             LogConfig.d("保存体温到Health Connect")
             // Without permission the write is skipped silently, apart from the log line.
-            healthConnectManager.writeBodyTemperature(start)
+            healthConnectManager.insertBodyTemperature(start)
 
         }
     }

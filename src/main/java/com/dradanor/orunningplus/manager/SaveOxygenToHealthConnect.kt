@@ -23,7 +23,7 @@ suspend fun saveOxygenToHealthConnect(
         if (this) {
             MainEventHandler.logDebugObject("保存血氧到Health Connect")
             // Without permission nothing is written and no error is raised.
-            healthConnectManager.saveOxygenSaturation(start)
+            healthConnectManager.insertOxygenSaturation(start)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import app.handler.DateUtils
 import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.ext.query
 import com.dradanor.db.model.StepModel
 import java.util.Date
 

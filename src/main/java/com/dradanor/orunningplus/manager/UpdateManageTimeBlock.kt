@@ -9,6 +9,6 @@ class UpdateManageTimeBlock(private val manager: DeviceInfoManageModel) :
         // Stamps the manager with the current time in epoch seconds. It returns null if the object
         // no longer exists.
         return x.findLatest(manager)
-            ?.run { lastUpdate = System.currentTimeMillis() / 1000 }
+            ?.run { lastUpadateAuthCodeTime = System.currentTimeMillis() / 1000 }
     }
 }
