@@ -81,6 +81,11 @@ public final class u_2 {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** BaseRealmObject.isManaged: whether the object belongs to a realm (else a plain copy). */
+    public static boolean G0(io.realm.kotlin.types.BaseRealmObject obj) {
+        return io.realm.kotlin.ext.ExtKt.isManaged(obj);
+    }
+
     /** MainScope */
     public static CoroutineScope d() {
         return CoroutineScopeKt.MainScope();

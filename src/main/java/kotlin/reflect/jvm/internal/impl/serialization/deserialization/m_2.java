@@ -159,6 +159,11 @@ public final class m_2 {
         return e0("agps_switch_json");
     }
 
+    /** The app's server base URL (dial lists, sport pushes, firmware); BleManagerProvider.getBaseUrl is its twin. */
+    public static String r() {
+        return e0("dial_base_url");
+    }
+
     /** The daily quote background endpoint. */
     public static String k0() {
         return e0("dq_get_background_url");
