@@ -86,6 +86,11 @@ public final class u_2 {
         return io.realm.kotlin.ext.ExtKt.isManaged(obj);
     }
 
+    /** BaseRealmObject.isValid: whether the object is still usable (not deleted, realm open). */
+    public static boolean K0(io.realm.kotlin.types.BaseRealmObject obj) {
+        return io.realm.kotlin.ext.ExtKt.isValid(obj);
+    }
+
     /** MainScope */
     public static CoroutineScope d() {
         return CoroutineScopeKt.MainScope();

@@ -30,6 +30,11 @@ object c {
         else -> Int.MAX_VALUE
     }
 
+    /** MutableRealm.copyToRealm with the default update policy. */
+    @JvmStatic
+    fun <T : io.realm.kotlin.types.TypedRealmObject> n(realm: io.realm.kotlin.MutableRealm, instance: T): T =
+        realm.copyToRealm(instance)
+
     /** delay */
     @JvmStatic
     suspend fun p(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
