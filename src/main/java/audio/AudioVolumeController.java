@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.manager.ServiceFactory;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import kotlin.Lazy;
-import us.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Thin wrapper over AudioManager for the call stream (0) and music stream (3).
@@ -92,4 +92,9 @@ public final class AudioVolumeController {
          * instance.
          */
         public static final Lazy finalGetInstance = u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory8);
+
+    /** The shared instance (made by finalGetInstance on first use). */
+    public static AudioVolumeController getInstance() {
+        return (AudioVolumeController) finalGetInstance.getValue();
+    }
 }

@@ -1,5 +1,6 @@
 package language
 
+import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -11,6 +12,13 @@ import java.util.Locale
  */
 object LanguageHelper {
     @Volatile private var context: Context? = null
+
+    /** The application, set at start; the locale is read through its context from then on. */
+    var application: Application? = null
+        set(value) {
+            field = value
+            if (value != null) context = value
+        }
 
     @JvmStatic
     fun getLocale(): Locale {

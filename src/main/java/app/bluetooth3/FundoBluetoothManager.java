@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import ble.BleBluetooth;
 import logging.DebugLog;
 import ve.TextUtils2;
-import w.BleCallback;
+import callback.BleCallback;
 
 /**
  * Process-wide holder of the current BLE link and its outgoing write queue; callers reach it

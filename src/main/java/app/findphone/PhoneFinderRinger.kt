@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import java.io.IOException
 
-internal class PhoneFinderRinger(val context: Context) {
+class PhoneFinderRinger(val context: Context) {
     @JvmField var player: MediaPlayer? = null
     var vibrator: Vibrator? = null
     fun startRingAndVib() {
@@ -82,7 +82,7 @@ internal class PhoneFinderRinger(val context: Context) {
         val audioManger = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
-    internal companion object {
+    companion object {
         var instance: PhoneFinderRinger? = null
         val vibPattern = longArrayOf(500, 500)
     }

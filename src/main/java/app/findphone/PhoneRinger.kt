@@ -11,7 +11,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import java.io.IOException
 
-internal class PhoneRinger(val context: Context) {
+class PhoneRinger(val context: Context) {
     @JvmField var player: MediaPlayer? = null
     var vibrator: Vibrator? = null
     var ringtoneFd: AssetFileDescriptor? = null
@@ -100,7 +100,7 @@ internal class PhoneRinger(val context: Context) {
         val audioManger = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
-    internal companion object {
+    companion object {
         var instance: PhoneRinger? = null
         /**
          * Off 500 ms, on 500 ms; with repeat index 0 it loops until cancel.

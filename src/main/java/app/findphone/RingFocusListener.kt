@@ -9,7 +9,7 @@ import android.util.Log
  * The owner must match the type: type 0 needs a PhoneRinger, any other value a PhoneFinderRinger,
  * or the cast throws ClassCastException.
  */
-internal class RingFocusListener(val owner: Any, val type: Int) :
+class RingFocusListener(val owner: Any, val type: Int) :
     AudioManager.OnAudioFocusChangeListener {
     override fun onAudioFocusChange(focusChange: Int) {
         // Both handlers behave the same; each gets its own copy because the two owner classes

@@ -11,7 +11,8 @@ import java.util.ArrayList;
  * is built.
  */
 public abstract class ExcludedPackages {
-    public static final MainEventHandler realmUpdateHelper = new MainEventHandler();
+    /** The message type of a phone notification forwarded to the watch (MessageEvent.messageType). */
+    public static final Object realmUpdateHelper = new Object();
     public static final String appPackageName = ZenmefenUtils.getDialerPackageName();
     public static final String secondaryPackageName = ZenmefenUtils.getSmsAppPackageName();
     /**

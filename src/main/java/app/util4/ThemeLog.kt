@@ -526,6 +526,25 @@ object ThemeLog {
         }
     }
 
+    /**
+     * Start-time theme steps of the application, once the colour rows were cleared or checked:
+     * applyTheme seeds the colour rows of the watch's app theme and stores its THEME code.
+     */
+    fun applyTheme() = applyThemeSetting()
+
+    /** First run: the per-package defaults of the home page (TODAY_TYPE, THEME). */
+    fun initDefaults() {
+        updateTodayType()
+        resetDefaultsIfNeeded()
+    }
+
+    /** An existing install after the database migration: the colour rows are seeded again, the
+     * stored THEME code is kept. */
+    fun migrate() = applyThemeFace()
+
+    /** A later run: the stored app theme's face and THEME code are applied again. */
+    fun load() = initHomeStyle()
+
     fun logVerboseDefault(message: String?) {
         logWithCaller(1, tag, debugEnabled, message)
     }

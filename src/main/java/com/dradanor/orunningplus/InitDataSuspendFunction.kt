@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus
 
-import database.initRealm
+import db.RealmManager
 
 /**
  * Initialises the Realm database on whatever dispatcher the caller runs on.
  */
 suspend fun InitDataSuspendFunction() {
-        initRealm()
+        RealmManager.initRealm()
     }

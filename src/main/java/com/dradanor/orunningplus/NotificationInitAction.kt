@@ -26,7 +26,7 @@ class NotificationInitAction(private val isOpen: Ref.BooleanRef) : (MutableRealm
                 isOpen.element = false
             }
             val newMsg = NotificationModel().apply {
-                packageName = permittedApp
+                packageName = permittedApp as String
                 isOpen = this@NotificationInitAction.isOpen.element
             }
             c.n(realm, newMsg)

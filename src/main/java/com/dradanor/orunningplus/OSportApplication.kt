@@ -26,7 +26,7 @@ import com.manridy.sdk_mrd2019.Manridy
 import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.bean.CommonServerParameter
 import com.dradanor.orunningplus.function.googleFit.HealthConnectWriter
-import com.dradanor.orunningplus.manager.FcSdkHolder
+import com.dradanor.orunningplus.manager.fcSDK
 import com.dradanor.orunningplus.manager.MyProcessLifecycleManager
 import com.dradanor.orunningplus.manager.WatchProtocolManager
 import com.dradanor.orunningplus.realmUpdate.AppRealmMigration
@@ -38,9 +38,9 @@ import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.map.GlobalEnvSetting
-import com.dradanor.orunningplus.utils.map.GmsServerManager
-import com.dradanor.orunningplus.utils.map.HmsServerManager
+import com.dradanor.orunningplus.utils.map.ConfigHolder
+import com.dradanor.orunningplus.utils.map.GpsMapTracker
+import com.dradanor.orunningplus.utils.map.SportMapTracker
 import com.polidea.rxandroidble3.LogOptions
 import com.polidea.rxandroidble3.RxBleClient
 import com.polidea.rxandroidble3.exceptions.BleException
@@ -49,10 +49,10 @@ import com.evmero.protocol.VPOperateManager
 import com.zhapp.ble.ControlBleTools
 import com.zhapp.ble.utils.SaveLog
 import app.binding.ConnectionDispatcher
-import constants.Constant
 import db.RealmManager
 import com.dradanor.orunningplus.NotificationInitAction
 import app.fc.connector.FcComponent
+import app.handlers.SwitchedConsumer
 import app.bluetooth3.FundoBluetoothManager
 import gms.GmsAvailabilityChecker
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2
@@ -68,6 +68,7 @@ import watchble.BleBluetoothAdapter
 import watchble.BleManagerHolder2
 import java.util.Locale
 import java.util.concurrent.TimeoutException
+import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
 
 class OSportApplication : Application() {
@@ -129,12 +130,12 @@ class OSportApplication : Application() {
                 if (results.isEmpty() || PrefsStore.getBoolean("add_notification", true)){
                     var isAdds = true
                     val packageName = ZenmefenUtils.getAppPackageName(AppContextHolder.context)
-                    // For this package, NotificationSetupTransaction receives false instead of
+                    // For this package, NotificationInitAction receives false instead of
                     // true.
                     if ("com.abyxfit.abyxfitkiddo" == packageName){
                         isAdds = false
                     }
-                    RealmManager.db.writeBlocking(NotificationSetupTransaction(isAdds))
+                    RealmManager.db.writeBlocking(NotificationInitAction(Ref.BooleanRef().apply { element = isAdds }))
                     PrefsStore.put(false, "add_notification")
                 }
             }catch (e:Exception){
@@ -180,7 +181,7 @@ class OSportApplication : Application() {
         }
 
         // 初始化全局环境配置 - 检查GMS和HMS可用性
-        GlobalEnvSetting.instance.let { env ->
+        ConfigHolder.instance.let { env ->
             env.useGms = try {
                 val gmsResult = GmsAvailabilityChecker.instance.check(AppContextHolder.context)
                 LogConfig.d("GlobalEnvSetting: GMS check result: $gmsResult (0 means available)")
@@ -225,18 +226,18 @@ class OSportApplication : Application() {
 
         // The server manager has to be chosen after the HMS/GMS flags are final, because init()
         // below starts whichever one was picked.
-        GlobalEnvSetting.instance.currServerManager = if(GlobalEnvSetting.instance.useHms){
-            HmsServerManager.instance
+        ConfigHolder.instance.delegate = if(ConfigHolder.instance.useHms){
+            GpsMapTracker.lazyTrackLock.value
         }else{
-            GmsServerManager.instance
+            SportMapTracker.instance
         }
 
 
-        LogConfig.d("getManager  currServerManager  ${GlobalEnvSetting.instance.currServerManager}")
-        GlobalEnvSetting.instance.initialize(this, false)
-        GlobalEnvSetting.instance.setEnabled(true)
-        GlobalEnvSetting.instance.setReleaseBuild(!DEBUG)
-        GlobalEnvSetting.instance.currServerManager?.init(applicationContext)
+        LogConfig.d("getManager  currServerManager  ${ConfigHolder.instance.delegate}")
+        ConfigHolder.instance.configure(this, false)
+        ConfigHolder.instance.setEnabled(true)
+        ConfigHolder.instance.setVisible(!DEBUG)
+        ConfigHolder.instance.delegate?.init(applicationContext)
         Realm.init(this)
 
         var key = "REALM_ENCRYPTION_KEY_PLACEHOLDER"
@@ -324,7 +325,7 @@ class OSportApplication : Application() {
         try {
             // runBlocking holds the main thread until RealmManager is ready. Every later
             // RealmManager.db call in this method depends on it.
-            runBlocking { RealmManager.init() }
+            runBlocking { InitDataLaunchFunction() }
         } catch (e: Exception) {
             LogConfig.e("RealmError", "后台初始化 Realm 失败: $e")
         }
@@ -334,10 +335,10 @@ class OSportApplication : Application() {
             // setup is skipped.
             if (Realm.getApplicationContext()!=null) {
                 if (packageName == "com.dradanor.avonsmart" && !PrefsStore.getBoolean("IS_NIGHT", false)) {
-                    RealmManager.db.writeBlocking(com.brinevia.openai.client.internal.a_2.j)
+                    RealmManager.db.writeBlocking(com.brinevia.openai.client.internal.a_2.writeColorModels)
                     ThemeLog.applyTheme()
                 } else if (PrefsStore.getBoolean("IS_FIRST", true) || PrefsStore.getBoolean("is_database_migration", true)) {
-                    RealmManager.db.writeBlocking(com.brinevia.openai.client.internal.a_2.k)
+                    RealmManager.db.writeBlocking(com.brinevia.openai.client.internal.a_2.writeColorModelsAlt)
                     // Migration is run only for existing installs, where IS_FIRST is false. Fresh
                     // installs get the default theme data instead.
                     if (PrefsStore.getBoolean("is_database_migration", true) && !PrefsStore.getBoolean("IS_FIRST", true)) {
@@ -373,7 +374,7 @@ class OSportApplication : Application() {
                 val bleBluetoothFactory = BleBluetooth(this)
                 bleManager.bleBluetooth = bleBluetoothFactory
                 Log.d("[FundoBluetoothManager]", "init Acme Bluetooth ")
-                bleManager.bleCallback = BleCallback(bleManager.bleBluetooth)
+                bleManager.dataQueue = BleCallback(bleManager.bleBluetooth)
             }
             if (!bleManager.bleBluetooth.initialize()) {
                 Log.e("[FundoBluetoothManager]", "Local Bluetooth adapter initialize fail.")
@@ -412,16 +413,16 @@ class OSportApplication : Application() {
             RxBleClient.updateLogOptions(logOptions)
         }
 
-        // The first call creates the component. The second call below reuses it before start().
-        FcSdkHolder.getComponent(this)
+        // The first call creates the component. The second call below reuses it to build its connector.
+        fcSDK
         run {
             val fcExceptionList = HashSet<Class<*>>()
-            // Exceptions of these types are passed to NotificationInitAction as one set.
+            // Exceptions of these types are passed to the RxJava error handler as one set.
             fcExceptionList.addAll(listOf(BleException::class.java, FcException::class.java, TimeoutException::class.java, InterruptedException::class.java))
-            v4_2.a = NotificationInitAction(fcExceptionList)
+            v4_2.a = SwitchedConsumer(fcExceptionList)
 
-            val fcComponent = FcSdkHolder.getComponent(this) as FcComponent
-            fcComponent.start()
+            val fcComponent = fcSDK as FcComponent
+            fcComponent.connector
 
             // A failure in Manridy.init is swallowed so that it cannot stop the rest of startup.
             runCatching {
@@ -440,13 +441,13 @@ class OSportApplication : Application() {
             SaveLog.init(this)
         }
 
-        GlobalEnvSetting.instance.start()
-        GlobalEnvSetting.instance.setup()
+        ConfigHolder.instance.start()
+        ConfigHolder.instance.load()
 
         val enabledListeners = Settings.Secure.getString(contentResolver, "enabled_notification_listeners")
         // The listener component is enabled only when the user has already granted notification
         // access to a matching package.
-        if (enabledListeners != null && enabledListeners.contains(Constant.getPackageNames, ignoreCase = false)) {
+        if (enabledListeners != null && enabledListeners.contains(packageName, ignoreCase = false)) {
             val componentName = ComponentName(this, NotificationReceiverService::class.java)
             packageManager.setComponentEnabledSetting(
                 componentName,
@@ -461,7 +462,7 @@ class OSportApplication : Application() {
             // The device info step runs once for an existing install, until is_realm_kotlin_sync
             // becomes true.
             if (!PrefsStore.getBoolean("IS_FIRST", true) && !PrefsStore.getBoolean("is_realm_kotlin_sync", false)) {
-                realmMigrator.realm.writeBlocking(DeviceInfoMigrationStep(realmMigrator))
+                realmMigrator.database.writeBlocking(DeviceInfoMigrationStep(realmMigrator))
             }
 
         } catch (e: Exception) {

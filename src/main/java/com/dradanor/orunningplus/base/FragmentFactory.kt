@@ -71,7 +71,7 @@ class FragmentFactory(@JvmField val index: Int) : () -> Any? {
 			4, 5, 6 ,13,14,15,16,17,24,25->logWeatherResult()
 			7 -> DriveBackupManager()
 			8 -> GoogleFitHistoryWriter()
-			9 -> OSportApplication.instance.provide()
+			9 -> OSportApplication.instance.getGoogleFitManager()
 			10->DialContainerFragment()
 		11->HealthFragment()
 		12->IcTodaySpecificFragment()

@@ -6,7 +6,7 @@ import com.dradanor.db.model.NotificationModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
-import shared.excludedPackages
+import app.shared.ExcludedPackages
 
 /**
  * 消息通知配置初始化器
@@ -40,7 +40,7 @@ class NotificationInitializer : Initializer<Boolean> {
 
                 // Defaults are written when the table is empty or "add_notification" is still
                 // true; the flag reads true by default, so a fresh install always writes.
-                for (key in excludedPackages) {
+                for (key in ExcludedPackages.excludedPackages) {
                     logDebugObject("initNotifiCation  " + key)
                     // Every package starts enabled except "APP_PACKAGE_OTHEER", which starts
                     // switched off.
@@ -51,8 +51,8 @@ class NotificationInitializer : Initializer<Boolean> {
                     // Each package is written in its own blocking transaction.
                     db.writeBlocking {
                         val notification = NotificationModel()
-                        notification.setPackageName(key)
-                        notification.setOpen(status)
+                        notification.packageName = key as String
+                        notification.isOpen = status
 
                         com.huawei.location.lite.common.config.c.n(this, notification)
                     }

@@ -22,7 +22,7 @@ class OtherInitializer : Initializer<Boolean> {
      * The context must be the Application, or this cast throws.
      */
     override fun create(context: Context): Boolean {
-        (context as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker)
+        (context as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker.INSTANCE)
         AudioVolumeController.getInstance().audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val lifecycleCallbacks = n_2(20)
         // The task gets a Handler on the main looper, so work it posts runs on the UI thread.

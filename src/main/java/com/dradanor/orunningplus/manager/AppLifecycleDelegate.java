@@ -4,21 +4,22 @@ import android.content.Context;
 
 import com.dradanor.orunningplus.OSportApplication;
 import app.fc.connector.FcComponent;
-import delegate.ReadOnlyDelegate;
-import reflect.PropertyInfo;
 import app.startup.AppComponents;
 import app.startup.StartupConstants;
 import melritec.sync.DeviceSettings;
+
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Lazily builds one FcComponent per delegate and hands the same instance to every caller after the
  * first.
  */
-public final class AppLifecycleDelegate implements ReadOnlyDelegate {
+public final class AppLifecycleDelegate implements ReadOnlyProperty<Context, StartupConstants> {
     public volatile FcComponent instance;
     public final Object lock = new Object();
 
-    public final StartupConstants resolve(Context thisRef, PropertyInfo property) {
+    public final StartupConstants resolve(Context thisRef, KProperty<?> property) {
         io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(thisRef, "thisRef");
         io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(property, "property");
         FcComponent result;
@@ -53,7 +54,7 @@ public final class AppLifecycleDelegate implements ReadOnlyDelegate {
     }
 
     @Override
-    public final Object getValue(Object obj, PropertyInfo kProperty) {
-        return resolve((Context) obj, kProperty);
+    public final StartupConstants getValue(Context obj, KProperty<?> kProperty) {
+        return resolve(obj, kProperty);
     }
 }

@@ -56,6 +56,8 @@ class WatchProtocolManager : WatchDeviceService {
     var historyStartTime: Date? = Date()
     val commandLock = DelayedExecutor(17, 0)
     val pendingCommands = ConcurrentLinkedQueue<Any>()
+    /** The GATT link of this family, set by the application at start. */
+    lateinit var bleManager: watch.BleConnection
 
     init {
         DfuProgressListener(0)

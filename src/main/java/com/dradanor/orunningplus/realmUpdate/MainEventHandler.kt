@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
+import app.findphone.PhoneFinderRinger
+import app.findphone.PhoneRinger
 import com.dradanor.orunningplus.utils.LogConfig
 import java.io.File
 import java.io.FileOutputStream
@@ -450,6 +452,22 @@ object MainEventHandler {
         } catch (e: Exception) {
             logErrorObject("saveBitmapToGallery $e")
             false
+        }
+
+    // ---------------------------------------------------------------- ringers
+
+    /** The shared ringer of the incoming-call alert, made on first use. */
+    @JvmStatic
+    fun getPhoneRinger(context: Context): PhoneRinger =
+        PhoneRinger.instance ?: synchronized(PhoneRinger::class.java) {
+            PhoneRinger.instance ?: PhoneRinger(context).also { PhoneRinger.instance = it }
+        }
+
+    /** The shared ringer of the watch's find-phone alert, made on first use. */
+    @JvmStatic
+    fun getFindPhoneRinger(context: Context): PhoneFinderRinger =
+        PhoneFinderRinger.instance ?: synchronized(PhoneFinderRinger::class.java) {
+            PhoneFinderRinger.instance ?: PhoneFinderRinger(context).also { PhoneFinderRinger.instance = it }
         }
 }
 

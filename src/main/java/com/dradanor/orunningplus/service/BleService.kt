@@ -42,10 +42,10 @@ import com.dradanor.orunningplus.function.notification.CallStateListener
 import com.dradanor.orunningplus.function.notification.SmsService
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionTask
 import com.dradanor.orunningplus.function.welcome.WelcomeActivity
-import com.dradanor.orunningplus.logDebug
-import com.dradanor.orunningplus.logDebugObject
+import com.dradanor.orunningplus.realmUpdate.logDebug
+import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import logging.logError
-import com.dradanor.orunningplus.logErrorObject
+import com.dradanor.orunningplus.realmUpdate.logErrorObject
 import logging.logException
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.DeviceResponseConsumer
@@ -57,7 +57,10 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.manager.WatchProtocolManager
 import com.dradanor.orunningplus.manager.ZHManager
-import app.util2.CommonUtils
+import app.util4.DeviceVersionUtils
+import app.util5.SegmentUtils
+import app.shared.ExcludedPackages
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.NotificationUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
@@ -65,15 +68,9 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder
 import app.update.api.UpdateApi
 import audio.AudioHelper
 import constants.BluetoothStatus
-import constants.SharedConstants
 import db.RealmManager
-import delegates.ServiceInstance
-import device.getDeviceTypeCode
 import app.event.MessageEvent
-import app.findphone.PhoneFinderRinger
-import app.findphone.PhoneRinger
 import language.LanguageHelper
-import notification.NotificationConstants
 import app.bluetooth.TypedReceiver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -87,6 +84,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.io.IOException
 import java.util.Calendar
 import java.util.Date
+import kotlin.properties.Delegates
 
 class BleService : BaseService() {
 
@@ -94,7 +92,7 @@ class BleService : BaseService() {
     private var smsService: SmsService? = null
     // 电话监听
     private var phoneStateListener: CallStateListener? = null
-    private var notification: Notification? = null
+    var notification: Notification? = null
 
     private var lastConnectedTime = 0L
     private var lastAutoCheckTime: Long = 0
@@ -106,7 +104,7 @@ class BleService : BaseService() {
     private val timezoneReceiver = TimezoneReceiver()
 
     /////定时服务
-    private val scheduler: a5_2 = a5_2(17, 0)
+    val scheduler: a5_2 = a5_2(17, 0)
 
 
     private var lastBluetoothState = "CONNECTION_FAILED_RECONNECT"
@@ -126,7 +124,7 @@ class BleService : BaseService() {
                         // 执行蓝牙开启之后的操作
 
                         android.os.Handler(Looper.getMainLooper()).postDelayed(
-                            ManualDetectionTask(this@BleService),
+                            ManualDetectionTask(this@BleService, 6),
                             2000
                         )
 
@@ -164,7 +162,7 @@ class BleService : BaseService() {
 
     companion object {
 
-        var service: BleService by ServiceInstance()
+        var service: BleService by Delegates.notNull()
 
         val deviceInfo: DeviceInfoModel
             get() = UserDeviceRepository.instance.getDeviceInfo()
@@ -181,7 +179,7 @@ class BleService : BaseService() {
         parameter: CommonServerParameter,
         autoFirmCheck: Boolean?
     ) {
-        val deviceType = deviceInfo.getDeviceTypeCode()
+        val deviceType = DeviceVersionUtils.getDeviceTypeCode(deviceInfo)
         val testKey = PrefsStore.getString("TEST_KEY_VALUE", "")
         // Missing parameters end the check silently. No event is posted from this path.
         if (version.isEmpty()
@@ -232,7 +230,7 @@ class BleService : BaseService() {
         )
         channel.setShowBadge(false)
         try {
-            mNotificationManager.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(channel)
         } catch (e: Exception) {
             logError("e:", e)
         }
@@ -263,8 +261,8 @@ class BleService : BaseService() {
     fun checkFirmwareUpdate(autoFirmCheck: Boolean?) {
         val defaultServerParameter = OSportApplication.defaultServerParameter
         val curDeviceInfo = deviceInfo
-        var curVersion = curDeviceInfo.getVersion()
-        var protoID = curDeviceInfo.getPlatformCode()
+        var curVersion = curDeviceInfo.version
+        var protoID = curDeviceInfo.platformCode
 
         val kctUndoneDFUState = PrefsStore.getBoolean("kct_device_dfu_state", false)
 
@@ -345,7 +343,7 @@ class BleService : BaseService() {
 
 
     fun updateNotifyState(state: String) {
-        val isBind = deviceInfo.isBind()
+        val isBind = deviceInfo.isBind
 
         logDebugObject("输出updateNotifyState $isBind $state")
 
@@ -357,7 +355,7 @@ class BleService : BaseService() {
                 else -> ""
             }
 
-            val msg = deviceInfo.getBleName() + " " + status
+            val msg = deviceInfo.bleName + " " + status
 
             val currentTime = System.currentTimeMillis()
             // Repeated CONNECTION_SUCCESS states within 5000 ms are dropped, so the notification
@@ -443,7 +441,7 @@ class BleService : BaseService() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (deviceInfo.getDeviceType() == "DEVICE_OPLAYER") {
+        if (deviceInfo.deviceType == "DEVICE_OPLAYER") {
             deviceManager.sendSportState(1)
         }
     }
@@ -459,7 +457,7 @@ class BleService : BaseService() {
 
         BleDeviceManager.instance.getManager()
 
-        val manager = PhoneRinger.getInstance(mContext)
+        val manager = MainEventHandler.getPhoneRinger(context)
         manager?.let {
             val assetManager = it.context.assets
             try {
@@ -471,7 +469,7 @@ class BleService : BaseService() {
 
 
         // 获取资产管理器的实例
-        val manager2 = PhoneFinderRinger.getInstance(mContext)
+        val manager2 = MainEventHandler.getFindPhoneRinger(context)
         manager2?.let {
             val assetManager2 = it.context.assets
             try {
@@ -497,7 +495,7 @@ class BleService : BaseService() {
 
         initSmsAndCallService()
 
-        if (DriveBackupManager.instance.isEnabledFor(this)) {
+        if (DriveBackupManager.lazyInstance.value.initSignInAccount(this)) {
             RealmManager.db.writeBlocking(ScheduleGoogleDriveSync(this))
         }
 
@@ -573,8 +571,8 @@ class BleService : BaseService() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
-        val type = event.getMessageType()
-        val message: Any? = event.getMessage()
+        val type = event.messageType
+        val message: Any? = event.message
 
         val deviceManager: BleDeviceManager = this.deviceManager
 
@@ -584,15 +582,15 @@ class BleService : BaseService() {
                 logDebugObject("广播：FIRMWARE_CHECK_VERSION")
 
                 val firmwareUpdateTimeModel = RealmManager.db
-                    .query<FirmwareUpdateTimeModel>("bleAddress == $0", deviceInfo.getBleAddress())
+                    .query<FirmwareUpdateTimeModel>("bleAddress == $0", deviceInfo.bleAddress)
                     .first()
                     .find()
 
-                val lastTime = firmwareUpdateTimeModel?.getLastCheckTime() ?: PrefsStore.getLong(
+                val lastTime = firmwareUpdateTimeModel?.checkVersionTime ?: PrefsStore.getLong(
                     "FIRM_CHECK_TIME", 0L)
                 logDebugObject("device===$lastTime")
 
-                val updateFlag = firmwareUpdateTimeModel?.hasNewVersion() ?: PrefsStore.getBoolean(
+                val updateFlag = firmwareUpdateTimeModel?.hasNewVersion ?: PrefsStore.getBoolean(
                     "firm_check_new_version", false)
 
                 val serverTime = m_2.A()
@@ -601,17 +599,17 @@ class BleService : BaseService() {
                 // new version is already known, so a pending update can always be re-checked at
                 // once. lastCheckTime lives only in memory and starts at 0, so the first manual
                 // check after the service is created always passes.
-                if (CommonUtils.getUnixTimeSeconds() - this.lastCheckTime < 60L && !updateFlag) {
+                if (MainEventHandler.getUnixTimeSeconds() - this.lastCheckTime < 60L && !updateFlag) {
                     EventBus.getDefault().post(MessageEvent("FIRMWARE_NO_NEW_VERSION"))
                     return
                 }
 
-                this.lastCheckTime = CommonUtils.getUnixTimeSeconds()
+                this.lastCheckTime = MainEventHandler.getUnixTimeSeconds()
                 // serverTime is in hours, and the interval is compared in seconds. For example,
                 // with a shielding time of 4, a check is skipped until 14400 s have passed since
                 // the stored last check time. If no time was stored, lastTime is 0, so the
                 // interval is huge and a check runs.
-                if (!updateFlag && CommonUtils.getUnixTimeSeconds() - lastTime <= serverTime * 3600) {
+                if (!updateFlag && MainEventHandler.getUnixTimeSeconds() - lastTime <= serverTime * 3600) {
                     logDebugObject("不需要检查固件 手动 " + lastTime + "  " + System.currentTimeMillis())
                     EventBus.getDefault().post(MessageEvent("FIRMWARE_NO_NEW_VERSION"))
                 } else {
@@ -631,7 +629,7 @@ class BleService : BaseService() {
 
                 // Automatic checks are throttled to one every 60 seconds. The stamp is set further
                 // down, even when the battery or interval check later stops the request.
-                if (CommonUtils.getUnixTimeSeconds() - lastAutoCheckTime <60) {//60秒内不重复执行
+                if (MainEventHandler.getUnixTimeSeconds() - lastAutoCheckTime <60) {//60秒内不重复执行
                     return
                 }
 
@@ -639,33 +637,33 @@ class BleService : BaseService() {
 
                 val btName = deviceInfo
                 val btDevice = OSportApplication.defaultServerParameter.getBtDevice()
-                val protoID = btName.getDeviceTypeCode() // 适配号
+                val protoID = DeviceVersionUtils.getDeviceTypeCode(btName) // 适配号
 
                 val adapterId = BleDeviceManager.instance.getDeviceId()
-                val curVersion = btName.getVersion().toString() //当前版本
+                val curVersion = btName.version.toString() //当前版本
 
                 // 确保所有参数不为空或默认值
                 if (btDevice != "" && protoID != "" && adapterId != null && curVersion != "") {
-                    ConfigHolder.instance.saveDeviceInfo(btDevice, protoID, adapterId, curVersion)
+                    ConfigHolder.instance.onDeviceUpdate(btDevice, protoID, adapterId, curVersion)
                     logDebugObject("输出btdevicebtdevice=" + btDevice + " protoID=" + protoID + " adapterId=" + adapterId + " curVersion=" + curVersion)
 
                 }
-                lastAutoCheckTime = CommonUtils.getUnixTimeSeconds()
+                lastAutoCheckTime = MainEventHandler.getUnixTimeSeconds()
                 logDebugObject("广播：FIRMWARE_CHECK_VERSION_AUTO System.currentTimeMillis() - lastTime > 3000")
 
                 val firmwareUpdateTimeModel = RealmManager.db
-                    .query<FirmwareUpdateTimeModel>("bleAddress == $0", deviceInfo.getBleAddress())
+                    .query<FirmwareUpdateTimeModel>("bleAddress == $0", deviceInfo.bleAddress)
                     .first()
                     .find()
 
-                val updateFlag = firmwareUpdateTimeModel?.hasNewVersion()
+                val updateFlag = firmwareUpdateTimeModel?.hasNewVersion
                     ?: PrefsStore.getBoolean("firm_check_new_version", false)
 
                 // When a new version is known, the wait uses the snooze hours instead of the
                 // shielding hours. If the per-device forced-update flag is set, the snooze is 0,
                 // so any positive interval triggers a check at once.
                 val serverTime = if (updateFlag) {
-                    val snoozeKey = "firm_forced_update_flag" + btName.getBleAddress()
+                    val snoozeKey = "firm_forced_update_flag" + btName.bleAddress
                     val snoozePrefs = PrefsStore.getBoolean(snoozeKey, false)
 
                     var serverSnoozeTime: Int
@@ -680,24 +678,24 @@ class BleService : BaseService() {
                     }
 
                     a_2.o("FBRC-> firmware_snooze : ", serverSnoozeTime)
-                    serverSnoozeTime
+                    serverSnoozeTime.toLong()
                 } else {
                     val serverShieldTime = m_2.A()
                     a_2.o("FBRC-> firmware_shielding_time : ", serverShieldTime)
                     serverShieldTime
                 }
 
-                val lastTime = firmwareUpdateTimeModel?.getLastCheckTime()
+                val lastTime = firmwareUpdateTimeModel?.checkVersionTime
                     ?: PrefsStore.getLong("FIRM_CHECK_TIME", 0L)
                 logDebugObject("device===$lastTime")
 
                 // 检查条件：1. 时间间隔足够 2. 电量足够
-                val timeInterval = CommonUtils.getUnixTimeSeconds() - lastTime
+                val timeInterval = MainEventHandler.getUnixTimeSeconds() - lastTime
 
                 // The comparison is strict: with serverTime 0, any elapsed second qualifies. With
                 // the fallback of 4, more than 14400 s must have passed.
                 if (timeInterval > serverTime * 3600) {
-                    val curBattery = deviceInfo.getBattery()
+                    val curBattery = deviceInfo.battery
                     // Below 30% battery, no check is made and no time is stored. No
                     // FIRMWARE_NO_NEW_VERSION event is posted either, so listeners get no reply
                     // for this case.
@@ -705,7 +703,7 @@ class BleService : BaseService() {
                         logDebugObject("设备电量小于30%！")
                     } else {
 
-                        val currentUnixTimeSeconds = CommonUtils.getUnixTimeSeconds()
+                        val currentUnixTimeSeconds = MainEventHandler.getUnixTimeSeconds()
 
                         // The check time is stored both in prefs and in the per-address Realm row
                         // before the request starts. A failed request still counts as a check for
@@ -745,12 +743,12 @@ class BleService : BaseService() {
 
             }
 
-            SharedConstants.placeholder ->
+            SegmentUtils.placeholder ->
                 if (deviceManager.isConnected2) {
                     when (message as String) {
 
                         "TODAY_QUERY" -> {
-                            val date = event.getData() as Date
+                            val date = event.data as Date
                             deviceManager.queryToday(date)
                         }
 
@@ -812,7 +810,7 @@ class BleService : BaseService() {
                             logDebugObject("connectStatus: BluetoothState.CONNECTION_FAILED_RECONNECT")
                             // Reconnection is tried only for unexpected drops and only while the
                             // adapter is enabled. A user-initiated disconnect is left alone.
-                            if (!deviceInfo.isHandDisConnect() && BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+                            if (!deviceInfo.isHandDisConnect && BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                                 logDebugObject("异常断开连接重连")
                                 reconnectTimer.startTimer(false)
                             } else {
@@ -826,7 +824,7 @@ class BleService : BaseService() {
                 }
             }
 
-            NotificationConstants.PHONE_NOTIFICATION_MESSAGE -> {
+            ExcludedPackages.realmUpdateHelper -> {
                 val notificationDate = message as NotificationDate
 
                 // Notifications whose text is "Media Service" are never forwarded to the watch.
@@ -846,7 +844,7 @@ class BleService : BaseService() {
             }
 
             "contacts_check_device_support" -> {
-                val protoID = deviceInfo.getPlatformCode()
+                val protoID = deviceInfo.platformCode
                 logErrorObject("getFunDoSupportContacts: 请求分动是否支持联系人")
 
                 val fbrcVoiceCall = m_2.e0("voicecall_device")
@@ -889,7 +887,7 @@ class BleService : BaseService() {
                 is FundoBluetoothManager -> {
                     val fundoBluetoothManager = currManager
                     fundoBluetoothManager.sendBytes(
-                        FundoBluetoothManager.lazyConfigC.buildTimeCommand(
+                        FundoBluetoothManager.lazyConfigC.value.buildCurrentTimePacket(
                             !PrefsStore.getBoolean("IS_12HOURFORMAT", false)
                         )
                     )

@@ -24,9 +24,9 @@ class DownloadWorker(
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE
             } else 0
             ServiceCompat.startForeground(
-                BleService.serviceInstance,
-                BleService.serviceInstance.notificationId,
-                BleService.serviceInstance.notificationS,
+                BleService.service,
+                BleService.service.appNameResId,
+                BleService.service.notification!!,
                 foregroundServiceType
             )
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ class ExistingFirmwareUpdateTimeWriter(private val firmwareUpdateTimeModel: Firm
         // findLatest gets the live copy inside this write; null when the record was deleted, and
         // then nothing is updated.
         return realm.findLatest(firmwareUpdateTimeModel)?.let {
-            it.setUpdateTime(MainEventHandler.getUnixTimeSeconds())
+            it.updateTime = MainEventHandler.getUnixTimeSeconds()
         }
     }
 }

@@ -35,11 +35,11 @@ internal class FirmwareCheckResultHandler(
             // null there and a second record may be inserted for the same address.
             if (currFirmwareUpdateTime == null) {
                 // 首次记录固件更新时间
-                RealmManager.getDatabase().writeBlocking(CreateFirmwareUpdateTime(service))
+                RealmManager.getDatabase().writeBlocking(NewFirmwareUpdateTimeWriter(service))
             } else {
                 // 更新固件更新时间
                 RealmManager.getDatabase().writeBlocking(
-                    RefreshFirmwareUpdateTime(currFirmwareUpdateTime)
+                    ExistingFirmwareUpdateTimeWriter(currFirmwareUpdateTime)
                 )
             }
 

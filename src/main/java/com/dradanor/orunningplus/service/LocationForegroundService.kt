@@ -11,6 +11,7 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.dradanor.orunningplus.utils.map.ConfigHolder
 import com.dradanor.orunningplus.utils.map.SportMapTracker
 import app.resources.StringResources
 import geo.GeoDistance
@@ -38,7 +39,7 @@ class LocationForegroundService : Service() {
         val channelId = "location_channel"
         val channel = NotificationChannel(channelId, "Location Service", NotificationManager.IMPORTANCE_LOW)
         val notificationManager = getSystemService(NotificationManager::class.java)
-        notificationManager.createNotificationChannel(channel)
+        notificationManager?.createNotificationChannel(channel)
 
         // 构建通知
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -60,16 +61,16 @@ class LocationForegroundService : Service() {
         MainEventHandler.logDebugObject("gps startLocationUpdates")
         // The gpsUseHMS setting picks which tracker supplies location updates; both deliver
         // callbacks on the main looper.
-        if(MainEventHandler.getAppSettings().gpsUseHMS){
+        if(ConfigHolder.instance.useHms){
             GeoDistance.getTracker().fusedLocationClient.requestLocationUpdates(
                 GeoDistance.getTracker().locationRequest!!,
                 GeoDistance.getTracker().locationCallback,
                 Looper.getMainLooper()
             )
         }else{
-            SportMapTracker.instance.value.fusedLocationClient.requestLocationUpdates(
-                SportMapTracker.instance.value.locationRequest!!,
-                SportMapTracker.instance.value.locationCallback,
+            SportMapTracker.instance.fusedLocationClient.requestLocationUpdates(
+                SportMapTracker.instance.locationRequest!!,
+                SportMapTracker.instance.locationCallback,
                 Looper.getMainLooper()
             )
         }

@@ -13,8 +13,8 @@ class NewFirmwareUpdateTimeWriter(private val service: BleService) :
     (MutableRealm) -> FirmwareUpdateTimeModel {
     override fun invoke(realm: MutableRealm): FirmwareUpdateTimeModel {
         val model = FirmwareUpdateTimeModel()
-        model.setDeviceId(service.getDeviceInfo().getDeviceId())
-        model.setUpdateTime(MainEventHandler.getUnixTimeSeconds())
+        model.bleAddress = BleService.deviceInfo.bleAddress
+        model.updateTime = MainEventHandler.getUnixTimeSeconds()
         // Returns the object written to the realm, not the unmanaged model built above.
         return c.n(realm, model) as FirmwareUpdateTimeModel
     }

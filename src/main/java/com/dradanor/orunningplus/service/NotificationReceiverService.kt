@@ -45,7 +45,8 @@ import kotlinx.coroutines.m0_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import shared.Constants
+import app.shared.ExcludedPackages
+import com.dradanor.orunningplus.manager.BleDeviceManager
 import app.device.Helpers
 import app.util2.CommonUtils
 
@@ -113,22 +114,22 @@ class NotificationReceiverService : NotificationListenerService(),
     }
 
     fun registerSessionCallbacks() {
-        val unregisterSession = Ref.ObjectRef<Any?>()
-        val lifecycleNotModifiedListener = Ref.ObjectRef<Any?>()
-        val registerController = Ref.ObjectRef<Any?>()
-        val registerAllControllersCoroutine = Ref.ObjectRef<Any?>()
+        val unregisterSession = Ref.ObjectRef<String?>()
+        val lifecycleNotModifiedListener = Ref.ObjectRef<String?>()
+        val registerController = Ref.ObjectRef<String?>()
+        val registerAllControllersCoroutine = Ref.ObjectRef<String?>()
 
         MainEventHandler.logDebugObject("registerSessionCallbacks")
 
         // The controllers are registered from a coroutine on the dispatcher passed here, so this
         // method returns before any callback is in place.
-        CoroutineScope(m0_2.c_3).launch(
-            block = RegisterAllControllersCoroutine(this,
+        CoroutineScope(m0_2.c_3).launch {
+            registerAllControllers(this@NotificationReceiverService,
                 unregisterSession,
                 lifecycleNotModifiedListener,
                 registerController,
-                registerAllControllersCoroutine,
-                null))
+                registerAllControllersCoroutine)
+        }
 
 
     }
@@ -160,7 +161,7 @@ class NotificationReceiverService : NotificationListenerService(),
         super.onNotificationPosted(sbn)
         // Without a connected watch no notification is processed, and the media listener check at
         // the end is skipped too.
-        if (!MainEventHandler.getDeviceManager().isDeviceConnected()) {
+        if (!BleDeviceManager.instance.isConnected()) {
             return
         }
         var strReceiveName: String?
@@ -204,7 +205,7 @@ class NotificationReceiverService : NotificationListenerService(),
                             return
                         }
                     }
-                } else if (packageName == Constants.APP_PACKAGE_MESSAGES) {
+                } else if (packageName == ExcludedPackages.secondaryPackageName) {
                     MainEventHandler.logDebugTag(logTag,
                         "短信不使用这种方式推送")
                     return
@@ -228,7 +229,7 @@ class NotificationReceiverService : NotificationListenerService(),
 
                 //发送端id
                 val id = sbn.tag
-                var date = MessageEvent(Constants.NOTIFICATION_MESSAGE,
+                var date = MessageEvent(ExcludedPackages.realmUpdateHelper,
                     NotificationDate(packageName, id, strReceiveName, strReceiveText))
                 //开始发送
 
@@ -242,7 +243,7 @@ class NotificationReceiverService : NotificationListenerService(),
                             "pkg == $0",
                             APP_PACKAGE_OTHEER).find()) as NotificationModel?
                             ?: let {
-                                OSportApplication.Companion.appContextHolder.getGoogleFitManager()
+                                OSportApplication.Companion.appContextHolder.googleFitManager
                                 OSportApplication.Companion.initNotificationSettings()
                                 notificationModel = w_2.i0(RealmManager.db.query(NotificationModel::class,
                                     "pkg == $0",
@@ -256,7 +257,7 @@ class NotificationReceiverService : NotificationListenerService(),
                     MainEventHandler.logDebugObject("notificationnotification=" + notificationModel)
                     // Forwarding needs a setting that exists and is open; a null model counts as
                     // closed.
-                    if (notificationModel?.isOpen() == true) {
+                    if (notificationModel?.isOpen == true) {
                         if (sbn.packageName == "com.android.systemui" || sbn.packageName == "com.android.settings") {
                             MainEventHandler.logDebugTag(logTag,
                                 "通知被阻止  " + sbn.packageName
@@ -277,16 +278,16 @@ class NotificationReceiverService : NotificationListenerService(),
                         // Google Messages incoming_message tags are skipped here, only after the
                         // app-level copy has already been posted.
                         if (tag != null && r_2.V(tag, "com.google.android.apps.messaging:incoming_message", false)) return
-                        date = MessageEvent(Constants.NOTIFICATION_MESSAGE,
-                            NotificationDate(Constants.APP_PACKAGE_MESSAGES,
+                        date = MessageEvent(ExcludedPackages.realmUpdateHelper,
+                            NotificationDate(ExcludedPackages.secondaryPackageName,
                                 sbn.tag,
                                 strReceiveName,
                                 strReceiveText))
 
                         notificationModel = w_2.i0(RealmManager.db.query(NotificationModel::class,
                             "pkg == $0",
-                            Constants.APP_PACKAGE_MESSAGES).find()) as NotificationModel?
-                        if (notificationModel?.isOpen() == true) {
+                            ExcludedPackages.secondaryPackageName).find()) as NotificationModel?
+                        if (notificationModel?.isOpen == true) {
                             EventBus.getDefault().post(date)
                             MainEventHandler.logAndRecord(4, LogConfig.TAG,
                                 StringBuilder().append("通知信息發送 ").append(date)
@@ -381,7 +382,7 @@ class NotificationReceiverService : NotificationListenerService(),
             // Only a change of title or artist is synced, so repeated metadata updates for the
             // same track send nothing.
             if (lastTitle != name || lastArtist != artist) {
-                val device = MainEventHandler.getDeviceManager().getCurrentDevice()
+                val device = BleDeviceManager.instance.currManager
                 // Only these device manager types get music info.
                 if (device is FundoBluetoothManager || device is EvmeroManager || device is BleConnectionManager) {
                     if (PrefsStore.getBoolean("music_info",

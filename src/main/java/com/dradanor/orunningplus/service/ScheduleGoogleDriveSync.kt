@@ -20,10 +20,10 @@ internal class ScheduleGoogleDriveSync(
         val googleDriveSync = realm.query<GoogleDirveSynModel>().first().find()
         MainEventHandler.logDebugObject("googleDriveSync = googleDriveSyn  $googleDriveSync")
         return googleDriveSync?.run {
-            if (isSyncEnabled) {
+            if (sync_enable) {
                 // The period is in milliseconds, counted in hours: periodType 1 gives 7 h =
                 // 25,200,000, 2 gives 30 h and any other value gives 3 h = 10,800,000.
-                val period = ((1000 * 3600).toLong() * when (periodType) {
+                val period = ((1000 * 3600).toLong() * when (sync_day_type) {
                     1 -> 7
                     2 -> 30
                     else -> 3

@@ -39,6 +39,13 @@ public final class ConfigHolder implements DispatchRunnable {
      */
     public boolean enabled = true;
 
+    /**
+     * Whether Google's (useGms) or Huawei's (useHms) mobile services are used, as the application
+     * found at start; delegate is the matching server manager.
+     */
+    public boolean useGms;
+    public boolean useHms;
+
     @Override
     public void attach(Context context) {
         // The argument is checked before the delegate check, so a null context fails here even
@@ -337,7 +344,14 @@ public final class ConfigHolder implements DispatchRunnable {
     /**
      * Created once per class load using the SYNCHRONIZED mode, so it is shared by every instance.
      */
-    public static final runtime.Logger2 logger = u_2.M0(runtime.ThreadSafetyMode.SYNCHRONIZED, ServiceFactory.INSTANCE);
+    public static final kotlin.Lazy logger = u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory14);
+
+    /** The shared instance that logger creates, under the name the callers use. */
+    public static final ConfigHolder instance = (ConfigHolder) logger.getValue();
+
+    public static ConfigHolder getInstance() {
+        return instance;
+    }
 
     // True when both speeds fall into the same speed band.
     public static boolean isSameBand(float speed1, float speed2) {

@@ -1,14 +1,23 @@
 // Misfiled obfuscated name that the decompiled code calls: the app's one-shot timer (created as
 // a5_2(17, 0)): w(delay, task) runs the task once on the main thread after the delay, replacing a
-// task still pending; x() cancels it. Only the members the app calls.
+// task still pending; x() cancels it; start(delay, period, task) runs a task after the delay and
+// then every period on a timer thread, replacing a schedule still running. Only the members the
+// app calls.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class a5_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable pending;
+    private Timer timer;
 
     public a5_2(int kind, int unused) {
     }
@@ -29,5 +38,18 @@ public final class a5_2 {
             handler.removeCallbacks(pending);
             pending = null;
         }
+    }
+
+    public synchronized void start(long delayMillis, long periodMillis, Function0<Unit> task) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer("a5_2", true);
+        timer.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                task.invoke();
+            }
+        }, delayMillis, periodMillis);
     }
 }

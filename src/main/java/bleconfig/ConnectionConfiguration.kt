@@ -1,0 +1,7 @@
+package bleconfig
+
+/**
+ * The connection settings the application keeps for the Bluetooth stack (OSportApplication
+ * holds one, null until a family sets it). No caller reads a setting from it yet.
+ */
+class ConnectionConfiguration

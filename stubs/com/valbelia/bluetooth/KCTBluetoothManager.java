@@ -1,0 +1,57 @@
+// Stand-in for the FunDo watch SDK's Bluetooth manager (com.valbelia.bluetooth.KCTBluetoothManager),
+// which no registry here serves: only the members this app calls. No FunDo watch can be reached
+// here, so the manager stays disconnected (connectState 0; 3 would be connected) and knows no
+// device type until one connects; unPair removes the phone's bond with the watch.
+package com.valbelia.bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+
+import java.lang.reflect.Method;
+
+public final class KCTBluetoothManager {
+    private static final KCTBluetoothManager INSTANCE = new KCTBluetoothManager();
+
+    private Context context;
+    private int connectState = 0;
+    private int deviceType = 0;
+    private BluetoothDevice connectDevice;
+
+    private KCTBluetoothManager() {
+    }
+
+    public static KCTBluetoothManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context ctx) {
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+    }
+
+    public int getConnectState() {
+        return connectState;
+    }
+
+    public int getDeviceType() {
+        return deviceType;
+    }
+
+    /** Forgets the connected watch and removes its bond. */
+    public void unPair() {
+        BluetoothDevice device = connectDevice;
+        connectState = 0;
+        connectDevice = null;
+        if (device != null) {
+            unPair(device);
+        }
+    }
+
+    /** Removes the phone's bond with this watch (BluetoothDevice.removeBond is hidden API). */
+    public void unPair(BluetoothDevice device) {
+        try {
+            Method removeBond = device.getClass().getMethod("removeBond");
+            removeBond.invoke(device);
+        } catch (Exception ignored) {
+        }
+    }
+}
