@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.service
 import android.content.Context
 import android.content.pm.ServiceInfo
 import android.os.Build
-import androidx.core.app.ServiceCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
@@ -23,12 +22,14 @@ class DownloadWorker(
                 @Suppress("INLINE_FROM_HIGHER_PLATFORM")
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE
             } else 0
-            ServiceCompat.startForeground(
-                BleService.service,
-                BleService.service.appNameResId,
-                BleService.service.notification!!,
-                foregroundServiceType
-            )
+            // What ServiceCompat.startForeground does (androidx.core 1.12; the build has 1.6): the
+            // typed overload from API 29, the plain one before.
+            val service = BleService.service
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                service.startForeground(service.appNameResId, service.notification!!, foregroundServiceType)
+            } else {
+                service.startForeground(service.appNameResId, service.notification!!)
+            }
         } catch (e: Exception) {
             // The error is passed on only from API 31 up, but the worker fails on any exception.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
