@@ -495,6 +495,16 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
 
   public final ThemeTextView warmDetails;
 
+  // The pace card (tv_sport_details_pace, tv_unit) and the pace chart include, as the pace
+  // updaters read them.
+  public final ThemeTextView paceValueText;
+
+  public final ThemeTextView avgValueText;
+
+  public final ThemeTextView paceUnitText;
+
+  public final FragmentChartPaceBinding llChart;
+
   /**
    * The order of the parameters has to match the casts from the bindings array in the generated
    * subclass. Some parameter names break the naming pattern (valueM and valueU in place of panels,
@@ -729,5 +739,9 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.tvUnit = valueI0;
     this.tvUserName = valueV1;
     this.warmDetails = valueO0;
+    this.paceValueText = valueQ0;
+    this.avgValueText = valueQ0;
+    this.paceUnitText = valueB1;
+    this.llChart = paceChart;
   }
 }

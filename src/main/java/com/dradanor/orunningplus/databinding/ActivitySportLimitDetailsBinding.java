@@ -179,6 +179,9 @@ public abstract class ActivitySportLimitDetailsBinding extends ViewDataBinding {
 
   public final ThemeTextView userNameText;
 
+  // The pace chart include, as the pace chart loader reads it.
+  public final FragmentChartLimitPaceBinding llChart;
+
   /**
    * Parameter order is the contract with the Impl, which passes entries of the bindings array
    * positionally. Swapping two parameters of the same type would still compile, but would silently
@@ -288,5 +291,6 @@ public abstract class ActivitySportLimitDetailsBinding extends ViewDataBinding {
     this.total2Text = total2Text;
     this.unitText = unitText;
     this.userNameText = userNameText;
+    this.llChart = paceChart;
   }
 }

@@ -36,6 +36,13 @@ public abstract class FragmentChartLimitPaceBinding extends ViewDataBinding {
 
   public final ThemeTextView tvPace1;
 
+  // Names the limit sport-details screen reads the pace views by.
+  public final ThemeTextView tvBestPace;
+
+  public final ThemeTextView tvAveragePace;
+
+  public final LinearLayout paceChartContainer;
+
   protected FragmentChartLimitPaceBinding(Object _bindingComponent, View _root, LineChart bcPaceChart, CardView proxyState, LinearLayout llPaceLineView, ThemeTextView ttvAvgPace, ThemeTextView ttvAvgPaceTitel, ThemeTextView ttvFastPace, ThemeTextView ttvFastPaceTitel, ThemeTextView ttvTimeUnit, ThemeTextView ttvTitlePace, ThemeTextView ttvUnitPace, ThemeTextView tvKmUnitPace, ThemeTextView tvPace1) {
     super(_bindingComponent, _root, 0);
     this.bcPaceChart = bcPaceChart;
@@ -50,5 +57,8 @@ public abstract class FragmentChartLimitPaceBinding extends ViewDataBinding {
     this.ttvUnitPace = ttvUnitPace;
     this.tvKmUnitPace = tvKmUnitPace;
     this.tvPace1 = tvPace1;
+    this.tvBestPace = ttvFastPace;
+    this.tvAveragePace = ttvAvgPace;
+    this.paceChartContainer = llPaceLineView;
   }
 }

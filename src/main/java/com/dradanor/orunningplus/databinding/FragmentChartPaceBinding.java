@@ -35,6 +35,15 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
 
   public final ThemeTextView tvPace1;
 
+  // Names the sport-details screen reads the pace views by: best pace, average pace, chart row.
+  public final ThemeTextView paceValueText;
+
+  public final ThemeTextView paceTextSmall;
+
+  public final ThemeTextView valueText;
+
+  public final LinearLayout paceChartContainer;
+
   protected FragmentChartPaceBinding(Object _bindingComponent, View _root, LineChart bcPaceChart, LinearLayout llRoot, LinearLayout llPaceLineView, ThemeTextView ttvAvgPace, ThemeTextView ttvAvgPaceTitel, ThemeTextView ttvFastPace, ThemeTextView ttvFastPaceTitel, ThemeTextView ttvTimeUnit, ThemeTextView ttvTitlePace, ThemeTextView ttvUnitPace, ThemeTextView tvKmUnitPace, ThemeTextView tvPace1) {
     super(_bindingComponent, _root, 0);
     this.bcPaceChart = bcPaceChart;
@@ -49,5 +58,9 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
     this.ttvUnitPace = ttvUnitPace;
     this.tvKmUnitPace = tvKmUnitPace;
     this.tvPace1 = tvPace1;
+    this.paceValueText = ttvFastPace;
+    this.paceTextSmall = ttvAvgPace;
+    this.valueText = ttvAvgPace;
+    this.paceChartContainer = llPaceLineView;
   }
 }

@@ -15,7 +15,8 @@ import kotlin.math.min
  */
 class LoadingView : View {
     private var paint: Paint? = null
-    private var roundOnceTime = 1500
+    @JvmField
+    var roundOnceTime = 1500
     private var width = 200
     private var height = 300
     private var outsideColor = -0x1000000
@@ -28,9 +29,12 @@ class LoadingView : View {
      * These defaults are replaced by the XML attribute defaults in the constructor. For example
      * the outside arc becomes 300 degrees, not 330.
      */
-    private var initialAngle = 105f
-    private var startAngle = initialAngle
-    private var countDownTimer: LoadingViewCountDownTimer? = null
+    @JvmField
+    var initialAngle = 105f
+    @JvmField
+    var startAngle = initialAngle
+    @JvmField
+    var countDownTimer: LoadingViewCountDownTimer? = null
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs) {
