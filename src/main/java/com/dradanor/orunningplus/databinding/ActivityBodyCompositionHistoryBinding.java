@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBinding {
     public final RecyclerView recyclerHistory;
     public final ToolbarCommonBinding toolbarBinding;
+    /** The toolbar under the name the screen reads it by. */
+    public final ToolbarCommonBinding includeToolbar;
     public final RelativeLayout rootLayout;
     /**
      * The parameter order differs from the field order, so callers must pass the root layout
@@ -23,6 +25,7 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
         super(_bindingComponent, _root, 1);
         this.recyclerHistory = recyclerHistory;
         this.toolbarBinding = toolbarBinding;
+        this.includeToolbar = toolbarBinding;
         this.rootLayout = rootLayout;
     }
 

@@ -13,6 +13,8 @@ import com.dradanor.orunningplus.view.calendarMenstruationView.CalendarMenstruat
  */
 public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding {
     public final ToolbarCommonBinding toolbarBinding;
+    /** The toolbar under the name the screen reads it by. */
+    public final ToolbarCommonBinding includeToolbar;
     public final RelativeLayout contentLayout;
     public final CalendarMenstruationView menstruationCalendarView;
     public ActivityCalenderPhysiologyBinding(Object _bindingComponent, View _root
@@ -23,6 +25,7 @@ public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding 
         // The 1 covers the toolbar, which is watched as local field 0.
         super(_bindingComponent, _root, 1);
         this.toolbarBinding = toolbarBinding;
+        this.includeToolbar = toolbarBinding;
         this.contentLayout = contentLayout;
         this.menstruationCalendarView = menstruationCalendarView;
     }

@@ -29,6 +29,13 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
 
   public final RecyclerView rvContacts;
 
+  // The names the contact screen reads the add button, SOS row and list by.
+  public final ImageView btnAdd;
+
+  public final RelativeLayout btnSos;
+
+  public final RecyclerView recyclerView;
+
   protected ActivityContactBinding(Object _bindingComponent, View _root, CardView topBackground, ToolbarTextviewBinding cToolbar, ImageView ivAdd, RelativeLayout rlRoot, RelativeLayout rlSosContact, RecyclerView rvContacts) {
     super(_bindingComponent, _root, 1);
     this.topBackground = topBackground;
@@ -39,5 +46,8 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
     this.listBackground = rlRoot;
     this.rlSosContact = rlSosContact;
     this.rvContacts = rvContacts;
+    this.btnAdd = ivAdd;
+    this.btnSos = rlSosContact;
+    this.recyclerView = rvContacts;
   }
 }

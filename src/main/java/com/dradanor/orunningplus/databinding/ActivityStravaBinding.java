@@ -17,6 +17,8 @@ public abstract class ActivityStravaBinding extends ViewDataBinding {
      */
     public Boolean mIsConnected;
     public final ToolbarCommonBinding toolbar;
+    /** The toolbar under the name the screen reads it by. */
+    public final ToolbarCommonBinding includeToolbar;
     public final Button connectButton;
     public final RelativeLayout container;
     public final com.dradanor.orunningplus.view.them.ThemeTextView tipsOne;
@@ -32,6 +34,7 @@ public abstract class ActivityStravaBinding extends ViewDataBinding {
         // one observed local field: the included toolbar
         super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
+        this.includeToolbar = toolbar;
         this.connectButton = connectButton;
         this.container = container;
         this.tipsOne = tipsOne;
@@ -44,4 +47,13 @@ public abstract class ActivityStravaBinding extends ViewDataBinding {
      * the same call.
      */
     public abstract void setIsConnected(Boolean isConnected);
+
+    /** The screen sets the variable as "connected". */
+    public Boolean getConnected() {
+        return mIsConnected;
+    }
+
+    public void setConnected(Boolean connected) {
+        setIsConnected(connected);
+    }
 }

@@ -26,6 +26,29 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
 
   public final LinearLayout webContainer;
 
+  // The names other screens read the title, back icon and bar background by.
+  public final ToolbarTextView tvTitle;
+
+  public final ToolbarTextView tvToolbarTitle;
+
+  public final ImageView ibBack;
+
+  public final ImageView ivLift;
+
+  public final LinearLayout clRoot;
+
+  public final LinearLayout toolbarLayout;
+
+  public final LinearLayout toolbarBackground;
+
+  public final LinearLayout viewToolbarBg;
+
+  public final LinearLayout viewBttom;
+
+  public final LinearLayout titleBg;
+
+  public final ImageView backIv;
+
   /**
    * Parameter order defines which data slot the subclass must pass for each view.
    */
@@ -41,5 +64,16 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.btnReportProblem = toolbarAppName;
     this.llReportProblem = layoutContainer;
     this.webContainer = layoutContainer;
+    this.tvTitle = toolbarTitle;
+    this.tvToolbarTitle = toolbarTitle;
+    this.ibBack = ivBack;
+    this.ivLift = ivBack;
+    this.clRoot = layoutContainer;
+    this.toolbarLayout = layoutContainer;
+    this.toolbarBackground = layoutContainer;
+    this.viewToolbarBg = layoutContainer;
+    this.viewBttom = layoutContainer;
+    this.titleBg = layoutContainer;
+    this.backIv = ivBack;
   }
 }

@@ -19,6 +19,15 @@ public abstract class ToolbarTextviewBinding extends ViewDataBinding {
   public final ToolbarTextView toolbarTitle;
   public final ThemeTextView tvRight;
 
+  // The names other screens read the title, right text and bar background by.
+  public final ToolbarTextView tvTitle;
+
+  public final ThemeTextView tvRightText;
+
+  public final LinearLayout toolbarBackground;
+
+  public final LinearLayout toolbarLayout;
+
   /**
    * The subclass relies on this argument order when casting slots.
    */
@@ -30,5 +39,9 @@ public abstract class ToolbarTextviewBinding extends ViewDataBinding {
     this.toolbarAppName = toolbarAppName;
     this.toolbarTitle = toolbarTitle;
     this.tvRight = tvRight;
+    this.tvTitle = toolbarTitle;
+    this.tvRightText = tvRight;
+    this.toolbarBackground = layoutContainer;
+    this.toolbarLayout = layoutContainer;
   }
 }
