@@ -5,6 +5,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.dradanor.db.model.BOModel
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.manager.HealthRecordDao
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.osportplus.function.bloodoxygen.BloodOxygenActivity
 import n2.a_2
@@ -19,7 +20,7 @@ class BloodOxygenPresenter : BasePresenter {
 
     fun refreshChart(time: Date) {
         // Records for the current device on the given day; the list may be empty.
-        val boModels = HealthRecordDao.queryBoRecords(MainEventHandler.instance().device().id(), time, true)
+        val boModels = HealthRecordDao.queryBoRecords(UserDeviceRepository.instance.deviceAddress, time, true)
         val boModel = boModels.maxByOrNull { model: BOModel -> model.bloodOxygen }
         val boModelMin = boModels.minByOrNull { model: BOModel -> model.bloodOxygen }
         // Both are null only when the list is empty, so no readings shows 0 for max and min.
@@ -52,8 +53,8 @@ class BloodOxygenPresenter : BasePresenter {
                 else color.add(it.getColor(ColorRes.colorLyellow))
             }
             // Stop here if the binding holds no chart; the summary values are already set.
-            if (it.mBind.b == null) return@let
-            val barChart: BarChart = it.mBind.b
+            if (it.mBind.chartSpo2 == null) return@let
+            val barChart: BarChart = it.mBind.chartSpo2
             val barData: a_2
             // An existing data set gets new entries, but the color list is applied only when the
             // data set is first created.

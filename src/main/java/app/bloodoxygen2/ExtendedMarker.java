@@ -3,7 +3,8 @@ package app.bloodoxygen2;
 import core.BaseMarkerInterface;
 
 /**
- * Adds no members of its own to BaseMarkerInterface.
+ * The blood-oxygen screen's view contract: BaseMarkerInterface with the summary setter of
+ * BloodOxygenContact.
  */
-public interface ExtendedMarker extends BaseMarkerInterface {
+public interface ExtendedMarker extends BaseMarkerInterface, BloodOxygenContact {
 }

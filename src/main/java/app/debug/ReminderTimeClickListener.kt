@@ -52,8 +52,8 @@ class ReminderTimeClickListener(
             .isCenterLabel(true)
             .setTextColorCenter(activity.iconColor)
             .setDecorView(activity.window.decorView.findViewById<ViewGroup>(android.R.id.content))
-            .setTitleBgColor(activity.bgColor)
-            .setBgColor(activity.bgColor)
+            .setTitleBgColor(activity.colorPrimaryValue)
+            .setBgColor(activity.colorPrimaryValue)
             .build()
         // The third column is null, so the picker shows only hours and minutes, matching the null
         // third label.

@@ -33,7 +33,7 @@ class LimitItemClickListener(
                         //移除可选item
                         adapter.remove(position)
                         // 删除 可选item集合 中的 该item
-                        activity.enabledItems.remove(removedItem)
+                        activity.results.remove(removedItem)
                         //添加一个减号标记到 已删除item集合 中
                         activity.removedItems.add(("-$removedItem").toInt())
                         //刷新 已启用adapter,并不会刷新 可选
@@ -55,7 +55,7 @@ class LimitItemClickListener(
                 // 删除 已删除item集合 中的 该item
                 activity.removedItems.remove(removedItem)
                 //添加到可选item集合中
-                activity.enabledItems.add(abs(removedItem))
+                activity.results.add(abs(removedItem))
                 //刷新 可选adapter,并不会刷新 已启用
                 activity.enabledAdapter?.notifyDataSetChanged()
             }

@@ -26,7 +26,7 @@ class PressureChartListener(
         // Removes the marker from the previous tap so only one is shown at a time.
         chartViewContainer.removeView(tempView.element as View?)
         val fmt = LogConfig.LINE_SEPARATOR
-        a_2.u(AppUtils.buildLogLine("myChartView ---setListener heartRateEntryList:", fragment.heartRateEntries[index], " ",
+        a_2.u(AppUtils.buildMixedString("myChartView ---setListener heartRateEntryList:", fragment.heartRateEntries[index], " ",
             yOffset, " "), height)
 
         val item = fragment.heartRateEntries[index]

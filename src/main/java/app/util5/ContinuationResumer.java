@@ -18,7 +18,7 @@ import kotlinx.coroutines.z_2;
 
 import app.binding.ContextSymbol;
 
-import app.dynamite.DynamiteLoaderUtil;
+import app.dynamite.DynamiteLoaderUtilKt;
 
 import result.ResultHelper;
 
@@ -155,10 +155,10 @@ public abstract class ContinuationResumer {
 						if (!callCancelBegin) {
 							Object countOrElement = dispatchCont.h;
 							kotlin.coroutines.j_2 continuationContext = cc.getContext();
-							Object oldValue = DynamiteLoaderUtil.updateThreadContext(continuationContext, countOrElement);
+							Object oldValue = DynamiteLoaderUtilKt.updateThreadContext(continuationContext, countOrElement);
 							x1_2 undispatched;
 							// Thread context is only restored when it was actually changed.
-							if (oldValue != DynamiteLoaderUtil.noThreadElements) {
+							if (oldValue != DynamiteLoaderUtilKt.getNO_THREAD_ELEMENTS()) {
 								undispatched = com.huawei.location.lite.common.config.c.e0(cc, continuationContext, oldValue);
 							} else {
 								undispatched = null;
@@ -171,7 +171,7 @@ public abstract class ContinuationResumer {
 								// Restores only if nothing else has taken over restoring the
 								// context.
 								if (undispatched == null || undispatched.r0()) {
-									DynamiteLoaderUtil.restoreThreadContext(continuationContext, oldValue);
+									DynamiteLoaderUtilKt.restoreThreadContext(continuationContext, oldValue);
 								}
 							}
 						}

@@ -42,14 +42,14 @@ class BpWeekBarClickListener(
                 (bpBean.sbp).toString() + " - " + bpBean.dbp
         }
         (fragment.mBind as FragmentBpDeatailWeekBinding).chooseTimeText.text =
-            DateFormats.formatDate("dd/MM", MainEventHandler.getDateByOffset(xPosition, fragment.weekDate))
+            DateFormats.formatDate("dd/MM", MainEventHandler.getDateByOffset(xPosition, fragment.weekStartDate))
         // Inflated with a null parent, so the layout params are set by hand below.
         viewRef.element =
             LayoutInflater.from(fragment.activity)
                 .inflate(LayoutIds.layout_shouru_zhichu_2, null) as LinearLayout
         // 把提示视图放在被点击柱子的横向位置上
         val params2 =
-            AppUtils.createLayoutParams(
+            AppUtils.measureLayoutParams(
                 viewRef.element!!,
                 0, 0,
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.manager.ServiceFactory
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import db.RealmManager
 import io.realm.kotlin.ext.query
-import network.HttpRequestFactory
+import http.HttpRequestFactory
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import network.HttpRequestFactory
+import http.HttpRequestFactory
 import java.util.Locale
 import okhttp3.OkHttpClient
 

@@ -1,13 +1,14 @@
 package com.brinevia.openai.client.internal
 
 import config.OpenAiConfig
+import io.ktor.client.plugins.auth.providers.BearerAuthConfig
 
-class e(private val config: OpenAiConfig) : Function1<io.ktor.client.plugins.auth.providers.f_2, Unit> {
+class e(private val config: OpenAiConfig) : Function1<BearerAuthConfig, Unit> {
 
-    override fun invoke(bearer: io.ktor.client.plugins.auth.providers.f_2) {
+    override fun invoke(bearer: BearerAuthConfig) {
         val config = config
 
-        // Assigns d as field b, so the bearer config loads from this same config.
-        bearer.b = d(config)
+        // The bearer tokens are loaded by d from this same config.
+        bearer.loadTokens(d(config))
     }
 }

@@ -1,34 +1,31 @@
 package com.brinevia.openai.client.internal
 
 import config.OpenAiConfig
+import io.ktor.client.plugins.HttpTimeout
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 
 class g_2(private val config: OpenAiConfig) :
-    Function1<io.ktor.client.plugins.p1_2, Unit> {
+    Function1<HttpTimeout.HttpTimeoutCapabilityConfiguration, Unit> {
 
-    override fun invoke(timeout: io.ktor.client.plugins.p1_2) {
+    override fun invoke(timeout: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
         val config = config
 
         (config.timeout.connect as Duration?)?.let {
             // A null timeout leaves the plugin field unchanged. Durations are cut to whole
-            // milliseconds, so 1.5 s becomes 1500, and each value is passed to p1_2.a before
-            // assignment.
+            // milliseconds, so 1.5 s becomes 1500; the plugin's setter checks each value.
             val millis = it.toLong(DurationUnit.MILLISECONDS)
-            io.ktor.client.plugins.p1_2.a(millis)
-            timeout.c = millis
+            timeout.connectTimeoutMillis = millis
         }
 
         (config.timeout.request as Duration?)?.let {
             val millis = it.toLong(DurationUnit.MILLISECONDS)
-            io.ktor.client.plugins.p1_2.a(millis)
-            timeout.b = millis
+            timeout.requestTimeoutMillis = millis
         }
 
         (config.timeout.socket as Duration?)?.let {
             val millis = it.toLong(DurationUnit.MILLISECONDS)
-            io.ktor.client.plugins.p1_2.a(millis)
-            timeout.a = millis
+            timeout.socketTimeoutMillis = millis
         }
     }
 }

@@ -38,8 +38,8 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
      * exists.
      */
     var reminderHour = 17
-    private var primaryColor = ColorRes.colorPrimary
-    private var dateTextColor = ColorRes.white_date_text_color
+    var primaryColor = ColorRes.colorPrimary
+    var dateTextColor = ColorRes.white_date_text_color
     private val hourUnit = OSportApplication.appContextHolder.let {
         it.getContext().resources.getString(StringResources.time_unit_h)
     }

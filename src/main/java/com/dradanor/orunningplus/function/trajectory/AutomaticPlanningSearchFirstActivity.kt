@@ -100,18 +100,18 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
     private var startSelected = false
     private var collectSelected = false
     private var companySelected = false
-    private var homeSelected = false
+    var homeSelected = false
 
-    private var startDisplayName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
-    private var endDisplayName: String? = null  // 结束名称
+    var startDisplayName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
+    var endDisplayName: String? = null  // 结束名称
 
-    private var savedStartLatLng: LatLng? = null
-    private var savedEndLatLng: LatLng? = null
+    var savedStartLatLng: LatLng? = null
+    var savedEndLatLng: LatLng? = null
 
     private val coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
-    private var selectedTab = DEFAULT_MODE
+    var selectedTab = DEFAULT_MODE
 
     /**
      * The three add-point lists are filled together for each saved waypoint, so index i in each

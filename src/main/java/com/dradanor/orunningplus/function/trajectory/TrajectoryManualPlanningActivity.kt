@@ -93,7 +93,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     private var pointList = ArrayList<LatLng>() // 当前轨迹点列表
     var currentPolyline: CurrentPolyline? = null
     private var markerList = ArrayList<MapMarker>()
-    private var markerPositions:ArrayList<LatLng>?= null
+    var markerPositions:ArrayList<LatLng>?= null
     private var placeholderText = ""
     var lastLocation: Location? = null
     private var defaultCenter: LatLng
@@ -118,14 +118,14 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         d_3 = 5000L // 5秒一次更新
         w()
     }
-    private var pendingMarker: MapMarker? = null
+    var pendingMarker: MapMarker? = null
     private var initialFlag: Boolean = true
 
     private val polylines = ArrayList<CurrentPolyline?>()
 
     private val addedPointLatLngs = ArrayList<LatLng>()
 
-    private var pendingLatLng: LatLng? = null
+    var pendingLatLng: LatLng? = null
 
     private val pointNames = io.realm.RealmIntegerList()
     private val pointDistances = io.realm.RealmIntegerList()

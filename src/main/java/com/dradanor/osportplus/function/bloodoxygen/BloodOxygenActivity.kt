@@ -179,7 +179,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
     /**
      * Shows min as plain "min%" while max goes through the helper with a "%" suffix.
      */
-    fun setSpo2Value(min: Int, max: Int) {
+    override fun setSpo2Value(min: Int, max: Int) {
         mBind.percent.text = "$min%"
         FunDoHelpers.setTextWithPrefix(
             max,

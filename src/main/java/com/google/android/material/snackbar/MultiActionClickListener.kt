@@ -84,7 +84,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
-import network.HttpRequestFactory
+import http.HttpRequestFactory
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import app.pai.PaiClearDialogListener
@@ -270,7 +270,7 @@ class MultiActionClickListener(
                 androidx.viewpager.widget.a_2.t("checkBox 状态改变：", checkBox.isChecked)
                 // The checked state goes onto the adapter and the bean first, then the event is
                 // posted and the bean persisted. onChanged runs last, so it sees the saved state.
-                adapter.selectedTaskId = historyRef.element.id
+                adapter.selectedTaskId = historyRef.element.getId()
                 adapter.selectedChecked = checkBox.isChecked
                 historyRef.element.setOpen(checkBox.isChecked)
                 androidx.viewpager.widget.a_2.s("TASK_CHECKBOX", EventDispatcher.getDefault())

@@ -46,7 +46,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
     }
 
     lateinit var selectImgAdapter: SelectImgAdapter
-    private var selectedImages: ArrayList<String> = arrayListOf()
+    var selectedImages: ArrayList<String> = arrayListOf()
     private var deviceAddress = ""
 
     /**

@@ -94,11 +94,11 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
      * Cleared each time the refresh layout is triggered through h(). Nothing in this file sets it
      * to true.
      */
-    private var refreshing = false
+    var refreshing = false
 
     lateinit var currUser: UserInfoModel
     lateinit var mPresenter: TodayPresenter
-    private var currDate = Date()
+    var currDate = Date()
 
     override fun initView() {
         // Clears the first-entry flag so the preference reads false from now on. It is only
@@ -924,7 +924,7 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
      * Created along with the fragment, full width and wrapping content height. showPopupWindow
      * sets its content each time it opens.
      */
-    private val popupWindow: PopupWindow = PopupWindow(
+    val popupWindow: PopupWindow = PopupWindow(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
     )

@@ -22,7 +22,7 @@ import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider
-import request.HttpRequestFactory
+import http.HttpRequestFactory
 
 /**
  * Holds the last banner set loaded by init; getTodayBanner reads only this field, never the

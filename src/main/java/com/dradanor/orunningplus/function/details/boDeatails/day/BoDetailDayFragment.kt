@@ -51,7 +51,7 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
         GlobalConfig.getInstance()
     }
 
-    private   val hourlyEntries = arrayListOf(HeartRateEntry())
+    val hourlyEntries = arrayListOf(HeartRateEntry())
 
     companion object {
         const val DEFAULT_VALUE = 0  // 设置一个默认值

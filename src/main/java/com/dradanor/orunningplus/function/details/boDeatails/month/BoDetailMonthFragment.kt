@@ -41,7 +41,7 @@ class BoDetailMonthFragment :
     var maxHeartRate: Int = 0
     var minHeartRate: Int = 0
     var avgHeartRate: Int = 0
-    private var date: Date = Date()
+    var date: Date = Date()
     private val uintWeight = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
     private val deviceManager = AppCustomConfig.getDeviceManager
     private val isDay = DeviceManager.getInstance().isDayMode()
@@ -49,7 +49,7 @@ class BoDetailMonthFragment :
     private val userRepository = UserDeviceRepository.instance
     private val userManager = UserManager.getInstance()
     private val columnCount: Int = 2
-    private val heartRateEntries: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
+    val heartRateEntries: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
 
     override fun getLayoutId(): Int = LayoutIds.fragment_bo_deatail_month
 

@@ -44,8 +44,8 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), Chart
     private var selectedDate: Date = Date()
     private val xLabels = arrayOfNulls<String>(8)
     private val viewType = 1
-    private val heartRateEntries = arrayListOf(HeartRateEntry())
-    private var weekStartDate = Date()
+    val heartRateEntries = arrayListOf(HeartRateEntry())
+    var weekStartDate = Date()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_bo_deatail_week

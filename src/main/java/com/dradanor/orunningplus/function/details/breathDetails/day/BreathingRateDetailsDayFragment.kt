@@ -45,7 +45,7 @@ class BreathingRateDetailsDayFragment : BaseFragment<FragmentBreathingDetailsDay
     }
 
     val heartRateEntries = arrayListOf(HeartRateEntry())
-    private var todayDate = Date()
+    var todayDate = Date()
 
 
     override fun getLayoutId(): Int {

@@ -48,7 +48,7 @@ class BreathingRateDetailsMonthFragment : BaseFragment<FragmentBreathingDetailsM
     private var valueIndex = 0
     private var countIndex = 0
     val heartRateEntries = arrayListOf(HeartRateEntry())
-    private var todayDate = Date()
+    var todayDate = Date()
 
 
     override fun getLayoutId(): Int {

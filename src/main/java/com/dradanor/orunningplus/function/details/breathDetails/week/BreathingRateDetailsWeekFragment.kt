@@ -35,17 +35,17 @@ class BreathingRateDetailsWeekFragment : BaseFragment<FragmentBreathingDetailsWe
     /**
      * Passed to the week view in initView; the value is fixed for this fragment.
      */
-    private val timeModel = 1
+    val timeModel = 1
 
     var breathingRate = 0
     var breathCount = 0
     var breathIndex = 0
     // Starts with a single entry built from the defaults
-    private val heartRateEntries = arrayListOf(
+    val heartRateEntries = arrayListOf(
         HeartRateEntry()
     )
-    private var weekTime = Date()
-    private var weekEndDate = Date()
+    var weekTime = Date()
+    var weekEndDate = Date()
     override fun getLayoutId() = LayoutIds.fragment_breathing_details_week
 
     override fun initInjector() {

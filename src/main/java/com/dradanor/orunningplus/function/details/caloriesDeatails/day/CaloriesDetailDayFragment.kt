@@ -26,16 +26,16 @@ import java.util.Date
 class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding>(),
     ChartEntryListener {
 
-    private var totalCalories = 0f
+    var totalCalories = 0f
     /**
      * Read once, when the fragment is built; a later change of user is not seen by this instance.
      */
-    private val deviceAddress = FunDoHelpers.getCurrentUserId()
+    val deviceAddress = FunDoHelpers.getCurrentUserId()
     /**
      * Compared with a package name in initView to choose the reduced layout.
      */
     private val appPackageName = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.utils)
-    private val dataList = ArrayList<Any>()
+    val dataList = ArrayList<Any>()
     /**
      * The lambda is called at once, so the calorie target is read a single time, at construction,
      * and not on each use.
@@ -45,7 +45,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
              UserDeviceRepository.instance.calorieTarget
         }
     })()
-    private var dayTime = Date()
+    var dayTime = Date()
 
     override fun getLayoutId() = LayoutIds.fragment_calories_deatail_day
 

@@ -27,15 +27,15 @@ import java.util.Date
 class EmotionDetailsDayFragment : BaseFragment<FragmentEmotionDetailsDayBinding>(), ChartEntryListener {
 
     /**初始化情绪类集合**/
-    private val heartRateEntries = arrayListOf(HeartRateEntry()).also {
+    val heartRateEntries = arrayListOf(HeartRateEntry()).also {
         UserDeviceRepository.get()
     }
-    private var selectedIndex = 0
-    private var startIndex = 0
-    private var endIndex = 0
-    private var count = 0
+    var selectedIndex = 0
+    var startIndex = 0
+    var endIndex = 0
+    var count = 0
 
-    private var date: Date = Date()
+    var date: Date = Date()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_emotion_details_day
 

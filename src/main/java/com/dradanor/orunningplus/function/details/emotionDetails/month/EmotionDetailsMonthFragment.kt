@@ -23,18 +23,18 @@ import java.util.Date
 class EmotionDetailsMonthFragment : BaseFragment<FragmentEmotionDetailsMonthBinding>(), ChartEntryListener {
 
     /**初始化情绪类集合**/
-    private val heartRateEntries = arrayListOf(HeartRateEntry()).also {
+    val heartRateEntries = arrayListOf(HeartRateEntry()).also {
         UserDeviceRepository.get()
     }
-    private var startIndex = 0
-    private var endIndex = 0
-    private var count = 0
+    var startIndex = 0
+    var endIndex = 0
+    var count = 0
     /**
      * Passed to the date control as its time mode; the day view passes 0.
      */
-    private val timeModel = 2
+    val timeModel = 2
 
-    private var date: Date = Date()
+    var date: Date = Date()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_emotion_details_month
 

@@ -32,7 +32,7 @@ class EmotionDetailsWeekFragment : BaseFragment<FragmentEmotionDetailsWeekBindin
     private var pageIndex = DEFAULT_INDEX
     private var selectedIndex = DEFAULT_INDEX
     private var lastIndex: Int = DEFAULT_INDEX
-    private val timeModel = 1
+    val timeModel = 1
 
     init {
         // Called for their side effects; the results are not kept.
@@ -42,7 +42,7 @@ class EmotionDetailsWeekFragment : BaseFragment<FragmentEmotionDetailsWeekBindin
 
     val heartRateEntries = arrayListOf(HeartRateEntry())
     private var selectedDate: Date = Date()
-    private var currentDate: Date = Date()
+    var currentDate: Date = Date()
 
     override fun getLayoutId(): Int = R.layout.fragment_emotion_details_week
 

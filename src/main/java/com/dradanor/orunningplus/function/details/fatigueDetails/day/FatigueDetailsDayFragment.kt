@@ -29,14 +29,14 @@ import app.event.MessageEvent
 
 class FatigueDetailsDayFragment : BaseFragment<FragmentFatigueDetailsDayBinding>(),
     ChartEntryListener {
-    private var pageIndex = DEFAULT_INDEX
-    private var selectedIndex = DEFAULT_INDEX
-    private var lastIndex: Int = DEFAULT_INDEX
+    var pageIndex = DEFAULT_INDEX
+    var selectedIndex = DEFAULT_INDEX
+    var lastIndex: Int = DEFAULT_INDEX
 
     /**
      * Starts at 0 and is not changed anywhere in this class.
      */
-    private var scrollIndex: Int = 0
+    var scrollIndex: Int = 0
 
     init {
         // Called for their side effects; the results are not kept.
@@ -44,8 +44,8 @@ class FatigueDetailsDayFragment : BaseFragment<FragmentFatigueDetailsDayBinding>
         AppUtils.init()
     }
 
-    private val heartRateEntries = arrayListOf(HeartRateEntry())
-    private var selectedDate: Date = Date()
+    val heartRateEntries = arrayListOf(HeartRateEntry())
+    var selectedDate: Date = Date()
 
     override fun getLayoutId(): Int = R.layout.fragment_fatigue_details_day
 

@@ -43,12 +43,12 @@ class FatigueDetailsWeekFragment :
 	}
 
 	private var weekDate: Date = Date()
-	private var weekStart: Date = Date()
+	var weekStart: Date = Date()
 	private val listType = 1
 	private var maxHeartRate = 0
 	private var minHeartRate = 0
 	private var averageHeartRate = 0
-	private val heartRateEntries = arrayListOf(HeartRateEntry())
+	val heartRateEntries = arrayListOf(HeartRateEntry())
 
 	init {
 		UserDeviceRepository.getInstance()

@@ -23,12 +23,12 @@ import java.util.Date
 
 class HeartDetailMonthFragment : BaseFragment<FragmentHeartDetailsMonthBinding>() ,
     ChartEntryListener {
-    private val monthModel = 2 //月模块
-    private var tabIndex = 0
-    private var yearIndex = 0
-    private var monthIndex = 0
-    private var currentMonth = Date()
-    private var dateRanges: List<*> = emptyList<Any>()
+    val monthModel = 2 //月模块
+    var tabIndex = 0
+    var yearIndex = 0
+    var monthIndex = 0
+    var currentMonth = Date()
+    var dateRanges: List<*> = emptyList<Any>()
 
     init {
         AppUtils.runRealmUpdate()

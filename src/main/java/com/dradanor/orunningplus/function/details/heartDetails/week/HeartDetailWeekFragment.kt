@@ -27,20 +27,20 @@ import java.util.Date
  */
 class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
     ChartEntryListener {
-    private val timeModel = 1
+    val timeModel = 1
 
-    private val heartRateEntries =
+    val heartRateEntries =
         arrayListOf<HeartRateEntry>(HeartRateEntry())
 
-    private var weekTime = Date()
+    var weekTime = Date()
 
-    private var startDate = Date()
+    var startDate = Date()
 
-    private var weekRanges:List<Any>  = emptyList()
+    var weekRanges:List<Any>  = emptyList()
 
-    private var rangeStart = 0
-    private var rangeMiddle = 0
-    private var rangeEnd  = 0
+    var rangeStart = 0
+    var rangeMiddle = 0
+    var rangeEnd  = 0
 
 
     init{

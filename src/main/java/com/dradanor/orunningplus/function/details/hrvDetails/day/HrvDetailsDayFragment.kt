@@ -27,18 +27,18 @@ import java.util.Date
  */
 class HrvDetailsDayFragment : BaseFragment<FragmentHrvDetailsDayBinding>(), ChartEntryListener {
 
-    private val heartRateEntries = arrayListOf<HeartRateEntry>(HeartRateEntry())
+    val heartRateEntries = arrayListOf<HeartRateEntry>(HeartRateEntry())
 
-    private var dayTime: Date = Date()
+    var dayTime: Date = Date()
 
-    private var rangeStart = 0
-    private var rangeMiddle = 0
-    private var rangeEnd  = 0
+    var rangeStart = 0
+    var rangeMiddle = 0
+    var rangeEnd  = 0
 
 
     private var color = ArrayList<Int>()
 
-    private var colorIndex  = 0
+    var colorIndex  = 0
 
 
 

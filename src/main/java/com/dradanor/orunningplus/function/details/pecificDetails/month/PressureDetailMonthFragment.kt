@@ -119,11 +119,11 @@ class PressureDetailMonthFragment :
     }
 
     var selectedIndex: Int = INITIAL_VALUE
-    private var pageIndex: Int = 0
+    var pageIndex: Int = 0
     var dayIndex: Int = 0
     val dayCount = 2
     private val deviceInfo = UserDeviceRepository.getInstance().getDeviceInfo()
-    private val heartRateEntries = arrayListOf(HeartRateEntry())
+    val heartRateEntries = arrayListOf(HeartRateEntry())
     override fun onDataRefresh() {
 
     }
@@ -135,7 +135,7 @@ class PressureDetailMonthFragment :
     override fun initInjector() {
     }
 
-    private var monthDate = Date()
+    var monthDate = Date()
 
     /**
      * Sticky delivery means a date posted before this fragment registered is still received on

@@ -116,14 +116,14 @@ class PressureDetailWeekFragment :
     }
 
     var selectedIndex: Int = INITIAL_VALUE
-    private var pageIndex: Int = 0
+    var pageIndex: Int = 0
     var dayIndex: Int = 0
-    private val deviceInfo: DeviceInfoModel = UserDeviceRepository.getInstance().getDeviceInfo()
-    private val weekCount = 1
-    private val heartRateEntries = arrayListOf(HeartRateEntry())
-    private var weekStartDate = Date()
+    val deviceInfo: DeviceInfoModel = UserDeviceRepository.getInstance().getDeviceInfo()
+    val weekCount = 1
+    val heartRateEntries = arrayListOf(HeartRateEntry())
+    var weekStartDate = Date()
 
-    private var weekDate = Date()
+    var weekDate = Date()
     override fun onDataRefresh() {
 
     }

@@ -55,8 +55,8 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
   private val deviceType: String = b0_2.j()
   private var tempUnitText: String = OSportApplication.getContext().resources.getString(StringResources.temp_unit) // Default temperature unit
   private val displayType = 1
-  private val heartRateEntries = arrayListOf(HeartRateEntry())
-  private var weekStartDate: Date = Date()
+  val heartRateEntries = arrayListOf(HeartRateEntry())
+  var weekStartDate: Date = Date()
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -322,7 +322,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
    * Converts to Fahrenheit when the unit setting is 1, then floors to one decimal. For example,
    * 37.06 becomes 98.708, which is shown as 98.7.
    */
-  private fun formatTemperature(temperature: Float): Float {
+  fun formatTemperature(temperature: Float): Float {
     val adjustedTemp = if (PrefsStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
       temperature * 1.8f + 32  // 转换为华氏度
     } else {

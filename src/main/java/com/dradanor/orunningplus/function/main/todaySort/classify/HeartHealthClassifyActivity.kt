@@ -43,7 +43,7 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
     private var adapter: HeartHealthEditAdapter? = null
     private var items: ArrayList<TodayItem> = ArrayList()
     private var date = Date()
-    private var dataType = 80
+    var dataType = 80
     private val deviceInfo: DeviceInfoModel = AppRealmHolder.instanceLazy.deviceInfo
 
     init {
