@@ -26,10 +26,10 @@ class BreathingDateChangeListener(
         fragment.todayDate = date
         // Summary values restart at 0, and 0 doubles as "no data yet" in the min and max checks
         // below.
-        fragment.maxValue = 0
-        fragment.minValue = 0
-        fragment.avgValue = 0
-        fragment.endValue = 0
+        fragment.rangeIndex = 0
+        fragment.levelIndex = 0
+        fragment.valueIndex = 0
+        fragment.countIndex = 0
 
         // 查询数据库
         val emoBreathEntryList = RemindRepository.queryEmoBreathForDay(
@@ -82,24 +82,24 @@ class BreathingDateChangeListener(
             )
 
             // minValue of 0 means unset, so the first positive minimum always replaces it.
-            if (min != null && (min < fragment.minValue || fragment.minValue == 0)) {
-                fragment.minValue = min
+            if (min != null && (min < fragment.levelIndex || fragment.levelIndex == 0)) {
+                fragment.levelIndex = min
             }
-            if (max != null && max > fragment.maxValue) {
-                fragment.maxValue = max
+            if (max != null && max > fragment.rangeIndex) {
+                fragment.rangeIndex = max
             }
             // 累加有效数值，用于计算平均值
-            fragment.avgValue += validRates.sum()
+            fragment.valueIndex += validRates.sum()
         }
 
         // 计算平均值，并取第一次有效数值
-        if (emoBreathEntryList.isNotEmpty() && fragment.maxValue > 0) {
+        if (emoBreathEntryList.isNotEmpty() && fragment.rangeIndex > 0) {
             // The sum holds only positive rates but is divided by the count of all records,
             // including ones that were skipped; integer division truncates.
-            fragment.avgValue = fragment.avgValue / emoBreathEntryList.size
+            fragment.valueIndex = fragment.valueIndex / emoBreathEntryList.size
             // Takes the first positive rate in query order; maxValue > 0 guarantees one exists, so
             // first() cannot throw here.
-            fragment.endValue = emoBreathEntryList.first {
+            fragment.countIndex = emoBreathEntryList.first {
                 it.breathRate > 0
             }.breathRate
         }
@@ -147,23 +147,23 @@ class BreathingDateChangeListener(
         fragment.getMBind().myChartView.setDate(date)
 
         // 最后设置了最大，最小，平均值
-        if (fragment.maxValue == 0) {
+        if (fragment.rangeIndex == 0) {
             // No positive reading all day: every summary shows "-".
             fragment.getMBind().breathMaxText.text = "-"
             fragment.getMBind().breathMinText.text = "-"
             fragment.getMBind().breathAvgText.text = "-"
             fragment.getMBind().breathEndText.text = "-"
         } else {
-            fragment.getMBind().breathMaxText.text = "${fragment.maxValue}"
-            fragment.getMBind().breathMinText.text = "${fragment.minValue}"
-            fragment.getMBind().breathAvgText.text = "${fragment.avgValue}"
-            fragment.getMBind().breathEndText.text = "${fragment.endValue}"
+            fragment.getMBind().breathMaxText.text = "${fragment.rangeIndex}"
+            fragment.getMBind().breathMinText.text = "${fragment.levelIndex}"
+            fragment.getMBind().breathAvgText.text = "${fragment.valueIndex}"
+            fragment.getMBind().breathEndText.text = "${fragment.countIndex}"
         }
 
         ZenmefenUtils.updateSingleMeasurementLevelView(
             fragment.getMBind().breathLevelText,
             fragment.getMBind().breathLevelText,
-            fragment.endValue,
+            fragment.countIndex,
             fragment.getMBind().levelProgressBar,
             fragment.getMBind().breathResultText
         )

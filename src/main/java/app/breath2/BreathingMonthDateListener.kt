@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.view.dateView.DateSelectView
 import kotlin.jvm.internal.Ref
-import us.Logger2
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -29,10 +28,10 @@ class BreathingMonthDateListener(
 
     override fun OnChage(date: Date) {
         val lineSeparator = LogConfig.LINE_SEPARATOR
-        ErrorLogger.log("\u65f6\u95f4\u6539\u53d8  ", date)
+        ErrorLogger.logDateMessage("\u65f6\u95f4\u6539\u53d8  ", date)
         val monthFragment = fragment
         monthFragment.todayDate = date
-        val repositoryLazy: Logger2 = UserDeviceRepository.instanceLazy
+        val repositoryLazy: Lazy<UserDeviceRepository> = UserDeviceRepository.instanceLazy
         val list = HealthRecordDao.queryHistoryEmoBreathByDay(
             MainEventHandler.getInstance().getUser().getId(), date)
         var count = 0

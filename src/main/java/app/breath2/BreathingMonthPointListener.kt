@@ -54,7 +54,7 @@ class BreathingMonthPointListener(
         if (minValue == maxValue) {
             fragment.mBind.tvSelectValue.text = minValue.toString()
         } else {
-            ErrorLogger.setRangeText(minValue, " - ", maxValue, fragment.mBind.tvSelectValue)
+            ErrorLogger.setTextIntStringInt(minValue, " - ", maxValue, fragment.mBind.tvSelectValue)
         }
         val dateText = fragment.mBind.tvSelectDate
         val handler: MainEventHandler = DateUtilsHolder.handler

@@ -32,7 +32,7 @@ class BreathingWeekChartListener(
         // is a no-op on first use.
         container.removeView(viewRef.element)
         a_2.u(
-            AppUtils.buildMessage(
+            AppUtils.buildMixedString(
                 "myChartView ---setListener heartRateEntryList:",
                 fragment.heartRateEntries[position],
                 " ",
@@ -45,8 +45,8 @@ class BreathingWeekChartListener(
         // Days without positive readings were stored with max 0, so they show "--" and get no
         // popup.
         if (alsModel.maxValue < 1) {
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().t.text = "--"
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().v.text = "--"
+            fragment.getMBind().t.text = "--"
+            fragment.getMBind().v.text = "--"
             return
         }
         val minimum = alsModel.minValue
@@ -54,18 +54,18 @@ class BreathingWeekChartListener(
         val timestamp = alsModel.id
         // A single distinct value is shown once instead of as "n - n".
         if (minimum == maximum) {
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().t.text = "$minimum"
+            fragment.getMBind().t.text = "$minimum"
         } else {
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().t.text = "$minimum - $maximum"
+            fragment.getMBind().t.text = "$minimum - $maximum"
         }
-        fragment.getMBind<FragmentBreathingDetailsWeekBinding>().v.text =
+        fragment.getMBind().v.text =
             DateUtils.formatDate("dd/MM", MainEventHandler.addDays(timestamp, fragment.weekEndDate)).toString()
         viewRef.element = LayoutInflater.from(fragment.activity).inflate(
             LayoutIds.layout_shouru_zhichu_2,
             null
         ) as LinearLayout
         // -2 for both sizes is WRAP_CONTENT, so the popup sizes to its content.
-        val layoutParams = AppUtils.measureLayoutParams(viewRef.element!!, 0, 0, -2, -2)
+        val layoutParams = AppUtils.measureLayoutParams(viewRef.element as LinearLayout, 0, 0, -2, -2)
         layoutParams.leftMargin = x
         viewRef.element?.layoutParams = layoutParams
         container.addView(viewRef.element!!)

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 
-import geo.GeoDistance;
+import singletons.GeoDistance;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 

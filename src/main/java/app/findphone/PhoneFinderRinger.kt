@@ -83,7 +83,15 @@ internal class PhoneFinderRinger(val context: Context) {
     }
 
     internal companion object {
+        @JvmField
         var instance: PhoneFinderRinger? = null
+
+        /** The one ringer of the process, made on first use with the application context. */
+        @JvmStatic
+        fun getInstance(context: Context): PhoneFinderRinger =
+            instance ?: synchronized(PhoneFinderRinger::class.java) {
+                instance ?: PhoneFinderRinger(context.applicationContext ?: context).also { instance = it }
+            }
         val vibPattern = longArrayOf(500, 500)
     }
 }

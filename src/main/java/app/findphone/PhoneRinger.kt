@@ -101,7 +101,15 @@ internal class PhoneRinger(val context: Context) {
     }
 
     internal companion object {
+        @JvmField
         var instance: PhoneRinger? = null
+
+        /** The one ringer of the process, made on first use with the application context. */
+        @JvmStatic
+        fun getInstance(context: Context): PhoneRinger =
+            instance ?: synchronized(PhoneRinger::class.java) {
+                instance ?: PhoneRinger(context.applicationContext ?: context).also { instance = it }
+            }
         /**
          * Off 500 ms, on 500 ms; with repeat index 0 it loops until cancel.
          */

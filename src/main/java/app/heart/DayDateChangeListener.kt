@@ -55,15 +55,15 @@ class DayDateChangeListener(
      */
     override fun OnChage(date: Date) {
         val NSString = LogConfig.LINE_SEPARATOR
-        ErrorLogger.logValue("时间改变  ", date)
-        fragment.selectedDate = date
-        fragment.ageGroup = 0
-        fragment.unusedIndexA = 0
-        fragment.unusedIndexB = 0
-        fragment.unusedIndexC = 0
-        val macAddress = fragment.mac
+        ErrorLogger.logDateMessage("时间改变  ", date)
+        fragment.currentDate = date
+        fragment.age = 0
+        fragment.highRiskPopupA = 0
+        fragment.highRiskPopupB = 0
+        fragment.highRiskPopupC = 0
+        val macAddress = UserDeviceRepository.instance.deviceAddress
         val valList = HealthRecordDao.queryHeartRates(macAddress, date, true)
-        val heartEntries = fragment.heartRateEntries
+        val heartEntries = fragment.entryList
         heartEntries.clear()
 
         // Exactly 24 entries are built, one per hour 0 to 23, even for hours with no readings;
@@ -100,7 +100,7 @@ class DayDateChangeListener(
 
         // Both branches run the same query; the result is sorted descending so index 0 holds the
         // latest resting reading of the day.
-        val userId = if (UserDeviceRepository.isDeviceType("DEVICE_OPLAYER")) {
+        val userId = if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
             QueryUtils.findSorted(
                 RealmManager.db.query<RestingHrModel>(
                     "mac == $0 AND time >= $1 AND time <= $2",
@@ -126,7 +126,7 @@ class DayDateChangeListener(
         if (userId.isNotEmpty()) {
             // Only the latest resting value is used; with no rows the field stays 0 and the
             // resting value shows as dashes.
-            fragment.unusedIndexC = userId[0].restingHr
+            fragment.highRiskPopupC = userId[0].restingHr
         }
         // 平均 高 低心率
         val VAL = valList.mapNotNull {
@@ -134,10 +134,10 @@ class DayDateChangeListener(
             if (value > 0) value else null
         }
         val astricMin = VAL.minOrNull()
-        fragment.unusedIndexA = astricMin ?: 0
+        fragment.highRiskPopupA = astricMin ?: 0
         val astricMax = VAL.maxOrNull()
-        fragment.ageGroup = astricMax ?: 0
-        fragment.unusedIndexB = if (VAL.isEmpty()) {
+        fragment.age = astricMax ?: 0
+        fragment.highRiskPopupB = if (VAL.isEmpty()) {
             0
         } else {
             // average() yields a Double which is truncated, e.g. 70, 71 and 73 give 71.33 and show
@@ -170,21 +170,21 @@ class DayDateChangeListener(
 
         // The max value stands for all three: if it is 0 there were no positive readings, so min
         // and average are blanked too.
-        if (fragment.ageGroup == 0) {
+        if (fragment.age == 0) {
             fragment.mBind.tvMaxHr.text = "-"
             fragment.mBind.tvMinHr.text = "-"
             fragment.mBind.tvAvgHr.text = "-"
         } else {
-            fragment.mBind.tvMaxHr.text = "${fragment.ageGroup}"
-            fragment.mBind.tvMinHr.text = "${fragment.unusedIndexA}"
-            fragment.mBind.tvAvgHr.text = "${fragment.unusedIndexB}"
+            fragment.mBind.tvMaxHr.text = "${fragment.age}"
+            fragment.mBind.tvMinHr.text = "${fragment.highRiskPopupA}"
+            fragment.mBind.tvAvgHr.text = "${fragment.highRiskPopupB}"
         }
 
-        if (fragment.unusedIndexC == 0) {
+        if (fragment.highRiskPopupC == 0) {
             fragment.mBind.tvRestingHr.text = "--"
             fragment.mBind.tvRestingLevel.setVisibility(View.GONE)
         } else {
-            fragment.mBind.tvRestingHr.text = "${fragment.unusedIndexC}"
+            fragment.mBind.tvRestingHr.text = "${fragment.highRiskPopupC}"
             fragment.mBind.tvRestingLevel.setVisibility(View.VISIBLE)
         }
         // The resting heart rate row is shown only when the resting_heart_rate preference is on,
@@ -214,15 +214,15 @@ class DayDateChangeListener(
             // Zones are tested from the top down and zoneRanges is read as ascending thresholds,
             // indexes 0 to 4; a value at or above zoneRanges[4] is zone 5, one below zoneRanges[0]
             // falls into otherCount.
-            if (hrValue >= fragment.zoneRanges[4].toInt()) {
+            if (hrValue >= fragment.zoneLimits[4].toInt()) {
                 zone5Count++
-            } else if (hrValue < fragment.zoneRanges[4].toInt() && fragment.zoneRanges[3].toInt() <= hrValue) {
+            } else if (hrValue < fragment.zoneLimits[4].toInt() && fragment.zoneLimits[3].toInt() <= hrValue) {
                 zone4Count++
-            } else if (hrValue < fragment.zoneRanges[3].toInt() && fragment.zoneRanges[2].toInt() <= hrValue) {
+            } else if (hrValue < fragment.zoneLimits[3].toInt() && fragment.zoneLimits[2].toInt() <= hrValue) {
                 zone3Count++
-            } else if (hrValue < fragment.zoneRanges[2].toInt() && fragment.zoneRanges[1].toInt() <= hrValue) {
+            } else if (hrValue < fragment.zoneLimits[2].toInt() && fragment.zoneLimits[1].toInt() <= hrValue) {
                 zone2Count++
-            } else if (hrValue < fragment.zoneRanges[1].toInt() && fragment.zoneRanges[0].toInt() <= hrValue) {
+            } else if (hrValue < fragment.zoneLimits[1].toInt() && fragment.zoneLimits[0].toInt() <= hrValue) {
                 zone1Count++
             } else {
                 otherCount++
@@ -358,9 +358,9 @@ class DayDateChangeListener(
         fragment.mBind.heartRateChart.setDate(date)
         val stringResource: ThemeTextView? = fragment.mBind.tvRestingLevel
         val cardBorder: ThemeTextView? = fragment.mBind.tvRestingLevel
-        val hr = fragment.unusedIndexC
+        val hr = fragment.highRiskPopupC
         val segmentView: LevelProgressRoundBar? = fragment.mBind.restingLevelBar
-        val intArray = fragment.zonePercents
+        val intArray = fragment.heartRangeList
         var instance = 0
 
         // Branches are checked in order, so zonePercents must be ascending for each threshold to

@@ -18,21 +18,21 @@ class HeartRateDayListener(
     override fun getNumber(i: Int, leftMargin: Int, number: Int) {
         // Remove the popup from the previously tapped point before handling this tap.
         container.removeView(elementRef.element)
-        MainEventHandler.logDebugObject("myChartView ---setListener heartRateEntryList:" + fragment.heartRateEntries.get(i) + " " + leftMargin + " " + number)
+        MainEventHandler.logDebugObject("myChartView ---setListener heartRateEntryList:" + fragment.entryList.get(i) + " " + leftMargin + " " + number)
         // A max below 10 counts as no reading: show dashes and add no popup.
-        if (fragment.heartRateEntries.get(i).maxValue < 10) {
+        if (fragment.entryList.get(i).maxValue < 10) {
             fragment.mBind.r.text = "--"
             fragment.mBind.s.text = "--"
             return
         }
-        val minValue = fragment.heartRateEntries.get(i).minValue
-        val id = fragment.heartRateEntries.get(i).id
+        val minValue = fragment.entryList.get(i).minValue
+        val id = fragment.entryList.get(i).id
         // Show a single number when min and max are equal.
-        if (minValue == fragment.heartRateEntries.get(i).maxValue) {
+        if (minValue == fragment.entryList.get(i).maxValue) {
             fragment.mBind.r.text = "$minValue"
         } else {
             fragment.mBind.r.text =
-                "$minValue - ${fragment.heartRateEntries.get(i).maxValue}"
+                "$minValue - ${fragment.entryList.get(i).maxValue}"
         }
         // The entry id is used as the hour, e.g. 14 gives "14:00 ~ 14:59".
         fragment.mBind.s.text = "$id:00 ~ $id:59"

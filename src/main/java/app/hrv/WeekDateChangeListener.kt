@@ -31,9 +31,9 @@ class WeekDateChangeListener(
         fragment.startDate = date
         // The three week statistics are reset first so a week with no valid values shows zero and
         // then "-".
-        fragment.unusedIndexA = 0
-        fragment.unusedIndexB = 0
-        fragment.unusedIndexC = 0
+        fragment.index = 0
+        fragment.offset = 0
+        fragment.count = 0
         val mac = UserDeviceRepository.instanceLazy.mac
         // The preference picks the first day of the week; 1 is the default when it is unset.
         var weekStart = when (PreferenceUtils2.getInt(
@@ -136,12 +136,12 @@ class WeekDateChangeListener(
             it.value()
         }
         if (validData != null) {
-            fragment.unusedIndexC = validData.average().toInt()
+            fragment.count = validData.average().toInt()
         }
         val nonZeroValues =
             heartList.mapNotNull { record -> record.value().takeIf { it > 0 } }
-        fragment.unusedIndexB = nonZeroValues.minOrNull() ?: 0 // 全部为0或无数据时设为0
-        fragment.unusedIndexA = nonZeroValues.maxOrNull() ?: 0
+        fragment.offset = nonZeroValues.minOrNull() ?: 0 // 全部为0或无数据时设为0
+        fragment.index = nonZeroValues.maxOrNull() ?: 0
         if (fragment.globalTextColor1 != "") {
             fragment.mBind.hrvChartView.rightColorBottom = ZenmefenUtils.parseColorOrDefault(
                 fragment.globalTextColor1
@@ -173,14 +173,14 @@ class WeekDateChangeListener(
         )
         fragment.mBind.hrvChartView.setDate(date)
         // A max of 0 means the week has no positive values, so all three labels show "-".
-        if (fragment.unusedIndexA == 0) {
+        if (fragment.index == 0) {
             fragment.mBind.tvMaxValue.text = "-"
             fragment.mBind.tvMinValue.text = "-"
             fragment.mBind.tvAvgValue.text = "-"
         } else {
-            fragment.mBind.tvMaxValue.text = fragment.unusedIndexA.toString()
-            fragment.mBind.tvMinValue.text = fragment.unusedIndexB.toString()
-            fragment.mBind.tvAvgValue.text = fragment.unusedIndexC.toString()
+            fragment.mBind.tvMaxValue.text = fragment.index.toString()
+            fragment.mBind.tvMinValue.text = fragment.offset.toString()
+            fragment.mBind.tvAvgValue.text = fragment.count.toString()
         }
     }
 }

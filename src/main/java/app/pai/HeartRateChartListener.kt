@@ -10,9 +10,9 @@ import com.dradanor.orunningplus.databinding.ActivityPaiVitalityIndexBinding
 import com.dradanor.orunningplus.function.pai.PAIVitalityIndexActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.view.ColumnarChatView
-import dateformat.DateFormatter
+import app.handler.DateUtils
+import app.support.AppUtils
 import kotlin.jvm.internal.Ref
-import outline.CommonOutline
 
 /**
  * Shows the heart-rate range and date for the tapped weekly chart column and floats a tip view
@@ -36,7 +36,7 @@ class HeartRateChartListener(
 
         // 输出调试日志
         a_2.u(
-            CommonOutline.buildMessage("myChartView ---setListener heartRateEntryList:", heartRateEntry, " ", leftMargin, " "),
+            AppUtils.buildMixedString("myChartView ---setListener heartRateEntryList:", heartRateEntry, " ", leftMargin, " "),
             width
         )
 
@@ -65,7 +65,7 @@ class HeartRateChartListener(
         }
 
         // 设置日期文本
-        (activity.mBind as ActivityPaiVitalityIndexBinding).tvDate.text = DateFormatter.format(
+        (activity.mBind as ActivityPaiVitalityIndexBinding).tvDate.text = DateUtils.formatDate(
             "dd/MM",
             MainEventHandler.getDateByOffset(
                 dateId,
@@ -99,7 +99,7 @@ class HeartRateChartListener(
         viewRef.element = layout
 
         // 设置提示框位置参数（根据左边距）
-        val layoutParams = CommonOutline.createLayoutParams(layout, 0, 0, -2, -2)
+        val layoutParams = AppUtils.measureLayoutParams(layout, 0, 0, -2, -2)
         // Width and height are -2 (wrap content), so only the left margin aligns the tip with the
         // column.
         layoutParams.leftMargin = leftMargin

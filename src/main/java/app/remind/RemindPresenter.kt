@@ -5,8 +5,7 @@ import com.dradanor.db.model.RemindTextModel
 import com.dradanor.orunningplus.databinding.FragmentRemindBinding
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import database.DbHolder
-import io.realm.kotlin.internal.d2_2
+import db.RealmManager
 import mvp.BasePresenter
 
 /**
@@ -14,15 +13,15 @@ import mvp.BasePresenter
  * list and its empty layout.
  */
 class RemindPresenter : BasePresenter {
-    var view: RemindContract.View? = null
+    var view: ReminderCallback? = null
 
     fun queryRemindList() {
         val bleMac = androidx.viewpager.widget.a_2.f()
-        val list = androidx.viewpager.widget.a_2.k(DbHolder.db as d2_2, RemindTextModel::class, "bleMac == $0", bleMac)
+        val list = androidx.viewpager.widget.a_2.k(RealmManager.db, RemindTextModel::class, "bleMac == $0", bleMac)
         MainEventHandler.logDebugObject("address " + androidx.viewpager.widget.a_2.f() + "   queryRemind  " + list.size)
         view?.also {
             // The cast fails with an exception if the attached view is any other
-            // RemindContract.View.
+            // ReminderCallback.
             val fragment = it as TextRemindFragment
             fragment.remindList = list.toMutableList()
             // 没有提醒时只显示空布局

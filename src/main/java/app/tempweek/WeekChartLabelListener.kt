@@ -1,6 +1,7 @@
 package app.tempweek
 
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.dradanor.orunningplus.databinding.FragmentTempDeatailWeekBinding
@@ -29,7 +30,7 @@ class WeekChartLabelListener(
         container.removeView(labelRef.element)
         LogConfig.LINE_SEPARATOR.apply {
             a_2.u(
-                AppUtils.appendAll(
+                AppUtils.buildMixedString(
                     "myChartView ---setListener heartRateEntryList:",
                     fragment.heartRateEntries[position],
                     " ",

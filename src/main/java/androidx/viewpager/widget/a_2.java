@@ -4,6 +4,19 @@
 package androidx.viewpager.widget;
 
 import android.util.Log;
+
+import com.dradanor.db.model.DeviceInfoModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.event.MessageEvent;
+import db.RealmManager;
+import io.realm.kotlin.MutableRealm;
+import io.realm.kotlin.TypedRealm;
+import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.types.TypedRealmObject;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
@@ -76,5 +89,37 @@ public final class a_2 {
     /** Whether a file exists at the path. */
     public static boolean x(String path) {
         return path != null && new File(path).exists();
+    }
+
+    /**
+     * Address of the bound watch: the stored device record's bleAddress (one record is kept), or
+     * "" before the database is open or when no watch was ever bound.
+     */
+    public static String f() {
+        d2_2 db = RealmManager.database;
+        if (db == null) {
+            return "";
+        }
+        List<DeviceInfoModel> devices = db.query(JvmClassMappingKt.getKotlinClass(DeviceInfoModel.class), "TRUEPREDICATE", new Object[0]).find();
+        return devices.isEmpty() ? "" : devices.get(0).getBleAddress();
+    }
+
+    /** Posts a MessageEvent of the given type, with no message, on the bus. */
+    public static void s(String messageType, EventBus bus) {
+        bus.post(new MessageEvent(messageType));
+    }
+
+    public static void s(String messageType, tw.d bus) {
+        bus.f(new MessageEvent(messageType));
+    }
+
+    /** Every object of the class that matches the query, for example "mac == $0" with its value. */
+    public static <T extends TypedRealmObject> List<T> k(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
+        return realm.query(clazz, query, args).find();
+    }
+
+    /** Inside a write: deletes every object of the class that matches the query. */
+    public static <T extends TypedRealmObject> void m(MutableRealm realm, KClass<T> clazz, String query, Object... args) {
+        realm.delete(realm.query(clazz, query, args));
     }
 }

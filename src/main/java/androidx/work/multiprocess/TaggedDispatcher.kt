@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.Fragment
 import bus.AppEventBus
-import callback.PacketBuilder
+import callbacks.PacketBuilder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
@@ -427,18 +427,18 @@ class TaggedDispatcher(
                 // The selected weekdays come from one stored value; index 0..6 picks each day out
                 // of it via isDaySelected.
                 val c10 = PrefsStore.getInt("select_weeks_date", 0)
-                val k = planSettingsActivity.isDaySelected(0, c10)
-                val k2 = planSettingsActivity.isDaySelected(1, c10)
-                val k3 = planSettingsActivity.isDaySelected(2, c10)
-                val k4 = planSettingsActivity.isDaySelected(3, c10)
-                val k5 = planSettingsActivity.isDaySelected(4, c10)
-                val k6 = planSettingsActivity.isDaySelected(5, c10)
-                val k7 = planSettingsActivity.isDaySelected(6, c10)
+                val k = planSettingsActivity.isBitSet(0, c10)
+                val k2 = planSettingsActivity.isBitSet(1, c10)
+                val k3 = planSettingsActivity.isBitSet(2, c10)
+                val k4 = planSettingsActivity.isBitSet(3, c10)
+                val k5 = planSettingsActivity.isBitSet(4, c10)
+                val k6 = planSettingsActivity.isBitSet(5, c10)
+                val k7 = planSettingsActivity.isBitSet(6, c10)
                 val instance: Calendar = Calendar.getInstance()
                 val instance2: Calendar = Calendar.getInstance()
                 instance.setTime(DateUtilsHolder.instance.parseDate(PrefsStore.getLong("training_start_time", 0L).toString()))
                 val d = PrefsStore.getLong("training_start_time", 0L)
-                val secondTimestamp = ErrorLogger.secondTimestamp()
+                val secondTimestamp = ErrorLogger.currentTimeMillis() / 1000
                 MainEventHandler.log(
                     Helpers.builderOf("输出getSecondTimestampTwo=", d, "+").append(secondTimestamp).toString()
                 )
@@ -453,9 +453,9 @@ class TaggedDispatcher(
                 instance3.add(10, PrefsStore.getInt("reminder_time_plan_hour", 8))
                 instance3.add(12, PrefsStore.getInt("reminder_time_plan_minute", 0))
                 val sb5 = StringBuilder("输出day22==\$+")
-                ErrorLogger.appendPair(sb5, k3, "++", k4, "+")
-                ErrorLogger.appendPair(sb5, k6, "+", k5, "+")
-                ErrorLogger.appendPair(sb5, k7, "+", k2, "+")
+                ErrorLogger.appendBooleans(sb5, k3, "++", k4, "+")
+                ErrorLogger.appendBooleans(sb5, k6, "+", k5, "+")
+                ErrorLogger.appendBooleans(sb5, k7, "+", k2, "+")
                 com.crrepa.ble.lordanix.dfu.a_2.x(sb5, k)
                 var num = 0
                 // First pass removes any existing plan events for each of the next 28 days, for
@@ -466,50 +466,50 @@ class TaggedDispatcher(
                     instance3.add(5, 1)
                     val helper1 = GeoDistance.calendarHelper()
                     val title1 = MapTrackUtils.getString(StringResources.plan_running_day)
-                    val content1 = planSettingsActivity.planDescription
+                    val content1 = planSettingsActivity.planName
                     val time1 = instance3.getTimeInMillis()
                     val callback1 = PacketBuilder(4)
                     helper1.javaClass
-                    CalendarHelper.removeEvent(planSettingsActivity, title1, content1, time1, callback1)
+                    CalendarHelper.deleteEvent(planSettingsActivity, title1, content1, time1, callback1)
                     val helper2 = GeoDistance.calendarHelper()
                     val title2 = MapTrackUtils.getString(StringResources.plan_running_day)
                     val content2 = MapTrackUtils.getString(StringResources.plan_competitive_content1)
                     val time2 = instance3.getTimeInMillis()
                     val callback2 = PacketBuilder(5)
                     helper2.javaClass
-                    CalendarHelper.removeEvent(planSettingsActivity, title2, content2, time2, callback2)
+                    CalendarHelper.deleteEvent(planSettingsActivity, title2, content2, time2, callback2)
                     val helper3 = GeoDistance.calendarHelper()
                     val title3 = MapTrackUtils.getString(StringResources.plan_running_day)
                     val content3 = MapTrackUtils.getString(StringResources.plan_beginner_content2)
                     val time3 = instance3.getTimeInMillis()
                     val callback3 = PacketBuilder(6)
                     helper3.javaClass
-                    CalendarHelper.removeEvent(planSettingsActivity, title3, content3, time3, callback3)
+                    CalendarHelper.deleteEvent(planSettingsActivity, title3, content3, time3, callback3)
                     val helper4 = GeoDistance.calendarHelper()
                     val title4 = MapTrackUtils.getString(StringResources.plan_running_day)
                     val content4 = MapTrackUtils.getString(StringResources.plan_beginner_content1)
                     val time4 = instance3.getTimeInMillis()
                     val callback4 = PacketBuilder(7)
                     helper4.javaClass
-                    CalendarHelper.removeEvent(planSettingsActivity, title4, content4, time4, callback4)
+                    CalendarHelper.deleteEvent(planSettingsActivity, title4, content4, time4, callback4)
                     ++num
                 }
                 // The same setup is recomputed from preferences for the add pass, since instance3
                 // has already moved 28 days ahead during removal.
                 val c11 = PrefsStore.getInt("select_weeks_date", 0)
-                val k8 = planSettingsActivity.isDaySelected(0, c11)
-                val k9 = planSettingsActivity.isDaySelected(1, c11)
-                val k10 = planSettingsActivity.isDaySelected(2, c11)
-                val k11 = planSettingsActivity.isDaySelected(3, c11)
-                val k12 = planSettingsActivity.isDaySelected(4, c11)
-                val k13 = planSettingsActivity.isDaySelected(5, c11)
-                val k14 = planSettingsActivity.isDaySelected(6, c11)
+                val k8 = planSettingsActivity.isBitSet(0, c11)
+                val k9 = planSettingsActivity.isBitSet(1, c11)
+                val k10 = planSettingsActivity.isBitSet(2, c11)
+                val k11 = planSettingsActivity.isBitSet(3, c11)
+                val k12 = planSettingsActivity.isBitSet(4, c11)
+                val k13 = planSettingsActivity.isBitSet(5, c11)
+                val k14 = planSettingsActivity.isBitSet(6, c11)
                 val startCalendar: Calendar = Calendar.getInstance()
                 val instance4: Calendar = Calendar.getInstance()
                 val dateUtils = DateUtilsHolder.instance
                 startCalendar.setTime(dateUtils.parseDate(PrefsStore.getLong("training_start_time", 0L).toString()))
                 val j2 = PrefsStore.getLong("training_start_time", 0L)
-                val secondTimestamp2 = ErrorLogger.secondTimestamp()
+                val secondTimestamp2 = ErrorLogger.currentTimeMillis() / 1000
                 MainEventHandler.log(
                     Helpers.builderOf("输出getSecondTimestampTwo=", j2, "+").append(secondTimestamp2).toString()
                 )
@@ -520,9 +520,9 @@ class TaggedDispatcher(
                 instance5.add(10, PrefsStore.getInt("reminder_time_plan_hour", 8))
                 instance5.add(12, PrefsStore.getInt("reminder_time_plan_minute", 0))
                 val sb11 = StringBuilder("输出day22==\$+")
-                ErrorLogger.appendPair(sb11, k10, "++", k11, "+")
-                ErrorLogger.appendPair(sb11, k13, "+", k12, "+")
-                ErrorLogger.appendPair(sb11, k14, "+", k9, "+")
+                ErrorLogger.appendBooleans(sb11, k10, "++", k11, "+")
+                ErrorLogger.appendBooleans(sb11, k13, "+", k12, "+")
+                ErrorLogger.appendBooleans(sb11, k14, "+", k9, "+")
                 MainEventHandler.log(sb11.append(k8).toString())
                 val instance6: Calendar = Calendar.getInstance()
                 instance6.setTime(dateUtils.parseDate(PrefsStore.getLong("training_start_time", 0L).toString()))
@@ -558,79 +558,79 @@ class TaggedDispatcher(
                     if (PrefsStore.getInt("time_format_week", 1) == 0) {
                         if (k8 && num3 == 2) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(21, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(21, instance5, helper)
                             )
                         }
                         if (k14 && num3 == 8) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(24, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(24, instance5, helper)
                             )
                         }
                         if (k9 && num3 == 3) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(25, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(25, instance5, helper)
                             )
                         }
                         if (k10 && num3 == 4) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(26, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(26, instance5, helper)
                             )
                         }
                         if (k11 && num3 == 5) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(27, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(27, instance5, helper)
                             )
                         }
                         if (k12 && num3 == 6) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(28, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(28, instance5, helper)
                             )
                         }
                         if (k13 && num3 == 7) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(29, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(29, instance5, helper)
                             )
                         }
                     }
@@ -638,12 +638,12 @@ class TaggedDispatcher(
                         if (k8 && num3 == 1) {
                             val helper = GeoDistance.calendarHelper()
                             val string12 = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)")
-                            val description = planSettingsActivity.planDescription
+                            val description = planSettingsActivity.planName
                             val c27 = instance5.getTimeInMillis()
                             val timeInMillis10: Long = instance5.getTimeInMillis() + 300000
                             val callback = ReminderTimeCallback(0, instance5)
                             helper.javaClass
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 string12,
                                 description,
@@ -655,12 +655,12 @@ class TaggedDispatcher(
                         if (k14 && num3 == 7) {
                             val helper = GeoDistance.calendarHelper()
                             val string13 = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)")
-                            val description = planSettingsActivity.planDescription
+                            val description = planSettingsActivity.planName
                             val c29 = instance5.getTimeInMillis()
                             val timeInMillis11: Long = instance5.getTimeInMillis() + 300000
                             val callback = ReminderTimeCallback(1, instance5)
                             helper.javaClass
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 string13,
                                 description,
@@ -671,136 +671,136 @@ class TaggedDispatcher(
                         }
                         if (k9 && num3 == 2) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(11, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(11, instance5, helper)
                             )
                         }
                         if (k10 && num3 == 3) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(12, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(12, instance5, helper)
                             )
                         }
                         if (k11 && num3 == 4) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(13, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(13, instance5, helper)
                             )
                         }
                         if (k12 && num3 == 5) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(14, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(14, instance5, helper)
                             )
                         }
                         if (k13 && num3 == 6) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(15, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(15, instance5, helper)
                             )
                         }
                     }
                     if (PrefsStore.getInt("time_format_week", 1) == 2) {
                         if (k8 && num3 == 0) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(16, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(16, instance5, helper)
                             )
                         }
                         if (k14 && num3 == 6) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(17, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(17, instance5, helper)
                             )
                         }
                         if (k9 && num3 == 1) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(18, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(18, instance5, helper)
                             )
                         }
                         if (k10 && num3 == 2) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(19, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(19, instance5, helper)
                             )
                         }
                         if (k11 && num3 == 3) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(20, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(20, instance5, helper)
                             )
                         }
                         if (k12 && num3 == 4) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(22, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(22, instance5, helper)
                             )
                         }
                         if (k13 && num3 == 5) {
                             val helper = GeoDistance.calendarHelper()
-                            CalendarHelper.addEvent(
+                            CalendarHelper.addEventWithReminder(
                                 planSettingsActivity,
                                 com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.plan_running_day, "getContext().resources.getString(id)"),
-                                planSettingsActivity.planDescription,
+                                planSettingsActivity.planName,
                                 instance5.getTimeInMillis(),
                                 instance5.getTimeInMillis() + 300000,
-                                IxbeBexViewHelper.reminderCallback(23, instance5, helper)
+                                IxbeBexViewHelper.createCalendarItem(23, instance5, helper)
                             )
                         }
                     }

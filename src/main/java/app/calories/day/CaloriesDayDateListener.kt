@@ -34,9 +34,9 @@ class CaloriesDayDateListener(val fragment: CaloriesDetailDayFragment) : DateSel
         // empty, queries with true.
         val isMrd = f0.deviceAddress == "DEVICE_MRD"
         val stepModelsOuter = if (isMrd) {
-            HealthRecordDao.querySteps(date, false)
+            HealthRecordDao.queryStepsForDay(date, false)
         } else {
-            HealthRecordDao.querySteps(date, true)
+            HealthRecordDao.queryStepsForDay(date, true)
         }
 
         // one bar per hour of the day, holding the calories recorded in that hour
@@ -126,7 +126,7 @@ class CaloriesDayDateListener(val fragment: CaloriesDetailDayFragment) : DateSel
         axisLeft.M = 1
         axisLeft.K = 10.0f
         axisLeft.h(0f)
-        val temp = f0.temp
+        val temp = f0.targetCalories
         // The left axis top is twice the target, e.g. a target of 300 gives an axis from 0 to 600.
         axisLeft.g(2 * temp)
         axisLeft.c(5f, 5f)
@@ -176,9 +176,9 @@ class CaloriesDayDateListener(val fragment: CaloriesDetailDayFragment) : DateSel
         if (f0.totalCalories > 0f && dataList.size > 0) {
             // Example: 150 calories against a target of 300 shows "50 %"; toInt truncates, so 49.9
             // shows 49.
-            val percent = f0.totalCalories / f0.temp * 100
+            val percent = f0.totalCalories / f0.targetCalories * 100
             f0.mBind.tvCaloriesPercent.text = percent.toInt().toString() + " %"
-            f0.mBind.tvCaloriesTarget.text = "" + f0.temp
+            f0.mBind.tvCaloriesTarget.text = "" + f0.targetCalories
         } else {
             f0.mBind.tvCaloriesPercent.text = "0 %"
             f0.mBind.tvCaloriesTarget.text = "0.00"

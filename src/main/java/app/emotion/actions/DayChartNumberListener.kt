@@ -46,11 +46,11 @@ class DayChartNumberListener(
             if (min == max) {
                 (fragment.mBind as FragmentEmotionDetailsDayBinding).tvRangeValue.setText("" + min)
             } else {
-                ErrorLogger.setRangeText(min, " - ", max, (fragment.mBind as FragmentEmotionDetailsDayBinding).tvRangeValue)
+                ErrorLogger.setTextIntStringInt(min, " - ", max, (fragment.mBind as FragmentEmotionDetailsDayBinding).tvRangeValue)
             }
             // Passes the same hour id for both ends. For id 9 the pieces are 9, ":00 ~ ", 9 and
             // ":59".
-            ErrorLogger.setTimeRangeText(
+            ErrorLogger.setTextFourParts(
                 id,
                 ":00 ~ ",
                 id,

@@ -26,7 +26,7 @@ class DayDateChangeListener(val fragment: EmotionDetailsDayFragment) : DateSelec
      * first positive reading.
      */
     override fun OnChage(date: Date) {
-        ErrorLogger.logValue("时间改变  ", date)
+        ErrorLogger.logDateMessage("时间改变  ", date)
         fragment.date = date
         // These fields are reset first because every hour below only raises, lowers or adds to
         // them.

@@ -44,7 +44,7 @@ class MonthChartNumberListener(
         if (min == max) {
             (fragment.mBind as FragmentEmotionDetailsMonthBinding).tvRangeValue.setText("" + min)
         } else {
-            ErrorLogger.setRangeText(min, " - ", max, (fragment.mBind as FragmentEmotionDetailsMonthBinding).tvRangeValue)
+            ErrorLogger.setTextIntStringInt(min, " - ", max, (fragment.mBind as FragmentEmotionDetailsMonthBinding).tvRangeValue)
         }
         (fragment.mBind as FragmentEmotionDetailsMonthBinding).tvRangeTime.setText("" + id + "/" + DateUtilsHolder.getMonthOfYear(fragment.date))
         // The popup is inflated without a parent. It gets WRAP_CONTENT params shifted by

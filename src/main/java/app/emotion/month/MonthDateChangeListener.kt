@@ -23,7 +23,7 @@ class MonthDateChangeListener(val fragment: EmotionDetailsMonthFragment) : DateS
      * min, and count the average.
      */
     override fun OnChage(date: Date) {
-        ErrorLogger.logValue("时间改变  ", date)
+        ErrorLogger.logDateMessage("时间改变  ", date)
         fragment.date = date
         fragment.startIndex = 0
         fragment.endIndex = 0

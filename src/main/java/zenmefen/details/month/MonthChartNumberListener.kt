@@ -32,25 +32,25 @@ class MonthChartNumberListener(
         // allowed.
         rootLayout.removeView(elementRef.element as View?)
         a_2.u(
-            AppUtils.appendParts("myChartView ---setListener heartRateEntryList:", fragment.heartRateEntries[pos], " ", dx, " "),
+            AppUtils.buildMixedString("myChartView ---setListener heartRateEntryList:", fragment.heartRateEntries[pos], " ", dx, " "),
             item
         )
-        val heartRateEntries: ArrayList<HeartRateEntry?> = fragment.heartRateEntries
+        val heartRateEntries: ArrayList<HeartRateEntry> = fragment.heartRateEntries
         // pos must index heartRateEntries; a null entry at pos throws.
-        val maxValue: Int = heartRateEntries[pos]!!.getMaxValue()
+        val maxValue: Int = heartRateEntries[pos].maxValue
         // A max below 1 means no data: both labels show "--" and no marker is added.
         if (maxValue < 1) {
             (fragment.getMBind() as FragmentBoDeatailMonthBinding).q.setText("--")
             (fragment.getMBind() as FragmentBoDeatailMonthBinding).r.setText("--")
             return
         }
-        val minValue: Int = heartRateEntries[pos]!!.getMinValue()
-        val dataTs: Int = heartRateEntries[pos]!!.getId()
+        val minValue: Int = heartRateEntries[pos].minValue
+        val dataTs: Int = heartRateEntries[pos].id
         // Equal min and max show one value, for example "95%"; otherwise "92 - 98%".
         if (minValue == maxValue) {
             FunDoHelpers.setTextWithPrefix(minValue, "%",  (fragment.getMBind() as FragmentBoDeatailMonthBinding).q)
         } else {
-            ErrorLogger.setRangeText(
+            ErrorLogger.setTextFourParts(
                 minValue,
                 " - ",
                 maxValue,
@@ -59,7 +59,7 @@ class MonthChartNumberListener(
             )
         }
         val textView: TextView =  (fragment.getMBind() as FragmentBoDeatailMonthBinding).r
-        val monthOfYear: String = DateUtilsHolder.eventHandler.getMonthOfYear(fragment.date)
+        val monthOfYear: String = DateUtilsHolder.eventHandler.getMonthOfYear(fragment.date).toString()
         // The entry id is shown before the month, for example "12/" followed by the month text.
         textView.setText("$dataTs/$monthOfYear")
         val inflate: View? = LayoutInflater.from(fragment.getActivity()).inflate(LayoutIds.layout_shouru_zhichu_2, null)

@@ -35,10 +35,10 @@ class BreathingRateDetailsDayFragment : BaseFragment<FragmentBreathingDetailsDay
         const val DEFAULT_INDEX = 0
     }
 
-    private var rangeIndex = 0
-    private var levelIndex = 0
-    private var valueIndex = 0
-    private var countIndex = 0
+    var rangeIndex = 0
+    var levelIndex = 0
+    var valueIndex = 0
+    var countIndex = 0
 
     init {
         AppUtils.initialize()

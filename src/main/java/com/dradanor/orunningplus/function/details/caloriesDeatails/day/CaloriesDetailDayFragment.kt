@@ -40,7 +40,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
      * The lambda is called at once, so the calorie target is read a single time, at construction,
      * and not on each use.
      */
-    private val targetCalories = ({
+    val targetCalories = ({
         MainEventHandler.getInstance().run {
              UserDeviceRepository.instance.calorieTarget
         }

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2
 import app.event.MessageEvent
 import app.resources.StringResources
 import org.greenrobot.eventbus.EventBus
-import geo.GeoDistance
+import singletons.GeoDistance
 import storage.FileStorageUtils
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
