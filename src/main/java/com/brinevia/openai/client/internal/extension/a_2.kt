@@ -1,17 +1,17 @@
 package com.brinevia.openai.client.internal.extension
 
-import lq.PacketBuilder
+import io.ktor.utils.io.core.BytePacketBuilder
 import okio.buffer
-import qq.writeFully
+import io.ktor.utils.io.core.writeFully
 import app.source.TaggedSource
 
-/** A function that copies data from an [fileSource] to a [PacketBuilder]. */
-internal class a_2(private val fileSource: TaggedSource) : (PacketBuilder) -> Unit {
+/** A function that copies data from an [fileSource] to a [BytePacketBuilder]. */
+internal class a_2(private val fileSource: TaggedSource) : (BytePacketBuilder) -> Unit {
     /**
      * Closes the source when done. Writes only bytesRead bytes, so a short final read copies no
      * stale bytes left from the previous read.
      */
-    override fun invoke(builder: PacketBuilder) {
+    override fun invoke(builder: BytePacketBuilder) {
         fileSource.source.buffer().use { bufferedSource ->
             val buffer = ByteArray(DEFAULT_BUFFER_SIZE) // 8 KB buffer
             var bytesRead: Int
