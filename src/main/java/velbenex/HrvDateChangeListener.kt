@@ -33,9 +33,9 @@ class HrvDateChangeListener(val fragment: HrvDetailsDayFragment) : DateSelectVie
 
 
         val list = HealthRecordDao.getHrvByDate(
-            MainEventHandler.getRealmHolder().realm.userId, date,
+            androidx.viewpager.widget.a_2.f(), date,
             true
-        )
+        ).filterNotNull()
         fragment.heartRateEntries.clear()
         // One entry is built for each hour 0..23, so the chart always gets 24 entries, even for
         // hours without data.
@@ -44,7 +44,7 @@ class HrvDateChangeListener(val fragment: HrvDetailsDayFragment) : DateSelectVie
             for (value in list) {
                 val calendar = Calendar.getInstance()
                 // Timestamps are in seconds, so they are multiplied by 1000 to get milliseconds.
-                calendar.timeInMillis = value.timestamp * 1000
+                calendar.timeInMillis = value.time * 1000
                 if(DateUtilsHolder.handler.getHourOfDay(calendar.time) == i){
                     hrvValues.add(value)
                 }
@@ -53,8 +53,8 @@ class HrvDateChangeListener(val fragment: HrvDetailsDayFragment) : DateSelectVie
             // are left out.
             val hrvValuesForRange = ArrayList<Int>()
             for (j in hrvValues.indices) {
-                if (hrvValues[j].hrvValue > 0) {
-                    hrvValuesForRange.add(hrvValues[j].hrvValue)
+                if (hrvValues[j].hrv > 0) {
+                    hrvValuesForRange.add(hrvValues[j].hrv)
                 }
             }
             val min = hrvValuesForRange.minOrNull()
@@ -64,13 +64,13 @@ class HrvDateChangeListener(val fragment: HrvDetailsDayFragment) : DateSelectVie
             // run's current max, for example 40, 43, 46 gives one segment from 40 to 46.
             var j = 0
             while (j < hrvValues.size) {
-                val min_1 = hrvValues[j].hrvValue
-                var max_1 = hrvValues[j].hrvValue
+                val min_1 = hrvValues[j].hrv
+                var max_1 = hrvValues[j].hrv
                 // The inner loop keeps scanning past values that do not match, and j jumps to the
                 // last one that joined the run.
                 for (k in j + 1 until hrvValues.size) {
-                    if (hrvValues[k].hrvValue - max_1 < 5) {
-                        max_1 = hrvValues[k].hrvValue
+                    if (hrvValues[k].hrv - max_1 < 5) {
+                        max_1 = hrvValues[k].hrv
                         j = k
                     }
                 }
@@ -100,7 +100,7 @@ class HrvDateChangeListener(val fragment: HrvDetailsDayFragment) : DateSelectVie
             fragment.rangeEnd /= list.size
             // The last record's value is shown as the latest reading and also drives the level
             // bar.
-            fragment.colorIndex = list.last().hrvValue
+            fragment.colorIndex = list.last().hrv
         }
 
 

@@ -11,6 +11,7 @@ import com.dradanor.orunningplus.bean.HeartRateEntry
 import com.dradanor.orunningplus.bean.ListHeartRate
 import com.dradanor.orunningplus.databinding.FragmentBreathingDetailsWeekBinding
 import com.dradanor.orunningplus.function.details.breathDetails.week.BreathingRateDetailsWeekFragment
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -57,11 +58,11 @@ class BreathingWeekDateListener(val fragment: BreathingRateDetailsWeekFragment) 
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
         val endDateMillis = calendar.time
-        val heartList = RemindRepository.queryEmoBreathBetween(
+        val heartList = HealthRecordDao.queryEmoBreathBetween(
             mac,
             startDateMillis,
             endDateMillis
-        )
+        ).filterNotNull()
         MainEventHandler.log("heartList Week: $heartList")
 
 

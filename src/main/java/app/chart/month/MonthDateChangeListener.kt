@@ -38,8 +38,8 @@ class MonthDateChangeListener(
         // Records for the connected device and the chosen date; each record's time is in seconds,
         // scaled to millis below.
         val records = HealthRecordDao.getHeartRatesByDate(
-            MainEventHandler.instance.device.address, date
-        )
+            androidx.viewpager.widget.a_2.f(), date
+        ).filterNotNull()
 
         // tabIndex, yearIndex and monthIndex are reused here to hold the month's max, min and
         // average heart rate; they are reset first so stale values never show.
@@ -81,11 +81,11 @@ class MonthDateChangeListener(
                     // dateRanges holds five ascending zone bounds; each day is counted once, by
                     // its average, in the first zone whose lower bound it reaches, and anything
                     // under dateRanges[0] counts as below low.
-                    heartInt >= fragment.dateRanges[4].toInt() -> highCount++
-                    heartInt in fragment.dateRanges[3].toInt() until fragment.dateRanges[4].toInt() -> mediumHighCount++
-                    heartInt in fragment.dateRanges[2].toInt() until fragment.dateRanges[3].toInt() -> mediumCount++
-                    heartInt in fragment.dateRanges[1].toInt() until fragment.dateRanges[2].toInt() -> normalCount++
-                    heartInt in fragment.dateRanges[0].toInt() until fragment.dateRanges[1].toInt() -> lowCount++
+                    heartInt >= (fragment.dateRanges[4] as Number).toInt() -> highCount++
+                    heartInt in (fragment.dateRanges[3] as Number).toInt() until (fragment.dateRanges[4] as Number).toInt() -> mediumHighCount++
+                    heartInt in (fragment.dateRanges[2] as Number).toInt() until (fragment.dateRanges[3] as Number).toInt() -> mediumCount++
+                    heartInt in (fragment.dateRanges[1] as Number).toInt() until (fragment.dateRanges[2] as Number).toInt() -> normalCount++
+                    heartInt in (fragment.dateRanges[0] as Number).toInt() until (fragment.dateRanges[1] as Number).toInt() -> lowCount++
                     else -> belowLowCount++
                 }
             } else {

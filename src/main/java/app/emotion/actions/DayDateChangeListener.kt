@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.bean.HeartRateEntry
 import com.dradanor.orunningplus.bean.ListHeartRate
 import com.dradanor.orunningplus.databinding.FragmentEmotionDetailsDayBinding
 import com.dradanor.orunningplus.function.details.emotionDetails.day.EmotionDetailsDayFragment
-import com.dradanor.orunningplus.manager.AppRealmHolder
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -34,9 +34,9 @@ class DayDateChangeListener(val fragment: EmotionDetailsDayFragment) : DateSelec
         fragment.startIndex = 0
         fragment.endIndex = 0
         fragment.count = 0
-        var responses = AppRealmHolder.instanceLazy.queryEmoBreathForDay(
-            MainEventHandler.getInstance().getCurrentUser().getUserId(), date, true
-        )
+        var responses = HealthRecordDao.queryEmoBreathForDay(
+            androidx.viewpager.widget.a_2.f(), date, true
+        ).filterNotNull()
 
         fragment.heartRateEntries.clear()
         // Each hour scans the whole response list again. A reading's time is in seconds, so it is

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.bean.HeartRateEntry
 import com.dradanor.orunningplus.bean.ListHeartRate
 import com.dradanor.orunningplus.function.details.emotionDetails.month.EmotionDetailsMonthFragment
-import com.dradanor.orunningplus.manager.AppRealmHolder
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.view.dateView.DateSelectView
@@ -28,8 +28,8 @@ class MonthDateChangeListener(val fragment: EmotionDetailsMonthFragment) : DateS
         fragment.startIndex = 0
         fragment.endIndex = 0
         fragment.count = 0
-        var   arr = AppRealmHolder.instanceLazy.queryHistoryEmoBreathByDay(MainEventHandler.getInstance().getCurrentUser().getUserId(),
-            date)
+        var   arr = HealthRecordDao.queryHistoryEmoBreathByDay(androidx.viewpager.widget.a_2.f(),
+            date).filterNotNull()
 
         val listHr = ArrayList<ListHeartRate>()
         // One Calendar is reused for every reading. Only DAY_OF_MONTH is read from it each time.

@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.bean.HeartRateEntry
 import com.dradanor.orunningplus.bean.ListHeartRate
 import com.dradanor.orunningplus.function.details.emotionDetails.week.EmotionDetailsWeekFragment
-import com.dradanor.orunningplus.manager.AppRealmHolder
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.PreferenceUtils2
@@ -28,12 +27,12 @@ class WeekDateChangeListener(val fragment: EmotionDetailsWeekFragment) :
         // Rebuilds the whole week when the selected date changes; the summary fields are reset
         // first so stale values never remain.
         fragment.run {
-            curDate = date
+            selectedDate = date
 
-            leftIndex = 0
-            rightIndex = 0
-            highTitleIndex = 0
-            val mDevice = AppRealmHolder.curDevice
+            pageIndex = 0
+            selectedIndex = 0
+            lastIndex = 0
+            val mDevice = androidx.viewpager.widget.a_2.f()
             val weekTimeFormat = PreferenceUtils2.getInt("time_format_week", 1)
             // The stored preference picks the week start: 0 uses Monday, 1 (the default) uses
             // getStartOfWeekMidnight, and any other value uses getFirstDayOfWeekMidnight.
@@ -50,7 +49,7 @@ class WeekDateChangeListener(val fragment: EmotionDetailsWeekFragment) :
             calendar.set(Calendar.HOUR_OF_DAY, 23)
             calendar.set(Calendar.MINUTE, 59)
             calendar.set(Calendar.SECOND, 59)
-            heartList = HealthRecordDao.queryEmoBreathBetween(mDevice,weekStart, calendar.time)
+            heartList = HealthRecordDao.queryEmoBreathBetween(mDevice,weekStart, calendar.time).filterNotNull()
 
 
             "heartList Week: $heartList".logW()
@@ -111,13 +110,13 @@ class WeekDateChangeListener(val fragment: EmotionDetailsWeekFragment) :
                 nextDate =  DateUtilsHolder.handler.getNextDay(nextDate)
 
             }
-            // leftIndex holds the week maximum, rightIndex the minimum and highTitleIndex the
+            // pageIndex holds the week maximum, selectedIndex the minimum and lastIndex the
             // truncated mean, all over positive values only.
-            leftIndex = heartList.filter { it.emo > 0 }.map { it.emo }.maxOrNull() ?: 0
-            rightIndex = heartList.filter { it.emo > 0 }.map { it.emo }.minOrNull() ?: 0
+            pageIndex = heartList.filter { it.emo > 0 }.map { it.emo }.maxOrNull() ?: 0
+            selectedIndex = heartList.filter { it.emo > 0 }.map { it.emo }.minOrNull() ?: 0
             val positiveEmo = heartList.filter { it.emo > 0 }
             if (positiveEmo.isNotEmpty()) {
-                highTitleIndex = positiveEmo.map { it.emo }.average().toInt()
+                lastIndex = positiveEmo.map { it.emo }.average().toInt()
             }
 
             mBind.myChartView.setCharViewValue(100, 100, 25)
@@ -149,14 +148,14 @@ class WeekDateChangeListener(val fragment: EmotionDetailsWeekFragment) :
             )
             mBind.myChartView.setDate(date)
             //显示最高、最低值
-            if (this.leftIndex == 0) {
+            if (this.pageIndex == 0) {
                 mBind.tvMaxValue.text = "-"
                 mBind.tvMinValue.text = "-"
                 mBind.tvAverageValue.text = "-"
             } else {
-                mBind.tvMaxValue.text = this.leftIndex.toString()
-                mBind.tvMinValue.text = this.rightIndex.toString()
-                mBind.tvAverageValue.text = this.highTitleIndex.toString()
+                mBind.tvMaxValue.text = this.pageIndex.toString()
+                mBind.tvMinValue.text = this.selectedIndex.toString()
+                mBind.tvAverageValue.text = this.lastIndex.toString()
             }
         }
 

@@ -42,7 +42,7 @@ class FatigueDateListener(val fragment: FatigueDetailsDayFragment): DateSelectVi
         fragment.scrollIndex = 0
 
 
-        val listFatigue = HealthRecordDao.getFatigueRecords(MainEventHandler.getInstance().getUser().getUserId(), date, true)
+        val listFatigue = HealthRecordDao.getFatigueRecords(androidx.viewpager.widget.a_2.f(), date, true)
         fragment.heartRateEntries.clear()
         var index = 0
         var index2 = 0

@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.bean.HeartRateEntry
 import com.dradanor.orunningplus.bean.ListHeartRate
 import com.dradanor.orunningplus.function.details.heartDetails.week.HeartDetailWeekFragment
 import com.dradanor.orunningplus.manager.AppRealmHolder
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
@@ -70,7 +71,7 @@ class WeekDateChangeListener(private val fragment: HeartDetailWeekFragment) : Da
         // For this device type, only records flagged as history are read. Other devices use every
         // record in the range. The stored time is in seconds, so the millisecond bounds are
         // divided by 1000.
-        val heartList = if (MainEventHandler.getDeviceManager().getCurrentDevice().getDeviceType() == "DEVICE_OPLAYER") {
+        val heartList = if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
             RealmManager.db.query(
                 HeartRateModel::class,
                 "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
@@ -129,19 +130,19 @@ class WeekDateChangeListener(private val fragment: HeartDetailWeekFragment) : Da
                 // zone 6, and each lower band is half-open. Anything below weekRanges[0], or
                 // falling outside the bands if they are not ascending, is counted in zone 1.
                 when (heartInt) {
-                    in fragment.weekRanges[4]..Int.MAX_VALUE -> {
+                    in (fragment.weekRanges[4] as Int)..Int.MAX_VALUE -> {
                         ++percent6
                     }
-                    in fragment.weekRanges[3] until fragment.weekRanges[4] -> {
+                    in (fragment.weekRanges[3] as Int) until (fragment.weekRanges[4] as Int) -> {
                         ++percent5
                     }
-                    in fragment.weekRanges[2] until fragment.weekRanges[3] -> {
+                    in (fragment.weekRanges[2] as Int) until (fragment.weekRanges[3] as Int) -> {
                         ++percent4
                     }
-                    in fragment.weekRanges[1] until fragment.weekRanges[2] -> {
+                    in (fragment.weekRanges[1] as Int) until (fragment.weekRanges[2] as Int) -> {
                         ++percent3
                     }
-                    in fragment.weekRanges[0] until fragment.weekRanges[1] -> {
+                    in (fragment.weekRanges[0] as Int) until (fragment.weekRanges[1] as Int) -> {
                         ++percent2
                     }
                     else -> {

@@ -29,9 +29,9 @@ import app.event.MessageEvent
 
 class EmotionDetailsWeekFragment : BaseFragment<FragmentEmotionDetailsWeekBinding>(),
     ChartEntryListener {
-    private var pageIndex = DEFAULT_INDEX
-    private var selectedIndex = DEFAULT_INDEX
-    private var lastIndex: Int = DEFAULT_INDEX
+    var pageIndex = DEFAULT_INDEX
+    var selectedIndex = DEFAULT_INDEX
+    var lastIndex: Int = DEFAULT_INDEX
     val timeModel = 1
 
     init {
@@ -41,7 +41,7 @@ class EmotionDetailsWeekFragment : BaseFragment<FragmentEmotionDetailsWeekBindin
     }
 
     val heartRateEntries = arrayListOf(HeartRateEntry())
-    private var selectedDate: Date = Date()
+    var selectedDate: Date = Date()
     var currentDate: Date = Date()
 
     override fun getLayoutId(): Int = R.layout.fragment_emotion_details_week
