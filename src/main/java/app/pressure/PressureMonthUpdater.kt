@@ -1,5 +1,7 @@
 package app.pressure
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
+import kotlin.jvm.internal.Ref
 import android.graphics.Color
 
 import androidx.core.content.ContextCompat
@@ -25,7 +27,6 @@ import com.dradanor.orunningplus.view.dateView.DateSelectView
 import java.util.Calendar
 import java.util.Date
 
-import kotlin.jvm.internal.b0_2
 
 import n2.o_2
 import n2.p_2
@@ -46,8 +47,8 @@ class PressureMonthUpdater (
         //获取当前日期对象
         val c: Calendar = Calendar.getInstance()
         //从本地数据库，获取当月数据
-        val models = UserDeviceRepository.getMonthPressure(
-            MainEventHandler.getInstance().getDevice().getMacAddress(),
+        val models = HealthRecordDao.queryPressureRange(
+            androidx.viewpager.widget.a_2.f(),
             DateUtils.startOfDay(date),
             DateUtils.endOfDay(date)
         )
@@ -182,7 +183,7 @@ class PressureMonthUpdater (
         )
         (fragment.mBind as FragmentPressureMonthBinding).chatView.setModel(3)
 
-        val listenerRef = b0_2()
+        val listenerRef = Ref.ObjectRef<Any?>()
 
 
         val relativeLayout = (fragment.mBind as FragmentPressureMonthBinding).rlHrDetailsTitle2

@@ -1,5 +1,8 @@
 package app.pressure.week
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
+import android.view.View
+import kotlin.jvm.internal.Ref
 import android.graphics.Color
 import android.widget.RelativeLayout
 
@@ -10,7 +13,7 @@ import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import com.valbelia.bluetooth.pkt.FunDo.TextHelpers
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.PressureModel
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.ColorRes
@@ -23,9 +26,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.dateView.DateSelectView
-import common.CalcHelpers
 import app.handler.DateUtils
-import kotlin.jvm.internal.b0_2
 import chart.format.e
 import java.util.Calendar
 import java.util.Date
@@ -42,10 +43,10 @@ class PressureWeekDateListener(
         fragment.selectedIndex = 0 // 压力页面使用 selectedIndex 存储最高压力
         fragment.pageIndex = 0 // 压力页面使用 pageIndex 存储最低压力
         fragment.dayIndex = 0 // 压力页面使用 dayIndex 存储平均压力
-        val deviceId = fragment.deviceInfo.getDeviceId()
+        val deviceId = fragment.deviceInfo.bleAddress
 
         // 获取周时间范围
-        val weekStart = when (PrefsStore.getValue("time_format_week", 1)) {
+        val weekStart = when (PrefsStore.getInt("time_format_week", 1)) {
             1 -> DateUtilsHolder.mainEventHandler.getFirstDayOfWeekMidnight(weekDate)
             0 -> DateUtilsHolder.mainEventHandler.getStartOfWeekMondayMidnight(weekDate)
             else -> DateUtilsHolder.mainEventHandler.getStartOfWeekMidnight(weekDate)
@@ -61,7 +62,7 @@ class PressureWeekDateListener(
         val weekEndDate = cal.time
 
         // 读取周范围数据
-        val heartList = RemindRepository.queryPressureRange(deviceId, weekStart, weekEndDate)
+        val heartList = HealthRecordDao.queryPressureRange(deviceId, weekStart, weekEndDate)
         LogConfig.d("heartList Week: $heartList")
         LogConfig.d("输出weekStart=" + weekStart + "  calendar.time" + cal.time)
         fragment.weekStartDate = weekStart
@@ -79,7 +80,7 @@ class PressureWeekDateListener(
                 val itemTime = Calendar.getInstance()
                 // Readings are matched to a day by year, month and day of month. This keeps the
                 // match independent of the time of day.
-                CalcHelpers.getCalendarField(1000, it.time, itemTime, 1) == DateUtils.getYear(currentDate)
+                itemTime.apply { timeInMillis = it.time * 1000 }[Calendar.YEAR] == DateUtils.getYear(currentDate)
                         && itemTime[Calendar.MONTH] + 1 == DateUtils.getMonth(currentDate) && itemTime[Calendar.DAY_OF_MONTH] == DateUtils.getDayOfMonth(currentDate)
             }
             // Readings of 0 or below are treated as missing, so they never become a day's minimum.
@@ -153,7 +154,7 @@ class PressureWeekDateListener(
         }
         fragment.mBind.myChartView.setSelectRightColor(fragment.resources.getColor(ColorRes.red_heart_color))
         fragment.mBind.myChartView.setModel(3)
-        val viewRef = b0_2()
+        val viewRef = Ref.ObjectRef<View>()
         val titleLayout: RelativeLayout = fragment.mBind.rlHrDetailsTitle2
         titleLayout.removeAllViews()
         // Clears the per-bar selection text. A new week starts with no bar selected.
@@ -163,7 +164,7 @@ class PressureWeekDateListener(
         fragment.mBind.myChartView.setListener(PressureBarListener(titleLayout, viewRef, fragment))
         val colors = mutableListOf<Int>()
         val entries: ArrayList<PieEntry> = ArrayList()
-        val total = CalcHelpers.sumInts(restCount, peopleCount, importantCount, impactCount)
+        val total = restCount + peopleCount + importantCount + impactCount
         LogConfig.d("百分比数据 $total $restCount $peopleCount $importantCount $impactCount")
         // total is 0 only when no day had a valid reading. The else branch then shows placeholders
         // instead of dividing by zero.
@@ -179,7 +180,7 @@ class PressureWeekDateListener(
                 // Progress bars keep the truncated percentage. Only the text labels get the
                 // rounding correction below.
                 fragment.mBind.progressRelax.setProgress(restPercent)
-                TextHelpers.setTextWithPrefix(restPercent, "%", fragment.mBind.tvRelaxPercent)
+                FunDoHelpers.setTextWithPrefix(restPercent, "%", fragment.mBind.tvRelaxPercent)
             } else {
                 fragment.mBind.progressRelax.setProgress(0)
                 fragment.mBind.tvRelaxPercent.setText("0%")
@@ -189,7 +190,7 @@ class PressureWeekDateListener(
                 entries.add(PieEntry(peoplePercent.toFloat()))
                 colors.add(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.scale_nomal))
                 fragment.mBind.progressNormal.setProgress(peoplePercent)
-                TextHelpers.setTextWithPrefix(peoplePercent, "%", fragment.mBind.tvNormalPercent)
+                FunDoHelpers.setTextWithPrefix(peoplePercent, "%", fragment.mBind.tvNormalPercent)
             } else {
                 fragment.mBind.progressNormal.setProgress(0)
                 fragment.mBind.tvNormalPercent.setText("0%")
@@ -199,7 +200,7 @@ class PressureWeekDateListener(
                 entries.add(PieEntry(importantPercent.toFloat()))
                 colors.add(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.scale_medium))
                 fragment.mBind.progressMedium.setProgress(importantPercent)
-                TextHelpers.setTextWithPrefix(importantPercent, "%", fragment.mBind.tvMediumPercent)
+                FunDoHelpers.setTextWithPrefix(importantPercent, "%", fragment.mBind.tvMediumPercent)
             } else {
                 fragment.mBind.progressMedium.setProgress(0)
                 fragment.mBind.tvMediumPercent.setText("0%")
@@ -209,7 +210,7 @@ class PressureWeekDateListener(
                 entries.add(PieEntry(impactPercent.toFloat()))
                 colors.add(ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.colorBred))
                 fragment.mBind.progressHigh.setProgress(impactPercent)
-                TextHelpers.setTextWithPrefix(impactPercent, "%", fragment.mBind.tvHighPercent)
+                FunDoHelpers.setTextWithPrefix(impactPercent, "%", fragment.mBind.tvHighPercent)
             } else {
                 fragment.mBind.progressHigh.setProgress(0)
                 fragment.mBind.tvHighPercent.setText("0%")
@@ -220,10 +221,8 @@ class PressureWeekDateListener(
                 importantPercent,
                 impactPercent
             )
-            val sumPercent = CalcHelpers.sumInts(
-                valuesAfterRounding[0], valuesAfterRounding[1],
-                valuesAfterRounding[2], valuesAfterRounding[3]
-            )
+            val sumPercent = valuesAfterRounding[0] + valuesAfterRounding[1] +
+                valuesAfterRounding[2] + valuesAfterRounding[3]
             // 取整后不足 100% 的差值，从最大的占比开始逐个补 1
             if (sumPercent < 100) {
                 // Each of the four truncations loses less than 1, so difference is at most 3. That
