@@ -23,7 +23,7 @@ class RemindPresenter : BasePresenter {
             // The cast fails with an exception if the attached view is any other
             // ReminderCallback.
             val fragment = it as TextRemindFragment
-            fragment.remindList = list.toMutableList()
+            fragment.remindList = ArrayList(list)
             // 没有提醒时只显示空布局
             if (list.isEmpty()) {
                 (fragment.mBind as FragmentRemindBinding).emptyLayout.emptyView.visibility = View.VISIBLE
