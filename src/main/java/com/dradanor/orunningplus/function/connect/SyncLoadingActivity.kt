@@ -116,7 +116,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
     /**
      * Sticky, so an "update_notifi" posted before registration in initView is still delivered.
      */
-    @tw.j_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetEvent(event: MessageEvent) {
         if (event.getMessageType() == "update_notifi") {
             val firstConnectFlag = com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_EVMERO")

@@ -231,7 +231,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
         unregisterEventBus(this)
     }
 
-    @tw.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
         when (event.messageType) {
             "end_type_gps_point_add_points_save_points" -> {

@@ -41,7 +41,7 @@ import app.resources.StringResources
 
 import app.support.AppUtils
 
-import tw.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 
 import userinfo.currentUserInfo
 

@@ -17,7 +17,7 @@ import heartweek.WeekClickListener
 import app.heart.week.WeekDateChangeListener
 import org.greenrobot.eventbus.ThreadMode
 import app.support.AppUtils
-import tw.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import v7.ActivityStyleHolder
 import java.util.Date
 

@@ -18,7 +18,7 @@ import velbenex.HrvClickListener
 import velbenex.HrvDateChangeListener
 import org.greenrobot.eventbus.ThreadMode
 import app.support.AppUtils
-import tw.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import java.util.Date
 
 /**

@@ -42,7 +42,7 @@ import listeners.SleepChartSelectListener
 import org.greenrobot.eventbus.ThreadMode
 import listeners.i_2
 import app.resources.StringResources
-import tw.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -35,7 +35,7 @@ import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import kotlin.collections.j0_2
 import org.greenrobot.eventbus.ThreadMode
-import tw.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import java.util.Date
 
 class IxbeBexFragment :
