@@ -131,9 +131,9 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
             }
 
             mBind.dateSwitchSpo2.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)
-                .setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
+                ?.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
             mBind.dateSwitchSpo2.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)
-                .setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
+                ?.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
             mBind.avgFlagTextBlood.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor))
             mBind.title.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor))
             mBind.maxBloodTest.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -166,9 +166,9 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
                 )
             )
             mBind.dateSwitchSpo2.findViewById<CircleImageView>(ViewIds.img_date_previous)
-                .setColorFilter(ZenmefenUtils.parseColorOrDefault(themeColor?.navImageColor))
+                ?.setColorFilter(ZenmefenUtils.parseColorOrDefault(themeColor?.navImageColor))
             mBind.dateSwitchSpo2.findViewById<CircleImageView>(ViewIds.img_date_next)
-                .setColorFilter(
+                ?.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
                         themeColor?.navImageColor
                     )
