@@ -165,6 +165,30 @@ public abstract class SportFormatter {
         return androidx.datastore.preferences.protobuf.a_2.t(new Object[]{Integer.valueOf(minutesTime)}, 1, "%02d", "format(...)") + "'" + androidx.datastore.preferences.protobuf.a_2.t(new Object[]{Integer.valueOf(secondsTime)}, 1, "%02d", "format(...)") + '\"';
     }
 
+    /**
+     * Formats a pace already in seconds per distance unit as mm'ss": 300 gives 05'00". Zero or
+     * negative paces give 00'00".
+     */
+    public static String formatPace(float paceSeconds) {
+        if (paceSeconds <= 0 || Float.isNaN(paceSeconds) || Float.isInfinite(paceSeconds))
+            return "00'00\"";
+        final int secondsTime = (int) (paceSeconds % 60);
+        final int minutesTime = (int) (paceSeconds / 60);
+        return String.format(java.util.Locale.US, "%02d'%02d\"", minutesTime, secondsTime);
+    }
+
+    public static String formatPace(int paceSeconds) {
+        return formatPace((float) paceSeconds);
+    }
+
+    public static String formatPace(long paceSeconds) {
+        return formatPace((float) paceSeconds);
+    }
+
+    public static String formatPace(double paceSeconds) {
+        return formatPace((float) paceSeconds);
+    }
+
     public static String formatSpeed(double time, float dis_metric) {
         if (!isMetric()) {
             dis_metric = dis_metric * 0.6213712f;

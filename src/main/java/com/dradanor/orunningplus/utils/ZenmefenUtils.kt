@@ -1540,6 +1540,14 @@ object ZenmefenUtils {
     @JvmStatic
     fun parseColor(colorString: String?): Int = parseColorOrDefault(colorString)
 
+    /** Theme colour text as a colour (white when empty), under the name the screens use. */
+    @JvmStatic
+    fun getColor(colorString: String?): Int = parseColorOrDefault(colorString)
+
+    /** A colour resource as a colour int. */
+    @JvmStatic
+    fun getColor(colorRes: Int): Int = MapTrackUtils.getColor(colorRes)
+
     @Throws(IOException::class)
     fun createFile(dirPath: String, fileName: String) {
         val dir = File(dirPath)

@@ -13,7 +13,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
 
-import database.RealmDatabase;
 
 import db.RealmManager;
 
@@ -53,12 +52,12 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
             default:
                 int saveFlag = BreastDetectionActivity.DEFAULT_FLAG;
                 v4_2.o(breastDetectionActivity, "this$0");
-                RealmDatabase db = RealmManager.db;
+                d2_2 db = RealmManager.db;
                 if (db == null) {
                     v4_2.i0("db");
                     throw null;
                 }
-                ((d2_2) db).p(new RealmObjectContext(breastDetectionActivity));
+                db.p(new SaveRecordBlock(breastDetectionActivity));
                 WorkManager workManager = WorkManager.getInstance(breastDetectionActivity);
                 String tag = breastDetectionActivity.workTag;
                 // Earlier reminders with this tag are cancelled first; with the KEEP policy a

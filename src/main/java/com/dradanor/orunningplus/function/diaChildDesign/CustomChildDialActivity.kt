@@ -245,9 +245,9 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         )
         //表盘自定义推送到手表
         val customDialPushDialog = getDialog(
-            context = this,
-            titleText = getString2(StringResources.reminder),
-            messageText = getString2(StringResources.push_watchface_pop_message)
+            this,
+            getString2(StringResources.reminder),
+            getString2(StringResources.push_watchface_pop_message)
         )
             .setNegtive(getString2(StringResources.picture_cancel))
             .setPositive(getString2(StringResources.ok))

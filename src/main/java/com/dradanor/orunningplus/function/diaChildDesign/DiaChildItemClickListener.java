@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.dradanor.orunningplus.function.dialNewDesign.DialColorItem;
+import com.dradanor.orunningplus.function.dialNewDesign.ScaleItemDial;
 import com.dradanor.orunningplus.function.dialNewDesign.DialScaleAdapter;
 import com.dradanor.orunningplus.function.dialNewDesign.NumberFragment;
 
@@ -48,13 +48,13 @@ public final class DiaChildItemClickListener implements OnItemClickListener {
                     int size = itemList.size();
                     int previous = 0;
                     for (int index = 0; index < size; index++) {
-                        DialColorItem item = (DialColorItem) itemList.get(index);
+                        ScaleItemDial item = (ScaleItemDial) itemList.get(index);
                         if (item.selected) {
                             item.selected = false;
                             previous = index;
                         }
                     }
-                    ((DialColorItem) itemList.get(position)).selected = true;
+                    ((ScaleItemDial) itemList.get(position)).selected = true;
                     // Both the old and the new row are refreshed; for example, moving from 2 to 5
                     // redraws rows 2 and 5. Tapping the selected row redraws it twice.
                     adapter.notifyItemChanged(previous);
@@ -69,13 +69,13 @@ public final class DiaChildItemClickListener implements OnItemClickListener {
                     int size = itemList.size();
                     int previous = 0;
                     for (int index = 0; index < size; index++) {
-                        DialColorItem item = (DialColorItem) itemList.get(index);
+                        ScaleItemDial item = (ScaleItemDial) itemList.get(index);
                         if (item.selected) {
                             item.selected = false;
                             previous = index;
                         }
                     }
-                    ((DialColorItem) itemList.get(position)).selected = true;
+                    ((ScaleItemDial) itemList.get(position)).selected = true;
                     adapter.notifyItemChanged(previous);
                     adapter.notifyItemChanged(position);
                     return;
@@ -88,13 +88,13 @@ public final class DiaChildItemClickListener implements OnItemClickListener {
                     int size = itemList.size();
                     int previous = 0;
                     for (int index = 0; index < size; index++) {
-                        DialColorItem item = (DialColorItem) itemList.get(index);
+                        ScaleItemDial item = (ScaleItemDial) itemList.get(index);
                         if (item.selected) {
                             item.selected = false;
                             previous = index;
                         }
                     }
-                    ((DialColorItem) itemList.get(position)).selected = true;
+                    ((ScaleItemDial) itemList.get(position)).selected = true;
                     adapter.notifyItemChanged(previous);
                     adapter.notifyItemChanged(position);
                     return;

@@ -1,6 +1,8 @@
 package com.dradanor.orunningplus.function.details.ixbeBexDetails;
 
+import android.content.Context;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
@@ -32,6 +34,7 @@ import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragme
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.CalendarHelper;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
+import com.dradanor.orunningplus.utils.OperationCallback;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.view.progress.ProgressCircle;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
@@ -236,5 +239,121 @@ public abstract class IxbeBexViewHelper {
      */
     public static void logDateAndValue(String prefix, Date date, String separator, long value) {
         MainEventHandler.logDebugObject(new StringBuilder(prefix).append(date).append(separator).append(value).toString());
+    }
+
+    // The names below are the ones the callers use; each does the work of the helper above it
+    // that has the same arguments.
+
+    public static ViewDataBinding applyGlobalTextColorToday(TodaySpecificFragment fragment, TextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding applyGrayTextColor(TodaySpecificFragment fragment, TextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getgrayTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static ViewDataBinding applyGlobalTextColorMonth(SleepDetailMonthFragment fragment, TextView textView) {
+        textView.setTextColor(ZenmefenUtils.parseColor(fragment.getglobalTextColor1()));
+        return fragment.getMBind();
+    }
+
+    public static void log(String prefix, Date date, String separator, long value) {
+        logDateAndValue(prefix, date, separator, value);
+    }
+
+    public static void logWithTime(String prefix, long value) {
+        logWithValue(new StringBuilder(String.valueOf(prefix)), value);
+    }
+
+    public static void printLog(String prefix, long value) {
+        logWithValue(new StringBuilder(String.valueOf(prefix)), value);
+    }
+
+    public static void addItem(int type, ArrayList values, ArrayList items) {
+        addTodayItem(type, values, items);
+    }
+
+    public static void addItemFromList(int type, List values, ArrayList items) {
+        addTodayItemFromList(type, values, items);
+    }
+
+    public static long recordTimestamp(LogModel model, String content) {
+        return setLogContentAndGetTime(model, content);
+    }
+
+    /** The scope is only null-checked under name; a new, unmanaged LogModel is returned. */
+    public static LogModel createLogModel(Object scope, String name) {
+        v4_2.o(scope, name);
+        return new LogModel();
+    }
+
+    public static int appendIndexEntry(int value, ArrayList list, int first, int second) {
+        return addValueAndSum(value, list, first, second);
+    }
+
+    public static int addValue(int value, ArrayList list, int first, int second) {
+        return addValueAndSum(value, list, first, second);
+    }
+
+    public static int addAndAdvance(int value, ArrayList list, int first, int second) {
+        return addValueAndSum(value, list, first, second);
+    }
+
+    /** holder is only null-checked; the colour is read with the application context. */
+    public static void addColor(Object holder, int colorRes, ArrayList colors) {
+        holder.getClass();
+        colors.add(Integer.valueOf(ContextCompat.getColor(AppContextHolder.getAppContext(), colorRes)));
+    }
+
+    /** holder is only null-checked; the image is loaded with the application context. */
+    public static com.bumptech.glide.RequestBuilder loadImage(Object holder, String url, boolean skipMemoryCache) {
+        holder.getClass();
+        return Glide.with(AppContextHolder.getAppContext()).load(url).skipMemoryCache(skipMemoryCache);
+    }
+
+    public static com.bumptech.glide.RequestBuilder loadGlideRequest(Object holder, String url, boolean skipMemoryCache) {
+        return loadImage(holder, url, skipMemoryCache);
+    }
+
+    /** Calendar-event callbacks that log the event time on success, as StartSportCallback does. */
+    public static OperationCallback createTaskTwo(int type, Calendar calendar, CalendarHelper calendarHelper) {
+        OperationCallback callback = new StartSportCallback(type, calendar);
+        calendarHelper.getClass();
+        return callback;
+    }
+
+    public static OperationCallback reminderCallback(int type, Calendar calendar, CalendarHelper calendarHelper) {
+        return createTaskTwo(type, calendar, calendarHelper);
+    }
+
+    public static OperationCallback createCalendarItem(int type, Calendar calendar, CalendarHelper calendarHelper) {
+        return createTaskTwo(type, calendar, calendarHelper);
+    }
+
+    public static OperationCallback createCalendarItemEj(int type, Calendar calendar, CalendarHelper calendarHelper) {
+        return createTaskTwo(type, calendar, calendarHelper);
+    }
+
+    /** Callbacks for events without a time of their own: they log the type and the outcome. */
+    public static OperationCallback createTask(final int type, CalendarHelper calendarHelper) {
+        OperationCallback callback = new OperationCallback() {
+            @Override
+            public void onSuccess() {
+                MainEventHandler.logDebugObject("calendar task " + type + " ok");
+            }
+
+            @Override
+            public void onFailure() {
+                MainEventHandler.logDebugObject("calendar task " + type + " failed");
+            }
+        };
+        calendarHelper.getClass();
+        return callback;
+    }
+
+    public static OperationCallback createCalendarTask(int type, CalendarHelper calendarHelper) {
+        return createTask(type, calendarHelper);
     }
 }

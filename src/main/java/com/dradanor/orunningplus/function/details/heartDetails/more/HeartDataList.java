@@ -13,7 +13,7 @@ public final class HeartDataList {
     public final String date;
     public final List data;
 
-    public HeartDataList(String date, ArrayList data) {
+    public HeartDataList(String date, List data) {
         this.date = date;
         this.data = data;
         // The call dereferences data, so a null list fails at construction and the null check in

@@ -31,7 +31,9 @@ class ShowMoreDataActivity : BaseActivity<ActivityShowMoreDataBinding>() {
 
     private var lastVisiblePosition = 0
     var baseTimestamp = 0L
-    val heartDataList = ArrayList<HeartData2>()
+    val heartDataList = ArrayList<HeartDataList>()
+    /** The day being grouped while records load (loadHeartDataSuspend). */
+    var queryDate: Date = Date()
     private var date = Date()
     private var loading = true
     private var remainingRetries = 2
@@ -39,6 +41,9 @@ class ShowMoreDataActivity : BaseActivity<ActivityShowMoreDataBinding>() {
     override fun getLayoutId() = LayoutIds.activity_show_more_data
     val newHeartData = ArrayList<HeartData2>()
     private var timeFormat = "dd-MM-yyyy"
+    /** The date pattern of the day headers, from the user's time_format. */
+    val format: String
+        get() = timeFormat
     var dataType = 1
 
     override fun initData() {
@@ -162,7 +167,7 @@ class ShowMoreDataActivity : BaseActivity<ActivityShowMoreDataBinding>() {
         }
     }
 
-    private fun showEmptyOrToast() {
+    fun showEmptyOrToast() {
         if (newHeartData.isNotEmpty()){
             ToastUtils.showShort(StringResources.healthy_all_data_loading_completed)
         }else{

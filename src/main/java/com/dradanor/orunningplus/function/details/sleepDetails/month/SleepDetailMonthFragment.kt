@@ -554,7 +554,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
     }
 
     private var preSleepStates: ArrayList<MonthSleepItem> = ArrayList<MonthSleepItem>()
-    private val physiologicalDaysLabel = MapTrackUtils.getString(StringResources.physiological_days)
+    val physiologicalDaysLabel = MapTrackUtils.getString(StringResources.physiological_days)
     /**
      * This is 10 h × 60 = 600 minutes, used as the ceiling of the left axis.
      */
