@@ -13,3 +13,7 @@ fun ElementImageModel(
     iconRes: Int,
     selectIconRes: Int
 ): ElementImageModel = ElementImageModel(selected, elementType, selectIconRes, iconRes, elementName)
+
+/** The shown name, under the name the element picker uses. */
+val ElementImageModel.elementName: String
+    get() = dialElementName

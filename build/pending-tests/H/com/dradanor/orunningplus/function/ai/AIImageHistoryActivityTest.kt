@@ -1,0 +1,44 @@
+package com.dradanor.orunningplus.function.ai
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+import java.io.File
+
+/** The AI image history lists the images saved under files/AI_Image; delete removes the marked ones. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class AIImageHistoryActivityTest {
+
+    @Test
+    fun listsAndDeletesSavedImages() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val dir = File(app.filesDir, "AI_Image").apply { mkdirs() }
+        File(dir, "1700000000.jpg").writeBytes(byteArrayOf(1))
+        File(dir, "1700000100.jpg").writeBytes(byteArrayOf(2))
+
+        val activity = Robolectric.buildActivity(AIImageHistoryActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.imageList.size)
+
+        activity.mBind.toolbarEditTv.performClick()
+        activity.imageList[0].isSelect = true
+        activity.mBind.deleteRl.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.imageList.size)
+    }
+
+    @Test
+    fun anEmptyFolderListsNothing() {
+        val activity = Robolectric.buildActivity(AIImageHistoryActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.imageList.size)
+    }
+}

@@ -1,0 +1,245 @@
+package com.dradanor.orunningplus.function.dialNewDesign
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.resources.StringResources
+import com.dradanor.db.model.ZdDialModel
+import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.ViewIds
+import com.dradanor.orunningplus.base.BaseActivity
+import com.dradanor.orunningplus.databinding.ActivityNewCustomDialBinding
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import db.RealmManager
+import io.realm.kotlin.types.RealmObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import watch.display.ElementType
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The watch-face designer. The element grid (ElementFragment) opens an editor for the chosen part:
+ * wallpaper, scale, pointer and number editors replace the grid, and the data elements (date,
+ * steps, heart rate, ...) are added to the dial and styled from the direction panel
+ * (DirectionFragment, whose choices run the Set*Lambda classes on currentElementView). The push
+ * button asks for confirmation (CustomDialConfirmListener) and then saves the design
+ * (generateDialFile): the preview and images under files/dial and a ZdDialModel record.
+ */
+class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
+
+    /** The dial being edited; -1 until the first save gives it an id. */
+    @JvmField
+    var dialId: Long = -1L
+
+    /** Run when an editor is confirmed: marks the element in the grid (ElementFragment). */
+    @JvmField
+    var callback: (() -> Unit)? = null
+
+    /** The element view the direction panel styles. */
+    var currentElementView: View? = null
+
+    /** Element records written with the dial (SaveElementsLambda). */
+    val elementModels: ArrayList<RealmObject> = ArrayList()
+
+    var backgroundBitmap: Bitmap? = null
+        set(value) {
+            field = value
+            if (value != null) mBind.customDialView.setBackground(value)
+        }
+
+    var scaleBitmap: Bitmap? = null
+        set(value) {
+            field = value
+            if (value != null) mBind.customDialView.setScale(value)
+        }
+
+    /** The chosen pointer style, -1 for none. */
+    var pointerType: Int = -1
+    var hourPointerBitmap: Bitmap? = null
+    var secondPointerBitmap: Bitmap? = null
+
+    var scaleColor: Int = 0
+    var dialMarkPosition: Int = 0
+    var selectDialOfficial: Int = 0
+
+    /** Changes the pointer editor makes on the dial. */
+    inner class DialEditor {
+        fun changeIconColor(position: Int, color: Int) {
+            MainEventHandler.logDebugObject("pointer colour $position")
+            mBind.customDialView.setPointerColor(color)
+        }
+
+        fun changePointer(position: Int, item: ScaleItemDial) {
+            pointerType = position
+            hourPointerBitmap = decode(item.iconRes1)
+            secondPointerBitmap = decode(item.iconRes2)
+            mBind.customDialView.pointerBitmap = hourPointerBitmap
+            mBind.customDialView.overlayBitmap = secondPointerBitmap
+            mBind.customDialView.invalidate()
+        }
+    }
+
+    val mDialEditView = DialEditor()
+
+    private lateinit var elementFragment: ElementFragment
+
+    companion object {
+        /** Redraws the dial after its background changed. */
+        @JvmStatic
+        fun updatePreview(activity: CustomDialActivity) {
+            activity.mBind.customDialView.invalidate()
+        }
+
+        /** The wallpaper row: opens the wallpaper editor. */
+        @JvmStatic
+        fun onWallpaperClick(activity: CustomDialActivity) {
+            activity.showDialFrg(ElementType.WALLPAPER)
+        }
+    }
+
+    override fun getLayoutId(): Int = LayoutIds.activity_new_custom_dial
+
+    override fun initView() {
+        initToolbar(mBind.toolbar, getString(StringResources.custom_clockface), true)
+        dialId = intent.getLongExtra("dialId", -1L)
+        intent.getStringExtra("ai_image_url")?.let { path ->
+            BitmapFactory.decodeFile(path)?.let { backgroundBitmap = it }
+        }
+        elementFragment = ElementFragment(this)
+        showPanel(elementFragment, false)
+        mBind.dialDesignPushBt.setOnClickListener {
+            val dialog = getDialog(this, getString(StringResources.reminder), getString(StringResources.push_watchface_pop_message))
+            setDiologColor(dialog)
+            dialog.setOnClickBottomListener(CustomDialConfirmListener(dialog, this))
+            dialog.show()
+        }
+    }
+
+    override fun initData() {}
+
+    override fun initInfo() {}
+
+    override fun onClick(v: View) {}
+
+    private fun decode(resId: Int): Bitmap? = if (resId == 0) null else BitmapFactory.decodeResource(resources, resId)
+
+    private fun showPanel(fragment: Fragment, addToBack: Boolean) {
+        val tx = supportFragmentManager.beginTransaction().replace(ViewIds.fragment_clock, fragment)
+        if (addToBack) tx.addToBackStack(null)
+        tx.commitAllowingStateLoss()
+    }
+
+    /** Opens the editor of a dial part: wallpaper, scale, pointer or number. */
+    fun showDialFrg(type: ElementType) {
+        val fragment: Fragment = when (type) {
+            ElementType.WALLPAPER -> WallpaperFragment(this)
+            ElementType.POINTER -> PointerFragment(this)
+            ElementType.NUMBER -> NumberFragment()
+            else -> ScaleFragment(this)
+        }
+        showPanel(fragment, true)
+    }
+
+    /** Adds the data element [type] to the dial and opens its style panel. */
+    fun showElementFrg(type: ElementType, name: String) {
+        val view: View = if (type == ElementType.CUSTOM_TEXT) {
+            DialTextView(this).apply { text = name }
+        } else {
+            DialElementView(this).apply { setElementType(type) }
+        }
+        mBind.customDialView.addChildView(view)
+        currentElementView = view
+        val panel = DirectionFragment().apply {
+            dialPart = type
+            onColorSelected = SetFontColorLambda(this@CustomDialActivity)
+            onStyleSelected = SetIconDirectionLambda(this@CustomDialActivity)
+            onPositionSelected = SetDirectionLambda(this@CustomDialActivity)
+            onBackgroundSelected = SetElementFlagLambda(this@CustomDialActivity)
+            onTextSelected = AdjustTextSizeLambda(this@CustomDialActivity)
+            onPreviewSelected = TextChangedLambda(this@CustomDialActivity)
+        }
+        showPanel(panel, true)
+    }
+
+    /** Confirms the open editor: the element counts as placed and the grid comes back. */
+    fun closeDirectionPanel() {
+        callback?.invoke()
+        supportFragmentManager.popBackStack()
+    }
+
+    /** Back from an editor to the element grid (the bottom bar's element tab). */
+    fun selectBottom(id: Int) {
+        MainEventHandler.logDebugObject("bottom tab $id")
+        supportFragmentManager.popBackStack()
+    }
+
+    fun removeChildView(view: View) {
+        mBind.customDialView.removeChildView(view)
+        if (currentElementView === view) currentElementView = null
+    }
+
+    fun setScaleColor(color: Int) {
+        scaleColor = color
+        mBind.customDialView.setScaleColor(color)
+    }
+
+    fun setDialMarkPosition(position: Int) {
+        dialMarkPosition = position
+    }
+
+    fun setSelectDialOfficial(position: Int) {
+        selectDialOfficial = position
+    }
+
+    private fun savePng(bitmap: Bitmap?, file: File): String? {
+        bitmap ?: return null
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    /**
+     * Saves the design of dial [id]: the dial as drawn (preview), its background, scale and
+     * pointer images under files/dial/[id]/, and the dial record with the scale colour and
+     * pointer style; the element records follow (SaveElementsLambda).
+     */
+    suspend fun generateDialFile(id: Long) {
+        val view = mBind.customDialView
+        val preview = withContext(Dispatchers.Main) {
+            view.captureBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1))
+        }
+        val dir = File(filesDir, "dial" + File.separator + id)
+        val record = withContext(Dispatchers.IO) {
+            ZdDialModel().apply {
+                mac = BleDeviceManager.getCurrentMacAddress()
+                dialId = id
+                previewImgPath = savePng(preview, File(dir, "preview.png"))
+                backgroundImgPath = savePng(backgroundBitmap, File(dir, "background.png")) ?: ""
+                dialScaleImgPath = savePng(scaleBitmap, File(dir, "scale.png")) ?: ""
+                dialHourPointerImgPath = savePng(hourPointerBitmap, File(dir, "pointer_hour.png")) ?: ""
+                dialSecondPointerImgPath = savePng(secondPointerBitmap, File(dir, "pointer_second.png")) ?: ""
+                dialScaleColor = scaleColor
+                dialPointerSerial = pointerType
+            }
+        }
+        RealmManager.db.writeBlocking {
+            copyToRealm(record)
+            SaveElementsLambda(this@CustomDialActivity).invoke(this)
+        }
+        MainEventHandler.logDebugObject("custom dial $id saved in $dir")
+        withContext(Dispatchers.Main) {
+            Toast.makeText(this@CustomDialActivity, getString(StringResources.save_success), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Starts the save of the current design (used by the confirm dialog through LoadDialCoroutine). */
+    fun saveDial() {
+        lifecycleScope.launch { LoadDialCoroutine(this@CustomDialActivity).invoke() }
+    }
+}
