@@ -136,6 +136,7 @@ class CommonDialog @JvmOverloads constructor(
 
     fun withOnClickBottomListener(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
     fun setBottomClickListener(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
+    fun setOnClickBottomListener_2(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
 
     fun setOnonCheckBoxListener(listener: OnCheckBoxListener?): CommonDialog = apply { onCheckBoxListener = listener }
 

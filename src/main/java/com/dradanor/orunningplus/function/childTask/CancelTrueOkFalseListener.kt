@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 internal class CancelTrueOkFalseListener(
     private val fragment: TaskFragment,
-    private val dialogRef: Ref.ObjectRef<CommonDialog?>) : CommonDialog.OnClickBottomListener {
+    private val dialogRef: Ref.ObjectRef<CommonDialog>) : CommonDialog.OnClickBottomListener {
     /**
      * Cancel sets the open state on and OK sets it off; the paired listener does the reverse.
      */

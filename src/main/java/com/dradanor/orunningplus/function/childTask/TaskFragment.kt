@@ -134,7 +134,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
                         .setPositive(MapTrackUtils.getString2(StringResources.ok))
                     setDiologColor(cancel_dialog.element)
                     cancel_dialog.element.setOnClickBottomListener_2(
-                        TaskCancelDialogListener(this, cancel_dialog)
+                        CancelTrueOkFalseListener(this, cancel_dialog)
                     )
                     cancel_dialog.element.show()
                 }else{
@@ -146,7 +146,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
                         .setPositive(MapTrackUtils.getString2(StringResources.ok))
                     setDiologColor(ok_dialog.element)
                     ok_dialog.element.setOnClickBottomListener_2(
-                        TaskCompleteDialogListener(this, ok_dialog)
+                        CancelFalseOkTrueListener(this, ok_dialog)
                     )
                     ok_dialog.element.show()
                 }

@@ -201,7 +201,7 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
         BluetoothAdapter.getDefaultAdapter()?.bondedDevices?.forEach { device ->
             if (device.type == BluetoothDevice.DEVICE_TYPE_LE && mDeviceList.none { it.bluetoothDevice?.address == device.address }) {
                 val info = BluetoothDeviceInfo(
-                    ScanResult(null, 0, -1L, null, null, IsConnectable.LEGACY_UNKNOWN),
+                    ScanResult(null, 0, -1L, 0, null, IsConnectable.LEGACY_UNKNOWN),
                     DeviceType.DEVICE_UNKNOWN.name,
                     bluetoothDevice = device
                 )

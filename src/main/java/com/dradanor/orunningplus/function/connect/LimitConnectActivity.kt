@@ -141,11 +141,11 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                     setDiologColor(builder)
 
                     builder.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-                        override fun onNegtiveClick() {
+                        override fun onCancelClick() {
                             builder.dismiss()
                         }
 
-                        override fun onPositiveClick() {
+                        override fun onOkClick() {
                             // 跳转到系统蓝牙设置页面
                             builder.dismiss()
                             startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
@@ -330,11 +330,11 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
         setDiologColor(builder)
 
         builder.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 builder.dismiss()
             }
 
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 builder.dismiss()
                 loadBondedDevices()
             }
@@ -509,11 +509,11 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                             .setSingle(true).also { builder ->
                                 setDiologColor(builder)
                                 builder.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-                                    override fun onNegtiveClick() {
+                                    override fun onCancelClick() {
                                         builder.dismiss()
                                     }
 
-                                    override fun onPositiveClick() {
+                                    override fun onOkClick() {
                                         builder.dismiss()
                                     }
                                 }).show()
@@ -596,7 +596,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                         // Placeholder scan result with no BLE device and RSSI 0. The
                         // "DEVICE_UNKNOWN" type sends these entries through the classic-connect
                         // path.
-                        val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, null, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
+                        val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, 0, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
 
                         // Bonded devices are appended without RSSI sorting. Later scan results are
                         // inserted at positions that assume both lists are in the same order, so
@@ -614,7 +614,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
             bluetoothAdapter?.bondedDevices?.forEach { device ->
                 // 只取 BLE 类型的设备
                 if (device.type == BluetoothDevice.DEVICE_TYPE_LE) {
-                    val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, null, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
+                    val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, 0, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
 
                     bluetoothDeviceList.add(deviceInfo)
                     deviceList.add(deviceInfo)

@@ -139,7 +139,7 @@ class LimitConnectHandler(
                 .setNegtive(MapTrackUtils.getString(R.string.picture_cancel))
                 .setPositive(MapTrackUtils.getString(R.string.picture_go_setting))
             activity.setDiologColor(dialog.element)
-            dialog.element.setOnClickBottomListener_2(LimitPermissionSettingsListener(dialog, activity))
+            dialog.element.setOnClickBottomListener_2(AppSettingsDialogListener(dialog, activity))
             dialog.element.show()
         }
     }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 /**
  * Loads every saved device, then posts view and adapter updates to the main thread.
  */
-class LoadDevicesAction(private val activity: MySmartDevicesActivity) : Function1<bs.d, Unit> {
-    override fun invoke(scope: bs.d) {
+class LoadDevicesAction(private val activity: MySmartDevicesActivity) : Function1<io.realm.kotlin.MutableRealm, Unit> {
+    override fun invoke(scope: io.realm.kotlin.MutableRealm) {
         val writeScope = scope as m3_2
-        activity.deviceList = writeScope.x(DeviceInfoManageModel::class, "TRUEPREDICATE").a().toMutableList()
+        activity.deviceList = writeScope.query(DeviceInfoManageModel::class, "TRUEPREDICATE").find().toMutableList()
         // first() throws if no DeviceInfoModel row exists.
-        val userInfo = writeScope.x(DeviceInfoModel::class, "TRUEPREDICATE").a().first()
-        activity.deviceList = activity.buildDeviceList(activity.deviceList, userInfo)
+        val userInfo = writeScope.query(DeviceInfoModel::class, "TRUEPREDICATE").find().first()
+        activity.deviceList = MySmartDevicesActivity.buildDeviceList(activity, activity.deviceList, userInfo).toMutableList()
         FunDoLogger.logList("输出mDevice==￥", activity.deviceList)
         // View changes run on Main because this block may run off the main thread.
         activity.lifecycleScope.launch(Dispatchers.Main) {

@@ -11,13 +11,13 @@ import io.realm.kotlin.internal.m3_2
  * Loads saved devices, leaving out entries whose bleAddress is empty, and sets the empty-state
  * views.
  */
-class LoadDevicesBlock(private val activity: MySmartDevicesActivity) : Function1<bs.d, Unit> {
-    override fun invoke(scope: bs.d) {
+class LoadDevicesBlock(private val activity: MySmartDevicesActivity) : Function1<io.realm.kotlin.MutableRealm, Unit> {
+    override fun invoke(scope: io.realm.kotlin.MutableRealm) {
         val writeScope = scope as m3_2
-        activity.deviceList = writeScope.x(DeviceInfoManageModel::class, "bleAddress != \$0", "").a().toMutableList()
+        activity.deviceList = writeScope.query(DeviceInfoManageModel::class, "bleAddress != \$0", "").find().toMutableList()
         // first() throws if no DeviceInfoModel row exists.
-        val userInfo = writeScope.x(DeviceInfoModel::class, "TRUEPREDICATE").a().first()
-        activity.deviceList = activity.buildDeviceList(activity.deviceList, userInfo)
+        val userInfo = writeScope.query(DeviceInfoModel::class, "TRUEPREDICATE").find().first()
+        activity.deviceList = MySmartDevicesActivity.buildDeviceList(activity, activity.deviceList, userInfo).toMutableList()
         FunDoLogger.logList("输出mDevice==￥", activity.deviceList)
         // The delete button is shown together with the empty layout, and both are hidden when
         // there are devices.

@@ -115,7 +115,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>(){
         progressDialog = CustomProgressDialog(this)
         // Initial load runs inside a blocking Realm write before the adapter is made, so
         // deviceList is filled synchronously here.
-        RealmManager.db.writeBlocking(InitDevicesAction(this))
+        RealmManager.db.writeBlocking(LoadDevicesBlock(this))
 
         mBind.rvDevices.layoutManager = LinearLayoutManager(this)
         mMySmartDeviceAdapter = MySmartDeviceAdapter (LayoutIds.item_my_smart_device, deviceList)
@@ -255,7 +255,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>(){
         super.onResume()
         MainEventHandler.logDebugObject("onResumeonResume")
         // Reloads on every resume, so changes made on other screens appear on return.
-        RealmManager.db.writeBlocking(ResumeDevicesAction(this))
+        RealmManager.db.writeBlocking(LoadDevicesAction(this))
     }
 
 

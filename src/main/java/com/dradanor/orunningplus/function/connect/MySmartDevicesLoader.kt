@@ -17,9 +17,9 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 class MySmartDevicesLoader(private val activity: MySmartDevicesActivity) : (RealmWriteScope) -> Job {
     override fun invoke(realm: RealmWriteScope): Job {
         val writeRealm = realm as m3_2
-        activity.deviceList = writeRealm.x(DeviceInfoManageModel::class, "TRUEPREDICATE").a().toMutableList()
-        val deviceInfo = writeRealm.x(DeviceInfoModel::class, "TRUEPREDICATE").a().firstOrNull() as DeviceInfoModel?
-        activity.deviceList = activity.buildDeviceList(activity.deviceList, deviceInfo)
+        activity.deviceList = writeRealm.query(DeviceInfoManageModel::class, "TRUEPREDICATE").find().toMutableList()
+        val deviceInfo = writeRealm.query(DeviceInfoModel::class, "TRUEPREDICATE").find().firstOrNull() as DeviceInfoModel?
+        activity.deviceList = MySmartDevicesActivity.buildDeviceList(activity, activity.deviceList, deviceInfo).toMutableList()
         b0_2.y("输出mDevice==￥", activity.deviceList)
         // The adapter must only be touched on the main thread, so the refresh is launched there
         // and tied to the activity lifecycle.

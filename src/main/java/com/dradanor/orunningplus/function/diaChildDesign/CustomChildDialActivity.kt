@@ -116,49 +116,49 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         // style, 0 vertical, 1 horizontal, 2 remove, 3 text color, 4 background color, and 5 for
         // the dial view.
         this@CustomChildDialActivity.mBind.ivTimeStyle.setOnClickListener(
-            ActivityClickListener(
+            DialOptionClickListener(
                 this,
                 6
             )
         )
 
         this@CustomChildDialActivity.mBind.ivTextStyle.setOnClickListener(
-            ActivityClickListener(
+            DialOptionClickListener(
                 this,
                 7
             )
         )
 
         this@CustomChildDialActivity.mBind.ivLayoutVertical.setOnClickListener(
-            ActivityClickListener(
+            DialOptionClickListener(
                 this,
                 0
             )
         )
 
         this@CustomChildDialActivity.mBind.ivLayoutHorizontal.setOnClickListener(
-            ActivityClickListener(
+            DialOptionClickListener(
                 this,
                 1
             )
         )
 
         this@CustomChildDialActivity.mBind.ivRemove.setOnClickListener(
-            ActivityClickListener(
+            DialOptionClickListener(
                 this,
                 2
             )
         )
 
         this@CustomChildDialActivity.mBind.ivTextColor.setOnClickListener(
-            ActivityClickListener(
+            DialOptionClickListener(
                 this,
                 3
             )
         )
 
         this@CustomChildDialActivity.mBind.ivTaxColor.setOnClickListener(
-            ActivityClickListener(
+            DialOptionClickListener(
                 this,
                 4
             )
@@ -238,7 +238,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         // The dial starts with the built-in "add background" image until the user picks one.
         this@CustomChildDialActivity.mBind.customDialView.setBackground(bitmap)
         this@CustomChildDialActivity.mBind.customDialView.setOnClickListener(
-            ActivityClickListener(
+            DialOptionClickListener(
                 this,
                 5
             )

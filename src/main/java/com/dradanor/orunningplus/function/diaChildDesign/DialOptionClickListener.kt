@@ -57,12 +57,12 @@ class DialOptionClickListener(
                 // A null stored name becomes an empty prefill.
                 val txtUserName = UserDeviceRepository.getUserInfo().userName ?: ""
                 dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-                    override fun onPositiveClick() {
+                    override fun onOkClick() {
                     }
 
                     // Saving happens here, while onPositiveClick does nothing. Empty input only
                     // shows a hint toast and leaves the dialog open.
-                    override fun onNegtiveClick() {
+                    override fun onCancelClick() {
 
                         val n: String = dialog.getEditText()
 

@@ -45,7 +45,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             setDiologColor(testShareDialog2)
             testShareDialog2.setOnClickBottomListener(object :
                 CommonDialog.OnClickBottomListener {
-                override fun onPositiveClick() {
+                override fun onOkClick() {
 
                     testShareDialog2.dismiss()
                     // Confirming the dialog closes this screen, while cancelling only dismisses
@@ -54,7 +54,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
 
                 }
 
-                override fun onNegtiveClick() {
+                override fun onCancelClick() {
                     testShareDialog2.dismiss()
                 }
             })

@@ -115,7 +115,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
         checkDialog = CheckUpdateDialog(this@FirmwareUpdateActivity)
         progressDialog = CustomProgressDialog(this@FirmwareUpdateActivity)
         checkDialog.setOnClickBottomListener(object : CheckUpdateDialog.OnClickBottomListener {
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 EventBus.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION"))
             }
 
@@ -410,7 +410,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
         }
 
         dialog?.setOnClickBottomListener_2(object : CommonDialog.OnClickBottomListener {
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 dialog?.dismiss()
                 mBind.btnUpdate.isEnabled = false
                 // A picked local file (isSelect) is flashed directly; a server version has to be
@@ -574,7 +574,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
                     val message = AppContextHolder.getContext().resources.getString(StringResources.bluetooth_tip)
                     dialog = getDialog(this@FirmwareUpdateActivity, title, message).setSingle(true)
                     dialog.setOnClickBottomListener_2(object : CommonDialog.OnClickBottomListener {
-                        override fun onPositiveClick() {
+                        override fun onOkClick() {
                             dialog?.dismiss()
                         }
 

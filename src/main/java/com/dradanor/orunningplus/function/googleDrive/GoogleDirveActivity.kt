@@ -37,7 +37,7 @@ import java.util.HashSet
 class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDriveView {
     private var primaryColor = ColorRes.colorPrimary
     private var dateTextColor = ColorRes.white_date_text_color
-    private var presenter: DriveSyncState? = null
+    private var presenter: GoogleDrivePresenter? = null
 
     fun setDescriptionText(str: String) {
        mBind.k.text = str;
@@ -236,7 +236,7 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
     }
 
     override fun setPresenter(o: Any) {
-        presenter = o as DriveSyncState
+        presenter = o as GoogleDrivePresenter
     }
 
     override fun onDestroy() {

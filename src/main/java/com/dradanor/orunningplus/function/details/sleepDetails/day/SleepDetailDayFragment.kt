@@ -354,6 +354,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                 selectedStates.addAll(uniqueSelections)
                 saveSleepState()
 
+                sleepDayAdapter!!.selectedPositions = uniqueSelections
                 sleepDayAdapter!!.notifyDataSetChanged()
             }
 

@@ -103,10 +103,10 @@ class SportShareActivity :
             mBind.includeToolbar.ivBack.setColorFilter(if (!navImageColor.isNullOrEmpty()) Color.parseColor(
                 navImageColor) else ContextCompat.getColor(this, R.color.white))
         }
-        mBind.saveLayout.setOnClickListener(ShareClickListener(this, 0))
-        mBind.moreLayout.setOnClickListener(ShareClickListener(this, 1))
-        mBind.mapLayout.setOnClickListener(ShareClickListener(this, 2))
-        mBind.picLayout.setOnClickListener(ShareClickListener(this, 3))
+        mBind.saveLayout.setOnClickListener(ShareActionClickListener(this, 0))
+        mBind.moreLayout.setOnClickListener(ShareActionClickListener(this, 1))
+        mBind.mapLayout.setOnClickListener(ShareActionClickListener(this, 2))
+        mBind.picLayout.setOnClickListener(ShareActionClickListener(this, 3))
         intent?.let { intent ->
             intent.getStringExtra("shareSportItemDataList")?.let { itemDataStr ->
                 val datas = mutableListOf<SportItemData>()
