@@ -115,7 +115,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
         checkDialog = CheckUpdateDialog(this@FirmwareUpdateActivity)
         progressDialog = CustomProgressDialog(this@FirmwareUpdateActivity)
         checkDialog.setOnClickBottomListener(object : CheckUpdateDialog.OnClickBottomListener {
-            override fun onOkClick() {
+            override fun onPositiveClick() {
                 EventBus.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION"))
             }
 
