@@ -15,9 +15,9 @@ import listeners.b_2
  * activity.remindType, then pushes it to the matching device manager. Returns null only when an
  * existing row can't be re-read after the update.
  */
-class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity ):(bs.d)->Unit?{
+class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity ):(io.realm.kotlin.MutableRealm)->Unit?{
 
-    override fun invoke(realm: bs.d): Unit? {
+    override fun invoke(realm: io.realm.kotlin.MutableRealm): Unit? {
         var model:RemindModel? = null
         val result: Any? =
             FunDoHelpers.firstResult(realm as m3_2, RemindModel::class, "bleMac == $0 AND type == $1", macAddress, activity.remindType)

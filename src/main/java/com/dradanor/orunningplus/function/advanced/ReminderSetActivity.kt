@@ -82,6 +82,14 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
     val deviceType = UserDeviceRepository.curUserId
     private val maxValue = 100
     private val defaultRepeatDays = "1111111"
+
+    /** The repeat days written with the reminder (RemindSaveBlock): the record's, else every day. */
+    val weekDaysMask: String
+        get() = remindModel?.repeat?.takeIf { it.isNotEmpty() } ?: defaultRepeatDays
+
+    /** The threshold written with the reminder (RemindSaveBlock). */
+    val maxCount: Int
+        get() = maxValue
     override fun getLayoutId(): Int = LayoutIds.activity_reminder_set
 
     override fun initInfo() {

@@ -166,6 +166,12 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>(), CoroutineS
     // Create an AnimatorSet to manage the animations
     val animatorSet = AnimatorSet()
 
+    /** Ends the loading state when no image came back: the spinner stops and its row hides. */
+    fun finishLoading() {
+        animatorSet.end()
+        mBind.l.visibility = View.GONE
+    }
+
     override fun onClick(v: View) {
 
     }

@@ -35,6 +35,10 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
     private lateinit var viewfinderView: CustomViewfinderView
     private var torchEnabled: Boolean = false
 
+    /** Whether the torch is on (TorchToggleAction). */
+    val isTorchOn: Boolean
+        get() = torchEnabled
+
     companion object {
         const val DEFAULT_ORIENTATION = Configuration.ORIENTATION_UNDEFINED
     }

@@ -20,13 +20,13 @@ class DeviceConnectStateUpdater(private val device: DeviceInfoManageModel,privat
         val writeRealm = realm as m3_2
         // Every device currently flagged is cleared first, so at most one device stays current
         // after the write.
-        writeRealm.x(DeviceInfoManageModel::class, "isCurrentDevice == $0", true).a().toMutableList().forEach { device ->
+        writeRealm.query(DeviceInfoManageModel::class, "isCurrentDevice == $0", true).find().toMutableList().forEach { device ->
             (writeRealm.t(device) as DeviceInfoManageModel?)?.isCurrentDevice = false
         }
         val bleAddress1 = device.bleAddress
         // The chosen device is looked up again by address inside this write, because only a live
         // copy from the write scope can be changed.
-        val currentDevice = writeRealm.x(DeviceInfoManageModel::class, "bleAddress == $0", bleAddress1).a().firstOrNull() as DeviceInfoManageModel?
+        val currentDevice = writeRealm.query(DeviceInfoManageModel::class, "bleAddress == $0", bleAddress1).find().firstOrNull() as DeviceInfoManageModel?
         if (currentDevice != null) {
             (writeRealm.t(currentDevice) as DeviceInfoManageModel?)?.isCurrentDevice = true
         }
@@ -40,9 +40,9 @@ class DeviceConnectStateUpdater(private val device: DeviceInfoManageModel,privat
         }, 5000L)
         // The list is read again after the flag changes so the screen shows the new current
         // device.
-        activity.deviceList = writeRealm.x(DeviceInfoManageModel::class, "TRUEPREDICATE").a().toMutableList()
-        val deviceInfo = writeRealm.x(DeviceInfoModel::class, "TRUEPREDICATE").a().firstOrNull() as DeviceInfoModel?
-        activity.deviceList = activity.buildDeviceList(activity.deviceList, deviceInfo)
+        activity.deviceList = writeRealm.query(DeviceInfoManageModel::class, "TRUEPREDICATE").find().toMutableList()
+        val deviceInfo = writeRealm.query(DeviceInfoModel::class, "TRUEPREDICATE").find().firstOrNull() as DeviceInfoModel?
+        activity.deviceList = MySmartDevicesActivity.buildDeviceList(activity, activity.deviceList, deviceInfo).toMutableList()
         activity.lifecycleScope.launch(Dispatchers.Main) { smartDeviceRefreshCoroutine(activity) }
         MainEventHandler.logDebugObject("mDevicemDevice=￥$device  mDevice=${activity.deviceList}")
     }

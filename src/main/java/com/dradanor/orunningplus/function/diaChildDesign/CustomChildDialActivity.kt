@@ -116,49 +116,49 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         // style, 0 vertical, 1 horizontal, 2 remove, 3 text color, 4 background color, and 5 for
         // the dial view.
         this@CustomChildDialActivity.mBind.ivTimeStyle.setOnClickListener(
-            DialOptionClickListener(
+            ActivityClickListener(
                 this,
                 6
             )
         )
 
         this@CustomChildDialActivity.mBind.ivTextStyle.setOnClickListener(
-            DialOptionClickListener(
+            ActivityClickListener(
                 this,
                 7
             )
         )
 
         this@CustomChildDialActivity.mBind.ivLayoutVertical.setOnClickListener(
-            DialOptionClickListener(
+            ActivityClickListener(
                 this,
                 0
             )
         )
 
         this@CustomChildDialActivity.mBind.ivLayoutHorizontal.setOnClickListener(
-            DialOptionClickListener(
+            ActivityClickListener(
                 this,
                 1
             )
         )
 
         this@CustomChildDialActivity.mBind.ivRemove.setOnClickListener(
-            DialOptionClickListener(
+            ActivityClickListener(
                 this,
                 2
             )
         )
 
         this@CustomChildDialActivity.mBind.ivTextColor.setOnClickListener(
-            DialOptionClickListener(
+            ActivityClickListener(
                 this,
                 3
             )
         )
 
         this@CustomChildDialActivity.mBind.ivTaxColor.setOnClickListener(
-            DialOptionClickListener(
+            ActivityClickListener(
                 this,
                 4
             )
@@ -238,7 +238,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         // The dial starts with the built-in "add background" image until the user picks one.
         this@CustomChildDialActivity.mBind.customDialView.setBackground(bitmap)
         this@CustomChildDialActivity.mBind.customDialView.setOnClickListener(
-            DialOptionClickListener(
+            ActivityClickListener(
                 this,
                 5
             )
@@ -297,27 +297,27 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
             PopupWindow(inflate, inflate.measuredWidth, inflate.measuredHeight, true)
         // The first row holds the tappable swatches. Every listener also receives all ten views of
         // the second row, so a tap can update the whole row, not only its own swatch.
-        val ivColorNo = inflate.findViewById<View>(ViewIds.iv_color_no)
-        val ivColorBlack = inflate.findViewById<View>(ViewIds.iv_color_black)
-        val ivColorRed = inflate.findViewById<View>(ViewIds.iv_color_red)
-        val ivColorBlue = inflate.findViewById<View>(ViewIds.iv_color_blue)
-        val ivColorGree = inflate.findViewById<View>(ViewIds.iv_color_gree)
-        val ivColorYellow = inflate.findViewById<View>(ViewIds.iv_color_yellow)
-        val ivColorMagenta = inflate.findViewById<View>(ViewIds.iv_color_magenta)
-        val ivColorCyan = inflate.findViewById<View>(ViewIds.iv_color_cyan)
-        val ivColorGray = inflate.findViewById<View>(ViewIds.iv_color_gray)
-        val ivColorGold = inflate.findViewById<View>(ViewIds.iv_color_gold)
+        val ivColorNo = inflate.findViewById<View>(ViewIds.iv_color_no)!!
+        val ivColorBlack = inflate.findViewById<View>(ViewIds.iv_color_black)!!
+        val ivColorRed = inflate.findViewById<View>(ViewIds.iv_color_red)!!
+        val ivColorBlue = inflate.findViewById<View>(ViewIds.iv_color_blue)!!
+        val ivColorGree = inflate.findViewById<View>(ViewIds.iv_color_gree)!!
+        val ivColorYellow = inflate.findViewById<View>(ViewIds.iv_color_yellow)!!
+        val ivColorMagenta = inflate.findViewById<View>(ViewIds.iv_color_magenta)!!
+        val ivColorCyan = inflate.findViewById<View>(ViewIds.iv_color_cyan)!!
+        val ivColorGray = inflate.findViewById<View>(ViewIds.iv_color_gray)!!
+        val ivColorGold = inflate.findViewById<View>(ViewIds.iv_color_gold)!!
 
-        val ivColorNo2 = inflate.findViewById<View>(ViewIds.iv_color_no2)
-        val ivColorBlack2 = inflate.findViewById<View>(ViewIds.iv_color_black2)
-        val ivColorRed2 = inflate.findViewById<View>(ViewIds.iv_color_red2)
-        val ivColorBlue2 = inflate.findViewById<View>(ViewIds.iv_color_blue2)
-        val ivColorGree2 = inflate.findViewById<View>(ViewIds.iv_color_gree2)
-        val ivColorYellow2 = inflate.findViewById<View>(ViewIds.iv_color_yellow2)
-        val ivColorMagenta2 = inflate.findViewById<View>(ViewIds.iv_color_magenta2)
-        val ivColorCyan2 = inflate.findViewById<View>(ViewIds.iv_color_cyan2)
-        val ivColorGray2 = inflate.findViewById<View>(ViewIds.iv_color_gray2)
-        val ivColorGold2 = inflate.findViewById<View>(ViewIds.iv_color_gold2)
+        val ivColorNo2 = inflate.findViewById<View>(ViewIds.iv_color_no2)!!
+        val ivColorBlack2 = inflate.findViewById<View>(ViewIds.iv_color_black2)!!
+        val ivColorRed2 = inflate.findViewById<View>(ViewIds.iv_color_red2)!!
+        val ivColorBlue2 = inflate.findViewById<View>(ViewIds.iv_color_blue2)!!
+        val ivColorGree2 = inflate.findViewById<View>(ViewIds.iv_color_gree2)!!
+        val ivColorYellow2 = inflate.findViewById<View>(ViewIds.iv_color_yellow2)!!
+        val ivColorMagenta2 = inflate.findViewById<View>(ViewIds.iv_color_magenta2)!!
+        val ivColorCyan2 = inflate.findViewById<View>(ViewIds.iv_color_cyan2)!!
+        val ivColorGray2 = inflate.findViewById<View>(ViewIds.iv_color_gray2)!!
+        val ivColorGold2 = inflate.findViewById<View>(ViewIds.iv_color_gold2)!!
 
         // In this popup the ten swatches pass codes 10 to 19, in swatch order from "no color" to
         // gold. The text-color popup inflates the same layout but passes 0 to 9. The code range is
@@ -508,27 +508,27 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         //初始化
         colorPopup =
             PopupWindow(inflate, inflate.measuredWidth, inflate.measuredHeight, true)
-        val ivColorNo = inflate.findViewById<View>(ViewIds.iv_color_no)
-        val ivColorBlack = inflate.findViewById<View>(ViewIds.iv_color_black)
-        val ivColorRed = inflate.findViewById<View>(ViewIds.iv_color_red)
-        val ivColorBlue = inflate.findViewById<View>(ViewIds.iv_color_blue)
-        val ivColorGree = inflate.findViewById<View>(ViewIds.iv_color_gree)
-        val ivColorYellow = inflate.findViewById<View>(ViewIds.iv_color_yellow)
-        val ivColorMagenta = inflate.findViewById<View>(ViewIds.iv_color_magenta)
-        val ivColorCyan = inflate.findViewById<View>(ViewIds.iv_color_cyan)
-        val ivColorGray = inflate.findViewById<View>(ViewIds.iv_color_gray)
-        val ivColorGold = inflate.findViewById<View>(ViewIds.iv_color_gold)
+        val ivColorNo = inflate.findViewById<View>(ViewIds.iv_color_no)!!
+        val ivColorBlack = inflate.findViewById<View>(ViewIds.iv_color_black)!!
+        val ivColorRed = inflate.findViewById<View>(ViewIds.iv_color_red)!!
+        val ivColorBlue = inflate.findViewById<View>(ViewIds.iv_color_blue)!!
+        val ivColorGree = inflate.findViewById<View>(ViewIds.iv_color_gree)!!
+        val ivColorYellow = inflate.findViewById<View>(ViewIds.iv_color_yellow)!!
+        val ivColorMagenta = inflate.findViewById<View>(ViewIds.iv_color_magenta)!!
+        val ivColorCyan = inflate.findViewById<View>(ViewIds.iv_color_cyan)!!
+        val ivColorGray = inflate.findViewById<View>(ViewIds.iv_color_gray)!!
+        val ivColorGold = inflate.findViewById<View>(ViewIds.iv_color_gold)!!
 
-        val ivColorNo2 = inflate.findViewById<View>(ViewIds.iv_color_no2)
-        val ivColorBlack2 = inflate.findViewById<View>(ViewIds.iv_color_black2)
-        val ivColorRed2 = inflate.findViewById<View>(ViewIds.iv_color_red2)
-        val ivColorBlue2 = inflate.findViewById<View>(ViewIds.iv_color_blue2)
-        val ivColorGree2 = inflate.findViewById<View>(ViewIds.iv_color_gree2)
-        val ivColorYellow2 = inflate.findViewById<View>(ViewIds.iv_color_yellow2)
-        val ivColorMagenta2 = inflate.findViewById<View>(ViewIds.iv_color_magenta2)
-        val ivColorCyan2 = inflate.findViewById<View>(ViewIds.iv_color_cyan2)
-        val ivColorGray2 = inflate.findViewById<View>(ViewIds.iv_color_gray2)
-        val ivColorGold2 = inflate.findViewById<View>(ViewIds.iv_color_gold2)
+        val ivColorNo2 = inflate.findViewById<View>(ViewIds.iv_color_no2)!!
+        val ivColorBlack2 = inflate.findViewById<View>(ViewIds.iv_color_black2)!!
+        val ivColorRed2 = inflate.findViewById<View>(ViewIds.iv_color_red2)!!
+        val ivColorBlue2 = inflate.findViewById<View>(ViewIds.iv_color_blue2)!!
+        val ivColorGree2 = inflate.findViewById<View>(ViewIds.iv_color_gree2)!!
+        val ivColorYellow2 = inflate.findViewById<View>(ViewIds.iv_color_yellow2)!!
+        val ivColorMagenta2 = inflate.findViewById<View>(ViewIds.iv_color_magenta2)!!
+        val ivColorCyan2 = inflate.findViewById<View>(ViewIds.iv_color_cyan2)!!
+        val ivColorGray2 = inflate.findViewById<View>(ViewIds.iv_color_gray2)!!
+        val ivColorGold2 = inflate.findViewById<View>(ViewIds.iv_color_gold2)!!
 
         // Codes 0 to 9 here match 10 to 19 in the background-color popup, in the same swatch
         // order.

@@ -32,6 +32,8 @@ import app.resources.StringResources
 class DiaChildCustomActivity : BaseActivity<ActivityCustomDiaChildBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
+        /** Request code of the screens this one starts for a result. */
+        const val REQUEST_CODE = 100
     }
 
     /**
@@ -45,6 +47,9 @@ class DiaChildCustomActivity : BaseActivity<ActivityCustomDiaChildBinding>() {
      */
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PhotoPickResultListener(this))
     var imagePath: String = ""
+
+    /** The picked photo's path, then the saved dial image's (PhotoPickResultListener). */
+    var tempName: String = ""
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_custom_dia_child

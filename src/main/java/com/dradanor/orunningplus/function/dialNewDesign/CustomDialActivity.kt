@@ -155,14 +155,17 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
         }
         mBind.customDialView.addChildView(view)
         currentElementView = view
+        elementFragment.elementMap[type.ordinal] = view
         val panel = DirectionFragment().apply {
             dialPart = type
             onColorSelected = SetFontColorLambda(this@CustomDialActivity)
-            onStyleSelected = SetIconDirectionLambda(this@CustomDialActivity)
-            onPositionSelected = SetDirectionLambda(this@CustomDialActivity)
-            onBackgroundSelected = SetElementFlagLambda(this@CustomDialActivity)
-            onTextSelected = AdjustTextSizeLambda(this@CustomDialActivity)
+            // Arrangement: 0 horizontal, 1 vertical (DirectionClickListener 2 and 3).
+            onBackgroundSelected = SetDirectionLambda(this@CustomDialActivity)
+            // Battery icon direction: 0 horizontal, 1 vertical (DirectionClickListener 4 and 5).
+            onTextSelected = SetIconDirectionLambda(this@CustomDialActivity)
+            onStyleSelected = SetElementFlagLambda(this@CustomDialActivity)
             onPreviewSelected = TextChangedLambda(this@CustomDialActivity)
+            funcScale = AdjustTextSizeLambda(this@CustomDialActivity)
         }
         showPanel(panel, true)
     }

@@ -167,4 +167,7 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
     var onTextSelected: ((Any?) -> Unit)? = null
     var onPreviewSelected: ((Any?) -> Unit)? = null
 
+    /** Text size down (0) or up (1), from the scale buttons (DirectionClickListener). */
+    var funcScale: (Any?) -> Unit = {}
+
 }

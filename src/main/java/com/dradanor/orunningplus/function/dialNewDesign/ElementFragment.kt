@@ -23,7 +23,16 @@ class ElementFragment(private val activity: CustomDialActivity) : BaseFragment<F
 
     private var pendingElement: ElementImageModel? = null
     var selectedIndex = DEFAULT_INDEX
-    val elementMap = hashMapOf<String, Any>()
+    /** The views placed on the dial, by element type ordinal (ResetElementLambda removes them). */
+    val elementMap = hashMapOf<Int, android.view.View>()
+
+    /** The designer this grid belongs to. */
+    val dialActivity: CustomDialActivity
+        get() = activity
+
+    /** The element last tapped, the one an editor was opened for. */
+    val currentElementModel: ElementImageModel
+        get() = elements[selectedIndex]
     private val isSupported = DeviceManager.getInstance().isSupported
     /**
      * The list order matters: the first three entries are matched by position to the dial's image

@@ -31,6 +31,12 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
      */
     private val userInfoModel = AppRealmHolder.currentUserInfo()
 
+    /** The same record and step under the names the save blocks use (SaveCalibrationBlock). */
+    val userInfo
+        get() = userInfoModel
+    val calibrationStep: Int
+        get() = step
+
     override fun getLayoutId(): Int = LayoutIds.activity_calibration
 
     override fun initData() {

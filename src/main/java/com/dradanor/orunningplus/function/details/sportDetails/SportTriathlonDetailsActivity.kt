@@ -104,6 +104,23 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
         const val ZERO_INT = 0
     }
 
+    // The same state under the names the helper coroutines use (TriathlonDataLoader,
+    // TriathlonDataReloader, TriathlonPaceUpdate).
+    val triathlonInfo: TriathlonInfo?
+        get() = triathlon
+    val firstDistanceKm: Float
+        get() = firstDiatance
+    val paceEntries: ArrayList<Entry>
+        get() = paceSet
+    var defaultPace: String
+        get() = initPace
+        set(value) {
+            initPace = value
+        }
+
+    suspend fun buildPaceData(sport: SportModel, info: TriathlonInfo, gpsList: List<GpsModel>) =
+        loadGpsData(sport, info, gpsList)
+
     override fun getLayoutId() = AppR.layout.activity_sport_details
 
     override fun initData() {}
