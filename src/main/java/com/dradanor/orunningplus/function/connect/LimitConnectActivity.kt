@@ -245,7 +245,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                     LogUtils.d("发送连接对象${i}++${bluetoothDevice}")
 
                     // 连接设备
-                    BleDeviceManager.instance.connectDevice(i, isMySmartDevice);
+                    BleDeviceManager.instance.connBle(i, isMySmartDevice);
                     // The list is disabled while connecting. It is enabled again only in the
                     // CONNECTION_FAILED branch of onGetEvent.
                     mBind.rvDevices.isEnabled = false
@@ -362,7 +362,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
 
                     try {
                         // 移除设备名中的空白字符
-                        val upperDevice = deviceName.uppercase().replace(Regex("\\s"), "") // 移除所有空白字符
+                        val upperDevice = (deviceName ?: "").uppercase().replace(Regex("\\s"), "") // 移除所有空白字符
 
                         //屏蔽规则数组
                         val descJson = JSONArray(deviceJson.ifEmpty { "[]" })

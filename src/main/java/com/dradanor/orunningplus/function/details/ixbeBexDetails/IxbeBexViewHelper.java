@@ -40,7 +40,6 @@ import com.dradanor.orunningplus.view.progress.ProgressCircle;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.kotlin.internal.m3_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,7 +49,6 @@ import java.util.Locale;
 
 import records.CalendarRecord;
 
-import types.ModelType;
 
 /**
  * Static helpers that bundle small, repeated view and logging steps. Most of them return the
@@ -198,8 +196,13 @@ public abstract class IxbeBexViewHelper {
     /**
      * Returns the first result of the query, or null when there are no results.
      */
-    public static Object queryFirst(m3_2 realm, ModelType type, String query, Object[] args) {
-        return kotlin.collections.w_2.i0(realm.x(type, query, args).a());
+    public static Object queryFirst(io.realm.kotlin.TypedRealm realm, kotlin.reflect.KClass type, String query, Object... args) {
+        return realm.query(type, query, args).first().find();
+    }
+
+    /** The first object of the class matching the query (used with "TRUEPREDICATE"), or null. */
+    public static Object bindDeviceId2view(io.realm.kotlin.TypedRealm realm, kotlin.reflect.KClass type, String query) {
+        return queryFirst(realm, type, query);
     }
 
     /**
