@@ -166,6 +166,9 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>(), CoroutineS
     // Create an AnimatorSet to manage the animations
     val animatorSet = AnimatorSet()
 
+    /** The three newest saved images shown as history thumbnails (AiHistoryFileLoader). */
+    var fileList: MutableList<java.io.File> = ArrayList()
+
     /** Ends the loading state when no image came back: the spinner stops and its row hides. */
     fun finishLoading() {
         animatorSet.end()

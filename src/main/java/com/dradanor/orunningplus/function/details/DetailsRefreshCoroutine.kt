@@ -16,7 +16,7 @@ internal suspend fun DetailsActivity.refreshDetails() {
         enabled = false
         // Fragment population touches views, so it is switched to the main thread.
         withContext(Dispatchers.Main) {
-            PopulateFragmentsCoroutine(this@refreshDetails)
+            DetailsActivity.populateFragments(this@refreshDetails)
         }
         // Runs on the caller's dispatcher after the main-thread block returns, so the adapter sees
         // the filled pages.

@@ -36,7 +36,7 @@ class CustomDialView2: ViewGroup {
 
     private var highlighted = false
 
-    private var backgroundBitmap: Bitmap? = null
+    var backgroundBitmap: Bitmap? = null
     private val fillPaint: Paint
     private val clipPaint: Paint
     private val clipPath: Path
@@ -63,7 +63,6 @@ class CustomDialView2: ViewGroup {
 
     // 最后一个子 View 的半对角线长度
     var radius = 0f
-        private set
 
     var lastView: View? = null
 

@@ -52,3 +52,10 @@ private suspend fun HealthConnectSettingActivity.ContactLetterListener(
     granted.element = client.permissionController.getGrantedPermissions().isNotEmpty()
     return granted.element
 }
+
+/** The switch refresh as the settings screen launches it: a coroutine body over loadHealthConnectSwitch. */
+class HealthConnectSettingCoroutine(private val activity: HealthConnectSettingActivity) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.loadHealthConnectSwitch()
+    }
+}

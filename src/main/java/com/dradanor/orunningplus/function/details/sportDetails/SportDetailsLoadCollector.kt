@@ -9,17 +9,17 @@ internal class SportDetailsLoadCollector(private val activity: SportDetailsActiv
 
     suspend operator fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Default) {
-            SportDetailsDataLoadCoroutine(activity).invoke()
+            SportDetailsDataLoadCoroutine(activity)
         }
 
         // Launched, not awaited, so the Main visibility update runs alongside the second load, but
         // only after the first load finished.
         scope.launch(Dispatchers.Main) {
-            SportDetailsListVisibilityCoroutine(activity).invoke()
+            SportDetailsListVisibilityCoroutine(activity)
         }
 
         withContext(Dispatchers.Default) {
-            SportDetailsAltLoadCoroutine(activity).invoke()
+            SportDetailsAltLoadCoroutine(activity)
         }
     }
 

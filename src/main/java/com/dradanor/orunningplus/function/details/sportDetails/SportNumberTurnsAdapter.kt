@@ -26,7 +26,7 @@ class SportNumberTurnsAdapter(layoutID: Int, data: ArrayList<SportOneLapData>) :
      * This is read once, when the adapter is created. A theme change afterwards is not picked up
      * by this adapter.
      */
-    val colorModel= ThemeManager.currentColorModel
+    val colorModel= ThemeManager.currentColorModel()
 
     override fun convert(helper: BaseViewHolder, item: SportOneLapData) {
         //圈数

@@ -55,7 +55,7 @@ class SportShareActivity :
     BaseActivity<ActivitySportShareBinding>(), OnMapReadyCallback2, CoroutineScope, OnMapReadyCallback {
     var sportModel: SportModel? = null
     var gpsPoints: List<GpsModel>? = null
-    val currentUser = Helpers.currentUserInfo
+    val currentUser = Helpers.currentUserInfo()
     var isNotGps = true
     var bgType = 0
     val scope = MainScope()
