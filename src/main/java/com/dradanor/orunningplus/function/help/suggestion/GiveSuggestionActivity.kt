@@ -29,7 +29,7 @@ import app.util4.DeviceVersionUtils
 import app.device.Helpers
 import identity.IdService
 import identity.IdServiceApi
-import permissions.putBoolString
+import app.support.AppUtils.putBoolString
 import app.resources.StringResources
 import services.FirebaseAppHost
 
