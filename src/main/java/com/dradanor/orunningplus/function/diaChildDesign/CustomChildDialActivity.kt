@@ -245,9 +245,9 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         )
         //表盘自定义推送到手表
         val customDialPushDialog = getDialog(
-            context = this,
-            titleText = getString2(StringResources.reminder),
-            messageText = getString2(StringResources.push_watchface_pop_message)
+            this,
+            getString2(StringResources.reminder),
+            getString2(StringResources.push_watchface_pop_message)
         )
             .setNegtive(getString2(StringResources.picture_cancel))
             .setPositive(getString2(StringResources.ok))
@@ -297,27 +297,27 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
             PopupWindow(inflate, inflate.measuredWidth, inflate.measuredHeight, true)
         // The first row holds the tappable swatches. Every listener also receives all ten views of
         // the second row, so a tap can update the whole row, not only its own swatch.
-        val ivColorNo = inflate.findViewById<View>(ViewIds.iv_color_no)
-        val ivColorBlack = inflate.findViewById<View>(ViewIds.iv_color_black)
-        val ivColorRed = inflate.findViewById<View>(ViewIds.iv_color_red)
-        val ivColorBlue = inflate.findViewById<View>(ViewIds.iv_color_blue)
-        val ivColorGree = inflate.findViewById<View>(ViewIds.iv_color_gree)
-        val ivColorYellow = inflate.findViewById<View>(ViewIds.iv_color_yellow)
-        val ivColorMagenta = inflate.findViewById<View>(ViewIds.iv_color_magenta)
-        val ivColorCyan = inflate.findViewById<View>(ViewIds.iv_color_cyan)
-        val ivColorGray = inflate.findViewById<View>(ViewIds.iv_color_gray)
-        val ivColorGold = inflate.findViewById<View>(ViewIds.iv_color_gold)
+        val ivColorNo = inflate.findViewById<View>(ViewIds.iv_color_no)!!
+        val ivColorBlack = inflate.findViewById<View>(ViewIds.iv_color_black)!!
+        val ivColorRed = inflate.findViewById<View>(ViewIds.iv_color_red)!!
+        val ivColorBlue = inflate.findViewById<View>(ViewIds.iv_color_blue)!!
+        val ivColorGree = inflate.findViewById<View>(ViewIds.iv_color_gree)!!
+        val ivColorYellow = inflate.findViewById<View>(ViewIds.iv_color_yellow)!!
+        val ivColorMagenta = inflate.findViewById<View>(ViewIds.iv_color_magenta)!!
+        val ivColorCyan = inflate.findViewById<View>(ViewIds.iv_color_cyan)!!
+        val ivColorGray = inflate.findViewById<View>(ViewIds.iv_color_gray)!!
+        val ivColorGold = inflate.findViewById<View>(ViewIds.iv_color_gold)!!
 
-        val ivColorNo2 = inflate.findViewById<View>(ViewIds.iv_color_no2)
-        val ivColorBlack2 = inflate.findViewById<View>(ViewIds.iv_color_black2)
-        val ivColorRed2 = inflate.findViewById<View>(ViewIds.iv_color_red2)
-        val ivColorBlue2 = inflate.findViewById<View>(ViewIds.iv_color_blue2)
-        val ivColorGree2 = inflate.findViewById<View>(ViewIds.iv_color_gree2)
-        val ivColorYellow2 = inflate.findViewById<View>(ViewIds.iv_color_yellow2)
-        val ivColorMagenta2 = inflate.findViewById<View>(ViewIds.iv_color_magenta2)
-        val ivColorCyan2 = inflate.findViewById<View>(ViewIds.iv_color_cyan2)
-        val ivColorGray2 = inflate.findViewById<View>(ViewIds.iv_color_gray2)
-        val ivColorGold2 = inflate.findViewById<View>(ViewIds.iv_color_gold2)
+        val ivColorNo2 = inflate.findViewById<View>(ViewIds.iv_color_no2)!!
+        val ivColorBlack2 = inflate.findViewById<View>(ViewIds.iv_color_black2)!!
+        val ivColorRed2 = inflate.findViewById<View>(ViewIds.iv_color_red2)!!
+        val ivColorBlue2 = inflate.findViewById<View>(ViewIds.iv_color_blue2)!!
+        val ivColorGree2 = inflate.findViewById<View>(ViewIds.iv_color_gree2)!!
+        val ivColorYellow2 = inflate.findViewById<View>(ViewIds.iv_color_yellow2)!!
+        val ivColorMagenta2 = inflate.findViewById<View>(ViewIds.iv_color_magenta2)!!
+        val ivColorCyan2 = inflate.findViewById<View>(ViewIds.iv_color_cyan2)!!
+        val ivColorGray2 = inflate.findViewById<View>(ViewIds.iv_color_gray2)!!
+        val ivColorGold2 = inflate.findViewById<View>(ViewIds.iv_color_gold2)!!
 
         // In this popup the ten swatches pass codes 10 to 19, in swatch order from "no color" to
         // gold. The text-color popup inflates the same layout but passes 0 to 9. The code range is
@@ -508,27 +508,27 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         //初始化
         colorPopup =
             PopupWindow(inflate, inflate.measuredWidth, inflate.measuredHeight, true)
-        val ivColorNo = inflate.findViewById<View>(ViewIds.iv_color_no)
-        val ivColorBlack = inflate.findViewById<View>(ViewIds.iv_color_black)
-        val ivColorRed = inflate.findViewById<View>(ViewIds.iv_color_red)
-        val ivColorBlue = inflate.findViewById<View>(ViewIds.iv_color_blue)
-        val ivColorGree = inflate.findViewById<View>(ViewIds.iv_color_gree)
-        val ivColorYellow = inflate.findViewById<View>(ViewIds.iv_color_yellow)
-        val ivColorMagenta = inflate.findViewById<View>(ViewIds.iv_color_magenta)
-        val ivColorCyan = inflate.findViewById<View>(ViewIds.iv_color_cyan)
-        val ivColorGray = inflate.findViewById<View>(ViewIds.iv_color_gray)
-        val ivColorGold = inflate.findViewById<View>(ViewIds.iv_color_gold)
+        val ivColorNo = inflate.findViewById<View>(ViewIds.iv_color_no)!!
+        val ivColorBlack = inflate.findViewById<View>(ViewIds.iv_color_black)!!
+        val ivColorRed = inflate.findViewById<View>(ViewIds.iv_color_red)!!
+        val ivColorBlue = inflate.findViewById<View>(ViewIds.iv_color_blue)!!
+        val ivColorGree = inflate.findViewById<View>(ViewIds.iv_color_gree)!!
+        val ivColorYellow = inflate.findViewById<View>(ViewIds.iv_color_yellow)!!
+        val ivColorMagenta = inflate.findViewById<View>(ViewIds.iv_color_magenta)!!
+        val ivColorCyan = inflate.findViewById<View>(ViewIds.iv_color_cyan)!!
+        val ivColorGray = inflate.findViewById<View>(ViewIds.iv_color_gray)!!
+        val ivColorGold = inflate.findViewById<View>(ViewIds.iv_color_gold)!!
 
-        val ivColorNo2 = inflate.findViewById<View>(ViewIds.iv_color_no2)
-        val ivColorBlack2 = inflate.findViewById<View>(ViewIds.iv_color_black2)
-        val ivColorRed2 = inflate.findViewById<View>(ViewIds.iv_color_red2)
-        val ivColorBlue2 = inflate.findViewById<View>(ViewIds.iv_color_blue2)
-        val ivColorGree2 = inflate.findViewById<View>(ViewIds.iv_color_gree2)
-        val ivColorYellow2 = inflate.findViewById<View>(ViewIds.iv_color_yellow2)
-        val ivColorMagenta2 = inflate.findViewById<View>(ViewIds.iv_color_magenta2)
-        val ivColorCyan2 = inflate.findViewById<View>(ViewIds.iv_color_cyan2)
-        val ivColorGray2 = inflate.findViewById<View>(ViewIds.iv_color_gray2)
-        val ivColorGold2 = inflate.findViewById<View>(ViewIds.iv_color_gold2)
+        val ivColorNo2 = inflate.findViewById<View>(ViewIds.iv_color_no2)!!
+        val ivColorBlack2 = inflate.findViewById<View>(ViewIds.iv_color_black2)!!
+        val ivColorRed2 = inflate.findViewById<View>(ViewIds.iv_color_red2)!!
+        val ivColorBlue2 = inflate.findViewById<View>(ViewIds.iv_color_blue2)!!
+        val ivColorGree2 = inflate.findViewById<View>(ViewIds.iv_color_gree2)!!
+        val ivColorYellow2 = inflate.findViewById<View>(ViewIds.iv_color_yellow2)!!
+        val ivColorMagenta2 = inflate.findViewById<View>(ViewIds.iv_color_magenta2)!!
+        val ivColorCyan2 = inflate.findViewById<View>(ViewIds.iv_color_cyan2)!!
+        val ivColorGray2 = inflate.findViewById<View>(ViewIds.iv_color_gray2)!!
+        val ivColorGold2 = inflate.findViewById<View>(ViewIds.iv_color_gold2)!!
 
         // Codes 0 to 9 here match 10 to 19 in the background-color popup, in the same swatch
         // order.
