@@ -66,6 +66,33 @@ public abstract class ActivityHeadPortraitPatriarchBinding extends ViewDataBindi
 
   public final TextView titleText;
 
+  // The avatar screen's click handler names the 24 avatar views by letter, in pairs (unselected,
+  // selected) per slot: each letter is a field holding the same view as its headItem.
+  public final View b;
+  public final View c;
+  public final View d;
+  public final View e;
+  public final View f;
+  public final View g;
+  public final View h;
+  public final View i;
+  public final View j;
+  public final View k;
+  public final View l;
+  public final View m;
+  public final View n;
+  public final View o;
+  public final View p;
+  public final View q;
+  public final View r;
+  public final View s;
+  public final View t;
+  public final View u;
+  public final View v;
+  public final View w;
+  public final View x;
+  public final View y;
+
   protected ActivityHeadPortraitPatriarchBinding(Object _bindingComponent, View _root, View headItem0, View headItem1, View headItem10, View headItem11, View headItem12, View headItem13, View headItem14, View headItem15, View headItem16, View headItem17, View headItem18, View headItem19, View headItem2, View headItem20, View headItem21, View headItem22, View headItem23, View headItem24, View headItem25, View headItem26, View headItem3, View headItem4, View headItem5, View headItem6, View headItem7, View headItem8, View headItem9, View titleBar, TextView titleText) {
     super(_bindingComponent, _root, 0);
     this.headItem0 = headItem0;
@@ -97,5 +124,29 @@ public abstract class ActivityHeadPortraitPatriarchBinding extends ViewDataBindi
     this.headItem9 = headItem9;
     this.titleBar = titleBar;
     this.titleText = titleText;
+    this.b = headItem3;
+    this.c = headItem14;
+    this.d = headItem19;
+    this.e = headItem20;
+    this.f = headItem21;
+    this.g = headItem22;
+    this.h = headItem23;
+    this.i = headItem24;
+    this.j = headItem25;
+    this.k = headItem26;
+    this.l = headItem4;
+    this.m = headItem5;
+    this.n = headItem6;
+    this.o = headItem7;
+    this.p = headItem8;
+    this.q = headItem9;
+    this.r = headItem10;
+    this.s = headItem11;
+    this.t = headItem12;
+    this.u = headItem13;
+    this.v = headItem15;
+    this.w = headItem16;
+    this.x = headItem17;
+    this.y = headItem18;
   }
 }

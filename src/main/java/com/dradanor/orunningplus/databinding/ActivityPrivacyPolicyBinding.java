@@ -37,6 +37,9 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
 
   public final ThemeTextView title;
 
+  /** The policy text (tv_privacypolicy), set by the binding class. */
+  public android.widget.TextView content;
+
   protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, ThemeTextView agree, ThemeTextView lk, ThemeTextView company, ThemeTextView btStartToUse, CheckBox agreeCheckBox, FrameLayout rootFrame, LinearLayout storageLinearLayout50, LinearLayout rootLayout, LinearLayout contentLayout, ThemeTextView back, ThemeTextView title) {
     super(_bindingComponent, _root, 0);
     this.agree = agree;

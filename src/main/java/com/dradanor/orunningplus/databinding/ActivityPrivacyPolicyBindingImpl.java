@@ -52,6 +52,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
             );
         // rootFrame is slot 0, the root itself, and its tag is cleared before setRootTag claims
         // it.
+        this.content = (android.widget.TextView) bindings[4];
         this.rootFrame.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,6 +15,9 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
   public final ImageView ivBack;
 
+  /** The splash logo (iv_icon), the view whose first layout starts the splash delay. */
+  public final ImageView logo1;
+
   public ActivityWelcomeBinding(Object _bindingComponent, View _root,
       ImageView ivIcon, ImageView ivIcon2, RelativeLayout layout) {
     // No observed fields: this layout has no include or variable to watch.
@@ -23,5 +26,6 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     this.ivIcon2 = ivIcon2;
     this.layout = layout;
     this.ivBack = ivIcon;
+    this.logo1 = ivIcon;
   }
 }

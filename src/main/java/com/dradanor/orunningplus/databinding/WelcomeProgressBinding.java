@@ -20,6 +20,16 @@ public abstract class WelcomeProgressBinding extends ViewDataBinding {
 
   public final ThemeTextView personalText;
 
+  // The welcome pages name the same views by letter: b the step image, c the device label,
+  // d the goals label, e the personal label.
+  public final ImageView b;
+
+  public final ThemeTextView c;
+
+  public final ThemeTextView d;
+
+  public final ThemeTextView e;
+
   /**
    * Argument order must match the Impl constructor's index-based casts.
    */
@@ -31,5 +41,9 @@ public abstract class WelcomeProgressBinding extends ViewDataBinding {
     this.deviceText = deviceText;
     this.goalsText = goalsText;
     this.personalText = personalText;
+    this.b = ivProgress;
+    this.c = deviceText;
+    this.d = goalsText;
+    this.e = personalText;
   }
 }

@@ -113,6 +113,9 @@ import app.ui.click.PopupProgress
 class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     companion object {
         const val DEFAULT_CODE = 0
+        /** Request codes of the battery-optimisation question and the notification access page. */
+        const val REQUEST_IGNORE_BATTERY_CODE = 1001
+        const val REQUEST_ENABLE_NOTIFI = 1002
 
         @JvmStatic
         fun downloadPrivacyPolicy() {

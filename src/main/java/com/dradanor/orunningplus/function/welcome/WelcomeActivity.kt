@@ -3,6 +3,8 @@ package com.dradanor.orunningplus.function.welcome
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
@@ -47,6 +49,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     var flag = false
     val SPLASH_DELAY: Long = 1000
     val MIN_SPLASH_DURATION: Long = 1500
+    /** Posts the move on from the splash on the main thread. */
+    val handler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(): Int =  LayoutIds.activity_welcome
     override fun initView() {
@@ -63,7 +67,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             if (!PrefsStore.getBoolean("change_theme_color", false)) {
                 PrefsStore.putValue(false, "THEME_SYSTEM")
                 PrefsStore.putValue(false, "IS_NIGHT")
-                ThemeLog.applyLightTheme()
+                ThemeLog.initHomeStyle()
             }
         }
 
@@ -84,7 +88,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 ZenmefenUtils.setTransparency(1)
             } else {
                 logDebugObject("当前是白天模式")
-                ThemeLog.applyLightTheme()
+                ThemeLog.initHomeStyle()
             }
             logDebugObject(
                 "llThemeSystem isNightMode=" + isNightMode + " " + PrefsStore.getBoolean(
@@ -106,9 +110,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 RealmManager.db.writeBlocking {
                     delete(DataColorModel::class)
                 }
-                ThemeLog.initDefaultTheme()
+                ThemeLog.updateTodayType()
+                ThemeLog.resetDefaultsIfNeeded()
             } else if (!PrefsStore.getBoolean("IS_FIRST", true) && !PrefsStore.getBoolean("is_database_migration", true)) {
-                ThemeLog.loadThemeColors()
+                ThemeLog.initHomeStyle()
             } else {
                 // The colour rows are deleted before reseeding, so the defaults never sit
                 // alongside stale rows.
@@ -117,10 +122,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 }
 
                 if (PrefsStore.getBoolean("is_database_migration", true) && !PrefsStore.getBoolean("IS_FIRST", true)) {
-                    ThemeLog.resetThemeColors()
+                    ThemeLog.applyThemeFace()
                 } else {
-                    ThemeLog.initThemeColors()
-                    ThemeLog.initDefaultTheme()
+                    ThemeLog.applyThemeSetting()
+                    ThemeLog.updateTodayType()
+                    ThemeLog.resetDefaultsIfNeeded()
                 }
             }
             // The colour model is read only after the reseed above, so it resolves against the
@@ -155,7 +161,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     delete(DataColorModel::class)
                 }
 
-                ThemeLog.resetThemeColors()
+                ThemeLog.applyThemeFace()
                 ThemeManager.colorModel =  (PrefsStore.getInt(
                     "THEME",
                     0
@@ -205,7 +211,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             decorView2.systemUiVisibility = 1284
             attributes = decorView.attributes
             if (Build.VERSION.SDK_INT >= 28) {
-                com.bumptech.glide.load.resource.drawable.a_2.h(attributes)
+                attributes?.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             decorView.attributes = attributes
         }

@@ -2306,7 +2306,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 mBind.linearLayout18?.let { it.visibility = View.GONE }
             }
             // 运动卡路里
-            mBind.themeTextView79?.let { SportValueHelper.showSportValue(sportModel, "0.00", it)}
+            mBind.themeTextView79?.let { TodayHelper.showSportValue(sportModel, "0.00", it)}
             // This runs before the per-type branches, and those branches may change the visibility
             // of linearLayout5 again.
             if(!isBackgroundEnabled){
@@ -2384,7 +2384,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         mBind.linearLayout18?.let { it.visibility = View.GONE }
                         mBind.linearLayout5?.let { it.visibility = View.GONE }
                         mBind.themeTextView76?.let {
-                            SportValueHelper.showSportValue(sportModel, "0.00",
+                            TodayHelper.showSportValue(sportModel, "0.00",
                                 it
                             )
                         }
@@ -2403,7 +2403,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     imgIconId = DrawableRes.sport_swimming
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_swim)
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2419,7 +2419,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_badminton)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2434,7 +2434,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_baseball)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2449,7 +2449,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_basketball)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2464,7 +2464,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_football)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2479,7 +2479,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_skipping)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2494,7 +2494,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_tabletennis)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2509,7 +2509,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_volleyball)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2524,7 +2524,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_yoga)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2539,7 +2539,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_tennis)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2554,7 +2554,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_rower)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2569,7 +2569,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_elliptical)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2584,7 +2584,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_stairClimber)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2599,7 +2599,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_workout)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2614,7 +2614,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_golf)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2629,7 +2629,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_gym)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2644,7 +2644,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_aerobic_exercises)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2659,7 +2659,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_spinning)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2674,7 +2674,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_pilates)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2690,7 +2690,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_aerobic_exercises)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2705,7 +2705,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_skating)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2720,7 +2720,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_cricket)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2736,7 +2736,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_exercisebike)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2751,7 +2751,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_lazycar)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2766,7 +2766,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_rugby)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -3655,21 +3655,21 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         getMBind().classicsHeader.l(SimpleDateFormat(pattern, Locale.getDefault()))
         getMBind().dateSelectView.setIconListeren(TodayCalendarClickListener(this))
         getMBind().dateSelectView.setListener(TodayDateChangeListener(this))
-        getMBind().imageView17.setOnClickListener(TodayClickListener(this, 0))
-        getMBind().toolbarTextView3.setOnClickListener(TodayClickListener(this, 11))
-        getMBind().progressCircle4.setOnClickListener(TodayClickListener(this, 17))
-        getMBind().progressCircle2.setOnClickListener(TodayClickListener(this, 22))
-        getMBind().progressCircle3.setOnClickListener(TodayClickListener(this, 27))
-        getMBind().progressCircle1.setOnClickListener(TodayClickListener(this, 28))
-        getMBind().cardView7.setOnClickListener(TodayClickListener(this, 29))
+        getMBind().imageView17.setOnClickListener(TodaySpecificClickListener(this, 0))
+        getMBind().toolbarTextView3.setOnClickListener(TodaySpecificClickListener(this, 11))
+        getMBind().progressCircle4.setOnClickListener(TodaySpecificClickListener(this, 17))
+        getMBind().progressCircle2.setOnClickListener(TodaySpecificClickListener(this, 22))
+        getMBind().progressCircle3.setOnClickListener(TodaySpecificClickListener(this, 27))
+        getMBind().progressCircle1.setOnClickListener(TodaySpecificClickListener(this, 28))
+        getMBind().cardView7.setOnClickListener(TodaySpecificClickListener(this, 29))
         getMBind().cardView3.setOnClickListener(TodayItemClickListener(this, 0))
         getMBind().cardView10.setOnClickListener(TodayItemClickListener(this, 1))
         getMBind().cardView17.setOnClickListener(TodayItemClickListener(this, 2))
-        getMBind().cardView13.setOnClickListener( TodayClickListener(this, 1))
-        getMBind().themeTextView59.setOnClickListener(TodayClickListener(this, 2))
-        getMBind().themeTextView62.setOnClickListener(TodayClickListener(this, 3))
-        getMBind().themeTextView64.setOnClickListener(TodayClickListener(this, 4))
-        getMBind().themeTextView60.setOnClickListener(TodayClickListener(this, 5))
+        getMBind().cardView13.setOnClickListener( TodaySpecificClickListener(this, 1))
+        getMBind().themeTextView59.setOnClickListener(TodaySpecificClickListener(this, 2))
+        getMBind().themeTextView62.setOnClickListener(TodaySpecificClickListener(this, 3))
+        getMBind().themeTextView64.setOnClickListener(TodaySpecificClickListener(this, 4))
+        getMBind().themeTextView60.setOnClickListener(TodaySpecificClickListener(this, 5))
         // Measurement buttons are only offered for devices that measure on demand
         if (PreferenceUtils2.getBoolean("device_active_measurement", false) ||
             PreferenceUtils2.getBoolean("device_ring", false)) {
@@ -3688,17 +3688,17 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 themeTextView61.visibility = View.VISIBLE
             }
         }
-        getMBind().cardView14.setOnClickListener(TodayClickListener(this, 6))
-        getMBind().cardView5.setOnClickListener(TodayClickListener(this, 7))
-        getMBind().cardView19.setOnClickListener(TodayClickListener(this, 8))
+        getMBind().cardView14.setOnClickListener(TodaySpecificClickListener(this, 6))
+        getMBind().cardView5.setOnClickListener(TodaySpecificClickListener(this, 7))
+        getMBind().cardView19.setOnClickListener(TodaySpecificClickListener(this, 8))
 
-        getMBind().cardView15.setOnClickListener(TodayClickListener(this, 9))
-        getMBind().cardView16.setOnClickListener(TodayClickListener(this, 10))
-        getMBind().cardView6.setOnClickListener(TodayClickListener(this, 12))
-        getMBind().imageView12.setOnClickListener(TodayClickListener(this, 13))
-        getMBind().cardView4.setOnClickListener(TodayClickListener(this, 14))
-        getMBind().cardView1.setOnClickListener(TodayClickListener(this, 15))
-        getMBind().cardView22.setOnClickListener( TodayClickListener(this, 16))
+        getMBind().cardView15.setOnClickListener(TodaySpecificClickListener(this, 9))
+        getMBind().cardView16.setOnClickListener(TodaySpecificClickListener(this, 10))
+        getMBind().cardView6.setOnClickListener(TodaySpecificClickListener(this, 12))
+        getMBind().imageView12.setOnClickListener(TodaySpecificClickListener(this, 13))
+        getMBind().cardView4.setOnClickListener(TodaySpecificClickListener(this, 14))
+        getMBind().cardView1.setOnClickListener(TodaySpecificClickListener(this, 15))
+        getMBind().cardView22.setOnClickListener( TodaySpecificClickListener(this, 16))
 
         // Each switch button gets its own mutable flag, which its listener keeps across clicks.
         // Sharing one Ref between two buttons would couple their toggles.
@@ -3727,11 +3727,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         getMBind().imageView14.setOnClickListener(SwitchCardClickListener(isBtnFive, this, 6))
         getMBind().imageView5.setOnClickListener(SwitchCardClickListener(isBtnSix, this, 7))
         // imageView20 uses a plain click listener, not a switch, so it has no toggle flag.
-        getMBind().imageView20.setOnClickListener( TodayClickListener(this, 18))
+        getMBind().imageView20.setOnClickListener( TodaySpecificClickListener(this, 18))
         getMBind().imageView1.setOnClickListener(SwitchCardClickListener(isBtnEight, this, 8))
         getMBind().imageView2.setOnClickListener(SwitchCardClickListener(isBtnNine, this, 9))
         getMBind().cardView8.setOnClickListener(
-            TodayClickListener(this, 19)
+            TodaySpecificClickListener(this, 19)
         )
 
         getMBind().imageView9.setOnClickListener(
@@ -3739,11 +3739,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
 
         getMBind().themeTextView63.setOnClickListener(
-            TodayClickListener(this, 20)
+            TodaySpecificClickListener(this, 20)
         )
 
         getMBind().cardView2.setOnClickListener(
-            TodayClickListener(this, 21)
+            TodaySpecificClickListener(this, 21)
         )
 
         getMBind().imageView4.setOnClickListener(
@@ -3751,7 +3751,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
 
         getMBind().cardView11.setOnClickListener(
-            TodayClickListener(this, 23)
+            TodaySpecificClickListener(this, 23)
         )
 
         getMBind().imageView7.setOnClickListener(
@@ -3759,11 +3759,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
 
         getMBind().themeTextView61.setOnClickListener(
-            TodayClickListener(this, 24)
+            TodaySpecificClickListener(this, 24)
         )
 
         getMBind().cardView20.setOnClickListener(
-            TodayClickListener(this, 25)
+            TodaySpecificClickListener(this, 25)
         )
 
         getMBind().imageView6.setOnClickListener(
@@ -3771,7 +3771,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
 
         getMBind().imageView16.setOnClickListener(
-            TodayClickListener(this, 26)
+            TodaySpecificClickListener(this, 26)
         )
 
         getMBind().imageView10.setOnClickListener(
