@@ -23,7 +23,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public final BottomNavigationView bnvMain;
 
-  public final BottomNavigationView tvBrand;
+  /** The brand label (toolbar_app_name) that some brands show over the pages. */
+  public final ToolbarTextView tvBrand;
 
   public final NoScrollViewPager viewBottom;
 
@@ -39,7 +40,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.toolbarAppName = toolbarAppName;
     this.bnvMain = bottomNavigation;
-    this.tvBrand = bottomNavigation;
+    this.tvBrand = toolbarAppName;
     this.viewBottom = viewPager;
     this.vpMain = viewPager;
   }

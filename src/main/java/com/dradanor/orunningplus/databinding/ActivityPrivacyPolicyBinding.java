@@ -40,6 +40,14 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   /** The policy text (tv_privacypolicy), set by the binding class. */
   public android.widget.TextView content;
 
+  // The policy screen's click listener names its buttons by letter: c the agree button, d the
+  // create-profile button and e the disagree button.
+  public final ThemeTextView c;
+
+  public final ThemeTextView d;
+
+  public final ThemeTextView e;
+
   protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, ThemeTextView agree, ThemeTextView lk, ThemeTextView company, ThemeTextView btStartToUse, CheckBox agreeCheckBox, FrameLayout rootFrame, LinearLayout storageLinearLayout50, LinearLayout rootLayout, LinearLayout contentLayout, ThemeTextView back, ThemeTextView title) {
     super(_bindingComponent, _root, 0);
     this.agree = agree;
@@ -54,5 +62,8 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.back = back;
     this.title = title;
+    this.c = agree;
+    this.d = lk;
+    this.e = company;
   }
 }

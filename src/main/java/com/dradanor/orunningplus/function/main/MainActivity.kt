@@ -243,13 +243,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         if (packageName == "com.dradanor.radleylondon") {
             mBind.tvBrand.visibility = View.VISIBLE
             val themeColor = getThemeColor()
-            if (themeColor?.mainBgColor != null) {
+            if (themeColor?.backgroundColor != null) {
                 mBind.tvBrand.setTextColor(
                     getThemeColor()?.textColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
                         ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
                 )
                 mBind.tvBrand.setBackgroundColor(
-                    getThemeColor()?.tabBgColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+                    getThemeColor()?.tabbarBackgroundColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
                         ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
                 )
             }
@@ -352,9 +352,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         }
 
         val dialogBuilder = DialogStyle(this)
-        dialogBuilder.backgroundColor = getThemeColor()?.mainBgColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+        dialogBuilder.backgroundColor = getThemeColor()?.backgroundColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
-        dialogBuilder.primaryColor = getThemeColor()?.titleColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+        dialogBuilder.primaryColor = getThemeColor()?.mainColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
         dialogBuilder.accentColor = getColor(R.color.icon_green_color)
         dialogBuilder.iconDrawable = getDrawable(R.mipmap.settings_agps)
@@ -1574,14 +1574,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
     fun setBottomNavColor() {
 
-        if (getThemeColor()?.mainBgColor != null) {
+        if (getThemeColor()?.backgroundColor != null) {
             if (packageName != "com.timeproducts.limitsmart" && packageName != "com.timeproducts.sekondahybrid") {
-                mBind.bnvMain.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.tabBgColor))
+                mBind.bnvMain.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.tabbarBackgroundColor))
 
                 val iconResetColorDefault = MapTrackUtils.createColorStateList(
                     intArrayOf(
-                        ZenmefenUtils.parseColor(getThemeColor()?.tabIconColor),
-                        ZenmefenUtils.parseColor(getThemeColor()?.tabIconSelectColor)
+                        ZenmefenUtils.parseColor(getThemeColor()?.tabbarUnselectColor),
+                        ZenmefenUtils.parseColor(getThemeColor()?.tabbarSelectColor)
                     )
                 )
                 if (com.obvelio.fundo.q_2.z().a.getProperty(
@@ -1605,7 +1605,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     mBind.bnvMain.background = background!!
 
                     mBind.viewBottom.setBackgroundColor(
-                        getThemeColor()?.tabBgColor
+                        getThemeColor()?.tabbarBackgroundColor
                             ?.takeIf { it != "" && !TextUtils.isEmpty(it) }
                             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
                     )
@@ -1618,7 +1618,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     mBind.bnvMain.background = background!!
 
                     mBind.viewBottom.setBackgroundColor(
-                        getThemeColor()?.mainBgColor
+                        getThemeColor()?.backgroundColor
                             ?.takeIf { it != "" && !TextUtils.isEmpty(it) }
                             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
                     )

@@ -28,7 +28,8 @@ import java.util.UUID
  * theme colours.
  */
 class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
-    private var agreed = false
+    /** The consent checkbox's state; the back row's listener reads it. */
+    @JvmField var agreed = false
     /**
      * Read once, when the activity is constructed.
      */
@@ -40,6 +41,9 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
     }
 
     companion object {
+        /** The value its click listeners read before each branch. */
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun resetDeviceMac() {
             val deviceMac = PrefsStore.getString(

@@ -151,8 +151,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
     override fun lazyLoadData() {
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_ic_today_specific
+    override fun getLayoutId(): Int = LayoutIds.fragment_ic_today_specific
 
     override fun showHeartRate(model: HeartRateModel?, restingHr: Int, maxHr: Int) {
         // This only runs while the layout is hidden. It reveals the layout and records bit 0 when

@@ -65,8 +65,7 @@ import com.dradanor.orunningplus.R as RU
 class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), SettingsView {
     val isHealthEnabled = DeviceManager.getInstance().isHealthEnabled()
     val isFitEnabled = DeviceManager.getInstance().isFitEnabled()
-    override val layoutId: Int
-        get() = com.dradanor.orunningplus.R.layout.fragment_limit_settings
+    override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.fragment_limit_settings
 
 
     override fun initInjector() {

@@ -104,20 +104,20 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                 var data = Intent()
                 (activity as ManagerSpecificMoveActivity).apply {
                     var contentBuilder = StringBuilder()
-                    for (i in selectedItems) {
+                    for (i in results) {
                         contentBuilder.append("${i.toInt()}:")
                     }
                     // Splitting "2:5:" gives ["2", "5", ""], so the list is never empty and
                     // contains matches whole ids only; "1" does not match "12".
                     var moduePosition = contentBuilder.toString().split(":")
                     if (moduePosition.isNotEmpty()) {
-                        val isSportTypeId = moduePosition.contains(lichooseType.toString())
+                        val isSportTypeId = moduePosition.contains(sportanalyzeType.toString())
                         val cycRecord = moduePosition.contains("2")
                         val not_menstrualRecord = moduePosition.contains("3")
                         val dataLog = moduePosition.contains("4")
                         val herRealthListLog = moduePosition.contains("5")
                         val sotepun = moduePosition.contains("6")
-                        val isCycleTrackingEnabled = moduePosition.contains(cycleTrackingType.toString())
+                        val isCycleTrackingEnabled = moduePosition.contains(emotionType.toString())
                         val emotionalHealth = moduePosition.contains("8")
                         val menstrualOvulationOvulationLog = moduePosition.contains("9")
                         val nextMenstrualTimeLog = moduePosition.contains("10")
@@ -132,72 +132,72 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                         val item19Selected = moduePosition.contains("19")
                         val item20Selected = moduePosition.contains("20")
                         // each selected item switches its bit in the home function mask
-                        when (editMode) {
+                        when (todayDataType) {
                             3 -> {
-                                enabledMask = setBit(0, enabledMask, isSportTypeId)
-                                enabledMask = setBit(1, enabledMask, cycRecord)
-                                enabledMask = setBit(2, enabledMask, not_menstrualRecord)
-                                enabledMask = setBit(5, enabledMask, sotepun)
+                                saveEnableState = updateBit(0, saveEnableState, isSportTypeId)
+                                saveEnableState = updateBit(1, saveEnableState, cycRecord)
+                                saveEnableState = updateBit(2, saveEnableState, not_menstrualRecord)
+                                saveEnableState = updateBit(5, saveEnableState, sotepun)
                                 // Bit 6 is set here only when the device supports cycle tracking
                                 // and the item is selected.
-                                enabledMask = setBit(6, enabledMask, cycleTrackingSupported && isCycleTrackingEnabled)
+                                saveEnableState = updateBit(6, saveEnableState, flowInt && isCycleTrackingEnabled)
                                 // Bits 15 and 16 follow bits 2 and 3 of the stored health data
                                 // type, not the user's selection; e.g. a type of 12 (binary 1100)
                                 // sets both.
                                 val healthDataType = PrefsStore.getInt("is_support_health_data_type", 0)
                                 val healthTypeBit2 = isBitSet(2, healthDataType)
-                                enabledMask = setBit(15, enabledMask, healthTypeBit2)
+                                saveEnableState = updateBit(15, saveEnableState, healthTypeBit2)
                                 val healthTypeBit3 = isBitSet(3, healthDataType)
-                                enabledMask = setBit(16, enabledMask, healthTypeBit3)
-                                enabledMask = setBit(7, enabledMask, emotionalHealth)
-                                enabledMask = setBit(8, enabledMask, menstrualOvulationOvulationLog)
-                                enabledMask = setBit(10, enabledMask, nextOvulationLog)
-                                enabledMask = setBit(11, enabledMask, periodDayLog)
-                                enabledMask = setBit(12, enabledMask, fertilePeriodLog)
-                                enabledMask = setBit(13, enabledMask, contraceptionReminder)
-                                enabledMask = setBit(18, enabledMask, item19Selected)
-                                enabledMask = setBit(19, enabledMask, item20Selected)
+                                saveEnableState = updateBit(16, saveEnableState, healthTypeBit3)
+                                saveEnableState = updateBit(7, saveEnableState, emotionalHealth)
+                                saveEnableState = updateBit(8, saveEnableState, menstrualOvulationOvulationLog)
+                                saveEnableState = updateBit(10, saveEnableState, nextOvulationLog)
+                                saveEnableState = updateBit(11, saveEnableState, periodDayLog)
+                                saveEnableState = updateBit(12, saveEnableState, fertilePeriodLog)
+                                saveEnableState = updateBit(13, saveEnableState, contraceptionReminder)
+                                saveEnableState = updateBit(18, saveEnableState, item19Selected)
+                                saveEnableState = updateBit(19, saveEnableState, item20Selected)
                             }
                             80 -> {
-                                enabledMask = setBit(0, enabledMask, isSportTypeId)
-                                enabledMask = setBit(14, enabledMask, vibration_all_on_uav)
-                                enabledMask = setBit(3, enabledMask, dataLog)
-                                enabledMask = setBit(4, enabledMask, herRealthListLog)
-                                enabledMask = setBit(9, enabledMask, nextMenstrualTimeLog)
-                                enabledMask = setBit(17, enabledMask, autoPairingCalories)
+                                saveEnableState = updateBit(0, saveEnableState, isSportTypeId)
+                                saveEnableState = updateBit(14, saveEnableState, vibration_all_on_uav)
+                                saveEnableState = updateBit(3, saveEnableState, dataLog)
+                                saveEnableState = updateBit(4, saveEnableState, herRealthListLog)
+                                saveEnableState = updateBit(9, saveEnableState, nextMenstrualTimeLog)
+                                saveEnableState = updateBit(17, saveEnableState, autoPairingCalories)
                             }
                             81 -> {
-                                enabledMask = setBit(6, enabledMask, isCycleTrackingEnabled)
-                                enabledMask = setBit(15, enabledMask, vibration_all_on_atua)
-                                enabledMask = setBit(16, enabledMask, pet)
+                                saveEnableState = updateBit(6, saveEnableState, isCycleTrackingEnabled)
+                                saveEnableState = updateBit(15, saveEnableState, vibration_all_on_atua)
+                                saveEnableState = updateBit(16, saveEnableState, pet)
                             }
                             else -> {
                                 // Starting from 0 clears every bit not listed below, so earlier
                                 // state is discarded in this mode.
-                                enabledMask = setBit(0, 0, isSportTypeId)
-                                enabledMask = setBit(1, enabledMask, cycRecord)
-                                enabledMask = setBit(2, enabledMask, not_menstrualRecord)
-                                enabledMask = setBit(3, enabledMask, dataLog)
-                                enabledMask = setBit(4, enabledMask, herRealthListLog)
-                                enabledMask = setBit(5, enabledMask, sotepun)
-                                enabledMask = setBit(6, enabledMask, isCycleTrackingEnabled)
-                                enabledMask = setBit(7, enabledMask, emotionalHealth)
-                                enabledMask = setBit(8, enabledMask, menstrualOvulationOvulationLog)
-                                enabledMask = setBit(9, enabledMask, nextMenstrualTimeLog)
-                                enabledMask = setBit(10, enabledMask, nextOvulationLog)
-                                enabledMask = setBit(11, enabledMask, periodDayLog)
-                                enabledMask = setBit(12, enabledMask, fertilePeriodLog)
-                                enabledMask = setBit(13, enabledMask, contraceptionReminder)
-                                enabledMask = setBit(14, enabledMask, vibration_all_on_uav)
-                                enabledMask = setBit(15, enabledMask, vibration_all_on_atua)
-                                enabledMask = setBit(16, enabledMask, pet)
-                                enabledMask = setBit(17, enabledMask, autoPairingCalories)
-                                enabledMask = setBit(18, enabledMask, item19Selected)
-                                enabledMask = setBit(19, enabledMask, item20Selected)
+                                saveEnableState = updateBit(0, 0, isSportTypeId)
+                                saveEnableState = updateBit(1, saveEnableState, cycRecord)
+                                saveEnableState = updateBit(2, saveEnableState, not_menstrualRecord)
+                                saveEnableState = updateBit(3, saveEnableState, dataLog)
+                                saveEnableState = updateBit(4, saveEnableState, herRealthListLog)
+                                saveEnableState = updateBit(5, saveEnableState, sotepun)
+                                saveEnableState = updateBit(6, saveEnableState, isCycleTrackingEnabled)
+                                saveEnableState = updateBit(7, saveEnableState, emotionalHealth)
+                                saveEnableState = updateBit(8, saveEnableState, menstrualOvulationOvulationLog)
+                                saveEnableState = updateBit(9, saveEnableState, nextMenstrualTimeLog)
+                                saveEnableState = updateBit(10, saveEnableState, nextOvulationLog)
+                                saveEnableState = updateBit(11, saveEnableState, periodDayLog)
+                                saveEnableState = updateBit(12, saveEnableState, fertilePeriodLog)
+                                saveEnableState = updateBit(13, saveEnableState, contraceptionReminder)
+                                saveEnableState = updateBit(14, saveEnableState, vibration_all_on_uav)
+                                saveEnableState = updateBit(15, saveEnableState, vibration_all_on_atua)
+                                saveEnableState = updateBit(16, saveEnableState, pet)
+                                saveEnableState = updateBit(17, saveEnableState, autoPairingCalories)
+                                saveEnableState = updateBit(18, saveEnableState, item19Selected)
+                                saveEnableState = updateBit(19, saveEnableState, item20Selected)
                             }
                         }
                         LogConfig.log(
-                            "保存的运动模式 $enabledMask $isSportTypeId$cycRecord$not_menstrualRecord$dataLog$herRealthListLog$sotepun $vibration_all_on_uav$vibration_all_on_atua$pet$autoPairingCalories$item19Selected"
+                            "保存的运动模式 $saveEnableState $isSportTypeId$cycRecord$not_menstrualRecord$dataLog$herRealthListLog$sotepun $vibration_all_on_uav$vibration_all_on_atua$pet$autoPairingCalories$item19Selected"
                         )
                         // Item 6 also records whether women's health was opened, and when it is
                         // selected the first selected mode is reset to "0".
@@ -205,12 +205,12 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                         if (sotepun)
                             PrefsStore.put("0", "first_selected_mode")
                         // The same mask is stored under a different key depending on whether
-                        // deviceFunctionFlag is zero.
-                        if (deviceFunctionFlag == 0L) PrefsStore.put(
-                            enabledMask,
+                        // deviceFunctionMask is zero.
+                        if (deviceFunctionMask == 0L) PrefsStore.put(
+                            saveEnableState,
                             "HOME_FUNCTION_DEFAUL"
                         ) else PrefsStore.put(
-                            enabledMask,
+                            saveEnableState,
                             "google_dirve_syn_every_day"
                         )
                         PrefsStore.put(true, "HOME_FIRST_ENTRY")
@@ -220,7 +220,7 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                         var commandString = customNumberString.substring(0..customNumberString.length - 2)
                         // Modes 80 and 81 keep their own ordering string and edit flag; every
                         // other mode writes the shared home sort order.
-                        when (editMode) {
+                        when (todayDataType) {
                             80 -> {
                                 PrefsStore.put(true, "HEART_HEALTH_EDIT")
                                 PrefsStore.put(commandString, "home_function_edit_heart_health")

@@ -131,7 +131,7 @@ class TodayFragment :
     override fun showAlert(message: String, confirm: Boolean, type: Int, showCancel: Boolean) {
     }
 
-    override fun showSportList(list: ArrayList<Any>?) {
+    override fun showSportList(list: ArrayList<SportModel>?) {
         this.list = list
     }
 

@@ -212,7 +212,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         val ll_steps_sort = helper.getView<LinearLayout>(ViewIds.ll_steps_sort)
                         // The "black" theme uses a drawable background. Other themes use a plain
                         // colour parsed from the model.
-                        if (this.colorModel?.themeStyle == "black") {
+                        if (this.colorModel?.themeName == "black") {
                             ll_steps_sort.setBackgroundResource(DrawableRes.steps_sort_bg)
                         } else {
                             ll_steps_sort.setBackgroundColor(
@@ -353,7 +353,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 if (this.colorModel?.textColor != null) {
                     if (isColorEnabled || isHealthEnabled) {
                         val llRunnings = helper.getView<LinearLayout>(ViewIds.ll_runnings)
-                        if (this.colorModel?.themeStyle == "black") {
+                        if (this.colorModel?.themeName == "black") {
                             llRunnings.setBackgroundResource(DrawableRes.sport_sort_bg)
                         } else {
                             llRunnings.setBackgroundColor(
@@ -1088,7 +1088,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             val llRunnings = helper.getView<LinearLayout>(
                                 ViewIds.ll_runnings
                             )
-                            if (this.colorModel?.themeStyle == "black") {
+                            if (this.colorModel?.themeName == "black") {
                                 llRunnings.setBackgroundResource(DrawableRes.sport_sort_bg)
                             } else {
                                 // An empty or missing background colour string falls through to
@@ -1177,7 +1177,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     if (this.colorModel?.textColor != null) {
                         if (isColorEnabled || isHealthEnabled) {
                             val llRunnings = helper.getView<LinearLayout>(ViewIds.ll_runnings)
-                            if (this.colorModel?.themeStyle == "black") {
+                            if (this.colorModel?.themeName == "black") {
                                 llRunnings.setBackgroundResource(DrawableRes.sport_sort_bg)
                             } else {
                                 llRunnings.setBackgroundColor(
@@ -1252,7 +1252,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 if (isColorEnabled || isHealthEnabled) {
                     val llRunningsTrajectory =
                         helper.getView<LinearLayout>(ViewIds.ll_runnings_trajectory)
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llRunningsTrajectory.setBackgroundResource(DrawableRes.trajectory_sort_bg)
                     } else {
                         llRunningsTrajectory.setBackgroundColor(
@@ -1403,7 +1403,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             if (this.colorModel?.textColor != null) {
                 if (isColorEnabled || isHealthEnabled) {
                     val llSpecificHr = helper.getView<LinearLayout>(ViewIds.ll_specific_sleep)
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llSpecificHr.setBackgroundResource(DrawableRes.sleep_sort_bg)
                     } else {
                         llSpecificHr.setBackgroundColor(
@@ -1503,7 +1503,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     val llBodyTemp = helper.getView<LinearLayout>(
                         ViewIds.ll_body_temp
                     )
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llBodyTemp.setBackgroundResource(DrawableRes.bodytemp_sort_bg)
                     } else {
                         llBodyTemp.setBackgroundColor(
@@ -1603,7 +1603,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 if (this.colorModel?.textColor != null) {
                     if (isColorEnabled || isHealthEnabled) {
                         val mainLinc = helper.getView<LinearLayout>(ViewIds.ll_female_cycle)
-                        if (this.colorModel?.themeStyle == "black") {
+                        if (this.colorModel?.themeName == "black") {
                             mainLinc.setBackgroundResource(DrawableRes.cycletracking_sort_bg)
                         } else {
                             mainLinc.setBackgroundColor(
@@ -1739,7 +1739,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             if (this.colorModel?.textColor != null) {
                 if (isColorEnabled || isHealthEnabled) {
                     val mainLinc = helper.getView<LinearLayout>(ViewIds.ll_female_weight)
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         mainLinc.setBackgroundResource(DrawableRes.weight_sort_bg)
                     } else {
                         mainLinc.setBackgroundColor(
@@ -1806,7 +1806,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             val rl_edit = helper.getView<RelativeLayout>(ViewIds.rl_edit)
             if (this.colorModel?.textColor != null) {
                 if (isColorEnabled || isHealthEnabled) {
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         rl_edit.setBackgroundResource(DrawableRes.trajectory_sort_bg)
                     } else {
                         rl_edit.setBackgroundColor(
@@ -1960,7 +1960,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     if (this.colorModel?.textColor != null) {
                         if (isColorEnabled || isHealthEnabled) {
                             val llSpecificHr = helper.getView<LinearLayout>(ViewIds.ll_specific_hr)
-                            if (this.colorModel?.themeStyle == "black") {
+                            if (this.colorModel?.themeName == "black") {
                                 llSpecificHr.setBackgroundResource(DrawableRes.hearthealth_sort_bg)
                             } else {
                                 llSpecificHr.setBackgroundColor(
@@ -2200,7 +2200,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     val llSpecificHr =
                         helper.getView<LinearLayout>(ViewIds.ll_specific_pressure)
 
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llSpecificHr.setBackgroundResource(DrawableRes.emotion_sort_bg)
                     } else {
                         llSpecificHr.setBackgroundColor(
@@ -2246,7 +2246,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             if (this.colorModel?.textColor != null) {
                 if (isColorEnabled || isHealthEnabled) {
                     val llPai = helper.getView<LinearLayout>(ViewIds.ll_pai)
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llPai.setBackgroundResource(DrawableRes.pai_sort_bg)
                     } else {
                         llPai.setBackgroundColor(
@@ -2331,7 +2331,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         ViewIds.tv_female_body_composition_time,
                         ZenmefenUtils.parseColorOrDefault(this.colorModel?.textColor)
                     )
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         mainLinc.alpha = 0.7f
                     }
                     helper.setTextColor(
@@ -2361,7 +2361,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 if (isColorEnabled || isHealthEnabled) {
                     val llLineEcgBgk = helper.getView<LinearLayout>(ViewIds.ll_line_ecg_bgk)
                     llLineEcgBgk.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(this.colorModel?.backgroundColor))
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llLineEcgBgk.alpha = 0.7f
                     }
                     helper.setTextColor(ViewIds.tv_ecg, ZenmefenUtils.parseColorOrDefault(this.colorModel?.textColor))
@@ -2423,7 +2423,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     llMeldeTix.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(this.colorModel?.backgroundColor))
                     // The black theme replaces the colour set just above with a drawable. Other
                     // themes keep the colour and dim the card to 70 % alpha.
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llMeldeTix.setBackgroundResource(DrawableRes.sleep_sort_bg)
                     } else {
                         llMeldeTix.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(this.colorModel?.backgroundColor))

@@ -56,8 +56,7 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
 
     var listType = 0
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_manager_specific_move
+    override fun getLayoutId(): Int = LayoutIds.activity_manager_specific_move
 
     // 98、99 为分隔项，负数为未显示的功能
     fun buildAdapterList() {

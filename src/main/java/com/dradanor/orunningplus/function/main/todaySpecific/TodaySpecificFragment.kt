@@ -220,7 +220,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         const val DEFAULT_INDEX = 0
     }
 
-    override fun showSportList(sportList: ArrayList<Any>) {
+    override fun showSportList(sportList: ArrayList<SportModel>) {
         // The result of this lookup is discarded. Only b1, t2 and t3 are displayed, and all three
         // hold the same string.
         MapTrackUtils.getString2(StringResources.home_physiological_navtitle)
@@ -1058,7 +1058,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         // true.
                         if (fatigueChartEnabled) {
                             //疲劳度
-                            refreshFatigue()
+                            updateFatigueData()
                             mBind.cardView5.visibility = View.VISIBLE
                             moduleMask = updateBitFlags(16, moduleMask, true)
                             PreferenceUtils2.putValue(moduleMask, "SPECIFIC_MODEL")
@@ -1097,7 +1097,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         } else {
                             mBind.cardView2.visibility = View.GONE
                         }
-                        refreshEmotion()
+                        updateBreathData()
                         PreferenceUtils2.putValue(moduleMask, "SPECIFIC_MODEL")
                     } else {
                         mBind.cardView4.visibility = View.GONE
@@ -1297,10 +1297,6 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     private var showHrCard: Boolean = false
     private var currentHr: Int? = null
     val packageName: String = ""
-
-    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTodaySpecificBinding {
-        return FragmentTodaySpecificBinding.inflate(inflater, container, false)
-    }
 
     //倒计时
     private var startSendTime: Long = 0

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 /**
  * One row of the Today list: itemType picks the row layout and itemData holds its payload.
  */
-public final class TodayItem implements MultiItemEntity {
+public class TodayItem implements MultiItemEntity {
     public final int itemType;
     /**
      * itemData is mutable, so a row can be updated in place without creating a new item.
@@ -23,6 +23,19 @@ public final class TodayItem implements MultiItemEntity {
 
     public final Object getItemData() {
         return this.itemData;
+    }
+
+    /** The same two fields under the names the Today pages and the card editor read: type, data. */
+    public final int getType() {
+        return this.itemType;
+    }
+
+    public final Object getData() {
+        return this.itemData;
+    }
+
+    public final void setData(Object data) {
+        this.itemData = data;
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.dradanor.orunningplus.function.welcome
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.dradanor.orunningplus.function.main.MainActivity
+import com.dradanor.orunningplus.function.welcome.connect.ConnectSuccessFragment
+import com.dradanor.orunningplus.utils.PrefsStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The start path through the real activities: on a first run the splash moves on to the privacy
+ * page, its button to the permission page, its Next to the profile wizard, whose last page opens
+ * the main screen (which clears IS_FIRST); a later run goes from the splash straight to the main
+ * screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OnboardingPathTest {
+
+    /** Runs the main looper past the splash delay and returns the activity the app started. */
+    private fun nextStarted(): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertNotNull("the app started no activity", next)
+        return next
+    }
+
+    private fun assertStarted(expected: Class<out Activity>, intent: Intent) =
+        assertEquals(expected.name, intent.component?.className)
+
+    @Test
+    fun firstRunGoesThroughTheOnboardingToTheMainScreen() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().visible().get()
+        var next = nextStarted()
+        assertStarted(PrivacyPolicyActivity::class.java, next)
+        assertTrue("the splash leaves no screen behind", welcome.isFinishing)
+
+        val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, next).setup().get()
+        privacy.mBind.back.performClick()
+        next = nextStarted()
+        assertStarted(PermissionActivity::class.java, next)
+
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java, next).setup().get()
+        permission.mBind.btnNext.performClick()
+        next = nextStarted()
+        assertStarted(InitUserInfoActivity::class.java, next)
+
+        val wizard = Robolectric.buildActivity(InitUserInfoActivity::class.java, next).setup().get()
+        wizard.mBind.viewPager.currentItem = wizard.fragments.size - 1
+        shadowOf(Looper.getMainLooper()).idle()
+        (wizard.fragments.last() as ConnectSuccessFragment).mBind.btnNext.performClick()
+        next = nextStarted()
+        assertStarted(MainActivity::class.java, next)
+
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        assertFalse(PrefsStore.getBoolean("IS_FIRST", true))
+    }
+
+    @Test
+    fun laterRunGoesStraightToTheMainScreen() {
+        PrefsStore.putValue(false, "IS_FIRST")
+        Robolectric.buildActivity(WelcomeActivity::class.java).setup().visible()
+        assertStarted(MainActivity::class.java, nextStarted())
+    }
+}
