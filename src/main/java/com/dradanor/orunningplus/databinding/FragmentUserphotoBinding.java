@@ -46,7 +46,15 @@ public abstract class FragmentUserphotoBinding extends ViewDataBinding {
 
   public final ThemeTextView o;
 
-  public final ThemeTextView p;
+  /** The step header (welcome_progress), as the photo page names it. */
+  public final WelcomeProgressBinding p;
+
+  /** The name field, the female and the male choice (et_username, iv_female, iv_mail). */
+  public final EditText etName;
+
+  public final ImageView ivFemale;
+
+  public final ImageView ivMale;
 
   public final WelcomeProgressBinding welcomeProgress;
 
@@ -67,7 +75,10 @@ public abstract class FragmentUserphotoBinding extends ViewDataBinding {
     this.m = m;
     this.n = n;
     this.o = o;
-    this.p = p;
+    this.p = welcomeProgress;
+    this.etName = etUsername;
+    this.ivFemale = d;
+    this.ivMale = e;
     this.welcomeProgress = welcomeProgress;
   }
 }

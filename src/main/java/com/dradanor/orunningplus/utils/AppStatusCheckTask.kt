@@ -3,11 +3,10 @@ package com.dradanor.orunningplus.utils
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The splash screen's app-status check as a coroutine body: launched with the status URL, it runs
- * checkAppStatus (AppStatusFetcher.kt) on that URL.
+ * The splash screen's app-status check as a coroutine body (GlobalScope.launch(block =
+ * AppStatusCheckTask(url))): it runs checkAppStatus (AppStatusFetcher.kt) on the status URL. A
+ * class cannot take a suspend extension function type as its supertype, so the name builds the
+ * body.
  */
-class AppStatusCheckTask(private val url: String) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        checkAppStatus(url)
-    }
-}
+@Suppress("FunctionName")
+fun AppStatusCheckTask(url: String): suspend CoroutineScope.() -> Unit = { checkAppStatus(url) }

@@ -1310,7 +1310,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             // Back shows a hint first; a second press within 2 s sends the user to the home screen
             // instead of finishing the activity.
             if (currentTime - lastBackPressTime > 2000) {
-                showToast(RU.string.quit_app)
+                showToast(getString(RU.string.quit_app))
                 lastBackPressTime = currentTime
             } else {
                 val intentHome = Intent(Intent.ACTION_MAIN)
@@ -2464,8 +2464,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         val ivDown = inflate.findViewById<ImageView>(R.id.iv_down)
         val tvPopOk = inflate.findViewById<ThemeTextView>(R.id.tv_pop_ok)
-        tvPopOk.setOnClickListener(PopupClickListener(this, 0))
-        ivDown.setOnClickListener(PopupClickListener(this, 1))
+        tvPopOk?.setOnClickListener(PopupClickListener(this, 0))
+        ivDown?.setOnClickListener(PopupClickListener(this, 1))
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

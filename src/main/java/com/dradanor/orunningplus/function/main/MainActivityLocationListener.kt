@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import androidx.core.location.LocationListenerCompat
+import android.location.LocationListener
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
  * Location listener for a single fix: the first update is stored and logged, then this listener
  * unregisters itself.
  */
-class MainActivityLocationListener : LocationListenerCompat {
+class MainActivityLocationListener : LocationListener {
     // 实现定位回调
     override fun onLocationChanged(location: Location) {
         // 将位置更新到lastLocation属性中

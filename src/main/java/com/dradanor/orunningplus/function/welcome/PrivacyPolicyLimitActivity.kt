@@ -132,7 +132,7 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
             LayoutIds.pop_limit_privacy_policy,
             null
         )
-        val mTvPP = contentView.findViewById<ThemeTextView>(ViewIds.tv_pp)
+        val mTvPP = contentView.findViewById<ThemeTextView>(ViewIds.tv_pp)!!
         val privacy_policy = MapTrackUtils.getString2(StringResources.settings_privacy_policy)
         val privacyPolicyText = MapTrackUtils.getString2(StringResources.privacy_policy_txt)
         val privacyPolicyChange = MapTrackUtils.getString2(StringResources.privacy_policy_txt2)
@@ -178,8 +178,8 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
         }
 
         privacyPopup.setOnDismissListener(WeightPopupDismissListener(this,11))
-        val mBtDisagree = contentView.findViewById<ThemeTextView>(ViewIds.bt_disagree)
-        val mBtAgree = contentView.findViewById<ThemeTextView>(ViewIds.bt_agree)
+        val mBtDisagree = contentView.findViewById<ThemeTextView>(ViewIds.bt_disagree)!!
+        val mBtAgree = contentView.findViewById<ThemeTextView>(ViewIds.bt_agree)!!
         mBtAgree.setOnClickListener(PrivacyPolicyLimitClickListener(this,0))
         mBtDisagree.setOnClickListener(PrivacyPolicyLimitClickListener(this,1))
     }

@@ -349,7 +349,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 mBind.ctLocalSyncLastseycedState.setTextColor(CommonUtils.parseColor(getglobalTextColor1()))
             }
             if (!isFundoDevice || appPackageName == "com.dradanor.silvercrestwatch" || appPackageName == "com.dradanor.gojiactive") {
-                if (getThemeColor()?.getThemeName() != "white") {
+                if (getThemeColor()?.themeName != "white") {
                     mBind.tvBatteryLevel.setTextColor(CommonUtils.parseColor(getglobalTextColor1()))
                     mBind.ctLocalSyncBatteryState.setTextColor(CommonUtils.parseColor(getglobalTextColor1()))
                 }
@@ -1199,12 +1199,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         color1.setTint(UIUtils.getColor(com.just.agentweb.R.color.black))
 
         val packageName = CommonUtils.getPackageName(UIUtils.getContext())
-        if (getThemeColor()?.getThemeName() != "white" && packageName == "com.dradanor.gojiactive") {
-            getThemeColor()?.getThemeName() == "babyblue"
+        if (getThemeColor()?.themeName != "white" && packageName == "com.dradanor.gojiactive") {
+            getThemeColor()?.themeName == "babyblue"
         }
 
         if (UIUtils.isDarkTheme()) {
-            if (getThemeColor()?.getThemeName() != "black") {
+            if (getThemeColor()?.themeName != "black") {
                 // In dark mode the icon is filtered to black unless the theme is named black. A
                 // colour filter takes precedence over the tint set above.
                 color1.setColorFilter(UIUtils.getColor(com.just.agentweb.R.color.black), PorterDuff.Mode.SRC_IN)
@@ -1221,7 +1221,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         // The icon was already applied to both views above. These later tints act on the same
         // Drawable object.
         if (!isFundoDevice || packageName == "com.dradanor.silvercrestwatch" || packageName == "com.dradanor.gojiactive" || packageName == "com.dradanor.crivitwatch") {
-            if (getThemeColor()?.getThemeName() != "white") {
+            if (getThemeColor()?.themeName != "white") {
                 color1.setTint(CommonUtils.parseColor(getglobalTextColor1()))
             }
             if (packageName == "com.dradanor.avonsmart") {

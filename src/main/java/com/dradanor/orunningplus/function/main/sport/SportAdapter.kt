@@ -287,15 +287,15 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             var dataInfos = HealthRecordDao.parseLocations(mData!!.locationData)
             val colorModel = colorModel
             //点击后端控制颜色
-            if (colorModel?.getNavImageColor() != "") {
-                sport_km_str?.setTextColor((colorModel?.getGrayTextColor()).colorOrWhite())
-                sport_km?.setTextColor((colorModel?.getGlobalTextColor()).colorOrWhite())
-                sport_pace?.setTextColor((colorModel?.getGrayTextColor()).colorOrWhite())
-                sport_hr2?.setTextColor((colorModel?.getGrayTextColor()).colorOrWhite())
-                sport_kcal?.setTextColor((colorModel?.getGrayTextColor()).colorOrWhite())
-                sport_time?.setTextColor((colorModel?.getGrayTextColor()).colorOrWhite())
-                sport_date?.setTextColor((colorModel?.getGrayTextColor()).colorOrWhite())
-                sport_model?.setTextColor((colorModel?.getGrayTextColor()).colorOrWhite())
+            if (colorModel?.navImageColor != "") {
+                sport_km_str?.setTextColor((colorModel?.grayTextColor).colorOrWhite())
+                sport_km?.setTextColor((colorModel?.globalTextColor).colorOrWhite())
+                sport_pace?.setTextColor((colorModel?.grayTextColor).colorOrWhite())
+                sport_hr2?.setTextColor((colorModel?.grayTextColor).colorOrWhite())
+                sport_kcal?.setTextColor((colorModel?.grayTextColor).colorOrWhite())
+                sport_time?.setTextColor((colorModel?.grayTextColor).colorOrWhite())
+                sport_date?.setTextColor((colorModel?.grayTextColor).colorOrWhite())
+                sport_model?.setTextColor((colorModel?.grayTextColor).colorOrWhite())
             }
             // An empty location list shows the sport icon; otherwise the trajectory view draws the
             // route in place of the icon.

@@ -205,7 +205,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         view?.visibility = View.GONE
 
         // 修改顶部栏每次fragment适配时字体、图标颜色和背景、海报底部栏背景色的颜色不跟随
-        if (getnavImageColor1() != "" && (getThemeColor()?.getThemeName() !="white"|| !hasThemeWhite)){
+        if (getnavImageColor1() != "" && (getThemeColor()?.themeName !="white"|| !hasThemeWhite)){
             mBind.g?.setColorFilter(if (getnavImageColor1() == "" || getnavImageColor1().isNullOrEmpty()) R.color.white else Color.parseColor(
                 getnavImageColor1()))
             mBind.e?.setColorFilter(if (getnavImageColor1() == "" || getnavImageColor1().isNullOrEmpty()) R.color.white else Color.parseColor(
@@ -213,7 +213,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
             mBind.q?.setTextColor(if (getnavTextColor1() == "" || getnavTextColor1().isNullOrEmpty()) R.color.white else Color.parseColor(getnavTextColor1()))
         }
         if (getNavBackColor1() != ""){
-            if (getThemeColor()?.getThemeName() !="white"|| !hasThemeWhite) {
+            if (getThemeColor()?.themeName !="white"|| !hasThemeWhite) {
                 mBind.l?.setBackgroundColor(
                     if (getNavBackColor1() == "" || getNavBackColor1().isNullOrEmpty())  R.color.white
                     else Color.parseColor(getNavBackColor1() ))

@@ -475,7 +475,7 @@ class TodayFragment :
         }
         // The white theme only takes the nav colours when featureEnabled. The block below covers
         // the non-white theme or a disabled feature.
-        if (!getnavImageColor1().equals("") && themeColor?.getThemeName().equals("white") && featureEnabled) {
+        if (!getnavImageColor1().equals("") && themeColor?.themeName.equals("white") && featureEnabled) {
             mBind.I.setTextColor(ZenmefenUtils.parseColor(getnavTextColor1()))
             mBind.y.setBackgroundColor(ZenmefenUtils.parseColor(getNavBackColor1()))
             mBind.F.setTextColor(ZenmefenUtils.parseColor(getnavTextColor1()))
@@ -484,7 +484,7 @@ class TodayFragment :
 
 
         if (!getNavBackColor1().equals("")) {
-            if (themeColor?.getThemeName().equals("white").not() || !featureEnabled) {
+            if (themeColor?.themeName.equals("white").not() || !featureEnabled) {
                 mBind.y.setBackgroundColor(ZenmefenUtils.parseColor(getNavBackColor1()))
                 mBind.I.setTextColor(ZenmefenUtils.parseColor(getnavTextColor1()))
                 mBind.F.setTextColor(ZenmefenUtils.parseColor(getnavTextColor1()))
@@ -565,8 +565,8 @@ class TodayFragment :
 
         }
 
-        if (!getnavImageColor1().equals("") && themeColor?.getThemeName().equals("white").not()) {
-            if (themeColor?.getThemeName().equals("Avonsmart").not()) {
+        if (!getnavImageColor1().equals("") && themeColor?.themeName.equals("white").not()) {
+            if (themeColor?.themeName.equals("Avonsmart").not()) {
                 mBind.f.mBind.f.setColorFilter(
                     getnavImageColor1().takeUnless { it.isNullOrEmpty() }
                         ?.let { Color.parseColor(it) }
@@ -790,28 +790,28 @@ class TodayFragment :
         )
         // The theme text colours apply only when a text colour exists and either the secondary
         // feature or night mode is on. Both package branches set the same colour.
-        if (themeColor?.getTextColor() != null && (secondaryFeatureEnabled || isNight)) {
+        if (themeColor?.textColor != null && (secondaryFeatureEnabled || isNight)) {
             val packageName = ActivityStyleHolder.getAppPackageName(
                 OSportApplication.getAppContext()
             )
             if (!(packageName == "com.dradanor.fitness4kids" || packageName == "com.abyxfit.abyxfitkiddo")) {
                 mBind.u.setBackgroundColor(
-                    themeColor?.getBackgroundColor().takeUnless { it.isNullOrEmpty() }
+                    themeColor?.backgroundColor.takeUnless { it.isNullOrEmpty() }
                         ?.let { Color.parseColor(it) }
                         ?: kotlin.run { R.color.white })
             } else {
                 mBind.u.setBackgroundColor(
-                    themeColor?.getBackgroundColor().takeUnless { it.isNullOrEmpty() }
+                    themeColor?.backgroundColor.takeUnless { it.isNullOrEmpty() }
                         ?.let { Color.parseColor(it) }
                         ?: kotlin.run { R.color.white })
             }
-            if (themeColor?.getThemeName().equals("black")) {
+            if (themeColor?.themeName.equals("black")) {
                 mBind.u.alpha = 0.7f
                 mBind.v.alpha = 0.7f
             }
-            mBind.S.setTextClor(ZenmefenUtils.parseColor(themeColor?.getTextColor()))
-            mBind.U.setTextClor(ZenmefenUtils.parseColor(themeColor?.getTextColor()))
-            mBind.T.setTextClor(ZenmefenUtils.parseColor(themeColor?.getSubTextColor()))
+            mBind.S.setTextClor(ZenmefenUtils.parseColor(themeColor?.textColor))
+            mBind.U.setTextClor(ZenmefenUtils.parseColor(themeColor?.textColor))
+            mBind.T.setTextClor(ZenmefenUtils.parseColor(themeColor?.subTextColor))
             mBind.z.setBackgroundColor(ZenmefenUtils.parseColor(getNavBackColor1()))
 
         }
@@ -1335,7 +1335,7 @@ class TodayFragment :
             val packageName = ActivityStyleHolder.getAppPackageName(
                 MapTrackUtils.getContext()
             )
-            if (themeColor?.getThemeName().equals("white")
+            if (themeColor?.themeName.equals("white")
                     .not() && packageName == "com.dradanor.gojiactive"
             ) {
                 drawable.let {
@@ -1347,7 +1347,7 @@ class TodayFragment :
                 }
             }
 
-            if (MapTrackUtils.isChildMode() && themeColor?.getThemeName()
+            if (MapTrackUtils.isChildMode() && themeColor?.themeName
                     .equals("black")
                     .not()
             ) {
@@ -1366,7 +1366,7 @@ class TodayFragment :
                 mBind.G.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
             }
 
-            if (!getnavImageColor1().equals("") && themeColor?.getThemeName()
+            if (!getnavImageColor1().equals("") && themeColor?.themeName
                     .equals("white")
                     .not() && !featureEnabled
             ) {
@@ -1590,7 +1590,7 @@ class TodayFragment :
         val tvMore = contentView.findViewById<ThemeTextView>(ViewIds.tv_more)
         if (!getnavImageColor1().equals("")) {// 说明配置了
 
-            if (themeColor?.getThemeName().equals("white").not()) {
+            if (themeColor?.themeName.equals("white").not()) {
                 tvMore?.setTextColor(
                     getnavImageColor1().takeUnless { it.isNullOrEmpty() }
                         ?.let { Color.parseColor(it) }

@@ -5,7 +5,7 @@ import android.view.View
 import com.dradanor.db.model.BannerModel
 import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
-import com.dradanor.orunningplus.realmUpdate.MainEventHandler.debugLine
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject as debugLine
 
 // ============================================================
 // BannerModel 回调：过滤并更新首页 Banner

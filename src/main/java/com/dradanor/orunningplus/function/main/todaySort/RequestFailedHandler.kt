@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.todaySort
 
 import android.view.View
 
-import com.dradanor.orunningplus.realmUpdate.MainEventHandler.debugLine
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject as debugLine
 
 // ============================================================
 // 请求失败：隐藏 Banner 区域

@@ -198,12 +198,12 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                 // The index passed to the listener tells calories (0) apart from distance (1).
                 helper.itemView.findViewById<RelativeLayout>(ViewIds.rl_calories)
-                    .setOnClickListener(
+                    ?.setOnClickListener(
                         TodaySortAdapterClickListener(this, 0)
                     )
 
                 helper.itemView.findViewById<RelativeLayout>(ViewIds.ll_distance)
-                    .setOnClickListener(
+                    ?.setOnClickListener(
                         TodaySortAdapterClickListener(this, 1)
                     )
 

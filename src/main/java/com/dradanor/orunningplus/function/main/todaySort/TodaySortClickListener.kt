@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.realmUpdate.MainEventHandler.debugLine
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject as debugLine
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 

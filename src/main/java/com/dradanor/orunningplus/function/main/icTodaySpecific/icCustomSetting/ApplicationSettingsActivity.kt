@@ -129,84 +129,84 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
             )
         )
         val themColorModel = getThemeColor()
-        if (themColorModel?.getGlobalTextColor() != null) {
+        if (themColorModel?.globalTextColor != null) {
             // With a supported platform and the "white" theme, the toolbar keeps its layout
             // colours. Otherwise an empty or null colour string falls back to white for both title
             // and background.
-            if (AppCustomConfig.lazyConfig.isPlatformSupported() && themColorModel.getThemeName() == "white") {
+            if (AppCustomConfig.lazyConfig.isPlatformSupported() && themColorModel.themeName == "white") {
             } else {
-                val textName: String? = getThemeColor()?.getNavTextColor()
+                val textName: String? = getThemeColor()?.navTextColor
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (textName != "" && !TextUtils.isEmpty(textName)) Color.parseColor(textName) else Color.WHITE
                 )
-                val backName: String? = getThemeColor()?.getNavBackColor()
+                val backName: String? = getThemeColor()?.navBackColor
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (backName != "" && !TextUtils.isEmpty(backName)) Color.parseColor(backName) else Color.WHITE
                 )
             }
             mBind.display11Text.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.display12Text.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.display14Text.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.display15Text.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.displayText.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.display2Text.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.display3Text.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.timeFormatText.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.display4Text.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.specialPermissionText.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.display8Text.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.googleDriveText.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.appNotificationText.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             // A two-entry list becomes a left-to-right gradient. Any other size uses only the
@@ -224,7 +224,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
                 )
                 mBind.systemLayout.setBackground(drawable)
             } else {
-                if (getThemeColor()?.getThemeName() != "") {
+                if (getThemeColor()?.themeName != "") {
                     mBind.systemLayout.setBackgroundColor(
                         ZenmefenUtils.parseColorOrDefault(
                             getBackGroundColorLists()?.get(0)
@@ -235,8 +235,8 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         }
         // The back-arrow tint is skipped for the "white" theme and when the nav image colour is an
         // empty string. A null colour still enters this branch and then falls back to white.
-        if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
-            val colorName: String? = getThemeColor()?.getNavImageColor()
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            val colorName: String? = getThemeColor()?.navImageColor
             mBind.includeToolbar.ivBack.setColorFilter(
                 if (colorName != "" && !TextUtils.isEmpty(colorName)) Color.parseColor(colorName) else Color.WHITE
             )

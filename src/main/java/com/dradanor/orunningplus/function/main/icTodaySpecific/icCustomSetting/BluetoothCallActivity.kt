@@ -44,28 +44,28 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
             true
         )
         val themColorModel = getThemeColor()
-        if (themColorModel?.getGlobalTextColor() != null) {
+        if (themColorModel?.globalTextColor != null) {
             // With a supported platform and the "white" theme, the toolbar keeps its layout
             // colours. Otherwise an empty or null colour string falls back to white.
-            if (AppCustomConfig.lazyConfig.isPlatformSupported() && themColorModel.getThemeName() == "white") {
+            if (AppCustomConfig.lazyConfig.isPlatformSupported() && themColorModel.themeName == "white") {
             } else {
-                val backName: String? = getThemeColor()?.getNavBackColor()
+                val backName: String? = getThemeColor()?.navBackColor
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
                     if (backName != "" && !TextUtils.isEmpty(backName)) Color.parseColor(backName) else Color.WHITE
                 )
-                val textName: String? = getThemeColor()?.getNavTextColor()
+                val textName: String? = getThemeColor()?.navTextColor
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (textName != "" && !TextUtils.isEmpty(textName)) Color.parseColor(textName) else Color.WHITE
                 )
             }
             mBind.btCallText.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             mBind.ringText.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    getThemeColor()?.getGlobalTextColor()
+                    getThemeColor()?.globalTextColor
                 )
             )
             // A two-entry list becomes a left-to-right gradient. Any other size uses only the
@@ -84,7 +84,7 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
                 )
                 mBind.contentLayout.background = drawable
             } else {
-                if (getThemeColor()?.getThemeName() != "") {
+                if (getThemeColor()?.themeName != "") {
                     mBind.contentLayout.setBackgroundColor(
                         ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0))
                     )
@@ -93,8 +93,8 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         }
         // The back-arrow tint is skipped for the "white" theme. An empty or null colour falls back
         // to white.
-        if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
-            val colorName: String? = getThemeColor()?.getNavImageColor()
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            val colorName: String? = getThemeColor()?.navImageColor
             mBind.includeToolbar.ivBack.setColorFilter(
                 if (colorName != "" && !TextUtils.isEmpty(colorName)) Color.parseColor(colorName) else Color.WHITE
             )

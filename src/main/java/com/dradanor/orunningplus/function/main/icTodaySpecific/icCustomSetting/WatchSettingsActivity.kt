@@ -71,7 +71,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
             val bu: Boolean = AppCustomConfig.isWhiteToolbar()
             // With the white theme and a white toolbar, the toolbar keeps its layout colors; every
             // other case paints it from the theme.
-            if (getThemeColor()?.getThemeName() == "white" && bu
+            if (getThemeColor()?.themeName == "white" && bu
             ) {
             } else {
                 val backColor = getThemeColor()?.lightWhiteBackColor
@@ -127,7 +127,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
             } else {
                 // A theme name of "" skips the solid background, but a null theme (null != "")
                 // still reaches it, with a null color passed to parseColorOrDefault.
-                if (getThemeColor()?.getThemeName() != "") {
+                if (getThemeColor()?.themeName != "") {
                     getMBind().rlSettingItem19.setBackgroundColor(
                         ZenmefenUtils.parseColorOrDefault(
                             getBackGroundColorLists()?.get(0)
@@ -141,7 +141,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
         // the theme has no text color; a null navImageColor passes the != "" test and takes the
         // fallback.
         if (getThemeColor()?.navImageColor != "" &&
-            getThemeColor()?.getThemeName() != "white"
+            getThemeColor()?.themeName != "white"
         ) {
             val navImageColor = getThemeColor()?.navImageColor
             getMBind().includeToolbar.ivBack

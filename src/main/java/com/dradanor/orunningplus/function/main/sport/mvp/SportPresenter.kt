@@ -137,9 +137,9 @@ class SportPresenter : BasePresenter {
             // that name is empty. Cases 5 and 24 reuse the icons of types 2 and 29 respectively.
             sportTypeLists.forEach { item ->
                 // Falls back to the built-in name when the fragment has no name for the type
-                when (item.type) {
+                when (item.sportType) {
                     1 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_walk)
                         }
@@ -155,7 +155,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     2 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_run)
                         }
@@ -172,7 +172,7 @@ class SportPresenter : BasePresenter {
 
 
                     3 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_runindoor)
                         }
@@ -188,7 +188,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     4 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_hiking)
                         }
@@ -205,7 +205,7 @@ class SportPresenter : BasePresenter {
 
 
                     5 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_run)
                         }
@@ -221,7 +221,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     6 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_cycing)
                         }
@@ -237,7 +237,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     7 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_swim)
                         }
@@ -253,7 +253,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     8 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_badminton)
                         }
@@ -270,7 +270,7 @@ class SportPresenter : BasePresenter {
 
 
                     9 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_baseball)
                         }
@@ -287,7 +287,7 @@ class SportPresenter : BasePresenter {
 
 
                     10 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_basketball)
                         }
@@ -303,7 +303,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     11 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_football)
                         }
@@ -319,7 +319,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     12 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_skipping)
                         }
@@ -335,7 +335,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     13 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_tabletennis)
                         }
@@ -352,7 +352,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     14 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_volleyball)
                         }
@@ -369,7 +369,7 @@ class SportPresenter : BasePresenter {
 
 
                     15 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_yoga)
                         }
@@ -385,7 +385,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     16 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_tennis)
                         }
@@ -401,7 +401,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     17 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_rower)
                         }
@@ -417,7 +417,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     18 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_elliptical)
                         }
@@ -433,7 +433,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     19 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_stairClimber)
                         }
@@ -449,7 +449,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     20 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_workout)
                         }
@@ -465,7 +465,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     21 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_golf)
                         }
@@ -481,7 +481,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     22 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_gym)
                         }
@@ -497,7 +497,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     27 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_spinning)
                         }
@@ -513,7 +513,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     28 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_pilates)
                         }
@@ -530,7 +530,7 @@ class SportPresenter : BasePresenter {
 
 
                     29 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_aerobic_exercises)
                         }
@@ -547,7 +547,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     30 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_boxing)
                         }
@@ -563,7 +563,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     31 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_skating)
                         }
@@ -579,7 +579,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     23 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_cricket)
                         }
@@ -595,7 +595,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     24 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_exercisebike)
                         }
@@ -611,7 +611,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     25 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_lazycar)
                         }
@@ -627,7 +627,7 @@ class SportPresenter : BasePresenter {
                     }
 
                     26 -> {
-                        var label = it.smNumber2Name(item.type)
+                        var label = it.getSportName(item.sportType)
                         if (label.isEmpty()) {
                             label = it.getString(StringResources.sport_type_rugby)
                         }
@@ -647,8 +647,8 @@ class SportPresenter : BasePresenter {
 
                         // Types with no case of their own are mapped to the device's numbering
                         // first, so both the label lookup and the selection check use the mapped
-                        // value rather than item.type.
-                        var type = ZenmefenUtils.mapToDeviceSportType(item.type)
+                        // value rather than item.sportType.
+                        var type = ZenmefenUtils.mapToDeviceSportType(item.sportType)
                         var label = ""
                         // The resource map is keyed by the type as a string, for example mapped
                         // type 40 is looked up as "40"; when the map is null or lacks the key, the

@@ -30,7 +30,7 @@ import quote.QuoteDatabase
 import time.DayBounds
 import v7.ActivityStyleHolder
 
-class TodayPresenter : BasePresenter<TodayModelView> {
+class TodayPresenter : BasePresenter {
     /**
      * 是否启用各项数据模块
      */
@@ -99,7 +99,7 @@ class TodayPresenter : BasePresenter<TodayModelView> {
         deviceSupportHr = PrefsStore.getBoolean("device_support_hr", false)
     }
 
-    override fun attachView(mRootView: TodayModelView) {
+    fun attachView(mRootView: TodayModelView) {
         view = mRootView
     }
 
@@ -262,6 +262,9 @@ class TodayPresenter : BasePresenter<TodayModelView> {
         }
 
     }
+
+    /** The Today pages' refresh (pull-down, date change): loads the cards of [date]. */
+    fun setDate(date: Date) = loadHomeData(date)
 
     fun loadHomeData(currDate: Date) {
         DeviceSettings.getMenstrualCycleSetting()
