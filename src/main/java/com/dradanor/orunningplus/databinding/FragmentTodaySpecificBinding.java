@@ -82,6 +82,12 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
   @NonNull
   public final CardView cardView11;
 
+  /** The banner card (cv_specific_banner) under the name the banner callbacks use. */
+  public final CardView bannerLayout;
+
+  /** The quote text (tv_title_today_quote_value) under the name the quote callback uses. */
+  public final ThemeTextView tvQuoteText;
+
   @NonNull
   public final CardView cardView12;
 
@@ -990,6 +996,8 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.themeTextView85 = themeTextView85;
     this.themeTextView86 = themeTextView86;
     this.themeTextView87 = themeTextView87;
+    this.bannerLayout = cardView11;
+    this.tvQuoteText = themeTextView87;
     this.themeTextView88 = themeTextView88;
     this.themeTextView89 = themeTextView89;
     this.themeTextView90 = themeTextView90;

@@ -57,7 +57,7 @@ class ClockFaceClickHandler(private val activity: CustomClockFaceActivity, priva
                     activity.mBind.selectImageButton.isEnabled = false
                     activity.mBind.sendButton.isEnabled = false
 
-                    activity.lifecycleScope.launch(block = ClockFaceSaveCoroutine(activity))
+                    activity.lifecycleScope.launch { ClockFaceSaveCoroutine(activity).run() }
 
                     val commandCallback = ClockFaceActivityCallback(activity)
                     //启动30秒超时计时

@@ -9,7 +9,7 @@ class ClockFaceSaveCoroutine(private val activity: CustomClockFaceActivity) {
     fun run() {
         val worldClockManager = MainEventHandler.getWorldClockManager()
         // The path and the index are read when run executes, not when the object is built.
-        val image_path = activity.image_path
-        worldClockManager.sendLocalDial(activity.selectedIndex, image_path)
+        val image_path = activity.imagePath
+        worldClockManager.sendLocalDial(activity.currentMode, image_path)
     }
 }

@@ -16,12 +16,12 @@ class CloudDialDownloadListener(
     val fragment: ClockFaceFragment
 ) : CommonDialog.OnClickBottomListener {
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
     }
 
     override fun onOkClick() {
         //调用ble下载表盘
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
         fragment.downloadButton = view.findViewById(
             ViewIds.adb_start)
         fragment.tipView = view.findViewById(ViewIds.alpha_view)

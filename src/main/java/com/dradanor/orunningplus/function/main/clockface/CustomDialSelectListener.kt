@@ -18,12 +18,12 @@ class CustomDialSelectListener(
 ) : CommonDialog.OnClickBottomListener {
 
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
     }
 
     override fun onOkClick() {
         //调用ble下载表盘
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
         // isSending is set and the progress views are shown before the item is read, so a failed
         // cast leaves them showing.
         fragment.isSending = true

@@ -23,7 +23,7 @@ class DialPushClickListener(
 ) :
     CommonDialog.OnClickBottomListener {
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
     }
 
     /**
@@ -31,7 +31,7 @@ class DialPushClickListener(
      */
     override fun onOkClick() {
         //调用ble下载表盘
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
         val watch =
             UserDeviceRepository.instance.getWatch()
         // Aborts with a toast when powerOff is 30 or below; nothing is marked as sending and no

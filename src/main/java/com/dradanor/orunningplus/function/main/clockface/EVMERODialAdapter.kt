@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.valbelia.bluetooth.pkt.FunDo
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.orunningplus.DrawableRes.reminder_delete
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds.adb_start
@@ -25,7 +25,7 @@ class EVMERODialAdapter(layoutResId: Int, data : ArrayList<TUiTheme>): BaseQuick
         helper.addOnClickListener(adb_start, card_dial_item)
         item?.let {
             // Nothing is loaded for a null item, so the view keeps whatever image it last held.
-            FunDo.FunDoHelpers.getGlideManager(OSportApplication).load(it.previewUrl).error(reminder_delete).into(imageView)
+            FunDoHelpers.getGlideManager(OSportApplication).load(it.previewUrl).error(reminder_delete).into(imageView)
         }
     }
 }

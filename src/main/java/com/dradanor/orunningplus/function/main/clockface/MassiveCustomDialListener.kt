@@ -18,12 +18,12 @@ class MassiveCustomDialListener(
     val fragment: MassiveDialFragment
 ) : CommonDialog.OnClickBottomListener {
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
     }
 
     override fun onOkClick() {
         //调用ble下载表盘
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
 
         // State is set before the item is read; the item must be a CustomClockDialItem or the cast
         // throws.

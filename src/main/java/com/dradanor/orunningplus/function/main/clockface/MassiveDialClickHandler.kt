@@ -17,7 +17,7 @@ class MassiveDialClickHandler(private val fragment: MassiveDialFragment) : (Stri
             val t: LocalDialModel = list[position]
             fragment.dialog.setOnClickBottomListener_2(LocalDialDownloadListener(fragment, t))
             fragment.setDiologColor(fragment.dialog)
-            fragment.dialog.show()
+            fragment.dialog?.show()
         }
     }
 }

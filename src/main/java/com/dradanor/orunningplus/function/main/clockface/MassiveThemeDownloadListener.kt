@@ -16,12 +16,12 @@ class MassiveThemeDownloadListener(
     val fragment: MassiveDialFragment
 ) : CommonDialog.OnClickBottomListener {
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
     }
 
     override fun onOkClick() {
         //调用ble下载表盘
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
 
         // The overlay is shown before the cast, which requires the item at position to be a
         // TUiTheme.

@@ -17,12 +17,12 @@ class ThemeDownloadListener(
 ) : CommonDialog.OnClickBottomListener {
 
     override fun onCancelClick() {
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
     }
 
     override fun onOkClick() {
         //调用ble下载表盘
-        fragment.dialog.dismiss()
+        fragment.dialog?.dismiss()
         // Sending state and progress views are set before the cast at position, which throws if
         // the item is not a TUiTheme.
         fragment.isSending = true

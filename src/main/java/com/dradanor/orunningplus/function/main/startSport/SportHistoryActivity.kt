@@ -29,7 +29,7 @@ class SportHistoryActivity : BaseActivity<ActivitySportHistoryBinding>() {
 
     }
 
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
 
     }
 }

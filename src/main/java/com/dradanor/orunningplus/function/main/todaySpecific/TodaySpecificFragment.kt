@@ -1982,7 +1982,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     }
 
 
-    private fun setupBarChart(chart: BarChart?, entries: ArrayList<Any>, a: ArrayList<Any>) {
+    private fun setupBarChart(chart: BarChart?, entries: ArrayList<BarEntry>, a: ArrayList<Int>) {
         if (chart != null) {
             chart.setNoDataText("")
             chart?.setTouchEnabled(false)
@@ -2905,7 +2905,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * Heart-rate variant of setupLineChart. The x axis spans 144 ten-minute slots and uses
      * formatter 11.
      */
-    fun setupHeartRateChart(chart: LineChart, entries: ArrayList<Any>) {
+    fun setupHeartRateChart(chart: LineChart, entries: ArrayList<Entry>) {
         val lineColor = MapTrackUtils.getColor(ColorRes.red_heart_color)
 
         val lineDataSet = n2.m_2(entries).apply {
@@ -3035,7 +3035,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * type selects the y range: "heart" is 50–200, "breath" is 0–40, and any other value is 34–41.
      * All series share the 144-slot daily x axis.
      */
-    fun setupLineChart(type: String, chart: LineChart?, entries: ArrayList<Any>, color: Int) {
+    fun setupLineChart(type: String, chart: LineChart?, entries: ArrayList<Entry>, color: Int) {
         if (chart == null) {
             return
         }
@@ -3178,7 +3178,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * Weight trend chart with 7 x slots (0–6, padded by half a slot on each side), using formatter
      * 13.
      */
-    fun setupWeightChart(chart: LineChart, entries: ArrayList<Any>) {
+    fun setupWeightChart(chart: LineChart, entries: ArrayList<Entry>) {
         val dataSet = n2.m_2(entries).apply {
             s(3f)
             n(ContextCompat.getColor(OSportApplication.getContext(), ColorRes.gray_heart_color))

@@ -69,11 +69,11 @@ class WatchOrientationActivity : BaseActivity<ActivityWatchOrientationBinding>()
         mBind.optionOne.setOnClickListener {
             // Each option writes the preference first and then redraws, keeping the views in step
             // with the stored value.
-            PrefsStore.putBoolean("WATCH_WEAR", false)
+            PrefsStore.putValue(false, "WATCH_WEAR")
             updateWearViews()
         }
         mBind.optionTwo.setOnClickListener {
-            PrefsStore.putBoolean("WATCH_WEAR", true)
+            PrefsStore.putValue(true, "WATCH_WEAR")
             updateWearViews()
         }
         val themeColor = getThemeColor()

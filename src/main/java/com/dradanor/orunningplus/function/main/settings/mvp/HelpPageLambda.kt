@@ -13,6 +13,6 @@ class HelpPageLambda(
      * connection state.
      */
     override fun invoke() {
-        presenter.startClassIfConnected(activity, HelpActivity::class.java, false)
+        SettingsPresenter.startClassIfConnected(activity, HelpActivity::class.java, false)
     }
 }

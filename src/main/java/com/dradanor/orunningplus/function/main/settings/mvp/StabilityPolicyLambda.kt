@@ -24,6 +24,6 @@ class StabilityPolicyLambda(
             OSportApplication.getContext().resources.getString(StringResources.settings_stability)
         )
         // Like the privacy page, the launch depends on the presenter's connection check.
-        presenter.startIfConnected(activity, intent, false)
+        SettingsPresenter.startIfConnected(activity, intent, false)
     }
 }
