@@ -16,7 +16,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
     public final BirthdayFragment fragment;
     public final List dayList;
 
-    public BirthdayWheelListener(BirthdayFragment birthdayFragment, ArrayList arrayList, int type) {
+    public BirthdayWheelListener(BirthdayFragment birthdayFragment, List arrayList, int type) {
         this.type = type;
         this.fragment = birthdayFragment;
         this.dayList = arrayList;

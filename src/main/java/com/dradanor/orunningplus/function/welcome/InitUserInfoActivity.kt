@@ -111,6 +111,15 @@ class InitUserInfoActivity : BaseActivity<ActivityInitUserInfoBinding>(), ViewPa
     }
 
 
+    /** The wizard's next and previous page, for the pages' own buttons. */
+    fun next() {
+        mBind.viewPager.currentItem = mBind.viewPager.currentItem + 1
+    }
+
+    fun last() {
+        mBind.viewPager.currentItem = mBind.viewPager.currentItem - 1
+    }
+
     override fun onPageScrollStateChanged(arg0: Int) {
     }
 

@@ -53,9 +53,9 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
             StringResources.running_stride
         )
         mBind.i.b.setImageResource(DrawableRes.progress_1_select)
-        mBind.i.d.setTextColor(BGGrayColor)
+        mBind.i.d.setTextColor(bGGrayColor)
         mBind.i.e.setTextColor(textColor)
-        mBind.i.c.setTextColor(BGGrayColor)
+        mBind.i.c.setTextColor(bGGrayColor)
         setupWheelViews()
         if (navBackColor1!= "") {
             if (!useDefaultTheme) {
@@ -146,7 +146,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
     //设置滚轮
     fun setupWheelViews() {
         mBind.e.setOnClickListener {
-            (activity as WelcomeActivity).next()
+            (activity as InitUserInfoActivity).next()
             // The stride is written after next() has been called, so it is saved even though
             // navigation has already started.
             userInfo.userStride = stride
@@ -155,7 +155,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
 
 
         mBind.d.setOnClickListener {
-            (activity as WelcomeActivity).last()
+            (activity as InitUserInfoActivity).last()
         }
 
         val metricUnit: MutableList<String> = ArrayList()

@@ -27,7 +27,7 @@ public final class UnitPickerListener implements OnItemSelectedListener {
     public final /* synthetic */ List numberList1;
     public final /* synthetic */ List numberList2;
 
-    public /* synthetic */ UnitPickerListener(BaseFragment baseFragment, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ArrayList arrayList4, int i) {
+    public /* synthetic */ UnitPickerListener(BaseFragment baseFragment, List arrayList, List arrayList2, List arrayList3, List arrayList4, int i) {
         this.mode = i;
         this.fragment = baseFragment;
         this.numberList1 = arrayList;

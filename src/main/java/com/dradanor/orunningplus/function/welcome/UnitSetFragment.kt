@@ -18,17 +18,17 @@ class UnitSetFragment : BaseFragment<FragmentUnitSetBinding>() {
 
     override fun initView() {
         mBind.c.setOnClickListener {
-            (activity as WelcomeActivity).last()
+            (activity as InitUserInfoActivity).last()
         }
 
         mBind.b.setOnClickListener {
-            (activity as WelcomeActivity).next()
+            (activity as InitUserInfoActivity).next()
         }
 
         mBind.d.b.setImageResource(DrawableRes.progress_1_select)
-        mBind.d.d.setTextColor(BGGrayColor)
+        mBind.d.d.setTextColor(bGGrayColor)
         mBind.d.e.setTextColor(textColor)
-        mBind.d.c.setTextColor(BGGrayColor)
+        mBind.d.c.setTextColor(bGGrayColor)
 
         val units: List<String> = listOf(
             OSportApplication.getContext().resources.getString(StringResources.display_metr),
@@ -51,7 +51,7 @@ class UnitSetFragment : BaseFragment<FragmentUnitSetBinding>() {
             }
 
             // This only catches negative indexes; any index of 0 or more is stored as it is.
-            PrefsStore.prefs.putValue(index, "CURR_UNIT")
+            PrefsStore.putValue(index, "CURR_UNIT")
         }
     }
 

@@ -37,9 +37,9 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
         logDebugObject("usernameFragment  init ")
 
         mBind.f.b.setImageResource(DrawableRes.progress_1_select)
-        mBind.f.d.setTextColor(BGGrayColor)
+        mBind.f.d.setTextColor(bGGrayColor)
         mBind.f.e.setTextColor(textColor)
-        mBind.f.c.setTextColor(BGGrayColor)
+        mBind.f.c.setTextColor(bGGrayColor)
         if (navBackColor1 != "" && !useDefaultTheme) {
             val bgColor = backGroundColorLists?.get(0)
             // Color.parseColor throws on text it cannot parse, and only empty or null text falls
@@ -110,7 +110,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
                     // The text of an EditText is never null at this point, so the flag is set even
                     // when the name is empty.
                     if (userName != null) {
-                        PrefsStore.prefs.putValue(true, "name_stored")
+                        PrefsStore.putValue(true, "name_stored")
                     }
                     showWelecomNext()
                 }

@@ -18,7 +18,7 @@ public final class GoalsCaloricesItemListener implements OnItemSelectedListener 
     public final BaseFragment fragment;
     public final List items;
 
-    public GoalsCaloricesItemListener(BaseFragment fragment, ArrayList arrayList, int i) {
+    public GoalsCaloricesItemListener(BaseFragment fragment, List arrayList, int i) {
         this.kind = i;
         this.fragment = fragment;
         this.items = arrayList;

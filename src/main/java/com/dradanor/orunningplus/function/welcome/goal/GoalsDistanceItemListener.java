@@ -23,13 +23,13 @@ public final class GoalsDistanceItemListener implements OnItemSelectedListener {
     public final GoalsDistanceFragment fragment;
     public final List items;
 
-    public GoalsDistanceItemListener(GoalsDistanceFragment goalsDistanceFragment, ArrayList arrayList) {
+    public GoalsDistanceItemListener(GoalsDistanceFragment goalsDistanceFragment, List arrayList) {
         this.kind = 0;
         this.fragment = goalsDistanceFragment;
         this.items = arrayList;
     }
 
-    public GoalsDistanceItemListener(ArrayList arrayList, GoalsDistanceFragment goalsDistanceFragment) {
+    public GoalsDistanceItemListener(List arrayList, GoalsDistanceFragment goalsDistanceFragment) {
         this.kind = 1;
         this.items = arrayList;
         this.fragment = goalsDistanceFragment;
