@@ -283,7 +283,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 AdapterUtils.setCaloriesText(sportModel, "0.00", helper, ViewIds.tv_sport_kcal)
                 helper.setText(
                     ViewIds.tv_sport_time,
-                    MainEventHandler.formatSecondsShort(sportModel.duration.toInt())
+                    MainEventHandler.formatSecondsShort(sportModel.sportTime.toInt())
                 )
                 // startTime is stored in seconds, so it is scaled to milliseconds for Date.
                 helper.setText(
@@ -299,10 +299,10 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     var paceTime = "00'00\""
                     // Guards formatPace against a zero distance or duration. Either case shows
                     // 00'00".
-                    if (sportModel.distance > 0 && sportModel.duration > 0) {
+                    if (sportModel.distance > 0 && sportModel.sportTime > 0) {
                         paceTime = SportFormatter.formatPace(
                             sportModel.distance,
-                            sportModel.duration
+                            sportModel.sportTime
                         )
                     } else {
                         MainEventHandler.log("平均配速为空")
@@ -314,7 +314,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                     val distance = sportModel.distance
                     //速度
-                    val aveSpeed = SportFormatter.formatSpeed(sportModel.duration, distance)
+                    val aveSpeed = SportFormatter.formatSpeed(sportModel.sportTime, distance)
                     helper.setText(ViewIds.tv_sport_pace, aveSpeed)
                     val speedUnit: String =
                         if (SportFormatter.isKilometer()) {
@@ -1303,7 +1303,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 MainEventHandler.logLevel(4, LogConfig.TAG, "anys $anys")
                 val totalSleepModel = anys["totalSleep"] as SleepModel
                 //这段是睡眠时间
-                val totalTime = totalSleepModel.deepTime + totalSleepModel.lightTime
+                val totalTime = totalSleepModel.deep + totalSleepModel.light
                 MainEventHandler.log("totalTime $totalTime")
                 val sleepModels: List<SleepModel> = anys["sleepList"] as List<SleepModel>
                 if (totalTime > 0) {
@@ -1319,7 +1319,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     ViewIds.tv_last_sleep_time, MainEventHandler.formatDate(
                         MainEventHandler.getDateFormatPattern(), Date(
                             totalSleepModel
-                                .startTime * 1000L
+                                .time * 1000L
                         )
                     )
                 )
@@ -1329,34 +1329,34 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 for ((index, sleepModel) in sleepModels.withIndex()) {
 
                     //对数据进行判断，排除首尾的无效睡眠数据
-                    if (index == 0 && sleepModel.sleepState == 0) {
+                    if (index == 0 && sleepModel.sleepMode == 0) {
                         continue //最开始的无效数据
                     }
-                    if (index == sleepModels.size - 1 && sleepModel.sleepState == 0) {
+                    if (index == sleepModels.size - 1 && sleepModel.sleepMode == 0) {
                         continue //最后结尾的无效数据
                     }
 
                     MainEventHandler.log("sleepModelsubTime= " + sleepModel.subTime)
                     sleepDataList.add(
                         SleepData(
-                            sleepModel.sleepState, sleepModel.subTime
+                            sleepModel.sleepMode, sleepModel.subTime
                         )
                     )
                 }
                 if (sleepModels.isNotEmpty()) {
                     MainEventHandler.log(
-                        "sleepModelsubTime== " + (totalSleepModel.deepTime) + " " + sleepDataList
+                        "sleepModelsubTime== " + (totalSleepModel.deep) + " " + sleepDataList
                     )
                     // When the first record is state 0 and was skipped, the chart's start label
                     // comes from the second record, so it matches the first plotted segment.
-                    if (sleepModels[0].sleepState == 0 && sleepModels.size > 1) {
+                    if (sleepModels[0].sleepMode == 0 && sleepModels.size > 1) {
                         sleepLineChartDataList.add(
                             SleepLineChartData(
                                 sleepDataList,
-                                (totalSleepModel.deepTime).toFloat(),
+                                (totalSleepModel.deep).toFloat(),
                                 TimeUtils.formatDate(
                                     "yyyy-MM-dd HH:mm:ss", Date(
-                                        1000L * sleepModels[1].startTime
+                                        1000L * sleepModels[1].time
                                     )
                                 )
                             )
@@ -1366,10 +1366,10 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         sleepLineChartDataList.add(
                             SleepLineChartData(
                                 sleepDataList,
-                                (totalSleepModel.deepTime).toFloat(),
+                                (totalSleepModel.deep).toFloat(),
                                 TimeUtils.formatDate(
                                     "yyyy-MM-dd HH:mm:ss", Date(
-                                        sleepModels[0].startTime * 1000L
+                                        sleepModels[0].time * 1000L
                                     )
                                 )
                             )
@@ -1435,10 +1435,10 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                     // Computes the extremes but uses neither.
                     if (list1.isNotEmpty()) {
-                        val max = list1.maxByOrNull { it.temperature }
-                        max?.temperature
-                        val min = list1.minByOrNull { it.temperature }
-                        min?.temperature
+                        val max = list1.maxByOrNull { it.tempValue }
+                        max?.tempValue
+                        val min = list1.minByOrNull { it.tempValue }
+                        min?.tempValue
                     }
                     helper.setText(
                         ViewIds.tv_last_temp_time,
@@ -1459,7 +1459,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                 (TimeUtils.getHour(
                                     date
                                 ) * 60 + TimeUtils.getMinute(date).toFloat()) / 10,
-                                tempModel.temperature
+                                tempModel.tempValue
                             )
                         )
                     }
@@ -1472,7 +1472,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             ColorRes.calories_deep_red
                         )
                     )
-                    var tempNum: Float = temp.temperature
+                    var tempNum: Float = temp.tempValue
                     MainEventHandler.log("")
 
                     // Only the displayed number is converted. The chart keeps Celsius values. 36.5
@@ -2054,7 +2054,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         )
                         if (dateLists.isNotEmpty()) {
                             val pressure = dateLists[0] as PressureModel
-                            helper.setText(ViewIds.tv_pressure_line, pressure.pressure.toString())
+                            helper.setText(ViewIds.tv_pressure_line, pressure.value.toString())
                             helper.setText(
                                 ViewIds.tv_last_pressure_time,
                                 MainEventHandler.formatDate(
@@ -2073,7 +2073,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             ZenmefenUtils.setPressureLevel(
                                 tv_last_pressure_time3,
                                 tv_last_pressure_time3,
-                                pressure.pressure,
+                                pressure.value,
                                 null
                             )
                             bindPressureChart(list, lcSpecificPressure)
@@ -2380,8 +2380,8 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             tvValue.text = failTip.replace("%s", "10")
             tvTime.text = "--:--"
             if (aiModel != null) {
-                if (aiModel.content.length > 0) {
-                    tvValue.text = aiModel.content
+                if (aiModel.shortText.length > 0) {
+                    tvValue.text = aiModel.shortText
                 }
                 // Today's results show the time only. Older results show the full date.
                 if (MainEventHandler.isToday(Date(aiModel.time * 1000L))) {

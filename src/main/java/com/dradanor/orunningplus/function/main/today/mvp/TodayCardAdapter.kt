@@ -426,7 +426,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                             }
                             // For this type, the distance field and its unit are replaced by
                             // calories.
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeSwim() -> {
@@ -434,121 +434,121 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_swim)
                             // Sport types without a distance show calories in the distance field,
                             // with the calorie unit.
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeBadminton() -> {
                             sportRunGesProImg = DrawableRes.sport_history_badminton
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_badminton)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeBaseball() -> {
                             sportRunGesProImg = DrawableRes.sport_history_baseball
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_baseball)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeBasketball() -> {
                             sportRunGesProImg = DrawableRes.sport_history_basketball
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_basketball)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeFootball() -> {
                             sportRunGesProImg = DrawableRes.sport_history_football
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_football)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeSkipping() -> {
                             sportRunGesProImg = DrawableRes.sport_history_skipping
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_skipping)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeTableTennis() -> {
                             sportRunGesProImg = DrawableRes.sport_history_tabletennis
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_tabletennis)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeVolleyball() -> {
                             sportRunGesProImg = DrawableRes.sport_history_volleyball
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_volleyball)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeYoga() -> {
                             sportRunGesProImg = DrawableRes.sport_history_yoga
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_yoga)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeTennis() -> {
                             sportRunGesProImg = DrawableRes.sport_history_tennis
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_tennis)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeGym() -> {
                             sportRunGesProImg = DrawableRes.sport_history_gym
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_gym)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeSpinning() -> {
                             sportRunGesProImg = DrawableRes.sport_history_spinning
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_spinning)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypePilates() -> {
                             sportRunGesProImg = DrawableRes.sport_history_pilates
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_pilates)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeAerobic() -> {
                             sportRunGesProImg = DrawableRes.sport_history_aerobic_exercises
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_aerobic_exercises)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeBoxing() -> {
                             sportRunGesProImg = DrawableRes.sport_history_boxing
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_boxing)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeSkating() -> {
                             sportRunGesProImg = DrawableRes.sport_history_skating
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_skating)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeCricket() -> {
                             sportRunGesProImg = DrawableRes.sport_history_cricket
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_cricket)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeExerciseBike() -> {
                             sportRunGesProImg = DrawableRes.sport_history_aerobic_exercises
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_exercisebike)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeLazyCar() -> {
                             sportRunGesProImg = DrawableRes.sport_history_lazycar
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_lazycar)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         DeviceManager.sportTypeRugby() -> {
                             sportRunGesProImg = DrawableRes.sport_history_rugby
                             title = OSportApplication.getContext().resources.getString(StringResources.sport_type_rugby)
-                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calorie, "0.00"))
+                            helper.setText(ViewIds.tv_sport_distance, ZenmefenUtils.formatNumber(myTodaySportData.calories, "0.00"))
                             helper.setText(ViewIds.tv_sport_distance_unit, OSportApplication.getContext().resources.getString(StringResources.caloriesunit))
                         }
                         else -> {
