@@ -210,7 +210,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
                 1, 2 -> ClockFaceFragmentIC()
                 else -> when(PrefsStore.getBoolean("crp_device_pair", false)){
                     true-> ClockFaceFragmentIC()
-                    else -> MassiveDialFragment(0)
+                    else -> MassiveDialFragment()
                 }
             }
             activity?.runOnUiThread (DispatchTask(23, this, dialFragment))

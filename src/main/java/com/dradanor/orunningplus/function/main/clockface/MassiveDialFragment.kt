@@ -596,13 +596,13 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         showContent()
         bgSwitchHome()
         if (isCategories){
-            lifecycle.coroutineScope.launch(block = InitDialCategoriesCoroutine(this, dialList))
+            lifecycle.coroutineScope.launch { InitDialCategoriesCoroutine(dialList) }
         }else{
             initAdapter()
             val deviceType = UserDeviceRepository.instanceLazy.value.getCurrentUserId()
             // The coroutine is launched after the adapter is rebuilt, so the list update goes to
             // the new adapter.
-            lifecycle.coroutineScope.launch(block = RefreshDialAdapterCoroutine(deviceType, this, dialList))
+            lifecycle.coroutineScope.launch { RefreshDialAdapterCoroutine(deviceType, dialList) }
         }
 
 

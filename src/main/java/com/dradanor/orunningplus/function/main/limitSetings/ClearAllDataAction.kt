@@ -31,7 +31,7 @@ class ClearAllDataAction (val fragment: LimitSettingsFragment) : () -> Unit{
         // A failure clearing preferences is only logged, so the database wipe still counts as
         // done.
         try {
-            PrefsStore.getPrefs().edit().clear().apply()
+            PrefsStore.prefs.edit().clear().apply()
         }catch (e: java.lang.Exception){
             MainEventHandler.logErrorObject(e)
         }

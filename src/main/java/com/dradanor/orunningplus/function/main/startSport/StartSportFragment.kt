@@ -281,7 +281,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
             goImage.setOnClickListener(StartSportClickListener(this@StartSportFragment, 5))
 
             totalText.setOnClickListener {
-                EventBus.getDefault().post(MessageEvent(messageType = "sport_date_null"))
+                EventBus.getDefault().post(MessageEvent("sport_date_null"))
             }
             goalIcon.setOnClickListener(StartSportClickListener(this@StartSportFragment, 6))
             settingsIcon.setOnClickListener(StartSportClickListener(this@StartSportFragment, 7))

@@ -22,7 +22,7 @@ class ClearCacheLambda(private val presenter: SettingsPresenter) : () -> Unit {
         try {
             // A failure clearing preferences is logged and swallowed so the second database is
             // still reset.
-            PrefsStore.getPrefs().edit().clear().apply()
+            PrefsStore.prefs.edit().clear().apply()
         } catch (e: Exception) {
             MainEventHandler.logErrorObject(e)
         }
