@@ -59,11 +59,11 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             if (isGpsEmpty) {
                 // The test passes when either value is positive, yet the value written is always
                 // calories, so a record with distance but zero calories shows 0.00.
-                if (sportModel.getDistance() > 0 || sportModel.getCalories() > 0) {
+                if (sportModel.distance > 0 || sportModel.calories > 0) {
                     //距离 卡路里 有数据
                     holder?.setText(
                         ViewIds.tv_sport_distance,
-                        ZenmefenUtils.formatFloatValue(sportModel.getCalories(), "0.00")
+                        ZenmefenUtils.formatFloatValue(sportModel.calories, "0.00")
                     )
                     // 单位，卡路里
                     tvStrkm?.let {
@@ -76,7 +76,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     tvSportTime?.visibility = View.GONE
                     holder?.setText(
                         ViewIds.tv_sport_distance,
-                        DateUtilsHolder.getInstance().formatSecondsShort(sportModel.getSportTime()
+                        DateUtilsHolder.getInstance().formatSecondsShort(sportModel.sportTime
                             .toInt())
                     )
                     // 单位，min
@@ -88,9 +88,9 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
             } else {
                 // 显示距离和时间
-                if (sportModel.getDistance() > 0 || sportModel.getCalories() > 0) {
+                if (sportModel.distance > 0 || sportModel.calories > 0) {
                     //距离 卡路里 有数据
-                    var distance = sportModel.getDistance()
+                    var distance = sportModel.distance
                     val strkm = OSportApplication.getContext().resources.getString(
                         StringResources.kmdistanceunit
                     )
@@ -124,7 +124,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     // unit, and the time field is hidden.
                     holder?.setText(
                         ViewIds.tv_sport_distance,
-                        DateUtilsHolder.getInstance().formatSecondsShort(sportModel.getSportTime()
+                        DateUtilsHolder.getInstance().formatSecondsShort(sportModel.sportTime
                             .toInt())
                     )
                     //单位，min
@@ -157,7 +157,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             }
             // The time field is always set first; updateDistanceDisplay or the shared block may
             // hide it afterwards.
-            holder?.setText(ViewIds.tv_sport_time, DateUtilsHolder.getInstance().formatSecondsShort(model.getSportTime().toInt()))
+            holder?.setText(ViewIds.tv_sport_time, DateUtilsHolder.getInstance().formatSecondsShort(model.sportTime.toInt()))
 
             // 0 未知  1 步行 2跑步 3室内跑步 4徒步 5越野 6玩杂骑 7游泳 8羽毛球 9棒球 10篮球 11足球 12跳绳 13乒乓球 14排球 15瑜伽 16网球 17划船 18椭圆机 19爬楼机 20训练 21高尔夫 22健身,23板球,24动感单车,25沿海漫步,26橄榄球,27室内动感单车
            //卡片
@@ -620,16 +620,16 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                         model,
                         tv_sport_km,
                         tv_sport_time_tv,
-                        gps.isEmpty() && model.getDistance() <= 0
+                        gps.isEmpty() && model.distance <= 0
                     )
                 }
             }
             // 公共距离处理
-            if (model.getDistance() <= 0) {
-                if (model.getCalories() > 0) {
+            if (model.distance <= 0) {
+                if (model.calories > 0) {
                     holder?.setText(
                         ViewIds.tv_sport_distance,
-                        ZenmefenUtils.formatFloatValue(model.getCalories(), "0.00")
+                        ZenmefenUtils.formatFloatValue(model.calories, "0.00")
                     )
                     // 单位，卡路里
                     tv_sport_km?.let { it.setText(OSportApplication.getContext().resources.getString(
@@ -639,7 +639,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     tv_sport_time_tv?.visibility = View.GONE
                     holder?.setText(ViewIds.tv_sport_distance,
                         DateUtilsHolder.getInstance().formatSecondsShort(
-                            model.getSportTime().toInt()))
+                            model.sportTime.toInt()))
                     // 单位，min
                     tv_sport_km?.let { it.setText(OSportApplication.getContext().resources.getString(
                         StringResources.minuteshort

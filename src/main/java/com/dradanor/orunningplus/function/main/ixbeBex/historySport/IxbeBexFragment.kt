@@ -707,25 +707,25 @@ class IxbeBexFragment :
                     )
                 )
             }
-            if (BackGroundColorLists != null && BackGroundColorLists!!.size == 2) {
+            if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        if (BackGroundColorLists?.get(0) == "" || TextUtils.isEmpty(BackGroundColorLists?.get(0))) R.color.white else Color.parseColor(
-                            BackGroundColorLists!![0]
-                        ), if (BackGroundColorLists?.get(1) == "" || TextUtils.isEmpty(BackGroundColorLists?.get(1))) R.color.white else Color.parseColor(
-                            BackGroundColorLists!![1]
+                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) R.color.white else Color.parseColor(
+                            backGroundColorLists!![0]
+                        ), if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) R.color.white else Color.parseColor(
+                            backGroundColorLists!![1]
                         )
                     )
                 )
                 mBind.topBackground.background = gradientDrawable
             } else {
                 mBind.topBackground.setBackgroundColor(
-                    if (BackGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
-                            BackGroundColorLists?.get(
+                    if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                            backGroundColorLists?.get(
                                 0
                             )
                         )
-                    ) R.color.white else Color.parseColor(BackGroundColorLists!![0])
+                    ) R.color.white else Color.parseColor(backGroundColorLists!![0])
                 )
             }
         }
@@ -840,23 +840,23 @@ class IxbeBexFragment :
 
         //设置popwindow背景
         if (navBackColor1 != "") {
-            if (BackGroundColorLists != null && BackGroundColorLists!!.size == 2) {
+            if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        if (BackGroundColorLists?.get(0) == "" || TextUtils.isEmpty(BackGroundColorLists?.get(0))) R.color.white else Color.parseColor(
-                            BackGroundColorLists!![0]
-                        ), if (BackGroundColorLists?.get(1) == "" || TextUtils.isEmpty(BackGroundColorLists?.get(1))) R.color.white else Color.parseColor(
-                            BackGroundColorLists!![1]
+                        if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(backGroundColorLists?.get(0))) R.color.white else Color.parseColor(
+                            backGroundColorLists!![0]
+                        ), if (backGroundColorLists?.get(1) == "" || TextUtils.isEmpty(backGroundColorLists?.get(1))) R.color.white else Color.parseColor(
+                            backGroundColorLists!![1]
                         )
                     )
                 )
                 contentView.background = gradientDrawable
             } else {
                 contentView.setBackgroundColor(
-                    if (BackGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
-                            BackGroundColorLists?.get(0)
+                    if (backGroundColorLists?.get(0) == "" || TextUtils.isEmpty(
+                            backGroundColorLists?.get(0)
                         )
-                    ) R.color.white else Color.parseColor(BackGroundColorLists!![0])
+                    ) R.color.white else Color.parseColor(backGroundColorLists!![0])
                 )
             }
         }
