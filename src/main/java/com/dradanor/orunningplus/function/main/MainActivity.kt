@@ -113,6 +113,9 @@ import app.ui.click.PopupProgress
 class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
     companion object {
         const val DEFAULT_CODE = 0
+        /** Request codes of the battery-optimisation question and the notification access page. */
+        const val REQUEST_IGNORE_BATTERY_CODE = 1001
+        const val REQUEST_ENABLE_NOTIFI = 1002
 
         @JvmStatic
         fun downloadPrivacyPolicy() {
@@ -240,13 +243,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         if (packageName == "com.dradanor.radleylondon") {
             mBind.tvBrand.visibility = View.VISIBLE
             val themeColor = getThemeColor()
-            if (themeColor?.mainBgColor != null) {
+            if (themeColor?.backgroundColor != null) {
                 mBind.tvBrand.setTextColor(
                     getThemeColor()?.textColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
                         ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
                 )
                 mBind.tvBrand.setBackgroundColor(
-                    getThemeColor()?.tabBgColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+                    getThemeColor()?.tabbarBackgroundColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
                         ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
                 )
             }
@@ -349,9 +352,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         }
 
         val dialogBuilder = DialogStyle(this)
-        dialogBuilder.backgroundColor = getThemeColor()?.mainBgColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+        dialogBuilder.backgroundColor = getThemeColor()?.backgroundColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
-        dialogBuilder.primaryColor = getThemeColor()?.titleColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
+        dialogBuilder.primaryColor = getThemeColor()?.mainColor?.takeIf { it != "" && !TextUtils.isEmpty(it) }
             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
         dialogBuilder.accentColor = getColor(R.color.icon_green_color)
         dialogBuilder.iconDrawable = getDrawable(R.mipmap.settings_agps)
@@ -1307,7 +1310,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             // Back shows a hint first; a second press within 2 s sends the user to the home screen
             // instead of finishing the activity.
             if (currentTime - lastBackPressTime > 2000) {
-                showToast(RU.string.quit_app)
+                showToast(getString(RU.string.quit_app))
                 lastBackPressTime = currentTime
             } else {
                 val intentHome = Intent(Intent.ACTION_MAIN)
@@ -1571,14 +1574,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
     fun setBottomNavColor() {
 
-        if (getThemeColor()?.mainBgColor != null) {
+        if (getThemeColor()?.backgroundColor != null) {
             if (packageName != "com.timeproducts.limitsmart" && packageName != "com.timeproducts.sekondahybrid") {
-                mBind.bnvMain.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.tabBgColor))
+                mBind.bnvMain.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.tabbarBackgroundColor))
 
                 val iconResetColorDefault = MapTrackUtils.createColorStateList(
                     intArrayOf(
-                        ZenmefenUtils.parseColor(getThemeColor()?.tabIconColor),
-                        ZenmefenUtils.parseColor(getThemeColor()?.tabIconSelectColor)
+                        ZenmefenUtils.parseColor(getThemeColor()?.tabbarUnselectColor),
+                        ZenmefenUtils.parseColor(getThemeColor()?.tabbarSelectColor)
                     )
                 )
                 if (com.obvelio.fundo.q_2.z().a.getProperty(
@@ -1602,7 +1605,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     mBind.bnvMain.background = background!!
 
                     mBind.viewBottom.setBackgroundColor(
-                        getThemeColor()?.tabBgColor
+                        getThemeColor()?.tabbarBackgroundColor
                             ?.takeIf { it != "" && !TextUtils.isEmpty(it) }
                             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
                     )
@@ -1615,7 +1618,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     mBind.bnvMain.background = background!!
 
                     mBind.viewBottom.setBackgroundColor(
-                        getThemeColor()?.mainBgColor
+                        getThemeColor()?.backgroundColor
                             ?.takeIf { it != "" && !TextUtils.isEmpty(it) }
                             ?.let { Color.parseColor(it) } ?: com.just.agentweb.R.color.white
                     )
@@ -2461,8 +2464,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         val ivDown = inflate.findViewById<ImageView>(R.id.iv_down)
         val tvPopOk = inflate.findViewById<ThemeTextView>(R.id.tv_pop_ok)
-        tvPopOk.setOnClickListener(PopupClickListener(this, 0))
-        ivDown.setOnClickListener(PopupClickListener(this, 1))
+        tvPopOk?.setOnClickListener(PopupClickListener(this, 0))
+        ivDown?.setOnClickListener(PopupClickListener(this, 1))
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

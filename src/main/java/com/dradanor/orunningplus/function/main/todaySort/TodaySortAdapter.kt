@@ -198,12 +198,12 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                 // The index passed to the listener tells calories (0) apart from distance (1).
                 helper.itemView.findViewById<RelativeLayout>(ViewIds.rl_calories)
-                    .setOnClickListener(
+                    ?.setOnClickListener(
                         TodaySortAdapterClickListener(this, 0)
                     )
 
                 helper.itemView.findViewById<RelativeLayout>(ViewIds.ll_distance)
-                    .setOnClickListener(
+                    ?.setOnClickListener(
                         TodaySortAdapterClickListener(this, 1)
                     )
 
@@ -212,7 +212,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         val ll_steps_sort = helper.getView<LinearLayout>(ViewIds.ll_steps_sort)
                         // The "black" theme uses a drawable background. Other themes use a plain
                         // colour parsed from the model.
-                        if (this.colorModel?.themeStyle == "black") {
+                        if (this.colorModel?.themeName == "black") {
                             ll_steps_sort.setBackgroundResource(DrawableRes.steps_sort_bg)
                         } else {
                             ll_steps_sort.setBackgroundColor(
@@ -283,7 +283,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 AdapterUtils.setCaloriesText(sportModel, "0.00", helper, ViewIds.tv_sport_kcal)
                 helper.setText(
                     ViewIds.tv_sport_time,
-                    MainEventHandler.formatSecondsShort(sportModel.duration.toInt())
+                    MainEventHandler.formatSecondsShort(sportModel.sportTime.toInt())
                 )
                 // startTime is stored in seconds, so it is scaled to milliseconds for Date.
                 helper.setText(
@@ -299,10 +299,10 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     var paceTime = "00'00\""
                     // Guards formatPace against a zero distance or duration. Either case shows
                     // 00'00".
-                    if (sportModel.distance > 0 && sportModel.duration > 0) {
+                    if (sportModel.distance > 0 && sportModel.sportTime > 0) {
                         paceTime = SportFormatter.formatPace(
                             sportModel.distance,
-                            sportModel.duration
+                            sportModel.sportTime
                         )
                     } else {
                         MainEventHandler.log("平均配速为空")
@@ -314,7 +314,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                     val distance = sportModel.distance
                     //速度
-                    val aveSpeed = SportFormatter.formatSpeed(sportModel.duration, distance)
+                    val aveSpeed = SportFormatter.formatSpeed(sportModel.sportTime, distance)
                     helper.setText(ViewIds.tv_sport_pace, aveSpeed)
                     val speedUnit: String =
                         if (SportFormatter.isKilometer()) {
@@ -353,7 +353,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 if (this.colorModel?.textColor != null) {
                     if (isColorEnabled || isHealthEnabled) {
                         val llRunnings = helper.getView<LinearLayout>(ViewIds.ll_runnings)
-                        if (this.colorModel?.themeStyle == "black") {
+                        if (this.colorModel?.themeName == "black") {
                             llRunnings.setBackgroundResource(DrawableRes.sport_sort_bg)
                         } else {
                             llRunnings.setBackgroundColor(
@@ -1088,7 +1088,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             val llRunnings = helper.getView<LinearLayout>(
                                 ViewIds.ll_runnings
                             )
-                            if (this.colorModel?.themeStyle == "black") {
+                            if (this.colorModel?.themeName == "black") {
                                 llRunnings.setBackgroundResource(DrawableRes.sport_sort_bg)
                             } else {
                                 // An empty or missing background colour string falls through to
@@ -1177,7 +1177,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     if (this.colorModel?.textColor != null) {
                         if (isColorEnabled || isHealthEnabled) {
                             val llRunnings = helper.getView<LinearLayout>(ViewIds.ll_runnings)
-                            if (this.colorModel?.themeStyle == "black") {
+                            if (this.colorModel?.themeName == "black") {
                                 llRunnings.setBackgroundResource(DrawableRes.sport_sort_bg)
                             } else {
                                 llRunnings.setBackgroundColor(
@@ -1252,7 +1252,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 if (isColorEnabled || isHealthEnabled) {
                     val llRunningsTrajectory =
                         helper.getView<LinearLayout>(ViewIds.ll_runnings_trajectory)
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llRunningsTrajectory.setBackgroundResource(DrawableRes.trajectory_sort_bg)
                     } else {
                         llRunningsTrajectory.setBackgroundColor(
@@ -1303,7 +1303,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 MainEventHandler.logLevel(4, LogConfig.TAG, "anys $anys")
                 val totalSleepModel = anys["totalSleep"] as SleepModel
                 //这段是睡眠时间
-                val totalTime = totalSleepModel.deepTime + totalSleepModel.lightTime
+                val totalTime = totalSleepModel.deep + totalSleepModel.light
                 MainEventHandler.log("totalTime $totalTime")
                 val sleepModels: List<SleepModel> = anys["sleepList"] as List<SleepModel>
                 if (totalTime > 0) {
@@ -1319,7 +1319,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     ViewIds.tv_last_sleep_time, MainEventHandler.formatDate(
                         MainEventHandler.getDateFormatPattern(), Date(
                             totalSleepModel
-                                .startTime * 1000L
+                                .time * 1000L
                         )
                     )
                 )
@@ -1329,34 +1329,34 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 for ((index, sleepModel) in sleepModels.withIndex()) {
 
                     //对数据进行判断，排除首尾的无效睡眠数据
-                    if (index == 0 && sleepModel.sleepState == 0) {
+                    if (index == 0 && sleepModel.sleepMode == 0) {
                         continue //最开始的无效数据
                     }
-                    if (index == sleepModels.size - 1 && sleepModel.sleepState == 0) {
+                    if (index == sleepModels.size - 1 && sleepModel.sleepMode == 0) {
                         continue //最后结尾的无效数据
                     }
 
                     MainEventHandler.log("sleepModelsubTime= " + sleepModel.subTime)
                     sleepDataList.add(
                         SleepData(
-                            sleepModel.sleepState, sleepModel.subTime
+                            sleepModel.sleepMode, sleepModel.subTime
                         )
                     )
                 }
                 if (sleepModels.isNotEmpty()) {
                     MainEventHandler.log(
-                        "sleepModelsubTime== " + (totalSleepModel.deepTime) + " " + sleepDataList
+                        "sleepModelsubTime== " + (totalSleepModel.deep) + " " + sleepDataList
                     )
                     // When the first record is state 0 and was skipped, the chart's start label
                     // comes from the second record, so it matches the first plotted segment.
-                    if (sleepModels[0].sleepState == 0 && sleepModels.size > 1) {
+                    if (sleepModels[0].sleepMode == 0 && sleepModels.size > 1) {
                         sleepLineChartDataList.add(
                             SleepLineChartData(
                                 sleepDataList,
-                                (totalSleepModel.deepTime).toFloat(),
+                                (totalSleepModel.deep).toFloat(),
                                 TimeUtils.formatDate(
                                     "yyyy-MM-dd HH:mm:ss", Date(
-                                        1000L * sleepModels[1].startTime
+                                        1000L * sleepModels[1].time
                                     )
                                 )
                             )
@@ -1366,10 +1366,10 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         sleepLineChartDataList.add(
                             SleepLineChartData(
                                 sleepDataList,
-                                (totalSleepModel.deepTime).toFloat(),
+                                (totalSleepModel.deep).toFloat(),
                                 TimeUtils.formatDate(
                                     "yyyy-MM-dd HH:mm:ss", Date(
-                                        sleepModels[0].startTime * 1000L
+                                        sleepModels[0].time * 1000L
                                     )
                                 )
                             )
@@ -1403,7 +1403,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             if (this.colorModel?.textColor != null) {
                 if (isColorEnabled || isHealthEnabled) {
                     val llSpecificHr = helper.getView<LinearLayout>(ViewIds.ll_specific_sleep)
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llSpecificHr.setBackgroundResource(DrawableRes.sleep_sort_bg)
                     } else {
                         llSpecificHr.setBackgroundColor(
@@ -1435,10 +1435,10 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                     // Computes the extremes but uses neither.
                     if (list1.isNotEmpty()) {
-                        val max = list1.maxByOrNull { it.temperature }
-                        max?.temperature
-                        val min = list1.minByOrNull { it.temperature }
-                        min?.temperature
+                        val max = list1.maxByOrNull { it.tempValue }
+                        max?.tempValue
+                        val min = list1.minByOrNull { it.tempValue }
+                        min?.tempValue
                     }
                     helper.setText(
                         ViewIds.tv_last_temp_time,
@@ -1459,7 +1459,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                 (TimeUtils.getHour(
                                     date
                                 ) * 60 + TimeUtils.getMinute(date).toFloat()) / 10,
-                                tempModel.temperature
+                                tempModel.tempValue
                             )
                         )
                     }
@@ -1472,7 +1472,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             ColorRes.calories_deep_red
                         )
                     )
-                    var tempNum: Float = temp.temperature
+                    var tempNum: Float = temp.tempValue
                     MainEventHandler.log("")
 
                     // Only the displayed number is converted. The chart keeps Celsius values. 36.5
@@ -1503,7 +1503,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     val llBodyTemp = helper.getView<LinearLayout>(
                         ViewIds.ll_body_temp
                     )
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llBodyTemp.setBackgroundResource(DrawableRes.bodytemp_sort_bg)
                     } else {
                         llBodyTemp.setBackgroundColor(
@@ -1603,7 +1603,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 if (this.colorModel?.textColor != null) {
                     if (isColorEnabled || isHealthEnabled) {
                         val mainLinc = helper.getView<LinearLayout>(ViewIds.ll_female_cycle)
-                        if (this.colorModel?.themeStyle == "black") {
+                        if (this.colorModel?.themeName == "black") {
                             mainLinc.setBackgroundResource(DrawableRes.cycletracking_sort_bg)
                         } else {
                             mainLinc.setBackgroundColor(
@@ -1739,7 +1739,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             if (this.colorModel?.textColor != null) {
                 if (isColorEnabled || isHealthEnabled) {
                     val mainLinc = helper.getView<LinearLayout>(ViewIds.ll_female_weight)
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         mainLinc.setBackgroundResource(DrawableRes.weight_sort_bg)
                     } else {
                         mainLinc.setBackgroundColor(
@@ -1806,7 +1806,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             val rl_edit = helper.getView<RelativeLayout>(ViewIds.rl_edit)
             if (this.colorModel?.textColor != null) {
                 if (isColorEnabled || isHealthEnabled) {
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         rl_edit.setBackgroundResource(DrawableRes.trajectory_sort_bg)
                     } else {
                         rl_edit.setBackgroundColor(
@@ -1960,7 +1960,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     if (this.colorModel?.textColor != null) {
                         if (isColorEnabled || isHealthEnabled) {
                             val llSpecificHr = helper.getView<LinearLayout>(ViewIds.ll_specific_hr)
-                            if (this.colorModel?.themeStyle == "black") {
+                            if (this.colorModel?.themeName == "black") {
                                 llSpecificHr.setBackgroundResource(DrawableRes.hearthealth_sort_bg)
                             } else {
                                 llSpecificHr.setBackgroundColor(
@@ -2054,7 +2054,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         )
                         if (dateLists.isNotEmpty()) {
                             val pressure = dateLists[0] as PressureModel
-                            helper.setText(ViewIds.tv_pressure_line, pressure.pressure.toString())
+                            helper.setText(ViewIds.tv_pressure_line, pressure.value.toString())
                             helper.setText(
                                 ViewIds.tv_last_pressure_time,
                                 MainEventHandler.formatDate(
@@ -2073,7 +2073,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             ZenmefenUtils.setPressureLevel(
                                 tv_last_pressure_time3,
                                 tv_last_pressure_time3,
-                                pressure.pressure,
+                                pressure.value,
                                 null
                             )
                             bindPressureChart(list, lcSpecificPressure)
@@ -2200,7 +2200,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     val llSpecificHr =
                         helper.getView<LinearLayout>(ViewIds.ll_specific_pressure)
 
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llSpecificHr.setBackgroundResource(DrawableRes.emotion_sort_bg)
                     } else {
                         llSpecificHr.setBackgroundColor(
@@ -2246,7 +2246,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             if (this.colorModel?.textColor != null) {
                 if (isColorEnabled || isHealthEnabled) {
                     val llPai = helper.getView<LinearLayout>(ViewIds.ll_pai)
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llPai.setBackgroundResource(DrawableRes.pai_sort_bg)
                     } else {
                         llPai.setBackgroundColor(
@@ -2331,7 +2331,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         ViewIds.tv_female_body_composition_time,
                         ZenmefenUtils.parseColorOrDefault(this.colorModel?.textColor)
                     )
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         mainLinc.alpha = 0.7f
                     }
                     helper.setTextColor(
@@ -2361,7 +2361,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 if (isColorEnabled || isHealthEnabled) {
                     val llLineEcgBgk = helper.getView<LinearLayout>(ViewIds.ll_line_ecg_bgk)
                     llLineEcgBgk.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(this.colorModel?.backgroundColor))
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llLineEcgBgk.alpha = 0.7f
                     }
                     helper.setTextColor(ViewIds.tv_ecg, ZenmefenUtils.parseColorOrDefault(this.colorModel?.textColor))
@@ -2380,8 +2380,8 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             tvValue.text = failTip.replace("%s", "10")
             tvTime.text = "--:--"
             if (aiModel != null) {
-                if (aiModel.content.length > 0) {
-                    tvValue.text = aiModel.content
+                if (aiModel.shortText.length > 0) {
+                    tvValue.text = aiModel.shortText
                 }
                 // Today's results show the time only. Older results show the full date.
                 if (MainEventHandler.isToday(Date(aiModel.time * 1000L))) {
@@ -2423,7 +2423,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     llMeldeTix.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(this.colorModel?.backgroundColor))
                     // The black theme replaces the colour set just above with a drawable. Other
                     // themes keep the colour and dim the card to 70 % alpha.
-                    if (this.colorModel?.themeStyle == "black") {
+                    if (this.colorModel?.themeName == "black") {
                         llMeldeTix.setBackgroundResource(DrawableRes.sleep_sort_bg)
                     } else {
                         llMeldeTix.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(this.colorModel?.backgroundColor))
