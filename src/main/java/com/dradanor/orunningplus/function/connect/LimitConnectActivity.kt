@@ -141,11 +141,11 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                     setDiologColor(builder)
 
                     builder.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-                        override fun onNegtiveClick() {
+                        override fun onCancelClick() {
                             builder.dismiss()
                         }
 
-                        override fun onPositiveClick() {
+                        override fun onOkClick() {
                             // 跳转到系统蓝牙设置页面
                             builder.dismiss()
                             startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
@@ -245,7 +245,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                     LogUtils.d("发送连接对象${i}++${bluetoothDevice}")
 
                     // 连接设备
-                    BleDeviceManager.instance.connectDevice(i, isMySmartDevice);
+                    BleDeviceManager.instance.connBle(i, isMySmartDevice);
                     // The list is disabled while connecting. It is enabled again only in the
                     // CONNECTION_FAILED branch of onGetEvent.
                     mBind.rvDevices.isEnabled = false
@@ -330,11 +330,11 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
         setDiologColor(builder)
 
         builder.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 builder.dismiss()
             }
 
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 builder.dismiss()
                 loadBondedDevices()
             }
@@ -362,7 +362,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
 
                     try {
                         // 移除设备名中的空白字符
-                        val upperDevice = deviceName.uppercase().replace(Regex("\\s"), "") // 移除所有空白字符
+                        val upperDevice = (deviceName ?: "").uppercase().replace(Regex("\\s"), "") // 移除所有空白字符
 
                         //屏蔽规则数组
                         val descJson = JSONArray(deviceJson.ifEmpty { "[]" })
@@ -509,11 +509,11 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                             .setSingle(true).also { builder ->
                                 setDiologColor(builder)
                                 builder.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-                                    override fun onNegtiveClick() {
+                                    override fun onCancelClick() {
                                         builder.dismiss()
                                     }
 
-                                    override fun onPositiveClick() {
+                                    override fun onOkClick() {
                                         builder.dismiss()
                                     }
                                 }).show()
@@ -596,7 +596,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
                         // Placeholder scan result with no BLE device and RSSI 0. The
                         // "DEVICE_UNKNOWN" type sends these entries through the classic-connect
                         // path.
-                        val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, null, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
+                        val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, 0, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
 
                         // Bonded devices are appended without RSSI sorting. Later scan results are
                         // inserted at positions that assume both lists are in the same order, so
@@ -614,7 +614,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
             bluetoothAdapter?.bondedDevices?.forEach { device ->
                 // 只取 BLE 类型的设备
                 if (device.type == BluetoothDevice.DEVICE_TYPE_LE) {
-                    val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, null, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
+                    val deviceInfo = BluetoothDeviceInfo(ScanResult(null, 0, -1L, 0, null, IsConnectable.LEGACY_UNKNOWN), "DEVICE_UNKNOWN", bluetoothDevice = device)
 
                     bluetoothDeviceList.add(deviceInfo)
                     deviceList.add(deviceInfo)

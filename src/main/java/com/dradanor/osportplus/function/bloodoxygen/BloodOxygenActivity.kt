@@ -131,9 +131,9 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
             }
 
             mBind.dateSwitchSpo2.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)
-                .setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
+                ?.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
             mBind.dateSwitchSpo2.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)
-                .setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
+                ?.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
             mBind.avgFlagTextBlood.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor))
             mBind.title.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor))
             mBind.maxBloodTest.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor))
@@ -166,9 +166,9 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
                 )
             )
             mBind.dateSwitchSpo2.findViewById<CircleImageView>(ViewIds.img_date_previous)
-                .setColorFilter(ZenmefenUtils.parseColorOrDefault(themeColor?.navImageColor))
+                ?.setColorFilter(ZenmefenUtils.parseColorOrDefault(themeColor?.navImageColor))
             mBind.dateSwitchSpo2.findViewById<CircleImageView>(ViewIds.img_date_next)
-                .setColorFilter(
+                ?.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
                         themeColor?.navImageColor
                     )
@@ -179,7 +179,7 @@ class BloodOxygenActivity : BaseActivity<ActivityBloodOxygenBinding>(),
     /**
      * Shows min as plain "min%" while max goes through the helper with a "%" suffix.
      */
-    fun setSpo2Value(min: Int, max: Int) {
+    override fun setSpo2Value(min: Int, max: Int) {
         mBind.percent.text = "$min%"
         FunDoHelpers.setTextWithPrefix(
             max,

@@ -220,7 +220,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         const val DEFAULT_INDEX = 0
     }
 
-    override fun showSportList(sportList: ArrayList<Any>) {
+    override fun showSportList(sportList: ArrayList<SportModel>) {
         // The result of this lookup is discarded. Only b1, t2 and t3 are displayed, and all three
         // hold the same string.
         MapTrackUtils.getString2(StringResources.home_physiological_navtitle)
@@ -1058,7 +1058,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         // true.
                         if (fatigueChartEnabled) {
                             //疲劳度
-                            refreshFatigue()
+                            updateFatigueData()
                             mBind.cardView5.visibility = View.VISIBLE
                             moduleMask = updateBitFlags(16, moduleMask, true)
                             PreferenceUtils2.putValue(moduleMask, "SPECIFIC_MODEL")
@@ -1097,7 +1097,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         } else {
                             mBind.cardView2.visibility = View.GONE
                         }
-                        refreshEmotion()
+                        updateBreathData()
                         PreferenceUtils2.putValue(moduleMask, "SPECIFIC_MODEL")
                     } else {
                         mBind.cardView4.visibility = View.GONE
@@ -1297,10 +1297,6 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     private var showHrCard: Boolean = false
     private var currentHr: Int? = null
     val packageName: String = ""
-
-    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTodaySpecificBinding {
-        return FragmentTodaySpecificBinding.inflate(inflater, container, false)
-    }
 
     //倒计时
     private var startSendTime: Long = 0
@@ -1986,7 +1982,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     }
 
 
-    private fun setupBarChart(chart: BarChart?, entries: ArrayList<Any>, a: ArrayList<Any>) {
+    private fun setupBarChart(chart: BarChart?, entries: ArrayList<BarEntry>, a: ArrayList<Int>) {
         if (chart != null) {
             chart.setNoDataText("")
             chart?.setTouchEnabled(false)
@@ -2306,7 +2302,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 mBind.linearLayout18?.let { it.visibility = View.GONE }
             }
             // 运动卡路里
-            mBind.themeTextView79?.let { SportValueHelper.showSportValue(sportModel, "0.00", it)}
+            mBind.themeTextView79?.let { TodayHelper.showSportValue(sportModel, "0.00", it)}
             // This runs before the per-type branches, and those branches may change the visibility
             // of linearLayout5 again.
             if(!isBackgroundEnabled){
@@ -2384,7 +2380,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         mBind.linearLayout18?.let { it.visibility = View.GONE }
                         mBind.linearLayout5?.let { it.visibility = View.GONE }
                         mBind.themeTextView76?.let {
-                            SportValueHelper.showSportValue(sportModel, "0.00",
+                            TodayHelper.showSportValue(sportModel, "0.00",
                                 it
                             )
                         }
@@ -2403,7 +2399,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     imgIconId = DrawableRes.sport_swimming
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_swim)
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2419,7 +2415,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_badminton)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2434,7 +2430,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_baseball)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2449,7 +2445,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_basketball)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2464,7 +2460,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_football)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2479,7 +2475,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_skipping)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2494,7 +2490,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_tabletennis)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2509,7 +2505,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_volleyball)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2524,7 +2520,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_yoga)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2539,7 +2535,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_tennis)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2554,7 +2550,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_rower)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2569,7 +2565,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_elliptical)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2584,7 +2580,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_stairClimber)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2599,7 +2595,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_workout)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2614,7 +2610,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_golf)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2629,7 +2625,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_gym)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2644,7 +2640,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_aerobic_exercises)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2659,7 +2655,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_spinning)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2674,7 +2670,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_pilates)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2690,7 +2686,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_aerobic_exercises)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2705,7 +2701,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_skating)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2720,7 +2716,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_cricket)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2736,7 +2732,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_exercisebike)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2751,7 +2747,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_lazycar)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2766,7 +2762,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     sportName = OSportApplication.getContext().resources.getString(StringResources.sport_type_rugby)
                     mBind.linearLayout18?.let { it.visibility = View.GONE }
                     mBind.themeTextView76?.let {
-                        SportValueHelper.showSportValue(sportModel, "0.00",
+                        TodayHelper.showSportValue(sportModel, "0.00",
                             it
                         )
                     }
@@ -2909,7 +2905,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * Heart-rate variant of setupLineChart. The x axis spans 144 ten-minute slots and uses
      * formatter 11.
      */
-    fun setupHeartRateChart(chart: LineChart, entries: ArrayList<Any>) {
+    fun setupHeartRateChart(chart: LineChart, entries: ArrayList<Entry>) {
         val lineColor = MapTrackUtils.getColor(ColorRes.red_heart_color)
 
         val lineDataSet = n2.m_2(entries).apply {
@@ -3039,7 +3035,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * type selects the y range: "heart" is 50–200, "breath" is 0–40, and any other value is 34–41.
      * All series share the 144-slot daily x axis.
      */
-    fun setupLineChart(type: String, chart: LineChart?, entries: ArrayList<Any>, color: Int) {
+    fun setupLineChart(type: String, chart: LineChart?, entries: ArrayList<Entry>, color: Int) {
         if (chart == null) {
             return
         }
@@ -3182,7 +3178,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * Weight trend chart with 7 x slots (0–6, padded by half a slot on each side), using formatter
      * 13.
      */
-    fun setupWeightChart(chart: LineChart, entries: ArrayList<Any>) {
+    fun setupWeightChart(chart: LineChart, entries: ArrayList<Entry>) {
         val dataSet = n2.m_2(entries).apply {
             s(3f)
             n(ContextCompat.getColor(OSportApplication.getContext(), ColorRes.gray_heart_color))
@@ -3655,21 +3651,21 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         getMBind().classicsHeader.l(SimpleDateFormat(pattern, Locale.getDefault()))
         getMBind().dateSelectView.setIconListeren(TodayCalendarClickListener(this))
         getMBind().dateSelectView.setListener(TodayDateChangeListener(this))
-        getMBind().imageView17.setOnClickListener(TodayClickListener(this, 0))
-        getMBind().toolbarTextView3.setOnClickListener(TodayClickListener(this, 11))
-        getMBind().progressCircle4.setOnClickListener(TodayClickListener(this, 17))
-        getMBind().progressCircle2.setOnClickListener(TodayClickListener(this, 22))
-        getMBind().progressCircle3.setOnClickListener(TodayClickListener(this, 27))
-        getMBind().progressCircle1.setOnClickListener(TodayClickListener(this, 28))
-        getMBind().cardView7.setOnClickListener(TodayClickListener(this, 29))
+        getMBind().imageView17.setOnClickListener(TodaySpecificClickListener(this, 0))
+        getMBind().toolbarTextView3.setOnClickListener(TodaySpecificClickListener(this, 11))
+        getMBind().progressCircle4.setOnClickListener(TodaySpecificClickListener(this, 17))
+        getMBind().progressCircle2.setOnClickListener(TodaySpecificClickListener(this, 22))
+        getMBind().progressCircle3.setOnClickListener(TodaySpecificClickListener(this, 27))
+        getMBind().progressCircle1.setOnClickListener(TodaySpecificClickListener(this, 28))
+        getMBind().cardView7.setOnClickListener(TodaySpecificClickListener(this, 29))
         getMBind().cardView3.setOnClickListener(TodayItemClickListener(this, 0))
         getMBind().cardView10.setOnClickListener(TodayItemClickListener(this, 1))
         getMBind().cardView17.setOnClickListener(TodayItemClickListener(this, 2))
-        getMBind().cardView13.setOnClickListener( TodayClickListener(this, 1))
-        getMBind().themeTextView59.setOnClickListener(TodayClickListener(this, 2))
-        getMBind().themeTextView62.setOnClickListener(TodayClickListener(this, 3))
-        getMBind().themeTextView64.setOnClickListener(TodayClickListener(this, 4))
-        getMBind().themeTextView60.setOnClickListener(TodayClickListener(this, 5))
+        getMBind().cardView13.setOnClickListener( TodaySpecificClickListener(this, 1))
+        getMBind().themeTextView59.setOnClickListener(TodaySpecificClickListener(this, 2))
+        getMBind().themeTextView62.setOnClickListener(TodaySpecificClickListener(this, 3))
+        getMBind().themeTextView64.setOnClickListener(TodaySpecificClickListener(this, 4))
+        getMBind().themeTextView60.setOnClickListener(TodaySpecificClickListener(this, 5))
         // Measurement buttons are only offered for devices that measure on demand
         if (PreferenceUtils2.getBoolean("device_active_measurement", false) ||
             PreferenceUtils2.getBoolean("device_ring", false)) {
@@ -3688,17 +3684,17 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 themeTextView61.visibility = View.VISIBLE
             }
         }
-        getMBind().cardView14.setOnClickListener(TodayClickListener(this, 6))
-        getMBind().cardView5.setOnClickListener(TodayClickListener(this, 7))
-        getMBind().cardView19.setOnClickListener(TodayClickListener(this, 8))
+        getMBind().cardView14.setOnClickListener(TodaySpecificClickListener(this, 6))
+        getMBind().cardView5.setOnClickListener(TodaySpecificClickListener(this, 7))
+        getMBind().cardView19.setOnClickListener(TodaySpecificClickListener(this, 8))
 
-        getMBind().cardView15.setOnClickListener(TodayClickListener(this, 9))
-        getMBind().cardView16.setOnClickListener(TodayClickListener(this, 10))
-        getMBind().cardView6.setOnClickListener(TodayClickListener(this, 12))
-        getMBind().imageView12.setOnClickListener(TodayClickListener(this, 13))
-        getMBind().cardView4.setOnClickListener(TodayClickListener(this, 14))
-        getMBind().cardView1.setOnClickListener(TodayClickListener(this, 15))
-        getMBind().cardView22.setOnClickListener( TodayClickListener(this, 16))
+        getMBind().cardView15.setOnClickListener(TodaySpecificClickListener(this, 9))
+        getMBind().cardView16.setOnClickListener(TodaySpecificClickListener(this, 10))
+        getMBind().cardView6.setOnClickListener(TodaySpecificClickListener(this, 12))
+        getMBind().imageView12.setOnClickListener(TodaySpecificClickListener(this, 13))
+        getMBind().cardView4.setOnClickListener(TodaySpecificClickListener(this, 14))
+        getMBind().cardView1.setOnClickListener(TodaySpecificClickListener(this, 15))
+        getMBind().cardView22.setOnClickListener( TodaySpecificClickListener(this, 16))
 
         // Each switch button gets its own mutable flag, which its listener keeps across clicks.
         // Sharing one Ref between two buttons would couple their toggles.
@@ -3727,11 +3723,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         getMBind().imageView14.setOnClickListener(SwitchCardClickListener(isBtnFive, this, 6))
         getMBind().imageView5.setOnClickListener(SwitchCardClickListener(isBtnSix, this, 7))
         // imageView20 uses a plain click listener, not a switch, so it has no toggle flag.
-        getMBind().imageView20.setOnClickListener( TodayClickListener(this, 18))
+        getMBind().imageView20.setOnClickListener( TodaySpecificClickListener(this, 18))
         getMBind().imageView1.setOnClickListener(SwitchCardClickListener(isBtnEight, this, 8))
         getMBind().imageView2.setOnClickListener(SwitchCardClickListener(isBtnNine, this, 9))
         getMBind().cardView8.setOnClickListener(
-            TodayClickListener(this, 19)
+            TodaySpecificClickListener(this, 19)
         )
 
         getMBind().imageView9.setOnClickListener(
@@ -3739,11 +3735,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
 
         getMBind().themeTextView63.setOnClickListener(
-            TodayClickListener(this, 20)
+            TodaySpecificClickListener(this, 20)
         )
 
         getMBind().cardView2.setOnClickListener(
-            TodayClickListener(this, 21)
+            TodaySpecificClickListener(this, 21)
         )
 
         getMBind().imageView4.setOnClickListener(
@@ -3751,7 +3747,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
 
         getMBind().cardView11.setOnClickListener(
-            TodayClickListener(this, 23)
+            TodaySpecificClickListener(this, 23)
         )
 
         getMBind().imageView7.setOnClickListener(
@@ -3759,11 +3755,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
 
         getMBind().themeTextView61.setOnClickListener(
-            TodayClickListener(this, 24)
+            TodaySpecificClickListener(this, 24)
         )
 
         getMBind().cardView20.setOnClickListener(
-            TodayClickListener(this, 25)
+            TodaySpecificClickListener(this, 25)
         )
 
         getMBind().imageView6.setOnClickListener(
@@ -3771,7 +3767,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
 
         getMBind().imageView16.setOnClickListener(
-            TodayClickListener(this, 26)
+            TodaySpecificClickListener(this, 26)
         )
 
         getMBind().imageView10.setOnClickListener(

@@ -35,17 +35,17 @@ class BreathingRateDetailsDayFragment : BaseFragment<FragmentBreathingDetailsDay
         const val DEFAULT_INDEX = 0
     }
 
-    private var rangeIndex = 0
-    private var levelIndex = 0
-    private var valueIndex = 0
-    private var countIndex = 0
+    var rangeIndex = 0
+    var levelIndex = 0
+    var valueIndex = 0
+    var countIndex = 0
 
     init {
         AppUtils.initialize()
     }
 
     val heartRateEntries = arrayListOf(HeartRateEntry())
-    private var todayDate = Date()
+    var todayDate = Date()
 
 
     override fun getLayoutId(): Int {

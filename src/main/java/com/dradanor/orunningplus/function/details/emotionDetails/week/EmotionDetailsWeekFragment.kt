@@ -29,10 +29,10 @@ import app.event.MessageEvent
 
 class EmotionDetailsWeekFragment : BaseFragment<FragmentEmotionDetailsWeekBinding>(),
     ChartEntryListener {
-    private var pageIndex = DEFAULT_INDEX
-    private var selectedIndex = DEFAULT_INDEX
-    private var lastIndex: Int = DEFAULT_INDEX
-    private val timeModel = 1
+    var pageIndex = DEFAULT_INDEX
+    var selectedIndex = DEFAULT_INDEX
+    var lastIndex: Int = DEFAULT_INDEX
+    val timeModel = 1
 
     init {
         // Called for their side effects; the results are not kept.
@@ -41,8 +41,8 @@ class EmotionDetailsWeekFragment : BaseFragment<FragmentEmotionDetailsWeekBindin
     }
 
     val heartRateEntries = arrayListOf(HeartRateEntry())
-    private var selectedDate: Date = Date()
-    private var currentDate: Date = Date()
+    var selectedDate: Date = Date()
+    var currentDate: Date = Date()
 
     override fun getLayoutId(): Int = R.layout.fragment_emotion_details_week
 

@@ -17,7 +17,7 @@ import heartweek.WeekClickListener
 import app.heart.week.WeekDateChangeListener
 import org.greenrobot.eventbus.ThreadMode
 import app.support.AppUtils
-import tw.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import v7.ActivityStyleHolder
 import java.util.Date
 
@@ -27,20 +27,20 @@ import java.util.Date
  */
 class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
     ChartEntryListener {
-    private val timeModel = 1
+    val timeModel = 1
 
-    private val heartRateEntries =
+    val heartRateEntries =
         arrayListOf<HeartRateEntry>(HeartRateEntry())
 
-    private var weekTime = Date()
+    var weekTime = Date()
 
-    private var startDate = Date()
+    var startDate = Date()
 
-    private var weekRanges:List<Any>  = emptyList()
+    var weekRanges:List<Any>  = emptyList()
 
-    private var rangeStart = 0
-    private var rangeMiddle = 0
-    private var rangeEnd  = 0
+    var rangeStart = 0
+    var rangeMiddle = 0
+    var rangeEnd  = 0
 
 
     init{

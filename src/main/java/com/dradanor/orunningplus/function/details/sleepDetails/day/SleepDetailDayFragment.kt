@@ -42,7 +42,7 @@ import listeners.SleepChartSelectListener
 import org.greenrobot.eventbus.ThreadMode
 import listeners.i_2
 import app.resources.StringResources
-import tw.j_2
+import org.greenrobot.eventbus.Subscribe as j_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -354,6 +354,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                 selectedStates.addAll(uniqueSelections)
                 saveSleepState()
 
+                sleepDayAdapter!!.selectedPositions = uniqueSelections
                 sleepDayAdapter!!.notifyDataSetChanged()
             }
 
