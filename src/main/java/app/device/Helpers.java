@@ -19,6 +19,11 @@ public abstract class Helpers {
         return ContextCompat.getColor(AppContextHolder.getAppContext(), resId);
     }
 
+    /** The colour of resource resId, read from the app context. */
+    public static int getColor(AppContextHolder holder, int resId) {
+        return ContextCompat.getColor(AppContextHolder.getAppContext(), resId);
+    }
+
     public static String concatInt(String prefix, int value) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(value);

@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.bean.DeviceIdUtil;
 import com.dradanor.orunningplus.databinding.ActivityFeedBackBinding;
 import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import com.dradanor.orunningplus.utils.AppInfoUtils;
+import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -68,7 +68,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
         MainEventHandler.logDebugObject("sendMail " + activity.feedbackEmail);
         intent.putExtra("android.intent.extra.EMAIL", activity.feedbackEmail);
         int permission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE");
-        AppInfoUtils appInfo = ActivityStyleHolder.appInfoUtils;
+        ZenmefenUtils appInfo = ActivityStyleHolder.appInfoUtils;
         // Only with the phone-state permission granted (0) is the body built and validated;
         // otherwise the body is empty and canSend stays true.
         if (permission == 0) {

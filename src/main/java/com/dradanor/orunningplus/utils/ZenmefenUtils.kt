@@ -27,13 +27,13 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import bytes.ByteUtils
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper
 import com.dradanor.orunningplus.manager.ThemeColorManager
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.service.NotificationReceiverService
 import com.dradanor.orunningplus.utils.PrefsStore as PrefsUtils
@@ -151,7 +151,7 @@ object ZenmefenUtils {
 
     // App运动类型转换为设备运动类型
     fun toDeviceSportType(sportType: Int): Int {
-        if (com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_CRP")) {
+        if (UserDeviceRepository.instance.isDeviceType("DEVICE_CRP")) {
             return sportType
         }
         // Codes outside this list, and listed codes without an arm below, pass through unchanged.
@@ -420,7 +420,7 @@ object ZenmefenUtils {
             ((new shr (40 - 8 * it)) and 0xFFL).toByte()
         }
         mac2 = newMacBytes
-        val hexStringOutput = ByteUtils.bin2HexStrNoSpace(mac2)
+        val hexStringOutput = mac2.joinToString("") { String.format("%02X", it) }
         val builder = StringBuilder()
         for (i in hexStringOutput.indices step 2) {
             if (i != 0) {
@@ -431,7 +431,7 @@ object ZenmefenUtils {
             builder.append(hexStringOutput[i + 1])
         }
 
-        return com.valbelia.bluetooth.pkt.FunDo.b0_2.l(builder.toString())
+        return builder.toString()
     }
 
     fun setAnaerobicLevelView(
@@ -486,8 +486,7 @@ object ZenmefenUtils {
     }
 
     fun calculateCalories(t: Float): Float {
-        val repository = MainEventHandler.repository()
-        val userInfo = repository.userInfo()
+        val userInfo = UserDeviceRepository.getUserInfo()
         var canUseWeight = userInfo.weight
         if (PrefsUtils.getInt(
                 "CURR_UNIT",
@@ -505,8 +504,7 @@ object ZenmefenUtils {
     }
 
     fun calculateExerciseCalories(value: Int): Float {
-        val repository = MainEventHandler.repository()
-        val userInfo = repository.userInfo()
+        val userInfo = UserDeviceRepository.getUserInfo()
         var weight = userInfo.weight
         if (PrefsUtils.getInt("CURR_UNIT", 0) == 1) {
             weight = weight * 0.45359236f
@@ -1375,7 +1373,7 @@ object ZenmefenUtils {
             // If formatting throws, the raw f.toString() value is used instead.
             f.toString()
         }
-        return com.valbelia.bluetooth.pkt.FunDo.b0_2.l(formatted)
+        return formatted
     }
 
     fun updateBmiView(
@@ -1466,8 +1464,8 @@ object ZenmefenUtils {
             val telecomManager =
                 appContext.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             //判断当前App是否有权限
-            if (com.valbelia.bluetooth.pkt.FunDo.b0_2.b(
-                    OSportApplication.appContextHolder,
+            if (ContextCompat.checkSelfPermission(
+                    appContext,
                     "android.permission.ANSWER_PHONE_CALLS"
                 )
                 != 0
@@ -1782,8 +1780,7 @@ object ZenmefenUtils {
             str2 = boundValue
 
         }
-        val repository = MainEventHandler.repository()
-        val str3 = repository.deviceInfo().deviceName() ?: ""
+        val str3 = UserDeviceRepository.instance.getDeviceInfo().bleName
         val upperCase = str3.uppercase()
         val regex = "\\s".toRegex()
         regex.replace(upperCase, "")
@@ -2271,5 +2268,138 @@ object ZenmefenUtils {
         }
         return languageId.getLanguageId()
     }
+
+    // ---------------------------------------------------------------- names the screens call
+
+    /** The context last handed over by a screen; the helpers read the application context. */
+    @Volatile
+    var attachedContext: Context? = null
+
+    fun init(context: Context) {
+        attachedContext = context.applicationContext ?: context
+    }
+
+    fun updateContext(context: Context) = init(context)
+    fun attachContext(context: Context) = init(context)
+
+    private fun appContext(): Context = OSportApplication.appContextHolder.appContext
+
+    /** A theme colour text ("#rrggbb"), white when empty. */
+    @JvmStatic fun getColor(colorString: String?): Int = parseColorOrDefault(colorString)
+
+    /** The colour resource [resId] of the app. */
+    @JvmStatic fun getColor(resId: Int): Int = ContextCompat.getColor(appContext(), resId)
+
+    @JvmStatic fun getTextColor(colorString: String?): Int = parseColorOrDefault(colorString)
+    @JvmStatic fun getColorByTheme(colorString: String?): Int = parseColorOrDefault(colorString)
+
+    @JvmStatic fun getString(resId: Int): String = appContext().resources.getString(resId)
+    @JvmStatic fun getString2(resId: Int): String = getString(resId)
+
+    /** [value] with the decimals of [pattern], as formatFloatValue. */
+    @JvmStatic fun formatNumber(value: Number, pattern: String): String = formatFloatValue(value.toFloat(), pattern)
+    @JvmStatic fun formatDecimal(value: Number, pattern: String): String = formatNumber(value, pattern)
+    @JvmStatic fun formatFloat(value: Number, pattern: String): String = formatNumber(value, pattern)
+    @JvmStatic fun formatWithDecimals(value: Number, pattern: String): String = formatNumber(value, pattern)
+    @JvmStatic fun format(value: Number, pattern: String): String = formatNumber(value, pattern)
+    @JvmStatic fun toFloatValue(value: Number, pattern: String): String = formatNumber(value, pattern)
+
+    @JvmStatic fun mapToDeviceSportType(sportType: Int): Int = toDeviceSportType(sportType)
+
+    fun getBestLastLocation(): Location? = getBestLastKnownLocation()
+
+    /** "language_COUNTRY" of the app locale, e.g. "en_US". */
+    val languageCode: String
+        get() = getLanguageCode()
+
+    fun getLanguageAndCountryCode(): String = getLanguageCode()
+
+    fun toLatLng(list: List<Number>?): LatLng? = listToLatLng(list)
+    fun toLatLngFromList(list: List<Number>?): LatLng? = listToLatLng(list)
+
+    fun getHeartRateZoneLimits(): ArrayList<Int> = getHeartRateZones()
+    fun getHeartRateZoneText(heartRate: Int): String = getHeartRateZoneName(heartRate)
+
+    /** Walking distance of [steps] steps. */
+    fun calculateWalkingCalories(steps: Int): Float = calculateDistanceBySteps(steps)
+
+    /** Calories of [steps] steps. */
+    fun calculateEnergyFactor(steps: Int): Float = calculateExerciseCalories(steps)
+
+    fun getAppName(context: Context): String? = getAppLabel(context)
+    fun appLabel(context: Context): String? = getAppLabel(context)
+
+    /** The build number printed after "Build:" in the feedback mails: the version code. */
+    fun getBuildNumber(context: Context): Int = getVersionCode(context)
+
+    fun getPackageName(context: Context): String = getAppPackageName(context)
+    fun getAppPackage(context: Context): String = getAppPackageName(context)
+    fun getStyledString(context: Context): String = getAppPackageName(context)
+    fun getStyleName(context: Context): String = getAppPackageName(context)
+    fun getAppSetting(context: Context): String = getAppPackageName(context)
+
+    /** True when the app runs as the package [packageName]. */
+    fun settingPackage(context: Context, packageName: String): Boolean =
+        getAppPackageName(context) == packageName
+
+    val privacyPolicyUrl: String
+        get() = getPrivacyPolicyUrl()
+
+    /** The FAQ page opened from the feedback screen. */
+    val style: String
+        get() = getFaqUrl()
+
+    /** The vulnerability disclosure policy page of the law settings. */
+    fun getPolicyUrl(): String = getVulnerabilityUrl()
+
+    /** The ECG help page. */
+    fun getWebUrl(): String = getFaqUrl()
+
+    /** The HRV help page: the heart-rate FAQ page, in the app's language. */
+    fun getHrvUrl(): String {
+        var boundValue = m_2.e0("faqheartrate_url")
+        if (isUrlHostAllowed(boundValue)) {
+            boundValue = buildUrlWithParams(boundValue)
+        }
+        val str = "-" + getLocaleLanguage() + ".html"
+        return boundValue.replace("-xx.html", str).replace("-xx.php", str)
+    }
+
+    // The health cards of the today screens: each sets the level text and the level bar.
+    fun setHeartRateStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
+        updateHeartRateLevelView(t1, t2, value, bar)
+
+    fun setBloodOxygenStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
+        updateBloodOxygenLevelView(t1, t2, value, bar)
+
+    fun setBloodPressureStatus(t1: ThemeTextView?, t2: ThemeTextView?, sbp: Int, dbp: Int, bar: LevelProgressRoundBar?) =
+        updateBloodPressureLevelView(t1, t2, sbp, dbp, bar)
+
+    fun setBloodGlucoseStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Float, bar: LevelProgressRoundBar?) =
+        updateValueLevelView(t1, t2, value, bar)
+
+    fun setHrvStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
+        updateHrvLevelView(t1, t2, value, bar, t3)
+
+    fun setBreathStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
+        updateSingleMeasurementLevelView(t1, t2, value, bar, t3)
+
+    fun setEmotionStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
+        updateEmotionLevelView(t1, t2, value, bar, t3)
+
+    fun setFatigueStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
+        updateFatigueLevelView(t1, t2, value, bar, t3)
+
+    fun setPressureStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
+        updateStressLevelView(t1, t2, value, bar)
+
+    fun setPaiStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
+        updatePaiLevelView(t1, t2, value, bar)
+
+    fun setWeightStatus(t1: ThemeTextView?, t2: ThemeTextView?, height: Float, weight: Float, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
+        updateBmiView(t1, t2, height, weight, bar, t3)
+
+    fun setTempStatus(t1: ThemeTextView?, value: Float, bar: LevelProgressRoundBar?) =
+        updateBodyTemperatureView(t1, value, bar)
 
 }

@@ -1620,6 +1620,8 @@ class LevelProgressRoundBar : ProgressBar {
      * @param color
      * @param level
      */
+    fun setColorAndLevel(color: List<Int>, level: IntArray) = setColorAndLevel(color, level.toList())
+
     fun setColorAndLevel(color: List<Int>, level: List<Int>) {
         // The lists are copied, so later changes to the caller's lists do not reach the view.
         // modelType 0 sends onDraw to the level-driven default branch.

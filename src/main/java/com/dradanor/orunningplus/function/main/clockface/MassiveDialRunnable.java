@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.FragmentClockFaceBinding;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import com.dradanor.orunningplus.utils.AppInfoHelper;
+import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.model.TUiTheme;
 
@@ -94,7 +94,7 @@ public final class MassiveDialRunnable implements Runnable {
             case 3:
                 int i4 = MassiveDialFragment.DEFAULT_POSITION;
                 v4_2.o(this.fragment, "this$0");
-                AppInfoHelper appInfo = ActivityStyleHolder.appInfo;
+                ZenmefenUtils appInfo = ActivityStyleHolder.appInfo;
                 // Runs a network request, so this case must run off the main thread.
                 List<TUiTheme> themeInfo = this.fragment.serverHttpUtil.getThemeInfo(this.fragment.uiDataServer, this.fragment.deviceNumber, this.fragment.deviceTestVersion, AppUtils.localizedString(OSportApplication.appContextHolder, appInfo), String.valueOf(appInfo.getAppVersionCode(AppContextHolder.getAppContext())));
                 // The event is posted only for a non-empty list; null or empty results are only

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.bean.PatriarchBean;
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import com.dradanor.orunningplus.utils.AppConfig;
+import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
@@ -86,7 +86,7 @@ public final class UserNameDialogListener implements CommonDialog.OnClickBottomL
             // The parent record is synced only when childMode is 0 and the app identifier is one
             // of the two listed below.
             if (userInfoActivity.childMode == 0) {
-                AppConfig appConfig = ActivityStyleHolder.APP_CONFIG;
+                ZenmefenUtils appConfig = ActivityStyleHolder.APP_CONFIG;
                 String mLanguage = AppUtils.localizedString(OSportApplication.appContextHolder, appConfig);
                 if (v4_2.e(mLanguage, "com.dradanor.fitness4kids") || v4_2.e(mLanguage, "com.abyxfit.abyxfitkiddo")) {
                     // The stored id defaults to 0 when it was never set.

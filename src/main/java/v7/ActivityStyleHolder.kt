@@ -1,10 +1,10 @@
 package v7
 
+import android.content.Context
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 
 /**
  * Where the screens take the app helper ZenmefenUtils from: every field names the one object.
- * (Waits on ZenmefenUtils compiling; then goes to src/main/java/v7/.)
  */
 object ActivityStyleHolder {
     @JvmField val utils: ZenmefenUtils = ZenmefenUtils
@@ -21,6 +21,20 @@ object ActivityStyleHolder {
     @JvmField val appPackage: ZenmefenUtils = ZenmefenUtils
     @JvmField val appPackageHelper: ZenmefenUtils = ZenmefenUtils
     @JvmField val appIdentity: ZenmefenUtils = ZenmefenUtils
+    @JvmField val appInfo: ZenmefenUtils = ZenmefenUtils
+    @JvmField val appInfoUtils: ZenmefenUtils = ZenmefenUtils
+    @JvmField val lazyConfig: ZenmefenUtils = ZenmefenUtils
+    @JvmField val APP_CONFIG: ZenmefenUtils = ZenmefenUtils
 
     @JvmStatic fun getInstance(): ZenmefenUtils = ZenmefenUtils
+    @JvmStatic fun getStyle(): ZenmefenUtils = ZenmefenUtils
+
+    /** The package the app runs as; the brands' behaviour branches on it. */
+    @JvmStatic fun getAppPackageName(context: Context): String = ZenmefenUtils.getAppPackageName(context)
+    @JvmStatic fun getPackageName(context: Context): String = getAppPackageName(context)
+    @JvmStatic fun getAppPackage(context: Context): String = getAppPackageName(context)
+    @JvmStatic fun getTopPackageName(context: Context): String = getAppPackageName(context)
+
+    /** The app's own name, as the welcome texts show it. */
+    @JvmStatic fun getCustomName(context: Context): String? = ZenmefenUtils.getAppLabel(context)
 }

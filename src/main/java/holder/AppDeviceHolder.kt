@@ -4,7 +4,6 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 
 /**
  * Where the sport and map screens take the helper MapTrackUtils from: every field names the one object.
- * (Waits on MapTrackUtils compiling; then goes to src/main/java/holder/.)
  */
 object AppDeviceHolder {
     @JvmField val mapTrackUtils: MapTrackUtils = MapTrackUtils
