@@ -19,12 +19,13 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 /**
  * Counts activities between onStart and onStop to tell when the whole app moves to the foreground
  * or background, rather than any single screen.
  */
-class AppLifecycleObserver(private val target: com.google.android.gms.internal.auth.n_2) :
+class AppLifecycleObserver(private val target: Ref.ObjectRef<OtherInitTask?>) :
     Application.ActivityLifecycleCallbacks {
 
     private var startedActivityCount: Int = 0
@@ -42,10 +43,10 @@ class AppLifecycleObserver(private val target: com.google.android.gms.internal.a
 
         if (startedActivityCount == 1) {
             // App进入前台
-            (target.c_3 as OtherInitTask?)?.let {
+            target.element?.let {
                 logDebugObject("App处于前台！！！")
                 ConfigHolder.instance.onAppForeground()
-                val deviceInfo = UserDeviceRepository.instance.deviceInfo
+                val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
                 if (BleDeviceManager.instance.isConnected() && deviceInfo.deviceType == "DEVICE_OPLAYER") {
                     // Removing the pending callback before reposting means repeated foreground
                     // entries never stack callbacks; only one run happens, ten seconds after the
@@ -55,7 +56,7 @@ class AppLifecycleObserver(private val target: com.google.android.gms.internal.a
                 } else if (BleDeviceManager.instance.isConnected() && deviceInfo.deviceType == "DEVICE_ZH") {
                     // This branch is taken only when a device is connected and its type is
                     // "DEVICE_ZH"; any other type does nothing here.
-                    ZHManager.instance.syncAgps()
+                    ZHManager.lazyHolder.syncAgps()
                 }
             }
         }
@@ -76,7 +77,7 @@ class AppLifecycleObserver(private val target: com.google.android.gms.internal.a
 
         // App处于后台
         if (startedActivityCount == 0) {
-            (target.c_3 as OtherInitTask?)?.let {
+            target.element?.let {
                 logDebugObject("App处于后台！！！")
                 // Stored in seconds, not milliseconds, so any reader of "LEAVE_APP_INTERVAL" must
                 // compare it against seconds.

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Ref
 
 class DataColorWriter(
     private val navBackColor: Ref.ObjectRef<String?>
-) : (bs.d) -> DataColorModel {
-    override fun invoke(scope: bs.d): DataColorModel {
+) : (io.realm.kotlin.MutableRealm) -> DataColorModel {
+    override fun invoke(scope: io.realm.kotlin.MutableRealm): DataColorModel {
         // Writes a preset color theme and returns the stored model cast back to DataColorModel.
-        return com.huawei.location.lite.common.config.c.n(scope, DataColorModel().apply {
+        return scope.copyToRealm(DataColorModel().apply {
             themeName = "white"
             // This overwrites the "white" set on the line above, so themeName ends as "gray".
             themeName = "gray"
             imageName = "gray"
             // Only the nav background takes the caller's color; every other color is fixed here.
-            navBackColor = this@DataColorWriter.navBackColor.element
+            navBackColor = this@DataColorWriter.navBackColor.element ?: ""
             navTextColor = "#ffffff"
             navImageColor = "#ffffff"
             changeImageColor = "#ffffff"
@@ -28,6 +28,6 @@ class DataColorWriter(
             tabbarBackgroundColor = "#ffffff"
             tabbarSelectColor = "#ffffff"
             tabbarUnselectColor = "#ffffff"
-        }) as DataColorModel
+        })
     }
 }

@@ -20,7 +20,7 @@ fun deviceInfoSyncWriter(
             // since lastRequestDate.
             requestDate = syncInterval
             lastRequestDate = curTime
-            smartIcon = devicePreviewImage
+            smartIcon = devicePreviewImage ?: ""
             // 更新语言设置
             lang = "${
                 LanguageHelper.getLocale().language.let { if (it == "us") "en" else it }

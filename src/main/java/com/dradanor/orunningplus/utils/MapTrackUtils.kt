@@ -717,4 +717,33 @@ object MapTrackUtils {
         }
         return null
     }
+
+    // ---------------------------------------------------------------- names the screens call
+
+    val appContext: Context
+        get() = getContext()
+
+    val appResources: Resources
+        get() = getResources()
+
+    fun getResColor(colorResId: Int): Int = getColor(colorResId)
+
+    /** Unselected and selected tints of the bottom navigation, as buildColorStateList. */
+    fun createColorStateList(colors: IntArray): ColorStateList? = buildColorStateList(colors)
+
+    /** True when the app runs as one of the kids' apps. */
+    fun isKidsMode(): Boolean = isKidsAppInstalled()
+    fun isChildMode(): Boolean = isKidsAppInstalled()
+
+    /** True when the configured page [url] is an http(s) address, so its row can be shown. */
+    fun isSupported(url: String?): Boolean = url != null && isHttpUrl(url)
+
+    fun formatNumber(value: Number, pattern: String): String = ZenmefenUtils.formatNumber(value, pattern)
+
+    /** Metres between two points. */
+    fun getDistance(start: LatLng, end: LatLng): Double = pointDistance(start, end)
+
+    /** The sport names of the sport push resource, keyed by sport type. */
+    val sportTypeNames: HashMap<String, String>?
+        get() = SportResourceManager.getSportMap()
 }

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.view.KeyEvent
 import com.dradanor.orunningplus.AppContextHolder
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 
 //控制系统音量和媒体播放控制
 class MusicVolumeController {
@@ -24,7 +23,7 @@ class MusicVolumeController {
         // sent as two skips.
         if (currentTimeMillis - lastNextTrackTime > 300) { // 300ms 作为防抖间隔
             lastNextTrackTime = currentTimeMillis
-            m_2.f(audioManager, KeyEvent.KEYCODE_MEDIA_NEXT)
+            sendMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_NEXT)
             logMusicActiveState()
         }
     }
@@ -32,7 +31,7 @@ class MusicVolumeController {
     @SuppressLint("QueryPermissionsNeeded")
     fun pause() {
         // Pause has no debounce, so every call sends the key.
-        m_2.f(audioManager, KeyEvent.KEYCODE_MEDIA_PAUSE)
+        sendMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_PAUSE)
     }
 
     @SuppressLint("QueryPermissionsNeeded")
@@ -46,7 +45,7 @@ class MusicVolumeController {
             // before the toggle.
             val isMusicActive3 = audioManager.isMusicActive
             val keyCode = KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
-            m_2.f(audioManager, keyCode)
+            sendMediaKey(audioManager, keyCode)
             if (!isMusicActive3) logDebugObject("音乐控制 isMusicActive0")
         }
     }
@@ -57,7 +56,7 @@ class MusicVolumeController {
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - lastPlayPauseTime > 300) {
             lastPlayPauseTime = currentTimeMillis
-            m_2.f(audioManager, KeyEvent.KEYCODE_MEDIA_PREVIOUS)
+            sendMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_PREVIOUS)
             logMusicActiveState()
         }
     }
@@ -87,5 +86,11 @@ class MusicVolumeController {
         val instance: MusicVolumeController by lazy {
             MusicVolumeController()
         }
+    }
+
+    /** Presses and releases the media key [keyCode], as a headset button would. */
+    private fun sendMediaKey(audioManager: AudioManager, keyCode: Int) {
+        audioManager.dispatchMediaKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        audioManager.dispatchMediaKeyEvent(KeyEvent(KeyEvent.ACTION_UP, keyCode))
     }
 }

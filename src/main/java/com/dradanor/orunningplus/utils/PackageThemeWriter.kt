@@ -14,30 +14,30 @@ class PackageThemeWriter(private val packageName: String) : Lambda<Any?>(1), Fun
     override fun invoke(p1: Any?): Any? {
         val model = DataColorModel()
         val pkg = packageName
-        model.setThemeName("white")
-        model.setImageName("white")
-        model.setNavBackColor("#ffffff")
-        model.setNavTextColor("#000000")
-        model.setNavImageColor("")
-        model.setChangeImageColor("")
-        model.setLightWhiteBackColor("#f5f5f5")
-        model.getBackGroundColorLists().addAll(t4_2.w("#ffffff"))
+        model.themeName = "white"
+        model.imageName = "white"
+        model.navBackColor = "#ffffff"
+        model.navTextColor = "#000000"
+        model.navImageColor = ""
+        model.changeImageColor = ""
+        model.lightWhiteBackColor = "#f5f5f5"
+        model.backGroundColorLists.addAll(t4_2.w("#ffffff"))
 
         // These two packages get black for gray text and unselected tabs. Every other package gets
         // mid-gray (#7f7f7f).
         if (pkg == "com.timeproducts.limitsmart" || pkg == "com.timeproducts.sekondahybrid") {
-            model.setGrayTextColor("#000000")
-            model.setTabbarUnselectColor("#000000")
+            model.grayTextColor = "#000000"
+            model.tabbarUnselectColor = "#000000"
         } else {
-            model.setGrayTextColor("#7f7f7f")
-            model.setTabbarUnselectColor("#7f7f7f")
+            model.grayTextColor = "#7f7f7f"
+            model.tabbarUnselectColor = "#7f7f7f"
         }
 
-        model.setGlobalTextColor("#000000")
-        model.setHomeCellBackColor("#ffffff")
-        model.setMainColor("#00c996")
-        model.setTabbarBackgroundColor("#ffffff")
-        model.setTabbarSelectColor("#00c996")
+        model.globalTextColor = "#000000"
+        model.homeCellBackColor = "#ffffff"
+        model.mainColor = "#00c996"
+        model.tabbarBackgroundColor = "#ffffff"
+        model.tabbarSelectColor = "#00c996"
 
         // The model is passed to c.n inside the caller's write scope, and c.n's result is
         // returned.

@@ -77,6 +77,9 @@ object PrefsStore {
 
     /** Same as putValue. */
     @JvmStatic
+    /** The app's preference file. */
+    fun getPreferences(): android.content.SharedPreferences = prefs
+
     fun put(value: Any, key: String) = putValue(value, key)
 
     @JvmStatic

@@ -8,12 +8,11 @@ class RetrofitLogWriter(
     private val bleAddress: String,
     private val request: Request?,
     private val content: String
-) : (bs.d) -> RetrofitLogModel {
+) : (io.realm.kotlin.MutableRealm) -> RetrofitLogModel {
     /**
-     * Builds one log row and passes it to c.n with the given scope; the result is cast back to
-     * RetrofitLogModel.
+     * Builds one log row and copies it into the database of the given scope.
      */
-    override fun invoke(scope: bs.d): RetrofitLogModel {
+    override fun invoke(scope: io.realm.kotlin.MutableRealm): RetrofitLogModel {
         val retrofitLog = RetrofitLogModel().apply {
             mac = bleAddress
             // Seconds since epoch: milliseconds divided by 1000, truncated.
@@ -22,6 +21,6 @@ class RetrofitLogWriter(
             this.request = this@RetrofitLogWriter.request.toString()
             this.content = this@RetrofitLogWriter.content
         }
-        return com.huawei.location.lite.common.config.c.n(scope, retrofitLog) as RetrofitLogModel
+        return scope.copyToRealm(retrofitLog)
     }
 }

@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.utils
 
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 import com.dradanor.db.model.SportPushImageUrlModel
 import com.dradanor.db.model.SportPushOSDModel
 import com.dradanor.orunningplus.bean.SportPushImageData
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import db.RealmManager
-import io.realm.kotlin.internal.d2_2
-import io.realm.kotlin.internal.m3_2
+import io.realm.kotlin.ext.query
 import java.io.IOException
 import java.util.Locale
 import okhttp3.Call
@@ -53,29 +53,25 @@ class SportResourceCallback(private val onDone: () -> Unit, private val mode: In
                         // The object is fetched before the write block, so it is a detached object
                         // from outside the transaction. It must be looked up again inside the
                         // write before it can be changed.
-                        val imageUrlModel = kotlin.collections.w_2.i0((RealmManager.db as d2_2).k(SportPushImageUrlModel::class, "TRUEPREDICATE").a()) as SportPushImageUrlModel?
+                        val imageUrlModel = RealmManager.db.query<SportPushImageUrlModel>().first().find()
 
-                        (RealmManager.db as d2_2).p { realm ->
+                        RealmManager.db.writeBlocking {
                             if (imageUrlModel != null) {
                                 // The queried object is frozen; update its live copy inside the write
-                                val realmCopy = (realm as m3_2).t(imageUrlModel) as SportPushImageUrlModel?
+                                val realmCopy = findLatest(imageUrlModel)
                                 if (realmCopy != null) {
                                     // The whole JSON body replaces the stored value; no fields are
                                     // merged.
-                                    realmCopy.setJson(bodyString)
-                                    Unit
-                                } else {
-                                    // If the object was deleted after the query, nothing is
-                                    // written.
-                                    null
+                                    realmCopy.imageUrlJson = bodyString
                                 }
+                                // If the object was deleted after the query, nothing is written.
                             } else {
                                 val newModel = SportPushImageUrlModel()
-                                newModel.setJson(bodyString)
-                                com.huawei.location.lite.common.config.c.n(realm, newModel)
+                                newModel.imageUrlJson = bodyString
+                                copyToRealm(newModel)
                             }
                         }
-                        // onDone is called right after p returns.
+                        // onDone is called right after the write returns.
                         onDone()
                     }
                 } catch (e: Exception) {
@@ -91,7 +87,7 @@ class SportResourceCallback(private val onDone: () -> Unit, private val mode: In
                     val jsonObject = JsonParser.parseString(bodyString)
                     if (jsonObject.isJsonObject) {
                         val gson = Gson()
-                        val type = SportMapTypeToken().type
+                        val type = object : TypeToken<HashMap<String, String>>() {}.type
                         SportResourceManager.sportMap = gson.fromJson(bodyString, type)
 
                         // Only Chinese and Portuguese are stored per region. For example, zh_TW
@@ -103,22 +99,16 @@ class SportResourceCallback(private val onDone: () -> Unit, private val mode: In
 
                         // Lookup is by the computed language key, so each language key maps to at
                         // most the first matching row.
-                        val sportModel = kotlin.collections.w_2.i0((RealmManager.db as d2_2).k(SportPushOSDModel::class, "lang == $0", lang).a()) as SportPushOSDModel?
+                        val sportModel = RealmManager.db.query<SportPushOSDModel>("lang == $0", lang).first().find()
 
-                        (RealmManager.db as d2_2).p { realm ->
+                        RealmManager.db.writeBlocking {
                             if (sportModel == null) {
                                 val newModel = SportPushOSDModel()
-                                newModel.setLang(lang)
-                                newModel.setJson(bodyString)
-                                com.huawei.location.lite.common.config.c.n(realm, newModel)
+                                newModel.lang = lang
+                                newModel.osdJson = bodyString
+                                copyToRealm(newModel)
                             } else {
-                                val realmCopy = (realm as m3_2).t(sportModel) as SportPushOSDModel?
-                                if (realmCopy != null) {
-                                    realmCopy.setJson(bodyString)
-                                    Unit
-                                } else {
-                                    null
-                                }
+                                findLatest(sportModel)?.osdJson = bodyString
                             }
                         }
                         onDone()

@@ -9,7 +9,8 @@ import com.dradanor.orunningplus.manager.ServiceFactory
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import db.RealmManager
 import io.realm.kotlin.ext.query
-import network.HttpRequestFactory
+import http.HttpRequestFactory
+import com.dradanor.orunningplus.realmUpdate.logDebug
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -63,12 +64,12 @@ class SportResourceCallback2(val url: String, val forceRefresh: Boolean, val for
                     if (forceRefresh || osdChanged) {
                         val builder = HttpRequestFactory.createRequest(SportResourceManager.osdUrl, true, false)
                         OkHttpClient().newCall(builder.build())
-                            .enqueue(SportResourceDownloadCallback(onComplete, 1))
+                            .enqueue(SportResourceCallback(onComplete, 1))
                     }
                     if (forceImageRefresh || iconChanged) {
                         val builder = HttpRequestFactory.createRequest(SportResourceManager.iconUrl, true, false)
                         OkHttpClient().newCall(builder.build())
-                            .enqueue(SportResourceDownloadCallback(ServiceFactory.iconComplete, 0))
+                            .enqueue(SportResourceCallback(ServiceFactory.iconComplete, 0))
                     }
                     // The old records are deleted before the new one is written, so at most one
                     // SportPushUrlModel remains.
@@ -84,7 +85,7 @@ class SportResourceCallback2(val url: String, val forceRefresh: Boolean, val for
                     // Saves the refresh time in seconds plus the device type;
                     // refreshSportResources reads both to decide on the next request.
                     PreferenceUtils2.putValue(System.currentTimeMillis() / 1000, "sport_mode_shielding_time")
-                    val name = UserDeviceRepository.instance.deviceInfo.deviceType
+                    val name = UserDeviceRepository.instance.getDeviceInfo().deviceType
                     PreferenceUtils2.putValue(name, "sport_model_device")
                 }
             } catch (e: Exception) {

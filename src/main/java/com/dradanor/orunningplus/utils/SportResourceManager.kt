@@ -11,7 +11,8 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import db.RealmManager
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import network.HttpRequestFactory
+import http.HttpRequestFactory
+import com.dradanor.orunningplus.realmUpdate.logDebug
 import java.util.Locale
 import okhttp3.OkHttpClient
 
@@ -30,7 +31,7 @@ class SportResourceManager {
          * Built from the stored OSD JSON of the current language; null until loadLocalResources
          * finds one.
          */
-        private var sportMap: HashMap<String, String>? = null
+        @JvmField var sportMap: HashMap<String, String>? = null
         private var lastRefreshTime: Long = 0 // 上次刷新时间
         private var lastNetRequestTime: Long = 0 // 上次网络请求时间
         private val REFRESH_INTERVAL = 30 * 1000 // 刷新时间间隔
@@ -94,11 +95,11 @@ class SportResourceManager {
                 }
             }
             RealmManager.db.query<SportPushImageUrlModel>().first().find()?.let {
-                if (!it.imageJson
+                if (!it.imageUrlJson
                         .isNullOrEmpty()
                 ) {
                     try {
-                        imageData = Gson().fromJson(it.imageJson, SportPushImageData::class.java)
+                        imageData = Gson().fromJson(it.imageUrlJson, SportPushImageData::class.java)
                     } catch (e: Exception) {
                         logErrorObject(e)
                     }
@@ -128,7 +129,7 @@ class SportResourceManager {
             if (it.isEmpty()) "" else it
         }
         logDebug("SportResourceUtils", "运动推送地址：$sportUrl")
-        val deviceInfo = UserDeviceRepository.instance.deviceInfo
+        val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
         //屏蔽时长（小时），默认24
         val shielding_time = m_2.e0("sportMode_shielding_time").let {
             // A zero, negative or empty value falls back to 24 hours; text that is not a number

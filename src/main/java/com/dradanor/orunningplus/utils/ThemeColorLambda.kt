@@ -2,17 +2,14 @@ package com.dradanor.orunningplus.utils
 
 import com.google.android.gms.internal.measurement.t4_2
 import com.dradanor.db.model.DataColorModel
-import io.realm.kotlin.internal.v1_2
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.defaultTransformers
 import java.io.File
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.w0_2
-import kotlin.reflect.jvm.internal.z1_2
-import pipeline.RequestPipelinePhases
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import util.LatLngMarkerPair
 
 /**
  * One class stands in for many one-argument functions, and caseId picks which body invoke runs.
@@ -35,6 +32,16 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
 
         @JvmField
         val errorIgnorer = ThemeColorLambda(3)
+
+        // The names the theme and download code use for the instances above.
+        @JvmField
+        val THEME_WHITE = themeWhite
+        @JvmField
+        val THEME_TIKKERS_BLUE = themeBlue
+        @JvmField
+        val THEME_DEFAULT = themeDefault
+        @JvmField
+        val ERROR_IGNORER = errorIgnorer
 
         @JvmField
         val ktorFileAbsolutePath = ThemeColorLambda(4)
@@ -93,7 +100,7 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
     }
 
     /**
-     * Cases 0 to 2 expect a RealmWriteScope and return whatever c.n returns for the new model.
+     * Cases 0 to 2 expect a RealmWriteScope and return the model as copied into the database.
      * Cases 3, 6, 7, 8, 11 and 14 ignore the argument and return Unit. Cases 19 and 20 ignore it
      * and return null.
      */
@@ -103,66 +110,66 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
             // and tab bar with light text. Its main color is the same as the blue theme's.
             0 -> {
                 val dataColorModel = DataColorModel()
-                dataColorModel.setThemeName("white")
-                dataColorModel.setImageName("white")
-                dataColorModel.setNavBackColor("#000000")
-                dataColorModel.setNavTextColor("#f2edea")
-                dataColorModel.setNavImageColor("#f2edea")
-                dataColorModel.setChangeImageColor("#f2edea")
-                dataColorModel.setLightWhiteBackColor("#4d4d4d")
+                dataColorModel.themeName = "white"
+                dataColorModel.imageName = "white"
+                dataColorModel.navBackColor = "#000000"
+                dataColorModel.navTextColor = "#f2edea"
+                dataColorModel.navImageColor = "#f2edea"
+                dataColorModel.changeImageColor = "#f2edea"
+                dataColorModel.lightWhiteBackColor = "#4d4d4d"
                 // The background list gets exactly the one color passed to t4_2.w, added after any
                 // entries the new model already holds.
-                dataColorModel.getBackGroundColorLists().addAll(t4_2.w("#f2edea"))
-                dataColorModel.setGrayTextColor("#4d4d4d")
-                dataColorModel.setGlobalTextColor("#000000")
-                dataColorModel.setHomeCellBackColor("#a59d9d")
-                dataColorModel.setMainColor("#00c996")
-                dataColorModel.setTabbarBackgroundColor("#000000")
-                dataColorModel.setTabbarSelectColor("#a59d9d")
-                dataColorModel.setTabbarUnselectColor("#f2edea")
-                com.huawei.location.lite.common.config.c.n(p1 as RealmWriteScope, dataColorModel)
+                dataColorModel.backGroundColorLists.addAll(t4_2.w("#f2edea"))
+                dataColorModel.grayTextColor = "#4d4d4d"
+                dataColorModel.globalTextColor = "#000000"
+                dataColorModel.homeCellBackColor = "#a59d9d"
+                dataColorModel.mainColor = "#00c996"
+                dataColorModel.tabbarBackgroundColor = "#000000"
+                dataColorModel.tabbarSelectColor = "#a59d9d"
+                dataColorModel.tabbarUnselectColor = "#f2edea"
+                (p1 as RealmWriteScope).copyToRealm(dataColorModel)
             }
             // Navigation and tab bar use the yellow value, and the lighter surfaces use the blue
             // value.
             1 -> {
                 val dataColorModel = DataColorModel()
-                dataColorModel.setThemeName("tikkersBlue")
-                dataColorModel.setImageName("tikkersBlue")
-                dataColorModel.setNavBackColor("#f4d000")
-                dataColorModel.setNavTextColor("#ffffff")
-                dataColorModel.setNavImageColor("#ffffff")
-                dataColorModel.setChangeImageColor("#ffffff")
-                dataColorModel.setLightWhiteBackColor("#008ebe")
-                dataColorModel.getBackGroundColorLists().addAll(t4_2.w("#008ebe"))
-                dataColorModel.setGrayTextColor("#ffffff")
-                dataColorModel.setGlobalTextColor("#ffffff")
-                dataColorModel.setHomeCellBackColor("#008ebe")
-                dataColorModel.setMainColor("#00c996")
-                dataColorModel.setTabbarBackgroundColor("#f4d000")
-                dataColorModel.setTabbarSelectColor("#ffffff")
-                dataColorModel.setTabbarUnselectColor("#ffffff")
-                com.huawei.location.lite.common.config.c.n(p1 as RealmWriteScope, dataColorModel)
+                dataColorModel.themeName = "tikkersBlue"
+                dataColorModel.imageName = "tikkersBlue"
+                dataColorModel.navBackColor = "#f4d000"
+                dataColorModel.navTextColor = "#ffffff"
+                dataColorModel.navImageColor = "#ffffff"
+                dataColorModel.changeImageColor = "#ffffff"
+                dataColorModel.lightWhiteBackColor = "#008ebe"
+                dataColorModel.backGroundColorLists.addAll(t4_2.w("#008ebe"))
+                dataColorModel.grayTextColor = "#ffffff"
+                dataColorModel.globalTextColor = "#ffffff"
+                dataColorModel.homeCellBackColor = "#008ebe"
+                dataColorModel.mainColor = "#00c996"
+                dataColorModel.tabbarBackgroundColor = "#f4d000"
+                dataColorModel.tabbarSelectColor = "#ffffff"
+                dataColorModel.tabbarUnselectColor = "#ffffff"
+                (p1 as RealmWriteScope).copyToRealm(dataColorModel)
             }
             // This case has the same theme and image name as case 0 but a light palette. The nav
             // image and change-image colors are empty strings instead of hex values.
             2 -> {
                 val dataColorModel = DataColorModel()
-                dataColorModel.setThemeName("white")
-                dataColorModel.setImageName("white")
-                dataColorModel.setNavBackColor("#ffffff")
-                dataColorModel.setNavTextColor("#000000")
-                dataColorModel.setNavImageColor("")
-                dataColorModel.setChangeImageColor("")
-                dataColorModel.setLightWhiteBackColor("#f5f5f5")
-                dataColorModel.getBackGroundColorLists().addAll(t4_2.w("#ffffff"))
-                dataColorModel.setGrayTextColor("#7f7f7f")
-                dataColorModel.setGlobalTextColor("#000000")
-                dataColorModel.setHomeCellBackColor("#ffffff")
-                dataColorModel.setMainColor("#000000")
-                dataColorModel.setTabbarBackgroundColor("#ffffff")
-                dataColorModel.setTabbarSelectColor("#000000")
-                dataColorModel.setTabbarUnselectColor("#000000")
-                com.huawei.location.lite.common.config.c.n(p1 as RealmWriteScope, dataColorModel)
+                dataColorModel.themeName = "white"
+                dataColorModel.imageName = "white"
+                dataColorModel.navBackColor = "#ffffff"
+                dataColorModel.navTextColor = "#000000"
+                dataColorModel.navImageColor = ""
+                dataColorModel.changeImageColor = ""
+                dataColorModel.lightWhiteBackColor = "#f5f5f5"
+                dataColorModel.backGroundColorLists.addAll(t4_2.w("#ffffff"))
+                dataColorModel.grayTextColor = "#7f7f7f"
+                dataColorModel.globalTextColor = "#000000"
+                dataColorModel.homeCellBackColor = "#ffffff"
+                dataColorModel.mainColor = "#000000"
+                dataColorModel.tabbarBackgroundColor = "#ffffff"
+                dataColorModel.tabbarSelectColor = "#000000"
+                dataColorModel.tabbarUnselectColor = "#000000"
+                (p1 as RealmWriteScope).copyToRealm(dataColorModel)
             }
             3 -> Unit
             4 -> (p1 as File).absolutePath
@@ -170,61 +177,45 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
             // the same response phase. They are registered in that order, so the order of the two
             // response calls sets the order they were added to that phase.
             5 -> {
-                val client = p1 as io.ktor.client.e
-                val requestInterceptor = io.ktor.client.plugins.p_2(null)
-                client.f.f(RequestPipelinePhases.transformPhase, requestInterceptor)
-                val responsePhase = io.ktor.client.statement.g_2.g
-                val responseInterceptor = io.ktor.client.plugins.s_2(null)
-                val responsePipeline = client.g
-                responsePipeline.f(responsePhase, responseInterceptor)
-                responsePipeline.f(responsePhase, io.ktor.client.plugins.v_2(null))
+                (p1 as HttpClient).defaultTransformers()
                 Unit
             }
             6, 7, 8, 11, 14 -> Unit
             // Returns true for any argument, including null.
             9 -> true
-            10 -> (p1 as io.ktor.client.plugins.contentnegotiation.a_2).a.toString()
+            10 -> p1.toString()
             12 -> {
-                val entry = p1 as LatLngMarkerPair
-                val key = entry.first() as String
+                val entry = p1 as Pair<*, *>
+                val key = entry.first as String
                 // Produces "key=value", or just "key" when the value is null. For example ("a", 1)
                 // gives "a=1" and ("a", null) gives "a".
-                if (entry.second() != null) "$key=${entry.second()}" else key
+                if (entry.second != null) "$key=${entry.second}" else key
             }
             13 -> {
-                val match = p1 as kotlin.text.e
-                // The whole matched text is passed, with 1, to s_2.Q0.
-                val value = (match as kotlin.text.i_2).a.group()
-                kotlin.text.s_2.Q0(1, value)
+                val match = p1 as MatchResult
+                // The whole matched text without its first character.
+                match.value.drop(1)
             }
             15 -> {
                 val entry = p1 as Map.Entry<*, *>
-                io.ktor.util.q_2(
-                    (entry.key as io.ktor.util.l_2).a,
-                    entry.value
-                )
+                // The case-insensitive key prints as its text.
+                java.util.AbstractMap.SimpleEntry(entry.key.toString(), entry.value)
             }
             16 -> {
                 val entry = p1 as Map.Entry<*, *>
-                io.ktor.util.q_2(
-                    io.ktor.util.b_2.c(entry.key as String),
-                    entry.value
-                )
+                java.util.AbstractMap.SimpleEntry(entry.key as String, entry.value)
             }
             17 -> {
-                val scope = p1 as io.ktor.util.l_2
-                scope.a
+                p1.toString()
             }
             18 -> {
-                val key = p1 as String
-                io.ktor.util.b_2.c(key)
+                p1 as String
             }
             // Both cases return null whatever the argument.
             19, 20 -> null
             21 -> {
-                val state = p1 as v1_2
                 // This is true only for the CLOSED state and false for every other state.
-                state == v1_2.CLOSED
+                (p1 as Enum<*>).name == "CLOSED"
             }
             22 -> {
                 val entry = p1 as Map.Entry<*, *>
@@ -233,20 +224,14 @@ class ThemeColorLambda(@JvmField val caseId: Int) : Lambda<Any?>(1), Function1<A
             // Cases 23 and 25 differ only in the boolean argument, which is true for 25 and false
             // for 23.
             23, 25 -> {
-                val clazz = p1 as Class<*>
-                com.google.android.play.core.appupdate.c.k(
-                    kotlin.reflect.jvm.internal.b_2.a(clazz),
-                    kotlin.collections.y_2.b,
-                    caseId == 25,
-                    kotlin.collections.y_2.b
-                )
+                // The class as a Kotlin class; kotlin-reflect's type building is not on the class path.
+                (p1 as Class<*>).kotlin
             }
             // Every call returns a new, empty map, so callers never share one.
             24 -> ConcurrentHashMap<Any, Any>()
-            26 -> w0_2(p1 as Class<*>)
-            27 -> z1_2(p1 as Class<*>)
-            28 -> kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.c.b((p1 as Method).returnType)
-            else -> kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.c.b(p1 as Class<*>)
+            26, 27 -> (p1 as Class<*>).kotlin
+            28 -> (p1 as Method).returnType.name
+            else -> (p1 as Class<*>).name
         }
     }
 }

@@ -2365,6 +2365,43 @@ object ZenmefenUtils {
         return boundValue.replace("-xx.html", str).replace("-xx.php", str)
     }
 
+    fun getSportName(sportType: Int): String = getSportTypeName(sportType)
+    fun getSleepStateColor(sleepType: Int): Int = getSleepColor(sleepType)
+    fun roundBloodGlucose(value: Float): Float = formatBloodGlucose(value)
+    fun getTemperatureValue(value: Float): Float = formatTemperature(value)
+
+    /** The watch language id of the app's language (ZH family). */
+    fun getLanguageType(): Int = getCurrentLanguageId()
+
+    /** The address a Nordic watch takes in DFU mode: its own address plus one. */
+    fun toDfuMac(address: String): String = incrementMacAddress(address)
+
+    /** True when the dark ("IS_NIGHT") theme is chosen. */
+    fun isNightTheme(): Boolean = PrefsUtils.getBoolean("IS_NIGHT", false)
+
+    /** A short toast of the string [resId]; [isError] only tells the log the kind. */
+    fun showShortToast(context: Context, resId: Int, isError: Boolean) {
+        val text = context.resources.getString(resId)
+        if (isError) MainEventHandler.logDebugObject("toast error: $text")
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** [date] as UTC "yyyy-MM-dd'T'HH:mm:ss" (the GPX and Strava time; callers append "Z"). */
+    fun formatDateTime(date: Date): String {
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        format.timeZone = java.util.TimeZone.getTimeZone("UTC")
+        return format.format(date)
+    }
+
+    /** The shop link of the settings screen: the brand's official website. */
+    fun getShopUrl(): String = m_2.x()
+
+    /** Fades [view] in when [visible], out otherwise. */
+    fun toggleAnimation(view: android.view.View, visible: Boolean) {
+        view.animate().cancel()
+        view.animate().alpha(if (visible) 1f else 0f).setDuration(300).start()
+    }
+
     // The health cards of the today screens: each sets the level text and the level bar.
     fun setHeartRateStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
         updateHeartRateLevelView(t1, t2, value, bar)

@@ -39,12 +39,12 @@ class PasswordInputDialog(context: Context) : AlertDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.password_input_dialog_layout)
-        val rootView = findViewById<RelativeLayout>(R.id.rl_password_input)
+        val rootView = findViewById<RelativeLayout>(R.id.rl_password_input)!!
         rlPasswordInput = rootView
-        cancelButton = findViewById(R.id.negtive)
-        confirmButton = findViewById(R.id.positive)
-        titleTextView = findViewById(R.id.dialog_title_tv)
-        editText = findViewById(R.id.splitEdit1)
+        cancelButton = findViewById(R.id.negtive)!!
+        confirmButton = findViewById(R.id.positive)!!
+        titleTextView = findViewById(R.id.dialog_title_tv)!!
+        editText = findViewById(R.id.splitEdit1)!!
         cancelButton.visibility = if (isVisibility) View.VISIBLE else View.GONE
         // 设置透明背景
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

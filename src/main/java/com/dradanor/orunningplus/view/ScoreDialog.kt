@@ -46,10 +46,10 @@ class ScoreDialog(context: Context) : AlertDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.score_input_dialog_layout)
 
-        cancelButton = findViewById(ViewIds.ll_cancel)
+        cancelButton = findViewById(ViewIds.ll_cancel)!!
 
-        confirmButton5 = findViewById(ViewIds.ll_score_dialog_5)
-        confirmButton1= findViewById(ViewIds.ll_score_dialog_1)
+        confirmButton5 = findViewById(ViewIds.ll_score_dialog_5)!!
+        confirmButton1= findViewById(ViewIds.ll_score_dialog_1)!!
 
         val window = window
         val lp = window?.attributes
@@ -87,11 +87,11 @@ class ScoreDialog(context: Context) : AlertDialog(context) {
 
         // Theme colors are applied only when a global text color exists; otherwise the layout's
         // own colors stay.
-        if (themeColor?.getGlobalTextColor() != null) {
-            findViewById<RelativeLayout>(ViewIds.rl_score_bgk).setBackgroundColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getHomeCellBackColor()))
+        if (themeColor?.globalTextColor != null) {
+            findViewById<RelativeLayout>(ViewIds.rl_score_bgk)?.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(themeColor?.homeCellBackColor))
             var tv1=findViewById<ThemeTextView>(ViewIds.positive1)
 
-            tv1?.setTextColor(ZenmefenUtils.parseColorOrDefault( themeColor?.getGlobalTextColor()  ))
+            tv1?.setTextColor(ZenmefenUtils.parseColorOrDefault( themeColor?.globalTextColor  ))
         }
     }
 

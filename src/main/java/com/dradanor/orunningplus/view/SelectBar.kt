@@ -130,13 +130,13 @@ class SelectBar : RelativeLayout {
                     // The selected segment uses the nav text color and the others the global text
                     // color. An empty or null value falls back to the resource id value itself,
                     // not a resolved color.
-                    left?.setTextColor(themeColor?.getNavTextColor().let {
+                    left?.setTextColor(themeColor?.navTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
-                    center?.setTextColor(themeColor?.getGlobalTextColor().let {
+                    center?.setTextColor(themeColor?.globalTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
-                    reight?.setTextColor(themeColor?.getGlobalTextColor().let {
+                    reight?.setTextColor(themeColor?.globalTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
                 }
@@ -151,13 +151,13 @@ class SelectBar : RelativeLayout {
                     reight?.setTextColor2(colorblack)
                     center?.setTextColor2(colorprimary)
                 } else {
-                    left?.setTextColor(themeColor?.getGlobalTextColor().let {
+                    left?.setTextColor(themeColor?.globalTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
-                    center?.setTextColor(themeColor?.getNavTextColor().let {
+                    center?.setTextColor(themeColor?.navTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
-                    reight?.setTextColor(themeColor?.getGlobalTextColor().let {
+                    reight?.setTextColor(themeColor?.globalTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
                 }
@@ -172,13 +172,13 @@ class SelectBar : RelativeLayout {
                     reight?.setTextColor2(colorprimary)
                     center?.setTextColor2(colorblack)
                 } else {
-                    left?.setTextColor(themeColor?.getGlobalTextColor().let {
+                    left?.setTextColor(themeColor?.globalTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
-                    center?.setTextColor(themeColor?.getGlobalTextColor().let {
+                    center?.setTextColor(themeColor?.globalTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
-                    reight?.setTextColor(themeColor?.getNavTextColor().let {
+                    reight?.setTextColor(themeColor?.navTextColor.let {
                         if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                     })
                 }
@@ -192,27 +192,27 @@ class SelectBar : RelativeLayout {
      */
     fun themeColor() {
 
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
 
-                left?.setTextColor(themeColor?.getGlobalTextColor().let {
+                left?.setTextColor(themeColor?.globalTextColor.let {
                     if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                 })
-                center?.setTextColor(themeColor?.getGlobalTextColor().let {
+                center?.setTextColor(themeColor?.globalTextColor.let {
                     if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                 })
-                reight?.setTextColor(themeColor?.getGlobalTextColor().let {
+                reight?.setTextColor(themeColor?.globalTextColor.let {
                     if (it != ""&&!TextUtils.isEmpty(it)) Color.parseColor(it) else R.color.white
                 })
 
 
-            colorprimary = com.dradanor.orunningplus.utils.ZenmefenUtils.parseColorOrDefault( themeColor?.getNavBackColor())
-            colorblack = com.dradanor.orunningplus.utils.ZenmefenUtils.parseColorOrDefault( themeColor?.getGlobalTextColor())
+            colorprimary = com.dradanor.orunningplus.utils.ZenmefenUtils.parseColorOrDefault( themeColor?.navBackColor)
+            colorblack = com.dradanor.orunningplus.utils.ZenmefenUtils.parseColorOrDefault( themeColor?.globalTextColor)
             // The two literals differ, so this block never runs.
             if ("com.dradanor.tikkers" == "com.dradanor.radleylondon") {
 
                 left?.setTextColor(
                     com.dradanor.orunningplus.utils.ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavTextColor()
+                        themeColor?.navTextColor
                     )
                 )
 

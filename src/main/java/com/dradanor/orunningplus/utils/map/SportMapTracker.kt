@@ -388,25 +388,25 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         val messageTv1 = dialog.findViewById<ThemeTextView>(R.id.message_description)
 
 
-        if(colorModel?.getBackGroundColorLists() != "" ){
+        if(colorModel?.backGroundColorLists != "" ){
             var cardView = LayoutInflater.from(context).inflate(R.layout.common_dialog_layout, null)
             var card = cardView?.findViewById<View>(R.id.ll_dialog_bgk)
-            if(colorModel?.getTabbarBackgroundColor() != "babyblue" ){
-                (card?.background as GradientDrawable).setColor(ZenmefenUtils.parseColor(colorModel?.getHomeCellBackColor()))
-                titleTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
-                negativeTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
-                positiveTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
-                editText?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
-                messageTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
-                messageTv1?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getNavTextColor()))
+            if(colorModel?.tabbarBackgroundColor != "babyblue" ){
+                (card?.background as GradientDrawable).setColor(ZenmefenUtils.parseColor(colorModel?.homeCellBackColor))
+                titleTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.navTextColor))
+                negativeTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.navTextColor))
+                positiveTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.navTextColor))
+                editText?.setTextColor(ZenmefenUtils.parseColor(colorModel?.navTextColor))
+                messageTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.navTextColor))
+                messageTv1?.setTextColor(ZenmefenUtils.parseColor(colorModel?.navTextColor))
             }else{
-                (card?.background as GradientDrawable).setColor(ZenmefenUtils.parseColor(colorModel?.getHomeCellBackColor()))
-                titleTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
-                negativeTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
-                positiveTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
-                editText?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
-                messageTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
-                messageTv1?.setTextColor(ZenmefenUtils.parseColor(colorModel?.getChangeImageColor()))
+                (card?.background as GradientDrawable).setColor(ZenmefenUtils.parseColor(colorModel?.homeCellBackColor))
+                titleTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.changeImageColor))
+                negativeTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.changeImageColor))
+                positiveTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.changeImageColor))
+                editText?.setTextColor(ZenmefenUtils.parseColor(colorModel?.changeImageColor))
+                messageTv?.setTextColor(ZenmefenUtils.parseColor(colorModel?.changeImageColor))
+                messageTv1?.setTextColor(ZenmefenUtils.parseColor(colorModel?.changeImageColor))
             }
 
         }

@@ -188,10 +188,10 @@ class pressureProgressCircle : View {
         textPaint!!.setStyle(Paint.Style.FILL);
         textPaint!!.setTypeface(getTypeFace("fonts/ARLRDBD.ttf"))  // 设置字体
         //设置文字颜色
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
             if (isRemoteThemeHomeCardColor) {
                 // 文本颜色随动：文字居中颜色
-                var centerTextColorValue = themeColor?.getGlobalTextColor() ?: ""
+                var centerTextColorValue = themeColor?.globalTextColor ?: ""
                 if (centerTextColorValue != "") {
                     // parseColor throws IllegalArgumentException on a non-empty string it cannot
                     // parse.
@@ -202,7 +202,7 @@ class pressureProgressCircle : View {
                 textPaint!!.color = centerTextColor // 文字颜色
             } else {
                 if (themeColor?.themeName == "black") { // 默认文本颜色
-                    var centerTextColorValue = themeColor?.getGlobalTextColor() ?: ""
+                    var centerTextColorValue = themeColor?.globalTextColor ?: ""
                     if (centerTextColorValue != "") {
                         centerTextColor = Color.parseColor(centerTextColorValue)
                     } else { // 默认文本颜色
@@ -223,15 +223,15 @@ class pressureProgressCircle : View {
         textPaint1 = Paint()
         //设置paint的对齐模式
         textPaint1!!.setTextAlign(Paint.Align.CENTER);
-        if (themeColor?.getGrayTextColor() != null) {
+        if (themeColor?.grayTextColor != null) {
             if (isRemoteThemeHomeCardColor) {
                 // Falls back to white when the gray colour is empty; a non-empty value that is not
                 // a colour makes parseColor throw.
                 textPaint1!!.setColor(
-                    if (themeColor?.getGrayTextColor() ?: "" != "" && !TextUtils.isEmpty(
-                            themeColor?.getGrayTextColor()
+                    if (themeColor?.grayTextColor ?: "" != "" && !TextUtils.isEmpty(
+                            themeColor?.grayTextColor
                         )
-                    ) Color.parseColor(themeColor?.getGrayTextColor()) else ContextCompat.getColor(getContext(), R.color.white)
+                    ) Color.parseColor(themeColor?.grayTextColor) else ContextCompat.getColor(getContext(), R.color.white)
                 )
             } else {
                 textPaint1!!.setColor(

@@ -22,7 +22,7 @@ import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider
-import request.HttpRequestFactory
+import http.HttpRequestFactory
 
 /**
  * Holds the last banner set loaded by init; getTodayBanner reads only this field, never the
@@ -207,7 +207,7 @@ object BannerHelper {
             // endpoint as its target.
             val baseUrl = url.protocol + "://" + url.host
             val service =
-                RetrofitClient.buildRetrofit(baseUrl).create(BannerServer::class.java)
+                RetrofitClient.shared.buildRetrofit(baseUrl).create(BannerServer::class.java)
 
             // Method 0 uses the GET endpoints, anything else the POST ones
             val observable = if (HttpRequestFactory.getRequestMethod(url.toString()) == 0) {
@@ -215,7 +215,7 @@ object BannerHelper {
                    service.bannersDigestGet(
                        urlString,
                        requestBody = parameter.getValueMap(),
-                       crcData = parameter.crcValueMap,
+                       crcData = parameter.getCrcValueMap(),
                        width = width,
                        height = height,
                        digest = digest
@@ -224,7 +224,7 @@ object BannerHelper {
                     service.bannersGet(
                        urlString,
                        requestBody = parameter.getValueMap(),
-                       crcData = parameter.crcValueMap,
+                       crcData = parameter.getCrcValueMap(),
                        width = width,
                        height = height,
                     )
@@ -234,7 +234,7 @@ object BannerHelper {
                     service.bannersDigestPost(
                         urlString,
                         requestBody = parameter.getValueMap(),
-                        crcData = parameter.crcValueMap,
+                        crcData = parameter.getCrcValueMap(),
                         width = width,
                         height = height,
                         digest = digest
@@ -243,7 +243,7 @@ object BannerHelper {
                      service.bannersPost(
                          urlString,
                          requestBody = parameter.getValueMap(),
-                         crcData = parameter.crcValueMap,
+                         crcData = parameter.getCrcValueMap(),
                          width = width,
                          height = height,
                      )

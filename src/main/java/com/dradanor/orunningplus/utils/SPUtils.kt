@@ -1,0 +1,4 @@
+package com.dradanor.orunningplus.utils
+
+/** The name the settings screens give the app's preference store. */
+typealias SPUtils = PrefsStore
