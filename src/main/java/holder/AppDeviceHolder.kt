@@ -1,5 +1,7 @@
 package holder
 
+import android.widget.ScrollView
+import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.utils.MapTrackUtils
 
 /**
@@ -13,4 +15,8 @@ object AppDeviceHolder {
     @JvmField val appUtils: MapTrackUtils = mapTrackUtils
     @JvmField val preferenceHelper: MapTrackUtils = mapTrackUtils
     @JvmField val shareHelper: MapTrackUtils = mapTrackUtils
+
+    /** Captures [scrollView] of the sport detail screen and shares the picture. */
+    suspend fun shareScrollView(context: BaseActivity<*>, baseActivity: BaseActivity<*>, scrollView: ScrollView) =
+        mapTrackUtils.shareScrollViewSuspend(context, baseActivity, scrollView)
 }

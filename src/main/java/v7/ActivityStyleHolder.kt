@@ -38,3 +38,11 @@ object ActivityStyleHolder {
     /** The app's own name, as the welcome texts show it. */
     @JvmStatic fun getCustomName(context: Context): String? = ZenmefenUtils.getAppLabel(context)
 }
+
+/** The lower-case name some screens import for the holder's helper. */
+@JvmField val activityStyleHolder: ZenmefenUtils = ZenmefenUtils
+
+/** Where the permission screens take the package resolver (ZenmefenUtils) from. */
+object PackageResolvers {
+    @JvmField val current: ZenmefenUtils = ZenmefenUtils
+}

@@ -47,6 +47,7 @@ object MainEventHandler {
     @JvmStatic fun logDebug(msg: Any?) = logDebugObject(msg)
     @JvmStatic fun logDebug(tag: String?, msg: Any?) = logWithPriority(Log.DEBUG, tag, msg)
     @JvmStatic fun LogDebug(msg: Any?) = logDebugObject(msg)
+    @JvmStatic fun debugLine(msg: Any?) = logDebugObject(msg)
     @JvmStatic fun logDebein(msg: Any?) = logDebugObject(msg)
     @JvmStatic fun showDebugLog(msg: Any?) = logDebugObject(msg)
     @JvmStatic fun printLog(msg: Any?) = logDebugObject(msg)
@@ -371,6 +372,13 @@ object MainEventHandler {
     @JvmStatic fun getSaturdayOfWeek(date: Date?): Date = addDays(6, startOfWeek(date, Calendar.SUNDAY))
     /** Saturday before the week that starts on Sunday. */
     @JvmStatic fun getSaturdayOfPreviousWeek(date: Date?): Date = addDays(-1, startOfWeek(date, Calendar.SUNDAY))
+    /** The Monday that starts the week after the one of [date] (weeks from Monday). */
+    @JvmStatic fun getMondayOfNextWeek(date: Date?): Date = addDays(7, startOfWeek(date, Calendar.MONDAY))
+    /** The Sunday that ends the week before the one of [date] (weeks from Monday). */
+    @JvmStatic fun getSundayOfPreviousWeek(date: Date?): Date = addDays(-1, startOfWeek(date, Calendar.MONDAY))
+    /** The same weekday one week before [date]. */
+    @JvmStatic fun getPreviousWeekDay(date: Date?): Date = addDays(-7, date)
+    @JvmStatic fun getNextMonth(date: Date?): Date = nextMonth(date)
 
     // ---------------------------------------------------------------- bytes (FunDo packets)
 

@@ -746,4 +746,10 @@ object MapTrackUtils {
     /** The sport names of the sport push resource, keyed by sport type. */
     val sportTypeNames: HashMap<String, String>?
         get() = SportResourceManager.getSportMap()
+
+    /** The marker icon drawn from [view] (the planning screens' numbered points). */
+    fun createMarkerIcon(context: Context, view: View?): BitmapDescriptor = viewToBitmapDescriptor(context, view)
+
+    /** Shares a screenshot of [activity] and leaves the app for the share sheet. */
+    fun leaveAppToShare(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
 }

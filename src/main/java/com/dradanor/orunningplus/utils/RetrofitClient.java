@@ -51,11 +51,16 @@ public final class RetrofitClient
         this.httpClient = client ;
     }
 
+    /** A Retrofit for [baseUri] on the shared client. */
+    public static Retrofit retrofit(String baseUri) {
+        return shared.buildRetrofit(baseUri);
+    }
+
     public final  Retrofit buildRetrofit(String baseUri){
         v4_2.o(baseUri, "baseUri");
         // A missing trailing slash is appended, since Retrofit rejects a base URL that does not
         // end in "/".
-        if (!kotlin.text.r_2.Z(baseUri, "/", false)) {
+        if (!baseUri.endsWith("/")) {
             baseUri = baseUri + '/';
         }
         Retrofit.Builder builder = new Retrofit.Builder();

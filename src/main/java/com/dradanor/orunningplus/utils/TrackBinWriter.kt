@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.utils
 
 import com.obvelio.fundo.DeviceManager
 import com.google.android.gms.maps.model.LatLng
-import io.realm.q0_2
+import io.realm.RealmList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.DataOutputStream
@@ -19,8 +19,8 @@ suspend fun writeBinTrack(
     trackLatLng: List<LatLng>,
     fileName2: String,
     distance: Int,
-    trackPoint: q0_2<ByteArray>?,
-    trackPointName: q0_2<ByteArray>?,
+    trackPoint: RealmList<ByteArray>?,
+    trackPointName: RealmList<ByteArray>?,
     file: File
 ) {
     try {

@@ -1671,6 +1671,10 @@ object ZenmefenUtils {
         }
     }
 
+    /** The package the app runs as, read through the app's context holder. */
+    fun getAppPackageName(holder: com.dradanor.orunningplus.AppContextHolder): String =
+        getAppPackageName(holder.appContext)
+
     @Synchronized
     fun getVersionCode(context: Context): Int {
         return try {
@@ -2401,6 +2405,9 @@ object ZenmefenUtils {
         view.animate().cancel()
         view.animate().alpha(if (visible) 1f else 0f).setDuration(300).start()
     }
+
+    @JvmStatic fun parse(colorString: String?): Int = parseColorOrDefault(colorString)
+    @JvmStatic fun formatTwoDecimals(value: Number): String = formatNumber(value, "0.00")
 
     // The health cards of the today screens: each sets the level text and the level bar.
     fun setHeartRateStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =

@@ -16,7 +16,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.obvelio.fundo.DeviceManager
-import com.google.android.gms.internal.measurement.g6_2
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.DrawableRes
@@ -48,7 +47,7 @@ class HalfCircleScaleView @JvmOverloads constructor(
     private var mPaint3: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var mPaint4: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var mBound: Rect = Rect()
-    val themeColor: DataColorModel? = ThemeManager.getInstance().currentThemeColor
+    val themeColor: DataColorModel? = ThemeManager.getInstance().getCurrentThemeColor()
     val isRemoteThemeHomeCardColor =
         DeviceManager.getInstance().isRemoteThemeHomeCardColor
     val isNight = PrefsStore.getBoolean("IS_NIGHT", false)
@@ -133,7 +132,7 @@ class HalfCircleScaleView @JvmOverloads constructor(
             // above 1 stop at a full half circle.
             var percent = if (1F > value) value else 1F
             percent = if (0F < percent) percent else 0F
-            currentPercent = g6_2.f(value, 0F, 1F)
+            currentPercent = value.coerceIn(0F, 1F)
             // Redraws only when the clamped value changes. Once past 1, further frames do nothing.
             if (this.percent != percent) {
                 this.percent = percent

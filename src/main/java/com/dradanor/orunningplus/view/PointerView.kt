@@ -294,7 +294,7 @@ class PointerView constructor(
         } else {
             -speed!!
         }
-        if ("DEVICE_POINTER" == UserDeviceRepository.getInstance().currentDevice().deviceType()) {
+        if ("DEVICE_POINTER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
             //顺时针
             if (scrollType != null && scrollType == 1)
                 this.rotate(mdegree)
@@ -373,15 +373,15 @@ class PointerView constructor(
         }
         val flag = (scrollType != null && scrollType == 1 && (speed != null)&& !speed!!.isNaN())
         if (flag){
-            if ("DEVICE_OPLAYER" == UserDeviceRepository.getInstance().currentDevice().deviceType()) {
+            if ("DEVICE_OPLAYER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
                 val smoothType = if (PrefsStore.getBoolean("whether_is_clockwise_not",true)) 1 else 2
                 FundoBluetoothManager.lazyConfigC().setPointerRotation(smoothType,1, 2)
-            }else if ("DEVICE_POINTER" == UserDeviceRepository.getInstance().currentDevice().deviceType()) {
+            }else if ("DEVICE_POINTER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
                     WatchProtocolManager.lazyAdapterA1().sendPointerRotation(1,1, 2)
             }
         }else if (scrollType != null && scrollType == 0&& speed != null&& !speed!!.isNaN()) //逆时针
         {
-            if ("DEVICE_POINTER" != UserDeviceRepository.getInstance().currentDevice().deviceType()) {
+            if ("DEVICE_POINTER" != UserDeviceRepository.instance.getDeviceInfo().deviceType) {
                 MainEventHandler.logDebugObject(
                      "输出pointer=7==" + CommonUtils.getTimeUnitName(1) + "++" + TodayHelper.getRotationName(
                          2
@@ -389,10 +389,10 @@ class PointerView constructor(
                          2
                      )
                 )
-                    if ("DEVICE_OPLAYER" == UserDeviceRepository.getInstance().currentDevice().deviceType()) {
+                    if ("DEVICE_OPLAYER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
                         val toInt = if (PrefsStore.getBoolean("whether_is_clockwise_not", true)) 1 else 2
                         FundoBluetoothManager.lazyConfigC().setPointerRotation(toInt, 2,2)
-                    } else if ("DEVICE_POINTER" == UserDeviceRepository.getInstance().currentDevice().deviceType()) {
+                    } else if ("DEVICE_POINTER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
                     WatchProtocolManager.lazyAdapterA1().sendPointerRotation(1,2, 2)
                 }
             }

@@ -10,7 +10,6 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 
-import com.google.android.gms.internal.measurement.g6_2
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.ViewStyleableIds
 import com.dradanor.orunningplus.utils.MapTrackUtils
@@ -183,7 +182,7 @@ class TwoCircleScaleView @JvmOverloads constructor(
             if (!(0f < value)) {
                 value = 0f
             }
-            currentPercent = g6_2.f(value, 0f, 1f)
+            currentPercent = value.coerceIn(0f, 1f)
             // Redraws only when the value changes.
             if (percent != value) {
                 percent = value
@@ -296,7 +295,7 @@ class TwoCircleScaleView @JvmOverloads constructor(
         if (!(0f < clamped)) {
             clamped = 0f
         }
-        currentPercent = g6_2.f(animatedValue, 0f, 1f)
+        currentPercent = animatedValue.coerceIn(0f, 1f)
 
         if (percent != clamped) {
             percent = clamped

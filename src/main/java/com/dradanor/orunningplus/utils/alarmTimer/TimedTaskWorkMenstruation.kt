@@ -55,10 +55,10 @@ class TimedTaskWorkMenstruation(val context: Context, workerParams: WorkerParame
             }
             var instance: Calendar = Calendar.getInstance()
             var menstruation: MenstruationModel = AppRealmHolder.instance.getMenstruation()
-            val lastTimeMenstruation = menstruation.getLastTimeMenstruation()
-            val periodMenstruation = menstruation.getPeriodMenstruation()
-            val getendHour = menstruation.getEndHour()
-            val getendMinute = menstruation.getEndMinute()
+            val lastTimeMenstruation = menstruation.lastTimeMenstruation
+            val periodMenstruation = menstruation.periodMenstruation
+            val getendHour = menstruation.endHour
+            val getendMinute = menstruation.endMinute
 
             // A stored value of 0 means no date was recorded, and then no further run is enqueued.
             if (lastTimeMenstruation != 0L) {

@@ -54,7 +54,7 @@ class LevelProgressRoundBar : ProgressBar {
     private var CurrXHight = 0
 
     private var colorArr: MutableList<Int> = mutableListOf<Int>()
-    private var textColor = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_date_text_color)
+    private var textColor = Helpers.getThemeColor(OSportApplication.appContextHolder, ColorRes.white_date_text_color)
     private var StrArr: Array<String>? = arrayOf("", "", "", "")
     private  var StrsleepArr: Array<String>?  =  arrayOf<String>(  "0"  + resources.getString(StringResources.str_main_hour),   "0" +  resources.getString(StringResources.str_main_hour),   "0" + resources.getString(StringResources.str_main_hour))
 

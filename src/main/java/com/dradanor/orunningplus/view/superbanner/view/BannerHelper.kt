@@ -300,7 +300,7 @@ object BannerHelper {
                                         bean.bannerImage!!.forEach { bannerImage ->
                                             val bannerImageModel = BannerImageModel().also { mode ->
                                                 mode.imageUrl = bannerImage.imageUrl ?: ""
-                                                mode.imagePushUrl = bannerImage.imagePushUrl
+                                                mode.imagePushUrl = bannerImage.imagePushUrl ?: ""
                                                 mode.imageX = (bannerImage.imageX ?: 0)
                                                 mode.imageY = (bannerImage.imageY ?: 0)
                                                 mode.imageW = (bannerImage.imageW ?: 0)

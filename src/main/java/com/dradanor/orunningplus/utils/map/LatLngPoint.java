@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus.utils.map;
 
-public final class XLatLng {
+public final class LatLngPoint {
     public final double latitude;
     public final double longitude;
 
-    public XLatLng(double latitude, double longitude) {
+    public LatLngPoint(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
     }
@@ -18,10 +18,10 @@ public final class XLatLng {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof XLatLng)) {
+        if (!(other instanceof LatLngPoint)) {
             return false;
         }
-        XLatLng latLng = (XLatLng) other;
+        LatLngPoint latLng = (LatLngPoint) other;
         return Double.compare(this.latitude, latLng.latitude) == 0 && Double.compare(this.longitude, latLng.longitude) == 0;
     }
 
@@ -34,6 +34,6 @@ public final class XLatLng {
 
     @Override
     public final String toString() {
-        return "XLatLng(latitude=" + this.latitude + ", longitude=" + this.longitude + ")";
+        return "LatLngPoint(latitude=" + this.latitude + ", longitude=" + this.longitude + ")";
     }
 }

@@ -1,0 +1,8 @@
+package holder
+
+import com.dradanor.orunningplus.utils.MapTrackUtils
+
+/** Where the share screens take the helper MapTrackUtils from. */
+object UtilsHolder {
+    @JvmField val mapTrackUtils: MapTrackUtils = MapTrackUtils
+}
