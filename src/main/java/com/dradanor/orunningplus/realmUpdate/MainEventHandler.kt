@@ -79,6 +79,7 @@ object MainEventHandler {
     @JvmStatic fun logError2(tag: String?, msg: Any?) = logWithPriority(Log.ERROR, tag, msg)
     @JvmStatic fun logE(msg: Any?) = logErrorObject(msg)
     @JvmStatic fun error(msg: Any?) = logErrorObject(msg)
+    @JvmStatic fun e(msg: Any?) = logErrorObject(msg)
     @JvmStatic fun printErrorLog(msg: Any?) = logErrorObject(msg)
     @JvmStatic fun errorWithTag(tag: String?, msg: Any?) = logWithPriority(Log.ERROR, tag, msg)
     @JvmStatic fun logException(t: Throwable?) = logErrorObject(t?.let { Log.getStackTraceString(it) })

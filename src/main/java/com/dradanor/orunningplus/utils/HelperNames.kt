@@ -23,3 +23,20 @@ typealias DLogger = MainEventHandler
 
 /** The string resource [resId] (the sleep week chart's day labels). */
 fun ActivitiystStr(resId: Int): String = MapTrackUtils.getString(resId)
+
+typealias PrefUtils = PrefsStore
+typealias AppInfoUtil = ZenmefenUtils
+typealias Debugger = MainEventHandler
+
+/** The sport push resources as the today screen reads them. */
+object SaveTempTask {
+    @JvmStatic fun getImageData() = SportResourceManager.imageData
+    @JvmStatic fun getSportMap(): HashMap<String, String>? = SportResourceManager.getSportMap()
+}
+
+/** The preference writes of the ZH watch callbacks. */
+object LogPrefs {
+    /** Stores [value] under [key] (key first, as the callers pass it). */
+    @JvmStatic fun saveString(key: String, value: String) = PrefsStore.putValue(value, key)
+    @JvmStatic fun saveValue(value: Any, key: String) = PrefsStore.putValue(value, key)
+}

@@ -5,6 +5,7 @@ object PrefsStore {
     /**
      * 获取 SharedPreferences
      */
+    @get:JvmName("prefsValue")
     val prefs by lazy(PreferencesFactory)
 
     /**
@@ -75,13 +76,29 @@ object PrefsStore {
         return getValue(default, key) as Long
     }
 
-    /** Same as putValue. */
-    @JvmStatic
     /** The app's preference file. */
+    @JvmStatic
     fun getPreferences(): android.content.SharedPreferences = prefs
 
+    /** Same as putValue. */
+    @JvmStatic
     fun put(value: Any, key: String) = putValue(value, key)
 
     @JvmStatic
     fun putInt(value: Int, key: String) = putValue(value, key)
+
+    // The other names the screens use for putValue; (value, key) unless the types show key first.
+    @JvmStatic fun save(value: Any, key: String) = putValue(value, key)
+    @JvmStatic fun saveValue(value: Any, key: String) = putValue(value, key)
+    @JvmStatic fun setValue(value: Any, key: String) = putValue(value, key)
+    @JvmStatic fun saveInt(value: Int, key: String) = putValue(value, key)
+    @JvmStatic fun saveString(value: String, key: String) = putValue(value, key)
+    @JvmStatic fun saveBoolean(value: Boolean, key: String) = putValue(value, key)
+    @JvmStatic fun putBoolean(value: Boolean, key: String) = putValue(value, key)
+    @JvmStatic fun putBoolean(key: String, value: Boolean) = putValue(value, key)
+    @JvmStatic fun putLong(value: Long, key: String) = putValue(value, key)
+    @JvmStatic fun putLong(key: String, value: Long) = putValue(value, key)
+
+    @JvmStatic fun getPrefs(): android.content.SharedPreferences = prefs
+    @JvmStatic fun getInstance(): PrefsStore = this
 }

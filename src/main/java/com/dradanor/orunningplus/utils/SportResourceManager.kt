@@ -26,7 +26,7 @@ class SportResourceManager {
         var iconUrl = ""
         var osdUrl = ""
         var binUrl = ""
-        var imageData: SportPushImageData? = null
+        @JvmField var imageData: SportPushImageData? = null
         /**
          * Built from the stored OSD JSON of the current language; null until loadLocalResources
          * finds one.
@@ -40,6 +40,23 @@ class SportResourceManager {
         fun getImageData(): SportPushImageData? {
             return imageData
         }
+
+        // The names the sport screens read these by.
+        val sportNames: HashMap<String, String>?
+            @JvmName("sportNamesValue") get() = sportMap
+        val sportTypeNames: HashMap<String, String>?
+            @JvmName("sportTypeNamesValue") get() = sportMap
+        fun getSportNameMap(): HashMap<String, String>? = sportMap
+        val pushImageData: SportPushImageData?
+            @JvmName("pushImageDataValue") get() = imageData
+        val sportPushImageData: SportPushImageData?
+            @JvmName("sportPushImageDataValue") get() = imageData
+        fun getPushImageData(): SportPushImageData? = imageData
+        fun getString2(resId: Int): String = MapTrackUtils.getString(resId)
+        fun isKidsAppInstalled(): Boolean = MapTrackUtils.isKidsAppInstalled()
+
+        /** Refreshes the sport push resources when they are due. */
+        fun checkUpdate() = instance.refreshSportResources()
 
         @Volatile
         var requesting = false
@@ -114,6 +131,9 @@ class SportResourceManager {
         }
 
     }
+
+    /** The sport names of the sport push resource, keyed by the watch's sport type. */
+    fun getAllSportMap(): HashMap<String, String>? = sportMap
 
     // 判断这些数据有必要才去请求
     @Synchronized

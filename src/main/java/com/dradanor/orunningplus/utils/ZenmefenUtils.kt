@@ -2409,6 +2409,35 @@ object ZenmefenUtils {
     @JvmStatic fun parse(colorString: String?): Int = parseColorOrDefault(colorString)
     @JvmStatic fun formatTwoDecimals(value: Number): String = formatNumber(value, "0.00")
 
+    @JvmStatic fun logDebugObject(msg: Any?) = MainEventHandler.logDebugObject(msg)
+
+    /** True for the app's own servers (the "synservers" hosts), which take the signed parameters. */
+    @JvmStatic fun isOwnServerUrl(url: String): Boolean = isUrlHostAllowed(url)
+    @JvmStatic fun isAppServerUrl(url: String): Boolean = isUrlHostAllowed(url)
+    @JvmStatic fun shouldConvertUrl(url: String): Boolean = isUrlHostAllowed(url)
+
+    /** [url] with the app's common parameters, as buildUrlWithParams. */
+    @JvmStatic fun formatUrl(url: String, z: Boolean): String = buildUrlWithParams(url, z, false)
+
+    /**
+     * The form the Java screens call, buildUrlWithParams with its defaults: [mask] 6 leaves both
+     * flags at false.
+     */
+    @JvmStatic fun formatUrl(utils: ZenmefenUtils, url: String, z: Boolean, mask: Int): String =
+        utils.buildUrlWithParams(url, if (mask and 2 != 0) false else z, false)
+    @JvmStatic fun convertUrl(utils: ZenmefenUtils, url: String, z: Boolean, mask: Int): String =
+        formatUrl(utils, url, z, mask)
+
+    fun createFileIfAbsent(dirPath: String, fileName: String) {
+        val file = File(dirPath, fileName)
+        if (!file.exists()) createFile(dirPath, fileName)
+    }
+
+    fun fromRealmLatLng(realmList: RealmList<Double?>?): LatLng? = realmListToLatLng(realmList)
+
+    /** The sport type as the sport push resources key it: the watch's code. */
+    fun getSportType(sportType: Int): Int = toDeviceSportType(sportType)
+
     // The health cards of the today screens: each sets the level text and the level bar.
     fun setHeartRateStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
         updateHeartRateLevelView(t1, t2, value, bar)
@@ -2445,5 +2474,20 @@ object ZenmefenUtils {
 
     fun setTempStatus(t1: ThemeTextView?, value: Float, bar: LevelProgressRoundBar?) =
         updateBodyTemperatureView(t1, value, bar)
+
+    fun setPressureLevel(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
+        updateStressLevelView(t1, t2, value, bar)
+
+    fun setEmotionLevel(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
+        updateEmotionLevelView(t1, t2, value, bar, t3)
+
+    fun setFatigueLevel(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
+        updateFatigueLevelView(t1, t2, value, bar, t3)
+
+    fun showFatigueLevel(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
+        updateFatigueLevelView(t1, t2, value, bar, t3)
+
+    fun updateHeartRateZoneView(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
+        updateHeartRateLevelView(t1, t2, value, bar)
 
 }
