@@ -2314,7 +2314,7 @@ object ZenmefenUtils {
 
     /** "language_COUNTRY" of the app locale, e.g. "en_US". */
     val languageCode: String
-        get() = getLanguageCode()
+        @JvmName("languageCodeValue") get() = getLanguageCode()
 
     fun getLanguageAndCountryCode(): String = getLanguageCode()
 
@@ -2347,7 +2347,7 @@ object ZenmefenUtils {
         getAppPackageName(context) == packageName
 
     val privacyPolicyUrl: String
-        get() = getPrivacyPolicyUrl()
+        @JvmName("privacyPolicyUrlValue") get() = getPrivacyPolicyUrl()
 
     /** The FAQ page opened from the feedback screen. */
     val style: String
