@@ -12,4 +12,9 @@ public final class MapsInitializer {
     public static synchronized int initialize(Context context) {
         return 0;
     }
+
+    /** The same with the renderer or route policy name the app passes ("LATEST"). */
+    public static synchronized int initialize(Context context, String policy) {
+        return initialize(context);
+    }
 }

@@ -40,3 +40,9 @@ object LogPrefs {
     @JvmStatic fun saveString(key: String, value: String) = PrefsStore.putValue(value, key)
     @JvmStatic fun saveValue(value: Any, key: String) = PrefsStore.putValue(value, key)
 }
+
+/** Preference keys of the display settings. */
+object PreferenceContants {
+    /** The night-mode choice of the display screen: 1 light, 2 night. */
+    const val SETTING_NIGHT_VAL = "SETTING_NIGHT_VAL"
+}

@@ -61,7 +61,7 @@ import time.TimeUtils
 import java.util.AbstractList
 import java.util.Date
 
-class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener {
+class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener {
 
     companion object {
         @JvmField
@@ -311,7 +311,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * it back to null, so a second start without a stop returns here before any callback is
      * registered twice.
      */
-    override fun startLocationListen(context: Context) {
+    fun startLocationListen(context: Context) {
         if (locationRequest == null) {
             locationRequest = LocationRequest.create().apply {
                 // 设置定位间隔(以毫秒为单位)
@@ -347,7 +347,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * The final record is saved first because the next steps reset sportId, startTime and
      * distance. Elapsed time is in whole seconds, e.g. 125400 ms gives 125.
      */
-    override fun stopLocationListen() {
+    fun stopLocationListen() {
         LogConfig.d("GPS stopLocationListen")
         val time = Date()
         HealthRecordDao.saveGpsData(
@@ -394,7 +394,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * The 5-minute timer (300000 ms) is restarted on every resume. Stored distance is reloaded
      * only when the sport id changes, so resuming the same sport keeps the in-memory total.
      */
-    override fun resumeSport(pointSize: Int, sportPlaneId: Int) {
+    fun resumeSport(pointSize: Int, sportPlaneId: Int) {
         refreshTimer?.x()
         refreshTimer?.w(5 * 60L * 1000L, LocationTaskCallback(this, 2))
         if (sportId != sportPlaneId) {
@@ -403,7 +403,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
             val localGpsList1 = HealthRecordDao.getGpsByIndex(sportId)
             if (localGpsList1.isNotEmpty()) {
                 // Continues from the distance held in the last saved GPS record for this sport.
-                distance = localGpsList1.last().distance
+                distance = localGpsList1.last().distance.toFloat()
                 LogConfig.d("GPS sportData 继续运动 累计距离：$distance  ${localGpsList1.last().distance} $sportId")
             } else {
                 distance = 0f
@@ -419,7 +419,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         }
     }
 
-    override fun moveCameraTo(latLng: Double, lng: Double) {
+    fun moveCameraTo(latLng: Double, lng: Double) {
         map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latLng, lng), zoomLevel))
     }
 
@@ -427,7 +427,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * Draws the points gathered since the last call. The last track point is then kept as the
      * first point of the next segment, so consecutive polylines join without a gap.
      */
-    override fun drawPolyline(room: Int) {
+    fun drawPolyline(room: Int) {
         if (trackPoints.isEmpty()) return
         //绘制路线
         map?.apply {
@@ -443,7 +443,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         polylinePoints.add(trackPoints.last())
     }
 
-    override fun fetchAgcConfig() {
+    fun fetchAgcConfig() {
         val instance: AGConnectConfig = AGConnectConfig.getInstance()
         val task = instance.fetch(0)
         task.addOnSuccessListener {
@@ -457,7 +457,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * "xdevice" is stored only when "fbrc_def" is exactly "0". "device_filter" is stored every
      * time, even when it is empty.
      */
-    override fun loadRemoteConfigData() {
+    fun loadRemoteConfigData() {
         val remoteConfig = getRemoteConfig
         val results = remoteConfig.getValueAsString("fbrc_def")
         LogConfig.d("AGConnectConfig数据 $results")
@@ -480,7 +480,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * and the method returns early, leaving the track intact. Any other value adds both markers,
      * moves the camera and clears the track.
      */
-    override fun showRouteBounds(isActivitySharing: Int) {
+    fun showRouteBounds(isActivitySharing: Int) {
         if (trackPoints.isEmpty()) return
         if (isActivitySharing != 2) {
             val startLocationIcon: BitmapDescriptor = BitmapDescriptorFactory
@@ -543,7 +543,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         polylinePoints.clear()
     }
 
-    override fun addMapFragment(
+    fun addMapFragment(
         manage: FragmentManager,
         layout: Int,
         callback: Any
@@ -556,7 +556,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         mapFragment.getMapAsync(callback as OnMapReadyCallback)
     }
 
-    override fun addShareMap(
+    fun addShareMap(
         relativeLayout: RelativeLayout,
         dataColorModel: DataColorModel,
         activity: SportShareActivity,
@@ -576,13 +576,13 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         )
     }
 
-    override fun onBuildInfo(
+    fun onBuildInfo(
         buildLevel: String,
         healthConnect: String,
     ) {
     }
 
-    override fun onDeviceVersion(
+    fun onDeviceVersion(
         btDevice: String,
         deviceName: String?,
         adapterID: String,
@@ -590,7 +590,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
     ) {
     }
 
-    override fun onRatingEvent(
+    fun onRatingEvent(
         type: String,
         ratingTime: String,
         ratingValue: String?,
@@ -602,7 +602,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
     /**
      * Copies each GpsModel's lat and lon in order; an empty list gives an empty result.
      */
-    override fun gpsModelsToPoints(dbList: List<GpsModel>): List<LatLngPoint> {
+    fun gpsModelsToPoints(dbList: List<GpsModel>): List<LatLngPoint> {
         val points = mutableListOf<LatLngPoint>()
         var latLng = LatLng(0.0, 0.0)
         for (i in dbList.indices) {
@@ -612,7 +612,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         return points
     }
 
-    override fun fetchAaid() {
+    fun fetchAaid() {
         val hmsInstanceId = HmsInstanceId.getInstance(context)
         val id = hmsInstanceId.aaid
         id.addOnSuccessListener(com.garmetor.wristband2.a.e.e(18))
@@ -623,7 +623,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * The remote value is in hours and is converted to seconds. Example: an empty value gives 12 h
      * = 43200 s, and "6" gives 21600 s. A non-numeric value throws NumberFormatException.
      */
-    override fun fetchRemoteConfig() {
+    fun fetchRemoteConfig() {
         // 获取实例
         val instance: AGConnectConfig = AGConnectConfig.getInstance()
         val minutesSaved = instance.getValueAsString("remote_config_request_time")
@@ -650,22 +650,22 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         fetchAaid()
     }
 
-    override fun attachContext(
+    fun attachContext(
         context: Context,
         allowShowGps: Boolean,
     ) {
         this.context = context
     }
 
-    override fun setCrashlyticsEnabled(isOverseas: Boolean) {
+    fun setCrashlyticsEnabled(isOverseas: Boolean) {
         LogConfig.d("initCrashlytics $isOverseas")
     }
 
-    override fun initMaps(ctx: Context) {
+    fun initMaps(ctx: Context) {
         MapsInitializer.initialize(ctx, "LATEST")
     }
 
-    override fun addPoint(
+    fun addPoint(
         geWlLatitude: Double,
         geWlLongitude: Double,
     ) {
@@ -673,21 +673,21 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         polylinePoints.add(LatLng(geWlLatitude, geWlLongitude))
     }
 
-    override fun resetCamera() {
+    fun resetCamera() {
         val sydney = LatLng(-34.0, 151.0)
         map?.moveCamera(CameraUpdateFactory.newLatLng(sydney))
         // Zoom in, animating the camera.
         map?.animateCamera(CameraUpdateFactory.zoomTo(10.0f))
     }
 
-    override fun setMapEnabled(enabled: Boolean) {
+    fun setMapEnabled(enabled: Boolean) {
     }
 
     override fun clear() {
         map?.clear()
     }
 
-    override fun removeMarker() {
+    fun removeMarker() {
         marker?.remove()
         marker = null
     }
@@ -696,7 +696,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * Same flat lat/lng pair layout as realmListToLatLngList; an odd length or a null entry
      * throws.
      */
-    override fun realmListToPoints(gps: RealmList<Double?>): List<LatLngPoint> {
+    fun realmListToPoints(gps: RealmList<Double?>): List<LatLngPoint> {
         val result = mutableListOf<LatLngPoint>()
         var point = LatLng(0.0, 0.0)
         for (index in 0 until gps.size step 2) {
@@ -723,7 +723,7 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
      * The camera follows the newest point. canUpdataDistance * 2 is the animation time in ms, e.g.
      * 1500 gives 3000 ms.
      */
-    override fun updateCamera(canUpdataDistance: Int) {
+    fun updateCamera(canUpdataDistance: Int) {
         if (trackPoints.isEmpty()) return
         val newPoint = trackPoints.last()
         val index = canUpdataDistance * 2
@@ -787,11 +787,11 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         }
     }
 
-    override fun setMapLoadedCallback(
+    fun setMapLoadedCallback(
         noticeLayout: ScrollView,
         dataColorModel: DataColorModel,
-        activity: BaseActivity,
-        lost: BaseActivity,
+        activity: BaseActivity<*>,
+        lost: BaseActivity<*>,
     ) {
         val huaweiMap = map
         huaweiMap?.setOnMapLoadedCallback(
@@ -840,4 +840,40 @@ class GpsMapTracker : MapTrackListener, BaseMarkerInterface, GpsStatus.Listener 
         }
     }
 
+    // ---------------------------------------------------------------- DispatchRunnable
+    // ConfigHolder forwards to the chosen server manager under these names; each runs the Huawei
+    // step of the same job (SportMapTracker runs Google's).
+
+    override fun init(context: Context) = initMaps(context)
+    override fun attach(context: Context) = startLocationListen(context)
+    override fun configure(context: Context, adjusted: Boolean) = attachContext(context, adjusted)
+    override fun setEnabled(isTalkBand: Boolean) = setMapEnabled(isTalkBand)
+    override fun setVisible(dismiss: Boolean) = setCrashlyticsEnabled(dismiss)
+    override fun start() = fetchRemoteConfig()
+    override fun load() = fetchAaid()
+    override fun refresh() = fetchAgcConfig()
+    override fun pause() = loadRemoteConfigData()
+    override fun stop() = stopLocationListen()
+    override fun reset() = resetCamera()
+    override fun release() = removeMarker()
+    override fun bindView(scrollView: ScrollView, rv: DataColorModel, adjusted1: BaseActivity<*>, adjusted2: BaseActivity<*>) =
+        setMapLoadedCallback(scrollView, rv, adjusted1, adjusted2)
+    @Suppress("UNCHECKED_CAST")
+    override fun filterItems(items: List<*>?): List<*> = gpsModelsToPoints(items as List<GpsModel>)
+    @Suppress("UNCHECKED_CAST")
+    override fun convertList(list: io.realm.q0_2?): List<*> = realmListToPoints(list as RealmList<Double?>)
+    override fun drawShare(initLine: RelativeLayout, model: DataColorModel, activity: SportShareActivity, num: Int) =
+        addShareMap(initLine, model, activity, num)
+    override fun onDeviceUpdate(btDevice: String, deviceName: String?, adapterID: String, targetVersion: String) =
+        onDeviceVersion(btDevice, deviceName, adapterID, targetVersion)
+    override fun saveRating(type: String, ratingTime: String, ratingContent: String?, ratingReachNum: String, ratingVersion: String) =
+        onRatingEvent(type, ratingTime, ratingContent, ratingReachNum, ratingVersion)
+    override fun setBuildInfo(buildV2: String, levelV2: String) = onBuildInfo(buildV2, levelV2)
+    override fun setIndex(number: Int) = drawPolyline(number)
+    override fun setMode(model: Int) = showRouteBounds(model)
+    override fun setStyle(styleDay: Int) = updateCamera(styleDay)
+    override fun setLocation(altitude: Double, longitude: Double) = addPoint(altitude, longitude)
+    override fun setOffset(endTime: Double, mean: Double) = moveCameraTo(endTime, mean)
+    override fun setSize(paddingBottom: Int, paddingRight: Int) = resumeSport(paddingBottom, paddingRight)
+    override fun showFragment(manager: FragmentManager, time: Int, realName: Any) = addMapFragment(manager, time, realName)
 }

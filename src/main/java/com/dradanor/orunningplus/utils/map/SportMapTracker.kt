@@ -92,17 +92,17 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
     }
 
 
-    override fun initAnalytics() {
+    fun initAnalytics() {
         (f7.g_2.c().b(b9.d::class.java) as b9.c).c().m(androidx.constraintlayout.core.state.b_2(3))
     }
 
-    override fun toLatLngList(coordinates: q0_2<Double>): List<LatLngPoint> {
+    fun toLatLngList(coordinates: q0_2): List<LatLngPoint> {
         val pathList = ArrayList<LatLngPoint>()
         val initLatLng = LatLng(0.0, 0.0)
         // 列表按 纬度、经度 成对存放
         for (i in 0 until coordinates.size step 2) {
-            val lat: Double = coordinates[i]!!
-            val lng: Double = coordinates[i + 1]!!
+            val lat: Double = coordinates[i] as Double
+            val lng: Double = coordinates[i + 1] as Double
             val lineShape = LatLng(lat, lng)
             val latLngPoint = LatLngPoint(lineShape.latitude, lineShape.longitude)
             pathList.add(latLngPoint)
@@ -110,7 +110,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         return pathList
     }
 
-    override fun convertToPoints(list: List<GpsModel>): List<LatLngPoint> {
+    fun convertToPoints(list: List<GpsModel>): List<LatLngPoint> {
         val result = ArrayList<LatLngPoint>()
         val last = LatLng(0.0, 0.0)
         for (point in list) {
@@ -120,7 +120,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         return result
     }
 
-    override fun captureMapSnapshot(
+    fun captureMapSnapshot(
         mapContainer: ScrollView,
         colorModel: DataColorModel,
         dataList: BaseActivity<*>,
@@ -142,7 +142,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun setCrashlyticsEnabled(enabled: Boolean) {
+    fun setCrashlyticsEnabled(enabled: Boolean) {
         val provider: p7.d = f7.g_2.c().b(p7.d::class.java)
                 ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
         val core: t7.q_2 = provider.a
@@ -185,12 +185,12 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun moveToDefaultLocation() {
+    fun moveToDefaultLocation() {
         val latLng = LatLng(-34.0, 151.0)
         this.map?.f(lk.b_2.k(latLng))
         this.map?.c(lk.b_2.o(10f))
     }
-    override fun drawPolyline(colorInt: Int) {
+    fun drawPolyline(colorInt: Int) {
         // This checks trackPoints, yet the line is drawn from polylinePoints. The two lists are
         // only filled together in addTrackPoint.
         if (trackPoints.isEmpty()) return
@@ -211,7 +211,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         polylinePoints.add(trackPoints.last())
     }
 
-    override fun drawRouteMarkers(sportType:Int) {
+    fun drawRouteMarkers(sportType:Int) {
         if (trackPoints.isEmpty()) return
         // Type 2 skips the start marker. Type 1 skips the end marker, the camera fit and the
         // clearing of the lists.
@@ -275,14 +275,14 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun initMapSdk( context: Context?) {
+    fun initMapSdk( context: Context?) {
 
         appContext=context
         j5.g_2.e(context, j5.f_2.LATEST, this)
 
     }
 
-    override fun addShareLayout(
+    fun addShareLayout(
         mapContainer: RelativeLayout,
         colorModel: DataColorModel,
         dataList: SportShareActivity,
@@ -302,7 +302,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun onMapReady(map: Any) {
+    fun onMapReady(map: Any) {
         // The map handle arrives as Any and is cast without a check. A different type throws
         // ClassCastException.
         this.map = map as j5.e
@@ -311,7 +311,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         polylinePoints.clear()
     }
 
-    override fun fetchConfig() {
+    fun fetchConfig() {
         val period = getRemoteConfig().e("remote_config_request_time");
         // The remote value is in hours and converted to seconds. "3" gives 10800, and an empty
         // value gives 43200. A non-numeric value throws NumberFormatException.
@@ -324,7 +324,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
 
     fun getRemoteConfig(): u9.c = remoteConfig
 
-    override fun syncFirebaseConfig() {
+    fun syncFirebaseConfig() {
         val config = getRemoteConfig()
 
         val fbrcDef = config.e("fbrc_def")
@@ -344,14 +344,14 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         DebugLog.d("设备列表："+deviceFilter)
     }
 
-    override fun addTrackPoint(lat: Double, lon: Double) {
+    fun addTrackPoint(lat: Double, lon: Double) {
         trackPoints.add(LatLng(lat, lon));
 
         // 添加到待绘制节点
         polylinePoints.add(LatLng(lat, lon));
     }
 
-    override fun addMapFragment(
+    fun addMapFragment(
         supportFragmentManager: FragmentManager,
         mapId: Int,
         callback: Any
@@ -375,7 +375,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun applyDialogTheme(
+    fun applyDialogTheme(
         dialog: CommonDialog,
         context: Context,
         colorModel: DataColorModel?
@@ -412,7 +412,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun initRemoteConfig() {
+    fun initRemoteConfig() {
         val period = getRemoteConfig().e("remote_config_request_time")
         val intervalSeconds = if (period.isEmpty()) 12 * 60 * 60L else period.toLong()*60*60 // 默认12小时
         val config = getRemoteConfig()
@@ -514,7 +514,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun updateCameraPosition( dataSize: Int) {
+    fun updateCameraPosition( dataSize: Int) {
         if (trackPoints.isEmpty()) return
 
         // 当前点
@@ -655,19 +655,19 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         map?.d()
     }
 
-    override fun setDataCollectionEnabled(enabled: Boolean) {
+    fun setDataCollectionEnabled(enabled: Boolean) {
         val component = f7.g_2.c().b(m8.e0_2::class.java) as m8.e0_2
         component.c_3 = enabled
     }
 
-    override fun moveCamera(lat: Double, lon: Double) {
+    fun moveCamera(lat: Double, lon: Double) {
         val latLng = LatLng(lat, lon)
         map?.f(
             lk.b_2.l(
                 latLng, zoomLevel))
     }
 
-    override fun updateSportData(type:  Int,dataSize: Int) {
+    fun updateSportData(type:  Int,dataSize: Int) {
         // The pending timeout is cancelled and re-armed for 300000 ms (5 minutes) on every update,
         // so it fires only after five minutes with no updates.
         locationTimeout?.x()
@@ -702,7 +702,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun startLocationListen(context: Context) {
+    fun startLocationListen(context: Context) {
         // locationRequest doubles as the "already listening" flag. stopLocationUpdates sets it
         // back to null so listening can start again.
         if (locationRequest != null) {
@@ -774,19 +774,19 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         }
     }
 
-    override fun logBluetoothInfo(btDevice: String, protoId: String?, adapterID: String, curVersion: String) {
+    fun logBluetoothInfo(btDevice: String, protoId: String?, adapterID: String, curVersion: String) {
         analytics.a("btdevice",btDevice)
         analytics.a("protoID",protoId)
         analytics.a("adapterID",adapterID)
         analytics.a("curVersion", curVersion)
     }
 
-    override fun logSdkInfo(buildLevel: String, healthConnect: String) {
+    fun logSdkInfo(buildLevel: String, healthConnect: String) {
         analytics.a("android_sdk_level", buildLevel)
         analytics.a("healthconnect", healthConnect)
     }
 
-    override fun logRatingEvent(
+    fun logRatingEvent(
         type: String,
         ratingTime: String,
         ratingEvent: String?,
@@ -800,7 +800,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         analytics.a("ratingVersion",ratingVersion)
     }
 
-    override fun requestPushToken(context: Context, enabled: Boolean) {
+    fun requestPushToken(context: Context, enabled: Boolean) {
         if (!enabled) return
         val messaging = synchronized(FirebaseMessaging::class.java) {
             FirebaseMessaging.getInstance(f7.g_2.c())
@@ -810,13 +810,13 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         completionSource.a.m(androidx.constraintlayout.core.state.b_2(2))
     }
 
-    override fun removeCheckMarker() {
+    fun removeCheckMarker() {
         checkMarker?.c()
         // The field is nulled so the next updateCameraPosition creates a new marker.
         checkMarker = null
     }
 
-    override fun stopLocationUpdates() {
+    fun stopLocationUpdates() {
 
         // 结束运动时记录数据
         DebugLog.d("GPS stopLocationListen");
@@ -859,4 +859,41 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
             androidx.viewpager.widget.a_2.q("stopLocationListen ", e.message)
         }
     }
+
+    // ---------------------------------------------------------------- DispatchRunnable
+    // ConfigHolder forwards to the chosen server manager under these names; each runs the Google
+    // step of the same job (GpsMapTracker runs Huawei's).
+
+    override fun init(context: Context) = initMapSdk(context)
+    override fun attach(context: Context) = startLocationListen(context)
+    override fun configure(context: Context, adjusted: Boolean) = requestPushToken(context, adjusted)
+    override fun setEnabled(isTalkBand: Boolean) = setDataCollectionEnabled(isTalkBand)
+    override fun setVisible(dismiss: Boolean) = setCrashlyticsEnabled(dismiss)
+    override fun start() = initRemoteConfig()
+    override fun load() = initAnalytics()
+    override fun refresh() = fetchConfig()
+    override fun pause() = syncFirebaseConfig()
+    override fun stop() = stopLocationUpdates()
+    override fun reset() = moveToDefaultLocation()
+    override fun release() = removeCheckMarker()
+    override fun bindView(scrollView: ScrollView, rv: DataColorModel, adjusted1: BaseActivity<*>, adjusted2: BaseActivity<*>) =
+        captureMapSnapshot(scrollView, rv, adjusted1, adjusted2)
+    @Suppress("UNCHECKED_CAST")
+    override fun filterItems(items: List<*>?): List<*> = convertToPoints(items as List<GpsModel>)
+    override fun convertList(list: q0_2?): List<*> = toLatLngList(list!!)
+    override fun drawShare(initLine: RelativeLayout, model: DataColorModel, activity: SportShareActivity, num: Int) =
+        addShareLayout(initLine, model, activity, num)
+    override fun onDeviceUpdate(btDevice: String, deviceName: String?, adapterID: String, targetVersion: String) =
+        logBluetoothInfo(btDevice, deviceName, adapterID, targetVersion)
+    override fun saveRating(type: String, ratingTime: String, ratingContent: String?, ratingReachNum: String, ratingVersion: String) =
+        logRatingEvent(type, ratingTime, ratingContent, ratingReachNum, ratingVersion)
+    override fun setBuildInfo(buildV2: String, levelV2: String) = logSdkInfo(buildV2, levelV2)
+    override fun setIndex(number: Int) = drawPolyline(number)
+    override fun setMode(model: Int) = drawRouteMarkers(model)
+    override fun setStyle(styleDay: Int) = updateCameraPosition(styleDay)
+    override fun setLocation(altitude: Double, longitude: Double) = addTrackPoint(altitude, longitude)
+    override fun setOffset(endTime: Double, mean: Double) = moveCamera(endTime, mean)
+    override fun setMap(config: Any) = onMapReady(config)
+    override fun setSize(paddingBottom: Int, paddingRight: Int) = updateSportData(paddingBottom, paddingRight)
+    override fun showFragment(manager: FragmentManager, time: Int, realName: Any) = addMapFragment(manager, time, realName)
 }
