@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import androidx.fragment.app.FragmentManager
-import bitmap.ViewBitmapUtils
 import app.bluetooth3.BluetoothCommandBuilder
 import com.google.android.gms.internal.measurement.a5_2
 import com.huawei.agconnect.remoteconfig.AGConnectConfig
@@ -44,6 +43,7 @@ import com.dradanor.orunningplus.function.weight.SportDetailLoadedCallback
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.service.LocationForegroundService
 import com.dradanor.orunningplus.utils.LogConfig
+import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.CommonDialog
@@ -204,7 +204,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
             val frameLayout = FrameLayout(context)
             frameLayout.addView(view)
             frameLayout.isDrawingCacheEnabled = true
-            val bitmap = ViewBitmapUtils.viewToBitmap(frameLayout)
+            val bitmap = MapTrackUtils.layoutToBitmap(frameLayout)
             return BitmapDescriptorFactory.fromBitmap(bitmap!!)
                 .also { bitmap.recycle() }
         }
