@@ -46,3 +46,22 @@ object PreferenceContants {
     /** The night-mode choice of the display screen: 1 light, 2 night. */
     const val SETTING_NIGHT_VAL = "SETTING_NIGHT_VAL"
 }
+
+/** The preference store under the name the menstruation writer uses. */
+typealias PreferenceHelper = PrefsStore
+
+/** The layout direction of the app's language. */
+object SystemConfig {
+    @JvmField val instance: SystemConfig = this
+
+    /** True when the app's language is written right to left (Arabic, Hebrew ...). */
+    fun isRtl(): Boolean =
+        MapTrackUtils.getContext().resources.configuration.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
+}
+
+/** The app's light or dark ("IS_NIGHT") theme choice. */
+object ThemeSettings {
+    @JvmField val instance: ThemeSettings = this
+
+    fun isDarkMode(): Boolean = PrefsStore.getBoolean("IS_NIGHT", false)
+}
