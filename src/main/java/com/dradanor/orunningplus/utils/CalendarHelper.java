@@ -24,6 +24,28 @@ import stdlib.LazyValue;
 public final class CalendarHelper {
     public static final LazyValue instanceLazy = com.google.crypto.tink.internal.u_2.M0(LazyMode.SYNCHRONIZED, ServiceFactory.CALENDAR_HELPER_INIT);
 
+    private static final CalendarHelper SHARED = new CalendarHelper();
+
+    /** The helper the plan screens call the instance form of addEvent on. */
+    public static CalendarHelper getInstance() {
+        return SHARED;
+    }
+
+    /** Same as addEventWithReminder. */
+    public static void addEvent(Context context, String title, String description, long dtStart, long dtEnd, OperationCallback callback) {
+        addEventWithReminder(context, title, description, dtStart, dtEnd, callback);
+    }
+
+    /** An event of five minutes from dtStart, as the plan screens add their reminders. */
+    public void addEvent(Context context, String title, String description, long dtStart, OperationCallback callback) {
+        addEventWithReminder(context, title, description, dtStart, dtStart + 300000, callback);
+    }
+
+    /** Same as deleteEvent. */
+    public static void removeEvent(Context context, String title, String description, long dtStart, OperationCallback callback) {
+        deleteEvent(context, title, description, dtStart, callback);
+    }
+
     /**
      * Fails through the callback when no calendar id can be found or created. A matching event in
      * the range with the same title, description, calendar and start is reused, so each call adds

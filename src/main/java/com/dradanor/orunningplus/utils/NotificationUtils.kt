@@ -14,6 +14,9 @@ import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 
 object NotificationUtils {
 
+    /** The app's tip notification (disconnect, full battery ...): title [title], text [content]. */
+    fun show(title: String, context: Context, content: String?) = showLowPowerNotification(title, context, content)
+
     fun showLowPowerNotification(
         title: String, context: Context, content: String?
     ) {

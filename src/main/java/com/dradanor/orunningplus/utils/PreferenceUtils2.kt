@@ -24,4 +24,6 @@ object PreferenceUtils2 {
     @JvmStatic fun getLong(key: String, default: Long): Long = PrefsStore.getLong(key, default)
     @JvmStatic fun getString(key: String, default: String): String = PrefsStore.getString(key, default)
     @JvmStatic fun getFloat(key: String, default: Float): Float = PrefsStore.getFloat(key, default)
+    @JvmStatic fun getInt2(key: String, default: Int): Int = PrefsStore.getInt(key, default)
+    @JvmStatic fun getBoolean2(key: String, default: Boolean): Boolean = PrefsStore.getBoolean(key, default)
 }

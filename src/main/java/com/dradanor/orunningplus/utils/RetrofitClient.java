@@ -56,6 +56,18 @@ public final class RetrofitClient
         return shared.buildRetrofit(baseUri);
     }
 
+    public static Retrofit getRetrofit(String baseUri) {
+        return shared.buildRetrofit(baseUri);
+    }
+
+    public static Retrofit getRetrofitClient(String baseUri) {
+        return shared.buildRetrofit(baseUri);
+    }
+
+    public static RetrofitClient getShared() {
+        return shared;
+    }
+
     public final  Retrofit buildRetrofit(String baseUri){
         v4_2.o(baseUri, "baseUri");
         // A missing trailing slash is appended, since Retrofit rejects a base URL that does not

@@ -42,4 +42,12 @@ object ThemeManager {
         @JvmName("themeColorModelValue") get() = getThemeColor()
     val currentColors: DataColorModel
         get() = getThemeColor()
+
+    // The names some screens read the theme by.
+    @JvmField val themeHelper: ThemeManager = this
+    @JvmStatic fun getDefaultThemeColor(): DataColorModel = getThemeColor()
+    @JvmStatic fun getCurrentColorModel(): DataColorModel = getThemeColor()
+    @JvmStatic fun getCurrent(): ThemeManager = this
+    val currentTheme: DataColorModel
+        @JvmName("currentThemeValue") get() = getThemeColor()
 }

@@ -2438,6 +2438,11 @@ object ZenmefenUtils {
     /** The sport type as the sport push resources key it: the watch's code. */
     fun getSportType(sportType: Int): Int = toDeviceSportType(sportType)
 
+    @JvmStatic fun DebugWith(msg: Any?) = MainEventHandler.logDebugObject(msg)
+
+    /** Starts ([start]) or stops the blinking of a repair or refresh icon. */
+    fun RefreshStart(img: ImageView?, start: Boolean) = setBlinkAnimation(img, start)
+
     // The health cards of the today screens: each sets the level text and the level bar.
     fun setHeartRateStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
         updateHeartRateLevelView(t1, t2, value, bar)

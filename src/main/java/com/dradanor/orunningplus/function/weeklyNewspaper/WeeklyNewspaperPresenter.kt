@@ -63,7 +63,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         mModel = WeeklyNewspaperModel()
         // time_format_week chooses the first weekday: 0 starts on Saturday, 1 (also the default)
         // on Sunday, any other value on Monday.
-        if (PreferenceUtils2.Companion.zenmefenGetInt("time_format_week", 1) == 0) {
+        if (PreferenceUtils2.getInt("time_format_week", 1) == 0) {
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_sat))
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_sun))
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_mon))
@@ -71,7 +71,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_wed))
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_thu))
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_fri))
-        } else if (PreferenceUtils2.Companion.zenmefenGetInt("time_format_week", 1) == 1) {
+        } else if (PreferenceUtils2.getInt("time_format_week", 1) == 1) {
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_sun))
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_mon))
             date.add(MapTrackUtils.getString(StringResources.reminders_repeat_tue))
@@ -194,13 +194,13 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         if (themeColor?.globalTextColor != null) {
             // Unlike the x axis, the left axis colours go through parseColorOrDefault and do not
             // call Color.parseColor directly.
-            leftAxis.e = ZenmefenUtils.Companion.parseColorOrDefault(
+            leftAxis.e = ZenmefenUtils.parseColorOrDefault(
                 themeColor?.globalTextColor
             )
             leftAxis.i =
-                ZenmefenUtils.Companion.parseColorOrDefault(themeColor?.globalTextColor)
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             leftAxis.g =
-                ZenmefenUtils.Companion.parseColorOrDefault(themeColor?.globalTextColor)
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
         }
     }
 
@@ -293,13 +293,13 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         leftAxis.c(10f, 10f)
         leftAxis.H = false
         if (themeColor?.globalTextColor != null) {
-            leftAxis.e = ZenmefenUtils.Companion.parseColorOrDefault(
+            leftAxis.e = ZenmefenUtils.parseColorOrDefault(
                 themeColor?.globalTextColor
             )
             leftAxis.i =
-                ZenmefenUtils.Companion.parseColorOrDefault(themeColor?.globalTextColor)
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             leftAxis.g =
-                ZenmefenUtils.Companion.parseColorOrDefault(themeColor?.globalTextColor)
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
         }
     }
 
@@ -410,13 +410,13 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
         leftAxis.H = false //是否绘制0或扼线
         //如果有主题颜色就使用主题颜色,否则为白色
         if (themeColor?.globalTextColor != null) {
-            leftAxis.e = ZenmefenUtils.Companion.parseColorOrDefault(
+            leftAxis.e = ZenmefenUtils.parseColorOrDefault(
                 themeColor?.globalTextColor
             )
             leftAxis.i =
-                ZenmefenUtils.Companion.parseColorOrDefault(themeColor?.globalTextColor)
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             leftAxis.g =
-                ZenmefenUtils.Companion.parseColorOrDefault(themeColor?.globalTextColor)
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
         }
     }
 }
