@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LatLngUtils
 import com.vicpin.krealmextensions.n
 import com.vicpin.krealmextensions.q
 import io.realm.RealmList
-import location.CoordinateConverter
+import coordinate.CoordinateConverter
 import tasks.DelayedTask
 import app.bluetooth.model.PointBean
 import app.bluetooth.model.TrackBean

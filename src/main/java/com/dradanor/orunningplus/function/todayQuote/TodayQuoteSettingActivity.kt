@@ -31,7 +31,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import db.RealmManager
 import app.db.property.ErrorLogger
 import schedulers.SchedulerHolder
-import tj.HttpRequestFactory
+import http.HttpRequestFactory
 import app.dispatch3.BackgroundCallback
 import app.resources.StringResources as StringRes
 import app.click.OptionClickListener

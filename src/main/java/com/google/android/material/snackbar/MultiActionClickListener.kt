@@ -84,7 +84,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
-import network.HttpRequestFactory
+import http.HttpRequestFactory
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import app.pai.PaiClearDialogListener
