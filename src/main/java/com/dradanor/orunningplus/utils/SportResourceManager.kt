@@ -12,6 +12,7 @@ import db.RealmManager
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import http.HttpRequestFactory
+import com.dradanor.orunningplus.realmUpdate.logDebug
 import java.util.Locale
 import okhttp3.OkHttpClient
 
@@ -25,12 +26,12 @@ class SportResourceManager {
         var iconUrl = ""
         var osdUrl = ""
         var binUrl = ""
-        var imageData: SportPushImageData? = null
+        @JvmField var imageData: SportPushImageData? = null
         /**
          * Built from the stored OSD JSON of the current language; null until loadLocalResources
          * finds one.
          */
-        private var sportMap: HashMap<String, String>? = null
+        @JvmField var sportMap: HashMap<String, String>? = null
         private var lastRefreshTime: Long = 0 // 上次刷新时间
         private var lastNetRequestTime: Long = 0 // 上次网络请求时间
         private val REFRESH_INTERVAL = 30 * 1000 // 刷新时间间隔
@@ -39,6 +40,23 @@ class SportResourceManager {
         fun getImageData(): SportPushImageData? {
             return imageData
         }
+
+        // The names the sport screens read these by.
+        val sportNames: HashMap<String, String>?
+            @JvmName("sportNamesValue") get() = sportMap
+        val sportTypeNames: HashMap<String, String>?
+            @JvmName("sportTypeNamesValue") get() = sportMap
+        fun getSportNameMap(): HashMap<String, String>? = sportMap
+        val pushImageData: SportPushImageData?
+            @JvmName("pushImageDataValue") get() = imageData
+        val sportPushImageData: SportPushImageData?
+            @JvmName("sportPushImageDataValue") get() = imageData
+        fun getPushImageData(): SportPushImageData? = imageData
+        fun getString2(resId: Int): String = MapTrackUtils.getString(resId)
+        fun isKidsAppInstalled(): Boolean = MapTrackUtils.isKidsAppInstalled()
+
+        /** Refreshes the sport push resources when they are due. */
+        fun checkUpdate() = instance.refreshSportResources()
 
         @Volatile
         var requesting = false
@@ -94,11 +112,11 @@ class SportResourceManager {
                 }
             }
             RealmManager.db.query<SportPushImageUrlModel>().first().find()?.let {
-                if (!it.imageJson
+                if (!it.imageUrlJson
                         .isNullOrEmpty()
                 ) {
                     try {
-                        imageData = Gson().fromJson(it.imageJson, SportPushImageData::class.java)
+                        imageData = Gson().fromJson(it.imageUrlJson, SportPushImageData::class.java)
                     } catch (e: Exception) {
                         logErrorObject(e)
                     }
@@ -114,6 +132,9 @@ class SportResourceManager {
 
     }
 
+    /** The sport names of the sport push resource, keyed by the watch's sport type. */
+    fun getAllSportMap(): HashMap<String, String>? = sportMap
+
     // 判断这些数据有必要才去请求
     @Synchronized
     fun refreshSportResources() {
@@ -128,7 +149,7 @@ class SportResourceManager {
             if (it.isEmpty()) "" else it
         }
         logDebug("SportResourceUtils", "运动推送地址：$sportUrl")
-        val deviceInfo = UserDeviceRepository.instance.deviceInfo
+        val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
         //屏蔽时长（小时），默认24
         val shielding_time = m_2.e0("sportMode_shielding_time").let {
             // A zero, negative or empty value falls back to 24 hours; text that is not a number
