@@ -166,8 +166,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static List queryResults(io.realm.kotlin.internal.query.d query, Sort sortOrder) {
-        return w_2.O0(query.f(sortOrder).a());
+    @SuppressWarnings("unchecked")
+    public static <T extends io.realm.kotlin.types.BaseRealmObject> List<T> queryResults(io.realm.kotlin.query.RealmQuery<T> query, Sort sortOrder) {
+        return (List<T>) w_2.O0(query.f(sortOrder).a());
     }
 
     public static YAxis configureLeftAxis(LineChart lineChart, String errorStringRes, int labelCount, boolean profile) {

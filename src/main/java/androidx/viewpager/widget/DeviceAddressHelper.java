@@ -111,4 +111,14 @@ public final class DeviceAddressHelper {
     public static int appendSize(int size, List list, int offset, int step) {
         return a_2.a(size, list, offset, step);
     }
+
+    /** The MAC address of the bound device, or "" when none is stored. */
+    public static String getDeviceAddress() {
+        return a_2.f();
+    }
+
+    /** The MAC address of the bound device, or "" when none is stored. */
+    public static String currentDeviceMac() {
+        return a_2.f();
+    }
 }

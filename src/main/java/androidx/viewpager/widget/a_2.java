@@ -4,9 +4,17 @@
 package androidx.viewpager.widget;
 
 import android.util.Log;
+import app.event.MessageEvent;
+import com.dradanor.db.model.DeviceInfoModel;
+import db.RealmManager;
+import io.realm.kotlin.internal.d2_2;
+import io.realm.kotlin.types.TypedRealmObject;
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import org.greenrobot.eventbus.EventBus;
 
 public final class a_2 {
     private static final String TAG = "a_2";
@@ -76,5 +84,28 @@ public final class a_2 {
     /** Whether a file exists at the path. */
     public static boolean x(String path) {
         return path != null && new File(path).exists();
+    }
+
+    /** The MAC address of the bound device (the stored device record), or "" when none is stored. */
+    public static String f() {
+        List<DeviceInfoModel> devices = RealmManager.db
+                .query(JvmClassMappingKt.getKotlinClass(DeviceInfoModel.class), "TRUEPREDICATE")
+                .find();
+        return devices.isEmpty() ? "" : devices.get(0).getBleAddress();
+    }
+
+    /** Posts the key as a MessageEvent on the bus. */
+    public static void s(String key, EventBus bus) {
+        bus.post(new MessageEvent(key));
+    }
+
+    /** Posts the key as a MessageEvent on the bus (the app's default-bus holder). */
+    public static void s(String key, tw.d bus) {
+        bus.f(new MessageEvent(key));
+    }
+
+    /** The objects of the class that match the query, as a list. */
+    public static <T extends TypedRealmObject> List<T> k(d2_2 realm, KClass<T> clazz, String query, Object... args) {
+        return realm.query(clazz, query, args).find();
     }
 }

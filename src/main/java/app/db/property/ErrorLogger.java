@@ -234,4 +234,14 @@ public abstract class ErrorLogger {
         subscriber.onSubscribe(subscription);
         subscriber.onError(error);
     }
+
+    /** Logs the message and the error at error level. */
+    public static void logError(String message, Throwable error) {
+        android.util.Log.e("ErrorLogger", message + error, error);
+    }
+
+    /** Logs the label and the value. */
+    public static void logValue(String label, Object value) {
+        android.util.Log.d("ErrorLogger", label + value);
+    }
 }

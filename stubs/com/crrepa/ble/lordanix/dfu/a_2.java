@@ -6,10 +6,17 @@ package com.crrepa.ble.lordanix.dfu;
 import android.os.HandlerThread;
 import android.util.Log;
 
+import com.dradanor.db.model.DeviceInfoModel;
+
+import db.RealmManager;
+
 import io.realm.kotlin.TypedRealm;
 import io.realm.kotlin.types.TypedRealmObject;
 
+import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.reflect.KClass;
 
@@ -87,5 +94,13 @@ public final class a_2 {
     public static void x(StringBuilder sb, Object value) {
         sb.append(value);
         Log.d(TAG, sb.toString());
+    }
+
+    /** Whether the bound device (the stored device record) is of that device type. */
+    public static boolean z(String deviceType) {
+        List<DeviceInfoModel> devices = RealmManager.db
+                .query(JvmClassMappingKt.getKotlinClass(DeviceInfoModel.class), "TRUEPREDICATE")
+                .find();
+        return !devices.isEmpty() && deviceType.equals(devices.get(0).getDeviceType());
     }
 }

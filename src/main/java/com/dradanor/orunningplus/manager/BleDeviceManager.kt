@@ -159,6 +159,17 @@ class BleDeviceManager {
 
     fun warn(state: String) = updateConnectionState(state)
 
+    fun notifyState(state: String) = updateConnectionState(state)
+
+    fun handleEvent(state: String) = updateConnectionState(state)
+
+    fun sendMessage(state: String) = updateConnectionState(state)
+
+    fun setConnectState(state: String) = updateConnectionState(state)
+
+    /** Ends the running scan once a device is being connected. */
+    fun refresh() = stopScan()
+
     /** A scan result with the type of the family that bound this address before, else DEVICE_UNKNOWN. */
     fun parseScanResult(scanResult: ScanResult): BluetoothDeviceInfo {
         val address = scanResult.bleDevice.macAddress

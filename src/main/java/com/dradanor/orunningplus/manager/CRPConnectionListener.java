@@ -58,7 +58,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
                 MainEventHandler.printErrorLog("setConnectionStateListener: 连接成功");
                 ringManager.connectState = 2;
                 Lazy logger2 = BleDeviceManager.logger;
-                MainEventHandler.bleDeviceManager().setConnectState("CONNECTION_SUCCESS");
+                BleDeviceManager.getInstance().setConnectState("CONNECTION_SUCCESS");
                 CRPBleConnection cRPBleConnection3 = ringManager.bleConnection;
                 if (cRPBleConnection3 != null) {
                     cRPBleConnection3.syncTime();
@@ -72,7 +72,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
                 PrefsStore.putValue(Boolean.TRUE, "support_fit_bp");
                 PrefsStore.putValue(Boolean.TRUE, "device_support_hr");
                 PrefsStore.putValue(15317L, "oplayer_device_function_long");
-                MainEventHandler.bleDeviceManager().getClass();
+                BleDeviceManager.getInstance().getClass();
                 DeviceInfoModel b = BleDeviceManager.getDeviceInfo();
                 RealmDatabase realmDatabase = RealmManager.db;
                 if (realmDatabase == null) {
@@ -157,7 +157,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
                 ringManager.todayQuery(new Date());
                 MainEventHandler.printLog("停止搜索 STATE_CONNECTED");
                 // Scanning stops only after every listener is set and every query has been sent.
-                MainEventHandler.bleDeviceManager().stopScan();
+                BleDeviceManager.getInstance().stopScan();
                 return;
             } else {
                 String LINE_SEPARATOR10 = LogConfig.LINE_SEPARATOR;
@@ -167,7 +167,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
         } else {
             ringManager.connectState = 1;
             Lazy logger22 = BleDeviceManager.logger;
-            MainEventHandler.bleDeviceManager().setConnectState("CONNECTIONNTING");
+            BleDeviceManager.getInstance().setConnectState("CONNECTIONNTING");
             return;
         }
     }

@@ -203,7 +203,7 @@ public final class CRPRingManager implements WatchDeviceService {
             String msg = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("停止搜索 connectDevice");
             Lazy logger2 = PermissionHolder.permission;
-            MainEventHandler.getWorldClockManager().refresh();
+            BleDeviceManager.getInstance().refresh();
             if (bleConnection != null) {
                 // The state listener is attached only after connect() has returned a connection.
                 bleConnection.setConnectionStateListener(connectionStateListener);

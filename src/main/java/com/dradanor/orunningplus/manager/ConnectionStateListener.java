@@ -33,7 +33,7 @@ public final class ConnectionStateListener {
         // the current connectionState.
         watchProtocolManager.connectionState = state;
         Lazy instanceLazy = UserDeviceRepository.instanceLazy;
-        UserDeviceRepository userDeviceRepository = MainEventHandler.getUserDeviceRepository();
+        UserDeviceRepository userDeviceRepository = UserDeviceRepository.getInstance();
         DeviceInfoModel deviceInfo = userDeviceRepository.getDeviceInfo();
         if (state != 100) {
             if (state != 101) {
@@ -46,12 +46,12 @@ public final class ConnectionStateListener {
                 // connection.
                 watchProtocolManager.pendingCommands.clear();
                 Lazy managerLock = BleDeviceManager.managerLock;
-                MainEventHandler.getWorldClockManager().updateStatus("CONNECTION_FAILED_RECONNECT");
+                BleDeviceManager.getInstance().updateStatus("CONNECTION_FAILED_RECONNECT");
                 return;
             }
             MainEventHandler.logDebugObject("onConnectState: 连接中");
             Lazy managerLock2 = BleDeviceManager.managerLock;
-            MainEventHandler.getWorldClockManager().updateStatus("CONNECTIONNTING");
+            BleDeviceManager.getInstance().updateStatus("CONNECTIONNTING");
             return;
         }
         String bleAddress = deviceInfo.getBleAddress();
@@ -62,7 +62,7 @@ public final class ConnectionStateListener {
         }
         MainEventHandler.logDebugObject("onConnectState: 连接成功  " + deviceInfo);
         Lazy managerLock3 = BleDeviceManager.managerLock;
-        MainEventHandler.getWorldClockManager().updateStatus("CONNECTION_SUCCESS");
+        BleDeviceManager.getInstance().updateStatus("CONNECTION_SUCCESS");
         PrefStore prefStore = PrefsStore.prefs;
         PrefsStore.putValue(Boolean.TRUE, "POINTER_SUPPORT_NOT");
         // Follow-up commands run on a new Timer thread one second after connecting, not on the

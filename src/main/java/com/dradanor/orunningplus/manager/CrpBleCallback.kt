@@ -317,12 +317,12 @@ class CrpBleCallback(val manager: CrpManager)
             1->{
                 // Bond state 1 counts as success and 0 as failure; only failure disconnects. Any
                 // other state posts the pair event with true.
-                MainEventHandler.getWorldClockManager().warn("CONNECTION_SUCCESS")
+                BleDeviceManager.instance.warn("CONNECTION_SUCCESS")
 
                 EventBus.getDefault().post(MessageEvent("password_crp_pair",false))
             }
             0->{
-                MainEventHandler.getWorldClockManager().warn("CONNECTION_FAILED")
+                BleDeviceManager.instance.warn("CONNECTION_FAILED")
                 manager.disConnectBle()
 
                 EventBus.getDefault().post(MessageEvent("password_crp_pair",false))

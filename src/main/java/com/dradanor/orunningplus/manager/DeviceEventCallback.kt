@@ -7,6 +7,7 @@ import android.os.RemoteException
 import androidx.viewpager.widget.a_2
 import codec.ByteUtils
 import com.dradanor.db.model.RemindModel
+import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.DateUtilsHolder
@@ -163,12 +164,13 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                     if (temperatureValue > 0f) {
                         val mac = a_2.f()
                         val weekOfYear = DateUtilsHolder.instance.getWeekOfYear(date)
-                        var tempData: TempData? = null
+                        var tempData: TempModel? = null
                         RealmManager.db.writeBlocking {
-                            tempData = copyToRealm(TempData().apply {
-                                week_of_year = weekOfYear
-                                value = temperatureValue
-                                address = mac
+                            tempData = copyToRealm(TempModel().apply {
+                                week = weekOfYear
+                                tempValue = temperatureValue
+                                this.mac = mac
+                                time = date.time / 1000
                             })
                         }
                     }
@@ -435,14 +437,15 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
             val weekOfYear = DateUtilsHolder.instance.getWeekOfYear(date)
 
             RealmManager.db.writeBlocking {
-                copyToRealm(TempData().apply {
-                    week_of_year = weekOfYear
-                    value = temperatureValue
-                    address = mac
+                copyToRealm(TempModel().apply {
+                    week = weekOfYear
+                    tempValue = temperatureValue
+                    this.mac = mac
+                    time = date.time / 1000
                 })
             }
 
-            EventBus.getDefault().f(MessageEvent("update_type_temp_detect", temperature))
+            EventBus.getDefault().post(MessageEvent("update_type_temp_detect", temperature))
 
         }
     }
@@ -480,7 +483,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
         // is also kept in spareCounterS for the live sport event.
         if (heartRate in 45..254) {
             HealthRecordDao.saveDayRecord(heartRate, Date())
-            EventBus.getDefault().f(MessageEvent("update_type_hr_detect_end", heartRate))
+            EventBus.getDefault().post(MessageEvent("update_type_hr_detect_end", heartRate))
             if (deviceState.spareFlagW) {
                 deviceState.spareCounterS = heartRate
             }
@@ -499,7 +502,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                     })
                 }
             }
-            EventBus.getDefault().f(MessageEvent("update_type_spo2_detect_end", spo2))
+            EventBus.getDefault().post(MessageEvent("update_type_spo2_detect_end", spo2))
         }
         if (fatigue in 1..100) {
             val date = Date()
@@ -513,7 +516,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                 })
             }
             // The fatigue event carries heartRate as its value, not fatigue.
-            EventBus.getDefault().f(MessageEvent("update_type_fatigue", heartRate))
+            EventBus.getDefault().post(MessageEvent("update_type_fatigue", heartRate))
         }
     }
 

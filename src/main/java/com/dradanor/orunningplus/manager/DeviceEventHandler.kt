@@ -34,7 +34,7 @@ class DeviceEventHandler(
                         // the connected state.
                         controller.connectionState = controller.connectedState
                         MainEventHandler.logDebugObject(" MelriTec 连接成功")
-                        MainEventHandler.getWorldClockManager().postConnectionState("CONNECTION_SUCCESS")
+                        BleDeviceManager.instance.postConnectionState("CONNECTION_SUCCESS")
                         MainEventHandler.logDebugObject("deviceConnectedSuccess")
                         controller.queryPower()
                         controller.syncDeviceSettings()
@@ -242,13 +242,13 @@ class DeviceEventHandler(
                         // During a DFU reconnect the disconnect is expected, so no failure is
                         // posted.
                         if (!controller.reconnectingDfu) {
-                            MainEventHandler.getWorldClockManager().postConnectionState("CONNECTION_FAILED")
+                            BleDeviceManager.instance.postConnectionState("CONNECTION_FAILED")
                         }
                     }
                     else -> {
                         controller.connectionState = controller.connectingState
                         MainEventHandler.logDebugObject("MelriTec 连接中")
-                        MainEventHandler.getWorldClockManager().postConnectionState("CONNECTIONNTING")
+                        BleDeviceManager.instance.postConnectionState("CONNECTIONNTING")
                     }
 
                 }

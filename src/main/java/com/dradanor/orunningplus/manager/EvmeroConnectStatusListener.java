@@ -19,7 +19,7 @@ public final class EvmeroConnectStatusListener extends IABleConnectStatusListene
         if (i == 1) {
             this.evmeroManager.mConnectionState = this.evmeroManager.getSTATE_CONNECTING();
             MainEventHandler.logDebugObject("HBand设备STATE_CONNECTING");
-            MainEventHandler.getWorldClockManager().postState("CONNECTIONNTING");
+            BleDeviceManager.getInstance().postState("CONNECTIONNTING");
             return;
         }
         // Connected only updates the state. It posts no UI state, unlike connecting and
@@ -31,7 +31,7 @@ public final class EvmeroConnectStatusListener extends IABleConnectStatusListene
         }
         if (i == 32) {
             this.evmeroManager.mConnectionState = this.evmeroManager.getSTATE_DISCONNECTED();
-            MainEventHandler.getWorldClockManager().postState("CONNECTION_FAILED_RECONNECT");
+            BleDeviceManager.getInstance().postState("CONNECTION_FAILED_RECONNECT");
             MainEventHandler.logDebugObject("HBand设备STATE_DISCONNECTED");
             // A disconnect also ends any data sync in progress, so waiting screens don't hang.
             androidx.viewpager.widget.a_2.s("evmero_data_synchronization_end", tw.d.b());

@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.manager
 
 /**
- * Builds a EvmeroHelper for the given manager each time it is invoked.
+ * Builds the connect-status listener (EvmeroConnectStatusListener) for the given manager each time it is invoked.
  */
 class EvmeroHelperLazyInit(
     private val manager: EvmeroManager,
-) : () -> EvmeroHelper {
-    override fun invoke(): EvmeroHelper {
-        return EvmeroHelper(manager)
+) : () -> EvmeroConnectStatusListener {
+    override fun invoke(): EvmeroConnectStatusListener {
+        return EvmeroConnectStatusListener(manager)
     }
 }

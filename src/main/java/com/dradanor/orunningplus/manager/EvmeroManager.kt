@@ -297,7 +297,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                         deviceVersion = data.deviceVersion
                         deviceTestVersion = data.deviceTestVersion
                         val model: DeviceInfoModel = AppRealmHolder.instance.getDeviceInfo()
-                        DatabaseHolder.db.writeBlocking(DeviceVersionWriter(model, this))
+                        DatabaseHolder.db.writeBlocking(DeviceVersionWriter(model, StringBuilder(deviceVersion.toString())))
                         LogUtil.d("设备号：$deviceNumber,#$model 版本号：$deviceVersion,\n测试版本号：$deviceTestVersion")
                     }, { data: FunctionDeviceSupportData ->
                         val s = "FunctionDeviceSupportData:\n$data"
@@ -551,7 +551,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         LogUtil.d("requestContacts isSupported $supportContactFunction")
 
-        VPOperateManager.getInstance().readContact(crc2, EvmeroOperateCallback(this, 0), writeResponse)
+        VPOperateManager.getInstance().readContact(crc2, EvmeroContactListener(this, 0), writeResponse)
         PrefsStore.put(10, "device_support_contact_number")
     }
 
@@ -705,7 +705,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         LogUtil.d("startECGMesure\$")
 
-        VPOperateManager.getInstance().startDetectECG(writeResponse, true, DetectDataListener(this))
+        VPOperateManager.getInstance().startDetectECG(writeResponse, true, BodyCompositionEcgListener(this))
     }
 
     /**
@@ -730,7 +730,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportBodyComponent
 
         if (b) {
-            VPOperateManager.getInstance().startDetectBodyComponent(writeResponse, DetectDataListener(this))
+            VPOperateManager.getInstance().startDetectBodyComponent(writeResponse, BodyCompositionEcgListener(this))
         } else {
             VPOperateManager.getInstance().stopDetectBodyComponent(writeResponse)
         }
@@ -886,7 +886,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         if (supportMusic == 1) {
             val setting = MusicData(musicSinger, musicName, musicName, nVolumePercentage, nPlayForegroundState)
             LogUtil.d("settingMusicData")
-            VPOperateManager.getInstance().settingMusicData(writeResponse, setting, EvmeroResponseListener(0))
+            VPOperateManager.getInstance().settingMusicData(writeResponse, setting, OtaCallback(0))
         }
     }
 
@@ -921,7 +921,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         if (supportMusic == 1) {
             val setting = MusicData(mMusicSinger, mMusicName, mMusicName, nVolumePercentage, nPlayForegroundState)
             LogUtil.d("settingMusicData")
-            VPOperateManager.getInstance().settingMusicData(writeResponse, setting, EvmeroResponseListener(1))
+            VPOperateManager.getInstance().settingMusicData(writeResponse, setting, OtaCallback(1))
         }
     }
 
@@ -933,7 +933,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         LogUtil.d("输出currentMediaVolume设置音量=$nVolumeProgress")
 
-        VPOperateManager.getInstance().settingVolume(nVolumeProgress, writeResponse, EvmeroResponseListener(2))
+        VPOperateManager.getInstance().settingVolume(nVolumeProgress, writeResponse, OtaCallback(2))
 
     }
 
@@ -1122,7 +1122,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     private fun readBodyComponent() {
 
-        VPOperateManager.getInstance().readBodyComponentData(writeResponse, EvmeroResponseListener(0))
+        VPOperateManager.getInstance().readBodyComponentData(writeResponse, OtaCallback(0))
     }
 
     override fun unregisterListener() {
@@ -1271,7 +1271,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     fun sendContacts(contactBean: ContactModel) {
         LogUtil.d("联系人操作sendContacts==$contactBean++$evmeroContactList")
-        VPOperateManager.getInstance().addContact(Contact(0, contactBean.name!!, contactBean.phone!!, false, false), EvmeroOperateCallback(this, 1), writeResponse)
+        VPOperateManager.getInstance().addContact(Contact(0, contactBean.name!!, contactBean.phone!!, false, false), EvmeroContactListener(this, 1), writeResponse)
     }
 
     fun sendDeleteContacts(contactBean: ContactModel?) {
@@ -1308,7 +1308,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                             if (this.evmeroContactList!![index].phoneNumber == contactBean.phone) {
                                 VPOperateManager.getInstance().deleteContact(
                                     Contact(this.evmeroContactList!![index].contactID, contactBean.name!!, contactBean.phone!!, false, false),
-                                    EvmeroOperateCallback(this, 2), writeResponse)
+                                    EvmeroContactListener(this, 2), writeResponse)
                             }
                         }
                     }
@@ -1335,7 +1335,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                     if (this.evmeroContactList!![index].phoneNumber == contactBean.phone) {
                         VPOperateManager.getInstance().deleteContact(
                             Contact(this.evmeroContactList!![index].contactID, contactBean.name!!, contactBean.phone!!, false, false),
-                            EvmeroOperateCallback(this, 3), writeResponse)
+                            EvmeroContactListener(this, 3), writeResponse)
                     }
                 }
             }
@@ -1358,7 +1358,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         // system has not been initialised yet, and otherwise the dial file is sent right away.
         if (!deviceAuth) {
             Handler(Looper.getMainLooper()).postDelayed({
-                VPOperateManager.getInstance().startJLDeviceAuth(EvmeroOperateCallback(this, 0))
+                VPOperateManager.getInstance().startJLDeviceAuth(EvmeroContactListener(this, 0))
             }, 2000L)
         }
         if (!isJerryFileInitialization) {
@@ -1387,7 +1387,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         }
         deviceAuth = RcspAuthManager.getInstance().isAuthPass
         if (!deviceAuth) {
-            VPOperateManager.getInstance().startJLDeviceAuth(EvmeroOperateCallback(this, 1))
+            VPOperateManager.getInstance().startJLDeviceAuth(EvmeroContactListener(this, 1))
         }
         if (!openJLNotify) {
             openJLNotify()
@@ -1433,7 +1433,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 deviceAuth = true
                 getJLFileSystem()
             } else {
-                VPOperateManager.getInstance().startJLDeviceAuth(EvmeroOperateCallback(this, 2))
+                VPOperateManager.getInstance().startJLDeviceAuth(EvmeroContactListener(this, 2))
             }
         }, 2000L)
     }

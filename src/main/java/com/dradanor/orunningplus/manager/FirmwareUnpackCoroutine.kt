@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.manager
 
 import android.net.Uri
 import bus.DfuProgressEventDispatcher
-import com.dradanor.orunningplus.realmUpdate.getWorldClockManager
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import app.event.MessageEvent
 import kotlinx.coroutines.rx3.await
@@ -55,7 +54,7 @@ class FirmwareUnpackCoroutine(private val dfuFilePath: String, private val sdpat
         } catch (FlagNone: Exception) {
             FlagNone.printStackTrace()
             controller.reconnectingDfu=false
-            getWorldClockManager().sendEvent("CONNECTION_FAILED_RECONNECT")
+            BleDeviceManager.instance.sendEvent("CONNECTION_FAILED_RECONNECT")
             DfuProgressEventDispatcher.getDefault().post(MessageEvent("FIRMWARE_UPDATE_END", false))
             logException("文件解压出错  ", FlagNone)
         }

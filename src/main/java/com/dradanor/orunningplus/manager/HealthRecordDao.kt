@@ -49,7 +49,6 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.event.MessageEvent
 import kotlin.math.roundToInt
 import sport.SportModes
-import time.TimeRange
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.FatigueModel
@@ -157,7 +156,7 @@ object HealthRecordDao {
 
     fun queryRecentPressure(time: Long, mac: String): List<PressureModel> {
         // Returns at most the 300 newest records strictly before the given time.
-        return RealmManager.db.query(PressureModel::class, "mac == $0 AND time < $1", mac, time).sort(SortOrder.DESCENDING).limit(300).find().toList()
+        return RealmManager.db.query(PressureModel::class, "mac == $0 AND time < $1", mac, time).sort("time", SortOrder.DESCENDING).limit(300).find().toList()
     }
 
     /**
@@ -242,7 +241,7 @@ object HealthRecordDao {
     fun queryDistinctPressure(macAddress: String, date: Date): List<PressureModel> {
 
         val records = RealmManager.db.query(PressureModel::class, "mac == $0 AND time >= $1 AND time <= $2", macAddress, DateUtils.startOfDay(date), DateUtils.endOfDay(date))
-            .sort(SortOrder.DESCENDING)
+            .sort("time", SortOrder.DESCENDING)
             .find()
 
         // 去掉time重复的数据
@@ -509,7 +508,7 @@ object HealthRecordDao {
         }
 
     fun queryTempRecordsForDay(date: Date, isOPlayer: Boolean = false): List<TempModel> {
-        val model = MainEventHandler.deviceRepository().currentDevice()
+        val model = UserDeviceRepository.instance.currentDevice()
         // History-only filtering applies only when the current device is DEVICE_OPLAYER and the
         // caller also passes isOPlayer. Otherwise every record for the device within the day is
         // returned, oldest first.
@@ -538,7 +537,7 @@ object HealthRecordDao {
     }
 
     fun queryTempRecordsForDate(date: Date): List<TempModel> {
-        val model = MainEventHandler.deviceRepository().currentDevice()
+        val model = UserDeviceRepository.instance.currentDevice()
         return if (model.deviceType == "DEVICE_OPLAYER") {
             RealmManager.db.query<TempModel>(
                 query = "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
@@ -636,7 +635,7 @@ object HealthRecordDao {
     }
 
     fun findLongestSleep(date: Date): SleepModel? {
-        val model = MainEventHandler.deviceRepository().currentDevice()
+        val model = UserDeviceRepository.instance.currentDevice()
         val sc = Calendar.getInstance()
         val year = MainEventHandler.getYear(date)
         val monthOfYear = MainEventHandler.getMonthOfYear(date)
@@ -837,8 +836,8 @@ object HealthRecordDao {
                         EmoBreathModel::class,
                         "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3",
                         mac,
-                        TimeRange.dayStart(time),
-                        TimeRange.dayEnd(time),
+                        DateUtils.dayStart(time),
+                        DateUtils.dayEnd(time),
                         isHistory
                     ), SortOrder.DESCENDING
                 )
@@ -848,8 +847,8 @@ object HealthRecordDao {
                         EmoBreathModel::class,
                         "mac == $0 AND time >= $1 AND time <= $2",
                         mac,
-                        TimeRange.dayStart(time),
-                        TimeRange.dayEnd(time)
+                        DateUtils.dayStart(time),
+                        DateUtils.dayEnd(time)
                     ), SortOrder.DESCENDING
                 )
             }
@@ -859,8 +858,8 @@ object HealthRecordDao {
                     EmoBreathModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2",
                     mac,
-                    TimeRange.dayStart(time),
-                    TimeRange.dayEnd(time)
+                    DateUtils.dayStart(time),
+                    DateUtils.dayEnd(time)
                 ), SortOrder.DESCENDING
             )
         }
@@ -893,8 +892,8 @@ object HealthRecordDao {
                     EmoBreathModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
                     mac,
-                    TimeRange.periodStart(dateTime),
-                    TimeRange.periodEnd(dateTime)
+                    DateUtils.startOfDay(dateTime),
+                    DateUtils.endOfDay(dateTime)
                 ), SortOrder.ASCENDING
             )
         } else {
@@ -903,8 +902,8 @@ object HealthRecordDao {
                     EmoBreathModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2",
                     mac,
-                    TimeRange.periodStart(dateTime),
-                    TimeRange.periodEnd(dateTime)
+                    DateUtils.startOfDay(dateTime),
+                    DateUtils.endOfDay(dateTime)
                 ), SortOrder.ASCENDING
             )
         }
@@ -1075,8 +1074,8 @@ object HealthRecordDao {
             BPModel::class,
             "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
             address,
-            TimeRange.dayStart(date),
-            TimeRange.dayEnd(date)
+            DateUtils.dayStart(date),
+            DateUtils.dayEnd(date)
         )
         // One history blood-pressure record per device per day; later readings for a day that
         // already has one are logged and dropped.
@@ -1115,14 +1114,14 @@ object HealthRecordDao {
         val date1 = DateParser.parse(date, "yyyy-MM-dd HH:mm:ss")
         RealmManager.db.writeBlocking {
             val bandHeartRate = HeartRateModel()
-            bandHeartRate.heart = heartRate
+            bandHeartRate.hrValue = heartRate
             // Stored in whole seconds since the epoch. For example, 1_700_000_000_000 ms is stored
             // as 1_700_000_000.
             bandHeartRate.time = date1.time / 1000
             bandHeartRate.week = distanceWeek
             bandHeartRate.mac = macAddress
             bandHeartRate.deviceType = 2
-            MainEventHandler.logDebugObject("DataManger ${bandHeartRate.heart}  ${bandHeartRate.time}  ${bandHeartRate}")
+            MainEventHandler.logDebugObject("DataManger ${bandHeartRate.hrValue}  ${bandHeartRate.time}  ${bandHeartRate}")
 
             copyToRealm(bandHeartRate)
             println("xxxxxxxxxxxxxx $bandHeartRate")
@@ -1179,7 +1178,7 @@ object HealthRecordDao {
             // The duplicate check and the insert share one write transaction, so no other write
             // can add the same reading between the check and the insert.
             val favorites = query<HeartRateModel>(
-                "mac == $0 AND time >= $1 AND time <= $2 AND heart == $3",
+                "mac == $0 AND time >= $1 AND time <= $2 AND hrValue == $3",
                 currentMac,
                 DateUtils.getStartOfDay(localDate),
                 DateUtils.getEndOfDay(localDate),
@@ -1188,7 +1187,7 @@ object HealthRecordDao {
 
             if (favorites.isEmpty()) {
                 val bandHeartRate = HeartRateModel()
-                bandHeartRate.heart = heartRate
+                bandHeartRate.hrValue = heartRate
                 bandHeartRate.time = localDate.time / 1000
                 bandHeartRate.isHistory = true
                 bandHeartRate.week = distanceWeek
@@ -2130,5 +2129,18 @@ object HealthRecordDao {
             }
             MainEventHandler.logDebugObject("writeAlarms   升级闹钟")
             tw.d.b().f(MessageEvent("UPDATE_TYPE_ALARM"))
+    }
+
+    /** The objects of the class that match the query, as a list. */
+    private fun <T : io.realm.kotlin.types.TypedRealmObject> queryList(
+        realm: io.realm.kotlin.TypedRealm,
+        clazz: kotlin.reflect.KClass<T>,
+        query: String,
+        vararg args: Any?
+    ): List<T> = realm.query(clazz, query, *args).find()
+
+    /** Tells the screens that records of this kind changed. */
+    private fun notifyUpdate(key: String, bus: tw.d) {
+        bus.f(MessageEvent(key))
     }
 }

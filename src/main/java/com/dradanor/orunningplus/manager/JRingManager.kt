@@ -27,7 +27,6 @@ import com.meltelio.sdk.ble.keepfit.aidl.BleClientOption
 import com.meltelio.sdk.ble.keepfit.aidl.UserProfile
 import logging.DebugLog
 import kotlin.jvm.internal.j_2
-import app.privora.ActivityStateChecker
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -378,7 +377,7 @@ class JRingManager : WatchDeviceService {
      * 相机是否在拍照界面.
      */
     override fun isCameraActivityTop(): Boolean {
-        return ActivityStateChecker.isCameraOnTop()
+        return app.util6.isCameraActivityTop()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import db.RealmManager.db
+import db.RealmManager.Companion.db
 import io.realm.kotlin.query.Sort as SortOrder
 import app.handler.DateUtils
 import java.util.Calendar
@@ -21,7 +21,6 @@ import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import db.RealmManager
-import ns.b_2
 
 // Queries reminders and sport records from the realm database and saves reminder and gesture settings.
 object RemindRepository {
@@ -355,7 +354,7 @@ object RemindRepository {
             "mac == $0 AND time >= $1 AND time <= $2",
             macAddress,
             DateUtils.startOfDay(date), DateUtils.endOfDay(date)
-        ).sort(b_2.DESCENDING).find()
+        ).sort("time", SortOrder.DESCENDING).find()
         // Keys are minute-of-hour only (0..59), so two readings at 08:15 and 09:15 on the same day
         // collide and only the newer one is kept; a day yields at most 60 readings.
         val mLocalTimeSet = HashSet<Int>()
@@ -381,7 +380,7 @@ object RemindRepository {
             RealmManager.db.query(
                 WeightModel::class, "time >= $0 AND time <= $1",
                 DateUtils.startOfDay(date), DateUtils.endOfDay(date)
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
     }
 
@@ -393,7 +392,7 @@ object RemindRepository {
             RealmManager.db.query(
                 WeightModel::class, "time >= $0 AND time <= $1",
                 DateUtils.startOfPeriod(date), DateUtils.endOfPeriod(date)
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
     }
 
@@ -410,7 +409,7 @@ object RemindRepository {
                 "mac == $0 AND time >= $1 AND time <= $2",
                 mac,
                 DateUtils.startOfDay(date), DateUtils.endOfDay(date)
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
     }
 
@@ -447,7 +446,7 @@ object RemindRepository {
                 mac,
                 lastTime,
                 true
-            ).sort(b_2.DESCENDING).limit(300)
+            ).sort("time", SortOrder.DESCENDING).limit(300)
             return  result.find().toMutableList()
         }else{
             val result = RealmManager.db.query(
@@ -455,7 +454,7 @@ object RemindRepository {
                 "mac == $0 AND time < $1",
                 mac,
                 lastTime
-            ).sort(b_2.DESCENDING).limit(300)
+            ).sort("time", SortOrder.DESCENDING).limit(300)
             return  result.find().toMutableList()
         }
     }
@@ -472,7 +471,7 @@ object RemindRepository {
                 mac,
                 lastTime,
                 true
-            ).sort(b_2.DESCENDING).limit(300)
+            ).sort("time", SortOrder.DESCENDING).limit(300)
             return result.find().toMutableList()
         }else{
             val result = RealmManager.db.query(
@@ -480,7 +479,7 @@ object RemindRepository {
                 "mac == $0 AND time < $1",
                 mac,
                 lastTime
-            ).sort(b_2.DESCENDING).limit(300)
+            ).sort("time", SortOrder.DESCENDING).limit(300)
             return result.find().toMutableList()
         }
     }
@@ -501,7 +500,7 @@ object RemindRepository {
                     beginTime.time.div(1000),
                     b0_2.g(end, 1000),
                     true
-                ), b_2.DESCENDING
+                ), SortOrder.DESCENDING
             )
         } else {
             AppUtils.queryResults(
@@ -511,7 +510,7 @@ object RemindRepository {
                     mac,
                     beginTime.time.div(1000),
                     b0_2.g(end, 1000)
-                ), b_2.DESCENDING
+                ), SortOrder.DESCENDING
             )
         }
     }
@@ -531,7 +530,7 @@ object RemindRepository {
                     beginTime.time.div(1000),
                     b0_2.g(end, 1000),
                     true
-                ), b_2.DESCENDING
+                ), SortOrder.DESCENDING
             )
         } else {
             AppUtils.queryResults(
@@ -541,7 +540,7 @@ object RemindRepository {
                     mac,
                     beginTime.time.div(1000),
                     b0_2.g(end, 1000)
-                ), b_2.DESCENDING
+                ), SortOrder.DESCENDING
             )
         }
     }
@@ -555,7 +554,7 @@ object RemindRepository {
             RealmManager.db.query(
                 BPModel::class, "mac == $0",
                 mac
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
         // Both values must be positive; a zero or negative reading on either side is silently
         // ignored.
@@ -574,7 +573,13 @@ object RemindRepository {
                 val currWeek =  DateUtilsHolder.instance.getWeekOfYear(calendar)
                 RealmManager.db.writeBlocking {
                     this.copyToRealm(
-                        BPModel(mac, hightBp, lowBp, calendar,currWeek)
+                        BPModel().apply {
+                            this.mac = mac
+                            sbp = hightBp
+                            dbp = lowBp
+                            time = calendar.time / 1000
+                            week = currWeek
+                        }
                     )
                 }
                 MainEventHandler.logDebugObject("saveCurrBP  hightBp  $hightBp  lowBp $lowBp")
@@ -594,7 +599,7 @@ object RemindRepository {
             RealmManager.db.query(
                 EmoBreathModel::class, "mac == $0",
                 mac
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
         // Unlike blood pressure, one positive value is enough here; a reading is skipped only when
         // both are zero or below.
@@ -609,7 +614,13 @@ object RemindRepository {
                 val currWeek =  DateUtilsHolder.instance.getWeekOfYear(calendar)
                 RealmManager.db.writeBlocking {
                     this.copyToRealm(
-                        EmoBreathModel( emo, breath,mac,calendar,currWeek)
+                        EmoBreathModel().apply {
+                            this.emo = emo
+                            breathRate = breath
+                            this.mac = mac
+                            time = calendar.time / 1000
+                            week = currWeek
+                        }
                     )
                 }
                 MainEventHandler.logDebugObject("saveCurrEB  emo  $emo  breath $breath")
@@ -628,7 +639,14 @@ object RemindRepository {
         if (value > 0) {
             RealmManager.db.writeBlocking {
                 this.copyToRealm(
-                    BOModel(mac, value, Date())
+                    Date().let { now ->
+                        BOModel().apply {
+                            this.mac = mac
+                            bloodOxygen = value
+                            time = now.time / 1000
+                            week = DateUtilsHolder.instance.getWeekOfYear(now)
+                        }
+                    }
                 )
             }
         }
@@ -665,7 +683,7 @@ object RemindRepository {
                 "mac == $0 AND time >= $1 AND time <= $2",
                 mac,
                 DateUtils.startOfDay(date), DateUtils.endOfDay(date)
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import activity.ActivityStateChecker
 import android.os.Handler
 import android.os.Looper
 import androidx.constraintlayout.core.state.b_2
@@ -199,7 +198,7 @@ class SportSession : WatchDeviceService {
         val initiator: DfuServiceInitiator
         DfuServiceListenerHelper.registerProgressListener(OSportApplication.getContext(), dfuProgressListener)
         initiator = DfuServiceInitiator(address)
-            .setDeviceName(MainEventHandler.userManager().getBindDevice().getDeviceName())
+            .setDeviceName(UserDeviceRepository.instance.getDeviceInfo().bleName)
 
         initiator.setZip(zipFilePath)
         initiator.setForeground(false)
@@ -235,7 +234,7 @@ class SportSession : WatchDeviceService {
     }
 
     override fun onTempChange(z: Boolean) {
-        saveUserInfo(MainEventHandler.userManager().getUserInfo())
+        saveUserInfo(UserDeviceRepository.getUserInfo())
     }
 
     override fun onMetricUnitChange(z: Boolean) {
@@ -281,7 +280,7 @@ class SportSession : WatchDeviceService {
     }
 
     override suspend fun reConnDfuDevice(filePath: String) {
-        startDfuUpdate(filePath, MainEventHandler.userManager().getBindDevice().getMacAddress())
+        startDfuUpdate(filePath, UserDeviceRepository.instance.getDeviceInfo().bleAddress)
     }
 
     override fun resetWatch() {
@@ -385,12 +384,12 @@ class SportSession : WatchDeviceService {
     }
 
     override fun saveReminds(alarmBeanList: List<RemindModel?>?) {
-        ActivityStateChecker.saveReminds(alarmBeanList)
+        app.util6.saveReminds(alarmBeanList)
         syncReminders()
     }
 
     override fun switchTimeType(z: Boolean) {
-        saveUserInfo(MainEventHandler.userManager().getUserInfo())
+        saveUserInfo(UserDeviceRepository.getUserInfo())
     }
 
     override fun syncWorldClock(list: List<*>) {
@@ -432,7 +431,7 @@ class SportSession : WatchDeviceService {
     }
 
     override suspend fun updateFirmware(filePath: String) {
-        startDfuUpdate(filePath, MainEventHandler.userManager().getBindDevice().getMacAddress())
+        startDfuUpdate(filePath, UserDeviceRepository.instance.getDeviceInfo().bleAddress)
     }
 
     override fun isConnected(): Boolean {
@@ -440,7 +439,7 @@ class SportSession : WatchDeviceService {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return ActivityStateChecker.isCameraActivityTop()
+        return app.util6.isCameraActivityTop()
     }
 
     override fun sendNotification(notiEntity: NotificationDate) {

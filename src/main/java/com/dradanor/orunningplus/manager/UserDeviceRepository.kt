@@ -4,6 +4,7 @@ import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.UserInfoModel
+import com.dradanor.db.model.WorldClockModel
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
@@ -22,6 +23,7 @@ class UserDeviceRepository {
             UserDeviceRepository()
         }
 
+        @get:JvmName("instanceValue")
         val instance: UserDeviceRepository
             get() = instanceLazy.value
 
@@ -33,12 +35,29 @@ class UserDeviceRepository {
             return database.k(UserInfoModel::class, "TRUEPREDICATE")
                 .find()
                 .firstOrNull()
-                ?: database.p(WorldClockRealmActions.createUserInfo) as UserInfoModel
+                ?: database.p(WorldClockRealmActions(15)) as UserInfoModel
         }
+
+        @JvmStatic
+        fun getInstance(): UserDeviceRepository = instance
+
+        @JvmStatic
+        fun getUserDeviceRepository(): UserDeviceRepository = instance
+
+        /** Address of the stored device; empty when none is bound. */
+        @JvmStatic
+        fun getDeviceAddress(): String = instance.deviceAddress
+
+        /** Type of the stored device (DEVICE_EVMERO ...); empty when none is bound. */
+        @JvmStatic
+        fun getDeviceType(): String = instance.getDeviceInfo().deviceType
+
+        @JvmStatic
+        fun isDeviceType(type: String): Boolean = instance.isDeviceType(type)
 
         fun clearWorldClocks() {
             val database = RealmManager.db as d2_2
-            database.p(WorldClockRealmActions.clearWorldClocks)
+            database.writeBlocking { delete(query(WorldClockModel::class).find()) }
         }
     }
 
@@ -70,9 +89,22 @@ class UserDeviceRepository {
         currentDevice = realScope
         var newDevice = realScope
         if (newDevice == null) {
-            newDevice = database.p(WorldClockRealmActions.createDeviceInfo) as DeviceInfoModel
+            newDevice = database.p(WorldClockRealmActions(13)) as DeviceInfoModel
         }
         return newDevice
+    }
+
+    /** The stored device record (created empty when none is stored yet). */
+    fun currentDevice(): DeviceInfoModel = getDeviceInfo()
+
+    fun storedDevice(): DeviceInfoModel = getDeviceInfo()
+
+    /** Stores whether the device is bound on its record. */
+    fun updateDevice(device: DeviceInfoModel, bind: Boolean) {
+        val database = RealmManager.db as d2_2
+        database.writeBlocking {
+            findLatest(device)?.isBind = bind
+        }
     }
 
     /**
@@ -86,7 +118,7 @@ class UserDeviceRepository {
             "bleAddress == $0",
             *arrayOf(currentDevice?.bleAddress)
         ).first().find()
-        return deviceManage ?: database.p(WorldClockRealmActions.createDeviceManageInfo) as DeviceInfoManageModel
+        return deviceManage ?: database.p(WorldClockRealmActions(14)) as DeviceInfoManageModel
     }
 
     /**
@@ -107,7 +139,7 @@ class UserDeviceRepository {
             .firstOrNull()
         return menstruationModel
 
-        ?: database.p(WorldClockRealmActions.createMenstruation) as MenstruationModel
+        ?: database.p(WorldClockRealmActions(16)) as MenstruationModel
     }
 
     /**

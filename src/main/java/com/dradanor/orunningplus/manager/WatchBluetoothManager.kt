@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import activity.ActivityStateChecker
 import android.app.ActivityManager
 import android.bluetooth.BluetoothAdapter
 import android.os.Handler
@@ -126,7 +125,7 @@ class WatchBluetoothManager : WatchDeviceService {
         PrefsStore.putValue(true, "device_active_measurement")
         PrefsStore.putValue(true, "device_ring")
 
-        val model: DeviceInfoModel = MainEventHandler.bleDeviceManager().queryDevice()
+        val model: DeviceInfoModel = BleDeviceManager.instance.queryDevice()
         // The device record is written before any setup command is queued, and writeBlocking holds
         // this thread until the write ends.
         AppRealmHolder.db.writeBlocking(SaveDeviceInfoTransaction(model))
@@ -144,14 +143,14 @@ class WatchBluetoothManager : WatchDeviceService {
         enqueueCommand(mrdUserInfo2)
         val mrdUserInfo3 = Manridy.getMrdSend().getSportTarget().datas
         enqueueCommand(mrdUserInfo3)
-        val repository = MainEventHandler.userDeviceRepository()
-        repository.updateDevice(MainEventHandler.userDeviceRepository().storedDevice(), true)
+        val repository = UserDeviceRepository.instance
+        repository.updateDevice(UserDeviceRepository.instance.storedDevice(), true)
         commandQueue.size
     }
 
     fun clearCommandQueue() {
         commandQueue.clear()
-        MainEventHandler.fundoBluetoothManager().aToDQueue.clear()
+        app.bluetooth3.FundoBluetoothManager.getInstance().aToDQueue.clear()
     }
 
 
@@ -396,7 +395,7 @@ class WatchBluetoothManager : WatchDeviceService {
 
     override suspend fun updateFirmware(filePath: String) {
         firmwarePath = filePath
-        val model = MainEventHandler.userDeviceRepository().currentDevice()
+        val model = UserDeviceRepository.instance.currentDevice()
         // boardType picks the OTA path. Board types 20, 21 and 22 share one path, and 100 uses
         // LiteOTA. Any other value only writes a log line, and firmwarePath is still set.
         when (model.boardType) {
@@ -437,7 +436,7 @@ class WatchBluetoothManager : WatchDeviceService {
 
 
     override fun isCameraActivityTop(): Boolean {
-        return ActivityStateChecker.isCameraActivityTop()
+        return app.util6.isCameraActivityTop()
     }
 
 
@@ -449,7 +448,7 @@ class WatchBluetoothManager : WatchDeviceService {
 
 
     override fun registerListener() {
-        val bluetoothManager = MainEventHandler.fundoBluetoothManager()
+        val bluetoothManager = app.bluetooth3.FundoBluetoothManager.getInstance()
         val listener: ConnectListener? = connectListener
         val ble = bluetoothManager.bleBluetooth
         if (listener == null) {
@@ -469,7 +468,7 @@ class WatchBluetoothManager : WatchDeviceService {
 
 
     override fun unregisterListener() {
-        val bluetoothManager = MainEventHandler.fundoBluetoothManager()
+        val bluetoothManager = app.bluetooth3.FundoBluetoothManager.getInstance()
         val listener: ConnectListener? = connectListener
         val ble = bluetoothManager.bleBluetooth
         if (listener == null) {
@@ -487,12 +486,12 @@ class WatchBluetoothManager : WatchDeviceService {
 
 
     override suspend fun reConnDfuDevice(filePath: String) {
-        startNordicDfu(filePath, MainEventHandler.userDeviceRepository().currentDevice().bleAddress)
+        startNordicDfu(filePath, UserDeviceRepository.instance.currentDevice().bleAddress)
     }
 
 
     override fun isConnected(): Boolean {
-        val ble = MainEventHandler.fundoBluetoothManager().bleBluetooth
+        val ble = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth
         // state 2 means connected
         return (ble?.connectionState ?: 0) == 2
     }
@@ -539,7 +538,7 @@ class WatchBluetoothManager : WatchDeviceService {
         } else {
             commandQueue.poll()
         }
-        val bluetoothManager = MainEventHandler.fundoBluetoothManager()
+        val bluetoothManager = app.bluetooth3.FundoBluetoothManager.getInstance()
         if (bluetoothManager.bleBluetooth == null) {
             Log.d("[FundoBluetoothManager]", "BLEBluetooth is null")
         } else {
@@ -592,7 +591,7 @@ class WatchBluetoothManager : WatchDeviceService {
         MainEventHandler.logWarn("startFirmware : DfuServiceListener")
         DfuServiceListenerHelper.registerProgressListener(OSportApplication.context(), dfuProgressListener)
         val starter = DfuServiceInitiator(address).setDeviceName(
-            MainEventHandler.userDeviceRepository().currentDevice().deviceName
+            UserDeviceRepository.instance.currentDevice().deviceName
         ).setZip(filePath)
             .setForeground(false)
             .setDisableNotification(true)
@@ -636,11 +635,11 @@ class WatchBluetoothManager : WatchDeviceService {
             val connectOptions = PxiConnectListener(1)
             OSportApplication.context()
             connectOptions.setHandler(mainThreadHandler)
-            val deviceInfo = MainEventHandler.userDeviceRepository().currentDevice()
+            val deviceInfo = UserDeviceRepository.instance.currentDevice()
             val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceInfo.bleAddress)
             // Auto-connect is turned off before the OTA task starts 2 s later, so the normal link
             // does not try to reconnect while the update is taking over the device.
-            MainEventHandler.fundoBluetoothManager().setAutoConnect(false)
+            app.bluetooth3.FundoBluetoothManager.getInstance().setAutoConnect(false)
 
             MainEventHandler.logDebugObject("当前连接设备  name ${device.name}  address   ${device.address}")
 
@@ -655,14 +654,14 @@ class WatchBluetoothManager : WatchDeviceService {
             MainEventHandler.logWarn("固件地址爲空")
             return
         }
-        val deviceInfo = MainEventHandler.userDeviceRepository().currentDevice()
+        val deviceInfo = UserDeviceRepository.instance.currentDevice()
         val file: File = File(filePath)
         val fw: ByteArray? = FileIo.readBytes(file)
         MainEventHandler.logWarn("startRKFirm: filePath = $filePath")
         MainEventHandler.logWarn("startRKFirm: file = " + file.length())
         MainEventHandler.logWarn("startRKFirm: readFile = " + ((if (fw != null) Integer.valueOf(fw.size) else null).toString()))
 
-        MainEventHandler.fundoBluetoothManager().setAutoConnect(false)
+        app.bluetooth3.FundoBluetoothManager.getInstance().setAutoConnect(false)
         // This waits 3 s after auto-connect is turned off. The path is re-read inside
         // RkFirmwareStarter; the bytes read above are only used for the log.
         Handler(Looper.getMainLooper()).postDelayed(RkFirmwareStarter(1, deviceInfo, this, filePath), 3000L)
@@ -698,9 +697,9 @@ class WatchBluetoothManager : WatchDeviceService {
             val connectOptions = PxiConnectListener(0)
             OSportApplication.context()
             connectOptions.setHandler(mainHandler)
-            val deviceInfo = MainEventHandler.userDeviceRepository().currentDevice()
+            val deviceInfo = UserDeviceRepository.instance.currentDevice()
             val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceInfo.bleAddress)
-            MainEventHandler.fundoBluetoothManager().setAutoConnect(false)
+            app.bluetooth3.FundoBluetoothManager.getInstance().setAutoConnect(false)
 
             MainEventHandler.logDebugObject("当前连接设备  name ${device.name}  address   ${device.address}")
 

@@ -18,14 +18,13 @@ import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.bean.SleepBean
 import com.dradanor.orunningplus.function.main.fit4Kid.BleDisconnectTask
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.utils.PacketFactory
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.vicpin.krealmextensions.deleteAll
 import app.handler.DateUtils
 import db.RealmManager
 import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
-import helper.ActivityStateChecker
+import app.util6.openCamera
 import io.realm.kotlin.UpdatePolicy
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider
 import app.model.AlarmClockModel
@@ -67,7 +66,7 @@ class WatchProtocolManager : WatchDeviceService {
 
         // 16-byte frame: command, payload, checksum in the last byte
         @JvmStatic
-        fun build(cmd: Byte, values: ByteArray): ByteArray {
+        fun build(cmd: Byte, values: ByteArray = ByteArray(0)): ByteArray {
             // A new ByteArray is already zero-filled, so the loop below changes nothing; byte 15
             // stays 0 until the checksum is written.
             val packet = ByteArray(16)
@@ -179,7 +178,7 @@ class WatchProtocolManager : WatchDeviceService {
                 val version = StringBuilder().append(data[1]).append(":")
                     .append(data[2]).append(":").append(data[3]).append(":")
                     .append(data[4])
-                val deviceInfo = MainEventHandler.getUserDeviceRepository().deviceInfo
+                val deviceInfo = UserDeviceRepository.instance.deviceInfo
                 RealmManager.db.writeBlocking {
                     findLatest(deviceInfo)?.firmwareVersion = version.toString()
                 }
@@ -192,7 +191,7 @@ class WatchProtocolManager : WatchDeviceService {
             19 -> {
                 // The battery byte is scaled by 10, so 7 is stored and posted as 70.
                 MainEventHandler.logDebugObject("\u63a5\u6536\u5230\u7535\u6c60\u7535\u91cf" + data[1] * 10)
-                var deviceInfo = MainEventHandler.getUserDeviceRepository().deviceInfo
+                var deviceInfo = UserDeviceRepository.instance.deviceInfo
                 RealmManager.db.writeBlocking {
                     findLatest(deviceInfo)?.let {
                         it.quantityElec = data[1] * 10
@@ -405,7 +404,7 @@ class WatchProtocolManager : WatchDeviceService {
                     }
                     // heartList is never cleared, so every pass stores all earlier readings again
                     // along with the new ones.
-                    val deviceInfo = MainEventHandler.getUserDeviceRepository().deviceInfo
+                    val deviceInfo = UserDeviceRepository.instance.deviceInfo
                     for (heart in heartList) {
                         if (heart.heartRate > 0) {
                             val calendar = Calendar.getInstance()
@@ -660,11 +659,11 @@ class WatchProtocolManager : WatchDeviceService {
                 val frame = ByteArray(14)
                 frame[0] = 0
                 System.arraycopy(content, 0, frame, 1, totalLength)
-                frames.add(PacketFactory.build(cmdCode.toByte(), frame))
+                frames.add(build(cmdCode.toByte(), frame))
                 val endFrame = ByteArray(14)
                 // A single frame is followed by a separate closing frame with index 19.
                 endFrame[0] = 19
-                frames.add(PacketFactory.build(cmdCode.toByte(), endFrame))
+                frames.add(build(cmdCode.toByte(), endFrame))
             } else {
                 for (i in 0 until frameCount) {
                     val frame = ByteArray(14)
@@ -678,7 +677,7 @@ class WatchProtocolManager : WatchDeviceService {
                     } else {
                         System.arraycopy(content, offset, frame, 1, 13)
                     }
-                    frames.add(PacketFactory.build(cmdCode.toByte(), frame))
+                    frames.add(build(cmdCode.toByte(), frame))
                 }
             }
             for (frame in frames) {
@@ -743,7 +742,7 @@ class WatchProtocolManager : WatchDeviceService {
         }
     }
 
-    fun syncTime() {
+    override fun syncTime() {
         MainEventHandler.logDebugObject("\u8f93\u51fasyncTime")
         val timeBytes = ByteArray(6)
         for (i in 0 until 6) {
@@ -815,7 +814,7 @@ class WatchProtocolManager : WatchDeviceService {
     }
 
     override suspend fun reConnDfuDevice(dfuAddress: String) {
-        MainEventHandler.getUserDeviceRepository().deviceInfo.bleAddress
+        UserDeviceRepository.instance.deviceInfo.bleAddress
     }
 
     override fun saveUserInfo(user: UserInfoModel) {
@@ -855,7 +854,7 @@ class WatchProtocolManager : WatchDeviceService {
             "it" -> 6
             else -> 2
         }
-        val pack = PacketFactory.build(0x02.toByte(),
+        val pack = build(0x02.toByte(),
             byteArrayOf(tempGenderValue.toByte(), age.toByte(), height.toByte(),
                 weight.toByte(), langType.toByte()))
         MainEventHandler.logDebugObject("\u53d1\u9001\u7528\u6237\u4fe1\u606f " + ByteUtils.toHexStringSpaced(pack))
@@ -863,7 +862,7 @@ class WatchProtocolManager : WatchDeviceService {
 
         // Sent as a big-endian 32-bit value.
         val stepValueInMillimeter = user.walkingStride.toInt()
-        val stepLnB = PacketFactory.build(0x5A.toByte(),
+        val stepLnB = build(0x5A.toByte(),
             byteArrayOf((stepValueInMillimeter shr 24).toByte(),
                 (stepValueInMillimeter shr 16).toByte(),
                 (stepValueInMillimeter shr 8).toByte(),
@@ -879,13 +878,13 @@ class WatchProtocolManager : WatchDeviceService {
         stepGoalInB[2] = (stepGoalCount shr 16).toByte()
         stepGoalInB[3] = (stepGoalCount shr 8).toByte()
         stepGoalInB[4] = (stepGoalCount and 0xFF).toByte()
-        val stepFrame = PacketFactory.build(0x0B.toByte(), stepGoalInB)
+        val stepFrame = build(0x0B.toByte(), stepGoalInB)
         MainEventHandler.logDebugObject("\u53d1\u9001\u76ee\u6807\u6b65\u6570  " + ByteUtils.toHexStringSpaced(stepFrame))
         sendPacket(stepFrame)
     }
 
     override fun saveReminds(reminds: List<RemindModel>) {
-        ActivityStateChecker.saveReminders(reminds)
+        app.util6.saveReminds(reminds)
         syncRemindsToDevice()
     }
 
@@ -903,7 +902,7 @@ class WatchProtocolManager : WatchDeviceService {
     }
 
     override fun isCameraActivityTop(): Boolean {
-        return ActivityStateChecker.isTopActivity()
+        return app.util6.isCameraActivityTop()
     }
 
     override fun switchTimeType(is24: Boolean) {
@@ -942,7 +941,7 @@ class WatchProtocolManager : WatchDeviceService {
         // after the unbind.
         pendingCommands.clear()
         commandLock.postDelayed(2000L, CallbackDispatcher(this, 20))
-        MainEventHandler.getWorldClockManager().notifyState("CONNECTION_FAILED")
+        BleDeviceManager.instance.notifyState("CONNECTION_FAILED")
     }
 
     fun sendPacket(value: ByteArray) {
@@ -960,7 +959,7 @@ class WatchProtocolManager : WatchDeviceService {
 
     override fun todayQuery(time: Date) {
         MainEventHandler.logDebugObject("\u6570\u636e\u540c\u6b65 todayQuery ")
-        sendPacket(PacketFactory.build(43.toByte()))
+        sendPacket(build(43.toByte()))
 
         // Follow-up queries are spaced one second apart so that requests do not overlap on the
         // link.
@@ -978,14 +977,14 @@ class WatchProtocolManager : WatchDeviceService {
 
         Timer().schedule(WatchCommandTask(this, 7), 7000L)
 
-        sendPacket(PacketFactory.build(0x4F.toByte()))
+        sendPacket(build(0x4F.toByte()))
 
         PrefsStore.putValue(true, "device_support_hr")
 
-        sendPacket(PacketFactory.build(38.toByte()))
-        sendPacket(PacketFactory.build(0x4E.toByte()))
-        sendPacket(PacketFactory.build(0x5B.toByte()))
-        PacketFactory.build(0x61.toByte())
+        sendPacket(build(38.toByte()))
+        sendPacket(build(0x4E.toByte()))
+        sendPacket(build(0x5B.toByte()))
+        build(0x61.toByte())
 
         pendingCommands.size
     }
@@ -1042,7 +1041,7 @@ class WatchProtocolManager : WatchDeviceService {
     }
 
     fun openCameraScreen() {
-        ActivityStateChecker.openCamera(this)
+        openCamera()
     }
 
     override fun isOpenCamera(isOpen: Boolean) {

@@ -48,7 +48,6 @@ import com.zhapp.ble.callback.CallBackUtils
 
 import db.RealmManager
 import bus.EventDispatcher
-import app.privora.ActivityStateChecker
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +73,7 @@ import org.json.JSONObject
 class ZHManager : WatchDeviceService {
     val tag = ""
     override fun isCameraActivityTop(): Boolean {
-        return ActivityStateChecker.isCameraActivityOnTop()
+        return app.util6.isCameraActivityTop()
 
     }
 
@@ -116,10 +115,10 @@ class ZHManager : WatchDeviceService {
 
 
 
-        CallBackUtils.fitnessDataCallBack = FitnessDataCallbackHandler(this, f)
+        CallBackUtils.fitnessDataCallBack = FitnessDataListener(this, f)
         CallBackUtils.languageCallback = e(9)
-        CallBackUtils.deviceInfoCallBack = DeviceInfoCallbackHandler(this)
-        CallBackUtils.settingMenuCallBack = DeviceInfoCallbackHandler(this)
+        CallBackUtils.deviceInfoCallBack = ZhSettingCallbackHandler(this)
+        CallBackUtils.settingMenuCallBack = ZhSettingCallbackHandler(this)
         CallBackUtils.setSportCallBack(ZhSportCallback())
         CallBackUtils.setMicroCallBack(MicroCallbackHandler(this))
         CallBackUtils.setWatchFaceInstallCallBack(e(10))
@@ -144,7 +143,7 @@ class ZHManager : WatchDeviceService {
     }
 
     override fun saveReminds(reminds: List<RemindModel>) {
-        ActivityStateChecker.saveReminds(reminds)
+        app.util6.saveReminds(reminds)
         refreshReminders()
     }
 
@@ -481,7 +480,7 @@ class ZHManager : WatchDeviceService {
     override fun saveMenstruation(menstruation: MenstruationModel) {
         // This reloads the record from the repository and shadows the parameter, so the argument
         // passed in is not read.
-        val menstruation = MainEventHandler.getUserRepository().getMenstruation()
+        val menstruation = UserDeviceRepository.instance.getMenstruation()
         // The stored value is in seconds and is converted to milliseconds for Date. Example:
         // 1,700,000,000 becomes 1,700,000,000,000 ms.
         val timeStamp = menstruation.getLastTimeMenstruation() * 1000
@@ -490,7 +489,7 @@ class ZHManager : WatchDeviceService {
         val month = DateUtilsHolder.getMonthOfYear(date)
         val day = DateUtilsHolder.getDayOfMonth(date)
         val cycleDay: Int = menstruation.getPeriod()
-        val clooectDays: Int = MainEventHandler.getUserRepository().getMenstruation().getPeriodMenstruation()
+        val clooectDays: Int = UserDeviceRepository.instance.getMenstruation().getPeriodMenstruation()
         val remindDay: Int = PrefsStore.getInt(
             "REMINDTIMEDAY",
             0
@@ -587,11 +586,11 @@ class ZHManager : WatchDeviceService {
         BleBCManager.getInstance().scanlessCreateBond(bleDevice?.macAddress, BondStateLogger())
 
 
-        MainEventHandler.getWorldClockManager().handleEvent("CONNECTION_SUCCESS")
+        BleDeviceManager.instance.handleEvent("CONNECTION_SUCCESS")
 
         // Pushes the stored user info with the flag set so the new connection receives current
         // settings before the other sync calls.
-        MainEventHandler.getUserRepository().saveUserInfo(MainEventHandler.getUserRepository().getUserInfo(), true)
+        UserDeviceRepository.instance.saveUserInfo(UserDeviceRepository.getUserInfo(), true)
         // Device info is requested only if the link is still up at this point.
         if (ControlBleTools.getInstance().isConnect)
             ControlBleTools.getInstance().getDeviceInfo(null)

@@ -110,6 +110,6 @@ public final class ZhBindCallbackHandler implements VerifyUserIdCallBack, BindDe
                 BleBCManager.getInstance().removeBond(device.getMacAddress());
             }
         }
-        MainEventHandler.getWorldClockManager().sendMessage("CONNECTION_FAILED");
+        BleDeviceManager.getInstance().sendMessage("CONNECTION_FAILED");
     }
 }

@@ -47,7 +47,6 @@ import java.util.Locale;
 
 import records.CalendarRecord;
 
-import types.ModelType;
 
 /**
  * Static helpers that bundle small, repeated view and logging steps. Most of them return the
@@ -195,8 +194,8 @@ public abstract class IxbeBexViewHelper {
     /**
      * Returns the first result of the query, or null when there are no results.
      */
-    public static Object queryFirst(m3_2 realm, ModelType type, String query, Object[] args) {
-        return kotlin.collections.w_2.i0(realm.x(type, query, args).a());
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> T queryFirst(io.realm.kotlin.TypedRealm realm, kotlin.reflect.KClass<T> type, String query, Object... args) {
+        return realm.query(type, query, args).first().find();
     }
 
     /**

@@ -1,0 +1,82 @@
+package com.dradanor.orunningplus.manager
+
+import android.app.Application
+import com.dradanor.db.model.DeviceInfoModel
+import com.inuker.bluetooth.library.BluetoothClient
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.EvmeroWatch
+import java.util.Date
+
+/**
+ * The Evmero family through the selector: BleDeviceManager picks EvmeroManager from the bound
+ * device's type, connects to the stand-in watch, syncs, and the watch's answers land in the
+ * device record the app reads back; the clock the family manager pushes is held by the watch.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class BleDeviceManagerEvmeroTest {
+
+    private val mac = "AA:BB:CC:DD:EE:01"
+
+    @Before
+    fun bindEvmeroDevice() {
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = mac
+                bleName = "watch"
+                deviceType = "DEVICE_EVMERO"
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        BluetoothClient.setTransport(null)
+    }
+
+    @Test
+    fun connectSyncAndPushClockThroughTheSelector() {
+        val watch = EvmeroWatch().apply {
+            password = 0
+            deviceNumber = 0x0203
+            firmwareVersion = intArrayOf(0, 1, 0x15, 3)
+        }
+        BluetoothClient.setTransport(watch)
+
+        val selector = BleDeviceManager.instance
+        val manager = selector.getManager()
+        assertSame(EvmeroManager.instance, manager)
+        assertEquals(mac, selector.getDeviceId())
+
+        manager!!.connDevice(mac, "watch")
+        ShadowLooper.idleMainLooper()
+        assertTrue(selector.isConnected())
+
+        // The password check after connecting stores the watch's firmware version on the record.
+        selector.queryToday(Date())
+        ShadowLooper.idleMainLooper()
+        assertEquals("00.01.15", UserDeviceRepository.instance.getDeviceInfo().version)
+
+        // A setting pushed through the family manager: the watch holds the phone's clock, in the
+        // 24-hour mode (mode byte 2) that the app's time-format setting selects by default.
+        manager.syncTime()
+        ShadowLooper.idleMainLooper()
+        val clock = watch.clock
+        assertNotNull(clock)
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR), clock!![0])
+        assertEquals(2, clock[6])
+    }
+}

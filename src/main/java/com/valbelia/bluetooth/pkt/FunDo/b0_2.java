@@ -1,0 +1,59 @@
+// Misfiled obfuscated name that the decompiled code calls: the app's outlined helpers (a date in
+// epoch units, the bound device's type, a text of a value, a Realm query as a list, log lines)
+// under one name. Only the members the app calls.
+package com.valbelia.bluetooth.pkt.FunDo;
+
+import android.util.Log;
+
+import com.dradanor.db.model.DeviceInfoModel;
+
+import db.RealmManager;
+
+import io.realm.kotlin.TypedRealm;
+import io.realm.kotlin.types.TypedRealmObject;
+
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public final class b0_2 {
+    private static final String TAG = "b0_2";
+
+    private b0_2() {
+    }
+
+    /** The date in units of the divisor, e.g. 1000 gives epoch seconds. */
+    public static long g(Date date, int divisor) {
+        return date.getTime() / divisor;
+    }
+
+    /** The device type of the bound device (the stored device record), or "" when none is stored. */
+    public static String j() {
+        List<DeviceInfoModel> devices = RealmManager.db
+                .query(JvmClassMappingKt.getKotlinClass(DeviceInfoModel.class), "TRUEPREDICATE")
+                .find();
+        return devices.isEmpty() ? "" : devices.get(0).getDeviceType();
+    }
+
+    /** The value's text; "" for null. */
+    public static String l(Object value) {
+        return value == null ? "" : value.toString();
+    }
+
+    /** The objects of the class that match the query, as a list. */
+    public static <T extends TypedRealmObject> List<T> o(TypedRealm realm, KClass<T> clazz, String query, Object... args) {
+        return realm.query(clazz, query, args).find();
+    }
+
+    /** Logs the prefix and the error. */
+    public static void x(String prefix, Throwable error) {
+        Log.e(TAG, prefix + error, error);
+    }
+
+    /** Logs the prefix and the value. */
+    public static void y(String prefix, Object value) {
+        Log.d(TAG, prefix + value);
+    }
+}
