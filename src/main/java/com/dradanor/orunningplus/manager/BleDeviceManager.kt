@@ -167,6 +167,8 @@ class BleDeviceManager {
 
     fun setConnectState(state: String) = updateConnectionState(state)
 
+    fun updateConnectState(state: String) = updateConnectionState(state)
+
     /** Ends the running scan once a device is being connected. */
     fun refresh() = stopScan()
 

@@ -25,7 +25,9 @@ internal class BloodOxygenSaver(private val timeCount: Ref.IntRef,
                 cal.add(Calendar.MINUTE, timeCount.element)
                 val time = cal.time
 
-                oxygen.insert(time)
+                db.RealmManager.db.writeBlocking(
+                    InsertBloodOxygenIfAbsent(oxygen, com.dradanor.orunningplus.utils.DateUtilsHolder.getWeekOfYear(time), UserDeviceRepository.instance.deviceAddress, time)
+                )
             }
         }
     }

@@ -26,13 +26,13 @@ class ContactSaveBlock(val name:Ref.ObjectRef<String?>, val number:Ref.ObjectRef
             contactPhoto.element = b0_2.l(query.contactPhoto)
             // 创建新的 ContactModel
             val stoneContactModel = ContactModel().apply {
-                this.contactName = name.element
-                this.contactPhone = number.element
+                this.contactName = this@ContactSaveBlock.name.element ?: ""
+                this.contactPhone = this@ContactSaveBlock.number.element ?: ""
                 // A null photo is stored as an empty string.
                 this.contactPhoto = this@ContactSaveBlock.contactPhoto.element ?: ""
                 // Only the new entry gets firstName set, here to its number; copies of existing
                 // contacts get an empty string.
-                this.firstName = number.element
+                this.firstName = this@ContactSaveBlock.number.element ?: ""
             }
 
             // 查询数据库中已有的联系人并转换为列表
@@ -65,7 +65,7 @@ class ContactSaveBlock(val name:Ref.ObjectRef<String?>, val number:Ref.ObjectRef
             existingContacts.clear()
             existingContacts.addAll(newPersons)
             // The write runs nested inside this block's own write transaction.
-            RealmManager.db.writeBlocking(ContactListSaveBlock(existingContacts, contactPhoto))
+            RealmManager.db.writeBlocking(ContactListReplacer(ArrayList(existingContacts), contactPhoto))
 
         }
 

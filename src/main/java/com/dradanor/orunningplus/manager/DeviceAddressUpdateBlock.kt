@@ -16,6 +16,6 @@ class DeviceAddressUpdateBlock(
      */
     override fun invoke(mutableRealm: RealmWriteScope): Unit? =
         mutableRealm.findLatest(currDevice)?.run {
-            dfuMac = ZenmefenUtils.toDfuMac(address)
+            dfuMac = ZenmefenUtils.incrementMacAddress(address)
         }
 }

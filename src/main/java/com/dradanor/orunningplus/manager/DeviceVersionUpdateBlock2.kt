@@ -17,7 +17,7 @@ internal class DeviceVersionUpdateBlock2(
                 wristbandVersion.segment(0, 6).replace(Regex("^(0+)"), "").lowercase()
             // Only three or four digits set the version: ['1','2','3'] gives "0.1.23" and
             // ['1','2','3','4'] gives "12.34"; any other length keeps the old value.
-            versionCode.also {
+            versionCode.let {
                 if (it.size == 3)
                     version = "0.${it[0]}.${it[1]}${it[2]}"
 

@@ -4,7 +4,6 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.ECGModel
 import db.RealmManager
 import kotlin.jvm.internal.Ref
-import queries.QueryHelper
 import io.realm.kotlin.query.Sort as SortOrder
 import org.greenrobot.eventbus.EventBus
 import app.event.MessageEvent
@@ -63,7 +62,7 @@ internal class EcgWriteBlock(
         )
         // An empty result is the only case that writes a row and posts an event, so a duplicate
         // reading leaves ecgBean unset and sends no update.
-        val sortedEcgModels = QueryHelper.findSorted(ecgModels, SortOrder.ASCENDING) as Collection<*>
+        val sortedEcgModels = ecgModels.sort("time", SortOrder.ASCENDING).find()
         // only store a reading that is not saved yet
         if (sortedEcgModels.isEmpty()) {
             val model = ECGModel()
@@ -71,7 +70,7 @@ internal class EcgWriteBlock(
             model.time = today.time / 1000
             model.dateStr = dateStr
             model.ecgData = ecgData
-            model.ppgData = ppgData
+            model.ppgDataArr = ppgData
             model.ecgHR = ecgHR
             model.ecgSBP = ecgSBP
             model.ecgDBP = ecgDBP

@@ -56,9 +56,9 @@ import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
 import io.realm.kotlin.UpdatePolicy
 import kotlin.jvm.internal.Ref
-import app.bluetooth.model.HeartRateBean
+import app.bluetooth.model.HeartRateBean2
 import app.bluetooth.model.KilometerBean
-import app.bluetooth.model.StepBean
+import app.bluetooth.model.StepBean2
 import app.bluetooth.model.SwimBean
 import app.bluetooth.model.TriathlonBean
 import com.dradanor.db.model.SportTriathlonModel
@@ -698,10 +698,10 @@ object HealthRecordDao {
      */
     fun findMeldeTix(mac: String, date: Date, type: Boolean): MeldeTixModel? =
         if (type) {
-            RealmManager.db.query<MeldeTixModel>("mac == $0 AND time >= $1 AND time <= $2 AND lang == $3", mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), ThemeLog.systemLanguage)
+            RealmManager.db.query<MeldeTixModel>("mac == $0 AND time >= $1 AND time <= $2 AND lang == $3", mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), ThemeLog.getSystemLanguage())
                 .sort("time", Sort.DESCENDING).find().firstOrNull { it.shortText != "" }
         } else {
-            RealmManager.db.query<MeldeTixModel>("mac == $0 AND time >= $1 AND time <= $2 AND lang == $3", mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), ThemeLog.systemLanguage)
+            RealmManager.db.query<MeldeTixModel>("mac == $0 AND time >= $1 AND time <= $2 AND lang == $3", mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), ThemeLog.getSystemLanguage())
                 .sort("time", Sort.DESCENDING).find().firstOrNull()
         }
 
@@ -1731,13 +1731,13 @@ object HealthRecordDao {
                 if (list.isNotEmpty()) {
                     // The casts are unchecked per element. A list holding any other type throws
                     // ClassCastException after the sport row has already been committed.
-                    db.writeBlocking(SportStepWriter(list.map { it as StepBean }, sportRealmObject))
+                    db.writeBlocking(SportStepWriter(ArrayList(list.map { it as StepBean2 }), sportRealmObject))
                 }
             }
 
             heartRateList?.let { list ->
                 if (list.isNotEmpty()) {
-                    db.writeBlocking(SportHrSaveBlock(list.map { it as HeartRateBean }, sportRealmObject))
+                    db.writeBlocking(SportHrSaveBlock(ArrayList(list.map { it as HeartRateBean2 }), sportRealmObject))
                 }
             }
 

@@ -24,7 +24,7 @@ internal class HeartRateSaver(private val timeCount: Ref.IntRef, private val bea
             cal.add(Calendar.MINUTE, timeCount.element)
             val time = cal.time
 
-            pulse.insertDayHeartRate(time)
+            HealthRecordDao.saveDayRecord(pulse, time)
         }
     }
 }

@@ -28,15 +28,15 @@ class HrvUpdateWriter(
         val latest = w_2.i0((scope as m3_2).x(HrvModel::class, "TRUEPREDICATE").f(SortOrder.DESCENDING).a())
         // An equal value is logged and skipped, so no row is written and no update event is
         // posted.
-        if (latest != null && latest.getHrv() == hrv) {
+        if (latest != null && latest.hrv == hrv) {
             val lineSeparator = LogConfig.LINE_SEPARATOR
             MainEventHandler.log("當前hrv無效數據")
         } else {
             HrvModel().apply {
-                setMacAddress(this@HrvUpdateWriter.macAddress)
+                mac = this@HrvUpdateWriter.macAddress
                 // Stored in whole seconds, for example 1700000000123 ms becomes 1700000000.
-                setTimestamp(Date().time / 1000)
-                setHrv(this@HrvUpdateWriter.hrv)
+                time = Date().time / 1000
+                hrv = this@HrvUpdateWriter.hrv
                 scope.copyToRealm(this)
             }
             // Posted only after the row is written, so listeners see the new reading.

@@ -17,24 +17,24 @@ class MeldeTixUpsertBlock(
     private val text: String,
 ) : (RealmWriteScope) -> Any? {
     override fun invoke(mutableRealm: RealmWriteScope): Any? {
-        // Lookup key is mac, formatted date and language, so each language keeps its own row for
+        // Lookup key is mac, the day (its start in epoch seconds) and language, so each language keeps its own row for
         // the same device and day.
         val existing =
             mutableRealm.query(
                 MeldeTixModel::class,
                 "mac == $0 AND time == $1 AND lang == $2",
                 macAddress,
-                DateUtils.formatDate(date),
-                ThemeLog.getLanguage(),
+                DateUtils.startOfDay(date),
+                ThemeLog.getSystemLanguage(),
             ).first().find()
         return if (existing == null) {
             if (isShort) {
                 mutableRealm.copyToRealm(
                     MeldeTixModel().apply {
                         mac = macAddress
-                        time = DateUtils.formatDate(date)
+                        time = DateUtils.startOfDay(date)
                         shortText = text
-                        lang = ThemeLog.getLanguage()
+                        lang = ThemeLog.getSystemLanguage()
                         // lastTime is stored in whole seconds, e.g. 1700000000123 ms becomes
                         // 1700000000.
                         lastTime = Date().time / 1000
@@ -44,9 +44,9 @@ class MeldeTixUpsertBlock(
                 mutableRealm.copyToRealm(
                     MeldeTixModel().apply {
                         mac = macAddress
-                        time = DateUtils.formatDate(date)
+                        time = DateUtils.startOfDay(date)
                         longText = text
-                        lang = ThemeLog.getLanguage()
+                        lang = ThemeLog.getSystemLanguage()
                         lastTime = Date().time / 1000
                     },
                 )

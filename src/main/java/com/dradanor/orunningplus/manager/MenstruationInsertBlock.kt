@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.MenstruationModel
-import com.dradanor.orunningplus.utils.PreferenceHelper
+import com.dradanor.orunningplus.utils.PrefsStore
 import com.zhapp.ble.bean.PhysiologicalCycleBean
 import io.realm.kotlin.MutableRealm
 import java.util.Calendar
@@ -15,7 +15,7 @@ class MenstruationInsertBlock(
     override fun invoke(mutableRealm: MutableRealm) {
         mutableRealm.copyToRealm(
             MenstruationModel().apply {
-                open = bean.physiologicalCycleSwitch
+                isOpen = bean.physiologicalCycleSwitch
                 val dataBean = bean.physiologicalStartDate
                 val cal = Calendar.getInstance()
                 // Calendar months are zero-based, so month 5 becomes index 4; the time of day
@@ -25,7 +25,7 @@ class MenstruationInsertBlock(
                 val advanceDay = bean.advanceDay
                 // advanceDay goes to preferences, not to the row, and is written even if the
                 // transaction fails.
-                PreferenceHelper.putInt(advanceDay, "REMINDTIMEDAY")
+                PrefsStore.putValue(advanceDay, "REMINDTIMEDAY")
                 period = bean.physiologicalCycleDay
                 periodMenstruation = bean.totalCycleDay
             },

@@ -21,7 +21,7 @@ internal class PressureRecordWriter(
         val latestRecord = (scope as m3_2).x(PressureModel::class, "TRUEPREDICATE", *emptyArray())
             .f(SortOrder.DESCENDING)
             .a()
-            .i0() as PressureModel?
+            .firstOrNull() as PressureModel?
 
         // Skip when the latest stored value equals the new one
         if (latestRecord != null && latestRecord.value == pressure) {

@@ -27,17 +27,15 @@ class RemindInsertBlock(
         return mutableRealm.copyToRealm(
             RemindModel().apply {
                 bleMac = macAddress
-                // isOpen is always true; the caller's enable flag goes to isShow instead.
+                // isOpen is always true; the caller's enable flag goes to remind instead.
                 isOpen = true
                 type = 3
-                isShow = enable
+                remind = enable
                 startHour = this@RemindInsertBlock.startHour
                 startMin = this@RemindInsertBlock.startMin
                 endHour = this@RemindInsertBlock.endHour
                 endMin = this@RemindInsertBlock.endMin
-                content = ""
-                min = 0
-                week = 0
+                remindTime = 0
             },
         )
     }

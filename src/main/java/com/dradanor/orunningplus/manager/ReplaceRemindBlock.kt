@@ -29,11 +29,10 @@ class ReplaceRemindBlock(
         remind.endHour = endHour
         remind.endMin = endMin
         remind.type = 2
-        remind.remindType = 0
-        remind.devInterval = interval
+        remind.remindTime = 0
+        remind.interval = interval
         remind.repeat = repeat.element
-        remind.isEnable = enable
-        remind.isNewProtocol = true
+        remind.open = enable
 
         // Returns the managed object, not the unmanaged `remind` built above.
         return p.copyToRealm(remind)

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bean.AltitudeBean
+import app.bluetooth.model.AltitudeBean
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.SportAltitudeModel
 import com.dradanor.db.model.SportModel

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bean.OneLapBean
+import app.bluetooth.model.OneLapBean
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportOneLapModel

@@ -4,7 +4,7 @@ import com.dradanor.db.model.RemindTextModel
 import kotlin.jvm.internal.Ref
 
 /**
- * Realm write block that saves a reminder with fixed zero end time, interval and sort, reading
+ * Realm write block that saves a reminder with fixed zero end time and interval, reading
  * repeat and custom from shared refs at write time.
  */
 class SaveRemindTextFunction(
@@ -19,20 +19,19 @@ class SaveRemindTextFunction(
     override fun invoke(p1: io.realm.kotlin.MutableRealm): RemindTextModel {
         return p1.copyToRealm(
             RemindTextModel().apply {
-                mac = macAddress
-                isDeleted = false
+                bleMac = macAddress
                 type = this@SaveRemindTextFunction.type
-                enable = this@SaveRemindTextFunction.enable
-                hour = this@SaveRemindTextFunction.hour
-                minute = this@SaveRemindTextFunction.minute
+                open = this@SaveRemindTextFunction.enable
+                startHour = this@SaveRemindTextFunction.hour
+                startMinute = this@SaveRemindTextFunction.minute
                 endHour = 0
                 endMinute = 0
                 // The ref's current element is read when the block runs, not when the function is
                 // built.
                 repeat = this@SaveRemindTextFunction.repeat.element
                 interval = 0
-                sort = 0
-                custom = this@SaveRemindTextFunction.custom.element
+                // The reminder's own text.
+                remind = this@SaveRemindTextFunction.custom.element
             }
         ) as RemindTextModel
     }

@@ -31,14 +31,14 @@ class SaveStepBlock(
                 this.time = date.time / 1000
                 this.distance = this@SaveStepBlock.distance
                 this.calorie = this@SaveStepBlock.calorie
-                this.step = this@SaveStepBlock.step
+                this.steps = this@SaveStepBlock.step
                 this.isHistory = false
             }
             p.copyToRealm(stepModel)
         } else {
             // If more than one row matches the day, only the first is updated.
             val stepModel = stepResult.first()
-            stepModel.step = this@SaveStepBlock.step
+            stepModel.steps = this@SaveStepBlock.step
             stepModel.distance = distance
             stepModel.calorie = calorie
             // On update the block returns Unit. On insert it returns the managed copy.

@@ -3,13 +3,11 @@ package com.dradanor.orunningplus.manager
 import androidx.viewpager.widget.a_2
 import org.greenrobot.eventbus.EventBus
 import com.huawei.location.lite.common.config.n
-import com.valbelia.bluetooth.pkt.FunDo.o
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.TEXT_SEPARATOR
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import dates.endTime
-import dates.startTime
+import app.handler.DateUtils
 import java.util.Date
 
 /**
@@ -24,14 +22,14 @@ class SaveTempAction(
 ) : Function1<RealmWriteScope, Unit> {
 
     override fun invoke(realm: RealmWriteScope) {
-        val tempDB = realm.o(
+        val tempDB = realm.query(
             TempModel::class,
             "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
             macAddress,
             false,
-            date.startTime(),
-            date.endTime()
-        )
+            DateUtils.startOfDay(date),
+            DateUtils.endOfDay(date)
+        ).find()
         // Zero or negative readings are dropped without touching the database or posting an
         // update.
         if (temp > 0.0f) {

@@ -6,7 +6,7 @@ import com.dradanor.db.model.SleepModel
 import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import java.util.Date
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Realm write block that adds one subsection sleep record for a device and day, unless a matching
@@ -16,7 +16,7 @@ class SleepRecordWriter(
     private val macAddress: String,
     private val date: Date,
     private val endDate: Date,
-    private val sleepMode: z_2,
+    private val sleepMode: Ref.IntRef,
     private val week: Int
 ): (RealmWriteScope) -> Unit {
     /**

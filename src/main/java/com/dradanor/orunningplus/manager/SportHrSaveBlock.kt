@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.SportHrModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import heartrate.HeartRateBean
+import app.bluetooth.model.HeartRateBean2
 import io.realm.kotlin.MutableRealm
 
 /**
@@ -11,7 +11,7 @@ import io.realm.kotlin.MutableRealm
  * checked for duplicates.
  */
 class SportHrSaveBlock(
-    private val hrList: ArrayList<HeartRateBean>,
+    private val hrList: ArrayList<HeartRateBean2>,
     private val sport: SportModel,
 ) : (MutableRealm) -> Unit {
     override fun invoke(mutableRealm: MutableRealm) {
@@ -20,10 +20,10 @@ class SportHrSaveBlock(
             mutableRealm.copyToRealm(
                 SportHrModel().apply {
                     // Every sample gets sport.maxPace as its index, linking it to that sport.
-                    index = sport.maxPace
+                    index = sport.maxPace ?: -1
                     startTime = it.startTime
                     consumeTime = it.consumeTime
-                    value = it.value
+                    value = it.hrValue
                 },
             )
         }

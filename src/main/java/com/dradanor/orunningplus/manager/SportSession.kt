@@ -94,7 +94,7 @@ class SportSession : WatchDeviceService {
 
     fun syncReminders() {
         val allAlarmsForWatch = androidx.viewpager.widget.a_2.k(
-            RealmManager.realm as io.realm.kotlin.internal.d2_2,
+            RealmManager.db,
             RemindModel::class,
             "bleMac == $0 AND type == $1",
             androidx.viewpager.widget.a_2.f(),
@@ -230,7 +230,7 @@ class SportSession : WatchDeviceService {
         BleManager.getInstance().disconnect()
         BleSupport.reset()
         delayExecutor.w(2000L, SessionCallback(this, 3))
-        MainEventHandler.deviceManager().updateConnectState("CONNECTION_FAILED")
+        BleDeviceManager.instance.updateConnectState("CONNECTION_FAILED")
     }
 
     override fun onTempChange(z: Boolean) {
@@ -407,16 +407,16 @@ class SportSession : WatchDeviceService {
         PrefsStore.put(supported, "device_support_hr")
         PrefsStore.put(supported, "device_active_measurement")
         PrefsStore.put(supported, "device_ring")
-        val model: DeviceInfoModel = MainEventHandler.deviceManager().getDeviceInfo()
-        (RealmManager.realm as io.realm.kotlin.internal.d2_2).p(DeviceInfoWriter(model))
+        val model: DeviceInfoModel = BleDeviceManager.instance.getDeviceInfo()
+        (RealmManager.db).p(DeviceInfoWriter(model))
         val callback = b_2(17)
         DeviceCommandQueue.getInstance().sendCommand(544, ByteArray(0), callback)
         val callback1 = b_2(18)
         DeviceCommandQueue.getInstance().sendPacket(777, 12, byteArrayOf(), 2, callback1)
-        val packetIndex = kotlin.jvm.internal.z_2()
-        val packetCount = kotlin.jvm.internal.z_2()
-        val packetTotal = kotlin.jvm.internal.z_2()
-        val packetData = kotlin.jvm.internal.b0_2()
+        val packetIndex = kotlin.jvm.internal.Ref.IntRef()
+        val packetCount = kotlin.jvm.internal.Ref.IntRef()
+        val packetTotal = kotlin.jvm.internal.Ref.IntRef()
+        val packetData = kotlin.jvm.internal.Ref.ObjectRef<ByteArray>()
         DeviceCommandQueue.getInstance().dataListener =
             DataReceiveCallback(packetIndex, packetData, packetCount, packetTotal)
         DeviceCommandQueue.getInstance().dataDoneListener =

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.dradanor.orunningplus.realmUpdate.manager
 
 class SyncAgpsWorker(context: Context, workerParams: WorkerParameters): Worker(context, workerParams) {
 
@@ -13,9 +12,9 @@ class SyncAgpsWorker(context: Context, workerParams: WorkerParameters): Worker(c
      */
     override fun doWork(): Result {
 
-         val deviceManager =  manager()
+         val deviceManager = BleDeviceManager.instance
         runCatching {
-            deviceManager.connection?.syncAgps()
+            deviceManager.getManager()?.syncAgps()
         }
 
         return Result.success()

@@ -26,12 +26,11 @@ internal class TempSaveBlock(
         // Seconds precision is used for the duplicate check, matching the time stored below.
         val args = arrayOf<Any>(macAddress, true, date.time / 1000)
         val existing =
-            FunDoHelpers.findAll(
-                realm,
+            realm.query(
                 TempModel::class,
                 "mac == $0 AND isHistory == $1 AND time == $2",
                 *args
-            )
+            ).find()
 
         // Readings of 35 or less are dropped, so exactly 35.0 is not saved.
         if (temp > 35f) {

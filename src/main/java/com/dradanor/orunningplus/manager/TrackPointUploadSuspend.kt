@@ -102,7 +102,7 @@ internal class TrackPointUploadSuspend(
                         val newBean = GpsAutomaticPlanningBean(
                             createDate = Date(),
                             trackList = LatLngUtils.toRealmList(trackLatLngs),
-                            mac = MainEventHandler.deviceManager().device().mac(),
+                            mac = BleDeviceManager.instance.getDeviceId(),
                             pointList = LatLngUtils.toRealmList(pointLatLngs),
                             name = trackName,
                             type = planningType,
