@@ -127,7 +127,7 @@ class CrpBleCallback(val manager: CrpManager)
 
 
     override fun onDeviceBattery(battery: Int) {
-        MainEventHandler.logW("CRP onDeviceBattery== ",battery)
+        MainEventHandler.logW("CRP onDeviceBattery== " + battery)
         // Readings of 101 or more are neither stored nor posted. The subscription is renewed on
         // every call, valid or not.
         if(battery<101){
@@ -150,7 +150,7 @@ class CrpBleCallback(val manager: CrpManager)
     }
 
     override fun onSubscribe(isSubscribe: Boolean) {
-        MainEventHandler.logW("CRP onSubscribe ",isSubscribe)
+        MainEventHandler.logW("CRP onSubscribe " + isSubscribe)
 
     }
 
@@ -215,7 +215,7 @@ class CrpBleCallback(val manager: CrpManager)
      * 锻炼状态回调
      */
     override fun onMeasureState(state: Int) {
-        MainEventHandler.logW("监听锻炼状态onMeasureState ", state)
+        MainEventHandler.logW("监听锻炼状态onMeasureState " + state)
         when (state) {
             // States 253, 254 and 255 map to events 3, 2 and 1, and the same numbers are stored in
             // retryCount. Other states are only logged.
@@ -235,7 +235,7 @@ class CrpBleCallback(val manager: CrpManager)
         }
     }
     override fun onMeasuring(state: Int) {
-        MainEventHandler.logW("监听锻炼状态onMeasuring ", state)
+        MainEventHandler.logW("监听锻炼状态onMeasuring " + state)
     }
 
     /**
@@ -312,7 +312,7 @@ class CrpBleCallback(val manager: CrpManager)
      * @param bondState 绑定状态
      */
     override fun onBondState(bondState: Int) {
-        MainEventHandler.logW("onBondState",bondState)
+        MainEventHandler.logW("onBondState" + bondState)
         when(bondState){
             1->{
                 // Bond state 1 counts as success and 0 as failure; only failure disconnects. Any
@@ -446,7 +446,7 @@ class CrpBleCallback(val manager: CrpManager)
     }
 
     override fun onStartSuccess(code: Int) {
-        MainEventHandler.logW("监听锻炼状态onStartSuccess ",code)
+        MainEventHandler.logW("监听锻炼状态onStartSuccess " + code)
     }
 
     /**
@@ -503,7 +503,7 @@ class CrpBleCallback(val manager: CrpManager)
                 // counter stops the loop after eight rounds and keeps any flags set so far.
                 i++
                 if (i > 7) {
-                    MainEventHandler.logW("reRepeatMode: 解析错误    code  ", reRepeatMode)
+                    MainEventHandler.logW("reRepeatMode: 解析错误    code  " + reRepeatMode)
                     break
                 }
             }

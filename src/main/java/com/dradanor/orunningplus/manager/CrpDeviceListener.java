@@ -325,7 +325,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
     @Override
     public final void onContactConfig(CRPContactConfigInfo contactConfigInfo) {
         CrpManager crpManager = deviceManager;
-        crpManager.contactConfig = contactConfigInfo;
+        crpManager.contactConfigInfo = contactConfigInfo;
 
         // The contact capacity and support flag are always persisted, even when support is false;
         // only the event broadcast depends on support.

@@ -38,14 +38,12 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ThemeManager
 import com.evmero.protocol.shareprence.VpSpGetUtil
 import app.shared.ExcludedPackages
 import helpers.Utils
 import app.bluetooth.model.WorldClockBean2
 import music.MusicController
 import db.RealmManager
-import tasks.TaskRunner
 import sport.SportFormatter
 import java.io.File
 import java.util.ArrayList
@@ -54,15 +52,27 @@ import kotlin.LazyThreadSafetyMode
 
 class CrpManager : WatchDeviceService {
 
+    /** Last heart rate measured on the watch (CrpHeartRateCallback.onMeasuring). */
+    @JvmField
+    var result = 0
+
+    /** Start time of the last movement heart-rate record stored, to skip a repeat. */
+    @JvmField
+    var lastSyncTime: Long = 0
+
+    @JvmField
     var pendingList: ArrayList<Any> = arrayListOf()
     var syncTime: Long = 0
+    @JvmField
     var imageHeight = 140
     var lastPacketIndex = 0
     var lastPairCheckTime: Long = 0
     var sendCounter = 0
+    @JvmField
     var watchFaceId = 0
     var packetCount = 0
     var movementType = 0.toByte()
+    @JvmField
     var isUpdatingFirmware = false
     val protocolVersion = 1
     var retryCount = 0
@@ -96,42 +106,66 @@ class CrpManager : WatchDeviceService {
     }
 
     var apiVersion = 36
+    @JvmField
     var imageWidth = 140
     var watchFaceFeature = 3
+    @JvmField
     var screenHeight = 240
-    var reminds: MutableList<RemindModel> = mutableListOf()
+    /** The watch-face types the watch reports it supports (CrpBleCallback); sent with store queries. */
+    var reminds: MutableList<Int> = mutableListOf()
     var maxWatchFaceSize = 1310720
 
     var bleDevice: CRPBleDevice? = null
 
+    @JvmField
     var bleConnection: CRPBleConnection? = null
+    @JvmField
     var contactConfigInfo: CRPContactConfigInfo? = null
+    @JvmField
     var hasQueriedToday = false
     var registeredListener: com.google.android.gms.internal.measurement.a5_2? = null
+    @JvmField
     val connectionListener = CrpDeviceListener(this)
     val bleCallback = CrpBleCallback(this)
-    val dataListener = CrpDataListener(this)
-    val syncListener = CrpSyncListener(this)
-    val measureListener = CrpMeasureListener()
-    val taskRunner = TaskRunner()
-    val eventHandler = MainEventHandler()
-    val stateCallback = androidx.constraintlayout.core.state.b_2(2)
-    val syncCallback = CrpBleCallback(this)
-    val queryCallback = CrpBleCallback(this)
-    val syncEventHandler = MainEventHandler()
-    val settingsCallback = CrpBleCallback(this)
-    val measureCallback = CrpBleCallback(this)
-    val stateListener = CrpStateListener()
     val deviceListener = CrpDeviceListener(this)
-    val historyTaskRunner = TaskRunner()
-    val historyEventHandler = MainEventHandler()
-    val themeManager: ThemeManager = ThemeManager()
 
+    // The listeners CrpDeviceListener sets on the connection once it is up.
+    @JvmField
+    val sleepChangeListener = SleepChangeHandler(this)
+
+    /** Step changes; the same callback takes camera, battery, training and movement events. */
+    @JvmField
+    val upgradeListener = CrpBleCallback(this)
+    @JvmField
+    val heartRateChangeListener = CrpHeartRateCallback(this)
+    @JvmField
+    val bloodPressureChangeListener = BloodPressureChangeHandler()
+
+    /** Blood-oxygen readings. */
+    @JvmField
+    val weatherQueue = CrpRingDataListener()
+    @JvmField
+    val cameraOperationListener = upgradeListener
+    @JvmField
+    val phoneOperationListener = connectionListener
+    @JvmField
+    val batteryListener = upgradeListener
+    @JvmField
+    val drinkWaterListener = DrinkWaterCallback()
+    @JvmField
+    val trainingListener = upgradeListener
+    @JvmField
+    val movementStateListener = upgradeListener
+
+    @JvmField
     var screenWidth: Int = 240
     var upgradeFlag = false
 
+    @JvmField
     var connectionState: Int = 0
+    @JvmField
     var firmwareVersion = ""
+    @JvmField
     var isPaired = false
     override fun SendWeather2Device(cityName: String?, temp: Double, maxTemp: Double, minTemp: Double, code: Int, forecastList: List<*>?) {
         @Suppress("UNCHECKED_CAST") val forecast = forecastList as List<LocalWeatherModel?>?
@@ -287,7 +321,7 @@ class CrpManager : WatchDeviceService {
         val crpDevice = bleConnection
         if (crpDevice != null) {
             // The bond is removed before the BLE device is disconnected.
-            crpDevice.removeBond(ThemeManager())
+            crpDevice.removeBond(bleCallback)
         }
         bleDevice?.disconnect()
     }

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.utils.Task;
 /**
  * Task that makes the JRingManager connect; every taskType does the same thing.
  */
-public final class DelayedCallTask implements Task {
+public final class DelayedCallTask implements Task, Runnable {
     public final int taskType;
     public final JRingManager owner;
 

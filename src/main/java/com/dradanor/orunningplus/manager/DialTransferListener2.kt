@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * its images.
  */
 class DialTransferListener2(
-    val owner: BleConnectionManager,
+    val owner: CrpManager,
     val bitmapRef: Ref.ObjectRef<Any?>,
     val backgroundRef: Ref.ObjectRef<Any?>,
 ) : CRPFileTransListener {

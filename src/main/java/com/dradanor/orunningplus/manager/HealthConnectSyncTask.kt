@@ -62,7 +62,7 @@ class HealthConnectSyncTask(
                                 RealmDatabase.saveWeekSpo2(
                                     bo,
                                     MainEventHandler.getWeekOfYear(date),
-                                    MainEventHandler.userRepository().currentUser().userId(),
+                                    UserDeviceRepository.instance.deviceAddress,
                                     date
                                 )
                             }
@@ -164,7 +164,7 @@ class HealthConnectSyncTask(
             1 -> {
                 try {
                     // 设置 血压
-                    val bpId = MainEventHandler.userRepository().currentUser().userId()
+                    val bpId = UserDeviceRepository.instance.deviceAddress
                     list?.let {
                         for (item in list as List<CRPHistoryBloodPressureInfo>) {
                             val date = item.date
@@ -283,7 +283,7 @@ class HealthConnectSyncTask(
                                 RealmDatabase.saveWeekSpo2(
                                     bo,
                                     MainEventHandler.getWeekOfYear(date),
-                                    MainEventHandler.userRepository().currentUser().userId(),
+                                    UserDeviceRepository.instance.deviceAddress,
                                     date
                                 )
                             }
@@ -369,7 +369,7 @@ class HealthConnectSyncTask(
             3 -> {
                 try {
                     // 设置 血压
-                    val bpId = MainEventHandler.userRepository().currentUser().userId()
+                    val bpId = UserDeviceRepository.instance.deviceAddress
 
                     list?.let {
                         // This flow is the same as type 1, but it takes PressureSample items whose
@@ -561,7 +561,7 @@ class HealthConnectSyncTask(
                                 RealmDatabase.saveWeekSpo2(
                                     bo,
                                     MainEventHandler.getWeekOfYear(date),
-                                    MainEventHandler.userRepository().currentUser().userId(),
+                                    UserDeviceRepository.instance.deviceAddress,
                                     date
                                 )
                             }
@@ -640,7 +640,7 @@ class HealthConnectSyncTask(
             6 -> {
                 try {
                     // 设置 血压
-                    val bpId = MainEventHandler.userRepository().currentUser().userId()
+                    val bpId = UserDeviceRepository.instance.deviceAddress
 
                     // No null guard is used here: a null list makes the cast throw, and the catch
                     // below absorbs it, so the flow goes on with no samples.
@@ -762,7 +762,7 @@ class HealthConnectSyncTask(
                                 false
                             } else {
                                 RealmDatabase.saveBodyTemperature(
-                                    MainEventHandler.userRepository().currentUser().userId(),
+                                    UserDeviceRepository.instance.deviceAddress,
                                     date,
                                     temperature.toFloat(),
                                     MainEventHandler.getWeekOfYear(date)

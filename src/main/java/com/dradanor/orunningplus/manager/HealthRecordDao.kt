@@ -286,7 +286,7 @@ object HealthRecordDao {
             // Slots with hour or minute 255 are skipped, as are slots that are all zero, disabled
             // and of type 0; any non-zero field or an enabled flag keeps the alarm.
             if ((hour != 255 && minute != 255) && (hour != 0 || minute != 0 || enable || type != 0)) {
-                RealmManager.db.writeBlocking(CreateRemindBlock(mac, type, enable, hour, minute, repeat))
+                RealmManager.db.writeBlocking(CreateRemindBlock(mac, type, enable, hour, minute, Ref.ObjectRef<String?>().apply { element = repeat }))
                 LogConfig.logDebugObject("保存闹钟列表  $it  $repeat")
             }
         }
@@ -304,7 +304,7 @@ object HealthRecordDao {
         LogConfig.logDebugObject("保存自定检测 $hashMap $type")
         val address = UserDeviceRepository.instance.deviceAddress
         // The write blocks the calling thread until the transaction has committed.
-        RealmManager.db.writeBlocking(RemindSaver(address, type, hashMap))
+        RealmManager.db.writeBlocking(RemindSaver(address, type, hashMap ?: HashMap()))
     }
 
     fun findFirstStep(startTime: Date?, endTime: Date?): StepModel? {
@@ -819,7 +819,7 @@ object HealthRecordDao {
         // and time parts. The given hour is passed to the block, not put into the date.
         val date =
             DateUtils.parseDate("$year-$month-$day 0:0:0", "yyyy-MM-dd HH:mm:ss")
-        RealmManager.db.p(HeartRateWriteAltBlock(hour, type, mac, date))
+        RealmManager.db.p(HeartRateWriteAltBlock(hour, type, mac!!, date!!))
     }
 
     fun queryEmoBreathForDay(
@@ -875,7 +875,7 @@ object HealthRecordDao {
                     calories,
                     type,
                     address,
-                    date
+                    date!!
                 )
             )
             // The update event is posted only after the write is issued, so listeners can re-query
@@ -1085,7 +1085,7 @@ object HealthRecordDao {
                     high,
                     address,
                     low,
-                    date,
+                    date!!,
                     week
                 )
             )
@@ -1302,7 +1302,7 @@ object HealthRecordDao {
     fun getFatigueRecords(mac: String, date: Date,isN2: Boolean): List<FatigueModel> {
         // On DEVICE_OPLAYER builds with isN2 set, only history rows are returned. Otherwise every
         // row for that day matches.
-        if (ResourceUtils.isEnabled("DEVICE_OPLAYER") &&  isN2){
+        if (com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_OPLAYER") &&  isN2){
             return RealmManager.db.query<FatigueModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", mac, DateUtils.getStartOfDay(date), DateUtils.getEndOfDay(date),true)
                 .sort("time", Sort.DESCENDING)
                 .find()
@@ -1320,7 +1320,7 @@ object HealthRecordDao {
     ): List<FatigueModel> {
         // On DEVICE_OPLAYER builds only history rows are returned. Times are compared in seconds,
         // and both bounds are inclusive.
-        if (ResourceUtils.isEnabled("DEVICE_OPLAYER")){
+        if (com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_OPLAYER")){
             return RealmManager.db.query<FatigueModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true", macAddress, startDate.time/1000, endTime.time/1000)
                 .sort("time", Sort.ASCENDING)
                 .find()
@@ -1467,7 +1467,7 @@ object HealthRecordDao {
             val db = RealmManager.db
             val startOfDay = DateUtils.startOfDay(date)
             val endOfDay = DateUtils.endOfDay(date)
-            val queryDescending = AppUtils.queryDescending(
+            val queryDescending = AppUtils.queryResults(
                 db.query(
                     HeartRateModel::class,
                     "mac == \$0 AND time >= \$1 AND time <= \$2 AND isHistory == \$3",
@@ -1483,7 +1483,7 @@ object HealthRecordDao {
             val db2 = RealmManager.db
             val startOfDay2 = DateUtils.startOfDay(date)
             val endOfDay2 = DateUtils.endOfDay(date)
-            val queryDescending2 = AppUtils.queryDescending(
+            val queryDescending2 = AppUtils.queryResults(
                 db2.query(
                     HeartRateModel::class,
                     "mac == \$0 AND time >= \$1 AND time <= \$2",
@@ -1741,8 +1741,8 @@ object HealthRecordDao {
                 }
             }
 
-            kilometerList?.let { if (it.isNotEmpty()) db.writeBlocking(SaveSportKilometersBlock(it.map { k -> k as KilometerBean }, sportRealmObject)) }
-            swimList?.let { if (it.isNotEmpty()) db.writeBlocking(SwimSportSaver(it.map { s -> s as SwimBean }, sportRealmObject)) }
+            kilometerList?.let { if (it.isNotEmpty()) db.writeBlocking(SaveSportKilometersBlock(ArrayList(it.map { k -> k as KilometerBean }), sportRealmObject)) }
+            swimList?.let { if (it.isNotEmpty()) db.writeBlocking(SwimSportSaver(ArrayList(it.map { s -> s as SwimBean }), sportRealmObject)) }
             // Unlike the lists above, the altitude and one-lap writers also run for empty lists.
             // They receive the raw lists, mac and week.
             altitudeList?.let {
@@ -1846,19 +1846,15 @@ object HealthRecordDao {
         // For DEVICE_OPLAYER devices, only records flagged isHistory count. Other devices match on
         // mac and time alone.
         return if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
-            w_2.O0(
-                RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1 AND isHistory == $2", mac, time, true)
+            RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1 AND isHistory == $2", mac, time, true)
                     .f(SortOrder.DESCENDING)
                     .b(300)
-                    .a()
-            )
+                    .a().toMutableList()
         } else {
-            w_2.O0(
-                RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1", mac, time)
+            RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1", mac, time)
                     .f(SortOrder.DESCENDING)
                     .b(300)
-                    .a()
-            )
+                    .a().toMutableList()
         }
     }
 
@@ -1906,7 +1902,7 @@ object HealthRecordDao {
         val statementFormat = statement
         val date = app.handler.DateUtils.parse(dateString, statementFormat)
         val realm = RealmManager.db
-        realm.p(StepInsertBlock(calorie, distance, steps, mac, date))
+        realm.p(StepInsertBlock(mac, steps, date!!, distance, calorie))
     }
 
     /**
@@ -1978,7 +1974,7 @@ object HealthRecordDao {
         val address = model.bleAddress
         // For a reading at hour 0, the previous calendar day's total is looked up first. If it
         // equals the incoming steps, the record is not written.
-        if (getHourOfDay(date) == 0) {
+        if (DateUtilsHolder.instance.getHourOfDay(date) == 0) {
             val calendar = Calendar.getInstance().apply {
                 time = date
                 add(Calendar.DAY_OF_MONTH, -1)
@@ -2018,8 +2014,8 @@ object HealthRecordDao {
     ) {
         RealmManager.db.p(
             RegionMapSaveTransaction(
-                macAddress, commonKey, fileName, filePath
-                , fileSize, date, sourceBuild
+                macAddress, commonKey ?: "", fileName ?: "", filePath ?: ""
+                , fileSize, date!!, sourceBuild
             )
         )
     }
@@ -2029,19 +2025,15 @@ object HealthRecordDao {
      */
     fun getRecentHrv(time: Long, macAddress: String): MutableList<HrvModel> {
         return if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
-            w_2.O0(
-                RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1 AND isHistory == true", macAddress, time)
+            RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1 AND isHistory == true", macAddress, time)
                     .f(SortOrder.DESCENDING)
                     .b(300)
-                    .a()
-            )
+                    .a().toMutableList()
         } else {
-            w_2.O0(
-                RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1", macAddress, time)
+            RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1", macAddress, time)
                     .f(SortOrder.DESCENDING)
                     .b(300)
-                    .a()
-            )
+                    .a().toMutableList()
         }
     }
 
@@ -2055,20 +2047,20 @@ object HealthRecordDao {
         // Every stored alarm is cleared before the list is written, so the list replaces them all.
         // An empty list leaves no alarms.
         RealmManager.db
-            .p(WorldClockRealmActions.alarmClearBlock)
+            .p(WorldClockRealmActions(10))
 
         for (it in alarmList) {
             val repeat = Ref.ObjectRef<String>()
-            repeat.element = it.getRepeat()
+            repeat.element = it.repeat
 
             val raw = repeat.element
             MainEventHandler.logDebugObject("it.repeat raw $raw")
 
             val isOpen = it.isOpen
 
-            val hour = it.getHour()
-            val minute = it.getMinute()
-            val label = it.getLabel()
+            val hour = it.hour
+            val minute = it.minute
+            val label = it.label
             // A slot is skipped when the low byte of its hour or minute is 255, or when it reads
             // 00:00, is off and has label 0. So hour 0xFF is dropped, but 00:00 with isOpen true
             // is kept.
@@ -2103,17 +2095,17 @@ object HealthRecordDao {
             alarmlist.forEach {
 
                 val repeat = Ref.ObjectRef<String>()
-                repeat.element = it.getRepeat()
+                repeat.element = it.repeat
                 val raw = repeat.element
                 MainEventHandler.logDebugObject("it.repeat raw $raw")
 
                 val isOpen = it.isOpen
-                val hour = it.getHour()
-                val minute = it.getMinute()
-                val label = it.getLabel()
+                val hour = it.hour
+                val minute = it.minute
+                val label = it.label
 
                 val message = Ref.ObjectRef<String>()
-                message.element = it.getMessage()
+                message.element = it.custom
 
                 // Same slot rule as saveAlarms: a 255 hour or minute byte, or an unlabeled closed
                 // 00:00 entry, is not saved.
@@ -2142,5 +2134,19 @@ object HealthRecordDao {
     /** Tells the screens that records of this kind changed. */
     private fun notifyUpdate(key: String, bus: tw.d) {
         bus.f(MessageEvent(key))
+    }
+
+    /** Stores one GPS point of a sport record (index, position, height, distance, pace, time offset, date). */
+    private fun saveGpsData(
+        index: Int,
+        lat: Double?,
+        lon: Double?,
+        height: Int?,
+        distance: Int?,
+        pace: Int?,
+        timeDifference: Int?,
+        date: Date?
+    ) {
+        RealmManager.db.writeBlocking(GpsPointInsertBlock(index, lat, lon, height, distance, pace, timeDifference, date))
     }
 }

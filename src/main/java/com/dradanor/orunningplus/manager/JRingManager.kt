@@ -43,7 +43,7 @@ class JRingManager : WatchDeviceService {
     val spareListH  = ArrayList<Any>()
     val spareListI  = ArrayList<Any>()
 
-    var lastQueryDay = 0
+    var lastQueryDay = 0L
     var spareCounterK  = 0
     var lastQueryDate = Date()
     var beforeDataPending = true

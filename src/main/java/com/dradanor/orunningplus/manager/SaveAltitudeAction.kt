@@ -13,7 +13,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  * deduplicated, so running it twice doubles the rows.
  */
 class SaveAltitudeAction(
-    private val list: List<Any>,
+    private val list: List<*>,
     private val sport: SportModel,
     private val macAddress: String,
     private val week: Int

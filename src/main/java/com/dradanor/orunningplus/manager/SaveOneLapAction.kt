@@ -12,7 +12,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  * Appends one lap row per element under the sport's index, with no check for existing laps.
  */
 class SaveOneLapAction(
-    private val list: List<Any>,
+    private val list: List<*>,
     private val sport: SportModel,
     private val macAddress: String,
     private val week: Int

@@ -18,9 +18,9 @@ import java.util.List;
  * daily summary is saved. A history reply for one day triggers the query for the next older day.
  */
 public final class SleepChangeHandler implements CRPSleepChangeListener {
-    public final BleConnectionManager connectionHolder;
+    public final CrpManager connectionHolder;
 
-    public SleepChangeHandler(BleConnectionManager bleConnectionManager) {
+    public SleepChangeHandler(CrpManager bleConnectionManager) {
         this.connectionHolder = bleConnectionManager;
     }
 

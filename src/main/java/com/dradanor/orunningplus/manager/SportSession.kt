@@ -384,7 +384,7 @@ class SportSession : WatchDeviceService {
     }
 
     override fun saveReminds(alarmBeanList: List<RemindModel?>?) {
-        app.util6.saveReminds(alarmBeanList)
+        app.util6.saveReminds(alarmBeanList ?: emptyList<RemindModel>())
         syncReminders()
     }
 

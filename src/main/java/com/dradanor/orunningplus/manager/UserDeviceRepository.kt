@@ -61,6 +61,9 @@ class UserDeviceRepository {
         }
     }
 
+    /** Lets callers hold the shared repository as a delegated property (`val repo by UserDeviceRepository.instance`). */
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): UserDeviceRepository = this
+
     var currentDevice: DeviceInfoModel? = null
 
     /** Address of the stored device; empty when none is bound. */

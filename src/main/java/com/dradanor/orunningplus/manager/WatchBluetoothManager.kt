@@ -326,7 +326,7 @@ class WatchBluetoothManager : WatchDeviceService {
                     BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mContactBtAddress)
 
                 val contactManager = ManagerProvider.contactBluetoothManager()
-                OSportApplication.context()
+                OSportApplication.context
                 contactManager.unbind(device)
             }
         }
@@ -589,15 +589,15 @@ class WatchBluetoothManager : WatchDeviceService {
 
     fun startNordicDfu(filePath: String, address: String) {
         MainEventHandler.logWarn("startFirmware : DfuServiceListener")
-        DfuServiceListenerHelper.registerProgressListener(OSportApplication.context(), dfuProgressListener)
+        DfuServiceListenerHelper.registerProgressListener(OSportApplication.context, dfuProgressListener)
         val starter = DfuServiceInitiator(address).setDeviceName(
-            UserDeviceRepository.instance.currentDevice().deviceName
+            UserDeviceRepository.instance.currentDevice().bleName
         ).setZip(filePath)
             .setForeground(false)
             .setDisableNotification(true)
             .setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true)
 
-        starter.start(OSportApplication.context(), OplayerDfuService::class.java)
+        starter.start(OSportApplication.context, OplayerDfuService::class.java)
         MainEventHandler.logDebugObject("开始nodic 升级  filePath $filePath   $address ")
     }
 
@@ -633,7 +633,7 @@ class WatchBluetoothManager : WatchDeviceService {
             m.prepare()
             //创建连接的监听事件
             val connectOptions = PxiConnectListener(1)
-            OSportApplication.context()
+            OSportApplication.context
             connectOptions.setHandler(mainThreadHandler)
             val deviceInfo = UserDeviceRepository.instance.currentDevice()
             val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceInfo.bleAddress)
@@ -695,7 +695,7 @@ class WatchBluetoothManager : WatchDeviceService {
             originApi.fileMd5 = filemd5
             //创建连接的监听事件
             val connectOptions = PxiConnectListener(0)
-            OSportApplication.context()
+            OSportApplication.context
             connectOptions.setHandler(mainHandler)
             val deviceInfo = UserDeviceRepository.instance.currentDevice()
             val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceInfo.bleAddress)
@@ -710,7 +710,7 @@ class WatchBluetoothManager : WatchDeviceService {
     }
 
     fun isFirmwareActivityTop(): Boolean {
-        val am = OSportApplication.context().getSystemService("activity") as ActivityManager
+        val am = OSportApplication.context.getSystemService("activity") as ActivityManager
         // This reads only the top task. It throws if getRunningTasks returns an empty list or if
         // topActivity is null.
         val cn = am.getRunningTasks(1)[0].topActivity

@@ -13,9 +13,9 @@ import com.dradanor.orunningplus.utils.LogConfig;
  * the success flag.
  */
 public final class WatchFaceTransListener implements CRPWatchFaceTransListener {
-    public final BleConnectionManager owner;
+    public final CrpManager owner;
 
-    public WatchFaceTransListener(BleConnectionManager bleConnectionManager) {
+    public WatchFaceTransListener(CrpManager bleConnectionManager) {
         this.owner = bleConnectionManager;
     }
 
@@ -40,10 +40,10 @@ public final class WatchFaceTransListener implements CRPWatchFaceTransListener {
         // The end-of-transfer event is posted before the face id is sent. If no connection is
         // held, the id is skipped but the event still fires.
         tw.d.b().f(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
-        BleConnectionManager bleConnectionManager = this.owner;
-        CRPBleConnection bleConnection = bleConnectionManager.bleConnection;
+        CrpManager crpManager = this.owner;
+        CRPBleConnection bleConnection = crpManager.bleConnection;
         if (bleConnection != null) {
-            bleConnection.sendJieliWatchFaceId(bleConnectionManager.watchFaceId, true);
+            bleConnection.sendJieliWatchFaceId(crpManager.watchFaceId, true);
         }
     }
 

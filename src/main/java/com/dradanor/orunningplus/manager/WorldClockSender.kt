@@ -12,7 +12,7 @@ internal class WorldClockSender(
     private val deviceContacts: Ref.ObjectRef<WorldClockBean2>,
     private val list: List<WorldClockModel>,
     private val listSize: Ref.IntRef,
-    private val manager: BleConnectionManager
+    private val manager: CrpManager
 ) : (RealmWriteScope) -> Unit {
     /**
      * Builds the clock entry for one model and sends it to the watch; nothing is written to the
