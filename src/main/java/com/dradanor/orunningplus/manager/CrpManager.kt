@@ -579,7 +579,7 @@ class CrpManager : WatchDeviceService {
     override fun saveUserInfo(info: UserInfoModel?) {
 
         // The birthday is stored in seconds.
-        val birthDay = Date(info!!.getBirthday() * 1000)
+        val birthDay = Date(info!!.birthday * 1000)
         val calendar = java.util.Calendar.getInstance()
         // A birthday in the future throws instead of sending.
         if (calendar.before(birthDay)) {
@@ -608,8 +608,8 @@ class CrpManager : WatchDeviceService {
                 age--
             }
         }
-        val gender = info.getGender()
-        bleConnection?.sendUserInfo(CRPUserInfo(info.getWeight().toInt(), info.getHeight().toInt(), gender, age))
+        val gender = info.gender
+        bleConnection?.sendUserInfo(CRPUserInfo(info.weight.toInt(), info.height.toInt(), gender, age))
     }
 
     override fun sendNotification(info: NotificationDate?) {
@@ -617,7 +617,7 @@ class CrpManager : WatchDeviceService {
         if (!isConnected()) {
             return
         }
-        val msgTitle = "${info!!.getContentTitle()} : ${info.getContentText()}"
+        val msgTitle = "${info!!.contentTitle} : ${info.contentText}"
         // Packages not listed keep type 128.
         var type = 128
         val pkg = info.pkg

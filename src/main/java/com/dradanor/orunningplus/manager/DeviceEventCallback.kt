@@ -45,7 +45,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
 
     override fun onNotifyClassicBtName(deviceBtName: String) {
         MainEventHandler.logDebugObject("onNotifyClassicBtName $deviceBtName")
-        deviceState.classicBtName = deviceBtName
+        deviceState.classicBtDeviceName = deviceBtName
     }
 
     override fun onSetIdleTime(result: Int) {
@@ -939,10 +939,10 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
 
         val currentSeconds = DateUtilsHolder.instance.dateToUnixSeconds(Date())
         // ignore requests repeated shortly after the previous one
-        if (currentSeconds - deviceState.counterK < 6) {
+        if (currentSeconds - deviceState.spareCounterK < 6) {
             return
         }
-        deviceState.counterK = DateUtilsHolder.instance.dateToUnixSeconds(Date())
+        deviceState.spareCounterK = DateUtilsHolder.instance.dateToUnixSeconds(Date())
 
         when (type) {
             64, 68, 69 -> {
@@ -1022,9 +1022,9 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
             if (deviceState.spareListH.isNotEmpty()) {
                 // The sleep payload is made of year, month and day of firstQueryDate, followed by
                 // a list of the sleep entries.
-                deviceState.spareListI.add(DateUtilsHolder.instance.getYear(deviceState.firstQueryDate))
-                deviceState.spareListI.add(DateUtilsHolder.instance.getMonthOfYear(deviceState.firstQueryDate))
-                deviceState.spareListI.add(DateUtilsHolder.instance.getDayOfMonth(deviceState.firstQueryDate))
+                deviceState.spareListI.add(DateUtilsHolder.instance.getYear(deviceState.lastQueryDate))
+                deviceState.spareListI.add(DateUtilsHolder.instance.getMonthOfYear(deviceState.lastQueryDate))
+                deviceState.spareListI.add(DateUtilsHolder.instance.getDayOfMonth(deviceState.lastQueryDate))
 
                 // closing entry one minute after the last sleep record
                 val map2: MutableMap<String, Any> = HashMap()

@@ -360,13 +360,13 @@ class EvmeroManager private constructor() : WatchDeviceService {
         LogUtil.d("通知发送消息")
         if (isConnected()) {
             var pkg: ESocailMsg = ESocailMsg.OTHER
-            var msgcontent: String = notification.getContentText() ?: ""
+            var msgcontent: String = notification.contentText ?: ""
 
-            when (notification.getPkg()) {
+            when (notification.pkg) {
                 // For this package the title text is sent as the content. The message type stays
                 // OTHER.
                 PackageNames.TITLE_CONTENT_PACKAGE ->
-                    msgcontent = notification.getContentTitle().toString()
+                    msgcontent = notification.contentTitle.toString()
                 PackageNames.SMS_PACKAGE ->
                     pkg = ESocailMsg.SMS
                 "com.android.mms" ->
@@ -403,7 +403,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
             // Notifications from the call UI package are dropped. This check runs after the
             // package mapping above, so that mapping has no effect for them.
-            if (notification.getPkg() == "com.android.incallui") {
+            if (notification.pkg == "com.android.incallui") {
                 LogUtil.d("来电的垃圾消息")
                 return
             }
@@ -416,7 +416,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             LogUtil.d("通知发送消息2")
 
             val content = TextFilter.filter(msgcontent)
-            val setting = ContentSocailSetting(pkg, notification.getContentTitle(), content)
+            val setting = ContentSocailSetting(pkg, notification.contentTitle, content)
             VPOperateManager.getInstance().sendSocialMsgContent(writeResponse, setting)
         }
     }
@@ -492,7 +492,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         // Every optional function status is sent as UNSUPPORT.
         val setting = CustomSetting(true, isMetric, is24Hour, isOpen, isOpenBp, status, status, status, status, status, status, status, status, status)
-        VPOperateManager.getInstance().changeCustomSetting(writeResponse, CustomSettingCallback(), setting)
+        VPOperateManager.getInstance().changeCustomSetting(writeResponse, CustomSettingListener(), setting)
     }
 
     override fun switchTimeType(is12: Boolean) {
@@ -540,7 +540,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         LogUtil.tagged("HBandManager", "$s bt断开")
         // 先断开蓝牙，再断开手表连接
-        VPOperateManager.getInstance().disconnectBT(s, DisconnectBtCallback())
+        VPOperateManager.getInstance().disconnectBT(s, DeviceBtConnectionListener())
         VPOperateManager.getInstance().disconnectWatch { }
 
     }
@@ -615,9 +615,9 @@ class EvmeroManager private constructor() : WatchDeviceService {
         val isSupportCamera = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportCamera
         if (isSupportCamera) {
             if (open) {
-                VPOperateManager.getInstance().startCamera(writeResponse, CameraStartListener(this@EvmeroManager))
+                VPOperateManager.getInstance().startCamera(writeResponse, CameraDataListener(this@EvmeroManager))
             } else {
-                VPOperateManager.getInstance().stopCamera(writeResponse, CameraStopListener())
+                VPOperateManager.getInstance().stopCamera(writeResponse, CameraDataCallback())
             }
 
         }
@@ -674,7 +674,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         if (b) {
             //测量体温
-            VPOperateManager.getInstance().startDetectTempture(writeResponse, TempDetectListener())
+            VPOperateManager.getInstance().startDetectTempture(writeResponse, TemperatureDetectListener())
         } else {
             VPOperateManager.getInstance().stopDetectTempture({ }, null)
         }
@@ -688,7 +688,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
     fun sendDetectHeart(b: Boolean) {
         if (b) {
             //测量心率
-            VPOperateManager.getInstance().startDetectHeart(writeResponse, HeartDetectListener())
+            VPOperateManager.getInstance().startDetectHeart(writeResponse, HeartDataListener())
         } else {
             VPOperateManager.getInstance().stopDetectHeart(writeResponse)
         }
@@ -797,7 +797,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         LogUtil.tagged("HBandManager", "查找设备$supportFindDeviceByPhone")
 
         if (!supportFindDeviceByPhone) return
-        VPOperateManager.getInstance().startFindDeviceByPhone({ }, FindDeviceListener())
+        VPOperateManager.getInstance().startFindDeviceByPhone({ }, FindDeviceCallback())
     }
 
     override fun syncTime() {
@@ -1073,7 +1073,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
     }
 
     private fun readDailyData() {
-        val originDataListener = OriginDataListener(this@EvmeroManager)
+        val originDataListener = EvmeroDataListener(this@EvmeroManager)
         // Reads origin data starting at day 0, going back as many days as the watch reported in
         // mWatchday.
         VPOperateManager.getInstance().readOriginDataSingleDay(writeResponse, originDataListener, 0, 1, mWatchday)
@@ -1087,21 +1087,21 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         val supportPreciseSleep = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportPreciseSleep
 
-        val sleepTemp = Ref.ObjectRef<ArrayList<Any>>()
+        val sleepTemp = Ref.ObjectRef<MutableList<com.evmero.protocol.model.datas.SleepPrecisionData>?>()
         sleepTemp.element = ArrayList()
-        val sleepLast = Ref.ObjectRef<ArrayList<Any>>()
+        val sleepLast = Ref.ObjectRef<MutableList<com.evmero.protocol.model.datas.SleepData?>?>()
         sleepLast.element = ArrayList()
 
         LogUtil.d("返回睡眠的数据：day==readSleep\$")
 
-        VPOperateManager.getInstance().readSleepDataSingleDay(writeResponse, SleepListener(supportPreciseSleep, sleepTemp, sleepLast, this), 0, mWatchday)
+        VPOperateManager.getInstance().readSleepDataSingleDay(writeResponse, SleepDataCallback(supportPreciseSleep, sleepTemp, sleepLast, this), 0, mWatchday)
 
     }
 
     private fun getSport() {
 
         if (VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportSportModel) {
-            VPOperateManager.getInstance().readSportModelOrigin(writeResponse, EvmeroSportListener(this@EvmeroManager))
+            VPOperateManager.getInstance().readSportModelOrigin(writeResponse, SportModelOriginListener(this@EvmeroManager))
         }
 
     }
@@ -1138,7 +1138,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         // Log the version number
         LogUtil.d("updateFirmware  $versionNumber")
 
-        VPOperateManager.getInstance().startJLDeviceOTAUpgrade(filePath, OtaUpgradeListener())
+        VPOperateManager.getInstance().startJLDeviceOTAUpgrade(filePath, DfuOtaListener())
     }
 
     override suspend fun reConnDfuDevice(filePath: String) {
@@ -1212,7 +1212,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     override fun editDialActivity(isRaise: Boolean, isWrist: Boolean) {
         if (VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportNightturnSetting) {
-            VPOperateManager.getInstance().settingNightTurnWriste(writeResponse, NightTurnWristCallback(), isWrist)
+            VPOperateManager.getInstance().settingNightTurnWriste(writeResponse, NightTurnWristeListener(), isWrist)
         }
     }
 
@@ -1367,7 +1367,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             }, 5000L)
         } else {
             LogUtil.d("【杰理表盘传输】onStart---> ")
-            VPOperateManager.getInstance().setJLWatchDial(file.absolutePath, DialTransferCallback())
+            VPOperateManager.getInstance().setJLWatchDial(file.absolutePath, WatchDialSendListener())
         }
         LogUtil.d("输出bmp====￥$path++$mUIDataCustom 通知$openJLNotify++设备认证$deviceAuth 获取文件系统$isJerryFileInitialization")
     }
@@ -1413,7 +1413,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 LogUtil.d("输出bmp====￥${mUIDataCustom}")
                 val custom = mUIDataCustom ?: return
                 LogUtil.d("输出bmp====￥$custom")
-                VPOperateManager.getInstance().listJLWatchList(LocalDialWatchListCallback(this, path))
+                VPOperateManager.getInstance().listJLWatchList(WatchDialInfoListener(this, path))
                 LogUtil.d("输出bmp====￥${mUIDataCustom}")
             }
             return
@@ -1675,7 +1675,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
     }
 
     private fun requestStep() {
-        VPOperateManager.getInstance().readSportStep(writeResponse, SportStepListener())
+        VPOperateManager.getInstance().readSportStep(writeResponse, SportDataReceiver())
     }
 
     private fun requestTemp() {
@@ -1737,7 +1737,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 isWhite = false
             }
             LogUtil.d("输出bmp=====saveBitmap=$absolutePath1++$bigBitmapHeight++$bigBitmapWidth++颜色是否白色为主$isWhite")
-            VPOperateManager.getInstance().setJLWatchPhotoDial(file.absolutePath, PhotoDialCallback())
+            VPOperateManager.getInstance().setJLWatchPhotoDial(file.absolutePath, DialTransferListener())
         }
     }
 

@@ -4,6 +4,7 @@ import app.handler.DateUtils
 import app.db.property.ErrorLogger
 import app.support.AppUtils
 import com.dradanor.db.model.HrvModel
+import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.PAIModel
 import com.dradanor.db.model.PressureModel
 import com.dradanor.db.model.SleepModel
@@ -2149,4 +2150,8 @@ object HealthRecordDao {
     ) {
         RealmManager.db.writeBlocking(GpsPointInsertBlock(index, lat, lon, height, distance, pace, timeDifference, date))
     }
+
+    /** The bound device's alarms (reminders stored with remind == false), as the watch holds them. */
+    fun queryRemindsOff(): List<RemindModel> =
+        RealmManager.db.query(RemindModel::class, "bleMac == $0 AND remind == $1", UserDeviceRepository.instance.deviceAddress, false).find()
 }

@@ -44,7 +44,7 @@ class JRingManager : WatchDeviceService {
     val spareListI  = ArrayList<Any>()
 
     var lastQueryDay = 0L
-    var spareCounterK  = 0
+    var spareCounterK  = 0L
     var lastQueryDate = Date()
     var beforeDataPending = true
     val serviceConnection = ConnectionDispatcher(this, 4)

@@ -37,6 +37,7 @@ import com.zhapp.ble.bean.CommonReminderBean
 import com.zhapp.ble.bean.DoNotDisturbModeBean
 import com.zhapp.ble.bean.HeartRateMonitorBean
 import com.zhapp.ble.bean.PhysiologicalCycleBean
+import com.zhapp.ble.bean.ClockInfoBean
 import com.zhapp.ble.bean.RealTimeHeartRateConfigBean
 import com.zhapp.ble.bean.SettingTimeBean
 import com.zhapp.ble.bean.UserInfo
@@ -153,16 +154,16 @@ class ZHManager : WatchDeviceService {
     private fun refreshReminders() {
         //也是同步当前所有的闹钟信息
         val query = HealthRecordDao.queryRemindsOff()
-        var index = 0
+        val index = kotlin.jvm.internal.Ref.IntRef()
 
         // With no reminds nothing is sent, so an empty result leaves whatever alarms the device
         // already holds.
         if(query.isNotEmpty()){
-            val list = mutableListOf<Any>()
+            val list = ArrayList<ClockInfoBean>()
             query.asFlow()
                 .flowOn(Dispatchers.IO)
-                .map { RemindToClockMapper(index++, list)(it) }
-                .onCompletion { ClockInfoSender(list)(it) }
+                .map { mapRemindToClock(it, index, list) }
+                .onCompletion { sendClockInfo(list) }
                 .launchIn(scope)
         }
     }
@@ -170,28 +171,28 @@ class ZHManager : WatchDeviceService {
     override fun sendNotification(notifitationData: NotificationDate) {
         // Two package names get system notification types 0 and 2, with different arguments for
         // each; all others are sent as app notifications keyed by package.
-        if (notifitationData?.getPkg() == ExcludedPackages.appPackageName) {
+        if (notifitationData?.pkg == ExcludedPackages.appPackageName) {
             ControlBleTools.getInstance().sendSystemNotification(
                 0,
-                notifitationData.getContentText(),
-                notifitationData.getContentTitle(),
+                notifitationData.contentText,
+                notifitationData.contentTitle,
                 "",
                 null
             )
-        } else if (notifitationData?.getPkg() == ExcludedPackages.secondaryPackageName) {
+        } else if (notifitationData?.pkg == ExcludedPackages.secondaryPackageName) {
             ControlBleTools.getInstance().sendSystemNotification(
                 2,
-                notifitationData.getContentTitle(),
-                notifitationData.getContentTitle(),
-                notifitationData.getContentText(),
+                notifitationData.contentTitle,
+                notifitationData.contentTitle,
+                notifitationData.contentText,
                 null
             )
         } else {
             ControlBleTools.getInstance().sendAppNotification(
                 "",
-                notifitationData?.getPkg(),
-                notifitationData?.getContentTitle(),
-                notifitationData?.getContentText(),
+                notifitationData?.pkg,
+                notifitationData?.contentTitle,
+                notifitationData?.contentText,
                 "",
                 null
             )
