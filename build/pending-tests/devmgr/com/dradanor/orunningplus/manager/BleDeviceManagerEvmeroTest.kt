@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.app.Application
 import com.dradanor.db.model.DeviceInfoModel
+import com.evmero.protocol.VPOperateManager
 import com.inuker.bluetooth.library.BluetoothClient
 import db.RealmManager
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.watch.EvmeroWatch
@@ -55,6 +57,8 @@ class BleDeviceManagerEvmeroTest {
             firmwareVersion = intArrayOf(0, 1, 0x15, 3)
         }
         BluetoothClient.setTransport(watch)
+        // The SDK's manager is created with the application, as the app's startup does.
+        VPOperateManager.getMangerInstance(RuntimeEnvironment.getApplication())
 
         val selector = BleDeviceManager.instance
         val manager = selector.getManager()

@@ -111,8 +111,8 @@ class CrpBleCallback(val manager: CrpManager)
                 MainEventHandler.logDebugObject("输出dialList￥mCRPWatchFaceStoreRequestInfo=$mCRPWatchFaceStoreRequestInfo")
 
                 // Holders shared with the tag list callback, filled in later
-                val compactCallbacks = Ref.ObjectRef<Any?>()
-                val onlyFactoryDialCallbacks = Ref.ObjectRef<Any?>()
+                val compactCallbacks = Ref.IntRef()
+                val onlyFactoryDialCallbacks = Ref.IntRef()
 
                 manager.bleConnection?.queryWatchFaceStoreTagList(mCRPWatchFaceStoreRequestInfo,
                     WatchFaceStoreTagCallback(compactCallbacks, onlyFactoryDialCallbacks, manager, mCRPWatchFaceStoreRequestInfo))
@@ -131,8 +131,8 @@ class CrpBleCallback(val manager: CrpManager)
         // Readings of 101 or more are neither stored nor posted. The subscription is renewed on
         // every call, valid or not.
         if(battery<101){
-            var deviceInfoModel = MainEventHandler.appRealm().getDeviceInfoModel()
-            RealmManager.db.writeBlocking(DeviceBatteryRecord(deviceInfoModel,battery))
+            var deviceInfoModel = UserDeviceRepository.instance.getDeviceInfo()
+            RealmManager.db.writeBlocking(DeviceBatteryUpdater(deviceInfoModel,battery))
             // The event is sticky so that screens registering later still get the last battery
             // level.
             EventBus.getDefault().postSticky(MessageEvent("UPDATE_TYPE_BATTERY",battery))
@@ -245,9 +245,9 @@ class CrpBleCallback(val manager: CrpManager)
     override fun onStepChange(stepInfo: CRPStepInfo) {
         EventBus.getDefault().post(MessageEvent("update_notifi"))
         val today = Date()
-        RemindRepository.updateTodayStep(today,stepInfo.steps,stepInfo.distance/1000f,stepInfo.calories)
-        val deviceInfoModel: DeviceInfoModel = MainEventHandler.appRealm().getDeviceInfoModel()
-        val deviceAddress = deviceInfoModel.getDeviceAddress()
+        HealthRecordDao.saveStepData(today, stepInfo.steps, stepInfo.distance / 1000f, stepInfo.calories.toFloat())
+        val deviceInfoModel: DeviceInfoModel = UserDeviceRepository.instance.getDeviceInfo()
+        val deviceAddress = deviceInfoModel.bleAddress
         today.fun0OfDay()
         today.fun0OfNextDay()
         today.fun24OfDay()
@@ -299,7 +299,7 @@ class CrpBleCallback(val manager: CrpManager)
         // made since the baseline.
         if(manager.isSporting && manager.sportSteps > 0){
 
-            var sportDateAllInfo  = SportDataAllInfo(manager.sportSteps, manager.sportCalories, 0f,manager.sportTime)
+            var sportDateAllInfo  = SportDataAllInfo(manager.sportSteps, manager.sportCalories.toFloat(), 0f,manager.sportTime)
             EventBus.getDefault().post(MessageEvent("sportDateALLType",sportDateAllInfo))
 
         }
@@ -447,6 +447,10 @@ class CrpBleCallback(val manager: CrpManager)
 
     override fun onStartSuccess(code: Int) {
         MainEventHandler.logW("监听锻炼状态onStartSuccess " + code)
+        // A sport now runs on the watch; step changes report it from a fresh baseline.
+        manager.isSporting = true
+        manager.startSteps = 0
+        manager.startCalories = 0
     }
 
     /**

@@ -40,7 +40,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.evmero.protocol.shareprence.VpSpGetUtil
 import app.shared.ExcludedPackages
-import helpers.Utils
 import app.bluetooth.model.WorldClockBean2
 import music.MusicController
 import db.RealmManager
@@ -51,6 +50,18 @@ import java.util.Date
 import kotlin.LazyThreadSafetyMode
 
 class CrpManager : WatchDeviceService {
+
+    /** Faces of the watch-face store gathered over all tag queries, and the timer that posts them. */
+    val watchFaceList = ArrayList<com.crrepa.ble.conn.bean.CRPWatchFaceStoreInfo.WatchFaceBean>()
+    var delayHandler: com.google.android.gms.internal.measurement.a5_2? = com.google.android.gms.internal.measurement.a5_2(17, 0)
+
+    /** A sport started on the watch: step and calorie baselines and the figures since (CrpBleCallback.onStepChange). */
+    var isSporting = false
+    var startSteps = 0
+    var startCalories = 0
+    var sportSteps = 0
+    var sportCalories = 0
+    var sportTime = 0
 
     /** Last heart rate measured on the watch (CrpHeartRateCallback.onMeasuring). */
     @JvmField
@@ -395,7 +406,7 @@ class CrpManager : WatchDeviceService {
         bleConnection?.setMusicPlayerState(playState.toByte())
     }
 
-    override fun isCameraActivityTop(): Boolean = Utils.isCameraActivityTop()
+    override fun isCameraActivityTop(): Boolean = app.util6.isCameraActivityTop()
 
     override fun isConnected(): Boolean {
         // Both must hold: the BLE device reports connected, and the state listener has set
@@ -516,12 +527,12 @@ class CrpManager : WatchDeviceService {
         MainEventHandler.logDebugObject("月经发送成功 ")
         // lastTimeMenstruation is in seconds and is converted to milliseconds for Date. A null
         // model throws.
-        bleConnection?.sendPhysiologcalPeriod(CRPPhysiologcalPeriodInfo(menstruation!!.periodMenstruation, menstruation.periodContinuous, Date(menstruation.lastTimeMenstruation * 1000), true, false, false, false, menstruation.endHour, menstruation.endMinute))
+        bleConnection?.sendPhysiologcalPeriod(CRPPhysiologcalPeriodInfo(menstruation!!.periodMenstruation, menstruation.period, Date(menstruation.lastTimeMenstruation * 1000), true, false, false, false, menstruation.endHour, menstruation.endMinute))
     }
 
     override fun saveReminds(selectList: MutableList<RemindModel>?) {
-        Utils.saveReminds(selectList)
-        val reminds: MutableList<RemindModel> = DeviceManager.getAlarmReminds()
+        app.util6.saveReminds(selectList ?: emptyList<RemindModel>())
+        val reminds: MutableList<RemindModel> = HealthRecordDao.queryRemindsOff().toMutableList()
         for (model in reminds) {
             val info = CRPAlarmInfo()
             info.setEnable(model.isOpen)

@@ -62,7 +62,7 @@ class CrpRingDataListener : CRPBloodOxygenChangeListener, CRPStressChangeListene
                         RealmManager.db.writeBlocking(
                             SaveBloodOxygenRecordBlock(
                                 value,
-                                DateUtilsHolder.instance.getDateInt(startTime),
+                                DateUtilsHolder.instance.getWeekOfYear(startTime),
                                 DeviceInfoManager.currDeviceMac(),
                                 startTime,
                                 Ref.BooleanRef()
@@ -76,7 +76,7 @@ class CrpRingDataListener : CRPBloodOxygenChangeListener, CRPStressChangeListene
 
     override fun onTimingInterval(p0: Int) {
         LogConfig.d("CPRRingManager BloodOxygen onTimingInterval $p0")
-        val map = HashMap<Any, Any>()
+        val map = HashMap<String, Any>()
         // A device value of 0 means timed measurement is off.
         map["enable"] = p0 > 0 //是否开启
         // The device counts in 5 minute steps, so 6 becomes 30 minutes.
@@ -86,7 +86,7 @@ class CrpRingDataListener : CRPBloodOxygenChangeListener, CRPStressChangeListene
         map["endHour"] = 23  //结束的小时
         map["endMin"] = 59   //结束时间分钟
         // Measurement is stored as covering the whole day, 00:00 to 23:59.
-        RemindRepository.saveRemindSetting(map, 12)
+        HealthRecordDao.saveSelfCheck(map, 12)
 
     }
 
@@ -101,7 +101,7 @@ class CrpRingDataListener : CRPBloodOxygenChangeListener, CRPStressChangeListene
                     RealmManager.db.writeBlocking(
                         SaveBloodOxygenRecordBlock(
                             value,
-                            DateUtilsHolder.instance.getDateInt(startTime),
+                            DateUtilsHolder.instance.getWeekOfYear(startTime),
                             DeviceInfoManager.currDeviceMac(),
                             startTime,
                             Ref.BooleanRef()

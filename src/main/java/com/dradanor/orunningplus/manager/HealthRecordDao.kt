@@ -652,7 +652,7 @@ object HealthRecordDao {
                 start, end, model.bleAddress, false)
         var longestFalseSegment: SleepModel? = null
         var ll = ArrayList<SleepSegment>()
-        val find = v4_2.a0(query).find().toList()
+        val find = query.sort("time", Sort.ASCENDING).find().toList()
         var max = 0
         if (find.isNotEmpty()) {
             // This is the fallback pick for all devices. DEVICE_EVMERO keeps the first record and
@@ -2071,8 +2071,8 @@ object HealthRecordDao {
             MainEventHandler.logDebugObject("writeAlarms: 保存闹钟列表  $it")
             if (isExists) {
                 RealmManager.db.p(RemindSettingWriter(
-                    address, label,
-                    isOpen, hour, minute,
+                    address, label.toInt(),
+                    isOpen, hour.toInt(), minute.toInt(),
                     repeat
                 ))
             }
@@ -2115,8 +2115,8 @@ object HealthRecordDao {
                         0 || isOpen || (label.toInt() != 0))
                 if (isExists) {
                     RealmManager.db.p(
-                        SaveRemindTextFunction(address, label, isOpen, hour,
-                            minute, repeat, message )
+                        SaveRemindTextFunction(address, label.toInt(), isOpen, hour.toInt(),
+                            minute.toInt(), repeat, message )
                     )
                 }
             }

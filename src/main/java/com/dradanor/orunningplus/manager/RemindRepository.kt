@@ -21,6 +21,7 @@ import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import db.RealmManager
+import io.realm.kotlin.ext.query
 
 // Queries reminders and sport records from the realm database and saves reminder and gesture settings.
 object RemindRepository {

@@ -48,7 +48,7 @@ class SleepDataCallback(
      */
     override fun onReadSleepComplete() {
         logDebugObject("输出睡眠读取结束￥${precisionList.element?.size}++${sleepList.element?.size} ${precisionList.element}")
-        evmeroManager.setTodayQueryLastTime(System.currentTimeMillis())
+        evmeroManager.todayQueryLastTime = System.currentTimeMillis()
         // Both calendars start at the current time. The task runs on the shared executor under the
         // name "syncSleepData".
         SingletonHolder.holder.execute(

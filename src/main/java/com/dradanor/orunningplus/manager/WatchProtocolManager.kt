@@ -178,7 +178,7 @@ class WatchProtocolManager : WatchDeviceService {
                 val version = StringBuilder().append(data[1]).append(":")
                     .append(data[2]).append(":").append(data[3]).append(":")
                     .append(data[4])
-                val deviceInfo = UserDeviceRepository.instance.deviceInfo
+                val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
                 RealmManager.db.writeBlocking {
                     findLatest(deviceInfo)?.firmwareVersion = version.toString()
                 }
@@ -191,7 +191,7 @@ class WatchProtocolManager : WatchDeviceService {
             19 -> {
                 // The battery byte is scaled by 10, so 7 is stored and posted as 70.
                 MainEventHandler.logDebugObject("\u63a5\u6536\u5230\u7535\u6c60\u7535\u91cf" + data[1] * 10)
-                var deviceInfo = UserDeviceRepository.instance.deviceInfo
+                var deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
                 RealmManager.db.writeBlocking {
                     findLatest(deviceInfo)?.let {
                         it.quantityElec = data[1] * 10
@@ -404,7 +404,7 @@ class WatchProtocolManager : WatchDeviceService {
                     }
                     // heartList is never cleared, so every pass stores all earlier readings again
                     // along with the new ones.
-                    val deviceInfo = UserDeviceRepository.instance.deviceInfo
+                    val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
                     for (heart in heartList) {
                         if (heart.heartRate > 0) {
                             val calendar = Calendar.getInstance()
@@ -814,7 +814,7 @@ class WatchProtocolManager : WatchDeviceService {
     }
 
     override suspend fun reConnDfuDevice(dfuAddress: String) {
-        UserDeviceRepository.instance.deviceInfo.bleAddress
+        UserDeviceRepository.instance.getDeviceInfo().bleAddress
     }
 
     override fun saveUserInfo(user: UserInfoModel) {

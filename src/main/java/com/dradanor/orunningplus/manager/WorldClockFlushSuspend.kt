@@ -9,6 +9,6 @@ internal class WorldClockFlushSuspend(private val isWriteDevice: Boolean) : susp
     override suspend operator fun invoke(scope: CoroutineScope) {
         // When isWriteDevice is false this returns without opening a write transaction.
         if (isWriteDevice)
-            RealmManager.db.writeBlocking(WorldClockRealmActions)
+            RealmManager.db.writeBlocking(WorldClockRealmActions(17))
     }
 }
