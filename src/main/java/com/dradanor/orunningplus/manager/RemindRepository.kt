@@ -161,20 +161,31 @@ object RemindRepository {
 
                 }
             } ?: copyToRealm(
-                RemindModel(
-                    sport = 0,
-                    remind = enable,
-                    bleMac = mac,
-                    type = 9,
-                    repeat = weekRepeat,
-                    startHour = start,
-                    startMin = 0,
-                    endHour = end,
-                    remindTime = time * 15,
-                    threshold = threshold,
-                    isDrink = false
+                RemindModel().apply {
 
-                )
+                    this.sport = 0
+
+                    this.remind = enable
+
+                    this.bleMac = mac
+
+                    this.type = 9
+
+                    this.repeat = weekRepeat
+
+                    this.startHour = start
+
+                    this.startMin = 0
+
+                    this.endHour = end
+
+                    this.remindTime = time * 15
+
+                    this.threshold = threshold
+
+                    this.isDrink = false
+
+                }
             )
         }
     }
@@ -188,19 +199,19 @@ object RemindRepository {
         db.writeBlocking {
             // remindTime is fixed at 60. endMin is set here, unlike in saveSitRemind.
             copyToRealm(
-                RemindModel(
-                    sport = 0,
-                    remind = map["enable"] as Boolean,
-                    bleMac = mac,
-                    type = REMIND_TYPE_HEART,
-                    repeat = "",
-                    startHour = map["startHour"] as Int,
-                    startMin = map["startMin"] as Int,
-                    endHour = map["endHour"] as Int,
-                    endMin = map["endMin"] as Int,
-                    remindTime = 60,
-                    isDrink = false
-                )
+                RemindModel().apply {
+                    this.sport = 0
+                    this.remind = map["enable"] as Boolean
+                    this.bleMac = mac
+                    this.type = REMIND_TYPE_HEART
+                    this.repeat = ""
+                    this.startHour = map["startHour"] as Int
+                    this.startMin = map["startMin"] as Int
+                    this.endHour = map["endHour"] as Int
+                    this.endMin = map["endMin"] as Int
+                    this.remindTime = 60
+                    this.isDrink = false
+                }
             )
         }
     }
@@ -234,19 +245,19 @@ object RemindRepository {
                     it.endHour = endH
                     it.endMin = endM
                 } ?: copyToRealm(
-                    RemindModel(
-                        sport = 0,
-                        remind = enable,
-                        bleMac = mac,
-                        type = 8,
-                        repeat = "",
-                        startHour = startH,
-                        startMin = startM,
-                        endHour = endH,
-                        endMin = endM,
-                        remindTime = 5,
-                        isDrink = false
-                    )
+                    RemindModel().apply {
+                        this.sport = 0
+                        this.remind = enable
+                        this.bleMac = mac
+                        this.type = 8
+                        this.repeat = ""
+                        this.startHour = startH
+                        this.startMin = startM
+                        this.endHour = endH
+                        this.endMin = endM
+                        this.remindTime = 5
+                        this.isDrink = false
+                    }
                 )
         }
     }
@@ -275,19 +286,19 @@ object RemindRepository {
                 // interval goes through the minute conversion both on update and on insert.
                 it.remindTime = interval.minute
             } ?: copyToRealm(
-                 RemindModel(
-                    sport = 0,
-                    remind = enable,
-                    bleMac = mac,
-                    type = T_REMIND,
-                    repeat = "",
-                    startHour = startH,
-                    startMin = startM,
-                   endHour = endH,
-                    endMin = endM,
-                    remindTime = interval.minute,
-                    isDrink = false
-                )
+                 RemindModel().apply {
+                    this.sport = 0
+                    this.remind = enable
+                    this.bleMac = mac
+                    this.type = T_REMIND
+                    this.repeat = ""
+                    this.startHour = startH
+                    this.startMin = startM
+                    this.endHour = endH
+                    this.endMin = endM
+                    this.remindTime = interval.minute
+                    this.isDrink = false
+                }
             )
         }
 
@@ -322,19 +333,19 @@ object RemindRepository {
                     // The interval is stored as given, with no scaling.
                     it.remindTime = interval
                 } ?: copyToRealm(
-                    RemindModel(
-                        sport = 0,
-                        remind = enable,
-                        bleMac = mac,
-                        type = type,
-                        repeat = weekRepeat,
-                        startHour = startH,
-                        startMin = startM,
-                        endHour = endH,
-                        endMin = endM,
-                        remindTime = interval,
-                        isDrink = false
-                    )
+                    RemindModel().apply {
+                        this.sport = 0
+                        this.remind = enable
+                        this.bleMac = mac
+                        this.type = type
+                        this.repeat = weekRepeat
+                        this.startHour = startH
+                        this.startMin = startM
+                        this.endHour = endH
+                        this.endMin = endM
+                        this.remindTime = interval
+                        this.isDrink = false
+                    }
                 )
         }
     }
