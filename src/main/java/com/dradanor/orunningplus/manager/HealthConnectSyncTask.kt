@@ -14,7 +14,7 @@ import com.crrepa.ble.conn.bean.CRPHistoryBloodPressureInfo
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import coroutines.CoroutineUtils
+import kotlin.coroutines.startCoroutine
 import java.time.ZoneId
 import java.util.Date
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
@@ -141,14 +141,7 @@ class HealthConnectSyncTask(
                                 // The coroutine is started by hand with resumeWith. The
                                 // CoroutineCallback tag distinguishes this SpO2 write (0) from the
                                 // other flows' callbacks.
-                                CoroutineUtils.createCoroutine(
-                                    OxygenHealthConnectSaver(
-                                        healthConnectWriter,
-                                        startZonedDateTime,
-                                        endZonedTime,
-                                        null
-                                    ), CoroutineCallback(0)
-                                ).resumeWith(Result.success(Unit))
+                                suspend { OxygenHealthConnectSaver(healthConnectWriter, startZonedDateTime, endZonedTime)() }.startCoroutine(CoroutineCallback(0))
                             }
                         }
                     } catch (e: Exception) {
@@ -252,14 +245,7 @@ class HealthConnectSyncTask(
                                 val startZoneId = ZoneId.systemDefault()
                                 val startZonedDateTime = startDate.toInstant().atZone(startZoneId)
                                 val endZonedTime = endDate.toInstant().atZone(startZoneId)
-                                CoroutineUtils.createCoroutine(
-                                    BloodPressureSaveTask(
-                                        healthConnectWriter,
-                                        startZonedDateTime,
-                                        endZonedTime,
-                                        null
-                                    ), CoroutineCallback(1)
-                                ).resumeWith(Result.success(Unit))
+                                suspend { BloodPressureSaveTask(healthConnectWriter, startZonedDateTime, endZonedTime).run() }.startCoroutine(CoroutineCallback(1))
                             }
                         }
                     } catch (e: Exception) {
@@ -350,14 +336,7 @@ class HealthConnectSyncTask(
                                 val endZonedTime = endDate.toInstant().atZone(startZoneId)
                                 // SpO2 from OxygenSample uses callback tag 6, which differs from
                                 // the type value 2.
-                                CoroutineUtils.createCoroutine(
-                                    SaveOxygenToHealthConnect(
-                                        healthConnectWriter,
-                                        startZonedDateTime,
-                                        endZonedTime,
-                                        null
-                                    ), CoroutineCallback(6)
-                                ).resumeWith(Result.success(Unit))
+                                suspend { saveOxygenToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime) }.startCoroutine(CoroutineCallback(6))
                             }
                         }
                     } catch (e: Exception) {
@@ -452,14 +431,7 @@ class HealthConnectSyncTask(
                                 val startZonedDateTime = startDate.toInstant().atZone(startZoneId)
                                 val endZonedTime = endDate.toInstant().atZone(startZoneId)
                                 // Callback tag 7 identifies this PressureSample write.
-                                CoroutineUtils.createCoroutine(
-                                    SavePressureSamplesToHealthConnect(
-                                        healthConnectWriter,
-                                        startZonedDateTime,
-                                        endZonedTime,
-                                        null
-                                    ), CoroutineCallback(7)
-                                ).resumeWith(Result.success(Unit))
+                                suspend { SavePressureSamplesToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime)() }.startCoroutine(CoroutineCallback(7))
                             }
                         }
                     } catch (e: Exception) {
@@ -531,14 +503,7 @@ class HealthConnectSyncTask(
                                 val endZonedTime = endDate.toInstant().atZone(startZoneId)
                                 // Only this flow passes samples to the saver. The other savers
                                 // receive just the time window.
-                                CoroutineUtils.createCoroutine(
-                                    SaveHeartRateToHealthConnect(
-                                        healthConnectWriter,
-                                        startZonedDateTime,
-                                        endZonedTime,
-                                        samples, null
-                                    ), CoroutineCallback(8)
-                                ).resumeWith(Result.success(Unit))
+                                suspend { saveHeartRateToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime, samples) }.startCoroutine(CoroutineCallback(8))
                             }
                         }
                     } catch (e: Exception) {
@@ -622,14 +587,7 @@ class HealthConnectSyncTask(
                                 val startZonedDateTime = startDate.toInstant().atZone(startZoneId)
                                 val endZonedTime = endDate.toInstant().atZone(startZoneId)
                                 // Callback tag 9 identifies the map-based SpO2 write.
-                                CoroutineUtils.createCoroutine(
-                                    SaveOxygenSaturationToHealthConnect(
-                                        healthConnectWriter,
-                                        startZonedDateTime,
-                                        endZonedTime,
-                                        null
-                                    ), CoroutineCallback(9)
-                                ).resumeWith(Result.success(Unit))
+                                suspend { SaveOxygenSaturationToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime)() }.startCoroutine(CoroutineCallback(9))
                             }
                         }
                     } catch (e: Exception) {
@@ -719,14 +677,7 @@ class HealthConnectSyncTask(
                                 val startZonedDateTime = startDate.toInstant().atZone(startZoneId)
                                 val endZonedTime = endDate.toInstant().atZone(startZoneId)
                                 // Callback tag 10 identifies the map-based BP write.
-                                CoroutineUtils.createCoroutine(
-                                    SaveBloodPressureToHealthConnect(
-                                        healthConnectWriter,
-                                        startZonedDateTime,
-                                        endZonedTime,
-                                        null
-                                    ), CoroutineCallback(10)
-                                ).resumeWith(Result.success(Unit))
+                                suspend { SaveBloodPressureToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime)() }.startCoroutine(CoroutineCallback(10))
                             }
                         }
                     } catch (e: Exception) {
@@ -836,12 +787,7 @@ class HealthConnectSyncTask(
 
 
                                 // Callback tag 11 identifies the body temperature write.
-                                CoroutineUtils.createCoroutine(
-                                    SaveBodyTemperatureCoroutine(
-                                        healthConnectWriter,
-                                        startZonedDateTime, null
-                                    ), CoroutineCallback(11)
-                                ).resumeWith(Result.success(Unit))
+                                suspend { SaveBodyTemperatureCoroutine(healthConnectWriter, startZonedDateTime)() }.startCoroutine(CoroutineCallback(11))
                             }
                         }
                     } catch (e: Exception) {

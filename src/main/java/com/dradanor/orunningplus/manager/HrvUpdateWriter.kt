@@ -25,7 +25,7 @@ class HrvUpdateWriter(
     override fun invoke(scope: RealmWriteScope) {
         // Takes the first HrvModel in descending order, treated as the latest stored reading; null
         // when none exists.
-        val latest = w_2.i0((scope as m3_2).x(HrvModel::class, "TRUEPREDICATE").f(SortOrder.DESCENDING).a())
+        val latest = (scope as m3_2).x(HrvModel::class, "TRUEPREDICATE").f(SortOrder.DESCENDING).a().firstOrNull()
         // An equal value is logged and skipped, so no row is written and no update event is
         // posted.
         if (latest != null && latest.hrv == hrv) {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
 import com.zhapp.ble.bean.ContinuousPressureBean
-import storage.db
+import db.RealmManager.Companion.db
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

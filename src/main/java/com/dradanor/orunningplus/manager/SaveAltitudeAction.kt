@@ -25,7 +25,7 @@ class SaveAltitudeAction(
                 TEXT_SEPARATOR.logDebugObject("保存新运动海拔：${it}")
                 realm.n(
                     SportAltitudeModel().apply {
-                        this.index = sport.index
+                        this.index = sport.oneLap
                         this.mac = macAddress
                         this.airPressure = it.airPressure
                         this.altitudeValue = it.altitudeValue

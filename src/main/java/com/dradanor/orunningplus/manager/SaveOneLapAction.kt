@@ -24,7 +24,7 @@ class SaveOneLapAction(
                 TEXT_SEPARATOR.logDebugObject("保存新运动圈数：${it}")
                 realm.n(
                     SportOneLapModel().apply {
-                        this.index = sport.index
+                        this.index = sport.oneLap
                         this.mac = macAddress
                         this.oneLapStep = it.oneLapStep
                         this.oneLapPack = it.oneLapPack

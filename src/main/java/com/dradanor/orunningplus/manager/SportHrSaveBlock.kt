@@ -19,8 +19,8 @@ class SportHrSaveBlock(
             MainEventHandler.print("保存新运动心率：$it")
             mutableRealm.copyToRealm(
                 SportHrModel().apply {
-                    // Every sample gets sport.maxPace as its index, linking it to that sport.
-                    index = sport.maxPace ?: -1
+                    // Every sample gets the sport's oneLap id as its index, as the step, swim and lap rows do.
+                    index = sport.oneLap
                     startTime = it.startTime
                     consumeTime = it.consumeTime
                     value = it.hrValue

@@ -7,13 +7,12 @@ import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import coroutine.CoroutineUtils
+import kotlin.coroutines.startCoroutine
 import db.RealmManager
 import app.db.property.ErrorLogger
 import app.handler.ExceptionMessages
 import logging.DfuLogger
 import logging.LoggerHolder
-import notice.NoticeStamp
 import parsers.BooleanParser
 import parsers.IndexedParser
 import parsers.SleepParser
@@ -41,7 +40,7 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
 
         when (type) {
             1 -> {
-                androidx.viewpager.widget.a_2.s("update_notifi", NoticeStamp.current())
+                androidx.viewpager.widget.a_2.s("update_notifi", org.greenrobot.eventbus.EventBus.getDefault())
                 require(type == 1)
                 val hasHour = caps.supports(259)
                 val hasSteps = caps.supports(539)
@@ -98,7 +97,7 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
                                 if (PrefsStore.getBoolean("is_open_health_connect", false) && connectWriter.sdkStatus == 1) {
                                     val startZoned = start.toInstant().atZone(ZoneId.systemDefault())
                                     val endZoned = end.toInstant().atZone(ZoneId.systemDefault())
-                                    CoroutineUtils.start(HeartRateWriteCoroutine(connectWriter, startZoned, endZoned, hrRecords, null), ResumeCallback(5)).resumeWith(Result.success(Unit))
+                                    suspend { HeartRateWriteCoroutine(connectWriter, startZoned, endZoned, hrRecords)() }.startCoroutine(CoroutineCallback(5))
                                 }
                             }
                         } catch (e2: Exception) {

@@ -37,7 +37,7 @@ internal class WorldClockSender(
 
 
         val worldClockInfo = CRPWorldClockInfo().apply {
-            id = model.id.toByte()
+            id = model.id
             // Integer division: an offset value of 80 gives timeZone 8, and 55 gives 5.
             timeZone = (MainEventHandler.getTimeZoneOffsetHours(model.name) / 10)
             city = deviceContact.timeZoneName
