@@ -11,7 +11,7 @@ import kotlin.Lazy;
 /**
  * One runnable covers several scan lifecycle hooks, selected by action.
  */
-public final class ScanActionRunnable implements functions.Runnable {
+public final class ScanActionRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int action;
     public final BleDeviceManager scanner;
 

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.polidea.rxandroidble3.scan.ScanResult
-import cp.BleSupport
+import app.jalritro.BleSupport
 import functions.Consumer2
 import kotlin.jvm.internal.Ref
 
@@ -53,7 +53,7 @@ class ScanResultConsumer(
                 // stop the scan disposal below.
                 if (bluetoothDeviceInfo.deviceType == "DEVICE_YC") {
                     kotlin.runCatching {
-                        BleSupport.initialize(AppContextHolder.appContext)
+                        BleSupport.initClient(AppContextHolder.appContext)
                     }
                 }
                 // 取消
@@ -84,7 +84,7 @@ class ScanResultConsumer(
                 }
                 if (bluetoothDeviceInfo.deviceType == "DEVICE_YC") {
                     kotlin.runCatching {
-                        BleSupport.initialize(AppContextHolder.appContext)
+                        BleSupport.initClient(AppContextHolder.appContext)
                     }
                 }
                 // The scan is disposed after the first match whatever its type, so at most one
@@ -98,7 +98,7 @@ class ScanResultConsumer(
      * Both branches behave the same; a null result throws NullPointerException through the
      * non-null assertion.
      */
-    override fun accept(it: ScanResult?) {
+    override fun accept(it: ScanResult) {
         when(mode) {
             0 -> {
                 handleScanResult(it!!)

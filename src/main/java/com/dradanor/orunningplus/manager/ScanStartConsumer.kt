@@ -17,7 +17,7 @@ class ScanStartConsumer(
     val owner: BleDeviceManager,
     val address: String,
     val result: Ref.BooleanRef
-) : reactive.Consumer2 {
+) : functions.Consumer2<Any?> {
     // On subscribe, starts an unfiltered low-latency scan and keeps its subscription in the owner
     override fun accept(t: Any?) {
         MainEventHandler.logDebugObject("connectPairedDevice: doOnSubscribe scanTimerDisposable thread : ${Thread.currentThread().name}")
@@ -29,7 +29,7 @@ class ScanStartConsumer(
 
         // Reassigning scanSubscription replaces any earlier handle held by the owner. Subscription
         // happens on the main thread, unlike the resume variant.
-        owner.scanSubscription = OSportApplication.rxBleClient.scanBleDevices(settings,filter)
+        owner.scanSubscription = OSportApplication.rxBleClient!!.scanBleDevices(settings,filter)
             .observeOn(SchedulerHolder.observeScheduler)
             .subscribeOn(mainthread.MainThreadSchedulers.mainThread())
             .doOnSubscribe(LogConsumer.startScanSubscribeLogger)
