@@ -38,14 +38,11 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import com.dradanor.orunningplus.utils.ThemeManager
 import com.evmero.protocol.shareprence.VpSpGetUtil
 import app.shared.ExcludedPackages
-import helpers.Utils
 import app.bluetooth.model.WorldClockBean2
 import music.MusicController
 import db.RealmManager
-import tasks.TaskRunner
 import sport.SportFormatter
 import java.io.File
 import java.util.ArrayList
@@ -54,15 +51,39 @@ import kotlin.LazyThreadSafetyMode
 
 class CrpManager : WatchDeviceService {
 
+    /** Faces of the watch-face store gathered over all tag queries, and the timer that posts them. */
+    val watchFaceList = ArrayList<com.crrepa.ble.conn.bean.CRPWatchFaceStoreInfo.WatchFaceBean>()
+    var delayHandler: com.google.android.gms.internal.measurement.a5_2? = com.google.android.gms.internal.measurement.a5_2(17, 0)
+
+    /** A sport started on the watch: step and calorie baselines and the figures since (CrpBleCallback.onStepChange). */
+    var isSporting = false
+    var startSteps = 0
+    var startCalories = 0
+    var sportSteps = 0
+    var sportCalories = 0
+    var sportTime = 0
+
+    /** Last heart rate measured on the watch (CrpHeartRateCallback.onMeasuring). */
+    @JvmField
+    var result = 0
+
+    /** Start time of the last movement heart-rate record stored, to skip a repeat. */
+    @JvmField
+    var lastSyncTime: Long = 0
+
+    @JvmField
     var pendingList: ArrayList<Any> = arrayListOf()
     var syncTime: Long = 0
+    @JvmField
     var imageHeight = 140
     var lastPacketIndex = 0
     var lastPairCheckTime: Long = 0
     var sendCounter = 0
+    @JvmField
     var watchFaceId = 0
     var packetCount = 0
     var movementType = 0.toByte()
+    @JvmField
     var isUpdatingFirmware = false
     val protocolVersion = 1
     var retryCount = 0
@@ -96,42 +117,66 @@ class CrpManager : WatchDeviceService {
     }
 
     var apiVersion = 36
+    @JvmField
     var imageWidth = 140
     var watchFaceFeature = 3
+    @JvmField
     var screenHeight = 240
-    var reminds: MutableList<RemindModel> = mutableListOf()
+    /** The watch-face types the watch reports it supports (CrpBleCallback); sent with store queries. */
+    var reminds: MutableList<Int> = mutableListOf()
     var maxWatchFaceSize = 1310720
 
     var bleDevice: CRPBleDevice? = null
 
+    @JvmField
     var bleConnection: CRPBleConnection? = null
+    @JvmField
     var contactConfigInfo: CRPContactConfigInfo? = null
+    @JvmField
     var hasQueriedToday = false
     var registeredListener: com.google.android.gms.internal.measurement.a5_2? = null
+    @JvmField
     val connectionListener = CrpDeviceListener(this)
     val bleCallback = CrpBleCallback(this)
-    val dataListener = CrpDataListener(this)
-    val syncListener = CrpSyncListener(this)
-    val measureListener = CrpMeasureListener()
-    val taskRunner = TaskRunner()
-    val eventHandler = MainEventHandler()
-    val stateCallback = androidx.constraintlayout.core.state.b_2(2)
-    val syncCallback = CrpBleCallback(this)
-    val queryCallback = CrpBleCallback(this)
-    val syncEventHandler = MainEventHandler()
-    val settingsCallback = CrpBleCallback(this)
-    val measureCallback = CrpBleCallback(this)
-    val stateListener = CrpStateListener()
     val deviceListener = CrpDeviceListener(this)
-    val historyTaskRunner = TaskRunner()
-    val historyEventHandler = MainEventHandler()
-    val themeManager: ThemeManager = ThemeManager()
 
+    // The listeners CrpDeviceListener sets on the connection once it is up.
+    @JvmField
+    val sleepChangeListener = SleepChangeHandler(this)
+
+    /** Step changes; the same callback takes camera, battery, training and movement events. */
+    @JvmField
+    val upgradeListener = CrpBleCallback(this)
+    @JvmField
+    val heartRateChangeListener = CrpHeartRateCallback(this)
+    @JvmField
+    val bloodPressureChangeListener = BloodPressureChangeHandler()
+
+    /** Blood-oxygen readings. */
+    @JvmField
+    val weatherQueue = CrpRingDataListener()
+    @JvmField
+    val cameraOperationListener = upgradeListener
+    @JvmField
+    val phoneOperationListener = connectionListener
+    @JvmField
+    val batteryListener = upgradeListener
+    @JvmField
+    val drinkWaterListener = DrinkWaterCallback()
+    @JvmField
+    val trainingListener = upgradeListener
+    @JvmField
+    val movementStateListener = upgradeListener
+
+    @JvmField
     var screenWidth: Int = 240
     var upgradeFlag = false
 
+    @JvmField
     var connectionState: Int = 0
+    @JvmField
     var firmwareVersion = ""
+    @JvmField
     var isPaired = false
     override fun SendWeather2Device(cityName: String?, temp: Double, maxTemp: Double, minTemp: Double, code: Int, forecastList: List<*>?) {
         @Suppress("UNCHECKED_CAST") val forecast = forecastList as List<LocalWeatherModel?>?
@@ -287,7 +332,7 @@ class CrpManager : WatchDeviceService {
         val crpDevice = bleConnection
         if (crpDevice != null) {
             // The bond is removed before the BLE device is disconnected.
-            crpDevice.removeBond(ThemeManager())
+            crpDevice.removeBond(bleCallback)
         }
         bleDevice?.disconnect()
     }
@@ -361,7 +406,7 @@ class CrpManager : WatchDeviceService {
         bleConnection?.setMusicPlayerState(playState.toByte())
     }
 
-    override fun isCameraActivityTop(): Boolean = Utils.isCameraActivityTop()
+    override fun isCameraActivityTop(): Boolean = app.util6.isCameraActivityTop()
 
     override fun isConnected(): Boolean {
         // Both must hold: the BLE device reports connected, and the state listener has set
@@ -482,12 +527,12 @@ class CrpManager : WatchDeviceService {
         MainEventHandler.logDebugObject("月经发送成功 ")
         // lastTimeMenstruation is in seconds and is converted to milliseconds for Date. A null
         // model throws.
-        bleConnection?.sendPhysiologcalPeriod(CRPPhysiologcalPeriodInfo(menstruation!!.periodMenstruation, menstruation.periodContinuous, Date(menstruation.lastTimeMenstruation * 1000), true, false, false, false, menstruation.endHour, menstruation.endMinute))
+        bleConnection?.sendPhysiologcalPeriod(CRPPhysiologcalPeriodInfo(menstruation!!.periodMenstruation, menstruation.period, Date(menstruation.lastTimeMenstruation * 1000), true, false, false, false, menstruation.endHour, menstruation.endMinute))
     }
 
     override fun saveReminds(selectList: MutableList<RemindModel>?) {
-        Utils.saveReminds(selectList)
-        val reminds: MutableList<RemindModel> = DeviceManager.getAlarmReminds()
+        app.util6.saveReminds(selectList ?: emptyList<RemindModel>())
+        val reminds: MutableList<RemindModel> = HealthRecordDao.queryRemindsOff().toMutableList()
         for (model in reminds) {
             val info = CRPAlarmInfo()
             info.setEnable(model.isOpen)
@@ -545,7 +590,7 @@ class CrpManager : WatchDeviceService {
     override fun saveUserInfo(info: UserInfoModel?) {
 
         // The birthday is stored in seconds.
-        val birthDay = Date(info!!.getBirthday() * 1000)
+        val birthDay = Date(info!!.birthday * 1000)
         val calendar = java.util.Calendar.getInstance()
         // A birthday in the future throws instead of sending.
         if (calendar.before(birthDay)) {
@@ -574,8 +619,8 @@ class CrpManager : WatchDeviceService {
                 age--
             }
         }
-        val gender = info.getGender()
-        bleConnection?.sendUserInfo(CRPUserInfo(info.getWeight().toInt(), info.getHeight().toInt(), gender, age))
+        val gender = info.gender
+        bleConnection?.sendUserInfo(CRPUserInfo(info.weight.toInt(), info.height.toInt(), gender, age))
     }
 
     override fun sendNotification(info: NotificationDate?) {
@@ -583,7 +628,7 @@ class CrpManager : WatchDeviceService {
         if (!isConnected()) {
             return
         }
-        val msgTitle = "${info!!.getContentTitle()} : ${info.getContentText()}"
+        val msgTitle = "${info!!.contentTitle} : ${info.contentText}"
         // Packages not listed keep type 128.
         var type = 128
         val pkg = info.pkg

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bean.AltitudeBean
+import app.bluetooth.model.AltitudeBean
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.SportAltitudeModel
 import com.dradanor.db.model.SportModel
@@ -13,7 +13,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  * deduplicated, so running it twice doubles the rows.
  */
 class SaveAltitudeAction(
-    private val list: List<Any>,
+    private val list: List<*>,
     private val sport: SportModel,
     private val macAddress: String,
     private val week: Int
@@ -25,7 +25,7 @@ class SaveAltitudeAction(
                 TEXT_SEPARATOR.logDebugObject("保存新运动海拔：${it}")
                 realm.n(
                     SportAltitudeModel().apply {
-                        this.index = sport.index
+                        this.index = sport.oneLap
                         this.mac = macAddress
                         this.airPressure = it.airPressure
                         this.altitudeValue = it.altitudeValue

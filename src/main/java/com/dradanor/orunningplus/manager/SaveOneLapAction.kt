@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import bean.OneLapBean
+import app.bluetooth.model.OneLapBean
 import com.huawei.location.lite.common.config.n
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.SportOneLapModel
@@ -12,7 +12,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
  * Appends one lap row per element under the sport's index, with no check for existing laps.
  */
 class SaveOneLapAction(
-    private val list: List<Any>,
+    private val list: List<*>,
     private val sport: SportModel,
     private val macAddress: String,
     private val week: Int
@@ -24,7 +24,7 @@ class SaveOneLapAction(
                 TEXT_SEPARATOR.logDebugObject("保存新运动圈数：${it}")
                 realm.n(
                     SportOneLapModel().apply {
-                        this.index = sport.index
+                        this.index = sport.oneLap
                         this.mac = macAddress
                         this.oneLapStep = it.oneLapStep
                         this.oneLapPack = it.oneLapPack

@@ -12,7 +12,7 @@ internal class WorldClockSender(
     private val deviceContacts: Ref.ObjectRef<WorldClockBean2>,
     private val list: List<WorldClockModel>,
     private val listSize: Ref.IntRef,
-    private val manager: BleConnectionManager
+    private val manager: CrpManager
 ) : (RealmWriteScope) -> Unit {
     /**
      * Builds the clock entry for one model and sends it to the watch; nothing is written to the
@@ -37,7 +37,7 @@ internal class WorldClockSender(
 
 
         val worldClockInfo = CRPWorldClockInfo().apply {
-            id = model.id.toByte()
+            id = model.id
             // Integer division: an offset value of 80 gives timeZone 8, and 55 gives 5.
             timeZone = (MainEventHandler.getTimeZoneOffsetHours(model.name) / 10)
             city = deviceContact.timeZoneName

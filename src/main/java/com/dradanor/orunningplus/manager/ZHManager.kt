@@ -37,6 +37,7 @@ import com.zhapp.ble.bean.CommonReminderBean
 import com.zhapp.ble.bean.DoNotDisturbModeBean
 import com.zhapp.ble.bean.HeartRateMonitorBean
 import com.zhapp.ble.bean.PhysiologicalCycleBean
+import com.zhapp.ble.bean.ClockInfoBean
 import com.zhapp.ble.bean.RealTimeHeartRateConfigBean
 import com.zhapp.ble.bean.SettingTimeBean
 import com.zhapp.ble.bean.UserInfo
@@ -48,7 +49,6 @@ import com.zhapp.ble.callback.CallBackUtils
 
 import db.RealmManager
 import bus.EventDispatcher
-import app.privora.ActivityStateChecker
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +74,7 @@ import org.json.JSONObject
 class ZHManager : WatchDeviceService {
     val tag = ""
     override fun isCameraActivityTop(): Boolean {
-        return ActivityStateChecker.isCameraActivityOnTop()
+        return app.util6.isCameraActivityTop()
 
     }
 
@@ -116,10 +116,10 @@ class ZHManager : WatchDeviceService {
 
 
 
-        CallBackUtils.fitnessDataCallBack = FitnessDataCallbackHandler(this, f)
+        CallBackUtils.fitnessDataCallBack = FitnessDataListener(this, f)
         CallBackUtils.languageCallback = e(9)
-        CallBackUtils.deviceInfoCallBack = DeviceInfoCallbackHandler(this)
-        CallBackUtils.settingMenuCallBack = DeviceInfoCallbackHandler(this)
+        CallBackUtils.deviceInfoCallBack = ZhSettingCallbackHandler(this)
+        CallBackUtils.settingMenuCallBack = ZhSettingCallbackHandler(this)
         CallBackUtils.setSportCallBack(ZhSportCallback())
         CallBackUtils.setMicroCallBack(MicroCallbackHandler(this))
         CallBackUtils.setWatchFaceInstallCallBack(e(10))
@@ -144,7 +144,7 @@ class ZHManager : WatchDeviceService {
     }
 
     override fun saveReminds(reminds: List<RemindModel>) {
-        ActivityStateChecker.saveReminds(reminds)
+        app.util6.saveReminds(reminds)
         refreshReminders()
     }
 
@@ -154,16 +154,16 @@ class ZHManager : WatchDeviceService {
     private fun refreshReminders() {
         //也是同步当前所有的闹钟信息
         val query = HealthRecordDao.queryRemindsOff()
-        var index = 0
+        val index = kotlin.jvm.internal.Ref.IntRef()
 
         // With no reminds nothing is sent, so an empty result leaves whatever alarms the device
         // already holds.
         if(query.isNotEmpty()){
-            val list = mutableListOf<Any>()
+            val list = ArrayList<ClockInfoBean>()
             query.asFlow()
                 .flowOn(Dispatchers.IO)
-                .map { RemindToClockMapper(index++, list)(it) }
-                .onCompletion { ClockInfoSender(list)(it) }
+                .map { mapRemindToClock(it, index, list) }
+                .onCompletion { sendClockInfo(list) }
                 .launchIn(scope)
         }
     }
@@ -171,28 +171,28 @@ class ZHManager : WatchDeviceService {
     override fun sendNotification(notifitationData: NotificationDate) {
         // Two package names get system notification types 0 and 2, with different arguments for
         // each; all others are sent as app notifications keyed by package.
-        if (notifitationData?.getPkg() == ExcludedPackages.appPackageName) {
+        if (notifitationData?.pkg == ExcludedPackages.appPackageName) {
             ControlBleTools.getInstance().sendSystemNotification(
                 0,
-                notifitationData.getContentText(),
-                notifitationData.getContentTitle(),
+                notifitationData.contentText,
+                notifitationData.contentTitle,
                 "",
                 null
             )
-        } else if (notifitationData?.getPkg() == ExcludedPackages.secondaryPackageName) {
+        } else if (notifitationData?.pkg == ExcludedPackages.secondaryPackageName) {
             ControlBleTools.getInstance().sendSystemNotification(
                 2,
-                notifitationData.getContentTitle(),
-                notifitationData.getContentTitle(),
-                notifitationData.getContentText(),
+                notifitationData.contentTitle,
+                notifitationData.contentTitle,
+                notifitationData.contentText,
                 null
             )
         } else {
             ControlBleTools.getInstance().sendAppNotification(
                 "",
-                notifitationData?.getPkg(),
-                notifitationData?.getContentTitle(),
-                notifitationData?.getContentText(),
+                notifitationData?.pkg,
+                notifitationData?.contentTitle,
+                notifitationData?.contentText,
                 "",
                 null
             )
@@ -481,7 +481,7 @@ class ZHManager : WatchDeviceService {
     override fun saveMenstruation(menstruation: MenstruationModel) {
         // This reloads the record from the repository and shadows the parameter, so the argument
         // passed in is not read.
-        val menstruation = MainEventHandler.getUserRepository().getMenstruation()
+        val menstruation = UserDeviceRepository.instance.getMenstruation()
         // The stored value is in seconds and is converted to milliseconds for Date. Example:
         // 1,700,000,000 becomes 1,700,000,000,000 ms.
         val timeStamp = menstruation.getLastTimeMenstruation() * 1000
@@ -490,7 +490,7 @@ class ZHManager : WatchDeviceService {
         val month = DateUtilsHolder.getMonthOfYear(date)
         val day = DateUtilsHolder.getDayOfMonth(date)
         val cycleDay: Int = menstruation.getPeriod()
-        val clooectDays: Int = MainEventHandler.getUserRepository().getMenstruation().getPeriodMenstruation()
+        val clooectDays: Int = UserDeviceRepository.instance.getMenstruation().getPeriodMenstruation()
         val remindDay: Int = PrefsStore.getInt(
             "REMINDTIMEDAY",
             0
@@ -587,11 +587,11 @@ class ZHManager : WatchDeviceService {
         BleBCManager.getInstance().scanlessCreateBond(bleDevice?.macAddress, BondStateLogger())
 
 
-        MainEventHandler.getWorldClockManager().handleEvent("CONNECTION_SUCCESS")
+        BleDeviceManager.instance.handleEvent("CONNECTION_SUCCESS")
 
         // Pushes the stored user info with the flag set so the new connection receives current
         // settings before the other sync calls.
-        MainEventHandler.getUserRepository().saveUserInfo(MainEventHandler.getUserRepository().getUserInfo(), true)
+        UserDeviceRepository.instance.saveUserInfo(UserDeviceRepository.getUserInfo(), true)
         // Device info is requested only if the link is still up at this point.
         if (ControlBleTools.getInstance().isConnect)
             ControlBleTools.getInstance().getDeviceInfo(null)
