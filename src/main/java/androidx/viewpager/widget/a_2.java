@@ -20,6 +20,9 @@ import kotlin.reflect.KClass;
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import org.greenrobot.eventbus.EventBus;
 
 public final class a_2 {
     private static final String TAG = "a_2";

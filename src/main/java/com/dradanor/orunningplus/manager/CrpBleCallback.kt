@@ -111,8 +111,8 @@ class CrpBleCallback(val manager: CrpManager)
                 MainEventHandler.logDebugObject("输出dialList￥mCRPWatchFaceStoreRequestInfo=$mCRPWatchFaceStoreRequestInfo")
 
                 // Holders shared with the tag list callback, filled in later
-                val compactCallbacks = Ref.ObjectRef<Any?>()
-                val onlyFactoryDialCallbacks = Ref.ObjectRef<Any?>()
+                val compactCallbacks = Ref.IntRef()
+                val onlyFactoryDialCallbacks = Ref.IntRef()
 
                 manager.bleConnection?.queryWatchFaceStoreTagList(mCRPWatchFaceStoreRequestInfo,
                     WatchFaceStoreTagCallback(compactCallbacks, onlyFactoryDialCallbacks, manager, mCRPWatchFaceStoreRequestInfo))
@@ -127,12 +127,12 @@ class CrpBleCallback(val manager: CrpManager)
 
 
     override fun onDeviceBattery(battery: Int) {
-        MainEventHandler.logW("CRP onDeviceBattery== ",battery)
+        MainEventHandler.logW("CRP onDeviceBattery== " + battery)
         // Readings of 101 or more are neither stored nor posted. The subscription is renewed on
         // every call, valid or not.
         if(battery<101){
-            var deviceInfoModel = MainEventHandler.appRealm().getDeviceInfoModel()
-            RealmManager.db.writeBlocking(DeviceBatteryRecord(deviceInfoModel,battery))
+            var deviceInfoModel = UserDeviceRepository.instance.getDeviceInfo()
+            RealmManager.db.writeBlocking(DeviceBatteryUpdater(deviceInfoModel,battery))
             // The event is sticky so that screens registering later still get the last battery
             // level.
             EventBus.getDefault().postSticky(MessageEvent("UPDATE_TYPE_BATTERY",battery))
@@ -150,7 +150,7 @@ class CrpBleCallback(val manager: CrpManager)
     }
 
     override fun onSubscribe(isSubscribe: Boolean) {
-        MainEventHandler.logW("CRP onSubscribe ",isSubscribe)
+        MainEventHandler.logW("CRP onSubscribe " + isSubscribe)
 
     }
 
@@ -215,7 +215,7 @@ class CrpBleCallback(val manager: CrpManager)
      * 锻炼状态回调
      */
     override fun onMeasureState(state: Int) {
-        MainEventHandler.logW("监听锻炼状态onMeasureState ", state)
+        MainEventHandler.logW("监听锻炼状态onMeasureState " + state)
         when (state) {
             // States 253, 254 and 255 map to events 3, 2 and 1, and the same numbers are stored in
             // retryCount. Other states are only logged.
@@ -235,7 +235,7 @@ class CrpBleCallback(val manager: CrpManager)
         }
     }
     override fun onMeasuring(state: Int) {
-        MainEventHandler.logW("监听锻炼状态onMeasuring ", state)
+        MainEventHandler.logW("监听锻炼状态onMeasuring " + state)
     }
 
     /**
@@ -245,9 +245,9 @@ class CrpBleCallback(val manager: CrpManager)
     override fun onStepChange(stepInfo: CRPStepInfo) {
         EventBus.getDefault().post(MessageEvent("update_notifi"))
         val today = Date()
-        RemindRepository.updateTodayStep(today,stepInfo.steps,stepInfo.distance/1000f,stepInfo.calories)
-        val deviceInfoModel: DeviceInfoModel = MainEventHandler.appRealm().getDeviceInfoModel()
-        val deviceAddress = deviceInfoModel.getDeviceAddress()
+        HealthRecordDao.saveStepData(today, stepInfo.steps, stepInfo.distance / 1000f, stepInfo.calories.toFloat())
+        val deviceInfoModel: DeviceInfoModel = UserDeviceRepository.instance.getDeviceInfo()
+        val deviceAddress = deviceInfoModel.bleAddress
         today.fun0OfDay()
         today.fun0OfNextDay()
         today.fun24OfDay()
@@ -299,7 +299,7 @@ class CrpBleCallback(val manager: CrpManager)
         // made since the baseline.
         if(manager.isSporting && manager.sportSteps > 0){
 
-            var sportDateAllInfo  = SportDataAllInfo(manager.sportSteps, manager.sportCalories, 0f,manager.sportTime)
+            var sportDateAllInfo  = SportDataAllInfo(manager.sportSteps, manager.sportCalories.toFloat(), 0f,manager.sportTime)
             EventBus.getDefault().post(MessageEvent("sportDateALLType",sportDateAllInfo))
 
         }
@@ -312,17 +312,17 @@ class CrpBleCallback(val manager: CrpManager)
      * @param bondState 绑定状态
      */
     override fun onBondState(bondState: Int) {
-        MainEventHandler.logW("onBondState",bondState)
+        MainEventHandler.logW("onBondState" + bondState)
         when(bondState){
             1->{
                 // Bond state 1 counts as success and 0 as failure; only failure disconnects. Any
                 // other state posts the pair event with true.
-                MainEventHandler.getWorldClockManager().warn("CONNECTION_SUCCESS")
+                BleDeviceManager.instance.warn("CONNECTION_SUCCESS")
 
                 EventBus.getDefault().post(MessageEvent("password_crp_pair",false))
             }
             0->{
-                MainEventHandler.getWorldClockManager().warn("CONNECTION_FAILED")
+                BleDeviceManager.instance.warn("CONNECTION_FAILED")
                 manager.disConnectBle()
 
                 EventBus.getDefault().post(MessageEvent("password_crp_pair",false))
@@ -446,7 +446,11 @@ class CrpBleCallback(val manager: CrpManager)
     }
 
     override fun onStartSuccess(code: Int) {
-        MainEventHandler.logW("监听锻炼状态onStartSuccess ",code)
+        MainEventHandler.logW("监听锻炼状态onStartSuccess " + code)
+        // A sport now runs on the watch; step changes report it from a fresh baseline.
+        manager.isSporting = true
+        manager.startSteps = 0
+        manager.startCalories = 0
     }
 
     /**
@@ -503,7 +507,7 @@ class CrpBleCallback(val manager: CrpManager)
                 // counter stops the loop after eight rounds and keeps any flags set so far.
                 i++
                 if (i > 7) {
-                    MainEventHandler.logW("reRepeatMode: 解析错误    code  ", reRepeatMode)
+                    MainEventHandler.logW("reRepeatMode: 解析错误    code  " + reRepeatMode)
                     break
                 }
             }

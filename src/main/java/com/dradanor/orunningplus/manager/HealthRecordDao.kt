@@ -4,6 +4,7 @@ import app.handler.DateUtils
 import app.db.property.ErrorLogger
 import app.support.AppUtils
 import com.dradanor.db.model.HrvModel
+import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.PAIModel
 import com.dradanor.db.model.PressureModel
 import com.dradanor.db.model.SleepModel
@@ -49,7 +50,6 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.event.MessageEvent
 import kotlin.math.roundToInt
 import sport.SportModes
-import time.TimeRange
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.FatigueModel
@@ -57,9 +57,9 @@ import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
 import io.realm.kotlin.UpdatePolicy
 import kotlin.jvm.internal.Ref
-import app.bluetooth.model.HeartRateBean
+import app.bluetooth.model.HeartRateBean2
 import app.bluetooth.model.KilometerBean
-import app.bluetooth.model.StepBean
+import app.bluetooth.model.StepBean2
 import app.bluetooth.model.SwimBean
 import app.bluetooth.model.TriathlonBean
 import com.dradanor.db.model.SportTriathlonModel
@@ -157,7 +157,7 @@ object HealthRecordDao {
 
     fun queryRecentPressure(time: Long, mac: String): List<PressureModel> {
         // Returns at most the 300 newest records strictly before the given time.
-        return RealmManager.db.query(PressureModel::class, "mac == $0 AND time < $1", mac, time).sort(SortOrder.DESCENDING).limit(300).find().toList()
+        return RealmManager.db.query(PressureModel::class, "mac == $0 AND time < $1", mac, time).sort("time", SortOrder.DESCENDING).limit(300).find().toList()
     }
 
     /**
@@ -242,7 +242,7 @@ object HealthRecordDao {
     fun queryDistinctPressure(macAddress: String, date: Date): List<PressureModel> {
 
         val records = RealmManager.db.query(PressureModel::class, "mac == $0 AND time >= $1 AND time <= $2", macAddress, DateUtils.startOfDay(date), DateUtils.endOfDay(date))
-            .sort(SortOrder.DESCENDING)
+            .sort("time", SortOrder.DESCENDING)
             .find()
 
         // 去掉time重复的数据
@@ -287,7 +287,7 @@ object HealthRecordDao {
             // Slots with hour or minute 255 are skipped, as are slots that are all zero, disabled
             // and of type 0; any non-zero field or an enabled flag keeps the alarm.
             if ((hour != 255 && minute != 255) && (hour != 0 || minute != 0 || enable || type != 0)) {
-                RealmManager.db.writeBlocking(CreateRemindBlock(mac, type, enable, hour, minute, repeat))
+                RealmManager.db.writeBlocking(CreateRemindBlock(mac, type, enable, hour, minute, Ref.ObjectRef<String?>().apply { element = repeat }))
                 LogConfig.logDebugObject("保存闹钟列表  $it  $repeat")
             }
         }
@@ -305,7 +305,7 @@ object HealthRecordDao {
         LogConfig.logDebugObject("保存自定检测 $hashMap $type")
         val address = UserDeviceRepository.instance.deviceAddress
         // The write blocks the calling thread until the transaction has committed.
-        RealmManager.db.writeBlocking(RemindSaver(address, type, hashMap))
+        RealmManager.db.writeBlocking(RemindSaver(address, type, hashMap ?: HashMap()))
     }
 
     fun findFirstStep(startTime: Date?, endTime: Date?): StepModel? {
@@ -509,7 +509,7 @@ object HealthRecordDao {
         }
 
     fun queryTempRecordsForDay(date: Date, isOPlayer: Boolean = false): List<TempModel> {
-        val model = MainEventHandler.deviceRepository().currentDevice()
+        val model = UserDeviceRepository.instance.currentDevice()
         // History-only filtering applies only when the current device is DEVICE_OPLAYER and the
         // caller also passes isOPlayer. Otherwise every record for the device within the day is
         // returned, oldest first.
@@ -538,7 +538,7 @@ object HealthRecordDao {
     }
 
     fun queryTempRecordsForDate(date: Date): List<TempModel> {
-        val model = MainEventHandler.deviceRepository().currentDevice()
+        val model = UserDeviceRepository.instance.currentDevice()
         return if (model.deviceType == "DEVICE_OPLAYER") {
             RealmManager.db.query<TempModel>(
                 query = "mac == $0 AND isHistory == $1 AND time >= $2 AND time <= $3",
@@ -636,7 +636,7 @@ object HealthRecordDao {
     }
 
     fun findLongestSleep(date: Date): SleepModel? {
-        val model = MainEventHandler.deviceRepository().currentDevice()
+        val model = UserDeviceRepository.instance.currentDevice()
         val sc = Calendar.getInstance()
         val year = MainEventHandler.getYear(date)
         val monthOfYear = MainEventHandler.getMonthOfYear(date)
@@ -652,7 +652,7 @@ object HealthRecordDao {
                 start, end, model.bleAddress, false)
         var longestFalseSegment: SleepModel? = null
         var ll = ArrayList<SleepSegment>()
-        val find = v4_2.a0(query).find().toList()
+        val find = query.sort("time", Sort.ASCENDING).find().toList()
         var max = 0
         if (find.isNotEmpty()) {
             // This is the fallback pick for all devices. DEVICE_EVMERO keeps the first record and
@@ -699,10 +699,10 @@ object HealthRecordDao {
      */
     fun findMeldeTix(mac: String, date: Date, type: Boolean): MeldeTixModel? =
         if (type) {
-            RealmManager.db.query<MeldeTixModel>("mac == $0 AND time >= $1 AND time <= $2 AND lang == $3", mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), ThemeLog.systemLanguage)
+            RealmManager.db.query<MeldeTixModel>("mac == $0 AND time >= $1 AND time <= $2 AND lang == $3", mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), ThemeLog.getSystemLanguage())
                 .sort("time", Sort.DESCENDING).find().firstOrNull { it.shortText != "" }
         } else {
-            RealmManager.db.query<MeldeTixModel>("mac == $0 AND time >= $1 AND time <= $2 AND lang == $3", mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), ThemeLog.systemLanguage)
+            RealmManager.db.query<MeldeTixModel>("mac == $0 AND time >= $1 AND time <= $2 AND lang == $3", mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), ThemeLog.getSystemLanguage())
                 .sort("time", Sort.DESCENDING).find().firstOrNull()
         }
 
@@ -820,7 +820,7 @@ object HealthRecordDao {
         // and time parts. The given hour is passed to the block, not put into the date.
         val date =
             DateUtils.parseDate("$year-$month-$day 0:0:0", "yyyy-MM-dd HH:mm:ss")
-        RealmManager.db.p(HeartRateWriteAltBlock(hour, type, mac, date))
+        RealmManager.db.p(HeartRateWriteAltBlock(hour, type, mac!!, date!!))
     }
 
     fun queryEmoBreathForDay(
@@ -837,8 +837,8 @@ object HealthRecordDao {
                         EmoBreathModel::class,
                         "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3",
                         mac,
-                        TimeRange.dayStart(time),
-                        TimeRange.dayEnd(time),
+                        DateUtils.dayStart(time),
+                        DateUtils.dayEnd(time),
                         isHistory
                     ), SortOrder.DESCENDING
                 )
@@ -848,8 +848,8 @@ object HealthRecordDao {
                         EmoBreathModel::class,
                         "mac == $0 AND time >= $1 AND time <= $2",
                         mac,
-                        TimeRange.dayStart(time),
-                        TimeRange.dayEnd(time)
+                        DateUtils.dayStart(time),
+                        DateUtils.dayEnd(time)
                     ), SortOrder.DESCENDING
                 )
             }
@@ -859,8 +859,8 @@ object HealthRecordDao {
                     EmoBreathModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2",
                     mac,
-                    TimeRange.dayStart(time),
-                    TimeRange.dayEnd(time)
+                    DateUtils.dayStart(time),
+                    DateUtils.dayEnd(time)
                 ), SortOrder.DESCENDING
             )
         }
@@ -876,7 +876,7 @@ object HealthRecordDao {
                     calories,
                     type,
                     address,
-                    date
+                    date!!
                 )
             )
             // The update event is posted only after the write is issued, so listeners can re-query
@@ -893,8 +893,8 @@ object HealthRecordDao {
                     EmoBreathModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
                     mac,
-                    TimeRange.periodStart(dateTime),
-                    TimeRange.periodEnd(dateTime)
+                    DateUtils.startOfDay(dateTime),
+                    DateUtils.endOfDay(dateTime)
                 ), SortOrder.ASCENDING
             )
         } else {
@@ -903,8 +903,8 @@ object HealthRecordDao {
                     EmoBreathModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2",
                     mac,
-                    TimeRange.periodStart(dateTime),
-                    TimeRange.periodEnd(dateTime)
+                    DateUtils.startOfDay(dateTime),
+                    DateUtils.endOfDay(dateTime)
                 ), SortOrder.ASCENDING
             )
         }
@@ -1075,8 +1075,8 @@ object HealthRecordDao {
             BPModel::class,
             "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
             address,
-            TimeRange.dayStart(date),
-            TimeRange.dayEnd(date)
+            DateUtils.dayStart(date),
+            DateUtils.dayEnd(date)
         )
         // One history blood-pressure record per device per day; later readings for a day that
         // already has one are logged and dropped.
@@ -1086,7 +1086,7 @@ object HealthRecordDao {
                     high,
                     address,
                     low,
-                    date,
+                    date!!,
                     week
                 )
             )
@@ -1115,14 +1115,14 @@ object HealthRecordDao {
         val date1 = DateParser.parse(date, "yyyy-MM-dd HH:mm:ss")
         RealmManager.db.writeBlocking {
             val bandHeartRate = HeartRateModel()
-            bandHeartRate.heart = heartRate
+            bandHeartRate.hrValue = heartRate
             // Stored in whole seconds since the epoch. For example, 1_700_000_000_000 ms is stored
             // as 1_700_000_000.
             bandHeartRate.time = date1.time / 1000
             bandHeartRate.week = distanceWeek
             bandHeartRate.mac = macAddress
             bandHeartRate.deviceType = 2
-            MainEventHandler.logDebugObject("DataManger ${bandHeartRate.heart}  ${bandHeartRate.time}  ${bandHeartRate}")
+            MainEventHandler.logDebugObject("DataManger ${bandHeartRate.hrValue}  ${bandHeartRate.time}  ${bandHeartRate}")
 
             copyToRealm(bandHeartRate)
             println("xxxxxxxxxxxxxx $bandHeartRate")
@@ -1179,7 +1179,7 @@ object HealthRecordDao {
             // The duplicate check and the insert share one write transaction, so no other write
             // can add the same reading between the check and the insert.
             val favorites = query<HeartRateModel>(
-                "mac == $0 AND time >= $1 AND time <= $2 AND heart == $3",
+                "mac == $0 AND time >= $1 AND time <= $2 AND hrValue == $3",
                 currentMac,
                 DateUtils.getStartOfDay(localDate),
                 DateUtils.getEndOfDay(localDate),
@@ -1188,7 +1188,7 @@ object HealthRecordDao {
 
             if (favorites.isEmpty()) {
                 val bandHeartRate = HeartRateModel()
-                bandHeartRate.heart = heartRate
+                bandHeartRate.hrValue = heartRate
                 bandHeartRate.time = localDate.time / 1000
                 bandHeartRate.isHistory = true
                 bandHeartRate.week = distanceWeek
@@ -1303,7 +1303,7 @@ object HealthRecordDao {
     fun getFatigueRecords(mac: String, date: Date,isN2: Boolean): List<FatigueModel> {
         // On DEVICE_OPLAYER builds with isN2 set, only history rows are returned. Otherwise every
         // row for that day matches.
-        if (ResourceUtils.isEnabled("DEVICE_OPLAYER") &&  isN2){
+        if (com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_OPLAYER") &&  isN2){
             return RealmManager.db.query<FatigueModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == $3", mac, DateUtils.getStartOfDay(date), DateUtils.getEndOfDay(date),true)
                 .sort("time", Sort.DESCENDING)
                 .find()
@@ -1321,7 +1321,7 @@ object HealthRecordDao {
     ): List<FatigueModel> {
         // On DEVICE_OPLAYER builds only history rows are returned. Times are compared in seconds,
         // and both bounds are inclusive.
-        if (ResourceUtils.isEnabled("DEVICE_OPLAYER")){
+        if (com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_OPLAYER")){
             return RealmManager.db.query<FatigueModel>("mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true", macAddress, startDate.time/1000, endTime.time/1000)
                 .sort("time", Sort.ASCENDING)
                 .find()
@@ -1468,7 +1468,7 @@ object HealthRecordDao {
             val db = RealmManager.db
             val startOfDay = DateUtils.startOfDay(date)
             val endOfDay = DateUtils.endOfDay(date)
-            val queryDescending = AppUtils.queryDescending(
+            val queryDescending = AppUtils.queryResults(
                 db.query(
                     HeartRateModel::class,
                     "mac == \$0 AND time >= \$1 AND time <= \$2 AND isHistory == \$3",
@@ -1484,7 +1484,7 @@ object HealthRecordDao {
             val db2 = RealmManager.db
             val startOfDay2 = DateUtils.startOfDay(date)
             val endOfDay2 = DateUtils.endOfDay(date)
-            val queryDescending2 = AppUtils.queryDescending(
+            val queryDescending2 = AppUtils.queryResults(
                 db2.query(
                     HeartRateModel::class,
                     "mac == \$0 AND time >= \$1 AND time <= \$2",
@@ -1732,18 +1732,18 @@ object HealthRecordDao {
                 if (list.isNotEmpty()) {
                     // The casts are unchecked per element. A list holding any other type throws
                     // ClassCastException after the sport row has already been committed.
-                    db.writeBlocking(SportStepWriter(list.map { it as StepBean }, sportRealmObject))
+                    db.writeBlocking(SportStepWriter(ArrayList(list.map { it as StepBean2 }), sportRealmObject))
                 }
             }
 
             heartRateList?.let { list ->
                 if (list.isNotEmpty()) {
-                    db.writeBlocking(SportHrSaveBlock(list.map { it as HeartRateBean }, sportRealmObject))
+                    db.writeBlocking(SportHrSaveBlock(ArrayList(list.map { it as HeartRateBean2 }), sportRealmObject))
                 }
             }
 
-            kilometerList?.let { if (it.isNotEmpty()) db.writeBlocking(SaveSportKilometersBlock(it.map { k -> k as KilometerBean }, sportRealmObject)) }
-            swimList?.let { if (it.isNotEmpty()) db.writeBlocking(SwimSportSaver(it.map { s -> s as SwimBean }, sportRealmObject)) }
+            kilometerList?.let { if (it.isNotEmpty()) db.writeBlocking(SaveSportKilometersBlock(ArrayList(it.map { k -> k as KilometerBean }), sportRealmObject)) }
+            swimList?.let { if (it.isNotEmpty()) db.writeBlocking(SwimSportSaver(ArrayList(it.map { s -> s as SwimBean }), sportRealmObject)) }
             // Unlike the lists above, the altitude and one-lap writers also run for empty lists.
             // They receive the raw lists, mac and week.
             altitudeList?.let {
@@ -1847,19 +1847,15 @@ object HealthRecordDao {
         // For DEVICE_OPLAYER devices, only records flagged isHistory count. Other devices match on
         // mac and time alone.
         return if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
-            w_2.O0(
-                RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1 AND isHistory == $2", mac, time, true)
+            RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1 AND isHistory == $2", mac, time, true)
                     .f(SortOrder.DESCENDING)
                     .b(300)
-                    .a()
-            )
+                    .a().toMutableList()
         } else {
-            w_2.O0(
-                RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1", mac, time)
+            RealmManager.db.k(HeartRateModel::class, "mac == $0 AND time < $1", mac, time)
                     .f(SortOrder.DESCENDING)
                     .b(300)
-                    .a()
-            )
+                    .a().toMutableList()
         }
     }
 
@@ -1907,7 +1903,7 @@ object HealthRecordDao {
         val statementFormat = statement
         val date = app.handler.DateUtils.parse(dateString, statementFormat)
         val realm = RealmManager.db
-        realm.p(StepInsertBlock(calorie, distance, steps, mac, date))
+        realm.p(StepInsertBlock(mac, steps, date!!, distance, calorie))
     }
 
     /**
@@ -1979,7 +1975,7 @@ object HealthRecordDao {
         val address = model.bleAddress
         // For a reading at hour 0, the previous calendar day's total is looked up first. If it
         // equals the incoming steps, the record is not written.
-        if (getHourOfDay(date) == 0) {
+        if (DateUtilsHolder.instance.getHourOfDay(date) == 0) {
             val calendar = Calendar.getInstance().apply {
                 time = date
                 add(Calendar.DAY_OF_MONTH, -1)
@@ -2019,8 +2015,8 @@ object HealthRecordDao {
     ) {
         RealmManager.db.p(
             RegionMapSaveTransaction(
-                macAddress, commonKey, fileName, filePath
-                , fileSize, date, sourceBuild
+                macAddress, commonKey ?: "", fileName ?: "", filePath ?: ""
+                , fileSize, date!!, sourceBuild
             )
         )
     }
@@ -2030,19 +2026,15 @@ object HealthRecordDao {
      */
     fun getRecentHrv(time: Long, macAddress: String): MutableList<HrvModel> {
         return if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
-            w_2.O0(
-                RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1 AND isHistory == true", macAddress, time)
+            RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1 AND isHistory == true", macAddress, time)
                     .f(SortOrder.DESCENDING)
                     .b(300)
-                    .a()
-            )
+                    .a().toMutableList()
         } else {
-            w_2.O0(
-                RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1", macAddress, time)
+            RealmManager.db.k(HrvModel::class, "mac == $0 AND time < $1", macAddress, time)
                     .f(SortOrder.DESCENDING)
                     .b(300)
-                    .a()
-            )
+                    .a().toMutableList()
         }
     }
 
@@ -2056,20 +2048,20 @@ object HealthRecordDao {
         // Every stored alarm is cleared before the list is written, so the list replaces them all.
         // An empty list leaves no alarms.
         RealmManager.db
-            .p(WorldClockRealmActions.alarmClearBlock)
+            .p(WorldClockRealmActions(10))
 
         for (it in alarmList) {
             val repeat = Ref.ObjectRef<String>()
-            repeat.element = it.getRepeat()
+            repeat.element = it.repeat
 
             val raw = repeat.element
             MainEventHandler.logDebugObject("it.repeat raw $raw")
 
             val isOpen = it.isOpen
 
-            val hour = it.getHour()
-            val minute = it.getMinute()
-            val label = it.getLabel()
+            val hour = it.hour
+            val minute = it.minute
+            val label = it.label
             // A slot is skipped when the low byte of its hour or minute is 255, or when it reads
             // 00:00, is off and has label 0. So hour 0xFF is dropped, but 00:00 with isOpen true
             // is kept.
@@ -2079,8 +2071,8 @@ object HealthRecordDao {
             MainEventHandler.logDebugObject("writeAlarms: 保存闹钟列表  $it")
             if (isExists) {
                 RealmManager.db.p(RemindSettingWriter(
-                    address, label,
-                    isOpen, hour, minute,
+                    address, label.toInt(),
+                    isOpen, hour.toInt(), minute.toInt(),
                     repeat
                 ))
             }
@@ -2104,17 +2096,17 @@ object HealthRecordDao {
             alarmlist.forEach {
 
                 val repeat = Ref.ObjectRef<String>()
-                repeat.element = it.getRepeat()
+                repeat.element = it.repeat
                 val raw = repeat.element
                 MainEventHandler.logDebugObject("it.repeat raw $raw")
 
                 val isOpen = it.isOpen
-                val hour = it.getHour()
-                val minute = it.getMinute()
-                val label = it.getLabel()
+                val hour = it.hour
+                val minute = it.minute
+                val label = it.label
 
                 val message = Ref.ObjectRef<String>()
-                message.element = it.getMessage()
+                message.element = it.custom
 
                 // Same slot rule as saveAlarms: a 255 hour or minute byte, or an unlabeled closed
                 // 00:00 entry, is not saved.
@@ -2123,12 +2115,43 @@ object HealthRecordDao {
                         0 || isOpen || (label.toInt() != 0))
                 if (isExists) {
                     RealmManager.db.p(
-                        SaveRemindTextFunction(address, label, isOpen, hour,
-                            minute, repeat, message )
+                        SaveRemindTextFunction(address, label.toInt(), isOpen, hour.toInt(),
+                            minute.toInt(), repeat, message )
                     )
                 }
             }
             MainEventHandler.logDebugObject("writeAlarms   升级闹钟")
             tw.d.b().f(MessageEvent("UPDATE_TYPE_ALARM"))
     }
+
+    /** The objects of the class that match the query, as a list. */
+    private fun <T : io.realm.kotlin.types.TypedRealmObject> queryList(
+        realm: io.realm.kotlin.TypedRealm,
+        clazz: kotlin.reflect.KClass<T>,
+        query: String,
+        vararg args: Any?
+    ): List<T> = realm.query(clazz, query, *args).find()
+
+    /** Tells the screens that records of this kind changed. */
+    private fun notifyUpdate(key: String, bus: tw.d) {
+        bus.f(MessageEvent(key))
+    }
+
+    /** Stores one GPS point of a sport record (index, position, height, distance, pace, time offset, date). */
+    private fun saveGpsData(
+        index: Int,
+        lat: Double?,
+        lon: Double?,
+        height: Int?,
+        distance: Int?,
+        pace: Int?,
+        timeDifference: Int?,
+        date: Date?
+    ) {
+        RealmManager.db.writeBlocking(GpsPointInsertBlock(index, lat, lon, height, distance, pace, timeDifference, date))
+    }
+
+    /** The bound device's alarms (reminders stored with remind == false), as the watch holds them. */
+    fun queryRemindsOff(): List<RemindModel> =
+        RealmManager.db.query(RemindModel::class, "bleMac == $0 AND remind == $1", UserDeviceRepository.instance.deviceAddress, false).find()
 }

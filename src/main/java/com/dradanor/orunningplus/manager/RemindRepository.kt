@@ -4,7 +4,7 @@ import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import db.RealmManager.db
+import db.RealmManager.Companion.db
 import io.realm.kotlin.query.Sort as SortOrder
 import app.handler.DateUtils
 import java.util.Calendar
@@ -21,7 +21,7 @@ import com.dradanor.db.model.ZdDialElementModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import db.RealmManager
-import ns.b_2
+import io.realm.kotlin.ext.query
 
 // Queries reminders and sport records from the realm database and saves reminder and gesture settings.
 object RemindRepository {
@@ -161,20 +161,31 @@ object RemindRepository {
 
                 }
             } ?: copyToRealm(
-                RemindModel(
-                    sport = 0,
-                    remind = enable,
-                    bleMac = mac,
-                    type = 9,
-                    repeat = weekRepeat,
-                    startHour = start,
-                    startMin = 0,
-                    endHour = end,
-                    remindTime = time * 15,
-                    threshold = threshold,
-                    isDrink = false
+                RemindModel().apply {
 
-                )
+                    this.sport = 0
+
+                    this.remind = enable
+
+                    this.bleMac = mac
+
+                    this.type = 9
+
+                    this.repeat = weekRepeat
+
+                    this.startHour = start
+
+                    this.startMin = 0
+
+                    this.endHour = end
+
+                    this.remindTime = time * 15
+
+                    this.threshold = threshold
+
+                    this.isDrink = false
+
+                }
             )
         }
     }
@@ -188,19 +199,19 @@ object RemindRepository {
         db.writeBlocking {
             // remindTime is fixed at 60. endMin is set here, unlike in saveSitRemind.
             copyToRealm(
-                RemindModel(
-                    sport = 0,
-                    remind = map["enable"] as Boolean,
-                    bleMac = mac,
-                    type = REMIND_TYPE_HEART,
-                    repeat = "",
-                    startHour = map["startHour"] as Int,
-                    startMin = map["startMin"] as Int,
-                    endHour = map["endHour"] as Int,
-                    endMin = map["endMin"] as Int,
-                    remindTime = 60,
-                    isDrink = false
-                )
+                RemindModel().apply {
+                    this.sport = 0
+                    this.remind = map["enable"] as Boolean
+                    this.bleMac = mac
+                    this.type = REMIND_TYPE_HEART
+                    this.repeat = ""
+                    this.startHour = map["startHour"] as Int
+                    this.startMin = map["startMin"] as Int
+                    this.endHour = map["endHour"] as Int
+                    this.endMin = map["endMin"] as Int
+                    this.remindTime = 60
+                    this.isDrink = false
+                }
             )
         }
     }
@@ -234,19 +245,19 @@ object RemindRepository {
                     it.endHour = endH
                     it.endMin = endM
                 } ?: copyToRealm(
-                    RemindModel(
-                        sport = 0,
-                        remind = enable,
-                        bleMac = mac,
-                        type = 8,
-                        repeat = "",
-                        startHour = startH,
-                        startMin = startM,
-                        endHour = endH,
-                        endMin = endM,
-                        remindTime = 5,
-                        isDrink = false
-                    )
+                    RemindModel().apply {
+                        this.sport = 0
+                        this.remind = enable
+                        this.bleMac = mac
+                        this.type = 8
+                        this.repeat = ""
+                        this.startHour = startH
+                        this.startMin = startM
+                        this.endHour = endH
+                        this.endMin = endM
+                        this.remindTime = 5
+                        this.isDrink = false
+                    }
                 )
         }
     }
@@ -275,19 +286,19 @@ object RemindRepository {
                 // interval goes through the minute conversion both on update and on insert.
                 it.remindTime = interval.minute
             } ?: copyToRealm(
-                 RemindModel(
-                    sport = 0,
-                    remind = enable,
-                    bleMac = mac,
-                    type = T_REMIND,
-                    repeat = "",
-                    startHour = startH,
-                    startMin = startM,
-                   endHour = endH,
-                    endMin = endM,
-                    remindTime = interval.minute,
-                    isDrink = false
-                )
+                 RemindModel().apply {
+                    this.sport = 0
+                    this.remind = enable
+                    this.bleMac = mac
+                    this.type = T_REMIND
+                    this.repeat = ""
+                    this.startHour = startH
+                    this.startMin = startM
+                    this.endHour = endH
+                    this.endMin = endM
+                    this.remindTime = interval.minute
+                    this.isDrink = false
+                }
             )
         }
 
@@ -322,19 +333,19 @@ object RemindRepository {
                     // The interval is stored as given, with no scaling.
                     it.remindTime = interval
                 } ?: copyToRealm(
-                    RemindModel(
-                        sport = 0,
-                        remind = enable,
-                        bleMac = mac,
-                        type = type,
-                        repeat = weekRepeat,
-                        startHour = startH,
-                        startMin = startM,
-                        endHour = endH,
-                        endMin = endM,
-                        remindTime = interval,
-                        isDrink = false
-                    )
+                    RemindModel().apply {
+                        this.sport = 0
+                        this.remind = enable
+                        this.bleMac = mac
+                        this.type = type
+                        this.repeat = weekRepeat
+                        this.startHour = startH
+                        this.startMin = startM
+                        this.endHour = endH
+                        this.endMin = endM
+                        this.remindTime = interval
+                        this.isDrink = false
+                    }
                 )
         }
     }
@@ -355,7 +366,7 @@ object RemindRepository {
             "mac == $0 AND time >= $1 AND time <= $2",
             macAddress,
             DateUtils.startOfDay(date), DateUtils.endOfDay(date)
-        ).sort(b_2.DESCENDING).find()
+        ).sort("time", SortOrder.DESCENDING).find()
         // Keys are minute-of-hour only (0..59), so two readings at 08:15 and 09:15 on the same day
         // collide and only the newer one is kept; a day yields at most 60 readings.
         val mLocalTimeSet = HashSet<Int>()
@@ -381,7 +392,7 @@ object RemindRepository {
             RealmManager.db.query(
                 WeightModel::class, "time >= $0 AND time <= $1",
                 DateUtils.startOfDay(date), DateUtils.endOfDay(date)
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
     }
 
@@ -393,7 +404,7 @@ object RemindRepository {
             RealmManager.db.query(
                 WeightModel::class, "time >= $0 AND time <= $1",
                 DateUtils.startOfPeriod(date), DateUtils.endOfPeriod(date)
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
     }
 
@@ -410,7 +421,7 @@ object RemindRepository {
                 "mac == $0 AND time >= $1 AND time <= $2",
                 mac,
                 DateUtils.startOfDay(date), DateUtils.endOfDay(date)
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
     }
 
@@ -447,7 +458,7 @@ object RemindRepository {
                 mac,
                 lastTime,
                 true
-            ).sort(b_2.DESCENDING).limit(300)
+            ).sort("time", SortOrder.DESCENDING).limit(300)
             return  result.find().toMutableList()
         }else{
             val result = RealmManager.db.query(
@@ -455,7 +466,7 @@ object RemindRepository {
                 "mac == $0 AND time < $1",
                 mac,
                 lastTime
-            ).sort(b_2.DESCENDING).limit(300)
+            ).sort("time", SortOrder.DESCENDING).limit(300)
             return  result.find().toMutableList()
         }
     }
@@ -472,7 +483,7 @@ object RemindRepository {
                 mac,
                 lastTime,
                 true
-            ).sort(b_2.DESCENDING).limit(300)
+            ).sort("time", SortOrder.DESCENDING).limit(300)
             return result.find().toMutableList()
         }else{
             val result = RealmManager.db.query(
@@ -480,7 +491,7 @@ object RemindRepository {
                 "mac == $0 AND time < $1",
                 mac,
                 lastTime
-            ).sort(b_2.DESCENDING).limit(300)
+            ).sort("time", SortOrder.DESCENDING).limit(300)
             return result.find().toMutableList()
         }
     }
@@ -501,7 +512,7 @@ object RemindRepository {
                     beginTime.time.div(1000),
                     b0_2.g(end, 1000),
                     true
-                ), b_2.DESCENDING
+                ), SortOrder.DESCENDING
             )
         } else {
             AppUtils.queryResults(
@@ -511,7 +522,7 @@ object RemindRepository {
                     mac,
                     beginTime.time.div(1000),
                     b0_2.g(end, 1000)
-                ), b_2.DESCENDING
+                ), SortOrder.DESCENDING
             )
         }
     }
@@ -531,7 +542,7 @@ object RemindRepository {
                     beginTime.time.div(1000),
                     b0_2.g(end, 1000),
                     true
-                ), b_2.DESCENDING
+                ), SortOrder.DESCENDING
             )
         } else {
             AppUtils.queryResults(
@@ -541,7 +552,7 @@ object RemindRepository {
                     mac,
                     beginTime.time.div(1000),
                     b0_2.g(end, 1000)
-                ), b_2.DESCENDING
+                ), SortOrder.DESCENDING
             )
         }
     }
@@ -555,7 +566,7 @@ object RemindRepository {
             RealmManager.db.query(
                 BPModel::class, "mac == $0",
                 mac
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
         // Both values must be positive; a zero or negative reading on either side is silently
         // ignored.
@@ -574,7 +585,13 @@ object RemindRepository {
                 val currWeek =  DateUtilsHolder.instance.getWeekOfYear(calendar)
                 RealmManager.db.writeBlocking {
                     this.copyToRealm(
-                        BPModel(mac, hightBp, lowBp, calendar,currWeek)
+                        BPModel().apply {
+                            this.mac = mac
+                            sbp = hightBp
+                            dbp = lowBp
+                            time = calendar.time / 1000
+                            week = currWeek
+                        }
                     )
                 }
                 MainEventHandler.logDebugObject("saveCurrBP  hightBp  $hightBp  lowBp $lowBp")
@@ -594,7 +611,7 @@ object RemindRepository {
             RealmManager.db.query(
                 EmoBreathModel::class, "mac == $0",
                 mac
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
         // Unlike blood pressure, one positive value is enough here; a reading is skipped only when
         // both are zero or below.
@@ -609,7 +626,13 @@ object RemindRepository {
                 val currWeek =  DateUtilsHolder.instance.getWeekOfYear(calendar)
                 RealmManager.db.writeBlocking {
                     this.copyToRealm(
-                        EmoBreathModel( emo, breath,mac,calendar,currWeek)
+                        EmoBreathModel().apply {
+                            this.emo = emo
+                            breathRate = breath
+                            this.mac = mac
+                            time = calendar.time / 1000
+                            week = currWeek
+                        }
                     )
                 }
                 MainEventHandler.logDebugObject("saveCurrEB  emo  $emo  breath $breath")
@@ -628,7 +651,14 @@ object RemindRepository {
         if (value > 0) {
             RealmManager.db.writeBlocking {
                 this.copyToRealm(
-                    BOModel(mac, value, Date())
+                    Date().let { now ->
+                        BOModel().apply {
+                            this.mac = mac
+                            bloodOxygen = value
+                            time = now.time / 1000
+                            week = DateUtilsHolder.instance.getWeekOfYear(now)
+                        }
+                    }
                 )
             }
         }
@@ -665,7 +695,7 @@ object RemindRepository {
                 "mac == $0 AND time >= $1 AND time <= $2",
                 mac,
                 DateUtils.startOfDay(date), DateUtils.endOfDay(date)
-            ), b_2.DESCENDING
+            ), SortOrder.DESCENDING
         )
     }
 }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager
 import com.dradanor.db.model.SportHrModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import heartrate.HeartRateBean
+import app.bluetooth.model.HeartRateBean2
 import io.realm.kotlin.MutableRealm
 
 /**
@@ -11,7 +11,7 @@ import io.realm.kotlin.MutableRealm
  * checked for duplicates.
  */
 class SportHrSaveBlock(
-    private val hrList: ArrayList<HeartRateBean>,
+    private val hrList: ArrayList<HeartRateBean2>,
     private val sport: SportModel,
 ) : (MutableRealm) -> Unit {
     override fun invoke(mutableRealm: MutableRealm) {
@@ -19,11 +19,11 @@ class SportHrSaveBlock(
             MainEventHandler.print("保存新运动心率：$it")
             mutableRealm.copyToRealm(
                 SportHrModel().apply {
-                    // Every sample gets sport.maxPace as its index, linking it to that sport.
-                    index = sport.maxPace
+                    // Every sample gets the sport's oneLap id as its index, as the step, swim and lap rows do.
+                    index = sport.oneLap
                     startTime = it.startTime
                     consumeTime = it.consumeTime
-                    value = it.value
+                    value = it.hrValue
                 },
             )
         }

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LatLngUtils
 import com.vicpin.krealmextensions.n
 import com.vicpin.krealmextensions.q
 import io.realm.RealmList
-import location.CoordinateConverter
+import coordinate.CoordinateConverter
 import tasks.DelayedTask
 import app.bluetooth.model.PointBean
 import app.bluetooth.model.TrackBean
@@ -102,7 +102,7 @@ internal class TrackPointUploadSuspend(
                         val newBean = GpsAutomaticPlanningBean(
                             createDate = Date(),
                             trackList = LatLngUtils.toRealmList(trackLatLngs),
-                            mac = MainEventHandler.deviceManager().device().mac(),
+                            mac = BleDeviceManager.instance.getDeviceId(),
                             pointList = LatLngUtils.toRealmList(pointLatLngs),
                             name = trackName,
                             type = planningType,

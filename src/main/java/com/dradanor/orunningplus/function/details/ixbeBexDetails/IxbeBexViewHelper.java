@@ -196,7 +196,7 @@ public abstract class IxbeBexViewHelper {
     /**
      * Returns the first result of the query, or null when there are no results.
      */
-    public static Object queryFirst(io.realm.kotlin.TypedRealm realm, kotlin.reflect.KClass type, String query, Object... args) {
+    public static <T extends io.realm.kotlin.types.TypedRealmObject> T queryFirst(io.realm.kotlin.TypedRealm realm, kotlin.reflect.KClass<T> type, String query, Object... args) {
         return realm.query(type, query, args).first().find();
     }
 
