@@ -272,7 +272,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
      * switches, to bit N of NOTIFICATION_SWITCH_LONG. It then sends the whole mask to the watch
      * and refreshes the toolbar's all-on/all-off label.
      */
-    private fun saveNotificationSwitch(packageName: String, isChecked: Boolean) {
+    fun saveNotificationSwitch(packageName: String, isChecked: Boolean) {
         var model = findNotificationModel(packageName)
         // When the dialer has no stored row, bit 0 is still written to the preference and the
         // field switchLong is pushed to the watch. The row lookup that follows may also find

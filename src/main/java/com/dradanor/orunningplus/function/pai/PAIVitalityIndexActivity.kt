@@ -42,10 +42,10 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
         UserDeviceRepository.getDeviceType()
     }
 
-    private val weekEntries: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
+    val weekEntries: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
     private var selectedDate: Date = DateUtilsHolder.getYesterday(Date())
-    private var weekStartDate: Date = Date()
-    private var initialized:Boolean = true
+    var weekStartDate: Date = Date()
+    var initialized:Boolean = true
 
     /**
      * Rebuilds the seven chart entries and the PAI score for the week ending on selectedDate. The

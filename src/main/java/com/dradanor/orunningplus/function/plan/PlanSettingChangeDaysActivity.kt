@@ -25,32 +25,32 @@ import app.resources.StringResources
  * themes and toggles its cells like InitializeRunningActivity.
  */
 class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding>() {
-    private var flagC = false
+    var flagC = false
 
-    private var flagD = false
+    var flagD = false
 
-    private var flagE = false
+    var flagE = false
 
-    private var flagF = false
+    var flagF = false
 
-    private var flagG = false
+    var flagG = false
 
-    private var flagH = false
+    var flagH = false
 
-    private var flagI = false
+    var flagI = false
 
     /**
      * The title starts as the generic beginner text and is replaced in initView once the stored
      * plan type is read.
      */
-    private var planTitle = OSportApplication.getContext().resources.getString(
+    var planTitle = OSportApplication.getContext().resources.getString(
         StringResources.plan_beginner_content
     )
 
     /**
      * Tests one bit, for example bit 2 of 0b0100 gives true and bit 1 gives false.
      */
-    private fun isBitSet(bit: Int, flags: Int): Boolean {
+    fun isBitSet(bit: Int, flags: Int): Boolean {
         return (flags shr bit) and 1 == 1
     }
 
@@ -58,7 +58,7 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
      * Sets or clears one bit, for example setBit(1, 0b0101, true) gives 0b0111 and setBit(0,
      * 0b0101, false) gives 0b0100.
      */
-    private fun setBit(bit: Int, flags: Int, set: Boolean): Int {
+    fun setBit(bit: Int, flags: Int, set: Boolean): Int {
         return if (set) flags or (1 shl bit) else flags and (1 shl bit).inv()
     }
 

@@ -98,19 +98,19 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
     var mapName: String? = null
     var cityAdapter: SelectMapCityAdapter? = null
-    private var loading = false
+    var loading = false
     private var mapAuth: MapAuthData? = null
 
-    private lateinit var locationCallback: LocationUpdateCallback
+    lateinit var locationCallback: LocationUpdateCallback
     private var progressDialog: DownloadProgressDialog? = null
-    private var defaultLatLng = UserDeviceRepository.getInstance().getUserInfo().let {
+    var defaultLatLng = UserDeviceRepository.getInstance().getUserInfo().let {
         LatLng(it.latitude, it.longitude)
     }
-    private val defaultZoom = 10.494711f
-    private val minZoom = 5f
-    private val maxZoom = 50f
+    val defaultZoom = 10.494711f
+    val minZoom = 5f
+    val maxZoom = 50f
     private var previewImagePath = ""
-    private val locationRequest: LocationRequest = LocationRequest.s().apply {
+    val locationRequest: LocationRequest = LocationRequest.s().apply {
         v()
         d_3 = 5000L
         w()

@@ -128,12 +128,12 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
             true
         )
 
-        if (getThemeColor()?.getGlobalTextColor() != null) {
+        if (getThemeColor()?.globalTextColor != null) {
             val state = DeviceManager.getInstance().checkDeviceState()
             // The toolbar colors are overridden unless the theme is "white" and the device state
             // check returned true.
-            if (getThemeColor()?.getThemeName() != "white" || state == false) {
-                val navTextColor = getThemeColor()?.getNavTextColor()
+            if (getThemeColor()?.themeName != "white" || state == false) {
+                val navTextColor = getThemeColor()?.navTextColor
                 mBind.toolbar.toolbarTitle.setTextColor(
                     if ((navTextColor != "" && !TextUtils.isEmpty(
                             navTextColor
@@ -143,7 +143,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
                     ) else R.color.white
                 )
 
-                val navBackColor = getThemeColor()?.getNavBackColor()
+                val navBackColor = getThemeColor()?.navBackColor
                 mBind.toolbar.layoutContainer.setBackgroundColor(
                     if ((navBackColor != "" && !TextUtils.isEmpty(
                             navBackColor
@@ -154,14 +154,14 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
                 )
             }
 
-            mBind.labelSecond.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-            mBind.labelFourth.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-            mBind.labelSixth.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-            mBind.labelThird.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGrayTextColor()))
-            mBind.labelFifth.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGrayTextColor()))
-            mBind.labelEighth.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGrayTextColor()))
-            mBind.labelSeventh.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGrayTextColor()))
-            mBind.labelFirst.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGrayTextColor()))
+            mBind.labelSecond.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.labelFourth.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.labelSixth.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            mBind.labelThird.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.labelFifth.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.labelEighth.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.labelSeventh.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.labelFirst.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
 
             // Exactly two colors give a left-to-right gradient. Otherwise the first entry is used
             // as a plain color, but only when the theme name is not empty.
@@ -173,15 +173,15 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
                 )
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors)
                 mBind.itemFirst.background = gradientDrawable
-            } else if (getThemeColor()?.getThemeName() != "") {
+            } else if (getThemeColor()?.themeName != "") {
                 mBind.itemFirst.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
         }
 
         // A null theme gives null here, and null is not equal to "", so the condition can still
         // pass. The inner isEmpty check then falls back to R.color.white.
-        if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
-            val navImageColor = getThemeColor()?.getNavImageColor()
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            val navImageColor = getThemeColor()?.navImageColor
             mBind.toolbar.ivBack.setColorFilter(
                 if ((navImageColor != "" && !TextUtils.isEmpty(
                         navImageColor

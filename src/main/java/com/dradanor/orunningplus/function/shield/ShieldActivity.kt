@@ -82,7 +82,7 @@ class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
                 val isWhiteStyle = DeviceManager.getInstance().isFlagSet()
                 // The toolbar colors are skipped only when the theme is named "white" and the
                 // device flag is also set.
-                if ((themeColor?.getThemeName() != "white") || (!isWhiteStyle)) {
+                if ((themeColor?.themeName != "white") || (!isWhiteStyle)) {
                     // A blank color string falls back to the white resource. Any other string goes
                     // to Color.parseColor, which throws on a malformed value.
                     mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navTextColor))
@@ -101,7 +101,7 @@ class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
         // A null navImageColor still passes this check. The white resource is then used as the
         // icon tint.
         if (themeColor?.navImageColor != "") {
-            if (themeColor?.getThemeName() != "white") {
+            if (themeColor?.themeName != "white") {
                 mBind.includeToolbar.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(themeColor?.navImageColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navImageColor))
             }
         }

@@ -32,7 +32,7 @@ class SpecialPermissionActivity : BaseActivity<ActivitySpecialPermissionBinding>
                 val isWhiteStyle = DeviceManager.getInstance().isFlagSet()
                 // Same rule as the shield screen: toolbar theming is skipped only for a "white"
                 // theme on a device with the flag set.
-                if (themeColor?.getThemeName() != "white" || !isWhiteStyle) {
+                if (themeColor?.themeName != "white" || !isWhiteStyle) {
                     mBind.includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navTextColor))
                     mBind.includeToolbar.layoutContainer.setBackgroundColor(if (themeColor?.navBackColor == "" || TextUtils.isEmpty(themeColor?.navBackColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navBackColor))
                 }
@@ -49,7 +49,7 @@ class SpecialPermissionActivity : BaseActivity<ActivitySpecialPermissionBinding>
         // The back icon is tinted unless navImageColor is an empty string or the theme is "white".
         // A null color falls back to white.
         if (themeColor?.navImageColor != "") {
-            if (themeColor?.getThemeName() != "white") {
+            if (themeColor?.themeName != "white") {
                 mBind.includeToolbar.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || TextUtils.isEmpty(themeColor?.navImageColor)) ContextCompat.getColor(this, R.color.white) else Color.parseColor(themeColor?.navImageColor))
             }
         }

@@ -119,24 +119,24 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
         mBind.ivBack.setColorFilter(ContextCompat.getColor(OSportApplication.instance, ColorRes.toolbarIconColor))
         if(packageName == "com.dradanor.radleylondon"){
             mBind.tvTitle.visibility = View.VISIBLE
-            if(getThemeColor()?.getGlobalTextColor() !=null){
-                mBind.tvTitle.setTextColor(if(getThemeColor()?.getNavTextColor() !="" && !TextUtils.isEmpty(getThemeColor()?.getNavTextColor())) Color.parseColor(getThemeColor()?.getNavTextColor()) else R.color.white)
-                mBind.tvTitle.setBackgroundColor(if(getThemeColor()?.getNavBackColor() !="" && !TextUtils.isEmpty(getThemeColor()?.getNavBackColor())) Color.parseColor(getThemeColor()?.getNavBackColor()) else R.color.white)
+            if(getThemeColor()?.globalTextColor !=null){
+                mBind.tvTitle.setTextColor(if(getThemeColor()?.navTextColor !="" && !TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else R.color.white)
+                mBind.tvTitle.setBackgroundColor(if(getThemeColor()?.navBackColor !="" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
             }
         }
         // The theme colours below are applied only when the theme supplies a global text colour;
         // otherwise the layout's own colours stay.
-        if(getThemeColor()?.getGlobalTextColor() !=null){
+        if(getThemeColor()?.globalTextColor !=null){
             val isK2SWhiteBand = DeviceManager.getCurrentDevice().isWhiteBand()
             // The toolbar background is left alone only when the theme is "white" and the current
             // device reports a white band.
-            if(!(getThemeColor()?.getThemeName() == "white" && isK2SWhiteBand)){
-                mBind.rvToolbar.setBackgroundColor(if(getThemeColor()?.getNavBackColor() !="" && !TextUtils.isEmpty(getThemeColor()?.getNavBackColor())) Color.parseColor(getThemeColor()?.getNavBackColor()) else R.color.white)
+            if(!(getThemeColor()?.themeName == "white" && isK2SWhiteBand)){
+                mBind.rvToolbar.setBackgroundColor(if(getThemeColor()?.navBackColor !="" && !TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else R.color.white)
             }
 
             val currentLocalLanguage = AppUtils.getAppPackageName(OSportApplication.instance, ZenmefenUtils)
             if(!isK2SWhiteBand || currentLocalLanguage=="com.dradanor.gojiactive"){
-                mBind.tvSportMode.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getNavTextColor()))
+                mBind.tvSportMode.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
             }
 
             // Exactly two background colours give a left-to-right gradient; any other count uses
@@ -154,10 +154,10 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
 
         // This runs after the earlier tint with toolbarIconColor, so a theme nav image colour
         // wins, except for the "white" theme.
-        if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
-            mBind.ivShare.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getNavImageColor()))
-            mBind.ivBack.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getNavImageColor()))
-            mBind.ivCalendar.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getNavImageColor()))
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            mBind.ivShare.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
+            mBind.ivBack.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
+            mBind.ivCalendar.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
         }
     }
 
@@ -220,7 +220,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
         val RlBgks = popView.findViewById<RelativeLayout>(ViewIds.rl_bgks)
         // The popup background follows the same rule as the content area: two colours give a
         // gradient, otherwise the first colour alone.
-        if(getThemeColor()?.getThemeName() !=null){
+        if(getThemeColor()?.themeName !=null){
             if (getBackGroundColorLists() !=null && getBackGroundColorLists()?.size ==2) {
                 val colors= IntArray(2)
                 colors[0] = if(getBackGroundColorLists()?.get(0) !="" && !TextUtils.isEmpty(getBackGroundColorLists()?.get(0))) Color.parseColor(getBackGroundColorLists()?.get(0)) else R.color.white

@@ -195,27 +195,27 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                                 PreferenceUtils2.setValue(DateUtilsHolder.getUnixTimeSeconds(), "theme_digest_syncInterval")
                                 for (dataColor in this@run) {
                                     val colorModel = DataColorModel().apply {
-                                        this.themeName = dataColor.themeName
-                                        this.imageName = dataColor.imageName
-                                        this.imagePath = dataColor.imagePath
-                                        this.navBackColor = dataColor.navBackColor
-                                        this.navTextColor = dataColor.navTextColor
+                                        this.themeName = dataColor.themeName ?: ""
+                                        this.imageName = dataColor.imageName ?: ""
+                                        this.imagePath = dataColor.imagePath ?: ""
+                                        this.navBackColor = dataColor.navBackColor ?: ""
+                                        this.navTextColor = dataColor.navTextColor ?: ""
                                         // A missing navImageColor is stored as "". themeColor()
                                         // compares against "" before tinting the back icon.
                                         this.navImageColor = dataColor.navImageColor ?: ""
-                                        this.changeImageColor = dataColor.changeImageColor
-                                        this.lightWhiteBackColor = dataColor.lightWhiteBackColor
+                                        this.changeImageColor = dataColor.changeImageColor ?: ""
+                                        this.lightWhiteBackColor = dataColor.lightWhiteBackColor ?: ""
                                         this.backGroundColorLists = realmListOf<String>().apply {
                                             dataColor.backGroundColorLists?.let { addAll(it) }
                                         }
-                                        this.grayTextColor = dataColor.grayTextColor
-                                        this.globalTextColor = dataColor.globalTextColor
-                                        this.homeCellBackColor = dataColor.homeCellBackColor
-                                        this.mainColor = dataColor.mainColor
+                                        this.grayTextColor = dataColor.grayTextColor ?: ""
+                                        this.globalTextColor = dataColor.globalTextColor ?: ""
+                                        this.homeCellBackColor = dataColor.homeCellBackColor ?: ""
+                                        this.mainColor = dataColor.mainColor ?: ""
                                         this.tabbarBackgroundColor =
-                                            dataColor.tabbarBackgroundColor
-                                        this.tabbarSelectColor = dataColor.tabbarSelectColor
-                                        this.tabbarUnselectColor = dataColor.tabbarUnselectColor
+                                            dataColor.tabbarBackgroundColor ?: ""
+                                        this.tabbarSelectColor = dataColor.tabbarSelectColor ?: ""
+                                        this.tabbarUnselectColor = dataColor.tabbarUnselectColor ?: ""
                                     }
                                     // Every record is tagged with the response digest. initView
                                     // finds these rows again by the digest saved under

@@ -35,7 +35,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
     /**
      * 图片适配器
      */
-    private var adapter: TodayQuoteBackgroundAdapter? = null
+    var adapter: TodayQuoteBackgroundAdapter? = null
 
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia(), BackgroundPickerCallback(this))
@@ -92,15 +92,15 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
      * 调色板
      */
     override fun initView() {
-        if (getThemeColor()?.getGlobalTextColor() != null) {
+        if (getThemeColor()?.globalTextColor != null) {
             // With the device manager enabled and the white theme, the toolbar keeps its layout
             // colours and only the background below is themed.
             if (DeviceManager.getInstance().isEnabled()
                 && getThemeColor()?.themeName == "white"
             ) {
             }else{
-                mBind.includeToolbar.toolbarTitle.setTextColor(parseColorOrDefault(getThemeColor()?.getNavTextColor(), R.color.white))
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(parseColorOrDefault(getThemeColor()?.getNavBackColor(), R.color.white))
+                mBind.includeToolbar.toolbarTitle.setTextColor(parseColorOrDefault(getThemeColor()?.navTextColor, R.color.white))
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(parseColorOrDefault(getThemeColor()?.navBackColor, R.color.white))
             }
             // Exactly two colours give a left-to-right gradient; any other count uses the first
             // entry alone, and an empty list throws on get(0).
@@ -117,19 +117,19 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
                 mBind.rootLayout.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0), R.color.white))
             }
         }
-        if (getThemeColor()?.getNavImageColor() != null) {
+        if (getThemeColor()?.navImageColor != null) {
             // The white theme leaves the back and right icons untinted.
             if (getThemeColor()?.themeName != "white"
             ) {
                 mBind.includeToolbar.ivBack.setColorFilter(
                     parseColorOrDefault(
-                        getThemeColor()?.getNavImageColor(),
+                        getThemeColor()?.navImageColor,
                         R.color.white
                     )
                 )
                 mBind.includeToolbar.ivRight.setColorFilter(
                     parseColorOrDefault(
-                        getThemeColor()?.getNavImageColor(),
+                        getThemeColor()?.navImageColor,
                         R.color.white
                     )
                 )

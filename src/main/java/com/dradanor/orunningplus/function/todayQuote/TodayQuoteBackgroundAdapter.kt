@@ -48,7 +48,7 @@ class TodayQuoteBackgroundAdapter(layoutResId: Int, data: ArrayList<TodayQuoteBa
             // User images are cached on disk with DiskCacheStrategy.ALL; a path that cannot be
             // loaded shows the searching placeholder.
             FunDoHelpers.getGlideManager(OSportApplication.Companion)
-                .load(bean.getImagePath())
+                .load(bean.imagePath)
                 .error(DrawableRes.today_quote_searching)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -21,7 +21,7 @@ class TodayQuoteWriteBlock(
     override fun invoke(scope: RealmWriteScope) {
         LogConfig.LINE_SEPARATOR
         MainEventHandler.logDebugObject("getRequestTodayQuote=${model}")
-        activity.quoteText = model?.catchphrase
+        activity.quoteText = model?.catchphrase ?: ""
         author.element = model?.author
     }
 }

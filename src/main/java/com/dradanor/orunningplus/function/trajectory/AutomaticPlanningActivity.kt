@@ -73,9 +73,9 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
 
     private var iconView: ImageView? = null
 
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     private var lastTime: Long = 0
-    private lateinit var locationCallback: SportLocationCallback
+    lateinit var locationCallback: SportLocationCallback
 
     /**
      * This is taken once from the stored user info when the activity is built, and the recenter
@@ -90,7 +90,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
      */
     private val popupWindow = PopupWindow(-1, -2)
 
-    private val locationRequest: LocationRequest = LocationRequest.create().apply {
+    val locationRequest: LocationRequest = LocationRequest.create().apply {
         v()
         d_3 = 5000L
         w()

@@ -148,127 +148,127 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             }
         }
         activity = this
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
             val deviceFlag = q_2.z().b()
-            if (themeColor?.getThemeName() != "white" || !deviceFlag) {
-                val mNavBackColor: String? = themeColor?.getNavBackColor()
+            if (themeColor?.themeName != "white" || !deviceFlag) {
+                val mNavBackColor: String? = themeColor?.navBackColor
                 mBind.fourthRow.setBackgroundColor(
                     if (mNavBackColor != "" && !TextUtils.isEmpty(mNavBackColor)) Color.parseColor(mNavBackColor) else R.color.white
                 )
-                val mNavTextColor: String? = themeColor?.getNavTextColor()
+                val mNavTextColor: String? = themeColor?.navTextColor
                 mBind.titleText.setTextColor(
                     if (mNavTextColor != "" && !TextUtils.isEmpty(mNavTextColor)) Color.parseColor(mNavTextColor) else R.color.white
                 )
             }
             mBind.distanceValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.distanceLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.timeLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.calorieLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGrayTextColor()
+                    themeColor?.grayTextColor
                 )
             )
             mBind.timeValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.extraLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.speedValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.extraValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.calorieValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.speedLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.heartLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.paceLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.paceLabel.setHintTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.paceValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.heartValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.distanceLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.distanceValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.timeLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.timeValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.secondPanel.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getNavBackColor()
+                    themeColor?.navBackColor
                 )
             )
             mBind.firstPanel.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getNavBackColor()
+                    themeColor?.navBackColor
                 )
             )
         }
-        if (themeColor?.getNavImageColor() != "") {
-            if (themeColor?.getThemeName() != "white") {
-                val mNavImageColor: String? = themeColor?.getNavImageColor()
+        if (themeColor?.navImageColor != "") {
+            if (themeColor?.themeName != "white") {
+                val mNavImageColor: String? = themeColor?.navImageColor
                 mBind.mapIcon.setColorFilter(
                     if (mNavImageColor != "" && !TextUtils.isEmpty(mNavImageColor)) Color.parseColor(mNavImageColor) else R.color.white
                 )

@@ -43,7 +43,7 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
                 var isWhiteDevice = DeviceManager.getInstance().isWhiteDevice()
                 // Theme colours are applied unless the theme is "white" and the device also
                 // reports a white device; either one alone is not enough to skip them.
-                if (themeColor?.getThemeName() != "white"||!isWhiteDevice){
+                if (themeColor?.themeName != "white"||!isWhiteDevice){
                     mBind!!.let {
                         it.viewTitleBar.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navBackColor))
                         it.tvTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
@@ -57,7 +57,7 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
         }
         // A null navImageColor passes this check, and the inner test then falls back to
         // R.color.white.
-        if (themeColor?.navImageColor != ""&&themeColor?.getThemeName() != "white"){
+        if (themeColor?.navImageColor != ""&&themeColor?.themeName != "white"){
             // R.color.white is a resource id, not a colour value, so it goes to setColorFilter as
             // a raw int.
             mBind!!.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || themeColor?.navImageColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navImageColor))

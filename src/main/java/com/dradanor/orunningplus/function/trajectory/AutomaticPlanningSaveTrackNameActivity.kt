@@ -35,7 +35,7 @@ class AutomaticPlanningSaveTrackNameActivity : BaseActivity<ActivityAutomaticPla
                 var isWhiteDevice = DeviceManager.getInstance().isWhiteDevice()
                 // Theme colours are skipped only when the theme is "white" and the device is a
                 // white device.
-                if (themeColor?.getThemeName() != "white"||!isWhiteDevice){
+                if (themeColor?.themeName != "white"||!isWhiteDevice){
                     mBind!!.let {
                         it.viewTopBar.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navBackColor))
                         it.viewTitleBar.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navBackColor))
@@ -48,7 +48,7 @@ class AutomaticPlanningSaveTrackNameActivity : BaseActivity<ActivityAutomaticPla
             }
         }
         // A null navImageColor still enters this block, where it falls back to R.color.white.
-        if (themeColor?.navImageColor != ""&&themeColor?.getThemeName() != "white"){
+        if (themeColor?.navImageColor != ""&&themeColor?.themeName != "white"){
             mBind!!.ivBack.setColorFilter(if (themeColor?.navImageColor == "" || themeColor?.navImageColor.isNullOrEmpty()) R.color.white else Color.parseColor(themeColor?.navImageColor))
         }
         // Two colours give a horizontal gradient; otherwise the first entry alone is used, or

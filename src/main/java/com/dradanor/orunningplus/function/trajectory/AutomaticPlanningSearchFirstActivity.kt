@@ -80,38 +80,38 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
 
     private var lastClickTime: Long = 0
 
-    private var mapController: GoogleMap? = null
-    private var startMarker: Marker? = null
-    private var endMarker: Marker? = null
-    private var routePoints: ArrayList<LatLng>? = null
-    private var pathPoints = ArrayList<LatLng>()
+    var mapController: GoogleMap? = null
+    var startMarker: Marker? = null
+    var endMarker: Marker? = null
+    var routePoints: ArrayList<LatLng>? = null
+    var pathPoints = ArrayList<LatLng>()
 
     private var currentLatLng: LatLng? = null
 
     private var startLatLng: LatLng? = null  // 起始地纬度和经度
     private var endLatLng: LatLng? = null  // 结束地纬度和经度
-    private var startName: String? = null  // 起点名称
-    private var endName: String? = null  // 终点名称
-    private var defaultStartName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
+    var startName: String? = null  // 起点名称
+    var endName: String? = null  // 终点名称
+    var defaultStartName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
     private var locationMarker: Marker? = null
 
-    private var endDetailName: String? = null  // 结束名称
+    var endDetailName: String? = null  // 结束名称
     private var startDetailName: String? = null  // 起点详细名称
     private var startSelected = false
     private var collectSelected = false
     private var companySelected = false
-    private var homeSelected = false
+    var homeSelected = false
 
-    private var startDisplayName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
-    private var endDisplayName: String? = null  // 结束名称
+    var startDisplayName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
+    var endDisplayName: String? = null  // 结束名称
 
-    private var savedStartLatLng: LatLng? = null
-    private var savedEndLatLng: LatLng? = null
+    var savedStartLatLng: LatLng? = null
+    var savedEndLatLng: LatLng? = null
 
     private val coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
-    private var selectedTab = DEFAULT_MODE
+    var selectedTab = DEFAULT_MODE
 
     /**
      * The three add-point lists are filled together for each saved waypoint, so index i in each
@@ -128,10 +128,10 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
      * These lists are parallel to addPointLatLngs. Each saved waypoint appends one entry here as
      * well, with isOpen stored as 1 or 0.
      */
-    private var addPointDatas: ArrayList<String> = arrayListOf()
-    private var addPointPaths: ArrayList<String> = arrayListOf()
-    private var addPointOpenStates: ArrayList<Int> = arrayListOf()
-    private val loadingDialog = BleServiceConfig(0)
+    var addPointDatas: ArrayList<String> = arrayListOf()
+    var addPointPaths: ArrayList<String> = arrayListOf()
+    var addPointOpenStates: ArrayList<Int> = arrayListOf()
+    val loadingDialog = BleServiceConfig(0)
     private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     companion object {

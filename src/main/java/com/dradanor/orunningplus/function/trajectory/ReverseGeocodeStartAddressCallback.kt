@@ -14,7 +14,7 @@ class ReverseGeocodeStartAddressCallback(private val activity: AutomaticPlanning
         val address = p1?.display_name
         val addressInfo = p1?.address
         addressInfo?.let {
-            activity.startDisplayName = address
+            activity.startDisplayName = address ?: ""
             activity.mBind.etStartAddresss.setText(address)
             MainEventHandler.logDebugObject("etStartAddresssaddress==$address")
         }

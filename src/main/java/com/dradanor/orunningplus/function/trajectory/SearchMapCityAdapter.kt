@@ -32,7 +32,7 @@ class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlannin
             )
             // The icon is left untinted under the theme named "white" so its default artwork stays
             // visible.
-            if (themeColor?.getIconColor() != "" && themeColor?.getThemeName() != "white") {
+            if (themeColor?.getIconColor() != "" && themeColor?.themeName != "white") {
                 locationIconIV.setColorFilter(
                     if (themeColor?.getIconColor() != "" && !TextUtils.isEmpty(themeColor?.getIconColor())) Color.parseColor(
                         themeColor?.getIconColor()

@@ -89,12 +89,12 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     companion object {
         const val DEFAULT_MODE = 0
     }
-    private lateinit var locationCallback: SportLocationCallback
+    lateinit var locationCallback: SportLocationCallback
     private var pointList = ArrayList<LatLng>() // 当前轨迹点列表
     var currentPolyline: CurrentPolyline? = null
     private var markerList = ArrayList<MapMarker>()
-    private var markerPositions:ArrayList<LatLng>?= null
-    private var placeholderText = ""
+    var markerPositions:ArrayList<LatLng>?= null
+    var placeholderText = ""
     var lastLocation: Location? = null
     private var defaultCenter: LatLng
 
@@ -113,19 +113,19 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     /**
      * Requests a location update every 5000 ms.
      */
-    private val locationRequest: LocationRequest = LocationRequest.s().apply {
+    val locationRequest: LocationRequest = LocationRequest.s().apply {
         v()
         d_3 = 5000L // 5秒一次更新
         w()
     }
-    private var pendingMarker: MapMarker? = null
+    var pendingMarker: MapMarker? = null
     private var initialFlag: Boolean = true
 
     private val polylines = ArrayList<CurrentPolyline?>()
 
     private val addedPointLatLngs = ArrayList<LatLng>()
 
-    private var pendingLatLng: LatLng? = null
+    var pendingLatLng: LatLng? = null
 
     private val pointNames = io.realm.RealmIntegerList()
     private val pointDistances = io.realm.RealmIntegerList()
@@ -134,13 +134,13 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     private val pointClosingTimes = io.realm.RealmIntegerList()
 
     private val undoStack = Stack<LatLng>()
-    private var currentPolylineList = ArrayList< CurrentPolyline?>()
-    private var polylineHistory = ArrayList< Any?>()
+    var currentPolylineList = ArrayList< CurrentPolyline?>()
+    var polylineHistory = ArrayList< Any?>()
     private lateinit var historyPoints: ArrayList<LatLng>
 
     val dispatcher: BleServiceConfig = BleServiceConfig(0)
 
-    private var pendingStep:Int = 1
+    var pendingStep:Int = 1
 
     private val tempList: ArrayList<LatLng> = ArrayList<LatLng>()
 

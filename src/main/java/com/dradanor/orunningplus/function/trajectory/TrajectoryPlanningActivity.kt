@@ -118,7 +118,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			val hideStatusBarForManual = DeviceManager.getInstance().isHideStatusBarForManual()
 			// The title bar keeps its default look only when the theme is "white" and the device
 			// hides the status bar for manual mode.
-			if (themeColor?.getThemeName() != "white" || !hideStatusBarForManual) {
+			if (themeColor?.themeName != "white" || !hideStatusBarForManual) {
 				mBind.titleBar.setBackgroundColor(
 					if (themeColor?.getTitleBackgroundColor() != "" && !TextUtils.isEmpty(
 							themeColor?.getTitleBackgroundColor()
@@ -140,7 +140,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 		// Icons are tinted for any theme other than "white" when an icon colour is set; a blank
 		// colour falls back to the R.color.white id.
 		if (themeColor?.getIconColor() != "") {
-			if (themeColor?.getThemeName() != "white") {
+			if (themeColor?.themeName != "white") {
 				mBind.workoutIcon.setColorFilter(
 					if (themeColor?.getIconColor() != "" && !TextUtils.isEmpty(
 							themeColor?.getIconColor()

@@ -23,10 +23,10 @@ class NewWeatherAdapter(layoutResId: Int, data: ArrayList<NewWeatherDataModel>) 
     var onClickListener:((NewWeatherDataModel)->Unit)? = null
 
 
-    private var progressDialog: CustomProgressDialog?=null
+    var progressDialog: CustomProgressDialog?=null
     private var lastUpdateTime = 0L
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Hours converted to seconds, e.g. 2 hours gives 7200.
@@ -35,11 +35,11 @@ class NewWeatherAdapter(layoutResId: Int, data: ArrayList<NewWeatherDataModel>) 
     /**
      * Location is read once when the adapter is created, not per bind.
      */
-    private val location = ZenmefenUtils.getBestLastLocation()
-    private val tempUnit = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.f0()
+    val location = ZenmefenUtils.getBestLastLocation()
+    val tempUnit = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.f0()
     private val stateHolder = WeatherRepository()
 
-    private val deleteClickListener = ManualDetectionTask(this,1)
+    val deleteClickListener = ManualDetectionTask(this,1)
 
     override fun convert(helper: BaseViewHolder, item: NewWeatherDataModel) {
         // Every row layout must have a LeftDeleteView as its root, otherwise this cast throws

@@ -36,7 +36,7 @@ class WeatherPresenter : BasePresenter {
      */
     private val maxDistanceKm: Int = m_2.f0()
 
-    private val repository = WeatherRepository()
+    val repository = WeatherRepository()
 
     companion object {
 

@@ -41,9 +41,9 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
     private var cityList = mutableListOf<TranslatedCityData>()
     private var isKoreanLocale = false
     private lateinit var mPresenter: WeatherPresenter
-    private val weatherList = arrayListOf<NewWeatherDataModel>()
-    private val weatherRepository = WeatherDataFetcher()
-    private lateinit var weatherAdapter: NewWeatherAdapter
+    val weatherList = arrayListOf<NewWeatherDataModel>()
+    val weatherRepository = WeatherDataFetcher()
+    lateinit var weatherAdapter: NewWeatherAdapter
     private lateinit var dialog: CustomProgressDialog
 
     override fun getLayoutId(): Int {

@@ -102,33 +102,33 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     override fun initView() {
         var title = intent?.getStringExtra("activity_action_title") ?: ""
         initToolbar(mBind.includeToolbar, title, true)
-        var color = getThemeColor()?.getGlobalTextColor()
+        var color = getThemeColor()?.globalTextColor
         if (color != null) {
             var isRed = DeviceManager.getUtilsC().isRedTheme()
             // For the white theme with the red flag set, the toolbar keeps its default colours.
-            if (getThemeColor()?.getThemeName() == "white" && isRed) {
+            if (getThemeColor()?.themeName == "white" && isRed) {
             } else {
                 // The navigation colour is used only when it is non-empty, otherwise white.
                 // Color.parseColor throws IllegalArgumentException on a malformed value.
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.getNavTextColor() != "" && !getThemeColor()?.getNavTextColor().isNullOrEmpty()) {
-                    Color.parseColor(getThemeColor()?.getNavTextColor())
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor != "" && !getThemeColor()?.navTextColor.isNullOrEmpty()) {
+                    Color.parseColor(getThemeColor()?.navTextColor)
                 } else {
                     Color.WHITE
                 }) // 字体颜色
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.getNavBackColor() != "" && !getThemeColor()?.getNavBackColor().isNullOrEmpty()) {
-                    Color.parseColor(getThemeColor()?.getNavBackColor())
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !getThemeColor()?.navBackColor.isNullOrEmpty()) {
+                    Color.parseColor(getThemeColor()?.navBackColor)
                 } else {
                     Color.WHITE
                 }) // 背影颜色
             }
         }
         // The back icon is never tinted in the white theme.
-        if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
             mBind.includeToolbar.ivBack.setColorFilter(
-                if (getThemeColor()?.getNavImageColor() != "" && !getThemeColor()?.getNavImageColor()
+                if (getThemeColor()?.navImageColor != "" && !getThemeColor()?.navImageColor
                         .isNullOrEmpty()
                 ) {
-                    Color.parseColor(getThemeColor()?.getNavImageColor())
+                    Color.parseColor(getThemeColor()?.navImageColor)
                 } else {
                     Color.WHITE
                 }

@@ -49,10 +49,10 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
             themeColor?.let {
                 // Theme colours are applied only when a global text colour exists. Otherwise, rows
                 // keep the layout's own colours.
-                if (it.getGlobalTextColor() != null) {
+                if (it.globalTextColor != null) {
                     tvTime?.setTextColor(
-                        if (it.getGlobalTextColor() != "" && !TextUtils.isEmpty(it.getGlobalTextColor())) Color.parseColor(
-                            it.getGlobalTextColor()
+                        if (it.globalTextColor != "" && !TextUtils.isEmpty(it.globalTextColor)) Color.parseColor(
+                            it.globalTextColor
                         ) else {
                             R.color.white
                         }
@@ -61,21 +61,21 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                     // The date and repeat lines both use the gray theme colour. The weight line
                     // uses the global text colour.
                     tvWeek?.setTextColor(
-                        if (it.getGrayTextColor() != "" && !TextUtils.isEmpty(it.getGrayTextColor())) Color.parseColor(
-                            it.getGrayTextColor()
+                        if (it.grayTextColor != "" && !TextUtils.isEmpty(it.grayTextColor)) Color.parseColor(
+                            it.grayTextColor
                         ) else {
                             R.color.white
                         }
                     )
 
                     tvDate?.setTextColor(
-                        if (it.getGrayTextColor() != "" && !TextUtils.isEmpty(it.getGrayTextColor())) Color.parseColor(
-                            it.getGrayTextColor()
+                        if (it.grayTextColor != "" && !TextUtils.isEmpty(it.grayTextColor)) Color.parseColor(
+                            it.grayTextColor
                         ) else {
                             R.color.white
                         }
                     )
-                    val backGroundList = it.getBackGroundColorLists()
+                    val backGroundList = it.backGroundColorLists
 
                     // Exactly two entries give a left-to-right gradient. Any other non-null count
                     // uses only the first entry as a flat colour.
@@ -86,20 +86,20 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
                             GradientDrawable(
                                 GradientDrawable.Orientation.LEFT_RIGHT,
                                 intArrayOf(
-                                    if (it.getBackGroundColorLists()?.get(0) != "" && !TextUtils.isEmpty(
-                                            it.getBackGroundColorLists()?.get(
+                                    if (it.backGroundColorLists?.get(0) != "" && !TextUtils.isEmpty(
+                                            it.backGroundColorLists?.get(
                                                 0
                                             )
                                         )
-                                    ) Color.parseColor(it.getBackGroundColorLists()?.get(0)) else {
+                                    ) Color.parseColor(it.backGroundColorLists?.get(0)) else {
                                         R.color.white
                                     },
-                                    if (it.getBackGroundColorLists()?.get(1) != "" && !TextUtils.isEmpty(
-                                            it.getBackGroundColorLists()?.get(
+                                    if (it.backGroundColorLists?.get(1) != "" && !TextUtils.isEmpty(
+                                            it.backGroundColorLists?.get(
                                                 1
                                             )
                                         )
-                                    ) Color.parseColor(it.getBackGroundColorLists()?.get(1)) else {
+                                    ) Color.parseColor(it.backGroundColorLists?.get(1)) else {
                                         R.color.white
                                     }
 
@@ -109,12 +109,12 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
 
                     } else {
                         clAlarmClock?.setBackgroundColor(
-                            if (it.getBackGroundColorLists()
+                            if (it.backGroundColorLists
                                     ?.get(0) != "" && !TextUtils.isEmpty(
-                                    it.getBackGroundColorLists()?.get(0)
+                                    it.backGroundColorLists?.get(0)
                                 )
                             ) Color.parseColor(
-                                it.getBackGroundColorLists()?.get(0)
+                                it.backGroundColorLists?.get(0)
                             ) else {
                                 R.color.white
                             }

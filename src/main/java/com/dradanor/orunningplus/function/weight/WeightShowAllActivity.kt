@@ -51,32 +51,32 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         // exists.
         registerEventBus(this)
         themeColor?.let { colorModel ->
-            if (colorModel.getGlobalTextColor() != null) {
+            if (colorModel.globalTextColor != null) {
                 val isMoLanTheme = DeviceManager.getInstance().isMoLan()
                 // The toolbar background and title take theme colours unless the theme is "white"
                 // on a MoLan device.
-                if (colorModel.getThemeName() != "white" || !isMoLanTheme) {
+                if (colorModel.themeName != "white" || !isMoLanTheme) {
                     mBind.includeToolbar.layoutContainer.setBackgroundColor(
-                        if (colorModel.getNavBackColor() != "" && !TextUtils.isEmpty(
-                                colorModel.getNavBackColor()
+                        if (colorModel.navBackColor != "" && !TextUtils.isEmpty(
+                                colorModel.navBackColor
                             )
-                        ) Color.parseColor(colorModel.getNavBackColor()) else {
+                        ) Color.parseColor(colorModel.navBackColor) else {
                             R.color.white
                         }
                     )
 
                     mBind.includeToolbar.toolbarTitle.setTextColor(
-                        if (colorModel.getNavTextColor() != "" && !TextUtils.isEmpty(
-                                colorModel.getNavTextColor()
+                        if (colorModel.navTextColor != "" && !TextUtils.isEmpty(
+                                colorModel.navTextColor
                             )
-                        ) Color.parseColor(colorModel.getNavTextColor()) else {
+                        ) Color.parseColor(colorModel.navTextColor) else {
                             R.color.white
                         }
                     )
                 }
                 // For this package, a white theme forces a black toolbar with white text and
                 // icons, overriding the colours set just above.
-                if (colorModel.getThemeName() == "white" && packageName == "com.dradanor.crivitwatch") {
+                if (colorModel.themeName == "white" && packageName == "com.dradanor.crivitwatch") {
                     mBind.includeToolbar.tvRight.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white)  )
                     mBind.includeToolbar.toolbarTitle.setTextColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.white)  )
                     mBind.includeToolbar.ivBack.setColorFilter(ContextCompat.getColor(OSportApplication.getContext(), R.color.white))
@@ -84,10 +84,10 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
 
                 }else{
                     mBind.includeToolbar.tvRight.setTextColor(
-                        if (colorModel.getNavTextColor() != "" && !TextUtils.isEmpty(
-                                colorModel.getNavTextColor()
+                        if (colorModel.navTextColor != "" && !TextUtils.isEmpty(
+                                colorModel.navTextColor
                             )
-                        ) Color.parseColor(colorModel.getNavTextColor()) else {
+                        ) Color.parseColor(colorModel.navTextColor) else {
                             R.color.white
                         }
                     )
@@ -95,7 +95,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
 
                 mBind.tvUnit.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        colorModel.getGlobalTextColor(),
+                        colorModel.globalTextColor,
                     )
                 )
                 // Exactly two background colours give a gradient behind the scroll view;
@@ -126,14 +126,14 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
 
         // The back icon is tinted only when a navigation image colour is set and the theme is not
         // "white".
-        if (themeColor?.getNavImageColor() != "") {
-            if (themeColor?.getThemeName() != "white") {
+        if (themeColor?.navImageColor != "") {
+            if (themeColor?.themeName != "white") {
                 mBind.includeToolbar.ivBack.setColorFilter(
-                    if (themeColor?.getNavImageColor() != "" && !TextUtils.isEmpty(
-                            themeColor?.getNavImageColor()
+                    if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
+                            themeColor?.navImageColor
                         )
                     ) Color.parseColor(
-                        themeColor?.getNavImageColor()
+                        themeColor?.navImageColor
                     ) else {
                         R.color.white
                     }

@@ -69,17 +69,17 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
 
         // Custom theme colours are applied only when the theme defines a global text colour;
         // otherwise the layout defaults stay.
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
 
             mBind!!.contentLayout.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getNavBackColor()
+                    themeColor?.navBackColor
                 )
             )
 
             // This one theme and build pair gets a fixed black toolbar with white title instead of
             // the theme's nav colours.
-            if (themeColor?.getThemeName() == "white" && developMode == "com.dradanor.crivitwatch") {
+            if (themeColor?.themeName == "white" && developMode == "com.dradanor.crivitwatch") {
                 mBind!!.includeToolbar.layoutContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         AppContextHolder.getAppContext(),
@@ -97,109 +97,109 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
             } else {
                 mBind!!.includeToolbar.toolbarTitle.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavTextColor()
+                        themeColor?.navTextColor
                     )
                 )
 
                 mBind!!.includeToolbar.layoutContainer.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
             }
         }
         // A null theme gives null here, which is not "", so the inner check also runs when there
         // is no theme.
-        if (themeColor?.getNavImageColor() != "") {
+        if (themeColor?.navImageColor != "") {
             // The white theme keeps the default icon tint and calendar header colours.
-            if (themeColor?.getThemeName() != "white") {
+            if (themeColor?.themeName != "white") {
                 mBind!!.includeToolbar.ivBack.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavImageColor()
+                        themeColor?.navImageColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.ivRearrow.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavImageColor()
+                        themeColor?.navImageColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.ivNext.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavImageColor()
+                        themeColor?.navImageColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.rearrowLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.nextLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.topLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvCalendar.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvTop.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvTop2.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvWeek.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvToday.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
 
                 )
                 mBind!!.menstruationCalendarView.mBind.tvToday2.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvMenstruation.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvPregnancy.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.femaleSafeLineLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
             }
@@ -212,13 +212,13 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
 
         // Both branches only assign locals that are never passed on, so neither one changes the
         // calendar's look.
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
             val selectedDayBackgroundColor = ZenmefenUtils.parseColorOrDefault(
-                themeColor?.getHomeCellBackColor()
+                themeColor?.homeCellBackColor
             )
 
             val selectedDayTextColor = ZenmefenUtils.parseColorOrDefault(
-                themeColor?.getGlobalTextColor()
+                themeColor?.globalTextColor
             )
 
         } else {

@@ -24,29 +24,29 @@ class MenstruationIntPregnancyActivity : BaseActivity<ActivityMenstruationIntPre
     }
 
     override fun initView() {
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
             //设置背景颜色
             mBind!!.includeToolbar.layoutContainer.setBackgroundColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getNavBackColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.navBackColor),
             )
             mBind!!.includeToolbar.toolbarTitle.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getNavTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor),
             )
 
             mBind!!.tvTitle.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor),
             )
             mBind!!.tvPregnancyTime.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getGrayTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor),
             )
             mBind!!.tvFirstTrimester.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getGrayTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor),
             )
             mBind!!.tvSecondTrimester.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getGrayTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor),
             )
             mBind!!.tvThirdTrimester.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getGrayTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor),
             )
 
 
@@ -76,9 +76,9 @@ class MenstruationIntPregnancyActivity : BaseActivity<ActivityMenstruationIntPre
 
 
 
-        if (themeColor?.getNavImageColor() != "") {
-            if (themeColor?.getThemeName() != "white") {
-                val navImageColor = themeColor?.getNavImageColor()
+        if (themeColor?.navImageColor != "") {
+            if (themeColor?.themeName != "white") {
+                val navImageColor = themeColor?.navImageColor
                 // The inner empty check repeats the outer one; a null colour (no theme) falls back
                 // to white. A malformed colour string makes Color.parseColor throw.
                 mBind!!.includeToolbar.ivBack.setColorFilter(if (navImageColor == "" || TextUtils.isEmpty(

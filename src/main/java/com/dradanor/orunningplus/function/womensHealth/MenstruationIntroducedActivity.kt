@@ -24,28 +24,28 @@ class MenstruationIntroducedActivity : BaseActivity<ActivityMenstruationIntroduc
     }
 
     override fun initView() {
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
             //设置背景颜色
             mBind!!.toolbarLayout.setBackgroundColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getNavBackColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.navBackColor),
             )
 
 
             mBind!!.tvTitle.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor),
             )
 
             mBind!!.tvSubtitle.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getGlobalTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor),
             )
             mBind!!.tvDescription.setTextColor(
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getGrayTextColor()),
+                ZenmefenUtils.parseColorOrDefault(themeColor?.grayTextColor),
             )
 
             // The size check uses themeColor's list, but the colours are read from this activity's
             // getBackGroundColorLists(), so both must agree.
-            if (themeColor?.getThemeName() != null) {
-                val backGroundColorLists_ = themeColor?.getBackGroundColorLists()
+            if (themeColor?.themeName != null) {
+                val backGroundColorLists_ = themeColor?.backGroundColorLists
 
                 if (null != backGroundColorLists_ && backGroundColorLists_.size == 2) {
                     val gradientColors = intArrayOf(
@@ -70,9 +70,9 @@ class MenstruationIntroducedActivity : BaseActivity<ActivityMenstruationIntroduc
         }
 
 
-        if (themeColor?.getNavImageColor() != "") {
-            if (themeColor?.getThemeName() != "white") {
-                val navImageColor = themeColor?.getNavImageColor()
+        if (themeColor?.navImageColor != "") {
+            if (themeColor?.themeName != "white") {
+                val navImageColor = themeColor?.navImageColor
                 mBind!!.ivBack.setColorFilter(if (navImageColor == "" || TextUtils.isEmpty(
                         navImageColor,
                     )

@@ -58,15 +58,15 @@ class PhysiologyGoalsSettingPregnancyActivity :
     /**
      * The defaults here are not read anywhere in this class.
      */
-    private var defaultIndex=6
+    var defaultIndex=6
     private val limitCount=2
-    private var defaultTime="6:0"
+    var defaultTime="6:0"
     var enabledFlag=true
     /**
      * This is read once at construction. Later writes go through a fresh getMenstruation() call,
      * so this reference may not reflect them.
      */
-    private val menstruationModel = AppRealmHolder.getInstance().getMenstruation()
+    val menstruationModel = AppRealmHolder.getInstance().getMenstruation()
     var calendar: Calendar = Calendar.getInstance()
     private var dateFormat = "yyyy-MM-dd"
 

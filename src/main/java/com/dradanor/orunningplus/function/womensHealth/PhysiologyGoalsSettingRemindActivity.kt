@@ -261,7 +261,7 @@ class PhysiologyGoalsSettingRemindActivity :
 
             // Only the white theme in the crivitwatch package uses a black toolbar with a white
             // title. Every other case uses the theme's toolbar colours.
-            if (getThemeColor()?.getThemeName() == "white" && needToShowStyle == "com.dradanor.crivitwatch") {
+            if (getThemeColor()?.themeName == "white" && needToShowStyle == "com.dradanor.crivitwatch") {
                 mBind.includeToolbar.toolbarLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         getContext(), R.color.black
@@ -296,7 +296,7 @@ class PhysiologyGoalsSettingRemindActivity :
 
         // Icons are tinted only for non-white themes that define a tint.
         if (getThemeColor()?.getIconTint() != "") {
-            if (getThemeColor()?.getThemeName() != "white") {
+            if (getThemeColor()?.themeName != "white") {
                 mBind.includeToolbar.ivBack.setColorFilter(
                     ColorUtils.parseColor(getThemeColor()?.getIconTint())
                 )

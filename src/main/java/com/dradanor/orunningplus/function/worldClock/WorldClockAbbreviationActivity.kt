@@ -269,7 +269,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.caracas
+                            abbreviation = jsonBean.caracas ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -279,7 +279,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.caracas
+                            abbreviation = jsonBean.caracas ?: ""
                             isCompile = false
                         }
                     }
@@ -292,7 +292,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.tegucigalpa
+                            abbreviation = jsonBean.tegucigalpa ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -302,7 +302,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.tegucigalpa
+                            abbreviation = jsonBean.tegucigalpa ?: ""
                             isCompile = false
                         }
                     }
@@ -315,7 +315,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.halifax
+                            abbreviation = jsonBean.halifax ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -325,7 +325,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.halifax
+                            abbreviation = jsonBean.halifax ?: ""
                             isCompile = false
                         }
                     }
@@ -338,7 +338,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.chatham
+                            abbreviation = jsonBean.chatham ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -348,7 +348,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.chatham
+                            abbreviation = jsonBean.chatham ?: ""
                             isCompile = false
                         }
                     }
@@ -361,7 +361,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.mayotte
+                            abbreviation = jsonBean.mayotte ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -371,7 +371,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.mayotte
+                            abbreviation = jsonBean.mayotte ?: ""
                             isCompile = false
                         }
                     }
@@ -384,7 +384,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.mcMurdo
+                            abbreviation = jsonBean.mcMurdo ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -394,7 +394,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.mcMurdo
+                            abbreviation = jsonBean.mcMurdo ?: ""
                             isCompile = false
                         }
                     }
@@ -407,7 +407,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.dar_es_Salaam
+                            abbreviation = jsonBean.dar_es_Salaam ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -417,7 +417,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.dar_es_Salaam
+                            abbreviation = jsonBean.dar_es_Salaam ?: ""
                             isCompile = false
                         }
                     }
@@ -430,7 +430,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.luxembourg
+                            abbreviation = jsonBean.luxembourg ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -440,7 +440,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.luxembourg
+                            abbreviation = jsonBean.luxembourg ?: ""
                             isCompile = false
                         }
                     }
@@ -453,7 +453,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.barbados
+                            abbreviation = jsonBean.barbados ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -463,7 +463,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.barbados
+                            abbreviation = jsonBean.barbados ?: ""
                             isCompile = false
                         }
                     }
@@ -476,7 +476,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.martinique
+                            abbreviation = jsonBean.martinique ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -486,7 +486,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.martinique
+                            abbreviation = jsonBean.martinique ?: ""
                             isCompile = false
                         }
                     }
@@ -499,7 +499,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.rangoon
+                            abbreviation = jsonBean.rangoon ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -509,7 +509,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.rangoon
+                            abbreviation = jsonBean.rangoon ?: ""
                             isCompile = false
                         }
                     }
@@ -522,7 +522,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.michigan
+                            abbreviation = jsonBean.michigan ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -532,7 +532,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.michigan
+                            abbreviation = jsonBean.michigan ?: ""
                             isCompile = false
                         }
                     }
@@ -545,7 +545,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.saskatchewan
+                            abbreviation = jsonBean.saskatchewan ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -555,7 +555,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.saskatchewan
+                            abbreviation = jsonBean.saskatchewan ?: ""
                             isCompile = false
                         }
                     }
@@ -568,7 +568,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.reunion
+                            abbreviation = jsonBean.reunion ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -578,7 +578,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.reunion
+                            abbreviation = jsonBean.reunion ?: ""
                             isCompile = false
                         }
                     }
@@ -591,7 +591,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.curacao
+                            abbreviation = jsonBean.curacao ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -601,7 +601,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.curacao
+                            abbreviation = jsonBean.curacao ?: ""
                             isCompile = false
                         }
                     }
@@ -614,7 +614,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bougainville
+                            abbreviation = jsonBean.bougainville ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -624,7 +624,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bougainville
+                            abbreviation = jsonBean.bougainville ?: ""
                             isCompile = false
                         }
                     }
@@ -637,7 +637,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.queensland
+                            abbreviation = jsonBean.queensland ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -647,7 +647,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.queensland
+                            abbreviation = jsonBean.queensland ?: ""
                             isCompile = false
                         }
                     }
@@ -660,7 +660,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.el_Salvador
+                            abbreviation = jsonBean.el_Salvador ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -670,7 +670,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.el_Salvador
+                            abbreviation = jsonBean.el_Salvador ?: ""
                             isCompile = false
                         }
                     }
@@ -683,7 +683,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.newfoundland
+                            abbreviation = jsonBean.newfoundland ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -693,7 +693,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.newfoundland
+                            abbreviation = jsonBean.newfoundland ?: ""
                             isCompile = false
                         }
                     }
@@ -706,7 +706,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.miquelon
+                            abbreviation = jsonBean.miquelon ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -716,7 +716,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.miquelon
+                            abbreviation = jsonBean.miquelon ?: ""
                             isCompile = false
                         }
                     }
@@ -729,7 +729,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.podgorica
+                            abbreviation = jsonBean.podgorica ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -739,7 +739,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.podgorica
+                            abbreviation = jsonBean.podgorica ?: ""
                             isCompile = false
                         }
                     }
@@ -752,7 +752,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.winnipeg
+                            abbreviation = jsonBean.winnipeg ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -762,7 +762,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.winnipeg
+                            abbreviation = jsonBean.winnipeg ?: ""
                             isCompile = false
                         }
                     }
@@ -775,7 +775,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.gibraltar
+                            abbreviation = jsonBean.gibraltar ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -785,7 +785,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.gibraltar
+                            abbreviation = jsonBean.gibraltar ?: ""
                             isCompile = false
                         }
                     }
@@ -798,7 +798,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.iceland
+                            abbreviation = jsonBean.iceland ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -808,7 +808,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.iceland
+                            abbreviation = jsonBean.iceland ?: ""
                             isCompile = false
                         }
                     }
@@ -821,7 +821,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.anguilla
+                            abbreviation = jsonBean.anguilla ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -831,7 +831,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.anguilla
+                            abbreviation = jsonBean.anguilla ?: ""
                             isCompile = false
                         }
                     }
@@ -844,7 +844,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.helsinki
+                            abbreviation = jsonBean.helsinki ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -854,7 +854,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.helsinki
+                            abbreviation = jsonBean.helsinki ?: ""
                             isCompile = false
                         }
                     }
@@ -867,7 +867,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.hongkong
+                            abbreviation = jsonBean.hongkong ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -877,7 +877,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.hongkong
+                            abbreviation = jsonBean.hongkong ?: ""
                             isCompile = false
                         }
                     }
@@ -890,7 +890,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.mauritius
+                            abbreviation = jsonBean.mauritius ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -900,7 +900,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.mauritius
+                            abbreviation = jsonBean.mauritius ?: ""
                             isCompile = false
                         }
                     }
@@ -913,7 +913,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.dumontDUrville
+                            abbreviation = jsonBean.dumontDUrville ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -923,7 +923,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.dumontDUrville
+                            abbreviation = jsonBean.dumontDUrville ?: ""
                             isCompile = false
                         }
                     }
@@ -936,7 +936,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.montreal
+                            abbreviation = jsonBean.montreal ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -946,7 +946,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.montreal
+                            abbreviation = jsonBean.montreal ?: ""
                             isCompile = false
                         }
                     }
@@ -959,7 +959,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.pitcairn
+                            abbreviation = jsonBean.pitcairn ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -969,7 +969,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.pitcairn
+                            abbreviation = jsonBean.pitcairn ?: ""
                             isCompile = false
                         }
                     }
@@ -982,7 +982,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.lubumbashi
+                            abbreviation = jsonBean.lubumbashi ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -992,7 +992,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.lubumbashi
+                            abbreviation = jsonBean.lubumbashi ?: ""
                             isCompile = false
                         }
                     }
@@ -1005,7 +1005,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.maldives
+                            abbreviation = jsonBean.maldives ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1015,7 +1015,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.maldives
+                            abbreviation = jsonBean.maldives ?: ""
                             isCompile = false
                         }
                     }
@@ -1028,7 +1028,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bratislava
+                            abbreviation = jsonBean.bratislava ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1038,7 +1038,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bratislava
+                            abbreviation = jsonBean.bratislava ?: ""
                             isCompile = false
                         }
                     }
@@ -1051,7 +1051,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.gB_Eire
+                            abbreviation = jsonBean.gB_Eire ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1061,7 +1061,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.gB_Eire
+                            abbreviation = jsonBean.gB_Eire ?: ""
                             isCompile = false
                         }
                     }
@@ -1074,7 +1074,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.isle_of_Man
+                            abbreviation = jsonBean.isle_of_Man ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1084,7 +1084,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.isle_of_Man
+                            abbreviation = jsonBean.isle_of_Man ?: ""
                             isCompile = false
                         }
                     }
@@ -1097,7 +1097,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bajaNorte
+                            abbreviation = jsonBean.bajaNorte ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1107,7 +1107,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bajaNorte
+                            abbreviation = jsonBean.bajaNorte ?: ""
                             isCompile = false
                         }
                     }
@@ -1120,7 +1120,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.montserrat
+                            abbreviation = jsonBean.montserrat ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1130,7 +1130,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.montserrat
+                            abbreviation = jsonBean.montserrat ?: ""
                             isCompile = false
                         }
                     }
@@ -1143,7 +1143,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.st_Barthelemy
+                            abbreviation = jsonBean.st_Barthelemy ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1153,7 +1153,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.st_Barthelemy
+                            abbreviation = jsonBean.st_Barthelemy ?: ""
                             isCompile = false
                         }
                     }
@@ -1166,7 +1166,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.portugal
+                            abbreviation = jsonBean.portugal ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1176,7 +1176,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.portugal
+                            abbreviation = jsonBean.portugal ?: ""
                             isCompile = false
                         }
                     }
@@ -1189,7 +1189,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.andorra
+                            abbreviation = jsonBean.andorra ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1199,7 +1199,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.andorra
+                            abbreviation = jsonBean.andorra ?: ""
                             isCompile = false
                         }
                     }
@@ -1212,7 +1212,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.antigua
+                            abbreviation = jsonBean.antigua ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1222,7 +1222,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.antigua
+                            abbreviation = jsonBean.antigua ?: ""
                             isCompile = false
                         }
                     }
@@ -1235,7 +1235,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.arizona
+                            abbreviation = jsonBean.arizona ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1245,7 +1245,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.arizona
+                            abbreviation = jsonBean.arizona ?: ""
                             isCompile = false
                         }
                     }
@@ -1258,7 +1258,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.reykjavik
+                            abbreviation = jsonBean.reykjavik ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1268,7 +1268,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.reykjavik
+                            abbreviation = jsonBean.reykjavik ?: ""
                             isCompile = false
                         }
                     }
@@ -1281,7 +1281,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.djibouti
+                            abbreviation = jsonBean.djibouti ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1291,7 +1291,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.djibouti
+                            abbreviation = jsonBean.djibouti ?: ""
                             isCompile = false
                         }
                     }
@@ -1304,7 +1304,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.guadeloupe
+                            abbreviation = jsonBean.guadeloupe ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1314,7 +1314,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.guadeloupe
+                            abbreviation = jsonBean.guadeloupe ?: ""
                             isCompile = false
                         }
                     }
@@ -1327,7 +1327,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.knox_IN
+                            abbreviation = jsonBean.knox_IN ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1337,7 +1337,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.knox_IN
+                            abbreviation = jsonBean.knox_IN ?: ""
                             isCompile = false
                         }
                     }
@@ -1350,7 +1350,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.dominica
+                            abbreviation = jsonBean.dominica ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1360,7 +1360,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.dominica
+                            abbreviation = jsonBean.dominica ?: ""
                             isCompile = false
                         }
                     }
@@ -1373,7 +1373,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.st_Kitts
+                            abbreviation = jsonBean.st_Kitts ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1383,7 +1383,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.st_Kitts
+                            abbreviation = jsonBean.st_Kitts ?: ""
                             isCompile = false
                         }
                     }
@@ -1396,7 +1396,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.st_Lucia
+                            abbreviation = jsonBean.st_Lucia ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1406,7 +1406,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.st_Lucia
+                            abbreviation = jsonBean.st_Lucia ?: ""
                             isCompile = false
                         }
                     }
@@ -1419,7 +1419,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bahrain
+                            abbreviation = jsonBean.bahrain ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1429,7 +1429,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bahrain
+                            abbreviation = jsonBean.bahrain ?: ""
                             isCompile = false
                         }
                     }
@@ -1442,7 +1442,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bajaSur
+                            abbreviation = jsonBean.bajaSur ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1452,7 +1452,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bajaSur
+                            abbreviation = jsonBean.bajaSur ?: ""
                             isCompile = false
                         }
                     }
@@ -1465,7 +1465,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bangkok
+                            abbreviation = jsonBean.bangkok ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1475,7 +1475,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bangkok
+                            abbreviation = jsonBean.bangkok ?: ""
                             isCompile = false
                         }
                     }
@@ -1488,7 +1488,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.new_York
+                            abbreviation = jsonBean.new_York ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1498,7 +1498,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.new_York
+                            abbreviation = jsonBean.new_York ?: ""
                             isCompile = false
                         }
                     }
@@ -1511,7 +1511,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bermuda
+                            abbreviation = jsonBean.bermuda ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1521,7 +1521,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.bermuda
+                            abbreviation = jsonBean.bermuda ?: ""
                             isCompile = false
                         }
                     }
@@ -1534,7 +1534,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.belgrade
+                            abbreviation = jsonBean.belgrade ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1544,7 +1544,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.belgrade
+                            abbreviation = jsonBean.belgrade ?: ""
                             isCompile = false
                         }
                     }
@@ -1557,7 +1557,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.st_Vincent
+                            abbreviation = jsonBean.st_Vincent ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1567,7 +1567,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.st_Vincent
+                            abbreviation = jsonBean.st_Vincent ?: ""
                             isCompile = false
                         }
                     }
@@ -1580,7 +1580,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.godthab
+                            abbreviation = jsonBean.godthab ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1590,7 +1590,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.godthab
+                            abbreviation = jsonBean.godthab ?: ""
                             isCompile = false
                         }
                     }
@@ -1603,7 +1603,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.guatemala
+                            abbreviation = jsonBean.guatemala ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1613,7 +1613,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.guatemala
+                            abbreviation = jsonBean.guatemala ?: ""
                             isCompile = false
                         }
                     }
@@ -1626,7 +1626,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.vatican
+                            abbreviation = jsonBean.vatican ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1636,7 +1636,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.vatican
+                            abbreviation = jsonBean.vatican ?: ""
                             isCompile = false
                         }
                     }
@@ -1649,7 +1649,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.grenada
+                            abbreviation = jsonBean.grenada ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1659,7 +1659,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.grenada
+                            abbreviation = jsonBean.grenada ?: ""
                             isCompile = false
                         }
                     }
@@ -1672,7 +1672,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.easterIsland
+                            abbreviation = jsonBean.easterIsland ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1682,7 +1682,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.easterIsland
+                            abbreviation = jsonBean.easterIsland ?: ""
                             isCompile = false
                         }
                     }
@@ -1695,7 +1695,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.galapagos
+                            abbreviation = jsonBean.galapagos ?: ""
                             isCompile = false
                         }
                         cityModels[clockModel.id] = WorldClockModel().apply {
@@ -1705,7 +1705,7 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
                             name = clockModel.name
                             gmt = clockModel.gmt
                             localizedName = clockModel.localizedName
-                            abbreviation = jsonBean.galapagos
+                            abbreviation = jsonBean.galapagos ?: ""
                             isCompile = false
                         }
                     }

@@ -270,7 +270,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.caracas
+                                    this.abbreviation = timeZoneBean.caracas ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -280,7 +280,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.caracas
+                                    this.abbreviation = timeZoneBean.caracas ?: ""
                                     this.compile = false
                                 }
                             }
@@ -292,7 +292,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.tegucigalpa
+                                    this.abbreviation = timeZoneBean.tegucigalpa ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -302,7 +302,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.tegucigalpa
+                                    this.abbreviation = timeZoneBean.tegucigalpa ?: ""
                                     this.compile = false
                                 }
                             }
@@ -314,7 +314,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.halifax
+                                    this.abbreviation = timeZoneBean.halifax ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -324,7 +324,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.halifax
+                                    this.abbreviation = timeZoneBean.halifax ?: ""
                                     this.compile = false
                                 }
                             }
@@ -336,7 +336,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.chatham
+                                    this.abbreviation = timeZoneBean.chatham ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -346,7 +346,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.chatham
+                                    this.abbreviation = timeZoneBean.chatham ?: ""
                                     this.compile = false
                                 }
                             }
@@ -358,7 +358,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.mayotte
+                                    this.abbreviation = timeZoneBean.mayotte ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -368,7 +368,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.mayotte
+                                    this.abbreviation = timeZoneBean.mayotte ?: ""
                                     this.compile = false
                                 }
                             }
@@ -380,7 +380,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.mcMurdo
+                                    this.abbreviation = timeZoneBean.mcMurdo ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -390,7 +390,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.mcMurdo
+                                    this.abbreviation = timeZoneBean.mcMurdo ?: ""
                                     this.compile = false
                                 }
                             }
@@ -402,7 +402,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.dar_es_Salaam
+                                    this.abbreviation = timeZoneBean.dar_es_Salaam ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -412,7 +412,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.dar_es_Salaam
+                                    this.abbreviation = timeZoneBean.dar_es_Salaam ?: ""
                                     this.compile = false
                                 }
                             }
@@ -424,7 +424,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.luxembourg
+                                    this.abbreviation = timeZoneBean.luxembourg ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -434,7 +434,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.luxembourg
+                                    this.abbreviation = timeZoneBean.luxembourg ?: ""
                                     this.compile = false
                                 }
                             }
@@ -446,7 +446,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.barbados
+                                    this.abbreviation = timeZoneBean.barbados ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -456,7 +456,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.barbados
+                                    this.abbreviation = timeZoneBean.barbados ?: ""
                                     this.compile = false
                                 }
                             }
@@ -468,7 +468,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.martinique
+                                    this.abbreviation = timeZoneBean.martinique ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -478,7 +478,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.martinique
+                                    this.abbreviation = timeZoneBean.martinique ?: ""
                                     this.compile = false
                                 }
                             }
@@ -490,7 +490,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.rangoon
+                                    this.abbreviation = timeZoneBean.rangoon ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -500,7 +500,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.rangoon
+                                    this.abbreviation = timeZoneBean.rangoon ?: ""
                                     this.compile = false
                                 }
                             }
@@ -512,7 +512,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.michigan
+                                    this.abbreviation = timeZoneBean.michigan ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -522,7 +522,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.michigan
+                                    this.abbreviation = timeZoneBean.michigan ?: ""
                                     this.compile = false
                                 }
                             }
@@ -534,7 +534,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.saskatchewan
+                                    this.abbreviation = timeZoneBean.saskatchewan ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -544,7 +544,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.saskatchewan
+                                    this.abbreviation = timeZoneBean.saskatchewan ?: ""
                                     this.compile = false
                                 }
                             }
@@ -556,7 +556,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.reunion
+                                    this.abbreviation = timeZoneBean.reunion ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -566,7 +566,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.reunion
+                                    this.abbreviation = timeZoneBean.reunion ?: ""
                                     this.compile = false
                                 }
                             }
@@ -578,7 +578,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.curacao
+                                    this.abbreviation = timeZoneBean.curacao ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -588,7 +588,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.curacao
+                                    this.abbreviation = timeZoneBean.curacao ?: ""
                                     this.compile = false
                                 }
                             }
@@ -600,7 +600,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bougainville
+                                    this.abbreviation = timeZoneBean.bougainville ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -610,7 +610,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bougainville
+                                    this.abbreviation = timeZoneBean.bougainville ?: ""
                                     this.compile = false
                                 }
                             }
@@ -622,7 +622,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.queensland
+                                    this.abbreviation = timeZoneBean.queensland ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -632,7 +632,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.queensland
+                                    this.abbreviation = timeZoneBean.queensland ?: ""
                                     this.compile = false
                                 }
                             }
@@ -644,7 +644,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.el_Salvador
+                                    this.abbreviation = timeZoneBean.el_Salvador ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -654,7 +654,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.el_Salvador
+                                    this.abbreviation = timeZoneBean.el_Salvador ?: ""
                                     this.compile = false
                                 }
                             }
@@ -666,7 +666,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.newfoundland
+                                    this.abbreviation = timeZoneBean.newfoundland ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -676,7 +676,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.newfoundland
+                                    this.abbreviation = timeZoneBean.newfoundland ?: ""
                                     this.compile = false
                                 }
                             }
@@ -688,7 +688,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.miquelon
+                                    this.abbreviation = timeZoneBean.miquelon ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -698,7 +698,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.miquelon
+                                    this.abbreviation = timeZoneBean.miquelon ?: ""
                                     this.compile = false
                                 }
                             }
@@ -710,7 +710,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.podgorica
+                                    this.abbreviation = timeZoneBean.podgorica ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -720,7 +720,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.podgorica
+                                    this.abbreviation = timeZoneBean.podgorica ?: ""
                                     this.compile = false
                                 }
                             }
@@ -732,7 +732,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.winnipeg
+                                    this.abbreviation = timeZoneBean.winnipeg ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -742,7 +742,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.winnipeg
+                                    this.abbreviation = timeZoneBean.winnipeg ?: ""
                                     this.compile = false
                                 }
                             }
@@ -754,7 +754,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.gibraltar
+                                    this.abbreviation = timeZoneBean.gibraltar ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -764,7 +764,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.gibraltar
+                                    this.abbreviation = timeZoneBean.gibraltar ?: ""
                                     this.compile = false
                                 }
                             }
@@ -776,7 +776,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.iceland
+                                    this.abbreviation = timeZoneBean.iceland ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -786,7 +786,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.iceland
+                                    this.abbreviation = timeZoneBean.iceland ?: ""
                                     this.compile = false
                                 }
                             }
@@ -798,7 +798,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.anguilla
+                                    this.abbreviation = timeZoneBean.anguilla ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -808,7 +808,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.anguilla
+                                    this.abbreviation = timeZoneBean.anguilla ?: ""
                                     this.compile = false
                                 }
                             }
@@ -820,7 +820,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.helsinki
+                                    this.abbreviation = timeZoneBean.helsinki ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -830,7 +830,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.helsinki
+                                    this.abbreviation = timeZoneBean.helsinki ?: ""
                                     this.compile = false
                                 }
                             }
@@ -842,7 +842,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.hongkong
+                                    this.abbreviation = timeZoneBean.hongkong ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -852,7 +852,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.hongkong
+                                    this.abbreviation = timeZoneBean.hongkong ?: ""
                                     this.compile = false
                                 }
                             }
@@ -864,7 +864,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.mauritius
+                                    this.abbreviation = timeZoneBean.mauritius ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -874,7 +874,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.mauritius
+                                    this.abbreviation = timeZoneBean.mauritius ?: ""
                                     this.compile = false
                                 }
                             }
@@ -886,7 +886,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.dumontDUrville
+                                    this.abbreviation = timeZoneBean.dumontDUrville ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -896,7 +896,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.dumontDUrville
+                                    this.abbreviation = timeZoneBean.dumontDUrville ?: ""
                                     this.compile = false
                                 }
                             }
@@ -908,7 +908,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.montreal
+                                    this.abbreviation = timeZoneBean.montreal ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -918,7 +918,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.montreal
+                                    this.abbreviation = timeZoneBean.montreal ?: ""
                                     this.compile = false
                                 }
                             }
@@ -930,7 +930,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.pitcairn
+                                    this.abbreviation = timeZoneBean.pitcairn ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -940,7 +940,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.pitcairn
+                                    this.abbreviation = timeZoneBean.pitcairn ?: ""
                                     this.compile = false
                                 }
                             }
@@ -952,7 +952,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.lubumbashi
+                                    this.abbreviation = timeZoneBean.lubumbashi ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -962,7 +962,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.lubumbashi
+                                    this.abbreviation = timeZoneBean.lubumbashi ?: ""
                                     this.compile = false
                                 }
                             }
@@ -974,7 +974,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.maldives
+                                    this.abbreviation = timeZoneBean.maldives ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -984,7 +984,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.maldives
+                                    this.abbreviation = timeZoneBean.maldives ?: ""
                                     this.compile = false
                                 }
                             }
@@ -996,7 +996,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bratislava
+                                    this.abbreviation = timeZoneBean.bratislava ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1006,7 +1006,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bratislava
+                                    this.abbreviation = timeZoneBean.bratislava ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1018,7 +1018,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.gB_Eire
+                                    this.abbreviation = timeZoneBean.gB_Eire ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1028,7 +1028,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.gB_Eire
+                                    this.abbreviation = timeZoneBean.gB_Eire ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1040,7 +1040,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.isle_of_Man
+                                    this.abbreviation = timeZoneBean.isle_of_Man ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1050,7 +1050,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.isle_of_Man
+                                    this.abbreviation = timeZoneBean.isle_of_Man ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1062,7 +1062,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bajaNorte
+                                    this.abbreviation = timeZoneBean.bajaNorte ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1072,7 +1072,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bajaNorte
+                                    this.abbreviation = timeZoneBean.bajaNorte ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1084,7 +1084,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.montserrat
+                                    this.abbreviation = timeZoneBean.montserrat ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1094,7 +1094,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.montserrat
+                                    this.abbreviation = timeZoneBean.montserrat ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1106,7 +1106,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.st_Barthelemy
+                                    this.abbreviation = timeZoneBean.st_Barthelemy ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1116,7 +1116,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.st_Barthelemy
+                                    this.abbreviation = timeZoneBean.st_Barthelemy ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1128,7 +1128,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.portugal
+                                    this.abbreviation = timeZoneBean.portugal ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1138,7 +1138,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.portugal
+                                    this.abbreviation = timeZoneBean.portugal ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1150,7 +1150,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.andorra
+                                    this.abbreviation = timeZoneBean.andorra ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1160,7 +1160,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.andorra
+                                    this.abbreviation = timeZoneBean.andorra ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1172,7 +1172,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.antigua
+                                    this.abbreviation = timeZoneBean.antigua ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1182,7 +1182,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.antigua
+                                    this.abbreviation = timeZoneBean.antigua ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1194,7 +1194,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.arizona
+                                    this.abbreviation = timeZoneBean.arizona ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1204,7 +1204,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.arizona
+                                    this.abbreviation = timeZoneBean.arizona ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1216,7 +1216,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.reykjavik
+                                    this.abbreviation = timeZoneBean.reykjavik ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1226,7 +1226,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.reykjavik
+                                    this.abbreviation = timeZoneBean.reykjavik ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1238,7 +1238,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.djibouti
+                                    this.abbreviation = timeZoneBean.djibouti ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1248,7 +1248,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.djibouti
+                                    this.abbreviation = timeZoneBean.djibouti ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1260,7 +1260,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.guadeloupe
+                                    this.abbreviation = timeZoneBean.guadeloupe ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1270,7 +1270,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.guadeloupe
+                                    this.abbreviation = timeZoneBean.guadeloupe ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1282,7 +1282,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.knox_IN
+                                    this.abbreviation = timeZoneBean.knox_IN ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1292,7 +1292,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.knox_IN
+                                    this.abbreviation = timeZoneBean.knox_IN ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1304,7 +1304,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.dominica
+                                    this.abbreviation = timeZoneBean.dominica ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1314,7 +1314,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.dominica
+                                    this.abbreviation = timeZoneBean.dominica ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1326,7 +1326,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.st_Kitts
+                                    this.abbreviation = timeZoneBean.st_Kitts ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1336,7 +1336,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.st_Kitts
+                                    this.abbreviation = timeZoneBean.st_Kitts ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1348,7 +1348,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.st_Lucia
+                                    this.abbreviation = timeZoneBean.st_Lucia ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1358,7 +1358,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.st_Lucia
+                                    this.abbreviation = timeZoneBean.st_Lucia ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1370,7 +1370,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bahrain
+                                    this.abbreviation = timeZoneBean.bahrain ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1380,7 +1380,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bahrain
+                                    this.abbreviation = timeZoneBean.bahrain ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1392,7 +1392,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bajaSur
+                                    this.abbreviation = timeZoneBean.bajaSur ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1402,7 +1402,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bajaSur
+                                    this.abbreviation = timeZoneBean.bajaSur ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1414,7 +1414,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bangkok
+                                    this.abbreviation = timeZoneBean.bangkok ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1424,7 +1424,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bangkok
+                                    this.abbreviation = timeZoneBean.bangkok ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1436,7 +1436,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.new_York
+                                    this.abbreviation = timeZoneBean.new_York ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1446,7 +1446,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.new_York
+                                    this.abbreviation = timeZoneBean.new_York ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1458,7 +1458,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bermuda
+                                    this.abbreviation = timeZoneBean.bermuda ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1468,7 +1468,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.bermuda
+                                    this.abbreviation = timeZoneBean.bermuda ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1480,7 +1480,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.belgrade
+                                    this.abbreviation = timeZoneBean.belgrade ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1490,7 +1490,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.belgrade
+                                    this.abbreviation = timeZoneBean.belgrade ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1502,7 +1502,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.st_Vincent
+                                    this.abbreviation = timeZoneBean.st_Vincent ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1512,7 +1512,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.st_Vincent
+                                    this.abbreviation = timeZoneBean.st_Vincent ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1524,7 +1524,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.godthab
+                                    this.abbreviation = timeZoneBean.godthab ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1534,7 +1534,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.godthab
+                                    this.abbreviation = timeZoneBean.godthab ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1546,7 +1546,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.guatemala
+                                    this.abbreviation = timeZoneBean.guatemala ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1556,7 +1556,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.guatemala
+                                    this.abbreviation = timeZoneBean.guatemala ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1568,7 +1568,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.vatican
+                                    this.abbreviation = timeZoneBean.vatican ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1578,7 +1578,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.vatican
+                                    this.abbreviation = timeZoneBean.vatican ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1590,7 +1590,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.grenada
+                                    this.abbreviation = timeZoneBean.grenada ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1600,7 +1600,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.grenada
+                                    this.abbreviation = timeZoneBean.grenada ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1612,7 +1612,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.easterIsland
+                                    this.abbreviation = timeZoneBean.easterIsland ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1622,7 +1622,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.easterIsland
+                                    this.abbreviation = timeZoneBean.easterIsland ?: ""
                                     this.compile = false
                                 }
                             }
@@ -1634,7 +1634,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.galapagos
+                                    this.abbreviation = timeZoneBean.galapagos ?: ""
                                     this.compile = false
                                 }
                                 allClocks[item.id] = WorldClockModel().apply {
@@ -1644,7 +1644,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
                                     this.name = item.name
                                     this.gmt = item.gmt
                                     this.localizedName = item.localizedName
-                                    this.abbreviation = timeZoneBean.galapagos
+                                    this.abbreviation = timeZoneBean.galapagos ?: ""
                                     this.compile = false
                                 }
                             }

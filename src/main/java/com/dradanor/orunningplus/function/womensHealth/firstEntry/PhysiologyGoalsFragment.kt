@@ -51,7 +51,7 @@ class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
         if(getglobalTextColor1() != ""){
             mBind.tvContent.setTextColor(ZenmefenUtils.parseColorOrDefault(getglobalTextColor1()))
             // White theme on this package: black title bar with a white title
-            if(getThemeColor()?.getThemeName() == "white" && appPackageName == "com.dradanor.crivitwatch"){
+            if(getThemeColor()?.themeName == "white" && appPackageName == "com.dradanor.crivitwatch"){
                 mBind.titleBar.setBackgroundColor(ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.black))
                 mBind.tvTitle.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.white))
             }else{

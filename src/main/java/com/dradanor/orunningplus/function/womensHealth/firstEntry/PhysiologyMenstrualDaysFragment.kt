@@ -42,7 +42,7 @@ class PhysiologyMenstrualDaysFragment :BaseFragment<FragmentPhysiologyMenstrualD
             mBind.tvDays.setTextColor(ZenmefenUtils.parseColorOrDefault(getglobalTextColor1()))
             mBind.tvDaysHint.setTextColor(ZenmefenUtils.parseColorOrDefault(getgrayTextColor1()))
             // White theme on this package: black title bar with a white title
-            if(getThemeColor()?.getThemeName() == "white" && appPackageName == "com.dradanor.crivitwatch"){
+            if(getThemeColor()?.themeName == "white" && appPackageName == "com.dradanor.crivitwatch"){
                 mBind.titleBar.setBackgroundColor(MapTrackUtils.getColor(R.color.black))
                 mBind.tvTitle.setTextColor(MapTrackUtils.getColor(R.color.white))
             }else{
