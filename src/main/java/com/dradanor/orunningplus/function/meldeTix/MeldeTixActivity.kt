@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.meldeTix
 
-import meldetix.HealthIndicatorItem
-import meldetix.TodayOverviewItem
+import meldeTix.support.HealthIndicatorsData as HealthIndicatorItem
+import meldeTix.support.TodayOverviewData as TodayOverviewItem
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

@@ -34,7 +34,7 @@ public final class MapDownloadConfirmListener implements CommonDialog.OnClickBot
         DownloadProgressDialog downloadProgressDialog = activity.progressView;
         if (downloadProgressDialog != null) {
             // Progress is reset to zero before the push so no earlier transfer's value shows.
-            downloadProgressDialog.setProgress(0, "0%");
+            downloadProgressDialog.updateProgress(0, "0%");
         }
 
         dialog.dismiss();

@@ -27,15 +27,15 @@ public final class RegionMapTabListener implements NavigationTabStrip.OnTabStrip
             // Tab 0 loads local maps and shows their layout, hiding the remote one; 0 is VISIBLE,
             // 8 is GONE.
             regionMapActivity.loadRegionMaps(true);
-            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).localMapLayout.setVisibility(0);
-            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).remoteMapLayout.setVisibility(8);
+            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlRegionMapLocal.setVisibility(0);
+            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlRegionMapDevice.setVisibility(8);
         } else if (i == 1) {
             String separator = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("选择1");
             regionMapActivity.showingLocal = false;
             regionMapActivity.loadRegionMaps(false);
-            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).localMapLayout.setVisibility(8);
-            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).remoteMapLayout.setVisibility(0);
+            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlRegionMapLocal.setVisibility(8);
+            ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlRegionMapDevice.setVisibility(0);
         }
     }
 

@@ -54,8 +54,8 @@ public final class RegionMapUiRunnable implements Runnable {
             case 3:
                 int errorIndex = RegionMapActivity.defaultTabIndex;
                 v4_2.o(regionMapActivity, "this$0");
-                ((ActivityRegionMapBinding) regionMapActivity.getMBind()).progressView.hide();
-                ((ActivityRegionMapBinding) regionMapActivity.getMBind()).progressLayout.setVisibility(8);
+                ((ActivityRegionMapBinding) regionMapActivity.getMBind()).lvView.setVisibility(8);
+                ((ActivityRegionMapBinding) regionMapActivity.getMBind()).rlSportPushLoading.setVisibility(8);
                 int network_error = StringResources.network_error;
                 OSportApplication.Companion.getClass();
                 String networkErrorText = AppContextHolder.getAppContext().getResources().getString(network_error);

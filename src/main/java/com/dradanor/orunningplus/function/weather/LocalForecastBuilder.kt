@@ -30,7 +30,7 @@ class LocalForecastBuilder(
      */
     override fun invoke(it: MutableRealm) {
         isGpsRef.element = todayWeather.isGps
-        val s3: String= repository.localizeCityName(todayWeather.cityName)
+        val s3: String= WeatherRepository.localizeCityName(todayWeather.cityName)
 
         // min must not exceed the sizes of timeList, the two temperature lists or weatherCodeList,
         // or get(i) throws.

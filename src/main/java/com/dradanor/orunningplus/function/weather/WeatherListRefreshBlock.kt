@@ -7,7 +7,7 @@ import io.realm.kotlin.internal.m3_2
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 //按城市名请求天气成功后，保存天气并刷新天气列表
-internal class WeatherListRefreshBlock(private val repository: WeatherRepository2, private val list: List<NewWeatherDataModel>) : (RealmWriteScope) -> Unit {
+internal class WeatherListRefreshBlock(private val repository: WeatherPresenter, private val list: List<NewWeatherDataModel>) : (RealmWriteScope) -> Unit {
     override fun invoke(realmWriteScope: RealmWriteScope) {
         var weather = list.g0()
         val realm = realmWriteScope as m3_2
@@ -30,7 +30,7 @@ internal class WeatherListRefreshBlock(private val repository: WeatherRepository
         // Every stored row is reread after the write, so the view shows the saved city with the
         // rest, ordered by prioritizeWeather.
         val data = realm.x(NewWeatherDataModel::class, "TRUEPREDICATE", *arrayOf<Any?>()).a().O0()
-        repository.view?.updateWeatherList(WeatherRepository2.prioritizeWeather(data))
+        repository.view?.updateWeatherList(WeatherPresenter.prioritizeWeather(data))
     }
 
 }

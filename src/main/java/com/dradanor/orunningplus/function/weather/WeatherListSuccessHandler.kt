@@ -6,7 +6,7 @@ import db.RealmManager
 import io.realm.kotlin.internal.d2_2
 
 // 根据城市返回的天气列表处理
-internal class WeatherListSuccessHandler(private val repository: WeatherRepository2) :
+internal class WeatherListSuccessHandler(private val repository: WeatherPresenter) :
     (List<NewWeatherDataModel>) -> Unit {
     override fun invoke(list: List<NewWeatherDataModel>) {
         // The list is logged, then handed to a database write that saves it and refreshes the
