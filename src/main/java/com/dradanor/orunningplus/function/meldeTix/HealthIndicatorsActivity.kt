@@ -103,7 +103,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         getMBind().apply {
             // The toolbar title is read from the application context, not the activity, so it
             // follows the application's locale resources.
-            includeToolbar.let { initToolbar(it, OSportApplication.getContext().resources.getString(
+            toolbar.let { initToolbar(it, OSportApplication.getContext().resources.getString(
                 StringResources.ai_health_assistant), true) }
             // 初始化 RecyclerView
             healthIndicatorsList.layoutManager = GridLayoutManager(this@HealthIndicatorsActivity, 2)
@@ -217,7 +217,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         if (isSupportHeartRate || isSupportHeartRateType) {
             val dateSelect = targetDate
             val deviceInfo = this.deviceInfo
-            val list = RemindRepository.queryHeartRates(deviceInfo.bleAddress, dateSelect, true)
+            val list = HealthRecordDao.queryHeartRates(deviceInfo.bleAddress, dateSelect, true)
             val heartRateModel = list.firstOrNull()
             hrValue = heartRateModel?.hrValue ?: 0
             if (hrValue > 0) {
@@ -239,7 +239,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         // 睡眠
         if (isSupportSleepType) {
             val selectDate = targetDate
-            val findLongestSleep = RemindRepository.findLongestSleep(selectDate)
+            val findLongestSleep = HealthRecordDao.findLongestSleep(selectDate)
             sumSleep = 0
             if (findLongestSleep != null) {
                 sumSleep = findLongestSleep.deep + findLongestSleep.light
@@ -288,7 +288,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         if (isSupportSpo2Type) {
             val bk = targetDate
             val deviceInfo = this.deviceInfo
-            val list = RemindRepository.queryBoRecords(deviceInfo.bleAddress, bk, true)
+            val list = HealthRecordDao.queryBoRecords(deviceInfo.bleAddress, bk, true)
             val boModel = list.firstOrNull()
             btValue = boModel?.bloodOxygen ?:0
             if (btValue > 0) {
@@ -351,7 +351,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         // 温度, 还需要一个单位，目前携带为°C 或者 °F 即可。
         if (isSupportTempType) {
             val selectDate = targetDate
-            val forDay = RemindRepository.queryTempRecordsForDay(selectDate, true)
+            val forDay = HealthRecordDao.queryTempRecordsForDay(selectDate, true)
             val tempModel = forDay.firstOrNull()
             tempValue = tempModel?.tempValue ?: 0f
             if (tempValue > 0) {
@@ -385,7 +385,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         if (isSupportStressType) {
             val selectDate = targetDate
             val deviceInfo = this.deviceInfo
-            val queryDistinctPressure = RemindRepository.queryDistinctPressure(deviceInfo.bleAddress, selectDate)
+            val queryDistinctPressure = HealthRecordDao.queryDistinctPressure(deviceInfo.bleAddress, selectDate)
             val pressureModel = queryDistinctPressure.firstOrNull()
             pressureValue = pressureModel?.value ?: 0
             if (pressureValue > 0) {
@@ -415,7 +415,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         if (isSupportBreathingType) {
             val selectDate = targetDate
             val deviceInfo = this.deviceInfo
-            val list = RemindRepository.queryEmoBreathForDay(deviceInfo.bleAddress, selectDate, true)
+            val list = HealthRecordDao.queryEmoBreathForDay(deviceInfo.bleAddress, selectDate, true)
             val hrvModel = list.firstOrNull()
             breathingRate = hrvModel?.breathRate ?: 0
             if (breathingRate > 0) {
@@ -486,7 +486,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
             val deviceInfo = this.deviceInfo
             // This is the same query the breathing card uses, so breathing rate and emotion come
             // from the same first record of the day.
-            val list = RemindRepository.queryEmoBreathForDay(deviceInfo.bleAddress, selectDate, true)
+            val list = HealthRecordDao.queryEmoBreathForDay(deviceInfo.bleAddress, selectDate, true)
             val hrvModel = list.firstOrNull()
             emotionScore = hrvModel?.emo ?: 0
             if (emotionScore > 0) {
@@ -514,7 +514,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         if (isSupportHrvType) {
             val selectDate = targetDate
             val deviceInfo = this.deviceInfo
-            val list = RemindRepository.getHrvByDate(deviceInfo.bleAddress, selectDate, true)
+            val list = HealthRecordDao.getHrvByDate(deviceInfo.bleAddress, selectDate, true)
             val hrvModel = list.firstOrNull()
             hrvValue = hrvModel?.hrv ?: 0
             if (hrvValue > 0) {
@@ -537,7 +537,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
         if (isSupportFatigueType) {
             val selectDate = targetDate
             val deviceInfo = this.deviceInfo
-            val list = RemindRepository.getFatigueRecords(deviceInfo.bleAddress, selectDate, true)
+            val list = HealthRecordDao.getFatigueRecords(deviceInfo.bleAddress, selectDate, true)
             val hrvModel = list.firstOrNull()
             fatigueScore = hrvModel?.fatigue ?: 0
             if (fatigueScore > 0) {
@@ -568,7 +568,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
             val selectDate = targetDate
             val deviceInfo = this.deviceInfo
             // PAI is read for the day before targetDate, not for targetDate itself.
-            val queryPaiByDate = RemindRepository.queryPaiByDate(deviceInfo.bleAddress, DateUtils.getYesterday(selectDate), true)
+            val queryPaiByDate = HealthRecordDao.queryPaiByDate(deviceInfo.bleAddress, DateUtils.getYesterday(selectDate), true)
             val list = queryPaiByDate
             val paiModel = list.firstOrNull()
 

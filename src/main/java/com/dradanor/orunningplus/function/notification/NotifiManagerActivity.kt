@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.manager.FundoBluetoothManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
-import com.dradanor.orunningplus.utils.PrefStore
+import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.kotlin.UpdatePolicy
 import kotlin.jvm.jvmName
@@ -48,8 +48,8 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     init {
 
         ActivityStyleHolder.zenmefenUtils.attachContext(OSportApplication.getContext())
-        switchLong = PrefStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
-        notificationSupported = PrefStore.getBoolean("notification_switch_support", false)
+        switchLong = PrefsStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
+        notificationSupported = PrefsStore.getBoolean("notification_switch_support", false)
         deviceType = UserDeviceRepository.getInstance().getCurrentUserId()
 
     }
@@ -131,7 +131,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // watch_notification_support_return is the watch's bitmask of supported apps. Its bit
         // numbers match NOTIFICATION_SWITCH_LONG, for example bit 18 for Discord and bit 10 for
         // "other". A value of 0, or an unsupported watch, yields an empty list.
-        val supportLong = PrefStore.getLong("watch_notification_support_return", 0L)
+        val supportLong = PrefsStore.getLong("watch_notification_support_return", 0L)
         val items = ArrayList<SettingItem>()
         logDebugObject("输出输出notification==++$supportLong")
         if (notificationSupported) {
@@ -176,7 +176,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     private fun buildSettingItemsWithSwitches(): ArrayList<SettingItem> {
 
         val items = ArrayList<SettingItem>()
-        val notificationSwitchLong = PrefStore.getLong("watch_notification_support_return", 0L)
+        val notificationSwitchLong = PrefsStore.getLong("watch_notification_support_return", 0L)
         logDebugObject("通知开关改变== ${ZenmefenUtils.isBitSet(18, notificationSwitchLong)}  ")
         if (notificationSupported) {
             if (ZenmefenUtils.isBitSet(0, notificationSwitchLong)) items.add(SettingItem(DrawableRes.notifi_ble_calls, OSportApplication.getContext().resources.getString(StringResources.notification_call), true, isEnable = true, DialerNotifToggleAlt(this)))
@@ -220,7 +220,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     private fun syncSwitchStates() {
         // Reread so this pass uses the stored mask and not a value cached in the field. For
         // example, a mask of 0b101 (5) sets the dialer and QQ on and SMS off.
-        switchLong = PrefStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
+        switchLong = PrefsStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
         logDebugObject("输出notification==++" + switchLong + "+" + notificationSupported)
         if (notificationSupported) {
             saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), ZenmefenUtils.isBitSet(0, switchLong))
@@ -278,7 +278,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // field switchLong is pushed to the watch. The row lookup that follows may also find
         // nothing for it.
         if (packageName == ZenmefenUtils.getDialerPackageName() && model == null && notificationSupported) {
-            PrefStore.putValue(ZenmefenUtils.setBit(0, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+            PrefsStore.putValue(ZenmefenUtils.setBit(0, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
             FundoBluetoothManager.getInstance().setMessagePushSwitch(switchLong)
         }
         logDebugObject("通知开关改变  $isChecked  $packageName    ")
@@ -424,67 +424,67 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             // turning WhatsApp off in a mask of 0b10001 (17) leaves 0b00001 (1).
             if (notificationSupported) {
                 if (packageName == ZenmefenUtils.getDialerPackageName()) {
-                    PrefStore.putValue(ZenmefenUtils.setBit(0, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(0, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else     if (packageName == ZenmefenUtils.getSmsAppPackageName()) {
-                    PrefStore.putValue(ZenmefenUtils.setBit(1, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(1, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else     if (packageName == "com.tencent.mobileqq") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(2, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(2, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else   if (packageName == "com.tencent.mm") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(3, isChecked, switchLong),"NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(3, isChecked, switchLong),"NOTIFICATION_SWITCH_LONG")
                 } else  if (packageName == "com.whatsapp") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(4, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(4, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else  if (packageName == "com.facebook.orca") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(5, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(5, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }
 
                 else  if (packageName == "com.twitter.android") {
 
-                    PrefStore.putValue(ZenmefenUtils.setBit(6, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(6, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else if (packageName == "com.linkedin.android") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(7, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(7, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else   if (packageName == "com.instagram.android") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(8, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(8, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else if (packageName == "com.facebook.katana") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(9, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(9, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else         if (packageName == "APP_PACKAGE_OTHEER") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(10, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(10, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else if (packageName == "jp.naver.line.android") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(11, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(11, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else  if (packageName == "com.viber.voip") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(12, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(12, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else  if (packageName == "com.skype.raider") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(13, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(13, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else  if (packageName == "com.microsoft.office.outlook") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(14, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(14, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else  if (packageName == "com.snapchat.android") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(15, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(15, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else  if (packageName == "com.kakao.talk") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(16, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(16, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else  if (packageName == "org.telegram.messenger.web") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(17, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(17, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else   if (packageName == "com.discord") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(18, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(18, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }else  if (packageName == "com.zhiliaoapp.musically") {
-                        PrefStore.putValue(ZenmefenUtils.setBit(19, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                        PrefsStore.putValue(ZenmefenUtils.setBit(19, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                     }else if (packageName == "com.google.android.youtube") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(20, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(20, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else if (packageName == "com.pinterest") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(21, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(21, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else if (packageName == "com.reddit.frontpage") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(22, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(22, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else if (packageName == "com.tumblr") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(23, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(23, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else if (packageName == "com.google.android.gm") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(24, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(24, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 } else   if (packageName == "Uxpp.UC") {
-                    PrefStore.putValue(ZenmefenUtils.setBit(25, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
+                    PrefsStore.putValue(ZenmefenUtils.setBit(25, isChecked, switchLong), "NOTIFICATION_SWITCH_LONG")
                 }
 
 
                 // Reread after the write so the field and the value sent to the watch are exactly
                 // what was stored. Every setBit above starts from the field, and a package with no
                 // branch leaves the mask unchanged.
-                switchLong = PrefStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
+                switchLong = PrefsStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
 
                 logDebugObject("输出对对对" + packageName + "+" + isChecked + " " + switchLong)
 
@@ -495,7 +495,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             // Any single change clears is_reset. From then on the list builders that read
             // per-package state from the database are used, not the ones that show every switch as
             // on.
-            PrefStore.putValue(false, "is_reset")
+            PrefsStore.putValue(false, "is_reset")
 
             val dataList = adapter().data
             // The toolbar label is only recomputed when the cached models line up one-to-one with
@@ -525,10 +525,10 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
      */
     override fun initData() {
         if (deviceType == "DEVICE_OPLAYER") {
-            val needCheck = PrefStore.getBoolean("notify_list", false)
+            val needCheck = PrefsStore.getBoolean("notify_list", false)
             if (needCheck) {
 
-                    val isReset = PrefStore.getBoolean("is_reset", false)
+                    val isReset = PrefsStore.getBoolean("is_reset", false)
                     if (isReset) {
                         val items: ArrayList<SettingItem> = buildSettingItemsWithSwitches()
                         adapter().setNewData((items as MutableList<SettingItem?>))
@@ -538,7 +538,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                     }
 
             } else {
-                val isReset = PrefStore.getBoolean("is_reset", false)
+                val isReset = PrefsStore.getBoolean("is_reset", false)
                 if (isReset) {
                     val items: List<SettingItem> = buildSettingItemsSimple()
                     adapter().setNewData((items as MutableList<SettingItem?>))
@@ -551,7 +551,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             }
 
         } else {
-            val isReset = PrefStore.getBoolean("is_reset", false)
+            val isReset = PrefsStore.getBoolean("is_reset", false)
             if (isReset) {
                 val items: List<SettingItem> = buildSettingItemsSimple()
                 adapter().setNewData((items as MutableList<SettingItem?>))
@@ -616,8 +616,8 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                 // Pressing "all" marks notify_list, so later list builds for DEVICE_OPLAYER use
                 // the watch bitmask lists.
                 needUploadConfig = true
-                switchLong = PrefStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
-                PrefStore.putValue(true, "notify_list")
+                switchLong = PrefsStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
+                PrefsStore.putValue(true, "notify_list")
                 if (OSportApplication.instanceLazy.isConnected ) {
                     // The lambda argument decides overlap. false drops the request if a refresh
                     // thread is still alive. true waits for that thread to end and then starts a
@@ -874,10 +874,10 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                     syncSwitchStates()
                     // 刷新列表
                     if (deviceType == "DEVICE_OPLAYER") {
-                        val needCheck = PrefStore.getBoolean("notify_list", false)
+                        val needCheck = PrefsStore.getBoolean("notify_list", false)
                         if (needCheck) {
 
-                            val isReset = PrefStore.getBoolean("is_reset", false)
+                            val isReset = PrefsStore.getBoolean("is_reset", false)
                             if (isReset) {
                                 val items: ArrayList<SettingItem> = buildSettingItemsWithSwitches()
                                 adapter().setNewData((items as MutableList<SettingItem?>))
@@ -887,7 +887,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                             }
 
                         } else {
-                            val isReset = PrefStore.getBoolean("is_reset", false)
+                            val isReset = PrefsStore.getBoolean("is_reset", false)
                             if (isReset) {
                                 val items: List<SettingItem> = buildSettingItemsSimple()
                                 adapter().setNewData((items as MutableList<SettingItem?>))
@@ -900,7 +900,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                         }
 
                     } else {
-                        val isReset = PrefStore.getBoolean("is_reset", false)
+                        val isReset = PrefsStore.getBoolean("is_reset", false)
                         if (isReset) {
                             val items: List<SettingItem> = buildSettingItemsSimple()
                             adapter().setNewData((items as MutableList<SettingItem?>))

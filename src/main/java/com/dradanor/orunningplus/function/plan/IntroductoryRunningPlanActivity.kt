@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.plan
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -130,7 +130,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         val lastDayOfWeek = calendar2.time
         val monday = MainEventHandler.getFirstDayOfWeekMidnight(DateUtilsHolder.handler.parseTimestampToDate(PlanSettings.trainingStartTime().toString() ))
         // sportList is used only as a gate: when it is empty, all four weekly counts stay 0.
-        val sportList = HealthRecordDao.querySportsBetweenTimes(monday, lastDayOfWeek)
+        val sportList = RemindRepository.querySportsBetweenTimes(monday, lastDayOfWeek)
         sC2.time = calendar2.time
         sC2.get(Calendar.DAY_OF_WEEK)
         // currDay is the day index of the fourth-week Monday, built with the same per-format
@@ -164,7 +164,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             if (rendDage<DateUtilsHolder.handler.parseTimestampToDate(PlanSettings.trainingStartTime().toString() )){
                 rendDage=DateUtilsHolder.handler.parseTimestampToDate(PlanSettings.trainingStartTime().toString() )
             }
-            val sports1 = HealthRecordDao.querySportsBetweenTimes(startDat,rendDage)
+            val sports1 = RemindRepository.querySportsBetweenTimes(startDat,rendDage)
 
             MainEventHandler.logD("输出startDat=\$++${sports1}+${startDat}++${rendDage}+0")
 
@@ -259,7 +259,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                  rendDage =  MainEventHandler.getFirstDayOfWeekMidnight(calendar.time)
             }
 
-            val sports2 = HealthRecordDao.querySportsBetweenTimes(startDat,rendDage)
+            val sports2 = RemindRepository.querySportsBetweenTimes(startDat,rendDage)
 
             MainEventHandler.logD("输出sports2=${sports2}+${calendar.time}+${MainEventHandler.getSundayOfWeek(calendar.time)}+${MainEventHandler.getFirstDayOfWeekMidnight(calendar.time)}")
 
@@ -339,7 +339,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                     rendDage =  MainEventHandler.getFirstDayOfWeekMidnight(calendar.time)
                 }
 
-                val sports3 = HealthRecordDao.querySportsBetweenTimes(startDat,rendDage)
+                val sports3 = RemindRepository.querySportsBetweenTimes(startDat,rendDage)
 
                 MainEventHandler.logD("输出sports2=${sports3}+${calendar.time}+${MainEventHandler.getSundayOfWeek(calendar.time)}+${MainEventHandler.getFirstDayOfWeekMidnight(calendar.time)}")
 
@@ -407,7 +407,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                 }
 
                 DeviceManager.devicePlatform()
-                val sports3 = HealthRecordDao.querySportsBetweenTimes(startDat,rendDage)
+                val sports3 = RemindRepository.querySportsBetweenTimes(startDat,rendDage)
 
                 MainEventHandler.logD("输出sports2=${sports3}+${calendar.time}+${MainEventHandler.getSundayOfWeek(calendar.time)}+${MainEventHandler.getFirstDayOfWeekMidnight(calendar.time)}")
 
@@ -712,7 +712,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
             MainEventHandler.logD("输出calendar3￥${calendar2.time}")
 
 
-            val sportList = HealthRecordDao.querySportsForDateAsc(
+            val sportList = RemindRepository.querySportsForDateAsc(
                 calendar2.time
             )
             calendar2.get(Calendar.DAY_OF_WEEK)
@@ -1161,7 +1161,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
         // Inclusive range, so dayRange+1 days are queried, each with its own database call.
         for (i in 0..dayRange){
             calendar.add(Calendar.DAY_OF_MONTH,1)
-            val sportList = HealthRecordDao.querySportsForDateAsc(
+            val sportList = RemindRepository.querySportsForDateAsc(
                 calendar.time
             )
             sC2.time = calendar.time

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.crypto.tink.internal.u_2
 import com.just.agentweb.R
 import com.dradanor.db.model.RetrofitLogModel

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -47,7 +47,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
 
 
     override fun initView() {
-        initToolbar((mBind as ActivitySystemSetBinding).includeToolbar, getString(StringResources.settings_advanced), true)
+        initToolbar((mBind as ActivitySystemSetBinding).toolbar, getString(StringResources.settings_advanced), true)
         (mBind as ActivitySystemSetBinding).toggleW.isChecked = PreferenceUtils2.getInt("CURR_UNIT", METRIC_UNIT) == METRIC_UNIT
         // Any stored value other than METRIC_UNIT is rewritten as 1, so CURR_UNIT holds only 0 or
         // 1 after this screen opens.
@@ -103,7 +103,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         device.getBleAddress()
         // rowP is shown when any temperature record exists for the current date; DEVICE_MELRITEC
         // hides it again below.
-        if (!RemindRepository.queryTempRecordsForDate(Date()).isEmpty()){
+        if (!HealthRecordDao.queryTempRecordsForDate(Date()).isEmpty()){
             (mBind as ActivitySystemSetBinding).rowP.setVisibility(View.VISIBLE)
         }
         if (PreferenceUtils2.getBoolean("device_support_hr",false)){
@@ -171,7 +171,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
             // The toolbar colours are skipped only when the theme is named "white" and isTW()
             // returns true; in every other case the nav colours or the white fallback are applied.
             if (themeColor?.themeName != "white" || isTW == false) {
-                (mBind as ActivitySystemSetBinding).includeToolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(
+                (mBind as ActivitySystemSetBinding).toolbar.toolbarTitle.setTextColor(if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(
                         themeColor?.navTextColor
                     )
                 )
@@ -179,11 +179,11 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
                 // A blank navBackColor would make Color.parseColor throw, so empty and null both
                 // fall back to the white resource.
                 if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(themeColor?.navBackColor)) {
-                    (mBind as ActivitySystemSetBinding).includeToolbar.layoutContainer.setBackgroundColor(
+                    (mBind as ActivitySystemSetBinding).toolbar.layoutContainer.setBackgroundColor(
                         Color.parseColor(themeColor?.navBackColor)
                     )
                 } else {
-                    (mBind as ActivitySystemSetBinding).includeToolbar.layoutContainer.setBackgroundColor(
+                    (mBind as ActivitySystemSetBinding).toolbar.layoutContainer.setBackgroundColor(
                         resources.getColor(R.color.white)
                     )
                 }
@@ -226,7 +226,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         // The back arrow is tinted only for non-white themes; with no navImageColor the tint falls
         // back to white.
         if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
-            (mBind as ActivitySystemSetBinding).includeToolbar.toolbarBack.setColorFilter(
+            (mBind as ActivitySystemSetBinding).toolbar.toolbarBack.setColorFilter(
                 if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
                         themeColor?.navImageColor
                     )

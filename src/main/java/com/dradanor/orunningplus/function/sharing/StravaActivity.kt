@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.Toast
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.AppResources
@@ -75,7 +75,7 @@ class StravaActivity : BaseActivity<ActivityStravaBinding>() {
     }
 
     override fun initView() {
-        val toolbar: ToolbarCommonBinding = mBind.includeToolbar
+        val toolbar: ToolbarCommonBinding = mBind.toolbar
         initToolbar(toolbar, getString(RU.string.strava_app_name), true)
 
         if (getThemeColor()?.globalTextColor != null) {
@@ -87,12 +87,12 @@ class StravaActivity : BaseActivity<ActivityStravaBinding>() {
             if (getThemeColor()?.themeName == "white" && b == true) {
 
             } else {
-                mBind.includeToolbar.toolbarTitle.setTextColor(
+                mBind.toolbar.toolbarTitle.setTextColor(
                     android.graphics.Color.parseColor(
                         if (getThemeColor()?.navTextColor == "" || getThemeColor()?.navTextColor == null) "#ffffff" else getThemeColor()?.navTextColor
                     )
                 )
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(
+                mBind.toolbar.layoutContainer.setBackgroundColor(
                     android.graphics.Color.parseColor(
                         if (getThemeColor()?.navBackColor == "" || getThemeColor()?.navBackColor == null) "#ffffff" else getThemeColor()?.navBackColor
                     )
@@ -122,7 +122,7 @@ class StravaActivity : BaseActivity<ActivityStravaBinding>() {
             }
 
         }
-        if (getThemeColor()?.navImageColor !="" && getThemeColor()?.themeName!="white") mBind.includeToolbar.ivBack.setColorFilter(
+        if (getThemeColor()?.navImageColor !="" && getThemeColor()?.themeName!="white") mBind.toolbar.ivBack.setColorFilter(
             android.graphics.Color.parseColor(
                 if (getThemeColor()?.navImageColor == "" || getThemeColor()?.navImageColor == null) "#ffffff" else getThemeColor()?.navImageColor
             )

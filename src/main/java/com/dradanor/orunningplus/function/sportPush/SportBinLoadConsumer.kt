@@ -38,7 +38,7 @@ class SportBinLoadConsumer(private val activity: SportPushActivity) : Consumer2 
         }
         activity.mBind.loadingView.hide()
         activity.mBind.loadingLayout.visibility = View.GONE
-        val sportPushList = RemindRepository.queryZdSport(false)
+        val sportPushList = HealthRecordDao.queryZdSport(false)
         MainEventHandler.logDebugObject("输出positionposition=$sportPushList")
 
         val adapter = SportPushAdapter(LayoutIds.item_sport_push, sportPushList)

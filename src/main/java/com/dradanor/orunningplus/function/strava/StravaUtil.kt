@@ -48,7 +48,7 @@ class StravaUtil {
             track: Element,
             sportBean: SportModel
         ) {
-            val gps: List<GpsModel> = RemindRepository.getGpsByIndex(sportBean.sportIndex)
+            val gps: List<GpsModel> = HealthRecordDao.getGpsByIndex(sportBean.sportIndex)
             var gpsSize = gps.size
             var distanceTime = 0.0
             if (gpsSize > 0) {

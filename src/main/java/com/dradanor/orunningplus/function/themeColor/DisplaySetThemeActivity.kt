@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.resources.StringResources
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.DataColorRecordModel
 import com.dradanor.orunningplus.LayoutIds

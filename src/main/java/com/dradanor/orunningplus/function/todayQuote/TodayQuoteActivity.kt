@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.ColorRes

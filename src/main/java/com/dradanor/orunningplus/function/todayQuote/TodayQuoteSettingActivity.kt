@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.core.state.b_2
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.huawei.agconnect.appmessaging.display.k_2
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
@@ -31,7 +31,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import db.RealmManager
 import app.db.property.ErrorLogger
 import schedulers.SchedulerHolder
-import tj.HttpRequestFactory
+import http.HttpRequestFactory
 import app.dispatch3.BackgroundCallback
 import app.resources.StringResources as StringRes
 import app.click.OptionClickListener

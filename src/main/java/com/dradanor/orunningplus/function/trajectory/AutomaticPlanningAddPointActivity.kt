@@ -11,7 +11,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager.widget.a_2
 import com.bumptech.glide.Glide
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.android.gms.maps.model.LatLng
 import com.huawei.agconnect.appmessaging.display.k_2
 import com.huawei.hms.maps.model.LatLng as HMSLatLng

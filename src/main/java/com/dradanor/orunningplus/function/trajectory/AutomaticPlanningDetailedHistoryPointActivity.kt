@@ -17,8 +17,8 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.callback.CallbackDispatcher
-import com.obvelio.fundo.DeviceManager
+import app.dispatch.CallbackDispatcher
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
@@ -148,37 +148,37 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         mActivity = this
         // Theme colours are applied only when the theme has a text colour. An empty or missing
         // background or title colour falls back to white.
-        if (getThemeColor()?.textColor() != null) {
+        if (getThemeColor()?.textColor != null) {
             val isConnected = DeviceManager.getInstance().isConnected()
-            if (getThemeColor()?.themeName() != "white" || !isConnected) {
-                mBind.llAutomaticPlanningDetailedHistoryBackground.setBackgroundColor(if (getThemeColor()?.backgroundColor() == "" || TextUtils.isEmpty(getThemeColor()?.backgroundColor())) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.backgroundColor()))
+            if (getThemeColor()?.themeName != "white" || !isConnected) {
+                mBind.llAutomaticPlanningDetailedHistoryBackground.setBackgroundColor(if (getThemeColor()?.backgroundColor == "" || TextUtils.isEmpty(getThemeColor()?.backgroundColor)) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.backgroundColor))
                 mBind.tvWhile.setTextColor(if (getThemeColor()?.titleColor() == "" || TextUtils.isEmpty(getThemeColor()?.titleColor())) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.titleColor()))
             }
 
-            mBind.tvSportTypeLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvDistanceLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvDateLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
+            mBind.tvSportTypeLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvDistanceLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvDateLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvDistanceUnit.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.secondaryTextColor()))
-            mBind.tvSiteLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvAutomaticPlanningName.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvSiteName.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvDate.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvSportType.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvDistance.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvLabelCountTitle.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.etRouteNote.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.etRouteNote.setHintTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvRouteNoteLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvLabelCount.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvDistanceLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvSportTypeLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvDateLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.tvSiteLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor()))
-            mBind.llWhite.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.backgroundColor()))
-            mBind.llBackground.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.backgroundColor()))
+            mBind.tvSiteLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvAutomaticPlanningName.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvSiteName.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvDate.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvSportType.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvDistance.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvLabelCountTitle.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.etRouteNote.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.etRouteNote.setHintTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvRouteNoteLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvLabelCount.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvDistanceLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvSportTypeLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvDateLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.tvSiteLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
+            mBind.llWhite.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.backgroundColor))
+            mBind.llBackground.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.backgroundColor))
         }
 
-        if (getThemeColor()?.iconColor() != "" && getThemeColor()?.themeName() != "white") {
+        if (getThemeColor()?.iconColor() != "" && getThemeColor()?.themeName != "white") {
             mBind.ibBack.setColorFilter(if (getThemeColor()?.iconColor() == "" || TextUtils.isEmpty(getThemeColor()?.iconColor())) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.iconColor()))
         }
         // Two entries make a left-to-right gradient. Otherwise the first entry is used as a solid

@@ -70,7 +70,7 @@ import app.ui.click.BleServiceConfig
 import app.util4.EmptyPlanningBean
 import app.trajectory.PlanningSeekBarListener
 import app.event.MessageEvent
-import nf.GeoDistance
+import geo.GeoDistance
 import io.realm.RealmList
 
 import java.io.File
@@ -143,7 +143,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 fusedLocationClient.getLastLocation()
-                    .addOnSuccessListener(LocationListener(this))
+                    .addOnSuccessListener(AutomaticPlanningDetailedHistoryPointLocationListener(this))
                 locationCallback = LocationUpdateCallback()
             }
         }
@@ -315,8 +315,8 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             val settingsClient: SettingsClient = LocationServices.getSettingsClient(this)
             val locationSettingsRequest: LocationSettingsRequest = builders.build()
             val task = settingsClient.checkLocationSettings(locationSettingsRequest)
-            task.addOnSuccessListener(LocationListener(this))
-            task.addOnFailureListener(LocationListener(this))
+            task.addOnSuccessListener(AutomaticPlanningDetailedHistoryPointLocationListener(this))
+            task.addOnFailureListener(AutomaticPlanningDetailedHistoryPointLocationListener(this))
         }
         registerEventBus(this)
         planningBean = EmptyPlanningBean.instance
@@ -709,7 +709,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             // The timer waits 20000 ms for the send to finish; TRAJECTORY_SEND_END cancels it.
             sendTimer!!.w(
                 20000,
-                LocationListener(this@AutomaticPlanningDetailedHistoryPointActivityHms)
+                AutomaticPlanningDetailedHistoryPointLocationListener(this@AutomaticPlanningDetailedHistoryPointActivityHms)
             )
         } else if (message.messageType == "TRAJECTORY_SEND_PROGRESS") {
         } else if (message.messageType == "TRAJECTORY_SEND_END") {

@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.map.GpsMapTracker;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import app.geo.GeoDistance;
+import geo.GeoDistance;
 import app.logging.Logger2;
 import app.shared.AppConstants;
 import app.storage.StorageUtil;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event.MessageEvent
 import app.resources.StringResources
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.android.gms.maps.model.LatLng
 import com.huawei.agconnect.appmessaging.display.SwitchClickListener
 import com.just.agentweb.R

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.huawei.agconnect.appmessaging.display.k_2
 import com.huawei.hms.maps.model.LatLng
 import com.just.agentweb.R
@@ -175,11 +175,11 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
 
         mBind.rvFavoriteCity.setAdapter(favoriteCityAdapter)
 
-        mBind.ivBack.setOnClickListener(RoutePunctuationClickListener(this, 0))
+        mBind.ivBack.setOnClickListener(AutomaticPlanningRoutePunctuationSearchClickListener2(this, 0))
 
-        mBind.btnPlace.setOnClickListener(RoutePunctuationClickListener(this, 1))
+        mBind.btnPlace.setOnClickListener(AutomaticPlanningRoutePunctuationSearchClickListener2(this, 1))
 
-        mBind.tvAction.setOnClickListener(RoutePunctuationClickListener(this, 2))
+        mBind.tvAction.setOnClickListener(AutomaticPlanningRoutePunctuationSearchClickListener2(this, 2))
 
         //家，家图标点击事件
         val familyBean = Ref.ObjectRef<GpsAutomaticPlanningHistorySearchFamilyBean?>()
@@ -218,7 +218,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
         val collectionState = w_2()
         mBind.tvCollection.setOnClickListener(k_2(collectionBean, collectionState, 10, this))
 
-        mBind.layoutGradient.setOnClickListener(RoutePunctuationClickListener(this, 3))
+        mBind.layoutGradient.setOnClickListener(AutomaticPlanningRoutePunctuationSearchClickListener2(this, 3))
 
         //初始化起点
         mBind.svStart.onActionViewExpanded()

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.viewpager.widget.a_2
-import app.callback.CallbackDispatcher
-import com.obvelio.fundo.DeviceManager
+import app.dispatch.CallbackDispatcher
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.android.gms.internal.measurement.a5_2
 import com.just.agentweb.R
 import com.dradanor.orunningplus.LayoutIds

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.bean.SelectExitPointBean
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackPointBinding
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.MapTrackUtils
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import app.util4.EmptyPlanningBean
 import app.resources.StringResources
 import app.event.MessageEvent

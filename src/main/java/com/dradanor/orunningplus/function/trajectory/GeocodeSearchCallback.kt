@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.bean.GeocodeResponse
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.RetrofitClient
-import network.HttpRequestFactory
+import http.HttpRequestFactory
 import java.net.URL
 import kotlin.jvm.functions.Function1
 

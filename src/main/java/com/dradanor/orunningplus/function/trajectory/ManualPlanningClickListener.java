@@ -42,7 +42,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import app.callback.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 import camera.CameraUpdates;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;

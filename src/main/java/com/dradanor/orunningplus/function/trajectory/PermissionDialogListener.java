@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.trajectory;
 
-import app.callback.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 import app.credential.FirmwareDownloader;
 import com.dradanor.orunningplus.view.CommonDialog;
 

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import remote.WeatherApi
-import network.HttpRequestFactory
+import http.HttpRequestFactory
 import java.net.URL
 
 /**

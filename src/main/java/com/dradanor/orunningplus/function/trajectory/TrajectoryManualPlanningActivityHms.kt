@@ -61,7 +61,7 @@ import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback2
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable
 import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 
 import io.realm.RealmList
 

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import com.obvelio.fundo.DeviceManager
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.google.android.gms.internal.measurement.a5_2

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.just.agentweb.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.base.BaseActivity
@@ -188,7 +188,7 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
                 val list =
                     RealmManager.db.query<NewWeatherDataModel>("TRUEPREDICATE")
                         .find().toList().run {
-                            mPresenter.prioritizeWeather(this)
+                            WeatherPresenter.prioritizeWeather(this)
                         }
                 // The view is cleared in onDestroy, so no update is pushed after the screen is
                 // gone.
@@ -199,7 +199,7 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
         }
     }
 
-    override fun updateWeatherList(responseWeatherData: MutableList<NewWeatherDataModel>) {
+    override fun updateWeatherList(responseWeatherData: List<NewWeatherDataModel>) {
         // Posted to the UI thread because presenter callbacks may come from other threads.
         runOnUiThread(MultiTaskRunnable(20, responseWeatherData, this))
     }

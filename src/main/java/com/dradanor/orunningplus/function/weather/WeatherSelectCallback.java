@@ -3,5 +3,5 @@ package com.dradanor.orunningplus.function.weather;
 /**
  * Marker type for weather selection callbacks; it declares no members.
  */
-public interface WeatherSelectCallback extends sj.BaseMarkerInterface {
+public interface WeatherSelectCallback extends core.BaseMarkerInterface, WeatherCallback {
 }

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
-import app.callback.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 import app.resources.StringResources;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;

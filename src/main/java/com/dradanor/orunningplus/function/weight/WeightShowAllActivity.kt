@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.LayoutIds
@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.function.main.sport.SportButtonClickListener
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.resources.StringResources
-import app.callback.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import db.RealmManager
 import dbquery.queryResults
 import io.realm.kotlin.query.Sort as SortOrder

@@ -58,7 +58,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
     }
 
     override fun initView() {
-        val b: ToolbarCommonBinding = mBind!!.includeToolbar
+        val b: ToolbarCommonBinding = mBind!!.toolbarBinding
         val localTitle = AppContextHolder.getAppContext()
             .resources
             .getString(StringResources.profile_date_pick)
@@ -80,14 +80,14 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
             // This one theme and build pair gets a fixed black toolbar with white title instead of
             // the theme's nav colours.
             if (themeColor?.themeName == "white" && developMode == "com.dradanor.crivitwatch") {
-                mBind!!.includeToolbar.layoutContainer.setBackgroundColor(
+                mBind!!.toolbarBinding.layoutContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         AppContextHolder.getAppContext(),
                         R.color.black,
                     ),
 
                     )
-                mBind!!.includeToolbar.toolbarTitle.setTextColor(
+                mBind!!.toolbarBinding.toolbarTitle.setTextColor(
                     ContextCompat.getColor(
                         AppContextHolder.getAppContext(),
                         R.color.white,
@@ -95,13 +95,13 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
 
                     )
             } else {
-                mBind!!.includeToolbar.toolbarTitle.setTextColor(
+                mBind!!.toolbarBinding.toolbarTitle.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
                         themeColor?.navTextColor
                     )
                 )
 
-                mBind!!.includeToolbar.layoutContainer.setBackgroundColor(
+                mBind!!.toolbarBinding.layoutContainer.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
                         themeColor?.navBackColor
                     )
@@ -113,7 +113,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
         if (themeColor?.navImageColor != "") {
             // The white theme keeps the default icon tint and calendar header colours.
             if (themeColor?.themeName != "white") {
-                mBind!!.includeToolbar.ivBack.setColorFilter(
+                mBind!!.toolbarBinding.ivBack.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
                         themeColor?.navImageColor
                     )
@@ -207,7 +207,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
 
         // Runs after the theme tint above, so for this build the back arrow always ends up white.
         if (developMode == "com.dradanor.crivitwatch") {
-            FunDoHelpers.FunDodTintColor(R.color.white, mBind!!.includeToolbar.ivBack)
+            FunDoHelpers.FunDodTintColor(R.color.white, mBind!!.toolbarBinding.ivBack)
         }
 
         // Both branches only assign locals that are never passed on, so neither one changes the
@@ -245,7 +245,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
         // Set after initToolbar, so this title replaces the date-pick title passed in earlier.
         var calender =
             AppContextHolder.getAppContext().resources.getString(StringResources.settings_womensHealth)
-        mBind!!.includeToolbar.toolbarTitle.setText(calender)
+        mBind!!.toolbarBinding.toolbarTitle.setText(calender)
 
     }
 

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.gson.Gson
 import com.just.agentweb.R
 import com.dradanor.db.model.WorldClockModel
@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.function.contact.ContactSearchListener
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
-import app.callback.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import db.RealmManager
 import java.util.Date
 import java.util.Locale

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.worldClock
 
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 

@@ -15,7 +15,7 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.bumptech.glide.Glide
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.UserInfoModel
@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import app.shared.DeviceDefaults
 import app.click.OptionClickListener
 import app.credential.FirmwareDownloader
-import app.callback.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import app.callback.ImagePickPermissionListener
 import app.resources.StringResources
 import app.device.Helpers
@@ -303,7 +303,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
 
         val info = DeviceDefaults.sharedDeviceInfo
         // Sums every sport recorded from the training start time up to that Monday three weeks on.
-        val weekSports: ArrayList<SportModel> = HealthRecordDao.querySportsBetweenTimes(
+        val weekSports: ArrayList<SportModel> = RemindRepository.querySportsBetweenTimes(
             trainingStartTime2 ,
             mondayTime1
         )
