@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.meldeTix
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager

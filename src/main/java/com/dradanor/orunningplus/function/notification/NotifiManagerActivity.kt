@@ -1,4 +1,8 @@
 package com.dradanor.orunningplus.function.notification
+import com.dradanor.orunningplus.utils.logD
+import com.dradanor.orunningplus.realmUpdate.logDebugObject
+import com.dradanor.orunningplus.utils.logW
+import com.dradanor.orunningplus.utils.parseColorOrDefault
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -784,12 +788,12 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                         )
                     } else {
                         mBind.includeToolbar.tvRight.setTextColor(
-                            it.navTextColor.parseColorOrDefault()
+                            parseColorOrDefault(it.navTextColor)
                         )
                     }
                 } else {
                     mBind.includeToolbar.tvRight.setTextColor(
-                        it.navTextColor.parseColorOrDefault()
+                        parseColorOrDefault(it.navTextColor)
                     )
                 }
                 val backgroundColorList = getBackGroundColorLists()
@@ -800,15 +804,15 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                     val gradient = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(
-                            backgroundColorList[0].parseColorOrDefault()
+                            parseColorOrDefault(backgroundColorList[0])
                             ,
-                            backgroundColorList[1].parseColorOrDefault()
+                            parseColorOrDefault(backgroundColorList[1])
                         )
                     )
                     // 设置背景
                     mBind.backgroundView.background = gradient
                 } else {
-                    mBind.backgroundView.setBackgroundColor(backgroundColorList?.get(0).parseColorOrDefault())
+                    mBind.backgroundView.setBackgroundColor(parseColorOrDefault(backgroundColorList?.get(0)))
 
                 }
             }
@@ -817,7 +821,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // colour or is "white".
         if (getThemeColor()?.navImageColor != ""&&getThemeColor()?.themeName != "white") {
             mBind.includeToolbar.ivBack.setColorFilter(
-                getThemeColor()?.navImageColor.parseColorOrDefault()
+                parseColorOrDefault(getThemeColor()?.navImageColor)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.plan
 
+import com.dradanor.orunningplus.manager.RemindRepository
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View

@@ -150,7 +150,7 @@ class RegionMapActivity : BaseActivity<ActivityRegionMapBinding>() {
             getString2(StringResources.reminder),
             getString2(StringResources.offline_map_delete_tip)
         )
-        dialog.setOnClickBottomListener_2(MapDeleteConfirmListener(dialog, maps, this))
+        dialog.setOnClickBottomListener(MapDeleteConfirmListener(dialog, maps, this))
         dialog.show()
     }
 

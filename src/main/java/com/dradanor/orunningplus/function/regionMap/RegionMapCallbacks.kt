@@ -1,4 +1,5 @@
 package com.dradanor.orunningplus.function.regionMap
+import com.dradanor.orunningplus.utils.getString2
 
 import android.view.View
 import camera.CameraUpdates

@@ -107,7 +107,7 @@ public final class RegionMapClickListener implements View.OnClickListener {
                             v4_2.n(tipText, "getContext().resources.getString(id)");
                             CommonDialog dialog = regionMapActivity.getDialog(regionMapActivity, title, tipText);
                             // The push only starts once the user confirms in the dialog.
-                            dialog.setOnClickBottomListener_2(new MapDownloadConfirmListener(dialog, regionMapActivity, filePath));
+                            dialog.setOnClickBottomListener(new MapDownloadConfirmListener(dialog, regionMapActivity, filePath));
                             dialog.show();
                             return;
                         }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.settings
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.sportPush
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.huawei.location.lite.common.config.c

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.strava
+import com.dradanor.orunningplus.realmUpdate.logDebugObject
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.text.TextUtils
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel

@@ -156,18 +156,18 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
         return View.OnClickListener {
             if (view === mBind.llRealDistanceContainer) {
                 // CURR_UNIT is 0 for the metric row and 1 for the imperial row.
-                PrefsStore.putInt("CURR_UNIT", 0)
+                PrefsStore.putInt(0, "CURR_UNIT")
                 updateDistanceUnit()
             } else if (view === mBind.llImperialDistanceContainer) {
-                PrefsStore.putInt("CURR_UNIT", 1)
+                PrefsStore.putInt(1, "CURR_UNIT")
                 updateDistanceUnit()
             } else if (view === mBind.llFahrenheitContainer) {
                 // CURR_UNIT_TEMP stores 0 for the Fahrenheit row and 1 for the Celsius row, while
                 // updateTemperatureUnit shows 0 as Celsius selected.
-                PrefsStore.putInt("CURR_UNIT_TEMP", 0)
+                PrefsStore.putInt(0, "CURR_UNIT_TEMP")
                 updateTemperatureUnit()
             } else if (view === mBind.llDegreesCelsiusContainer) {
-                PrefsStore.putInt("CURR_UNIT_TEMP", 1)
+                PrefsStore.putInt(1, "CURR_UNIT_TEMP")
                 updateTemperatureUnit()
             }
         }

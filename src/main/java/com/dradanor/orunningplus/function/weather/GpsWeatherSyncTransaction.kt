@@ -12,8 +12,8 @@ class GpsWeatherSyncTransaction(
     private val weather: NewWeatherDataModel,
     private val maxId: Int,
     private val gpsWeather: NewWeatherDataModel,
-) : (bs.d) -> Any? {
-    override fun invoke(scope: bs.d): Any? {
+) : (io.realm.kotlin.MutableRealm) -> Any? {
+    override fun invoke(scope: io.realm.kotlin.MutableRealm): Any? {
         val realmScope = scope as m3_2
         // Looks up the row currently marked as GPS weather, if there is one.
         val results = realmScope.queryFirst<NewWeatherDataModel>(NewWeatherDataModel::class, "isGps == $0", true)

@@ -11,8 +11,8 @@ class SendWeatherCallback(private val activity: WeatherSelectActivity) :
      */
     override fun invoke(watch: NewWeatherDataModel) {
         "发送天气回调".logDebugObject()
-        if (!activity.dialog.isShowing) {
-            activity.dialog.show()
+        if (!activity.progressDialog.isShowing) {
+            activity.progressDialog.show()
         }
         activity.weatherRepository.loadWeatherIfStale(
             resetTitleCount = true,

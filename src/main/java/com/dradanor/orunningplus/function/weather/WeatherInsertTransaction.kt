@@ -6,9 +6,9 @@ import com.dradanor.db.model.NewWeatherDataModel
 /** Insert new weather model. */
 class WeatherInsertTransaction(
     private val model: NewWeatherDataModel,
-) : (bs.d) -> NewWeatherDataModel {
+) : (io.realm.kotlin.MutableRealm) -> NewWeatherDataModel {
     /**
      * The cast assumes the insert returns the stored model.
      */
-    override fun invoke(scope: bs.d): NewWeatherDataModel = c.n(scope, model) as NewWeatherDataModel
+    override fun invoke(scope: io.realm.kotlin.MutableRealm): NewWeatherDataModel = c.n(scope, model) as NewWeatherDataModel
 }

@@ -7,10 +7,10 @@ import io.realm.kotlin.internal.m3_2
 class WeatherJsonUpdateTransaction(
     private val weather: NewWeatherDataModel,
     private val json: String,
-) : (bs.d) -> Unit? {
+) : (io.realm.kotlin.MutableRealm) -> Unit? {
     /**
      * Yields null and writes nothing when the weather cannot be resolved in this transaction.
      */
-    override fun invoke(scope: bs.d): Unit? =
+    override fun invoke(scope: io.realm.kotlin.MutableRealm): Unit? =
         (scope as m3_2).t(weather)?.let { it.futureWeatherJson = json }
 }

@@ -112,7 +112,7 @@ class WeatherPresenter : BasePresenter {
         val savedWeatherData = a_2.k(RealmManager.db as d2_2, NewWeatherDataModel::class, "TRUEPREDICATE")
 
         // An empty list returns early, so index 0 below always exists.
-        val sortedList = prioritizeWeather(savedWeatherData).toMutableList()
+        val sortedList = ArrayList(prioritizeWeather(savedWeatherData))
         if (sortedList.isEmpty()) return
 
         // 2. Refresh the watch's current weather if it is outdated
@@ -124,9 +124,9 @@ class WeatherPresenter : BasePresenter {
             "天气过期：手表天气！！".logDebugObject()
             completedRequests.element++
             val onSuccess = WatchWeatherUpdateSuccessHandler(
-                currentIndex = completedRequests,
+                count = completedRequests,
                 presenter = this,
-                originData = sortedList
+                list = sortedList
             )
             val onFail = WatchWeatherUpdateFailureHandler(completedRequests)
             repository.syncCurrentWeather(true, onSuccess, onFail)
@@ -144,10 +144,10 @@ class WeatherPresenter : BasePresenter {
                     gpsWeatherData.latitude,
                     gpsWeatherData.longitude,
                     GpsWeatherUpdateHandler(
-                        gpsData = gpsWeatherData,
+                        gpsWeather = gpsWeatherData,
                         presenter = this,
-                        originData = sortedList,
-                        currentIndex = completedRequests
+                        list = sortedList,
+                        count = completedRequests
                     ),
                     GpsWeatherUpdateFailureHandler(completedRequests)
                 )

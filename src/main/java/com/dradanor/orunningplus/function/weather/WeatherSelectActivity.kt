@@ -44,7 +44,7 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
     val weatherList = arrayListOf<NewWeatherDataModel>()
     val weatherRepository = WeatherDataFetcher()
     lateinit var weatherAdapter: NewWeatherAdapter
-    private lateinit var dialog: CustomProgressDialog
+    lateinit var progressDialog: CustomProgressDialog
 
     override fun getLayoutId(): Int {
         return com.dradanor.orunningplus.R.layout.activity_weather_select
@@ -87,11 +87,11 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
             showLocationDialog()
         }
         // The dialog must exist before the adapter gets it and before onGetEvent checks isShowing.
-        dialog = CustomProgressDialog(this)
+        progressDialog = CustomProgressDialog(this)
         val linearLayoutManager = LinearLayoutManager(this)
         mBind.rvWeatherList.layoutManager = linearLayoutManager
         weatherAdapter = NewWeatherAdapter(com.dradanor.orunningplus.R.layout.item_weather, weatherList)
-        weatherAdapter.progressDialog = dialog
+        weatherAdapter.progressDialog = progressDialog
         weatherAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         mBind.rvWeatherList.adapter = weatherAdapter
         weatherAdapter.onSwipeListener = WeatherViewHolder(this)
@@ -180,8 +180,8 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
                 // marked as sent.
                 RealmManager.db.writeBlocking(SettingsDataLambda.handleSelectWeather)
                 RealmManager.db.writeBlocking(MarkSentWeatherTransaction(currentSendWeather))
-                if (dialog.isShowing) {
-                    dialog.dismiss()
+                if (progressDialog.isShowing) {
+                    progressDialog.dismiss()
                 }
                 // "TRUEPREDICATE" matches every stored row; the presenter then reorders them
                 // before display.

@@ -12,8 +12,8 @@ class WeatherSendHandler(
     private val todayWeather: NewWeatherDataModel,
     private val maxTemp: Ref.DoubleRef,
     private val forecastList: List<LocalWeatherModel>,
-) : (bs.d) -> Unit {
-    override fun invoke(scope: bs.d) {
+) : (io.realm.kotlin.MutableRealm) -> Unit {
+    override fun invoke(scope: io.realm.kotlin.MutableRealm) {
         // Widens the range so the sent low is never above today's low, e.g. a low of 12.0 with
         // today at 9.5 becomes 9.5.
         if (minTemp.element > todayWeather.minTemp) minTemp.element = todayWeather.minTemp

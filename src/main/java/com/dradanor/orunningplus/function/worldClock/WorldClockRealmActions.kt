@@ -205,7 +205,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#000000"
                         changeImageColor = "#000000"
                         lightWhiteBackColor = "#E5004B"
-                        backGroundColorLists.addAll(t4_2.x(arrayOf("#f6aac3", "#e60f56")))
+                        backGroundColorLists.addAll(listOf("#f6aac3", "#e60f56"))
                         grayTextColor = "#ffffff"
                         globalTextColor = "#ffffff"
                         homeCellBackColor = "#ffffff"
@@ -333,7 +333,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#ffffff"
                         changeImageColor = "#ffffff"
                         lightWhiteBackColor = "#96a2b0"
-                        backGroundColorLists.addAll(t4_2.x(arrayOf("#607286", "#92a0b0")))
+                        backGroundColorLists.addAll(listOf("#607286", "#92a0b0"))
                         grayTextColor = "#ffffff"
                         globalTextColor = "#ffffff"
                         homeCellBackColor = "#5d6268"

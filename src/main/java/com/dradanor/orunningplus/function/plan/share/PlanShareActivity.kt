@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.plan.share
 
+import com.dradanor.orunningplus.manager.RemindRepository
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
