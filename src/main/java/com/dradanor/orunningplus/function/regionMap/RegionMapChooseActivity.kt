@@ -302,8 +302,8 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         aMap = mapDelegateWrapper
         val mapView = mBind.mapLayout
         val zoomControlsView =
-            mapView.findViewById<View>(Integer.parseInt("1")).getParent() as View
-        zoomControlsView.findViewById<View>(Integer.parseInt("2")).visibility = View.GONE
+            mapView.findViewById<View>(Integer.parseInt("1"))!!.getParent() as View
+        zoomControlsView.findViewById<View>(Integer.parseInt("2"))!!.visibility = View.GONE
 
         if (lastLocation != null) {
             if (ContextCompat.checkSelfPermission(

@@ -342,7 +342,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
         // hidden, so only the activity's own recenter and locate buttons move the camera.
         val locationButton = ((mBind.rootLayout as View).findViewById<View>("1".toInt())
             ?.parent as View).findViewById<View>("2".toInt())
-        locationButton.visibility = View.GONE
+        locationButton!!.visibility = View.GONE
 
         // The map can be ready before the last-location request returns. In that case lastLocation
         // is still null and the camera keeps its default position instead of centring at zoom

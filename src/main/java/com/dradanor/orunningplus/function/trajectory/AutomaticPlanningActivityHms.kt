@@ -45,7 +45,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.resources.StringResources
 
-class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBinding?>(),
+class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBinding>(),
     HuaweiMap.OnCameraIdleListener, OnMapReadyCallback {
 
     private var map : HuaweiMap? = null
@@ -204,7 +204,7 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
         // the sibling with id 2 is hidden. The `!!` means this throws if no view with id 1 exists
         // under mBind.k when the map becomes ready.
         var mapChild = mBind.k.findViewById<View>(Integer.parseInt("1"))
-        (mapChild!!.parent as View).findViewById<View>(Integer.parseInt("2")).visibility =
+        (mapChild!!.parent as View).findViewById<View>(Integer.parseInt("2"))!!.visibility =
             View.GONE
 
         // This block does nothing until lastLocation has been set, so the camera keeps its default

@@ -304,7 +304,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         // The zoom controls are looked up by view ids 1 and 2 under mBind.fl, and the view with id
         // 2 is hidden. The cast throws if id 1 is not present.
         val zoomControlsView: View = mBind.fl.findViewById<View>(Integer.parseInt("1")).parent as View
-        zoomControlsView.findViewById<View>(Integer.parseInt("2")).visibility = View.GONE
+        zoomControlsView.findViewById<View>(Integer.parseInt("2"))!!.visibility = View.GONE
 
         // 恢复地图状态。
         val location = lastLocation

@@ -418,12 +418,12 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         // The map's own views are looked up by numeric id to reach their parent container.
         val parent = mBind.mapContainer.findViewById<View>(
             Integer.parseInt("1")
-        ).parent as View
+        )!!.parent as View
         // 隐藏地图自带的按钮（按数字ID查找）
         val mapCurrentButton = parent.findViewById<View>(
             Integer.parseInt("2")
         )
-        mapCurrentButton.visibility = View.GONE
+        mapCurrentButton!!.visibility = View.GONE
         if (lastLocation != null) {
             // Without either location permission the method returns here, so the camera is not
             // moved and no info window adapter is set.

@@ -653,7 +653,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             )
         )
 
-        scaleControlView.visibility = View.GONE
+        scaleControlView!!.visibility = View.GONE
 
         val location = lastLocation
         if (location != null) {

@@ -583,9 +583,9 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         val mapView = mBind.j as View
 
         // 地图logo
-        val logoV = (mapView.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(Integer.parseInt("2"))
+        val logoV = (mapView.findViewById<View>(Integer.parseInt("1"))!!.parent as View).findViewById<View>(Integer.parseInt("2"))
 
-        logoV.visibility = View.GONE
+        logoV!!.visibility = View.GONE
 
         val location = lastLocation
         if (location != null) {

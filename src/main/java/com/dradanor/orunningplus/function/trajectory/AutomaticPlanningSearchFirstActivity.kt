@@ -316,8 +316,8 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
         val mapView = mBind.mapAutomaticPlanningMeasurementSearch
         // The lookups by ids 1 and 2 reach into the map view's own child hierarchy. If the map
         // library changes that layout, findViewById returns null and the cast throws.
-        val compassView = mapView.findViewById<View>("1".toInt()).parent as View
-        compassView.findViewById<View>("2".toInt()).visibility = View.GONE
+        val compassView = mapView.findViewById<View>("1".toInt())!!.parent as View
+        compassView.findViewById<View>("2".toInt())!!.visibility = View.GONE
         map.i(true)
         mBind.ivRelocate.visibility = View.VISIBLE  //确保在地图准备好后显示按钮
         // 确保 currentLocation 不为 null

@@ -44,7 +44,7 @@ class MyTrackHistoryAdapter(layoutResId: Int, data: MutableList<GpsAutomaticPlan
         val date = holder.getView(ViewIds.tv_sport_date_my_track) as ThemeTextView
         val trajectoryView = holder.getView(ViewIds.tv_location_my_track) as TrajectoryView?
 
-        if (themeColor?.getTextColor() != null) {
+        if (themeColor?.textColor != null) {
             // Item text colours are only applied when the theme defines a text colour; otherwise
             // the layout's own colours stay.
             holder.j(

@@ -21,13 +21,13 @@ class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlannin
         val siteNameTV = holder.getView(ViewIds.tv_poi_field_id) as ThemeTextView
         val locationIconIV = holder.getView(ViewIds.iv_my_location) as ImageView
         siteNameTV.text = item.historySearchName
-        if (themeColor?.getTextColor() != null) {
+        if (themeColor?.textColor != null) {
             // An empty or missing text colour falls back to R.color.white, which is a resource id
             // passed as a colour value.
             holder.j(
                 ViewIds.tv_poi_field_id,
-                if (themeColor?.getTextColor() != "" && !TextUtils.isEmpty(themeColor?.getTextColor())) Color.parseColor(
-                    themeColor?.getTextColor()
+                if (themeColor?.textColor != "" && !TextUtils.isEmpty(themeColor?.textColor)) Color.parseColor(
+                    themeColor?.textColor
                 ) else R.color.white
             )
             // The icon is left untinted under the theme named "white" so its default artwork stays

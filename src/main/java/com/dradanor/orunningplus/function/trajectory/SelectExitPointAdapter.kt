@@ -34,7 +34,7 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
         val sportName: ThemeTextView? = holder?.getView(ViewIds.tv_sport_name_exit) as ThemeTextView?
         val selectorExit: ImageView? =
             holder?.getView(ViewIds.iv_selector_exit) as ImageView?
-        if (themeColor?.getTextColor() != null) {
+        if (themeColor?.textColor != null) {
             holder?.j(
                 ViewIds.tv_my_track_exit_name,
                 if (themeColor?.getItemTextColor() != "" && !TextUtils.isEmpty(themeColor?.getItemTextColor())) Color.parseColor(

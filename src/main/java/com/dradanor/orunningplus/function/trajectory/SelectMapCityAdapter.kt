@@ -22,13 +22,13 @@ class SelectMapCityAdapter(layoutResId: Int, data: ArrayList<HashMap<String, Str
             pointNameTV.text = item["name"] as String
         }
 
-        if (themeColor?.getTextColor() != null) {
+        if (themeColor?.textColor != null) {
             // An empty text colour falls back to R.color.white, which is a resource id rather than
             // an ARGB colour.
             holder.j(
                 ViewIds.poi_field_id,
-                if (themeColor?.getTextColor() != "" && !TextUtils.isEmpty(themeColor?.getTextColor())) Color.parseColor(
-                    themeColor?.getTextColor()
+                if (themeColor?.textColor != "" && !TextUtils.isEmpty(themeColor?.textColor)) Color.parseColor(
+                    themeColor?.textColor
                 ) else R.color.white
             )
         }

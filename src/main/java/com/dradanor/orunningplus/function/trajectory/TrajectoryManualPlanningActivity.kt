@@ -456,10 +456,10 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         // that layout differs, findViewById returns null and the visibility call throws.
         val bind_view =  (mBind.f as View)
             .findViewById<View>(Integer.parseInt("1"))
-            .parent as View
+            !!.parent as View
 
         val zoomControls = bind_view.findViewById<View>(Integer.parseInt("2"))
-        zoomControls.visibility = View.GONE
+        zoomControls!!.visibility = View.GONE
 
 
         lastLocation?.apply {

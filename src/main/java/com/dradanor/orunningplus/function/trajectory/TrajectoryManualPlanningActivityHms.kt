@@ -401,12 +401,12 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
         map = p0
 
         // 隐藏地图自带的一个控件按钮
-        val view = mBind.f.findViewById<View>(Integer.parseInt("1")).parent
+        val view = mBind.f.findViewById<View>(Integer.parseInt("1"))!!.parent
         // Both child views are looked up by the numeric ids 1 and 2 inside the map fragment's view
         // tree; if either is absent, findViewById returns null and the cast or visibility call
         // throws.
         val imageButton = (view as View).findViewById<View>(Integer.parseInt("2"))
-        imageButton.visibility = View.GONE
+        imageButton!!.visibility = View.GONE
 
         val location = lastLocation
         if (location != null) {

@@ -114,7 +114,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			requestLocationPermission(TrajectoryHistoryRouteActivity::class.java)
 		}
 		
-		if (themeColor?.getTextColor() != null) {
+		if (themeColor?.textColor != null) {
 			val hideStatusBarForManual = DeviceManager.getInstance().isHideStatusBarForManual()
 			// The title bar keeps its default look only when the theme is "white" and the device
 			// hides the status bar for manual mode.
