@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.orunningplus.bean.CityListOutputBean
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWeatherSelectBinding
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable
@@ -38,8 +39,10 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), WeatherSelectCallback {
 
-    private var cityList = mutableListOf<TranslatedCityData>()
-    private var isKoreanLocale = false
+    @JvmField
+    var cityList = ArrayList<CityListOutputBean>()
+    @JvmField
+    var isKoreanLocale = false
     private lateinit var mPresenter: WeatherPresenter
     val weatherList = arrayListOf<NewWeatherDataModel>()
     val weatherRepository = WeatherDataFetcher()
@@ -94,15 +97,15 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
         weatherAdapter.progressDialog = progressDialog
         weatherAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         mBind.rvWeatherList.adapter = weatherAdapter
-        weatherAdapter.onSwipeListener = WeatherViewHolder(this)
-        weatherAdapter.onClickListener = WeatherClickCallback(this)
+        weatherAdapter.onSwipeListener = DeleteWeatherItemHandler(this)
+        weatherAdapter.onClickListener = SendWeatherCallback(this)
         // The translated city list is loaded only for the "ko_KR" language code; in every other
         // locale cityList stays empty and isKoreanLocale stays false.
         if (getLanguageCode() == "ko_KR") {
             isKoreanLocale = true
             val cityListJson = readAssetText(fileName = "citylistoutput.json")
-            val cities: List<TranslatedCityData> = cityListJson.jsonToList()
-            cityList = cities.toMutableList()
+            val cities: List<CityListOutputBean> = cityListJson.jsonToList()
+            cityList = ArrayList(cities)
         }
         // Expanding and then clearing focus keeps the search field open without raising the
         // keyboard.
@@ -178,7 +181,7 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
                 ResourceUtils.logData("当前发送的天气数据：", weatherList)
                 // Both writes finish before the list is re-read, so the query sees the entry
                 // marked as sent.
-                RealmManager.db.writeBlocking(SettingsDataLambda.handleSelectWeather)
+                RealmManager.db.writeBlocking(SettingsDataLambda.INSTANCE_26)
                 RealmManager.db.writeBlocking(MarkSentWeatherTransaction(currentSendWeather))
                 if (progressDialog.isShowing) {
                     progressDialog.dismiss()

@@ -89,7 +89,7 @@ class PhysiologyGoalsSettingRemindActivity :
         //初始化toobar
         initToolbar(
             mBind.includeToolbar,
-            getContext().resources.getString(StringResources.physiological_menstruation_setting),
+            resources.getString(StringResources.physiological_menstruation_setting),
             true
         )
         mBind.includeToolbar.ivRight.setImageResource(DrawableResources.mens_particulars)
@@ -200,13 +200,13 @@ class PhysiologyGoalsSettingRemindActivity :
 
         when (PrefsStore.getInt("REMINDTIMEDAY", 0)) {
             0 -> mBind.tvRemindDay.text =
-                getContext().resources.getString(StringResources.womensHealth_reminderNone)
+                resources.getString(StringResources.womensHealth_reminderNone)
             1 -> mBind.tvRemindDay.text =
-                getContext().resources.getString(StringResources.womensHealth_reminderOneDay)
+                resources.getString(StringResources.womensHealth_reminderOneDay)
             2 -> mBind.tvRemindDay.text =
-                getContext().resources.getString(StringResources.womensHealth_reminderTwoDay)
+                resources.getString(StringResources.womensHealth_reminderTwoDay)
             else -> mBind.tvRemindDay.text =
-                getContext().resources.getString(StringResources.womensHealth_reminderOneWeek)
+                resources.getString(StringResources.womensHealth_reminderOneWeek)
         }
 
         //设置周期天数
@@ -229,7 +229,7 @@ class PhysiologyGoalsSettingRemindActivity :
 
         var dischargeLengthNumber: Ref.IntRef = Ref.IntRef()
         dischargeLengthNumber.element = open.getMenstrualFirst()
-        mBind.tvMenstrualFirst.text = getContext().resources.getString(StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst)
+        mBind.tvMenstrualFirst.text = resources.getString(StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst)
             .replace("%s", "${dischargeLengthNumber.element}")
 
 
@@ -238,7 +238,7 @@ class PhysiologyGoalsSettingRemindActivity :
 
         mBind.includeToolbar.ivRight.setOnClickListener(RemindSettingClickListener(this, 5))
 
-        val needToShowStyle = AppInfoUtils.getAppPackageName(getContext())
+        val needToShowStyle = AppInfoUtils.getAppPackageName(this)
         if (getThemeColor()?.getTextColor() != null) {
             mBind.tvLabelOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
             mBind.tvLabelTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
@@ -264,12 +264,12 @@ class PhysiologyGoalsSettingRemindActivity :
             if (getThemeColor()?.themeName == "white" && needToShowStyle == "com.dradanor.crivitwatch") {
                 mBind.includeToolbar.toolbarLayout.setBackgroundColor(
                     ContextCompat.getColor(
-                        getContext(), R.color.black
+                        this, R.color.black
                     )
                 )
                 mBind.includeToolbar.tvTitle.setTextColor(
                     ContextCompat.getColor(
-                        getContext(), R.color.white
+                        this, R.color.white
                     )
                 )
             } else {
@@ -467,13 +467,13 @@ class PhysiologyGoalsSettingRemindActivity :
             7 -> {
                 when (PrefsStore.getInt("REMINDTIMEDAY", 0)) {
                     0 -> mBind.tvRemindDay.text =
-                        getContext().resources.getString(StringResources.womensHealth_reminderNone)
+                        resources.getString(StringResources.womensHealth_reminderNone)
                     1 -> mBind.tvRemindDay.text =
-                        getContext().resources.getString(StringResources.womensHealth_reminderOneDay)
+                        resources.getString(StringResources.womensHealth_reminderOneDay)
                     2 -> mBind.tvRemindDay.text =
-                        getContext().resources.getString(StringResources.womensHealth_reminderTwoDay)
+                        resources.getString(StringResources.womensHealth_reminderTwoDay)
                     else -> mBind.tvRemindDay.text =
-                        getContext().resources.getString(StringResources.womensHealth_reminderOneWeek)
+                        resources.getString(StringResources.womensHealth_reminderOneWeek)
                 }
 
                 //周期法更新，需要修改提醒时间
