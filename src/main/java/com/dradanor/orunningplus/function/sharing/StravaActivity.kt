@@ -258,7 +258,7 @@ class StravaActivity : BaseActivity<ActivityStravaBinding>() {
             if (baseActivity.autoShareMode) {
                 intent.putExtra("auto", isConnect)
                 if (isConnect) {
-                    androidx.viewpager.widget.a_2.s("STRAVA_OPEN_AUTO_SHARING", EventBus.getDefault())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("STRAVA_OPEN_AUTO_SHARING"))
                     Toast.makeText(
                         AppContextHolder.appContext,
                         baseActivity.getString(RU.string.strava_authorize_success),

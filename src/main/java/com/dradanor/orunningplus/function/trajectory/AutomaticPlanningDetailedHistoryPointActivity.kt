@@ -633,7 +633,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                 gpsAutomaticPlanningBean = typeGpsTrajectories
                 // Listeners are notified after the save so they see the new record.
-                androidx.viewpager.widget.a_2.s("update_type_history_planning", EventBus.getDefault())
+                org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
             }
 
 
@@ -680,7 +680,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                         labelPointIsClosingTime = gpsAutomaticPlanningBean!!.labelPointIsClosingTime
                 )
                 updatedBean.save()
-                androidx.viewpager.widget.a_2.s("update_type_history_planning", EventBus.getDefault())
+                org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
 
                 gpsAutomaticPlanningBean = updatedBean
                 // The map is cleared before redrawing, so old route and label markers don't stack.

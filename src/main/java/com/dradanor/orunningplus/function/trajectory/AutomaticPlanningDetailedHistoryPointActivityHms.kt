@@ -621,7 +621,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 // The in-memory bean is replaced by the saved one so later events build on the
                 // latest data.
                 planningBean = gpsAutomaticPlanning
-                androidx.viewpager.widget.a_2.s("update_type_history_planning", EventBus.getDefault())
+                org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
             }
             val markerOptions: MarkerOptions = MarkerOptions()
                 .position(this@AutomaticPlanningDetailedHistoryPointActivityHms.currentLatLng!!)
@@ -689,7 +689,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                     LabelPointIsClosingTime = getLabelPointIsClosingTime
                 )
                 gpsAutomaticPlanning.q()
-                androidx.viewpager.widget.a_2.s("update_type_history_planning", EventBus.getDefault())
+                org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
                 planningBean = gpsAutomaticPlanning
                 // The map is cleared before redrawing so old route and label markers are not left
                 // behind; drawRoute and refreshLabelMarkers then add them back.

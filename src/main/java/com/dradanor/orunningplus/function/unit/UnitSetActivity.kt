@@ -196,7 +196,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                 .writeBlocking(DistanceUnitMetricWriter(RealmManager.db.writeBlocking(WorldClockRealmActions.USER_INFO_QUERY) as UserInfoModel?))
         }
         // tell the rest of the app that the distance unit changed
-        androidx.viewpager.widget.a_2.s("event_change_unit", tw.d.b())
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("event_change_unit"))
         // True means metric, because DEFAULT_UNIT is 0 and 0 is the metric value.
         MainEventHandler.getWorldClockManager().currManager?.onMetricUnitChange(
             PrefsStore.getInt(
@@ -224,7 +224,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                 .writeBlocking(TemperatureUnitCelsiusWriter(RealmManager.db.writeBlocking(WorldClockRealmActions.USER_INFO_QUERY) as UserInfoModel?))
         }
         // tell the rest of the app that the temperature unit changed
-        androidx.viewpager.widget.a_2.s("event_change_unit_temperature", tw.d.b())
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("event_change_unit_temperature"))
         // True is sent when the stored value equals DEFAULT_UNIT, the state shown as Celsius.
         MainEventHandler.getWorldClockManager().currManager?.onTempChange(
             PrefsStore.getInt(

@@ -113,7 +113,7 @@ class WeightClickListener :View.OnClickListener {
                     // Notifies listeners that weight data changed before the optional Health
                     // Connect sync.
                     EventBus.getDefault().post(MessageEvent("update_type_weight"))
-                    androidx.viewpager.widget.a_2.s("event_change_unit", EventBus.getDefault())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("event_change_unit"))
                     try {
                         if (kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.F()) {
                             val googleFit = OSportApplication.appContextHolder.googleFitManager

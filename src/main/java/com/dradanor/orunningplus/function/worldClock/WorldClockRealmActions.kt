@@ -135,7 +135,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                 // combination just logs and returns Unit.
                 if (d2.a == 2 && d2.a()) {
                     MainEventHandler.logDebugObject("可以更新")
-                    a_2.s("found_app_update", tw.d.b())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("found_app_update"))
                 } else {
                     MainEventHandler.logDebugObject("无版本更新")
                 }
