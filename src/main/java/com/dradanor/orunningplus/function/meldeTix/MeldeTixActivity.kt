@@ -46,11 +46,10 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityMeldeTixBinding
 import com.dradanor.orunningplus.function.main.todaySort.TodayLineChartRenderer
 import com.dradanor.orunningplus.manager.DataQueryManager
-import com.dradanor.orunningplus.manager.UserInfoManager
-import com.dradanor.orunningplus.realmUpdate.RealmUpdateHelper
-import com.dradanor.orunningplus.utils.ResUtils
-import com.dradanor.orunningplus.utils.SPUtils
-import com.dradanor.orunningplus.utils.UiUtils
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler as RealmUpdateHelper
+import com.dradanor.orunningplus.manager.UserDeviceRepository
+import com.dradanor.orunningplus.utils.PrefsStore as SPUtils
+import com.dradanor.orunningplus.utils.parseColorOrDefault
 import com.dradanor.orunningplus.view.CustomProgressDialog
 
 import app.handler.DateUtils as DateFields
@@ -72,12 +71,12 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
     /**
      * 用户信息
      */
-    private val mUser: UserInfoModel = UserInfoManager.getUserInfo()
+    private val mUser: UserInfoModel = UserDeviceRepository.getUserInfo()
 
     /**
      * 设备信息
      */
-    private val mDevice: DeviceInfoModel = RealmUpdateHelper.getDeviceManager().getCurrentDevice()
+    private val mDevice: DeviceInfoModel = UserDeviceRepository.instance.getDeviceInfo()
 
     /**
      * 统计天数
@@ -248,7 +247,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         // Walks the last mCountDays days oldest first: i runs from 9 down to 0, where 0 is the
         // current day.
         for (i in mCountDays - 1 downTo -1 + 1) {
-            val date = RealmUpdateHelper.getDateBefore(i, currentDate)
+            val date = RealmUpdateHelper.addDays(-(i), currentDate)
             // 获取当前日期的 StepModel 列表
             val model = DataQueryManager.getStepList(date, false).firstOrNull()
 
@@ -457,7 +456,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
     override fun initView() {
         initToolbar(
             mBind.includeToolbar,
-            ResUtils.getString(R.string.ai_health_assistant),
+            getString(R.string.ai_health_assistant),
             true
         )
         if (getThemeColor()?.textColor != null) {
@@ -473,23 +472,23 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 )
             }
 
-            mBind.total.setTextColor(UiUtils.parseColor(getThemeColor()?.textColor))
-            mBind.curdate.setTextColor(UiUtils.parseColor(getThemeColor()?.subTextColor))
+            mBind.total.setTextColor(parseColorOrDefault(getThemeColor()?.textColor))
+            mBind.curdate.setTextColor(parseColorOrDefault(getThemeColor()?.subTextColor))
 
             if (getBackGroundColorLists() != null && getBackGroundColorLists()!!.size == 2) {
                 val gradient = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                        UiUtils.parseColor(getBackGroundColorLists()?.get(0)),
-                        UiUtils.parseColor(getBackGroundColorLists()?.get(1))
+                        parseColorOrDefault(getBackGroundColorLists()?.get(0)),
+                        parseColorOrDefault(getBackGroundColorLists()?.get(1))
                     )
                 )
                 mBind.linear.background = gradient
             } else {
-                mBind.linear.setBackgroundColor(UiUtils.parseColor(getBackGroundColorLists()?.get(0)))
+                mBind.linear.setBackgroundColor(parseColorOrDefault(getBackGroundColorLists()?.get(0)))
             }
             if (getThemeColor()?.textColor != null) {
-                theme_color = UiUtils.parseColor(getThemeColor()?.mainColor)
-                date_text_color = UiUtils.parseColor(getThemeColor()?.textColor)
+                theme_color = parseColorOrDefault(getThemeColor()?.mainColor)
+                date_text_color = parseColorOrDefault(getThemeColor()?.textColor)
             } else {
                 theme_color = ContextCompat.getColor(this, R.color.colorPrimary)
                 date_text_color = ContextCompat.getColor(this, R.color.white_date_text_color)
@@ -589,20 +588,20 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
 
         // Range queries start mCountDays days before now, and these lists are reused by
         // collectHealthData and buildTrendEntries.
-        val timeStamp = RealmUpdateHelper.getDateBefore(mCountDays, current)
+        val timeStamp = RealmUpdateHelper.addDays(-(mCountDays), current)
 
         // Titles and type codes are added in pairs so the picker index maps to the matching chart
         // type. Steps, distance and calories are always present.
-        mTrendTitleList.add(ResUtils.getString(R.string.welcome_setmysetp_title))
+        mTrendTitleList.add(getString(R.string.welcome_setmysetp_title))
         mTrendTypeList.add(0)
 
-        mTrendTitleList.add(ResUtils.getString(R.string.manage_distance))
+        mTrendTitleList.add(getString(R.string.manage_distance))
         mTrendTypeList.add(6)
 
-        mTrendTitleList.add(ResUtils.getString(R.string.sport_detail_calories))
+        mTrendTitleList.add(getString(R.string.sport_detail_calories))
         mTrendTypeList.add(7)
         if (isSupportHeart || hardWareFetchHeart) {
-            mTrendTitleList.add(ResUtils.getString(R.string.manage_hr))
+            mTrendTitleList.add(getString(R.string.manage_hr))
             mTrendTypeList.add(1)
             mHeartRateDataList = DataQueryManager.getHeartRateRangeList(mDevice.deviceAddress, timeStamp, current)
             val cnutHeartRate = DataQueryManager.getHeartRateList(mDevice.deviceAddress, current, true).firstOrNull()?.heartRate
@@ -612,19 +611,19 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 HealthIndicatorItem(
                     R.drawable.today_heartrate,
                     curRate.toString(),
-                    ResUtils.getString(R.string.manage_hr)
+                    getString(R.string.manage_hr)
                 )
             )
         }
 
         if (mSupportSleep) {
-            mTrendTitleList.add(ResUtils.getString(R.string.manage_sleep))
+            mTrendTitleList.add(getString(R.string.manage_sleep))
             mTrendTypeList.add(2)
             mSleepDataList = DataQueryManager.getSleepRangeList(mDevice.deviceAddress, timeStamp, current)
             // The sleep indicator uses the day before the current date, which matches the field's
             // "yesterday" comment.
             val todayModel = DataQueryManager.getSleepModel(
-                RealmUpdateHelper.getDateBefore(1, current)
+                RealmUpdateHelper.addDays(-(1), current)
             )
 
             todayTotalSleepTime = 0
@@ -634,8 +633,8 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 todayTotalSleepTime = light + deep
             }
 
-            val hString = ResUtils.getString(R.string.time_unit_h)
-            val mString = ResUtils.getString(R.string.minuteshort)
+            val hString = getString(R.string.time_unit_h)
+            val mString = getString(R.string.minuteshort)
 
             if (todayTotalSleepTime > 0) {
                 val totalMin = todayTotalSleepTime
@@ -655,7 +654,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                                 remainMin
                             )
                         }$mString",
-                        ResUtils.getString(R.string.manage_sleep)
+                        getString(R.string.manage_sleep)
                     )
                 )
             } else {
@@ -663,24 +662,24 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                     HealthIndicatorItem(
                         R.drawable.sleep_deepsleep,
                         "0$hString 0$mString",
-                        ResUtils.getString(R.string.manage_sleep)
+                        getString(R.string.manage_sleep)
                     )
                 )
             }
         }
         if (mSupportBloodOxygen) {
-            mTrendTitleList.add(ResUtils.getString(R.string.str_main_sp02))
+            mTrendTitleList.add(getString(R.string.str_main_sp02))
             mTrendTypeList.add(9)
             mBloodOxygenDataList = DataQueryManager.getBoRangeList(mDevice.deviceAddress, timeStamp, current)
             val currentOxy = DataQueryManager.getBoList(mDevice.deviceAddress, current, true).firstOrNull()?.bloodOxygen
             val currOxy = currentOxy ?: 0
 
             mHealthIndicatorsList.add(
-                HealthIndicatorItem(R.drawable.manual_spo2, "$currOxy", ResUtils.getString(R.string.str_main_sp02))
+                HealthIndicatorItem(R.drawable.manual_spo2, "$currOxy", getString(R.string.str_main_sp02))
             )
         }
         if (mBpSupp) {
-            mTrendTitleList.add(ResUtils.getString(R.string.str_main_bp))
+            mTrendTitleList.add(getString(R.string.str_main_bp))
             mTrendTypeList.add(8)
             val string = DataQueryManager.getBpList(
                 mDevice.deviceAddress, current
@@ -693,36 +692,36 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                     HealthIndicatorItem(
                         R.drawable.manual_bloodpressure,
                         curBp,
-                        ResUtils.getString(R.string.str_main_bp)
+                        getString(R.string.str_main_bp)
                     )
                 )
             }
         }
 
         if (health_temperature) {
-            mTrendTitleList.add(ResUtils.getString(R.string.body_temperature))
+            mTrendTitleList.add(getString(R.string.body_temperature))
             mTrendTypeList.add(5)
             mTemperatureDataList = DataQueryManager.getTempRangeList(mDevice.deviceAddress, timeStamp, current)
             val sTemp = DataQueryManager.getTempList(current, true).firstOrNull()?.temperature
             val curTemp = sTemp ?: 0f
 
             mHealthIndicatorsList.add(
-                HealthIndicatorItem(R.drawable.manual_bodytemp, "$curTemp", ResUtils.getString(R.string.body_temperature))
+                HealthIndicatorItem(R.drawable.manual_bodytemp, "$curTemp", getString(R.string.body_temperature))
             )
         }
         if (hardWareFetchPressure) {
-            mTrendTitleList.add(ResUtils.getString(R.string.home_stress))
+            mTrendTitleList.add(getString(R.string.home_stress))
             mTrendTypeList.add(16)
             mPressureDataList = DataQueryManager.getPressureRangeList(mDevice.deviceAddress, timeStamp, current)
             val cnutPressure =
                 DataQueryManager.getPressureList(mDevice.deviceAddress, current).firstOrNull()?.pressure
             val currPressure = cnutPressure ?: 0
             mHealthIndicatorsList.add(
-                HealthIndicatorItem(R.drawable.stress, "$currPressure", ResUtils.getString(R.string.home_stress))
+                HealthIndicatorItem(R.drawable.stress, "$currPressure", getString(R.string.home_stress))
             )
         }
         if (hardware_breath_state) {
-            mTrendTitleList.add(ResUtils.getString(R.string.main_respiratory_rate))
+            mTrendTitleList.add(getString(R.string.main_respiratory_rate))
             mTrendTypeList.add(25)
             // Range data loaded for breath is loaded again for emotion when both are on; both
             // calls are identical.
@@ -734,12 +733,12 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 HealthIndicatorItem(
                     R.drawable.today_breathing_rate,
                     "$currBreath",
-                    ResUtils.getString(R.string.main_respiratory_rate)
+                    getString(R.string.main_respiratory_rate)
                 )
             )
         }
         if (hardware_emo_state) {
-            mTrendTitleList.add(ResUtils.getString(R.string.main_emotion))
+            mTrendTitleList.add(getString(R.string.main_emotion))
             mTrendTypeList.add(22)
             mEmoDataList = DataQueryManager.getEmoBreathRangeList(mDevice.deviceAddress, timeStamp, current)
             val currEmo = DataQueryManager.getEmoBreathList(mDevice.deviceAddress, current, true).firstOrNull()?.emotion ?: 0
@@ -747,53 +746,53 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 HealthIndicatorItem(
                     R.drawable.today_emotion,
                     "$currEmo",
-                    ResUtils.getString(R.string.main_emotion)
+                    getString(R.string.main_emotion)
                 )
             )
         }
         if (support_fetch_hrv) {
-            mTrendTitleList.add(ResUtils.getString(R.string.hrv))
+            mTrendTitleList.add(getString(R.string.hrv))
             mTrendTypeList.add(11)
             mHrvDataList = DataQueryManager.getHrvRangeList(mDevice.deviceAddress, timeStamp, current)
             val curHrv =
                 DataQueryManager.getHrvList(mDevice.deviceAddress, current, true).firstOrNull()?.hrv ?: 0
 
             mHealthIndicatorsList.add(
-                HealthIndicatorItem(R.drawable.today_hrv, "$curHrv", ResUtils.getString(R.string.main_hrv))
+                HealthIndicatorItem(R.drawable.today_hrv, "$curHrv", getString(R.string.main_hrv))
             )
         }
         if (support_fetch_fatigue) {
-            mTrendTitleList.add(ResUtils.getString(R.string.main_fatigue))
+            mTrendTitleList.add(getString(R.string.main_fatigue))
             mTrendTypeList.add(23)
             mfatigueDataList = DataQueryManager.getFatigueRangeList(mDevice.deviceAddress, timeStamp, current)
             val currFati =
                 DataQueryManager.getFatigueList(mDevice.deviceAddress, current, true).firstOrNull()?.fatigue ?: 0
             mHealthIndicatorsList.add(
-                HealthIndicatorItem(R.drawable.today_fatigue, "$currFati", ResUtils.getString(R.string.main_fatigue))
+                HealthIndicatorItem(R.drawable.today_fatigue, "$currFati", getString(R.string.main_fatigue))
             )
         }
         if (pai) {
-            mTrendTitleList.add(ResUtils.getString(R.string.pai_vitality_index))
+            mTrendTitleList.add(getString(R.string.pai_vitality_index))
             mTrendTypeList.add(24)
             // PAI ranges are shifted back by one day, unlike the other metrics.
-            val calSTime = RealmUpdateHelper.getPreviousDay(timeStamp)
-            val calETime = RealmUpdateHelper.getPreviousDay(current)
+            val calSTime = RealmUpdateHelper.addDays(-1, timeStamp)
+            val calETime = RealmUpdateHelper.addDays(-1, current)
 
             mPAIList = DataQueryManager.getPaiRangeList(mDevice.deviceAddress, calSTime, calETime)
             val mPAIRealModel =
-                DataQueryManager.getPaiList(mDevice.deviceAddress, RealmUpdateHelper.getPreviousDay(current), true).firstOrNull()
+                DataQueryManager.getPaiList(mDevice.deviceAddress, RealmUpdateHelper.addDays(-1, current), true).firstOrNull()
             val nowPai = mPAIRealModel?.pai ?: 0
 
             mHealthIndicatorsList.add(
                 HealthIndicatorItem(
                     R.drawable.today_pai,
                     "$nowPai",
-                    ResUtils.getString(R.string.main_pai)
+                    getString(R.string.main_pai)
                 )
             )
         }
         if (fetch_weight_support) {
-            mTrendTitleList.add(ResUtils.getString(R.string.profile_weight))
+            mTrendTitleList.add(getString(R.string.profile_weight))
             mTrendTypeList.add(17)
 
             val cuurWeight =
@@ -803,7 +802,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 HealthIndicatorItem(
                     R.drawable.my_profile_weight,
                     "$cuurWeight",
-                    ResUtils.getString(R.string.profile_weight)
+                    getString(R.string.profile_weight)
                 )
             )
         }
@@ -820,7 +819,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
 
         mBind.rvTodayOverview.layoutManager = GridLayoutManager(this, 2)
         val todayOverviewList = ArrayList<TodayOverviewItem>()
-        val pre = RealmUpdateHelper.getPreviousDay(current)
+        val pre = RealmUpdateHelper.addDays(-1, current)
         val preRealStepModelList = DataQueryManager.getStepList(pre, true)
         val stepModelList = DataQueryManager.getStepList(current, true)
 
@@ -928,10 +927,10 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 "$stepProgress%",
                 R.color.chartViewBlue,
                 "${stepModel?.steps ?: 0}",
-                ResUtils.getString(R.string.steps_unit),
-                ResUtils.getString(R.string.dailygoal),
+                getString(R.string.steps_unit),
+                getString(R.string.dailygoal),
                 "${mUser.goalSteps}",
-                ResUtils.getString(R.string.steps_unit)
+                getString(R.string.steps_unit)
             )
         )
 
@@ -941,11 +940,11 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 kcalDiff > 0.0f,
                 "${kcalProgress.toInt()}%",
                 R.color.manual_temp,
-                UiUtils.formatNumber(stepModel?.calories ?: 0f, "0.00"),
-                ResUtils.getString(R.string.caloriesunit),
-                ResUtils.getString(R.string.dailygoal),
+                RealmUpdateHelper.formatDecimal(stepModel?.calories ?: 0f, "0.00"),
+                getString(R.string.caloriesunit),
+                getString(R.string.dailygoal),
                 "${mUser.goalCalories}",
-                ResUtils.getString(R.string.caloriesunit)
+                getString(R.string.caloriesunit)
             )
         )
 
@@ -956,14 +955,14 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 distanceDiff > 0.0f,
                 "${distanceProgress.toInt()}%",
                 R.color.detail_color2,
-                (if (SPUtils.getInt("CURR_UNIT", 0) == 0) UiUtils.formatNumber(
+                (if (SPUtils.getInt("CURR_UNIT", 0) == 0) RealmUpdateHelper.formatDecimal(
                     todayDistance, "0.00"
-                ) else UiUtils.formatNumber(
+                ) else RealmUpdateHelper.formatDecimal(
                     todayDistance * 0.6213712F,
                     "0.00"
                 )),
                 unitArray[SPUtils.getInt("CURR_UNIT", 0)],
-                ResUtils.getString(R.string.dailygoal),
+                getString(R.string.dailygoal),
                 "${mUser.goalDistance}",
                 unitArray[SPUtils.getInt("CURR_UNIT", 0)]
             )
@@ -975,10 +974,10 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 "$timeProgress%",
                 R.color.chartViewPurple,
                 "0",
-                ResUtils.getString(R.string.minute),
-                ResUtils.getString(R.string.dailygoal),
+                getString(R.string.minute),
+                getString(R.string.dailygoal),
                 "60",
-                ResUtils.getString(R.string.minute)
+                getString(R.string.minute)
             )
         )
 
@@ -1014,7 +1013,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         collectHealthData()
         loadAnalysisReport()
 
-        mBind.curdate.text = RealmUpdateHelper.formatFullDate(currentDate)
+        mBind.curdate.text = RealmUpdateHelper.formatDateTime(currentDate)
         mBind.lastDay.text =
             OSportApplication.getContext().resources.getString(R.string.ai_lastday_trend)
                 .replace("%s", mCountDays.toString())
@@ -1073,7 +1072,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         // The generate button is shown only when more than 60 000 ms have passed since the saved
         // report's time and at least one day had uploadable data. With no saved report lastTime
         // stays 0, so the time test always passes.
-        if (RealmUpdateHelper.getTimeMillis(Date()) - lastTime > 60000L && healthHecker) {
+        if (System.currentTimeMillis() - lastTime > 60000L && healthHecker) {
             mBind.htAnalysis.visibility = View.VISIBLE
         } else {
             mBind.htAnalysis.visibility = View.GONE
@@ -1084,7 +1083,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             mBind.htAnalysis.visibility = View.GONE
         }
 
-        RealmUpdateHelper.log("lastTime===$lastReusestUrl $lastTime  ${RealmUpdateHelper.getTimeMillis(Date())}  $mMeldeTixModel")
+        RealmUpdateHelper.log("lastTime===$lastReusestUrl $lastTime  ${System.currentTimeMillis()}  $mMeldeTixModel")
 
         mBind.htAnalysis.setOnClickListener {
             AiReportDialog(requestUrl).show(supportFragmentManager, "AiReportDialog")
@@ -1176,14 +1175,14 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         val entries = ArrayList<Entry>()
         // Chart x index 0 is nine days back and x index 9 is the current day, which matches
         // collectHealthData's loop and the label slots.
-        val tempTimeStamp = RealmUpdateHelper.getDateBefore(mCountDays, currDate)
+        val tempTimeStamp = RealmUpdateHelper.addDays(-(mCountDays), currDate)
 
         when (type) {
             0 -> {
                 val stepList = DataQueryManager.getStepRangeList(mDevice.deviceAddress, tempTimeStamp, currDate)
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val countDate = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val countDate = RealmUpdateHelper.addDays(-(i), currDate)
                     val infoValuesMap: List<StepModel> = stepList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1212,7 +1211,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val hlequalValues = mHeartRateDataList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1235,7 +1234,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val infoValues = mTemperatureDataList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1255,7 +1254,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 val stepList = DataQueryManager.getStepRangeList(mDevice.deviceAddress, tempTimeStamp, currDate)
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val hlequalValues = stepList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1274,7 +1273,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 val stepList = DataQueryManager.getStepRangeList(mDevice.deviceAddress, tempTimeStamp, currDate)
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val hlequalValues = stepList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1293,7 +1292,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 val bpList = DataQueryManager.getBpRangeList(mDevice.deviceAddress, tempTimeStamp, currDate)
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val infoValuesNiu = bpList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1316,7 +1315,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val hlequalValues = mBloodOxygenDataList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1338,7 +1337,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val infoValues = mHrvDataList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1360,7 +1359,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val infoValues = mPressureDataList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1381,7 +1380,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 val weightList = DataQueryManager.getWeightRangeList(currDate)
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val infoValues = weightList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1440,7 +1439,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val hlequalValues = mEmoDataList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1465,7 +1464,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val hlequalValues = mfatigueDataList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1490,7 +1489,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val hlequalValues = mPAIList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1515,7 +1514,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 }
                 entries.clear()
                 for (i in mCountDays - 1 downTo -1 + 1) {
-                    val value = RealmUpdateHelper.getDateBefore(i, currDate)
+                    val value = RealmUpdateHelper.addDays(-(i), currDate)
                     val hlequalValues = mEmoDataList.filter { model ->
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = model.time * 1000L
@@ -1565,10 +1564,10 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         axisLeft.s = false
         axisLeft.c(5.0f, 5.0f)
 
-        var lineColor = ResUtils.getColor(R.color.green_heart_color)
+        var lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.green_heart_color)
         when (type) {
             0 -> {
-                lineColor = ResUtils.getColor(R.color.green_heart_color)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.green_heart_color)
                 axisLeft.axisMinimum = 0f
                 // For steps, distance and calories the y maximum tracks the largest positive day
                 // and falls back to the user's goal when every day is 0.
@@ -1577,64 +1576,64 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             }
 
             1 -> {
-                lineColor = ResUtils.getColor(R.color.pick_heart_color)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.pick_heart_color)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 200f
             }
 
             2 -> {
-                lineColor = ResUtils.getColor(R.color.purple_sleep_color)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.purple_sleep_color)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
                     .maxOfOrNull { it.y } ?: 100f
             }
 
             5 -> {
-                lineColor = ResUtils.getColor(R.color.manual_temp)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.manual_temp)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 42f
             }
 
             6 -> {
-                lineColor = ResUtils.getColor(R.color.distance_color)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.distance_color)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
                     .maxOfOrNull { it.y } ?: mUser.goalDistance.toFloat()
             }
 
             7 -> {
-                lineColor = ResUtils.getColor(R.color.calories_deep_red)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.calories_deep_red)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
                     .maxOfOrNull { it.y } ?: mUser.goalCalories.toFloat()
             }
 
             8 -> {
-                lineColor = ResUtils.getColor(R.color.manual_temp)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.manual_temp)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 180f
             }
 
             9 -> {
-                lineColor = ResUtils.getColor(R.color.green_heart_color)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.green_heart_color)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 100f
             }
 
             11 -> {
-                lineColor = ResUtils.getColor(R.color.chartViewRed)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.chartViewRed)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 100f
             }
 
             16 -> {
-                lineColor = ResUtils.getColor(R.color.scale_nomal)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.scale_nomal)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 100f
             }
 
             17 -> {
-                lineColor = ResUtils.getColor(R.color.green_heart_color)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.green_heart_color)
                 // The y range follows the weight unit: 0 is kg up to 200, 2 is the packed stone
                 // value up to 32, and anything else uses pounds up to 440.
                 when (SPUtils.getInt("CURR_UNIT_WEIGHT", 0)) {
@@ -1656,25 +1655,25 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             }
 
             22 -> {
-                lineColor = ResUtils.getColor(R.color.chartViewBlue)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.chartViewBlue)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 100f
             }
 
             23 -> {
-                lineColor = ResUtils.getColor(R.color.chartViewBlue)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.chartViewBlue)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 100f
             }
 
             24 -> {
-                lineColor = ResUtils.getColor(R.color.chartViewOrange)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.chartViewOrange)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 100f
             }
 
             25 -> {
-                lineColor = ResUtils.getColor(R.color.chartViewBlue)
+                lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.chartViewBlue)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = 40f
             }
@@ -1702,9 +1701,9 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
 
         // The babyblue theme keeps the default left-axis colors.
         if (color?.textColor != "" && color?.themeName != "babyblue") {
-            axisLeft.e = UiUtils.parseColor(color?.textColor)
-            axisLeft.g = UiUtils.parseColor(color?.titleTextColor)
-            axisLeft.i = UiUtils.parseColor(color?.titleTextColor)
+            axisLeft.e = parseColorOrDefault(color?.textColor)
+            axisLeft.g = parseColorOrDefault(color?.titleTextColor)
+            axisLeft.i = parseColorOrDefault(color?.titleTextColor)
         }
 
         val lineData = LineData(dataSet)
