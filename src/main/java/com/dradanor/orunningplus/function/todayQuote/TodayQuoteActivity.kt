@@ -300,13 +300,13 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
 
         if(getThemeColor() != null){
             if(getThemeColor()?.navBackColor != null) {
-                popView.findViewById<LinearLayout>(ViewIds.ll_pop_display_bgk).setBackgroundColor(
+                popView.findViewById<LinearLayout>(ViewIds.ll_pop_display_bgk)!!.setBackgroundColor(
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
                     ) R.color.white else android.graphics.Color.parseColor(getThemeColor()?.navBackColor)
                 )
-                popView.findViewById<RelativeLayout>(ViewIds.ll_dialog).setBackgroundColor(
+                popView.findViewById<RelativeLayout>(ViewIds.ll_dialog)!!.setBackgroundColor(
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )

@@ -540,7 +540,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             val customMarkerView: View = LayoutInflater.from(this)
                 .inflate(LayoutIds.layout_map_cicle_add_point_view, null)
             val textView: ThemeTextView =
-                customMarkerView.findViewById(ViewIds.tv_index_add_point)
+                customMarkerView.findViewById(ViewIds.tv_index_add_point)!!
             textView.setText(addPointsName.toString())
             // 将View转换为Bitmap
             val bitmapDescriptor: BitmapDescriptor =
@@ -798,7 +798,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 val customMarkerView: View = LayoutInflater.from(this)
                     .inflate(LayoutIds.layout_map_cicle_add_point_view, null)
                 val textView: ThemeTextView =
-                    customMarkerView.findViewById(ViewIds.tv_index_add_point)
+                    customMarkerView.findViewById(ViewIds.tv_index_add_point)!!
                 // Names are read by the same index as points, so the name list must be at least as
                 // long as the point list.
                 textView.setText(pointNames.get(i).toString())

@@ -510,7 +510,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
                 addPointOpenStates.add(isOpen)
                 // 创建自定义序号图标
                 val optionView = LayoutInflater.from(this).inflate(LayoutIds.layout_map_cicle_add_point_view, null)
-                optionView.findViewById<ThemeTextView>(ViewIds.tv_index_add_point).text =  name.toString()
+                optionView.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)!!.text =  name.toString()
                 val cicleIcon =  MapTrackUtils.viewToBitmapDescriptor(this, optionView)
                 // 添加标记
                 val options = MarkerOptions()

@@ -790,7 +790,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
                 // 初始化自定义的view
             val view = LayoutInflater.from(this)
                 .inflate(LayoutIds.layout_map_cicle_add_point_view, null)
-            view.findViewById<ThemeTextView>(ViewIds.tv_index_add_point).text = getTvIndexName.toString()
+            view.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)!!.text = getTvIndexName.toString()
             // 添加Marker之前先将view转成图标
             val bit = add.createMarkerIcon(this, view)
             // 添加Marker到对应经纬度上

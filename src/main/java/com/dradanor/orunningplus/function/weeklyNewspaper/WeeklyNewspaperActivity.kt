@@ -82,7 +82,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
     var userInfo: UserInfoModel
 
     init {
-        userInfo = UserDeviceRepository.instance.currentRealm.userInfo
+        userInfo = UserDeviceRepository.getUserInfo()
     }
 
     val cLastWeek: Calendar = GregorianCalendar()
@@ -137,30 +137,30 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         val viewPedometer: View = layoutInflater.inflate(LayoutIds.view_weekly_pedometer, null)
         val viewDistance: View = layoutInflater.inflate(LayoutIds.view_weekly_distance, null)
         val viewCalories: View = layoutInflater.inflate(LayoutIds.view_weekly_calorie, null)
-        val pedometerBarChart = viewPedometer.findViewById<BarChart>(ViewIds.bc_pedometer)
-        val distanceBarChart = viewDistance.findViewById<BarChart>(ViewIds.bc_distance)
-        val calorieBarChart = viewCalories.findViewById<BarChart>(ViewIds.bc_calorie)
+        val pedometerBarChart = viewPedometer.findViewById<BarChart>(ViewIds.bc_pedometer)!!
+        val distanceBarChart = viewDistance.findViewById<BarChart>(ViewIds.bc_distance)!!
+        val calorieBarChart = viewCalories.findViewById<BarChart>(ViewIds.bc_calorie)!!
 
-        viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step).setText(totalStep.toString() + "")
-        viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance).setText(ZenmefenUtils.formatFloatValue(totalDistance, "0.00"))
-        viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories).setText(ZenmefenUtils.formatFloatValue(totalCalories, "0.00"))
+        viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step)!!.setText(totalStep.toString() + "")
+        viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)!!.setText(ZenmefenUtils.formatFloatValue(totalDistance, "0.00"))
+        viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)!!.setText(ZenmefenUtils.formatFloatValue(totalCalories, "0.00"))
         // The page text is recolored only when the theme defines globalTextColor. Otherwise the
         // layout colors stay.
         if(getThemeColor()?.globalTextColor != null){
-            (viewPedometer.findViewById(ViewIds.tv_step) as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            (viewPedometer.findViewById(ViewIds.tv_step)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            (viewPedometer.findViewById(ViewIds.tv_weekly_step) as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            (viewPedometer.findViewById(ViewIds.tv_weekly_step)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            (viewPedometer.findViewById(ViewIds.tv_view1) as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewDistance.findViewById(ViewIds.tv_tv_km) as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewDistance.findViewById(ViewIds.tv_weekly_distance) as ToolbarTextView).setTextColor(
+            (viewPedometer.findViewById(ViewIds.tv_view1)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            (viewDistance.findViewById(ViewIds.tv_tv_km)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            (viewDistance.findViewById(ViewIds.tv_weekly_distance)!! as ToolbarTextView).setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewDistance.findViewById(ViewIds.tv_view2) as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewCalories.findViewById(ViewIds.tv_kcal) as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            (viewDistance.findViewById(ViewIds.tv_view2)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            (viewCalories.findViewById(ViewIds.tv_kcal)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            (viewCalories.findViewById(ViewIds.tv_weekly_calories) as ToolbarTextView).setTextColor(
+            (viewCalories.findViewById(ViewIds.tv_weekly_calories)!! as ToolbarTextView).setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewCalories.findViewById(ViewIds.tv_view3) as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            (viewCalories.findViewById(ViewIds.tv_view3)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
         }
         myViewList?.add(viewPedometer)
@@ -289,7 +289,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 // minutes. getEndTime formats only HH:mm, so a result past midnight wraps, for
                 // example 23:50 plus 20 gives 00:10.
                 if (sleepBedTimeLine.sleepMode != 0) {
-                    val currentBedTime: Long = DateUtilsHolder.parseDateTime("$s3:$s4", SimpleDateFormat("HH:mm", Locale.getDefault()))
+                    val currentBedTime: Long = (SimpleDateFormat("HH:mm", Locale.getDefault()).parse("$s3:$s4")?.time ?: 0L)
                     time6 = getEndTime(currentBedTime, sleepBedTimeLine.sober)
                 } else {
                     time6 = time
@@ -325,7 +325,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 var time7 = ""
                 var time2 = String.format("%02d", hour2) + ":" + String.format("%02d", minute2)
                 if (sleepWakeTimeLine.sleepMode != 0) {
-                    val currentBedTime: Long = DateUtilsHolder.parseDateTime("$hour2:$minute2", SimpleDateFormat("HH:mm", Locale.getDefault()))
+                    val currentBedTime: Long = (SimpleDateFormat("HH:mm", Locale.getDefault()).parse("$hour2:$minute2")?.time ?: 0L)
                     time2 =  getEndTime(currentBedTime, sleepWakeTimeLine.subTime)
                 }
                 time7 = time2
@@ -342,7 +342,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 // last counted night overwrites it.
                 time2 = String.format("%02d", hour2) + ":" + String.format("%02d", minute2)
                 if (sleepWakeTimeLine.sleepMode != 0) {
-                    val currentBedTime: Long = DateUtilsHolder.parseDateTime("$hour2:$minute2", SimpleDateFormat("HH:mm", Locale.getDefault()))
+                    val currentBedTime: Long = (SimpleDateFormat("HH:mm", Locale.getDefault()).parse("$hour2:$minute2")?.time ?: 0L)
                     time2 =   getEndTime(currentBedTime, sleepWakeTimeLine.subTime)
                 }
                 timeNew = time2
@@ -444,7 +444,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
 
             for (i in 0..6) {
                 datebreak = DateUtilsHolder.getNextDay(datebreak)
-                val stepsAmount = HealthRecordDao.queryStepsForDate(datebreak, false)
+                val stepsAmount = HealthRecordDao.queryStepsForDay(datebreak, false)
                 var totalSteps = 0.0
                 for (stepModel in stepsAmount) totalSteps += stepModel.distance
 
@@ -487,7 +487,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
 
     fun gender() {
         // Any gender value other than 1 selects the icon.
-        mBind.ivGender.isSelected = (UserDeviceRepository.instance.currentRealm.userInfo.gender != 1)
+        mBind.ivGender.isSelected = (UserDeviceRepository.getUserInfo().gender != 1)
     }
 
     /**
@@ -526,7 +526,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
 
             for (i in 0..6) {
                 dateBreak = DateUtilsHolder.getNextDay(dateBreak)
-                val stepsAmount = HealthRecordDao.queryStepsForDate(dateBreak, false)
+                val stepsAmount = HealthRecordDao.queryStepsForDay(dateBreak, false)
                 var totalSteps = 0.0
                 for (stepModel in stepsAmount) totalSteps += stepModel.steps.toDouble()
 
@@ -560,7 +560,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
 
             for (i in 0..6) {
                 dateBreak = DateUtilsHolder.getNextDay(dateBreak)
-                val stepsAmount = HealthRecordDao.queryStepsForDate(dateBreak, false)
+                val stepsAmount = HealthRecordDao.queryStepsForDay(dateBreak, false)
                 var totalSteps = 0.0
                 for (stepModel in stepsAmount) totalSteps += stepModel.calorie
                 totalCaloriesd = totalSteps.toFloat()
@@ -572,7 +572,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         }
 
     fun HeadPortrait() {
-        val p = UserDeviceRepository.instance.currentRealm.userInfo.iconPath
+        val p = UserDeviceRepository.getUserInfo().iconPath
         // An empty path skips the image load, so the layout's default image stays.
         if (p != "") {
             Glide.with(this).load(p).into(mBind.ivHead)
@@ -742,29 +742,29 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
             if (!PrefsStore.getBoolean("IS_NIGHT", false) &&
                 PackageName == "com.dradanor.silvercrestwatch" || !PrefsStore.getBoolean("IS_NIGHT", false) &&
                 PackageName == "com.dradanor.crivitwatch") {
-                mBind.tvTotalDistance.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvCaloriesDiffLabel.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvCaloriesDiff.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvStepsDiffLabel.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvStepsDiff.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvDistanceLabel.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvTotalDistance.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvDistanceDiff.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvCaloriesLabel.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvTotalCalories.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvStepsLabel.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvTotalSteps.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.tvDistanceLabel.setTextColor(MapTrackUtils.getResColor(R.color.black))
-                mBind.includeToolbar.ivRight.setColorFilter(MapTrackUtils.getResColor(ColorRes.toolbarTabSelected))
+                mBind.tvTotalDistance.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvCaloriesDiffLabel.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvCaloriesDiff.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvStepsDiffLabel.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvStepsDiff.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvDistanceLabel.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvTotalDistance.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvDistanceDiff.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvCaloriesLabel.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvTotalCalories.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvStepsLabel.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvTotalSteps.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.tvDistanceLabel.setTextColor(MapTrackUtils.getColor(R.color.black))
+                mBind.includeToolbar.ivRight.setColorFilter(MapTrackUtils.getColor(ColorRes.toolbarTabSelected))
 
             }
             // The white theme uses the toolbarTabSelected color for the top, bottom and toolbar
             // areas and switches to a transparent status bar.
             if (getThemeColor()?.themeName == "white" &&
                 PackageName != "com.dradanor.silvercrestwatch" && PackageName != "com.dradanor.crivitwatch") {
-                mBind.layoutTop.setBackgroundColor(MapTrackUtils.getResColor(ColorRes.toolbarTabSelected))
-                mBind.layoutBottom.setBackgroundColor(MapTrackUtils.getResColor(ColorRes.toolbarTabSelected))
-                mBind.includeToolbar.layoutContainer.setBackgroundColor(MapTrackUtils.getResColor(ColorRes.toolbarTabSelected))
+                mBind.layoutTop.setBackgroundColor(MapTrackUtils.getColor(ColorRes.toolbarTabSelected))
+                mBind.layoutBottom.setBackgroundColor(MapTrackUtils.getColor(ColorRes.toolbarTabSelected))
+                mBind.includeToolbar.layoutContainer.setBackgroundColor(MapTrackUtils.getColor(ColorRes.toolbarTabSelected))
                 submergedNavigationBar()
             }
 
