@@ -146,8 +146,8 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                         .observeOn(MainThreadSchedulers.mainThread())
                         .subscribe(
                             SportBinLoadConsumer(this@SportPushActivity),
-                            SportPushErrorConsumer(this@SportPushActivity),
-                            SportPushTimeoutAction(this@SportPushActivity),
+                            SportPushErrorConsumer(this@SportPushActivity, 0),
+                            SportPushTimeoutAction(this@SportPushActivity, 0),
                         )
                 }
             }else{
@@ -159,8 +159,8 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(
                         SportPushInitConsumer(this@SportPushActivity),
-                        SportPushErrorConsumer(this@SportPushActivity),
-                        SportPushTimeoutAction(this@SportPushActivity),
+                        SportPushErrorConsumer(this@SportPushActivity, 1),
+                        SportPushTimeoutAction(this@SportPushActivity, 1),
                 )
             }
         } else {

@@ -239,7 +239,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         val supportMapFragment = SupportMapFragment.newInstance()
         supportFragmentManager.beginTransaction()
             .add(ViewIds.map_automatic_planning_measurement, supportMapFragment).commit()
-        supportMapFragment.getMapAsync(PlanningMapReadyCallback(this, tag = 2))
+        supportMapFragment.getMapAsync(PlanningMapReadyCallback(this, 2))
         //位置权限
         if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION
@@ -290,13 +290,13 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         mBind.c.f.text = AppContextHolder.getAppContext().getResources().getString(StringResources.rp_measuring_distance)
 
         // Each button shares one listener class, and the tag (0–6) selects the action it performs.
-        mBind.c.b.setOnClickListener(MeasurementClickListener(this, tag = 0))
-        mBind.r.setOnClickListener(MeasurementClickListener(this, tag = 1))
-        mBind.t.setOnClickListener(MeasurementClickListener(this, tag = 2))
-        mBind.q.setOnClickListener(MeasurementClickListener(this, tag = 3))
-        mBind.s.setOnClickListener(MeasurementClickListener(this, tag = 4))
-        mBind.d.setOnClickListener(MeasurementClickListener(this, tag = 5))
-        mBind.e.setOnClickListener(MeasurementClickListener(this, tag = 6))
+        mBind.c.b.setOnClickListener(MeasurementClickListener(this, 0))
+        mBind.r.setOnClickListener(MeasurementClickListener(this, 1))
+        mBind.t.setOnClickListener(MeasurementClickListener(this, 2))
+        mBind.q.setOnClickListener(MeasurementClickListener(this, 3))
+        mBind.s.setOnClickListener(MeasurementClickListener(this, 4))
+        mBind.d.setOnClickListener(MeasurementClickListener(this, 5))
+        mBind.e.setOnClickListener(MeasurementClickListener(this, 6))
 
 
     }

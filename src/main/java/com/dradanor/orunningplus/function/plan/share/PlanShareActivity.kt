@@ -189,7 +189,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
 
         // The stored start time is a long turned into a string before parsing; with nothing
         // stored, 0 is parsed.
-        val trainingStartTime = DateUtilsHolder.mainEventHandler.stringToDate(
+        val trainingStartTime = DateUtilsHolder.parseTimestampToDate(
             PrefsStore.getLong(
                 "training_start_time", 0
             ).toString()
@@ -198,7 +198,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
 
 
         val calendaryear =
-            DateUtilsHolder.mainEventHandler.stringToDate(
+            DateUtilsHolder.parseTimestampToDate(
                 PrefsStore.getLong(
                     "training_start_time",
                     0
@@ -275,7 +275,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
         AppContextHolder.getAppContext().resources.getString(unit)
         val calendar1 = Calendar.getInstance()
 
-        calendar1.time = DateUtilsHolder.mainEventHandler.stringToDate(
+        calendar1.time = DateUtilsHolder.parseTimestampToDate(
             PrefsStore.getLong(
                 "training_start_time",
                 0
@@ -295,7 +295,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
         val mondayTime1 = calendar1.time
 
         val trainingStartTime2 =
-            DateUtilsHolder.mainEventHandler.stringToDate(
+            DateUtilsHolder.parseTimestampToDate(
                 PrefsStore.getLong(
                     "training_start_time",
                     0
