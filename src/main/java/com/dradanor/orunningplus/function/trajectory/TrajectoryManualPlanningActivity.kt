@@ -455,8 +455,8 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         // The zoom control is looked up by numeric view ids relative to the map view's parent; if
         // that layout differs, findViewById returns null and the visibility call throws.
         val bind_view =  (mBind.f as View)
-            .findViewById<View>(Integer.parseInt("1"))
-            !!.parent as View
+            .findViewById<View>(Integer.parseInt("1"))!!
+            .parent as View
 
         val zoomControls = bind_view.findViewById<View>(Integer.parseInt("2"))
         zoomControls!!.visibility = View.GONE
