@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.sportPush
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.huawei.location.lite.common.config.c
@@ -38,7 +39,7 @@ class SportBinLoadConsumer(private val activity: SportPushActivity) : Consumer2 
         }
         activity.mBind.loadingView.hide()
         activity.mBind.loadingLayout.visibility = View.GONE
-        val sportPushList = RemindRepository.queryZdSport(false)
+        val sportPushList = HealthRecordDao.queryZdSport(false)
         MainEventHandler.logDebugObject("输出positionposition=$sportPushList")
 
         val adapter = SportPushAdapter(LayoutIds.item_sport_push, sportPushList)

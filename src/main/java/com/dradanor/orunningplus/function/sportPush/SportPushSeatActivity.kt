@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.obvelio.fundo.OperationResultCallback
 import com.just.agentweb.R
 import com.dradanor.db.model.SportPushModel
@@ -47,7 +47,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     private lateinit var dialog: CustomProgressDialog
     private var deleteDialog: CommonDialog? = null
     private val deviceInfo = BleDeviceManager.instance.getDeviceInfo()
-    private val seatBeans: MutableList<SportSeatBean> = ArrayList()
+    val seatBeans: MutableList<SportSeatBean> = ArrayList()
     private val seatIds: MutableList<Int> = ArrayList()
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val progressDialogTimeoutTask = Runnable {

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.strava
+import com.dradanor.orunningplus.realmUpdate.logDebugObject
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.text.TextUtils
 import com.dradanor.db.model.GpsModel
 import com.dradanor.db.model.SportModel
@@ -48,7 +50,7 @@ class StravaUtil {
             track: Element,
             sportBean: SportModel
         ) {
-            val gps: List<GpsModel> = RemindRepository.getGpsByIndex(sportBean.sportIndex)
+            val gps: List<GpsModel> = HealthRecordDao.getGpsByIndex(sportBean.sportIndex)
             var gpsSize = gps.size
             var distanceTime = 0.0
             if (gpsSize > 0) {

@@ -80,22 +80,22 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
 
     private var lastClickTime: Long = 0
 
-    private var mapController: GoogleMap? = null
-    private var startMarker: Marker? = null
-    private var endMarker: Marker? = null
-    private var routePoints: ArrayList<LatLng>? = null
-    private var pathPoints = ArrayList<LatLng>()
+    var mapController: GoogleMap? = null
+    var startMarker: Marker? = null
+    var endMarker: Marker? = null
+    var routePoints: ArrayList<LatLng>? = null
+    var pathPoints = ArrayList<LatLng>()
 
     private var currentLatLng: LatLng? = null
 
     private var startLatLng: LatLng? = null  // 起始地纬度和经度
     private var endLatLng: LatLng? = null  // 结束地纬度和经度
-    private var startName: String? = null  // 起点名称
-    private var endName: String? = null  // 终点名称
-    private var defaultStartName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
+    var startName: String? = null  // 起点名称
+    var endName: String? = null  // 终点名称
+    var defaultStartName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
     private var locationMarker: Marker? = null
 
-    private var endDetailName: String? = null  // 结束名称
+    var endDetailName: String? = null  // 结束名称
     private var startDetailName: String? = null  // 起点详细名称
     private var startSelected = false
     private var collectSelected = false
@@ -128,10 +128,10 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
      * These lists are parallel to addPointLatLngs. Each saved waypoint appends one entry here as
      * well, with isOpen stored as 1 or 0.
      */
-    private var addPointDatas: ArrayList<String> = arrayListOf()
-    private var addPointPaths: ArrayList<String> = arrayListOf()
-    private var addPointOpenStates: ArrayList<Int> = arrayListOf()
-    private val loadingDialog = BleServiceConfig(0)
+    var addPointDatas: ArrayList<String> = arrayListOf()
+    var addPointPaths: ArrayList<String> = arrayListOf()
+    var addPointOpenStates: ArrayList<Int> = arrayListOf()
+    val loadingDialog = BleServiceConfig(0)
     private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     companion object {
@@ -316,8 +316,8 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
         val mapView = mBind.mapAutomaticPlanningMeasurementSearch
         // The lookups by ids 1 and 2 reach into the map view's own child hierarchy. If the map
         // library changes that layout, findViewById returns null and the cast throws.
-        val compassView = mapView.findViewById<View>("1".toInt()).parent as View
-        compassView.findViewById<View>("2".toInt()).visibility = View.GONE
+        val compassView = mapView.findViewById<View>("1".toInt())!!.parent as View
+        compassView.findViewById<View>("2".toInt())!!.visibility = View.GONE
         map.i(true)
         mBind.ivRelocate.visibility = View.VISIBLE  //确保在地图准备好后显示按钮
         // 确保 currentLocation 不为 null
@@ -510,7 +510,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
                 addPointOpenStates.add(isOpen)
                 // 创建自定义序号图标
                 val optionView = LayoutInflater.from(this).inflate(LayoutIds.layout_map_cicle_add_point_view, null)
-                optionView.findViewById<ThemeTextView>(ViewIds.tv_index_add_point).text =  name.toString()
+                optionView.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)!!.text =  name.toString()
                 val cicleIcon =  MapTrackUtils.viewToBitmapDescriptor(this, optionView)
                 // 添加标记
                 val options = MarkerOptions()

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import app.support.AppUtils
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
@@ -156,18 +156,18 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
         return View.OnClickListener {
             if (view === mBind.llRealDistanceContainer) {
                 // CURR_UNIT is 0 for the metric row and 1 for the imperial row.
-                PrefsStore.putInt("CURR_UNIT", 0)
+                PrefsStore.putInt(0, "CURR_UNIT")
                 updateDistanceUnit()
             } else if (view === mBind.llImperialDistanceContainer) {
-                PrefsStore.putInt("CURR_UNIT", 1)
+                PrefsStore.putInt(1, "CURR_UNIT")
                 updateDistanceUnit()
             } else if (view === mBind.llFahrenheitContainer) {
                 // CURR_UNIT_TEMP stores 0 for the Fahrenheit row and 1 for the Celsius row, while
                 // updateTemperatureUnit shows 0 as Celsius selected.
-                PrefsStore.putInt("CURR_UNIT_TEMP", 0)
+                PrefsStore.putInt(0, "CURR_UNIT_TEMP")
                 updateTemperatureUnit()
             } else if (view === mBind.llDegreesCelsiusContainer) {
-                PrefsStore.putInt("CURR_UNIT_TEMP", 1)
+                PrefsStore.putInt(1, "CURR_UNIT_TEMP")
                 updateTemperatureUnit()
             }
         }
@@ -196,7 +196,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                 .writeBlocking(DistanceUnitMetricWriter(RealmManager.db.writeBlocking(WorldClockRealmActions.USER_INFO_QUERY) as UserInfoModel?))
         }
         // tell the rest of the app that the distance unit changed
-        androidx.viewpager.widget.a_2.s("event_change_unit", tw.d.b())
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("event_change_unit"))
         // True means metric, because DEFAULT_UNIT is 0 and 0 is the metric value.
         MainEventHandler.getWorldClockManager().currManager?.onMetricUnitChange(
             PrefsStore.getInt(
@@ -224,7 +224,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
                 .writeBlocking(TemperatureUnitCelsiusWriter(RealmManager.db.writeBlocking(WorldClockRealmActions.USER_INFO_QUERY) as UserInfoModel?))
         }
         // tell the rest of the app that the temperature unit changed
-        androidx.viewpager.widget.a_2.s("event_change_unit_temperature", tw.d.b())
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("event_change_unit_temperature"))
         // True is sent when the stored value equals DEFAULT_UNIT, the state shown as Celsius.
         MainEventHandler.getWorldClockManager().currManager?.onTempChange(
             PrefsStore.getInt(

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.just.agentweb.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.db.model.NewWeatherDataModel
+import com.dradanor.orunningplus.bean.CityListOutputBean
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWeatherSelectBinding
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable
@@ -38,13 +39,15 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), WeatherSelectCallback {
 
-    private var cityList = mutableListOf<TranslatedCityData>()
-    private var isKoreanLocale = false
+    @JvmField
+    var cityList = ArrayList<CityListOutputBean>()
+    @JvmField
+    var isKoreanLocale = false
     private lateinit var mPresenter: WeatherPresenter
-    private val weatherList = arrayListOf<NewWeatherDataModel>()
-    private val weatherRepository = WeatherDataFetcher()
-    private lateinit var weatherAdapter: NewWeatherAdapter
-    private lateinit var dialog: CustomProgressDialog
+    val weatherList = arrayListOf<NewWeatherDataModel>()
+    val weatherRepository = WeatherDataFetcher()
+    lateinit var weatherAdapter: NewWeatherAdapter
+    lateinit var progressDialog: CustomProgressDialog
 
     override fun getLayoutId(): Int {
         return com.dradanor.orunningplus.R.layout.activity_weather_select
@@ -87,22 +90,22 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
             showLocationDialog()
         }
         // The dialog must exist before the adapter gets it and before onGetEvent checks isShowing.
-        dialog = CustomProgressDialog(this)
+        progressDialog = CustomProgressDialog(this)
         val linearLayoutManager = LinearLayoutManager(this)
         mBind.rvWeatherList.layoutManager = linearLayoutManager
         weatherAdapter = NewWeatherAdapter(com.dradanor.orunningplus.R.layout.item_weather, weatherList)
-        weatherAdapter.progressDialog = dialog
+        weatherAdapter.progressDialog = progressDialog
         weatherAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn)
         mBind.rvWeatherList.adapter = weatherAdapter
-        weatherAdapter.onSwipeListener = WeatherViewHolder(this)
-        weatherAdapter.onClickListener = WeatherClickCallback(this)
+        weatherAdapter.onSwipeListener = DeleteWeatherItemHandler(this)
+        weatherAdapter.onClickListener = SendWeatherCallback(this)
         // The translated city list is loaded only for the "ko_KR" language code; in every other
         // locale cityList stays empty and isKoreanLocale stays false.
         if (getLanguageCode() == "ko_KR") {
             isKoreanLocale = true
             val cityListJson = readAssetText(fileName = "citylistoutput.json")
-            val cities: List<TranslatedCityData> = cityListJson.jsonToList()
-            cityList = cities.toMutableList()
+            val cities: List<CityListOutputBean> = cityListJson.jsonToList()
+            cityList = ArrayList(cities)
         }
         // Expanding and then clearing focus keeps the search field open without raising the
         // keyboard.
@@ -178,17 +181,17 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
                 ResourceUtils.logData("当前发送的天气数据：", weatherList)
                 // Both writes finish before the list is re-read, so the query sees the entry
                 // marked as sent.
-                RealmManager.db.writeBlocking(SettingsDataLambda.handleSelectWeather)
+                RealmManager.db.writeBlocking(SettingsDataLambda.INSTANCE_26)
                 RealmManager.db.writeBlocking(MarkSentWeatherTransaction(currentSendWeather))
-                if (dialog.isShowing) {
-                    dialog.dismiss()
+                if (progressDialog.isShowing) {
+                    progressDialog.dismiss()
                 }
                 // "TRUEPREDICATE" matches every stored row; the presenter then reorders them
                 // before display.
                 val list =
                     RealmManager.db.query<NewWeatherDataModel>("TRUEPREDICATE")
                         .find().toList().run {
-                            mPresenter.prioritizeWeather(this)
+                            WeatherPresenter.prioritizeWeather(this)
                         }
                 // The view is cleared in onDestroy, so no update is pushed after the screen is
                 // gone.
@@ -199,7 +202,7 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
         }
     }
 
-    override fun updateWeatherList(responseWeatherData: MutableList<NewWeatherDataModel>) {
+    override fun updateWeatherList(responseWeatherData: List<NewWeatherDataModel>) {
         // Posted to the UI thread because presenter callbacks may come from other threads.
         runOnUiThread(MultiTaskRunnable(20, responseWeatherData, this))
     }

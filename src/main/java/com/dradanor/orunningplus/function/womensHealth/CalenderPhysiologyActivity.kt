@@ -58,7 +58,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
     }
 
     override fun initView() {
-        val b: ToolbarCommonBinding = mBind!!.includeToolbar
+        val b: ToolbarCommonBinding = mBind!!.toolbarBinding
         val localTitle = AppContextHolder.getAppContext()
             .resources
             .getString(StringResources.profile_date_pick)
@@ -69,25 +69,25 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
 
         // Custom theme colours are applied only when the theme defines a global text colour;
         // otherwise the layout defaults stay.
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
 
             mBind!!.contentLayout.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getNavBackColor()
+                    themeColor?.navBackColor
                 )
             )
 
             // This one theme and build pair gets a fixed black toolbar with white title instead of
             // the theme's nav colours.
-            if (themeColor?.getThemeName() == "white" && developMode == "com.dradanor.crivitwatch") {
-                mBind!!.includeToolbar.layoutContainer.setBackgroundColor(
+            if (themeColor?.themeName == "white" && developMode == "com.dradanor.crivitwatch") {
+                mBind!!.toolbarBinding.layoutContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         AppContextHolder.getAppContext(),
                         R.color.black,
                     ),
 
                     )
-                mBind!!.includeToolbar.toolbarTitle.setTextColor(
+                mBind!!.toolbarBinding.toolbarTitle.setTextColor(
                     ContextCompat.getColor(
                         AppContextHolder.getAppContext(),
                         R.color.white,
@@ -95,111 +95,111 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
 
                     )
             } else {
-                mBind!!.includeToolbar.toolbarTitle.setTextColor(
+                mBind!!.toolbarBinding.toolbarTitle.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavTextColor()
+                        themeColor?.navTextColor
                     )
                 )
 
-                mBind!!.includeToolbar.layoutContainer.setBackgroundColor(
+                mBind!!.toolbarBinding.layoutContainer.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
             }
         }
         // A null theme gives null here, which is not "", so the inner check also runs when there
         // is no theme.
-        if (themeColor?.getNavImageColor() != "") {
+        if (themeColor?.navImageColor != "") {
             // The white theme keeps the default icon tint and calendar header colours.
-            if (themeColor?.getThemeName() != "white") {
-                mBind!!.includeToolbar.ivBack.setColorFilter(
+            if (themeColor?.themeName != "white") {
+                mBind!!.toolbarBinding.ivBack.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavImageColor()
+                        themeColor?.navImageColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.ivRearrow.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavImageColor()
+                        themeColor?.navImageColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.ivNext.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavImageColor()
+                        themeColor?.navImageColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.rearrowLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.nextLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.topLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvCalendar.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvTop.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvTop2.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvWeek.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvToday.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
 
                 )
                 mBind!!.menstruationCalendarView.mBind.tvToday2.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvMenstruation.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.tvPregnancy.setTextColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getGlobalTextColor()
+                        themeColor?.globalTextColor
                     )
                 )
 
                 mBind!!.menstruationCalendarView.mBind.femaleSafeLineLayout.setBackgroundColor(
                     ZenmefenUtils.parseColorOrDefault(
-                        themeColor?.getNavBackColor()
+                        themeColor?.navBackColor
                     )
                 )
             }
@@ -207,18 +207,18 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
 
         // Runs after the theme tint above, so for this build the back arrow always ends up white.
         if (developMode == "com.dradanor.crivitwatch") {
-            FunDoHelpers.FunDodTintColor(R.color.white, mBind!!.includeToolbar.ivBack)
+            FunDoHelpers.FunDodTintColor(R.color.white, mBind!!.toolbarBinding.ivBack)
         }
 
         // Both branches only assign locals that are never passed on, so neither one changes the
         // calendar's look.
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
             val selectedDayBackgroundColor = ZenmefenUtils.parseColorOrDefault(
-                themeColor?.getHomeCellBackColor()
+                themeColor?.homeCellBackColor
             )
 
             val selectedDayTextColor = ZenmefenUtils.parseColorOrDefault(
-                themeColor?.getGlobalTextColor()
+                themeColor?.globalTextColor
             )
 
         } else {
@@ -245,7 +245,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
         // Set after initToolbar, so this title replaces the date-pick title passed in earlier.
         var calender =
             AppContextHolder.getAppContext().resources.getString(StringResources.settings_womensHealth)
-        mBind!!.includeToolbar.toolbarTitle.setText(calender)
+        mBind!!.toolbarBinding.toolbarTitle.setText(calender)
 
     }
 

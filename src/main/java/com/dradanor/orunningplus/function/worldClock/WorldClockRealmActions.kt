@@ -135,7 +135,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                 // combination just logs and returns Unit.
                 if (d2.a == 2 && d2.a()) {
                     MainEventHandler.logDebugObject("可以更新")
-                    a_2.s("found_app_update", tw.d.b())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("found_app_update"))
                 } else {
                     MainEventHandler.logDebugObject("无版本更新")
                 }
@@ -205,7 +205,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#000000"
                         changeImageColor = "#000000"
                         lightWhiteBackColor = "#E5004B"
-                        backGroundColorLists.addAll(t4_2.x(arrayOf("#f6aac3", "#e60f56")))
+                        backGroundColorLists.addAll(listOf("#f6aac3", "#e60f56"))
                         grayTextColor = "#ffffff"
                         globalTextColor = "#ffffff"
                         homeCellBackColor = "#ffffff"
@@ -333,7 +333,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                         navImageColor = "#ffffff"
                         changeImageColor = "#ffffff"
                         lightWhiteBackColor = "#96a2b0"
-                        backGroundColorLists.addAll(t4_2.x(arrayOf("#607286", "#92a0b0")))
+                        backGroundColorLists.addAll(listOf("#607286", "#92a0b0"))
                         grayTextColor = "#ffffff"
                         globalTextColor = "#ffffff"
                         homeCellBackColor = "#5d6268"

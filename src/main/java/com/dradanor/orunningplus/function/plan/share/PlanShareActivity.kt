@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.plan.share
 
+import com.dradanor.orunningplus.manager.RemindRepository
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -15,7 +16,7 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.bumptech.glide.Glide
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.dradanor.db.model.SportModel
 import com.dradanor.db.model.UserInfoModel
@@ -36,7 +37,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import app.shared.DeviceDefaults
 import app.click.OptionClickListener
 import app.credential.FirmwareDownloader
-import app.callback.CallbackDispatcher
+import app.dispatch.CallbackDispatcher
 import app.callback.ImagePickPermissionListener
 import app.resources.StringResources
 import app.device.Helpers
@@ -188,7 +189,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
 
         // The stored start time is a long turned into a string before parsing; with nothing
         // stored, 0 is parsed.
-        val trainingStartTime = DateUtilsHolder.mainEventHandler.stringToDate(
+        val trainingStartTime = DateUtilsHolder.parseTimestampToDate(
             PrefsStore.getLong(
                 "training_start_time", 0
             ).toString()
@@ -197,7 +198,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
 
 
         val calendaryear =
-            DateUtilsHolder.mainEventHandler.stringToDate(
+            DateUtilsHolder.parseTimestampToDate(
                 PrefsStore.getLong(
                     "training_start_time",
                     0
@@ -274,7 +275,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
         AppContextHolder.getAppContext().resources.getString(unit)
         val calendar1 = Calendar.getInstance()
 
-        calendar1.time = DateUtilsHolder.mainEventHandler.stringToDate(
+        calendar1.time = DateUtilsHolder.parseTimestampToDate(
             PrefsStore.getLong(
                 "training_start_time",
                 0
@@ -294,7 +295,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
         val mondayTime1 = calendar1.time
 
         val trainingStartTime2 =
-            DateUtilsHolder.mainEventHandler.stringToDate(
+            DateUtilsHolder.parseTimestampToDate(
                 PrefsStore.getLong(
                     "training_start_time",
                     0
@@ -303,7 +304,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
 
         val info = DeviceDefaults.sharedDeviceInfo
         // Sums every sport recorded from the training start time up to that Monday three weeks on.
-        val weekSports: ArrayList<SportModel> = HealthRecordDao.querySportsBetweenTimes(
+        val weekSports: ArrayList<SportModel> = RemindRepository.querySportsBetweenTimes(
             trainingStartTime2 ,
             mondayTime1
         )
