@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.remind
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.RemindModel
-import kotlin.jvm.functions.Function1
 
 /**
  * Realm write block that removes a stored reminder with the same bleMac, type, start time and
