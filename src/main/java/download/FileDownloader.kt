@@ -1,7 +1,7 @@
 package download
 
 import com.pritezo.wearkit.base.download.FileDownloadException
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -19,13 +19,13 @@ class FileDownloader(file: File) : StreamDownloader(file) {
      * Errors are reported through the emitter, not thrown, and the connection is always released
      * in finally.
      */
-    override fun downloadFile(emitter: d1_2, file: File, url: String) {
+    override fun downloadFile(emitter: ObservableEmitter<Long>, file: File, url: String) {
         var connection: HttpURLConnection? = null
         try {
             connection = URL(url).openConnection() as HttpURLConnection
             connection.connectTimeout = connectTimeout.toInt()
             // Disconnect when the download is cancelled
-            emitter.a { connection?.disconnect() }
+            emitter.setCancellable { connection?.disconnect() }
             // Asks for an uncompressed body so contentLengthLong matches the bytes written; it is
             // -1 when the server sends no length.
             connection.setRequestProperty("Accept-Encoding", "identity")
@@ -35,7 +35,7 @@ class FileDownloader(file: File) : StreamDownloader(file) {
         } catch (e: Exception) {
             // Any failure, including a disconnect triggered by cancellation, arrives here as a
             // FileDownloadException.
-            emitter.b(FileDownloadException(0, 3, null, e))
+            emitter.onError(FileDownloadException(0, 3, null, e))
         } finally {
             // Disconnect may run twice, here and in the cancel callback; errors from it are only
             // logged.

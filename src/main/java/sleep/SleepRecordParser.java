@@ -1,6 +1,6 @@
 package sleep;
 
-import app.sensor.parse.ByteCodec;
+import codec.ByteCodec;
 
 import com.evmero.protocol.listener.data.ISleepDataListener;
 import com.evmero.protocol.model.datas.InsomniaTimeData;

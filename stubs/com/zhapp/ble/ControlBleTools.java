@@ -2,6 +2,8 @@
 // small callers use. Each command is written as one frame, [command, payload...], through the
 // BleTransport (com.inuker stand-in) that the stand-in watch sets here; the listener hears SUCCEED when
 // the watch took the frame and DISCONNECTED when no watch is connected or no transport is set.
+// The watch answers on the notify characteristic with [command, payload...]; each answer goes to
+// the listener registered for it in CallBackUtils.
 package com.zhapp.ble;
 
 import android.content.Context;
@@ -9,7 +11,10 @@ import android.content.Context;
 import com.inuker.bluetooth.library.BleTransport;
 import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.zhapp.ble.bean.BindDeviceBean;
 import com.zhapp.ble.bean.ClockInfoBean;
+import com.zhapp.ble.bean.WatchFaceInstallResultBean;
+import com.zhapp.ble.callback.CallBackUtils;
 import com.zhapp.ble.bean.WorldClockBean;
 import com.zhapp.ble.callback.BleStateCallBack;
 import com.zhapp.ble.parsing.ParsingStateManager;
@@ -28,6 +33,16 @@ public class ControlBleTools {
 
     public static final int CMD_CLOCK_LIST = 0x21;
     public static final int CMD_WORLD_CLOCK_LIST = 0x22;
+    /** Bind commands: ask the bind state (answer [0x01, bound]), check a user id (text; answer
+     * [0x02, state]), bind (answer [0x03, confirmed] once the user confirms), unbind (answer
+     * [0x04, 0]) and tell the watch the app's bind result (text, no answer). */
+    public static final int CMD_BIND_STATE = 0x01;
+    public static final int CMD_VERIFY_USER = 0x02;
+    public static final int CMD_BIND = 0x03;
+    public static final int CMD_UNBIND = 0x04;
+    public static final int CMD_BIND_RESULT = 0x05;
+    /** Unsolicited answer of a watch-face installation: [0x30, code]. */
+    public static final int EVT_WATCH_FACE_INSTALL = 0x30;
 
     private static final ControlBleTools INSTANCE = new ControlBleTools();
     private static volatile BleTransport transport;
@@ -39,6 +54,7 @@ public class ControlBleTools {
     private final BleNotifyResponse notifyResponse = new BleNotifyResponse() {
         @Override
         public void onNotify(UUID service, UUID character, byte[] value) {
+            dispatch(value);
         }
 
         @Override
@@ -82,6 +98,75 @@ public class ControlBleTools {
         }
         connected = false;
         setState(0);
+    }
+
+    /** Hands one answer of the watch to the listener registered for it. */
+    private void dispatch(byte[] value) {
+        if (value == null || value.length < 2) {
+            return;
+        }
+        int arg = value[1] & 0xff;
+        switch (value[0] & 0xff) {
+            case CMD_BIND_STATE:
+                if (CallBackUtils.requestDeviceBindStateCallBack != null) {
+                    CallBackUtils.requestDeviceBindStateCallBack.onBindState(arg == 1);
+                }
+                break;
+            case CMD_VERIFY_USER:
+                if (CallBackUtils.verifyUserIdCallBack != null) {
+                    CallBackUtils.verifyUserIdCallBack.onVerifyState(arg);
+                }
+                break;
+            case CMD_BIND:
+                if (CallBackUtils.bindDeviceStateCallBack != null) {
+                    CallBackUtils.bindDeviceStateCallBack.onDeviceInfo(new BindDeviceBean(arg == 1));
+                }
+                break;
+            case CMD_UNBIND:
+                if (arg == 0 && CallBackUtils.unbindDeviceCallBack != null) {
+                    CallBackUtils.unbindDeviceCallBack.unbindDeviceSuccess();
+                }
+                break;
+            case EVT_WATCH_FACE_INSTALL:
+                if (CallBackUtils.watchFaceInstallCallBack != null) {
+                    CallBackUtils.watchFaceInstallCallBack.onresult(new WatchFaceInstallResultBean(arg));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void requestDeviceBindState(ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_BIND_STATE);
+        send(out, listener);
+    }
+
+    public void verifyUserId(String userId, ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_VERIFY_USER);
+        text(out, userId);
+        send(out, listener);
+    }
+
+    public void bindDevice(ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_BIND);
+        send(out, listener);
+    }
+
+    public void unbindDevice(ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_UNBIND);
+        send(out, listener);
+    }
+
+    public void sendAppBindResult(String userId, ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_BIND_RESULT);
+        text(out, userId);
+        send(out, listener);
     }
 
     private void setState(int state) {

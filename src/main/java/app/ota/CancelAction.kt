@@ -1,7 +1,7 @@
 package app.ota
 
-import cancellation.Cancellable
-import disposables.Disposable
+import io.reactivex.rxjava3.functions.Cancellable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
 import logging.LogTree

@@ -8,7 +8,7 @@ import com.evmero.protocol.listener.data.IBloodComponentDetectListener
 import com.evmero.protocol.listener.data.IBloodComponentOptListener
 import com.evmero.protocol.model.datas.BloodComponent
 import com.evmero.protocol.model.enums.EBloodComponentDetectState
-import util.ByteCodec
+import codec.ByteCodec
 
 class BloodComponentCommand : BaseProtocolHandler() {
 
@@ -113,7 +113,7 @@ class BloodComponentCommand : BaseProtocolHandler() {
                         // progress when it reaches 100.
                         val percent = value[4]
                         val component = parseComponent(5, value)
-                        listener.onDetecting(percent, component)
+                        listener.onDetecting(percent.toInt(), component)
                         if (percent.toInt() == 100) {
                             listener.onDetectComplete(component)
                         }

@@ -12,7 +12,7 @@ import com.evmero.protocol.model.enums.EBloodGlucoseRiskLevel;
 import com.evmero.protocol.model.enums.EBloodGlucoseStatus;
 import com.evmero.protocol.shareprence.VpSpSaveUtil;
 import com.evmero.protocol.util.VpBleByteUtil;
-import m1.ByteCodec;
+import codec.ByteCodec;
 import rs.BloodGlucoseCommands;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.evmero.protocol.model.datas.BodyComponent;
 import com.evmero.protocol.model.datas.TimeData;
 import com.evmero.protocol.util.VpBleByteUtil;
 
-import app.codec.ByteCodec;
+import codec.ByteCodec;
 
 import java.util.ArrayList;
 import java.util.Arrays;

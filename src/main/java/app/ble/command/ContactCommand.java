@@ -17,7 +17,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 import packet.PacketBuilder;
-import util.ByteCodec;
+import codec.ByteCodec;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

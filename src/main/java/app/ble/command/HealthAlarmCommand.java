@@ -17,7 +17,7 @@ import com.evmero.protocol.util.VpBleByteUtil;
 
 import commands.WearCommands;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import util.ByteCodec;
+import codec.ByteCodec;
 
 /**
  * 健康警报间隔指令处理。

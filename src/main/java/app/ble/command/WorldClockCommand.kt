@@ -12,7 +12,7 @@ import com.evmero.protocol.model.datas.WorldClock
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import app.dispatch3.PoolHolder
-import util.ByteCodec
+import codec.ByteCodec
 
 class WorldClockCommand : BaseProtocolHandler() {
 

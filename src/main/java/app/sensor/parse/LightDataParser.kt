@@ -20,7 +20,7 @@ object LightDataParser {
             // which IntArray rejects. The three hex parts are joined, first part most significant,
             // and read as base 16.
             2 -> IntArray((data.size - 5) / 3) { index ->
-                val hexParts = HexUtils.toHexStrings(data)
+                val hexParts = VpBleByteUtil.byte2HexToStrArr(data)
                 val adcValue = Integer.valueOf(
                     Integer.parseInt(hexParts[index * 3 + 1] + hexParts[index * 3 + 2] + hexParts[index * 3 + 3], 16)
                 )
@@ -35,7 +35,7 @@ object LightDataParser {
                 }
             }
             3 -> IntArray((data.size - 5) / 3) { index ->
-                val hexParts = HexUtils.toHexStrings(data)
+                val hexParts = VpBleByteUtil.byte2HexToStrArr(data)
                 val adcValue = Integer.valueOf(
                     Integer.parseInt(hexParts[index * 3 + 1] + hexParts[index * 3 + 2] + hexParts[index * 3 + 3], 16)
                 )
@@ -50,7 +50,7 @@ object LightDataParser {
                 }
             }
             4, 8, 11 -> IntArray((data.size - 5) / 3) { index ->
-                val hexParts = HexUtils.toHexStrings(data)
+                val hexParts = VpBleByteUtil.byte2HexToStrArr(data)
                 val adcValue = Integer.valueOf(
                     Integer.parseInt(hexParts[index * 3 + 1] + hexParts[index * 3 + 2] + hexParts[index * 3 + 3], 16)
                 )
@@ -64,7 +64,7 @@ object LightDataParser {
                 }
             }
             5, 6 -> IntArray((data.size - 5) / 3) { index ->
-                val hexParts = HexUtils.toHexStrings(data)
+                val hexParts = VpBleByteUtil.byte2HexToStrArr(data)
                 val adcValue = Integer.valueOf(
                     Integer.parseInt(hexParts[index * 3 + 1] + hexParts[index * 3 + 2] + hexParts[index * 3 + 3], 16)
                 )
@@ -79,7 +79,7 @@ object LightDataParser {
                 }
             }
             9, 10 -> IntArray((data.size - 5) / 3) { index ->
-                val hexParts = HexUtils.toHexStrings(data)
+                val hexParts = VpBleByteUtil.byte2HexToStrArr(data)
                 val adcValue = Integer.valueOf(
                     Integer.parseInt(hexParts[index * 3 + 1] + hexParts[index * 3 + 2] + hexParts[index * 3 + 3], 16)
                 )

@@ -7,8 +7,8 @@ import app.util4.DeviceVersionUtils
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.LogConfig
-import com.dradanor.orunningplus.utils.ZenmeFenUtils
-import com.dradanor.orunningplus.utils.SpUtils
+import com.dradanor.orunningplus.utils.ZenmefenUtils
+import com.dradanor.orunningplus.utils.PrefsStore as SpUtils
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import language.LanguageHelper
 import java.util.Locale
@@ -29,7 +29,7 @@ data class CommonServerParameter(
 
     private fun getAdapterId(): String {
         var adapterId = ""
-        val dbDevice = UserDeviceRepository.getInstance().deviceInfo
+        val dbDevice = UserDeviceRepository.instance.getDeviceInfo()
         val isDfuDevice = SpUtils.getBoolean("kct_device_dfu_state", false)
 
         // While in DFU mode the stored DFU platform is used instead of the database platform code.
@@ -42,7 +42,7 @@ data class CommonServerParameter(
     }
 
     private fun getProtoId():String{
-        val dbDevice = UserDeviceRepository.getInstance().deviceInfo
+        val dbDevice = UserDeviceRepository.instance.getDeviceInfo()
         return DeviceVersionUtils.getDeviceTypeCode(dbDevice)
     }
 
@@ -69,7 +69,7 @@ data class CommonServerParameter(
     }
 
     fun getBtAddress2():String{
-        val dbDevice = UserDeviceRepository.getInstance().deviceInfo
+        val dbDevice = UserDeviceRepository.instance.getDeviceInfo()
         // E.g. "aa:bb:cc:dd:ee:ff" becomes "AABBCCDDEEFF".
         val strTmp = dbDevice.bleAddress.replace(":", "").uppercase(Locale.ROOT)
         btAddress = strTmp
@@ -77,7 +77,7 @@ data class CommonServerParameter(
     }
 
     fun getBtDevice():String{
-        val dbDevice = UserDeviceRepository.getInstance().deviceInfo
+        val dbDevice = UserDeviceRepository.instance.getDeviceInfo()
         // Null name becomes ""; all whitespace is removed, e.g. "My Watch" becomes "MYWATCH".
         btdevice = (dbDevice.bleName?:"").uppercase(Locale.ROOT).replace("\\s".toRegex(), "")
         return btdevice
@@ -119,7 +119,7 @@ data class CommonServerParameter(
         }
 
         // Order is app string, then time, then seed; changing it changes the key.
-        val strCrcContent = AppUtils.getAppString(OSportApplication.appContext, ZenmeFenUtils.getAppResId()) + time + crcSeed
+        val strCrcContent = (ZenmefenUtils.getAppLabel(OSportApplication.appContext) ?: "") + time + crcSeed
         val crc = CRC32()
         crc.update(strCrcContent.toByteArray())
 
@@ -146,8 +146,8 @@ data class CommonServerParameter(
         map["FIID"] = SpUtils.getString("firebase_fiid", "")
         map["lang"] = getLang()
         map["clientType"] = clientType
-        map["apppkg"] = ZenmeFenUtils.getAppPackageName(OSportApplication.appContext)
-        map["appver"] = ZenmeFenUtils.getVersionCode(OSportApplication.appContext).toString()
+        map["apppkg"] = ZenmefenUtils.getAppPackageName(OSportApplication.appContext)
+        map["appver"] = ZenmefenUtils.getVersionCode(OSportApplication.appContext).toString()
         map["healthconnect"] = SpUtils.getInt("health_connect", 0).toString()
         // Null is treated like false.
         if (isManual == true) {

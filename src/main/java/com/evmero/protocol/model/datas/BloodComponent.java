@@ -7,10 +7,10 @@ package com.evmero.protocol.model.datas;
 public class BloodComponent {
 
     private float uricAcid;
-    private float TCHO;
-    private float TAG;
-    private float HDL;
-    private float LDL;
+    public float TCHO;
+    public float TAG;
+    public float HDL;
+    public float LDL;
 
     public float getUricAcid() {
         return uricAcid;

@@ -5,18 +5,17 @@ import android.bluetooth.BluetoothProfile
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import io.reactivex.rxjava3.core.v_2
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Emits the profile connection state of [device] and completes once it is connected.
  */
 class BondConnectedReceiver(
     private val device: BluetoothDevice,
-    emitter: d1_2,
+    emitter: ObservableEmitter<Int>,
 ) : BroadcastReceiver() {
 
-    private val emitter: v_2 = emitter
+    private val emitter: ObservableEmitter<Int> = emitter
 
     /**
      * Devices are matched by address, not by object identity. A null intent or a missing device
@@ -26,11 +25,11 @@ class BondConnectedReceiver(
         if (intent?.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)?.address == device.address) {
             // A missing state extra is emitted as STATE_DISCONNECTED.
             val stat: Int = intent?.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED) ?: BluetoothProfile.STATE_DISCONNECTED
-            (emitter as d1_2).onNext(stat)
+            emitter.onNext(stat)
             // Completion happens only on STATE_CONNECTED. Other states are emitted and the stream
             // stays open.
             if (stat == BluetoothProfile.STATE_CONNECTED) {
-                (emitter as d1_2).onComplete()
+                emitter.onComplete()
             }
         }
     }

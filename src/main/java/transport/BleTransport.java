@@ -1,0 +1,30 @@
+package transport;
+
+import android.bluetooth.BluetoothGatt;
+
+/**
+ * Base of the GATT link objects of the watch SDK: the controller that owns a connection and the
+ * requests queued on it (write, notify, MTU ...). {@code target} is what a request acts on (its
+ * GATT handle, or the controller's logger), {@code gatt} the link of a transport. Subclasses
+ * answer the three questions the queue asks: whether the link is ready, the request's result
+ * value, and the link's connection type (2 for GATT).
+ */
+public abstract class BleTransport {
+    public Object target;
+    public BluetoothGatt gatt;
+
+    /** True when the request may run now (the link is connected, or the request is enabled). */
+    public boolean isReady() {
+        return gatt != null;
+    }
+
+    /** The request's value (the MTU asked for, a discovery status ...); 0 when it carries none. */
+    public int getResult() {
+        return 0;
+    }
+
+    /** Kind of link: 2 for GATT; 0 when unknown. */
+    public int getConnectionType() {
+        return 0;
+    }
+}

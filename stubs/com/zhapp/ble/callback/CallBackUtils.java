@@ -1,0 +1,16 @@
+// Stand-in for the ZH watch SDK (com.zhapp), which no registry here serves: where the app registers the
+// listeners that hear the watch's answers; ControlBleTools hands each parsed answer to the one set here.
+package com.zhapp.ble.callback;
+
+public class CallBackUtils {
+    public static RequestDeviceBindStateCallBack requestDeviceBindStateCallBack;
+    public static VerifyUserIdCallBack verifyUserIdCallBack;
+    public static BindDeviceStateCallBack bindDeviceStateCallBack;
+    public static UnbindDeviceCallBack unbindDeviceCallBack;
+    public static PhysiologicalCycleCallBack physiologicalCycleCallBack;
+    public static WatchFaceInstallCallBack watchFaceInstallCallBack;
+
+    public static void setWatchFaceInstallCallBack(WatchFaceInstallCallBack callBack) {
+        watchFaceInstallCallBack = callBack;
+    }
+}

@@ -1,0 +1,130 @@
+// Stand-in watch of the ZH family: plays the watch behind ControlBleTools (com.zhapp stand-in) through
+// the BluetoothKit link (com.inuker stand-in) for runs and tests. It keeps its binding (the user id
+// the app bound it to, and whether the user confirms a new binding on the watch), records every frame
+// the app writes with the alarm and world-clock lists it was sent, and answers the bind commands in
+// the layout ControlBleTools parses ([command, value]).
+package standin.watch;
+
+import com.inuker.bluetooth.library.BleTransport;
+import com.inuker.bluetooth.library.Constants;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class ZhWatch implements BleTransport {
+
+    /** User id the watch is bound to; null when unbound. */
+    public String boundUserId;
+    /** Whether the user confirms a bind request on the watch. */
+    public boolean confirmBind = true;
+    /** Confirmed on the watch but not yet told the app's user id. */
+    public boolean bindConfirmed;
+
+    /** Alarms as last sent: id, enabled, hour, minute, weekday bits (Monday bit 0), name. */
+    public final List<Object[]> alarms = new ArrayList<>();
+    /** World clocks as last sent: offset, city name. */
+    public final List<Object[]> worldClocks = new ArrayList<>();
+
+    public final List<byte[]> written = new ArrayList<>();
+
+    private BleNotifyResponse notifyListener;
+    private UUID notifyService;
+    private UUID notifyCharacter;
+
+    @Override
+    public int write(String mac, UUID service, UUID character, byte[] value) {
+        written.add(value.clone());
+        answer(value);
+        return Constants.REQUEST_SUCCESS;
+    }
+
+    @Override
+    public int setNotify(String mac, UUID service, UUID character, BleNotifyResponse listener) {
+        notifyListener = listener;
+        notifyService = service;
+        notifyCharacter = character;
+        return Constants.REQUEST_SUCCESS;
+    }
+
+    /** Tells the app how a watch-face installation ended (0 installed, 1 failed, 2 not verified). */
+    public void reportWatchFaceInstall(int code) {
+        notifyApp(new byte[]{0x30, (byte) code});
+    }
+
+    private void answer(byte[] frame) {
+        if (frame == null || frame.length == 0) {
+            return;
+        }
+        int[] at = {1};
+        switch (frame[0] & 0xff) {
+            case 0x01:
+                notifyApp(new byte[]{0x01, (byte) (boundUserId != null ? 1 : 0)});
+                break;
+            case 0x02: {
+                String userId = text(frame, at);
+                notifyApp(new byte[]{0x02, (byte) (boundUserId != null && boundUserId.equals(userId) ? 0 : 1)});
+                break;
+            }
+            case 0x03:
+                bindConfirmed = confirmBind;
+                notifyApp(new byte[]{0x03, (byte) (confirmBind ? 1 : 0)});
+                break;
+            case 0x04:
+                boundUserId = null;
+                bindConfirmed = false;
+                notifyApp(new byte[]{0x04, 0});
+                break;
+            case 0x05:
+                if (bindConfirmed) {
+                    boundUserId = text(frame, at);
+                    bindConfirmed = false;
+                }
+                break;
+            case 0x21: {
+                alarms.clear();
+                int n = frame[at[0]++] & 0xff;
+                for (int i = 0; i < n; i++) {
+                    int id = frame[at[0]++] & 0xff;
+                    int enabled = frame[at[0]++];
+                    int hour = frame[at[0]++];
+                    int minute = frame[at[0]++];
+                    int days = frame[at[0]++] & 0xff;
+                    alarms.add(new Object[]{id, enabled == 1, hour, minute, days, text(frame, at)});
+                }
+                break;
+            }
+            case 0x22: {
+                worldClocks.clear();
+                int n = frame[at[0]++] & 0xff;
+                for (int i = 0; i < n; i++) {
+                    int offset = frame[at[0]++];
+                    worldClocks.add(new Object[]{offset, text(frame, at)});
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** A length-prefixed UTF-8 text at at[0]; moves at[0] past it. */
+    private static String text(byte[] frame, int[] at) {
+        if (at[0] >= frame.length) {
+            return "";
+        }
+        int n = Math.min(frame[at[0]++] & 0xff, frame.length - at[0]);
+        String s = new String(frame, at[0], n, StandardCharsets.UTF_8);
+        at[0] += n;
+        return s;
+    }
+
+    private void notifyApp(byte[] reply) {
+        BleNotifyResponse listener = notifyListener;
+        if (listener != null) {
+            listener.onNotify(notifyService, notifyCharacter, reply);
+        }
+    }
+}
