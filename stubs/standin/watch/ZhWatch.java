@@ -28,6 +28,48 @@ public class ZhWatch implements BleTransport {
     /** World clocks as last sent: offset, city name. */
     public final List<Object[]> worldClocks = new ArrayList<>();
 
+    /** A sport record the watch holds: times in ms and s, paces in s/km, points as {steps, metres, kcal}. */
+    public static class SportRecord {
+        public int type;
+        public long startMillis;
+        public int durationSeconds;
+        public int maxHeart;
+        public int minHeart;
+        public int avgHeart;
+        public int fastPace;
+        public int slowPace;
+        public int avgPace;
+        public final List<int[]> points = new ArrayList<>();
+    }
+
+    /** Today's values a run sets, pushed while the app has real-time data on. */
+    public int steps;
+    public int distanceMeters;
+    public int calories;
+    public int heartRate;
+    public int spo2;
+    public int stress;
+    public boolean realTimeOn;
+
+    /** Pushes today's values now, as the watch does when they change (only while real-time is on). */
+    public void pushRealTime() {
+        if (!realTimeOn) {
+            return;
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(0x51);
+        number(out, steps, 4);
+        number(out, distanceMeters, 4);
+        number(out, calories, 2);
+        out.write(heartRate);
+        out.write(spo2);
+        out.write(stress);
+        notifyApp(out.toByteArray());
+    }
+
+    /** Sport records a run sets; all are sent when the app asks for them. */
+    public final List<SportRecord> sportRecords = new ArrayList<>();
+
     public final List<byte[]> written = new ArrayList<>();
 
     private BleNotifyResponse notifyListener;
@@ -83,6 +125,32 @@ public class ZhWatch implements BleTransport {
                     bindConfirmed = false;
                 }
                 break;
+            case 0x50:
+                realTimeOn = frame.length > 1 && frame[1] == 1;
+                pushRealTime();
+                break;
+            case 0x40:
+                for (SportRecord r : sportRecords) {
+                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                    out.write(0x41);
+                    out.write(r.type);
+                    number(out, r.startMillis, 8);
+                    number(out, r.durationSeconds, 4);
+                    out.write(r.maxHeart);
+                    out.write(r.minHeart);
+                    out.write(r.avgHeart);
+                    number(out, r.fastPace, 2);
+                    number(out, r.slowPace, 2);
+                    number(out, r.avgPace, 2);
+                    out.write(r.points.size());
+                    for (int[] p : r.points) {
+                        number(out, p[0], 2);
+                        number(out, p[1], 2);
+                        number(out, p[2], 2);
+                    }
+                    notifyApp(out.toByteArray());
+                }
+                break;
             case 0x21: {
                 alarms.clear();
                 int n = frame[at[0]++] & 0xff;
@@ -107,6 +175,13 @@ public class ZhWatch implements BleTransport {
             }
             default:
                 break;
+        }
+    }
+
+    /** A number, low byte first. */
+    private static void number(java.io.ByteArrayOutputStream out, long value, int size) {
+        for (int i = 0; i < size; i++) {
+            out.write((int) (value >> (8 * i)) & 0xff);
         }
     }
 

@@ -13,6 +13,8 @@ import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 import com.zhapp.ble.bean.BindDeviceBean;
 import com.zhapp.ble.bean.ClockInfoBean;
+import com.zhapp.ble.bean.DevSportInfoBean;
+import com.zhapp.ble.bean.RealTimeBean;
 import com.zhapp.ble.bean.WatchFaceInstallResultBean;
 import com.zhapp.ble.callback.CallBackUtils;
 import com.zhapp.ble.bean.WorldClockBean;
@@ -41,6 +43,14 @@ public class ControlBleTools {
     public static final int CMD_BIND = 0x03;
     public static final int CMD_UNBIND = 0x04;
     public static final int CMD_BIND_RESULT = 0x05;
+    /** Sport records: ask for all held records (0x40); the watch answers each with 0x41, see
+     * {@link #parseSportRecord(byte[])}. */
+    public static final int CMD_SPORT_RECORDS = 0x40;
+    public static final int EVT_SPORT_RECORD = 0x41;
+    /** Real-time values on (1) or off (0): [0x50, on]; while on the watch pushes 0x51 frames,
+     * [0x51, steps (4), distance in m (4), kcal (2), heart rate, SpO2, stress], low byte first. */
+    public static final int CMD_REAL_TIME_SWITCH = 0x50;
+    public static final int EVT_REAL_TIME = 0x51;
     /** Unsolicited answer of a watch-face installation: [0x30, code]. */
     public static final int EVT_WATCH_FACE_INSTALL = 0x30;
 
@@ -127,6 +137,28 @@ public class ControlBleTools {
                     CallBackUtils.unbindDeviceCallBack.unbindDeviceSuccess();
                 }
                 break;
+            case EVT_SPORT_RECORD:
+                if (CallBackUtils.sportCallBack != null) {
+                    CallBackUtils.sportCallBack.onDevSportInfo(parseSportRecord(value));
+                }
+                break;
+            case EVT_REAL_TIME:
+                if (CallBackUtils.realTimeDataCallback != null) {
+                    if (value.length < 14) {
+                        CallBackUtils.realTimeDataCallback.onFail();
+                    } else {
+                        int[] at = {1};
+                        RealTimeBean bean = new RealTimeBean();
+                        bean.steps = String.valueOf(number(value, at, 4));
+                        bean.distance = String.valueOf(number(value, at, 4));
+                        bean.calories = String.valueOf(number(value, at, 2));
+                        bean.heartRate = String.valueOf(value[at[0]++] & 0xff);
+                        bean.bloodOxygen = String.valueOf(value[at[0]++] & 0xff);
+                        bean.pressure = String.valueOf(value[at[0]] & 0xff);
+                        CallBackUtils.realTimeDataCallback.onResult(bean);
+                    }
+                }
+                break;
             case EVT_WATCH_FACE_INSTALL:
                 if (CallBackUtils.watchFaceInstallCallBack != null) {
                     CallBackUtils.watchFaceInstallCallBack.onresult(new WatchFaceInstallResultBean(arg));
@@ -135,6 +167,53 @@ public class ControlBleTools {
             default:
                 break;
         }
+    }
+
+    /**
+     * One sport record frame, numbers low byte first: [0x41, sport type, start time in ms (8),
+     * duration in s (4), max, min and average heart rate, fastest, slowest and average pace in s/km
+     * (2 each), point count, then steps, distance in m and kcal (2 each) per point].
+     */
+    static DevSportInfoBean parseSportRecord(byte[] v) {
+        DevSportInfoBean bean = new DevSportInfoBean();
+        int[] at = {1};
+        bean.setRecordPointSportType(v[at[0]++] & 0xff);
+        bean.setRecordPointIdTime(number(v, at, 8));
+        bean.setReportDuration(number(v, at, 4));
+        bean.setReportMaxHeart(v[at[0]++] & 0xff);
+        bean.setReportMinHeart(v[at[0]++] & 0xff);
+        bean.setReportAvgHeart(v[at[0]++] & 0xff);
+        bean.setReportFastPace(number(v, at, 2));
+        bean.setReportSlowestPace(number(v, at, 2));
+        bean.setReportAvgPace(number(v, at, 2));
+        int n = v[at[0]++] & 0xff;
+        for (int i = 0; i < n; i++) {
+            bean.getRecordPointSportData().add(new DevSportInfoBean.RecordPointSportData(
+                    (int) number(v, at, 2), (int) number(v, at, 2), (int) number(v, at, 2)));
+        }
+        return bean;
+    }
+
+    private static long number(byte[] v, int[] at, int size) {
+        long value = 0;
+        for (int i = size - 1; i >= 0; i--) {
+            value = (value << 8) | (v[at[0] + i] & 0xff);
+        }
+        at[0] += size;
+        return value;
+    }
+
+    public void realTimeDataSwitch(boolean on, ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_REAL_TIME_SWITCH);
+        out.write(on ? 1 : 0);
+        send(out, listener);
+    }
+
+    public void getFitnessSportIdsData(ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_SPORT_RECORDS);
+        send(out, listener);
     }
 
     public void requestDeviceBindState(ParsingStateManager.SendCmdStateListener listener) {

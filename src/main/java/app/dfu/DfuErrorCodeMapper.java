@@ -3,10 +3,10 @@ package app.dfu;
 import com.obvelio.fundo.DeviceManager;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
-import jr.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 /** Maps a DFU result code to success (0) or throws the matching DFU exception. */
-public final class DfuErrorCodeMapper implements Function4 {
+public final class DfuErrorCodeMapper implements Function {
     public static final DfuErrorCodeMapper INSTANCE = new DfuErrorCodeMapper();
 
     @Override

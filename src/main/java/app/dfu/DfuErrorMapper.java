@@ -6,12 +6,12 @@ import com.pritezo.wearkit.base.download.FileDownloadException;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import app.functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps any failure to an FcDfuException.
  */
-public final class DfuErrorMapper implements Function4 {
+public final class DfuErrorMapper implements Function {
     public static final DfuErrorMapper INSTANCE = new DfuErrorMapper();
 
     @Override // app.functions.Function4

@@ -6,10 +6,10 @@ import com.pritezo.melritec.sdk.exception.FcDfuException;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import jr.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 /** Converts any error raised during DFU into an {@link FcDfuException}. */
-public final class DfuErrorWrapper implements Function4 {
+public final class DfuErrorWrapper implements Function {
     public static final DfuErrorWrapper INSTANCE = new DfuErrorWrapper();
 
     @Override

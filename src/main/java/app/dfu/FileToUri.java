@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.io.File;
 
-import app.functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class FileToUri implements Function4 {
+public final class FileToUri implements Function {
     public static final FileToUri INSTANCE = new FileToUri();
 
     @Override // app.functions.Function4

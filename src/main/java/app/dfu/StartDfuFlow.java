@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Publishes state 5, runs the DFU for the given type on the file and device, and completes without
  * emitting items.
  */
-public final class StartDfuFlow implements Function4 {
+public final class StartDfuFlow implements Function {
     public final ConnectionHolder owner;
     public final int dfuType;
     public final boolean resumable;

@@ -9,12 +9,12 @@ import com.google.android.gms.internal.auth.n_2;
 import io.reactivex.rxjava3.core.e0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import app.functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Publishes state 3, then builds a lazy single that starts DFU for the given Uri.
  */
-public final class StartDfuMapper implements Function4 {
+public final class StartDfuMapper implements Function {
     public final int dfuMode;
     public final int dfuType;
     public final byte flag;

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 
 import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
-import rx.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
  * Checks both characteristics exist and returns the notify one; a missing one fails with a
  * not-found error.
  */
-public final class CharacteristicLookupFunction implements Function4
+public final class CharacteristicLookupFunction implements Function
 {
 
     public static final CharacteristicLookupFunction INSTANCE = new CharacteristicLookupFunction();

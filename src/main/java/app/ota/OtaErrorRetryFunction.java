@@ -4,7 +4,7 @@ import app.dispatch3.BackgroundCallback;
 import logging.DfuLogger;
 import logging.LoggerHolder;
 import map.LatLngMarkerPair;
-import rx.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.obvelio.fundo.q_2;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * kind 0 handles one error and attempt pair; any other kind wraps the error stream and pairs each
  * error with its attempt number.
  */
-public final class OtaErrorRetryFunction implements Function4
+public final class OtaErrorRetryFunction implements Function
 {
     public final int kind;
     public final OtaDfuManager manager;

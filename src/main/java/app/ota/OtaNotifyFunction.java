@@ -6,7 +6,7 @@ import com.polidea.rxandroidble3.NotificationSetupMode;
 import com.polidea.rxandroidble3.RxBleConnection;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
-import rx.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * mode 0 stores the notification stream on the session; any other mode sets it up for a
  * characteristic.
  */
-public final class OtaNotifyFunction implements Function4 {
+public final class OtaNotifyFunction implements Function {
 
     public final int mode;
     public final OtaBleManager dfuManager;

@@ -2,7 +2,7 @@ package app.ota;
 
 import com.polidea.rxandroidble3.RxBleDeviceServices;
 
-import rx.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
  * Gets the update service from the discovered services; the result is null when the device lacks
  * it.
  */
-public final class ServiceLookupFunction implements Function4
+public final class ServiceLookupFunction implements Function
 {
     public static final ServiceLookupFunction INSTANCE = new ServiceLookupFunction();
 

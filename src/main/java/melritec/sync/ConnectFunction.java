@@ -35,7 +35,7 @@ import rxble.RxConnection;
  * Two unrelated mappers chosen by kind. Kind 0 wraps a fetched list into SyncData. Kind 1 finishes
  * a BLE connect by running the connection's queued operations and then yielding the connection.
  */
-public final class ConnectFunction implements functions.Function4 {
+public final class ConnectFunction implements io.reactivex.rxjava3.functions.Function {
 
     public final int kind;
     public final Object requestParams;

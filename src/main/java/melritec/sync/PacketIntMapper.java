@@ -4,7 +4,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.handler.ExceptionMessages;
 
@@ -14,7 +14,7 @@ import packet.FilterTask;
  * Reads the first 4 bytes of a reply as an int. Null data or fewer than 4 bytes throws
  * FcFormatException instead of returning a value.
  */
-public final class PacketIntMapper implements Function4 {
+public final class PacketIntMapper implements Function {
 
     public static final PacketIntMapper INSTANCE = new PacketIntMapper();
 

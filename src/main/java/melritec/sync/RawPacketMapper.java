@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.t4_2;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import packet.FilterTask;
 
@@ -12,7 +12,7 @@ import packet.FilterTask;
  * Same output shape as TimestampPacketMapper, but passes only the packet data, with no time
  * appended.
  */
-public final class RawPacketMapper implements Function4 {
+public final class RawPacketMapper implements Function {
 
     public static final RawPacketMapper INSTANCE = new RawPacketMapper();
 

@@ -6,7 +6,7 @@ import com.pritezo.melritec.sdk.exception.FcSyncStartFailedException;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import packet.FilterTask;
 
@@ -14,7 +14,7 @@ import packet.FilterTask;
  * Turns a start-sync reply into completion, or into FcSyncStartFailedException according to its
  * first byte.
  */
-public final class StatusCompletableMapper implements Function4 {
+public final class StatusCompletableMapper implements Function {
 
     public static final StatusCompletableMapper INSTANCE = new StatusCompletableMapper();
 

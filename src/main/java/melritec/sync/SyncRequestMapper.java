@@ -15,7 +15,7 @@ import app.dispatch2.Dispatcher;
 
 import exec.OperationHosts;
 
-import functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import host.SingleOperationHost;
 
@@ -32,7 +32,7 @@ import talmelor.ReleaseSemaphore;
  * Kind 0 maps a sync dataType to the request that fetches it. Any other kind handles a binding
  * error and retries through bindAuth only for a$a.
  */
-public final class SyncRequestMapper implements Function4 {
+public final class SyncRequestMapper implements Function {
 
     public final int kind;
     public final Object owner;
@@ -62,7 +62,7 @@ public final class SyncRequestMapper implements Function4 {
                 // instead.
                 if (dataType != 7) {
                     Single hostResult;
-                    Function4 mapper;
+                    Function mapper;
                     if (dataType != 254) {
                         if (dataType != 255) {
                             SyncSession syncSession = (SyncSession) owner;

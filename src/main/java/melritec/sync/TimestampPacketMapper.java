@@ -4,14 +4,14 @@ import com.google.android.gms.internal.measurement.t4_2;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import packet.FilterTask;
 
 /**
  * Returns the packet data followed by an 8-byte send time, joined by t4_2.k.
  */
-public final class TimestampPacketMapper implements Function4 {
+public final class TimestampPacketMapper implements Function {
 
     public static final TimestampPacketMapper INSTANCE = new TimestampPacketMapper();
 

@@ -9,6 +9,17 @@ public class CallBackUtils {
     public static UnbindDeviceCallBack unbindDeviceCallBack;
     public static PhysiologicalCycleCallBack physiologicalCycleCallBack;
     public static WatchFaceInstallCallBack watchFaceInstallCallBack;
+    public static SportCallBack sportCallBack;
+    public static MicroCallBack microCallBack;
+    public static RealTimeDataCallBack realTimeDataCallback;
+
+    public static void setSportCallBack(SportCallBack callBack) {
+        sportCallBack = callBack;
+    }
+
+    public static void setMicroCallBack(MicroCallBack callBack) {
+        microCallBack = callBack;
+    }
 
     public static void setWatchFaceInstallCallBack(WatchFaceInstallCallBack callBack) {
         watchFaceInstallCallBack = callBack;

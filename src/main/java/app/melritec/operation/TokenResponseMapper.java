@@ -4,7 +4,7 @@ import com.pritezo.melritec.sdk.exception.FcAuthException;
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 import com.pritezo.melritec.sdk.v2.operation.a$a;
 
-import functions.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -19,7 +19,7 @@ import packet.FilterTask;
 import queue.FcProtocolQueue;
 import queue.ProtocolQueue;
 
-public final class TokenResponseMapper implements Function4 {
+public final class TokenResponseMapper implements Function {
     public final boolean allowBindFallback;
     public final AuthSession session;
     public final ProtocolQueue protocolQueue;
