@@ -34,6 +34,11 @@ public class EvmeroWatch implements BleTransport {
     /** Clock as last set by the app: year, month, day, hour, minute, second, mode byte; null until set. */
     public int[] clock;
 
+    /** Blood composition the watch holds, as the frames carry it: uric acid x10, TCHO, TAG, HDL,
+     * LDL x100; and whether the user set it (the private-mode flag of the setting frame). */
+    public int[] bloodComponent = {0, 0, 0, 0, 0};
+    public boolean bloodComponentSet;
+
     public final List<byte[]> written = new ArrayList<>();
 
     private BleNotifyResponse notifyListener;
@@ -97,6 +102,31 @@ public class EvmeroWatch implements BleTransport {
                     pwdReply[6 + i] = (byte) firmwareVersion[i];
                 }
                 notifyApp(pwdReply);
+                break;
+            case (byte) 0x8A:
+                // Blood composition (BloodComponentCommand): byte 1 is the operation, 2 setting or
+                // query (1/2); a setting carries the on flag at 3 and five values, low byte first,
+                // from 4; the answer repeats the operation with result 1, the flag and the values
+                // from byte 5, as parseComponent(5, ...) reads them.
+                if (frame.length > 2 && frame[1] == 0x02) {
+                    if (frame[2] == 0x01 && frame.length >= 14) {
+                        bloodComponentSet = frame[3] == 1;
+                        for (int i = 0; i < 5; i++) {
+                            bloodComponent[i] = (frame[4 + 2 * i] & 0xff) | ((frame[5 + 2 * i] & 0xff) << 8);
+                        }
+                    }
+                    byte[] bcReply = new byte[20];
+                    bcReply[0] = (byte) 0x8A;
+                    bcReply[1] = 0x02;
+                    bcReply[2] = frame[2];
+                    bcReply[3] = 1;
+                    bcReply[4] = (byte) (bloodComponentSet ? 1 : 0);
+                    for (int i = 0; i < 5; i++) {
+                        bcReply[5 + 2 * i] = (byte) bloodComponent[i];
+                        bcReply[6 + 2 * i] = (byte) (bloodComponent[i] >> 8);
+                    }
+                    notifyApp(bcReply);
+                }
                 break;
             case (byte) 0xB5:
                 // Find device: start (0x0A) or stop (0x0B), answered with the held state in byte 2.

@@ -82,7 +82,7 @@ public class FunDoPacket12 extends FunDoBasePacket {
      * The builder starts with type 12 set.
      */
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }

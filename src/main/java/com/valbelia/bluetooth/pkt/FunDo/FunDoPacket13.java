@@ -74,7 +74,7 @@ public class FunDoPacket13 extends FunDoBasePacket {
      * The builder starts with type 13 set.
      */
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }

@@ -52,7 +52,7 @@ public class FunDoPacket15 extends FunDoBasePacket {
      * The builder starts with type 15 set.
      */
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }

@@ -58,7 +58,7 @@ public class FunDoPacket16 extends FunDoBasePacket {
      * The builder starts with type 16 set.
      */
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }

@@ -118,7 +118,7 @@ public class FunDoPacket19 extends FunDoBasePacket {
      * Sets only the type. Every other field keeps the builder's default.
      */
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }

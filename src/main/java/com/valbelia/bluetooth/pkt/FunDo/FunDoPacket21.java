@@ -56,7 +56,7 @@ public class FunDoPacket21 extends FunDoBasePacket {
      * The builder starts with type 21 set.
      */
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }

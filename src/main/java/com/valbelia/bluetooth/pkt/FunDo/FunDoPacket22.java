@@ -99,7 +99,7 @@ public class FunDoPacket22 extends FunDoBasePacket {
     }
 
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }

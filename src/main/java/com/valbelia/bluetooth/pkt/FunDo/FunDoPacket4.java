@@ -123,7 +123,7 @@ public class FunDoPacket4 extends FunDoBasePacket {
      * The builder starts with type 4 set.
      */
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }

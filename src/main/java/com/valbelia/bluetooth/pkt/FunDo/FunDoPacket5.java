@@ -57,7 +57,7 @@ public class FunDoPacket5 extends FunDoBasePacket {
      * The builder starts with type 5 set.
      */
     public static PacketBuilder createBuilder() {
-        return FunDoHelpers.createPacketBuilder(TYPE);
+        return new PacketBuilder().setType(TYPE);
     }
 
 }
