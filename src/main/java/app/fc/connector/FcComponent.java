@@ -16,9 +16,9 @@ public final class FcComponent implements StartupConstants {
   public final Application application;
   public final RxBleClient bleClient;
   public final LifecycleOwnerBase lifecycleObserver;
-  public final us.m_2 dataLazy;
-  public final us.m_2 connectorLazy;
-  public final us.m_2 musicLazy;
+  public final kotlin.Lazy dataLazy;
+  public final kotlin.Lazy connectorLazy;
+  public final kotlin.Lazy musicLazy;
 
   public FcConnector connector;
 
@@ -34,7 +34,7 @@ public final class FcComponent implements StartupConstants {
     // N0 is used without a thread-safety mode argument, unlike the M0 calls that pass NONE.
     this.dataLazy = u_2.N0(new ComponentDataInitializer(this, appComponents));
     // Built but not stored, so it is never retrievable.
-    u_2.M0(us.LazyThreadSafetyMode.NONE, new ComponentPeripheralInitializer(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ComponentPeripheralInitializer(this));
 
     this.connectorLazy = u_2.N0(
             new ComponentConnectorInitializer(this, appComponents)

@@ -78,9 +78,9 @@ public final class FcConnector implements DeviceConnector {
   public final io.reactivex.rxjava3.subjects.d sendSubject;
   public final a5_2 protocolHandler;
 
-  public final us.Lazy musicLazy;
+  public final kotlin.Lazy musicLazy;
   public io.reactivex.rxjava3.internal.observers.k_2 disconnectSubscription;
-  public final us.Lazy ancsLazy;
+  public final kotlin.Lazy ancsLazy;
 
   public BleServiceConfig secondaryScheduler;
   public final BleServiceConfig schedulers;
@@ -159,15 +159,15 @@ public final class FcConnector implements DeviceConnector {
 
     // Created on first access without synchronization (mode NONE), so first access must come from
     // a single thread.
-    this.musicLazy = u_2.M0(us.LazyThreadSafetyMode.NONE, new ConnectorMusicInitializer(this));
+    this.musicLazy = u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorMusicInitializer(this));
     this.ancsLazy = u_2.M0(
-            us.LazyThreadSafetyMode.NONE,
+            kotlin.LazyThreadSafetyMode.NONE,
             new ConnectorAncsInitializer(this, lifecycleOwner, deviceSettings)
     );
     // Built but not stored, so no one here can ever get the value.
-    u_2.M0(us.LazyThreadSafetyMode.NONE, new ConnectorAgpsInitializer(this));
-    u_2.M0(us.LazyThreadSafetyMode.NONE, new ConnectorF4agSyncInitializer(this));
-    u_2.M0(us.LazyThreadSafetyMode.NONE, new ConnectorF4agRequestInitializer(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorAgpsInitializer(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorF4agSyncInitializer(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorF4agRequestInitializer(this));
 
     this.sessionStore = new AuthSession(sp);
     this.dataSync = new DataSync();
