@@ -42,6 +42,17 @@ public class ZhWatch implements BleTransport {
         public final List<int[]> points = new ArrayList<>();
     }
 
+    /** Settings as last written by the app: clock (ms since 1970, null until set), 12-hour format,
+     * distance and temperature units; and the phone events it sent (find-watch count, last call
+     * state and camera state, -1 until sent). */
+    public Long clockMillis;
+    public boolean twelveHour;
+    public int distanceUnit;
+    public int temperatureUnit;
+    public int findWearCount;
+    public int callState = -1;
+    public int cameraState = -1;
+
     /** Today's values a run sets, pushed while the app has real-time data on. */
     public int steps;
     public int distanceMeters;
@@ -124,6 +135,33 @@ public class ZhWatch implements BleTransport {
                     boundUserId = text(frame, at);
                     bindConfirmed = false;
                 }
+                break;
+            case 0x10: {
+                long millis = 0;
+                for (int i = 7; i >= 0; i--) {
+                    millis = (millis << 8) | (frame[1 + i] & 0xff);
+                }
+                clockMillis = millis;
+                twelveHour = frame[9] == 1;
+                break;
+            }
+            case 0x11:
+                twelveHour = frame[1] == 1;
+                break;
+            case 0x12:
+                distanceUnit = frame[1] & 0xff;
+                break;
+            case 0x13:
+                temperatureUnit = frame[1] & 0xff;
+                break;
+            case 0x14:
+                findWearCount++;
+                break;
+            case 0x15:
+                callState = frame[1] & 0xff;
+                break;
+            case 0x16:
+                cameraState = frame[1] & 0xff;
                 break;
             case 0x50:
                 realTimeOn = frame.length > 1 && frame[1] == 1;

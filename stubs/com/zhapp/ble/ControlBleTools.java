@@ -51,6 +51,16 @@ public class ControlBleTools {
      * [0x51, steps (4), distance in m (4), kcal (2), heart rate, SpO2, stress], low byte first. */
     public static final int CMD_REAL_TIME_SWITCH = 0x50;
     public static final int EVT_REAL_TIME = 0x51;
+    /** Settings without an answer, numbers low byte first: time [0x10, ms since 1970 (8), 12-hour
+     * flag], time format [0x11, 12-hour flag], distance unit [0x12, unit], temperature unit [0x13,
+     * unit]; phone events: find the watch [0x14], call state [0x15, state], camera state [0x16, state]. */
+    public static final int CMD_TIME = 0x10;
+    public static final int CMD_TIME_FORMAT = 0x11;
+    public static final int CMD_DISTANCE_UNIT = 0x12;
+    public static final int CMD_TEMPERATURE_UNIT = 0x13;
+    public static final int CMD_FIND_WEAR = 0x14;
+    public static final int CMD_CALL_STATE = 0x15;
+    public static final int CMD_PHOTOGRAPH = 0x16;
     /** Unsolicited answer of a watch-face installation: [0x30, code]. */
     public static final int EVT_WATCH_FACE_INSTALL = 0x30;
 
@@ -201,6 +211,49 @@ public class ControlBleTools {
         }
         at[0] += size;
         return value;
+    }
+
+    private void command(int cmd, int value, ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(cmd);
+        out.write(value);
+        send(out, listener);
+    }
+
+    public void setTime(long millis, boolean is12Hour, ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_TIME);
+        for (int i = 0; i < 8; i++) {
+            out.write((int) (millis >> (8 * i)) & 0xff);
+        }
+        out.write(is12Hour ? 1 : 0);
+        send(out, listener);
+    }
+
+    public void setTimeFormat(boolean is12Hour, ParsingStateManager.SendCmdStateListener listener) {
+        command(CMD_TIME_FORMAT, is12Hour ? 1 : 0, listener);
+    }
+
+    public void setDistanceUnit(int unit, ParsingStateManager.SendCmdStateListener listener) {
+        command(CMD_DISTANCE_UNIT, unit, listener);
+    }
+
+    public void setTemperatureUnit(int unit, ParsingStateManager.SendCmdStateListener listener) {
+        command(CMD_TEMPERATURE_UNIT, unit, listener);
+    }
+
+    public void sendFindWear(ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_FIND_WEAR);
+        send(out, listener);
+    }
+
+    public void sendCallState(int state, ParsingStateManager.SendCmdStateListener listener) {
+        command(CMD_CALL_STATE, state, listener);
+    }
+
+    public void sendPhonePhotogragh(int state, ParsingStateManager.SendCmdStateListener listener) {
+        command(CMD_PHOTOGRAPH, state, listener);
     }
 
     public void realTimeDataSwitch(boolean on, ParsingStateManager.SendCmdStateListener listener) {
