@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.ColorRes
@@ -300,13 +300,13 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
 
         if(getThemeColor() != null){
             if(getThemeColor()?.navBackColor != null) {
-                popView.findViewById<LinearLayout>(ViewIds.ll_pop_display_bgk).setBackgroundColor(
+                popView.findViewById<LinearLayout>(ViewIds.ll_pop_display_bgk)!!.setBackgroundColor(
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
                     ) R.color.white else android.graphics.Color.parseColor(getThemeColor()?.navBackColor)
                 )
-                popView.findViewById<RelativeLayout>(ViewIds.ll_dialog).setBackgroundColor(
+                popView.findViewById<RelativeLayout>(ViewIds.ll_dialog)!!.setBackgroundColor(
                     if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )

@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.tasks.Task
 import com.just.agentweb.R
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
@@ -73,9 +73,9 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
 
     private var iconView: ImageView? = null
 
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     private var lastTime: Long = 0
-    private lateinit var locationCallback: SportLocationCallback
+    lateinit var locationCallback: SportLocationCallback
 
     /**
      * This is taken once from the stored user info when the activity is built, and the recenter
@@ -90,7 +90,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
      */
     private val popupWindow = PopupWindow(-1, -2)
 
-    private val locationRequest: LocationRequest = LocationRequest.create().apply {
+    val locationRequest: LocationRequest = LocationRequest.create().apply {
         v()
         d_3 = 5000L
         w()
@@ -342,7 +342,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
         // hidden, so only the activity's own recenter and locate buttons move the camera.
         val locationButton = ((mBind.rootLayout as View).findViewById<View>("1".toInt())
             ?.parent as View).findViewById<View>("2".toInt())
-        locationButton.visibility = View.GONE
+        locationButton!!.visibility = View.GONE
 
         // The map can be ready before the last-location request returns. In that case lastLocation
         // is still null and the camera keeps its default position instead of centring at zoom

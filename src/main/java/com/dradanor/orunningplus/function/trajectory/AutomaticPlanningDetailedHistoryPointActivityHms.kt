@@ -70,7 +70,7 @@ import app.ui.click.BleServiceConfig
 import app.util4.EmptyPlanningBean
 import app.trajectory.PlanningSeekBarListener
 import app.event.MessageEvent
-import nf.GeoDistance
+import geo.GeoDistance
 import io.realm.RealmList
 
 import java.io.File
@@ -143,132 +143,132 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 fusedLocationClient.getLastLocation()
-                    .addOnSuccessListener(LocationListener(this))
+                    .addOnSuccessListener(AutomaticPlanningDetailedHistoryPointLocationListener(this))
                 locationCallback = LocationUpdateCallback()
             }
         }
         activity = this
-        if (themeColor?.getGlobalTextColor() != null) {
+        if (themeColor?.globalTextColor != null) {
             val deviceFlag = q_2.z().b()
-            if (themeColor?.getThemeName() != "white" || !deviceFlag) {
-                val mNavBackColor: String? = themeColor?.getNavBackColor()
+            if (themeColor?.themeName != "white" || !deviceFlag) {
+                val mNavBackColor: String? = themeColor?.navBackColor
                 mBind.fourthRow.setBackgroundColor(
                     if (mNavBackColor != "" && !TextUtils.isEmpty(mNavBackColor)) Color.parseColor(mNavBackColor) else R.color.white
                 )
-                val mNavTextColor: String? = themeColor?.getNavTextColor()
+                val mNavTextColor: String? = themeColor?.navTextColor
                 mBind.titleText.setTextColor(
                     if (mNavTextColor != "" && !TextUtils.isEmpty(mNavTextColor)) Color.parseColor(mNavTextColor) else R.color.white
                 )
             }
             mBind.distanceValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.distanceLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.timeLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.calorieLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGrayTextColor()
+                    themeColor?.grayTextColor
                 )
             )
             mBind.timeValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.extraLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.speedValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.extraValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.calorieValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.speedLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.heartLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.paceLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.paceLabel.setHintTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.paceValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.heartValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.distanceLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.distanceValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.timeLabel.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.timeValue.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getGlobalTextColor()
+                    themeColor?.globalTextColor
                 )
             )
             mBind.secondPanel.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getNavBackColor()
+                    themeColor?.navBackColor
                 )
             )
             mBind.firstPanel.setBackgroundColor(
                 ZenmefenUtils.parseColorOrDefault(
-                    themeColor?.getNavBackColor()
+                    themeColor?.navBackColor
                 )
             )
         }
-        if (themeColor?.getNavImageColor() != "") {
-            if (themeColor?.getThemeName() != "white") {
-                val mNavImageColor: String? = themeColor?.getNavImageColor()
+        if (themeColor?.navImageColor != "") {
+            if (themeColor?.themeName != "white") {
+                val mNavImageColor: String? = themeColor?.navImageColor
                 mBind.mapIcon.setColorFilter(
                     if (mNavImageColor != "" && !TextUtils.isEmpty(mNavImageColor)) Color.parseColor(mNavImageColor) else R.color.white
                 )
@@ -315,8 +315,8 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             val settingsClient: SettingsClient = LocationServices.getSettingsClient(this)
             val locationSettingsRequest: LocationSettingsRequest = builders.build()
             val task = settingsClient.checkLocationSettings(locationSettingsRequest)
-            task.addOnSuccessListener(LocationListener(this))
-            task.addOnFailureListener(LocationListener(this))
+            task.addOnSuccessListener(AutomaticPlanningDetailedHistoryPointLocationListener(this))
+            task.addOnFailureListener(AutomaticPlanningDetailedHistoryPointLocationListener(this))
         }
         registerEventBus(this)
         planningBean = EmptyPlanningBean.instance
@@ -418,12 +418,12 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         // The map's own views are looked up by numeric id to reach their parent container.
         val parent = mBind.mapContainer.findViewById<View>(
             Integer.parseInt("1")
-        ).parent as View
+        )!!.parent as View
         // 隐藏地图自带的按钮（按数字ID查找）
         val mapCurrentButton = parent.findViewById<View>(
             Integer.parseInt("2")
         )
-        mapCurrentButton.visibility = View.GONE
+        mapCurrentButton!!.visibility = View.GONE
         if (lastLocation != null) {
             // Without either location permission the method returns here, so the camera is not
             // moved and no info window adapter is set.
@@ -540,7 +540,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             val customMarkerView: View = LayoutInflater.from(this)
                 .inflate(LayoutIds.layout_map_cicle_add_point_view, null)
             val textView: ThemeTextView =
-                customMarkerView.findViewById(ViewIds.tv_index_add_point)
+                customMarkerView.findViewById(ViewIds.tv_index_add_point)!!
             textView.setText(addPointsName.toString())
             // 将View转换为Bitmap
             val bitmapDescriptor: BitmapDescriptor =
@@ -621,7 +621,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 // The in-memory bean is replaced by the saved one so later events build on the
                 // latest data.
                 planningBean = gpsAutomaticPlanning
-                androidx.viewpager.widget.a_2.s("update_type_history_planning", EventBus.getDefault())
+                org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
             }
             val markerOptions: MarkerOptions = MarkerOptions()
                 .position(this@AutomaticPlanningDetailedHistoryPointActivityHms.currentLatLng!!)
@@ -689,7 +689,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                     LabelPointIsClosingTime = getLabelPointIsClosingTime
                 )
                 gpsAutomaticPlanning.q()
-                androidx.viewpager.widget.a_2.s("update_type_history_planning", EventBus.getDefault())
+                org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
                 planningBean = gpsAutomaticPlanning
                 // The map is cleared before redrawing so old route and label markers are not left
                 // behind; drawRoute and refreshLabelMarkers then add them back.
@@ -709,7 +709,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             // The timer waits 20000 ms for the send to finish; TRAJECTORY_SEND_END cancels it.
             sendTimer!!.w(
                 20000,
-                LocationListener(this@AutomaticPlanningDetailedHistoryPointActivityHms)
+                AutomaticPlanningDetailedHistoryPointLocationListener(this@AutomaticPlanningDetailedHistoryPointActivityHms)
             )
         } else if (message.messageType == "TRAJECTORY_SEND_PROGRESS") {
         } else if (message.messageType == "TRAJECTORY_SEND_END") {
@@ -798,7 +798,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 val customMarkerView: View = LayoutInflater.from(this)
                     .inflate(LayoutIds.layout_map_cicle_add_point_view, null)
                 val textView: ThemeTextView =
-                    customMarkerView.findViewById(ViewIds.tv_index_add_point)
+                    customMarkerView.findViewById(ViewIds.tv_index_add_point)!!
                 // Names are read by the same index as points, so the name list must be at least as
                 // long as the point list.
                 textView.setText(pointNames.get(i).toString())

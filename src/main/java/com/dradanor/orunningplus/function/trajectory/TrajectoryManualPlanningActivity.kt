@@ -33,7 +33,7 @@ import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
@@ -89,12 +89,12 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     companion object {
         const val DEFAULT_MODE = 0
     }
-    private lateinit var locationCallback: SportLocationCallback
+    lateinit var locationCallback: SportLocationCallback
     private var pointList = ArrayList<LatLng>() // 当前轨迹点列表
     var currentPolyline: CurrentPolyline? = null
     private var markerList = ArrayList<MapMarker>()
     var markerPositions:ArrayList<LatLng>?= null
-    private var placeholderText = ""
+    var placeholderText = ""
     var lastLocation: Location? = null
     private var defaultCenter: LatLng
 
@@ -113,7 +113,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     /**
      * Requests a location update every 5000 ms.
      */
-    private val locationRequest: LocationRequest = LocationRequest.s().apply {
+    val locationRequest: LocationRequest = LocationRequest.s().apply {
         v()
         d_3 = 5000L // 5秒一次更新
         w()
@@ -134,13 +134,13 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     private val pointClosingTimes = io.realm.RealmIntegerList()
 
     private val undoStack = Stack<LatLng>()
-    private var currentPolylineList = ArrayList< CurrentPolyline?>()
-    private var polylineHistory = ArrayList< Any?>()
+    var currentPolylineList = ArrayList< CurrentPolyline?>()
+    var polylineHistory = ArrayList< Any?>()
     private lateinit var historyPoints: ArrayList<LatLng>
 
     val dispatcher: BleServiceConfig = BleServiceConfig(0)
 
-    private var pendingStep:Int = 1
+    var pendingStep:Int = 1
 
     private val tempList: ArrayList<LatLng> = ArrayList<LatLng>()
 
@@ -455,11 +455,11 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         // The zoom control is looked up by numeric view ids relative to the map view's parent; if
         // that layout differs, findViewById returns null and the visibility call throws.
         val bind_view =  (mBind.f as View)
-            .findViewById<View>(Integer.parseInt("1"))
+            .findViewById<View>(Integer.parseInt("1"))!!
             .parent as View
 
         val zoomControls = bind_view.findViewById<View>(Integer.parseInt("2"))
-        zoomControls.visibility = View.GONE
+        zoomControls!!.visibility = View.GONE
 
 
         lastLocation?.apply {
@@ -790,7 +790,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
                 // 初始化自定义的view
             val view = LayoutInflater.from(this)
                 .inflate(LayoutIds.layout_map_cicle_add_point_view, null)
-            view.findViewById<ThemeTextView>(ViewIds.tv_index_add_point).text = getTvIndexName.toString()
+            view.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)!!.text = getTvIndexName.toString()
             // 添加Marker之前先将view转成图标
             val bit = add.createMarkerIcon(this, view)
             // 添加Marker到对应经纬度上

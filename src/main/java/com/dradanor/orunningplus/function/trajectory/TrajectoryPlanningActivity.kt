@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -114,11 +114,11 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			requestLocationPermission(TrajectoryHistoryRouteActivity::class.java)
 		}
 		
-		if (themeColor?.getTextColor() != null) {
+		if (themeColor?.textColor != null) {
 			val hideStatusBarForManual = DeviceManager.getInstance().isHideStatusBarForManual()
 			// The title bar keeps its default look only when the theme is "white" and the device
 			// hides the status bar for manual mode.
-			if (themeColor?.getThemeName() != "white" || !hideStatusBarForManual) {
+			if (themeColor?.themeName != "white" || !hideStatusBarForManual) {
 				mBind.titleBar.setBackgroundColor(
 					if (themeColor?.getTitleBackgroundColor() != "" && !TextUtils.isEmpty(
 							themeColor?.getTitleBackgroundColor()
@@ -140,7 +140,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 		// Icons are tinted for any theme other than "white" when an icon colour is set; a blank
 		// colour falls back to the R.color.white id.
 		if (themeColor?.getIconColor() != "") {
-			if (themeColor?.getThemeName() != "white") {
+			if (themeColor?.themeName != "white") {
 				mBind.workoutIcon.setColorFilter(
 					if (themeColor?.getIconColor() != "" && !TextUtils.isEmpty(
 							themeColor?.getIconColor()
