@@ -1,8 +1,8 @@
 // Stand-in watch of the ZH family: plays the watch behind ControlBleTools (com.zhapp stand-in) through
 // the BluetoothKit link (com.inuker stand-in) for runs and tests. It keeps its binding (the user id
 // the app bound it to, and whether the user confirms a new binding on the watch), records every frame
-// the app writes with the alarm and world-clock lists it was sent, and answers the bind commands in
-// the layout ControlBleTools parses ([command, value]).
+// the app writes with the settings, alarms, world clocks, notifications and weather it was sent, and
+// answers the commands that ask for something in the layouts ControlBleTools parses ([command, value...]).
 package standin.watch;
 
 import com.inuker.bluetooth.library.BleTransport;
@@ -25,6 +25,9 @@ public class ZhWatch implements BleTransport {
 
     /** Alarms as last sent: id, enabled, hour, minute, weekday bits (Monday bit 0), name. */
     public final List<Object[]> alarms = new ArrayList<>();
+    /** World clocks by time zone as last sent: city index, daylight-saving offset, raw offset, shown
+     * on the face, place, zone id. */
+    public final List<Object[]> worldClockZones = new ArrayList<>();
     /** World clocks as last sent: offset, city name. */
     public final List<Object[]> worldClocks = new ArrayList<>();
 
@@ -78,10 +81,63 @@ public class ZhWatch implements BleTransport {
         notifyApp(out.toByteArray());
     }
 
+    /** A day of history the watch holds: date (yyyy-MM-dd), per hour steps, metres and kcal, sleep
+     * minutes by stage with its segments as {stage, minutes}, and heart rate every five minutes from
+     * heartStartMillis. */
+    public static class DayHistory {
+        public String date;
+        public final int[] steps = new int[24];
+        public final int[] metres = new int[24];
+        public final int[] kcal = new int[24];
+        public int lightSleep;
+        public int deepSleep;
+        public int remSleep;
+        public int awake;
+        public final List<int[]> sleepSegments = new ArrayList<>();
+        public long heartStartMillis;
+        public final List<Integer> heartRates = new ArrayList<>();
+    }
+
+    /** Days of history a run sets; all are sent when the app asks for its daily data. */
+    public final List<DayHistory> history = new ArrayList<>();
+
     /** Sport records a run sets; all are sent when the app asks for them. */
     public final List<SportRecord> sportRecords = new ArrayList<>();
 
     public final List<byte[]> written = new ArrayList<>();
+
+    /** What the watch reports about itself: battery level, charging state and its info texts. */
+    public int battery = 100;
+    public int charging;
+    public String mac = "";
+    public String equipmentNumber = "";
+    public String firmwareVersion = "";
+
+    /** Settings the watch keeps (do-not-disturb, heart-rate monitor, raise-to-wake, cycle,
+     * reminders, classic Bluetooth, continuous heart rate, weather switch, language, user info),
+     * each as the frame it was last written in, by its command; answered when the app asks. */
+    public final java.util.Map<Integer, byte[]> settings = new java.util.HashMap<>();
+
+    /** Notifications as received: system ones {"system", type, three texts}, app ones {"app", id,
+     * package, title, text, ticker}. */
+    public final List<String[]> notifications = new ArrayList<>();
+
+    /** Weather as last sent: the city, the days as {now, low, high, weather id} and the hours as
+     * {now, humidity, weather id}. */
+    public String weatherCity;
+    public final List<int[]> weatherDays = new ArrayList<>();
+    public final List<int[]> weatherHours = new ArrayList<>();
+
+    /** Free room for watch faces in bytes; a larger face is refused with LOW_STORAGE (3). The
+     * announced face (size, id) is kept until the next one. */
+    public long freeFaceBytes = 4L * 1024 * 1024;
+    public int faceSize = -1;
+    public String faceId;
+
+    /** The setting last written with this command, or null. */
+    public byte[] setting(int command) {
+        return settings.get(command);
+    }
 
     private BleNotifyResponse notifyListener;
     private UUID notifyService;
@@ -211,9 +267,144 @@ public class ZhWatch implements BleTransport {
                 }
                 break;
             }
-            default:
+            case 0x23: {
+                worldClockZones.clear();
+                int n = frame[at[0]++] & 0xff;
+                for (int i = 0; i < n; i++) {
+                    int city = (frame[at[0]] & 0xff) | (frame[at[0] + 1] & 0xff) << 8;
+                    int dst = frame[at[0] + 2];
+                    int raw = (short) ((frame[at[0] + 3] & 0xff) | (frame[at[0] + 4] & 0xff) << 8);
+                    boolean shown = frame[at[0] + 5] == 1;
+                    int place = frame[at[0] + 6] & 0xff;
+                    at[0] += 7;
+                    worldClockZones.add(new Object[]{city, dst, raw, shown, place, text(frame, at)});
+                }
                 break;
+            }
+            case 0x42: {
+                int total = Math.min(history.size(), 255);
+                for (int d = 0; d < total; d++) {
+                    DayHistory day = history.get(d);
+                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                    out.write(0x42);
+                    text(out, day.date + " 00:00:00");
+                    for (int h = 0; h < 24; h++) {
+                        number(out, day.steps[h], 2);
+                        number(out, day.metres[h], 2);
+                        number(out, day.kcal[h], 2);
+                    }
+                    notifyApp(out.toByteArray());
+                    out = new java.io.ByteArrayOutputStream();
+                    out.write(0x43);
+                    text(out, day.date);
+                    number(out, day.lightSleep, 2);
+                    number(out, day.deepSleep, 2);
+                    number(out, day.remSleep, 2);
+                    number(out, day.awake, 2);
+                    out.write(Math.min(day.sleepSegments.size(), 255));
+                    for (int i = 0; i < Math.min(day.sleepSegments.size(), 255); i++) {
+                        out.write(day.sleepSegments.get(i)[0]);
+                        number(out, day.sleepSegments.get(i)[1], 2);
+                    }
+                    notifyApp(out.toByteArray());
+                    if (!day.heartRates.isEmpty()) {
+                        out = new java.io.ByteArrayOutputStream();
+                        out.write(0x44);
+                        number(out, day.heartStartMillis, 8);
+                        int n = Math.min(day.heartRates.size(), 255);
+                        out.write(n);
+                        for (int i = 0; i < n; i++) {
+                            out.write(day.heartRates.get(i));
+                        }
+                        notifyApp(out.toByteArray());
+                    }
+                    notifyApp(new byte[]{0x45, (byte) (d + 1), (byte) total});
+                }
+                break;
+            }
+            case 0x60:
+                notifyApp(new byte[]{0x60, (byte) battery, (byte) charging});
+                break;
+            case 0x61: {
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                out.write(0x61);
+                text(out, mac);
+                text(out, equipmentNumber);
+                text(out, firmwareVersion);
+                notifyApp(out.toByteArray());
+                break;
+            }
+            case 0x70:
+                notifications.add(new String[]{"system", String.valueOf(frame[at[0]++] & 0xff),
+                        text(frame, at), text(frame, at), text(frame, at)});
+                break;
+            case 0x71:
+                notifications.add(new String[]{"app", text(frame, at), text(frame, at), text(frame, at),
+                        text(frame, at), text(frame, at)});
+                break;
+            case 0x72: {
+                at[0] = 8;
+                weatherCity = text(frame, at);
+                text(frame, at);
+                weatherDays.clear();
+                int n = frame[at[0]++] & 0xff;
+                for (int i = 0; i < n; i++) {
+                    int now = frame[at[0]];
+                    int low = frame[at[0] + 1];
+                    int high = frame[at[0] + 2];
+                    int id = (frame[at[0] + 3] & 0xff) | (frame[at[0] + 4] & 0xff) << 8;
+                    at[0] += 12;
+                    text(frame, at);
+                    text(frame, at);
+                    text(frame, at);
+                    weatherDays.add(new int[]{now, low, high, id});
+                }
+                break;
+            }
+            case 0x73: {
+                at[0] = 8;
+                weatherHours.clear();
+                int n = frame[at[0]++] & 0xff;
+                for (int i = 0; i < n; i++) {
+                    int now = frame[at[0]];
+                    int humidity = frame[at[0] + 1] & 0xff;
+                    int id = (frame[at[0] + 2] & 0xff) | (frame[at[0] + 3] & 0xff) << 8;
+                    at[0] += 8;
+                    weatherHours.add(new int[]{now, humidity, id});
+                }
+                break;
+            }
+            case 0x31: {
+                long size = 0;
+                for (int i = 3; i >= 0; i--) {
+                    size = (size << 8) | (frame[1 + i] & 0xff);
+                }
+                at[0] = 6;
+                faceSize = (int) size;
+                faceId = text(frame, at);
+                notifyApp(new byte[]{0x31, (byte) (size > freeFaceBytes ? 3 : 0)});
+                break;
+            }
+            default: {
+                int command = frame[0] & 0xff;
+                if (command >= 0x62 && command <= 0x6C) {
+                    settings.put(command, frame.clone());
+                } else if (command >= 0xE2 && command <= 0xEC) {
+                    byte[] held = settings.get(command & 0x7f);
+                    if (held != null) {
+                        notifyApp(held.clone());
+                    }
+                }
+                break;
+            }
         }
+    }
+
+    private static void text(java.io.ByteArrayOutputStream out, String value) {
+        byte[] bytes = (value == null ? "" : value).getBytes(StandardCharsets.UTF_8);
+        int n = Math.min(bytes.length, 255);
+        out.write(n);
+        out.write(bytes, 0, n);
     }
 
     /** A number, low byte first. */

@@ -29,4 +29,24 @@ public class CommonReminderBean {
     public void setEndTime(SettingTimeBean endTime) {
         this.endTime = endTime;
     }
+
+    /** Whether the reminder keeps quiet in the lunch break, and its interval in minutes. */
+    private boolean noDisturbInLaunch;
+    private int frequency;
+
+    public boolean getNoDisturbInLaunch() {
+        return noDisturbInLaunch;
+    }
+
+    public void setNoDisturbInLaunch(boolean noDisturbInLaunch) {
+        this.noDisturbInLaunch = noDisturbInLaunch;
+    }
+
+    public int getFrequency() {
+        return frequency;
+    }
+
+    public void setFrequency(int frequency) {
+        this.frequency = frequency;
+    }
 }

@@ -31,4 +31,15 @@ public class ContinuousBloodOxygenBean {
     public void setBloodOxygenData(List<Integer> bloodOxygenData) {
         this.bloodOxygenData = bloodOxygenData;
     }
+
+    /** When the first sample was taken, in ms since 1970. */
+    private long fileTime;
+
+    public long getFileTime() {
+        return fileTime;
+    }
+
+    public void setFileTime(long fileTime) {
+        this.fileTime = fileTime;
+    }
 }

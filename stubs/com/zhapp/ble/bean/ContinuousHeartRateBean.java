@@ -31,4 +31,15 @@ public class ContinuousHeartRateBean {
     public void setHeartRateData(List<Integer> heartRateData) {
         this.heartRateData = heartRateData;
     }
+
+    /** When the first sample was taken, in ms since 1970. */
+    private long fileTime;
+
+    public long getFileTime() {
+        return fileTime;
+    }
+
+    public void setFileTime(long fileTime) {
+        this.fileTime = fileTime;
+    }
 }

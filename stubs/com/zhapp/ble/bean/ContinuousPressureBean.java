@@ -31,4 +31,15 @@ public class ContinuousPressureBean {
     public void setPressureData(List<Integer> pressureData) {
         this.pressureData = pressureData;
     }
+
+    /** When the first sample was taken, in ms since 1970. */
+    private long fileTime;
+
+    public long getFileTime() {
+        return fileTime;
+    }
+
+    public void setFileTime(long fileTime) {
+        this.fileTime = fileTime;
+    }
 }

@@ -29,4 +29,14 @@ public class DoNotDisturbModeBean {
     public void setEndTime(SettingTimeBean endTime) {
         this.endTime = endTime;
     }
+
+    private boolean smartSwitch;
+
+    public boolean isSmartSwitch() {
+        return smartSwitch;
+    }
+
+    public void setSmartSwitch(boolean value) {
+        smartSwitch = value;
+    }
 }

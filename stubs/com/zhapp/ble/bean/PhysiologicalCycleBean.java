@@ -86,4 +86,24 @@ public class PhysiologicalCycleBean {
     public void setPhysiologicalCycleSwitch(boolean physiologicalCycleSwitch) {
         this.physiologicalCycleSwitch = physiologicalCycleSwitch;
     }
+
+    /** Whether the watch reminds before the next period, and whether the dates are preset by the app. */
+    private boolean remindSwitch;
+    private boolean preset;
+
+    public boolean getRemindSwitch() {
+        return remindSwitch;
+    }
+
+    public void setRemindSwitch(boolean remindSwitch) {
+        this.remindSwitch = remindSwitch;
+    }
+
+    public boolean getPreset() {
+        return preset;
+    }
+
+    public void setPreset(boolean preset) {
+        this.preset = preset;
+    }
 }

@@ -12,6 +12,10 @@ public class CallBackUtils {
     public static SportCallBack sportCallBack;
     public static MicroCallBack microCallBack;
     public static RealTimeDataCallBack realTimeDataCallback;
+    public static DeviceInfoCallBack deviceInfoCallBack;
+    public static SettingMenuCallBack settingMenuCallBack;
+    public static LanguageCallBack languageCallback;
+    public static FitnessDataCallBack fitnessDataCallBack;
 
     public static void setSportCallBack(SportCallBack callBack) {
         sportCallBack = callBack;

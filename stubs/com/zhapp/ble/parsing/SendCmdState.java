@@ -6,5 +6,9 @@ public enum SendCmdState {
     SUCCEED,
     FAILED,
     TIMEOUT,
-    DISCONNECTED
+    DISCONNECTED;
+
+    public boolean isSuccess() {
+        return this == SUCCEED;
+    }
 }

@@ -15,7 +15,7 @@ import app.shared.ExcludedPackages
 import app.storage.StorageUtil
 
 import com.obvelio.fundo.q_2
-import com.garmetor.wristband2.a.e.e
+import com.garmetor.wristband2.callback.BleResponseCallback
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
@@ -105,24 +105,24 @@ class ZHManager : WatchDeviceService {
         val timePattern = "yyyy-MM-dd HH:mm:ss"
         val f = SimpleDateFormat(timePattern)
         //bind
-        ControlBleTools.getInstance().setBleStateCallBack(e(6))
-        CallBackUtils.requestDeviceBindStateCallBack = e(7)
+        ControlBleTools.getInstance().setBleStateCallBack(BleResponseCallback(6))
+        CallBackUtils.requestDeviceBindStateCallBack = BleResponseCallback(7)
         CallBackUtils.verifyUserIdCallBack = ZhBindCallbackHandler(this)
         CallBackUtils.bindDeviceStateCallBack = ZhBindCallbackHandler(this)
 
 
         CallBackUtils.realTimeDataCallback = DeviceDataCallback()
-        CallBackUtils.physiologicalCycleCallBack = e(8)
+        CallBackUtils.physiologicalCycleCallBack = BleResponseCallback(8)
 
 
 
         CallBackUtils.fitnessDataCallBack = FitnessDataListener(this, f)
-        CallBackUtils.languageCallback = e(9)
+        CallBackUtils.languageCallback = BleResponseCallback(9)
         CallBackUtils.deviceInfoCallBack = ZhSettingCallbackHandler(this)
         CallBackUtils.settingMenuCallBack = ZhSettingCallbackHandler(this)
         CallBackUtils.setSportCallBack(ZhSportCallback())
         CallBackUtils.setMicroCallBack(MicroCallbackHandler(this))
-        CallBackUtils.setWatchFaceInstallCallBack(e(10))
+        CallBackUtils.setWatchFaceInstallCallBack(BleResponseCallback(10))
     }
 
     override fun unregisterListener() {
@@ -484,13 +484,13 @@ class ZHManager : WatchDeviceService {
         val menstruation = UserDeviceRepository.instance.getMenstruation()
         // The stored value is in seconds and is converted to milliseconds for Date. Example:
         // 1,700,000,000 becomes 1,700,000,000,000 ms.
-        val timeStamp = menstruation.getLastTimeMenstruation() * 1000
+        val timeStamp = menstruation.lastTimeMenstruation * 1000
         val date = Date(timeStamp)
         val year = DateUtilsHolder.getYear(date)
         val month = DateUtilsHolder.getMonthOfYear(date)
         val day = DateUtilsHolder.getDayOfMonth(date)
-        val cycleDay: Int = menstruation.getPeriod()
-        val clooectDays: Int = UserDeviceRepository.instance.getMenstruation().getPeriodMenstruation()
+        val cycleDay: Int = menstruation.period
+        val clooectDays: Int = UserDeviceRepository.instance.getMenstruation().periodMenstruation
         val remindDay: Int = PrefsStore.getInt(
             "REMINDTIMEDAY",
             0
@@ -506,7 +506,7 @@ class ZHManager : WatchDeviceService {
         physiologicalCycleBean.physiologicalCycleSwitch = menstruation.isOpen
         ControlBleTools.getInstance().setPhysiologicalCycle(
             physiologicalCycleBean,
-            SaveMenstruationCallback()
+            ZHManagerSaveMenstruationListener()
         )
 
     }
@@ -554,7 +554,7 @@ class ZHManager : WatchDeviceService {
                 val item = clock as WorldClockModel
                 WorldClockBean(WorldClockBean.Timezone(cityindex = item.modleUid,
                     dstoffset = 0,rawoffset = item.cityoffset, timezone = item.citytimezone),
-                    WorldClockFaceModel(true,(index+1))
+                    WorldClockBean.WorldClockFaceModel(true,(index+1))
                     ) }
                 .also { wc.addAll(it) }
             ControlBleTools.getInstance().sendWorldClock(wc) {
@@ -701,7 +701,7 @@ class ZHManager : WatchDeviceService {
         for (info in data) {
             val data2 = WeatherDayBean.Data()
             data2.aqi = 80
-            data2.now_temperature = (info?.currentTemp ?: 0.toDouble()).toInt()
+            data2.now_temperature = (info?.currTemp ?: 0.toDouble()).toInt()
             data2.low_temperature = (info?.minTemp?: 0.toDouble()).toInt()
             data2.high_temperature = (info?.maxTemp?: 0.toDouble()).toInt()
             data2.humidity = 70
@@ -748,7 +748,7 @@ class ZHManager : WatchDeviceService {
             data2.Probability_of_rainfall = i + 4
             weatherPerHourBean.list.add(data2)
         }
-        val callback = DayHourWeatherCallback()
+        val callback = ZHManagerSet4DayHourWeatherListener()
         ControlBleTools.getInstance().sendWeatherPreHour(weatherPerHourBean, callback)
     }
 }
