@@ -211,7 +211,7 @@ class ZHManager : WatchDeviceService {
     override fun bindBle(scanInfo: BluetoothDeviceInfo) {
         """ZHManage start connecting !""".logDebug()
 
-        bleDevice = scanInfo.getScanResult().getBleDevice()
+        bleDevice = scanInfo.scanResult.bleDevice
         // Connects using the device's own name and address; if there is no device, the error is
         // only logged.
         bleDevice?.let { device ->
