@@ -143,4 +143,65 @@ public class VpSpGetUtil {
     public boolean isSupportBodyComponent() {
         return sp.getBoolean("SupportBodyComponent", false);
     }
+    public boolean isSupportPreciseSleep() {
+        return sp.getBoolean("SupportPreciseSleep", false);
+    }
+
+    public boolean isSupportCamera() {
+        return sp.getBoolean("SupportCamera", false);
+    }
+
+    public boolean isSupportContactFunction() {
+        return sp.getBoolean("SupportContactFunction", false);
+    }
+
+    public boolean isSupportECG() {
+        return sp.getBoolean("SupportECG", false);
+    }
+
+    public boolean isSupportFindDeviceByPhone() {
+        return sp.getBoolean("SupportFindDeviceByPhone", false);
+    }
+
+    public boolean isSupportNightturnSetting() {
+        return sp.getBoolean("SupportNightturnSetting", false);
+    }
+
+    public boolean isSupportWomenSetting() {
+        return sp.getBoolean("SupportWomenSetting", false);
+    }
+
+    public boolean isSupportBloodGlucoseDetect() {
+        return sp.getBoolean("SupportBloodGlucoseDetect", false);
+    }
+
+    /** The watch reports a temperature type other than 0: it measures and keeps temperature. */
+    public boolean isSupportReadTempture() {
+        return sp.getInt("TemptureType", 0) != 0;
+    }
+
+    /** The app may start a temperature measurement: same condition as isSupportReadTempture. */
+    public boolean isSupportCheckTemptureByApp() {
+        return isSupportReadTempture();
+    }
+
+    /** The temperature unit and records may be read by setting: same condition as isSupportReadTempture. */
+    public boolean isSupportSettingsTemperatureUnit() {
+        return isSupportReadTempture();
+    }
+
+    /** The music style byte of the function report; 0 means no music control. */
+    public int getMusicType() {
+        return sp.getInt("MusicType", 0);
+    }
+
+    /** How the watch takes big transfers (2 is the dial-file transfer). */
+    public int getBigTranType() {
+        return sp.getInt("BigTranType", 0);
+    }
+
+    /** The number of server dials the watch holds. */
+    public int getWatchuiServer() {
+        return sp.getInt("WatchuiServer", 0);
+    }
 }

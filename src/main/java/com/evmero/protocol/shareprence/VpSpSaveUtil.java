@@ -57,6 +57,18 @@ public class VpSpSaveUtil {
                 .putInt("BloodGlucoseTag", data.getBloodGlucoseTag())
                 .putInt("AllLength", data.getAllMsgLength())
                 .putInt("NickNameLength", data.getContactMsgLength())
+                .putBoolean("SupportPreciseSleep", supported(data.getPrecisionSleep()))
+                .putBoolean("SupportCamera", supported(data.getCamera()))
+                .putBoolean("SupportContactFunction", supported(data.getContactFunction()))
+                .putBoolean("SupportECG", supported(data.getEcg()))
+                .putBoolean("SupportFindDeviceByPhone", supported(data.getFindDeviceByPhone()))
+                .putBoolean("SupportNightturnSetting", supported(data.getNightTurnSetting()))
+                .putBoolean("SupportWomenSetting", supported(data.getWomen()))
+                .putBoolean("SupportBloodGlucoseDetect", supported(data.getBloodGlucose()))
+                .putInt("TemptureType", data.getTemptureType())
+                .putInt("MusicType", data.getMusicStyle())
+                .putInt("BigTranType", data.getBigDataTranType())
+                .putInt("WatchuiServer", data.getWatchUiServerCount())
                 .apply();
     }
 

@@ -7,6 +7,7 @@ public class BpSetting {
     private int high;
     private int low;
     private boolean angiocheck;
+    private boolean angioAdjuste;
 
     public BpSetting(boolean openPrivateModel, int high, int low) {
         this.openPrivateModel = openPrivateModel;
@@ -44,6 +45,15 @@ public class BpSetting {
 
     public void setAngiocheck(boolean angiocheck) {
         this.angiocheck = angiocheck;
+    }
+
+    /** Whether the angio (vessel) adjustment is applied to the readings. */
+    public boolean isAngioAdjuste() {
+        return angioAdjuste;
+    }
+
+    public void setAngioAdjuste(boolean angioAdjuste) {
+        this.angioAdjuste = angioAdjuste;
     }
 
     @Override

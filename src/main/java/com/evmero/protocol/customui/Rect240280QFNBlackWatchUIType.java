@@ -1,0 +1,10 @@
+package com.evmero.protocol.customui;
+
+import com.evmero.protocol.model.enums.EWatchUIType;
+
+/** 240x280 layout; the preview is 144x168 with a 8 px border. */
+public class Rect240280QFNBlackWatchUIType extends SizedWatchUIType {
+    public Rect240280QFNBlackWatchUIType() {
+        super(EWatchUIType.RECT_240_280_BLACK_QFN, 240, 280, 144, 168, 8);
+    }
+}
