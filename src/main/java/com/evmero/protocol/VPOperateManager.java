@@ -51,6 +51,9 @@ import com.evmero.protocol.listener.data.IAlarmDataListener;
 import com.evmero.protocol.listener.data.IBPDetectDataListener;
 import com.evmero.protocol.listener.data.IBPSettingDataListener;
 import com.evmero.protocol.listener.data.IBatteryDataListener;
+import com.evmero.protocol.listener.data.IBloodGlucoseChangeListener;
+import com.evmero.protocol.listener.data.ISportModelOriginListener;
+import com.evmero.protocol.listener.data.ITemptureDetectDataListener;
 import com.evmero.protocol.listener.data.IBodyComponentDetectListener;
 import com.evmero.protocol.listener.data.IBodyComponentReadDataListener;
 import com.evmero.protocol.listener.data.ICameraDataListener;
@@ -464,8 +467,8 @@ public class VPOperateManager {
         handler.stopCamera(getClient(), mac, writeResponse);
     }
 
-    /** Starts a blood glucose measurement; listener (a blood glucose change listener) gets the results. */
-    public void startBloodGlucoseDetect(IBleWriteResponse writeResponse, IListener listener) {
+    /** Starts a blood glucose measurement; listener gets progress, the result and errors. */
+    public void startBloodGlucoseDetect(IBleWriteResponse writeResponse, IBloodGlucoseChangeListener listener) {
         BloodGlucoseHandler handler = new BloodGlucoseHandler();
         bind(handler, listener);
         handler.startBloodGlucoseDetect(getClient(), mac, writeResponse);
@@ -484,14 +487,14 @@ public class VPOperateManager {
         handler.stopSpo2h(getClient(), mac, writeResponse);
     }
 
-    /** Starts a temperature measurement; listener (a temperature detect listener) gets the readings. */
-    public void startDetectTempture(IBleWriteResponse writeResponse, IListener listener) {
+    /** Starts a temperature measurement; listener gets each reading with its progress. */
+    public void startDetectTempture(IBleWriteResponse writeResponse, ITemptureDetectDataListener listener) {
         TemperatureDetectHandler handler = new TemperatureDetectHandler();
         bind(handler, listener);
         handler.startTemperatureDetect(getClient(), mac, writeResponse);
     }
 
-    public void stopDetectTempture(IBleWriteResponse writeResponse, IListener listener) {
+    public void stopDetectTempture(IBleWriteResponse writeResponse, ITemptureDetectDataListener listener) {
         TemperatureDetectHandler handler = new TemperatureDetectHandler();
         bind(handler, listener);
         handler.stopTemperatureDetect(getClient(), mac, writeResponse);
@@ -615,8 +618,8 @@ public class VPOperateManager {
         reader.startRead(getClient(), mac, null, new ReadOriginSetting(0, 1, false, watchDay), true, false);
     }
 
-    /** Reads the sport-mode records (heads and items); listener is a sport-model origin listener. */
-    public void readSportModelOrigin(IBleWriteResponse writeResponse, IListener listener) {
+    /** Reads the sport-mode records; listener gets progress, each head and its items. */
+    public void readSportModelOrigin(IBleWriteResponse writeResponse, ISportModelOriginListener listener) {
         SportOriginReader reader = new SportOriginReader();
         bind(reader, listener);
         reader.startReadAll(getClient(), mac, writeResponse);
