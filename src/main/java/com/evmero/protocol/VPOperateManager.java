@@ -128,7 +128,7 @@ public class VPOperateManager {
     private BluetoothClient client;
     private String mac;
     private boolean timeServiceNotifyEnable;
-    private final Map<a_2, IListener> pendingListeners = new HashMap<>();
+    private final Map<a_2, IListener> pendingListeners = new java.util.WeakHashMap<>();
     private boolean jlNotifyOpened;
 
     public static synchronized VPOperateManager getInstance() {
