@@ -653,9 +653,10 @@ public class VPOperateManager {
 
     /** Asks the watch for its custom or server dial information; UiUpdateUtil parses the answer. */
     public void readUiBaseInfo(EUIFromType type, a_2 replyHandler, IListener listener) {
-        UiDataSender sender = new UiDataSender();
+        a_2 sender = new UiDataSender();
         registerHandler((byte) 'P', replyHandler, listener);
-        sender.a(getClient(), mac, null, type);
+        com.inuker.bluetooth.library.connect.response.BleWriteResponse ignored = code -> { };
+        sender.a(getClient(), mac, ignored, type);
     }
 
     /** Whether the dial-file (JL) data notifications are on. */

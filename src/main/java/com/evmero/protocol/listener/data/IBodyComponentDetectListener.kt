@@ -1,9 +1,11 @@
 package com.evmero.protocol.listener.data
 
+import com.evmero.protocol.listener.base.IListener
+
 import com.evmero.protocol.model.datas.BodyComponent
 import com.evmero.protocol.model.enums.DetectState
 
-interface IBodyComponentDetectListener {
+interface IBodyComponentDetectListener : IListener {
     /**
      * leadState arrives as a raw Int, while failures use DetectState.
      */
