@@ -28,12 +28,8 @@ public class a_2 {
     public android.content.Context context = VPOperateManager.mContext;
     public android.content.Context a = VPOperateManager.mContext;
 
-    /**
-     * Writes one frame to the watch at mac; a handler that VPOperateManager.bind bound to a listener
-     * is first registered for the answers that start with the frame's first byte.
-     */
+    /** Writes one frame to the watch at mac. */
     public void send(byte[] value, BluetoothClient client, String mac, BleWriteResponse response) {
-        VPOperateManager.getInstance().onFrameSent(this, value);
         if (client != null) {
             client.write(mac, SERVICE_UUID, WRITE_UUID, value, response);
         }
