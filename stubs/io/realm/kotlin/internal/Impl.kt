@@ -44,7 +44,7 @@ class RealmResultsImpl<T : BaseRealmObject>(internal val db: StandInDb, private 
 }
 
 /** The open database (Realm Kotlin's RealmImpl). */
-open class d2_2(final override val configuration: Configuration) : Realm {
+open class d2_2(final override val configuration: Configuration) : Realm, storage.RealmDatabase {
     val db: StandInDb = StandInStore.open(configuration.path)
     @Volatile private var closed = false
 

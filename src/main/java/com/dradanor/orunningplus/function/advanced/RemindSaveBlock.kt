@@ -1,5 +1,8 @@
 package com.dradanor.orunningplus.function.advanced
 
+import bs.q
+import bs.t
+
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.manager.BleDeviceManager

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.weather;
 
 import android.content.res.Resources;
 
-import bs.RealmDatabase;
+import storage.RealmDatabase;
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
 import com.dradanor.db.model.LocalWeatherModel;
 import com.dradanor.db.model.NewWeatherDataModel;

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerScrollView.PickerScrollView;
 import com.suke.widget.SwitchButton;
 
-import bs.RealmDatabase;
+import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
 import kotlin.text.r_2;
 import db.RealmManager;

@@ -23,7 +23,7 @@ import dates.endMonth
 import app.event.MessageEvent
 import io.realm.kotlin.internal.d2_2
 import zenmefen.details.month.MonthChartNumberListener
-import listeners.MonthClickListener
+import zenmefen.details.month.BoDetailMonthClickListener as MonthClickListener
 import listeners.MonthTimeListener
 import db.RealmManager
 import org.greenrobot.eventbus.ThreadMode

@@ -1,5 +1,8 @@
 package com.dradanor.orunningplus.function.main.profile.activity
 
+import bs.q
+import bs.t
+
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2

@@ -1,0 +1,69 @@
+package handlers
+
+import android.hardware.Camera
+import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.dradanor.orunningplus.function.camera.CameraActivity
+
+/**
+ * Click router of the camera page. kind: 0 the preview (focus), 1 back, 2 the gallery picture,
+ * 3 the shutter button, 4 the flash light, 5 switching between the back and front camera.
+ */
+class ClickHandler(private val activity: CameraActivity, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> focus()
+            1 -> activity.finish()
+            2 -> activity.pickMediaLauncher.launch(
+                PickVisualMediaRequest.Builder()
+                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                    .build()
+            )
+            3 -> activity.takePhoto()
+            4 -> toggleFlash()
+            5 -> switchCamera()
+        }
+    }
+
+    private fun focus() {
+        val camera = activity.camera ?: return
+        try {
+            camera.autoFocus(null)
+        } catch (_: RuntimeException) {
+            // autofocus fails while the preview is not running; the tap is then ignored
+        }
+    }
+
+    private fun toggleFlash() {
+        val camera = activity.camera ?: return
+        try {
+            val params = camera.parameters
+            val modes = params.supportedFlashModes ?: return
+            val on = params.flashMode == Camera.Parameters.FLASH_MODE_TORCH
+            val next = if (on) Camera.Parameters.FLASH_MODE_OFF else Camera.Parameters.FLASH_MODE_TORCH
+            if (next in modes) {
+                params.flashMode = next
+                camera.parameters = params
+            }
+        } catch (_: RuntimeException) {
+        }
+    }
+
+    private fun switchCamera() {
+        if (Camera.getNumberOfCameras() < 2) return
+        activity.cameraId = if (activity.cameraId == Camera.CameraInfo.CAMERA_FACING_BACK)
+            Camera.CameraInfo.CAMERA_FACING_FRONT else Camera.CameraInfo.CAMERA_FACING_BACK
+        activity.releaseCamera()
+        activity.camera = try {
+            Camera.open(activity.cameraId)
+        } catch (_: RuntimeException) {
+            null
+        }
+        val holder = activity.surfaceHolder
+        if (activity.camera != null && holder != null) {
+            activity.startCameraPreview(activity.camera, holder)
+        }
+    }
+}
