@@ -2,8 +2,8 @@ package handlers
 
 import android.hardware.Camera
 import android.view.View
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import android.content.Intent
+import android.provider.MediaStore
 import com.dradanor.orunningplus.function.camera.CameraActivity
 
 /**
@@ -16,10 +16,10 @@ class ClickHandler(private val activity: CameraActivity, private val kind: Int) 
         when (kind) {
             0 -> focus()
             1 -> activity.finish()
-            2 -> activity.pickMediaLauncher.launch(
-                PickVisualMediaRequest.Builder()
-                    .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                    .build()
+            // The picked picture comes back to CameraActivity.onActivityResult (request 2), which
+            // shows it in a dialog.
+            2 -> activity.startActivityForResult(
+                Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2
             )
             3 -> activity.takePhoto()
             4 -> toggleFlash()

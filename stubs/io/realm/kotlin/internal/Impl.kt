@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
 
-class RealmListImpl<E>(private val items: MutableList<E> = ArrayList()) : RealmList<E>, MutableList<E> by items {
+class RealmListImpl<E>(private val items: MutableList<E> = ArrayList()) : listeners.RealmListValue<E>, MutableList<E> by items {
     override fun equals(other: Any?) = items == other
     override fun hashCode() = items.hashCode()
     override fun toString() = items.toString()

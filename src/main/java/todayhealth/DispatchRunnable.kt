@@ -1,0 +1,4 @@
+// The row model of TodayHealthAdapter under the minified name the adapter imports.
+package todayhealth
+
+typealias DispatchRunnable = healthlevel.HealthLevelItem
