@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.databinding.FragmentHeartDetailsWeekBinding
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.event.MessageEvent
-import heartweek.WeekClickListener
+import app.heart.week.HeartDetailClickListener as WeekClickListener
 import app.heart.week.WeekDateChangeListener
 import org.greenrobot.eventbus.ThreadMode
 import app.support.AppUtils
