@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
 
-class RealmListImpl<E>(private val items: MutableList<E> = ArrayList()) : RealmList<E>, MutableList<E> by items {
+class RealmListImpl<E>(private val items: MutableList<E> = ArrayList()) : listeners.RealmListValue<E>, MutableList<E> by items {
     override fun equals(other: Any?) = items == other
     override fun hashCode() = items.hashCode()
     override fun toString() = items.toString()
@@ -44,7 +44,7 @@ class RealmResultsImpl<T : BaseRealmObject>(internal val db: StandInDb, private 
 }
 
 /** The open database (Realm Kotlin's RealmImpl). */
-open class d2_2(final override val configuration: Configuration) : Realm {
+open class d2_2(final override val configuration: Configuration) : Realm, storage.RealmDatabase {
     val db: StandInDb = StandInStore.open(configuration.path)
     @Volatile private var closed = false
 
