@@ -50,6 +50,7 @@ abstract class RealmManager {
                 FirmwareUpdateInfoModel::class,
                 DataColorModel::class,
                 GpsModel::class,
+                GpsPointModel::class,
                 WorldClockModel::class,
                 NotificationModel::class,
                 NewWeatherDataModel::class,

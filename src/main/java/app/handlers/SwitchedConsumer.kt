@@ -391,11 +391,11 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                                         totalSleepTime = ((end.time - begin.time) / 60000).toInt()
                                     }
                                     val napModel = SporadicNapsModel()
-                                    napModel.macAddress = macAddress
+                                    napModel.mac = macAddress
                                     // beginTime is stored in seconds.
-                                    napModel.beginTime = begin.time / 1000
+                                    napModel.time = begin.time / 1000
                                     napModel.dataType = 1
-                                    napModel.totalSleepTime = totalSleepTime
+                                    napModel.duration = totalSleepTime
                                     (DatabaseHolder.db as d2_2).p(SporadicNapsReplacer(begin, napModel))
                                     MainEventHandler.logD("beginbegin=$begin totleSleepTime=$totalSleepTime")
                                 }

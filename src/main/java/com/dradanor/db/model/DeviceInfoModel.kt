@@ -34,4 +34,6 @@ open class DeviceInfoModel : RealmObject {
     var isHandDisConnect: Boolean = true
     var syncDate: Long = 0
     var isRing: Boolean = false
+    var printMaxHR: Int = 0
+    var boardType: String = ""
 }

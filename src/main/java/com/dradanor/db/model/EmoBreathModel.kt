@@ -20,6 +20,7 @@ class EmoBreathModel() : RealmObject {
     var isHistory: Boolean = false
     var time: Long = 0
     var week: Int = 0
+    var deviceType: Int = 0
 
     // mac is left out of the text form
     override fun toString(): String {

@@ -22,6 +22,10 @@ open class FatigueModel : RealmObject {
 
     var week = 0
 
+    var id = 0
+
+    var pressure = 0
+
     override fun toString(): String {
         // The nested string templates just concatenate the field labels, so the output matches a
         // plain "name=value" listing.

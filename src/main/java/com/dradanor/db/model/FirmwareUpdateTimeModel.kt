@@ -21,6 +21,7 @@ open class FirmwareUpdateTimeModel : RealmObject {
     var filePath: String = ""
     var lastVersionTime: Long = 0L
     var hasNewVersion: Boolean = false
+    var unfinished: Boolean = false
     var version: String = ""
     var whatsnew: String = ""
     var platformCode: String = ""

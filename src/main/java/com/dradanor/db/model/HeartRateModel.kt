@@ -15,4 +15,5 @@ open class HeartRateModel : RealmObject {
     var isHistory: Boolean = false
     var time: Long = 0L
     var week: Int = 0
+    var deviceType: Int = 0
 }

@@ -24,6 +24,7 @@ open class RemindModel() : RealmObject {
     var remindTime: Int = 0
     var sport: Int = 0
     var isDrink: Boolean = false
+    var isNewProtocol: Boolean = false
 
     /** The names some callers use for open, remind and the start and end minutes. */
     var isOpen: Boolean

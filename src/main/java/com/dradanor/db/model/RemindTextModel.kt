@@ -27,4 +27,5 @@ open class RemindTextModel : RealmObject {
     var endMinute: Int = 0
     var open: Boolean = false
     var threshold: Int = 0
+    var customText: String = ""
 }

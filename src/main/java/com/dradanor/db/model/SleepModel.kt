@@ -25,4 +25,5 @@ open class SleepModel : RealmObject {
     var sober: Int = 0
     var subTime: Int = 0
     var subsection: Boolean = false
+    var breathRate: Int = 0
 }

@@ -27,6 +27,13 @@ open class SleepStateModel : RealmObject {
 
     var selectedIconRes: Int = 0
 
+    /** The name some callers use for unSelectedIconRes. */
+    var sleepMode: Int
+        get() = unSelectedIconRes
+        set(value) {
+            unSelectedIconRes = value
+        }
+
     var preSleepStateString: String = ""
 
     override fun toString(): String =

@@ -15,4 +15,5 @@ open class SporadicNapsModel : RealmObject {
     var startTime: Long = 0L
     var endTime: Long = 0L
     var duration: Int = 0
+    var dataType: Int = 0
 }

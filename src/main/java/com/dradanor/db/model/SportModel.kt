@@ -118,6 +118,40 @@ open class SportModel() : RealmObject {
     var aerobicValues: Int = 0
     var anaerobicValues: Int = 0
     var desc: String = ""
+    /** The names some callers use for goUpAltitude and dropAltitude. */
+    var climb: Int
+        get() = goUpAltitude
+        set(value) {
+            goUpAltitude = value
+        }
+    var descent: Int
+        get() = dropAltitude
+        set(value) {
+            dropAltitude = value
+        }
+    var activeCalories: Float = 0F
+    var heartRateData: String = ""
+    var heartRateDetail: String = ""
+    var stepData: String = ""
+    var speedData: String = ""
+    /** 1 watch or band, 2 phone. */
+    var source: Int = 0
+    var dataSource: Int = 0
+    var dateIndex: Int = 0
+    var extraInfo: String = ""
+    var lastSyncId: String = ""
+    var maxCadence: Int = 0
+    var minCadence: Int = 0
+    /** The names some callers use for id, the key (gpsIndex) of the workout's GPS points. */
+    var sportId: Int
+        get() = id
+        set(value) {
+            id = value
+        }
+    val recordIndex: Int
+        get() = id
+    val sportIndex: Int
+        get() = id
     /**
      * Realm does not persist this field. It is null on every object read back from the database
      * until getZoneHeartRatePercentageList fills it.

@@ -46,6 +46,18 @@ open class ZdDialInfoModel : RealmObject {
 
     var dialHeight: Int = 0
 
+    var dialType: Int = 0
+
+    var dialName: String = ""
+
+    var fileSize: Long = 0L
+
+    var dialUrl: String = ""
+
+    var version: String = ""
+
+    var previewUrl: String = ""
+
     /**
      * Prints both RealmLists in full.
      */

@@ -11,6 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import app.support.AppUtils
 import com.valbelia.bluetooth.pkt.FunDo.b0_2
+import com.dradanor.db.model.GpsPointModel
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.BloodGlucoseModel

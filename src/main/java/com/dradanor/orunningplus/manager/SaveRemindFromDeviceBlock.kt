@@ -26,15 +26,15 @@ class SaveRemindFromDeviceBlock(
         remind.type = 0
         // Enabled when bit 1 of the first data byte is set. `and 255` reads the byte as unsigned.
         // Null data means disabled; an empty array throws.
-        remind.isEnable =
+        remind.open =
             it.data?.let { BitUtils.isBitSet(it[0].toInt() and 255, 1) } ?: false
         remind.repeat = ""
         remind.startHour = startHour
         remind.startMin = startMinute
         remind.endHour = endHour
         remind.endMin = endMinute
-        remind.devInterval = mInterval.element
-        remind.remindType = 0
+        remind.interval = mInterval.element
+        remind.type = 0
         // Always inserts. Existing type 0 rows for this address are not removed.
         return p.copyToRealm(remind)
     }

@@ -39,7 +39,7 @@ class PhotoPickResultListener(private val activity: DiaChildCustomActivity) : Ac
                 MainEventHandler.logDebugObject("文件选择   $path")
                 val device: DeviceInfoModel = UserDeviceRepository.getInstance().currentDeviceModel
                 // Both branches assign the same path.
-                when (device.deviceModel) {
+                when (device.deviceType) {
                     "DEVICE_CRP" -> {
                         activity.tempName = path
                     }
@@ -51,7 +51,7 @@ class PhotoPickResultListener(private val activity: DiaChildCustomActivity) : Ac
                     .load(path)
                     .into(activity.mBind.dialBackground)
 
-                when (device.deviceModel) {
+                when (device.deviceType) {
                     "DEVICE_OPLAYER" -> {
                         // Only DEVICE_OPLAYER gets the draggable time overlay, which is
                         // initialised to the current HH:mm.

@@ -61,11 +61,11 @@ class DialResponseConsumer(val kind: Int, val target: Any?, val extra: Any?) : C
                     val gson = Gson()
                     val record = extra as FixWatchfaceRequestRecordModel?
                     // fall back to the cached response when the request fails
-                    if (!record?.json.isNullOrEmpty()) {
+                    if (!record?.jsonStr.isNullOrEmpty()) {
                         try {
                             // A parse failure of the cached JSON is caught here, so the request
                             // error below is still logged.
-                            val bean = gson.fromJson((extra as FixWatchfaceRequestRecordModel).json, DialBean::class.java)
+                            val bean = gson.fromJson((extra as FixWatchfaceRequestRecordModel).jsonStr, DialBean::class.java)
                             (target as DialSelectPresenterImpl).handleDialData(bean.data)
                         } catch (e: Exception) {
                             LogConfig.e(e)

@@ -234,7 +234,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                 // 86400 seconds. A non-numeric value other than "X" throws.
                 val shieldingTime = (if (updateTime.isNullOrEmpty() || updateTime == "X") 24 else updateTime.toInt()) * 3600
 
-                val updateTimeLong = query?.updateTime ?: 0L
+                val updateTimeLong = query?.time ?: 0L
                 val nowTime = System.currentTimeMillis() / 1000 // 秒级时间戳
 
                 // A missing record always triggers a request; otherwise only when the cached
@@ -249,7 +249,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                 } else {
                     // 模型存在则读取本地
                     try {
-                        saveDialBeans(Gson().fromJson(query.content ?: "", DialBean::class.java).data)
+                        saveDialBeans(Gson().fromJson(query.jsonStr ?: "", DialBean::class.java).data)
                     } catch (e: Exception) {
                         MainEventHandler.logWarn(e)
                     }
@@ -427,7 +427,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
             .query<WatchfaceRequestRecordModel>("mac == \$0", mac)
             .first()
             .find()
-        val updateTimeLong = query?.updateTime ?: 0L
+        val updateTimeLong = query?.time ?: 0L
         val nowTime = System.currentTimeMillis() / 1000 // 秒级时间戳
 
         // (设备表盘最大更新时间 * 3600) 以秒为单位
@@ -447,11 +447,11 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
             requestClockDial(answerEntities, query, closeNO0)
         } else {
             // 模型存在则读取本地
-            val content = query.content
+            val content = query.jsonStr
             // A cached record with blank content shows nothing and does not re-request until it
             // expires.
             if (!content.isNullOrBlank()) {
-                parseMassDialResponse(content, query.updateTime, query)
+                parseMassDialResponse(content, query.time, query)
             }
         }
     }
@@ -478,14 +478,14 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
             // content is parsed instead and the record is not rewritten.
             if (watchfaceRequestRecordModel?.digest == baseResponse.getDigest() || !isArray) {
                 // 如果没有更新
-                dialJson = watchfaceRequestRecordModel?.content?:""
+                dialJson = watchfaceRequestRecordModel?.jsonStr?:""
             } else {
                 // 模型存储表盘信息
                 val model = WatchfaceRequestRecordModel().apply {
                     this.mac = mac
-                    content = body
+                    jsonStr = body
                     digest = baseResponse.getDigest() // 存储摘要信息
-                    updateTime = dialUpdateTime
+                    time = dialUpdateTime
                 }
                 // 放入数据库
                 RealmManager.db.writeBlocking(ReplaceWatchfaceRecordBlock(mac, model))

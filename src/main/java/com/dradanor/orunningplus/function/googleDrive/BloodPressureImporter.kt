@@ -50,7 +50,7 @@ class BloodPressureImporter(private val jsonArray : JsonArray) : (RealmWriteScop
 			model.dbp = Integer.parseInt(diastolic)
 			model.week = week
 			// Only type "1" sets history; other integers leave it false.
-			model.history = (type.toInt() == 1)
+			model.isHistory = (type.toInt() == 1)
 
 			c.n(scope, model)
 		}

@@ -69,8 +69,8 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
 
             val model: GoogleDirveSynModel = presenterImpl.syncStore.getSynModel()
             MainEventHandler.logDebugObject("onLoadData: googleDriveSynBean = $model")
-            val syncEnable = model.isSyncEnable
-            val dayType = model.syncDayType
+            val syncEnable = model.sync_enable
+            val dayType = model.sync_day_type
           val view =   presenterImpl.view as GoogleDirveActivity
 
                 view.mBind.j.isChecked =syncEnable

@@ -13,7 +13,7 @@ class GoogleDriveSyncEnabler(private val enable :Boolean) : (RealmWriteScope) ->
 	override fun invoke(scope: RealmWriteScope): GoogleDirveSynModel {
 
         val model = GoogleDirveSynModel()
-        model.syncEnable = enable
+        model.sync_enable = enable
 
 		return c.n(scope, model)
 	}

@@ -77,7 +77,7 @@ class SleepImporter(private val sleepArray: JsonArray, private val cacheList: Mu
 				model.light = 0
 				model.sober = 0
 				model.subTime = minutes.toInt()
-				model.isSubsection = true
+				model.subsection = true
 				model.sleepMode = sleepType.toInt()
 				c.n(scope, model)
 			}

@@ -18,7 +18,7 @@ class SaveWeatherDataTransaction(
             // A detached or deleted weather object makes findLatest return null and skips the
             // update.
             realm.findLatest(weather)?.apply {
-                currentSendWeather = true
+                isCurrentSendWeather = true
                 futureWeatherJson = json
                 // Turns the -1 id of a GPS entry into 0 when it is marked sent.
                 if (isGps && id == -1) {
@@ -28,7 +28,7 @@ class SaveWeatherDataTransaction(
         } else {
             val copyToRealm = NewWeatherDataModel().apply {
                 objectId = weather.objectId
-                currentSendWeather = true
+                isCurrentSendWeather = true
                 futureWeatherJson = json
                 // Reads the fresh object's defaults, because isGps is copied only further down;
                 // the passed-in flags don't apply here.
@@ -39,7 +39,7 @@ class SaveWeatherDataTransaction(
                 cityName = weather.cityName
                 isGps = weather.isGps
                 isFuture = weather.isFuture
-                isShowGpsWeather = weather.isShowGpsWeather
+                showGpsWeather = weather.showGpsWeather
                 time = weather.time
                 latitude = weather.latitude
                 longitude = weather.longitude

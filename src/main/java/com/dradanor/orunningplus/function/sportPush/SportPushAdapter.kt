@@ -18,7 +18,7 @@ class SportPushAdapter(layoutResId: Int, data: List<SportPushModel?>?) : BaseQui
         val ivImg  =   helper?.getView<ImageView>(ViewIds.iv_img_sport_push)
         val ivImgSelect =   helper?.getView<ImageView>(ViewIds.iv_sport_push)
         // A null item counts as switched off.
-        val isOpenSwitch = item?.isOpenSwitch == true
+        val isOpenSwitch = item?.openSwitch == true
         if (isOpenSwitch) {
             ivImgSelect?.visibility = View.VISIBLE
         } else {

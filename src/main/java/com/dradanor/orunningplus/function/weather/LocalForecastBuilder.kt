@@ -45,14 +45,14 @@ class LocalForecastBuilder(
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.getTime()
             var weatherFuture= LocalWeatherModel()
-            weatherFuture.isFuture=true
+            weatherFuture.isfuture=true
             weatherFuture.cityId=todayWeather.cityId
             weatherFuture.cityName= s3
             weatherFuture.latitude= latitude
             weatherFuture.longitude= longitude
             // Throws if current_weather or its temperature is null; every day shares the same
             // current temperature.
-            weatherFuture.currentTemp= fromJson?.current_weather?.temperature!!
+            weatherFuture.currTemp= fromJson?.current_weather?.temperature!!
             weatherFuture.maxTemp= temperature2mMaxList.get(i)
             weatherFuture.minTemp=  temperature2mMinList.get(i)
             val temp=weatherCodeList.get(i)

@@ -281,7 +281,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 entriesAltitude.add(Entry(timeSum.toFloat(), altitude.altitude.toFloat()))
             }
             // Both branches give the same value and the result is not used.
-            if (PrefsStore.getInt("CURR_UNIT", 0) == 0) sport.ascent else sport.ascent
+            if (PrefsStore.getInt("CURR_UNIT", 0) == 0) sport.goUpAltitude else sport.goUpAltitude
             if (PrefsStore.getInt("CURR_UNIT", 0) == 0) sport.descent else sport.descent
             // The gain and loss labels show the highest and lowest readings, not cumulative sums.
             mBind.llAltitude.tvAltitudeGain.text =
@@ -1127,19 +1127,19 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                         }
                     }
                     // zone minutes recorded by the device replace the computed ones
-                    if (sport.limitTime != 0 || sport.anaerobicTime != 0 || sport.aerobicTime != 0 ||
-                        sport.fatBurningTime != 0 || sport.warmUpTime != 0
+                    if (sport.limit != 0 || sport.anaerobic != 0 || sport.aerobic != 0 ||
+                        sport.fatBurning != 0 || sport.warmUp != 0
                     ) {
                         LogConfig.print(
-                            "sport.limit==\uffe5" + sport.warmUpTime + " +" + sport.fatBurningTime + "+" + sport.aerobicTime
+                            "sport.limit==\uffe5" + sport.warmUp + " +" + sport.fatBurning + "+" + sport.aerobic
                         )
-                        limitTime = sport.limitTime * 60f
-                        anaerobicTime = sport.anaerobicTime * 60f
-                        aerobicTime = sport.aerobicTime * 60f
-                        fatBurningTime = sport.fatBurningTime * 60f
-                        warmUpTime = sport.warmUpTime * 60f
-                        relaxTime = sportTime - (sport.limitTime + sport.anaerobicTime + sport.aerobicTime +
-                                sport.fatBurningTime + sport.warmUpTime) * 60f
+                        limitTime = sport.limit * 60f
+                        anaerobicTime = sport.anaerobic * 60f
+                        aerobicTime = sport.aerobic * 60f
+                        fatBurningTime = sport.fatBurning * 60f
+                        warmUpTime = sport.warmUp * 60f
+                        relaxTime = sportTime - (sport.limit + sport.anaerobic + sport.aerobic +
+                                sport.fatBurning + sport.warmUp) * 60f
                     }
                     mBind.llHeart.tvHrMax.text = sport.maxHeartRate.toString()
                     mBind.llHeart.tvHrAvg.text = sport.avgHeartRate.toString()

@@ -215,7 +215,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
             // Despite its name, this is seconds per point: the recorded duration divided by the
             // point count. For example, 1800 s over 600 points gives 3 s per point, and the
             // elapsed time, speed and pace below all scale by it.
-            val totalDistance = model.duration.toFloat() / gps.size
+            val totalDistance = model.sportTime.toFloat() / gps.size
             var prevGps = gps.first()
             var lastKm = 0
             // The distance starts one correction below zero. The first point is measured against
@@ -232,7 +232,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
 
             for (i in gps.indices) {
                 val gpsModel: GpsModel = gps.get(i)
-                val distance = GeoDistance.calculate(prevGps.latitude, prevGps.longitude, gpsModel.latitude, gpsModel.longitude).div(1000)
+                val distance = GeoDistance.calculate(prevGps.lat, prevGps.lon, gpsModel.lat, gpsModel.lon).div(1000)
                 // The correction from an earlier pass is added per point. This stretches or
                 // shrinks the summed track distance toward the distance recorded on the device.
                 currentDistance = currentDistance + distance + paceCorrection
@@ -246,7 +246,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
                 // delay. Otherwise it builds the colored pace line in one pass without waiting.
                 if (isReplaying) {
                     delay(delayMs)
-                    withContext(Dispatchers.Main) { XmsMapHelper.instance.drawReplayPoint(gpsModel.longitude, gpsModel.latitude, speedValue) }
+                    withContext(Dispatchers.Main) { XmsMapHelper.instance.drawReplayPoint(gpsModel.lon, gpsModel.lat, speedValue) }
                 } else {
                     // At i == 0 the leg has zero length, so the pace level is seeded from the
                     // first real leg.
@@ -256,7 +256,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
                     // Points of the same pace level stay in one line segment
                     if (!XmsMapHelper.instance.isSamePaceLevel(lastSpeed, speedValue) || i == gps.size - 1) {
                         if (i == gps.size - 1) {
-                            XmsMapHelper.instance.addLinePoint(gpsModel.longitude, gpsModel.latitude)
+                            XmsMapHelper.instance.addLinePoint(gpsModel.lon, gpsModel.lat)
                             // Spread the gap to the recorded distance over the points for the next pass
                             if (currentDistance - model.distance > 0.01 || model.distance * 0.9 > currentDistance) {
                                 // This is only recomputed when the summed track ends more than
@@ -274,7 +274,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
                     // Each point is added again after a segment is drawn, so the next segment
                     // starts where the last one ended. On the last index, this makes the point
                     // appear twice.
-                    XmsMapHelper.instance.addLinePoint(gpsModel.longitude, gpsModel.latitude)
+                    XmsMapHelper.instance.addLinePoint(gpsModel.lon, gpsModel.lat)
                 }
 
                 // The last point is skipped, so the final labels keep the values of the point

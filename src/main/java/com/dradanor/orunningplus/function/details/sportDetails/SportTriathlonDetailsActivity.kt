@@ -885,20 +885,20 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     // When the sport record has its own zone minutes, they replace the
                     // sample-based totals and are converted to seconds. Rest is whatever is left
                     // of the sport time. For example, 3600 - (10+20)×60 = 1800 s.
-                    if (sport.hrLimitTime != 0 || sport.hrAnaerobicTime != 0 || sport.hrAerobicTime != 0 || sport.hrFatBurnTime != 0 || sport.hrWarmUpTime != 0) {
+                    if (sport.limit != 0 || sport.anaerobic != 0 || sport.aerobic != 0 || sport.fatBurning != 0 || sport.warmUp != 0) {
                         LogUtils.d(
-                            "sport.limit==\uffe5" + sport.hrWarmUpTime + " +" + sport.hrFatBurnTime + "+" + sport.hrAerobicTime
+                            "sport.limit==\uffe5" + sport.warmUp + " +" + sport.fatBurning + "+" + sport.aerobic
                         )
-                        limitTime = sport.hrLimitTime * 60f
-                        anaerobicTime = sport.hrAnaerobicTime * 60f
-                        aerobicTime = sport.hrAerobicTime * 60f
-                        fatBurnTime = sport.hrFatBurnTime * 60f
-                        warmUpTime = sport.hrWarmUpTime * 60f
-                        restTime = sportTime - (sport.hrLimitTime +
-                                sport.hrAnaerobicTime +
-                                sport.hrAerobicTime +
-                                sport.hrFatBurnTime +
-                                sport.hrWarmUpTime) * 60f
+                        limitTime = sport.limit * 60f
+                        anaerobicTime = sport.anaerobic * 60f
+                        aerobicTime = sport.aerobic * 60f
+                        fatBurnTime = sport.fatBurning * 60f
+                        warmUpTime = sport.warmUp * 60f
+                        restTime = sportTime - (sport.limit +
+                                sport.anaerobic +
+                                sport.aerobic +
+                                sport.fatBurning +
+                                sport.warmUp) * 60f
                     }
                     mBind.llHeart.tvAvgHr.text = sport.avgHeartRate.toString()
                     mBind.llHeart.tvMaxHr.text = sport.maxHeartRate.toString()
@@ -1009,7 +1009,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             mBind.routeMap.visibility = View.GONE
             mBind.llCalories.visibility = View.GONE
             mBind.llCaloriesDetail.visibility = View.GONE
-            mBind.tvSportTime.text = TimeUtils.formatDuration(sport.duration.toInt())
+            mBind.tvSportTime.text = TimeUtils.formatDuration(sport.sportTime.toInt())
         } else {
             mBind.llSpeedDetail.visibility = View.GONE
             mBind.routeMap.visibility = View.GONE

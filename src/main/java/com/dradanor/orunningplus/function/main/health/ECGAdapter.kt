@@ -30,7 +30,7 @@ class ECGAdapter(layoutResId: Int, data: ArrayList<ECGModel>) :
             holder?.getView<EcgShowView>(ViewIds.esv_main)?.setData(model.ecgData,0)
             // The timestamp is multiplied by 1000 before building the Date, so it is taken as
             // seconds: 1700000000 becomes 1700000000000 ms.
-            holder?.setText(ViewIds.tv_last_time, MainEventHandler.formatDate("HH:mm", Date(model.timestamp * 1000)))
+            holder?.setText(ViewIds.tv_last_time, MainEventHandler.formatDate("HH:mm", Date(model.time * 1000)))
         }
         // Text colours are only set when the theme has a navigation background colour; otherwise
         // the layout defaults stay.

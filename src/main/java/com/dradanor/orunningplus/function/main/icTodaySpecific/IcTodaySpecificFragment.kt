@@ -622,7 +622,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
         if (step != null) {
             activity?.runOnUiThread {
                 // The first argument is always 0. Calories and steps fill the other two.
-                mBind.stepProgressView.setPercent(0f, step.calories.toFloat(), step.step.toFloat())
+                mBind.stepProgressView.setPercent(0f, step.calories.toFloat(), step.steps.toFloat())
             }
         }
     }

@@ -385,8 +385,8 @@ class MultiTaskRunnable(
     }
 
     private fun onHrvQueryResult(hrvDataModel: HrvModel, fragment: TodaySpecificFragment) {
-        Logger2.d("hrv 查询4" + hrvDataModel.hrvValue + " ")
-        val hrv = hrvDataModel.hrvValue
+        Logger2.d("hrv 查询4" + hrvDataModel.hrv + " ")
+        val hrv = hrvDataModel.hrv
         // HRV below 26 is shown as low, 26 and above as normal.
         if (hrv < 26) {
             com.crrepa.ble.lordanix.dfu.a_2.o(

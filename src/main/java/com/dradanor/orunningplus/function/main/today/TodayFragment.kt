@@ -1257,10 +1257,10 @@ class TodayFragment :
     fun updateConnectState(isConnectState: Boolean) {
         LgClient.lg("setConnectState  " + isConnectState)
         val deviceInfo: DeviceInfoModel = UserDeviceRepository.getInstance().getDeviceInfo()
-        if (deviceInfo.isBound()) {
-            mBind.I.text = deviceInfo.getDeviceName()
-            mBind.K.text = deviceInfo.getDeviceName()
-            mBind.J.text = deviceInfo.getDeviceName()
+        if (deviceInfo.isBind) {
+            mBind.I.text = deviceInfo.bleName
+            mBind.K.text = deviceInfo.bleName
+            mBind.J.text = deviceInfo.bleName
             mBind.G.visibility = View.VISIBLE
             if (isConnectState) {
                 mBind.m.setImageResource(Drawables.today_connect)

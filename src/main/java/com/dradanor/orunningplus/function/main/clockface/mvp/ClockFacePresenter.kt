@@ -58,7 +58,7 @@ class ClockFacePresenter : TodayView {
         // A record without a version asks for the full list; one with a version asks relative to
         // it. The elvis fallback only satisfies the type, since this branch runs only when the
         // version is non-empty.
-        subscription = (if (watchfaceRequestRecordModel?.version.isNullOrEmpty()) {
+        subscription = (if (watchfaceRequestRecordModel?.digest.isNullOrEmpty()) {
             watchfaceApi.requestDialList(
                 defaultServerParameter.getValueMap(),
                 defaultServerParameter.crcValueMap, 2
@@ -67,7 +67,7 @@ class ClockFacePresenter : TodayView {
             watchfaceApi.requestDialListByVersion(
                 defaultServerParameter.getValueMap(),
                 defaultServerParameter.crcValueMap, 2,
-                watchfaceRequestRecordModel?.version ?: ""
+                watchfaceRequestRecordModel?.digest ?: ""
             )
         })?.subscribeOn(SchedulerHolder.io)
             ?.observeOn(MainThreadSchedulers.mainThread())
@@ -157,7 +157,7 @@ class ClockFacePresenter : TodayView {
             val watchfaceRecordModel = com.crrepa.ble.lordanix.dfu.a_2.e(RealmManager.db, WatchfaceRequestRecordModel::class, "mac == \$0", macAddress) as WatchfaceRequestRecordModel?
             val dialDurationInHour = m_2.u()
             val dialUpdateInHour = dialDurationInHour * 3600
-            val timeInSecondSave = watchfaceRecordModel?.requestTime ?: 0L
+            val timeInSecondSave = watchfaceRecordModel?.time ?: 0L
             val timeInSecond = System.currentTimeMillis() / 1000
             //判断当前时间是否超过记录的时间
             //这里添加防抖操作（10秒内多次调用）
@@ -171,8 +171,8 @@ class ClockFacePresenter : TodayView {
                 } else {
                     // A cached record with null or blank JSON shows nothing and starts no request
                     // until the window expires.
-                    if (watchfaceRecordModel.responseJson?.isNullOrBlank() == false) {
-                        parseResponse(watchfaceRecordModel.responseJson!!, watchfaceRecordModel.requestTime, watchfaceRecordModel)
+                    if (watchfaceRecordModel.jsonStr?.isNullOrBlank() == false) {
+                        parseResponse(watchfaceRecordModel.jsonStr!!, watchfaceRecordModel.time, watchfaceRecordModel)
                     }
                 }
             }

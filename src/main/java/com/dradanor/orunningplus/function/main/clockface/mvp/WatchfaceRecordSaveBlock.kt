@@ -26,7 +26,7 @@ internal class WatchfaceRecordSaveBlock(
         if (lastRecord?.digest != baseResponse.digest && isArray) {
             val record = WatchfaceRequestRecordModel().apply {
                 mac = bleAddress
-                this.jsonString = this@WatchfaceRecordSaveBlock.jsonString
+                this.jsonStr = this@WatchfaceRecordSaveBlock.jsonString
                 digest = baseResponse.digest
                 this.time = this@WatchfaceRecordSaveBlock.time
             }
@@ -39,7 +39,7 @@ internal class WatchfaceRecordSaveBlock(
 
         // When nothing is written, the cached JSON is returned, or an empty string if no record
         // exists.
-        return lastRecord?.jsonString ?: ""
+        return lastRecord?.jsonStr ?: ""
     }
 
 }
