@@ -226,6 +226,22 @@ class RealmQuery<E : RealmModel> internal constructor(private val db: StandInDb,
     fun e(field: String, value: java.util.Date?) = equalTo(field, value)
     fun h(field: String, value: java.util.Date) = greaterThanOrEqualTo(field, value)
     fun i(field: String, value: java.util.Date) = lessThanOrEqualTo(field, value)
+
+    /**
+     * The library's internal parts that callers reach through its inlined or(): b is the realm,
+     * whose t() checks it is still open, and c the table query, whose h() makes the next
+     * condition join by OR.
+     */
+    @JvmField val b = RealmCheck()
+    @JvmField val c = TableQueryJoin { or() }
+
+    class RealmCheck {
+        fun t() {}
+    }
+
+    class TableQueryJoin internal constructor(private val joinByOr: () -> Unit) {
+        fun h() = joinByOr()
+    }
 }
 
 class RealmResults<E : RealmModel> internal constructor(private val db: StandInDb, items: List<E>) : ArrayList<E>(items) {

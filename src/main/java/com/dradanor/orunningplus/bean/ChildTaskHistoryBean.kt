@@ -9,19 +9,19 @@ import io.realm.RealmObject
 open class ChildTaskHistoryBean : RealmObject {
 
 
-    private var id: Long = 0 // 记录id 唯一
+    var id: Long = 0 // 记录id 唯一
 
-    private var isOpen: Boolean = false // 是否已完成
+    var isOpen: Boolean = false // 是否已完成
 
-    private var userId: Long = 0 // 用户id
+    var userId: Long = 0 // 用户id
 
-    private var taskId: Long = 0    // 任务id
+    var taskId: Long = 0    // 任务id
 
-    private var year: Int = 0 // 完成日期 年
+    var year: Int = 0 // 完成日期 年
 
-    private var month: Int = 0 // 完成日期 月
+    var month: Int = 0 // 完成日期 月
 
-    private var day: Int = 0 // 完成日期 日
+    var day: Int = 0 // 完成日期 日
 
 
     /**
@@ -41,65 +41,18 @@ open class ChildTaskHistoryBean : RealmObject {
 
     }
 
-    open fun getId(): Long {
-        return id
-    }
 
-    open fun setId(id: Long) {
-        this.id = id
-    }
 
-    open fun isOpen(): Boolean {
-        return isOpen
-    }
 
-    /**
-     * The setter is named setOpen rather than setIsOpen, so any accessor lookup by name must use
-     * this spelling.
-     */
-    open fun setOpen(open: Boolean) {
-        this.isOpen = open
-    }
 
-    open fun getUserId(): Long {
-        return userId
-    }
 
-    open fun setUserId(userId: Long) {
-        this.userId = userId
-    }
 
-    open fun getTaskId(): Long {
-        return taskId
-    }
 
-    open fun setTaskId(taskId: Long) {
-        this.taskId = taskId
-    }
 
-    open fun getYear(): Int {
-        return year
-    }
 
-    open fun setYear(year: Int) {
-        this.year = year
-    }
 
-    open fun getMonth(): Int {
-        return month
-    }
 
-    open fun setMonth(month: Int) {
-        this.month = month
-    }
 
-    open fun getDay(): Int {
-        return day
-    }
-
-    open fun setDay(day: Int) {
-        this.day = day
-    }
 
     // next id: the last stored record's id + 1, or 1 when nothing is stored yet
     fun incrementaID(): Long {
@@ -111,12 +64,12 @@ open class ChildTaskHistoryBean : RealmObject {
         }
         // The new id is only one above the id of the last element of the query result, so
         // uniqueness depends on that order putting the highest id last.
-        return list.last().getId() + 1L
+        return list.last().id + 1L
     }
 
 
     override fun toString(): String {
-        return "ChildTaskHistoryBean(id=${getId()}, isOpen=${isOpen()}, userId=${ getUserId()}, taskId=${ getTaskId()}, year=${ getYear()}, month=${ getMonth()}, day=${ getDay()})"
+        return "ChildTaskHistoryBean(id=$id, isOpen=$isOpen, userId=$userId, taskId=$taskId, year=$year, month=$month, day=$day)"
     }
 
 

@@ -858,8 +858,8 @@ class EvmeroManager private constructor() : WatchDeviceService {
         }
 
         // A sex value of 0 maps to WOMEN. Every other value maps to MAN.
-        val sex = if (userinfo.sex == 0) ESex.WOMEN else ESex.MAN
-        val setting = PersonInfoData(sex, userinfo.height.toInt(), age, userinfo.weight, userinfo.stepTarget)
+        val sex = if (userinfo.gender == 0) ESex.WOMEN else ESex.MAN
+        val setting = PersonInfoData(sex, userinfo.height.toInt(), age, userinfo.weight, userinfo.stepGoal)
         VPOperateManager.getInstance().syncPersonInfo(writeResponse, PersonInfoListener(), setting)
     }
 
@@ -1221,9 +1221,9 @@ class EvmeroManager private constructor() : WatchDeviceService {
             return
         }
         LogUtil.d("月经发送")
-        val date = Date(menstruation.startTime * 1000L)
-        val menesDuration = menstruation.menesDuration
-        val menesCycle = menstruation.menesCycle
+        val date = Date(menstruation.lastTimeMenstruation * 1000L)
+        val menesDuration = menstruation.period
+        val menesCycle = menstruation.periodMenstruation
         val supportWomenSetting = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportWomenSetting
         // Setting 1 sends menstrual data. Setting 2 sends pregnancy data and only does so when an
         // expected date is set. Timestamps are in seconds and are multiplied by 1000 for Date.
@@ -1236,8 +1236,8 @@ class EvmeroManager private constructor() : WatchDeviceService {
                     LogUtil.d("女性月经状态-设置:$womenData")
                 }, setting)
             }
-        } else if (PrefsStore.getInt("MENSTRUAL_CYCLE_SETTING", 0) == 2 && menstruation.expectedDate != 0L) {
-            val date1 = Date(menstruation.expectedDate * 1000L)
+        } else if (PrefsStore.getInt("MENSTRUAL_CYCLE_SETTING", 0) == 2 && menstruation.pregnancyDueDate != 0L) {
+            val date1 = Date(menstruation.pregnancyDueDate * 1000L)
             val data = TimeData(DateUtilsHolder.getYear(date), DateUtilsHolder.getMonth(date), DateUtilsHolder.getDay(date),
                 DateUtilsHolder.getHour(date), DateUtilsHolder.getMinute(date), DateUtilsHolder.getSecond(date))
             val data1 = TimeData(DateUtilsHolder.getYear(date1), DateUtilsHolder.getMonth(date1), DateUtilsHolder.getDay(date1),
@@ -1249,7 +1249,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 }, setting)
             }
         }
-        LogUtil.d("女性状态-设置==:" + date + " --- +" + menstruation.expectedDate)
+        LogUtil.d("女性状态-设置==:" + date + " --- +" + menstruation.pregnancyDueDate)
     }
 
     fun getDeviceDialInfo(): DeviceDialInfo {

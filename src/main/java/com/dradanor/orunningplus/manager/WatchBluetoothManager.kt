@@ -288,11 +288,11 @@ class WatchBluetoothManager : WatchDeviceService {
         val info = MrdUserInfo()
         info.setHeight(height)
         info.setWeight(weight)
-        info.setSex(userinfo.sex)
+        info.setSex(userinfo.gender)
         info.setAge(age)
         // Converting the strides to Int also drops any fraction, so 72.8 becomes 72.
-        info.setWalk(userinfo.walkStride.toInt())
-        info.setRun(userinfo.runStride.toInt())
+        info.setWalk(userinfo.walkingStride.toInt())
+        info.setRun(userinfo.runningStride.toInt())
         sendDelayed(Manridy.getMrdSend().setUserInfo(info).getDatas())
     }
 

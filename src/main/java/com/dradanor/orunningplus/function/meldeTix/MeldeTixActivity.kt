@@ -930,7 +930,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 "${stepModel?.steps ?: 0}",
                 ResUtils.getString(R.string.steps_unit),
                 ResUtils.getString(R.string.dailygoal),
-                "${mUser.goalSteps}",
+                "${mUser.stepGoal}",
                 ResUtils.getString(R.string.steps_unit)
             )
         )
@@ -944,7 +944,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 UiUtils.formatNumber(stepModel?.calories ?: 0f, "0.00"),
                 ResUtils.getString(R.string.caloriesunit),
                 ResUtils.getString(R.string.dailygoal),
-                "${mUser.goalCalories}",
+                "${mUser.caloriesGoal}",
                 ResUtils.getString(R.string.caloriesunit)
             )
         )
@@ -964,7 +964,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 )),
                 unitArray[SPUtils.getInt("CURR_UNIT", 0)],
                 ResUtils.getString(R.string.dailygoal),
-                "${mUser.goalDistance}",
+                "${mUser.distanceGoal}",
                 unitArray[SPUtils.getInt("CURR_UNIT", 0)]
             )
         )
@@ -1573,7 +1573,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 // For steps, distance and calories the y maximum tracks the largest positive day
                 // and falls back to the user's goal when every day is 0.
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
-                    .maxOfOrNull { it.y } ?: mUser.goalSteps.toFloat()
+                    .maxOfOrNull { it.y } ?: mUser.stepGoal.toFloat()
             }
 
             1 -> {
@@ -1599,14 +1599,14 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 lineColor = ResUtils.getColor(R.color.distance_color)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
-                    .maxOfOrNull { it.y } ?: mUser.goalDistance.toFloat()
+                    .maxOfOrNull { it.y } ?: mUser.distanceGoal.toFloat()
             }
 
             7 -> {
                 lineColor = ResUtils.getColor(R.color.calories_deep_red)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
-                    .maxOfOrNull { it.y } ?: mUser.goalCalories.toFloat()
+                    .maxOfOrNull { it.y } ?: mUser.caloriesGoal.toFloat()
             }
 
             8 -> {

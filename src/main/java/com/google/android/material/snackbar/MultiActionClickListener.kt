@@ -270,9 +270,9 @@ class MultiActionClickListener(
                 androidx.viewpager.widget.a_2.t("checkBox 状态改变：", checkBox.isChecked)
                 // The checked state goes onto the adapter and the bean first, then the event is
                 // posted and the bean persisted. onChanged runs last, so it sees the saved state.
-                adapter.selectedTaskId = historyRef.element.getId()
+                adapter.selectedTaskId = historyRef.element.id
                 adapter.selectedChecked = checkBox.isChecked
-                historyRef.element.setOpen(checkBox.isChecked)
+                historyRef.element.isOpen = checkBox.isChecked
                 androidx.viewpager.widget.a_2.s("TASK_CHECKBOX", EventDispatcher.getDefault())
                 com.crrepa.ble.lordanix.dfu.a_2.t("ChildTaskHistoryBean 1-》 ", historyRef.element)
                 historyRef.element?.let { current ->

@@ -195,11 +195,11 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
             var timeSum = 0
             for (step in steps) {
                 LogConfig.print("\u6b65\u6570\u8be6\u60c5-\u300b " + step)
-                timeSum += step.duration
+                timeSum += step.consumeTime
                 // Seconds per km from a step block. For example, 600 s over 2000 m = 300 s/km. A
                 // zero distance yields pace 0 instead of dividing by zero.
                 val pace = if (step.distance != 0) {
-                    (step.duration / (step.distance / 1000f)).toInt()
+                    (step.consumeTime / (step.distance / 1000f)).toInt()
                 } else {
                     0
                 }
@@ -271,14 +271,14 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
             for (altitude in altitudes) {
                 // x is the running sum of record durations, so points land at elapsed seconds from
                 // the start of the leg.
-                timeSum += altitude.duration
-                if (altitude.altitude < minAltitude || minAltitude == 0) {
-                    minAltitude = altitude.altitude
+                timeSum += altitude.consumeTime
+                if (altitude.altitudeValue < minAltitude || minAltitude == 0) {
+                    minAltitude = altitude.altitudeValue
                 }
-                if (altitude.altitude > maxAltitude || maxAltitude == 0) {
-                    maxAltitude = altitude.altitude
+                if (altitude.altitudeValue > maxAltitude || maxAltitude == 0) {
+                    maxAltitude = altitude.altitudeValue
                 }
-                entriesAltitude.add(Entry(timeSum.toFloat(), altitude.altitude.toFloat()))
+                entriesAltitude.add(Entry(timeSum.toFloat(), altitude.altitudeValue.toFloat()))
             }
             // Both branches give the same value and the result is not used.
             if (PrefsStore.getInt("CURR_UNIT", 0) == 0) sport.goUpAltitude else sport.goUpAltitude
@@ -367,12 +367,12 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
             var stepSum = 0
             var timeSum = 0
             for (step in steps) {
-                timeSum += step.duration
-                stepSum += step.steps
+                timeSum += step.consumeTime
+                stepSum += step.step
                 // Steps per second for each block. A zero duration plots 0 instead of dividing by
                 // zero.
-                val cadence = if (step.duration != 0) {
-                    step.steps.toFloat() / step.duration
+                val cadence = if (step.consumeTime != 0) {
+                    step.step.toFloat() / step.consumeTime
                 } else {
                     0f
                 }
@@ -525,13 +525,13 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
             var stepSum = 0
             var distanceSum = 0
             for (step in steps) {
-                timeSum += step.duration
-                stepSum += step.steps
+                timeSum += step.consumeTime
+                stepSum += step.step
                 distanceSum += step.distance
                 // Metres per step. For example, 1500 m over 2000 steps gives 0.75. Blocks with
                 // zero steps plot 0.
-                val stride = if (step.steps != 0) {
-                    step.distance.toFloat() / step.steps
+                val stride = if (step.step != 0) {
+                    step.distance.toFloat() / step.step
                 } else {
                     0f
                 }

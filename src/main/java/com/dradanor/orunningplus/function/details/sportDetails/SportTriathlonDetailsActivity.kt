@@ -564,12 +564,12 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             var totalTime = 0
             for (step in stepList) {
                 LogUtils.d("\u6b65\u6570\u8be6\u60c5-\u300b " + step)
-                totalTime += step.duration
+                totalTime += step.consumeTime
                 // This is seconds per km from the step record, with distance in metres. For
                 // example, 300 s over 750 m gives 300 / 0.75 = 400 s/km. Zero distance gives pace
                 // 0 and skips the speed update.
                 val pace = if (step.distance != 0) {
-                    (step.duration / (step.distance / 1000.0f)).toInt()
+                    (step.consumeTime / (step.distance / 1000.0f)).toInt()
                 } else {
                     0
                 }
@@ -1038,10 +1038,10 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             var stepSum = 0
             var timeSum = 0
             for (value in stepList) {
-                timeSum += value.duration
-                stepSum += value.steps
-                val cadence = if (value.duration != 0) {
-                    value.steps.toFloat() / value.duration
+                timeSum += value.consumeTime
+                stepSum += value.step
+                val cadence = if (value.consumeTime != 0) {
+                    value.step.toFloat() / value.consumeTime
                 } else {
                     0f
                 }
@@ -1190,13 +1190,13 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             var distanceSum = 0
 
             for (value in stepList) {
-                timeSum += value.duration
-                stepSum += value.steps
+                timeSum += value.consumeTime
+                stepSum += value.step
                 distanceSum += value.distance
                 // Stride per record is metres per step, shown ×100 in cm. For example, 750 m over
                 // 1000 steps gives 75 cm.
-                val stride = if (value.steps != 0) {
-                    value.distance.toFloat() / value.steps
+                val stride = if (value.step != 0) {
+                    value.distance.toFloat() / value.step
                 } else {
                     0f
                 }
@@ -1301,13 +1301,13 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 elapsed += value.interval
                 // A reading of 0 is treated as "unset", so the running min and max restart from
                 // the next reading. A true altitude of 0 never holds as the minimum.
-                if (value.altitude < minAltitude || minAltitude == 0) {
-                    minAltitude = value.altitude
+                if (value.altitudeValue < minAltitude || minAltitude == 0) {
+                    minAltitude = value.altitudeValue
                 }
-                if (value.altitude > maxAltitude || maxAltitude == 0) {
-                    maxAltitude = value.altitude
+                if (value.altitudeValue > maxAltitude || maxAltitude == 0) {
+                    maxAltitude = value.altitudeValue
                 }
-                altitudeSet.add(Entry(elapsed.toFloat(), value.altitude.toFloat()))
+                altitudeSet.add(Entry(elapsed.toFloat(), value.altitudeValue.toFloat()))
             }
             sport.totalAscent
             sport.totalDescent

@@ -623,13 +623,13 @@ class TodayCardLimitAdapter (data: MutableList<TodayItem?>) :
                     val anys = item.itemData as List<HrvModel>
                     if (anys.isNotEmpty()) {
                         val anyData = anys[0]
-                        helper?.setText(ViewIds.tv_hrv_line, "${anyData.hrvValue}")
+                        helper?.setText(ViewIds.tv_hrv_line, "${anyData.hrv}")
                         helper?.setText(ViewIds.tv_last_hrv_time,
                             DateUtilsHolder.formatDate("HH:mm", Date(anyData.time*1000)))
                         // The HRV value is compared against the age band from
                         // getAgeHeartRateLimit. Values below that limit are labelled low, and
                         // values at or above it normal.
-                        if (anyData.hrvValue < getAgeHeartRateLimit()) {
+                        if (anyData.hrv < getAgeHeartRateLimit()) {
                             helper?.setText(ViewIds.tv_last_hrv_time3,
                                 OSportApplication.getContext().resources.getString(StringResources.temp_low))
                         } else {

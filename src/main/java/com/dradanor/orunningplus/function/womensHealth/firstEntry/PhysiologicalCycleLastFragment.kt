@@ -226,7 +226,7 @@ class PhysiologicalCycleLastFragment :
                     // The model field must be changed inside a write transaction before the model
                     // is handed to saveMenstruationModel.
                     db.write {
-                        menstruationModel.lastPeriodStart = date.time
+                        menstruationModel.lastTimeMenstruation = date.time
                     }
                     //保存生理周期数据
                     UserDeviceRepository.userInfo.saveMenstruationModel(menstruationModel)

@@ -180,10 +180,10 @@ class HeartHealthEditAdapter(
                             )
                         )
 
-                        helper.i(ViewIds.tv_hrv_line, model.hrvValue.toString())
+                        helper.i(ViewIds.tv_hrv_line, model.hrv.toString())
                         ZenmefenUtils.updateHrvLevelView(
                             helper.b(ViewIds.tv_hrv_line2) as ThemeTextView, helper.b(ViewIds.tv_hrv_line2) as ThemeTextView,
-                            model.hrvValue, bar, null
+                            model.hrv, bar, null
                         )
 
                     } else {
