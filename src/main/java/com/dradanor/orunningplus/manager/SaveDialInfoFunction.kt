@@ -14,9 +14,9 @@ class SaveDialInfoFunction(
     override fun invoke(p1: io.realm.kotlin.MutableRealm): Any? {
         return if (com.google.crypto.tink.internal.u_2.G0(item)) {
             (p1 as io.realm.kotlin.internal.m3_2).t(item)?.run {
-                screenType = dialSize.shape
+                screenType = dialSize.type
                 dialWidth = dialSize.width
-                dialHeight = dialSize.height
+                dialHeight = dialSize.high
             }
         } else {
             // Only the listed fields are copied; any others on item are not carried into the new
@@ -30,9 +30,9 @@ class SaveDialInfoFunction(
                 dialUrl = item.dialUrl
                 version = item.version
                 previewUrl = item.previewUrl
-                screenType = dialSize.shape
+                screenType = dialSize.type
                 dialWidth = dialSize.width
-                dialHeight = dialSize.height
+                dialHeight = dialSize.high
             }.run {
                 p1.copyToRealm(this)
             }

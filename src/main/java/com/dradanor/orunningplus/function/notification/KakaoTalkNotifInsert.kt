@@ -11,8 +11,8 @@ internal class KakaoTalkNotifInsert(private val on: Boolean) : (RealmWriteScope)
    override fun invoke(scope: RealmWriteScope): NotificationModel {
       val model: NotificationModel = NotificationModel();
       val open: Boolean = this.on;
-      model.setPackageName("com.kakao.talk");
-      model.setOpen(open);
+      model.packageName = "com.kakao.talk";
+      model.isOpen = open;
       // The result of c.n is returned, not the unmanaged model built above.
       return c.n(scope, model) as NotificationModel;
    }

@@ -11,8 +11,8 @@ internal class TikTokNotifInsert(private val on: Boolean) : (RealmWriteScope) ->
    override fun invoke(scope: RealmWriteScope): NotificationModel {
       val model: NotificationModel = NotificationModel();
       val open: Boolean = this.on;
-      model.setPackageName("com.zhiliaoapp.musically");
-      model.setOpen(open);
+      model.packageName = "com.zhiliaoapp.musically";
+      model.isOpen = open;
       // The result of c.n is returned, not the unmanaged model built above.
       return c.n(scope, model) as NotificationModel;
    }

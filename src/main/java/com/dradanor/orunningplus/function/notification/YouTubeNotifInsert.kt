@@ -11,8 +11,8 @@ internal class YouTubeNotifInsert(private val on: Boolean) : (RealmWriteScope) -
    override fun invoke(scope: RealmWriteScope): NotificationModel {
       val model: NotificationModel = NotificationModel();
       val open: Boolean = this.on;
-      model.setPackageName("com.google.android.youtube");
-      model.setOpen(open);
+      model.packageName = "com.google.android.youtube";
+      model.isOpen = open;
       // The result of c.n is returned, not the unmanaged model built above.
       return c.n(scope, model) as NotificationModel;
    }

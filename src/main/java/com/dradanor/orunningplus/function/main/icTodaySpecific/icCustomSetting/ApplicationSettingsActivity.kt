@@ -62,7 +62,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         }
         val deviceInfoModel: DeviceInfoModel =
             MainEventHandler.requireInstance().getCurrentDeviceInfo()
-        val bleAddress: String = deviceInfoModel.getBleAddress()
+        val bleAddress: String = deviceInfoModel.bleAddress
         val sRet = m_2.M()
         val packName: String =
             AppUtils.localizedString(OSportApplication.Companion, zenmefenUtils)
@@ -76,7 +76,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         } else {
             mBind.messageLayout.visibility = View.GONE
         }
-        val deviceType: String = deviceInfoModel.getDeviceType()
+        val deviceType: String = deviceInfoModel.deviceType
         // the contact support flag is only read for these device types
         when (deviceType) {
             "DEVICE_2502" -> {}

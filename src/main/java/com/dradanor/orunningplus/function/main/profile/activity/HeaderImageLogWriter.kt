@@ -13,10 +13,10 @@ class HeaderImageLogWriter(private val userInfo: UserInfoModel?) : Function1<bs.
         val logModel = IxbeBexViewHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking")
         // The timestamp is divided by 1000, so the date is stored in seconds; for example,
         // 1700000000123 becomes 1700000000.
-        logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.getName()) / 1000)
-        logModel.setEventType("headerImage")
+        logModel.date = IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.name) / 1000
+        logModel.eventType = "headerImage"
         // With a null user the new value is null.
-        logModel.setNewValue(userInfo?.getIconPath())
+        logModel.newValue = userInfo?.iconPath
         return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
     }
 }

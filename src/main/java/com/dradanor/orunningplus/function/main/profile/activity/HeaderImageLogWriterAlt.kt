@@ -11,9 +11,9 @@ class HeaderImageLogWriterAlt(val headerImageUri: UserInfoModel?) : Function1<bs
      */
     override fun invoke(`$this$writeBlocking`: bs.d): LogModel {
         val logModel = IxbeBexViewHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking")
-        logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, headerImageUri?.getName()) / 1000)
-        logModel.setEventType("headerImage")
-        logModel.setNewValue(headerImageUri?.getIconPath())
+        logModel.date = IxbeBexViewHelper.recordTimestamp(logModel, headerImageUri?.name) / 1000
+        logModel.eventType = "headerImage"
+        logModel.newValue = headerImageUri?.iconPath
         return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
     }
 }

@@ -16,20 +16,20 @@ class StrideLogWriter(
         // returns Unit.
         return if (optionCode == "select_option_walk_stride") {
             val logModel = LogModel()
-            logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.getName()) / 1000)
-            logModel.setEventType("walkStride")
+            logModel.date = IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.name) / 1000
+            logModel.eventType = "walkStride"
             // Values carry the unit as text; for example, 65.0 with unit cm is stored as "65.0cm".
-            logModel.setNewValue("${finalValue.element}${activity.lengthUnit}")
+            logModel.newValue = "${finalValue.element}${activity.lengthUnit}"
             // The old value is read before the stride is changed; a null user gives "null" plus
             // the unit.
-            logModel.setOldValue("${userInfo?.getWalkingStride()}${activity.lengthUnit}")
+            logModel.oldValue = "${userInfo?.walkingStride}${activity.lengthUnit}"
             com.huawei.location.lite.common.config.c.n(realm, logModel)
         } else if (optionCode == "select_option_run_stride") {
             val logModel = LogModel()
-            logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.getName()) / 1000)
-            logModel.setEventType("runStride")
-            logModel.setNewValue("${finalValue.element}${activity.lengthUnit}")
-            logModel.setOldValue("${userInfo?.getRunningStride()}${activity.lengthUnit}")
+            logModel.date = IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.name) / 1000
+            logModel.eventType = "runStride"
+            logModel.newValue = "${finalValue.element}${activity.lengthUnit}"
+            logModel.oldValue = "${userInfo?.runningStride}${activity.lengthUnit}"
             com.huawei.location.lite.common.config.c.n(realm, logModel)
         } else {
             Unit

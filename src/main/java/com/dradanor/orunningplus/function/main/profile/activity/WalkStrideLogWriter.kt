@@ -10,11 +10,11 @@ class WalkStrideLogWriter(private val userInfo: UserInfoModel?, private val fina
         // Logs a walkStride change with the old and new values, each followed by the activity's
         // length unit.
         val logModel = IxbeBexViewHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking")
-        logModel.setDate(IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.getName()) / 1000)
-        logModel.setEventType("walkStride")
+        logModel.date = IxbeBexViewHelper.recordTimestamp(logModel, userInfo?.name) / 1000
+        logModel.eventType = "walkStride"
         // For example, 70.5 with unit cm is stored as "70.5cm".
-        logModel.setNewValue("" + finalValue.element + activity.getLengthUnit())
-        logModel.setOldValue("${userInfo?.getWalkingStride()}${activity.getLengthUnit()}")
+        logModel.newValue = "" + finalValue.element + activity.getLengthUnit()
+        logModel.oldValue = "${userInfo?.walkingStride}${activity.getLengthUnit()}"
         return com.huawei.location.lite.common.config.c.n(`$this$writeBlocking`, logModel) as LogModel
     }
 }
