@@ -128,13 +128,13 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                     b0_2.y("queryZdDialModel==",query)
                     for (awa in query) {
                         if (list[i].dialId == awa.dialId) {
-                            list[i].previewPath = awa.previewPath
+                            list[i].dialPreviewPath = awa.previewImgPath
                             return list[i]
                         }
                     }
                     // No stored dial matched the new id, so the old preview is cleared rather than
                     // left showing a different dial.
-                    list[i].previewPath = ""
+                    list[i].dialPreviewPath = ""
                     return list[i]
                 }
             }
@@ -281,8 +281,8 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                 // 预制
                 0 ->{
                 for (model in prefabDialList) {
-                    if (model.dialId == dialEntityList[i].dialId.toString()) {
-                        dialSelectItem.previewPath = model.previewPath
+                    if (model.id == dialEntityList[i].dialId.toString()) {
+                        dialSelectItem.dialPreviewPath = model.dialPreviewPath
                     }
                 }
                 }
@@ -291,14 +291,14 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                     // Preset preview is applied first, then overridden by a matching custom dial
                     // from this device, so a custom preview wins.
                     for (model in prefabDialList) {
-                        if (model.dialId == dialEntityList[i].dialId.toString()) {
-                            dialSelectItem.previewPath = model.previewPath
+                        if (model.id == dialEntityList[i].dialId.toString()) {
+                            dialSelectItem.dialPreviewPath = model.dialPreviewPath
                         }
                     }
                     for (model in dialList) {
                         if (model.dialId == dialEntityList[i].dialId) {
                             MainEventHandler.logDebug("匹配预览图ID：" + model.dialId)
-                            dialSelectItem.previewPath = model.previewPath
+                            dialSelectItem.dialPreviewPath = model.previewImgPath
                         }
                     }
                 }
