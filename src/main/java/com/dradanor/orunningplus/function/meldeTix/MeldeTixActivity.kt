@@ -929,7 +929,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 "${stepModel?.steps ?: 0}",
                 getString(R.string.steps_unit),
                 getString(R.string.dailygoal),
-                "${mUser.goalSteps}",
+                "${mUser.stepGoal}",
                 getString(R.string.steps_unit)
             )
         )
@@ -943,7 +943,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 RealmUpdateHelper.formatDecimal(stepModel?.calories ?: 0f, "0.00"),
                 getString(R.string.caloriesunit),
                 getString(R.string.dailygoal),
-                "${mUser.goalCalories}",
+                "${mUser.caloriesGoal}",
                 getString(R.string.caloriesunit)
             )
         )
@@ -963,7 +963,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 )),
                 unitArray[SPUtils.getInt("CURR_UNIT", 0)],
                 getString(R.string.dailygoal),
-                "${mUser.goalDistance}",
+                "${mUser.distanceGoal}",
                 unitArray[SPUtils.getInt("CURR_UNIT", 0)]
             )
         )
@@ -1572,7 +1572,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 // For steps, distance and calories the y maximum tracks the largest positive day
                 // and falls back to the user's goal when every day is 0.
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
-                    .maxOfOrNull { it.y } ?: mUser.goalSteps.toFloat()
+                    .maxOfOrNull { it.y } ?: mUser.stepGoal.toFloat()
             }
 
             1 -> {
@@ -1598,14 +1598,14 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.distance_color)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
-                    .maxOfOrNull { it.y } ?: mUser.goalDistance.toFloat()
+                    .maxOfOrNull { it.y } ?: mUser.distanceGoal.toFloat()
             }
 
             7 -> {
                 lineColor = ContextCompat.getColor(this@MeldeTixActivity, R.color.calories_deep_red)
                 axisLeft.axisMinimum = 0f
                 axisLeft.axisMaximum = entries.filter { it.y > 0 }
-                    .maxOfOrNull { it.y } ?: mUser.goalCalories.toFloat()
+                    .maxOfOrNull { it.y } ?: mUser.caloriesGoal.toFloat()
             }
 
             8 -> {
