@@ -46,6 +46,18 @@ public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding
 
   public final ThemeTextView o;
 
+  public final LineChart lcBloodGlucose;
+
+  public final ThemeTextView tvMinValue;
+
+  public final ThemeTextView tvMaxValue;
+
+  public final ThemeTextView tvAvgValue;
+
+  public final ThemeTextView tvMinTime;
+
+  public final ThemeTextView tvMaxTime;
+
   protected ActivityBloodGlucoseDetailsBinding(Object _bindingComponent, View _root, DateSelectView recyclerView, ToolbarCommonBinding toolbarBinding, LineChart dateSwitchView, LinearLayout rootLayout, RecyclerView rvBloodGlucose, ThemeTextView g, ThemeTextView h, ThemeTextView i, ThemeTextView j, ThemeTextView k, ThemeTextView l, ThemeTextView m, ThemeTextView n, ThemeTextView o) {
     super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
@@ -64,5 +76,11 @@ public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding
     this.m = m;
     this.n = n;
     this.o = o;
+    this.lcBloodGlucose = dateSwitchView;
+    this.tvMinValue = l;
+    this.tvMaxValue = i;
+    this.tvAvgValue = g;
+    this.tvMinTime = n;
+    this.tvMaxTime = k;
   }
 }

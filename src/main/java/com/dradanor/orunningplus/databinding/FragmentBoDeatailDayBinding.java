@@ -77,6 +77,10 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
 
   public final ThemeTextView tvLabel4;
 
+  public final ThemeTextView chooseBoText;
+
+  public final ThemeTextView chooseTimeText;
+
   protected FragmentBoDeatailDayBinding(Object _bindingComponent, View _root, Button btnMeasure, CardView cardBoDetail, DateSelectView boDayChart, android.view.View btnDetail, android.view.View divider1, android.view.View divider3, LinearLayout rootLayout, LevelProgressRoundBar divider2, PunctateChartView dayDateView, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvLabel5, ThemeTextView tvSelectedValue, ThemeTextView tvTitle2, ThemeTextView tvTitle3, ThemeTextView tvLabel7, ThemeTextView tvAverageValue, ThemeTextView tvLatestValue, ThemeTextView tvTitle1, ThemeTextView tvLabel6, ThemeTextView tvMaxValue, ThemeTextView tvMinValue, ThemeTextView levelIndicator, ThemeTextView tvExplain, ThemeTextView tvSelectedTime, ThemeTextView tvLabel1, ThemeTextView tvLabel3, ThemeTextView tvLabel2, ThemeTextView tvLevel, ThemeTextView tvLabel4) {
     super(_bindingComponent, _root, 0);
     this.btnMeasure = btnMeasure;
@@ -109,5 +113,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
     this.tvLabel2 = tvLabel2;
     this.tvLevel = tvLevel;
     this.tvLabel4 = tvLabel4;
+    this.chooseBoText = tvExplain;
+    this.chooseTimeText = tvSelectedTime;
   }
 }

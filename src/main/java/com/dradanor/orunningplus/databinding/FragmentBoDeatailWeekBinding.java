@@ -58,6 +58,12 @@ public abstract class FragmentBoDeatailWeekBinding extends ViewDataBinding {
 
   public final ThemeTextView tvChartUnit;
 
+  public final ThemeTextView tvRange;
+
+  public final ThemeTextView tvDate;
+
+  public final CardView cardWeekChart;
+
   protected FragmentBoDeatailWeekBinding(Object _bindingComponent, View _root, Button btnNextWeek, CardView weekPicker, DateSelectView btnPreviousWeek, LinearLayout rootLayout, PunctateChartView spO2WeekPop, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvMinValue, ThemeTextView tvSelectedDate, ThemeTextView tvSelectedValue, ThemeTextView tvAvgTitle, ThemeTextView tvAvgValue, ThemeTextView tvMaxValue, ThemeTextView tvMaxTitle, ThemeTextView tvMinTitle, ThemeTextView tvBoMoreData, ThemeTextView tvAxisBottom, ThemeTextView tvAxisMiddle, ThemeTextView tvChartTitle, ThemeTextView tvAxisTop, ThemeTextView tvChartUnit) {
     super(_bindingComponent, _root, 0);
     this.btnNextWeek = btnNextWeek;
@@ -81,5 +87,8 @@ public abstract class FragmentBoDeatailWeekBinding extends ViewDataBinding {
     this.tvChartTitle = tvChartTitle;
     this.tvAxisTop = tvAxisTop;
     this.tvChartUnit = tvChartUnit;
+    this.tvRange = tvAxisBottom;
+    this.tvDate = tvAxisMiddle;
+    this.cardWeekChart = weekPicker;
   }
 }

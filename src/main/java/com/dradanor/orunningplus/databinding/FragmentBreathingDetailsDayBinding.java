@@ -84,6 +84,10 @@ public abstract class FragmentBreathingDetailsDayBinding extends ViewDataBinding
 
   public final ThemeTextView rangeText;
 
+  public final PunctateChartView myChartView;
+
+  public final RelativeLayout rlHrDetailsTitle2;
+
   /**
    * The constructor keeps the parameter order the subclass passes; each argument is stored without
    * checks.
@@ -131,5 +135,7 @@ public abstract class FragmentBreathingDetailsDayBinding extends ViewDataBinding
     this.levelText = levelText;
     this.moreDataText = moreDataText;
     this.rangeText = rangeText;
+    this.myChartView = chartView;
+    this.rlHrDetailsTitle2 = titleLayout2;
   }
 }

@@ -58,6 +58,18 @@ public abstract class FragmentBreathingDetailsMonthBinding extends ViewDataBindi
 
   public final ThemeTextView rangeText;
 
+  public final PunctateChartView myChartView;
+
+  public final ThemeTextView tvSelectValue;
+
+  public final ThemeTextView tvSelectDate;
+
+  public final ThemeTextView tvMaxValue;
+
+  public final ThemeTextView tvMinValue;
+
+  public final ThemeTextView tvAvgValue;
+
   protected FragmentBreathingDetailsMonthBinding(Object _bindingComponent, View _root, Button measureButton, DateSelectView endText, android.view.View line1View, android.view.View line2View, android.view.View line3View, LinearLayout linearLayout, PunctateChartView dateSelectView, RelativeLayout rlHrDetailsTitle2, ThemeTextView avgText, ThemeTextView breathText3, ThemeTextView resultText, ThemeTextView titleText, ThemeTextView unitText, ThemeTextView tvBreath6, ThemeTextView sideText, ThemeTextView maxText, ThemeTextView breathText2, ThemeTextView moreDataText, ThemeTextView breathText1, ThemeTextView levelText, ThemeTextView minText, ThemeTextView rangeText) {
     super(_bindingComponent, _root, 0);
     this.measureButton = measureButton;
@@ -82,5 +94,11 @@ public abstract class FragmentBreathingDetailsMonthBinding extends ViewDataBindi
     this.levelText = levelText;
     this.minText = minText;
     this.rangeText = rangeText;
+    this.myChartView = dateSelectView;
+    this.tvSelectValue = breathText1;
+    this.tvSelectDate = minText;
+    this.tvMaxValue = maxText;
+    this.tvMinValue = breathText2;
+    this.tvAvgValue = sideText;
   }
 }

@@ -57,6 +57,20 @@ public abstract class FragmentCaloriesDeatailDayBinding extends ViewDataBinding 
 
   public final ThemeTextView tvCal;
 
+  public final BarChart chart;
+
+  public final ThemeTextView tvSelectedCalories;
+
+  public final ThemeTextView tvSelectedTime;
+
+  public final ThemeTextView tvTotalCalories;
+
+  public final ThemeTextView tvDayCalories;
+
+  public final ThemeTextView tvCaloriesPercent;
+
+  public final ThemeTextView tvCaloriesTarget;
+
   protected FragmentCaloriesDeatailDayBinding(Object _bindingComponent, View _root, BarChart bcCaloriesDetail, CardView cvHreatDetails, DateSelectView day, android.view.View line5, LinearLayout rootLayout, LinearLayout llChooseCalories, RelativeLayout rlBar, ThemeTextView tvCalTitle, ThemeTextView tvCalburnedTargetValue, ThemeTextView tvRunKcal, ThemeTextView tvTotalTitle, ThemeTextView tvCalburnedValue, ThemeTextView tvCalburnedTitle, ThemeTextView tvRun, ThemeTextView tvCalburnedTargetEndValue, ThemeTextView tvCalburnedEndValue, ThemeTextView tvCalburned, ThemeTextView tvTime, ThemeTextView tvKcal, ThemeTextView tvCal) {
     super(_bindingComponent, _root, 0);
     this.bcCaloriesDetail = bcCaloriesDetail;
@@ -80,5 +94,12 @@ public abstract class FragmentCaloriesDeatailDayBinding extends ViewDataBinding 
     this.tvTime = tvTime;
     this.tvKcal = tvKcal;
     this.tvCal = tvCal;
+    this.chart = bcCaloriesDetail;
+    this.tvSelectedCalories = tvCalburned;
+    this.tvSelectedTime = tvTime;
+    this.tvTotalCalories = tvCalburnedTargetEndValue;
+    this.tvDayCalories = tvCalburnedTargetValue;
+    this.tvCaloriesPercent = tvCalburnedValue;
+    this.tvCaloriesTarget = tvKcal;
   }
 }

@@ -73,6 +73,26 @@ public abstract class FragmentEmotionDetailsDayBinding extends ViewDataBinding {
 
   public final ThemeTextView tvRange;
 
+  public final ColumnarChatView chartView;
+
+  public final ThemeTextView tvRangeValue;
+
+  public final ThemeTextView tvRangeTime;
+
+  public final ThemeTextView tvMaxValue;
+
+  public final ThemeTextView tvMinValue;
+
+  public final ThemeTextView tvAvgValue;
+
+  public final ThemeTextView tvLatestValue;
+
+  public final ThemeTextView emotionStateView;
+
+  public final LevelProgressRoundBar emotionIconView;
+
+  public final ThemeTextView emotionHintView;
+
   protected FragmentEmotionDetailsDayBinding(Object _bindingComponent, View _root, Button b, DateSelectView c, android.view.View line1, android.view.View line2, android.view.View line3, android.view.View line4, LinearLayout llSportLayout, LevelProgressRoundBar lpbEmoBar, ColumnarChatView myChartView, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvAvg, ThemeTextView tvChooseEmo, ThemeTextView tvChooseTime, ThemeTextView tvEmo1, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView tvEmoAvg, ThemeTextView tvEmoEnd, ThemeTextView tvEmoLevel, ThemeTextView tvEmoMax, ThemeTextView tvEmoMediumChart, ThemeTextView tvEmoMin, ThemeTextView x, ThemeTextView tvEmoNomalChart, ThemeTextView tvEmoResult, ThemeTextView tvEmoSlightChart, ThemeTextView tvLevel, ThemeTextView tvMoreData, ThemeTextView tvRange) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -104,5 +124,15 @@ public abstract class FragmentEmotionDetailsDayBinding extends ViewDataBinding {
     this.tvLevel = tvLevel;
     this.tvMoreData = tvMoreData;
     this.tvRange = tvRange;
+    this.chartView = myChartView;
+    this.tvRangeValue = tvChooseEmo;
+    this.tvRangeTime = tvChooseTime;
+    this.tvMaxValue = tvEmoMax;
+    this.tvMinValue = tvEmoMin;
+    this.tvAvgValue = tvEmoAvg;
+    this.tvLatestValue = tvEmoEnd;
+    this.emotionStateView = tvEmoLevel;
+    this.emotionIconView = lpbEmoBar;
+    this.emotionHintView = tvEmoResult;
   }
 }

@@ -55,6 +55,18 @@ public abstract class FragmentEmotionDetailsMonthBinding extends ViewDataBinding
 
   public final ThemeTextView tvRange;
 
+  public final ColumnarChatView chartView;
+
+  public final ThemeTextView tvRangeValue;
+
+  public final ThemeTextView tvRangeTime;
+
+  public final ThemeTextView tvMaxValue;
+
+  public final ThemeTextView tvMinValue;
+
+  public final ThemeTextView tvAvgValue;
+
   protected FragmentEmotionDetailsMonthBinding(Object _bindingComponent, View _root, DateSelectView b, android.view.View line1, android.view.View line2, android.view.View line3, LinearLayout llEmoDetails, ColumnarChatView myChartView, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvAvg, ThemeTextView tvChooseEmo, ThemeTextView tvChooseTime, ThemeTextView tvEmo1, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView tvEmoAvg, ThemeTextView tvEmoMax, ThemeTextView tvEmoMediumChart, ThemeTextView tvEmoMin, ThemeTextView s, ThemeTextView tvEmoNomalChart, ThemeTextView tvEmoSlightChart, ThemeTextView tvRange) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -78,5 +90,11 @@ public abstract class FragmentEmotionDetailsMonthBinding extends ViewDataBinding
     this.tvEmoNomalChart = tvEmoNomalChart;
     this.tvEmoSlightChart = tvEmoSlightChart;
     this.tvRange = tvRange;
+    this.chartView = myChartView;
+    this.tvRangeValue = tvChooseEmo;
+    this.tvRangeTime = tvChooseTime;
+    this.tvMaxValue = tvEmoMax;
+    this.tvMinValue = tvEmoMin;
+    this.tvAvgValue = tvEmoAvg;
   }
 }

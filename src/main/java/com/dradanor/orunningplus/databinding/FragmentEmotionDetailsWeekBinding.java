@@ -58,6 +58,18 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
 
   public final ThemeTextView grayTextView4;
 
+  public final ThemeTextView tvSelectValue;
+
+  public final ThemeTextView tvSelectDate;
+
+  public final ColumnarChatView myChartView;
+
+  public final ThemeTextView tvMaxValue;
+
+  public final ThemeTextView tvMinValue;
+
+  public final ThemeTextView tvAvgValue;
+
   protected FragmentEmotionDetailsWeekBinding(Object _bindingComponent, View _root, DateSelectView fatigueTextView2, android.view.View line1View, android.view.View line2View, android.view.View line3View, LinearLayout llEmoDetails, ColumnarChatView fatigueTextView1, RelativeLayout weekDateView, ThemeTextView valueTextView1, ThemeTextView fatigueTextView3, ThemeTextView timeTextView, ThemeTextView mainTextView, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView valueTextView2, ThemeTextView subTextView, ThemeTextView grayTextView3, ThemeTextView grayTextView5, ThemeTextView moreTextView, ThemeTextView grayTextView1, ThemeTextView grayTextView2, ThemeTextView grayTextView4) {
     super(_bindingComponent, _root, 0);
     this.fatigueTextView2 = fatigueTextView2;
@@ -82,5 +94,11 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
     this.grayTextView1 = grayTextView1;
     this.grayTextView2 = grayTextView2;
     this.grayTextView4 = grayTextView4;
+    this.tvSelectValue = fatigueTextView3;
+    this.tvSelectDate = timeTextView;
+    this.myChartView = fatigueTextView1;
+    this.tvMaxValue = subTextView;
+    this.tvMinValue = grayTextView5;
+    this.tvAvgValue = valueTextView2;
   }
 }

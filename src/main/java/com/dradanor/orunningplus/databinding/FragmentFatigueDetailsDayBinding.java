@@ -209,6 +209,22 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView slightPercentTextView;
 
+  public final com.dradanor.orunningplus.view.ColumnarChatView chartView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView chooseTimeTextView;
+
+  public final android.widget.ProgressBar nomalFatigueBar;
+
+  public final android.widget.ProgressBar slightFatigueBar;
+
+  public final android.widget.ProgressBar mediumFatigueBar;
+
+  public final android.widget.ProgressBar severeBar;
+
+  public final com.dradanor.orunningplus.view.progress.LevelProgressRoundBar fatigueLevelBar;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView resultTextView;
+
     /**
      * Parameters arrive in the same order as the fields are declared. Implementations must pass
      * views in exactly this order.
@@ -309,5 +325,13 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
     this.slightFatigue1TextView = tvFatigueSlight1;
     this.slightFatigue2TextView = tvFatigueSlight2;
     this.slightPercentTextView = tvFatigueSlightPercent;
+    this.chartView = myChartView;
+    this.chooseTimeTextView = tvChooseTime;
+    this.nomalFatigueBar = tvFatigueNomalBar;
+    this.slightFatigueBar = tvFatigueSlightBar;
+    this.mediumFatigueBar = tvFatigueMediumBar;
+    this.severeBar = tvFatigueSevereBar;
+    this.fatigueLevelBar = lpbFatigueBar;
+    this.resultTextView = tvFatigueResult;
     }
 }

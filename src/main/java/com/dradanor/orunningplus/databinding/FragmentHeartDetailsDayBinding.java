@@ -131,6 +131,38 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
 
   public final ThemeTextView tvSportChartHrZone;
 
+  public final ThemeTextView tvSelectedTime;
+
+  public final ThemeTextView tvSelectedHr;
+
+  public final PunctateChartView heartRateChart;
+
+  public final ThemeTextView tvMaxHr;
+
+  public final ThemeTextView tvMinHr;
+
+  public final ThemeTextView tvAvgHr;
+
+  public final ThemeTextView tvRestingHr;
+
+  public final ThemeTextView tvRestingLevel;
+
+  public final LevelProgressRoundBar restingLevelBar;
+
+  public final LinearLayout llRestingHr;
+
+  public final ThemeTextView tvOtherZonePercent;
+
+  public final ThemeTextView tvZone1Percent;
+
+  public final ThemeTextView tvZone2Percent;
+
+  public final ThemeTextView tvZone3Percent;
+
+  public final ThemeTextView tvZone4Percent;
+
+  public final ThemeTextView tvZone5Percent;
+
   protected FragmentHeartDetailsDayBinding(Object _bindingComponent, View _root, Button b, CardView c, DateSelectView d, ImageView e, android.view.View f, android.view.View g, android.view.View h, android.view.View i, android.view.View j, LinearLayout rootLayout, LinearLayout llHeartResult, LevelProgressRoundBar lpbHrBar, PunctateChartView myChartView, PieChart pieChart, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvChooseBpm, ThemeTextView tvChooseHeart, ThemeTextView s, ThemeTextView t, ThemeTextView tvHeart2, ThemeTextView tvHeart3, ThemeTextView tvHeart4, ThemeTextView tvHeart5, ThemeTextView tvHeart6, ThemeTextView tvHeartAvg, ThemeTextView tvHeartBpm1, ThemeTextView tvHeartBpm3, ThemeTextView tvHeartMax, ThemeTextView tvHeartRateAerobic, ThemeTextView tvHeartRateEasy, ThemeTextView tvHeartRateMax, ThemeTextView tvHeartRateNozone, ThemeTextView tvHeartRateNozone2, ThemeTextView tvHeartRateThreshold, ThemeTextView tvHr1, ThemeTextView tvHr4, ThemeTextView tvHr5, ThemeTextView tvHr6, ThemeTextView tvHrAvg, ThemeTextView tvHrEnd, ThemeTextView tvHrInterval1, ThemeTextView tvHrInterval2, ThemeTextView tvHrInterval3, ThemeTextView tvHrInterval4, ThemeTextView tvHrInterval5, ThemeTextView tvHrInterval6, ThemeTextView tvHrLevel, ThemeTextView tvHrMax, ThemeTextView tvHrMin, ThemeTextView tvHrMoreData, ThemeTextView tvHrResult, ThemeTextView tvLevel, ThemeTextView tvMoreData, ThemeTextView tvSportChartHrZone) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -189,5 +221,21 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
     this.tvLevel = tvLevel;
     this.tvMoreData = tvMoreData;
     this.tvSportChartHrZone = tvSportChartHrZone;
+    this.tvSelectedTime = s;
+    this.tvSelectedHr = tvChooseHeart;
+    this.heartRateChart = myChartView;
+    this.tvMaxHr = tvHrMax;
+    this.tvMinHr = tvHrMin;
+    this.tvAvgHr = tvHrAvg;
+    this.tvRestingHr = tvHrEnd;
+    this.tvRestingLevel = tvHrLevel;
+    this.restingLevelBar = lpbHrBar;
+    this.llRestingHr = llHeartResult;
+    this.tvOtherZonePercent = t;
+    this.tvZone1Percent = tvHeart2;
+    this.tvZone2Percent = tvHeart3;
+    this.tvZone3Percent = tvHeart4;
+    this.tvZone4Percent = tvHeart5;
+    this.tvZone5Percent = tvHeart6;
   }
 }

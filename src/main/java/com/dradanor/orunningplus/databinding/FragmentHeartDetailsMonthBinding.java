@@ -154,6 +154,32 @@ public abstract class FragmentHeartDetailsMonthBinding extends ViewDataBinding {
 
   public final ThemeTextView z;
 
+  public final ThemeTextView chooseHeartText;
+
+  public final ThemeTextView chooseTimeText;
+
+  public final PunctateChartView chartView;
+
+  public final ThemeTextView hrMaxText;
+
+  public final ThemeTextView hrMinText;
+
+  public final ThemeTextView hrAvgText;
+
+  public final ThemeTextView heartBpm1Text;
+
+  public final ThemeTextView heartBpm2Text;
+
+  public final ThemeTextView heartBpm3Text;
+
+  public final ThemeTextView heartBpm4Text;
+
+  public final ThemeTextView heartBpm5Text;
+
+  public final ThemeTextView heartBpm6Text;
+
+  public final RelativeLayout titleLayout;
+
   /**
    * The parameter order here is the contract with FragmentHeartDetailsMonthBindingImpl. That class
    * passes casts from the bindings array positionally. Reordering, adding or removing a parameter
@@ -244,5 +270,18 @@ public abstract class FragmentHeartDetailsMonthBinding extends ViewDataBinding {
     this.x = tvHeartBpm3;
     this.y = tvHeartMax;
     this.z = tvHeartRateAerobic;
+    this.chooseHeartText = tvChooseHeart;
+    this.chooseTimeText = tvChooseTime;
+    this.chartView = myChartView;
+    this.hrMaxText = tvHrMax;
+    this.hrMinText = tvHrMin;
+    this.hrAvgText = tvHrAvg;
+    this.heartBpm1Text = tvHeart1;
+    this.heartBpm2Text = tvHeart2;
+    this.heartBpm3Text = tvHeart3;
+    this.heartBpm4Text = tvHeart4;
+    this.heartBpm5Text = tvHeart5;
+    this.heartBpm6Text = tvHeart6;
+    this.titleLayout = rlHrDetailsTitle2;
   }
 }

@@ -188,6 +188,32 @@ public abstract class FragmentHeartDetailsWeekBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTitle;
 
+  public final ThemeTextView chooseHeartText;
+
+  public final ThemeTextView chooseTimeText;
+
+  public final PunctateChartView chartView;
+
+  public final ThemeTextView hrMaxText;
+
+  public final ThemeTextView hrMinText;
+
+  public final ThemeTextView hrAvgText;
+
+  public final ThemeTextView heartBpm1Text;
+
+  public final ThemeTextView heartBpm2Text;
+
+  public final ThemeTextView heartBpm3Text;
+
+  public final ThemeTextView heartBpm4Text;
+
+  public final ThemeTextView heartBpm5Text;
+
+  public final ThemeTextView heartBpm6Text;
+
+  public final RelativeLayout titleLayout;
+
   /**
    * Parameters are positional. A subclass must pass its bindings-array casts in exactly this
    * order. Most parameters share the type ThemeTextView, so a reordering still compiles and
@@ -292,5 +318,18 @@ public abstract class FragmentHeartDetailsWeekBinding extends ViewDataBinding {
     this.tvLabel8 = tvHeartBpm3;
     this.tvLabel9 = tvHeartMax;
     this.tvTitle = tvHrMin;
+    this.chooseHeartText = tvChooseHeart;
+    this.chooseTimeText = tvChooseTime;
+    this.chartView = myChartView;
+    this.hrMaxText = tvHrMax;
+    this.hrMinText = tvHrMin;
+    this.hrAvgText = tvHrAvg;
+    this.heartBpm1Text = tvHeart1;
+    this.heartBpm2Text = tvHeart2;
+    this.heartBpm3Text = tvHeart3;
+    this.heartBpm4Text = tvHeart4;
+    this.heartBpm5Text = tvHeart5;
+    this.heartBpm6Text = tvHeart6;
+    this.titleLayout = rlHrDetailsTitle2;
   }
 }

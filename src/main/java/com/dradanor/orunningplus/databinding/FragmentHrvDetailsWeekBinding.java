@@ -61,6 +61,20 @@ public abstract class FragmentHrvDetailsWeekBinding extends ViewDataBinding {
 
   public final ThemeTextView distance;
 
+  public final PunctateChartView hrvChartView;
+
+  public final ThemeTextView tvHrvValue;
+
+  public final ThemeTextView tvHrvDate;
+
+  public final RelativeLayout rlHrDetailsTitle2;
+
+  public final ThemeTextView tvMaxValue;
+
+  public final ThemeTextView tvMinValue;
+
+  public final ThemeTextView tvAvgValue;
+
   protected FragmentHrvDetailsWeekBinding(Object _bindingComponent, View _root, Button share, DateSelectView averageTitle, android.view.View line, android.view.View line2, android.view.View line3, LinearLayout rootLayout, PunctateChartView ringsHelp, RelativeLayout calendarTimeChoiceRl, ThemeTextView evaluateMiddle, ThemeTextView bpm, ThemeTextView calorie, ThemeTextView time, ThemeTextView distanceNumberTitle, ThemeTextView evaluateLeft, ThemeTextView wtvisibility, ThemeTextView tvHrv5, ThemeTextView tvHrv6, ThemeTextView evaluateRight, ThemeTextView distanceTitle, ThemeTextView distanceNumber, ThemeTextView averageData, ThemeTextView distance) {
     super(_bindingComponent, _root, 0);
     this.share = share;
@@ -86,5 +100,12 @@ public abstract class FragmentHrvDetailsWeekBinding extends ViewDataBinding {
     this.distanceNumber = distanceNumber;
     this.averageData = averageData;
     this.distance = distance;
+    this.hrvChartView = ringsHelp;
+    this.tvHrvValue = bpm;
+    this.tvHrvDate = time;
+    this.rlHrDetailsTitle2 = calendarTimeChoiceRl;
+    this.tvMaxValue = distanceTitle;
+    this.tvMinValue = distanceNumber;
+    this.tvAvgValue = evaluateRight;
   }
 }

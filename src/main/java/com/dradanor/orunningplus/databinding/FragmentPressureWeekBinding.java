@@ -104,6 +104,22 @@ public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
 
     public final ProgressBar verWrapContentWeek;
 
+    public final ThemeTextView tvRelaxPercent;
+
+    public final ThemeTextView tvNormalPercent;
+
+    public final ThemeTextView tvMediumPercent;
+
+    public final ThemeTextView tvHighPercent;
+
+    public final ProgressBar progressRelax;
+
+    public final ProgressBar progressNormal;
+
+    public final ProgressBar progressMedium;
+
+    public final ProgressBar progressHigh;
+
     /**
      * The parameter order is a contract with the subclass, which passes casts from the bindings
      * array in exactly this order. Swapping two parameters of the same type, such as any two
@@ -168,5 +184,13 @@ public abstract class FragmentPressureWeekBinding extends ViewDataBinding {
         this.verStressMediumWeek = verStressMediumWeek;
         this.verStressNormalWeek = verStressNormalWeek;
         this.verWrapContentWeek = verWrapContentWeek;
+        this.tvRelaxPercent = tvWrapContent2Week;
+        this.tvNormalPercent = tvStressNormal2Week;
+        this.tvMediumPercent = tvStressMedium2Week;
+        this.tvHighPercent = tvStressHigh2Week;
+        this.progressRelax = verWrapContentWeek;
+        this.progressNormal = verStressNormalWeek;
+        this.progressMedium = verStressMediumWeek;
+        this.progressHigh = verStressHighWeek;
     }
 }
