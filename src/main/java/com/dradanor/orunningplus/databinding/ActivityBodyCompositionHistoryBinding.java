@@ -14,6 +14,8 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
     public final RecyclerView recyclerHistory;
     public final ToolbarCommonBinding toolbarBinding;
     public final RelativeLayout rootLayout;
+
+    public final ToolbarCommonBinding includeToolbar;
     /**
      * The parameter order differs from the field order, so callers must pass the root layout
      * before the list.
@@ -24,6 +26,7 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
         this.recyclerHistory = recyclerHistory;
         this.toolbarBinding = toolbarBinding;
         this.rootLayout = rootLayout;
+        this.includeToolbar = toolbarBinding;
     }
 
 }

@@ -15,6 +15,8 @@ public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding 
     public final ToolbarCommonBinding toolbarBinding;
     public final RelativeLayout contentLayout;
     public final CalendarMenstruationView menstruationCalendarView;
+
+    public final ToolbarCommonBinding includeToolbar;
     public ActivityCalenderPhysiologyBinding(Object _bindingComponent, View _root
         , ToolbarCommonBinding toolbarBinding
         , RelativeLayout contentLayout
@@ -25,6 +27,7 @@ public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding 
         this.toolbarBinding = toolbarBinding;
         this.contentLayout = contentLayout;
         this.menstruationCalendarView = menstruationCalendarView;
+        this.includeToolbar = toolbarBinding;
     }
 
 }

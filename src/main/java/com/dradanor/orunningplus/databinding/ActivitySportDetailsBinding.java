@@ -495,6 +495,8 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
 
   public final ThemeTextView warmDetails;
 
+  public final FragmentChartPaceBinding llChart;
+
   /**
    * The order of the parameters has to match the casts from the bindings array in the generated
    * subclass. Some parameter names break the naming pattern (valueM and valueU in place of panels,
@@ -729,5 +731,6 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.tvUnit = valueI0;
     this.tvUserName = valueV1;
     this.warmDetails = valueO0;
+    this.llChart = paceChart;
   }
 }

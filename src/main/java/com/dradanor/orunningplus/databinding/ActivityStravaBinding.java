@@ -24,6 +24,8 @@ public abstract class ActivityStravaBinding extends ViewDataBinding {
     public final com.dradanor.orunningplus.view.them.ThemeTextView tipsThree;
     public final com.dradanor.orunningplus.view.them.ThemeTextView tipsFour;
 
+    public final ToolbarCommonBinding includeToolbar;
+
     public ActivityStravaBinding(Object _bindingComponent, View _root
         , ToolbarCommonBinding toolbar, Button connectButton, RelativeLayout container
         , com.dradanor.orunningplus.view.them.ThemeTextView tipsOne, com.dradanor.orunningplus.view.them.ThemeTextView describeText
@@ -38,6 +40,7 @@ public abstract class ActivityStravaBinding extends ViewDataBinding {
         this.describeText = describeText;
         this.tipsThree = tipsThree;
         this.tipsFour = tipsFour;
+        this.includeToolbar = toolbar;
     }
     /**
      * Setting this marks the binding dirty and schedules a rebind, so the text does not change on

@@ -56,6 +56,8 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
     public final com.dradanor.orunningplus.view.them.ThemeTextView textK;
     public final com.dradanor.orunningplus.view.them.ThemeTextView textL;
     public final com.dradanor.orunningplus.view.them.ThemeTextView textM;
+
+    public final ToolbarCommonBinding includeToolbar;
     public final com.dradanor.orunningplus.view.them.ThemeTextView textN;
 
     /**
@@ -121,5 +123,6 @@ public abstract class ActivitySystemSetBinding extends ViewDataBinding {
         this.textL = textL;
         this.textM = textM;
         this.textN = textN;
+        this.includeToolbar = toolbar;
     }
 }

@@ -61,6 +61,10 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
 
   public final ThemeTextView tvAvgBreathingTimes;
 
+  public final ThemeTextView t;
+
+  public final ThemeTextView v;
+
   protected FragmentBreathingDetailsWeekBinding(Object _bindingComponent, View _root, Button btnMeasureBreath, DateSelectView ibNext, android.view.View viewLine1, android.view.View viewLine2, android.view.View viewLine3, LinearLayout rootLayout, PunctateChartView chart, RelativeLayout week, ThemeTextView tvAvgBreathingNumber, ThemeTextView tvHigherBreathingTimes, ThemeTextView tvStatistics, ThemeTextView tvStatus, ThemeTextView tvTime, ThemeTextView tvTotalNumberBreaths, ThemeTextView tvAvgBreathRate, ThemeTextView tvPersistenceTimeTitle, ThemeTextView tvCumulativeBreatingTimes, ThemeTextView tvBreathMoreData, ThemeTextView tvAllBreathingTimes, ThemeTextView tvAllDeepBreathingTimes, ThemeTextView tvPersistenceTime, ThemeTextView tvAvgBreathingTimes) {
     super(_bindingComponent, _root, 0);
     this.btnMeasureBreath = btnMeasureBreath;
@@ -86,5 +90,7 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
     this.tvAllDeepBreathingTimes = tvAllDeepBreathingTimes;
     this.tvPersistenceTime = tvPersistenceTime;
     this.tvAvgBreathingTimes = tvAvgBreathingTimes;
+    this.t = tvAllBreathingTimes;
+    this.v = tvPersistenceTime;
   }
 }

@@ -35,6 +35,16 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
 
   public final ThemeTextView tvPace1;
 
+  public final LinearLayout llPaceChart;
+
+  public final LinearLayout paceChartLayout;
+
+  public final ThemeTextView tvAvgPace;
+
+  public final ThemeTextView tvAveragePace;
+
+  public final ThemeTextView tvFastestPace;
+
   protected FragmentChartPaceBinding(Object _bindingComponent, View _root, LineChart bcPaceChart, LinearLayout llRoot, LinearLayout llPaceLineView, ThemeTextView ttvAvgPace, ThemeTextView ttvAvgPaceTitel, ThemeTextView ttvFastPace, ThemeTextView ttvFastPaceTitel, ThemeTextView ttvTimeUnit, ThemeTextView ttvTitlePace, ThemeTextView ttvUnitPace, ThemeTextView tvKmUnitPace, ThemeTextView tvPace1) {
     super(_bindingComponent, _root, 0);
     this.bcPaceChart = bcPaceChart;
@@ -49,5 +59,10 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
     this.ttvUnitPace = ttvUnitPace;
     this.tvKmUnitPace = tvKmUnitPace;
     this.tvPace1 = tvPace1;
+    this.llPaceChart = llRoot;
+    this.paceChartLayout = llRoot;
+    this.tvAvgPace = ttvAvgPace;
+    this.tvAveragePace = ttvAvgPace;
+    this.tvFastestPace = ttvFastPace;
   }
 }

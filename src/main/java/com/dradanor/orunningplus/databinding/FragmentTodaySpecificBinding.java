@@ -744,6 +744,66 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
 
   public final ThemeTextView thirdText;
 
+  public final ImageView imgSpecificBloodGlucoseSwitch;
+
+  public final ImageView imgSpecificBodyCompositionSwitch;
+
+  public final ImageView imgSpecificBpSwitch;
+
+  public final ImageView imgSpecificBrSwitch;
+
+  public final ImageView imgSpecificEcgSwitch;
+
+  public final ImageView imgSpecificEmoSwitch;
+
+  public final ImageView imgSpecificFatigueSwitch;
+
+  public final ImageView imgSpecificHeartSwitch;
+
+  public final ImageView imgSpecificHrvSwitch;
+
+  public final ImageView imgSpecificPaiSwitch;
+
+  public final ImageView imgSpecificPoSwitch;
+
+  public final ImageView imgSpecificPressureSwitch;
+
+  public final ImageView imgSpecificTempSwitch;
+
+  public final ImageView imgSpecificWeightSwitch;
+
+  public final ImageView imgSpecificSleepSwitch;
+
+  public final LineChart lcSpecificBr;
+
+  public final EcgShowView lcSpecificEcg;
+
+  public final LineChart lcSpecificHr;
+
+  public final LineChart lcSpecificHrv;
+
+  public final HomeLinChartLayout lcSpecificSleep;
+
+  public final LineChart lcSpecificTemp;
+
+  public final LinearLayout lcSpecificBodyComposition;
+
+  public final BarChart bcSpecificBo;
+
+  public final BarChart bcSpecificEmo;
+
+  public final BarChart bcSpecificFatigue;
+
+  public final LevelProgressRoundBar bcSpecificPai;
+
+  public final BarChart bcSpecificPressure;
+
+  public final HomePageBPVIew bcSpecificBloodPressure;
+
+  public final LinearLayout specificBoInfo;
+
+  public final LinearLayout indicatorLayout;
+
   /**
    * Parameters are positional and must arrive in the same order as the fields are declared; many
    * share a type, so a swap still compiles and only shows as the wrong view at run time.
@@ -1072,5 +1132,35 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.textView71 = themeTextView2;
     this.themeTextView98 = themeTextView5;
     this.thirdText = themeTextView13;
+    this.imgSpecificBloodGlucoseSwitch = imageView1;
+    this.imgSpecificBodyCompositionSwitch = imageView2;
+    this.imgSpecificBpSwitch = imageView3;
+    this.imgSpecificBrSwitch = imageView4;
+    this.imgSpecificEcgSwitch = imageView5;
+    this.imgSpecificEmoSwitch = imageView6;
+    this.imgSpecificFatigueSwitch = imageView7;
+    this.imgSpecificHeartSwitch = imageView8;
+    this.imgSpecificHrvSwitch = imageView9;
+    this.imgSpecificPaiSwitch = imageView10;
+    this.imgSpecificPoSwitch = imageView11;
+    this.imgSpecificPressureSwitch = imageView12;
+    this.imgSpecificTempSwitch = imageView13;
+    this.imgSpecificWeightSwitch = imageView14;
+    this.imgSpecificSleepSwitch = imageView18;
+    this.lcSpecificBr = lineChart2;
+    this.lcSpecificEcg = ecgShowView;
+    this.lcSpecificHr = lineChart3;
+    this.lcSpecificHrv = lineChart4;
+    this.lcSpecificSleep = homeLinChartLayout;
+    this.lcSpecificTemp = lineChart5;
+    this.lcSpecificBodyComposition = linearLayout2;
+    this.bcSpecificBo = barChartFirst;
+    this.bcSpecificEmo = barChartSecond;
+    this.bcSpecificFatigue = barChartThird;
+    this.bcSpecificPai = levelProgressRoundBar;
+    this.bcSpecificPressure = barChartFourth;
+    this.bcSpecificBloodPressure = homePageBPView;
+    this.specificBoInfo = linearLayout6;
+    this.indicatorLayout = linearLayout1;
   }
 }
