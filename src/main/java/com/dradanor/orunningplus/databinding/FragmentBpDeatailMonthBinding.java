@@ -78,6 +78,8 @@ public abstract class FragmentBpDeatailMonthBinding extends ViewDataBinding {
 
   public final ThemeTextView monthTextView13;
 
+  public final CardView cardView;
+
   protected FragmentBpDeatailMonthBinding(Object _bindingComponent, View _root, AccumulationMonthView monthTextView10, Button monthTextView11, CardView dateSelectView, DateSelectView monthTextView1, LinearLayout linearLayout, RelativeLayout rlHrDetailsTitle2, ThemeTextView monthTextView15, ThemeTextView monthTextView18, ThemeTextView monthTextView20, ThemeTextView monthTextView24, ThemeTextView monthTextView5, ThemeTextView monthTextView8, ThemeTextView monthTextView21, ThemeTextView tvBp9, ThemeTextView monthTextView23, ThemeTextView monthTextView14, ThemeTextView monthTextView3, ThemeTextView monthTextView16, ThemeTextView monthTextView4, ThemeTextView monthTextView17, ThemeTextView monthTextView6, ThemeTextView monthTextView19, ThemeTextView monthTextView7, ThemeTextView monthTextView2, ThemeTextView monthTextView9, ThemeTextView monthTextView22, ThemeTextView tvBpMoreData, ThemeTextView button, ThemeTextView monthTextView12, ThemeTextView monthTextView13) {
     super(_bindingComponent, _root, 0);
     this.monthTextView10 = monthTextView10;
@@ -111,5 +113,6 @@ public abstract class FragmentBpDeatailMonthBinding extends ViewDataBinding {
     this.button = button;
     this.monthTextView12 = monthTextView12;
     this.monthTextView13 = monthTextView13;
+    this.cardView = dateSelectView;
   }
 }

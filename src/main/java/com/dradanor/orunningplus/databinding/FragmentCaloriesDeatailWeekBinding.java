@@ -57,6 +57,8 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
 
   public final ThemeTextView tvAverageCalories;
 
+  public final LinearLayout layoutHeaderBackground;
+
   protected FragmentCaloriesDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcCaloriesWeekDetail, CardView layoutCaloriesStats, DateSelectView tvWeekTitle, android.view.View weekTimeSelector, LinearLayout rootLayout, LinearLayout layoutCaloriesHeader, RelativeLayout layoutCaloriesAverage, ThemeTextView tvAverageCaloriesTitle, ThemeTextView tvLatestCalories, ThemeTextView tvTotalCaloriesUnit, ThemeTextView tvCalories6, ThemeTextView tvLatestCaloriesUnit, ThemeTextView tvLatestCaloriesTitle, ThemeTextView tvTotalCaloriesTitle, ThemeTextView tvBrandTotalCalories, ThemeTextView tvAverageCaloriesUnit, ThemeTextView tvBrandAverageCalories, ThemeTextView tvLatestDate, ThemeTextView tvTotalCalories, ThemeTextView tvAverageCalories) {
     super(_bindingComponent, _root, 0);
     this.bcCaloriesWeekDetail = bcCaloriesWeekDetail;
@@ -80,5 +82,6 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
     this.tvLatestDate = tvLatestDate;
     this.tvTotalCalories = tvTotalCalories;
     this.tvAverageCalories = tvAverageCalories;
+    this.layoutHeaderBackground = rootLayout;
   }
 }

@@ -61,6 +61,8 @@ public abstract class FragmentDistanceDeatailWeekBinding extends ViewDataBinding
 
   public final ThemeTextView tvAverageDistance;
 
+  public final LinearLayout layoutHeaderBackground;
+
   protected FragmentDistanceDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcDistanceWeekDetail, CardView layoutDefaultHeader, DateSelectView weekDateView, android.view.View line5, LinearLayout layoutDefaultAverage, LinearLayout llSportLayout, RelativeLayout layoutDefaultDistance, ThemeTextView tvAverageDistanceTitle, ThemeTextView tvCustomAverageDistance, ThemeTextView tvAverageLabel, ThemeTextView tvDistanceLabel, ThemeTextView tvTotalDistanceUnit, ThemeTextView tvLatestDate, ThemeTextView tvLatestDistanceUnit, ThemeTextView tvLatestDistance, ThemeTextView tvTotalDistanceTitle, ThemeTextView tvCustomAverageDistanceUnit, ThemeTextView tvAverageDistanceUnit, ThemeTextView tvCustomTotalDistance, ThemeTextView tvCustomTotalDistanceUnit, ThemeTextView tvTotalDistance, ThemeTextView tvAverageDistance) {
     super(_bindingComponent, _root, 0);
     this.bcDistanceWeekDetail = bcDistanceWeekDetail;
@@ -86,5 +88,6 @@ public abstract class FragmentDistanceDeatailWeekBinding extends ViewDataBinding
     this.tvCustomTotalDistanceUnit = tvCustomTotalDistanceUnit;
     this.tvTotalDistance = tvTotalDistance;
     this.tvAverageDistance = tvAverageDistance;
+    this.layoutHeaderBackground = llSportLayout;
   }
 }
