@@ -31,9 +31,9 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
 
   public final LevelProgressBar viewColorBar;
 
-  public final ManualHeartRateView progressCircle;
+  public final ProgressCircle progressCircle;
 
-  public final ProgressCircle layoutWave;
+  public final ManualHeartRateView layoutWave;
 
   public final ImageView radarLineIv;
 
@@ -67,7 +67,7 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
 
   public final ThemeTextView tvValue;
 
-  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, LinearLayout waveView, LinearLayout levelView, LevelProgressBar viewColorBar, ManualHeartRateView progressCircle, ProgressCircle layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue) {
+  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, LinearLayout waveView, LinearLayout levelView, LevelProgressBar viewColorBar, ProgressCircle progressCircle, ManualHeartRateView layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue) {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivRight = ivRight;
