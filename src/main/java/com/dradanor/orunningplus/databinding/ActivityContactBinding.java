@@ -29,6 +29,8 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
 
   public final RecyclerView rvContacts;
 
+  public final ImageView btnAdd;
+
   protected ActivityContactBinding(Object _bindingComponent, View _root, CardView topBackground, ToolbarTextviewBinding cToolbar, ImageView ivAdd, RelativeLayout rlRoot, RelativeLayout rlSosContact, RecyclerView rvContacts) {
     super(_bindingComponent, _root, 1);
     this.topBackground = topBackground;
@@ -39,5 +41,6 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
     this.listBackground = rlRoot;
     this.rlSosContact = rlSosContact;
     this.rvContacts = rvContacts;
+    this.btnAdd = ivAdd;
   }
 }

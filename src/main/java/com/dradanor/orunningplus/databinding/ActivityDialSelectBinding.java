@@ -31,6 +31,8 @@ public abstract class ActivityDialSelectBinding extends ViewDataBinding {
 
   public final View viewBg;
 
+  public final RecyclerView rvDial;
+
   protected ActivityDialSelectBinding(Object _bindingComponent, View _root, View contentBackground, ToolbarCommonBinding includeToolbar, View refreshHeader, LinearLayout refreshLayout, RecyclerView rvDialType, TextView titleText, ImageView toDialFeedbackImg, View topBackground, TextView tvDialLabel, View viewBg) {
     super(_bindingComponent, _root, 1);
     this.contentBackground = contentBackground;
@@ -43,5 +45,6 @@ public abstract class ActivityDialSelectBinding extends ViewDataBinding {
     this.topBackground = topBackground;
     this.tvDialLabel = tvDialLabel;
     this.viewBg = viewBg;
+    this.rvDial = rvDialType;
   }
 }

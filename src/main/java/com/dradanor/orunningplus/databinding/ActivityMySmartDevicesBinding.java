@@ -33,6 +33,10 @@ public abstract class ActivityMySmartDevicesBinding extends ViewDataBinding {
 
   public final ThemeTextView btnAdd;
 
+  public final ImageView ivEmpty;
+
+  public final ThemeTextView tvEmpty;
+
   protected ActivityMySmartDevicesBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivMyAddSmartDevice, ImageView ivIcon, LinearLayout llMyAddSmartDevice, LinearLayout rootLayout, RecyclerView rvDevices, ThemeTextView tvTips) {
     super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
@@ -45,5 +49,7 @@ public abstract class ActivityMySmartDevicesBinding extends ViewDataBinding {
     this.rvDevices = rvDevices;
     this.tvTips = tvTips;
     this.btnAdd = tvTips;
+    this.ivEmpty = ivIcon;
+    this.tvEmpty = tvTips;
   }
 }

@@ -45,6 +45,20 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
 
   public final ThemeTextView tvNameSportItem;
 
+  public final ThemeTextView sendButton;
+
+  public final RecyclerView recyclerviewSportPush;
+
+  public final ProgressBar progressView;
+
+  public final ThemeTextView progressText;
+
+  public final RelativeLayout progressLayout;
+
+  public final RelativeLayout loadingLayout;
+
+  public final RelativeLayout rlLoadData;
+
   protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem) {
     super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
@@ -62,5 +76,12 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
     this.tvTip = tvTip;
     this.btnSport = btnSport;
     this.tvNameSportItem = tvNameSportItem;
+    this.sendButton = btnSport;
+    this.recyclerviewSportPush = rvSportPush;
+    this.progressView = progressFirmwareData;
+    this.progressText = tvTip;
+    this.progressLayout = llProgress;
+    this.loadingLayout = llContent;
+    this.rlLoadData = llContent;
   }
 }

@@ -42,6 +42,14 @@ public abstract class FragmentChildTaskBinding extends ViewDataBinding {
 
   public final RecyclerView taskDateView;
 
+  public final ImageView emptyView;
+
+  public final RecyclerView taskContent;
+
+  public final ProgressCircle taskProgress;
+
+  public final ProgressCircle coinProgress;
+
   protected FragmentChildTaskBinding(Object _bindingComponent, View _root, TaskDateSelectView dsvDay, ImageView avatarPreset, ImageView avatarImage, ImageView ivShareChild, CircleImageView navBar, LinearLayout headTask, LinearLayout llRoot, ProgressCircle pcGold, ProgressCircle taskRecycler, RelativeLayout headParentage, ImageView headAddTask, RecyclerView taskDateView) {
     super(_bindingComponent, _root, 0);
     this.dsvDay = dsvDay;
@@ -57,5 +65,9 @@ public abstract class FragmentChildTaskBinding extends ViewDataBinding {
     this.headParentage = headParentage;
     this.headAddTask = headAddTask;
     this.taskDateView = taskDateView;
+    this.emptyView = headAddTask;
+    this.taskContent = taskDateView;
+    this.taskProgress = taskRecycler;
+    this.coinProgress = pcGold;
   }
 }

@@ -60,6 +60,10 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
 
   public final ToolbarTextView tvTitle;
 
+  public final RecyclerView categoryRecyclerView;
+
+  public final SmartRefreshLayout smartRefresh;
+
   protected FragmentClockFaceBinding(Object _bindingComponent, View _root, AVLoadingIndicatorView b, Button c, ImageView d, ImageView e, LinearLayout f, RecyclerView g, SmartRefreshLayout h, ClassicsHeader i, RelativeLayout rlContent, ToolbarTextView k) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -83,5 +87,7 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
     this.toolbarLayout = rlContent;
     this.k = k;
     this.tvTitle = k;
+    this.categoryRecyclerView = g;
+    this.smartRefresh = h;
   }
 }

@@ -70,6 +70,8 @@ public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
 
   public final ThemeTextView tvWakeTime;
 
+  public final ItemSleepPresleepStateWakingBinding sleepQuality;
+
   protected FragmentSleepDeatailMonthBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenMonth, DateSelectView tvMinuteUnit, ItemSleepPresleepBinding presleepBinding, ItemSleepPresleepStateWakingBinding presleepStateWakingBinding, LinearLayout mboundView0, LinearLayout linearFirst, LinearLayout layoutSleepTarget, RecyclerView rvPreSleepState, ThemeTextView tvAwakeLegend, ThemeTextView tvSleepMinute, ThemeTextView tvSleepHour, ThemeTextView tvSleepStatsSubtitle, ThemeTextView tvHourUnit, ThemeTextView tvSleepStatsTitle, ThemeTextView tvPreSleepTitle, ThemeTextView tvSleepIndexTitle, ThemeTextView tvSleepTargetLabel, ThemeTextView tvSleepTargetPercent, ThemeTextView tvDeepSleepLegend, ThemeTextView tvLightSleepLegend, ThemeTextView monthTimeSelector, ThemeTextView tvChartTitle, ThemeTextView tvChartHint) {
     super(_bindingComponent, _root, 2);
     this.bcSleepDayLastSevenMonth = bcSleepDayLastSevenMonth;
@@ -100,5 +102,6 @@ public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
     this.tvChartHint = tvChartHint;
     this.tvBedTime = tvSleepTargetLabel;
     this.tvWakeTime = tvSleepTargetPercent;
+    this.sleepQuality = presleepStateWakingBinding;
   }
 }
