@@ -93,6 +93,8 @@ public abstract class FragmentEmotionDetailsDayBinding extends ViewDataBinding {
 
   public final ThemeTextView emotionHintView;
 
+  public final ThemeTextView C;
+
   protected FragmentEmotionDetailsDayBinding(Object _bindingComponent, View _root, Button b, DateSelectView c, android.view.View line1, android.view.View line2, android.view.View line3, android.view.View line4, LinearLayout llSportLayout, LevelProgressRoundBar lpbEmoBar, ColumnarChatView myChartView, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvAvg, ThemeTextView tvChooseEmo, ThemeTextView tvChooseTime, ThemeTextView tvEmo1, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView tvEmoAvg, ThemeTextView tvEmoEnd, ThemeTextView tvEmoLevel, ThemeTextView tvEmoMax, ThemeTextView tvEmoMediumChart, ThemeTextView tvEmoMin, ThemeTextView x, ThemeTextView tvEmoNomalChart, ThemeTextView tvEmoResult, ThemeTextView tvEmoSlightChart, ThemeTextView tvLevel, ThemeTextView tvMoreData, ThemeTextView tvRange) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -134,5 +136,6 @@ public abstract class FragmentEmotionDetailsDayBinding extends ViewDataBinding {
     this.emotionStateView = tvEmoLevel;
     this.emotionIconView = lpbEmoBar;
     this.emotionHintView = tvEmoResult;
+    this.C = tvMoreData;
   }
 }

@@ -163,6 +163,84 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
 
   public final ThemeTextView tvZone5Percent;
 
+  public final LinearLayout l;
+
+  public final LevelProgressRoundBar m;
+
+  public final PunctateChartView n;
+
+  public final PieChart o;
+
+  public final RelativeLayout p;
+
+  public final ThemeTextView q;
+
+  public final ThemeTextView r;
+
+  public final ThemeTextView u;
+
+  public final ThemeTextView v;
+
+  public final ThemeTextView w;
+
+  public final ThemeTextView x;
+
+  public final ThemeTextView y;
+
+  public final ThemeTextView z;
+
+  public final ThemeTextView A;
+
+  public final ThemeTextView B;
+
+  public final ThemeTextView C;
+
+  public final ThemeTextView D;
+
+  public final ThemeTextView E;
+
+  public final ThemeTextView F;
+
+  public final ThemeTextView G;
+
+  public final ThemeTextView H;
+
+  public final ThemeTextView I;
+
+  public final ThemeTextView J;
+
+  public final ThemeTextView K;
+
+  public final ThemeTextView L;
+
+  public final ThemeTextView M;
+
+  public final ThemeTextView N;
+
+  public final ThemeTextView O;
+
+  public final ThemeTextView P;
+
+  public final ThemeTextView Q;
+
+  public final ThemeTextView R;
+
+  public final ThemeTextView S;
+
+  public final ThemeTextView T;
+
+  public final ThemeTextView U;
+
+  public final ThemeTextView V;
+
+  public final ThemeTextView W;
+
+  public final ThemeTextView X;
+
+  public final ThemeTextView Y;
+
+  public final ThemeTextView Z;
+
   protected FragmentHeartDetailsDayBinding(Object _bindingComponent, View _root, Button b, CardView c, DateSelectView d, ImageView e, android.view.View f, android.view.View g, android.view.View h, android.view.View i, android.view.View j, LinearLayout rootLayout, LinearLayout llHeartResult, LevelProgressRoundBar lpbHrBar, PunctateChartView myChartView, PieChart pieChart, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvChooseBpm, ThemeTextView tvChooseHeart, ThemeTextView s, ThemeTextView t, ThemeTextView tvHeart2, ThemeTextView tvHeart3, ThemeTextView tvHeart4, ThemeTextView tvHeart5, ThemeTextView tvHeart6, ThemeTextView tvHeartAvg, ThemeTextView tvHeartBpm1, ThemeTextView tvHeartBpm3, ThemeTextView tvHeartMax, ThemeTextView tvHeartRateAerobic, ThemeTextView tvHeartRateEasy, ThemeTextView tvHeartRateMax, ThemeTextView tvHeartRateNozone, ThemeTextView tvHeartRateNozone2, ThemeTextView tvHeartRateThreshold, ThemeTextView tvHr1, ThemeTextView tvHr4, ThemeTextView tvHr5, ThemeTextView tvHr6, ThemeTextView tvHrAvg, ThemeTextView tvHrEnd, ThemeTextView tvHrInterval1, ThemeTextView tvHrInterval2, ThemeTextView tvHrInterval3, ThemeTextView tvHrInterval4, ThemeTextView tvHrInterval5, ThemeTextView tvHrInterval6, ThemeTextView tvHrLevel, ThemeTextView tvHrMax, ThemeTextView tvHrMin, ThemeTextView tvHrMoreData, ThemeTextView tvHrResult, ThemeTextView tvLevel, ThemeTextView tvMoreData, ThemeTextView tvSportChartHrZone) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -237,5 +315,44 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
     this.tvZone3Percent = tvHeart4;
     this.tvZone4Percent = tvHeart5;
     this.tvZone5Percent = tvHeart6;
+    this.l = llHeartResult;
+    this.m = lpbHrBar;
+    this.n = myChartView;
+    this.o = pieChart;
+    this.p = rlHrDetailsTitle2;
+    this.q = tvChooseBpm;
+    this.r = tvChooseHeart;
+    this.u = tvHeart2;
+    this.v = tvHeart3;
+    this.w = tvHeart4;
+    this.x = tvHeart5;
+    this.y = tvHeart6;
+    this.z = tvHeartAvg;
+    this.A = tvHeartBpm1;
+    this.B = tvHeartBpm3;
+    this.C = tvHeartMax;
+    this.D = tvHeartRateAerobic;
+    this.E = tvHeartRateEasy;
+    this.F = tvHeartRateMax;
+    this.G = tvHeartRateNozone;
+    this.H = tvHeartRateNozone2;
+    this.I = tvHeartRateThreshold;
+    this.J = tvHr1;
+    this.K = tvHr4;
+    this.L = tvHr5;
+    this.M = tvHr6;
+    this.N = tvHrAvg;
+    this.O = tvHrEnd;
+    this.P = tvHrInterval1;
+    this.Q = tvHrInterval2;
+    this.R = tvHrInterval3;
+    this.S = tvHrInterval4;
+    this.T = tvHrInterval5;
+    this.U = tvHrInterval6;
+    this.V = tvHrLevel;
+    this.W = tvHrMax;
+    this.X = tvHrMin;
+    this.Y = tvHrMoreData;
+    this.Z = tvHrResult;
   }
 }

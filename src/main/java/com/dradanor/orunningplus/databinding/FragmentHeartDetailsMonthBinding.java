@@ -180,6 +180,50 @@ public abstract class FragmentHeartDetailsMonthBinding extends ViewDataBinding {
 
   public final RelativeLayout titleLayout;
 
+  public final PunctateChartView j;
+
+  public final PieChart k;
+
+  public final RelativeLayout l;
+
+  public final ThemeTextView A;
+
+  public final ThemeTextView B;
+
+  public final ThemeTextView C;
+
+  public final ThemeTextView D;
+
+  public final ThemeTextView E;
+
+  public final ThemeTextView F;
+
+  public final ThemeTextView G;
+
+  public final ThemeTextView H;
+
+  public final ThemeTextView I;
+
+  public final ThemeTextView J;
+
+  public final ThemeTextView K;
+
+  public final ThemeTextView L;
+
+  public final ThemeTextView M;
+
+  public final ThemeTextView N;
+
+  public final ThemeTextView O;
+
+  public final ThemeTextView P;
+
+  public final ThemeTextView Q;
+
+  public final ThemeTextView R;
+
+  public final ThemeTextView S;
+
   /**
    * The parameter order here is the contract with FragmentHeartDetailsMonthBindingImpl. That class
    * passes casts from the bindings array positionally. Reordering, adding or removing a parameter
@@ -283,5 +327,27 @@ public abstract class FragmentHeartDetailsMonthBinding extends ViewDataBinding {
     this.heartBpm5Text = tvHeart5;
     this.heartBpm6Text = tvHeart6;
     this.titleLayout = rlHrDetailsTitle2;
+    this.j = myChartView;
+    this.k = pieChart;
+    this.l = rlHrDetailsTitle2;
+    this.A = tvHeartRateEasy;
+    this.B = tvHeartRateMax;
+    this.C = tvHeartRateNozone;
+    this.D = tvHeartRateNozone2;
+    this.E = tvHeartRateThreshold;
+    this.F = tvHrMin1;
+    this.G = tvHrText5;
+    this.H = tvHrText6;
+    this.I = tvHrAvg;
+    this.J = tvHrInterval1;
+    this.K = tvHrInterval2;
+    this.L = tvHrInterval3;
+    this.M = tvHrInterval4;
+    this.N = tvHrInterval5;
+    this.O = tvHrInterval6;
+    this.P = tvHrMax;
+    this.Q = tvHrMin;
+    this.R = tvHrMoreData;
+    this.S = tvSportChartHrZone;
   }
 }
