@@ -154,6 +154,36 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
 
   public final ThemeTextView z;
 
+  public final ThemeTextView A;
+
+  public final ThemeTextView B;
+
+  public final ThemeTextView C;
+
+  public final ThemeTextView D;
+
+  public final ThemeTextView E;
+
+  public final ThemeTextView F;
+
+  public final ThemeTextView G;
+
+  public final ThemeTextView H;
+
+  public final ThemeTextView I;
+
+  public final ThemeTextView J;
+
+  public final ThemeTextView K;
+
+  public final ThemeTextView L;
+
+  public final ThemeTextView M;
+
+  public final ThemeTextView N;
+
+  public final ThemeTextView O;
+
     /**
      * Each argument must be the view found at the matching slot of the mapped bindings array. The
      * fields are final and set only here, so a binding never points at another view after
@@ -234,5 +264,20 @@ public abstract class FragmentPressureDayBinding extends ViewDataBinding {
     this.x = stress6Text;
     this.y = stressHighText;
     this.z = stressHigh2Text;
+    this.A = stressHighScopeText;
+    this.B = stressMediumText;
+    this.C = stressMedium2Text;
+    this.D = stressMediumChartText;
+    this.E = stressMediumHighText;
+    this.F = stressMediumScopeText;
+    this.G = stressMoreDataText;
+    this.H = stressNormalText;
+    this.I = stressNormal2Text;
+    this.J = stressNormalChartText;
+    this.K = stressNormalScopeText;
+    this.L = stressRelaxChartText;
+    this.M = stressRelaxScopeText;
+    this.N = wrapContentText;
+    this.O = wrapContent2Text;
     }
 }
