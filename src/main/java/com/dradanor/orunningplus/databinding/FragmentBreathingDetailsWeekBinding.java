@@ -65,6 +65,46 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
 
   public final ThemeTextView v;
 
+  public final Button b;
+
+  public final DateSelectView c;
+
+  public final android.view.View d;
+
+  public final android.view.View e;
+
+  public final android.view.View f;
+
+  public final LinearLayout g;
+
+  public final PunctateChartView h;
+
+  public final RelativeLayout i;
+
+  public final ThemeTextView j;
+
+  public final ThemeTextView k;
+
+  public final ThemeTextView l;
+
+  public final ThemeTextView m;
+
+  public final ThemeTextView n;
+
+  public final ThemeTextView o;
+
+  public final ThemeTextView p;
+
+  public final ThemeTextView q;
+
+  public final ThemeTextView r;
+
+  public final ThemeTextView s;
+
+  public final ThemeTextView u;
+
+  public final ThemeTextView w;
+
   protected FragmentBreathingDetailsWeekBinding(Object _bindingComponent, View _root, Button btnMeasureBreath, DateSelectView ibNext, android.view.View viewLine1, android.view.View viewLine2, android.view.View viewLine3, LinearLayout rootLayout, PunctateChartView chart, RelativeLayout week, ThemeTextView tvAvgBreathingNumber, ThemeTextView tvHigherBreathingTimes, ThemeTextView tvStatistics, ThemeTextView tvStatus, ThemeTextView tvTime, ThemeTextView tvTotalNumberBreaths, ThemeTextView tvAvgBreathRate, ThemeTextView tvPersistenceTimeTitle, ThemeTextView tvCumulativeBreatingTimes, ThemeTextView tvBreathMoreData, ThemeTextView tvAllBreathingTimes, ThemeTextView tvAllDeepBreathingTimes, ThemeTextView tvPersistenceTime, ThemeTextView tvAvgBreathingTimes) {
     super(_bindingComponent, _root, 0);
     this.btnMeasureBreath = btnMeasureBreath;
@@ -92,5 +132,25 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
     this.tvAvgBreathingTimes = tvAvgBreathingTimes;
     this.t = tvAllBreathingTimes;
     this.v = tvPersistenceTime;
+    this.b = btnMeasureBreath;
+    this.c = ibNext;
+    this.d = viewLine1;
+    this.e = viewLine2;
+    this.f = viewLine3;
+    this.g = rootLayout;
+    this.h = chart;
+    this.i = week;
+    this.j = tvAvgBreathingNumber;
+    this.k = tvHigherBreathingTimes;
+    this.l = tvStatistics;
+    this.m = tvStatus;
+    this.n = tvTime;
+    this.o = tvTotalNumberBreaths;
+    this.p = tvAvgBreathRate;
+    this.q = tvPersistenceTimeTitle;
+    this.r = tvCumulativeBreatingTimes;
+    this.s = tvBreathMoreData;
+    this.u = tvAllDeepBreathingTimes;
+    this.w = tvAvgBreathingTimes;
   }
 }

@@ -95,6 +95,56 @@ public abstract class FragmentEmotionDetailsDayBinding extends ViewDataBinding {
 
   public final ThemeTextView C;
 
+  public final android.view.View d;
+
+  public final android.view.View e;
+
+  public final android.view.View f;
+
+  public final android.view.View g;
+
+  public final LinearLayout h;
+
+  public final LevelProgressRoundBar i;
+
+  public final ColumnarChatView j;
+
+  public final RelativeLayout k;
+
+  public final ThemeTextView l;
+
+  public final ThemeTextView m;
+
+  public final ThemeTextView n;
+
+  public final ThemeTextView o;
+
+  public final ThemeTextView p;
+
+  public final ThemeTextView q;
+
+  public final ThemeTextView r;
+
+  public final ThemeTextView s;
+
+  public final ThemeTextView t;
+
+  public final ThemeTextView u;
+
+  public final ThemeTextView v;
+
+  public final ThemeTextView w;
+
+  public final ThemeTextView y;
+
+  public final ThemeTextView z;
+
+  public final ThemeTextView A;
+
+  public final ThemeTextView B;
+
+  public final ThemeTextView D;
+
   protected FragmentEmotionDetailsDayBinding(Object _bindingComponent, View _root, Button b, DateSelectView c, android.view.View line1, android.view.View line2, android.view.View line3, android.view.View line4, LinearLayout llSportLayout, LevelProgressRoundBar lpbEmoBar, ColumnarChatView myChartView, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvAvg, ThemeTextView tvChooseEmo, ThemeTextView tvChooseTime, ThemeTextView tvEmo1, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView tvEmoAvg, ThemeTextView tvEmoEnd, ThemeTextView tvEmoLevel, ThemeTextView tvEmoMax, ThemeTextView tvEmoMediumChart, ThemeTextView tvEmoMin, ThemeTextView x, ThemeTextView tvEmoNomalChart, ThemeTextView tvEmoResult, ThemeTextView tvEmoSlightChart, ThemeTextView tvLevel, ThemeTextView tvMoreData, ThemeTextView tvRange) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -137,5 +187,30 @@ public abstract class FragmentEmotionDetailsDayBinding extends ViewDataBinding {
     this.emotionIconView = lpbEmoBar;
     this.emotionHintView = tvEmoResult;
     this.C = tvMoreData;
+    this.d = line1;
+    this.e = line2;
+    this.f = line3;
+    this.g = line4;
+    this.h = llSportLayout;
+    this.i = lpbEmoBar;
+    this.j = myChartView;
+    this.k = rlHrDetailsTitle2;
+    this.l = tvAvg;
+    this.m = tvChooseEmo;
+    this.n = tvChooseTime;
+    this.o = tvEmo1;
+    this.p = tvEmo2;
+    this.q = tvEmo3;
+    this.r = tvEmoAvg;
+    this.s = tvEmoEnd;
+    this.t = tvEmoLevel;
+    this.u = tvEmoMax;
+    this.v = tvEmoMediumChart;
+    this.w = tvEmoMin;
+    this.y = tvEmoNomalChart;
+    this.z = tvEmoResult;
+    this.A = tvEmoSlightChart;
+    this.B = tvLevel;
+    this.D = tvRange;
   }
 }

@@ -67,6 +67,44 @@ public abstract class FragmentEmotionDetailsMonthBinding extends ViewDataBinding
 
   public final ThemeTextView tvAvgValue;
 
+  public final android.view.View c;
+
+  public final android.view.View d;
+
+  public final android.view.View e;
+
+  public final LinearLayout f;
+
+  public final ColumnarChatView g;
+
+  public final RelativeLayout h;
+
+  public final ThemeTextView i;
+
+  public final ThemeTextView j;
+
+  public final ThemeTextView k;
+
+  public final ThemeTextView l;
+
+  public final ThemeTextView m;
+
+  public final ThemeTextView n;
+
+  public final ThemeTextView o;
+
+  public final ThemeTextView p;
+
+  public final ThemeTextView q;
+
+  public final ThemeTextView r;
+
+  public final ThemeTextView t;
+
+  public final ThemeTextView u;
+
+  public final ThemeTextView v;
+
   protected FragmentEmotionDetailsMonthBinding(Object _bindingComponent, View _root, DateSelectView b, android.view.View line1, android.view.View line2, android.view.View line3, LinearLayout llEmoDetails, ColumnarChatView myChartView, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvAvg, ThemeTextView tvChooseEmo, ThemeTextView tvChooseTime, ThemeTextView tvEmo1, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView tvEmoAvg, ThemeTextView tvEmoMax, ThemeTextView tvEmoMediumChart, ThemeTextView tvEmoMin, ThemeTextView s, ThemeTextView tvEmoNomalChart, ThemeTextView tvEmoSlightChart, ThemeTextView tvRange) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -96,5 +134,24 @@ public abstract class FragmentEmotionDetailsMonthBinding extends ViewDataBinding
     this.tvMaxValue = tvEmoMax;
     this.tvMinValue = tvEmoMin;
     this.tvAvgValue = tvEmoAvg;
+    this.c = line1;
+    this.d = line2;
+    this.e = line3;
+    this.f = llEmoDetails;
+    this.g = myChartView;
+    this.h = rlHrDetailsTitle2;
+    this.i = tvAvg;
+    this.j = tvChooseEmo;
+    this.k = tvChooseTime;
+    this.l = tvEmo1;
+    this.m = tvEmo2;
+    this.n = tvEmo3;
+    this.o = tvEmoAvg;
+    this.p = tvEmoMax;
+    this.q = tvEmoMediumChart;
+    this.r = tvEmoMin;
+    this.t = tvEmoNomalChart;
+    this.u = tvEmoSlightChart;
+    this.v = tvRange;
   }
 }
