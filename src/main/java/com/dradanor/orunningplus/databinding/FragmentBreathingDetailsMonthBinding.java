@@ -26,7 +26,7 @@ public abstract class FragmentBreathingDetailsMonthBinding extends ViewDataBindi
 
   public final LinearLayout linearLayout;
 
-  public final PunctateChartView dateSelectView;
+  public final DateSelectView dateSelectView;
 
   public final RelativeLayout rlHrDetailsTitle2;
 
@@ -78,7 +78,7 @@ public abstract class FragmentBreathingDetailsMonthBinding extends ViewDataBindi
     this.line2View = line2View;
     this.line3View = line3View;
     this.linearLayout = linearLayout;
-    this.dateSelectView = dateSelectView;
+    this.dateSelectView = endText;
     this.rlHrDetailsTitle2 = rlHrDetailsTitle2;
     this.avgText = avgText;
     this.breathText3 = breathText3;

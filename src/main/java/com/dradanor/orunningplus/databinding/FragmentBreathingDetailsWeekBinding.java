@@ -31,7 +31,7 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
 
   public final PunctateChartView chart;
 
-  public final RelativeLayout week;
+  public final DateSelectView week;
 
   public final ThemeTextView tvAvgBreathingNumber;
 
@@ -115,7 +115,7 @@ public abstract class FragmentBreathingDetailsWeekBinding extends ViewDataBindin
     this.rootLayout = rootLayout;
     this.ibLast = rootLayout;
     this.chart = chart;
-    this.week = week;
+    this.week = ibNext;
     this.tvAvgBreathingNumber = tvAvgBreathingNumber;
     this.tvHigherBreathingTimes = tvHigherBreathingTimes;
     this.tvStatistics = tvStatistics;

@@ -28,7 +28,7 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
 
   public final ColumnarChatView fatigueTextView1;
 
-  public final RelativeLayout weekDateView;
+  public final DateSelectView weekDateView;
 
   public final ThemeTextView valueTextView1;
 
@@ -79,7 +79,7 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
     this.llEmoDetails = llEmoDetails;
     this.gradientView = llEmoDetails;
     this.fatigueTextView1 = fatigueTextView1;
-    this.weekDateView = weekDateView;
+    this.weekDateView = fatigueTextView2;
     this.valueTextView1 = valueTextView1;
     this.fatigueTextView3 = fatigueTextView3;
     this.timeTextView = timeTextView;
