@@ -31,6 +31,10 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
 
   public final ImageView btnAdd;
 
+  public final RecyclerView recyclerView;
+
+  public final CardView cardSos;
+
   protected ActivityContactBinding(Object _bindingComponent, View _root, CardView topBackground, ToolbarTextviewBinding cToolbar, ImageView ivAdd, RelativeLayout rlRoot, RelativeLayout rlSosContact, RecyclerView rvContacts) {
     super(_bindingComponent, _root, 1);
     this.topBackground = topBackground;
@@ -42,5 +46,7 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
     this.rlSosContact = rlSosContact;
     this.rvContacts = rvContacts;
     this.btnAdd = ivAdd;
+    this.recyclerView = rvContacts;
+    this.cardSos = topBackground;
   }
 }

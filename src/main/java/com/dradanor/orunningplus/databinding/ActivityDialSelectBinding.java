@@ -33,6 +33,8 @@ public abstract class ActivityDialSelectBinding extends ViewDataBinding {
 
   public final RecyclerView rvDial;
 
+  public final RecyclerView rvDialList;
+
   protected ActivityDialSelectBinding(Object _bindingComponent, View _root, View contentBackground, ToolbarCommonBinding includeToolbar, View refreshHeader, LinearLayout refreshLayout, RecyclerView rvDialType, TextView titleText, ImageView toDialFeedbackImg, View topBackground, TextView tvDialLabel, View viewBg) {
     super(_bindingComponent, _root, 1);
     this.contentBackground = contentBackground;
@@ -46,5 +48,6 @@ public abstract class ActivityDialSelectBinding extends ViewDataBinding {
     this.tvDialLabel = tvDialLabel;
     this.viewBg = viewBg;
     this.rvDial = rvDialType;
+    this.rvDialList = rvDialType;
   }
 }

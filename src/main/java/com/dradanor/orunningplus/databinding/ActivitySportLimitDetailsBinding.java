@@ -179,6 +179,8 @@ public abstract class ActivitySportLimitDetailsBinding extends ViewDataBinding {
 
   public final ThemeTextView userNameText;
 
+  public final FragmentChartLimitPaceBinding llChart;
+
   /**
    * Parameter order is the contract with the Impl, which passes entries of the bindings array
    * positionally. Swapping two parameters of the same type would still compile, but would silently
@@ -288,5 +290,6 @@ public abstract class ActivitySportLimitDetailsBinding extends ViewDataBinding {
     this.total2Text = total2Text;
     this.unitText = unitText;
     this.userNameText = userNameText;
+    this.llChart = paceChart;
   }
 }

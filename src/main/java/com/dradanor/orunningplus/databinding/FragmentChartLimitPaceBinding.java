@@ -36,6 +36,12 @@ public abstract class FragmentChartLimitPaceBinding extends ViewDataBinding {
 
   public final ThemeTextView tvPace1;
 
+  public final CardView paceChartContainer;
+
+  public final ThemeTextView tvAveragePace;
+
+  public final ThemeTextView tvBestPace;
+
   protected FragmentChartLimitPaceBinding(Object _bindingComponent, View _root, LineChart bcPaceChart, CardView proxyState, LinearLayout llPaceLineView, ThemeTextView ttvAvgPace, ThemeTextView ttvAvgPaceTitel, ThemeTextView ttvFastPace, ThemeTextView ttvFastPaceTitel, ThemeTextView ttvTimeUnit, ThemeTextView ttvTitlePace, ThemeTextView ttvUnitPace, ThemeTextView tvKmUnitPace, ThemeTextView tvPace1) {
     super(_bindingComponent, _root, 0);
     this.bcPaceChart = bcPaceChart;
@@ -50,5 +56,8 @@ public abstract class FragmentChartLimitPaceBinding extends ViewDataBinding {
     this.ttvUnitPace = ttvUnitPace;
     this.tvKmUnitPace = tvKmUnitPace;
     this.tvPace1 = tvPace1;
+    this.paceChartContainer = proxyState;
+    this.tvAveragePace = ttvAvgPace;
+    this.tvBestPace = ttvFastPace;
   }
 }

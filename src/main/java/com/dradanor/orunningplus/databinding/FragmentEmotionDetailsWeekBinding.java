@@ -70,6 +70,8 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
 
   public final ThemeTextView tvAvgValue;
 
+  public final ThemeTextView tvAverageValue;
+
   protected FragmentEmotionDetailsWeekBinding(Object _bindingComponent, View _root, DateSelectView fatigueTextView2, android.view.View line1View, android.view.View line2View, android.view.View line3View, LinearLayout llEmoDetails, ColumnarChatView fatigueTextView1, RelativeLayout weekDateView, ThemeTextView valueTextView1, ThemeTextView fatigueTextView3, ThemeTextView timeTextView, ThemeTextView mainTextView, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView valueTextView2, ThemeTextView subTextView, ThemeTextView grayTextView3, ThemeTextView grayTextView5, ThemeTextView moreTextView, ThemeTextView grayTextView1, ThemeTextView grayTextView2, ThemeTextView grayTextView4) {
     super(_bindingComponent, _root, 0);
     this.fatigueTextView2 = fatigueTextView2;
@@ -100,5 +102,6 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
     this.tvMaxValue = subTextView;
     this.tvMinValue = grayTextView5;
     this.tvAvgValue = valueTextView2;
+    this.tvAverageValue = valueTextView2;
   }
 }

@@ -53,6 +53,10 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
 
   public final ThemeTextView tvEvent;
 
+  public final RecyclerView remindRecycler;
+
+  public final FragmentRemindersNullBinding emptyLayout;
+
   protected FragmentRemindBinding(Object _bindingComponent, View _root, ThemeTextView tvRemindTitle, ImageView ivRight, FragmentRemindersNullBinding reminderNullLayout, RelativeLayout scrollView, RecyclerView rvRemind, ScrollView contentLayout, ToolbarTextView rlTodayTitle, ThemeTextView tvAdd) {
     super(_bindingComponent, _root, 1);
     this.tvRemindTitle = tvRemindTitle;
@@ -74,5 +78,7 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
     this.tvAdd = tvAdd;
     this.tvBack = tvAdd;
     this.tvEvent = tvAdd;
+    this.remindRecycler = rvRemind;
+    this.emptyLayout = reminderNullLayout;
   }
 }

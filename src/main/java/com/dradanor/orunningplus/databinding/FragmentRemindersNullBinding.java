@@ -22,6 +22,7 @@ public abstract class FragmentRemindersNullBinding extends ViewDataBinding {
         this.reminderStr1 = reminderStr1;
         this.reminderStr2 = reminderStr2;
         this.reminderStr3 = reminderStr3;
+        this.emptyView = rootLayout;
     }
 
     public final RelativeLayout rootLayout;
@@ -31,4 +32,6 @@ public abstract class FragmentRemindersNullBinding extends ViewDataBinding {
     public final ThemeTextView reminderStr2;
 
     public final ThemeTextView reminderStr3;
+
+    public final RelativeLayout emptyView;
 }
