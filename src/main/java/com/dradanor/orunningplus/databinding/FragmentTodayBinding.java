@@ -119,6 +119,52 @@ public abstract class FragmentTodayBinding extends ViewDataBinding {
 
   public final RelativeLayout z;
 
+  public final CardView c;
+
+  public final LinearLayout i;
+
+  public final RelativeLayout A;
+
+  public final SuperBanner B;
+
+  public final ClassicsHeader C;
+
+  public final SmartRefreshLayout D;
+
+  public final TwoCircleScaleView E;
+
+  public final ThemeTextView F;
+
+  public final ToolbarTextView G;
+
+  public final ToolbarTextView H;
+
+  public final ToolbarTextView I;
+
+  public final ThemeTextView J;
+
+  public final ToolbarTextView K;
+
+  public final ThemeTextView L;
+
+  public final ThemeTextView M;
+
+  public final ThemeTextView N;
+
+  public final ThemeTextView O;
+
+  public final ThemeTextView P;
+
+  public final ThemeTextView Q;
+
+  public final ThemeTextView R;
+
+  public final ThemeTextView S;
+
+  public final ThemeTextView T;
+
+  public final ThemeTextView U;
+
     /**
      * The parameter order is the contract with FragmentTodayBindingImpl, whose casts pass bindings
      * slots in exactly this sequence; reordering either side without the other assigns views to
@@ -243,6 +289,29 @@ public abstract class FragmentTodayBinding extends ViewDataBinding {
     this.x = pointerLayout;
     this.y = toolbarLayout;
     this.z = childToolbarLayout;
+    this.c = bannerCard;
+    this.i = indicatorLayout;
+    this.A = toolbarRelativeLayout;
+    this.B = bannerView;
+    this.C = headerView;
+    this.D = refreshLayout;
+    this.E = stepCircleView;
+    this.F = batteryText;
+    this.G = childBatteryText;
+    this.H = batteryRlText;
+    this.I = connText;
+    this.J = connChildText;
+    this.K = connRlText;
+    this.L = distanceText;
+    this.M = distanceCardText;
+    this.N = kcalText;
+    this.O = kcalCardText;
+    this.P = childNameText;
+    this.Q = stepLineText;
+    this.R = stepsText;
+    this.S = titleActivityText;
+    this.T = quoteAuthorText;
+    this.U = quoteValueText;
     }
 
 }
