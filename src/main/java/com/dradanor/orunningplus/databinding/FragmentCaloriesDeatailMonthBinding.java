@@ -57,6 +57,28 @@ public abstract class FragmentCaloriesDeatailMonthBinding extends ViewDataBindin
 
   public final ThemeTextView u;
 
+  public final CardView c;
+
+  public final android.view.View e;
+
+  public final LinearLayout g;
+
+  public final RelativeLayout h;
+
+  public final ThemeTextView k;
+
+  public final ThemeTextView l;
+
+  public final ThemeTextView m;
+
+  public final ThemeTextView n;
+
+  public final ThemeTextView o;
+
+  public final ThemeTextView p;
+
+  public final ThemeTextView q;
+
   protected FragmentCaloriesDeatailMonthBinding(Object _bindingComponent, View _root, BarChart b, CardView cvHreatDetails, DateSelectView d, android.view.View line5, LinearLayout rootLayout, LinearLayout llChooseCalories, RelativeLayout rlLimitCalories, ThemeTextView i, ThemeTextView j, ThemeTextView tvCalories5, ThemeTextView tvCalories6, ThemeTextView tvCaloriesAvg, ThemeTextView tvCaloriesBpm1, ThemeTextView tvCaloriesBpm3, ThemeTextView tvCaloriesTotle, ThemeTextView tvCaloriesUnitGoal, ThemeTextView r, ThemeTextView s, ThemeTextView t, ThemeTextView u) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -80,5 +102,16 @@ public abstract class FragmentCaloriesDeatailMonthBinding extends ViewDataBindin
     this.s = s;
     this.t = t;
     this.u = u;
+    this.c = cvHreatDetails;
+    this.e = line5;
+    this.g = llChooseCalories;
+    this.h = rlLimitCalories;
+    this.k = tvCalories5;
+    this.l = tvCalories6;
+    this.m = tvCaloriesAvg;
+    this.n = tvCaloriesBpm1;
+    this.o = tvCaloriesBpm3;
+    this.p = tvCaloriesTotle;
+    this.q = tvCaloriesUnitGoal;
   }
 }
