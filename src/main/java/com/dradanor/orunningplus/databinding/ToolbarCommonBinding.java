@@ -26,6 +26,16 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
 
   public final LinearLayout webContainer;
 
+  public final ImageView b;
+
+  public final ImageView c;
+
+  public final LinearLayout d;
+
+  public final ToolbarTextView e;
+
+  public final ToolbarTextView f;
+
   /**
    * Parameter order defines which data slot the subclass must pass for each view.
    */
@@ -41,5 +51,10 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.btnReportProblem = toolbarAppName;
     this.llReportProblem = layoutContainer;
     this.webContainer = layoutContainer;
+    this.b = ivBack;
+    this.c = ivRight;
+    this.d = layoutContainer;
+    this.e = toolbarAppName;
+    this.f = toolbarTitle;
   }
 }
