@@ -16,6 +16,8 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
     /** The toolbar under the name the screen reads it by. */
     public final ToolbarCommonBinding includeToolbar;
     public final RelativeLayout rootLayout;
+
+    public final ToolbarCommonBinding includeToolbar;
     /**
      * The parameter order differs from the field order, so callers must pass the root layout
      * before the list.
@@ -27,6 +29,7 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
         this.toolbarBinding = toolbarBinding;
         this.includeToolbar = toolbarBinding;
         this.rootLayout = rootLayout;
+        this.includeToolbar = toolbarBinding;
     }
 
 }

@@ -17,6 +17,8 @@ public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding 
     public final ToolbarCommonBinding includeToolbar;
     public final RelativeLayout contentLayout;
     public final CalendarMenstruationView menstruationCalendarView;
+
+    public final ToolbarCommonBinding includeToolbar;
     public ActivityCalenderPhysiologyBinding(Object _bindingComponent, View _root
         , ToolbarCommonBinding toolbarBinding
         , RelativeLayout contentLayout
@@ -28,6 +30,7 @@ public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding 
         this.includeToolbar = toolbarBinding;
         this.contentLayout = contentLayout;
         this.menstruationCalendarView = menstruationCalendarView;
+        this.includeToolbar = toolbarBinding;
     }
 
 }

@@ -36,6 +36,10 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
+
+
+
+  public final CardView cardSos;
   protected ActivityContactBinding(Object _bindingComponent, View _root, CardView topBackground, ToolbarTextviewBinding cToolbar, ImageView ivAdd, RelativeLayout rlRoot, RelativeLayout rlSosContact, RecyclerView rvContacts) {
     super(_bindingComponent, _root, 1);
     this.topBackground = topBackground;
@@ -49,5 +53,7 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
     this.btnAdd = ivAdd;
     this.btnSos = rlSosContact;
     this.recyclerView = rvContacts;
+
+    this.cardSos = topBackground;
   }
 }

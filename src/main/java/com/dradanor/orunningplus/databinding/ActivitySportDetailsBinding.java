@@ -502,7 +502,6 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
   public final ThemeTextView avgValueText;
 
   public final ThemeTextView paceUnitText;
-
   public final FragmentChartPaceBinding llChart;
 
   /**

@@ -44,6 +44,16 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
 
   public final LinearLayout paceChartContainer;
 
+  public final LinearLayout llPaceChart;
+
+  public final LinearLayout paceChartLayout;
+
+  public final ThemeTextView tvAvgPace;
+
+  public final ThemeTextView tvAveragePace;
+
+  public final ThemeTextView tvFastestPace;
+
   protected FragmentChartPaceBinding(Object _bindingComponent, View _root, LineChart bcPaceChart, LinearLayout llRoot, LinearLayout llPaceLineView, ThemeTextView ttvAvgPace, ThemeTextView ttvAvgPaceTitel, ThemeTextView ttvFastPace, ThemeTextView ttvFastPaceTitel, ThemeTextView ttvTimeUnit, ThemeTextView ttvTitlePace, ThemeTextView ttvUnitPace, ThemeTextView tvKmUnitPace, ThemeTextView tvPace1) {
     super(_bindingComponent, _root, 0);
     this.bcPaceChart = bcPaceChart;
@@ -62,5 +72,11 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
     this.paceTextSmall = ttvAvgPace;
     this.valueText = ttvAvgPace;
     this.paceChartContainer = llPaceLineView;
+
+    this.llPaceChart = llRoot;
+    this.paceChartLayout = llRoot;
+    this.tvAvgPace = ttvAvgPace;
+    this.tvAveragePace = ttvAvgPace;
+    this.tvFastestPace = ttvFastPace;
   }
 }

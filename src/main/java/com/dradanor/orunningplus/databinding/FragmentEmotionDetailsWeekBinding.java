@@ -28,7 +28,7 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
 
   public final ColumnarChatView fatigueTextView1;
 
-  public final RelativeLayout weekDateView;
+  public final DateSelectView weekDateView;
 
   public final ThemeTextView valueTextView1;
 
@@ -58,6 +58,20 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
 
   public final ThemeTextView grayTextView4;
 
+  public final ThemeTextView tvSelectValue;
+
+  public final ThemeTextView tvSelectDate;
+
+  public final ColumnarChatView myChartView;
+
+  public final ThemeTextView tvMaxValue;
+
+  public final ThemeTextView tvMinValue;
+
+  public final ThemeTextView tvAvgValue;
+
+  public final ThemeTextView tvAverageValue;
+
   protected FragmentEmotionDetailsWeekBinding(Object _bindingComponent, View _root, DateSelectView fatigueTextView2, android.view.View line1View, android.view.View line2View, android.view.View line3View, LinearLayout llEmoDetails, ColumnarChatView fatigueTextView1, RelativeLayout weekDateView, ThemeTextView valueTextView1, ThemeTextView fatigueTextView3, ThemeTextView timeTextView, ThemeTextView mainTextView, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView valueTextView2, ThemeTextView subTextView, ThemeTextView grayTextView3, ThemeTextView grayTextView5, ThemeTextView moreTextView, ThemeTextView grayTextView1, ThemeTextView grayTextView2, ThemeTextView grayTextView4) {
     super(_bindingComponent, _root, 0);
     this.fatigueTextView2 = fatigueTextView2;
@@ -67,7 +81,7 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
     this.llEmoDetails = llEmoDetails;
     this.gradientView = llEmoDetails;
     this.fatigueTextView1 = fatigueTextView1;
-    this.weekDateView = weekDateView;
+    this.weekDateView = fatigueTextView2;
     this.valueTextView1 = valueTextView1;
     this.fatigueTextView3 = fatigueTextView3;
     this.timeTextView = timeTextView;
@@ -82,5 +96,12 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
     this.grayTextView1 = grayTextView1;
     this.grayTextView2 = grayTextView2;
     this.grayTextView4 = grayTextView4;
+    this.tvSelectValue = fatigueTextView3;
+    this.tvSelectDate = timeTextView;
+    this.myChartView = fatigueTextView1;
+    this.tvMaxValue = subTextView;
+    this.tvMinValue = grayTextView5;
+    this.tvAvgValue = valueTextView2;
+    this.tvAverageValue = valueTextView2;
   }
 }

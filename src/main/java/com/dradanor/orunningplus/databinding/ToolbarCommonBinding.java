@@ -49,6 +49,16 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
 
   public final ImageView backIv;
 
+  public final ImageView b;
+
+  public final ImageView c;
+
+  public final LinearLayout d;
+
+  public final ToolbarTextView e;
+
+  public final ToolbarTextView f;
+
   /**
    * Parameter order defines which data slot the subclass must pass for each view.
    */
@@ -75,5 +85,11 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.viewBttom = layoutContainer;
     this.titleBg = layoutContainer;
     this.backIv = ivBack;
+
+    this.b = ivBack;
+    this.c = ivRight;
+    this.d = layoutContainer;
+    this.e = toolbarAppName;
+    this.f = toolbarTitle;
   }
 }
