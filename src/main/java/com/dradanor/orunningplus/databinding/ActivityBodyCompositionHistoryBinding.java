@@ -17,7 +17,6 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
     public final ToolbarCommonBinding includeToolbar;
     public final RelativeLayout rootLayout;
 
-    public final ToolbarCommonBinding includeToolbar;
     /**
      * The parameter order differs from the field order, so callers must pass the root layout
      * before the list.
@@ -29,7 +28,6 @@ public abstract class ActivityBodyCompositionHistoryBinding extends ViewDataBind
         this.toolbarBinding = toolbarBinding;
         this.includeToolbar = toolbarBinding;
         this.rootLayout = rootLayout;
-        this.includeToolbar = toolbarBinding;
     }
 
 }

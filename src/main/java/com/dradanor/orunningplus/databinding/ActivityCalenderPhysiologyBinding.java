@@ -18,7 +18,6 @@ public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding 
     public final RelativeLayout contentLayout;
     public final CalendarMenstruationView menstruationCalendarView;
 
-    public final ToolbarCommonBinding includeToolbar;
     public ActivityCalenderPhysiologyBinding(Object _bindingComponent, View _root
         , ToolbarCommonBinding toolbarBinding
         , RelativeLayout contentLayout
@@ -30,7 +29,6 @@ public abstract class ActivityCalenderPhysiologyBinding extends ViewDataBinding 
         this.includeToolbar = toolbarBinding;
         this.contentLayout = contentLayout;
         this.menstruationCalendarView = menstruationCalendarView;
-        this.includeToolbar = toolbarBinding;
     }
 
 }

@@ -26,7 +26,6 @@ public abstract class ActivityStravaBinding extends ViewDataBinding {
     public final com.dradanor.orunningplus.view.them.ThemeTextView tipsThree;
     public final com.dradanor.orunningplus.view.them.ThemeTextView tipsFour;
 
-    public final ToolbarCommonBinding includeToolbar;
 
     public ActivityStravaBinding(Object _bindingComponent, View _root
         , ToolbarCommonBinding toolbar, Button connectButton, RelativeLayout container
@@ -43,7 +42,6 @@ public abstract class ActivityStravaBinding extends ViewDataBinding {
         this.describeText = describeText;
         this.tipsThree = tipsThree;
         this.tipsFour = tipsFour;
-        this.includeToolbar = toolbar;
     }
     /**
      * Setting this marks the binding dirty and schedules a rebind, so the text does not change on
