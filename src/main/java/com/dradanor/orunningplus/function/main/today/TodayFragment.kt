@@ -534,8 +534,8 @@ class TodayFragment :
             }
 
 
-            mBind.U.setTextClor(ZenmefenUtils.parseColor(getglobalTextColor1()))
-            mBind.T.setTextClor(ZenmefenUtils.parseColor(getgrayTextColor1()))
+            mBind.U.setTextColor(ZenmefenUtils.parseColor(getglobalTextColor1()))
+            mBind.T.setTextColor(ZenmefenUtils.parseColor(getgrayTextColor1()))
 
 
             // Two configured background colours give a left-to-right gradient on b. Any other
@@ -809,9 +809,9 @@ class TodayFragment :
                 mBind.u.alpha = 0.7f
                 mBind.v.alpha = 0.7f
             }
-            mBind.S.setTextClor(ZenmefenUtils.parseColor(themeColor?.textColor))
-            mBind.U.setTextClor(ZenmefenUtils.parseColor(themeColor?.textColor))
-            mBind.T.setTextClor(ZenmefenUtils.parseColor(themeColor?.subTextColor))
+            mBind.S.setTextColor(ZenmefenUtils.parseColor(themeColor?.textColor))
+            mBind.U.setTextColor(ZenmefenUtils.parseColor(themeColor?.textColor))
+            mBind.T.setTextColor(ZenmefenUtils.parseColor(themeColor?.subTextColor))
             mBind.z.setBackgroundColor(ZenmefenUtils.parseColor(getNavBackColor1()))
 
         }
