@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
 
 class OSportApplication : Application() {
-    companion object {
+    companion object : AppContextHolder() {
         lateinit var sContext: Context
 
         var connectionConfig: ConnectionConfiguration? = null
@@ -84,36 +84,21 @@ class OSportApplication : Application() {
 
         var lastLocation: Location? = null
 
-        val defaultServerParameter = CommonServerParameter()
-        val instanceDelegate = Delegates.notNull<OSportApplication>()
+        val instanceDelegate get() = AppContextHolder.instanceDelegate
 
-        // The accessors below are the names the rest of the app reads the application by.
-        @JvmField val appContextHolder: AppContextHolder = AppContextHolder
-        @JvmField val contextHolder: AppContextHolder = AppContextHolder
+        // The accessors below are the names the rest of the app reads the application by; the
+        // companion is itself the app's AppContextHolder (context, instance, resources ...).
+        @JvmField val appContextHolder: AppContextHolder = this
+        @JvmField val contextHolder: AppContextHolder = this
 
         val serverParameter: CommonServerParameter get() = defaultServerParameter
         val commonServerParameter: CommonServerParameter get() = defaultServerParameter
         val parameter: CommonServerParameter get() = defaultServerParameter
         val commonParameter: CommonServerParameter get() = defaultServerParameter
 
-        val context: Context
-            @JvmName("contextValue") get() = sContext
-
-        val appContext: Context
-            @JvmName("appContextValue") get() = sContext
-
-        val instance: OSportApplication
-            @JvmName("instanceValue") get() = AppContextHolder.instance
-
-        @JvmStatic fun getContext(): Context = sContext
-
-        @JvmStatic fun getAppContext(): Context = sContext
-
         @JvmStatic fun getInstance(): OSportApplication = AppContextHolder.instance
 
         @JvmStatic fun getAppContextHolder(): OSportApplication = AppContextHolder.instance
-
-        @JvmStatic fun getString(resId: Int): String = sContext.getString(resId)
 
         /* 初始化信息通知数据库数据*/
         fun initNotificationSettings() {

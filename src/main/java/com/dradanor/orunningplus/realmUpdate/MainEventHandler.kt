@@ -8,6 +8,8 @@ import android.provider.MediaStore
 import android.util.Log
 import app.findphone.PhoneFinderRinger
 import app.findphone.PhoneRinger
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.LogConfig
 import java.io.File
 import java.io.FileOutputStream
@@ -478,6 +480,31 @@ object MainEventHandler {
         PhoneFinderRinger.instance ?: synchronized(PhoneFinderRinger::class.java) {
             PhoneFinderRinger.instance ?: PhoneFinderRinger(context).also { PhoneFinderRinger.instance = it }
         }
+
+    // ---------------------------------------------------------------- the shared managers
+
+    /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
+    @JvmStatic fun getWorldClockManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getBleManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getBleDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getWorkSetManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getConnection(): BleDeviceManager = BleDeviceManager.getInstance()
+
+    val worldClockManager: BleDeviceManager
+        @JvmName("worldClockManagerValue") get() = BleDeviceManager.getInstance()
+    @JvmStatic fun deviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun bleDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
+
+    /** The repository of the bound device and the user's profile (one per process). */
+    @JvmStatic fun getUserDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun getUserRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun getDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun getDeviceStore(): UserDeviceRepository = UserDeviceRepository.instance
+
+    @JvmStatic fun userDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun userRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun deviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
 }
 
 // Top-level names of the logging calls that files of this package import directly.
