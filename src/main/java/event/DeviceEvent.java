@@ -13,6 +13,11 @@ public class DeviceEvent<T> {
         this.payload = payload;
     }
 
+    /** An event that carries no payload. */
+    public DeviceEvent(int code) {
+        this(code, null);
+    }
+
     @Override
     public String toString() {
         return "DeviceEvent(code=" + code + ", payload=" + payload + ")";

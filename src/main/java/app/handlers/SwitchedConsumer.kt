@@ -11,7 +11,7 @@ import android.widget.ImageView
 
 import androidx.core.content.PermissionChecker
 
-import app.device.DeviceEvent
+import event.DeviceEvent
 import app.device.DeviceEventPair
 import app.fc.connector.FcConnector
 import app.fc.peripheral.FcPeripheralRequest
@@ -420,7 +420,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 val data = packet.data
                 val group = packet.group
                 val command = packet.command
-                var event: DeviceEvent? = null
+                var event: DeviceEvent<*>? = null
                 // Group 2 maps device commands to event codes; commands are signed bytes, so
                 // values above 127 appear negative here.
                 if (group.toInt() == 2) {
@@ -604,8 +604,8 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
             }
             9 -> handleOtaData(value as ByteArray)
             10 -> acceptBleState(value as ConnectionState)
-            11 -> handleCommand(value as DeviceEvent)
-            12 -> handleCommand(value as DeviceEvent)
+            11 -> handleCommand(value as DeviceEvent<*>)
+            12 -> handleCommand(value as DeviceEvent<*>)
             13 -> {
                 val task = target as SyncConnector
                 task.disposable?.dispose()
@@ -648,7 +648,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 }
             }
             16 -> handleOtaData(value as ByteArray)
-            17 -> handleCommand(value as DeviceEvent)
+            17 -> handleCommand(value as DeviceEvent<*>)
             18 -> applyResult(value)
             else -> (target as Action).run()
         }
@@ -693,7 +693,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
         }
     }
 
-    fun handleCommand(event: DeviceEvent) {
+    fun handleCommand(event: DeviceEvent<*>) {
         when (kind) {
             11 -> {
                 if (event.code == 10005) {

@@ -22,7 +22,6 @@ import app.htext.anim.IntPair
 import app.net.ApiClient
 import app.storage.DirectionNotifier
 import ble.watch.BleActions
-import checks.Checks
 import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.internal.measurement.b5_2
 import com.google.android.gms.internal.measurement.t4_2
@@ -35,39 +34,35 @@ import com.meltelio.sdk.ble.keepfit.service.BluetoothLeService
 import com.evmero.protocol.model.OadFileBean
 import com.evmero.protocol.model.datas.Spo2hOriginData
 import connection.GattConnector
-import device.DeviceListenerConsumer
+import event.DeviceEventTask
 import direction.DirectionClickListener
 import download.CipherParams
-import events.DeviceEventListener
-import events.GattEventListener
-import events.ProfileListener
+import listener.DeviceEventListener
+import listener.GattEventListener
+import listener.ProfileListener
 import events.ScanEventListener
-import futures.FutureFailure
-import futures.ListenableFutureBase
-import futures.TrustedFuture
-import futures.WeatherRepository2
-import futures.internal.FailureAccessFuture
-import gatt.GattListenerConsumer
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
+import common.CredentialHandler
 import io.reactivex.internal.schedulers.u_2
 import io.reactivex.internal.schedulers.v_2
 import io.realm.kotlin.internal.d2_2
-import io.realm.log.RealmLog
-import io.realm.m0_2
+import io.realm.RealmConfiguration
 import logging.AppLogger
 import messaging.MessageSinkImpl
 import messaging.QueuedMessage
 import org.json.JSONException
 import org.json.JSONObject
 import ota.OtaStarter
-import profile.ProfileListenerConsumer
+import profile.ProfileTask
 import realmstore.RealmHolder
 import recognition.PackageRemovalHandler
 import remote.ObjectServer
 import taskcallbacks.ListenerRegistration
-import tasks.ConnectionListener
-import tasks.OnCompleteListener
-import tasks.OnSuccessListener
-import tasks.Task
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import tostring.ValueHolder
 import watchface.WatchFaceCallback
 import java.io.File
@@ -123,9 +118,11 @@ class TaskRunnable : Runnable {
         when (this.kind) {
             28 -> {
                 val d = this.target as AtomicBoolean
-                val folder = (this.arg as m0_2).a
-                val fileName = (this.arg as m0_2).b
-                val file = (this.arg as m0_2).c
+                // Deletes a Realm's file, its .management folder and its .note file.
+                val config = this.arg as RealmConfiguration
+                val file = config.path
+                val folder = File(file).parentFile
+                val fileName = config.realmFileName
                 val file1 = File(folder, Helpers.concat(fileName, ".management"))
                 val file2 = File(file)
                 val file3 = File(Helpers.concat(file, ".note"))
@@ -134,7 +131,7 @@ class TaskRunnable : Runnable {
                 if (listFiles != null) {
                     for (file4 in listFiles) {
                         if (!file4.delete()) {
-                            RealmLog.b(String.format(
+                            Log.w("RealmLog", String.format(
                                 Locale.ENGLISH,
                                 "Realm temporary file at %s cannot be deleted",
                                 file4.absolutePath
@@ -144,7 +141,7 @@ class TaskRunnable : Runnable {
                 }
                 file1.run { if (exists()) delete() else true }.apply {
                     if (!this)
-                        RealmLog.b(
+                        Log.w("RealmLog", 
                             String.format(
                                 Locale.ENGLISH,
                                 "Realm temporary folder at %s cannot be deleted",
@@ -156,7 +153,7 @@ class TaskRunnable : Runnable {
                 if (file2.exists()) {
                     delete = file2.delete()
                     if (!delete) {
-                        RealmLog.b(
+                        Log.w("RealmLog", 
                             String.format(
                                 Locale.ENGLISH,
                                 "Realm file at %s cannot be deleted",
@@ -167,7 +164,7 @@ class TaskRunnable : Runnable {
                 }
 
                 if (file3.exists() && !file3.delete()) {
-                    RealmLog.b(
+                    Log.w("RealmLog", 
                         String.format(
                             Locale.ENGLISH,
                             ".note file at %s cannot be deleted", file3.absolutePath
@@ -178,30 +175,13 @@ class TaskRunnable : Runnable {
             }
 
             2 -> {
-                val future = this.arg as Future<*>
-                val callback = this.target as WeatherRepository2<Any?>
-
-                // A future that already holds a failure reports it without calling get()
-                if (future is FailureAccessFuture) {
-                    val listenableFuture = future as ListenableFutureBase<*>
-                    var cause: Throwable? = null
-                    if (listenableFuture is TrustedFuture) {
-                        val value = listenableFuture.value
-                        if (value is FutureFailure) {
-                            cause = value.exception
-                        }
-                    }
-                    if (cause != null) {
-                        callback.onFailure(cause)
-                        return
-                    }
-                }
+                // Guava's callback listener: hands a done future's value or failure to its callback.
+                val future = this.arg as Future<Any?>
+                val callback = this.target as FutureCallback<Any?>
                 val result = try {
-                    val doneFuture = this.arg as Future<*>
-                    Checks.checkState("Future was expected to be done: %s", doneFuture.isDone, doneFuture)
-                    kotlin.jvm.internal.j_2.i(doneFuture)
+                    Futures.getDone(future)
                 } catch (e: ExecutionException) {
-                    callback.onFailure(e.cause)
+                    callback.onFailure(e.cause ?: e)
                     return
                 } catch (e: RuntimeException) {
                     callback.onFailure(e)
@@ -268,34 +248,34 @@ class TaskRunnable : Runnable {
                 }
             }
             17 -> {
-                val consumer = arg as ProfileListenerConsumer?
+                val consumer = arg as ProfileTask?
                 if (consumer != null) {
                     val p = target as ProfileCallbackDispatcher
-                    if (p.listeners.isNotEmpty()) {
-                        for (l in p.listeners as ArrayList<ProfileListener>) {
-                            consumer.accept(l)
+                    if (p.pending.isNotEmpty()) {
+                        for (l in p.pending as ArrayList<ProfileListener>) {
+                            consumer.deliver(l)
                         }
                     }
                 }
             }
             19 -> {
-                val consumer = arg as DeviceListenerConsumer?
+                val consumer = arg as DeviceEventTask?
                 if (consumer != null) {
                     val p = target as DeviceEventDispatcher
-                    if (p.listeners.isNotEmpty()) {
-                        for (l in p.listeners as ArrayList<DeviceEventListener>) {
-                            consumer.accept(l)
+                    if (p.pending.isNotEmpty()) {
+                        for (l in p.pending as ArrayList<DeviceEventListener>) {
+                            consumer.deliver(l)
                         }
                     }
                 }
             }
             20 -> {
-                val consumer = arg as GattListenerConsumer?
+                val consumer = arg as CredentialHandler?
                 if (consumer != null) {
                     val p = target as UuidEventDispatcher
-                    if (p.listeners.isNotEmpty()) {
-                        for (l in p.listeners as ArrayList<GattEventListener>) {
-                            consumer.accept(l)
+                    if (p.tasks.isNotEmpty()) {
+                        for (l in p.tasks as ArrayList<GattEventListener>) {
+                            consumer.deliver(l)
                         }
                     }
                 }
@@ -335,26 +315,20 @@ class TaskRunnable : Runnable {
                 )
             }
 
-            5 -> synchronized(
-                (this.target as ListenerRegistration).lock,
-                fun() {
-                    ((this.target as ListenerRegistration).listener as OnCompleteListener?)
-                        ?.onComplete(this.arg as Task)
-                })
+            5 -> synchronized((this.target as ListenerRegistration).lock) {
+                ((this.target as ListenerRegistration).listener as OnCompleteListener<Any?>?)
+                    ?.onComplete(this.arg as Task<Any?>)
+            }
 
-            6 -> synchronized(
-                (this.target as ListenerRegistration).lock,
-                fun() {
-                    ((this.target as ListenerRegistration).listener as ConnectionListener?)
-                        ?.onFailure((this.arg as Task).getException())
-                })
+            6 -> synchronized((this.target as ListenerRegistration).lock) {
+                ((this.target as ListenerRegistration).listener as OnFailureListener?)
+                    ?.onFailure((this.arg as Task<*>).exception!!)
+            }
 
-            7 -> synchronized(
-                (this.target as ListenerRegistration).lock,
-                fun() {
-                    ((this.target as ListenerRegistration).listener as OnSuccessListener?)
-                        ?.onSuccess((this.arg as Task).getResult())
-                })
+            7 -> synchronized((this.target as ListenerRegistration).lock) {
+                ((this.target as ListenerRegistration).listener as OnSuccessListener<Any?>?)
+                    ?.onSuccess((this.arg as Task<Any?>).result)
+            }
 
             3 -> DirectionNotifier.notifyListener(
                 this.target as DirectionNotifier,
@@ -378,8 +352,8 @@ class TaskRunnable : Runnable {
                             val newC = this.text[j]
                             if (!usedIndices.contains(j) && c == newC) {
                                 val indexPair = IntPair()
-                                indexPair.oldIndex = index
-                                indexPair.newIndex = j
+                                indexPair.first = index
+                                indexPair.second = j
                                 this.charPairs.add(indexPair)
                                 usedIndices.add(j)
                                 return@forEachIndexed

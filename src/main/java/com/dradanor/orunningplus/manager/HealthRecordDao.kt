@@ -2138,7 +2138,7 @@ object HealthRecordDao {
     }
 
     /** Stores one GPS point of a sport record (index, position, height, distance, pace, time offset, date). */
-    private fun saveGpsData(
+    fun saveGpsData(
         index: Int,
         lat: Double?,
         lon: Double?,

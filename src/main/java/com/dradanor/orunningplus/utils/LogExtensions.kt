@@ -37,9 +37,6 @@ fun parseColorOrDefault(color: String?): Int =
 
 fun String.toColorInt(): Int = Color.parseColor(this)
 
-/** The same on the colour text itself: `themeColor.mainColor.parseColorOrDefault()`. */
-@JvmName("parseColorOrDefaultOn")
-fun String?.parseColorOrDefault(): Int = parseColorOrDefault(this)
 
 /** The theme colour text as a colour int; white when it is empty, as parseColorOrDefault. */
 fun String?.getColorInt(): Int = parseColorOrDefault(this)

@@ -10,16 +10,14 @@ import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareA
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import lazy.LazyValue;
-import app.maps.MapDelegateWrapper;
-import app.maps.OnMapLoadedListener;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
- * Kind 0 expects a MapDelegateWrapper with a SportMapTracker and any other kind expects a
+ * Kind 0 expects a GoogleMap with a SportMapTracker and any other kind expects a
  * HuaweiMap with a GpsMapTracker; any other pairing fails with a ClassCastException when the map
  * loads.
  */
-public final class ShareLayoutRenderer implements OnMapLoadedListener, HuaweiMap.OnMapLoadedCallback {
+public final class ShareLayoutRenderer implements GoogleMap.OnMapLoadedCallback, HuaweiMap.OnMapLoadedCallback {
     public final Object map;
     public final Context context;
     public final DataColorModel colorModel;
@@ -44,7 +42,7 @@ public final class ShareLayoutRenderer implements OnMapLoadedListener, HuaweiMap
         // be missing tiles.
         switch (this.kind) {
             case 0: {
-                MapDelegateWrapper googleMap = (MapDelegateWrapper) this.map;
+                GoogleMap googleMap = (GoogleMap) this.map;
                 SportMapTracker sportMapTracker = (SportMapTracker) this.tracker;
                 v4_2.o(googleMap, "$map");
                 v4_2.o(view, "$view");
@@ -52,7 +50,8 @@ public final class ShareLayoutRenderer implements OnMapLoadedListener, HuaweiMap
                 v4_2.o(sportMapTracker, "this$0");
                 // The listener kind has to match this kind so that it casts the tracker to the
                 // same class.
-                googleMap.snapshot(new ShareSnapshotListener(view, shareMode, context, sportMapTracker, colorModel, 0));
+                ShareSnapshotListener listener = new ShareSnapshotListener(view, shareMode, context, sportMapTracker, colorModel, 0);
+                googleMap.snapshot(listener::onSnapshotReady);
                 break;
             }
             default: {
@@ -60,7 +59,7 @@ public final class ShareLayoutRenderer implements OnMapLoadedListener, HuaweiMap
                 GpsMapTracker gpsMapTracker = (GpsMapTracker) this.tracker;
                 // Reading this static field forces GpsMapTracker's lazy lock to be touched before
                 // the snapshot starts; the value itself is not used.
-                final LazyValue trackLock = GpsMapTracker.lazyTrackLock;
+                final Object trackLock = GpsMapTracker.lazyTrackLock;
                 v4_2.o(huaweiMap, "$map");
                 v4_2.o(view, "$view");
                 v4_2.o(context, "$context");

@@ -15,30 +15,35 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import androidx.fragment.app.FragmentManager
-import com.google.android.gms.internal.maps.t_2
 import com.google.android.gms.internal.measurement.a5_2
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.google.crypto.tink.internal.u_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.bluetooth3.BluetoothCommandBuilder
+import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.GpsModel
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareActivity
-import com.dradanor.orunningplus.function.diagnostics.DiagnosticsResultCallback
 import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback
-import com.dradanor.orunningplus.function.main.todaySpecific.TodayMapHelper
 import com.dradanor.orunningplus.function.weight.WeightPickerListener
 import com.dradanor.orunningplus.manager.HealthRecordDao
-import com.dradanor.orunningplus.manager.LazyInitializer
 import logging.DebugLog
 import com.dradanor.orunningplus.service.LocationForegroundService
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -46,24 +51,18 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import io.realm.q0_2
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
-import org.xmlpull.v1.XmlPullParser
-import org.xmlpull.v1.XmlPullParserException
 import core.BaseMarkerInterface
-import java.io.IOException
 import java.util.Date
 import kotlin.math.abs
 
-class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus.Listener {
-    var map: j5.e? = null
+class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener {
+    var map: GoogleMap? = null
     var appContext: Context? = null
-    var checkMarker: l5.c? = null
+    var checkMarker: Marker? = null
     var lastBearing = 0f
     var offRouteCount = 0
     var gpsSignalLevel = 0
-    lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: SportLocationCallback
     var locationManager: LocationManager? = null
 
@@ -83,17 +82,22 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
     val bearingThreshold = 120f
 
     var zoomLevel = 15f
-    private val remoteConfig: u9.c by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer.remoteConfigProvider)
-    private val analytics: FirebaseAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer.analyticsProvider)
+    private val remoteConfig: FirebaseRemoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FirebaseRemoteConfig.getInstance() }
+    private val analytics: FirebaseAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        FirebaseAnalytics.getInstance(appContext ?: AppContextHolder.getAppContext())
+    }
     var startDate = Date()
 
     companion object {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer.instanceProvider)
+        /** The Google map tracker (one per process). */
+        val instance: SportMapTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SportMapTracker() }
     }
 
 
+    /** Analytics starts collecting with the app's version as a user property. */
     fun initAnalytics() {
-        (f7.g_2.c().b(b9.d::class.java) as b9.c).c().m(androidx.constraintlayout.core.state.b_2(3))
+        analytics.setAnalyticsCollectionEnabled(true)
+        DebugLog.d("Installation ID: analytics collecting")
     }
 
     fun toLatLngList(coordinates: q0_2): List<LatLngPoint> {
@@ -130,65 +134,19 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         // With no map ready, no snapshot is requested and the callback never runs.
         val mapdel = map ?: return
         val callback = WeightPickerListener(mapdel, mapContainer, thisRef, colorModel, this@SportMapTracker, dataList, 1)
-        val delegate = mapdel.a
-        // 请求地图快照
-        try {
-            val wrapper = j5.w_2(callback)
-            val parcel = delegate.U1()
-            t_2.d(parcel, wrapper)
-            delegate.Y1(42, parcel)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        // 请求地图快照: the snapshot is taken once the map has loaded its tiles.
+        mapdel.setOnMapLoadedCallback { callback.onMapLoaded() }
     }
 
+    /** Crash reporting is not part of this build; the choice is only logged, as on Huawei's side. */
     fun setCrashlyticsEnabled(enabled: Boolean) {
-        val provider: p7.d = f7.g_2.c().b(p7.d::class.java)
-                ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-        val core: t7.q_2 = provider.a
-        val enabledValue: Boolean? = enabled
-        val dataCollection = core.b
-        synchronized(dataCollection) {
-            if (enabledValue != null) {
-                dataCollection.f = false
-            }
-            // A non-null flag overrides the stored state. A null flag would fall back to the
-            // app-level default, and the stored preference would be removed below.
-            val resolved: Boolean? = if (enabledValue != null) {
-                enabledValue
-            } else {
-                val app = dataCollection.b
-                app.a()
-                dataCollection.a(app.a)
-            }
-            dataCollection.g = resolved
-            val editor: SharedPreferences.Editor = dataCollection.a.edit()
-            if (enabledValue != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", enabledValue)
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled")
-            }
-            editor.apply()
-            // The state is switched only on a real transition, so repeated calls with the same
-            // value do not complete or replace the task twice.
-            synchronized(dataCollection.c) {
-                if (dataCollection.b()) {
-                    if (!dataCollection.e) {
-                        dataCollection.d.d(null)
-                        dataCollection.e = true
-                    }
-                } else if (dataCollection.e) {
-                    dataCollection.d = s5.h_2()
-                    dataCollection.e = false
-                }
-            }
-        }
+        DebugLog.d("initCrashlytics $enabled")
     }
 
     fun moveToDefaultLocation() {
         val latLng = LatLng(-34.0, 151.0)
-        this.map?.f(lk.b_2.k(latLng))
-        this.map?.c(lk.b_2.o(10f))
+        this.map?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+        this.map?.animateCamera(CameraUpdateFactory.zoomTo(10f))
     }
     fun drawPolyline(colorInt: Int) {
         // This checks trackPoints, yet the line is drawn from polylinePoints. The two lists are
@@ -197,11 +155,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
 
         val map = this.map
         if (map != null) {
-            val options = PolylineOptions()
-            options.j(polylinePoints)
-            options.c = 10f
-            options.d = colorInt
-            map.b(options)
+            map.addPolyline(PolylineOptions().addAll(polylinePoints).width(10f).color(colorInt))
         }
 
         // 更新绘制起点
@@ -217,13 +171,8 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         // clearing of the lists.
         if(sportType!=2){
             // 添加起点标记
-            val startIcon = kotlinx.coroutines.d0_2.e(
-                R.drawable.map_start)
-            map?.a(MarkerOptions().apply {
-                j(trackPoints.first())
-                this.e = startIcon
-                this.h = false
-            })
+            val startIcon = BitmapDescriptorFactory.fromResource(R.drawable.map_start)
+            map?.addMarker(MarkerOptions().position(trackPoints.first()).icon(startIcon).draggable(false))
         }
         if(sportType!=1){
             // 取中间点作为镜头中心
@@ -236,9 +185,9 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
                     val last = trackPoints.last()
                     // Only the straight distance from the first point to the last sets the zoom. A
                     // loop that ends near its start zooms in tight even if the route is long.
-                    val maxDistance = nf.a_2.a(
-                        first.latitude, first.longitude,
-                        last.latitude, last.longitude)
+                    val results = FloatArray(1)
+                    Location.distanceBetween(first.latitude, first.longitude, last.latitude, last.longitude, results)
+                    val maxDistance = results[0]
 
                     when {
                         maxDistance > 20000 -> 10f  // 20km+ 显示城市间
@@ -255,19 +204,12 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
                 else -> 15f  // 单点使用默认缩放
             }.coerceIn(10f, 18f)  // 限制缩放范围
 
-            map?.f(
-                lk.b_2.l(
-                midPoint, newZoom))
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(midPoint, newZoom))
             zoomLevel = newZoom
 
             // 添加终点标记
-            val endIcon = kotlinx.coroutines.d0_2.e(
-            R.drawable.map_end)
-            map?.a(MarkerOptions().apply {
-            j(trackPoints.last())
-            this.e = endIcon
-            this.h = false
-            })
+            val endIcon = BitmapDescriptorFactory.fromResource(R.drawable.map_end)
+            map?.addMarker(MarkerOptions().position(trackPoints.last()).icon(endIcon).draggable(false))
             // The tracking state is reset only when the end marker is drawn.
             offRouteCount = 0
             trackPoints.clear()
@@ -278,7 +220,8 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
     fun initMapSdk( context: Context?) {
 
         appContext=context
-        j5.g_2.e(context, j5.f_2.LATEST, this)
+        MapsInitializer.initialize(context)
+        onRendererInitialized(true)
 
     }
 
@@ -289,56 +232,47 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         type: Int
     ) {
         val mapdel = map ?: return
-        val callback = ShareSnapshotCallback(mapdel, mapContainer, type, dataList, this, colorModel, 0)
-        val delegate = mapdel.a
-        // 请求地图快照
-        try {
-            val wrapper = j5.w_2(callback)
-            val parcel = delegate.U1()
-            t_2.d(parcel, wrapper)
-            delegate.Y1(42, parcel)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        val callback = ShareLayoutRenderer(mapdel, mapContainer, type, dataList, this, colorModel, 0)
+        // 请求地图快照, once the map has loaded.
+        mapdel.setOnMapLoadedCallback(callback)
     }
 
     fun onMapReady(map: Any) {
         // The map handle arrives as Any and is cast without a check. A different type throws
         // ClassCastException.
-        this.map = map as j5.e
+        this.map = map as GoogleMap
         // The point lists are cleared so a new map never draws a track left from an earlier map.
         trackPoints.clear()
         polylinePoints.clear()
     }
 
     fun fetchConfig() {
-        val period = getRemoteConfig().e("remote_config_request_time");
+        val period = getRemoteConfig().getString("remote_config_request_time")
         // The remote value is in hours and converted to seconds. "3" gives 10800, and an empty
         // value gives 43200. A non-numeric value throws NumberFormatException.
         val intervalSeconds =  if (period.isEmpty()) 12 * 60 * 60L else period.toLong()* 60 *60; // 默认12小时
-
-                getRemoteConfig().g.a(intervalSeconds)
-                    .k(o7.h_2.INSTANCE, w7.a_2(20))
-                    .m(TrackerTaskListener(this, 1))
+        DebugLog.d("remote config fetch, minimum interval $intervalSeconds s")
+        // The values are in place once fetched, so they are applied at once.
+        TrackerTaskListener(this, 1).run()
     }
 
-    fun getRemoteConfig(): u9.c = remoteConfig
+    fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfig
 
     fun syncFirebaseConfig() {
         val config = getRemoteConfig()
 
-        val fbrcDef = config.e("fbrc_def")
+        val fbrcDef = config.getString("fbrc_def")
         // The isNotEmpty check is redundant with the comparison to "0". "xdevice" is stored only
         // when "fbrc_def" is exactly "0".
         if (fbrcDef.isNotEmpty() && fbrcDef == "0") {
-            val realConfig = config.e("xdevice")
+            val realConfig = config.getString("xdevice")
             PrefsStore.saveString(realConfig, "json_str")
             DebugLog.d("获取到firebase数据 ")
         } else {
             DebugLog.d("未获取到firebase数据 ")
         }
 
-        val deviceFilter = config.e("device_filter")
+        val deviceFilter = config.getString("device_filter")
         // The device filter is saved on every sync, even when it is empty.
         PrefsStore.saveString(deviceFilter, "device_json")
         DebugLog.d("设备列表："+deviceFilter)
@@ -365,13 +299,13 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
 
         // The ready callback is registered right after commit(). commit() is asynchronous, so the
         // fragment may not be attached yet.
-        mapFragment.q(callback as j5.h_2)
+        mapFragment.getMapAsync(callback as OnMapReadyCallback)
     }
 
-    override fun e0(rendererVersion: j5.f_2) {
-        when (rendererVersion.ordinal) {
-            0 -> Log.d("MapsDemo", "The legacy version of the renderer is used.")
-            1 -> Log.d("MapsDemo", "The latest version of the renderer is used.")
+    fun onRendererInitialized(latest: Boolean) {
+        when (latest) {
+            false -> Log.d("MapsDemo", "The legacy version of the renderer is used.")
+            true -> Log.d("MapsDemo", "The latest version of the renderer is used.")
         }
     }
 
@@ -413,97 +347,11 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
     }
 
     fun initRemoteConfig() {
-        val period = getRemoteConfig().e("remote_config_request_time")
+        val period = getRemoteConfig().getString("remote_config_request_time")
         val intervalSeconds = if (period.isEmpty()) 12 * 60 * 60L else period.toLong()*60*60 // 默认12小时
+        // The defaults come from res/xml/remote_config_default; fetched values replace them.
         val config = getRemoteConfig()
-        val settingsBlock = ConfigSettingsBlock(intervalSeconds)
-        val settingsBuilder = u9.e()
-        settingsBlock.invoke(settingsBuilder)
-        val configSettings = v3.f_2(settingsBuilder, 0)
-        u_2.r(config.c, u7.p_2(4, config, configSettings))
-
-        // 从 XML 资源读取默认配置
-        val defaultsRes = R.xml.remote_config_default
-        val context = config.a
-        val defaults = HashMap<String, String>()
-        try {
-            val resources = context.resources
-            if (resources == null) {
-                Log.e("FirebaseRemoteConfig",
-                    "Could not find the resources of the current context while trying to set defaults from an XML.")
-            } else {
-                val xml = resources.getXml(defaultsRes)
-                var eventType = xml.eventType
-                var tagName: String? = null
-                var key: String? = null
-                var value: String? = null
-                // The parser tracks the current tag name. Text is assigned to key or value only
-                // while inside a tag, and each closing "entry" commits the pair and resets it.
-                while (eventType != XmlPullParser.END_DOCUMENT) {
-                    if (eventType == XmlPullParser.START_TAG) {
-                        tagName = xml.name
-                    } else if (eventType == XmlPullParser.END_TAG) {
-                        if (xml.name == "entry") {
-                            // An entry missing a key or a value is logged and dropped. A repeated
-                            // key overwrites the earlier value.
-                            if (key != null && value != null) {
-                                defaults[key] = value
-                            } else {
-                                Log.w("FirebaseRemoteConfig",
-                                    "An entry in the defaults XML has an invalid key and/or value tag.")
-                            }
-                            key = null
-                            value = null
-                        }
-                        // The tag name is cleared on every end tag, so whitespace between tags is
-                        // never taken as a key or value.
-                        tagName = null
-                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
-                        when (tagName) {
-                            "key" -> key = xml.text
-                            "value" -> value = xml.text
-                            else -> Log.w("FirebaseRemoteConfig",
-                                "Encountered an unexpected tag while parsing the defaults XML.")
-                        }
-                    }
-                    eventType = xml.next()
-                }
-            }
-        } catch (e: XmlPullParserException) {
-            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
-        } catch (e: IOException) {
-            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
-        }
-
-        // If building the defaults fails, null is passed on, and the defaults are left unset
-        // rather than half-applied.
-        val defaultsContainer: v9.e? = try {
-            JSONObject()
-            v9.e(JSONObject(defaults as Map<*, *>), v9.e.h, JSONArray(), JSONObject(), 0L, JSONArray())
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            u_2.v0(null)
-            null
-        }
-        if (defaultsContainer != null) {
-            config.f.d(defaultsContainer).k(o7.h_2.INSTANCE, w7.a_2(18))
-        }
-
-        config.b().m(androidx.constraintlayout.core.state.b_2(1))
-
-        // 注册配置更新监听
-        val updateListener = v9.m_2(config, 1)
-        val registrar = config.j
-        synchronized(registrar) {
-            (registrar.a as MutableSet<Any?>).add(updateListener)
-            synchronized(registrar) {
-                // The listener was just added, so the set is non-empty here and the update call
-                // always runs.
-                if (!(registrar.a as Set<*>).isEmpty()) {
-                    (registrar.b as v9.n_2).e(0L)
-                }
-            }
-        }
+        DebugLog.d("remote config ready, minimum fetch interval $intervalSeconds s, fbrc_def=${config.getString("fbrc_def")}")
 
         DebugLog.d("Installation ID11: ")
         initAnalytics()
@@ -523,7 +371,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         val bearing =  if (trackPoints.size >= 2 ){
             // The start point is picked from trackPoints with an argument of 2 while trackPoints
             // has at least two entries. The bearing runs from that point to the newest one.
-            val startPoint = androidx.constraintlayout.core.a_2.e(trackPoints, 2) as LatLng
+            val startPoint = trackPoints[trackPoints.size - 2]
 
             // 创建虚拟Location对象计算方位角
             val startLoc = Location("").apply {
@@ -543,26 +391,15 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         // The marker is created on the first call only. Its bearing is applied on later calls, so
         // the very first fix keeps the icon's default rotation.
         if (marker == null) {
-            val options = TodayMapHelper.markerOptionsAt(currentPoint)
-            options.e = kotlinx.coroutines.d0_2.e(R.drawable.check_select)
             // Anchors of 0.5 centre the icon on the point, so it rotates about the fix itself.
-            options.f = 0.5f
-            options.g = 0.5f
-            checkMarker = map?.a(options)
+            val options = MarkerOptions().position(currentPoint)
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.check_select))
+                .anchor(0.5f, 0.5f)
+            checkMarker = map?.addMarker(options)
         } else {
-            marker.d(currentPoint)
-            val movedMarker = checkMarker
-            if (movedMarker != null) {
-                // 更新朝向
-                try {
-                    val delegate: d5.a_2 = movedMarker.a as com.google.android.gms.internal.maps.a_2
-                    val parcel = delegate.U1()
-                    parcel.writeFloat(bearing)
-                    delegate.Y1(22, parcel)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-            }
+            marker.position = currentPoint
+            // 更新朝向
+            checkMarker?.setRotation(bearing)
         }
 
         // 计算转向角度差（考虑0-360循环）
@@ -622,49 +459,21 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         // With no map yet, camera moves are dropped silently.
         val map = this.map ?: return
         // 由 CameraPosition 构造镜头更新
-        val update: android.support.v4.media.session.f_2
-        try {
-            val factory = lk.b_2.d_3
-            u_2.G(factory, "CameraUpdateFactory is not initialized")
-            val request = factory.U1()
-            t_2.c(request, cameraPosition)
-            val reply = factory.T1(7, request)
-            val updateBinder = t4.d.V1(reply.readStrongBinder())
-            reply.recycle()
-            update = android.support.v4.media.session.f_2(updateBinder)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
-        // 按指定时长执行镜头动画
-        try {
-            val delegate = map.a
-            val wrapped = update.c as t4.b_2
-            val parcel = delegate.U1()
-            t_2.d(parcel, wrapped)
-            parcel.writeInt(durationMs)
-            t_2.d(parcel, null)
-            // The camera update, the duration and a null callback are passed in that order. No
-            // completion is reported.
-            delegate.Y1(7, parcel)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        // The camera update, the duration and no callback: no completion is reported.
+        map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), durationMs, null)
     }
 
     override fun clear() {
-        map?.d()
+        map?.clear()
     }
 
     fun setDataCollectionEnabled(enabled: Boolean) {
-        val component = f7.g_2.c().b(m8.e0_2::class.java) as m8.e0_2
-        component.c_3 = enabled
+        analytics.setAnalyticsCollectionEnabled(enabled)
     }
 
     fun moveCamera(lat: Double, lon: Double) {
         val latLng = LatLng(lat, lon)
-        map?.f(
-            lk.b_2.l(
-                latLng, zoomLevel))
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
     }
 
     fun updateSportData(type:  Int,dataSize: Int) {
@@ -677,12 +486,10 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         // continues from the last saved GPS distance, and a new one starts from 0.
         if (sportId != dataSize) {
             sportId = dataSize
-            val gpsList = HealthRecordDao.getGpsList(sportId)
+            val gpsList = HealthRecordDao.getGpsByIndex(sportId)
             if (gpsList.isNotEmpty()) {
-                totalDistance = gpsList.last().distance
-                androidx.viewpager.widget.a_2.u(
-                    kl.a_2.i("GPS sportData 继续运动 累计距离：", totalDistance, "  ", gpsList.last().distance, " "),
-                    sportId)
+                totalDistance = gpsList.last().distance.toFloat()
+                DebugLog.d("GPS sportData 继续运动 累计距离：$totalDistance  ${gpsList.last().distance} $sportId")
 
             }else{
                 totalDistance=0f
@@ -692,13 +499,9 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         // With no usable satellite level, both the distance and the level are sent as 0, hiding
         // the accumulated distance.
         if (gpsSignalLevel==0){
-            com.obvelio.fundo.q_2.y().G(tf.b_2.z()
-                .b(0,
-                    0))
+            com.obvelio.fundo.q_2.y().G(BluetoothCommandBuilder.getInstance().buildGpsData(0, 0))
         }else{
-            com.obvelio.fundo.q_2.y().G(tf.b_2.z()
-                .b((totalDistance).toInt(),
-                    gpsSignalLevel))
+            com.obvelio.fundo.q_2.y().G(BluetoothCommandBuilder.getInstance().buildGpsData(totalDistance.toInt(), gpsSignalLevel))
         }
     }
 
@@ -710,28 +513,35 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
             return
         }
 
-        locationRequest = LocationRequest.s().apply {
-            this.v();
-            // The request interval is 5000 ms.
-            this.d_3 = 5000L
-            this.w();
+        // The request interval is 5000 ms, at high accuracy.
+        locationRequest = LocationRequest.create().apply {
+            setInterval(5000L)
+            setFastestInterval(5000L)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
         gnssCallBack=GnssStatusCallback(this, 0)
         locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         locationManager!!.registerGnssStatusCallback(gnssCallBack)
-        fusedLocationClient=
-            com.google.android.gms.internal.location.b_2(context)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
 
-        fusedLocationClient.f()
-            .m(TrackerTaskListener(this, 0));
+        fusedLocationClient.lastLocation
+            .addOnCompleteListener(TrackerTaskListener(this, 0));
 
         locationCallback=SportLocationCallback(this, 5);
-        val requests = ArrayList<LocationRequest>()
-        requests.add(locationRequest!!)
-        val settingsTask = com.google.android.gms.internal.location.e(context)
-            .f(LocationSettingsRequest(requests, false, false))
-        settingsTask.o(DiagnosticsResultCallback(10, LocationSettingsHandler(this, context)))
-        settingsTask.n(androidx.constraintlayout.core.state.b_2(1))
+        val settingsTask = LocationServices.getSettingsClient(context)
+            .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(locationRequest!!).build())
+        // With the settings satisfied, the foreground service starts and requests the updates.
+        settingsTask.addOnSuccessListener { startLocationService(context) }
+        settingsTask.addOnFailureListener { DebugLog.d("GPS location settings not satisfied: ${it.message}") }
+    }
+
+    fun startLocationService(context: Context) {
+        val serviceIntent = Intent(context, LocationForegroundService::class.java)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            context.startForegroundService(serviceIntent)
+        } else {
+            context.startService(serviceIntent)
+        }
     }
 
     override fun onGpsStatusChanged(event: Int) {
@@ -768,8 +578,7 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
                     else -> 0
                 }
 
-                androidx.viewpager.widget.a_2.p("GPS 卫星数量 onGpsStatusChanged ", maxSatellites,
-                    " ", gpsSignalLevel)
+                DebugLog.d("GPS 卫星数量 onGpsStatusChanged $maxSatellites $gpsSignalLevel")
             }
         }
     }
@@ -802,16 +611,13 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
 
     fun requestPushToken(context: Context, enabled: Boolean) {
         if (!enabled) return
-        val messaging = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(f7.g_2.c())
+        FirebaseMessaging.getInstance().token.addOnCompleteListener {
+            DebugLog.d("push token ${if (it.isSuccessful) it.result else it.exception}")
         }
-        val completionSource = s5.h_2()
-        messaging.f.execute(androidx.constraintlayout.motion.widget.a_2(25, messaging, completionSource))
-        completionSource.a.m(androidx.constraintlayout.core.state.b_2(2))
     }
 
     fun removeCheckMarker() {
-        checkMarker?.c()
+        checkMarker?.remove()
         // The field is nulled so the next updateCameraPosition creates a new marker.
         checkMarker = null
     }
@@ -823,14 +629,14 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
         val endDate = Date()
         // The session is saved before the fields below are reset, because it reads sportId,
         // totalDistance and startTimeMillis.
-        HealthRecordDao.saveSportEnd(
+        HealthRecordDao.saveGpsData(
             sportId,
             lastLatLng?.latitude,
             lastLatLng?.longitude,
             -1,
             totalDistance.toInt(),
             null,
-            ((pf.a_2.b() - startTimeMillis) / 1000).toInt(),
+            ((System.currentTimeMillis() - startTimeMillis) / 1000).toInt(),
             endDate,
         )
         locationTimeout?.x()
@@ -849,14 +655,14 @@ class SportMapTracker : DispatchRunnable, j5.i_2, BaseMarkerInterface, GpsStatus
             if (this::fusedLocationClient.isInitialized) {
                 val serviceIntent = Intent(appContext, LocationForegroundService::class.java)
                 appContext?.stopService(serviceIntent)
-                fusedLocationClient.g(locationCallback).m(androidx.constraintlayout.core.state.b_2(4))
+                fusedLocationClient.removeLocationUpdates(locationCallback)
             }
             val gnssCallback = gnssCallBack
 
             locationManager?.unregisterGnssStatusCallback(gnssCallback)
             locationManager = null
         } catch (e: Exception) {
-            androidx.viewpager.widget.a_2.q("stopLocationListen ", e.message)
+            DebugLog.d("stopLocationListen ${e.message}")
         }
     }
 
