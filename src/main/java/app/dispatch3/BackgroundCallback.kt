@@ -25,12 +25,12 @@ import com.dradanor.orunningplus.function.dialSelect.QuoteListSubscriber
 import com.dradanor.orunningplus.function.todayQuote.QuoteCacheSnapshotBlock
 import com.dradanor.orunningplus.function.todayQuote.QuoteMarkUsedBlock
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteApi
-import com.dradanor.orunningplus.function.todayQuote.TodayQuoteResultHandler
+import com.dradanor.orunningplus.function.todayQuote.QuoteResultConsumer as TodayQuoteResultHandler
 import com.dradanor.orunningplus.manager.SaveBoRecordLambda
 import com.dradanor.orunningplus.manager.PressureRecordInserter
 import com.dradanor.orunningplus.manager.PressureInsertBlock
 import com.dradanor.orunningplus.manager.HealthConnectSyncTask
-import com.dradanor.orunningplus.manager.BloodOxygenInsertAction
+import com.dradanor.orunningplus.manager.SaveBloodOxygenRecordBlock
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.RetrofitClient
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -39,7 +39,7 @@ import com.evmero.protocol.listener.data.IECGReadDataListener
 import com.evmero.protocol.model.settings.Alarm2Setting
 import com.evmero.protocol.shareprence.SpUtil
 import com.zhapp.ble.callback.UploadBigDataListener
-import database.DatabaseProvider
+import database.DatabaseHolder as DatabaseProvider
 import equality.ConstructorEquality
 import events.CallbackRegistry
 import bus.EventHub
@@ -66,17 +66,17 @@ import reactive.BiFunction
 import reactive.Consumer
 import reactive.Predicate
 import remote.RemoteCall
-import requests.RequestTypeResolver
+import http.HttpRequestFactory
 import results.IndexedError
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import schedulers.BackgroundSchedulers
+import schedulers.SchedulerHolder as BackgroundSchedulers
 import shared.SharedHandler
 import sync.RecordSource
 import tasks.TaskResultSink
 import typeutil.BuiltInsLookup
-import uischeduler.UiSchedulers
+import mainthread.MainThreadSchedulers as UiSchedulers
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.net.URL
@@ -500,9 +500,9 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
                 }
                 val userId = androidx.viewpager.widget.a_2.f()
                 val date1 = MainEventHandler.dayKeyOf(date)
-                val realRecord = kotlin.jvm.internal.w_2()
+                val realRecord = kotlin.jvm.internal.Ref.BooleanRef()
 
-                (DatabaseProvider.db as d2_2).p(BloodOxygenInsertAction(it, date1, userId, date, realRecord))
+                (DatabaseProvider.db as d2_2).p(SaveBloodOxygenRecordBlock(it, date1, userId, date, realRecord))
 
             }
         }
@@ -676,10 +676,10 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
                             val api = RetrofitClient.getRetrofit(address.protocol + "://" + address.host)
                                 .create(TodayQuoteApi::class.java)
                             val addressText = address.toString()
-                            (if (RequestTypeResolver.resolve(addressText) == 0)
-                                api.getQuotes(url, c.getValueMap(), c.crcValueMap, lang)
+                            (if (HttpRequestFactory.getRequestType(addressText) == 0)
+                                api.getBackgroundJson(url, c.getValueMap(), c.getCrcValueMap(), lang)
                             else
-                                api.postQuotes(url, c.getValueMap(), c.crcValueMap, lang))
+                                api.postBackgroundJson(url, c.getValueMap(), c.getCrcValueMap(), lang))
                                 .subscribeOn(BackgroundSchedulers.IO)
                                 .observeOn(UiSchedulers.mainThread())
                                 .subscribe(
@@ -1117,12 +1117,12 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
                     runCatching { URL(url) }.onSuccess { address ->
                         val api = RetrofitClient.getRetrofit(address.protocol + "://" + address.host)
                             .create(TodayQuoteApi::class.java)
-                        val requestType = RequestTypeResolver.resolve(url)
+                        val requestType = HttpRequestFactory.getRequestType(url)
                         MainEventHandler.logInfo("queryRtqDataValue=$requestType $url")
                         (if (requestType == 0)
-                            api.getWallpapers(url, parameter.getValueMap(true), parameter.crcValueMap)
+                            api.getBackgroundList(url, parameter.getValueMap(true), parameter.getCrcValueMap())
                         else
-                            api.postWallpapers(url, parameter.getValueMap(), parameter.crcValueMap))
+                            api.postBackgroundList(url, parameter.getValueMap(), parameter.getCrcValueMap()))
                             .subscribeOn(BackgroundSchedulers.IO)
                             .observeOn(UiSchedulers.mainThread())
                             .subscribe(TodayQuoteResultHandler(2, callback), TodayQuoteResultHandler(3, callback))

@@ -343,7 +343,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                         RemindRepository.saveSleepTotal(sleepDay, lightTime, deepTime, soberTime, sleepPower)
                     }
                     MainEventHandler.logD("\u7761\u7720\u603b\u89e3\u6790\u6570\u636e= $longest  $segmentTotals $sleepPower")
-                    val macAddress = deviceInfo.macAddress
+                    val macAddress = deviceInfo.bleAddress
                     if (napSegments.isNotEmpty()) {
                         // Split the segments after every awake span longer than 90 minutes
                         val groups = ArrayList<List<SporadicNapSegment>>()
@@ -357,14 +357,14 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                             current.add(segment)
                             // current always holds the segment just added here, so this rests on
                             // the awake-span test alone.
-                            splitNext = segment.minutes > 90 && segment.mode == 0 && current.isNotEmpty()
+                            splitNext = segment.totalSleepTime > 90 && segment.lastSleepModel == 0 && current.isNotEmpty()
                         }
                         if (current.isNotEmpty()) {
                             groups.add(current)
                         }
                         // The longest group is the main sleep and is only printed; every other
                         // group is stored as a sporadic nap.
-                        val longestGroup = groups.maxByOrNull { group -> group.sumOf { it.minutes } }
+                        val longestGroup = groups.maxByOrNull { group -> group.sumOf { it.totalSleepTime } }
                         groups.forEachIndexed { index, group ->
                             val number = index + 1
                             // Comparison is by list equality, so another group with equal segments
@@ -373,16 +373,16 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                                 println("\u6700\u957f\u7761\u7720\u6bb5\u843d (\u7b2c $number \u6bb5):")
                             } else {
                                 println("\u5176\u4ed6\u7761\u7720\u6bb5\u843d (\u7b2c $number \u6bb5):")
-                                val begin = group.firstOrNull()?.date
-                                val end = group.lastOrNull()?.date
+                                val begin = group.firstOrNull()?.time
+                                val end = group.lastOrNull()?.time
                                 if (begin != null && end != null) {
                                     var totalSleepTime = 0
                                     for (segment in group) {
                                         // Nap length counts only non-awake segments; an all-awake
                                         // group falls back to the time between its first and last
                                         // segment start.
-                                        if (segment.mode != 0) {
-                                            totalSleepTime += segment.minutes
+                                        if (segment.lastSleepModel != 0) {
+                                            totalSleepTime += segment.totalSleepTime
                                         }
                                     }
                                     if (totalSleepTime == 0) {
@@ -401,7 +401,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                                 }
                             }
                             for (segment in group) {
-                                println("\u5f00\u59cb\u65f6\u95f4: ${segment.date}, \u7d2f\u8ba1\u7761\u7720\u65f6\u95f4: ${segment.minutes} \u5206\u949f")
+                                println("\u5f00\u59cb\u65f6\u95f4: ${segment.time}, \u7d2f\u8ba1\u7761\u7720\u65f6\u95f4: ${segment.totalSleepTime} \u5206\u949f")
                             }
                             println()
                         }
@@ -420,7 +420,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 val data = packet.data
                 val group = packet.group
                 val command = packet.command
-                var event: DeviceEvent<*>? = null
+                var event: DeviceEvent<Any?>? = null
                 // Group 2 maps device commands to event codes; commands are signed bytes, so
                 // values above 127 appear negative here.
                 if (group.toInt() == 2) {

@@ -56,12 +56,12 @@ public final class OtaBleManager
         CHAR_WRITE_UUID = UUID.fromString("0000ffb1-0000-1000-8000-00805f9b34fb");
         CHAR_NOTIFY_UUID = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb");
         // Starts with no value; every session shares this one progress stream.
-        progressSubject = new io.reactivex.rxjava3.subjects.b_2(null);
+        progressSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     }
 
     public static final UUID SERVICE_UUID;
     public static final UUID CHAR_WRITE_UUID;
     public static final UUID CHAR_NOTIFY_UUID;
-    public static io.reactivex.rxjava3.subjects.b_2 progressSubject;
+    public static io.reactivex.rxjava3.subjects.BehaviorSubject<OtaResult> progressSubject;
 }

@@ -322,7 +322,7 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
         val messageTv1 = dialog.findViewById<ThemeTextView>(R.id.message_description)
 
 
-        if(colorModel?.backGroundColorLists != "" ){
+        if(!colorModel?.backGroundColorLists.isNullOrEmpty()){
             var cardView = LayoutInflater.from(context).inflate(R.layout.common_dialog_layout, null)
             var card = cardView?.findViewById<View>(R.id.ll_dialog_bgk)
             if(colorModel?.tabbarBackgroundColor != "babyblue" ){

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.view.animation.LinearInterpolator;
 
-import locationupdates.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
