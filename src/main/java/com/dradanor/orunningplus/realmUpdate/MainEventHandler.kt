@@ -10,6 +10,7 @@ import app.findphone.PhoneFinderRinger
 import app.findphone.PhoneRinger
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
+import com.dradanor.orunningplus.utils.map.ConfigHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import java.io.File
 import java.io.FileOutputStream
@@ -505,6 +506,14 @@ object MainEventHandler {
     @JvmStatic fun userDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
     @JvmStatic fun userRepository(): UserDeviceRepository = UserDeviceRepository.instance
     @JvmStatic fun deviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
+
+    /** The repository again, under the name most screens reach it by (device info, menstruation). */
+    @JvmStatic fun getInstance(): UserDeviceRepository = UserDeviceRepository.instance
+
+    /** The map and location settings holder (Google or Huawei services, the map tracker in use). */
+    @JvmStatic fun getPreferenceHelper(): ConfigHolder = ConfigHolder.instance
+    val instance: ConfigHolder
+        @JvmName("instanceValue") get() = ConfigHolder.instance
 }
 
 // Top-level names of the logging calls that files of this package import directly.

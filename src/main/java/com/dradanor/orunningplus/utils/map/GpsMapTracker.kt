@@ -331,7 +331,14 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         locationManager = manager
         manager.registerGnssStatusCallback(gnssCallBack)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
-        fusedLocationClient.lastLocation.addOnCompleteListener(LocationTaskCallback(this, 0))
+        // The last known fix, if any, becomes the current point until updates arrive.
+        fusedLocationClient.lastLocation.addOnCompleteListener { task ->
+            val location = if (task.isSuccessful) task.result else null
+            LogConfig.d("GPS last location $location")
+            if (location != null) {
+                currentPoint = LatLng(location.latitude, location.longitude)
+            }
+        }
         //回调
         locationCallback = SportLocationCallback2(this, 5)
 
@@ -339,8 +346,18 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest!!)
         val settingsClient = LocationServices.getSettingsClient(context)
         val task = settingsClient.checkLocationSettings(builder.build())
-        task.addOnSuccessListener(androidx.health.platform.client.impl.a_2(25, this, context))
-        task.addOnFailureListener(com.garmetor.wristband2.a.e.e(17))
+        // With the settings satisfied, the foreground service starts and requests the updates.
+        task.addOnSuccessListener { startLocationService(context) }
+        task.addOnFailureListener { LogConfig.d("GPS location settings not satisfied: ${it.message}") }
+    }
+
+    fun startLocationService(context: Context) {
+        val serviceIntent = Intent(context, LocationForegroundService::class.java)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            context.startForegroundService(serviceIntent)
+        } else {
+            context.startService(serviceIntent)
+        }
     }
 
     /**
@@ -380,7 +397,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
                 val intent = Intent(context, LocationForegroundService::class.java)
                 context?.stopService(intent)
                 fusedLocationClient.removeLocationUpdates(locationCallback)
-                    .addOnCompleteListener(com.garmetor.wristband2.a.e.e(21))
+                    .addOnCompleteListener { LogConfig.d("GPS location updates removed") }
             }
             val callback = gnssCallBack
             locationManager?.unregisterGnssStatusCallback(callback)
@@ -396,7 +413,11 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
      */
     fun resumeSport(pointSize: Int, sportPlaneId: Int) {
         refreshTimer?.x()
-        refreshTimer?.w(5 * 60L * 1000L, LocationTaskCallback(this, 2))
+        // After five minutes without an update the GPS level falls to 0.
+        refreshTimer?.w(5 * 60L * 1000L, Runnable {
+            LogConfig.d("GPS no location update for five minutes")
+            gpsSignalLevel = 0
+        })
         if (sportId != sportPlaneId) {
             sportId = sportPlaneId
             //续传时从本地获取
@@ -450,7 +471,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
             //将获取的数据应用到当前的配置中
             instance.apply(it)
         }
-        task.addOnFailureListener(com.garmetor.wristband2.a.e.e(20))
+        task.addOnFailureListener { LogConfig.d("AGConnectConfig fetch failed: ${it.message}") }
     }
 
     /**
@@ -615,8 +636,8 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
     fun fetchAaid() {
         val hmsInstanceId = HmsInstanceId.getInstance(context)
         val id = hmsInstanceId.aaid
-        id.addOnSuccessListener(com.garmetor.wristband2.a.e.e(18))
-        id.addOnFailureListener(com.garmetor.wristband2.a.e.e(19))
+        id.addOnSuccessListener { LogConfig.d("AAID $it") }
+        id.addOnFailureListener { LogConfig.d("AAID failed: ${it.message}") }
     }
 
     /**
@@ -644,8 +665,12 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         instance.applyDefault(R.xml.remote_config_default_hms)
         // 更新云端配置
         val task = instance.fetch(cacheExpirationInSeconds.element)
-        task.addOnSuccessListener(androidx.transition.a_2(cacheExpirationInSeconds, minutesSaved, 23, instance))
-        task.addOnFailureListener(com.garmetor.wristband2.a.e.e(16))
+        // The fetched values are applied at once.
+        task.addOnSuccessListener {
+            instance.apply(it)
+            LogConfig.d("AGConnectConfig fetched (cache ${cacheExpirationInSeconds.element} s, remote $minutesSaved)")
+        }
+        task.addOnFailureListener { LogConfig.d("AGConnectConfig fetch failed: ${it.message}") }
 
         fetchAaid()
     }
