@@ -23,9 +23,4 @@ object GeoDistance {
     @JvmStatic fun distanceBetween(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float = getDistance(lon1, lat1, lon2, lat2)
     @JvmStatic fun calculateDistance(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float = getDistance(lon1, lat1, lon2, lat2)
     @JvmStatic fun calculate(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float = getDistance(lon1, lat1, lon2, lat2)
-
-    /** The HMS map tracker (one per process), which the callers reach through this holder. */
-    @JvmStatic fun getTracker(): com.dradanor.orunningplus.utils.map.GpsMapTracker =
-        com.dradanor.orunningplus.utils.map.GpsMapTracker.lazyTrackLock.value
-    @JvmStatic fun getGpsMapTracker(): com.dradanor.orunningplus.utils.map.GpsMapTracker = getTracker()
 }

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.graphics.Bitmap
 import android.media.AudioManager
 import android.support.v4.media.MediaMetadataCompat
-import android.support.v4.media.session.PlaybackStateCompat
+import android.media.session.PlaybackState as PlaybackStateCompat
 import android.view.KeyEvent
 import android.widget.ImageView
 

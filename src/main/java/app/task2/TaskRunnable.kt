@@ -55,7 +55,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import ota.OtaStarter
 import profile.ProfileTask
-import realmstore.RealmHolder
+import db.RealmManager
 import recognition.PackageRemovalHandler
 import remote.ObjectServer
 import taskcallbacks.ListenerRegistration
@@ -63,7 +63,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import tostring.ValueHolder
 import watchface.WatchFaceCallback
 import java.io.File
 import java.io.IOException
@@ -372,13 +371,10 @@ class TaskRunnable : Runnable {
                 this.animator.start()
             }
 
-            26 -> (this.target as io.reactivex.internal.operators.single.a_2<Any?>).c.onSuccess(
-                this.arg
-            )
+            // A delayed single's result reaches its downstream observer.
+            26 -> (this.target as io.reactivex.rxjava3.core.SingleObserver<Any?>).onSuccess(this.arg)
 
-            25 -> (this.target as io.reactivex.internal.operators.single.a_2<Any?>).c.onError(
-                this.arg as Throwable
-            )
+            25 -> (this.target as io.reactivex.rxjava3.core.SingleObserver<Any?>).onError(this.arg as Throwable)
 
             24 -> (this.target as MessageSinkImpl).deliver(this.arg as QueuedMessage)
 
@@ -544,7 +540,7 @@ class TaskRunnable : Runnable {
                         val macAddress = target as String
                         val oxygenValue = data.oxygenValue
                         val day = MainEventHandler.toDayNumber(po2Date)
-                        val db = RealmHolder.db
+                        val db = RealmManager.db
                         (db as d2_2).p(InsertBloodOxygenIfAbsent(oxygenValue, day, macAddress, po2Date))
                         date = po2Date
                     }
@@ -681,15 +677,7 @@ class TaskRunnable : Runnable {
 
     override fun toString(): String {
         return when (this.kind) {
-            2 -> {
-                val helper = com.google.crypto.tink.internal.u_2.l1(this)
-                val callback = this.target as WeatherRepository2<*>
-                val holder = ValueHolder()
-                (helper.holderTail as ValueHolder).next = holder
-                helper.holderTail = holder
-                holder.value = callback
-                helper.toString()
-            }
+            2 -> com.google.common.base.MoreObjects.toStringHelper(this).addValue(this.target as FutureCallback<*>).toString()
             else -> super.toString()
         }
     }

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.map.ConfigHolder
 import com.dradanor.orunningplus.utils.map.SportMapTracker
 import app.resources.StringResources
-import geo.GeoDistance
+import com.dradanor.orunningplus.utils.map.GpsMapTracker
 
 class LocationForegroundService : Service() {
 
@@ -62,9 +62,9 @@ class LocationForegroundService : Service() {
         // The gpsUseHMS setting picks which tracker supplies location updates; both deliver
         // callbacks on the main looper.
         if(ConfigHolder.instance.useHms){
-            GeoDistance.getTracker().fusedLocationClient.requestLocationUpdates(
-                GeoDistance.getTracker().locationRequest!!,
-                GeoDistance.getTracker().locationCallback,
+            GpsMapTracker.lazyTrackLock.value.fusedLocationClient.requestLocationUpdates(
+                GpsMapTracker.lazyTrackLock.value.locationRequest!!,
+                GpsMapTracker.lazyTrackLock.value.locationCallback,
                 Looper.getMainLooper()
             )
         }else{

@@ -434,9 +434,9 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         // With no signal, the device gets zero distance along with level 0 instead of the running
         // total.
         if (gpsSignalLevel == 0) {
-            com.obvelio.fundo.q_2.y().G(BluetoothCommandBuilder.getInstance().buildGpsData(0, 0))
+            com.obvelio.fundo.q_2.y().sendCommand(BluetoothCommandBuilder.getInstance().buildGpsData(0, 0))
         } else {
-            com.obvelio.fundo.q_2.y().G(BluetoothCommandBuilder.getInstance().buildGpsData(distance.toInt(), gpsSignalLevel))
+            com.obvelio.fundo.q_2.y().sendCommand(BluetoothCommandBuilder.getInstance().buildGpsData(distance.toInt(), gpsSignalLevel))
         }
     }
 
@@ -840,7 +840,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         val positive = dialog.findViewById<ThemeTextView>(R.id.positive)
         val message = dialog.findViewById<ThemeTextView>(R.id.message)
         val messageDescription = dialog.findViewById<ThemeTextView>(R.id.message_description)
-        if (model?.themeId != "") {
+        if (!model?.backGroundColorLists.isNullOrEmpty()) {
             val layout = LayoutInflater.from(context).inflate(R.layout.common_dialog_layout, null)
             val dialogBackground = layout?.findViewById<View>(R.id.ll_dialog_bgk)
             if (model?.themeName != "babyblue") {

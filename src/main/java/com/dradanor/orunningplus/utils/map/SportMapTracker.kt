@@ -499,9 +499,9 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
         // With no usable satellite level, both the distance and the level are sent as 0, hiding
         // the accumulated distance.
         if (gpsSignalLevel==0){
-            com.obvelio.fundo.q_2.y().G(BluetoothCommandBuilder.getInstance().buildGpsData(0, 0))
+            com.obvelio.fundo.q_2.y().sendCommand(BluetoothCommandBuilder.getInstance().buildGpsData(0, 0))
         }else{
-            com.obvelio.fundo.q_2.y().G(BluetoothCommandBuilder.getInstance().buildGpsData(totalDistance.toInt(), gpsSignalLevel))
+            com.obvelio.fundo.q_2.y().sendCommand(BluetoothCommandBuilder.getInstance().buildGpsData(totalDistance.toInt(), gpsSignalLevel))
         }
     }
 
