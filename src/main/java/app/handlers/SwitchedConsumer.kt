@@ -79,7 +79,7 @@ import com.pritezo.melritec.sdk.v2.ota.FcOtaAckException
 
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.UndeliverableException
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import io.realm.kotlin.internal.d2_2
 
 import java.util.Date
@@ -168,7 +168,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                         // Only newly seen devices start the follow-up task, so each MAC triggers
                         // it once per scan list.
                         val task = MultiTaskRunnable(21, manager, result)
-                        SingletonHolder.instance.execute(task, "scanDevice")
+                        SingletonHolder.holder.execute(task, "scanDevice")
                     }
                 }
             }
@@ -220,7 +220,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                                 val hour = record["sleepHour"] as Int
                                 val minute = record["sleepMinute"] as Int
                                 minutes = hour * 60 + minute
-                                val recordDate = DateFormats.parseDate("$dayText $hour:$minute", "yyyy-MM-dd HH:mm")
+                                val recordDate = DateFormats.parseDate("$dayText $hour:$minute", "yyyy-MM-dd HH:mm")!!
                                 MainEventHandler.logD("\u7761\u7720\u89e3\u6790\u6570\u636e  sleepMode2= $minutes $previousMinutes $recordDate")
                                 // A time earlier than the last one is taken as past midnight:
                                 // 23:30 then 00:15 gives 15 + 1440 = 1455, a 45 minute span.
@@ -623,13 +623,13 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 DfuLogger.logVerbose()
                 // The ack type is mapped by ordinal to a branch; branch 1 is dropped, 2 finishes
                 // at 100, 3 reports progress, anything else fails the emitter.
-                val branch = OtaAckTypeSwitchMap.mapping[ackType.ordinal]
+                val branch = OtaAckTypeSwitchMap.WhenMappings[ackType.ordinal]
                 when (branch) {
                     1 -> {
                         // this acknowledgement is not forwarded
                     }
                     else -> {
-                        val emitter = target as d1_2<Any>
+                        val emitter = target as ObservableEmitter<Any>
                         when (branch) {
                             2 -> {
                                 emitter.onNext(ScanEvent(100, true))
@@ -641,7 +641,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                             else -> {
                                 val code = ackType.value
                                 // The ack value is used as both codes of the exception.
-                                emitter.b(FcDfuException(code, code, ackType.name, null))
+                                emitter.onError(FcDfuException(code, code, ackType.name, null))
                             }
                         }
                     }

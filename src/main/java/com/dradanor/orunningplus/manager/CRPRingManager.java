@@ -15,7 +15,7 @@ import com.dravelio.ble.conn.type.CRPHistoryDay;
 import com.dradanor.db.model.MenstruationModel;
 import com.dradanor.db.model.RemindModel;
 import com.dradanor.db.model.UserInfoModel;
-import com.dradanor.orunningplus.AppContextProvider;
+import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.base.WatchDeviceService;
 import com.dradanor.orunningplus.bean.BluetoothDeviceInfo;
 import com.dradanor.orunningplus.bean.NotificationDate;
@@ -222,7 +222,7 @@ public final class CRPRingManager implements WatchDeviceService {
             NullChecks.checkNotNullExpressionValue(remoteDevice, "getDefaultAdapter().getRemoteDevice(dfuAddress)");
             Lazy connectorLazy = BluetoothConnector.lazyInstance;
             BluetoothConnector connector = BluetoothConnectors.getConnector();
-            AppContextProvider.getAppContext();
+            AppContextHolder.getAppContext();
             connector.disconnect(remoteDevice);
         }
         // Order: remove the bond, then disconnect the device, then close the connection. Closing

@@ -11,7 +11,7 @@ import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.db.model.ZdDialEntityModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.db.model.ZdDialModel
-import com.dradanor.orunningplus.ContextHolder
+import com.dradanor.orunningplus.AppContextHolder as ContextHolder
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.CommonServerParameter

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.regionMap;
 
-import com.dradanor.orunningplus.ContextHolder;
+import com.dradanor.orunningplus.AppContextHolder;
 
 import app.resources.StringResources;
 
@@ -23,7 +23,7 @@ public final class ChooseActivityResultTask implements Runnable {
         switch (action) {
             // Success only shows a toast; progress and touch are left as they are.
             case 0: {
-                activity.showToast(ContextHolder.getContext().getResources().getString(StringResources.sports_push_success));
+                activity.showToast(AppContextHolder.getContext().getResources().getString(StringResources.sports_push_success));
                 break;
             }
             case 1: {
@@ -32,7 +32,7 @@ public final class ChooseActivityResultTask implements Runnable {
                 break;
             }
             case 2: {
-                activity.showToast(ContextHolder.getContext().getResources().getString(StringResources.offline_map_device_space_lack));
+                activity.showToast(AppContextHolder.getContext().getResources().getString(StringResources.offline_map_device_space_lack));
                 activity.hideProgress();
                 activity.touchEnabled = true;
                 break;

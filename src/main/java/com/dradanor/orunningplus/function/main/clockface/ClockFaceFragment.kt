@@ -22,7 +22,7 @@ import com.just.agentweb.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.DrawableRes
-import com.dradanor.orunningplus.LayoutRes
+import com.dradanor.orunningplus.LayoutIds as LayoutRes
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.base.ProtocolRunnable

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.AppContextProvider
+import com.dradanor.orunningplus.AppContextHolder as AppContextProvider
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.databinding.ActivityWeightShowAllBinding
 import com.dradanor.orunningplus.function.main.MainActivity

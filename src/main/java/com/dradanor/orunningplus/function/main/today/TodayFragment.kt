@@ -42,9 +42,9 @@ import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.Colors
-import com.dradanor.orunningplus.Drawables
-import com.dradanor.orunningplus.Layouts
+import com.dradanor.orunningplus.ColorRes as Colors
+import com.dradanor.orunningplus.DrawableRes as Drawables
+import com.dradanor.orunningplus.LayoutIds as Layouts
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
