@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus.base
 
 import android.Manifest
-import com.google.android.gms.internal.auth.n_2
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.view.CommonDialog
-import hk.a_2
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
+import com.permissionx.guolindev.request.ForwardScope
 import kotlin.jvm.internal.Ref
 import app.resources.StringResources
 import java.util.ArrayList
@@ -14,14 +14,14 @@ import java.util.ArrayList
  * is passed to BaseActivity.handleDeniedPermissions.
  */
 class PermissionRationaleCallback(private val baseActivity: BaseActivity<*>, private val requestCode: Int) :
-        a_2 {
+        ForwardToSettingsCallback {
 
     /**
      * 权限请求不被允许
      * @param scope
      * @param perms 请求失败到权限
      */
-    override fun e(scope: n_2, perms: ArrayList<String>) {
+    override fun onForwardToSettings(scope: ForwardScope, perms: MutableList<String>) {
         when (requestCode) {
             0 -> {
                 com.crrepa.ble.lordanix.dfu.a_2.u("未申请的权限： ", perms)

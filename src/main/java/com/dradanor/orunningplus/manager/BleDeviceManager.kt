@@ -73,6 +73,10 @@ class BleDeviceManager {
     @JvmField
     var currManager: WatchDeviceService? = null
 
+    /** The devices found by the running scan, one per MAC address (kept by the scan consumer). */
+    @JvmField
+    val scanResults: ArrayList<ScanResult> = ArrayList()
+
     /** The manager that served before the last switch of family. */
     @JvmField
     var lastManager: WatchDeviceService? = null

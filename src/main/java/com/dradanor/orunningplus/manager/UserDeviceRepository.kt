@@ -102,6 +102,12 @@ class UserDeviceRepository {
 
     fun storedDevice(): DeviceInfoModel = getDeviceInfo()
 
+    /** The same record under the name the screens use on the repository. */
+    fun getDevice(): DeviceInfoModel = getDeviceInfo()
+
+    /** The stored user profile, as the companion reads it. */
+    fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
+
     /** Stores whether the device is bound on its record. */
     fun updateDevice(device: DeviceInfoModel, bind: Boolean) {
         val database = RealmManager.db as d2_2
