@@ -19,6 +19,17 @@ open class DeviceInfoModel : RealmObject {
         set(value) {
             bleAddress = value
         }
+    /** Other names the callers use for bleAddress (the device's MAC address). */
+    var mac: String
+        get() = bleAddress
+        set(value) {
+            bleAddress = value
+        }
+    var address: String
+        get() = bleAddress
+        set(value) {
+            bleAddress = value
+        }
     var battery: Int = 0
     var platformCode: String = ""
     var version: String = ""

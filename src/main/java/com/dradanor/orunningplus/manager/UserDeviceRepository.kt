@@ -44,6 +44,10 @@ class UserDeviceRepository {
         @JvmStatic
         fun getUserDeviceRepository(): UserDeviceRepository = instance
 
+        /** The repository itself, under the name some screens use. */
+        @JvmStatic
+        fun getInstanceLazy(): UserDeviceRepository = instance
+
         /** Address of the stored device; empty when none is bound. */
         @JvmStatic
         fun getDeviceAddress(): String = instance.deviceAddress
@@ -107,6 +111,16 @@ class UserDeviceRepository {
 
     /** The stored user profile, as the companion reads it. */
     fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
+
+    val userInfo: UserInfoModel
+        @JvmName("userInfoValue") get() = Companion.getUserInfo()
+
+    /** The bound device's address. */
+    val mac: String
+        get() = deviceAddress
+
+    @JvmName("currentDeviceRecord")
+    fun getCurrentDevice(): DeviceInfoModel = getDeviceInfo()
 
     /** Stores whether the device is bound on its record. */
     fun updateDevice(device: DeviceInfoModel, bind: Boolean) {
