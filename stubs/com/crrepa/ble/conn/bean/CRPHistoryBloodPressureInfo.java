@@ -1,16 +1,18 @@
 // Stand-in for the CRP watch SDK (com.crrepa), which no registry here serves: a data holder, only the fields the app reads and sets.
 package com.crrepa.ble.conn.bean;
 
+import java.util.Date;
+
 public class CRPHistoryBloodPressureInfo {
-    private long date;
+    private Date date;
     private int sbp;
     private int dbp;
 
-    public long getDate() {
+    public Date getDate() {
         return date;
     }
 
-    public void setDate(long date) {
+    public void setDate(Date date) {
         this.date = date;
     }
 

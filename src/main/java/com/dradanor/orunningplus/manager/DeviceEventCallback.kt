@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.RemoteException
 import androidx.viewpager.widget.a_2
-import codec.ByteUtils
+import bytes.ByteUtils
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.OSportApplication

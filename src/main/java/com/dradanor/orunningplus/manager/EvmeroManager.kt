@@ -859,7 +859,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         // A sex value of 0 maps to WOMEN. Every other value maps to MAN.
         val sex = if (userinfo.gender == 0) ESex.WOMEN else ESex.MAN
-        val setting = PersonInfoData(sex, userinfo.height.toInt(), age, userinfo.weight, userinfo.stepGoal)
+        val setting = PersonInfoData(sex, userinfo.height.toInt(), userinfo.weight.toInt(), age, userinfo.stepGoal)
         VPOperateManager.getInstance().syncPersonInfo(writeResponse, PersonInfoListener(), setting)
     }
 

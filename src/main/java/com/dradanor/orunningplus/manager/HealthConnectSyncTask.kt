@@ -9,7 +9,7 @@ import androidx.health.connect.client.units.Pressure
 import androidx.health.connect.client.units.Temperature
 import androidx.viewpager.widget.a_2
 import app.comparators.SwitchComparator
-import com.crrepa.ble.conn.bean.CRPHistoryBloodOxygenInfo
+import com.dravelio.ble.conn.bean.CRPHistoryBloodOxygenInfo
 import com.crrepa.ble.conn.bean.CRPHistoryBloodPressureInfo
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -113,7 +113,7 @@ class HealthConnectSyncTask(
                         MainEventHandler.logDebugObject("isSave==" + bleManagerOK)
                         if (bleManagerOK) {
                             val healthConnectWriter =
-                                OSportApplication.appContextHolder.googleFitManager.writer
+                                OSportApplication.appContextHolder.googleFitManager
                             val isOpenHealthConnect = PrefsStore.getBoolean(
                                 "is_open_health_connect", false
                             )
@@ -221,7 +221,7 @@ class HealthConnectSyncTask(
                         // 保存血压到 GoogleFit （Health Connect ）
                         if (bleManagerOK) {
                             val healthConnectWriter =
-                                OSportApplication.appContextHolder.googleFitManager.writer
+                                OSportApplication.appContextHolder.googleFitManager
                             val isOpenHealthConnect = PrefsStore.getBoolean(
                                 "is_open_health_connect", false
                             )
@@ -314,7 +314,7 @@ class HealthConnectSyncTask(
                         MainEventHandler.logDebugObject("isSave==" + bleManagerOK)
                         if (bleManagerOK) {
                             val healthConnectWriter =
-                                OSportApplication.appContextHolder.googleFitManager.writer
+                                OSportApplication.appContextHolder.googleFitManager
                             val isOpenHealthConnect = PrefsStore.getBoolean(
                                 "is_open_health_connect", false
                             )
@@ -408,7 +408,7 @@ class HealthConnectSyncTask(
                         // 保存血压到 GoogleFit （Health Connect ）
                         if (bleManagerOK) {
                             val healthConnectWriter =
-                                OSportApplication.appContextHolder.googleFitManager.writer
+                                OSportApplication.appContextHolder.googleFitManager
                             val isOpenHealthConnect = PrefsStore.getBoolean(
                                 "is_open_health_connect", false
                             )
@@ -431,7 +431,7 @@ class HealthConnectSyncTask(
                                 val startZonedDateTime = startDate.toInstant().atZone(startZoneId)
                                 val endZonedTime = endDate.toInstant().atZone(startZoneId)
                                 // Callback tag 7 identifies this PressureSample write.
-                                suspend { SavePressureSamplesToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime)() }.startCoroutine(CoroutineCallback(7))
+                                suspend { SaveBloodPressureToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime)() }.startCoroutine(CoroutineCallback(7))
                             }
                         }
                     } catch (e: Exception) {
@@ -442,7 +442,7 @@ class HealthConnectSyncTask(
             }
             4 -> {
                 //心率
-                list?.sortedWith(SwitchComparator(29))?.let {
+                (list as List<Any>?)?.sortedWith(SwitchComparator(29))?.let {
                     for (item in it as List<HashMap<*, *>>) {
 
                         // Each map must hold a Date under "date" and an Int under "heart". A
@@ -482,7 +482,7 @@ class HealthConnectSyncTask(
                         // 保存心率到 GoogleFit （Health Connect ）
                         if (bleManagerOK) {
                             val healthConnectWriter =
-                                OSportApplication.appContextHolder.googleFitManager.writer
+                                OSportApplication.appContextHolder.googleFitManager
                             val isOpenHealthConnect = PrefsStore.getBoolean(
                                 "is_open_health_connect", false
                             )
@@ -503,7 +503,7 @@ class HealthConnectSyncTask(
                                 val endZonedTime = endDate.toInstant().atZone(startZoneId)
                                 // Only this flow passes samples to the saver. The other savers
                                 // receive just the time window.
-                                suspend { saveHeartRateToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime, samples) }.startCoroutine(CoroutineCallback(8))
+                                suspend { saveHeartRateToHealthConnect(healthConnectWriter, startZonedDateTime, endZonedTime, samples.filterIsInstance<HeartRateRecord.Sample>()) }.startCoroutine(CoroutineCallback(8))
                             }
                         }
                     } catch (e: Exception) {
@@ -568,7 +568,7 @@ class HealthConnectSyncTask(
                         MainEventHandler.logDebugObject("isSave==" + bleManagerOK)
                         if (bleManagerOK) {
                             val healthConnectWriter =
-                                OSportApplication.appContextHolder.googleFitManager.writer
+                                OSportApplication.appContextHolder.googleFitManager
                             val isOpenHealthConnect = PrefsStore.getBoolean(
                                 "is_open_health_connect", false
                             )
@@ -657,7 +657,7 @@ class HealthConnectSyncTask(
                         // 保存血压到 GoogleFit （Health Connect ）
                         if (bleManagerOK) {
                             val healthConnectWriter =
-                                OSportApplication.appContextHolder.googleFitManager.writer
+                                OSportApplication.appContextHolder.googleFitManager
                             val isOpenHealthConnect = PrefsStore.getBoolean(
                                 "is_open_health_connect", false
                             )
@@ -761,7 +761,7 @@ class HealthConnectSyncTask(
 
                         if (bleManagerOK) {
                             val healthConnectWriter =
-                                OSportApplication.appContextHolder.googleFitManager.writer
+                                OSportApplication.appContextHolder.googleFitManager
                             val isOpenHealthConnect = PrefsStore.getBoolean(
                                 "is_open_health_connect", false
                             )

@@ -238,11 +238,11 @@ class WatchBluetoothManager : WatchDeviceService {
     }
 
     override fun saveHRRemidns(reminds: RemindModel) {
-        sendDelayed(Manridy.getMrdSend().setTimingHrTest(reminds.isOpen, reminds.Interval!!).getDatas())
+        sendDelayed(Manridy.getMrdSend().setTimingHrTest(reminds.isOpen, reminds.interval).getDatas())
     }
 
     override fun saveTempRemidns(reminds: RemindModel) {
-        sendDelayed(Manridy.getMrdSend().setTimingTempTest(reminds.isOpen, reminds.Interval!!).getDatas())
+        sendDelayed(Manridy.getMrdSend().setTimingTempTest(reminds.isOpen, reminds.interval).getDatas())
     }
 
     override fun saveDrinkRemidns(reminds: RemindModel) {

@@ -7,7 +7,8 @@ import java.util.Locale;
  * A watch time stamp, field by field (month 1 to 12). The string forms are those that the readers
  * parse: "yyyy-MM-dd" (getDateForDb), "yyyy-MM-dd-HH:mm" (getDateAndClockForDb),
  * "yyyy-MM-dd-HH:mm:ss" (getDateAndClockAndSecondForDb, AutoDetectCommand) and
- * "yyyy-MM-dd HH:mm:ss" (getDateAndClockForSleepSecond, SportOriginReader).
+ * "yyyy-MM-dd HH:mm:ss" (getDateAndClockForSleepSecond, SportOriginReader); toString gives
+ * "TimeData [yyyy-MM-dd HH:mm:ss]", the text the managers parse.
  */
 public class TimeData {
     public int year;
@@ -157,6 +158,6 @@ public class TimeData {
 
     @Override
     public String toString() {
-        return getDateAndClockAndSecondForDb();
+        return "TimeData [" + getDateAndClockForSleepSecond() + "]";
     }
 }
