@@ -699,4 +699,36 @@ object RemindRepository {
             ), SortOrder.DESCENDING
         )
     }
+
+    /**
+     * One blood-oxygen sample of a watch's history (ZH family): saved for the bound watch in its
+     * week; readings of zero or below are not stored.
+     */
+    fun saveBloodOxygen(date: Date, spo2: Int): Boolean {
+        if (spo2 <= 0) return false
+        return RealmDatabase.saveWeekSpo2(spo2, DateUtilsHolder.getWeekOfYear(date),
+            UserDeviceRepository.instance.deviceAddress, date)
+    }
+
+    /** One heart-rate sample of a watch's history, kept as that day's record. */
+    fun saveHeartRate(date: Date, heartRate: Int): Boolean =
+        HealthRecordDao.saveDayRecord(heartRate, date)
+
+    /** One hour's steps, distance (km) and calories of a watch's history. */
+    fun saveStepData(date: Date, step: Int, distance: Float, calories: Int) {
+        HealthRecordDao.saveStepData(date, step, distance, calories.toFloat())
+    }
+
+    /**
+     * A night's sleep summary (light, deep and awake minutes) for the bound watch; it replaces the
+     * summary stored for that date. [lunch] marks a daytime nap, which the sleep record has no
+     * field for, so it is stored the same way.
+     */
+    fun saveSleepData(date: Date, lightSleepMins: Int, deepSleepMins: Int, awakeMins: Int, lunch: Int) {
+        HealthRecordDao.saveSleepAndSync(date, lightSleepMins, deepSleepMins, awakeMins, 0)
+    }
+
+    /** One heart-rate reading kept as that day's record; false when it was not stored or has no date. */
+    fun saveDayRecord(heartRate: Int, date: Date?): Boolean =
+        date != null && HealthRecordDao.saveDayRecord(heartRate, date)
 }

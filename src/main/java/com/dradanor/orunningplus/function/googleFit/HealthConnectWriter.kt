@@ -95,6 +95,12 @@ class HealthConnectWriter(val context: Context) {
         )
     }
 
+    /** Writes the given heart-rate samples as one record over the window from start to end. */
+    suspend fun writeHeartRateSamples(start: ZonedDateTime, end: ZonedDateTime, samples: List<HeartRateRecord.Sample>) {
+        if (samples.isEmpty()) return
+        client.insertRecords(listOf(HeartRateRecord(start.toInstant(), start.offset, end.toInstant(), end.offset, samples)))
+    }
+
     suspend fun insertBloodPressure(start: ZonedDateTime) {
         val rows = RealmManager.db.query<BPModel>("time >= $0", start.toEpochSecond()).find()
         client.insertRecords(rows.map {
