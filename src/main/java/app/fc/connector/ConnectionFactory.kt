@@ -1,6 +1,6 @@
 package app.fc.connector
 
-import device.LifecycleOwnerBase
+import lifecycle.LifecycleOwnerBase
 import melritec.sync.DeviceSettings
 import melritec.sync.SyncSession
 

@@ -1,7 +1,7 @@
 package app.fc.connector
 
 import app.startup.AppComponents
-import holder.ContextHolder
+import app.netutil.ContextHolder
 
 class ContextServiceFactory(
     private val module: FcComponent,

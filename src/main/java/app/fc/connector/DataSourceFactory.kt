@@ -1,6 +1,6 @@
 package app.fc.connector
 
-import app.dfu.client.DfuClient
+import client.DfuClient
 
 class DataSourceFactory(
     private val module: FcComponent,

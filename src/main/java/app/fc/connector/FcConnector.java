@@ -41,7 +41,7 @@ import security.CipherParams;
 import app.startup.DeviceConnector;
 import state.DisconnectedState;
 import support.BluetoothHelper;
-import support.LifecycleOwnerBase;
+import lifecycle.LifecycleOwnerBase;
 import sync.AppComponent;
 import sync.DataDispatcher;
 import sync.DeviceSession;

@@ -1,6 +1,6 @@
 package app.fc.connector
 
-import app.dfu.client.DfuClient
+import client.DfuClient
 
 class RepositoryFactory(
     private val connector: FcConnector,

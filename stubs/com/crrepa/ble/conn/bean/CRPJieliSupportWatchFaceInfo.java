@@ -22,4 +22,15 @@ public class CRPJieliSupportWatchFaceInfo {
     public void setSupportWatchFaceList(List<Integer> supportWatchFaceList) {
         this.supportWatchFaceList = supportWatchFaceList;
     }
+
+    /** The watch-face types the watch supports; the first entry above 0 means it takes store faces. */
+    private List<Integer> supportTypeList;
+
+    public List<Integer> getSupportTypeList() {
+        return supportTypeList;
+    }
+
+    public void setSupportTypeList(List<Integer> supportTypeList) {
+        this.supportTypeList = supportTypeList;
+    }
 }

@@ -20,4 +20,28 @@ public class CRPJieliWatchFaceInfo {
     public void setSize(int size) {
         this.size = size;
     }
+
+    private long apiVersion;
+    private int feature;
+
+    public long getApiVersion() {
+        return apiVersion;
+    }
+
+    public void setApiVersion(long apiVersion) {
+        this.apiVersion = apiVersion;
+    }
+
+    public int getFeature() {
+        return feature;
+    }
+
+    public void setFeature(int feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public String toString() {
+        return "CRPJieliWatchFaceInfo{id=" + id + ", size=" + size + ", apiVersion=" + apiVersion + ", feature=" + feature + '}';
+    }
 }

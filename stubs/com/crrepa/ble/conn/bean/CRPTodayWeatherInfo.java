@@ -68,4 +68,18 @@ public class CRPTodayWeatherInfo {
     public void setWeatherId(int weatherId) {
         this.weatherId = weatherId;
     }
+
+    private int sunriseHour;
+    private int sunriseMinute;
+    private int sunsetHour;
+    private int sunsetMinute;
+
+    public int getSunriseHour() { return sunriseHour; }
+    public void setSunriseHour(int sunriseHour) { this.sunriseHour = sunriseHour; }
+    public int getSunriseMinute() { return sunriseMinute; }
+    public void setSunriseMinute(int sunriseMinute) { this.sunriseMinute = sunriseMinute; }
+    public int getSunsetHour() { return sunsetHour; }
+    public void setSunsetHour(int sunsetHour) { this.sunsetHour = sunsetHour; }
+    public int getSunsetMinute() { return sunsetMinute; }
+    public void setSunsetMinute(int sunsetMinute) { this.sunsetMinute = sunsetMinute; }
 }

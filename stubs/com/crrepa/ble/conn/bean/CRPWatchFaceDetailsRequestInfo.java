@@ -30,4 +30,24 @@ public class CRPWatchFaceDetailsRequestInfo {
     public void setId(int id) {
         this.id = id;
     }
+
+    private String firmwareVersion;
+    private int maxSize;
+    private int apiVersion;
+    private int feature;
+
+    public String getFirmwareVersion() { return firmwareVersion; }
+    public void setFirmwareVersion(String firmwareVersion) { this.firmwareVersion = firmwareVersion; }
+    public int getMaxSize() { return maxSize; }
+    public void setMaxSize(int maxSize) { this.maxSize = maxSize; }
+    public int getApiVersion() { return apiVersion; }
+    public void setApiVersion(int apiVersion) { this.apiVersion = apiVersion; }
+    public int getFeature() { return feature; }
+    public void setFeature(int feature) { this.feature = feature; }
+
+    @Override
+    public String toString() {
+        return "CRPWatchFaceDetailsRequestInfo{storeType=" + storeType + ", id=" + id + ", firmwareVersion='"
+                + firmwareVersion + "', maxSize=" + maxSize + ", apiVersion=" + apiVersion + ", feature=" + feature + '}';
+    }
 }

@@ -95,7 +95,7 @@ class CrpBleCallback(val manager: CrpManager)
             if (manager.reminds.isNotEmpty() || manager.firmwareVersion.isNotEmpty()) {
                 manager.bleConnection?.queryJieliWatchFaceInfo(CrpBleCallback(manager))
                 manager.bleConnection?.queryAvailableStorage(CrpBleCallback(manager))
-                manager.bleConnection?.queryWatchFaceLayout(WatchFaceLayoutCallback(manager))
+                manager.bleConnection?.queryWatchFaceLayout(CrpDeviceListener(manager))
 
                 val dialList = manager.reminds
                 val versionNumber = manager.firmwareVersion
@@ -258,11 +258,11 @@ class CrpBleCallback(val manager: CrpManager)
         var currSteps = 0
         var otherSteps = 0
         realmResults.forEach{
-            if(currday == MainEventHandler.hourOfDay(Date(it.getTimestamp()*1000))){
-                currSteps = it.getSteps()
+            if(currday == MainEventHandler.hourOfDay(Date(it.time*1000))){
+                currSteps = it.steps
             }else{
 
-                otherSteps += it.getSteps()
+                otherSteps += it.steps
             }
         }
         // An existing record for the current hour is cleared through the transaction before the

@@ -40,6 +40,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.evmero.protocol.shareprence.VpSpGetUtil
 import app.shared.ExcludedPackages
+import app.util6.openCamera
 import app.bluetooth.model.WorldClockBean2
 import music.MusicController
 import db.RealmManager
@@ -258,6 +259,9 @@ class CrpManager : WatchDeviceService {
         }
     }
 
+    /** The watch's shutter button: opens the camera screen, or takes the photo when it is already open. */
+    fun sendRxBusTakePhoto() = openCamera()
+
     fun queryWatchFaceDetail(id: Int) {
         watchFaceId = id
         // The request reuses the firmware version, size limit, API version and feature fields held
@@ -268,7 +272,7 @@ class CrpManager : WatchDeviceService {
         info.setApiVersion(apiVersion)
         info.setFeature(watchFaceFeature)
         MainEventHandler.logDebugObject("输出mCRPWatchFaceDetailsRequestInfo$info")
-        bleConnection?.queryWatchFaceDetail(info, WatchFaceDetailCallback())
+        bleConnection?.queryWatchFaceDetail(info, WatchFaceDetailsCallback())
     }
 
     // 天气代码转换为手表的天气类型

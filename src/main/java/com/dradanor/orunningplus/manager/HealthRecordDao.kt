@@ -1499,6 +1499,63 @@ object HealthRecordDao {
 
     }
 
+    /**
+     * Saves one sport record with its sub-records, as saveSportWithAssociations; the duration and
+     * calories may come as any number type (the watch SDKs report Int, Long or Float).
+     */
+    fun saveSportRecord(
+        sportTimeToken: Date,
+        sportType: Int,
+        sportDuration: Number,
+        stepCount: Int,
+        distance: Float,
+        calories: Number,
+        maxHr: Int,
+        minHr: Int,
+        avgHr: Int,
+        maxStrideFreq: Int?,
+        minStrideFreq: Int?,
+        avgStrideFreq: Int?,
+        maxPace: Int?,
+        minPace: Int?,
+        avgPace: Int?,
+        altitudeArray: String?,
+        gpsList: List<*>?,
+        stepList: List<*>?,
+        heartRateList: List<*>?,
+        kilometerList: List<*>?,
+        swimList: List<*>?,
+        altitudeList: List<*>?,
+        oneLapList: List<*>?,
+        avgStrokeRateCadence: Int?,
+        altitudeDown: Int?,
+        pauseDuration: Int?,
+        movingDuration: Int?,
+        oneLap: Int?,
+        oneLapDistance: Int?,
+        peak: Int?,
+        currentBloodOxygen: Int?,
+        avgStrideLength: Int?,
+        avgStroke: Int?,
+        lactateThreshold: Int?,
+        avgPaceSeconds: Int?,
+        lastPaceSeconds: Int?,
+        currentIncidence: Int?,
+        aerobic: Int?,
+        fat_burning: Int?,
+        max_oxygen: Int?,
+        warmUp: Int?,
+        poolLength: Int?,
+        tempoSeconds: Int?,
+        lastTempoSeconds: Int?,
+        anaerobic: Int?,
+        sportTypeName: Int?,
+        workoutEffectScore: Int?,
+        triathlonBean: TriathlonBean?
+    ) = saveSportWithAssociations(
+        sportTimeToken, sportType, sportDuration.toLong(), stepCount, distance, calories.toFloat(), maxHr, minHr, avgHr, maxStrideFreq, minStrideFreq, avgStrideFreq, maxPace, minPace, avgPace, altitudeArray, gpsList, stepList, heartRateList, kilometerList, swimList, altitudeList, oneLapList, avgStrokeRateCadence, altitudeDown, pauseDuration, movingDuration, oneLap, oneLapDistance, peak, currentBloodOxygen, avgStrideLength, avgStroke, lactateThreshold, avgPaceSeconds, lastPaceSeconds, currentIncidence, aerobic, fat_burning, max_oxygen, warmUp, poolLength, tempoSeconds, lastTempoSeconds, anaerobic, sportTypeName, workoutEffectScore, triathlonBean
+    )
+
     fun saveSportWithAssociations(
         sportTimeToken: Date,
         sportType: Int,

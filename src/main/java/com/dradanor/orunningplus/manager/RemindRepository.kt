@@ -2,6 +2,8 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.SportModel
+import com.dradanor.db.model.StepModel
+import app.bluetooth.model.TriathlonBean
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager.Companion.db
@@ -731,4 +733,124 @@ object RemindRepository {
     /** One heart-rate reading kept as that day's record; false when it was not stored or has no date. */
     fun saveDayRecord(heartRate: Int, date: Date?): Boolean =
         date != null && HealthRecordDao.saveDayRecord(heartRate, date)
+
+    /** The bound watch's step records of the date's day, history or live, oldest first. */
+    fun queryDayStepList(date: Date, isHistory: Boolean): List<StepModel> =
+        HealthRecordDao.queryStepsForDay(date, isHistory)
+
+    /** The steps, distance (km) and calories of the date's hour. */
+    fun saveHourStep(date: Date, steps: Int, distance: Float, calories: Int) {
+        HealthRecordDao.saveStepData(date, steps, distance, calories.toFloat())
+    }
+
+    /** Saves one sport record with its sub-records (see HealthRecordDao.saveSportRecord). */
+    fun saveSportRecord(
+        sportTimeToken: Date,
+        sportType: Int,
+        sportDuration: Number,
+        stepCount: Int,
+        distance: Float,
+        calories: Number,
+        maxHr: Int,
+        minHr: Int,
+        avgHr: Int,
+        maxStrideFreq: Int?,
+        minStrideFreq: Int?,
+        avgStrideFreq: Int?,
+        maxPace: Int?,
+        minPace: Int?,
+        avgPace: Int?,
+        altitudeArray: String?,
+        gpsList: List<*>?,
+        stepList: List<*>?,
+        heartRateList: List<*>?,
+        kilometerList: List<*>?,
+        swimList: List<*>?,
+        altitudeList: List<*>?,
+        oneLapList: List<*>?,
+        avgStrokeRateCadence: Int?,
+        altitudeDown: Int?,
+        pauseDuration: Int?,
+        movingDuration: Int?,
+        oneLap: Int?,
+        oneLapDistance: Int?,
+        peak: Int?,
+        currentBloodOxygen: Int?,
+        avgStrideLength: Int?,
+        avgStroke: Int?,
+        lactateThreshold: Int?,
+        avgPaceSeconds: Int?,
+        lastPaceSeconds: Int?,
+        currentIncidence: Int?,
+        aerobic: Int?,
+        fat_burning: Int?,
+        max_oxygen: Int?,
+        warmUp: Int?,
+        poolLength: Int?,
+        tempoSeconds: Int?,
+        lastTempoSeconds: Int?,
+        anaerobic: Int?,
+        sportTypeName: Int?,
+        workoutEffectScore: Int?,
+        triathlonBean: TriathlonBean?
+    ) = HealthRecordDao.saveSportRecord(
+        sportTimeToken, sportType, sportDuration, stepCount, distance, calories, maxHr, minHr, avgHr, maxStrideFreq, minStrideFreq, avgStrideFreq, maxPace, minPace, avgPace, altitudeArray, gpsList, stepList, heartRateList, kilometerList, swimList, altitudeList, oneLapList, avgStrokeRateCadence, altitudeDown, pauseDuration, movingDuration, oneLap, oneLapDistance, peak, currentBloodOxygen, avgStrideLength, avgStroke, lactateThreshold, avgPaceSeconds, lastPaceSeconds, currentIncidence, aerobic, fat_burning, max_oxygen, warmUp, poolLength, tempoSeconds, lastTempoSeconds, anaerobic, sportTypeName, workoutEffectScore, triathlonBean
+    )
+
+    /** The same as saveSportRecord. */
+    fun saveSportData(
+        sportTimeToken: Date,
+        sportType: Int,
+        sportDuration: Number,
+        stepCount: Int,
+        distance: Float,
+        calories: Number,
+        maxHr: Int,
+        minHr: Int,
+        avgHr: Int,
+        maxStrideFreq: Int?,
+        minStrideFreq: Int?,
+        avgStrideFreq: Int?,
+        maxPace: Int?,
+        minPace: Int?,
+        avgPace: Int?,
+        altitudeArray: String?,
+        gpsList: List<*>?,
+        stepList: List<*>?,
+        heartRateList: List<*>?,
+        kilometerList: List<*>?,
+        swimList: List<*>?,
+        altitudeList: List<*>?,
+        oneLapList: List<*>?,
+        avgStrokeRateCadence: Int?,
+        altitudeDown: Int?,
+        pauseDuration: Int?,
+        movingDuration: Int?,
+        oneLap: Int?,
+        oneLapDistance: Int?,
+        peak: Int?,
+        currentBloodOxygen: Int?,
+        avgStrideLength: Int?,
+        avgStroke: Int?,
+        lactateThreshold: Int?,
+        avgPaceSeconds: Int?,
+        lastPaceSeconds: Int?,
+        currentIncidence: Int?,
+        aerobic: Int?,
+        fat_burning: Int?,
+        max_oxygen: Int?,
+        warmUp: Int?,
+        poolLength: Int?,
+        tempoSeconds: Int?,
+        lastTempoSeconds: Int?,
+        anaerobic: Int?,
+        sportTypeName: Int?,
+        workoutEffectScore: Int?,
+        triathlonBean: TriathlonBean?
+    ) = HealthRecordDao.saveSportRecord(
+        sportTimeToken, sportType, sportDuration, stepCount, distance, calories, maxHr, minHr, avgHr, maxStrideFreq, minStrideFreq, avgStrideFreq, maxPace, minPace, avgPace, altitudeArray, gpsList, stepList, heartRateList, kilometerList, swimList, altitudeList, oneLapList, avgStrokeRateCadence, altitudeDown, pauseDuration, movingDuration, oneLap, oneLapDistance, peak, currentBloodOxygen, avgStrideLength, avgStroke, lactateThreshold, avgPaceSeconds, lastPaceSeconds, currentIncidence, aerobic, fat_burning, max_oxygen, warmUp, poolLength, tempoSeconds, lastTempoSeconds, anaerobic, sportTypeName, workoutEffectScore, triathlonBean
+    )
+
+    /** Replaces the bound watch's stored alarms with the given list (see HealthRecordDao.saveAlarmList). */
+    fun saveAlarmList(list: List<Map<String, Any>>) = HealthRecordDao.saveAlarmList(list.map { HashMap(it) })
 }

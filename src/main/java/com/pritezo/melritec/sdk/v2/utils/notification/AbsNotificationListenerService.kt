@@ -21,7 +21,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
 
     override fun onCreate() {
         super.onCreate()
-        (getHost() as FcComponent).connector().setNotificationListenerService(null)
+        (getHost() as FcComponent).getConnector().setNotificationListenerService(null)
     }
 
     /**
@@ -42,14 +42,14 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         super.onListenerConnected()
         LoggerHolder.logger.tag("Fc#NLS")
         DfuLogger.debug()
-        (getHost() as FcComponent).connector().setNotificationListenerService(this)
+        (getHost() as FcComponent).getConnector().setNotificationListenerService(this)
     }
 
     final override fun onListenerDisconnected() {
         super.onListenerDisconnected()
         LoggerHolder.logger.tag("Fc#NLS")
         DfuLogger.debug()
-        (getHost() as FcComponent).connector().setNotificationListenerService(null)
+        (getHost() as FcComponent).getConnector().setNotificationListenerService(null)
         // Asks the system to bind this listener again after a disconnect, so forwarding resumes
         // without user action.
         requestRebind(ComponentName(this, javaClass))
@@ -205,7 +205,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
             // dropped.
             return
         }
-        (getHost() as FcComponent).connector().notificationAbility()
+        (getHost() as FcComponent).getConnector().notificationAbility()
             .sendNotification(sourceId, null, spannedText).onErrorComplete().subscribe()
     }
 

@@ -31,7 +31,7 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
             DfuLogger.debug()
             return null
         }
-        val features = (getHost() as FcComponent).connector().features.current()
+        val features = (getHost() as FcComponent).getConnector().features.current()
         if (appConfig != null) {
             // A listed app is forwarded only when the device supports its bit.
             if (!features.isSupported(appConfig.bit)) {

@@ -9,6 +9,6 @@ abstract class AbsSmsBroadcastReceiver2 : AbsSmsBroadcastReceiver() {
      * SMS forwarding depends only on device feature 1 being supported.
      */
     final override fun isSmsEnabled(context: Context): Boolean {
-        return (getHost() as FcComponent).connector().features.current().isSupported(1)
+        return (getHost() as FcComponent).getConnector().features.current().isSupported(1)
     }
 }
