@@ -68,9 +68,9 @@ class FundoBluetoothManager : FamilyManagerBase() {
 
     /** Track files still to be sent, the names requested and the send counters. */
     @JvmField
-    val pendingList: ArrayList<java.io.File> = ArrayList()
+    val pendingList: ArrayList<HashMap<String, Any>> = ArrayList()
     @JvmField
-    val pendingRequests: ArrayList<String> = ArrayList()
+    var pendingRequests: ArrayList<String> = ArrayList()
     @JvmField
     var counterZ: Int = 0
     @JvmField
@@ -97,6 +97,12 @@ class FundoBluetoothManager : FamilyManagerBase() {
     }
 
     fun sendCommand(bytes: ByteArray) = sendBytes(bytes)
+
+    fun sendBytes2(bytes: ByteArray) = sendBytes(bytes)
+
+    /** The chunks of the track file being read from the watch; cleared before each new request. */
+    @JvmField
+    val fundooWriter: ArrayList<ByteArray> = ArrayList()
 
     fun enqueueData(bytes: ByteArray) = sendBytes(bytes)
 

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  * Requests one track record per call, walking pendingList from its end using retryCount2 as the
  * offset.
  */
-internal suspend fun FundoManager.syncTrackRecords() {
+internal suspend fun FundoBluetoothManager.syncTrackRecords() {
     counterZ = 0
     pendingRequests = arrayListOf()
     if (pendingList.isEmpty()) {
