@@ -73,6 +73,12 @@ public final class LogConsumer implements jr.g_2 {
 
     public static final LogConsumer SEARCH_TICK_2 = new LogConsumer(29);
 
+    /** The scan flows' loggers: the first scan for the paired device, and a resumed scan. */
+    public static final LogConsumer startScanSubscribeLogger = SUBSCRIBE_LOG;
+    public static final LogConsumer startScanErrorLogger = SEARCH_ERROR;
+    public static final LogConsumer resumeScanSubscribeLogger = SUBSCRIBE_LOG_2;
+    public static final LogConsumer resumeScanErrorLogger = SEARCH_ERROR_2;
+
     /**
      * Sets which value type accept expects: 0 and 2 take a ResponseBody, 23 and 27 a subscription
      * handle, the odd error ids a Throwable, and the rest a Number.

@@ -21,7 +21,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
 
     override fun onCreate() {
         super.onCreate()
-        (getHost() as FcComponent).getConnector().setNotificationListenerService(null)
+        (getHost() as FcComponent).getConnector().setNotificationService(null)
     }
 
     /**
@@ -42,14 +42,14 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         super.onListenerConnected()
         LoggerHolder.logger.tag("Fc#NLS")
         DfuLogger.debug()
-        (getHost() as FcComponent).getConnector().setNotificationListenerService(this)
+        (getHost() as FcComponent).getConnector().setNotificationService(this)
     }
 
     final override fun onListenerDisconnected() {
         super.onListenerDisconnected()
         LoggerHolder.logger.tag("Fc#NLS")
         DfuLogger.debug()
-        (getHost() as FcComponent).getConnector().setNotificationListenerService(null)
+        (getHost() as FcComponent).getConnector().setNotificationService(null)
         // Asks the system to bind this listener again after a disconnect, so forwarding resumes
         // without user action.
         requestRebind(ComponentName(this, javaClass))
