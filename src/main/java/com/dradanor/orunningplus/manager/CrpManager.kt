@@ -95,6 +95,10 @@ class CrpManager : WatchDeviceService {
         @JvmField
         val managerLazy: Lazy<CrpManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CrpManager() }
 
+        /** The shared CRP manager. */
+        @JvmStatic
+        fun getInstance(): CrpManager = managerLazy.value
+
         @JvmField
         val bleClientLazy: Lazy<CRPBleClient> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CRPBleClient.create(OSportApplication.getContext()) }

@@ -132,6 +132,10 @@ class EvmeroManager private constructor() : WatchDeviceService {
          * One manager per process, created lazily under a lock.
          */
         val instance: EvmeroManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EvmeroManager() }
+
+        /** The same shared manager, under the name the screens call. */
+        @JvmName("sharedInstance")
+        fun getInstance(): EvmeroManager = instance
         val getWristbandManager: VPOperateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VPOperateManager.getInstance() }
     }
 

@@ -2211,4 +2211,39 @@ object HealthRecordDao {
     /** The bound device's alarms (reminders stored with remind == false), as the watch holds them. */
     fun queryRemindsOff(): List<RemindModel> =
         RealmManager.db.query(RemindModel::class, "bleMac == $0 AND remind == $1", UserDeviceRepository.instance.deviceAddress, false).find()
+
+    /** The day's weights (see RemindRepository.getWeightsForPeriod). */
+    fun getWeightsForPeriod(date: Date): List<com.dradanor.db.model.WeightModel> = RemindRepository.getWeightsForPeriod(date)
+
+    /** The day's blood-pressure readings of the watch at [macAddress]. */
+    fun getBloodPressureByDay(macAddress: String, date: Date): List<com.dradanor.db.model.BPModel> =
+        RemindRepository.getBloodPressureByDay(macAddress, date)
+
+    /** The day's blood-glucose readings. */
+    fun getBloodGlucoseByDay(date: Date): MutableList<com.dradanor.db.model.BloodGlucoseModel> =
+        RemindRepository.getBloodGlucoseByDay(date).toMutableList()
+
+    /** The day's heart-rate records of the watch at [address], history or live (see queryHeartRates). */
+    fun findHeartRateModelsOrderByParam(address: String, date: Date, isHistory: Boolean): List<HeartRateModel> =
+        queryHeartRates(address, date, isHistory)
+
+    /** One sleep stretch of [minutes] in [sleepMode] starting at [date], for the bound watch. */
+    fun saveSleepDetail(date: Date, sleepMode: Int, minutes: Int) {
+        val mac = DeviceProvider.getDeviceAddress()
+        if (mac.isNotEmpty()) {
+            RealmManager.db.writeBlocking(
+                SleepSegmentInsertBlock(mac, date, sleepMode, minutes, DateUtilsHolder.getWeekOfYear(date))
+            )
+        }
+    }
+
+    /** A night's summary (light, deep and awake minutes), replacing the one stored for that date. */
+    fun saveSleepTotal(date: Date, light: Int, deep: Int, sober: Int, breathRate: Int = 0) {
+        saveSleepAndSync(date, light, deep, sober, breathRate)
+    }
+
+    /** The bound watch's step records of the date's day, history or live. */
+    fun querySteps(date: Date, isHistory: Boolean): List<StepModel> = queryStepsForDay(date, isHistory)
+
+    fun queryEmoBreath(mac: String, date: Date, isHistory: Boolean) = queryEmoBreathForDay(mac, date, isHistory)
 }

@@ -853,4 +853,19 @@ object RemindRepository {
 
     /** Replaces the bound watch's stored alarms with the given list (see HealthRecordDao.saveAlarmList). */
     fun saveAlarmList(list: List<Map<String, Any>>) = HealthRecordDao.saveAlarmList(list.map { HashMap(it) })
+
+    /** The GPS points of one sport record (see HealthRecordDao.getGpsByIndex). */
+    fun getGpsByIndex(gpsIdx: Int) = HealthRecordDao.getGpsByIndex(gpsIdx)
+
+    fun saveSleepDetail(date: Date, sleepMode: Int, minutes: Int) = HealthRecordDao.saveSleepDetail(date, sleepMode, minutes)
+
+    fun saveSleepTotal(date: Date, light: Int, deep: Int, sober: Int, breathRate: Int = 0) =
+        HealthRecordDao.saveSleepTotal(date, light, deep, sober, breathRate)
+
+    fun querySleepSegments(date: Date, mergeSegments: Boolean) = HealthRecordDao.querySleepSegments(date, mergeSegments)
+
+    fun findLongestSleep(date: Date) = HealthRecordDao.findLongestSleep(date)
+
+    fun queryEmoBreathForDay(mac: String, time: Date, isHistory: Boolean) =
+        HealthRecordDao.queryEmoBreathForDay(mac, time, isHistory)
 }

@@ -44,6 +44,27 @@ class UserDeviceRepository {
         @JvmStatic
         fun getUserDeviceRepository(): UserDeviceRepository = instance
 
+        /** The shared repository (the names other screens use for it). */
+        @JvmStatic
+        fun get(): UserDeviceRepository = instance
+
+        @JvmStatic
+        fun getInstanceLazy(): UserDeviceRepository = instance
+
+        @get:JvmName("instanceLazyValue")
+        val getInstanceLazy: UserDeviceRepository
+            get() = instance
+
+        val lazyInstance: UserDeviceRepository
+            get() = instance
+
+        /** The stored device record of the shared repository. */
+        fun getDeviceInfo(): DeviceInfoModel = instance.getDeviceInfo()
+
+        /** The bound watch's type (DEVICE_MELRITEC ...), which the reminder screens branch on. */
+        val curUserId: String
+            get() = getDeviceType()
+
         /** Address of the stored device; empty when none is bound. */
         @JvmStatic
         fun getDeviceAddress(): String = instance.deviceAddress
@@ -99,6 +120,62 @@ class UserDeviceRepository {
 
     /** The stored device record (created empty when none is stored yet). */
     fun currentDevice(): DeviceInfoModel = getDeviceInfo()
+
+    /** The same stored device record, under the name most screens use. */
+    @JvmName("currentOrStoredDevice")
+    fun getCurrentDevice(): DeviceInfoModel = getDeviceInfo()
+
+    @get:JvmName("deviceInfoValue")
+    val deviceInfo: DeviceInfoModel
+        get() = getDeviceInfo()
+
+    /** The user's profile (created with the defaults when none is stored yet). */
+    fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
+
+    @get:JvmName("userInfoValue")
+    val userInfo: UserInfoModel
+        get() = getUserInfo()
+
+    fun currentUserInfo(): UserInfoModel = getUserInfo()
+
+    fun queryUserInfo(): UserInfoModel = getUserInfo()
+
+    fun getSleepGoal(): Int = getUserInfo().sleepGoal
+
+    /** Address of the bound watch, as the detail screens name it. */
+    val mac: String
+        get() = deviceAddress
+
+    fun isEvmero(): Boolean = isDeviceType("DEVICE_EVMERO")
+
+    /** The bound watch's type (DEVICE_EVMERO ...), as the sleep queries branch on it. */
+    val currentUserId: String
+        get() = getDeviceInfo().deviceType
+
+    /** The bound watch as the Today screen reads it: its address and type. */
+    class BoundDevice(@JvmField val mac: String, @JvmField val type: String)
+
+    fun getDevice(): BoundDevice = getDeviceInfo().let { BoundDevice(it.bleAddress, it.deviceType) }
+
+    fun getDeviceManage(): DeviceInfoManageModel = getDeviceManageInfo()
+
+    fun getSharedDeviceModel(): DeviceInfoModel = getDeviceInfo()
+
+    /** Address of the bound watch, which the Today cards query records by. */
+    val CURR_USER_ADDRESS: String
+        get() = deviceAddress
+
+    /** The user's name from the profile. */
+    fun getName(): String = getUserInfo().name
+
+    /** The user's daily goals as the Today rings show them. */
+    class Target(private val steps: Int, private val distanceKm: Float, private val calories: Float) {
+        fun getStepTarget(): Int = steps
+        fun getDistanceTarget(): Float = distanceKm
+        fun getCalorieTarget(): Float = calories
+    }
+
+    fun getTarget(): Target = getUserInfo().let { Target(it.stepGoal, it.distanceGoal, it.caloriesGoal) }
 
     fun storedDevice(): DeviceInfoModel = getDeviceInfo()
 
