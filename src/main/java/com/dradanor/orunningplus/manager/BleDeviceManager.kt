@@ -28,6 +28,8 @@ class BleDeviceManager {
         val instanceLazy: Lazy<BleDeviceManager> = managerLock
         @JvmField
         val instanceHolder: Lazy<BleDeviceManager> = managerLock
+        @JvmField
+        val INSTANCE: Lazy<BleDeviceManager> = managerLock
 
         @get:JvmName("instanceValue")
         val instance: BleDeviceManager

@@ -2246,4 +2246,14 @@ object HealthRecordDao {
     fun querySteps(date: Date, isHistory: Boolean): List<StepModel> = queryStepsForDay(date, isHistory)
 
     fun queryEmoBreath(mac: String, date: Date, isHistory: Boolean) = queryEmoBreathForDay(mac, date, isHistory)
+
+    fun queryRemindsByType(type: Int) = RemindRepository.queryRemindsByType(type)
+
+    fun findStepModels(date: Date, isHistory: Boolean): List<StepModel> = queryStepsForDay(date, isHistory)
+
+    /** Up to 300 emotion/breath records taken before [time] (epoch seconds), newest first. */
+    fun getEmoBreathBefore(time: Long, mac: String): List<EmoBreathModel> = queryEmoBreathBefore(time, mac).filterNotNull()
+
+    /** The bound watch's sport records (see RemindRepository.querySportRecordsByMac). */
+    fun querySportRecords(): ArrayList<SportModel> = RemindRepository.querySportRecordsByMac()
 }
