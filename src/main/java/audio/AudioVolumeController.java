@@ -97,4 +97,32 @@ public final class AudioVolumeController {
     public static AudioVolumeController getInstance() {
         return (AudioVolumeController) finalGetInstance.getValue();
     }
+
+    /** The shared instance, for callers that read it as a field (made when the class is first used). */
+    public static final AudioVolumeController instance = getInstance();
+
+    /** Music stream maximum, as the Evmero music sync names it. */
+    public final int getMaxVolume() {
+        return getMaxMusicVolume();
+    }
+
+    /** Music stream volume now, as the Evmero music sync names it. */
+    public final int getCurrentVolume() {
+        return getMusicVolume();
+    }
+
+    /** Whether music is playing now. */
+    public final boolean isPlaying() {
+        return isMusicActive();
+    }
+
+    /** Whether audio goes to a Bluetooth headset or speaker (A2DP). */
+    public final boolean isBluetoothOn() {
+        if (audioManager != null) {
+            return audioManager.isBluetoothA2dpOn();
+        } else {
+            v4_2.i0("audioManager");
+            throw null;
+        }
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityStateChecker")
+
 package app.util6
 
 import android.app.ActivityManager

@@ -24,7 +24,7 @@ import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import app.handlers.SwitchedConsumer
 import io.reactivex.rxjava3.core.t_2
-import monitor.ActivityStateChecker
+import app.util6.openCamera
 import ble.remote.RemoteService
 import ble.remote.ServiceCallbackStub
 import java.text.SimpleDateFormat
@@ -958,7 +958,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
             8, 16, 32 -> {
             }
             2 -> {
-                ActivityStateChecker.check(deviceState)
+                deviceState.openCamera()
             }
             5 -> {
                 MainEventHandler.logDebug("Weather", "Requesting weather data...")

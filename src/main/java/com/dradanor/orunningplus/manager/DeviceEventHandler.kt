@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import camera.ActivityStateChecker
+import app.util6.openCamera
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.base.ProtocolRunnable
 import com.dradanor.orunningplus.function.ecg.BleErrorFunction
@@ -303,10 +303,10 @@ class DeviceEventHandler(
                     }
                     22 -> {
                         MainEventHandler.logDebugObject("启动您的相机活动")
-                        ActivityStateChecker.check(controller)
+                        controller.openCamera()
                     }
                     21 -> {
-                        ActivityStateChecker.check(controller)
+                        controller.openCamera()
                         MainEventHandler.logDebugObject("在相机活动中拍照")
                     }
                     11 -> {

@@ -2,7 +2,12 @@ package com.dradanor.orunningplus.manager;
 
 public final class EvmeroManagerProvider {
     public static EvmeroManager getInstance() {
-        // Every call returns the one EvmeroManager held by the static lazy delegate.
-        return (EvmeroManager) EvmeroManager.instance$delegate.getValue();
+        // Every call returns the one EvmeroManager held by the companion's lazy instance.
+        return EvmeroManager.Companion.getInstance();
+    }
+
+    /** The same shared manager, under the name the contact screens call. */
+    public static EvmeroManager instance() {
+        return getInstance();
     }
 }

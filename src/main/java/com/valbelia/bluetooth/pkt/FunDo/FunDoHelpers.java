@@ -231,4 +231,26 @@ public abstract class FunDoHelpers {
         s.append(input);
         a.add(s.toString());
     }
+
+    /** The value and its unit written into the text view, as setTextConcat does. */
+    public static void setUnitText(String value, String unit, ThemeTextView t) {
+        setTextConcat(value, unit, t);
+    }
+
+    /** Logs the message with the value, and returns the map's entry for the key's decimal text. */
+    public static Object logAndReturn(String a, Object b, Object key, HashMap m) {
+        MainEventHandler.logDebugObject(new StringBuilder(a).append(b).toString());
+        return m.get(String.valueOf(key));
+    }
+
+    /** The first object of the class matching the query inside this write, or null. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object findFirst(m3_2 realm, kotlin.reflect.KClass cls, String query, Object... args) {
+        return realm.query(cls, query, args).first().find();
+    }
+
+    /** Glide for the application's context (whatever holder of it the caller passes). */
+    public static RequestManager glideWith(Object contextHolder) {
+        return Glide.with(AppContextHolder.INSTANCE.getAppContext());
+    }
 }
