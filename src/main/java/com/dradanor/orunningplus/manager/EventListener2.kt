@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.event.MessageEvent
-import ota.IPCConstant
+import app.ble.ota.OtaState as IPCConstant
 import app.ble.ota.OtaGattCallback
 
 /**
@@ -68,7 +68,7 @@ internal class EventListener2 : Handler {
                         // throws if that address is not a valid Bluetooth MAC, and
                         // getDefaultAdapter is null on devices without Bluetooth.
                         val bluetoothDevice =
-                            BluetoothAdapter.getDefaultAdapter().getRemoteDevice(IPCConstant.address)
+                            BluetoothAdapter.getDefaultAdapter().getRemoteDevice(IPCConstant.targetDeviceAddress)
 
                         // The callback is given this handler so that its progress and status
                         // messages come back into handleMessage.
@@ -149,7 +149,7 @@ internal class EventListener2 : Handler {
                         MainEventHandler.logDebugObject("消息  UI_CMD_RECONNECT  ")
 
                         val bluetoothDevice =
-                            BluetoothAdapter.getDefaultAdapter().getRemoteDevice(IPCConstant.address)
+                            BluetoothAdapter.getDefaultAdapter().getRemoteDevice(IPCConstant.targetDeviceAddress)
 
                         val bluetoothGattCallback = OtaGattCallback(0).apply {
                             val appContext = AppContextHolder.getAppContext()
@@ -220,7 +220,7 @@ internal class EventListener2 : Handler {
                         MainEventHandler.logDebugObject("消息  UI_CMD_RECONNECT  ")
 
                         val bluetoothDevice =
-                            BluetoothAdapter.getDefaultAdapter().getRemoteDevice(IPCConstant.address)
+                            BluetoothAdapter.getDefaultAdapter().getRemoteDevice(IPCConstant.targetDeviceAddress)
 
                         val bluetoothGattCallback = OtaGattCallback(0).apply {
                             val appContext = AppContextHolder.getAppContext()
