@@ -93,14 +93,6 @@ public abstract class SportFormatter {
         return value;
     }
 
-    /**
-     * The temperature in the unit the user chose (Fahrenheit when CURR_UNIT_TEMP is 1), to one
-     * decimal, as ZenmefenUtils gives it.
-     */
-    public static float formatTemperature(float value) {
-        return com.dradanor.orunningplus.utils.ZenmefenUtils.INSTANCE.formatTemperature(value);
-    }
-
     public static String getDistanceUnitLabel() {
         return isMetric() ? com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.kmdistanceunit, "getContext().resources.getString(id)") : com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.imdistanceunit, "getContext().resources.getString(id)");
     }

@@ -51,11 +51,6 @@ public abstract class SegmentUtils {
 		return new LatLng2(lat * 2 - gcj02.latitude, lng * 2 - gcj02.longitude, 2);
 	}
 
-	/** The point moved from WGS-84 (as a watch's GPS reports it) to GCJ-02, as wgs84ToGcj02. */
-	public static LatLng2 transform(double lat, double lng) {
-		return wgs84ToGcj02(lat, lng);
-	}
-
 	/**
 	 * Converts WGS-84 to GCJ-02; points outside the bounding box are returned unchanged.
 	 */

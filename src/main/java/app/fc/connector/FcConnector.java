@@ -41,7 +41,7 @@ import security.CipherParams;
 import app.startup.DeviceConnector;
 import state.DisconnectedState;
 import support.BluetoothHelper;
-import lifecycle.LifecycleOwnerBase;
+import support.LifecycleOwnerBase;
 import sync.AppComponent;
 import sync.DataDispatcher;
 import sync.DeviceSession;

@@ -121,22 +121,9 @@ class UserDeviceRepository {
     /** The stored device record (created empty when none is stored yet). */
     fun currentDevice(): DeviceInfoModel = getDeviceInfo()
 
-    /** The same stored device record, under the name most screens use. */
-    @JvmName("currentOrStoredDevice")
-    fun getCurrentDevice(): DeviceInfoModel = getDeviceInfo()
-
     @get:JvmName("deviceInfoValue")
     val deviceInfo: DeviceInfoModel
         get() = getDeviceInfo()
-
-    /** The user's profile (created with the defaults when none is stored yet). */
-    fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
-
-    @get:JvmName("userInfoValue")
-    val userInfo: UserInfoModel
-        get() = getUserInfo()
-
-    fun currentUserInfo(): UserInfoModel = getUserInfo()
 
     fun queryUserInfo(): UserInfoModel = getUserInfo()
 
