@@ -111,6 +111,19 @@ open class SportModel() : RealmObject {
     var dropAltitude: Int = 0
     var durationPause: Int = 0
     var effectiveExerciseTime: Int = 0
+    /** Values the watch reports at the end of a workout (0 when it reports none). */
+    var currentBloodOxygen: Int = 0
+    var avgStrideLength: Int = 0
+    var avgStroke: Int = 0
+    var lactateThreshold: Int = 0
+    var avgPaceSeconds: Int = 0
+    var lastPaceSeconds: Int = 0
+    var currentIncidence: Int = 0
+    var poolLength: Int = 0
+    var tempoSeconds: Int = 0
+    var lastTempoSeconds: Int = 0
+    var sportTypeName: Int = 0
+    var workoutEffectScore: Int = 0
     var sportsExperience: Int = 0
     var limit: Int = 0
     var anaerobics: Int = 0

@@ -9,7 +9,7 @@ import com.dradanor.db.model.PAIModel
 import com.dradanor.db.model.PressureModel
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.function.worldClock.REMIND_FALSE_DELETE
+import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions.Companion.REMIND_FALSE_DELETE
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.PrefsStore
