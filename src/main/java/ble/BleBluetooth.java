@@ -463,6 +463,11 @@ public final class BleBluetooth {
      * unregisters it when the list goes from non-empty to empty. Passing the same non-empty list
      * again never registers a second time.
      */
+    /** The same as setListeners, under the name the family managers call. */
+    public final void setConnectListeners(ArrayList listenerList) {
+        setListeners(listenerList);
+    }
+
     public final void setListeners(ArrayList listenerList) {
         if (listenerList.isEmpty()) {
             if (this.listeners != null) {

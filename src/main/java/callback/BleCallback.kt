@@ -45,6 +45,14 @@ class BleCallback private constructor(
         }
     }
 
+    /** The same as [enqueue]. */
+    fun send(data: ByteArray) = enqueue(data)
+
+    /** Drops the frames still waiting (a new link must not get an earlier link's commands). */
+    fun clear() {
+        generation++
+    }
+
     /** The connect attempt ran out of time; the link disconnects and closes its GATT next. */
     fun onTimeout() {
         generation++

@@ -39,6 +39,14 @@ public final class FundoBluetoothManager {
     public int state = 0;
     public ArrayList pendingItems = new ArrayList<>();
 
+    /** The connect listeners the family managers register; handed to the link after each change. */
+    public ArrayList listeners = new ArrayList<>();
+
+    /** The link's write queue ("AToDQueue"), null until a link has one. */
+    public final BleCallback getAToDQueue() {
+        return dataQueue;
+    }
+
     public FundoBluetoothManager() { }
 
     /**

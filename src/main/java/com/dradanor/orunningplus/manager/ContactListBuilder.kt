@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.dradanor.db.model.ContactModel
-import contacts.ContactEntry
+import contact.ContactEntry
 
 internal class ContactListBuilder(private val count: Int, private val list: ArrayList<ContactModel>, private val list1: ArrayList<ContactEntry>) : (RealmWriteScope) -> Unit {
 
