@@ -434,7 +434,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             for (remindBean in list) {
                 val textAlarmSetting = getTextAlarm2Setting(remindBean)
                 LogUtil.d("文字闹钟")
-                VPOperateManager.getInstance().addTextAlarm(writeResponse, kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2(), textAlarmSetting)
+                VPOperateManager.getInstance().addTextAlarm(writeResponse, TextAlarmLogListener(), textAlarmSetting)
             }
         }
     }
