@@ -25,6 +25,9 @@ open class DeviceInfoModel : RealmObject {
         set(value) {
             bleAddress = value
         }
+    /** The device type under the name the Today screen reads. */
+    val type: String
+        get() = deviceType
     var address: String
         get() = bleAddress
         set(value) {

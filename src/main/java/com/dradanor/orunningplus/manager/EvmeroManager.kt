@@ -132,6 +132,10 @@ class EvmeroManager private constructor() : WatchDeviceService {
          * One manager per process, created lazily under a lock.
          */
         val instance: EvmeroManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EvmeroManager() }
+
+        /** The same shared manager, under the name the screens call. */
+        @JvmName("sharedInstance")
+        fun getInstance(): EvmeroManager = instance
         val getWristbandManager: VPOperateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VPOperateManager.getInstance() }
     }
 
@@ -430,7 +434,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
             for (remindBean in list) {
                 val textAlarmSetting = getTextAlarm2Setting(remindBean)
                 LogUtil.d("文字闹钟")
-                VPOperateManager.getInstance().addTextAlarm(writeResponse, kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2(), textAlarmSetting)
+                VPOperateManager.getInstance().addTextAlarm(writeResponse, TextAlarmLogListener(), textAlarmSetting)
             }
         }
     }
@@ -859,7 +863,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         // A sex value of 0 maps to WOMEN. Every other value maps to MAN.
         val sex = if (userinfo.gender == 0) ESex.WOMEN else ESex.MAN
-        val setting = PersonInfoData(sex, userinfo.height.toInt(), age, userinfo.weight, userinfo.stepGoal)
+        val setting = PersonInfoData(sex, userinfo.height.toInt(), userinfo.weight.toInt(), age, userinfo.stepGoal)
         VPOperateManager.getInstance().syncPersonInfo(writeResponse, PersonInfoListener(), setting)
     }
 

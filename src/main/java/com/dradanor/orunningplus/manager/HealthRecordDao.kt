@@ -9,7 +9,7 @@ import com.dradanor.db.model.PAIModel
 import com.dradanor.db.model.PressureModel
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.function.worldClock.REMIND_FALSE_DELETE
+import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions.Companion.REMIND_FALSE_DELETE
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -1499,6 +1499,63 @@ object HealthRecordDao {
 
     }
 
+    /**
+     * Saves one sport record with its sub-records, as saveSportWithAssociations; the duration and
+     * calories may come as any number type (the watch SDKs report Int, Long or Float).
+     */
+    fun saveSportRecord(
+        sportTimeToken: Date,
+        sportType: Int,
+        sportDuration: Number,
+        stepCount: Int,
+        distance: Float,
+        calories: Number,
+        maxHr: Int,
+        minHr: Int,
+        avgHr: Int,
+        maxStrideFreq: Int?,
+        minStrideFreq: Int?,
+        avgStrideFreq: Int?,
+        maxPace: Int?,
+        minPace: Int?,
+        avgPace: Int?,
+        altitudeArray: String?,
+        gpsList: List<*>?,
+        stepList: List<*>?,
+        heartRateList: List<*>?,
+        kilometerList: List<*>?,
+        swimList: List<*>?,
+        altitudeList: List<*>?,
+        oneLapList: List<*>?,
+        avgStrokeRateCadence: Int?,
+        altitudeDown: Int?,
+        pauseDuration: Int?,
+        movingDuration: Int?,
+        oneLap: Int?,
+        oneLapDistance: Int?,
+        peak: Int?,
+        currentBloodOxygen: Int?,
+        avgStrideLength: Int?,
+        avgStroke: Int?,
+        lactateThreshold: Int?,
+        avgPaceSeconds: Int?,
+        lastPaceSeconds: Int?,
+        currentIncidence: Int?,
+        aerobic: Int?,
+        fat_burning: Int?,
+        max_oxygen: Int?,
+        warmUp: Int?,
+        poolLength: Int?,
+        tempoSeconds: Int?,
+        lastTempoSeconds: Int?,
+        anaerobic: Int?,
+        sportTypeName: Int?,
+        workoutEffectScore: Int?,
+        triathlonBean: TriathlonBean?
+    ) = saveSportWithAssociations(
+        sportTimeToken, sportType, sportDuration.toLong(), stepCount, distance, calories.toFloat(), maxHr, minHr, avgHr, maxStrideFreq, minStrideFreq, avgStrideFreq, maxPace, minPace, avgPace, altitudeArray, gpsList, stepList, heartRateList, kilometerList, swimList, altitudeList, oneLapList, avgStrokeRateCadence, altitudeDown, pauseDuration, movingDuration, oneLap, oneLapDistance, peak, currentBloodOxygen, avgStrideLength, avgStroke, lactateThreshold, avgPaceSeconds, lastPaceSeconds, currentIncidence, aerobic, fat_burning, max_oxygen, warmUp, poolLength, tempoSeconds, lastTempoSeconds, anaerobic, sportTypeName, workoutEffectScore, triathlonBean
+    )
+
     fun saveSportWithAssociations(
         sportTimeToken: Date,
         sportType: Int,
@@ -2154,4 +2211,49 @@ object HealthRecordDao {
     /** The bound device's alarms (reminders stored with remind == false), as the watch holds them. */
     fun queryRemindsOff(): List<RemindModel> =
         RealmManager.db.query(RemindModel::class, "bleMac == $0 AND remind == $1", UserDeviceRepository.instance.deviceAddress, false).find()
+
+    /** The day's weights (see RemindRepository.getWeightsForPeriod). */
+    fun getWeightsForPeriod(date: Date): List<com.dradanor.db.model.WeightModel> = RemindRepository.getWeightsForPeriod(date)
+
+    /** The day's blood-pressure readings of the watch at [macAddress]. */
+    fun getBloodPressureByDay(macAddress: String, date: Date): List<com.dradanor.db.model.BPModel> =
+        RemindRepository.getBloodPressureByDay(macAddress, date)
+
+    /** The day's blood-glucose readings. */
+    fun getBloodGlucoseByDay(date: Date): MutableList<com.dradanor.db.model.BloodGlucoseModel> =
+        RemindRepository.getBloodGlucoseByDay(date).toMutableList()
+
+    /** The day's heart-rate records of the watch at [address], history or live (see queryHeartRates). */
+    fun findHeartRateModelsOrderByParam(address: String, date: Date, isHistory: Boolean): List<HeartRateModel> =
+        queryHeartRates(address, date, isHistory)
+
+    /** One sleep stretch of [minutes] in [sleepMode] starting at [date], for the bound watch. */
+    fun saveSleepDetail(date: Date, sleepMode: Int, minutes: Int) {
+        val mac = DeviceProvider.getDeviceAddress()
+        if (mac.isNotEmpty()) {
+            RealmManager.db.writeBlocking(
+                SleepSegmentInsertBlock(mac, date, sleepMode, minutes, DateUtilsHolder.getWeekOfYear(date))
+            )
+        }
+    }
+
+    /** A night's summary (light, deep and awake minutes), replacing the one stored for that date. */
+    fun saveSleepTotal(date: Date, light: Int, deep: Int, sober: Int, breathRate: Int = 0) {
+        saveSleepAndSync(date, light, deep, sober, breathRate)
+    }
+
+    /** The bound watch's step records of the date's day, history or live. */
+    fun querySteps(date: Date, isHistory: Boolean): List<StepModel> = queryStepsForDay(date, isHistory)
+
+    fun queryEmoBreath(mac: String, date: Date, isHistory: Boolean) = queryEmoBreathForDay(mac, date, isHistory)
+
+    fun queryRemindsByType(type: Int) = RemindRepository.queryRemindsByType(type)
+
+    fun findStepModels(date: Date, isHistory: Boolean): List<StepModel> = queryStepsForDay(date, isHistory)
+
+    /** Up to 300 emotion/breath records taken before [time] (epoch seconds), newest first. */
+    fun getEmoBreathBefore(time: Long, mac: String): List<EmoBreathModel> = queryEmoBreathBefore(time, mac).filterNotNull()
+
+    /** The bound watch's sport records (see RemindRepository.querySportRecordsByMac). */
+    fun querySportRecords(): ArrayList<SportModel> = RemindRepository.querySportRecordsByMac()
 }
