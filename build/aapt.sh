@@ -26,7 +26,10 @@ fix_res() {
   # <id name="x"/>            -> <item type="id" name="x"/>
   # <attr format=".." name="android:x"> in a declare-styleable: drop the format
   # <dimen name="x">30%</dimen> -> <item type="dimen" format="fraction" ...>
+  # core 1.7+: <attr name="android:lStar"/> (API 31) in ColorStateListItem: API-29 framework-res
+  # lacks it, so it becomes a local attr that nothing sets; R gets its old field name back below
   find "$res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+    -e 's#<attr name="android:lStar" ?/>#<attr format="float" name="lStarAndroidCompat"/>#g' \
     -e 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
     -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
@@ -78,4 +81,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   "${args[@]}" "${assets[@]}" \
   --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/app-res.apk"
+# the styleable index that core's ColorStateListInflaterCompat reads by its original name
+{ grep -rlZ 'ColorStateListItem_lStarAndroidCompat' "$T/generated-sources/r" || true; } | xargs -0 -r sed -i 's#ColorStateListItem_lStarAndroidCompat#ColorStateListItem_android_lStar#g'
 echo "aapt: $(( ${#args[@]} / 2 )) res dirs, ${#pkgs[@]} library R classes -> $T/app-res.apk"

@@ -12,6 +12,8 @@ object Logger {
     @JvmStatic fun i(msg: String?) { Log.i(TAG, msg.toString()) }
     @JvmStatic fun e(msg: String?) { Log.e(TAG, msg.toString()) }
     @JvmStatic fun log(msg: String?, value: Any?) { Log.d(TAG, msg + value) }
+    /** A line at an android.util.Log priority (2 verbose .. 7 assert) under the caller's tag. */
+    @JvmStatic fun log(priority: Int, tag: String?, msg: String?) { Log.println(priority.coerceIn(Log.VERBOSE, Log.ASSERT), tag ?: TAG, msg.toString()) }
 
     @JvmStatic fun logWarning(vararg args: Any?) = DfuLogger.logWarn(*args)
     @JvmStatic fun logError(vararg args: Any?) = DfuLogger.logError(*args)

@@ -36,10 +36,10 @@ import freemarker.template.y0_2
 import io.ktor.http.a0_2
 import io.ktor.http.c0_2
 import io.ktor.http.z_2
-import io.reactivex.exceptions.CompositeException
-import io.reactivex.exceptions.MissingBackpressureException
-import io.reactivex.exceptions.OnErrorNotImplementedException
-import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.realm.kotlin.internal.d2_2
 
 import java.io.ByteArrayOutputStream

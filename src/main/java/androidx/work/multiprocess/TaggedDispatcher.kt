@@ -18,7 +18,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.Fragment
-import bus.AppEventBus
+import bus.EventHub as AppEventBus
 import callbacks.PacketBuilder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -132,7 +132,7 @@ import watch.display.ElementType
 import enums.EnumOrdinals
 import eventdata.EventTargets
 import app.event.MessageEvent
-import files.UriPathResolver
+import app.storage.StorageUtil as UriPathResolver
 import functions.ValueFunction
 import v7.ZenmefenUtilsHolder
 import inapp.AppForegroundRateLimiter
@@ -157,7 +157,7 @@ import runnables.DeferredTask
 import app.util4.LocaleHelper
 import app.util4.ThemeLog
 import singletons.GeoDistance
-import support.CoroutineUtils
+import coroutines.CoroutineUtils
 import support.LocaleUtils
 import widget.OnCheckedChangeListener
 import tasks.OnSuccessListener
