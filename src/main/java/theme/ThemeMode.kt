@@ -1,11 +1,11 @@
 package theme
 
-import app.dynamite.DynamiteLoaderUtilPrefs
+import app.dynamite.DynamiteLoaderUtil
 
 /** The colour theme the app starts in (the "THEME" preference that AppContextHolder.initTheme reads). */
 object ThemeMode {
     @JvmStatic
     fun apply(theme: Int) {
-        DynamiteLoaderUtilPrefs.setTheme(theme)
+        DynamiteLoaderUtil.setTheme(theme)
     }
 }

@@ -166,54 +166,54 @@ class BreathingWeekDateListener(val fragment: BreathingRateDetailsWeekFragment) 
         fragment.breathingRate = allBreathData.maxOrNull() ?: 0
 
         val global_text_color1 = fragment.getglobalTextColor1()
-        fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setCharViewValue(40, 40, 10)
+        fragment.getMBind().h.setCharViewValue(40, 40, 10)
         // An empty theme color falls back to the default chart blue for the line only.
         if ("" != global_text_color1) {
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setRightColorBottom(
+            fragment.getMBind().h.setRightColorBottom(
                 ZenmefenUtils.parseColorOrDefault(global_text_color1)
             )
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setSelectLeftColor(
+            fragment.getMBind().h.setSelectLeftColor(
                 ZenmefenUtils.parseColorOrDefault(global_text_color1)
             )
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setLineColor(
+            fragment.getMBind().h.setLineColor(
                 ZenmefenUtils.parseColorOrDefault(global_text_color1)
             )
         } else {
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setLineColor(
+            fragment.getMBind().h.setLineColor(
                 fragment.resources.getColor(ColorRes.chartViewBlue)
             )
         }
-        fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setSelectRightColor(
+        fragment.getMBind().h.setSelectRightColor(
             fragment.resources.getColor(ColorRes.chartViewBlue)
         )
         val viewRef = Ref.ObjectRef<View?>()
         val container =
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().i
+            fragment.getMBind().i
         // Clears any popup left from the previous week; the new listener gets a fresh, empty
         // viewRef.
         container.removeAllViews()
-        fragment.getMBind<FragmentBreathingDetailsWeekBinding>().t.text = "--"//无数据时展示--
-        fragment.getMBind<FragmentBreathingDetailsWeekBinding>().v.text = "--"//无数据时展示--
-        fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setList(
+        fragment.getMBind().t.text = "--"//无数据时展示--
+        fragment.getMBind().v.text = "--"//无数据时展示--
+        fragment.getMBind().h.setList(
             fragment.heartRateEntries,
             fragment.timeModel
         )
-        fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setListener(
+        fragment.getMBind().h.setListener(
             BreathingWeekChartListener(container, viewRef, fragment)
         )
-        fragment.getMBind<FragmentBreathingDetailsWeekBinding>().h.setDate(date)
+        fragment.getMBind().h.setDate(date)
 
         //row stats
         if (fragment.breathingRate == 0) {
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().q.text = "-"
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().r.text = "-"
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().p.text = "-"
+            fragment.getMBind().q.text = "-"
+            fragment.getMBind().r.text = "-"
+            fragment.getMBind().p.text = "-"
         } else {
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().q.text =
+            fragment.getMBind().q.text =
                 fragment.breathingRate.toString()
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().r.text =
+            fragment.getMBind().r.text =
                 fragment.breathCount.toString()
-            fragment.getMBind<FragmentBreathingDetailsWeekBinding>().p.text =
+            fragment.getMBind().p.text =
                 fragment.breathIndex.toString()
         }
     }

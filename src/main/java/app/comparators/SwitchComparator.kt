@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.bean.SportSeatBean
-import util.LatLngMarkerPair
+import kotlin.Pair as LatLngMarkerPair
 import java.io.File
 import java.util.Calendar
 import java.util.Comparator
@@ -34,8 +34,8 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
         when (type) {
             0 -> {
                 // Both Scope values must have a non-null c, or !! throws.
-                val mat11: String? = (o1 as Scope).c
-                val mat21: String? = (o2 as Scope).c
+                val mat11: String? = (o1 as Scope).scopeUri
+                val mat21: String? = (o2 as Scope).scopeUri
                 val pr1 = mat11!!.compareTo(mat21!!)
                 return pr1
             }
@@ -44,13 +44,13 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 val pr1 = o1 as ActivityTransition
                 val pr2 = o2 as ActivityTransition
                 var result = 0
-                // Orders by b ascending, then by c ascending. The result is 0 only when both
-                // fields match.
-                result = if (pr1.b != pr2.b) {
-                    if (pr1.b < pr2.b) -1 else 1
+                // Orders by activity type ascending, then by transition type ascending. The result
+                // is 0 only when both fields match.
+                result = if (pr1.activityType != pr2.activityType) {
+                    if (pr1.activityType < pr2.activityType) -1 else 1
                 } else {
-                    if (pr1.c != pr2.c) {
-                        if (pr1.c < pr2.c) -1 else 1
+                    if (pr1.transitionType != pr2.transitionType) {
+                        if (pr1.transitionType < pr2.transitionType) -1 else 1
                     } else {
                         0
                     }
@@ -61,14 +61,14 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
             2 -> {
                 val pr1 = o1 as DetectedActivity
                 val pr2 = o2 as DetectedActivity
-                // pr2 is compared to pr1, so a higher c sorts first. b is looked at only when c
-                // ties.
-                var result = pr2.c.compareTo(pr1.c)
+                // pr2 is compared to pr1, so a higher confidence sorts first. The type is looked at
+                // only when the confidence ties.
+                var result = pr2.confidence.compareTo(pr1.confidence)
                 if (result == 0) {
-                    // A b above 22 or below 0 is treated as 4 for the tie-break, so b = 30 and b =
+                    // A type above 22 or below 0 reads as 4 (getType) for the tie-break, so 30 and
                     // 4 count as equal here.
-                    val val1Flag = if (pr1.b > 22 || pr1.b < 0) 4 else pr1.b
-                    val val2Flag = if (pr2.b > 22 || pr2.b < 0) 4 else pr2.b
+                    val val1Flag = pr1.type
+                    val val2Flag = pr2.type
                     result = val1Flag.compareTo(val2Flag)
                 }
                 return result
@@ -286,7 +286,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 // Several icons share a letter: sms, skype and snapchat all get "s", and telegram,
                 // tiktok and tumblr all get "t". Those items tie with each other. An unknown id
                 // gets "m", the same as messenger. "other" gets "z", the highest letter used.
-                val d1 = (o1 as SettingItem).getRecuseId()
+                val d1 = (o1 as SettingItem).recuseId
                 s1 = if (d1 == DrawableRes.notifi_ble_calls) {
                     "c"
                 } else if (d1 == DrawableRes.notifi_ble_sms) {
@@ -345,7 +345,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
                 var s2 = "m"
                 // Same mapping as for o1. Both lists must stay identical, or an item would be
                 // keyed differently depending on its side.
-                val d2 = (o2 as SettingItem).getRecuseId()
+                val d2 = (o2 as SettingItem).recuseId
                 s2 = if (d2 == DrawableRes.notifi_ble_calls) {
                     "c"
                 } else if (d2 == DrawableRes.notifi_ble_sms) {
@@ -405,7 +405,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
             23 -> {
                 // Same as branch 22.
                 var s1 = "m"
-                val d1 = (o1 as SettingItem).getRecuseId()
+                val d1 = (o1 as SettingItem).recuseId
                 s1 = if (d1 == DrawableRes.notifi_ble_calls) {
                     "c"
                 } else if (d1 == DrawableRes.notifi_ble_sms) {
@@ -463,7 +463,7 @@ class SwitchComparator(@JvmField var type: Int) : Comparator<Any> {
 
                 var s2 = "m"
                 // Same as branch 22.
-                val d2 = (o2 as SettingItem).getRecuseId()
+                val d2 = (o2 as SettingItem).recuseId
                 s2 = if (d2 == DrawableRes.notifi_ble_calls) {
                     "c"
                 } else if (d2 == DrawableRes.notifi_ble_sms) {

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import app.client.ClientSettings
 import app.client.LocationClientImpl
 import app.common.ValueCache
-import app.crypto.HashAlgorithm
+import com.google.crypto.tink.subtle.Enums.HashType as HashAlgorithm
 import app.format.StringFormatter
 import app.fota.FotaResultMapping
 import java.io.Serializable

@@ -54,6 +54,17 @@ public final class a_2 {
         return realm.query(clazz, query, values).first().find();
     }
 
+    /**
+     * The app's text of that id: a_2.f(holder, id, "getContext().resources.getString(id)"). The
+     * holder is a Context (its resources are used) or the application's companion (the
+     * application's resources).
+     */
+    public static String f(Object holder, int id, String how) {
+        android.content.Context context = holder instanceof android.content.Context
+                ? (android.content.Context) holder : ResourceUtils.getContext();
+        return context.getResources().getString(id);
+    }
+
     /** Starts a log line: first + a + second + b + third. */
     public static StringBuilder g(String first, Object a, String second, Object b, String third) {
         return new StringBuilder(first).append(a).append(second).append(b).append(third);
