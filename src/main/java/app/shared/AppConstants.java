@@ -23,6 +23,14 @@ public abstract class AppConstants {
     public static final String isReportKey;
     public static final String isReportProblemKey;
     public static final String reportProblemTypeKey;
+    /** The page address for WebViewActivity (the same key as intentUriKey). */
+    public static final String EXTRA_URL = "Intent_URI";
+    /** Whether the page or form was opened from the report-problem FAQ (the isReportProblemKey extra). */
+    public static final String EXTRA_IS_FAQ = "IS_REPORT_PROBLEM";
+    /** The FAQ item's own title, beside the screen title in "activity_action_title". */
+    public static final String EXTRA_TITLE = "FAQ_ITEM_TITLE";
+    /** Whether the feedback form sends to the feedback address instead of the support address. */
+    public static final String useFeedbackEmailKey = "USE_FEEDBACK_EMAIL";
     /**
      * Mutable process-wide state with no synchronisation; every class writes the same copy.
      */

@@ -136,7 +136,7 @@ import app.storage.StorageUtil as UriPathResolver
 import functions.ValueFunction
 import v7.ZenmefenUtilsHolder
 import inapp.AppForegroundRateLimiter
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.realm.kotlin.internal.d2_2
 import java.util.Arrays
 import java.util.Calendar
@@ -186,7 +186,7 @@ class TaggedDispatcher(
     ActivityResultCallback<Any?>,
     com.chad.library.adapter.base.d,
     RefreshListener,
-    w_2<String>,
+    ObservableOnSubscribe<String>,
     PermissionDeniedCallback,
     f_2,
     BottomNavigationView.OnNavigationItemSelectedListener,
@@ -1453,7 +1453,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun subscribe(emitter: io.reactivex.rxjava3.core.v_2<String>) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.ObservableEmitter<String>) {
         val ecgBean = target as ECGModel
         val ecgData = ecgBean.ecgData
         // A null ECG string emits nothing; the stream is not completed here.

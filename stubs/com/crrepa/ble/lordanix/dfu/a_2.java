@@ -65,6 +65,11 @@ public final class a_2 {
         return context.getResources().getString(id);
     }
 
+    /** Puts the app's text of that id into the intent under key (a screen title, for example). */
+    public static void n(Object holder, int id, String how, android.content.Intent intent, String key) {
+        intent.putExtra(key, f(holder, id, how));
+    }
+
     /** Starts a log line: first + a + second + b + third. */
     public static StringBuilder g(String first, Object a, String second, Object b, String third) {
         return new StringBuilder(first).append(a).append(second).append(b).append(third);

@@ -1,0 +1,5 @@
+package jobs;
+
+/** A unit of work handed to an executor or a UI thread. */
+public interface TaskRunnable extends Runnable {
+}
