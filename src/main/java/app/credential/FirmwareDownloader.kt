@@ -50,7 +50,7 @@ class FirmwareDownloader private constructor(
                 ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
             }
             if (missing.isEmpty()) {
-                callback.onPermissionResult(ArrayList(permissions), ArrayList(), true)
+                callback.onPermissionResult(ArrayList(permissions), ArrayList<String>(), true)
                 return
             }
             val held = permissions.filterNot { it in missing }
