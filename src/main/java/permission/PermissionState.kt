@@ -1,55 +1,51 @@
 package permission
 
-import android.Manifest
-import android.content.pm.PackageManager
-import android.os.Build
-import androidx.core.content.ContextCompat
 import app.util5.ContinuationResumer
-import com.dradanor.orunningplus.AppContextHolder
 
 /**
  * What the permission banner of the Today and Settings screens checks: the app's base permission
- * list, whether storage and Bluetooth are granted now, and whether notification access (push) was
- * seen enabled.
+ * list and the results the permission requests recorded in ContinuationResumer (storage in
+ * featureEnabledM, Bluetooth in O, Bluetooth connect in K, notification access in P; all start
+ * true, and a request that was not granted lowers its flag).
  */
 object PermissionState {
-    /** The runtime permissions the app asks for while a watch is connected. */
     @JvmField
     val permissions: Array<String> = ContinuationResumer.permissions
 
     @JvmStatic
     val basePermissions: Array<String>
-        get() = permissions
-
-    /** Raised once notification access has been seen enabled; never cleared. */
-    @JvmStatic
-    var notificationListenerEnabled: Boolean = false
+        get() = ContinuationResumer.basePermissions
 
     @JvmStatic
-    var pushEnabled: Boolean
-        get() = notificationListenerEnabled
+    var hasStoragePermission: Boolean
+        get() = ContinuationResumer.featureEnabledM
         set(value) {
-            notificationListenerEnabled = value
+            ContinuationResumer.featureEnabledM = value
         }
 
-    private fun granted(permission: String): Boolean =
-        ContextCompat.checkSelfPermission(AppContextHolder.getContext(), permission) ==
-            PackageManager.PERMISSION_GRANTED
+    @JvmStatic
+    var hasBluetoothPermission: Boolean
+        get() = ContinuationResumer.featureEnabledO
+        set(value) {
+            ContinuationResumer.featureEnabledO = value
+        }
 
     @JvmStatic
-    val hasStoragePermission: Boolean
-        get() = granted(Manifest.permission.READ_EXTERNAL_STORAGE)
+    var hasBluetoothConnectPermission: Boolean
+        get() = ContinuationResumer.featureEnabledK
+        set(value) {
+            ContinuationResumer.featureEnabledK = value
+        }
 
     @JvmStatic
-    val hasBluetoothPermission: Boolean
-        get() = granted(Manifest.permission.BLUETOOTH)
+    var notificationListenerEnabled: Boolean
+        get() = ContinuationResumer.featureEnabledP
+        set(value) {
+            ContinuationResumer.featureEnabledP = value
+        }
 
-    /** BLUETOOTH_CONNECT exists from Android 12; before it, connecting needs no runtime grant. */
-    @JvmStatic
-    val hasBluetoothConnectPermission: Boolean
-        get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || granted(Manifest.permission.BLUETOOTH_CONNECT)
-
-    val storageGranted: Boolean get() = hasStoragePermission
-    val bluetoothGranted: Boolean get() = hasBluetoothPermission
-    val connectGranted: Boolean get() = hasBluetoothConnectPermission
+    var storageGranted: Boolean by ::hasStoragePermission
+    var bluetoothGranted: Boolean by ::hasBluetoothPermission
+    var connectGranted: Boolean by ::hasBluetoothConnectPermission
+    var pushEnabled: Boolean by ::notificationListenerEnabled
 }

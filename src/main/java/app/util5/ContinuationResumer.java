@@ -63,6 +63,9 @@ public abstract class ContinuationResumer {
 					"android.permission.READ_CONTACTS",
 					"android.permission.READ_SMS"
 			};
+	/** The permission list the banners start from (the same array as permissions). */
+	public static final String[] basePermissions = permissions;
+	public static final String[] minimalPermissions = permissions;
 	/**
 	 * Same as permissions plus FOREGROUND_SERVICE and ANSWER_PHONE_CALLS; the storage order is
 	 * also swapped.

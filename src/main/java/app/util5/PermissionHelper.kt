@@ -3,12 +3,13 @@ package app.util5
 import permission.PermissionState
 
 /**
- * The permission banner's view of the Today-specific screen: the smallest permission list (no
- * camera, no storage) and whether storage and Bluetooth are granted now (see PermissionState).
+ * The Today-specific screen's view of the permission state: its starting permission list and the
+ * recorded request results (see PermissionState).
  */
 object PermissionHelper {
-    @JvmField
-    val minimalPermissions: Array<String> = ContinuationResumer.permissionsWithoutCameraAndStorage
+    @JvmStatic
+    val minimalPermissions: Array<String>
+        get() = ContinuationResumer.minimalPermissions
 
     @JvmStatic
     val READ_EXTERNAL_STORAGE: Boolean
@@ -22,7 +23,6 @@ object PermissionHelper {
     val BLUETOOTH_CONNECT: Boolean
         get() = PermissionState.hasBluetoothConnectPermission
 
-    /** Raised once notification access has been seen enabled (shared with PermissionState). */
     @JvmStatic
     var notificationAccessGranted: Boolean
         get() = PermissionState.notificationListenerEnabled
