@@ -125,7 +125,7 @@ public abstract class AppUtils {
         return new OtaException(message, otaStack);
     }
 
-    public static String localizedString(AppContextHolder appContextHolder, ZenmefenUtils zenmefenUtils) {
+    public static String localizedString(Object appContextHolder, ZenmefenUtils zenmefenUtils) {
         return zenmefenUtils.getAppPackageName(AppContextHolder.getAppContext());
     }
 
