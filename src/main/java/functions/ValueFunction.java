@@ -1,5 +1,6 @@
 package functions;
 
-/** A value mapping step of a reactive chain (an RxJava Function from any value to a result). */
-public interface ValueFunction extends io.reactivex.rxjava3.functions.Function<Object, Object> {
+/** A value mapping step of a reactive chain: from one value to the next (an error stops the chain). */
+public interface ValueFunction {
+    Object apply(Object value) throws Throwable;
 }

@@ -183,7 +183,7 @@ class TaggedDispatcher(
     OnSnapshotReadyListener,
     io.realm.kotlin.internal.util.a_2,
     OnCheckedChangeListener,
-    ActivityResultCallback<Any?>,
+    ActivityResultCallback<Uri?>,
     com.chad.library.adapter.base.d,
     RefreshListener,
     ObservableOnSubscribe<String>,
@@ -847,7 +847,7 @@ class TaggedDispatcher(
         RemoteListenableWorker.a(target as RemoteListenableWorker, kind, binder, callback)
     }
 
-    public override fun onActivityResult(result: Any?) {
+    public override fun onActivityResult(result: Uri?) {
         when (kind) {
             1 -> {
                 val wallpaperFragment = target as WallpaperFragment

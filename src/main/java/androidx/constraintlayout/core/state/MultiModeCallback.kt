@@ -78,6 +78,7 @@ import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.suke.widget.SwitchButton
+import android.view.animation.Interpolator
 import com.evmero.protocol.listener.data.ILightDataCallBack
 import com.evmero.protocol.listener.data.IMtuChangeListener
 import com.yucheng.ycbtsdk.core.AIData
@@ -113,7 +114,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
     CRPWearStateChangeListener,
     CRPOtaStateCallback,
     ILightDataCallBack, IMtuChangeListener, hp.b_2, hp.d, n7.f_2<Any>,
-    Consumer<Any?>, zq.a_2, zq.o_2<Any?> {
+    Consumer<Any?>, zq.a_2, zq.o_2<Any?>, SwitchButton.OnCheckedChangeListener, listener.DataCallback {
 
     /**
      * Modes 0 to 5 each pick a curve. Any other mode uses Transition.e.
@@ -660,6 +661,11 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
     override fun countLength(p0: Editable?): Int {
         return TextInputLayout.b(p0)
     }
+
+    override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) = d(view, isChecked)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onResult(code: Int, result: HashMap<*, *>?) = a(code, result as HashMap<String, Any>?)
 
     override fun d(
         switchButton: SwitchButton,
