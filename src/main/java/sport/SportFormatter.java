@@ -205,4 +205,59 @@ public abstract class SportFormatter {
         String result = ZenmefenUtils.formatFloatValue(size, "00.00");
         return result;
     }
+
+    /** The distance unit's label (km or mile), as the screens show it beside distances. */
+    public static String getDistanceUnit() {
+        return getDistanceUnitLabel();
+    }
+
+    public static String distanceUnit() {
+        return getDistanceUnitLabel();
+    }
+
+    /** The speed unit's label: the distance unit per hour. */
+    public static String speedUnit() {
+        return getDistanceUnitLabel() + "/h";
+    }
+
+    public static String getPaceUnit() {
+        return getPaceUnitLabel();
+    }
+
+    public static boolean isKilometer() {
+        return isMetric();
+    }
+
+    /** Average pace (mm'ss" per distance unit) of a distance in km covered in time seconds. */
+    public static String getPace(float distance, Number time) {
+        return formatPace(distance, time.floatValue());
+    }
+
+    public static String calculatePace(float distance, Number time) {
+        return formatPace(distance, time.floatValue());
+    }
+
+    public static String formatAveragePace(float distance, Number time) {
+        return formatPace(distance, time.floatValue());
+    }
+
+    /** Average speed per hour in the user's unit of a distance in km covered in time seconds. */
+    public static String formatAverageSpeed(Number time, float distance) {
+        return formatSpeed(time.doubleValue(), distance);
+    }
+
+    /** A speed in km/h shown in the user's unit, two decimals. */
+    public static String formatSpeed(float speedKmh) {
+        float speed = isMetric() ? speedKmh : speedKmh * 0.6213712f;
+        return ZenmefenUtils.formatFloatValue(speed, "0.00");
+    }
+
+    /** A temperature in Celsius in the user's unit (see convertTemperature). */
+    public static float formatTemp(float celsius) {
+        return convertTemperature(celsius);
+    }
+
+    public static float formatTemperature(float celsius) {
+        return convertTemperature(celsius);
+    }
 }

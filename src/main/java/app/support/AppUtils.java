@@ -129,6 +129,26 @@ public abstract class AppUtils {
         return zenmefenUtils.getAppPackageName(AppContextHolder.getAppContext());
     }
 
+    public static String getAppPackageName(Object appContextHolder, ZenmefenUtils zenmefenUtils) {
+        return localizedString(appContextHolder, zenmefenUtils);
+    }
+
+    public static String getPackageName(Object appContextHolder, ZenmefenUtils zenmefenUtils) {
+        return localizedString(appContextHolder, zenmefenUtils);
+    }
+
+    public static String getLocalizedString(Object appContextHolder, ZenmefenUtils zenmefenUtils) {
+        return localizedString(appContextHolder, zenmefenUtils);
+    }
+
+    /** A "#RRGGBB" or "#AARRGGBB" colour of the theme; an unset (null or empty) colour reads as transparent. */
+    public static int parseColor(String color) {
+        if (color == null || color.isEmpty()) {
+            return android.graphics.Color.TRANSPARENT;
+        }
+        return android.graphics.Color.parseColor(color);
+    }
+
     public static String appendPath(String savedBpMeasureTime, Path path) {
         return new StringBuilder(savedBpMeasureTime).append(path).toString();
     }
