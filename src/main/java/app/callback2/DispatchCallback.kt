@@ -196,7 +196,7 @@ class DispatchCallback(
                 PrefsStore.putValue(isChecked,
                     "")
                 EventDispatcher.instance().dispatch(
-                    MessageEvent(SegmentUtils.segment, "SWITCH_HOUR_TYPE" )
+                    MessageEvent(SegmentUtils.placeholder, "SWITCH_HOUR_TYPE" )
                 )
             }
 

@@ -17,6 +17,9 @@ public abstract class AppConstants {
     public static final String supportEmail;
     public static final String feedbackEmail;
     public static final File filesDir;
+    /** The app's own files folder (the same as filesDir): DialDesign, WatchFace ... live in it. */
+    public static final File appDir;
+    public static final File dataDir;
     public static final String notificationServiceName;
     public static final String fileProviderAuthority;
     public static final String intentUriKey;
@@ -31,6 +34,8 @@ public abstract class AppConstants {
     public static final String EXTRA_TITLE = "FAQ_ITEM_TITLE";
     /** Whether the feedback form sends to the feedback address instead of the support address. */
     public static final String useFeedbackEmailKey = "USE_FEEDBACK_EMAIL";
+    /** Whether the feedback form reports a problem (the isReportKey extra, "IS_REPORT"). */
+    public static final String feedbackFlagKey = "IS_REPORT";
     /**
      * Mutable process-wide state with no synchronisation; every class writes the same copy.
      */
@@ -44,6 +49,8 @@ public abstract class AppConstants {
         // Dereferences the holder, so a missing holder throws here instead of at a later use.
         OSportApplication.appContextHolder.getClass();
         filesDir = AppContextHolder.getAppContext().getFilesDir();
+        appDir = filesDir;
+        dataDir = filesDir;
         String packageName = AppContextHolder.getAppContext().getPackageName();
         v4_2.n(packageName, "sContext.packageName");
         // Package name plus class name, in the "package/class" component form.

@@ -343,6 +343,36 @@ public abstract class AppUtils {
         ActivityStateChecker.reportError(new ProtocolViolationException(sbConcat5));
     }
 
+    /** a / b rounded half-up to 6 decimals; 0 when b is 0 (no pace without distance, no speed without time). */
+    public static double safeDivideScale6(Number a, Number b) {
+        if (b.doubleValue() == 0.0) {
+            return 0.0;
+        }
+        return new BigDecimal(Double.toString(a.doubleValue()))
+                .divide(new BigDecimal(Double.toString(b.doubleValue())), 6, java.math.RoundingMode.HALF_UP)
+                .doubleValue();
+    }
+
+    /** a / b rounded half-up to 2 decimals; 0 when b is 0. */
+    public static double divide(Number a, Number b) {
+        if (b.doubleValue() == 0.0) {
+            return 0.0;
+        }
+        return new BigDecimal(Double.toString(a.doubleValue()))
+                .divide(new BigDecimal(Double.toString(b.doubleValue())), 2, java.math.RoundingMode.HALF_UP)
+                .doubleValue();
+    }
+
+    /** Average pace in seconds per km of time seconds over distance km (0 without distance). */
+    public static double averagePace(Number seconds, Number km) {
+        return safeDivideScale6(seconds, km);
+    }
+
+    /** The value with at most two decimals, as the voice prompts read it (3.256 gives "3.26"). */
+    public static String formatValue(double value) {
+        return String.valueOf(roundToTwoDecimals(value));
+    }
+
     /**
      * Rounds half-up to two places, using a divide by 1 to apply the scale. Example: 2.345 gives
      * 2.35.

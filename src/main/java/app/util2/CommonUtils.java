@@ -80,6 +80,10 @@ public abstract class CommonUtils {
         return item;
     }
 
+    public static Object itemAt(BaseQuickAdapter adapter, int position, String paramName) {
+        return getAdapterItem(adapter, position, paramName);
+    }
+
     public static void putNewDescriptor(int priority, String target, HashMap map, String key) {
         map.put(key, new ObjectDescriptor(priority, target));
     }

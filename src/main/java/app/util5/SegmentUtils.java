@@ -51,6 +51,11 @@ public abstract class SegmentUtils {
 		return new LatLng2(lat * 2 - gcj02.latitude, lng * 2 - gcj02.longitude, 2);
 	}
 
+	/** The classic coordinate transform: WGS-84 (GPS) to GCJ-02 (see wgs84ToGcj02). */
+	public static LatLng2 transform(double lat, double lng) {
+		return wgs84ToGcj02(lat, lng);
+	}
+
 	/**
 	 * Converts WGS-84 to GCJ-02; points outside the bounding box are returned unchanged.
 	 */
