@@ -19,6 +19,11 @@ public abstract class Helpers {
         return ContextCompat.getColor(AppContextHolder.getAppContext(), resId);
     }
 
+    /** The same for callers that pass the application's companion object as the holder. */
+    public static int getThemeColor(Object appHolder, int resId) {
+        return ContextCompat.getColor(AppContextHolder.getAppContext(), resId);
+    }
+
     /** The colour of resource resId, read from the app context. */
     public static int getColor(AppContextHolder holder, int resId) {
         return ContextCompat.getColor(AppContextHolder.getAppContext(), resId);

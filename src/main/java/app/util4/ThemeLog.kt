@@ -24,7 +24,7 @@ object ThemeLog {
     val RESUME_TOKEN = ContextSymbol("RESUME_TOKEN", 7, 0)
     var debugEnabled: Boolean = false
     var logLevel: Int = 1
-    var logger: Logger? = MainEventHandler()
+    var logger: Logger? = Logger
     var tag: String = "Realtek"
 
     fun logVerbose(message: String?, enabled: Boolean) {

@@ -17,6 +17,19 @@ public final class DeviceAddressHelper {
     private DeviceAddressHelper() {
     }
 
+    /** The bound watch's Bluetooth address (the first stored device), "" when none is stored. */
+    public static String currentAddress() {
+        return a_2.f();
+    }
+
+    public static String getMacAddress() {
+        return a_2.f();
+    }
+
+    public static String getAddress() {
+        return a_2.f();
+    }
+
     private static void log(Object prefix, Object value) {
         Log.d(TAG, String.valueOf(prefix) + value);
     }

@@ -84,11 +84,20 @@ public abstract class FunDoHelpers {
         return v4_2.e(input, expected);
     }
 
+    /** The same for callers that pass the application's companion object as the holder. */
+    public static boolean matchesAppSetting(Object appHolder, ZenmefenUtils i, String expected) {
+        return v4_2.e(i.getAppSetting(AppContextHolder.getAppContext()), expected);
+    }
+
     /**
      * Returns the PackageManager constant for granted or denied.
      */
     public static int checkPermission(AppContextHolder z, String s) {
         return ContextCompat.checkSelfPermission(z.getAppContext(), s);
+    }
+
+    public static int checkPermission(Object appHolder, String s) {
+        return ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(), s);
     }
 
     public static Resources getAppResources(AppContextHolder s, String i) {
@@ -108,6 +117,10 @@ public abstract class FunDoHelpers {
 
     public static RequestManager getGlideManager(AppContextHolder z) {
         return Glide.with(z.getAppContext());
+    }
+
+    public static RequestManager getGlideManager(Object appHolder) {
+        return Glide.with(AppContextHolder.getAppContext());
     }
 
     public static List toList(m3_2 z, jt.d j2, String s, Object[] o) {
@@ -193,6 +206,9 @@ public abstract class FunDoHelpers {
     public static void setPaintColor(AppContextHolder a, int i, Paint p) {
         int color = ContextCompat.getColor(a.getAppContext(), i);
         p.setColor(color);
+    }
+    public static void setPaintColor(Object appHolder, int i, Paint p) {
+        p.setColor(ContextCompat.getColor(AppContextHolder.getAppContext(), i));
     }
     public static void logResourceString(AppContextHolder a, int i, String s) {
         Resources resources = a.getAppContext().getResources();

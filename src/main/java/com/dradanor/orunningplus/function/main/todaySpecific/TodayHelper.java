@@ -157,6 +157,11 @@ public abstract class TodayHelper {
         textView.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), colorRes));
     }
 
+    /** The same for callers that pass the application's companion object as the holder. */
+    public static void setThemeTextColor(Object appHolder, int colorRes, ThemeTextView textView) {
+        textView.setTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), colorRes));
+    }
+
     public static void setDescriptionFromResource(AppContextHolder instance, int resId, String description, StravaUtil.Companion companion) {
         instance.getClass();
         String result = AppContextHolder.getAppContext().getResources().getString(resId);
