@@ -19,12 +19,14 @@ class HighlightController(private val activity: Activity) {
     var isCancelable: Boolean = true
     var isCanceledOnTouchOutside: Boolean = true
 
+    @set:JvmName("setCancelableValue")
     var cancelable: Boolean
         get() = isCancelable
         set(value) {
             isCancelable = value
         }
 
+    @set:JvmName("setCanceledOnTouchOutsideValue")
     var canceledOnTouchOutside: Boolean
         get() = isCanceledOnTouchOutside
         set(value) {
