@@ -18,7 +18,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.Fragment
-import bus.AppEventBus
+import bus.EventHub as AppEventBus
 import callbacks.PacketBuilder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -132,11 +132,11 @@ import watch.display.ElementType
 import enums.EnumOrdinals
 import eventdata.EventTargets
 import app.event.MessageEvent
-import files.UriPathResolver
+import app.storage.StorageUtil as UriPathResolver
 import functions.ValueFunction
 import v7.ZenmefenUtilsHolder
 import inapp.AppForegroundRateLimiter
-import io.reactivex.rxjava3.core.w_2
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.realm.kotlin.internal.d2_2
 import java.util.Arrays
 import java.util.Calendar
@@ -157,7 +157,7 @@ import runnables.DeferredTask
 import app.util4.LocaleHelper
 import app.util4.ThemeLog
 import singletons.GeoDistance
-import support.CoroutineUtils
+import coroutines.CoroutineUtils
 import support.LocaleUtils
 import widget.OnCheckedChangeListener
 import tasks.OnSuccessListener
@@ -183,10 +183,10 @@ class TaggedDispatcher(
     OnSnapshotReadyListener,
     io.realm.kotlin.internal.util.a_2,
     OnCheckedChangeListener,
-    ActivityResultCallback<Any?>,
+    ActivityResultCallback<Uri?>,
     com.chad.library.adapter.base.d,
     RefreshListener,
-    w_2<String>,
+    ObservableOnSubscribe<String>,
     PermissionDeniedCallback,
     f_2,
     BottomNavigationView.OnNavigationItemSelectedListener,
@@ -847,7 +847,7 @@ class TaggedDispatcher(
         RemoteListenableWorker.a(target as RemoteListenableWorker, kind, binder, callback)
     }
 
-    public override fun onActivityResult(result: Any?) {
+    public override fun onActivityResult(result: Uri?) {
         when (kind) {
             1 -> {
                 val wallpaperFragment = target as WallpaperFragment
@@ -1453,7 +1453,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun subscribe(emitter: io.reactivex.rxjava3.core.v_2<String>) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.ObservableEmitter<String>) {
         val ecgBean = target as ECGModel
         val ecgData = ecgBean.ecgData
         // A null ECG string emits nothing; the stream is not completed here.

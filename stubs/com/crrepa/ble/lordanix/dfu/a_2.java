@@ -54,6 +54,22 @@ public final class a_2 {
         return realm.query(clazz, query, values).first().find();
     }
 
+    /**
+     * The app's text of that id: a_2.f(holder, id, "getContext().resources.getString(id)"). The
+     * holder is a Context (its resources are used) or the application's companion (the
+     * application's resources).
+     */
+    public static String f(Object holder, int id, String how) {
+        android.content.Context context = holder instanceof android.content.Context
+                ? (android.content.Context) holder : ResourceUtils.getContext();
+        return context.getResources().getString(id);
+    }
+
+    /** Puts the app's text of that id into the intent under key (a screen title, for example). */
+    public static void n(Object holder, int id, String how, android.content.Intent intent, String key) {
+        intent.putExtra(key, f(holder, id, how));
+    }
+
     /** Starts a log line: first + a + second + b + third. */
     public static StringBuilder g(String first, Object a, String second, Object b, String third) {
         return new StringBuilder(first).append(a).append(second).append(b).append(third);
