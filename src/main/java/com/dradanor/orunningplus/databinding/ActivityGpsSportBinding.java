@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for layout activity_gps_sport: the views its screens read, under the names they read them by.
  */
 public abstract class ActivityGpsSportBinding extends ViewDataBinding {
-  public final View includeSportData;
+  public final ViewSportEditBinding includeSportData;
 
-  public final View includeSportDetail;
+  public final ViewSportDetailBinding includeSportDetail;
 
-  public final View includeSportMap;
+  public final ViewSportMapBinding includeSportMap;
 
-  public final ToolbarCommonBinding includeSportSelect;
+  public final ViewSportEditBinding includeSportSelect;
 
-  protected ActivityGpsSportBinding(Object _bindingComponent, View _root, View includeSportData, View includeSportDetail, View includeSportMap, ToolbarCommonBinding includeSportSelect) {
+  protected ActivityGpsSportBinding(Object _bindingComponent, View _root, ViewSportEditBinding includeSportData, ViewSportDetailBinding includeSportDetail, ViewSportMapBinding includeSportMap, ViewSportEditBinding includeSportSelect) {
     super(_bindingComponent, _root, 1);
     this.includeSportData = includeSportData;
     this.includeSportDetail = includeSportDetail;

@@ -17,9 +17,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0,
-        new String[] {"toolbar_common"},
-        new int[] {4},
-        new int[] {LayoutIds.toolbar_common});
+        new String[] {"view_sport_edit", "view_sport_detail", "view_sport_map", "view_sport_edit"},
+        new int[] {1, 2, 3, 4},
+        new int[] {LayoutIds.view_sport_edit, LayoutIds.view_sport_detail, LayoutIds.view_sport_map, LayoutIds.view_sport_edit});
   }
 
   public long mDirtyFlags = -1;
@@ -30,14 +30,14 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
 
   private ActivityGpsSportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
-        , (ToolbarCommonBinding) bindings[4]);
+        , (ViewSportEditBinding) bindings[1]
+        , (ViewSportDetailBinding) bindings[2]
+        , (ViewSportMapBinding) bindings[3]
+        , (ViewSportEditBinding) bindings[4]);
     ((View) bindings[0]).setTag(null);
-    this.includeSportData.setTag(null);
-    this.includeSportDetail.setTag(null);
-    this.includeSportMap.setTag(null);
+    setContainedBinding(this.includeSportData);
+    setContainedBinding(this.includeSportDetail);
+    setContainedBinding(this.includeSportMap);
     setContainedBinding(this.includeSportSelect);
     setRootTag(root);
     invalidateAll();
@@ -48,6 +48,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     synchronized (this) {
       mDirtyFlags = 1;
     }
+    includeSportData.invalidateAll();
+    includeSportDetail.invalidateAll();
+    includeSportMap.invalidateAll();
     includeSportSelect.invalidateAll();
     requestRebind();
   }
@@ -59,7 +62,8 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
         return true;
       }
     }
-    return includeSportSelect.hasPendingBindings();
+    return includeSportData.hasPendingBindings() || includeSportDetail.hasPendingBindings()
+        || includeSportMap.hasPendingBindings() || includeSportSelect.hasPendingBindings();
   }
 
   @Override
@@ -70,6 +74,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    includeSportData.setLifecycleOwner(lifecycleOwner);
+    includeSportDetail.setLifecycleOwner(lifecycleOwner);
+    includeSportMap.setLifecycleOwner(lifecycleOwner);
     includeSportSelect.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -83,6 +90,9 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(includeSportData);
+    executeBindingsOn(includeSportDetail);
+    executeBindingsOn(includeSportMap);
     executeBindingsOn(includeSportSelect);
   }
 }

@@ -57,6 +57,38 @@ public abstract class ViewSportEditBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTime;
 
+  public final android.widget.ImageView ivClose;
+
+  public final android.widget.ImageView ivMusicControl;
+
+  public final android.widget.LinearLayout llHrItem;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvAvgSpeedLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvCaloriesLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDistanceLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHrLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvMaxSpeedLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvPaceLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvSelectUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvSelectValue;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvSpeedLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvStepLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTimeLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvValue;
+
   protected ViewSportEditBinding(Object _bindingComponent, View _root, ImageView ivAvgSpeed, ImageView ivBack, ImageView ivCalories, ImageView ivDistance, ImageView ivHr, ImageView ivMaxSpeed, ImageView ivPace, ImageView ivSpeed, ImageView ivStep, ImageView ivTime, LinearLayout rootView, LinearLayout llSportEditCalories, ThemeTextView ttvCenterBelwText3, ThemeTextView ttvCenterText3, ThemeTextView tvAvgSpeed, ThemeTextView tvCalories, ThemeTextView tvDistance, ThemeTextView tvHr, ThemeTextView tvMaxSpeed, ThemeTextView tvPace, ThemeTextView tvSpeed, ThemeTextView tvStep, ThemeTextView tvTime) {
     super(_bindingComponent, _root, 0);
     this.ivAvgSpeed = ivAvgSpeed;
@@ -82,5 +114,21 @@ public abstract class ViewSportEditBinding extends ViewDataBinding {
     this.tvSpeed = tvSpeed;
     this.tvStep = tvStep;
     this.tvTime = tvTime;
+    this.ivClose = _root.findViewById(com.dradanor.orunningplus.R.id.iv_close);
+    this.ivMusicControl = _root.findViewById(com.dradanor.orunningplus.R.id.iv_music_control);
+    this.llHrItem = _root.findViewById(com.dradanor.orunningplus.R.id.ll_hr_item);
+    this.tvAvgSpeedLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_avg_speed_label);
+    this.tvCaloriesLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_calories_label);
+    this.tvDistanceLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_distance_label);
+    this.tvHrLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_hr_label);
+    this.tvMaxSpeedLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_max_speed_label);
+    this.tvPaceLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_pace_label);
+    this.tvSelectUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_select_unit);
+    this.tvSelectValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_select_value);
+    this.tvSpeedLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_speed_label);
+    this.tvStepLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_step_label);
+    this.tvTimeLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_time_label);
+    this.tvUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_unit);
+    this.tvValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_value);
   }
 }

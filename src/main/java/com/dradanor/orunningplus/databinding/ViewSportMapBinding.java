@@ -47,6 +47,50 @@ public abstract class ViewSportMapBinding extends ViewDataBinding {
 
   public final ThemeTextView movementCalories3Text;
 
+  public final android.widget.ImageView ivMusic;
+
+  public final android.widget.ImageView ivMyLocation;
+
+  public final android.widget.LinearLayout llHeartRate;
+
+  public final android.widget.LinearLayout llMapData;
+
+  public final android.widget.RelativeLayout rlMap;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvCalories;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDataUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDataValue;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDistance;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDistanceLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDistanceUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRate;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvPace;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvPaceLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvPaceUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTime;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTimeLabel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTimeUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvUnit;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvValue;
+
   /**
    * Argument order must match the Impl constructor, which passes entries from the bindings array
    * by index, not by name.
@@ -76,5 +120,27 @@ public abstract class ViewSportMapBinding extends ViewDataBinding {
     this.sportTime3Text = sportTime3Text;
     this.movementCalories2Text = movementCalories2Text;
     this.movementCalories3Text = movementCalories3Text;
+    this.ivMusic = _root.findViewById(com.dradanor.orunningplus.R.id.iv_music);
+    this.ivMyLocation = _root.findViewById(com.dradanor.orunningplus.R.id.iv_my_location);
+    this.llHeartRate = _root.findViewById(com.dradanor.orunningplus.R.id.ll_heart_rate);
+    this.llMapData = _root.findViewById(com.dradanor.orunningplus.R.id.ll_map_data);
+    this.rlMap = _root.findViewById(com.dradanor.orunningplus.R.id.rl_map);
+    this.tvCalories = _root.findViewById(com.dradanor.orunningplus.R.id.tv_calories);
+    this.tvDataUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_data_unit);
+    this.tvDataValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_data_value);
+    this.tvDistance = _root.findViewById(com.dradanor.orunningplus.R.id.tv_distance);
+    this.tvDistanceLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_distance_label);
+    this.tvDistanceUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_distance_unit);
+    this.tvHeartRate = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate);
+    this.tvHeartRateLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate_label);
+    this.tvHeartRateUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate_unit);
+    this.tvPace = _root.findViewById(com.dradanor.orunningplus.R.id.tv_pace);
+    this.tvPaceLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_pace_label);
+    this.tvPaceUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_pace_unit);
+    this.tvTime = _root.findViewById(com.dradanor.orunningplus.R.id.tv_time);
+    this.tvTimeLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_time_label);
+    this.tvTimeUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_time_unit);
+    this.tvUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_unit);
+    this.tvValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_value);
   }
 }

@@ -151,7 +151,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
         if (imgUrl.element != "") {
             // The local picture chosen above stays visible while loading and is shown again if the
             // download fails.
-            FunDoHelpers.getGlideManager(OSportApplication.Companion).load(imgUrl.element)
+            FunDoHelpers.getGlideManager(AppContextHolder).load(imgUrl.element)
                 .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(deviceImg).error(deviceImg).into(mBind.ivDevice)
         }

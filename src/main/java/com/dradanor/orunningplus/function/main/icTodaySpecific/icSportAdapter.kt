@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific
 
+import com.dradanor.orunningplus.AppContextHolder
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -141,7 +142,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportWalk,
                         it,
                     )
@@ -163,7 +164,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRun,
                         it,
                     )
@@ -183,7 +184,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -202,7 +203,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportHiking,
                         it,
                     )
@@ -220,7 +221,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRun,
                         it,
                     )
@@ -240,7 +241,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportCyc,
                         it,
                     )
@@ -266,7 +267,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportSwim,
                         it,
                     )
@@ -285,7 +286,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportWalk,
                         it,
                     )
@@ -305,7 +306,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportHiking,
                         it,
                     )
@@ -324,7 +325,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -344,7 +345,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportHiking,
                         it,
                     )
@@ -363,7 +364,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportWalk,
                         it,
                     )
@@ -382,7 +383,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportSwim,
                         it,
                     )
@@ -402,7 +403,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportWalk,
                         it,
                     )
@@ -421,7 +422,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportSwim,
                         it,
                     )
@@ -441,7 +442,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -460,7 +461,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -479,7 +480,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -499,7 +500,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -519,7 +520,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -538,7 +539,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -558,7 +559,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -577,7 +578,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportSwim,
                         it,
                     )
@@ -596,7 +597,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportSwim,
                         it,
                     )
@@ -615,7 +616,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportHiking,
                         it,
                     )
@@ -635,7 +636,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -652,7 +653,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRunInDoor,
                         it,
                     )
@@ -670,7 +671,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 }
                 mTvModle?.let {
                     TodayHelper.setThemeTextColor(
-                        OSportApplication.Companion,
+                        AppContextHolder,
                         ColorRes.colorSportRun,
                         it,
                     )

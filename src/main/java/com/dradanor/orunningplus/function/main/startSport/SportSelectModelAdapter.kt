@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
+import com.dradanor.orunningplus.AppContextHolder
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySort
 
+import com.dradanor.orunningplus.AppContextHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.DeviceManager

@@ -3085,16 +3085,16 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 leftAxis.g = ZenmefenUtils.parseColor(getglobalTextColor1())
                 leftAxis.i = ZenmefenUtils.parseColor(getglobalTextColor1())
             } else {
-                leftAxis.e = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_bg_color)
-                leftAxis.g = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
-                leftAxis.i = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_bg_color)
+                leftAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
+                leftAxis.g = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                leftAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
             }
         } else {
 
 
-            leftAxis.e = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_bg_color)
-            leftAxis.g = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
-            leftAxis.i = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_bg_color)
+            leftAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
+            leftAxis.g = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+            leftAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
         }
         xAxis.H = 2
         chart.axisRight.a = false
@@ -3109,12 +3109,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     xAxis.i = ZenmefenUtils.parseColor(getglobalTextColor1())
                     chart.setBackgroundColor(ZenmefenUtils.parseColor(getHomeCellBackColor1()))
                 } else {
-                    xAxis.e = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
-                    xAxis.i = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
+                    xAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                    xAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
                 }
             } else {
-                xAxis.e = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
-                xAxis.i = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
+                xAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                xAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting
 
+import com.dradanor.orunningplus.AppContextHolder
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -65,7 +66,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         val bleAddress: String = deviceInfoModel.bleAddress
         val sRet = m_2.M()
         val packName: String =
-            AppUtils.localizedString(OSportApplication.Companion, zenmefenUtils)
+            AppUtils.localizedString(AppContextHolder, zenmefenUtils)
         // The message row is shown only when sRet is true and the package is neither of the two
         // excluded ones. For those two packages with sRet true, visibility is left as the layout
         // declares it.
