@@ -95,6 +95,15 @@ public final class a_2 {
     }
 
     /**
+     * Gives the text the fragment theme's text colour and hands back the fragment's binding, so
+     * that the Today screens can chain one view after another.
+     */
+    public static androidx.databinding.ViewDataBinding c(com.dradanor.orunningplus.base.BaseFragment<?> fragment, android.widget.TextView textView) {
+        textView.setTextColor(fragment.getTextColor());
+        return fragment.getMBind();
+    }
+
+    /**
      * Address of the bound watch: the stored device record's bleAddress (one record is kept), or
      * "" before the database is open or when no watch was ever bound.
      */

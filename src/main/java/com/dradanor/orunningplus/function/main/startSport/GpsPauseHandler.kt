@@ -31,9 +31,9 @@ internal class GpsPauseHandler(private val gpsActivity: GpsSportActivity) : (Voi
             // Without device commands, the controls are switched to the paused layout here before
             // pausing.
             LogConfig.OS_DEBUG("投屏指令不可用 iv_pause")
-            gpsActivity.mBind.controlLayout.pauseButton.visibility = View.GONE
-            gpsActivity.mBind.controlLayout.runningControls.visibility = View.GONE
-            gpsActivity.mBind.controlLayout.pausedControls.visibility = View.VISIBLE
+            gpsActivity.mBind.includeSportDetail.ivPause.visibility = View.GONE
+            gpsActivity.mBind.includeSportDetail.llNormalOptions.visibility = View.GONE
+            gpsActivity.mBind.includeSportDetail.llPauseOptions.visibility = View.VISIBLE
             gpsActivity.deviceCommandEnabled = false
             gpsActivity.pauseSport()
         }

@@ -18,9 +18,9 @@ class GpsPauseHandler2(private val activity: GpsSportActivityHms) : Function1<Vo
         // flag is reset to false after it is read, so it covers one action only.
         if (!activity.isInitConnection) {
             MainEventHandler.logErrorObject("投屏指令不可用 iv_pause")
-            activity.mBind.layoutControl.ivPause.visibility = View.GONE
-            activity.mBind.layoutControl.runningPanel.visibility = View.GONE
-            activity.mBind.layoutControl.ivRestart.visibility = View.VISIBLE
+            activity.mBind.includeSportDetail.ivPause.visibility = View.GONE
+            activity.mBind.includeSportDetail.llNormalOptions.visibility = View.GONE
+            activity.mBind.includeSportDetail.ivRestart.visibility = View.VISIBLE
             activity.isInitConnection = false
             activity.pauseSport()
         } else {

@@ -24,11 +24,11 @@ internal class GpsRestartHandler(private val gpsActivity: GpsSportActivity) : (V
             // device-command branch.
             BleDeviceManager.getInstance()
                 .sendSportState(3)
-            gpsActivity.restartSport()
+            gpsActivity.resumeSport()
         } else {
             LogConfig.OS_DEBUG("投屏指令不可用 iv_restart")
             gpsActivity.deviceCommandEnabled = false
-            gpsActivity.restartSport()
+            gpsActivity.resumeSport()
         }
     }
 }

@@ -16,13 +16,13 @@ class GpsRestartHandler2(private val activity: GpsSportActivityHms) : Function1<
         if (!activity.isInitConnection) {
             MainEventHandler.logErrorObject("投屏指令不可用 iv_restart")
             activity.isInitConnection = false
-            activity.restartSport()
+            activity.resumeSport()
         } else {
             activity.isInitConnection = false
             // Command 3 goes to the world clock manager only on the connected path, and it is sent
             // before the local restart.
             MainEventHandler.getWorldClockManager().sendCommand(3)
-            activity.restartSport()
+            activity.resumeSport()
         }
         return Unit
     }

@@ -127,6 +127,10 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     //当前定位
     var locationNow: Location? = null
     var isShowDialog = false
+
+    // Set when the watch mirrors the workout ("device_ring"): the next pause/restart click then
+    // goes through the device-command branch of GpsPauseHandler/GpsRestartHandler once.
+    var deviceCommandEnabled = false
     //计算运动时间用
     var disposable: Disposable? = null
 
@@ -394,7 +398,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     }
                     // The sport row is written before the track points, which refer to its
                     // sportId.
-                    RealmDatabase.db.writeBlocking(SaveDataBlock(mSportModle))
+                    RealmDatabase.db.writeBlocking(SaveSportModelBlock(mSportModle))
 
                     MainEventHandler.log("保存運動  $mSportModle")
                     for (location: Location in locationTemp) {
@@ -544,7 +548,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         calendar.time = Date()
                         calendar.add(Calendar.MINUTE, 1)
                         val date2 = calendar.time
-                        RealmDatabase.db.writeBlocking(Save2SportByDateBlock(date1, date2))
+                        RealmDatabase.db.writeBlocking(SaveSportByDateRange(date1, date2))
                     }
 
                     // The sport row is written before its track points, which reference
@@ -782,7 +786,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             .setNegtiveText(OSportApplication.getContext().resources.getString(RU.string.gps_sport_continue))
             .setPositiveText(OSportApplication.getContext().resources.getString(RU.string.gps_sport_end))
         setDiologColor(dialog)
-        dialog.setOnClickBottomListener(TooShortDialogListener(dialog, this)).show()
+        dialog.setOnClickBottomListener(GpsSportExitDialogListener(dialog, this)).show()
     }
 
     /**
@@ -910,7 +914,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                 TimeUnit.SECONDS
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(SportTimerAction(this, 1))
+                .doOnNext(SportTickConsumer(this, 1))
                 .doOnComplete {
 
                 }
@@ -973,7 +977,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
         mSpeech = TextToSpeech(
             this,
-            TtsInitListener(this, 0)
+            SportTtsInitListener(this, 0)
         ).apply {
             setPitch(1.2f)
         }
@@ -1267,13 +1271,13 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             .throttle(TimeUnit.MILLISECONDS)
             .subscribeOn(SchedulerHolder.main())
             .observeOn(SchedulerHolder.main())
-            .subscribe(DiagnosticsResultCallback(0, PauseClickAction(this)))
+            .subscribe(DiagnosticsResultCallback(0, GpsPauseHandler(this)))
 
         //继续
         ObjectConsumer.clicks(mBind.includeSportDetail.ivResume).throttle(TimeUnit.MILLISECONDS)
             .subscribeOn(SchedulerHolder.main())
             .observeOn(SchedulerHolder.main())
-            .subscribe(DiagnosticsResultCallback(1, ResumeClickAction(this)))
+            .subscribe(DiagnosticsResultCallback(1, GpsRestartHandler(this)))
 
         // This package uses the limit layout. The resume button is re-anchored next to the limit
         // settings button.
@@ -1421,7 +1425,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                                 .setSingle(true)
                                 .setPositiveText(UIUtils.getString(RU.string.gps_sport_end))
                             setDiologColor(dialog)
-                            dialog.setOnClickBottomListener(EndSportDialogListener(dialog, this))
+                            dialog.setOnClickBottomListener(GpsSportExitConfirmListener(dialog, this))
                                 .show()
                         }
                     } else {

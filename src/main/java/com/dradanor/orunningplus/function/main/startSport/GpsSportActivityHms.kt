@@ -73,6 +73,10 @@ import java.util.concurrent.TimeUnit
 class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCallback, GpsStatus.Listener {
 
     var realtimeSpeed = 0f
+
+    // Set when the watch mirrors the workout ("device_ring"): the next pause/restart click then
+    // goes through the connected branch of GpsPauseHandler2/GpsRestartHandler2 once.
+    var isInitConnection = false
     var currentPace = 0f
     var maxSpeed = 0f
     var lastSpeed = 0f
@@ -175,7 +179,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
     var deviceSupport = true
     var model: Int = 1 //运动类型
 
-    val gnssCallback = SatelliteStatusCallback(1)
+    val gnssCallback = GnssSatelliteCallback(1)
 
     var showDistance = PrefsStore.getBoolean("IS_SHOW_DISTANCE", true)
     var showTime = PrefsStore.getBoolean("IS_SHOW_TIME", true)
@@ -714,7 +718,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
         setDiologColor(dialog2)
 
-        dialog2.setOnClickBottomListener(TooShortDialogListener(dialog2, this)).show()
+        dialog2.setOnClickBottomListener(StopConfirmDialogListener(dialog2, this)).show()
     }
 
     fun revealLayout(view: ImageView, layout: RelativeLayout) {
@@ -745,8 +749,8 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         // The settings callbacks are attached only for devices other than DEVICE_YC and only when
         // GPS was selected, so in other cases no location updates start from here.
         if (!deviceType.contentEquals("DEVICE_YC") && deviceSupport) {
-            locationSettingsResponseTask.f(MapCallback(this))
-            locationSettingsResponseTask.d(MapCallback(this))
+            locationSettingsResponseTask.f(LocationTaskCallback(this))
+            locationSettingsResponseTask.d(LocationTaskCallback(this))
         }
     }
 
@@ -803,7 +807,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
         // The pitch is set before TTS init completes. Language and rate are set right after, while
         // the engine may still be starting.
-        tts = TextToSpeech(this, TtsInitListener(this, 1)).also { it.setPitch(1.2f) }
+        tts = TextToSpeech(this, SportTtsInitListener(this, 1)).also { it.setPitch(1.2f) }
         tts?.setLanguage(Locale.getDefault())
         tts?.setSpeechRate(0.7f)
 
@@ -825,7 +829,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.lastLocation.a(MapCallback(this))
+                fusedLocationClient.lastLocation.a(LocationTaskCallback(this))
                 locationCallback = SportLocationCallback(this, 0)
             }
         }
@@ -1133,7 +1137,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                             .setPositiveText(ZenmefenUtils.getString(R.string.gps_sport_end))
                         setDiologColor(dialog)
 
-                        dialog.setOnClickBottomListener(EndSportDialogListener(dialog, this)).show()
+                        dialog.setOnClickBottomListener(StopConfirmDialogListener2(dialog, this)).show()
                     }
                 } else {
                     saveSportAndFinish()

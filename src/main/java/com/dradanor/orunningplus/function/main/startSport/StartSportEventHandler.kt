@@ -50,24 +50,24 @@ class StartSportEventHandler(val fragment: StartSportFragment) : com.chad.librar
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         // The tapped item's type becomes the current sport model; the loop below marks exactly the
         // items whose type matches it as selected.
-        fragment.mSportModel = (adapter.data[position] as SportTypeBean).type
-        for (sportBean in fragment._sportTypeList) {
-            (sportBean as SportTypeBean).select = (sportBean as SportTypeBean).type == fragment.mSportModel
+        fragment.sportModel = (adapter.data[position] as SportTypeBean).type
+        for (sportBean in fragment.sportTypeList) {
+            (sportBean as SportTypeBean).select = (sportBean as SportTypeBean).type == fragment.sportModel
         }
         fragment.mBind.addSportIcon.visibility = View.GONE
         fragment.mBind.bnvPlan.visibility = View.GONE
         // The add icon comes back only for model 100 and only after "initialize_plan" has been
         // set; for every other type it stays hidden.
-        if (fragment.mSportModel == 100 && PrefsStore.getBoolean(
+        if (fragment.sportModel == 100 && PrefsStore.getBoolean(
                 "initialize_plan", false
             )){
             fragment.mBind.addSportIcon.visibility = View.VISIBLE
         }
         // The choice is saved under "SPORT_CURR_MODEL" before the data reloads, so the stored
         // model and the model in use stay in step.
-        PrefsStore.apply { putValue(fragment.mSportModel, "SPORT_CURR_MODEL") }
+        PrefsStore.apply { putValue(fragment.sportModel, "SPORT_CURR_MODEL") }
         adapter.notifyDataSetChanged()
-        fragment.loadSportData(fragment.mSportModel)
+        fragment.loadSportData(fragment.sportModel)
         fragment.updateSportTypeView()
         fragment.applyThemeColors()
     }

@@ -58,7 +58,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     /**
      * The value 100 selects the plan view (see updateSportTypeView); 1 to 6 are the sport types.
      */
-    private var sportModel: Int = PrefsStore.getInt("SPORT_CURR_MODEL", 100)
+    var sportModel: Int = PrefsStore.getInt("SPORT_CURR_MODEL", 100)
     private val isDarkTheme: Boolean = DeviceManager.getThemeConfig().isDarkMode()
     private val isNightMode: Boolean = PrefsStore.getBoolean("IS_NIGHT", false)
     private val packageName: String = AppInfoUtils.getPackageName(UIUtils.getContext())
@@ -71,7 +71,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
      * the fragment is being built.
      */
     private val sportModelList = PrefsStore.getString("SPORT_MODEL", "2:1:4:6:5").split(":").map { it.toInt() }
-    private val sportTypeList: ArrayList<SportTypeBean> = ArrayList()
+    val sportTypeList: ArrayList<SportTypeBean> = ArrayList()
 
     fun syncPlanToCalendar() {
         val selectDate = PrefsStore.getInt("select_weeks_date", 0)
@@ -1267,6 +1267,12 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     }
 
     /**
+     * The plan's daily calendar entries for the next four weeks; the sync-to-watch menu and the
+     * plan click listener call it right after addPlanCalendarEvents.
+     */
+    fun addCalendarReminders() = syncPlanToCalendar()
+
+    /**
      * Adds a calendar reminder for every selected plan day.
      */
     fun addPlanCalendarEvents() {
@@ -1335,7 +1341,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 // initView.
                 if (getMonday && day == 3) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1347,7 +1353,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getSunday && day == 2) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1359,7 +1365,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getTuesday && day == 4) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1371,7 +1377,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getWednesday && day == 5) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1383,7 +1389,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getThursday && day == 6) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1395,7 +1401,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getFriday && day == 7) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1407,7 +1413,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getSaturday && day == 8) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1422,7 +1428,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 // Mode 1 uses the raw Calendar values, as in initView.
                 if (getMonday && day == 2) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1434,7 +1440,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getSunday && day == 1) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1446,7 +1452,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getTuesday && day == 3) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1458,7 +1464,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getWednesday && day == 4) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1470,7 +1476,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getThursday && day == 5) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1482,7 +1488,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getFriday && day == 6) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1494,7 +1500,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getSaturday && day == 7) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1509,7 +1515,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 // Mode 2 uses the Calendar value minus one, as in initView.
                 if (getMonday && day == 0) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1521,7 +1527,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getSunday && day == 6) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1533,7 +1539,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getTuesday && day == 1) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1545,7 +1551,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getWednesday && day == 2) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1557,7 +1563,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getThursday && day == 3) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1569,7 +1575,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getFriday && day == 4) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
@@ -1581,7 +1587,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
                 if (getSaturday && day == 5) {
                     val calendarHelper = CalendarHelper.getInstance()
-                    calendarHelper.addEventWithReminder(
+                    CalendarHelper.addEventWithReminder(
                         getMActivity(),
                         OSportApplication.getContext().resources.getString(R.string.plan_running_day),
                         planContent,
