@@ -297,6 +297,26 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvWeek;
 
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRateTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvSleepSubTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvSleepTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvSportSubTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvSportTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvStorageSubTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvStorageTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempSubTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempTitle;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempUnit;
+
     public FragmentIcTodaySpecificBinding(Object _bindingComponent, View _root,
         androidx.cardview.widget.CardView cardHeart, androidx.cardview.widget.CardView cardBo,
         androidx.cardview.widget.CardView cardBanner, androidx.cardview.widget.CardView cardManager,
@@ -481,5 +501,15 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.tvTempTime = lastBoTimeText;
     this.tvTempValue = hText;
     this.tvWeek = icDistanceText;
+    this.tvHeartRateTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_heart_rate_title);
+    this.tvSleepSubTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_sleep_sub_title);
+    this.tvSleepTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_sleep_title);
+    this.tvSportSubTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_sport_sub_title);
+    this.tvSportTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_sport_title);
+    this.tvStorageSubTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_storage_sub_title);
+    this.tvStorageTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_storage_title);
+    this.tvTempSubTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_temp_sub_title);
+    this.tvTempTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_temp_title);
+    this.tvTempUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_temp_unit);
     }
 }

@@ -804,6 +804,188 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
 
   public final LinearLayout indicatorLayout;
 
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText10;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText11;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText12;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText13;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText14;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText15;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText16;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText17;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText18;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText19;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText20;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText21;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText22;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText23;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText24;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText25;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText26;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText27;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText28;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText29;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText3;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText30;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText31;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText32;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText33;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText34;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText35;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText36;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText37;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText38;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText39;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText4;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText40;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText41;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText42;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText43;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText44;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText45;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText46;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText47;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText48;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText49;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText5;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText50;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText51;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText52;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText53;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText54;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText55;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText56;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText57;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText58;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText59;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText6;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText60;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText61;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText62;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText63;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText64;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText65;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText66;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText67;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText68;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText70;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText71;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText72;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText73;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText74;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText75;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText76;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText77;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText78;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText79;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText8;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText80;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText81;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText82;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText83;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText84;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText85;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText86;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText87;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText88;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText89;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText9;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText90;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText91;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView homeText92;
+
+  public final androidx.cardview.widget.CardView navBackView3;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView AVGTextView;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView BloodPressureTextView3;
+
   /**
    * Parameters are positional and must arrive in the same order as the fields are declared; many
    * share a type, so a swap still compiles and only shows as the wrong view at run time.
@@ -1162,5 +1344,96 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.bcSpecificBloodPressure = homePageBPView;
     this.specificBoInfo = linearLayout6;
     this.indicatorLayout = linearLayout1;
+    this.homeText10 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text10);
+    this.homeText11 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text11);
+    this.homeText12 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text12);
+    this.homeText13 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text13);
+    this.homeText14 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text14);
+    this.homeText15 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text15);
+    this.homeText16 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text16);
+    this.homeText17 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text17);
+    this.homeText18 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text18);
+    this.homeText19 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text19);
+    this.homeText20 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text20);
+    this.homeText21 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text21);
+    this.homeText22 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text22);
+    this.homeText23 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text23);
+    this.homeText24 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text24);
+    this.homeText25 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text25);
+    this.homeText26 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text26);
+    this.homeText27 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text27);
+    this.homeText28 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text28);
+    this.homeText29 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text29);
+    this.homeText3 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text3);
+    this.homeText30 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text30);
+    this.homeText31 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text31);
+    this.homeText32 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text32);
+    this.homeText33 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text33);
+    this.homeText34 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text34);
+    this.homeText35 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text35);
+    this.homeText36 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text36);
+    this.homeText37 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text37);
+    this.homeText38 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text38);
+    this.homeText39 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text39);
+    this.homeText4 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text4);
+    this.homeText40 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text40);
+    this.homeText41 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text41);
+    this.homeText42 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text42);
+    this.homeText43 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text43);
+    this.homeText44 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text44);
+    this.homeText45 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text45);
+    this.homeText46 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text46);
+    this.homeText47 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text47);
+    this.homeText48 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text48);
+    this.homeText49 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text49);
+    this.homeText5 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text5);
+    this.homeText50 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text50);
+    this.homeText51 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text51);
+    this.homeText52 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text52);
+    this.homeText53 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text53);
+    this.homeText54 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text54);
+    this.homeText55 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text55);
+    this.homeText56 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text56);
+    this.homeText57 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text57);
+    this.homeText58 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text58);
+    this.homeText59 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text59);
+    this.homeText6 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text6);
+    this.homeText60 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text60);
+    this.homeText61 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text61);
+    this.homeText62 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text62);
+    this.homeText63 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text63);
+    this.homeText64 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text64);
+    this.homeText65 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text65);
+    this.homeText66 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text66);
+    this.homeText67 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text67);
+    this.homeText68 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text68);
+    this.homeText70 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text70);
+    this.homeText71 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text71);
+    this.homeText72 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text72);
+    this.homeText73 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text73);
+    this.homeText74 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text74);
+    this.homeText75 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text75);
+    this.homeText76 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text76);
+    this.homeText77 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text77);
+    this.homeText78 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text78);
+    this.homeText79 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text79);
+    this.homeText8 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text8);
+    this.homeText80 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text80);
+    this.homeText81 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text81);
+    this.homeText82 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text82);
+    this.homeText83 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text83);
+    this.homeText84 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text84);
+    this.homeText85 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text85);
+    this.homeText86 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text86);
+    this.homeText87 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text87);
+    this.homeText88 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text88);
+    this.homeText89 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text89);
+    this.homeText9 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text9);
+    this.homeText90 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text90);
+    this.homeText91 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text91);
+    this.homeText92 = _root.findViewById(com.dradanor.orunningplus.R.id.home_text92);
+    this.navBackView3 = _root.findViewById(com.dradanor.orunningplus.R.id.nav_back_view3);
+    this.AVGTextView = _root.findViewById(com.dradanor.orunningplus.R.id.AVGTextView);
+    this.BloodPressureTextView3 = _root.findViewById(com.dradanor.orunningplus.R.id.BloodPressureTextView3);
   }
 }

@@ -31,7 +31,7 @@ open class SportSelectModelAdapter(layoutId: Int, list: ArrayList<SportItemBean>
             // shown while it loads and if it fails. An Int image is a local drawable id.
             if (it is String) {
                 //网络图片
-                FunDoHelpers.getGlideManager(OSportApplication).load(it).skipMemoryCache(false)
+                FunDoHelpers.getGlideManager(AppContextHolder).load(it).skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(DrawableRes.sport_walking).error(DrawableRes.sport_walking).into(imageView)
             } else if (it is Int) {
                 //资源图片

@@ -2645,9 +2645,9 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             // When color and the health theme are both off, or the theme is babyblue, built-in
             // theme colors are used instead of the model's colors.
             if(!isColorEnabled && !isHealthEnabled || themeModel?.themeName == "babyblue"){
-                yAxis.e = Helpers.getThemeColor(OSportApplication, ColorRes.white_bg_color)
-                yAxis.g = Helpers.getThemeColor(OSportApplication, ColorRes.toolbarTextTitle)
-                yAxis.i = Helpers.getThemeColor(OSportApplication, ColorRes.white_bg_color)
+                yAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
+                yAxis.g = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                yAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
             } else {
                 yAxis.e = ZenmefenUtils.parseColorOrDefault(themeModel?.homeCellBackColor)
                 yAxis.g = ZenmefenUtils.parseColorOrDefault(themeModel?.globalTextColor)
@@ -2665,8 +2665,8 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
         if (themeModel?.globalTextColor != "") {
             if(!isColorEnabled && !isHealthEnabled || themeModel?.themeName == "babyblue"){
-                xAxis.e = Helpers.getThemeColor(OSportApplication, ColorRes.toolbarTextTitle)
-                xAxis.i = Helpers.getThemeColor(OSportApplication, ColorRes.toolbarTextTitle)
+                xAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                xAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
             } else {
                 xAxis.e = ZenmefenUtils.parseColorOrDefault(themeModel?.globalTextColor)
                 xAxis.i = ZenmefenUtils.parseColorOrDefault(themeModel?.globalTextColor)

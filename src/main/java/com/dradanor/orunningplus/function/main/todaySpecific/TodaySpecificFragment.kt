@@ -1794,7 +1794,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.toolbarTextView1.visibility = View.VISIBLE
             mBind.cardView15.visibility = View.VISIBLE
             if (isConnect) {
-                var packageName = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.getInstance())
+                var packageName = AppUtils.localizedString(AppContextHolder, ActivityStyleHolder.getInstance())
 
                 // These two package names never show imageView20, and the connect icon is not
                 // changed for them either.

@@ -73,7 +73,7 @@ class HomeLinChartView : View {
                     if (!(s1 == "" || TextUtils.isEmpty(s1))) Color.parseColor(s1) else resources.getColor(R.color.white)
             } else {
                 if (themeColor.themeName != "black") FunDoHelpers.setPaintColor(
-                    OSportApplication,
+                    AppContextHolder,
                     ColorRes.pickerview_topbar_title,
                     paint
                 )
@@ -210,7 +210,7 @@ class HomeLinChartView : View {
                     if (!(s1 == "" || TextUtils.isEmpty(s1))) Color.parseColor(s1) else resources.getColor(R.color.white)
             } else {
                 if (themeColor.themeName != "black") FunDoHelpers.setPaintColor(
-                    OSportApplication,
+                    AppContextHolder,
                     ColorRes.pickerview_topbar_title,
                     paint
                 )
@@ -268,13 +268,13 @@ class HomeLinChartView : View {
                             // short ones.
                             if (dataBean.getSleepTypeTime() > 90) { //清醒
                                 FunDoHelpers.setPaintColor(
-                                    OSportApplication,
+                                    AppContextHolder,
                                     ColorRes.ecg_bg_clolor,
                                     sleepPaint!!
                                 )
                             } else {
                                 FunDoHelpers.setPaintColor(
-                                    OSportApplication,
+                                    AppContextHolder,
                                     ColorRes.sleep_details_awake,
                                     sleepPaint!!
                                 )
@@ -284,7 +284,7 @@ class HomeLinChartView : View {
                         }
                         1 -> {
                             FunDoHelpers.setPaintColor(
-                                OSportApplication,
+                                AppContextHolder,
                                 ColorRes.sleep_details_light,
                                 sleepPaint!!
                             )
@@ -293,7 +293,7 @@ class HomeLinChartView : View {
                         }
                         2 -> {
                             FunDoHelpers.setPaintColor(
-                                OSportApplication,
+                                AppContextHolder,
                                 ColorRes.sleep_details_deep,
                                 sleepPaint!!
                             )
