@@ -305,6 +305,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         notifyDataSetChanged();
     }
 
+    /** clear, under the name the app's build gave it. */
+    public void g() {
+        clear();
+    }
+
     /** animateX, under the name the app's build gave it. */
     public void e(int durationMillis) {
         animateX(durationMillis);

@@ -113,6 +113,18 @@ class ThemeTextView @JvmOverloads constructor(
     fun setText(){}
 
     /**
+     * Gives the text the theme's colour string (such as "#333333"); an empty, unset or unreadable
+     * colour keeps the colour the view has.
+     */
+    fun setThemeTextStyle(color: String?) {
+        if (color.isNullOrEmpty()) return
+        try {
+            setTextColor(android.graphics.Color.parseColor(color))
+        } catch (e: IllegalArgumentException) {
+        }
+    }
+
+    /**
      * Returns the view itself so the colour call can be chained.
      */
     fun setTextColor2(color: Int): AppCompatTextView {

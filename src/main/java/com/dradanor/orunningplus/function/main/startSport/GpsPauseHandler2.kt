@@ -4,7 +4,6 @@ import android.view.View
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.google.android.gms.internal.measurement.a5_2
-import kotlin.jvm.functions.Function1
 
 class GpsPauseHandler2(private val activity: GpsSportActivityHms) : Function1<Void?,Any> {
     override fun invoke(it: Void?): Any {

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import kotlin.jvm.functions.Function1
 
 class GpsRestartHandler2(private val activity: GpsSportActivityHms) : Function1<Void?,Any> {
     override fun invoke(it: Void?): Any {

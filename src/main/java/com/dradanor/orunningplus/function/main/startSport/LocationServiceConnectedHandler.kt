@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport
 import android.os.Looper
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import service.ServiceBinder
-import kotlin.jvm.functions.Function1
 
 class LocationServiceConnectedHandler(private val activity: GpsSportActivity) : Function1<ServiceBinder, Any> {
     /**

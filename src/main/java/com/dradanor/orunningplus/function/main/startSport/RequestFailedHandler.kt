@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import android.view.View
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import kotlin.jvm.functions.Function0
 
 class RequestFailedHandler(private val fragment: StartSportFragment) : Function0<Any> {
     /**

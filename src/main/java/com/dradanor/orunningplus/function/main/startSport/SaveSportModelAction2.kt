@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.function.main.startSport
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.huawei.location.lite.common.config.c
 import com.dradanor.db.model.SportModel
-import kotlin.jvm.functions.Function1
 
 class SaveSportModelAction2(private val sport: SportModel) : Function1<RealmWriteScope, SportModel> {
     /**

@@ -6,7 +6,6 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import io.realm.kotlin.ext.realmListOf
-import kotlin.jvm.functions.Function1
 
 /**
  * Shows only banners for the "home" page that have not expired; with none, the banner card is

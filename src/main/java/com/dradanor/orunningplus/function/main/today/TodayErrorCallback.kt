@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.today
 
 import android.view.View
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import kotlin.jvm.functions.Function0
 
 /**
  * On a failed banner request the banner card is hidden so no empty card stays on screen.

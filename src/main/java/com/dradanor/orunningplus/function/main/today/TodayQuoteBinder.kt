@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.main.today
 
 import com.dradanor.db.model.TodayQuoteTextModel
-import kotlin.jvm.functions.Function1
 
 /**
  * Writes the catchphrase and author of the given quote into the today page's quote views; the

@@ -235,7 +235,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         // If the list is empty, or its first element is 0 or any value other than 1, 4, 5 or 6,
         // the title stays at the default set above.
         if (sportList.isNotEmpty()) {
-            val firstType = sportList[0]
+            val firstType = sportList[0].model
             if (firstType != 0) {
                 if (firstType == 1) {
                     val t4 = MapTrackUtils.getString2(StringResources.womensHealth_menstruation)

@@ -1,0 +1,8 @@
+package values;
+
+import reflection.KProperty;
+
+/** A property delegate's getter: the value that thisRef holds for the property. */
+public interface ValueHolder {
+    Object getValue(Object thisRef, KProperty property);
+}
