@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.multiprocess.a_2
+import androidx.work.multiprocess.TaggedDispatcher as a_2
 import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppContextHolder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.multiprocess.a_2
+import androidx.work.multiprocess.TaggedDispatcher as a_2
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.DrawableRes
@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
  */
 class SportMonthAdapter(
     val monthItems: List<SportYearData>,
-    private val dateClickListener: Function1<SportModel, Unit>,
+    val onSportClick: Function1<SportModel, Unit>,
     private val monthChangeListener: Function2<SportYearData, Int, Unit>
 ) :
 
@@ -70,20 +70,20 @@ class SportMonthAdapter(
         }
 
         val monthData = monthItems[position]
-        val data = monthData.getData()
+        val data = monthData.data
         // Mileage sums only the entries with a distance; for example 1.5 and 2.25 give 3.75, shown
         // as "3.75".
-        val list = data.filter { it -> it?.getDistance() != null }
+        val list = data.filter { it -> it?.distance != null }
         val sumList: MutableList<Float> = ArrayList()
         for (item in list) {
-            sumList.add(item!!.getDistance().toFloat())
+            sumList.add(item!!.distance.toFloat())
         }
         totalMileage = sumList.sum()
         var duration: Long = 0
         // Null entries add zero time but still count as sessions below, since sessionCount uses
         // the full list size.
         for (item in data) {
-            val sportTime = item?.getSportTime() ?: 0L
+            val sportTime = item?.sportTime ?: 0L
             duration += sportTime
         }
         totalDuration = duration
@@ -93,7 +93,7 @@ class SportMonthAdapter(
         val listCalories = data.filter { it -> it != null }
         val sumCalories: MutableList<Float> = ArrayList()
         for (item in listCalories) {
-            sumCalories.add(item!!.getCalories())
+            sumCalories.add(item!!.calories)
         }
         totalCalories = sumCalories.sum()
 
@@ -139,17 +139,17 @@ class SportMonthAdapter(
 
 
     class MonthViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val arrowIcon = itemView.findViewById<ImageView>(ViewIds.iv_select_sport)
-        val monthTitle = itemView.findViewById<ThemeTextView>(ViewIds.tv_str_month_total)
-        val mileageView = itemView.findViewById<ThemeTextView>(ViewIds.tv_mileage)
-        val durationView = itemView.findViewById<ThemeTextView>(ViewIds.tv_sport_duration)
-        val sessionsView = itemView.findViewById<ThemeTextView>(ViewIds.tv_total_sessions)
-        val caloriesView = itemView.findViewById<ThemeTextView>(ViewIds.tv_total_calories)
-        val sportList = itemView.findViewById<RecyclerView>(ViewIds.rv_limit_sport)
-        val monthTotalsTitle = itemView.findViewById<ThemeTextView>(ViewIds.tv_str_month_total)
-        val mileageTotalView = itemView.findViewById<ThemeTextView>(ViewIds.tv_sport_mileage)
-        val durationTotalView = itemView.findViewById<ThemeTextView>(ViewIds.tv_totals_duration)
-        val sessionsTotalView = itemView.findViewById<ThemeTextView>(ViewIds.tv_sessions)
-        val caloriesTotalView = itemView.findViewById<ThemeTextView>(ViewIds.tv_caloriess)
+        val arrowIcon = itemView.findViewById<ImageView>(ViewIds.iv_select_sport)!!
+        val monthTitle = itemView.findViewById<ThemeTextView>(ViewIds.tv_str_month_total)!!
+        val mileageView = itemView.findViewById<ThemeTextView>(ViewIds.tv_mileage)!!
+        val durationView = itemView.findViewById<ThemeTextView>(ViewIds.tv_sport_duration)!!
+        val sessionsView = itemView.findViewById<ThemeTextView>(ViewIds.tv_total_sessions)!!
+        val caloriesView = itemView.findViewById<ThemeTextView>(ViewIds.tv_total_calories)!!
+        val sportList = itemView.findViewById<RecyclerView>(ViewIds.rv_limit_sport)!!
+        val monthTotalsTitle = itemView.findViewById<ThemeTextView>(ViewIds.tv_str_month_total)!!
+        val mileageTotalView = itemView.findViewById<ThemeTextView>(ViewIds.tv_sport_mileage)!!
+        val durationTotalView = itemView.findViewById<ThemeTextView>(ViewIds.tv_totals_duration)!!
+        val sessionsTotalView = itemView.findViewById<ThemeTextView>(ViewIds.tv_sessions)!!
+        val caloriesTotalView = itemView.findViewById<ThemeTextView>(ViewIds.tv_caloriess)!!
     }
 }
