@@ -205,4 +205,18 @@ public abstract class SportFormatter {
         String result = ZenmefenUtils.formatFloatValue(size, "00.00");
         return result;
     }
+    /** A speed in km/h (the workout screens keep it so), in the user's unit, as "00.00". */
+    public static String formatSpeed(float speedKmh) {
+        float speed = isMetric() ? speedKmh : speedKmh * 0.6213712f;
+        return ZenmefenUtils.formatFloatValue(speed, "00.00");
+    }
+
+    /** The unit of formatSpeed: km/h for metric, mph for imperial. */
+    public static String speedUnit() {
+        return isMetric() ? "km/h" : "mph";
+    }
+
+    public static String getSpeedUnit() {
+        return speedUnit();
+    }
 }

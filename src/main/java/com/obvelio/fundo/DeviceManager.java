@@ -92,6 +92,301 @@ import x12.X12Encoder;
 
 public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleResolver, AnimatorProvider, EventSink, SessionListener, RetryConfigProvider, ComponentProcessor, BarcodeWriter, EncodingStep, Decoder, Encoder, com.google.common.base.Supplier, ResultCallback, CrashlyticsListener {
     public static volatile DeviceManager instance;
+
+    // Sport types: the numbers the app keeps in SportModel.model (the sport statistics screen lists
+    // them: walk 1, run 2, indoor run 3 ...). The Today cards compare against them under the names below.
+    public static final int sportTypeWalk = 1;
+    public static final int sportTypeRun = 2;
+    public static final int sportTypeRunIndoor = 3;
+    public static final int sportTypeHiking = 4;
+    public static final int sportTypeCrossRun = 5;
+    public static final int sportTypeCycling = 6;
+    public static final int sportTypeSwim = 7;
+    public static final int sportTypeBadminton = 8;
+    public static final int sportTypeBaseball = 9;
+    public static final int sportTypeBasketball = 10;
+    public static final int sportTypeFootball = 11;
+    public static final int sportTypeSkipping = 12;
+    public static final int sportTypeTableTennis = 13;
+    public static final int sportTypeVolleyball = 14;
+    public static final int sportTypeYoga = 15;
+    public static final int sportTypeTennis = 16;
+    public static final int sportTypeRower = 17;
+    public static final int sportTypeElliptical = 18;
+    public static final int sportTypeStairClimber = 19;
+    public static final int sportTypeWorkout = 20;
+    public static final int sportTypeGolf = 21;
+    public static final int sportTypeGym = 22;
+    public static final int sportTypeCricket = 23;
+    public static final int sportTypeExerciseBike = 24;
+    public static final int sportTypeLazyCar = 25;
+    public static final int sportTypeRugby = 26;
+    public static final int sportTypeSpinning = 27;
+    public static final int sportTypePilates = 28;
+    public static final int sportTypeAerobic = 29;
+    public static final int sportTypeBoxing = 30;
+    public static final int sportTypeSkating = 31;
+    public static final int sportTypeIndoorRun = sportTypeRunIndoor;
+    public static final int sportTypeAcross = sportTypeCrossRun;
+    public static final int sportTypeClimbMountain = sportTypeHiking;
+    public static final int sportTypeRide = sportTypeCycling;
+    public static final int sportTypeFootBall = sportTypeFootball;
+    public static final int sportTypeVolleyBall = sportTypeVolleyball;
+    public static final int sportTypeSkippingRope = sportTypeSkipping;
+    public static final int sportTypeLazycar = sportTypeLazyCar;
+    public static final int sportTypeAerobicExercises = sportTypeAerobic;
+
+    public static int sportTypeWalk() {
+        return sportTypeWalk;
+    }
+
+    public static int walkType() {
+        return sportTypeWalk;
+    }
+
+    public static int sportTypeRun() {
+        return sportTypeRun;
+    }
+
+    public static int runType() {
+        return sportTypeRun;
+    }
+
+    public static int sportTypeRunIndoor() {
+        return sportTypeRunIndoor;
+    }
+
+    public static int runIndoorType() {
+        return sportTypeRunIndoor;
+    }
+
+    public static int sportTypeHiking() {
+        return sportTypeHiking;
+    }
+
+    public static int hikingType() {
+        return sportTypeHiking;
+    }
+
+    public static int sportTypeCrossRun() {
+        return sportTypeCrossRun;
+    }
+
+    public static int crossRunType() {
+        return sportTypeCrossRun;
+    }
+
+    public static int sportTypeCycling() {
+        return sportTypeCycling;
+    }
+
+    public static int cyclingType() {
+        return sportTypeCycling;
+    }
+
+    public static int sportTypeSwim() {
+        return sportTypeSwim;
+    }
+
+    public static int swimType() {
+        return sportTypeSwim;
+    }
+
+    public static int sportTypeBadminton() {
+        return sportTypeBadminton;
+    }
+
+    public static int badmintonType() {
+        return sportTypeBadminton;
+    }
+
+    public static int sportTypeBaseball() {
+        return sportTypeBaseball;
+    }
+
+    public static int baseballType() {
+        return sportTypeBaseball;
+    }
+
+    public static int sportTypeBasketball() {
+        return sportTypeBasketball;
+    }
+
+    public static int basketballType() {
+        return sportTypeBasketball;
+    }
+
+    public static int sportTypeFootball() {
+        return sportTypeFootball;
+    }
+
+    public static int footballType() {
+        return sportTypeFootball;
+    }
+
+    public static int sportTypeSkipping() {
+        return sportTypeSkipping;
+    }
+
+    public static int skippingType() {
+        return sportTypeSkipping;
+    }
+
+    public static int sportTypeTableTennis() {
+        return sportTypeTableTennis;
+    }
+
+    public static int tableTennisType() {
+        return sportTypeTableTennis;
+    }
+
+    public static int sportTypeVolleyball() {
+        return sportTypeVolleyball;
+    }
+
+    public static int volleyballType() {
+        return sportTypeVolleyball;
+    }
+
+    public static int sportTypeYoga() {
+        return sportTypeYoga;
+    }
+
+    public static int yogaType() {
+        return sportTypeYoga;
+    }
+
+    public static int sportTypeTennis() {
+        return sportTypeTennis;
+    }
+
+    public static int tennisType() {
+        return sportTypeTennis;
+    }
+
+    public static int sportTypeRower() {
+        return sportTypeRower;
+    }
+
+    public static int rowerType() {
+        return sportTypeRower;
+    }
+
+    public static int sportTypeElliptical() {
+        return sportTypeElliptical;
+    }
+
+    public static int ellipticalType() {
+        return sportTypeElliptical;
+    }
+
+    public static int sportTypeStairClimber() {
+        return sportTypeStairClimber;
+    }
+
+    public static int stairClimberType() {
+        return sportTypeStairClimber;
+    }
+
+    public static int sportTypeWorkout() {
+        return sportTypeWorkout;
+    }
+
+    public static int workoutType() {
+        return sportTypeWorkout;
+    }
+
+    public static int sportTypeGolf() {
+        return sportTypeGolf;
+    }
+
+    public static int golfType() {
+        return sportTypeGolf;
+    }
+
+    public static int sportTypeGym() {
+        return sportTypeGym;
+    }
+
+    public static int gymType() {
+        return sportTypeGym;
+    }
+
+    public static int sportTypeCricket() {
+        return sportTypeCricket;
+    }
+
+    public static int cricketType() {
+        return sportTypeCricket;
+    }
+
+    public static int sportTypeExerciseBike() {
+        return sportTypeExerciseBike;
+    }
+
+    public static int exerciseBikeType() {
+        return sportTypeExerciseBike;
+    }
+
+    public static int sportTypeLazyCar() {
+        return sportTypeLazyCar;
+    }
+
+    public static int lazyCarType() {
+        return sportTypeLazyCar;
+    }
+
+    public static int sportTypeRugby() {
+        return sportTypeRugby;
+    }
+
+    public static int rugbyType() {
+        return sportTypeRugby;
+    }
+
+    public static int sportTypeSpinning() {
+        return sportTypeSpinning;
+    }
+
+    public static int spinningType() {
+        return sportTypeSpinning;
+    }
+
+    public static int sportTypePilates() {
+        return sportTypePilates;
+    }
+
+    public static int pilatesType() {
+        return sportTypePilates;
+    }
+
+    public static int sportTypeAerobic() {
+        return sportTypeAerobic;
+    }
+
+    public static int aerobicType() {
+        return sportTypeAerobic;
+    }
+
+    public static int sportTypeBoxing() {
+        return sportTypeBoxing;
+    }
+
+    public static int boxingType() {
+        return sportTypeBoxing;
+    }
+
+    public static int sportTypeSkating() {
+        return sportTypeSkating;
+    }
+
+    public static int skatingType() {
+        return sportTypeSkating;
+    }
+
+    public static int indoorRunType() {
+        return sportTypeRunIndoor;
+    }
     public int kind;
 
     public DeviceManager() {

@@ -817,9 +817,9 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         // These views are looked up by fixed ids inside the map fragment's hierarchy, and the
         // second one is hidden.
         val view: View =
-            mBind.includeSportMap.flMap.findViewById<View>(Integer.parseInt("1"))
+            mBind.includeSportMap.flMap.findViewById<View>(Integer.parseInt("1"))!!
                 .getParent() as View
-        val btnMy = view.findViewById<View>(Integer.parseInt("2"))
+        val btnMy = view.findViewById<View>(Integer.parseInt("2"))!!
         btnMy.visibility = View.GONE
         val loction = locationNow
         if (loction != null) {

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode
 import outline.UserInfoHelper
 import pedometer.StepCallback
 import pedometer.StepDetector
-import units.SpeedUnits
+import sport.SportFormatter as SpeedUnits
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

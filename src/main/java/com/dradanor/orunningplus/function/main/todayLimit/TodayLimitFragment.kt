@@ -754,7 +754,7 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
                 contentView.background = gradientDrawable
             }
         }
-        val mItemRv = contentView.findViewById<RecyclerView>(ViewIds.rv_manuai_model)
+        val mItemRv = contentView.findViewById<RecyclerView>(ViewIds.rv_manuai_model)!!
         val tv_more= contentView.findViewById<ThemeTextView>(ViewIds.tv_more)
         if(getnavImageColor1()!=""&& getThemeColor()?.themeName!="white"){
             val textColor = getnavImageColor1()

@@ -862,7 +862,7 @@ class IxbeBexFragment :
         }
 
 
-        val recyclerView: RecyclerView = contentView.findViewById(ViewIds.rv_sport_limit_model)
+        val recyclerView: RecyclerView = contentView.findViewById(ViewIds.rv_sport_limit_model)!!
 
         sportTypeList?.let {
             val adapter = SportModeSelectAdapter(LayoutIds.item_sport_limit_model, it.toList())

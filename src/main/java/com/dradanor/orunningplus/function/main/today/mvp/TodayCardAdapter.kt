@@ -120,8 +120,8 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     if (data.isNotEmpty()) {
                         val heartRateModel = data[0] as HeartRateModel
                         val tv_last_hr_time3 = helper.getView<ThemeTextView>(ViewIds.tv_last_hr_time3)
-                        ZenmefenUtils.setHeartRateStatus(tv_last_hr_time3, tv_last_hr_time3, heartRateModel.hr_value, lproundbar_hr)
-                        helper.setText(ViewIds.tv_hr_line, heartRateModel.hr_value.toString())
+                        ZenmefenUtils.setHeartRateStatus(tv_last_hr_time3, tv_last_hr_time3, heartRateModel.hrValue, lproundbar_hr)
+                        helper.setText(ViewIds.tv_hr_line, heartRateModel.hrValue.toString())
                         MainEventHandler.log("当前时间  $heartRateModel")
                         helper.setText(ViewIds.tv_last_hr_time, MainEventHandler.formatDate("HH:mm", Date(heartRateModel.time * 1000)))
                     } else {
@@ -170,7 +170,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     val lproundbar_temp = helper.getView<LevelProgressRoundBar>(ViewIds.lpb_temp)
                     if (data.isNotEmpty()) {
                         val temp_data_card = data[0] as TempModel
-                        var tempValue = temp_data_card.temp_value
+                        var tempValue = temp_data_card.tempValue
                         // Unit setting 1 means Fahrenheit; any other value shows Celsius. For
                         // example, 36.5 °C becomes 36.5 * 1.8 + 32 = 97.7 °F.
                         if (PrefsStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
@@ -185,7 +185,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                         MainEventHandler.log("")
                         // The status and the bar use the Celsius value stored in the record, not
                         // the converted one.
-                        ZenmefenUtils.setTempStatus(helper.getView<ThemeTextView>(ViewIds.tv_last_temp_time), temp_data_card.temp_value, lproundbar_temp)
+                        ZenmefenUtils.setTempStatus(helper.getView<ThemeTextView>(ViewIds.tv_last_temp_time), temp_data_card.tempValue, lproundbar_temp)
                     } else {
                         helper.setText(ViewIds.tv_temp_line, "-")
                         helper.setText(ViewIds.tv_temp_zone, "")
@@ -223,10 +223,10 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     val view = helper.getView<LevelProgressRoundBar>(ViewIds.lpb_bo)
                     if (data.isNotEmpty()) {
                         val sp_data_card = data[0] as BOModel
-                        helper.setText(ViewIds.tv_bo_line, sp_data_card.blood_oxygen.toString())
+                        helper.setText(ViewIds.tv_bo_line, sp_data_card.bloodOxygen.toString())
                         helper.setText(ViewIds.tv_last_bo_time, MainEventHandler.formatDate("HH:mm", Date(sp_data_card.time * 1000)))
                         val tv_last_bo_time3 = helper.getView<ThemeTextView>(ViewIds.tv_last_bo_time3)
-                        ZenmefenUtils.setBloodOxygenStatus(tv_last_bo_time3, tv_last_bo_time3, sp_data_card.blood_oxygen, view)
+                        ZenmefenUtils.setBloodOxygenStatus(tv_last_bo_time3, tv_last_bo_time3, sp_data_card.bloodOxygen, view)
                     } else {
                         helper.setText(ViewIds.tv_last_bo_time3, "")
                         helper.setText(ViewIds.tv_bo_line, "-")
@@ -723,14 +723,14 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     val data = item.itemData as List<EmoBreathModel>
                     // Records with a breath rate of 0 or less are skipped. The list is shared in
                     // form with the emotion card.
-                    val urses_br = data.filter { it.breath_rate > 0 }
+                    val urses_br = data.filter { it.breathRate > 0 }
                     val lproundbar_br = helper.getView<LevelProgressRoundBar>(ViewIds.lpb_br)
                     if (urses_br.isNotEmpty()) {
                         val emoBreathModels = urses_br[0]
-                        helper.setText(ViewIds.tv_br_line, emoBreathModels.breath_rate.toString())
+                        helper.setText(ViewIds.tv_br_line, emoBreathModels.breathRate.toString())
                         helper.setText(ViewIds.tv_last_br_time, MainEventHandler.formatDate("HH:mm", Date(emoBreathModels.time * 1000)))
                         val tv_last_br_time = helper.getView<ThemeTextView>(ViewIds.tv_last_br_time3)
-                        ZenmefenUtils.setBreathStatus(tv_last_br_time, tv_last_br_time, emoBreathModels.breath_rate, lproundbar_br, null)
+                        ZenmefenUtils.setBreathStatus(tv_last_br_time, tv_last_br_time, emoBreathModels.breathRate, lproundbar_br, null)
                     } else {
                         helper.setText(ViewIds.tv_last_br_time3, "")
                         helper.setText(ViewIds.tv_br_line, "-")
@@ -1003,10 +1003,10 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     OSportApplication.getContext().resources.getString(StringResources.temp_nomal)
                     val lproundbar_blood = helper.getView<LevelProgressRoundBar>(ViewIds.lpb_blood_glucose_card)
                     if (data_card != null) {
-                        helper.setText(ViewIds.tv_blood_glucose_card, "" + MainEventHandler.formatDecimal(data_card.blood_glucose, "0.00"))
+                        helper.setText(ViewIds.tv_blood_glucose_card, "" + MainEventHandler.formatDecimal(data_card.bloodGlucose, "0.00"))
                         helper.setText(ViewIds.tv_last_blood_glucose_card_time, MainEventHandler.formatTime(Date(data_card.time * 1000)))
                         val tv_blood_glucose_str = helper.getView<ThemeTextView>(ViewIds.tv_last_bg_time3)
-                        ZenmefenUtils.setBloodGlucoseStatus(tv_blood_glucose_str, tv_blood_glucose_str, data_card.blood_glucose, lproundbar_blood)
+                        ZenmefenUtils.setBloodGlucoseStatus(tv_blood_glucose_str, tv_blood_glucose_str, data_card.bloodGlucose, lproundbar_blood)
                     } else {
                         // A missing glucose record shows "0.00" rather than a dash.
                         helper.setText(ViewIds.tv_blood_glucose_card, "0.00")
