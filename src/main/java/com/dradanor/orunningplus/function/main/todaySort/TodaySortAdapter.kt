@@ -1895,7 +1895,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         } else if (iType == 10) {
                             val glucoseModels =
                                 listAnyob.itemData as BloodGlucoseModel?
-                            val glucose = glucoseModels?.glucose ?: 0f
+                            val glucose = glucoseModels?.bloodGlucose ?: 0f
 
                             listZero.add(
                                 HealthLevelItem(
@@ -1939,7 +1939,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                         .time * 1000L
                                 ), false
                             )
-                        helper.setText(ViewIds.tv_hr_line, heartRate.heartRate.toString())
+                        helper.setText(ViewIds.tv_hr_line, heartRate.hrValue.toString())
                         MainEventHandler.log("当前时间  $heartRate")
                         helper.setText(
                             ViewIds.tv_last_hr_time,
@@ -2103,7 +2103,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         )
                         if (dateLists.isNotEmpty()) {
                             val emotion = dateLists[0] as EmoBreathModel
-                            val pressureStr: Int = emotion.emotion
+                            val pressureStr: Int = emotion.emo
                             helper.setText(
                                 ViewIds.tv_pressure_line,
                                 pressureStr.toString()
