@@ -29,15 +29,7 @@ public final class DeviceAddressHelper {
         return a_2.f();
     }
 
-    public static String getDeviceAddress() {
-        return a_2.f();
-    }
-
     public static String getMacAddress() {
-        return a_2.f();
-    }
-
-    public static String currentDeviceMac() {
         return a_2.f();
     }
 

@@ -194,6 +194,52 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
 
   public final android.widget.RelativeLayout sportModelsLayout;
 
+  public final com.dradanor.orunningplus.view.them.ThemeTextView centerText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView lastTimeText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView totalText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planWeightValueText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planWeightMaxText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planWeightKg1Text;
+
+  public final android.widget.TextView planSyncNowText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planCaloriesUnitText;
+
+  public final android.view.View gpsTitleText;
+
+  public final android.view.View lastTimeUnitText;
+
+  public final android.view.View planTimeUnitText;
+
+  public final android.view.View planTypeText;
+
+  public final android.view.View planTitleText;
+
+  public final android.view.View planDistanceTitleText;
+
+  public final android.view.View planTimeTitleText;
+
+  public final android.view.View planCaloriesTitleText;
+
+  public final android.widget.ImageView mapImage;
+
+  public final android.widget.RelativeLayout planHeaderLayout;
+
+  public final android.widget.RelativeLayout sportCardLayout;
+
+  public final android.widget.RelativeLayout topBarLayout;
+
+  public final androidx.cardview.widget.CardView planContentCard;
+
+  public final androidx.cardview.widget.CardView planCardTwo;
+
+  public final android.widget.ImageView webLinkIcon;
+
     /**
      * Arguments are positional and many share a type, so swapping two of the same type still
      * compiles but binds the wrong widget. The order must match the field list exactly.
@@ -311,6 +357,29 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
     this.planBeginnerContent2Text = tvPlanBeginnerContent2;
     this.planCompletedDayText = tvPlanCompletedDay;
     this.planSyncContentText = tvPlanSyncCalendarContent;
+    this.centerText = tvCenterText;
+    this.lastTimeText = tvCenterLastTime;
+    this.totalText = tvTotal;
+    this.planWeightValueText = tvWeightValuePlan;
+    this.planWeightMaxText = tvWeightMaxPlan;
+    this.planWeightKg1Text = tvWeightKg1Plan;
+    this.planSyncNowText = tvPlanSyncNow;
+    this.planCaloriesUnitText = tvCaloriesunitPlan;
     this.sportModelsLayout = sportModelsContainer;
+    this.gpsTitleText = _root.findViewById(com.dradanor.orunningplus.R.id.gps_title_text);
+    this.lastTimeUnitText = _root.findViewById(com.dradanor.orunningplus.R.id.last_time_unit_text);
+    this.planTimeUnitText = _root.findViewById(com.dradanor.orunningplus.R.id.plan_time_unit_text);
+    this.planTypeText = _root.findViewById(com.dradanor.orunningplus.R.id.plan_type_text);
+    this.planTitleText = _root.findViewById(com.dradanor.orunningplus.R.id.plan_title_text);
+    this.planDistanceTitleText = _root.findViewById(com.dradanor.orunningplus.R.id.plan_distance_title_text);
+    this.planTimeTitleText = _root.findViewById(com.dradanor.orunningplus.R.id.plan_time_title_text);
+    this.planCaloriesTitleText = _root.findViewById(com.dradanor.orunningplus.R.id.plan_calories_title_text);
+    this.mapImage = _root.findViewById(com.dradanor.orunningplus.R.id.map_image);
+    this.planHeaderLayout = _root.findViewById(com.dradanor.orunningplus.R.id.plan_header_layout);
+    this.sportCardLayout = _root.findViewById(com.dradanor.orunningplus.R.id.sport_card_layout);
+    this.topBarLayout = _root.findViewById(com.dradanor.orunningplus.R.id.top_bar_layout);
+    this.planContentCard = _root.findViewById(com.dradanor.orunningplus.R.id.plan_content_card);
+    this.planCardTwo = _root.findViewById(com.dradanor.orunningplus.R.id.plan_card_two);
+    this.webLinkIcon = _root.findViewById(com.dradanor.orunningplus.R.id.web_link_icon);
     }
 }

@@ -483,8 +483,8 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
     override fun initView() {
 
-        mBind.b.setOnClickListener(ManagerViewClickListener(this@ManagerSpecificActivity, 0))
-        mBind.f.setOnClickListener(ManagerViewClickListener(this@ManagerSpecificActivity, 1))
+        mBind.b.setOnClickListener(ManagerSpecificClickListener(this@ManagerSpecificActivity, 0))
+        mBind.f.setOnClickListener(ManagerSpecificClickListener(this@ManagerSpecificActivity, 1))
         val headerTextColor: String? = getThemeColor()?.globalTextColor
         if (headerTextColor != null) {
             val isConnected = DeviceManager.getInstance().isConnected

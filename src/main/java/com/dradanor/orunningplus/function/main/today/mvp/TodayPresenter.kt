@@ -266,6 +266,57 @@ class TodayPresenter : BasePresenter {
     /** The Today pages' refresh (pull-down, date change): loads the cards of [date]. */
     fun setDate(date: Date) = loadHomeData(date)
 
+    // The Today screens of the other layouts call the same work under these names.
+    var mView: TodayModelView?
+        get() = view
+        set(value) {
+            view = value
+        }
+
+    fun loadData(date: Date) = loadHomeData(date)
+
+    fun viewResume2(date: Date) = loadHomeData(date)
+
+    fun loadStepData(date: Date) = updateStep(date)
+
+    fun loadHeartRateData(date: Date) = updateHeartRate(date)
+
+    fun loadTempData(date: Date) = updateTemp(date)
+
+    fun loadBloodPressureData(date: Date) = updateBp(date)
+
+    fun loadBloodOxygenData(date: Date) = updateBo(date)
+
+    fun refreshStep(date: Date) = updateStep(date)
+
+    fun refreshHeartRate(date: Date) = updateHeartRate(date)
+
+    fun refreshTemp(date: Date) = updateTemp(date)
+
+    fun refreshBloodOxygen(date: Date) = updateBo(date)
+
+    fun refreshBloodPressure(date: Date) = updateBp(date)
+
+    fun refreshEcg(date: Date) = updateEcg(date)
+
+    fun refreshPressure(date: Date) = updatePressure(date)
+
+    fun refreshWeight(date: Date) = updateWeight(date)
+
+    fun refreshBloodGlucose(date: Date) = updateBloodGlucose(date)
+
+    fun refreshBodyComposition(date: Date) = updateBodyComposition(date)
+
+    fun refreshHrv(date: Date) = updateHrv(date)
+
+    fun refreshFatigue(date: Date) = updateFatigue(date)
+
+    fun refreshEmoBreath(date: Date) = updateEmoBreath(date)
+
+    fun getSleepData(date: Date): HashMap<String, Any>? = buildSleepMap(date)
+
+    fun getPaiData(date: Date): PAIModel? = queryPaiModel(date)
+
     fun loadHomeData(currDate: Date) {
         DeviceSettings.getMenstrualCycleSetting()
         firstWomensHealthSetting = PrefsStore.getBoolean("first_womens_health_setting", false)
