@@ -34,6 +34,11 @@ public final class MessageEvent {
         this.message = message;
     }
 
+    /** The message type (the screens read it as event.type). */
+    public final Object getType() {
+        return this.messageType;
+    }
+
     @Override
     public final String toString() {
 

@@ -24,7 +24,7 @@ public abstract class ActivitySettingsHealthBinding extends ViewDataBinding {
 
   public final ToolbarCommonBinding includeToolbar;
 
-  public final ToolbarCommonBinding cardContainer;
+  public final CardView cardContainer;
 
   public final ImageView ivFemaleCycle;
 
@@ -89,7 +89,7 @@ public abstract class ActivitySettingsHealthBinding extends ViewDataBinding {
     this.layoutEvmeroSecond = layoutEvmeroSecond;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
-    this.cardContainer = toolbar;
+    this.cardContainer = layoutEvmeroSecond;
     this.ivFemaleCycle = ivFemaleCycle;
     this.layoutTemperature = layoutTemperature;
     this.layoutBloodOxygen = layoutBloodOxygen;

@@ -19,7 +19,7 @@ public abstract class ActivitySettingsLawBinding extends ViewDataBinding {
 
   public final ToolbarCommonBinding includeToolbar;
 
-  public final ToolbarCommonBinding cardContainer;
+  public final CardView cardContainer;
 
   public final LinearLayout contentLayout;
 
@@ -46,7 +46,7 @@ public abstract class ActivitySettingsLawBinding extends ViewDataBinding {
     this.cvSettingsLaw = cvSettingsLaw;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
-    this.cardContainer = toolbar;
+    this.cardContainer = cvSettingsLaw;
     this.contentLayout = contentLayout;
     this.layoutBackground = contentLayout;
     this.rlPrivacyPolicy = rlPrivacyPolicy;

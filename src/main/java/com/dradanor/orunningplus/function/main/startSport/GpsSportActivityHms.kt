@@ -902,15 +902,15 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                 mBind.includeSportMap.tvTime.setTextColor(FormatUtils.parseColor(themeColor?.textColor))
                 mBind.includeSportMap.tvTimeUnit.setTextColor(FormatUtils.parseColor(themeColor?.textColor))
 
-                mBind.includeSportSelect.tvDistance.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvTime.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvHr.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvPace.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvSpeed.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvAvgSpeed.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvMaxSpeed.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvCalories.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvStep.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
+                mBind.includeSportSelect.tvDistance.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvTime.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvHr.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvPace.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvSpeed.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvAvgSpeed.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvMaxSpeed.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvCalories.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvStep.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
 
             }
 

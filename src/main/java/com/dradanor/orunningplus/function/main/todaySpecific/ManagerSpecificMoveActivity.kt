@@ -441,7 +441,7 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
             recyclerView.layoutManager = LinearLayoutManager(this@ManagerSpecificMoveActivity)
             recyclerView.adapter = adapter
             if (adapter != null) {
-                adapter!!.setOnItemClickListener(androidx.work.multiprocess.a_2(this@ManagerSpecificMoveActivity, 27))
+                adapter!!.setOnItemClickListener(androidx.work.multiprocess.TaggedDispatcher(this@ManagerSpecificMoveActivity, 27))
             }
         }
     }

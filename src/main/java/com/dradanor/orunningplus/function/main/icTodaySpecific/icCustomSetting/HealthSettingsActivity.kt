@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.MultiActionClickListener as a_2
 import com.just.agentweb.R
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
