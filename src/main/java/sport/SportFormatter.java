@@ -97,6 +97,11 @@ public abstract class SportFormatter {
         return isMetric() ? com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.kmdistanceunit, "getContext().resources.getString(id)") : com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.imdistanceunit, "getContext().resources.getString(id)");
     }
 
+    /** The distance unit label (km or mi); the screens ask for it under this name. */
+    public static String getDistanceUnit() {
+        return getDistanceUnitLabel();
+    }
+
     public static String getPaceUnitLabel() {
         return isMetric() ? com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.sport_chart_pace_unit_km, "getContext().resources.getString(id)") : com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.imdistanceunit, "getContext().resources.getString(id)");
     }

@@ -28,7 +28,7 @@ class TodayItemListener(
         // selected date.
         if (fragment.mPresenter != null) {
             MainEventHandler.log("初始化首页数据 setDate ")
-            fragment.presenter.setDate(fragment.selectedDate)
+            fragment.mPresenter.setDate(fragment.selectedDate)
         } else {
             fragment.initInjector()
         }

@@ -60,7 +60,7 @@ class icSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 val time = item.sportTime
                 // formatPace receives the raw distance and time; any unit conversion happens
                 // inside it, not here.
-                helper?.setText(ViewIds.tv_sport_pace, SportFormatter.formatPace(distance, time))
+                helper?.setText(ViewIds.tv_sport_pace, SportFormatter.formatPace(distance, time.toFloat()))
             } else {
                 MainEventHandler.logE("平均配速为空")
                 // The zero pace is written explicitly so that a recycled row never keeps another

@@ -43,7 +43,7 @@ internal class SportItemClickListener(
             else -> {
                 // Here the row index comes from the RecyclerView, not from the click callback, and
                 // it is checked against the data size before use.
-                val viewPosition = activity.mBind.unselectedRecyclerView.getChildAdapterPosition(view)
+                val viewPosition = activity.mBind.rvUnselected.getChildAdapterPosition(view)
                 if (viewPosition != RecyclerView.NO_POSITION) {
                     if (viewPosition < adapter.data.size) {
                         val item = adapter.data[viewPosition] as Int

@@ -124,3 +124,26 @@ suspend fun CoroutineScope.loadSportSummary(presenter: IxbeBexPresenter, type: I
         presenter.view?.showSportList(list)
     }
 }
+
+/** The presenter's call form of loadSportSummary; type 0 loads every sport type of the period. */
+class LoadSportSummaryCoroutine(
+    private val type: Int,
+    private val presenter: IxbeBexPresenter,
+    private val address: String,
+    private val date: Date
+) {
+    suspend fun invokeSuspend(coroutineScope: CoroutineScope) =
+        coroutineScope.loadSportSummary(presenter, type, address, date)
+}
+
+/** The period's sports of this address and of records without one, newest first. */
+class QuerySportsByDateCoroutine(private val address: String, private val date: Date) {
+    suspend fun invokeSuspend(coroutineScope: CoroutineScope): List<SportModel> =
+        querySportList(address, date, false)
+}
+
+/** As QuerySportsByDateCoroutine, of one sport type only. */
+class QuerySportsByTypeAndDateCoroutine(private val type: Int, private val address: String, private val date: Date) {
+    suspend fun invokeSuspend(coroutineScope: CoroutineScope): List<SportModel> =
+        querySportListByType(type, address, date, false)
+}
