@@ -97,11 +97,6 @@ public abstract class SportFormatter {
         return isMetric() ? com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.kmdistanceunit, "getContext().resources.getString(id)") : com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.imdistanceunit, "getContext().resources.getString(id)");
     }
 
-    /** The distance unit label (km or mi); the screens ask for it under this name. */
-    public static String getDistanceUnit() {
-        return getDistanceUnitLabel();
-    }
-
     public static String getPaceUnitLabel() {
         return isMetric() ? com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.sport_chart_pace_unit_km, "getContext().resources.getString(id)") : com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, StringResources.imdistanceunit, "getContext().resources.getString(id)");
     }
@@ -209,19 +204,5 @@ public abstract class SportFormatter {
         }
         String result = ZenmefenUtils.formatFloatValue(size, "00.00");
         return result;
-    }
-    /** A speed in km/h (the workout screens keep it so), in the user's unit, as "00.00". */
-    public static String formatSpeed(float speedKmh) {
-        float speed = isMetric() ? speedKmh : speedKmh * 0.6213712f;
-        return ZenmefenUtils.formatFloatValue(speed, "00.00");
-    }
-
-    /** The unit of formatSpeed: km/h for metric, mph for imperial. */
-    public static String speedUnit() {
-        return isMetric() ? "km/h" : "mph";
-    }
-
-    public static String getSpeedUnit() {
-        return speedUnit();
     }
 }

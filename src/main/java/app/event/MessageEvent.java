@@ -34,11 +34,6 @@ public final class MessageEvent {
         this.message = message;
     }
 
-    /** The message type (the screens read it as event.type). */
-    public final Object getType() {
-        return this.messageType;
-    }
-
     @Override
     public final String toString() {
 

@@ -49,7 +49,6 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.PublicKey;
@@ -355,34 +354,6 @@ public abstract class AppUtils {
     /** The float form of roundToTwoDecimals (the workout screens keep distance and calories as floats). */
     public static double roundToTwoDecimals(float f) {
         return roundToTwoDecimals((double) f);
-    }
-
-    /** a / b to six decimals (half up); 0 when b is 0. The workout screens pass seconds, metres, km. */
-    public static double safeDivideScale6(Number a, Number b) {
-        if (b.doubleValue() == 0.0) {
-            return 0.0;
-        }
-        return new BigDecimal(Double.toString(a.doubleValue()))
-                .divide(new BigDecimal(Double.toString(b.doubleValue())), 6, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    /** a / b to two decimals (half up); 0 when b is 0, e.g. seconds / 60.0 gives minutes. */
-    public static double divide(Number a, Number b) {
-        if (b.doubleValue() == 0.0) {
-            return 0.0;
-        }
-        return new BigDecimal(Double.toString(a.doubleValue()))
-                .divide(new BigDecimal(Double.toString(b.doubleValue())), 2, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    /** Average pace in seconds per km from the elapsed seconds and the distance in km; 0 without distance. */
-    public static double averagePace(Number seconds, Number km) {
-        return safeDivideScale6(seconds, km);
-    }
-
-    /** The value with two decimals, as the voice announcements read it (12.345 gives "12.35"). */
-    public static String formatValue(double value) {
-        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**

@@ -21,22 +21,6 @@ public final class DeviceAddressHelper {
         Log.d(TAG, String.valueOf(prefix) + value);
     }
 
-    /**
-     * Address of the bound watch (the stored device record's bleAddress, "" when none is bound);
-     * the screens ask for it under these names.
-     */
-    public static String currentAddress() {
-        return a_2.f();
-    }
-
-    public static String getMacAddress() {
-        return a_2.f();
-    }
-
-    public static String getAddress() {
-        return a_2.f();
-    }
-
     public static void logValue(String prefix, Object value) {
         log(prefix, value);
     }

@@ -210,21 +210,21 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView planCaloriesUnitText;
 
-  public final android.view.View gpsTitleText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView gpsTitleText;
 
-  public final android.view.View lastTimeUnitText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView lastTimeUnitText;
 
-  public final android.view.View planTimeUnitText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planTimeUnitText;
 
-  public final android.view.View planTypeText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planTypeText;
 
-  public final android.view.View planTitleText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planTitleText;
 
-  public final android.view.View planDistanceTitleText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planDistanceTitleText;
 
-  public final android.view.View planTimeTitleText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planTimeTitleText;
 
-  public final android.view.View planCaloriesTitleText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView planCaloriesTitleText;
 
   public final android.widget.ImageView mapImage;
 

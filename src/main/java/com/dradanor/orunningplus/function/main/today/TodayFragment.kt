@@ -42,9 +42,9 @@ import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.db.model.WeightModel
-import com.dradanor.orunningplus.R.color as Colors
-import com.dradanor.orunningplus.R.mipmap as Drawables
-import com.dradanor.orunningplus.R.layout as Layouts
+import com.dradanor.orunningplus.ColorRes as Colors
+import com.dradanor.orunningplus.DrawableRes as Drawables
+import com.dradanor.orunningplus.LayoutIds as Layouts
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionLists
 import permission.PermissionState
-import com.dradanor.orunningplus.R.string as Strings
+import res.Strings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
