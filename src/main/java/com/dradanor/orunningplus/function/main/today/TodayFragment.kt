@@ -179,9 +179,9 @@ class TodayFragment :
         // values.
         item?.let {
             LgClient.lg("步数  $it")
-            var step = it.getSteps()
-            val distance = it.getDistance()
-            val calories = it.getCalories()
+            var step = it.steps
+            val distance = it.distance
+            val calories = it.calories
             val goalStep = UserDeviceRepository.getInstance().getTarget().getStepTarget()
             val goalDis = UserDeviceRepository.getInstance().getTarget().getDistanceTarget()
             val goalCal = UserDeviceRepository.getInstance().getTarget().getCalorieTarget()
@@ -1208,8 +1208,8 @@ class TodayFragment :
 
             // This event must carry a PatriarchBean, otherwise the cast throws.
             var info: PatriarchBean = dataContent as PatriarchBean
-            if (info.getName() != null) {
-                mBind.P.text = info.getName()
+            if (info.name != null) {
+                mBind.P.text = info.name
                 refreshProfile()
             }
 

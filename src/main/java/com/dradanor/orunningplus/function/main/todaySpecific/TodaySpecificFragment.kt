@@ -2839,7 +2839,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
         for (item in model) {
             // Format timestamp
-            val timestampMs = item.getTime() * 1000L
+            val timestampMs = item.time * 1000L
             val date = Date(timestampMs)
             // The button is rewritten on every pass, so it ends up showing the time of the last
             // reading in the list.
@@ -2849,7 +2849,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             val offsetMinutes = MainEventHandler.getHourOfDay(date) * 60.0f + MainEventHandler.getMinuteOfHour(date)
             // Saturation is inverted and negated so that bars hang below zero. A reading of 97
             // gives 3 and is plotted at -3, so higher saturation means a shorter bar.
-            val scaledValue = (100 - item.getBloodOxygen())
+            val scaledValue = (100 - item.bloodOxygen)
             val chartPos = -scaledValue.toFloat()
 
             // A reading taken exactly at 00:00 gives 0 and is skipped, so it never gets a bar.
@@ -2860,7 +2860,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // A colour is added only when an entry is added, so the colour list stays
                 // index-aligned with the entries. Readings of 90 and above get green, lower ones
                 // get yellow.
-                if (item.getBloodOxygen() >= 90) {
+                if (item.bloodOxygen >= 90) {
 
                     IxbeBexViewHelper.addColor(OSportApplication.Companion, ColorRes.distance_deep_green, barColors)
                 } else {
@@ -3012,8 +3012,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.cardView12?.visibility = View.GONE
                 }
             }
-            val gl = model.getBloodGlucose()
-            val date = Date(model.getTime() * 1000L)
+            val gl = model.bloodGlucose
+            val date = Date(model.time * 1000L)
             mBind.textView33.text = MainEventHandler.formatTimeAndDate(date)
 
             try {
@@ -3169,7 +3169,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         if (pressuretime != null) {
             // The timestamp is in seconds and is converted to milliseconds, as it is for the other
             // cards.
-            pressuretime.text = MainEventHandler.formatTimeAndDate(Date(item.getTime() * 1000L))
+            pressuretime.text = MainEventHandler.formatTimeAndDate(Date(item.time * 1000L))
         }
 
     }

@@ -199,11 +199,11 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
                 // when the day has no records.
                 var list = arrayListOf<Any>()
                 if(listHr.isNotEmpty()) {
-                    val maxData = listHr.maxByOrNull { it.getBloodOxygen() }
-                    val minData = listHr.minByOrNull { it.getBloodOxygen() }
+                    val maxData = listHr.maxByOrNull { it.bloodOxygen }
+                    val minData = listHr.minByOrNull { it.bloodOxygen }
                     list.add(listHr.first())
-                    list.add(maxData!!.getBloodOxygen())
-                    list.add(minData!!.getBloodOxygen())
+                    list.add(maxData!!.bloodOxygen)
+                    list.add(minData!!.bloodOxygen)
                 }
                 val bloodPressureByDay = HealthRecordDao.getBloodPressureByDay(mac, date)
                 // Holds [first record, highest systolic, lowest diastolic], or stays empty when
