@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
-import com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding;
 
 import callbacks.ResultCallback;
 
@@ -248,12 +247,12 @@ public abstract class IxbeBexViewHelper {
     // The names below are the ones the callers use; each does the work of the helper above it
     // that has the same arguments.
 
-    public static FragmentTodaySpecificBinding applyGlobalTextColorToday(TodaySpecificFragment fragment, TextView textView) {
+    public static com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding applyGlobalTextColorToday(TodaySpecificFragment fragment, TextView textView) {
         textView.setTextColor(ZenmefenUtils.parseColor(fragment.getglobalTextColor1()));
         return fragment.getMBind();
     }
 
-    public static FragmentTodaySpecificBinding applyGrayTextColor(TodaySpecificFragment fragment, TextView textView) {
+    public static com.dradanor.orunningplus.databinding.FragmentTodaySpecificBinding applyGrayTextColor(TodaySpecificFragment fragment, TextView textView) {
         textView.setTextColor(ZenmefenUtils.parseColor(fragment.getgrayTextColor1()));
         return fragment.getMBind();
     }
