@@ -100,7 +100,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
     var isEnding = false // 防止多次结束运动
 
-    var timerSubscription: gr.c? = null
+    var timerSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // data
     var tts: TextToSpeech? = null
@@ -772,9 +772,9 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         // This emits elapsedTime, elapsedTime + 1 and so on, one value per second after a 1 s
         // delay, up to Int.MAX_VALUE values. Any earlier subscription is disposed above, so only
         // one timer runs at a time.
-        timerSubscription = io.reactivex.rxjava3.core.j_2.intervalRange(
+        timerSubscription = io.reactivex.rxjava3.core.Observable.intervalRange(
             elapsedTime, Int.MAX_VALUE.toLong(), 1, 1, TimeUnit.SECONDS)
-            .observeOn(fr.b_2.a()).doOnNext(GpsTickConsumer(this, 1)).doOnComplete(SimpleAction(5))
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(GpsTickConsumer(this, 1)).doOnComplete(SimpleAction(5))
             .subscribe(SimpleConsumers.onNext, SimpleConsumers.onError)
 
     }
