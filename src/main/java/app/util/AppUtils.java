@@ -381,6 +381,11 @@ public abstract class AppUtils {
         return new BigDecimal(Double.toString(d2)).divide(new BigDecimal("1"), 2, 4).doubleValue();
     }
 
+    /** The float form of roundToTwoDecimals (the workout screens keep distance and calories as floats). */
+    public static double roundToTwoDecimals(float f) {
+        return roundToTwoDecimals((double) f);
+    }
+
     /**
      * Returns the exclusive end of the text in [i, i2) with trailing whitespace removed. It never
      * goes below i, so an all-whitespace range gives i.

@@ -4,7 +4,6 @@ import android.view.View
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.google.android.gms.internal.measurement.a5_2
-import kotlin.jvm.functions.Function1
 
 class GpsPauseHandler2(private val activity: GpsSportActivityHms) : Function1<Void?,Any> {
     override fun invoke(it: Void?): Any {
@@ -18,9 +17,9 @@ class GpsPauseHandler2(private val activity: GpsSportActivityHms) : Function1<Vo
         // flag is reset to false after it is read, so it covers one action only.
         if (!activity.isInitConnection) {
             MainEventHandler.logErrorObject("投屏指令不可用 iv_pause")
-            activity.mBind.layoutControl.ivPause.visibility = View.GONE
-            activity.mBind.layoutControl.runningPanel.visibility = View.GONE
-            activity.mBind.layoutControl.ivRestart.visibility = View.VISIBLE
+            activity.mBind.includeSportDetail.ivPause.visibility = View.GONE
+            activity.mBind.includeSportDetail.llNormalOptions.visibility = View.GONE
+            activity.mBind.includeSportDetail.ivRestart.visibility = View.VISIBLE
             activity.isInitConnection = false
             activity.pauseSport()
         } else {

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import kotlin.jvm.functions.Function1
 
 class GpsRestartHandler2(private val activity: GpsSportActivityHms) : Function1<Void?,Any> {
     override fun invoke(it: Void?): Any {
@@ -16,13 +15,13 @@ class GpsRestartHandler2(private val activity: GpsSportActivityHms) : Function1<
         if (!activity.isInitConnection) {
             MainEventHandler.logErrorObject("投屏指令不可用 iv_restart")
             activity.isInitConnection = false
-            activity.restartSport()
+            activity.resumeSport()
         } else {
             activity.isInitConnection = false
             // Command 3 goes to the world clock manager only on the connected path, and it is sent
             // before the local restart.
             MainEventHandler.getWorldClockManager().sendCommand(3)
-            activity.restartSport()
+            activity.resumeSport()
         }
         return Unit
     }

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode
 import outline.UserInfoHelper
 import pedometer.StepCallback
 import pedometer.StepDetector
-import units.SpeedUnits
+import sport.SportFormatter as SpeedUnits
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -73,6 +73,10 @@ import java.util.concurrent.TimeUnit
 class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCallback, GpsStatus.Listener {
 
     var realtimeSpeed = 0f
+
+    // Set when the watch mirrors the workout ("device_ring"): the next pause/restart click then
+    // goes through the connected branch of GpsPauseHandler2/GpsRestartHandler2 once.
+    var isInitConnection = false
     var currentPace = 0f
     var maxSpeed = 0f
     var lastSpeed = 0f
@@ -96,7 +100,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
     var isEnding = false // 防止多次结束运动
 
-    var timerSubscription: gr.c? = null
+    var timerSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     // data
     var tts: TextToSpeech? = null
@@ -175,7 +179,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
     var deviceSupport = true
     var model: Int = 1 //运动类型
 
-    val gnssCallback = SatelliteStatusCallback(1)
+    val gnssCallback = GnssSatelliteCallback(1)
 
     var showDistance = PrefsStore.getBoolean("IS_SHOW_DISTANCE", true)
     var showTime = PrefsStore.getBoolean("IS_SHOW_TIME", true)
@@ -714,7 +718,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
         setDiologColor(dialog2)
 
-        dialog2.setOnClickBottomListener(TooShortDialogListener(dialog2, this)).show()
+        dialog2.setOnClickBottomListener(StopConfirmDialogListener(dialog2, this)).show()
     }
 
     fun revealLayout(view: ImageView, layout: RelativeLayout) {
@@ -745,8 +749,8 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         // The settings callbacks are attached only for devices other than DEVICE_YC and only when
         // GPS was selected, so in other cases no location updates start from here.
         if (!deviceType.contentEquals("DEVICE_YC") && deviceSupport) {
-            locationSettingsResponseTask.f(MapCallback(this))
-            locationSettingsResponseTask.d(MapCallback(this))
+            locationSettingsResponseTask.f(LocationTaskCallback(this))
+            locationSettingsResponseTask.d(LocationTaskCallback(this))
         }
     }
 
@@ -768,9 +772,9 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         // This emits elapsedTime, elapsedTime + 1 and so on, one value per second after a 1 s
         // delay, up to Int.MAX_VALUE values. Any earlier subscription is disposed above, so only
         // one timer runs at a time.
-        timerSubscription = io.reactivex.rxjava3.core.j_2.intervalRange(
+        timerSubscription = io.reactivex.rxjava3.core.Observable.intervalRange(
             elapsedTime, Int.MAX_VALUE.toLong(), 1, 1, TimeUnit.SECONDS)
-            .observeOn(fr.b_2.a()).doOnNext(GpsTickConsumer(this, 1)).doOnComplete(SimpleAction(5))
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(GpsTickConsumer(this, 1)).doOnComplete(SimpleAction(5))
             .subscribe(SimpleConsumers.onNext, SimpleConsumers.onError)
 
     }
@@ -803,7 +807,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
         // The pitch is set before TTS init completes. Language and rate are set right after, while
         // the engine may still be starting.
-        tts = TextToSpeech(this, TtsInitListener(this, 1)).also { it.setPitch(1.2f) }
+        tts = TextToSpeech(this, SportTtsInitListener(this, 1)).also { it.setPitch(1.2f) }
         tts?.setLanguage(Locale.getDefault())
         tts?.setSpeechRate(0.7f)
 
@@ -825,7 +829,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.lastLocation.a(MapCallback(this))
+                fusedLocationClient.lastLocation.a(LocationTaskCallback(this))
                 locationCallback = SportLocationCallback(this, 0)
             }
         }
@@ -898,15 +902,15 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                 mBind.includeSportMap.tvTime.setTextColor(FormatUtils.parseColor(themeColor?.textColor))
                 mBind.includeSportMap.tvTimeUnit.setTextColor(FormatUtils.parseColor(themeColor?.textColor))
 
-                mBind.includeSportSelect.tvDistance.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvTime.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvHr.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvPace.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvSpeed.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvAvgSpeed.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvMaxSpeed.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvCalories.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
-                mBind.includeSportSelect.tvStep.setTextColor(FormatUtils.parseColor(themeColor?.secondTextColor))
+                mBind.includeSportSelect.tvDistance.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvTime.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvHr.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvPace.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvSpeed.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvAvgSpeed.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvMaxSpeed.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvCalories.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
+                mBind.includeSportSelect.tvStep.setTextColor(FormatUtils.parseColor(themeColor?.subTextColor))
 
             }
 
@@ -1133,7 +1137,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                             .setPositiveText(ZenmefenUtils.getString(R.string.gps_sport_end))
                         setDiologColor(dialog)
 
-                        dialog.setOnClickBottomListener(EndSportDialogListener(dialog, this)).show()
+                        dialog.setOnClickBottomListener(StopConfirmDialogListener2(dialog, this)).show()
                     }
                 } else {
                     saveSportAndFinish()

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySort
 
+import com.dradanor.orunningplus.AppContextHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obvelio.fundo.DeviceManager
@@ -1894,7 +1895,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         } else if (iType == 10) {
                             val glucoseModels =
                                 listAnyob.itemData as BloodGlucoseModel?
-                            val glucose = glucoseModels?.glucose ?: 0f
+                            val glucose = glucoseModels?.bloodGlucose ?: 0f
 
                             listZero.add(
                                 HealthLevelItem(
@@ -1938,7 +1939,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                         .time * 1000L
                                 ), false
                             )
-                        helper.setText(ViewIds.tv_hr_line, heartRate.heartRate.toString())
+                        helper.setText(ViewIds.tv_hr_line, heartRate.hrValue.toString())
                         MainEventHandler.log("当前时间  $heartRate")
                         helper.setText(
                             ViewIds.tv_last_hr_time,
@@ -2102,7 +2103,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         )
                         if (dateLists.isNotEmpty()) {
                             val emotion = dateLists[0] as EmoBreathModel
-                            val pressureStr: Int = emotion.emotion
+                            val pressureStr: Int = emotion.emo
                             helper.setText(
                                 ViewIds.tv_pressure_line,
                                 pressureStr.toString()
@@ -2644,9 +2645,9 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
             // When color and the health theme are both off, or the theme is babyblue, built-in
             // theme colors are used instead of the model's colors.
             if(!isColorEnabled && !isHealthEnabled || themeModel?.themeName == "babyblue"){
-                yAxis.e = Helpers.getThemeColor(OSportApplication, ColorRes.white_bg_color)
-                yAxis.g = Helpers.getThemeColor(OSportApplication, ColorRes.toolbarTextTitle)
-                yAxis.i = Helpers.getThemeColor(OSportApplication, ColorRes.white_bg_color)
+                yAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
+                yAxis.g = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                yAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
             } else {
                 yAxis.e = ZenmefenUtils.parseColorOrDefault(themeModel?.homeCellBackColor)
                 yAxis.g = ZenmefenUtils.parseColorOrDefault(themeModel?.globalTextColor)
@@ -2664,8 +2665,8 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
         if (themeModel?.globalTextColor != "") {
             if(!isColorEnabled && !isHealthEnabled || themeModel?.themeName == "babyblue"){
-                xAxis.e = Helpers.getThemeColor(OSportApplication, ColorRes.toolbarTextTitle)
-                xAxis.i = Helpers.getThemeColor(OSportApplication, ColorRes.toolbarTextTitle)
+                xAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                xAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
             } else {
                 xAxis.e = ZenmefenUtils.parseColorOrDefault(themeModel?.globalTextColor)
                 xAxis.i = ZenmefenUtils.parseColorOrDefault(themeModel?.globalTextColor)

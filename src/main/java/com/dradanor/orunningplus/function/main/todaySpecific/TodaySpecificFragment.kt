@@ -235,7 +235,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         // If the list is empty, or its first element is 0 or any value other than 1, 4, 5 or 6,
         // the title stays at the default set above.
         if (sportList.isNotEmpty()) {
-            val firstType = sportList[0]
+            val firstType = sportList[0].model
             if (firstType != 0) {
                 if (firstType == 1) {
                     val t4 = MapTrackUtils.getString2(StringResources.womensHealth_menstruation)
@@ -1794,7 +1794,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.toolbarTextView1.visibility = View.VISIBLE
             mBind.cardView15.visibility = View.VISIBLE
             if (isConnect) {
-                var packageName = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.getInstance())
+                var packageName = AppUtils.localizedString(AppContextHolder, ActivityStyleHolder.getInstance())
 
                 // These two package names never show imageView20, and the connect icon is not
                 // changed for them either.
@@ -2839,7 +2839,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
         for (item in model) {
             // Format timestamp
-            val timestampMs = item.getTime() * 1000L
+            val timestampMs = item.time * 1000L
             val date = Date(timestampMs)
             // The button is rewritten on every pass, so it ends up showing the time of the last
             // reading in the list.
@@ -2849,7 +2849,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             val offsetMinutes = MainEventHandler.getHourOfDay(date) * 60.0f + MainEventHandler.getMinuteOfHour(date)
             // Saturation is inverted and negated so that bars hang below zero. A reading of 97
             // gives 3 and is plotted at -3, so higher saturation means a shorter bar.
-            val scaledValue = (100 - item.getBloodOxygen())
+            val scaledValue = (100 - item.bloodOxygen)
             val chartPos = -scaledValue.toFloat()
 
             // A reading taken exactly at 00:00 gives 0 and is skipped, so it never gets a bar.
@@ -2860,7 +2860,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // A colour is added only when an entry is added, so the colour list stays
                 // index-aligned with the entries. Readings of 90 and above get green, lower ones
                 // get yellow.
-                if (item.getBloodOxygen() >= 90) {
+                if (item.bloodOxygen >= 90) {
 
                     IxbeBexViewHelper.addColor(OSportApplication.Companion, ColorRes.distance_deep_green, barColors)
                 } else {
@@ -3012,8 +3012,8 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.cardView12?.visibility = View.GONE
                 }
             }
-            val gl = model.getBloodGlucose()
-            val date = Date(model.getTime() * 1000L)
+            val gl = model.bloodGlucose
+            val date = Date(model.time * 1000L)
             mBind.textView33.text = MainEventHandler.formatTimeAndDate(date)
 
             try {
@@ -3085,16 +3085,16 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 leftAxis.g = ZenmefenUtils.parseColor(getglobalTextColor1())
                 leftAxis.i = ZenmefenUtils.parseColor(getglobalTextColor1())
             } else {
-                leftAxis.e = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_bg_color)
-                leftAxis.g = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
-                leftAxis.i = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_bg_color)
+                leftAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
+                leftAxis.g = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                leftAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
             }
         } else {
 
 
-            leftAxis.e = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_bg_color)
-            leftAxis.g = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
-            leftAxis.i = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.white_bg_color)
+            leftAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
+            leftAxis.g = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+            leftAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.white_bg_color)
         }
         xAxis.H = 2
         chart.axisRight.a = false
@@ -3109,12 +3109,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     xAxis.i = ZenmefenUtils.parseColor(getglobalTextColor1())
                     chart.setBackgroundColor(ZenmefenUtils.parseColor(getHomeCellBackColor1()))
                 } else {
-                    xAxis.e = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
-                    xAxis.i = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
+                    xAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                    xAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
                 }
             } else {
-                xAxis.e = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
-                xAxis.i = Helpers.getThemeColor(OSportApplication.Companion, ColorRes.toolbarTextTitle)
+                xAxis.e = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
+                xAxis.i = Helpers.getThemeColor(AppContextHolder, ColorRes.toolbarTextTitle)
             }
         }
 
@@ -3169,7 +3169,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         if (pressuretime != null) {
             // The timestamp is in seconds and is converted to milliseconds, as it is for the other
             // cards.
-            pressuretime.text = MainEventHandler.formatTimeAndDate(Date(item.getTime() * 1000L))
+            pressuretime.text = MainEventHandler.formatTimeAndDate(Date(item.time * 1000L))
         }
 
     }
