@@ -118,6 +118,11 @@ public final class RemindPresenter implements BasePresenter {
 
 
 
+    /** Attaches the add-reminder screen (null detaches it). */
+    public void setmView(RemindView view) {
+        this.view = view;
+    }
+
     @Override
     public void detachView() {
         this.view = null;

@@ -320,6 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.item_sleep_presleep) return "ItemSleepPresleepBindingImpl";
         if (layoutId == LayoutIds.item_sleep_presleep_state) return "ItemSleepPresleepStateBindingImpl";
         if (layoutId == LayoutIds.item_sleep_presleep_state_waking) return "ItemSleepPresleepStateWakingBindingImpl";
+        if (layoutId == LayoutIds.layout_goals_buttons) return "LayoutGoalsButtonsBindingImpl";
         if (layoutId == LayoutIds.layout_welcome_next) return "LayoutWelcomeNextBindingImpl";
         if (layoutId == LayoutIds.one_calendar_physiology_view) return "OneCalendarPhysiologyViewBindingImpl";
         if (layoutId == LayoutIds.one_calendar_view) return "OneCalendarViewBindingImpl";

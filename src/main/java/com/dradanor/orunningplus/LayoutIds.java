@@ -579,6 +579,7 @@ public abstract class LayoutIds {
 	 public static int layout_shouru_zhichu_2 = R.layout.layout_shouru_zhichu_2;
 	 public static int layout_simple_ecg = R.layout.layout_simple_ecg;
 	 public static int layout_webview_error = R.layout.layout_webview_error;
+	 public static int layout_goals_buttons = R.layout.layout_goals_buttons;
 	 public static int layout_welcome_next = R.layout.layout_welcome_next;
 	 public static int loading_dialog_sos = R.layout.loading_dialog_sos;
 	 public static int one_calendar_new_view = R.layout.one_calendar_new_view;

@@ -34,6 +34,16 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
 
   public final CircleImageView ivDialPreview;
 
+  // The save handler names the send progress loadingView, the confirm button sendButton, the
+  // image picker selectImageButton and the toolbar titleBar.
+  public final ArrowDownloadButton loadingView;
+
+  public final Button sendButton;
+
+  public final CircleImageView selectImageButton;
+
+  public final ToolbarCommonBinding titleBar;
+
   protected ActivityCustomClockFaceBinding(Object _bindingComponent, View _root, ArrowDownloadButton adbSend, Button btnConfirm, ToolbarCommonBinding toolbar, CircleImageView btnPickImage, LinearLayout llRoot, DialDragView progressBar) {
     super(_bindingComponent, _root, 1);
     this.adbSend = adbSend;
@@ -46,5 +56,9 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.dialDragView = progressBar;
     this.ivDialPreview = btnPickImage;
+    this.loadingView = adbSend;
+    this.sendButton = btnConfirm;
+    this.selectImageButton = btnPickImage;
+    this.titleBar = toolbar;
   }
 }

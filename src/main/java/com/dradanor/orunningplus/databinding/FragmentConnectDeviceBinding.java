@@ -16,7 +16,7 @@ public abstract class FragmentConnectDeviceBinding extends ViewDataBinding {
 
   public final Button btnNotConnectedManual;
 
-  public final View header;
+  public final WelcomeProgressBinding header;
 
   public final ImageView ivBg;
 
@@ -26,7 +26,7 @@ public abstract class FragmentConnectDeviceBinding extends ViewDataBinding {
 
   public final TextView tvConnectTip;
 
-  protected FragmentConnectDeviceBinding(Object _bindingComponent, View _root, TextView btnConnect, Button btnNotConnectedManual, View header, ImageView ivBg, LinearLayout llConnect, RelativeLayout rlContent, TextView tvConnectTip) {
+  protected FragmentConnectDeviceBinding(Object _bindingComponent, View _root, TextView btnConnect, Button btnNotConnectedManual, WelcomeProgressBinding header, ImageView ivBg, LinearLayout llConnect, RelativeLayout rlContent, TextView tvConnectTip) {
     super(_bindingComponent, _root, 0);
     this.btnConnect = btnConnect;
     this.btnNotConnectedManual = btnNotConnectedManual;

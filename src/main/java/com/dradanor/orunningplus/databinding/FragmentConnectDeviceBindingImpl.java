@@ -12,15 +12,24 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentConnectDeviceBindingImpl extends FragmentConnectDeviceBinding {
   public long mDirtyFlags = -1;
 
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(3,
+        new String[] {"welcome_progress"},
+        new int[] {8},
+        new int[] {com.dradanor.orunningplus.LayoutIds.welcome_progress});
+  }
+
   public FragmentConnectDeviceBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, null));
   }
 
   private FragmentConnectDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.TextView) bindings[1]
         , (android.widget.Button) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.dradanor.orunningplus.databinding.WelcomeProgressBinding) bindings[8]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.RelativeLayout) bindings[6]
@@ -28,7 +37,8 @@ public class FragmentConnectDeviceBindingImpl extends FragmentConnectDeviceBindi
     ((View) bindings[0]).setTag(null);
     this.btnConnect.setTag(null);
     this.btnNotConnectedManual.setTag(null);
-    this.header.setTag(null);
+    ((View) bindings[3]).setTag(null);
+    setContainedBinding(this.header);
     this.ivBg.setTag(null);
     this.llConnect.setTag(null);
     this.rlContent.setTag(null);

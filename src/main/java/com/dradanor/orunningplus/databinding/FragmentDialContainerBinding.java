@@ -24,9 +24,9 @@ public abstract class FragmentDialContainerBinding extends ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
-  public final View titleBar;
+  public final ToolbarCommonBinding titleBar;
 
-  protected FragmentDialContainerBinding(Object _bindingComponent, View _root, Button actionButton, ImageView avatarImage, LinearLayout dialContainer, View kidsHeader, View placeholderView, ImageView presetAvatar, LinearLayout rootLayout, View titleBar) {
+  protected FragmentDialContainerBinding(Object _bindingComponent, View _root, Button actionButton, ImageView avatarImage, LinearLayout dialContainer, View kidsHeader, View placeholderView, ImageView presetAvatar, LinearLayout rootLayout, ToolbarCommonBinding titleBar) {
     super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.avatarImage = avatarImage;

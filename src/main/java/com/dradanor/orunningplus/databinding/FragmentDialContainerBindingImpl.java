@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentDialContainerBindingImpl extends FragmentDialContainerBinding {
   public long mDirtyFlags = -1;
 
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(8,
+        new String[] {"toolbar_common"},
+        new int[] {9},
+        new int[] {com.dradanor.orunningplus.LayoutIds.toolbar_common});
+  }
+
   public FragmentDialContainerBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, null));
   }
 
   private FragmentDialContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -25,7 +34,7 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
         , (android.view.View) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.LinearLayout) bindings[7]
-        , (android.view.View) bindings[8]);
+        , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[9]);
     ((View) bindings[0]).setTag(null);
     this.actionButton.setTag(null);
     this.avatarImage.setTag(null);
@@ -34,7 +43,8 @@ public class FragmentDialContainerBindingImpl extends FragmentDialContainerBindi
     this.placeholderView.setTag(null);
     this.presetAvatar.setTag(null);
     this.rootLayout.setTag(null);
-    this.titleBar.setTag(null);
+    ((View) bindings[8]).setTag(null);
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     invalidateAll();
   }

@@ -14,7 +14,7 @@ public abstract class FragmentGoalsBinding extends ViewDataBinding {
 
   public final Button btnSkip;
 
-  public final LinearLayout layoutProgress;
+  public final WelcomeProgressBinding layoutProgress;
 
   public final LinearLayout rootLayout;
 
@@ -22,7 +22,7 @@ public abstract class FragmentGoalsBinding extends ViewDataBinding {
 
   public final TextView tvTitle;
 
-  protected FragmentGoalsBinding(Object _bindingComponent, View _root, Button btnNext, Button btnSkip, LinearLayout layoutProgress, LinearLayout rootLayout, TextView tvContent, TextView tvTitle) {
+  protected FragmentGoalsBinding(Object _bindingComponent, View _root, Button btnNext, Button btnSkip, WelcomeProgressBinding layoutProgress, LinearLayout rootLayout, TextView tvContent, TextView tvTitle) {
     super(_bindingComponent, _root, 0);
     this.btnNext = btnNext;
     this.btnSkip = btnSkip;

@@ -12,22 +12,32 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentGoalsBindingImpl extends FragmentGoalsBinding {
   public long mDirtyFlags = -1;
 
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(3,
+        new String[] {"welcome_progress"},
+        new int[] {7},
+        new int[] {com.dradanor.orunningplus.LayoutIds.welcome_progress});
+  }
+
   public FragmentGoalsBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
   }
 
   private FragmentGoalsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.Button) bindings[1]
         , (android.widget.Button) bindings[2]
-        , (android.widget.LinearLayout) bindings[3]
+        , (com.dradanor.orunningplus.databinding.WelcomeProgressBinding) bindings[7]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     this.btnNext.setTag(null);
     this.btnSkip.setTag(null);
-    this.layoutProgress.setTag(null);
+    ((View) bindings[3]).setTag(null);
+    setContainedBinding(this.layoutProgress);
     this.rootLayout.setTag(null);
     this.tvContent.setTag(null);
     this.tvTitle.setTag(null);

@@ -10,19 +10,19 @@ import androidx.viewpager.widget.ViewPager;
  * Base binding for layout fragment_goals_sleep: the views its screens read, under the names they read them by.
  */
 public abstract class FragmentGoalsSleepBinding extends ViewDataBinding {
-  public final LinearLayout layoutButtons;
+  public final LayoutGoalsButtonsBinding layoutButtons;
 
-  public final LinearLayout layoutProgress;
+  public final WelcomeProgressBinding layoutProgress;
 
   public final LinearLayout rootLayout;
 
   public final TextView tvTitle;
 
-  public final ViewPager wheelHours;
+  public final com.dradanor.orunningplus.view.wheelView.view.MyWheelView wheelHours;
 
-  public final ViewPager wheelMinutes;
+  public final com.dradanor.orunningplus.view.wheelView.view.MyWheelView wheelMinutes;
 
-  protected FragmentGoalsSleepBinding(Object _bindingComponent, View _root, LinearLayout layoutButtons, LinearLayout layoutProgress, LinearLayout rootLayout, TextView tvTitle, ViewPager wheelHours, ViewPager wheelMinutes) {
+  protected FragmentGoalsSleepBinding(Object _bindingComponent, View _root, LayoutGoalsButtonsBinding layoutButtons, WelcomeProgressBinding layoutProgress, LinearLayout rootLayout, TextView tvTitle, com.dradanor.orunningplus.view.wheelView.view.MyWheelView wheelHours, com.dradanor.orunningplus.view.wheelView.view.MyWheelView wheelMinutes) {
     super(_bindingComponent, _root, 0);
     this.layoutButtons = layoutButtons;
     this.layoutProgress = layoutProgress;

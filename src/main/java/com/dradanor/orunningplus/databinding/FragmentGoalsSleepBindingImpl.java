@@ -12,21 +12,36 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentGoalsSleepBindingImpl extends FragmentGoalsSleepBinding {
   public long mDirtyFlags = -1;
 
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes.setIncludes(1,
+        new String[] {"layout_goals_buttons"},
+        new int[] {7},
+        new int[] {com.dradanor.orunningplus.LayoutIds.layout_goals_buttons});
+    sIncludes.setIncludes(2,
+        new String[] {"welcome_progress"},
+        new int[] {8},
+        new int[] {com.dradanor.orunningplus.LayoutIds.welcome_progress});
+  }
+
   public FragmentGoalsSleepBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, null));
   }
 
   private FragmentGoalsSleepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (android.widget.LinearLayout) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]
+        , (com.dradanor.orunningplus.databinding.LayoutGoalsButtonsBinding) bindings[7]
+        , (com.dradanor.orunningplus.databinding.WelcomeProgressBinding) bindings[8]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (androidx.viewpager.widget.ViewPager) bindings[5]
-        , (androidx.viewpager.widget.ViewPager) bindings[6]);
+        , (com.dradanor.orunningplus.view.wheelView.view.MyWheelView) bindings[5]
+        , (com.dradanor.orunningplus.view.wheelView.view.MyWheelView) bindings[6]);
     ((View) bindings[0]).setTag(null);
-    this.layoutButtons.setTag(null);
-    this.layoutProgress.setTag(null);
+    ((View) bindings[1]).setTag(null);
+    setContainedBinding(this.layoutButtons);
+    ((View) bindings[2]).setTag(null);
+    setContainedBinding(this.layoutProgress);
     this.rootLayout.setTag(null);
     this.tvTitle.setTag(null);
     this.wheelHours.setTag(null);

@@ -15,15 +15,15 @@ public abstract class FragmentGoalsStepBinding extends ViewDataBinding {
 
   public final Button btnSkip;
 
-  public final LinearLayout layoutProgress;
+  public final WelcomeProgressBinding layoutProgress;
 
   public final LinearLayout rootLayout;
 
   public final TextView tvTitle;
 
-  public final ViewPager wheelSteps;
+  public final com.dradanor.orunningplus.view.wheelView.view.MyWheelView wheelSteps;
 
-  protected FragmentGoalsStepBinding(Object _bindingComponent, View _root, Button btnNext, Button btnSkip, LinearLayout layoutProgress, LinearLayout rootLayout, TextView tvTitle, ViewPager wheelSteps) {
+  protected FragmentGoalsStepBinding(Object _bindingComponent, View _root, Button btnNext, Button btnSkip, WelcomeProgressBinding layoutProgress, LinearLayout rootLayout, TextView tvTitle, com.dradanor.orunningplus.view.wheelView.view.MyWheelView wheelSteps) {
     super(_bindingComponent, _root, 0);
     this.btnNext = btnNext;
     this.btnSkip = btnSkip;

@@ -23,6 +23,9 @@ public abstract class FragmentRemindersNullBinding extends ViewDataBinding {
         this.reminderStr2 = reminderStr2;
         this.reminderStr3 = reminderStr3;
         this.emptyView = rootLayout;
+        this.tvNoData = reminderStr1;
+        this.tvNoDataDesc = reminderStr2;
+        this.tvNoDataApp = reminderStr3;
     }
 
     public final RelativeLayout rootLayout;
@@ -34,4 +37,12 @@ public abstract class FragmentRemindersNullBinding extends ViewDataBinding {
     public final ThemeTextView reminderStr3;
 
     public final RelativeLayout emptyView;
+
+    // The reminder screen names the three texts by what they say: the "no data" title, its
+    // description and the app hint.
+    public final ThemeTextView tvNoData;
+
+    public final ThemeTextView tvNoDataDesc;
+
+    public final ThemeTextView tvNoDataApp;
 }

@@ -49,6 +49,22 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
 
   public final ImageView backIv;
 
+  // The watch-face container names them titleLayout, titleText and backIcon.
+  public final LinearLayout titleLayout;
+
+  public final ToolbarTextView titleText;
+
+  public final ImageView backIcon;
+
+  // The settings page names them toolbar, tvtripTitle and ivRightAction.
+  public final LinearLayout toolbar;
+
+  public final ToolbarTextView tvtripTitle;
+
+  public final ImageView ivRightAction;
+
+  public final ImageView backButton;
+
   public final ImageView b;
 
   public final ImageView c;
@@ -85,6 +101,13 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.viewBttom = layoutContainer;
     this.titleBg = layoutContainer;
     this.backIv = ivBack;
+    this.titleLayout = layoutContainer;
+    this.titleText = toolbarTitle;
+    this.backIcon = ivBack;
+    this.toolbar = layoutContainer;
+    this.tvtripTitle = toolbarTitle;
+    this.ivRightAction = ivRight;
+    this.backButton = ivBack;
 
     this.b = ivBack;
     this.c = ivRight;

@@ -30,6 +30,24 @@ public abstract class WelcomeProgressBinding extends ViewDataBinding {
 
   public final ThemeTextView e;
 
+  // The goal pages name them by their place around the goals step: imgTrack the step image,
+  // tvTrackPassed the personal label, tvTrackNow the goals label, tvTrackNext the device label;
+  // the calorie, distance and connect pages by their order: tvTotal personal, tvIndex goals,
+  // tvbarContent device.
+  public final ImageView imgTrack;
+
+  public final ThemeTextView tvTrackPassed;
+
+  public final ThemeTextView tvTrackNow;
+
+  public final ThemeTextView tvTrackNext;
+
+  public final ThemeTextView tvTotal;
+
+  public final ThemeTextView tvIndex;
+
+  public final ThemeTextView tvbarContent;
+
   /**
    * Argument order must match the Impl constructor's index-based casts.
    */
@@ -45,5 +63,12 @@ public abstract class WelcomeProgressBinding extends ViewDataBinding {
     this.c = deviceText;
     this.d = goalsText;
     this.e = personalText;
+    this.imgTrack = ivProgress;
+    this.tvTrackPassed = personalText;
+    this.tvTrackNow = goalsText;
+    this.tvTrackNext = deviceText;
+    this.tvTotal = personalText;
+    this.tvIndex = goalsText;
+    this.tvbarContent = deviceText;
   }
 }

@@ -100,6 +100,19 @@ class UserDeviceRepository {
     /** The stored device record (created empty when none is stored yet). */
     fun currentDevice(): DeviceInfoModel = getDeviceInfo()
 
+    /** The same record under the name the main screen calls it by. */
+    @JvmName("currentDeviceRecord")
+    fun getCurrentDevice(): DeviceInfoModel = getDeviceInfo()
+
+    /** The user's profile record (created with defaults when none is stored yet). */
+    fun currentUserInfo(): UserInfoModel = UserDeviceRepository.getUserInfo()
+
+    @JvmName("userInfoRecord")
+    fun getUserInfo(): UserInfoModel = UserDeviceRepository.getUserInfo()
+
+    val userInfo: UserInfoModel
+        get() = UserDeviceRepository.getUserInfo()
+
     fun storedDevice(): DeviceInfoModel = getDeviceInfo()
 
     /** Stores whether the device is bound on its record. */

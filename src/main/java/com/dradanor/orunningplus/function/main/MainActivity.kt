@@ -79,7 +79,7 @@ import database.DatabaseHolder
 import app.trajectory.WeightPopupDismissListener
 import app.event.MessageEvent
 import files.FileUtils
-import gms.ServiceAvailability
+import gms.GmsAvailabilityChecker
 import io.realm.kotlin.internal.d2_2
 import java.io.File
 import java.util.Date
@@ -1499,7 +1499,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         }
         showContactsTip()
         val isGooglePlayServicesAvailable =
-            ServiceAvailability.instance.check(this)
+            GmsAvailabilityChecker.instance.check(this)
         if (isGooglePlayServicesAvailable != 0) {
             // User-resolvable Play Services errors: missing, update required, disabled, invalid
             if (isGooglePlayServicesAvailable == 1

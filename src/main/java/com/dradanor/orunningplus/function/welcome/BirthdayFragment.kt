@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.orunningplus.AppContextHolder
@@ -27,7 +27,7 @@ import java.util.Date
  */
 class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
     val userInfo = Helpers.currentUserInfo()
-    val isCustomTheme = DeviceManager.getInstance().isCustomTheme
+    val isCustomTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
     /**
      * The newest selectable year is three years before the current one.

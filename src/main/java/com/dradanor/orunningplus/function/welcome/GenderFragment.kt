@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.orunningplus.AppContextHolder
@@ -23,7 +23,7 @@ import app.device.Helpers
 class GenderFragment : BaseFragment<FragmentGenderBinding>(), View.OnClickListener{
     
     val userInfo = Helpers.currentUserInfo()
-    val isCustomTheme = DeviceManager.getInstance().isCustomTheme
+    val isCustomTheme = AppCustomConfig.getInstance().isCustomThemeColor()
     var gender = 0
     override fun getLayoutId(): Int =LayoutIds.fragment_gender
 

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.drawable.GradientDrawable
-import com.obvelio.fundo.DeviceManager
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 class GoalFragment : BaseFragment<FragmentGoalBinding>() {
     val userInfo = UserDeviceRepository.instance.userInfo
 
-    val isImperial = DeviceManager.getInstance().unitSetStatus
+    val isImperial = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId() = LayoutIds.fragment_goal
 

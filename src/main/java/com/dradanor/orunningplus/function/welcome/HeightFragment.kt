@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.DeviceManager
 import com.google.android.gms.internal.measurement.t4_2
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
@@ -30,7 +30,7 @@ import app.resources.StringResources
  * Welcome step for entering height on three wheels: whole part, fraction part and unit.
  */
 class HeightFragment : BaseFragment<FragmentHeightBinding>() {
-    val isImperial = DeviceManager.getInstance().unitSetStatus
+    val isImperial = AppCustomConfig.getInstance().isCustomThemeColor()
     val userInfo = UserDeviceRepository.instance.userInfo
     /**
      * The shown code never reads this; the cm wheel starts from defaultHeightText instead.

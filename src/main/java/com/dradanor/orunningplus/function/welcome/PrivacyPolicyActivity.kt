@@ -33,7 +33,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
     /**
      * Read once, when the activity is constructed.
      */
-    private val fundoEnabled = AppCustomConfig.getInstance().isFundoEnabled()
+    private val fundoEnabled = AppCustomConfig.getInstance().isCustomThemeColor()
 
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.Spannable
@@ -16,7 +17,6 @@ import android.view.animation.TranslateAnimation
 import android.widget.PopupWindow
 
 import com.just.agentweb.R
-import com.obvelio.fundo.DeviceManager
 import com.google.crypto.tink.internal.u_2
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.LayoutIds
@@ -34,7 +34,7 @@ import v7.ActivityStyleHolder
  * Agree and disagree are both handled by the click listener with codes 0 and 1.
  */
 class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBinding>() {
-    private val isSimpleTheme = DeviceManager.getInstance().isSimpleTheme()
+    private val isSimpleTheme = AppCustomConfig.getInstance().isCustomThemeColor()
     /**
      * The -1 width is MATCH_PARENT and the -2 height is WRAP_CONTENT, so the popup spans the
      * screen width and fits its content height.

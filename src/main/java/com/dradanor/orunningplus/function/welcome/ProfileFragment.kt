@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.drawable.GradientDrawable
 
-import com.obvelio.fundo.DeviceManager
 import app.device.Helpers
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.ColorRes
@@ -18,7 +18,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * while this instance lives.
      */
     val userInfo: UserInfoModel = Helpers.currentUserInfo()
-    private val isSimpleTheme = DeviceManager.getInstance().isSimpleTheme()
+    private val isSimpleTheme = AppCustomConfig.getInstance().isCustomThemeColor()
     var defaultHeight = "170"
     var defaultWeight = "60"
     var defaultStride = "60"

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
@@ -38,7 +38,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
      */
     private var strideDecimal = ".0"
 
-    private val useDefaultTheme: Boolean = DeviceManager.getInstance().isDefaultTheme
+    private val useDefaultTheme: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
 
     val userInfo = UserDeviceRepository.instance.currentUserInfo()
 
@@ -107,7 +107,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
                 }
             }
         }
-        val appId = AppUtils.getLocalizedString(OSportApplication, ZenmefenUtils)
+        val appId = ZenmefenUtils.getAppPackageName(OSportApplication.getContext())
         // This backdrop is only shown for these two application ids; every other build keeps the
         // layout's default background.
         if (appId == "com.timeproducts.limitsmart" || appId == "com.timeproducts.sekondahybrid") {

@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
@@ -26,7 +26,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
     val userInfo = UserDeviceRepository.instance.currentUserInfo()
     var userName: String? = null
 
-    private val useDefaultTheme: Boolean = DeviceManager.getInstance().isDefaultTheme
+    private val useDefaultTheme: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_username
 

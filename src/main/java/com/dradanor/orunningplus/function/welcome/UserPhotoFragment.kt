@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -8,7 +9,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.DeviceManager
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -27,7 +27,7 @@ class UserPhotoFragment :
 
     var selectedIndex = 0
     val userInfo: UserInfoModel = Helpers.currentUserInfo()
-    val skinLocked: Boolean = DeviceManager.getInstance().isSkinLocked()
+    val skinLocked: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId(): Int = R.layout.fragment_userphoto
 

@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.function.welcome
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
-import com.obvelio.fundo.DeviceManager
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -26,7 +26,7 @@ import app.resources.StringResources
 class WalkStrideFragment :
     BaseFragment<FragmentStrideBinding>() {
 
-    val skinLocked: Boolean = DeviceManager.getInstance().isSkinLocked()
+    val skinLocked: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
     val userInfo: UserInfoModel = Helpers.currentUserInfo()
     /**
      * Starting stride value of 55, held as a float.

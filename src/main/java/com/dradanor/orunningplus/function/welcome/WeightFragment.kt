@@ -31,8 +31,8 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>() {
 
     }
 
-    val userInfo: UserInfoModel = UserDeviceRepository.instance.getUserInfo()
-    val isMetricUnit: Boolean = AppCustomConfig.instance.isMetricUnit()
+    val userInfo: UserInfoModel = UserDeviceRepository.instance.userInfo
+    val isMetricUnit: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
 
     var integerDefault = "60"
     var decimalDefault = ".0"

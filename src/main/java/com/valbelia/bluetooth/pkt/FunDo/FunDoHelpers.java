@@ -110,11 +110,11 @@ public abstract class FunDoHelpers {
         return Glide.with(z.getAppContext());
     }
 
-    public static List toList(m3_2 z, jt.d j2, String s, Object[] o) {
+    public static List toList(m3_2 z, kotlin.reflect.KClass j2, String s, Object... o) {
         return w_2.O0(z.x(j2, s, o).a());
     }
 
-    public static Object firstResult(m3_2 z, jt.d j2, String s, Object[] o) {
+    public static Object firstResult(m3_2 z, kotlin.reflect.KClass j2, String s, Object... o) {
         return w_2.p0(z.x(j2, s, o).a());
     }
 

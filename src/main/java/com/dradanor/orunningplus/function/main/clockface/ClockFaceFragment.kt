@@ -22,7 +22,7 @@ import com.just.agentweb.R
 import com.valbelia.bluetooth.bean.CustomClockDialItem
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.DrawableRes
-import com.dradanor.orunningplus.LayoutRes
+import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.base.ProtocolRunnable
@@ -34,7 +34,7 @@ import com.dradanor.orunningplus.function.main.clockface.mvp.ClockFacePresenter
 import com.dradanor.orunningplus.function.main.today.mvp.TodayDataView
 import com.dradanor.orunningplus.function.main.today.mvp.TodayView
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import app.support.AppUtils
+import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefUtils
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.view.ArrowDownloadButton
@@ -141,7 +141,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     }
 
     override fun getLayoutId(): Int {
-        return LayoutRes.fragment_clock_face
+        return LayoutIds.fragment_clock_face
     }
 
     override fun initInjector() {
@@ -158,11 +158,11 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
             }
         }
         if (navBackColor1 != "") {
-            mBind.i.setBackgroundColor(AppUtils.parseColor(navBackColor1))
+            mBind.i.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(navBackColor1))
             if (themeColor?.themeName != "white") {
-                mBind.j.setBackgroundColor(AppUtils.parseColor(navBackColor1))
+                mBind.j.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(navBackColor1))
             }
-            mBind.f.setBackgroundColor(AppUtils.parseColor(navBackColor1))
+            mBind.f.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(navBackColor1))
 
             // Under the white theme this package uses the primary colour for the title instead of
             // the nav text colour.
@@ -170,7 +170,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
                 mBind.k.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
                     ColorRes.colorPrimary))
             } else {
-                mBind.k.setTextColor(AppUtils.parseColor(navTextColor1))
+                mBind.k.setTextColor(ZenmefenUtils.parseColorOrDefault(navTextColor1))
             }
 
             if (appPackageName == "com.dradanor.crivitwatch" && themeColor?.themeName == "white") {
@@ -191,13 +191,13 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
             // Exactly two colours give a left-to-right gradient; any other count uses only the
             // first colour, and an empty list passes null to parseColor.
             if (backGroundColorLists?.size == 2) {
-                val colorsList = intArrayOf(AppUtils.parseColor(backGroundColorLists?.get(0)),
-                    AppUtils.parseColor(backGroundColorLists?.get(1)))
+                val colorsList = intArrayOf(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)),
+                    ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(1)))
                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                     colorsList)
                 mBind.g.setBackground(gradientDrawable)
             } else {
-                mBind.g.setBackgroundColor(AppUtils.parseColor(backGroundColorLists?.get(0)))
+                mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
         registerEventBus(this)
@@ -250,7 +250,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
         // matching list event fills it later.
         when (com.valbelia.bluetooth.pkt.FunDo.b0_2.j()) {
             "DEVICE_FUNDO" -> {
-                kctDialAdapter = KCTDialAdapter(LayoutRes.item_watch_dial, kctDialList)
+                kctDialAdapter = KCTDialAdapter(LayoutIds.item_watch_dial, kctDialList)
                 kctDialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 kctDialAdapter?.setOnItemChildClickListener { _, _, position ->
                     selectedIndex = position
@@ -259,7 +259,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
                 mBind.g.adapter = kctDialAdapter
             }
             "DEVICE_MELRITEC" -> {
-                melriTecDialAdapter = MelriTecDialAdapter(LayoutRes.item_watch_dial, melriTecDialList)
+                melriTecDialAdapter = MelriTecDialAdapter(LayoutIds.item_watch_dial, melriTecDialList)
                 melriTecDialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 melriTecDialAdapter?.setOnItemChildClickListener { _, _, position ->
                     selectedIndex = position
@@ -269,7 +269,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
             }
 
             "DEVICE_EVMERO" -> {
-                evmeroDialAdapter = EVMERODialAdapter(LayoutRes.item_watch_dial, evmeroDialList)
+                evmeroDialAdapter = EVMERODialAdapter(LayoutIds.item_watch_dial, evmeroDialList)
                 evmeroDialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 // Load-more ends at once, since the whole list comes in one event.
                 evmeroDialAdapter?.loadMoreModule?.isEnableLoadMore = true
@@ -284,7 +284,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
             }
 
             "DEVICE_CRP" -> {
-                crpDialAdapter = CRPDialAdapter(LayoutRes.item_watch_dial, crpDialList)
+                crpDialAdapter = CRPDialAdapter(LayoutIds.item_watch_dial, crpDialList)
                 crpDialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 crpDialAdapter?.loadMoreModule?.isEnableLoadMore = true
                 crpDialAdapter?.loadMoreModule?.setOnLoadMoreListener(
@@ -580,7 +580,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     }
 
     fun initDialAdapter() {
-        dialAdapter = DialAdapter(LayoutRes.item_watch_dial, dialList)
+        dialAdapter = DialAdapter(LayoutIds.item_watch_dial, dialList)
         dialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         dialAdapter?.setOnItemChildClickListener { _, _, position ->
             selectedIndex = position

@@ -78,12 +78,12 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
         val positiveDialog = dialog.setPositive(OSportApplication.getContext().resources.getString(RU.string.picture_confirm))
         setDiologColor(positiveDialog)
         positiveDialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 positiveDialog.dismiss()
                 function.invoke()
             }
 
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 positiveDialog.dismiss()
             }
 

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.privoRa
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -10,7 +11,6 @@ import android.widget.PopupWindow
 
 import androidx.core.content.ContextCompat
 
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.ColorRes
@@ -57,7 +57,7 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
     /**
      * 是否是默认（表盘）样式
      */
-    private val isPlainTheme = DeviceManager.getInstance().isDefaultStyle()
+    private val isPlainTheme = AppCustomConfig.getInstance().isCustomThemeColor()
     var primaryColor = ColorRes.colorPrimary
     var dateTextColor = ColorRes.white_date_text_color
 

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.privoRa
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.AppUtils
 
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.ColorRes
@@ -49,7 +49,7 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
     /**
      * 是否是默认（表盘）样式
      */
-    private val isPlainTheme = DeviceManager.getInstance().isDefaultStyle()
+    private val isPlainTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId() = LayoutIds.fragment_limit_remind
 

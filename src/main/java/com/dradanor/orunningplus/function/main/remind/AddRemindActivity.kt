@@ -88,17 +88,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         // setRepeatOnTime runs after either branch, so it sees the updated flags.
         mBind.btnMon.setOnClickListener {
             if (isRepeatMon) {
-                presenter.repeatMon = 0
-                presenter.repeatTue = 0
-                presenter.repeatWed = 0
-                presenter.repeatThu = 0
-                presenter.repeatFri = 0
-                presenter.repeatSat = 0
-                presenter.repeatSun = 0
+                presenter.repeatOnDay1 = 0
+                presenter.repeatOnDay2 = 0
+                presenter.repeatOnDay3 = 0
+                presenter.repeatOnDay4 = 0
+                presenter.repeatOnDay5 = 0
+                presenter.repeatOnDay6 = 0
+                presenter.repeatOnDay0 = 0
                 isRepeatMon = false
                 mBind.btnMon.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
-                presenter.repeatMon = 1
+                presenter.repeatOnDay1 = 1
                 isRepeatMon = true
                 mBind.btnMon.background = selectorColor
             }
@@ -106,17 +106,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnTue.setOnClickListener {
             if (isRepeatTue) {
-                presenter.repeatMon = 0
-                presenter.repeatTue = 0
-                presenter.repeatWed = 0
-                presenter.repeatThu = 0
-                presenter.repeatFri = 0
-                presenter.repeatSat = 0
-                presenter.repeatSun = 0
+                presenter.repeatOnDay1 = 0
+                presenter.repeatOnDay2 = 0
+                presenter.repeatOnDay3 = 0
+                presenter.repeatOnDay4 = 0
+                presenter.repeatOnDay5 = 0
+                presenter.repeatOnDay6 = 0
+                presenter.repeatOnDay0 = 0
                 isRepeatTue = false
                 mBind.btnTue.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
-                presenter.repeatTue = 1
+                presenter.repeatOnDay2 = 1
                 isRepeatTue = true
                 mBind.btnTue.background = selectorColor
             }
@@ -124,17 +124,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnWed.setOnClickListener {
             if (isRepeatWed) {
-                presenter.repeatMon = 0
-                presenter.repeatTue = 0
-                presenter.repeatWed = 0
-                presenter.repeatThu = 0
-                presenter.repeatFri = 0
-                presenter.repeatSat = 0
-                presenter.repeatSun = 0
+                presenter.repeatOnDay1 = 0
+                presenter.repeatOnDay2 = 0
+                presenter.repeatOnDay3 = 0
+                presenter.repeatOnDay4 = 0
+                presenter.repeatOnDay5 = 0
+                presenter.repeatOnDay6 = 0
+                presenter.repeatOnDay0 = 0
                 isRepeatWed = false
                 mBind.btnWed.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
-                presenter.repeatWed = 1
+                presenter.repeatOnDay3 = 1
                 isRepeatWed = true
                 mBind.btnWed.background = selectorColor
             }
@@ -142,17 +142,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnThu.setOnClickListener {
             if (isRepeatThu) {
-                presenter.repeatMon = 0
-                presenter.repeatTue = 0
-                presenter.repeatWed = 0
-                presenter.repeatThu = 0
-                presenter.repeatFri = 0
-                presenter.repeatSat = 0
-                presenter.repeatSun = 0
+                presenter.repeatOnDay1 = 0
+                presenter.repeatOnDay2 = 0
+                presenter.repeatOnDay3 = 0
+                presenter.repeatOnDay4 = 0
+                presenter.repeatOnDay5 = 0
+                presenter.repeatOnDay6 = 0
+                presenter.repeatOnDay0 = 0
                 isRepeatThu = false
                 mBind.btnThu.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
-                presenter.repeatThu = 1
+                presenter.repeatOnDay4 = 1
                 isRepeatThu = true
                 mBind.btnThu.background = selectorColor
             }
@@ -160,17 +160,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnFri.setOnClickListener {
             if (isRepeatFri) {
-                presenter.repeatMon = 0
-                presenter.repeatTue = 0
-                presenter.repeatWed = 0
-                presenter.repeatThu = 0
-                presenter.repeatFri = 0
-                presenter.repeatSat = 0
-                presenter.repeatSun = 0
+                presenter.repeatOnDay1 = 0
+                presenter.repeatOnDay2 = 0
+                presenter.repeatOnDay3 = 0
+                presenter.repeatOnDay4 = 0
+                presenter.repeatOnDay5 = 0
+                presenter.repeatOnDay6 = 0
+                presenter.repeatOnDay0 = 0
                 isRepeatFri = false
                 mBind.btnFri.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
-                presenter.repeatFri = 1
+                presenter.repeatOnDay5 = 1
                 isRepeatFri = true
                 mBind.btnFri.background = selectorColor
             }
@@ -178,17 +178,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnSat.setOnClickListener {
             if (isRepeatSat) {
-                presenter.repeatMon = 0
-                presenter.repeatTue = 0
-                presenter.repeatWed = 0
-                presenter.repeatThu = 0
-                presenter.repeatFri = 0
-                presenter.repeatSat = 0
-                presenter.repeatSun = 0
+                presenter.repeatOnDay1 = 0
+                presenter.repeatOnDay2 = 0
+                presenter.repeatOnDay3 = 0
+                presenter.repeatOnDay4 = 0
+                presenter.repeatOnDay5 = 0
+                presenter.repeatOnDay6 = 0
+                presenter.repeatOnDay0 = 0
                 isRepeatSat = false
                 mBind.btnSat.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
-                presenter.repeatSat = 1
+                presenter.repeatOnDay6 = 1
                 isRepeatSat = true
                 mBind.btnSat.background = selectorColor
             }
@@ -196,17 +196,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         }
         mBind.btnSun.setOnClickListener {
             if (isRepeatSun) {
-                presenter.repeatMon = 0
-                presenter.repeatTue = 0
-                presenter.repeatWed = 0
-                presenter.repeatThu = 0
-                presenter.repeatFri = 0
-                presenter.repeatSat = 0
-                presenter.repeatSun = 0
+                presenter.repeatOnDay1 = 0
+                presenter.repeatOnDay2 = 0
+                presenter.repeatOnDay3 = 0
+                presenter.repeatOnDay4 = 0
+                presenter.repeatOnDay5 = 0
+                presenter.repeatOnDay6 = 0
+                presenter.repeatOnDay0 = 0
                 isRepeatSun = false
                 mBind.btnSun.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             } else {
-                presenter.repeatSun = 1
+                presenter.repeatOnDay0 = 1
                 isRepeatSun = true
                 mBind.btnSun.background = selectorColor
             }
@@ -312,52 +312,52 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
             // both branches. That way stale presenter values are overwritten whether the day is on
             // or off.
             if (isRepeatMon) {
-                presenter.repeatMon = 1
+                presenter.repeatOnDay1 = 1
                 mBind.btnMon.background = selectorColor
             } else {
-                presenter.repeatMon = 0
+                presenter.repeatOnDay1 = 0
                 mBind.btnMon.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             }
             if (isRepeatTue) {
-                presenter.repeatTue = 1
+                presenter.repeatOnDay2 = 1
                 mBind.btnTue.background = selectorColor
             } else {
-                presenter.repeatTue = 0
+                presenter.repeatOnDay2 = 0
                 mBind.btnTue.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             }
             if (isRepeatWed) {
-                presenter.repeatWed = 1
+                presenter.repeatOnDay3 = 1
                 mBind.btnWed.background = selectorColor
             } else {
-                presenter.repeatWed = 0
+                presenter.repeatOnDay3 = 0
                 mBind.btnWed.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             }
             if (isRepeatThu) {
-                presenter.repeatThu = 1
+                presenter.repeatOnDay4 = 1
                 mBind.btnThu.background = selectorColor
             } else {
-                presenter.repeatThu = 0
+                presenter.repeatOnDay4 = 0
                 mBind.btnThu.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             }
             if (isRepeatFri) {
-                presenter.repeatFri = 1
+                presenter.repeatOnDay5 = 1
                 mBind.btnFri.background = selectorColor
             } else {
-                presenter.repeatFri = 0
+                presenter.repeatOnDay5 = 0
                 mBind.btnFri.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             }
             if (isRepeatSat) {
-                presenter.repeatSat = 1
+                presenter.repeatOnDay6 = 1
                 mBind.btnSat.background = selectorColor
             } else {
-                presenter.repeatSat = 0
+                presenter.repeatOnDay6 = 0
                 mBind.btnSat.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             }
             if (isRepeatSun) {
-                presenter.repeatSun = 1
+                presenter.repeatOnDay0 = 1
                 mBind.btnSun.background = selectorColor
             } else {
-                presenter.repeatSun = 0
+                presenter.repeatOnDay0 = 0
                 mBind.btnSun.setBackgroundResource(DrawableRes.reminder_custom_unselect)
             }
             //setTime

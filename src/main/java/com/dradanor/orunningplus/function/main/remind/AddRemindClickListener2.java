@@ -51,10 +51,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 if (addRemindActivity2.repeatWed) {
                     // The presenter stores each day as the int 0 or 1, not as a boolean. It must
                     // stay in step with the activity's flag for the same day.
-                    addRemindActivity2.getPresenter().repeatWed = 0;
+                    addRemindActivity2.getPresenter().repeatOnDay3 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity2.getMBind()).repeatWedView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    addRemindActivity2.getPresenter().repeatWed = 1;
+                    addRemindActivity2.getPresenter().repeatOnDay3 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity2.getMBind()).repeatWedView.setBackground(drawable2);
                 }
                 // Example: a day that was on gets presenter value 0 and the unselected background,
@@ -69,10 +69,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(addRemindActivity3, "this$0");
                 v4_2.o(drawable3, "$drawableSelect");
                 if (addRemindActivity3.repeatThu) {
-                    addRemindActivity3.getPresenter().repeatThu = 0;
+                    addRemindActivity3.getPresenter().repeatOnDay4 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity3.getMBind()).repeatThuView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    addRemindActivity3.getPresenter().repeatThu = 1;
+                    addRemindActivity3.getPresenter().repeatOnDay4 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity3.getMBind()).repeatThuView.setBackground(drawable3);
                 }
                 addRemindActivity3.repeatThu = !addRemindActivity3.repeatThu;
@@ -84,10 +84,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(addRemindActivity4, "this$0");
                 v4_2.o(drawable4, "$drawableSelect");
                 if (addRemindActivity4.repeatFri) {
-                    addRemindActivity4.getPresenter().repeatFri = 0;
+                    addRemindActivity4.getPresenter().repeatOnDay5 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity4.getMBind()).repeatFriView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    addRemindActivity4.getPresenter().repeatFri = 1;
+                    addRemindActivity4.getPresenter().repeatOnDay5 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity4.getMBind()).repeatFriView.setBackground(drawable4);
                 }
                 addRemindActivity4.repeatFri = !addRemindActivity4.repeatFri;
@@ -99,10 +99,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(addRemindActivity5, "this$0");
                 v4_2.o(drawable5, "$drawableSelect");
                 if (addRemindActivity5.repeatSat) {
-                    addRemindActivity5.getPresenter().repeatSat = 0;
+                    addRemindActivity5.getPresenter().repeatOnDay6 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity5.getMBind()).repeatSatView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    addRemindActivity5.getPresenter().repeatSat = 1;
+                    addRemindActivity5.getPresenter().repeatOnDay6 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity5.getMBind()).repeatSatView.setBackground(drawable5);
                 }
                 addRemindActivity5.repeatSat = !addRemindActivity5.repeatSat;
@@ -114,10 +114,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(addRemindActivity6, "this$0");
                 v4_2.o(drawable6, "$drawableSelect");
                 if (addRemindActivity6.repeatSun) {
-                    addRemindActivity6.getPresenter().repeatSun = 0;
+                    addRemindActivity6.getPresenter().repeatOnDay0 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity6.getMBind()).repeatSunView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    addRemindActivity6.getPresenter().repeatSun = 1;
+                    addRemindActivity6.getPresenter().repeatOnDay0 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity6.getMBind()).repeatSunView.setBackground(drawable6);
                 }
                 addRemindActivity6.repeatSun = !addRemindActivity6.repeatSun;
@@ -129,10 +129,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(addRemindActivity7, "this$0");
                 v4_2.o(drawable7, "$drawableSelect");
                 if (addRemindActivity7.repeatMon) {
-                    addRemindActivity7.getPresenter().repeatMon = 0;
+                    addRemindActivity7.getPresenter().repeatOnDay1 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity7.getMBind()).repeatMonView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    addRemindActivity7.getPresenter().repeatMon = 1;
+                    addRemindActivity7.getPresenter().repeatOnDay1 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity7.getMBind()).repeatMonView.setBackground(drawable7);
                 }
                 addRemindActivity7.repeatMon = !addRemindActivity7.repeatMon;
@@ -146,10 +146,10 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 v4_2.o(addRemindActivity8, "this$0");
                 v4_2.o(drawable8, "$drawableSelect");
                 if (addRemindActivity8.repeatTue) {
-                    addRemindActivity8.getPresenter().repeatTue = 0;
+                    addRemindActivity8.getPresenter().repeatOnDay2 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity8.getMBind()).repeatTueView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
-                    addRemindActivity8.getPresenter().repeatTue = 1;
+                    addRemindActivity8.getPresenter().repeatOnDay2 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity8.getMBind()).repeatTueView.setBackground(drawable8);
                 }
                 addRemindActivity8.repeatTue = !addRemindActivity8.repeatTue;

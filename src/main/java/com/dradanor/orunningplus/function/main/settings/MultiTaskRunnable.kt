@@ -51,7 +51,7 @@ import com.dradanor.orunningplus.manager.FundoBluetoothManager
 import com.dradanor.orunningplus.manager.SaveDialInfoFunction
 import com.dradanor.orunningplus.manager.SaveDialTypeFunction
 import com.dradanor.orunningplus.manager.EvmeroManager
-import com.dradanor.orunningplus.realmUpdate.Logger2
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler as Logger2
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore

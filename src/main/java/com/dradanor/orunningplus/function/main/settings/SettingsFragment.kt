@@ -1478,16 +1478,14 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         )
         setDiologColor(dialog)
         dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onPositiveClick(data: Any) {
+            override fun onOkClick() {
                 dialog.dismiss()
                 activityAction.invoke()
             }
 
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 dialog.dismiss()
             }
-
-            override fun onNeutralClick() {}
         })
         dialog.show()
     }

@@ -74,12 +74,12 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
         if (bNoTrack) {
             // With no track, a session that has distance or calories shows calories as the main
             // figure, not distance, and the pace view is made invisible but still takes up space.
-            if (data.getDistance() > 0 || data.getCalories() > 0) {
+            if (data.distance > 0 || data.calories > 0) {
                 tv_sport_pace?.visibility = View.INVISIBLE
                 if (viewHolder != null) {
                     viewHolder.setText(
                         ViewIds.tv_sport_distance,
-                        ZenmefenUtils.formatNumber(data.getCalories(), "0.00")
+                        ZenmefenUtils.formatNumber(data.calories, "0.00")
                     )
                 }
                 if (sport_km_str != null) {
@@ -93,12 +93,12 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 if (viewHolder != null) {
                     viewHolder.setText(
                         ViewIds.tv_sport_distance,
-                        MainEventHandler.formatSecondsShort(data.getSportTime().toInt())
+                        MainEventHandler.formatSecondsShort(data.sportTime.toInt())
                     )
                 }
                 viewHolder?.setText(
                     ViewIds.tv_sport_hr2,
-                    data.getAvgHeart().toString() + ""
+                    data.avgHeart.toString() + ""
                 )
 
                 if (sport_km_str != null) {
@@ -115,12 +115,12 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             }
 
         } else { //其他运动case分跑步，跑机 健走
-            if (data.getDistance() > 0 || data.getCalories() > 0) {
+            if (data.distance > 0 || data.calories > 0) {
                 tv_sport_pace?.visibility = View.VISIBLE
                 // Pace type is only revealed when the device reports detail display; otherwise it
                 // keeps its previous visibility.
                 if (mAdapter.showDetail && pace_type_view != null) pace_type_view.visibility = View.VISIBLE
-                var showDis = data.getDistance()
+                var showDis = data.distance
                 var strUnit = OSportApplication.getContext().resources.getString(
                     StringResources.kmdistanceunit
                 )
@@ -144,12 +144,12 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 if (viewHolder != null) {
                     viewHolder.setText(
                         ViewIds.tv_sport_distance,
-                        MainEventHandler.formatSecondsShort(data.getSportTime().toInt())
+                        MainEventHandler.formatSecondsShort(data.sportTime.toInt())
                     )
                 }
                 viewHolder?.setText(
                     ViewIds.tv_sport_hr2,
-                    data.getAvgHeart().toString() + ""
+                    data.avgHeart.toString() + ""
                 )
                 if (sport_km_str != null) {
                     sport_km_str!!.setText(
@@ -192,11 +192,11 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
 
             helper?.setText(
                 ViewIds.tv_sport_time,
-                MainEventHandler.formatSecondsShort(mData!!.getSportTime().toInt())
+                MainEventHandler.formatSecondsShort(mData!!.sportTime.toInt())
             )
             helper?.setText(
                 ViewIds.tv_sport_kcal,
-                ZenmefenUtils.formatNumber(mData!!.getCalories(), "0.00")
+                ZenmefenUtils.formatNumber(mData!!.calories, "0.00")
             )
 
             // Types 4 and 6 show a speed in km/h; every other type shows a pace.
@@ -218,7 +218,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     // gives metres; divided by seconds gives m/s, then ×3.6 gives km/h. Example: 5
                     // km in 1500 s is 5000/1500 ≈ 3.333 m/s, which is 12.00 km/h.
                     var av_speed =
-                        AppUtils.divide((mData!!.getDistance() * 1000).toDouble(), mData!!.getSportTime() * 1.0)
+                        AppUtils.divide((mData!!.distance * 1000).toDouble(), mData!!.sportTime * 1.0)
                     av_speed *= 3.6 // m/s -> km/h
 
 
@@ -246,9 +246,9 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 } else { // 没有配速的，算个平均配速
                     // Both distance and time must be positive before computing a pace, so there is
                     // no division by zero; otherwise a zero pace placeholder is shown.
-                    if (mData!!.getDistance() > 0 && mData!!.getSportTime() > 0) {
+                    if (mData!!.distance > 0 && mData!!.sportTime > 0) {
                         val avgPaceStr =
-                            SportFormatter.calculatePace(mData!!.getDistance(), mData!!.getSportTime())
+                            SportFormatter.calculatePace(mData!!.distance, mData!!.sportTime)
                         helper?.setText(
                             ViewIds.tv_sport_pace,
                             avgPaceStr
@@ -266,7 +266,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             // getTime() is taken as epoch seconds and turned into milliseconds for Date.
             helper?.setText(
                 ViewIds.tv_sport_date,
-                DateUtils.format("MM-dd HH:mm", Date(mData!!.getTime() * 1000))
+                DateUtils.format("MM-dd HH:mm", Date(mData!!.time * 1000))
             )
             val sport_model = helper?.getView<ThemeTextView>(ViewIds.tv_sport_model)
             val sport_km = helper?.getView<ThemeTextView>(ViewIds.tv_sport_distance)
@@ -869,7 +869,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                         val newline = LogConfig.LINE_SEPARATOR
                         MainEventHandler.logDebugObject("未知运动  " + mData!!.sportType)
                         // no track and no distance: treat like a sport without route
-                        val nogps = dataInfos.isEmpty() && mData!!.getDistance() <= 0
+                        val nogps = dataInfos.isEmpty() && mData!!.distance <= 0
 
                         updateDistanceViews(
                             sport_hr2,
@@ -893,13 +893,13 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
             // Runs after the type-specific branch and overrides what updateDistanceViews set: with
             // no distance the main figure becomes calories when there are any, otherwise the
             // duration, whatever bNoTrack was.
-            if (mData!!.getDistance() <= 0) { //没距离
-                if (mData!!.getCalories() > 0) { //没距离有卡路里，要显示卡路里
+            if (mData!!.distance <= 0) { //没距离
+                if (mData!!.calories > 0) { //没距离有卡路里，要显示卡路里
                     sport_pace?.visibility = View.INVISIBLE
 
                     helper?.setText(
                         ViewIds.tv_sport_distance,
-                        ZenmefenUtils.formatNumber(mData!!.getCalories(), "0.00")
+                        ZenmefenUtils.formatNumber(mData!!.calories, "0.00")
                     )
                     sport_km_str?.text =
                         OSportApplication.getContext().resources.getString(
@@ -908,11 +908,11 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 } else { //没距离没卡路里，显示时间
                     helper?.setText(
                         ViewIds.tv_sport_distance,
-                        MainEventHandler.formatSecondsShort(mData!!.getSportTime().toInt())
+                        MainEventHandler.formatSecondsShort(mData!!.sportTime.toInt())
                     )
                     helper?.setText(
                         ViewIds.tv_sport_hr2,
-                        mData!!.getAvgHeart().toString() + ""
+                        mData!!.avgHeart.toString() + ""
                     )
 
                     sport_km_str?.text =

@@ -5,7 +5,6 @@ import android.view.View
 
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
-import com.dradanor.orunningplus.AppContextProvider
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.databinding.ActivityWeightShowAllBinding
 import com.dradanor.orunningplus.function.main.MainActivity
@@ -45,9 +44,7 @@ import com.dradanor.orunningplus.view.calendarMenstruationView.MonthFragment
 import database.DatabaseHolder
 import app.event.MessageEvent
 import bus.EventDispatcher
-import packages.PackageNameUtils
 import resources.R
-import v7.PackageResolvers
 import web.WebExtras
 
 import io.realm.kotlin.internal.d2_2
@@ -319,10 +316,9 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
             }
             12 -> {
                 (activity as PermissionActivity).apply {
-                    val resolver = PackageResolvers.current
                     // This package skips the policy flow and always goes to the limited user info
                     // screen with limitFirst set.
-                    if (FunDoHelpers.isCurrentPackage(OSportApplication.appContext, resolver, "com.timeproducts.limitsmart")) {
+                    if (ZenmefenUtils.getAppPackageName(OSportApplication.appContext) == "com.timeproducts.limitsmart") {
                         val intent =
                             Intent(this, LimitUserInfoActivity::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -337,7 +333,7 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                     // packages go to the parent screen.
                     if (PrefsStore.getBoolean("IS_CREATE_POLICY", true)) {
                         var packagelister =
-                            resolver.getPackageName(AppContextProvider.getContext())
+                            ZenmefenUtils.getAppPackageName(OSportApplication.appContext)
                         when (packagelister) {
                             "com.dradanor.fitness4kids", "com.abyxfit.abyxfitkiddo" -> {
                                 startToNewTask(PatriarchMainActivity::class.java)
@@ -368,7 +364,7 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                             true
                         )
                         var packagelister =
-                            PackageNameUtils.getPackageName(OSportApplication.appContext, resolver)
+                            ZenmefenUtils.getAppPackageName(OSportApplication.appContext)
                         when (packagelister) {
                             "com.dradanor.fitness4kids", "com.abyxfit.abyxfitkiddo" -> {
                                 startToNewTask(PatriarchMainActivity::class.java)

@@ -24,7 +24,7 @@ class ConnectDeviceFragment : BaseFragment<FragmentConnectDeviceBinding>() {
         private const val DEFAULT_VALUE = 0;
     }
 
-    private val useDefaultTheme = AppCustomConfig.lazyConfig.useDefaultTheme
+    private val useDefaultTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_connect_device
@@ -113,7 +113,7 @@ class ConnectDeviceFragment : BaseFragment<FragmentConnectDeviceBinding>() {
         super.onResume()
         // Checked on every resume, so returning with a device already connected moves straight on
         // to the next step.
-        if (BleDeviceManager.managerLock.isConnect) {
+        if (BleDeviceManager.getInstance().isConnected()) {
             showWelecomNext()
         }
     }

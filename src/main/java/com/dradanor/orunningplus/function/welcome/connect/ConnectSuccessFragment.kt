@@ -23,7 +23,7 @@ class ConnectSuccessFragment : BaseFragment<FragmentConnectSuccessBinding>() {
         private const val DEFAULT_VALUE = 0;
     }
 
-    private val useDefaultTheme = AppCustomConfig.lazyConfig.useDefaultTheme
+    private val useDefaultTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_connect_success

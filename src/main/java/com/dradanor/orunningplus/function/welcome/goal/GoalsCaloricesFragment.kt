@@ -33,7 +33,7 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
      * Starting goal of 350. The picker's own initial item below is a different value.
      */
     var calorieGoal = 350f
-    private val useDefaultTheme = AppCustomConfig.lazyConfig.useDefaultTheme
+    private val useDefaultTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_calorices

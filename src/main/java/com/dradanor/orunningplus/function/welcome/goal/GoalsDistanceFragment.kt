@@ -30,7 +30,7 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
         private const val DEFAULT_VALUE = 0;
     }
 
-    private val useDefaultTheme = AppCustomConfig.lazyConfig.useDefaultTheme
+    private val useDefaultTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
     /**
      * Starting goal of 5, matching the value the distance picker first shows.

@@ -1,10 +1,10 @@
 package com.dradanor.orunningplus.function.welcome.goal
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.DrawableRes
@@ -25,7 +25,7 @@ class GoalsFragment : BaseFragment<FragmentGoalsBinding>() {
     }
 
 
-    private val isThemeDefault = DeviceManager.getInstance().isDefaultTheme()
+    private val isThemeDefault = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_goals

@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.function.welcome.goal
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 
 import androidx.core.content.ContextCompat
 
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.DrawableRes
@@ -28,7 +28,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
     companion object {
         private const val EMPTY_ARG = 0
     }
-    private val isThemeDefault = DeviceManager.getInstance().isDefaultTheme()
+    private val isThemeDefault = AppCustomConfig.getInstance().isCustomThemeColor()
 
 
     val userInfo = AppRealmHolder.instanceLazy.currentUserInfo()

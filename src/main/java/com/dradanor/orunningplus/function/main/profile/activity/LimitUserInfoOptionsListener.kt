@@ -276,7 +276,7 @@ class LimitUserInfoOptionsListener(
 
                 UserDeviceRepository.getUserDeviceRepository().saveUserInfo(activity.userInfo, true)
 
-                val s = activity.mBind.tvStepGoal
+                val s = activity.mBind.tvSteps
                 s.setText(tx)
             }
             "SELECT_OPTION_CALORICES"-> {
@@ -287,7 +287,7 @@ class LimitUserInfoOptionsListener(
 
                 UserDeviceRepository.getUserDeviceRepository().saveUserInfo(activity.userInfo, true)
 
-                val s = activity.mBind.tvCaloriesGoal
+                val s = activity.mBind.tvCalorices
                 //kcal
                 val kcal: String = OSportApplication.getContext().resources.getString(R.string.caloriesunit)
                 s.setText(tx+kcal)
@@ -308,7 +308,7 @@ class LimitUserInfoOptionsListener(
                 if(unitLabels!=null){
                     // unitLabels is indexed by options3, so it must have an entry for every unit
                     // offered.
-                    activity.mBind.tvDistanceGoal.setText(tx+unitLabels[options3])
+                    activity.mBind.tvDistance.setText(tx+unitLabels[options3])
                 }
 
             }

@@ -21,12 +21,12 @@ class SaveBloodPressure(
             if (user == null) return null
             // Stored as "high/low"; for example, 120 and 80 give "120/80", and null refs give
             // "null".
-            user.setBloodPressure("${highBp.element}/${lowBp.element}")
+            user.bloodPressure = "${highBp.element}/${lowBp.element}"
             return Unit
         } else {
             val user = UserInfoModel()
-            user.setObjectId(activity.userInfo.getObjectId())
-            user.setBloodPressure("${highBp.element}/${lowBp.element}")
+            user.objectId = activity.userInfo.objectId
+            user.bloodPressure = "${highBp.element}/${lowBp.element}"
             // A missing user row is created with the activity's object id.
             return `$this$writeBlocking`.q(user, bs.f_2.ALL)
         }

@@ -18,13 +18,13 @@ class SaveHeaderImageUri(val parent: LimitUserInfoActivity, val path: String?) :
             val t = realm.t(parent.userInfo) as com.dradanor.db.model.UserInfoModel?
             if (t != null) {
                 // A null path is stored as the text "null" because of toString().
-                t.setIconPath(path.toString())
+                t.iconPath = path.toString()
                 return Unit
             }
         } else {
             val user = UserInfoModel()
-            user.setObjectId(parent.userInfo.getObjectId())
-            user.setIconPath(path.toString())
+            user.objectId = parent.userInfo.objectId
+            user.iconPath = path.toString()
             // The new row keeps the parent's object id so later lookups find the same user.
             return realm.q(user, bs.f_2.ALL)
         }

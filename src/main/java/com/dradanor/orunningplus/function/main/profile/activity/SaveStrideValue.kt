@@ -23,21 +23,21 @@ class SaveStrideValue(
             val t = realm.t(activity.userInfo) as com.dradanor.db.model.UserInfoModel?
             if (t == null) return null
             if (optionCode == "select_option_walk_stride") {
-                t.setWalkingStride(finalValue.element)
+                t.walkingStride = finalValue.element
                 return Unit
             } else {
-                t.setRunningStride(finalValue.element)
+                t.runningStride = finalValue.element
                 return Unit
             }
         } else {
             // No user record yet: create one holding only the chosen stride
             val user = UserInfoModel()
-            user.setObjectId(activity.userInfo.getObjectId())
+            user.objectId = activity.userInfo.objectId
             // With an unknown option code the new record still gets inserted, with no stride set.
             if (optionCode == "select_option_walk_stride") {
-                user.setWalkingStride(finalValue.element)
+                user.walkingStride = finalValue.element
             } else if (optionCode == "select_option_run_stride") {
-                user.setRunningStride(finalValue.element)
+                user.runningStride = finalValue.element
             }
             return realm.q(user, bs.f_2.ALL)
         }

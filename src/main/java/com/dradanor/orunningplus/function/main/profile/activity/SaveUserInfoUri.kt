@@ -16,13 +16,13 @@ class SaveUserInfoUri(val activity: UserInfoActivity, val pathStr: String?) : Fu
             val t = realm.t(activity.userInfo) as com.dradanor.db.model.UserInfoModel?
             if (t != null) {
                 // Concatenation turns a null path into the text "null".
-                t.setIconPath("" + pathStr)
+                t.iconPath = "" + pathStr
                 return Unit
             }
         } else {
             val user = UserInfoModel()
-            user.setObjectId(activity.userInfo.getObjectId())
-            user.setIconPath("" + pathStr)
+            user.objectId = activity.userInfo.objectId
+            user.iconPath = "" + pathStr
             return realm.q(user, bs.f_2.ALL)
         }
         return null

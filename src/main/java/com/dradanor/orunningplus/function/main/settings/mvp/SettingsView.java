@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings.mvp;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import core.BaseMarkerInterface;
 
@@ -7,5 +8,5 @@ public interface SettingsView extends BaseMarkerInterface {
     /**
      * Stores an action for the view to run later.
      */
-    void setPendingAction(Function0 function0);
+    void setPendingAction(Function0<Unit> function0);
 }
