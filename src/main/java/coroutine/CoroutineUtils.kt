@@ -20,6 +20,10 @@ object CoroutineUtils {
     fun launch(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         CoroutineScope(context).launch(block = block)
 
+    /** Launches the block in the given scope (GlobalScope for the wizard's background import). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+
     /** Reloads the award page's lists in the page's scope. */
     @JvmStatic
     fun launch(scope: CoroutineScope, block: AwardListRefresher): Job = scope.launch { block.refresh() }

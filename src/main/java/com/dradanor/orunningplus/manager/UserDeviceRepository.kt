@@ -140,6 +140,11 @@ class UserDeviceRepository {
     /**
      * userinfo is not read here; only the flag goes to the launched flush.
      */
+    /** The same save under the names the profile and wizard screens call it by. */
+    fun updateUserInfo(userinfo: UserInfoModel, z: Boolean) = saveUserInfo(userinfo, z)
+
+    fun setUserInfo(userinfo: UserInfoModel, z: Boolean) = saveUserInfo(userinfo, z)
+
     fun saveUserInfo(userinfo: UserInfoModel, z: Boolean) {
         try {
             scope.launch { WorldClockFlushSuspend(z).invoke(this) }

@@ -54,6 +54,7 @@ class CommonDialog @JvmOverloads constructor(
     private var textColor: Int? = null
     private var positiveTextColor: Int? = null
     private var backGroundColor: Int? = null
+    private var checkBoxText: String? = null
 
     private var clickBottomListener: OnClickBottomListener? = null
     private var onCheckBoxListener: OnCheckBoxListener? = null
@@ -103,6 +104,7 @@ class CommonDialog @JvmOverloads constructor(
         }
         editText?.visibility = if (isEditView) View.VISIBLE else View.GONE
         checkBox?.visibility = if (isTwoButton && onCheckBoxListener != null) View.VISIBLE else View.GONE
+        checkBoxText?.let { checkBox?.text = it }
         negtiveBn?.visibility = if (isSingle) View.GONE else View.VISIBLE
         columnLine?.visibility = if (isSingle) View.GONE else View.VISIBLE
         titleColor?.let { titleTv?.setTextColor(it) }
@@ -139,6 +141,9 @@ class CommonDialog @JvmOverloads constructor(
     fun setOnClickBottomListener_2(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
 
     fun setOnonCheckBoxListener(listener: OnCheckBoxListener?): CommonDialog = apply { onCheckBoxListener = listener }
+
+    /** The label of the consent checkbox (shown with a checkbox listener on a two-button dialog). */
+    fun setCheckBoxText(text: String?): CommonDialog = apply { checkBoxText = text }
 
     /** The edit field (shown when the dialog was made with isEditView); null before the first show. */
     fun getEditText(): EditText? = editText

@@ -37,7 +37,7 @@ import com.dradanor.orunningplus.base.AppCallbacks
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.FirmVersionBean
 import com.dradanor.orunningplus.databinding.ActivityMainBinding
-import com.dradanor.orunningplus.function.ai.HtmlDownloadCallback
+import com.dradanor.orunningplus.function.ai.FileDownloadCallback
 import com.dradanor.orunningplus.function.childTask.TaskFragment
 import com.dradanor.orunningplus.function.connect.MySmartDevicesActivity
 import com.dradanor.orunningplus.function.main.clockface.DialContainerFragment
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val policyFile = "$policyFilePath${separator}privacy_policy_${lang}_${version}.html"
 
             val request = RequestFactory.newBuilder(url, false, false).build()
-            OkHttpClient().newCall(request).enqueue(HtmlDownloadCallback(policyFile, 1))
+            OkHttpClient().newCall(request).enqueue(FileDownloadCallback(policyFile, 1))
         }
 
         @JvmStatic
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val version = m_2.e0("vulnerability_app_version")
             val policyFile = "$policyFilePath${separator}Vulnerability_${lang}_${version}.html"
             val request = RequestFactory.newBuilder(url, false, false).build()
-            OkHttpClient().newCall(request).enqueue(HtmlDownloadCallback(policyFile, 2))
+            OkHttpClient().newCall(request).enqueue(FileDownloadCallback(policyFile, 2))
         }
 
         @JvmStatic
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val btDevice = OSportApplication.appConfig.btDevice
             val protoid = DeviceProtocol.getProtocolId(currentDevice)
             val adapterId = DeviceManager.instance.getAdapterId()
-            val curVersion = currentDevice.curVersion.toString()
+            val curVersion = currentDevice.version.toString()
             // Device properties are sent only when a device and adapter id are known; system
             // properties are always sent.
             if (btDevice.isNotEmpty() && !adapterId.isNullOrEmpty()) {
@@ -404,7 +404,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             val currentDevice = UserDeviceRepository.instance.getCurrentDevice()
             // With no saved device name and no connection nothing is requested at all, so a fresh
             // install is not prompted on this screen.
-            if (currentDevice.deviceName == "") {
+            if (currentDevice.bleName == "") {
                 permissionsToRequest.clear()
             }
         }
@@ -1421,7 +1421,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         if (btEnabled && currentDevice.isConnected) {
             val kctDeviceDfu = SpUtils.getBoolean("kct_device_dfu_state", false)
             val kctDeviceDFUAddress = SpUtils.getString("kct_device_dfu_address", "")
-            val currDFUAddress = currentDevice.dfuAddress
+            val currDFUAddress = currentDevice.dfuMac
             LogConfig.d("getFirmwareUpdate: isDFU " + currentDevice.isDFU)
             LogConfig.d("getFirmwareUpdate: kctDeviceDFU $kctDeviceDfu")
             LogConfig.d("getFirmwareUpdate: kctDeviceDFUAddress $kctDeviceDFUAddress")
@@ -1437,7 +1437,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     arrayOf<Any?>(currentDevice.bleAddress)
                 ) as FirmwareUpdateTimeModel?
                 if (null != firmwareUpdate && firmwareUpdate.isNeedUpdate &&
-                    firmwareUpdate.currentVersion == currentDevice.firmwareVersion &&
+                    firmwareUpdate.currentVersion == currentDevice.version &&
                     firmwareUpdate.filePath != ""
                 ) {
                     if (DeviceManager.instance.isConnected()) {
@@ -1515,7 +1515,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         syncHealthConnect()
 
         try {
-            if (UserDeviceRepository.instance.getCurrentDevice().curVersion != "") {
+            if (UserDeviceRepository.instance.getCurrentDevice().version != "") {
                 syncWeather()
             }
         } catch (e: Exception) {
@@ -1687,7 +1687,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             SpUtils.put(true, "contact_shown_complete_tip")
             val currentDevice = UserDeviceRepository.instance.getCurrentDevice()
             val leftString = MapTrackUtils.getString(RU.string.contacts_support_connect_tip)
-            var msg = leftString.replace("%s", currentDevice.deviceName)
+            var msg = leftString.replace("%s", currentDevice.bleName)
             LogConfig.d("showDialogCallBT " + currentDevice.deviceType)
             // Oplayer, CRP and MelriTec devices get the not-supported dialog instead of the tip.
             if (currentDevice.deviceType == "DEVICE_FUNDO") {
@@ -1763,7 +1763,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
-        val eventType = event.type
+        val eventType = event.messageType
         val eventData = event.data
         if (eventType == "FIRMWARE_NEW_VERSION_AVAILABLE") {
             val firmVersionBean = eventData as FirmVersionBean
@@ -1849,7 +1849,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         "device_sync_apgs_time"
                     )
                     LogConfig.d(
-                        "\u84dd\u7259\u8fde\u63a5\u6210\u529f BLUETOOTH_MESSAGE = " + currentDevice.deviceName + " " +
+                        "\u84dd\u7259\u8fde\u63a5\u6210\u529f BLUETOOTH_MESSAGE = " + currentDevice.bleName + " " +
                             deviceManage.agpsSyncTime
                     )
 
@@ -2286,7 +2286,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 return
             }
             LogConfig.d("UPDATE_TYPE_BATTERY=$lastBatteryLevel  $battery")
-            val name = UserDeviceRepository.instance.getCurrentDevice().deviceName
+            val name = UserDeviceRepository.instance.getCurrentDevice().bleName
 
             // The full-charge notice fires once per rise to 100, because lastBatteryLevel is set
             // to 100 until the battery reads lower.

@@ -34,7 +34,7 @@ class PrivacyDialogListener(
         // AppConstants.intentUriKey.
         intent.putExtra(AppConstants.intentUriKey, styleHolder.getPrivacyPolicyUrl())
         val id = StringResources.settings_privacy_policy
-        a_2.n(useCase, id, "getContext().resources.getString(id)", intent, "activity_action_title")
+        intent.putExtra("activity_action_title", context.resources.getString(id))
         activity.startActivity(intent)
     }
 

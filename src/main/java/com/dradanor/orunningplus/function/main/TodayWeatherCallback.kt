@@ -16,7 +16,7 @@ class TodayWeatherCallback(private val activity: MainActivity) : (NewWeatherData
             false,
             weather,
             FutureWeatherCallback(activity, weather),
-            FragmentFactory.futureWeatherLogger,
+            { FragmentFactory.futureWeatherLogger.invoke() },
         )
     }
 }

@@ -149,7 +149,7 @@ class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
             (activity as InitUserInfoActivity).next()
             // The stride is written after next() has been called, so it is saved even though
             // navigation has already started.
-            userInfo.userStride = stride
+            userInfo.runningStride = stride
             UserDeviceRepository.instance.saveUserInfo(userInfo, false)
         }
 

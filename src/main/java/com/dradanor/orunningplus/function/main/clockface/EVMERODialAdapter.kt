@@ -25,7 +25,7 @@ class EVMERODialAdapter(layoutResId: Int, data : ArrayList<TUiTheme>): BaseQuick
         helper.addOnClickListener(adb_start, card_dial_item)
         item?.let {
             // Nothing is loaded for a null item, so the view keeps whatever image it last held.
-            FunDoHelpers.getGlideManager(OSportApplication).load(it.previewUrl).error(reminder_delete).into(imageView)
+            FunDoHelpers.getGlideManager(OSportApplication.appContextHolder).load(it.previewUrl).error(reminder_delete).into(imageView)
         }
     }
 }

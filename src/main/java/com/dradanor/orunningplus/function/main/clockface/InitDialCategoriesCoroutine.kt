@@ -15,7 +15,7 @@ import app.device.Helpers
 
 internal suspend fun MassiveDialFragment.InitDialCategoriesCoroutine(dialItems: MutableList<LocalDialModel>) {
         val progressOptions = DownloadProgressOptions(requireContext())
-        progressOptions.bgColor = Helpers.getThemeColor(OSportApplication, ColorRes.colorPrimary)
+        progressOptions.bgColor = Helpers.getThemeColor(OSportApplication.appContextHolder, ColorRes.colorPrimary)
         this.downloadProgressView = DownloadProgressDialog(requireContext(), progressOptions)
         this.progressDialog = CustomProgressDialog(requireContext())
 

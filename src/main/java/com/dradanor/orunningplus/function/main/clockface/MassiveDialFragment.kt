@@ -99,7 +99,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
     }
     var defaultDialList = ArrayList<Any>()
     var crpDialList: List<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
-    private val packageName: String = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.appPackage)
+    private val packageName: String = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.appPackage)
     private var curPosition = 0
     val evmeroDialList = ArrayList<TUiTheme>()
     val melriTecDialList = ArrayList<Any>()

@@ -85,7 +85,7 @@ class PatriarchSettingFragment : BaseFragment<FragmentSettingPatriarchBinding>()
             }
         }
         var judgeRVisible = m_2.M()
-        val packageName = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.zenmefenUtils)
+        val packageName = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.zenmefenUtils)
         // When the check passes, one package name keeps the row's layout-defined visibility
         // instead of forcing VISIBLE.
         if (judgeRVisible) {

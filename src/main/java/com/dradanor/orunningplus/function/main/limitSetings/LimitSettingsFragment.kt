@@ -41,7 +41,7 @@ import app.handler.DateUtils
 
 import app.event.MessageEvent
 
-import helper.AndroidHeadUtils
+import app.support.AppUtils
 
 import io.realm.kotlin.ext.query
 
@@ -100,7 +100,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
     }
 
 
-    val brandPackage = AndroidHeadUtils.localizedString(OSportApplication, ZenmefenUtils)
+    val brandPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ZenmefenUtils)
 
     init {
         // reads the stored device info once on creation
@@ -154,7 +154,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
         // two kids packages.
         val safetyPackage = m_2.V()
         if (safetyPackage != "") {
-            val currentPackage = AndroidHeadUtils.localizedString(OSportApplication, ZenmefenUtils)
+            val currentPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ZenmefenUtils)
             if (!(currentPackage == "com.dradanor.fitness4kids" || currentPackage == "com.abyxfit.abyxfitkiddo")) {
                 mBind.safetyCard.visibility = View.VISIBLE
             } else {
@@ -556,7 +556,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
             // A remote picture replaces the local one, which is kept as placeholder and error
             // image, and the clock overlay is hidden.
             if (smartIcon != "") {
-                FunDoHelpers.getGlideManager(OSportApplication)
+                FunDoHelpers.getGlideManager(OSportApplication.appContextHolder)
                     .load(smartIcon)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -655,7 +655,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
                 R.color.black
             )
         )
-        val currentPackage = AndroidHeadUtils.localizedString(OSportApplication, ZenmefenUtils)
+        val currentPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ZenmefenUtils)
         if (getThemeColor()?.themeName != "white" && currentPackage == "com.dradanor.gojiactive") {
             if (getThemeColor()?.themeName !="babyblue") {
                 batteryIcon.setTint(ZenmefenUtils.parseColorOrDefault(getglobalTextColor1()))

@@ -69,7 +69,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
         // The nav background is set only when a nav color exists, and only when the theme is not
         // "white" or theme options are off.
         if (getNavBackColor1()=="")else if (getThemeColor()?.themeName != "white" || !hasThemeOption)mBind.rlTodayTitle.setBackgroundColor(if (getNavBackColor1().isNullOrEmpty()) R.color.white else Color.parseColor(getNavBackColor1()))
-        val AppName= AppUtils.localizedString(OSportApplication, ActivityStyleHolder.utils)
+        val AppName= AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.utils)
         if (getglobalTextColor1().isNotEmpty()) {
             if (!hasThemeOption||AppName=="com.dradanor.gojiactive") mBind.tvRemindTitle.setTextColor(parseColorOrDefault(getnavTextColor1()))
             if (!hasThemeOption||AppName=="com.dradanor.gojiactive") mBind.tvEvent.setTextColor(parseColorOrDefault(getnavTextColor1()))

@@ -31,7 +31,7 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
     private val isThemeDefault = AppCustomConfig.getInstance().isCustomThemeColor()
 
 
-    val userInfo = AppRealmHolder.instanceLazy.currentUserInfo()
+    val userInfo = AppRealmHolder.currentUserInfo()
     /**
      * Starts at 480, matching the initial "8" hours and "0" minutes below; the listeners rely on
      * these agreeing.

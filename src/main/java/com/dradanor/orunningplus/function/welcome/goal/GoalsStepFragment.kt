@@ -30,7 +30,7 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
     }
     private val isThemeDefault = AppCustomConfig.getInstance().isCustomThemeColor()
 
-    val userInfo = AppRealmHolder.instanceLazy.currentUserInfo()
+    val userInfo = AppRealmHolder.currentUserInfo()
     /**
      * 7000 matches wheel index 4, since the list starts at 3000 in steps of 1000.
      */
