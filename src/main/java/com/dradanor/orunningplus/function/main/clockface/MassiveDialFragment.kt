@@ -193,7 +193,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
         // Despite its name, this value is the device family, and it decides which adapter and
         // click handlers get attached.
-        val deviceType = UserDeviceRepository.instanceLazy.value.getCurrentUserId()
+        val deviceType = UserDeviceRepository.getDeviceType()
         when (deviceType) {
             "DEVICE_FUNDO" -> {
                 // KCT 表盘初始化
@@ -465,7 +465,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
             }
 
             "CONNECTION_SUCCESS" -> {
-                LogConfig.LogDebugE("连接成功  ${UserDeviceRepository.instanceLazy.value.getCurrentUserId()} ")
+                LogConfig.LogDebugE("连接成功  ${UserDeviceRepository.getDeviceType()} ")
 
                 if (::mPresenter.isInitialized){
                     LogConfig.LogDebugE("isRequestisRequest=${isRequest}")
@@ -570,7 +570,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
      fun bgSwitchHome() {
         if (BleDeviceManager.managerLock.value.isConnected()) {
             getMBind().bgSwitchLayout.visibility = View.VISIBLE
-            val deviceType = UserDeviceRepository.instanceLazy.value.getCurrentUserId()
+            val deviceType = UserDeviceRepository.getDeviceType()
             val isBgSupport = PrefsStore.getBoolean("device_support_bg_switch", false)
             // The bg switch button appears for FUNDO, MELRITEC, CRP and EVMERO. OPLAYER gets it
             // only when the device has reported bg switch support.
@@ -599,7 +599,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
             lifecycle.coroutineScope.launch { InitDialCategoriesCoroutine(dialList) }
         }else{
             initAdapter()
-            val deviceType = UserDeviceRepository.instanceLazy.value.getCurrentUserId()
+            val deviceType = UserDeviceRepository.getDeviceType()
             // The coroutine is launched after the adapter is rebuilt, so the list update goes to
             // the new adapter.
             lifecycle.coroutineScope.launch { RefreshDialAdapterCoroutine(deviceType, dialList) }
@@ -651,7 +651,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         LogConfig.LogDebugE("downloadFile  $url")
         // Both null and empty URLs are ignored, and no UI is reset for them.
         if (url != null && url != "") {
-            if ("DEVICE_MELRITEC" == UserDeviceRepository.instanceLazy.value.getCurrentUserId()){
+            if ("DEVICE_MELRITEC" == UserDeviceRepository.getDeviceType()){
 
                 lifecycleScope.launch(block = DialPathSaveCoroutine(url))
             }else{

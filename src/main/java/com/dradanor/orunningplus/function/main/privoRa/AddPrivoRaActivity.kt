@@ -83,12 +83,12 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
     override fun initView() {
         // The integer passed to each listener picks which action a tap runs: 0 to 4, one per
         // control.
-        mBind.repeatLayout.setOnClickListener(AddRemindClickListener(this, 0))
-        mBind.layout0.setOnClickListener(AddRemindClickListener(this, 1))
-        mBind.timeLayout.setOnClickListener(AddRemindClickListener(this, 2))
-        mBind.reminderRepetition.setOnClickListener(AddRemindClickListener(this, 3))
+        mBind.repeatLayout.setOnClickListener(PrivoRaClickListener(this, 0))
+        mBind.layout0.setOnClickListener(PrivoRaClickListener(this, 1))
+        mBind.timeLayout.setOnClickListener(PrivoRaClickListener(this, 2))
+        mBind.reminderRepetition.setOnClickListener(PrivoRaClickListener(this, 3))
 
-        mBind.completion.setOnClickListener(AddRemindClickListener(this, 4))
+        mBind.completion.setOnClickListener(PrivoRaClickListener(this, 4))
 
         val themeColor = getThemeColor()
         val paintType = themeColor?.globalTextColor

@@ -134,8 +134,8 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
 
         mBind.rvReminder.layoutManager=LinearLayoutManager(mActivity)
 
-        remindAdapter.setOnSwitchListener(FragmentHolder(this))
-        remindAdapter.setOnDeleteListener(FragmentHolder(this))
+        remindAdapter.onSwitchListener = FragmentHolder(this)
+        remindAdapter.onDeleteListener = FragmentHolder(this)
         mBind.rvReminder.adapter=remindAdapter
 
         remindAdapter.setOnItemClickListener { _, _, position ->

@@ -139,7 +139,7 @@ class RemindAdapter(layoutResId:Int,data:ArrayList<RemindModel>) : BaseQuickAdap
         }
 
     }
-    var onSwitchListener: RemindItemListener? =null
-    var onDeleteListener: RemindItemListener? =null
+    var onSwitchListener: FragmentHolder? =null
+    var onDeleteListener: FragmentHolder? =null
 
 }

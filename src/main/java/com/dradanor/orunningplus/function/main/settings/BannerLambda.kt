@@ -14,7 +14,7 @@ class BannerLambda(private val settingsFragment: SettingsFragment) : Lambda<Unit
 
     override fun invoke(it: Any?) {
         val bean: BannerModel = it as BannerModel
-        val filterList = v4_2.U(*arrayOf<ListBannerModel>())
+        val filterList = arrayListOf<ListBannerModel>()
         val urlList = ArrayList<String>()
         val currentTime: Long = System.currentTimeMillis() / 1000L
         for (item in bean.bannerList) {
