@@ -82,7 +82,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         if (::mPresenter.isInitialized) {
             // Sport data is requested only for a logged in user.
             if (MainEventHandler.getUserDeviceRepository().isLoggedIn()) {
-                mPresenter.loadSportData(sportType, date)
+                mPresenter.loadSportRecords(sportType, date)
             }
         }
     }
@@ -92,7 +92,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         mPresenter.view = this
         // Sport types are loaded as soon as the presenter exists. Adding a sport model later
         // reloads them through the selector listener.
-        mPresenter.loadSportType()
+        mPresenter.showSportTypes()
     }
 
     override fun initView() {
@@ -114,7 +114,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
             if (fragment.isAdded) return@setOnClickListener
             fragment.show(childFragmentManager, "addSport")
             fragment.setOnSelectorListener { data ->
-                mPresenter.loadSportType()
+                mPresenter.showSportTypes()
             }
         }
         mBind.k.layoutManager = LinearLayoutManager(activity)
@@ -190,7 +190,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
                 "${langs[MainEventHandler.getMonthOfYear(date) - 1]} ${MainEventHandler.getYear(date)}"
             //请求数据
             if (::mPresenter.isInitialized) {
-                mPresenter.loadSportData(sportType, date)
+                mPresenter.loadSportRecords(sportType, date)
             }
         }
         mBind.b.adapter = dateSelectAdapter
@@ -378,7 +378,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         when (event.messageType) {
             "UPDATE_TYPE_SPORT" -> {
                 if (::mPresenter.isInitialized) {
-                    mPresenter.loadSportData(sportType, date)
+                    mPresenter.loadSportRecords(sportType, date)
                 }
             }
             "STRAVA_OPEN_AUTO_SHARING" ->{
@@ -390,7 +390,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
                 val position = event.message as Int
                 if (position == sharePosition){
                     if (::mPresenter.isInitialized) {
-                        mPresenter.loadSportData(sportType, date)
+                        mPresenter.loadSportRecords(sportType, date)
                     }
                 }
             }
@@ -407,7 +407,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
 
     override fun viewResume() {
         if (::mPresenter.isInitialized) {
-            mPresenter.loadSportData(sportType, date)
+            mPresenter.loadSportRecords(sportType, date)
         }
     }
 

@@ -17,6 +17,8 @@ import com.dradanor.orunningplus.manager.FunDoManager
 import com.dradanor.orunningplus.manager.EvmeroManagerProvider
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
+import com.dradanor.orunningplus.utils.logDebugObject
+import com.dradanor.orunningplus.utils.logErrorObject
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
 import db.RealmManager
@@ -87,7 +89,7 @@ class ClockFacePresenter : TodayView {
                     retryCount = 1
                     val manager = MainEventHandler.getWorldClockManager().deviceService
                     if (manager is CrpManager) {
-                        "".logDebug("queryIsSupportDial=:")
+                        MainEventHandler.logDebug("queryIsSupportDial=:")
                         manager.bleConnection?.querySupportWatchFace(CrpBleCallback(manager))
                     }
                     retryCount++;
@@ -189,7 +191,7 @@ class ClockFacePresenter : TodayView {
         "onLoadMore: 上拉加载更多".logDebugObject()
         val manager = MainEventHandler.getWorldClockManager().deviceService
         if (manager is CrpManager) {
-            "".logDebug("queryIsSupportDial=:")
+            MainEventHandler.logDebug("queryIsSupportDial=:")
             manager.bleConnection?.querySupportWatchFace(CrpBleCallback(manager))
         }
         retryCount++
@@ -200,19 +202,19 @@ class ClockFacePresenter : TodayView {
         try {
             val gson = Gson()
             val watchfaceBaseResponse = gson.fromJson<WatchfaceBaseResponse>(responseBody, WatchfaceBaseResponse::class.java)
-            val isArrayData = watchfaceBaseResponse.getData() is List<*> || watchfaceBaseResponse.getData() is Array<*>
+            val isArrayData = watchfaceBaseResponse.data is List<*> || watchfaceBaseResponse.data is Array<*>
             "isArray=$isArrayData $watchfaceBaseResponse".logDebugObject()
             // The save block runs against the Realm instance and returns the payload used below;
             // an empty string skips display even when status and msg report success.
             val responseBodyBase = RealmManager.db.p(WatchfaceRecordSaveBlock(record, watchfaceBaseResponse, isArrayData, deviceMac, responseBody, requestTimeStamp)) as String
             // A success needs status 0, msg exactly "success" and a non-empty payload; format "1"
             // is a flat list and "2" is grouped by category, and any other format shows nothing.
-            if (watchfaceBaseResponse.getStatus()?.toInt() == 0 && watchfaceBaseResponse.getMsg() == "success" && responseBodyBase.isNotEmpty()) {
-                if (watchfaceBaseResponse.getFormat() == "1") {
+            if (watchfaceBaseResponse.status?.toInt() == 0 && watchfaceBaseResponse.msg == "success" && responseBodyBase.isNotEmpty()) {
+                if (watchfaceBaseResponse.format == "1") {
                     val watchfaceResponse = gson.fromJson<WatchfaceResponse>(responseBodyBase, WatchfaceResponse::class.java)
                     handleWatchfaceResponse(watchfaceResponse)
                 }
-                if (watchfaceBaseResponse.getFormat() == "2") {
+                if (watchfaceBaseResponse.format == "2") {
                     val watchfaceResponse = gson.fromJson<WatchfaceCategoryResponse>(responseBodyBase, WatchfaceCategoryResponse::class.java)
                     handleCategoryResponse(watchfaceResponse)
                 }
@@ -227,7 +229,7 @@ class ClockFacePresenter : TodayView {
 
     fun handleWatchfaceResponse(watchfaceResponse: WatchfaceResponse) {
         // 检查状态码
-        if (watchfaceResponse.getStatus()?.toInt() == 0 && watchfaceResponse.getMsg() == "success") {
+        if (watchfaceResponse.status?.toInt() == 0 && watchfaceResponse.msg == "success") {
             val itemList = ArrayList<Item>()
             // 转换数据
             RealmManager.db.p(WatchfaceListMapper(watchfaceResponse, itemList))
@@ -235,22 +237,22 @@ class ClockFacePresenter : TodayView {
             view?.showDialList(itemList, false)
         } else {
             // 处理失败情况
-            "请求海量表盘失败: ${watchfaceResponse.getMsg()}".logDebugObject()
+            "请求海量表盘失败: ${watchfaceResponse.msg}".logDebugObject()
         }
     }
 
     fun handleCategoryResponse(watchfaceCategoryResponse: WatchfaceCategoryResponse) {
         // 检查状态码
-        if (watchfaceCategoryResponse.getStatus()?.toInt() == 0 && watchfaceCategoryResponse.getMsg() == "success") {
+        if (watchfaceCategoryResponse.status?.toInt() == 0 && watchfaceCategoryResponse.msg == "success") {
             val itemList = ArrayList<Item>()
             // 转换数据
             RealmManager.db.p(CategoryWatchfaceMapper(watchfaceCategoryResponse, itemList))
             // 更新视图状态
-            view?.showDialList(itemList, (watchfaceCategoryResponse.getData()?.size
+            view?.showDialList(itemList, (watchfaceCategoryResponse.data?.size
                 ?: 0) > 1)
         } else {
             // 处理失败情况
-            "请求海量表盘失败: ${watchfaceCategoryResponse.getMsg()}".logDebugObject()
+            "请求海量表盘失败: ${watchfaceCategoryResponse.msg}".logDebugObject()
         }
     }
 
