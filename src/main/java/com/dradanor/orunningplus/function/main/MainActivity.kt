@@ -1584,7 +1584,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                         ZenmefenUtils.parseColor(getThemeColor()?.tabbarSelectColor)
                     )
                 )
-                if (com.obvelio.fundo.q_2.z().a.getProperty(
+                if (com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().properties.getProperty(
                         "mainTabCustom",
                         "0"
                     ) == "1"

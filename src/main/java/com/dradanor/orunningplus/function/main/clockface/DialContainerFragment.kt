@@ -135,7 +135,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
         // Created on every initView and stopped in onDestroyView and on the first refresh event,
         // so a refresh cancels the 30-second timer.
         timerTools = a5_2(17, DEFAULT_CODE)
-        timerTools.w(30000L, androidx.work.multiprocess.a_2(this, 13))
+        timerTools.w(30000L, androidx.work.multiprocess.TaggedDispatcher(this, 13))
         // Kids editions replace the title bar with the avatar header
         when(OSportApplication.localizedString(ActivityStyleHolder.utils)){
             "com.dradanor.fitness4kids","com.abyxfit.abyxfitkiddo"->{

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.click.DownloadProgressDialog
 import app.ui.click.ProgressDialogConfig
 import com.dradanor.db.model.LocalDialModel
@@ -32,7 +33,7 @@ suspend fun InitClockFaceCoroutine(fragment: ClockFaceFragment, list: List<Local
                 fragment.requireContext(),
                 LayoutIds.item_watch_dial_kind, fragment.dialItems,fragment.dialMap
             ).apply {
-                openLoadAnimation(1)
+                setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             }
         fragment.mBind.categoryRecyclerView.layoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
 

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.orunningplus.ColorRes
@@ -22,7 +23,7 @@ internal suspend fun MassiveDialFragment.InitDialCategoriesCoroutine(dialItems: 
         // The adapter gets pendingDials and dialMap before they are filled; setNewData below shows
         // the result.
         this.categoriesAdapter = CategoriesAdapter(requireContext(), LayoutIds.item_watch_dial_kind, this.pendingDials, dialMap)
-        categoriesAdapter?.openLoadAnimation(1)
+        categoriesAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         (this.mBind as FragmentClockFaceBinding).rvCategories.layoutManager = LinearLayoutManager(this.context, 1, false)
         // Row clicks go through MassiveDialClickHandler with this fragment.
         categoriesAdapter!!.clickListener = MassiveDialClickHandler(this)

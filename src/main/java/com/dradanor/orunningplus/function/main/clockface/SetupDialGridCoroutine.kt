@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.LayoutIds
@@ -34,7 +35,7 @@ internal suspend fun ClockFaceFragmentIC.SetupDialGridCoroutine() {
         }
         adapter = DialSelectAdapter(itemLayout, data)
 
-        adapter!!.openLoadAnimation(1)
+        adapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         (mBind as ActivityDialSelectBinding).rvDialList.layoutManager = GridLayoutManager(OSportApplication.appContext, 2)
         // The same listener type handles child-view clicks and whole-item clicks, both over the
         // shared data list.

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.work.multiprocess.a_2
+import androidx.work.multiprocess.TaggedDispatcher
 
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppContextHolder
@@ -37,7 +37,7 @@ class PatriarchHeadPortraitActivity : BaseActivity<ActivityHeadPortraitPatriarch
      */
     val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia(),
-        a_2(this, 15)
+        TaggedDispatcher(this, 15)
     )
     val userInfo = Helpers.currentUserInfo()
     var avatarSize = 12

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.work.multiprocess.a_2
+import androidx.work.multiprocess.TaggedDispatcher
 
 import com.just.agentweb.R
 import com.dradanor.orunningplus.AppContextHolder
@@ -52,7 +52,7 @@ class PatriarchMainActivity : BaseActivity<ActivityPatriarchBinding>() {
             todayType = 3
             PrefsStore.putValue(todayType, "TODAY_TYPE")
         }
-        getMBind().bottomNavigation.setOnNavigationItemSelectedListener(a_2(this, 16))
+        getMBind().bottomNavigation.setOnNavigationItemSelectedListener(TaggedDispatcher(this, 16))
         if (getThemeColor()?.globalTextColor != null) {
             MainEventHandler.logDebugObject("colorStatusBarcolorStatusBar")
             if (PrefsStore.getBoolean("IS_NIGHT", false)) {

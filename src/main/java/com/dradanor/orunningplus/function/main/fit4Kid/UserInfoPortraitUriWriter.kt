@@ -5,6 +5,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
+import bs.q
 
 /**
  * Like the avatar-size writer, but stores the given uri string as the icon path.
@@ -12,7 +13,7 @@ import io.realm.kotlin.internal.m3_2
 class UserInfoPortraitUriWriter(private val activity: PatriarchHeadPortraitActivity, private val uri: String): (RealmWriteScope) -> Any?{
     override fun invoke(realmWriteScope: RealmWriteScope): Any? {
         val realmImpl = realmWriteScope as m3_2
-        val existing = FunDoHelpers.findFirst(realmImpl, UserInfoModel::class, "TRUEPREDICATE") as UserInfoModel?
+        val existing = FunDoHelpers.firstResult(realmImpl, UserInfoModel::class, "TRUEPREDICATE") as UserInfoModel?
         return if (existing != null) {
             realmImpl.t(activity.userInfo)?.let { it.iconPath = "" + uri }
         } else {

@@ -5,6 +5,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.UserInfoModel
 import io.realm.kotlin.internal.m3_2
+import bs.q
 
 /**
  * Write block that stores the avatar size as the user's icon path, updating the existing user or
@@ -13,7 +14,7 @@ import io.realm.kotlin.internal.m3_2
 class UserInfoPortraitWriter(private val activity: PatriarchHeadPortraitActivity): (RealmWriteScope) -> Any?{
     override fun invoke(realmWriteScope: RealmWriteScope): Any? {
         val realmImpl = realmWriteScope as m3_2
-        val existing = FunDoHelpers.findFirst(realmImpl, UserInfoModel::class, "TRUEPREDICATE") as UserInfoModel?
+        val existing = FunDoHelpers.firstResult(realmImpl, UserInfoModel::class, "TRUEPREDICATE") as UserInfoModel?
         return if (existing != null) {
             // The user object is resolved inside this transaction before its icon path is changed.
             realmImpl.t(activity.userInfo)?.let { it.iconPath = "" + activity.avatarSize }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.health
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,7 +78,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
 
         MainEventHandler.log("输出ecgList==" + ecgList.size)
         ecgAdapter = ECGAdapter(LayoutIds.item_ecg_list, ecgList)
-        ecgAdapter.openLoadAnimation(4)
+        ecgAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
 
         ecgAdapter.setOnItemClickListener(HealthEventListener(this))
 

@@ -163,7 +163,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
         } else {
             mBind.safetyCard.visibility = View.GONE
         }
-        mBind.safetyCard.setOnClickListener(com.google.android.material.snackbar.a_2(18, this, safetyPackage))
+        mBind.safetyCard.setOnClickListener(com.google.android.material.snackbar.MultiActionClickListener(18, this, safetyPackage))
         requestPermissions()
 
         if (getnavImageColor1() != "") {

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.privoRa
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.content.Intent
 import android.graphics.Color
@@ -130,7 +131,7 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
         remindAdapter =
             RemindAdapter(LayoutIds.item_limit_reminder, remindList)
 
-        remindAdapter.openLoadAnimation(1)
+        remindAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
         mBind.rvReminder.layoutManager=LinearLayoutManager(mActivity)
 

@@ -91,7 +91,7 @@ class RemindAdapter(layoutResId:Int,data:ArrayList<RemindModel>) : BaseQuickAdap
         }
         // Set on every bind, since recycled rows would otherwise keep the listener of an earlier
         // item.
-        delete?.setOnClickListener(com.google.android.material.snackbar.a_2(17, this, item))
+        delete?.setOnClickListener(com.google.android.material.snackbar.MultiActionClickListener(17, this, item))
 
 
         //事件

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.remind
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -97,7 +98,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
         mBind.tvEvent.setOnClickListener(RemindClickListener(this,0))
 
         remindAdapter = RemindAdapter(com.dradanor.orunningplus.R.layout.item_reminder,reminderList)
-        remindAdapter.openLoadAnimation(1)
+        remindAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvReminder.layoutManager = LinearLayoutManager(mActivity)
 
         // Two holders bound to this fragment. One receives switch toggles and the other receives

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class ConnectIfDisconnectedLambda(private val settingsFragment: SettingsFragment) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
-        BleDeviceManager.INSTANCE
+        BleDeviceManager.instance
         if (!MainEventHandler.getWorldClockManager().isConnected()) {
             settingsFragment.startTo(ConnectActivity::class.java)
         }

@@ -14,7 +14,7 @@ class DisconnectDialogLambda(private val settingsFragment: SettingsFragment) : L
 
     override fun invoke() {
         var message: String = settingsFragment.getString(StringResources.disconnect_dialog_message)
-        BleDeviceManager.INSTANCE
+        BleDeviceManager.instance
         if (!MainEventHandler.getWorldClockManager().isConnected()) {
             message = settingsFragment.getString(StringResources.disconnect_unconnected_device_message)
         }

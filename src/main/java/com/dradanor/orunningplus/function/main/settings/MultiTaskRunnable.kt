@@ -71,7 +71,6 @@ import kotlinx.coroutines.m0_2
 import kotlinx.coroutines.w0_2
 import app.shared.ExcludedPackages
 import app.resources.StringResources
-import strings.StringResolver
 import java.io.File
 import java.util.Date
 
@@ -164,15 +163,9 @@ class MultiTaskRunnable(
         activity.calorieCount = calorie.toFloat()
 
         val cc = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
-            com.crrepa.ble.lordanix.dfu.a_2.f(
-                OSportApplication.Companion, StringResources.kmdistanceunit,
-                "getContext().resources.getString(id)"
-            )
+            OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
         } else {
-            com.crrepa.ble.lordanix.dfu.a_2.f(
-                OSportApplication.Companion, StringResources.imdistanceunit,
-                "getContext().resources.getString(id)"
-            )
+            OSportApplication.getContext().resources.getString(StringResources.imdistanceunit)
         }
 // 切换公英制显示
         activity.mBind.sportDataPanel.tvDistanceUnit.text = cc
@@ -246,15 +239,9 @@ class MultiTaskRunnable(
         activity.calorieCount = calorie.toFloat()
 
         val cc = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
-            com.crrepa.ble.lordanix.dfu.a_2.f(
-                OSportApplication.Companion, StringResources.kmdistanceunit,
-                "getContext().resources.getString(id)"
-            )
+            OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
         } else {
-            com.crrepa.ble.lordanix.dfu.a_2.f(
-                OSportApplication.Companion, StringResources.imdistanceunit,
-                "getContext().resources.getString(id)"
-            )
+            OSportApplication.getContext().resources.getString(StringResources.imdistanceunit)
         }
 // 切换公英制显示
         activity.mBind.sportDataPanel.tvDistanceUnit.text = cc
@@ -301,11 +288,8 @@ class MultiTaskRunnable(
         Logger2.d(" goalStep  " + fragment.goalStep + " ")
         val b2 = stepModel.distance
         val progressTrue = arrayOf(
-            com.crrepa.ble.lordanix.dfu.a_2.f(
-                OSportApplication.Companion, StringResources.kmdistanceunit,
-                "getContext().resources.getString(id)"
-            ),
-            StringResolver.resolve(StringResources.imdistanceunit, "getContext().resources.getString(id)")
+            OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit),
+            OSportApplication.getContext().resources.getString(StringResources.imdistanceunit)
         )
 // 距离
         if (PrefsStore.getInt("CURR_UNIT", 0) == 1) {
@@ -359,25 +343,13 @@ class MultiTaskRunnable(
         val fatigue = fatigueModel.fatigue
         // Bands: below 30 normal, 30..59 light, 60..79 medium, 80 and above heavy.
         if (fatigue < 30) {
-            com.crrepa.ble.lordanix.dfu.a_2.o(
-                OSportApplication.Companion, StringResources.fatigue_normal,
-                "getContext().resources.getString(id)", fragment.mBind.themeTextView44
-            )
+            fragment.mBind.themeTextView44.text = OSportApplication.getContext().resources.getString(StringResources.fatigue_normal)
         } else if (fatigue < 60) {
-            com.crrepa.ble.lordanix.dfu.a_2.o(
-                OSportApplication.Companion, StringResources.fatigue_light,
-                "getContext().resources.getString(id)", fragment.mBind.themeTextView44
-            )
+            fragment.mBind.themeTextView44.text = OSportApplication.getContext().resources.getString(StringResources.fatigue_light)
         } else if (fatigue < 80) {
-            com.crrepa.ble.lordanix.dfu.a_2.o(
-                OSportApplication.Companion, StringResources.fatigue_medium,
-                "getContext().resources.getString(id)", fragment.mBind.themeTextView44
-            )
+            fragment.mBind.themeTextView44.text = OSportApplication.getContext().resources.getString(StringResources.fatigue_medium)
         } else {
-            com.crrepa.ble.lordanix.dfu.a_2.o(
-                OSportApplication.Companion, StringResources.fatigue_heavy,
-                "getContext().resources.getString(id)", fragment.mBind.themeTextView44
-            )
+            fragment.mBind.themeTextView44.text = OSportApplication.getContext().resources.getString(StringResources.fatigue_heavy)
         }
         fragment.mBind.themeTextView23.text = "" + fatigue
         // The model time is in seconds; Date needs milliseconds, hence the factor 1000.
@@ -389,15 +361,9 @@ class MultiTaskRunnable(
         val hrv = hrvDataModel.hrv
         // HRV below 26 is shown as low, 26 and above as normal.
         if (hrv < 26) {
-            com.crrepa.ble.lordanix.dfu.a_2.o(
-                OSportApplication.Companion, StringResources.temp_low,
-                "getContext().resources.getString(id)", fragment.mBind.themeTextView49
-            )
+            fragment.mBind.themeTextView49.text = OSportApplication.getContext().resources.getString(StringResources.temp_low)
         } else {
-            com.crrepa.ble.lordanix.dfu.a_2.o(
-                OSportApplication.Companion, StringResources.temp_nomal,
-                "getContext().resources.getString(id)", fragment.mBind.themeTextView49
-            )
+            fragment.mBind.themeTextView49.text = OSportApplication.getContext().resources.getString(StringResources.temp_nomal)
         }
         fragment.mBind.themeTextView31.text = "" + hrv
         fragment.mBind.themeTextView47.text = Logger2.formatTimeAndDate(Date(hrvDataModel.time * 1000))

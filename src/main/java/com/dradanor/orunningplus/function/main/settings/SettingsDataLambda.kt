@@ -11,6 +11,7 @@ import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
+import com.dradanor.orunningplus.utils.PrefsStore
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.RealmQuery
 import io.realm.kotlin.internal.m3_2
@@ -137,35 +138,35 @@ class SettingsDataLambda(@JvmField val index: Int) : Lambda<Unit>(1), (Any?) -> 
     fun invoke(it: RealmQuery<*>) {
         when (index) {
             1 -> {
-                a_2.l(it, "\$this\$queryFirst", "child_id", 0, "id")
+                it.equalTo("id", PrefsStore.getInt("child_id", 0))
                 return
             }
             2 -> {
-                a_2.l(it, "\$this\$queryFirst", "child_id", 0, "id")
+                it.equalTo("id", PrefsStore.getInt("child_id", 0))
                 return
             }
             3 -> {
-                a_2.l(it, "\$this\$queryFirst", "BACKGROUND_HEAND_ID", 0, "id")
+                it.equalTo("id", PrefsStore.getInt("BACKGROUND_HEAND_ID", 0))
                 return
             }
             5 -> {
-                a_2.l(it, "\$this\$queryFirst", "BACKGROUND_HEAND_ID", 0, "id")
+                it.equalTo("id", PrefsStore.getInt("BACKGROUND_HEAND_ID", 0))
                 return
             }
             6 -> {
-                a_2.l(it, "\$this\$queryFirst", "BACKGROUND_HEAND_ID", 0, "id")
+                it.equalTo("id", PrefsStore.getInt("BACKGROUND_HEAND_ID", 0))
                 return
             }
             7 -> {
-                a_2.l(it, "\$this\$queryFirst", "BACKGROUND_HEAND_ID", 0, "id")
+                it.equalTo("id", PrefsStore.getInt("BACKGROUND_HEAND_ID", 0))
                 return
             }
             9 -> {
-                a_2.l(it, "\$this\$queryFirst", "BACKGROUND_HEAND_ID", 0, "id")
+                it.equalTo("id", PrefsStore.getInt("BACKGROUND_HEAND_ID", 0))
                 return
             }
             10 -> {
-                a_2.l(it, "\$this\$queryFirst", "BACKGROUND_HEAND_ID", 0, "id")
+                it.equalTo("id", PrefsStore.getInt("BACKGROUND_HEAND_ID", 0))
                 return
             }
             // Indices 16, 17, 20 and 21 add no condition, so queryFirst returns the first row with

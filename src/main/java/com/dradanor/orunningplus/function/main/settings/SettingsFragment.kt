@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.settings
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -222,7 +223,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 getSettingsAdapter().notifyItemChanged(googleFitIndex)
             }
         }
-        getSettingsAdapter().openLoadAnimation(4)
+        getSettingsAdapter().setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
 
 
         mBind.rvSettings.layoutManager = LinearLayoutManager(mActivity)

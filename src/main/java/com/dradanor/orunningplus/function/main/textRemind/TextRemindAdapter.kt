@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.function.ecg.ClickActionListener
 import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.resources.StringResources
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.MultiActionClickListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -87,7 +87,7 @@ class TextRemindAdapter(id: Int, data: ArrayList<RemindTextModel>) :
                 imgDel?.visibility = View.VISIBLE
             else
                 imgDel?.visibility = View.GONE
-            imgDel?.setOnClickListener (a_2(
+            imgDel?.setOnClickListener (MultiActionClickListener(
                 20,
                 this,
                 item

@@ -120,7 +120,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
         remindAdapter.deleteListener = RemindItemListener(this)
         mBind.rvRemind.adapter = remindAdapter
         remindAdapter.setOnItemClickListener(
-            androidx.work.multiprocess.a_2(
+            androidx.work.multiprocess.TaggedDispatcher(
                 this,
                 25
             )

@@ -19,6 +19,11 @@ import mvp.BasePresenter;
 public final class RemindPresenter implements BasePresenter {
     public TodayStatsView view;
 
+    /** Attaches the reminder list page. */
+    public final void setView(TodayStatsView view) {
+        this.view = view;
+    }
+
     @Override
     public final void detachView() {
         this.view = null;

@@ -5,6 +5,22 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.DeviceAddressHelper;
 
+import com.dradanor.orunningplus.function.main.settings.ApplicationSettingsLambda;
+import com.dradanor.orunningplus.function.main.settings.DialOrClockFaceLambda;
+import com.dradanor.orunningplus.function.main.settings.HealthConnectEntryLambda;
+import com.dradanor.orunningplus.function.main.settings.LawSettingsLambda;
+import com.dradanor.orunningplus.function.main.settings.OpenConnectAction;
+import com.dradanor.orunningplus.function.main.settings.OpenFirmwareUpdateAction;
+import com.dradanor.orunningplus.function.main.settings.OpenHealthSettingsAction;
+import com.dradanor.orunningplus.function.main.settings.OpenHelpAction;
+import com.dradanor.orunningplus.function.main.settings.OpenManualAction;
+import com.dradanor.orunningplus.function.main.settings.OpenNotificationAction;
+import com.dradanor.orunningplus.function.main.settings.OpenUserInfoAction;
+import com.dradanor.orunningplus.function.main.settings.OpenWatchSettingsAction;
+import com.dradanor.orunningplus.function.main.settings.OpenWeatherSelectAction;
+import com.dradanor.orunningplus.function.main.settings.PhysiologyGoalsLambda;
+import com.dradanor.orunningplus.function.main.settings.ResetDeviceAction;
+import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
 import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -56,6 +72,82 @@ public final class SettingsPresenter implements BasePresenter {
         } else {
             DeviceAddressHelper.postMessage("BLUETOOTH_NOT_CONNECT", EventBus.getDefault());
         }
+    }
+
+    /** The settings page this presenter serves (SettingsFragment sets it as mView). */
+    public SettingsView getMView() {
+        return view;
+    }
+
+    public void setMView(SettingsView view) {
+        this.view = view;
+    }
+
+    private SettingsFragment fragment() {
+        return (SettingsFragment) view;
+    }
+
+    // The rows of the settings page run the page's own actions; the activity argument is the
+    // page's host, which those actions reach through the page.
+
+    public void toConnects() {
+        new OpenConnectAction(fragment()).invoke();
+    }
+
+    public void toWomensHealth(FragmentActivity activity) {
+        new PhysiologyGoalsLambda(fragment()).invoke();
+    }
+
+    public void toClockFace(FragmentActivity activity) {
+        new DialOrClockFaceLambda(fragment()).invoke();
+    }
+
+    public void toProfile(FragmentActivity activity) {
+        new OpenUserInfoAction(fragment()).invoke();
+    }
+
+    public void toSmartWatchSettings(FragmentActivity activity) {
+        new OpenWatchSettingsAction(fragment()).invoke();
+    }
+
+    public void toActivitySettings(FragmentActivity activity) {
+        new OpenHealthSettingsAction(fragment()).invoke();
+    }
+
+    public void toAdvancedSettings(FragmentActivity activity) {
+        new ApplicationSettingsLambda(fragment()).invoke();
+    }
+
+    public void toNotification(FragmentActivity activity) {
+        new OpenNotificationAction(fragment()).invoke();
+    }
+
+    public void toWeather(FragmentActivity activity) {
+        new OpenWeatherSelectAction(fragment()).invoke();
+    }
+
+    public void toGoogleFitAuthorize() {
+        new HealthConnectEntryLambda(fragment()).invoke();
+    }
+
+    public void toHelp(FragmentActivity activity) {
+        new OpenHelpAction(fragment()).invoke();
+    }
+
+    public void toLegal(FragmentActivity activity) {
+        new LawSettingsLambda(fragment()).invoke();
+    }
+
+    public void toResetDevice(FragmentActivity activity) {
+        new ResetDeviceAction(fragment()).invoke();
+    }
+
+    public void toFirmwareUpdate(FragmentActivity activity) {
+        new OpenFirmwareUpdateAction(fragment()).invoke();
+    }
+
+    public void toUserManual(FragmentActivity activity) {
+        new OpenManualAction(fragment()).invoke();
     }
 
     @Override // sj.BasePresenter
