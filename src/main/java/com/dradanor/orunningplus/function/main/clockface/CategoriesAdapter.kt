@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.clockface
 
+import com.dradanor.orunningplus.manager.BleDeviceManager
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -48,7 +49,7 @@ class CategoriesAdapter(val mContext: Context?, layoutResId: Int, data: ArrayLis
             }
             holder.i(ViewIds.item_type_title, item)
             if (themeColor?.globalTextColor != null) {
-                val isBleConnect = DeviceManager.getInstance().isConnected()
+                val isBleConnect = BleDeviceManager.getInstance().isConnected()
                 // With the white theme and a connected device the title keeps its layout colour;
                 // otherwise the theme colour is applied.
                 if (themeColor?.themeName != "white" || !isBleConnect ) {

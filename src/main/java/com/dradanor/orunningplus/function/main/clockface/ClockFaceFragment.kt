@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface
 
 import android.app.Activity
+import com.dradanor.db.model.LocalDialModel
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -116,7 +117,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     var crpDialAdapter: CRPDialAdapter? = null
 
     var categoriesAdapter: CategoriesAdapter? = null
-    val dialMap = HashMap<Any?, Any?>()
+    val dialMap = HashMap<String, ArrayList<LocalDialModel>>()
 
     val evmeroDialList = arrayListOf<TUiTheme>()
     var evmeroDialAdapter: EVMERODialAdapter? = null
@@ -125,7 +126,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     var melriTecDialAdapter: MelriTecDialAdapter? = null
 
 
-    val dialItems = arrayListOf<Any?>()
+    val dialItems = arrayListOf<String>()
 
     /**
      * Position of the tapped item, kept so the confirmation dialog knows which face was chosen; -1

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface
 
 import android.app.Activity
+import com.dradanor.db.model.LocalDialModel
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -97,13 +98,13 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
         const val DEFAULT_POSITION = 0
     }
-    var defaultDialList = ArrayList<Any>()
+    var defaultDialList = ArrayList<LocalDialModel>()
     var crpDialList: List<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
     private val packageName: String = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.appPackage)
     private var curPosition = 0
     val evmeroDialList = ArrayList<TUiTheme>()
-    val melriTecDialList = ArrayList<Any>()
-    private val dialCategoryList = ArrayList<Any>()
+    val melriTecDialList = ArrayList<DialMelriTecBean.DataBean>()
+    val pendingDials = ArrayList<String>()
     private val timeoutHandler = SyncTimerHolder(17, 0)
     private var isScroll = true
     private var sendTimer: Timer? = Timer()
@@ -116,7 +117,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         // 在这里可以进行依赖注入的操作
     }
 
-    val dialMap = HashMap<String, Any>()
+    val dialMap = HashMap<String, ArrayList<LocalDialModel>>()
     val downloadTaskId: Long = -1
 
     override fun initView() {

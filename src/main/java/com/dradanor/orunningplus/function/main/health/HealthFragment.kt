@@ -101,7 +101,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
                 )
             )
             val isCustomThemeColor =
-                DeviceManager.getInstance().isCustomThemeColor()
+                com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isCustomThemeColor()
             //白色皮肤且使用自定义主题色时不修改标题栏颜色
             MainEventHandler.log("isCustomThemeColor=" + isCustomThemeColor)
             // For the white theme with a custom theme colour, the title text and title bar keep

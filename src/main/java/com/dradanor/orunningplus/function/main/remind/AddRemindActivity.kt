@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.remind
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -22,7 +23,7 @@ import remind.RemindView
 import app.resources.StringResources
 
 class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
-    val isGojiTheme: Boolean = DeviceManager.getInstance().isGojiTheme()
+    val isGojiTheme: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
     var primaryColor: Int = ColorRes.colorPrimary
     var dateTextColor: Int = ColorRes.white_date_text_color
     lateinit var presenter: RemindPresenter

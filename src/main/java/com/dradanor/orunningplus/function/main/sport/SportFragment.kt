@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.sport
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -54,7 +55,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
     TodayRecordView, View.OnClickListener {
 
     private val hasStravaFeature =  DeviceManager.getInstance().isStravaEnabled()
-    private val hasThemeWhite =  DeviceManager.getInstance().isThemeWhite()
+    private val hasThemeWhite =  AppCustomConfig.getInstance().isCustomThemeColor()
 
 
     lateinit var mPresenter: SportPresenter

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.textRemind
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -50,7 +51,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
    * This is read once when the activity is constructed, so a theme change while the screen is open
    * is not picked up.
    */
-  private val isDarkMode = DeviceManager.getInstance().isDarkMode()
+  private val isDarkMode = AppCustomConfig.getInstance().isCustomThemeColor()
   lateinit var mPresenter: ReminderPresenter
 
     /**

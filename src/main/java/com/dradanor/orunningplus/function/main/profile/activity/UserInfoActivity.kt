@@ -19,7 +19,6 @@ import app.shared.AppConstants
 import app.support.AppUtils
 import app.ui.click.BleServiceConfig
 import com.bumptech.glide.Glide
-import com.obvelio.fundo.q_2
 import com.crrepa.ble.lordanix.dfu.a_2
 import com.just.agentweb.R
 import com.dradanor.db.model.UserInfoModel
@@ -125,7 +124,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             mBind.arrowUpdateWeight.setImageResource(DrawableRes.edit_weight)
         }
         if (getThemeColor()?.globalTextColor != null) {
-            val whiteApp = q_2.z().b()
+            val whiteApp = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isCustomThemeColor()
             if (getThemeColor()?.themeName != "white" || !whiteApp) {
                 val titleTextColor = getThemeColor()?.lightWhiteBackColor
                 mBind.includeToolbar.toolbarTitle.setTextColor((if (titleTextColor == "" || TextUtils.isEmpty(titleTextColor)) R.color.white else Color.parseColor(titleTextColor)))
