@@ -1418,7 +1418,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
         val currentDevice = UserDeviceRepository.instance.getCurrentDevice()
         val btEnabled = isBTEnabled()
-        if (btEnabled && currentDevice.isConnected) {
+        if (btEnabled && DeviceManager.instance.isConnected()) {
             val kctDeviceDfu = SpUtils.getBoolean("kct_device_dfu_state", false)
             val kctDeviceDFUAddress = SpUtils.getString("kct_device_dfu_address", "")
             val currDFUAddress = currentDevice.dfuMac
@@ -1436,7 +1436,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                     "bleAddress == \$0",
                     arrayOf<Any?>(currentDevice.bleAddress)
                 ) as FirmwareUpdateTimeModel?
-                if (null != firmwareUpdate && firmwareUpdate.isNeedUpdate &&
+                if (null != firmwareUpdate && firmwareUpdate.hasNewVersion &&
                     firmwareUpdate.currentVersion == currentDevice.version &&
                     firmwareUpdate.filePath != ""
                 ) {
@@ -1445,7 +1445,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                             FirmVersionBean.DataBean()
                         firmVersionBeanData.setVersion(firmwareUpdate.version)
                         firmVersionBeanData.setNeedUpdate("true")
-                        firmVersionBeanData.setWhatsnew(firmwareUpdate.whatsNew)
+                        firmVersionBeanData.setWhatsnew(firmwareUpdate.whatsnew)
                         firmVersionBeanData.setFilePath(firmwareUpdate.filePath)
                         val firmVersionBean =
                             FirmVersionBean()
@@ -1841,7 +1841,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 val message = eventData as String
                 if (message == "CONNECTION_SUCCESS") {
                     val currentDevice = UserDeviceRepository.instance.getCurrentDevice()
-                    val deviceManage = UserDeviceRepository.instance.getDeviceManage()
+                    val deviceManage = UserDeviceRepository.instance.getDeviceManageInfo()
                     // The stored AGPS sync time is scaled by 1000, so agpsSyncTime is in seconds
                     // and the preference holds milliseconds.
                     SpUtils.put(
@@ -2376,7 +2376,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
 
             val time = System.currentTimeMillis()
             SpUtils.put(time, "device_sync_apgs_time")
-            val deviceManage = UserDeviceRepository.instance.getDeviceManage()
+            val deviceManage = UserDeviceRepository.instance.getDeviceManageInfo()
             (DatabaseHolder.db as d2_2).p(
                 SetDeviceManageEndTimeTransaction(
                     deviceManage,

@@ -52,7 +52,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 
 import notification.NotificationConfig
 
-import db.AppRealmHolder
+import com.dradanor.orunningplus.manager.AppRealmHolder
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -44,7 +44,7 @@ import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.vicpin.krealmextensions.l
 import com.vicpin.krealmextensions.q
 import com.vicpin.krealmextensions.queryFirst
-import dateformat.formatDate
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.htext.anim.RealmDb
 import app.event.MessageEvent
 import io.realm.Realm
@@ -63,13 +63,13 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     private lateinit var settingsAdapter: SettingsAdapter
     private lateinit var mPresenter: SettingsPresenter
 
-    private val isFundoDevice = ThemeManager.getInstance().isCustomTheme()
+    private val isFundoDevice = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isCustomThemeColor()
     private val isFundoFlag = ThemeManager.getInstance().isGradientBackground()
 
     private var timeFormat = "YYYY-MM-DD"
     private val appPackageName = CommonUtils.getPackageName(UIUtils.getContext())
     private var settingItems = arrayListOf<SettingItem>()
-    private val deviceType = DeviceManager.getInstance().getDeviceInfo().getDeviceType()
+    private val deviceType = DeviceManager.getInstance().getDeviceInfo().deviceType
     private val userKey = m_2.N()
 
     /**
@@ -631,7 +631,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: MessageEvent) {
-        val eventType = event.eventType
+        val eventType = event.messageType
         val data = event.data
 
         when (eventType) {
@@ -878,7 +878,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
         // No device bound yet: nothing to request
         if (!BleManager.getInstance().isConnected()) {
-            if (DeviceManager.getInstance().getDeviceInfo().getDeviceName() == "") {
+            if (DeviceManager.getInstance().getDeviceInfo().bleName == "") {
                 permissionsList.clear()
             }
         }
@@ -1006,9 +1006,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         val data = getSettingsAdapter().data
         val model = DeviceManager.getInstance().getDeviceInfo()
 
-        FLogger.d("currDeviceisBind=" + model.isBind())
+        FLogger.d("currDeviceisBind=" + model.isBind)
 
-        if (model.isBind()) {
+        if (model.isBind) {
             mBind.llUnBandDevice.visibility = View.GONE
             if (SPUtils.getBoolean("customization_ic", false)) {
                 mBind.llSync.visibility = View.VISIBLE
@@ -1022,8 +1022,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             }
             updateBattery()
 
-            mBind.ctLocalSyncDeviceName.text = model.getDeviceName()
-            mBind.tvDeviceName.text = model.getDeviceName()
+            mBind.ctLocalSyncDeviceName.text = model.bleName
+            mBind.tvDeviceName.text = model.bleName
 
             // If no dial row exists yet, a default one is written and used. Later reads of its
             // shape and size therefore never see null.
@@ -1153,7 +1153,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
     fun updateBattery() {
 
-        val batteryLevel = DeviceManager.getInstance().getDeviceInfo().getBattery()
+        val batteryLevel = DeviceManager.getInstance().getDeviceInfo().battery
 
         val currentMacName = CommonUtils.getPackageName(UIUtils.getContext())
         if (currentMacName == "com.intercity.lipsysmart" || currentMacName == "com.intercity.missguidedsmart" || currentMacName == "com.intercity.benchsmart" || currentMacName == "com.intercity.benshermansmart") {
@@ -1262,7 +1262,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
         }
 
 
-        val lastSyncTime = DeviceManager.getInstance().getDeviceInfo().getLastSyncTime()
+        val lastSyncTime = DeviceManager.getInstance().getDeviceInfo().syncDate
 
         // The text is set only while the fragment is attached, because resources is not available
         // once it is detached. This method is also reached from event callbacks that can arrive
@@ -1272,9 +1272,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             // 1000. For example, 1,700,000,000 s becomes 1,700,000,000,000 ms.
             val syncDate = Date(lastSyncTime * 1000)
             mBind.tvLastSynced.text =
-                resources.getString(RU.string.last_synced) + " " + timeFormat.formatDate(syncDate)
+                resources.getString(RU.string.last_synced) + " " + MainEventHandler.formatDate(timeFormat, syncDate)
             mBind.ctLocalSyncLastseycedState.text =
-                resources.getString(RU.string.last_synced) + " " + timeFormat.formatDate(Date(lastSyncTime * 1000))
+                resources.getString(RU.string.last_synced) + " " + MainEventHandler.formatDate(timeFormat, Date(lastSyncTime * 1000))
         }
 
     }
@@ -1336,7 +1336,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             }
         }
 
-        when (DeviceManager.getInstance().getDeviceInfo().getDeviceType()) {
+        when (DeviceManager.getInstance().getDeviceInfo().deviceType) {
             "DEVICE_FUNDO" -> {
                 addFirmwareItem()
                 addResetItem()
@@ -1353,8 +1353,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                     }
 
                     patriarchBean.id = SPUtils.getInt("child_id", 0)
-                    patriarchBean.macAddress = DeviceManager.getInstance().getDeviceInfo().getMacAddress()
-                    patriarchBean.macBleName = DeviceManager.getInstance().getDeviceInfo().getDeviceName()
+                    patriarchBean.macAddress = DeviceManager.getInstance().getDeviceInfo().bleAddress
+                    patriarchBean.macBleName = DeviceManager.getInstance().getDeviceInfo().bleName
                     patriarchBean.name = dbPatriarchBean?.name
                     patriarchBean.color = SPUtils.getInt(
                         "background_color",
@@ -1378,8 +1378,8 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                     }
 
                     patriarchBean.id = SPUtils.getInt("child_id", 0)
-                    patriarchBean.macAddress = DeviceManager.getInstance().getDeviceInfo().getMacAddress()
-                    patriarchBean.macBleName = DeviceManager.getInstance().getDeviceInfo().getDeviceName()
+                    patriarchBean.macAddress = DeviceManager.getInstance().getDeviceInfo().bleAddress
+                    patriarchBean.macBleName = DeviceManager.getInstance().getDeviceInfo().bleName
                     patriarchBean.name = dbPatriarchBean?.name
                     patriarchBean.color = SPUtils.getInt(
                         "background_color",
