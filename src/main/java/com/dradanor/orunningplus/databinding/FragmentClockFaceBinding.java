@@ -20,7 +20,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 public abstract class FragmentClockFaceBinding extends ViewDataBinding {
   public final AVLoadingIndicatorView b;
 
-  public final AVLoadingIndicatorView recyclerView;
+  public final RecyclerView recyclerView;
 
   public final Button c;
 
@@ -67,7 +67,6 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
   protected FragmentClockFaceBinding(Object _bindingComponent, View _root, AVLoadingIndicatorView b, Button c, ImageView d, ImageView e, LinearLayout f, RecyclerView g, SmartRefreshLayout h, ClassicsHeader i, RelativeLayout rlContent, ToolbarTextView k) {
     super(_bindingComponent, _root, 0);
     this.b = b;
-    this.recyclerView = b;
     this.c = c;
     this.d = d;
     this.ivBack = d;
@@ -77,6 +76,7 @@ public abstract class FragmentClockFaceBinding extends ViewDataBinding {
     this.bgSwitchLayout = f;
     this.g = g;
     this.topBar = g;
+    this.recyclerView = g;
     this.h = h;
     this.refreshLayout = h;
     this.i = i;

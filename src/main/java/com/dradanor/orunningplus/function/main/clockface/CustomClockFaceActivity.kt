@@ -202,7 +202,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
                 "DEVICE_ZH"
             )
         ) {
-            val instance = ZHManager.getInstance()
+            val instance = ZHManager.lazyHolder
             instance?.apply {
                 registerDfuReceiver(this@CustomClockFaceActivity)
             }

@@ -13,7 +13,7 @@ import realmwrite.WriteScope
 class WeightRecordInsert(private val `$week`: Int, val `$weightValue`: y_2) : Function1<WriteScope, WeightModel> {
     override fun invoke(`$this$writeBlocking`: WriteScope): WeightModel {
         val weightModel: WeightModel = WeightModel()
-        weightModel.mac = MainEventHandler.getInstance().getDevice().getMac()
+        weightModel.mac = com.dradanor.orunningplus.manager.UserDeviceRepository.getDeviceAddress()
         // Stored in whole seconds: 1700000000123 ms becomes 1700000000.
         weightModel.time = Date().time / 1000
         weightModel.week = `$week`

@@ -13,7 +13,7 @@ import realmwrite.WriteScope
 class WeightRecordInsertAlt(private val week: Int, private val weightValue: y_2) : Function1<WriteScope, WeightModel> {
     override fun invoke(`$this$writeBlocking`: WriteScope): WeightModel {
         val weightModel: WeightModel = WeightModel()
-        weightModel.mac = MainEventHandler.getInstance().getDevice().getMac()
+        weightModel.mac = com.dradanor.orunningplus.manager.UserDeviceRepository.getDeviceAddress()
         // Milliseconds divided by 1000 gives epoch seconds, truncating any fraction.
         weightModel.time = Date().time / 1000
         weightModel.week = week
