@@ -8,59 +8,59 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for layout activity_head_portrait_patriarch: the views its screens read, under the names they read them by.
  */
 public abstract class ActivityHeadPortraitPatriarchBinding extends ViewDataBinding {
-  public final View headItem0;
+  public final android.widget.ImageView headItem0;
 
-  public final View headItem1;
+  public final android.widget.ImageView headItem1;
 
-  public final View headItem10;
+  public final android.widget.ImageView headItem10;
 
-  public final View headItem11;
+  public final android.widget.ImageView headItem11;
 
-  public final View headItem12;
+  public final android.widget.ImageView headItem12;
 
-  public final View headItem13;
+  public final android.widget.ImageView headItem13;
 
-  public final View headItem14;
+  public final android.widget.ImageView headItem14;
 
-  public final View headItem15;
+  public final android.widget.ImageView headItem15;
 
-  public final View headItem16;
+  public final android.widget.ImageView headItem16;
 
-  public final View headItem17;
+  public final android.widget.ImageView headItem17;
 
-  public final View headItem18;
+  public final android.widget.ImageView headItem18;
 
-  public final View headItem19;
+  public final android.widget.ImageView headItem19;
 
-  public final View headItem2;
+  public final android.widget.ImageView headItem2;
 
-  public final View headItem20;
+  public final android.widget.ImageView headItem20;
 
-  public final View headItem21;
+  public final android.widget.ImageView headItem21;
 
-  public final View headItem22;
+  public final android.widget.ImageView headItem22;
 
-  public final View headItem23;
+  public final android.widget.ImageView headItem23;
 
-  public final View headItem24;
+  public final android.widget.ImageView headItem24;
 
-  public final View headItem25;
+  public final android.widget.ImageView headItem25;
 
-  public final View headItem26;
+  public final android.widget.ImageView headItem26;
 
-  public final View headItem3;
+  public final android.widget.ImageView headItem3;
 
-  public final View headItem4;
+  public final android.widget.ImageView headItem4;
 
-  public final View headItem5;
+  public final android.widget.ImageView headItem5;
 
-  public final View headItem6;
+  public final android.widget.ImageView headItem6;
 
-  public final View headItem7;
+  public final android.widget.ImageView headItem7;
 
-  public final View headItem8;
+  public final android.widget.ImageView headItem8;
 
-  public final View headItem9;
+  public final android.widget.ImageView headItem9;
 
   public final View titleBar;
 
@@ -93,7 +93,7 @@ public abstract class ActivityHeadPortraitPatriarchBinding extends ViewDataBindi
   public final View x;
   public final View y;
 
-  protected ActivityHeadPortraitPatriarchBinding(Object _bindingComponent, View _root, View headItem0, View headItem1, View headItem10, View headItem11, View headItem12, View headItem13, View headItem14, View headItem15, View headItem16, View headItem17, View headItem18, View headItem19, View headItem2, View headItem20, View headItem21, View headItem22, View headItem23, View headItem24, View headItem25, View headItem26, View headItem3, View headItem4, View headItem5, View headItem6, View headItem7, View headItem8, View headItem9, View titleBar, TextView titleText) {
+  protected ActivityHeadPortraitPatriarchBinding(Object _bindingComponent, View _root, android.widget.ImageView headItem0, android.widget.ImageView headItem1, android.widget.ImageView headItem10, android.widget.ImageView headItem11, android.widget.ImageView headItem12, android.widget.ImageView headItem13, android.widget.ImageView headItem14, android.widget.ImageView headItem15, android.widget.ImageView headItem16, android.widget.ImageView headItem17, android.widget.ImageView headItem18, android.widget.ImageView headItem19, android.widget.ImageView headItem2, android.widget.ImageView headItem20, android.widget.ImageView headItem21, android.widget.ImageView headItem22, android.widget.ImageView headItem23, android.widget.ImageView headItem24, android.widget.ImageView headItem25, android.widget.ImageView headItem26, android.widget.ImageView headItem3, android.widget.ImageView headItem4, android.widget.ImageView headItem5, android.widget.ImageView headItem6, android.widget.ImageView headItem7, android.widget.ImageView headItem8, android.widget.ImageView headItem9, View titleBar, TextView titleText) {
     super(_bindingComponent, _root, 0);
     this.headItem0 = headItem0;
     this.headItem1 = headItem1;

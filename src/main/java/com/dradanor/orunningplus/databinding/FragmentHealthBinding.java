@@ -15,7 +15,7 @@ public abstract class FragmentHealthBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final LinearLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   public final LinearLayout rootLayout;
 
@@ -25,9 +25,9 @@ public abstract class FragmentHealthBinding extends ViewDataBinding {
 
   public final View tabSecond;
 
-  public final View toolbar;
+  public final ToolbarCommonBinding toolbar;
 
-  protected FragmentHealthBinding(Object _bindingComponent, View _root, View backgroundView, View emptyView, RecyclerView recyclerView, LinearLayout refreshLayout, LinearLayout rootLayout, View switchView, View tabFirst, View tabSecond, View toolbar) {
+  protected FragmentHealthBinding(Object _bindingComponent, View _root, View backgroundView, View emptyView, RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, LinearLayout rootLayout, View switchView, View tabFirst, View tabSecond, ToolbarCommonBinding toolbar) {
     super(_bindingComponent, _root, 0);
     this.backgroundView = backgroundView;
     this.emptyView = emptyView;

@@ -12,8 +12,17 @@ import androidx.databinding.ViewDataBinding;
 public class FragmentHealthBindingImpl extends FragmentHealthBinding {
   public long mDirtyFlags = -1;
 
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes.setIncludes(9,
+        new String[] {"toolbar_common"},
+        new int[] {10},
+        new int[] {com.dradanor.orunningplus.LayoutIds.toolbar_common});
+  }
+
   public FragmentHealthBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, null));
   }
 
   private FragmentHealthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -21,12 +30,12 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding {
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
-        , (android.view.View) bindings[9]);
+        , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[10]);
     ((View) bindings[0]).setTag(null);
     this.backgroundView.setTag(null);
     this.emptyView.setTag(null);
@@ -36,7 +45,8 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding {
     this.switchView.setTag(null);
     this.tabFirst.setTag(null);
     this.tabSecond.setTag(null);
-    this.toolbar.setTag(null);
+    ((View) bindings[9]).setTag(null);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     invalidateAll();
   }

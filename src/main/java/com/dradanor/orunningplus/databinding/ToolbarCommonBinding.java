@@ -65,6 +65,11 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
 
   public final ImageView backButton;
 
+  // The ECG page names the right icon ivIcon and the bar titleBar.
+  public final ImageView ivIcon;
+
+  public final LinearLayout titleBar;
+
   public final ImageView b;
 
   public final ImageView c;
@@ -108,6 +113,8 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.tvtripTitle = toolbarTitle;
     this.ivRightAction = ivRight;
     this.backButton = ivBack;
+    this.ivIcon = ivRight;
+    this.titleBar = layoutContainer;
 
     this.b = ivBack;
     this.c = ivRight;

@@ -100,19 +100,19 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
         mBind.includeToolbar.tvRight.text = AppContextHolder.appContext.resources.getString(StringResources.reminders_save)
         // The second argument is an action code that the listener dispatches on: 0 opens the time
         // picker, 1 saves, and 2 to 8 choose a type.
-        mBind.tvTime.setOnClickListener(TextRemindClickListener(this, 0))
+        mBind.tvTime.setOnClickListener(AddTextRemindClickListener(this, 0))
         // The watcher is built with code 4, and the key listener with code 0, to select their
         // behaviour for this text field.
         mBind.etCustomText.addTextChangedListener(FormTextWatcher(this, 4))
-        mBind.etCustomText.setOnKeyListener(TextRemindKeyListener(this, 0))
-        mBind.includeToolbar.tvRight.setOnClickListener(TextRemindClickListener(this, 1))
-        mBind.ivTypeSport.setOnClickListener(TextRemindClickListener(this, 2))
-        mBind.ivTypeSleep.setOnClickListener(TextRemindClickListener(this, 3))
-        mBind.ivTypeEat.setOnClickListener(TextRemindClickListener(this, 4))
-        mBind.ivTypeMedicine.setOnClickListener(TextRemindClickListener(this, 5))
-        mBind.ivTypeWakeup.setOnClickListener(TextRemindClickListener(this, 6))
-        mBind.ivTypeMeeting.setOnClickListener(TextRemindClickListener(this, 7))
-        mBind.ivTypeCustomize.setOnClickListener(TextRemindClickListener(this, 8))
+        mBind.etCustomText.setOnKeyListener(ActivityKeyListener(this, 0))
+        mBind.includeToolbar.tvRight.setOnClickListener(AddTextRemindClickListener(this, 1))
+        mBind.ivTypeSport.setOnClickListener(AddTextRemindClickListener(this, 2))
+        mBind.ivTypeSleep.setOnClickListener(AddTextRemindClickListener(this, 3))
+        mBind.ivTypeEat.setOnClickListener(AddTextRemindClickListener(this, 4))
+        mBind.ivTypeMedicine.setOnClickListener(AddTextRemindClickListener(this, 5))
+        mBind.ivTypeWakeup.setOnClickListener(AddTextRemindClickListener(this, 6))
+        mBind.ivTypeMeeting.setOnClickListener(AddTextRemindClickListener(this, 7))
+        mBind.ivTypeCustomize.setOnClickListener(AddTextRemindClickListener(this, 8))
 
         // One drawable instance is shared by every selected day, so a later change to its tint or
         // state shows on all of them at once.
