@@ -100,7 +100,7 @@ class UserNameFragment : BaseFragment<FragmentUsernameBinding>(), View.OnClickLi
                         // The name is set inside a blocking Realm write, and any failure there is
                         // logged and ignored, so saveUserInfo still runs.
                         RealmManager.db.writeBlocking {
-                            userInfo.name = userName
+                            userInfo.name = userName ?: ""
                         }
                     } catch (e: Exception) {
                         logError("e", e)

@@ -104,10 +104,10 @@ class UserInfoOptionsListener(
                     // activity.userInfo is changed.
                     val userInfoModel = RealmManager.db.writeBlocking { query<UserInfoModel>().first().find() }
                     RealmManager.db.writeBlocking {
-                        userInfoModel?.let { findLatest(it) }?.runStride = strideValue
+                        userInfoModel?.let { findLatest(it) }?.runningStride = strideValue
                     }
                     RealmManager.db.writeBlocking {
-                        activity.userInfo.runStride = strideValue
+                        activity.userInfo.runningStride = strideValue
                     }
                     MainEventHandler.getUserDeviceRepository().saveUserInfo(activity.userInfo, true)
                     activity.updateStride()
@@ -120,10 +120,10 @@ class UserInfoOptionsListener(
                 var gender = primaryOptions?.get(options1)
                 val userInfoModel = RealmManager.db.writeBlocking { query<UserInfoModel>().first().find() }
                 RealmManager.db.writeBlocking {
-                    userInfoModel?.let { findLatest(it) }?.gender = gender
+                    userInfoModel?.let { findLatest(it) }?.gender = options1
                 }
                 RealmManager.db.writeBlocking {
-                    activity.userInfo.sex = options1
+                    activity.userInfo.gender = options1
                 }
                 com.valbelia.bluetooth.pkt.FunDo.b0_2.y(
                     "userInfouserInfo=",
@@ -310,8 +310,8 @@ class UserInfoOptionsListener(
                 RealmManager.db.writeBlocking {
                     // Both readings are stored as a single "high/low" string, for example
                     // "120/80". A null option is written as the text "null".
-                    query<UserInfoModel>().first().find()?.bloodpressurestr = "$highPressure/$lowPressure"
-                    activity.userInfo.bloodpressurestr = "$highPressure/$lowPressure"
+                    query<UserInfoModel>().first().find()?.bloodPressure = "$highPressure/$lowPressure"
+                    activity.userInfo.bloodPressure = "$highPressure/$lowPressure"
                 }
                 MainEventHandler.getUserDeviceRepository().saveUserInfo(activity.userInfo, true)
                 activity.updateBloodPressure()
@@ -364,10 +364,10 @@ class UserInfoOptionsListener(
                     MainEventHandler.log("身高转换异常heightValue  " + stride + "  " + primary + "  " + secondary)
                     val userInfoModel = RealmManager.db.writeBlocking { query<UserInfoModel>().first().find() }
                     RealmManager.db.writeBlocking {
-                        userInfoModel?.let { findLatest(it) }?.walkStride = strideValue
+                        userInfoModel?.let { findLatest(it) }?.walkingStride = strideValue
                     }
                     RealmManager.db.writeBlocking {
-                        activity.userInfo.walkStride = strideValue
+                        activity.userInfo.walkingStride = strideValue
                     }
                     MainEventHandler.getUserDeviceRepository().saveUserInfo(activity.userInfo, true)
                     activity.updateStride()
