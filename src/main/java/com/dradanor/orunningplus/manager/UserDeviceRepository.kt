@@ -159,6 +159,9 @@ class UserDeviceRepository {
 
     fun getTarget(): Target = getUserInfo().let { Target(it.stepGoal, it.distanceGoal, it.caloriesGoal) }
 
+    /** The user's profile record (created with defaults when none is stored yet). */
+    fun currentUserInfo(): UserInfoModel = UserDeviceRepository.getUserInfo()
+
     fun storedDevice(): DeviceInfoModel = getDeviceInfo()
 
     /** The same record under the name the screens use on the repository. */
@@ -198,6 +201,11 @@ class UserDeviceRepository {
     /**
      * userinfo is not read here; only the flag goes to the launched flush.
      */
+    /** The same save under the names the profile and wizard screens call it by. */
+    fun updateUserInfo(userinfo: UserInfoModel, z: Boolean) = saveUserInfo(userinfo, z)
+
+    fun setUserInfo(userinfo: UserInfoModel, z: Boolean) = saveUserInfo(userinfo, z)
+
     fun saveUserInfo(userinfo: UserInfoModel, z: Boolean) {
         try {
             scope.launch { WorldClockFlushSuspend(z).invoke(this) }

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.clockface
 
 import android.app.Activity
+import com.dradanor.db.model.LocalDialModel
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -97,13 +98,13 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
         const val DEFAULT_POSITION = 0
     }
-    var defaultDialList = ArrayList<Any>()
+    var defaultDialList = ArrayList<LocalDialModel>()
     var crpDialList: List<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
-    private val packageName: String = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.appPackage)
+    private val packageName: String = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.appPackage)
     private var curPosition = 0
     val evmeroDialList = ArrayList<TUiTheme>()
-    val melriTecDialList = ArrayList<Any>()
-    private val dialCategoryList = ArrayList<Any>()
+    val melriTecDialList = ArrayList<DialMelriTecBean.DataBean>()
+    val pendingDials = ArrayList<String>()
     private val timeoutHandler = SyncTimerHolder(17, 0)
     private var isScroll = true
     private var sendTimer: Timer? = Timer()
@@ -116,7 +117,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         // 在这里可以进行依赖注入的操作
     }
 
-    val dialMap = HashMap<String, Any>()
+    val dialMap = HashMap<String, ArrayList<LocalDialModel>>()
     val downloadTaskId: Long = -1
 
     override fun initView() {
@@ -193,7 +194,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
         // Despite its name, this value is the device family, and it decides which adapter and
         // click handlers get attached.
-        val deviceType = UserDeviceRepository.instanceLazy.value.getCurrentUserId()
+        val deviceType = UserDeviceRepository.getDeviceType()
         when (deviceType) {
             "DEVICE_FUNDO" -> {
                 // KCT 表盘初始化
@@ -465,7 +466,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
             }
 
             "CONNECTION_SUCCESS" -> {
-                LogConfig.LogDebugE("连接成功  ${UserDeviceRepository.instanceLazy.value.getCurrentUserId()} ")
+                LogConfig.LogDebugE("连接成功  ${UserDeviceRepository.getDeviceType()} ")
 
                 if (::mPresenter.isInitialized){
                     LogConfig.LogDebugE("isRequestisRequest=${isRequest}")
@@ -570,7 +571,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
      fun bgSwitchHome() {
         if (BleDeviceManager.managerLock.value.isConnected()) {
             getMBind().bgSwitchLayout.visibility = View.VISIBLE
-            val deviceType = UserDeviceRepository.instanceLazy.value.getCurrentUserId()
+            val deviceType = UserDeviceRepository.getDeviceType()
             val isBgSupport = PrefsStore.getBoolean("device_support_bg_switch", false)
             // The bg switch button appears for FUNDO, MELRITEC, CRP and EVMERO. OPLAYER gets it
             // only when the device has reported bg switch support.
@@ -599,7 +600,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
             lifecycle.coroutineScope.launch { InitDialCategoriesCoroutine(dialList) }
         }else{
             initAdapter()
-            val deviceType = UserDeviceRepository.instanceLazy.value.getCurrentUserId()
+            val deviceType = UserDeviceRepository.getDeviceType()
             // The coroutine is launched after the adapter is rebuilt, so the list update goes to
             // the new adapter.
             lifecycle.coroutineScope.launch { RefreshDialAdapterCoroutine(deviceType, dialList) }
@@ -651,7 +652,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         LogConfig.LogDebugE("downloadFile  $url")
         // Both null and empty URLs are ignored, and no UI is reset for them.
         if (url != null && url != "") {
-            if ("DEVICE_MELRITEC" == UserDeviceRepository.instanceLazy.value.getCurrentUserId()){
+            if ("DEVICE_MELRITEC" == UserDeviceRepository.getDeviceType()){
 
                 lifecycleScope.launch(block = DialPathSaveCoroutine(url))
             }else{

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.health
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,7 +78,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
 
         MainEventHandler.log("输出ecgList==" + ecgList.size)
         ecgAdapter = ECGAdapter(LayoutIds.item_ecg_list, ecgList)
-        ecgAdapter.openLoadAnimation(4)
+        ecgAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
 
         ecgAdapter.setOnItemClickListener(HealthEventListener(this))
 
@@ -100,7 +101,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
                 )
             )
             val isCustomThemeColor =
-                DeviceManager.getInstance().isCustomThemeColor()
+                com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isCustomThemeColor()
             //白色皮肤且使用自定义主题色时不修改标题栏颜色
             MainEventHandler.log("isCustomThemeColor=" + isCustomThemeColor)
             // For the white theme with a custom theme colour, the title text and title bar keep

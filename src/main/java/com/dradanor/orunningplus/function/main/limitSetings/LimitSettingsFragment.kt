@@ -41,7 +41,7 @@ import app.handler.DateUtils
 
 import app.event.MessageEvent
 
-import helper.AndroidHeadUtils
+import app.support.AppUtils
 
 import io.realm.kotlin.ext.query
 
@@ -52,7 +52,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 
 import notification.NotificationConfig
 
-import db.AppRealmHolder
+import com.dradanor.orunningplus.manager.AppRealmHolder
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -78,12 +78,12 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
         val positiveDialog = dialog.setPositive(OSportApplication.getContext().resources.getString(RU.string.picture_confirm))
         setDiologColor(positiveDialog)
         positiveDialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onPositiveClick() {
+            override fun onOkClick() {
                 positiveDialog.dismiss()
                 function.invoke()
             }
 
-            override fun onNegtiveClick() {
+            override fun onCancelClick() {
                 positiveDialog.dismiss()
             }
 
@@ -100,7 +100,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
     }
 
 
-    val brandPackage = AndroidHeadUtils.localizedString(OSportApplication, ZenmefenUtils)
+    val brandPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ZenmefenUtils)
 
     init {
         // reads the stored device info once on creation
@@ -154,7 +154,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
         // two kids packages.
         val safetyPackage = m_2.V()
         if (safetyPackage != "") {
-            val currentPackage = AndroidHeadUtils.localizedString(OSportApplication, ZenmefenUtils)
+            val currentPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ZenmefenUtils)
             if (!(currentPackage == "com.dradanor.fitness4kids" || currentPackage == "com.abyxfit.abyxfitkiddo")) {
                 mBind.safetyCard.visibility = View.VISIBLE
             } else {
@@ -163,7 +163,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
         } else {
             mBind.safetyCard.visibility = View.GONE
         }
-        mBind.safetyCard.setOnClickListener(com.google.android.material.snackbar.a_2(18, this, safetyPackage))
+        mBind.safetyCard.setOnClickListener(com.google.android.material.snackbar.MultiActionClickListener(18, this, safetyPackage))
         requestPermissions()
 
         if (getnavImageColor1() != "") {
@@ -556,7 +556,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
             // A remote picture replaces the local one, which is kept as placeholder and error
             // image, and the clock overlay is hidden.
             if (smartIcon != "") {
-                FunDoHelpers.getGlideManager(OSportApplication)
+                FunDoHelpers.getGlideManager(OSportApplication.appContextHolder)
                     .load(smartIcon)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -655,7 +655,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
                 R.color.black
             )
         )
-        val currentPackage = AndroidHeadUtils.localizedString(OSportApplication, ZenmefenUtils)
+        val currentPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ZenmefenUtils)
         if (getThemeColor()?.themeName != "white" && currentPackage == "com.dradanor.gojiactive") {
             if (getThemeColor()?.themeName !="babyblue") {
                 batteryIcon.setTint(ZenmefenUtils.parseColorOrDefault(getglobalTextColor1()))

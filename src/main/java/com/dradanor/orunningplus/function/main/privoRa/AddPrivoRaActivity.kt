@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.privoRa
 
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -10,7 +11,6 @@ import android.widget.PopupWindow
 
 import androidx.core.content.ContextCompat
 
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.ColorRes
@@ -57,7 +57,7 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
     /**
      * 是否是默认（表盘）样式
      */
-    private val isPlainTheme = DeviceManager.getInstance().isDefaultStyle()
+    private val isPlainTheme = AppCustomConfig.getInstance().isCustomThemeColor()
     var primaryColor = ColorRes.colorPrimary
     var dateTextColor = ColorRes.white_date_text_color
 
@@ -83,12 +83,12 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
     override fun initView() {
         // The integer passed to each listener picks which action a tap runs: 0 to 4, one per
         // control.
-        mBind.repeatLayout.setOnClickListener(AddRemindClickListener(this, 0))
-        mBind.layout0.setOnClickListener(AddRemindClickListener(this, 1))
-        mBind.timeLayout.setOnClickListener(AddRemindClickListener(this, 2))
-        mBind.reminderRepetition.setOnClickListener(AddRemindClickListener(this, 3))
+        mBind.repeatLayout.setOnClickListener(PrivoRaClickListener(this, 0))
+        mBind.layout0.setOnClickListener(PrivoRaClickListener(this, 1))
+        mBind.timeLayout.setOnClickListener(PrivoRaClickListener(this, 2))
+        mBind.reminderRepetition.setOnClickListener(PrivoRaClickListener(this, 3))
 
-        mBind.completion.setOnClickListener(AddRemindClickListener(this, 4))
+        mBind.completion.setOnClickListener(PrivoRaClickListener(this, 4))
 
         val themeColor = getThemeColor()
         val paintType = themeColor?.globalTextColor

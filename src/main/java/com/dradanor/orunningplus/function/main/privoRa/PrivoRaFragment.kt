@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.privoRa
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.support.AppUtils
 
-import com.obvelio.fundo.DeviceManager
 import com.just.agentweb.R
 import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.ColorRes
@@ -49,7 +50,7 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
     /**
      * 是否是默认（表盘）样式
      */
-    private val isPlainTheme = DeviceManager.getInstance().isDefaultStyle()
+    private val isPlainTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
     override fun getLayoutId() = LayoutIds.fragment_limit_remind
 
@@ -130,12 +131,12 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
         remindAdapter =
             RemindAdapter(LayoutIds.item_limit_reminder, remindList)
 
-        remindAdapter.openLoadAnimation(1)
+        remindAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
         mBind.rvReminder.layoutManager=LinearLayoutManager(mActivity)
 
-        remindAdapter.setOnSwitchListener(FragmentHolder(this))
-        remindAdapter.setOnDeleteListener(FragmentHolder(this))
+        remindAdapter.onSwitchListener = FragmentHolder(this)
+        remindAdapter.onDeleteListener = FragmentHolder(this)
         mBind.rvReminder.adapter=remindAdapter
 
         remindAdapter.setOnItemClickListener { _, _, position ->

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.remind
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -69,7 +70,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
         // The nav background is set only when a nav color exists, and only when the theme is not
         // "white" or theme options are off.
         if (getNavBackColor1()=="")else if (getThemeColor()?.themeName != "white" || !hasThemeOption)mBind.rlTodayTitle.setBackgroundColor(if (getNavBackColor1().isNullOrEmpty()) R.color.white else Color.parseColor(getNavBackColor1()))
-        val AppName= AppUtils.localizedString(OSportApplication, ActivityStyleHolder.utils)
+        val AppName= AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.utils)
         if (getglobalTextColor1().isNotEmpty()) {
             if (!hasThemeOption||AppName=="com.dradanor.gojiactive") mBind.tvRemindTitle.setTextColor(parseColorOrDefault(getnavTextColor1()))
             if (!hasThemeOption||AppName=="com.dradanor.gojiactive") mBind.tvEvent.setTextColor(parseColorOrDefault(getnavTextColor1()))
@@ -97,7 +98,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
         mBind.tvEvent.setOnClickListener(RemindClickListener(this,0))
 
         remindAdapter = RemindAdapter(com.dradanor.orunningplus.R.layout.item_reminder,reminderList)
-        remindAdapter.openLoadAnimation(1)
+        remindAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvReminder.layoutManager = LinearLayoutManager(mActivity)
 
         // Two holders bound to this fragment. One receives switch toggles and the other receives
