@@ -4,8 +4,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 
 // Short forms of ZenmefenUtils and MapTrackUtils calls that the screens import one by one.
 
-/** The theme colour text as a colour, white when empty. */
-fun String?.parseColorOrDefault(): Int = ZenmefenUtils.parseColorOrDefault(this)
 
 fun Any?.logD() = MainEventHandler.logDebugObject(this)
 

@@ -2296,11 +2296,6 @@ object ZenmefenUtils {
 
     private fun appContext(): Context = OSportApplication.appContextHolder.appContext
 
-    /** A theme colour text ("#rrggbb"), white when empty. */
-    @JvmStatic fun getColor(colorString: String?): Int = parseColorOrDefault(colorString)
-
-    /** The colour resource [resId] of the app. */
-    @JvmStatic fun getColor(resId: Int): Int = ContextCompat.getColor(appContext(), resId)
 
     @JvmStatic fun getTextColor(colorString: String?): Int = parseColorOrDefault(colorString)
     @JvmStatic fun getColorByTheme(colorString: String?): Int = parseColorOrDefault(colorString)

@@ -11,6 +11,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccoun
 import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
+import com.google.api.services.drive.model.FileList
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -67,6 +68,13 @@ class DriveBackupManager {
      */
     var stateListener: (Int) -> Unit = {}
 
+    /** The name the sync screen and the decrypt callback use for [stateListener]. */
+    var syncStateListener: (Int) -> Unit
+        get() = stateListener
+        set(value) {
+            stateListener = value
+        }
+
     /**
      * 从 Google Drive 下载指定文件
      *
@@ -76,9 +84,9 @@ class DriveBackupManager {
     suspend fun downloadFile(
         client: DriveTaskManager,
         fileId: String
-    ): Any? = suspendCoroutine { cont ->
+    ): String? = suspendCoroutine { cont ->
         val task = client.readFile(fileId)
-        val onDownloaded = DownloadSuccessHandler(this, cont)
+        val onDownloaded = DecryptSyncCallback(this, cont)
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { onDownloaded(it) }
         task.addOnFailureListener(DriveFailureListener(this, cont, 2))
     }
@@ -90,7 +98,7 @@ class DriveBackupManager {
      */
     suspend fun listFiles(
         client: DriveTaskManager
-    ): Any? = suspendCoroutine { cont ->
+    ): FileList = suspendCoroutine { cont ->
         val task = client.queryFiles()
         val onQueried = QuerySuccessHandler(cont)
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { onQueried(it) }
@@ -105,7 +113,7 @@ class DriveBackupManager {
         if (jsonArray.isJsonNull) {
             LogInfo.d("saveHeartRateData: jsonArray is null")
         }
-        RealmManager.db.writeBlocking(HeartRateImportTransaction(jsonArray))
+        RealmManager.db.writeBlocking(BloodOxygenImporter(jsonArray))
     }
 
     /**
@@ -116,7 +124,7 @@ class DriveBackupManager {
         if (jsonArray.isJsonNull) {
             LogInfo.d("saveHeartRateData: jsonArray is null")
         }
-        RealmManager.db.writeBlocking(HeartRateRecordImportTransaction(jsonArray))
+        RealmManager.db.writeBlocking(BloodPressureImporter(jsonArray))
     }
 
     /**
@@ -127,7 +135,7 @@ class DriveBackupManager {
         if (jsonArray.isJsonNull) {
             LogInfo.d("saveHeartRateData: jsonArray is null")
         }
-        RealmManager.db.writeBlocking(HeartRateDetailImportTransaction(jsonArray))
+        RealmManager.db.writeBlocking(HeartRateImporter(jsonArray))
     }
 
     /**
@@ -139,7 +147,7 @@ class DriveBackupManager {
             LogInfo.d("saveStepData: jsonArray is null")
         }
         val list = ArrayList<String>()
-        RealmManager.db.writeBlocking(StepImportTransaction(jsonArray, list))
+        RealmManager.db.writeBlocking(SleepImporter(jsonArray, list))
     }
 
     /**
@@ -215,7 +223,7 @@ class DriveBackupManager {
             LogInfo.d("saveStepData: jsonArray is null")
         }
         val list = ArrayList<String>()
-        RealmManager.db.writeBlocking(StepRecordImportTransaction(jsonArray, list))
+        RealmManager.db.writeBlocking(StepSyncWriter(jsonArray, list))
     }
 
     /**
@@ -227,7 +235,7 @@ class DriveBackupManager {
         }
         // 查询本地已有记录（MAC_时间）
         val count = ArrayList<String>()
-        RealmManager.db.writeBlocking(TemperatureKeyQueryTransaction(count))
+        RealmManager.db.writeBlocking(TempRecordCollector(count))
         // 遍历JSON数组中的每个对象
         jsonArray.forEach {
             val str = it.asJsonObject
@@ -243,7 +251,7 @@ class DriveBackupManager {
                 val temperature = str.get("temperature").asString // 获得体温数据
                 val type = str.get("type").asString
                 val week = MainEventHandler.getWeekOfYear(date) // 通过日期获得星期
-                RealmManager.db.writeBlocking(TemperatureInsertTransaction(macString, date, temperature, week, type))
+                RealmManager.db.writeBlocking(TempModelWriter(macString, date, temperature, week, type))
             }
         }
     }
@@ -265,14 +273,14 @@ class DriveBackupManager {
         client: DriveTaskManager,
         fileId: String,
         fileName: String
-    ): Any? = suspendCoroutine { cont ->
+    ): String? = suspendCoroutine { cont ->
         val gson = Gson()
         val jsonObject = JsonObject()
         // 构建包含所有数据分类的数据对象
         val dataObject = JsonObject()
         val allStepDataJsonArray = JsonArray()  // 步数数据
         val stepMap = LinkedHashMap<String, Array<Int?>>() // "日期 MAC地址" -> 子步数列表
-        RealmManager.db.writeBlocking(StepExportTransaction(stepMap))
+        RealmManager.db.writeBlocking(StepMapBuilder(stepMap))
         stepMap.forEach { (key, value) ->
             // 构建单日步数数据对象
             val jsonObject = JsonObject()
@@ -310,32 +318,32 @@ class DriveBackupManager {
         sleepJsonArray.element = JsonArray()
         val sleepMap = Ref.ObjectRef<String>()
         sleepMap.element = ""
-        RealmManager.db.writeBlocking(SleepExportTransaction(sleepMap, allSleepDataJsonArray, sleepJsonArray))
+        RealmManager.db.writeBlocking(SleepJsonWriter(sleepMap, allSleepDataJsonArray, sleepJsonArray))
         dataObject.add("sleep", allSleepDataJsonArray)
 
         // 心率数据
         val allHeartRateDataJsonArray = JsonArray()
-        RealmManager.db.writeBlocking(HeartRateExportTransaction(allHeartRateDataJsonArray))
+        RealmManager.db.writeBlocking(HeartRateJsonWriter(allHeartRateDataJsonArray))
         dataObject.add("heartRate", allHeartRateDataJsonArray)
 
         // 体温数据
         val allTemDataJsonArray = JsonArray()
-        RealmManager.db.writeBlocking(TemperatureExportTransaction(allTemDataJsonArray))
+        RealmManager.db.writeBlocking(TempJsonWriter(allTemDataJsonArray))
         dataObject.add("bodyTemperature", allTemDataJsonArray)
 
         // 血压数据
         val allBloHealthDataJsonArray = JsonArray()
-        RealmManager.db.writeBlocking(BloodPressureExportTransaction(allBloHealthDataJsonArray))
+        RealmManager.db.writeBlocking(BloodPressureJsonWriter(allBloHealthDataJsonArray))
         dataObject.add("bloodPressure", allBloHealthDataJsonArray)
 
         // 血氧数据
         val allBloodDataJsonArray = JsonArray()
-        RealmManager.db.writeBlocking(BloodOxygenExportTransaction(allBloodDataJsonArray))
+        RealmManager.db.writeBlocking(BloodOxygenJsonWriter(allBloodDataJsonArray))
         dataObject.add("bloodOxygen", allBloodDataJsonArray)
 
         // 运动记录数据
         val allSportDataJsonArray = JsonArray()
-        RealmManager.db.writeBlocking(ActivityExportTransaction(allSportDataJsonArray))
+        RealmManager.db.writeBlocking(SportRecordExporter(allSportDataJsonArray))
         dataObject.add("activity", allSportDataJsonArray)
 
         // 将数据添加到JSON对象中
@@ -371,7 +379,7 @@ class DriveBackupManager {
                 encryptedBytes2 = null
             }
             val task = client.saveFile(fileId, fileName, encryptedBytes2!!)
-            val onUploaded = UploadSuccessHandler(this, cont)
+            val onUploaded = SyncSuccessCallback(this, cont)
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { onUploaded(it) }
             task.addOnFailureListener(DriveFailureListener(this, cont, 3))
         }

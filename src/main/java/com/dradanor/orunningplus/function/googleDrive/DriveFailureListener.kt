@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  */
 class DriveFailureListener(
     private val manager: DriveBackupManager,
-    private val continuation: Continuation<Any?>,
+    private val continuation: Continuation<Nothing?>,
     private val kind: Int
 ) : OnFailureListener {
     override fun onFailure(e: Exception) {

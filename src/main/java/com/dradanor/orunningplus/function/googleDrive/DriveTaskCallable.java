@@ -2,14 +2,8 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import androidx.core.util.Pair;
 
-import clientrequest.Request2;
-import com.google.android.gms.internal.measurement.t4_2;
-import drive.FileCreateRequest;
-import drive.FileDeleteRequest;
-import drive.FileGetRequest;
-import drive.Subscriber;
-import drivemodel.DriveFile;
-import driveservice.Callback2;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.File;
 import helpers.StreamUtils;
 
 import java.io.IOException;
@@ -40,37 +34,29 @@ public final class DriveTaskCallable implements Callable {
         switch (type) {
             case 0:
                 {
-                    Callback2 files = manager.driveService.files();
-                    Request2 request = new FileDeleteRequest(files, target);
-                    request.execute();
+                    manager.driveService.files().delete(target).execute();
                     return null;
                 }
             case 1:
                 {
-                    DriveFile file = new DriveFile();
+                    File file = new File();
                     // New files go under the root folder.
-                    file.parents = t4_2.w("root");
-                    file.name = target;
-                    Callback2 files = manager.driveService.files();
-                    Request2 request = new FileCreateRequest(files, file);
+                    file.setParents(java.util.Collections.singletonList("root"));
+                    file.setName(target);
                     // A null result is turned into IOException so callers see one failure type.
-                    if ((DriveFile) request.execute() == null) {
+                    if (manager.driveService.files().create(file).execute() == null) {
                         throw new IOException("Null result when requesting file creation.");
                     }
                     return null;
                 }
             default:
                 {
-                    Subscriber driveService = manager.driveService;
-                    Callback2 files = driveService.files();
-                    Request2 request = new FileGetRequest(files, target);
+                    Drive driveService = manager.driveService;
                     // The metadata request only provides the name; a second request fetches the
                     // content.
-                    Object metadata = request.execute();
-                    String name = ((DriveFile) metadata).name;
-                    Callback2 mediaFiles = driveService.files();
-                    FileGetRequest mediaRequest = new FileGetRequest(mediaFiles, target);
-                    InputStream stream = mediaRequest.executeMedia().getContent();
+                    File metadata = driveService.files().get(target).execute();
+                    String name = metadata.getName();
+                    InputStream stream = driveService.files().get(target).executeMediaAsInputStream();
                     Pair pair;
                     try {
                         pair = Pair.create(name, StreamUtils.readBytes(stream));

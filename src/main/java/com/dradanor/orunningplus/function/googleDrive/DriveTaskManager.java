@@ -1,6 +1,12 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
-import drive.Subscriber;
+import androidx.core.util.Pair;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.model.FileList;
+
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.util.concurrent.ExecutorService;
@@ -13,16 +19,41 @@ public final class DriveTaskManager {
     public final String mimeType;
 
     public final ExecutorService executor;
-    public final Subscriber driveService;
+    public final Drive driveService;
 
 
-    public DriveTaskManager(Subscriber subscriber) {
+    public DriveTaskManager(Drive drive) {
         // One thread, so submitted Drive tasks run one at a time in submit order.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         v4_2.n(newSingleThreadExecutor, "newSingleThreadExecutor()");
         this.executor = newSingleThreadExecutor;
-        this.driveService = subscriber;
+        this.driveService = drive;
         this.mimeType = "application/json";
     }
 
+    /** Lists the files this app can see in the user's Drive. */
+    public Task<FileList> queryFiles() {
+        return Tasks.call(executor, () -> driveService.files().list().setSpaces("drive").execute());
+    }
+
+    /** Downloads a file as its (name, content) pair. */
+    @SuppressWarnings("unchecked")
+    public Task<Pair<String, byte[]>> readFile(String fileId) {
+        return Tasks.call(executor, new DriveTaskCallable(this, fileId, 2));
+    }
+
+    /** Creates an empty file of this name in the Drive root. */
+    public Task<Object> createFile(String fileName) {
+        return Tasks.call(executor, new DriveTaskCallable(this, fileName, 1));
+    }
+
+    /** Deletes a file. */
+    public Task<Object> deleteFile(String fileId) {
+        return Tasks.call(executor, new DriveTaskCallable(this, fileId, 0));
+    }
+
+    /** Replaces the name and content of an existing file. */
+    public Task<Object> saveFile(String fileId, String fileName, byte[] content) {
+        return Tasks.call(executor, new DriveUploadCallable(fileName, this, content, fileId));
+    }
 }

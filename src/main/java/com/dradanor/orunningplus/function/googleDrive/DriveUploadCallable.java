@@ -1,9 +1,7 @@
 package com.dradanor.orunningplus.function.googleDrive;
 
-import drive.FileUpdateRequest;
-import drive.Subscriber;
-import drivemodel.DriveFile;
-import httpcontent.MediaContent;
+import com.google.api.client.http.ByteArrayContent;
+import com.google.api.services.drive.model.File;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.io.IOException;
@@ -36,14 +34,12 @@ public final class DriveUploadCallable implements Callable {
         v4_2.o(bArr, "$content");
         String str2 = this.fileId;
         v4_2.o(str2, "$fileId");
-        DriveFile body = new DriveFile();
-        body.name = str;
-        Subscriber subscriber = driveTaskManager.driveService;
+        File body = new File();
+        body.setName(str);
         // The full byte array is sent as the body, using the manager's MIME type.
-        MediaContent mediaContent = new MediaContent(driveTaskManager.mimeType, bArr, bArr.length);
+        ByteArrayContent mediaContent = new ByteArrayContent(driveTaskManager.mimeType, bArr, 0, bArr.length);
 
-        FileUpdateRequest updateRequest = new FileUpdateRequest(subscriber.files(), str2, body, mediaContent);
-        updateRequest.execute();
+        driveTaskManager.driveService.files().update(str2, body, mediaContent).execute();
         return null;
     }
 }

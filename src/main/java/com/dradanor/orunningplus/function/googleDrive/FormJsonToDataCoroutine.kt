@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig
  * Sections are restored in a fixed order: step, sleep, heartRate, bodyTemperature, bloodPressure,
  * bloodOxygen, activity. A parse failure partway leaves earlier sections already saved.
  */
-private suspend fun DriveBackupManager.formJsonToDataCoroutine(jsonString : String) {
+internal suspend fun DriveBackupManager.formJsonToDataCoroutine(jsonString : String) {
     try {
         val separator = LogConfig.LINE_SEPARATOR
         MainEventHandler.logErrorObject( "formJsonToData: 开始写入到数据库")

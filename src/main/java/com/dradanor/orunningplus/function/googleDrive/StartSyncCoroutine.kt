@@ -30,13 +30,13 @@ internal class StartSyncCoroutine(
                 MainEventHandler.logError("fileId \u4e3a\u7a7a")
                 syncManager.stateListener.invoke(2)
             } else {
-                val driverData = syncManager.readDriveFile(client, fileId)
+                val driverData = syncManager.downloadFile(client, fileId)
 
                 MainEventHandler.logDebug("startSynData: driverData = $driverData")
                 // An empty download skips the merge but the upload below still runs.
-                if (driverData.isNotEmpty()) {
+                if (!driverData.isNullOrEmpty()) {
                     withContext(Dispatchers.IO) {
-                        syncManager.saveHeartRateData(driverData)
+                        syncManager.formJsonToDataCoroutine(driverData)
                     }
                 }
                 var result: String?=syncManager.uploadBackup(client, fileId, syncManager.backupFileName)

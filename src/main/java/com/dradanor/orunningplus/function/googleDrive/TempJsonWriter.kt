@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.googleDrive
 
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

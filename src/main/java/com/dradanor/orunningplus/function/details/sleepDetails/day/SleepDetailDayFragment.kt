@@ -1130,10 +1130,10 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
             val preSleepViewHolder = holder as PreSleepViewHolder
             val sleepTimeState = preEventList[i] as SleepTimeState
-            val hour = sleepTimeState.hours.toString()
+            val hour = sleepTimeState.hour.toString()
             preSleepViewHolder.tvNapsHourValue.text = hour
 
-            val minute = sleepTimeState.minutes.toString()
+            val minute = sleepTimeState.minute.toString()
             preSleepViewHolder.tvNapsMinValue.text = minute
             preSleepViewHolder.tvNapsTime.text = sleepTimeState.napsTime
 
