@@ -143,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.activity_region_map_choose) return "ActivityRegionMapChooseBindingImpl";
         if (layoutId == LayoutIds.activity_reminder_day_select) return "ActivityReminderDaySelectBindingImpl";
         if (layoutId == LayoutIds.activity_reminder_set) return "ActivityReminderSetBindingImpl";
+        if (layoutId == LayoutIds.content_reminder_set) return "ContentReminderSetBindingImpl";
         if (layoutId == LayoutIds.activity_route_punctuation_search) return "ActivityRoutePunctuationSearchBindingImpl";
         if (layoutId == LayoutIds.activity_setting_device) return "ActivitySettingDeviceBindingImpl";
         if (layoutId == LayoutIds.activity_setting_general) return "ActivitySettingGeneralBindingImpl";

@@ -147,6 +147,7 @@ public abstract class DataBindingLookup {
         layoutIdsByKey.put("layout/activity_region_map_choose_0", LayoutIds.activity_region_map_choose);
         layoutIdsByKey.put("layout/activity_reminder_day_select_0", LayoutIds.activity_reminder_day_select);
         layoutIdsByKey.put("layout/activity_reminder_set_0", LayoutIds.activity_reminder_set);
+        layoutIdsByKey.put("layout/content_reminder_set_0", LayoutIds.content_reminder_set);
         layoutIdsByKey.put("layout/activity_round_dial_design_0", LayoutIds.activity_round_dial_design);
         layoutIdsByKey.put("layout/activity_route_punctuation_search_0", LayoutIds.activity_route_punctuation_search);
         layoutIdsByKey.put("layout/activity_running_setting_0", LayoutIds.activity_running_setting);

@@ -148,6 +148,7 @@ public abstract class LayoutIds {
 	 public static int activity_region_map_choose = R.layout.activity_region_map_choose;
 	 public static int activity_reminder_day_select = R.layout.activity_reminder_day_select;
 	 public static int activity_reminder_set = R.layout.activity_reminder_set;
+	 public static int content_reminder_set = R.layout.content_reminder_set;
 	 public static int activity_round_dial_design = R.layout.activity_round_dial_design;
 	 public static int activity_route_punctuation_search = R.layout.activity_route_punctuation_search;
 	 public static int activity_running_setting = R.layout.activity_running_setting;

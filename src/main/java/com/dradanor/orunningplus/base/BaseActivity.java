@@ -162,6 +162,24 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         }
     }
 
+    /** The same on the toolbar layout with a text button on the right. */
+    public void initToolbar(com.dradanor.orunningplus.databinding.ToolbarTextviewBinding toolbar, String title, boolean enableBack) {
+        toolbar.toolbarTitle.setText(title);
+        toolbar.ivBack.setVisibility(enableBack ? View.VISIBLE : View.GONE);
+        if (enableBack) {
+            toolbar.ivBack.setOnClickListener(v -> finish());
+        }
+        if (!getNavBackColor1().isEmpty()) {
+            toolbar.getRoot().setBackgroundColor(colorOf(getNavBackColor1(), Color.TRANSPARENT));
+        }
+        if (!getnavTextColor1().isEmpty()) {
+            toolbar.toolbarTitle.setTextColor(colorOf(getnavTextColor1(), Color.BLACK));
+        }
+        if (!getnavImageColor1().isEmpty()) {
+            toolbar.ivBack.setColorFilter(colorOf(getnavImageColor1(), Color.BLACK), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
     // ---------------------------------------------------------------- EventBus
 
     public void registerEventBus(Object subscriber) {

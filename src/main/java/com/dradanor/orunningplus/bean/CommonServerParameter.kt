@@ -102,6 +102,10 @@ data class CommonServerParameter(
         return "en"
     }
 
+    /** [getCrcValueMap] under the property name the request builders read. */
+    val crcValueMap: HashMap<String, String>
+        @JvmName("crcValueMapProperty") get() = getCrcValueMap()
+
     /**
      * crcKey 生成规则
      * 应用字符串、时间戳和密钥拼接后，

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for layout activity_reminder_set: the views its screens read, under the names they read them by.
  */
 public abstract class ActivityReminderSetBinding extends ViewDataBinding {
-  public final LinearLayout includeContent;
+  public final ContentReminderSetBinding includeContent;
 
-  public final ToolbarCommonBinding includeToolbar;
+  public final ToolbarTextviewBinding includeToolbar;
 
   public final LinearLayout layoutBackground;
 
-  protected ActivityReminderSetBinding(Object _bindingComponent, View _root, LinearLayout includeContent, ToolbarCommonBinding includeToolbar, LinearLayout layoutBackground) {
+  protected ActivityReminderSetBinding(Object _bindingComponent, View _root, ContentReminderSetBinding includeContent, ToolbarTextviewBinding includeToolbar, LinearLayout layoutBackground) {
     super(_bindingComponent, _root, 1);
     this.includeContent = includeContent;
     this.includeToolbar = includeToolbar;

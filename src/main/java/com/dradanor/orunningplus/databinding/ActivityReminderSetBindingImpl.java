@@ -17,9 +17,9 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0,
-        new String[] {"toolbar_common"},
-        new int[] {2},
-        new int[] {LayoutIds.toolbar_common});
+        new String[] {"toolbar_textview", "content_reminder_set"},
+        new int[] {2, 1},
+        new int[] {LayoutIds.toolbar_textview, LayoutIds.content_reminder_set});
   }
 
   public long mDirtyFlags = -1;
@@ -30,11 +30,11 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
 
   private ActivityReminderSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (android.widget.LinearLayout) bindings[1]
-        , (ToolbarCommonBinding) bindings[2]
+        , (ContentReminderSetBinding) bindings[1]
+        , (ToolbarTextviewBinding) bindings[2]
         , (android.widget.LinearLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
-    this.includeContent.setTag(null);
+    setContainedBinding(this.includeContent);
     setContainedBinding(this.includeToolbar);
     this.layoutBackground.setTag(null);
     setRootTag(root);
@@ -47,6 +47,7 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
       mDirtyFlags = 1;
     }
     includeToolbar.invalidateAll();
+    includeContent.invalidateAll();
     requestRebind();
   }
 
@@ -57,7 +58,7 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
         return true;
       }
     }
-    return includeToolbar.hasPendingBindings();
+    return includeToolbar.hasPendingBindings() || includeContent.hasPendingBindings();
   }
 
   @Override
@@ -69,6 +70,7 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includeToolbar.setLifecycleOwner(lifecycleOwner);
+    includeContent.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -82,5 +84,6 @@ public class ActivityReminderSetBindingImpl extends ActivityReminderSetBinding {
       mDirtyFlags = 0;
     }
     executeBindingsOn(includeToolbar);
+    executeBindingsOn(includeContent);
   }
 }

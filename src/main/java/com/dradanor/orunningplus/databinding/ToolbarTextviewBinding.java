@@ -22,6 +22,8 @@ public abstract class ToolbarTextviewBinding extends ViewDataBinding {
   // The names other screens read the title, right text and bar background by.
   public final ToolbarTextView tvTitle;
 
+  public final ToolbarTextView tvToolbarTitle;
+
   public final ThemeTextView tvRightText;
 
   public final LinearLayout toolbarBackground;
@@ -40,6 +42,7 @@ public abstract class ToolbarTextviewBinding extends ViewDataBinding {
     this.toolbarTitle = toolbarTitle;
     this.tvRight = tvRight;
     this.tvTitle = toolbarTitle;
+    this.tvToolbarTitle = toolbarTitle;
     this.tvRightText = tvRight;
     this.toolbarBackground = layoutContainer;
     this.toolbarLayout = layoutContainer;

@@ -135,7 +135,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
         initToolbar(mBind.includeToolbar, getString(StringResources.select_contacts), true)
         mBind.includeToolbar.tvRight.text =
             OSportApplication.getContext().resources.getString(StringResources.reminders_save)
-        mBind.slideBar.setOnTouchLetterChangeListener(ContactLetterListener(this))
+        mBind.slideBar.setOnTouchLetterChangeListener(LetterScrollCallback(this))
         mBind.slideBar.setTextSize(14)
         // Saving returns the current selection with RESULT_OK under the "contacts" key, even when
         // nothing is selected.

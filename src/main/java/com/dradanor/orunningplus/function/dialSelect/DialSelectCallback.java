@@ -2,15 +2,18 @@ package com.dradanor.orunningplus.function.dialSelect;
 
 import java.util.ArrayList;
 
+import com.dradanor.db.model.LocalDialModel;
+import com.dradanor.db.model.PrefabDialModel;
+
 import com.dradanor.orunningplus.base.BaseView;
 
 /**
  * View callback that receives the dial list and the preview list from the presenter.
  */
-public interface DialSelectCallback extends BaseView {
+public interface DialSelectCallback extends BaseView<DialSelectPresenter> {
 
-    void showDialList(ArrayList dialList);
+    void showDialList(ArrayList<LocalDialModel> dialList);
 
-    void showDialPreviewList(ArrayList dialPreviewList);
+    void showDialPreviewList(ArrayList<PrefabDialModel> dialPreviewList);
 
 }

@@ -31,7 +31,7 @@ import io.realm.kotlin.ext.query
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import app.db.property.ErrorLogger
-import reactive.DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable as DisposableHandle
 import schedulers.SchedulerHolder
 import app.storage.StorageUtil
 import v7.ActivityStyleHolder
@@ -86,13 +86,13 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         // With a stored digest the server can answer "unchanged"; parseMassDialResponse then
         // reuses the cached content.
         val singleResult = if(watchfaceRequestRecordModel?.digest.isNullOrEmpty()){
-            request.checkClockDial(
+            request.checkDialByFormat(
                 parameter.getValueMap(closeNO0),
                 parameter.crcValueMap,
                 2
             )
         }else{
-            request.checkClockDialWithDigest(
+            request.checkDialWithDigest(
                 parameter.getValueMap(closeNO0),
                 parameter.crcValueMap,
                 2,
@@ -341,9 +341,9 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         }
 
         // Ref lets the write block hand a string back out of writeBlocking.
-        val recordInfo = Ref.ObjectRef<String>()
+        val recordInfo = Ref.ObjectRef<String?>()
         recordInfo.element = ""
-        RealmManager.db.writeBlocking(FixRecordInfoBlock(recordInfo, fixWatchfaceRequestRecordModel))
+        RealmManager.db.writeBlocking(LastRecordDigestUpdater(recordInfo, fixWatchfaceRequestRecordModel))
         com.crrepa.ble.lordanix.dfu.a_2.t("checkClockDialrecord ", recordInfo.element)
         val answerEntities1= OSportApplication.defaultServerParameter
         MainEventHandler.logDebug("=>>>请求固定表盘!!!")
@@ -385,7 +385,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
             StorageUtil.createDir(dialDesignPath)
         }
 
-        val prefabDialModels = dataBeans?.map { prefabDialModel ->
+        val prefabDialModels = dataBeans?.mapTo(ArrayList()) { prefabDialModel ->
             val id = prefabDialModel.getId()
 
             val idLoc = id?.split("ID_")
@@ -403,7 +403,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         val text = "转换本地数据  "
         com.crrepa.ble.lordanix.dfu.a_2.u(text, prefabDialModels)
         RealmManager.db.writeBlocking(PrefabDialListWriter(prefabDialModels))
-        mView.showPrefabDialList(prefabDialModels)
+        mView.showDialPreviewList(prefabDialModels)
 
     }
 
@@ -468,7 +468,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         try {
             val gson =Gson()
             val baseResponse = gson.fromJson(body, WatchfaceBaseResponse::class.java)
-            val data = baseResponse.getData()
+            val data = baseResponse.data
             // 检查 data 是否为数组
             val isArray = data is List<*> || data is Array<*>
             MainEventHandler.logDebug("isArrayisArray=$isArray")
@@ -476,7 +476,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
             var dialJson = body
             // A matching digest, or data that is not an array, means nothing new: the cached
             // content is parsed instead and the record is not rewritten.
-            if (watchfaceRequestRecordModel?.digest == baseResponse.getDigest() || !isArray) {
+            if (watchfaceRequestRecordModel?.digest == baseResponse.digest || !isArray) {
                 // 如果没有更新
                 dialJson = watchfaceRequestRecordModel?.jsonStr?:""
             } else {
@@ -484,7 +484,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                 val model = WatchfaceRequestRecordModel().apply {
                     this.mac = mac
                     jsonStr = body
-                    digest = baseResponse.getDigest() // 存储摘要信息
+                    digest = baseResponse.digest // 存储摘要信息
                     time = dialUpdateTime
                 }
                 // 放入数据库
@@ -493,10 +493,10 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
             if (dialJson.isNotEmpty()) {
                 // Format "1" is a flat dial list, "2" is grouped by category; any other format is
                 // ignored.
-                if(baseResponse.getFormat()=="1"){
+                if(baseResponse.format=="1"){
                     handleWatchfaceResponse(gson.fromJson(dialJson,WatchfaceResponse::class.java))
                 }
-                if(baseResponse.getFormat()=="2"){
+                if(baseResponse.format=="2"){
                     handleCategoryResponse(gson.fromJson(dialJson,WatchfaceCategoryResponse::class.java))
                 }
             }else{
@@ -509,23 +509,23 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
 
     fun handleCategoryResponse(categoryResponse:WatchfaceCategoryResponse) {
         // Both status 0 and msg "success" are required; otherwise the view is not updated.
-        if (categoryResponse.getStatus() != 0 || categoryResponse.getMsg() != "success") {
+        if (categoryResponse.status != 0 || categoryResponse.msg != "success") {
             // 错误处理
-            androidx.viewpager.widget.a_2.q("请求海量表盘失败: ",categoryResponse.getMsg())
+            androidx.viewpager.widget.a_2.q("请求海量表盘失败: ",categoryResponse.msg)
             return
         }
 
 
         val entityList = ArrayList<LocalDialModel>()
         // An empty or missing wallpaper field stores false.
-        val isSupportNetDialWallpaper: Boolean = categoryResponse.getWallpaper()?.isNotEmpty() == true
+        val isSupportNetDialWallpaper: Boolean = categoryResponse.wallpaper?.isNotEmpty() == true
         PrefsStore.put(isSupportNetDialWallpaper, "is_support_net_dial_wallpaper")
 
-        val categories = categoryResponse.getData()
+        val categories = categoryResponse.data
         if (categories != null) {
             for (category in categories) {
-                val watchfaceList = category.getWatchfaceList()?.map { watchfaceItem->
-                    val id = watchfaceItem.getId()
+                val watchfaceList = category.watchfaceList?.map { watchfaceItem->
+                    val id = watchfaceItem.id
 
                     val localDialId = if(!id.isNullOrEmpty() && id.startsWith("ID_")){
                         // Same rule as saveDialBeans: chars 2..9 after "ID_" parsed as hex, then
@@ -533,17 +533,17 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                         // but a short or non-hex suffix throws and is caught by
                         // parseMassDialResponse.
                         id.split("ID_")[1].substring(2, 10).toLong(16).toString()
-                    }else{ watchfaceItem.getId()}
+                    }else{ watchfaceItem.id}
 
                     LocalDialModel().apply {
                         dialId = localDialId // 表盘的id
-                        adapterId = watchfaceItem.getAdapterID() // 适配ID
-                        dialName = watchfaceItem.getDialName() // 表盘名
-                        dialSize = watchfaceItem.getDialSize() // 表盘尺寸
-                        dialPreviewPath = watchfaceItem.getDialPreviewPath() // 表盘图片路径
-                        filePath = watchfaceItem.getFilePath() // 表盘的文件位置
-                        appDescribe = watchfaceItem.getAppDescribe().toString() // 表盘介绍
-                        this.category = category.getCategory() // 表盘类型
+                        adapterId = watchfaceItem.adapterID // 适配ID
+                        dialName = watchfaceItem.dialName // 表盘名
+                        dialSize = watchfaceItem.dialSize // 表盘尺寸
+                        dialPreviewPath = watchfaceItem.dialPreviewPath // 表盘图片路径
+                        filePath = watchfaceItem.filePath // 表盘的文件位置
+                        appDescribe = watchfaceItem.appDescribe.toString() // 表盘介绍
+                        this.category = category.category // 表盘类型
                     }
                 }
                 if (watchfaceList != null) {
@@ -553,39 +553,39 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         }
 
         // 反馈数据
-        mView.showNetDialList(entityList)
+        mView.showDialList(entityList)
     }
 
     fun handleWatchfaceResponse(watchfaceResponse:WatchfaceResponse) {
-        if (watchfaceResponse.getStatus() != 0 || watchfaceResponse.getMsg() != "success") {
+        if (watchfaceResponse.status != 0 || watchfaceResponse.msg != "success") {
             // 错误处理
-            androidx.viewpager.widget.a_2.q("请求海量表盘失败: ",watchfaceResponse.getMsg())
+            androidx.viewpager.widget.a_2.q("请求海量表盘失败: ",watchfaceResponse.msg)
             return
         }
 
         // Same wallpaper flag rule as the category response.
-        val isSupportNetDialWallpaper: Boolean = watchfaceResponse.getWallpaper()?.isNotEmpty() == true
+        val isSupportNetDialWallpaper: Boolean = watchfaceResponse.wallpaper?.isNotEmpty() == true
         PrefsStore.put(isSupportNetDialWallpaper, "is_support_net_dial_wallpaper")
         val entityList = ArrayList<LocalDialModel>()
-        val list = watchfaceResponse.getData()?.map { watchfaceItem ->
-            val id = watchfaceItem.getId()
+        val list = watchfaceResponse.data?.map { watchfaceItem ->
+            val id = watchfaceItem.id
 
             val localDialId = if(!id.isNullOrEmpty() && id.startsWith("ID_")){
                 // Same conversion as the category path: "ID_00000001AB" becomes "427"; other ids
                 // pass through unchanged.
                 id.split("ID_")[1].substring(2, 10).toLong(16).toString()
-            }else{ watchfaceItem.getId()}
+            }else{ watchfaceItem.id}
 
 
             LocalDialModel().apply {
                 dialId = localDialId // 表盘的id
-                adapterId = watchfaceItem.getAdapterID() // 适配ID
-                dialName = watchfaceItem.getDialName() // 表盘名
-                dialSize = watchfaceItem.getDialSize() // 表盘尺寸
-                dialPreviewPath = watchfaceItem.getDialPreviewPath() // 表盘图片路径
-                filePath = watchfaceItem.getFilePath() // 表盘的文件位置
-                appDescribe = watchfaceItem.getAppDescribe().toString() // 表盘介绍
-                this.category = watchfaceItem.getCategory() // 表盘类型
+                adapterId = watchfaceItem.adapterID // 适配ID
+                dialName = watchfaceItem.dialName // 表盘名
+                dialSize = watchfaceItem.dialSize // 表盘尺寸
+                dialPreviewPath = watchfaceItem.dialPreviewPath // 表盘图片路径
+                filePath = watchfaceItem.filePath // 表盘的文件位置
+                appDescribe = watchfaceItem.appDescribe.toString() // 表盘介绍
+                this.category = watchfaceItem.category // 表盘类型
             }
         }
 
@@ -594,7 +594,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         }
 
         // 反馈数据
-        mView.showNetDialList(entityList)
+        mView.showDialList(entityList)
     }
 
 }

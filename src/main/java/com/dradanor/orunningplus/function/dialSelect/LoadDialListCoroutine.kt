@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun DialSelectActivity.loadDialList() {
     withContext(Dispatchers.IO) {
-        presenter = DialSelectPresenterImpl(this@loadDialList)
+        mPresenter = DialSelectPresenterImpl(this@loadDialList)
         //获取列表
-        dialList = presenter.itemDialList
+        dialList = mPresenter.getItemDialList()
     }
     val list = dialList
     // A missing dial info row is created empty, so the layout choice below always has a bean to
@@ -62,4 +62,12 @@ suspend fun DialSelectActivity.loadDialList() {
     // A zero change duration stops changed items from cross-fading when they are rebound.
     mBind.rvDial.itemAnimator?.changeDuration = 0
     LogConfig.logList("获取列表：", dialList)
+}
+
+/** The launch block that runs [loadDialList] for the activity. */
+class LoadDialListCoroutine(
+    private val activity: DialSelectActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.loadDialList()
 }

@@ -34,8 +34,11 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
     /** The same record and step under the names the save blocks use (SaveCalibrationBlock). */
     val userInfo
         get() = userInfoModel
-    val calibrationStep: Int
+    var calibrationStep: Int
         get() = step
+        set(value) {
+            step = value
+        }
 
     override fun getLayoutId(): Int = LayoutIds.activity_calibration
 

@@ -90,17 +90,17 @@ class ClickActionListener(val firstArg: Any, val secondArg: Any, val view: View,
                         // A fresh RemindModel is filled from the list entry rather than edited in
                         // place, so only the open flag differs from the stored remind.
                         var ele = RemindModel()
-                        ele.setBleMac(remind.bleMac)
-                        ele.setRemind(remind.remind)
-                        ele.setType(remind.type)
-                        ele?.setOpen(isOpen)
-                        ele?.setStartHour(remind.startHour)
-                        ele?.setStartMinute(remind.startMinute)
-                        ele?.setEndHour(remind.endHour)
-                        ele?.setEndMinute(remind.endMinute)
-                        ele?.setRepeat(remind.repeat)
-                        ele?.setInterval(remind.interval)
-                        ele?.setThreshold(remind.threshold)
+                        ele.bleMac = remind.bleMac
+                        ele.remind = remind.remind
+                        ele.type = remind.type
+                        ele?.open = isOpen
+                        ele?.startHour = remind.startHour
+                        ele?.startMinute = remind.startMinute
+                        ele?.endHour = remind.endHour
+                        ele?.endMinute = remind.endMinute
+                        ele?.repeat = remind.repeat
+                        ele?.interval = remind.interval
+                        ele?.threshold = remind.threshold
                         // Sends just this one remind, with its new open state, to the device.
                         BleDeviceManager.getInstance().saveReminds(listOf(ele))
                     }
@@ -132,17 +132,17 @@ class ClickActionListener(val firstArg: Any, val secondArg: Any, val view: View,
                         var remind = remindFragment.remindList.get(indexOf)
                         MainEventHandler.logDebugObject("remindAdapter -- OnOpenRemind  ");
                         var ele = RemindModel()
-                        ele.setBleMac(remind.bleMac)
-                        ele.setRemind(remind.remind)
-                        ele.setType(remind.type)
-                        ele?.setOpen(isOpen)
-                        ele?.setStartHour(remind.startHour)
-                        ele?.setStartMinute(remind.startMinute)
-                        ele?.setEndHour(remind.endHour)
-                        ele?.setEndMinute(remind.endMinute)
-                        ele?.setRepeat(remind.repeat)
-                        ele?.setInterval(remind.interval)
-                        ele?.setThreshold(remind.threshold)
+                        ele.bleMac = remind.bleMac
+                        ele.remind = remind.remind
+                        ele.type = remind.type
+                        ele?.open = isOpen
+                        ele?.startHour = remind.startHour
+                        ele?.startMinute = remind.startMinute
+                        ele?.endHour = remind.endHour
+                        ele?.endMinute = remind.endMinute
+                        ele?.repeat = remind.repeat
+                        ele?.interval = remind.interval
+                        ele?.threshold = remind.threshold
                         BleDeviceManager.getInstance().saveReminds(listOf(ele))
                     }
                 }
@@ -172,18 +172,18 @@ class ClickActionListener(val firstArg: Any, val secondArg: Any, val view: View,
                     if(indexOf!=-1){
                         var remind = remindFragment.remindList.get(indexOf)
                         var ele = RemindTextModel()
-                        ele.setBleMac(remind.bleMac)
-                        ele.setRemind(remind.remind)
-                        ele.setType(remind.type)
-                        ele?.setOpen(isOpen)
-                        ele?.setStartHour(remind.startHour)
-                        ele?.setStartMinute(remind.startMinute)
-                        ele?.setEndHour(remind.endHour)
-                        ele?.setEndMinute(remind.endMinute)
-                        ele?.setRepeat(remind.repeat)
-                        ele?.setInterval(remind.interval)
-                        ele?.setThreshold(remind.threshold)
-                        ele?.setCustomText(remind.customText)
+                        ele.bleMac = remind.bleMac
+                        ele.remind = remind.remind
+                        ele.type = remind.type
+                        ele?.open = isOpen
+                        ele?.startHour = remind.startHour
+                        ele?.startMinute = remind.startMinute
+                        ele?.endHour = remind.endHour
+                        ele?.endMinute = remind.endMinute
+                        ele?.repeat = remind.repeat
+                        ele?.interval = remind.interval
+                        ele?.threshold = remind.threshold
+                        ele?.customText = remind.customText
                         // Text reminds go through FundoBluetoothManager, not BleDeviceManager as
                         // the other reminds do.
                         FundoBluetoothManager.getInstance().saveTextReminds(listOf(ele))

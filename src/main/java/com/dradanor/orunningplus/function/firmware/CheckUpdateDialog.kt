@@ -49,6 +49,18 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
         OSportApplication.appContextHolder.getContext().resources.getString(StringResources.button_cancel) // 取消按钮
 
     var listener: FirmwareCallback? = null // 页面弹窗接口
+
+    /** The page's answer to the two buttons. */
+    interface OnClickBottomListener {
+        fun onPositiveClick()
+        fun onNegativeClick()
+    }
+
+    private var bottomListener: OnClickBottomListener? = null
+
+    fun setOnClickBottomListener(l: OnClickBottomListener) {
+        bottomListener = l
+    }
     /**
      * Becomes true if either battery check fails and is never reset, so after one failure confirm
      * only dismisses the dialog.
@@ -72,11 +84,11 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
 
         // With no listener set, confirm does nothing at all, not even dismiss.
         positiveButton!!.setOnClickListener { // 点击确定
-            listener?.let { l: FirmwareCallback ->
+            bottomListener?.let { l: OnClickBottomListener ->
                 if (hasError) { // 手机或手表电量不足
                     dismiss()
                 } else {
-                    l.onConfirm()
+                    l.onPositiveClick()
                 }
             }
         }

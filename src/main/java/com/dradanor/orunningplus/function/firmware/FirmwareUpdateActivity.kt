@@ -422,7 +422,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
                 }
             }
 
-            override fun onNegativeClick() {
+            override fun onCancelClick() {
                 dialog?.dismiss()
                 mBind.btnUpdate.isEnabled = true
             }
@@ -578,7 +578,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
                             dialog?.dismiss()
                         }
 
-                        override fun onNegativeClick() {
+                        override fun onCancelClick() {
                             dialog?.dismiss()
                         }
                     })

@@ -20,3 +20,8 @@ internal suspend fun updateFirmwareCoroutine(filePath: String) {
         // saved.
         worldClockManager.currManager?.updateFirmware(filePath)
 }
+
+/** The launch block that runs [updateFirmwareCoroutine] for one file. */
+class UpdateFirmwareCoroutine(private val filePath: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateFirmwareCoroutine(filePath)
+}

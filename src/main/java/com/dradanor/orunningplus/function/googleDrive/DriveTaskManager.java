@@ -43,17 +43,18 @@ public final class DriveTaskManager {
     }
 
     /** Creates an empty file of this name in the Drive root. */
-    public Task<Object> createFile(String fileName) {
+    public Task<Void> createFile(String fileName) {
         return Tasks.call(executor, new DriveTaskCallable(this, fileName, 1));
     }
 
     /** Deletes a file. */
-    public Task<Object> deleteFile(String fileId) {
+    public Task<Void> deleteFile(String fileId) {
         return Tasks.call(executor, new DriveTaskCallable(this, fileId, 0));
     }
 
     /** Replaces the name and content of an existing file. */
-    public Task<Object> saveFile(String fileId, String fileName, byte[] content) {
+    @SuppressWarnings("unchecked")
+    public Task<Void> saveFile(String fileId, String fileName, byte[] content) {
         return Tasks.call(executor, new DriveUploadCallable(fileName, this, content, fileId));
     }
 }

@@ -411,20 +411,20 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             if (issueType != "") {
                 jsonObject.put("issureType", issueType)
             }
-            jsonObject.put("UUID", feedbackModel.uuid)
-            jsonObject.put("FIID", feedbackModel.fiid)
-            jsonObject.put("BD_ADDR", feedbackModel.bD_ADDR)
-            jsonObject.put("APP", feedbackModel.app)
-            jsonObject.put("PhoneModel", feedbackModel.phoneModel)
-            jsonObject.put("PhoneOSVersion", feedbackModel.phoneOSVersion)
-            jsonObject.put("Language", feedbackModel.language)
-            jsonObject.put("SmartwatchBrand", feedbackModel.smartwatchBrand)
-            jsonObject.put("SmartwatchModel", feedbackModel.smartwatchModel)
-            jsonObject.put("AdapterID", feedbackModel.adapterID)
-            jsonObject.put("SV", feedbackModel.sv)
-            jsonObject.put("FB", feedbackModel.fb)
-            jsonObject.put("OW", feedbackModel.ow)
-            jsonObject.put("ProtoID", feedbackModel.protoID)
+            jsonObject.put("UUID", feedbackModel.UUID)
+            jsonObject.put("FIID", feedbackModel.FIID)
+            jsonObject.put("BD_ADDR", feedbackModel.BD_ADDR)
+            jsonObject.put("APP", feedbackModel.APP)
+            jsonObject.put("PhoneModel", feedbackModel.PhoneModel)
+            jsonObject.put("PhoneOSVersion", feedbackModel.PhoneOSVersion)
+            jsonObject.put("Language", feedbackModel.Language)
+            jsonObject.put("SmartwatchBrand", feedbackModel.SmartwatchBrand)
+            jsonObject.put("SmartwatchModel", feedbackModel.SmartwatchModel)
+            jsonObject.put("AdapterID", feedbackModel.AdapterID)
+            jsonObject.put("SV", feedbackModel.SV)
+            jsonObject.put("FB", feedbackModel.FB)
+            jsonObject.put("OW", feedbackModel.OW)
+            jsonObject.put("ProtoID", feedbackModel.ProtoID)
 
             //拉取google Key
             val applicationInfo: ApplicationInfo = packageManager.getApplicationInfo(
@@ -450,7 +450,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             // 创建一个嵌套的 JSON 对象来存储 Permissions
             val permissionsJsonObject = JSONObject()
             // 将 Permissions 映射中的每个条目添加到嵌套的 JSON 对象中
-            for ((key, value) in feedbackModel.permission) {
+            for ((key, value) in feedbackModel.Permission) {
                 permissionsJsonObject.put(key, value)
             }
             jsonObject.put("Permission", permissionsJsonObject)
@@ -491,11 +491,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         )!!.setSingle(true)
         setDiologColor(dialog)
         dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-            override fun onPositiveClick(str: String) {
+            override fun onOkClick() {
                 dialog.dismiss()
             }
 
-            override fun onNegtiveClick(str: String) {
+            override fun onCancelClick() {
 
             }
 

@@ -149,7 +149,7 @@ class SleepDetailWeekFragment :
             mBind.layoutWeekDays.ivGoalIcon.visibility = View.GONE
             mBind.tvSleepPercent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
-        mBind.weekTimeView.setListener(DayChangeListener(this))
+        mBind.weekTimeView.setListener(SleepWeekDateListener(this))
     }
 
     override fun initInjector() {
@@ -491,7 +491,7 @@ class SleepDetailWeekFragment :
         mBind.layoutWeekDays.viewWed.background = null
         // 查询本周的睡眠数据
         (RealmManager.db as d2_2).p(
-            WeekSleepLoader(dateRef, endCalendar, this, sleepListRef, iconListRef, list)
+            SleepWeekMoodLoader(dateRef, endCalendar, this, sleepListRef, iconListRef, list)
         )
         // There are seven columns, one per item in list, so each row of the grid is one week.
         val manager = GridLayoutManager(context, 7) // 7列的网格布局
