@@ -27,6 +27,16 @@ public abstract class FragmentChartAltitudeBinding extends ViewDataBinding {
 
   public final ThemeTextView ttvUnitAltitude;
 
+  // Aliases under the names the triathlon detail screens read (same views).
+  public final View clAltitude;
+  public final View cardAltitude;
+  public final ThemeTextView tvAltitudeTitle;
+  public final ThemeTextView tvAltitudeUnit;
+  public final ThemeTextView tvElevationGain;
+  public final ThemeTextView tvAltitudeGain;
+  public final ThemeTextView tvElevationLoss;
+  public final ThemeTextView tvAltitudeLoss;
+
   protected FragmentChartAltitudeBinding(Object _bindingComponent, View _root, LinearLayout columnInfo, LineChart lcAltitudeChart, ThemeTextView ttvDropAltitude, ThemeTextView ttvDropAltitudeTitle, ThemeTextView ttvGoupAltitude, ThemeTextView ttvGoupAltitudeTitle, ThemeTextView ttvTitleAltitude, ThemeTextView ttvUnitAltitude) {
     super(_bindingComponent, _root, 0);
     this.columnInfo = columnInfo;
@@ -37,5 +47,13 @@ public abstract class FragmentChartAltitudeBinding extends ViewDataBinding {
     this.ttvGoupAltitudeTitle = ttvGoupAltitudeTitle;
     this.ttvTitleAltitude = ttvTitleAltitude;
     this.ttvUnitAltitude = ttvUnitAltitude;
+    this.clAltitude = _root;
+    this.cardAltitude = _root;
+    this.tvAltitudeTitle = ttvTitleAltitude;
+    this.tvAltitudeUnit = ttvUnitAltitude;
+    this.tvElevationGain = ttvGoupAltitude;
+    this.tvAltitudeGain = ttvGoupAltitude;
+    this.tvElevationLoss = ttvDropAltitude;
+    this.tvAltitudeLoss = ttvDropAltitude;
   }
 }

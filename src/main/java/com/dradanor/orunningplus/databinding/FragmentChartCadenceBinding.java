@@ -25,6 +25,15 @@ public abstract class FragmentChartCadenceBinding extends ViewDataBinding {
 
   public final ThemeTextView ttvTitleCadence;
 
+  // Aliases under the names the triathlon detail screens read (same views).
+  public final View clCadence;
+  public final View cardCadence;
+  public final ThemeTextView tvCadenceTitle;
+  public final ThemeTextView tvCadenceValue;
+  public final ThemeTextView tvCadenceAvg;
+  public final ThemeTextView tvCadenceFastest;
+  public final ThemeTextView tvCadenceMax;
+
   protected FragmentChartCadenceBinding(Object _bindingComponent, View _root, LinearLayout columnInfo, LineChart lcCadenceChart, ThemeTextView ttvAvgCadence, ThemeTextView ttvAvgCadenceTitle, ThemeTextView ttvFastCadence, ThemeTextView ttvFastCadenceTitle, ThemeTextView ttvTitleCadence) {
     super(_bindingComponent, _root, 0);
     this.columnInfo = columnInfo;
@@ -34,5 +43,12 @@ public abstract class FragmentChartCadenceBinding extends ViewDataBinding {
     this.ttvFastCadence = ttvFastCadence;
     this.ttvFastCadenceTitle = ttvFastCadenceTitle;
     this.ttvTitleCadence = ttvTitleCadence;
+    this.clCadence = _root;
+    this.cardCadence = _root;
+    this.tvCadenceTitle = ttvTitleCadence;
+    this.tvCadenceValue = ttvAvgCadence;
+    this.tvCadenceAvg = ttvAvgCadence;
+    this.tvCadenceFastest = ttvFastCadence;
+    this.tvCadenceMax = ttvFastCadence;
   }
 }

@@ -25,6 +25,20 @@ public abstract class FragmentChartNumberOneLapBinding extends ViewDataBinding {
 
   public final ThemeTextView ttvUnitNumberTurns;
 
+  // Aliases under the names the triathlon detail screens read (same views).
+  public final View clNumberTurns;
+  public final View cardLap;
+  public final RecyclerView rvLaps;
+  public final ThemeTextView tvLapTitle;
+  public final ThemeTextView tvLapIndexTitle;
+  public final ThemeTextView tvLapUnit;
+  public final ThemeTextView tvLapDistance;
+  public final ThemeTextView tvLapPace;
+  public final ThemeTextView tvLapPaceTitle;
+  public final ThemeTextView tvLapTime;
+  public final ThemeTextView tvLapTimeTitle;
+  public final ThemeTextView tvLapTotalTitle;
+
   protected FragmentChartNumberOneLapBinding(Object _bindingComponent, View _root, LinearLayout columnInfo, RecyclerView rvNumberTurns, ThemeTextView ttvFastAvgPace, ThemeTextView ttvGpsGoalDuration, ThemeTextView ttvGpsGoalDuration2, ThemeTextView ttvTitleNumberTurns, ThemeTextView ttvUnitNumberTurns) {
     super(_bindingComponent, _root, 0);
     this.columnInfo = columnInfo;
@@ -34,5 +48,17 @@ public abstract class FragmentChartNumberOneLapBinding extends ViewDataBinding {
     this.ttvGpsGoalDuration2 = ttvGpsGoalDuration2;
     this.ttvTitleNumberTurns = ttvTitleNumberTurns;
     this.ttvUnitNumberTurns = ttvUnitNumberTurns;
+    this.clNumberTurns = _root;
+    this.cardLap = _root;
+    this.rvLaps = rvNumberTurns;
+    this.tvLapTitle = ttvTitleNumberTurns;
+    this.tvLapIndexTitle = ttvTitleNumberTurns;
+    this.tvLapUnit = ttvUnitNumberTurns;
+    this.tvLapDistance = ttvUnitNumberTurns;
+    this.tvLapPace = ttvFastAvgPace;
+    this.tvLapPaceTitle = ttvFastAvgPace;
+    this.tvLapTime = ttvGpsGoalDuration;
+    this.tvLapTimeTitle = ttvGpsGoalDuration;
+    this.tvLapTotalTitle = ttvGpsGoalDuration2;
   }
 }

@@ -54,6 +54,21 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
 
   public final ThemeTextView tvFastestPace;
 
+  // Aliases under the names the triathlon detail screens read (same views).
+  public final View clPace;
+  public final View cardPaceChart;
+  public final ThemeTextView tvPaceTitle;
+  public final ThemeTextView tvPaceChartTitle;
+  public final ThemeTextView tvPaceMin;
+  public final ThemeTextView tvPaceUnit;
+  public final ThemeTextView tvPace;
+  public final ThemeTextView tvPaceValue;
+  public final ThemeTextView tvPaceAvg;
+  public final ThemeTextView tvPaceFastest;
+  public final ThemeTextView tvPaceFast;
+  public final ThemeTextView tvPaceLabel;
+  public final ThemeTextView tvPaceMax;
+
   protected FragmentChartPaceBinding(Object _bindingComponent, View _root, LineChart bcPaceChart, LinearLayout llRoot, LinearLayout llPaceLineView, ThemeTextView ttvAvgPace, ThemeTextView ttvAvgPaceTitel, ThemeTextView ttvFastPace, ThemeTextView ttvFastPaceTitel, ThemeTextView ttvTimeUnit, ThemeTextView ttvTitlePace, ThemeTextView ttvUnitPace, ThemeTextView tvKmUnitPace, ThemeTextView tvPace1) {
     super(_bindingComponent, _root, 0);
     this.bcPaceChart = bcPaceChart;
@@ -78,5 +93,18 @@ public abstract class FragmentChartPaceBinding extends ViewDataBinding {
     this.tvAvgPace = ttvAvgPace;
     this.tvAveragePace = ttvAvgPace;
     this.tvFastestPace = ttvFastPace;
+    this.clPace = _root;
+    this.cardPaceChart = _root;
+    this.tvPaceTitle = ttvTitlePace;
+    this.tvPaceChartTitle = ttvTitlePace;
+    this.tvPaceMin = ttvTitlePace;
+    this.tvPaceUnit = ttvUnitPace;
+    this.tvPace = ttvUnitPace;
+    this.tvPaceValue = ttvAvgPace;
+    this.tvPaceAvg = ttvAvgPace;
+    this.tvPaceFastest = ttvFastPace;
+    this.tvPaceFast = ttvFastPace;
+    this.tvPaceLabel = ttvAvgPaceTitel;
+    this.tvPaceMax = ttvFastPaceTitel;
   }
 }

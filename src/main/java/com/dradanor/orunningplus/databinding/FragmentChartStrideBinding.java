@@ -27,6 +27,16 @@ public abstract class FragmentChartStrideBinding extends ViewDataBinding {
 
   public final ThemeTextView tvUnitStride;
 
+  // Aliases under the names the triathlon detail screens read (same views).
+  public final View clStride;
+  public final View cardStride;
+  public final ThemeTextView tvStrideTitle;
+  public final ThemeTextView tvStrideUnit;
+  public final ThemeTextView tvStrideValue;
+  public final ThemeTextView tvStrideAvg;
+  public final ThemeTextView tvStrideFastest;
+  public final ThemeTextView tvStrideMax;
+
   protected FragmentChartStrideBinding(Object _bindingComponent, View _root, LinearLayout llRoot, LineChart lcStrideChart, ThemeTextView ttvAvgStride, ThemeTextView ttvAvgStrideTitle, ThemeTextView ttvFastStride, ThemeTextView ttvFastStrideTitle, ThemeTextView ttvTitleStride, ThemeTextView tvUnitStride) {
     super(_bindingComponent, _root, 0);
     this.llRoot = llRoot;
@@ -37,5 +47,13 @@ public abstract class FragmentChartStrideBinding extends ViewDataBinding {
     this.ttvFastStrideTitle = ttvFastStrideTitle;
     this.ttvTitleStride = ttvTitleStride;
     this.tvUnitStride = tvUnitStride;
+    this.clStride = _root;
+    this.cardStride = _root;
+    this.tvStrideTitle = ttvTitleStride;
+    this.tvStrideUnit = tvUnitStride;
+    this.tvStrideValue = ttvAvgStride;
+    this.tvStrideAvg = ttvAvgStride;
+    this.tvStrideFastest = ttvFastStride;
+    this.tvStrideMax = ttvFastStride;
   }
 }

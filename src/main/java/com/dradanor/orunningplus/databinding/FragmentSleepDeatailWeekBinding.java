@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.dradanor.orunningplus.view.dateView.DateSelectView;
+import com.github.mikephil.charting.charts.BarChart;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for layout fragment_sleep_deatail_week: the views its screens read, under the names they read them by.
  */
 public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
-  public final View bcSleepDayLastSevenWeek;
+  public final BarChart bcSleepDayLastSevenWeek;
 
   public final LinearLayout layoutSleepStage;
 
@@ -52,9 +54,11 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
 
   public final View viewTopBackground;
 
-  public final View weekTimeView;
+  public final DateSelectView weekTimeView;
 
-  protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, View bcSleepDayLastSevenWeek, LinearLayout layoutSleepStage, LinearLayout layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, View weekTimeView) {
+  public final ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek;
+
+  protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenWeek, LinearLayout layoutSleepStage, LinearLayout layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, DateSelectView weekTimeView, ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek) {
     super(_bindingComponent, _root, 0);
     this.bcSleepDayLastSevenWeek = bcSleepDayLastSevenWeek;
     this.layoutSleepStage = layoutSleepStage;
@@ -78,5 +82,6 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
     this.viewSleepGoal = viewSleepGoal;
     this.viewTopBackground = viewTopBackground;
     this.weekTimeView = weekTimeView;
+    this.icdSelectSleepMoodWeek = icdSelectSleepMoodWeek;
   }
 }

@@ -10,15 +10,25 @@ import androidx.databinding.ViewDataBinding;
  * each view a "binding_N" tag and each included layout its own binding.
  */
 public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWeekBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(24);
+    sIncludes.setIncludes(0,
+        new String[] {"item_select_sleep_state_mood_week"},
+        new int[] {23},
+        new int[] {com.dradanor.orunningplus.LayoutIds.item_select_sleep_state_mood_week});
+  }
+
   public long mDirtyFlags = -1;
 
   public FragmentSleepDeatailWeekBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, null));
   }
 
   private FragmentSleepDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (android.view.View) bindings[1]
+        , (com.github.mikephil.charting.charts.BarChart) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -39,7 +49,8 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
         , (android.widget.TextView) bindings[19]
         , (android.view.View) bindings[20]
         , (android.view.View) bindings[21]
-        , (android.view.View) bindings[22]);
+        , (com.dradanor.orunningplus.view.dateView.DateSelectView) bindings[22]
+        , (ItemSelectSleepStateMoodWeekBinding) bindings[23]);
     ((View) bindings[0]).setTag(null);
     this.bcSleepDayLastSevenWeek.setTag(null);
     this.layoutSleepStage.setTag(null);
@@ -63,6 +74,7 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
     this.viewSleepGoal.setTag(null);
     this.viewTopBackground.setTag(null);
     this.weekTimeView.setTag(null);
+    setContainedBinding(this.icdSelectSleepMoodWeek);
     setRootTag(root);
     invalidateAll();
   }

@@ -43,6 +43,19 @@ public abstract class ItemSelectSleepStateMoodBinding extends ViewDataBinding {
 
   public final ThemeTextView tvSleepStateMoodSleepy;
 
+  // Aliases under the names the detail screens read (same views).
+  public final LinearLayout tabLight;
+  public final LinearLayout tabAwake;
+  public final LinearLayout tabBeforeSleep;
+  public final LinearLayout tabAfterSleep;
+  public final LinearLayout tabMidway;
+  public final ThemeTextView tvTabLight;
+  public final ThemeTextView tvTabAwake;
+  public final ThemeTextView tvTabBeforeSleep;
+  public final ThemeTextView tvTabAfterSleep;
+  public final ThemeTextView tvTabMidway;
+  public final ThemeTextView tvTabDeep;
+
   protected ItemSelectSleepStateMoodBinding(Object _bindingComponent, View _root, ImageView ivSelectSleepStateMoodCalm, ImageView ivSelectSleepStateMoodDroopy, ImageView ivSelectSleepStateMoodExcellent, ImageView ivSelectSleepStateMoodSad, ImageView ivSelectSleepStateMoodSleepy, LinearLayout llSleepStateMoodCalm, LinearLayout llSleepStateMoodDroopy, LinearLayout llSleepStateMoodExcellent, LinearLayout llSleepStateMoodSad, LinearLayout llSleepStateMoodSleepy, ThemeTextView tvSleepStateMood, ThemeTextView tvSleepStateMoodCalm, ThemeTextView tvSleepStateMoodDroopy, ThemeTextView tvSleepStateMoodExcellent, ThemeTextView tvSleepStateMoodSad, ThemeTextView tvSleepStateMoodSleepy) {
     super(_bindingComponent, _root, 0);
     this.ivSelectSleepStateMoodCalm = ivSelectSleepStateMoodCalm;
@@ -61,5 +74,16 @@ public abstract class ItemSelectSleepStateMoodBinding extends ViewDataBinding {
     this.tvSleepStateMoodExcellent = tvSleepStateMoodExcellent;
     this.tvSleepStateMoodSad = tvSleepStateMoodSad;
     this.tvSleepStateMoodSleepy = tvSleepStateMoodSleepy;
+    this.tabLight = llSleepStateMoodExcellent;
+    this.tabAwake = llSleepStateMoodCalm;
+    this.tabBeforeSleep = llSleepStateMoodDroopy;
+    this.tabAfterSleep = llSleepStateMoodSleepy;
+    this.tabMidway = llSleepStateMoodSad;
+    this.tvTabLight = tvSleepStateMoodExcellent;
+    this.tvTabAwake = tvSleepStateMoodCalm;
+    this.tvTabBeforeSleep = tvSleepStateMoodDroopy;
+    this.tvTabAfterSleep = tvSleepStateMoodSleepy;
+    this.tvTabMidway = tvSleepStateMoodSad;
+    this.tvTabDeep = tvSleepStateMood;
   }
 }

@@ -37,6 +37,17 @@ public abstract class ItemSleepPresleepBinding extends ViewDataBinding {
 
   public final ThemeTextView tvSleepPresleepStateLightValue;
 
+  // Aliases under the names the detail screens read (same views).
+  public final ThemeTextView tvDeepTitle;
+  public final ThemeTextView tvDeepTime;
+  public final ThemeTextView tvDeepRatio;
+  public final ThemeTextView tvLightTitle;
+  public final ThemeTextView tvLightTime;
+  public final ThemeTextView tvLightRatio;
+  public final ThemeTextView tvAwakeTitle;
+  public final ThemeTextView tvAwakeTime;
+  public final ThemeTextView tvAwakeRatio;
+
   protected ItemSleepPresleepBinding(Object _bindingComponent, View _root, ThemeTextView tvReferenceDeep, ThemeTextView tvReferenceLight, ThemeTextView tvSleepAwake, ThemeTextView tvSleepAwakeAvg, ThemeTextView tvSleepAwakeTime, ThemeTextView tvSleepAwakeValue, ThemeTextView tvSleepPresleepStateDeep, ThemeTextView tvSleepPresleepStateDeepAvg, ThemeTextView tvSleepPresleepStateDeepTime, ThemeTextView tvSleepPresleepStateDeepValue, ThemeTextView tvSleepPresleepStateLight, ThemeTextView tvSleepPresleepStateLightAvg, ThemeTextView tvSleepPresleepStateLightTime, ThemeTextView tvSleepPresleepStateLightValue) {
     super(_bindingComponent, _root, 0);
     this.tvReferenceDeep = tvReferenceDeep;
@@ -53,5 +64,14 @@ public abstract class ItemSleepPresleepBinding extends ViewDataBinding {
     this.tvSleepPresleepStateLightAvg = tvSleepPresleepStateLightAvg;
     this.tvSleepPresleepStateLightTime = tvSleepPresleepStateLightTime;
     this.tvSleepPresleepStateLightValue = tvSleepPresleepStateLightValue;
+    this.tvDeepTitle = tvSleepPresleepStateDeep;
+    this.tvDeepTime = tvSleepPresleepStateDeepTime;
+    this.tvDeepRatio = tvSleepPresleepStateDeepValue;
+    this.tvLightTitle = tvSleepPresleepStateLight;
+    this.tvLightTime = tvSleepPresleepStateLightTime;
+    this.tvLightRatio = tvSleepPresleepStateLightValue;
+    this.tvAwakeTitle = tvSleepAwake;
+    this.tvAwakeTime = tvSleepAwakeTime;
+    this.tvAwakeRatio = tvSleepAwakeValue;
   }
 }

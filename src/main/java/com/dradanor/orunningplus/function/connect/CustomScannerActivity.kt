@@ -44,8 +44,8 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
     }
 
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_qr_scanner
+    override fun getLayoutId(): Int =
+        LayoutIds.activity_qr_scanner
 
 
     override fun initData() {

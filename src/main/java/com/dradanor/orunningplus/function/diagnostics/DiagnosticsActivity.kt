@@ -42,6 +42,10 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
 
     companion object {
         const val defaultIndex: Int = 0
+
+        /** Request codes of the Bluetooth and battery-optimisation system screens. */
+        const val REQUEST_ENABLE_BT: Int = 1
+        const val REQUEST_IGNORE_BATTERY_CODE: Int = 1001
     }
 
     /**

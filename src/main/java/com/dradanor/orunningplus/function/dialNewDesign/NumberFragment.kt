@@ -20,8 +20,8 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    override val layoutId: Int
-        get() = com.dradanor.orunningplus.LayoutIds.fragment_dial_design_scale
+    override fun getLayoutId(): Int =
+        com.dradanor.orunningplus.LayoutIds.fragment_dial_design_scale
 
     override fun lazyLoadData() {
 

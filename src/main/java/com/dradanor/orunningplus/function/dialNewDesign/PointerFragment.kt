@@ -15,7 +15,7 @@ import db.RealmManager
 import io.realm.kotlin.ext.query
 
 class PointerFragment(val customDialActivity: CustomDialActivity) : BaseFragment<FragmentDialDesignScaleBinding>(){
-    override val layoutId: Int get() = R.layout.fragment_dial_design_scale
+    override fun getLayoutId(): Int = R.layout.fragment_dial_design_scale
 
     override fun initInjector() {
     }

@@ -34,8 +34,8 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
         const val DEFAULT_INDEX = 0
     }
 
-    override val layoutId: Int
-        get() = com.dradanor.orunningplus.LayoutIds.fragment_dial_design_walpaper
+    override fun getLayoutId(): Int =
+        com.dradanor.orunningplus.LayoutIds.fragment_dial_design_walpaper
 
 
     override fun lazyLoadData() {

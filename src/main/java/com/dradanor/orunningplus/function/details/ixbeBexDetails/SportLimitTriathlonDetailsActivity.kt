@@ -70,8 +70,8 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
     var loaded: Boolean = false
     var distanceSum: Float = 0f
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_sport_details
+    override fun getLayoutId(): Int =
+        LayoutIds.activity_sport_details
 
     val minuteUnit: String =
         OSportApplication.getContext().resources.getString(StringResources.minuteshort)

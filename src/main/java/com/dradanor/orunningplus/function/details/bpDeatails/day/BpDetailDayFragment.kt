@@ -157,8 +157,8 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
      */
     var hourlyBpEntries = arrayListOf(BpEntry())
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_bp_deatail_day
+    override fun getLayoutId(): Int =
+        LayoutIds.fragment_bp_deatail_day
 
     override fun initInjector() {
         // The listener set here is replaced by the DaySwitchListener set in initView, assuming

@@ -65,8 +65,8 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         xWeekData = arrayOfNulls<String>(8)
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_calories_deatail_week
+    override fun getLayoutId(): Int =
+        LayoutIds.fragment_calories_deatail_week
 
     override fun initInjector() {}
 

@@ -466,9 +466,9 @@ class SleepDetailWeekFragment :
         endCalendar[Calendar.HOUR_OF_DAY] = 23
         endCalendar[Calendar.MINUTE] = 59
         endCalendar[Calendar.SECOND] = 59
-        val sleepListRef = Ref.ObjectRef<ArrayList<Any>>()
+        val sleepListRef = Ref.ObjectRef<List<com.dradanor.db.model.SleepStateModel>>()
         sleepListRef.element = ArrayList()
-        val iconListRef = Ref.ObjectRef<ArrayList<Int>>()
+        val iconListRef = Ref.ObjectRef<MutableList<Int>>()
         iconListRef.element = ArrayList()
         // The grid rows always run from Sunday to Saturday, whatever the week-start preference is.
         // All seven items share the same icon list object, so adding one icon shows it on every

@@ -67,8 +67,8 @@ class SportShareActivity :
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_sport_share
+    override fun getLayoutId(): Int =
+        LayoutIds.activity_sport_share
 
     override fun initView() {
         registerEventBus(this)
