@@ -31,4 +31,26 @@ open class DataColorModel : RealmObject {
     var textColor: String = ""
     var subTextColor: String = ""
     var backgroundColor: String = ""
+
+    // Theme colours under the names some screens read (not stored: computed from the fields
+    // above).
+    /** Toolbar icon tint. */
+    val iconColor: String
+        get() = navImageColor
+
+    /** Secondary text, the sub-text colour. */
+    val secondaryTextColor: String
+        get() = subTextColor
+
+    /** Status bar / title bar background. */
+    val statusBarColor: String
+        get() = navBackColor
+
+    /** Toolbar title text. */
+    val titleColor: String
+        get() = navTextColor
+
+    /** Toolbar background. */
+    val titleBgColor: String
+        get() = navBackColor
 }

@@ -26,4 +26,29 @@ open class SleepModel : RealmObject {
     var subTime: Int = 0
     var subsection: Boolean = false
     var breathRate: Int = 0
+
+    // The fields under the names the sleep detail pages read (not stored).
+    /** Deep sleep minutes of a night record. */
+    val deepTime: Int
+        get() = deep
+
+    /** Light sleep minutes of a night record. */
+    val lightTime: Int
+        get() = light
+
+    /** Awake minutes of a night record. */
+    val awakeTime: Int
+        get() = sober
+
+    /** Length of a segment in minutes. */
+    val duration: Int
+        get() = subTime
+
+    /** Start of the record in epoch seconds. */
+    val startTime: Long
+        get() = time
+
+    /** Stage of a segment. */
+    val sleepType: Int
+        get() = sleepMode
 }

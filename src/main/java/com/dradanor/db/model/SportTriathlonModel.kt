@@ -203,4 +203,10 @@ open class SportTriathlonModel : RealmObject {
     override fun toString(): String {
         return "SportTriathlonModel(_id=$_id, index=$index, mac='$mac', time=$time, week=$week, countVersion2=$countVersion2, sportModel=$sportModel, exerciseTime=$exerciseTime, totalDistance=$totalDistance, swimmingTime=$swimmingTime, swimmingCalories=$swimmingCalories, rideTime=$rideTime, ridingCalories=$ridingCalories, ridingDistance=$ridingDistance, ridingSpeed=$ridingSpeed, runningTime=$runningTime, runningSteps=$runningSteps, runningCalories=$runningCalories, runningDistance=$runningDistance, averageRunningPace=$averageRunningPace, conversionTime1=$conversionTime1, conversionTime2=$conversionTime2, maximumHeartRate=$maximumHeartRate, minimumHeartRate=$minimumHeartRate, averageHeartRate=$averageHeartRate, limit=$limit, anaerobic=$anaerobic, aerobic=$aerobic, fatBurning=$fatBurning, warmUp=$warmUp, aerobicValue=$aerobicValue, noOxygenValue=$noOxygenValue, heartRateRecoveryRate=$heartRateRecoveryRate, maximumOxygenUptake=$maximumOxygenUptake, maximumOxygenUptakeLevel=$maximumOxygenUptakeLevel, energy=$energy)"
     }
+
+    /** The riding values under the names the triathlon detail screens read (not stored). */
+    val cyclingDistance: Float
+        get() = ridingDistance
+    val cyclingCalories: Float
+        get() = ridingCalories
 }

@@ -25,6 +25,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding
 import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.DateUtilsHolder
@@ -432,7 +433,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
             // For i = 1 this is 6 days before selectedDate, and for i = 7 it is selectedDate.
             val weekStartDate = DateUtilsHolder.getDayStartBefore(7 - i, selectedDate)
             LogConfig.log("weekStartDateweekStartDate=$weekStartDate")
-            var sleepBean = RemindRepository.findLongestSleep(weekStartDate)
+            var sleepBean = HealthRecordDao.findLongestSleep(weekStartDate)
             if (null != sleepBean) {
                 sleepTotal = sleepTotal + sleepBean.deepTime + sleepBean.lightTime
                 sleepCount++
@@ -701,10 +702,10 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
         // the previous one.
         pieEntries.clear()
         pieColors.clear()
-        val sleepDetailList = RemindRepository.querySleepSegments(date, true)
-        val sleepList = RemindRepository.querySleepSegments(date, false)
+        val sleepDetailList = HealthRecordDao.querySleepSegments(date, true)
+        val sleepList = HealthRecordDao.querySleepSegments(date, false)
 
-        val sleepBean = RemindRepository.findLongestSleep(date)
+        val sleepBean = HealthRecordDao.findLongestSleep(date)
         if (sleepDetailList.isEmpty() || sleepList.isEmpty() || sleepBean == null || sleepBean.let { it.deepTime + it.awakeTime + it.lightTime } == 0
         ) {
             sleepHours = "-"
