@@ -17,6 +17,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static String bindingClassName(int layoutId) {
         if (layoutId == LayoutIds.activity_about) return "ActivityAboutBindingImpl";
+        if (layoutId == LayoutIds.item_sleep_week_days) return "ItemSleepWeekDaysBindingImpl";
+        if (layoutId == LayoutIds.item_sleep_week_stage) return "ItemSleepWeekStageBindingImpl";
         if (layoutId == LayoutIds.activity_add_remind) return "ActivityAddRemindBindingImpl";
         if (layoutId == LayoutIds.activity_add_text_remind) return "ActivityAddTextRemindBindingImpl";
         if (layoutId == LayoutIds.activity_agps) return "ActivityAgpsBindingImpl";

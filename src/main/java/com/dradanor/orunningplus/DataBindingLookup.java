@@ -16,6 +16,8 @@ public abstract class DataBindingLookup {
         // so filling all 335 never triggers a rehash. Adding more than 49 entries would bring back
         // resizing at startup, so raise the size along with the list.
         layoutIdsByKey.put("layout/activity_about_0", LayoutIds.activity_about);
+        layoutIdsByKey.put("layout/item_sleep_week_days_0", LayoutIds.item_sleep_week_days);
+        layoutIdsByKey.put("layout/item_sleep_week_stage_0", LayoutIds.item_sleep_week_stage);
         layoutIdsByKey.put("layout/activity_add_remind_0", LayoutIds.activity_add_remind);
         layoutIdsByKey.put("layout/activity_add_text_remind_0", LayoutIds.activity_add_text_remind);
         layoutIdsByKey.put("layout/activity_agps_0", LayoutIds.activity_agps);

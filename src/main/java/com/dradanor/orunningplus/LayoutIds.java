@@ -17,6 +17,8 @@ public abstract class LayoutIds {
 	  * field is added for it, and its name must match the resource name exactly.
 	  */
 	 public static int activity_about = R.layout.activity_about;
+	 public static int item_sleep_week_days = R.layout.item_sleep_week_days;
+	 public static int item_sleep_week_stage = R.layout.item_sleep_week_stage;
 	 public static int activity_add_remind = R.layout.activity_add_remind;
 	 public static int activity_add_text_remind = R.layout.activity_add_text_remind;
 	 public static int activity_advanced_setting = R.layout.activity_advanced_setting;

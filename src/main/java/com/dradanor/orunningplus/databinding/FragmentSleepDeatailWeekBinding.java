@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
   public final BarChart bcSleepDayLastSevenWeek;
 
-  public final LinearLayout layoutSleepStage;
+  public final ItemSleepWeekStageBinding layoutSleepStage;
 
-  public final LinearLayout layoutWeekDays;
+  /** The stage include under the name the date listener reads. */
+  public final ItemSleepWeekStageBinding sleepStageLayout;
+
+  public final ItemSleepWeekDaysBinding layoutWeekDays;
 
   public final RecyclerView rvWeekSleep;
 
@@ -58,10 +61,11 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
 
   public final ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek;
 
-  protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenWeek, LinearLayout layoutSleepStage, LinearLayout layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, DateSelectView weekTimeView, ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek) {
+  protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenWeek, ItemSleepWeekStageBinding layoutSleepStage, ItemSleepWeekDaysBinding layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, DateSelectView weekTimeView, ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek) {
     super(_bindingComponent, _root, 0);
     this.bcSleepDayLastSevenWeek = bcSleepDayLastSevenWeek;
     this.layoutSleepStage = layoutSleepStage;
+    this.sleepStageLayout = layoutSleepStage;
     this.layoutWeekDays = layoutWeekDays;
     this.rvWeekSleep = rvWeekSleep;
     this.tvAwakeLegend = tvAwakeLegend;

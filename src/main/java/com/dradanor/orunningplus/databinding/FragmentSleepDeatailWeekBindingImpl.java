@@ -15,9 +15,11 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(24);
     sIncludes.setIncludes(0,
-        new String[] {"item_select_sleep_state_mood_week"},
-        new int[] {23},
-        new int[] {com.dradanor.orunningplus.LayoutIds.item_select_sleep_state_mood_week});
+        new String[] {"item_sleep_week_stage", "item_sleep_week_days", "item_select_sleep_state_mood_week"},
+        new int[] {2, 3, 23},
+        new int[] {com.dradanor.orunningplus.LayoutIds.item_sleep_week_stage,
+            com.dradanor.orunningplus.LayoutIds.item_sleep_week_days,
+            com.dradanor.orunningplus.LayoutIds.item_select_sleep_state_mood_week});
   }
 
   public long mDirtyFlags = -1;
@@ -29,8 +31,8 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
   private FragmentSleepDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (com.github.mikephil.charting.charts.BarChart) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]
-        , (android.widget.LinearLayout) bindings[3]
+        , (ItemSleepWeekStageBinding) bindings[2]
+        , (ItemSleepWeekDaysBinding) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
@@ -53,8 +55,8 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
         , (ItemSelectSleepStateMoodWeekBinding) bindings[23]);
     ((View) bindings[0]).setTag(null);
     this.bcSleepDayLastSevenWeek.setTag(null);
-    this.layoutSleepStage.setTag(null);
-    this.layoutWeekDays.setTag(null);
+    setContainedBinding(this.layoutSleepStage);
+    setContainedBinding(this.layoutWeekDays);
     this.rvWeekSleep.setTag(null);
     this.tvAwakeLegend.setTag(null);
     this.tvChartTitle.setTag(null);
