@@ -53,4 +53,12 @@ open class DataColorModel : RealmObject {
     /** Toolbar background. */
     val titleBgColor: String
         get() = navBackColor
+
+    /** Back arrow tint, the toolbar icon colour. */
+    val backIconColor: String
+        get() = navImageColor
+
+    /** The theme's style name ("white", ...), its name. */
+    val themeStyle: String
+        get() = themeName
 }

@@ -22,13 +22,16 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
 
   public final LinearLayout viewBackground;
 
-  public final NavigationTabStrip viewPager;
+  /** The date tab strip (nts_date). */
+  public final NavigationTabStrip tabs;
 
-  public final NoScrollViewPager viewTop;
+  /** The pages of the detail fragments (nvp_detail). */
+  public final NoScrollViewPager viewPager;
 
-  public final RelativeLayout tabs;
+  /** The top bar behind the tabs (rl_details). */
+  public final RelativeLayout viewTop;
 
-  protected ActivityDetailsBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivShare, LinearLayout rootLayout, NavigationTabStrip viewPager, NoScrollViewPager viewTop, RelativeLayout tabs) {
+  protected ActivityDetailsBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivShare, LinearLayout rootLayout, NavigationTabStrip tabs, NoScrollViewPager viewPager, RelativeLayout viewTop) {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivShare = ivShare;

@@ -18,7 +18,8 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class FragmentBoDeatailWeekBinding extends ViewDataBinding {
   public final Button btnNextWeek;
 
-  public final CardView weekPicker;
+  /** The week picker (the date select view). */
+  public final DateSelectView weekPicker;
 
   public final DateSelectView btnPreviousWeek;
 
@@ -67,7 +68,7 @@ public abstract class FragmentBoDeatailWeekBinding extends ViewDataBinding {
   protected FragmentBoDeatailWeekBinding(Object _bindingComponent, View _root, Button btnNextWeek, CardView weekPicker, DateSelectView btnPreviousWeek, LinearLayout rootLayout, PunctateChartView spO2WeekPop, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvMinValue, ThemeTextView tvSelectedDate, ThemeTextView tvSelectedValue, ThemeTextView tvAvgTitle, ThemeTextView tvAvgValue, ThemeTextView tvMaxValue, ThemeTextView tvMaxTitle, ThemeTextView tvMinTitle, ThemeTextView tvBoMoreData, ThemeTextView tvAxisBottom, ThemeTextView tvAxisMiddle, ThemeTextView tvChartTitle, ThemeTextView tvAxisTop, ThemeTextView tvChartUnit) {
     super(_bindingComponent, _root, 0);
     this.btnNextWeek = btnNextWeek;
-    this.weekPicker = weekPicker;
+    this.weekPicker = btnPreviousWeek;
     this.btnPreviousWeek = btnPreviousWeek;
     this.rootLayout = rootLayout;
     this.viewHeaderBg = rootLayout;

@@ -13,7 +13,7 @@ public class FragmentBpDeatailDayBindingImpl extends FragmentBpDeatailDayBinding
   public long mDirtyFlags = -1;
 
   public FragmentBpDeatailDayBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, null));
   }
 
   private FragmentBpDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,11 +33,11 @@ public class FragmentBpDeatailDayBindingImpl extends FragmentBpDeatailDayBinding
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
         , (android.widget.Button) bindings[15]
-        , (android.view.View) bindings[16]
+        , (androidx.cardview.widget.CardView) bindings[16]
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[19]
-        , (android.view.View) bindings[20]
+        , (com.dradanor.orunningplus.view.dateView.DateSelectView) bindings[20]
         , (android.widget.TextView) bindings[21]
         , (android.widget.LinearLayout) bindings[22]
         , (android.widget.TextView) bindings[23]
@@ -52,7 +52,10 @@ public class FragmentBpDeatailDayBindingImpl extends FragmentBpDeatailDayBinding
         , (android.widget.TextView) bindings[32]
         , (android.widget.TextView) bindings[33]
         , (android.widget.TextView) bindings[34]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[35]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[35]
+        , (com.dradanor.orunningplus.view.AccumulationView) bindings[36]
+        , (com.dradanor.orunningplus.view.progress.LevelProgressRoundBar) bindings[37]
+        , (android.widget.RelativeLayout) bindings[38]);
     ((View) bindings[0]).setTag(null);
     this.avgDbpText.setTag(null);
     this.avgSbpText.setTag(null);

@@ -20,13 +20,15 @@ public abstract class FragmentBpDeatailMonthBinding extends ViewDataBinding {
 
   public final Button monthTextView11;
 
-  public final CardView dateSelectView;
+  /** The month picker (dsv_month_bp). */
+  public final DateSelectView dateSelectView;
 
   public final DateSelectView monthTextView1;
 
   public final LinearLayout linearLayout;
 
-  public final LinearLayout accumulationMonthView;
+  /** The month's blood pressure bars (av_BP_month). */
+  public final AccumulationMonthView accumulationMonthView;
 
   public final RelativeLayout rlHrDetailsTitle2;
 
@@ -84,10 +86,10 @@ public abstract class FragmentBpDeatailMonthBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.monthTextView10 = monthTextView10;
     this.monthTextView11 = monthTextView11;
-    this.dateSelectView = dateSelectView;
+    this.dateSelectView = monthTextView1;
     this.monthTextView1 = monthTextView1;
     this.linearLayout = linearLayout;
-    this.accumulationMonthView = linearLayout;
+    this.accumulationMonthView = monthTextView10;
     this.rlHrDetailsTitle2 = rlHrDetailsTitle2;
     this.monthTextView15 = monthTextView15;
     this.monthTextView18 = monthTextView18;

@@ -14,11 +14,17 @@ import com.github.mikephil.charting.charts.LineChart;
  * each name is a field holding the same view.
  */
 public abstract class FragmentWeightDeatailWeekBinding extends ViewDataBinding {
-  public final DateSelectView labelText;
+  public final ThemeTextView labelText;
 
-  public final DateSelectView titleText;
+  public final ThemeTextView titleText;
 
-  public final DateSelectView unitText;
+  public final ThemeTextView unitText;
+
+  /** The week picker (dsv_day). */
+  public final DateSelectView dateSelectView;
+
+  /** The weight card (rl_crad_weight). */
+  public final RelativeLayout cardWeight;
 
   public final LineChart lcWeightMonth;
 
@@ -26,7 +32,7 @@ public abstract class FragmentWeightDeatailWeekBinding extends ViewDataBinding {
 
   public final LinearLayout backgroundView;
 
-  public final RelativeLayout weekTimeView;
+  public final DateSelectView weekTimeView;
 
   public final RelativeLayout weightLayout;
 
@@ -46,13 +52,15 @@ public abstract class FragmentWeightDeatailWeekBinding extends ViewDataBinding {
 
   protected FragmentWeightDeatailWeekBinding(Object _bindingComponent, View _root, DateSelectView labelText, LineChart lcWeightMonth, LinearLayout rootLayout, RelativeLayout weekTimeView, RelativeLayout weightLayout, RelativeLayout rlWeightAllRecord, RelativeLayout rlWeightShowAllData, ThemeTextView lastWeekButton, ThemeTextView nextWeekButton, ThemeTextView weightText, ThemeTextView weightUnitText, ThemeTextView viewWeightButton) {
     super(_bindingComponent, _root, 0);
-    this.labelText = labelText;
-    this.titleText = labelText;
-    this.unitText = labelText;
+    this.dateSelectView = labelText;
+    this.labelText = weightUnitText;
+    this.titleText = lastWeekButton;
+    this.unitText = nextWeekButton;
     this.lcWeightMonth = lcWeightMonth;
     this.rootLayout = rootLayout;
     this.backgroundView = rootLayout;
-    this.weekTimeView = weekTimeView;
+    this.weekTimeView = labelText;
+    this.cardWeight = weekTimeView;
     this.weightLayout = weightLayout;
     this.rlWeightAllRecord = rlWeightAllRecord;
     this.rlWeightShowAllData = rlWeightShowAllData;

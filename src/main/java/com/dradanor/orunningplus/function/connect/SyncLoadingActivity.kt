@@ -40,16 +40,16 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
         registerEventBus(this)
         LoadingDialog.getInstance(this).show()
         val newCustomConfig = getThemeColor()
-        if (newCustomConfig?.getNavBackColor() != null) {
+        if (newCustomConfig?.navBackColor != null) {
             val isEnabled = com.obvelio.fundo.q_2.z().b()
            // A white theme with the flag from z().b() set keeps the layout's own background
            // instead of the nav back colour.
-           if(!(getThemeColor()?.getThemeName() == "white"&&isEnabled))
+           if(!(getThemeColor()?.themeName == "white"&&isEnabled))
            {
                // An empty or missing nav back colour falls back to white, so Color.parseColor is
                // never given an empty string.
-               mBind.loadingContainer.setBackgroundColor(if (getThemeColor()?.getNavBackColor() != "" && !TextUtils.isEmpty(
-                       getThemeColor()?.getNavBackColor())) Color.parseColor(getThemeColor()?.getNavBackColor()) else ContextCompat.getColor(this, R.color.white))
+               mBind.loadingContainer.setBackgroundColor(if (getThemeColor()?.navBackColor != "" && !TextUtils.isEmpty(
+                       getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else ContextCompat.getColor(this, R.color.white))
 
            }
         }

@@ -203,24 +203,24 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
         // A limit of 3 is at least the most pages there can be (3), so once they are added all
         // pages stay alive when switching tabs.
         mBind.viewPager.offscreenPageLimit = 3
-        if(themeColor?.getGlobalTextColor()!=null){
+        if(themeColor?.globalTextColor!=null){
             val isFundoPlatform = DeviceManager.getInstance().isAndroidFundoPlatform()
             // The nav bar background is skipped only for the "white" theme on the Fundo platform.
             // An empty or null colour falls back to white.
-            if (themeColor?.getThemeName()!="white" || !isFundoPlatform){
-            mBind.viewTop.setBackgroundColor(when(themeColor?.getNavBackColor()) {
+            if (themeColor?.themeName!="white" || !isFundoPlatform){
+            mBind.viewTop.setBackgroundColor(when(themeColor?.navBackColor) {
                 ""->Color.WHITE
                 null->Color.WHITE
-                else -> themeColor?.getNavBackColor()!!.toColorInt()
+                else -> themeColor?.navBackColor!!.toColorInt()
             })
             }
             // Inactive tab text is recoloured unless the theme is "white" or the package is the
             // one named here.
-            if (themeColor?.getThemeName()!=("white")&&packageName!="com.dradanor.crivitwatch"){
-                mBind.tabs.setInactiveColor(when(themeColor?.getNavTextColor()) {
+            if (themeColor?.themeName!=("white")&&packageName!="com.dradanor.crivitwatch"){
+                mBind.tabs.setInactiveColor(when(themeColor?.navTextColor) {
                     ""->Color.WHITE
                     null->Color.WHITE
-                    else -> themeColor?.getNavTextColor()!!.toColorInt()
+                    else -> themeColor?.navTextColor!!.toColorInt()
                 })
             }
             val button_list = getBackGroundColorLists()
@@ -252,19 +252,19 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                 })
             }
         }
-        if(themeColor?.getNavImageColor()!=null){
+        if(themeColor?.navImageColor!=null){
             // Back and share icons are only tinted for non-"white" themes. An empty colour string
             // becomes white.
-            if (themeColor?.getThemeName()!=("white")){
-                mBind.ivBack.setColorFilter(when(themeColor?.getNavImageColor()) {
+            if (themeColor?.themeName!=("white")){
+                mBind.ivBack.setColorFilter(when(themeColor?.navImageColor) {
                     ""->Color.WHITE
                     null->Color.WHITE
-                    else -> themeColor?.getNavImageColor()!!.toColorInt()
+                    else -> themeColor?.navImageColor!!.toColorInt()
                 })
-                mBind.ivShare.setColorFilter(when (themeColor?.getNavImageColor()) {
+                mBind.ivShare.setColorFilter(when (themeColor?.navImageColor) {
                     "" -> Color.WHITE
                     null -> Color.WHITE
-                    else -> themeColor?.getNavImageColor()!!.toColorInt()
+                    else -> themeColor?.navImageColor!!.toColorInt()
                 })
             }
         }

@@ -67,16 +67,16 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
 
     override fun initView() {
         initToolbar(mBind.includeToolbar, getString(StringResources.permissons_detection),true)
-        if (getThemeColor()?.getGlobalTextColor() != null) {
+        if (getThemeColor()?.globalTextColor != null) {
 
             val mlazyConfig = AppCustomConfig.getlazyConfig()
             val bIsChina = q_2.z().b();
             // The nav colours are applied unless the theme is "white" and q_2.z().b() is true, in
             // which case the layout defaults are kept.
-            if (getThemeColor()?.getThemeName() != "white" || !bIsChina){//白色，国内可以通用
+            if (getThemeColor()?.themeName != "white" || !bIsChina){//白色，国内可以通用
                 // An empty or missing theme colour falls back to white.
-                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.getNavTextColor()!=""&&!TextUtils.isEmpty(getThemeColor()?.getNavTextColor())) Color.parseColor(getThemeColor()?.getNavTextColor()) else ContextCompat.getColor(this, R.color.white))
-                mBind.includeToolbar.layoutContainer.setBackgroundColor((if (getThemeColor()?.getNavBackColor()!=""&&!TextUtils.isEmpty(getThemeColor()?.getNavBackColor())) Color.parseColor(getThemeColor()?.getNavBackColor()) else ContextCompat.getColor(this, R.color.white)))
+                mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor!=""&&!TextUtils.isEmpty(getThemeColor()?.navTextColor)) Color.parseColor(getThemeColor()?.navTextColor) else ContextCompat.getColor(this, R.color.white))
+                mBind.includeToolbar.layoutContainer.setBackgroundColor((if (getThemeColor()?.navBackColor!=""&&!TextUtils.isEmpty(getThemeColor()?.navBackColor)) Color.parseColor(getThemeColor()?.navBackColor) else ContextCompat.getColor(this, R.color.white)))
             }
 
             val  backgroundColorLists=getBackGroundColorLists()
@@ -93,8 +93,8 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         }
         // The back icon is tinted unless the theme is "white" or the nav image colour is an empty
         // string.
-        if (getThemeColor()?.getNavImageColor()!=""&&getThemeColor()?.getThemeName()!="white"){
-            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.getNavImageColor()!=""&&!TextUtils.isEmpty(getThemeColor()?.getNavImageColor())) Color.parseColor(getThemeColor()?.getNavImageColor()) else ContextCompat.getColor(this, R.color.white))
+        if (getThemeColor()?.navImageColor!=""&&getThemeColor()?.themeName!="white"){
+            mBind.includeToolbar.ivBack.setColorFilter(if (getThemeColor()?.navImageColor!=""&&!TextUtils.isEmpty(getThemeColor()?.navImageColor)) Color.parseColor(getThemeColor()?.navImageColor) else ContextCompat.getColor(this, R.color.white))
         }
 
 

@@ -41,16 +41,16 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
             val computerBG : Boolean = DeviceManager.getInstance().isComputerBg()
             // Text and icons are recoloured unless the theme is "white" and a computer background
             // is on.
-            if (getThemeColor()?.getThemeName() != "white" || !computerBG) {
-                getMBind().titleBar.tvTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-                getMBind().titleBar.ivBack.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-                getMBind().tvStyleTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
+            if (getThemeColor()?.themeName != "white" || !computerBG) {
+                getMBind().titleBar.tvTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                getMBind().titleBar.ivBack.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                getMBind().tvStyleTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
 
-                getMBind().tvPositionTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-                getMBind().tvBackgroundTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-                getMBind().tvColorTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-                getMBind().tvTextTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
-                getMBind().tvPreviewTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.getGlobalTextColor()))
+                getMBind().tvPositionTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                getMBind().tvBackgroundTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                getMBind().tvColorTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                getMBind().tvTextTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                getMBind().tvPreviewTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             }
             // Exactly two colours produce a left-to-right gradient; any other count uses only the
             // first entry as a solid colour.

@@ -29,8 +29,8 @@ class PointerFragment(val customDialActivity: CustomDialActivity) : BaseFragment
                 DeviceManager.getInstance().isThemeEnabled()
             // Title text and back icon are tinted unless the theme is "white" on a device with
             // theming enabled. With theming disabled they are always tinted.
-            if (this.getThemeColor()?.getThemeName()!="white" || !deviceFlag){
-                val titleColor = this.getThemeColor()?.getGlobalTextColor()
+            if (this.getThemeColor()?.themeName!="white" || !deviceFlag){
+                val titleColor = this.getThemeColor()?.globalTextColor
                 // A missing or empty text colour falls back to white. A null theme also yields
                 // null here, and TextUtils.isEmpty(null) is true, so that case falls back to white
                 // too.
@@ -45,7 +45,7 @@ class PointerFragment(val customDialActivity: CustomDialActivity) : BaseFragment
                         Color.WHITE
                     }
                 )
-                val backColor = this.getThemeColor()?.getGlobalTextColor()
+                val backColor = this.getThemeColor()?.globalTextColor
                 mBind.titleBar.ivBack.setColorFilter(
                     if (backColor!="" &&
                         !TextUtils.isEmpty(

@@ -142,10 +142,10 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
             // create() returns the dialog itself, so builder refers to the dialog.
             val builder = AlertDialog.Builder(this).create()
             val inflate = LayoutInflater.from(this).inflate(LayoutIds.dialog_ecg, null)
-            inflate.findViewById<View>(ViewIds.btn_dialog_cancel).setOnClickListener {
+            inflate.findViewById<View>(ViewIds.btn_dialog_cancel)!!.setOnClickListener {
                 builder.dismiss()
             }
-            inflate.findViewById<View>(ViewIds.btn_dialog_ok).setOnClickListener {
+            inflate.findViewById<View>(ViewIds.btn_dialog_ok)!!.setOnClickListener {
                 builder.dismiss()
             }
             builder.show()

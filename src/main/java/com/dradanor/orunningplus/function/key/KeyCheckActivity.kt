@@ -37,16 +37,16 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
         }
 
         //设置主题
-        if (themeColor?.getTextColor() != null) {
+        if (themeColor?.textColor != null) {
             val lazyConfig = AppCustomConfig.lazyConfig
             val isConnect = DeviceManager.getInstance().isConnected()
             // The toolbar is themed unless the style is "white" while a device is connected. For
             // example, a "white" style with no device connected is still themed.
-            if ("white" != themeColor?.getThemeStyle() || !isConnect) {
+            if ("white" != themeColor?.themeStyle || !isConnect) {
                 //设置头部背景颜色
                 mBind.includeToolbar.toolbarTitle.setTextColor(
-                    if ("" != themeColor?.getTitleColor() && !TextUtils.isEmpty(themeColor?.getTitleColor())) Color.parseColor(
-                        themeColor?.getTitleColor()
+                    if ("" != themeColor?.titleColor && !TextUtils.isEmpty(themeColor?.titleColor)) Color.parseColor(
+                        themeColor?.titleColor
                     ) else R.color.white
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
@@ -58,11 +58,11 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
             }
             // Every text view uses the same theme text color so the checks, the clear button, the
             // value, its links and its hint all match.
-            mBind.tvCheck.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getTextColor()))
-            mBind.tvClear.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getTextColor()))
-            mBind.tvKeyValue.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getTextColor()))
-            mBind.tvKeyValue.setLinkTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getTextColor()))
-            mBind.tvKeyValue.setHintTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getTextColor()))
+            mBind.tvCheck.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.textColor))
+            mBind.tvClear.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.textColor))
+            mBind.tvKeyValue.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.textColor))
+            mBind.tvKeyValue.setLinkTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.textColor))
+            mBind.tvKeyValue.setHintTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.textColor))
             // Exactly two entries give a left-to-right gradient. Any other size falls back to a
             // solid color built from the first entry.
             if ((backGroundColorLists != null) && (backGroundColorLists?.size == 2)) {
@@ -81,14 +81,14 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
             }
         }
         //返回键
-        if ("" != themeColor?.getBackIconColor() && "white" != themeColor?.getThemeStyle()) {
+        if ("" != themeColor?.backIconColor && "white" != themeColor?.themeStyle) {
             // The back icon is tinted only when its color is not "" and the style is not "white".
             // A null color passes the outer check, because null != "".
             mBind.includeToolbar.ivBack.setColorFilter(
-                if ("" != themeColor?.getBackIconColor() && !TextUtils.isEmpty(
-                        themeColor?.getBackIconColor()
+                if ("" != themeColor?.backIconColor && !TextUtils.isEmpty(
+                        themeColor?.backIconColor
                     )
-                ) Color.parseColor(themeColor?.getBackIconColor()) else R.color.white
+                ) Color.parseColor(themeColor?.backIconColor) else R.color.white
             )
         }
     }

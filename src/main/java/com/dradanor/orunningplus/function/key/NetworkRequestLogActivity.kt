@@ -26,15 +26,15 @@ class NetworkRequestLogActivity :BaseActivity<ActivityNetworkRequestLogBinding>(
     override fun initView() {
         initToolbar(mBind.toolbar,"开启网络请求log",true)
         //设置主题
-        if (themeColor?.getTextColor() != null) {
+        if (themeColor?.textColor != null) {
             val lazyConfig = AppCustomConfig.lazyConfig
             val isConnect = DeviceManager.getInstance().isConnected()
             // The toolbar is themed unless the style is "white" while a device is connected.
-            if ("white" != themeColor?.getThemeStyle() || !isConnect) {
+            if ("white" != themeColor?.themeStyle || !isConnect) {
                 //设置头部背景颜色
                 mBind.toolbar.toolbarTitle.setTextColor(
-                    if ("" != themeColor?.getTitleColor() && !TextUtils.isEmpty(themeColor?.getTitleColor())) Color.parseColor(
-                        themeColor?.getTitleColor()
+                    if ("" != themeColor?.titleColor && !TextUtils.isEmpty(themeColor?.titleColor)) Color.parseColor(
+                        themeColor?.titleColor
                     ) else R.color.white
                 )
                 mBind.toolbar.layoutContainer.setBackgroundColor(
@@ -45,7 +45,7 @@ class NetworkRequestLogActivity :BaseActivity<ActivityNetworkRequestLogBinding>(
                 )
             }
             // Only the label takes the theme text color; the switch keeps its own styling.
-            mBind.networkRequestText.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getTextColor()))
+            mBind.networkRequestText.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.textColor))
             if ((backGroundColorLists != null) && (backGroundColorLists?.size == 2)) {
                 val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -58,18 +58,18 @@ class NetworkRequestLogActivity :BaseActivity<ActivityNetworkRequestLogBinding>(
             } else {
                 // Unlike the sibling screens, the solid fallback is skipped when the theme style
                 // is exactly "". A null style still applies it.
-                if ("" != themeColor?.getThemeStyle()) {
+                if ("" != themeColor?.themeStyle) {
                     mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
                 }
             }
         }
         // A null back icon color passes this check, since null != "".
-        if ("" != themeColor?.getBackIconColor() && "white" != themeColor?.getThemeStyle()) {
+        if ("" != themeColor?.backIconColor && "white" != themeColor?.themeStyle) {
             mBind.toolbar.ivBack.setColorFilter(
-                if ("" != themeColor?.getBackIconColor() && !TextUtils.isEmpty(
-                        themeColor?.getBackIconColor()
+                if ("" != themeColor?.backIconColor && !TextUtils.isEmpty(
+                        themeColor?.backIconColor
                     )
-                ) Color.parseColor(themeColor?.getBackIconColor()) else R.color.white
+                ) Color.parseColor(themeColor?.backIconColor) else R.color.white
             )
         }
         // The switch starts from the stored flag, off by default. Each toggle is written

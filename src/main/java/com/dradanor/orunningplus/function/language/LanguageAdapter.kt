@@ -35,7 +35,7 @@ class LanguageAdapter(layoutResId: Int, data: MutableList<Array<String>>) :
         }else {
             view?.setVisibility(View.GONE)
         }
-        val color = themeColor?.getTextColor()
+        val color = themeColor?.textColor
         if ((null != color) && (null != helper)){
             helper.j(ViewIds.tv_language, if (("" != color) && !TextUtils .isEmpty(color)) Color .parseColor(color) else R .color.white)
         }

@@ -66,15 +66,15 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
         mBind.rvLanguage.adapter = languageAdapter
         initToolbar(mBind.includeToolbar, getString(StringResources.setting_language), true)
         //设置主题
-        if (themeColor?.getTextColor() != null) {
+        if (themeColor?.textColor != null) {
             val lazyConfig = AppCustomConfig.lazyConfig
             val isConnect = DeviceManager.getInstance().isConnected()
             // The toolbar is themed unless the style is "white" while a device is connected.
-            if ("white" != themeColor?.getThemeStyle() || !isConnect) {
+            if ("white" != themeColor?.themeStyle || !isConnect) {
                 //设置头部背景颜色
                 mBind.includeToolbar.toolbarTitle.setTextColor(
-                    if ("" != themeColor?.getTitleColor() && !TextUtils.isEmpty(themeColor?.getTitleColor())) Color.parseColor(
-                        themeColor?.getTitleColor()
+                    if ("" != themeColor?.titleColor && !TextUtils.isEmpty(themeColor?.titleColor)) Color.parseColor(
+                        themeColor?.titleColor
                     ) else R.color.white
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
@@ -86,7 +86,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
 
             }
 
-            mBind.tvAutoLanguage.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.getTextColor()))
+            mBind.tvAutoLanguage.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.textColor))
             // Exactly two entries give a gradient. Otherwise the first entry is used as a solid
             // color, with null going to parseColorOrDefault.
             if ((backGroundColorLists != null) && (backGroundColorLists?.size == 2)) {
@@ -102,12 +102,12 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                 mBind.rootLayout.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
-        if ("" != themeColor?.getBackIconColor() && "white" != themeColor?.getThemeStyle()) {
+        if ("" != themeColor?.backIconColor && "white" != themeColor?.themeStyle) {
             mBind.includeToolbar.ivBack.setColorFilter(
-                if ("" != themeColor?.getBackIconColor() && !TextUtils.isEmpty(
-                        themeColor?.getBackIconColor()
+                if ("" != themeColor?.backIconColor && !TextUtils.isEmpty(
+                        themeColor?.backIconColor
                     )
-                ) Color.parseColor(themeColor?.getBackIconColor()) else R.color.white
+                ) Color.parseColor(themeColor?.backIconColor) else R.color.white
             )
         }
         // This runs after the theme block, so when the kids app is installed its toolbar colors

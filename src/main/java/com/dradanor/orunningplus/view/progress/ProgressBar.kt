@@ -18,10 +18,19 @@ class ProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#E5E5E5") }
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#FF6B6B") }
     private val rect = RectF()
+    private var label: String? = null
+    private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
 
     fun setPercent(percent: Float) {
         this.percent = if (percent.isNaN() || percent < 0f) 0f else percent.coerceAtMost(1f)
         invalidate()
+    }
+
+    /** The pace rows: the bar share, and the text drawn over the bar's start in [textColor]. */
+    fun setPercent(percent: Float, text: String?, textColor: Int) {
+        label = text
+        labelPaint.color = textColor
+        setPercent(percent)
     }
 
     fun getPercent(): Float = percent
@@ -38,6 +47,11 @@ class ProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (percent > 0f) {
             rect.set(0f, 0f, maxOf(width * percent, height.toFloat()), height.toFloat())
             canvas.drawRoundRect(rect, r, r, barPaint)
+        }
+        label?.let {
+            labelPaint.textSize = height * 0.6f
+            val baseline = height / 2f - (labelPaint.descent() + labelPaint.ascent()) / 2f
+            canvas.drawText(it, r, baseline, labelPaint)
         }
     }
 }

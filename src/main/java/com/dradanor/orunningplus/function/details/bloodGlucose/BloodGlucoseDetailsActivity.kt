@@ -94,12 +94,12 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
             }
 
             // apply nav text color to the date switch and the summary texts
-            mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today).setTextColor(
+            mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)!!.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
             )
             // The date switch and summary texts all use the nav text color so they read on the
             // nav-colored background.
-            mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time).setTextColor(
+            mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)!!.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
             )
             mBind.m.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor))

@@ -75,13 +75,13 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
         mBind.includeToolbar.ivBack.setOnClickListener(::onClick)
         mBind.tvDistanceUnit.text = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) OSportApplication.getContext().resources.getString(com.yalantis.ucrop.R.string.kmdistanceunit) else OSportApplication.getContext().resources.getString(com.yalantis.ucrop.R.string.imdistanceunit)
 
-        getThemeColor()?.getGlobalTextColor()?.let {
-            mBind.includeToolbar.toolbarBg.setBackgroundColor(getThemeColor()?.getNavBackColor().let { color -> if (color == "" || TextUtils.isEmpty(color)) ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.white) else Color.parseColor(color) })
-            mBind.includeToolbar.tvTitle.setTextColor(getThemeColor()?.getNavTextColor().let { color -> if (color == "" || TextUtils.isEmpty(color)) ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.white) else Color.parseColor(color) })
+        getThemeColor()?.globalTextColor?.let {
+            mBind.includeToolbar.toolbarBg.setBackgroundColor(getThemeColor()?.navBackColor.let { color -> if (color == "" || TextUtils.isEmpty(color)) ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.white) else Color.parseColor(color) })
+            mBind.includeToolbar.tvTitle.setTextColor(getThemeColor()?.navTextColor.let { color -> if (color == "" || TextUtils.isEmpty(color)) ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.white) else Color.parseColor(color) })
         }
 
-        if (getThemeColor()?.getNavImageColor() != "" && getThemeColor()?.getThemeName() != "white") {
-            mBind.includeToolbar.ivBack.setColorFilter(getThemeColor()?.getNavImageColor().let { color -> if (color == "" || TextUtils.isEmpty(color)) ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.white) else Color.parseColor(color) })
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            mBind.includeToolbar.ivBack.setColorFilter(getThemeColor()?.navImageColor.let { color -> if (color == "" || TextUtils.isEmpty(color)) ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.white) else Color.parseColor(color) })
         }
         mBind.tvDistance.setTextColor(ZenmefenUtils.parseColorOrDefault("#ffffff"))
         mBind.tvDistanceUnit.setTextColor(ZenmefenUtils.parseColorOrDefault("#ffffff"))
@@ -101,9 +101,9 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
             mBind.includeToolbar.toolbarBg.setBackgroundColor(ContextCompat.getColor(AppContextHolder.getAppContext(), R.color.black))
         }
 
-        getThemeColor()?.getThemeName()?.let {
+        getThemeColor()?.themeName?.let {
 
-            if (getThemeColor()?.getBackGroundColorLists()?.size == 2) {
+            if (getThemeColor()?.backGroundColorLists?.size == 2) {
                 val listBg = intArrayOf(
                     ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(0)),
                     ZenmefenUtils.parseColorOrDefault(getBackGroundColorLists()?.get(1))

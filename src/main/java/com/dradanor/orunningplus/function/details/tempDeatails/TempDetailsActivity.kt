@@ -104,10 +104,10 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
 
             // The date switcher children are looked up by id, so the included layout must contain
             // these views.
-            mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today).setTextColor(
+            mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_today)!!.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
             )
-            mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time).setTextColor(
+            mBind.dateSwitchView.findViewById<ThemeTextView>(ViewIds.tv_date_switch_time)!!.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor)
             )
             mBind.tvMinTempUnit.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
@@ -128,10 +128,10 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
                 mBind.includeToolbar.ivBack.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor)
                 )
-                mBind.dateSwitchView.findViewById<CircleImageView>(ViewIds.img_date_previous).setColorFilter(
+                mBind.dateSwitchView.findViewById<CircleImageView>(ViewIds.img_date_previous)!!.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor)
                 )
-                mBind.dateSwitchView.findViewById<CircleImageView>(ViewIds.img_date_next).setColorFilter(
+                mBind.dateSwitchView.findViewById<CircleImageView>(ViewIds.img_date_next)!!.setColorFilter(
                     ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor)
                 )
             }

@@ -31,43 +31,43 @@ class NestedRecyclerViewAdapter(private val nestedItems: ArrayList<HeartData2>, 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) == 0) {
             val matchedData = nestedItems[position]
-            holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv).setText(matchedData.time)
-            if (colorModel?.getNavBackColor() != null) {
+            holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)!!.setText(matchedData.time)
+            if (colorModel?.navBackColor != null) {
                 // An empty light background color falls back to the resource id R.color.white,
                 // which is passed as a color int rather than resolved, so it does not produce
                 // white.
                 holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)
-                    .setBackgroundColor(if (!(colorModel?.getLightWhiteBackColor() ?: "#96a2b0")
+                    .setBackgroundColor(if (!(colorModel?.lightWhiteBackColor ?: "#96a2b0")
                             .isEmpty()
-                    ) Color.parseColor(colorModel?.getLightWhiteBackColor() ?: "#96a2b0") else R.color.white)
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv).setTextColor(
-                    if (!colorModel?.getGlobalTextColor()
+                    ) Color.parseColor(colorModel?.lightWhiteBackColor ?: "#96a2b0") else R.color.white)
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)!!.setTextColor(
+                    if (!colorModel?.globalTextColor
                             .isNullOrEmpty()
-                    ) Color.parseColor(colorModel?.getGlobalTextColor()) else R.color.white
+                    ) Color.parseColor(colorModel?.globalTextColor) else R.color.white
                 )
             }
         } else if (getItemViewType(position) == 2) {
             // Theme colors are applied only when the theme defines a nav background color;
             // otherwise the layout defaults stay.
-            if (colorModel?.getNavBackColor() != null) {
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_no_data).setTextColor(
-                    if (!colorModel?.getGrayTextColor().isNullOrEmpty()
-                    ) Color.parseColor(colorModel?.getGrayTextColor()) else R.color.white
+            if (colorModel?.navBackColor != null) {
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_no_data)!!.setTextColor(
+                    if (!colorModel?.grayTextColor.isNullOrEmpty()
+                    ) Color.parseColor(colorModel?.grayTextColor) else R.color.white
                 )
             }
         } else {
             val matchedData = nestedItems[position]
-            holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_data).setText(matchedData.bpm)
-            holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_time).setText(matchedData.time)
+            holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_data)!!.setText(matchedData.bpm)
+            holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_time)!!.setText(matchedData.time)
             // unitType picks the suffix: 4 shows a percent sign, 5 and 10 a blood pressure unit, 3
             // a temperature unit, and 16, 17 and 7 none. Other types leave whatever text the
             // recycled view already held.
             when (unitType) {
                 4 -> {
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm).setText("%")
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm)!!.setText("%")
                 }
                 5, 10 -> {
-                   holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm).setText(OSportApplication.appContext.resources.getString( StringResources.unit_bp))
+                   holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm)!!.setText(OSportApplication.appContext.resources.getString( StringResources.unit_bp))
                 }
                 3 -> {
                     val tempUnit = OSportApplication.appContext.resources.getString(StringResources.temp_unit)
@@ -77,22 +77,22 @@ class NestedRecyclerViewAdapter(private val nestedItems: ArrayList<HeartData2>, 
                         OSportApplication.appContext.resources.getString( StringResources.temp_fahrenheit_unit)
                     else
                         tempUnit
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm).setText(selectedUnit)
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm)!!.setText(selectedUnit)
 
                 }
 
                 16, 17, 7 -> {
-                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm).setText("")
+                    holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm)!!.setText("")
                 }
             }
 
-            if (colorModel?.getNavBackColor() != null) {
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_data).setTextColor(ZenmefenUtils.parseColorOrDefault(colorModel?.getGlobalTextColor()))
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm).setTextColor(
-                    ZenmefenUtils.parseColorOrDefault(colorModel?.getGrayTextColor())
+            if (colorModel?.navBackColor != null) {
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_data)!!.setTextColor(ZenmefenUtils.parseColorOrDefault(colorModel?.globalTextColor))
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_bpm)!!.setTextColor(
+                    ZenmefenUtils.parseColorOrDefault(colorModel?.grayTextColor)
                 )
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_time).setTextColor(
-                    ZenmefenUtils.parseColorOrDefault(colorModel?.getGlobalTextColor())
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_data_tv_time)!!.setTextColor(
+                    ZenmefenUtils.parseColorOrDefault(colorModel?.globalTextColor)
                 )
 
             }
