@@ -61,4 +61,8 @@ open class DataColorModel : RealmObject {
     /** The theme's style name ("white", ...), its name. */
     val themeStyle: String
         get() = themeName
+
+    /** Title bar background, the toolbar background colour. */
+    val titleBackgroundColor: String
+        get() = navBackColor
 }

@@ -35,7 +35,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
 
   public final LevelProgressRoundBar divider2;
 
-  public final PunctateChartView dayDateView;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView dayDateView;
 
   public final RelativeLayout rlHrDetailsTitle2;
 
@@ -92,7 +92,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.viewTopBg = rootLayout;
     this.divider2 = divider2;
-    this.dayDateView = dayDateView;
+    this.dayDateView = boDayChart;
     this.rlHrDetailsTitle2 = rlHrDetailsTitle2;
     this.tvLabel5 = tvLabel5;
     this.tvSelectedValue = tvSelectedValue;

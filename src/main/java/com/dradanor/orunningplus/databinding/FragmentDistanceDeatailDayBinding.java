@@ -43,7 +43,7 @@ public abstract class FragmentDistanceDeatailDayBinding extends ViewDataBinding 
 
   public final ThemeTextView tvDistance6;
 
-  public final ThemeTextView dateSelector;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelector;
 
   public final ThemeTextView tvTotalUnit;
 
@@ -75,7 +75,7 @@ public abstract class FragmentDistanceDeatailDayBinding extends ViewDataBinding 
     this.tvTotalLabel = tvTotalLabel;
     this.tvDistance5 = tvDistance5;
     this.tvDistance6 = tvDistance6;
-    this.dateSelector = dateSelector;
+    this.dateSelector = tvDayDate;
     this.tvTotalUnit = tvTotalUnit;
     this.tvDistanceBpm3 = tvDistanceBpm3;
     this.tvAverageUnit = tvAverageUnit;

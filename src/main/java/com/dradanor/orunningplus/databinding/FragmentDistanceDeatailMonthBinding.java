@@ -21,7 +21,7 @@ public abstract class FragmentDistanceDeatailMonthBinding extends ViewDataBindin
 
   public final DateSelectView layoutCompactSummary;
 
-  public final android.view.View dateSelector;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelector;
 
   public final LinearLayout layoutDistanceStats;
 
@@ -66,7 +66,7 @@ public abstract class FragmentDistanceDeatailMonthBinding extends ViewDataBindin
     this.bcDistanceMonthDetail = bcDistanceMonthDetail;
     this.layoutDistanceSummary = layoutDistanceSummary;
     this.layoutCompactSummary = layoutCompactSummary;
-    this.dateSelector = dateSelector;
+    this.dateSelector = layoutCompactSummary;
     this.layoutDistanceStats = layoutDistanceStats;
     this.llSportLayout = llSportLayout;
     this.backgroundView = llSportLayout;

@@ -133,7 +133,7 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView chooseFatigueTextView;
 
-  public final com.dradanor.orunningplus.view.ColumnarChatView dateSelectView;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelectView;
 
   public final com.dradanor.orunningplus.view.progress.LevelProgressRoundBar fatigue1TextView;
 
@@ -287,7 +287,7 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
     this.analysisTextView = tvFatigueAnalysis;
     this.avgTextView = tvAvg;
     this.chooseFatigueTextView = tvChooseFatigue;
-    this.dateSelectView = myChartView;
+    this.dateSelectView = dsvDay;
     this.fatigue1TextView = lpbFatigueBar;
     this.fatigue2TextView = tvFatigue1;
     this.fatigue3TextView = tvFatigue2;

@@ -116,7 +116,7 @@ public abstract class FragmentFatigueDetailsMonthBinding extends androidx.databi
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView chooseTextView;
 
-  public final com.dradanor.orunningplus.view.ColumnarChatView dateSelectView;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelectView;
 
   public final android.widget.LinearLayout detailsLayout;
 
@@ -242,7 +242,7 @@ public abstract class FragmentFatigueDetailsMonthBinding extends androidx.databi
     this.avgTextView = tvAvg;
     this.chartView = myChartView;
     this.chooseTextView = tvChooseFatigue;
-    this.dateSelectView = myChartView;
+    this.dateSelectView = dsvDay;
     this.detailsLayout = llFatigueDetails;
     this.fatigue1TextView = tvFatigue1;
     this.fatigueEndTextView = tvFatigueEnd;

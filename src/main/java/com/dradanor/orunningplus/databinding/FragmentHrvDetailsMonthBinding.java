@@ -31,7 +31,7 @@ public abstract class FragmentHrvDetailsMonthBinding extends ViewDataBinding {
 
   public final PunctateChartView ringsHelp;
 
-  public final RelativeLayout calendarTimeChoiceRl;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView calendarTimeChoiceRl;
 
   public final ThemeTextView evaluateMiddle;
 
@@ -71,7 +71,7 @@ public abstract class FragmentHrvDetailsMonthBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.right = rootLayout;
     this.ringsHelp = ringsHelp;
-    this.calendarTimeChoiceRl = calendarTimeChoiceRl;
+    this.calendarTimeChoiceRl = averageTitle;
     this.evaluateMiddle = evaluateMiddle;
     this.bpm = bpm;
     this.calorie = calorie;

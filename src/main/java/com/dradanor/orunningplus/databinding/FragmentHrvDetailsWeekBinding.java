@@ -31,7 +31,7 @@ public abstract class FragmentHrvDetailsWeekBinding extends ViewDataBinding {
 
   public final PunctateChartView ringsHelp;
 
-  public final RelativeLayout calendarTimeChoiceRl;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView calendarTimeChoiceRl;
 
   public final ThemeTextView evaluateMiddle;
 
@@ -85,7 +85,7 @@ public abstract class FragmentHrvDetailsWeekBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.right = rootLayout;
     this.ringsHelp = ringsHelp;
-    this.calendarTimeChoiceRl = calendarTimeChoiceRl;
+    this.calendarTimeChoiceRl = averageTitle;
     this.evaluateMiddle = evaluateMiddle;
     this.bpm = bpm;
     this.calorie = calorie;

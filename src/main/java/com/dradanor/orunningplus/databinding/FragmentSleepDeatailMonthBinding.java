@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.BarChart;
 public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
   public final BarChart bcSleepDayLastSevenMonth;
 
-  public final DateSelectView tvMinuteUnit;
+  public final ThemeTextView tvMinuteUnit;
 
   public final ItemSleepPresleepBinding presleepBinding;
 
@@ -60,7 +60,7 @@ public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
 
   public final ThemeTextView tvLightSleepLegend;
 
-  public final ThemeTextView monthTimeSelector;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView monthTimeSelector;
 
   public final ThemeTextView tvChartTitle;
 
@@ -75,7 +75,7 @@ public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
   protected FragmentSleepDeatailMonthBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenMonth, DateSelectView tvMinuteUnit, ItemSleepPresleepBinding presleepBinding, ItemSleepPresleepStateWakingBinding presleepStateWakingBinding, LinearLayout mboundView0, LinearLayout linearFirst, LinearLayout layoutSleepTarget, RecyclerView rvPreSleepState, ThemeTextView tvAwakeLegend, ThemeTextView tvSleepMinute, ThemeTextView tvSleepHour, ThemeTextView tvSleepStatsSubtitle, ThemeTextView tvHourUnit, ThemeTextView tvSleepStatsTitle, ThemeTextView tvPreSleepTitle, ThemeTextView tvSleepIndexTitle, ThemeTextView tvSleepTargetLabel, ThemeTextView tvSleepTargetPercent, ThemeTextView tvDeepSleepLegend, ThemeTextView tvLightSleepLegend, ThemeTextView monthTimeSelector, ThemeTextView tvChartTitle, ThemeTextView tvChartHint) {
     super(_bindingComponent, _root, 2);
     this.bcSleepDayLastSevenMonth = bcSleepDayLastSevenMonth;
-    this.tvMinuteUnit = tvMinuteUnit;
+    this.tvMinuteUnit = monthTimeSelector;
     this.presleepBinding = presleepBinding;
     this.layoutSleepIndex = presleepBinding;
     this.presleepStateWakingBinding = presleepStateWakingBinding;
@@ -97,7 +97,7 @@ public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
     this.tvSleepTargetPercent = tvSleepTargetPercent;
     this.tvDeepSleepLegend = tvDeepSleepLegend;
     this.tvLightSleepLegend = tvLightSleepLegend;
-    this.monthTimeSelector = monthTimeSelector;
+    this.monthTimeSelector = tvMinuteUnit;
     this.tvChartTitle = tvChartTitle;
     this.tvChartHint = tvChartHint;
     this.tvBedTime = tvSleepTargetLabel;

@@ -30,7 +30,7 @@ public abstract class FragmentWeightDeatailDayBinding extends ViewDataBinding {
 
   public final RelativeLayout rlWeightAllRecord;
 
-  public final RelativeLayout dateView;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateView;
 
   public final ThemeTextView tvTargetUnit;
 
@@ -70,7 +70,7 @@ public abstract class FragmentWeightDeatailDayBinding extends ViewDataBinding {
     this.bmiView = bmiView;
     this.topBackground = topBackground;
     this.rlWeightAllRecord = rlWeightAllRecord;
-    this.dateView = dateView;
+    this.dateView = leftArrow;
     this.tvTargetUnit = tvTargetUnit;
     this.tvHeaderTitle = tvHeaderTitle;
     this.tvBmi = tvBmi;

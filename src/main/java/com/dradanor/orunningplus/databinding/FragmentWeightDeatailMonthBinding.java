@@ -22,7 +22,7 @@ public abstract class FragmentWeightDeatailMonthBinding extends ViewDataBinding 
 
   public final LinearLayout rootLayout;
 
-  public final LinearLayout calendarView;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView calendarView;
 
   public final RelativeLayout clWeightMonth;
 
@@ -48,7 +48,7 @@ public abstract class FragmentWeightDeatailMonthBinding extends ViewDataBinding 
     this.ivWeightRight = ivWeightLeft;
     this.lcWeightMonth = lcWeightMonth;
     this.rootLayout = rootLayout;
-    this.calendarView = rootLayout;
+    this.calendarView = ivWeightLeft;
     this.clWeightMonth = clWeightMonth;
     this.clWeightDate = clWeightDate;
     this.rlWeightAllRecord = rlWeightAllRecord;

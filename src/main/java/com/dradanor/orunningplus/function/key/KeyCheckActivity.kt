@@ -50,10 +50,10 @@ class KeyCheckActivity : BaseActivity<ActivityKeyCheckBinding>() {
                     ) else R.color.white
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
-                    if ("" != themeColor?.getTitleBackgroundColor() && !TextUtils.isEmpty(
-                            themeColor?.getTitleBackgroundColor()
+                    if ("" != themeColor?.titleBackgroundColor && !TextUtils.isEmpty(
+                            themeColor?.titleBackgroundColor
                         )
-                    ) Color.parseColor(themeColor?.getTitleBackgroundColor()) else R.color.white
+                    ) Color.parseColor(themeColor?.titleBackgroundColor) else R.color.white
                 )
             }
             // Every text view uses the same theme text color so the checks, the clear button, the

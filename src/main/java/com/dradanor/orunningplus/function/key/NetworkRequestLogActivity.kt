@@ -38,10 +38,10 @@ class NetworkRequestLogActivity :BaseActivity<ActivityNetworkRequestLogBinding>(
                     ) else R.color.white
                 )
                 mBind.toolbar.layoutContainer.setBackgroundColor(
-                    if ("" != themeColor?.getTitleBackgroundColor() && !TextUtils.isEmpty(
-                            themeColor?.getTitleBackgroundColor()
+                    if ("" != themeColor?.titleBackgroundColor && !TextUtils.isEmpty(
+                            themeColor?.titleBackgroundColor
                         )
-                    ) Color.parseColor(themeColor?.getTitleBackgroundColor()) else R.color.white
+                    ) Color.parseColor(themeColor?.titleBackgroundColor) else R.color.white
                 )
             }
             // Only the label takes the theme text color; the switch keeps its own styling.

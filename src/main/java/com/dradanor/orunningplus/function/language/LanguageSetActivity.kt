@@ -78,10 +78,10 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
                     ) else R.color.white
                 )
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(
-                    if ("" != themeColor?.getTitleBackgroundColor() && !TextUtils.isEmpty(
-                            themeColor?.getTitleBackgroundColor()
+                    if ("" != themeColor?.titleBackgroundColor && !TextUtils.isEmpty(
+                            themeColor?.titleBackgroundColor
                         )
-                    ) Color.parseColor(themeColor?.getTitleBackgroundColor()) else R.color.white
+                    ) Color.parseColor(themeColor?.titleBackgroundColor) else R.color.white
                 )
 
             }
