@@ -13,9 +13,9 @@ public abstract class FragmentBodyCompositionDeatailWeekBinding extends ViewData
 
   public final View clRight;
 
-  public final View dateChange;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateChange;
 
-  public final View lcBodyCompositionWeek;
+  public final com.github.mikephil.charting.charts.LineChart lcBodyCompositionWeek;
 
   public final LinearLayout llBloodGradeweek;
 
@@ -23,7 +23,7 @@ public abstract class FragmentBodyCompositionDeatailWeekBinding extends ViewData
 
   public final TextView tvNunit;
 
-  protected FragmentBodyCompositionDeatailWeekBinding(Object _bindingComponent, View _root, View clLeft, View clRight, View dateChange, View lcBodyCompositionWeek, LinearLayout llBloodGradeweek, View rlyGroupWeew, TextView tvNunit) {
+  protected FragmentBodyCompositionDeatailWeekBinding(Object _bindingComponent, View _root, View clLeft, View clRight, com.dradanor.orunningplus.view.dateView.DateSelectView dateChange, com.github.mikephil.charting.charts.LineChart lcBodyCompositionWeek, LinearLayout llBloodGradeweek, View rlyGroupWeew, TextView tvNunit) {
     super(_bindingComponent, _root, 0);
     this.clLeft = clLeft;
     this.clRight = clRight;
