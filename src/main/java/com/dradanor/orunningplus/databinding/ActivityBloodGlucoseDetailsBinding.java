@@ -14,13 +14,13 @@ import com.github.mikephil.charting.charts.LineChart;
  * each name is a field holding the same view.
  */
 public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding {
-  public final DateSelectView recyclerView;
+  public final RecyclerView recyclerView;
 
   public final ToolbarCommonBinding toolbarBinding;
 
   public final ToolbarCommonBinding includeToolbar;
 
-  public final LineChart dateSwitchView;
+  public final DateSelectView dateSwitchView;
 
   public final LinearLayout rootLayout;
 
@@ -60,10 +60,10 @@ public abstract class ActivityBloodGlucoseDetailsBinding extends ViewDataBinding
 
   protected ActivityBloodGlucoseDetailsBinding(Object _bindingComponent, View _root, DateSelectView recyclerView, ToolbarCommonBinding toolbarBinding, LineChart dateSwitchView, LinearLayout rootLayout, RecyclerView rvBloodGlucose, ThemeTextView g, ThemeTextView h, ThemeTextView i, ThemeTextView j, ThemeTextView k, ThemeTextView l, ThemeTextView m, ThemeTextView n, ThemeTextView o) {
     super(_bindingComponent, _root, 1);
-    this.recyclerView = recyclerView;
+    this.recyclerView = rvBloodGlucose;
     this.toolbarBinding = toolbarBinding;
     this.includeToolbar = toolbarBinding;
-    this.dateSwitchView = dateSwitchView;
+    this.dateSwitchView = recyclerView;
     this.rootLayout = rootLayout;
     this.layoutBackground = rootLayout;
     this.rvBloodGlucose = rvBloodGlucose;

@@ -20,7 +20,7 @@ public abstract class ActivityFirmwareUpdateBinding extends ViewDataBinding {
 
   public final LinearLayout layoutNewVersion;
 
-  public final View progressView;
+  public final com.dradanor.orunningplus.view.progress.ProgressCircle progressView;
 
   public final TextView tvBleAddress;
 
@@ -40,7 +40,7 @@ public abstract class ActivityFirmwareUpdateBinding extends ViewDataBinding {
 
   public final TextView tvWhatsNewTitle;
 
-  protected ActivityFirmwareUpdateBinding(Object _bindingComponent, View _root, Button btnUpdate, ToolbarCommonBinding includeToolbar, LinearLayout layoutBackground, LinearLayout layoutDeviceInfo, LinearLayout layoutNewVersion, View progressView, TextView tvBleAddress, TextView tvCurrentVersion, TextView tvDeviceTitle, TextView tvNewVersion, TextView tvNewVersionTitle, TextView tvProgress, TextView tvVersionTitle, TextView tvWhatsNew, TextView tvWhatsNewTitle) {
+  protected ActivityFirmwareUpdateBinding(Object _bindingComponent, View _root, Button btnUpdate, ToolbarCommonBinding includeToolbar, LinearLayout layoutBackground, LinearLayout layoutDeviceInfo, LinearLayout layoutNewVersion, com.dradanor.orunningplus.view.progress.ProgressCircle progressView, TextView tvBleAddress, TextView tvCurrentVersion, TextView tvDeviceTitle, TextView tvNewVersion, TextView tvNewVersionTitle, TextView tvProgress, TextView tvVersionTitle, TextView tvWhatsNew, TextView tvWhatsNewTitle) {
     super(_bindingComponent, _root, 1);
     this.btnUpdate = btnUpdate;
     this.includeToolbar = includeToolbar;

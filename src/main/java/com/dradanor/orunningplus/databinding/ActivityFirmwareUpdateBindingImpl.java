@@ -35,7 +35,7 @@ public class ActivityFirmwareUpdateBindingImpl extends ActivityFirmwareUpdateBin
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
-        , (android.view.View) bindings[6]
+        , (com.dradanor.orunningplus.view.progress.ProgressCircle) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]

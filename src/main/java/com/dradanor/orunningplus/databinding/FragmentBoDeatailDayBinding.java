@@ -21,7 +21,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
 
   public final CardView cardBoDetail;
 
-  public final DateSelectView boDayChart;
+  public final PunctateChartView boDayChart;
 
   public final android.view.View btnDetail;
 
@@ -61,7 +61,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
 
   public final ThemeTextView tvMinValue;
 
-  public final ThemeTextView levelIndicator;
+  public final LevelProgressRoundBar levelIndicator;
 
   public final ThemeTextView tvExplain;
 
@@ -85,7 +85,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.btnMeasure = btnMeasure;
     this.cardBoDetail = cardBoDetail;
-    this.boDayChart = boDayChart;
+    this.boDayChart = dayDateView;
     this.btnDetail = btnDetail;
     this.divider1 = divider1;
     this.divider3 = divider3;
@@ -105,7 +105,7 @@ public abstract class FragmentBoDeatailDayBinding extends ViewDataBinding {
     this.tvLabel6 = tvLabel6;
     this.tvMaxValue = tvMaxValue;
     this.tvMinValue = tvMinValue;
-    this.levelIndicator = levelIndicator;
+    this.levelIndicator = divider2;
     this.tvExplain = tvExplain;
     this.tvSelectedTime = tvSelectedTime;
     this.tvLabel1 = tvLabel1;

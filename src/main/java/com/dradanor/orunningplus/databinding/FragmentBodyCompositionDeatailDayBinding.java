@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentBodyCompositionDeatailDayBinding extends ViewDataBinding {
   public final View bcdClendar;
 
-  public final View lcBodyCompositionDay;
+  public final com.github.mikephil.charting.charts.LineChart lcBodyCompositionDay;
 
   public final LinearLayout llLeftNext;
 
@@ -21,7 +21,7 @@ public abstract class FragmentBodyCompositionDeatailDayBinding extends ViewDataB
 
   public final View viewLeft;
 
-  protected FragmentBodyCompositionDeatailDayBinding(Object _bindingComponent, View _root, View bcdClendar, View lcBodyCompositionDay, LinearLayout llLeftNext, LinearLayout llRightNext, TextView tvUnitDay, View viewLeft) {
+  protected FragmentBodyCompositionDeatailDayBinding(Object _bindingComponent, View _root, View bcdClendar, com.github.mikephil.charting.charts.LineChart lcBodyCompositionDay, LinearLayout llLeftNext, LinearLayout llRightNext, TextView tvUnitDay, View viewLeft) {
     super(_bindingComponent, _root, 0);
     this.bcdClendar = bcdClendar;
     this.lcBodyCompositionDay = lcBodyCompositionDay;

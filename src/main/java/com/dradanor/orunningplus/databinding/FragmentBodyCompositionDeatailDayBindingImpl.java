@@ -19,7 +19,7 @@ public class FragmentBodyCompositionDeatailDayBindingImpl extends FragmentBodyCo
   private FragmentBodyCompositionDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.github.mikephil.charting.charts.LineChart) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]

@@ -14,17 +14,17 @@ public abstract class FragmentBodyCompositionDeatailMonthBinding extends ViewDat
 
   public final ImageView ivNextMonth;
 
-  public final View lcBodyCompositionMonth;
+  public final com.github.mikephil.charting.charts.LineChart lcBodyCompositionMonth;
 
   public final LinearLayout llBodyCompositionMonthBg;
 
-  public final View monthPicker;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView monthPicker;
 
   public final TextView tvUnit;
 
   public final View viewBackground;
 
-  protected FragmentBodyCompositionDeatailMonthBinding(Object _bindingComponent, View _root, ImageView ivLastMonth, ImageView ivNextMonth, View lcBodyCompositionMonth, LinearLayout llBodyCompositionMonthBg, View monthPicker, TextView tvUnit, View viewBackground) {
+  protected FragmentBodyCompositionDeatailMonthBinding(Object _bindingComponent, View _root, ImageView ivLastMonth, ImageView ivNextMonth, com.github.mikephil.charting.charts.LineChart lcBodyCompositionMonth, LinearLayout llBodyCompositionMonthBg, com.dradanor.orunningplus.view.dateView.DateSelectView monthPicker, TextView tvUnit, View viewBackground) {
     super(_bindingComponent, _root, 0);
     this.ivLastMonth = ivLastMonth;
     this.ivNextMonth = ivNextMonth;

@@ -20,9 +20,9 @@ public class FragmentBodyCompositionDeatailMonthBindingImpl extends FragmentBody
     super(bindingComponent, root
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.github.mikephil.charting.charts.LineChart) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.dradanor.orunningplus.view.dateView.DateSelectView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.view.View) bindings[7]);
     ((View) bindings[0]).setTag(null);
