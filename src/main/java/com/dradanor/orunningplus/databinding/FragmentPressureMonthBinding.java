@@ -37,7 +37,7 @@ public abstract class FragmentPressureMonthBinding extends ViewDataBinding {
     @NonNull
     public final ThemeTextView homeStressText;
     @NonNull
-    public final com.dradanor.orunningplus.view.dateView.DateSelectView chatView;
+    public final ColumnarChatView chatView;
     @NonNull
     public final ThemeTextView pressure1Text;
     @NonNull
@@ -110,7 +110,7 @@ public abstract class FragmentPressureMonthBinding extends ViewDataBinding {
         this.measureButton = measureButton;
         this.dateSelectView = dateSelectView;
         this.rootLayout = rootLayout;
-        this.chatView = dateSelectView;
+        this.chatView = chatView;
         this.pieChart = pieChart;
         this.hrDetailsLayout = hrDetailsLayout;
         this.chooseFatigueText = chooseFatigueText;

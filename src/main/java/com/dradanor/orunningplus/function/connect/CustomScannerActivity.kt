@@ -65,7 +65,7 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
         //显示设备二维码 扫描提示
         showToast(StringIds.scan_device_code_tip)
 
-        val mBack = findViewById<ImageView>(ViewIds.iv_scanner_back)
+        val mBack = findViewById<ImageView>(ViewIds.iv_scanner_back)!!
 
         mBack.setOnClickListener { v: View? ->
             finish()

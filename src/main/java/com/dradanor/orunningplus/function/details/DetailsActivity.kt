@@ -160,7 +160,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
     override fun initView() {
 
         mBind.tabs.setTitles(
-            intArrayOf(
+            *intArrayOf(
                 StringResources.day,
                 StringResources.week,
                 StringResources.month

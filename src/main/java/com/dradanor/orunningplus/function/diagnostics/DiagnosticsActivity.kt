@@ -52,6 +52,9 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
      * These flags gate reportResultIfDone. The app flag is set only by the Play update success
      * callback, so a failed lookup never persists a result.
      */
+    /** The blinking that marks a check that needs the user. */
+    private fun setFlickerAnimation(view: android.view.View) = com.dradanor.orunningplus.utils.startFadeBlink(view)
+
     private var appCheckDone = false
     private var firmwareCheckDone = false
 

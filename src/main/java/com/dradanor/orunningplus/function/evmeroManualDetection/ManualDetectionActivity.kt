@@ -255,9 +255,9 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                 val dialog = AlertDialog.Builder(this).create()
                 val dialogView = LayoutInflater.from(this).inflate(LayoutIds.dialog_body_composition, null)
                 // 设置对话框视图中的按钮点击事件
-                val cancelButton = dialogView.findViewById<View>(ViewIds.btn_dialog_cancel)
+                val cancelButton = dialogView.findViewById<View>(ViewIds.btn_dialog_cancel)!!
                 cancelButton.setOnClickListener(DismissDialogClickListener(dialog, 4))
-                val okButton = dialogView.findViewById<View>(ViewIds.btn_dialog_ok)
+                val okButton = dialogView.findViewById<View>(ViewIds.btn_dialog_ok)!!
                 okButton.setOnClickListener(DismissDialogClickListener(dialog, 5))
                 // 显示对话框
                 dialog.show()

@@ -272,8 +272,8 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
             LayoutInflater.from(this@loadSportPaceChart).inflate(
                 R.layout.layout_pace_line, null
             ).run paceLine@{
-                val paceProgress = findViewById<ProgressBar>(R.id.pv_pace_1)
-                val paceTime = findViewById<ThemeTextView>(R.id.tv_pace_1)
+                val paceProgress = findViewById<ProgressBar>(R.id.pv_pace_1)!!
+                val paceTime = findViewById<ThemeTextView>(R.id.tv_pace_1)!!
                 var paceing = SportFormatter.formatPace(paceFloat)
 
                 var paceBoo = false

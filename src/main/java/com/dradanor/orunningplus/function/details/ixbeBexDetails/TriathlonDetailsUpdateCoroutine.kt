@@ -206,8 +206,8 @@ internal suspend fun SportLimitTriathlonDetailsActivity.updateTriathlonDetails(
             //根据配速列表设置单个配速视图
             val itemsLayout = mBind.llChart.llPaceLineView
             val lineView = LayoutInflater.from(this).inflate(R.layout.layout_pace_line, null)
-            val vp = lineView.findViewById<ProgressBar>(R.id.pv_pace_1)
-            val vt = lineView.findViewById<ThemeTextView>(R.id.tv_pace_1)
+            val vp = lineView.findViewById<ProgressBar>(R.id.pv_pace_1)!!
+            val vt = lineView.findViewById<ThemeTextView>(R.id.tv_pace_1)!!
             var formatPaceVlaue= SportFormatter.formatPace(progress1)
             // Models 4 and 6 label rows with speed, 3600 / pace, instead of a pace string.
             if (triathlonInfo?.model== 4){

@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.progress.ProgressBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.function.details.ixbeBexDetails.ChartFillFormatter
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.AxisMinimumProvider
 import meldeTix.support.MeldeTixAxisFormatter
 import geo.GeoDistance
 import sport.SportFormatter
@@ -120,7 +120,7 @@ class TriathlonPaceUpdate(
                 leftAxis.s = false
                 leftAxis.c(5f, 5f)
                 leftAxis.l(MeldeTixAxisFormatter(activity, 8))
-                dataSet.I = ChartFillFormatter(leftAxis, 12)
+                dataSet.I = AxisMinimumProvider(leftAxis, 12)
                 val lineData = n2.l_2(dataSet)
                 lineData.i()
                 activity.mBind.llChart.bcPaceChart.setData(lineData)
@@ -252,8 +252,8 @@ class TriathlonPaceUpdate(
             MainEventHandler.log("配速进度条：" + percentProgress + "  ")
             val llView = activity.mBind.llChart.llPaceLineView
             val view = LayoutInflater.from(activity).inflate(R.layout.layout_pace_line, null)
-            val pv1 = view.findViewById<ProgressBar>(R.id.pv_pace_1)
-            val tv1 = view.findViewById<ThemeTextView>(R.id.tv_pace_1)
+            val pv1 = view.findViewById<ProgressBar>(R.id.pv_pace_1)!!
+            val tv1 = view.findViewById<ThemeTextView>(R.id.tv_pace_1)!!
             var pacemin = SportFormatter.formatPace(pace.toFloat())
             // For models 4 and 6 the label shows speed per hour, 3600 / pace, instead of formatted
             // pace.
