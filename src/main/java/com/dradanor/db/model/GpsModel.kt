@@ -18,4 +18,10 @@ open class GpsModel : RealmObject {
     var pace: Int = 0
     var gpsIndex: Int = 0
     var timeDifference: Int = -1
+
+    /** [lat] and [lon] under the names some screens read (not stored). */
+    val latitude: Double
+        get() = lat
+    val longitude: Double
+        get() = lon
 }

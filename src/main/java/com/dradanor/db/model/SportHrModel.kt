@@ -29,4 +29,8 @@ class SportHrModel : RealmObject {
     override fun toString(): String {
         return "SportHrModel(_id=$_id, index=$index, startTime=$startTime, consumeTime=$consumeTime, value=$value)"
     }
+
+    /** [value] under the name the sport detail pages read (not stored). */
+    val heartRate: Int
+        get() = value
 }

@@ -18,13 +18,13 @@ public abstract class FragmentBodyCompositionDeatailMonthBinding extends ViewDat
 
   public final LinearLayout llBodyCompositionMonthBg;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView monthPicker;
+  public final android.view.View monthPicker;
 
   public final TextView tvUnit;
 
   public final View viewBackground;
 
-  protected FragmentBodyCompositionDeatailMonthBinding(Object _bindingComponent, View _root, ImageView ivLastMonth, ImageView ivNextMonth, com.github.mikephil.charting.charts.LineChart lcBodyCompositionMonth, LinearLayout llBodyCompositionMonthBg, com.dradanor.orunningplus.view.dateView.DateSelectView monthPicker, TextView tvUnit, View viewBackground) {
+  protected FragmentBodyCompositionDeatailMonthBinding(Object _bindingComponent, View _root, ImageView ivLastMonth, ImageView ivNextMonth, com.github.mikephil.charting.charts.LineChart lcBodyCompositionMonth, LinearLayout llBodyCompositionMonthBg, android.view.View monthPicker, TextView tvUnit, View viewBackground) {
     super(_bindingComponent, _root, 0);
     this.ivLastMonth = ivLastMonth;
     this.ivNextMonth = ivNextMonth;

@@ -22,7 +22,7 @@ public class FragmentBodyCompositionDeatailMonthBindingImpl extends FragmentBody
         , (android.widget.ImageView) bindings[2]
         , (com.github.mikephil.charting.charts.LineChart) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
-        , (com.dradanor.orunningplus.view.dateView.DateSelectView) bindings[5]
+        , (android.view.View) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.view.View) bindings[7]);
     ((View) bindings[0]).setTag(null);

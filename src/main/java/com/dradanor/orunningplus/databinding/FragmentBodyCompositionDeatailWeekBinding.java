@@ -13,7 +13,7 @@ public abstract class FragmentBodyCompositionDeatailWeekBinding extends ViewData
 
   public final View clRight;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateChange;
+  public final android.view.View dateChange;
 
   public final com.github.mikephil.charting.charts.LineChart lcBodyCompositionWeek;
 
@@ -23,7 +23,7 @@ public abstract class FragmentBodyCompositionDeatailWeekBinding extends ViewData
 
   public final TextView tvNunit;
 
-  protected FragmentBodyCompositionDeatailWeekBinding(Object _bindingComponent, View _root, View clLeft, View clRight, com.dradanor.orunningplus.view.dateView.DateSelectView dateChange, com.github.mikephil.charting.charts.LineChart lcBodyCompositionWeek, LinearLayout llBloodGradeweek, View rlyGroupWeew, TextView tvNunit) {
+  protected FragmentBodyCompositionDeatailWeekBinding(Object _bindingComponent, View _root, View clLeft, View clRight, android.view.View dateChange, com.github.mikephil.charting.charts.LineChart lcBodyCompositionWeek, LinearLayout llBloodGradeweek, View rlyGroupWeew, TextView tvNunit) {
     super(_bindingComponent, _root, 0);
     this.clLeft = clLeft;
     this.clRight = clRight;

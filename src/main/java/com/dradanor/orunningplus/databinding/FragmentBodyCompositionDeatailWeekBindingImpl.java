@@ -20,7 +20,7 @@ public class FragmentBodyCompositionDeatailWeekBindingImpl extends FragmentBodyC
     super(bindingComponent, root
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (com.dradanor.orunningplus.view.dateView.DateSelectView) bindings[3]
+        , (android.view.View) bindings[3]
         , (com.github.mikephil.charting.charts.LineChart) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (android.view.View) bindings[6]

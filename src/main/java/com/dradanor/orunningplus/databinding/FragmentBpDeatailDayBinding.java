@@ -49,7 +49,7 @@ public abstract class FragmentBpDeatailDayBinding extends ViewDataBinding {
 
   public final TextView chooseTimeText;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelectView;
+  public final android.view.View dateSelectView;
 
   public final TextView levelText;
 
@@ -85,12 +85,12 @@ public abstract class FragmentBpDeatailDayBinding extends ViewDataBinding {
   public final com.dradanor.orunningplus.view.AccumulationView accumulationView;
 
   /** The level bar under the latest reading. */
-  public final com.dradanor.orunningplus.view.progress.LevelProgressRoundBar levelProgressRoundBar;
+  public final android.view.View levelProgressRoundBar;
 
   /** The container that holds the bars' value pop-up. */
   public final android.widget.RelativeLayout relativeLayout;
 
-  protected FragmentBpDeatailDayBinding(Object _bindingComponent, View _root, TextView avgDbpText, TextView avgSbpText, TextView bloodDayText, TextView bpEndText, TextView bpLevelText, TextView bpTextView1, TextView bpTextView2, TextView bpTextView3, TextView bpTextView4, TextView bpTextView5, TextView bpTextView6, TextView bpTextView7, TextView bpTextView8, TextView bpTextView9, Button button, androidx.cardview.widget.CardView cardView, TextView chooseBpText, TextView chooseTempUnitText, TextView chooseTimeText, com.dradanor.orunningplus.view.dateView.DateSelectView dateSelectView, TextView levelText, LinearLayout linearLayout, TextView lowestsTitleDbpText, TextView lowestsTitleSbpText, TextView maxDbpText, TextView maxSbpText, TextView maxTitleDbpText, TextView maxTitleSbpText, TextView minDbpText, TextView minSbpText, TextView minTitleDbpText, TextView minTitleSbpText, TextView moreDataLinkText, TextView moreDataText, RecyclerView recyclerView, com.dradanor.orunningplus.view.AccumulationView accumulationView, com.dradanor.orunningplus.view.progress.LevelProgressRoundBar levelProgressRoundBar, android.widget.RelativeLayout relativeLayout) {
+  protected FragmentBpDeatailDayBinding(Object _bindingComponent, View _root, TextView avgDbpText, TextView avgSbpText, TextView bloodDayText, TextView bpEndText, TextView bpLevelText, TextView bpTextView1, TextView bpTextView2, TextView bpTextView3, TextView bpTextView4, TextView bpTextView5, TextView bpTextView6, TextView bpTextView7, TextView bpTextView8, TextView bpTextView9, Button button, androidx.cardview.widget.CardView cardView, TextView chooseBpText, TextView chooseTempUnitText, TextView chooseTimeText, android.view.View dateSelectView, TextView levelText, LinearLayout linearLayout, TextView lowestsTitleDbpText, TextView lowestsTitleSbpText, TextView maxDbpText, TextView maxSbpText, TextView maxTitleDbpText, TextView maxTitleSbpText, TextView minDbpText, TextView minSbpText, TextView minTitleDbpText, TextView minTitleSbpText, TextView moreDataLinkText, TextView moreDataText, RecyclerView recyclerView, com.dradanor.orunningplus.view.AccumulationView accumulationView, android.view.View levelProgressRoundBar, android.widget.RelativeLayout relativeLayout) {
     super(_bindingComponent, _root, 0);
     this.avgDbpText = avgDbpText;
     this.avgSbpText = avgSbpText;

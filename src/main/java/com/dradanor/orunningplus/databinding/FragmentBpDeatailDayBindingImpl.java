@@ -37,7 +37,7 @@ public class FragmentBpDeatailDayBindingImpl extends FragmentBpDeatailDayBinding
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[19]
-        , (com.dradanor.orunningplus.view.dateView.DateSelectView) bindings[20]
+        , (android.view.View) bindings[20]
         , (android.widget.TextView) bindings[21]
         , (android.widget.LinearLayout) bindings[22]
         , (android.widget.TextView) bindings[23]
@@ -54,7 +54,7 @@ public class FragmentBpDeatailDayBindingImpl extends FragmentBpDeatailDayBinding
         , (android.widget.TextView) bindings[34]
         , (androidx.recyclerview.widget.RecyclerView) bindings[35]
         , (com.dradanor.orunningplus.view.AccumulationView) bindings[36]
-        , (com.dradanor.orunningplus.view.progress.LevelProgressRoundBar) bindings[37]
+        , (android.view.View) bindings[37]
         , (android.widget.RelativeLayout) bindings[38]);
     ((View) bindings[0]).setTag(null);
     this.avgDbpText.setTag(null);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import com.dradanor.orunningplus.view.dateView.DateSelectView;
 import com.github.mikephil.charting.charts.BarChart;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,11 +56,11 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
 
   public final View viewTopBackground;
 
-  public final DateSelectView weekTimeView;
+  public final View weekTimeView;
 
   public final ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek;
 
-  protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenWeek, ItemSleepWeekStageBinding layoutSleepStage, ItemSleepWeekDaysBinding layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, DateSelectView weekTimeView, ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek) {
+  protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenWeek, ItemSleepWeekStageBinding layoutSleepStage, ItemSleepWeekDaysBinding layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, View weekTimeView, ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek) {
     super(_bindingComponent, _root, 0);
     this.bcSleepDayLastSevenWeek = bcSleepDayLastSevenWeek;
     this.layoutSleepStage = layoutSleepStage;

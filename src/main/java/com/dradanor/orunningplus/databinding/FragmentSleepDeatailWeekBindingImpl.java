@@ -51,7 +51,7 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
         , (android.widget.TextView) bindings[19]
         , (android.view.View) bindings[20]
         , (android.view.View) bindings[21]
-        , (com.dradanor.orunningplus.view.dateView.DateSelectView) bindings[22]
+        , (android.view.View) bindings[22]
         , (ItemSelectSleepStateMoodWeekBinding) bindings[23]);
     ((View) bindings[0]).setTag(null);
     this.bcSleepDayLastSevenWeek.setTag(null);

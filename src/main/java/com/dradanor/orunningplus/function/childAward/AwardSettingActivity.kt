@@ -172,7 +172,7 @@ class AwardSettingActivity : BaseActivity<ActivityAwardSettingBinding>() {
             mBind.n.text = childRewardBean.name
             mBind.m.text=childRewardBean.coinAmount.toString()
             mBind.e.setImageResource(childRewardBean.iconResId)
-            mBind.c.text=childRewardBean.description
+            mBind.c.setText(childRewardBean.description)
         }
 
 

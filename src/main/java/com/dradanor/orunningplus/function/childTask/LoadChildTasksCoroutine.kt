@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.childTask
 
+import com.dradanor.orunningplus.utils.logDebugObject
 import com.obvelio.fundo.q_2
 import com.dradanor.orunningplus.bean.ChildTaskBean
 import com.dradanor.orunningplus.bean.ChildTaskHistoryBean
@@ -29,7 +30,7 @@ internal class LoadChildTasksCoroutine(
                 calendar
             )
         )
-        LogConfig.apply { com.crrepa.ble.lordanix.dfu.a_2.u("查询任务：", list) }
+        run { com.crrepa.ble.lordanix.dfu.a_2.u("查询任务：", list) }
         fragment.taskList.clear()
         for (l in list) {
             val weekDateFlag = l.weekDateFlag ?: ""
@@ -123,10 +124,10 @@ internal class LoadChildTasksCoroutine(
                     reminderHour = DateUtilsHolder.getHourOfDay(mutableNowtaskList.startDate)
                     reminderMinute = DateUtilsHolder.getMinuteOfHour(mutableNowtaskList.startDate)
 
-                    LogConfig.apply { logDebugObject("输出======" + taskHistoryBean + "+++" + mutableNowtaskList + "+" + reminderHour + "￥" + reminderMinute + "+" + isOpenReminder) }
+                    run { logDebugObject("输出======" + taskHistoryBean + "+++" + mutableNowtaskList + "+" + reminderHour + "￥" + reminderMinute + "+" + isOpenReminder) }
 
                 }
-                LogConfig.apply { logDebugObject("输出=====" + taskHistoryBean + "+++" + mutableNowtaskList + "+" + reminderHour + "￥" + reminderMinute + "+" + isOpenReminder) }
+                run { logDebugObject("输出=====" + taskHistoryBean + "+++" + mutableNowtaskList + "+" + reminderHour + "￥" + reminderMinute + "+" + isOpenReminder) }
             }
 
             //任务状态 1-开启 0-关闭
@@ -141,7 +142,7 @@ internal class LoadChildTasksCoroutine(
             }
 
 
-            LogConfig.apply { logDebugObject("输出childTaskHistoryBean====$childTaskHistoryBean $isOpenReminder $reminderHour $reminderMinute") }
+            run { logDebugObject("输出childTaskHistoryBean====$childTaskHistoryBean $isOpenReminder $reminderHour $reminderMinute") }
 
             //                        一个任务的手表状态,要查询所有的任务状态子类表
             for (childTaskBean2 in taskHistoryBean_RealmResults) {
@@ -173,7 +174,7 @@ internal class LoadChildTasksCoroutine(
                 reminderMinute,
                 taskName
             )
-            LogConfig.apply {
+            run {
                 logDebugObject(
                     "任务同步：" + "amount=" + accountNumber
                             + " totalCoin=" + coinNumber
@@ -193,7 +194,7 @@ internal class LoadChildTasksCoroutine(
         }
 
 
-        LogConfig.apply { com.crrepa.ble.lordanix.dfu.a_2.u("任务子表：", list2) }
+        run { com.crrepa.ble.lordanix.dfu.a_2.u("任务子表：", list2) }
         fragment.taskNames.clear()
         // Returns the addAll result, so the caller sees false when the day has no history rows.
         return fragment.taskNames.addAll(list2)

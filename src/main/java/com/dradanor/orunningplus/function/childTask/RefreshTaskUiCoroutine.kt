@@ -40,7 +40,7 @@ internal class RefreshTaskUiCoroutine(private val fragment: TaskFragment,
                 if (taskHistoryBean.isOpen && taskHistoryBean.taskId == taskBean.id) {
                     fragment.monthCache += taskBean.coinNumber
                     fragment.hourCache++
-                    LogConfig.apply { androidx.viewpager.widget.a_2.t("输出s.isOpen==", taskHistoryBean.isOpen) }
+                    run { androidx.viewpager.widget.a_2.t("输出s.isOpen==", taskHistoryBean.isOpen) }
                 }
             }
             fragment.yearCache += taskBean.coinNumber

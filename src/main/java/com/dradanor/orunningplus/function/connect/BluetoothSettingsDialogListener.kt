@@ -22,7 +22,7 @@ class BluetoothSettingsDialogListener(private val dialog: Ref.ObjectRef<CommonDi
      */
     override fun onOkClick() {
         activity.run {
-            dialog.element.dismiss()
+            this@BluetoothSettingsDialogListener.dialog.element.dismiss()
             val intent = Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
             startActivity(intent)
         }

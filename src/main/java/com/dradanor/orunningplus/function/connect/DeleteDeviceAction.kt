@@ -17,7 +17,7 @@ class DeleteDeviceAction(private val activity: com.dradanor.orunningplus.functio
         var message = activity.getString(R.string.settings_mydevices_delete)
         // Held in a Ref so the Realm block can write it and the click listener sees the same value
         // later.
-        val bleAddress = Ref.ObjectRef<String>()
+        val bleAddress = Ref.ObjectRef<String?>()
         bleAddress.element = ""
         (RealmManager.db as d2_2).p(BleAddressWriter(bleAddress, item))
         // Only the current device gets the disconnect wording, narrowed further when it is not

@@ -137,7 +137,7 @@ class DeviceAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>) :
             // values use the home cell and global text colours, and every other value uses the nav
             // colours.
             if ("com.dradanor.tikkers" != "com.dradanor.radleylondon" &&
-                AppUtils.localizedString(OSportApplication.getContext(), ActivityStyleHolder.zenmefenUtils).let {
+                AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.zenmefenUtils).let {
                     it != "com.dradanor.fitness4kids" && it != "com.abyxfit.abyxfitkiddo"
                 }) {
 

@@ -42,7 +42,7 @@ class DeviceLimitAdapter(layoutResId: Int, data: ArrayList<BluetoothDeviceInfo>)
                 // Reading the name and address needs BLUETOOTH_CONNECT. Without it, the method
                 // returns before setting any text or colour, so the row keeps whatever it showed
                 // before.
-                val mHasBluetoothConnectPer = FunDoHelpers.checkPermission(OSportApplication.getContext(), Manifest.permission.BLUETOOTH_CONNECT)
+                val mHasBluetoothConnectPer = FunDoHelpers.checkPermission(OSportApplication.appContextHolder, Manifest.permission.BLUETOOTH_CONNECT)
                 if (mHasBluetoothConnectPer == PackageManager.PERMISSION_GRANTED) {
                     deviceName = localDevice.name
                     deviceAddress = localDevice.address

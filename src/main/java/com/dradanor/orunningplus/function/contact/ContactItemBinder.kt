@@ -144,7 +144,7 @@ class ContactItemBinder(
                                 val textBounds = Rect()
                                 // Set up the background circle paint
                                 FunDoHelpers.setPaintColor(
-                                    OSportApplication,
+                                    OSportApplication.appContextHolder,
                                     ColorRes.red_heart_color,
                                     circlePaint
                                 )

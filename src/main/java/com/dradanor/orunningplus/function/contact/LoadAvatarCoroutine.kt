@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.OSportApplication
  * drawable is shown instead.
  */
 suspend fun loadAvatar(avatarUrl :String,avatarView :ImageView){
-    FunDoHelpers.getGlideManager(OSportApplication)
+    FunDoHelpers.getGlideManager(OSportApplication.appContextHolder)
         .load(avatarUrl)
         .error(DrawableRes.sos_circle)
         .into(avatarView)

@@ -21,7 +21,7 @@ class SaveContactListBlock(private val datas: List<ContactModel>?) : (RealmWrite
 
         // Every stored contact is deleted first, so the table ends up holding exactly the given
         // list; a null list leaves it empty.
-        realm.query(ContactModel::class, "TRUEPREDICATE").find().deleteAll()
+        realm.delete(realm.query(ContactModel::class, "TRUEPREDICATE").find())
         contactList.forEach {
             val model = ContactModel().apply {
                 this.contactPhoto = it.contactPhoto

@@ -64,7 +64,7 @@ class CustomDialBorderView : View {
         resetPaint.style = Paint.Style.STROKE // 描边
         resetPaint.strokeWidth = strokeWidth.toFloat() // 线宽
         FunDoHelpers.setPaintColor(
-            OSportApplication,
+            OSportApplication.appContextHolder,
             ColorRes.icon_green_color,
             resetPaint
         )

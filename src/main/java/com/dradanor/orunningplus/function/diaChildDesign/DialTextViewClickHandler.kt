@@ -17,7 +17,7 @@ class DialTextViewClickHandler(private val view: CustomDialView2) : Function1<Di
         // line 167.
         view.radius = CustomDialView2.halfDiagonal(
             p1.width.toFloat(),
-            view.lastView.height.toFloat()
+            view.lastView!!.height.toFloat()
         )
     }
 }

@@ -14,7 +14,7 @@ class DialTimeViewClickHandler(private val view: CustomDialView2) : Function1<Di
         view.lastView = p1
         view.radius = CustomDialView2.halfDiagonal(
             p1.width.toFloat(),
-            view.lastView.height.toFloat()
+            view.lastView!!.height.toFloat()
         )
     }
 }

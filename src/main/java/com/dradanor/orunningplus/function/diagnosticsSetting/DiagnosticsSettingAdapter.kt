@@ -128,7 +128,7 @@ class DiagnosticsSettingAdapter(layoutResId: Int, list: ArrayList<String>):BaseQ
 				// This app-setting variant uses fixed resource colours that depend on night mode,
 				// instead of the theme's globalTextColor.
 				if (FunDoHelpers.matchesAppSetting(
-						OSportApplication.Companion, app_style, "com.dradanor.avonsmart")
+						OSportApplication.appContextHolder, app_style, "com.dradanor.avonsmart")
 				) {
 
 					// In night mode the text takes the toolbar background colour, so it contrasts

@@ -41,7 +41,7 @@ class DialBgCustomAdapter(layoutResId: Int, data: List<ZdDialModel>) :
 
             // Custom previews skip both memory and disk caches, so an edited image at the same
             // path is loaded again rather than served stale.
-            FunDoHelpers.getGlideManager(OSportApplication)
+            FunDoHelpers.getGlideManager(OSportApplication.appContextHolder)
                 .load(item?.previewImgPath)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

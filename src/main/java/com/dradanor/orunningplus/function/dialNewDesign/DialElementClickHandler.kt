@@ -18,7 +18,7 @@ class DialElementClickHandler(
         // because lastView was just set.
         this.customDialView.childRadius = CustomDialView2.computeRadius(
             view.getWidth().toFloat(),
-            customDialView.lastView.height.toFloat()
+            customDialView.lastView!!.height.toFloat()
         )
     }
 }

@@ -16,7 +16,7 @@ class DialTextClickHandler(
         // assignment above.
         this.customDialView.childRadius = CustomDialView2.computeRadius(
             view.getWidth().toFloat(),
-            customDialView.lastView.height.toFloat()
+            customDialView.lastView!!.height.toFloat()
         )
     }
 }

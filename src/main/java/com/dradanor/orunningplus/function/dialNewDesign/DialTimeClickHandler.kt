@@ -17,7 +17,7 @@ class DialTimeClickHandler(
         // above.
         this.customDialView.childRadius = CustomDialView2.computeRadius(
             view.getWidth().toFloat(),
-            customDialView.lastView.height.toFloat()
+            customDialView.lastView!!.height.toFloat()
         )
     }
 }

@@ -12,7 +12,7 @@ class TextViewClickLambda(
         dialView.lastView = view
         dialView.childRadius = CustomDialView2.computeRadius(
             view.width.toFloat(),
-            dialView.lastView.height.toFloat()
+            dialView.lastView!!.height.toFloat()
         )
     }
 }

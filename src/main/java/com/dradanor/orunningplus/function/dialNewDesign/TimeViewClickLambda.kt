@@ -13,7 +13,7 @@ class TimeViewClickLambda(
         dialView.lastView = view
         dialView.childRadius = CustomDialView2.computeRadius(
             view.width.toFloat(),
-            dialView.lastView.height.toFloat()
+            dialView.lastView!!.height.toFloat()
         )
     }
 }

@@ -14,7 +14,7 @@ class DialListPresenter(mView: DialSelectView) {
         fun queryCustomDials(): List<ZdDialModel> {
             val mac = androidx.viewpager.widget.a_2.f()
             // Returns only the dials for the current device's mac.
-            return w_2.O0(w_2.a0(RealmManager.db.query(ZdDialModel::class, "mac == $0", mac).find()))
+            return w_2.O0(w_2.a0(RealmManager.db.query(ZdDialModel::class, "mac == $0", mac).find())) as List<ZdDialModel>
         }
     }
 }

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.base.BaseView;
 /**
  * View callback that receives the dial list and the preview list from the presenter.
  */
-public interface DialSelectCallback extends BaseView<DialSelectPresenter> {
+public interface DialSelectCallback extends BaseView {
 
     void showDialList(ArrayList<LocalDialModel> dialList);
 

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.ThemeManager
 
 class ManualDetectionAdapter(layout: Int,list:List<ManualDetectionItem>):
-    BaseQuickAdapter<ManualDetectionItem,BaseViewHolder>(layout,list) {
+    BaseQuickAdapter<ManualDetectionItem,BaseViewHolder>(layout,list.toMutableList()) {
     /**
      * Read once per adapter, so a theme change needs a new adapter to show up.
      */

@@ -24,7 +24,7 @@ class ManualValueSaveListener(
             SaveBloodGlucoseRecord(
                 deviceAddress,
                 value,
-                date,
+                date.element,
                 MainEventHandler.getWeekOfYear(date.element)
             )
         )

@@ -28,7 +28,7 @@ class WeightSaveListener(
             SaveBloodGlucoseRecord(
                 deviceAddress,
                 weight,
-                date,
+                date.element,
                 MainEventHandler.getWeekOfYear(date.element)
             )
         )

@@ -15,7 +15,7 @@ class CreateUpdateTimeLambda(
     override fun invoke(writeScope: RealmWriteScope): FirmwareUpdateTimeModel {
         // 没有升级时间表，增加一个
         val copyToRealm = com.huawei.location.lite.common.config.c.n(writeScope, FirmwareUpdateTimeModel().apply {
-            this.mac = currDevice.bleAddress
+            this.bleAddress = currDevice.bleAddress
             this.updateTime = MainEventHandler.getUnixTimeSeconds()
             this.isUpdated = true
         }) as FirmwareUpdateTimeModel

@@ -10,6 +10,6 @@ internal class DriveIdLookup(
 ) : (MutableRealm) -> String {
 
     override fun invoke(r: MutableRealm): String {
-        return syncStore.getSyncModel().googleId ?: ""
+        return DriveSyncStore.getSyncModel().google_id
     }
 }

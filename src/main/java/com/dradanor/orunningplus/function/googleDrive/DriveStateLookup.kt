@@ -10,6 +10,6 @@ internal class DriveStateLookup(
 ) : (MutableRealm) -> Any {
 
     override fun invoke(r: MutableRealm): Any {
-        return syncStore.getSyncModel().isSyncEnable
+        return DriveSyncStore.getSyncModel().sync_enable
     }
 }

@@ -13,7 +13,7 @@ internal class EmailSyncWriter(
     override fun invoke(r: MutableRealm): GoogleDirveSynModel {
         return r.copyToRealm(
             GoogleDirveSynModel().apply {
-                googleId = emailAddress
+                google_id = emailAddress
             }
         )
     }

@@ -11,7 +11,7 @@ internal class PositionSyncWriter(private val position: Int) :
     override fun invoke(r: MutableRealm): GoogleDirveSynModel {
         val inBackground = r.copyToRealm(
             GoogleDirveSynModel().apply {
-                syncDayType = position
+                sync_day_type = position
             }
         )
         return inBackground

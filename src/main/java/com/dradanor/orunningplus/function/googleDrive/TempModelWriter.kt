@@ -21,7 +21,7 @@ internal class TempModelWriter(
             TempModel().apply {
                 mac = macAddress
                 time = checkDate.time / 1000
-                temp = tempVal.toFloat()
+                tempValue = tempVal.toFloat()
                 week = this@TempModelWriter.week
                 // Only the value 1 marks a history record; any other integer means not history.
                 isHistory = historyFlag.toInt() == 1

@@ -10,7 +10,7 @@ class LoadTriathlonDataAltCoroutine(private val activity: SportLimitTriathlonDet
      * map style is left unchanged.
      */
     suspend fun run() {
-        activity.loadPaceEntries(
+        activity.loadPaceData(
             activity.triathlonInfo!!.sport,
             activity.triathlonInfo!!,
             activity.gpsList!!

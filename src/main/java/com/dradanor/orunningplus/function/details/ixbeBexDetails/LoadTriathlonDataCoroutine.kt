@@ -10,7 +10,7 @@ class LoadTriathlonDataCoroutine(private val activity: SportLimitTriathlonDetail
      * map style is left unchanged.
      */
     suspend fun run() {
-        activity.loadPaceEntries(
+        activity.loadPaceData(
             activity.triathlonInfo!!.sport,
             activity.triathlonInfo!!,
             activity.gpsList!!

@@ -13,3 +13,8 @@ internal suspend fun SportLimitDetailsActivity.setupSportLimitDetails() {
     MainEventHandler.preferenceHelper.setAnimationMode(0);
     mBind.stravaIcon.visibility = View.VISIBLE
 }
+
+/** The call form the sync coroutine uses: runs [setupSportLimitDetails] on the activity. */
+class SportLimitDetailsSetupCoroutine(private val activity: SportLimitDetailsActivity) {
+    suspend operator fun invoke() = activity.setupSportLimitDetails()
+}

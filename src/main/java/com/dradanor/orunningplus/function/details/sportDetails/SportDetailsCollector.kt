@@ -8,7 +8,7 @@ class SportDetailsCollector(private val activity: SportDetailsActivity) {
         // Each call starts a new child coroutine, so the loader's lifetime is bounded by the given
         // scope.
         scope.launch {
-            SportDetailsLoader(activity).run()
+            LoadSportData(activity)()
         }
     }
 }

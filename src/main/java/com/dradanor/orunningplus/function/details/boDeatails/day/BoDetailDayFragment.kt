@@ -118,7 +118,7 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
         mBind.btnDetail.setOnClickListener(BloodOxygenClickListener(this,2))
         mBind.tvExplain.paintFlags = mBind.tvExplain.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
-        if (FunDoHelpers.matchesAppSetting(OSportApplication.appContext ,ActivityStyleHolder.utils ,"com.timeproducts.limitsmart")){
+        if (FunDoHelpers.matchesAppSetting(OSportApplication.appContextHolder ,ActivityStyleHolder.utils ,"com.timeproducts.limitsmart")){
             mBind.cardBoDetail.run {
                 radius = 20f
                 cardElevation = 2f

@@ -93,7 +93,7 @@ class BoDetailMonthFragment :
 
         mBind.b.setOnClickListener(MonthClickListener(this, 0))
         mBind.p.setOnClickListener(MonthClickListener(this, 1))
-        if (FunDoHelpers.matchesAppSetting(OSportApplication.instance, ActivityStyleHolder.zenmefenUtils, "com.timeproducts.limitsmart")) {
+        if (FunDoHelpers.matchesAppSetting(OSportApplication.appContextHolder, ActivityStyleHolder.zenmefenUtils, "com.timeproducts.limitsmart")) {
             mBind.c.radius = 20f
             mBind.c.cardElevation = 2f
             val params = mBind.c.layoutParams as ViewGroup.MarginLayoutParams

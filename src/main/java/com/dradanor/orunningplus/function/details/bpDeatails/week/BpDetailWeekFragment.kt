@@ -103,7 +103,7 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
         mBind.moreDataText.setOnClickListener(BpWeekClickListener(this, 1))
         // The card style change applies only when this app setting matches; margins are in raw
         // pixels.
-        if (FunDoHelpers.matchesAppSetting(OSportApplication.Companion, ActivityStyleHolder.zenmefenUtils, "com.timeproducts.limitsmart")) {
+        if (FunDoHelpers.matchesAppSetting(OSportApplication.appContextHolder, ActivityStyleHolder.zenmefenUtils, "com.timeproducts.limitsmart")) {
             mBind.cardView.radius = 20f
             mBind.cardView.cardElevation = 2f
             var cardViewLayoutParams = mBind.cardView.layoutParams

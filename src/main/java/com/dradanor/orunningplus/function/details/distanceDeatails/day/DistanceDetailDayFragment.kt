@@ -43,7 +43,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
     val deviceName = FunDoHelpers.getDeviceName()
     val packageName =
         AppUtils.localizedString(
-            OSportApplication,
+            OSportApplication.appContextHolder,
             ActivityStyleHolder.zenmefenUtils
         )
 

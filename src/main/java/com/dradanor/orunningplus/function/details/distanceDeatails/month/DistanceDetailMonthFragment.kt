@@ -61,7 +61,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
 
     val packageName =
         AppUtils.localizedString(
-            OSportApplication,
+            OSportApplication.appContextHolder,
             ActivityStyleHolder.zenmefenUtils
         )
     override fun getLayoutId() = LayoutIds.fragment_distance_deatail_month

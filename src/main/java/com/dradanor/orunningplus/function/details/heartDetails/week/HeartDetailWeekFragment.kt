@@ -71,7 +71,7 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
         mBind.redline.setText("(" + weekRanges[4] + "-" + weekRanges[5] + ")")
 
         mBind.daySelectView.setListener(WeekDateChangeListener(this))
-        mBind.daySelectView.weekTime =weekTime
+        mBind.daySelectView.setWeekTime(weekTime)
         mBind.measureHrButton.setOnClickListener(WeekClickListener(this, 0))
         // The theme colors are applied only when the global text color is not empty; otherwise the
         // layout keeps its own colors.
@@ -227,7 +227,7 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
             MainEventHandler.logDebugObject("onGetEvent " + weekTime)
             // This line requires the binding to exist. A sticky event delivered in onStart arrives
             // after initView has run.
-            mBind.daySelectView.weekTime =weekTime
+            mBind.daySelectView.setWeekTime(weekTime)
         }
 
     }

@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import io.realm.kotlin.internal.m3_2
-import timeutil.toEpochSeconds
 import app.resources.StringResources as StringRes
 import java.time.DayOfWeek
 import java.time.Instant
@@ -42,14 +41,14 @@ class SleepWeekMoodLoader(
                 .query(
                     SleepStateModel::class,
                     "time >= $0 AND time <= $1 AND mac == $2",
-                    weekStart.element.toEpochSeconds(),
+                    (weekStart.element.time / 1000),
                     calendar.time.time / 1000,
                     weekFragment.userId
                 )
                 .find()
                 .toList()
 
-        "model==$model1 ${weekStart.element.toEpochSeconds()}  mood=${calendar.time.time / 1000}".logDebugObject()
+        "model==$model1 ${(weekStart.element.time / 1000)}  mood=${calendar.time.time / 1000}".logDebugObject()
         // This replaces the shared list even when the query returns nothing. An empty week clears
         // any earlier result.
         modelList.element = model1

@@ -200,7 +200,7 @@ class SportShareActivity :
                         mBind.speedLine2Layout.visibility = View.VISIBLE
                     }
                     val appCode = AppUtils.localizedString(
-                        OSportApplication.instance, ActivityStyleHolder.current
+                        OSportApplication.appContextHolder, ActivityStyleHolder.current
                     )
                     logDebugObject("setData  isNotGps：" + isNotGps + " bgType: " + bgType)
                     // The avatar comes from a stored preset index only for these two app codes.

@@ -48,7 +48,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(),On
     var totalStep = 0
     val weekLabels = arrayOfNulls<String>(8)
     var selectedDate = Date()
-    val appChannel = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.zenmefenUtils)
+    val appChannel = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.zenmefenUtils)
     var weekStartDate = Date() // 当前周的开始日期
 
     override fun b(entry: Entry?) {
