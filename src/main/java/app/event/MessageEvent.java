@@ -34,6 +34,19 @@ public final class MessageEvent {
         this.message = message;
     }
 
+    /** The event's name (messageType), under the names the subscribers read. */
+    public final Object getType() {
+        return this.messageType;
+    }
+
+    public final Object getKey() {
+        return this.messageType;
+    }
+
+    public final Object getAction() {
+        return this.messageType;
+    }
+
     @Override
     public final String toString() {
 

@@ -41,6 +41,9 @@ public abstract class ActivityNewCustomChildDialBinding extends ViewDataBinding 
 
   public final ThemeTextView tvChildName;
 
+  // Aliases under the names the detail screens read (same views).
+  public final ThemeTextView userNameText;
+
   protected ActivityNewCustomChildDialBinding(Object _bindingComponent, View _root, CustomDialView2 customDialView, ThemeTextView btnPush, ToolbarCommonBinding toolbar, ImageView ivTaxColor, ImageView ivTextColor, ImageView ivTextStyle, ImageView ivLayoutHorizontal, ImageView ivRemove, ImageView ivLayoutVertical, RelativeLayout rootLayout, ThemeTextView tvChildName) {
     super(_bindingComponent, _root, 1);
     this.customDialView = customDialView;
@@ -57,5 +60,6 @@ public abstract class ActivityNewCustomChildDialBinding extends ViewDataBinding 
     this.rootLayout = rootLayout;
     this.customDialView2 = rootLayout;
     this.tvChildName = tvChildName;
+    this.userNameText = tvChildName;
   }
 }

@@ -62,6 +62,10 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
   /**
    * Parameter order defines which data slot the subclass must pass for each view.
    */
+  // Aliases under the names the detail screens read (same views).
+  public final LinearLayout titleLayout;
+  public final LinearLayout mainLay;
+
   public ToolbarCommonBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, LinearLayout layoutContainer, ToolbarTextView toolbarAppName, ToolbarTextView toolbarTitle) {
     // Zero observable fields, so no listener slots are allocated.
     super(_bindingComponent, _root,0 );
@@ -91,5 +95,7 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.d = layoutContainer;
     this.e = toolbarAppName;
     this.f = toolbarTitle;
+    this.titleLayout = layoutContainer;
+    this.mainLay = layoutContainer;
   }
 }

@@ -8,14 +8,14 @@ object TimeDisplayUpdater {
     fun update(activity: AppNotificationActivity, formatter: DecimalFormat) {
        (activity.mBind as ActivityAppNotificationBinding).apply{
            if (activity.reminderEnabled){
-               timeLayout.visibility=View.VISIBLE
+               rlTime.visibility=View.VISIBLE
            }else{
-               timeLayout.visibility=View.GONE
+               rlTime.visibility=View.GONE
            }
            // selectedIndex is used as the minute; the "00" pattern pads both parts, so hour 9 and
            // minute 5 give "09:05".
            activity.reminderTime="${formatter.format(activity.reminderHour)}:${formatter.format(activity.selectedIndex)}"
-           tvTime.text=activity.reminderTime
+           tvReminderTime.text=activity.reminderTime
        }
     }
 }

@@ -218,7 +218,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
         MainEventHandler.log("ClockFaceFragment -> onResume")
         val mac = androidx.viewpager.widget.a_2.f()
         // Only the custom dials stored for the current device's mac are loaded.
-        val zdDialModels: List<ZdDialModel> = w_2.O0(w_2.a0(RealmManager.db.query(ZdDialModel::class, "mac == $0", mac).find()))
+        val zdDialModels: List<ZdDialModel> = w_2.O0(w_2.a0(RealmManager.db.query(ZdDialModel::class, "mac == $0", mac).find())) as List<ZdDialModel>
         // Counter runs alongside forEach, so it equals the index of each item, which
         // notifyItemChanged needs.
         var madDialPosition = 0

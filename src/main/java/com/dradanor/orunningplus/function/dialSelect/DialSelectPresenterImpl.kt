@@ -123,8 +123,8 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                 // returned.
                 if (dialEntityList[i].dialId != list[i].dialId) {
                     list[i].dialId = dialEntityList[i].dialId
-                    val query = kotlin.collections.w_2.O0(kotlin.collections.w_2.a0(
-                        RealmManager.db.query<ZdDialModel>("mac == \$0", androidx.viewpager.widget.a_2.f()).find()))
+                    val query = (kotlin.collections.w_2.O0(kotlin.collections.w_2.a0(
+                        RealmManager.db.query<ZdDialModel>("mac == \$0", androidx.viewpager.widget.a_2.f()).find())) as List<ZdDialModel>)
                     b0_2.y("queryZdDialModel==",query)
                     for (awa in query) {
                         if (list[i].dialId == awa.dialId) {
@@ -262,8 +262,8 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         }
 
         // 获取表盘信息
-        val dialList = kotlin.collections.w_2.O0(kotlin.collections.w_2.a0(
-            RealmManager.db.query<ZdDialModel>("mac == \$0", androidx.viewpager.widget.a_2.f()).find()))
+        val dialList = (kotlin.collections.w_2.O0(kotlin.collections.w_2.a0(
+            RealmManager.db.query<ZdDialModel>("mac == \$0", androidx.viewpager.widget.a_2.f()).find())) as List<ZdDialModel>)
         MainEventHandler.logDebug("自定表盘列表：" + dialList)
 
         // 确保索引不越界
@@ -536,7 +536,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                     }else{ watchfaceItem.id}
 
                     LocalDialModel().apply {
-                        dialId = localDialId // 表盘的id
+                        id = localDialId // 表盘的id
                         adapterId = watchfaceItem.adapterID // 适配ID
                         dialName = watchfaceItem.dialName // 表盘名
                         dialSize = watchfaceItem.dialSize // 表盘尺寸
@@ -578,7 +578,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
 
 
             LocalDialModel().apply {
-                dialId = localDialId // 表盘的id
+                id = localDialId // 表盘的id
                 adapterId = watchfaceItem.adapterID // 适配ID
                 dialName = watchfaceItem.dialName // 表盘名
                 dialSize = watchfaceItem.dialSize // 表盘尺寸

@@ -41,7 +41,6 @@ import io.realm.kotlin.internal.d2_2
 import kotlin.collections.w_2
 import listeners.SleepChartSelectListener
 import org.greenrobot.eventbus.ThreadMode
-import listeners.i_2
 import app.resources.StringResources
 import org.greenrobot.eventbus.Subscribe as j_2
 import java.text.SimpleDateFormat
@@ -105,7 +104,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
      * Rebuilt from uniqueSelections after every tap, so it always lists the picked positions in
      * the order they were first picked.
      */
-    var selectedStates: i_2<Int> = v4_2.U<Int>()
+    var selectedStates: io.realm.kotlin.types.RealmList<Int> = io.realm.kotlin.ext.realmListOf()
     /**
      * A LinkedHashSet keeps the insertion order and lets each grid position appear only once.
      */
@@ -820,9 +819,9 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                         lastTime = sleepTime// 进行时间差的比较
                     }
 
-                    if (DateUtilsHolder.getTimeDiff(sleepTime, lastTime!!) > 5) {
+                    if (DateUtilsHolder.getTimeDiff(sleepTime.time / 1000, lastTime!!.time / 1000) > 5) {
                         val diffcents = DateUtilsHolder.getTimeDiff(
-                            sleepTime, lastTime!!
+                            sleepTime.time / 1000, lastTime!!.time / 1000
                         ).toInt()
                         for (i in 1..diffcents) {
                             pieDatas += sleepBean.duration
@@ -1082,7 +1081,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
             // An empty selection leaves the subsection field unset, and with no tap yet the mood
             // stays unset too.
             if (selectedStates.isNotEmpty()) {
-                subsection = selectedStates
+                preSleepState = selectedStates
             }
 
             if (selectedStateIndex != -1)
@@ -1180,7 +1179,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                 values,
                 values1, values2
             )
-        val randomList: List<Int> = w_2.E0(valuesList)
+        val randomList: List<Int> = w_2.E0(valuesList) as List<Int>
 
         val remainder: Int = 100 - (values + values1 + values2)
         for (i in 0 until remainder) {
@@ -1192,7 +1191,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                 valuesList[2] = valuesList[2] + 1
             }
         }
-        return w_2.O0(valuesList)
+        return w_2.O0(valuesList) as List<Int>
     }
 
     companion object {
