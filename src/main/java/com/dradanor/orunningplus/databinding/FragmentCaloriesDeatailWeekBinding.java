@@ -21,7 +21,7 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
 
   public final DateSelectView tvWeekTitle;
 
-  public final android.view.View weekTimeSelector;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView weekTimeSelector;
 
   public final LinearLayout rootLayout;
 
@@ -64,7 +64,7 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
     this.bcCaloriesWeekDetail = bcCaloriesWeekDetail;
     this.layoutCaloriesStats = layoutCaloriesStats;
     this.tvWeekTitle = tvWeekTitle;
-    this.weekTimeSelector = weekTimeSelector;
+    this.weekTimeSelector = tvWeekTitle;
     this.rootLayout = rootLayout;
     this.layoutBrandHeader = rootLayout;
     this.layoutCaloriesHeader = layoutCaloriesHeader;

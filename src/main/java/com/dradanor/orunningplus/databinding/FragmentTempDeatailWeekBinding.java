@@ -42,7 +42,7 @@ public abstract class FragmentTempDeatailWeekBinding extends ViewDataBinding {
 
   public final ThemeTextView chooseTimeView;
 
-  public final ColumnarChatView dateSelectView;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelectView;
 
   public final android.widget.Button measureButton;
 
@@ -116,7 +116,7 @@ public abstract class FragmentTempDeatailWeekBinding extends ViewDataBinding {
     this.chooseTempUnitView = tvChooseTempUnit;
     this.chooseTempView = tvChooseTemp;
     this.chooseTimeView = tvChooseTime;
-    this.dateSelectView = mColumnarChat;
+    this.dateSelectView = dsvWeek;
     this.measureButton = btnMeasureTempMonth;
     this.rootLayout = dsvWeek;
     this.temp5View = btnMeasureTempMonth;

@@ -8,8 +8,8 @@ import app.resources.R as RU
  * Opens the start picker for kind 0 and the end picker for any other kind; both share the same
  * hour and minute lists and labels.
  */
-class ReminderTimeClickListener(val activity: ReminderSetActivity, val hourValues: ArrayList<*>,
-                                val minValues: ArrayList<*>,
+class ReminderTimeClickListener(val activity: ReminderSetActivity, val hourValues: List<String?>,
+                                val minValues: List<String?>,
                                 val hour: String,
                                 val minRef: Ref.ObjectRef<*>, val kind: Int):View.OnClickListener {
     override fun onClick(v: View?) {

@@ -128,7 +128,7 @@ class AppNotificationActivity : BaseActivity<ActivityAppNotificationBinding>() {
         // unchanged.
         mBind.switchReminder.setOnCheckedChangeListener { _, isChecked ->
             notificationRemind.element = isChecked
-            PrefsStore.putValue("APP_NOTIFICATION_REMIND", notificationRemind.element)
+            PrefsStore.putValue(notificationRemind.element, "APP_NOTIFICATION_REMIND")
         }
 
         mBind.switchReminder.isChecked = notificationRemind.element

@@ -94,7 +94,7 @@ class TaskAdapter(layout: Int, data: ArrayList<ChildTaskBean>) :
                 lasttaskBean.element = ChildTaskHistoryBean()
                 lasttaskBean.element.id = lasttaskBean.element.incrementaID()
                 lasttaskBean.element.isOpen = false
-                lasttaskBean.element.userId = PrefsStore.getInt("child_id", 0)
+                lasttaskBean.element.userId = PrefsStore.getInt("child_id", 0).toLong()
                 lasttaskBean.element.taskId = item.id
                 lasttaskBean.element.year = year
                 lasttaskBean.element.month = month

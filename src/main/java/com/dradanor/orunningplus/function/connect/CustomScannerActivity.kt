@@ -59,9 +59,9 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
 
 
     override fun initView() {
-        barcodeScannerView =findViewById<DecoratedBarcodeView>(ViewIds.zxing_barcode_scanner)
+        barcodeScannerView =findViewById<DecoratedBarcodeView>(ViewIds.zxing_barcode_scanner)!!
         barcodeScannerView.setTorchListener(this)
-        viewfinderView = findViewById<CustomViewfinderView>(ViewIds.zxing_viewfinder_view)
+        viewfinderView = findViewById<CustomViewfinderView>(ViewIds.zxing_viewfinder_view)!!
         //显示设备二维码 扫描提示
         showToast(StringIds.scan_device_code_tip)
 

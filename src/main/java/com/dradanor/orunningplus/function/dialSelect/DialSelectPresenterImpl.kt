@@ -536,7 +536,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
                     }else{ watchfaceItem.id}
 
                     LocalDialModel().apply {
-                        id = localDialId // 表盘的id
+                        this.id = localDialId // 表盘的id
                         adapterId = watchfaceItem.adapterID // 适配ID
                         dialName = watchfaceItem.dialName // 表盘名
                         dialSize = watchfaceItem.dialSize // 表盘尺寸
@@ -578,7 +578,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
 
 
             LocalDialModel().apply {
-                id = localDialId // 表盘的id
+                this.id = localDialId // 表盘的id
                 adapterId = watchfaceItem.adapterID // 适配ID
                 dialName = watchfaceItem.dialName // 表盘名
                 dialSize = watchfaceItem.dialSize // 表盘尺寸
