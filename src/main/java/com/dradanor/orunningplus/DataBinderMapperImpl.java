@@ -17,6 +17,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static String bindingClassName(int layoutId) {
         if (layoutId == LayoutIds.activity_about) return "ActivityAboutBindingImpl";
+        if (layoutId == LayoutIds.item_sleep_week_days) return "ItemSleepWeekDaysBindingImpl";
+        if (layoutId == LayoutIds.item_sleep_week_stage) return "ItemSleepWeekStageBindingImpl";
         if (layoutId == LayoutIds.activity_add_remind) return "ActivityAddRemindBindingImpl";
         if (layoutId == LayoutIds.activity_add_text_remind) return "ActivityAddTextRemindBindingImpl";
         if (layoutId == LayoutIds.activity_agps) return "ActivityAgpsBindingImpl";
@@ -143,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.activity_region_map_choose) return "ActivityRegionMapChooseBindingImpl";
         if (layoutId == LayoutIds.activity_reminder_day_select) return "ActivityReminderDaySelectBindingImpl";
         if (layoutId == LayoutIds.activity_reminder_set) return "ActivityReminderSetBindingImpl";
+        if (layoutId == LayoutIds.content_reminder_set) return "ContentReminderSetBindingImpl";
         if (layoutId == LayoutIds.activity_route_punctuation_search) return "ActivityRoutePunctuationSearchBindingImpl";
         if (layoutId == LayoutIds.activity_setting_device) return "ActivitySettingDeviceBindingImpl";
         if (layoutId == LayoutIds.activity_setting_general) return "ActivitySettingGeneralBindingImpl";

@@ -17,6 +17,8 @@ public abstract class LayoutIds {
 	  * field is added for it, and its name must match the resource name exactly.
 	  */
 	 public static int activity_about = R.layout.activity_about;
+	 public static int item_sleep_week_days = R.layout.item_sleep_week_days;
+	 public static int item_sleep_week_stage = R.layout.item_sleep_week_stage;
 	 public static int activity_add_remind = R.layout.activity_add_remind;
 	 public static int activity_add_text_remind = R.layout.activity_add_text_remind;
 	 public static int activity_advanced_setting = R.layout.activity_advanced_setting;
@@ -148,6 +150,7 @@ public abstract class LayoutIds {
 	 public static int activity_region_map_choose = R.layout.activity_region_map_choose;
 	 public static int activity_reminder_day_select = R.layout.activity_reminder_day_select;
 	 public static int activity_reminder_set = R.layout.activity_reminder_set;
+	 public static int content_reminder_set = R.layout.content_reminder_set;
 	 public static int activity_round_dial_design = R.layout.activity_round_dial_design;
 	 public static int activity_route_punctuation_search = R.layout.activity_route_punctuation_search;
 	 public static int activity_running_setting = R.layout.activity_running_setting;

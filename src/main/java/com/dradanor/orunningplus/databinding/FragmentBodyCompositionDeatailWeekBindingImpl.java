@@ -21,7 +21,7 @@ public class FragmentBodyCompositionDeatailWeekBindingImpl extends FragmentBodyC
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (com.github.mikephil.charting.charts.LineChart) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (android.view.View) bindings[6]
         , (android.widget.TextView) bindings[7]);

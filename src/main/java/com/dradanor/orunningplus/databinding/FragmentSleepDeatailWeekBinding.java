@@ -4,17 +4,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.github.mikephil.charting.charts.BarChart;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for layout fragment_sleep_deatail_week: the views its screens read, under the names they read them by.
  */
 public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
-  public final View bcSleepDayLastSevenWeek;
+  public final BarChart bcSleepDayLastSevenWeek;
 
-  public final LinearLayout layoutSleepStage;
+  public final ItemSleepWeekStageBinding layoutSleepStage;
 
-  public final LinearLayout layoutWeekDays;
+  /** The stage include under the name the date listener reads. */
+  public final ItemSleepWeekStageBinding sleepStageLayout;
+
+  public final ItemSleepWeekDaysBinding layoutWeekDays;
 
   public final RecyclerView rvWeekSleep;
 
@@ -54,10 +58,13 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
 
   public final View weekTimeView;
 
-  protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, View bcSleepDayLastSevenWeek, LinearLayout layoutSleepStage, LinearLayout layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, View weekTimeView) {
+  public final ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek;
+
+  protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenWeek, ItemSleepWeekStageBinding layoutSleepStage, ItemSleepWeekDaysBinding layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, View weekTimeView, ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek) {
     super(_bindingComponent, _root, 0);
     this.bcSleepDayLastSevenWeek = bcSleepDayLastSevenWeek;
     this.layoutSleepStage = layoutSleepStage;
+    this.sleepStageLayout = layoutSleepStage;
     this.layoutWeekDays = layoutWeekDays;
     this.rvWeekSleep = rvWeekSleep;
     this.tvAwakeLegend = tvAwakeLegend;
@@ -78,5 +85,6 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
     this.viewSleepGoal = viewSleepGoal;
     this.viewTopBackground = viewTopBackground;
     this.weekTimeView = weekTimeView;
+    this.icdSelectSleepMoodWeek = icdSelectSleepMoodWeek;
   }
 }

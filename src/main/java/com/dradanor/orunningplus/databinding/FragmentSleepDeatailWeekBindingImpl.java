@@ -10,17 +10,29 @@ import androidx.databinding.ViewDataBinding;
  * each view a "binding_N" tag and each included layout its own binding.
  */
 public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWeekBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(24);
+    sIncludes.setIncludes(0,
+        new String[] {"item_sleep_week_stage", "item_sleep_week_days", "item_select_sleep_state_mood_week"},
+        new int[] {2, 3, 23},
+        new int[] {com.dradanor.orunningplus.LayoutIds.item_sleep_week_stage,
+            com.dradanor.orunningplus.LayoutIds.item_sleep_week_days,
+            com.dradanor.orunningplus.LayoutIds.item_select_sleep_state_mood_week});
+  }
+
   public long mDirtyFlags = -1;
 
   public FragmentSleepDeatailWeekBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, null));
   }
 
   private FragmentSleepDeatailWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (android.view.View) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]
-        , (android.widget.LinearLayout) bindings[3]
+        , (com.github.mikephil.charting.charts.BarChart) bindings[1]
+        , (ItemSleepWeekStageBinding) bindings[2]
+        , (ItemSleepWeekDaysBinding) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
@@ -39,11 +51,12 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
         , (android.widget.TextView) bindings[19]
         , (android.view.View) bindings[20]
         , (android.view.View) bindings[21]
-        , (android.view.View) bindings[22]);
+        , (android.view.View) bindings[22]
+        , (ItemSelectSleepStateMoodWeekBinding) bindings[23]);
     ((View) bindings[0]).setTag(null);
     this.bcSleepDayLastSevenWeek.setTag(null);
-    this.layoutSleepStage.setTag(null);
-    this.layoutWeekDays.setTag(null);
+    setContainedBinding(this.layoutSleepStage);
+    setContainedBinding(this.layoutWeekDays);
     this.rvWeekSleep.setTag(null);
     this.tvAwakeLegend.setTag(null);
     this.tvChartTitle.setTag(null);
@@ -63,6 +76,7 @@ public class FragmentSleepDeatailWeekBindingImpl extends FragmentSleepDeatailWee
     this.viewSleepGoal.setTag(null);
     this.viewTopBackground.setTag(null);
     this.weekTimeView.setTag(null);
+    setContainedBinding(this.icdSelectSleepMoodWeek);
     setRootTag(root);
     invalidateAll();
   }

@@ -44,8 +44,8 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
     }
 
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_qr_scanner
+    override fun getLayoutId(): Int =
+        LayoutIds.activity_qr_scanner
 
 
     override fun initData() {
@@ -59,13 +59,13 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
 
 
     override fun initView() {
-        barcodeScannerView =findViewById<DecoratedBarcodeView>(ViewIds.zxing_barcode_scanner)
+        barcodeScannerView =findViewById<DecoratedBarcodeView>(ViewIds.zxing_barcode_scanner)!!
         barcodeScannerView.setTorchListener(this)
-        viewfinderView = findViewById<CustomViewfinderView>(ViewIds.zxing_viewfinder_view)
+        viewfinderView = findViewById<CustomViewfinderView>(ViewIds.zxing_viewfinder_view)!!
         //显示设备二维码 扫描提示
         showToast(StringIds.scan_device_code_tip)
 
-        val mBack = findViewById<ImageView>(ViewIds.iv_scanner_back)
+        val mBack = findViewById<ImageView>(ViewIds.iv_scanner_back)!!
 
         mBack.setOnClickListener { v: View? ->
             finish()

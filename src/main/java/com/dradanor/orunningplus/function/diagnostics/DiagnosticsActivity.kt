@@ -42,12 +42,19 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
 
     companion object {
         const val defaultIndex: Int = 0
+
+        /** Request codes of the Bluetooth and battery-optimisation system screens. */
+        const val REQUEST_ENABLE_BT: Int = 1
+        const val REQUEST_IGNORE_BATTERY_CODE: Int = 1001
     }
 
     /**
      * These flags gate reportResultIfDone. The app flag is set only by the Play update success
      * callback, so a failed lookup never persists a result.
      */
+    /** The blinking that marks a check that needs the user. */
+    private fun setFlickerAnimation(view: android.view.View) = com.dradanor.orunningplus.utils.startFadeBlink(view)
+
     private var appCheckDone = false
     private var firmwareCheckDone = false
 

@@ -2,6 +2,9 @@ package com.dradanor.orunningplus.function.dialSelect;
 
 import java.util.ArrayList;
 
+import com.dradanor.db.model.LocalDialModel;
+import com.dradanor.db.model.PrefabDialModel;
+
 import com.dradanor.orunningplus.base.BaseView;
 
 /**
@@ -9,8 +12,8 @@ import com.dradanor.orunningplus.base.BaseView;
  */
 public interface DialSelectCallback extends BaseView {
 
-    void showDialList(ArrayList dialList);
+    void showDialList(ArrayList<LocalDialModel> dialList);
 
-    void showDialPreviewList(ArrayList dialPreviewList);
+    void showDialPreviewList(ArrayList<PrefabDialModel> dialPreviewList);
 
 }

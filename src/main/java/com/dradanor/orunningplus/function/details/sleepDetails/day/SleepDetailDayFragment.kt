@@ -25,6 +25,7 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentSleepDeatailDayBinding
 import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.DateUtilsHolder
@@ -40,7 +41,6 @@ import io.realm.kotlin.internal.d2_2
 import kotlin.collections.w_2
 import listeners.SleepChartSelectListener
 import org.greenrobot.eventbus.ThreadMode
-import listeners.i_2
 import app.resources.StringResources
 import org.greenrobot.eventbus.Subscribe as j_2
 import java.text.SimpleDateFormat
@@ -104,7 +104,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
      * Rebuilt from uniqueSelections after every tap, so it always lists the picked positions in
      * the order they were first picked.
      */
-    var selectedStates: i_2<Int> = v4_2.U<Int>()
+    var selectedStates: io.realm.kotlin.types.RealmList<Int> = io.realm.kotlin.ext.realmListOf()
     /**
      * A LinkedHashSet keeps the insertion order and lets each grid position appear only once.
      */
@@ -432,7 +432,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
             // For i = 1 this is 6 days before selectedDate, and for i = 7 it is selectedDate.
             val weekStartDate = DateUtilsHolder.getDayStartBefore(7 - i, selectedDate)
             LogConfig.log("weekStartDateweekStartDate=$weekStartDate")
-            var sleepBean = RemindRepository.findLongestSleep(weekStartDate)
+            var sleepBean = HealthRecordDao.findLongestSleep(weekStartDate)
             if (null != sleepBean) {
                 sleepTotal = sleepTotal + sleepBean.deepTime + sleepBean.lightTime
                 sleepCount++
@@ -701,10 +701,10 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
         // the previous one.
         pieEntries.clear()
         pieColors.clear()
-        val sleepDetailList = RemindRepository.querySleepSegments(date, true)
-        val sleepList = RemindRepository.querySleepSegments(date, false)
+        val sleepDetailList = HealthRecordDao.querySleepSegments(date, true)
+        val sleepList = HealthRecordDao.querySleepSegments(date, false)
 
-        val sleepBean = RemindRepository.findLongestSleep(date)
+        val sleepBean = HealthRecordDao.findLongestSleep(date)
         if (sleepDetailList.isEmpty() || sleepList.isEmpty() || sleepBean == null || sleepBean.let { it.deepTime + it.awakeTime + it.lightTime } == 0
         ) {
             sleepHours = "-"
@@ -819,9 +819,9 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                         lastTime = sleepTime// 进行时间差的比较
                     }
 
-                    if (DateUtilsHolder.getTimeDiff(sleepTime, lastTime!!) > 5) {
+                    if (DateUtilsHolder.getTimeDiff(sleepTime.time / 1000, lastTime!!.time / 1000) > 5) {
                         val diffcents = DateUtilsHolder.getTimeDiff(
-                            sleepTime, lastTime!!
+                            sleepTime.time / 1000, lastTime!!.time / 1000
                         ).toInt()
                         for (i in 1..diffcents) {
                             pieDatas += sleepBean.duration
@@ -1081,7 +1081,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
             // An empty selection leaves the subsection field unset, and with no tap yet the mood
             // stays unset too.
             if (selectedStates.isNotEmpty()) {
-                subsection = selectedStates
+                preSleepState = selectedStates
             }
 
             if (selectedStateIndex != -1)
@@ -1130,10 +1130,10 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
             val preSleepViewHolder = holder as PreSleepViewHolder
             val sleepTimeState = preEventList[i] as SleepTimeState
-            val hour = sleepTimeState.hours.toString()
+            val hour = sleepTimeState.hour.toString()
             preSleepViewHolder.tvNapsHourValue.text = hour
 
-            val minute = sleepTimeState.minutes.toString()
+            val minute = sleepTimeState.minute.toString()
             preSleepViewHolder.tvNapsMinValue.text = minute
             preSleepViewHolder.tvNapsTime.text = sleepTimeState.napsTime
 
@@ -1179,7 +1179,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                 values,
                 values1, values2
             )
-        val randomList: List<Int> = w_2.E0(valuesList)
+        val randomList: List<Int> = w_2.E0(valuesList) as List<Int>
 
         val remainder: Int = 100 - (values + values1 + values2)
         for (i in 0 until remainder) {
@@ -1191,7 +1191,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
                 valuesList[2] = valuesList[2] + 1
             }
         }
-        return w_2.O0(valuesList)
+        return w_2.O0(valuesList) as List<Int>
     }
 
     companion object {

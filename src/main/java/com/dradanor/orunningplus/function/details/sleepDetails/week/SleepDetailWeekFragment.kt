@@ -149,7 +149,7 @@ class SleepDetailWeekFragment :
             mBind.layoutWeekDays.ivGoalIcon.visibility = View.GONE
             mBind.tvSleepPercent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
-        mBind.weekTimeView.setListener(DayChangeListener(this))
+        mBind.weekTimeView.setListener(SleepWeekDateListener(this))
     }
 
     override fun initInjector() {
@@ -466,9 +466,9 @@ class SleepDetailWeekFragment :
         endCalendar[Calendar.HOUR_OF_DAY] = 23
         endCalendar[Calendar.MINUTE] = 59
         endCalendar[Calendar.SECOND] = 59
-        val sleepListRef = Ref.ObjectRef<ArrayList<Any>>()
+        val sleepListRef = Ref.ObjectRef<List<com.dradanor.db.model.SleepStateModel>>()
         sleepListRef.element = ArrayList()
-        val iconListRef = Ref.ObjectRef<ArrayList<Int>>()
+        val iconListRef = Ref.ObjectRef<MutableList<Int>>()
         iconListRef.element = ArrayList()
         // The grid rows always run from Sunday to Saturday, whatever the week-start preference is.
         // All seven items share the same icon list object, so adding one icon shows it on every
@@ -491,7 +491,7 @@ class SleepDetailWeekFragment :
         mBind.layoutWeekDays.viewWed.background = null
         // 查询本周的睡眠数据
         (RealmManager.db as d2_2).p(
-            WeekSleepLoader(dateRef, endCalendar, this, sleepListRef, iconListRef, list)
+            SleepWeekMoodLoader(dateRef, endCalendar, this, sleepListRef, iconListRef, list)
         )
         // There are seven columns, one per item in list, so each row of the grid is one week.
         val manager = GridLayoutManager(context, 7) // 7列的网格布局

@@ -67,8 +67,8 @@ class SportShareActivity :
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_sport_share
+    override fun getLayoutId(): Int =
+        LayoutIds.activity_sport_share
 
     override fun initView() {
         registerEventBus(this)
@@ -200,7 +200,7 @@ class SportShareActivity :
                         mBind.speedLine2Layout.visibility = View.VISIBLE
                     }
                     val appCode = AppUtils.localizedString(
-                        OSportApplication.instance, ActivityStyleHolder.current
+                        OSportApplication.appContextHolder, ActivityStyleHolder.current
                     )
                     logDebugObject("setData  isNotGps：" + isNotGps + " bgType: " + bgType)
                     // The avatar comes from a stored preset index only for these two app codes.
