@@ -28,8 +28,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import app.animation.AnimatorUpdateHandler;
-import app.maps.MapDelegateWrapper;
-import parcel.dispatch.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.ArrayList;
 
@@ -73,7 +72,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
         // Stays null when the map is null in modes 4 and 6+, so the stored marker field is then
         // cleared to null rather than left pointing at the removed marker.
         Marker marker = null;
-        MapMarker mapMarker = null;
+        com.google.android.gms.maps.model.Marker mapMarker = null;
         switch (modeValue) {
             case 0:
                 v4_2.o(seekBar, "seekBar");
@@ -100,7 +99,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 // An empty point list returns before anything is touched, so no old marker is
                 // removed and no lookup by progress is tried.
                 if (automaticPlanningDetailedHistoryPointActivity.pathPoints.size() >= 1) {
-                    MapMarker mapMarker2 = automaticPlanningDetailedHistoryPointActivity.iconFactory;
+                    com.google.android.gms.maps.model.Marker mapMarker2 = automaticPlanningDetailedHistoryPointActivity.iconFactory;
                     // The previous marker is removed even when the card is hidden, so hiding the
                     // card and then moving the bar leaves no marker on the map.
                     if (mapMarker2 != null) {
@@ -110,7 +109,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     if (((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).leftCard.getVisibility() == 0) {
                         ArrayList arrayList = automaticPlanningDetailedHistoryPointActivity.pathPoints;
                         if (arrayList != null) {
-                            MapDelegateWrapper mapDelegateWrapper = automaticPlanningDetailedHistoryPointActivity.mapController;
+                            GoogleMap mapDelegateWrapper = automaticPlanningDetailedHistoryPointActivity.mapController;
                             v4_2.l(mapDelegateWrapper);
                             MarkerOptions markerOptions = new MarkerOptions();
                             // progress is used directly as an index into the point list, so the
@@ -225,14 +224,14 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 // Here the list may be null, so null and empty both return before the old marker
                 // is removed.
                 if (arrayList3 != null && arrayList3.size() >= 1) {
-                    MapMarker mapMarker3 = automaticPlanningSearchFirstActivity.mapMarker;
+                    com.google.android.gms.maps.model.Marker mapMarker3 = automaticPlanningSearchFirstActivity.mapMarker;
                     if (mapMarker3 != null) {
                         mapMarker3.remove();
                     }
                     if (((ActivityAutomaticPlanningSearchFirstBinding) automaticPlanningSearchFirstActivity.getMBind()).seekBarPanel.getVisibility() == 0) {
                         ArrayList arrayList4 = automaticPlanningSearchFirstActivity.pathPoints;
                         if (arrayList4 != null) {
-                            MapDelegateWrapper mapDelegateWrapper2 = automaticPlanningSearchFirstActivity.mapController;
+                            GoogleMap mapDelegateWrapper2 = automaticPlanningSearchFirstActivity.mapController;
                             // With no map controller yet, mapMarker stays null and that null is
                             // stored, while the animation may still start below.
                             if (mapDelegateWrapper2 != null) {
@@ -357,14 +356,14 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 // markerPositions plays the role of pathPoints here; empty or null leaves the
                 // pending marker untouched.
                 if (arrayList11 != null && arrayList11.size() >= 1) {
-                    MapMarker mapMarker4 = trajectoryManualPlanningActivity.pendingMarker;
+                    com.google.android.gms.maps.model.Marker mapMarker4 = trajectoryManualPlanningActivity.pendingMarker;
                     if (mapMarker4 != null) {
                         mapMarker4.remove();
                     }
                     if (((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).seekBarPanel.getVisibility() == 0) {
                         ArrayList arrayList12 = trajectoryManualPlanningActivity.markerPositions;
                         if (arrayList12 != null) {
-                            MapDelegateWrapper mapDelegateWrapper3 = trajectoryManualPlanningActivity.map;
+                            GoogleMap mapDelegateWrapper3 = trajectoryManualPlanningActivity.map;
                             if (mapDelegateWrapper3 != null) {
                                 MarkerOptions markerOptions5 = new MarkerOptions();
                                 markerOptions5.position((LatLng) arrayList12.get(progress));

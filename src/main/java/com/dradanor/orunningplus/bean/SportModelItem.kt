@@ -11,4 +11,19 @@ data class SportModelItem(
     var modelTypeStr: String,
     var modelType: Int,
     var isNetImg: Boolean = false
-)
+) {
+    /** Where the icon is loaded from when [isNetImg] is set; empty for the built-in icons. */
+    var netImgPath: String = ""
+
+    constructor(
+        isSelect: Boolean,
+        selectRecuseId: Int,
+        recuseId: Int,
+        modelTypeStr: String,
+        modelType: Int,
+        netImgPath: String,
+        isNetImg: Boolean
+    ) : this(isSelect, selectRecuseId, recuseId, modelTypeStr, modelType, isNetImg) {
+        this.netImgPath = netImgPath
+    }
+}

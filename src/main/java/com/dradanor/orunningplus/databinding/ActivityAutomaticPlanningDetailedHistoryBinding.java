@@ -88,7 +88,65 @@ public abstract class ActivityAutomaticPlanningDetailedHistoryBinding extends Vi
      * Each argument is stored as-is in its same-named field. The 0 passed to super means this
      * binding observes no local fields.
      */
-    public ActivityAutomaticPlanningDetailedHistoryBinding(Object _bindingComponent, View _root, ImageView backIcon, ImageView centerIcon, CardView leftCard, CardView rightCard, FrameLayout mapContainer, ImageView mapIcon, ThemeTextView firstLabel, ThemeTextView secondLabel, LinearLayout firstPanel, LinearLayout secondPanel, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, SeekBar progressBar, ToolbarTextView titleText, ThemeTextView distanceLabel, ThemeTextView distanceValue, ThemeTextView timeLabel, ThemeTextView timeValue, ThemeTextView paceLabel, ThemeTextView paceValue, ThemeTextView heartLabel, ThemeTextView heartValue, ThemeTextView calorieLabel, ThemeTextView calorieValue, ThemeTextView speedLabel, ImageView speedIcon, ThemeTextView speedValue, ThemeTextView extraLabel, ThemeTextView extraValue) {
+      public final RelativeLayout llAutomaticPlanningDetailedHistoryBackground;
+
+  public final ToolbarTextView tvWhile;
+
+  public final ThemeTextView tvSportTypeLabel;
+
+  public final ThemeTextView tvDistanceLabel;
+
+  public final ThemeTextView tvDateLabel;
+
+  public final ThemeTextView tvDistanceUnit;
+
+  public final ThemeTextView tvSiteLabel;
+
+  public final ThemeTextView tvAutomaticPlanningName;
+
+  public final ThemeTextView tvSiteName;
+
+  public final ThemeTextView tvDate;
+
+  public final ThemeTextView tvSportType;
+
+  public final ThemeTextView tvDistance;
+
+  public final ThemeTextView tvLabelCountTitle;
+
+  public final ThemeTextView etRouteNote;
+
+  public final ThemeTextView tvRouteNoteLabel;
+
+  public final ThemeTextView tvLabelCount;
+
+  public final LinearLayout llWhite;
+
+  public final LinearLayout llBackground;
+
+  public final ImageView ibBack;
+
+  public final RelativeLayout flFalangBackground;
+
+  public final ImageView ivBluetooth;
+
+  public final RelativeLayout llBack;
+
+  public final ImageView ivShare;
+
+  public final ThemeTextView ivDridMapState;
+
+  public final ThemeTextView ivSwitchDridMapState;
+
+  public final ImageView ivMore;
+
+  public final RelativeLayout ivAddLabel;
+
+  public final SeekBar sb;
+
+  public final FrameLayout fl;
+
+  public ActivityAutomaticPlanningDetailedHistoryBinding(Object _bindingComponent, View _root, ImageView backIcon, ImageView centerIcon, CardView leftCard, CardView rightCard, FrameLayout mapContainer, ImageView mapIcon, ThemeTextView firstLabel, ThemeTextView secondLabel, LinearLayout firstPanel, LinearLayout secondPanel, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, SeekBar progressBar, ToolbarTextView titleText, ThemeTextView distanceLabel, ThemeTextView distanceValue, ThemeTextView timeLabel, ThemeTextView timeValue, ThemeTextView paceLabel, ThemeTextView paceValue, ThemeTextView heartLabel, ThemeTextView heartValue, ThemeTextView calorieLabel, ThemeTextView calorieValue, ThemeTextView speedLabel, ImageView speedIcon, ThemeTextView speedValue, ThemeTextView extraLabel, ThemeTextView extraValue) {
         super(_bindingComponent, _root, 0);
         this.backIcon = backIcon;
         this.centerIcon = centerIcon;
@@ -121,5 +179,34 @@ public abstract class ActivityAutomaticPlanningDetailedHistoryBinding extends Vi
         this.speedValue = speedValue;
         this.extraLabel = extraLabel;
         this.extraValue = extraValue;
-    }
+        this.llAutomaticPlanningDetailedHistoryBackground = this.fourthRow;
+    this.tvWhile = this.titleText;
+    this.tvSportTypeLabel = this.distanceValue;
+    this.tvDistanceLabel = this.distanceLabel;
+    this.tvDateLabel = this.timeLabel;
+    this.tvDistanceUnit = this.calorieLabel;
+    this.tvSiteLabel = this.timeValue;
+    this.tvAutomaticPlanningName = this.extraLabel;
+    this.tvSiteName = this.speedValue;
+    this.tvDate = this.extraValue;
+    this.tvSportType = this.calorieValue;
+    this.tvDistance = this.speedLabel;
+    this.tvLabelCountTitle = this.heartLabel;
+    this.etRouteNote = this.paceLabel;
+    this.tvRouteNoteLabel = this.paceValue;
+    this.tvLabelCount = this.heartValue;
+    this.llWhite = this.secondPanel;
+    this.llBackground = this.firstPanel;
+    this.ibBack = this.mapIcon;
+    this.flFalangBackground = this.thirdRow;
+    this.ivBluetooth = this.centerIcon;
+    this.llBack = this.secondRow;
+    this.ivShare = this.backIcon;
+    this.ivDridMapState = this.secondLabel;
+    this.ivSwitchDridMapState = this.firstLabel;
+    this.ivMore = this.speedIcon;
+    this.ivAddLabel = this.firstRow;
+    this.sb = this.progressBar;
+    this.fl = this.mapContainer;
+  }
 }

@@ -44,7 +44,19 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
 
   public final TextView z;
 
-  protected ActivityInitializeRunningBinding(Object _bindingComponent, View _root, View b, View e, View f, View g, View h, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z) {
+    public final android.widget.TextView A;
+
+  public final android.widget.TextView B;
+
+  public final android.widget.TextView C;
+
+  public final android.widget.TextView D;
+
+  public final android.widget.TextView E;
+
+  public final android.widget.TextView F;
+
+  protected ActivityInitializeRunningBinding(Object _bindingComponent, View _root, View b, View e, View f, View g, View h, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z, android.widget.TextView A, android.widget.TextView B, android.widget.TextView C, android.widget.TextView D, android.widget.TextView E, android.widget.TextView F) {
     super(_bindingComponent, _root, 0);
     this.b = b;
     this.e = e;
@@ -64,5 +76,11 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
     this.x = x;
     this.y = y;
     this.z = z;
+      this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.E = E;
+    this.F = F;
   }
 }

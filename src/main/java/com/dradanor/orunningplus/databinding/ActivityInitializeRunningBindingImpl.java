@@ -13,7 +13,7 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
   public long mDirtyFlags = -1;
 
   public ActivityInitializeRunningBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, null));
   }
 
   private ActivityInitializeRunningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,13 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]
-        , (android.widget.TextView) bindings[18]);
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.TextView) bindings[19]
+        , (android.widget.TextView) bindings[20]
+        , (android.widget.TextView) bindings[21]
+        , (android.widget.TextView) bindings[22]
+        , (android.widget.TextView) bindings[23]
+        , (android.widget.TextView) bindings[24]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.e.setTag(null);

@@ -60,7 +60,53 @@ public abstract class ActivityIntroductoryRunningPlanBinding extends ViewDataBin
 
   public final TextView z;
 
-  protected ActivityIntroductoryRunningPlanBinding(Object _bindingComponent, View _root, ImageView b, ImageView c, View d, SeekBar e, SeekBar f, SeekBar g, SeekBar h, View i, View j, View k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z) {
+    public final android.widget.TextView A;
+
+  public final android.widget.TextView B;
+
+  public final android.widget.TextView C;
+
+  public final android.widget.TextView D;
+
+  public final android.widget.TextView E;
+
+  public final android.widget.TextView F;
+
+  public final android.widget.TextView G;
+
+  public final android.widget.TextView H;
+
+  public final android.widget.TextView I;
+
+  public final android.widget.TextView J;
+
+  public final android.widget.TextView K;
+
+  public final android.widget.TextView L;
+
+  public final android.widget.TextView M;
+
+  public final android.widget.TextView N;
+
+  public final android.widget.TextView O;
+
+  public final android.widget.TextView P;
+
+  public final android.widget.TextView Q;
+
+  public final android.widget.TextView R;
+
+  public final android.widget.TextView S;
+
+  public final android.widget.TextView T;
+
+  public final android.widget.TextView U;
+
+  public final android.widget.TextView V;
+
+  public final android.widget.ProgressBar W;
+
+  protected ActivityIntroductoryRunningPlanBinding(Object _bindingComponent, View _root, ImageView b, ImageView c, View d, SeekBar e, SeekBar f, SeekBar g, SeekBar h, View i, View j, View k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z, android.widget.TextView A, android.widget.TextView B, android.widget.TextView C, android.widget.TextView D, android.widget.TextView E, android.widget.TextView F, android.widget.TextView G, android.widget.TextView H, android.widget.TextView I, android.widget.TextView J, android.widget.TextView K, android.widget.TextView L, android.widget.TextView M, android.widget.TextView N, android.widget.TextView O, android.widget.TextView P, android.widget.TextView Q, android.widget.TextView R, android.widget.TextView S, android.widget.TextView T, android.widget.TextView U, android.widget.TextView V, android.widget.ProgressBar W) {
     super(_bindingComponent, _root, 0);
     this.b = b;
     this.c = c;
@@ -87,5 +133,28 @@ public abstract class ActivityIntroductoryRunningPlanBinding extends ViewDataBin
     this.x = x;
     this.y = y;
     this.z = z;
+      this.A = A;
+    this.B = B;
+    this.C = C;
+    this.D = D;
+    this.E = E;
+    this.F = F;
+    this.G = G;
+    this.H = H;
+    this.I = I;
+    this.J = J;
+    this.K = K;
+    this.L = L;
+    this.M = M;
+    this.N = N;
+    this.O = O;
+    this.P = P;
+    this.Q = Q;
+    this.R = R;
+    this.S = S;
+    this.T = T;
+    this.U = U;
+    this.V = V;
+    this.W = W;
   }
 }

@@ -13,7 +13,7 @@ public class ActivityIntroductoryRunningPlanBindingImpl extends ActivityIntroduc
   public long mDirtyFlags = -1;
 
   public ActivityIntroductoryRunningPlanBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 49, null, null));
   }
 
   private ActivityIntroductoryRunningPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +42,30 @@ public class ActivityIntroductoryRunningPlanBindingImpl extends ActivityIntroduc
         , (android.widget.TextView) bindings[22]
         , (android.widget.TextView) bindings[23]
         , (android.widget.TextView) bindings[24]
-        , (android.widget.TextView) bindings[25]);
+        , (android.widget.TextView) bindings[25]
+        , (android.widget.TextView) bindings[26]
+        , (android.widget.TextView) bindings[27]
+        , (android.widget.TextView) bindings[28]
+        , (android.widget.TextView) bindings[29]
+        , (android.widget.TextView) bindings[30]
+        , (android.widget.TextView) bindings[31]
+        , (android.widget.TextView) bindings[32]
+        , (android.widget.TextView) bindings[33]
+        , (android.widget.TextView) bindings[34]
+        , (android.widget.TextView) bindings[35]
+        , (android.widget.TextView) bindings[36]
+        , (android.widget.TextView) bindings[37]
+        , (android.widget.TextView) bindings[38]
+        , (android.widget.TextView) bindings[39]
+        , (android.widget.TextView) bindings[40]
+        , (android.widget.TextView) bindings[41]
+        , (android.widget.TextView) bindings[42]
+        , (android.widget.TextView) bindings[43]
+        , (android.widget.TextView) bindings[44]
+        , (android.widget.TextView) bindings[45]
+        , (android.widget.TextView) bindings[46]
+        , (android.widget.TextView) bindings[47]
+        , (android.widget.ProgressBar) bindings[48]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.c.setTag(null);

@@ -29,13 +29,13 @@ public abstract class ActivitySportStatisticsBinding extends ViewDataBinding {
 
   public final RelativeLayout rvToolbar;
 
-  public final SelectBar tvTitle;
+  public final ToolbarTextView tvTitle;
 
-  public final ToolbarTextView tlPageSelect;
+  public final SelectBar tlPageSelect;
 
   public final ToolbarTextView tvSportMode;
 
-  protected ActivitySportStatisticsBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivCalendar, ImageView ivShare, LinearLayout rootLayout, NoScrollViewPager viewpager, RelativeLayout rvToolbar, SelectBar tvTitle, ToolbarTextView tlPageSelect, ToolbarTextView tvSportMode) {
+  protected ActivitySportStatisticsBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivCalendar, ImageView ivShare, LinearLayout rootLayout, NoScrollViewPager viewpager, RelativeLayout rvToolbar, SelectBar tlPageSelect, ToolbarTextView tvTitle, ToolbarTextView tvSportMode) {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivCalendar = ivCalendar;

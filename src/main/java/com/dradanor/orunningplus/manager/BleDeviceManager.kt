@@ -124,6 +124,9 @@ class BleDeviceManager {
 
     fun isConnected(): Boolean = currManager?.isConnected() ?: false
 
+    /** The theme check of the screens: whether a watch is connected now. */
+    fun isEnabled(): Boolean = isConnected()
+
     fun isBusy(): Boolean = busy
 
     /** The stored device record (created empty when none is stored yet). */

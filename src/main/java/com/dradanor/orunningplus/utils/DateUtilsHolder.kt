@@ -19,6 +19,9 @@ object DateUtilsHolder {
 
     @JvmStatic fun getInstance(): MainEventHandler = MainEventHandler
 
+    /** Day format of the plan screens' date ranges. */
+    @JvmField val dateFormat2: java.text.SimpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+
     @JvmStatic fun formatDate(pattern: String, date: Date?): String = MainEventHandler.formatDate(pattern, date)
     @JvmStatic fun formatDate(date: Date?): String = MainEventHandler.formatDate(date)
     @JvmStatic fun get(pattern: String, date: Date?): String = MainEventHandler.formatDate(pattern, date)

@@ -32,6 +32,16 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** icon(...) under the name the app's code calls. */
+    public MarkerOptions f(BitmapDescriptor icon) {
+        return icon(icon);
+    }
+
+    /** draggable(...) under the name the app's code calls. */
+    public MarkerOptions c(boolean draggable) {
+        return draggable(draggable);
+    }
+
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.e = icon;
         return this;

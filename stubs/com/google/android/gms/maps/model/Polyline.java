@@ -21,11 +21,11 @@ public final class Polyline {
         this.id = id;
         this.onChange = onChange;
         this.points = new ArrayList<>(options.points);
-        this.width = options.width;
-        this.color = options.color;
+        this.width = options.c;
+        this.color = options.d;
         this.zIndex = options.zIndex;
         this.visible = options.visible;
-        this.pattern = options.pattern;
+        this.pattern = options.l;
     }
 
     public String getId() {

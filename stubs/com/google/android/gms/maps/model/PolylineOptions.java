@@ -1,5 +1,7 @@
 // Stand-in for the Google Maps SDK (Play services), which no registry here serves: only the
 // members this app calls.
+// Fields c (width), d (colour) and l (pattern) and the method j (addAll) keep the names that the
+// app's code uses directly.
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -8,12 +10,12 @@ import java.util.List;
 
 public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
-    float width = 10.0f;
-    int color = 0xff000000;
+    public float c = 10.0f;
+    public int d = 0xff000000;
     float zIndex;
     boolean visible = true;
     boolean geodesic;
-    List<PatternItem> pattern;
+    public List<PatternItem> l;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -32,13 +34,17 @@ public final class PolylineOptions {
         return this;
     }
 
+    public PolylineOptions j(Iterable<LatLng> points) {
+        return addAll(points);
+    }
+
     public PolylineOptions width(float width) {
-        this.width = width;
+        this.c = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
+        this.d = color;
         return this;
     }
 
@@ -58,7 +64,7 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions pattern(List<PatternItem> pattern) {
-        this.pattern = pattern;
+        this.l = pattern;
         return this;
     }
 
@@ -67,14 +73,14 @@ public final class PolylineOptions {
     }
 
     public float getWidth() {
-        return width;
+        return c;
     }
 
     public int getColor() {
-        return color;
+        return d;
     }
 
     public List<PatternItem> getPattern() {
-        return pattern;
+        return l;
     }
 }

@@ -462,11 +462,11 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         if (getThemeColor()?.textColor != null) {
             val white_them: Boolean = q_2.z().b()
             if (getThemeColor()?.themeName != "white" || !white_them) {
-                val titleColor = getThemeColor()?.titleTextColor
+                val titleColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.tvTitle.setTextColor(
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor!!) else AgentWebR.color.white
                 )
-                val toolbarColor = getThemeColor()?.toolbarColor
+                val toolbarColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.layoutToolbar.setBackgroundColor(
                     if (toolbarColor != "" && !TextUtils.isEmpty(toolbarColor)) Color.parseColor(toolbarColor!!) else AgentWebR.color.white
                 )
@@ -495,13 +495,13 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             }
         }
 
-        if (getThemeColor()?.iconColor != "") {
+        if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
-                val backColor = getThemeColor()?.iconColor
+                val backColor = getThemeColor()?.navImageColor
                 mBind.includeToolbar.ivBack.setColorFilter(
                     if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor!!) else AgentWebR.color.white
                 )
-                val rightColor = getThemeColor()?.iconColor
+                val rightColor = getThemeColor()?.navImageColor
                 mBind.includeToolbar.ivRight.setColorFilter(
                     if (rightColor != "" && !TextUtils.isEmpty(rightColor)) Color.parseColor(rightColor!!) else AgentWebR.color.white
                 )

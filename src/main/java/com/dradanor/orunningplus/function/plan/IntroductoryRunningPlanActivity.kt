@@ -535,7 +535,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
      */
     fun themeColor(){
         if ((themeColor?.globalTextColor) != null) {
-            val isConnected = DeviceManager.getInstance().isConnected
+            val isConnected = DeviceManager.getInstance().isConnected()
             val theme1 = themeColor?.themeName=="white" &&isConnected
             if (!theme1){
                 val navBackColor = themeColor?.navBackColor

@@ -14,8 +14,8 @@ import com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningAct
 import logging.LogHelper;
 
 import camera.CameraUpdates;
-import app.maps.MapDelegateWrapper;
-import app.maps.OnMapReadyCallback2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import kotlinx.coroutines.d0_2;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.d0_2;
  * One map-ready handler shared by several screens; type picks the host activity, and the cast
  * fails if type and host do not match.
  */
-public final class MapReadyCallback implements OnMapReadyCallback2 {
+public final class MapReadyCallback implements OnMapReadyCallback {
     public final int type;
     public final BaseActivity activity;
 
@@ -33,7 +33,7 @@ public final class MapReadyCallback implements OnMapReadyCallback2 {
     }
 
     @Override
-    public final void onMapReady2(MapDelegateWrapper googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         int type = this.type;
         BaseActivity activity = this.activity;
         switch (type) {
@@ -64,7 +64,7 @@ public final class MapReadyCallback implements OnMapReadyCallback2 {
                 host.drawRoute(googleMap, bean != null ? bean.getLatLngDataBean() : null);
                 // Re-reads the field rather than using the argument, so the animation is skipped
                 // if it was cleared by drawRoute.
-                MapDelegateWrapper googleMap2 = host.mapController;
+                GoogleMap googleMap2 = host.mapController;
                 if (googleMap2 != null) {
                     googleMap2.animateCamera(CameraUpdates.newLatLngZoom(host.startPoint, 15f));
                 }
@@ -82,7 +82,7 @@ public final class MapReadyCallback implements OnMapReadyCallback2 {
                     options.e = d0_2.e(DrawableRes.icon_starting);
                     host.lastMarker = googleMap.addMarker(options);
                     host.onStartPointAdded(host.homeLatLng);
-                    MapDelegateWrapper map = host.map;
+                    GoogleMap map = host.map;
                     if (map != null) {
                         map.animateCamera(CameraUpdates.newLatLngZoom(host.homeLatLng, 15f));
                     }
@@ -98,7 +98,7 @@ public final class MapReadyCallback implements OnMapReadyCallback2 {
                 host.mapController = googleMap;
                 if (host.locationMarker == null) {
                     host.addLocationMarker(host.myLatLng);
-                    MapDelegateWrapper mapController = host.mapController;
+                    GoogleMap mapController = host.mapController;
                     if (mapController != null) {
                         mapController.animateCamera(CameraUpdates.newLatLngZoom(host.myLatLng, 15f));
                     }

@@ -60,10 +60,10 @@ import files.FilePaths
 import imageutil.ByteUtils
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import app.maps.MapDelegateWrapper
+import com.google.android.gms.maps.GoogleMap
 import app.maps.OnCameraIdleListener
-import app.maps.OnMapReadyCallback2
-import parcel.dispatch.MapMarker
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Marker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.bluetooth3.OtaUpgrader
@@ -85,13 +85,13 @@ import java.util.Date
 import java.util.Stack
 
 class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
-    OnCameraIdleListener, OnMapReadyCallback2 {
+    OnCameraIdleListener, OnMapReadyCallback {
     companion object {
         const val DEFAULT_TYPE = 0
     }
 
-    var aMap: MapDelegateWrapper? = null
-    var mapOptions: MapMarker? = null
+    var aMap: GoogleMap? = null
+    var mapOptions: Marker? = null
     var lastLocation: Location? = null
     var timeoutTask: a5_2? = null//超时任务
 
@@ -162,15 +162,15 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
                 mBind.includeTitle.titleBg.setBackgroundColor(
                     if (titleBarColor != "" && !TextUtils.isEmpty(titleBarColor)) Color.parseColor(titleBarColor) else R.color.white
                 )
-                val titleTextColor = themeColor.titleTextColor
+                val titleTextColor = themeColor.navTextColor
                 mBind.includeTitle.tvTitle.setTextColor(
                     if (titleTextColor != "" && !TextUtils.isEmpty(titleTextColor)) Color.parseColor(titleTextColor) else R.color.white
                 )
             }
         }
-        if (themeColor.iconColor != "") {
+        if (themeColor.navImageColor != "") {
             if (themeColor.themeName != "white") {
-                val iconColor = themeColor.iconColor
+                val iconColor = themeColor.navImageColor
                 mBind.includeTitle.backIv.setColorFilter(
                     if (iconColor != "" && !TextUtils.isEmpty(iconColor)) Color.parseColor(iconColor) else R.color.white
                 )
@@ -298,7 +298,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         }
     }
 
-    override fun onMapReady2(mapDelegateWrapper: MapDelegateWrapper) {
+    override fun onMapReady(mapDelegateWrapper: GoogleMap) {
         aMap = mapDelegateWrapper
         val mapView = mBind.mapLayout
         val zoomControlsView =
@@ -422,7 +422,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         }
 
     /**
-     * Throws if called before onMapReady2 has set aMap.
+     * Throws if called before onMapReady has set aMap.
      */
     private val centerLatLng: LatLng
         get() = aMap!!.cameraPosition.target

@@ -10,8 +10,8 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import logging.LogHelper;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import app.maps.MapDelegateWrapper;
-import parcel.dispatch.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import app.resources.StringResources;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public final class RegionMapClickListener2 implements View.OnClickListener {
                 LogHelper.logDebugObject("corners==" + corners);
                 // Clip size is 250 dp in pixels; at density 3 that gives 750.
                 int clipSize = (int) (250 * Resources.getSystem().getDisplayMetrics().density);
-                MapMarker mapOptions = activity.mapOptions;
+                Marker mapOptions = activity.mapOptions;
                 if (mapOptions != null) {
                     // raw binder call on the overlay delegate: transaction 14 with argument 0
                     try {
@@ -64,9 +64,9 @@ public final class RegionMapClickListener2 implements View.OnClickListener {
                         throw new RuntimeRemoteException(e);
                     }
                 }
-                MapDelegateWrapper map = activity.aMap;
+                GoogleMap map = activity.aMap;
                 if (map != null) {
-                    MapDelegateWrapper googleMap = map;
+                    GoogleMap googleMap = map;
 
                     // The snapshot runs asynchronously and can finish after the name dialog has
                     // opened.

@@ -29,6 +29,7 @@ import com.dradanor.orunningplus.databinding.ActivitySportStatisticsBinding
 import com.dradanor.orunningplus.function.main.sport.SportModeSelectAdapter
 import com.dradanor.orunningplus.function.sportStatistics.week.WeekStatisFragment
 import com.dradanor.orunningplus.manager.HealthRecordDao
+import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -64,7 +65,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
         mPresenter.view = this
         // The first stored record decides both the initial sport type and the toolbar label; with
         // no records the type stays at 2.
-        val sportModels = HealthRecordDao.querySportRecords()
+        val sportModels = RemindRepository.querySportRecordsByMac()
         mPresenter.list = sportModels
         if(sportModels.isNotEmpty()){
             sportType = sportModels.first().sportType
@@ -98,7 +99,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
         }
 
         mBind.tlPageSelect.setText(StringResources.week, StringResources.month, StringResources.year)
-        mBind.tlPageSelect.setOnTabClickListener(OnSportTabClickListener(this))
+        mBind.tlPageSelect.setOnClickBottomListener(OnSportTabClickListener(this))
 
         intent.getIntExtra("TodayDataType", 70)
         // The first argument picks the period shown (1 week, 2 month, 3 year), in the same order
@@ -233,7 +234,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
         }
         // Records are queried again each time the popup opens, so types recorded since initView
         // appear in the grid.
-        val sportModels = HealthRecordDao.querySportRecords()
+        val sportModels = RemindRepository.querySportRecordsByMac()
         ResourceUtils.logWithValue("\u8f93\u51falist==", sportModels)
 
         // The grid is built only while the presenter still holds this view; after onDestroy clears
@@ -475,8 +476,8 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
             // fragments are not rebuilt here.
             adapter.setOnItemClickListener { _, _, position ->
                 val selectedItem = sportModelTypes[position]
-                activity.sportType = selectedItem.sportType
-                activity.mBind.tvSportMode.text = selectedItem.sportName
+                activity.sportType = selectedItem.modelType
+                activity.mBind.tvSportMode.text = selectedItem.modelTypeStr
             }
         }
         // The same PopupWindow is reused for every open; the isShowing check stops a second

@@ -44,28 +44,28 @@ import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback
 import com.dradanor.orunningplus.function.regionMap.MapReadyCallback
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import app.device.Helpers
-import app.maps.MapDelegateWrapper
+import com.google.android.gms.maps.GoogleMap
 import app.maps.OnCameraIdleListener
-import app.maps.OnMapReadyCallback2
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.resources.StringResources
-import parcel.dispatch.CurrentPolyline
-import parcel.dispatch.MapMarker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.Marker
 import java.util.ArrayList
 
 class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>(),
-    OnMapReadyCallback2, OnCameraIdleListener {
+    OnMapReadyCallback, OnCameraIdleListener {
 
     companion object {
         const val zeroValue = 0
     }
 
-    private var map: MapDelegateWrapper? = null
+    private var map: GoogleMap? = null
     private var lastLocation: Location? = null
 
-    private var routeLine: MapMarker? = null
+    private var routeLine: Marker? = null
 
     private val zoomLevel = 15f
-    private var currentPolyline: CurrentPolyline? = null
+    private var currentPolyline: Polyline? = null
 
     private var points: ArrayList<LatLng>? = null
 
@@ -91,9 +91,9 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
     private val popupWindow = PopupWindow(-1, -2)
 
     val locationRequest: LocationRequest = LocationRequest.create().apply {
-        v()
-        d_3 = 5000L
-        w()
+        setInterval(5000L)
+        setFastestInterval(5000L)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
 
@@ -203,7 +203,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
         val mapFragment = SupportMapFragment()
         supportFragmentManager.beginTransaction().add(ViewIds.fl_map_automatic_planning, mapFragment)
             .commit()
-        // The map callback is registered right after the fragment transaction, so onMapReady2 runs
+        // The map callback is registered right after the fragment transaction, so onMapReady runs
         // later and may run before the last-location result arrives.
         mapFragment.q(MapReadyCallback(this, 1))
 
@@ -336,7 +336,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
     }
 
 
-    override fun onMapReady2(googleMap: MapDelegateWrapper?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         map = googleMap
         // The built-in location button is found through the map view hierarchy by numeric id and
         // hidden, so only the activity's own recenter and locate buttons move the camera.
@@ -389,7 +389,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
 
 
     /**
-     * This must only be called after onMapReady2 has set map, or the non-null assertion throws.
+     * This must only be called after onMapReady has set map, or the non-null assertion throws.
      */
     private fun getCameraTarget(): LatLng {
         return map!!.cameraPosition.target

@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import java.util.Objects;
 
 import camera.CameraUpdates;
-import app.maps.MapDelegateWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.trajectory.WeightPopupDismissListener;
 
 /**
@@ -56,7 +56,7 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
                 activity.startTo(AutomaticPlanningMeasurementActivity.class);
                 break;
             case 2:
-                MapDelegateWrapper map = activity.map;
+                GoogleMap map = activity.map;
                 if (map != null) {
                     // Recentering does nothing until the map exists. Zoom 15 is fixed, not the
                     // current zoom.
@@ -183,14 +183,14 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
                 activity.startTo(AutomaticPlanningSearchFirstActivity.class);
                 break;
             case 5:
-                MapDelegateWrapper normalMap = activity.map;
+                GoogleMap normalMap = activity.map;
                 // A null map here would throw, since unlike case 2 there is no null check. Type 1
                 // is the standard map.
                 normalMap.setMapType(1);
                 activity.popupWindow.dismiss();
                 break;
             default:
-                MapDelegateWrapper satelliteMap = activity.map;
+                GoogleMap satelliteMap = activity.map;
                 // Type 2 is the satellite map. The popup is closed once the type is applied.
                 satelliteMap.setMapType(2);
                 activity.popupWindow.dismiss();

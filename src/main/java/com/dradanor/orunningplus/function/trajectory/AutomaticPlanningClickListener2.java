@@ -26,10 +26,10 @@ import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.LayoutIds;
 import com.dradanor.orunningplus.ViewIds;
 
-import app.maps.MapDelegateWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.trajectory.WeightPopupDismissListener;
-import parcel.dispatch.CurrentPolyline;
-import parcel.dispatch.MapMarker;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
 import camera.CameraUpdates;
 import tuples.LatLngMarkerPair;
 
@@ -75,7 +75,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 v4_2.o(automaticPlanningMeasurementActivity, "this$0");
                 String str = LogConfig.LINE_SEPARATOR;
                 ArrayList arrayList = automaticPlanningMeasurementActivity.pointList;
-                ArrayList<CurrentPolyline> arrayList2 = automaticPlanningMeasurementActivity.trackPolylines;
+                ArrayList<Polyline> arrayList2 = automaticPlanningMeasurementActivity.trackPolylines;
                 MainEventHandler.logDebugObject("输出pointList=" + arrayList + " currentPolylineList" + arrayList2.size());
                 ArrayList arrayList3 = automaticPlanningMeasurementActivity.pointList;
                 v4_2.l(arrayList3);
@@ -88,13 +88,13 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 // cleared, the map is emptied, a start marker is placed at the camera target and
                 // the distance reads "0.0" plus the unit.
                 if (arrayList4.size() <= 1) {
-                    MapDelegateWrapper mapDelegateWrapper = automaticPlanningMeasurementActivity.map;
+                    GoogleMap mapDelegateWrapper = automaticPlanningMeasurementActivity.map;
                     if (mapDelegateWrapper != null) {
                         mapDelegateWrapper.clear();
                     }
                     automaticPlanningMeasurementActivity.pointList = new ArrayList();
-                    MapMarker addMarker = null;
-                    MapDelegateWrapper mapDelegateWrapper2 = automaticPlanningMeasurementActivity.map;
+                    Marker addMarker = null;
+                    GoogleMap mapDelegateWrapper2 = automaticPlanningMeasurementActivity.map;
                     if (mapDelegateWrapper2 != null) {
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(automaticPlanningMeasurementActivity.getCameraTarget());
@@ -112,14 +112,14 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 LatLng latLng = (LatLng) arrayList5.remove(arrayList5.size() - 1);
                 ArrayList arrayList6 = automaticPlanningMeasurementActivity.markers;
                 v4_2.l(arrayList6);
-                MapMarker marker = null;
+                Marker marker = null;
                 // The first marker is never removed, so the start of the route keeps its marker.
                 // When only one marker exists, marker stays null and the redo entry carries no
                 // marker.
                 if (arrayList6.size() > 1) {
                     ArrayList arrayList7 = automaticPlanningMeasurementActivity.markers;
                     v4_2.l(arrayList7);
-                    marker = (MapMarker) arrayList7.remove(arrayList7.size() - 1);
+                    marker = (Marker) arrayList7.remove(arrayList7.size() - 1);
                     marker.remove();
                 }
                 ArrayList arrayList8 = automaticPlanningMeasurementActivity.pointList;
@@ -128,7 +128,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 // these counts must track pushes in case 3.
                 if (arrayList2.size() > 1 && arrayList8.size() > 1) {
                     automaticPlanningMeasurementActivity.pathStack.pop();
-                    MapDelegateWrapper mapDelegateWrapper3 = automaticPlanningMeasurementActivity.map;
+                    GoogleMap mapDelegateWrapper3 = automaticPlanningMeasurementActivity.map;
                     if (mapDelegateWrapper3 != null) {
                         mapDelegateWrapper3.clear();
                     }
@@ -136,7 +136,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     // below still runs.
                     try {
                         if (arrayList2.size() > 1) {
-                            CurrentPolyline currentPolyline = arrayList2.get(arrayList2.size() - 1);
+                            Polyline currentPolyline = arrayList2.get(arrayList2.size() - 1);
                             if (currentPolyline != null) {
                                 currentPolyline.remove();
                             }
@@ -144,8 +144,8 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    MapMarker addMarker = null;
-                    MapDelegateWrapper mapDelegateWrapper4 = automaticPlanningMeasurementActivity.map;
+                    Marker addMarker = null;
+                    GoogleMap mapDelegateWrapper4 = automaticPlanningMeasurementActivity.map;
                     if (mapDelegateWrapper4 != null) {
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(automaticPlanningMeasurementActivity.getCameraTarget());
@@ -155,12 +155,12 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     }
                     automaticPlanningMeasurementActivity.startMarker = addMarker;
                 } else {
-                    MapDelegateWrapper mapDelegateWrapper5 = automaticPlanningMeasurementActivity.map;
+                    GoogleMap mapDelegateWrapper5 = automaticPlanningMeasurementActivity.map;
                     if (mapDelegateWrapper5 != null) {
                         mapDelegateWrapper5.clear();
                     }
-                    MapMarker addMarker2 = null;
-                    MapDelegateWrapper mapDelegateWrapper6 = automaticPlanningMeasurementActivity.map;
+                    Marker addMarker2 = null;
+                    GoogleMap mapDelegateWrapper6 = automaticPlanningMeasurementActivity.map;
                     if (mapDelegateWrapper6 != null) {
                         MarkerOptions markerOptions = new MarkerOptions();
                         markerOptions.position(automaticPlanningMeasurementActivity.getCameraTarget());
@@ -197,7 +197,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 if (!pendingMarkers.isEmpty()) {
                     LatLngMarkerPair latLngMarkerPair = (LatLngMarkerPair) pendingMarkers.remove(pendingMarkers.size() - 1);
                     LatLng latLng2 = (LatLng) latLngMarkerPair.getFirst();
-                    MapMarker mapMarker2 = (MapMarker) latLngMarkerPair.getSecond();
+                    Marker mapMarker2 = (Marker) latLngMarkerPair.getSecond();
                     // An entry whose marker is null, from undoing while one marker existed, is
                     // consumed without restoring its point, but the route is still redrawn.
                     if (latLng2 != null && mapMarker2 != null) {
@@ -210,8 +210,8 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                         // The point goes back on pathStack as well, keeping it aligned with
                         // pointList for later undos.
                         automaticPlanningMeasurementActivity.pathStack.push(latLng2);
-                        MapMarker addMarker = null;
-                        MapDelegateWrapper mapDelegateWrapper7 = automaticPlanningMeasurementActivity.map;
+                        Marker addMarker = null;
+                        GoogleMap mapDelegateWrapper7 = automaticPlanningMeasurementActivity.map;
                         if (mapDelegateWrapper7 != null) {
                             MarkerOptions markerOptions = TodayHelper.toMarkerOptions(latLng2);
                             markerOptions.h = true;
@@ -259,8 +259,8 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                             stack2.push(cameraTarget);
                             automaticPlanningMeasurementActivity.lineList.add(Boolean.FALSE);
                             automaticPlanningMeasurementActivity.showLineList.add(Boolean.TRUE);
-                            MapMarker addMarker3 = null;
-                            MapDelegateWrapper mapDelegateWrapper8 = automaticPlanningMeasurementActivity.map;
+                            Marker addMarker3 = null;
+                            GoogleMap mapDelegateWrapper8 = automaticPlanningMeasurementActivity.map;
                             if (mapDelegateWrapper8 != null) {
                                 MarkerOptions markerOptions = TodayHelper.toMarkerOptions(cameraTarget);
                                 markerOptions.e = d0_2.e(DrawableRes.icon_starting);
@@ -285,14 +285,14 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     automaticPlanningMeasurementActivity.showLineList.add(Boolean.TRUE);
                     // This marker is drawn but not kept in markers, so undo never removes it.
                     // Clearing the map removes it instead.
-                    MapDelegateWrapper mapDelegateWrapper9 = automaticPlanningMeasurementActivity.map;
+                    GoogleMap mapDelegateWrapper9 = automaticPlanningMeasurementActivity.map;
                     if (mapDelegateWrapper9 != null) {
                         MarkerOptions markerOptions = TodayHelper.toMarkerOptions(cameraTarget);
                         markerOptions.e = d0_2.e(DrawableRes.icon_starting);
                         mapDelegateWrapper9.addMarker(markerOptions);
                     }
                     ArrayList arrayList19 = automaticPlanningMeasurementActivity.markers;
-                    MapMarker addMarker4 = null;
+                    Marker addMarker4 = null;
                     // Both paths add the same marker at the camera target, and that marker is the
                     // one recorded in markers.
                     addLastMarker:
@@ -302,7 +302,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                             Integer markerCount = arrayList20 != null ? Integer.valueOf(arrayList20.size()) : null;
                             v4_2.l(markerCount);
                             if (markerCount.intValue() >= 1) {
-                                MapDelegateWrapper mapDelegateWrapper10 = automaticPlanningMeasurementActivity.map;
+                                GoogleMap mapDelegateWrapper10 = automaticPlanningMeasurementActivity.map;
                                 if (mapDelegateWrapper10 != null) {
                                     MarkerOptions markerOptions = TodayHelper.toMarkerOptions(cameraTarget);
                                     markerOptions.e = d0_2.e(DrawableRes.icon_starting);
@@ -311,7 +311,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                                 break addLastMarker;
                             }
                         }
-                        MapDelegateWrapper mapDelegateWrapper11 = automaticPlanningMeasurementActivity.map;
+                        GoogleMap mapDelegateWrapper11 = automaticPlanningMeasurementActivity.map;
                         if (mapDelegateWrapper11 != null) {
                             MarkerOptions markerOptions = TodayHelper.toMarkerOptions(cameraTarget);
                             markerOptions.e = d0_2.e(DrawableRes.icon_starting);
@@ -422,7 +422,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             case 6: {
                 int i8 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
                 v4_2.o(automaticPlanningMeasurementActivity, "this$0");
-                MapDelegateWrapper mapDelegateWrapper12 = automaticPlanningMeasurementActivity.map;
+                GoogleMap mapDelegateWrapper12 = automaticPlanningMeasurementActivity.map;
                 if (mapDelegateWrapper12 != null) {
                     // Zoom 15 centred on homeLatLng. Nothing happens while the map is null.
                     mapDelegateWrapper12.animateCamera(CameraUpdates.newLatLngZoom(automaticPlanningMeasurementActivity.homeLatLng, 15.0f));
@@ -433,7 +433,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             case 7: {
                 int i9 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
                 v4_2.o(automaticPlanningMeasurementActivity, "this$0");
-                MapDelegateWrapper mapDelegateWrapper13 = automaticPlanningMeasurementActivity.map;
+                GoogleMap mapDelegateWrapper13 = automaticPlanningMeasurementActivity.map;
                 if (mapDelegateWrapper13 != null) {
                     mapDelegateWrapper13.setMapType(1);
                 }
@@ -444,7 +444,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
             default: {
                 int i10 = AutomaticPlanningMeasurementActivity.DEFAULT_FLAG;
                 v4_2.o(automaticPlanningMeasurementActivity, "this$0");
-                MapDelegateWrapper mapDelegateWrapper14 = automaticPlanningMeasurementActivity.map;
+                GoogleMap mapDelegateWrapper14 = automaticPlanningMeasurementActivity.map;
                 if (mapDelegateWrapper14 != null) {
                     mapDelegateWrapper14.setMapType(2);
                 }

@@ -22,7 +22,10 @@ import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import camera.CameraUpdates
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -56,15 +59,15 @@ import java.util.ArrayList
 import com.dradanor.orunningplus.R as LangR
 import app.trajectory.PlanningSeekBarListener
 import org.greenrobot.eventbus.ThreadMode
-import planning.PlanningBeanHolder
-import user.UserInfoProvider
+import app.util4.EmptyPlanningBean
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 
-class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(), j5.b_2, j5.h_2 {
+class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(), GoogleMap.OnCameraIdleListener, OnMapReadyCallback {
     lateinit var sportTypeView: ThemeTextView
     lateinit var distanceView: ThemeTextView
 
-    var mapController: j5.e? = null
-    var iconFactory: l5.c? = null
+    var mapController: GoogleMap? = null
+    var iconFactory: com.google.android.gms.maps.model.Marker? = null
 
     var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
@@ -91,17 +94,17 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     var startPoint: LatLng
 
     init {
-        val model = UserInfoProvider.getUserInfo()
-        startPoint = LatLng(model.latitude(), model.longitude())
+        val model = UserDeviceRepository.getUserInfo()
+        startPoint = LatLng(model.latitude, model.longitude)
     }
 
     /**
      * Location updates are requested every 5000 ms.
      */
     val locationRequest: LocationRequest = LocationRequest.create().apply {
-        v()
-        d_3 = 5000L
-        w()
+        setInterval(5000L)
+        setFastestInterval(5000L)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     val progressDialog = ProgressDialogHolder(0)
     val popupWindow = PopupWindow(-1, -2)
@@ -152,13 +155,13 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val isConnected = DeviceManager.getInstance().isConnected()
             if (getThemeColor()?.themeName != "white" || !isConnected) {
                 mBind.llAutomaticPlanningDetailedHistoryBackground.setBackgroundColor(if (getThemeColor()?.backgroundColor == "" || TextUtils.isEmpty(getThemeColor()?.backgroundColor)) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.backgroundColor))
-                mBind.tvWhile.setTextColor(if (getThemeColor()?.titleColor() == "" || TextUtils.isEmpty(getThemeColor()?.titleColor())) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.titleColor()))
+                mBind.tvWhile.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.navTextColor))
             }
 
             mBind.tvSportTypeLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvDistanceLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvDateLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
-            mBind.tvDistanceUnit.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.secondaryTextColor()))
+            mBind.tvDistanceUnit.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.grayTextColor))
             mBind.tvSiteLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvAutomaticPlanningName.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvSiteName.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
@@ -178,8 +181,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             mBind.llBackground.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.backgroundColor))
         }
 
-        if (getThemeColor()?.iconColor() != "" && getThemeColor()?.themeName != "white") {
-            mBind.ibBack.setColorFilter(if (getThemeColor()?.iconColor() == "" || TextUtils.isEmpty(getThemeColor()?.iconColor())) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.iconColor()))
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            mBind.ibBack.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
         }
         // Two entries make a left-to-right gradient. Otherwise the first entry is used as a solid
         // colour, with white when it is empty or null.
@@ -219,7 +222,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
 
         registerEventBus(this);
-        gpsAutomaticPlanningBean = PlanningBeanHolder.currentBean;
+        gpsAutomaticPlanningBean = EmptyPlanningBean.currentBean;
         showPlanningInfo(gpsAutomaticPlanningBean)
         // The size > 0 test is covered by size >= 2. The LatLng built here is not stored anywhere.
         if (gpsAutomaticPlanningBean?.startLatLng != null && gpsAutomaticPlanningBean?.startLatLng?.size!! > 0 && gpsAutomaticPlanningBean?.startLatLng?.size!! >= 2) {
@@ -297,7 +300,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         mBind.sb.setOnSeekBarChangeListener(PlanningSeekBarListener(this, 1));
     }
 
-    override fun d(map: j5.e) {
+    override fun onMapReady(map: GoogleMap) {
         // 保存地图对象便于后续操作。
         mapController = map
 
@@ -317,13 +320,13 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             }
             // The flag passed to i(...) is true when the last fix lies outside a fixed longitude
             // 72.004–137.8347 and latitude 0.8293–55.8271 box.
-            mapController?.i(location.longitude !in (72.004..137.8347) || location.latitude !in (0.8293..55.8271))
+            mapController?.setTrafficEnabled(location.longitude !in (72.004..137.8347) || location.latitude !in (0.8293..55.8271))
 
-            mapController?.c(lk.b_2.l(LatLng(location.latitude, location.longitude), DEFAULT_ZOOM))
+            mapController?.moveCamera(CameraUpdates.newLatLngZoom(LatLng(location.latitude, location.longitude), DEFAULT_ZOOM))
         }
 
         //地图移动监听
-        mapController?.g(PermissionResultHandler(this, 2))
+        mapController?.setOnCameraMoveListener(PermissionResultHandler(this, 2))
     }
 
 
@@ -387,7 +390,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
      * Draws the route from a flat list laid out as lat, lng, lat, lng, and so on. With fewer than
      * two values nothing is drawn and the seek bar and label markers are left as they were.
      */
-    fun drawRoute(mMap: j5.e, dataBean: RealmList<Double>?) {
+    fun drawRoute(mMap: GoogleMap, dataBean: RealmList<Double>?) {
         if (dataBean != null && dataBean.size >= 2) {
             val polyLineOptions = PolylineOptions()
             polyLineOptions.c = (10f)
@@ -417,12 +420,12 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val startMarkerOptions: MarkerOptions = MarkerHelpers.markerAt(startPointLatLng)
             val bitmapDescriptor = kotlinx.coroutines.d0_2.e(R.drawable.icon_starting)
             startMarkerOptions.e = bitmapDescriptor
-            mMap.a(startMarkerOptions)
+            mMap.addMarker(startMarkerOptions)
             val endMarkerOptions = MarkerOptions()
             endMarkerOptions.position(endPointLatLng)
             endMarkerOptions.e = (kotlinx.coroutines.d0_2.e(R.drawable.icon_end))
-            mMap.a(endMarkerOptions)
-            mMap.b(polyLineOptions)
+            mMap.addMarker(endMarkerOptions)
+            mMap.addPolyline(polyLineOptions)
 
             // pathPoints is only ever appended to. A later redraw adds the new route after the old
             // points instead of replacing them.
@@ -472,7 +475,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     markerOptions.position(mLabelPoint[i])
                     markerOptions.h = false
                     markerOptions.e = markerIcon
-                    it.a(markerOptions)
+                    it.addMarker(markerOptions)
                 }
             }
         } else {
@@ -641,7 +644,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             markerOptions.position(currentLatLng!!)
             markerOptions.h = false
             markerOptions.e = markerIcon
-            mapController?.a(markerOptions)
+            mapController?.addMarker(markerOptions)
 
 
             val customInfoWindow: View = layoutInflater.inflate(R.layout.custom_info_window, null)
@@ -685,7 +688,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 gpsAutomaticPlanningBean = updatedBean
                 // The map is cleared before redrawing, so old route and label markers don't stack.
                 // This throws if the map is not ready yet.
-                mapController!!.d()
+                mapController!!.clear()
                 showPlanningInfo(gpsAutomaticPlanningBean)
                 drawRoute(mapController!!, gpsAutomaticPlanningBean?.latLngDataBean);
                 MainEventHandler.log("输出getGpsAutomaticPlanningBean===$gpsAutomaticPlanningBean")

@@ -47,50 +47,50 @@ import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback
 import com.dradanor.orunningplus.function.main.startSport.PermissionResultHandler
 import com.dradanor.orunningplus.function.regionMap.MapReadyCallback
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsResultCallback
-import app.maps.MapDelegateWrapper
+import com.google.android.gms.maps.GoogleMap
 import app.maps.OnCameraIdleListener
-import app.maps.OnMapReadyCallback2
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.resources.StringResources
-import parcel.dispatch.CurrentPolyline
-import parcel.dispatch.MapMarker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.Marker
 import camera.CameraUpdates
 import locationapi.LocationApi
 import profile.UserInfoProvider
 import java.util.Stack
 
 class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlanningMeasurementBinding>(),
-        OnCameraIdleListener, OnMapReadyCallback2 {
-    var map: MapDelegateWrapper? = null
+        OnCameraIdleListener, OnMapReadyCallback {
+    var map: GoogleMap? = null
     var lastLocation: Location? = null
     /**
      * Initial value is the latitude and longitude stored in the user info model.
      */
     var homeLatLng: LatLng = run {
         UserDeviceRepository.instance
-        val model: UserInfoModel = UserInfoProvider.getUserInfo()
+        val model: UserInfoModel = UserDeviceRepository.getUserInfo()
         LatLng(model.latitude, model.longitude)
     }
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
     val locationRequest = LocationRequest.s().apply {
-        v()
-        d_3 = 5000L
-        w()
+        setInterval(5000L)
+        setFastestInterval(5000L)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     var pointList: ArrayList<LatLng>? = null
     val defaultZoom = 15f
-    var startMarker: MapMarker? = null
-    var endMarker: MapMarker? = null
-    var segmentLine: CurrentPolyline? = null
+    var startMarker: Marker? = null
+    var endMarker: Marker? = null
+    var segmentLine: Polyline? = null
 
-    var lastMarker: MapMarker? = null
+    var lastMarker: Marker? = null
 
     // 折线对象的集合
-    var routeLine: CurrentPolyline? = null
+    var routeLine: Polyline? = null
     /**
      * Every polyline added by showLine and refreshLines is appended here; the list is never
      * cleared in this class.
      */
-    val polylineList = ArrayList<CurrentPolyline?>()
+    val polylineList = ArrayList<Polyline?>()
 
     init {
         ArrayList<Any>()
@@ -107,7 +107,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     var showLineList: ArrayList<Any?>? = ArrayList()
 
     // 存储所有轨迹线的绘制对象
-    val trackPolylines = ArrayList<CurrentPolyline?>()
+    val trackPolylines = ArrayList<Polyline?>()
     var polylinePointList: ArrayList<LatLng>? = null
     lateinit var locationCallback: SportLocationCallback
     var distanceUnit = ResourceUtils.getStringResource(
@@ -140,7 +140,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         historyLatLng = null
         map?.clear()
         val currentMap = map
-        val marker: MapMarker?
+        val marker: Marker?
         if (currentMap != null) {
             val options = MarkerOptions()
             options.position(getCenterLatLng())
@@ -154,7 +154,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     }
 
     /**
-     * Throws until onMapReady2 has set map.
+     * Throws until onMapReady has set map.
      */
     fun getCenterLatLng(): LatLng {
         return map!!.cameraPosition.target
@@ -193,7 +193,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             for (i in 0 until size) {
                 val lng = pointList!![i]
                 val currentMap = map
-                val marker: MapMarker?
+                val marker: Marker?
                 if (currentMap != null) {
                     val options = TodayHelper.createMarkerOptions(lng)
                     options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
@@ -235,7 +235,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
     fun addStartMarker(lng: LatLng) {
         val currentMap = map
-        val marker: MapMarker?
+        val marker: Marker?
         if (currentMap != null) {
             val options = MarkerOptions()
             options.position(lng)
@@ -264,7 +264,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             for (i in 0 until size) {
                 val lng = pointList!![i]
                 val currentMap = map
-                val marker: MapMarker?
+                val marker: Marker?
                 if (currentMap != null) {
                     val options = TodayHelper.createMarkerOptions(lng)
                     options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
@@ -517,7 +517,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             ResourceUtils.getStringResource(OSportApplication.appContext, StringResources.imdistanceunit, "getContext().resources.getString(id)")
         // 创建 map fragment
         val mapFragment = SupportMapFragment()
-        // The map fragment is added here and its ready callback is registered. onMapReady2 arrives
+        // The map fragment is added here and its ready callback is registered. onMapReady arrives
         // asynchronously, so map stays null until then.
         supportFragmentManager.beginTransaction().add(ViewIds.map_automatic_planning_measurement, mapFragment).commit()
         mapFragment.q(
@@ -639,7 +639,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
      * Stores the map, hides the built-in scale control, and centres the camera on the last known
      * location. The camera move listener is attached at the end.
      */
-    override fun onMapReady2(baiduMap: MapDelegateWrapper) {
+    override fun onMapReady(baiduMap: GoogleMap) {
       this.map =  baiduMap
         // The scale control is found by the fixed ids 1 and 2. The control is a sibling of the
         // view with id 1 inside the same parent.

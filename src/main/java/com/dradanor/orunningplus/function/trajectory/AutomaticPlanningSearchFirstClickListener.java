@@ -41,13 +41,13 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import camera.CameraUpdates;
-import app.maps.MapDelegateWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.resources.StringResources;
 import app.trajectory.WeightPopupDismissListener;
 import app.util4.EmptyPlanningBean;
 import io.realm.RealmList;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import parcel.dispatch.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -388,7 +388,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 12:
                 int i21 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                MapDelegateWrapper mapDelegateWrapper = done.mapController;
+                GoogleMap mapDelegateWrapper = done.mapController;
                 if (mapDelegateWrapper != null) {
                     // The camera centres on myLatLng at zoom 15; nothing happens when the map
                     // controller is not ready.
@@ -483,15 +483,15 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // endLatLng and mapController must both be non-null here, or the checks fail
                 // before any marker is drawn.
                 v4_2.l(latLng18);
-                MapDelegateWrapper mapDelegateWrapper2 = done.mapController;
+                GoogleMap mapDelegateWrapper2 = done.mapController;
                 v4_2.l(mapDelegateWrapper2);
                 mapDelegateWrapper2.animateCamera(CameraUpdates.newLatLngZoom(latLng18, 15.0f));
-                MapMarker mapMarker = done.endMarker;
+                Marker mapMarker = done.endMarker;
                 // The old end marker is removed first, so only one end marker is ever on the map.
                 if (mapMarker != null) {
                     mapMarker.remove();
                 }
-                MapDelegateWrapper mapDelegateWrapper3 = done.mapController;
+                GoogleMap mapDelegateWrapper3 = done.mapController;
                 v4_2.l(mapDelegateWrapper3);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.j(latLng18);
@@ -584,7 +584,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 20:
                 int i30 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                MapDelegateWrapper mapDelegateWrapper4 = done.mapController;
+                GoogleMap mapDelegateWrapper4 = done.mapController;
                 v4_2.l(mapDelegateWrapper4);
                 // Map type 1 is applied here and type 2 in the default branch, and either one
                 // closes the popup. mapController must be non-null here.
@@ -594,7 +594,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             default:
                 int i31 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                MapDelegateWrapper mapDelegateWrapper5 = done.mapController;
+                GoogleMap mapDelegateWrapper5 = done.mapController;
                 v4_2.l(mapDelegateWrapper5);
                 mapDelegateWrapper5.setMapType(2);
                 done.popupWindow.dismiss();

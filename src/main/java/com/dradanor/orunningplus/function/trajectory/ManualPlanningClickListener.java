@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.EventBus;
 import io.realm.q0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import mapmodel.MapLine;
-import parcel.dispatch.MapMarker;
-import app.maps.MapDelegateWrapper;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import pair.LatLngMarkerPair;
 import app.util4.EmptyPlanningBean;
 import app.trajectory.WeightPopupDismissListener;
@@ -102,7 +102,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutBottom.setVisibility(0);
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutPointMenu.setVisibility(8);
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutAddPoint.setVisibility(8);
-        MapMarker mapMarker = trajectoryManualPlanningActivity.pendingMarker;
+        Marker mapMarker = trajectoryManualPlanningActivity.pendingMarker;
         if (mapMarker != null) {
           mapMarker.remove();
         }
@@ -143,7 +143,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
         // Recentres on the default centre at zoom level 15; with no map yet the click does
         // nothing.
-        MapDelegateWrapper mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
         if (mapDelegateWrapper != null) {
           mapDelegateWrapper.animateCamera(CameraUpdates.zoomTo(trajectoryManualPlanningActivity.defaultCenter, 15.0f));
         }
@@ -302,7 +302,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         if (!pointList.isEmpty()) {
           // The map is cleared both before and after trimming so no marker or line of the removed
           // point survives; redrawTrack later rebuilds what is left from the lists.
-          MapDelegateWrapper mapBeforeUndo = trajectoryManualPlanningActivity.map;
+          GoogleMap mapBeforeUndo = trajectoryManualPlanningActivity.map;
           if (mapBeforeUndo != null) {
             mapBeforeUndo.clear();
           }
@@ -313,7 +313,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           LatLng removedPoint = (LatLng) pointsToTrim.remove(pointsForSize.size() - 1);
           ArrayList markerList = trajectoryManualPlanningActivity.markerList;
           v4_2.l(markerList);
-          MapMarker removedMarker;
+          Marker removedMarker;
           // markerList may hold fewer entries than pointList, so the marker is removed only when
           // one exists and a null marker is stored for redo otherwise.
           if (markerList.size() >= 1) {
@@ -321,7 +321,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             v4_2.l(markersToTrim);
             ArrayList markersForSize = trajectoryManualPlanningActivity.markerList;
             v4_2.l(markersForSize);
-            removedMarker = (MapMarker) markersToTrim.remove(markersForSize.size() - 1);
+            removedMarker = (Marker) markersToTrim.remove(markersForSize.size() - 1);
             removedMarker.remove();
           } else {
             removedMarker = null;
@@ -332,7 +332,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           if (!stack.empty()) {
             stack.pop();
           }
-          MapDelegateWrapper mapAfterUndo = trajectoryManualPlanningActivity.map;
+          GoogleMap mapAfterUndo = trajectoryManualPlanningActivity.map;
           if (mapAfterUndo != null) {
             mapAfterUndo.clear();
           }
@@ -352,8 +352,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             } catch (Exception e) {
               e.printStackTrace();
             }
-            MapDelegateWrapper startMap = trajectoryManualPlanningActivity.map;
-            MapMarker startMarker;
+            GoogleMap startMap = trajectoryManualPlanningActivity.map;
+            Marker startMarker;
             if (startMap != null) {
               MarkerOptions markerOptions = new MarkerOptions();
               markerOptions.j(trajectoryManualPlanningActivity.getCurrentLatLng());
@@ -387,7 +387,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         }
         LatLngMarkerPair latLngMarkerPair = (LatLngMarkerPair) tempList.remove(tempList.size() - 1);
         LatLng restoredPoint = (LatLng) latLngMarkerPair.getComponent1();
-        MapMarker restoredMarker = (MapMarker) latLngMarkerPair.getComponent2();
+        Marker restoredMarker = (Marker) latLngMarkerPair.getComponent2();
         if (restoredPoint != null && restoredMarker != null) {
           ArrayList pointList = trajectoryManualPlanningActivity.pointList;
           v4_2.l(pointList);
@@ -400,8 +400,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           // keep them aligned.
           trajectoryManualPlanningActivity.segmentFlags.add(Boolean.FALSE);
           trajectoryManualPlanningActivity.showLineFlags.add(Boolean.TRUE);
-          MapDelegateWrapper mapDelegateWrapper = trajectoryManualPlanningActivity.map;
-          MapMarker startMarker;
+          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+          Marker startMarker;
           if (mapDelegateWrapper != null) {
             MarkerOptions markerOptions = TodayHelper.toMarkerOptions(restoredPoint);
             markerOptions.h = true;
@@ -456,8 +456,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                   undoStack.push(currentLatLng);
                   trajectoryManualPlanningActivity.segmentFlags.add(Boolean.TRUE);
                   trajectoryManualPlanningActivity.showLineFlags.add(Boolean.FALSE);
-                  MapDelegateWrapper pointMap = trajectoryManualPlanningActivity.map;
-                  MapMarker pointMarker;
+                  GoogleMap pointMap = trajectoryManualPlanningActivity.map;
+                  Marker pointMarker;
                   if (pointMap != null) {
                     MarkerOptions markerOptions = TodayHelper.toMarkerOptions(currentLatLng);
                     markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
@@ -489,8 +489,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                       // The segment flag at the newest point's index decides whether this segment
                       // is routed; points from case 10 are stored with true.
                       boolean showPolyline = (Boolean) segmentFlags.get(flagIndexSource.size() - 1);
-                      MapDelegateWrapper lastPointMap = trajectoryManualPlanningActivity.map;
-                      MapMarker lastPointMarker;
+                      GoogleMap lastPointMap = trajectoryManualPlanningActivity.map;
+                      Marker lastPointMarker;
                       if (lastPointMap != null) {
                         MarkerOptions markerOptions = TodayHelper.toMarkerOptions(lastPoint);
                         markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
@@ -505,7 +505,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                       String separator = LogConfig.LINE_SEPARATOR;
                       MainEventHandler.logDebug("TAG", "showPolylineshowPolyline=:" + showPolyline);
                       if (showPolyline) {
-                        MapDelegateWrapper lineMap = trajectoryManualPlanningActivity.map;
+                        GoogleMap lineMap = trajectoryManualPlanningActivity.map;
                         MapLine line;
                         if (lineMap != null) {
                           PolylineOptions polylineOptions = new PolylineOptions();
@@ -558,7 +558,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                         ArrayList remainingPoints = trajectoryManualPlanningActivity.pointList;
                         v4_2.l(remainingPoints);
                         if (remainingPoints.isEmpty()) {
-                          MapDelegateWrapper clearMap = trajectoryManualPlanningActivity.map;
+                          GoogleMap clearMap = trajectoryManualPlanningActivity.map;
                           if (clearMap != null) {
                             clearMap.clear();
                           }
@@ -600,8 +600,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               undoStack.push(currentLatLng);
               trajectoryManualPlanningActivity.segmentFlags.add(Boolean.TRUE);
               trajectoryManualPlanningActivity.showLineFlags.add(Boolean.FALSE);
-              MapDelegateWrapper firstPointMap = trajectoryManualPlanningActivity.map;
-              MapMarker firstMarker;
+              GoogleMap firstPointMap = trajectoryManualPlanningActivity.map;
+              Marker firstMarker;
               if (firstPointMap != null) {
                 MarkerOptions markerOptions = TodayHelper.toMarkerOptions(currentLatLng);
                 markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting);
@@ -637,7 +637,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           polylineOptions.j(historyPoints);
           polylineOptions.c = 10.0f;
           polylineOptions.d = Color.parseColor("#00C996");
-          MapDelegateWrapper mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
           MapLine line = mapDelegateWrapper != null ? mapDelegateWrapper.createLine(polylineOptions) : null;
           trajectoryManualPlanningActivity.currentPolylineList.add(line);
         }
@@ -648,7 +648,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutAddPoint.setVisibility(0);
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutBottom.setVisibility(4);
-        MapMarker pendingMarker = trajectoryManualPlanningActivity.pendingMarker;
+        Marker pendingMarker = trajectoryManualPlanningActivity.pendingMarker;
         if (pendingMarker != null) {
           pendingMarker.remove();
         }
@@ -656,8 +656,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         // one position exists.
         ArrayList positions = trajectoryManualPlanningActivity.markerPositions;
         if (positions != null && positions.size() > 1) {
-          MapDelegateWrapper mapDelegateWrapper = trajectoryManualPlanningActivity.map;
-          MapMarker midpointMarker;
+          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+          Marker midpointMarker;
           if (mapDelegateWrapper != null) {
             MarkerOptions markerOptions = new MarkerOptions();
             ArrayList firstPositions = trajectoryManualPlanningActivity.markerPositions;
@@ -682,7 +682,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       case 13: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        MapDelegateWrapper mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
         if (mapDelegateWrapper != null) {
           // Map type 1 is the standard map and 2 the satellite map; the popup is dismissed even
           // without a map.
@@ -696,7 +696,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       default: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        MapDelegateWrapper mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
         if (mapDelegateWrapper != null) {
           mapDelegateWrapper.setMapType(2);
         }

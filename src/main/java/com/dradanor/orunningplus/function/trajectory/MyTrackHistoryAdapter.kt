@@ -49,27 +49,27 @@ class MyTrackHistoryAdapter(layoutResId: Int, data: MutableList<GpsAutomaticPlan
             // the layout's own colours stay.
             holder.j(
                 ViewIds.tv_my_track_name,
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getItemTextColor())
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             )
             holder.j(
                 ViewIds.tv_sport_model_my_track,
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getItemTextColor())
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             )
             holder.j(
                 ViewIds.tv_sport_distance_my_track,
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getItemTextColor())
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             )
             holder.j(
                 ViewIds.tv_str_km_my_track,
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getItemTextColor())
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             )
             holder.j(
                 ViewIds.tv_sport_time_my_track,
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getItemTextColor())
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             )
             holder.j(
                 ViewIds.tv_sport_date_my_track,
-                ZenmefenUtils.parseColorOrDefault(themeColor?.getItemTextColor())
+                ZenmefenUtils.parseColorOrDefault(themeColor?.globalTextColor)
             )
         }
 

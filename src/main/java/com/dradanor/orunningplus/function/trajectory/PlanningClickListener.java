@@ -37,7 +37,7 @@ import files.FolderUtil;
 import io.realm.q0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import mapcore.MapDelegate;
-import parcel.dispatch.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import shared.PlanningHolder;
 import storage.AppDirs;
 
@@ -314,7 +314,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).pointInfoLayout.setVisibility(0);
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).bottomLayout.setVisibility(4);
                 // Any earlier label marker is removed first so only one is ever on the map.
-                MapMarker labelMarker = automaticPlanningDetailedHistoryPointActivity.labelMarker;
+                Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.labelMarker;
                 if (labelMarker != null) {
                     labelMarker.remove();
                 }
@@ -343,7 +343,7 @@ public final class PlanningClickListener implements View.OnClickListener {
             case 6: {
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).pointInfoLayout.setVisibility(8);
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).bottomLayout.setVisibility(0);
-                MapMarker labelMarker = automaticPlanningDetailedHistoryPointActivity.labelMarker;
+                Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.labelMarker;
                 if (labelMarker != null) {
                     labelMarker.remove();
                 }

@@ -32,10 +32,10 @@ class SearchMapCityAdapter(layoutResId: Int, data: ArrayList<GpsAutomaticPlannin
             )
             // The icon is left untinted under the theme named "white" so its default artwork stays
             // visible.
-            if (themeColor?.getIconColor() != "" && themeColor?.themeName != "white") {
+            if (themeColor?.navImageColor != "" && themeColor?.themeName != "white") {
                 locationIconIV.setColorFilter(
-                    if (themeColor?.getIconColor() != "" && !TextUtils.isEmpty(themeColor?.getIconColor())) Color.parseColor(
-                        themeColor?.getIconColor()
+                    if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(themeColor?.navImageColor)) Color.parseColor(
+                        themeColor?.navImageColor
                     ) else R.color.white
                 )
             }

@@ -37,14 +37,14 @@ class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBe
         if (themeColor?.textColor != null) {
             holder?.j(
                 ViewIds.tv_my_track_exit_name,
-                if (themeColor?.getItemTextColor() != "" && !TextUtils.isEmpty(themeColor?.getItemTextColor())) Color.parseColor(
-                    themeColor?.getItemTextColor()
+                if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(
+                    themeColor?.globalTextColor
                 ) else R.color.white
             )
             holder?.j(
                 ViewIds.tv_sport_name_exit,
-                if (themeColor?.getItemTextColor() != "" && !TextUtils.isEmpty(themeColor?.getItemTextColor())) Color.parseColor(
-                    themeColor?.getItemTextColor()
+                if (themeColor?.globalTextColor != "" && !TextUtils.isEmpty(themeColor?.globalTextColor)) Color.parseColor(
+                    themeColor?.globalTextColor
                 ) else R.color.white
             )
         }

@@ -64,26 +64,26 @@ import holder.AppDeviceHolder
 import io.realm.RealmIntegerList
 import kotlinx.coroutines.IconFactory
 import app.trajectory.PlanningSeekBarListener
-import parcel.dispatch.CurrentPolyline
-import parcel.dispatch.MapMarker
-import app.maps.MapDelegateWrapper
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap
 import app.maps.OnCameraIdleListener
-import app.maps.OnMapReadyCallback2
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.resources.StringResources
 import users.UserInfoStore
 import java.util.Stack
 import org.greenrobot.eventbus.ThreadMode
 
 class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPlanningBinding>(),
-    OnCameraIdleListener, OnMapReadyCallback2{
+    OnCameraIdleListener, OnMapReadyCallback{
 
-    var map: MapDelegateWrapper? = null
+    var map: GoogleMap? = null
     var lastLatLng: LatLng? = null
-    var trackPolyline: CurrentPolyline? = null
+    var trackPolyline: Polyline? = null
     private var mapHelperSync: SyncTimerHolder? = null
-    private var dashedPolyline: CurrentPolyline? = null
+    private var dashedPolyline: Polyline? = null
     private var lastTimestamp = 0L
-    private var startMarker: MapMarker? = null
+    private var startMarker: Marker? = null
     private var startIcon: ImageView? = null
     private var endIcon: ImageView?= null
     companion object {
@@ -91,8 +91,8 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
     lateinit var locationCallback: SportLocationCallback
     private var pointList = ArrayList<LatLng>() // 当前轨迹点列表
-    var currentPolyline: CurrentPolyline? = null
-    private var markerList = ArrayList<MapMarker>()
+    var currentPolyline: Polyline? = null
+    private var markerList = ArrayList<Marker>()
     var markerPositions:ArrayList<LatLng>?= null
     var placeholderText = ""
     var lastLocation: Location? = null
@@ -107,7 +107,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
 
     private val defaultZoom: Float = 15.0f
-    private var tempMarker:MapMarker? = null
+    private var tempMarker:Marker? = null
     private var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
     lateinit var fusedLocationClient: FusedLocationClient
     /**
@@ -118,10 +118,10 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         d_3 = 5000L // 5秒一次更新
         w()
     }
-    var pendingMarker: MapMarker? = null
+    var pendingMarker: Marker? = null
     private var initialFlag: Boolean = true
 
-    private val polylines = ArrayList<CurrentPolyline?>()
+    private val polylines = ArrayList<Polyline?>()
 
     private val addedPointLatLngs = ArrayList<LatLng>()
 
@@ -134,7 +134,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     private val pointClosingTimes = io.realm.RealmIntegerList()
 
     private val undoStack = Stack<LatLng>()
-    var currentPolylineList = ArrayList< CurrentPolyline?>()
+    var currentPolylineList = ArrayList< Polyline?>()
     var polylineHistory = ArrayList< Any?>()
     private lateinit var historyPoints: ArrayList<LatLng>
 
@@ -264,7 +264,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         historyPoints = ArrayList<LatLng>()
         // This local list shadows the tempList property and is never used afterwards.
         val tempList = ArrayList<LatLng>()
-        markerList = ArrayList<MapMarker>()
+        markerList = ArrayList<Marker>()
         markerPositions = ArrayList<LatLng>()
         // In night mode the status bar uses the default light icons; otherwise dark icons are
         // requested for a light background.
@@ -450,7 +450,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
     }
 
-    override fun onMapReady2(mapDelegate: MapDelegateWrapper) {
+    override fun onMapReady(mapDelegate: GoogleMap) {
         map = mapDelegate
         // The zoom control is looked up by numeric view ids relative to the map view's parent; if
         // that layout differs, findViewById returns null and the visibility call throws.
@@ -473,7 +473,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                // This return leaves onMapReady2 entirely, so the camera-move listener below is
+                // This return leaves onMapReady entirely, so the camera-move listener below is
                 // not installed when neither location permission is granted.
                 return
             }
@@ -496,7 +496,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
 
     fun getCameraTarget(): LatLng {
-        // Throws if called before onMapReady2 has stored the map.
+        // Throws if called before onMapReady has stored the map.
         return map!!.cameraPosition.target
     }
 

@@ -139,22 +139,22 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 		}
 		// Icons are tinted for any theme other than "white" when an icon colour is set; a blank
 		// colour falls back to the R.color.white id.
-		if (themeColor?.getIconColor() != "") {
+		if (themeColor?.navImageColor != "") {
 			if (themeColor?.themeName != "white") {
 				mBind.workoutIcon.setColorFilter(
-					if (themeColor?.getIconColor() != "" && !TextUtils.isEmpty(
-							themeColor?.getIconColor()
+					if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
+							themeColor?.navImageColor
 						)
 					) Color.parseColor(
-						themeColor?.getIconColor()
+						themeColor?.navImageColor
 					) else R.color.white
 				)
 				mBind.historyIcon.setColorFilter(
-					if (themeColor?.getIconColor() != "" && !TextUtils.isEmpty(
-							themeColor?.getIconColor()
+					if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
+							themeColor?.navImageColor
 						)
 					) Color.parseColor(
-						themeColor?.getIconColor()
+						themeColor?.navImageColor
 					) else R.color.white
 				)
 			}

@@ -678,10 +678,10 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         if(getThemeColor()?.globalTextColor != null){
             val zenmefenUtils = ActivityStyleHolder.zenmefenUtils
             mBind.tvSleepTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            mBind.tvAvgSleepLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.secondaryTextColor))
-            mBind.tvDeepSleepLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.secondaryTextColor))
-            mBind.tvBedTimeLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.secondaryTextColor))
-            mBind.tvWakeTimeLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.secondaryTextColor))
+            mBind.tvAvgSleepLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.tvDeepSleepLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.tvBedTimeLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
+            mBind.tvWakeTimeLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.grayTextColor))
             mBind.tvAvgSleep.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             mBind.tvDeepSleepRatio.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
             mBind.tvAvgBedTime.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))

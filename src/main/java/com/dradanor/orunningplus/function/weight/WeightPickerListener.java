@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.utils.map.SportMapTracker;
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
 
 import app.util2.CommonUtils;
-import app.maps.MapDelegateWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.maps.OnMapLoadedListener;
 import v9.MapSnapshotCallback;
 
@@ -73,7 +73,7 @@ public final class WeightPickerListener implements OnOptionsSelectListener, OnMa
         Object options1 = this.options1;
         switch (i) {
             case 1: {
-                MapDelegateWrapper map = (MapDelegateWrapper) mapObject;
+                GoogleMap map = (GoogleMap) mapObject;
                 ScrollView scrollView = (ScrollView) title;
                 Activity activityAppCompat = (Activity) options1;
                 DataColorModel color = (DataColorModel) pickedValues;

@@ -239,25 +239,25 @@ class PhysiologyGoalsSettingRemindActivity :
         mBind.includeToolbar.ivRight.setOnClickListener(RemindSettingClickListener(this, 5))
 
         val needToShowStyle = AppInfoUtils.getAppPackageName(this)
-        if (getThemeColor()?.getTextColor() != null) {
-            mBind.tvLabelOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelThree.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelFour.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelSeven.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelFive.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvHintTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
+        if (getThemeColor()?.globalTextColor != null) {
+            mBind.tvLabelOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelThree.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelFour.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelSeven.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelFive.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvHintTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
             // This overrides the line above, so tvHintTwo ends up with the secondary text colour.
-            mBind.tvHintTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.getSecondaryTextColor()))
-            mBind.tvHintOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.getSecondaryTextColor()))
-            mBind.tvPeriodDays.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvCycleDays.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvStartDate.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvMenstrualFirst.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvRemindTime.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelSix.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvRemindDay.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelEight.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
+            mBind.tvHintTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.grayTextColor))
+            mBind.tvHintOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.grayTextColor))
+            mBind.tvPeriodDays.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvCycleDays.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvStartDate.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvMenstrualFirst.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvRemindTime.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelSix.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvRemindDay.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelEight.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
 
             // Only the white theme in the crivitwatch package uses a black toolbar with a white
             // title. Every other case uses the theme's toolbar colours.
@@ -273,8 +273,8 @@ class PhysiologyGoalsSettingRemindActivity :
                     )
                 )
             } else {
-                mBind.includeToolbar.toolbarLayout.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.getToolbarColor()))
-                mBind.includeToolbar.tvTitle.setTextColor(ColorUtils.parseColor(getThemeColor()?.getToolbarTextColor()))
+                mBind.includeToolbar.toolbarLayout.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.navBackColor))
+                mBind.includeToolbar.tvTitle.setTextColor(ColorUtils.parseColor(getThemeColor()?.navTextColor))
             }
 
             // Exactly two theme colours give a left-to-right gradient. Otherwise the first colour
@@ -295,13 +295,13 @@ class PhysiologyGoalsSettingRemindActivity :
         }
 
         // Icons are tinted only for non-white themes that define a tint.
-        if (getThemeColor()?.getIconTint() != "") {
+        if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
                 mBind.includeToolbar.ivBack.setColorFilter(
-                    ColorUtils.parseColor(getThemeColor()?.getIconTint())
+                    ColorUtils.parseColor(getThemeColor()?.navImageColor)
                 )
                 mBind.ivIcon.setColorFilter(
-                    ColorUtils.parseColor(getThemeColor()?.getIconTint())
+                    ColorUtils.parseColor(getThemeColor()?.navImageColor)
                 )
             }
         }
@@ -310,9 +310,9 @@ class PhysiologyGoalsSettingRemindActivity :
         }
         // The picker colours come from the theme when it defines a text colour, and otherwise from
         // the app colour resources.
-        if (getThemeColor()?.getTextColor() != null) {
-            textColorPrimary = ColorUtils.parseColor(getThemeColor()?.getPrimaryColor())
-            whiteDateTextColor = ColorUtils.parseColor(getThemeColor()?.getTextColor())
+        if (getThemeColor()?.globalTextColor != null) {
+            textColorPrimary = ColorUtils.parseColor(getThemeColor()?.mainColor)
+            whiteDateTextColor = ColorUtils.parseColor(getThemeColor()?.globalTextColor)
         } else {
             textColorPrimary = ContextCompat.getColor(this, ColorResources.colorPrimary)
             whiteDateTextColor =

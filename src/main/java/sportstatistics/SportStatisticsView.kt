@@ -1,0 +1,4 @@
+package sportstatistics
+
+/** The sport statistics screen as its presenter sees it. */
+interface SportStatisticsView
