@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import io.realm.q0_2
+import io.realm.RealmList
 import java.util.Date
 
 /**
@@ -55,55 +55,55 @@ open class GpsAutomaticPlanningBean (
     /**
      * 起点经纬度
      */
-    var startLatLng: q0_2? = null,
+    var startLatLng : RealmList<Double>? = null,
 
     /**
      * 终点经纬度
      */
-    var endLatLng: q0_2? = null,
+    var endLatLng : RealmList<Double>? = null,
 
     /**
      * 以数组的方式保存的经纬度集合，取出时再拆成一个一个点
      */
-    var latLngDataBean: q0_2? = null,
+    var latLngDataBean : RealmList<Double>? = null,
 
     /**
      * 标记任务的位置
      */
-    var labelPoint : q0_2? = null,
+    var labelPoint : RealmList<Double>? = null,
 
     /**
      * 标记任务的名称
      */
-    var labelPointName : q0_2? = null,
+    var labelPointName : RealmList<String>? = null,
 
     /**
      * 标记任务的距离
      */
-    var labelPointDistance : q0_2? = null,
+    var labelPointDistance : RealmList<Int>? = null,
 
     /**
      * 标记任务下标之间的路径
      */
-    var labelPointPath : q0_2 = q0_2(),
+    var labelPointPath : RealmList<String> = RealmList(),
 
     /**
      * 标记任务的完成时间
      */
-    var labelPointClosingTime : q0_2 = q0_2(),
+    var labelPointClosingTime : RealmList<String> = RealmList(),
 
     /**
      * 标记点打点打上了吗
      */
-    var labelPointIsClosingTime : q0_2? = q0_2(),
+    var labelPointIsClosingTime : RealmList<Int>? = RealmList(),
 
 ) : RealmObject() {
 
     /**
-     * Prints every field, including the q0_2 point lists, which may be long or null.
+     * Prints every field, including the RealmList point lists, which may be long or null.
      */
     override fun toString(): String {
-        // labelPointPath and labelPointClosingTime are non-null and default to an empty q0_2, so
+        // labelPointPath and labelPointClosingTime are non-null and default to an empty RealmList, so
         // they always print a value; labelPointIsClosingTime also starts empty but may be set to
         // null.
         return "GpsAutomaticPlanningBean(gpsIndex=$gpsIndex, date=$date, name=$name, type=$type, bleMac=$bleMac, isSwatch=$isSwatch, isOpen=$isOpen, siteName=$siteName, distance=$distance, startLatLng=$startLatLng, endLatLng=$endLatLng, latLngDataBean=$latLngDataBean, labelPoint=$labelPoint, labelPointName=$labelPointName, labelPointDistance=$labelPointDistance, labelPointPath=$labelPointPath, labelPointClosingTime=$labelPointClosingTime, labelPointIsClosingTime=$labelPointIsClosingTime)"

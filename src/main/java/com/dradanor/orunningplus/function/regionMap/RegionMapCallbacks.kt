@@ -28,7 +28,7 @@ class RegionMapCallbacks(
     OnCameraIdleListener, f_2, Task {
 
     override fun onCameraIdle() {
-        val centerLatLng = activity.getCenterLatLng()
+        val centerLatLng = activity.centerLatLng
         // Reuses the existing centre marker if there is one, so each camera stop moves a single
         // marker and never adds another.
         activity.mapOptions?.let {
@@ -43,7 +43,7 @@ class RegionMapCallbacks(
         }
 
         // 获取地图当前可见区域内的所有经纬度信息
-        val wideCorners = activity.getVisibleCorners()
+        val wideCorners = activity.visibleCorners
         // Only the first two corners are used, and the distance is measured corner to corner
         // across the visible area.
         val startPoint = wideCorners[0]

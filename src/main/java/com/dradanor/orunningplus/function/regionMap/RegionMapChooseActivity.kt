@@ -103,7 +103,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
 
     lateinit var locationCallback: LocationUpdateCallback
     private var progressDialog: DownloadProgressDialog? = null
-    var defaultLatLng = UserDeviceRepository.getInstance().getUserInfo().let {
+    var defaultLatLng = UserDeviceRepository.getInstance().userInfo.let {
         LatLng(it.latitude, it.longitude)
     }
     val defaultZoom = 10.494711f

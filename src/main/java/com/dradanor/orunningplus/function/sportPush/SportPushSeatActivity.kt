@@ -272,18 +272,18 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
-        if (event.getMessageType() == "sport_push_info") {
-            val sportPushbean = event.getMessage() as SportPushBean
+        if (event.messageType == "sport_push_info") {
+            val sportPushbean = event.message as SportPushBean
             // Both lists are rebuilt from scratch on every report, so seatIds always mirrors the
             // non-empty seats the device last sent.
             seatBeans.clear()
             seatIds.clear()
             // Slots past the end of the sport type array still get a placeholder, so the list
             // always has getSupportCount entries.
-            for (i in 0 until sportPushbean.getSupportCount()) {
+            for (i in 0 until sportPushbean.supportCount) {
                 var seatBean: SportSeatBean
-                if (i < sportPushbean.getSportType().size) {
-                    val mType = sportPushbean.getSportType()[i]
+                if (i < sportPushbean.sportType.size) {
+                    val mType = sportPushbean.sportType[i]
                     // A zero byte marks an empty seat and becomes the placeholder type 9999; any
                     // other byte is masked with 0xFF so values above 127 stay positive instead of
                     // turning negative, e.g. byte -92 becomes 164.
@@ -317,8 +317,8 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
                 handler.removeCallbacks(progressDialogTimeoutTask)
             }
 
-        } else if (event.getMessageType() == "sport_push_delete") {
-            val isSuccess = event.getMessage() as Boolean
+        } else if (event.messageType == "sport_push_delete") {
+            val isSuccess = event.message as Boolean
             if (isSuccess) {
                 seatBeans.sortedWith(Comparator<SportSeatBean> { o1, o2 -> o1.sportType.compareTo(o2.sportType) })
                     .forEachIndexed { index, item ->

@@ -45,7 +45,8 @@ import com.huawei.hms.maps.model.Marker
 import com.huawei.hms.maps.model.MarkerOptions
 import com.huawei.hms.maps.model.PolylineOptions
 import com.just.agentweb.R
-import com.obvelio.fundo.q_2
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.valbelia.bluetooth.pkt.FunDo.b0_2
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.AppContextHolder
@@ -70,7 +71,7 @@ import app.ui.click.BleServiceConfig
 import app.util4.EmptyPlanningBean
 import app.trajectory.PlanningSeekBarListener
 import app.event.MessageEvent
-import geo.GeoDistance
+import com.dradanor.orunningplus.utils.map.GpsMapTracker
 import io.realm.RealmList
 
 import java.io.File
@@ -109,8 +110,8 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
     val pointOpenFlags = ArrayList<Int>()
 
     init {
-        val userInfo: UserInfoModel = Helpers.currentUserInfo()
-        centerLatLng = LatLng(userInfo.getLatitude(), userInfo.getLongitude())
+        val userInfo: UserInfoModel = UserDeviceRepository.getUserInfo()
+        centerLatLng = LatLng(userInfo.latitude, userInfo.longitude)
         locationRequest = LocationRequest.create()
         // Updates are requested every 5 seconds at high accuracy, and no faster.
         locationRequest.setInterval(5000)
@@ -127,8 +128,8 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The update callback is only created when fine location is granted; onDestroy checks the
         // client is initialized before removing updates.
-        if (b0_2.b(
-                OSportApplication.appContextHolder,
+        if (ContextCompat.checkSelfPermission(
+                this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -149,7 +150,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         }
         activity = this
         if (themeColor?.globalTextColor != null) {
-            val deviceFlag = q_2.z().b()
+            val deviceFlag = DeviceManager.getInstance().isConnected()
             if (themeColor?.themeName != "white" || !deviceFlag) {
                 val mNavBackColor: String? = themeColor?.navBackColor
                 mBind.fourthRow.setBackgroundColor(
@@ -323,28 +324,28 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         showPlanningInfo(planningBean)
         // Converting the start and end lists here has no stored result; only the data list sets
         // centerLatLng.
-        if (planningBean?.getStartLatLng() != null && planningBean?.getStartLatLng()!!
+        if (planningBean?.startLatLng != null && planningBean?.startLatLng!!
                 .size > 0
         ) {
-            GeoDistance.getGpsMapTracker()
-                .realmListToLatLng(planningBean?.getStartLatLng()!!)
+            GpsMapTracker
+                .realmListToLatLng(planningBean?.startLatLng!!)
         }
 
-        if (planningBean?.getLatLngDataBean() != null) {
+        if (planningBean?.latLngDataBean != null) {
             // The non-null assertion throws if the conversion returns null for a non-null list.
-            val endLatLng: LatLng = GeoDistance.getGpsMapTracker()
-                .realmListToLatLng(planningBean?.getLatLngDataBean()!!)!!
+            val endLatLng: LatLng = GpsMapTracker
+                .realmListToLatLng(planningBean?.latLngDataBean!!)!!
             centerLatLng = endLatLng
         }
-        if (planningBean?.getEndLatLng() != null && planningBean?.getEndLatLng()!!
+        if (planningBean?.endLatLng != null && planningBean?.endLatLng!!
                 .size > 0
         ) {
-            GeoDistance.getGpsMapTracker()
-                .realmListToLatLng(planningBean?.getEndLatLng()!!)
+            GpsMapTracker
+                .realmListToLatLng(planningBean?.endLatLng!!)
         }
 
-        if (planningBean?.getType() != null) {
-            planningBean?.getType()
+        if (planningBean?.type != null) {
+            planningBean?.type
         }
         if (PrefsStore.getBoolean("IS_NIGHT", false)) {
             val decorView: View = window.getDecorView()
@@ -489,8 +490,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
     override fun onClick(v: View) {
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_automatic_planning_detailed_history
+    override fun getLayoutId(): Int = LayoutIds.activity_automatic_planning_detailed_history
 
 
     protected override fun onDestroy() {
@@ -515,10 +515,10 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         if (message.messageType == "end_type_gps_point_add_points_save") {
             val imePointBean: AutomaticExitTimePointBean =
                 message.message as AutomaticExitTimePointBean
-            val addPointsName = imePointBean.getName()
-            val path = imePointBean.getPath()
-            val relativePosition = imePointBean.getData()
-            val isOpen: Int = if (imePointBean.isOpen()) 1 else 0
+            val addPointsName = imePointBean.name
+            val path = imePointBean.path
+            val relativePosition = imePointBean.data
+            val isOpen: Int = if (imePointBean.isOpen) 1 else 0
             pointPaths.add(path)
             pointData.add(relativePosition)
             pointOpenFlags.add(isOpen)
@@ -530,7 +530,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             // The label distance is stored in whole metres: trackDistance is multiplied by 1000
             // and truncated. Example: 1.2345 gives 1234.
             pointDistances.add(
-                (GeoDistance.getGpsMapTracker()
+                (GpsMapTracker
                     .trackDistance(
                         distances,
                         this@AutomaticPlanningDetailedHistoryPointActivityHms.currentLatLng!!
@@ -544,7 +544,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             textView.setText(addPointsName.toString())
             // 将View转换为Bitmap
             val bitmapDescriptor: BitmapDescriptor =
-                GeoDistance.getGpsMapTracker().viewToBitmapDescriptor(this, customMarkerView)
+                GpsMapTracker.viewToBitmapDescriptor(this, customMarkerView)
             mBind.heartValue.setText("" + pointLatLngs.size)
             if (planningBean != null) {
                 // The stored planning record is deleted first and a new one is built and saved
@@ -559,62 +559,62 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 val realmList: RealmList<Int> = RealmList()
                 realmList.addAll(pointDistances)
 
-                val type: Int = planningBean!!.getType()
-                val getCreateAt = planningBean?.getDate()
-                val getStartingPoint = planningBean!!.getName()
-                val getStartingPointAddress = planningBean!!.getSiteName()
-                val getDistance = planningBean!!.getDistance()
-                val getStartLatLng = planningBean!!.getStartLatLng()
-                val getEndLatLng = planningBean!!.getEndLatLng()
-                val getLatLngDataBean = planningBean!!.getLatLngDataBean()
+                val type: Int = planningBean!!.type
+                val getCreateAt = planningBean?.date
+                val getStartingPoint = planningBean!!.name
+                val getStartingPointAddress = planningBean!!.siteName
+                val getDistance = planningBean!!.distance
+                val getStartLatLng = planningBean!!.startLatLng
+                val getEndLatLng = planningBean!!.endLatLng
+                val getLatLngDataBean = planningBean!!.latLngDataBean
 
                 val pointsRealm =
-                    GeoDistance.getGpsMapTracker().pointsToRealmList(pointLatLngs)
+                    GpsMapTracker.pointsToRealmList(pointLatLngs)
 
 
                 // Existing path, flag and time lists from the bean are reused and this session's
                 // new entries are appended to them, so the three lists stay index-aligned with
                 // each other only if they were aligned before.
                 var gpsAutomaticPlanningPathBeans: RealmList<String> = RealmList()
-                if (planningBean!!.getLabelPointPath() != null && planningBean!!.getLabelPointPath()!!
+                if (planningBean!!.labelPointPath != null && planningBean!!.labelPointPath!!
                         .size > 0
                 ) {
-                    gpsAutomaticPlanningPathBeans = planningBean!!.getLabelPointPath()!!
+                    gpsAutomaticPlanningPathBeans = planningBean!!.labelPointPath!!
                 }
                 // pointPaths holds every entry added since the activity started, so a second save
                 // appends the earlier entries again onto the list taken from the bean.
                 gpsAutomaticPlanningPathBeans.addAll(pointPaths)
                 var gpsAutomaticPlanningTimes: RealmList<Int> = RealmList()
-                if (planningBean!!.getLabelPointIsClosingTime() != null && planningBean!!.getLabelPointIsClosingTime()!!
+                if (planningBean!!.labelPointIsClosingTime != null && planningBean!!.labelPointIsClosingTime!!
                         .size > 0
                 ) {
-                    gpsAutomaticPlanningTimes = planningBean!!.getLabelPointIsClosingTime()!!
+                    gpsAutomaticPlanningTimes = planningBean!!.labelPointIsClosingTime!!
                 }
                 gpsAutomaticPlanningTimes.addAll(pointOpenFlags)
 
                 var gpsAutomaticPlanningDatas: RealmList<String> = RealmList()
-                if (planningBean!!.getLabelPointClosingTime() != null && planningBean!!.getLabelPointClosingTime()!!
+                if (planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!
                         .size > 0
                 ) {
-                    gpsAutomaticPlanningDatas = planningBean!!.getLabelPointClosingTime()!!
+                    gpsAutomaticPlanningDatas = planningBean!!.labelPointClosingTime!!
                 }
                 gpsAutomaticPlanningDatas.addAll(pointData)
 
                 val gpsAutomaticPlanning = GpsAutomaticPlanningBean(
-                    Type = type,
-                    CreateAt = getCreateAt,
-                    StartingPoint = getStartingPoint,
-                    StartingPointAddress = getStartingPointAddress,
-                    Distance = getDistance,
-                    StartLatLng = getStartLatLng,
-                    EndLatLng = getEndLatLng,
-                    LatLngDataBean = getLatLngDataBean,
-                    LabelPoint = pointsRealm,
-                    LabelPointName = nameList,
-                    LabelPointDistance = realmList,
-                    LabelPointPath = gpsAutomaticPlanningPathBeans,
-                    LabelPointClosingTime = gpsAutomaticPlanningDatas,
-                    LabelPointIsClosingTime = gpsAutomaticPlanningTimes
+                    type = type,
+                    date = getCreateAt,
+                    name = getStartingPoint,
+                    siteName = getStartingPointAddress,
+                    distance = getDistance,
+                    startLatLng = getStartLatLng,
+                    endLatLng = getEndLatLng,
+                    latLngDataBean = getLatLngDataBean,
+                    labelPoint = pointsRealm,
+                    labelPointName = nameList,
+                    labelPointDistance = realmList,
+                    labelPointPath = gpsAutomaticPlanningPathBeans,
+                    labelPointClosingTime = gpsAutomaticPlanningDatas,
+                    labelPointIsClosingTime = gpsAutomaticPlanningTimes
                 )
 
                 gpsAutomaticPlanning.q()
@@ -645,48 +645,48 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 // names and distances come from the incoming bean, so both sources are expected to
                 // have the same number of labels.
                 var gpsAutomaticPlanningTimes: RealmList<String> = RealmList()
-                if (planningBean!!.getLabelPointClosingTime() != null && planningBean!!.getLabelPointClosingTime()!!
+                if (planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!
                         .size > 0
                 ) {
-                    gpsAutomaticPlanningTimes = planningBean!!.getLabelPointClosingTime()!!
+                    gpsAutomaticPlanningTimes = planningBean!!.labelPointClosingTime!!
                 }
 
                 MainEventHandler.logDebugObject("输出gpsAutomaticPlanningBeans=$gpsAutomaticPlanningBeans")
                 MainEventHandler.logDebugObject("输出getGpsAutomaticPlanningBean=$planningBean")
 
-                val type: Int = gpsAutomaticPlanningBeans.getType()
-                val getCreateAt = gpsAutomaticPlanningBeans.getDate()
+                val type: Int = gpsAutomaticPlanningBeans.type
+                val getCreateAt = gpsAutomaticPlanningBeans.date
                 // The starting point name is kept from the current bean, not taken from the
                 // incoming one.
-                val getStartingPoint = planningBean!!.getName()
-                val getStartingPointAddress = gpsAutomaticPlanningBeans.getSiteName()
-                val getDistance = gpsAutomaticPlanningBeans.getDistance()
-                val getStartLatLng = gpsAutomaticPlanningBeans.getStartLatLng()
-                val getEndLatLng = gpsAutomaticPlanningBeans.getEndLatLng()
-                val getLatLngDataBean = gpsAutomaticPlanningBeans.getLatLngDataBean()
-                val getLabelPointPath = planningBean!!.getLabelPointPath()
-                val getLabelPointIsClosingTime = planningBean!!.getLabelPointIsClosingTime()
-                val labelPoint = gpsAutomaticPlanningBeans.getLabelPoint()
+                val getStartingPoint = planningBean!!.name
+                val getStartingPointAddress = gpsAutomaticPlanningBeans.siteName
+                val getDistance = gpsAutomaticPlanningBeans.distance
+                val getStartLatLng = gpsAutomaticPlanningBeans.startLatLng
+                val getEndLatLng = gpsAutomaticPlanningBeans.endLatLng
+                val getLatLngDataBean = gpsAutomaticPlanningBeans.latLngDataBean
+                val getLabelPointPath = planningBean!!.labelPointPath
+                val getLabelPointIsClosingTime = planningBean!!.labelPointIsClosingTime
+                val labelPoint = gpsAutomaticPlanningBeans.labelPoint
                 val labelPointName =
-                    gpsAutomaticPlanningBeans.getLabelPointName()
+                    gpsAutomaticPlanningBeans.labelPointName
                 val labelPointDistance =
-                    gpsAutomaticPlanningBeans.getLabelPointDistance()
+                    gpsAutomaticPlanningBeans.labelPointDistance
 
                 val gpsAutomaticPlanning = GpsAutomaticPlanningBean(
-                    Type = type,
-                    CreateAt = getCreateAt,
-                    StartingPoint = getStartingPoint,
-                    StartingPointAddress = getStartingPointAddress,
-                    Distance = getDistance,
-                    StartLatLng = getStartLatLng,
-                    EndLatLng = getEndLatLng,
-                    LatLngDataBean = getLatLngDataBean,
-                    LabelPoint = labelPoint,
-                    LabelPointName = labelPointName,
-                    LabelPointDistance = labelPointDistance,
-                    LabelPointPath = getLabelPointPath,
-                    LabelPointClosingTime = gpsAutomaticPlanningTimes,
-                    LabelPointIsClosingTime = getLabelPointIsClosingTime
+                    type = type,
+                    date = getCreateAt,
+                    name = getStartingPoint,
+                    siteName = getStartingPointAddress,
+                    distance = getDistance,
+                    startLatLng = getStartLatLng,
+                    endLatLng = getEndLatLng,
+                    latLngDataBean = getLatLngDataBean,
+                    labelPoint = labelPoint,
+                    labelPointName = labelPointName,
+                    labelPointDistance = labelPointDistance,
+                    labelPointPath = getLabelPointPath,
+                    labelPointClosingTime = gpsAutomaticPlanningTimes,
+                    labelPointIsClosingTime = getLabelPointIsClosingTime
                 )
                 gpsAutomaticPlanning.q()
                 org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
@@ -696,7 +696,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 map!!.clear()
 
                 showPlanningInfo(planningBean)
-                drawRoute(map!!, planningBean?.getLatLngDataBean())
+                drawRoute(map!!, planningBean?.latLngDataBean)
                 MainEventHandler.logDebugObject("输出getGpsAutomaticPlanningBean===$planningBean")
 
                 // drawRoute already calls refreshLabelMarkers, so when the route is drawn the
@@ -771,7 +771,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         // distances is appended to, not replaced, so each call of drawRoute adds the whole route
         // again; the seek bar max and label distances are computed over everything appended so
         // far.
-        distances.addAll(GeoDistance.getGpsMapTracker().realmListToLatLngList(latLngRealmList))
+        distances.addAll(GpsMapTracker.realmListToLatLngList(latLngRealmList))
         MainEventHandler.logDebugObject("S输出totalDistance￥=$distances")
         // The seek bar runs over point indexes, so with N route points it ranges from 0 to N-1.
         mBind.progressBar.max = distances.size - 1
@@ -782,17 +782,17 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         val planningBean: GpsAutomaticPlanningBean? = planningBean
         // The label lists are rebuilt from the bean so they match the saved record; without label
         // points they are reset to empty.
-        if (planningBean?.getLabelPoint() != null) {
-            currentLatLng = GeoDistance.getGpsMapTracker()
-                .realmListToLatLng(planningBean.getLabelPoint())
-            pointLatLngs = GeoDistance.getGpsMapTracker()
-                .realmListToLatLngList(planningBean.getLabelPoint()!!)
-            pointNames = ArrayList(planningBean.getLabelPointName()!!)
+        if (planningBean?.labelPoint != null) {
+            currentLatLng = GpsMapTracker
+                .realmListToLatLng(planningBean.labelPoint)
+            pointLatLngs = GpsMapTracker
+                .realmListToLatLngList(planningBean.labelPoint!!)
+            pointNames = ArrayList(planningBean.labelPointName!!)
             // Names and distances are copied out of the bean's lists, so later additions to these
             // lists do not change the stored record.
-            pointDistances = ArrayList(planningBean.getLabelPointDistance()!!)
+            pointDistances = ArrayList(planningBean.labelPointDistance!!)
             MainEventHandler.logDebugObject(
-                "输出mLabelPointName=" + pointLatLngs + "+++" + pointNames + " labelPoint" + planningBean.getLabelPoint()
+                "输出mLabelPointName=" + pointLatLngs + "+++" + pointNames + " labelPoint" + planningBean.labelPoint
             )
             for (i in 0 until pointLatLngs.size) {
                 val customMarkerView: View = LayoutInflater.from(this)
@@ -803,7 +803,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                 // long as the point list.
                 textView.setText(pointNames.get(i).toString())
                 val bitmapDescriptor: BitmapDescriptor =
-                    GeoDistance.getGpsMapTracker().viewToBitmapDescriptor(this, customMarkerView)
+                    GpsMapTracker.viewToBitmapDescriptor(this, customMarkerView)
                 map?.addMarker(
                     MarkerOptions().position(
                         pointLatLngs.get(i)
@@ -834,49 +834,29 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
 
 
     fun showPlanningInfo(planningBean: GpsAutomaticPlanningBean?) {
-        mBind.extraLabel.setText(planningBean?.getName())
-        mBind.speedValue.setText(planningBean?.getSiteName())
-        if (planningBean?.getDate() != null) {
+        mBind.extraLabel.setText(planningBean?.name)
+        mBind.speedValue.setText(planningBean?.siteName)
+        if (planningBean?.date != null) {
             mBind.extraValue.setText(
-                MainEventHandler.formatDateTime(planningBean?.getDate())
+                MainEventHandler.formatDateTime(planningBean?.date)
             )
         }
 
-        when (planningBean?.getType()) {
+        when (planningBean?.type) {
             0 -> {
-                com.crrepa.ble.lordanix.dfu.a_2.o(
-                    OSportApplication.appContextHolder,
-                    StringResources.sport_type_run,
-                    "getContext().resources.getString(id)",
-                    mBind.calorieValue
-                )
+                mBind.calorieValue.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_run)
             }
 
             1 -> {
-                com.crrepa.ble.lordanix.dfu.a_2.o(
-                    OSportApplication.appContextHolder,
-                    StringResources.sport_type_cycing,
-                    "getContext().resources.getString(id)",
-                    mBind.calorieValue
-                )
+                mBind.calorieValue.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_cycing)
             }
 
             2 -> {
-                com.crrepa.ble.lordanix.dfu.a_2.o(
-                    OSportApplication.appContextHolder,
-                    StringResources.sport_type_walk,
-                    "getContext().resources.getString(id)",
-                    mBind.calorieValue
-                )
+                mBind.calorieValue.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_walk)
             }
 
             3 -> {
-                com.crrepa.ble.lordanix.dfu.a_2.o(
-                    OSportApplication.appContextHolder,
-                    StringResources.sport_type_drive,
-                    "getContext().resources.getString(id)",
-                    mBind.calorieValue
-                )
+                mBind.calorieValue.text = OSportApplication.getContext().resources.getString(StringResources.sport_type_drive)
             }
         }
 
@@ -884,7 +864,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             MapTrackUtils.getString2(StringResources.kmdistanceunit),
             MapTrackUtils.getString2(StringResources.imdistanceunit)
         )
-        val distances: Int? = planningBean?.getDistance()
+        val distances: Int? = planningBean?.distance
         val unit: Int = PrefsStore.getInt("CURR_UNIT", 0)
         var convertedDistance: Float? = distances?.toFloat()
 
@@ -899,7 +879,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
             // The unit index picks from the two-entry label array, so CURR_UNIT must be 0 or 1.
             mBind.calorieLabel.setText(units[unit])
         }
-        val trajectoryList = planningBean?.getLabelPoint()
+        val trajectoryList = planningBean?.labelPoint
         if (trajectoryList == null || trajectoryList.isEmpty()) {
             mBind.heartValue.setText("0")
         } else {

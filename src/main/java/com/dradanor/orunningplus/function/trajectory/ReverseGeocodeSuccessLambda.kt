@@ -20,7 +20,7 @@ public class ReverseGeocodeSuccessLambda(
         // The full display name is used only when an address object came back.
         if (address != null) {
             hms.startAddress = location
-            hms.getMBind().k.setText(location)
+            hms.mBind.k.setText(location)
             MainEventHandler.log("etStartAddresssaddress==$location")
 
         }

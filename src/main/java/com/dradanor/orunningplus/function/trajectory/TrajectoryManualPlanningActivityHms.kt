@@ -77,7 +77,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     lateinit var fusedLocationClient: FusedLocationProviderClient
     var lastLocation: Location? = null
     var isFirstLoad = true
-    var defaultCenter = UserDeviceRepository.instance.getUserInfo().let { userInfo: UserInfoModel ->
+    var defaultCenter = UserDeviceRepository.instance.userInfo.let { userInfo: UserInfoModel ->
         LatLng(userInfo.latitude, userInfo.longitude)
     }
     val defaultZoom = 15f

@@ -120,19 +120,19 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			// hides the status bar for manual mode.
 			if (themeColor?.themeName != "white" || !hideStatusBarForManual) {
 				mBind.titleBar.setBackgroundColor(
-					if (themeColor?.getTitleBackgroundColor() != "" && !TextUtils.isEmpty(
-							themeColor?.getTitleBackgroundColor()
+					if (themeColor?.titleBackgroundColor != "" && !TextUtils.isEmpty(
+							themeColor?.titleBackgroundColor
 						)
 					) Color.parseColor(
-						themeColor?.getTitleBackgroundColor()
+						themeColor?.titleBackgroundColor
 					) else R.color.white
 				)
 				mBind.titleText.setTextColor(
-					if (themeColor?.getTitleTextColor() != "" && !TextUtils.isEmpty(
-							themeColor?.getTitleTextColor()
+					if (themeColor?.titleTextColor != "" && !TextUtils.isEmpty(
+							themeColor?.titleTextColor
 						)
 					) Color.parseColor(
-						themeColor?.getTitleTextColor()
+						themeColor?.titleTextColor
 					) else R.color.white
 				)
 			}

@@ -41,7 +41,7 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
      * 1700000000000 ms. The !! throws during construction if womenEndTimeModel is null, so this
      * screen must only open after a record exists.
      */
-    private var menstruationMinTime = menstruationMode!!.getStartTime() * 1000 // 生理期开始日期
+    private var menstruationMinTime = menstruationMode!!.startTime * 1000 // 生理期开始日期
     /**
      * Starts equal to the start date, so the range covers a single day until it is widened.
      */
@@ -50,8 +50,8 @@ class CalenderPhysiologyActivity : BaseActivity<ActivityCalenderPhysiologyBindin
      * Each property read calls getInstance() again, so these fields can come from different
      * snapshots if the record changes between reads.
      */
-    private var isStartMode = menstruationMode!!.getMode()
-    private var menstruationDuration = menstruationMode!!.getDuration() // 多少天
+    private var isStartMode = menstruationMode!!.mode
+    private var menstruationDuration = menstruationMode!!.duration // 多少天
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_calender_physiology

@@ -194,7 +194,7 @@ class PhysiologyGoalsSettingRemindActivity :
                 }
             }
         }
-        mBind.tvRemindTime.text = open.getRemindTime()
+        mBind.tvRemindTime.text = open.remindTime
         mBind.tvRemindTime.setOnClickListener(RemindSettingClickListener(this, 3))
         mBind.tvRemindDay.setOnClickListener(RemindSettingClickListener(this, 4))
 
@@ -211,11 +211,11 @@ class PhysiologyGoalsSettingRemindActivity :
 
         //设置周期天数
         var cycleDaysNumber: Ref.IntRef = Ref.IntRef()
-        cycleDaysNumber.element = open.getCycleDays()
+        cycleDaysNumber.element = open.cycleDays
         mBind.tvCycleDays.text = "${cycleDaysNumber.element}$physiologicalDays"
         mBind.tvCycleDays.setOnClickListener(MenstruationPickerClickListener(cycleDaysNumber, this, 0))
 
-        open.getStartTime()
+        open.startTime
         val state = MainEventHandler.getInstance().getMenstruation().getStartTime()
         // The start time is in seconds, so it is scaled to milliseconds.
         val date = Date(state * 1000L)
@@ -223,12 +223,12 @@ class PhysiologyGoalsSettingRemindActivity :
 
         //设置经期天数
         var periodDaysNumber: Ref.IntRef = Ref.IntRef()
-        periodDaysNumber.element = open.getPeriodDays()
+        periodDaysNumber.element = open.periodDays
         mBind.tvPeriodDays.text = "${periodDaysNumber.element}${physiologicalDays}"
         mBind.tvPeriodDays.setOnClickListener(MenstruationPickerClickListener(periodDaysNumber, this, 1))
 
         var dischargeLengthNumber: Ref.IntRef = Ref.IntRef()
-        dischargeLengthNumber.element = open.getMenstrualFirst()
+        dischargeLengthNumber.element = open.menstrualFirst
         mBind.tvMenstrualFirst.text = resources.getString(StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst)
             .replace("%s", "${dischargeLengthNumber.element}")
 
