@@ -14,13 +14,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.obvelio.fundo.q_2
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -59,7 +60,7 @@ import java.util.Date
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 
-import locale.LanguageUtils
+import app.util4.ThemeLog
 
 class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
 
@@ -277,7 +278,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                 // average() of an empty list is NaN, and NaN.toInt() is 0, so a day without
                 // samples yields 0 and is dropped from the request by the > 0 checks.
                 hearRate = mHeartRateDataList2.map { model ->
-                    model.heartRate
+                    model.hrValue
                 }.average().toInt()
             }
 
@@ -285,8 +286,8 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             if (mSupportSleep) {
                 val sleepModel = DataQueryManager.getSleepModel(date)
                 if (sleepModel != null) {
-                    val deep = sleepModel.deepSleep
-                    val light = sleepModel.lightSleep
+                    val deep = sleepModel.deep
+                    val light = sleepModel.light
                     if (light + deep > 0) {
                         // Deep plus light sleep is counted in minutes and converted to hours; for
                         // example 300 + 150 minutes gives 7.5 hours.
@@ -312,7 +313,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             var avebloodPressre = ""
             if (mBpSupp) {
                 DataQueryManager.getBpList(mDevice.deviceAddress, date).firstOrNull()?.let {
-                    avebloodPressre = "${it.systolic}/${it.diastolic}"
+                    avebloodPressre = "${it.sbp}/${it.dbp}"
                 }
             }
 
@@ -324,7 +325,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                     cal.get(Calendar.YEAR) == DateFields.getYear(date) && cal.get(Calendar.MONTH) + 1 == DateFields.getMonth(date) && cal.get(Calendar.DAY_OF_MONTH) == DateFields.getDay(date)
                 }
                 avetemperature = mTemperatureDataList2.map { model ->
-                    model.temperature
+                    model.tempValue
                 }.average().toFloat()
             }
 
@@ -336,7 +337,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                     cal.get(Calendar.YEAR) == DateFields.getYear(date) && cal.get(Calendar.MONTH) + 1 == DateFields.getMonth(date) && cal.get(Calendar.DAY_OF_MONTH) == DateFields.getDay(date)
                 }
                 avePressure = mPressureDataList2.map { model ->
-                    model.pressure
+                    model.value
                 }.average().toInt()
             }
 
@@ -362,7 +363,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                     cal.get(Calendar.YEAR) == DateFields.getYear(date) && cal.get(Calendar.MONTH) + 1 == DateFields.getMonth(date) && cal.get(Calendar.DAY_OF_MONTH) == DateFields.getDay(date)
                 }
                 avemod = mEmoDataList2.map { model ->
-                    model.emotion
+                    model.emo
                 }.average().toInt()
             }
 
@@ -460,14 +461,14 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             true
         )
         if (getThemeColor()?.textColor != null) {
-            val white_them: Boolean = q_2.z().b()
+            val white_them: Boolean = DeviceManager.getInstance().isConnected()
             if (getThemeColor()?.themeName != "white" || !white_them) {
                 val titleColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.tvTitle.setTextColor(
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor!!) else AgentWebR.color.white
                 )
                 val toolbarColor = getThemeColor()?.navBackColor
-                mBind.includeToolbar.layoutToolbar.setBackgroundColor(
+                mBind.includeToolbar.toolbarLayout.setBackgroundColor(
                     if (toolbarColor != "" && !TextUtils.isEmpty(toolbarColor)) Color.parseColor(toolbarColor!!) else AgentWebR.color.white
                 )
             }
@@ -604,7 +605,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             mTrendTitleList.add(getString(R.string.manage_hr))
             mTrendTypeList.add(1)
             mHeartRateDataList = DataQueryManager.getHeartRateRangeList(mDevice.deviceAddress, timeStamp, current)
-            val cnutHeartRate = DataQueryManager.getHeartRateList(mDevice.deviceAddress, current, true).firstOrNull()?.heartRate
+            val cnutHeartRate = DataQueryManager.getHeartRateList(mDevice.deviceAddress, current, true).firstOrNull()?.hrValue
             val curRate = cnutHeartRate ?: 0
 
             mHealthIndicatorsList.add(
@@ -628,8 +629,8 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
 
             todayTotalSleepTime = 0
             if (todayModel != null) {
-                val deep = todayModel.deepSleep
-                val light = todayModel.lightSleep
+                val deep = todayModel.deep
+                val light = todayModel.light
                 todayTotalSleepTime = light + deep
             }
 
@@ -686,7 +687,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             ).firstOrNull()
 
             if (string != null) {
-                val curBp = "${string.systolic}/${string.diastolic}"
+                val curBp = "${string.sbp}/${string.dbp}"
 
                 mHealthIndicatorsList.add(
                     HealthIndicatorItem(
@@ -702,7 +703,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             mTrendTitleList.add(getString(R.string.body_temperature))
             mTrendTypeList.add(5)
             mTemperatureDataList = DataQueryManager.getTempRangeList(mDevice.deviceAddress, timeStamp, current)
-            val sTemp = DataQueryManager.getTempList(current, true).firstOrNull()?.temperature
+            val sTemp = DataQueryManager.getTempList(current, true).firstOrNull()?.tempValue
             val curTemp = sTemp ?: 0f
 
             mHealthIndicatorsList.add(
@@ -714,7 +715,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             mTrendTypeList.add(16)
             mPressureDataList = DataQueryManager.getPressureRangeList(mDevice.deviceAddress, timeStamp, current)
             val cnutPressure =
-                DataQueryManager.getPressureList(mDevice.deviceAddress, current).firstOrNull()?.pressure
+                DataQueryManager.getPressureList(mDevice.deviceAddress, current).firstOrNull()?.value
             val currPressure = cnutPressure ?: 0
             mHealthIndicatorsList.add(
                 HealthIndicatorItem(R.drawable.stress, "$currPressure", getString(R.string.home_stress))
@@ -741,7 +742,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
             mTrendTitleList.add(getString(R.string.main_emotion))
             mTrendTypeList.add(22)
             mEmoDataList = DataQueryManager.getEmoBreathRangeList(mDevice.deviceAddress, timeStamp, current)
-            val currEmo = DataQueryManager.getEmoBreathList(mDevice.deviceAddress, current, true).firstOrNull()?.emotion ?: 0
+            val currEmo = DataQueryManager.getEmoBreathList(mDevice.deviceAddress, current, true).firstOrNull()?.emo ?: 0
             mHealthIndicatorsList.add(
                 HealthIndicatorItem(
                     R.drawable.today_emotion,
@@ -1046,11 +1047,11 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         if (model != null) {
             // A saved full report wins over its summary; only the report path updates lastTime, so
             // a summary-only model leaves the 60-second throttle open.
-            if (model.report != "") {
-                mBind.reBoot.setText(model.report)
+            if (model.longText != "") {
+                mBind.reBoot.setText(model.longText)
                 lastTime = model.time
-            } else if (model.summary != "") {
-                mBind.reBoot.setText(model.summary)
+            } else if (model.shortText != "") {
+                mBind.reBoot.setText(model.shortText)
             }
         }
 
@@ -1065,7 +1066,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         // bracketed, comma-separated list of JSON strings. collectHealthData must therefore run
         // before this method, as initView does.
         val requestUrl =
-            "$lastReusestUrl&lang=${LanguageUtils.getLanguage()}&words=300&responseMode=streaming&healthData=$createRequestBodyList"
+            "$lastReusestUrl&lang=${ThemeLog.getSystemLanguage()}&words=300&responseMode=streaming&healthData=$createRequestBodyList"
 
         RealmUpdateHelper.log("lastTimerequestBody===$createRequestBodyList")
 
@@ -1218,7 +1219,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                         cal.get(Calendar.YEAR) == DateFields.getYear(value) && cal.get(Calendar.MONTH) + 1 == DateFields.getMonth(value) && cal.get(Calendar.DAY_OF_MONTH) == DateFields.getDay(value)
                     }
                     val averageHR = hlequalValues.map { model ->
-                        model.heartRate
+                        model.hrValue
                     }.average().toFloat()
 
                     // Days with no samples average to NaN, which fails this > 0 test and is
@@ -1241,7 +1242,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                         cal.get(Calendar.YEAR) == DateFields.getYear(value) && cal.get(Calendar.MONTH) + 1 == DateFields.getMonth(value) && cal.get(Calendar.DAY_OF_MONTH) == DateFields.getDay(value)
                     }
                     val averageSys: Float = infoValues.map { model ->
-                        model.temperature
+                        model.tempValue
                     }.average().toFloat()
 
                     if (averageSys > 0f)
@@ -1300,7 +1301,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                     }
 
                     // Only systolic values are plotted for blood pressure.
-                    val averageSys = infoValuesNiu.map { model -> model.systolic }.average().toFloat()
+                    val averageSys = infoValuesNiu.map { model -> model.sbp }.average().toFloat()
                     if (averageSys > 0f) {
                         entries.add(Entry((mCountDays - 1 - i).toFloat(), averageSys))
                     } else {
@@ -1366,7 +1367,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                         cal.get(Calendar.YEAR) == DateFields.getYear(value) && cal.get(Calendar.MONTH) + 1 == DateFields.getMonth(value) && cal.get(Calendar.DAY_OF_MONTH) == DateFields.getDay(value)
                     }
                     val averagePressure = infoValues.map { model ->
-                        model.pressure
+                        model.value
                     }.average().toFloat()
 
                     if (averagePressure > 0f)
@@ -1404,13 +1405,13 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                                 val total: Float = 2.2046225f * averageValue //總磅數
                                 val tempOz: Float = total % 14f //取餘數作為盎司單位
                                 if (!(tempOz.toString().toFloat() > 9.0f) && !(tempOz.toString().toFloat() < -9.0f)) {
-                                    RealmUpdateHelper.formatFloat(tempOz / 10 + (total - tempOz) / 14f, "0.0")
+                                    RealmUpdateHelper.formatFloat(tempOz / 10 + (total - tempOz) / 14f, "0.0").toFloat()
                                 } else {
                                     val temp: Float = tempOz / 100 + (total - tempOz) / 14f
                                     var result: Float = if (tempOz < 11.0f) {
                                         "${temp.toInt()}.10".toFloat()
                                     } else {
-                                        RealmUpdateHelper.formatFloat(temp, "0.00")
+                                        RealmUpdateHelper.formatFloat(temp, "0.00").toFloat()
                                     }
                                     if (tempOz > 13.0f) {
                                         result = "${temp.toInt() + 1}".toFloat()
@@ -1447,7 +1448,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
                     }
 
                     val averageHL = hlequalValues.map { model ->
-                        model.emotion
+                        model.emo
                     }.average().toFloat()
 
                     if (averageHL > 0f)
@@ -1702,8 +1703,8 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         // The babyblue theme keeps the default left-axis colors.
         if (color?.textColor != "" && color?.themeName != "babyblue") {
             axisLeft.e = parseColorOrDefault(color?.textColor)
-            axisLeft.g = parseColorOrDefault(color?.titleTextColor)
-            axisLeft.i = parseColorOrDefault(color?.titleTextColor)
+            axisLeft.g = parseColorOrDefault(color?.navTextColor)
+            axisLeft.i = parseColorOrDefault(color?.navTextColor)
         }
 
         val lineData = LineData(dataSet)
@@ -1724,8 +1725,9 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         xAxis.j(7)
         // Labels are looked up by truncated x value; an index out of range yields an empty label
         // instead of throwing.
-        xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
-            mPreDateString.getOrNull(value.toInt()) ?: ""
+        xAxis.valueFormatter = object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String =
+                mPreDateString.getOrNull(value.toInt()) ?: ""
         }
     }
 }

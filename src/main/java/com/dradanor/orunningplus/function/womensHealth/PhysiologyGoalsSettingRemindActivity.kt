@@ -11,14 +11,14 @@ import androidx.work.WorkManager
 import appinfo.AppInfoUtils
 import com.just.agentweb.R
 import com.dradanor.db.model.MenstruationModel
-import com.dradanor.orunningplus.ColorResources
-import com.dradanor.orunningplus.DrawableResources
-import com.dradanor.orunningplus.LayoutResources
+import com.dradanor.orunningplus.ColorRes as ColorResources
+import com.dradanor.orunningplus.DrawableRes as DrawableResources
+import com.dradanor.orunningplus.LayoutIds as LayoutResources
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding
-import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexDetailsUtils
-import com.dradanor.orunningplus.getContext
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
@@ -29,7 +29,6 @@ import db.RealmManager
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
-import logging.ValueLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -69,7 +68,7 @@ class PhysiologyGoalsSettingRemindActivity :
     var reminderDaysIndex = 2
     var reminderOptionIndex = 2
     var reminderHour = 21
-    val menstruation: MenstruationModel = MainEventHandler.getInstance().getMenstruation()
+    val menstruation: MenstruationModel = UserDeviceRepository.instance.getMenstruation()
     var selectedHour: Int = 0
     var selectedMinute: Int = 0
     val calendar: Calendar = Calendar.getInstance()
@@ -160,7 +159,7 @@ class PhysiologyGoalsSettingRemindActivity :
                 //1.取出对应的model
                 val womenObj = query(MenstruationModel::class).first().find()
                 //2.修改数据
-                womenObj?.setNeedRemind(true)
+                womenObj?.isOpen = true
             }
         } else {
             mBind.switchRemind.isChecked = false
@@ -168,14 +167,14 @@ class PhysiologyGoalsSettingRemindActivity :
                 //1.取出对应的model
                 val womenObj = query(MenstruationModel::class).first().find()
                 //2.修改数据
-                womenObj?.setNeedRemind(false)
+                womenObj?.isOpen = false
             }
         }
 
         // The model was read when the activity was constructed, so the values shown below reflect
         // that moment, not writes made later on this screen.
         var open=menstruation
-        MainEventHandler.log("不是实时数据存储==${open.isNeedRemind()}")
+        MainEventHandler.log("不是实时数据存储==${open.isOpen}")
         // The listener is attached only after isChecked is set in code above, so that initial
         // setting does not trigger a database write.
         mBind.switchRemind.setOnCheckedChangeListener { _, isChecked ->
@@ -185,16 +184,16 @@ class PhysiologyGoalsSettingRemindActivity :
                     // The object held in the field cannot be changed here, and if no row exists
                     // the safe call does nothing.
                     val menstruation = query(MenstruationModel::class).first().find()
-                    menstruation?.setNeedRemind(true)
+                    menstruation?.isOpen = true
                 }
             } else {
                 RealmManager.db.writeBlocking {
                     val menstruation = query(MenstruationModel::class).first().find()
-                    menstruation?.setNeedRemind(false)
+                    menstruation?.isOpen = false
                 }
             }
         }
-        mBind.tvRemindTime.text = open.remindTime
+        mBind.tvRemindTime.text = open.endTime
         mBind.tvRemindTime.setOnClickListener(RemindSettingClickListener(this, 3))
         mBind.tvRemindDay.setOnClickListener(RemindSettingClickListener(this, 4))
 
@@ -211,24 +210,24 @@ class PhysiologyGoalsSettingRemindActivity :
 
         //设置周期天数
         var cycleDaysNumber: Ref.IntRef = Ref.IntRef()
-        cycleDaysNumber.element = open.cycleDays
+        cycleDaysNumber.element = open.periodMenstruation
         mBind.tvCycleDays.text = "${cycleDaysNumber.element}$physiologicalDays"
         mBind.tvCycleDays.setOnClickListener(MenstruationPickerClickListener(cycleDaysNumber, this, 0))
 
-        open.startTime
-        val state = MainEventHandler.getInstance().getMenstruation().getStartTime()
+        open.lastTimeMenstruation
+        val state = UserDeviceRepository.instance.getMenstruation().lastTimeMenstruation
         // The start time is in seconds, so it is scaled to milliseconds.
         val date = Date(state * 1000L)
         mBind.tvStartDate.text = formatDate(date)
 
         //设置经期天数
         var periodDaysNumber: Ref.IntRef = Ref.IntRef()
-        periodDaysNumber.element = open.periodDays
+        periodDaysNumber.element = open.period
         mBind.tvPeriodDays.text = "${periodDaysNumber.element}${physiologicalDays}"
         mBind.tvPeriodDays.setOnClickListener(MenstruationPickerClickListener(periodDaysNumber, this, 1))
 
         var dischargeLengthNumber: Ref.IntRef = Ref.IntRef()
-        dischargeLengthNumber.element = open.menstrualFirst
+        dischargeLengthNumber.element = open.startreminder
         mBind.tvMenstrualFirst.text = resources.getString(StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst)
             .replace("%s", "${dischargeLengthNumber.element}")
 
@@ -306,7 +305,7 @@ class PhysiologyGoalsSettingRemindActivity :
             }
         }
         if (needToShowStyle == "com.dradanor.crivitwatch") {
-            com.valbelia.bluetooth.pkt.FunDo.b0_2.q(R.color.white, mBind.includeToolbar.ivBack)
+            mBind.includeToolbar.ivBack.setColorFilter(ContextCompat.getColor(this, R.color.white))
         }
         // The picker colours come from the theme when it defines a text colour, and otherwise from
         // the app colour resources.
@@ -320,7 +319,7 @@ class PhysiologyGoalsSettingRemindActivity :
         }
         // The watch settings row is shown only when a watch is connected and the women_cycle_watch
         // preference is on.
-        if (IxbeBexDetailsUtils.isWatchConnected() && PrefsStore.getBoolean("women_cycle_watch", false)) {
+        if (DeviceManager.isConnected() && PrefsStore.getBoolean("women_cycle_watch", false)) {
             mBind.layoutWatchSetting.visibility = View.VISIBLE
         } else {
             mBind.layoutWatchSetting.visibility = View.GONE
@@ -376,7 +375,7 @@ class PhysiologyGoalsSettingRemindActivity :
             2 -> 2
             else -> 7
         }
-        val model = MainEventHandler.getInstance().getMenstruation()
+        val model = UserDeviceRepository.instance.getMenstruation()
         val state = model.getStartTime()
 
         // The start time is stored in seconds, so it is multiplied by 1000 for Date. The 1000L
@@ -461,7 +460,7 @@ class PhysiologyGoalsSettingRemindActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
-        when (event.code) {
+        when (event.messageType) {
             // Event 7 refreshes the lead-day text and, when the reminder setting was on at open,
             // reschedules the work.
             7 -> {
@@ -489,10 +488,10 @@ class PhysiologyGoalsSettingRemindActivity :
                 //更新经期开始时间
                 val date =
                     Date(
-                        (MainEventHandler.getInstance().getMenstruation().getStartTime() * 1000)
+                        (UserDeviceRepository.instance.getMenstruation().lastTimeMenstruation * 1000)
                     )
                 mBind.tvStartDate.text = formatDate(date)
-                ValueLogger.logValue("输出ddd",date)
+                MainEventHandler.log("输出ddd$date")
             }
         }
 
