@@ -1,4 +1,5 @@
 package com.dradanor.orunningplus.function.notification
+import com.valbelia.bluetooth.pkt.FunDo.toArrayList
 import com.dradanor.orunningplus.utils.logD
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.logW

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import app.resources.StringResources
 import app.event.MessageEvent
 import db.RealmManager
-import app.htext.anim.toArrayList
+import com.valbelia.bluetooth.pkt.FunDo.toArrayList
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

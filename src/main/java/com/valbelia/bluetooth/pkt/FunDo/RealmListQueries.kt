@@ -1,0 +1,17 @@
+package com.valbelia.bluetooth.pkt.FunDo
+
+import io.realm.kotlin.TypedRealm
+import io.realm.kotlin.types.TypedRealmObject
+import kotlin.reflect.KClass
+
+/**
+ * The objects of [clazz] that match [query] (all of them by default), copied into a new list.
+ */
+fun <T : TypedRealmObject> TypedRealm.toArrayList(
+    clazz: KClass<T>,
+    query: String = "TRUEPREDICATE",
+    vararg args: Any?
+): ArrayList<T> = ArrayList(this.query(clazz, query, *args).find())
+
+/** Every stored object of type [T], copied into a new list. */
+inline fun <reified T : TypedRealmObject> TypedRealm.toArrayList(): ArrayList<T> = toArrayList(T::class)
