@@ -14,6 +14,11 @@ public final class LocationSettingsRequest {
         this.alwaysShow = alwaysShow;
     }
 
+    /** The form the app's code builds directly: the requests, always-show and needs-BLE flags. */
+    public LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle) {
+        this(new ArrayList<>(requests), alwaysShow);
+    }
+
     public static final class Builder {
         private final List<LocationRequest> requests = new ArrayList<>();
         private boolean alwaysShow;

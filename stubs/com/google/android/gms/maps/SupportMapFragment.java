@@ -35,6 +35,11 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
+    /** getMapAsync under the name the app's code calls. */
+    public void q(OnMapReadyCallback callback) {
+        getMapAsync(callback);
+    }
+
     /** The callback gets the map once the fragment's view is up. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map != null && getView() != null && waiting.isEmpty()) {

@@ -96,6 +96,21 @@ public class Task<TResult> {
         return whenDone(executor, () -> listener.onComplete(this));
     }
 
+    /** addOnSuccessListener under the name the app's code calls. */
+    public Task<TResult> o(OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(listener);
+    }
+
+    /** addOnFailureListener under the name the app's code calls. */
+    public Task<TResult> n(OnFailureListener listener) {
+        return addOnFailureListener(listener);
+    }
+
+    /** addOnCompleteListener under the name the app's code calls. */
+    public Task<TResult> m(OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
+    }
+
     public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
         return continueWith(MAIN, continuation);
     }

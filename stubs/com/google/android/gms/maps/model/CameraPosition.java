@@ -10,12 +10,17 @@ public final class CameraPosition implements Parcelable {
     public final float zoom;
     public final float tilt;
     public final float bearing;
+    /** target and zoom under the names the app's code reads. */
+    public final LatLng b;
+    public final float c;
 
     public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
         this.target = target;
         this.zoom = zoom;
         this.tilt = tilt;
         this.bearing = bearing;
+        this.b = target;
+        this.c = zoom;
     }
 
     public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {

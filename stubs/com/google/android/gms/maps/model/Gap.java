@@ -3,6 +3,11 @@
 package com.google.android.gms.maps.model;
 
 public final class Gap extends PatternItem {
+    /** The app's dashed lines use the default length. */
+    public Gap() {
+        this(10f);
+    }
+
     public Gap(float length) {
         super(2, length);
     }

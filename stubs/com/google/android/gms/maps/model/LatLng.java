@@ -1,5 +1,6 @@
 // Stand-in for the Google Maps SDK (Play services), which no registry here serves: only the
 // members this app calls.
+// Fields b (latitude) and c (longitude) repeat the coordinates under the names the app's code reads.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -8,10 +9,14 @@ import android.os.Parcelable;
 public final class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
+    public final double b;
+    public final double c;
 
     public LatLng(double latitude, double longitude) {
         this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
         this.longitude = -180.0 <= longitude && longitude < 180.0 ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        this.b = this.latitude;
+        this.c = this.longitude;
     }
 
     @Override

@@ -32,6 +32,11 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** position(...) under the name the app's code calls. */
+    public MarkerOptions j(LatLng latLng) {
+        return position(latLng);
+    }
+
     /** icon(...) under the name the app's code calls. */
     public MarkerOptions f(BitmapDescriptor icon) {
         return icon(icon);

@@ -34,6 +34,16 @@ public final class PolylineOptions {
         return this;
     }
 
+    /** add(point) under the name the app's code calls. */
+    public PolylineOptions c(LatLng point) {
+        return add(point);
+    }
+
+    /** add(points...) under the name the app's code calls. */
+    public PolylineOptions f(LatLng... points) {
+        return add(points);
+    }
+
     public PolylineOptions j(Iterable<LatLng> points) {
         return addAll(points);
     }

@@ -111,9 +111,9 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     val maxZoom = 50f
     private var previewImagePath = ""
     val locationRequest: LocationRequest = LocationRequest.s().apply {
-        v()
-        d_3 = 5000L
-        w()
+        setInterval(5000L)
+        setFastestInterval(5000L)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
     private var geoPoints: MutableList<LatLng> = java.util.ArrayList()

@@ -20,11 +20,11 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.core.view.inputmethod.ActivityCallback
-import androidx.viewpager.widget.CountLogger
 
-import com.google.android.gms.internal.location.FusedLocationClient
-import com.google.android.gms.internal.location.SettingsClient
-import com.google.android.gms.internal.measurement.SyncTimerHolder
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.SupportMapFragment
@@ -61,8 +61,8 @@ import camera.CameraUpdates
 import app.ui.click.BleServiceConfig
 import app.event.MessageEvent
 import holder.AppDeviceHolder
-import io.realm.RealmIntegerList
-import kotlinx.coroutines.IconFactory
+import io.realm.RealmList
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
 import app.trajectory.PlanningSeekBarListener
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.Marker
@@ -70,7 +70,7 @@ import com.google.android.gms.maps.GoogleMap
 import app.maps.OnCameraIdleListener
 import com.google.android.gms.maps.OnMapReadyCallback
 import app.resources.StringResources
-import users.UserInfoStore
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import java.util.Stack
 import org.greenrobot.eventbus.ThreadMode
 
@@ -80,7 +80,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     var map: GoogleMap? = null
     var lastLatLng: LatLng? = null
     var trackPolyline: Polyline? = null
-    private var mapHelperSync: SyncTimerHolder? = null
+    private var mapHelperSync: a5_2? = null
     private var dashedPolyline: Polyline? = null
     private var lastTimestamp = 0L
     private var startMarker: Marker? = null
@@ -102,21 +102,21 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
      * The default centre comes from the stored user profile when the activity is created.
      */
     init {
-        val userInfo: UserInfoModel = UserInfoStore.getUserInfo()
+        val userInfo: UserInfoModel = UserDeviceRepository.getUserInfo()
         defaultCenter = LatLng(userInfo.latitude, userInfo.longitude)
     }
 
     private val defaultZoom: Float = 15.0f
     private var tempMarker:Marker? = null
     private var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
-    lateinit var fusedLocationClient: FusedLocationClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     /**
      * Requests a location update every 5000 ms.
      */
     val locationRequest: LocationRequest = LocationRequest.s().apply {
-        v()
-        d_3 = 5000L // 5秒一次更新
-        w()
+        setInterval(5000L)
+        setFastestInterval(5000L) // 5秒一次更新
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     var pendingMarker: Marker? = null
     private var initialFlag: Boolean = true
@@ -127,11 +127,11 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
     var pendingLatLng: LatLng? = null
 
-    private val pointNames = io.realm.RealmIntegerList()
-    private val pointDistances = io.realm.RealmIntegerList()
-    private val pointPaths = io.realm.RealmIntegerList()
-    private val pointOpenFlags = io.realm.RealmIntegerList()
-    private val pointClosingTimes = io.realm.RealmIntegerList()
+    private val pointNames = RealmList<String>()
+    private val pointDistances = RealmList<Int>()
+    private val pointPaths = RealmList<String>()
+    private val pointOpenFlags = RealmList<Int>()
+    private val pointClosingTimes = RealmList<String>()
 
     private val undoStack = Stack<LatLng>()
     var currentPolylineList = ArrayList< Polyline?>()
@@ -166,7 +166,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         mapFragment.q(MapReadyCallback(this, 5))
 
         if (themeColor?.globalTextColor!=null ){
-            val isLightTheme = DeviceManager.getInstance().isLightTheme()
+            val isLightTheme = DeviceManager.getInstance().isConnected()
             if (themeColor?.themeName!="white"||(themeColor?.themeName=="white"&&!isLightTheme)){
                 mBind.g.d.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navBackColor))
                 mBind.g.f.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
@@ -237,12 +237,12 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
             val requests = ArrayList<LocationRequest>()
             requests.add(locationRequest)
             val settingsRequest = LocationSettingsRequest(requests, false, false)
-            val settingsClient: SettingsClient = SettingsClient(this)
+            val settingsClient: SettingsClient = LocationServices.getSettingsClient(this)
             val task = settingsClient.checkLocationSettings(settingsRequest)
-            task.addSuccessListener(DiagnosticsResultCallback(8, StartLocationUpdatesAction(
+            task.addOnSuccessListener(DiagnosticsResultCallback(8, StartLocationUpdatesAction(
                 this
             )))
-            task.addFailureListener(ActivityCallback(this,9))
+            task.addOnFailureListener(ActivityCallback(this,9))
         }
         val lm: LocationManager = this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -251,12 +251,12 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         if (FunDoHelpers.checkPermission(OSportApplication.appContextHolder, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            fusedLocationClient = FusedLocationClient(this)
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager
                     .PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.fetchLocation().addResultListener(ActivityCallback(this,11))
+                fusedLocationClient.lastLocation.addOnCompleteListener(ActivityCallback(this,11))
                 locationCallback = SportLocationCallback(this, 4)
             }
         }
@@ -428,7 +428,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
                 val start = pointList[index - 1]
                 val end = pointList[index]
                 if (showFlag) {
-                    CountLogger.log("updatePointProject" + "showPolyline:", pointList.size)
+                    MainEventHandler.logDebugObject("updatePointProject" + "showPolyline:" + pointList.size)
                     if (pointList.size >= 2) {
                         MainEventHandler.logTagged("TAG","updatePointProjectshowPolyline==:$start" + "---" + "$end")
                     }
@@ -716,8 +716,8 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
         MainEventHandler.logTagged("TAG", "updatePointProjectshowPolyline=:${pointList.size}")
         val temporaryList = ArrayList<LatLng>()
-        CountLogger.log("输出currentPolylineList￥", this.polylineHistory.size)
-        CountLogger.log("输出currentPolylineList￥", this.currentPolylineList.size)
+        MainEventHandler.logDebugObject("输出currentPolylineList￥" + this.polylineHistory.size)
+        MainEventHandler.logDebugObject("输出currentPolylineList￥" + this.currentPolylineList.size)
         // The track is rebuilt from the points of each stored polyline, in list order, so
         // duplicate joint points may appear in temporaryList.
         for (item in this.currentPolylineList) {
