@@ -5,7 +5,9 @@ package com.dradanor.orunningplus.bean
  */
 data class AddressInfo(
     val road: String?,
-    val city: String?,
+    val city: String,
+    val city_district: String,
+    val county: String,
     val state: String?,
     val postcode: String?,
     val country: String?,

@@ -44,7 +44,7 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
 
   public final TextView z;
 
-    public final android.widget.TextView A;
+  public final android.widget.TextView A;
 
   public final android.widget.TextView B;
 
@@ -76,7 +76,7 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
     this.x = x;
     this.y = y;
     this.z = z;
-      this.A = A;
+    this.A = A;
     this.B = B;
     this.C = C;
     this.D = D;

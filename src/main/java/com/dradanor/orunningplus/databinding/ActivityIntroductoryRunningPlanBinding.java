@@ -60,7 +60,7 @@ public abstract class ActivityIntroductoryRunningPlanBinding extends ViewDataBin
 
   public final TextView z;
 
-    public final android.widget.TextView A;
+  public final android.widget.TextView A;
 
   public final android.widget.TextView B;
 
@@ -133,7 +133,7 @@ public abstract class ActivityIntroductoryRunningPlanBinding extends ViewDataBin
     this.x = x;
     this.y = y;
     this.z = z;
-      this.A = A;
+    this.A = A;
     this.B = B;
     this.C = C;
     this.D = D;

@@ -33,7 +33,17 @@ public abstract class ActivityRegionMapChooseBinding extends ViewDataBinding {
 
   public final VerticalTextView vtvRegionMap;
 
-  protected ActivityRegionMapChooseBinding(Object _bindingComponent, View _root, Button btnDownloadMap, ToolbarCommonBinding toolbarCommon, FrameLayout mapLayout, RecyclerView rvCity, SearchView searchView, TextView tvRangeInfo, TextView save, VerticalTextView vtvRegionMap) {
+  public final RecyclerView e;
+
+  public final SearchView f;
+
+  public final TextView g;
+
+  public final android.widget.TextView h;
+
+  public final android.widget.TextView i;
+
+  protected ActivityRegionMapChooseBinding(Object _bindingComponent, View _root, Button btnDownloadMap, ToolbarCommonBinding toolbarCommon, FrameLayout mapLayout, RecyclerView rvCity, SearchView searchView, TextView tvRangeInfo, TextView save, VerticalTextView vtvRegionMap, android.widget.TextView h, android.widget.TextView i) {
     super(_bindingComponent, _root, 1);
     this.btnDownloadMap = btnDownloadMap;
     this.toolbarCommon = toolbarCommon;
@@ -44,5 +54,10 @@ public abstract class ActivityRegionMapChooseBinding extends ViewDataBinding {
     this.tvRangeInfo = tvRangeInfo;
     this.save = save;
     this.vtvRegionMap = vtvRegionMap;
+    this.e = this.rvCity;
+    this.f = this.searchView;
+    this.g = this.tvRangeInfo;
+    this.h = h;
+    this.i = i;
   }
 }

@@ -41,7 +41,7 @@ public class ActivityRegionMapChooseBindingImpl extends ActivityRegionMapChooseB
 
     public ActivityRegionMapChooseBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 14 must go above the highest index, 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityRegionMapChooseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only eight of the slots become fields; the rest are looked up but then dropped.
@@ -54,7 +54,9 @@ public class ActivityRegionMapChooseBindingImpl extends ActivityRegionMapChooseB
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[8]
             , (com.dradanor.orunningplus.function.regionMap.VerticalTextView) bindings[10]
-            );
+            
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Tracks the included toolbar as local field 0.
         setContainedBinding(this.toolbarCommon);

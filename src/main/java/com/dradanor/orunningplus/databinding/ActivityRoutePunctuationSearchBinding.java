@@ -46,9 +46,9 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
 
   public final RecyclerView o;
 
-  public final View p;
+  public final androidx.appcompat.widget.SearchView p;
 
-  public final View q;
+  public final androidx.appcompat.widget.SearchView q;
 
   public final TextView r;
 
@@ -62,9 +62,9 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
 
   public final View searchNavBackground;
 
-  public final View svEnd;
+  public final androidx.appcompat.widget.SearchView svEnd;
 
-  public final View svStart;
+  public final androidx.appcompat.widget.SearchView svStart;
 
   public final TextView t;
 
@@ -88,7 +88,11 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
 
   public final TextView w;
 
-  protected ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root, View b, Button btnPlace, View c, ImageView d, View divider, ImageView e, View h, View i, ImageView ivBack, ImageView ivNavIcon, ImageView ivSwitchAddress, View j, View k, RecyclerView l, LinearLayout layoutGradient, RecyclerView n, RecyclerView o, View p, View q, TextView r, RecyclerView rvFavoriteCity, RecyclerView rvSearchHistory, RecyclerView rvSelectCity, TextView s, View searchNavBackground, View svEnd, View svStart, TextView t, View topNavBackground, TextView tvAction, TextView tvCollection, TextView tvCollectionLabel, TextView tvCompany, TextView tvHistoryLabel, TextView tvHome, TextView u, TextView v, TextView w) {
+  public final android.view.View emptyView;
+
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root, View b, Button btnPlace, View c, ImageView d, View divider, ImageView e, View h, View i, ImageView ivBack, ImageView ivNavIcon, ImageView ivSwitchAddress, View j, View k, RecyclerView l, LinearLayout layoutGradient, RecyclerView n, RecyclerView o, androidx.appcompat.widget.SearchView p, androidx.appcompat.widget.SearchView q, TextView r, RecyclerView rvFavoriteCity, RecyclerView rvSearchHistory, RecyclerView rvSelectCity, TextView s, View searchNavBackground, androidx.appcompat.widget.SearchView svEnd, androidx.appcompat.widget.SearchView svStart, TextView t, View topNavBackground, TextView tvAction, TextView tvCollection, TextView tvCollectionLabel, TextView tvCompany, TextView tvHistoryLabel, TextView tvHome, TextView u, TextView v, TextView w, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.b = b;
     this.btnPlace = btnPlace;
@@ -128,5 +132,7 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
     this.u = u;
     this.v = v;
     this.w = w;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
   }
 }

@@ -13,7 +13,7 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
   public long mDirtyFlags = -1;
 
   public ActivityRoutePunctuationSearchBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 41, null, null));
   }
 
   private ActivityRoutePunctuationSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,16 +35,16 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
         , (android.widget.LinearLayout) bindings[15]
         , (androidx.recyclerview.widget.RecyclerView) bindings[16]
         , (androidx.recyclerview.widget.RecyclerView) bindings[17]
-        , (android.view.View) bindings[18]
-        , (android.view.View) bindings[19]
+        , (androidx.appcompat.widget.SearchView) bindings[18]
+        , (androidx.appcompat.widget.SearchView) bindings[19]
         , (android.widget.TextView) bindings[20]
         , (androidx.recyclerview.widget.RecyclerView) bindings[21]
         , (androidx.recyclerview.widget.RecyclerView) bindings[22]
         , (androidx.recyclerview.widget.RecyclerView) bindings[23]
         , (android.widget.TextView) bindings[24]
         , (android.view.View) bindings[25]
-        , (android.view.View) bindings[26]
-        , (android.view.View) bindings[27]
+        , (androidx.appcompat.widget.SearchView) bindings[26]
+        , (androidx.appcompat.widget.SearchView) bindings[27]
         , (android.widget.TextView) bindings[28]
         , (android.view.View) bindings[29]
         , (android.widget.TextView) bindings[30]
@@ -55,7 +55,9 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
         , (android.widget.TextView) bindings[35]
         , (android.widget.TextView) bindings[36]
         , (android.widget.TextView) bindings[37]
-        , (android.widget.TextView) bindings[38]);
+        , (android.widget.TextView) bindings[38]
+        , (android.view.View) bindings[39]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[40]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.btnPlace.setTag(null);

@@ -103,7 +103,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
 
     lateinit var locationCallback: LocationUpdateCallback
     private var progressDialog: DownloadProgressDialog? = null
-    var defaultLatLng = UserDeviceRepository.getInstance().userInfo.let {
+    var defaultLatLng = UserDeviceRepository.getUserInfo().let {
         LatLng(it.latitude, it.longitude)
     }
     val defaultZoom = 10.494711f
@@ -156,9 +156,9 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     override fun initView() {
         registerEventBus(this)
         if (themeColor.mainColor != null) {
-            val themeEnabled = ThemeManager.getInstance().isEnabled()
+            val themeEnabled = BleDeviceManager.getInstance().isEnabled()
             if (themeColor.themeName != "white" || !themeEnabled) {
-                val titleBarColor = themeColor.titleBarColor
+                val titleBarColor = themeColor.navBackColor
                 mBind.includeTitle.titleBg.setBackgroundColor(
                     if (titleBarColor != "" && !TextUtils.isEmpty(titleBarColor)) Color.parseColor(titleBarColor) else R.color.white
                 )
@@ -218,13 +218,13 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             localRequestList.add(locationRequest)
             val task = com.google.android.gms.internal.location.e(this)
                 .f(LocationSettingsRequest(localRequestList, false, false))
-            task.addSuccessListener(
+            task.addOnSuccessListener(
                 DiagnosticsResultCallback(
                     4,
                     LocationServiceConnectedHandler(this)
                 )
             )
-            task.addFailureListener(androidx.core.view.inputmethod.a_2(this, 5))
+            task.addOnFailureListener(androidx.core.view.inputmethod.a_2(this, 5))
         }
 
         //实例化LocationManager对象
@@ -239,7 +239,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.f().addResultListener(
+                fusedLocationClient.f().addOnCompleteListener(
                     androidx.core.view.inputmethod.a_2(this, 6)
                 )
 

@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.function.ai.FormTextWatcher
 import com.dradanor.orunningplus.function.main.textRemind.ActivityKeyListener
 import app.resources.StringResources
 import app.event.MessageEvent
-import subscription.EventSubscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanningAddPointsBinding>() {
@@ -89,77 +89,77 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
         registerEventBus(this)
         getThemeColor()
             ?.let { themeColors ->
-                themeColors.c()?.let { txtColor ->
-                    if (!(DeviceManager.getInstance().isEnabled() && (getThemeColor()?.p().equals("white")))) {
+                themeColors.globalTextColor?.let { txtColor ->
+                    if (!(DeviceManager.getInstance().isEnabled() && (getThemeColor()?.themeName.equals("white")))) {
                         mBind.l.setBackgroundColor(
                             parseColorOrDefault(
-                                getThemeColor()?.j()
+                                getThemeColor()?.navBackColor
                             )
                         )
-                        mBind.n.setTextColor(parseColorOrDefault(getThemeColor()?.l()))
+                        mBind.n.setTextColor(parseColorOrDefault(getThemeColor()?.navTextColor))
                         mBind.b.setTextColor(
                             parseColorOrDefault(
-                                getThemeColor()?.c()
+                                getThemeColor()?.globalTextColor
                             )
                         )
-                        mBind.b.setHintTextColor(parseColorOrDefault(getThemeColor()?.d()))
+                        mBind.b.setHintTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
                         mBind.t.setTextColor(
                             parseColorOrDefault(
-                                getThemeColor()?.d()
+                                getThemeColor()?.grayTextColor
                             )
                         )
-                        mBind.w.setTextColor(parseColorOrDefault(themeColors.c()))
-                        mBind.o.setTextColor(parseColorOrDefault(themeColors.c()))
-                        mBind.v.setTextColor(parseColorOrDefault(getThemeColor()?.c()))
-                        mBind.q.setTextColor(parseColorOrDefault(themeColors.c()))
-                        mBind.r.setTextColor(parseColorOrDefault(themeColors.c()))
-                        mBind.p.setTextColor(parseColorOrDefault(themeColors.c()))
-                        mBind.x.setTextColor(parseColorOrDefault(themeColors.c()))
-                        mBind.y.setTextColor(parseColorOrDefault(getThemeColor()?.c()))
+                        mBind.w.setTextColor(parseColorOrDefault(themeColors.globalTextColor))
+                        mBind.o.setTextColor(parseColorOrDefault(themeColors.globalTextColor))
+                        mBind.v.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
+                        mBind.q.setTextColor(parseColorOrDefault(themeColors.globalTextColor))
+                        mBind.r.setTextColor(parseColorOrDefault(themeColors.globalTextColor))
+                        mBind.p.setTextColor(parseColorOrDefault(themeColors.globalTextColor))
+                        mBind.x.setTextColor(parseColorOrDefault(themeColors.globalTextColor))
+                        mBind.y.setTextColor(parseColorOrDefault(getThemeColor()?.globalTextColor))
                         mBind.u.setTextColor(
                             parseColorOrDefault(
-                                getThemeColor()?.c()
+                                getThemeColor()?.globalTextColor
                             )
                         )
                         mBind.f.setBackgroundColor(
-                            parseColorOrDefault(getThemeColor()?.e())
+                            parseColorOrDefault(getThemeColor()?.homeCellBackColor)
                         )
                         mBind.h.setBackgroundColor(
                             parseColorOrDefault(
-                                getThemeColor()?.e()
+                                getThemeColor()?.homeCellBackColor
                             )
                         )
                         mBind.i.setBackgroundColor(
                             parseColorOrDefault(
-                                getThemeColor()?.e()
+                                getThemeColor()?.homeCellBackColor
                             )
                         )
                         mBind.g.setBackgroundColor(
                             parseColorOrDefault(
-                                getThemeColor()?.e()
+                                getThemeColor()?.homeCellBackColor
                             )
                         )
                         mBind.e.setBackgroundColor(
                             parseColorOrDefault(
-                                getThemeColor()?.e()
+                                getThemeColor()?.homeCellBackColor
                             )
                         )
                         // primaryColor and dateTextColor keep their ColorRes defaults unless the
                         // themed branch above runs.
-                        primaryColor = parseColorOrDefault(getThemeColor()?.e())
-                        dateTextColor = parseColorOrDefault(getThemeColor()?.c())
+                        primaryColor = parseColorOrDefault(getThemeColor()?.homeCellBackColor)
+                        dateTextColor = parseColorOrDefault(getThemeColor()?.globalTextColor)
                     }
                 }
             }
         getThemeColor()
             ?.let {
-                if (it.k() != null) {
+                if (it.navImageColor != null) {
                     // The icon tint is applied only when a k() color exists and the theme is not
                     // "white".
-                    if(getThemeColor()?.p() != "white"){
+                    if(getThemeColor()?.themeName != "white"){
                         mBind.c.setColorFilter(
                             colorOrDefault(
-                                getThemeColor()?.k(), R.color.white
+                                getThemeColor()?.navImageColor, R.color.white
                             )
                         )
                     }
@@ -295,7 +295,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
     override fun onClick(v: View) {
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
 
     }

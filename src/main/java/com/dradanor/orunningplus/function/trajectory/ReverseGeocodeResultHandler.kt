@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.bean.AddressInfo
 import com.dradanor.orunningplus.bean.ReverseGeocodeResponse
 import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import strings.StringHelpers
 
 /**
  * 自动规划 输入地点 逆向查询结果
@@ -76,9 +75,9 @@ class ReverseGeocodeResultHandler(
                     it.city_district
                     a_2.q("etStartAddresssaddress==", it.city_district)
                 } else if (it.city.isNotEmpty() && it.county.isNotEmpty()) {
-                    a_2.q("etStartAddresssaddress==", StringHelpers.concat(it.city_district, it.city))
+                    a_2.q("etStartAddresssaddress==", it.city_district + it.city)
                 } else if (it.county.isNotEmpty()) {
-                    a_2.q("etStartAddresssaddress==", StringHelpers.concat(it.city_district, it.city))
+                    a_2.q("etStartAddresssaddress==", it.city_district + it.city)
                 }
             }
         }

@@ -50,7 +50,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 		)
 		setDiologColor(dialog)
 		dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-			override fun onPositiveClick() {
+			override fun onOkClick() {
 				dialog.cancel()
 				AndPermission.with(this@TrajectoryPlanningActivity)
 					.runtime()
@@ -64,7 +64,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 					.start()
 			}
 			
-			override fun onNegativeClick() {
+			override fun onCancelClick() {
 				dialog.cancel()
 			}
 		}).show()
@@ -120,19 +120,19 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			// hides the status bar for manual mode.
 			if (themeColor?.themeName != "white" || !hideStatusBarForManual) {
 				mBind.titleBar.setBackgroundColor(
-					if (themeColor?.titleBackgroundColor != "" && !TextUtils.isEmpty(
-							themeColor?.titleBackgroundColor
+					if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(
+							themeColor?.navBackColor
 						)
 					) Color.parseColor(
-						themeColor?.titleBackgroundColor
+						themeColor?.navBackColor
 					) else R.color.white
 				)
 				mBind.titleText.setTextColor(
-					if (themeColor?.titleTextColor != "" && !TextUtils.isEmpty(
-							themeColor?.titleTextColor
+					if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(
+							themeColor?.navTextColor
 						)
 					) Color.parseColor(
-						themeColor?.titleTextColor
+						themeColor?.navTextColor
 					) else R.color.white
 				)
 			}
