@@ -1,6 +1,7 @@
 // Stand-in for the Google Maps SDK (Play services), which no registry here serves: only the
 // members this app calls.
 // The map keeps what the code adds (markers, polylines, camera) and draws it on its view.
+// The one-letter methods are the same calls under the short names the app's code uses.
 package com.google.android.gms.maps;
 
 import android.graphics.Bitmap;
@@ -80,6 +81,46 @@ public final class GoogleMap {
     GoogleMap(MapCanvasView view) {
         this.view = view;
         view.map = this;
+    }
+
+    public Marker a(MarkerOptions options) {
+        return addMarker(options);
+    }
+
+    public Polyline b(PolylineOptions options) {
+        return addPolyline(options);
+    }
+
+    public void c(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public void d() {
+        clear();
+    }
+
+    public CameraPosition e() {
+        return getCameraPosition();
+    }
+
+    public void f(CameraUpdate update) {
+        animateCamera(update);
+    }
+
+    public void g(OnCameraMoveListener listener) {
+        setOnCameraMoveListener(listener);
+    }
+
+    public void h(int type) {
+        setMapType(type);
+    }
+
+    public void i(boolean enabled) {
+        setTrafficEnabled(enabled);
+    }
+
+    public void j(OnCameraIdleListener listener) {
+        setOnCameraIdleListener(listener);
     }
 
     public Marker addMarker(MarkerOptions options) {

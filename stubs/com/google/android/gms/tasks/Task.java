@@ -106,9 +106,9 @@ public class Task<TResult> {
         return addOnFailureListener(listener);
     }
 
-    /** addOnCompleteListener under the name the app's code calls. */
-    public Task<TResult> m(OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(listener);
+    /** addOnSuccessListener under the other name the app's code calls. */
+    public Task<TResult> m(OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(listener);
     }
 
     public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {

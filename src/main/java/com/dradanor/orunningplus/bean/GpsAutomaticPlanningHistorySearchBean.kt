@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.q0_2
+import io.realm.RealmList
 import java.util.Date
 
 /**
@@ -15,7 +15,7 @@ open class GpsAutomaticPlanningHistorySearchBean(
     var date: Date? = null,
     var bleMac: String? = null,
     //存储查询的结果
-    var historySearchLatLng: q0_2? = null,
+    var historySearchLatLng: RealmList<Double>? = null,
     //搜索名称
     var historySearchName: String? = null,
     //详细名称

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.q0_2
+import io.realm.RealmList
 import java.util.Date
 
 //公司
@@ -11,7 +11,7 @@ open class GpsAutomaticPlanningHistorySearchCompanyBean(
     //数据生成时间
     var date: Date? = null,
     var bleMac: String? = null,
-    var historySearchCompanyLatLng: q0_2? = null,
+    var historySearchCompanyLatLng: RealmList<Double>? = null,
     var historySearchCompanyName: String? = null,
     var historySearchCompanyDetailName: String? = null
 ) : RealmObject() {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.q0_2
+import io.realm.RealmList
 import java.util.Date
 
 //家
@@ -11,7 +11,7 @@ open class GpsAutomaticPlanningHistorySearchFamilyBean(
     //数据生成时间
     var date: Date? = null,
     var bleMac: String? = null,
-    var historySearchFamilyLatLng: q0_2? = null,
+    var historySearchFamilyLatLng: RealmList<Double>? = null,
     var historySearchFamilyName: String? = null,
     var historySearchFamilyDetailName: String? = null
 ) : RealmObject() {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.bean
 
 import io.realm.RealmObject
-import io.realm.q0_2
+import io.realm.RealmList
 import java.util.Date
 
 //收藏
@@ -13,7 +13,7 @@ open class GpsAutomaticPlanningRecordBean(
     var bleMac: String? = null,
     var collectionRecordName: String? = null,
     var collectionRecordDetailName: String? = null,
-    var collectionRecordLatLng: q0_2? = null
+    var collectionRecordLatLng: RealmList<Double>? = null
 ) : RealmObject() {
     /**
      * Name and detail name are quoted, so a null there prints as 'null'. The defaulted parameters

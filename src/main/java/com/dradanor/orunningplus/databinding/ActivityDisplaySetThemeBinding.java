@@ -14,10 +14,13 @@ public abstract class ActivityDisplaySetThemeBinding extends ViewDataBinding {
 
   public final View themeBackground;
 
-  protected ActivityDisplaySetThemeBinding(Object _bindingComponent, View _root, Button btnSave, ToolbarCommonBinding includeToolbar, View themeBackground) {
+  public final androidx.recyclerview.widget.RecyclerView rvTheme;
+
+  protected ActivityDisplaySetThemeBinding(Object _bindingComponent, View _root, Button btnSave, ToolbarCommonBinding includeToolbar, View themeBackground, androidx.recyclerview.widget.RecyclerView rvTheme) {
     super(_bindingComponent, _root, 1);
     this.btnSave = btnSave;
     this.includeToolbar = includeToolbar;
     this.themeBackground = themeBackground;
+    this.rvTheme = rvTheme;
   }
 }

@@ -25,14 +25,15 @@ public class ActivityDisplaySetThemeBindingImpl extends ActivityDisplaySetThemeB
   public long mDirtyFlags = -1;
 
   public ActivityDisplaySetThemeBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
   private ActivityDisplaySetThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.Button) bindings[1]
         , (ToolbarCommonBinding) bindings[2]
-        , (android.view.View) bindings[3]);
+        , (android.view.View) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     this.btnSave.setTag(null);
     setContainedBinding(this.includeToolbar);

@@ -30,7 +30,7 @@ public abstract class ActivityWeeklyNewspaperBinding extends ViewDataBinding {
 
   public final LinearLayout layoutTop;
 
-  public final View svShare;
+  public final android.widget.ScrollView svShare;
 
   public final TextView tvAvgBedTime;
 
@@ -76,7 +76,7 @@ public abstract class ActivityWeeklyNewspaperBinding extends ViewDataBinding {
 
   public final TextView tvWeeksTime;
 
-  protected ActivityWeeklyNewspaperBinding(Object _bindingComponent, View _root, ToolbarCommonBinding includeToolbar, ImageView ivCaloriesTrend, ImageView ivDistanceTrend, ImageView ivGender, ImageView ivHead, ImageView ivStepsTrend, LinearLayout layoutBottom, LinearLayout layoutMiddle, LinearLayout layoutRoot, LinearLayout layoutTop, View svShare, TextView tvAvgBedTime, TextView tvAvgSleep, TextView tvAvgSleepLabel, TextView tvAvgWakeTime, TextView tvBedTimeLabel, TextView tvCaloriesDiff, TextView tvCaloriesDiffLabel, TextView tvCaloriesLabel, TextView tvCompareTitle, TextView tvDeepSleepLabel, TextView tvDeepSleepRatio, TextView tvDistanceDiff, TextView tvDistanceLabel, TextView tvSleepTitle, TextView tvStepsDiff, TextView tvStepsDiffLabel, TextView tvStepsLabel, TextView tvTotalCalories, TextView tvTotalDistance, TextView tvTotalSteps, TextView tvWakeTimeLabel, TextView tvWeeksTime) {
+  protected ActivityWeeklyNewspaperBinding(Object _bindingComponent, View _root, ToolbarCommonBinding includeToolbar, ImageView ivCaloriesTrend, ImageView ivDistanceTrend, ImageView ivGender, ImageView ivHead, ImageView ivStepsTrend, LinearLayout layoutBottom, LinearLayout layoutMiddle, LinearLayout layoutRoot, LinearLayout layoutTop, android.widget.ScrollView svShare, TextView tvAvgBedTime, TextView tvAvgSleep, TextView tvAvgSleepLabel, TextView tvAvgWakeTime, TextView tvBedTimeLabel, TextView tvCaloriesDiff, TextView tvCaloriesDiffLabel, TextView tvCaloriesLabel, TextView tvCompareTitle, TextView tvDeepSleepLabel, TextView tvDeepSleepRatio, TextView tvDistanceDiff, TextView tvDistanceLabel, TextView tvSleepTitle, TextView tvStepsDiff, TextView tvStepsDiffLabel, TextView tvStepsLabel, TextView tvTotalCalories, TextView tvTotalDistance, TextView tvTotalSteps, TextView tvWakeTimeLabel, TextView tvWeeksTime) {
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.ivCaloriesTrend = ivCaloriesTrend;

@@ -40,7 +40,7 @@ public class ActivityWeeklyNewspaperBindingImpl extends ActivityWeeklyNewspaperB
         , (android.widget.LinearLayout) bindings[8]
         , (android.widget.LinearLayout) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
-        , (android.view.View) bindings[11]
+        , (android.widget.ScrollView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]

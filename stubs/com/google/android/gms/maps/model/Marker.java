@@ -123,6 +123,11 @@ public final class Marker {
         this.tag = tag;
     }
 
+    /** remove() under the name the app's code calls. */
+    public void c() {
+        remove();
+    }
+
     public void remove() {
         removed = true;
         onChange.run();

@@ -282,7 +282,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
             // ReminderSetActivity receives the type under the "RemindType" extra key.
             startActivity(Intent(this, ReminderSetActivity::class.java).putExtra("RemindType", remindType))
         } else {
-            showToast(StringResources.device_state_not_conn)
+            showToast(getString(StringResources.device_state_not_conn))
         }
 
     }

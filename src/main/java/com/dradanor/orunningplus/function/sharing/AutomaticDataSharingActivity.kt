@@ -46,8 +46,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
 
     private val writer: HealthConnectWriter? by lazy { ManagerFactory.getHealthConnectWriter() }
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_automatic_data_sharing
+    override fun getLayoutId(): Int = LayoutIds.activity_automatic_data_sharing
 
     override fun initInfo() {
 

@@ -27,8 +27,7 @@ import kotlin.system.exitProcess
  * should be reached from here.
  */
 class ShieldActivity : BaseActivity<ActivityShieldBinding>() {
-    override val layoutId: Int
-        get() = LayoutIds.activity_shield
+    override fun getLayoutId(): Int = LayoutIds.activity_shield
 
     override fun initData() {
 

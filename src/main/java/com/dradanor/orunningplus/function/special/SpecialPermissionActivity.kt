@@ -15,8 +15,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 
 class SpecialPermissionActivity : BaseActivity<ActivitySpecialPermissionBinding>() {
-    override val layoutId: Int
-        get() = LayoutIds.activity_special_permission
+    override fun getLayoutId(): Int = LayoutIds.activity_special_permission
 
     override fun initInfo() {
     }

@@ -47,7 +47,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
         if (mBind.btnSport.isEnabled) {
             this.finish()
         } else {
-            showToast(StringResources.firm_send_tip)
+            showToast(getString(StringResources.firm_send_tip))
         }
         return true
     }

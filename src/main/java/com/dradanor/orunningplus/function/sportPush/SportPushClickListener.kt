@@ -20,7 +20,7 @@ class SportPushClickListener(private val activity: SportPushActivity, private va
                 if (activity.mBind.sendButton.isEnabled) {
                     activity.finish()
                 } else {
-                    activity.showToast(StringResources.firm_send_tip)
+                    activity.showToast(activity.getString(StringResources.firm_send_tip))
                 }
             }
             else -> {
@@ -38,7 +38,7 @@ class SportPushClickListener(private val activity: SportPushActivity, private va
                 androidx.viewpager.widget.a_2.o("选中的运动类型=", activity.sentinelValue)
                 activity.sportArray?.let {
                     if (it.contains(activity.sentinelValue)) {
-                        activity.showToast(StringResources.sport_push_exist_tip)
+                        activity.showToast(activity.getString(StringResources.sport_push_exist_tip))
                         return
                     }
                 }
@@ -48,7 +48,7 @@ class SportPushClickListener(private val activity: SportPushActivity, private va
                 } else {
                     if (activity.pushTag?.startsWith("https") == true || activity.pushTag?.startsWith("http") == true) {
                     } else {
-                        activity.showToast(StringResources.network_error)
+                        activity.showToast(activity.getString(StringResources.network_error))
                         return
                     }
                 }
@@ -83,7 +83,7 @@ class SportPushClickListener(private val activity: SportPushActivity, private va
                     )
                     activity.isPushing = true
                 } else {
-                    activity.showToast(StringResources.firm_send_tip)
+                    activity.showToast(activity.getString(StringResources.firm_send_tip))
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.obvelio.fundo.OperationResultCallback
 import com.just.agentweb.R
 import com.dradanor.db.model.SportPushModel
 import com.dradanor.db.model.ZdDialInfoModel
-import com.dradanor.oplayerlibrary.bean.SportPushBean
+import app.bluetooth.model.SportPushBean2
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -74,7 +74,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
             true
         )
         if (getThemeColor()?.globalTextColor != null) {
-            val isConnected = DeviceManager.getInstance().isConnected
+            val isConnected = DeviceManager.getInstance().isConnected()
             // Custom toolbar colours are applied unless the theme is white and a device is
             // connected; an empty colour string falls back to white.
             if (getThemeColor()?.themeName != "white" || !isConnected) {
@@ -156,7 +156,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
             adapter?.setOnItemChildClickListener(
                 com.chad.library.adapter.base.listener.OnItemChildClickListener { baseQuickAdapter, view, position ->
                     if (adapter!!.data.size >= 3 && position < 3) {
-                        if (adapter!!.data[position].sportType != 9999) {
+                        if (adapter!!.data[position].id != 9999) {
                             dialog.show()
                             // If no sport_push_info reply arrives, the progress dialog closes
                             // itself after 18 seconds.
@@ -164,7 +164,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
                             // remove is called with an Int, so Kotlin picks remove(element) rather
                             // than remove(index), and the first seat id equal to this sport type
                             // is dropped. The remaining ids are then sent as the new push setting.
-                            seatIds.remove(adapter!!.data[position].sportType)
+                            seatIds.remove(adapter!!.data[position].id)
                             DeviceManager.getSender().sendData(
                                 BluetoothCommandBuilder.getInstance().buildSportInfoCommand(false),
                                 OperationResultCallback { commandResponse ->
@@ -273,7 +273,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
         if (event.messageType == "sport_push_info") {
-            val sportPushbean = event.message as SportPushBean
+            val sportPushbean = event.message as SportPushBean2
             // Both lists are rebuilt from scratch on every report, so seatIds always mirrors the
             // non-empty seats the device last sent.
             seatBeans.clear()
@@ -303,7 +303,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
             // sortedWith returns a new sorted copy, and writing it back index by index reorders
             // seatBeans in place so the adapter, which holds this same list, sees the new order.
             // Because 9999 is the largest type, empty seats always sort to the end.
-            seatBeans.sortedWith(Comparator<SportSeatBean> { o1, o2 -> o1.sportType.compareTo(o2.sportType) })
+            seatBeans.sortedWith(Comparator<SportSeatBean> { o1, o2 -> o1.id.compareTo(o2.id) })
                 .forEachIndexed { index, item ->
                     seatBeans[index] = item
                 }
@@ -320,7 +320,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
         } else if (event.messageType == "sport_push_delete") {
             val isSuccess = event.message as Boolean
             if (isSuccess) {
-                seatBeans.sortedWith(Comparator<SportSeatBean> { o1, o2 -> o1.sportType.compareTo(o2.sportType) })
+                seatBeans.sortedWith(Comparator<SportSeatBean> { o1, o2 -> o1.id.compareTo(o2.id) })
                     .forEachIndexed { index, item ->
                         seatBeans[index] = item
                     }

@@ -80,7 +80,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
 
             if (mDataColorRecordModel.isNotEmpty() && mBlankDataColor.isEmpty() && !compareTime) {
                 for (i in mDataColorRecordModel.indices) {
-                    data3.add(mDataColorRecordModel[i].model?.themeName)
+                    data3.add(mDataColorRecordModel[i].dataColorModel?.themeName)
                 }
                 // Loops over the count of distinct theme names, but indexes the full record list.
                 // With names [a, a, b], this takes records 0 and 1 (both "a") rather than one
@@ -89,9 +89,9 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                     // An item is pre-checked only when its index equals the saved "THEME"
                     // position. If that position is beyond the list, nothing is checked.
                     if (i == lastSeleted) {
-                        data.add(DataPathCheckedBean(mDataColorRecordModel[i].model?.imagePath, true))
+                        data.add(DataPathCheckedBean(mDataColorRecordModel[i].dataColorModel?.imagePath, true))
                     } else {
-                        data.add(DataPathCheckedBean(mDataColorRecordModel[i].model?.imagePath, false))
+                        data.add(DataPathCheckedBean(mDataColorRecordModel[i].dataColorModel?.imagePath, false))
                     }
 
                 }
@@ -149,13 +149,13 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                         data.clear()
                         data3.clear()
                         for (i in mDataColorRecordModel.indices) {
-                            data3.add(mDataColorRecordModel[i].model?.themeName)
+                            data3.add(mDataColorRecordModel[i].dataColorModel?.themeName)
                         }
                         for (i in data3.distinct().indices) {
                             if (i == lastSeleted) {
-                                data.add(DataPathCheckedBean(mDataColorRecordModel[i].model?.imagePath, true))
+                                data.add(DataPathCheckedBean(mDataColorRecordModel[i].dataColorModel?.imagePath, true))
                             } else {
-                                data.add(DataPathCheckedBean(mDataColorRecordModel[i].model?.imagePath, false))
+                                data.add(DataPathCheckedBean(mDataColorRecordModel[i].dataColorModel?.imagePath, false))
                             }
 
                         }
@@ -222,7 +222,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                                     // "theme_digest".
                                     copyToRealm(DataColorRecordModel().apply {
                                         this.digest = it.digest ?: ""
-                                        this.model = colorModel
+                                        this.dataColorModel = colorModel
                                     })
                                 }
                                 // data3 and data are not cleared on this path, so items are
@@ -261,13 +261,13 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                         data.clear()
                         data3.clear()
                         for (i in mDataColorRecordModel.indices) {
-                            data3.add(mDataColorRecordModel[i].model?.themeName)
+                            data3.add(mDataColorRecordModel[i].dataColorModel?.themeName)
                         }
                         for (i in data3.distinct().indices) {
                             if (i == lastSeleted) {
-                                data.add(DataPathCheckedBean(mDataColorRecordModel[i].model?.imagePath, true))
+                                data.add(DataPathCheckedBean(mDataColorRecordModel[i].dataColorModel?.imagePath, true))
                             } else {
-                                data.add(DataPathCheckedBean(mDataColorRecordModel[i].model?.imagePath, false))
+                                data.add(DataPathCheckedBean(mDataColorRecordModel[i].dataColorModel?.imagePath, false))
                             }
 
                         }
@@ -289,13 +289,13 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                 data.clear()
                 data3.clear()
                 for (i in mDataColorRecordModel.indices) {
-                    data3.add(mDataColorRecordModel[i].model?.themeName)
+                    data3.add(mDataColorRecordModel[i].dataColorModel?.themeName)
                 }
                 for (i in data3.distinct().indices) {
                     if (i == lastSeleted) {
-                        data.add(DataPathCheckedBean(mDataColorRecordModel[i].model?.imagePath, true))
+                        data.add(DataPathCheckedBean(mDataColorRecordModel[i].dataColorModel?.imagePath, true))
                     } else {
-                        data.add(DataPathCheckedBean(mDataColorRecordModel[i].model?.imagePath, false))
+                        data.add(DataPathCheckedBean(mDataColorRecordModel[i].dataColorModel?.imagePath, false))
                     }
 
                 }
@@ -327,10 +327,10 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
                         // Unchecks the previously saved item only when that index is inside the
                         // current list. This guards against a saved position left over from a
                         // longer list.
-                        this[lastSeleted].selete = false
+                        this[lastSeleted].isSelete = false
                     }
                 }
-                this[position].selete = true
+                this[position].isSelete = true
                 checkedPosition = position
                 data.clear()
                 // The whole list is rebuilt from all stored theme rows, checking only the tapped

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.themeColor
 
-import io.realm.q0_2
+import io.realm.RealmList
 
 open class ThemeColorBean() {
     /**
@@ -24,7 +24,7 @@ open class ThemeColorBean() {
         var navImageColor: String? = "",
         var changeImageColor: String? = "",
         var lightWhiteBackColor: String? = "",
-        var backGroundColorLists: q0_2? = null,
+        var backGroundColorLists: RealmList<String>? = null,
         var grayTextColor: String? = "",
         var globalTextColor: String? = "",
         var homeCellBackColor: String? = "",

@@ -55,7 +55,6 @@ import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.Marker
 import camera.CameraUpdates
 import locationapi.LocationApi
-import profile.UserInfoProvider
 import java.util.Stack
 
 class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlanningMeasurementBinding>(),
@@ -94,8 +93,8 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
     init {
         ArrayList<Any>()
-        io.realm.q0_2<Any>()
-        io.realm.q0_2<Any>()
+        io.realm.RealmList<Any>()
+        io.realm.RealmList<Any>()
     }
 
     // 描点对象的集合
@@ -422,14 +421,14 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                     val options = PolylineOptions()
                     options.add(pointList!![pointList!!.size - 1], getCenterLatLng())
                     // 虚线样式
-                    options.l = com.google.android.gms.internal.measurement.t4_2.x(arrayOf<PatternItem>(Dash(), Gap()))
+                    options.l = listOf<PatternItem>(Dash(), Gap())
                     options.d = Color.parseColor("#00C996")
                     segmentLine?.remove()
                     segmentLine = map?.addPolyline(options)
                 } else if (pointList!!.isNotEmpty()) {
                     val options = PolylineOptions()
                     options.add(pointList!![0], getCenterLatLng())
-                    options.l = com.google.android.gms.internal.measurement.t4_2.x(arrayOf<PatternItem>(Dash(), Gap()))
+                    options.l = listOf<PatternItem>(Dash(), Gap())
                     options.d = Color.parseColor("#00C996")
                     segmentLine?.remove()
                     segmentLine = map?.addPolyline(options)
@@ -451,7 +450,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     override fun initView() {
         registerEventBus(this)
         if (getThemeColor()?.globalTextColor != null) {
-            AppCustomConfig.instance
+            AppCustomConfig.getInstance()
             val isConnected = DeviceManager.getInstance().isConnected()
             // Theme colours are skipped when the theme is "white" and a device is connected, so
             // the layout keeps its own colours.

@@ -123,7 +123,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
     private val addPointDistances = RealmList<Int>()
     private val zoomLevel = 15f //缩放级别
     //伪我的位置
-    private var myLatLng = UserDeviceRepository.currentUserInfo().let { LatLng(it.latitude, it.longitude) }
+    private var myLatLng = UserDeviceRepository.getUserInfo().let { LatLng(it.latitude, it.longitude) }
     /**
      * These lists are parallel to addPointLatLngs. Each saved waypoint appends one entry here as
      * well, with isOpen stored as 1 or 0.
@@ -173,7 +173,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
         }
         if (getThemeColor()?.globalTextColor != null) {
             // 获取深色模式状态
-            val value = com.obvelio.fundo.q_2.z().b()
+            val value = com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().isConnected()
             //判断当前模式为暗模式且错误亮度开关开启
             if (!(getThemeColor()?.themeName =="white"  && value)) {
                 mBind.llMyLocation.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.navBackColor))
@@ -473,7 +473,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isEventBusRegisted(this)) {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
         //取消dialog
@@ -671,7 +671,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
         super.onStart()
         // The check prevents a second registration when onStart runs again after onStop. The
         // activity only unregisters in onDestroy.
-        if (!isEventBusRegisted(this)) {
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
     }

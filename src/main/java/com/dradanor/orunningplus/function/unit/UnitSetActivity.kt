@@ -31,8 +31,7 @@ class UnitSetActivity : BaseActivity<ActivityUnitSetBinding>() {
         const val DEFAULT_UNIT = 0
     }
 
-    override val layoutId: Int
-        get() = com.dradanor.orunningplus.R.layout.activity_unit_set
+    override fun getLayoutId(): Int = com.dradanor.orunningplus.R.layout.activity_unit_set
 
     /**
      * Status bar styling only applies when the kids app is installed; night mode switches it to

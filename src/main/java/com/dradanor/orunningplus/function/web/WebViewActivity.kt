@@ -34,8 +34,7 @@ import java.io.File
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     var agentWeb: AgentWeb? = null
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_web_view
+    override fun getLayoutId(): Int = LayoutIds.activity_web_view
 
     override fun initData() {
         logDebugObject("initData " + intent)

@@ -55,6 +55,10 @@ import java.util.Locale
  */
 class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
     WeeklyNewspaperContract.View {
+    /** Both the base screen and the contract give a dialog; the base screen's one is used. */
+    override fun getDialog(context: android.content.Context, title: String, message: String): com.dradanor.orunningplus.view.CommonDialog =
+        super<BaseActivity>.getDialog(context, title, message)
+
     var tabLyout: TabLayout? = null
     var viewPager: ViewPager? = null
     var totalCalories = 0f
@@ -147,20 +151,20 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         // The page text is recolored only when the theme defines globalTextColor. Otherwise the
         // layout colors stay.
         if(getThemeColor()?.globalTextColor != null){
-            (viewPedometer.findViewById(ViewIds.tv_step)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_step).setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            (viewPedometer.findViewById(ViewIds.tv_weekly_step)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step).setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            (viewPedometer.findViewById(ViewIds.tv_view1)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewDistance.findViewById(ViewIds.tv_tv_km)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewDistance.findViewById(ViewIds.tv_weekly_distance)!! as ToolbarTextView).setTextColor(
+            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_view1).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_tv_km).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance).setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewDistance.findViewById(ViewIds.tv_view2)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewCalories.findViewById(ViewIds.tv_kcal)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_view2).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_kcal).setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            (viewCalories.findViewById(ViewIds.tv_weekly_calories)!! as ToolbarTextView).setTextColor(
+            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories).setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            (viewCalories.findViewById(ViewIds.tv_view3)!! as ToolbarTextView).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_view3).setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
         }
         myViewList?.add(viewPedometer)
@@ -268,7 +272,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 val sleepTime = sleepAnalysisModel.deep
                 val lineChartData = SleepLineChartData(
                     sleepDataList,
-                    deepTime,
+                    deepTime.toFloat(),
                     DateUtils.formatWithPattern("yyyy-MM-dd HH:mm:ss", Date(sleepBedTimeLine.time * 1000L))
                 )
                 avgSleep += deepTime
@@ -702,7 +706,7 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
                 mBind.tvTotalSteps.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 mBind.tvCompareTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 //toolbar
-                val TaiChiWatch = AppCustomConfig.instance.isTaiChiType()
+                val TaiChiWatch = AppCustomConfig.getInstance().isTaiChiType()
                 if(getThemeColor()?.themeName == "white" && TaiChiWatch){
                 }else{
                     mBind.includeToolbar.toolbarTitle.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor))

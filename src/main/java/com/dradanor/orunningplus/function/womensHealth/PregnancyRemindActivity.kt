@@ -21,8 +21,7 @@ import v7.ActivityStyleHolder
  * prefs on open.
  */
 class PregnancyRemindActivity : BaseActivity<ActivityPregnancyRemindCycleBinding>() {
-    override val layoutId: Int
-        get() = LayoutIds.activity_pregnancy_remind_cycle
+    override fun getLayoutId(): Int = LayoutIds.activity_pregnancy_remind_cycle
 
     override fun initView() {
         val appType = AppUtils.localizedString(OSportApplication.instance, ActivityStyleHolder.zenmefenUtils)
