@@ -10,10 +10,18 @@ import androidx.databinding.ViewDataBinding;
  * each view a "binding_N" tag and each included layout its own binding.
  */
 public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAutomaticPlanningMeasurementBinding {
+  /** The toolbar at binding 4 is the toolbar_common layout, included in the root. */
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(43);
+
+  static {
+    sIncludes.setIncludes(0, new String[] {"toolbar_common"}, new int[] {4},
+        new int[] {com.dradanor.orunningplus.LayoutIds.toolbar_common});
+  }
+
   public long mDirtyFlags = -1;
 
   public ActivityAutomaticPlanningMeasurementBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, null));
   }
 
   private ActivityAutomaticPlanningMeasurementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -21,7 +29,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]
+        , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.LinearLayout) bindings[7]
@@ -64,7 +72,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
     this.altitudeLabel.setTag(null);
     this.altitudeText.setTag(null);
     this.b.setTag(null);
-    this.c.setTag(null);
+    setContainedBinding(this.c);
     this.compassLabel.setTag(null);
     this.compassText.setTag(null);
     this.contentLayout.setTag(null);

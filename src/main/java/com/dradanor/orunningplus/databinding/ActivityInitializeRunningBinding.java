@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for layout activity_initialize_running: the views its screens read, under the names they read them by.
  */
 public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
-  public final View b;
+  public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding b;
 
   public final View e;
 
@@ -56,7 +56,7 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
 
   public final android.widget.TextView F;
 
-  protected ActivityInitializeRunningBinding(Object _bindingComponent, View _root, View b, View e, View f, View g, View h, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z, android.widget.TextView A, android.widget.TextView B, android.widget.TextView C, android.widget.TextView D, android.widget.TextView E, android.widget.TextView F) {
+  protected ActivityInitializeRunningBinding(Object _bindingComponent, View _root, com.dradanor.orunningplus.databinding.ToolbarCommonBinding b, View e, View f, View g, View h, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z, android.widget.TextView A, android.widget.TextView B, android.widget.TextView C, android.widget.TextView D, android.widget.TextView E, android.widget.TextView F) {
     super(_bindingComponent, _root, 0);
     this.b = b;
     this.e = e;

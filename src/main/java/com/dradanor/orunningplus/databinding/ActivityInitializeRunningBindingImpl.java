@@ -10,15 +10,23 @@ import androidx.databinding.ViewDataBinding;
  * each view a "binding_N" tag and each included layout its own binding.
  */
 public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunningBinding {
+  /** The toolbar at binding 1 is the toolbar_common layout, included in the root. */
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(25);
+
+  static {
+    sIncludes.setIncludes(0, new String[] {"toolbar_common"}, new int[] {1},
+        new int[] {com.dradanor.orunningplus.LayoutIds.toolbar_common});
+  }
+
   public long mDirtyFlags = -1;
 
   public ActivityInitializeRunningBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, null));
   }
 
   private ActivityInitializeRunningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (android.view.View) bindings[1]
+        , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
@@ -43,7 +51,7 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
         , (android.widget.TextView) bindings[23]
         , (android.widget.TextView) bindings[24]);
     ((View) bindings[0]).setTag(null);
-    this.b.setTag(null);
+    setContainedBinding(this.b);
     this.e.setTag(null);
     this.f.setTag(null);
     this.g.setTag(null);

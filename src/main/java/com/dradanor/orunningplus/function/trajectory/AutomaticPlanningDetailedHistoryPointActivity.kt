@@ -71,7 +71,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
     var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
-    var gpsAutomaticPlanningBean: GpsAutomaticPlanningBean? = null
+    var planningBean: GpsAutomaticPlanningBean? = null
     var timerHolder: a5_2? = null
     var mActivity: AutomaticPlanningDetailedHistoryPointActivity? = null
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
@@ -222,12 +222,12 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
 
         registerEventBus(this);
-        gpsAutomaticPlanningBean = EmptyPlanningBean.currentBean;
-        showPlanningInfo(gpsAutomaticPlanningBean)
+        planningBean = EmptyPlanningBean.currentBean;
+        showPlanningInfo(planningBean)
         // The size > 0 test is covered by size >= 2. The LatLng built here is not stored anywhere.
-        if (gpsAutomaticPlanningBean?.startLatLng != null && gpsAutomaticPlanningBean?.startLatLng?.size!! > 0 && gpsAutomaticPlanningBean?.startLatLng?.size!! >= 2) {
-            val startLatitude = gpsAutomaticPlanningBean?.startLatLng!![0]
-            val startLongitude = gpsAutomaticPlanningBean?.startLatLng!![1]
+        if (planningBean?.startLatLng != null && planningBean?.startLatLng?.size!! > 0 && planningBean?.startLatLng?.size!! >= 2) {
+            val startLatitude = planningBean?.startLatLng!![0]
+            val startLongitude = planningBean?.startLatLng!![1]
             if (startLatitude != null && startLongitude != null) {
                 LatLng(
                         startLatitude,
@@ -239,8 +239,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
         // startPoint falls back to the user profile position set in init. It is replaced here only
         // by the first route coordinate.
-        if (gpsAutomaticPlanningBean?.latLngDataBean != null) {
-            val latLngDataBean = gpsAutomaticPlanningBean?.latLngDataBean!!
+        if (planningBean?.latLngDataBean != null) {
+            val latLngDataBean = planningBean?.latLngDataBean!!
             var firstPoint: LatLng? = null
             if (latLngDataBean.size >= 2) {
                 val LatitudePoint = latLngDataBean[0]
@@ -257,9 +257,9 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             startPoint = firstPoint!!
 
         }
-        if (gpsAutomaticPlanningBean?.endLatLng != null && gpsAutomaticPlanningBean?.endLatLng?.size!! > 0 && gpsAutomaticPlanningBean?.endLatLng?.size!! >= 2) {
-            val Latitude = gpsAutomaticPlanningBean?.endLatLng!![0]
-            val Longitude = gpsAutomaticPlanningBean?.endLatLng!![1]
+        if (planningBean?.endLatLng != null && planningBean?.endLatLng?.size!! > 0 && planningBean?.endLatLng?.size!! >= 2) {
+            val Latitude = planningBean?.endLatLng!![0]
+            val Longitude = planningBean?.endLatLng!![1]
 
             if (Latitude != null && Longitude != null) {
                 LatLng(
@@ -270,8 +270,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             }
         }
 
-        if (gpsAutomaticPlanningBean?.type != null) {
-            gpsAutomaticPlanningBean?.type
+        if (planningBean?.type != null) {
+            planningBean?.type
         }
 
 
@@ -447,20 +447,20 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
         // Rebuilds the label lists from the bean and adds one marker per point. Names are read by
         // the same index as points, so labelPointName must be at least as long as labelPoint.
-        if (gpsAutomaticPlanningBean?.labelPoint != null) {
+        if (planningBean?.labelPoint != null) {
             // currentLatLng becomes the position derived from the stored label points. Later "add
             // point" events place the new label there.
-            currentLatLng = ZenmefenUtils.toLatLng(gpsAutomaticPlanningBean?.labelPoint)
+            currentLatLng = ZenmefenUtils.toLatLng(planningBean?.labelPoint)
             mLabelPoint = ZenmefenUtils.toLatLngList(
-                    gpsAutomaticPlanningBean?.labelPoint!!
+                    planningBean?.labelPoint!!
             )
 
             // Both label lists must be non-null whenever labelPoint is set, or the !! throws. The
             // cast assumes toMutableList returns an ArrayList.
-            mLabelPointName = gpsAutomaticPlanningBean?.labelPointName!!.toMutableList() as ArrayList<String>
+            mLabelPointName = planningBean?.labelPointName!!.toMutableList() as ArrayList<String>
 
-            mLabelPointDistance = gpsAutomaticPlanningBean?.labelPointDistance!!.toMutableList() as ArrayList<Int>
-            MainEventHandler.log("输出mLabelPointName=$mLabelPoint+++$mLabelPointName labelPoint${gpsAutomaticPlanningBean?.labelPoint}")
+            mLabelPointDistance = planningBean?.labelPointDistance!!.toMutableList() as ArrayList<Int>
+            MainEventHandler.log("输出mLabelPointName=$mLabelPoint+++$mLabelPointName labelPoint${planningBean?.labelPoint}")
 
             for (i in mLabelPoint.indices) {
                 var tvIndex: ThemeTextView
@@ -567,7 +567,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
 
             mBind.tvLabelCount.text = "" + mLabelPoint.size
-            if (gpsAutomaticPlanningBean != null) {
+            if (planningBean != null) {
 
                 // The stored record is deleted before the rebuilt one is saved. If saving fails,
                 // the record is lost.
@@ -583,31 +583,31 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 // and add every pending entry. These pending lists are never cleared, so a second
                 // add re-appends the earlier entries, while names and distances are copied in
                 // full.
-                if (gpsAutomaticPlanningBean!!.labelPointPath != null && gpsAutomaticPlanningBean!!.labelPointPath!!.size > 0) {
-                    labelPointPath = gpsAutomaticPlanningBean!!.labelPointPath!!
+                if (planningBean!!.labelPointPath != null && planningBean!!.labelPointPath!!.size > 0) {
+                    labelPointPath = planningBean!!.labelPointPath!!
                 }
                 labelPointPath.addAll(mLabelPointPath)
 
                 var labelPointIsClosingTime = RealmList<Int>()
-                if (gpsAutomaticPlanningBean!!.labelPointIsClosingTime != null && gpsAutomaticPlanningBean!!.labelPointIsClosingTime!!.size > 0) {
-                    labelPointIsClosingTime = gpsAutomaticPlanningBean!!.labelPointIsClosingTime!!
+                if (planningBean!!.labelPointIsClosingTime != null && planningBean!!.labelPointIsClosingTime!!.size > 0) {
+                    labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime!!
                 }
                 labelPointIsClosingTime.addAll(mLabelPointIsClosingTime)
 
                 var labelPointClosingTime = RealmList<String>()
-                if (gpsAutomaticPlanningBean!!.labelPointClosingTime != null && gpsAutomaticPlanningBean!!.labelPointClosingTime!!.size > 0) {
-                    labelPointClosingTime = gpsAutomaticPlanningBean!!.labelPointClosingTime!!
+                if (planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!.size > 0) {
+                    labelPointClosingTime = planningBean!!.labelPointClosingTime!!
                 }
                 labelPointClosingTime.addAll(mLabelPointData)
 
-                val type = gpsAutomaticPlanningBean!!.type
-                val date = gpsAutomaticPlanningBean?.date
-                val name = gpsAutomaticPlanningBean!!.name
-                val siteName = gpsAutomaticPlanningBean!!.siteName
-                val distance = gpsAutomaticPlanningBean!!.distance
-                val startLatLng = gpsAutomaticPlanningBean!!.startLatLng
-                val endLatLng = gpsAutomaticPlanningBean!!.endLatLng
-                val latLngDataBean = gpsAutomaticPlanningBean!!.latLngDataBean
+                val type = planningBean!!.type
+                val date = planningBean?.date
+                val name = planningBean!!.name
+                val siteName = planningBean!!.siteName
+                val distance = planningBean!!.distance
+                val startLatLng = planningBean!!.startLatLng
+                val endLatLng = planningBean!!.endLatLng
+                val latLngDataBean = planningBean!!.latLngDataBean
                 // Label coordinates are flattened back to lat, lng pairs, the same layout
                 // drawRoute reads.
                 val labelPoint = RealmList<Double>()
@@ -634,7 +634,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 )
                 typeGpsTrajectories.save()
 
-                gpsAutomaticPlanningBean = typeGpsTrajectories
+                planningBean = typeGpsTrajectories
                 // Listeners are notified after the save so they see the new record.
                 org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
             }
@@ -658,17 +658,17 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 GpsAutomaticPlanningBean().delete(UpdatedPlanningQuery(gpsAutomaticPlanningBeans, this))
 
                 val labelPointClosingTime = when {
-                    gpsAutomaticPlanningBean!!.labelPointClosingTime != null && gpsAutomaticPlanningBean!!.labelPointClosingTime!!.size > 0 ->
-                        gpsAutomaticPlanningBean!!.labelPointClosingTime
+                    planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!.size > 0 ->
+                        planningBean!!.labelPointClosingTime
                     else -> RealmList<String>()
                 }
 
                 MainEventHandler.log("输出gpsAutomaticPlanningBeans=$gpsAutomaticPlanningBeans")
-                MainEventHandler.log("输出getGpsAutomaticPlanningBean=$gpsAutomaticPlanningBean")
+                MainEventHandler.log("输出getGpsAutomaticPlanningBean=$planningBean")
 
                 val updatedBean = GpsAutomaticPlanningBean(
                         date = gpsAutomaticPlanningBeans.date,
-                        name = gpsAutomaticPlanningBean!!.name,
+                        name = planningBean!!.name,
                         type = gpsAutomaticPlanningBeans.type,
                         siteName = gpsAutomaticPlanningBeans.siteName,
                         distance = gpsAutomaticPlanningBeans.distance,
@@ -678,20 +678,20 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                         labelPoint = gpsAutomaticPlanningBeans.labelPoint,
                         labelPointName = gpsAutomaticPlanningBeans.labelPointName,
                         labelPointDistance = gpsAutomaticPlanningBeans.labelPointDistance,
-                        labelPointPath = gpsAutomaticPlanningBean!!.labelPointPath,
+                        labelPointPath = planningBean!!.labelPointPath,
                         labelPointClosingTime = labelPointClosingTime,
-                        labelPointIsClosingTime = gpsAutomaticPlanningBean!!.labelPointIsClosingTime
+                        labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime
                 )
                 updatedBean.save()
                 org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
 
-                gpsAutomaticPlanningBean = updatedBean
+                planningBean = updatedBean
                 // The map is cleared before redrawing, so old route and label markers don't stack.
                 // This throws if the map is not ready yet.
                 mapController!!.clear()
-                showPlanningInfo(gpsAutomaticPlanningBean)
-                drawRoute(mapController!!, gpsAutomaticPlanningBean?.latLngDataBean);
-                MainEventHandler.log("输出getGpsAutomaticPlanningBean===$gpsAutomaticPlanningBean")
+                showPlanningInfo(planningBean)
+                drawRoute(mapController!!, planningBean?.latLngDataBean);
+                MainEventHandler.log("输出getGpsAutomaticPlanningBean===$planningBean")
                 refreshLabelMarkers()
             }
         } else if (messageEvent.messageType == "TRAJECTORY_SEND_START") {

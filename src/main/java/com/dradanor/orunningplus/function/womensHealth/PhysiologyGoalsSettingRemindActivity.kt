@@ -68,7 +68,7 @@ class PhysiologyGoalsSettingRemindActivity :
     var reminderDaysIndex = 2
     var reminderOptionIndex = 2
     var reminderHour = 21
-    val menstruation: MenstruationModel = UserDeviceRepository.instance.getMenstruation()
+    val menstruationModel: MenstruationModel = UserDeviceRepository.instance.getMenstruation()
     var selectedHour: Int = 0
     var selectedMinute: Int = 0
     val calendar: Calendar = Calendar.getInstance()
@@ -173,7 +173,7 @@ class PhysiologyGoalsSettingRemindActivity :
 
         // The model was read when the activity was constructed, so the values shown below reflect
         // that moment, not writes made later on this screen.
-        var open=menstruation
+        var open=menstruationModel
         MainEventHandler.log("不是实时数据存储==${open.isOpen}")
         // The listener is attached only after isChecked is set in code above, so that initial
         // setting does not trigger a database write.

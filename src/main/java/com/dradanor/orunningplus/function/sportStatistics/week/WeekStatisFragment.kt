@@ -33,7 +33,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler.getFirstDayOfMonth
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler.getFirstDayOfWeekMidnight
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler.getStartOfWeekMidnight
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler.getStartOfWeekMondayMidnight
-import com.dradanor.orunningplus.realmUpdate.MainEventHandler.getUserDeviceRepository
+import com.dradanor.orunningplus.manager.UserDeviceRepository.Companion.getUserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebug
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler.nextDay
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler.nextMonth
@@ -175,13 +175,13 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
     }
 
     fun loadChartData(modelType: Int, date: Date) {
-        getUserDeviceRepository().device.deviceMac
+        getUserDeviceRepository().deviceAddress
         val sportData: List<SportModel>
 
         // The query compares time in seconds, so each millisecond bound is divided by 1000 to
         // match.
         if (timeModel == 1) {
-            val mac =getUserDeviceRepository().device.deviceMac
+            val mac =getUserDeviceRepository().deviceAddress
             // The "time_format_week" setting picks the week start: 0 uses the Monday start, 1
             // getStartOfWeekMidnight, and any other value getFirstDayOfWeekMidnight. The same
             // choice is repeated when building the bars and the axis labels, and all three must
@@ -217,7 +217,7 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
 
 
         } else if (timeModel == 2) {
-            val mac =getUserDeviceRepository().device.deviceMac
+            val mac =getUserDeviceRepository().deviceAddress
             val mSportDataSet = RealmManager.db.toArrayList<SportModel>(
                 SportModel::class,
                 query = "mac == $0 AND time >= $1 AND time <= $2 AND model == $3",
@@ -232,7 +232,7 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
             sportData = mSportDataSet.distinctBy { model -> model.time }
 
         } else {
-            val mac =getUserDeviceRepository().device.deviceMac
+            val mac =getUserDeviceRepository().deviceAddress
             val mSportDataSet = RealmManager.db.toArrayList<SportModel>(
                 SportModel::class,
                 query = "mac == $0 AND time >= $1 AND time <= $2 AND model == $3",
