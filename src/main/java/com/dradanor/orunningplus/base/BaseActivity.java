@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ToolbarCommonBinding;
+import com.dradanor.orunningplus.databinding.ToolbarTextviewBinding;
 import com.dradanor.orunningplus.utils.ThemeManager;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -146,6 +147,24 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     /** Shows [title] in the common toolbar; the back arrow, when enabled, closes the screen. */
     public void initToolbar(ToolbarCommonBinding toolbar, String title, boolean enableBack) {
+        toolbar.toolbarTitle.setText(title);
+        toolbar.ivBack.setVisibility(enableBack ? View.VISIBLE : View.GONE);
+        if (enableBack) {
+            toolbar.ivBack.setOnClickListener(v -> finish());
+        }
+        if (!getNavBackColor1().isEmpty()) {
+            toolbar.getRoot().setBackgroundColor(colorOf(getNavBackColor1(), Color.TRANSPARENT));
+        }
+        if (!getnavTextColor1().isEmpty()) {
+            toolbar.toolbarTitle.setTextColor(colorOf(getnavTextColor1(), Color.BLACK));
+        }
+        if (!getnavImageColor1().isEmpty()) {
+            toolbar.ivBack.setColorFilter(colorOf(getnavImageColor1(), Color.BLACK), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    /** The same for the screens whose toolbar is the text-button variant (toolbar_textview). */
+    public void initToolbar(ToolbarTextviewBinding toolbar, String title, boolean enableBack) {
         toolbar.toolbarTitle.setText(title);
         toolbar.ivBack.setVisibility(enableBack ? View.VISIBLE : View.GONE);
         if (enableBack) {

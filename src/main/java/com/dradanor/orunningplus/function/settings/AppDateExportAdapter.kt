@@ -54,7 +54,7 @@ class AppDateExportAdapter (layoutResId: Int) :BaseQuickAdapter<LogModel, BaseVi
             helper?.setTextColor(ViewIds.tv_app_export_date_time,if (themeColor?.navTextColor == "" || TextUtils.isEmpty(themeColor?.navTextColor)) R.color.white else Color.parseColor(themeColor?.navTextColor))
             // the value text keeps its own color in the kids app variants
             val appId = AppUtils.localizedString(
-                OSportApplication,
+                OSportApplication.appContextHolder,
                 ActivityStyleHolder.zenmefenUtils
             )
             // These two app ids skip the value-text color, so the value keeps its layout color.

@@ -62,7 +62,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
 
         }
         // Some app flavours hide the row T entry
-        val appPackage = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.utils)
+        val appPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.utils)
         // rowT is hidden for these two packages; its click listener is still set below but cannot
         // be reached.
         if (appPackage == "com.dradanor.silvercrestwatch"
@@ -113,7 +113,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         // With Bluetooth off, rowL is always hidden; with it on, it is shown except for these two
         // packages, which keep the layout visibility.
         val bleEnabled = BleManagerProvider.isEnabled()
-        val currentAppPackage = AppUtils.localizedString(OSportApplication, ActivityStyleHolder.utils)
+        val currentAppPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.utils)
         if (!bleEnabled){
             (mBind as ActivitySystemSetBinding).rowL.visibility = View.GONE
         }else{

@@ -32,7 +32,7 @@ class TodayQuoteBackgroundAdapter(layoutResId: Int, data: ArrayList<TodayQuoteBa
         if (bean?.isDefault() == true) {
 
             val url = DrawableRes.quote_background_image_0
-            FunDoHelpers.getGlideManager(OSportApplication.Companion)
+            FunDoHelpers.getGlideManager(OSportApplication.appContextHolder)
                 .load(url)
                 .error(DrawableRes.today_quote_searching)
                 .centerCrop()
@@ -47,7 +47,7 @@ class TodayQuoteBackgroundAdapter(layoutResId: Int, data: ArrayList<TodayQuoteBa
         } else if (bean != null) {
             // User images are cached on disk with DiskCacheStrategy.ALL; a path that cannot be
             // loaded shows the searching placeholder.
-            FunDoHelpers.getGlideManager(OSportApplication.Companion)
+            FunDoHelpers.getGlideManager(OSportApplication.appContextHolder)
                 .load(bean.imagePath)
                 .error(DrawableRes.today_quote_searching)
                 .centerCrop()

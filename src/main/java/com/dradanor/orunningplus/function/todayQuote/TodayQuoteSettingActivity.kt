@@ -110,7 +110,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
     override fun initData() {
 
         if (themeColor?.globalTextColor != null){
-            val isWhiteTheme = DeviceManager.getInstance().isConnected
+            val isWhiteTheme = DeviceManager.getInstance().isConnected()
 
 
             if (!(themeColor?.themeName == "white" && isWhiteTheme)){

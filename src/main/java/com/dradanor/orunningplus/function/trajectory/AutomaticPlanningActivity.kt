@@ -250,7 +250,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
         val locationManage = this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         if (FunDoHelpers.checkPermission(
-                OSportApplication,
+                OSportApplication.appContextHolder,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {

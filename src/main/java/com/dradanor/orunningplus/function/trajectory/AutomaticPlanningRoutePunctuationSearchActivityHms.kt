@@ -80,7 +80,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
 
     override fun initView() {
         if (themeColor?.globalTextColor != null) {
-            val isConnected = DeviceManager.getInstance().isConnected
+            val isConnected = DeviceManager.getInstance().isConnected()
 
             if (themeColor?.themeName == "white" && isConnected) {
 
@@ -190,7 +190,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
 
         mBind.tvCompany.setOnClickListener(HomeCompanyClickListener(companyBean, this, 1))
 
-        val searchCollectionBean = l(GpsAutomaticPlanningRecordBean())
+        val searchCollectionBean = GpsAutomaticPlanningRecordBean().l()
         if (searchCollectionBean.isNotEmpty()) {
             searchCollectionBean.forEach {
                 // endLatLng is still null during initView, so this comparison only runs if it was
@@ -292,7 +292,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
 
         // A history row is written only when the detail query finds no match, so picking the same
         // place twice does not add a duplicate entry.
-        if (currentQuery != null && n(GpsAutomaticPlanningHistorySearchBean(), HistorySearchDetailQuery(this)) == null) {
+        if (currentQuery != null && GpsAutomaticPlanningHistorySearchBean().n(HistorySearchDetailQuery(this)) == null) {
             // If the end point is still unset, both coordinates in the stored list are null.
             q(GpsAutomaticPlanningHistorySearchBean(0, Date(), null, RealmList(endLatLng?.latitude, endLatLng?.longitude), endMacName, currentQuery))
         }

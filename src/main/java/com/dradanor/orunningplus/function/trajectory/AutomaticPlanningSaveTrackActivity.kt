@@ -46,8 +46,8 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
     private var mLabelPointName = RealmList<String>()
     private var mLabelPointDistance = RealmList<Int>()
     private var mLabelPointIsClosingTime = RealmList<Int>()
-    private var mLabelPointPath = RealmList<Int>()
-    private val mLabelPointIsContinuousSchedule = RealmList<Int>()
+    private var mLabelPointPath = RealmList<String>()
+    private val mLabelPointIsContinuousSchedule = RealmList<String>()
     private var isClickTypeClickable = true
     private val progressDialog = DialogConfig(0)
     override fun getLayoutId(): Int {

@@ -23,7 +23,7 @@ class MenstruationPickerClickListener(
         val defaultInt = PhysiologyGoalsSettingRemindActivity.DEFAULT_INT
         when (type) {
             0 -> {
-                selectionRef.element = MainEventHandler.userRepository().menstruation.periodMenstruation
+                selectionRef.element = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getMenstruation().periodMenstruation
                 val title = activity.getString(StringResources.menstruation_setting_cycle)
                 val dataList = activity.cycleLengthList
                 val labelList = activity.labelList
@@ -50,13 +50,13 @@ class MenstruationPickerClickListener(
                 pvOptions.show()
             }
             1 -> {
-                selectionRef.element = MainEventHandler.userRepository().menstruation.period
+                selectionRef.element = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getMenstruation().period
                 val title = activity.getString(StringResources.menstruation_setting_menstrualperiod)
                 // Period lengths begin at 2, so the stored length minus 2 is the list index.
                 activity.showPicker(title, activity.periodTarget, activity.periodList, activity.labelList, selectionRef.element - 2)
             }
             else -> {
-                selectionRef.element = MainEventHandler.userRepository().menstruation.startreminder
+                selectionRef.element = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getMenstruation().startreminder
                 val title = activity.getString(StringResources.womensHealth_menstrualDay)
                 // Reminder days begin at 1, so the stored day minus 1 is the list index.
                 activity.showPicker(title, activity.selectTarget, activity.remindDayList, activity.labelList, selectionRef.element - 1)
