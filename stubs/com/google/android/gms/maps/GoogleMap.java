@@ -149,6 +149,10 @@ public final class GoogleMap {
         changed();
     }
 
+    public Projection getProjection() {
+        return new Projection(this);
+    }
+
     public CameraPosition getCameraPosition() {
         return camera;
     }

@@ -267,6 +267,41 @@ object MapTrackUtils {
         return LatLng(parts[0].toDouble(), parts[1].toDouble())
     }
 
+    /** A flat lat, lng, lat, lng ... list as points; a trailing odd value is dropped. */
+    fun parseCoordinates(flat: List<Double?>): ArrayList<LatLng> {
+        val points = ArrayList<LatLng>()
+        var i = 0
+        while (i + 1 < flat.size) {
+            val lat = flat[i]
+            val lng = flat[i + 1]
+            if (lat != null && lng != null) points.add(LatLng(lat, lng))
+            i += 2
+        }
+        return points
+    }
+
+    /**
+     * How far along [path] (in km, from its first point) the path point nearest to [point] lies;
+     * 0 for an empty path.
+     */
+    fun distanceAlongPath(path: List<LatLng>, point: LatLng): Double {
+        if (path.isEmpty()) return 0.0
+        var nearest = 0
+        var nearestDistance = Double.MAX_VALUE
+        for (i in path.indices) {
+            val d = haversineDistance(path[i].latitude, path[i].longitude, point.latitude, point.longitude)
+            if (d < nearestDistance) {
+                nearestDistance = d
+                nearest = i
+            }
+        }
+        var metres = 0.0
+        for (i in 1..nearest) {
+            metres += haversineDistance(path[i - 1].latitude, path[i - 1].longitude, path[i].latitude, path[i].longitude)
+        }
+        return metres / 1000
+    }
+
     // 将 RealmList 转换为 List<LatLng>
     fun toLatLngList(realmList: RealmList<Double>): ArrayList<LatLng> {
         // Destructuring takes only the first two values of each chunk; an odd-length list makes

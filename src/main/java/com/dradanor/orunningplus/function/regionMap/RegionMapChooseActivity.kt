@@ -20,10 +20,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import binder.MarkerDelegate
-import callback.Callback2
 import camera.CameraUpdates
-import com.google.android.gms.internal.maps.t_2
 import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.location.LocationRequest
@@ -69,10 +66,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.bluetooth3.OtaUpgrader
 import progress.DownloadProgressConfig
 import app.ui.click.DownloadProgressDialog
-import projection.ProjectionDelegate
 import app.resources.StringResources
 import app.storage.StorageUtil
-import wrapper.WrapperUtils
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -376,34 +371,10 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     private val outsidePoints: List<LatLng>
         get() {
             val aMap = aMap ?: return emptyList()
-            val projection: Callback2
-            try {
-                val mapDelegate: MarkerDelegate = aMap.delegate
-                val parcel: Parcel = mapDelegate.transactAndReadReply(26, mapDelegate.obtainParcel())
-                val binder: IBinder? = parcel.readStrongBinder()
-                val projectionDelegate: ProjectionDelegate? = if (binder == null) null else {
-                    val localInterface: IInterface? = binder.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate")
-                    if (localInterface is ProjectionDelegate) localInterface else ProjectionDelegate(binder)
-                }
-                parcel.recycle()
-                projection = Callback2(projectionDelegate, 11)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val projection = aMap.projection
             // Convert the camera center to screen coordinates
             val center = this.aMap?.cameraPosition?.target ?: return emptyList()
-            val point: Point
-            try {
-                val delegate = projection.delegate as ProjectionDelegate
-                val parcel = delegate.obtainParcel()
-                t_2.c(parcel, center)
-                val reply = delegate.transactAndReadReply(2, parcel)
-                val wrapper = WrapperUtils.asWrapper(reply.readStrongBinder())
-                reply.recycle()
-                point = WrapperUtils.unwrap(wrapper) as Point
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val point: Point = projection.toScreenLocation(center)
             var screenLocations = point
             // Example: at density 2.0 the side is 500 px, so each corner is 250 px from the
             // center.
@@ -413,7 +384,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             val point3 = Point(screenLocations.x + minSize / 2, screenLocations.y + minSize / 2)
             val point4 = Point(screenLocations.x - minSize / 2, screenLocations.y + minSize / 2)
             // Convert screen coordinates to latlng
-            return t4_2.x(
+            return listOf(
                 projection.fromScreenLocation(point1),
                 projection.fromScreenLocation(point2),
                 projection.fromScreenLocation(point3),

@@ -38,7 +38,6 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding
 import com.dradanor.orunningplus.function.diagnostics.ListenerAdapter
 import com.dradanor.orunningplus.function.main.startSport.PermissionResultHandler
-import com.dradanor.orunningplus.function.main.todaySpecific.MarkerHelpers
 import com.dradanor.orunningplus.function.regionMap.LocationUpdateCallback
 import com.dradanor.orunningplus.function.regionMap.MapReadyCallback
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -306,7 +305,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
         // The zoom controls are looked up by view ids 1 and 2 under mBind.fl, and the view with id
         // 2 is hidden. The cast throws if id 1 is not present.
-        val zoomControlsView: View = mBind.fl.findViewById<View>(Integer.parseInt("1")).parent as View
+        val zoomControlsView: View = mBind.fl.findViewById<View>(Integer.parseInt("1"))!!.parent as View
         zoomControlsView.findViewById<View>(Integer.parseInt("2"))!!.visibility = View.GONE
 
         // 恢复地图状态。
@@ -417,7 +416,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     dataBean[dataBean.size - 2]!!,
                     dataBean[dataBean.size - 1]!!
             )
-            val startMarkerOptions: MarkerOptions = MarkerHelpers.markerAt(startPointLatLng)
+            val startMarkerOptions: MarkerOptions = MarkerOptions().position(startPointLatLng)
             val bitmapDescriptor = kotlinx.coroutines.d0_2.e(R.drawable.icon_starting)
             startMarkerOptions.e = bitmapDescriptor
             mMap.addMarker(startMarkerOptions)
@@ -429,7 +428,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
             // pathPoints is only ever appended to. A later redraw adds the new route after the old
             // points instead of replacing them.
-            pathPoints.addAll(ZenmefenUtils.toLatLngList(dataBean)) // 将地图点添加到路径点列表中
+            pathPoints.addAll(MapTrackUtils.toLatLngList(dataBean)) // 将地图点添加到路径点列表中
 
 
             val totalDistance = pathPoints.size
@@ -451,7 +450,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             // currentLatLng becomes the position derived from the stored label points. Later "add
             // point" events place the new label there.
             currentLatLng = ZenmefenUtils.toLatLng(planningBean?.labelPoint)
-            mLabelPoint = ZenmefenUtils.toLatLngList(
+            mLabelPoint = MapTrackUtils.toLatLngList(
                     planningBean?.labelPoint!!
             )
 
@@ -467,7 +466,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 //自定义标志点icon
                 val viewAddPoint: View
                 viewAddPoint = LayoutInflater.from(this).inflate(R.layout.layout_map_cicle_add_point_view, null)
-                tvIndex = viewAddPoint.findViewById(R.id.tv_index_add_point)
+                tvIndex = viewAddPoint.findViewById<ThemeTextView>(R.id.tv_index_add_point)!!
                 tvIndex.setText(mLabelPointName[i].toString())
                 val markerIcon = AppDeviceHolder.mapTrackUtils.createMarkerIcon(this, viewAddPoint)
                 mapController?.let {
@@ -541,8 +540,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val addPointIntegrals = takePhotoImePointBean.data
             val isClosingTime = takePhotoImePointBean.isOpen
             //1提前选择时间
-            mLabelPointPath.add(path)
-            mLabelPointData.add(addPointIntegrals)
+            mLabelPointPath.add(path ?: "")
+            mLabelPointData.add(addPointIntegrals ?: "")
             mLabelPointIsClosingTime.add(if (isClosingTime) 1 else 0)
 
             MainEventHandler.log("输出addPointsNameaddPointsName￥${addPointsName} " + " ${currentLatLng}" + " ￥path=${path} imePointBean${takePhotoImePointBean}")
@@ -561,7 +560,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             //自定义标志点icon
             val viewAddPoint: View
             viewAddPoint = LayoutInflater.from(this).inflate(R.layout.layout_map_cicle_add_point_view, null)
-            val tvIndex = viewAddPoint.findViewById<ThemeTextView>(R.id.tv_index_add_point)
+            val tvIndex = viewAddPoint.findViewById<ThemeTextView>(R.id.tv_index_add_point)!!
             tvIndex.setText(addPointsName + "")
             val markerIcon = AppDeviceHolder.mapTrackUtils.createMarkerIcon(this, viewAddPoint)
 
@@ -571,7 +570,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
                 // The stored record is deleted before the rebuilt one is saved. If saving fails,
                 // the record is lost.
-                GpsAutomaticPlanningBean().delete(CurrentPlanningQuery(this))
+                GpsAutomaticPlanningBean().delete(GpsPlanningBeanDeleteQuery(this))
                 val labelPointName = RealmList<String>()
                 labelPointName.addAll(mLabelPointName)
 
@@ -655,7 +654,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val gpsAutomaticPlanningBeans = messageEvent.data as GpsAutomaticPlanningBean?
             if (gpsAutomaticPlanningBeans != null) {
 
-                GpsAutomaticPlanningBean().delete(UpdatedPlanningQuery(gpsAutomaticPlanningBeans, this))
+                GpsAutomaticPlanningBean().delete(GpsPlanningBeanKeyDeleteQuery(gpsAutomaticPlanningBeans, this))
 
                 val labelPointClosingTime = when {
                     planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!.size > 0 ->
