@@ -4,7 +4,7 @@ import com.dradanor.db.model.QuickReplyModel
 
 import io.realm.kotlin.MutableRealm
 
-import app.htext.anim.deleteWhere
+import com.valbelia.bluetooth.pkt.FunDo.deleteWhere
 
 /**
  * Deletes every quick reply whose name matches; a null model queries with a null name.

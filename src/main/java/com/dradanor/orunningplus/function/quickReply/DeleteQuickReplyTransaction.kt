@@ -5,7 +5,7 @@ import com.dradanor.db.model.QuickReplyModel
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query
 
-import app.htext.anim.deleteWhere
+import com.valbelia.bluetooth.pkt.FunDo.deleteWhere
 
 class DeleteQuickReplyTransaction(
     private val worldClockBeanDelete: QuickReplyModel,

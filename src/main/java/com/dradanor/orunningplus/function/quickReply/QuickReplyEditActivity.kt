@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 
 import app.resources.StringResources
 import db.RealmManager
-import app.htext.anim.deleteWhere
+import com.valbelia.bluetooth.pkt.FunDo.deleteWhere
 
 /**
  * Creates or edits one quick reply, keyed by its name.

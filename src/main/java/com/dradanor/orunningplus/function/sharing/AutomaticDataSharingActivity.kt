@@ -213,7 +213,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
         // Only a user toggle is persisted. Setting isChecked in code also fires this listener, so
         // updateConnectState and onActivityResult rewrite the stored value too.
         mBind.autoUploadSwitch.setOnCheckedChangeListener { _, isChecked ->
-            PrefsStore.saveBoolean("STRAVA_AUTO_SHARE", isChecked)
+            PrefsStore.saveBoolean(isChecked, "STRAVA_AUTO_SHARE")
         }
         if (MapTrackUtils.isKidsAppInstalled()) {
             if (PrefsStore.getBoolean("IS_NIGHT", false)) {

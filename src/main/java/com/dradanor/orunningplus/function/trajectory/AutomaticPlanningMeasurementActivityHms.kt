@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import app.device.Helpers
 import app.resources.StringResources
-import com.obvelio.fundo.q_2
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.crrepa.ble.lordanix.dfu.a_2
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationRequest
@@ -49,7 +49,7 @@ import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.map.GpsMapTracker
-import io.realm.q0_2
+import io.realm.RealmList
 import java.util.Stack
 
 class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPlanningMeasurementBinding>(), OnMapReadyCallback,
@@ -102,8 +102,8 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
 
     init {
         ArrayList<Any>()
-        q0_2<Any>()
-        q0_2<Any>()
+        RealmList<Any>()
+        RealmList<Any>()
     }
 
     private var historyLatLng: LatLng? = null
@@ -117,9 +117,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     /**
      * Starts out as the metric unit. initView sets it again from the saved unit preference.
      */
-    private var distanceUnit: String = a_2.f(
-        OSportApplication.appContextHolder, StringResources.kmdistanceunit, "getContext().resources.getString(id)"
-    )
+    private var distanceUnit: String = OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
 
     override fun getLayoutId() = LayoutIds.activity_automatic_planning_measurement
 
@@ -133,7 +131,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         registerEventBus(this)
         if (getThemeColor()?.globalTextColor != null) {
             val appCustomConfig = AppCustomConfig.lazyConfig
-            val devicesIsConnected = q_2.z().b()
+            val devicesIsConnected = DeviceManager.getInstance().isConnected()
             // For the white theme, colours are applied only when no device is connected. Other
             // themes always get them.
             if (getThemeColor()?.themeName== "white"){//     白色
@@ -220,18 +218,10 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         // Unit 0 selects the metric string; any other stored value selects the imperial string.
         distanceUnit = when (PrefsStore.getInt("CURR_UNIT", 0)) {
             0 -> {
-                a_2.f(
-                    OSportApplication.appContextHolder,
-                    StringResources.kmdistanceunit,
-                    "getContext().resources.getString(id)"
-                )
+                OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
             }
             else -> {
-                a_2.f(
-                    OSportApplication.appContextHolder,
-                    StringResources.imdistanceunit,
-                    "getContext().resources.getString(id)"
-                )
+                OSportApplication.getContext().resources.getString(StringResources.imdistanceunit)
             }
         }
         // The map fragment is added to its container before getMapAsync, and onMapReady is
@@ -257,8 +247,8 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
             task.addOnFailureListener { }
         }
         val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
-        if (b0_2.b(
-                OSportApplication.appContextHolder,
+        if (ContextCompat.checkSelfPermission(
+                this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
@@ -335,7 +325,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     fun getTotalDistance(): Double {
         var totalDistance = 0.0
         for (i in 0 until pointList!!.size - 1) {
-            totalDistance += GpsMapTracker.getInstance().distanceBetween(pointList!![i], pointList!![i + 1])
+            totalDistance += GpsMapTracker.distanceBetween(pointList!![i], pointList!![i + 1])
         }
         return totalDistance
     }

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.trajectory
 
 import android.graphics.Color
-import com.crrepa.ble.lordanix.dfu.a_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -92,17 +91,9 @@ class FeatureRouteResultHandler(
                     // CURR_UNIT 0 selects the kilometre label; any other value selects the
                     // imperial label.
                     if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
-                        unit = a_2.f(
-                            OSportApplication.context,
-                            StringResources.kmdistanceunit,
-                            "getContext().resources.getString(id)"
-                        )
+                        unit = OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
                     } else {
-                        unit = a_2.f(
-                            OSportApplication.context,
-                            StringResources.imdistanceunit,
-                            "getContext().resources.getString(id)"
-                        )
+                        unit = OSportApplication.getContext().resources.getString(StringResources.imdistanceunit)
                     }
                     // 计算路线总距离并更新到界面
                     val distanceView = (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvDistance

@@ -77,7 +77,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     lateinit var fusedLocationClient: FusedLocationProviderClient
     var lastLocation: Location? = null
     var isFirstLoad = true
-    var defaultCenter = UserDeviceRepository.instance.userInfo.let { userInfo: UserInfoModel ->
+    var defaultCenter = UserDeviceRepository.getUserInfo().let { userInfo: UserInfoModel ->
         LatLng(userInfo.latitude, userInfo.longitude)
     }
     val defaultZoom = 15f
@@ -350,7 +350,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
             pointClosingTime.add(pointBean.closingTime)
             // trackDistance is multiplied by 1000 and truncated toward zero; a result of 1.2345
             // becomes 1234.
-            val range = (GpsMapTracker.geoDistance()
+            val range = (GpsMapTracker
                 .trackDistance(markerPositions!!, pendingPoint!!) * 1000).toInt()
             pointRange.add(range)
             val inflate =
@@ -360,7 +360,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
                 )
             val tvIndex = inflate.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)
             tvIndex.text = addPointsName.toString()
-            val descriptor = GpsMapTracker.geoDistance().viewToBitmapDescriptor(this@TrajectoryManualPlanningActivityHms,inflate)
+            val descriptor = GpsMapTracker.viewToBitmapDescriptor(this@TrajectoryManualPlanningActivityHms,inflate)
             map?.addMarker(
                 MarkerOptions()
                     .position(pendingPoint!!)
@@ -566,7 +566,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
         // With n points this sums n-1 segment lengths; an empty or single-point list gives 0,
         // because 0 until 0 and 0 until -1 are both empty ranges.
         for (i in 0 until points.size - 1) {
-            total += GpsMapTracker.geoDistance()
+            total += GpsMapTracker
                 .distanceBetween(pointList!![i], pointList!![i + 1])
         }
         return total
@@ -732,8 +732,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
             if (showPolyline) {
                 // Each open point becomes a one-vertex polyline, which draws no visible segment
                 // but is kept in polylineList.
-                val polyline = map?.let// 创建新的Polyline
-                {
+                val polyline = map?.let { // 创建新的Polyline
                     val options = PolylineOptions()
                         .add(currentLatLng)
                         .width(5f)
@@ -807,8 +806,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
             // Every shown point gets its own one-vertex polyline, and dashedPolyline ends up
             // referring to the last of these.
             pointList2.forEachIndexed { index, currentLatLng ->
-                val polyline = map?.let// 创建新的Polyline
-                {
+                val polyline = map?.let { // 创建新的Polyline
                     val options = PolylineOptions()
                         .add(currentLatLng)
                         .width(5f)

@@ -111,7 +111,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                 ) as UserInfoModel?)?.let {
                     // Runs only when a UserInfoModel row exists. With no row, or no current
                     // manager, this branch returns null instead of Unit.
-                    MainEventHandler.getBleDeviceManager().currManager?.saveUserInfo(it)
+                    com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().currManager?.saveUserInfo(it)
                     Unit
                 }
             }
@@ -418,15 +418,15 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
     fun capitalizeFirst(s: String): CharSequence {
         return when (kind) {
             0 -> {
-                s.N0().uppercaseChar().toString()
+                s.first().uppercaseChar().toString()
             }
 
             1 -> {
-                s.N0().uppercaseChar().toString()
+                s.first().uppercaseChar().toString()
             }
 
             else -> {
-                s.N0().uppercaseChar().toString()
+                s.first().uppercaseChar().toString()
             }
         }
     }
@@ -440,7 +440,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 (d1 as m3_2).x(
                     WorldClockModel::class, "isOpen == $0", true
-                ).a().P0()
+                ).a().toCollection(ArrayList())
             }
 
             else -> {
@@ -456,7 +456,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
                             list.add(it)
                         }
                     }
-                }.P0()
+                }
             }
         }
     }

@@ -15,3 +15,8 @@ fun <T : TypedRealmObject> TypedRealm.toArrayList(
 
 /** Every stored object of type [T], copied into a new list. */
 inline fun <reified T : TypedRealmObject> TypedRealm.toArrayList(): ArrayList<T> = toArrayList(T::class)
+
+/** Deletes, inside a write, every stored [T] that matches [query]. */
+inline fun <reified T : TypedRealmObject> io.realm.kotlin.MutableRealm.deleteWhere(query: String, vararg args: Any?) {
+    delete(this.query(T::class, query, *args).find())
+}
