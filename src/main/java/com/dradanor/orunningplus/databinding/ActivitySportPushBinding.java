@@ -25,7 +25,7 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
 
   public final LinearLayout shimmerLayout;
 
-  public final LoadingView recyclerView;
+  public final RecyclerView recyclerView;
 
   public final LoadingView ivBleLoading;
 
@@ -66,7 +66,7 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.clRoot = rootLayout;
     this.shimmerLayout = rootLayout;
-    this.recyclerView = recyclerView;
+    this.recyclerView = rvSportPush;
     this.ivBleLoading = recyclerView;
     this.progressFirmwareData = progressFirmwareData;
     this.llEmpty = llEmpty;

@@ -53,7 +53,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
 import db.RealmManager
 import app.event.MessageEvent
-import files.FilePaths
+import app.shared.AppConstants
 import imageutil.ByteUtils
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
@@ -259,8 +259,8 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         val title =   mBind.includeTitle.tvTitle
         title.text = OSportApplication.getContext().resources.getString(StringResources.setting_offline_map)
 
-        mBind.includeTitle.backIv.setOnClickListener(RegionMapClickListener(this, 0))
-        mBind.save.setOnClickListener(RegionMapClickListener(this, 1))
+        mBind.includeTitle.backIv.setOnClickListener(RegionMapClickListener2(this, 0))
+        mBind.save.setOnClickListener(RegionMapClickListener2(this, 1))
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -368,7 +368,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
      * Builds a square 250 dp on a side centered on the camera target in screen pixels, then
      * returns its four corners as map coordinates. Empty when the map isn't ready.
      */
-    private val outsidePoints: List<LatLng>
+    val visibleCorners: List<LatLng>
         get() {
             val aMap = aMap ?: return emptyList()
             val projection = aMap.projection
@@ -395,7 +395,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     /**
      * Throws if called before onMapReady has set aMap.
      */
-    private val centerLatLng: LatLng
+    val centerLatLng: LatLng
         get() = aMap!!.cameraPosition.target
 
     /**
@@ -440,7 +440,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             val dialInfo = RealmManager.db.query<ZdDialInfoModel>().first().find()
                 ?: RealmManager.db.writeBlocking { copyToRealm(ZdDialInfoModel()) }
 
-            val rootDir = FilePaths.rootDir
+            val rootDir = AppConstants.filesDir
             var mapUnzipPath = rootDir.absolutePath + File.separator + "mapRegion"
             var unzipDirPath = rootDir.absolutePath + File.separator + "unzip_map"
 

@@ -40,7 +40,7 @@ internal class ReverseGeocodeRequestLambda(
 
                 // Retrofit gets only protocol and host; path and query of the configured URL are
                 // dropped.
-                val retrofit: Retrofit = RetrofitClient.shared.getRetrofit(apihos?.protocol + "://" + apihos?.host)
+                val retrofit: Retrofit = RetrofitClient.shared.buildRetrofit(apihos?.protocol + "://" + apihos?.host)
                 val geocodeService = retrofit.create(WeatherApi::class.java)
 
                 // The app's own server needs the signed call with common and CRC parameter maps;

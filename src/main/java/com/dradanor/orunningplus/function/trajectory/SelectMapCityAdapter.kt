@@ -12,8 +12,9 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 /**
  * Each row is a map whose "name" entry is shown; a null row leaves the previous text in place.
  */
-class SelectMapCityAdapter(layoutResId: Int, data: ArrayList<HashMap<String, String>>) :
-    BaseQuickAdapter<HashMap<String, String>?, BaseViewHolder>(layoutResId, (data as MutableList<HashMap<String, String>?>)) {
+@Suppress("UNCHECKED_CAST")
+class SelectMapCityAdapter(layoutResId: Int, data: List<Map<String, String?>>?) :
+    BaseQuickAdapter<HashMap<String, String>?, BaseViewHolder>(layoutResId, ((data ?: ArrayList<HashMap<String, String>?>()) as MutableList<HashMap<String, String>?>)) {
     val themeColor = ThemeManager.instance.getDataColorModel()
     override fun convert(holder: BaseViewHolder, item: HashMap<String, String>?) {
         val pointNameTV = holder.getView(ViewIds.poi_field_id) as ThemeTextView

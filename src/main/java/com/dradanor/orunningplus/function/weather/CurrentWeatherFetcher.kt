@@ -35,7 +35,7 @@ internal class CurrentWeatherFetcher(
             }
             url.getOrNull()?.let {
                 val baseUrl = "${it.protocol}://${it.host}"
-                val apiService = RetrofitClient.shared.getRetrofit(baseUrl).create(WeatherApi::class.java)
+                val apiService = RetrofitClient.shared.buildRetrofit(baseUrl).create(WeatherApi::class.java)
                 // Allowed hosts get the signed POST with server parameters. Otherwise request type
                 // 0 means GET and anything else an unsigned POST. All use "metric" units.
                 val observable = if (ZenmefenUtils.isUrlHostAllowed(it.toString())) {

@@ -35,7 +35,7 @@ internal class LocationWeatherFetcher(
                 // Retrofit gets only scheme and host. The full URL goes to each call, so path and
                 // query are kept.
                 val baseUrl = "${it.protocol}://${it.host}"
-                val apiService = RetrofitClient.shared.getRetrofit(baseUrl).create(WeatherApi::class.java)
+                val apiService = RetrofitClient.shared.buildRetrofit(baseUrl).create(WeatherApi::class.java)
                 // Allowed hosts get the signed POST. Otherwise request type 0 means GET and
                 // anything else an unsigned POST. Coordinates go as decimal strings with "metric"
                 // units and "zh_cn" language.
