@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.databinding.ToolbarCommonBinding;
+import com.dradanor.orunningplus.databinding.ToolbarTextviewBinding;
 import com.dradanor.orunningplus.utils.ThemeManager;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -162,8 +163,8 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         }
     }
 
-    /** The same on the toolbar layout with a text button on the right. */
-    public void initToolbar(com.dradanor.orunningplus.databinding.ToolbarTextviewBinding toolbar, String title, boolean enableBack) {
+    /** The same for the screens whose toolbar is the text-button variant (toolbar_textview). */
+    public void initToolbar(ToolbarTextviewBinding toolbar, String title, boolean enableBack) {
         toolbar.toolbarTitle.setText(title);
         toolbar.ivBack.setVisibility(enableBack ? View.VISIBLE : View.GONE);
         if (enableBack) {

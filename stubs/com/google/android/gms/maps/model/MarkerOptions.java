@@ -32,6 +32,21 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** position(...) under the name the app's code calls. */
+    public MarkerOptions j(LatLng latLng) {
+        return position(latLng);
+    }
+
+    /** icon(...) under the name the app's code calls. */
+    public MarkerOptions f(BitmapDescriptor icon) {
+        return icon(icon);
+    }
+
+    /** draggable(...) under the name the app's code calls. */
+    public MarkerOptions c(boolean draggable) {
+        return draggable(draggable);
+    }
+
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.e = icon;
         return this;

@@ -20,10 +20,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import binder.MarkerDelegate
-import callback.Callback2
 import camera.CameraUpdates
-import com.google.android.gms.internal.maps.t_2
 import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.location.LocationRequest
@@ -56,23 +53,21 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
 import db.RealmManager
 import app.event.MessageEvent
-import files.FilePaths
+import app.shared.AppConstants
 import imageutil.ByteUtils
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import app.maps.MapDelegateWrapper
+import com.google.android.gms.maps.GoogleMap
 import app.maps.OnCameraIdleListener
-import app.maps.OnMapReadyCallback2
-import parcel.dispatch.MapMarker
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Marker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.bluetooth3.OtaUpgrader
 import progress.DownloadProgressConfig
 import app.ui.click.DownloadProgressDialog
-import projection.ProjectionDelegate
 import app.resources.StringResources
 import app.storage.StorageUtil
-import wrapper.WrapperUtils
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -85,13 +80,13 @@ import java.util.Date
 import java.util.Stack
 
 class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
-    OnCameraIdleListener, OnMapReadyCallback2 {
+    OnCameraIdleListener, OnMapReadyCallback {
     companion object {
         const val DEFAULT_TYPE = 0
     }
 
-    var aMap: MapDelegateWrapper? = null
-    var mapOptions: MapMarker? = null
+    var aMap: GoogleMap? = null
+    var mapOptions: Marker? = null
     var lastLocation: Location? = null
     var timeoutTask: a5_2? = null//超时任务
 
@@ -103,7 +98,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
 
     lateinit var locationCallback: LocationUpdateCallback
     private var progressDialog: DownloadProgressDialog? = null
-    var defaultLatLng = UserDeviceRepository.getInstance().getUserInfo().let {
+    var defaultLatLng = UserDeviceRepository.getUserInfo().let {
         LatLng(it.latitude, it.longitude)
     }
     val defaultZoom = 10.494711f
@@ -111,9 +106,9 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     val maxZoom = 50f
     private var previewImagePath = ""
     val locationRequest: LocationRequest = LocationRequest.s().apply {
-        v()
-        d_3 = 5000L
-        w()
+        setInterval(5000L)
+        setFastestInterval(5000L)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
 
     private var geoPoints: MutableList<LatLng> = java.util.ArrayList()
@@ -156,21 +151,21 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     override fun initView() {
         registerEventBus(this)
         if (themeColor.mainColor != null) {
-            val themeEnabled = ThemeManager.getInstance().isEnabled()
+            val themeEnabled = BleDeviceManager.getInstance().isEnabled()
             if (themeColor.themeName != "white" || !themeEnabled) {
-                val titleBarColor = themeColor.titleBarColor
+                val titleBarColor = themeColor.navBackColor
                 mBind.includeTitle.titleBg.setBackgroundColor(
                     if (titleBarColor != "" && !TextUtils.isEmpty(titleBarColor)) Color.parseColor(titleBarColor) else R.color.white
                 )
-                val titleTextColor = themeColor.titleTextColor
+                val titleTextColor = themeColor.navTextColor
                 mBind.includeTitle.tvTitle.setTextColor(
                     if (titleTextColor != "" && !TextUtils.isEmpty(titleTextColor)) Color.parseColor(titleTextColor) else R.color.white
                 )
             }
         }
-        if (themeColor.iconColor != "") {
+        if (themeColor.navImageColor != "") {
             if (themeColor.themeName != "white") {
-                val iconColor = themeColor.iconColor
+                val iconColor = themeColor.navImageColor
                 mBind.includeTitle.backIv.setColorFilter(
                     if (iconColor != "" && !TextUtils.isEmpty(iconColor)) Color.parseColor(iconColor) else R.color.white
                 )
@@ -218,13 +213,13 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             localRequestList.add(locationRequest)
             val task = com.google.android.gms.internal.location.e(this)
                 .f(LocationSettingsRequest(localRequestList, false, false))
-            task.addSuccessListener(
+            task.addOnSuccessListener(
                 DiagnosticsResultCallback(
                     4,
                     LocationServiceConnectedHandler(this)
                 )
             )
-            task.addFailureListener(androidx.core.view.inputmethod.a_2(this, 5))
+            task.addOnFailureListener(androidx.core.view.inputmethod.a_2(this, 5))
         }
 
         //实例化LocationManager对象
@@ -239,7 +234,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.f().addResultListener(
+                fusedLocationClient.f().addOnCompleteListener(
                     androidx.core.view.inputmethod.a_2(this, 6)
                 )
 
@@ -264,8 +259,8 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         val title =   mBind.includeTitle.tvTitle
         title.text = OSportApplication.getContext().resources.getString(StringResources.setting_offline_map)
 
-        mBind.includeTitle.backIv.setOnClickListener(RegionMapClickListener(this, 0))
-        mBind.save.setOnClickListener(RegionMapClickListener(this, 1))
+        mBind.includeTitle.backIv.setOnClickListener(RegionMapClickListener2(this, 0))
+        mBind.save.setOnClickListener(RegionMapClickListener2(this, 1))
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -298,7 +293,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         }
     }
 
-    override fun onMapReady2(mapDelegateWrapper: MapDelegateWrapper) {
+    override fun onMapReady(mapDelegateWrapper: GoogleMap) {
         aMap = mapDelegateWrapper
         val mapView = mBind.mapLayout
         val zoomControlsView =
@@ -373,37 +368,13 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
      * Builds a square 250 dp on a side centered on the camera target in screen pixels, then
      * returns its four corners as map coordinates. Empty when the map isn't ready.
      */
-    private val outsidePoints: List<LatLng>
+    val visibleCorners: List<LatLng>
         get() {
             val aMap = aMap ?: return emptyList()
-            val projection: Callback2
-            try {
-                val mapDelegate: MarkerDelegate = aMap.delegate
-                val parcel: Parcel = mapDelegate.transactAndReadReply(26, mapDelegate.obtainParcel())
-                val binder: IBinder? = parcel.readStrongBinder()
-                val projectionDelegate: ProjectionDelegate? = if (binder == null) null else {
-                    val localInterface: IInterface? = binder.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate")
-                    if (localInterface is ProjectionDelegate) localInterface else ProjectionDelegate(binder)
-                }
-                parcel.recycle()
-                projection = Callback2(projectionDelegate, 11)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val projection = aMap.projection
             // Convert the camera center to screen coordinates
             val center = this.aMap?.cameraPosition?.target ?: return emptyList()
-            val point: Point
-            try {
-                val delegate = projection.delegate as ProjectionDelegate
-                val parcel = delegate.obtainParcel()
-                t_2.c(parcel, center)
-                val reply = delegate.transactAndReadReply(2, parcel)
-                val wrapper = WrapperUtils.asWrapper(reply.readStrongBinder())
-                reply.recycle()
-                point = WrapperUtils.unwrap(wrapper) as Point
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val point: Point = projection.toScreenLocation(center)
             var screenLocations = point
             // Example: at density 2.0 the side is 500 px, so each corner is 250 px from the
             // center.
@@ -413,7 +384,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             val point3 = Point(screenLocations.x + minSize / 2, screenLocations.y + minSize / 2)
             val point4 = Point(screenLocations.x - minSize / 2, screenLocations.y + minSize / 2)
             // Convert screen coordinates to latlng
-            return t4_2.x(
+            return listOf(
                 projection.fromScreenLocation(point1),
                 projection.fromScreenLocation(point2),
                 projection.fromScreenLocation(point3),
@@ -422,9 +393,9 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         }
 
     /**
-     * Throws if called before onMapReady2 has set aMap.
+     * Throws if called before onMapReady has set aMap.
      */
-    private val centerLatLng: LatLng
+    val centerLatLng: LatLng
         get() = aMap!!.cameraPosition.target
 
     /**
@@ -469,7 +440,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             val dialInfo = RealmManager.db.query<ZdDialInfoModel>().first().find()
                 ?: RealmManager.db.writeBlocking { copyToRealm(ZdDialInfoModel()) }
 
-            val rootDir = FilePaths.rootDir
+            val rootDir = AppConstants.filesDir
             var mapUnzipPath = rootDir.absolutePath + File.separator + "mapRegion"
             var unzipDirPath = rootDir.absolutePath + File.separator + "unzip_map"
 

@@ -22,7 +22,10 @@ import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import camera.CameraUpdates
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
@@ -35,7 +38,6 @@ import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding
 import com.dradanor.orunningplus.function.diagnostics.ListenerAdapter
 import com.dradanor.orunningplus.function.main.startSport.PermissionResultHandler
-import com.dradanor.orunningplus.function.main.todaySpecific.MarkerHelpers
 import com.dradanor.orunningplus.function.regionMap.LocationUpdateCallback
 import com.dradanor.orunningplus.function.regionMap.MapReadyCallback
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -56,19 +58,19 @@ import java.util.ArrayList
 import com.dradanor.orunningplus.R as LangR
 import app.trajectory.PlanningSeekBarListener
 import org.greenrobot.eventbus.ThreadMode
-import planning.PlanningBeanHolder
-import user.UserInfoProvider
+import app.util4.EmptyPlanningBean
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 
-class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(), j5.b_2, j5.h_2 {
+class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(), GoogleMap.OnCameraIdleListener, OnMapReadyCallback {
     lateinit var sportTypeView: ThemeTextView
     lateinit var distanceView: ThemeTextView
 
-    var mapController: j5.e? = null
-    var iconFactory: l5.c? = null
+    var mapController: GoogleMap? = null
+    var iconFactory: com.google.android.gms.maps.model.Marker? = null
 
     var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
-    var gpsAutomaticPlanningBean: GpsAutomaticPlanningBean? = null
+    var planningBean: GpsAutomaticPlanningBean? = null
     var timerHolder: a5_2? = null
     var mActivity: AutomaticPlanningDetailedHistoryPointActivity? = null
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
@@ -91,17 +93,17 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     var startPoint: LatLng
 
     init {
-        val model = UserInfoProvider.getUserInfo()
-        startPoint = LatLng(model.latitude(), model.longitude())
+        val model = UserDeviceRepository.getUserInfo()
+        startPoint = LatLng(model.latitude, model.longitude)
     }
 
     /**
      * Location updates are requested every 5000 ms.
      */
     val locationRequest: LocationRequest = LocationRequest.create().apply {
-        v()
-        d_3 = 5000L
-        w()
+        setInterval(5000L)
+        setFastestInterval(5000L)
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     val progressDialog = ProgressDialogHolder(0)
     val popupWindow = PopupWindow(-1, -2)
@@ -152,13 +154,13 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val isConnected = DeviceManager.getInstance().isConnected()
             if (getThemeColor()?.themeName != "white" || !isConnected) {
                 mBind.llAutomaticPlanningDetailedHistoryBackground.setBackgroundColor(if (getThemeColor()?.backgroundColor == "" || TextUtils.isEmpty(getThemeColor()?.backgroundColor)) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.backgroundColor))
-                mBind.tvWhile.setTextColor(if (getThemeColor()?.titleColor() == "" || TextUtils.isEmpty(getThemeColor()?.titleColor())) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.titleColor()))
+                mBind.tvWhile.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.navTextColor))
             }
 
             mBind.tvSportTypeLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvDistanceLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvDateLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
-            mBind.tvDistanceUnit.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.secondaryTextColor()))
+            mBind.tvDistanceUnit.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.grayTextColor))
             mBind.tvSiteLabel.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvAutomaticPlanningName.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
             mBind.tvSiteName.setTextColor(ZenmefenUtils.parseColor(getThemeColor()?.textColor))
@@ -178,8 +180,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             mBind.llBackground.setBackgroundColor(ZenmefenUtils.parseColor(getThemeColor()?.backgroundColor))
         }
 
-        if (getThemeColor()?.iconColor() != "" && getThemeColor()?.themeName != "white") {
-            mBind.ibBack.setColorFilter(if (getThemeColor()?.iconColor() == "" || TextUtils.isEmpty(getThemeColor()?.iconColor())) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.iconColor()))
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
+            mBind.ibBack.setColorFilter(if (getThemeColor()?.navImageColor == "" || TextUtils.isEmpty(getThemeColor()?.navImageColor)) resources.getColor(AgentWebR.color.white) else Color.parseColor(getThemeColor()?.navImageColor))
         }
         // Two entries make a left-to-right gradient. Otherwise the first entry is used as a solid
         // colour, with white when it is empty or null.
@@ -219,12 +221,12 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
 
         registerEventBus(this);
-        gpsAutomaticPlanningBean = PlanningBeanHolder.currentBean;
-        showPlanningInfo(gpsAutomaticPlanningBean)
+        planningBean = EmptyPlanningBean.currentBean;
+        showPlanningInfo(planningBean)
         // The size > 0 test is covered by size >= 2. The LatLng built here is not stored anywhere.
-        if (gpsAutomaticPlanningBean?.startLatLng != null && gpsAutomaticPlanningBean?.startLatLng?.size!! > 0 && gpsAutomaticPlanningBean?.startLatLng?.size!! >= 2) {
-            val startLatitude = gpsAutomaticPlanningBean?.startLatLng!![0]
-            val startLongitude = gpsAutomaticPlanningBean?.startLatLng!![1]
+        if (planningBean?.startLatLng != null && planningBean?.startLatLng?.size!! > 0 && planningBean?.startLatLng?.size!! >= 2) {
+            val startLatitude = planningBean?.startLatLng!![0]
+            val startLongitude = planningBean?.startLatLng!![1]
             if (startLatitude != null && startLongitude != null) {
                 LatLng(
                         startLatitude,
@@ -236,8 +238,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
         // startPoint falls back to the user profile position set in init. It is replaced here only
         // by the first route coordinate.
-        if (gpsAutomaticPlanningBean?.latLngDataBean != null) {
-            val latLngDataBean = gpsAutomaticPlanningBean?.latLngDataBean!!
+        if (planningBean?.latLngDataBean != null) {
+            val latLngDataBean = planningBean?.latLngDataBean!!
             var firstPoint: LatLng? = null
             if (latLngDataBean.size >= 2) {
                 val LatitudePoint = latLngDataBean[0]
@@ -254,9 +256,9 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             startPoint = firstPoint!!
 
         }
-        if (gpsAutomaticPlanningBean?.endLatLng != null && gpsAutomaticPlanningBean?.endLatLng?.size!! > 0 && gpsAutomaticPlanningBean?.endLatLng?.size!! >= 2) {
-            val Latitude = gpsAutomaticPlanningBean?.endLatLng!![0]
-            val Longitude = gpsAutomaticPlanningBean?.endLatLng!![1]
+        if (planningBean?.endLatLng != null && planningBean?.endLatLng?.size!! > 0 && planningBean?.endLatLng?.size!! >= 2) {
+            val Latitude = planningBean?.endLatLng!![0]
+            val Longitude = planningBean?.endLatLng!![1]
 
             if (Latitude != null && Longitude != null) {
                 LatLng(
@@ -267,8 +269,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             }
         }
 
-        if (gpsAutomaticPlanningBean?.type != null) {
-            gpsAutomaticPlanningBean?.type
+        if (planningBean?.type != null) {
+            planningBean?.type
         }
 
 
@@ -297,13 +299,13 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         mBind.sb.setOnSeekBarChangeListener(PlanningSeekBarListener(this, 1));
     }
 
-    override fun d(map: j5.e) {
+    override fun onMapReady(map: GoogleMap) {
         // 保存地图对象便于后续操作。
         mapController = map
 
         // The zoom controls are looked up by view ids 1 and 2 under mBind.fl, and the view with id
         // 2 is hidden. The cast throws if id 1 is not present.
-        val zoomControlsView: View = mBind.fl.findViewById<View>(Integer.parseInt("1")).parent as View
+        val zoomControlsView: View = mBind.fl.findViewById<View>(Integer.parseInt("1"))!!.parent as View
         zoomControlsView.findViewById<View>(Integer.parseInt("2"))!!.visibility = View.GONE
 
         // 恢复地图状态。
@@ -317,13 +319,13 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             }
             // The flag passed to i(...) is true when the last fix lies outside a fixed longitude
             // 72.004–137.8347 and latitude 0.8293–55.8271 box.
-            mapController?.i(location.longitude !in (72.004..137.8347) || location.latitude !in (0.8293..55.8271))
+            mapController?.setTrafficEnabled(location.longitude !in (72.004..137.8347) || location.latitude !in (0.8293..55.8271))
 
-            mapController?.c(lk.b_2.l(LatLng(location.latitude, location.longitude), DEFAULT_ZOOM))
+            mapController?.moveCamera(CameraUpdates.newLatLngZoom(LatLng(location.latitude, location.longitude), DEFAULT_ZOOM))
         }
 
         //地图移动监听
-        mapController?.g(PermissionResultHandler(this, 2))
+        mapController?.setOnCameraMoveListener(PermissionResultHandler(this, 2))
     }
 
 
@@ -387,7 +389,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
      * Draws the route from a flat list laid out as lat, lng, lat, lng, and so on. With fewer than
      * two values nothing is drawn and the seek bar and label markers are left as they were.
      */
-    fun drawRoute(mMap: j5.e, dataBean: RealmList<Double>?) {
+    fun drawRoute(mMap: GoogleMap, dataBean: RealmList<Double>?) {
         if (dataBean != null && dataBean.size >= 2) {
             val polyLineOptions = PolylineOptions()
             polyLineOptions.c = (10f)
@@ -414,19 +416,19 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     dataBean[dataBean.size - 2]!!,
                     dataBean[dataBean.size - 1]!!
             )
-            val startMarkerOptions: MarkerOptions = MarkerHelpers.markerAt(startPointLatLng)
+            val startMarkerOptions: MarkerOptions = MarkerOptions().position(startPointLatLng)
             val bitmapDescriptor = kotlinx.coroutines.d0_2.e(R.drawable.icon_starting)
             startMarkerOptions.e = bitmapDescriptor
-            mMap.a(startMarkerOptions)
+            mMap.addMarker(startMarkerOptions)
             val endMarkerOptions = MarkerOptions()
             endMarkerOptions.position(endPointLatLng)
             endMarkerOptions.e = (kotlinx.coroutines.d0_2.e(R.drawable.icon_end))
-            mMap.a(endMarkerOptions)
-            mMap.b(polyLineOptions)
+            mMap.addMarker(endMarkerOptions)
+            mMap.addPolyline(polyLineOptions)
 
             // pathPoints is only ever appended to. A later redraw adds the new route after the old
             // points instead of replacing them.
-            pathPoints.addAll(ZenmefenUtils.toLatLngList(dataBean)) // 将地图点添加到路径点列表中
+            pathPoints.addAll(MapTrackUtils.toLatLngList(dataBean)) // 将地图点添加到路径点列表中
 
 
             val totalDistance = pathPoints.size
@@ -444,27 +446,27 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
         // Rebuilds the label lists from the bean and adds one marker per point. Names are read by
         // the same index as points, so labelPointName must be at least as long as labelPoint.
-        if (gpsAutomaticPlanningBean?.labelPoint != null) {
+        if (planningBean?.labelPoint != null) {
             // currentLatLng becomes the position derived from the stored label points. Later "add
             // point" events place the new label there.
-            currentLatLng = ZenmefenUtils.toLatLng(gpsAutomaticPlanningBean?.labelPoint)
-            mLabelPoint = ZenmefenUtils.toLatLngList(
-                    gpsAutomaticPlanningBean?.labelPoint!!
+            currentLatLng = ZenmefenUtils.toLatLng(planningBean?.labelPoint)
+            mLabelPoint = MapTrackUtils.toLatLngList(
+                    planningBean?.labelPoint!!
             )
 
             // Both label lists must be non-null whenever labelPoint is set, or the !! throws. The
             // cast assumes toMutableList returns an ArrayList.
-            mLabelPointName = gpsAutomaticPlanningBean?.labelPointName!!.toMutableList() as ArrayList<String>
+            mLabelPointName = planningBean?.labelPointName!!.toMutableList() as ArrayList<String>
 
-            mLabelPointDistance = gpsAutomaticPlanningBean?.labelPointDistance!!.toMutableList() as ArrayList<Int>
-            MainEventHandler.log("输出mLabelPointName=$mLabelPoint+++$mLabelPointName labelPoint${gpsAutomaticPlanningBean?.labelPoint}")
+            mLabelPointDistance = planningBean?.labelPointDistance!!.toMutableList() as ArrayList<Int>
+            MainEventHandler.log("输出mLabelPointName=$mLabelPoint+++$mLabelPointName labelPoint${planningBean?.labelPoint}")
 
             for (i in mLabelPoint.indices) {
                 var tvIndex: ThemeTextView
                 //自定义标志点icon
                 val viewAddPoint: View
                 viewAddPoint = LayoutInflater.from(this).inflate(R.layout.layout_map_cicle_add_point_view, null)
-                tvIndex = viewAddPoint.findViewById(R.id.tv_index_add_point)
+                tvIndex = viewAddPoint.findViewById<ThemeTextView>(R.id.tv_index_add_point)!!
                 tvIndex.setText(mLabelPointName[i].toString())
                 val markerIcon = AppDeviceHolder.mapTrackUtils.createMarkerIcon(this, viewAddPoint)
                 mapController?.let {
@@ -472,7 +474,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                     markerOptions.position(mLabelPoint[i])
                     markerOptions.h = false
                     markerOptions.e = markerIcon
-                    it.a(markerOptions)
+                    it.addMarker(markerOptions)
                 }
             }
         } else {
@@ -538,8 +540,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val addPointIntegrals = takePhotoImePointBean.data
             val isClosingTime = takePhotoImePointBean.isOpen
             //1提前选择时间
-            mLabelPointPath.add(path)
-            mLabelPointData.add(addPointIntegrals)
+            mLabelPointPath.add(path ?: "")
+            mLabelPointData.add(addPointIntegrals ?: "")
             mLabelPointIsClosingTime.add(if (isClosingTime) 1 else 0)
 
             MainEventHandler.log("输出addPointsNameaddPointsName￥${addPointsName} " + " ${currentLatLng}" + " ￥path=${path} imePointBean${takePhotoImePointBean}")
@@ -558,17 +560,17 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             //自定义标志点icon
             val viewAddPoint: View
             viewAddPoint = LayoutInflater.from(this).inflate(R.layout.layout_map_cicle_add_point_view, null)
-            val tvIndex = viewAddPoint.findViewById<ThemeTextView>(R.id.tv_index_add_point)
+            val tvIndex = viewAddPoint.findViewById<ThemeTextView>(R.id.tv_index_add_point)!!
             tvIndex.setText(addPointsName + "")
             val markerIcon = AppDeviceHolder.mapTrackUtils.createMarkerIcon(this, viewAddPoint)
 
 
             mBind.tvLabelCount.text = "" + mLabelPoint.size
-            if (gpsAutomaticPlanningBean != null) {
+            if (planningBean != null) {
 
                 // The stored record is deleted before the rebuilt one is saved. If saving fails,
                 // the record is lost.
-                GpsAutomaticPlanningBean().delete(CurrentPlanningQuery(this))
+                GpsAutomaticPlanningBean().delete(GpsPlanningBeanDeleteQuery(this))
                 val labelPointName = RealmList<String>()
                 labelPointName.addAll(mLabelPointName)
 
@@ -580,31 +582,31 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 // and add every pending entry. These pending lists are never cleared, so a second
                 // add re-appends the earlier entries, while names and distances are copied in
                 // full.
-                if (gpsAutomaticPlanningBean!!.labelPointPath != null && gpsAutomaticPlanningBean!!.labelPointPath!!.size > 0) {
-                    labelPointPath = gpsAutomaticPlanningBean!!.labelPointPath!!
+                if (planningBean!!.labelPointPath != null && planningBean!!.labelPointPath!!.size > 0) {
+                    labelPointPath = planningBean!!.labelPointPath!!
                 }
                 labelPointPath.addAll(mLabelPointPath)
 
                 var labelPointIsClosingTime = RealmList<Int>()
-                if (gpsAutomaticPlanningBean!!.labelPointIsClosingTime != null && gpsAutomaticPlanningBean!!.labelPointIsClosingTime!!.size > 0) {
-                    labelPointIsClosingTime = gpsAutomaticPlanningBean!!.labelPointIsClosingTime!!
+                if (planningBean!!.labelPointIsClosingTime != null && planningBean!!.labelPointIsClosingTime!!.size > 0) {
+                    labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime!!
                 }
                 labelPointIsClosingTime.addAll(mLabelPointIsClosingTime)
 
                 var labelPointClosingTime = RealmList<String>()
-                if (gpsAutomaticPlanningBean!!.labelPointClosingTime != null && gpsAutomaticPlanningBean!!.labelPointClosingTime!!.size > 0) {
-                    labelPointClosingTime = gpsAutomaticPlanningBean!!.labelPointClosingTime!!
+                if (planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!.size > 0) {
+                    labelPointClosingTime = planningBean!!.labelPointClosingTime!!
                 }
                 labelPointClosingTime.addAll(mLabelPointData)
 
-                val type = gpsAutomaticPlanningBean!!.type
-                val date = gpsAutomaticPlanningBean?.date
-                val name = gpsAutomaticPlanningBean!!.name
-                val siteName = gpsAutomaticPlanningBean!!.siteName
-                val distance = gpsAutomaticPlanningBean!!.distance
-                val startLatLng = gpsAutomaticPlanningBean!!.startLatLng
-                val endLatLng = gpsAutomaticPlanningBean!!.endLatLng
-                val latLngDataBean = gpsAutomaticPlanningBean!!.latLngDataBean
+                val type = planningBean!!.type
+                val date = planningBean?.date
+                val name = planningBean!!.name
+                val siteName = planningBean!!.siteName
+                val distance = planningBean!!.distance
+                val startLatLng = planningBean!!.startLatLng
+                val endLatLng = planningBean!!.endLatLng
+                val latLngDataBean = planningBean!!.latLngDataBean
                 // Label coordinates are flattened back to lat, lng pairs, the same layout
                 // drawRoute reads.
                 val labelPoint = RealmList<Double>()
@@ -631,7 +633,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                 )
                 typeGpsTrajectories.save()
 
-                gpsAutomaticPlanningBean = typeGpsTrajectories
+                planningBean = typeGpsTrajectories
                 // Listeners are notified after the save so they see the new record.
                 org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
             }
@@ -641,7 +643,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             markerOptions.position(currentLatLng!!)
             markerOptions.h = false
             markerOptions.e = markerIcon
-            mapController?.a(markerOptions)
+            mapController?.addMarker(markerOptions)
 
 
             val customInfoWindow: View = layoutInflater.inflate(R.layout.custom_info_window, null)
@@ -652,20 +654,20 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val gpsAutomaticPlanningBeans = messageEvent.data as GpsAutomaticPlanningBean?
             if (gpsAutomaticPlanningBeans != null) {
 
-                GpsAutomaticPlanningBean().delete(UpdatedPlanningQuery(gpsAutomaticPlanningBeans, this))
+                GpsAutomaticPlanningBean().delete(GpsPlanningBeanKeyDeleteQuery(gpsAutomaticPlanningBeans, this))
 
                 val labelPointClosingTime = when {
-                    gpsAutomaticPlanningBean!!.labelPointClosingTime != null && gpsAutomaticPlanningBean!!.labelPointClosingTime!!.size > 0 ->
-                        gpsAutomaticPlanningBean!!.labelPointClosingTime
+                    planningBean!!.labelPointClosingTime != null && planningBean!!.labelPointClosingTime!!.size > 0 ->
+                        planningBean!!.labelPointClosingTime
                     else -> RealmList<String>()
                 }
 
                 MainEventHandler.log("输出gpsAutomaticPlanningBeans=$gpsAutomaticPlanningBeans")
-                MainEventHandler.log("输出getGpsAutomaticPlanningBean=$gpsAutomaticPlanningBean")
+                MainEventHandler.log("输出getGpsAutomaticPlanningBean=$planningBean")
 
                 val updatedBean = GpsAutomaticPlanningBean(
                         date = gpsAutomaticPlanningBeans.date,
-                        name = gpsAutomaticPlanningBean!!.name,
+                        name = planningBean!!.name,
                         type = gpsAutomaticPlanningBeans.type,
                         siteName = gpsAutomaticPlanningBeans.siteName,
                         distance = gpsAutomaticPlanningBeans.distance,
@@ -675,20 +677,20 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
                         labelPoint = gpsAutomaticPlanningBeans.labelPoint,
                         labelPointName = gpsAutomaticPlanningBeans.labelPointName,
                         labelPointDistance = gpsAutomaticPlanningBeans.labelPointDistance,
-                        labelPointPath = gpsAutomaticPlanningBean!!.labelPointPath,
+                        labelPointPath = planningBean!!.labelPointPath,
                         labelPointClosingTime = labelPointClosingTime,
-                        labelPointIsClosingTime = gpsAutomaticPlanningBean!!.labelPointIsClosingTime
+                        labelPointIsClosingTime = planningBean!!.labelPointIsClosingTime
                 )
                 updatedBean.save()
                 org.greenrobot.eventbus.EventBus.getDefault().post(app.event.MessageEvent("update_type_history_planning"))
 
-                gpsAutomaticPlanningBean = updatedBean
+                planningBean = updatedBean
                 // The map is cleared before redrawing, so old route and label markers don't stack.
                 // This throws if the map is not ready yet.
-                mapController!!.d()
-                showPlanningInfo(gpsAutomaticPlanningBean)
-                drawRoute(mapController!!, gpsAutomaticPlanningBean?.latLngDataBean);
-                MainEventHandler.log("输出getGpsAutomaticPlanningBean===$gpsAutomaticPlanningBean")
+                mapController!!.clear()
+                showPlanningInfo(planningBean)
+                drawRoute(mapController!!, planningBean?.latLngDataBean);
+                MainEventHandler.log("输出getGpsAutomaticPlanningBean===$planningBean")
                 refreshLabelMarkers()
             }
         } else if (messageEvent.messageType == "TRAJECTORY_SEND_START") {

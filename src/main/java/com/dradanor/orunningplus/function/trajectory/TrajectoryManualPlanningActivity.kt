@@ -20,11 +20,11 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.core.view.inputmethod.ActivityCallback
-import androidx.viewpager.widget.CountLogger
 
-import com.google.android.gms.internal.location.FusedLocationClient
-import com.google.android.gms.internal.location.SettingsClient
-import com.google.android.gms.internal.measurement.SyncTimerHolder
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.SupportMapFragment
@@ -61,29 +61,29 @@ import camera.CameraUpdates
 import app.ui.click.BleServiceConfig
 import app.event.MessageEvent
 import holder.AppDeviceHolder
-import io.realm.RealmIntegerList
-import kotlinx.coroutines.IconFactory
+import io.realm.RealmList
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
 import app.trajectory.PlanningSeekBarListener
-import parcel.dispatch.CurrentPolyline
-import parcel.dispatch.MapMarker
-import app.maps.MapDelegateWrapper
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap
 import app.maps.OnCameraIdleListener
-import app.maps.OnMapReadyCallback2
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.resources.StringResources
-import users.UserInfoStore
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import java.util.Stack
 import org.greenrobot.eventbus.ThreadMode
 
 class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPlanningBinding>(),
-    OnCameraIdleListener, OnMapReadyCallback2{
+    OnCameraIdleListener, OnMapReadyCallback{
 
-    var map: MapDelegateWrapper? = null
+    var map: GoogleMap? = null
     var lastLatLng: LatLng? = null
-    var trackPolyline: CurrentPolyline? = null
-    private var mapHelperSync: SyncTimerHolder? = null
-    private var dashedPolyline: CurrentPolyline? = null
+    var trackPolyline: Polyline? = null
+    private var mapHelperSync: a5_2? = null
+    private var dashedPolyline: Polyline? = null
     private var lastTimestamp = 0L
-    private var startMarker: MapMarker? = null
+    private var startMarker: Marker? = null
     private var startIcon: ImageView? = null
     private var endIcon: ImageView?= null
     companion object {
@@ -91,8 +91,8 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
     lateinit var locationCallback: SportLocationCallback
     private var pointList = ArrayList<LatLng>() // 当前轨迹点列表
-    var currentPolyline: CurrentPolyline? = null
-    private var markerList = ArrayList<MapMarker>()
+    var currentPolyline: Polyline? = null
+    private var markerList = ArrayList<Marker>()
     var markerPositions:ArrayList<LatLng>?= null
     var placeholderText = ""
     var lastLocation: Location? = null
@@ -102,39 +102,39 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
      * The default centre comes from the stored user profile when the activity is created.
      */
     init {
-        val userInfo: UserInfoModel = UserInfoStore.getUserInfo()
+        val userInfo: UserInfoModel = UserDeviceRepository.getUserInfo()
         defaultCenter = LatLng(userInfo.latitude, userInfo.longitude)
     }
 
     private val defaultZoom: Float = 15.0f
-    private var tempMarker:MapMarker? = null
+    private var tempMarker:Marker? = null
     private var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
-    lateinit var fusedLocationClient: FusedLocationClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     /**
      * Requests a location update every 5000 ms.
      */
     val locationRequest: LocationRequest = LocationRequest.s().apply {
-        v()
-        d_3 = 5000L // 5秒一次更新
-        w()
+        setInterval(5000L)
+        setFastestInterval(5000L) // 5秒一次更新
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
-    var pendingMarker: MapMarker? = null
+    var pendingMarker: Marker? = null
     private var initialFlag: Boolean = true
 
-    private val polylines = ArrayList<CurrentPolyline?>()
+    private val polylines = ArrayList<Polyline?>()
 
     private val addedPointLatLngs = ArrayList<LatLng>()
 
     var pendingLatLng: LatLng? = null
 
-    private val pointNames = io.realm.RealmIntegerList()
-    private val pointDistances = io.realm.RealmIntegerList()
-    private val pointPaths = io.realm.RealmIntegerList()
-    private val pointOpenFlags = io.realm.RealmIntegerList()
-    private val pointClosingTimes = io.realm.RealmIntegerList()
+    private val pointNames = RealmList<String>()
+    private val pointDistances = RealmList<Int>()
+    private val pointPaths = RealmList<String>()
+    private val pointOpenFlags = RealmList<Int>()
+    private val pointClosingTimes = RealmList<String>()
 
     private val undoStack = Stack<LatLng>()
-    var currentPolylineList = ArrayList< CurrentPolyline?>()
+    var currentPolylineList = ArrayList< Polyline?>()
     var polylineHistory = ArrayList< Any?>()
     private lateinit var historyPoints: ArrayList<LatLng>
 
@@ -166,7 +166,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         mapFragment.q(MapReadyCallback(this, 5))
 
         if (themeColor?.globalTextColor!=null ){
-            val isLightTheme = DeviceManager.getInstance().isLightTheme()
+            val isLightTheme = DeviceManager.getInstance().isConnected()
             if (themeColor?.themeName!="white"||(themeColor?.themeName=="white"&&!isLightTheme)){
                 mBind.g.d.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navBackColor))
                 mBind.g.f.setTextColor(ZenmefenUtils.parseColorOrDefault(themeColor?.navTextColor))
@@ -237,12 +237,12 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
             val requests = ArrayList<LocationRequest>()
             requests.add(locationRequest)
             val settingsRequest = LocationSettingsRequest(requests, false, false)
-            val settingsClient: SettingsClient = SettingsClient(this)
+            val settingsClient: SettingsClient = LocationServices.getSettingsClient(this)
             val task = settingsClient.checkLocationSettings(settingsRequest)
-            task.addSuccessListener(DiagnosticsResultCallback(8, StartLocationUpdatesAction(
+            task.addOnSuccessListener(DiagnosticsResultCallback(8, StartLocationUpdatesAction(
                 this
             )))
-            task.addFailureListener(ActivityCallback(this,9))
+            task.addOnFailureListener(ActivityCallback(this,9))
         }
         val lm: LocationManager = this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -251,12 +251,12 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         if (FunDoHelpers.checkPermission(OSportApplication.appContextHolder, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED
         ) {
-            fusedLocationClient = FusedLocationClient(this)
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager
                     .PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.fetchLocation().addResultListener(ActivityCallback(this,11))
+                fusedLocationClient.lastLocation.addOnCompleteListener(ActivityCallback(this,11))
                 locationCallback = SportLocationCallback(this, 4)
             }
         }
@@ -264,7 +264,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         historyPoints = ArrayList<LatLng>()
         // This local list shadows the tempList property and is never used afterwards.
         val tempList = ArrayList<LatLng>()
-        markerList = ArrayList<MapMarker>()
+        markerList = ArrayList<Marker>()
         markerPositions = ArrayList<LatLng>()
         // In night mode the status bar uses the default light icons; otherwise dark icons are
         // requested for a light background.
@@ -428,7 +428,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
                 val start = pointList[index - 1]
                 val end = pointList[index]
                 if (showFlag) {
-                    CountLogger.log("updatePointProject" + "showPolyline:", pointList.size)
+                    MainEventHandler.logDebugObject("updatePointProject" + "showPolyline:" + pointList.size)
                     if (pointList.size >= 2) {
                         MainEventHandler.logTagged("TAG","updatePointProjectshowPolyline==:$start" + "---" + "$end")
                     }
@@ -450,7 +450,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
     }
 
-    override fun onMapReady2(mapDelegate: MapDelegateWrapper) {
+    override fun onMapReady(mapDelegate: GoogleMap) {
         map = mapDelegate
         // The zoom control is looked up by numeric view ids relative to the map view's parent; if
         // that layout differs, findViewById returns null and the visibility call throws.
@@ -473,7 +473,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                // This return leaves onMapReady2 entirely, so the camera-move listener below is
+                // This return leaves onMapReady entirely, so the camera-move listener below is
                 // not installed when neither location permission is granted.
                 return
             }
@@ -496,7 +496,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
 
     fun getCameraTarget(): LatLng {
-        // Throws if called before onMapReady2 has stored the map.
+        // Throws if called before onMapReady has stored the map.
         return map!!.cameraPosition.target
     }
 
@@ -716,8 +716,8 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
         MainEventHandler.logTagged("TAG", "updatePointProjectshowPolyline=:${pointList.size}")
         val temporaryList = ArrayList<LatLng>()
-        CountLogger.log("输出currentPolylineList￥", this.polylineHistory.size)
-        CountLogger.log("输出currentPolylineList￥", this.currentPolylineList.size)
+        MainEventHandler.logDebugObject("输出currentPolylineList￥" + this.polylineHistory.size)
+        MainEventHandler.logDebugObject("输出currentPolylineList￥" + this.currentPolylineList.size)
         // The track is rebuilt from the points of each stored polyline, in list order, so
         // duplicate joint points may appear in temporaryList.
         for (item in this.currentPolylineList) {

@@ -50,7 +50,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 		)
 		setDiologColor(dialog)
 		dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
-			override fun onPositiveClick() {
+			override fun onOkClick() {
 				dialog.cancel()
 				AndPermission.with(this@TrajectoryPlanningActivity)
 					.runtime()
@@ -64,7 +64,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 					.start()
 			}
 			
-			override fun onNegativeClick() {
+			override fun onCancelClick() {
 				dialog.cancel()
 			}
 		}).show()
@@ -120,41 +120,41 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			// hides the status bar for manual mode.
 			if (themeColor?.themeName != "white" || !hideStatusBarForManual) {
 				mBind.titleBar.setBackgroundColor(
-					if (themeColor?.getTitleBackgroundColor() != "" && !TextUtils.isEmpty(
-							themeColor?.getTitleBackgroundColor()
+					if (themeColor?.navBackColor != "" && !TextUtils.isEmpty(
+							themeColor?.navBackColor
 						)
 					) Color.parseColor(
-						themeColor?.getTitleBackgroundColor()
+						themeColor?.navBackColor
 					) else R.color.white
 				)
 				mBind.titleText.setTextColor(
-					if (themeColor?.getTitleTextColor() != "" && !TextUtils.isEmpty(
-							themeColor?.getTitleTextColor()
+					if (themeColor?.navTextColor != "" && !TextUtils.isEmpty(
+							themeColor?.navTextColor
 						)
 					) Color.parseColor(
-						themeColor?.getTitleTextColor()
+						themeColor?.navTextColor
 					) else R.color.white
 				)
 			}
 		}
 		// Icons are tinted for any theme other than "white" when an icon colour is set; a blank
 		// colour falls back to the R.color.white id.
-		if (themeColor?.getIconColor() != "") {
+		if (themeColor?.navImageColor != "") {
 			if (themeColor?.themeName != "white") {
 				mBind.workoutIcon.setColorFilter(
-					if (themeColor?.getIconColor() != "" && !TextUtils.isEmpty(
-							themeColor?.getIconColor()
+					if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
+							themeColor?.navImageColor
 						)
 					) Color.parseColor(
-						themeColor?.getIconColor()
+						themeColor?.navImageColor
 					) else R.color.white
 				)
 				mBind.historyIcon.setColorFilter(
-					if (themeColor?.getIconColor() != "" && !TextUtils.isEmpty(
-							themeColor?.getIconColor()
+					if (themeColor?.navImageColor != "" && !TextUtils.isEmpty(
+							themeColor?.navImageColor
 						)
 					) Color.parseColor(
-						themeColor?.getIconColor()
+						themeColor?.navImageColor
 					) else R.color.white
 				)
 			}

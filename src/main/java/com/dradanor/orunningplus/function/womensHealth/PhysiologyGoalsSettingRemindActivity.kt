@@ -11,14 +11,14 @@ import androidx.work.WorkManager
 import appinfo.AppInfoUtils
 import com.just.agentweb.R
 import com.dradanor.db.model.MenstruationModel
-import com.dradanor.orunningplus.ColorResources
-import com.dradanor.orunningplus.DrawableResources
-import com.dradanor.orunningplus.LayoutResources
+import com.dradanor.orunningplus.ColorRes as ColorResources
+import com.dradanor.orunningplus.DrawableRes as DrawableResources
+import com.dradanor.orunningplus.LayoutIds as LayoutResources
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingRemindBinding
-import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexDetailsUtils
-import com.dradanor.orunningplus.getContext
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.ColorUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
@@ -29,7 +29,6 @@ import db.RealmManager
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
-import logging.ValueLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
@@ -69,7 +68,7 @@ class PhysiologyGoalsSettingRemindActivity :
     var reminderDaysIndex = 2
     var reminderOptionIndex = 2
     var reminderHour = 21
-    val menstruation: MenstruationModel = MainEventHandler.getInstance().getMenstruation()
+    val menstruationModel: MenstruationModel = UserDeviceRepository.instance.getMenstruation()
     var selectedHour: Int = 0
     var selectedMinute: Int = 0
     val calendar: Calendar = Calendar.getInstance()
@@ -160,7 +159,7 @@ class PhysiologyGoalsSettingRemindActivity :
                 //1.取出对应的model
                 val womenObj = query(MenstruationModel::class).first().find()
                 //2.修改数据
-                womenObj?.setNeedRemind(true)
+                womenObj?.isOpen = true
             }
         } else {
             mBind.switchRemind.isChecked = false
@@ -168,14 +167,14 @@ class PhysiologyGoalsSettingRemindActivity :
                 //1.取出对应的model
                 val womenObj = query(MenstruationModel::class).first().find()
                 //2.修改数据
-                womenObj?.setNeedRemind(false)
+                womenObj?.isOpen = false
             }
         }
 
         // The model was read when the activity was constructed, so the values shown below reflect
         // that moment, not writes made later on this screen.
-        var open=menstruation
-        MainEventHandler.log("不是实时数据存储==${open.isNeedRemind()}")
+        var open=menstruationModel
+        MainEventHandler.log("不是实时数据存储==${open.isOpen}")
         // The listener is attached only after isChecked is set in code above, so that initial
         // setting does not trigger a database write.
         mBind.switchRemind.setOnCheckedChangeListener { _, isChecked ->
@@ -185,16 +184,16 @@ class PhysiologyGoalsSettingRemindActivity :
                     // The object held in the field cannot be changed here, and if no row exists
                     // the safe call does nothing.
                     val menstruation = query(MenstruationModel::class).first().find()
-                    menstruation?.setNeedRemind(true)
+                    menstruation?.isOpen = true
                 }
             } else {
                 RealmManager.db.writeBlocking {
                     val menstruation = query(MenstruationModel::class).first().find()
-                    menstruation?.setNeedRemind(false)
+                    menstruation?.isOpen = false
                 }
             }
         }
-        mBind.tvRemindTime.text = open.getRemindTime()
+        mBind.tvRemindTime.text = open.endTime
         mBind.tvRemindTime.setOnClickListener(RemindSettingClickListener(this, 3))
         mBind.tvRemindDay.setOnClickListener(RemindSettingClickListener(this, 4))
 
@@ -211,24 +210,24 @@ class PhysiologyGoalsSettingRemindActivity :
 
         //设置周期天数
         var cycleDaysNumber: Ref.IntRef = Ref.IntRef()
-        cycleDaysNumber.element = open.getCycleDays()
+        cycleDaysNumber.element = open.periodMenstruation
         mBind.tvCycleDays.text = "${cycleDaysNumber.element}$physiologicalDays"
         mBind.tvCycleDays.setOnClickListener(MenstruationPickerClickListener(cycleDaysNumber, this, 0))
 
-        open.getStartTime()
-        val state = MainEventHandler.getInstance().getMenstruation().getStartTime()
+        open.lastTimeMenstruation
+        val state = UserDeviceRepository.instance.getMenstruation().lastTimeMenstruation
         // The start time is in seconds, so it is scaled to milliseconds.
         val date = Date(state * 1000L)
         mBind.tvStartDate.text = formatDate(date)
 
         //设置经期天数
         var periodDaysNumber: Ref.IntRef = Ref.IntRef()
-        periodDaysNumber.element = open.getPeriodDays()
+        periodDaysNumber.element = open.period
         mBind.tvPeriodDays.text = "${periodDaysNumber.element}${physiologicalDays}"
         mBind.tvPeriodDays.setOnClickListener(MenstruationPickerClickListener(periodDaysNumber, this, 1))
 
         var dischargeLengthNumber: Ref.IntRef = Ref.IntRef()
-        dischargeLengthNumber.element = open.getMenstrualFirst()
+        dischargeLengthNumber.element = open.startreminder
         mBind.tvMenstrualFirst.text = resources.getString(StringResources.womensHealth_homeDetail_physiologicalMenstrualFirst)
             .replace("%s", "${dischargeLengthNumber.element}")
 
@@ -239,25 +238,25 @@ class PhysiologyGoalsSettingRemindActivity :
         mBind.includeToolbar.ivRight.setOnClickListener(RemindSettingClickListener(this, 5))
 
         val needToShowStyle = AppInfoUtils.getAppPackageName(this)
-        if (getThemeColor()?.getTextColor() != null) {
-            mBind.tvLabelOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelThree.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelFour.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelSeven.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelFive.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvHintTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
+        if (getThemeColor()?.globalTextColor != null) {
+            mBind.tvLabelOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelThree.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelFour.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelSeven.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelFive.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvHintTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
             // This overrides the line above, so tvHintTwo ends up with the secondary text colour.
-            mBind.tvHintTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.getSecondaryTextColor()))
-            mBind.tvHintOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.getSecondaryTextColor()))
-            mBind.tvPeriodDays.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvCycleDays.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvStartDate.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvMenstrualFirst.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvRemindTime.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelSix.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvRemindDay.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
-            mBind.tvLabelEight.setTextColor(ColorUtils.parseColor(getThemeColor()?.getTextColor()))
+            mBind.tvHintTwo.setTextColor(ColorUtils.parseColor(getThemeColor()?.grayTextColor))
+            mBind.tvHintOne.setTextColor(ColorUtils.parseColor(getThemeColor()?.grayTextColor))
+            mBind.tvPeriodDays.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvCycleDays.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvStartDate.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvMenstrualFirst.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvRemindTime.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelSix.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvRemindDay.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
+            mBind.tvLabelEight.setTextColor(ColorUtils.parseColor(getThemeColor()?.globalTextColor))
 
             // Only the white theme in the crivitwatch package uses a black toolbar with a white
             // title. Every other case uses the theme's toolbar colours.
@@ -273,8 +272,8 @@ class PhysiologyGoalsSettingRemindActivity :
                     )
                 )
             } else {
-                mBind.includeToolbar.toolbarLayout.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.getToolbarColor()))
-                mBind.includeToolbar.tvTitle.setTextColor(ColorUtils.parseColor(getThemeColor()?.getToolbarTextColor()))
+                mBind.includeToolbar.toolbarLayout.setBackgroundColor(ColorUtils.parseColor(getThemeColor()?.navBackColor))
+                mBind.includeToolbar.tvTitle.setTextColor(ColorUtils.parseColor(getThemeColor()?.navTextColor))
             }
 
             // Exactly two theme colours give a left-to-right gradient. Otherwise the first colour
@@ -295,24 +294,24 @@ class PhysiologyGoalsSettingRemindActivity :
         }
 
         // Icons are tinted only for non-white themes that define a tint.
-        if (getThemeColor()?.getIconTint() != "") {
+        if (getThemeColor()?.navImageColor != "") {
             if (getThemeColor()?.themeName != "white") {
                 mBind.includeToolbar.ivBack.setColorFilter(
-                    ColorUtils.parseColor(getThemeColor()?.getIconTint())
+                    ColorUtils.parseColor(getThemeColor()?.navImageColor)
                 )
                 mBind.ivIcon.setColorFilter(
-                    ColorUtils.parseColor(getThemeColor()?.getIconTint())
+                    ColorUtils.parseColor(getThemeColor()?.navImageColor)
                 )
             }
         }
         if (needToShowStyle == "com.dradanor.crivitwatch") {
-            com.valbelia.bluetooth.pkt.FunDo.b0_2.q(R.color.white, mBind.includeToolbar.ivBack)
+            mBind.includeToolbar.ivBack.setColorFilter(ContextCompat.getColor(this, R.color.white))
         }
         // The picker colours come from the theme when it defines a text colour, and otherwise from
         // the app colour resources.
-        if (getThemeColor()?.getTextColor() != null) {
-            textColorPrimary = ColorUtils.parseColor(getThemeColor()?.getPrimaryColor())
-            whiteDateTextColor = ColorUtils.parseColor(getThemeColor()?.getTextColor())
+        if (getThemeColor()?.globalTextColor != null) {
+            textColorPrimary = ColorUtils.parseColor(getThemeColor()?.mainColor)
+            whiteDateTextColor = ColorUtils.parseColor(getThemeColor()?.globalTextColor)
         } else {
             textColorPrimary = ContextCompat.getColor(this, ColorResources.colorPrimary)
             whiteDateTextColor =
@@ -320,7 +319,7 @@ class PhysiologyGoalsSettingRemindActivity :
         }
         // The watch settings row is shown only when a watch is connected and the women_cycle_watch
         // preference is on.
-        if (IxbeBexDetailsUtils.isWatchConnected() && PrefsStore.getBoolean("women_cycle_watch", false)) {
+        if (DeviceManager.isConnected() && PrefsStore.getBoolean("women_cycle_watch", false)) {
             mBind.layoutWatchSetting.visibility = View.VISIBLE
         } else {
             mBind.layoutWatchSetting.visibility = View.GONE
@@ -376,7 +375,7 @@ class PhysiologyGoalsSettingRemindActivity :
             2 -> 2
             else -> 7
         }
-        val model = MainEventHandler.getInstance().getMenstruation()
+        val model = UserDeviceRepository.instance.getMenstruation()
         val state = model.getStartTime()
 
         // The start time is stored in seconds, so it is multiplied by 1000 for Date. The 1000L
@@ -461,7 +460,7 @@ class PhysiologyGoalsSettingRemindActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(event: MessageEvent) {
-        when (event.code) {
+        when (event.messageType) {
             // Event 7 refreshes the lead-day text and, when the reminder setting was on at open,
             // reschedules the work.
             7 -> {
@@ -489,10 +488,10 @@ class PhysiologyGoalsSettingRemindActivity :
                 //更新经期开始时间
                 val date =
                     Date(
-                        (MainEventHandler.getInstance().getMenstruation().getStartTime() * 1000)
+                        (UserDeviceRepository.instance.getMenstruation().lastTimeMenstruation * 1000)
                     )
                 mBind.tvStartDate.text = formatDate(date)
-                ValueLogger.logValue("输出ddd",date)
+                MainEventHandler.log("输出ddd$date")
             }
         }
 
