@@ -9,14 +9,14 @@ import com.yucheng.ycbtsdk.core.AIData;
 
 import algorithm.HeartRateAlgorithm;
 import app.device.Helpers;
-import auth.ByteReader;
+import app.misc.ByteReader;
 import ble.BleManager;
 import device.bridge.WatchDeviceManager;
 import ecg.EcgAnalyzer;
 import listener.ConnectListener;
-import listener.DataCallback;
+import app.data.listener.DataCallback;
 import listener.DataListener;
-import listener.StatusListener;
+import audio.beepro.StatusListener;
 import util.AppContext;
 import telvemex.bridge.TelveMexUtils;
 

@@ -39,8 +39,8 @@ import app.resources.StringResources;
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import kotlin.collections.CollectionsKt;
 
-import components.XAxis;
-import components.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import format.TextFormatter;
 

@@ -39,9 +39,9 @@ import bluetooth.host.GeneralHost;
 import logging.AppLogger;
 import manager.BleManager;
 import app.bluetooth2.BleScanner;
-import support.BleSupport;
-import sync.FirmwareUpdateTask;
-import app.support.AppUtils;
+import app.jalritro.BleSupport;
+import com.dradanor.orunningplus.function.main.startSport.FirmwareUpdateTask;
+import logging.ExceptionLogger;
 import uuids.GattUuids;
 
 import java.io.FileInputStream;
@@ -464,7 +464,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                             gattServices = gatt.getServices();
                         }
                     } catch (Exception e) {
-                        AppUtils.logException(e, new StringBuilder("exception: "), discoveryService);
+                        ExceptionLogger.logException(e, new StringBuilder("exception: "), discoveryService);
                     }
                     // Set only when both the read and the write characteristic were found.
                     boolean found = false;
@@ -530,7 +530,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                                 discoveryService.c();
                             }
                         } catch (Exception e) {
-                            AppUtils.logException(e, new StringBuilder("exception: "), discoveryService);
+                            ExceptionLogger.logException(e, new StringBuilder("exception: "), discoveryService);
                         }
                     }
                     if (found) {
@@ -590,7 +590,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                                 ((BluetoothLeService) this.target).Y.clear();
                             }
                         } catch (Exception e) {
-                            AppUtils.logException(e, new StringBuilder("onReceive exception: "), (BluetoothLeService) this.target);
+                            ExceptionLogger.logException(e, new StringBuilder("onReceive exception: "), (BluetoothLeService) this.target);
                         }
                     }
                 } else if (action.equals(BroadcastConstants.ACTION_OTA_PROGRESS)) {

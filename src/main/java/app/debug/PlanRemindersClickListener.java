@@ -105,7 +105,7 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           // Remove the previously scheduled reminders for the 28 plan days
           for (int i4 = 0; i4 < 28; i4++) {
             instance3.add(5, 1);
-            Lazy calendarLazy = CalendarHelper.calendarLazy;
+            Lazy calendarLazy = CalendarHelper.instanceLazy;
             CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
             String string = MapTrackUtils.getString$default(StringResources.plan_running_day);
             String str2 = planSettingRemindersActivity2.title;
@@ -188,43 +188,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
                 // to 5 match Tuesday to Saturday. Each event lasts five minutes (300000 ms) from
                 // the cursor time.
                 if (isBitSet8 && dayOfWeek == 2) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(19, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 8) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(22, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 3) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(23, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 4) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(24, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 5) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(25, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 6) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(26, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 7) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(27, calendarHelper));
@@ -235,43 +235,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
                 // bits 1 to 5 match Monday to Friday. Only the task codes passed to createTask
                 // differ from the format 0 branch.
                 if (isBitSet8 && dayOfWeek == 1) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(28, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 7) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(29, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 2) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(9, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 3) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(10, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 4) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(11, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 5) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(12, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 6) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(13, calendarHelper));
@@ -279,43 +279,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
               }
               if (PreferenceUtils2.getInt("time_format_week", 1) == 2) {
                 if (isBitSet8 && dayOfWeek == 1) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(14, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 7) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(15, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 2) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(16, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 3) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(17, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 4) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(18, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 5) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(20, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 6) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), 300000 + instance6.getTimeInMillis(), RequestContext.createTask(21, calendarHelper));

@@ -17,7 +17,7 @@ import com.obvelio.fundo.dfu.AirohaFotaEx;
 import d0.ActiveCommand;
 import d0.BleCommand;
 import d0.CommandType;
-import e0.ReconnectTask;
+import bluetooth2.ReconnectTask;
 import i0.ByteQueue;
 import jt.BufferUtils;
 import bluetooth.host.AbstractHost;
@@ -26,7 +26,7 @@ import q0.PacketQueue;
 import r0.Logger2;
 import s0.ByteUtils;
 import tw.CallbackRegistry;
-import x.PacketBuilder;
+import callbacks.PacketBuilder;
 
 /**
  * Runs one of two loops chosen by mode. Mode 0 polls one session's active command until it times

@@ -5,7 +5,7 @@ import app.util2.CommonUtils;
 
 import app.arrays.ArrayUtils;
 
-import app.strings.ActivityStateChecker;
+import app.util6.ActivityStateChecker;
 
 /**
  * A value pair of DFU state and progress. A progress of -1 is what the shown callers pass for a

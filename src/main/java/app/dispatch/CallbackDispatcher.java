@@ -50,7 +50,7 @@ import decode.DecodeJob;
 
 import download.ScanEvent;
 
-import filter.FilterTask;
+import packet.FilterTask;
 
 import geo.GeoDistance;
 
@@ -117,7 +117,7 @@ import scanner.ModernBluetoothAdapter;
 import secure.Logger2;
 
 import session.BluetoothHelper;
-import session.LifecycleOwnerBase;
+import lifecycle.LifecycleOwnerBase;
 
 import state.SharedState;
 
@@ -128,7 +128,7 @@ import tasks.OnSuccessListener;
 
 import app.util4.ThemeLog;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import ble.watch.WatchCommands;
 

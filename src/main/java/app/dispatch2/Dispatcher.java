@@ -33,7 +33,7 @@ import com.meltelio.sdk.ble.keepfit.service.BluetoothLeService;
 import app.credential.RequestContext;
 
 import app.task2.ClockFacePresenter;
-import app.task2.TaskListener;
+import app.maplistener.TaskListener;
 import app.task2.TaskResult;
 import app.task2.AgpsManager;
 import app.nativeloc.ResponseCallback;
@@ -49,7 +49,7 @@ import app.filter.ObjectPool;
 import app.map.MapListener;
 import app.map.MapResult;
 import app.map.MapSession;
-import app.header.HeaderValue;
+import com.dradanor.orunningplus.utils.HeaderValue;
 import app.body.BodyComponentReadCallback;
 import app.upload.PendingUpload;
 import app.storage.DeviceSession;
@@ -58,7 +58,7 @@ import app.storage.ServiceConnectedTask;
 import app.storage.SessionController;
 import app.callback.StateListener;
 import app.event.EventListener;
-import app.codec.Encoder;
+import codec.Encoder;
 import app.codec.BarcodeFormat;
 import app.matrix.BarcodeResult;
 import app.barcode.EncoderImpl;
@@ -70,7 +70,7 @@ import app.executor.NlpCacheHolder;
 import app.activity.ActivityTracker;
 import app.auth.ValidateCallback;
 import app.dispatch.CallbackDispatcher;
-import app.dfu.ConnectionHolder;
+import com.dradanor.orunningplus.manager.ConnectionHolder;
 import app.dfu.StateProgress;
 import logging.DfuLogger;
 import logging.LoggerHolder;
@@ -105,7 +105,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.crrepa.callback.DeviceCallback;
+import com.valbelia.bluetooth.conn.DeviceCallback;
 import com.crrepa.util.ByteReader;
 
 public final class Dispatcher implements ResultSink, StateListener, TaskListener, ClockFacePresenter, HeaderValue, EventListener, Encoder, ResponseCallback, ARCallback, LocationListener, NlpCallback, DataCallback, RequestContext, MapListener, DeviceCallback, ValidateCallback, app.netutil.ResponseCallback, ObjectPool {

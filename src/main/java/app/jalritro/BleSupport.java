@@ -19,7 +19,7 @@ import ble.BleManager;
 import ble.BluetoothStateWatcher;
 
 import callback.ConnectListener;
-import callback.DataCallback;
+import app.data.listener.DataCallback;
 
 import androidx.constraintlayout.core.state.b_2;
 

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import us.PrefStore;
 
-import app.shared.ServiceRegistry;
+import app.inject.ServiceRegistry;
 
 /**
  * Type 0 closes the screen; any other type saves the chosen items and restarts the main screen.

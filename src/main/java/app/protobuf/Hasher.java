@@ -1,6 +1,6 @@
 package app.protobuf;
 
-import com.obvelio.fundo.dfu.DfuCommand;
+import app.ble.DfuCommand;
 import com.google.crypto.tink.internal.u_2;
 
 import freemarker.core.BugException;
@@ -9,7 +9,7 @@ import freemarker.core.v2_2;
 import freemarker.template.a1_2;
 import freemarker.template.y0_2;
 
-import app.entropy.ChangeSet;
+import holders.ChangeSet;
 
 import app.asn1.ObjectIdentifier;
 

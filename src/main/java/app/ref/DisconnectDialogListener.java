@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import kotlin.Lazy;
 import app.core.PrefStore;
 
-import app.shared.ServiceRegistry;
+import app.inject.ServiceRegistry;
 
 /**
  * Handles the buttons of the manual disconnect dialog.

@@ -39,7 +39,7 @@ import io.reactivex.exceptions.ProtocolViolationException;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import io.realm.kotlin.internal.DeviceBatteryRecord;
 import io.realm.kotlin.internal.ObservableRealmObject;
-import io.realm.kotlin.internal.RealmHolder;
+import holders.RealmHolder;
 
 import java.io.Closeable;
 import java.io.File;

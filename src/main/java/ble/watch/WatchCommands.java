@@ -29,7 +29,7 @@ import com.meltelio.sdk.ble.keepfit.aidl.Weather;
 import com.meltelio.sdk.ble.keepfit.service.BluetoothLeService;
 import com.meltelio.sdk.ble.keepfit.service.Ota;
 
-import convert.AppContext;
+import codec.AppContext;
 import crc.CrcUtils;
 import app.device.Helpers;
 import app.dispatch.CallbackDispatcher;
@@ -39,7 +39,7 @@ import app.netutil.DeviceFileUtil;
 import ble.remote.RemoteServiceStub;
 import ble.remote.ServiceCallback;
 import app.task2.TaskRunnable;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -107,7 +107,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[7] = 0;
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -124,7 +124,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[3] = byteArr[2];
         command[4] = byteArr[3];
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[index + 1] = bytes[index];
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -162,7 +162,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[i + 2] = bytes[i];
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -188,7 +188,7 @@ public final class WatchCommands extends RemoteServiceStub {
         // The total is a plain int sum of the per-item CRCs, so it may overflow and wrap. That is
         // fine as long as the receiver sums the same way.
         for (int i = 0; i < items.size() && i < 5; i++) {
-            totalCrc += CrcUtils.compute(-1, items.get(i).content);
+            totalCrc += CrcUtils.compute(-1, items.get(i).message);
         }
         int size = items.size();
         service.logInfo("setSmsRspTotalCrc start: " + Integer.toHexString(totalCrc));
@@ -204,13 +204,13 @@ public final class WatchCommands extends RemoteServiceStub {
         for (int i = 0; i < ordered.length && i < 4; i++) {
             command[i + 3] = ordered[i];
         }
-        service.logInfo("setSmsRspTotalCrc end: " + DeviceFileUtil.toHexString(command));
+        service.logInfo("setSmsRspTotalCrc end: " + DeviceFileUtil.bytesToHexString(command));
         service.writeBleCmd(false, command);
         service.logInfo("setSmsRspItemCrc size: " + items.size());
         byte[] itemCommand = null;
         for (int i = 0; i < items.size() && i < 5; i++) {
-            int crc = CrcUtils.compute(-1, items.get(i).content);
-            service.logInfo(Helpers.newBuilder("item ", i, " crc: ").append(Integer.toHexString(crc)).toString());
+            int crc = CrcUtils.compute(-1, items.get(i).message);
+            service.logInfo(Helpers.builderWithInt("item ", i, " crc: ").append(Integer.toHexString(crc)).toString());
             // Each item packet holds up to four CRCs. Slot 0 starts a fresh packet with byte 2 set
             // to the 1-based number of its first item.
             int slot = i % 4;
@@ -233,14 +233,14 @@ public final class WatchCommands extends RemoteServiceStub {
             // A packet is sent when its fourth slot is filled, or early when the current item is
             // the last one, so a partly filled packet is still flushed.
             if (slot == 3) {
-                service.logInfo(Helpers.newBuilder("item ", i, " send hex: ").append(DeviceFileUtil.toHexString(itemCommand)).toString());
+                service.logInfo(Helpers.builderWithInt("item ", i, " send hex: ").append(DeviceFileUtil.bytesToHexString(itemCommand)).toString());
                 service.writeBleCmd(false, itemCommand);
             } else if (i == items.size() - 1) {
-                service.logInfo(Helpers.newBuilder("item ", i, " send hex: ").append(DeviceFileUtil.toHexString(itemCommand)).toString());
+                service.logInfo(Helpers.builderWithInt("item ", i, " send hex: ").append(DeviceFileUtil.bytesToHexString(itemCommand)).toString());
                 service.writeBleCmd(false, itemCommand);
             }
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -263,7 +263,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[1] = 0;
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -355,7 +355,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[0] = 29;
         command[1] = (byte) id;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -422,7 +422,7 @@ public final class WatchCommands extends RemoteServiceStub {
             }
             bluetoothLeService1.writeBleCmd(false, sendbuf);
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -469,7 +469,7 @@ public final class WatchCommands extends RemoteServiceStub {
         }
 
         service.writeBleCmd(false, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -489,7 +489,7 @@ public final class WatchCommands extends RemoteServiceStub {
         }
         sendbuf[1] = (byte) day;
         service.writeBleCmd(false, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -499,8 +499,8 @@ public final class WatchCommands extends RemoteServiceStub {
     public final void startFileOta(int type, String pathFile) {
         service.logDebug("startFileOta0");
         BluetoothDevice remoteDevice = service.bluetoothAdapter.getRemoteDevice(service.deviceAddress);
-        service.otaManager = new Ota(service);
-        service.otaManager.startOta(remoteDevice, type, pathFile);
+        service.ota = new Ota(service);
+        service.ota.startOta(remoteDevice, type, pathFile);
     }
 
     @Override
@@ -518,7 +518,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[7] = (byte) language;
         command[8] = (byte) unit;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -541,7 +541,7 @@ public final class WatchCommands extends RemoteServiceStub {
         sendbuf[6] = (byte) (interval % 255);
         sendbuf[7] = (byte) 1;
         service.writeBleCmd(false, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -554,7 +554,7 @@ public final class WatchCommands extends RemoteServiceStub {
             int watchUnitWidth, int clk8, int clk9, int clk10, int clk11, int clk12, int clk13) {
         // Uses the service's current otaManager, so this call depends on startFileOta having run
         // first.
-        Ota ota = service.otaManager;
+        Ota ota = service.ota;
         String rtnRtc = null;
         try {
             Log.i("translateBmpToBin:", "imgFilename: " + fileIn);
@@ -622,7 +622,7 @@ public final class WatchCommands extends RemoteServiceStub {
                 service.logWarn("mBluetoothGatt null");
                 return 0;
             }
-            BluetoothGattService gattService = (BluetoothGattService) service.gattServices.get(uuid);
+            BluetoothGattService gattService = (BluetoothGattService) service.serviceMap.get(uuid);
             if (gattService == null) {
                 service.logWarn("gap_service null");
                 return 1;
@@ -651,7 +651,7 @@ public final class WatchCommands extends RemoteServiceStub {
         }
         command[2] = (byte) time;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -775,7 +775,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[1] = 0;
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -862,7 +862,7 @@ public final class WatchCommands extends RemoteServiceStub {
                 }
             }
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -877,7 +877,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[3] = (byte) offsetX;
         command[4] = (byte) offsetY;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -921,7 +921,7 @@ public final class WatchCommands extends RemoteServiceStub {
                 break;
         }
         service.writeBleCmd(false, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int getDeviceCode() {
@@ -929,7 +929,7 @@ public final class WatchCommands extends RemoteServiceStub {
         byte[] command = new byte[20];
         command[0] = 31;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int getDeviceDial() {
@@ -937,7 +937,7 @@ public final class WatchCommands extends RemoteServiceStub {
         byte[] command = new byte[20];
         command[0] = 52;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -951,7 +951,7 @@ public final class WatchCommands extends RemoteServiceStub {
         sendbuf[0] = 4;
         sendbuf[1] = (byte) arg0;
         service.writeBleCmd(false, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int getDeviceDialCustom() {
@@ -959,7 +959,7 @@ public final class WatchCommands extends RemoteServiceStub {
         byte[] command = new byte[20];
         command[0] = 66;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final void prepare() {
@@ -974,7 +974,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[2] = (byte) frequency;
         command[3] = (byte) duration;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -987,7 +987,7 @@ public final class WatchCommands extends RemoteServiceStub {
         if (gatt != null) {
             gatt.readRemoteRssi();
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int getDeviceSystemStateInfo() {
@@ -1000,7 +1000,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[k] = 0;
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1030,7 +1030,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[4] = (byte) stampByte1;
 
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public final class WatchCommands extends RemoteServiceStub {
         }
         sendbuf[5] = (byte) mode;
         service.writeBleCmd(true, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int getEqInfo() {
@@ -1058,7 +1058,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[0] = 83;
         command[1] = 1;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final void reset() {
@@ -1070,7 +1070,7 @@ public final class WatchCommands extends RemoteServiceStub {
         byte[] command = new byte[20];
         command[0] = 11;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int getMultipleSportDataByDay(int day) {
@@ -1079,7 +1079,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[0] = 37;
         command[1] = (byte) day;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1089,12 +1089,12 @@ public final class WatchCommands extends RemoteServiceStub {
     public final int getOtaInfo(boolean force) {
         service.logCall("getOtaInfo");
         service.otaInfoPending = true;
-        service.otaManager.force = force;
+        service.ota.force = force;
         service.logCall("getDeviceInfo2");
         byte[] command = new byte[20];
         command[0] = 12;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final void release() {
@@ -1122,7 +1122,7 @@ public final class WatchCommands extends RemoteServiceStub {
         sendbuf[3] = (byte) service.scanCounter;
         sendbuf[4] = (byte) service.pollCounter;
         service.writeBleCmd(false, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int notifyDownloadFtpFileCompleted() {
@@ -1131,7 +1131,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[0] = 84;
         command[1] = 7;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1174,7 +1174,7 @@ public final class WatchCommands extends RemoteServiceStub {
         byte[] sendbuf = new byte[20];
         sendbuf[0] = 12;
         service.writeBleCmd(false, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int scanWifi() {
@@ -1183,7 +1183,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[0] = 84;
         command[1] = 8;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1198,7 +1198,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[3] = (byte) enabled;
         command[4] = (byte) arg3;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1213,7 +1213,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[3] = (byte) crcCount;
         command[4] = (byte) arg3;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1279,7 +1279,7 @@ public final class WatchCommands extends RemoteServiceStub {
             }
             service.writeBleCmd(false, sendbuf);
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1298,7 +1298,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[index + 2] = bytes[index];
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int setAiChatState(boolean enabled) {
@@ -1308,7 +1308,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[1] = 15;
         command[2] = (byte) (enabled ? 1 : 0);
         service.writeBleCmd(true, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1320,7 +1320,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[0] = 5;
         command[1] = (byte) (enabled ? 1 : 0);
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1331,7 +1331,7 @@ public final class WatchCommands extends RemoteServiceStub {
         sendbuf[0] = 35;
         sendbuf[1] = (byte) (enabled ? 1 : 0);
         service.writeBleCmd(true, sendbuf);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1348,7 +1348,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[3] = value2[0];
         command[4] = value2[1];
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1368,7 +1368,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[9] = (byte) battery;
         command[10] = (byte) startup;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int setEnabled(boolean enabled) {
@@ -1378,7 +1378,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[0] = 62;
         command[1] = (byte) (enabled ? 1 : 0);
         service.writeBleCmd(true, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1429,7 +1429,7 @@ public final class WatchCommands extends RemoteServiceStub {
                 ExceptionLogger.sendErrorToService(e, new StringBuilder("exception: "), service);
             }
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1461,7 +1461,7 @@ public final class WatchCommands extends RemoteServiceStub {
             new Thread(task).start();
         }
 
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1473,8 +1473,8 @@ public final class WatchCommands extends RemoteServiceStub {
             SmsRspInfoItem item = items.get(i);
             service.logCall("setSmsRspItem0");
             int TOTAL_BYTES = 15;
-            int id = item.id % 16;
-            String contents = item.content;
+            int id = item.code % 16;
+            String contents = item.message;
             if (contents != null && !contents.isEmpty()) {
                 try {
                     byte[] value = contents.getBytes(StandardCharsets.UTF_8);
@@ -1504,7 +1504,7 @@ public final class WatchCommands extends RemoteServiceStub {
                 }
             }
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1524,7 +1524,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[index + TOTAL_INDEX_BYTES] = hex[index];
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1596,7 +1596,7 @@ public final class WatchCommands extends RemoteServiceStub {
                 ExceptionLogger.sendErrorToService(e, new StringBuilder("exception: "), service);
             }
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1612,7 +1612,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[i + 1] = arrData[i];
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final void refresh() {
@@ -1626,7 +1626,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[2] = (byte) min;
         command[3] = (byte) max;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1640,7 +1640,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[1] = 0;
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1656,7 +1656,7 @@ public final class WatchCommands extends RemoteServiceStub {
             command[index + 1] = bytes[index];
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     public final int setDeviceWallpaperState(int chimeEnabled) {
@@ -1665,7 +1665,7 @@ public final class WatchCommands extends RemoteServiceStub {
         command[0] = 54;
         command[1] = (byte) chimeEnabled;
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1674,7 +1674,7 @@ public final class WatchCommands extends RemoteServiceStub {
         byte[] cmd = new byte[20];
         cmd[0] = 32;
         service.writeBleCmd(false, cmd);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     /**
@@ -1700,13 +1700,13 @@ public final class WatchCommands extends RemoteServiceStub {
         for (int i = 0; i < ordered.length && i < 4; i++) {
             command[i + 3] = ordered[i];
         }
-        service.logInfo("setECardsTotalCrc end: " + DeviceFileUtil.toHexString(command));
+        service.logInfo("setECardsTotalCrc end: " + DeviceFileUtil.bytesToHexString(command));
         service.writeBleCmd(false, command);
         service.logInfo("setECardItemCrc size: " + eCards.size());
         byte[] itemCommand = null;
         for (int i = 0; i < eCards.size() && i < 10; i++) {
             int crc = CrcUtils.compute(CrcUtils.compute(-1, eCards.get(i).cardNumber), eCards.get(i).cardName);
-            service.logInfo(Helpers.newBuilder("item ", i, " crc: ").append(Integer.toHexString(crc)).toString());
+            service.logInfo(Helpers.builderWithInt("item ", i, " crc: ").append(Integer.toHexString(crc)).toString());
             // Four CRCs fit in each item packet. A packet is sent when its fourth slot fills or on
             // the last card.
             int slot = i % 4;
@@ -1726,16 +1726,16 @@ public final class WatchCommands extends RemoteServiceStub {
             for (int k = 0; k < itemOrdered.length && k < 4; k++) {
                 itemCommand[com.crrepa.ble.lordanix.dfu.a_2.A(slot, 4, k, 4)] = itemOrdered[k];
             }
-            service.logInfo(Helpers.newBuilder("item ", i, " hex: ").append(DeviceFileUtil.toHexString(itemCommand)).toString());
+            service.logInfo(Helpers.builderWithInt("item ", i, " hex: ").append(DeviceFileUtil.bytesToHexString(itemCommand)).toString());
             if (slot == 3) {
-                service.logInfo(Helpers.newBuilder("item ", i, " send hex: ").append(DeviceFileUtil.toHexString(itemCommand)).toString());
+                service.logInfo(Helpers.builderWithInt("item ", i, " send hex: ").append(DeviceFileUtil.bytesToHexString(itemCommand)).toString());
                 service.writeBleCmd(false, itemCommand);
             } else if (i == eCards.size() - 1) {
-                service.logInfo(Helpers.newBuilder("item ", i, " send hex: ").append(DeviceFileUtil.toHexString(itemCommand)).toString());
+                service.logInfo(Helpers.builderWithInt("item ", i, " send hex: ").append(DeviceFileUtil.bytesToHexString(itemCommand)).toString());
                 service.writeBleCmd(false, itemCommand);
             }
         }
-        return service.defaultResult;
+        return service.resultCode;
     }
 
     @Override
@@ -1767,7 +1767,7 @@ public final class WatchCommands extends RemoteServiceStub {
             }
         }
         service.writeBleCmd(false, command);
-        return service.defaultResult;
+        return service.resultCode;
     }
 
 }

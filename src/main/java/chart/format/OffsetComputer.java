@@ -1,6 +1,6 @@
 package chart.format;
 
-import data.HeaderValue;
+import com.dradanor.orunningplus.utils.HeaderValue;
 
 import provider.AgpsManager;
 

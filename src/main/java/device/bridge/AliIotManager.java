@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callback.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import com.alibaba.aliagentsdk.AliAgentSdk;
 import com.alibaba.aliagentsdk.api.IAliAgent;

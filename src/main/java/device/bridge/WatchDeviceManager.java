@@ -3,7 +3,7 @@ package device.bridge;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import app.callback.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import ble.BleSupport;
 
@@ -12,7 +12,7 @@ import bluetooth.BleManager;
 import com.jieli.jl_rcsp.impl.RcspAuth;
 import com.jieli.jl_rcsp.impl.WatchOpImpl;
 
-import connect.DataCallback;
+import app.data.listener.DataCallback;
 
 import device.DeviceCommandQueue;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.b5_2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import filter.FilterTask;
+import packet.FilterTask;
 
 import functional.Mapper;
 

@@ -6,7 +6,7 @@ import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
 import com.evmero.protocol.VPOperateManager;
 
-import po.ByteReader;
+import app.misc.ByteReader;
 
 /**
  * Waits for the scan to find the OAD target and connects to it.

@@ -114,7 +114,7 @@ public final class WatchProtocolHandler {
         }
 
         PointBean bean = new PointBean();
-        bean.trackId = ByteUtils.toInt(Arrays.copyOfRange(data, 6, 10));
+        bean.distance = ByteUtils.toInt(Arrays.copyOfRange(data, 6, 10));
 
         if (data.length <= 24) {
             return bean;
@@ -127,9 +127,9 @@ public final class WatchProtocolHandler {
         }
 
         String name = ByteUtils.bytesToString(Arrays.copyOfRange(data, 12, 12 + nameLen));
-        bean.serialNumber = serialNum;
-        bean.nameLength = nameLen;
-        bean.name = name;
+        bean.size = serialNum;
+        bean.pointNameLength = nameLen;
+        bean.pointName = name;
 
         int offset = nameLen + 12 + 8;
         if (data.length > offset) {
@@ -145,13 +145,13 @@ public final class WatchProtocolHandler {
 
                 if (!(latValue > 90.0) && !(latValue < -90.0) && !(lngValue > 180.0) && !(lngValue < -180.0)) {
                     LatLonBean b = new LatLonBean();
-                    b.latitude = latValue;
-                    b.longitude = lngValue;
+                    b.Lat = latValue;
+                    b.Lon = lngValue;
                     list.add(b);
                 }
                 offset += 8;
             }
-            bean.points = list;
+            bean.PointList = list;
         }
         return bean;
     }
@@ -183,20 +183,20 @@ public final class WatchProtocolHandler {
 
             if (!(latValue > 90.0) && !(latValue < -90.0) && !(lngValue > 180.0) && !(lngValue < -180.0)) {
                 LatLonPoint p = new LatLonPoint();
-                p.latitude = latValue;
-                p.longitude = lngValue;
+                p.Lat = latValue;
+                p.Lon = lngValue;
                 points.add(p);
             }
             offset += 8;
         }
 
         TrackBean bean = new TrackBean();
-        bean.startLatitude = latStart;
-        bean.startLongitude = lonStart;
-        bean.endLatitude = latEnd;
-        bean.endLongitude = lonEnd;
-        bean.pointCount = count;
-        bean.points = points;
+        bean.maxLat = latStart;
+        bean.maxLon = lonStart;
+        bean.minLat = latEnd;
+        bean.minLon = lonEnd;
+        bean.size = count;
+        bean.trackList = points;
         return bean;
     }
 
@@ -221,8 +221,8 @@ public final class WatchProtocolHandler {
         int cmd = data[5] & 255;
         int typeCmd = data[6] & 255;
         result = new ReturnDial();
-        result.command = cmd;
-        result.type = typeCmd;
+        result.version = cmd;
+        result.id = typeCmd;
 
         if ((byte) typeCmd == -127) {
             int customCount = data[7] & 255;
@@ -252,11 +252,11 @@ public final class WatchProtocolHandler {
 
             ReturnCustomDialInfo info = new ReturnCustomDialInfo();
             info.customDialCount = customCount;
-            info.dialCount = count;
-            info.currentIndex = current;
+            info.prefabDialCount = count;
+            info.currentDialCount = current;
             info.currentDialId = curId;
-            info.customDialIds = ids2;
-            info.dialIds = ids1;
+            info.customDialList = ids2;
+            info.prefabDialList = ids1;
             result.customDialInfo = info;
         }
 
@@ -267,9 +267,9 @@ public final class WatchProtocolHandler {
 
             ReturnDialSize size = new ReturnDialSize();
             size.width = w;
-            size.height = h;
-            size.shape = fmt;
-            result.dialSize = size;
+            size.high = h;
+            size.type = fmt;
+            result.returnDialSize = size;
         } else if (typeCmd == 0) {
             boolean s1 = data[offset++] == 1;
             boolean s2 = data[offset++] == 1;
@@ -280,11 +280,11 @@ public final class WatchProtocolHandler {
             int dialId = ByteUtils.toInt(idBuf);
 
             ReturnDialStateInfo stateInfo = new ReturnDialStateInfo();
-            stateInfo.dialId = dialId;
-            stateInfo.firstEnabled = s1;
-            stateInfo.secondEnabled = s2;
-            stateInfo.thirdEnabled = s3;
-            result.stateInfo = stateInfo;
+            stateInfo.currentDialId = dialId;
+            stateInfo.isSupportCustom = s1;
+            stateInfo.isSupportDialSwitch = s2;
+            stateInfo.isSupportBgSwitch = s3;
+            result.dialStateInfo = stateInfo;
         }
 
         return result;
@@ -1290,9 +1290,9 @@ public final class WatchProtocolHandler {
                             txtRemind.setHour(fHour);
                             txtRemind.setMinute(fMinute);
                             txtRemind.setRepeat(fRepeat);
-                            txtRemind.setType(fType);
-                            txtRemind.setEnabled(fStatus);
-                            txtRemind.setContent(ByteUtils.bytesToString(content));
+                            txtRemind.setLabel(fType);
+                            txtRemind.setOpen(fStatus);
+                            txtRemind.setCustom(ByteUtils.bytesToString(content));
                             textRemindList.add(txtRemind);
                             HashMap notifzationBack = new HashMap<>();
                             notifzationBack.put("textRemindsNew", textRemindList);
@@ -1316,9 +1316,9 @@ public final class WatchProtocolHandler {
                             txtRemind.setHour(fHour);
                             txtRemind.setMinute(fMinute);
                             txtRemind.setRepeat(fRepeat);
-                            txtRemind.setType(fType);
-                            txtRemind.setEnabled(fStatus);
-                            txtRemind.setContent("");
+                            txtRemind.setLabel(fType);
+                            txtRemind.setOpen(fStatus);
+                            txtRemind.setCustom("");
                             textRemindList.add(txtRemind);
                             HashMap notifzationBack = new HashMap<>();
                             notifzationBack.put("textRemindsNew", textRemindList);
@@ -2434,10 +2434,10 @@ public final class WatchProtocolHandler {
 
         DebugLog.info("上一次保存的bean -》 " + licenseBack);
         boolean isOverdue = licenseBack == null
-                || new Date().getTime() - licenseBack.getSaveTime() > licenseBack.getValidDuration();
+                || new Date().getTime() - licenseBack.getTime() > licenseBack.getExpiry();
         DebugLog.info("上次授权情况：" + isOverdue);
         if (licenseBack != null && isOverdue) {
-            this.authNeeded = licenseBack.isAuthNeeded();
+            this.authNeeded = licenseBack.isSdkStatus();
         } else {
             NetworkInfo activeNetwork = ((ConnectivityManager) this.context.getSystemService("connectivity"))
                     .getActiveNetworkInfo();
@@ -2446,7 +2446,7 @@ public final class WatchProtocolHandler {
                 this.requestAuthorization(this.appPackageName, this.appVersion, deviceMac, String.valueOf(versionCode),
                         firmwareVersion);
             } else if (licenseBack != null) {
-                this.authNeeded = licenseBack.isAuthNeeded();
+                this.authNeeded = licenseBack.isSdkStatus();
             } else {
                 this.authNeeded = true;
             }

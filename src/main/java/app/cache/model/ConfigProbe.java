@@ -11,7 +11,7 @@ import java.util.List;
 import app.core.ConfigSupplier;
 import core.CoreData;
 
-import filter.FilterTask;
+import packet.FilterTask;
 
 import functions.Consumer;
 import functions.Predicate;

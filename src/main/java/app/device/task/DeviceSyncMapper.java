@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothDevice;
 
 import app.handler.ExceptionMessages;
 
-import app.callback.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import capability.DeviceCapabilities;
 
@@ -15,11 +15,11 @@ import com.pritezo.melritec.sdk.exception.FcAuthException;
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException;
 
-import connection.ConnectionFactory;
+import app.fc.connector.ConnectionFactory;
 
 import connectionstate.ConnectionState;
 
-import app.dfu.ConnectionHolder;
+import com.dradanor.orunningplus.manager.ConnectionHolder;
 import app.dfu.FileDevice;
 
 import dial.LcdShape;

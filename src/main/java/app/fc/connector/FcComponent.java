@@ -7,7 +7,7 @@ import com.polidea.rxandroidble3.RxBleClient;
 import logging.DfuLogger;
 import app.startup.AppComponents;
 import app.startup.StartupConstants;
-import support.LifecycleOwnerBase;
+import lifecycle.LifecycleOwnerBase;
 
 /**
  * Holds the app-wide BLE client and builds the connector and its features lazily.

@@ -4,7 +4,7 @@ import factory.PacketFactory;
 
 import packet.FilterTask;
 
-import protocol.PacketBuilder;
+import callbacks.PacketBuilder;
 
 public final class TimeSyncRequest extends PacketBuilder {
     @Override

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.bean.IIPIIAuthInfoBean;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import bytes.ByteUtils;
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import app.device.Helpers;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import kotlin.Lazy;

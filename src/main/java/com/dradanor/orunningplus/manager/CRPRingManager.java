@@ -6,11 +6,11 @@ import android.bluetooth.BluetoothDevice;
 import com.obvelio.fundo.SharedDeviceInfo;
 import com.google.crypto.tink.internal.LazyUtils;
 import com.huawei.agconnect.common.api.RemoteControlCallback;
-import com.dravelio.ble.CRPBleClient;
+import com.crrepa.ble.CRPBleClient;
 import com.dravelio.ble.conn.CRPBleConnection;
 import com.dravelio.ble.conn.CRPBleDevice;
 import com.dravelio.ble.conn.bean.CRPActivityReminderInfo;
-import com.dravelio.ble.conn.bean.CRPUserInfo;
+import com.crrepa.ble.conn.bean.CRPUserInfo;
 import com.dravelio.ble.conn.type.CRPHistoryDay;
 import com.dradanor.db.model.MenstruationModel;
 import com.dradanor.db.model.RemindModel;
@@ -30,7 +30,7 @@ import camera.CameraActivityState;
 import connect.BluetoothConnectors;
 import com.obvelio.fundo.DeviceManager;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
-import support.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import java.util.Calendar;
@@ -50,9 +50,9 @@ public final class CRPRingManager implements WatchDeviceService {
      * Lazy with synchronized initialisation. The helper and client are built once on first use and
      * shared by all instances.
      */
-    public static final Lazy lazyBleHelper = LazyUtils.lazy(LazyMode.SYNCHRONIZED, ManagerFactory.bleHelperFactory);
+    public static final Lazy lazyBleHelper = LazyUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.bleHelperFactory);
 
-    public static final Lazy lazyBleClient = LazyUtils.lazy(LazyMode.SYNCHRONIZED, ManagerFactory.bleClientFactory);
+    public static final Lazy lazyBleClient = LazyUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.bleClientFactory);
 
     public boolean isRingConnected;
     public byte activityCode;

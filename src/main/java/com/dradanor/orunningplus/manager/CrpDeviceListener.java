@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.utils.Task;
 import app.device.Helpers;
 import app.event.MessageEvent;
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;
 import ranges.IntRange2;

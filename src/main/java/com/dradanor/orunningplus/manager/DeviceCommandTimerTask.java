@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import java.util.Arrays;
 import java.util.TimerTask;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * A timer job that sends one device command, chosen by taskType.
@@ -55,7 +55,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 watchProtocolManager.sendPacket(bArr3);
                 return;
             case 4:
-                LazyValue lazyAdapter = WatchProtocolManager.lazyAdapter;
+                Lazy lazyAdapter = WatchProtocolManager.lazyAdapter;
                 byte[] bArr4 = new byte[0];
                 watchProtocolManager.getClass();
                 // The lazy adapter read before this line is not used; command 80 goes out with an

@@ -11,7 +11,7 @@ import com.zhapp.ble.callback.RealTimeDataCallBack;
 import java.util.Date;
 import java.util.List;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import kotlin.Lazy;
 import database.DatabaseHolder;

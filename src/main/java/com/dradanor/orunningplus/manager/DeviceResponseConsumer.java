@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.AppNotificationEvent;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SyncIntervalEvent;
 import com.dradanor.orunningplus.utils.SyncState;
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import app.event.MessageEvent;
 import bus.EventDispatcher;
 import functions.Consumer2;

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.obvelio.fundo.dfu.d;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import app.event.MessageEvent;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;

@@ -5,7 +5,7 @@ import com.crrepa.ble.conn.bean.CRPNewDrinkWaterPeriodInfo;
 import com.crrepa.ble.conn.bean.CRPWaterIntakeInfo;
 import com.crrepa.ble.conn.listener.CRPDeviceDrinkWaterListener;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import storage.DatabaseProvider;

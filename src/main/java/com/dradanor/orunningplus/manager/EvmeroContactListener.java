@@ -7,7 +7,7 @@ import com.valbelia.bluetooth.pkt.FunDo.b0_2;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import androidx.viewpager.widget.a_2;
 import db.RealmManager;
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import kotlin.collections.w_2;

@@ -26,7 +26,7 @@ import com.zhapp.ble.bean.WristScreenBean;
 import com.zhapp.ble.callback.DeviceInfoCallBack;
 import com.zhapp.ble.callback.SettingMenuCallBack;
 import bus.EventDispatcher;
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import app.event.MessageEvent;
 import db.RealmManager;
 import kotlin.Lazy;

@@ -14,15 +14,15 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.util.TimeZone;
 
-import stdlib.LazyMode;
-import stdlib.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Inserts a local calendar when none exists and adds events with an on-time reminder, finds
  * matching events and deletes them. Results go to an OperationCallback.
  */
 public final class CalendarHelper {
-    public static final LazyValue instanceLazy = com.google.crypto.tink.internal.u_2.M0(LazyMode.SYNCHRONIZED, ServiceFactory.CALENDAR_HELPER_INIT);
+    public static final Lazy instanceLazy = com.google.crypto.tink.internal.u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.CALENDAR_HELPER_INIT);
 
     private static final CalendarHelper SHARED = new CalendarHelper();
 

@@ -13,12 +13,12 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import stdlib.LazyMode;
-import stdlib.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 public final class FileDownloader {
 
-    public static final LazyValue clientLazy = com.google.crypto.tink.internal.u_2.M0(LazyMode.SYNCHRONIZED, ServiceFactory.FILE_DOWNLOADER_INIT);
+    public static final Lazy clientLazy = com.google.crypto.tink.internal.u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.FILE_DOWNLOADER_INIT);
 
     /**
      * Each instance has its own client, so connection pools are not shared across instances.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.gson.JsonParser;
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import db.RealmManager;
 

@@ -5,7 +5,7 @@ import com.dravelio.ble.conn.bean.CRPDailyGoalsInfo;
 import com.dravelio.ble.conn.bean.CRPSettingInfo;
 import com.dravelio.ble.conn.bean.CRPTrainingDayGoalsInfo;
 import com.dravelio.ble.conn.bean.CRPTrainingGoalsInfo;
-import com.dravelio.ble.conn.bean.CRPUserInfo;
+import com.crrepa.ble.conn.bean.CRPUserInfo;
 import com.dravelio.ble.conn.callback.CRPBootLoaderCallback;
 import com.dravelio.ble.conn.callback.CRPCalibrationCallback;
 import com.dravelio.ble.conn.callback.CRPCalibrationStateCallback;

@@ -15,7 +15,7 @@ import app.db.property.ErrorLogger;
 
 import db.RealmManager;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import bus.EventHub;
 

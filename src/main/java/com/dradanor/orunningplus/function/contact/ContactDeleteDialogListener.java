@@ -8,7 +8,7 @@ import com.dradanor.db.model.ContactModel;
 import com.dradanor.orunningplus.databinding.ActivityContactBinding;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import db.RealmManager;
 

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.resources.StringResources;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import db.RealmManager;
 

@@ -9,7 +9,7 @@ import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.function.weather.LeftDeleteView;
 import com.dradanor.orunningplus.utils.ThemeManager;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import db.RealmManager;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener;
 import com.suke.widget.SwitchButton;
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import db.RealmManager;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.googleFit;
 
 import android.util.Log;
 
-import tasks.CompletionListener;
+import app.findphone.CompletionListener;
 import tasks.TaskResult;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;

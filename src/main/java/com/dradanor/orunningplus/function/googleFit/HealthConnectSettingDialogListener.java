@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import db.RealmManager;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import io.realm.kotlin.internal.d2_2;
 

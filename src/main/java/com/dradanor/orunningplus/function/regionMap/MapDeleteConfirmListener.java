@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import codec.ByteFormat;
 import codec.ByteLog;
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
 import protocol.CommandBuilder;
 import db.RealmManager;

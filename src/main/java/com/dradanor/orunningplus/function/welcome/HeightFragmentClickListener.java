@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import kotlin.Lazy;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import db.RealmManager;
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.a_2;
 
 import app.util5.ContinuationResumer;
 
-import permission.PermissionCallback;
+import app.stepcount.PermissionCallback;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 import com.suke.widget.SwitchButton;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;

@@ -12,7 +12,7 @@ import app.resources.StringResources;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import org.greenrobot.eventbus.EventBus;
 

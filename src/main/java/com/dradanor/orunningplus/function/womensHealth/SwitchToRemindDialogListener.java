@@ -10,7 +10,7 @@ import core.PrefStore;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 import db.RealmManager;
-import database.RealmDatabase;
+import storage.RealmDatabase;
 import org.greenrobot.eventbus.EventBus;
 
 import io.realm.kotlin.internal.RealmImpl;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.MessageEvent;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import db.RealmManager;
 

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.manager.WorldClockQuery;
 
 import db.RealmManager;
 
-import database.RealmDatabase;
+import storage.RealmDatabase;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;

@@ -4,7 +4,7 @@ import android.location.GnssStatus;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Kind 0 writes the signal level into a SportMapTracker and any other kind into a GpsMapTracker.
@@ -66,7 +66,7 @@ public final class GnssStatusCallback extends GnssStatus.Callback {
                 }
                 GpsMapTracker gpsMapTracker = (GpsMapTracker) this.tracker;
                 // Reading this field only initialises the lazy lock; its value is not used.
-                final LazyValue trackLock = GpsMapTracker.lazyTrackLock;
+                final Lazy trackLock = GpsMapTracker.lazyTrackLock;
                 // The same thresholds as kind 0: 4 strong gives 3, 4 medium gives 2, 6 weak gives
                 // 1, otherwise 0.
                 gpsMapTracker.gpsSignalLevel = strong >= 4 ? 3 : medium >= 4 ? 2 : weak >= 6 ? 1 : 0;

@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareA
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.maps.MapDelegateWrapper;
 import app.maps.OnMapLoadedListener;
 
@@ -60,7 +60,7 @@ public final class ShareLayoutRenderer implements OnMapLoadedListener, HuaweiMap
                 GpsMapTracker gpsMapTracker = (GpsMapTracker) this.tracker;
                 // Reading this static field forces GpsMapTracker's lazy lock to be touched before
                 // the snapshot starts; the value itself is not used.
-                final LazyValue trackLock = GpsMapTracker.lazyTrackLock;
+                final Lazy trackLock = GpsMapTracker.lazyTrackLock;
                 v4_2.o(huaweiMap, "$map");
                 v4_2.o(view, "$view");
                 v4_2.o(context, "$context");

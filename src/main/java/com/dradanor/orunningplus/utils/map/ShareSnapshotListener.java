@@ -17,7 +17,7 @@ import dialogs.DialogFactory;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.maps.OnSnapshotReadyListener;
 import app.resources.StringResources;
 
@@ -91,7 +91,7 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
                 GpsMapTracker gpsMapTracker = (GpsMapTracker) this.tracker;
                 // The static lazy lock is read only so that it gets initialised; the local is not
                 // used.
-                final LazyValue trackLock = GpsMapTracker.lazyTrackLock;
+                final Lazy trackLock = GpsMapTracker.lazyTrackLock;
                 v4_2.o(view, "$view");
                 v4_2.o(context, "$context");
                 v4_2.o(gpsMapTracker, "this$0");

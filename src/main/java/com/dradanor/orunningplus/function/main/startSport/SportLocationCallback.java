@@ -33,7 +33,7 @@ import app.maps.MapDelegateWrapper;
 import app.resources.StringResources;
 import app.util.AppUtils;
 import app.util5.SegmentUtils;
-import mapcamera.CameraUpdates;
+import camera.CameraUpdates;
 import location.LatLng2;
 import geo.GeoDistance;
 import parcel.dispatch.MapMarker;

@@ -49,7 +49,7 @@ import crc.CrcUtils;
 
 import gatt.GattUuids;
 
-import logging.ExceptionLog;
+import logging.ExceptionLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,7 +62,7 @@ import scan.ScanCallbackHandler;
 
 import app.netutil.DeviceFileUtil;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import ble.watch.BleActions;
 import ble.watch.ParseTask;
@@ -122,6 +122,32 @@ public class BluetoothLeService extends Service {
     public boolean scanLeDeviceRunning = false;
     public Handler scanHandler = null;
     public int authFlag = 0;
+    // Settings and profile values that the binder (WatchCommands) stores here and writes to
+    // the watch later.
+    public boolean pendingSync;
+    public boolean ignoreCallbacks;
+    public boolean tempFlag;
+    public boolean enableCalling;
+    public boolean pairingFlag;
+    public int statusCode;
+    public int retryCount;
+    public int errorCount;
+    public int lastError;
+    public int attemptCount;
+    public int maxParallelOps;
+    public int gender;
+    public int pendingValue;
+    public int maxRetries;
+    public int scanCounter;
+    public int pollCounter;
+    public ArrayList connectionLog = new ArrayList();
+    public String deviceId;
+    public boolean disconnectFlag;
+    public boolean connectPending;
+    public boolean otaInfoPending;
+    public int retryLimit;
+    public boolean sessionActive;
+    public boolean useCustomServer;
     public final WatchCommands binder = new WatchCommands(this);
     public final TaskRunnable clientBinder = new TaskRunnable(this);
     public int maxPacketSize = 200;
@@ -399,7 +425,7 @@ public class BluetoothLeService extends Service {
             status = service.gatt.writeCharacteristic(DeviceNameCharacteristic);
             service.writeReady = true;
         } catch (Exception ex) {
-            ExceptionLog.logException(ex, new StringBuilder("writeCharacteristic exception: "), service);
+            ExceptionLogger.logException(ex, new StringBuilder("writeCharacteristic exception: "), service);
             service.writeReady = true;
         }
         return status;
@@ -617,7 +643,7 @@ public class BluetoothLeService extends Service {
             // whole; longer ones are cut to 18 bytes.
             System.arraycopy(bytes, 0, data, 1, bytes.length <= 19 ? bytes.length : 18);
         } catch (Exception ex) {
-            ExceptionLog.logException(ex, new StringBuilder("exception: "), this);
+            ExceptionLogger.logException(ex, new StringBuilder("exception: "), this);
         }
         writeBleCmd(false, data);
         return resultCode;
@@ -654,7 +680,7 @@ public class BluetoothLeService extends Service {
             }
             callback.onTargetSteps(state);
         } catch (Exception ex) {
-            ExceptionLog.logException(ex, new StringBuilder("exception: "), this);
+            ExceptionLogger.logException(ex, new StringBuilder("exception: "), this);
         }
     }
 
@@ -747,7 +773,7 @@ public class BluetoothLeService extends Service {
 
         // Preferences must be assigned before the stored address is read below and before
         // connectDevice runs.
-        AppUtils.prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+        AppUtils.preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         this.setGattState(STATE_DISCONNECTED);
         if (reconnectHandler == null) {
             reconnectHandler = new Handler(getMainLooper());
@@ -1981,7 +2007,7 @@ public class BluetoothLeService extends Service {
                 startScan2();
             }
         } catch (Exception ex) {
-            ExceptionLog.logException(ex, new StringBuilder("scanLeDevice exception: "), this);
+            ExceptionLogger.logException(ex, new StringBuilder("scanLeDevice exception: "), this);
         }
     }
 

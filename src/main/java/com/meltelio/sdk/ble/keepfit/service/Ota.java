@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.credential.FirmwareDownloader;
 
-import task.NotificationPacketTask;
+import app.ipc.NotificationPacketTask;
 
 import java.io.File;
 import java.util.Locale;

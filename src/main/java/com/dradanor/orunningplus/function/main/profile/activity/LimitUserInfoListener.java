@@ -23,7 +23,7 @@ import db.RealmManager;
 import files.UriUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
-import loading.LoadingDialog;
+import com.dradanor.orunningplus.view.LoadingDialog;
 import storage.RealmDatabase;
 
 import java.util.Date;
