@@ -57,7 +57,7 @@ import ba.ResultPoint;
 
 import lf.BarcodeCallback;
 import lf.BarcodeResult;
-import codec.Decoder;
+import lf.Decoder;
 import lf.DecoderThread;
 import lf.Size;
 import lf.SourceData;

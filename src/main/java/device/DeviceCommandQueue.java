@@ -14,7 +14,7 @@ import ble.BleManager;
 import device.bridge.WatchDeviceManager;
 import ecg.EcgAnalyzer;
 import listener.ConnectListener;
-import app.data.listener.DataCallback;
+import listener.DataCallback;
 import listener.DataListener;
 import audio.beepro.StatusListener;
 import util.AppContext;

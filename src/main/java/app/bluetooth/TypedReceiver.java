@@ -40,7 +40,7 @@ import logging.AppLogger;
 import manager.BleManager;
 import app.bluetooth2.BleScanner;
 import app.jalritro.BleSupport;
-import com.dradanor.orunningplus.function.main.startSport.FirmwareUpdateTask;
+import sync.FirmwareUpdateTask;
 import logging.ExceptionLogger;
 import uuids.GattUuids;
 

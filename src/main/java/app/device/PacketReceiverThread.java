@@ -26,7 +26,7 @@ import q0.PacketQueue;
 import r0.Logger2;
 import s0.ByteUtils;
 import tw.CallbackRegistry;
-import callbacks.PacketBuilder;
+import x.PacketBuilder;
 
 /**
  * Runs one of two loops chosen by mode. Mode 0 polls one session's active command until it times

@@ -34,7 +34,7 @@ import command.CommandType;
 import config.FlashConfig;
 import context.ContextProvider;
 import core.AppUtils;
-import com.obvelio.fundo.WatchFace.BackgroundTask;
+import core.BackgroundTask;
 import core.Flags;
 import logging.Logger;
 import app.core.MainThreadHolder;

@@ -33,7 +33,7 @@ import com.meltelio.sdk.ble.keepfit.service.BluetoothLeService;
 import app.credential.RequestContext;
 
 import app.task2.ClockFacePresenter;
-import app.maplistener.TaskListener;
+import app.task2.TaskListener;
 import app.task2.TaskResult;
 import app.task2.AgpsManager;
 import app.nativeloc.ResponseCallback;
@@ -70,7 +70,7 @@ import app.executor.NlpCacheHolder;
 import app.activity.ActivityTracker;
 import app.auth.ValidateCallback;
 import app.dispatch.CallbackDispatcher;
-import com.dradanor.orunningplus.manager.ConnectionHolder;
+import app.dfu.ConnectionHolder;
 import app.dfu.StateProgress;
 import logging.DfuLogger;
 import logging.LoggerHolder;

@@ -19,7 +19,7 @@ import ble.BleManager;
 import ble.BluetoothStateWatcher;
 
 import callback.ConnectListener;
-import app.data.listener.DataCallback;
+import callback.DataCallback;
 
 import androidx.constraintlayout.core.state.b_2;
 

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import us.PrefStore;
 
-import app.inject.ServiceRegistry;
+import app.shared.ServiceRegistry;
 
 /**
  * Type 0 closes the screen; any other type saves the chosen items and restarts the main screen.

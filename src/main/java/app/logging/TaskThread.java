@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.o_2;
 import com.obvelio.fundo.dfu.h_2;
 import com.dradanor.orunningplus.function.camera.CameraActivity;
 
-import watch.BleConnection;
+import app.ble.BleConnection;
 import app.handlers.BaseRealm;
 import logwrite.AgpsManager;
 import logwrite.FinalEntry;

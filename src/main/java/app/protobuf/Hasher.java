@@ -9,7 +9,7 @@ import freemarker.core.v2_2;
 import freemarker.template.a1_2;
 import freemarker.template.y0_2;
 
-import holders.ChangeSet;
+import app.entropy.ChangeSet;
 
 import app.asn1.ObjectIdentifier;
 

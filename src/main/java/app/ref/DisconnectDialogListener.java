@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import kotlin.Lazy;
 import app.core.PrefStore;
 
-import app.inject.ServiceRegistry;
+import app.shared.ServiceRegistry;
 
 /**
  * Handles the buttons of the manual disconnect dialog.

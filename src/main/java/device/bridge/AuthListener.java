@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.jieli.jl_rcsp.impl.RcspAuth;
 
-import app.data.listener.DataCallback;
+import connect.DataCallback;
 
 import device.DeviceCommandQueue;
 

@@ -12,7 +12,7 @@ import bluetooth.BleManager;
 import com.jieli.jl_rcsp.impl.RcspAuth;
 import com.jieli.jl_rcsp.impl.WatchOpImpl;
 
-import app.data.listener.DataCallback;
+import connect.DataCallback;
 
 import device.DeviceCommandQueue;
 

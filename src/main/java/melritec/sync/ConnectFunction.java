@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import watch.BleConnection;
+import ble.BleConnection;
 import ble.ConnectCleanupAction;
 
 import capabilities.DeviceCapabilities;

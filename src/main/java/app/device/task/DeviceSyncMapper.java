@@ -19,7 +19,7 @@ import app.fc.connector.ConnectionFactory;
 
 import connectionstate.ConnectionState;
 
-import com.dradanor.orunningplus.manager.ConnectionHolder;
+import app.dfu.ConnectionHolder;
 import app.dfu.FileDevice;
 
 import dial.LcdShape;

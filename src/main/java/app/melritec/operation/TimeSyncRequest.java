@@ -4,7 +4,7 @@ import factory.PacketFactory;
 
 import packet.FilterTask;
 
-import callbacks.PacketBuilder;
+import protocol.PacketBuilder;
 
 public final class TimeSyncRequest extends PacketBuilder {
     @Override

@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.AppCustomConfig;
 import com.dradanor.orunningplus.utils.FileDownloader;
 import com.dradanor.orunningplus.utils.LogConfig;
-import app.dispatch3.ResultCallback;
+import com.dradanor.orunningplus.utils.ResultCallback;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 import components.ComponentInfo;
 import components.ComponentProcessor;

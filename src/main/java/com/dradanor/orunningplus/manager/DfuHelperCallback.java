@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtil;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.Throughput;
 import kotlin.Lazy;
-import app.firmware.DfuController;
+import dfu.DfuController;
 import dfuadapter.DfuAdapterCallback;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;

@@ -26,7 +26,7 @@ import packet.PacketParser;
 import packet.ParsedPacket;
 import protocol.FcProtocolQueue;
 import queue.OperationQueue;
-import app.queue.QueuedOperation;
+import queue.QueuedOperation;
 import app.resources.StringResources;
 import sync.QueueSemaphore;
 import task.TaskState;

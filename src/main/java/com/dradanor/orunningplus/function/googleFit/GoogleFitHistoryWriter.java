@@ -22,7 +22,7 @@ import accounts.StatusBarHelper;
 import app.handler.DateUtils;
 import fitapi.FitAccessOptions;
 import fitapi.FitnessClientProvider;
-import holders.ChangeSet;
+import fitdata.ChangeSet;
 import fitness.parcel.DataUpdateRequestBuilder;
 import fitoptions.FitAccessOptionsBuilder;
 import kotlin.collections.s_2;

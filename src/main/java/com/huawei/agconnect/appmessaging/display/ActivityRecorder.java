@@ -3,7 +3,7 @@ package com.huawei.agconnect.appmessaging.display;
 import android.app.Activity;
 
 import com.huawei.agconnect.appmessaging.internal.lifecycle.ActivityLifecycleListener;
-import logging.Logger;
+import com.huawei.agconnect.common.api.Logger;
 
 import java.lang.ref.WeakReference;
 

@@ -21,7 +21,7 @@ import com.huawei.agconnect.appmessaging.model.Action;
 import com.huawei.agconnect.appmessaging.model.ActionType;
 import com.huawei.agconnect.appmessaging.model.AppMessage;
 import com.huawei.agconnect.appmessaging.model.MessageType;
-import logging.Logger;
+import com.huawei.agconnect.common.api.Logger;
 
 /**
  * Process-wide singleton that shows at most one in-app message at a time and tracks the current

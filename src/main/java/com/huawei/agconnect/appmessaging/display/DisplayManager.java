@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.huawei.agconnect.appmessaging.display.wrapper.MessageLayout;
 import com.huawei.agconnect.appmessaging.display.layout.HAMFrameLayout;
 import com.huawei.agconnect.appmessaging.internal.util.DispatchRunnable;
-import logging.Logger;
+import com.huawei.agconnect.common.api.Logger;
 
 /**
  * Owns the single message window; inflater is non-null only between a show and the next remove.

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.db.property.ErrorLogger;
 import org.greenrobot.eventbus.EventBus;
 import us.PrefStore;
-import app.inject.ServiceRegistry;
+import app.shared.ServiceRegistry;
 
 /**
  * Click handler shared by every view of the background colour screen. Each view gets its own

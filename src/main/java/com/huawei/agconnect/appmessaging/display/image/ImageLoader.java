@@ -20,7 +20,7 @@ import com.huawei.agconnect.appmessaging.CallBack;
 import com.huawei.agconnect.appmessaging.display.layout.CardImageTransformation;
 import com.huawei.agconnect.appmessaging.display.layout.ImageTransformation;
 import com.huawei.agconnect.appmessaging.model.MessageType;
-import logging.Logger;
+import com.huawei.agconnect.common.api.Logger;
 
 /**
  * AGConnect In-App message image loading, currently using Glide method.

@@ -14,7 +14,7 @@ import com.huawei.agconnect.appmessaging.display.ResourceHelper;
 import com.huawei.agconnect.appmessaging.display.layout.HAMFrameLayout;
 import com.huawei.agconnect.appmessaging.model.AppMessage;
 import com.huawei.agconnect.appmessaging.model.BannerMessage;
-import logging.Logger;
+import com.huawei.agconnect.common.api.Logger;
 
 import java.util.Collections;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.huawei.agconnect.appmessaging.display.layout.HAMFrameLayout;
 import com.huawei.agconnect.appmessaging.internal.util.ScreenUtils;
 import com.huawei.agconnect.appmessaging.model.AppMessage;
 import com.huawei.agconnect.appmessaging.model.CardMessage;
-import logging.Logger;
+import com.huawei.agconnect.common.api.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -17,7 +17,7 @@ import com.huawei.agconnect.appmessaging.internal.util.ScreenUtils;
 import com.huawei.agconnect.appmessaging.model.Action;
 import com.huawei.agconnect.appmessaging.model.AppMessage;
 import com.huawei.agconnect.appmessaging.model.MessageType;
-import logging.Logger;
+import com.huawei.agconnect.common.api.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
