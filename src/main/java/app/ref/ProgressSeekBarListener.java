@@ -59,8 +59,8 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
         if (z) {
             // Maps progress 0 to 100 onto a text size of 10 to 20; for example, 50 gives 15.
             itemTextSizeValue = (((float) i) / ((float) 100)) * 10.0f + 10.0f;
-            ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).tvQuoteContent.setTextSize(itemTextSizeValue);
-            ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).tvQuoteAuthor.setTextSize(itemTextSizeValue);
+            ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteTvQuote.setTextSize(itemTextSizeValue);
+            ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteTvQuoteauthor.setTextSize(itemTextSizeValue);
             todayQuoteActivity.textSize = i;
             // Saves the raw progress, not the computed size, so the bar can be restored to the
             // same place.

@@ -377,7 +377,7 @@ public final class WatchCommands extends RemoteServiceStub {
             bluetoothLeService1.logDebug(extraDataDebug);
         } catch (Exception ex) {
         }
-        extraDataDebug = Helpers.concat("totalSsidPiece: ", totalSsidPiece);
+        extraDataDebug = Helpers.concatInt("totalSsidPiece: ", totalSsidPiece);
         try {
             bluetoothLeService1.logDebug(extraDataDebug);
         } catch (Exception ex) {
@@ -385,7 +385,7 @@ public final class WatchCommands extends RemoteServiceStub {
         for (int index = 0; index < totalSsidPiece; index++) {
             // 最大17，最后一个取剩余的字节
             int curMaxCount = index == totalSsidPiece - 1 ? (ssidbytes.length - index * MAX_ELE) : MAX_ELE;
-            extraDataDebug = Helpers.concat("curMaxCount: ", curMaxCount);
+            extraDataDebug = Helpers.concatInt("curMaxCount: ", curMaxCount);
             try {
                 bluetoothLeService1.logDebug(extraDataDebug);
             } catch (Exception ex) {

@@ -615,93 +615,93 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         int i12 = 0;
         int i11 = 4;
         while (true) {
-            int i13 = matrix.allLength;
+            int i13 = matrix.e;
             if (i11 == i13 && i10 == 0) {
                 int i14 = i13 - 1;
                 int i15 = i12 + 1;
-                matrix.placeModule(i14, 0, i12, 1);
-                matrix.placeModule(matrix.allLength - 1, 1, i12, 2);
-                matrix.placeModule(matrix.allLength - 1, 2, i12, 3);
-                matrix.placeModule(0, matrix.itemLength - 2, i12, 4);
-                matrix.placeModule(0, matrix.itemLength - 1, i12, 5);
-                matrix.placeModule(1, matrix.itemLength - 1, i12, 6);
-                matrix.placeModule(2, matrix.itemLength - 1, i12, 7);
-                matrix.placeModule(3, matrix.itemLength - 1, i12, 8);
+                matrix.setBit(i14, 0, i12, 1);
+                matrix.setBit(matrix.e - 1, 1, i12, 2);
+                matrix.setBit(matrix.e - 1, 2, i12, 3);
+                matrix.setBit(0, matrix.mp - 2, i12, 4);
+                matrix.setBit(0, matrix.mp - 1, i12, 5);
+                matrix.setBit(1, matrix.mp - 1, i12, 6);
+                matrix.setBit(2, matrix.mp - 1, i12, 7);
+                matrix.setBit(3, matrix.mp - 1, i12, 8);
                 i12 = i15;
             }
-            int i16 = matrix.allLength;
-            if (i11 == i16 - 2 && i10 == 0 && matrix.itemLength % 4 != 0) {
+            int i16 = matrix.e;
+            if (i11 == i16 - 2 && i10 == 0 && matrix.mp % 4 != 0) {
                 int i18 = i12 + 1;
-                matrix.placeModule(i16 - 3, 0, i12, 1);
-                matrix.placeModule(matrix.allLength - 2, 0, i12, 2);
-                matrix.placeModule(matrix.allLength - 1, 0, i12, 3);
-                matrix.placeModule(0, matrix.itemLength - 4, i12, 4);
-                matrix.placeModule(0, matrix.itemLength - 3, i12, 5);
-                matrix.placeModule(0, matrix.itemLength - 2, i12, 6);
-                matrix.placeModule(0, matrix.itemLength - 1, i12, 7);
-                matrix.placeModule(1, matrix.itemLength - 1, i12, 8);
+                matrix.setBit(i16 - 3, 0, i12, 1);
+                matrix.setBit(matrix.e - 2, 0, i12, 2);
+                matrix.setBit(matrix.e - 1, 0, i12, 3);
+                matrix.setBit(0, matrix.mp - 4, i12, 4);
+                matrix.setBit(0, matrix.mp - 3, i12, 5);
+                matrix.setBit(0, matrix.mp - 2, i12, 6);
+                matrix.setBit(0, matrix.mp - 1, i12, 7);
+                matrix.setBit(1, matrix.mp - 1, i12, 8);
                 i12 = i18;
             }
-            int i19 = matrix.allLength;
-            if (i11 == i19 - 2 && i10 == 0 && matrix.itemLength % 8 == 4) {
+            int i19 = matrix.e;
+            if (i11 == i19 - 2 && i10 == 0 && matrix.mp % 8 == 4) {
                 int i21 = i12 + 1;
-                matrix.placeModule(i19 - 3, 0, i12, 1);
-                matrix.placeModule(matrix.allLength - 2, 0, i12, 2);
-                matrix.placeModule(matrix.allLength - 1, 0, i12, 3);
-                matrix.placeModule(0, matrix.itemLength - 2, i12, 4);
-                matrix.placeModule(0, matrix.itemLength - 1, i12, 5);
-                matrix.placeModule(1, matrix.itemLength - 1, i12, 6);
-                matrix.placeModule(2, matrix.itemLength - 1, i12, 7);
-                matrix.placeModule(3, matrix.itemLength - 1, i12, 8);
+                matrix.setBit(i19 - 3, 0, i12, 1);
+                matrix.setBit(matrix.e - 2, 0, i12, 2);
+                matrix.setBit(matrix.e - 1, 0, i12, 3);
+                matrix.setBit(0, matrix.mp - 2, i12, 4);
+                matrix.setBit(0, matrix.mp - 1, i12, 5);
+                matrix.setBit(1, matrix.mp - 1, i12, 6);
+                matrix.setBit(2, matrix.mp - 1, i12, 7);
+                matrix.setBit(3, matrix.mp - 1, i12, 8);
                 i12 = i21;
             }
-            int i22 = matrix.allLength;
-            if (i11 == i22 + 4 && i10 == 2 && matrix.itemLength % 8 == 0) {
+            int i22 = matrix.e;
+            if (i11 == i22 + 4 && i10 == 2 && matrix.mp % 8 == 0) {
                 int i24 = i12 + 1;
-                matrix.placeModule(i22 - 1, 0, i12, 1);
-                matrix.placeModule(matrix.allLength - 1, matrix.itemLength - 1, i12, 2);
-                matrix.placeModule(0, matrix.itemLength - 3, i12, 3);
-                matrix.placeModule(0, matrix.itemLength - 2, i12, 4);
-                matrix.placeModule(0, matrix.itemLength - 1, i12, 5);
-                matrix.placeModule(1, matrix.itemLength - 3, i12, 6);
-                matrix.placeModule(1, matrix.itemLength - 2, i12, 7);
-                matrix.placeModule(1, matrix.itemLength - 1, i12, 8);
+                matrix.setBit(i22 - 1, 0, i12, 1);
+                matrix.setBit(matrix.e - 1, matrix.mp - 1, i12, 2);
+                matrix.setBit(0, matrix.mp - 3, i12, 3);
+                matrix.setBit(0, matrix.mp - 2, i12, 4);
+                matrix.setBit(0, matrix.mp - 1, i12, 5);
+                matrix.setBit(1, matrix.mp - 3, i12, 6);
+                matrix.setBit(1, matrix.mp - 2, i12, 7);
+                matrix.setBit(1, matrix.mp - 1, i12, 8);
                 i12 = i24;
             }
             do {
-                if (i11 < matrix.allLength && i10 >= 0 && ((byte[]) matrix.bits)[matrix.itemLength * i11 + i10] < 0) {
-                    matrix.placeCodeword(i11, i10, i12);
+                if (i11 < matrix.e && i10 >= 0 && ((byte[]) matrix.sb)[matrix.mp * i11 + i10] < 0) {
+                    matrix.setNeighbours(i11, i10, i12);
                     i12++;
                 }
                 i11 -= 2;
                 i10 += 2;
-            } while (i11 >= 0 && i10 < matrix.itemLength);
+            } while (i11 >= 0 && i10 < matrix.mp);
             i11++;
             i10 += 3;
             int numRows;
             do {
                 if (i11 >= 0) {
-                    int numCols = matrix.itemLength;
-                    if (i10 < numCols && ((byte[]) matrix.bits)[numCols * i11 + i10] < 0) {
-                        matrix.placeCodeword(i11, i10, i12);
+                    int numCols = matrix.mp;
+                    if (i10 < numCols && ((byte[]) matrix.sb)[numCols * i11 + i10] < 0) {
+                        matrix.setNeighbours(i11, i10, i12);
                         i12++;
                     }
                 }
                 i11 += 2;
                 i10 -= 2;
-                numRows = matrix.allLength;
+                numRows = matrix.e;
             } while (i11 < numRows && i10 >= 0);
             i11 += 3;
             i10++;
             if (i11 >= numRows) {
-                if (i10 >= matrix.itemLength) {
+                if (i10 >= matrix.mp) {
                     break;
                 }
             }
         }
-        int numRows = matrix.allLength;
-        int numCols = matrix.itemLength;
-        Object obj = matrix.bits;
+        int numRows = matrix.e;
+        int numCols = matrix.mp;
+        Object obj = matrix.sb;
         if (((byte[]) obj)[(numRows - 1) * numCols + (numCols - 1)] < 0) {
             byte[] bs = (byte[]) obj;
             bs[(numRows - 1) * numCols + (numCols - 1)] = 1;
@@ -728,7 +728,7 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
                     matrixBuilder.set(i34, i29, true);
                     i34++;
                 }
-                matrixBuilder.set(i34, i29, ((byte[]) matrix.bits)[matrix.itemLength * i28 + i35] == 1);
+                matrixBuilder.set(i34, i29, ((byte[]) matrix.sb)[matrix.mp * i28 + i35] == 1);
                 i34++;
                 if (columnInRegion == matrixWidth - 1) {
                     matrixBuilder.set(i34, i29, i28 % 2 == 0);

@@ -36,8 +36,8 @@ public final class SportPushItemClickListener implements f_2, Task {
             zdSportPushAdapter.notifyItemChanged(previousPosition);
             zdSportPushAdapter.notifyItemChanged(i);
         }
-        ((ActivitySportPushBinding) this.activity.getMBind()).pushButton.setEnabled(true);
-        ((ActivitySportPushBinding) this.activity.getMBind()).pushButton.setSelected(true);
+        ((ActivitySportPushBinding) this.activity.getMBind()).btnSport.setEnabled(true);
+        ((ActivitySportPushBinding) this.activity.getMBind()).btnSport.setSelected(true);
         BaseQuickAdapter urlAdapter = this.activity.zdSportPushAdapter;
         List data;
         // If the adapter or its data is absent, the address becomes null; an index outside the

@@ -142,6 +142,7 @@ public class BluetoothLeService extends Service {
     public int pollCounter;
     public ArrayList connectionLog = new ArrayList();
     public String deviceId;
+    public String deviceModel;
     public boolean disconnectFlag;
     public boolean connectPending;
     public boolean otaInfoPending;
