@@ -429,16 +429,16 @@ public final class TypedReceiver extends BroadcastReceiver {
                 // action.equals further down and throws, unless an earlier branch matches.
                 if (BleActions.ACTION_GATT_CONNECTED.equals(action)) {
                     BluetoothLeService leService = (BluetoothLeService) this.target;
-                    int connectState = BluetoothLeService.G0;
+                    int connectState = BluetoothLeService.connectState;
                     leService.d();
                 } else if (BleActions.ACTION_GATT_DISCONNECTED.equals(action)) {
                     BluetoothLeService leService = (BluetoothLeService) this.target;
-                    int connectState = BluetoothLeService.G0;
+                    int connectState = BluetoothLeService.connectState;
                     leService.c();
                 } else if (BleActions.ACTION_GATT_SERVICES_DISCOVERED.equals(action)) {
                     BluetoothLeService leService = (BluetoothLeService) this.target;
-                    int connectState = BluetoothLeService.G0;
-                    leService.D("services discovered");
+                    int connectState = BluetoothLeService.connectState;
+                    leService.logWarn("services discovered");
                     ((BluetoothLeService) this.target).x(true);
                     ((BluetoothLeService) this.target).s0 = System.currentTimeMillis();
                     BluetoothLeService leService2 = (BluetoothLeService) this.target;
@@ -446,7 +446,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                     // keep a retry from starting a second discovery.
                     leService2.U = false;
                     if (BluetoothLeService.I0 != null) {
-                        leService2.C("discoveryServicesRunnable removed 4");
+                        leService2.logInfo("discoveryServicesRunnable removed 4");
                         BluetoothLeService.I0.removeCallbacks(BluetoothLeService.J0);
                     }
                     if (BluetoothLeService.v1 != null) {
@@ -472,14 +472,14 @@ public final class TypedReceiver extends BroadcastReceiver {
                         try {
                             // The characteristic list is rebuilt on every discovery, one group per
                             // service in discovery order.
-                            discoveryService.f = new ArrayList<>();
-                            discoveryService.C("gattServices size: " + gattServices.size());
+                            discoveryService.characteristicLists = new ArrayList<>();
+                            discoveryService.logInfo("gattServices size: " + gattServices.size());
                             Iterator<BluetoothGattService> serviceIterator = gattServices.iterator();
                             while (serviceIterator.hasNext()) {
                                 BluetoothGattService gattService = serviceIterator.next();
                                 List<BluetoothGattCharacteristic> gattCharacteristics = gattService.getCharacteristics();
                                 ArrayList<BluetoothGattCharacteristic> characteristicGroup = new ArrayList<>();
-                                discoveryService.C("gattCharacteristics " + gattCharacteristics.size());
+                                discoveryService.logInfo("gattCharacteristics " + gattCharacteristics.size());
                                 Iterator<BluetoothGattCharacteristic> characteristicIterator = gattCharacteristics.iterator();
                                 while (characteristicIterator.hasNext()) {
                                     BluetoothGattCharacteristic characteristic = characteristicIterator.next();
@@ -489,25 +489,25 @@ public final class TypedReceiver extends BroadcastReceiver {
                                     // UUID present in several services keeps the last service
                                     // seen.
                                     if (uuid.equalsIgnoreCase(GattUuids.WRITE_CHARACTERISTIC)) {
-                                        discoveryService.X.put(uuid, gattService);
+                                        discoveryService.serviceMap.put(uuid, gattService);
                                     }
                                     for (String bgsUuid : discoveryService.a0_3) {
                                         if (uuid.equalsIgnoreCase(bgsUuid)) {
-                                            discoveryService.X.put(uuid, gattService);
-                                            discoveryService.C("hmBgs " + uuid);
+                                            discoveryService.serviceMap.put(uuid, gattService);
+                                            discoveryService.logInfo("hmBgs " + uuid);
                                         }
                                     }
                                 }
-                                discoveryService.f.add(characteristicGroup);
+                                discoveryService.characteristicLists.add(characteristicGroup);
                             }
                             boolean hasRead = false;
                             boolean hasWrite = false;
-                            Iterator groupIterator = discoveryService.f.iterator();
+                            Iterator groupIterator = discoveryService.characteristicLists.iterator();
                             while (groupIterator.hasNext()) {
                                 Iterator groupCharacteristics = ((ArrayList) groupIterator.next()).iterator();
                                 while (groupCharacteristics.hasNext()) {
                                     String uuid = ((BluetoothGattCharacteristic) groupCharacteristics.next()).getUuid().toString();
-                                    discoveryService.C(String.format("find characteristic [%1$s]", uuid));
+                                    discoveryService.logInfo(String.format("find characteristic [%1$s]", uuid));
                                     if (GattUuids.READ_CHARACTERISTIC.equalsIgnoreCase(uuid)) {
                                         hasRead = true;
                                     }
@@ -516,17 +516,17 @@ public final class TypedReceiver extends BroadcastReceiver {
                                     }
                                 }
                             }
-                            discoveryService.D(String.format("displayGattServices: find battery[%1$b], read[%2$b], write[%3$b]", Boolean.FALSE, hasRead, hasWrite));
+                            discoveryService.logWarn(String.format("displayGattServices: find battery[%1$b], read[%2$b], write[%3$b]", Boolean.FALSE, hasRead, hasWrite));
                             // Both the read and the write characteristic must be present; a device
                             // with only one of them is disconnected so it can reconnect.
                             if (hasRead && hasWrite) {
                                 discoveryService.d();
-                                discoveryService.C(String.format("changed discovery connectState[%d] ", Integer.valueOf(BluetoothLeService.G0)));
-                                discoveryService.k = false;
-                                discoveryService.C("enter silence mode " + discoveryService.q0 + " mUserDisconnected " + discoveryService.k);
+                                discoveryService.C(String.format("changed discovery connectState[%d] ", Integer.valueOf(BluetoothLeService.connectState)));
+                                discoveryService.userDisconnected = false;
+                                discoveryService.C("enter silence mode " + discoveryService.silenceMode + " mUserDisconnected " + discoveryService.userDisconnected);
                                 found = true;
                             } else {
-                                discoveryService.C("can not found characteristic, will be reconnect 5 seconds later.");
+                                discoveryService.logInfo("can not found characteristic, will be reconnect 5 seconds later.");
                                 discoveryService.c();
                             }
                         } catch (Exception e) {
@@ -538,7 +538,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                         // With f0 set, a successful discovery still falls through to the error
                         // path below and disconnects.
                         if (!readyService.f0) {
-                            readyService.C("services discovered find useful charactistic.");
+                            readyService.logInfo("services discovered find useful charactistic.");
                             Handler delayHandler = BluetoothLeService.v1;
                             if (delayHandler != null) {
                                 delayHandler.removeCallbacks(BluetoothLeService.x1);
@@ -560,7 +560,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                     bluetoothLeService.f0 = false;
                     bluetoothLeService.U = false;
                     if (BluetoothLeService.I0 != null) {
-                        bluetoothLeService.C("discoveryServicesRunnable removed 5");
+                        bluetoothLeService.logInfo("discoveryServicesRunnable removed 5");
                         BluetoothLeService.I0.removeCallbacks(BluetoothLeService.J0);
                     }
                     if (BluetoothLeService.v1 != null) {
@@ -571,7 +571,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                 } else if (BleActions.ACTION_DATA_AVAILABLE.equals(action)) {
                     BluetoothLeService bluetoothLeService3 = (BluetoothLeService) this.target;
                     String stringExtra = intent.getStringExtra(BleActions.EXTRA_DATA);
-                    int connectState = BluetoothLeService.G0;
+                    int connectState = BluetoothLeService.connectState;
                     bluetoothLeService3.q(stringExtra);
                 } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
                     if (((BluetoothLeService) this.target).b != null) {
@@ -617,17 +617,17 @@ public final class TypedReceiver extends BroadcastReceiver {
                         BluetoothLeService bluetoothLeService4 = (BluetoothLeService) this.target;
                         StringBuilder message = new StringBuilder("onReceive exception: ");
                         message.append(e.getMessage());
-                        int connectState = BluetoothLeService.G0;
-                        bluetoothLeService4.D(message.toString());
+                        int connectState = BluetoothLeService.connectState;
+                        bluetoothLeService4.logWarn(message.toString());
                     }
                 } else if (action.equals("android.intent.action.SCREEN_ON")) {
                     BluetoothLeService bluetoothLeService5 = (BluetoothLeService) this.target;
-                    int connectState = BluetoothLeService.G0;
-                    bluetoothLeService5.D("ACTION_SCREEN_ON");
+                    int connectState = BluetoothLeService.connectState;
+                    bluetoothLeService5.logWarn("ACTION_SCREEN_ON");
                 } else if (action.equals("android.intent.action.SCREEN_OFF")) {
                     BluetoothLeService bluetoothLeService6 = (BluetoothLeService) this.target;
-                    int connectState = BluetoothLeService.G0;
-                    bluetoothLeService6.D("ACTION_SCREEN_OFF");
+                    int connectState = BluetoothLeService.connectState;
+                    bluetoothLeService6.logWarn("ACTION_SCREEN_OFF");
                 } else if (BleActions.ACTION_OTA_START.equals(action)) {
                     Ota ota = ((BluetoothLeService) this.target).A0;
                     ota.getClass();

@@ -80,7 +80,7 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           instance.setTime(DateUtilsHolder.handler.parseTimestampToDate(String.valueOf(PreferenceUtils2.getLong("training_start_time", 0L))));
           String str = LogConfig.LINE_SEPARATOR;
           long j = PreferenceUtils2.getLong("training_start_time", 0L);
-          long currentTime = ErrorLogger.currentTime();
+          long currentTime = ErrorLogger.currentTimeMillis();
           MainEventHandler.logDebugObject(StringBuilders.create("输出getSecondTimestampTwo=", j, "+").append(currentTime).toString());
           instance2.setTime(instance.getTime());
           // Field 5 is Calendar.DATE, so this computes the start date plus 28 days; that value is
@@ -98,9 +98,9 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           instance3.add(10, PreferenceUtils2.getInt("reminder_time_plan_hour", 8));
           instance3.add(12, PreferenceUtils2.getInt("reminder_time_plan_minute", 0));
           StringBuilder sb2 = new StringBuilder("输出day22==$+");
-          ErrorLogger.appendPair(sb2, isBitSet3, "++", isBitSet4, "+");
-          ErrorLogger.appendPair(sb2, isBitSet6, "+", isBitSet5, "+");
-          ErrorLogger.appendPair(sb2, isBitSet7, "+", isBitSet2, "+");
+          ErrorLogger.appendBooleans(sb2, isBitSet3, "++", isBitSet4, "+");
+          ErrorLogger.appendBooleans(sb2, isBitSet6, "+", isBitSet5, "+");
+          ErrorLogger.appendBooleans(sb2, isBitSet7, "+", isBitSet2, "+");
           a_2.x(sb2, isBitSet);
           // Remove the previously scheduled reminders for the 28 plan days
           for (int i4 = 0; i4 < 28; i4++) {
@@ -154,8 +154,8 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           instance6.add(12, PreferenceUtils2.getInt("reminder_time_plan_minute", 0));
           String str7 = LogConfig.LINE_SEPARATOR;
           StringBuilder sb3 = a_2.g("输出day22==$+", isBitSet10, "++", isBitSet11, "+");
-          ErrorLogger.appendPair(sb3, isBitSet13, "+", isBitSet12, "+");
-          ErrorLogger.appendPair(sb3, isBitSet14, "+", isBitSet9, "+");
+          ErrorLogger.appendBooleans(sb3, isBitSet13, "+", isBitSet12, "+");
+          ErrorLogger.appendBooleans(sb3, isBitSet14, "+", isBitSet9, "+");
           MainEventHandler.logDebugObject(sb3.append(isBitSet8).toString());
           Calendar instance7 = Calendar.getInstance();
           instance7.setTime(mainEventHandler.parseTimestampToDate(String.valueOf(PreferenceUtils2.getLong("training_start_time", 0L))));

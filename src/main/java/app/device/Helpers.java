@@ -158,11 +158,11 @@ public abstract class Helpers {
 
     public static float formatScaled(float value, float divisor, float offset, String fmt) {
         float scaled = (value / divisor) + offset;
-        return MainEventHandler.formatFloat(scaled, fmt);
+        return Float.parseFloat(MainEventHandler.formatFloat(scaled, fmt));
     }
 
     public static UserInfoModel currentUserInfo() {
-        MainEventHandler.getRealm().getClass();
+        MainEventHandler.INSTANCE.getClass();
         return AppRealmHolder.getUserInfo();
     }
 

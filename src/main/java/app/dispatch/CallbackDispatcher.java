@@ -245,8 +245,8 @@ public final class CallbackDispatcher implements ConnectionListener, OnSuccessLi
             case 22:
                 BluetoothLeService bluetoothLeService = ((WatchCommands) obj).service;
                 String message = androidx.constraintlayout.core.a_2.k("validate_sdk ", code, " ", response);
-                int i = BluetoothLeService.G0;
-                bluetoothLeService.D(message);
+                int i = BluetoothLeService.connectState;
+                bluetoothLeService.logWarn(message);
                 try {
                     // An HTTP 200 only means the body can be parsed. The service-level result is
                     // the body's errcode, and only an errcode of 200 refreshes SDK_TIME and
@@ -281,8 +281,8 @@ public final class CallbackDispatcher implements ConnectionListener, OnSuccessLi
                 break;
             default:
                 BluetoothLeService bluetoothLeService3 = (BluetoothLeService) ((TaskRunnable) obj).target;
-                int i2 = BluetoothLeService.G0;
-                bluetoothLeService3.D(Helpers.concatInt("checkDialServerInfoRunnable : ", code));
+                int i2 = BluetoothLeService.connectState;
+                bluetoothLeService3.logWarn(Helpers.concatInt("checkDialServerInfoRunnable : ", code));
                 try {
                     // "expire" is a relative count of seconds. It becomes an absolute
                     // epoch-seconds stamp; for example, now = 1000 s and expire = 3600 give 4600.

@@ -29,7 +29,7 @@ public final class FatigueDateListener implements DateSelectView.onDateChageList
         v4_2.o(date, "date");
         String separator = LogConfig.LINE_SEPARATOR;
         // Each date change is logged before the fragment state changes.
-        ErrorLogger.log("\u65f6\u95f4\u6539\u53d8  ", date);
+        ErrorLogger.logDateMessage("\u65f6\u95f4\u6539\u53d8  ", date);
         FatigueDetailsWeekFragment fragment = this.fragment;
         fragment.selectedDate = date;
         fragment.loadWeekData(date);

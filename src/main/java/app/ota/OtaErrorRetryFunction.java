@@ -3,7 +3,7 @@ package app.ota;
 import app.dispatch3.BackgroundCallback;
 import logging.DfuLogger;
 import logging.LoggerHolder;
-import map.LatLngMarkerPair;
+import kotlin.Pair;
 import io.reactivex.rxjava3.functions.Function;
 
 import com.obvelio.fundo.q_2;
@@ -39,7 +39,7 @@ public final class OtaErrorRetryFunction implements Function
         switch (kind) {
             case 0:
                 {
-                    final LatLngMarkerPair pair = (LatLngMarkerPair) o;
+                    final Pair pair = (Pair) o;
                     // A null pair is rejected before it is split into cause and attempt.
                     v4_2.o(pair, "<name for destructuring parameter 0>");
 

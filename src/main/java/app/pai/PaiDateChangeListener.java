@@ -26,7 +26,7 @@ public final class PaiDateChangeListener implements DateSelectView.onDateChageLi
         Intrinsics.checkNotNullParameter(date, "date");
         // Reads the log configuration before logging.
         String tag = LogConfig.TAG;
-        ErrorLogger.log("时间改变  ", date);
+        ErrorLogger.logDateMessage("时间改变  ", date);
         PAIVitalityIndexActivity paiVitalityIndexActivity = activity;
         // The date is stored before loadWeek so the activity's selected date already matches the
         // week being loaded.

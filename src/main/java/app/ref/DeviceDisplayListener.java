@@ -49,10 +49,10 @@ public final class DeviceDisplayListener implements com.chad.library.adapter.bas
         DurationAdapter durationAdapter = deviceDisplayActivity.durationAdapter;
         // Keeps the old selection so both the old and new rows are redrawn; without it the
         // previous row would stay highlighted.
-        int i2 = durationAdapter.selectedIndex;
-        durationAdapter.selectedIndex = i;
+        int i2 = durationAdapter.getSelectedIndex();
+        durationAdapter.setSelectedIndex(i);
         durationAdapter.notifyItemChanged(i2);
-        durationAdapter.notifyItemChanged(durationAdapter.selectedIndex);
+        durationAdapter.notifyItemChanged(durationAdapter.getSelectedIndex());
         DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.deviceConfig;
         if (deviceDisplayConfig != null) {
             // The tapped list position is stored directly as the light-up time, so the list order

@@ -67,7 +67,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
 
                 WatchCommands watchCommands = ((WatchCommands) this);
                 BluetoothLeService service = watchCommands.service;
-                service.D("registerCallback2 2.7.6");
+                service.logWarn("registerCallback2 2.7.6");
                 service.q = callback;
                 long lastValidated = (Long) AppUtils.getPreference("SDK_TIME", 0L);
                 int expireHours = (Integer) AppUtils.getPreference("SDK_EXPIRE", 24);
@@ -86,9 +86,9 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                         appName = "" + service.getPackageManager()
                                 .getApplicationInfo(service.getPackageName(), 128)
                                 .loadLabel(service.getPackageManager());
-                        service.D("registerCallback2 return package name: " + appName);
+                        service.logWarn("registerCallback2 return package name: " + appName);
                     } catch (Exception e) {
-                        service.D("exception: " + e.getMessage());
+                        service.logWarn("exception: " + e.getMessage());
                     }
                     int versionCode;
                     String versionName = "";
@@ -99,7 +99,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                         versionName = packageInfo.versionName;
                     } catch (PackageManager.NameNotFoundException e) {
                         versionCode = 0;
-                        service.D("exception: " + e.getMessage());
+                        service.logWarn("exception: " + e.getMessage());
                     }
                     JSONObject request = new JSONObject();
                     try {
@@ -120,11 +120,11 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                         body.put("sdk_build", 166);
                         request.put("body", body);
                     } catch (JSONException e) {
-                        service.D("exception: " + e.getMessage());
+                        service.logWarn("exception: " + e.getMessage());
                     }
-                    service.D("validate_sdk url https://openapi.sdkvendor.example/developer");
+                    service.logWarn("validate_sdk url https://openapi.sdkvendor.example/developer");
                     // the request body carries the app secret, so only the command is logged
-                    service.D("validate_sdk req " + request.optString("action_cmd"));
+                    service.logWarn("validate_sdk req " + request.optString("action_cmd"));
                     b5_2.k("https://openapi.sdkvendor.example/developer", request, new Dispatcher(watchCommands, 25));
                 }
                 reply.writeNoException();
@@ -133,7 +133,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
             case 3: {
                 ServiceCallbackStub.asInterface(data.readStrongBinder());
                 BluetoothLeService service = ((WatchCommands) this).service;
-                service.D("unregisterCallback");
+                service.logWarn("unregisterCallback");
                 service.q = null;
                 reply.writeNoException();
                 return true;
@@ -182,7 +182,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 return true;
             }
             case 10: {
-                String result = ((WatchCommands) this).service.h;
+                String result = ((WatchCommands) this).service.deviceAddress;
                 reply.writeNoException();
                 reply.writeString(result);
                 return true;
@@ -195,12 +195,12 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
             }
             case 12: {
                 BluetoothLeService service = ((WatchCommands) this).service;
-                service.C("closeConnection");
-                service.i = null;
-                service.h = null;
+                service.logInfo("closeConnection");
+                service.otaDeviceName = null;
+                service.deviceAddress = null;
                 AppUtils.putPreference("DEVICE_ADDRESS", "");
-                service.k = true;
-                service.A();
+                service.userDisconnected = true;
+                service.closeConnection();
                 reply.writeNoException();
                 return true;
             }
@@ -218,10 +218,10 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
             }
             case 15: {
                 BluetoothLeService service = ((WatchCommands) this).service;
-                service.w("getCurSportData");
+                service.logCall("getCurSportData");
                 byte[] packet = new byte[20];
                 packet[0] = 3;
-                service.n(false, packet);
+                service.writeBleCmd(false, packet);
                 reply.writeNoException();
                 reply.writeInt(service.y);
                 return true;
@@ -261,7 +261,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 int param7 = data.readInt();
                 int param8 = data.readInt();
                 BluetoothLeService service = ((WatchCommands) this).service;
-                service.w("setSleepTime");
+                service.logCall("setSleepTime");
                 byte[] packet = new byte[20];
                 packet[0] = 9;
                 packet[1] = (byte) param1;
@@ -272,7 +272,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 packet[6] = (byte) param6;
                 packet[7] = (byte) param7;
                 packet[8] = (byte) param8;
-                service.n(false, packet);
+                service.writeBleCmd(false, packet);
                 reply.writeNoException();
                 reply.writeInt(service.y);
                 return true;
@@ -291,10 +291,10 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
             }
             case 22: {
                 BluetoothLeService service = ((WatchCommands) this).service;
-                service.w("setAlarms");
-                for (int index = 0; index < service.R.size(); index++) {
-                    AlarmInfoItem item = (AlarmInfoItem) service.R.get(index);
-                    service.w("setNormalAlarm0");
+                service.logCall("setAlarms");
+                for (int index = 0; index < service.alarmList.size(); index++) {
+                    AlarmInfoItem item = (AlarmInfoItem) service.alarmList.get(index);
+                    service.logCall("setNormalAlarm0");
                     byte[] packet = new byte[20];
                     packet[0] = 13;
                     long alarmId = item.b;
@@ -315,7 +315,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                         packet[12] = 0;
                     }
                     Log.i("BluetoothLeService", "setNormalAlarm0： " + DeviceFileUtil.bytesToHexString(packet));
-                    service.n(false, packet);
+                    service.writeBleCmd(false, packet);
                     try {
                         // the alarm text is sent in 18-byte pieces, at most 54 bytes
                         byte[] textBytes = item.n.getBytes(StandardCharsets.UTF_8);
@@ -351,7 +351,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                             Log.i("BluetoothLeService", "setNormalAlarm0 alarm id： " + alarmId);
                             System.arraycopy(textBytes, offset, chunkPacket, 2, chunkLength);
                             Log.i("BluetoothLeService", "setNormalAlarm0： " + DeviceFileUtil.bytesToHexString(chunkPacket));
-                            service.n(false, chunkPacket);
+                            service.writeBleCmd(false, chunkPacket);
                         }
                     } catch (Exception e) {
                         ExceptionLogger.log(e, new StringBuilder("exception: "), service);
@@ -436,7 +436,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                         }
                     }
                     Log.i("BluetoothLeService", "发送内容： " + DeviceFileUtil.bytesToHexString(packet));
-                    service.n(false, packet);
+                    service.writeBleCmd(false, packet);
                 }
                 reply.writeNoException();
                 reply.writeInt(1);

@@ -25,7 +25,7 @@ public final class FatigueDateChangeListener implements DateSelectView.onDateCha
         v4_2.o(date, "date");
         String tag = LogConfig.logTag;
         // Logs the newly selected date
-        ErrorLogger.log("\u65f6\u95f4\u6539\u53d8  ", date);
+        ErrorLogger.logDateMessage("\u65f6\u95f4\u6539\u53d8  ", date);
         FatigueDetailsMonthFragment fatigueDetailsMonthFragment = this.fragment;
         fatigueDetailsMonthFragment.selectedDate = date;
         // Unlike the blood glucose listener, no refreshUi call follows the load here.

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.observers.b_2;
 import kotlin.collections.w_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import app.db.property.ErrorLogger;
-import pairs.LatLngMarkerPair;
+import kotlin.Pair;
 import app.device.Helpers;
 import fitness.parcel.DataUpdateRequestBuilder;
 import signin.StatusBarHelper;
@@ -78,7 +78,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                         Calendar calendar = Calendar.getInstance();
                         // The day window is taken from the earliest record only; if the history
                         // spans two days, the stored model looked up here is for the first day.
-                        calendar.setTime((Date) ((LatLngMarkerPair) w_2.g0(records)).getFirst());
+                        calendar.setTime((Date) ((Pair) w_2.g0(records)).getFirst());
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
@@ -89,7 +89,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                         Date dayEnd = calendar.getTime();
                         StepModel storedModel = StepDataStore.findStepModel(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
-                        Date lastDate = (Date) ((LatLngMarkerPair) w_2.o0(records)).getFirst();
+                        Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
                         // The top-up is added only when the newest record is more than one hour
                         // old (3600000 ms), so an hour that is still in progress is not filled in
                         // early.
@@ -99,7 +99,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                             Iterator iterator = records.iterator();
                             int total = 0;
                             while (iterator.hasNext()) {
-                                total += ((Number) ((LatLngMarkerPair) iterator.next()).getSecond()).intValue();
+                                total += ((Number) ((Pair) iterator.next()).getSecond()).intValue();
                             }
                             // The gap is added only when the records sum below the stored total.
                             // For example, records summing to 800 against a stored 1000 add one
@@ -112,16 +112,16 @@ public final class HistoryStepSyncObserver extends b_2 {
                                 // request interval below.
                                 now.set(Calendar.MINUTE, 0);
                                 now.set(Calendar.SECOND, 0);
-                                records.add(new LatLngMarkerPair(now.getTime(), Integer.valueOf(missing)));
+                                records.add(new Pair(now.getTime(), Integer.valueOf(missing)));
                             }
                         }
                         DataSet dataSet = GoogleFitHistoryWriter.buildStepDataSet(records);
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {
-                            startTime = ((Date) ((LatLngMarkerPair) w_2.g0(records)).getFirst()).getTime();
+                            startTime = ((Date) ((Pair) w_2.g0(records)).getFirst()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((LatLngMarkerPair) w_2.o0(records)).getFirst());
+                            endCalendar.setTime((Date) ((Pair) w_2.o0(records)).getFirst());
                             // The interval ends at the last minute and second of the latest
                             // record's hour, then is capped at now so that no sample extends into
                             // the future.
@@ -161,7 +161,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                     if (!distances.isEmpty()) {
                         ArrayList records = w_2.P0((Collection) w_2.F0(distances, new SwitchComparator(19)));
                         Calendar calendar = Calendar.getInstance();
-                        calendar.setTime((Date) ((LatLngMarkerPair) w_2.g0(records)).getFirst());
+                        calendar.setTime((Date) ((Pair) w_2.g0(records)).getFirst());
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
@@ -172,7 +172,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                         Date dayEnd = calendar.getTime();
                         StepModel storedModel = StepDataStore.findStepModel(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
-                        Date lastDate = (Date) ((LatLngMarkerPair) w_2.o0(records)).getFirst();
+                        Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
                         boolean lastOlderThanHour = now.getTimeInMillis() - lastDate.getTime() > 3600000L;
                         // Same top-up as for steps, compared against the stored distance. Values
                         // are summed as float widened to double, and the gap is narrowed back to
@@ -181,22 +181,22 @@ public final class HistoryStepSyncObserver extends b_2 {
                             Iterator iterator = records.iterator();
                             double total = 0.0;
                             while (iterator.hasNext()) {
-                                total += (double) ((Number) ((LatLngMarkerPair) iterator.next()).getSecond()).floatValue();
+                                total += (double) ((Number) ((Pair) iterator.next()).getSecond()).floatValue();
                             }
                             if (total < storedModel.getDistance()) {
                                 double missing = storedModel.getDistance() - total;
                                 now.set(Calendar.MINUTE, 0);
                                 now.set(Calendar.SECOND, 0);
-                                records.add(new LatLngMarkerPair(now.getTime(), Float.valueOf((float) missing)));
+                                records.add(new Pair(now.getTime(), Float.valueOf((float) missing)));
                             }
                         }
                         DataSet dataSet = GoogleFitHistoryWriter.buildDistanceDataSet(records);
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {
-                            startTime = ((Date) ((LatLngMarkerPair) w_2.g0(records)).getFirst()).getTime();
+                            startTime = ((Date) ((Pair) w_2.g0(records)).getFirst()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((LatLngMarkerPair) w_2.o0(records)).getFirst());
+                            endCalendar.setTime((Date) ((Pair) w_2.o0(records)).getFirst());
                             endCalendar.set(Calendar.MINUTE, 59);
                             endCalendar.set(Calendar.SECOND, 59);
                             endTime = endCalendar.getTimeInMillis();
@@ -229,7 +229,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                     if (!calories.isEmpty()) {
                         ArrayList records = w_2.P0((Collection) w_2.F0(calories, new SwitchComparator(18)));
                         Calendar calendar = Calendar.getInstance();
-                        calendar.setTime((Date) ((LatLngMarkerPair) w_2.g0(records)).getFirst());
+                        calendar.setTime((Date) ((Pair) w_2.g0(records)).getFirst());
                         calendar.set(Calendar.HOUR_OF_DAY, 0);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
@@ -240,29 +240,29 @@ public final class HistoryStepSyncObserver extends b_2 {
                         Date dayEnd = calendar.getTime();
                         StepModel storedModel = StepDataStore.findStepModel(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
-                        Date lastDate = (Date) ((LatLngMarkerPair) w_2.o0(records)).getFirst();
+                        Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
                         boolean lastOlderThanHour = now.getTimeInMillis() - lastDate.getTime() > 3600000L;
                         // Same top-up, compared against the stored calorie total.
                         if (storedModel != null && lastOlderThanHour) {
                             Iterator iterator = records.iterator();
                             double total = 0.0;
                             while (iterator.hasNext()) {
-                                total += (double) ((Number) ((LatLngMarkerPair) iterator.next()).getSecond()).floatValue();
+                                total += (double) ((Number) ((Pair) iterator.next()).getSecond()).floatValue();
                             }
                             if (total < storedModel.getCalorie()) {
                                 double missing = storedModel.getCalorie() - total;
                                 now.set(Calendar.MINUTE, 0);
                                 now.set(Calendar.SECOND, 0);
-                                records.add(new LatLngMarkerPair(now.getTime(), Float.valueOf((float) missing)));
+                                records.add(new Pair(now.getTime(), Float.valueOf((float) missing)));
                             }
                         }
                         DataSet dataSet = GoogleFitHistoryWriter.buildCalorieDataSet(records);
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {
-                            startTime = ((Date) ((LatLngMarkerPair) w_2.g0(records)).getFirst()).getTime();
+                            startTime = ((Date) ((Pair) w_2.g0(records)).getFirst()).getTime();
                             Calendar endCalendar = Calendar.getInstance();
-                            endCalendar.setTime((Date) ((LatLngMarkerPair) w_2.o0(records)).getFirst());
+                            endCalendar.setTime((Date) ((Pair) w_2.o0(records)).getFirst());
                             endCalendar.set(Calendar.MINUTE, 59);
                             endCalendar.set(Calendar.SECOND, 59);
                             endTime = endCalendar.getTimeInMillis();
@@ -385,9 +385,9 @@ public final class HistoryStepSyncObserver extends b_2 {
                 // The date is rebuilt from the parts to hour precision, so minutes and seconds are
                 // zero.
                 lastDate = DateUtils.parseDate(MainEventHandler.normalizeDateString(dateText), "yyyy-MM-dd HH");
-                LatLngMarkerPair stepPair = new LatLngMarkerPair(lastDate, hourStep);
-                LatLngMarkerPair distancePair = new LatLngMarkerPair(lastDate, distance);
-                LatLngMarkerPair caloriePair = new LatLngMarkerPair(lastDate, calories);
+                Pair stepPair = new Pair(lastDate, hourStep);
+                Pair distancePair = new Pair(lastDate, distance);
+                Pair caloriePair = new Pair(lastDate, calories);
                 this.stepRecords.add(stepPair);
                 this.distanceRecords.add(distancePair);
                 this.calorieRecords.add(caloriePair);

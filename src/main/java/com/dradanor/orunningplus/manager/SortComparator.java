@@ -4,7 +4,7 @@ import com.google.android.play.core.appupdate.c;
 import com.dradanor.db.model.ContactModel;
 import com.lordanix.watchfacelibraryzh.WatchfaceFile;
 import charsets.CharsetWeights;
-import common.LatLngMarkerPair;
+import kotlin.Pair;
 import descriptornames.DescriptorNaming;
 import app.firmware.bank.ImageBankInfo;
 import ranking.RankedEntry;
@@ -159,7 +159,7 @@ public final class SortComparator implements Comparator {
             case 18 :
                 // The arguments are swapped, so larger values sort first; this also holds for
                 // kinds 20, 21 and 24.
-                return c.f((Float) ((LatLngMarkerPair) obj2).getSecond(), (Float) ((LatLngMarkerPair) obj).getSecond());
+                return c.f((Float) ((Pair) obj2).getSecond(), (Float) ((Pair) obj).getSecond());
             case 19 :
                 return c.f((String)((Map.Entry)obj).getKey(), (String)((Map.Entry)obj2).getKey());
             case 20 :
@@ -172,7 +172,7 @@ public final class SortComparator implements Comparator {
             case 23 :
                 return c.f(((io.realm.kotlin.internal.interop.q_2) obj).m, ((io.realm.kotlin.internal.interop.q_2) obj2).m);
             case 24 :
-                return c.f((Score) ((LatLngMarkerPair) obj2).getSecond(), (Score) ((LatLngMarkerPair) obj).getSecond());
+                return c.f((Score) ((Pair) obj2).getSecond(), (Score) ((Pair) obj).getSecond());
             case 25 :
                 return c.f(((Method)obj).getName(), ((Method)obj2).getName());
             case 26 :

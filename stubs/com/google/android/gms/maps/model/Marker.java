@@ -27,8 +27,8 @@ public final class Marker {
         this.title = options.title;
         this.snippet = options.snippet;
         this.icon = options.e;
-        this.anchorU = options.anchorU;
-        this.anchorV = options.anchorV;
+        this.anchorU = options.f;
+        this.anchorV = options.g;
         this.draggable = options.h;
         this.visible = options.visible;
         this.rotation = options.rotation;

@@ -1,6 +1,7 @@
 // Stand-in for the Google Maps SDK (Play services), which no registry here serves: only the
 // members this app calls.
-// Fields e (icon) and h (draggable) keep the names that the app's code writes directly.
+// Fields e (icon), f and g (anchor), h (draggable) and j (flat) keep the names that the app's
+// code writes directly.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -8,11 +9,11 @@ public final class MarkerOptions {
     String title;
     String snippet;
     public BitmapDescriptor e;
-    float anchorU = 0.5f;
-    float anchorV = 1.0f;
+    public float f = 0.5f;
+    public float g = 1.0f;
     public boolean h;
     boolean visible = true;
-    boolean flat;
+    public boolean j;
     float rotation;
     float zIndex;
     float alpha = 1.0f;
@@ -38,8 +39,8 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
+        this.f = u;
+        this.g = v;
         return this;
     }
 
@@ -54,7 +55,7 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions flat(boolean flat) {
-        this.flat = flat;
+        this.j = flat;
         return this;
     }
 

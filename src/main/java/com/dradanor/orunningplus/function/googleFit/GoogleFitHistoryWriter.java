@@ -26,7 +26,7 @@ import fitdata.ChangeSet;
 import fitness.parcel.DataUpdateRequestBuilder;
 import fitoptions.FitAccessOptionsBuilder;
 import kotlin.collections.s_2;
-import us.LatLngMarkerPair;
+import kotlin.Pair;
 import kotlin.Lazy;
 import us.g_2;
 
@@ -130,20 +130,20 @@ public final class GoogleFitHistoryWriter {
      * An empty or all-zero list gives an empty set. Each getFirst must be a Date and each
      * getSecond a Number, or the casts throw.
      */
-    public static DataSet createCalorieHistorySet(ArrayList<LatLngMarkerPair> list){
+    public static DataSet createCalorieHistorySet(ArrayList<Pair> list){
         String packageName = OSportApplication.appContextHolder.getAppContext().getPackageName();
         zzb appIdentifier = "com.google.android.gms".equals(packageName) ? zzb.c : new zzb(packageName);
         u_2.I(DataType.k != null, "Must set data type");
         DataSource dataSource = new DataSource(DataType.k, 0, null, appIdentifier, "GoogleFitHistory - Calorie count");
 
-        ArrayList<LatLngMarkerPair> filteredList = new ArrayList<>();
-        for (LatLngMarkerPair latLngMarkerPair : list) {
-            if (((Number) latLngMarkerPair.getSecond()).floatValue() > 0.0f) {
-                filteredList.add(latLngMarkerPair);
+        ArrayList<Pair> filteredList = new ArrayList<>();
+        for (Pair pair : list) {
+            if (((Number) pair.getSecond()).floatValue() > 0.0f) {
+                filteredList.add(pair);
             }
         }
         ArrayList<DataPoint> destination = new ArrayList<>(s_2.N(filteredList, 10));
-        for (LatLngMarkerPair it : filteredList) {
+        for (Pair it : filteredList) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime((Date)it.getFirst());
             long startTimeStamp = calendar.getTimeInMillis();
@@ -226,22 +226,22 @@ public final class GoogleFitHistoryWriter {
      * Same shape as the calorie set, but for step counts. The filter uses intValue, so a value
      * such as 0.7 truncates to 0 and is dropped.
      */
-    public static DataSet createStepHistorySet(ArrayList<LatLngMarkerPair> list){
+    public static DataSet createStepHistorySet(ArrayList<Pair> list){
         String packageName = OSportApplication.appContextHolder.getAppContext().getPackageName();
         zzb appIdentifier = "com.google.android.gms".equals(packageName) ? zzb.c : new zzb(packageName);
         u_2.I(DataType.f != null, "Must set data type");
         DataSource dataSource = new DataSource(DataType.f, 0, null, appIdentifier, "GoogleFitHistory - step count");
 
-        ArrayList<LatLngMarkerPair> filteredList = new ArrayList<>();
-        for (LatLngMarkerPair latLngMarkerPair : list) {
+        ArrayList<Pair> filteredList = new ArrayList<>();
+        for (Pair pair : list) {
             // Filters on the truncated int, so it keeps exactly the entries whose written count is
             // positive.
-            if (((Number) latLngMarkerPair.getSecond()).intValue() > 0) {
-                filteredList.add(latLngMarkerPair);
+            if (((Number) pair.getSecond()).intValue() > 0) {
+                filteredList.add(pair);
             }
         }
         ArrayList<DataPoint> destination = new ArrayList<>(s_2.N(filteredList, 10));
-        for (LatLngMarkerPair it : filteredList) {
+        for (Pair it : filteredList) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime((Date)it.getFirst());
             long startTimeStamp = calendar.getTimeInMillis();
@@ -271,20 +271,20 @@ public final class GoogleFitHistoryWriter {
      * Same shape as the calorie set, for distance. Input values are multiplied by 1000 before
      * storing, for example 2.5 becomes 2500.
      */
-    public static DataSet createDistanceHistorySet(ArrayList<LatLngMarkerPair> list){
+    public static DataSet createDistanceHistorySet(ArrayList<Pair> list){
         String packageName = OSportApplication.appContextHolder.getAppContext().getPackageName();
         zzb appIdentifier = "com.google.android.gms".equals(packageName) ? zzb.c : new zzb(packageName);
         u_2.I(DataType.q != null, "Must set data type");
         DataSource dataSource = new DataSource(DataType.q, 0, null, appIdentifier, "GoogleFitHistory - Distance count");
 
-        ArrayList<LatLngMarkerPair> filteredList = new ArrayList<>();
-        for (LatLngMarkerPair latLngMarkerPair : list) {
-            if (((Number) latLngMarkerPair.getSecond()).floatValue() > 0.0f) {
-                filteredList.add(latLngMarkerPair);
+        ArrayList<Pair> filteredList = new ArrayList<>();
+        for (Pair pair : list) {
+            if (((Number) pair.getSecond()).floatValue() > 0.0f) {
+                filteredList.add(pair);
             }
         }
         ArrayList<DataPoint> destination = new ArrayList<>(s_2.N(filteredList, 10));
-        for (LatLngMarkerPair it : filteredList) {
+        for (Pair it : filteredList) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime((Date)it.getFirst());
             long startTimeStamp = calendar.getTimeInMillis();

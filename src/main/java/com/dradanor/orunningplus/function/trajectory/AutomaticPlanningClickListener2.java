@@ -31,7 +31,7 @@ import app.trajectory.WeightPopupDismissListener;
 import parcel.dispatch.CurrentPolyline;
 import parcel.dispatch.MapMarker;
 import camera.CameraUpdates;
-import tuples.LatLngMarkerPair;
+import kotlin.Pair;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -185,7 +185,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 automaticPlanningMeasurementActivity.drawRoute();
                 automaticPlanningMeasurementActivity.updateCurrentPosition();
                 // Pushed last, so case 2 restores the most recent undo first.
-                automaticPlanningMeasurementActivity.pendingMarkers.add(new LatLngMarkerPair(latLng, marker));
+                automaticPlanningMeasurementActivity.pendingMarkers.add(new Pair(latLng, marker));
                 return;
             }
             // Redo. The most recent undo entry is taken, and with none pending only the dashed
@@ -195,9 +195,9 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 v4_2.o(automaticPlanningMeasurementActivity, "this$0");
                 ArrayList pendingMarkers = automaticPlanningMeasurementActivity.pendingMarkers;
                 if (!pendingMarkers.isEmpty()) {
-                    LatLngMarkerPair latLngMarkerPair = (LatLngMarkerPair) pendingMarkers.remove(pendingMarkers.size() - 1);
-                    LatLng latLng2 = (LatLng) latLngMarkerPair.getFirst();
-                    MapMarker mapMarker2 = (MapMarker) latLngMarkerPair.getSecond();
+                    Pair pair = (Pair) pendingMarkers.remove(pendingMarkers.size() - 1);
+                    LatLng latLng2 = (LatLng) pair.getFirst();
+                    MapMarker mapMarker2 = (MapMarker) pair.getSecond();
                     // An entry whose marker is null, from undoing while one marker existed, is
                     // consumed without restoring its point, but the route is still redrawn.
                     if (latLng2 != null && mapMarker2 != null) {

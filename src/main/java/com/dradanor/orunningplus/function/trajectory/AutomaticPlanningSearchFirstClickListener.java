@@ -151,8 +151,8 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // Flatten the added points into latitude/longitude pairs
                 RealmList addPointValues = new RealmList();
                 for (LatLng point : (Iterable<LatLng>) addPointLatLngs) {
-                    addPointValues.add(Double.valueOf(point.b));
-                    addPointValues.add(Double.valueOf(point.c));
+                    addPointValues.add(Double.valueOf(point.latitude));
+                    addPointValues.add(Double.valueOf(point.longitude));
                 }
                 // The saved bean is handed over through the static EmptyPlanningBean.planningBean
                 // field, not through the intent. The save screen reads it from there, and a second
@@ -201,9 +201,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 v4_2.l(str2);
                 LatLng latLng5 = done.endLatLng;
                 // A null endLatLng produces a two-element list of nulls rather than an empty list.
-                Double valueOf = latLng5 != null ? latLng5.b : null;
+                Double valueOf = latLng5 != null ? latLng5.latitude : null;
                 LatLng latLng6 = done.endLatLng;
-                GpsAutomaticPlanningRecordBean gpsAutomaticPlanningRecordBean = new GpsAutomaticPlanningRecordBean(0, date, null, str, str2, new RealmList(valueOf, latLng6 != null ? latLng6.c : null), 5, null);
+                GpsAutomaticPlanningRecordBean gpsAutomaticPlanningRecordBean = new GpsAutomaticPlanningRecordBean(0, date, null, str, str2, new RealmList(valueOf, latLng6 != null ? latLng6.longitude : null), 5, null);
                 // On unselect, the record is deleted through the name query, and only when a name
                 // is present.
                 if (!done.startSelected) {
@@ -235,9 +235,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 String str3 = done.endName;
                 String str4 = done.endDetailName;
                 LatLng latLng7 = done.endLatLng;
-                Double valueOf2 = latLng7 != null ? latLng7.b : null;
+                Double valueOf2 = latLng7 != null ? latLng7.latitude : null;
                 LatLng latLng8 = done.endLatLng;
-                GpsAutomaticPlanningHistorySearchFamilyBean gpsAutomaticPlanningHistorySearchFamilyBean = new GpsAutomaticPlanningHistorySearchFamilyBean(0, date2, null, new RealmList(valueOf2, latLng8 != null ? latLng8.c : null), str3, str4, 5, null);
+                GpsAutomaticPlanningHistorySearchFamilyBean gpsAutomaticPlanningHistorySearchFamilyBean = new GpsAutomaticPlanningHistorySearchFamilyBean(0, date2, null, new RealmList(valueOf2, latLng8 != null ? latLng8.longitude : null), str3, str4, 5, null);
                 if (!done.collectSelected) {
                     ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).homeButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home, 0, 0);
                     RealmExtensionsKt.c(gpsAutomaticPlanningHistorySearchFamilyBean, new HistorySearchFamilyDeleteQuery(done));
@@ -264,9 +264,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 String str5 = done.endName;
                 String str6 = done.endDetailName;
                 LatLng latLng9 = done.endLatLng;
-                Double valueOf3 = latLng9 != null ? latLng9.b : null;
+                Double valueOf3 = latLng9 != null ? latLng9.latitude : null;
                 LatLng latLng10 = done.endLatLng;
-                GpsAutomaticPlanningHistorySearchCompanyBean gpsAutomaticPlanningHistorySearchCompanyBean = new GpsAutomaticPlanningHistorySearchCompanyBean(0, date3, null, new RealmList(valueOf3, latLng10 != null ? latLng10.c : null), str5, str6, 5, null);
+                GpsAutomaticPlanningHistorySearchCompanyBean gpsAutomaticPlanningHistorySearchCompanyBean = new GpsAutomaticPlanningHistorySearchCompanyBean(0, date3, null, new RealmList(valueOf3, latLng10 != null ? latLng10.longitude : null), str5, str6, 5, null);
                 if (!done.companySelected) {
                     ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).companyButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company, 0, 0);
                     RealmExtensionsKt.c(gpsAutomaticPlanningHistorySearchCompanyBean, new HistorySearchCompanyDeleteQuery(done));
@@ -433,9 +433,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 intent3.putExtra("macName", "" + done.endName);
                 intent3.putExtra("city", "null");
                 LatLng latLng11 = done.savedStartLatLng;
-                intent3.putExtra("startlnglastLat", latLng11 != null ? Double.valueOf(latLng11.b) : null);
+                intent3.putExtra("startlnglastLat", latLng11 != null ? Double.valueOf(latLng11.latitude) : null);
                 LatLng latLng12 = done.savedStartLatLng;
-                intent3.putExtra("startlnglastLong", latLng12 != null ? Double.valueOf(latLng12.c) : null);
+                intent3.putExtra("startlnglastLong", latLng12 != null ? Double.valueOf(latLng12.longitude) : null);
                 done.startActivity(intent3);
                 return;
             case 15:
@@ -456,9 +456,9 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 intent4.putExtra("macName", "" + done.endName);
                 intent4.putExtra("city", "null");
                 LatLng latLng13 = done.savedEndLatLng;
-                intent4.putExtra("startlnglastLat", latLng13 != null ? Double.valueOf(latLng13.b) : null);
+                intent4.putExtra("startlnglastLat", latLng13 != null ? Double.valueOf(latLng13.latitude) : null);
                 LatLng latLng14 = done.savedEndLatLng;
-                intent4.putExtra("startlnglastLong", latLng14 != null ? Double.valueOf(latLng14.c) : null);
+                intent4.putExtra("startlnglastLong", latLng14 != null ? Double.valueOf(latLng14.longitude) : null);
                 done.startActivity(intent4);
                 return;
             case 16:
@@ -494,7 +494,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 MapDelegateWrapper mapDelegateWrapper3 = done.mapController;
                 v4_2.l(mapDelegateWrapper3);
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.j(latLng18);
+                markerOptions.position(latLng18);
                 markerOptions.h = false;
                 markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_end);
                 done.endMarker = mapDelegateWrapper3.addMarker(markerOptions);

@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import mapmodel.MapLine;
 import parcel.dispatch.MapMarker;
 import app.maps.MapDelegateWrapper;
-import pair.LatLngMarkerPair;
+import kotlin.Pair;
 import app.util4.EmptyPlanningBean;
 import app.trajectory.WeightPopupDismissListener;
 import app.resources.StringResources;
@@ -372,7 +372,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           positions.clear();
           trajectoryManualPlanningActivity.redrawTrack();
           trajectoryManualPlanningActivity.updateTrackSegments();
-          trajectoryManualPlanningActivity.tempList.add(new LatLngMarkerPair(removedPoint, removedMarker));
+          trajectoryManualPlanningActivity.tempList.add(new Pair(removedPoint, removedMarker));
         }
         return;
       }
@@ -385,9 +385,9 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         if (tempList.isEmpty()) {
           return;
         }
-        LatLngMarkerPair latLngMarkerPair = (LatLngMarkerPair) tempList.remove(tempList.size() - 1);
-        LatLng restoredPoint = (LatLng) latLngMarkerPair.getComponent1();
-        MapMarker restoredMarker = (MapMarker) latLngMarkerPair.getComponent2();
+        Pair pair = (Pair) tempList.remove(tempList.size() - 1);
+        LatLng restoredPoint = (LatLng) pair.getComponent1();
+        MapMarker restoredMarker = (MapMarker) pair.getComponent2();
         if (restoredPoint != null && restoredMarker != null) {
           ArrayList pointList = trajectoryManualPlanningActivity.pointList;
           v4_2.l(pointList);
@@ -443,13 +443,13 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               // A point is added only when both latitude and longitude differ from the last one; a
               // tap with either coordinate unchanged is ignored but still starts the timer and
               // loading message below.
-              boolean sameLatitude = lastLatLng.b == currentLatitude;
+              boolean sameLatitude = lastLatLng.latitude == currentLatitude;
               BleServiceConfig bleServiceConfig = trajectoryManualPlanningActivity.dispatcher;
               if (!sameLatitude) {
                 LatLng previousLatLng = trajectoryManualPlanningActivity.lastLatLng;
                 v4_2.l(previousLatLng);
                 double currentLongitude = trajectoryManualPlanningActivity.getCurrentLatLng().c;
-                if (previousLatLng.c != currentLongitude) {
+                if (previousLatLng.longitude != currentLongitude) {
                   ArrayList pointList = trajectoryManualPlanningActivity.pointList;
                   v4_2.l(pointList);
                   pointList.add(currentLatLng);
@@ -509,7 +509,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                         MapLine line;
                         if (lineMap != null) {
                           PolylineOptions polylineOptions = new PolylineOptions();
-                          polylineOptions.c(lastPoint);
+                          polylineOptions.add(lastPoint);
                           line = lineMap.createLine(polylineOptions);
                         } else {
                           line = null;
@@ -634,9 +634,9 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           PolylineOptions polylineOptions = new PolylineOptions();
           ArrayList historyPoints = trajectoryManualPlanningActivity.historyPoints;
           v4_2.l(historyPoints);
-          polylineOptions.j(historyPoints);
-          polylineOptions.c = 10.0f;
-          polylineOptions.d = Color.parseColor("#00C996");
+          polylineOptions.addAll(historyPoints);
+          polylineOptions.width(10.0f);
+          polylineOptions.color(Color.parseColor("#00C996"));
           MapDelegateWrapper mapDelegateWrapper = trajectoryManualPlanningActivity.map;
           MapLine line = mapDelegateWrapper != null ? mapDelegateWrapper.createLine(polylineOptions) : null;
           trajectoryManualPlanningActivity.currentPolylineList.add(line);
@@ -662,7 +662,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             MarkerOptions markerOptions = new MarkerOptions();
             ArrayList firstPositions = trajectoryManualPlanningActivity.markerPositions;
             v4_2.l(firstPositions);
-            markerOptions.j((LatLng) firstPositions.get(0));
+            markerOptions.position((LatLng) firstPositions.get(0));
             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_zhongjiandian);
             midpointMarker = mapDelegateWrapper.addMarker(markerOptions);
           } else {

@@ -32,7 +32,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import app.trajectory.WeightPopupDismissListener;
-import route.LatLngMarkerPair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -138,10 +138,10 @@ public final class MeasurementClickListener implements View.OnClickListener {
                                     arrayList17.clear();
                                     this$02.drawRoute();
                                     this$02.updateTrack();
-                                    ArrayList<LatLngMarkerPair> arrayList18 = this$02.markerRefs;
+                                    ArrayList<Pair> arrayList18 = this$02.markerRefs;
                                     // The pair is recorded for redo only when at least two points
                                     // remain; with fewer, the undone point cannot be redone.
-                                    arrayList18.add(new LatLngMarkerPair(remove, marker4));
+                                    arrayList18.add(new Pair(remove, marker4));
                                     return;
                                 }
                                 return;
@@ -167,8 +167,8 @@ public final class MeasurementClickListener implements View.OnClickListener {
                             arrayList32.clear();
                             this$02.drawRoute();
                             this$02.updateTrack();
-                            ArrayList<LatLngMarkerPair> arrayList33 = this$02.markerRefs;
-                            arrayList33.add(new LatLngMarkerPair(remove, marker4));
+                            ArrayList<Pair> arrayList33 = this$02.markerRefs;
+                            arrayList33.add(new Pair(remove, marker4));
                         }
                         return;
                     }
@@ -193,11 +193,11 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 int i3 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$03 = this.activity;
                 v4_2.o(this$03, "this$0");
-                ArrayList<LatLngMarkerPair> arrayList19 = this$03.markerRefs;
+                ArrayList<Pair> arrayList19 = this$03.markerRefs;
                 Marker marker6 = null;
                 // Redo with nothing recorded still refreshes the dashed track.
                 if (!arrayList19.isEmpty()) {
-                    LatLngMarkerPair remove2 = arrayList19.remove(arrayList19.size() - 1);
+                    Pair remove2 = arrayList19.remove(arrayList19.size() - 1);
                     LatLng latLng = (LatLng) remove2.getLatLng();
                     Marker marker7 = (Marker) remove2.getMarker();
                     // A pair with a null point or marker is consumed but not restored, yet the

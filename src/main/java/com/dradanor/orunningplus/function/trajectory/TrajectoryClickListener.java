@@ -48,7 +48,7 @@ import app.trajectory.WeightPopupDismissListener;
 import app.ui.click.BleServiceConfig;
 import maptracker.GpsMapTrackerProvider;
 import app.event.MessageEvent;
-import pair.LatLngMarkerPair;
+import kotlin.Pair;
 import app.util4.EmptyPlanningBean;
 import app.resources.StringResources;
 
@@ -359,7 +359,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     activity.rebuildRoute();
                     // The stored marker can be null when markerList was already empty; code 9
                     // skips restoring a pair with a null point or marker but still consumes it.
-                    activity.markerIcons.add(new LatLngMarkerPair(removedPoint, removedMarker));
+                    activity.markerIcons.add(new Pair(removedPoint, removedMarker));
                     return;
                 }
                 return;
@@ -367,7 +367,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
             case 9: {
                 ArrayList markerIcons = activity.markerIcons;
                 if (!markerIcons.isEmpty()) {
-                    LatLngMarkerPair latLngMarkerPair = (LatLngMarkerPair) markerIcons.remove(markerIcons.size() - 1);
+                    Pair latLngMarkerPair = (Pair) markerIcons.remove(markerIcons.size() - 1);
                     LatLng restoredPoint = (LatLng) latLngMarkerPair.component1();
                     Marker restoredMarker = (Marker) latLngMarkerPair.component2();
                     // The flags added for a restored point are the reverse of those used for a

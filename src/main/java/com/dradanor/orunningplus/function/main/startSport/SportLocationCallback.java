@@ -69,7 +69,7 @@ public final class SportLocationCallback extends LocationCallback {
         switch (i) {
             case 0:
                 v4_2.o(locationResult, "p0");
-                List<Location> list = locationResult.b;
+                List<Location> list = locationResult.getLocations();
                 v4_2.n(list, "p0.locations");
                 GpsSportActivity gpsSportActivity = (GpsSportActivity) baseMarkerInterface;
                 for (Location location : list) {
@@ -102,7 +102,7 @@ public final class SportLocationCallback extends LocationCallback {
                             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
                             markerOptions.f = 0.5f;
                             markerOptions.g = 0.5f;
-                            markerOptions.j(gpsSportActivity.currentLatLng);
+                            markerOptions.position(gpsSportActivity.currentLatLng);
                             newMarker = markerMap.addMarker(markerOptions);
                         } else {
                             newMarker = null;
@@ -143,9 +143,9 @@ public final class SportLocationCallback extends LocationCallback {
                     MapDelegateWrapper pathMap = gpsSportActivity.mapDelegate;
                     if (pathMap != null) {
                         PolylineOptions polylineOptions = new PolylineOptions();
-                        polylineOptions.j(gpsSportActivity.pathPoints);
-                        polylineOptions.c = 20.0f;
-                        polylineOptions.d = Helpers.getThemeColor(OSportApplication.appContextHolder, ColorRes.toolbarTabSelected);
+                        polylineOptions.addAll(gpsSportActivity.pathPoints);
+                        polylineOptions.width(20.0f);
+                        polylineOptions.color(Helpers.getThemeColor(OSportApplication.appContextHolder, ColorRes.toolbarTabSelected));
                         pathMap.addPolyline(polylineOptions);
                     }
                 }
@@ -241,7 +241,7 @@ public final class SportLocationCallback extends LocationCallback {
                 return;
             case 1:
                 v4_2.o(locationResult, "p0");
-                for (Location location : locationResult.b) {
+                for (Location location : locationResult.getLocations()) {
                     String separator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("it   " + location + "  ");
                     AutomaticPlanningActivity automaticPlanningActivity = (AutomaticPlanningActivity) baseMarkerInterface;
@@ -257,7 +257,7 @@ public final class SportLocationCallback extends LocationCallback {
                             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
                             markerOptions.f = 0.5f;
                             markerOptions.g = 0.5f;
-                            markerOptions.j(automaticPlanningActivity.initialPosition);
+                            markerOptions.position(automaticPlanningActivity.initialPosition);
                             newMarker = markerMap.addMarker(markerOptions);
                         } else {
                             newMarker = null;
@@ -268,7 +268,7 @@ public final class SportLocationCallback extends LocationCallback {
                 return;
             case 2:
                 v4_2.o(locationResult, "p0");
-                for (Location location : locationResult.b) {
+                for (Location location : locationResult.getLocations()) {
                     String separator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("it   " + location + "  ");
                     AutomaticPlanningMeasurementActivity automaticPlanningMeasurementActivity = (AutomaticPlanningMeasurementActivity) baseMarkerInterface;
@@ -305,7 +305,7 @@ public final class SportLocationCallback extends LocationCallback {
                             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
                             markerOptions.f = 0.5f;
                             markerOptions.g = 0.5f;
-                            markerOptions.j(automaticPlanningMeasurementActivity.homeLatLng);
+                            markerOptions.position(automaticPlanningMeasurementActivity.homeLatLng);
                             newMarker = markerMap.addMarker(markerOptions);
                         } else {
                             newMarker = null;
@@ -316,7 +316,7 @@ public final class SportLocationCallback extends LocationCallback {
                 return;
             case 4:
                 v4_2.o(locationResult, "p0");
-                for (Location location : locationResult.b) {
+                for (Location location : locationResult.getLocations()) {
                     String separator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("it   " + location + "  ");
                     TrajectoryManualPlanningActivity trajectoryManualPlanningActivity = (TrajectoryManualPlanningActivity) baseMarkerInterface;
@@ -338,7 +338,7 @@ public final class SportLocationCallback extends LocationCallback {
                             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
                             markerOptions.f = 0.5f;
                             markerOptions.g = 0.5f;
-                            markerOptions.j(trajectoryManualPlanningActivity.defaultCenter);
+                            markerOptions.position(trajectoryManualPlanningActivity.defaultCenter);
                             newMarker = markerMap.addMarker(markerOptions);
                         } else {
                             newMarker = null;
@@ -353,7 +353,7 @@ public final class SportLocationCallback extends LocationCallback {
                 // Tracking only runs while a sport id is set. Raw, unconverted coordinates are
                 // stored here.
                 if (sportMapTracker.sportId > 0) {
-                    List<Location> trackerLocations = locationResult.b;
+                    List<Location> trackerLocations = locationResult.getLocations();
                     v4_2.n(trackerLocations, "p0.locations");
                     for (Location location : trackerLocations) {
                         sportMapTracker.lastLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -365,9 +365,9 @@ public final class SportLocationCallback extends LocationCallback {
                             // elapsed since the previous saved fix.
                             if (previousLatLng != null && sportMapTracker.gpsSignalLevel != 0) {
                                 float previousDistance = sportMapTracker.totalDistance;
-                                double previousLatitude = previousLatLng.b;
+                                double previousLatitude = previousLatLng.latitude;
                                 v4_2.l(previousLatLng);
-                                sportMapTracker.totalDistance = previousDistance + GeoDistance.calculateDistance(previousLatitude, previousLatLng.c, location.getLatitude(), location.getLongitude());
+                                sportMapTracker.totalDistance = previousDistance + GeoDistance.calculateDistance(previousLatitude, previousLatLng.longitude, location.getLatitude(), location.getLongitude());
                                 sportMapTracker.lastLocation = new LatLng(location.getLatitude(), location.getLongitude());
                                 sportMapTracker.startDate = new Date();
                                 int distanceMeters = (int) sportMapTracker.totalDistance;
@@ -376,7 +376,7 @@ public final class SportLocationCallback extends LocationCallback {
                                 // since the last row and not the total time.
                                 sportMapTracker.startTimeMillis = sportMapTracker.startDate.getTime();
                             } else {
-                                sportMapTracker.startTimeMillis = ErrorLogger.currentTime();
+                                sportMapTracker.startTimeMillis = ErrorLogger.currentTimeMillis();
                                 sportMapTracker.lastLocation = new LatLng(location.getLatitude(), location.getLongitude());
                             }
                         } else {
