@@ -79,7 +79,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue + ", Y = " + y);
                     CaloriesDetailDayFragment caloriesDetailDayFragment = (CaloriesDetailDayFragment) baseFragment;
                     ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y, "0.00")));
-                    ErrorLogger.setJoinedText(intValue, ":00 ~ ", intValue, ":59", ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedTime);
+                    ErrorLogger.setTextFourParts(intValue, ":00 ~ ", intValue, ":59", ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedTime);
                     return;
                 }
                 return;
@@ -124,7 +124,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue4 + ", Y = " + y4);
                     DistanceDetailDayFragment distanceDetailDayFragment = (DistanceDetailDayFragment) baseFragment;
                     ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y4, "0.00")));
-                    ErrorLogger.setJoinedText(intValue4, ":00 ~ ", intValue4, ":59", ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvSelectedTime);
+                    ErrorLogger.setTextFourParts(intValue4, ":00 ~ ", intValue4, ":59", ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvSelectedTime);
                     return;
                 }
                 return;
@@ -206,10 +206,10 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                             // awake minutes. It is split into hours and minutes, so 135 minutes
                             // reads 2 h 15 min.
                             int light2 = findLongestSleep.getDeep() + findLongestSleep.getLight();
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvTotalTime.setText(Helpers.appendTwo(ErrorLogger.joinToBuilder(light2 / 60, " ", hourUnit, " ", light2 % 60), " ", minuteUnit));
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepTime.setText(Helpers.appendTwo(ErrorLogger.joinToBuilder(findLongestSleep.getDeep() / 60, " ", hourUnit, " ", findLongestSleep.getDeep() % 60), " ", minuteUnit));
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightTime.setText(ErrorLogger.joinToBuilder(findLongestSleep.getLight() / 60, " ", hourUnit, " ", findLongestSleep.getLight() % 60).append(" ").append(minuteUnit).toString());
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvSoberTime.setText(ErrorLogger.joinToBuilder(findLongestSleep.getSober() / 60, " ", hourUnit, " ", findLongestSleep.getSober() % 60).append(" ").append(minuteUnit).toString());
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvTotalTime.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(light2 / 60, " ", hourUnit, " ", light2 % 60), " ", minuteUnit));
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepTime.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getDeep() / 60, " ", hourUnit, " ", findLongestSleep.getDeep() % 60), " ", minuteUnit));
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightTime.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getLight() / 60, " ", hourUnit, " ", findLongestSleep.getLight() % 60).append(" ").append(minuteUnit).toString());
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvSoberTime.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getSober() / 60, " ", hourUnit, " ", findLongestSleep.getSober() % 60).append(" ").append(minuteUnit).toString());
                             return;
                         }
                     }
@@ -231,7 +231,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue9 + ", Y = " + y7);
                     StepDetailDayFragment stepDetailDayFragment = (StepDetailDayFragment) baseFragment;
                     ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvSelectedValue.setText(String.valueOf((int) y7));
-                    ErrorLogger.setJoinedText(intValue9, ":00 ~ ", intValue9, ":59", ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvSelectedTime);
+                    ErrorLogger.setTextFourParts(intValue9, ":00 ~ ", intValue9, ":59", ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvSelectedTime);
                     return;
                 }
                 return;
@@ -271,7 +271,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue12 + ", Y = " + y10);
                     TempDetailDayFragment tempDetailDayFragment = (TempDetailDayFragment) baseFragment;
                     ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y10, "0.00")));
-                    ErrorLogger.setJoinedText(intValue12, ":00 ~ ", intValue12, ":59", ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvSelectedTime);
+                    ErrorLogger.setTextFourParts(intValue12, ":00 ~ ", intValue12, ":59", ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvSelectedTime);
                     return;
                 }
                 return;

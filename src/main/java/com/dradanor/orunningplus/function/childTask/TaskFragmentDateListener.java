@@ -24,7 +24,7 @@ public final class TaskFragmentDateListener implements DateSelectView.onDateChag
     public final void OnChage(Date date) {
         NullChecks.checkNotNullParameter(date, "date");
         String lineSeparator = LogConfig.LINE_SEPARATOR;
-        ErrorLogger.migrateLegacyFields("时间回调：", date);
+        ErrorLogger.logDateMessage("时间回调：", date);
         TaskFragment taskFragment = this.fragment;
         taskFragment.topDate = date;
         TaskAdapter taskAdapter = taskFragment.taskAdapter;

@@ -386,8 +386,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           return;
         }
         Pair pair = (Pair) tempList.remove(tempList.size() - 1);
-        LatLng restoredPoint = (LatLng) pair.getComponent1();
-        MapMarker restoredMarker = (MapMarker) pair.getComponent2();
+        LatLng restoredPoint = (LatLng) pair.getFirst();
+        MapMarker restoredMarker = (MapMarker) pair.getSecond();
         if (restoredPoint != null && restoredMarker != null) {
           ArrayList pointList = trajectoryManualPlanningActivity.pointList;
           v4_2.l(pointList);
