@@ -123,8 +123,8 @@ import state.SharedState;
 
 import app.task2.TaskRunnable;
 
-import tasks.ConnectionListener;
-import tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import app.util4.ThemeLog;
 
@@ -152,7 +152,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 // Multi-purpose callback: kind selects which behaviour the shared methods use and what target holds.
-public final class CallbackDispatcher implements ConnectionListener, OnSuccessListener, ResponseCallback,
+public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
         ARCallback, ValidateCallback, HttpCallback, ObjectPool {
     /**

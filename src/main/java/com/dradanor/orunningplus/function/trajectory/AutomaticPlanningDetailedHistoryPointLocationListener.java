@@ -14,17 +14,17 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.util5.SegmentUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
-import tasks.ConnectionListener;
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
 import app.ui.click.BleServiceConfig;
 
 /**
  * Location callbacks for the HMS detailed history point screen: last location, settings check
  * result and the loading dialog.
  */
-public final class AutomaticPlanningDetailedHistoryPointLocationListener implements Action, OnSuccessListener, ConnectionListener, OnCompleteListener {
+public final class AutomaticPlanningDetailedHistoryPointLocationListener implements Action, OnSuccessListener, OnFailureListener, OnCompleteListener {
     public final AutomaticPlanningDetailedHistoryPointActivityHms activity;
 
     public AutomaticPlanningDetailedHistoryPointLocationListener(AutomaticPlanningDetailedHistoryPointActivityHms automaticPlanningDetailedHistoryPointActivityHms) {

@@ -10,8 +10,8 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import app.util5.SegmentUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import location.LatLng2;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 import app.ui.click.BleServiceConfig;
 
 /**

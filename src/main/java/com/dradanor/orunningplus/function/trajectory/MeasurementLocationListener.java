@@ -17,16 +17,16 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import location.LatLng2;
 import app.util5.SegmentUtils;
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.ConnectionListener;
-import tasks.Task;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * One listener object serves three callbacks of the measurement screen: location settings success,
  * settings failure and the last-location task completing.
  */
-public final class MeasurementLocationListener implements ConnectionListener, OnSuccessListener, OnCompleteListener {
+public final class MeasurementLocationListener implements OnFailureListener, OnSuccessListener, OnCompleteListener {
     public final AutomaticPlanningMeasurementActivityHms activity;
 
     public MeasurementLocationListener(AutomaticPlanningMeasurementActivityHms hms) {

@@ -17,16 +17,16 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import location.LatLng2;
 import app.util5.SegmentUtils;
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.ConnectionListener;
-import tasks.Task;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Same three callbacks as the measurement listener, but for the planning screen, writing
  * userLatLng and reading map and zoomLevel.
  */
-public final class PlanningLocationListener implements ConnectionListener, OnSuccessListener, OnCompleteListener {
+public final class PlanningLocationListener implements OnFailureListener, OnSuccessListener, OnCompleteListener {
     public final AutomaticPlanningActivityHms activity;
 
     public PlanningLocationListener(AutomaticPlanningActivityHms hms) {

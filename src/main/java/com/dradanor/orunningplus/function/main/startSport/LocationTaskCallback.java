@@ -13,10 +13,10 @@ import com.huawei.hms.maps.model.LatLng;
 import app.util5.SegmentUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import location.LatLng2;
-import tasks.ConnectionListener;
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.Task;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
  * Wires the HMS location flow: settings check success starts updates, failure may offer a
  * resolution dialog, and the last known location centres the map.
  */
-public final class LocationTaskCallback implements OnSuccessListener, ConnectionListener, OnCompleteListener {
+public final class LocationTaskCallback implements OnSuccessListener, OnFailureListener, OnCompleteListener {
     public final GpsSportActivityHms activity;
 
 
