@@ -8,7 +8,7 @@ import app.util5.ContinuationResumer;
 import com.dradanor.orunningplus.function.plan.share.PlanShareActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import app.stepcount.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 

@@ -117,7 +117,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                 // Any leftover minutes round up to the next hour: 130 minutes gives 3h, 120 gives
                 // 2h.
                 int hours = maxBar % 60 > 0.0f ? (int) (maxBar / 60 + 1) : (int) (maxBar / 60);
-                return Helpers.appendIntThenText(new StringBuilder(), hours, "h");
+                return Helpers.appendIntString(new StringBuilder(), hours, "h");
 
 
             case 5:

@@ -104,6 +104,6 @@ public final class DeviceDisplayConfig {
         builder.append(", startTime=");
         builder.append(startTime);
         builder.append(", endTime=");
-        return Helpers.appendWithSuffix(builder, endTime, ")");
+        return Helpers.appendIntString(builder, endTime, ")");
     }
 }

@@ -56,7 +56,7 @@ public final class ElementImageModel {
     public final String toString() {
         boolean selected = this.selected;
         // Some labels in this output differ from the field names: selectIconRees and iconRes1.
-        return Helpers.appendString(new StringBuilder("ElementImageModel(selected=").append(selected).append(", elementType=").append(this.elementType)
+        return Helpers.appendTwo(new StringBuilder("ElementImageModel(selected=").append(selected).append(", elementType=").append(this.elementType)
                 .append(", selectIconRees=").append(this.selectIconRes).append(", iconRes1=").append(this.iconRes).append(", dialElementName="),
                 this.dialElementName, ")");
     }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.dialNewDesign;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.stepcount.PermissionCallback;
+import permissions.PermissionCallback;
 import app.util5.ContinuationResumer;
 
 import com.dradanor.orunningplus.utils.LogConfig;

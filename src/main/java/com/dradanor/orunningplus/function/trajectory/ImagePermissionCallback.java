@@ -6,7 +6,7 @@ import androidx.viewpager.widget.a_2;
 
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import app.stepcount.PermissionCallback;
+import permission.PermissionCallback;
 import app.util5.ContinuationResumer;
 
 import java.util.ArrayList;

@@ -198,8 +198,8 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 // Redo with nothing recorded still refreshes the dashed track.
                 if (!arrayList19.isEmpty()) {
                     Pair remove2 = arrayList19.remove(arrayList19.size() - 1);
-                    LatLng latLng = (LatLng) remove2.getLatLng();
-                    Marker marker7 = (Marker) remove2.getMarker();
+                    LatLng latLng = (LatLng) remove2.getFirst();
+                    Marker marker7 = (Marker) remove2.getSecond();
                     // A pair with a null point or marker is consumed but not restored, yet the
                     // route is still redrawn.
                     if (latLng != null && marker7 != null) {

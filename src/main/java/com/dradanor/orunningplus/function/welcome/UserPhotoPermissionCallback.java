@@ -9,7 +9,7 @@ import androidx.viewpager.widget.a_2;
 
 import app.util5.ContinuationResumer;
 
-import app.stepcount.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 
