@@ -277,7 +277,7 @@ public final class BleBluetooth {
             boolean success = bluetoothGatt.writeDescriptor(descriptor);
             DebugLog.info("writeDescriptor -> " + success);
         } catch (Exception ex) {
-            DebugLog.error(ex);
+            DebugLog.error(String.valueOf(ex));
         }
     }
     /**

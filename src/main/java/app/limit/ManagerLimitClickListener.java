@@ -60,7 +60,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                     result.append(i + ":");
                 }
                 // Matching is by exact token, so "1" does not match "18".
-                List listSave = StringsKt.split(result, new String[]{":"});
+                List listSave = StringsKt.split(result, new String[]{":"}, false, 0);
                 // Because of the trailing separator this check is always true, even when no item
                 // is enabled.
                 if (!((Collection) listSave).isEmpty()) {

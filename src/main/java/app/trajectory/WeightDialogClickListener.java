@@ -198,9 +198,9 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                         if (Float.parseFloat(String.valueOf(f3)) > 9.0f || Float.parseFloat(String.valueOf(f3)) < -9.0f) {
                             float f4 = f3 / 100 + (f2 - f3) / 14;
                             if (f3 < 11.0f) {
-                                result = MainEventHandler.formatFloat(f4, "0.00");
+                                result = Float.parseFloat(MainEventHandler.formatFloat(f4, "0.00"));
                             } else {
-                                result = MainEventHandler.formatFloat(f4, "0.00");
+                                result = Float.parseFloat(MainEventHandler.formatFloat(f4, "0.00"));
                             }
                         } else {
                             result = Helpers.formatScaled(f3, 10, (f2 - f3) / 14, "0.0");
@@ -208,7 +208,7 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                     } else {
                         // Any other unit multiplies by 0.45359236, the pounds-to-kilograms factor.
                         // For example, 150 gives 68.0.
-                        result = MainEventHandler.formatFloat(f * 0.45359236f, "0.0");
+                        result = Float.parseFloat(MainEventHandler.formatFloat(f * 0.45359236f, "0.0"));
                     }
                     f = (int) result;
                 }

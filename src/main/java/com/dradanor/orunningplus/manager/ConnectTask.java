@@ -254,7 +254,7 @@ public final class ConnectTask implements Runnable {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        DebugLog.error(e);
+                                        DebugLog.error(String.valueOf(e));
                                         return;
                                     }
                                     int type = mBluetoothDevice2.getType();

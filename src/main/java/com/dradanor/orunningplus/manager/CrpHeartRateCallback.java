@@ -154,9 +154,12 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
 
             // The range starts at midnight of the workout day, so it takes in that day's earlier
             // heart-rate records too.
-            DateUtils.setStartOfDay(start);
-            DateUtils.clearMillis(start);
-            DateUtils.clearSeconds(start);
+            java.util.Calendar startCal = java.util.Calendar.getInstance();
+            startCal.setTime(start);
+            DateUtils.setStartOfDay(startCal);
+            DateUtils.clearMillis(startCal);
+            DateUtils.clearSeconds(startCal);
+            start = startCal.getTime();
             List<HeartRateModel> recordsByDateRange = HealthRecordDao.getHeartRateRecords(currentAddress, start, end);
 
             // Heart-rate values recorded during the workout

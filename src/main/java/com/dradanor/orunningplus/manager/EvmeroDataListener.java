@@ -90,7 +90,7 @@ public final class EvmeroDataListener implements IOriginData3Listener {
                     // Without an open database this throws, which aborts the loop. Readings
                     // inserted before that point stay stored.
                     if (realmDatabase != null) {
-                        fourthCmd = new BloodGlucoseInsertBlock(bloodGlucose, weekOfYear, str, time);
+                        fourthCmd = new BloodGlucoseInsertBlock(str, bloodGlucose, time, weekOfYear);
                         ((KotlinRealmDatabase) realmDatabase).insert(fourthCmd);
                     } else {
                         NullChecks.throwUninitializedPropertyAccessException("db");

@@ -3,6 +3,6 @@ package com.dradanor.orunningplus.utils;
 /**
  * No-argument work unit.
  */
-public interface Task {
+public interface Task extends Runnable {
     void run();
 }

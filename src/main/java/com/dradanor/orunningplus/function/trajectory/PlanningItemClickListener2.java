@@ -141,7 +141,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                     // null.
                                     if (v4_2.e(str, str3)) {
                                         if (removeExitPoint != null) {
-                                            String str2;
+                                            Integer str2;
                                             if (selectedBean != null) {
                                                 str2 = selectedBean.getDistance();
                                             } else {
@@ -170,7 +170,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                 if (selectedBean != null) {
                                     str = selectedBean.getName();
                                 }
-                                String str2 = null;
+                                Integer str2 = null;
                                 if (selectedBean != null) {
                                     str2 = selectedBean.getDistance();
                                 }
@@ -315,7 +315,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                     }
                                     if (v4_2.e(str4, str6)) {
                                         if (removeExitPoint2 != null) {
-                                            String str5;
+                                            Integer str5;
                                             if (selectBean0 != null) {
                                                 str5 = selectBean0.getDistance();
                                             } else {
@@ -344,7 +344,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                     str = selectBean0.getName();
                                 }
 
-                                String str0 = null;
+                                Integer str0 = null;
                                 if (selectBean0 != null) {
                                     str0 = selectBean0.getDistance();
                                 }
@@ -476,7 +476,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                     }
                                     if (v4_2.e(str4, str6)) {
                                         if (removeExitPoint2 != null) {
-                                            String str5;
+                                            Integer str5;
                                             if (selectBean01 != null) {
                                                 str5 = selectBean01.getDistance();
                                             } else {
@@ -504,7 +504,7 @@ public final class PlanningItemClickListener2 implements f_2 {
                                 if (selectBean01 != null) {
                                     str = selectBean01.getName();
                                 }
-                                String str0 = null;
+                                Integer str0 = null;
                                 if (selectBean01 != null) {
                                     str0 = selectBean01.getDistance();
                                 }

@@ -36,7 +36,7 @@ public final class ClockFaceActivityCallback implements ActivityResultCallback, 
         CustomClockFaceActivity customClockFaceActivity = this.activity;
         if (uri != null) {
             String filePathByUri = UriFileHelper.getFilePathByUri(AppContextHolder.getAppContext(), uri);
-            MainEventHandler.logDebugObject("PhotoPicker", "Selected URI: " + filePathByUri);
+            MainEventHandler.logDebug("PhotoPicker", "Selected URI: " + filePathByUri);
             StringBuilder sb = new StringBuilder("文件选择   ");
             sb.append(filePathByUri);
             String sb2 = sb.toString();

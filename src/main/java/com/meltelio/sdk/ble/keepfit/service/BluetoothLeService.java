@@ -182,7 +182,7 @@ public class BluetoothLeService extends Service {
     public boolean needWaitingResponse;
     public final TypedReceiver stateReceiver;
     public int utcOffset;
-    public final ArrayList alarmList;
+    public ArrayList alarmList;
     public String connectedName;
     public int reconnectCount;
     public boolean scanRunning;

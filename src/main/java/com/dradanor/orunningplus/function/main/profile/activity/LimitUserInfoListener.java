@@ -48,7 +48,7 @@ public final class LimitUserInfoListener implements ActivityResultCallback, OnTi
         // written and nothing is saved.
         if (uri != null) {
             String tag = LogConfig.TAG;
-            MainEventHandler.debug("PhotoPicker", "Selected URI: " + uri);
+            MainEventHandler.logDebug("PhotoPicker", "Selected URI: " + uri);
             String path = UriUtils.getPath(AppContextHolder.getContext(), uri);
             // Every step re-reads RealmManager.database and throws if it is null, so no log or
             // save runs before the database is set.
@@ -87,7 +87,7 @@ public final class LimitUserInfoListener implements ActivityResultCallback, OnTi
                     limitUserInfoActivity.userInfo.getAvatarPath());
         } else {
             String tag = LogConfig.TAG;
-            MainEventHandler.debug("PhotoPicker", "No media selected");
+            MainEventHandler.logDebug("PhotoPicker", "No media selected");
         }
     }
 
