@@ -189,7 +189,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
             }
             case 11: {
                 boolean success = data.readInt() != 0;
-                ((WatchCommands) this).notifyDownloadFtpFileCompleted(success);
+                ((WatchCommands) this).notifyDownloadFtpFileCompleted();
                 reply.writeNoException();
                 return true;
             }

@@ -17,6 +17,7 @@ import dispatch.DispatchTarget;
 import dispatch.DispatchWrapper;
 import app.event.MessageEvent;
 import app.dispatch3.FeatureSupportChecker;
+import logging.DfuLogger;
 import logging.Logger;
 import logging.LoggerHolder;
 import packet.AckPacket;
@@ -197,7 +198,7 @@ public final class ManualDetectionTask implements Runnable {
                 QueuedOperation entry = (QueuedOperation) ((PriorityBlockingQueue) operationQueue.queue.items).take();
                 BleOperation operation = entry.operation;
                 long startTime = System.currentTimeMillis();
-                Logger logger = LoggerHolder.logger;
+                DfuLogger logger = LoggerHolder.logger;
                 logger.tag("Fc#Operation");
                 Logger.logOperationStarted(operation.getClass().getSimpleName(), System.identityHashCode(operation));
                 logger.tag("Fc#Operation");

@@ -34,9 +34,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // the results and shows history instead.
         if (TextUtils.isEmpty(str) || v4_2.e(str, this.activity.startLatLngName)) {
             MainEventHandler.logDebugObject("输出输入时激活==" + str);
-            // A fresh adapter with a null list replaces the old one, so stale results are not
+            // A fresh adapter with an empty list replaces the old one, so stale results are not
             // shown when the list reappears.
-            this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, (List) null);
+            this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, new java.util.ArrayList());
             ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).searchRecyclerView.setAdapter(this.activity.selectCityAdapter);
             RecyclerView.Adapter adapter = this.activity.selectCityAdapter;
             v4_2.l(adapter);
