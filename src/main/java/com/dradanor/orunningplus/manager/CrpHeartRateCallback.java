@@ -52,7 +52,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
                     // Slot index times 5 gives minutes since midnight, so index 13 becomes 65
                     // minutes, which is 01:05 today.
                     int iIndexOf = index * 5;
-                    MainEventHandler dateUtilsHolder = DateUtilsHolder.INSTANCE;
+                    MainEventHandler dateUtilsHolder = DateUtilsHolder.instance;
                     String clock = MainEventHandler.formatMinutesToClock(iIndexOf);
                     Date date1 = new Date();
                     // Each slot is stamped with today's date, so a result that arrives after
@@ -91,7 +91,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
 
 
                     int minIndex = index * 5;
-                    MainEventHandler dateUtils = DateUtilsHolder.INSTANCE;
+                    MainEventHandler dateUtils = DateUtilsHolder.instance;
                     String timeString = MainEventHandler.formatMinutesToClock(minIndex);
                     String currentDate = MainEventHandler.formatDate("yyyy-MM-dd", new Date());
                     if(currentDate.length() > 0){

@@ -96,7 +96,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
             alarmFlow = null;
         }
         io.reactivex.rxjava3.internal.operators.flowable.v4_2.l(alarmFlow);
-        WorldClockDaysSaver saver = new WorldClockDaysSaver(deviceAddress, null);
+        WorldClockDaysSaver saver = new WorldClockDaysSaver(deviceAddress);
         kotlinx.coroutines.flow.t_2 savedFlow = new kotlinx.coroutines.flow.t_2(saver, alarmFlow);
         kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new ClockInfoAction(deviceAddress, null), savedFlow), this.manager.scope);
     }
@@ -128,14 +128,14 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
     public void onDoNotDisturbModeResult(DoNotDisturbModeBean doNotDisturbModeBean) {
         // Each reminder or mode result gets its own one-shot flow started in the manager's scope,
         // so the callback returns without waiting for the save.
-        DoNotDisturbEmitter emitter = new DoNotDisturbEmitter(doNotDisturbModeBean, null);
+        DoNotDisturbEmitter emitter = new DoNotDisturbEmitter(doNotDisturbModeBean);
         kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
         kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new DoNotDisturbAction(null), flow), this.manager.scope);
     }
 
     @Override
     public void onDrinkWaterReminderResult(CommonReminderBean commonReminderBean) {
-        ReminderEmitCollector emitter = new ReminderEmitCollector(commonReminderBean, null);
+        ReminderEmitCollector emitter = new ReminderEmitCollector(commonReminderBean);
         kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
         kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new DrinkWaterReminderAction(null), flow), this.manager.scope);
     }
@@ -154,7 +154,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
 
     @Override
     public void onHeartRateMonitorResult(HeartRateMonitorBean heartRateMonitorBean) {
-        HeartRateMonitorEmitter emitter = new HeartRateMonitorEmitter(heartRateMonitorBean, null);
+        HeartRateMonitorEmitter emitter = new HeartRateMonitorEmitter(heartRateMonitorBean);
         kotlinx.coroutines.flow.o0_2 flow = new kotlinx.coroutines.flow.o0_2(emitter);
         kotlinx.coroutines.flow.n_2.j(kotlinx.coroutines.flow.n_2.k(new HeartRateMonitorAction(null), flow), this.manager.scope);
     }

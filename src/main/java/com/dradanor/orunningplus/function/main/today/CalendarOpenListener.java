@@ -21,7 +21,7 @@ public final class CalendarOpenListener implements DateSelectTodayView.ClickInte
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.fragment.getActivity(), CalenderActivity.class);
-        MainEventHandler dateHandler = DateUtilsHolder.INSTANCE;
+        MainEventHandler dateHandler = DateUtilsHolder.instance;
         intent.putExtra("SELECT_DATE", MainEventHandler.formatDate(this.fragment.currentDate));
         // Request code 1 identifies the calendar result when it is returned to the fragment.
         this.fragment.startActivityForResult(intent, 1);

@@ -22,7 +22,7 @@ public final class CalendarSelectListener implements DateSelectTodayView.ClickIn
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.fragment.getActivity(), CalenderActivity.class);
-        MainEventHandler dateHandler = DateUtilsHolder.INSTANCE;
+        MainEventHandler dateHandler = DateUtilsHolder.instance;
         intent.putExtra("SELECT_DATE", MainEventHandler.formatDate(this.fragment.currentDate));
         this.fragment.startActivityForResult(intent, 1);
     }
