@@ -40,7 +40,7 @@ import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import kotlin.collections.CollectionsKt;
 
 import components.XAxis;
-import components.YAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import format.TextFormatter;
 

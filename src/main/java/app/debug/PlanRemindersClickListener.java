@@ -80,7 +80,7 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           instance.setTime(DateUtilsHolder.handler.parseTimestampToDate(String.valueOf(PreferenceUtils2.getLong("training_start_time", 0L))));
           String str = LogConfig.LINE_SEPARATOR;
           long j = PreferenceUtils2.getLong("training_start_time", 0L);
-          long currentTime = ErrorLogger.currentTime();
+          long currentTime = ErrorLogger.currentTimeMillis();
           MainEventHandler.logDebugObject(StringBuilders.create("输出getSecondTimestampTwo=", j, "+").append(currentTime).toString());
           instance2.setTime(instance.getTime());
           // Field 5 is Calendar.DATE, so this computes the start date plus 28 days; that value is
@@ -98,14 +98,14 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           instance3.add(10, PreferenceUtils2.getInt("reminder_time_plan_hour", 8));
           instance3.add(12, PreferenceUtils2.getInt("reminder_time_plan_minute", 0));
           StringBuilder sb2 = new StringBuilder("输出day22==$+");
-          ErrorLogger.appendPair(sb2, isBitSet3, "++", isBitSet4, "+");
-          ErrorLogger.appendPair(sb2, isBitSet6, "+", isBitSet5, "+");
-          ErrorLogger.appendPair(sb2, isBitSet7, "+", isBitSet2, "+");
+          ErrorLogger.appendBooleans(sb2, isBitSet3, "++", isBitSet4, "+");
+          ErrorLogger.appendBooleans(sb2, isBitSet6, "+", isBitSet5, "+");
+          ErrorLogger.appendBooleans(sb2, isBitSet7, "+", isBitSet2, "+");
           a_2.x(sb2, isBitSet);
           // Remove the previously scheduled reminders for the 28 plan days
           for (int i4 = 0; i4 < 28; i4++) {
             instance3.add(5, 1);
-            Lazy calendarLazy = CalendarHelper.calendarLazy;
+            Lazy calendarLazy = CalendarHelper.instanceLazy;
             CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
             String string = MapTrackUtils.getString$default(StringResources.plan_running_day);
             String str2 = planSettingRemindersActivity2.title;
@@ -154,8 +154,8 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
           instance6.add(12, PreferenceUtils2.getInt("reminder_time_plan_minute", 0));
           String str7 = LogConfig.LINE_SEPARATOR;
           StringBuilder sb3 = a_2.g("输出day22==$+", isBitSet10, "++", isBitSet11, "+");
-          ErrorLogger.appendPair(sb3, isBitSet13, "+", isBitSet12, "+");
-          ErrorLogger.appendPair(sb3, isBitSet14, "+", isBitSet9, "+");
+          ErrorLogger.appendBooleans(sb3, isBitSet13, "+", isBitSet12, "+");
+          ErrorLogger.appendBooleans(sb3, isBitSet14, "+", isBitSet9, "+");
           MainEventHandler.logDebugObject(sb3.append(isBitSet8).toString());
           Calendar instance7 = Calendar.getInstance();
           instance7.setTime(mainEventHandler.parseTimestampToDate(String.valueOf(PreferenceUtils2.getLong("training_start_time", 0L))));
@@ -188,43 +188,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
                 // to 5 match Tuesday to Saturday. Each event lasts five minutes (300000 ms) from
                 // the cursor time.
                 if (isBitSet8 && dayOfWeek == 2) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(19, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 8) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(22, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 3) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(23, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 4) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(24, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 5) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(25, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 6) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(26, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 7) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(27, calendarHelper));
@@ -235,43 +235,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
                 // bits 1 to 5 match Monday to Friday. Only the task codes passed to createTask
                 // differ from the format 0 branch.
                 if (isBitSet8 && dayOfWeek == 1) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(28, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 7) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(29, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 2) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(9, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 3) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(10, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 4) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(11, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 5) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(12, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 6) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(13, calendarHelper));
@@ -279,43 +279,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
               }
               if (PreferenceUtils2.getInt("time_format_week", 1) == 2) {
                 if (isBitSet8 && dayOfWeek == 1) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(14, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 7) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(15, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 2) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(16, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 3) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(17, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 4) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(18, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 5) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(20, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 6) {
-                  Lazy calendarLazy = CalendarHelper.calendarLazy;
+                  Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
                   CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), 300000 + instance6.getTimeInMillis(), RequestContext.createTask(21, calendarHelper));

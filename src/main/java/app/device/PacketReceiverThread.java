@@ -17,7 +17,7 @@ import com.obvelio.fundo.dfu.AirohaFotaEx;
 import d0.ActiveCommand;
 import d0.BleCommand;
 import d0.CommandType;
-import e0.ReconnectTask;
+import bluetooth2.ReconnectTask;
 import i0.ByteQueue;
 import jt.BufferUtils;
 import bluetooth.host.AbstractHost;

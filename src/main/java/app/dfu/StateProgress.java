@@ -5,7 +5,7 @@ import app.util2.CommonUtils;
 
 import app.arrays.ArrayUtils;
 
-import app.strings.ActivityStateChecker;
+import app.util6.ActivityStateChecker;
 
 /**
  * A value pair of DFU state and progress. A progress of -1 is what the shown callers pass for a
@@ -42,6 +42,6 @@ public final class StateProgress {
 
     @Override // java.lang.Object
     public final String toString() {
-        return ActivityStateChecker.appendIntChar(new StringBuilder("StateProgress(state=").append(ErrorLogger.stateName(this.state)).append(", progress="), this.progress, ')');
+        return ActivityStateChecker.appendIntChar(new StringBuilder("StateProgress(state=").append(ErrorLogger.dfuStateName(this.state)).append(", progress="), this.progress, ')');
     }
 }

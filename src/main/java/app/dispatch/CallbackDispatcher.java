@@ -50,7 +50,7 @@ import decode.DecodeJob;
 
 import download.ScanEvent;
 
-import filter.FilterTask;
+import packet.FilterTask;
 
 import geo.GeoDistance;
 
@@ -117,18 +117,18 @@ import scanner.ModernBluetoothAdapter;
 import secure.Logger2;
 
 import session.BluetoothHelper;
-import session.LifecycleOwnerBase;
+import lifecycle.LifecycleOwnerBase;
 
 import state.SharedState;
 
 import app.task2.TaskRunnable;
 
-import tasks.ConnectionListener;
-import tasks.OnSuccessListener;
+import com.huawei.hmf.tasks.OnFailureListener;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import app.util4.ThemeLog;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import ble.watch.WatchCommands;
 
@@ -152,7 +152,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 // Multi-purpose callback: kind selects which behaviour the shared methods use and what target holds.
-public final class CallbackDispatcher implements ConnectionListener, OnSuccessListener, ResponseCallback,
+public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
         ARCallback, ValidateCallback, HttpCallback, ObjectPool {
     /**
@@ -245,8 +245,8 @@ public final class CallbackDispatcher implements ConnectionListener, OnSuccessLi
             case 22:
                 BluetoothLeService bluetoothLeService = ((WatchCommands) obj).service;
                 String message = androidx.constraintlayout.core.a_2.k("validate_sdk ", code, " ", response);
-                int i = BluetoothLeService.G0;
-                bluetoothLeService.D(message);
+                int i = BluetoothLeService.connectState;
+                bluetoothLeService.logWarn(message);
                 try {
                     // An HTTP 200 only means the body can be parsed. The service-level result is
                     // the body's errcode, and only an errcode of 200 refreshes SDK_TIME and
@@ -281,8 +281,8 @@ public final class CallbackDispatcher implements ConnectionListener, OnSuccessLi
                 break;
             default:
                 BluetoothLeService bluetoothLeService3 = (BluetoothLeService) ((TaskRunnable) obj).target;
-                int i2 = BluetoothLeService.G0;
-                bluetoothLeService3.D(Helpers.concatInt("checkDialServerInfoRunnable : ", code));
+                int i2 = BluetoothLeService.connectState;
+                bluetoothLeService3.logWarn(Helpers.concatInt("checkDialServerInfoRunnable : ", code));
                 try {
                     // "expire" is a relative count of seconds. It becomes an absolute
                     // epoch-seconds stamp; for example, now = 1000 s and expire = 3600 give 4600.

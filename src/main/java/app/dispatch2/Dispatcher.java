@@ -49,7 +49,7 @@ import app.filter.ObjectPool;
 import app.map.MapListener;
 import app.map.MapResult;
 import app.map.MapSession;
-import app.header.HeaderValue;
+import com.dradanor.orunningplus.utils.HeaderValue;
 import app.body.BodyComponentReadCallback;
 import app.upload.PendingUpload;
 import app.storage.DeviceSession;
@@ -58,7 +58,7 @@ import app.storage.ServiceConnectedTask;
 import app.storage.SessionController;
 import app.callback.StateListener;
 import app.event.EventListener;
-import app.codec.Encoder;
+import codec.Encoder;
 import app.codec.BarcodeFormat;
 import app.matrix.BarcodeResult;
 import app.barcode.EncoderImpl;
@@ -105,7 +105,7 @@ import java.util.concurrent.PriorityBlockingQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.crrepa.callback.DeviceCallback;
+import com.valbelia.bluetooth.conn.DeviceCallback;
 import com.crrepa.util.ByteReader;
 
 public final class Dispatcher implements ResultSink, StateListener, TaskListener, ClockFacePresenter, HeaderValue, EventListener, Encoder, ResponseCallback, ARCallback, LocationListener, NlpCallback, DataCallback, RequestContext, MapListener, DeviceCallback, ValidateCallback, app.netutil.ResponseCallback, ObjectPool {

@@ -1,6 +1,6 @@
 package app.protobuf;
 
-import com.obvelio.fundo.dfu.DfuCommand;
+import app.ble.DfuCommand;
 import com.google.crypto.tink.internal.u_2;
 
 import freemarker.core.BugException;

@@ -3,7 +3,7 @@ package device.bridge;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import app.callback.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import ble.BleSupport;
 

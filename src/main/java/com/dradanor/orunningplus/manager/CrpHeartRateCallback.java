@@ -52,7 +52,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
                     // Slot index times 5 gives minutes since midnight, so index 13 becomes 65
                     // minutes, which is 01:05 today.
                     int iIndexOf = index * 5;
-                    MainEventHandler dateUtilsHolder = DateUtilsHolder.INSTANCE;
+                    MainEventHandler dateUtilsHolder = DateUtilsHolder.instance;
                     String clock = MainEventHandler.formatMinutesToClock(iIndexOf);
                     Date date1 = new Date();
                     // Each slot is stamped with today's date, so a result that arrives after
@@ -91,7 +91,7 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
 
 
                     int minIndex = index * 5;
-                    MainEventHandler dateUtils = DateUtilsHolder.INSTANCE;
+                    MainEventHandler dateUtils = DateUtilsHolder.instance;
                     String timeString = MainEventHandler.formatMinutesToClock(minIndex);
                     String currentDate = MainEventHandler.formatDate("yyyy-MM-dd", new Date());
                     if(currentDate.length() > 0){
@@ -154,9 +154,12 @@ public final class CrpHeartRateCallback implements CRPHeartRateChangeListener {
 
             // The range starts at midnight of the workout day, so it takes in that day's earlier
             // heart-rate records too.
-            DateUtils.setStartOfDay(start);
-            DateUtils.clearMillis(start);
-            DateUtils.clearSeconds(start);
+            java.util.Calendar startCal = java.util.Calendar.getInstance();
+            startCal.setTime(start);
+            DateUtils.setStartOfDay(startCal);
+            DateUtils.clearMillis(startCal);
+            DateUtils.clearSeconds(startCal);
+            start = startCal.getTime();
             List<HeartRateModel> recordsByDateRange = HealthRecordDao.getHeartRateRecords(currentAddress, start, end);
 
             // Heart-rate values recorded during the workout

@@ -31,7 +31,7 @@ import app.trajectory.WeightPopupDismissListener;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import camera.CameraUpdates;
-import tuples.LatLngMarkerPair;
+import kotlin.Pair;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -185,7 +185,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 automaticPlanningMeasurementActivity.drawRoute();
                 automaticPlanningMeasurementActivity.updateCurrentPosition();
                 // Pushed last, so case 2 restores the most recent undo first.
-                automaticPlanningMeasurementActivity.pendingMarkers.add(new LatLngMarkerPair(latLng, marker));
+                automaticPlanningMeasurementActivity.pendingMarkers.add(new Pair(latLng, marker));
                 return;
             }
             // Redo. The most recent undo entry is taken, and with none pending only the dashed

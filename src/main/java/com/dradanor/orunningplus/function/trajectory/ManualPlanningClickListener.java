@@ -372,7 +372,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           positions.clear();
           trajectoryManualPlanningActivity.redrawTrack();
           trajectoryManualPlanningActivity.updateTrackSegments();
-          trajectoryManualPlanningActivity.tempList.add(new LatLngMarkerPair(removedPoint, removedMarker));
+          trajectoryManualPlanningActivity.tempList.add(new Pair(removedPoint, removedMarker));
         }
         return;
       }
@@ -443,13 +443,13 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               // A point is added only when both latitude and longitude differ from the last one; a
               // tap with either coordinate unchanged is ignored but still starts the timer and
               // loading message below.
-              boolean sameLatitude = lastLatLng.b == currentLatitude;
+              boolean sameLatitude = lastLatLng.latitude == currentLatitude;
               BleServiceConfig bleServiceConfig = trajectoryManualPlanningActivity.dispatcher;
               if (!sameLatitude) {
                 LatLng previousLatLng = trajectoryManualPlanningActivity.lastLatLng;
                 v4_2.l(previousLatLng);
                 double currentLongitude = trajectoryManualPlanningActivity.getCurrentLatLng().c;
-                if (previousLatLng.c != currentLongitude) {
+                if (previousLatLng.longitude != currentLongitude) {
                   ArrayList pointList = trajectoryManualPlanningActivity.pointList;
                   v4_2.l(pointList);
                   pointList.add(currentLatLng);
@@ -509,7 +509,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                         MapLine line;
                         if (lineMap != null) {
                           PolylineOptions polylineOptions = new PolylineOptions();
-                          polylineOptions.c(lastPoint);
+                          polylineOptions.add(lastPoint);
                           line = lineMap.createLine(polylineOptions);
                         } else {
                           line = null;
@@ -662,7 +662,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             MarkerOptions markerOptions = new MarkerOptions();
             ArrayList firstPositions = trajectoryManualPlanningActivity.markerPositions;
             v4_2.l(firstPositions);
-            markerOptions.j((LatLng) firstPositions.get(0));
+            markerOptions.position((LatLng) firstPositions.get(0));
             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_zhongjiandian);
             midpointMarker = mapDelegateWrapper.addMarker(markerOptions);
           } else {

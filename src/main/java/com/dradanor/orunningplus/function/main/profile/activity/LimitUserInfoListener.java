@@ -23,7 +23,7 @@ import db.RealmManager;
 import files.UriUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
-import loading.LoadingDialog;
+import com.dradanor.orunningplus.view.LoadingDialog;
 import storage.RealmDatabase;
 
 import java.util.Date;
@@ -48,7 +48,7 @@ public final class LimitUserInfoListener implements ActivityResultCallback, OnTi
         // written and nothing is saved.
         if (uri != null) {
             String tag = LogConfig.TAG;
-            MainEventHandler.debug("PhotoPicker", "Selected URI: " + uri);
+            MainEventHandler.logDebug("PhotoPicker", "Selected URI: " + uri);
             String path = UriUtils.getPath(AppContextHolder.getContext(), uri);
             // Every step re-reads RealmManager.database and throws if it is null, so no log or
             // save runs before the database is set.
@@ -87,7 +87,7 @@ public final class LimitUserInfoListener implements ActivityResultCallback, OnTi
                     limitUserInfoActivity.userInfo.getAvatarPath());
         } else {
             String tag = LogConfig.TAG;
-            MainEventHandler.debug("PhotoPicker", "No media selected");
+            MainEventHandler.logDebug("PhotoPicker", "No media selected");
         }
     }
 
