@@ -31,7 +31,7 @@ import app.trajectory.WeightPopupDismissListener;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import camera.CameraUpdates;
-import kotlin.Pair;
+import tuples.LatLngMarkerPair;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
