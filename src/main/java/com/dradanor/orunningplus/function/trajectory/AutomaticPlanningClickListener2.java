@@ -31,7 +31,7 @@ import app.trajectory.WeightPopupDismissListener;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import camera.CameraUpdates;
-import tuples.LatLngMarkerPair;
+import kotlin.Pair;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -195,9 +195,9 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 v4_2.o(automaticPlanningMeasurementActivity, "this$0");
                 ArrayList pendingMarkers = automaticPlanningMeasurementActivity.pendingMarkers;
                 if (!pendingMarkers.isEmpty()) {
-                    LatLngMarkerPair latLngMarkerPair = (LatLngMarkerPair) pendingMarkers.remove(pendingMarkers.size() - 1);
-                    LatLng latLng2 = (LatLng) latLngMarkerPair.getFirst();
-                    Marker mapMarker2 = (Marker) latLngMarkerPair.getSecond();
+                    Pair pair = (Pair) pendingMarkers.remove(pendingMarkers.size() - 1);
+                    LatLng latLng2 = (LatLng) pair.getFirst();
+                    Marker mapMarker2 = (Marker) pair.getSecond();
                     // An entry whose marker is null, from undoing while one marker existed, is
                     // consumed without restoring its point, but the route is still redrawn.
                     if (latLng2 != null && mapMarker2 != null) {

@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import mapmodel.MapLine;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap;
-import pair.LatLngMarkerPair;
+import kotlin.Pair;
 import app.util4.EmptyPlanningBean;
 import app.trajectory.WeightPopupDismissListener;
 import app.resources.StringResources;
@@ -385,9 +385,9 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         if (tempList.isEmpty()) {
           return;
         }
-        LatLngMarkerPair latLngMarkerPair = (LatLngMarkerPair) tempList.remove(tempList.size() - 1);
-        LatLng restoredPoint = (LatLng) latLngMarkerPair.getComponent1();
-        Marker restoredMarker = (Marker) latLngMarkerPair.getComponent2();
+        Pair pair = (Pair) tempList.remove(tempList.size() - 1);
+        LatLng restoredPoint = (LatLng) pair.getFirst();
+        Marker restoredMarker = (Marker) pair.getSecond();
         if (restoredPoint != null && restoredMarker != null) {
           ArrayList pointList = trajectoryManualPlanningActivity.pointList;
           v4_2.l(pointList);
