@@ -63,7 +63,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     } else {
                         // The shared dialog gets a fresh bottom listener on each click, so the
                         // confirm action always carries the position that was just tapped.
-                        dialog.setOnClickBottomListener_2(DialSendClickListener(position, view, adapter, fragment))
+                        dialog.setOnClickBottomListener_2(DialPushClickListener(position, view, adapter, fragment))
                         setDiologColor(dialog)
                         dialog.show()
                     }
@@ -80,7 +80,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                         ).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))
                             .setPositive(MapTrackUtils.getString2(StringResources.ok)).apply {
                                 setDiologColor(this)
-                                setOnClickBottomListener_2(PushWatchFaceClickListener(this, fragment, view, adapter, position))
+                                setOnClickBottomListener_2(WatchFaceDownloadListener(this, fragment, view, adapter, position))
                             }.show()
 
                     }
