@@ -61,7 +61,7 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
      */
     override fun initInjector() {
         mPresenter = IxbeBexPresenter().also {
-            it.viewM = this
+            it.view = this
         }
         mPresenter.loadUniqueSports()
     }
@@ -228,7 +228,7 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
     override fun onDetach() {
         super.onDetach()
         if (this::mPresenter.isInitialized) {
-            mPresenter.viewM = null
+            mPresenter.view = null
         }
     }
 

@@ -148,13 +148,13 @@ class LimitStartSportTypeActivity : BaseActivity<ActivityStartSportLimitBinding>
                 // The last record of this model from device type 1 supplies the distance shown.
                 if (sportEntityResults.isNotEmpty()) {
                     val sportEntity = sportEntityResults.lastOrNull()
-                    kmDistance = sportEntity!!.distance
+                    kmDistance = sportEntity!!.distance.toDouble()
                 }
 
                 // records of device type 2 are not counted in the total
                 totalDistance = RealmManager.db.query(
                     SportModel::class, "model == $0", currentModel
-                ).find().sumOf { if (it.deviceType == 2) 0.0 else it.distance }
+                ).find().sumOf { if (it.deviceType == 2) 0.0 else it.distance.toDouble() }
             }
             // With no counted distance at all, the shown value is reset to zero.
             if (totalDistance == 0.0) {
