@@ -78,7 +78,7 @@ import resources.R as RU
 import sensor.MagnetSensorListener
 import sensor.StepDetector
 import time.TimeUtils
-import user.UserInfoProvider
+import com.dradanor.orunningplus.manager.UserDeviceRepository as UserInfoProvider
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -61,7 +61,7 @@ import app.event.MessageEvent
 import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
-import outline.UserInfoHelper
+import com.dradanor.orunningplus.manager.UserDeviceRepository as UserInfoHelper
 import pedometer.StepCallback
 import pedometer.StepDetector
 import sport.SportFormatter as SpeedUnits
