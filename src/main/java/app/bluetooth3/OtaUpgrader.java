@@ -182,7 +182,7 @@ public final class OtaUpgrader {
         }
         if (i >= this.data.length) {
             DebugLog.debug("发送信息：发送结束 / ");
-            BleConnectionManager.getInstance().writeData(BluetoothCommandBuilder.getInstance().wrapCommand((byte) 1, (byte) -59, new byte[1]));
+            BleConnectionManager.getInstance().writeData(BluetoothCommandBuilder.getInstance().buildPacket((byte) 1, (byte) -59, new byte[1]));
             return;
         }
         int i2 = this.maxPacketSize;
@@ -217,7 +217,7 @@ public final class OtaUpgrader {
                 this.offset = headLength;
                 byte[] deviceData = new byte[headLength];
                 System.arraycopy(this.data, 0, deviceData, 0, deviceData.length);
-                byte[] packet = BluetoothCommandBuilder.getInstance().wrapCommand((byte) 1, (byte) -64, deviceData);
+                byte[] packet = BluetoothCommandBuilder.getInstance().buildPacket((byte) 1, (byte) -64, deviceData);
                 BleConnectionManager.getInstance().writeData(packet);
             } else {
                 DebugLog.error("OTA文件大小异常！！！");

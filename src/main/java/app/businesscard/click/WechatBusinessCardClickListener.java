@@ -145,7 +145,7 @@ public final class WechatBusinessCardClickListener implements View.OnClickListen
                     System.arraycopy(binArrage, 0, payload, 5, binArrage.length);
                     DebugLog.log("名片消息下发   " + ByteUtils.bytesToHex(payload));
                     // The builder wraps the payload with arguments 2 and -61 before it is sent.
-                    manager.sendBytes(commandBuilder.wrapCommand((byte) 2, (byte) -61, payload));
+                    manager.sendBytes(commandBuilder.buildPacket((byte) 2, (byte) -61, payload));
                 }
                 return;
             }

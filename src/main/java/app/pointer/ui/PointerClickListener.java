@@ -126,7 +126,7 @@ public final class PointerClickListener implements View.OnClickListener {
                         byte minute = (byte) DateUtils.getMinute(date);
                         byte week = (byte) DateUtils.getWeek(date);
                         byte[] dateCommand = new byte[]{year, month, day, hour, minute, week, 0, 0, 0};
-                        byte[] find_phone_command = commandBuilder.wrapCommand((byte) 16, (byte) 2, dateCommand);
+                        byte[] find_phone_command = commandBuilder.buildPacket((byte) 16, (byte) 2, dateCommand);
                         bluetoothManager.sendBytes(find_phone_command);
                         // Blocks the clicking thread for half a second between the two commands. A
                         // fresh Date is then built, so the second command can carry a later minute
@@ -144,7 +144,7 @@ public final class PointerClickListener implements View.OnClickListener {
                         byte week2 = (byte) DateUtils.getWeek(date2);
                         byte[] bArr = new byte[]{year2, month2, day2, hour2, minute2, week2, 0, 0, 0};
                         DebugLog.log("command_a2d_Adjustment_Accomplish=￥$" + ByteUtils.format(bArr));
-                        byte[] find_phone_command2 = commandBuilder2.wrapCommand((byte) 16, (byte) 7, bArr);
+                        byte[] find_phone_command2 = commandBuilder2.buildPacket((byte) 16, (byte) 7, bArr);
                         bluetoothManager2.sendBytes(find_phone_command2);
                     } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 

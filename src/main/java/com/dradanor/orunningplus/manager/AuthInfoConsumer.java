@@ -45,7 +45,7 @@ public final class AuthInfoConsumer implements functions.Consumer2 {
             FundoBluetoothManager owner = this.owner;
             // The payload is the two address parts concatenated, then "40", then the auth code,
             // converted to bytes and wrapped under command -90 with sub-command 3.
-            byte[] command = com.obvelio.fundo.q_2.u().wrapCommand((byte) -90, (byte) 3, ByteUtils.toBytes(Helpers.concat(owner.addressZ, owner.addressB0) + "40" + authCode));
+            byte[] command = com.obvelio.fundo.q_2.u().buildPacket((byte) -90, (byte) 3, ByteUtils.toBytes(Helpers.concat(owner.addressZ, owner.addressB0) + "40" + authCode));
             owner.enqueueData(command);
         }
     }

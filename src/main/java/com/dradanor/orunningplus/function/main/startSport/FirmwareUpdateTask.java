@@ -230,7 +230,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
 
                 // 获取单位
                 String speedUnit = SportFormatter.getSpeedUnit();
-                String distanceUnit = SportFormatter.getDistanceUnit();
+                String distanceUnit = SportFormatter.getDistanceUnitLabel();
 
                 // 1. 显示总距离
                 huaweiMapActivity.setItemValue(1, huaweiMapActivity.mDistanceText, speedUnit);

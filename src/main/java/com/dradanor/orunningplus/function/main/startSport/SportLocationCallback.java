@@ -84,7 +84,7 @@ public final class SportLocationCallback extends LocationCallback {
                         gpsSportActivity.paceSeconds = 3600 / gpsSportActivity.speedKmh;
                         gpsSportActivity.pace = SportFormatter.formatPace(gpsSportActivity.paceSeconds);
                         ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).infoBinding.paceText.setText(gpsSportActivity.pace);
-                        gpsSportActivity.updateStat(4, gpsSportActivity.pace, SportFormatter.getDistanceUnit());
+                        gpsSportActivity.updateStat(4, gpsSportActivity.pace, SportFormatter.getDistanceUnitLabel());
                     }
                     // The WGS-84 fix is converted to GCJ-02 before it is drawn, so the marker and
                     // path line up with the map tiles.
@@ -229,7 +229,7 @@ public final class SportLocationCallback extends LocationCallback {
                         gpsSportActivity.avgSpeed = speedSum / gpsSportActivity.locations.size();
                     }
                     gpsSportActivity.speedText = SportFormatter.formatDistance(gpsSportActivity.totalDistance);
-                    gpsSportActivity.updateStat(1, gpsSportActivity.speedText, SportFormatter.getDistanceUnit());
+                    gpsSportActivity.updateStat(1, gpsSportActivity.speedText, SportFormatter.getDistanceUnitLabel());
                     gpsSportActivity.updateStat(5, SportFormatter.formatSpeed(gpsSportActivity.speedKmh), SportFormatter.getSpeedUnit());
                     gpsSportActivity.updateStat(6, SportFormatter.formatSpeed(gpsSportActivity.avgSpeed), SportFormatter.getSpeedUnit());
                     gpsSportActivity.updateStat(7, SportFormatter.formatSpeed(gpsSportActivity.maxSpeed), SportFormatter.getSpeedUnit());
