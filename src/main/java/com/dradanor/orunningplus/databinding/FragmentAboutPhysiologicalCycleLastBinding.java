@@ -35,7 +35,7 @@ public abstract class FragmentAboutPhysiologicalCycleLastBinding extends ViewDat
 
   public final ThemeTextView tvHeading;
 
-  public final MyWheelView tvTitle;
+  public final ToolbarTextView tvTitle;
 
   public final MyWheelView wheelYear;
 
@@ -57,7 +57,7 @@ public abstract class FragmentAboutPhysiologicalCycleLastBinding extends ViewDat
     this.titleBar = titleBar;
     this.tvDescription = tvDescription;
     this.tvHeading = tvHeading;
-    this.tvTitle = tvTitle;
+    this.tvTitle = titleBar;
     this.wheelYear = tvTitle;
     this.wheelMonth = wheelMonth;
     this.wheelDay = wheelDay;

@@ -54,7 +54,7 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
      */
     private fun loadWeek(start: Date) {
         paiScore = 0
-        val address = UserDeviceRepository.getAddress()
+        val address = UserDeviceRepository.getDeviceAddress()
         // The week is the seven days ending on selectedDate: the start of the day six days earlier
         // through 23:59:59 of selectedDate's day. For a selectedDate of the 10th, the range is the
         // 4th 00:00:00 to the 10th 23:59:59.

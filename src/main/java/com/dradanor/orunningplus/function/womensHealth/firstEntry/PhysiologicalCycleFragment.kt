@@ -36,7 +36,7 @@ class PhysiologicalCycleFragment :
     init {
         // Runs at construction, before any view exists, so user info is loaded by the time later
         // pages read it.
-        UserDeviceRepository.userInfo.loadUserInfo()
+        UserDeviceRepository.getUserInfo()
     }
 
     override fun initInjector() {

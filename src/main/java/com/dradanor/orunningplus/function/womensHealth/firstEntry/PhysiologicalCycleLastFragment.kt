@@ -48,7 +48,7 @@ class PhysiologicalCycleLastFragment :
     /**
      * Read once when the fragment is constructed; the save in onClick writes this same instance.
      */
-    val menstruationModel: MenstruationModel = UserDeviceRepository.userInfo.getMenstruationModel()
+    val menstruationModel: MenstruationModel = UserDeviceRepository.instance.getMenstruation()
 
     override fun initInjector() {
     }
@@ -229,7 +229,7 @@ class PhysiologicalCycleLastFragment :
                         menstruationModel.lastTimeMenstruation = date.time
                     }
                     //保存生理周期数据
-                    UserDeviceRepository.userInfo.saveMenstruationModel(menstruationModel)
+                    UserDeviceRepository.instance.saveMenstruation(menstruationModel)
                     // The flow moves to the next page only after a successful save; a future date
                     // shows a toast and keeps the user here.
                     showWelecomNext2()
