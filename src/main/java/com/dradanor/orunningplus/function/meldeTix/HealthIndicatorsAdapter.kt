@@ -26,7 +26,7 @@ class HealthIndicatorsAdapter(
     init {
         // Read once per adapter instance, so a theme change shows only after a new adapter is
         // built.
-        themeColor = ThemeManager.getInstance().themeColor
+        themeColor = ThemeManager.getThemeColor()
     }
 
     override fun convert(helper: BaseViewHolder, item: HealthIndicatorsData) {

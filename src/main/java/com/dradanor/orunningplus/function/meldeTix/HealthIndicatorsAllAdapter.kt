@@ -24,7 +24,7 @@ class  HealthIndicatorsAllAdapter(
 
     init {
         // Theme is read once here, so every row built by this adapter shares one colour set.
-        themeColor = ThemeManager.getInstance().themeColor
+        themeColor = ThemeManager.getThemeColor()
     }
 
     override fun convert(helper: BaseViewHolder, item: HealthIndicatorsAllData) {

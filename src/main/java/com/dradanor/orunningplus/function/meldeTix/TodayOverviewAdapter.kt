@@ -27,7 +27,7 @@ class TodayOverviewAdapter(
     init {
         // Read once when the adapter is built, so rows keep this theme until a new adapter is
         // made.
-        themeColor = ThemeManager.getInstance().themeColor
+        themeColor = ThemeManager.getThemeColor()
     }
 
     override fun convert(helper: BaseViewHolder, item: TodayOverviewData) {

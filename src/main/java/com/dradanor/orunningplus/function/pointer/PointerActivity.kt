@@ -123,7 +123,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
         // Theme colours apply only when globalTextColor is set. The nav and text colours are
         // skipped when a custom theme is on and its name is "white".
         if (getThemeColor()?.globalTextColor != null) {
-            if (!AppCustomConfig.instance.getCustomThemeColor() || getThemeColor()?.themeName != "white") {
+            if (!AppCustomConfig.getInstance().isCustomThemeColor() || getThemeColor()?.themeName != "white") {
                 mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
                 mBind.i.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
                 mBind.m.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))

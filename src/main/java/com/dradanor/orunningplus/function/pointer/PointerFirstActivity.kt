@@ -48,7 +48,7 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
         // Same theme rules as the pointer screen: colours only when globalTextColor is set, and
         // nav and text colours skipped for a custom "white" theme.
         if (getThemeColor()?.globalTextColor != null) {
-            if (!AppCustomConfig.instance.getCustomThemeColor() || getThemeColor()?.themeName != "white") {
+            if (!AppCustomConfig.getInstance().isCustomThemeColor() || getThemeColor()?.themeName != "white") {
                 mBind.f.setBackgroundColor( ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
                 mBind.g.setTextColor( ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
 

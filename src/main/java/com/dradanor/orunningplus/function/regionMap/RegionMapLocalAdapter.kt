@@ -41,7 +41,7 @@ class RegionMapLocalAdapter (layoutId: Int, data: MutableList<RegionMapInfo>) : 
         }
         // Memory and disk caching are both off, so a preview file rewritten at the same path is
         // always reloaded.
-        FunDoHelpers.getGlideManager(OSportApplication.context!!)
+        FunDoHelpers.getGlideManager(OSportApplication.appContextHolder)
             .load(info?.previewImgPath)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -20,7 +20,7 @@ class VerticalTextView @JvmOverloads constructor(
     private var text: String = "50.0公里"
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var textColor: Int = Helpers.getThemeColor(
-        OSportApplication.context!!,
+        OSportApplication.appContextHolder,
         ColorRes.icon_green_color
     )
         set(value) {

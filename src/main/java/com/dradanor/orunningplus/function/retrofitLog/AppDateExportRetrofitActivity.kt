@@ -122,7 +122,7 @@ class AppDateExportRetrofitActivity : BaseActivity<ActivityAppDateExportBinding>
                 // with no filter or limit.
                 RealmManager.db.query<RetrofitLogModel>("TRUEPREDICATE").find()
             }
-            adapter.setNewData(list)
+            adapter.setNewData(list.toMutableList())
         }
 
 

@@ -14,5 +14,5 @@ internal suspend fun loadLogsAdapter(adapter: AppDateExportAdapter) {
     withContext(Dispatchers.IO) {
         loadLogs(tempDataBeans)
     }
-    adapter.setNewData(tempDataBeans.element)
+    adapter.setNewData(tempDataBeans.element?.toMutableList())
 }
