@@ -31,7 +31,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
 
     private val items = arrayListOf<HealthIndicatorsAllData>()
 
-    private val deviceInfo = UserDeviceRepository.instanceLazy.deviceInfo
+    private val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
     /**
      * Defaults to the current moment, so the first load shows today's data until the date picker
      * replaces it.

@@ -24,7 +24,7 @@ class PregnancyRemindActivity : BaseActivity<ActivityPregnancyRemindCycleBinding
     override fun getLayoutId(): Int = LayoutIds.activity_pregnancy_remind_cycle
 
     override fun initView() {
-        val appType = AppUtils.localizedString(OSportApplication.instance, ActivityStyleHolder.zenmefenUtils)
+        val appType = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.zenmefenUtils)
         // Theme colours are applied only when the theme defines a global text colour; otherwise
         // layout defaults stay.
         if (themeColor?.globalTextColor != null) {

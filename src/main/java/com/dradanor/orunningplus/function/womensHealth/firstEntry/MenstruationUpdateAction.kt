@@ -9,6 +9,6 @@ class MenstruationUpdateAction(
     override fun invoke(scope: MutableRealm): Unit? {
         // Runs inside a Realm write; findLatest returns null when the fragment's object is gone,
         // and then nothing is set. menstrualDays must be non-null here or this throws.
-        return scope.findLatest(fragment.menstruation)?.setPeriod(fragment.menstrualDays!!)
+        return scope.findLatest(fragment.menstruation)?.run { period = fragment.menstrualDays!! }
     }
 }

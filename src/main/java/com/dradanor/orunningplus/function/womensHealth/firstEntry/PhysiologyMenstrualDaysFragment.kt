@@ -23,7 +23,7 @@ class PhysiologyMenstrualDaysFragment :BaseFragment<FragmentPhysiologyMenstrualD
     /**
      * Read once when the fragment is built and reused on every save.
      */
-    val menstruation: MenstruationModel = MainEventHandler.getMenstruationDao().getMenstruation()
+    val menstruation: MenstruationModel = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getMenstruation()
     var menstrualDays: Int? = 28
     override fun getLayoutId() = LayoutIds.fragment_physiology_menstrual_days
 
@@ -102,7 +102,7 @@ class PhysiologyMenstrualDaysFragment :BaseFragment<FragmentPhysiologyMenstrualD
                 RealmManager.db.writeBlocking {
                     // menstrualDays only comes from Int arithmetic on a non-null start, so the !!
                     // cannot fail here.
-                    findLatest(menstruation)?.setPeriodMenstruation(menstrualDays!!)
+                    findLatest(menstruation)?.run { periodMenstruation = menstrualDays!! }
                 }
                 MainEventHandler.LogDebug(
                     "bt_skipsaveuser  next")

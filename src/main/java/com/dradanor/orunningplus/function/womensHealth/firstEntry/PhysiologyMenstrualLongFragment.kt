@@ -23,7 +23,7 @@ class PhysiologyMenstrualLongFragment : BaseFragment<FragmentPhysiologyMenstrual
     /**
      * Read once when the fragment is built; writes go to the latest copy of this record.
      */
-    val menstruation: MenstruationModel = MainEventHandler.getMenstruationDao().getMenstruation()
+    val menstruation: MenstruationModel = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getMenstruation()
     var menstrualDays: Int? = 5
     override fun getLayoutId() = LayoutIds.fragment_physiology_menstrual_long
 
@@ -100,7 +100,7 @@ class PhysiologyMenstrualLongFragment : BaseFragment<FragmentPhysiologyMenstrual
                 // The nullable value is passed on as it is; if findLatest finds no current copy,
                 // nothing is written.
                 RealmManager.db.writeBlocking {
-                    findLatest(menstruation)?.setMenstrualCyclePeriod(menstrualDays)
+                    findLatest(menstruation)?.run { periodMenstruation = menstrualDays!! }
                 }
                 MainEventHandler.LogDebug(
                     "bt_skipsaveuser  next")

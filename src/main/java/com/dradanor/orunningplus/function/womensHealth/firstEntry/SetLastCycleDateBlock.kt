@@ -14,6 +14,6 @@ class SetLastCycleDateBlock(private val fragment: PhysiologicalCycleLastFragment
 
         // Milliseconds divided by 1000 give seconds. Example: 1 500 000 000 000 ms becomes 1 500
         // 000 000.
-        return realm.findLatest(fragment.menstruationModel)?.setLastTimeMenstruation(date.time / 1000)
+        return realm.findLatest(fragment.menstruationModel)?.run { lastTimeMenstruation = date.time / 1000 }
     }
 }
