@@ -5,14 +5,14 @@ import android.location.Location;
 import com.google.android.gms.location.LocationResult;
 import logging.LogHelper;
 
-import location.LocationCallbackBase;
+import com.google.android.gms.location.LocationCallback;
 
 import java.util.List;
 
 /**
  * Logs each location in the batch; both type branches behave the same.
  */
-public final class LocationUpdateCallback extends LocationCallbackBase {
+public final class LocationUpdateCallback extends LocationCallback {
     public final int type;
 
     public LocationUpdateCallback(int type) {
@@ -26,14 +26,14 @@ public final class LocationUpdateCallback extends LocationCallbackBase {
         switch (type) {
             case 0: {
                 // Each location in the result is logged; an empty batch logs nothing.
-                List<Location> locations = result.b;
+                List<Location> locations = result.getLocations();
                 for (Location location : locations) {
                     LogHelper.logDebugObject("it   " + location + "  ");
                 }
                 break;
             }
             default: {
-                List<Location> locations = result.b;
+                List<Location> locations = result.getLocations();
                 for (Location location : locations) {
                     LogHelper.logDebugObject("it   " + location + "  ");
                 }
