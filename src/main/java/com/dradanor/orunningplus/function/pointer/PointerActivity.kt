@@ -71,7 +71,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
         mBind.j.isSelected = true
         mBind.k.isSelected = false
         PrefsStore.putValue(true, "whether_is_clockwise_not")
-        FundoBluetoothManager.instance.setPointerMode(true)
+        FundoBluetoothManager.getInstance().setPointerMode(true)
         // A missing extra gives DEFAULT_POINTER_TYPE (0). Only the value 1 takes the branch below.
         pointerType = intent.getIntExtra("pointer_type", DEFAULT_POINTER_TYPE)
 
@@ -247,7 +247,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
             }
         } else {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                FundoBluetoothManager.instance.setPointerMode(false)
+                FundoBluetoothManager.getInstance().setPointerMode(false)
             }
         }
         return super.onKeyUp(keyCode, event)

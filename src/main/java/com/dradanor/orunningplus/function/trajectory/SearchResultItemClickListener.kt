@@ -30,7 +30,7 @@ class SearchResultItemClickListener(
                 EventBus.getDefault().post(
                     MessageEvent(
                         "end_type_gps_count_search2", GpsAutomaticPlanningStartEndSearchBean(
-                            GpsMapTracker.instance.toGoogleLatLng(activity.lastLatLng),
+                            GpsMapTracker.toGoogleLatLng(activity.lastLatLng),
                             startQuery = activity.startQuery,
                             endQuery = activity.endQuery,
                             endLatLng = bean.historySearchLatLng?.let {
