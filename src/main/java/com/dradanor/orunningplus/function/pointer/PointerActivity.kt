@@ -71,7 +71,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
         mBind.j.isSelected = true
         mBind.k.isSelected = false
         PrefsStore.putValue(true, "whether_is_clockwise_not")
-        FundoBluetoothManager.instance.setPointerMode(true)
+        FundoBluetoothManager.getInstance().setPointerMode(true)
         // A missing extra gives DEFAULT_POINTER_TYPE (0). Only the value 1 takes the branch below.
         pointerType = intent.getIntExtra("pointer_type", DEFAULT_POINTER_TYPE)
 
@@ -123,7 +123,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
         // Theme colours apply only when globalTextColor is set. The nav and text colours are
         // skipped when a custom theme is on and its name is "white".
         if (getThemeColor()?.globalTextColor != null) {
-            if (!AppCustomConfig.instance.getCustomThemeColor() || getThemeColor()?.themeName != "white") {
+            if (!AppCustomConfig.getInstance().isCustomThemeColor() || getThemeColor()?.themeName != "white") {
                 mBind.g.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
                 mBind.i.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navTextColor))
                 mBind.m.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
@@ -247,7 +247,7 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
             }
         } else {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                FundoBluetoothManager.instance.setPointerMode(false)
+                FundoBluetoothManager.getInstance().setPointerMode(false)
             }
         }
         return super.onKeyUp(keyCode, event)
