@@ -1,6 +1,6 @@
 // Stand-in for the Google Maps SDK (Play services), which no registry here serves: only the
 // members this app calls.
-// Fields b (longitude) and c (latitude) repeat the coordinates under the names the app's code reads.
+// Fields b (latitude) and c (longitude) repeat the coordinates under the names the app's code reads.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -15,8 +15,8 @@ public final class LatLng implements Parcelable {
     public LatLng(double latitude, double longitude) {
         this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
         this.longitude = -180.0 <= longitude && longitude < 180.0 ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
-        this.b = this.longitude;
-        this.c = this.latitude;
+        this.b = this.latitude;
+        this.c = this.longitude;
     }
 
     @Override
