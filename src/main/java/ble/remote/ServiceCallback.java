@@ -13,9 +13,9 @@ public interface ServiceCallback extends IInterface {
      * This and the next method return an int, unlike the void callbacks. The stub answers their
      * matching codes itself with 0 and does not call either of them.
      */
-    int onIntArrayResult(int arg1, int arg2, int arg3, int[] arg4) throws RemoteException;
+    int processIntValues(int arg1, int arg2, int arg3, int[] arg4) throws RemoteException;
 
-    int onIntArrayReport(int arg1, int arg2, int arg3, int[] arg4) throws RemoteException;
+    int computeIntArray(int arg1, int arg2, int arg3, int[] arg4) throws RemoteException;
 
     void onAccountSync(String arg1, String arg2, boolean arg3) throws RemoteException;
 
@@ -53,13 +53,13 @@ public interface ServiceCallback extends IInterface {
 
     void onDeviceInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException;
 
-    void onDeviceName(String arg1) throws RemoteException;
+    void onNotifyClassicBtName(String arg1) throws RemoteException;
 
     void onDisplayMode(int arg1) throws RemoteException;
 
     void onDistance(int arg1) throws RemoteException;
 
-    void onEncodedData(byte[] arg1) throws RemoteException;
+    void onSmsReplyRequest(byte[] arg1) throws RemoteException;
 
     void onEpochRecord(int arg1, long arg2) throws RemoteException;
 
@@ -67,11 +67,11 @@ public interface ServiceCallback extends IInterface {
 
     void onFeatureFlags(boolean arg1, boolean arg2, boolean arg3) throws RemoteException;
 
-    void onFileChunk(String arg1, byte[] arg2) throws RemoteException;
+    void onCharacteristicChanged(String arg1, byte[] arg2) throws RemoteException;
 
     void onFirmwareVersion(int arg1) throws RemoteException;
 
-    void onFiveValues(int arg1, int arg2, int arg3, int arg4, int arg5) throws RemoteException;
+    void onReceiveSensorData(int arg1, int arg2, int arg3, int arg4, int arg5) throws RemoteException;
 
     void onFullRecord(String arg1, String arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10, int arg11) throws RemoteException;
 
@@ -95,7 +95,7 @@ public interface ServiceCallback extends IInterface {
 
     void onNamedBlob(int arg1, String arg2, byte[] arg3) throws RemoteException;
 
-    void onNamedValue(int arg1, String arg2) throws RemoteException;
+    void onReceivePhoneNumber(int arg1, String arg2) throws RemoteException;
 
     void onNotificationText(int arg1, int arg2, int arg3, String arg4) throws RemoteException;
 
@@ -147,7 +147,7 @@ public interface ServiceCallback extends IInterface {
 
     void onSwimState(int arg1) throws RemoteException;
 
-    void onSwitchFlags(int arg1, boolean[] arg2) throws RemoteException;
+    void onGetBandFunction(int arg1, boolean[] arg2) throws RemoteException;
 
     void onSyncProgress(int arg1) throws RemoteException;
 
@@ -159,7 +159,7 @@ public interface ServiceCallback extends IInterface {
 
     void onTextRecord(int arg1, int arg2, int arg3, String arg4) throws RemoteException;
 
-    void onTimedRecord(int arg1, int arg2, int arg3, long arg4) throws RemoteException;
+    void onGetDataByDay(int arg1, int arg2, int arg3, long arg4) throws RemoteException;
 
     void onTimedValue(int arg1, int arg2, long arg3) throws RemoteException;
 

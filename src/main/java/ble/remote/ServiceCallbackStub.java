@@ -224,7 +224,7 @@ public abstract class ServiceCallbackStub extends Binder implements ServiceCallb
                 long timestamp = data.readLong();
                 int heartRate = data.readInt();
                 int calories = data.readInt();
-                this.onTimedRecord(index, heartRate, calories, timestamp);
+                this.onGetDataByDay(index, heartRate, calories, timestamp);
                 reply.writeNoException();
                 return true;
             }
@@ -246,7 +246,7 @@ public abstract class ServiceCallbackStub extends Binder implements ServiceCallb
                 // createBooleanArray returns null when the sender wrote a null array, so
                 // onSwitchFlags must tolerate a null argument.
                 boolean[] enabled = data.createBooleanArray();
-                this.onSwitchFlags(type, enabled);
+                this.onGetBandFunction(type, enabled);
                 reply.writeNoException();
                 return true;
             }
@@ -283,7 +283,7 @@ public abstract class ServiceCallbackStub extends Binder implements ServiceCallb
                 int dist = data.readInt();
                 int spo2 = data.readInt();
                 int elev = data.readInt();
-                this.onFiveValues(steps, cals, dist, spo2, elev);
+                this.onReceiveSensorData(steps, cals, dist, spo2, elev);
                 reply.writeNoException();
                 return true;
             }
@@ -369,7 +369,7 @@ public abstract class ServiceCallbackStub extends Binder implements ServiceCallb
             case 42: {
                 String name = data.readString();
                 byte[] bytes = data.createByteArray();
-                this.onFileChunk(name, bytes);
+                this.onCharacteristicChanged(name, bytes);
                 reply.writeNoException();
                 return true;
             }
@@ -519,7 +519,7 @@ public abstract class ServiceCallbackStub extends Binder implements ServiceCallb
             }
             case 63: {
                 String name = data.readString();
-                this.onDeviceName(name);
+                this.onNotifyClassicBtName(name);
                 reply.writeNoException();
                 return true;
             }
@@ -577,14 +577,14 @@ public abstract class ServiceCallbackStub extends Binder implements ServiceCallb
             }
             case 71: {
                 byte[] bytes = data.createByteArray();
-                this.onEncodedData(bytes);
+                this.onSmsReplyRequest(bytes);
                 reply.writeNoException();
                 return true;
             }
             case 72: {
                 int value = data.readInt();
                 String text = data.readString();
-                this.onNamedValue(value, text);
+                this.onReceivePhoneNumber(value, text);
                 reply.writeNoException();
                 return true;
             }
@@ -616,7 +616,7 @@ public abstract class ServiceCallbackStub extends Binder implements ServiceCallb
             }
             // Cases 78 and 79 discard their arguments but answer with a fixed int 0 after the
             // exception header. A caller expecting an int result reads this value, and it is not
-            // forwarded to onIntArrayResult or onIntArrayReport.
+            // forwarded to processIntValues or computeIntArray.
             case 78: {
                 data.readInt();
                 data.readInt();

@@ -564,6 +564,48 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return new RequestBuilder(source);
     }
 
+    /** The one DeviceManager, made on first use as newRequest makes it. */
+    public static DeviceManager getInstance() {
+        if (instance == null) {
+            synchronized (DeviceManager.class) {
+                if (instance == null) {
+                    instance = new DeviceManager(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    // The build's look, as getAppCustomConfig() gives it (assets/appCustom.properties).
+    public boolean isCustomTheme() {
+        return getAppCustomConfig().isCustomThemeColor();
+    }
+
+    public boolean isRemoteThemeHomeCardColor() {
+        return getAppCustomConfig().isRemoteThemeHomeCardColor();
+    }
+
+    public boolean isCustomRefreshHeaderColor() {
+        return getAppCustomConfig().isCustomRefreshHeaderColor();
+    }
+
+    public String getAppTheme() {
+        return getAppCustomConfig().getThemeName();
+    }
+
+    // The watch link: the app's current device manager (BleDeviceManager) answers.
+    public boolean isConnected() {
+        return com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().isConnected();
+    }
+
+    public boolean isEnabled() {
+        return com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().isEnabled();
+    }
+
+    public String getDeviceType() {
+        return com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().getDeviceType();
+    }
+
     public static void warmUpI0() {
         DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
     }
@@ -689,7 +731,7 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     public static AppCustomConfig getAppCustomConfig() {
-        return (AppCustomConfig) AppCustomConfig.instance$delegate.getValue();
+        return AppCustomConfig.getInstance();
     }
 
     private void setKind(int i) {

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import ble.DataCallback
+import listener.DataCallback
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.Task

@@ -64,7 +64,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
         return 0
     }
 
-    override fun onGetOtaUpdate(step: Int, progress: Int) {
+    override fun onDataPair(step: Int, progress: Int) {
         MainEventHandler.logDebug("onGetOtaUpdate", "step $step progress $progress")
     }
 
@@ -109,7 +109,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
     override fun onDeviceStatus(status: Int) {
     }
 
-    override fun onGetOtaInfo(version: String, path: String, isUpdate: Boolean) {
+    override fun onAccountSync(version: String, path: String, isUpdate: Boolean) {
         MainEventHandler.logDebug("onGetOtaInfo", "isUpdate $isUpdate version $version path $path")
     }
 

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import android.graphics.Bitmap
 import com.crrepa.ble.conn.listener.CRPFileTransListener
-import com.dradanor.db.model.DialInfoModel
+import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.db.model.ZdDialModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import java.io.File
@@ -35,7 +35,7 @@ class DialTransferListener2(
         tw.d.b().f(MessageEvent("DIAL_SEND_END", true))
 
         val userId = a_2.f()
-        val currDial = Ref.ObjectRef<DialInfoModel>()
+        val currDial = Ref.ObjectRef<ZdDialInfoModel?>()
         // The dial info row is written before the images, in its own blocking transaction.
         RealmManager.db.writeBlocking(DialInfoSaveBlock2(userId, currDial))
 
