@@ -1,7 +1,7 @@
 package app.events;
 
 /**
- * Adds no members of its own beyond proxyState.
+ * Adds no members of its own beyond events.EventSink.
  */
-public interface EventSink extends proxyState {
+public interface EventSink extends events.EventSink {
 }

@@ -706,6 +706,11 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return (FundoBleClient) value;
     }
 
+    /** The Fundo family's frame builder, as FundoBluetoothManager holds it. */
+    public static app.bluetooth3.BluetoothCommandBuilder getCommandBuilder() {
+        return FundoBluetoothManager.lazyConfig.getValue();
+    }
+
     public static FundoCommandBuilder getCommManager() {
         Object value = FundoBluetoothManager.commManager$delegate.getValue();
         v4_2.n(value, "<get-getCommManager>(...)");
