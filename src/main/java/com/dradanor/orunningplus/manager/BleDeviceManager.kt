@@ -273,4 +273,11 @@ class BleDeviceManager {
     fun saveTempReminds(model: RemindModel) {
         getManager()?.saveTempRemidns(model)
     }
+
+    /** Removes one reminder from the watch through the current backend. */
+    fun deleteRemind(model: RemindModel) {
+        getManager()?.delReminds(model)
+    }
+
+    fun isConnect(): Boolean = isConnected()
 }
