@@ -845,7 +845,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
         if (message.what == 0 || message.what == 1) {
             Bundle data = message.getData();
             byte[] byteArray = data.getByteArray("Lordanix.serial.BLE_DATA");
-            if (((serialTransService) this.target).f == null) {
+            if (((serialTransService) this.target).serialCharacteristic == null) {
                 return false;
             }
             int length;
@@ -859,25 +859,25 @@ public final class ManagerMessageHandler implements Handler.Callback {
             }
             // Only what 1 reports its length.
             if (message.what == 1) {
-                ((serialTransService) this.target).u.c(length);
+                ((serialTransService) this.target).callback.c(length);
             }
-            ((serialTransService) this.target).f.setValue(byteArray);
-            ((serialTransService) this.target).f.setWriteType(android.bluetooth.BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            ((serialTransService) this.target).k = false;
-            if (((serialTransService) this.target).e == null) {
+            ((serialTransService) this.target).serialCharacteristic.setValue(byteArray);
+            ((serialTransService) this.target).serialCharacteristic.setWriteType(android.bluetooth.BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+            ((serialTransService) this.target).writeDone = false;
+            if (((serialTransService) this.target).bluetoothGatt == null) {
                 return false;
             }
             // From API 31, writing needs BLUETOOTH_CONNECT. Without it, error 112 is set and any
             // waiter on h is woken.
             if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission((serialTransService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 Log.e("lordanix-serial", "no Permission");
-                ((serialTransService) this.target).i = 112; // No permission
+                ((serialTransService) this.target).errorCode = 112; // No permission
                 synchronized (((serialTransService) this.target).h) {
                     ((serialTransService) this.target).h.notifyAll();
                 }
                 return false;
             }
-            ((serialTransService) this.target).e.writeCharacteristic(((serialTransService) this.target).f);
+            ((serialTransService) this.target).bluetoothGatt.writeCharacteristic(((serialTransService) this.target).serialCharacteristic);
             ((serialTransService) this.target).o.postDelayed(((serialTransService) this.target).z, 5000);
 
             // wait until the write is confirmed or an error is set
@@ -885,7 +885,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
                 // The loop ends when k is set or i is nonzero. Since nothing here resets i, an
                 // earlier nonzero i makes it exit at once. z is posted for 5000 ms before the wait
                 // and removed after it.
-                while ((!((serialTransService) this.target).k) && (((serialTransService) this.target).i == 0))
+                while ((!((serialTransService) this.target).writeDone) && (((serialTransService) this.target).errorCode == 0))
                 {
                     try {
                         ((serialTransService) this.target).h.wait();
@@ -895,11 +895,11 @@ public final class ManagerMessageHandler implements Handler.Callback {
                 }
                 ((serialTransService) this.target).o.removeCallbacks(((serialTransService) this.target).z);
             }
-            ((serialTransService) this.target).u.b(((serialTransService) this.target).i);
+            ((serialTransService) this.target).callback.b(((serialTransService) this.target).errorCode);
         }
         // u.a() runs only once t holds no pending what 0 or 1 messages.
         if ((!((serialTransService) this.target).t.hasMessages(0)) && (!((serialTransService) this.target).t.hasMessages(1))) {
-            ((serialTransService) this.target).u.a();
+            ((serialTransService) this.target).callback.a();
         }
         return true;
     }
@@ -911,7 +911,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
         if (message.what == 0 || message.what == 1) {
             Bundle data = message.getData();
             byte[] byteArray = data.getByteArray("Lordanix.serial.BLE_DATA");
-            if (((com.lordanix.serialtransportzh.serialTransService) this.target).f == null) {
+            if (((com.lordanix.serialtransportzh.serialTransService) this.target).serialCharacteristic == null) {
                 return false;
             }
             int length;
@@ -926,28 +926,28 @@ public final class ManagerMessageHandler implements Handler.Callback {
                 androidx.datastore.preferences.protobuf.a_2.z(new StringBuilder("message type "), message.what, "lordanix-serial");
             }
             if (message.what == 1) {
-                ((com.lordanix.serialtransportzh.serialTransService) this.target).v.g(length);
+                ((com.lordanix.serialtransportzh.serialTransService) this.target).callback.g(length);
             }
-            ((com.lordanix.serialtransportzh.serialTransService) this.target).f.setValue(byteArray);
-            ((com.lordanix.serialtransportzh.serialTransService) this.target).f.setWriteType(android.bluetooth.BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-            ((com.lordanix.serialtransportzh.serialTransService) this.target).l = false;
-            if (((com.lordanix.serialtransportzh.serialTransService) this.target).e == null) {
+            ((com.lordanix.serialtransportzh.serialTransService) this.target).serialCharacteristic.setValue(byteArray);
+            ((com.lordanix.serialtransportzh.serialTransService) this.target).serialCharacteristic.setWriteType(android.bluetooth.BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+            ((com.lordanix.serialtransportzh.serialTransService) this.target).writeDone = false;
+            if (((com.lordanix.serialtransportzh.serialTransService) this.target).bluetoothGatt == null) {
                 return false;
             }
             if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission((com.lordanix.serialtransportzh.serialTransService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
                 Log.e("lordanix-serial", "no Permission");
-                ((com.lordanix.serialtransportzh.serialTransService) this.target).j = 112; // No permission
+                ((com.lordanix.serialtransportzh.serialTransService) this.target).errorCode = 112; // No permission
                 synchronized (((com.lordanix.serialtransportzh.serialTransService) this.target).i) {
                     ((com.lordanix.serialtransportzh.serialTransService) this.target).i.notifyAll();
                 }
                 return false;
             }
-            ((com.lordanix.serialtransportzh.serialTransService) this.target).e.writeCharacteristic(((com.lordanix.serialtransportzh.serialTransService) this.target).f);
+            ((com.lordanix.serialtransportzh.serialTransService) this.target).bluetoothGatt.writeCharacteristic(((com.lordanix.serialtransportzh.serialTransService) this.target).serialCharacteristic);
             ((com.lordanix.serialtransportzh.serialTransService) this.target).p.postDelayed(((com.lordanix.serialtransportzh.serialTransService) this.target).B, 5000);
 
             // wait until the write is confirmed or an error is set
             synchronized (((com.lordanix.serialtransportzh.serialTransService) this.target).i) {
-                while ((!((com.lordanix.serialtransportzh.serialTransService) this.target).l) && (((com.lordanix.serialtransportzh.serialTransService) this.target).j == 0))
+                while ((!((com.lordanix.serialtransportzh.serialTransService) this.target).writeDone) && (((com.lordanix.serialtransportzh.serialTransService) this.target).errorCode == 0))
                 {
                     try {
                         ((com.lordanix.serialtransportzh.serialTransService) this.target).i.wait();
@@ -957,10 +957,10 @@ public final class ManagerMessageHandler implements Handler.Callback {
                 }
                 ((com.lordanix.serialtransportzh.serialTransService) this.target).p.removeCallbacks(((com.lordanix.serialtransportzh.serialTransService) this.target).B);
             }
-            ((com.lordanix.serialtransportzh.serialTransService) this.target).v.q(((com.lordanix.serialtransportzh.serialTransService) this.target).j);
+            ((com.lordanix.serialtransportzh.serialTransService) this.target).callback.q(((com.lordanix.serialtransportzh.serialTransService) this.target).errorCode);
         }
         if ((!((com.lordanix.serialtransportzh.serialTransService) this.target).u.hasMessages(0)) && (!((com.lordanix.serialtransportzh.serialTransService) this.target).u.hasMessages(1))) {
-            ((com.lordanix.serialtransportzh.serialTransService) this.target).v.l();
+            ((com.lordanix.serialtransportzh.serialTransService) this.target).callback.l();
         }
         return true;
     }
@@ -968,8 +968,8 @@ public final class ManagerMessageHandler implements Handler.Callback {
     private void sendDfuData(Message msg) {
         LordanixDFUService service = (LordanixDFUService) this.target;
         // Nothing is sent when c_3 is 0 or B already holds an error.
-        if (service.c_3 == 0 || service.B != 0) {
-            LogHelper.appendAndLog(new StringBuilder("handle exit "), ((LordanixDFUService) this.target).B, "lordanix-DFU");
+        if (service.connectionState == 0 || service.errorCode != 0) {
+            LogHelper.appendAndLog(new StringBuilder("handle exit "), ((LordanixDFUService) this.target).errorCode, "lordanix-DFU");
             return;
         }
         int i = msg.what;
@@ -1000,29 +1000,29 @@ public final class ManagerMessageHandler implements Handler.Callback {
         }
         byte[] byteArray2 = msg.getData().getByteArray("com.lordanix.siflidfu.extra.BLE_DATA");
         LordanixDFUService service2 = (LordanixDFUService) this.target;
-        BluetoothGattCharacteristic characteristic = service2.e;
+        BluetoothGattCharacteristic characteristic = service2.transCharacteristic;
         // Without both the characteristic and f, the packet is dropped without any error being
         // set.
         if (characteristic == null || service2.f == null) {
             return;
         }
         characteristic.setValue(byteArray2);
-        ((LordanixDFUService) this.target).e.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-        ((LordanixDFUService) this.target).s = false;
+        ((LordanixDFUService) this.target).transCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+        ((LordanixDFUService) this.target).writeDone = false;
         // Without permission, B = 61 also makes every later call stop at the first check.
         if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission((LordanixDFUService) this.target, "android.permission.BLUETOOTH_CONNECT") != 0) {
             Log.e("lordanix-DFU", "no Permission");
-            ((LordanixDFUService) this.target).B = 61; // No permission
+            ((LordanixDFUService) this.target).errorCode = 61; // No permission
             synchronized (((LordanixDFUService) this.target).G) {
                 ((LordanixDFUService) this.target).G.notifyAll();
             }
             return;
         }
-        ((LordanixDFUService) this.target).f.writeCharacteristic(((LordanixDFUService) this.target).e);
+        ((LordanixDFUService) this.target).f.writeCharacteristic(((LordanixDFUService) this.target).transCharacteristic);
         // wait until the write is confirmed or an error is set
         synchronized (((LordanixDFUService) this.target).G) {
             // No timeout is posted here, so the wait lasts until s is set or B becomes nonzero.
-            while ((!((LordanixDFUService) this.target).s) && (((LordanixDFUService) this.target).B == 0))
+            while ((!((LordanixDFUService) this.target).writeDone) && (((LordanixDFUService) this.target).errorCode == 0))
             {
                 try {
                     ((LordanixDFUService) this.target).G.wait();

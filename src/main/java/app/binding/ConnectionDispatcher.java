@@ -100,7 +100,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                 // The cast throws ClassCastException if the bound service returns a binder other
                 // than WatchfaceZhBinder.
                 serialTransService transService = ((com.lordanix.watchfacelibraryzh.LordanixWatchfaceService) this.target).b.service;
-                transService.v = new Dispatcher(this, 24);
+                transService.callback = new Dispatcher(this, 24);
                 return;
             }
             case 3: {
@@ -261,7 +261,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                     ((LordanixWatchfaceService) this.target).i.notifyAll();
                 }
                 ((LordanixWatchfaceService) this.target).b = (WatchfaceBinder) iBinder;
-                ((LordanixWatchfaceService) this.target).b.service.u = new Dispatcher(this, 23);
+                ((LordanixWatchfaceService) this.target).b.service.callback = new Dispatcher(this, 23);
                 return;
             }
             case 7: {
@@ -275,7 +275,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                 synchronized (((LordanixWFService) this.target).e) {
                     ((LordanixWFService) this.target).e.notifyAll();
                 }
-                transService.v = new CallbackDispatcher(this, 21);
+                transService.callback = new CallbackDispatcher(this, 21);
                 return;
             }
         }

@@ -393,7 +393,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                 if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 10) {
                     Log.e("lordanix-DFU", "Bluetooth off");
                     LordanixDFUService lordanixDFUService = (LordanixDFUService) this.target;
-                    lordanixDFUService.B = 74;
+                    lordanixDFUService.errorCode = 74;
                     lordanixDFUService.d_3.removeMessages(1);
                     // Sets the failure state first, then wakes any thread waiting on this monitor
                     // so it sees the new state instead of blocking on a dead link.

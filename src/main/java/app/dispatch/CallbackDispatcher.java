@@ -154,7 +154,7 @@ import java.util.concurrent.CountDownLatch;
 // Multi-purpose callback: kind selects which behaviour the shared methods use and what target holds.
 public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
-        ARCallback, ValidateCallback, HttpCallback, ObjectPool {
+        ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback {
     /**
      * Selects which behaviour the shared interface methods use; each kind expects a different type
      * in target, so the two must be set together.

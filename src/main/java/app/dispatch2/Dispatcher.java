@@ -108,7 +108,7 @@ import org.json.JSONObject;
 import com.valbelia.bluetooth.conn.DeviceCallback;
 import com.crrepa.util.ByteReader;
 
-public final class Dispatcher implements ResultSink, StateListener, TaskListener, ClockFacePresenter, HeaderValue, EventListener, Encoder, ResponseCallback, ARCallback, LocationListener, NlpCallback, DataCallback, RequestContext, MapListener, DeviceCallback, ValidateCallback, app.netutil.ResponseCallback, ObjectPool {
+public final class Dispatcher implements ResultSink, StateListener, TaskListener, ClockFacePresenter, HeaderValue, EventListener, Encoder, ResponseCallback, ARCallback, LocationListener, NlpCallback, DataCallback, RequestContext, MapListener, DeviceCallback, ValidateCallback, app.netutil.ResponseCallback, ObjectPool, com.lordanix.serialtransport.SerialTransCallback, com.lordanix.serialtransportzh.SerialTransCallback {
     public int type;
     public Object target;
 
@@ -559,6 +559,26 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
             case 10:
                 LordanixWatchfaceService.handleCommand10((LordanixWatchfaceService) ((ConnectionDispatcher) this.target).target, data);
                 return;
+        }
+    }
+
+    // Both serial-transport SDKs report packets and errors under the same names; type 24 serves
+    // the zh watch-face service, type 23 the other.
+    @Override
+    public void onReceive(int channel, byte[] data) {
+        if (this.type == 24) {
+            onZhPacketReceived(channel, data);
+        } else {
+            onPacketReceived(channel, data);
+        }
+    }
+
+    @Override
+    public void onError(int error) {
+        if (this.type == 24) {
+            onWatchfaceAborted(error);
+        } else {
+            onWatchfaceStatus(error);
         }
     }
 
