@@ -345,7 +345,7 @@ public class BluetoothLeService extends Service {
                 String fourth = AppContext.byteToHex(manufacturerData[7]) + AppContext.byteToHex(manufacturerData[6]);
                 String fifth = AppContext.byteToHex(manufacturerData[8]);
                 String sixth = AppContext.byteToHex(scanRecord[5]) + AppContext.byteToHex(scanRecord[6]);
-                service.callback.onScanResult(name, device.getAddress(), rssi, first, second, third, fourth, fifth, sixth);
+                service.callback.onUserProfile(name, device.getAddress(), rssi, first, second, third, fourth, fifth, sixth);
             }
             // The && binds tighter than ||, so this means (address match) or (name match). The
             // address compare strips the colons from deviceAddress. name can still be null if the
@@ -956,7 +956,7 @@ public class BluetoothLeService extends Service {
                 int calories = Integer.parseInt(parts[16] + parts[15] + parts[14] + parts[13], 16);
                 int sportTime = Integer.parseInt(parts[19] + parts[18] + parts[17], 16);
                 if (callback != null) {
-                    callback.onGetCurSportData(0, time, steps, distance, calories, sportTime, 0, 0);
+                    callback.onExtendedRecord(0, time, steps, distance, calories, sportTime, 0, 0);
                 }
             } else if (cmd.equalsIgnoreCase("13")) {
                 logInfo("ongetcursportdata: success");
@@ -965,7 +965,7 @@ public class BluetoothLeService extends Service {
                 int firstExtra = Integer.parseInt(parts[12] + parts[11] + parts[10] + parts[9], 16);
                 int secondExtra = Integer.parseInt(parts[16] + parts[15] + parts[14] + parts[13], 16);
                 if (callback != null) {
-                    callback.onGetCurSportData(1, time, steps, 0, 0, 0, firstExtra, secondExtra);
+                    callback.onExtendedRecord(1, time, steps, 0, 0, 0, firstExtra, secondExtra);
                 }
             } else if (cmd.equalsIgnoreCase("83")) {
                 logInfo("ongetcursportdata: failed");
@@ -1283,11 +1283,11 @@ public class BluetoothLeService extends Service {
                         bits[i] = DeviceFileUtil.toBitArray(values[i]);
                     }
                     boolean[] flags = DeviceFileUtil.concatBits(bits);
-                    callback.setConfig(1, flags);
+                    callback.onSwitchFlags(1, flags);
                 }
             } else if (cmd.equalsIgnoreCase("A0")) {
                 if (callback != null) {
-                    callback.setConfig(0, new boolean[0]);
+                    callback.onSwitchFlags(0, new boolean[0]);
                 }
             } else if (cmd.equalsIgnoreCase("22")) {
                 if (callback != null) {
@@ -1316,7 +1316,7 @@ public class BluetoothLeService extends Service {
                 int fourth = Integer.parseInt(parts[4], 16);
                 int fifth = Integer.parseInt(parts[5], 16);
                 if (callback != null) {
-                    callback.onGetDeviceSettings(first, second, third, fourth, fifth);
+                    callback.onFiveValues(first, second, third, fourth, fifth);
                 }
             } else if (cmd.equalsIgnoreCase("3E")) {
                 int level = Integer.parseInt(parts[1], 16);
@@ -1461,7 +1461,7 @@ public class BluetoothLeService extends Service {
                     int state = Integer.parseInt(parts[2], 16);
                     long time = Long.parseLong(parts[6] + parts[5] + parts[4] + parts[3], 16)
                             - TimeZone.getDefault().getRawOffset() / 1000;
-                    callback.onGetSportInfo(type, state, time);
+                    callback.onTimedValue(type, state, time);
                 }
             } else if (cmd.equalsIgnoreCase("2e")) {
                 if (callback != null) {
@@ -1554,7 +1554,7 @@ public class BluetoothLeService extends Service {
                 int eighth = Integer.parseInt(parts[18] + parts[17], 16);
                 int ninth = Integer.parseInt(parts[19], 16);
                 if (callback != null) {
-                    callback.onGetDialInfo(dialId, dialVersion, first, second, third, fourth, fifth, sixth, seventh,
+                    callback.onFullRecord(dialId, dialVersion, first, second, third, fourth, fifth, sixth, seventh,
                             eighth, ninth);
                 }
             } else if (cmd.equalsIgnoreCase("35")) {
@@ -1575,7 +1575,7 @@ public class BluetoothLeService extends Service {
                 int third = Integer.parseInt(parts[3], 16);
                 int fourth = Integer.parseInt(parts[4], 16);
                 if (callback != null) {
-                    callback.onGetMeasureData(first, second, third, fourth);
+                    callback.onLapRecord(first, second, third, fourth);
                 }
             } else if (cmd.equalsIgnoreCase("44")) {
                 if (callback != null) {
@@ -1595,7 +1595,7 @@ public class BluetoothLeService extends Service {
                         for (int i = 10; i < parts.length - 1 && i <= 15; i++) {
                             secondText.append(parts[i]);
                         }
-                        callback.onGetBtInfo(first, second, firstText.toString(), secondText.toString());
+                        callback.onContactInfo(first, second, firstText.toString(), secondText.toString());
                     } else if (type == 1) {
                         StringBuilder builder = new StringBuilder();
                         for (int i = 2; i < parts.length - 1 && i <= 19; i++) {
@@ -1636,7 +1636,7 @@ public class BluetoothLeService extends Service {
                 boolean secondSwitch = (Integer.parseInt(parts[1], 16) & 2) == 2;
                 boolean thirdSwitch = (Integer.parseInt(parts[1], 16) & 4) == 4;
                 if (callback != null) {
-                    callback.onGetSwitchState(firstSwitch, secondSwitch, thirdSwitch);
+                    callback.onFeatureFlags(firstSwitch, secondSwitch, thirdSwitch);
                 }
             } else if (cmd.equalsIgnoreCase("4C")) {
                 logInfo("onNotifyECardNeedUpdate success");
@@ -1672,7 +1672,7 @@ public class BluetoothLeService extends Service {
                         for (int i = 4; i < parts.length - 1 && i <= length + 4; i++) {
                             builder.append(Character.toString((char) Integer.parseInt(parts[i], 16)));
                         }
-                        callback.onGetSmsResponse(index, builder.toString());
+                        callback.onNamedValue(index, builder.toString());
                     }
                 }
             } else if (cmd.equalsIgnoreCase("4E")) {
