@@ -16,6 +16,8 @@ class AppDeviceHolder {
         @JvmField val utils: MapTrackUtils = MapTrackUtils
         @JvmField val shareHelper: MapTrackUtils = MapTrackUtils
         @JvmField val appUtils: MapTrackUtils = MapTrackUtils
+        /** The track drawing preferences the sport details screens colour and mark the track with. */
+        @JvmField val preferenceHelper = com.dradanor.orunningplus.utils.TrackPreferenceHelper
 
         /** Captures the whole scroll view of the screen and shares it as one picture. */
         @JvmStatic

@@ -100,6 +100,12 @@ class OSportApplication : Application() {
 
         @JvmStatic fun getAppContextHolder(): OSportApplication = AppContextHolder.instance
 
+        /** The build's server parameters (bt device name, protocol ...) under the name MainActivity reads. */
+        val appConfig: CommonServerParameter get() = defaultServerParameter
+
+        /** The app's Health Connect / Google Fit writer, made once by the application. */
+        fun getGoogleFitManager(): HealthConnectWriter = AppContextHolder.instance.getGoogleFitManager()
+
         /* 初始化信息通知数据库数据*/
         fun initNotificationSettings() {
             try {
@@ -156,6 +162,7 @@ class OSportApplication : Application() {
         super.onCreate()
         AppContextHolder.instance = this
         sContext = this
+        com.dradanor.orunningplus.utils.TrackPreferenceHelper.attach(this)
         processLifecycleManager = MyProcessLifecycleManager()
         ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleManager)
 
@@ -468,5 +475,10 @@ class OSportApplication : Application() {
     }
 
     var bleService1:BleService? = null
+
+    /** The bound BleService (set by serviceConnection once the bind completes). */
+    var bleService: BleService?
+        get() = bleService1
+        set(value) { bleService1 = value }
     private val serviceConnection = ConnectionDispatcher(this, 3)
 }

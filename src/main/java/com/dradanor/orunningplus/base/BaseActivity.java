@@ -310,4 +310,27 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         startActivity(intent);
         finish();
     }
+
+    /** The pairing-password dialog this screen shows while a watch asks for one. */
+    public android.app.AlertDialog passwordInputDialog;
+
+    // ---------------------------------------------------------------- rating dialog
+
+    /**
+     * Records the user's answer to the rating dialog as a Firebase user property: [choice] is
+     * 0 rate, 1 suggestion, 2 later; [type] tells which rating prompt was shown.
+     */
+    public void setAppScoreUserProperty(int choice, int type) {
+        String value;
+        switch (choice) {
+            case 0: value = "rate"; break;
+            case 1: value = "suggestion"; break;
+            case 2: value = "later"; break;
+            default: value = String.valueOf(choice);
+        }
+        com.google.firebase.analytics.FirebaseAnalytics analytics =
+                com.google.firebase.analytics.FirebaseAnalytics.getInstance(this);
+        analytics.setUserProperty("app_score", value);
+        analytics.setUserProperty("app_score_type", String.valueOf(type));
+    }
 }

@@ -305,11 +305,52 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         startActivity(intent);
     }
 
+    /** Starts [cls] from [context]; when [needConnection] is set, only while a watch is connected
+     *  (otherwise BLUETOOTH_NOT_CONNECT is posted on the EventBus). */
+    public void startTo(Context context, Class<?> cls, Boolean needConnection) {
+        Context from = context != null ? context : requireContext();
+        if (Boolean.TRUE.equals(needConnection)
+                && !com.dradanor.orunningplus.realmUpdate.MainEventHandler.getWorldClockManager().isConnected()) {
+            androidx.viewpager.widget.DeviceAddressHelper.postMessage("BLUETOOTH_NOT_CONNECT", EventBus.getDefault());
+            return;
+        }
+        from.startActivity(new Intent(from, cls));
+    }
+
+    public void startTo(Context context, Class<?> cls) {
+        startTo(context, cls, false);
+    }
+
+    /** Starts [cls] only while a watch is connected. */
+    public void startToNeedConnection(Class<?> cls) {
+        startTo(mActivity, cls, true);
+    }
+
     /** Starts [cls] as the only screen of a new task and closes the activity. */
     public void startToNewTask(Class<?> cls) {
         Intent intent = new Intent(requireContext(), cls);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         requireActivity().finish();
+    }
+
+    // ---------------------------------------------------------------- rating dialog
+
+    /**
+     * Records the user's answer to the rating dialog as a Firebase user property: [choice] is
+     * 0 rate, 1 suggestion, 2 later; [type] tells which rating prompt was shown.
+     */
+    public void setAppScoreUserProperty(int choice, int type) {
+        String value;
+        switch (choice) {
+            case 0: value = "rate"; break;
+            case 1: value = "suggestion"; break;
+            case 2: value = "later"; break;
+            default: value = String.valueOf(choice);
+        }
+        com.google.firebase.analytics.FirebaseAnalytics analytics =
+                com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireContext());
+        analytics.setUserProperty("app_score", value);
+        analytics.setUserProperty("app_score_type", String.valueOf(type));
     }
 }

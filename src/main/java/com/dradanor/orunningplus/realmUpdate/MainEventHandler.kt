@@ -485,6 +485,11 @@ object MainEventHandler {
     // ---------------------------------------------------------------- the shared managers
 
     /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
+    /** The track drawing preferences (line colour, replay mode); load() before reading, flush() to keep. */
+    @JvmStatic val preferenceHelper: com.dradanor.orunningplus.utils.TrackPreferenceHelper
+        get() = com.dradanor.orunningplus.utils.TrackPreferenceHelper
+    @JvmStatic fun getStore(): com.dradanor.orunningplus.utils.TrackPreferenceHelper = preferenceHelper
+
     @JvmStatic fun getWorldClockManager(): BleDeviceManager = BleDeviceManager.getInstance()
     @JvmStatic fun getDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
     @JvmStatic fun getBleManager(): BleDeviceManager = BleDeviceManager.getInstance()

@@ -13,4 +13,8 @@ object UIUtils {
     @JvmStatic fun getString(resId: Int): String = getContext().getString(resId)
     @JvmStatic fun getColor(resId: Int): Int = ContextCompat.getColor(getContext(), resId)
     @JvmStatic fun getColorStateList(resId: Int): ColorStateList? = ContextCompat.getColorStateList(getContext(), resId)
+
+    /** Whether this is a customer's custom build ("isCustomVersion=1" in assets/appCustom.properties). */
+    @JvmStatic fun isCustomVersion(): Boolean =
+        AppCustomConfig.getInstance().properties.getProperty("isCustomVersion", "0") == "1"
 }

@@ -2385,6 +2385,9 @@ object ZenmefenUtils {
     /** True when the dark ("IS_NIGHT") theme is chosen. */
     fun isNightTheme(): Boolean = PrefsUtils.getBoolean("IS_NIGHT", false)
 
+    /** Stores [theme] as the app's colour theme (the "THEME" preference; 1 is the dark theme used at night). */
+    @JvmStatic fun setTransparency(theme: Int) = PrefsStore.putValue(theme, "THEME")
+
     /** A short toast of the string [resId]; [isError] only tells the log the kind. */
     fun showShortToast(context: Context, resId: Int, isError: Boolean) {
         val text = context.resources.getString(resId)
