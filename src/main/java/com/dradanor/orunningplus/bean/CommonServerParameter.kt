@@ -76,6 +76,11 @@ data class CommonServerParameter(
         return strTmp
     }
 
+    /** The watch's Bluetooth name as getBtDevice() gives it (read as appConfig.btDevice). */
+    @get:JvmName("btDeviceName")
+    val btDevice: String
+        get() = getBtDevice()
+
     fun getBtDevice():String{
         val dbDevice = UserDeviceRepository.instance.getDeviceInfo()
         // Null name becomes ""; all whitespace is removed, e.g. "My Watch" becomes "MYWATCH".

@@ -428,6 +428,19 @@ class BleService : BaseService() {
 
     }
 
+    /**
+     * Sets up the watch connection once the main screen has asked for the Bluetooth permissions:
+     * the device manager is made and, when a watch is saved, Bluetooth is on and the user did not
+     * disconnect by hand, the reconnect timer starts.
+     */
+    fun initBle() {
+        BleDeviceManager.instance.getManager()
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        if (adapter != null && adapter.isEnabled && !deviceInfo.bleName.isNullOrEmpty() && !deviceInfo.isHandDisConnect) {
+            reconnectTimer.startTimer(false)
+        }
+    }
+
     override fun onBind(intent: Intent?): IBinder {
         logDebugObject("onBind 开启前台通知")
         updateNotifyState(lastBluetoothState)

@@ -2386,7 +2386,7 @@ object ZenmefenUtils {
     fun isNightTheme(): Boolean = PrefsUtils.getBoolean("IS_NIGHT", false)
 
     /** Stores [theme] as the app's colour theme (the "THEME" preference; 1 is the dark theme used at night). */
-    @JvmStatic fun setTransparency(theme: Int) = PrefsStore.putValue(theme, "THEME")
+    @JvmStatic fun setTransparency(theme: Int) = PrefsUtils.putValue(theme, "THEME")
 
     /** A short toast of the string [resId]; [isError] only tells the log the kind. */
     fun showShortToast(context: Context, resId: Int, isError: Boolean) {
