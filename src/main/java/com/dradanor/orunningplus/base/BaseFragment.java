@@ -309,12 +309,25 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
      *  (otherwise BLUETOOTH_NOT_CONNECT is posted on the EventBus). */
     public void startTo(Context context, Class<?> cls, Boolean needConnection) {
         Context from = context != null ? context : requireContext();
-        if (Boolean.TRUE.equals(needConnection)
-                && !com.dradanor.orunningplus.realmUpdate.MainEventHandler.getWorldClockManager().isConnected()) {
+        if (Boolean.TRUE.equals(needConnection) && !isWatchConnected(from)) {
             androidx.viewpager.widget.DeviceAddressHelper.postMessage("BLUETOOTH_NOT_CONNECT", EventBus.getDefault());
             return;
         }
         from.startActivity(new Intent(from, cls));
+    }
+
+    /** Whether a watch is connected to the phone over Bluetooth LE (GATT). */
+    public static boolean isWatchConnected(Context context) {
+        android.bluetooth.BluetoothManager manager =
+                (android.bluetooth.BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        try {
+            return !manager.getConnectedDevices(android.bluetooth.BluetoothProfile.GATT).isEmpty();
+        } catch (SecurityException e) {
+            return false;
+        }
     }
 
     public void startTo(Context context, Class<?> cls) {
