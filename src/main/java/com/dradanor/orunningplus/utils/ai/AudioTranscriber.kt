@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.utils.ai
 
+import com.dradanor.orunningplus.AppContextHolder
+import com.dradanor.orunningplus.function.ai.AIImageBean
 import com.dradanor.orunningplus.utils.PrefsStore
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import kotlinx.coroutines.Dispatchers
@@ -32,21 +34,33 @@ class AudioTranscriber {
     }
 
     /**
-     * Asks OpenAI for four pictures of [text] and gives their addresses. A rejected key returns
-     * null. Any other failure propagates to the caller.
+     * Asks OpenAI for four pictures of [text] and saves them under the app's files
+     * ("ai_images"). A rejected key returns null. Any other failure propagates to the caller.
      */
-    suspend fun query(text: String): List<String>? = withContext(Dispatchers.IO) {
+    suspend fun query(text: String): List<AIImageBean>? = withContext(Dispatchers.IO) {
         val body = JSONObject().put("prompt", text).put("n", 4).put("size", "512x512").toString()
             .toRequestBody(JSON)
         val request = Request.Builder().url("$API/images/generations")
             .header("Authorization", "Bearer $apiKey").post(body).build()
-        http.newCall(request).execute().use { response ->
+        val urls = http.newCall(request).execute().use { response ->
             if (response.code == 401) return@withContext null
-            val json = readJson(response)
-            val data = json.getJSONArray("data")
+            val data = readJson(response).getJSONArray("data")
             List(data.length()) { data.getJSONObject(it).optString("url") }
         }
+        val dir = File(AppContextHolder.getAppContext().filesDir, "ai_images").apply { mkdirs() }
+        val stamp = System.currentTimeMillis()
+        urls.filter { it.isNotEmpty() }.mapIndexed { index, url ->
+            val file = File(dir, "${stamp}_$index.png")
+            http.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("image ${response.code}")
+                file.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+            }
+            AIImageBean(file)
+        }
     }
+
+    /** The pictures OpenAI draws for the prompt [text] (see [query]). */
+    suspend fun transcribe(text: String): List<AIImageBean>? = query(text)
 
     @Throws(FileNotFoundException::class)
     suspend fun audioToText(audioPath: String): String = withContext(Dispatchers.IO) {
@@ -64,7 +78,7 @@ class AudioTranscriber {
 
     /** The words spoken in the audio file at [audioPath]. */
     @Throws(FileNotFoundException::class)
-    suspend fun transcribe(audioPath: String): String = audioToText(audioPath)
+    suspend fun transcribeFile(audioPath: String): String = audioToText(audioPath)
 
     private fun readJson(response: Response): JSONObject {
         val text = response.body?.string().orEmpty()
