@@ -107,7 +107,7 @@ class WavEncodeCoroutine(
         a_2.q("录音PCM编码 -》WAV 完成 path：", wavFilePath)
 
         // Transcription runs only after fos is closed, so the WAV file is complete on disk.
-        val transcription = AudioTranscriber.instance.transcribeFile(wavFilePath)
+        val transcription = AudioTranscriber.instance.transcribe(wavFilePath)
         MainEventHandler.logDebugObject("录音转文字 -》 ${transcription}")
 
 
