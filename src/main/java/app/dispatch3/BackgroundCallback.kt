@@ -62,9 +62,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import primitives.PrimitiveKind
-import reactive.BiFunction
-import reactive.Consumer
-import reactive.Predicate
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import remote.RemoteCall
 import http.HttpRequestFactory
 import results.IndexedError

@@ -35,13 +35,13 @@ import devicedata.TimeValue
 import download.ScanEvent
 import melritec.sync.ConnectedDeviceImpl
 import melritec.sync.SyncConnector
-import hexutil.ByteUtil
+import util.ByteUtils as ByteUtil
 import language.LanguageSync
 import languagecode.LanguageCodes
 import locale.FeatureBinder
 import locale.TelephonyHandler
 import otaack.AckCodes
-import packets.Packet
+import packet.FilterTask as Packet
 import protocol.FcProtocolQueue
 import retry.RetryWithDelay
 import rxcallbacks.ErrorConsumer
@@ -326,7 +326,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 }
                 MainEventHandler.logD("\u7761\u7720\u603b\u89e3\u6790\u6570\u636e  lightTime $lightTime  deepTime $deepTime  soberTime  $soberTime")
                 MainEventHandler.logD("\u7761\u7720\u603b\u89e3\u6790\u6570\u636e  lightTime= $napSegments")
-                val sleepDay = DateFormats.parseDate(dayText, "yyyy-MM-dd")
+                val sleepDay = DateFormats.parseDate(dayText, "yyyy-MM-dd")!!
                 val deviceInfo = target as DeviceInfoModel
                 if (deviceInfo.deviceType == "DEVICE_OPLAYER") {
                     // The tail segment is added only when a split already happened; with no split
@@ -418,8 +418,8 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 val connector = target as FcConnector
                 val parser = connector.packetParser
                 val data = packet.data
-                val group = packet.group
-                val command = packet.command
+                val group = packet.kind
+                val command = packet.code
                 var event: DeviceEvent<Any?>? = null
                 // Group 2 maps device commands to event codes; commands are signed bytes, so
                 // values above 127 appear negative here.
@@ -459,7 +459,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                             }
                         }
                         -124 -> if (data != null && data.size == 6) {
-                            val hex = ByteUtil.bytes2HexStr(data)
+                            val hex = ByteUtil.toHexStringSpaced(data)
                             val address = hex.replace(" ", ":")
                             if (BluetoothAdapter.checkBluetoothAddress(address)) {
                                 event = DeviceEvent(10001, address)
@@ -590,8 +590,8 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                         val time = TimeCodec.readTime(data, 0, parser.d_3.value as GregorianCalendar)
                         // Two 4-byte values at offsets 4 and 8 and a flag at 12, so 13 bytes are
                         // the minimum.
-                        val first = ByteUtil.readInt(data, 4, 4, true)
-                        val second = ByteUtil.readInt(data, 8, 4, true)
+                        val first = ByteUtil.toInt(data, 4, 4, true)
+                        val second = ByteUtil.toInt(data, 8, 4, true)
                         val flag = data[12].toInt() and 0xff
                         event = DeviceEvent(10004, SecondsRecord((time / 1000).toInt(), first, flag, second))
                     }
@@ -815,7 +815,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 if (code == 11) {
                     ByteCodec.reset((target as TelephonyHandler).context)
                 } else {
-                    val payload = event.include
+                    val payload = event.payload
                     // Code 12 carries a message text; the SMS permission result is always sent
                     // back to the device before any contact is notified.
                     if (code == 12) {
@@ -958,7 +958,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                         ((receivedBytes[3].toInt() and 0xff) shl 24)
                     val retryBytes = ByteArray(2)
                     System.arraycopy(bytes, 28, retryBytes, 0, 2)
-                    session.retryCount = ((retryBytes[0].toInt() and 0xff) or (retryBytes[1].toInt() shl 8)).toShort()
+                    session.retryCount = ((retryBytes[0].toInt() and 0xff) or (retryBytes[1].toInt() shl 8)).toShort().toInt()
                     logger.setTag("Fc#OtaManager===")
                     DfuLogger.log()
                     val retry = session.retryCount
@@ -966,7 +966,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                     session.batchSize = retry - retry % 10
                     val writeModeBytes = ByteArray(2)
                     System.arraycopy(bytes, 30, writeModeBytes, 0, 2)
-                    session.writeMode = ((writeModeBytes[1].toInt() shl 8) or (writeModeBytes[0].toInt() and 0xff)).toShort()
+                    session.writeMode = ((writeModeBytes[1].toInt() shl 8) or (writeModeBytes[0].toInt() and 0xff)).toShort().toInt()
                     // Resume only applies when the device reports a partial file of the same size
                     // and index as this session.
                     if (fileSize != 0 && packetIndex.toInt() != 0 && received != 0) {

@@ -63,6 +63,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource as ServiceHostHandler
 import watchface.WatchFaceCallback
 import java.io.File
 import java.io.IOException
@@ -194,14 +195,14 @@ class TaskRunnable : Runnable {
 
             1 -> {
                 try {
-                    val task = this.arg as ServiceHostHandler
+                    val task = this.arg as ServiceHostHandler<Any?>
                     val value = (this.target as Callable<*>).call()
 
                     task.setResult(value)
                 } catch (e: Exception) {
-                    (this.arg as ServiceHostHandler).setException(e)
+                    (this.arg as ServiceHostHandler<Any?>).setException(e)
                 } catch (e2: Throwable) {
-                    (this.arg as ServiceHostHandler).setException(RuntimeException(e2))
+                    (this.arg as ServiceHostHandler<Any?>).setException(RuntimeException(e2))
                 }
             }
 

@@ -8,6 +8,8 @@ public class OadSetting {
     private String deviceTestVersion;
     private int deviceNumber;
     private boolean oadModel;
+    /** When set, a newer firmware is downloaded at once instead of being offered to the listener. */
+    private boolean autoDownload;
 
     public OadSetting(String deviceAddress, String deviceVersion, String deviceTestVersion, int deviceNumber, boolean oadModel) {
         this.deviceAddress = deviceAddress;
@@ -35,6 +37,14 @@ public class OadSetting {
 
     public boolean isOadModel() {
         return oadModel;
+    }
+
+    public boolean isAutoDownload() {
+        return autoDownload;
+    }
+
+    public void setAutoDownload(boolean autoDownload) {
+        this.autoDownload = autoDownload;
     }
 
     @Override
