@@ -599,7 +599,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 // Unknown groups, commands or short payloads leave event null, so nothing is
                 // emitted.
                 if (event != null) {
-                    connector.eventSubject.onNext(event)
+                    connector.sendSubject.onNext(event)
                 }
             }
             9 -> handleOtaData(value as ByteArray)

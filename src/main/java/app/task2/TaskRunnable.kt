@@ -40,7 +40,7 @@ import download.CipherParams
 import listener.DeviceEventListener
 import listener.GattEventListener
 import listener.ProfileListener
-import events.ScanEventListener
+import listener.ScanEventListener
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import common.CredentialHandler
@@ -64,7 +64,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource as ServiceHostHandler
-import watchface.WatchFaceCallback
+import app.dispatch3.ResultCallback
 import java.io.File
 import java.io.IOException
 import java.io.InvalidClassException
@@ -240,8 +240,8 @@ class TaskRunnable : Runnable {
                 val observer = arg as t4_2?
                 if (observer != null) {
                     val scanEval = target as ScanEventDispatcher
-                    if (scanEval.listeners.isNotEmpty()) {
-                        for (listener in scanEval.listeners as ArrayList<ScanEventListener>) {
+                    if (scanEval.pending.isNotEmpty()) {
+                        for (listener in scanEval.pending as ArrayList<ScanEventListener>) {
                             observer.f(listener)
                         }
                     }
@@ -672,7 +672,7 @@ class TaskRunnable : Runnable {
                 }
             }
 
-            else -> ((this.target as com.obvelio.fundo.WatchFace.l_2).g as WatchFaceCallback).onResult(this.arg as String)
+            else -> ((this.target as com.obvelio.fundo.WatchFace.WatchFaceTask).target as ResultCallback).onSuccess(this.arg as String)
         }
     }
 
