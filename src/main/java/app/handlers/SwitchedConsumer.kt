@@ -4,7 +4,7 @@ import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.graphics.Bitmap
 import android.media.AudioManager
-import android.support.v4.media.MediaMetadataCompat
+import android.media.MediaMetadata
 import android.media.session.PlaybackState as PlaybackStateCompat
 import android.view.KeyEvent
 import android.widget.ImageView
@@ -725,7 +725,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                                     DfuLogger.log()
                                     keyCode = KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE
                                 } else {
-                                    val playbackState = controller.a()?.b
+                                    val playbackState = controller.playbackState?.state
                                     logger.setTag("Fc#Media")
                                     DfuLogger.log()
                                     // Playing or buffering sends pause, paused sends play, any
@@ -795,9 +795,9 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                     if (tracker != null) {
                         val controller = tracker.controller
                         if (controller != null) {
-                            // Metadata is copied before use; null metadata clears the shown track.
-                            val metadata = controller.a.a.metadata
-                            tracker.updateMetadata(if (metadata != null) MediaMetadataCompat.c(metadata) else null, false)
+                            // Null metadata clears the shown track.
+                            val metadata = controller.metadata
+                            tracker.updateMetadata(metadata, false)
                         }
                     }
                 } else if (code == 51) {
@@ -806,7 +806,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                     val tracker = (target as FeatureBinder).secondFeature
                     if (tracker != null) {
                         val controller = tracker.controller
-                        tracker.updatePlaybackState(controller?.a())
+                        tracker.updatePlaybackState(controller?.playbackState)
                     }
                 }
             }

@@ -304,6 +304,11 @@ public final class FcConnector implements DeviceConnector {
     this.otaInProgress = isInProgress;
   }
 
+  /** The application context the connection works in (permission checks, broadcasts). */
+  public final Context getContext() {
+    return application;
+  }
+
   public final Application getApplication() {
     return this.application;
   }
@@ -341,9 +346,9 @@ public final class FcConnector implements DeviceConnector {
   public final void setNotificationService(NotificationListenerService service) {
     FeatureBinder featureBinder = this.musicController;
     if (featureBinder != null) {
-      media.SyncHolder syncHolder = featureBinder.secondFeature;
+      feature.SyncHolder syncHolder = featureBinder.secondFeature;
       if (syncHolder != null) {
-        media.SessionsListener listener = syncHolder.sessionsListener;
+        MediaSessionManager.OnActiveSessionsChangedListener listener = syncHolder.sessionsListener;
         MediaSessionManager manager = syncHolder.sessionManager;
 
         try {

@@ -10,6 +10,10 @@ public class OadSetting {
     private boolean oadModel;
     /** When set, a newer firmware is downloaded at once instead of being offered to the listener. */
     private boolean autoDownload;
+    /** Ask the test update server instead of the release one. */
+    private boolean debug;
+    /** Update server to ask instead of the default one; null or empty keeps the default. */
+    private String hostUrl;
 
     public OadSetting(String deviceAddress, String deviceVersion, String deviceTestVersion, int deviceNumber, boolean oadModel) {
         this.deviceAddress = deviceAddress;
@@ -45,6 +49,22 @@ public class OadSetting {
 
     public void setAutoDownload(boolean autoDownload) {
         this.autoDownload = autoDownload;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public String getHostUrl() {
+        return hostUrl;
+    }
+
+    public void setHostUrl(String hostUrl) {
+        this.hostUrl = hostUrl;
     }
 
     @Override
