@@ -28,7 +28,10 @@ object ArrayHelpers {
         if (elements !is SortedSet<*>) {
             return false
         }
-        val own: Comparator<*> = elements.comparator() ?: naturalOrder<Comparable<Any>>()
+        val own = elements.comparator()
+        if (own == null) {
+            return comparator == naturalOrder<String>() || comparator == java.util.Comparator.naturalOrder<String>()
+        }
         return own == comparator
     }
 }

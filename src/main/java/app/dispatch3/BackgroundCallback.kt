@@ -52,8 +52,8 @@ import io.realm.kotlin.internal.interop.n0_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import locking.Lockable
-import logs.LogFiles
-import logs.TreeLogger
+import logging.DfuLogger as LogFiles
+import logging.DfuLogger as TreeLogger
 import maps.MapBuilder
 import app.event.MessageEvent
 import multimap.MultimapBuilderState
@@ -84,8 +84,6 @@ import java.util.ArrayList
 import java.util.Arrays
 import java.util.Calendar
 import java.util.Date
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.descriptors.a1_2
 import kotlin.reflect.jvm.internal.impl.descriptors.f1_2
@@ -583,9 +581,9 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
 
         // These holders start at 0L and "". They are read right after p() returns, so they keep
         // these values unless the block sets them.
-        val lastSameDayTime = Ref.ObjectRef<Any?>()
+        val lastSameDayTime = Ref.ObjectRef<Long?>()
         lastSameDayTime.element = 0L
-        val lastQuoteLang = Ref.ObjectRef<Any?>()
+        val lastQuoteLang = Ref.ObjectRef<String?>()
         lastQuoteLang.element = ""
         (DatabaseProvider.db as d2_2).p(QuoteCacheSnapshotBlock(lastSameDayTime, lastQuoteLang))
 
