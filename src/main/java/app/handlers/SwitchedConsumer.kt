@@ -572,7 +572,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                             }
                         }
                         8 -> if (data != null && data.size >= 2
-                            && data[0].toInt() == PeripheralType.BLOOD_GLUCOSE_METER.value.toInt()) {
+                            && data[0].toInt() == PeripheralType.BLOOD_GLUCOSE_METER.typeCode.toInt()) {
                             event = DeviceEvent(10002, FcPeripheralRequest(data[1].toInt() and 0xff))
                         }
                     }
