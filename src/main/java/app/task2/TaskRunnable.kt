@@ -40,7 +40,7 @@ import download.CipherParams
 import listener.DeviceEventListener
 import listener.GattEventListener
 import listener.ProfileListener
-import events.ScanEventListener
+import listener.ScanEventListener
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import common.CredentialHandler
@@ -63,7 +63,8 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import watchface.WatchFaceCallback
+import com.google.android.gms.tasks.TaskCompletionSource as ServiceHostHandler
+import app.dispatch3.ResultCallback
 import java.io.File
 import java.io.IOException
 import java.io.InvalidClassException
@@ -194,14 +195,14 @@ class TaskRunnable : Runnable {
 
             1 -> {
                 try {
-                    val task = this.arg as ServiceHostHandler
+                    val task = this.arg as ServiceHostHandler<Any?>
                     val value = (this.target as Callable<*>).call()
 
                     task.setResult(value)
                 } catch (e: Exception) {
-                    (this.arg as ServiceHostHandler).setException(e)
+                    (this.arg as ServiceHostHandler<Any?>).setException(e)
                 } catch (e2: Throwable) {
-                    (this.arg as ServiceHostHandler).setException(RuntimeException(e2))
+                    (this.arg as ServiceHostHandler<Any?>).setException(RuntimeException(e2))
                 }
             }
 
@@ -239,8 +240,8 @@ class TaskRunnable : Runnable {
                 val observer = arg as t4_2?
                 if (observer != null) {
                     val scanEval = target as ScanEventDispatcher
-                    if (scanEval.listeners.isNotEmpty()) {
-                        for (listener in scanEval.listeners as ArrayList<ScanEventListener>) {
+                    if (scanEval.pending.isNotEmpty()) {
+                        for (listener in scanEval.pending as ArrayList<ScanEventListener>) {
                             observer.f(listener)
                         }
                     }
@@ -671,7 +672,7 @@ class TaskRunnable : Runnable {
                 }
             }
 
-            else -> ((this.target as com.obvelio.fundo.WatchFace.l_2).g as WatchFaceCallback).onResult(this.arg as String)
+            else -> ((this.target as com.obvelio.fundo.WatchFace.WatchFaceTask).target as ResultCallback).onSuccess(this.arg as String)
         }
     }
 

@@ -8,6 +8,12 @@ public class OadSetting {
     private String deviceTestVersion;
     private int deviceNumber;
     private boolean oadModel;
+    /** When set, a newer firmware is downloaded at once instead of being offered to the listener. */
+    private boolean autoDownload;
+    /** Ask the test update server instead of the release one. */
+    private boolean debug;
+    /** Update server to ask instead of the default one; null or empty keeps the default. */
+    private String hostUrl;
 
     public OadSetting(String deviceAddress, String deviceVersion, String deviceTestVersion, int deviceNumber, boolean oadModel) {
         this.deviceAddress = deviceAddress;
@@ -35,6 +41,30 @@ public class OadSetting {
 
     public boolean isOadModel() {
         return oadModel;
+    }
+
+    public boolean isAutoDownload() {
+        return autoDownload;
+    }
+
+    public void setAutoDownload(boolean autoDownload) {
+        this.autoDownload = autoDownload;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public void setDebug(boolean debug) {
+        this.debug = debug;
+    }
+
+    public String getHostUrl() {
+        return hostUrl;
+    }
+
+    public void setHostUrl(String hostUrl) {
+        this.hostUrl = hostUrl;
     }
 
     @Override
