@@ -484,12 +484,12 @@ object MainEventHandler {
 
     // ---------------------------------------------------------------- the shared managers
 
-    /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
     /** The track drawing preferences (line colour, replay mode); load() before reading, flush() to keep. */
-    @JvmStatic val preferenceHelper: com.dradanor.orunningplus.utils.TrackPreferenceHelper
-        get() = com.dradanor.orunningplus.utils.TrackPreferenceHelper
+    val preferenceHelper: com.dradanor.orunningplus.utils.TrackPreferenceHelper
+        @JvmName("trackPreferenceHelper") get() = com.dradanor.orunningplus.utils.TrackPreferenceHelper
     @JvmStatic fun getStore(): com.dradanor.orunningplus.utils.TrackPreferenceHelper = preferenceHelper
 
+    /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
     @JvmStatic fun getWorldClockManager(): BleDeviceManager = BleDeviceManager.getInstance()
     @JvmStatic fun getDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
     @JvmStatic fun getBleManager(): BleDeviceManager = BleDeviceManager.getInstance()
