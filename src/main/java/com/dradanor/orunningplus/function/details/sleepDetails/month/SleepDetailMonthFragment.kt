@@ -31,6 +31,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.CustomBarChartRender
 import com.dradanor.orunningplus.view.linChart.SleepData
+import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.event.MessageEvent
 import storage.db
@@ -49,6 +50,15 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
     val packageName = ActivityStyleHolder.instance.getStyledString(MapTrackUtils.getContext())
     var barEntries = ArrayList<BarEntry>()
     var currDate = Date()
+    /** The picked date as the date listener names it; the same value as [currDate]. */
+    var selectedDate: Date
+        get() = currDate
+        set(value) { currDate = value }
+    val deviceType: String = UserDeviceRepository.getDeviceType()
+    /** One chart slot per day of the shown month, filled by SleepMonthDateListener. */
+    val cachedList = ArrayList<SleepLineChartData>()
+    /** Days of the month without a pre-sleep state, worked out by SleepMonthStatsBlock. */
+    var unrecordedCount = 0
     private val globalTextColor = getglobalTextColor1()
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_sleep_deatail_month
@@ -509,10 +519,10 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
             )
 
         inner class PreSleepViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val stateNameView: ThemeTextView = view.findViewById(ViewIds.tv_sleep_presleep_state)
-            val stateValueView: ThemeTextView = view.findViewById(ViewIds.tv_sleep_presleep_state_value)
-            val stateDaysView: ThemeTextView = view.findViewById(ViewIds.tv_sleep_presleep_state_days)
-            val stateProgressBar: ProgressBar = view.findViewById(ViewIds.prv_sleep_presleep_state)
+            val stateNameView: ThemeTextView = view.findViewById<ThemeTextView>(ViewIds.tv_sleep_presleep_state)!!
+            val stateValueView: ThemeTextView = view.findViewById<ThemeTextView>(ViewIds.tv_sleep_presleep_state_value)!!
+            val stateDaysView: ThemeTextView = view.findViewById<ThemeTextView>(ViewIds.tv_sleep_presleep_state_days)!!
+            val stateProgressBar: ProgressBar = view.findViewById<ProgressBar>(ViewIds.prv_sleep_presleep_state)!!
         }
 
         override fun getItemCount() = states.size
@@ -554,6 +564,9 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
     }
 
     private var preSleepStates: ArrayList<MonthSleepItem> = ArrayList<MonthSleepItem>()
+    /** The pre-sleep-state rows of the month, as SleepMonthStatsBlock fills them. */
+    val sleepStateItems: ArrayList<MonthSleepItem>
+        get() = preSleepStates
     val physiologicalDaysLabel = MapTrackUtils.getString(StringResources.physiological_days)
     /**
      * This is 10 h × 60 = 600 minutes, used as the ceiling of the left axis.

@@ -514,8 +514,8 @@ class SleepDetailWeekFragment :
 
         inner class PreSleepViewHolder(view: View) :
             RecyclerView.ViewHolder(view) {
-            val iconContainer: FrameLayout = view.findViewById(ViewIds.iconContainer)
-            val textView: TextView = view.findViewById(ViewIds.textView)
+            val iconContainer: FrameLayout = view.findViewById<FrameLayout>(ViewIds.iconContainer)!!
+            val textView: TextView = view.findViewById<TextView>(ViewIds.textView)!!
         }
 
         override fun onCreateViewHolder(
