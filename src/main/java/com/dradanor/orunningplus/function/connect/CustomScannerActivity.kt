@@ -72,8 +72,8 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
         }
 
 
-        val rl_scanner_toolbar:RelativeLayout = findViewById(ViewIds.rl_scanner_toolbar)
-        val toolbar_scanner_title:ToolbarTextView = findViewById(ViewIds.toolbar_scanner_title)
+        val rl_scanner_toolbar:RelativeLayout = findViewById<RelativeLayout>(ViewIds.rl_scanner_toolbar)!!
+        val toolbar_scanner_title:ToolbarTextView = findViewById<ToolbarTextView>(ViewIds.toolbar_scanner_title)!!
 
         // Theme colours are strings; null or empty ones fall back to R.color.white, and any other
         // value goes through Color.parseColor, which throws on a value it cannot parse.

@@ -25,7 +25,7 @@ class DeviceSelectAdapter protected constructor() : BaseMultiItemQuickAdapter<De
             }
             1 -> {
                 Helpers.checkNull(item)
-                val rvDetail: RecyclerView = helper.itemView.findViewById(ViewIds.rv_device_detaill)
+                val rvDetail: RecyclerView = helper.itemView.findViewById<RecyclerView>(ViewIds.rv_device_detaill)!!
                 // Two-column grid for the nested detail list, built from the application context
                 // rather than the item view's context.
                 rvDetail.setLayoutManager(GridLayoutManager(OSportApplication.appContextHolder.getAppContext(), 2))

@@ -119,7 +119,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
         }
 
 
-        val appName: String = ZenmefenUtils.getAppLabel(this)
+        val appName: String = ZenmefenUtils.getAppLabel(this) ?: ""
         var str = getResources().getString(StringResources.health_connect_description)
         var formatStr = String.format(str, appName)
         mBind.tvDescription.text = formatStr

@@ -58,7 +58,7 @@ class HealthConnectCompleteActivity : BaseActivity<ActivityHealthConnectComplete
 
         // The label comes from the application context rather than this activity, unlike the
         // connect screen.
-        val appName: String = ZenmefenUtils.getAppLabel(OSportApplication.getContext())
+        val appName: String = ZenmefenUtils.getAppLabel(OSportApplication.getContext()) ?: ""
         var str = getResources().getString(StringResources.health_connect_complete_tip)
         var formatStr = String.format(str, appName)
         mBind.tvCompleteTip.text = formatStr

@@ -27,7 +27,7 @@ open class DateSelectView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    interface onDateChageListener {
+    fun interface onDateChageListener {
         fun OnChage(date: Date)
     }
 
