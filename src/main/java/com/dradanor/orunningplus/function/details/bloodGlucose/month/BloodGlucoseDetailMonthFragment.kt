@@ -17,8 +17,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.parseColorOrDefault
 import app.event.MessageEvent
 import app.resources.StringResources
-import db.DatabaseManager
-import io.realm.kotlin.ext.query
+import db.RealmManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.RoundingMode
@@ -125,7 +124,8 @@ class BloodGlucoseDetailMonthFragment : BaseFragment<FragmentBloodGlucoseDeatail
             set(Calendar.SECOND, 59)
         }
         // Stored times are in seconds.
-        val results = DatabaseManager.db.query<BloodGlucoseModel>(
+        val results = RealmManager.db.query(
+            BloodGlucoseModel::class,
             "mac == $0 AND time >= $1 AND time <= $2",
             UserDeviceRepository.instance.deviceAddress,
             start.timeInMillis / 1000,

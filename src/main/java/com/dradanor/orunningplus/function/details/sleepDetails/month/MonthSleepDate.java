@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.details.sleepDetails.month;
 
+import com.dradanor.orunningplus.view.linChart.SleepData;
+
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.util.ArrayList;
@@ -11,7 +13,8 @@ public final class MonthSleepDate {
      * -0.0.
      */
     public final float day;
-    public final List<Float> data;
+    /** The sleep stages of the day in order, each with its type and length. */
+    public final List<SleepData> data;
     public final long time;
 
     @Override
@@ -41,9 +44,14 @@ public final class MonthSleepDate {
      * Keeps the given list itself, so later changes to it show through data and change equality
      * and hash.
      */
-    public MonthSleepDate(float f, ArrayList<Float> list, long j) {
+    public MonthSleepDate(float f, ArrayList<SleepData> list, long j) {
         this.day = f;
         this.data = list;
         this.time = j;
+    }
+
+    /** The same with the zero-based day of the month as an int, as the month listener builds it. */
+    public MonthSleepDate(int day, ArrayList<SleepData> list, long j) {
+        this((float) day, list, j);
     }
 }

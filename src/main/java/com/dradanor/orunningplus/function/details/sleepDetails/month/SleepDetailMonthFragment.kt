@@ -327,7 +327,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
 
                 for (j in 0 until sleepData.size) {
                     val data = sleepData[j]
-                    values.add(if (data.sleepTypeTime > 0f) data.sleepTypeTime else 0f)
+                    values.add(if (data.sleepTypeTime > 0) data.sleepTypeTime.toFloat() else 0f)
                     // Each sleep type has its own colour: 0 is yellow, 1 is blue and 2 is deep
                     // blue. A type outside 0..2 adds a value but no colour, so the colours after
                     // it shift by one.

@@ -5,6 +5,7 @@ import com.dradanor.db.model.SleepStateModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import io.realm.kotlin.MutableRealm as RealmWriteScope
+import io.realm.kotlin.ext.query
 import app.handler.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
