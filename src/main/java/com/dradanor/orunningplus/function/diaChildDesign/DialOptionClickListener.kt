@@ -64,7 +64,7 @@ class DialOptionClickListener(
                     // shows a hint toast and leaves the dialog open.
                     override fun onCancelClick() {
 
-                        val n: String = dialog.getEditText() ?: ""
+                        val n: String = dialog.getEditText()?.text?.toString() ?: ""
 
                         if (n.isNullOrEmpty()){
                             //提示用户请输入用户名
