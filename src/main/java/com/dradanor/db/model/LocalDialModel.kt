@@ -31,4 +31,26 @@ open class LocalDialModel : RealmObject {
     var filePath: String? = ""
     var appDescribe: String? = ""
     var category: String? = ""
+
+    // The pushed dial's details, copied from DialBean.DataBean when a dial is sent to the watch.
+    var dialId: String? = ""
+    /** -1: a dial from the app's assets; -2: a dial downloaded from the dial store. */
+    var dialType: Int = 0
+    var characteristic: String? = ""
+    var fileName: String? = ""
+    var thumbDown: String? = ""
+    var thumbUp: String? = ""
+    var textColor: String? = ""
+    var backgroundColor: String? = ""
+    var dialUrlAndroid: String? = ""
+    var dialProjectName: String? = ""
+    var dialUrlName: String? = ""
+    var selectedFlag: String? = ""
+    var assetsName: String? = ""
+    var dialColorName: String? = ""
+    var assetsPosition: Int = 0
+    var wallpaperCategoryId: String? = ""
+    var dial_category: String? = ""
+    var setSelect: Int = 0
+    var dialShape: String? = ""
 }

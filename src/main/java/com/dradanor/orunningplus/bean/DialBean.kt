@@ -23,6 +23,24 @@ open class DialBean {
         var dialPreviewPath: String? = null
         var filePath: String? = null
         var appDescribe: String? = null
+        /** "localDial" for a dial from the app's assets; anything else is a store dial. */
+        var mDialType: String? = null
+        var characteristic: String? = null
+        var fileName: String? = null
+        var thumbDown: String? = null
+        var thumbUp: String? = null
+        var textColor: String? = null
+        var backgroundColor: String? = null
+        var category: String? = null
+        var categoryEn: String? = null
+        var dialUrlAndroid: String? = null
+        var dialProjectName: String? = null
+        var dialUrlName: String? = null
+        var assetsName: String? = null
+        var dialColorName: String? = null
+        var assetsPosition: Int? = null
+        var wallpaperCategoryId: String? = null
+        var dialShape: String? = null
 
         override fun toString(): String {
             return "DataBean(id=$id, adapterID=$adapterID, dialName=$dialName, dialSize=$dialSize, dialPreviewPath=$dialPreviewPath, filePath=$filePath, appDescribe=$appDescribe)"

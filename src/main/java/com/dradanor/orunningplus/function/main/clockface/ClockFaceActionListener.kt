@@ -63,9 +63,9 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     } else {
                         // The shared dialog gets a fresh bottom listener on each click, so the
                         // confirm action always carries the position that was just tapped.
-                        dialog.setOnClickBottomListener_2(DialPushClickListener(position, view, adapter, fragment))
+                        dialog?.setOnClickBottomListener_2(DialPushClickListener(position, view, adapter, fragment))
                         setDiologColor(dialog)
-                        dialog.show()
+                        dialog?.show()
                     }
                 }
                 3 -> {
@@ -91,9 +91,9 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
 
                     } else {
 
-                        dialog.setOnClickBottomListener_2(DialInstallClickListener(position, view, adapter, fragment))
+                        dialog?.setOnClickBottomListener_2(DialInstallClickListener(position, view, adapter, fragment))
                         setDiologColor(dialog)
-                        dialog.show()
+                        dialog?.show()
                     }
                 }
                 // Exceptions thrown by the connection check or by the dialog are printed and
@@ -107,9 +107,9 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                             // A dialog only opens when the watch is connected; otherwise the user
                             // gets the not-connected toast.
                             if (MainEventHandler.getWorldClockManager().isConnected2()) {
-                                dialog.setOnClickBottomListener_2(ConnectedDialSendClickListener(position, view, adapter, fragment))
+                                dialog?.setOnClickBottomListener_2(ConnectedDialSendClickListener(position, view, adapter, fragment))
                                 setDiologColor(dialog)
-                                dialog.show()
+                                dialog?.show()
 
                             } else {
                                 showToast(
@@ -141,9 +141,9 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     } else if (isSending) {
                         showToast(getString(StringResources.dial_send_tip))
                     } else {
-                        dialog.setOnClickBottomListener_2(BatteryCheckedDialSendClickListener(position, view, adapter, fragment))
+                        dialog?.setOnClickBottomListener_2(BatteryCheckedDialSendClickListener(position, view, adapter, fragment))
                         setDiologColor(dialog)
-                        dialog.show()
+                        dialog?.show()
                     }
 
                 }

@@ -135,6 +135,8 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     var selectedIndex = -1
 
     var dialog: CommonDialog? = null
+    /** Position of the dial slot the push goes to, taken from ClockFaceActivity when it hosts this page. */
+    var dialPosition: Int = 0
     val pickFileRequestCode = 1
 
     companion object {

@@ -64,7 +64,7 @@ class DialPushClickListener(
                 }
                 // The record update runs before downloadDial, so the stored selection reflects the
                 // push even if the transfer later fails.
-                RealmManager.db.p {
+                RealmManager.db.writeBlocking {
                     if (dial is DialBean.DataBean) {
                         findLatest(LocalDialModel())
                             ?.apply {
@@ -127,7 +127,7 @@ class DialPushClickListener(
                 // dialPosition is refreshed only when hosted by ClockFaceActivity; otherwise the
                 // previous value is kept.
                 if (fragment.activity is ClockFaceActivity) {
-                    fragment.dialPosition = (fragment.activity as ClockFaceActivity).getDialPosition()
+                    fragment.dialPosition = (fragment.activity as ClockFaceActivity).dialPosition
                     LogConfig.logDebug("推送表盘下标位：${fragment.dialPosition}")
                 }
 

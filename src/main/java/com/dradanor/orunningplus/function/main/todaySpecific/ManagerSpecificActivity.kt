@@ -15,6 +15,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityManagerSpecificBinding
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.PreferenceUtils2
+import com.dradanor.orunningplus.utils.parseColorOrDefault
 import app.dynamite.DynamiteLoaderUtil
 import kotlin.math.sign
 

@@ -265,7 +265,7 @@ class LimitUserInfoActivity : BaseActivity<ActivityLimitUserInfoBinding>() {
             .setCancelText(getString(StringResources.button_cancel))
             .setSelectOptions(select1, select2, select3)
             .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
-            .build<Any>()
+            .build<String>()
         if (altOptions1 == null) {
             picker.setNPicker(options1, options2, unitLabels)
         } else {

@@ -1086,7 +1086,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             .setCancelText(getString(StringResources.button_cancel))//取消按钮文字
             .setTitleBgColor(backgroundColor)
             .setBgColor(backgroundColor)
-            .build<Any>()
+            .build<String>()
         val language = LanguageHelper.currentLocale().language
 
         // right-to-left Hebrew locale shows the picker columns in reverse order
