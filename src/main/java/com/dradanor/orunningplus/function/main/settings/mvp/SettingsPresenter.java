@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.settings.mvp;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.DeviceAddressHelper;
@@ -21,6 +22,12 @@ import com.dradanor.orunningplus.function.main.settings.OpenWeatherSelectAction;
 import com.dradanor.orunningplus.function.main.settings.PhysiologyGoalsLambda;
 import com.dradanor.orunningplus.function.main.settings.ResetDeviceAction;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
+import com.dradanor.orunningplus.function.contact.ContactActivity;
+import com.dradanor.orunningplus.function.goal.GoalActivity;
+import com.dradanor.orunningplus.function.help.ReportProblemActivity;
+import com.dradanor.orunningplus.function.key.KeyCheckActivity;
+import com.dradanor.orunningplus.function.language.LanguageSetActivity;
+import com.dradanor.orunningplus.function.unit.UnitSetActivity;
 import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -148,6 +155,40 @@ public final class SettingsPresenter implements BasePresenter {
 
     public void toUserManual(FragmentActivity activity) {
         new OpenManualAction(fragment()).invoke();
+    }
+
+    // Rows that open an app screen directly; only the watch's contact list needs a connection.
+
+    public void toUnitFormat(FragmentActivity activity) {
+        startClassIfConnected(activity, UnitSetActivity.class, false);
+    }
+
+    public void toLanguage(FragmentActivity activity) {
+        startClassIfConnected(activity, LanguageSetActivity.class, false);
+    }
+
+    public void toGoal(FragmentActivity activity) {
+        startClassIfConnected(activity, GoalActivity.class, false);
+    }
+
+    public void toKey(FragmentActivity activity) {
+        startClassIfConnected(activity, KeyCheckActivity.class, false);
+    }
+
+    public void toContacts(FragmentActivity activity) {
+        startClassIfConnected(activity, ContactActivity.class, true);
+    }
+
+    public void toReportProblem(FragmentActivity activity) {
+        startClassIfConnected(activity, ReportProblemActivity.class, false);
+    }
+
+    /** Opens a configured shop or support link in the browser; an empty link opens nothing. */
+    public void openLink(FragmentActivity activity, String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     @Override // sj.BasePresenter
