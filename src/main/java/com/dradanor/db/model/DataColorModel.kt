@@ -65,4 +65,20 @@ open class DataColorModel : RealmObject {
     /** Title bar background, the toolbar background colour. */
     val titleBackgroundColor: String
         get() = navBackColor
+
+    /** Title bar background (the limit screens' editors), the toolbar background colour. */
+    val titleBarColor: String
+        get() = navBackColor
+
+    /** Selected state of tabs and toggles, the tab bar's selected colour. */
+    val selectColor: String
+        get() = tabbarSelectColor
+
+    /** The theme's key colour (tints icons on themed pages), its main colour. */
+    val themeColorKey: String
+        get() = mainColor
+
+    /** Chart axis and grid lines, the grey text colour. */
+    val chartLineColor: String
+        get() = grayTextColor
 }

@@ -30,6 +30,12 @@ class WeightAllAdapter(layoutResId: Int, list: java.util.ArrayList<WeightModel>)
      * changing it.
      */
     var isDeleteMode = false
+    /** The edit mode as the page's edit button sets it: rows show their delete button while open. */
+    var isOpen: Boolean
+        get() = isDeleteMode
+        set(value) {
+            isDeleteMode = value
+        }
     var deleteListener: WeightDeleteListener? = null
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()
     private var timeFormat = "YYYY-MM-DD,HH:mm"

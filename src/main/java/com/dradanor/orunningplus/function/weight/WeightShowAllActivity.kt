@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
     lateinit var weightAdapter: WeightAllAdapter
+    /** Whether the list is in edit (delete) mode; the toolbar edit button toggles it. */
+    var isOpen = false
     private val recordList = ArrayList<WeightModel>()
     var isLoaded = false
 

@@ -12,12 +12,21 @@ import app.util5.ContinuationResumer;
 import permission.PermissionCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
-public final class UserPhotoPermissionCallback implements PermissionCallback {
+import com.permissionx.guolindev.callback.RequestCallback;
+
+public final class UserPhotoPermissionCallback implements PermissionCallback, RequestCallback {
     public final UserPhotoFragment fragment;
 
     public UserPhotoPermissionCallback(UserPhotoFragment userPhotoFragment) {
         this.fragment = userPhotoFragment;
+    }
+
+    /** PermissionX's answer, passed on as the granted and denied lists. */
+    @Override
+    public final void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        onPermissionResult(new ArrayList(grantedList), new ArrayList(deniedList), allGranted);
     }
 
     @Override
