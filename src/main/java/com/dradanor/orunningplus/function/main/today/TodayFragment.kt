@@ -50,7 +50,12 @@ import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.PatriarchBean
 import com.dradanor.orunningplus.databinding.FragmentTodayBinding
+import com.dradanor.orunningplus.function.details.DetailsActivity
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
+import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
+import com.dradanor.orunningplus.function.pai.PAIVitalityIndexActivity
+import com.dradanor.orunningplus.function.weeklyNewspaper.WeeklyNewspaperActivity
 import com.dradanor.orunningplus.function.main.ixbeBex.historySport.FragmentDismissListener
 import com.dradanor.orunningplus.function.main.settings.PatriarchQueries
 import com.dradanor.orunningplus.function.main.today.mvp.TodayCardAdapter
@@ -637,92 +642,33 @@ class TodayFragment :
                         ITEM_TODO -> {
                         }
 
-                        ITEM_HEARTRATE -> {
-                            startActivity<HeartRateDetailActivity>()
-                        }
-
-                        ITEM_TEMP -> {
-                            startActivity<BodyTemperatureDetailActivity>()
-                        }
-
-                        ITEM_BP -> {
-                            startActivity<BloodPressureDetailActivity>()
-                        }
-
-                        ITEM_STEP -> {
-                            // Detail screens that receive EXTRA_DATE open the date currently
-                            // shown. The others open without a date.
-                            startActivity<DetailsActivity>(EXTRA_DATE to currentDate)
-                        }
-
-                        ITEM_BO -> {
-                            startActivity<BloodOxygenDetailActivity>()
-                        }
-
-                        ITEM_SLEEP -> {
-                            startActivity<SleepNewDetailsActivity>()
+                        // The day detail pages are the pages of DetailsActivity, one per card type
+                        // (its TodayDataType extra).
+                        ITEM_STEP, ITEM_HEARTRATE, ITEM_TEMP, ITEM_BP, ITEM_BO, ITEM_SLEEP,
+                        ITEM_WEIGHT, ITEM_BLOOD_DETAIL, ITEM_BODY_COMPOSITION, ITEM_PRESUUE,
+                        ITEM_STRESS, ITEM_HRV, ITEM_EMO_BREATH -> {
+                            openTodayDetails(item.type)
                         }
 
                         ITEM_SPORT -> {
-                            startActivity(
-                                SportDetailsActivity::class.java, EXTRA_DATE, currentDate
-                            ) {}
-                        }
-
-                        ITEM_WEIGHT -> {
-                            startActivity(
-                                WeightDataDetailActivity::class.java, EXTRA_DATE, currentDate
-                            ) {
-                            }
+                            startActivity(Intent(mActivity, SportDetailsActivity::class.java))
                         }
 
                         ITEM_ECG -> {
-                            startActivity(
-                                TodayEcgDetailsActivity::class.java, EXTRA_DATE, currentDate
-                            ) {}
-                        }
-
-                        ITEM_BLOOD_DETAIL -> {
-                            GlucoseDetailActivity.start(this@TodayFragment)
-                        }
-
-
-                        ITEM_BODY_COMPOSITION -> {
-                            BodyCompositionDetailActivity.start(this@TodayFragment)
-
+                            startActivity(Intent(mActivity, EcgDetailsActivity::class.java))
                         }
 
                         ITEM_PAI -> {
-                            startActivity<PaiDetailActivity>()
+                            startActivity(Intent(mActivity, PAIVitalityIndexActivity::class.java))
                         }
 
-                        ITEM_EMO_BREATH -> {
-                            startActivity<EmoBreathHistoryDetailActivity>(EXTRA_DATE to currentDate)
-
-
-                        }
-
-                        ITEM_PRESUUE -> {
-                            startActivity(
-                                PressureDetailsActivity::class.java, EXTRA_DATE, currentDate
-                            ) {}
+                        ITEM_EMO -> {
                         }
 
                         ITEM_TEMP_AREA -> {
                             startActivity(
                                 BodyTempSettingsActivity::class.java, EXTRA_DATE, currentDate
                             ) {}
-                        }
-
-                        ITEM_STRESS -> {
-                            startActivity<FatigueHistoryDetailActivity>(BaseExtra.EXTRA_DATE to currentDate)
-                        }
-
-                        ITEM_HRV -> {
-                            startActivity<HrvsDetailActivity>(EXTRA_DATE to currentDate)
-                        }
-
-                        ITEM_EMO -> {
                         }
 
                         ITEM_BREAK_EXERCISE -> {
@@ -848,6 +794,11 @@ class TodayFragment :
             }
         }
 
+    }
+
+    /** Opens the day detail page of a Today card type: DetailsActivity shows one page per TodayDataType. */
+    private fun openTodayDetails(type: Int) {
+        startActivity(Intent(mActivity, DetailsActivity::class.java).putExtra("TodayDataType", type))
     }
 
     /**
