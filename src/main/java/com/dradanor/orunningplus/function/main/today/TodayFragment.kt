@@ -717,14 +717,14 @@ class TodayFragment :
         }
         mBind.f.mBind.f?.setOnClickListener { showPopupWindow(it) }
         mBind.Q.setOnClickListener {
-            startActivity(DetailsActivity::class.java, EXTRA_DATE, currentDate) {}
+            startActivity(Intent(mActivity, DetailsActivity::class.java))
         }
         //距离
         mBind.M.setOnClickListener {
-            startActivity(DetailsActivity::class.java, EXTRA_DATE, currentDate) {}
+            startActivity(Intent(mActivity, DetailsActivity::class.java))
         }
         mBind.O.setOnClickListener {
-            startActivity(DetailsActivity::class.java, EXTRA_DATE, currentDate) {}
+            startActivity(Intent(mActivity, DetailsActivity::class.java))
         }
         // 显示电量
         updateBattery()
