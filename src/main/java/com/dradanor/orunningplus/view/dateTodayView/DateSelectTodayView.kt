@@ -524,15 +524,15 @@ open class DateSelectTodayView @JvmOverloads constructor(
     }
 
 
-    interface ClickInterface {
+    fun interface ClickInterface {
         fun onClick(view: View?)
     }
 
-    interface ClickInterfacePermission {
+    fun interface ClickInterfacePermission {
         fun onClick(view: View?)
     }
 
-    interface ClickInterfaceWeekly {
+    fun interface ClickInterfaceWeekly {
         fun onClick(view: View?)
     }
 
@@ -541,7 +541,7 @@ open class DateSelectTodayView @JvmOverloads constructor(
      * draw during construction. At that point no listener can be attached yet, so nothing is
      * notified.
      */
-    interface onDateChageListener {
+    fun interface onDateChageListener {
         fun OnChage(date: Date?)
     }
 

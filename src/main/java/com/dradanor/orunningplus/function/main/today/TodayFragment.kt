@@ -125,7 +125,7 @@ class TodayFragment :
         // Keeping this reference lets updateCardItem, showTemp, showBO and the others find cards
         // by type without asking the adapter.
         cardItems = list as List<TodayItem>
-        cardAdapter?.setNewData(list as List<TodayItem>)
+        cardAdapter?.setNewData(list as MutableList<TodayItem>)
         (cardAdapter as? TodayCardAdapter)?.let {
             // The adapter's date must match the date whose data was just loaded, because item
             // clicks open details for that date.

@@ -58,6 +58,15 @@ import java.util.HashMap
 import java.util.Locale
 
 class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiItemQuickAdapter<TodayItem, BaseViewHolder>((data as MutableList<TodayItem>)) {
+    /** The day the cards show, under the name the Today page sets it by (same as currDate); null keeps it. */
+    var date: Date?
+        get() = currDate
+        set(value) {
+            if (value != null) {
+                currDate = value
+            }
+        }
+
     /**
      * Theme, subscription and night mode are read once when the adapter is built. A change takes
      * effect only with a new adapter.
