@@ -312,27 +312,4 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         startActivity(intent);
         requireActivity().finish();
     }
-
-    /**
-     * Records a permission the page's permission check found granted, for the flags that
-     * PermissionState reads (storage, Bluetooth, Bluetooth connect); other permissions are not kept.
-     */
-    public void saveGrantPermission(String permission) {
-        recordPermission(permission, true);
-    }
-
-    /** Records a permission the page's permission check found denied (see saveGrantPermission). */
-    public void saveUngrantedPermission(String permission) {
-        recordPermission(permission, false);
-    }
-
-    private static void recordPermission(String permission, boolean granted) {
-        if (android.Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
-            app.util5.ContinuationResumer.featureEnabledM = granted;
-        } else if (android.Manifest.permission.BLUETOOTH.equals(permission)) {
-            app.util5.ContinuationResumer.featureEnabledO = granted;
-        } else if (android.Manifest.permission.BLUETOOTH_CONNECT.equals(permission)) {
-            app.util5.ContinuationResumer.featureEnabledK = granted;
-        }
-    }
 }

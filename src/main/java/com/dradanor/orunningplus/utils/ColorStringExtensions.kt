@@ -1,4 +1,10 @@
 package com.dradanor.orunningplus.utils
 
-/** A theme colour text ("#rrggbb") as a colour int; empty or missing falls back to white. */
-fun String?.parseColorOrDefault(): Int = ZenmefenUtils.parseColorOrDefault(this)
+import android.graphics.Color
+
+/**
+ * A theme colour text ("#rrggbb") as a colour int, read like ZenmefenUtils.parseColorOrDefault:
+ * empty or missing falls back to white; malformed text still throws.
+ */
+fun String?.parseColorOrDefault(): Int =
+    if (isNullOrEmpty()) Color.parseColor("#ffffff") else Color.parseColor(this)
