@@ -1,0 +1,46 @@
+// Members of realmUpdate.MainEventHandler (object MainEventHandler in
+// src/main/java/com/dradanor/orunningplus/realmUpdate/MainEventHandler.kt) that wait outside the build:
+// they hand out manager.BleDeviceManager, manager.UserDeviceRepository and utils.map.ConfigHolder,
+// which don't compile yet, and with them in, MainEventHandler itself (imported by ~840 files) would
+// leave the build. They join the object, with these imports, when those three classes compile.
+// Survey-mode work (the whole tree handed to Kotlin) should paste them in first.
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.UserDeviceRepository
+import com.dradanor.orunningplus.utils.map.ConfigHolder
+    // ---------------------------------------------------------------- the shared managers
+
+    /** The track drawing preferences (line colour, replay mode); load() before reading, flush() to keep. */
+    val preferenceHelper: com.dradanor.orunningplus.utils.TrackPreferenceHelper
+        @JvmName("trackPreferenceHelper") get() = com.dradanor.orunningplus.utils.TrackPreferenceHelper
+    @JvmStatic fun getStore(): com.dradanor.orunningplus.utils.TrackPreferenceHelper = preferenceHelper
+
+    /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
+    @JvmStatic fun getWorldClockManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getBleManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getBleDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getWorkSetManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun getConnection(): BleDeviceManager = BleDeviceManager.getInstance()
+
+    val worldClockManager: BleDeviceManager
+        @JvmName("worldClockManagerValue") get() = BleDeviceManager.getInstance()
+    @JvmStatic fun deviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
+    @JvmStatic fun bleDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
+
+    /** The repository of the bound device and the user's profile (one per process). */
+    @JvmStatic fun getUserDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun getUserRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun getDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun getDeviceStore(): UserDeviceRepository = UserDeviceRepository.instance
+
+    @JvmStatic fun userDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun userRepository(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun deviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
+
+    /** The repository again, under the name most screens reach it by (device info, menstruation). */
+    @JvmStatic fun getInstance(): UserDeviceRepository = UserDeviceRepository.instance
+
+    /** The map and location settings holder (Google or Huawei services, the map tracker in use). */
+    @JvmStatic fun getPreferenceHelper(): ConfigHolder = ConfigHolder.instance
+    val instance: ConfigHolder
+        @JvmName("instanceValue") get() = ConfigHolder.instance
