@@ -2,8 +2,8 @@ package com.dradanor.orunningplus.function.googleFit;
 
 import android.util.Log;
 
-import app.findphone.CompletionListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
  * Completion callback for Google Fit history tasks; the type chosen by the owner selects only the
  * wording and log call used, and every path just logs the outcome.
  */
-public final class GoogleFitTaskLogger implements CompletionListener {
+public final class GoogleFitTaskLogger implements OnCompleteListener<Void> {
 
     public final int type;
     public final GoogleFitHistoryWriter owner;
@@ -22,7 +22,7 @@ public final class GoogleFitTaskLogger implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task<Void> task) {
         int type = this.type;
         // Cases 4, 5 and any unlisted type share the same messages, so a new type value still logs
         // instead of being ignored.

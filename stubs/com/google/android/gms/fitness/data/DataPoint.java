@@ -1,0 +1,58 @@
+// Stand-in for Google Fit's DataPoint (Play services fitness): one reading of a data source over
+// a time interval. Minified names the app uses: c = end time and d = start time (nanoseconds),
+// c(Field) = the point's value of that field.
+package com.google.android.gms.fitness.data;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DataPoint {
+    private final DataSource dataSource;
+    public long c;
+    public long d;
+    private final Value[] values;
+
+    public DataPoint(DataSource dataSource) {
+        this.dataSource = dataSource;
+        java.util.List<Field> fields = dataSource.getDataType().getFields();
+        this.values = new Value[fields.size()];
+        for (int index = 0; index < values.length; index++) {
+            values[index] = new Value(fields.get(index).getFormat());
+        }
+    }
+
+    public DataSource getDataSource() {
+        return dataSource;
+    }
+
+    public DataType getDataType() {
+        return dataSource.getDataType();
+    }
+
+    public Value getValue(Field field) {
+        return values[getDataType().indexOf(field)];
+    }
+
+    /** getValue under the name the app's code calls. */
+    public Value c(Field field) {
+        return getValue(field);
+    }
+
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(d, TimeUnit.NANOSECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(c, TimeUnit.NANOSECONDS);
+    }
+
+    public DataPoint setTimeInterval(long start, long end, TimeUnit unit) {
+        this.d = unit.toNanos(start);
+        this.c = unit.toNanos(end);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "DataPoint{" + java.util.Arrays.toString(values) + "@[" + d + ", " + c + "] " + getDataType().d + "}";
+    }
+}

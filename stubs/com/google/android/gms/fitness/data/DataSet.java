@@ -1,0 +1,57 @@
+// Stand-in for Google Fit's DataSet (Play services fitness): the points of one data source.
+// Minified names the app uses: d_3 = the points, c(point) = add, f(source) = builder.
+package com.google.android.gms.fitness.data;
+
+import fitdata.ChangeSet;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class DataSet {
+    private final DataSource dataSource;
+    public final List<DataPoint> d_3 = new ArrayList<>();
+
+    public DataSet(DataSource dataSource) {
+        if (dataSource == null) {
+            throw new NullPointerException("DataSource must not be null");
+        }
+        this.dataSource = dataSource;
+    }
+
+    public static ChangeSet builder(DataSource dataSource) {
+        return new ChangeSet(dataSource);
+    }
+
+    /** builder under the name the app's code calls. */
+    public static ChangeSet f(DataSource dataSource) {
+        return builder(dataSource);
+    }
+
+    public DataSource getDataSource() {
+        return dataSource;
+    }
+
+    public DataType getDataType() {
+        return dataSource.getDataType();
+    }
+
+    public List<DataPoint> getDataPoints() {
+        return Collections.unmodifiableList(d_3);
+    }
+
+    public boolean isEmpty() {
+        return d_3.isEmpty();
+    }
+
+    public void add(DataPoint point) {
+        if (!point.getDataSource().equals(dataSource)) {
+            throw new IllegalArgumentException("Conflicting data sources found");
+        }
+        d_3.add(point);
+    }
+
+    /** add under the name the app's code calls. */
+    public void c(DataPoint point) {
+        add(point);
+    }
+}
