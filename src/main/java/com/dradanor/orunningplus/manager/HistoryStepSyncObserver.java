@@ -115,7 +115,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                                 records.add(new Pair(now.getTime(), Integer.valueOf(missing)));
                             }
                         }
-                        DataSet dataSet = GoogleFitHistoryWriter.buildStepDataSet(records);
+                        DataSet dataSet = GoogleFitHistoryWriter.createStepHistorySet(records);
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {
@@ -190,7 +190,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                                 records.add(new Pair(now.getTime(), Float.valueOf((float) missing)));
                             }
                         }
-                        DataSet dataSet = GoogleFitHistoryWriter.buildDistanceDataSet(records);
+                        DataSet dataSet = GoogleFitHistoryWriter.createDistanceHistorySet(records);
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {
@@ -256,7 +256,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                                 records.add(new Pair(now.getTime(), Float.valueOf((float) missing)));
                             }
                         }
-                        DataSet dataSet = GoogleFitHistoryWriter.buildCalorieDataSet(records);
+                        DataSet dataSet = GoogleFitHistoryWriter.createCalorieHistorySet(records);
                         long startTime;
                         long endTime;
                         if (!records.isEmpty()) {

@@ -7,7 +7,7 @@ import com.google.android.gms.fitness.request.DataUpdateRequest
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.StepModel
 import com.dradanor.orunningplus.AppContextHolder
-import com.dradanor.orunningplus.function.googleFit.GoogleFitHelper
+import com.dradanor.orunningplus.function.googleFit.GoogleFitHistoryWriter as GoogleFitHelper
 import com.dradanor.orunningplus.function.googleFit.GoogleFitTaskLogger
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
