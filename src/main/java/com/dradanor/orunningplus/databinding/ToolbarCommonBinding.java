@@ -84,7 +84,6 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
    * Parameter order defines which data slot the subclass must pass for each view.
    */
   // Aliases under the names the detail screens read (same views).
-  public final LinearLayout titleLayout;
   public final LinearLayout mainLay;
 
   public ToolbarCommonBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, LinearLayout layoutContainer, ToolbarTextView toolbarAppName, ToolbarTextView toolbarTitle) {
@@ -125,7 +124,6 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.d = layoutContainer;
     this.e = toolbarAppName;
     this.f = toolbarTitle;
-    this.titleLayout = layoutContainer;
     this.mainLay = layoutContainer;
   }
 }
