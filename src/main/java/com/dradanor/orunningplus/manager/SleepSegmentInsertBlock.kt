@@ -28,7 +28,7 @@ class SleepSegmentInsertBlock(
                 week = this@SleepSegmentInsertBlock.week
                 subsection = true
                 subTime = minutes
-                sleepMode = sleepType
+                sleepMode = this@SleepSegmentInsertBlock.sleepType
             })
         }
     }
