@@ -333,4 +333,13 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         analytics.setUserProperty("app_score", value);
         analytics.setUserProperty("app_score_type", String.valueOf(type));
     }
+
+    /**
+     * Denied permissions that a request does not explain itself (PermissionRationaleCallback's
+     * other request codes): PermissionX's own dialog offers the app's settings page.
+     */
+    public static void handleDeniedPermissions(BaseActivity<?> activity, com.permissionx.guolindev.request.ForwardScope scope, List<String> perms) {
+        scope.showForwardToSettingsDialog(perms, activity.getString(R.string.permission_description),
+                activity.getString(R.string.picture_go_setting), activity.getString(R.string.picture_cancel));
+    }
 }

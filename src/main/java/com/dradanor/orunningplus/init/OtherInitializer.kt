@@ -11,10 +11,11 @@ import androidx.startup.Initializer
 import audio.AudioVolumeController
 import callbacks.AppActivityLifecycleCallbacks
 import callbacks.AppComponentCallbacks
-import com.google.android.gms.internal.auth.n_2
 import com.dradanor.orunningplus.utils.ActivityLifecycleTracker
 import language.LanguageHelper
-import task.SyncTask
+import tasks.SyncTask
+import com.dradanor.orunningplus.utils.AppLifecycleObserver
+import kotlin.jvm.internal.Ref
 
 class OtherInitializer : Initializer<Boolean> {
 
@@ -24,10 +25,10 @@ class OtherInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
         (context as Application).registerActivityLifecycleCallbacks(ActivityLifecycleTracker.INSTANCE)
         AudioVolumeController.getInstance().audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        val lifecycleCallbacks = n_2(20)
+        val initTask = Ref.ObjectRef<OtherInitTask?>()
         // The task gets a Handler on the main looper, so work it posts runs on the UI thread.
-        lifecycleCallbacks.c_3 = OtherInitTask(this, Handler(Looper.getMainLooper()), SyncTask(9))
-        context.registerActivityLifecycleCallbacks(lifecycleCallbacks.d as Application.ActivityLifecycleCallbacks)
+        initTask.element = OtherInitTask(this, Handler(Looper.getMainLooper()), SyncTask(9))
+        context.registerActivityLifecycleCallbacks(AppLifecycleObserver(initTask))
 
         StrictMode.VmPolicy.Builder().let {
             StrictMode.setVmPolicy(it.build())

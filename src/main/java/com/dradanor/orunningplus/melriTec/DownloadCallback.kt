@@ -7,6 +7,7 @@ import app.bluetooth3.BluetoothCommandBuilder
 import app.bluetooth3.OtaUpgrader
 import com.dradanor.orunningplus.function.firmware.FirmwareUpdateActivity
 import com.dradanor.orunningplus.function.firmware.UpdateDeviceFileLambda
+import com.dradanor.orunningplus.function.firmware.cacheFirmwareFileCoroutine
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceFragment
 import com.dradanor.orunningplus.function.main.clockface.MassiveDialFragment
 import com.dradanor.orunningplus.function.sportPush.SportPushActivity
@@ -68,10 +69,10 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
             }
             3 -> {
                 val fragment = target as MassiveDialFragment
-                val disposable = fragment.timerDisposable
+                val disposable = fragment.timeoutSubscription
                 if (disposable != null) {
                     disposable.dispose()
-                    fragment.timerDisposable = null
+                    fragment.timeoutSubscription = null
                     MainEventHandler.logInfo("取消升级监听 ")
                 }
                 MainEventHandler.logInfo("表盘文件下载进度 ${progress}  ")
@@ -103,7 +104,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 if (null != firstFile) {
                     a_2.q("表盘路径：", firstFile.path)
                     val fileContext = target as FirmwareUpdateActivity
-                    if (fileContext.deviceConfig.getDeviceType() == "DEVICE_OPLAYER") {
+                    if (MainEventHandler.getUserDeviceRepository().getDeviceInfo().deviceType == "DEVICE_OPLAYER") {
                         PreferenceUtils2.putString(firstFile.path, "zd_device_dfu_file_path")
                     }
                     // An unfinished update only records and caches the file for later; a finished
@@ -117,7 +118,7 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                         val model = MainEventHandler.getUserDeviceRepository().getDeviceInfo()
                         (RealmManager.db as d2_2).p(UpdateDeviceFileLambda(model, firstFile))
                         fileContext.lifecycleScope.launch {
-                            CacheOTAFile.getInstance().cache(File(firstFile.path))
+                            cacheFirmwareFileCoroutine(File(firstFile.path))
                         }
                     } else {
                         fileContext.onFileDownloaded(firstFile.path)
@@ -125,8 +126,8 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 }
                 // Runs whether or not a file was found, so the progress dialog never stays open
                 // after a completed download.
-                val fileContext = target as FirmwareUpdateActivity
-                if (fileContext.dialog.isShowing) fileContext.dialog.dismiss()
+                val shownDialog = (target as com.dradanor.orunningplus.base.BaseActivity<*>).dialog
+                if (shownDialog != null && shownDialog.isShowing) shownDialog.dismiss()
             }
             2 -> {
                 val path = payload as String
@@ -138,11 +139,11 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                     fragment.timerDisposable = null
                     MainEventHandler.logInfo(" com 取消升级监听 ")
                 }
-                val dialog: Dialog? = fragment.customProgressDialog
+                val dialog: Dialog? = fragment.progressDialog
                 // The dialog is dismissed only while the fragment is attached and its activity is
                 // alive, because dismissing a dialog whose window is gone can throw.
                 if (dialog != null && dialog.isShowing && fragment.isAdded && fragment.activity != null && !fragment.activity!!.isFinishing && !fragment.activity!!.isDestroyed) {
-                    fragment.customProgressDialog.dismiss()
+                    dialog.dismiss()
                 }
                 val firstFile = File(path).listFiles()?.firstOrNull()
                 if (null != firstFile) {
@@ -153,8 +154,8 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                     if (MainEventHandler.getBleDeviceManager().getManager() is FundoBluetoothManager) {
                         // The file length is narrowed to Int; dial files are assumed to be far
                         // below 2 GB.
-                        val eg = BluetoothCommandBuilder.getInstance().buildPeriodicCommand(fragment.dialIndex, firstFile.length().toInt())
-                        a_2.p("表盘下标：", fragment.dialIndex, "，文件大小：", firstFile.length().toInt())
+                        val eg = BluetoothCommandBuilder.getInstance().buildPeriodicCommand(fragment.selectedIndex, firstFile.length().toInt())
+                        a_2.p("表盘下标：", fragment.selectedIndex, "，文件大小：", firstFile.length().toInt())
                         com.obvelio.fundo.q_2.y().enqueueData(eg)
                         fragment.pendingDialName = firstFile.path
                     } else {
@@ -171,17 +172,17 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 val path = payload as String
                 a_2.q("表盘下载完成  ", path)
                 val fragment = target as MassiveDialFragment
-                val disposable = fragment.timerDisposable
+                val disposable = fragment.timeoutSubscription
                 if (disposable != null) {
                     disposable.dispose()
-                    fragment.timerDisposable = null
+                    fragment.timeoutSubscription = null
                     MainEventHandler.logInfo(" com 取消升级监听 ")
                 }
-                val dialog: Dialog? = fragment.customProgressDialog
+                val dialog: Dialog? = fragment.progressDialog
                 // Unlike the ClockFaceFragment branch, only the dialog state is checked here, not
                 // whether the fragment is attached.
                 if (dialog != null && dialog.isShowing) {
-                    fragment.customProgressDialog.dismiss()
+                    dialog.dismiss()
                 }
                 val firstFile = File(path).listFiles()?.firstOrNull()
                 if (null != firstFile) {
@@ -194,14 +195,14 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
             else -> {
                 MainEventHandler.logInfo("下载完成")
                 val activity = target as SportPushActivity
-                if (activity.pDeviceType == "DEVICE_MELRITEC") {
+                if (activity.deviceType == "DEVICE_MELRITEC") {
                     // For sport push the payload is a Ref.ObjectRef whose element holds the
                     // download directory path, not a plain String, so the cast differs from the
                     // other kinds.
                     val firstFile = File((payload as Ref.ObjectRef<*>).element as String).listFiles()?.firstOrNull()
                     if (null != firstFile) {
                         activity.lifecycleScope.launch {
-                            Audio.cacheOTAFile(firstFile)
+                            cacheFirmwareFileCoroutine(firstFile)
                         }
                     }
                 } else {
@@ -249,22 +250,23 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
                 MainEventHandler.logInfo("文件下载错误：" + throwable + " " + url)
                 val activity = target as FirmwareUpdateActivity
                 activity.cancelTimeout()
-                if (activity.dialog.isShowing) {
-                    activity.dialog.dismiss()
+                val shownDialog = (activity as com.dradanor.orunningplus.base.BaseActivity<*>).dialog
+                if (shownDialog != null && shownDialog.isShowing) {
+                    shownDialog.dismiss()
                 }
                 // The error callback may arrive off the main thread, so the toast is posted to the
                 // UI thread.
                 activity.runOnUiThread(Runnable {
-                    ToastUtil.showToast(activity, com.lepaolepao.app.R.string.web_server_error)
+                    android.widget.Toast.makeText(activity, com.dradanor.orunningplus.R.string.web_server_error, android.widget.Toast.LENGTH_SHORT).show()
                 })
                 a_2.s("firmware_request_timed_out", tw.d.b())
             }
             2 -> {
                 MainEventHandler.logError("文件下载错误 " + url, throwable)
                 val fragment = target as ClockFaceFragment
-                val dialog: Dialog? = fragment.customProgressDialog
+                val dialog: Dialog? = fragment.progressDialog
                 if (dialog != null && dialog.isShowing && fragment.isAdded && fragment.activity != null && !fragment.activity!!.isFinishing && !fragment.activity!!.isDestroyed) {
-                    fragment.customProgressDialog.dismiss()
+                    dialog.dismiss()
                 }
                 // A failed dial download broadcasts DIAL_SEND_END with false so listeners end the
                 // send flow.
@@ -273,9 +275,9 @@ class DownloadCallback(val target: Any, val payload: Serializable, val kind: Int
             3 -> {
                 MainEventHandler.logError("文件下载错误 " + url, throwable)
                 val fragment = target as MassiveDialFragment
-                val dialog: Dialog? = fragment.customProgressDialog
+                val dialog: Dialog? = fragment.progressDialog
                 if (dialog != null && dialog.isShowing) {
-                    fragment.customProgressDialog.dismiss()
+                    dialog.dismiss()
                 }
                 tw.d.b().f(MessageEvent("DIAL_SEND_END", false))
             }

@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 
 class PressureSensor(context: Context) {
-    private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     private val pressureSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE)
     var listener: AltitudeSensorListener? = null // 气压数据监听器
 

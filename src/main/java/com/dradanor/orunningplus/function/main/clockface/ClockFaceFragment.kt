@@ -49,7 +49,7 @@ import bus.EventDispatcher
 import eventbus.OnEvent
 import app.event.MessageEvent
 import app.ui.click.DownloadProgressDialog
-import reactive.DisposableTask
+import io.reactivex.rxjava3.disposables.Disposable
 import resources.R as RU
 import app.storage.StorageUtil
 
@@ -70,7 +70,7 @@ import v7.ActivityStyleHolder
 class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataView {
 
     var progressDialog: CustomProgressDialog? = null
-    var timerDisposable: DisposableTask? = null
+    var timerDisposable: Disposable? = null
     var downloadDialog: DownloadProgressDialog? = null
     /**
      * True while a face is being pushed; the grid layout manager reads it to block vertical

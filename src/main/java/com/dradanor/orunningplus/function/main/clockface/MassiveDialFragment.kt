@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.ui.click.DownloadProgressDialog
 import com.dradanor.orunningplus.R as RU
 import app.support.AppUtils
-import sync.SyncTask
+import tasks.SyncTask
 import timer.DeviceDispatchTask
 import v7.ActivityStyleHolder
 import java.text.SimpleDateFormat
