@@ -90,7 +90,7 @@ class pressureProgressCircle : View {
     private var iconId: Int = DrawableRes.stress_zone
 
     // 判断是否为远程样式随动
-    val isRemoteThemeHomeCardColor = DeviceManager.getInstance().isRemoteThemeHomeCardEnabled()
+    val isRemoteThemeHomeCardColor = DeviceManager.getInstance().isRemoteThemeHomeCardColor()
     val themeColor: DataColorModel? = ThemeManager.instance.getCurrentThemeColor()
 
     private fun init(context: Context?, attrs: AttributeSet?) {

@@ -157,7 +157,7 @@ class LevelProgressRoundBar : ProgressBar {
 
     private fun init() {
         val themeData = ThemeManager.getDataColorModel()
-        val isDarkTheme = DeviceManager.getInstance().isDarkTheme()
+        val isDarkTheme = DeviceManager.getInstance().isCustomTheme()
         val isNightMode = PrefsStore.getBoolean("IS_NIGHT", false)
         // Theme text color is applied only when a theme model with a global text color exists and
         // either dark theme or the IS_NIGHT pref is on. A blank gray value falls back to
