@@ -735,6 +735,11 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return (FundoBluetoothManager) FundoBluetoothManager.instance$delegate.getValue();
     }
 
+    /** The sport session run with the watch (the start screens set its sport type). */
+    public static com.dradanor.orunningplus.manager.DeviceSession getSportManager() {
+        return com.dradanor.orunningplus.manager.DeviceSession.instance.getValue();
+    }
+
     public static AppCustomConfig getAppCustomConfig() {
         return AppCustomConfig.getInstance();
     }

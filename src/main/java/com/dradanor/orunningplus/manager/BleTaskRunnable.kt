@@ -15,7 +15,7 @@ import com.evmero.protocol.listener.data.IDeviceFunctionStatusChangeListener
 import com.evmero.protocol.model.datas.UIDataServer
 import com.evmero.protocol.model.enums.EFunctionStatus
 import talmelor.WriteSemaphore
-import firmware.DfuController
+import app.firmware.DfuController
 import io.reactivex.rxjava3.core.Scheduler
 import kotlin.jvm.internal.Ref
 import logging.DfuLogger

@@ -31,6 +31,11 @@ public final class BluetoothConnector {
     );
     public BluetoothManager bluetoothManager;
 
+    /** The shared connector, created on first use. */
+    public static BluetoothConnector getInstance() {
+        return (BluetoothConnector) lazyHolder.getValue();
+    }
+
     public final void connect(Context context, BluetoothDevice device) {
         // The callback is registered only once, when the manager is first created, so repeated
         // connects do not add duplicate callbacks.

@@ -220,7 +220,7 @@ public final class CRPRingManager implements WatchDeviceService {
         if (dfuAddress.length() > 0 && PrefsStore.getBoolean("device_support_contact", false)) {
             BluetoothDevice remoteDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(dfuAddress);
             NullChecks.checkNotNullExpressionValue(remoteDevice, "getDefaultAdapter().getRemoteDevice(dfuAddress)");
-            Lazy connectorLazy = BluetoothConnector.lazyInstance;
+            Lazy connectorLazy = BluetoothConnector.lazyHolder;
             BluetoothConnector connector = BluetoothConnectors.getConnector();
             AppContextHolder.getAppContext();
             connector.disconnect(remoteDevice);

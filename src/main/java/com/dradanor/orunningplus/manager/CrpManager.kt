@@ -696,8 +696,8 @@ class CrpManager : WatchDeviceService {
             var clockBean = WorldClockBean2()
             // 在数据库事务中处理每个世界时钟，全部处理完后发送给手表
             RealmManager.db.writeBlocking {
-                clockBean.cityName = worldClock.cityName
-                clockBean.zoneId = worldClock.zoneId
+                clockBean.timeZoneName = worldClock.name
+                clockBean.timeZone = worldClock.gmt
                 remaining--
                 if (remaining == 0) {
                     bleConnection?.sendWorldClock(CRPWorldClockInfo())

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.RemoteException
 import androidx.viewpager.widget.a_2
 import bytes.ByteUtils
+import com.dradanor.db.model.BOModel
+import com.dradanor.db.model.FatigueModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.OSportApplication
@@ -79,7 +81,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
             RealmManager.db.writeBlocking {
                 model?.battery = battery
             }
-            EventBus.getDefault().i(MessageEvent("UPDATE_TYPE_BATTERY", battery))
+            EventBus.getDefault().postSticky(MessageEvent("UPDATE_TYPE_BATTERY", battery))
         }
     }
 
@@ -259,8 +261,8 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
 
                         // Any pending delayed task is cleared before a new one is scheduled 5000
                         // ms later. This keeps repeated connect events from stacking up tasks.
-                        delayMessageHandler?.x()
-                        delayMessageHandler?.w(5000L, DelayedCallTask(deviceState, 0))
+                        scheduler?.x()
+                        scheduler?.w(5000L, DelayedCallTask(deviceState, 0))
 
                         // When no type-3 reminder exists, a RemindModel is created but never
                         // stored or used.
@@ -334,9 +336,9 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
         val codeList = ArrayList<ECardInfoItem>()
 
         val item = ECardInfoItem()
-        item.b = 1
-        item.c = "111"
-        item.d = "111..."
+        item.cardType = 1
+        item.cardNumber = "111"
+        item.cardName = "111..."
         codeList.add(item)
         val cardInfo = ECardInfo(codeList)
         deviceState.remoteService?.sendCard(cardInfo)
@@ -358,11 +360,11 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
             if (type == 1) {
 
                 EventBus.getDefault()
-                    .f(MessageEvent("end_type_hr_detect", 0))
+                    .post(MessageEvent("end_type_hr_detect", 0))
 
             } else if (type == 2) {
                 EventBus.getDefault()
-                    .f(MessageEvent("end_type_spo2_detect", 0))
+                    .post(MessageEvent("end_type_spo2_detect", 0))
             }
         }
     }
@@ -493,12 +495,13 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
             if (spo2 > 0) {
                 val mac = a_2.f()
                 val weekOfYear = DateUtilsHolder.instance.getWeekOfYear(date)
-                var spo2Data: Spo2Data? = null
+                var spo2Data: BOModel? = null
                 RealmManager.db.writeBlocking {
-                    spo2Data = copyToRealm(Spo2Data().apply {
-                        week_of_year = weekOfYear
-                        value = spo2
-                        address = mac
+                    spo2Data = copyToRealm(BOModel().apply {
+                        week = weekOfYear
+                        bloodOxygen = spo2
+                        this.mac = mac
+                        time = date.time / 1000
                     })
                 }
             }
@@ -509,10 +512,11 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
             val mac = a_2.f()
             val weekOfYear = DateUtilsHolder.instance.getWeekOfYear(date)
             RealmManager.db.writeBlocking {
-                copyToRealm(FatigueData().apply {
-                    week_of_year = weekOfYear
-                    value = fatigue
-                    address = mac
+                copyToRealm(FatigueModel().apply {
+                    week = weekOfYear
+                    this.fatigue = fatigue
+                    this.mac = mac
+                    time = date.time / 1000
                 })
             }
             // The fatigue event carries heartRate as its value, not fatigue.
@@ -613,7 +617,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
 
             HealthRecordDao.saveTodayHeartRate(heartrate)
             EventBus.getDefault()
-                .f(MessageEvent("update_type_hr_detect_end", heartrate))
+                .post(MessageEvent("update_type_hr_detect_end", heartrate))
 
             // After each accepted heart rate, setAlarm is sent with the fixed values 30, 30 and
             // false.
@@ -745,19 +749,19 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
         // ignored.
         val replyList = ArrayList<SmsRspInfoItem>()
         val item = SmsRspInfoItem()
-        item.b = 1
-        item.c = "111"
+        item.code = 1
+        item.message = "111"
         replyList.add(item)
         val item1 = SmsRspInfoItem()
-        item1.b = 2
-        item1.c = "222"
+        item1.code = 2
+        item1.message = "222"
         replyList.add(item1)
         val item2 = SmsRspInfoItem()
-        item2.b = 3
-        item2.c = "333"
+        item2.code = 3
+        item2.message = "333"
         replyList.add(item2)
         val replyInfo = SmsRspInfo(replyList)
-        deviceState.remoteService?.sendSmsReply(replyInfo)
+        deviceState.remoteService?.setSmsRspInfoContent(replyInfo)
     }
 
     override fun onVibrateLevel(strategy: Int) {
@@ -862,7 +866,7 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                 // distanceMeter is converted to kilometres: 2500 m becomes 2.5. toInt then
                 // truncates it, giving 2.
                 val distance = distanceMeter / 1000f
-                HealthRecordDao.saveStepRecord(date, step, distance, cal)
+                HealthRecordDao.saveStepRecord(date, step, distance, cal.toFloat())
 
                 deviceState.apply {
                     if (!spareFlagW) {
@@ -899,11 +903,11 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
                         // the UPDATE_TYPE_HR branch never does.
                         if (spareCounterT > 0) {
                             EventBus.getDefault()
-                                .f(MessageEvent("SportDateType", map))
+                                .post(MessageEvent("SportDateType", map))
 
                         } else if (spareCounterS > 0) {
                             EventBus.getDefault()
-                                .f(MessageEvent("UPDATE_TYPE_HR", spareCounterS))
+                                .post(MessageEvent("UPDATE_TYPE_HR", spareCounterS))
 
                         }
                     }

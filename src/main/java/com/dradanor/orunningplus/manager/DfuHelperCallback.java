@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtil;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.Throughput;
 import kotlin.Lazy;
-import dfu.DfuController;
+import app.firmware.DfuController;
 import dfuadapter.DfuAdapterCallback;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -204,21 +204,21 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                     if (controller != null) {
                         // Device info is copied from the adapter before start, so start sees the
                         // data gathered during init.
-                        controller.deviceInfo = controller.adapter.getDeviceInfo();
+                        controller.listener = controller.dfuManager.getDeviceInfo();
                     }
                     controller = funDoManager.dfuController;
                     if (controller != null) {
                         // The file path given at construction is passed here; a null path is
                         // passed through unchanged.
-                        controller.start(AppContextHolder.getContext(), str);
+                        controller.loadFile(AppContextHolder.getContext(), str);
                     }
                     controller = funDoManager.dfuController;
                     if (controller != null) {
-                        controller.prepare();
+                        controller.updateBinType();
                     }
                     controller = funDoManager.dfuController;
                     if (controller != null) {
-                        controller.release();
+                        controller.startUpgrade();
                     }
                     String tag = LogConfig.TAG;
                     MainEventHandler.log("-- DfuAdapter.STATE_PREPARED");
@@ -230,7 +230,7 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                 androidx.viewpager.widget.a_2.q("-- DfuAdapter.STATE_INIT_OK  connDevice ", deviceInfoModel.getBleAddress());
                 DfuController controller = ((FunDoManager) target2).dfuController;
                 if (controller != null) {
-                    controller.init(deviceInfoModel.getBleAddress());
+                    controller.connect(deviceInfoModel.getBleAddress());
                     return;
                 }
                 return;
@@ -252,19 +252,19 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                     OplayerBluetoothManager oplayerBluetoothManager = (OplayerBluetoothManager) target2;
                     DfuController controller = oplayerBluetoothManager.deviceCallback;
                     if (controller != null) {
-                        controller.deviceInfo = controller.adapter.getDeviceInfo();
+                        controller.listener = controller.dfuManager.getDeviceInfo();
                     }
                     controller = oplayerBluetoothManager.deviceCallback;
                     if (controller != null) {
-                        controller.start(AppContextHolder.getContext(), str);
+                        controller.loadFile(AppContextHolder.getContext(), str);
                     }
                     controller = oplayerBluetoothManager.deviceCallback;
                     if (controller != null) {
-                        controller.prepare();
+                        controller.updateBinType();
                     }
                     controller = oplayerBluetoothManager.deviceCallback;
                     if (controller != null) {
-                        controller.release();
+                        controller.startUpgrade();
                     }
                     String tag = LogConfig.TAG;
                     MainEventHandler.log("-- DfuAdapter.STATE_PREPARED");
@@ -274,7 +274,7 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                 androidx.viewpager.widget.a_2.q("-- DfuAdapter.STATE_INIT_OK  connDevice ", deviceInfoModel.getBleAddress());
                 DfuController controller = ((OplayerBluetoothManager) target2).deviceCallback;
                 if (controller != null) {
-                    controller.init(deviceInfoModel.getBleAddress());
+                    controller.connect(deviceInfoModel.getBleAddress());
                     return;
                 }
                 return;
@@ -296,19 +296,19 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                     FundoBluetoothManager fundoBluetoothManager = (FundoBluetoothManager) target2;
                     DfuController controller = fundoBluetoothManager.dataCallback;
                     if (controller != null) {
-                        controller.deviceInfo = controller.adapter.getDeviceInfo();
+                        controller.listener = controller.dfuManager.getDeviceInfo();
                     }
                     controller = fundoBluetoothManager.dataCallback;
                     if (controller != null) {
-                        controller.start(AppContextHolder.getContext(), str);
+                        controller.loadFile(AppContextHolder.getContext(), str);
                     }
                     controller = fundoBluetoothManager.dataCallback;
                     if (controller != null) {
-                        controller.prepare();
+                        controller.updateBinType();
                     }
                     controller = fundoBluetoothManager.dataCallback;
                     if (controller != null) {
-                        controller.release();
+                        controller.startUpgrade();
                     }
                     String tag = LogConfig.TAG;
                     MainEventHandler.log("-- DfuAdapter.STATE_PREPARED");
@@ -328,7 +328,7 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                 }
                 DfuController controller = ((FundoBluetoothManager) target2).dataCallback;
                 if (controller != null) {
-                    controller.init(deviceInfoModel.getBleAddress());
+                    controller.connect(deviceInfoModel.getBleAddress());
                     return;
                 }
                 return;

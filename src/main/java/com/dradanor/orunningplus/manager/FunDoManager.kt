@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.manager
 
 import com.dradanor.db.model.ZdDialInfoModel
 import com.valbelia.bluetooth.KCTBluetoothManager
-import dfu.DfuController
+import app.firmware.DfuController
 
 /**
  * Manager of the FunDo family, whose link belongs to the FunDo SDK (KCTBluetoothManager, state 3

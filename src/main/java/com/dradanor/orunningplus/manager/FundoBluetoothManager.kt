@@ -7,7 +7,7 @@ import ble.BleBluetooth
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import dfu.DfuController
+import app.firmware.DfuController
 import no.nordicsemi.android.dfu.DfuProgressListener
 import org.greenrobot.eventbus.EventBus
 

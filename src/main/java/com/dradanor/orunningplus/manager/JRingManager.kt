@@ -171,7 +171,7 @@ class JRingManager : WatchDeviceService {
      * 保存心率检测时间间隔.
      */
     override fun saveHRRemidns(reminds: RemindModel) {
-        remoteService?.configureExtended(
+        remoteService?.setAutoHeartMode(
             reminds.startHour,
             reminds.startMinute,
             reminds.endHour,
@@ -326,7 +326,7 @@ class JRingManager : WatchDeviceService {
      */
     override fun resetWatch() {
 
-        remoteService?.getStatus(4)
+        remoteService?.setDeviceMode(4)
     }
 
     /**
@@ -424,9 +424,9 @@ class JRingManager : WatchDeviceService {
 
             MainEventHandler.logDebugObject("getBeforeDayData JRing before { $offset } day")
             // The same day offset is requested for three data types, 1, 2 and 0xC.
-            remoteService?.setParam(1, offset)
-            remoteService?.setParam(2, offset)
-            remoteService?.setParam(0xC, offset)
+            remoteService?.getStatus(1, offset)
+            remoteService?.getStatus(2, offset)
+            remoteService?.getStatus(0xC, offset)
         }
     }
 
@@ -484,7 +484,7 @@ class JRingManager : WatchDeviceService {
             if (jRingManager.remoteService != null && jRingManager.macAddress != "") {
                 //service isn't null and a device address is set
                 try {
-                    jRingManager.remoteService!!.setScreenOn(true)
+                    jRingManager.remoteService!!.disconnect(true)
                     jRingManager.classicBtDeviceName = ""
                     jRingManager.macAddress=""
                 } catch (e: RemoteException) {

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import dfu.DfuController
+import app.firmware.DfuController
 
 /**
  * Manager of the OPLAYER family: connects through the legacy BLE link (ConnectTask) and writes

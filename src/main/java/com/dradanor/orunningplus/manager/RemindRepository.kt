@@ -647,6 +647,7 @@ object RemindRepository {
     /**
      *  保存单条记录
      */
+    @JvmStatic
     fun saveRecordValue(value :Int) {
         val mac = androidx.viewpager.widget.a_2.f()
         // Values of zero or below are dropped; no duplicate check or update notice happens for

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder
 import com.dradanor.orunningplus.utils.map.GpsMapTracker
 import com.dradanor.orunningplus.utils.map.SportMapTracker
 import audio.AudioVolumeController
-import ble.BleConnection
+import watch.BleConnection
 import ble.BleManagerHolder
 import firebase.FirebaseAppHost
 import io.ktor.client.plugins.auth.a_2
@@ -70,7 +70,7 @@ class ServiceFactory(
         12 -> GpsMapTracker()
         13 -> AGConnectConfig.getInstance()
         14 -> ConfigHolder()
-        15 -> BleConnection()
+        15 -> BleConnection.instance
         16 -> BleManagerHolder()
         17 -> b_2.a()
         18 -> createMap()
@@ -134,5 +134,12 @@ class ServiceFactory(
         @JvmField val unitProvider6 = ServiceFactory(27)
         @JvmField val listProvider = ServiceFactory(28)
         @JvmField val listProvider2 = ServiceFactory(29)
+
+        /** The initialisers under the names their holders use. */
+        @JvmField val CALENDAR_HELPER_INIT = factory4
+        @JvmField val FILE_DOWNLOADER_INIT = factory5
+
+        /** Run when the sport icons are downloaded and stored: like kinds 23 to 27, nothing more to do. */
+        @JvmField val iconComplete: () -> Unit = {}
     }
 }

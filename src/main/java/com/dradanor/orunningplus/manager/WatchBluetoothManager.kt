@@ -24,7 +24,7 @@ import files.FileUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import common.getAppLanguage
 import common.getFileMd5
-import dfu.DfuController
+import app.firmware.DfuController
 import fileio.FileIo
 import log.ByteFormat
 import logging.DebugLog

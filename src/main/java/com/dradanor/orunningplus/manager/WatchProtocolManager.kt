@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.viewpager.widget.DeviceAddressHelper
 import app.callback.CallbackDispatcher
 import com.obvelio.fundo.DeviceManager
-import com.google.android.gms.internal.measurement.DelayedExecutor
+import com.google.android.gms.internal.measurement.a5_2
 import com.dradanor.db.model.LocalWeatherModel
 import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.RemindModel
@@ -53,7 +53,7 @@ class WatchProtocolManager : WatchDeviceService {
     var connectionState: Int = 102
     val connectionListener = ConnectionStateListener(this)
     var historyStartTime: Date? = Date()
-    val commandLock = DelayedExecutor(17, 0)
+    val commandLock = a5_2(17, 0)
     val pendingCommands = ConcurrentLinkedQueue<Any>()
     /** The GATT link of this family, set by the application at start. */
     lateinit var bleManager: watch.BleConnection
@@ -182,7 +182,7 @@ class WatchProtocolManager : WatchDeviceService {
                     .append(data[4])
                 val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
                 RealmManager.db.writeBlocking {
-                    findLatest(deviceInfo)?.firmwareVersion = version.toString()
+                    findLatest(deviceInfo)?.version = version.toString()
                 }
             }
 
@@ -196,7 +196,7 @@ class WatchProtocolManager : WatchDeviceService {
                 var deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
                 RealmManager.db.writeBlocking {
                     findLatest(deviceInfo)?.let {
-                        it.quantityElec = data[1] * 10
+                        it.battery = data[1] * 10
                         deviceInfo = it
                     }
                 }
@@ -294,7 +294,7 @@ class WatchProtocolManager : WatchDeviceService {
                         minutes = MainEventHandler.getMinutesBetween(start,
                             sleep.year.toString() + "-" + sleep.month + "-" + (sleep.day + 1) + " " + sleep.endHour + ":" + sleep.endMinute + ":0").toInt() + 0
                     }
-                    when (sleep.sleepState) {
+                    when (sleep.model) {
                         // Durations are taken as absolute values, so an end before the start on
                         // the same day still counts as positive minutes.
                         0 -> awakeTotal = Math.abs(minutes) + awakeTotal
@@ -302,9 +302,9 @@ class WatchProtocolManager : WatchDeviceService {
                         2 -> deepTotal += Math.abs(minutes)
                         else -> awakeTotal = Math.abs(minutes) + awakeTotal
                     }
-                    HealthRecordDao.saveSleepDetail(startDate!!, sleep.sleepState, Math.abs(minutes))
+                    HealthRecordDao.saveSleepDetail(startDate!!, sleep.model, Math.abs(minutes))
                     MainEventHandler.logDebugObject("\u8f93\u51fa\u89e3\u6790\u5386\u53f2\u7761\u7720currDate=:" + startDate + "+ " + endDate + " + " +
-                            Math.abs(minutes) + "+" + sleep.sleepState)
+                            Math.abs(minutes) + "+" + sleep.model)
                 }
                 // The nightly total is dated from the first record's date and start time.
                 val values = ByteArray(16)
@@ -408,7 +408,7 @@ class WatchProtocolManager : WatchDeviceService {
                     // along with the new ones.
                     val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
                     for (heart in heartList) {
-                        if (heart.heartRate > 0) {
+                        if (heart.avgValue > 0) {
                             val calendar = Calendar.getInstance()
                             calendar.set(Calendar.YEAR, heart.year)
                             // heart.month is passed as a Calendar month, which starts at 0; the
@@ -417,7 +417,7 @@ class WatchProtocolManager : WatchDeviceService {
                             calendar.set(Calendar.DAY_OF_MONTH, heart.day)
                             val time = calendar.time
                             val week = MainEventHandler.getWeekOfYear(time)
-                            HealthRecordDao.saveHeartRecord(deviceInfo.bleAddress, week, heart.year, heart.month, heart.day, heart.hour, heart.minute, heart.heartRate)
+                            HealthRecordDao.saveTimedRecord(deviceInfo.bleAddress, week, heart.year, heart.month, heart.day, heart.hour, heart.minute, heart.avgValue)
                         }
                     }
                 }
@@ -438,7 +438,7 @@ class WatchProtocolManager : WatchDeviceService {
                 // skipped.
                 val realHeart = data[5].toInt()
                 if (realHeart > 0) {
-                    HealthRecordDao.saveRecordValue(realHeart)
+                    RemindRepository.saveRecordValue(realHeart)
                 }
 
                 val realHeart2 = data[6].toInt()
@@ -581,7 +581,7 @@ class WatchProtocolManager : WatchDeviceService {
                         val avgPace = (data[10].toInt() and 0xff shl 8) or (data[11].toInt() and 0xff)
                         // Fails with a null error only if historyStartTime was set to null by a
                         // parse; it starts as the current date.
-                        HealthRecordDao.saveSportHistory(historyStartTime!!, historySportMode, historySportTime, steps, distance / 100.0F,
+                        HealthRecordDao.saveSportWithAssociations(historyStartTime!!, historySportMode, historySportTime, steps, distance / 100.0F,
                             historyCalories, avgHeartRate.toInt(), maxHeartRate.toInt(), historyAvgValue, null, null, null, null, null, avgPace, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
@@ -942,7 +942,7 @@ class WatchProtocolManager : WatchDeviceService {
         // Queued commands are dropped before the delayed callback runs, so nothing queued is sent
         // after the unbind.
         pendingCommands.clear()
-        commandLock.postDelayed(2000L, CallbackDispatcher(this, 20))
+        commandLock.w(2000L, CallbackDispatcher(this, 20))
         BleDeviceManager.instance.notifyState("CONNECTION_FAILED")
     }
 
