@@ -44,3 +44,12 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder
     @JvmStatic fun getPreferenceHelper(): ConfigHolder = ConfigHolder.instance
     val instance: ConfigHolder
         @JvmName("instanceValue") get() = ConfigHolder.instance
+
+    // ---------------------------------------------------------------- as the device managers name them (d5)
+    /** Where connection states are announced (BleDeviceManager.notifyState). */
+    @JvmStatic fun getConnectionStateNotifier(): BleDeviceManager = BleDeviceManager.getInstance()
+    /** The holder of the bound device's record (queryDevice). */
+    @JvmStatic fun appRealmHolder(): BleDeviceManager = BleDeviceManager.getInstance()
+    /** The stored device record and user profile. */
+    @JvmStatic fun getDeviceInfoStore(): UserDeviceRepository = UserDeviceRepository.instance
+    @JvmStatic fun getRealmHelper(): UserDeviceRepository = UserDeviceRepository.instance

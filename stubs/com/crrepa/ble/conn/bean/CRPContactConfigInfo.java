@@ -38,4 +38,15 @@ public class CRPContactConfigInfo {
     public void setAddress(int address) {
         this.address = address;
     }
+
+    /** Whether the watch keeps contacts at all. */
+    private boolean supported;
+
+    public boolean isSupported() {
+        return supported;
+    }
+
+    public void setSupported(boolean supported) {
+        this.supported = supported;
+    }
 }

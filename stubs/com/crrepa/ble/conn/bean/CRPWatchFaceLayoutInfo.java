@@ -47,4 +47,42 @@ public class CRPWatchFaceLayoutInfo {
     public void setBackgroundPictureMd5(String backgroundPictureMd5) {
         this.backgroundPictureMd5 = backgroundPictureMd5;
     }
+
+    /** The face's size and its preview's size, in pixels. */
+    private int width;
+    private int height;
+    private int thumWidth;
+    private int thumHeight;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public int getThumWidth() {
+        return thumWidth;
+    }
+
+    public void setThumWidth(int thumWidth) {
+        this.thumWidth = thumWidth;
+    }
+
+    public int getThumHeight() {
+        return thumHeight;
+    }
+
+    public void setThumHeight(int thumHeight) {
+        this.thumHeight = thumHeight;
+    }
 }

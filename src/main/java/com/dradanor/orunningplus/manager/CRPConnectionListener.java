@@ -17,7 +17,6 @@ import storage.RealmDatabase;
 import db.RealmManager;
 import tasks.SyncTask;
 import kotlin.Lazy;
-import us.PrefStore;
 
 import java.util.Date;
 import java.util.List;
@@ -40,7 +39,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
         // State codes: 0 disconnected, 1 connecting, 2 connected. The manager stores them as
         // connectState 3, 1 and 2.
         if (i == 0) {
-            ringManager.connectState = 3;
+            ringManager.connectionState = 3;
             String LINE_SEPARATOR8 = LogConfig.LINE_SEPARATOR;
             MainEventHandler.printErrorLog("setConnectionStateListener: 断开连接");
             // SyncTask 11 is posted one second after disconnect, before the connection is closed,
@@ -56,14 +55,14 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
             if (i == 2) {
                 String LINE_SEPARATOR9 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.printErrorLog("setConnectionStateListener: 连接成功");
-                ringManager.connectState = 2;
+                ringManager.connectionState = 2;
                 Lazy logger2 = BleDeviceManager.logger;
                 BleDeviceManager.getInstance().setConnectState("CONNECTION_SUCCESS");
                 CRPBleConnection cRPBleConnection3 = ringManager.bleConnection;
                 if (cRPBleConnection3 != null) {
                     cRPBleConnection3.syncTime();
                 }
-                PrefStore prefStore = PrefsStore.prefs;
+                android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
                 // A ring gets fixed capability flags and a fixed function bitmask on every
                 // connect. Nothing is read from the device, so these values must change here if
                 // the ring's features change.
@@ -165,7 +164,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
                 return;
             }
         } else {
-            ringManager.connectState = 1;
+            ringManager.connectionState = 1;
             Lazy logger22 = BleDeviceManager.logger;
             BleDeviceManager.getInstance().setConnectState("CONNECTIONNTING");
             return;

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import com.obvelio.fundo.SharedDeviceInfo;
-import com.google.crypto.tink.internal.LazyUtils;
 import com.huawei.agconnect.common.api.RemoteControlCallback;
 import com.crrepa.ble.CRPBleClient;
 import com.dravelio.ble.conn.CRPBleConnection;
@@ -50,9 +49,9 @@ public final class CRPRingManager implements WatchDeviceService {
      * Lazy with synchronized initialisation. The helper and client are built once on first use and
      * shared by all instances.
      */
-    public static final Lazy lazyBleHelper = LazyUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.bleHelperFactory);
+    public static final Lazy lazyBleHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.bleHelperFactory);
 
-    public static final Lazy lazyBleClient = LazyUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.bleClientFactory);
+    public static final Lazy lazyBleClient = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.bleClientFactory);
 
     public boolean isRingConnected;
     public byte activityCode;
@@ -62,30 +61,80 @@ public final class CRPRingManager implements WatchDeviceService {
      * isConnected reports true only when this equals 2 and the device link is also up.
      */
     public int connectionState;
-    public int counter;
-    public int total;
-    public int index;
-    public int offset;
-    public int level;
-    public int mode;
-    public int flags;
-    public int status;
-    public int progress;
+    /** The ring's step, calorie and distance totals when the running sport began (0: not yet taken). */
+    public int baseSteps;
+    public int baseCalories;
+    public int baseDistance;
+    /** The sport's own values: the ring's totals less the base values. */
+    public int sportSteps;
+    public int sportCalories;
+    public int sportDistance;
+    /** The last live heart rate. */
+    public int heartRate;
+    /** The stored trainings the ring reported, and the one being read. */
+    public int historyTrainingCount;
+    public int historyTrainingIndex;
+    /** True while a sport started from the phone runs; step reports then count into it. */
+    public boolean recording;
     public final CRPConnectionListener connectionStateListener = new CRPConnectionListener(this);
     public final RingEventListener cameraListener = new RingEventListener(this);
     public final MultiModeCallback firstModeCallback = new MultiModeCallback(6);
     public final RingSleepListener syncListener = new RingSleepListener(this);
     public final RingEventListener findPhoneListener = new RingEventListener(this);
     public final MultiModeCallback secondModeCallback = new MultiModeCallback(7);
-    public final MainEventHandler eventHandler = new MainEventHandler();
-    public final ThemeManager themeManager = new ThemeManager();
+    public final CrpRingStateListener eventHandler = new CrpRingStateListener();
+    public final CrpRingStateListener themeManager = new CrpRingStateListener();
     public final CrpRingDataListener deviceListener = new CrpRingDataListener();
     public final MultiModeCallback thirdModeCallback = new MultiModeCallback(8);
-    public final MainEventHandler secondEventHandler = new MainEventHandler();
+    public final CrpRingStateListener secondEventHandler = new CrpRingStateListener();
     public final CRPConnectionListener stateListener = new CRPConnectionListener(this);
     public final CrpRingDataListener dataListener = new CrpRingDataListener();
-    public final ThemeManager secondThemeManager = new ThemeManager();
+    public final CrpRingStateListener secondThemeManager = new CrpRingStateListener();
     public final RingEventListener eventListener = new RingEventListener(this);
+
+    /** The listeners above under the names of the connection's setters, set on each connect. */
+    public final RingEventListener stepsChangeListener = cameraListener;
+    public final RingEventListener heartRateChangeListener = findPhoneListener;
+    public final RingEventListener trainingListener = eventListener;
+    public final RingSleepListener sleepChangeListener = syncListener;
+    public final CrpRingDataListener bloodOxygenChangeListener = deviceListener;
+    public final CrpRingDataListener stressChangeListener = dataListener;
+    public final MultiModeCallback actionDetailsListener = firstModeCallback;
+    public final MultiModeCallback bloodPressureListener = secondModeCallback;
+    public final MultiModeCallback wearStateChangeListener = thirdModeCallback;
+    public final CRPConnectionListener remoteControlDetailsListener = stateListener;
+    public final CrpRingStateListener batteryListener = eventHandler;
+    public final CrpRingStateListener hrvChangeListener = themeManager;
+    public final CrpRingStateListener goalsListener = secondEventHandler;
+    public final CrpRingStateListener activityReminderListener = secondThemeManager;
+
+    /** The ring manager shared by the sport screens. */
+    public static final Lazy<CRPRingManager> instance =
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, CRPRingManager::new);
+
+    public static CRPRingManager getInstance() {
+        return instance.getValue();
+    }
+
+    /**
+     * Starts a sport of the app's type on the ring: the ring's activity code is picked, the base
+     * values are cleared so the next step report becomes the baseline, and the ring starts its
+     * training.
+     */
+    public final void startSport(int sportType) {
+        setActivityCode(sportType);
+        baseSteps = 0;
+        baseCalories = 0;
+        baseDistance = 0;
+        sportSteps = 0;
+        sportCalories = 0;
+        sportDistance = 0;
+        recording = true;
+        CRPBleConnection connection = this.bleConnection;
+        if (connection != null) {
+            connection.startTraining(activityCode, null);
+        }
+    }
 
     @Override
     public void editDialActivity(boolean z, boolean z2) {

@@ -7,7 +7,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import kotlin.Lazy;
-import common.PrefStore;
 import db.RealmManager;
 import io.realm.kotlin.internal.KotlinRealmDatabase;
 import storage.RealmDatabase;
@@ -63,7 +62,7 @@ public final class ConnectionStateListener {
         MainEventHandler.logDebugObject("onConnectState: 连接成功  " + deviceInfo);
         Lazy managerLock3 = BleDeviceManager.managerLock;
         BleDeviceManager.getInstance().updateStatus("CONNECTION_SUCCESS");
-        PrefStore prefStore = PrefsStore.prefs;
+        android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
         PrefsStore.putValue(Boolean.TRUE, "POINTER_SUPPORT_NOT");
         // Follow-up commands run on a new Timer thread one second after connecting, not on the
         // callback's thread.

@@ -27,13 +27,11 @@ import app.event.MessageEvent;
 import storage.RealmDatabase;
 import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;
-import ranges.IntRange2;
-import random.RandomDefaults;
-import random.RandomSource;
+import kotlin.ranges.IntRange;
+import kotlin.random.Random;
 import language.LanguageHelper;
 import bus.EventDispatcher;
 import kotlin.Lazy;
-import support.PrefStore;
 import bytes.ByteUtils;
 import kotlin.collections.w_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
@@ -95,8 +93,8 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                     int savedDeviceId = PrefsStore.getInt("device_crp_id", 0);
                     // The random id is drawn from 100000 to 999999, giving a six-digit value that
                     // is never 0 and so is never mistaken for the unset marker.
-                    IntRange2 idRange = g6_2.a0(100000, 999999);
-                    RandomSource random = RandomDefaults.defaultRandom;
+                    IntRange idRange = g6_2.a0(100000, 999999);
+                    Random random = Random.Default;
                     int newRandomId;
                     try {
                         // The draw happens even when a saved id exists and its result is then
@@ -150,7 +148,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                 }
 
                 // Feature flags
-                PrefStore prefStore = PrefsStore.prefs;
+                android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
                 PrefsStore.putValue(Boolean.TRUE, "device_support_hr");
                 // This default feature mask is written before the firmware query;
                 // onDeviceFirmwareVersion may replace it for specific firmware, so it must stay
@@ -330,7 +328,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
         // The contact capacity and support flag are always persisted, even when support is false;
         // only the event broadcast depends on support.
         int number = contactConfigInfo.getCount();
-        PrefStore prefStore = PrefsStore.prefs;
+        android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
         PrefsStore.putValue(number, "device_support_contact_number");
 
         boolean supported = contactConfigInfo.isSupported();
@@ -367,11 +365,11 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
 
         // Device specific function flags
         if (kotlin.text.r_2.V(version, "MOY-7ZD4", false)) {
-            PrefStore prefStore = PrefsStore.prefs;
+            android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
             PrefsStore.putValue(15316L, "oplayer_device_function_long");
             PrefsStore.putValue(Boolean.FALSE, "support_fit_bp");
         } else {
-            PrefStore prefStore = PrefsStore.prefs;
+            android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
             PrefsStore.putValue(Boolean.TRUE, "support_fit_bp");
         }
 
@@ -546,7 +544,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
         String quickViewIntro = LogConfig.LINE_SEPARATOR;
         androidx.viewpager.widget.a_2.t("抬手亮屏 ", enabled);
 
-        PrefStore prefStore = PrefsStore.prefs;
+        android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
         // Whatever the wrist-raise state reported, the quick-view window is then set to the whole
         // day, 00:00 to 23:59.
         PrefsStore.putValue(enabled, "IS_WRIST");

@@ -30,7 +30,6 @@ import storage.RealmDatabase;
 import app.event.MessageEvent;
 import db.RealmManager;
 import kotlin.Lazy;
-import us.PrefStore;
 
 import java.util.List;
 
@@ -244,7 +243,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
             // Every timingMode except 2 counts as wrist raise on; for example 0 or 1 store true
             // and 2 stores false. A null bean leaves the pref unchanged.
             boolean z = wristScreenBean.timingMode != 2;
-            PrefStore prefStore = PrefsStore.prefs;
+            android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
             PrefsStore.putValue(z, "IS_WRIST");
         }
     }
