@@ -20,4 +20,34 @@ public interface MicroCallBack {
     void onWearSendFindPhone(int state);
 
     void onWidgetList(List list);
+
+    /** The states onPhotograph reports: the watch opens, closes or fires the phone's camera. */
+    enum PhotographMode {
+        PHOTOGRAPH_START(0), PHOTOGRAPH_STOP(1), PHOTOGRAPHING(2);
+
+        private final int mode;
+
+        PhotographMode(int mode) {
+            this.mode = mode;
+        }
+
+        public int getMode() {
+            return mode;
+        }
+    }
+
+    /** The states onWearSendFindPhone reports: the watch starts or stops ringing the phone. */
+    enum FindPhoneMode {
+        FIND_START(0), FIND_STOP(1);
+
+        private final int mode;
+
+        FindPhoneMode(int mode) {
+            this.mode = mode;
+        }
+
+        public int getMode() {
+            return mode;
+        }
+    }
 }

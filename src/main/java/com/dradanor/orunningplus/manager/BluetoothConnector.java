@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import tools.TextUtils2;
 

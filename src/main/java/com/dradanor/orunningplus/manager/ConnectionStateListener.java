@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import kotlin.Lazy;
 import db.RealmManager;
-import io.realm.kotlin.internal.KotlinRealmDatabase;
 import storage.RealmDatabase;
 
 import java.util.Timer;
@@ -57,7 +56,7 @@ public final class ConnectionStateListener {
         // Only a non-empty address is passed to the Realm write block.
         if (bleAddress.length() > 0) {
             RealmDatabase realmDatabase = RealmManager.database;
-            ((KotlinRealmDatabase) realmDatabase).executeBlock(new DeviceAddressSetBlock(deviceInfo, bleAddress));
+            ((io.realm.kotlin.internal.d2_2) realmDatabase).p(new DeviceAddressSetBlock(deviceInfo, bleAddress));
         }
         MainEventHandler.logDebugObject("onConnectState: 连接成功  " + deviceInfo);
         Lazy managerLock3 = BleDeviceManager.managerLock;

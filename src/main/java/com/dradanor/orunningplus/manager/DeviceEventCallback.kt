@@ -11,6 +11,7 @@ import com.dradanor.db.model.FatigueModel
 import com.dradanor.db.model.RemindModel
 import com.dradanor.db.model.TempModel
 import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.base.RxErrorHandlers
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ZenmefenUtils

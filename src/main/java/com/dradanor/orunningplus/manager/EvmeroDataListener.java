@@ -21,7 +21,6 @@ import androidx.viewpager.widget.DeviceAddressHelper;
 import db.RealmManager;
 import bus.EventDispatcher;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
-import io.realm.kotlin.internal.KotlinRealmDatabase;
 import storage.RealmDatabase;
 import support.LazyInstance;
 import kotlin.Lazy;
@@ -91,7 +90,7 @@ public final class EvmeroDataListener implements IOriginData3Listener {
                     // inserted before that point stay stored.
                     if (realmDatabase != null) {
                         fourthCmd = new BloodGlucoseInsertBlock(str, bloodGlucose, time, weekOfYear);
-                        ((KotlinRealmDatabase) realmDatabase).insert(fourthCmd);
+                        ((io.realm.kotlin.internal.d2_2) realmDatabase).p(fourthCmd);
                     } else {
                         NullChecks.throwUninitializedPropertyAccessException("db");
                         throw null;

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
 import db.RealmManager;
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import kotlin.Lazy;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
@@ -149,7 +149,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 DfuServiceListenerHelper.unregisterProgressListener(AppContextHolder.getAppContext(), deviceConnector.dfuProgressListener);
                 // TRUE marks success. onError posts the same key with FALSE, so subscribers tell
                 // the outcomes apart by the value alone.
-                AppEventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
                 return;
             default:
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
@@ -171,7 +171,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 ((io.realm.kotlin.internal.d2_2) database).p(deviceInfoDisableAction);
                 // In this mode the unregistered listener is the owner's dialSyncHelper.
                 DfuServiceListenerHelper.unregisterProgressListener(AppContextHolder.getAppContext(), fundoBluetoothManager.dialSyncHelper);
-                AppEventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
+                EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.TRUE));
                 // Only this mode clears the saved DFU file path, and only after a completed
                 // update. An error or abort leaves the path stored.
                 PrefsStore.save("", "zd_device_dfu_file_path");
@@ -240,14 +240,14 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 MainEventHandler.logErrorObject("nordic 升级监听 固件升级失败 " + str + "  " + i + "   " + i2 + "  " + str2);
                 // Both modes post the same failure event. It is the only end event besides the one
                 // from completion.
-                AppEventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
                 return;
             default:
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
                 super.onError(str, i, i2, str2);
                 String str4 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logErrorObject("nordic 升级监听 固件升级失败 " + str + "  " + i + "   " + i2 + "  " + str2);
-                AppEventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
+                EventBus.getDefault().post(new MessageEvent((Object) "FIRMWARE_UPDATE_END", (Object) Boolean.FALSE));
                 return;
         }
     }
@@ -280,14 +280,14 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                 MainEventHandler.logDebugObject("nordic 升级监听  " + i);
                 // For example, i = 42 posts MessageEvent("FIRMWARE_UPDATE_PROGRESS", 42) and logs
                 // "nordic 升级监听  42".
-                AppEventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
+                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
                 return;
             default:
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
                 super.onProgressChanged(str, i, f, f2, i2, i3);
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听  " + i);
-                AppEventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
+                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
 
@@ -214,14 +214,14 @@ public final class FirmwareUpdateLogListener extends DfuProgressListenerAdapter 
                 MainEventHandler.logDebugObject("nordic 升级监听  " + i);
                 // For example, percent 100 posts ("FIRMWARE_UPDATE_PROGRESS", 100). No event
                 // follows from this listener when the update then completes.
-                AppEventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
+                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
                 return;
             default:
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
                 super.onProgressChanged(str, i, f, f2, i2, i3);
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("nordic 升级监听  " + i);
-                AppEventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
+                EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_PROGRESS", Integer.valueOf(i)));
                 return;
         }
     }

@@ -175,10 +175,7 @@ internal class FitnessDataListener(
             MainEventHandler.logDebugObject("ZHManager 数据同步完成")
             tw.d.b().f(MessageEvent("update_notifi"))
             // 刷新首页数据
-            ErrorLogger.postMessage(
-                "dial_main_fragment_refresh",
-                tw.d.b()
-            )
+            tw.d.b().f(MessageEvent("dial_main_fragment_refresh"))
         }
     }
 

@@ -10,6 +10,7 @@ import com.dradanor.db.model.PressureModel
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions.Companion.REMIND_FALSE_DELETE
+import com.dradanor.orunningplus.utils.jsonToList
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -595,7 +596,7 @@ object HealthRecordDao {
             // Only the ko_KR locale swaps in the Korean city name. It uses the first
             // case-insensitive name match from the bundled asset and keeps the original name when
             // nothing matches.
-            val maps = MapTrackUtils.jsonToList<CityListOutputBean>(json).toMutableList().filter {
+            val maps = (json ?: "[]").jsonToList<CityListOutputBean>().toMutableList().filter {
                 it.name.equals(cityName, true)
             }
             val match = maps.firstOrNull()
@@ -604,7 +605,7 @@ object HealthRecordDao {
             }
         }
         val localWeatherModel = LocalWeatherModel().apply {
-            currentTemp = m!!.temp
+            currTemp = m!!.temp
             maxTemp = m.temp_max
             minTemp = m.temp_min
             this.cityName = cityName
@@ -1752,7 +1753,7 @@ object HealthRecordDao {
                 // the GpsModel cast further on.
                 val first = gpsList.first()
                 if (first is String) {
-                    saveRecordsFromStringList(sportRealmObject.oneLap, sportRealmObject.id, gpsList.map { it.toString() })
+                    importRecordsFromStrings(sportRealmObject.oneLap, sportRealmObject.id, ArrayList(gpsList.map { it.toString() }))
                 } else if (first is GpsModel) {
                     gpsList.map { it as GpsModel }.forEach {
                         saveGpsData(
@@ -1883,8 +1884,8 @@ object HealthRecordDao {
                      }
                  }
              }catch (e:Exception){
-                 ErrorLogger.logException(
-                     "Health Connect ERROR: ", e
+                 MainEventHandler.logErrorObject(
+                     "Health Connect ERROR: $e"
                  )
              }
             }

@@ -75,13 +75,13 @@ public final class MicroCallbackHandler implements MicroCallBack {
             if (startRinger == null) {
                 return;
             }
-            startRinger.start();
+            startRinger.startRingAndVib();
         } else if (i == MicroCallBack.FindPhoneMode.FIND_STOP.getMode()) {
             stopRinger = MainEventHandler.getPhoneRinger(AppContextHolder.getContext());
             if (stopRinger == null) {
                 return;
             }
-            stopRinger.stop();
+            stopRinger.stopRingAndVib();
         }
     }
 

@@ -18,7 +18,7 @@ class MyProcessLifecycleManager : DefaultLifecycleObserver , LifecycleOwnerBase 
      var isInForeground:Boolean = false
 
     // 观察者模式数据
-    val stateSubject = io.reactivex.rxjava3.subjects.d<Boolean>()
+    val stateSubject = io.reactivex.rxjava3.subjects.d()
 
 
 

@@ -19,20 +19,20 @@ class RemindWindowWriter(
 ) : Lambda<RemindModel>(1), (RealmWriteScope) -> RemindModel {
 
     override fun invoke(scope: RealmWriteScope): RemindModel = scope.copyToRealm(RemindModel().apply {
-        setBleMac(this@RemindWindowWriter.address)
-        setRemind(true)
-        setType(3)
+        bleMac = this@RemindWindowWriter.address
+        remind = true
+        type = 3
         val bytes = this@RemindWindowWriter.blob.bytes
         // Open only when bytes exist and the first byte is positive; empty but non-null bytes
         // throw here.
-        setOpen(bytes != null && bytes[0] > 0)
+        open = bytes != null && bytes[0] > 0
         // Repeat is always empty for this window.
-        setRepeat("")
-        setStartHour(this@RemindWindowWriter.startHour)
-        setStartMinute(this@RemindWindowWriter.startMinute)
-        setEndHour(this@RemindWindowWriter.endHour)
-        setEndMinute(this@RemindWindowWriter.endMinute)
-        setInterval(0)
-        setThreshold(0)
+        repeat = ""
+        startHour = this@RemindWindowWriter.startHour
+        startMinute = this@RemindWindowWriter.startMinute
+        endHour = this@RemindWindowWriter.endHour
+        endMinute = this@RemindWindowWriter.endMinute
+        interval = 0
+        threshold = 0
     }) as RemindModel
 }

@@ -1,10 +1,9 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.a_2
-import com.dradanor.oplayerlibrary.bean.RemindBean
+import app.bluetooth.model.RemindBean2 as RemindBean
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import settings.SettingsManager
 import java.math.BigInteger
 
 /**
@@ -19,26 +18,26 @@ internal class SaveReminderSettings(private val anys: Any?) {
         @Suppress("UNCHECKED_CAST")
         var alarmList: MutableList<RemindBean> = anys[0] as MutableList<RemindBean>
         @Suppress("UNCHECKED_CAST")
-        var longSittings: HashMap<String, Any> = anys[1] as HashMap<String, Any>
+        var longSittings: HashMap<String, Any?> = anys[1] as HashMap<String, Any?>
         // Entries 2 and 3 are cast only to check their types; their values are not used.
         anys[2] as HashMap<*, *>
         anys[3] as Int
         @Suppress("UNCHECKED_CAST")
-        var notDisturb: HashMap<String, Any> = anys[4] as HashMap<String, Any>
+        var notDisturb: HashMap<String, Any?> = anys[4] as HashMap<String, Any?>
         @Suppress("UNCHECKED_CAST")
-        var heartRateCheck: HashMap<String, Any> = anys[5] as HashMap<String, Any>
+        var heartRateCheck: HashMap<String, Any?> = anys[5] as HashMap<String, Any?>
         @Suppress("UNCHECKED_CAST")
-        var screen: HashMap<String, Any> = anys[6] as HashMap<String, Any>
+        var screen: HashMap<String, Any?> = anys[6] as HashMap<String, Any?>
         @Suppress("UNCHECKED_CAST")
-        var drinkWater: HashMap<String, Any> = anys[7] as HashMap<String, Any>
+        var drinkWater: HashMap<String, Any?> = anys[7] as HashMap<String, Any?>
 
         MainEventHandler.logDebugObject("saveDrinkRemidns -- $drinkWater")
 
 
         var notifyKey: String = anys[8] as String
         @Suppress("UNCHECKED_CAST")
-        var gestureSetting: HashMap<String, Any> = anys[9] as HashMap<String, Any>
-        var settingsManager: RemindRepository = SettingsManager.instance
+        var gestureSetting: HashMap<String, Any?> = anys[9] as HashMap<String, Any?>
+        var settingsManager = HealthRecordDao
 
         // The gesture setting is written before the reminders, so a failure in a later step still
         // leaves it stored.

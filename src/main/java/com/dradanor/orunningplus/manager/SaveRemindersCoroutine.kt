@@ -1,29 +1,28 @@
 package com.dradanor.orunningplus.manager
 
 import androidx.viewpager.widget.DeviceAddressHelper
-import app.util4.LocaleHelper
-import com.dradanor.oplayerlibrary.bean.RemindBean
+import app.bluetooth.model.RemindBean2 as RemindBean
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import events.EventBusProvider
+import org.greenrobot.eventbus.EventBus
 
 // args: alarms, sit, (unused), (unused Int), do-not-disturb, heart rate, (unused), drink, notification, gesture
 private fun saveRemindersCoroutine(args: Array<Any>) {
     // Positions in args are fixed by the caller; each cast throws ClassCastException or
     // IndexOutOfBoundsException if the array order or size differs, before anything is saved.
-    val alarms = args[0] as List<RemindBean>
-    val data0 = args[1] as HashMap<String, Any>
-    val data1 = args[2] as HashMap<String, Any>
+    val alarms = args[0] as MutableList<RemindBean>
+    val data0 = args[1] as HashMap<String, Any?>
+    val data1 = args[2] as HashMap<String, Any?>
     val saveGestureRemind = args[3] as Int
-    val data3 = args[4] as HashMap<String, Any>
-    val data4 = args[5] as HashMap<String, Any>
-    val data5 = args[6] as HashMap<String, Any>
-    val data6 = args[7] as HashMap<String, Any>
+    val data3 = args[4] as HashMap<String, Any?>
+    val data4 = args[5] as HashMap<String, Any?>
+    val data5 = args[6] as HashMap<String, Any?>
+    val data6 = args[7] as HashMap<String, Any?>
 
     MainEventHandler.logDebugObject("saveDrinkRemidns -- $data6")
     val notificationStr = args[8] as String
-    val data9 = args[9] as HashMap<String, Any>
-    val remindRepository = LocaleHelper.settingsManager
+    val data9 = args[9] as HashMap<String, Any?>
+    val remindRepository = HealthRecordDao
     // Gesture settings are written first, so a failure in a later save still leaves them stored
     // while the reminder flag stays unset.
     RemindRepository.writeGesture(data9)
@@ -43,5 +42,5 @@ private fun saveRemindersCoroutine(args: Array<Any>) {
     MainEventHandler.logDebugObject("闹钟长度   ${alarms.size}")
     remindRepository.saveAlarms(alarms)
     // The update event goes out last, after alarms are saved.
-    DeviceAddressHelper.notifyUpdate("UPDATE_TYPE_REMIND", EventBusProvider.get())
+    DeviceAddressHelper.notifyUpdate("UPDATE_TYPE_REMIND", EventBus.getDefault())
 }

@@ -81,7 +81,7 @@ class SportSession : WatchDeviceService {
                 val weatherBean2 = WeatherBean()
                 weatherBean2.maxTemp = localWeatherModel.maxTemp.toInt()
                 weatherBean2.minTemp = localWeatherModel.minTemp.toInt()
-                weatherBean2.temp = localWeatherModel.currentTemp.toInt()
+                weatherBean2.temp = localWeatherModel.currTemp.toInt()
                 weatherBean2.weatherType = localWeatherModel.weatherCode
                 arrayList.add(weatherBean2)
             }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -15,14 +15,14 @@ public final class WatchDialSendListener implements JLWatchHolder.OnSetJLWatchDi
     public final void onProgress(int progress) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("【杰理表盘传输】--->progress = " + progress);
-        AppEventBus.getInstance().postEvent(new MessageEvent("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+        EventBus.getDefault().post(new MessageEvent("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onComplete(String watchPath) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("设置成功:".concat(watchPath));
-        AppEventBus.getInstance().postEvent(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
     }
 
     /**
@@ -33,7 +33,7 @@ public final class WatchDialSendListener implements JLWatchHolder.OnSetJLWatchDi
     public final void onFiled(int code, String errorMsg) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("市场表盘传输失败，code = " + code + " , msg = " + errorMsg);
-        AppEventBus.getInstance().postEvent(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.inuker.bluetooth.library.jieli.dial.JLWatchHolder;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -17,14 +17,14 @@ public final class WatchDialTransferListener implements JLWatchHolder.OnSetJLWat
         StringBuilder sb = new StringBuilder("【杰理表盘传输】--->progress = ");
         sb.append(progress);
         MainEventHandler.logDebugObject(sb.toString());
-        AppEventBus.getInstance().postEvent(new MessageEvent("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
+        EventBus.getDefault().post(new MessageEvent("DIAL_SEND_PROGRESS", Integer.valueOf(progress)));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
     public final void onComplete(String watchPath) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("设置成功:".concat(watchPath));
-        AppEventBus.getInstance().postEvent(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
+        EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.TRUE));
     }
 
     @Override // com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener
@@ -37,7 +37,7 @@ public final class WatchDialTransferListener implements JLWatchHolder.OnSetJLWat
         MainEventHandler.logDebugObject(sb.toString());
         // FALSE on the shared end key marks a failed transfer; the code and message appear only in
         // the log.
-        AppEventBus.getInstance().postEvent(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
+        EventBus.getDefault().post(new MessageEvent((Object) "DIAL_SEND_END", (Object) Boolean.FALSE));
     }
 
     /**

@@ -18,6 +18,7 @@ import com.dradanor.orunningplus.bean.NotificationDate
 import com.dradanor.orunningplus.bean.SleepBean
 import com.dradanor.orunningplus.function.main.fit4Kid.BleDisconnectTask
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.dradanor.orunningplus.utils.MusicVolumeController
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.vicpin.krealmextensions.deleteAll
 import app.handler.DateUtils
@@ -483,31 +484,31 @@ class WatchProtocolManager : WatchDeviceService {
             }
 
             41 -> {
-                val findPhone = MainEventHandler.getFindPhoneHelper(AppContextHolder.getContext())
-                findPhone?.startRing()
+                val findPhone = MainEventHandler.getPhoneRinger(AppContextHolder.getContext())
+                findPhone.startRingAndVib()
             }
 
             83 -> {
                 // Each control field is checked on its own, so one packet can trigger several
                 // music actions.
                 if (data[3].toInt() == 1) {
-                    BleManagerProvider.getMusicController().playPause()
+                    MusicVolumeController.instance.togglePlayPause()
                 }
 
                 if (data[2].toInt() == 1) {
-                    BleManagerProvider.getMusicController().previous()
+                    MusicVolumeController.instance.skipToPrevious()
                 }
 
                 if (data[2].toInt() == 2) {
-                    BleManagerProvider.getMusicController().next()
+                    MusicVolumeController.instance.skipToNext()
                 }
 
                 if (data[1].toInt() == 1) {
-                    BleManagerProvider.getMusicController().volumeUp()
+                    MusicVolumeController.instance.volumeUp()
                 }
 
                 if (data[1].toInt() == 2) {
-                    BleManagerProvider.getMusicController().volumeDown()
+                    MusicVolumeController.instance.volumeDown()
                 }
             }
 
@@ -1032,7 +1033,7 @@ class WatchProtocolManager : WatchDeviceService {
                 b = WeatherBean()
                 b.maxTemp = w.maxTemp.toInt()
                 b.minTemp = w.minTemp.toInt()
-                b.temp = w.currentTemp.toInt()
+                b.temp = w.currTemp.toInt()
                 b.weatherType = w.weatherCode
                 weatherBeans.add(b)
             }

@@ -552,8 +552,8 @@ class ZHManager : WatchDeviceService {
         RealmManager.db.writeBlocking {
             subList.mapIndexed { index, clock ->
                 val item = clock as WorldClockModel
-                WorldClockBean(WorldClockBean.Timezone(cityindex = item.modleUid,
-                    dstoffset = 0,rawoffset = item.cityoffset, timezone = item.citytimezone),
+                WorldClockBean(WorldClockBean.Timezone(cityindex = item.id,
+                    dstoffset = 0,rawoffset = MainEventHandler.getCityOffset(item.name), timezone = item.name),
                     WorldClockBean.WorldClockFaceModel(true,(index+1))
                     ) }
                 .also { wc.addAll(it) }
