@@ -728,11 +728,11 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     public static CrpManager getCrpManager() {
-        return (CrpManager) CrpManager.instance$delegate.getValue();
+        return CrpManager.getInstance();
     }
 
     public static FundoBluetoothManager getFundoBluetoothManager() {
-        return (FundoBluetoothManager) FundoBluetoothManager.instance$delegate.getValue();
+        return FundoBluetoothManager.getInstance();
     }
 
     /** The sport session run with the watch (the start screens set its sport type). */

@@ -72,7 +72,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
                 PrefsStore.putValue(Boolean.TRUE, "device_support_hr");
                 PrefsStore.putValue(15317L, "oplayer_device_function_long");
                 BleDeviceManager.getInstance().getClass();
-                DeviceInfoModel b = BleDeviceManager.getDeviceInfo();
+                DeviceInfoModel b = BleDeviceManager.getInstance().getDeviceInfo();
                 RealmDatabase realmDatabase = RealmManager.db;
                 if (realmDatabase == null) {
                     io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");

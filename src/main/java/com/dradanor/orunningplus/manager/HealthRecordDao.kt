@@ -302,12 +302,16 @@ object HealthRecordDao {
         return queryList<SportPushModel>(RealmManager.db, SportPushModel::class, "isZdSport == $0", isZdSport)
     }
 
+    @JvmStatic
+
     fun saveSelfCheck(hashMap: HashMap<String, Any>?, type: Int) {
         LogConfig.logDebugObject("保存自定检测 $hashMap $type")
         val address = UserDeviceRepository.instance.deviceAddress
         // The write blocks the calling thread until the transaction has committed.
         RealmManager.db.writeBlocking(RemindSaver(address, type, hashMap ?: HashMap()))
     }
+
+    @JvmStatic
 
     fun findFirstStep(startTime: Date?, endTime: Date?): StepModel? {
         val address = UserDeviceRepository.instance.deviceAddress
@@ -509,6 +513,8 @@ object HealthRecordDao {
             AppUtils.queryResults(RealmManager.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2", mac, date.time / 1000, (end.time / 1000),), Sort.DESCENDING)
         }
 
+    @JvmStatic
+
     fun queryTempRecordsForDay(date: Date, isOPlayer: Boolean = false): List<TempModel> {
         val model = UserDeviceRepository.instance.currentDevice()
         // History-only filtering applies only when the current device is DEVICE_OPLAYER and the
@@ -576,6 +582,8 @@ object HealthRecordDao {
                 .find()
                 .toList()
         }
+
+    @JvmStatic
 
     fun convertCityToWeather(cityEntity: CityEntity): ArrayList<LocalWeatherModel> {
         MainEventHandler.logDebugObject("saveCityEntity: cityEntity = $cityEntity")
@@ -752,6 +760,8 @@ object HealthRecordDao {
         }
     }
 
+    @JvmStatic
+
     fun saveTodayHeartRate(hr: Int) {
         val mac = androidx.viewpager.widget.a_2.f()
         val date = Date()
@@ -866,6 +876,8 @@ object HealthRecordDao {
             )
         }
     }
+
+    @JvmStatic
 
     fun saveStepRecord(date: Date?, type: Int, value: Float, calories: Float) {
         val address = androidx.viewpager.widget.a_2.f()
@@ -1067,6 +1079,8 @@ object HealthRecordDao {
         }
     }
 
+    @JvmStatic
+
     fun saveHistoryBloodPressure(date: Date?, high: Int, low: Int) {
         val week = DateUtilsHolder.instance.getWeekOfYear(date)
 
@@ -1131,6 +1145,7 @@ object HealthRecordDao {
     }
 
     //获取指定时间段的心率数据
+    @JvmStatic
     fun getHeartRateRecords(
         mac: String,
         startLocal: Date,
@@ -1155,6 +1170,7 @@ object HealthRecordDao {
     /**
      * 存储手环历史心率
      */
+    @JvmStatic
     fun saveDayRecord(heartRate: Int, localDate: Date):Boolean {
         // Readings of zero or below are rejected before any database access, and the caller gets
         // false.
@@ -1208,6 +1224,7 @@ object HealthRecordDao {
     /**
      * 保存历史血压到数据库
      */
+    @JvmStatic
     fun saveBloodPressureHistory(sbp: Int, dbp: Int, macAddress: String, localDate: Date):Boolean {
         // Only sbp is range-checked. A positive sbp with any dbp is still stored.
         if (sbp <= 0){
@@ -1453,6 +1470,7 @@ object HealthRecordDao {
     }
 
     //查询指定日期的心电数据
+    @JvmStatic
     fun getEcgRecords(date: Date): List<ECGModel> {
             // Matches on macAddress, not mac, for the current device address, over the whole day
             // of the given date.
@@ -1504,6 +1522,7 @@ object HealthRecordDao {
      * Saves one sport record with its sub-records, as saveSportWithAssociations; the duration and
      * calories may come as any number type (the watch SDKs report Int, Long or Float).
      */
+    @JvmStatic
     fun saveSportRecord(
         sportTimeToken: Date,
         sportType: Int,
@@ -1917,6 +1936,8 @@ object HealthRecordDao {
         }
     }
 
+    @JvmStatic
+
     fun saveHistoryStepData(list: MutableList<HashMap<*, *>>) {
         list.forEach {
             MainEventHandler.logDebugObject("历史计步数据 saveHistoryStep  $it")
@@ -2018,6 +2039,7 @@ object HealthRecordDao {
     /**
      * The address comes from the current device, not from the caller.
      */
+    @JvmStatic
     fun saveStepData(date: Date, steps: Int, distance: Float, calorie: Float) {
         val weekOfYear: Int = DateUtilsHolder.getWeekOfYear(date)
         // These results are discarded. Only weekOfYear is used, and only for logging.
@@ -2101,6 +2123,7 @@ object HealthRecordDao {
      * other's writes.
      */
     @Synchronized
+    @JvmStatic
     fun saveAlarms(alarmList: MutableList<RemindBean2>) {
         val address = UserDeviceRepository.instance.getDeviceInfo().bleAddress
         // Every stored alarm is cleared before the list is written, so the list replaces them all.
@@ -2210,6 +2233,7 @@ object HealthRecordDao {
     }
 
     /** The bound device's alarms (reminders stored with remind == false), as the watch holds them. */
+    @JvmStatic
     fun queryRemindsOff(): List<RemindModel> =
         RealmManager.db.query(RemindModel::class, "bleMac == $0 AND remind == $1", UserDeviceRepository.instance.deviceAddress, false).find()
 
@@ -2217,6 +2241,7 @@ object HealthRecordDao {
     fun getWeightsForPeriod(date: Date): List<com.dradanor.db.model.WeightModel> = RemindRepository.getWeightsForPeriod(date)
 
     /** The day's blood-pressure readings of the watch at [macAddress]. */
+    @JvmStatic
     fun getBloodPressureByDay(macAddress: String, date: Date): List<com.dradanor.db.model.BPModel> =
         RemindRepository.getBloodPressureByDay(macAddress, date)
 

@@ -53,7 +53,7 @@ class HeartRateHistoryObserver : Observer<Array<Any>> {
             val isSaved = RemindRepository.saveDayRecord(heartRateValue, dateTime);
             // 用系统默认时区
             val zoneId = ZoneId.systemDefault() // 获取默认时区
-            val nowDateTime = dateTime.toInstant().atZone(zoneId)
+            val nowDateTime = dateTime!!.toInstant().atZone(zoneId)
 
             // 加入心率采样列表
             if (isSaved && heartRateValue > 1) {

@@ -17,7 +17,7 @@ import app.handler.DateUtils;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import fitness.FitnessClientProvider;
-import io.reactivex.rxjava3.observers.b_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import kotlin.collections.w_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import app.db.property.ErrorLogger;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * records, stores them, and on completion pushes them to Google Fit. The three lists are filled by
  * onNext and read by onComplete, so the same instances must be shared between both calls.
  */
-public final class HistoryStepSyncObserver extends b_2 {
+public final class HistoryStepSyncObserver extends DisposableObserver {
     public final ArrayList stepRecords;
     public final ArrayList distanceRecords;
     public final ArrayList calorieRecords;
@@ -87,7 +87,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                         calendar.set(Calendar.MINUTE, 59);
                         calendar.set(Calendar.SECOND, 59);
                         Date dayEnd = calendar.getTime();
-                        StepModel storedModel = StepDataStore.findStepModel(dayStart, dayEnd);
+                        StepModel storedModel = HealthRecordDao.findFirstStep(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
                         Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
                         // The top-up is added only when the newest record is more than one hour
@@ -105,8 +105,8 @@ public final class HistoryStepSyncObserver extends b_2 {
                             // For example, records summing to 800 against a stored 1000 add one
                             // pair of 200 at the current hour. A sum at or above the stored total
                             // adds nothing.
-                            if (total < storedModel.getStep()) {
-                                int missing = storedModel.getStep() - total;
+                            if (total < storedModel.getSteps()) {
+                                int missing = storedModel.getSteps() - total;
                                 // The top-up pair is placed at the start of the current hour,
                                 // which can be later than every history record and widens the
                                 // request interval below.
@@ -170,7 +170,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                         calendar.set(Calendar.MINUTE, 59);
                         calendar.set(Calendar.SECOND, 59);
                         Date dayEnd = calendar.getTime();
-                        StepModel storedModel = StepDataStore.findStepModel(dayStart, dayEnd);
+                        StepModel storedModel = HealthRecordDao.findFirstStep(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
                         Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
                         boolean lastOlderThanHour = now.getTimeInMillis() - lastDate.getTime() > 3600000L;
@@ -238,7 +238,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                         calendar.set(Calendar.MINUTE, 59);
                         calendar.set(Calendar.SECOND, 59);
                         Date dayEnd = calendar.getTime();
-                        StepModel storedModel = StepDataStore.findStepModel(dayStart, dayEnd);
+                        StepModel storedModel = HealthRecordDao.findFirstStep(dayStart, dayEnd);
                         Calendar now = Calendar.getInstance();
                         Date lastDate = (Date) ((Pair) w_2.o0(records)).getFirst();
                         boolean lastOlderThanHour = now.getTimeInMillis() - lastDate.getTime() > 3600000L;
@@ -391,7 +391,7 @@ public final class HistoryStepSyncObserver extends b_2 {
                 this.stepRecords.add(stepPair);
                 this.distanceRecords.add(distancePair);
                 this.calorieRecords.add(caloriePair);
-                StepDataStore.saveStepData(lastDate, hourStep, distance, calories);
+                HealthRecordDao.saveStepData(lastDate, hourStep, distance, calories);
                 previousStep = step;
             }
         }
@@ -402,7 +402,7 @@ public final class HistoryStepSyncObserver extends b_2 {
         if (lastDate != null && totalStep > 0) {
             if (MainEventHandler.getDayOfMonth(lastDate) != TodayHelper.getTodayIndex()) {
                 MainEventHandler.logDebugObject("历史步数合并为历史当前步数 totalStep " + totalStep + "  lastDate " + lastDate);
-                StepDataStore.saveStepRecord(lastDate, totalStep, totalDistance, totalCalories);
+                HealthRecordDao.saveStepRecord(lastDate, totalStep, totalDistance, totalCalories);
             }
         }
 

@@ -227,6 +227,7 @@ object RemindRepository {
     /**
      * Returns every disabled reminder for the current device, whatever its type.
      */
+    @JvmStatic
     fun queryRemindsOff() = db.query<RemindModel>("bleMac == $0 AND remind == $1",UserDeviceRepository.getDeviceAddress(),false).find()
 
     fun saveTimeRangeRemind(map: HashMap<String, Any?>) {
@@ -668,6 +669,8 @@ object RemindRepository {
         }
     }
 
+    @JvmStatic
+
     fun saveGpsData(
         type: Int,
         latitude: Double?,
@@ -745,6 +748,7 @@ object RemindRepository {
     }
 
     /** Saves one sport record with its sub-records (see HealthRecordDao.saveSportRecord). */
+    @JvmStatic
     fun saveSportRecord(
         sportTimeToken: Date,
         sportType: Int,
@@ -865,8 +869,32 @@ object RemindRepository {
 
     fun querySleepSegments(date: Date, mergeSegments: Boolean) = HealthRecordDao.querySleepSegments(date, mergeSegments)
 
+    @JvmStatic
+
     fun findLongestSleep(date: Date) = HealthRecordDao.findLongestSleep(date)
 
     fun queryEmoBreathForDay(mac: String, time: Date, isHistory: Boolean) =
         HealthRecordDao.queryEmoBreathForDay(mac, time, isHistory)
+
+    // The record saves and queries of HealthRecordDao under this repository, as the device
+    // callbacks (Java) reach them.
+    @JvmStatic
+    fun saveStepRecord(date: Date?, type: Int, value: Float, calories: Float) =
+        HealthRecordDao.saveStepRecord(date, type, value, calories)
+
+    @JvmStatic
+    fun saveTodayHeartRate(hr: Int) = HealthRecordDao.saveTodayHeartRate(hr)
+
+    @JvmStatic
+    fun saveSubSleep(date: Date, sleepType: Int, value: Int) = HealthRecordDao.saveSubSleep(date, sleepType, value)
+
+    @JvmStatic
+    fun saveSleepAndSync(date: Date, sleepType: Int, value: Int, restingTime: Int, seq: Int) =
+        HealthRecordDao.saveSleepAndSync(date, sleepType, value, restingTime, seq)
+
+    @JvmStatic
+    fun saveHistoryStepData(list: MutableList<HashMap<*, *>>) = HealthRecordDao.saveHistoryStepData(list)
+
+    @JvmStatic
+    fun queryTempRecordsForDay(date: Date, isOPlayer: Boolean) = HealthRecordDao.queryTempRecordsForDay(date, isOPlayer)
 }

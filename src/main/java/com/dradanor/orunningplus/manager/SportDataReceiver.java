@@ -17,7 +17,7 @@ public final class SportDataReceiver implements ISportDataListener {
         MainEventHandler.logDebugObject("读取当前计步：" + sportData);
         Date now = new Date();
         // Distance and calories arrive as wider values and are narrowed to float before storing.
-        StepDataStore.saveStepRecord(now, sportData.getStep(), (float) sportData.getDis(), (float) sportData.getKcal());
-        StepDataStore.saveStepData(new Date(), sportData.getStep(), (float) sportData.getDis(), (float) sportData.getKcal());
+        HealthRecordDao.saveStepRecord(now, sportData.getStep(), (float) sportData.getDis(), (float) sportData.getKcal());
+        HealthRecordDao.saveStepData(new Date(), sportData.getStep(), (float) sportData.getDis(), (float) sportData.getKcal());
     }
 }

@@ -504,6 +504,7 @@ class SportSession : WatchDeviceService {
     }
 
     companion object {
+        @JvmField
         val lazyDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SportSession() }
     }
 }

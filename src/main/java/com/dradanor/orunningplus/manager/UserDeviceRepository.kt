@@ -41,6 +41,10 @@ class UserDeviceRepository {
         @JvmStatic
         fun getInstance(): UserDeviceRepository = instance
 
+        /** The stored user profile, as the chart screens name it. */
+        @JvmStatic
+        fun getCurrentUser(): UserInfoModel = getUserInfo()
+
         @JvmStatic
         fun getUserDeviceRepository(): UserDeviceRepository = instance
 

@@ -67,6 +67,16 @@ class WatchProtocolManager : WatchDeviceService {
         val instance: WatchProtocolManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WatchProtocolManager() }
         val mainHandler: Handler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Handler(Looper.getMainLooper()) }
 
+        /** The shared manager as a Lazy, under the names the Java tasks read it by. */
+        @JvmField
+        val logger: Lazy<WatchProtocolManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { instance }
+        @JvmField
+        val lazyAdapter: Lazy<WatchProtocolManager> = logger
+
+        /** A frame of this family (see build), as the pointer screens and timers name it. */
+        @JvmStatic
+        fun buildPacket(cmd: Byte, values: ByteArray): ByteArray = build(cmd, values)
+
         // 16-byte frame: command, payload, checksum in the last byte
         @JvmStatic
         fun build(cmd: Byte, values: ByteArray = ByteArray(0)): ByteArray {
