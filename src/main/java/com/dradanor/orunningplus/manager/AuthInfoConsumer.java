@@ -30,7 +30,7 @@ public final class AuthInfoConsumer implements functions.Consumer2 {
         if (v4_2.e(iIPIIAuthInfoBean.getCode(), "0") && iIPIIAuthInfoBean.getData() != null) {
             Lazy repositoryLazy = DeviceRepository.instanceLazy;
             DeviceInfoManageModel model = MainEventHandler.getDeviceInfoDao().getCurrent();
-            RealmDatabase realmDatabase = DatabaseHolder.db;
+            RealmDatabase realmDatabase = DatabaseHolder.getDb();
             if (realmDatabase == null) {
                 v4_2.i0("db");
                 throw null;

@@ -2,12 +2,12 @@ package com.dradanor.orunningplus.manager;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.dradanor.orunningplus.ActivityProvider;
+import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.utils.LogConfig;
 import kotlin.Lazy;
 import app.ble.ota.OtaGattCallback;
-import ota.OtaState;
+import app.ble.ota.OtaState;
 
 /**
  * Opens a GATT connection for OTA; both modes do the same steps.
@@ -40,7 +40,7 @@ public final class BleConnectRunnable implements Runnable {
                 OSportApplication.Companion.getClass();
                 // autoConnect is false, so this is a direct connection attempt, and transport 2
                 // asks for LE.
-                bluetoothDevice.connectGatt(ActivityProvider.getAppContext(), false, otaGattCallback, 2);
+                bluetoothDevice.connectGatt(AppContextHolder.getAppContext(), false, otaGattCallback, 2);
                 return;
             default:
                 // The lazy value is read only to touch it; its result is not used.
@@ -54,7 +54,7 @@ public final class BleConnectRunnable implements Runnable {
                 OtaState.reconnecting = true;
                 gatt.OtaState.connecting = true;
                 OSportApplication.Companion.getClass();
-                bluetoothDevice2.connectGatt(ActivityProvider.getAppContext(), false, otaGattCallback2, 2);
+                bluetoothDevice2.connectGatt(AppContextHolder.getAppContext(), false, otaGattCallback2, 2);
                 return;
         }
     }

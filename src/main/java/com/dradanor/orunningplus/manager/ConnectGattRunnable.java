@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 import android.bluetooth.BluetoothDevice;
 
 import app.ble.ota.OtaGattCallback;
-import ble.OtaState;
+import app.ble.ota.OtaState;
 
 import com.valbelia.bluetooth.pkt.FunDo.b0_2;
 import com.dradanor.orunningplus.AppContextHolder;

@@ -50,7 +50,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 // counts as 0; the result is kept to its low 8 bits.
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(copy3, "copyOf(this, size)");
                 // last byte is the checksum over the packet
-                bArr3[15] = (byte) (kotlin.collections.w_2.G0((Iterable) new kotlin.collections.m_2(copy3, 0)
+                bArr3[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy3)
                         .subList(0, 16)) & 0xff);
                 watchProtocolManager.sendPacket(bArr3);
                 return;
@@ -72,7 +72,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 System.arraycopy(bArr5, 0, bArr6, 1, 0);
                 byte[] copy6 = Arrays.copyOf(bArr6, 16);
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(copy6, "copyOf(this, size)");
-                bArr6[15] = (byte) (kotlin.collections.w_2.G0((Iterable) new kotlin.collections.m_2(copy6, 0)
+                bArr6[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy6)
                         .subList(0, 16)) & 0xff);
                 watchProtocolManager.sendPacket(bArr6);
                 return;
@@ -89,7 +89,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                     System.arraycopy(bArr7, 0, bArr8, 1, 1);
                     byte[] copy8 = Arrays.copyOf(bArr8, 16);
                     io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(copy8, "copyOf(this, size)");
-                    bArr8[15] = (byte) (kotlin.collections.w_2.G0((Iterable) new kotlin.collections.m_2(copy8, 0)
+                    bArr8[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy8)
                             .subList(0, 16)) & 0xff);
                     watchProtocolManager.sendPacket(bArr8);
                 }
@@ -106,7 +106,7 @@ public final class DeviceCommandTimerTask extends TimerTask {
                 System.arraycopy(bArr11, 0, bArr12, 1, 0);
                 byte[] copy12 = Arrays.copyOf(bArr12, 16);
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.n(copy12, "copyOf(this, size)");
-                bArr12[15] = (byte) (kotlin.collections.w_2.G0((Iterable) new kotlin.collections.m_2(copy12, 0)
+                bArr12[15] = (byte) (kotlin.collections.w_2.G0((Iterable) kotlin.collections.ArraysKt.asList(copy12)
                         .subList(0, 16)) & 0xff);
                 watchProtocolManager.sendPacket(bArr12);
                 return;

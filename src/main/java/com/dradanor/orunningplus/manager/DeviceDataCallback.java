@@ -107,7 +107,7 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
         int parseInt3 = Integer.parseInt(str7);
         Lazy repositoryLazy = DeviceRepository.instanceLazy;
         String address = androidx.viewpager.widget.a_2.f();
-        RealmDatabase realmDatabase = DatabaseHolder.db;
+        RealmDatabase realmDatabase = DatabaseHolder.getDb();
         // The database must be initialised before any sample arrives; otherwise this throws.
         if (realmDatabase == null) {
             v4_2.i0("db");

@@ -98,7 +98,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                     // written first, and only if the response carries one.
                     if (longValue > 0) {
                         if (appNotification != null) {
-                            RealmDatabase database = DatabaseHolder.db;
+                            RealmDatabase database = DatabaseHolder.getDb();
                             // A missing database handle is reported through the helper, and the
                             // method then throws, so nothing is written.
                             if (database == null) {
@@ -108,7 +108,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                             AppNotificationEvent appNotificationEvent = new AppNotificationEvent(appNotification, faqLinks, mySmartDevicesResponse);
                             ((d2_2) database).p(appNotificationEvent);
                         }
-                        RealmDatabase database = DatabaseHolder.db;
+                        RealmDatabase database = DatabaseHolder.getDb();
                         if (database == null) {
                             v4_2.i0("db");
                             throw null;

@@ -7,7 +7,7 @@ import storage.RealmDatabase;
 import app.event.MessageEvent;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import storage.DatabaseProvider;
+import db.RealmManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
@@ -61,7 +61,7 @@ public final class DfuProgressCallback implements d {
         // The current device must exist; getType and the other getters are called on it with no
         // null check.
         DeviceInfoModel model = MainEventHandler.getDeviceRepository().getCurrentDevice();
-        RealmDatabase db = DatabaseProvider.db;
+        RealmDatabase db = RealmManager.db;
         if (db == null) {
             v4_2.i0("db");
             throw null;
@@ -77,7 +77,7 @@ public final class DfuProgressCallback implements d {
         }
         PrefsStore.putValue(deviceType, "kct_device_dfu_type");
         PrefsStore.putValue(str, "kct_device_dfu_address");
-        String platform = model.getPlatform();
+        String platform = model.getPlatformCode();
         if (platform == null) {
             platform = "";
         }

@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.manager;
 
-import androidx.viewpager.widget.Log;
+import androidx.viewpager.widget.a_2;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.DownloadListener;
 import com.dradanor.orunningplus.utils.PrefsStore;
@@ -38,8 +39,8 @@ public final class DispatchRunnable implements DownloadListener {
                 File[] listFiles = new File(dirPath).listFiles();
                 File firstFile = listFiles == null ? null : (File) ArraysKt.firstOrNull(listFiles);
                 if (firstFile != null) {
-                    Log.logWithValue("表盘路径：", firstFile.getPath());
-                    BleDeviceManager bleManager = LogConfig.getWorldClockManager();
+                    a_2.q("表盘路径：", firstFile.getPath());
+                    BleDeviceManager bleManager = MainEventHandler.getWorldClockManager();
                     String path = firstFile.getPath();
                     bleManager.pushAgpsFile(path);
                 }
@@ -52,8 +53,8 @@ public final class DispatchRunnable implements DownloadListener {
                 File[] listFiles = new File(dirPath).listFiles();
                 File firstFile = listFiles == null ? null : (File) ArraysKt.firstOrNull(listFiles);
                 if (firstFile != null) {
-                    Log.logWithValue("表盘路径：", firstFile.getPath());
-                    BleDeviceManager bleManager = LogConfig.getWorldClockManager();
+                    a_2.q("表盘路径：", firstFile.getPath());
+                    BleDeviceManager bleManager = MainEventHandler.getWorldClockManager();
                     String path = firstFile.getPath();
                     bleManager.pushAgpsFile(path);
                 }

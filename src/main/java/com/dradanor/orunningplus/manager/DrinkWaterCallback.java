@@ -8,7 +8,7 @@ import com.crrepa.ble.conn.listener.CRPDeviceDrinkWaterListener;
 import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import storage.DatabaseProvider;
+import db.RealmManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class DrinkWaterCallback implements CRPDeviceDrinkWaterListener {
             sb.append(",currentCups ");
             sb.append(currentCups);
             MainEventHandler.logDebugObject(sb.toString());
-            RealmDatabase db = DatabaseProvider.db;
+            RealmDatabase db = RealmManager.db;
             // The database is set up lazily and must exist before the period is saved.
             if (db == null) {
                 // Throws rather than saving when the database has not been created yet, so the

@@ -137,6 +137,79 @@ class EvmeroManager private constructor() : WatchDeviceService {
         @JvmName("sharedInstance")
         fun getInstance(): EvmeroManager = instance
         val getWristbandManager: VPOperateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VPOperateManager.getInstance() }
+
+        // ------------------------------------------------------------ the SDK's answers, as the
+        // listener classes (Spo2hDataForwarder, WomenDataDispatcher, WriteResponseDispatcher,
+        // EvmeroUiListener) hand them on; each does what the manager's own lambdas for the same
+        // request do.
+
+        /** A live SpO2 reading: published as an update, and as the end at progress 100. */
+        @JvmStatic
+        fun onSpo2Data(data: Spo2hData) {
+            LogUtil.d("血氧-开始:\n$data")
+            tw.d.b().f(MessageEvent("update_type_spo2_detect", data.value))
+            if (data.checkingProgress == 100) {
+                tw.d.b().f(MessageEvent("end_type_spo2_detect", data.value))
+            }
+        }
+
+        /** The answer to stopping the SpO2 reading: logged. */
+        @JvmStatic
+        fun onSpo2End(data: Spo2hData) {
+            LogUtil.d("血氧-结束:\n$data")
+        }
+
+        /** The answers to the menstrual and pregnancy settings: logged. */
+        @JvmStatic
+        fun onMenstruationSettings(womenData: WomenData) {
+            LogUtil.d("女性月经状态-设置:$womenData")
+        }
+
+        @JvmStatic
+        fun onPregnancyState(womenData: WomenData) {
+            LogUtil.d("女性怀孕状态-设置:$womenData")
+        }
+
+        /** Write acknowledgements of single requests; the code is only logged. */
+        @JvmStatic
+        fun onTempDetect(code: Int) = LogUtil.d("temperature detect write $code")
+
+        @JvmStatic
+        fun onMenstruationSet(code: Int) = LogUtil.d("women setting write $code")
+
+        @JvmStatic
+        fun onMenstruationAck(code: Int) = LogUtil.d("women state write $code")
+
+        @JvmStatic
+        fun onSpo2Progress(code: Int) = LogUtil.d("spo2 detect write $code")
+
+        @JvmStatic
+        fun onDisconnectBle(code: Int) = LogUtil.d("disconnect write $code")
+
+        @JvmStatic
+        fun onFindDevice(code: Int) = LogUtil.d("find device write $code")
+
+        @JvmStatic
+        fun onEmptyCallback(code: Int) = LogUtil.d("write $code")
+
+        @JvmStatic
+        fun onBloodGlucose(code: Int) = LogUtil.d("blood glucose detect write $code")
+
+        /**
+         * The result of connectDevice: 0 is logged as connected (the notify state then finishes the
+         * connection); any other code marks the manager disconnected and asks for a reconnect.
+         */
+        @JvmStatic
+        fun onConnResult(manager: EvmeroManager, code: Int, profile: BleGattProfile?, isOadModel: Boolean) {
+            if (code == 0) {
+                LogUtil.d("HBand设备连接成功")
+            } else {
+                LogUtil.d("HBand设备连接失败")
+                manager.mConnectionState = manager.STATE_DISCONNECTED
+                BleDeviceManager.instance.updateConnectionState("CONNECTION_FAILED_RECONNECT")
+            }
+            LogUtil.d("HBand设备连接=$code")
+        }
     }
 
     var deviceAuth = false

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.manager;
 public final class EvmeroManagerProvider {
     public static EvmeroManager getInstance() {
         // Every call returns the one EvmeroManager held by the companion's lazy instance.
-        return EvmeroManager.Companion.getInstance();
+        return EvmeroManager.Companion.sharedInstance();
     }
 
     /** The same shared manager, under the name the contact screens call. */

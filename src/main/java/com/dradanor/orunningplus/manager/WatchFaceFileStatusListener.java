@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.dradanor.orunningplus.ActivityProvider;
+import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.FileConstants;
@@ -46,7 +46,7 @@ public final class WatchFaceFileStatusListener implements DeviceWatchFaceFileSta
             String str2 = this.imagePath;
             androidx.datastore.preferences.protobuf.a_2.A(sb, str2);
             OSportApplication.Companion.getClass();
-            Context context = ActivityProvider.getAppContext();
+            Context context = AppContextHolder.getAppContext();
             String assetPath = androidx.constraintlayout.core.a_2.o("sifli/A501FF0010001", File.separator, "img_zdy_text.png");
             int flag = FileConstants.flag;
             AssetManager assets = context.getAssets();
