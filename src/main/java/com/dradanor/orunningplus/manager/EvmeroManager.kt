@@ -107,14 +107,14 @@ import com.evmero.protocol.shareprence.VpSpGetUtil
 import com.evmero.protocol.util.UiServerHttpUtil
 import com.evmero.protocol.util.UiUpdateUtil
 import constants.AppDirs
-import constants.PackageNames
+import app.shared.ExcludedPackages
 import database.DatabaseHolder
 import app.event.MessageEvent
 import helper.BitmapSaver
 import helper.TextFilter
 import kotlin.jvm.internal.Ref
 import listener.EcgDataListener
-import locale.LocaleHelper
+import app.util4.LocaleHelper
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -288,7 +288,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 val currWeather = forecasList[q]
                 if (currWeather != null) {
                     var changeCode1 = 0
-                    when (currWeather.code) {
+                    when (currWeather.weatherCode) {
                         0 -> changeCode1 = 0
                         1 -> changeCode1 = 13
                         2 -> changeCode1 = 40
@@ -442,9 +442,9 @@ class EvmeroManager private constructor() : WatchDeviceService {
             when (notification.pkg) {
                 // For this package the title text is sent as the content. The message type stays
                 // OTHER.
-                PackageNames.TITLE_CONTENT_PACKAGE ->
+                ExcludedPackages.appPackageName ->
                     msgcontent = notification.contentTitle.toString()
-                PackageNames.SMS_PACKAGE ->
+                ExcludedPackages.secondaryPackageName ->
                     pkg = ESocailMsg.SMS
                 "com.android.mms" ->
                     pkg = ESocailMsg.SMS
@@ -502,7 +502,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
      * 发送闹钟
      */
     private fun sendSavedReminds() {
-        val list = RemindRepository.getReminds()
+        val list = RemindRepository.queryRemindsOff()
         if (list.isNotEmpty()) {
             for (remindBean in list) {
                 val textAlarmSetting = getTextAlarm2Setting(remindBean)
@@ -885,7 +885,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         val year = DateUtilsHolder.getYear(Date())
         val month = DateUtilsHolder.getMonth(Date())
-        val day = TodayHelper.currentDay()
+        val day = TodayHelper.getTodayIndex()
         val hour = DateUtilsHolder.getHour(Date())
         val date = Date()
         val hourMinutes = DateUtilsHolder.getHour(date) * 60
@@ -1190,7 +1190,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         if (VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportECG) {
 
             PrefsStore.put(true, "is_ecg_support")
-            val timeData = TimeData(DateUtilsHolder.getYear(Date()), DateUtilsHolder.getMonth(Date()), TodayHelper.currentDay())
+            val timeData = TimeData(DateUtilsHolder.getYear(Date()), DateUtilsHolder.getMonth(Date()), TodayHelper.getTodayIndex())
             VPOperateManager.getInstance().readECGData(writeResponse, timeData, EEcgDataType.ALL, EcgDataListener())
 
         }
@@ -1625,10 +1625,10 @@ class EvmeroManager private constructor() : WatchDeviceService {
     }
 
     private fun getLanguageCode(): ELanguage {
-        val language = LocaleHelper.getLocale().language
+        val language = LocaleHelper.getLocale(OSportApplication.getContext()).language
         // The language "us" is treated as "en". The test string has the form language_COUNTRY, for
         // example "zh_TW".
-        val s = (if (language == "us") "en" else language) + "_" + LocaleHelper.getLocale().country
+        val s = (if (language == "us") "en" else language) + "_" + LocaleHelper.getLocale(OSportApplication.getContext()).country
         var language1 = ELanguage.ENGLISH
         // The checks are substring matches and are tried in order, so the first hit wins. TW and
         // HK are checked before zh, so Traditional Chinese is picked first. A locale such as
