@@ -18,6 +18,28 @@ public class BleBCManager {
      * listener hears onBondSucceeded when it is already bonded, onBonding when the system started
      * bonding, onBondFailed when it could not, and onBondError for a bad address or a refused call.
      */
+    /**
+     * Removes the system's bond with the watch's classic Bluetooth side at this address, through
+     * the platform's hidden BluetoothDevice.removeBond(); false when there is no bond to remove or
+     * the call is refused.
+     */
+    public boolean removeBond(String mac) {
+        try {
+            BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+            if (adapter == null || mac == null) {
+                return false;
+            }
+            BluetoothDevice device = adapter.getRemoteDevice(mac);
+            if (device.getBondState() == BluetoothDevice.BOND_NONE) {
+                return false;
+            }
+            Object removed = device.getClass().getMethod("removeBond").invoke(device);
+            return Boolean.TRUE.equals(removed);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return false;
+        }
+    }
+
     public void scanlessCreateBond(String mac, BondListener listener) {
         try {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

@@ -17,6 +17,22 @@ public class CRPUserInfo {
         this.age = age;
     }
 
+    /** The same with the step length (cm) the ring counts distance by. */
+    public CRPUserInfo(int weight, int height, int gender, int age, int stepLength) {
+        this(weight, height, gender, age);
+        this.stepLength = stepLength;
+    }
+
+    private int stepLength;
+
+    public int getStepLength() {
+        return stepLength;
+    }
+
+    public void setStepLength(int stepLength) {
+        this.stepLength = stepLength;
+    }
+
     public int getWeight() {
         return weight;
     }

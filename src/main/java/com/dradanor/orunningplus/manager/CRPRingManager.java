@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import com.obvelio.fundo.SharedDeviceInfo;
-import com.huawei.agconnect.common.api.RemoteControlCallback;
 import com.crrepa.ble.CRPBleClient;
 import com.dravelio.ble.conn.CRPBleConnection;
 import com.dravelio.ble.conn.CRPBleDevice;
@@ -26,7 +25,6 @@ import com.dradanor.orunningplus.utils.ThemeManager;
 
 import androidx.constraintlayout.core.state.MultiModeCallback;
 import camera.CameraActivityState;
-import connect.BluetoothConnectors;
 import com.obvelio.fundo.DeviceManager;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import kotlin.LazyThreadSafetyMode;
@@ -251,7 +249,7 @@ public final class CRPRingManager implements WatchDeviceService {
             bleConnection = bleDevice.connect();
             String msg = LogConfig.LINE_SEPARATOR;
             MainEventHandler.logDebugObject("停止搜索 connectDevice");
-            Lazy logger2 = PermissionHolder.permission;
+            Lazy logger2 = BleDeviceManager.logger;
             BleDeviceManager.getInstance().refresh();
             if (bleConnection != null) {
                 // The state listener is attached only after connect() has returned a connection.
@@ -270,7 +268,7 @@ public final class CRPRingManager implements WatchDeviceService {
             BluetoothDevice remoteDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(dfuAddress);
             NullChecks.checkNotNullExpressionValue(remoteDevice, "getDefaultAdapter().getRemoteDevice(dfuAddress)");
             Lazy connectorLazy = BluetoothConnector.lazyHolder;
-            BluetoothConnector connector = BluetoothConnectors.getConnector();
+            BluetoothConnector connector = BluetoothConnector.getInstance();
             AppContextHolder.getAppContext();
             connector.disconnect(remoteDevice);
         }

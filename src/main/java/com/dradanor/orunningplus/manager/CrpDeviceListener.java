@@ -492,27 +492,27 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                                     }
                                 } else {
                                     Lazy controllerHolder = MusicVolumeController.lazyHolder;
-                                    m_2.J().volumeDown();
+                                    MusicVolumeController.Companion.getInstance().volumeDown();
                                 }
                             } else {
                                 Lazy controllerHolder = MusicVolumeController.lazyHolder;
-                                m_2.J().volumeUp();
+                                MusicVolumeController.Companion.getInstance().volumeUp();
                             }
                         } else {
                             Lazy controllerHolder = MusicVolumeController.lazyHolder;
-                            m_2.J().skipToNext();
+                            MusicVolumeController.Companion.getInstance().skipToNext();
                         }
                     } else {
                         Lazy controllerHolder = MusicVolumeController.lazyHolder;
-                        m_2.J().skipToPrevious();
+                        MusicVolumeController.Companion.getInstance().skipToPrevious();
                     }
                 } else {
                     Lazy controllerHolder = MusicVolumeController.lazyHolder;
-                    m_2.J().togglePlayPause();
+                    MusicVolumeController.Companion.getInstance().togglePlayPause();
                 }
             } else {
                 Lazy controllerHolder = MusicVolumeController.lazyHolder;
-                m_2.J().pause();
+                MusicVolumeController.Companion.getInstance().pause();
                 CRPBleConnection connection = crpManager.bleConnection;
                 if (connection != null) {
                     connection.setMusicPlayerState((byte) 0);
@@ -520,10 +520,10 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
             }
         } else {
             Lazy controllerHolder = MusicVolumeController.lazyHolder;
-            MusicVolumeController musicController = m_2.J();
+            MusicVolumeController musicController = MusicVolumeController.Companion.getInstance();
 
             // 126 is the media "play" key code
-            m_2.f(musicController.audioManager, 126);
+            musicController.play();
 
             musicController.logMusicActiveState();
             MainEventHandler.logDebugObject("音乐控制 isMusicActive1");

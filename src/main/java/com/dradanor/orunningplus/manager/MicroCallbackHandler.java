@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.zhapp.ble.callback.MicroCallBack;
 
-import activity.ActivityStateChecker;
+import app.util6.ActivityStateChecker;
 import app.event.MessageEvent;
 import app.findphone.PhoneRinger;
 import app.shared.SharedInstances;
@@ -33,14 +33,14 @@ public final class MicroCallbackHandler implements MicroCallBack {
         if (i == mode) {
             // A start request opens the camera only when it is not already active, so repeated
             // starts do not stack screens.
-            if (!ActivityStateChecker.isCameraActive()) {
+            if (!ActivityStateChecker.isCameraActivityTop()) {
                 ActivityStateChecker.openCamera(other);
                 return;
             }
             return;
         }
         int mode2 = MicroCallBack.PhotographMode.PHOTOGRAPH_STOP.getMode();
-        SharedInstances sharedInstances = SharedInstances.defaultInstance;
+        Object sharedInstances = SharedInstances.defaultInstance;
         if (i == mode2) {
             tw.d.b().f(new MessageEvent(sharedInstances, "END_CAMERA"));
         } else if (i == MicroCallBack.PhotographMode.PHOTOGRAPHING.getMode()) {

@@ -365,7 +365,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         switch (this.variant) {
             default: {
                 Lazy logger = MusicVolumeController.logger;
-                m_2.J().manualNextTrack();
+                MusicVolumeController.Companion.getInstance().skipToNext();
             }
         }
     }
@@ -452,7 +452,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         switch (this.variant) {
             default: {
                 Lazy logger = MusicVolumeController.logger;
-                m_2.J().pausePlayback();
+                MusicVolumeController.Companion.getInstance().pausePlayback();
             }
         }
     }
@@ -464,7 +464,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                 Lazy logger = MusicVolumeController.logger;
                 // A play request from the watch is forwarded as a toggle, so it pauses if media is
                 // already playing.
-                m_2.J().multimediaPlayPause();
+                MusicVolumeController.Companion.getInstance().multimediaPlayPause();
 
             }
         }
@@ -475,7 +475,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         switch (this.variant) {
             default: {
                 Lazy logger = MusicVolumeController.logger;
-                m_2.J().manualPreviousTrack();
+                MusicVolumeController.Companion.getInstance().manualPreviousTrack();
 
             }
         }
@@ -550,7 +550,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         switch (this.variant) {
             default: {
                 Lazy logger = MusicVolumeController.logger;
-                m_2.J().volumeDown();
+                MusicVolumeController.Companion.getInstance().volumeDown();
             }
         }
     }
@@ -560,7 +560,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         switch (this.variant) {
             default: {
                 Lazy logger = MusicVolumeController.logger;
-                m_2.J().volumeUp();
+                MusicVolumeController.Companion.getInstance().volumeUp();
             }
         }
     }

@@ -82,10 +82,21 @@ class MusicVolumeController {
     fun logMusicActiveState() {
         logDebugObject("音乐控制 isMusicActive =$audioManager++ ${audioManager.isMusicActive}")
     }
+    /** Starts playback, as the media "play" key (126) does. */
+    fun play() {
+        sendMediaKey(audioManager, KeyEvent.KEYCODE_MEDIA_PLAY)
+    }
+
     companion object {
         val instance: MusicVolumeController by lazy {
             MusicVolumeController()
         }
+
+        /** The shared controller as a Lazy, for the Java callers that hold it so. */
+        @JvmField
+        val lazyHolder: Lazy<MusicVolumeController> = lazy { instance }
+        @JvmField
+        val logger: Lazy<MusicVolumeController> = lazyHolder
     }
 
     /** Presses and releases the media key [keyCode], as a headset button would. */
