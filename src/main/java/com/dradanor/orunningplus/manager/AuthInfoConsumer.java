@@ -28,7 +28,7 @@ public final class AuthInfoConsumer implements functions.Consumer2 {
         IIPIIAuthInfoBean iIPIIAuthInfoBean = (IIPIIAuthInfoBean) obj;
         v4_2.o(iIPIIAuthInfoBean, "it");
         if (v4_2.e(iIPIIAuthInfoBean.getCode(), "0") && iIPIIAuthInfoBean.getData() != null) {
-            Lazy repositoryLazy = DeviceRepository.instanceLazy;
+            Lazy repositoryLazy = UserDeviceRepository.instanceLazy;
             DeviceInfoManageModel model = MainEventHandler.getDeviceInfoDao().getCurrent();
             RealmDatabase realmDatabase = DatabaseHolder.getDb();
             if (realmDatabase == null) {

@@ -15,7 +15,6 @@ import com.dradanor.orunningplus.function.agps.DelayedRestart;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import app.device.TaskRunner;
 import app.task2.TaskRunnable;
-import fundo.FundoBleManager;
 import ble.BleBluetooth;
 import com.obvelio.fundo.DeviceManager;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -177,7 +176,7 @@ public final class ConnectTask implements Runnable {
             default:
                 Lazy lazyConfig = FundoBluetoothManager.lazyConfigC;
                 v4_2.o(address, "$address");
-                FundoBleManager companion2 = DeviceManager.getFundoBleManager();
+                app.bluetooth3.FundoBluetoothManager companion2 = app.bluetooth3.FundoBluetoothManager.getInstance();
                 tag = "[FundoBluetoothManager]";
                 Boolean matled2 = Boolean.valueOf(pair);
                 if (TextUtils.isEmpty(address)) {

@@ -105,7 +105,7 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
         String str7 = realTimeBean.pressure;
         v4_2.n(str7, "bean.pressure");
         int parseInt3 = Integer.parseInt(str7);
-        Lazy repositoryLazy = DeviceRepository.instanceLazy;
+        Lazy repositoryLazy = UserDeviceRepository.instanceLazy;
         String address = androidx.viewpager.widget.a_2.f();
         RealmDatabase realmDatabase = DatabaseHolder.getDb();
         // The database must be initialised before any sample arrives; otherwise this throws.

@@ -22,7 +22,6 @@ import db.RealmManager;
 import bus.EventDispatcher;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import storage.RealmDatabase;
-import support.LazyInstance;
 import kotlin.Lazy;
 import app.task2.TaskRunnable;
 
@@ -81,8 +80,8 @@ public final class EvmeroDataListener implements IOriginData3Listener {
                     float bloodGlucose = originData3.getBloodGlucose();
                     Date time = instance.getTime();
                     NullChecks.checkNotNullExpressionValue(time, "calendar.time");
-                    Lazy appRealm = AppRealmHolder.instance;
-                    String str = DeviceAddressHelper.getUserId();
+                    Lazy appRealm = AppRealmHolder.instanceLazy;
+                    String str = DeviceAddressHelper.getDeviceAddress();
                     MainEventHandler mainEventHandler = DateUtilsHolder.instance;
                     int weekOfYear = MainEventHandler.getWeekOfYear(time);
                     RealmDatabase realmDatabase = RealmManager.database;
@@ -130,8 +129,8 @@ public final class EvmeroDataListener implements IOriginData3Listener {
                 HealthRecordDao.saveDayRecord(rateValue, parse);
             }
             for (HalfHourBpData halfHourBpData : originHalfHourData.getHalfHourBps()) {
-                Lazy appRealm = AppRealmHolder.instance;
-                String str5 = DeviceAddressHelper.getUserId();
+                Lazy appRealm = AppRealmHolder.instanceLazy;
+                String str5 = DeviceAddressHelper.getDeviceAddress();
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append(halfHourBpData.getTime());
                 stringBuilder2.append("");
@@ -142,14 +141,14 @@ public final class EvmeroDataListener implements IOriginData3Listener {
                 int lowValue = halfHourBpData.getLowValue();
                 NullChecks.checkNotNullExpressionValue(parse2, "bpDate");
                 HealthRecordDao.saveBloodPressureHistory(highValue, lowValue, str5, parse2);
-                LazyInstance prefs = PrefsStore.prefs;
+                android.content.SharedPreferences prefs = PrefsStore.getPrefs();
                 // This flag is set inside the loop, so it changes only when at least one
                 // blood-pressure entry arrives.
                 PrefsStore.putValue(Boolean.TRUE, "support_fit_bp");
             }
             // The heart-rate support flag and the HR update event are set even when both lists are
             // empty.
-            LazyInstance prefs = PrefsStore.prefs;
+            android.content.SharedPreferences prefs = PrefsStore.getPrefs();
             PrefsStore.putValue(Boolean.TRUE, "device_support_hr");
             DeviceAddressHelper.postEvent("UPDATE_TYPE_HR", EventDispatcher.getInstance());
         } catch (Throwable thrown) {
@@ -160,8 +159,8 @@ public final class EvmeroDataListener implements IOriginData3Listener {
     @Override
     public final void onOriginSpo2OriginListDataChange(List list) {
         NullChecks.checkNotNullParameter(list, "originSpo2hDataList");
-        Lazy appRealm = AppRealmHolder.instance;
-        String userId = DeviceAddressHelper.getUserId();
+        Lazy appRealm = AppRealmHolder.instanceLazy;
+        String userId = DeviceAddressHelper.getDeviceAddress();
         // Storing the SpO2 list is handed to the shared executor under the name "syncSpo2Data", so
         // this callback returns before the data is saved.
         TaskRunnable taskRunnable = new TaskRunnable(list, userId, 13);
