@@ -144,6 +144,9 @@ class BleDeviceManager {
 
     fun getDeviceInfo(): DeviceInfoModel = queryDevice()
 
+    /** The same record, as the watch-face screens ask for it. */
+    fun queryDeviceInfo(): DeviceInfoModel = queryDevice()
+
     fun getDeviceId(): String = queryDevice().bleAddress
 
     fun getDeviceType(): String = queryDevice().deviceType

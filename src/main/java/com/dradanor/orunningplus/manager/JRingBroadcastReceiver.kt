@@ -68,7 +68,7 @@ class JRingBroadcastReceiver(val jRingManager: JRingManager) : BroadcastReceiver
         ) {
             // The device comes straight from the "device" extra and may be null.
             val device = intent.getParcelableExtra<BluetoothDevice>("device")
-            logDebugObject("create bond device: " + BondHelper.createBond(device))
+            logDebugObject("create bond device: " + device?.let { BondHelper.createBond(it) })
             return
         } else if (action.equals(
                 "demoACTION_REQUEST_DIAL_JSON_CONTENT",

@@ -64,7 +64,7 @@ class StepRecordSaver(
             }
             if (syncData.size > 1) {
                 kotlin.collections.w_2.b0(syncData).forEach { stepModel ->
-                    realm.r(stepModel)
+                    realm.r(stepModel as StepModel)
                 }
             }
         }
