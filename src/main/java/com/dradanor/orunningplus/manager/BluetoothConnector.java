@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import tools.TextUtils2;
 
@@ -30,6 +30,11 @@ public final class BluetoothConnector {
             LazyThreadSafetyMode.SYNCHRONIZED, ManagerFactory.connectorInitializer
     );
     public BluetoothManager bluetoothManager;
+
+    /** The shared connector, created on first use. */
+    public static BluetoothConnector getInstance() {
+        return (BluetoothConnector) lazyHolder.getValue();
+    }
 
     public final void connect(Context context, BluetoothDevice device) {
         // The callback is registered only once, when the manager is first created, so repeated

@@ -7,9 +7,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import kotlin.Lazy;
-import common.PrefStore;
 import db.RealmManager;
-import io.realm.kotlin.internal.KotlinRealmDatabase;
 import storage.RealmDatabase;
 
 import java.util.Timer;
@@ -58,12 +56,12 @@ public final class ConnectionStateListener {
         // Only a non-empty address is passed to the Realm write block.
         if (bleAddress.length() > 0) {
             RealmDatabase realmDatabase = RealmManager.database;
-            ((KotlinRealmDatabase) realmDatabase).executeBlock(new DeviceAddressSetBlock(deviceInfo, bleAddress));
+            ((io.realm.kotlin.internal.d2_2) realmDatabase).p(new DeviceAddressSetBlock(deviceInfo, bleAddress));
         }
         MainEventHandler.logDebugObject("onConnectState: 连接成功  " + deviceInfo);
         Lazy managerLock3 = BleDeviceManager.managerLock;
         BleDeviceManager.getInstance().updateStatus("CONNECTION_SUCCESS");
-        PrefStore prefStore = PrefsStore.prefs;
+        android.content.SharedPreferences prefStore = PrefsStore.getPrefs();
         PrefsStore.putValue(Boolean.TRUE, "POINTER_SUPPORT_NOT");
         // Follow-up commands run on a new Timer thread one second after connecting, not on the
         // callback's thread.

@@ -107,14 +107,14 @@ import com.evmero.protocol.shareprence.VpSpGetUtil
 import com.evmero.protocol.util.UiServerHttpUtil
 import com.evmero.protocol.util.UiUpdateUtil
 import constants.AppDirs
-import constants.PackageNames
+import app.shared.ExcludedPackages
 import database.DatabaseHolder
 import app.event.MessageEvent
 import helper.BitmapSaver
 import helper.TextFilter
 import kotlin.jvm.internal.Ref
 import listener.EcgDataListener
-import locale.LocaleHelper
+import app.util4.LocaleHelper
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -137,6 +137,79 @@ class EvmeroManager private constructor() : WatchDeviceService {
         @JvmName("sharedInstance")
         fun getInstance(): EvmeroManager = instance
         val getWristbandManager: VPOperateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VPOperateManager.getInstance() }
+
+        // ------------------------------------------------------------ the SDK's answers, as the
+        // listener classes (Spo2hDataForwarder, WomenDataDispatcher, WriteResponseDispatcher,
+        // EvmeroUiListener) hand them on; each does what the manager's own lambdas for the same
+        // request do.
+
+        /** A live SpO2 reading: published as an update, and as the end at progress 100. */
+        @JvmStatic
+        fun onSpo2Data(data: Spo2hData) {
+            LogUtil.d("血氧-开始:\n$data")
+            tw.d.b().f(MessageEvent("update_type_spo2_detect", data.value))
+            if (data.checkingProgress == 100) {
+                tw.d.b().f(MessageEvent("end_type_spo2_detect", data.value))
+            }
+        }
+
+        /** The answer to stopping the SpO2 reading: logged. */
+        @JvmStatic
+        fun onSpo2End(data: Spo2hData) {
+            LogUtil.d("血氧-结束:\n$data")
+        }
+
+        /** The answers to the menstrual and pregnancy settings: logged. */
+        @JvmStatic
+        fun onMenstruationSettings(womenData: WomenData) {
+            LogUtil.d("女性月经状态-设置:$womenData")
+        }
+
+        @JvmStatic
+        fun onPregnancyState(womenData: WomenData) {
+            LogUtil.d("女性怀孕状态-设置:$womenData")
+        }
+
+        /** Write acknowledgements of single requests; the code is only logged. */
+        @JvmStatic
+        fun onTempDetect(code: Int) = LogUtil.d("temperature detect write $code")
+
+        @JvmStatic
+        fun onMenstruationSet(code: Int) = LogUtil.d("women setting write $code")
+
+        @JvmStatic
+        fun onMenstruationAck(code: Int) = LogUtil.d("women state write $code")
+
+        @JvmStatic
+        fun onSpo2Progress(code: Int) = LogUtil.d("spo2 detect write $code")
+
+        @JvmStatic
+        fun onDisconnectBle(code: Int) = LogUtil.d("disconnect write $code")
+
+        @JvmStatic
+        fun onFindDevice(code: Int) = LogUtil.d("find device write $code")
+
+        @JvmStatic
+        fun onEmptyCallback(code: Int) = LogUtil.d("write $code")
+
+        @JvmStatic
+        fun onBloodGlucose(code: Int) = LogUtil.d("blood glucose detect write $code")
+
+        /**
+         * The result of connectDevice: 0 is logged as connected (the notify state then finishes the
+         * connection); any other code marks the manager disconnected and asks for a reconnect.
+         */
+        @JvmStatic
+        fun onConnResult(manager: EvmeroManager, code: Int, profile: BleGattProfile?, isOadModel: Boolean) {
+            if (code == 0) {
+                LogUtil.d("HBand设备连接成功")
+            } else {
+                LogUtil.d("HBand设备连接失败")
+                manager.mConnectionState = manager.STATE_DISCONNECTED
+                BleDeviceManager.instance.updateConnectionState("CONNECTION_FAILED_RECONNECT")
+            }
+            LogUtil.d("HBand设备连接=$code")
+        }
     }
 
     var deviceAuth = false
@@ -215,7 +288,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 val currWeather = forecasList[q]
                 if (currWeather != null) {
                     var changeCode1 = 0
-                    when (currWeather.code) {
+                    when (currWeather.weatherCode) {
                         0 -> changeCode1 = 0
                         1 -> changeCode1 = 13
                         2 -> changeCode1 = 40
@@ -369,9 +442,9 @@ class EvmeroManager private constructor() : WatchDeviceService {
             when (notification.pkg) {
                 // For this package the title text is sent as the content. The message type stays
                 // OTHER.
-                PackageNames.TITLE_CONTENT_PACKAGE ->
+                ExcludedPackages.appPackageName ->
                     msgcontent = notification.contentTitle.toString()
-                PackageNames.SMS_PACKAGE ->
+                ExcludedPackages.secondaryPackageName ->
                     pkg = ESocailMsg.SMS
                 "com.android.mms" ->
                     pkg = ESocailMsg.SMS
@@ -429,7 +502,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
      * 发送闹钟
      */
     private fun sendSavedReminds() {
-        val list = RemindRepository.getReminds()
+        val list = RemindRepository.queryRemindsOff()
         if (list.isNotEmpty()) {
             for (remindBean in list) {
                 val textAlarmSetting = getTextAlarm2Setting(remindBean)
@@ -812,7 +885,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
         val year = DateUtilsHolder.getYear(Date())
         val month = DateUtilsHolder.getMonth(Date())
-        val day = TodayHelper.currentDay()
+        val day = TodayHelper.getTodayIndex()
         val hour = DateUtilsHolder.getHour(Date())
         val date = Date()
         val hourMinutes = DateUtilsHolder.getHour(date) * 60
@@ -1117,7 +1190,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         if (VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportECG) {
 
             PrefsStore.put(true, "is_ecg_support")
-            val timeData = TimeData(DateUtilsHolder.getYear(Date()), DateUtilsHolder.getMonth(Date()), TodayHelper.currentDay())
+            val timeData = TimeData(DateUtilsHolder.getYear(Date()), DateUtilsHolder.getMonth(Date()), TodayHelper.getTodayIndex())
             VPOperateManager.getInstance().readECGData(writeResponse, timeData, EEcgDataType.ALL, EcgDataListener())
 
         }
@@ -1552,10 +1625,10 @@ class EvmeroManager private constructor() : WatchDeviceService {
     }
 
     private fun getLanguageCode(): ELanguage {
-        val language = LocaleHelper.getLocale().language
+        val language = LocaleHelper.getLocale(OSportApplication.getContext()).language
         // The language "us" is treated as "en". The test string has the form language_COUNTRY, for
         // example "zh_TW".
-        val s = (if (language == "us") "en" else language) + "_" + LocaleHelper.getLocale().country
+        val s = (if (language == "us") "en" else language) + "_" + LocaleHelper.getLocale(OSportApplication.getContext()).country
         var language1 = ELanguage.ENGLISH
         // The checks are substring matches and are tried in order, so the first hit wins. TW and
         // HK are checked before zh, so Traditional Chinese is picked first. A locale such as

@@ -10,6 +10,7 @@ import com.dradanor.db.model.PressureModel
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions.Companion.REMIND_FALSE_DELETE
+import com.dradanor.orunningplus.utils.jsonToList
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -301,12 +302,16 @@ object HealthRecordDao {
         return queryList<SportPushModel>(RealmManager.db, SportPushModel::class, "isZdSport == $0", isZdSport)
     }
 
+    @JvmStatic
+
     fun saveSelfCheck(hashMap: HashMap<String, Any>?, type: Int) {
         LogConfig.logDebugObject("保存自定检测 $hashMap $type")
         val address = UserDeviceRepository.instance.deviceAddress
         // The write blocks the calling thread until the transaction has committed.
         RealmManager.db.writeBlocking(RemindSaver(address, type, hashMap ?: HashMap()))
     }
+
+    @JvmStatic
 
     fun findFirstStep(startTime: Date?, endTime: Date?): StepModel? {
         val address = UserDeviceRepository.instance.deviceAddress
@@ -508,6 +513,8 @@ object HealthRecordDao {
             AppUtils.queryResults(RealmManager.db.query<TempModel>("mac == $0 AND time >= $1 AND time <= $2", mac, date.time / 1000, (end.time / 1000),), Sort.DESCENDING)
         }
 
+    @JvmStatic
+
     fun queryTempRecordsForDay(date: Date, isOPlayer: Boolean = false): List<TempModel> {
         val model = UserDeviceRepository.instance.currentDevice()
         // History-only filtering applies only when the current device is DEVICE_OPLAYER and the
@@ -576,6 +583,8 @@ object HealthRecordDao {
                 .toList()
         }
 
+    @JvmStatic
+
     fun convertCityToWeather(cityEntity: CityEntity): ArrayList<LocalWeatherModel> {
         MainEventHandler.logDebugObject("saveCityEntity: cityEntity = $cityEntity")
         val data = arrayListOf<LocalWeatherModel>()
@@ -595,7 +604,7 @@ object HealthRecordDao {
             // Only the ko_KR locale swaps in the Korean city name. It uses the first
             // case-insensitive name match from the bundled asset and keeps the original name when
             // nothing matches.
-            val maps = MapTrackUtils.jsonToList<CityListOutputBean>(json).toMutableList().filter {
+            val maps = (json ?: "[]").jsonToList<CityListOutputBean>().toMutableList().filter {
                 it.name.equals(cityName, true)
             }
             val match = maps.firstOrNull()
@@ -604,7 +613,7 @@ object HealthRecordDao {
             }
         }
         val localWeatherModel = LocalWeatherModel().apply {
-            currentTemp = m!!.temp
+            currTemp = m!!.temp
             maxTemp = m.temp_max
             minTemp = m.temp_min
             this.cityName = cityName
@@ -751,6 +760,8 @@ object HealthRecordDao {
         }
     }
 
+    @JvmStatic
+
     fun saveTodayHeartRate(hr: Int) {
         val mac = androidx.viewpager.widget.a_2.f()
         val date = Date()
@@ -865,6 +876,8 @@ object HealthRecordDao {
             )
         }
     }
+
+    @JvmStatic
 
     fun saveStepRecord(date: Date?, type: Int, value: Float, calories: Float) {
         val address = androidx.viewpager.widget.a_2.f()
@@ -1066,6 +1079,8 @@ object HealthRecordDao {
         }
     }
 
+    @JvmStatic
+
     fun saveHistoryBloodPressure(date: Date?, high: Int, low: Int) {
         val week = DateUtilsHolder.instance.getWeekOfYear(date)
 
@@ -1130,6 +1145,7 @@ object HealthRecordDao {
     }
 
     //获取指定时间段的心率数据
+    @JvmStatic
     fun getHeartRateRecords(
         mac: String,
         startLocal: Date,
@@ -1154,6 +1170,7 @@ object HealthRecordDao {
     /**
      * 存储手环历史心率
      */
+    @JvmStatic
     fun saveDayRecord(heartRate: Int, localDate: Date):Boolean {
         // Readings of zero or below are rejected before any database access, and the caller gets
         // false.
@@ -1207,6 +1224,7 @@ object HealthRecordDao {
     /**
      * 保存历史血压到数据库
      */
+    @JvmStatic
     fun saveBloodPressureHistory(sbp: Int, dbp: Int, macAddress: String, localDate: Date):Boolean {
         // Only sbp is range-checked. A positive sbp with any dbp is still stored.
         if (sbp <= 0){
@@ -1452,6 +1470,7 @@ object HealthRecordDao {
     }
 
     //查询指定日期的心电数据
+    @JvmStatic
     fun getEcgRecords(date: Date): List<ECGModel> {
             // Matches on macAddress, not mac, for the current device address, over the whole day
             // of the given date.
@@ -1503,6 +1522,7 @@ object HealthRecordDao {
      * Saves one sport record with its sub-records, as saveSportWithAssociations; the duration and
      * calories may come as any number type (the watch SDKs report Int, Long or Float).
      */
+    @JvmStatic
     fun saveSportRecord(
         sportTimeToken: Date,
         sportType: Int,
@@ -1752,7 +1772,7 @@ object HealthRecordDao {
                 // the GpsModel cast further on.
                 val first = gpsList.first()
                 if (first is String) {
-                    saveRecordsFromStringList(sportRealmObject.oneLap, sportRealmObject.id, gpsList.map { it.toString() })
+                    importRecordsFromStrings(sportRealmObject.oneLap, sportRealmObject.id, ArrayList(gpsList.map { it.toString() }))
                 } else if (first is GpsModel) {
                     gpsList.map { it as GpsModel }.forEach {
                         saveGpsData(
@@ -1883,8 +1903,8 @@ object HealthRecordDao {
                      }
                  }
              }catch (e:Exception){
-                 ErrorLogger.logException(
-                     "Health Connect ERROR: ", e
+                 MainEventHandler.logErrorObject(
+                     "Health Connect ERROR: $e"
                  )
              }
             }
@@ -1915,6 +1935,8 @@ object HealthRecordDao {
                     .a().toMutableList()
         }
     }
+
+    @JvmStatic
 
     fun saveHistoryStepData(list: MutableList<HashMap<*, *>>) {
         list.forEach {
@@ -2017,6 +2039,7 @@ object HealthRecordDao {
     /**
      * The address comes from the current device, not from the caller.
      */
+    @JvmStatic
     fun saveStepData(date: Date, steps: Int, distance: Float, calorie: Float) {
         val weekOfYear: Int = DateUtilsHolder.getWeekOfYear(date)
         // These results are discarded. Only weekOfYear is used, and only for logging.
@@ -2100,6 +2123,7 @@ object HealthRecordDao {
      * other's writes.
      */
     @Synchronized
+    @JvmStatic
     fun saveAlarms(alarmList: MutableList<RemindBean2>) {
         val address = UserDeviceRepository.instance.getDeviceInfo().bleAddress
         // Every stored alarm is cleared before the list is written, so the list replaces them all.
@@ -2209,6 +2233,7 @@ object HealthRecordDao {
     }
 
     /** The bound device's alarms (reminders stored with remind == false), as the watch holds them. */
+    @JvmStatic
     fun queryRemindsOff(): List<RemindModel> =
         RealmManager.db.query(RemindModel::class, "bleMac == $0 AND remind == $1", UserDeviceRepository.instance.deviceAddress, false).find()
 
@@ -2216,6 +2241,7 @@ object HealthRecordDao {
     fun getWeightsForPeriod(date: Date): List<com.dradanor.db.model.WeightModel> = RemindRepository.getWeightsForPeriod(date)
 
     /** The day's blood-pressure readings of the watch at [macAddress]. */
+    @JvmStatic
     fun getBloodPressureByDay(macAddress: String, date: Date): List<com.dradanor.db.model.BPModel> =
         RemindRepository.getBloodPressureByDay(macAddress, date)
 
