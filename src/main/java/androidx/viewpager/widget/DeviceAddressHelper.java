@@ -134,4 +134,11 @@ public final class DeviceAddressHelper {
     public static String currentDeviceMac() {
         return a_2.f();
     }
+
+    /** Logs the failure to the DFU service and returns the exception the procedure throws. */
+    public static com.obvelio.fundo.dfu.internal.exception.DfuException2 logAndCreateException(
+            com.obvelio.fundo.dfu.DfuBaseService service, int level, String logMessage, String message, int error) {
+        service.sendLogBroadcast(level, logMessage);
+        return new com.obvelio.fundo.dfu.internal.exception.DfuException2(message, error);
+    }
 }
