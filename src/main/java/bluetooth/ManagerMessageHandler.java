@@ -39,7 +39,7 @@ import app.bluetooth.ScanHelper;
 import app.bluetooth2.BleScanner;
 import app.bluetooth2.DeviceActionTask;
 import app.jalritro.BleSupport;
-import app.utils.BluetoothUtils;
+import util.BluetoothUtils;
 
 import bangle.ecg.SortableEntry;
 import device.bridge.BridgeDevice;

@@ -33,6 +33,10 @@ public final class BluetoothUtils {
         return name + "(" + device.getAddress() + ")";
     }
 
+    public static String describeDevice(BluetoothDevice device) {
+        return describe(device);
+    }
+
     public static void logDevice(BluetoothDevice device) {
         Log.d(TAG, "device: " + describe(device));
     }

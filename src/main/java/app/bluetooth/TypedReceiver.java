@@ -30,7 +30,7 @@ import agps.AgpsManager;
 import audio.AudioHelper;
 import bluetooth.ErrorInfo2;
 import connection.GattConnection;
-import devices.BluetoothUtils;
+import util.BluetoothUtils;
 import firmware.BroadcastConstants;
 import firmware.OtaFileReader;
 import firmware.OtaHelper;

@@ -3,7 +3,7 @@ package app.bluetooth2;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 
-import common.BluetoothUtils;
+import util.BluetoothUtils;
 import app.bluetooth.ConnectionManager;
 import spp.Callback2;
 

@@ -18,4 +18,9 @@ public enum EWatchUIElementPosition {
         EWatchUIElementPosition[] all = values();
         return value >= 0 && value < all.length ? all[value] : LEFT_TOP;
     }
+
+    /** The position's value in the dial frames: its place in this list. */
+    public int getValue() {
+        return ordinal();
+    }
 }

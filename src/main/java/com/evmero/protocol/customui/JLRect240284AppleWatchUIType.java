@@ -1,0 +1,10 @@
+package com.evmero.protocol.customui;
+
+import com.evmero.protocol.model.enums.EWatchUIType;
+
+/** 240x284 layout (RECT_JL_240_284_APPLE); the preview is 144x170 with a 8 px border. */
+public class JLRect240284AppleWatchUIType extends SizedWatchUIType {
+    public JLRect240284AppleWatchUIType() {
+        super(EWatchUIType.RECT_JL_240_284_APPLE, 240, 284, 144, 170, 8);
+    }
+}

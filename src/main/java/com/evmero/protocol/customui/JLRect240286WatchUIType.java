@@ -1,0 +1,10 @@
+package com.evmero.protocol.customui;
+
+import com.evmero.protocol.model.enums.EWatchUIType;
+
+/** 240x286 layout (RECT_JL_240_286); the preview is 144x172 with a 8 px border. */
+public class JLRect240286WatchUIType extends SizedWatchUIType {
+    public JLRect240286WatchUIType() {
+        super(EWatchUIType.RECT_JL_240_286, 240, 286, 144, 172, 8);
+    }
+}

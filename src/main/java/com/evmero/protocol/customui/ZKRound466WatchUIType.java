@@ -1,0 +1,10 @@
+package com.evmero.protocol.customui;
+
+import com.evmero.protocol.model.enums.EWatchUIType;
+
+/** 466x466 round layout (ZK_ROUND_466); the preview is 192x192 with a 8 px border. */
+public class ZKRound466WatchUIType extends SizedWatchUIType {
+    public ZKRound466WatchUIType() {
+        super(EWatchUIType.ZK_ROUND_466, 466, 466, 192, 192, 8);
+    }
+}
