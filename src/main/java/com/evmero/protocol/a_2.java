@@ -148,4 +148,48 @@ public class a_2 {
 
     public void y(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
     }
+
+    /** Writes one frame to the watch at mac (the handlers' second name for send). */
+    public void a(byte[] value, BluetoothClient client, String mac, BleWriteResponse response) {
+        send(value, client, mac, response);
+    }
+
+    /** Writes a data block to the watch in frames of 20 bytes. */
+    public void b(byte[] value, BluetoothClient client, String mac, BleWriteResponse response) {
+        if (value == null) {
+            return;
+        }
+        if (value.length <= 20) {
+            send(value, client, mac, response);
+            return;
+        }
+        for (int offset = 0; offset < value.length; offset += 20) {
+            byte[] frame = java.util.Arrays.copyOfRange(value, offset, Math.min(value.length, offset + 20));
+            send(frame, client, mac, response);
+        }
+    }
+
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UICustomSetData p3) {
+    }
+
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UIDataG15Img p3) {
+    }
+
+    public void b(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UIDataG15Img p3) {
+    }
+
+    public void c(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UIDataG15Img p3) {
+    }
+
+    public void d(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UIDataG15Img p3) {
+    }
+
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UIDataServer p3) {
+    }
+
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UIDataCustom p3) {
+    }
+
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UIDataAGPS p3, int p4) {
+    }
 }

@@ -20,4 +20,9 @@ public enum EWatchUIElementType {
         EWatchUIElementType[] all = values();
         return value >= 0 && value < all.length ? all[value] : TIME;
     }
+
+    /** The element's value in the dial frames: its place in this list. */
+    public int getValue() {
+        return ordinal();
+    }
 }
