@@ -37,7 +37,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import broadcast.BroadcastConstants;
+import firmware.BroadcastConstants;
 
 import app.task2.TaskRunnable;
 
