@@ -184,4 +184,247 @@ public interface ServiceCallback extends IInterface {
     void onWeatherState(int arg1) throws RemoteException;
 
     void onWristMode(int arg1) throws RemoteException;
+
+    // The keepfit service calls its callbacks by the SDK's names (below). Where the app's callback
+    // handles the same event under the interface's other name (its log tag names the SDK's), the
+    // SDK name passes the event on to it; the events the app does not handle are dropped.
+    default void onAuthRequest() throws RemoteException {
+    }
+
+    default void onDeviceEvent(int arg1, int arg2) throws RemoteException {
+        onSensorStateChange(arg1, arg2);
+    }
+
+    default void onDeviceNotify() throws RemoteException {
+    }
+
+    default void onDeviceRequest() throws RemoteException {
+    }
+
+    default void onDialUpdated() throws RemoteException {
+    }
+
+    default void onFiveValues(int arg1, int arg2, int arg3, int arg4, int arg5) throws RemoteException {
+        onReceiveSensorData(arg1, arg2, arg3, arg4, arg5);
+    }
+
+    default void onGetBtName(String arg1) throws RemoteException {
+    }
+
+    default void onGetBtText(String arg1) throws RemoteException {
+    }
+
+    default void onGetChatgptAction(int arg1) throws RemoteException {
+    }
+
+    default void onGetDataByDayEnd(int arg1, long arg2) throws RemoteException {
+        onLongValue(arg1, arg2);
+    }
+
+    default void onGetDeviceAction(int arg1) throws RemoteException {
+        onReminderState(arg1);
+    }
+
+    default void onGetDeviceBattery(int arg1, int arg2) throws RemoteException {
+    }
+
+    default void onGetDeviceCode(byte[] arg1) throws RemoteException {
+        onBinaryData(arg1);
+    }
+
+    default void onGetDeviceFileState(int arg1) throws RemoteException {
+    }
+
+    default void onGetDeviceFlag(int arg1) throws RemoteException {
+    }
+
+    default void onGetDeviceInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException {
+        onRouteInfo(arg1, arg2, arg3, arg4, arg5);
+    }
+
+    default void onGetDeviceLevel(int arg1) throws RemoteException {
+    }
+
+    default void onGetDeviceText(String arg1) throws RemoteException {
+    }
+
+    default void onGetDeviceUnit(int arg1) throws RemoteException {
+        onUnitSystem(arg1);
+    }
+
+    default void onGetDeviceValues(int arg1, int arg2) throws RemoteException {
+    }
+
+    default void onGetDialIndex(int arg1) throws RemoteException {
+    }
+
+    default void onGetEq(int arg1, int arg2, int arg3, int[] arg4) throws RemoteException {
+    }
+
+    default void onGetEqCustom(int arg1, int arg2, int arg3, int[] arg4) throws RemoteException {
+    }
+
+    default void onGetFactoryTestData(byte[] arg1) throws RemoteException {
+        onPayload(arg1);
+    }
+
+    default void onGetMinuteData(int arg1, int arg2, int arg3, String arg4) throws RemoteException {
+    }
+
+    default void onGetSportDetailSamples(int arg1, int[] arg2) throws RemoteException {
+    }
+
+    default void onGetSportRecord(int arg1, int arg2, int arg3, String arg4) throws RemoteException {
+    }
+
+    default void onGetSportSamples(int arg1, int[] arg2) throws RemoteException {
+    }
+
+    default void onGetSportStart(int arg1, long arg2) throws RemoteException {
+    }
+
+    default void onGetSportState(int arg1, int arg2) throws RemoteException {
+    }
+
+    default void onGetTotalValue(int arg1) throws RemoteException {
+    }
+
+    default void onGetWifiSsid(int arg1, int arg2, int arg3, byte arg4, String arg5) throws RemoteException {
+    }
+
+    default void onGetWifiSsidCount(int arg1) throws RemoteException {
+    }
+
+    default void onGetWifiState(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException {
+        onDeviceInfo(arg1, arg2, arg3, arg4, arg5);
+    }
+
+    default void onHeartTest(int arg1, int arg2, int arg3, long arg4) throws RemoteException {
+        onTimestampRecord(arg1, arg2, arg3, arg4);
+    }
+
+    default void onNamedValue(int arg1, String arg2) throws RemoteException {
+    }
+
+    default void onNotifyBindedInfo(int arg1, int arg2) throws RemoteException {
+        onBrightnessLevel(arg1, arg2);
+    }
+
+    default void onNotifyDeviceStateInfo(int arg1) throws RemoteException {
+    }
+
+    default void onNotifyECardNeedUpdate(byte[] arg1) throws RemoteException {
+    }
+
+    default void onNotifySmsRspNeedUpdate(byte[] arg1) throws RemoteException {
+    }
+
+    default void onPreStart() throws RemoteException {
+    }
+
+    default void onSendVibrationSignal(int arg1) throws RemoteException {
+        onSwimState(arg1);
+    }
+
+    default void onSetAlarm(int arg1) throws RemoteException {
+        onSpeed(arg1);
+    }
+
+    default void onSetAutoHeartTest(int arg1) throws RemoteException {
+        onVibrateLevel(arg1);
+    }
+
+    default void onSetBodyInfo(int arg1) throws RemoteException {
+    }
+
+    default void onSetDetailResult(int arg1) throws RemoteException {
+    }
+
+    default void onSetDeviceCode(int arg1) throws RemoteException {
+        onOxygenLevel(arg1);
+    }
+
+    default void onSetDeviceMode(int arg1) throws RemoteException {
+        onSyncProgress(arg1);
+    }
+
+    default void onSetDeviceOption(int arg1) throws RemoteException {
+    }
+
+    default void onSetDeviceTime(int arg1) throws RemoteException {
+        onCalorieValue(arg1);
+    }
+
+    default void onSetDialState() throws RemoteException {
+        onRequestSync();
+    }
+
+    default void onSetDisplayOption(int arg1) throws RemoteException {
+    }
+
+    default void onSetEquipment(int arg1) throws RemoteException {
+    }
+
+    default void onSetGoal(int arg1) throws RemoteException {
+    }
+
+    default void onSetHourFormat(int arg1) throws RemoteException {
+        onVibrationState(arg1);
+    }
+
+    default void onSetIdleTime(int arg1) throws RemoteException {
+    }
+
+    default void onSetLanguage(int arg1) throws RemoteException {
+        onTrainingLoad(arg1);
+    }
+
+    default void onSetNotifyIndex(int arg1) throws RemoteException {
+        onWristMode(arg1);
+    }
+
+    default void onSetPhotoMode(int arg1) throws RemoteException {
+        onSleepState(arg1);
+    }
+
+    default void onSetReminder(int arg1) throws RemoteException {
+        onPairingResult(arg1);
+    }
+
+    default void onSetScreenOption(int arg1) throws RemoteException {
+    }
+
+    default void onSetSleepTime(int arg1) throws RemoteException {
+    }
+
+    default void onSetTrainingData(int arg1) throws RemoteException {
+    }
+
+    default void onSetUserInfo(int arg1) throws RemoteException {
+    }
+
+    default void onSwitchFlags(int arg1, boolean[] arg2) throws RemoteException {
+        onGetBandFunction(arg1, arg2);
+    }
+
+    default void onGetEcgHistoryData(int arg1, int[] arg2) throws RemoteException {
+    }
+
+    default void onSetDeviceName(int arg1) throws RemoteException {
+    }
+
+    default void onDeviceStatus(int arg1) throws RemoteException {
+    }
+
+    default void onGetEcgValue(int arg1, int[] arg2) throws RemoteException {
+    }
+
+    default void onSensorStateChange(int arg1, int arg2) throws RemoteException {
+    }
+
+    default void onSetAntiLost(int arg1) throws RemoteException {
+    }
+
+    default void onSetGoalStep(int arg1) throws RemoteException {
+    }
 }
