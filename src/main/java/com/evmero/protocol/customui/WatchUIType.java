@@ -428,7 +428,7 @@ public abstract class WatchUIType {
     public InputStream getZKInputStreamByte(Context context, Bitmap pictureBitmap, WatchUIType mEWatchUIType) {
 
         // The preview is built from the original picture, before any corner rounding below.
-        Bitmap smallBitmap = g6_2.b(context, pictureBitmap, mEWatchUIType);
+        Bitmap smallBitmap = zkPreviewBitmap(context, pictureBitmap, mEWatchUIType);
 
         int bigBitmapRoundedCorner = mEWatchUIType.getBigBitmapRoundedCorner();
         // Rounding happens only when the layout reports a non-zero corner value. The picture is
@@ -477,4 +477,25 @@ public abstract class WatchUIType {
         return inputStream;
 
     }
+
+    /**
+     * The preview of a ZK dial: the picture scaled to the layout's preview content size, drawn
+     * over the layout's preview frame at its border offset.
+     */
+    private static Bitmap zkPreviewBitmap(Context context, Bitmap picture, WatchUIType type) {
+        int width = type.getSmallBitmapWidth();
+        int height = type.getSmallBitmapHeight();
+        int broad = type.getSmallBroad();
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Bitmap frame = type.getSmallBackgroundBitmap(context);
+        if (frame != null) {
+            canvas.drawBitmap(Bitmap.createScaledBitmap(frame, width, height, true), 0, 0, null);
+        }
+        Bitmap content = Bitmap.createScaledBitmap(picture,
+                Math.max(1, type.getSmallBitmapContentWidth()), Math.max(1, type.getSmallBitmapContentHeight()), true);
+        canvas.drawBitmap(content, broad, broad, null);
+        return result;
+    }
+
 }

@@ -29,27 +29,6 @@ public final class g6_2 {
         return RangesKt.until(start, endExclusive);
     }
 
-    /**
-     * The preview of a ZK dial: the picture scaled to the layout's preview content size, drawn
-     * over the layout's preview frame at its border offset.
-     */
-    public static android.graphics.Bitmap b(android.content.Context context, android.graphics.Bitmap picture,
-            com.evmero.protocol.customui.WatchUIType type) {
-        int width = type.getSmallBitmapWidth();
-        int height = type.getSmallBitmapHeight();
-        int broad = type.getSmallBroad();
-        android.graphics.Bitmap result = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(result);
-        android.graphics.Bitmap frame = type.getSmallBackgroundBitmap(context);
-        if (frame != null) {
-            canvas.drawBitmap(android.graphics.Bitmap.createScaledBitmap(frame, width, height, true), 0, 0, null);
-        }
-        android.graphics.Bitmap content = android.graphics.Bitmap.createScaledBitmap(picture,
-                Math.max(1, type.getSmallBitmapContentWidth()), Math.max(1, type.getSmallBitmapContentHeight()), true);
-        canvas.drawBitmap(content, broad, broad, null);
-        return result;
-    }
-
     /** The bitmap with its corners rounded to the radius (outside pixels transparent). */
     public static android.graphics.Bitmap c(android.graphics.Bitmap bitmap, int radius) {
         android.graphics.Bitmap out = android.graphics.Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
