@@ -59,7 +59,7 @@ import com.evmero.protocol.model.settings.WomenSetting;
 import com.evmero.protocol.shareprence.VpSpGetUtil;
 import com.evmero.protocol.util.VpBleByteUtil;
 import rs.WearCommands;
-import app.dispatch3.TimeUtil;
+import time.TimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.evmero.protocol.model.datas.TimeData;
 import com.evmero.protocol.model.settings.ReadOriginSetting;
 import com.evmero.protocol.util.VpBleByteUtil;
 
-import app.dispatch3.TimeUtil;
+import time.TimeUtil;
 import app.timer.ReadTimeoutTask;
 
 import java.util.Timer;
