@@ -434,24 +434,24 @@ public final class TypedReceiver extends BroadcastReceiver {
                 } else if (BleActions.ACTION_GATT_DISCONNECTED.equals(action)) {
                     BluetoothLeService leService = (BluetoothLeService) this.target;
                     int connectState = BluetoothLeService.connectState;
-                    leService.c();
+                    leService.reconnectFromDisconnect();
                 } else if (BleActions.ACTION_GATT_SERVICES_DISCOVERED.equals(action)) {
                     BluetoothLeService leService = (BluetoothLeService) this.target;
                     int connectState = BluetoothLeService.connectState;
                     leService.logWarn("services discovered");
                     ((BluetoothLeService) this.target).x(true);
-                    ((BluetoothLeService) this.target).s0 = System.currentTimeMillis();
+                    ((BluetoothLeService) this.target).curTimestamp = System.currentTimeMillis();
                     BluetoothLeService leService2 = (BluetoothLeService) this.target;
                     // Discovery finished, so both pending discovery runnables are cancelled to
                     // keep a retry from starting a second discovery.
-                    leService2.U = false;
-                    if (BluetoothLeService.I0 != null) {
+                    leService2.discoveryRunning = false;
+                    if (BluetoothLeService.discoveryHandler != null) {
                         leService2.logInfo("discoveryServicesRunnable removed 4");
-                        BluetoothLeService.I0.removeCallbacks(BluetoothLeService.J0);
+                        BluetoothLeService.discoveryHandler.removeCallbacks(BluetoothLeService.discoveryRunnable);
                     }
-                    if (BluetoothLeService.v1 != null) {
-                        ((BluetoothLeService) this.target).C("discoveryServicesDelayRunnable removed 4");
-                        BluetoothLeService.v1.removeCallbacks(BluetoothLeService.x1);
+                    if (BluetoothLeService.discoveryDelayHandler != null) {
+                        ((BluetoothLeService) this.target).logInfo("discoveryServicesDelayRunnable removed 4");
+                        BluetoothLeService.discoveryDelayHandler.removeCallbacks(BluetoothLeService.discoveryDelayRunnable);
                     }
                     BluetoothLeService discoveryService = (BluetoothLeService) this.target;
                     discoveryService.getClass();
@@ -459,7 +459,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                     // null, which ends in the error path below.
                     List<BluetoothGattService> gattServices = null;
                     try {
-                        BluetoothGatt gatt = discoveryService.c_3;
+                        BluetoothGatt gatt = discoveryService.gatt;
                         if (gatt != null) {
                             gattServices = gatt.getServices();
                         }
@@ -521,13 +521,13 @@ public final class TypedReceiver extends BroadcastReceiver {
                             // with only one of them is disconnected so it can reconnect.
                             if (hasRead && hasWrite) {
                                 discoveryService.d();
-                                discoveryService.C(String.format("changed discovery connectState[%d] ", Integer.valueOf(BluetoothLeService.connectState)));
+                                discoveryService.logInfo(String.format("changed discovery connectState[%d] ", Integer.valueOf(BluetoothLeService.connectState)));
                                 discoveryService.userDisconnected = false;
-                                discoveryService.C("enter silence mode " + discoveryService.silenceMode + " mUserDisconnected " + discoveryService.userDisconnected);
+                                discoveryService.logInfo("enter silence mode " + discoveryService.silenceMode + " mUserDisconnected " + discoveryService.userDisconnected);
                                 found = true;
                             } else {
                                 discoveryService.logInfo("can not found characteristic, will be reconnect 5 seconds later.");
-                                discoveryService.c();
+                                discoveryService.reconnectFromDisconnect();
                             }
                         } catch (Exception e) {
                             ExceptionLogger.logException(e, new StringBuilder("exception: "), discoveryService);
@@ -539,47 +539,47 @@ public final class TypedReceiver extends BroadcastReceiver {
                         // path below and disconnects.
                         if (!readyService.f0) {
                             readyService.logInfo("services discovered find useful charactistic.");
-                            Handler delayHandler = BluetoothLeService.v1;
+                            Handler delayHandler = BluetoothLeService.discoveryDelayHandler;
                             if (delayHandler != null) {
-                                delayHandler.removeCallbacks(BluetoothLeService.x1);
+                                delayHandler.removeCallbacks(BluetoothLeService.discoveryDelayRunnable);
                             }
                             // Any earlier delayed runnable is removed first so only one follow-up
                             // runs, 500 ms after discovery.
-                            BluetoothLeService.x1 = new DelayedRestart(this, 12);
-                            BluetoothLeService.v1.postDelayed(BluetoothLeService.x1, 500L);
-                            ((BluetoothLeService) this.target).C("discoveryServicesDelayRunnable will be running after 500ms");
+                            BluetoothLeService.discoveryDelayRunnable = new DelayedRestart(this, 12);
+                            BluetoothLeService.discoveryDelayHandler.postDelayed(BluetoothLeService.discoveryDelayRunnable, 500L);
+                            ((BluetoothLeService) this.target).logInfo("discoveryServicesDelayRunnable will be running after 500ms");
                             return;
                         }
                     }
-                    ((BluetoothLeService) this.target).D("services discovered another error state");
-                    ((BluetoothLeService) this.target).c();
+                    ((BluetoothLeService) this.target).logWarn("services discovered another error state");
+                    ((BluetoothLeService) this.target).reconnectFromDisconnect();
                 } else if (BleActions.ACTION_RESTART_BLUETOOTH.equals(action)) {
                     BluetoothLeService bluetoothLeService = (BluetoothLeService) this.target;
                     // Restart clears the discovery flags and cancels both discovery runnables so
                     // no stale callback fires after the adapter comes back.
                     bluetoothLeService.f0 = false;
-                    bluetoothLeService.U = false;
-                    if (BluetoothLeService.I0 != null) {
+                    bluetoothLeService.discoveryRunning = false;
+                    if (BluetoothLeService.discoveryHandler != null) {
                         bluetoothLeService.logInfo("discoveryServicesRunnable removed 5");
-                        BluetoothLeService.I0.removeCallbacks(BluetoothLeService.J0);
+                        BluetoothLeService.discoveryHandler.removeCallbacks(BluetoothLeService.discoveryRunnable);
                     }
-                    if (BluetoothLeService.v1 != null) {
-                        ((BluetoothLeService) this.target).C("discoveryServicesDelayRunnable removed 5");
-                        BluetoothLeService.v1.removeCallbacks(BluetoothLeService.x1);
+                    if (BluetoothLeService.discoveryDelayHandler != null) {
+                        ((BluetoothLeService) this.target).logInfo("discoveryServicesDelayRunnable removed 5");
+                        BluetoothLeService.discoveryDelayHandler.removeCallbacks(BluetoothLeService.discoveryDelayRunnable);
                     }
-                    ((BluetoothLeService) this.target).D("restart bluetooth adapter.");
+                    ((BluetoothLeService) this.target).logWarn("restart bluetooth adapter.");
                 } else if (BleActions.ACTION_DATA_AVAILABLE.equals(action)) {
                     BluetoothLeService bluetoothLeService3 = (BluetoothLeService) this.target;
                     String stringExtra = intent.getStringExtra(BleActions.EXTRA_DATA);
                     int connectState = BluetoothLeService.connectState;
                     bluetoothLeService3.q(stringExtra);
                 } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
-                    if (((BluetoothLeService) this.target).b != null) {
+                    if (((BluetoothLeService) this.target).bluetoothAdapter != null) {
                         try {
                             // The state is read from the adapter at delivery time, not from the
                             // intent extra; 10 clears the cached state and lists, and 12
                             // reconnects.
-                            int state = ((BluetoothLeService) this.target).b.getState();
+                            int state = ((BluetoothLeService) this.target).bluetoothAdapter.getState();
                             if (state != 10) {
                                 if (state == 12) {
                                     ((BluetoothLeService) this.target).u(false);
@@ -599,8 +599,8 @@ public final class TypedReceiver extends BroadcastReceiver {
                             // A missing error value defaults to 100, and 100 also triggers a
                             // reconnect after the failure is reported.
                             int error = intent.getIntExtra("error", 100);
-                            ((BluetoothLeService) this.target).q.D(5, error);
-                            ((BluetoothLeService) this.target).i0 = 0;
+                            ((BluetoothLeService) this.target).callback.onDataPair(5, error);
+                            ((BluetoothLeService) this.target).curProgress = 0;
                             if (error == 100) {
                                 ((BluetoothLeService) this.target).u(false);
                             }
@@ -608,9 +608,9 @@ public final class TypedReceiver extends BroadcastReceiver {
                             int progress = intent.getIntExtra("progress", 0);
                             // Progress is forwarded only when it changes, so repeated equal values
                             // do not flood the listener.
-                            if (progress != ((BluetoothLeService) this.target).i0) {
-                                ((BluetoothLeService) this.target).q.D(4, progress);
-                                ((BluetoothLeService) this.target).i0 = progress;
+                            if (progress != ((BluetoothLeService) this.target).curProgress) {
+                                ((BluetoothLeService) this.target).callback.onDataPair(4, progress);
+                                ((BluetoothLeService) this.target).curProgress = progress;
                             }
                         }
                     } catch (Exception e) {
@@ -629,7 +629,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                     int connectState = BluetoothLeService.connectState;
                     bluetoothLeService6.logWarn("ACTION_SCREEN_OFF");
                 } else if (BleActions.ACTION_OTA_START.equals(action)) {
-                    Ota ota = ((BluetoothLeService) this.target).A0;
+                    Ota ota = ((BluetoothLeService) this.target).ota;
                     ota.getClass();
                     try {
                         Log.d(ota.a, "startUpdate");
@@ -659,7 +659,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                         e.printStackTrace();
                     }
                 } else if (BleActions.ACTION_OTA_SUCCESS.equals(action)) {
-                    Ota ota2 = ((BluetoothLeService) this.target).A0;
+                    Ota ota2 = ((BluetoothLeService) this.target).ota;
                     Log.d(ota2.a, "onOtaSuccess");
                     // The reboot signal is written only when e_2 is 1 and the OTA service is
                     // present; rebootSent is set in either case once e_2 is 1.
