@@ -632,19 +632,19 @@ public final class TypedReceiver extends BroadcastReceiver {
                     Ota ota = ((BluetoothLeService) this.target).ota;
                     ota.getClass();
                     try {
-                        Log.d(ota.a, "startUpdate");
-                        ota.b.q.D(3, 100);
-                        OtaHelper otaHelper = ota.c_3;
+                        Log.d(ota.logTag, "startUpdate");
+                        ota.service.callback.onDataPair(3, 100);
+                        OtaHelper otaHelper = ota.otaUpdater;
                         // The stream opened for the firmware file is handed to the reader and is
                         // not closed here.
-                        FileInputStream fileInputStream = new FileInputStream(ota.d);
+                        FileInputStream fileInputStream = new FileInputStream(ota.otaFilePath);
                         otaHelper.setFirmware(new OtaFileReader(fileInputStream));
-                        OtaUpdater otaUpdater = ota.c_3;
+                        OtaUpdater otaUpdater = ota.otaUpdater;
                         otaUpdater.state = 3;
                         // The MTU request is made before the retry and timing fields are set and
                         // before step 1 is dispatched.
                         otaUpdater.gattClient.requestMtu(Integer.parseInt("240"), otaUpdater.gattCallback);
-                        OtaHelper otaHelper2 = ota.c_3;
+                        OtaHelper otaHelper2 = ota.otaUpdater;
                         otaHelper2.stepRetries = 3;
                         otaHelper2.packetInterval = 5;
                         otaHelper2.responseTimeout = 6;
@@ -652,7 +652,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                         Intent stepIntent = new Intent();
                         stepIntent.setAction(BroadcastConstants.ACTION_OTA_STEP);
                         stepIntent.putExtra("step", 1);
-                        ota.c_3.dispatch(stepIntent);
+                        ota.otaUpdater.dispatch(stepIntent);
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (RemoteException e) {
@@ -660,11 +660,11 @@ public final class TypedReceiver extends BroadcastReceiver {
                     }
                 } else if (BleActions.ACTION_OTA_SUCCESS.equals(action)) {
                     Ota ota2 = ((BluetoothLeService) this.target).ota;
-                    Log.d(ota2.a, "onOtaSuccess");
+                    Log.d(ota2.logTag, "onOtaSuccess");
                     // The reboot signal is written only when e_2 is 1 and the OTA service is
                     // present; rebootSent is set in either case once e_2 is 1.
-                    if (ota2.e_2 == 1) {
-                        OtaHelper otaHelper3 = ota2.c_3;
+                    if (ota2.otaMode == 1) {
+                        OtaHelper otaHelper3 = ota2.otaUpdater;
                         otaHelper3.getClass();
                         Log.d("BluetoothManager", "sendRebootSignal");
                         BluetoothGatt gatt = GattConnection.gatt;
@@ -680,8 +680,8 @@ public final class TypedReceiver extends BroadcastReceiver {
                     // After success the update is disconnected and reset whether or not the reboot
                     // signal was sent.
                     ota2.h = null;
-                    ota2.c_3.disconnect();
-                    ota2.c_3.reset();
+                    ota2.otaUpdater.disconnect();
+                    ota2.otaUpdater.reset();
                 }
                 return;
             }

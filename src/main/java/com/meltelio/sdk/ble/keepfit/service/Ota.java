@@ -50,6 +50,9 @@ public class Ota {
     public final BluetoothLeService service;
     public final String logTag = getClass().getSimpleName();
     public boolean downloading = false;
+    /** Which advertisement identifies the watch in OTA mode: its address (without colons) or its OTA name. */
+    public boolean matchByAddress = false;
+    public boolean matchByName = false;
 
     public native int wallpapergendataFromJNI(byte[] imageData, byte[] jMultiThrea, int jBaseColor,
                                               int width, int height, int depth, int r,int t, int r1, int r2, int r3, int t1, int w, int t2, int s0);
