@@ -3,7 +3,7 @@ package app.dfu;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.io.File;
@@ -46,14 +46,14 @@ public final class DeviceDfuSession implements DfuSession {
     }
 
     @Override
-    public final t_2 transfer(File file, BluetoothDevice bluetoothDevice, boolean flag) {
+    public final Observable transfer(File file, BluetoothDevice bluetoothDevice, boolean flag) {
         v4_2.o(file, "file");
         v4_2.o(bluetoothDevice, "device");
         LoggerHolder.logger.tag("Fc#DfuProcess8762C");
         Object[] args = {Thread.currentThread()};
         DfuLogger.debug(args);
         // The process starts on subscription; the flag is passed straight to DfuProcess.
-        t_2 single = t_2.create(new DfuProcess(this, file, bluetoothDevice, flag));
+        Observable single = Observable.create(new DfuProcess(this, file, bluetoothDevice, flag));
         v4_2.n(single, "create { emitter ->\n    …)\n            }\n        }");
         return single;
     }

@@ -2,7 +2,7 @@ package app.dfu;
 
 import android.bluetooth.BluetoothDevice;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 
@@ -12,5 +12,5 @@ import java.io.File;
 public interface DfuSession {
     void release();
 
-    t_2 transfer(File file, BluetoothDevice bluetoothDevice, boolean flag);
+    Observable transfer(File file, BluetoothDevice bluetoothDevice, boolean flag);
 }

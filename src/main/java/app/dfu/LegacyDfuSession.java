@@ -3,7 +3,7 @@ package app.dfu;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.io.File;
@@ -25,11 +25,11 @@ public final class LegacyDfuSession implements DfuSession {
     }
 
     @Override
-    public final t_2 transfer(File file, BluetoothDevice bluetoothDevice, boolean flag) {
+    public final Observable transfer(File file, BluetoothDevice bluetoothDevice, boolean flag) {
         v4_2.o(file, "file");
         v4_2.o(bluetoothDevice, "device");
         // The transfer runs only when the returned single is subscribed, once for each subscriber.
-        t_2 single = t_2.create(new androidx.transition.a_2(this, bluetoothDevice, 24, file));
+        Observable single = Observable.create(new androidx.transition.a_2(this, bluetoothDevice, 24, file));
         v4_2.n(single, "create { emitter ->\n    …)\n            }\n        }");
         return single;
     }

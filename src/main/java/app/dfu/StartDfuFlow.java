@@ -2,7 +2,7 @@ package app.dfu;
 
 import app.dispatch2.Dispatcher;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public final class StartDfuFlow implements Function {
         v4_2.o(fileDevice, "fileDevice");
         ConnectionHolder connectionHolder = this.owner;
         connectionHolder.stateSubject.onNext(new StateProgress(5, -1));
-        t_2 filter = connectionHolder.dfuForType(this.dfuType).start(fileDevice.file, fileDevice.device, this.resumable).filter(new Dispatcher(connectionHolder, 28));
+        Observable filter = connectionHolder.dfuForType(this.dfuType).start(fileDevice.file, fileDevice.device, this.resumable).filter(new Dispatcher(connectionHolder, 28));
         v4_2.n(filter, "fun start(\n        dfuTy…ESS))\n            }\n    }");
         // Only when neither verify nor force is set, the current connection is dropped first and
         // the start is held for 3.5 seconds, giving the link time to release.

@@ -11,9 +11,8 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -26,9 +25,9 @@ public final class OtaErrorRetryFunction implements Function
 {
     public final int kind;
     public final OtaDfuManager manager;
-    public final v_2 subject;
+    public final ObservableEmitter subject;
     
-    public OtaErrorRetryFunction(OtaDfuManager manager, v_2 subject, int kind) {
+    public OtaErrorRetryFunction(OtaDfuManager manager, ObservableEmitter subject, int kind) {
         this.kind = kind;
         this.manager = manager;
         this.subject = subject;
@@ -72,7 +71,7 @@ public final class OtaErrorRetryFunction implements Function
                         final int code = attempt >= 12 ? AckCode.OTA_UNKNOWN.value : AckCode.OTA_ACK_OTHER_ERROR.value;
                         final String message = attempt >= 12 ? "OTA_UNKNOWN" : "OTA_ACK_OTHER_ERROR";
                         exception = new FcDfuException(code, code, message, null);
-                        ((d1_2) subject).b(exception);
+                        ((ObservableEmitter) subject).onError(exception);
                         return Flowable.error(cause);
                     }
                 }

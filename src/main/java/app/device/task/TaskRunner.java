@@ -18,9 +18,8 @@ import melritec.sync.ConnectedDevice;
 
 import functions.Runnable;
 
-import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,14 +68,14 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 case 1: {
-                    v_2 emitter = (v_2) this.first;
+                    ObservableEmitter emitter = (ObservableEmitter) this.first;
                     DeviceDfuSession session = (DeviceDfuSession) this.second;
                     v4_2.o(emitter, "$emitter");
                     v4_2.o(session, "this$0");
                     // Waits two seconds before checking modes; if the emitter was disposed in the
                     // meantime, nothing further happens.
                     Thread.sleep(2000L);
-                    d1_2 createEmitter = (d1_2) emitter;
+                    ObservableEmitter createEmitter = (ObservableEmitter) emitter;
                     if (!createEmitter.isDisposed()) {
                         DfuController dfuAdapter = session.dfuAdapter;
                         ModeSupport modeSupport = dfuAdapter.modeInfo;

@@ -14,9 +14,9 @@ import factory.PacketFactory;
 
 import melritec.sync.SyncRequestMapper;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +60,7 @@ public final class AuthSession extends QueueOperation {
     }
 
     @Override
-    public final void execute(d1_2 emitter, ReleaseSemaphore semaphore, ProtocolQueue fcProtocolQueue) {
+    public final void execute(ObservableEmitter emitter, ReleaseSemaphore semaphore, ProtocolQueue fcProtocolQueue) {
         v4_2.o(fcProtocolQueue, "fcProtocolQueue");
         AuthMode mode;
         // The mode is read under the lock so a concurrent change can't mix bindAllowed and
@@ -78,7 +78,7 @@ public final class AuthSession extends QueueOperation {
             }
         }
         OperationObserver observer = new OperationObserver(emitter, semaphore);
-        t_2 completable;
+        Observable completable;
         // Case 1 is a login only and case 2 is a bind only; the default case tries login first
         // and, on error, continues with the SyncRequestMapper recovery path.
         switch (AuthModeSwitchMap.authModeCases[mode.ordinal()]) {
@@ -96,7 +96,7 @@ public final class AuthSession extends QueueOperation {
         completable.doOnComplete(new DispatchRunnable(this, 6)).subscribe(observer);
     }
 
-    public final t_2 doBindAuth(ProtocolQueue protocolQueue, ReleaseSemaphore semaphore) {
+    public final Observable doBindAuth(ProtocolQueue protocolQueue, ReleaseSemaphore semaphore) {
         Logger.tree.tag("Fc#AuthOperation");
         LogTree.i();
         FilterTask request = PacketFactory.createAuthPacket(this.authId, this.authKey, true);
@@ -104,13 +104,13 @@ public final class AuthSession extends QueueOperation {
         FcProtocolQueue fcQueue = (FcProtocolQueue) protocolQueue;
         // The reply listener is set up first and the request is sent only after that, through
         // delaySubscription, so a fast reply can't be lost; with no reply, it fails after 15 s.
-        t_2 observable = fcQueue.packets().filter(new PacketMatcher(response, 1)).firstOrError().timeout(15L, TimeUnit.SECONDS).toObservable()
-                .map(new DeviceSyncMapper(7, this, fcQueue)).delaySubscription(t_2.create(new SendOnSubscribe(fcQueue, request, semaphore, 0)));
+        Observable observable = fcQueue.packets().filter(new PacketMatcher(response, 1)).firstOrError().timeout(15L, TimeUnit.SECONDS).toObservable()
+                .map(new DeviceSyncMapper(7, this, fcQueue)).delaySubscription(Observable.create(new SendOnSubscribe(fcQueue, request, semaphore, 0)));
         v4_2.n(observable, "private fun doBindAuth(f\u2026te()\n            })\n    }");
         return observable;
     }
 
-    public final t_2 doLoginAuth(ProtocolQueue protocolQueue, ReleaseSemaphore semaphore, boolean allowBindFallback) {
+    public final Observable doLoginAuth(ProtocolQueue protocolQueue, ReleaseSemaphore semaphore, boolean allowBindFallback) {
         Logger.tree.tag("Fc#AuthOperation");
         LogTree.i();
         FilterTask request = PacketFactory.createAuthPacket(this.authId, this.authKey, false);
@@ -118,8 +118,8 @@ public final class AuthSession extends QueueOperation {
         FcProtocolQueue fcQueue = (FcProtocolQueue) protocolQueue;
         // Same order as the bind path: subscribe to replies first, then send; a reply with result
         // 1 during AUTO falls back through the error path.
-        t_2 observable = fcQueue.packets().filter(new CallbackDispatcher(response, 27)).firstOrError().timeout(15L, TimeUnit.SECONDS).toObservable()
-                .map(new TokenResponseMapper(allowBindFallback, this, fcQueue)).delaySubscription(t_2.create(new SendOnSubscribe(fcQueue, request, semaphore, 1)));
+        Observable observable = fcQueue.packets().filter(new CallbackDispatcher(response, 27)).firstOrError().timeout(15L, TimeUnit.SECONDS).toObservable()
+                .map(new TokenResponseMapper(allowBindFallback, this, fcQueue)).delaySubscription(Observable.create(new SendOnSubscribe(fcQueue, request, semaphore, 1)));
         v4_2.n(observable, "private fun doLoginAuth(\u2026te()\n            })\n    }");
         return observable;
     }

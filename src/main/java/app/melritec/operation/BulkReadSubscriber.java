@@ -8,9 +8,8 @@ import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 
 import connection.FcConnection;
 
-import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
     public final ProtocolQueue protocolQueue;
     public byte[] pending;
 
-    public BulkReadSubscriber(OtaSession otaSession, d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue protocolQueue) {
+    public BulkReadSubscriber(OtaSession otaSession, ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue protocolQueue) {
         super(emitter, releaseSemaphore);
         v4_2.o(protocolQueue, "fcProtocolQueue");
         this.session = otaSession;
@@ -110,13 +109,13 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             }
             ((FcProtocolQueue) this.protocolQueue).enqueue(new FilterTask((byte) 5, (byte) 32, status), this.semaphore);
             if (complete) {
-                v_2 emitter = this.emitter;
+                ObservableEmitter emitter = this.emitter;
                 ArrayList finished = this.session.result;
                 if (finished == null) {
                     v4_2.i0("result");
                     throw null;
                 }
-                ((d1_2) emitter).onNext(finished);
+                ((ObservableEmitter) emitter).onNext(finished);
                 onComplete();
             } else {
                 onError(new FcSyncTerminateException(this.session.terminateCode));

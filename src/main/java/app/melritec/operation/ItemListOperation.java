@@ -1,7 +1,7 @@
 package app.melritec.operation;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +16,7 @@ import queue.ProtocolQueue;
 
 public final class ItemListOperation extends QueueOperation {
     @Override
-    public final void execute(d1_2 emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
+    public final void execute(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore, ProtocolQueue fcProtocolQueue) {
         v4_2.o(fcProtocolQueue, "fcProtocolQueue");
         ItemListSubscriber itemListSubscriber = new ItemListSubscriber(emitter, releaseSemaphore);
         FcProtocolQueue fcProtocolQueue2 = (FcProtocolQueue) fcProtocolQueue;

@@ -8,7 +8,7 @@ import com.pritezo.melritec.sdk.exception.FcFormatException;
 import contact.ContactEntry;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import protocol.PacketSubscriber;
 public final class ItemListSubscriber extends PacketSubscriber {
     public final SparseArray items;
 
-    public ItemListSubscriber(d1_2 emitter, ReleaseSemaphore releaseSemaphore) {
+    public ItemListSubscriber(ObservableEmitter emitter, ReleaseSemaphore releaseSemaphore) {
         super(emitter, releaseSemaphore);
         this.items = new SparseArray(10);
     }
@@ -47,7 +47,7 @@ public final class ItemListSubscriber extends PacketSubscriber {
                         for (int index = 0; index < size; index++) {
                             arrayList.add(this.items.valueAt(index));
                         }
-                        ((d1_2) this.emitter).onNext(arrayList);
+                        ((ObservableEmitter) this.emitter).onNext(arrayList);
                         onComplete();
                     }
                     return;

@@ -3,7 +3,7 @@ package app.melritec.operation;
 import app.dispatch2.Dispatcher;
 import fctask.QueueOperation;
 import filters.SyncPredicates;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import talmelor.ReleaseSemaphore;
 import app.device.task.DeviceSyncMapper;
 import org.jetbrains.annotations.NotNull;
@@ -62,7 +62,7 @@ public final class OtaSession extends QueueOperation {
     }
 
     @Override
-    public void execute(@NotNull d1_2 observer, @NotNull ReleaseSemaphore semaphore, @NotNull ProtocolQueue queue) {
+    public void execute(@NotNull ObservableEmitter observer, @NotNull ReleaseSemaphore semaphore, @NotNull ProtocolQueue queue) {
         // The request has kind 5, command 1 and a one-byte payload, so only the low byte of
         // syncType is sent.
         Packet requestPacket = new Packet((byte) 5, (byte) 1, new byte[]{(byte) syncType});

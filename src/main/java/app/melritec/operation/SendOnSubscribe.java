@@ -1,9 +1,8 @@
 package app.melritec.operation;
 
-import io.reactivex.rxjava3.core.v_2;
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
 import talmelor.ReleaseSemaphore;
 
@@ -16,7 +15,7 @@ import queue.ProtocolQueue;
  * Sends the packet when subscribed and completes at once, without waiting for a reply; both kinds
  * behave the same.
  */
-public final class SendOnSubscribe implements w_2 {
+public final class SendOnSubscribe implements ObservableOnSubscribe {
     public final int kind;
     public final ProtocolQueue protocolQueue;
     public final FilterTask send;
@@ -30,7 +29,7 @@ public final class SendOnSubscribe implements w_2 {
     }
 
     @Override
-    public final void subscribe(v_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // The two kinds have identical bodies, so either value gives the same result.
         switch (this.kind) {
             case 0:
@@ -41,7 +40,7 @@ public final class SendOnSubscribe implements w_2 {
                 ReleaseSemaphore releaseSemaphore = this.releaseSemaphore;
                 v4_2.o(releaseSemaphore, "$releaseSemaphore");
                 ((FcProtocolQueue) protocolQueue).enqueue(filterTask, releaseSemaphore);
-                ((d1_2) emitter).onComplete();
+                ((ObservableEmitter) emitter).onComplete();
                 return;
             default:
                 ProtocolQueue protocolQueue2 = this.protocolQueue;
@@ -51,7 +50,7 @@ public final class SendOnSubscribe implements w_2 {
                 ReleaseSemaphore releaseSemaphore2 = this.releaseSemaphore;
                 v4_2.o(releaseSemaphore2, "$releaseSemaphore");
                 ((FcProtocolQueue) protocolQueue2).enqueue(filterTask2, releaseSemaphore2);
-                ((d1_2) emitter).onComplete();
+                ((ObservableEmitter) emitter).onComplete();
                 return;
         }
     }

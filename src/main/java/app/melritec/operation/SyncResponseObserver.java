@@ -5,7 +5,7 @@ import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 
 import fctask.PacketSubscriber;
 import app.handler.ExceptionMessages;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import talmelor.ReleaseSemaphore;
 import packet.Packet;
 import app.rx.subjects.FcProtocolQueue;
@@ -23,7 +23,7 @@ public final class SyncResponseObserver extends PacketSubscriber {
     public final ReleaseSemaphore semaphore;
     public final ProtocolQueue queue;
 
-    public SyncResponseObserver(OtaSession session, d1_2 actual, ReleaseSemaphore semaphore, ProtocolQueue queue) {
+    public SyncResponseObserver(OtaSession session, ObservableEmitter actual, ReleaseSemaphore semaphore, ProtocolQueue queue) {
         super(actual, semaphore);
         this.session = session;
         this.semaphore = semaphore;
@@ -66,7 +66,7 @@ public final class SyncResponseObserver extends PacketSubscriber {
                 ((FcProtocolQueue) queue).send(ack, semaphore);
                 if (isSuccess) {
                     ArrayList<byte[]> result = session.chunks;
-                    ((d1_2) actual).onNext(result);
+                    ((ObservableEmitter) actual).onNext(result);
                     onComplete();
                 } else {
                     onError(new FcSyncTerminateException(session.syncType));
