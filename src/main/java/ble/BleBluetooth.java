@@ -45,7 +45,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 
 import app.bluetooth3.BluetoothCommandBuilder;
 
-import common.Logger2;
+import kotlin.Lazy;
 
 import db.RealmManager;
 
@@ -319,7 +319,7 @@ public final class BleBluetooth {
             deviceListener.getClass();
             String newLine = LogConfig.LINE_SEPARATOR;
             androidx.viewpager.widget.a_2.o("  onConnectState    ", state);
-            Logger2 instanceLazy = UserDeviceRepository.instanceLazy;
+            Lazy instanceLazy = UserDeviceRepository.instanceLazy;
             DeviceInfoModel deviceInfoModel = MainEventHandler.getDeviceStore().getCurrentDevice();
             boolean isDFU = deviceInfoModel.isDFU();
             FundoBluetoothManager manager = deviceListener.manager;
@@ -330,7 +330,7 @@ public final class BleBluetooth {
                 if (state == 1) {
                     MainEventHandler.logDebugObject("deviceDFUStateConnect: 正在连接中");
                 } else if (state == 2) {
-                    Logger2 worldClockManagerInstance = BleDeviceManager.managerLock;
+                    Lazy worldClockManagerInstance = BleDeviceManager.managerLock;
                     MainEventHandler.getWorldClockManager().resetState();
                     MainEventHandler.logDebugObject("DFU设备连接成功  准备开始升级");
                     DeviceInfoModel dfuDeviceInfo = MainEventHandler.getDeviceStore().getCurrentDevice();
@@ -343,7 +343,7 @@ public final class BleBluetooth {
                             if (str != null) {
                                 MainEventHandler.logDebugObject("nordic 平台开始升级  ".concat(str));
                                 androidx.viewpager.widget.a_2.t("nordic 文件是否存在  ", new File(str).exists());
-                                Logger2 serviceUuidInstance = FunDoManager.serviceUuidLazy;
+                                Lazy serviceUuidInstance = FunDoManager.serviceUuidLazy;
                                 m_2.B().upgrade_DFU(str, dfuMac);
                             }
                             break;
@@ -406,7 +406,7 @@ public final class BleBluetooth {
             } else {
                 if (state == 1) {
                     MainEventHandler.logDebugObject("onConnectState: 连接中");
-                    Logger2 worldClockManagerInstance2 = BleDeviceManager.managerLock;
+                    Lazy worldClockManagerInstance2 = BleDeviceManager.managerLock;
                     MainEventHandler.getWorldClockManager().setStatus("CONNECTIONNTING");
                 } else if (state == 2) {
                     String bleAddress = deviceInfoModel.getBleAddress();
@@ -423,7 +423,7 @@ public final class BleBluetooth {
                     Handler delayHandler = new Handler(Looper.getMainLooper());
                     MultiTaskRunnable runnable = new MultiTaskRunnable(24, bleAddress, manager);
                     delayHandler.postDelayed(runnable, 1000L);
-                    Logger2 builderLock = FundoBluetoothManager.lazyConfigC;
+                    Lazy builderLock = FundoBluetoothManager.lazyConfigC;
                     BluetoothCommandBuilder builderObj = q_2.u();
                     ZenmefenUtils utils = ActivityStyleHolder.utils;
 
@@ -440,16 +440,16 @@ public final class BleBluetooth {
                     manager.busy = true;
                 } else if (state == 10) {
                     MainEventHandler.logDebugObject("onConnectState: 配对取消");
-                    Logger2 worldClockManagerInstance3 = BleDeviceManager.managerLock;
+                    Lazy worldClockManagerInstance3 = BleDeviceManager.managerLock;
                     MainEventHandler.getWorldClockManager().setStatus("state_bond_none");
                 } else if (state == 12) {
                     MainEventHandler.logDebugObject("onConnectState: 配对完成");
-                    Logger2 worldClockManagerInstance4 = BleDeviceManager.managerLock;
+                    Lazy worldClockManagerInstance4 = BleDeviceManager.managerLock;
                     MainEventHandler.getWorldClockManager().setStatus("state_bond_bonded");
                 } else if (state == 0 || state == 3) {
                     MainEventHandler.logDebugObject("onConnectState: 连接失败");
                     manager.clearPendingCommands();
-                    Logger2 worldClockManagerInstance5 = BleDeviceManager.managerLock;
+                    Lazy worldClockManagerInstance5 = BleDeviceManager.managerLock;
                     MainEventHandler.getWorldClockManager().setStatus("CONNECTION_FAILED_RECONNECT");
                 }
             }
