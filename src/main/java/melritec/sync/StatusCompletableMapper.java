@@ -42,7 +42,7 @@ public final class StatusCompletableMapper implements Function {
         switch (status) {
             case 0:
 
-                return io.reactivex.rxjava3.internal.operators.completable.f_2.b;
+                return Completable.complete();
             case 1:
 
                 ex = new FcSyncStartFailedException(1);

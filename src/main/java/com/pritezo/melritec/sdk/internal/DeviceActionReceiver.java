@@ -20,6 +20,6 @@ public final class DeviceActionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Any broadcast reaching this receiver triggers a time sync; the intent's action is not
         // checked.
-        handler.sendOperation(new TimeSyncRequest()).ignoreElements().i().j();
+        handler.sendOperation(new TimeSyncRequest()).ignoreElements().onErrorComplete().subscribe();
     }
 }
