@@ -33,4 +33,14 @@ public final class ArrayUtils {
     public static int intHash(int code) {
         return Integer.hashCode(code);
     }
+
+    /** The hash of one code (intHash, under the name the DFU state classes call). */
+    public static int hashOf(int code) {
+        return intHash(code);
+    }
+
+    /** {1, 2, ... count} (values, under the name the DFU mappings call). */
+    public static int[] newArray(int count) {
+        return values(count);
+    }
 }

@@ -1,6 +1,6 @@
 package app.dfu;
 
-import app.arrays.ArrayUtils;
+import util.ArrayUtils;
 
 /**
  * Lookup tables indexed by position. Slots that are never assigned stay 0.

@@ -3,7 +3,7 @@ package app.dfu;
 import app.db.property.ErrorLogger;
 import app.util2.CommonUtils;
 
-import app.arrays.ArrayUtils;
+import util.ArrayUtils;
 
 import app.util6.ActivityStateChecker;
 
