@@ -28,4 +28,16 @@ public final class g6_2 {
     public static IntRange a0(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
     }
+
+    /** The bitmap with its corners rounded to the radius (outside pixels transparent). */
+    public static android.graphics.Bitmap c(android.graphics.Bitmap bitmap, int radius) {
+        android.graphics.Bitmap out = android.graphics.Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(out);
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        android.graphics.RectF rect = new android.graphics.RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        canvas.drawRoundRect(rect, radius, radius, paint);
+        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, 0, 0, paint);
+        return out;
+    }
 }
