@@ -18,9 +18,8 @@ import androidx.health.platform.client.impl.ipc.RemoteOperation
 import androidx.health.platform.client.service.IHealthDataService
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.PreferenceUtils
-import a7.x_2
 import ap.h_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.obvelio.fundo.q_2
 import com.crrepa.ble.conn.bean.CRPPeriodTimeInfo
 import com.crrepa.ble.conn.bean.CRPSedentaryReminderPeriodInfo
@@ -30,13 +29,21 @@ import com.crrepa.ble.conn.callback.CRPDevicePeriodTimeCallback
 import com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderPeriodCallback
 import com.crrepa.ble.conn.listener.CRPStepsCategoryChangeListener
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
-import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.textfield.TextInputLayout
-import com.google.crypto.tink.internal.v_2
-import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import com.google.crypto.tink.shaded.protobuf.s_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.crypto.tink.Key
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.internal.KeyParser
+import com.google.crypto.tink.internal.MutableSerializationRegistry
+import com.google.crypto.tink.internal.ProtoKeySerialization
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Predicate
 import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.datatransport.TransportRegistrar
@@ -87,7 +94,6 @@ import database.DatabaseHolder
 import app.event.MessageEvent
 import io.realm.kotlin.internal.d2_2
 import java.security.GeneralSecurityException
-import java.security.InvalidAlgorithmParameterException
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Calendar
@@ -102,9 +108,9 @@ import functional.Consumer
 
 // 一个类承载多种回调, mode 决定每个回调的具体行为
 class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceGetter<Any?>,
-    RemoteOperation<Any?, Any?>, Function<Any?, Any?>, p3.g_2, y3.j_2<Any?, Any?>,
+    RemoteOperation<Any?, Any?>, Function<Any?, Any?>,
     ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter,
-    com.google.crypto.tink.internal.e<v_2>, s5.d, s5.c<Any?>, sm.b_2,
+    KeyParser.KeyParsingFunction<ProtoKeySerialization>, OnFailureListener, OnCompleteListener<Any?>,
     CRPStepsCategoryChangeListener,
     CRPDeviceSedentaryReminderPeriodCallback,
     CRPDevicePeriodTimeCallback,
@@ -113,8 +119,8 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
     CRPBloodPressureChangeListener,
     CRPWearStateChangeListener,
     CRPOtaStateCallback,
-    ILightDataCallBack, IMtuChangeListener, hp.b_2, hp.d, n7.f_2<Any>,
-    Consumer<Any?>, zq.a_2, zq.o_2<Any?>, SwitchButton.OnCheckedChangeListener, listener.DataCallback {
+    ILightDataCallBack, IMtuChangeListener, n7.f_2<Any>,
+    Consumer, Action, Predicate<Any?>, SwitchButton.OnCheckedChangeListener, listener.DataCallback {
 
     /**
      * Modes 0 to 5 each pick a curve. Any other mode uses Transition.e.
@@ -132,26 +138,26 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
     }
 
     override fun apply(c: CornerSize): CornerSize {
-        return MaskableFrameLayout.b(c)
+        // Material's masked layouts clamp absolute corner sizes so they never exceed the bounds.
+        return if (c is AbsoluteCornerSize) ClampedCornerSize.createFromCornerSize(c) else c
     }
 
 
     @Throws(SynchronizationException::class)
     override fun apply(p0: Any?): Any? {
         when (this.mode) {
-            9 -> return WorkSpec.a(p0 as List<*>)
-            10 -> return PreferenceUtils.a(p0 as Long)
+            9 -> return WorkSpec.WORK_INFO_MAPPER.apply(p0 as List<WorkSpec.WorkInfoPojo>)
+            // No stored cancel-all time reads as 0.
+            10 -> return (p0 as Long?) ?: 0L
             13 -> {
                 val database = p0 as SQLiteDatabase
                 // Lists each context that has at least one event, once. Mode 17 reads columns 1 to
                 // 3 by position, so the column order here must not change.
-                return y3.l_2.z(
-                    database.rawQuery(
-                        "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                        arrayOf<String>()
-                    ),
-                    MultiModeCallback(17)
-                ) as List<*>
+                // The cursor is closed once mode 17 has read it, even if reading throws.
+                return database.rawQuery(
+                    "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                    arrayOf<String>()
+                ).use { MultiModeCallback(17).apply(it) } as List<*>
             }
             // Modes 14 and 16 never return; they wrap the given cause in a
             // SynchronizationException.
@@ -233,7 +239,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
      * In modes 15, 28 and the default mode, i == 0 counts as success and any other value as
      * failure. Modes 12, 14 and 16 ignore the call.
      */
-    override fun a(i: Int, hashMap: HashMap<String, Any>?) {
+    fun a(i: Int, hashMap: HashMap<String, Any>?) {
         when (mode) {
             12, 14, 16 -> {
             }
@@ -599,7 +605,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
         }
     }
 
-    override fun b(
+    fun b(
         hashMap: HashMap<String, Any>?,
         resultCode: Int
     ) {
@@ -631,7 +637,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                 1541 -> {
                     //心电图 测量、持续
                     val data = hashMap["data"] as List<Int>?
-                    p_2.a(EcgDataTask(data, 1))
+                    ThreadUtils.runOnUiThread(EcgDataTask(data, 1))
                 }
                 1776 -> {
                     //HRV心率变异测量 心率变异（Heart Rate Variability, HRV）
@@ -654,12 +660,13 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
         }
     }
 
-    override fun c(p0: Exception?) {
+    fun c(p0: Exception?) {
     }
 
 
     override fun countLength(p0: Editable?): Int {
-        return TextInputLayout.b(p0)
+        // The default counter: the text's length, 0 for no text.
+        return p0?.length ?: 0
     }
 
     override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) = d(view, isChecked)
@@ -667,7 +674,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
     @Suppress("UNCHECKED_CAST")
     override fun onResult(code: Int, result: HashMap<*, *>?) = a(code, result as HashMap<String, Any>?)
 
-    override fun d(
+    fun d(
         switchButton: SwitchButton,
         z: Boolean
     ) {
@@ -686,93 +693,40 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun f(serialization: v_2): ze.e {
-        val serializedKey = serialization as com.google.crypto.tink.internal.t_2
+    override fun parseKey(serialization: ProtoKeySerialization, access: SecretKeyAccess?): Key {
         // The type URL must match exactly. Any other key type is rejected before its bytes are
         // parsed.
-        if (!serializedKey.a.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+        if (serialization.typeUrl != "type.googleapis.com/google.crypto.tink.AesEaxKey") {
             throw IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters")
         }
-        try {
-            val key = x_2.F(serializedKey.c, s_2.a())
-            // Only version 0 is accepted, so keys written by a newer format fail here rather than
-            // being misread.
-            if (key.D() != 0) {
-                throw GeneralSecurityException("Only version 0 keys are accepted")
-            }
-            val x1 = f9.t_2()
-            val x3 = key.B().size()
-            // Key sizes of 16, 24 or 32 bytes cover AES-128, AES-192 and AES-256. Any other size
-            // throws.
-            if (x3 != 16 && x3 != 24 && x3 != 32) {
-                throw InvalidAlgorithmParameterException(
-                    String.format(
-                        "Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported", x3
-                    )
-                )
-            }
-            x1.c_3 = x3
-            val ivSize: Int = key.C().A()
-            if (ivSize != 12 && ivSize != 16) {
-                throw GeneralSecurityException(
-                    String.format(
-                        "Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
-                        ivSize
-                    )
-                )
-            }
-            x1.d_3 = ivSize
-            // The tag size is fixed at 16 bytes; the serialized key does not set it.
-            val tagSize = 16
-            x1.e_2 = tagSize
-
-            val outputPrefixType = serializedKey.e
-            // Ordinals 2 and 4 map to the same variant. Ordinal 0 and unknown values throw.
-            val prefixType = when (outputPrefixType.ordinal) {
-                1 -> q6.j_2.b
-                2 -> q6.j_2.c
-                3 -> q6.j_2.d
-                4 -> q6.j_2.c
-                else -> throw GeneralSecurityException(
-                    "Unable to parse OutputPrefixType: " + outputPrefixType.number
-                )
-            }
-            x1.f = prefixType
-            val x4 = x1.i()
-            val x5 = s.g_2(null as pf.a_2?)
-            x5.c_3 = x4
-            val x2 = key.B().l()
-            x5.d = ip.f_2(d7.a_2.a(x2), 28)
-            x5.e = serializedKey.f
-            return x5.d()
-        } catch (e: InvalidProtocolBufferException) {
-            throw GeneralSecurityException("Parsing AesEaxcKey failed")
-        }
+        // Tink's own AES-EAX parser reads the key: version 0 only, 16/24/32-byte keys, 12- or
+        // 16-byte IVs, a fixed 16-byte tag, and the output prefix as the key's variant.
+        return MutableSerializationRegistry.globalInstance().parseKey(serialization, access)
     }
 
-    override fun g(task: s5.g_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         when (mode) {
             0 -> {
                 MainEventHandler.logDebugObject("checkApp addOnCompleteListener $task")
             }
             1 -> {
-                if (task.j()) {
+                if (task.isSuccessful) {
                     MainEventHandler.logDebugObject("fetchAndActivate  success")
                 } else {
                     MainEventHandler.logDebugObject("fetchAndActivate  fail")
                 }
             }
             2 -> {
-                if (!task.j()) {
+                if (!task.isSuccessful) {
                     MainEventHandler.logWithPriority(
                         5,
                         LogConfig.tag,
-                        "Fetching FCM registration token failed " + task.f()
+                        "Fetching FCM registration token failed " + task.exception
                     )
                 } else {
                     // A non-empty token is logged as "<redacted>". A null or empty token is logged
                     // as it is.
-                    val token = task.g() as String?
+                    val token = task.result as String?
                     androidx.viewpager.widget.a_2.q(
                         "FirebaseMessaging token：",
                         if (token.isNullOrEmpty()) token else "<redacted>"
@@ -780,23 +734,23 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                 }
             }
             3 -> {
-                if (task.j()) {
-                    com.crrepa.ble.lordanix.dfu.a_2.t("Installation ID: ", task.g())
+                if (task.isSuccessful) {
+                    com.crrepa.ble.lordanix.dfu.a_2.t("Installation ID: ", task.result)
                     // The installation ID is stored both in the shared server parameters and in
                     // preferences, so later requests can read it without waiting for this task.
                     val parameter: CommonServerParameter = OSportApplication.commonServerParameter
-                    parameter.setFiId(task.g() as String)
-                    PrefsStore.put(task.g() as String, "firebase_fiid")
+                    parameter.setFiId(task.result as String)
+                    PrefsStore.put(task.result as String, "firebase_fiid")
                 } else {
                     MainEventHandler.logError("Installations", "Unable to get Installation ID")
                 }
             }
             4 -> {
-                androidx.viewpager.widget.a_2.t("GPS stopLocationListen removeLocationUpdates ", task.j())
+                androidx.viewpager.widget.a_2.t("GPS stopLocationListen removeLocationUpdates ", task.isSuccessful)
             }
             else -> {
                 // This default branch behaves the same as mode 1.
-                if (task.j()) {
+                if (task.isSuccessful) {
                     MainEventHandler.logDebugObject("fetchAndActivate  success")
                 } else {
                     MainEventHandler.logDebugObject("fetchAndActivate  fail")
@@ -917,7 +871,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
         MainEventHandler.logDebugObject("onDfuState $state $type")
     }
 
-    override fun onGreenLightDataChange(data: IntArray?) {
+    override fun onGreenLightDataChange(data: IntArray) {
         EvmeroManager.handleGreenLightData(data)
     }
 

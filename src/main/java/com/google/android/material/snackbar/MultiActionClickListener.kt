@@ -52,7 +52,7 @@ import com.dradanor.orunningplus.function.help.feedback.FeedBackActivity
 import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.HealthSettingsActivity
 import com.dradanor.orunningplus.function.main.privoRa.RemindAdapter
 import com.dradanor.orunningplus.function.main.limitSetings.LimitSettingsFragment
-import com.dradanor.orunningplus.function.main.textRemind.DeleteTextRemindBlock
+import com.dradanor.orunningplus.function.main.textRemind.DeleteRemindTextBlock
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindAdapter
 import com.dradanor.orunningplus.function.main.today.PermissionDialogListener
 import com.dradanor.orunningplus.function.main.today.TodayFragment
@@ -108,7 +108,11 @@ class MultiActionClickListener(
      */
     override fun onClick(v: View?) {
         when (type) {
-            TYPE_SNACKBAR_ACTION -> Snackbar.a(target as Snackbar, payload as View.OnClickListener, v)
+            TYPE_SNACKBAR_ACTION -> {
+                // The snackbar's action: run the listener, then dismiss it as an action dismissal.
+                (payload as View.OnClickListener).onClick(v)
+                (target as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
+            }
             TYPE_ABOUT -> {
                 val uriRef = target as Ref.ObjectRef<String>
                 val activity = payload as AboutActivity
@@ -467,7 +471,7 @@ class MultiActionClickListener(
                 val adapter = target as TextRemindAdapter
                 val textRemindModel = payload as RemindTextModel
                 adapter.onDeleteListener?.let { listener ->
-                    (RealmManager.db as d2_2).p(DeleteTextRemindBlock(textRemindModel))
+                    (RealmManager.db as d2_2).p(DeleteRemindTextBlock(textRemindModel))
                     q_2.y().syncTextReminds()
                     val fragment = listener.fragment
                     fragment.remindList.remove(textRemindModel)
