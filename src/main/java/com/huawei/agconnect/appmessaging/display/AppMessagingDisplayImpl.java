@@ -143,7 +143,7 @@ public class AppMessagingDisplayImpl extends ActivityRecorder implements AGConne
         bindClickListeners(activity, messageLayout);
         // The window is only added once the image load succeeds; a failed load reports
         // onMessageError and clears the message.
-        ImageLoader.load(message.getMessageType(), messageLayout.getPictureUrl(), messageLayout.getImageView(),
+        ImageLoader.loadImage(message.getMessageType(), messageLayout.getPictureUrl(), messageLayout.getImageView(),
                 activity.getClass(), new CallBack() {
                     @Override
                     public void onError(Exception exception) {

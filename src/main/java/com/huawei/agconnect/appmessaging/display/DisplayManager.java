@@ -100,7 +100,7 @@ public class DisplayManager {
     }
 
     private WindowManager.LayoutParams createLayoutParams(MessageLayout inflater) {
-        WindowConfig config = inflater.getConfig();
+        LayoutConfig config = inflater.getConfig();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(config.getWidth(), config.getHeight(),
             config.getType(), config.getFlags(),
             PixelFormat.TRANSLUCENT);
