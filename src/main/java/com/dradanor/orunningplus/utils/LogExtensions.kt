@@ -35,9 +35,7 @@ fun Any?.logErrorObject() = MainEventHandler.logErrorObject(this)
 fun parseColorOrDefault(color: String?): Int =
     if (color.isNullOrEmpty()) Color.parseColor("#ffffff") else Color.parseColor(color)
 
-/** The same, called on the colour string: `"#ff5500".parseColorOrDefault()`. */
-@JvmName("parseColorOrDefaultOn")
-fun String?.parseColorOrDefault(): Int = parseColorOrDefault(this)
+// String?.parseColorOrDefault() is in ColorStringExtensions.kt.
 
 fun String.toColorInt(): Int = Color.parseColor(this)
 

@@ -105,7 +105,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         if (firstInstall) {
             //第一次进来，没有值，直接加载默认的
             //要进home，先把之前赋值的默认皮肤都删掉，重新赋值
-            if (com.valbelia.bluetooth.pkt.FunDo.b0_2.A(OSportApplication.appContextHolder, ActivityStyleHolder.appPackageHelper, "com.dradanor.avonsmart")
+            if (ActivityStyleHolder.appPackageHelper.getAppPackageName(OSportApplication.appContextHolder) == "com.dradanor.avonsmart"
                 && !PrefsStore.getBoolean("IS_NIGHT", false)) {
                 RealmManager.db.writeBlocking {
                     delete(DataColorModel::class)
@@ -276,7 +276,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             GlobalScope.launch(block = AppStatusCheckTask(url))
         }
         if (PrefsStore.getBoolean("IS_FIRST", true)) {
-            if(com.valbelia.bluetooth.pkt.FunDo.b0_2.A(OSportApplication.appContextHolder, appname, "com.timeproducts.limitsmart")){
+            if(appname.getAppPackageName(OSportApplication.appContextHolder) == "com.timeproducts.limitsmart"){
                 startToNewTask(PrivacyPolicyLimitActivity::class.java)
             }else{
                 startToNewTask(com.dradanor.orunningplus.function.welcome.PrivacyPolicyActivity::class.java)

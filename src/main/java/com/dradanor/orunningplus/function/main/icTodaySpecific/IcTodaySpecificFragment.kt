@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific
 
+import permission.saveGrantPermission
+import permission.saveUngrantedPermission
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.limitSetings
 
+import permission.saveGrantPermission
+import permission.saveUngrantedPermission
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent

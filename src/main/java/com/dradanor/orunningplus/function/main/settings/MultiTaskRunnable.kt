@@ -146,21 +146,21 @@ class MultiTaskRunnable(
             // The device reports distance in metres; dividing by 1000 gives km, e.g. 2345 m gives
             // 2.345 km, shown as "2.35".
             val useDistance = distance.toFloat() / 1000
-            activity.distanceText = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
+            activity.paceDefValue = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
                 ZenmefenUtils.formatFloatValue(useDistance, "0.00")
             } else {
                 // Imperial display converts km to miles: 2.345 km times 0.6213712 is about 1.457,
                 // shown as "1.46". distanceKm stays in km in both unit modes.
                 ZenmefenUtils.formatFloatValue(0.6213712f * useDistance, "0.00")
             }
-            activity.distanceKm = useDistance
+            activity.distanceSport = useDistance
         } else {
             // With no distance yet, distanceKm keeps its previous value and only the text is
             // reset.
-            activity.distanceText = "00.00"
+            activity.paceDefValue = "00.00"
         }
-        activity.stepCount = step
-        activity.calorieCount = calorie.toFloat()
+        activity.stepPedometer = step
+        activity.caloriesSport = calorie.toFloat()
 
         val cc = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
             OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
@@ -168,46 +168,46 @@ class MultiTaskRunnable(
             OSportApplication.getContext().resources.getString(StringResources.imdistanceunit)
         }
 // 切换公英制显示
-        activity.mBind.sportDataPanel.tvDistanceUnit.text = cc
-        activity.mBind.sportDataPanel.tvSteps.text = step.toString()
-        activity.mBind.sportDataPanel.tvCalories.text = calorie.toString()
+        activity.mBind.includeSportMap.tvDistanceUnit.text = cc
+        activity.mBind.includeSportData.tvStep.text = step.toString()
+        activity.mBind.includeSportData.tvCalories.text = calorie.toString()
 // 心率有数据
         if (heartRate > 0) {
-            activity.mBind.sportDataPanel.tvHeartRate.text = heartRate.toString()
-            activity.mBind.sportDataPanel.tvHeartRateDetail.text = heartRate.toString()
-            activity.mBind.sportDataCompact.tvHeartRate.text = heartRate.toString()
-            activity.heartRates.add(heartRate)
+            activity.mBind.includeSportDetail.tvHeartRate.text = heartRate.toString()
+            activity.mBind.includeSportDetail.tvHeartRateLimit.text = heartRate.toString()
+            activity.mBind.includeSportMap.tvHeartRate.text = heartRate.toString()
+            activity.heartRateList.add(heartRate)
         }
     }
 
     private fun onHealthDataChanged(sportsRealInfo: SportDataAllInfo, activity: GpsSportActivity) {
         if (sportsRealInfo.hr > 0) {
-            activity.mBind.sportDataPanel.tvHeartRate.text = "" + sportsRealInfo.hr
-            activity.mBind.sportDataPanel.tvHeartRateDetail.text = "" + sportsRealInfo.hr
-            activity.mBind.sportDataCompact.tvHeartRate.text = "" + sportsRealInfo.hr
+            activity.mBind.includeSportDetail.tvHeartRate.text = "" + sportsRealInfo.hr
+            activity.mBind.includeSportDetail.tvHeartRateLimit.text = "" + sportsRealInfo.hr
+            activity.mBind.includeSportMap.tvHeartRate.text = "" + sportsRealInfo.hr
             // This adds lastHeartRate, not the hr just received, so the sample list holds whatever
             // lastHeartRate was set to elsewhere.
-            activity.heartRates.add(activity.lastHeartRate)
+            activity.heartRateList.add(activity.answerHeartRate)
         }
         // Each field is applied only when positive, so a packet with zeros leaves the earlier
         // value on screen.
         if (sportsRealInfo.step > 0) {
-            activity.mBind.sportDataPanel.tvSteps.text = sportsRealInfo.step.toString()
-            activity.mBind.sportDataCompact.tvSteps.text = sportsRealInfo.step.toString()
-            activity.stepCount = sportsRealInfo.step
+            activity.mBind.includeSportData.tvStep.text = sportsRealInfo.step.toString()
+            activity.mBind.includeSportDetail.ttvStep.text = sportsRealInfo.step.toString()
+            activity.stepPedometer = sportsRealInfo.step
         }
         if (sportsRealInfo.distance > 0f) {
-            activity.distanceKm = sportsRealInfo.distance
-            activity.distanceText = SportFormatter.formatDistance(activity.distanceKm)
-            Logger2.d("实时步数返回totalDistance=  " + activity.distanceKm)
+            activity.distanceSport = sportsRealInfo.distance
+            activity.paceDefValue = SportFormatter.formatDistance(activity.distanceSport)
+            Logger2.d("实时步数返回totalDistance=  " + activity.distanceSport)
             val unit = SportFormatter.distanceUnit()
-            activity.refreshDistance(1, activity.distanceText.toString(), unit)
+            activity.updateSportValues(1, activity.paceDefValue.toString(), unit)
         }
         if (sportsRealInfo.calories > 0f) {
 // 卡路里有数据再刷新
-            activity.mBind.sportDataPanel.tvCalories.text = ZenmefenUtils.formatFloatValue(sportsRealInfo.calories, "0.00")
-            activity.mBind.sportDataCompact.tvCalories.text = ZenmefenUtils.formatFloatValue(sportsRealInfo.calories, "0.00")
-            activity.calorieCount = sportsRealInfo.calories
+            activity.mBind.includeSportData.tvCalories.text = ZenmefenUtils.formatFloatValue(sportsRealInfo.calories, "0.00")
+            activity.mBind.includeSportMap.tvCalories.text = ZenmefenUtils.formatFloatValue(sportsRealInfo.calories, "0.00")
+            activity.caloriesSport = sportsRealInfo.calories
         }
     }
 
@@ -226,17 +226,17 @@ class MultiTaskRunnable(
         if (distance > 0) {
             // Same metres to km conversion as the non-Hms version: 1500 m gives 1.5 km.
             val useDistance = distance.toFloat() / 1000
-            activity.distanceText = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
+            activity.distanceStr = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
                 ZenmefenUtils.formatFloatValue(useDistance, "0.00")
             } else {
                 ZenmefenUtils.formatFloatValue(0.6213712f * useDistance, "0.00")
             }
-            activity.distanceKm = useDistance
+            activity.totalDistance = useDistance
         } else {
-            activity.distanceText = "00.00"
+            activity.distanceStr = "00.00"
         }
-        activity.stepCount = step
-        activity.calorieCount = calorie.toFloat()
+        activity.totalStep = step
+        activity.totalCalories = calorie.toFloat()
 
         val cc = if (PrefsStore.getInt("CURR_UNIT", 0) == 0) {
             OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
@@ -244,39 +244,39 @@ class MultiTaskRunnable(
             OSportApplication.getContext().resources.getString(StringResources.imdistanceunit)
         }
 // 切换公英制显示
-        activity.mBind.sportDataPanel.tvDistanceUnit.text = cc
-        activity.mBind.sportDataPanel.tvSteps.text = step.toString()
-        activity.mBind.sportDataPanel.tvCalories.text = calorie.toString()
+        activity.mBind.includeSportMap.tvDistanceUnit.text = cc
+        activity.mBind.includeSportData.tvStep.text = step.toString()
+        activity.mBind.includeSportData.tvCalories.text = calorie.toString()
 // 心率有数据
         if (heartRate > 0) {
-            activity.mBind.sportDataPanel.tvHeartRate.text = heartRate.toString()
-            activity.mBind.sportDataPanel.tvHeartRateDetail.text = heartRate.toString()
-            activity.mBind.sportDataCompact.tvHeartRate.text = heartRate.toString()
+            activity.mBind.includeSportDetail.tvHeartRate.text = heartRate.toString()
+            activity.mBind.includeSportDetail.tvHeartRateLimit.text = heartRate.toString()
+            activity.mBind.includeSportMap.tvHeartRate.text = heartRate.toString()
             activity.heartRates.add(heartRate)
         }
     }
 
     private fun onHealthDataChangedHms(sportsRealInfo: SportDataAllInfo, activity: GpsSportActivityHms) {
         if (sportsRealInfo.hr > 0) {
-            activity.mBind.sportDataPanel.tvHeartRate.text = "" + sportsRealInfo.hr
-            activity.mBind.sportDataPanel.tvHeartRateDetail.text = "" + sportsRealInfo.hr
-            activity.mBind.sportDataCompact.tvHeartRate.text = "" + sportsRealInfo.hr
-            activity.heartRates.add(activity.lastHeartRate)
+            activity.mBind.includeSportDetail.tvHeartRate.text = "" + sportsRealInfo.hr
+            activity.mBind.includeSportDetail.tvHeartRateLimit.text = "" + sportsRealInfo.hr
+            activity.mBind.includeSportMap.tvHeartRate.text = "" + sportsRealInfo.hr
+            activity.heartRates.add(activity.heartRate)
         }
         if (sportsRealInfo.step > 0) {
-            activity.mBind.sportDataPanel.tvSteps.text = sportsRealInfo.step.toString()
-            activity.stepCount = sportsRealInfo.step
+            activity.mBind.includeSportData.tvStep.text = sportsRealInfo.step.toString()
+            activity.totalStep = sportsRealInfo.step
         }
         // Unlike the non-Hms handler, this only stores the distance and does not refresh its text
         // or unit.
         if (sportsRealInfo.distance > 0f) {
-            activity.distanceKm = sportsRealInfo.distance
+            activity.totalDistance = sportsRealInfo.distance
         }
         if (sportsRealInfo.calories > 0f) {
 // 卡路里有数据再刷新
-            activity.mBind.sportDataPanel.tvCalories.text = ZenmefenUtils.formatFloatValue(sportsRealInfo.calories, "0.00")
-            activity.mBind.sportDataCompact.tvCalories.text = ZenmefenUtils.formatFloatValue(sportsRealInfo.calories, "0.00")
-            activity.calorieCount = sportsRealInfo.calories
+            activity.mBind.includeSportData.tvCalories.text = ZenmefenUtils.formatFloatValue(sportsRealInfo.calories, "0.00")
+            activity.mBind.includeSportMap.tvCalories.text = ZenmefenUtils.formatFloatValue(sportsRealInfo.calories, "0.00")
+            activity.totalCalories = sportsRealInfo.calories
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.settings
 
+import permission.saveGrantPermission
+import permission.saveUngrantedPermission
 import com.chad.library.adapter.base.BaseQuickAdapter
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
@@ -54,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionState
 import permission.PermissionUtils
-import service.ServiceConstants
+import app.shared.NotificationConstants
 import service.ServiceController
 import java.util.Date
 import com.dradanor.orunningplus.R as RU
@@ -925,7 +927,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
                 "enabled_notification_listeners"
             )
         var canUsePush = enabledListenerPackages != null && enabledListenerPackages.contains(
-            ServiceConstants.notificationListener, false
+            NotificationConstants.NOTIFICATION_SERVICE_NAME, false
         )
 
         // With no connection, battery optimisation and notification access are treated as

@@ -15,13 +15,12 @@ import com.dradanor.orunningplus.utils.ThemeManager
 import com.dradanor.orunningplus.utils.getColor
 import com.dradanor.orunningplus.utils.getString2
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import kotlin.collections.j0_2
 import app.resources.StringResources
 
 /**
  * Month strip for sport history; the selected month gets an underline and a highlight colour.
  */
-class DateSelectAdapter(layoutResId: Int, data: j0_2?) :
+class DateSelectAdapter(layoutResId: Int, data: MutableList<SportMonthBean>?) :
         BaseQuickAdapter<SportMonthBean, BaseViewHolder>(layoutResId, data) {
     val colorModel: DataColorModel? = ThemeManager.instance.getDataColorModel()
     override fun convert(helper: BaseViewHolder, item: SportMonthBean) {

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.today
 
+import permission.saveGrantPermission
+import permission.saveUngrantedPermission
 import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
@@ -80,7 +82,6 @@ import database.DatabaseHolder
 import dates.DayUtils
 import app.event.MessageEvent
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.getPointTime
-import notification.NotificationConstant
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionLists
@@ -1419,7 +1420,7 @@ class TodayFragment :
             mActivity.getSystemService(Context.POWER_SERVICE) as PowerManager
         var isGrantBattery = pm.isIgnoringBatteryOptimizations(pkg)
         var isGrantListenerNotify =
-            NotificationConstant.isNotificationListenersEnabled(mActivity)
+            ZenmefenUtils.isNotificationListenerEnabled(mActivity)
 
         // Battery optimisation and notification access only matter while connected, so both count
         // as granted otherwise.

@@ -22,7 +22,7 @@ internal class TodayCircleClickListener(
      * reloads.
      */
     override fun onRefresh(p0: SmartRefreshLayout) {
-        fragment.setConnectState(MainEventHandler.worldClockManager.isConnected)
+        fragment.setConnectState(MainEventHandler.worldClockManager.isConnected())
         MainEventHandler.logDebugObject("启用刷新方法  下拉 ")
 
         p0.i(2000)

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.todaySpecific
 
+import permission.saveGrantPermission
+import permission.saveUngrantedPermission
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -3595,11 +3597,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         }
         // The goals below are read from getCurrUser(), not from userInfo. The sleep goal read
         // discards its result.
-        userInfo = UserDeviceRepository.instanceLazy.getMainEventHandler().getUserInfo()
-        currentIndex = getCurrUser().getStepGoal()
-        distanceTarget = getCurrUser().getDistanceGoal()
-        calorieTarget = getCurrUser().getCaloriesGoal()
-        getCurrUser().getSleepGoal()
+        userInfo = UserDeviceRepository.instance.getUserInfo()
+        currentIndex = UserDeviceRepository.instance.getUserInfo().stepGoal
+        distanceTarget = UserDeviceRepository.instance.getUserInfo().distanceGoal
+        calorieTarget = UserDeviceRepository.instance.getUserInfo().caloriesGoal
+        UserDeviceRepository.instance.getUserInfo().sleepGoal
 
         getMBind().imageView17?.setColorFilter(
             ContextCompat.getColor(
@@ -3609,12 +3611,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         )
         // Must run before the charts and blood pressure load, which use selectedDate.
         changeDate(selectedDate)
-        getMBind().themeTextView91.text = "${getCurrUser().getWeight()}"
+        getMBind().themeTextView91.text = "${UserDeviceRepository.instance.getUserInfo().weight}"
         // The temperature chart is fed from spo2List. showTemperatureData fills that list.
         setupLineChart(
             type = "heart",
             chart = getMBind().lineChart3,
-            dataList = chartEntries,
+            entries = chartEntries,
             color = ContextCompat.getColor(
                 OSportApplication.getContext(),
                 ColorRes.red_heart_color
@@ -3623,7 +3625,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         setupLineChart(
             type = "temp",
             chart = getMBind().lineChart5,
-            dataList = spo2List,
+            entries = spo2List,
             color = ContextCompat.getColor(
                 OSportApplication.getContext(),
                 ColorRes.calories_deep_red
@@ -3675,8 +3677,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 themeTextView64.visibility = View.VISIBLE
                 // The extra button appears only for the ring device type. It is never hidden here,
                 // so it keeps its layout visibility otherwise.
-                if (BleDeviceManager.instanceLazy.getWorldClockManager()
-                        .queryDevice().deviceType == "DEVICE_CRP_RING"
+                if (UserDeviceRepository.instance.currentDevice().deviceType == "DEVICE_CRP_RING"
                 ) {
                     themeTextView60.visibility = View.VISIBLE
                 }
@@ -4061,13 +4062,13 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         "CONNECTION_FAILED_RECONNECT",
                         "CONNECTION_FAILED" -> {
 
-                            setDeviceConnected(false)
+                            setConnectState(false)
 
                         }
                         "CONNECTION_SUCCESS" -> {
-                            MainEventHandler.logDebugObject("连接成功  "+ UserDeviceRepository.instanceLazy.getCurrentDevice() + " " )
+                            MainEventHandler.logDebugObject("连接成功  "+ UserDeviceRepository.instance.currentDevice() + " " )
 
-                            setDeviceConnected(true)
+                            setConnectState(true)
 
                             // After a successful connection the refresh layout is triggered so the
                             // device data gets synced.
@@ -4122,7 +4123,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // The user record is reloaded so the step, distance and calorie goals reflect the
                 // newly chosen target. The progress circle is then invalidated to redraw against
                 // the new goals.
-                currUser = UserDeviceRepository.instanceLazy.getUserInfo()
+                currUser = UserDeviceRepository.instance.getUserInfo()
                 val i = currUser.stepGoal
                 currentIndex = i
                 distanceTarget = currUser.distanceGoal
@@ -4168,12 +4169,12 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         super.onResume()
         // The connection state is re-read on every resume because it may have changed while the
         // fragment was not in front.
-        setDeviceConnected(MainEventHandler.getWorldClockManager().isConnected2())
+        setConnectState(BleDeviceManager.isConnected())
         //如果是连接状态，显示电池电量，未连接,刷新同步控件
         
 
 
-        if (MainEventHandler.getWorldClockManager().isConnected2()) {
+        if (BleDeviceManager.isConnected()) {
             refreshBatteryStatus()
         } else {
             if (IxbeBexViewHelper.isEnabled()) {
@@ -4187,7 +4188,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         // Registering in onStart means MAIN-thread events start arriving before onResume has run.
         registerEventBus(this)
 
-        setDeviceConnected(MainEventHandler.getWorldClockManager().isConnected2())
+        setConnectState(BleDeviceManager.isConnected())
 
         // The banner's delayed task starts here and is stopped in onPause.
         mBind.superBanner.executeDelayedTask()

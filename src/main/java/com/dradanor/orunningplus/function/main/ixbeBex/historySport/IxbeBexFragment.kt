@@ -33,7 +33,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
-import kotlin.collections.j0_2
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe as j_2
 import java.util.Date
@@ -801,7 +800,7 @@ class IxbeBexFragment :
         }
     }
 
-    fun groupByMonth(data: ArrayList<SportModel>): j0_2 {
+    fun groupByMonth(data: ArrayList<SportModel>): MutableList<SportYearData> {
         val months = ArrayList<SportYearData>()
         val maxMonth: Int = MainEventHandler.getMonthOfYear(date)
         for (month in 1..maxMonth) {
@@ -828,7 +827,7 @@ class IxbeBexFragment :
             }
         }
 
-        return j0_2(months)
+        return months.asReversed()
     }
 
     override fun showAlert(message: String, isMsg: Boolean, errorCode: Int, isNew: Boolean) {

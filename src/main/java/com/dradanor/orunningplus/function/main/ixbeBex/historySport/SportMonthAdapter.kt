@@ -130,7 +130,7 @@ class SportMonthAdapter(
 
         // A new inner adapter and layout manager are made on every bind, so the inner list always
         // shows this month's data.
-        val ixbeBexAdapter = IxbeBexAdapter(LayoutIds.item_limit_history_sport, monthData.data)
+        val ixbeBexAdapter = IxbeBexAdapter(LayoutIds.item_limit_history_sport, monthData.data.toMutableList())
         sportList.setAdapter(ixbeBexAdapter)
         val layoutManager = LinearLayoutManager(holder.itemView.context)
         sportList.layoutManager = (layoutManager)

@@ -9,6 +9,6 @@ import results.QueryChange
  */
 class SportSummaryListCollector(private val downstream: FlowCollector<List<SportModel>>) : FlowCollector<QueryChange<SportModel>> {
     override suspend fun emit(value: QueryChange<SportModel>) {
-        downstream.emit(value.list.O0())
+        downstream.emit(value.list.toList())
     }
 }

@@ -321,7 +321,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
                 }
                 editDialog.setHintText(getString(StringResources.welcome_username_hint))
                 getThemeColor()?.lightWhiteBackColor == getThemeColor()?.homeCellBackColor
-                val currentName = MainEventHandler.userRepository().currentUser().name
+                val currentName = Helpers.currentUserInfo().name
                 // The dialog's listener saves the entered name.
                 editDialog.setOnClickBottomListener_2(UserNameDialogListener(editDialog, this))
                 editDialog.show()
@@ -689,7 +689,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
         updateHeight()
         updateStride()
         updateWeight()
-        val imagePath = MainEventHandler.userRepository().currentUser().iconPath
+        val imagePath = Helpers.currentUserInfo().iconPath
         MainEventHandler.log("输出=REQUEST_CODE_CHOOSE != 2 || isFirstPath=" + (childMode != 2) + "+false")
         // A stored photo is loaded only when the path is non-empty, the "name_path" flag is set
         // and the screen is not in childMode 2.
@@ -805,7 +805,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
      * 国际化姓名
      */
     fun updateName() {
-        var userName = MainEventHandler.userRepository().currentUser().name
+        var userName = Helpers.currentUserInfo().name
         val packName = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.instance)
         if (packName == "com.dradanor.fitness4kids" || packName == "com.abyxfit.abyxfitkiddo") {
             if (childMode == 0) {
@@ -870,7 +870,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
     }
 
     fun updateWeight() {
-        val assignmentWeight1 = MainEventHandler.userRepository().currentUser().weight
+        val assignmentWeight1 = Helpers.currentUserInfo().weight
         MainEventHandler.log("assignmentWeight=  " + assignmentWeight1)
         if (weightUnit == 1) {
             // 2.2045856 pounds per kilogram. Example: 70 kg is shown as 154.3.
@@ -892,7 +892,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             } else {
                 Helpers.formatScaled(stone4, 100, (weights - stone4) / 14f, "0.00")
             }
-            val assignmentWeightST = MainEventHandler.userRepository().currentUser().weight * 2.2045856f
+            val assignmentWeightST = Helpers.currentUserInfo().weight * 2.2045856f
             val stoneWeight = ((assignmentWeightST - (assignmentWeightST % 14f)) / 14f).toInt()
             if (stone4.toString().toFloat() > 9f || stone4.toString().toFloat() < -9f) {
                 if (stone4 < 11f) {
@@ -917,14 +917,14 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
     }
 
     fun updateBloodPressure() {
-        val bloodPressure = MainEventHandler.userRepository().currentUser().bloodPressure
+        val bloodPressure = Helpers.currentUserInfo().bloodPressure
         if (bloodPressure != null) {
             mBind.tvBpValue.text = bloodPressure + " " + resources.getString(StringResources.unit_bp)
         }
     }
 
     fun updateBirthday() {
-        val birthday = MainEventHandler.userRepository().currentUser().birthday
+        val birthday = Helpers.currentUserInfo().birthday
         // time_format 0–2 select the patterns below. Any other value, including the default 3,
         // falls back to day-month-year.
         if (PrefsStore.getInt("time_format", 3) == 0) {
@@ -942,7 +942,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
     }
 
     fun updateGender() {
-        val gender = MainEventHandler.userRepository().currentUser().gender
+        val gender = Helpers.currentUserInfo().gender
         // gender indexes a two-entry array: 0 is female or girl and 1 is male or boy. Other values
         // throw.
         mBind.tvGenderValue.text = if (MapTrackUtils.isKidsMode()) {
@@ -959,7 +959,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
     }
 
     fun updateHeight() {
-        val height1 = MainEventHandler.userRepository().currentUser().height
+        val height1 = Helpers.currentUserInfo().height
         var height = height1.toString()
         // The height unit is read again from preferences here, so the height line follows a unit
         // change made after construction. The stride line uses the field as it stands.

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.today.mvp
 
 import com.dradanor.db.model.ECGModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +14,7 @@ internal class EcgDataUpdater(
     override fun invoke(it: RealmWriteScope) {
         // An empty list leaves the previously held model untouched.
         if (!ecgData.isNullOrEmpty()) {
-            mECGModel.element = w_2.g0(ecgData)
+            mECGModel.element = ecgData.first()
         }
     }
 }

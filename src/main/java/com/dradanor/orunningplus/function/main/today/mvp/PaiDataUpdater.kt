@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.today.mvp
 
 import com.dradanor.db.model.PAIModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +14,7 @@ internal class PaiDataUpdater(
     override fun invoke(it: RealmWriteScope) {
         // An empty list keeps the earlier model rather than clearing it.
         if (!paiData.isNullOrEmpty()) {
-            mPAIModel.element = w_2.o0(paiData)
+            mPAIModel.element = paiData.last()
         }
     }
 }

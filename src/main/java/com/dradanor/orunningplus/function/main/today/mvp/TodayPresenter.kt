@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import com.dradanor.orunningplus.manager.ExtraCardManager
 import com.dradanor.orunningplus.manager.HealthRecordDao
+import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import app.handler.DateUtils
 import com.dradanor.orunningplus.utils.LogConfig
@@ -27,7 +28,6 @@ import java.util.Date
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import language.LanguageHelper
 import quote.QuoteDatabase
-import time.DayBounds
 import v7.ActivityStyleHolder
 
 class TodayPresenter : BasePresenter {
@@ -244,7 +244,7 @@ class TodayPresenter : BasePresenter {
 
 
     fun updateTemp(date: Date) {
-        val records = HealthRecordDao.queryTemps(date, false)
+        val records = HealthRecordDao.queryTempRecordsForDay(date, false)
         LogConfig.i("update temp  ${records.size}")
         if (records.isNotEmpty()) {
             val maxT = records.maxByOrNull { it.tempValue }?.tempValue ?: 35f
@@ -329,22 +329,22 @@ class TodayPresenter : BasePresenter {
         val heartRateRecords = HealthRecordDao.queryHeartRates(UserDeviceRepository.instance.getDevice().mac, currDate, false)
         val sleepMap = buildSleepMap(currDate)
         val sportModel = querySportModel(currDate)
-        val temps = HealthRecordDao.queryTemps(currDate, false)
+        val temps = HealthRecordDao.queryTempRecordsForDay(currDate, false)
         val listMbo = buildBoCards(currDate)
         val listMpa = buildBpCards(currDate)
         val ecgModel = queryEcgModel(currDate)
-        val bloodGlucoseList = HealthRecordDao.queryBloodGlucose(currDate)
+        val bloodGlucoseList = HealthRecordDao.getBloodGlucoseByDay(currDate)
         val bloodGlucoseModel = if (bloodGlucoseList.isNotEmpty()) bloodGlucoseList.first() else null
-        val bodyCompositionList = HealthRecordDao.queryBodyComposition(currDate)
+        val bodyCompositionList = RemindRepository.getBodyCompositionByDay(currDate)
         val bodyComposition = if (bodyCompositionList.isNotEmpty()) bodyCompositionList.first() else null
         val listMen = buildCycleCards(currDate)
         val listMsp = buildReportCards(currDate)
         val listMbw = buildWeightCards(currDate)
-        val listHrv = HealthRecordDao.queryHrv(UserDeviceRepository.instance.getDevice().mac, currDate, false)
+        val listHrv = HealthRecordDao.getHrvByDate(UserDeviceRepository.instance.getDevice().mac, currDate, false)
 
         val listAny = HealthRecordDao.queryEmoBreath(UserDeviceRepository.instance.getDevice().mac, currDate, false)
 
-        val listAna = HealthRecordDao.queryFatigue(UserDeviceRepository.instance.getDevice().mac, currDate, false)
+        val listAna = HealthRecordDao.getFatigueRecords(UserDeviceRepository.instance.getDevice().mac, currDate, false)
 
         val ppiModel = queryPaiModel(currDate)
 
@@ -368,7 +368,7 @@ class TodayPresenter : BasePresenter {
         // Marks heart rate as supported once any history exists. This runs before the
         // isDeviceSupportHr reads below, so the same load already shows heart rate.
         if (deviceType == "DEVICE_FUNDO" && !DeviceSettings.isDeviceSupportHr()
-            && HealthRecordDao.queryHeartRateHistory(UserDeviceRepository.instance.getDevice().mac, Date()).isNotEmpty()
+            && HealthRecordDao.queryHeartRates(UserDeviceRepository.instance.getDevice().mac, Date(), true).isNotEmpty()
         ) {
             DeviceSettings.setDeviceSupportHr(true)
         }
@@ -501,7 +501,7 @@ class TodayPresenter : BasePresenter {
                 view?.showList(cards)
                 view?.showSteps(stepModel)
                 view?.showSport(sportModel)
-                view?.showSleep(sleepTotal, sleepDeep, sleepLight)
+                view?.showTimes(sleepTotal, sleepDeep, sleepLight)
                 if (temps.isNotEmpty()) {
                     val maxT = temps.maxBy { it.tempValue }.tempValue
                     val minT = temps.minBy { it.tempValue }.tempValue
@@ -957,7 +957,7 @@ class TodayPresenter : BasePresenter {
                     cardStateMask = setBit(16, cardStateMask, showFatigueEntry)
                 }
 
-                view?.showSleep(sleepTotal, sleepDeep, sleepLight)
+                view?.showTimes(sleepTotal, sleepDeep, sleepLight)
                 view?.showSport(sportModel)
 
                 if (!supportTemp && temps.isEmpty()) {
@@ -1346,7 +1346,7 @@ class TodayPresenter : BasePresenter {
     }
 
     fun querySportModel(date: Date): SportModel? {
-        val list = HealthRecordDao.querySports(date)
+        val list = RemindRepository.querySportsForDateDesc(date)
         if (list.isEmpty()) {
             return null
         }
@@ -1362,15 +1362,15 @@ class TodayPresenter : BasePresenter {
         sleepTotal = 0
         val segments = HealthRecordDao.querySleepSegments(day, true)
         LogConfig.i("睡眠分段时间 $segments")
-        val totalSleep = HealthRecordDao.queryTotalSleep(day)
+        val totalSleep = HealthRecordDao.findLongestSleep(day)
         LogConfig.i("查询睡眠 totalSleep  $totalSleep")
         if (totalSleep != null) {
             val map = HashMap<String, Any>()
-            val deepSleep = totalSleep.deepSleep
+            val deepSleep = totalSleep.deep
             // The total counts light plus deep sleep only.
-            sleepTotal = totalSleep.lightSleep + deepSleep
-            sleepDeep = totalSleep.deepSleep
-            sleepLight = totalSleep.lightSleep
+            sleepTotal = totalSleep.light + deepSleep
+            sleepDeep = totalSleep.deep
+            sleepLight = totalSleep.light
             map["totalSleep"] = totalSleep
             map["sleepList"] = segments
             LogConfig.i("查询睡眠 返回有效数据  $map  it  $totalSleep ")
@@ -1381,7 +1381,7 @@ class TodayPresenter : BasePresenter {
 
     fun queryEcgModel(date: Date): ECGModel? {
         var ecgModel: ECGModel? = null
-        val records = HealthRecordDao.queryEcg(date)
+        val records = HealthRecordDao.getEcgRecords(date)
         RealmManager.db.writeBlocking {
             ecgModel = records.firstOrNull()
         }
@@ -1396,14 +1396,14 @@ class TodayPresenter : BasePresenter {
         return realm.query(
             MeldeTixModel::class,
             "mac == \$0 AND time >= \$1 AND time <= \$2 AND lang == \$3",
-            mac, DayBounds.startOfDay(date), DayBounds.endOfDay(date), LanguageHelper.currentLanguage()
+            mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), LanguageHelper.currentLanguage()
         ).sort(Sort.DESCENDING).find().firstOrNull()
     }
 
     fun queryPaiModel(date: Date): PAIModel? {
         val day = DateUtils.getDayStart(date)
         var paiModel: PAIModel? = null
-        val records = HealthRecordDao.queryPai(UserDeviceRepository.instance.getDevice().mac, day, false)
+        val records = HealthRecordDao.queryPaiByDate(UserDeviceRepository.instance.getDevice().mac, day, false)
         RealmManager.db.writeBlocking {
             paiModel = records.firstOrNull()
         }
@@ -1414,7 +1414,7 @@ class TodayPresenter : BasePresenter {
      * Holds at most one element, the first weight record, or nothing.
      */
     fun buildWeightCards(date: Date): ArrayList<Any> {
-        val list = HealthRecordDao.queryWeights(date)
+        val list = HealthRecordDao.getWeightsForPeriod(date)
         LogConfig.i("getBOByDateComparison ${list.size}")
         for (model in list) {
         }
@@ -1481,7 +1481,7 @@ class TodayPresenter : BasePresenter {
      * Holds at most one element, the first pressure record, or nothing.
      */
     fun buildReportCards(date: Date): ArrayList<Any> {
-        val list = HealthRecordDao.queryPressure(UserDeviceRepository.instance.getDevice().mac, date)
+        val list = HealthRecordDao.queryDistinctPressure(UserDeviceRepository.instance.getDevice().mac, date)
         LogConfig.i("getBOByDateComparison ${list.size}")
         val result = ArrayList<Any>()
         if (list.isEmpty()) {
@@ -1498,18 +1498,18 @@ class TodayPresenter : BasePresenter {
      * minimum may come from different records, and callers cast slots 1 and 2 to Int.
      */
     fun buildBpCards(date: Date): ArrayList<Any> {
-        val list = HealthRecordDao.queryBloodPressure(UserDeviceRepository.instance.getDevice().mac, date)
+        val list = HealthRecordDao.getBloodPressureByDay(UserDeviceRepository.instance.getDevice().mac, date)
         val result = ArrayList<Any>()
         if (list.isEmpty()) {
             return result
         }
-        val maxRecord = list.maxByOrNull { it.highPressure }
-        val minRecord = list.minByOrNull { it.lowPressure }
+        val maxRecord = list.maxByOrNull { it.sbp }
+        val minRecord = list.minByOrNull { it.dbp }
         if (list.isNotEmpty()) {
             result.add(list.first())
             // Safe to assert non-null because the list was checked non-empty above.
-            result.add(maxRecord!!.highPressure)
-            result.add(minRecord!!.lowPressure)
+            result.add(maxRecord!!.sbp)
+            result.add(minRecord!!.dbp)
         }
         return result
 
@@ -1520,7 +1520,7 @@ class TodayPresenter : BasePresenter {
      * bloodOxygen field.
      */
     fun buildBoCards(date: Date): ArrayList<Any> {
-        val list = HealthRecordDao.queryBloodOxygen(UserDeviceRepository.instance.getDevice().mac, date, false)
+        val list = HealthRecordDao.queryBoRecords(UserDeviceRepository.instance.getDevice().mac, date, false)
         LogConfig.i("getBOByDateComparison ${list.size}")
         for (model in list) {
         }
@@ -1683,11 +1683,11 @@ class TodayPresenter : BasePresenter {
     }
 
     fun updateBloodGlucose(currDate: Date) {
-        view?.showBloodGlucose(HealthRecordDao.queryBloodGlucose(currDate).firstOrNull())
+        view?.showBloodGlucose(HealthRecordDao.getBloodGlucoseByDay(currDate).firstOrNull())
     }
 
     fun updateBodyComposition(currDate: Date) {
-        view?.showBodyComposition(HealthRecordDao.queryBodyComposition(currDate).firstOrNull())
+        view?.showBodyComposition(RemindRepository.getBodyCompositionByDay(currDate).firstOrNull())
     }
 
     fun updateEcg(currDate: Date) {
@@ -1702,7 +1702,7 @@ class TodayPresenter : BasePresenter {
     }
 
     fun updateFatigue(currDate: Date) {
-        view?.showFatigue(HealthRecordDao.queryFatigue(UserDeviceRepository.instance.getDevice().mac, currDate, false).firstOrNull())
+        view?.showFatigue(HealthRecordDao.getFatigueRecords(UserDeviceRepository.instance.getDevice().mac, currDate, false).firstOrNull())
     }
 
     fun updateHeartRate(date: Date) {
@@ -1718,7 +1718,7 @@ class TodayPresenter : BasePresenter {
     }
 
     fun updateHrv(currDate: Date) {
-        view?.showHrv(HealthRecordDao.queryHrv(UserDeviceRepository.instance.getDevice().mac, currDate, false).firstOrNull())
+        view?.showHrv(HealthRecordDao.getHrvByDate(UserDeviceRepository.instance.getDevice().mac, currDate, false).firstOrNull())
     }
 
 

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
  * Binds one DispatchRunnable per row; the theme, device flag and night flag are read once when the
  * adapter is built, so later changes show only in a new adapter.
  */
-public class TodayHealthAdapter(i: Int, list: List<DispatchRunnable>?) : BaseQuickAdapter<DispatchRunnable, BaseViewHolder>(i,list){
+public class TodayHealthAdapter(i: Int, list: List<DispatchRunnable>?) : BaseQuickAdapter<DispatchRunnable, BaseViewHolder>(i,list?.toMutableList()){
     private val themeColor = ThemeManager.instance.themeColorModel
     val isFundoEnabled = DeviceManager.getInstance().isFundoEnabled
     val isNightMode: Boolean = PrefsStore.getBoolean("IS_NIGHT", false)

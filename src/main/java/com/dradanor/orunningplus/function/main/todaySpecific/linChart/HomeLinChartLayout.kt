@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.obvelio.fundo.DeviceManager
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 
 class HomeLinChartLayout : LinearLayout {
@@ -37,7 +38,7 @@ class HomeLinChartLayout : LinearLayout {
         val rect = Rect()
 
         val paint = Paint()
-        paint.textSize = dpConverter.dp2px(context, 3f).toFloat()
+        paint.textSize = MainEventHandler.dpToPx(context, 3f).toFloat()
         paint.getTextBounds("M", 0, 1, rect)
 
         val w: Int = rect.width()
@@ -78,7 +79,7 @@ class HomeLinChartLayout : LinearLayout {
                 //获得 "M" 的宽度
                 val wh = getTextWH()
                 val textW = wh[0]
-                val keep = dpConverter.dp2px(context, 10f)
+                val keep = MainEventHandler.dpToPx(context, 10f)
             }
 
             // The vertical scale comes from the width passed in: a width of 1000 px gives a chart
@@ -87,9 +88,9 @@ class HomeLinChartLayout : LinearLayout {
 
 
             //右侧图表宽度
-            val chartW = width - dpConverter.dp2px(context, 10f)
+            val chartW = width - MainEventHandler.dpToPx(context, 10f)
             //单个高度
-            val itemH = dpConverter.dp2px(context, 32f)
+            val itemH = MainEventHandler.dpToPx(context, 32f)
 
 
             // Every row shares one LayoutParams with weight 1 at a fixed 32dp height.
@@ -119,8 +120,8 @@ class HomeLinChartLayout : LinearLayout {
                 if (i == 0) {
                     //mode 1 下第一行使用更高的行高
                     if (mode == 1) {
-                        val firstW = width - dpConverter.dp2px(context, 10f)
-                        val firstH = dpConverter.dp2px(context, 40f)
+                        val firstW = width - MainEventHandler.dpToPx(context, 10f)
+                        val firstH = MainEventHandler.dpToPx(context, 40f)
                         val firstParams = LayoutParams(
                             firstW,
                             firstH, 1.0F
