@@ -304,6 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == LayoutIds.fragment_today) return "FragmentTodayBindingImpl";
         if (layoutId == LayoutIds.fragment_today_circle) return "FragmentTodayCircleBindingImpl";
         if (layoutId == LayoutIds.fragment_sort_today) return "FragmentSortTodayBindingImpl";
+        if (layoutId == LayoutIds.fragment_patriarch) return "FragmentPatriarchBindingImpl";
         if (layoutId == LayoutIds.fragment_today_limit) return "FragmentTodayLimitBindingImpl";
         if (layoutId == LayoutIds.fragment_today_specific) return "FragmentTodaySpecificBindingImpl";
         if (layoutId == LayoutIds.fragment_unit_set) return "FragmentUnitSetBindingImpl";

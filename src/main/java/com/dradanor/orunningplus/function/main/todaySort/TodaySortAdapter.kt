@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySort
 
+import logging.LogHelper
 import com.dradanor.orunningplus.AppContextHolder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -77,14 +78,12 @@ import com.dradanor.orunningplus.view.progress.LevelProgressRoundBar
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.traView.TrajectoryView
 import healthlevel.HealthLevelItem
-import io.realm.kotlin.internal.RealmImpl
 import paceconfig.PaceConfig
 import db.RealmManager
 import sport.SportFormatter
 import time.TimeUtils
 import app.resources.StringResources as StringIds
 import viewbind.AdapterUtils
-import weightscale.WeightScale
 import java.util.Locale
 import com.dradanor.orunningplus.bean.HeartRateEntry
 import com.dradanor.orunningplus.function.details.sportDetails.SportChartAxisFormatter
@@ -115,7 +114,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
     var currentDate: Date
 
     init {
-        val ids by AppCustomConfig.instanceLazy
+        val ids by AppCustomConfig.lazyConfig
         isColorEnabled = DeviceManager.getInstance().isColorEnabled()
         isHealthEnabled = PreferenceUtils2.getBoolean("IS_NIGHT", false)
         val realRepository by UserDeviceRepository.instanceLazy
@@ -162,7 +161,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 val distance = stepList.distance
                 // Called for its effect before the user info is read on the next line.
                 MainEventHandler.getUserManager()
-                val mTargetStep = UserDeviceRepository.getUserInfo().targetStep
+                val mTargetStep = UserDeviceRepository.getUserInfo().stepGoal
 
                 val hcsv = helper.getView<HalfCircleScaleView>(ViewIds.hcsv_step)
                 hcsv.setCenterText("${step}")
@@ -303,7 +302,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     if (sportModel.distance > 0 && sportModel.sportTime > 0) {
                         paceTime = SportFormatter.formatPace(
                             sportModel.distance,
-                            sportModel.sportTime
+                            sportModel.sportTime.toFloat()
                         )
                     } else {
                         MainEventHandler.log("平均配速为空")
@@ -315,7 +314,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                     val distance = sportModel.distance
                     //速度
-                    val aveSpeed = SportFormatter.formatSpeed(sportModel.sportTime, distance)
+                    val aveSpeed = SportFormatter.formatSpeed(sportModel.sportTime.toDouble(), distance)
                     helper.setText(ViewIds.tv_sport_pace, aveSpeed)
                     val speedUnit: String =
                         if (SportFormatter.isKilometer()) {
@@ -1283,7 +1282,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 helper.setText(ViewIds.tv_last_sleep_time, "")
                 val homeLinChartLayout =
                     helper.getView<HomeLinChartLayout>(ViewIds.lc_specific_sleep)
-                val sleepLineChartDataList: MutableList<SleepLineChartData> = ArrayList()
+                val sleepLineChartDataList = ArrayList<SleepLineChartData>()
 
                 sleepLineChartDataList.add(SleepLineChartData(null, 0f, null))
                 homeLinChartLayout?.setData(
@@ -1325,7 +1324,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     )
                 )
 
-                val sleepLineChartDataList: MutableList<SleepLineChartData> = ArrayList()
+                val sleepLineChartDataList = ArrayList<SleepLineChartData>()
                 val sleepDataList: MutableList<SleepData> = ArrayList()
                 for ((index, sleepModel) in sleepModels.withIndex()) {
 
@@ -1386,7 +1385,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                 val homeLinChartLayout =
                     helper.getView<HomeLinChartLayout>(ViewIds.lc_specific_sleep)
                 sleepLineChartDataList.forEach {
-                    FunDoHelpers.logValue("sleepModelsubTime=== ", it.dataList)
+                    LogHelper.logValue("sleepModelsubTime=== ", it.dataList)
                 }
 
                 homeLinChartLayout?.setData(
@@ -1431,7 +1430,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     // Loads that day's full temperature list for the chart, using the latest
                     // reading's date.
                     val list1 =
-                        HealthRecordDao.getTempList(Date(temp.time * 1000L), false) as List<TempModel>
+                        HealthRecordDao.queryTempRecordsForDay(Date(temp.time * 1000L), false) as List<TempModel>
                     val tempList = ArrayList<Entry>()
 
                     // Computes the extremes but uses neither.
@@ -1652,13 +1651,13 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             val stoneBase = 14f
                             val weightun = lbs % stoneBase
                             weightModel.weight
-                            // A remainder within ±9 lb goes through WeightScale.sinScale with the
+                            // A remainder within ±9 lb goes through Helpers.formatScaled with the
                             // whole-stone count.
                             if (!(weightun.toString()
                                     .toFloat() > 9f) && !(weightun.toString()
                                     .toFloat() < -9f)
                             ) {
-                                val c = WeightScale.sinScale(weightun, 10, (lbs - weightun) / stoneBase, "0.0")
+                                val c = Helpers.formatScaled(weightun, 10f, (lbs - weightun) / stoneBase, "0.0")
                                 helper.setText(
                                     ViewIds.tv_weight_line, c.toString()
                                 )
@@ -1774,7 +1773,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     item.itemData as TodayQuoteTextModel?
 
                 val realmDatabase =
-                    RealmManager.db as RealmImpl
+                    RealmManager.db
                 // The writer fills the quote views inside a blocking Realm write on the calling
                 // thread.
                 realmDatabase.writeBlocking(TodayQuoteWriter(helper, todayQuoteTextModel))
@@ -1932,7 +1931,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         // Loads that day's heart-rate series for the dot chart, using the latest
                         // reading's date.
                         val list =
-                            HealthRecordDao.getHeartRateList(
+                            HealthRecordDao.queryHeartRates(
                                 DeviceAddressHelper.currentAddress(),
                                 Date(
                                     heartRate
@@ -2065,7 +2064,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                 )
                             )
                             val list =
-                                HealthRecordDao.getPressureList(
+                                HealthRecordDao.queryDistinctPressure(
                                     DeviceAddressHelper.currentAddress(),
                                     Date(pressure.time * 1000L)
                                 )
@@ -2117,7 +2116,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                 )
                             )
                             val list =
-                                HealthRecordDao.getEmoBreathList(
+                                HealthRecordDao.queryEmoBreath(
                                     DeviceAddressHelper.currentAddress(),
                                     Date(emotion.time * 1000L), false
                                 )
@@ -2165,7 +2164,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                 )
                             )
                             val list =
-                                HealthRecordDao.getFatigueList(
+                                HealthRecordDao.getFatigueRecords(
                                     DeviceAddressHelper.currentAddress(),
                                     Date(fatigue.time * 1000L), false
                                 )
@@ -2394,14 +2393,14 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     )
                 }
             }
-            AdapterUtils.logDate("currentDate==", currentDate)
+            MainEventHandler.log("currentDate==$currentDate")
             // The manual-analysis entry is shown only for today's page. With no result it is
             // always visible.
             if (MainEventHandler.isToday(currentDate)) {
                 llItemAides.visibility = if (aiModel == null) View.VISIBLE else View.GONE
                 if (aiModel != null) {
                     val time = aiModel.time
-                    val now = AdapterUtils.currentTimeMillis()
+                    val now = System.currentTimeMillis()
                     // 距离上次分析超过 6000 秒时才显示手动分析入口
                     var isManual = true
                     // If the last analysis is 6000 s (100 min) old or less, the entry stays
@@ -2588,7 +2587,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
         chart.setList(list, 0)
     }
 
-    fun setupLineChart(lineChart: LineChart?, entries: ArrayList<Entry?>?, type: Int) {
+    fun setupLineChart(lineChart: LineChart?, entries: ArrayList<Entry>?, type: Int) {
         // With no chart there is nothing to set up, so it returns before any logging.
         lineChart?:return
         MainEventHandler.logDebugObject("entriesentriesentries=${entries}")
@@ -2737,17 +2736,17 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                 // 0.32 goes to the else branch.
                                 if (residue.toString().toFloat() > 9 || residue.toString().toFloat() < -9) {
                                     val weightss = (stones - residue) / 14 + residue / 100f
-                                    val rounded = if (residue < 11) "${weightss.toInt()}.10".toFloat() else MainEventHandler.formatFloat(weightss, "0.00")
+                                    val rounded = if (residue < 11) "${weightss.toInt()}.10".toFloat() else MainEventHandler.formatFloat(weightss, "0.00").toFloat()
                                     if (residue > 13) (weightss.toInt() + 1).toString().toFloat() else rounded
                                 } else {
-                                    Helpers.formatScaled(residue, 10, (stones - residue) / 14, "0.0")
+                                    Helpers.formatScaled(residue, 10f, (stones - residue) / 14, "0.0")
                                 }
                             }
                             else -> g
                         }
                         // Each point's x is its position in the source list, before the order is
                         // reversed.
-                        values.add(Entry(index.toFloat(), MainEventHandler.formatFloat(peak,"0.00")))
+                        values.add(Entry(index.toFloat(), MainEventHandler.formatFloat(peak,"0.00").toFloat()))
                     }
                 }
                 // Clearing a list that was just created has no effect, so the result depends only

@@ -888,9 +888,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             // Helpers.formatScaled switches from one to two decimals once the remainder has two
             // digits.
             val stoneText = if (!(stone4.toString().toFloat() > 9f) && !(stone4.toString().toFloat() < -9f)) {
-                Helpers.formatScaled(stone4, 10, (weights - stone4) / 14f, "0.0")
+                Helpers.formatScaled(stone4, 10f, (weights - stone4) / 14f, "0.0")
             } else {
-                Helpers.formatScaled(stone4, 100, (weights - stone4) / 14f, "0.00")
+                Helpers.formatScaled(stone4, 100f, (weights - stone4) / 14f, "0.00")
             }
             val assignmentWeightST = Helpers.currentUserInfo().weight * 2.2045856f
             val stoneWeight = ((assignmentWeightST - (assignmentWeightST % 14f)) / 14f).toInt()

@@ -927,12 +927,12 @@ class TodayPresenter : BasePresenter {
                         val emotionCards = ArrayList<TodayItem>()
                         IxbeBexViewHelper.addItem(7, listMsp, emotionCards)
                         if (showFatigueEntry && enableEmoBreathCard) {
-                            val breath = listAny.firstOrNull { it.value > 0 }
-                            val breathValue = breath?.value ?: 0
+                            val breath = listAny.firstOrNull { it.breathRate > 0 }
+                            val breathValue = breath?.breathRate ?: 0
                             emotionCards.add(TodayItem(16, breathValue))
                         }
                         if (showFatigueEntry && enableFatigueCard) {
-                            emotionCards.add(TodayItem(17, listAna.firstOrNull()?.value ?: 0))
+                            emotionCards.add(TodayItem(17, listAna.firstOrNull()?.fatigue ?: 0))
                         }
                         IxbeBexViewHelper.addItem(81, emotionCards, cards)
                     } else if (enableEmoBreathCard && showEmoBreathEntry) {
@@ -940,7 +940,7 @@ class TodayPresenter : BasePresenter {
                         val emotionCards = ArrayList<TodayItem>()
                         IxbeBexViewHelper.addItemFromList(16, listAny, emotionCards)
                         if (showFatigueEntry && enableFatigueCard) {
-                            emotionCards.add(TodayItem(17, listAna.firstOrNull()?.value ?: 0))
+                            emotionCards.add(TodayItem(17, listAna.firstOrNull()?.fatigue ?: 0))
                         }
                         IxbeBexViewHelper.addItem(81, emotionCards, cards)
                     } else if (enableFatigueCard) {
@@ -1360,9 +1360,9 @@ class TodayPresenter : BasePresenter {
     fun buildSleepMap(date: Date): HashMap<String, Any>? {
         val day = DateUtils.getDayStart(date)
         sleepTotal = 0
-        val segments = HealthRecordDao.querySleepSegments(day, true)
+        val segments = HealthRecordDao.querySleepSegments(date, true)
         LogConfig.i("睡眠分段时间 $segments")
-        val totalSleep = HealthRecordDao.findLongestSleep(day)
+        val totalSleep = HealthRecordDao.findLongestSleep(date)
         LogConfig.i("查询睡眠 totalSleep  $totalSleep")
         if (totalSleep != null) {
             val map = HashMap<String, Any>()
@@ -1397,13 +1397,13 @@ class TodayPresenter : BasePresenter {
             MeldeTixModel::class,
             "mac == \$0 AND time >= \$1 AND time <= \$2 AND lang == \$3",
             mac, DateUtils.startOfDay(date), DateUtils.endOfDay(date), LanguageHelper.currentLanguage()
-        ).sort(Sort.DESCENDING).find().firstOrNull()
+        ).sort("time", Sort.DESCENDING).find().firstOrNull()
     }
 
     fun queryPaiModel(date: Date): PAIModel? {
         val day = DateUtils.getDayStart(date)
         var paiModel: PAIModel? = null
-        val records = HealthRecordDao.queryPaiByDate(UserDeviceRepository.instance.getDevice().mac, day, false)
+        val records = HealthRecordDao.queryPaiByDate(UserDeviceRepository.instance.getDevice().mac, date, false)
         RealmManager.db.writeBlocking {
             paiModel = records.firstOrNull()
         }
