@@ -583,7 +583,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     }
 
     fun initDialAdapter() {
-        dialAdapter = DialAdapter(LayoutIds.item_watch_dial, dialList)
+        dialAdapter = DialAdapter(LayoutIds.item_watch_dial, dialList as MutableList<LocalDialModel>)
         dialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         dialAdapter?.setOnItemChildClickListener { _, _, position ->
             selectedIndex = position

@@ -10,5 +10,5 @@ internal suspend fun ClockFaceFragment.LoadClockFaceDialsCoroutine(dials: Mutabl
         withContext(Dispatchers.IO) {
             ReplaceDialListCoroutine(dials)
         }
-        dialAdapter?.setNewData(this.dialList)
+        dialAdapter?.setNewData(this.dialList as MutableList<LocalDialModel>)
     }

@@ -137,9 +137,9 @@ class MassiveDialClickListener2(val fragment: MassiveDialFragment, val type: Int
                 if(battery<30){
                     fragment.showAlert(
                         fragment.getString(StringResources.watchface_low_power),
-                        needCancel = false,
-                        icon = DrawableRes.settings_firmware,
-                        byUser = true
+                        false,
+                        DrawableRes.settings_firmware,
+                        true
                     )
                     return
                 }

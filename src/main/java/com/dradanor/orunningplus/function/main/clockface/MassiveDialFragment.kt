@@ -597,13 +597,13 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         showContent()
         bgSwitchHome()
         if (isCategories){
-            lifecycle.coroutineScope.launch { InitDialCategoriesCoroutine(dialList) }
+            lifecycle.coroutineScope.launch { InitDialCategoriesCoroutine(dialList as MutableList<LocalDialModel>) }
         }else{
             initAdapter()
             val deviceType = UserDeviceRepository.getDeviceType()
             // The coroutine is launched after the adapter is rebuilt, so the list update goes to
             // the new adapter.
-            lifecycle.coroutineScope.launch { RefreshDialAdapterCoroutine(deviceType, dialList) }
+            lifecycle.coroutineScope.launch { RefreshDialAdapterCoroutine(deviceType, dialList as MutableList<LocalDialModel>) }
         }
 
 

@@ -120,7 +120,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
         // always readable.
         var dialInfoModel = RealmManager.db.query<ZdDialInfoModel>().first().find()
         if(dialInfoModel==null){
-            dialInfoModel = RealmManager.db.writeBlocking(WorldClockRealmActions.ZD_DIAL_INSERT)
+            dialInfoModel = RealmManager.db.writeBlocking(WorldClockRealmActions.ZD_DIAL_INSERT) as ZdDialInfoModel
         }
         val screenType = dialInfoModel.screenType
         var deviceImg: Int

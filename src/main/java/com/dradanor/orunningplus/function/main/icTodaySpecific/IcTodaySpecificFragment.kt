@@ -1009,9 +1009,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
             mBind.contentBackground.setBackgroundColor(ColorUtil.parse(getLightWhiteBackColor1()))
             (a_2.c(
                 this,
-                (a_2.c(this, mBind.dateSelectView.mBind.tvDate) as FragmentIcTodaySpecificBinding)
+                (a_2.c(this, mBind.dateSelectView.mBind.tvDateSwitchTime) as FragmentIcTodaySpecificBinding)
                     .dateSelectView.mBind.tvWeek
-            ) as FragmentIcTodaySpecificBinding).dateSelectView.mBind.tvCalendarDay
+            ) as FragmentIcTodaySpecificBinding).dateSelectView.mBind.tvDay
                 .setTextColor(ColorUtil.parse(getglobalTextColor1()))
 
             //黑色主题选中颜色透明度
@@ -1051,9 +1051,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
             if (getThemeColor()?.themeName != "white") {
                 mBind.ivDevice.setColorFilter(ColorUtil.parse(getnavImageColor1()))
                 mBind.ivToolbarIcon.setColorFilter(ColorUtil.parse(getnavImageColor1()))
-                mBind.dateSelectView.mBind.ivPrevious.setColorFilter(ColorUtil.parse(getnavImageColor1()))
-                mBind.dateSelectView.mBind.ivNext.setColorFilter(ColorUtil.parse(getnavImageColor1()))
-                mBind.dateSelectView.mBind.ivCalendar.setColorFilter(ColorUtil.parse(getnavImageColor1()))
+                mBind.dateSelectView.mBind.imgDatePrevious.setColorFilter(ColorUtil.parse(getnavImageColor1()))
+                mBind.dateSelectView.mBind.imgDateNext.setColorFilter(ColorUtil.parse(getnavImageColor1()))
+                mBind.dateSelectView.mBind.ivCandler.setColorFilter(ColorUtil.parse(getnavImageColor1()))
             }
         }
     }

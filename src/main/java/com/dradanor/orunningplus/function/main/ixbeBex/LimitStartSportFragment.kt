@@ -265,7 +265,7 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
             scoreDialogShow(3)
         }
         // 去除相同时间的项目，只保留一个
-        adapter?.setNewData(sports.distinctBy { it.time }.take(3))
+        adapter?.setNewData(sports.distinctBy { it.time }.take(3).toMutableList())
 
     }
 

@@ -434,7 +434,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         var newType : Int = ZenmefenUtils.mapToDeviceSportType(type)
         var sportTypes: HashMap<String, String>? = MapTrackUtils.sportTypeNames
         if (sportTypes != null && sportTypes.containsKey(newType.toString())) {
-            return FunDoHelpers.logAndGet("SportFragment 顶部item 运动类型名：",sportTypes[newType.toString()],newType,sportTypes)?:""
+            return (FunDoHelpers.logAndGet("SportFragment 顶部item 运动类型名：",sportTypes[newType.toString()],newType,sportTypes) as String?)?:""
         }
         return ""
     }
@@ -480,12 +480,12 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         selectedModels?.let {
             val dateSelectAdapter = SportModeSelectAdapter(
                 LayoutIds.item_sport_model,
-                it.toList()
+                it.toMutableList()
             )
 
             // The selected models are shown in a grid of four columns, in the order of the
             // LinkedHashSet.
-            recyclerView.layoutManager = GridLayoutManager(activity, 4)
+            recyclerView!!.layoutManager = GridLayoutManager(activity, 4)
             recyclerView.adapter = dateSelectAdapter
 
             dateSelectAdapter.setOnItemClickListener { adapter, view, position ->

@@ -708,7 +708,7 @@ class TodayFragment :
         // Picking a day in the header reloads through setDate and keeps the adapter's date in step
         // for clicks.
         mBind.f.setListener {
-            setDate(it)
+            setDate(it!!)
             cardAdapter?.let { adapter ->
                 adapter.date = it
             }
@@ -779,7 +779,7 @@ class TodayFragment :
             //切换日期
             mBind.g.visibility = View.VISIBLE
             mBind.g.setListener {
-                setDate(it)
+                setDate(it!!)
                 cardAdapter?.let { adapter ->
                     adapter.date = it
                 }
@@ -1249,7 +1249,7 @@ class TodayFragment :
      * 显示电量
      */
     private fun updateBattery() {
-        val battery = UserDeviceRepository.getInstance().getDeviceInfo().getBattery()
+        val battery = UserDeviceRepository.getInstance().getDeviceInfo().battery
         // A battery of 0 counts as unknown, so "--" is shown instead of 0%.
         if (battery == 0) {
             val resId = Drawables.battery_0
@@ -1379,7 +1379,7 @@ class TodayFragment :
             permissionsList.add(Manifest.permission.BLUETOOTH_CONNECT)
         }
         if (!BleDeviceManager.getInstance().isConnected()) {
-            if (UserDeviceRepository.getInstance().getDeviceInfo().getDeviceName() == "") {
+            if (UserDeviceRepository.getInstance().getDeviceInfo().bleName == "") {
                 permissionsList.clear()
             }
         }
@@ -1452,7 +1452,7 @@ class TodayFragment :
         // With no connection and no saved device, there is nothing to connect to, so Bluetooth
         // being off does not raise the tip.
         if (!BleDeviceManager.getInstance().isConnected() &&
-            "" == UserDeviceRepository.getInstance().getDeviceInfo().getDeviceName()
+            "" == UserDeviceRepository.getInstance().getDeviceInfo().bleName
         ) {
             return true
         }

@@ -50,7 +50,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 
-class TodayCardLimitAdapter (data: MutableList<TodayItem?>) :
+class TodayCardLimitAdapter (data: MutableList<TodayItem>) :
     BaseMultiItemQuickAdapter<TodayItem, BaseViewHolder>((data as MutableList<TodayItem>)) {
 
     /**

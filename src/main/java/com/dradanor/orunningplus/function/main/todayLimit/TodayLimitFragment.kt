@@ -109,9 +109,9 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
             PrefsStore.putValue(false , "HOME_FIRST_ENTRY")
         }
         mBind.ringProgress.setData(0f,0,0)
-        mBind.dateSelectView.mBind.ivPrevious.visibility = View.GONE
-        mBind.dateSelectView.mBind.ivNext.visibility = View.GONE
-        mBind.dateSelectView.mBind.tvToday.visibility = View.GONE
+        mBind.dateSelectView.mBind.imgDatePrevious.visibility = View.GONE
+        mBind.dateSelectView.mBind.imgDateNext.visibility = View.GONE
+        mBind.dateSelectView.mBind.tvDateSwitchToday.visibility = View.GONE
 
         // Reads the stored user once. The field reads on the next lines have no effect and discard
         // their results.
@@ -681,8 +681,8 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
                 }
             }
         }
-        mBind.dateSelectView.mBind.ivCalendar.setColorFilter(MapTrackUtils.getColor(R.color.black))
-        mBind.dateSelectView.mBind.tvDate.setTextColor(MapTrackUtils.getColor(R.color.black))
+        mBind.dateSelectView.mBind.ivCandler.setColorFilter(MapTrackUtils.getColor(R.color.black))
+        mBind.dateSelectView.mBind.tvDateSwitchTime.setTextColor(MapTrackUtils.getColor(R.color.black))
         mBind.ivAction.setColorFilter(MapTrackUtils.getColor(R.color.black))
     }
 

@@ -223,7 +223,7 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
             IxbeBexViewHelper.printLog(
                 androidx.constraintlayout.core.a_2.t(
                     "position ", braceletMaxMaskMeasurement, "++", DynamiteLoaderUtil.specificModelFit, "++"
-                ),
+                ).toString(),
                 deviceFunctionMask
             )
 

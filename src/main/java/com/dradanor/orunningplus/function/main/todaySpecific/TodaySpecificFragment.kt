@@ -53,6 +53,7 @@ import app.handler.DateUtils
 import db.RealmManager
 import app.dispatch3.BackgroundCallback
 import io.realm.kotlin.query.Sort as SortOrder
+import io.realm.kotlin.ext.query
 import java.util.Calendar
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
@@ -122,7 +123,6 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionA
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import dayrange.DayRange
-import realmquery.RealmQueryHelper
 import com.dradanor.db.model.SleepModel
 import com.dradanor.orunningplus.view.linChart.SleepData
 
@@ -304,7 +304,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             if (!(remainder.toString().toFloat() > 9f) && !(remainder.toString().toFloat() < -9f)) {
                 // weightNum is reassigned only here, so the debug log below prints the scaled
                 // value on this path and the raw kilograms on the other path.
-                weightNum = Helpers.formatScaled(remainder, 10, (pounds - remainder) / poundsPerStone, "0.00")
+                weightNum = Helpers.formatScaled(remainder, 10f, (pounds - remainder) / poundsPerStone, "0.00")
                 mBind.themeTextView91.text = "" + weightNum
             } else {
                 // Packs the pound remainder into the hundredths place of the stone count; for
@@ -672,7 +672,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                         false
                     )
                     if (list.isNotEmpty()) {
-                        showBloodOxygenChart(list)
+                        showBloodOxygenChart(list.toMutableList())
 
                     } else {
                         // These are placeholder values for a day with no records: time "00:00",
@@ -754,18 +754,18 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                                 val timeInMinutes = (hour * 60 + minute).toFloat()
                                 // The bar is drawn as 100 minus the stress value. Example: stress
                                 // 25 gives a bar of 75, coloured as relaxed.
-                                val healthValue = 100 - (record.pressure)
+                                val healthValue = 100 - (record.value)
                                 if (timeInMinutes > 0) {
                                     // The x axis is in 10-minute slots. Example: 14:35 is 875
                                     // minutes, which gives x = 87.5. The HRV chart below uses the
                                     // same scale, so the two line up.
                                     barEntries.add(BarEntry(timeInMinutes / 10, healthValue.toFloat()))
                                     // 判断健康值，并为对应的时间段添加相应颜色
-                                    if (record.pressure < 30) {
+                                    if (record.value < 30) {
                                         IxbeBexViewHelper.addColor(OSportApplication, ColorRes.scale_relax, colors)
-                                    } else if (record.pressure < 60) {
+                                    } else if (record.value < 60) {
                                         IxbeBexViewHelper.addColor(OSportApplication, ColorRes.scale_nomal, colors)
-                                    } else if (record.pressure < 80) {
+                                    } else if (record.value < 80) {
                                         IxbeBexViewHelper.addColor(OSportApplication, ColorRes.scale_medium, colors)
                                     } else {
                                         IxbeBexViewHelper.addColor(OSportApplication, ColorRes.scale_high, colors)
@@ -1332,7 +1332,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     @SuppressLint("NewApi", "UseRequireInsteadOfGet")
     fun refreshBatteryStatus() {
-        val battery = MainEventHandler.getInstance().getBatteryInfo().getLevel()
+        val battery = UserDeviceRepository.instance.deviceInfo.battery
         // The percentage text is written only for a positive level. The icon below is still chosen
         // for every level, so 0 or a negative reading falls into the battery_0 branch and the text
         // keeps whatever it showed before.
@@ -1913,7 +1913,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             }
 
             if (bo.isNotEmpty()) {
-                showBloodOxygenChart(bo)
+                showBloodOxygenChart(bo.toMutableList())
             } else {
                 mBind.themeTextView34?.text = "00:00"
                 mBind.themeTextView5?.text = "0"
@@ -2311,7 +2311,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 mBind.linearLayout5?.let { it.visibility = View.GONE }
             }
             // 运动时间
-            mBind.themeTextView81?.let { it.text = DateUtilsHolder.formatSeconds(sportModel.sportTime); }
+            mBind.themeTextView81?.let { it.text = DateUtilsHolder.formatSeconds(sportModel.sportTime.toInt()); }
             // 平均心率
             if (deviceSupportsHr && sportModel.avgHeart > 0) {
                 mBind.themeTextView78?.let { it.text = sportModel.avgHeart.toString() }
@@ -2324,10 +2324,10 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             // none, pace is computed from distance and sportTime when both are positive. Otherwise
             // the label shows 00'00".
             if (avgPace != null && avgPace > 0) {
-                val format = SportFormatter.formatDuration(avgPace)
+                val format = SportFormatter.formatDuration(avgPace.toFloat())
                 mBind.themeTextView80?.let { it.text = format }
             } else if (sportModel.distance > 0 && sportModel.sportTime > 0) {
-                val formatPace = SportFormatter.formatPace(sportModel.distance, sportModel.sportTime)
+                val formatPace = SportFormatter.formatPace(sportModel.distance, sportModel.sportTime.toFloat())
                 mBind.themeTextView80?.let { it.text = formatPace }
             } else {
                 mBind.themeTextView80?.let { it.text = "00'00\"" }
@@ -4208,7 +4208,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         // exists.
         if (view != null) {
             //  query your Realm database.
-            val results = RealmQueryHelper.findSorted(
+            val results = AppUtils.queryResults(
                 RealmManager.db.query(
                     EmoBreathModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2",
@@ -4374,7 +4374,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         MainEventHandler.log("输出view != null=${view != null}")
         if (view != null) {
             //  query your Realm database.
-            val results = RealmQueryHelper.findSorted(
+            val results = AppUtils.queryResults(
                 RealmManager.db.query(
                     FatigueModel::class,
                     "mac == $0 AND time >= $1 AND time <= $2",
@@ -4598,7 +4598,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 UserDeviceRepository.instance.CURR_USER_ADDRESS,
                 app.handler.DateUtils.getDefaultStartTimestamp(selectedDate),
                 app.handler.DateUtils.getDefaultEndTimestamp(selectedDate)
-            ).findSorted(SortOrder.ASCENDING)
+            ).sort("time", SortOrder.ASCENDING).find()
             FunDoHelpers.logList("查询的结果===", currLastHr)
             if (currLastHr.isNotEmpty()) {
                 // Entries from an earlier refresh are dropped here only when new rows exist. On an
@@ -4687,7 +4687,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 UserDeviceRepository.instance.CURR_USER_ADDRESS,
                 app.handler.DateUtils.getDefaultStartTimestamp(selectedDate),
                 app.handler.DateUtils.getDefaultEndTimestamp(selectedDate)
-            ).sort(SortOrder.ASCENDING).find().firstOrNull()
+            ).sort("time", SortOrder.ASCENDING).find().firstOrNull()
             MainEventHandler.logDebugObject("查询的结果pais===${paiRealmResults}")
 
             // A missing record, or a PAI of zero or less, shows the placeholder time, 0, and the
@@ -4757,7 +4757,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                             val formatFloat = if (remainder < 11) {
                                 java.lang.Float.parseFloat((stoneValue.toInt().toString() + ".10"))
                             } else {
-                                MainEventHandler.formatFloat(stoneValue, "0.00")
+                                MainEventHandler.formatFloat(stoneValue, "0.00").toFloat()
                             }
                             // A leftover of more than 13 lb is rounded up to the next whole stone.
                             if (remainder > 13) {
@@ -4769,7 +4769,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                             MainEventHandler.formatFloat(
                                 remainder / 10 + (currWeightF - remainder) / 14,
                                 "0.0"
-                            )
+                            ).toFloat()
                         }
                     }else{
                         it.weight
@@ -4777,7 +4777,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
                     // Every value is rounded to two decimals before plotting. The x value is the
                     // record's index, 0 to 6.
-                    weights.add(Entry(weightNumber.toFloat(), MainEventHandler.formatFloat(pound,"0.00")))
+                    weights.add(Entry(weightNumber.toFloat(), MainEventHandler.formatFloat(pound,"0.00").toFloat()))
 
                 }
 
@@ -4832,7 +4832,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         val yesterday = DateUtilsHolder.getYesterday(date)
 
         // 查询睡眠分段数据
-        val result = HealthRecordDao.querySleepSegments(yesterday, isDismantle = true)
+        val result = HealthRecordDao.querySleepSegments(yesterday, mergeSegments = true)
         // 重置时间显示
         mBind.themeTextView54?.text = "--:--"
         MainEventHandler.logDebugObject("睡眠分段时间 $result")
@@ -4881,7 +4881,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 }
                 sleepChartData.add(
                     SleepLineChartData(
-                        sleepDatas, totalSleep.light, DateUtils.date2Str(
+                        sleepDatas, totalSleep.light.toFloat(), DateUtils.date2Str(
                             "yyyy-MM-dd HH:mm:ss", sleepDate
                         )
                     )

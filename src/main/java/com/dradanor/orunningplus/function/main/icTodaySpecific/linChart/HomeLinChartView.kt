@@ -68,7 +68,7 @@ class HomeLinChartView : View {
             val size = mData.sleepLatency?.split("")?.size
             if (size!! > 1) { // 表明有数据
                 val sleepSegment: List<SleepModel> = HealthRecordDao.querySleepSegments(
-                    MainEventHandler.parseDateTime(mData.sleepLatency), true
+                    MainEventHandler.parseDateTime(mData.sleepLatency)!!, true
                 )
                 if (!sleepSegment.isEmpty()) {
                     val firstSleepRecord = sleepSegment.first()
