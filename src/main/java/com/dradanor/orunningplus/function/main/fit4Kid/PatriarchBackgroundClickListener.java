@@ -64,7 +64,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
                 if (patriarchBackgroundActivity.entryType == 0) {
                     // The lookup may return null. Both checks below skip the colour update and the
                     // save in that case, yet navigation still happens.
-                    PatriarchBean patriarchBean = (PatriarchBean) RealmExtensionsKt.n(new PatriarchBean(0, null, null, null, 0, 0, 0, 0, null, 511, null), com.brinevia.openai.client.internal.a_2.B);
+                    PatriarchBean patriarchBean = (PatriarchBean) RealmExtensionsKt.n(new PatriarchBean(), com.brinevia.openai.client.internal.a_2.B);
                     if (patriarchBean != null) {
                         patriarchBean.setColor(patriarchBackgroundActivity.backgroundColor);
                     }

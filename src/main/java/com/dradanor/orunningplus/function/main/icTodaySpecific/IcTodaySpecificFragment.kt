@@ -559,8 +559,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
         val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
         mBind.refreshHeader.l(simpleDateFormat)
 
-        mBind.dateSelectView.setIconListeren(CalendarIconListener(this))
-        mBind.dateSelectView.setListener(DateChangedListener(this))
+        mBind.dateSelectView.setIconListeren(CalendarClickListener(this))
+        mBind.dateSelectView.setListener(DateChangeListener(this))
         mBind.ivToolbarIcon.setOnClickListener(TodayItemClickListener(this, 2))
         mBind.tvAllData.setOnClickListener(TodayItemClickListener(this, 3))
         mBind.stepDetailView.setOnClickListener(TodayItemClickListener(this, 4))

@@ -18,7 +18,7 @@ internal class SaveSportByDateRange(val startDate: Date, val endDate: Date) : (R
             "time >= $0 AND time <= $1 AND mac == $2",
             startDate.timeInSeconds(),
             endDate.timeInSeconds(),
-            UserDeviceRepository.instanceLazy.getMac()
+            UserDeviceRepository.instance.mac
         ).first().find()
 
         LogConfig.OS_DEBUG_SPORT("保存運動  ${System.currentTimeMillis()}date1=${startDate} date2=${endDate} sport1=${sport}")

@@ -13,7 +13,7 @@ import java.util.Date
  */
 internal class SaveSportByDateRangeAlt(val startDate: Date, val endDate: Date) : (RealmWriteScope) -> Unit? {
     override fun invoke(realm: RealmWriteScope): Unit? {
-        val sport = realm.query(SportModel::class, "time >= $0 AND time <= $1 AND mac == $2", startDate.timeInSeconds(), endDate.timeInSeconds(), UserDeviceRepository.instanceLazy.getMac()).first().find()
+        val sport = realm.query(SportModel::class, "time >= $0 AND time <= $1 AND mac == $2", startDate.timeInSeconds(), endDate.timeInSeconds(), UserDeviceRepository.instance.mac).first().find()
 
         LogConfig.OS_DEBUG_SPORT("保存運動  ${System.currentTimeMillis()}date1=${startDate} date2=${endDate} sport1=${sport}")
         return sport?.let {

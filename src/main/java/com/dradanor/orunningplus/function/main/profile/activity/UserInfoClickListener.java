@@ -80,17 +80,17 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     // Nothing is created or opened while the name is empty; in this branch an
                     // empty name has no other effect.
                     if (!v4_2.e(userInfoActivity.userInfo.getName(), "")) {
-                        PatriarchBean patriarchBean = new PatriarchBean(0, null, null, null, 0, 0, 0, 0, null, 511, null);
+                        PatriarchBean patriarchBean = new PatriarchBean();
                         RealmExtensionsKt.n(patriarchBean, com.brinevia.openai.client.internal.a_2.F);
                         RealmExtensionsKt.c(patriarchBean, com.brinevia.openai.client.internal.a_2.G);
                         MainEventHandler.log("输出===$" + PrefsStore.getInt("background_color", 1) + "++"
-                                + RealmExtensionsKt.l(new PatriarchBean(0, null, null, null, 0, 0, 0, 0, null, 511, null)));
+                                + RealmExtensionsKt.l(new PatriarchBean()));
                         kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.L().a();
                         userInfoActivity.startToNewTask(PatriarchMainActivity.class);
                         MessagePoster.post("patriarch_message", EventDispatcher.getDefault());
                     }
                 } else if (!v4_2.e(userInfo.getName(), "")) {
-                    PatriarchBean patriarchBean2 = new PatriarchBean(0, null, null, null, 0, 0, 0, 0, null, 511, null);
+                    PatriarchBean patriarchBean2 = new PatriarchBean();
                     // The id is set before the bean is written, so the stored record keeps the
                     // assigned id.
                     patriarchBean2.setId(patriarchBean2.IncrementaID());
@@ -100,7 +100,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                     patriarchBean2.setIconPath(userInfoActivity.userInfo.getIconPath());
                     RealmExtensionsKt.q(patriarchBean2);
                     MainEventHandler.log("输出===$" + PrefsStore.getInt("background_color", 1) + "++"
-                            + RealmExtensionsKt.l(new PatriarchBean(0, null, null, null, 0, 0, 0, 0, null, 511, null)));
+                            + RealmExtensionsKt.l(new PatriarchBean()));
                     kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.L().a();
                     // The event is posted before the connect-device page opens, so listeners
                     // already know a new record exists when that page starts.

@@ -44,7 +44,7 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
     private var items: ArrayList<TodayItem> = ArrayList()
     private var date = Date()
     var dataType = 80
-    private val deviceInfo: DeviceInfoModel = AppRealmHolder.instanceLazy.deviceInfo
+    private val deviceInfo: DeviceInfoModel = AppRealmHolder.instance.deviceInfo
 
     init {
         PreferenceUtils2.getBoolean("device_support_hr", false)
@@ -216,9 +216,9 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
                     listBp.add(maxSbp!!.sbp)
                     listBp.add(maxBp!!.dbp)
                 }
-                val listHrv = HealthRecordDao.getHrvByDate(AppRealmHolder.instanceLazy.deviceInfo.bleAddress,date,false)
+                val listHrv = HealthRecordDao.getHrvByDate(AppRealmHolder.instance.deviceInfo.bleAddress,date,false)
                 val listSt=HealthRecordDao.getBloodGlucoseByDay(date).firstOrNull()
-                val listEmo = HealthRecordDao.queryEmoBreathForDay(AppRealmHolder.instanceLazy.deviceInfo.bleAddress,date,false)
+                val listEmo = HealthRecordDao.queryEmoBreathForDay(AppRealmHolder.instance.deviceInfo.bleAddress,date,false)
 
                 // Maps mask bits to tile types: bit 0 → 1, bit 14 → 15, bit 3 → 4, bit 4 → 5, bit
                 // 9 → 10, bit 17 → 18. Tiles are appended in this order, and refreshAdapter then
@@ -261,8 +261,8 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
                 if((listMood.isNotEmpty())&&listMood.isNotEmpty()) {
                     list.add(listMood.first())
                 }
-                val listEmotionD = HealthRecordDao.getFatigueRecords(AppRealmHolder.instanceLazy.deviceInfo.bleAddress,date,false)
-                val listEmotionc = HealthRecordDao.queryEmoBreathForDay(AppRealmHolder.instanceLazy.deviceInfo.bleAddress,date,false)
+                val listEmotionD = HealthRecordDao.getFatigueRecords(AppRealmHolder.instance.deviceInfo.bleAddress,date,false)
+                val listEmotionc = HealthRecordDao.queryEmoBreathForDay(AppRealmHolder.instance.deviceInfo.bleAddress,date,false)
 
                 // Emotion mapping: bit 6 → tile 7, bit 15 → tile 16, bit 16 → tile 17.
                 showMood = testBit(6, functionMask)
