@@ -15,9 +15,9 @@ public abstract class ActivityDialSelectBinding extends ViewDataBinding {
 
   public final ToolbarCommonBinding includeToolbar;
 
-  public final View refreshHeader;
+  public final com.scwang.smart.refresh.header.ClassicsHeader refreshHeader;
 
-  public final LinearLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   public final RecyclerView rvDialType;
 
@@ -35,7 +35,7 @@ public abstract class ActivityDialSelectBinding extends ViewDataBinding {
 
   public final RecyclerView rvDialList;
 
-  protected ActivityDialSelectBinding(Object _bindingComponent, View _root, View contentBackground, ToolbarCommonBinding includeToolbar, View refreshHeader, LinearLayout refreshLayout, RecyclerView rvDialType, TextView titleText, ImageView toDialFeedbackImg, View topBackground, TextView tvDialLabel, View viewBg) {
+  protected ActivityDialSelectBinding(Object _bindingComponent, View _root, View contentBackground, ToolbarCommonBinding includeToolbar, com.scwang.smart.refresh.header.ClassicsHeader refreshHeader, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, RecyclerView rvDialType, TextView titleText, ImageView toDialFeedbackImg, View topBackground, TextView tvDialLabel, View viewBg) {
     super(_bindingComponent, _root, 1);
     this.contentBackground = contentBackground;
     this.includeToolbar = includeToolbar;

@@ -32,8 +32,8 @@ public class ActivityDialSelectBindingImpl extends ActivityDialSelectBinding {
     super(bindingComponent, root
         , (android.view.View) bindings[1]
         , (ToolbarCommonBinding) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]
+        , (com.scwang.smart.refresh.header.ClassicsHeader) bindings[3]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.ImageView) bindings[7]

@@ -583,7 +583,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     }
 
     fun initDialAdapter() {
-        dialAdapter = DialAdapter(LayoutIds.item_watch_dial, dialList as MutableList<LocalDialModel>)
+        dialAdapter = DialAdapter(LayoutIds.item_watch_dial, dialList as ArrayList<LocalDialModel>)
         dialAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         dialAdapter?.setOnItemChildClickListener { _, _, position ->
             selectedIndex = position

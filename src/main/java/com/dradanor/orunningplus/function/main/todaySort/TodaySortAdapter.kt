@@ -2129,7 +2129,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                                 null,
                                 null
                             )
-                            bindEmoBreathChart(list, lcSpecificPressure)
+                            bindEmoBreathChart(list.filterNotNull(), lcSpecificPressure)
                         } else {
                             helper.setText(ViewIds.tv_pressure_line, "-")
                             helper.setText(ViewIds.tv_last_pressure_time, "--:--")

@@ -927,7 +927,7 @@ class TodayPresenter : BasePresenter {
                         val emotionCards = ArrayList<TodayItem>()
                         IxbeBexViewHelper.addItem(7, listMsp, emotionCards)
                         if (showFatigueEntry && enableEmoBreathCard) {
-                            val breath = listAny.firstOrNull { it.breathRate > 0 }
+                            val breath = listAny.filterNotNull().firstOrNull { it.breathRate > 0 }
                             val breathValue = breath?.breathRate ?: 0
                             emotionCards.add(TodayItem(16, breathValue))
                         }
