@@ -35,6 +35,7 @@ fun Any?.logErrorObject() = MainEventHandler.logErrorObject(this)
 fun parseColorOrDefault(color: String?): Int =
     if (color.isNullOrEmpty()) Color.parseColor("#ffffff") else Color.parseColor(color)
 
+// String?.parseColorOrDefault() is in ColorStringExtensions.kt.
 
 fun String.toColorInt(): Int = Color.parseColor(this)
 

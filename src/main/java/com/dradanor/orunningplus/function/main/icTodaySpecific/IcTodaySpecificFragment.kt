@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific
 
+import permission.saveGrantPermission
+import permission.saveUngrantedPermission
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -557,8 +559,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
         val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
         mBind.refreshHeader.l(simpleDateFormat)
 
-        mBind.dateSelectView.setIconListeren(CalendarIconListener(this))
-        mBind.dateSelectView.setListener(DateChangedListener(this))
+        mBind.dateSelectView.setIconListeren(CalendarClickListener(this))
+        mBind.dateSelectView.setListener(DateChangeListener(this))
         mBind.ivToolbarIcon.setOnClickListener(TodayItemClickListener(this, 2))
         mBind.tvAllData.setOnClickListener(TodayItemClickListener(this, 3))
         mBind.stepDetailView.setOnClickListener(TodayItemClickListener(this, 4))
@@ -1007,9 +1009,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
             mBind.contentBackground.setBackgroundColor(ColorUtil.parse(getLightWhiteBackColor1()))
             (a_2.c(
                 this,
-                (a_2.c(this, mBind.dateSelectView.mBind.tvDate) as FragmentIcTodaySpecificBinding)
+                (a_2.c(this, mBind.dateSelectView.mBind.tvDateSwitchTime) as FragmentIcTodaySpecificBinding)
                     .dateSelectView.mBind.tvWeek
-            ) as FragmentIcTodaySpecificBinding).dateSelectView.mBind.tvCalendarDay
+            ) as FragmentIcTodaySpecificBinding).dateSelectView.mBind.tvDay
                 .setTextColor(ColorUtil.parse(getglobalTextColor1()))
 
             //黑色主题选中颜色透明度
@@ -1049,9 +1051,9 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
             if (getThemeColor()?.themeName != "white") {
                 mBind.ivDevice.setColorFilter(ColorUtil.parse(getnavImageColor1()))
                 mBind.ivToolbarIcon.setColorFilter(ColorUtil.parse(getnavImageColor1()))
-                mBind.dateSelectView.mBind.ivPrevious.setColorFilter(ColorUtil.parse(getnavImageColor1()))
-                mBind.dateSelectView.mBind.ivNext.setColorFilter(ColorUtil.parse(getnavImageColor1()))
-                mBind.dateSelectView.mBind.ivCalendar.setColorFilter(ColorUtil.parse(getnavImageColor1()))
+                mBind.dateSelectView.mBind.imgDatePrevious.setColorFilter(ColorUtil.parse(getnavImageColor1()))
+                mBind.dateSelectView.mBind.imgDateNext.setColorFilter(ColorUtil.parse(getnavImageColor1()))
+                mBind.dateSelectView.mBind.ivCandler.setColorFilter(ColorUtil.parse(getnavImageColor1()))
             }
         }
     }

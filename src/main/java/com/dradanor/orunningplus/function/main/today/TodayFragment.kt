@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.today
 
+import permission.saveGrantPermission
+import permission.saveUngrantedPermission
 import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
@@ -80,7 +82,6 @@ import database.DatabaseHolder
 import dates.DayUtils
 import app.event.MessageEvent
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.getPointTime
-import notification.NotificationConstant
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionLists
@@ -707,7 +708,7 @@ class TodayFragment :
         // Picking a day in the header reloads through setDate and keeps the adapter's date in step
         // for clicks.
         mBind.f.setListener {
-            setDate(it)
+            setDate(it!!)
             cardAdapter?.let { adapter ->
                 adapter.date = it
             }
@@ -778,7 +779,7 @@ class TodayFragment :
             //切换日期
             mBind.g.visibility = View.VISIBLE
             mBind.g.setListener {
-                setDate(it)
+                setDate(it!!)
                 cardAdapter?.let { adapter ->
                     adapter.date = it
                 }
@@ -1248,7 +1249,7 @@ class TodayFragment :
      * 显示电量
      */
     private fun updateBattery() {
-        val battery = UserDeviceRepository.getInstance().getDeviceInfo().getBattery()
+        val battery = UserDeviceRepository.getInstance().getDeviceInfo().battery
         // A battery of 0 counts as unknown, so "--" is shown instead of 0%.
         if (battery == 0) {
             val resId = Drawables.battery_0
@@ -1378,7 +1379,7 @@ class TodayFragment :
             permissionsList.add(Manifest.permission.BLUETOOTH_CONNECT)
         }
         if (!BleDeviceManager.getInstance().isConnected()) {
-            if (UserDeviceRepository.getInstance().getDeviceInfo().getDeviceName() == "") {
+            if (UserDeviceRepository.getInstance().getDeviceInfo().bleName == "") {
                 permissionsList.clear()
             }
         }
@@ -1419,7 +1420,7 @@ class TodayFragment :
             mActivity.getSystemService(Context.POWER_SERVICE) as PowerManager
         var isGrantBattery = pm.isIgnoringBatteryOptimizations(pkg)
         var isGrantListenerNotify =
-            NotificationConstant.isNotificationListenersEnabled(mActivity)
+            ZenmefenUtils.isNotificationListenerEnabled(mActivity)
 
         // Battery optimisation and notification access only matter while connected, so both count
         // as granted otherwise.
@@ -1451,7 +1452,7 @@ class TodayFragment :
         // With no connection and no saved device, there is nothing to connect to, so Bluetooth
         // being off does not raise the tip.
         if (!BleDeviceManager.getInstance().isConnected() &&
-            "" == UserDeviceRepository.getInstance().getDeviceInfo().getDeviceName()
+            "" == UserDeviceRepository.getInstance().getDeviceInfo().bleName
         ) {
             return true
         }
