@@ -13,6 +13,7 @@ import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 import com.zhapp.ble.bean.BindDeviceBean;
 import com.zhapp.ble.bean.ClassicBluetoothStateBean;
+import com.zhapp.ble.bean.ContactBean;
 import com.zhapp.ble.bean.ContinuousHeartRateBean;
 import com.zhapp.ble.bean.DailyBean;
 import com.zhapp.ble.bean.SleepBean;
@@ -129,6 +130,8 @@ public class ControlBleTools {
      * direction (2), rain chance]. */
     public static final int CMD_WEATHER_DAYS = 0x72;
     public static final int CMD_WEATHER_HOURS = 0x73;
+    /** The watch's contact list: [0x74, count, then per contact name length, name, number length, number]. */
+    public static final int CMD_CONTACT_LIST = 0x74;
     /** Before a watch face is sent: [0x31, size (4), forced, face id]; the watch answers [0x31,
      * prepare state] (see DeviceWatchFaceFileStatusListener.PrepareStatus). */
     public static final int CMD_WATCH_FACE_PREPARE = 0x31;
@@ -455,6 +458,24 @@ public class ControlBleTools {
 
     public void setTemperatureUnit(int unit, ParsingStateManager.SendCmdStateListener listener) {
         command(CMD_TEMPERATURE_UNIT, unit, listener);
+    }
+
+    /** Replaces the watch's contact list (names and numbers cut to 255 UTF-8 bytes). */
+    public void setContactList(List<ContactBean> contacts, ParsingStateManager.SendCmdStateListener listener) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(CMD_CONTACT_LIST);
+        out.write(contacts == null ? 0 : contacts.size());
+        if (contacts != null) {
+            for (ContactBean contact : contacts) {
+                for (String text : new String[]{contact.contacts_name, contact.contacts_number}) {
+                    byte[] bytes = (text == null ? "" : text).getBytes(StandardCharsets.UTF_8);
+                    int n = Math.min(bytes.length, 255);
+                    out.write(n);
+                    out.write(bytes, 0, n);
+                }
+            }
+        }
+        send(out, listener);
     }
 
     public void sendFindWear(ParsingStateManager.SendCmdStateListener listener) {

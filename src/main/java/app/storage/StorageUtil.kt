@@ -19,6 +19,36 @@ object StorageUtil {
     @JvmField
     val baseDir: File = AppContextHolder.getAppContext().let { it.getExternalFilesDir(null) ?: it.filesDir }
 
+    /**
+     * A bitmap in the pixel format of "101" dials: per pixel RGB565 (high byte first), followed by
+     * the pixel's alpha byte when [withAlpha]. The bytes are also written to [fileName] in the
+     * cache folder (for a later look at what was sent) and returned.
+     */
+    @JvmStatic
+    fun convertBitmap(bitmap: android.graphics.Bitmap, fileName: String, withAlpha: Boolean): ByteArray {
+        val width = bitmap.width
+        val height = bitmap.height
+        val out = java.io.ByteArrayOutputStream(width * height * (if (withAlpha) 3 else 2))
+        for (y in 0 until height) {
+            for (x in 0 until width) {
+                val pixel = bitmap.getPixel(x, y)
+                val r = pixel shr 16 and 0xFF
+                val g = pixel shr 8 and 0xFF
+                val b = pixel and 0xFF
+                out.write(r and 0xF8 or (g shr 5 and 0x07))
+                out.write(g shl 3 and 0xE0 or (b shr 3 and 0x1F))
+                if (withAlpha) out.write(pixel ushr 24)
+            }
+        }
+        val bytes = out.toByteArray()
+        try {
+            File(AppContextHolder.getAppContext().cacheDir, fileName).writeBytes(bytes)
+        } catch (e: Exception) {
+            // The cache copy is optional; the bytes are returned either way.
+        }
+        return bytes
+    }
+
     @JvmStatic
     fun isExistingFile(path: String): Boolean = File(path).isFile
 

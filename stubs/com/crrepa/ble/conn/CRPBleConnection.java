@@ -830,6 +830,26 @@ public class CRPBleConnection {
         send(new Frame(Cmd.CONTACT).b(info.getId()).s(info.getName()).s(info.getNumber()));
     }
 
+    /** Clears every contact held by the watch. */
+    public void clearContact() {
+        send(new Frame(Cmd.CONTACT).b(0xff));
+    }
+
+    /** Sends the avatar of contact slot {@code id} as ARGB pixels; a null bitmap clears the slot. */
+    public void sendContactAvatar(int id, android.graphics.Bitmap bitmap, int timeoutSeconds, Object listener) {
+        Frame frame = new Frame(Cmd.CONTACT).b(0xfe).b(id);
+        if (bitmap != null) {
+            int w = bitmap.getWidth(), h = bitmap.getHeight();
+            frame.i(w).i(h);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    frame.i(bitmap.getPixel(x, y));
+                }
+            }
+        }
+        send(frame);
+    }
+
     public void checkSupportQuickContact(CRPContactConfigCallback callback) {
         query(new Frame(Cmd.CONTACT_CONFIG), Cmd.CONTACT_CONFIG, callback);
     }

@@ -6,6 +6,15 @@ public class CRPContactConfigInfo {
     private int width;
     private int height;
     private int address;
+    private boolean supported;
+
+    public boolean isSupported() {
+        return supported;
+    }
+
+    public void setSupported(boolean supported) {
+        this.supported = supported;
+    }
 
     public int getCount() {
         return count;

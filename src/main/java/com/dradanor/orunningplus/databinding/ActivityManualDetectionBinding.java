@@ -25,15 +25,17 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
 
   public final ImageView ivPlay;
 
-  public final LinearLayout waveView;
+  public final ManualHeartRateView waveView;
 
-  public final LinearLayout levelView;
+  public final ManualHeartRateView heartRateView;
+
+  public final LevelProgressBar levelView;
 
   public final LevelProgressBar viewColorBar;
 
   public final ProgressCircle progressCircle;
 
-  public final ManualHeartRateView layoutWave;
+  public final LinearLayout layoutWave;
 
   public final ImageView radarLineIv;
 
@@ -67,13 +69,14 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
 
   public final ThemeTextView tvValue;
 
-  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, LinearLayout waveView, LinearLayout levelView, LevelProgressBar viewColorBar, ProgressCircle progressCircle, ManualHeartRateView layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue) {
+  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, ManualHeartRateView waveView, LevelProgressBar levelView, LevelProgressBar viewColorBar, ProgressCircle progressCircle, LinearLayout layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue) {
     super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.ivRight = ivRight;
     this.ivIcon = ivIcon;
     this.ivPlay = ivPlay;
     this.waveView = waveView;
+    this.heartRateView = waveView;
     this.levelView = levelView;
     this.viewColorBar = viewColorBar;
     this.progressCircle = progressCircle;

@@ -37,6 +37,11 @@ public abstract class ActivityMySmartDevicesBinding extends ViewDataBinding {
 
   public final ThemeTextView tvEmpty;
 
+  // The empty-list picture and text, under the names the device list code reads.
+  public final ImageView emptyLayout;
+
+  public final ThemeTextView deleteDevice;
+
   protected ActivityMySmartDevicesBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivMyAddSmartDevice, ImageView ivIcon, LinearLayout llMyAddSmartDevice, LinearLayout rootLayout, RecyclerView rvDevices, ThemeTextView tvTips) {
     super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
@@ -51,5 +56,7 @@ public abstract class ActivityMySmartDevicesBinding extends ViewDataBinding {
     this.btnAdd = tvTips;
     this.ivEmpty = ivIcon;
     this.tvEmpty = tvTips;
+    this.emptyLayout = ivIcon;
+    this.deleteDevice = tvTips;
   }
 }

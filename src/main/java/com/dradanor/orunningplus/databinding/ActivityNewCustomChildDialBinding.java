@@ -37,7 +37,15 @@ public abstract class ActivityNewCustomChildDialBinding extends ViewDataBinding 
 
   public final RelativeLayout rootLayout;
 
-  public final RelativeLayout customDialView2;
+  public final CustomDialView2 customDialView2;
+
+  public final ImageView ivArrangementVertical;
+
+  public final ImageView ivArrangementHorizontal;
+
+  public final ImageView ivTextUp;
+
+  public final ImageView ivTextDown;
 
   public final ThemeTextView tvChildName;
 
@@ -58,7 +66,11 @@ public abstract class ActivityNewCustomChildDialBinding extends ViewDataBinding 
     this.ivRemove = ivRemove;
     this.ivLayoutVertical = ivLayoutVertical;
     this.rootLayout = rootLayout;
-    this.customDialView2 = rootLayout;
+    this.customDialView2 = customDialView;
+    this.ivArrangementVertical = ivLayoutVertical;
+    this.ivArrangementHorizontal = ivLayoutHorizontal;
+    this.ivTextUp = ivRemove;
+    this.ivTextDown = ivTextStyle;
     this.tvChildName = tvChildName;
     this.userNameText = tvChildName;
   }

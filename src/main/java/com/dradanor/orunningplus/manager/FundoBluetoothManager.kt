@@ -106,6 +106,16 @@ class FundoBluetoothManager : FamilyManagerBase() {
 
     fun enqueueData(bytes: ByteArray) = sendBytes(bytes)
 
+    /** Contact packets queued by the contact screen; sendContacts writes them out in order. */
+    val backlog: java.util.concurrent.ConcurrentLinkedQueue<ByteArray> = java.util.concurrent.ConcurrentLinkedQueue()
+
+    fun sendContacts() {
+        while (true) {
+            val packet = backlog.poll() ?: break
+            sendBytes(packet)
+        }
+    }
+
     fun dispatchDeviceMessage(type: Byte, subType: Byte, data: Any?) {
         MainEventHandler.logDebugObject("FunDo message $type $subType $data")
         EventBus.getDefault().post(MessageEvent("FUNDO_MESSAGE", data))

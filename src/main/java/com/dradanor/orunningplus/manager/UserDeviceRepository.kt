@@ -38,6 +38,14 @@ class UserDeviceRepository {
                 ?: database.p(WorldClockRealmActions(15)) as UserInfoModel
         }
 
+        /** Stores [name] as the user's name (the profile row). */
+        @JvmStatic
+        fun saveUserNameToDb(name: String) {
+            (RealmManager.db as d2_2).p { realm ->
+                realm.query(UserInfoModel::class, "TRUEPREDICATE").find().firstOrNull()?.name = name
+            }
+        }
+
         @JvmStatic
         fun getInstance(): UserDeviceRepository = instance
 

@@ -53,6 +53,7 @@ class CommonDialog @JvmOverloads constructor(
     private var titleColor: Int? = null
     private var textColor: Int? = null
     private var positiveTextColor: Int? = null
+    private var negtiveTextColor: Int? = null
     private var backGroundColor: Int? = null
     private var checkBoxText: String? = null
 
@@ -116,6 +117,7 @@ class CommonDialog @JvmOverloads constructor(
             if (titleColor == null) titleTv?.setTextColor(c)
         }
         positiveTextColor?.let { positiveBn?.setTextColor(it) }
+        negtiveTextColor?.let { negtiveBn?.setTextColor(it) }
         backGroundColor?.let { background?.setBackgroundColor(it) }
     }
 
@@ -131,6 +133,10 @@ class CommonDialog @JvmOverloads constructor(
     fun setTitleColor(color: Int): CommonDialog = apply { titleColor = color }
     fun setTextColor(color: Int): CommonDialog = apply { textColor = color }
     fun setPositiveTextColor(color: Int): CommonDialog = apply { positiveTextColor = color }
+    fun setNegtiveTextColor(color: Int): CommonDialog = apply { negtiveTextColor = color }
+
+    /** Fills the edit field (after show, when the field exists). */
+    fun setText(text: String?): CommonDialog = apply { editText?.setText(text) }
     fun setDailogBackGroundColor(color: Int): CommonDialog = apply { backGroundColor = color }
 
     fun setOnClickBottomListener(listener: OnClickBottomListener?): CommonDialog =

@@ -24,6 +24,12 @@ class ManualHeartRateView @JvmOverloads constructor(context: Context, attrs: Att
         invalidate()
     }
 
+    /** The colour of the line (the measurement's colour). */
+    fun setColorValue(color: Int) {
+        paint.color = color
+        invalidate()
+    }
+
     fun clearData() {
         values.clear()
         invalidate()

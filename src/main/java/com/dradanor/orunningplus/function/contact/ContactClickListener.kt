@@ -49,12 +49,12 @@ import app.bluetooth.model.DeviceContacts
 import melritec.sync.DeviceInfo
 import schedulers.SchedulerHolder
 import app.util4.PinyinUtil
-import app.bluetooth3.FunDoSdk
+import app.bluetooth3.BluetoothCommandBuilder
 import logging.DfuLogger
 import ve.ImageTransformUtil
 import app.resources.StringResources
 import z8.AppContext
-import zn.ContactEntry
+import contact.ContactEntry
 
 /**
  * 联系人界面底部按钮点击事件
@@ -125,11 +125,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                 when (worldClockManager) {
                     is FunDoManager -> {
                         if (worldClockManager != null) {
-                            val arrayList = FunDoHelpers.toArrayList(
-                                RealmManager.db as d2_2,
-                                ContactModel::class,
-                                "TRUEPREDICATE"
-                            )
+                            val arrayList = ArrayList((RealmManager.db as d2_2).k(ContactModel::class, "TRUEPREDICATE").find())
                             // Contacts are pushed only when connectState is 3 and deviceType is 1.
                             // Otherwise only a log line is written.
                             if (KCTBluetoothManager.getInstance()
@@ -163,21 +159,21 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
 
                     is CrpManager -> {
                         if (worldClockManager != null) {
-                            MainEventHandler.logInfo("sendContacts: position = " + (worldClockManager.contactConfig?.isSupported ?: false) + "++￥" + worldClockManager.contactConfig)
+                            MainEventHandler.logInfo("sendContacts: position = " + (worldClockManager.contactConfigInfo?.isSupported ?: false) + "++￥" + worldClockManager.contactConfigInfo)
                             // The device list is cleared first, so the device ends up holding only
                             // the contacts synced from the database.
-                            if (worldClockManager.contactConfig?.isSupported ?: false) {
+                            if (worldClockManager.contactConfigInfo?.isSupported ?: false) {
                                 //清除所有联系人
                                 worldClockManager.bleConnection?.clearContact()
                                 //获取数据库中的联系人
-                                val arrayList = FunDoHelpers.toArrayList(RealmManager.db as d2_2, ContactModel::class, "TRUEPREDICATE")
+                                val arrayList = ArrayList((RealmManager.db as d2_2).k(ContactModel::class, "TRUEPREDICATE").find())
 
-                                val totalHeight: Int = worldClockManager.contactConfig!!.height
-                                val totalWidth: Int = worldClockManager.contactConfig!!.width
+                                val totalHeight: Int = worldClockManager.contactConfigInfo!!.height
+                                val totalWidth: Int = worldClockManager.contactConfigInfo!!.width
 
                                 //最多发送多少个
                                 val maxSize = Math.min(
-                                    if (worldClockManager.contactConfig?.isSupported ?: false) worldClockManager.contactConfig!!.count else 0,
+                                    if (worldClockManager.contactConfigInfo?.isSupported ?: false) worldClockManager.contactConfigInfo!!.count else 0,
                                     arrayList.size
                                 )
                                 //同步数据库和设备中的联系人
@@ -197,8 +193,8 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                             val contactName = model.contactName
                                             //姓名不为空
                                             if (contactName != null && contactName.length > 0) {
-                                                val height: Int = worldClockManager.contactConfig!!.height
-                                                val width: Int = worldClockManager.contactConfig!!.width
+                                                val height: Int = worldClockManager.contactConfigInfo!!.height
+                                                val width: Int = worldClockManager.contactConfigInfo!!.width
                                                 val options: BitmapFactory.Options = BitmapFactory.Options()
                                                 //设置为原始大小
                                                 options.inScaled = false
@@ -284,7 +280,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                             // Anything still queued from an earlier sync is dropped before the new
                             // contacts are queued.
                             backlog.clear()
-                            val arrayList = FunDoHelpers.toArrayList(RealmManager.db as d2_2, ContactModel::class, "TRUEPREDICATE")
+                            val arrayList = ArrayList((RealmManager.db as d2_2).k(ContactModel::class, "TRUEPREDICATE").find())
                             // The limit comes from the stored device value and defaults to 10. A
                             // limit of 0 sends a single empty contact command instead.
                             val maxSize = Math.min(PrefsStore.getInt("device_support_contact_number", 10), arrayList.size)
@@ -343,7 +339,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
 
                                 MainEventHandler.logInfo("联系人分组：" + contactMap)
 
-                                val pkgNum = FunDoSdk.getCommandApi().sequence
+                                val pkgNum = DeviceManager.getCommandBuilder().sequence
 
                                 var tempPayload = ByteArray(0)//缓存
 
@@ -401,7 +397,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                             // With a sequence of 0, no batching happens, and each
                                             // contact is queued as its own contact command.
                                             if (pkgNum != 0) {
-                                                val contactPacket = FunDoSdk.buildContactPacket(contacts)
+                                                val contactPacket = BluetoothCommandBuilder.buildContactPacket(contacts)
 
                                                 val tempTempPayload = ByteArray(tempPayload.size + contactPacket.size)
 
@@ -457,7 +453,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                                 contacts.groupId = groupId
 
                                                 if (pkgNum != 0) {
-                                                    val contactPacket = FunDoSdk.buildContactPacket(contacts)
+                                                    val contactPacket = BluetoothCommandBuilder.buildContactPacket(contacts)
 
                                                     val tempTempPayload = ByteArray(tempPayload.size + contactPacket.size)
 
@@ -508,7 +504,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                             contacts.groupId = groupId
 
                                             if (pkgNum != 0) {
-                                                val contactPacket = FunDoSdk.buildContactPacket(contacts)
+                                                val contactPacket = BluetoothCommandBuilder.buildContactPacket(contacts)
 
                                                 val tempTempPayload = ByteArray(tempPayload.size + contactPacket.size)
 
@@ -556,7 +552,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
 
 
                                         if (pkgNum != 0) {
-                                            val contactPacket = FunDoSdk.buildContactPacket(contacts)
+                                            val contactPacket = BluetoothCommandBuilder.buildContactPacket(contacts)
 
                                             val tempTempPayload = ByteArray(tempPayload.size + contactPacket.size)
 
@@ -603,8 +599,8 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                     is MelriTecManager -> {
 
                         if (worldClockManager != null) {
-                            val contactEntries: MutableList<ContactEntry> = java.util.ArrayList<ContactEntry>()
-                            val arrayList = FunDoHelpers.toArrayList(RealmManager.db as d2_2, ContactModel::class, "TRUEPREDICATE")
+                            val contactEntries: java.util.ArrayList<ContactEntry> = java.util.ArrayList<ContactEntry>()
+                            val arrayList = ArrayList((RealmManager.db as d2_2).k(ContactModel::class, "TRUEPREDICATE").find())
                             // MelriTec devices get at most 10 contacts, however many are stored.
                             val maxSize = Math.min(10, arrayList.size)
 

@@ -79,6 +79,8 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
     var verticalLayout = Orientation.Vertical
     var horizontalLayout = Orientation.Horizontal
     var selectedTab = 1
+    /** Where the name text sits on the dial: 0 at the top, 1 at the bottom. */
+    var textPosition = 0
     var popupShowing = true
     var colorPopup: PopupWindow? = null
 

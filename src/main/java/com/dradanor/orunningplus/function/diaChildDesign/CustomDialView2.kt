@@ -274,6 +274,26 @@ class CustomDialView2: ViewGroup {
     /**
      * The view is removed from both childViewList and the view group so the two stay in step.
      */
+    /** The dial's elements in the order they were added (DialTimeView and DialTextView). */
+    val childViews: MutableList<View>
+        get() = childViewList
+
+    /** Lays the elements out again and redraws, after an element was added or moved. */
+    fun refresh(needTask: Boolean) {
+        requestLayout()
+        invalidate()
+    }
+
+    /** Shows [nick] in the dial's name elements. */
+    fun setNick(nick: String) {
+        for (view in childViewList) {
+            if (view is DialTextView) {
+                view.setText(nick)
+            }
+        }
+        invalidate()
+    }
+
     fun removeChildView(view: View) {
         childViewList.remove(view)
         removeView(view)

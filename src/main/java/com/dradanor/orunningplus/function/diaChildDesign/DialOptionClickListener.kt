@@ -55,7 +55,7 @@ class DialOptionClickListener(
                     activity.getString(R.string.user_info_name)
                 )
                 // A null stored name becomes an empty prefill.
-                val txtUserName = UserDeviceRepository.getUserInfo().userName ?: ""
+                val txtUserName = UserDeviceRepository.getUserInfo().name ?: ""
                 dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
                     override fun onOkClick() {
                     }
@@ -68,10 +68,10 @@ class DialOptionClickListener(
 
                         if (n.isNullOrEmpty()){
                             //提示用户请输入用户名
-                            activity.toast(activity.getString(R.string.welcome_username_hint))
+                            activity.showToast(activity.getString(R.string.welcome_username_hint))
                         }else{
                             UserDeviceRepository.saveUserNameToDb(n)
-                            activity.binding?.customDialView2?.setNick(n)
+                            (activity.mBind as ActivityNewCustomChildDialBinding).customDialView2.setNick(n)
                             dialog.dismiss()
                         }
 
@@ -126,11 +126,11 @@ class DialOptionClickListener(
             }
 
             3 -> {
-                CustomChildDialActivity.toggleTextDetail(activity, view)
+                CustomChildDialActivity.toggleTextColorPopup(activity, view!!)
             }
 
             4 -> {
-                CustomChildDialActivity.onAddDialViewClick(activity, view)
+                CustomChildDialActivity.toggleTaxColorPopup(activity, view!!)
             }
 
             5 -> {   //图片
@@ -155,11 +155,11 @@ class DialOptionClickListener(
                     if (activity.tempName.isNotEmpty()) {
                         (activity.mBind as ActivityNewCustomChildDialBinding).customDialView2.removeChildView(activity.textView!!)
                         activity.textView = DialTextView(activity)
-                        activity.textView?.setInParentX(240)
-                        activity.textView?.setInParentY(50)
+                        activity.textView?.inParentX = 240
+                        activity.textView?.inParentY = 50
                         activity.textView?.setDirection(activity.horizontalLayout)
                         activity.textView?.setTintColor(activity.selectedBackgroundIndex)
-                        activity.textView?.setFontSize(40)
+                        activity.textView?.fontSize = 40
                         activity.textView?.setText(activity.dialTitle)
                         activity.textView?.let { activity.addDialView(it) }
                         (activity.mBind as ActivityNewCustomChildDialBinding).customDialView2.refresh(needTask = true)
@@ -174,7 +174,7 @@ class DialOptionClickListener(
                     (activity.mBind as ActivityNewCustomChildDialBinding).ivTextDown.setImageResource(R.drawable.text_down_selected)
                     activity.textPosition = 1
                     activity.verticalLayout = Orientation.Horizontal
-                    val txtUserName = UserDeviceRepository.getUserInfo().userName
+                    val txtUserName = UserDeviceRepository.getUserInfo().name
                     val isShow = (activity.tempName.isNotEmpty())
                     // The text view is rebuilt at (240,420). Direction comes from verticalLayout
                     // here, but from horizontalLayout in branch 6. refresh uses needTask=false
@@ -182,11 +182,11 @@ class DialOptionClickListener(
                     if (isShow) {
                         (activity.mBind as ActivityNewCustomChildDialBinding).customDialView2.removeChildView(activity.textView!!)
                         activity.textView = DialTextView(activity)
-                        activity.textView?.setInParentX(240)
-                        activity.textView?.setInParentY(420)
+                        activity.textView?.inParentX = 240
+                        activity.textView?.inParentY = 420
                         activity.textView?.setDirection(activity.verticalLayout)
                         activity.textView?.setTintColor(activity.selectedBackgroundIndex)
-                        activity.textView?.setFontSize(40)
+                        activity.textView?.fontSize = 40
                         activity.textView?.setText(activity.dialTitle)
                         activity.textView?.let { activity.addDialView(it) }
                         (activity.mBind as ActivityNewCustomChildDialBinding).customDialView2.refresh(needTask = false)

@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.function.ecg.DismissDialogClickListener
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import com.dradanor.orunningplus.utils.DeviceManager
+import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -299,7 +299,7 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
             // kg at 175 cm gives 70 / (1.75 * 1.75) = 22.9. The figure is always computed from the
             // metric profile values even when the suffix says lbs or st, and a height of 0 divides
             // by zero.
-            mBind.tvBmi.text ="${MapTrackUtils.formatWeight(MainEventHandler.formatFloat(weight / (height / 100 * (height / 100)), "0.0"))}${bmiUnitString}"
+            mBind.tvBmi.text ="${MapTrackUtils.formatWeight(MainEventHandler.formatFloat(weight / (height / 100 * (height / 100)), "0.0").toFloat())}${bmiUnitString}"
             mBind.progressCircle.setStartColor((MapTrackUtils.getColor(ColorRes.distance_deep_green)))
             mBind.progressCircle.setEndColor((MapTrackUtils.getColor( ColorRes.distance_deep_green)))
             mBind.progressCircle.setDefaultColor(MapTrackUtils.getColor( ColorRes.distance_light_green))
@@ -431,7 +431,7 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
             // the remainder is 0.32 lb and there are 11 whole stones.
             val weightSt: Float = weightActual % 14
             // 英石整数部分加上余下的磅数（小数形式）
-            val stString: Float = if (!(weightSt.toString().toFloat() > 9) && !(weightSt.toString().toFloat() < -9)) {
+            val stString: String = if (!(weightSt.toString().toFloat() > 9) && !(weightSt.toString().toFloat() < -9)) {
                 MainEventHandler.formatFloat((weightActual - weightSt) / 14 + weightSt / 10, "0.0")
             } else {
                 MainEventHandler.formatFloat((weightActual - weightSt) / 14 + weightSt / 100, "0.00")
@@ -749,7 +749,7 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                 val bodyComposition_detect: CommonDialog = getDialog(this, composition_type, composition_message)
                 setDiologColor(bodyComposition_detect)
                 bodyComposition_detect.setOnClickBottomListener(
-                    BodyCompositionSaveListener(this, bodyComposition_detect, bodyComposition)
+                    BodyCompositionSaveListener(this, bodyComposition_detect, kotlin.jvm.internal.Ref.ObjectRef<BodyComponent>().apply { element = bodyComposition })
                 ).show()
                 mBind.ivPlay?.setImageResource(DrawableRes.level_body_composition_play)
                 isDetecting = false

@@ -107,7 +107,7 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
         LogConfig.logDebugObject("输出iceBean$iceBean")
         mBind.rvAlarm.layoutManager = LinearLayoutManager(this)
         adapter = IceAdapter(LayoutIds.item_ice,iceBean)
-        adapter?.openLoadAnimation(1)
+        adapter?.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         adapter?.setOnItemClickListener { _, _, position ->
             goThere<IceAddActivity>{
                 // Passes the row's id so IceAddActivity opens in edit mode; without the extra it

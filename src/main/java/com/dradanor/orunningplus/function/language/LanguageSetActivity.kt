@@ -54,7 +54,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
         }else{
             languageAdapter = LanguageAdapter(LayoutIds.item_language, LanguageTable.languages)
         }
-        languageAdapter.openLoadAnimation(4)
+        languageAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
         languageAdapter.setOnItemClickListener { adapter, view, position ->
             var array: Array<String> = adapter.data[position] as Array<String>
             // Only the code at index 2 is stored. Applying it is left to whatever reads

@@ -15,10 +15,17 @@ class LevelProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private var levelColors = intArrayOf(Color.parseColor("#4CD964"), Color.parseColor("#FFCC00"), Color.parseColor("#FF9500"), Color.parseColor("#FF3B30"))
     private var currX = 0
+    /** Which measurement the scale shows (the screen's type number, e.g. 8 body temperature). */
+    private var measureType = 0
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     fun setLevelColors(vararg colors: Int) {
         if (colors.isNotEmpty()) levelColors = colors
+        invalidate()
+    }
+
+    fun setModelType(type: Int) {
+        measureType = type
         invalidate()
     }
 

@@ -129,7 +129,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         // The adapter is given the list held at this moment; a list assigned later by
         // loadBloodGlucose is not passed in here.
         bloodGlucoseAdapter = BloodGlucoseAdapter(LayoutIds.item_temp, dataList!!)
-        bloodGlucoseAdapter.openLoadAnimation(4)
+        bloodGlucoseAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
         mBind.recyclerView.adapter = bloodGlucoseAdapter
     }
 

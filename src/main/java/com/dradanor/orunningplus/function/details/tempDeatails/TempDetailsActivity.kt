@@ -65,7 +65,7 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
         initToolbar(mBind.includeToolbar, getString(StringResources.body_temperature), true)
         mBind.rvHeart.layoutManager = LinearLayoutManager(this)
         adapter = TempAdapter(LayoutIds.item_temp, dataList)
-        adapter.openLoadAnimation(4)
+        adapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
         mBind.rvHeart.adapter = adapter
         mBind.dateSwitchView.setListener(TempDateListener(this))
         if (getThemeColor()?.navBackColor != null) {

@@ -120,7 +120,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
             LayoutIds.item_blood_glucose,
             HealthRecordDao.getBloodGlucoseByDay(selectedDate)
         )
-        adapter!!.openLoadAnimation(4)
+        adapter!!.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
         mBind.g!!.adapter = adapter
         // The view is made visible only when one of these two preferences is true. Its click
         // listener is attached either way.

@@ -106,7 +106,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
         mBind.rvTemp.layoutManager =
                 LinearLayoutManager(OSportApplication.getContext())
         adapter = TempAdapter(LayoutIds.item_temp, items)
-        adapter?.openLoadAnimation(4)
+        adapter?.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
         mBind.rvTemp.adapter = adapter
         // The measure entry is hidden by default and is shown either for this device type or when
         // temperature support has been stored as enabled.
