@@ -27,6 +27,8 @@ public abstract class ActivitySportShareBinding extends ViewDataBinding {
     public final LinearLayout layoutPic;
     public final LinearLayout llShareType;
     public final RelativeLayout rlShareContent;
+    /** The share card that is saved or shared as an image (the same view). */
+    public final RelativeLayout llShareContent;
     public final LinearLayout rootLayout;
     public final FrameLayout rlMap;
     public final RelativeLayout rlSpeedLine2;
@@ -78,6 +80,7 @@ public abstract class ActivitySportShareBinding extends ViewDataBinding {
         this.layoutPic = layoutPic;
         this.llShareType = llShareType;
         this.rlShareContent = rlShareContent;
+        this.llShareContent = rlShareContent;
         this.rootLayout = rootLayout;
         this.rlMap = rlMap;
         this.rlSpeedLine2 = rlSpeedLine2;

@@ -49,7 +49,16 @@ public abstract class FragmentDialDesignElementDirectionBinding extends ViewData
 
   public final TextView tvTextTitle;
 
-  protected FragmentDialDesignElementDirectionBinding(Object _bindingComponent, View _root, LinearLayout bottomPanel, Button btnBackground, Button btnColor, Button btnPosition, Button btnPreview, Button btnStyle, Button btnText, LinearLayout hintPanel, LinearLayout previewPanel, LinearLayout rootLayout, RecyclerView rvDialColor, ToolbarCommonBinding titleBar, LinearLayout topPanel, TextView tvBackgroundTitle, TextView tvColorTitle, TextView tvPositionTitle, TextView tvPreviewTitle, TextView tvStyleTitle, TextView tvTextTitle) {
+  // The column / row arrangement choice and the battery orientation choice.
+  public final android.widget.ImageView ivArrangementVertical;
+
+  public final android.widget.ImageView ivArrangementHorizontal;
+
+  public final android.widget.ImageView ivBatteryVertical;
+
+  public final android.widget.ImageView ivBatteryHorizontal;
+
+  protected FragmentDialDesignElementDirectionBinding(Object _bindingComponent, View _root, LinearLayout bottomPanel, Button btnBackground, Button btnColor, Button btnPosition, Button btnPreview, Button btnStyle, Button btnText, LinearLayout hintPanel, LinearLayout previewPanel, LinearLayout rootLayout, RecyclerView rvDialColor, ToolbarCommonBinding titleBar, LinearLayout topPanel, TextView tvBackgroundTitle, TextView tvColorTitle, TextView tvPositionTitle, TextView tvPreviewTitle, TextView tvStyleTitle, TextView tvTextTitle, android.widget.ImageView ivArrangementVertical, android.widget.ImageView ivArrangementHorizontal, android.widget.ImageView ivBatteryVertical, android.widget.ImageView ivBatteryHorizontal) {
     super(_bindingComponent, _root, 1);
     this.bottomPanel = bottomPanel;
     this.btnBackground = btnBackground;
@@ -70,5 +79,9 @@ public abstract class FragmentDialDesignElementDirectionBinding extends ViewData
     this.tvPreviewTitle = tvPreviewTitle;
     this.tvStyleTitle = tvStyleTitle;
     this.tvTextTitle = tvTextTitle;
+    this.ivArrangementVertical = ivArrangementVertical;
+    this.ivArrangementHorizontal = ivArrangementHorizontal;
+    this.ivBatteryVertical = ivBatteryVertical;
+    this.ivBatteryHorizontal = ivBatteryHorizontal;
   }
 }

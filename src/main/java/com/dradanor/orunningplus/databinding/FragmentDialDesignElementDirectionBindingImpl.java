@@ -15,7 +15,7 @@ public class FragmentDialDesignElementDirectionBindingImpl extends FragmentDialD
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(20);
+    sIncludes = new ViewDataBinding.IncludedLayouts(24);
     sIncludes.setIncludes(0,
         new String[] {"toolbar_common"},
         new int[] {12},
@@ -25,7 +25,7 @@ public class FragmentDialDesignElementDirectionBindingImpl extends FragmentDialD
   public long mDirtyFlags = -1;
 
   public FragmentDialDesignElementDirectionBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, null));
   }
 
   private FragmentDialDesignElementDirectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,11 @@ public class FragmentDialDesignElementDirectionBindingImpl extends FragmentDialD
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]
-        , (android.widget.TextView) bindings[19]);
+        , (android.widget.TextView) bindings[19]
+        , (android.widget.ImageView) bindings[20]
+        , (android.widget.ImageView) bindings[21]
+        , (android.widget.ImageView) bindings[22]
+        , (android.widget.ImageView) bindings[23]);
     ((View) bindings[0]).setTag(null);
     this.bottomPanel.setTag(null);
     this.btnBackground.setTag(null);
@@ -69,6 +73,10 @@ public class FragmentDialDesignElementDirectionBindingImpl extends FragmentDialD
     this.tvPreviewTitle.setTag(null);
     this.tvStyleTitle.setTag(null);
     this.tvTextTitle.setTag(null);
+    this.ivArrangementVertical.setTag(null);
+    this.ivArrangementHorizontal.setTag(null);
+    this.ivBatteryVertical.setTag(null);
+    this.ivBatteryHorizontal.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

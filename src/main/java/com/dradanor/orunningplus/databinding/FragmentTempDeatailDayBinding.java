@@ -26,11 +26,11 @@ public abstract class FragmentTempDeatailDayBinding extends ViewDataBinding {
 
   public final LinearLayout backgroundView;
 
-  public final LevelProgressRoundBar tempInfoView;
+  public final ThemeTextView tempInfoView;
 
   public final RecyclerView rvTemp;
 
-  public final ThemeTextView tempScaleView;
+  public final LevelProgressRoundBar tempScaleView;
 
   public final ThemeTextView tvCurrentTemp;
 
@@ -68,7 +68,7 @@ public abstract class FragmentTempDeatailDayBinding extends ViewDataBinding {
 
   public final ThemeTextView tvMaxTemp;
 
-  protected FragmentTempDeatailDayBinding(Object _bindingComponent, View _root, Button tempMeasureView, DateSelectView dayTimeView, LineChart lcTemp, LinearLayout rootLayout, LevelProgressRoundBar tempInfoView, RecyclerView rvTemp, ThemeTextView tempScaleView, ThemeTextView tvCurrentTemp, ThemeTextView tvAvgUnit, ThemeTextView tvMaxTime, ThemeTextView tvLowLabel, ThemeTextView tvAverageLabel, ThemeTextView tvMinTime, ThemeTextView tvMinUnit, ThemeTextView tvRangeLabel, ThemeTextView tvDateLabel, ThemeTextView tvAvgTemp, ThemeTextView tvCurrentUnit, ThemeTextView tvHighLabel, ThemeTextView tvMaxUnit, ThemeTextView tvTempLink, ThemeTextView tempLevelView, ThemeTextView tvMinTemp, ThemeTextView tvTipLabel, ThemeTextView tvMaxTemp) {
+  protected FragmentTempDeatailDayBinding(Object _bindingComponent, View _root, Button tempMeasureView, DateSelectView dayTimeView, LineChart lcTemp, LinearLayout rootLayout, ThemeTextView tempInfoView, RecyclerView rvTemp, LevelProgressRoundBar tempScaleView, ThemeTextView tvCurrentTemp, ThemeTextView tvAvgUnit, ThemeTextView tvMaxTime, ThemeTextView tvLowLabel, ThemeTextView tvAverageLabel, ThemeTextView tvMinTime, ThemeTextView tvMinUnit, ThemeTextView tvRangeLabel, ThemeTextView tvDateLabel, ThemeTextView tvAvgTemp, ThemeTextView tvCurrentUnit, ThemeTextView tvHighLabel, ThemeTextView tvMaxUnit, ThemeTextView tvTempLink, ThemeTextView tempLevelView, ThemeTextView tvMinTemp, ThemeTextView tvTipLabel, ThemeTextView tvMaxTemp) {
     super(_bindingComponent, _root, 0);
     this.tempMeasureView = tempMeasureView;
     this.dayTimeView = dayTimeView;

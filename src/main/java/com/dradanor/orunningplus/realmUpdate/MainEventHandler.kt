@@ -27,11 +27,11 @@ import java.util.concurrent.TimeUnit
  * arithmetic, and the byte helpers of the FunDo packet builder.
  */
 object MainEventHandler {
-    private val shareHelper by lazy { com.dradanor.orunningplus.function.details.sportDetails.share.ShareHelper() }
+    private val shareHelperInstance by lazy { com.dradanor.orunningplus.function.details.sportDetails.share.ShareHelper() }
 
     /** The sport share page's helper (share state, first track point, save and share of the card). */
     @JvmStatic
-    fun getShareHelper(): com.dradanor.orunningplus.function.details.sportDetails.share.ShareHelper = shareHelper
+    fun getShareHelper(): com.dradanor.orunningplus.function.details.sportDetails.share.ShareHelper = shareHelperInstance
 
 
     // ---------------------------------------------------------------- logging

@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.vicpin.krealmextensions.n
 import app.event.MessageEvent
 import app.resources.StringResources
-import bus.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import coroutines.CoroutineUtils
 import java.util.Calendar
 import java.util.Date

@@ -34,7 +34,7 @@ class AppSettingsDialogListener(val dialog: Ref.ObjectRef<CommonDialog>,val acti
             startActivity(intent)
             // The dialog is dismissed after launching settings, so it is gone when the user
             // returns.
-            dialog.element.dismiss()
+            this@AppSettingsDialogListener.dialog.element.dismiss()
         }
     }
 }

@@ -19,7 +19,7 @@ import app.event.MessageEvent
 import permission.PermissionDeniedCallback
 import refresh.RefreshListener
 import app.resources.StringResources
-import scan.ScanOutcome
+import com.journeyapps.barcodescanner.ScanIntentResult as ScanOutcome
 import java.util.ArrayList
 
 /**

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.databinding.ActivityQrScannerBinding
 import com.dradanor.orunningplus.view.them.ToolbarTextView
 import app.resources.StringResources as StringIds
 import scanner.CaptureManager
-import scanner.TorchListener
+import com.journeyapps.barcodescanner.DecoratedBarcodeView.TorchListener
 import statusbar.StatusBarHelper
 
 /**
@@ -153,6 +153,15 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
         }
     }
 
+
+    // The scanner view reports the torch state here, which keeps isTorchOn in step.
+    override fun onTorchOn() {
+        torchEnabled = true
+    }
+
+    override fun onTorchOff() {
+        torchEnabled = false
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -33,7 +33,7 @@ class CustomViewfinderView:ViewfinderView {
     public override fun onDraw(canvas:Canvas) {
         super.onDraw(canvas)
         val frame = framingRect
-        val previewFrame = previewFramingRect
+        val previewFrame = cameraPreview?.previewFramingRect
 
         if(frame != null&&previewFrame != null) {
             // 前置检查：避免空指针异常

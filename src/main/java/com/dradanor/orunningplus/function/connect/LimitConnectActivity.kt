@@ -77,6 +77,20 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
     val loadingHelper = BleServiceConfig(0)
     private val bluetoothDeviceList = ArrayList<BluetoothDeviceInfo>()
     private val deviceList = ArrayList<BluetoothDeviceInfo>()
+
+    /** The rows the list shows (the adapter's data). */
+    val shownDevices: ArrayList<BluetoothDeviceInfo>
+        get() = bluetoothDeviceList
+
+    /** The devices the scan found, strongest signal first. */
+    val scannedDevices: ArrayList<BluetoothDeviceInfo>
+        get() = deviceList
+
+    val mDeviceAdapter: DeviceLimitAdapter
+        get() = deviceAdapter
+
+    /** Scans again (pull to refresh), for the usual five seconds. */
+    fun rescan() = startScan(5)
     private var bluetoothAdapter: BluetoothAdapter? = null
     var activityContext: LimitConnectActivity? = null
     private var deviceJson: String = ""

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.connect
 
 import android.view.View
-import com.valbelia.bluetooth.pkt.FunDo.FunDoLogger
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers as FunDoLogger
 import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.databinding.ActivityMySmartDevicesBinding

@@ -15,6 +15,8 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.LoadingDialog
 import app.event.MessageEvent
+import app.util6.isPointerActivityTop
+import app.util6.isPointerFirstActivityTop
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -118,7 +120,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onGetEvent(event: MessageEvent) {
-        if (event.getMessageType() == "update_notifi") {
+        if (event.messageType == "update_notifi") {
             val firstConnectFlag = com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_EVMERO")
             if(firstConnectFlag)
             {

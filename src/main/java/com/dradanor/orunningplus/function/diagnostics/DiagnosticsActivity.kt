@@ -33,7 +33,7 @@ import app.event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util5.ContinuationResumer
-import permission.PermissionProvider
+import permission.DevicePermissions as PermissionProvider
 import permissioncheck.PermissionUtils
 import pl.droidsonroids.gif.GifDrawable
 import app.resources.StringResources

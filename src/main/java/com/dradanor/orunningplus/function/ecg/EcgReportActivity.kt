@@ -154,7 +154,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             // A gender value of 1 maps to the first title, the female label. Any other value maps
             // to the male label.
             val gender =
-                if (userInfoModel.getGender() == 1) titles[0] else titles[1] // 0-男,1-女
+                if (userInfoModel.gender == 1) titles[0] else titles[1] // 0-男,1-女
 
             // The same ecgData is set again here, after the earlier direct call, through an
             // io-to-main hop with a null value mapped to an empty string. The view therefore
@@ -169,7 +169,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
                 .doOnError {}
                 .subscribe { data -> mBind.ecgView.setData(data, 0) }
             // Birth is stored in seconds and is converted to milliseconds for Date.
-            val birthDay = Date(userInfoModel.getBirth() * 1000L)
+            val birthDay = Date(userInfoModel.birthday * 1000L)
             val calendar = Calendar.getInstance()
             // A birth date in the future throws IllegalArgumentException and stops the rest of
             // this handler.
@@ -192,7 +192,7 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
             // plus the heart rate from the ECG record. Fields are separated by two spaces.
             mBind.tvUserInfo.text =
                 StringBuilder().append(getString(StringResources.user_info_name))
-                    .append(": ").append(userInfoModel.getName()).append("  ")
+                    .append(": ").append(userInfoModel.name).append("  ")
                     .append(getString(StringResources.profile_gender)).append(": ")
                     .append(gender).append("  ")
                     .append(getString(StringResources.age))
@@ -200,13 +200,13 @@ class EcgReportActivity : BaseActivity<ActivityEcgReportBinding>() {
                     .append(age).append("  ")
                     .append(getString(StringResources.temp_height))
                     .append(": ")
-                    .append(userInfoModel.getHeight()).append("  ")
+                    .append(userInfoModel.height).append("  ")
                     .append(getString(StringResources.profile_weight))
                     .append(": ")
-                    .append(userInfoModel.getWeight()).append("  ")
+                    .append(userInfoModel.weight).append("  ")
                     .append(getString(StringResources.manage_hr))
                     .append(": ")
-                    .append(ecgModel.heartRate).append(" ")
+                    .append(ecgModel.ecgHR).append(" ")
                     .toString()
         }
     }

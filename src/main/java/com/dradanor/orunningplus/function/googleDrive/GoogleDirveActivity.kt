@@ -60,14 +60,14 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
         val v = presenter
         if (null != v) {
             val presenterImpl = v as GoogleDrivePresenter
-            val typeNames = presenterImpl.syncTypeList
+            val typeNames = presenterImpl.syncIntervals
             val callback = SyncStateCallback(presenterImpl)
-            val backupManager = presenterImpl.backupManager
+            val backupManager = presenterImpl.driveSync
             // The sync state listener is attached before the stored model is read, so state
             // changes reported from now on reach this screen.
             backupManager.syncStateListener = callback
 
-            val model: GoogleDirveSynModel = presenterImpl.syncStore.getSynModel()
+            val model: GoogleDirveSynModel = DriveSyncStore.getSyncModel()
             MainEventHandler.logDebugObject("onLoadData: googleDriveSynBean = $model")
             val syncEnable = model.sync_enable
             val dayType = model.sync_day_type

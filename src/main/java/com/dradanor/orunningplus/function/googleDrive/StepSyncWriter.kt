@@ -56,8 +56,8 @@ internal class StepSyncWriter(
                     mac = macStr
                     time = check.time / 1000
                     steps = stepCount.toInt()
-                    setDistance(distance.toFloat())
-                    setCalorie(calorieStr.toFloat())
+                    this.distance = distance.toFloat()
+                    this.calorie = calorieStr.toFloat()
                     isHistory = false
                 }
                 realm.copyToRealm(model)
@@ -74,8 +74,8 @@ internal class StepSyncWriter(
                         mac = macStr
                         time = check.time / 1000
                         steps = int
-                        setDistance(walkingMileage)
-                        setCalorie(walkingCalories)
+                        this.distance = walkingMileage
+                        this.calorie = walkingCalories
                         isHistory = true
                     }
                     realm.copyToRealm(stepModel)

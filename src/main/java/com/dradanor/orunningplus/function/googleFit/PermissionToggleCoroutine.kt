@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.googleFit
 import android.view.View
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.event.MessageEvent
-import eventbus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

@@ -38,7 +38,7 @@ import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.dradanor.orunningplus.utils.SportResourceManager
 import com.dradanor.orunningplus.utils.map.GpsUtils
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip
-import dateformat.DateFormatUtil
+import app.handler.DateUtils as DateFormatUtil
 import app.event.MessageEvent
 import geo.GeoDistance
 import io.realm.kotlin.query.Sort
@@ -50,11 +50,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.maps.MapDelegateWrapper
 import app.maps.OnMapReadyCallback2
-import math.MathUtil
+import app.util.AppUtils as MathUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import db.RealmManager
-import sport.SportModes
+import app.shared.DeviceDefaults
 import app.resources.StringResources
 import unit.PaceUtils
 import java.util.Date
@@ -977,7 +977,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 mBind.llPace.tvPace.text = "min/km"
                 // Pace models show average pace. Every other model, including 4 and 6, shows
                 // average speed, and 4 and 6 also relabel the chart as real-time speed per hour.
-                if (SportModes.PACE_MODELS.contains(info.model)) {
+                if (DeviceDefaults.supportedModes.contains(info.model)) {
                     paceHour = PaceUtils.pace(distance, info.sportTime)
                     mBind.tvPaceUnit.text = PaceUtils.distanceUnit()
                     mBind.tvAdvTitle.text = ResourceUtils.getString(StringResources.sport_avg_pace)

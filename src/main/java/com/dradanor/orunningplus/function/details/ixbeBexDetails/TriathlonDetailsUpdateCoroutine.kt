@@ -31,6 +31,9 @@ internal suspend fun SportLimitTriathlonDetailsActivity.updateTriathlonDetails(
     stepList: List<SportStepModel>
 ) {
         /*-----------------------数据赋值-----------------------*/
+        // The distance in km worked out by the page for this leg of the triathlon.
+        val distanceKm = distanceSport
+        var paceText: String
         paceText = SportFormatter.formatAveragePace(distanceKm, info.sportTime)
         // Only models in DeviceDefaults.supportedModes write the pace and unit into tvPace. The
         // other branches only recompute paceText for the chart label below.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import calc.NumberUtils
+import app.util.AppUtils as NumberUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obvelio.fundo.DeviceManager
@@ -45,7 +45,7 @@ import com.dradanor.orunningplus.utils.map.MapHelper
 import com.dradanor.orunningplus.view.navigationtabstrip.NavigationTabStrip
 import db.RealmManager
 import app.event.MessageEvent
-import geo.DistanceUtils
+import geo.GeoDistance as DistanceUtils
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sport.SportTypes
+import app.shared.DeviceDefaults
 import app.handler.DateUtils as DateFormatUtils
 import unit.SpeedFormatter
 import java.util.Date
@@ -730,7 +730,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 mBind.llPace.tvPaceUnit.text = "min/km"
                 // Pace models show the average pace. Every other model shows average speed. Models
                 // 4 and 6 also retitle the pace chart to real-time speed per hour.
-                if (it.model in SportTypes.paceModels) {
+                if (it.model in DeviceDefaults.supportedModes) {
                     initPace = SpeedFormatter.getPace(distance, it.sportTime)
                     mBind.tvUnit.text = SpeedFormatter.getDistanceUnit()
                     mBind.tvPace.text = ResourceUtils.getString(RU.string.sport_avg_pace)

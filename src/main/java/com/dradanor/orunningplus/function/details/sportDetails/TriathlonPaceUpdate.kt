@@ -101,7 +101,7 @@ class TriathlonPaceUpdate(
                         activity.themeColor?.textColor
                     )
                 }
-                xAxis.l(SportAxisFormatter(2))
+                xAxis.l(SportChartAxisFormatter(2))
                 activity.mBind.llChart.bcPaceChart.description.a = false
                 val leftAxis = activity.mBind.llChart.bcPaceChart.axisLeft
                 leftAxis.k(6, false)

@@ -27,7 +27,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import app.event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import kotlin.collections.w_2
-import kotlin.jvm.internal.b0_2
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
 import settings.AppSettings
 import java.util.Calendar
@@ -72,7 +72,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
             // which holds whatever detail view a bar click adds; clearing the container and
             // resetting the chosen value and time to "--" drops the selection from the previous
             // day.
-            val adapter = b0_2()
+            val adapter = Ref.ObjectRef<android.view.View>()
             val root = bpDetailsDayFragment.mBind.relativeLayout
             root.removeAllViews()
             bpDetailsDayFragment.mBind.chooseBpText.text = "--"
@@ -91,9 +91,9 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
                 }
             }
                 val sbpList = bpModelList.filter { bpModel -> bpModel.sbp > 0 }.map {bpModel-> bpModel.sbp  }
-                val maxSbp  = w_2.i0(sbpList)?:0
+                val maxSbp  = sbpList.firstOrNull()?:0
                 val dbpList = bpModelList.filter { bpModel -> bpModel.dbp > 0 }.map {bpModel-> bpModel.dbp  }
-                val maxDbp  = w_2.i0(dbpList)?:0
+                val maxDbp  = dbpList.firstOrNull()?:0
                 val bpEntry = BpEntry(
                     index, maxSbp, maxDbp)
                 bpDetailsDayFragment.hourlyBpEntries.add(bpEntry)
@@ -113,7 +113,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
                 bpDetailsDayFragment.mBind.minDbpText.text = mMinDbp.toString()
                 // The value picked from the day's list by this helper fills the end reading text
                 // and the level indicator, and it can differ from the averages and extremes.
-                val bp = w_2.i0(dayBpModelList)
+                val bp = dayBpModelList.firstOrNull()
                 if (bp != null) {
                     bpDetailsDayFragment.mBind.bpEndText.text = bp.sbp.toString() + "/" + bp.dbp
                     ZenmefenUtils.updateBloodPressureLevelView(

@@ -29,7 +29,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.getTemperatureValue
 import com.dradanor.orunningplus.utils.parseColorOrDefault
-import com.dradanor.orunningplus.utils.updateBodyTemperatureView
+import com.dradanor.orunningplus.utils.ZenmefenUtils.updateBodyTemperatureView
 import app.event.MessageEvent
 import listener.TempDayClickListener
 import listener.TempDayDateListener
@@ -198,7 +198,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
             setSummaryValues("00.0", "-- : --", "00.0", "-- : --", "00.0")
         }
         FunDoHelpers.logList("showtempdate ", data)
-        adapter?.setNewData(data)
+        adapter?.setNewData(data.toMutableList())
         // The entries are cleared so that switching days rebuilds the chart instead of appending
         // to the old points.
         entries.clear()
