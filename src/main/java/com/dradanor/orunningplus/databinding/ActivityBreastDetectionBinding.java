@@ -48,6 +48,9 @@ public abstract class ActivityBreastDetectionBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTimeBreastDetection;
 
+  /** The date of the last check (the same view). */
+  public final ThemeTextView timeText;
+
   public final ThemeTextView tvTimeIntervalBreastDetection;
 
   protected ActivityBreastDetectionBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, ToolbarTextviewBinding toolbarBinding, android.view.View line0, LinearLayout rowLayout1, LinearLayout rowLayout2, RelativeLayout rlHistoryReminderTime, RelativeLayout rlInterval, RelativeLayout rlPreMonthTime, RelativeLayout rlReminderTime, SwitchButton tbBreastDetection, ThemeTextView tvBreastDetection, ThemeTextView tvHistoryReminderTimeBreastDetection, ThemeTextView tvHistoryReminderTimeValueBreastDetection, ThemeTextView tvPreMonthBreastDetection, ThemeTextView tvPreMonthValueBreastDetection, ThemeTextView tvReminderTimeBreastDetection, ThemeTextView tvReminderTimeValueBreastDetection, ThemeTextView tvTimeBreastDetection, ThemeTextView tvTimeIntervalBreastDetection) {
@@ -70,6 +73,7 @@ public abstract class ActivityBreastDetectionBinding extends ViewDataBinding {
     this.tvReminderTimeBreastDetection = tvReminderTimeBreastDetection;
     this.tvReminderTimeValueBreastDetection = tvReminderTimeValueBreastDetection;
     this.tvTimeBreastDetection = tvTimeBreastDetection;
+    this.timeText = tvTimeBreastDetection;
     this.tvTimeIntervalBreastDetection = tvTimeIntervalBreastDetection;
   }
 }

@@ -178,6 +178,22 @@ class UserDeviceRepository {
     /** The stored user profile, as the companion reads it. */
     fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
 
+    // The profile values the sport detail pages show, read from the stored user.
+    /** The path of the user's profile picture. */
+    fun getHeadUrl(): String = getUserInfo().iconPath
+
+    /** The user's gender (1 male, as the profile stores it). */
+    fun getSex(): Int = getUserInfo().gender
+
+    val gender: Int
+        get() = getUserInfo().gender
+
+    val nickname: String
+        get() = getUserInfo().name
+
+    val avatar: String
+        get() = getUserInfo().iconPath
+
     val userInfo: UserInfoModel
         @JvmName("userInfoValue") get() = Companion.getUserInfo()
 

@@ -40,6 +40,6 @@ internal class CreateAndSaveContact(
             scope.copyToRealm(item)
         }
         // This runs after the Realm insert in both branches, inside the same write.
-        contactActivity.addContact(item)
+        ContactActivity.addContact(item, contactActivity)
     }
 }

@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.databinding.ActivityContactBinding
 import com.dradanor.orunningplus.manager.EvmeroManagerProvider
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
+import io.realm.kotlin.ext.query
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -147,6 +147,9 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
      */
     private var dataType = 70
     private var isFirstLoad = true
+
+    /** Whether refreshDetails still has to fill the fragments (it does so once). */
+    var enabled = true
     private val fragments = arrayListOf<Fragment>()
     inner class ViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {

@@ -40,7 +40,7 @@ class BodyCompositionSaveListener(
             // Stored in seconds, e.g. 1700000000123 ms becomes 1700000000.
             model.time = date.time / 1000
             model.week = week
-            model.bmi = bmiFormat
+            model.bmi = bmiFormat.toFloat()
             //体脂率
             model.bodyFatRate = bodyComponentData.element.getBodyFatRate().run {
                 this

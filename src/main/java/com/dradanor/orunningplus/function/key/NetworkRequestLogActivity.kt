@@ -76,7 +76,7 @@ class NetworkRequestLogActivity :BaseActivity<ActivityNetworkRequestLogBinding>(
         // immediately, with no confirm step.
         mBind.switchButton.isChecked = PrefsStore.getBoolean("is_request_log",false)
         mBind.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            PrefsStore.putValue("is_request_log",isChecked)
+            PrefsStore.putBoolean("is_request_log",isChecked)
         }
     }
 

@@ -662,13 +662,13 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                     val sportType = it.model
                     val isMale = UserDeviceRepository.getInstance().getSex() == 1
                     val resId: Int = if (sportType == 2) {
-                        if (isMale) AppR.drawable.map_running_male else AppR.drawable.map_running_female
+                        if (isMale) AppR.mipmap.map_running_male else AppR.mipmap.map_running_female
                     } else if (sportType == 6) {
-                        if (isMale) AppR.drawable.map_cycling_male else AppR.drawable.map_cycling_female
+                        if (isMale) AppR.mipmap.map_cycling_male else AppR.mipmap.map_cycling_female
                     } else if (sportType == 7) {
-                        if (isMale) AppR.drawable.map_swimming_male else AppR.drawable.map_swimming_female
+                        if (isMale) AppR.mipmap.map_swimming_male else AppR.mipmap.map_swimming_female
                     } else {
-                        AppR.drawable.map_sport
+                        AppR.mipmap.map_sport
                     }
                     mBind.ivActivityLogo.setImageResource(resId)
                     val type = ZenmefenUtils.getSportType(sportType)

@@ -43,7 +43,7 @@ import app.support.AppUtils
 
 import org.greenrobot.eventbus.Subscribe as j_2
 
-import userinfo.currentUserInfo
+import app.device.Helpers.currentUserInfo
 
 import org.greenrobot.eventbus.ThreadMode
 
