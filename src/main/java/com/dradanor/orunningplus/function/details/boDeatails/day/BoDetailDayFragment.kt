@@ -228,17 +228,17 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
                          time = timeLater
                     }
                 }
-                val eliminate = ListHeartRate(strartHour = hour, startValue = strartValue.bloodOxygen, endValue = bloodOxygenValue)
+                val eliminate = ListHeartRate(hour, strartValue.bloodOxygen, bloodOxygenValue)
                 eliminateHeartList.add(eliminate)
                 time++
             }
             //将当日每小时的血氧数据存入集合
             hourlyEntries.add(
                 HeartRateEntry(
-                    hour = hour,
-                    minHeartRate = minHeartRateInHour ?: 0,
-                    maxHeartRate = maxHeartRateInHour ?: 0,
-                    eliminateHeartList = eliminateHeartList)
+                    hour,
+                    minHeartRateInHour ?: 0,
+                    maxHeartRateInHour ?: 0,
+                    eliminateHeartList)
             )
             if (minHeartRateInHour != null) {
                 // A minValue of 0 means no hour has set it yet, so the first hour with a valid
