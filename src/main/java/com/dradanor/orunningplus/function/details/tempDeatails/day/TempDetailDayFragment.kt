@@ -29,7 +29,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.getTemperatureValue
 import com.dradanor.orunningplus.utils.parseColorOrDefault
-import com.dradanor.orunningplus.utils.updateBodyTemperatureView
+import com.dradanor.orunningplus.utils.ZenmefenUtils.updateBodyTemperatureView
 import app.event.MessageEvent
 import listener.TempDayClickListener
 import listener.TempDayDateListener
@@ -106,7 +106,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
         mBind.rvTemp.layoutManager =
                 LinearLayoutManager(OSportApplication.getContext())
         adapter = TempAdapter(LayoutIds.item_temp, items)
-        adapter?.openLoadAnimation(4)
+        adapter?.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.SlideInLeft)
         mBind.rvTemp.adapter = adapter
         // The measure entry is hidden by default and is shown either for this device type or when
         // temperature support has been stored as enabled.
@@ -198,7 +198,7 @@ class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
             setSummaryValues("00.0", "-- : --", "00.0", "-- : --", "00.0")
         }
         FunDoHelpers.logList("showtempdate ", data)
-        adapter?.setNewData(data)
+        adapter?.setNewData(data.toMutableList())
         // The entries are cleared so that switching days rebuilds the chart instead of appending
         // to the old points.
         entries.clear()
