@@ -593,6 +593,143 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return getAppCustomConfig().getThemeName();
     }
 
+    /**
+     * Whether the watch's sport list (the sport names the vendor's resources give per device sport
+     * type, SportResourceManager.sportMap) holds this app sport type.
+     */
+    public static boolean supportsSportType(int sportType) {
+        java.util.HashMap<String, String> sportMap = com.dradanor.orunningplus.utils.SportResourceManager.sportMap;
+        return sportMap != null && sportMap.containsKey(String.valueOf(com.dradanor.orunningplus.utils.ZenmefenUtils.mapToDeviceSportType(sportType)));
+    }
+
+    public static boolean supportElliptical() {
+        return supportsSportType(sportTypeElliptical);
+    }
+
+    public static boolean supportStairClimber() {
+        return supportsSportType(sportTypeStairClimber);
+    }
+
+    public static boolean supportWorkout() {
+        return supportsSportType(sportTypeWorkout);
+    }
+
+    public static boolean supportGolf() {
+        return supportsSportType(sportTypeGolf);
+    }
+
+    public static boolean supportGym() {
+        return supportsSportType(sportTypeGym);
+    }
+
+    public static boolean supportSpinning() {
+        return supportsSportType(sportTypeSpinning);
+    }
+
+    public static boolean supportPilates() {
+        return supportsSportType(sportTypePilates);
+    }
+
+    public static boolean supportAerobicExercise() {
+        return supportsSportType(sportTypeAerobic);
+    }
+
+    public static boolean supportBoxing() {
+        return supportsSportType(sportTypeBoxing);
+    }
+
+    public static boolean supportSkating() {
+        return supportsSportType(sportTypeSkating);
+    }
+
+    public static boolean supportCricket() {
+        return supportsSportType(sportTypeCricket);
+    }
+
+    public static boolean supportExerciseBike() {
+        return supportsSportType(sportTypeExerciseBike);
+    }
+
+    public static boolean supportLazyWorkout() {
+        return supportsSportType(sportTypeLazyCar);
+    }
+
+    public static boolean supportRugby() {
+        return supportsSportType(sportTypeRugby);
+    }
+
+    /** The current watch as the screens ask it about its build look (see isWhiteBand). */
+    public static DeviceManager getCurrentDevice() {
+        return getInstance();
+    }
+
+    public boolean isWhiteBand() {
+        return getAppCustomConfig().isSwitchOn("isWhiteBand");
+    }
+
+    // The build's switches that the screens read by these names (assets/appCustom.properties, "1" =
+    // on, off when missing): mostly whether a white-theme build keeps a screen's own bar colours.
+    public boolean isWhiteThemeEnabled() {
+        return getAppCustomConfig().isSwitchOn("isWhiteThemeEnabled");
+    }
+
+    public boolean isNoUseTheme() {
+        return getAppCustomConfig().isSwitchOn("isNoUseTheme");
+    }
+
+    public boolean isFlagSet() {
+        return getAppCustomConfig().isSwitchOn("isFlagSet");
+    }
+
+    public boolean isMoLan() {
+        return getAppCustomConfig().isSwitchOn("isMoLan");
+    }
+
+    public boolean isFeatureEnabled() {
+        return getAppCustomConfig().isSwitchOn("isFeatureEnabled");
+    }
+
+    public boolean isCustomIcon() {
+        return getAppCustomConfig().isSwitchOn("isCustomIcon");
+    }
+
+    public boolean isHideStatusBarForManual() {
+        return getAppCustomConfig().isSwitchOn("isHideStatusBarForManual");
+    }
+
+    public boolean isShowTrack() {
+        return getAppCustomConfig().isSwitchOn("isShowTrack");
+    }
+
+    public boolean isSupported() {
+        return getAppCustomConfig().isSwitchOn("isSupported");
+    }
+
+    public boolean supportOffLineCommunication() {
+        return getAppCustomConfig().isSwitchOn("supportOffLineCommunication");
+    }
+
+    public boolean isWhiteDevice() {
+        return getAppCustomConfig().isSwitchOn("isWhiteDevice");
+    }
+
+    public boolean isMatchTheme() {
+        return getAppCustomConfig().isSwitchOn("isMatchTheme");
+    }
+
+    public boolean isTW() {
+        return getAppCustomConfig().isSwitchOn("isTW");
+    }
+
+    public boolean isRemoteThemeHomeCardEnabled() {
+        return isRemoteThemeHomeCardColor();
+    }
+
+    /** Whether the kids companion app is the one installed (MapTrackUtils decides by package). */
+    public boolean isKidsAppInstalled() {
+        return com.dradanor.orunningplus.utils.MapTrackUtils.INSTANCE.isKidsAppInstalled();
+    }
+
     // The watch link: the app's current device manager (BleDeviceManager) answers.
     public boolean isConnected() {
         return com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().isConnected();

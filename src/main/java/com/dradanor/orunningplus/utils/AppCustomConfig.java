@@ -56,6 +56,26 @@ public final class AppCustomConfig {
         return this.properties.getProperty("isRemoteThemeHomeCardColor", "0").equals("1");
     }
 
+    /** Any switch of appCustom.properties by its name: only "1" is on, a missing key is off. */
+    public final boolean isSwitchOn(String key) {
+        return this.properties.getProperty(key, "0").equals("1");
+    }
+
+    /** The ExClock build's switch ("1" = on); with the white theme its screens keep their own bar colours. */
+    public final boolean isExClock() {
+        return this.properties.getProperty("isExClock", "0").equals("1");
+    }
+
+    /** The TaiChi watch build's switch ("1" = on). */
+    public final boolean isTaiChiType() {
+        return this.properties.getProperty("isTaiChiType", "0").equals("1");
+    }
+
+    /** The special-theme build's switch ("1" = on). */
+    public final boolean isSpecialTheme() {
+        return this.properties.getProperty("isSpecialTheme", "0").equals("1");
+    }
+
     public final boolean isGpsCalorieEnabled() {
         // The value is computed only on the first call; later calls return the cached result.
         if (initialized) {

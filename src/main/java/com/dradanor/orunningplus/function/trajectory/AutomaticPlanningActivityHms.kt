@@ -48,20 +48,20 @@ import app.resources.StringResources
 class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBinding>(),
     HuaweiMap.OnCameraIdleListener, OnMapReadyCallback {
 
-    private var map : HuaweiMap? = null
-    private val zoomLevel = 15f
-    private var lastLocation: Location? = null
-    private var endMarker: Marker? = null
+    @JvmField var map : HuaweiMap? = null
+    @JvmField val zoomLevel = 15f
+    @JvmField var lastLocation: Location? = null
+    var endMarker: Marker? = null
     private var polyline: Polyline? = null
     private var points: ArrayList<LatLng>? = null
     private var startIcon : ImageView? = null
     private var endIcon:ImageView? = null
     var defaultLocation: LatLng
     private val infoWindow: PopupWindow
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
     private var startTime: Long = 0
-    private val locationRequest: LocationRequest
-    private lateinit var locationCallback: SportLocationCallback2
+    @JvmField val locationRequest: LocationRequest
+    lateinit var locationCallback: SportLocationCallback2
 
     init {
         // The default location comes from the current user's stored latitude and longitude. It is
@@ -148,7 +148,7 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
         // The map fragment is added in code, and the map is requested asynchronously.
         // Map-dependent work therefore has to wait for the ready callback.
         supportFragmentManager.beginTransaction().add(ViewIds.fl_map_automatic_planning, mapFragment).commit()
-        mapFragment.getMapAsync(AutomaticPlanningMapReadyCallback(this, 0))
+        mapFragment.getMapAsync(PlanningMapReadyCallback(this, 0))
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -191,11 +191,11 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
 
         }
 
-        mBind.f.setOnClickListener(AutomaticPlanningClickListener(this, 0))
-        mBind.c.setOnClickListener(AutomaticPlanningClickListener(this, 1))
-        mBind.e.setOnClickListener(AutomaticPlanningClickListener(this, 2))
-        mBind.d.setOnClickListener(AutomaticPlanningClickListener(this, 3))
-        mBind.g.setOnClickListener(AutomaticPlanningClickListener(this, 4))
+        mBind.f.setOnClickListener(AutomaticPlanningClickListener3(this, 0))
+        mBind.c.setOnClickListener(AutomaticPlanningClickListener3(this, 1))
+        mBind.e.setOnClickListener(AutomaticPlanningClickListener3(this, 2))
+        mBind.d.setOnClickListener(AutomaticPlanningClickListener3(this, 3))
+        mBind.g.setOnClickListener(AutomaticPlanningClickListener3(this, 4))
     }
 
     override fun onMapReady(p0: HuaweiMap) {

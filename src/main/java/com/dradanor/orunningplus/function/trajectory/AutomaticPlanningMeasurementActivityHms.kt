@@ -57,8 +57,8 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     var backIcon: ImageView? = null
     var rightIcon: ImageView? = null
 
-    private lateinit var locationCallback: SportLocationCallback2
-    private var huaweiMap: HuaweiMap? = null
+    lateinit var locationCallback: SportLocationCallback2
+    @JvmField var huaweiMap: HuaweiMap? = null
 
     //起点和终点
     private var startMarker: Marker? = null
@@ -70,24 +70,24 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     private var routePolyline: Polyline? = null
     private var markerList: ArrayList<Marker>? = null
     private var markerPositions: ArrayList<LatLng>? = null
-    private var lastLocation: Location? = null
+    @JvmField var lastLocation: Location? = null
 
     /**
      * Falls back to the position stored in the current user's info, converted to doubles.
      */
-    private var defaultLatLng: LatLng = Helpers.currentUserInfo().let { userModel ->
+    @JvmField var defaultLatLng: LatLng = Helpers.currentUserInfo().let { userModel ->
         LatLng(userModel.latitude.toDouble(), userModel.longitude.toDouble())
     }
-    private val defaultZoom = 15f
+    @JvmField val defaultZoom = 15f
 
-    private var endMarker: Marker? = null
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    var endMarker: Marker? = null
+    lateinit var fusedLocationClient: FusedLocationProviderClient
 
     /**
      * Requests high-accuracy fixes every 5000 ms. The fastest interval is equal to the interval,
      * so updates do not come in faster than that.
      */
-    private val locationRequest: LocationRequest = run {
+    @JvmField val locationRequest: LocationRequest = run {
         val request = LocationRequest.create()
         request.interval = 5000
         request.fastestInterval = 5000
@@ -96,7 +96,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     }
 
     //最后一个标记
-    private var lastMarker: Marker? = null
+    var lastMarker: Marker? = null
 
     private val polylineList = ArrayList<Polyline?>()
 

@@ -138,7 +138,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
         val mapFragment = SupportMapFragment.newInstance()
         supportFragmentManager.beginTransaction().add(ViewIds.fl_map_trajectory, mapFragment).commit()
-        mapFragment.getMapAsync(TrajectoryMapReadyCallback(this, 4))
+        mapFragment.getMapAsync(PlanningMapReadyCallback(this, 4))
 
         getThemeColor()?.let { themebean ->
             if (themebean.globalTextColor!=null) {

@@ -151,20 +151,20 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         // The page text is recolored only when the theme defines globalTextColor. Otherwise the
         // layout colors stay.
         if(getThemeColor()?.globalTextColor != null){
-            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_step).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_step)!!.setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_weekly_step)!!.setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_view1).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_tv_km).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance).setTextColor(
+            viewPedometer.findViewById<ToolbarTextView>(ViewIds.tv_view1)!!.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_tv_km)!!.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_weekly_distance)!!.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_view2).setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_kcal).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            viewDistance.findViewById<ToolbarTextView>(ViewIds.tv_view2)!!.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_kcal)!!.setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
-            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories).setTextColor(
+            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_weekly_calories)!!.setTextColor(
                 ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_view3).setTextColor(ZenmefenUtils.parseColorOrDefault(
+            viewCalories.findViewById<ToolbarTextView>(ViewIds.tv_view3)!!.setTextColor(ZenmefenUtils.parseColorOrDefault(
                 getThemeColor()?.globalTextColor))
         }
         myViewList?.add(viewPedometer)

@@ -269,4 +269,39 @@ public abstract class FunDoHelpers {
     public static RequestManager glideWith(Object contextHolder) {
         return Glide.with(AppContextHolder.INSTANCE.getAppContext());
     }
+
+    /** Logs the message with the sport name, and returns the name map's entry for the type's decimal text. */
+    public static Object logSportName(String a, Object b, int type, HashMap m) {
+        return logAndGet(a, b, type, m);
+    }
+
+    /** Tints the image with the colour resource, as setImageTint does. */
+    public static void FunDodTintColor(int colorRes, ImageView z) {
+        setImageTint(colorRes, z);
+    }
+
+    /** Whether the app's package setting is the expected one, as matchesAppSetting decides. */
+    public static boolean isAppPackage(Object appHolder, ZenmefenUtils i, String expected) {
+        return matchesAppSetting(appHolder, i, expected);
+    }
+
+    /** The current watch's device type, as the app's device manager keeps it. */
+    public static String getDeviceType() {
+        return com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().getDeviceType();
+    }
+
+    /** The value and its unit written into the text view, as setTextConcat does. */
+    public static void setValueWithUnit(String value, String unit, android.widget.TextView t) {
+        t.setText(new StringBuilder().append(value).append(unit).toString());
+    }
+
+    /** The first object of the class matching the query inside this write, or null. */
+    public static Object getFirstValue(m3_2 realm, kotlin.reflect.KClass cls, String query, Object... args) {
+        return findFirst(realm, cls, query, args);
+    }
+
+    /** Logs the message followed by the value. */
+    public static void logWithValue(String a, Object b) {
+        MainEventHandler.logDebugObject(new StringBuilder(a).append(b).toString());
+    }
 }
