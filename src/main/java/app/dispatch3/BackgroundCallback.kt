@@ -717,6 +717,26 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
         @JvmField
         var quoteRetryPending = false
 
+        /** When the quote refill was last requested (ms); refills are at least 15 s apart. */
+        @JvmField
+        var lastRequestTime = 0L
+
+        /** True while a quote refill request is out. */
+        @JvmField
+        var requestInFlight = false
+
+        /** True while the quote key request is out. */
+        @JvmField
+        var keyLoading = false
+
+        /** True while the quote background list request is out. */
+        @JvmField
+        var backgroundLoading = false
+
+        /** The background image URLs the server last gave for the quote card. */
+        @JvmField
+        var quoteImages: List<String>? = null
+
         @JvmField
         var parameterAccessorCache: CallbackRegistry? = null
 

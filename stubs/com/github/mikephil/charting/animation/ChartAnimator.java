@@ -34,6 +34,30 @@ public class ChartAnimator {
         a.start();
     }
 
+    /** As animateX, with the phase following the easing curve. */
+    public void animateX(int durationMillis, Easing.EasingFunction easing) {
+        ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
+        a.setInterpolator(easing);
+        a.setDuration(durationMillis);
+        a.addUpdateListener(v -> mPhaseX = (float) v.getAnimatedValue());
+        if (mListener != null) {
+            a.addUpdateListener(mListener);
+        }
+        a.start();
+    }
+
+    /** As animateY, with the phase following the easing curve. */
+    public void animateY(int durationMillis, Easing.EasingFunction easing) {
+        ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
+        a.setInterpolator(easing);
+        a.setDuration(durationMillis);
+        a.addUpdateListener(v -> mPhaseY = (float) v.getAnimatedValue());
+        if (mListener != null) {
+            a.addUpdateListener(mListener);
+        }
+        a.start();
+    }
+
     public void animateXY(int durationX, int durationY) {
         animateX(durationX);
         animateY(durationY);

@@ -290,6 +290,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mAnimator.animateY(durationMillis);
     }
 
+    public void animateX(int durationMillis, com.github.mikephil.charting.animation.Easing.EasingFunction easing) {
+        mAnimator.animateX(durationMillis, easing);
+    }
+
+    public void animateY(int durationMillis, com.github.mikephil.charting.animation.Easing.EasingFunction easing) {
+        mAnimator.animateY(durationMillis, easing);
+    }
+
     public void animateXY(int durationX, int durationY) {
         mAnimator.animateXY(durationX, durationY);
     }

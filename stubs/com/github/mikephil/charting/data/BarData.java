@@ -19,8 +19,13 @@ public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
         super(dataSets);
     }
 
-    public BarData(List<IBarDataSet> dataSets) {
-        super(dataSets);
+    /**
+     * The app's minified code also hands in lists typed by the data sets' base class (n2.k_2); each
+     * element must still be a bar data set.
+     */
+    @SuppressWarnings("unchecked")
+    public BarData(List<? extends Object> dataSets) {
+        super((List<IBarDataSet>) (List<?>) dataSets);
     }
 
     public void setBarWidth(float width) {

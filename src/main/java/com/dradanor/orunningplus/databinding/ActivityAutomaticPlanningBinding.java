@@ -48,7 +48,7 @@ public abstract class ActivityAutomaticPlanningBinding extends ViewDataBinding {
 
   public final LinearLayout j;
 
-  public final LinearLayout mapScaleView;
+  public final MapScaleView mapScaleView;
 
   public final RelativeLayout mboundView0;
 
@@ -113,7 +113,7 @@ public abstract class ActivityAutomaticPlanningBinding extends ViewDataBinding {
     this.dividerBottom = rlAutomaticPlanningToolbarTitle;
     this.i = i;
     this.j = j;
-    this.mapScaleView = j;
+    this.mapScaleView = b;
     this.mboundView0 = mboundView0;
     this.k = mboundView0;
     this.rootLayout = mboundView0;

@@ -27,7 +27,7 @@ import us.Logger2;
  * Adapter that forwards a result to a Kotlin Function1 through two callback interfaces:
  * Action.call and ObjectConsumer.onSuccess.
  */
-public final class DiagnosticsResultCallback implements Action, ObjectConsumer {
+public final class DiagnosticsResultCallback implements Action, ObjectConsumer, com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final int type;
     public final Function1 callback;
 

@@ -39,7 +39,7 @@ class WeeklyNewspaperPresenter : WeeklyNewspaperContract.Presenter {
 
     var mModel: WeeklyNewspaperModel? = null
     var mView: WeeklyNewspaperContract.View? = null
-    val themeColor: DataColorModel? = ThemeManager.Companion.getInstance().themeColorModel
+    val themeColor: DataColorModel? = ThemeManager.getInstance().themeColorModel
     val date = ArrayList<String>()
 
     override fun detachView() {
