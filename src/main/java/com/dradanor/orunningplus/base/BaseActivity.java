@@ -34,7 +34,7 @@ import java.util.List;
  * wires to itself arrive in onClick. It also offers the theme colours, the common toolbar,
  * EventBus registration, dialogs, toasts and starting other screens.
  */
-public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity implements View.OnClickListener {
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity implements View.OnClickListener, core.BaseMarkerInterface {
 
     private B mBind;
 

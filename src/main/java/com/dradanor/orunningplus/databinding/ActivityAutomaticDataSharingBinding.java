@@ -56,14 +56,6 @@ public abstract class ActivityAutomaticDataSharingBinding extends ViewDataBindin
 
   public Boolean mNotify;
 
-  public final ThemeTextView googleFitConnected;
-
-  public final ThemeTextView healthConnected;
-
-  public final RelativeLayout notify;
-
-  public final ToolbarCommonBinding syncType;
-
   public ActivityAutomaticDataSharingBinding(Object _bindingComponent, View _root,
       ToolbarCommonBinding toolbar, RelativeLayout itemFirst,
       RelativeLayout itemSecond, RelativeLayout itemThird, RelativeLayout itemFourth,
@@ -86,10 +78,6 @@ public abstract class ActivityAutomaticDataSharingBinding extends ViewDataBindin
     this.labelSixth = labelSixth;
     this.labelSeventh = labelSeventh;
     this.labelEighth = labelEighth;
-    this.googleFitConnected = labelSecond;
-    this.healthConnected = labelFourth;
-    this.notify = itemFirst;
-    this.syncType = toolbar;
   }
 
   /**
@@ -102,4 +90,36 @@ public abstract class ActivityAutomaticDataSharingBinding extends ViewDataBindin
   public abstract void setWifiOnly(Boolean wifiOnly);
 
   public abstract void setNotify(Boolean notify);
+
+  public int getSyncType() {
+    return mSyncType;
+  }
+
+  public Boolean getNotify() {
+    return mNotify;
+  }
+
+  /**
+   * The Health Connect status that the screen sets; it is shown by the status text of the health
+   * row (the wifiOnly variable of the binding class).
+   */
+  public Boolean getHealthConnected() {
+    return mWifiOnly;
+  }
+
+  public void setHealthConnected(Boolean healthConnected) {
+    setWifiOnly(healthConnected);
+  }
+
+  /**
+   * The Google Fit status that the screen sets; it is shown by the status text of the Google Fit
+   * row (the autoUpload variable of the binding class).
+   */
+  public Boolean getGoogleFitConnected() {
+    return mAutoUpload;
+  }
+
+  public void setGoogleFitConnected(Boolean googleFitConnected) {
+    setAutoUpload(googleFitConnected);
+  }
 }

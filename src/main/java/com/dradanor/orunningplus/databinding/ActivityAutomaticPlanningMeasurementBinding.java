@@ -14,7 +14,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
 
   public final TextView altitudeText;
 
-  public final com.dradanor.orunningplus.view.MapScaleView b;
+  public final View b;
 
   public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding c;
 
@@ -58,7 +58,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
 
   public final TextView m;
 
-  public final com.dradanor.orunningplus.view.MapScaleView mapScaleView;
+  public final View mapScaleView;
 
   public final TextView n;
 
@@ -94,7 +94,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
 
   public final TextView zoomText;
 
-  protected ActivityAutomaticPlanningMeasurementBinding(Object _bindingComponent, View _root, TextView altitudeLabel, TextView altitudeText, com.dradanor.orunningplus.view.MapScaleView b, com.dradanor.orunningplus.databinding.ToolbarCommonBinding c, TextView compassLabel, TextView compassText, LinearLayout contentLayout, TextView coordinateLabel, View d, TextView distanceText, View dividerFirst, View dividerSecond, View dividerThird, View e, TextView f, View g, View h, View i, View j, TextView k, TextView l, TextView latitudeText, TextView longitudeText, TextView m, com.dradanor.orunningplus.view.MapScaleView mapScaleView, TextView n, TextView o, TextView p, Button primaryActionButton, TextView q, TextView r, TextView redoText, TextView s, TextView scaleLabel, Button secondaryActionButton, TextView t, View titleBar, TextView u, TextView undoText, TextView v, TextView zoomLabel, TextView zoomText) {
+  protected ActivityAutomaticPlanningMeasurementBinding(Object _bindingComponent, View _root, TextView altitudeLabel, TextView altitudeText, View b, com.dradanor.orunningplus.databinding.ToolbarCommonBinding c, TextView compassLabel, TextView compassText, LinearLayout contentLayout, TextView coordinateLabel, View d, TextView distanceText, View dividerFirst, View dividerSecond, View dividerThird, View e, TextView f, View g, View h, View i, View j, TextView k, TextView l, TextView latitudeText, TextView longitudeText, TextView m, View mapScaleView, TextView n, TextView o, TextView p, Button primaryActionButton, TextView q, TextView r, TextView redoText, TextView s, TextView scaleLabel, Button secondaryActionButton, TextView t, View titleBar, TextView u, TextView undoText, TextView v, TextView zoomLabel, TextView zoomText) {
     super(_bindingComponent, _root, 0);
     this.altitudeLabel = altitudeLabel;
     this.altitudeText = altitudeText;

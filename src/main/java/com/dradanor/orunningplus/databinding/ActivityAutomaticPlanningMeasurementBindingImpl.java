@@ -28,7 +28,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
     super(bindingComponent, root
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (com.dradanor.orunningplus.view.MapScaleView) bindings[3]
+        , (android.view.View) bindings[3]
         , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
@@ -50,7 +50,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
         , (android.widget.TextView) bindings[22]
         , (android.widget.TextView) bindings[23]
         , (android.widget.TextView) bindings[24]
-        , (com.dradanor.orunningplus.view.MapScaleView) bindings[25]
+        , (android.view.View) bindings[25]
         , (android.widget.TextView) bindings[26]
         , (android.widget.TextView) bindings[27]
         , (android.widget.TextView) bindings[28]

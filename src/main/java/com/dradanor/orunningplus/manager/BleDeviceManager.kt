@@ -280,4 +280,24 @@ class BleDeviceManager {
     }
 
     fun isConnect(): Boolean = isConnected()
+
+    // The build's switches that the screens read through this manager by these names
+    // (assets/appCustom.properties, "1" = on, off when missing): mostly whether a white-theme build
+    // keeps a screen's own bar colours.
+    fun isWhiteThemeEnabled(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isWhiteThemeEnabled")
+    fun isNoUseTheme(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isNoUseTheme")
+    fun isFlagSet(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isFlagSet")
+    fun isMoLan(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isMoLan")
+    fun isFeatureEnabled(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isFeatureEnabled")
+    fun isCustomIcon(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isCustomIcon")
+    fun isHideStatusBarForManual(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isHideStatusBarForManual")
+    fun isShowTrack(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isShowTrack")
+    fun isSupported(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isSupported")
+    fun supportOffLineCommunication(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("supportOffLineCommunication")
+    fun isWhiteDevice(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isWhiteDevice")
+    fun isMatchTheme(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isMatchTheme")
+    fun isTW(): Boolean = com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isSwitchOn("isTW")
+
+    /** Whether the kids companion app is the one installed (MapTrackUtils decides by package). */
+    fun isKidsAppInstalled(): Boolean = com.dradanor.orunningplus.utils.MapTrackUtils.isKidsAppInstalled()
 }

@@ -470,7 +470,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 getMBind().undoText.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 getMBind().redoText.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 getMBind().distanceText.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                getMBind().mapScaleView.refreshScaleView(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                (getMBind().mapScaleView as com.dradanor.orunningplus.view.MapScaleView).refreshScaleView(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 getMBind().scaleLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 getMBind().dividerFirst.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
                 getMBind().dividerSecond.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))

@@ -152,7 +152,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
                     mBind.q.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                     mBind.s.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                     mBind.f.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))//轨迹总距离
-                    mBind.b.refreshScaleView(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                    (mBind.b as com.dradanor.orunningplus.view.MapScaleView).refreshScaleView(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                     mBind.l.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                     mBind.i.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
                     mBind.h.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
@@ -174,7 +174,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
                 mBind.q.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 mBind.s.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 mBind.f.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))//轨迹总距离
-                mBind.b.refreshScaleView(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                (mBind.b as com.dradanor.orunningplus.view.MapScaleView).refreshScaleView(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 mBind.l.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 mBind.i.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
                 mBind.h.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
