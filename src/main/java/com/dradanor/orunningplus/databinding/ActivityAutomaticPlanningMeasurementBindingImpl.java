@@ -105,7 +105,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
     this.scaleLabel.setTag(null);
     this.secondaryActionButton.setTag(null);
     this.t.setTag(null);
-    this.titleBar.setTag(null);
+    ((View) bindings[37]).setTag(null);
     this.u.setTag(null);
     this.undoText.setTag(null);
     this.v.setTag(null);

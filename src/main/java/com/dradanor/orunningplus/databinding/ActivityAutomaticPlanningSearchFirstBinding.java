@@ -81,6 +81,13 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
 
   public final SeekBar sbInterpunctionDetailedTrajectory;
 
+  /** The names the HMS screen's code reads these views by: the start address, the route seek bar, the route distance. */
+  public final ThemeTextView k;
+
+  public final SeekBar F;
+
+  public final ThemeTextView T;
+
   public final ThemeTextView tvStartNavigation;
 
   public final ThemeTextView tvFrequentRoute;
@@ -152,6 +159,9 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
     this.tvCollect = tvCollect;
     this.tvSeekLabel = tvSeekLabel;
     this.tvRouteInfo = tvRouteInfo;
+    this.k = tvStartName;
+    this.F = sbInterpunctionDetailedTrajectory;
+    this.T = tvRouteInfo;
     this.tvSendAmap = tvSendAmap;
     this.tvRouteHome = tvRouteHome;
     this.tvPlanSubtitle = tvPlanSubtitle;

@@ -15,7 +15,8 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * each name is a field holding the same view.
  */
 public abstract class ActivityPaiVitalityIndexBinding extends ViewDataBinding {
-  public final DateSelectView tvWeekTitle;
+  /** The date selector (dsv_day), under the name the screen reads it by. */
+  public final DateSelectView dateSelectView;
 
   public final ToolbarCommonBinding toolbarCommon;
 
@@ -29,7 +30,7 @@ public abstract class ActivityPaiVitalityIndexBinding extends ViewDataBinding {
 
   public final LinearLayout layoutHeader;
 
-  public final LinearLayout dateSelectView;
+  public final LinearLayout tvWeekTitle;
 
   public final LinearLayout llPaiTitleFirst;
 
@@ -73,7 +74,7 @@ public abstract class ActivityPaiVitalityIndexBinding extends ViewDataBinding {
 
   public final ThemeTextView tvvChoosePai;
 
-  protected ActivityPaiVitalityIndexBinding(Object _bindingComponent, View _root, DateSelectView tvWeekTitle, ToolbarCommonBinding toolbarCommon, android.view.View lineBottom, android.view.View lineTop, LinearLayout rootLayout, LinearLayout dateSelectView, LinearLayout llPaiTitleFirst, LevelProgressRoundBar paiLevelBar, ColumnarChatView chartPai, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvPaiTitle, ThemeTextView tvAboutContent, ThemeTextView tvLevelHigh, ThemeTextView tvSelectDate, ThemeTextView tvSelectValue, ThemeTextView tvLevelMiddle, ThemeTextView tvLevelMax, ThemeTextView tvPaiLevel, ThemeTextView tvAboutTitle, ThemeTextView tvMore, ThemeTextView tvChartTip, ThemeTextView tvLevelTip, ThemeTextView tvLevelLow, ThemeTextView tvChartTitle, ThemeTextView tvPaiUnit, ThemeTextView tvPaiValue, ThemeTextView tvvChoosePai) {
+  protected ActivityPaiVitalityIndexBinding(Object _bindingComponent, View _root, DateSelectView dateSelectView, ToolbarCommonBinding toolbarCommon, android.view.View lineBottom, android.view.View lineTop, LinearLayout rootLayout, LinearLayout tvWeekTitle, LinearLayout llPaiTitleFirst, LevelProgressRoundBar paiLevelBar, ColumnarChatView chartPai, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvPaiTitle, ThemeTextView tvAboutContent, ThemeTextView tvLevelHigh, ThemeTextView tvSelectDate, ThemeTextView tvSelectValue, ThemeTextView tvLevelMiddle, ThemeTextView tvLevelMax, ThemeTextView tvPaiLevel, ThemeTextView tvAboutTitle, ThemeTextView tvMore, ThemeTextView tvChartTip, ThemeTextView tvLevelTip, ThemeTextView tvLevelLow, ThemeTextView tvChartTitle, ThemeTextView tvPaiUnit, ThemeTextView tvPaiValue, ThemeTextView tvvChoosePai) {
     super(_bindingComponent, _root, 1);
     this.tvWeekTitle = tvWeekTitle;
     this.toolbarCommon = toolbarCommon;

@@ -15,9 +15,10 @@ import com.github.mikephil.charting.charts.BarChart;
 public abstract class FragmentWeekStatisBinding extends ViewDataBinding {
   public final BarChart bcSportWeek;
 
-  public final DateSelectView trackIcon;
+  /** The week/month/year date selector (dsv_week), under the name the fragment reads it by. */
+  public final DateSelectView stBar;
 
-  public final LinearLayout stBar;
+  public final LinearLayout trackIcon;
 
   public final LinearLayout llSportDetailsPace;
 
@@ -45,7 +46,7 @@ public abstract class FragmentWeekStatisBinding extends ViewDataBinding {
 
   public final ThemeTextView tvCountTitle;
 
-  protected FragmentWeekStatisBinding(Object _bindingComponent, View _root, BarChart bcSportWeek, DateSelectView trackIcon, LinearLayout stBar, LinearLayout llSportDetailsPace, ThemeTextView tvCaloriesTitle, ThemeTextView tvDistance, ThemeTextView tvPace, ThemeTextView tvDurationTitle, ThemeTextView tvDistanceTitle, ThemeTextView tvDistanceUnit, ThemeTextView tvPaceTitle, ThemeTextView tvCalories, ThemeTextView tvDuration, ThemeTextView tvCount, ThemeTextView tvCountTitle) {
+  protected FragmentWeekStatisBinding(Object _bindingComponent, View _root, BarChart bcSportWeek, DateSelectView stBar, LinearLayout trackIcon, LinearLayout llSportDetailsPace, ThemeTextView tvCaloriesTitle, ThemeTextView tvDistance, ThemeTextView tvPace, ThemeTextView tvDurationTitle, ThemeTextView tvDistanceTitle, ThemeTextView tvDistanceUnit, ThemeTextView tvPaceTitle, ThemeTextView tvCalories, ThemeTextView tvDuration, ThemeTextView tvCount, ThemeTextView tvCountTitle) {
     super(_bindingComponent, _root, 0);
     this.bcSportWeek = bcSportWeek;
     this.trackIcon = trackIcon;

@@ -139,7 +139,7 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
         detailsTitle.removeAllViews()
         mBind.tvSelectValue.text = "--"
         mBind.tvSelectDate.text = "--"
-        val re = HeartRateChartListener(detailsTitle, this)
+        val re = HeartRateChartListener(detailsTitle, kotlin.jvm.internal.Ref.ObjectRef<android.widget.LinearLayout?>(), this)
         mBind.chartPai.setList(weekEntries, listSpan)
         mBind.chartPai.setListener(re)
         mBind.chartPai.date = start
@@ -241,7 +241,7 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
             // selectedDate, so the week ends on the day before the date that was sent.
             selectedDate = DateUtilsHolder.getYesterday(selectedDate)
             LogConfig.logDebugObject("onGetEvent $selectedDate")
-            mBind.dateSelectView.dayTime = selectedDate
+            mBind.dateSelectView.setDayTime(selectedDate)
             loadWeek(selectedDate)
             mBind.dateSelectView.setTimeModel(1)
         }

@@ -81,7 +81,7 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			requestLocationPermission(TrajectoryWorkOutActivity::class.java)
 		}
 		mBind.historyButton.setOnClickListener {
-			requestLocationPermission(TrajectoryHistoryRouteActivity::class.java)
+			requestLocationPermission(TrajectoryPlanningDetailsActivity::class.java)
 		}
 		// The first-run guide is set up only while "is_truck_first" is unset or true, and the flag
 		// is cleared right away, so it appears once even if it is never dismissed.
@@ -108,10 +108,10 @@ class TrajectoryPlanningActivity : BaseActivity<ActivityTrajectoryPlanningBindin
 			requestLocationPermission(TrajectoryWorkOutActivity::class.java)
 		}
 		mBind.historyEntry.setOnClickListener {
-			requestLocationPermission(TrajectoryHistoryRouteActivity::class.java)
+			requestLocationPermission(TrajectoryPlanningDetailsActivity::class.java)
 		}
 		mBind.historyIcon.setOnClickListener {
-			requestLocationPermission(TrajectoryHistoryRouteActivity::class.java)
+			requestLocationPermission(TrajectoryPlanningDetailsActivity::class.java)
 		}
 		
 		if (themeColor?.textColor != null) {

@@ -76,7 +76,7 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
     /**
      * Set only in init to the current time, so every range below is built around today.
      */
-    private var selectedDate: Date
+    var selectedDate: Date
     private var totalDistance: Float = 0f
     private var totalDuration: Int = 0
     private var sportCount: Int = 0
@@ -86,7 +86,7 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
     /**
      * Sport type whose records are loaded; an incoming MessageEvent replaces it.
      */
-    private var modelType = 2
+    var modelType = 2
     private val barEntries = ArrayList<BarEntry>()
 
     /**
