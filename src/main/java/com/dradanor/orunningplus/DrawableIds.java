@@ -248,4 +248,15 @@ public abstract class DrawableIds {
 	 */
 	public static int yuan=0x7f08035b;
 
+	/**
+	 * Route planning icons that the map screens read from this holder; they are mipmaps, so each
+	 * takes the id DrawableRes holds for it.
+	 */
+	public static int icon_starting = DrawableRes.icon_starting;
+	public static int icon_zhongjiandian = DrawableRes.icon_zhongjiandian;
+	public static int icon_zhixian = DrawableRes.icon_zhixian;
+	public static int icon_zhixian_n = DrawableRes.icon_zhixian_n;
+	public static int icon_quxian = DrawableRes.icon_quxian;
+	public static int icon_quxian_p = DrawableRes.icon_quxian_p;
+
 }

@@ -84,6 +84,8 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
   /** The names the HMS screen's code reads these views by: the start address, the route seek bar, the route distance. */
   public final ThemeTextView k;
 
+  public final ThemeTextView etStartAddresss;
+
   public final SeekBar F;
 
   public final ThemeTextView T;
@@ -160,6 +162,7 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
     this.tvSeekLabel = tvSeekLabel;
     this.tvRouteInfo = tvRouteInfo;
     this.k = tvStartName;
+    this.etStartAddresss = tvStartName;
     this.F = sbInterpunctionDetailedTrajectory;
     this.T = tvRouteInfo;
     this.tvSendAmap = tvSendAmap;

@@ -37,6 +37,11 @@ public abstract class ActivityTodayQuoteBinding extends ViewDataBinding {
 
   public final ThemeTextView todayQuoteTvQuoteauthor;
 
+  /** The quote and its author, under the names the quote callbacks read them by. */
+  public final ThemeTextView tvQuote;
+
+  public final ThemeTextView tvAuthor;
+
   public final ThemeTextView tvQuoteMonthDate;
 
   public final ThemeTextView tvQuoteWeekDate;
@@ -55,6 +60,8 @@ public abstract class ActivityTodayQuoteBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.todayQuoteTvQuote = todayQuoteTvQuote;
     this.todayQuoteTvQuoteauthor = todayQuoteTvQuoteauthor;
+    this.tvQuote = this.todayQuoteTvQuote;
+    this.tvAuthor = this.todayQuoteTvQuoteauthor;
     this.tvQuoteMonthDate = tvQuoteMonthDate;
     this.tvQuoteWeekDate = tvQuoteWeekDate;
   }

@@ -2,11 +2,10 @@ package com.dradanor.orunningplus.function.regionMap;
 
 import com.google.crypto.tink.internal.u_2;
 
-import common.PrefStore;
 
 public abstract class RegionMapConstants {
 
-    public static final PrefStore lazyDefault = u_2.N0(RetrofitServiceProvider.INSTANCE);
+    public static final kotlin.Lazy lazyDefault = u_2.N0(RetrofitServiceProvider.INSTANCE);
 
     /**
      * Mutable shared static that starts empty; any code may change it.

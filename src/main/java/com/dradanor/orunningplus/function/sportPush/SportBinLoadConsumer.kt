@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.utils.PreferenceUtils2
 import db.RealmManager
 import functions.Consumer2
 
-class SportBinLoadConsumer(private val activity: SportPushActivity) : Consumer2 {
+class SportBinLoadConsumer(private val activity: SportPushActivity) : Consumer2<Any?> {
     override fun accept(data:Any?) {
         val item = data as SportBinItem
         val realm = RealmManager.db

@@ -113,8 +113,8 @@ class AutomaticPlanningSearchFirstActivityHms : BaseActivity<ActivityAutomaticPl
     @JvmField var pointLatLngs = ArrayList<LatLng>()
     @JvmField var pointNames = q0_2()
     @JvmField var pointDistances = q0_2()
-    @JvmField var pointDataList: ArrayList<String> = ArrayList()
-    @JvmField var pointPathList: ArrayList<String> = ArrayList()
+    @JvmField var pointDataList: ArrayList<String?> = ArrayList()
+    @JvmField var pointPathList: ArrayList<String?> = ArrayList()
     @JvmField var pointOpenFlags: ArrayList<Int> = ArrayList()
 
     @JvmField var locateMarker: Marker? = null

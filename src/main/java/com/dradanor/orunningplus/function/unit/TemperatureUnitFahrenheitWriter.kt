@@ -4,7 +4,6 @@ import com.dradanor.db.model.LogModel
 import com.dradanor.db.model.UserInfoModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import io.realm.kotlin.MutableRealm
-import kotlin.jvm.functions.Function1
 
 /**
  * Logs a temperature unit change from "fahrenheit" to "degreesCelsius" inside a Realm write; a

@@ -5,7 +5,6 @@ import android.view.View;
 import app.event.MessageEvent;
 import com.dradanor.orunningplus.databinding.ActivityMessageRemindCycleBinding;
 import com.dradanor.orunningplus.utils.PrefsStore;
-import core.PrefStore;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -33,7 +32,6 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final int i3 = MessageRemindActivity.DEFAULT_TYPE;
-                PrefStore prefStore = PrefsStore.prefs;
                 // Stores 0 days ahead under REMINDTIMEDAY; each branch then shows only its own
                 // check mark among c to f.
                 PrefsStore.putValue(0, "REMINDTIMEDAY");
@@ -48,7 +46,6 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i4 = MessageRemindActivity.DEFAULT_TYPE;
-                PrefStore prefStore2 = PrefsStore.prefs;
                 PrefsStore.putValue(1, "REMINDTIMEDAY");
                 ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(8);
                 ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(0);
@@ -59,7 +56,6 @@ public final class MessageRemindClickListener implements View.OnClickListener {
                 break;
             case 3:
                 final int i5 = MessageRemindActivity.DEFAULT_TYPE;
-                PrefStore prefStore3 = PrefsStore.prefs;
                 PrefsStore.putValue(2, "REMINDTIMEDAY");
                 ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).c.setVisibility(8);
                 ((ActivityMessageRemindCycleBinding) messageRemindActivity.getMBind()).d.setVisibility(8);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.event.MessageEvent;
 import com.dradanor.orunningplus.databinding.ActivityPregnancyRemindCycleBinding;
-import core.PrefStore;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +29,6 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 final int i2 = PregnancyRemindActivity.TYPE_DEFAULT;
-                PrefStore prefStore = PrefsStore.prefs;
                 // Stores 0 under PREGNANCY_REMIND_TIME_DAY, a key separate from the menstrual
                 // REMINDTIMEDAY.
                 PrefsStore.putValue(0, "PREGNANCY_REMIND_TIME_DAY");
@@ -49,7 +47,6 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 break;
             case 1:
                 int i3 = PregnancyRemindActivity.TYPE_DEFAULT;
-                PrefStore prefStore2 = PrefsStore.prefs;
                 PrefsStore.putValue(1, "PREGNANCY_REMIND_TIME_DAY");
                 ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).c.setVisibility(8);
                 ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).e.setVisibility(0);
@@ -64,7 +61,6 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 break;
             case 2:
                 int i4 = PregnancyRemindActivity.TYPE_DEFAULT;
-                PrefStore prefStore3 = PrefsStore.prefs;
                 PrefsStore.putValue(2, "PREGNANCY_REMIND_TIME_DAY");
                 ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).c.setVisibility(8);
                 ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).e.setVisibility(8);
@@ -80,7 +76,6 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
             // Any index beyond 2 lands here.
             default:
                 final int i5 = PregnancyRemindActivity.TYPE_DEFAULT;
-                PrefStore prefStore4 = PrefsStore.prefs;
                 // As in the menstrual list, the last option stores 7 rather than its index.
                 PrefsStore.putValue(7, "PREGNANCY_REMIND_TIME_DAY");
                 ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).c.setVisibility(8);

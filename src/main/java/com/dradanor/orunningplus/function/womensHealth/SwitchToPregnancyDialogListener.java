@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import core.InstanceHolder;
-import core.PrefStore;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 import db.RealmManager;
@@ -35,7 +34,6 @@ public final class SwitchToPregnancyDialogListener implements CommonDialog.OnCli
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        PrefStore prefStore = PrefsStore.prefs;
         // Value 2 marks pregnancy mode, the same value the goals click handler checks before
         // skipping the dialog.
         PrefsStore.putValue(2, "MENSTRUAL_CYCLE_SETTING");

@@ -12,7 +12,6 @@ import app.event.MessageEvent;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import common.PrefStore;
 
 /**
  * The int picks the action: 0 goes back a page, any other value finishes first-time setup.
@@ -45,7 +44,6 @@ public final class PhysiologyGoalsClickListener implements View.OnClickListener 
                 androidx.viewpager.widget.a_2.s("PHYSIOLOGICAL_CYCLE_INIT", tw.d.b());
                 String str = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("输出PHYSIOLOGICAL_CYCLE_INIT");
-                PrefStore prefStore = PrefsStore.prefs;
                 // The same flag is written twice, before and after the cycle setting. Both writes
                 // store TRUE.
                 PrefsStore.putValue(Boolean.TRUE, "first_womens_health_button_open");
