@@ -351,7 +351,7 @@ object ZenmefenUtils {
         return realmList
     }
 
-    fun realmListToLatLng(realmList: RealmList<Double?>?): LatLng? {
+    fun realmListToLatLng(realmList: List<Double?>?): LatLng? {
         // Returns null for fewer than two entries or a null coordinate.
         if (realmList != null && realmList.size >= 2) {
             val latitude = realmList[0]
@@ -380,7 +380,7 @@ object ZenmefenUtils {
     }
 
     // RealmList中按纬度、经度交替存放
-    fun realmListToLatLngList(realmList: RealmList<Double?>): ArrayList<LatLng> {
+    fun realmListToLatLngList(realmList: List<Double?>): ArrayList<LatLng> {
         val list = ArrayList<LatLng>()
         // Expects an even size with latitude at even indexes. An odd size or a null entry throws.
         for (index in 0 until realmList.size step 2) {
@@ -2438,7 +2438,7 @@ object ZenmefenUtils {
         if (!file.exists()) createFile(dirPath, fileName)
     }
 
-    fun fromRealmLatLng(realmList: RealmList<Double?>?): LatLng? = realmListToLatLng(realmList)
+    fun fromRealmLatLng(realmList: List<Double?>?): LatLng? = realmListToLatLng(realmList)
 
     /** The sport type as the sport push resources key it: the watch's code. */
     fun getSportType(sportType: Int): Int = toDeviceSportType(sportType)

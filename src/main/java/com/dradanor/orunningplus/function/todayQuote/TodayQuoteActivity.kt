@@ -287,8 +287,8 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
         val popView: View =
             LayoutInflater.from(this).inflate(LayoutIds.dialog_today_quote_seekbar, null)
 
-        val textSizeSeekBar = popView.findViewById<SeekBar>(ViewIds.today_quote_seekbar)
-        val ivQuoteReduce = popView.findViewById<ImageView>(ViewIds.iv_today_quote_negtive)
+        val textSizeSeekBar = popView.findViewById<SeekBar>(ViewIds.today_quote_seekbar)!!
+        val ivQuoteReduce = popView.findViewById<ImageView>(ViewIds.iv_today_quote_negtive)!!
         // The seek bar starts at the stored size, so reopening the popup shows the current
         // setting.
         textSizeSeekBar.progress = textSize // Set initial progress

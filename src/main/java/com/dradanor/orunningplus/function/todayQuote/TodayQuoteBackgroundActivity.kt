@@ -178,6 +178,6 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
     }
 
 
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
     }
 }

@@ -22,14 +22,14 @@ class TodayQuoteBackgroundAdapter(layoutResId: Int, data: ArrayList<TodayQuoteBa
         // nullable below.
         val imgClock = helper!!.b(ViewIds.iv_img_theme_color) as ImageView
         val img_theme_color_checked = helper.b(ViewIds.img_theme_color_checked) as ImageView
-        if (bean?.isSelect() == true) {
+        if (bean?.isSelect == true) {
             img_theme_color_checked.visibility = View.VISIBLE
         } else {
             img_theme_color_checked.visibility = View.GONE
         }
         // The default entry loads a bundled drawable with disk and memory caches turned off, so
         // every bind decodes it again.
-        if (bean?.isDefault() == true) {
+        if (bean?.isDefault == true) {
 
             val url = DrawableRes.quote_background_image_0
             FunDoHelpers.getGlideManager(OSportApplication.appContextHolder)

@@ -89,7 +89,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
             )
             .setTitleBgColor(pickerBgColor)
             .setBgColor(pickerBgColor)
-            .build<Any?>()
+            .build<String>()
 
 
 

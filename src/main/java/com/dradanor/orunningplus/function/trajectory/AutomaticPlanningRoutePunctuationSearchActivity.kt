@@ -135,10 +135,10 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
                 .queryFirst(HistorySearchDetailNameQuery(this@AutomaticPlanningRoutePunctuationSearchActivity))
             if (history == null){
                 val data = GpsAutomaticPlanningHistorySearchBean()
-                data.addTime(Date())
-                data.name = endName
-                data.latLng = RealmList(endLatLng?.latitude,endLatLng?.longitude)
-                data.quary = endQuery
+                data.date = Date()
+                data.historySearchName = endName
+                data.historySearchLatLng = endLatLng?.let { RealmList(it.latitude, it.longitude) }
+                data.historySearchNameDetailName = endQuery
                 data.save()
             }
         }
@@ -167,7 +167,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
 
     override fun initView() {
         if (themeColor?.globalTextColor != null){
-            val isApp = DeviceManager.getInstance().connected
+            val isApp = DeviceManager.getInstance().isConnected()
             // The nav bars are recolored unless the theme is "white" and a device is connected.
             if (themeColor?.themeName != "white" || !isApp){
                 mBind.i.setBackgroundColor(if (themeColor?.navBackColor == ""||TextUtils.isEmpty(themeColor?.navBackColor)) {

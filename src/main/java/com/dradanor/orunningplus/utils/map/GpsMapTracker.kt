@@ -156,7 +156,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
          * Returns null when the list is null, shorter than two, or either of the first two entries
          * is null.
          */
-        fun realmListToLatLng(gps: RealmList<Double?>?): LatLng? {
+        fun realmListToLatLng(gps: List<Double?>?): LatLng? {
             if (gps != null && gps.size >= 2) {
                 val lat = gps[0] as? Double
                 val lng = gps[1] as? Double
@@ -186,7 +186,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
          * Reads flat lat/lng pairs. A null entry or an odd length throws, since both index i and i
          * + 1 are dereferenced.
          */
-        fun realmListToLatLngList(realmList: RealmList<Double?>): ArrayList<LatLng> {
+        fun realmListToLatLngList(realmList: List<Double?>): ArrayList<LatLng> {
             val result = arrayListOf<LatLng>()
             for (i in 0 until realmList.size step 2) {
                 val lat = realmList[i]!!
