@@ -6,7 +6,7 @@ package com.dradanor.orunningplus.bean
 data class AutomaticExitTimePointBean(
     var name: String = "",
     var isOpen: Boolean = false,
-    var data: String? = null,
-    var path: String? = null,
-    var closingTime: String? = null
+    var data: String = "",
+    var path: String = "",
+    var closingTime: String = ""
 )

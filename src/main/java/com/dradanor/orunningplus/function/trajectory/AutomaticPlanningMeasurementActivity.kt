@@ -642,7 +642,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
       this.map =  baiduMap
         // The scale control is found by the fixed ids 1 and 2. The control is a sibling of the
         // view with id 1 inside the same parent.
-        val view: View = getMBind().contentLayout.findViewById(Integer.parseInt("1"))
+        val view: View = getMBind().contentLayout.findViewById<View>(Integer.parseInt("1"))!!
         val scaleControlRl = view.parent as View
 
         // 根据控件 Id 得到对应的 View 对象

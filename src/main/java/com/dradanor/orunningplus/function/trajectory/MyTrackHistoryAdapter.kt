@@ -82,7 +82,7 @@ class MyTrackHistoryAdapter(layoutResId: Int, data: MutableList<GpsAutomaticPlan
             getString2(StringResources.kmdistanceunit),
             getString2(StringResources.imdistanceunit)
         )
-        var distanceStr = item.distance
+        var distanceStr = item.distance.toFloat()
         // CURR_UNIT 0 is metric and 1 is imperial; it also indexes unitTab, so any value other
         // than 0 or 1 throws when unitTab[unit] is read.
         val unit = PrefsStore.getInt("CURR_UNIT", 0)

@@ -358,7 +358,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
                     LayoutIds.layout_map_cicle_add_point_view,
                     null
                 )
-            val tvIndex = inflate.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)
+            val tvIndex = inflate.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)!!
             tvIndex.text = addPointsName.toString()
             val descriptor = GpsMapTracker.viewToBitmapDescriptor(this@TrajectoryManualPlanningActivityHms,inflate)
             map?.addMarker(

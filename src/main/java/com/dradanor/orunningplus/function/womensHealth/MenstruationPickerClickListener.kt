@@ -20,16 +20,16 @@ class MenstruationPickerClickListener(
      */
     override fun onClick(v: View) {
         // Read here but never used in any branch.
-        val defaultInt = PhysiologyGoalsSettingRemindActivity.DEFAULT_INT
+        val defaultInt = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE
         when (type) {
             0 -> {
                 selectionRef.element = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getMenstruation().periodMenstruation
                 val title = activity.getString(StringResources.menstruation_setting_cycle)
-                val dataList = activity.cycleLengthList
-                val labelList = activity.labelList
+                val dataList = activity.reminderOptions
+                val labelList = activity.intervalOptions
 
-                val pvOptions = OptionsPickerBuilder(activity, RemindOptionsListener(activity.selectTarget, activity, dataList, 1))
-                    .setTitleColor(activity.titleTextColor)
+                val pvOptions = OptionsPickerBuilder(activity, RemindOptionsListener(activity.pickerStart, activity, dataList, 1))
+                    .setTitleColor(activity.whiteDateTextColor)
                     .setSubmitColor(activity.getIconColor())
                     .setCancelColor(activity.getIconColor())
                     .setTitleText(title)
@@ -40,9 +40,9 @@ class MenstruationPickerClickListener(
                     .isCenterLabel(true)
                     .setTextColorCenter(activity.getIconColor())
                     .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content) as ViewGroup?)
-                    .setTitleBgColor(activity.bgColor)
-                    .setBgColor(activity.bgColor)
-                    .build<Any?>()
+                    .setTitleBgColor(activity.textColorPrimary)
+                    .setBgColor(activity.textColorPrimary)
+                    .build<String>()
 
                 // The same list is passed to the listener as dataList, so the submitted index maps
                 // back into it.
@@ -53,13 +53,13 @@ class MenstruationPickerClickListener(
                 selectionRef.element = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getMenstruation().period
                 val title = activity.getString(StringResources.menstruation_setting_menstrualperiod)
                 // Period lengths begin at 2, so the stored length minus 2 is the list index.
-                activity.showPicker(title, activity.periodTarget, activity.periodList, activity.labelList, selectionRef.element - 2)
+                activity.showPicker(title, activity.pickerStep, activity.hourOptions, activity.intervalOptions, selectionRef.element - 2)
             }
             else -> {
                 selectionRef.element = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getMenstruation().startreminder
                 val title = activity.getString(StringResources.womensHealth_menstrualDay)
                 // Reminder days begin at 1, so the stored day minus 1 is the list index.
-                activity.showPicker(title, activity.selectTarget, activity.remindDayList, activity.labelList, selectionRef.element - 1)
+                activity.showPicker(title, activity.pickerStart, activity.dayOptions, activity.intervalOptions, selectionRef.element - 1)
             }
         }
     }

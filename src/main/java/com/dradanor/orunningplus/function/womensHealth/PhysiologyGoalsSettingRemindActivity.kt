@@ -359,7 +359,7 @@ class PhysiologyGoalsSettingRemindActivity :
             )
             .setTitleBgColor(textColorPrimary)
             .setBgColor(textColorPrimary)
-            .build()
+            .build<String>()
         // Only the first and third wheels get lists. The second is null.
         pvOptions.setNPicker(optionsList1, null, optionsList2)
         pvOptions.show()
@@ -376,16 +376,16 @@ class PhysiologyGoalsSettingRemindActivity :
             else -> 7
         }
         val model = UserDeviceRepository.instance.getMenstruation()
-        val state = model.getStartTime()
+        val state = model.lastTimeMenstruation
 
         // The start time is stored in seconds, so it is multiplied by 1000 for Date. The 1000L
         // keeps the product in Long.
         val date = Date(state * 1000L)
-        val cycleDays = model.getCycleDays()
+        val cycleDays = model.periodMenstruation
 
         // 从数据库中获取提醒小时和分钟
-        selectedHour = model.getRemindHour()
-        selectedMinute = model.getRemindMinute()
+        selectedHour = model.endHour
+        selectedMinute = model.endMinute
 
 
         calendar.time = date
