@@ -32,7 +32,6 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import io.realm.kotlin.UpdatePolicy
-import kotlin.jvm.jvmName
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -571,7 +570,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         // offer "all on". An empty list counts as all enabled.
         var allEnabled = true
         for (item in adapter().data) {
-            if (!item.isEnable) { allEnabled = false; break }
+            if (!item!!.isEnable) { allEnabled = false; break }
         }
 
         if (allEnabled) {
@@ -603,7 +602,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
             showNotificationDialog()
         }
         // RecyclerView 适配器初始化
-        val items: MutableList<SettingItem> = mutableListOf<SettingItem>()
+        val items: ArrayList<SettingItem?> = ArrayList()
         settingsAdapter = SettingsAdapter(LayoutIds.item_settings_notifiction, items)
         adapter().setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -639,7 +638,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 refreshThread!!.join()
                             }
                             refreshThread = null
-                            val name = cls1.jvmName
+                            val name = cls1.java.name
                             val refreshTask = Thread {
                                 var num = 0
                                 var failure: Throwable? = null
@@ -697,7 +696,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                             if (adapter().data.isNotEmpty()) {
 
                                 for (notificationModel in adapter().data) {
-                                    notificationModel.isEnable = false
+                                    notificationModel!!.isEnable = false
                                 }
                                 adapter().notifyDataSetChanged()
                                 if(adapter().data.isNotEmpty()) {
@@ -714,7 +713,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                             if (adapter().data.isNotEmpty()) {
 
                                 for (notificationModel in adapter().data) {
-                                    notificationModel.isEnable = true
+                                    notificationModel!!.isEnable = true
                                 }
                                 adapter().notifyDataSetChanged()
                                 if(adapter().data.isNotEmpty()) {
@@ -734,7 +733,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                             if (adapter().data.isNotEmpty()) {
 
                                 for (notificationModel in adapter().data) {
-                                    notificationModel.isEnable = false
+                                    notificationModel!!.isEnable = false
                                 }
                                 adapter().notifyDataSetChanged()
                                 saveNotificationSwitch(adapter().data.first().packageName, false)
@@ -746,7 +745,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                             if (adapter().data.isNotEmpty()) {
 
                                 for (notificationModel in adapter().data) {
-                                    notificationModel.isEnable = true
+                                    notificationModel!!.isEnable = true
                                 }
                                 adapter().notifyDataSetChanged()
                                 saveNotificationSwitch(adapter().data.first().packageName, true)

@@ -218,7 +218,7 @@ class SportStatisticsActivity : BaseActivity<ActivitySportStatisticsBinding>(), 
     fun showPopupWindow(view: View) {
         val popView: View = LayoutInflater.from(this).inflate(LayoutIds.pop_sport_model,null)
         sportModelList = popView.findViewById(ViewIds.rv_sport_model)
-        val RlBgks = popView.findViewById<RelativeLayout>(ViewIds.rl_bgks)
+        val RlBgks = popView.findViewById<RelativeLayout>(ViewIds.rl_bgks)!!
         // The popup background follows the same rule as the content area: two colours give a
         // gradient, otherwise the first colour alone.
         if(getThemeColor()?.themeName !=null){
