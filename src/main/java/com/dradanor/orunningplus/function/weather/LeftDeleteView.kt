@@ -19,6 +19,12 @@ import kotlin.math.abs
 class LeftDeleteView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
     var mStatusChangeLister:((Boolean)->Unit)? = null
+        @JvmName("assignStatusChangeLister") set
+
+    /** Sets the listener told whether the row is swiped open (true) or closed (false). */
+    fun setMStatusChangeLister(listener: ((Boolean) -> Unit)?) {
+        mStatusChangeLister = listener
+    }
 
     private var deleteBtnWidth: Int=0
 
