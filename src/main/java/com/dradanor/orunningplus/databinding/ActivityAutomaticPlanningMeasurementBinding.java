@@ -82,7 +82,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
 
   public final TextView t;
 
-  public final View titleBar;
+  public final com.dradanor.orunningplus.databinding.ToolbarCommonBinding titleBar;
 
   public final TextView u;
 
@@ -132,7 +132,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
     this.scaleLabel = scaleLabel;
     this.secondaryActionButton = secondaryActionButton;
     this.t = t;
-    this.titleBar = titleBar;
+    this.titleBar = c;
     this.u = u;
     this.undoText = undoText;
     this.v = v;

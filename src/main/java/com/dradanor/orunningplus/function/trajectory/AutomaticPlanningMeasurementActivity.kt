@@ -470,7 +470,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 getMBind().undoText.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 getMBind().redoText.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 getMBind().distanceText.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
-                getMBind().mapScaleView.refreshScaleView(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
+                (getMBind().mapScaleView as com.dradanor.orunningplus.view.MapScaleView).refreshScaleView(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 getMBind().scaleLabel.setTextColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.globalTextColor))
                 getMBind().dividerFirst.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
                 getMBind().dividerSecond.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navBackColor))
@@ -642,7 +642,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
       this.map =  baiduMap
         // The scale control is found by the fixed ids 1 and 2. The control is a sibling of the
         // view with id 1 inside the same parent.
-        val view: View = getMBind().contentLayout.findViewById(Integer.parseInt("1"))
+        val view: View = getMBind().contentLayout.findViewById<View>(Integer.parseInt("1"))!!
         val scaleControlRl = view.parent as View
 
         // 根据控件 Id 得到对应的 View 对象

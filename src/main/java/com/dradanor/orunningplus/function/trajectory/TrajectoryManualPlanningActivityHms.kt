@@ -138,7 +138,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
         val mapFragment = SupportMapFragment.newInstance()
         supportFragmentManager.beginTransaction().add(ViewIds.fl_map_trajectory, mapFragment).commit()
-        mapFragment.getMapAsync(TrajectoryMapReadyCallback(this, 4))
+        mapFragment.getMapAsync(PlanningMapReadyCallback(this, 4))
 
         getThemeColor()?.let { themebean ->
             if (themebean.globalTextColor!=null) {
@@ -358,7 +358,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
                     LayoutIds.layout_map_cicle_add_point_view,
                     null
                 )
-            val tvIndex = inflate.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)
+            val tvIndex = inflate.findViewById<ThemeTextView>(ViewIds.tv_index_add_point)!!
             tvIndex.text = addPointsName.toString()
             val descriptor = GpsMapTracker.viewToBitmapDescriptor(this@TrajectoryManualPlanningActivityHms,inflate)
             map?.addMarker(
