@@ -133,7 +133,7 @@ class HrvDateChangeListener(val fragment: HrvDetailsDayFragment) : DateSelectVie
         )
         (fragment.mBind as FragmentHrvDetailsDayBinding).myChartView.listener =
             DayChartListener(container, view, fragment)
-        (fragment.mBind as FragmentHrvDetailsDayBinding).myChartView.date = date
+        (fragment.mBind as FragmentHrvDetailsDayBinding).myChartView.setDate(date)
 
 
         // A rangeStart of 0 means no positive reading occurred that day, so every summary field

@@ -6,6 +6,7 @@ import com.dradanor.orunningplus.bean.HeartRateEntry
 import com.dradanor.orunningplus.bean.ListHeartRate
 import com.dradanor.orunningplus.function.details.breathDetails.day.BreathingRateDetailsDayFragment
 import com.dradanor.orunningplus.manager.RemindRepository
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import logging.Logger
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -33,9 +34,9 @@ class BreathingDateChangeListener(
 
         // 查询数据库
         val emoBreathEntryList = RemindRepository.queryEmoBreathForDay(
-            MainEventHandler.getRealmHolder().user.mac,
+            UserDeviceRepository.instance.mac,
             date, true
-        )
+        ).filterNotNull()
         val heartRateEntryList = fragment.heartRateEntries
         heartRateEntryList.clear()
         // One entry per hour, 0..23, always 24 entries even when the day has no records, so a

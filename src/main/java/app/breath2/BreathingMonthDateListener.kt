@@ -33,7 +33,7 @@ class BreathingMonthDateListener(
         monthFragment.todayDate = date
         val repositoryLazy: Lazy<UserDeviceRepository> = UserDeviceRepository.instanceLazy
         val list = HealthRecordDao.queryHistoryEmoBreathByDay(
-            MainEventHandler.getInstance().getUser().getId(), date)
+            repositoryLazy.value.mac, date).filterNotNull()
         var count = 0
         // Zero means no value yet; later code relies on this to seed min and to detect an empty
         // month.

@@ -22,8 +22,8 @@ import com.jieli.jl_rcsp.interfaces.listener.LibLoader
 import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.bean.SettingItem
-import com.dradanor.orunningplus.realmUpdate.getPreferenceHelper
-import com.dradanor.orunningplus.realmUpdate.getWorldClockManager
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler.getPreferenceHelper
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler.getWorldClockManager
 import com.dradanor.orunningplus.realmUpdate.logDebug
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -40,7 +40,6 @@ import listener.RefreshListener
 import logging.MessageLogger
 import messaging.InAppMessageComponent
 import ui.refresh2.LayoutProvider
-import task.RefreshLayoutRunnable
 import app.util5.SegmentUtils
 import widget.OnCheckedChangeListener
 
@@ -195,7 +194,7 @@ class DispatchCallback(
             28-> {
                 PrefsStore.putValue(isChecked,
                     "")
-                EventDispatcher.instance().dispatch(
+                EventDispatcher.instance().post(
                     MessageEvent(SegmentUtils.placeholder, "SWITCH_HOUR_TYPE" )
                 )
             }
@@ -310,17 +309,17 @@ class DispatchCallback(
 
     }
 
-    override fun onRefresh(refreshLayout: LayoutProvider) {
+    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
         when(kind){
             5->{
                 val layout = refreshLayout as SmartRefreshLayout
-                layout.w0.postDelayed(RefreshLayoutRunnable(layout, 0, false), 2000)
+                layout.finishRefresh(2000)
 
             }
 
             else ->{
                 val rl: SmartRefreshLayout = refreshLayout as SmartRefreshLayout
-                rl.w0.postDelayed(RefreshLayoutRunnable(rl, 0, false), 2000)
+                rl.finishRefresh(2000)
             }
         }
     }

@@ -105,7 +105,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                 // Elapsed ticks count up, so the label shows 4 minus the tick: tick 0 shows 4,
                 // tick 3 shows 1.
                 val elapsed = (value as Number).toLong()
-                ((target as CameraActivity).mBind as ActivityCameraBinding).tvCountdown.setText((4 - elapsed).toString())
+                ((target as CameraActivity).mBind as ActivityCameraBinding).i.setText((4 - elapsed).toString())
             }
             1 -> {
                 val body = value as ResponseBody
@@ -1217,7 +1217,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
         when (kind) {
             2 -> {
                 MainEventHandler.logD("\u8bf7\u6c42\u6d77\u91cf\u8868\u76d8\u5f02\u5e38: $error")
-                (target as DialSelectPresenterImpl).checkRequest = false
+                (target as DialSelectPresenterImpl).isRequesting = false
                 error.printStackTrace()
             }
             else -> {

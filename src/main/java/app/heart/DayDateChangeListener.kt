@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
 import app.db.property.ErrorLogger
 import app.resources.StringResources
 import io.realm.kotlin.query.Sort as SortOrder
-import support.QueryUtils
+import app.support.AppUtils as QueryUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -101,7 +101,7 @@ class DayDateChangeListener(
         // Both branches run the same query; the result is sorted descending so index 0 holds the
         // latest resting reading of the day.
         val userId = if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
-            QueryUtils.findSorted(
+            QueryUtils.queryResults(
                 RealmManager.db.query<RestingHrModel>(
                     "mac == $0 AND time >= $1 AND time <= $2",
                     macAddress,
@@ -111,7 +111,7 @@ class DayDateChangeListener(
                 SortOrder.DESCENDING
             )
         } else {
-            QueryUtils.findSorted(
+            QueryUtils.queryResults(
                 RealmManager.db.query<RestingHrModel>(
                     "mac == $0 AND time >= $1 AND time <= $2",
                     macAddress,

@@ -34,7 +34,7 @@ class WeekDateChangeListener(
         fragment.index = 0
         fragment.offset = 0
         fragment.count = 0
-        val mac = UserDeviceRepository.instanceLazy.mac
+        val mac = UserDeviceRepository.instanceLazy.value.mac
         // The preference picks the first day of the week; 1 is the default when it is unset.
         var weekStart = when (PreferenceUtils2.getInt(
             "time_format_week", 1
@@ -54,7 +54,7 @@ class WeekDateChangeListener(
         }
         // On this device type only records flagged as history are counted. Times in the query are
         // in seconds.
-        val heartList = if (MainEventHandler.getDeviceConfig().settings.deviceType == "DEVICE_OPLAYER") {
+        val heartList = if (UserDeviceRepository.getDeviceInfo().deviceType == "DEVICE_OPLAYER") {
             RealmManager.db.query<HrvModel>(
                 "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
                 mac,
@@ -78,14 +78,14 @@ class WeekDateChangeListener(
         repeat(7) { index ->
             val dayRecords = heartList.filter {
                 val nowDateTime = Calendar.getInstance()
-                nowDateTime.timeInMillis = it.timestamp() * 1000L
+                nowDateTime.timeInMillis = it.time * 1000L
                 nowDateTime[Calendar.YEAR] == DateUtils.getYear(weekStart) &&
                         nowDateTime[Calendar.MONTH] + 1 == DateUtils.getMonth(weekStart) &&
                         nowDateTime[Calendar.DAY_OF_MONTH] == DateUtils.getDayOfMonth(weekStart)
 
             }
             val values = dayRecords.mapNotNull {
-                it.value().takeIf { value -> value > 0 }
+                it.hrv.takeIf { value -> value > 0 }
             }
             val min = values.minOrNull()
             val max = values.maxOrNull()
@@ -97,13 +97,13 @@ class WeekDateChangeListener(
                 // current end extends the range, and i jumps past it. For example, 40, 42, 50
                 // gives the ranges 40–42 and 50–50.
                 while (i < dayRecords.size) {
-                    val start = dayRecords[i].value()
-                    var end = dayRecords[i].value()
+                    val start = dayRecords[i].hrv
+                    var end = dayRecords[i].hrv
 
                     // 寻找与 end 相差小于5的值，更新 end
                     for (j in i + 1 until dayRecords.size) {
-                        if (dayRecords[j].value() - end < 5) {
-                            end = dayRecords[j].value()
+                        if (dayRecords[j].hrv - end < 5) {
+                            end = dayRecords[j].hrv
                             i = j // 跳过已经处理的元素
                         }
                     }
@@ -111,7 +111,7 @@ class WeekDateChangeListener(
                     // 将当前范围添加到结果列表
                     listHeartRate.add(
                         ListHeartRate(
-                            type = index, min = start, max = end
+                            id = index, minValue = start, maxValue = end
                         )
                     )
 
@@ -129,17 +129,17 @@ class WeekDateChangeListener(
         // The average is taken only over values above zero and is truncated toward zero when
         // converted to Int.
         val validData = heartList.filter {
-            it.value() > 0
+            it.hrv > 0
         }.takeIf {
             it.isNotEmpty()
         }?.map {
-            it.value()
+            it.hrv
         }
         if (validData != null) {
             fragment.count = validData.average().toInt()
         }
         val nonZeroValues =
-            heartList.mapNotNull { record -> record.value().takeIf { it > 0 } }
+            heartList.mapNotNull { record -> record.hrv.takeIf { it > 0 } }
         fragment.offset = nonZeroValues.minOrNull() ?: 0 // 全部为0或无数据时设为0
         fragment.index = nonZeroValues.maxOrNull() ?: 0
         if (fragment.globalTextColor1 != "") {

@@ -34,7 +34,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
 
     //下拉刷新
     override fun onRefresh(refreshLayout: SmartRefreshLayout) {
-        fragment.setConnectState(MainEventHandler.getWorldClockManager().isConnected)
+        fragment.setConnectState(MainEventHandler.getWorldClockManager().isConnected())
 
         Logger.d("启用刷新方法  下拉 ")
         // Ends the refresh animation after 2000 ms whether or not loading has finished.
@@ -46,7 +46,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
         // pull.
         if (fragment.presenter != null) {
             Logger.d("初始化首页数据 setDate ")
-            fragment.presenter.loadByDate(fragment.currDate)
+            fragment.presenter?.loadHomeData(fragment.currDate)
 
         } else
             fragment.initInjector()

@@ -49,8 +49,8 @@ class PressureMonthUpdater (
         //从本地数据库，获取当月数据
         val models = HealthRecordDao.queryPressureRange(
             androidx.viewpager.widget.a_2.f(),
-            DateUtils.startOfDay(date),
-            DateUtils.endOfDay(date)
+            Date(DateUtils.startOfMonth(date) * 1000),
+            Date(DateUtils.endOfMonth(date) * 1000)
         )
 
         //重置 fragment 的统计变量

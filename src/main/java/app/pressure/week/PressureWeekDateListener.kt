@@ -66,7 +66,7 @@ class PressureWeekDateListener(
         LogConfig.d("heartList Week: $heartList")
         LogConfig.d("输出weekStart=" + weekStart + "  calendar.time" + cal.time)
         fragment.weekStartDate = weekStart
-        val weekHrList: MutableList<HeartRateEntry> = fragment.heartRateEntries
+        val weekHrList: ArrayList<HeartRateEntry> = fragment.heartRateEntries
         weekHrList.clear()
         var restCount = 0
         var peopleCount = 0

@@ -47,7 +47,7 @@ import com.dradanor.orunningplus.function.main.ixbeBex.SportLimitActivity
 import com.dradanor.orunningplus.function.main.ixbeBex.historySport.IxbeBexFragment
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.function.welcome.PrivacyPolicyActivity
-import com.dradanor.orunningplus.realmUpdate.RealmObjectContext
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler as RealmObjectContext
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.RetrofitClient
@@ -93,7 +93,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 // RemindSaveTransaction first. In both cases the activity closes.
                 if (!(activity.remindType == 10 || activity.remindType == 9)) {
                     val key: String = androidx.viewpager.widget.a_2.f()
-                    val temp_model: RemindModel? = activity.model
+                    val temp_model: RemindModel? = activity.remindModel
 
                     RealmObjectContext.log("\u8f93\u51facrpPeriodTimeInfo\uffe5" + activity.crpPeriodTimeInfo + "  model=" + temp_model)
 
@@ -105,7 +105,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
             5 -> {
                 val activity = target as HealthIndicatorsActivity
                 val intent = Intent(activity, CalenderActivity::class.java)
-                intent.putExtra("SELECT_DATE", RealmObjectContext.toSelectDate(activity.currentDate))
+                intent.putExtra("SELECT_DATE", RealmObjectContext.formatDate(activity.currentDate))
                 // Request code 1 is how this activity's result handler tells the calendar pick
                 // apart from other results.
                 activity.startActivityForResult(intent, 1)
@@ -125,7 +125,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 val dateView = target as TaskDateSelectView
                 // The date is replaced with the one adjacentDate returns. setDayTime then reads it
                 // back, so the setter must run first.
-                dateView.setCurrDate(RealmObjectContext.adjacentDate(dateView.getCurrDate()))
+                dateView.currDate = RealmObjectContext.addDays(-1, dateView.getCurrDate())
                 dateView.setDayTime(dateView.getCurrDate())
             }
             9 -> {
@@ -357,7 +357,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 if (fragment.activity is CustomDialActivity) {
                     val activity = fragment.activity
                     val customDialActivity = activity as CustomDialActivity
-                    CustomDialActivity.refreshDial(customDialActivity)
+                    CustomDialActivity.updatePreview(customDialActivity)
                 }
             }
             19 -> {
@@ -365,7 +365,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 if (fragment.activity is CustomDialActivity) {
                     val activity = fragment.activity as FragmentActivity
                     val customDialActivity = activity as CustomDialActivity
-                    CustomDialActivity.refreshDial(customDialActivity)
+                    CustomDialActivity.updatePreview(customDialActivity)
                 }
             }
             20 -> {
@@ -373,15 +373,15 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 if (fragment.activity is CustomDialActivity) {
                     val activity = fragment.activity
                     val customDialActivity = activity as CustomDialActivity
-                    CustomDialActivity.refreshDial(customDialActivity)
+                    CustomDialActivity.updatePreview(customDialActivity)
                 }
             }
             21 -> {
                 val activity = target as EcgReplayActivity
                 // Both calls receive the same playState read at click time. Any state change
                 // happens inside these calls, not here.
-                activity.updatePlayButton(activity.playState)
-                activity.togglePlayback(activity.playState)
+                activity.updatePlayButton(activity.playing)
+                activity.togglePlayback(activity.playing)
             }
             22 -> {
                 val context = target as HrvActivity
@@ -421,7 +421,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
             }
             25 -> {
                 val activity = target as KeyCheckActivity
-                var key = (activity.mBind as ActivityKeyCheckBinding).etKey.text
+                var key = (activity.mBind as ActivityKeyCheckBinding).etContent.text
                 // An Editable can come back null, so both null and empty input get the same toast
                 // and no network call is made.
                 if (key == null || key.length == 0) {
@@ -444,7 +444,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                         // built from it follows whatever that returns.
                         val serverUrl: String = m_2.r()
 
-                        val updateApi = RetrofitClient.instance.getRetrofit(serverUrl).create(UpdateApi::class.java)
+                        val updateApi = RetrofitClient.getRetrofit(serverUrl).create(UpdateApi::class.java)
                         var result = updateApi.checkKey(userKeyBean.getValueMap(), userKeyBean.crcValueMap, key_temp)
 
                         // Each RxJava step is null-checked. If any step yields null, nothing

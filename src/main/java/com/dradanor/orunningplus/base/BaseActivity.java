@@ -210,6 +210,24 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
+    /** A toast of the string resource [resId]. */
+    public void showToast(int resId) {
+        showToast(getString(resId));
+    }
+
+    /**
+     * Starts the app again from its launcher screen in a fresh task (after a language or display
+     * change, so that every screen is created anew), and closes this one.
+     */
+    public void reStartAPP() {
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+        finish();
+    }
+
     /** A two-button dialog with [title] and [message]; it becomes this screen's dialog. */
     public CommonDialog getDialog(Context context, String title, String message) {
         dialog = new CommonDialog(context, false, false).setTitle(title).setMessage(message);

@@ -165,5 +165,10 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
          * Status value the server returns for a successful watchface query.
          */
         const val STATUS_OK = 0
+
+        /** Shows the wallpapers of a watchface query's [response] (the list request's success path). */
+        @JvmStatic
+        fun applyWatchfaceResponse(activity: DialBgActivity, response: WatchfaceResponse) =
+            activity.handleWatchfaceResponse(response)
     }
 }

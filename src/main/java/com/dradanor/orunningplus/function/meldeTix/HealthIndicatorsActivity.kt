@@ -37,6 +37,8 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
      * replaces it.
      */
     private var targetDate: Date = Date() // 目标日期
+    /** The day the cards show; the calendar opens on it. */
+    val currentDate: Date get() = targetDate
 
     /**
      * These public scores keep the last values read by getTypeData, and they are 0 when no record

@@ -44,6 +44,8 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
     lateinit var mPresenter: RemindPresenter
     var remindList = ArrayList<RemindTextModel>()
     lateinit var remindAdapter:TextRemindAdapter
+
+    fun requireRemindAdapter(): TextRemindAdapter = remindAdapter
     var loaded = false
 
     override fun getLayoutId(): Int {

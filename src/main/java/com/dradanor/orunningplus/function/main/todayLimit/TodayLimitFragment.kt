@@ -98,6 +98,10 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
 
     lateinit var currUser: UserInfoModel
     lateinit var mPresenter: TodayPresenter
+
+    /** The presenter once initInjector made it, else null. */
+    val presenter: TodayPresenter?
+        get() = if (::mPresenter.isInitialized) mPresenter else null
     var currDate = Date()
 
     override fun initView() {

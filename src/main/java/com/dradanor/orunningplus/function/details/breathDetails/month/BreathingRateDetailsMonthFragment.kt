@@ -49,6 +49,10 @@ class BreathingRateDetailsMonthFragment : BaseFragment<FragmentBreathingDetailsM
     private var countIndex = 0
     val heartRateEntries = arrayListOf(HeartRateEntry())
     var todayDate = Date()
+    /** The month's highest, lowest and average breathing rate; 0 while the month has no reading. */
+    var maxHeartRate = 0
+    var minHeartRate = 0
+    var avgHeartRate = 0
 
 
     override fun getLayoutId(): Int {
