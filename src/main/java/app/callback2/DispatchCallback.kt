@@ -265,7 +265,7 @@ class DispatchCallback(
         position: Int
     ) {
 
-        val switchButton: SwitchButton = view.findViewById(R.id.sb_item)
+        val switchButton: SwitchButton = view.findViewById<SwitchButton>(R.id.sb_item)!!
         a_2.t(" switchButton.isChecked  ", switchButton.isChecked)
 
 

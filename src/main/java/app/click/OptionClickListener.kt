@@ -182,7 +182,7 @@ class OptionClickListener : DatabaseFunction, com.chad.library.adapter.base.list
                 // position.
                 val hourBitmap = BitmapFactory.decodeResource(fragment.resources, itemPointerList[position].iconRes1)
                 val secondBitmap = BitmapFactory.decodeResource(fragment.resources, itemPointerList[position].iconRes2)
-                fragment.dialActivity.updatePointer(hourBitmap, secondBitmap, position)
+                fragment.customDialActivity.updatePointer(hourBitmap, secondBitmap, position)
                 return
             }
             2 -> {
@@ -190,16 +190,16 @@ class OptionClickListener : DatabaseFunction, com.chad.library.adapter.base.list
                 val beans = extra as List<SportMonthBean>
                 val sportDateSelectAdapter = secondary as DateSelectAdapter
                 val months = tertiary as Array<String>
-                mBindingConfig.mDate = beans[position].date
+                mBindingConfig.date = beans[position].date
                 for (bean in beans) {
                     bean.isSelect = false
                 }
                 beans[position].isSelect = true
                 sportDateSelectAdapter.notifyDataSetChanged()
-                (mBindingConfig.mBind as FragmentSportBinding).monthText.text = months[MainEventHandler.getMonthOfYear(mBindingConfig.mDate) - 1] + " " + MainEventHandler.getYear(mBindingConfig.mDate)
+                (mBindingConfig.mBind as FragmentSportBinding).o.text = months[MainEventHandler.getMonthOfYear(mBindingConfig.date) - 1] + " " + MainEventHandler.getYear(mBindingConfig.date)
                 // The presenter is only asked to load once mPresenter is set.
                 if (mBindingConfig.mPresenter != null) {
-                    mBindingConfig.presenter.loadData(mBindingConfig.sportType, mBindingConfig.mDate)
+                    mBindingConfig.mPresenter.loadSportRecords(mBindingConfig.sportType, mBindingConfig.date)
                 }
                 return
             }

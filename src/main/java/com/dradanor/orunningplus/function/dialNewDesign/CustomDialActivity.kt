@@ -87,6 +87,16 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
 
     val mDialEditView = DialEditor()
 
+    /** Puts the pointer style at [position] (its hour and second hands) on the dial. */
+    fun updatePointer(hour: Bitmap?, second: Bitmap?, position: Int) {
+        pointerType = position
+        hourPointerBitmap = hour
+        secondPointerBitmap = second
+        mBind.customDialView.pointerBitmap = hour
+        mBind.customDialView.overlayBitmap = second
+        mBind.customDialView.invalidate()
+    }
+
     private lateinit var elementFragment: ElementFragment
 
     companion object {

@@ -48,6 +48,11 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
     var primaryColor: Int = ColorRes.colorPrimary // 主色调
     var dateTextColor: Int = ColorRes.white_date_text_color
     var endTime: String = "0:0"
+    /** The time picked for the point (hour and minute), its label, and the time the point keeps. */
+    var selectedHour = 0
+    var selectedMinute = 0
+    var timeText = ""
+    var pointsTime: String? = null
 
     init {
         // Hour and minute unit labels
