@@ -1,5 +1,6 @@
 package app.heart
 
+import android.widget.LinearLayout
 import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
@@ -159,7 +160,7 @@ class DayDateChangeListener(
         val heartLayout: RelativeLayout = fragment.mBind.rlHrDetailsTitle2
         // Shared holder passed to the chart listener so it can keep the view it adds to
         // heartLayout across taps.
-        var myChartView = Ref.ObjectRef<Any?>()
+        var myChartView = Ref.ObjectRef<LinearLayout?>()
         // Old detail views from the previous date are removed and the selection labels reset
         // before the new list is set.
         heartLayout.removeAllViews()

@@ -155,7 +155,7 @@ object ThemeLog {
     }
 
     fun applyBackgroundColor() {
-        val ref = Ref.ObjectRef<Any?>()
+        val ref = Ref.ObjectRef<String?>()
         ref.element = ""
 
         // A stored value of 999, or any index outside 0..9, leaves the color as "", and

@@ -281,7 +281,7 @@ object TelveMexUtils {
     fun readFully(input: InputStream, buffer: ByteArray, len: Int): Int {
         var total = 0
         run {
-            var read: Int
+            var read = 0
             // This stops once len bytes are read or at end of stream, so a result below len means
             // the stream ran out.
             while (total < len && input.read(buffer, total + 0, len - total)

@@ -152,7 +152,7 @@ class CaloriesDayDateListener(val fragment: CaloriesDetailDayFragment) : DateSel
             chart.n()
         } else {
             val barDataSet = n2.b_2(dataList as List<BarEntry>).apply {
-                o(dailyColorPlate)
+                setColor(dailyColorPlate)
             }
             val dataSets = ArrayList<r2.a_2>()
             dataSets.add(barDataSet)
