@@ -91,7 +91,7 @@ class AnimatorUpdateHandler(
                 // Same segment walk as kind 1, using the HMS LatLng type and currentMarker.
                 val hms = target as AutomaticPlanningDetailedHistoryPointActivityHms
                 val animatedFraction = animation.animatedFraction
-                val point = hms.pathPoints
+                val point = hms.distances
                 val latLng: HmsLatLng = point[index]
                 val latLng2: HmsLatLng = point[index + 1]
                 val fraction = animatedFraction.toDouble()

@@ -2,10 +2,10 @@ package app.dispatch3
 
 import com.obvelio.fundo.WatchFace.WatchFaceTask
 import com.google.android.gms.internal.measurement.g6_2
-import futures.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture as ResultFuture
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.o_2
-import kotlinx.coroutines.j_2
+import kotlinx.coroutines.CancellableContinuation as j_2
 import pl.droidsonroids.gif.GifTextureView
 import posting.PendingQueue
 import org.greenrobot.eventbus.EventBus
@@ -49,7 +49,7 @@ class DispatchTask : Runnable {
         when (kind) {
             0 -> ((owner as WatchFaceTask).source as ResultCallback).onError(payload as Exception)
 
-            1 -> (owner as j_2<Any?>).g(payload as CoroutineDispatcher, Unit)
+            1 -> with(owner as j_2<Any?>) { (payload as CoroutineDispatcher).resumeUndispatched(Unit) }
             // Kind 4 drains tasks inline. After 16 tasks it re-dispatches itself when the
             // dispatcher asks for it, so one long queue does not hold the thread.
             4 -> {
@@ -76,7 +76,7 @@ class DispatchTask : Runnable {
                 }
             }
 
-            2 -> (payload as j_2<Any?>).g(owner as kotlinx.coroutines.android.d, Unit)
+            2 -> with(payload as j_2<Any?>) { (owner as CoroutineDispatcher).resumeUndispatched(Unit) }
             5 -> {
                 val pool = payload as PendingQueue
                 // An empty queue here means the run was posted without a matching job, so it fails
@@ -91,7 +91,7 @@ class DispatchTask : Runnable {
                 // the continuation.
                 if (deferred.isCancelled()) {
                     val j: j_2<Any?> = owner as j_2<Any?>
-                    j.j(null)
+                    j.cancel(null)
                     return
                 }
                 // Success resumes with the future's value. An ExecutionException is unwrapped so
