@@ -497,7 +497,7 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
                     return@forEach
                 }
                 val userId = androidx.viewpager.widget.a_2.f()
-                val date1 = MainEventHandler.dayKeyOf(date)
+                val date1 = MainEventHandler.getWeekOfYear(date)
                 val realRecord = kotlin.jvm.internal.Ref.BooleanRef()
 
                 (DatabaseProvider.db as d2_2).p(SaveBloodOxygenRecordBlock(it, date1, userId, date, realRecord))
@@ -512,7 +512,7 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
 
     override fun onHistoryBloodOxygen(list: List<Any?>?) {
         MainEventHandler.logInfo("onHistoryBloodOxygen ${list?.size}")
-        val records = ArrayList<Any?>()
+        val records = ArrayList<Any>()
         // The sync runs on a new thread, so this callback returns at once. The records list starts
         // empty.
         Thread(HealthConnectSyncTask(0, list, records)).start()
