@@ -1,5 +1,6 @@
 package app.heart
 
+import android.widget.LinearLayout
 import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
@@ -37,7 +38,7 @@ import kotlin.jvm.internal.Ref
 import app.db.property.ErrorLogger
 import app.resources.StringResources
 import io.realm.kotlin.query.Sort as SortOrder
-import support.QueryUtils
+import app.support.AppUtils as QueryUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -101,7 +102,7 @@ class DayDateChangeListener(
         // Both branches run the same query; the result is sorted descending so index 0 holds the
         // latest resting reading of the day.
         val userId = if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
-            QueryUtils.findSorted(
+            QueryUtils.queryResults(
                 RealmManager.db.query<RestingHrModel>(
                     "mac == $0 AND time >= $1 AND time <= $2",
                     macAddress,
@@ -111,7 +112,7 @@ class DayDateChangeListener(
                 SortOrder.DESCENDING
             )
         } else {
-            QueryUtils.findSorted(
+            QueryUtils.queryResults(
                 RealmManager.db.query<RestingHrModel>(
                     "mac == $0 AND time >= $1 AND time <= $2",
                     macAddress,
@@ -159,7 +160,7 @@ class DayDateChangeListener(
         val heartLayout: RelativeLayout = fragment.mBind.rlHrDetailsTitle2
         // Shared holder passed to the chart listener so it can keep the view it adds to
         // heartLayout across taps.
-        var myChartView = Ref.ObjectRef<Any?>()
+        var myChartView = Ref.ObjectRef<LinearLayout?>()
         // Old detail views from the previous date are removed and the selection labels reset
         // before the new list is set.
         heartLayout.removeAllViews()
