@@ -57,6 +57,8 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
 
   public final FragmentRemindersNullBinding emptyLayout;
 
+  public final ThemeTextView remindBottom;
+
   protected FragmentRemindBinding(Object _bindingComponent, View _root, ThemeTextView tvRemindTitle, ImageView ivRight, FragmentRemindersNullBinding reminderNullLayout, RelativeLayout scrollView, RecyclerView rvRemind, ScrollView contentLayout, ToolbarTextView rlTodayTitle, ThemeTextView tvAdd) {
     super(_bindingComponent, _root, 1);
     this.tvRemindTitle = tvRemindTitle;
@@ -80,5 +82,6 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
     this.tvEvent = tvAdd;
     this.remindRecycler = rvRemind;
     this.emptyLayout = reminderNullLayout;
+    this.remindBottom = tvAdd;
   }
 }

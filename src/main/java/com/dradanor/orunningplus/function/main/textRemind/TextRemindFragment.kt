@@ -44,6 +44,9 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
     lateinit var mPresenter: RemindPresenter
     var remindList = ArrayList<RemindTextModel>()
     lateinit var remindAdapter:TextRemindAdapter
+
+    /** The list's adapter, made in initView; the presenter hands it new data once it exists. */
+    fun requireRemindAdapter(): TextRemindAdapter = remindAdapter
     var loaded = false
 
     override fun getLayoutId(): Int {
