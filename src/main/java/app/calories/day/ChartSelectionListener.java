@@ -78,7 +78,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue + ", Y = " + y);
                     CaloriesDetailDayFragment caloriesDetailDayFragment = (CaloriesDetailDayFragment) baseFragment;
-                    ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y, "0.00")));
+                    ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedCalories.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y, "0.00")));
                     ErrorLogger.setTextFourParts(intValue, ":00 ~ ", intValue, ":59", ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedTime);
                     return;
                 }
@@ -90,13 +90,13 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag2 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue2 + ", Y = " + y2);
                     CaloriesDetailMonthFragment caloriesDetailMonthFragment = (CaloriesDetailMonthFragment) baseFragment;
-                    ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y2, "0.00")));
-                    ThemeTextView dateText = ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).tvSelectedTime;
+                    ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).r.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y2, "0.00")));
+                    ThemeTextView dateText = ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).s;
                     MainEventHandler mainEventHandler = DateUtilsHolder.handler;
                     // On month charts X is the day of the month. It is joined with the month taken
                     // from the fragment's selected date, so X = 5 in the sixth month shows 5/6
                     // (day first).
-                    ErrorLogger.setJoinedPairText(intValue2, "/", MainEventHandler.getMonthOfYear(caloriesDetailMonthFragment.selectedDate), dateText);
+                    ErrorLogger.setJoinedPairText(intValue2, "/", MainEventHandler.getMonthOfYear(caloriesDetailMonthFragment.getSelectedDate()), dateText);
                     return;
                 }
                 return;
@@ -107,12 +107,12 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag3 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue3 + ", Y = " + y3);
                     CaloriesDetailWeekFragment caloriesDetailWeekFragment = (CaloriesDetailWeekFragment) baseFragment;
-                    ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y3, "0.00")));
-                    TextView dateText2 = ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvSelectedTime;
+                    ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvLatestCalories.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y3, "0.00")));
+                    TextView dateText2 = ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvLatestDate;
                     MainEventHandler mainEventHandler2 = DateUtilsHolder.handler;
                     // On week charts X is a day offset from the week's start date. X = 2 shows the
                     // date two days after that start, formatted dd/MM.
-                    dateText2.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue3, caloriesDetailWeekFragment.weekStartDate))));
+                    dateText2.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue3, caloriesDetailWeekFragment.getWeekStartDate()))));
                     return;
                 }
                 return;
@@ -123,8 +123,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag4 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue4 + ", Y = " + y4);
                     DistanceDetailDayFragment distanceDetailDayFragment = (DistanceDetailDayFragment) baseFragment;
-                    ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y4, "0.00")));
-                    ErrorLogger.setTextFourParts(intValue4, ":00 ~ ", intValue4, ":59", ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvSelectedTime);
+                    ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y4, "0.00")));
+                    ErrorLogger.setTextFourParts(intValue4, ":00 ~ ", intValue4, ":59", ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDate);
                     return;
                 }
                 return;
@@ -135,10 +135,10 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag5 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue5 + ", Y = " + y5);
                     DistanceDetailMonthFragment distanceDetailMonthFragment = (DistanceDetailMonthFragment) baseFragment;
-                    ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y5, "0.00")));
-                    ThemeTextView dateText3 = ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvSelectedTime;
+                    ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y5, "0.00")));
+                    ThemeTextView dateText3 = ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDate;
                     MainEventHandler mainEventHandler3 = DateUtilsHolder.handler;
-                    ErrorLogger.setJoinedPairText(intValue5, "/", MainEventHandler.getMonthOfYear(distanceDetailMonthFragment.selectedDate), dateText3);
+                    ErrorLogger.setJoinedPairText(intValue5, "/", MainEventHandler.getMonthOfYear(distanceDetailMonthFragment.getSelectedDate()), dateText3);
                     return;
                 }
                 return;
@@ -149,10 +149,10 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag6 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue6 + ", Y = " + y6);
                     DistanceDetailWeekFragment distanceDetailWeekFragment = (DistanceDetailWeekFragment) baseFragment;
-                    ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y6, "0.00")));
-                    TextView dateText4 = ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvSelectedTime;
+                    ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDistance.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y6, "0.00")));
+                    TextView dateText4 = ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDate;
                     MainEventHandler mainEventHandler4 = DateUtilsHolder.handler;
-                    dateText4.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue6, distanceDetailWeekFragment.weekStartDate))));
+                    dateText4.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue6, distanceDetailWeekFragment.getWeekStartDate()))));
                     return;
                 }
                 return;
@@ -164,14 +164,14 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     // Sleep bars count back from the selected date: the bar at X = 6 is that date
                     // itself, and X = 0 is six days earlier. The float is truncated after
                     // subtracting, so a fractional X rounds toward the later day.
-                    Date dayStartBefore = MainEventHandler.getDayStartBefore((int) (6 - x), sleepDetailDayFragment.selectedDate);
+                    Date dayStartBefore = MainEventHandler.getDayStartBefore((int) (6 - x), sleepDetailDayFragment.getSelectedDate());
                     // Only the longest sleep record for that day is shown. Other records for the
                     // same day are ignored.
                     SleepModel findLongestSleep = RemindRepository.findLongestSleep(dayStartBefore);
                     String tag7 = LogConfig.TAG;
                     MainEventHandler.logDebugObject("selectedValue=" + x + " " + dayStartBefore);
-                    String minuteUnit = sleepDetailDayFragment.minuteUnit;
-                    String hourUnit = sleepDetailDayFragment.hourUnit;
+                    String minuteUnit = sleepDetailDayFragment.getMinuteUnit();
+                    String hourUnit = sleepDetailDayFragment.getHourUnit();
                     if (findLongestSleep != null) {
                         // A zero total takes the dash path below. This keeps the percentage
                         // division from dividing by zero.
@@ -201,25 +201,25 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                             }
                             ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepPercent.setText(deep + "%");
                             ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightPercent.setText(light + "%");
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvSoberPercent.setText(sober2 + "%");
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvAwakePercent.setText(sober2 + "%");
                             // The total time shown counts only deep and light sleep and leaves out
                             // awake minutes. It is split into hours and minutes, so 135 minutes
                             // reads 2 h 15 min.
                             int light2 = findLongestSleep.getDeep() + findLongestSleep.getLight();
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvTotalTime.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(light2 / 60, " ", hourUnit, " ", light2 % 60), " ", minuteUnit));
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepTime.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getDeep() / 60, " ", hourUnit, " ", findLongestSleep.getDeep() % 60), " ", minuteUnit));
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightTime.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getLight() / 60, " ", hourUnit, " ", findLongestSleep.getLight() % 60).append(" ").append(minuteUnit).toString());
-                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvSoberTime.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getSober() / 60, " ", hourUnit, " ", findLongestSleep.getSober() % 60).append(" ").append(minuteUnit).toString());
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvTotalSleep.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(light2 / 60, " ", hourUnit, " ", light2 % 60), " ", minuteUnit));
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepSleep.setText(Helpers.appendTwo(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getDeep() / 60, " ", hourUnit, " ", findLongestSleep.getDeep() % 60), " ", minuteUnit));
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightSleep.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getLight() / 60, " ", hourUnit, " ", findLongestSleep.getLight() % 60).append(" ").append(minuteUnit).toString());
+                            ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvAwake.setText(ErrorLogger.buildStringFromFiveMixed(findLongestSleep.getSober() / 60, " ", hourUnit, " ", findLongestSleep.getSober() % 60).append(" ").append(minuteUnit).toString());
                             return;
                         }
                     }
                     ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepPercent.setText("-%");
                     ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightPercent.setText("-%");
-                    ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvSoberPercent.setText("-%");
-                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvTotalTime);
-                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepTime);
-                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightTime);
-                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvSoberTime);
+                    ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvAwakePercent.setText("-%");
+                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvTotalSleep);
+                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvDeepSleep);
+                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvLightSleep);
+                    EmptyTextSetter.setConcatText("- ", hourUnit, " - ", minuteUnit, ((FragmentSleepDeatailDayBinding) sleepDetailDayFragment.getMBind()).tvAwake);
                     return;
                 }
                 return;
@@ -230,8 +230,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag10 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue9 + ", Y = " + y7);
                     StepDetailDayFragment stepDetailDayFragment = (StepDetailDayFragment) baseFragment;
-                    ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvSelectedValue.setText(String.valueOf((int) y7));
-                    ErrorLogger.setTextFourParts(intValue9, ":00 ~ ", intValue9, ":59", ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvSelectedTime);
+                    ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvChooseStep.setText(String.valueOf((int) y7));
+                    ErrorLogger.setTextFourParts(intValue9, ":00 ~ ", intValue9, ":59", ((FragmentStepDeatailDayBinding) stepDetailDayFragment.getMBind()).tvChooseTime);
                     return;
                 }
                 return;
@@ -242,8 +242,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag11 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue10 + ", Y = " + y8);
                     StepDetailMonthFragment stepDetailMonthFragment = (StepDetailMonthFragment) baseFragment;
-                    ((FragmentStepDeatailMonthBinding) stepDetailMonthFragment.getMBind()).tvSelectedValue.setText(String.valueOf((int) y8));
-                    ThemeTextView dateText5 = ((FragmentStepDeatailMonthBinding) stepDetailMonthFragment.getMBind()).tvSelectedTime;
+                    ((FragmentStepDeatailMonthBinding) stepDetailMonthFragment.getMBind()).tvChooseStep.setText(String.valueOf((int) y8));
+                    ThemeTextView dateText5 = ((FragmentStepDeatailMonthBinding) stepDetailMonthFragment.getMBind()).tvChooseTime;
                     MainEventHandler mainEventHandler5 = DateUtilsHolder.handler;
                     ErrorLogger.setJoinedPairText(intValue10, "/", MainEventHandler.getMonthOfYear(stepDetailMonthFragment.selectedDate), dateText5);
                     return;
@@ -256,10 +256,10 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag12 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue11 + ", Y = " + y9);
                     StepDetailWeekFragment stepDetailWeekFragment = (StepDetailWeekFragment) baseFragment;
-                    ((FragmentStepDeatailWeekBinding) stepDetailWeekFragment.getMBind()).tvSelectedValue.setText(String.valueOf((int) y9));
-                    TextView dateText6 = ((FragmentStepDeatailWeekBinding) stepDetailWeekFragment.getMBind()).tvSelectedTime;
+                    ((FragmentStepDeatailWeekBinding) stepDetailWeekFragment.getMBind()).k.setText(String.valueOf((int) y9));
+                    TextView dateText6 = ((FragmentStepDeatailWeekBinding) stepDetailWeekFragment.getMBind()).l;
                     MainEventHandler mainEventHandler6 = DateUtilsHolder.handler;
-                    dateText6.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue11, stepDetailWeekFragment.weekStartDate))));
+                    dateText6.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue11, stepDetailWeekFragment.getWeekStartDate()))));
                     return;
                 }
                 return;
@@ -270,8 +270,8 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag13 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue12 + ", Y = " + y10);
                     TempDetailDayFragment tempDetailDayFragment = (TempDetailDayFragment) baseFragment;
-                    ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvSelectedValue.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y10, "0.00")));
-                    ErrorLogger.setTextFourParts(intValue12, ":00 ~ ", intValue12, ":59", ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvSelectedTime);
+                    ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvCurrentTemp.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y10, "0.00")));
+                    ErrorLogger.setTextFourParts(intValue12, ":00 ~ ", intValue12, ":59", ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvDateLabel);
                     return;
                 }
                 return;

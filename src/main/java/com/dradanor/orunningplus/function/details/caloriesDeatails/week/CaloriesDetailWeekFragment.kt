@@ -59,6 +59,10 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         AppPackageUtils.getAppPackage(OSportApplication, ActivityStyleHolder.zenmefenUtils)
     private var weekDate: Date = Date()
 
+    /** First day of the week on show; the chart's bar X counts days from it. */
+    val weekStartDate: Date
+        get() = weekDate
+
     init {
         // Eight labels: seven days plus an empty eighth slot, matching the x-axis label count of 8
         // and the axis maximum of 7.
