@@ -42,9 +42,7 @@ import kotlin.collections.CollectionsKt;
 import components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
-import format.TextFormatter;
-
-import logging.Logger2;
+import app.db.property.ErrorLogger;
 
 /**
  * Rebuilds the day distance screen for a newly picked date: hourly bars, totals, goal text and
@@ -64,15 +62,15 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         fragment.getClass();
         // Totals and bars are reset first, because the loop below adds onto totalDistance and
         // barEntries.
-        fragment.selectedDate = date;
-        fragment.totalDistance = 0.0F;
-        ArrayList entries = fragment.barEntries;
+        fragment.setSelectedDate(date);
+        fragment.setDayDistance(0.0F);
+        ArrayList entries = fragment.getEntries();
         entries.clear();
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentDistance.setText("--");
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentTime.setText("--");
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDistance.setText("--");
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDate.setText("--");
         List list;
         // MRD devices query with the flag false, all other devices with true.
-        if (NullChecks.areEqual(fragment.deviceType, "DEVICE_MRD")) {
+        if (NullChecks.areEqual(fragment.getDeviceName(), "DEVICE_MRD")) {
             list = HealthRecordDao.queryStepsByDay(date, false);
         } else {
             list = HealthRecordDao.queryStepsByDay(date, true);
@@ -86,8 +84,8 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
                 Calendar instance = Calendar.getInstance();
                 // Record timestamps are in seconds; multiplying by 1000 gives milliseconds for
                 // Calendar.
-                instance.setTimeInMillis(model.getTimestamp() * 1000);
-                MainEventHandler handler = DateUtilsHolder.Companion;
+                instance.setTimeInMillis(model.getTime() * 1000);
+                MainEventHandler handler = DateUtilsHolder.handler;
                 if (MainEventHandler.getHourOfDay(instance.getTime()) == i) {
                     hourRecords.add(item);
                 }
@@ -96,10 +94,10 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
             for (StepModel model : (ArrayList<StepModel>) hourRecords) {
                 hourDistance += (double) model.getDistance();
             }
-            float total = fragment.totalDistance;
+            float total = fragment.getDayDistance();
             float hourValue = (float) hourDistance;
             // The day total is the sum of all hour sums, e.g. 0.4 plus 1.1 gives 1.5.
-            fragment.totalDistance = total + hourValue;
+            fragment.setDayDistance(total + hourValue);
             if (hourDistance > 0.0) {
                 entries.add(new BarEntry(i, hourValue));
             } else {
@@ -109,11 +107,11 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         // The list's last record is shown as the most recent one, with its hour as a range like
         // "14:00 ~ 14:59".
         if (!((Collection) list).isEmpty()) {
-            ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentDistance
+            ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDistance
                     .setText(String.valueOf(ZenmefenUtils.formatDecimal(((StepModel) CollectionsKt.last(list)).getDistance(), "0.00")));
-            MainEventHandler handler = DateUtilsHolder.Companion;
-            int hour = MainEventHandler.getHourOfDay(new Date(((StepModel) CollectionsKt.last(list)).getTimestamp() * 1000));
-            TextFormatter.setRangeText(hour, ":00 ~ ", hour, ":59", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentTime);
+            MainEventHandler handler = DateUtilsHolder.handler;
+            int hour = MainEventHandler.getHourOfDay(new Date(((StepModel) CollectionsKt.last(list)).getTime() * 1000));
+            ErrorLogger.setTextFourParts(hour, ":00 ~ ", hour, ":59", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayDate);
         }
         BarChart barChart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
         NullChecks.checkNotNullExpressionValue(barChart, "mBind.bcDistanceDetail");
@@ -158,33 +156,31 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         axisLeft.M = 1;
         axisLeft.K = 10.0F;
         axisLeft.setAxisMinimum(0.0F);
-        Logger2 repositoryCompanion = UserDeviceRepository.Companion;
-        MainEventHandler.getInstance().getClass();
         // the axis reaches twice the daily distance goal
-        axisLeft.setAxisMaximum(UserDeviceRepository.getCurrentUser().getDistanceGoal() * 2);
+        axisLeft.setAxisMaximum(UserDeviceRepository.Companion.getUserInfo().getDistanceGoal() * 2);
         axisLeft.enableGridDashedLine(5.0F, 5.0F);
         if (!NullChecks.areEqual(fragment.getglobalTextColor1(), "")) {
             axisLeft.e = ZenmefenUtils.parseColor(fragment.getglobalTextColor1());
             DataColorModel themeColor = fragment.getThemeColor();
-            axisLeft.g = ZenmefenUtils.parseColor(themeColor != null ? themeColor.getColor() : null);
+            axisLeft.g = ZenmefenUtils.parseColor(themeColor != null ? themeColor.getGlobalTextColor() : null);
             DataColorModel themeColor1 = fragment.getThemeColor();
-            axisLeft.i = ZenmefenUtils.parseColor(themeColor1 != null ? themeColor1.getColor() : null);
+            axisLeft.i = ZenmefenUtils.parseColor(themeColor1 != null ? themeColor1.getGlobalTextColor() : null);
         }
         barChart.getAxisRight().a = false;
         barChart.getLegend().a = false;
         // This package gets a different bar colour; all others use the distance colour.
-        if (NullChecks.areEqual(fragment.appPackageName, "com.timeproducts.limitsmart")) {
+        if (NullChecks.areEqual(fragment.getPackageName(), "com.timeproducts.limitsmart")) {
             BarChart chart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
             NullChecks.checkNotNullExpressionValue(chart, "mBind.bcDistanceDetail");
             int blue_heart_color = ColorRes.blue_heart_color;
             OSportApplication.Companion.getClass();
-            fragment.setChartData(chart, entries, ContextCompat.getColor(AppContextHolder.getContext(), blue_heart_color));
+            fragment.updateBarChart(chart, entries, ContextCompat.getColor(AppContextHolder.getContext(), blue_heart_color));
         } else {
             BarChart chart = ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).bcDistanceDetail;
             NullChecks.checkNotNullExpressionValue(chart, "mBind.bcDistanceDetail");
             int distance_color = ColorRes.distance_color;
             OSportApplication.Companion.getClass();
-            fragment.setChartData(chart, entries, ContextCompat.getColor(AppContextHolder.getContext(), distance_color));
+            fragment.updateBarChart(chart, entries, ContextCompat.getColor(AppContextHolder.getContext(), distance_color));
         }
         // Index 0 is the kilometre label and 1 the mile label, matching CURR_UNIT values 0 and 1;
         // any other stored value would index out of range.
@@ -192,10 +188,10 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         int kmdistanceunit = StringResources.kmdistanceunit;
         units[0] = ResourceUtils.getString(OSportApplication.Companion, kmdistanceunit,
                 "getContext().resources.getString(id)");
-        units[1] = CommonUtils.getResourceString(StringResources.imdistanceunit, "getContext().resources.getString(id)");
+        units[1] = CommonUtils.getAppString(StringResources.imdistanceunit, "getContext().resources.getString(id)");
         int unit = PreferenceUtils2.getInt("CURR_UNIT", 0);
-        float total = fragment.totalDistance;
-        float goal = fragment.distanceGoal;
+        float total = fragment.getDayDistance();
+        float goal = fragment.getDistanceGoal();
         float goalValue;
         if (unit == 1) {
             // kilometres to miles
@@ -204,16 +200,16 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         } else {
             goalValue = goal;
         }
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvGoalDistance.setText(ZenmefenUtils.formatDecimal(goalValue, "0.0"));
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvGoalUnit.setText(units[unit]);
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvRecentUnit.setText(units[unit]);
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvAverageDistance.setText(ZenmefenUtils.formatDecimal(goalValue, "0.0"));
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvAverageUnit.setText(units[unit]);
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDayUnit.setText(units[unit]);
         ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvTotalUnit.setText(units[unit]);
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvSummaryUnit.setText(units[unit]);
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistance6.setText(units[unit]);
         ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvTotalDistance.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
-        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvSummaryDistance.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
+        ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistance5.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
         // Uses the unconverted total and goal, so the percentage is the same in both units, e.g. 3
         // of 6 gives 50 %; a zero goal gives an infinite ratio cast to int.
-        FunDoHelpers.setTextWithSuffix((int) (fragment.totalDistance / goal * 100), " %", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvGoalPercent);
+        FunDoHelpers.setTextWithSuffix((int) (fragment.getDayDistance() / goal * 100), " %", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistanceBpm3);
     }
 
 }

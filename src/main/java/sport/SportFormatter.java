@@ -3,7 +3,7 @@ package sport;
 import android.text.TextUtils;
 
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.realmUpdate.DebugLogger;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
@@ -157,8 +157,8 @@ public abstract class SportFormatter {
         }
 
         String logTag = LogConfig.TAG;
-        DebugLogger.log("dis = " + dis_metric);
-        DebugLogger.log("time = " + time);
+        MainEventHandler.log("dis = " + dis_metric);
+        MainEventHandler.log("time = " + time);
         final double pace = AppUtils.safeDivideScale6(time, dis_metric);
         final int secondsTime = (int) (pace % 60);
         final int minutesTime = (int) (pace / 60);

@@ -3,7 +3,7 @@ package app.ref;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.ContextProvider;
+import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
 import com.dradanor.orunningplus.function.breast.BreastDetectionActivity;
 import com.dradanor.orunningplus.function.goal.GoalActivity;
@@ -105,7 +105,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
         }
         // This path fetches the text through the app context, while index 0 passes the resource id
         // to showToast.
-        String string = ContextProvider.getContext().getResources().getString(StringResources.device_state_not_conn);
+        String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
         healthSettingsActivity.showToast(string);
     }
 
@@ -117,7 +117,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             healthSettingsActivity.startActivity(intent);
             return;
         }
-        String string = ContextProvider.getContext().getResources().getString(StringResources.device_state_not_conn);
+        String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
         healthSettingsActivity.showToast(string);
     }
 
@@ -129,7 +129,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             healthSettingsActivity.startActivity(intent);
             return;
         }
-        String string = ContextProvider.getContext().getResources().getString(StringResources.device_state_not_conn);
+        String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
         healthSettingsActivity.showToast(string);
     }
 
@@ -141,7 +141,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             healthSettingsActivity.startActivity(intent);
             return;
         }
-        String string = ContextProvider.getContext().getResources().getString(StringResources.device_state_not_conn);
+        String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
         healthSettingsActivity.showToast(string);
     }
 
@@ -153,7 +153,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             healthSettingsActivity.startActivity(intent);
             return;
         }
-        String string = ContextProvider.getContext().getResources().getString(StringResources.device_state_not_conn);
+        String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
         healthSettingsActivity.showToast(string);
     }
 
@@ -165,7 +165,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             intent.putExtra("RemindType", 11);
             healthSettingsActivity.startActivity(intent);
         } else {
-            String string = ContextProvider.getContext().getResources().getString(StringResources.device_state_not_conn);
+            String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
             healthSettingsActivity.showToast(string);
         }
     }
@@ -178,7 +178,7 @@ public final class HealthSettingsClickListener implements View.OnClickListener {
             intent.putExtra("RemindType", 15);
             healthSettingsActivity.startActivity(intent);
         } else {
-            String string = ContextProvider.getContext().getResources().getString(StringResources.device_state_not_conn);
+            String string = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
             healthSettingsActivity.showToast(string);
         }
     }

@@ -143,7 +143,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             }
             // Camera permission is requested first; what happens after grant or denial is left to
             // the result handler, created with code 0.
-            new FirmwareDownloader(watchSettingsActivity).request(t4_2.k(new String[]{"android.permission.CAMERA"})).subscribe(new PermissionResultHandler(watchSettingsActivity, 0));
+            new FirmwareDownloader(watchSettingsActivity).request(t4_2.k(new String[]{"android.permission.CAMERA"})).subscribe(granted -> new PermissionResultHandler(watchSettingsActivity, 0).onResult(granted, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         } else if (position == 15) {
             int defaultValue = WatchSettingsActivity.DEFAULT_VALUE;
             watchSettingsActivity.startActivityIfConnected(RemindSettingsActivity.class);

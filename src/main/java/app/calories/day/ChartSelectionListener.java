@@ -96,7 +96,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     // On month charts X is the day of the month. It is joined with the month taken
                     // from the fragment's selected date, so X = 5 in the sixth month shows 5/6
                     // (day first).
-                    ErrorLogger.setJoinedPairText(intValue2, "/", MainEventHandler.getMonthOfYear(caloriesDetailMonthFragment.getSelectedDate()), dateText);
+                    ErrorLogger.setTextIntStringInt(intValue2, "/", MainEventHandler.getMonthOfYear(caloriesDetailMonthFragment.getSelectedDate()), dateText);
                     return;
                 }
                 return;
@@ -138,7 +138,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y5, "0.00")));
                     ThemeTextView dateText3 = ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDate;
                     MainEventHandler mainEventHandler3 = DateUtilsHolder.handler;
-                    ErrorLogger.setJoinedPairText(intValue5, "/", MainEventHandler.getMonthOfYear(distanceDetailMonthFragment.getSelectedDate()), dateText3);
+                    ErrorLogger.setTextIntStringInt(intValue5, "/", MainEventHandler.getMonthOfYear(distanceDetailMonthFragment.getSelectedDate()), dateText3);
                     return;
                 }
                 return;
@@ -245,7 +245,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     ((FragmentStepDeatailMonthBinding) stepDetailMonthFragment.getMBind()).tvChooseStep.setText(String.valueOf((int) y8));
                     ThemeTextView dateText5 = ((FragmentStepDeatailMonthBinding) stepDetailMonthFragment.getMBind()).tvChooseTime;
                     MainEventHandler mainEventHandler5 = DateUtilsHolder.handler;
-                    ErrorLogger.setJoinedPairText(intValue10, "/", MainEventHandler.getMonthOfYear(stepDetailMonthFragment.selectedDate), dateText5);
+                    ErrorLogger.setTextIntStringInt(intValue10, "/", MainEventHandler.getMonthOfYear(stepDetailMonthFragment.selectedDate), dateText5);
                     return;
                 }
                 return;
