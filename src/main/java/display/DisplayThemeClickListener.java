@@ -12,7 +12,6 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import app.dynamite.DynamiteLoaderUtil;
 import app.util4.ThemeLog;
 
-import storage.PrefStore;
 
 public final class DisplayThemeClickListener implements View.OnClickListener {
     public final int index;
@@ -35,7 +34,6 @@ public final class DisplayThemeClickListener implements View.OnClickListener {
                 {
                     // Follow the system theme
                     int defaultThemeMode = DisplayThemeActivity.DEFAULT_THEME_MODE;
-                    PrefStore prefStore = PrefsStore.prefs;
                     Boolean enabled = Boolean.TRUE;
                     PrefsStore.putValue(enabled, "change_theme_color");
                     boolean systemIsNightMode;
@@ -81,7 +79,6 @@ public final class DisplayThemeClickListener implements View.OnClickListener {
                 {
                     // Fixed light theme
                     int defaultThemeMode = DisplayThemeActivity.DEFAULT_THEME_MODE;
-                    PrefStore prefStore = PrefsStore.prefs;
                     PrefsStore.putValue(Boolean.TRUE, "change_theme_color");
                     Boolean disabled = Boolean.FALSE;
                     // Light mode clears both flags, so a later system night change is ignored.
@@ -105,7 +102,6 @@ public final class DisplayThemeClickListener implements View.OnClickListener {
                 {
                     // Fixed night theme
                     int defaultThemeMode = DisplayThemeActivity.DEFAULT_THEME_MODE;
-                    PrefStore prefStore = PrefsStore.prefs;
                     Boolean enabled = Boolean.TRUE;
                     PrefsStore.putValue(enabled, "change_theme_color");
                     // Night mode turns off system following but sets IS_NIGHT, so the stored flags

@@ -20,7 +20,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider;
 import kotlin.text.StringsKt;
 
-import us.PrefStore;
 
 import app.shared.ServiceRegistry;
 
@@ -120,7 +119,6 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                             blood_pressure);
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("保存的运动模式 " + listSave + " saveEnableState" + n3 + " " + day_sport + goal_moving_distance + goal_activity_duration + goal_activation_time + goal_barbecue_card + phone_women);
-                    PrefStore prefStore = PreferenceUtils.prefs;
                     String KEY_PHONE_WOMEN = "first_womens_health_button_open";
                     // The women's-health flag is saved whether it is on or off; only turning it on
                     // also resets the first selected mode to "0".
@@ -144,7 +142,6 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                 // The caller receives the raw item numbers, not the bit mask.
                 intent.putExtra("result", CollectionsKt.toIntArray(activity2.enabledItems));
                 activity2.setResult(1, intent);
-                PrefStore prefStore2 = ServiceRegistry.store;
                 // The shared manager is cleared before the main screen restarts in a new task, so
                 // the new screen does not find the old state.
                 BleManagerProvider.getInstance().clear();

@@ -127,7 +127,7 @@ public final class AddPrivoRaPresenter implements BasePresenter {
         timeText = StringUtils.concat3(String.format("%02d", Arrays.copyOf(new Object[]{houtInt}, 1)), ":", String.format("%02d", Arrays.copyOf(new Object[]{minInt}, 1)));
 
         if (view != null) {
-            ((ActivityLimitAddRemindBinding) ((AddPrivoRaActivity) view).getMBind()).tvTime.setText(timeText);
+            ((ActivityLimitAddRemindBinding) ((AddPrivoRaActivity) view).getMBind()).tvReminderAddTime.setText(timeText);
         }
     }
 

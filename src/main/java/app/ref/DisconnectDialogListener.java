@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
 import kotlin.Lazy;
-import app.core.PrefStore;
 
 import app.shared.ServiceRegistry;
 
@@ -40,10 +39,8 @@ public final class DisconnectDialogListener implements CommonDialog.OnClickBotto
         MainEventHandler.logDebugObject("手动 断开连接  ");
         Lazy lock = BleDeviceManager.managerLock;
         MainEventHandler.getWorldClockManager().disconnect();
-        PrefStore registry = ServiceRegistry.store;
         m_2.L().a();
         this.activity.startToNewTask(MainActivity.class);
-        PrefStore prefs = PrefsStore.store;
         // Clearing the dial version to 0 means the next connected device is not assumed to share
         // the old watch's dial.
         PrefsStore.putValue(0, "oplayer_device_dial_version");

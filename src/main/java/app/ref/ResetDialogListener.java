@@ -7,7 +7,6 @@ import app.event.MessageEvent;
 import app.util5.SegmentUtils;
 
 import bus.EventDispatcher;
-import app.core.PrefStore;
 
 /**
  * Handles the buttons of the factory reset confirmation dialog.
@@ -26,7 +25,6 @@ public final class ResetDialogListener implements CommonDialog.OnClickBottomList
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        PrefStore prefs = PrefsStore.store;
         // The is_reset flag is stored before the DEVICE_RESET event is posted, so subscribers can
         // already read it when they run.
         PrefsStore.putValue(Boolean.TRUE, "is_reset");

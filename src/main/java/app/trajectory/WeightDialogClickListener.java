@@ -33,7 +33,6 @@ import app.device.Helpers;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
-import us.PrefStore;
 
 import v7.ActivityStyleHolder;
 
@@ -212,7 +211,6 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                     }
                     f = (int) result;
                 }
-                PrefStore prefStore = PrefsStore.prefs;
                 PrefsStore.putValue(f, "weight_target");
                 // The popup closes only after the value is saved.
                 this$05.popupWindow.dismiss();

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.content.Context;
 
-import app.resources.ColorResources;
+import com.dradanor.orunningplus.ColorRes;
 
 /**
  * Default look for DownloadProgressDialog. Radii and widths are raw numbers passed through
@@ -26,13 +26,13 @@ public final class ProgressDialogStyle {
     public int progressColor;
 
     public ProgressDialogStyle(Context context) {
-        this.windowBackgroundColor = context.getResources().getColor(ColorResources.mn_colorDialogWindowBg);
-        this.viewBackgroundColor = context.getResources().getColor(ColorResources.mn_colorDialogViewBg);
-        this.strokeColor = context.getResources().getColor(ColorResources.mn_colorDialogTrans);
-        this.textColor = context.getResources().getColor(ColorResources.mn_colorDialogTextColor);
+        this.windowBackgroundColor = context.getResources().getColor(ColorRes.mn_colorDialogWindowBg);
+        this.viewBackgroundColor = context.getResources().getColor(ColorRes.mn_colorDialogViewBg);
+        this.strokeColor = context.getResources().getColor(ColorRes.mn_colorDialogTrans);
+        this.textColor = context.getResources().getColor(ColorRes.mn_colorDialogTextColor);
         this.cornerRadius = 6f;
-        this.progressBackgroundColor = context.getResources().getColor(ColorResources.mn_colorDialogProgressBarBgColor);
-        this.progressColor = context.getResources().getColor(ColorResources.mn_colorDialogProgressBarProgressColor);
+        this.progressBackgroundColor = context.getResources().getColor(ColorRes.mn_colorDialogProgressBarBgColor);
+        this.progressColor = context.getResources().getColor(ColorRes.mn_colorDialogProgressBarProgressColor);
         this.progressCornerRadius = 2f;
         circularBarWidth = 3;
         backgroundBarWidth=1;
