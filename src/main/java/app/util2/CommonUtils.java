@@ -135,7 +135,7 @@ public abstract class CommonUtils {
      */
     public static RealmException createRealmException(e realm, String message) {
         realm.t();
-        return new RealmException(message);
+        return new RealmException(message, null);
     }
 
     /**
