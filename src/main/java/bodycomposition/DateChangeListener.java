@@ -27,7 +27,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         bodyCompositionWeekFragment.currentDate = date;
         bodyCompositionWeekFragment.loadData();
         String separator = LogConfig.LINE_SEPARATOR;
-        ArrayList entries = bodyCompositionWeekFragment.entries;
+        ArrayList entries = bodyCompositionWeekFragment.getEntries();
         MainEventHandler.logDebugObject("上传entries===" + entries);
         LineChart lineChart = ((FragmentBodyCompositionDeatailWeekBinding) bodyCompositionWeekFragment.getMBind()).lcBodyCompositionWeek;
         v4_2.n(lineChart, "mBind.lcBodyCompositionWeek");

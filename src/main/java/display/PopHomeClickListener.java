@@ -23,21 +23,21 @@ public final class PopHomeClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultStyle = DisplayPopHomeActivity.DEFAULT_STYLE;
-                    displayPopHomeActivity.todayType = 3;
+                    displayPopHomeActivity.setTodayType(3);
                     displayPopHomeActivity.updateStyleSelection(3);
                     break;
                 }
             case 1:
                 {
                     int defaultStyle = DisplayPopHomeActivity.DEFAULT_STYLE;
-                    displayPopHomeActivity.todayType = 0;
+                    displayPopHomeActivity.setTodayType(0);
                     displayPopHomeActivity.updateStyleSelection(0);
                     break;
                 }
             default:
                 {
                     int defaultStyle = DisplayPopHomeActivity.DEFAULT_STYLE;
-                    displayPopHomeActivity.todayType = 2;
+                    displayPopHomeActivity.setTodayType(2);
                     displayPopHomeActivity.updateStyleSelection(2);
                     break;
                 }

@@ -20,8 +20,8 @@ public final class WeekDateChangeListener implements DateSelectView.onDateChageL
         v4_2.o(date, "date");
         DistanceDetailWeekFragment this_apply = this.fragment;
         this_apply.getClass();
-        this_apply.selectedDate = date;
-        this_apply.loadWeekData(this_apply.selectedDate);
+        this_apply.setSelectedDate(date);
+        this_apply.loadWeekData(this_apply.getSelectedDate());
         // The chart is rebuilt only after the week data for the new date has been loaded.
         this_apply.initChart();
     }

@@ -19,7 +19,7 @@ public final class DraleRelDateChangeListener implements DateSelectView.onDateCh
     public void OnChage(Date date) {
         // Store first, then load from the stored field, so later reads of selectedDate match the
         // shown data.
-        fragment.selectedDate = date;
-        fragment.loadBpData(fragment.selectedDate);
+        fragment.setSelectedDate(date);
+        fragment.loadBpData(fragment.getSelectedDate());
     }
 }

@@ -26,8 +26,8 @@ public final class DraleRelDateListener implements DateSelectView.onDateChageLis
          * stay in step.
          */
         public static final void onDateChanged(BpDetailMonthFragment fragment, Date date) {
-            fragment.selectedDate = date;
-            fragment.loadBpData(fragment.selectedDate);
+            fragment.setSelectedDate(date);
+            fragment.loadBpData(fragment.getSelectedDate());
         }
 
 }

@@ -55,7 +55,7 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
         activity.visible = true;
         Intent data = new Intent("android.intent.action.SEND_MULTIPLE");
         String tag = LogConfig.tag;
-        String[] mimeTypes = activity.mimeTypes;
+        String[] mimeTypes = activity.getMimeTypes();
         MainEventHandler.logDebugObject("sendMail " + mimeTypes);
         data.putExtra("android.intent.extra.EMAIL", mimeTypes);
         // A result of 0 is PERMISSION_GRANTED; without that permission, the mail body is sent
@@ -91,10 +91,10 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
                 activity.visible = false;
             }
 
-            String brand = b0_2.c(OSportApplication.appContextHolder, "getContext().resources").getString(StringResources.brand) + ":\t" + activity.deviceAddress + "\n";
+            String brand = b0_2.c(OSportApplication.appContextHolder, "getContext().resources").getString(StringResources.brand) + ":\t" + activity.getDeviceAddress() + "\n";
             Resources resources = AppContextHolder.getAppContext().getResources();
             v4_2.n(resources, "getContext().resources");
-            String deviceType = resources.getString(StringResources.feedback_devicetype) + ":\t" + activity.modelCode + "\n";
+            String deviceType = resources.getString(StringResources.feedback_devicetype) + ":\t" + activity.getModelCode() + "\n";
             Resources resources2 = AppContextHolder.getAppContext().getResources();
             v4_2.n(resources2, "getContext().resources");
             String remarks = resources2.getString(StringResources.feedbackissure) + ":\t\n" + remark + "\n";
@@ -121,7 +121,7 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
         data.putExtra("android.intent.extra.TEXT", strRemark);
         data.putExtra("android.intent.extra.SUBJECT", " Android " + ActivityStyleHolder.utils.getVersionName(activity));
         ArrayList imagesUrl = new ArrayList();
-        for (Uri uri : activity.selectedImages) {
+        for (Uri uri : activity.getSelectedImages()) {
             imagesUrl.add(uri);
         }
 

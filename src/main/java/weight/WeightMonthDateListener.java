@@ -26,10 +26,10 @@ public final class WeightMonthDateListener implements DateSelectView.onDateChage
         fragment.getClass();
         // monthDate must be set before loadWeightData, which reads it, and the chart is drawn only
         // after entries are reloaded.
-        fragment.monthDate = date;
+        fragment.setMonthDate(date);
         fragment.loadWeightData();
         LineChart lcWeightMonth = ((FragmentWeightDeatailMonthBinding) fragment.getMBind()).lcWeightMonth;
         NullChecks.checkNotNullExpressionValue(lcWeightMonth, "mBind.lcWeightMonth");
-        fragment.setupChart(lcWeightMonth, fragment.entries);
+        fragment.setupChart(lcWeightMonth, fragment.getEntries());
     }
 }

@@ -46,7 +46,7 @@ public final class ContactSelectListener implements View.OnClickListener {
                 ContactSelectActivity activity = (ContactSelectActivity) listener.d_3;
                 // 切换联系人的选中状态
                 ContactModel model = (ContactModel) ((NamedList) groups.get(groupPosition)).items.get(childPosition);
-                ArrayList selected = activity.selectedContacts;
+                ArrayList selected = activity.getSelectedContacts();
                 // The toggle uses ContactModel equality: it adds the model if absent and removes
                 // it if present.
                 if (!selected.contains(model)) {

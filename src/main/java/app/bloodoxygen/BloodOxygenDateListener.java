@@ -24,7 +24,7 @@ public final class BloodOxygenDateListener implements DateSelectView.onDateChage
     public final void OnChage(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
         BloodOxygenActivity bloodOxygenActivity = activity;
-        bloodOxygenActivity.selectedDate = date;
+        bloodOxygenActivity.setSelectedDate(date);
         BloodOxygenPresenter presenter = bloodOxygenActivity.presenter;
         // Throws if the presenter was never assigned, as reading an uninitialized Kotlin lateinit
         // property would.

@@ -37,7 +37,7 @@ public final class HeartHealthClickListener implements View.OnClickListener {
                 // Joins the selected item ids as "id:" pieces so the split below yields them as
                 // strings for the contains checks.
                 StringBuilder builder = new StringBuilder();
-                Iterator iterator = heartHealthClassifyEditActivity.selectedItems.iterator();
+                Iterator iterator = heartHealthClassifyEditActivity.getSelectedItems().iterator();
                 while (iterator.hasNext()) {
                     builder.append(((Number) iterator.next()).intValue() + ":");
                 }

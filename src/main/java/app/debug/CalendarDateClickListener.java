@@ -37,15 +37,15 @@ public final class CalendarDateClickListener implements OneCalendarView.OneCalen
         // time_format 0, 1 and 2 choose fixed patterns; any other value, the default 3 included,
         // uses day-month-year.
         if (PreferenceUtils2.getInt("time_format", 3) == 0) {
-            activity.dateFormat = "yyyy-MM-dd";
+            activity.setDateFormat("yyyy-MM-dd");
         } else if (PreferenceUtils2.getInt("time_format", 3) == 1) {
-            activity.dateFormat = "yyyy-dd-MM";
+            activity.setDateFormat("yyyy-dd-MM");
         } else if (PreferenceUtils2.getInt("time_format", 3) == 2) {
-            activity.dateFormat = "MM-dd-yyyy";
+            activity.setDateFormat("MM-dd-yyyy");
         } else {
-            activity.dateFormat = "dd-MM-yyyy";
+            activity.setDateFormat("dd-MM-yyyy");
         }
-        String date2Str = DateUtils.formatDate(activity.dateFormat, time);
+        String date2Str = DateUtils.formatDate(activity.getDateFormat(), time);
         textView.setText(date2Str);
         // The stored start time is milliseconds since the epoch of the year-adjusted date, not of
         // the clicked date.

@@ -62,7 +62,7 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
         // one; if both match, the code skips straight to saving prefs and finishing. The defaults
         // 8 and 0 must match the ones used when the events were first written, or the comparison
         // and the deletions below go wrong.
-        if (!(PreferenceUtils2.getInt("reminder_time_plan_hour", 8) == planSettingRemindersActivity2.hour && PreferenceUtils2.getInt("reminder_time_plan_minute", 0) == planSettingRemindersActivity2.minute)) {
+        if (!(PreferenceUtils2.getInt("reminder_time_plan_hour", 8) == planSettingRemindersActivity2.getHour() && PreferenceUtils2.getInt("reminder_time_plan_minute", 0) == planSettingRemindersActivity2.getMinute())) {
           // The selected weekdays are a bit mask read from prefs; bits 0 to 6 are tested one by
           // one. With no stored value the mask is 0, so no weekday is selected.
           int i3 = PreferenceUtils2.getInt("select_weeks_date", 0);
@@ -333,8 +333,8 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
         // This saves the switch state and the new hour and minute and then closes the screen. It
         // happens on every save click, whether or not the events were rebuilt.
         PreferenceUtils2.putValue(planSettingRemindersActivity2.switchTime, "setting_switch_time_plan");
-        PreferenceUtils2.putValue(planSettingRemindersActivity2.hour, "reminder_time_plan_hour");
-        PreferenceUtils2.putValue(planSettingRemindersActivity2.minute, "reminder_time_plan_minute");
+        PreferenceUtils2.putValue(planSettingRemindersActivity2.getHour(), "reminder_time_plan_hour");
+        PreferenceUtils2.putValue(planSettingRemindersActivity2.getMinute(), "reminder_time_plan_minute");
         planSettingRemindersActivity2.finish();
         return;
     }

@@ -39,11 +39,11 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
         v4_2.o(feedBackActivity, "this$0");
         // The guard skips an empty list, but the position is still taken as-is and is not
         // bounds-checked against the list size.
-        if (!feedBackActivity.selectedImages.isEmpty()) {
-            feedBackActivity.selectedImages.remove(i);
+        if (!feedBackActivity.getSelectedImages().isEmpty()) {
+            feedBackActivity.getSelectedImages().remove(i);
             // Hands the changed list back to the adapter so the grid redraws without the removed
             // image.
-            baseQuickAdapter.setNewData(feedBackActivity.selectedImages);
+            baseQuickAdapter.setNewData(feedBackActivity.getSelectedImages());
         }
     }
 
@@ -61,7 +61,7 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
             MainEventHandler.logDebug("PhotoPicker", "Number of items selected: " + list.size());
             // The new pick replaces the previous selection entirely rather than appending to it.
             ArrayList imageList = w_2.P0(list);
-            feedBackActivity.selectedImages = imageList;
+            feedBackActivity.setSelectedImages(imageList);
             ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setLayoutManager(new GridLayoutManager(feedBackActivity, 4));
             SelectImgAdapter selectImgAdapter = new SelectImgAdapter(imageList);
             feedBackActivity.imgAdapter = selectImgAdapter;

@@ -122,7 +122,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             Resources resources = AppContextHolder.getAppContext().getResources();
             v4_2.n(resources, "getContext().resources");
             sb.append(resources.getString(StringResources.feedback_devicetype) + ":\t");
-            sb.append(String.valueOf(activity.appKey));
+            sb.append(String.valueOf(activity.getAppKey()));
             sb.append("\n");
             Resources resources2 = AppContextHolder.getAppContext().getResources();
             v4_2.n(resources2, "getContext().resources");
@@ -132,8 +132,8 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             // The environment part: device info when present, app name, version and build, phone
             // brand and model, OS release and language.
             StringBuilder sb2 = new StringBuilder();
-            if (!v4_2.e(activity.deviceInfo, "")) {
-                sb2.append(activity.deviceInfo + " \n");
+            if (!v4_2.e(activity.getDeviceInfo(), "")) {
+                sb2.append(activity.getDeviceInfo() + " \n");
             }
             sb2.append("APP:\t");
 

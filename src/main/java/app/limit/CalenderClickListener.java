@@ -27,7 +27,7 @@ public final class CalenderClickListener implements DateSelectView.ClickInterfac
         MainEventHandler handler = DateUtilsHolder.handler;
         // The date is sent as formatted text under "SELECT_DATE", so the calendar must parse it in
         // the same format.
-        String date = MainEventHandler.formatDayMonthYear(fragment.currDate);
+        String date = MainEventHandler.formatDayMonthYear(fragment.getCurrDate());
         intent.putExtra("SELECT_DATE", date);
         // Request code 1 is the code the fragment must match when the result comes back.
         fragment.startActivityForResult(intent, 1);

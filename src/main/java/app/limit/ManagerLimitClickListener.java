@@ -129,7 +129,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                     }
                     // The same mask goes to a different preference key depending on whether the
                     // activity has device function flags.
-                    if (activity2.deviceFunctionFlags != 0) {
+                    if (activity2.getDeviceFunctionFlags() != 0) {
                         String keyDeviceFunction = "google_dirve_syn_every_day";
                         PreferenceUtils.putValue(n3, keyDeviceFunction);
                     } else {

@@ -217,7 +217,7 @@ public final class TaskThread extends Thread {
                 }
 
                 CameraActivity activity = (CameraActivity) this.payload;
-                Camera camera = activity.camera;
+                Camera camera = activity.getCamera();
                 // If no camera is set, autofocus is skipped.
                 if (camera != null) {
                     camera.autoFocus(new BaseRealm(activity));

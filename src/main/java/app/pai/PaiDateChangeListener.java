@@ -30,7 +30,7 @@ public final class PaiDateChangeListener implements DateSelectView.onDateChageLi
         PAIVitalityIndexActivity paiVitalityIndexActivity = activity;
         // The date is stored before loadWeek so the activity's selected date already matches the
         // week being loaded.
-        paiVitalityIndexActivity.selectedDate = date;
+        paiVitalityIndexActivity.setSelectedDate(date);
         paiVitalityIndexActivity.loadWeek(date);
     }
 }

@@ -30,7 +30,7 @@ public final class PrivoRaPresenter implements BasePresenter {
             List list = CollectionUtils.toArrayList(CollectionUtils.toList((Iterable) queryRemind));
             PrivoRaFragment privoRaFragment=((PrivoRaFragment)view);
             // The fragment receives its own copy, separate from the list used for the empty check.
-            privoRaFragment.remindList = CollectionUtils.toArrayList(list);
+            privoRaFragment.setRemindList(CollectionUtils.toArrayList(list));
             FragmentPrivoRaBinding binding = (FragmentPrivoRaBinding) privoRaFragment.getMBind();
             // The empty view and the list are switched together so exactly one of them is visible.
             if (list.isEmpty()) {
@@ -45,7 +45,7 @@ public final class PrivoRaPresenter implements BasePresenter {
             // An adapter that is not yet created is skipped, and the list stays stored on the
             // fragment.
             if (privoRaFragment.remindAdapter != null) {
-                privoRaFragment.getRemindAdapter().setNewData(privoRaFragment.remindList);
+                privoRaFragment.getRemindAdapter().setNewData(privoRaFragment.getRemindList());
             }
         }
     }

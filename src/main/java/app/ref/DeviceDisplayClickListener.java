@@ -35,12 +35,12 @@ public final class DeviceDisplayClickListener implements View.OnClickListener {
         String string = deviceDisplayActivity.getString(StringResources.remind_interval);
         // The second argument selects which interval the picker edits: 0 here and 1 in the other
         // handler.
-        deviceDisplayActivity.showDurationPicker(string, 0, deviceDisplayActivity.hourOptions, deviceDisplayActivity.minuteOptions);
+        deviceDisplayActivity.showDurationPicker(string, 0, deviceDisplayActivity.getHourOptions(), deviceDisplayActivity.getMinuteOptions());
     }
 
     private static final void invoke$lambda$5(DeviceDisplayActivity deviceDisplayActivity, View view) {
         int initShowStatusBar = DeviceDisplayActivity.requestCode;
         String string = deviceDisplayActivity.getString(StringResources.remind_interval);
-        deviceDisplayActivity.showDurationPicker(string, 1, deviceDisplayActivity.hourOptions, deviceDisplayActivity.minuteOptions);
+        deviceDisplayActivity.showDurationPicker(string, 1, deviceDisplayActivity.getHourOptions(), deviceDisplayActivity.getMinuteOptions());
     }
 }

@@ -53,7 +53,7 @@ public final class DeviceDisplayListener implements com.chad.library.adapter.bas
         durationAdapter.setSelectedIndex(i);
         durationAdapter.notifyItemChanged(i2);
         durationAdapter.notifyItemChanged(durationAdapter.getSelectedIndex());
-        DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.deviceConfig;
+        DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.getDeviceConfig();
         if (deviceDisplayConfig != null) {
             // The tapped list position is stored directly as the light-up time, so the list order
             // must match the values the device expects.
@@ -66,7 +66,7 @@ public final class DeviceDisplayListener implements com.chad.library.adapter.bas
 
     private static final void invoke$lambda$2(DeviceDisplayActivity deviceDisplayActivity, SwitchButton switchButton, boolean z) {
         int initShowStatusBar = DeviceDisplayActivity.requestCode;
-        DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.deviceConfig;
+        DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.getDeviceConfig();
         if (deviceDisplayConfig != null) {
             // The device flag is stored as 1 for on and 0 for off, not as a boolean.
             deviceDisplayConfig.raiseTheWrist = z ? 1 : 0;
@@ -76,7 +76,7 @@ public final class DeviceDisplayListener implements com.chad.library.adapter.bas
 
     private static final void invoke$lambda$3(DeviceDisplayActivity deviceDisplayActivity, SwitchButton switchButton, boolean z) {
         int initShowStatusBar = DeviceDisplayActivity.requestCode;
-        DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.deviceConfig;
+        DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.getDeviceConfig();
         if (deviceDisplayConfig != null) {
             deviceDisplayConfig.dashboard = z ? 1 : 0;
         }

@@ -61,7 +61,7 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
             itemTextSizeValue = (((float) i) / ((float) 100)) * 10.0f + 10.0f;
             ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteTvQuote.setTextSize(itemTextSizeValue);
             ((ActivityTodayQuoteBinding) todayQuoteActivity.getMBind()).todayQuoteTvQuoteauthor.setTextSize(itemTextSizeValue);
-            todayQuoteActivity.textSize = i;
+            todayQuoteActivity.setTextSize(i);
             // Saves the raw progress, not the computed size, so the bar can be restored to the
             // same place.
             PrefsStore.putValue(Integer.valueOf(i), "today_quote_text_size");
@@ -72,7 +72,7 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
         androidx.viewpager.widget.a_2.o("进度条进度：", i);
         // Brightness is only stored while dragging; it is sent once on release so the device is
         // not sent a value for every step.
-        DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.deviceConfig;
+        DeviceDisplayConfig deviceDisplayConfig = deviceDisplayActivity.getDeviceConfig();
         if (deviceDisplayConfig != null) {
             deviceDisplayConfig.luminance = i;
         }

@@ -40,11 +40,11 @@ public final class VibrationClickListener implements View.OnClickListener {
 
     private static final void invoke$lambda$1(VibrationActivity vibrationActivity, View view) {
         int i = VibrationActivity.MODE_OFF;
-        vibrationActivity.setVibrationMode(vibrationActivity.MODE_WEAK);
+        vibrationActivity.setVibrationMode(vibrationActivity.getMODE_WEAK());
     }
 
     private static final void invoke$lambda$2(VibrationActivity vibrationActivity, View view) {
         int i = VibrationActivity.MODE_OFF;
-        vibrationActivity.setVibrationMode(vibrationActivity.MODE_STRONG);
+        vibrationActivity.setVibrationMode(vibrationActivity.getMODE_STRONG());
     }
 }

@@ -71,7 +71,7 @@ public final class WatchSettingsClickListener implements View.OnClickListener {
             if (!MainEventHandler.getWorldClockManager().isConnected()) {
                 String conn = AppContextHolder.getContext().getResources().getString(StringResources.device_state_not_conn);
                 watchSettingsActivity.showToast(conn);
-            } else if (Objects.equals(watchSettingsActivity.deviceModel, "DEVICE_OPLAYER")) {
+            } else if (Objects.equals(watchSettingsActivity.getDeviceModel(), "DEVICE_OPLAYER")) {
                 watchSettingsActivity.startTo(SportPushSeatActivity.class);
             } else {
                 watchSettingsActivity.startTo(SportPushActivity.class);

@@ -25,8 +25,8 @@ public final class StepWeekDateListener implements DateSelectView.onDateChageLis
         fragment.getClass();
         // The date is stored before loading so the chart setup that follows sees the same selected
         // week.
-        fragment.selectedDate = date;
-        fragment.loadWeekData(fragment.selectedDate);
+        fragment.setSelectedDate(date);
+        fragment.loadWeekData(fragment.getSelectedDate());
         // The chart is rebuilt after the data load, so the bars reflect the newly loaded week.
         fragment.setupBarChart();
     }

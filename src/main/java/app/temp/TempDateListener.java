@@ -21,7 +21,7 @@ public final class TempDateListener implements DateSelectView.onDateChageListene
         tempDetailsActivity.getClass();
         // The selected date is stored before the reload, so the activity keeps the day that is
         // shown.
-        tempDetailsActivity.date = date;
+        tempDetailsActivity.setDate(date);
         TempPresenter tempPresenter = tempDetailsActivity.presenter;
         if (tempPresenter != null) {
             tempPresenter.loadDay(date);

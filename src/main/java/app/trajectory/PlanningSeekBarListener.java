@@ -98,8 +98,8 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity = (AutomaticPlanningDetailedHistoryPointActivity) obj;
                 // An empty point list returns before anything is touched, so no old marker is
                 // removed and no lookup by progress is tried.
-                if (automaticPlanningDetailedHistoryPointActivity.pathPoints.size() >= 1) {
-                    com.google.android.gms.maps.model.Marker mapMarker2 = automaticPlanningDetailedHistoryPointActivity.iconFactory;
+                if (automaticPlanningDetailedHistoryPointActivity.getPathPoints().size() >= 1) {
+                    com.google.android.gms.maps.model.Marker mapMarker2 = automaticPlanningDetailedHistoryPointActivity.getIconFactory();
                     // The previous marker is removed even when the card is hidden, so hiding the
                     // card and then moving the bar leaves no marker on the map.
                     if (mapMarker2 != null) {
@@ -107,9 +107,9 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     }
                     // 0 is View.VISIBLE; markers are placed only while the card is shown.
                     if (((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).leftCard.getVisibility() == 0) {
-                        ArrayList arrayList = automaticPlanningDetailedHistoryPointActivity.pathPoints;
+                        ArrayList arrayList = automaticPlanningDetailedHistoryPointActivity.getPathPoints();
                         if (arrayList != null) {
-                            GoogleMap mapDelegateWrapper = automaticPlanningDetailedHistoryPointActivity.mapController;
+                            GoogleMap mapDelegateWrapper = automaticPlanningDetailedHistoryPointActivity.getMapController();
                             v4_2.l(mapDelegateWrapper);
                             MarkerOptions markerOptions = new MarkerOptions();
                             // progress is used directly as an index into the point list, so the
@@ -117,7 +117,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                             // IndexOutOfBoundsException.
                             markerOptions.position((LatLng) arrayList.get(progress));
                             markerOptions.e = d0_2.e(DrawableRes.icon_zhongjiandian);
-                            automaticPlanningDetailedHistoryPointActivity.iconFactory = mapDelegateWrapper.addMarker(markerOptions);
+                            automaticPlanningDetailedHistoryPointActivity.setIconFactory(mapDelegateWrapper.addMarker(markerOptions));
                         }
                         // Animation needs a following point: lists of 2 or fewer points never
                         // animate, and the last index is excluded. For 5 points, progress 0 to 3
@@ -164,22 +164,22 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 AutomaticPlanningDetailedHistoryPointActivityHms automaticPlanningDetailedHistoryPointActivityHms = (AutomaticPlanningDetailedHistoryPointActivityHms) obj;
                 // Despite the field name, distances holds the Huawei LatLng values indexed by
                 // progress below.
-                if (automaticPlanningDetailedHistoryPointActivityHms.distances.size() >= 1) {
-                    Marker marker2 = automaticPlanningDetailedHistoryPointActivityHms.currentMarker;
+                if (automaticPlanningDetailedHistoryPointActivityHms.getDistances().size() >= 1) {
+                    Marker marker2 = automaticPlanningDetailedHistoryPointActivityHms.getCurrentMarker();
                     if (marker2 != null) {
                         marker2.remove();
                     }
                     if (((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivityHms.getMBind()).leftCard.getVisibility() == 0) {
-                        ArrayList arrayList2 = automaticPlanningDetailedHistoryPointActivityHms.distances;
+                        ArrayList arrayList2 = automaticPlanningDetailedHistoryPointActivityHms.getDistances();
                         if (arrayList2 != null) {
-                            HuaweiMap huaweiMap = automaticPlanningDetailedHistoryPointActivityHms.map;
+                            HuaweiMap huaweiMap = automaticPlanningDetailedHistoryPointActivityHms.getMap();
                             v4_2.l(huaweiMap);
                             com.huawei.hms.maps.model.MarkerOptions markerOptions2 = new com.huawei.hms.maps.model.MarkerOptions()
                                     .position((com.huawei.hms.maps.model.LatLng) arrayList2.get(progress));
                             // The new marker is saved so the next progress change removes it
                             // first; dropping this assignment would leave one stale marker per
                             // step.
-                            automaticPlanningDetailedHistoryPointActivityHms.currentMarker = TodayHelper.addHuaweiMarker(DrawableRes.icon_zhongjiandian, markerOptions2, huaweiMap);
+                            automaticPlanningDetailedHistoryPointActivityHms.setCurrentMarker(TodayHelper.addHuaweiMarker(DrawableRes.icon_zhongjiandian, markerOptions2, huaweiMap));
                         }
                         if (arrayList2 != null && arrayList2.size() > 2 && progress < arrayList2.size() - 1) {
                             ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -220,18 +220,18 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     valueAnimator12.cancel();
                 }
                 AutomaticPlanningSearchFirstActivity automaticPlanningSearchFirstActivity = (AutomaticPlanningSearchFirstActivity) obj;
-                ArrayList arrayList3 = automaticPlanningSearchFirstActivity.pathPoints;
+                ArrayList arrayList3 = automaticPlanningSearchFirstActivity.getPathPoints();
                 // Here the list may be null, so null and empty both return before the old marker
                 // is removed.
                 if (arrayList3 != null && arrayList3.size() >= 1) {
-                    com.google.android.gms.maps.model.Marker mapMarker3 = automaticPlanningSearchFirstActivity.mapMarker;
+                    com.google.android.gms.maps.model.Marker mapMarker3 = automaticPlanningSearchFirstActivity.getMapMarker();
                     if (mapMarker3 != null) {
                         mapMarker3.remove();
                     }
                     if (((ActivityAutomaticPlanningSearchFirstBinding) automaticPlanningSearchFirstActivity.getMBind()).seekBarPanel.getVisibility() == 0) {
-                        ArrayList arrayList4 = automaticPlanningSearchFirstActivity.pathPoints;
+                        ArrayList arrayList4 = automaticPlanningSearchFirstActivity.getPathPoints();
                         if (arrayList4 != null) {
-                            GoogleMap mapDelegateWrapper2 = automaticPlanningSearchFirstActivity.mapController;
+                            GoogleMap mapDelegateWrapper2 = automaticPlanningSearchFirstActivity.getMapController();
                             // With no map controller yet, mapMarker stays null and that null is
                             // stored, while the animation may still start below.
                             if (mapDelegateWrapper2 != null) {
@@ -242,12 +242,12 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                             }
                             // Always written after removal, so the field never keeps a marker that
                             // has already been removed.
-                            automaticPlanningSearchFirstActivity.mapMarker = mapMarker;
-                            ArrayList arrayList5 = automaticPlanningSearchFirstActivity.pathPoints;
+                            automaticPlanningSearchFirstActivity.setMapMarker(mapMarker);
+                            ArrayList arrayList5 = automaticPlanningSearchFirstActivity.getPathPoints();
                             // Same rule as mode 1: only with more than 2 points and a next point
                             // after progress.
                             if (arrayList5 != null && arrayList5.size() > 2) {
-                                ArrayList arrayList6 = automaticPlanningSearchFirstActivity.pathPoints;
+                                ArrayList arrayList6 = automaticPlanningSearchFirstActivity.getPathPoints();
                                 v4_2.l(arrayList6);
                                 if (progress < arrayList6.size() - 1) {
                                     ValueAnimator ofFloat3 = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -352,18 +352,18 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     valueAnimator22.cancel();
                 }
                 TrajectoryManualPlanningActivity trajectoryManualPlanningActivity = (TrajectoryManualPlanningActivity) obj;
-                ArrayList arrayList11 = trajectoryManualPlanningActivity.markerPositions;
+                ArrayList arrayList11 = trajectoryManualPlanningActivity.getMarkerPositions();
                 // markerPositions plays the role of pathPoints here; empty or null leaves the
                 // pending marker untouched.
                 if (arrayList11 != null && arrayList11.size() >= 1) {
-                    com.google.android.gms.maps.model.Marker mapMarker4 = trajectoryManualPlanningActivity.pendingMarker;
+                    com.google.android.gms.maps.model.Marker mapMarker4 = trajectoryManualPlanningActivity.getPendingMarker();
                     if (mapMarker4 != null) {
                         mapMarker4.remove();
                     }
                     if (((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).seekBarPanel.getVisibility() == 0) {
-                        ArrayList arrayList12 = trajectoryManualPlanningActivity.markerPositions;
+                        ArrayList arrayList12 = trajectoryManualPlanningActivity.getMarkerPositions();
                         if (arrayList12 != null) {
-                            GoogleMap mapDelegateWrapper3 = trajectoryManualPlanningActivity.map;
+                            GoogleMap mapDelegateWrapper3 = trajectoryManualPlanningActivity.getMap();
                             if (mapDelegateWrapper3 != null) {
                                 MarkerOptions markerOptions5 = new MarkerOptions();
                                 markerOptions5.position((LatLng) arrayList12.get(progress));
@@ -372,10 +372,10 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                             }
                             // Stores null if the map wrapper is absent, clearing the reference to
                             // the marker removed above.
-                            trajectoryManualPlanningActivity.pendingMarker = mapMarker;
-                            ArrayList arrayList13 = trajectoryManualPlanningActivity.markerPositions;
+                            trajectoryManualPlanningActivity.setPendingMarker(mapMarker);
+                            ArrayList arrayList13 = trajectoryManualPlanningActivity.getMarkerPositions();
                             if (arrayList13 != null && arrayList13.size() > 2) {
-                                ArrayList arrayList14 = trajectoryManualPlanningActivity.markerPositions;
+                                ArrayList arrayList14 = trajectoryManualPlanningActivity.getMarkerPositions();
                                 v4_2.l(arrayList14);
                                 if (progress < arrayList14.size() - 1) {
                                     ValueAnimator ofFloat5 = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -422,24 +422,24 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                     valueAnimator27.cancel();
                 }
                 TrajectoryManualPlanningActivityHms trajectoryManualPlanningActivityHms = (TrajectoryManualPlanningActivityHms) obj;
-                ArrayList arrayList15 = trajectoryManualPlanningActivityHms.markerPositions;
+                ArrayList arrayList15 = trajectoryManualPlanningActivityHms.getMarkerPositions();
                 if (arrayList15 != null && arrayList15.size() >= 1) {
                     Marker marker4 = trajectoryManualPlanningActivityHms.tempMarker;
                     if (marker4 != null) {
                         marker4.remove();
                     }
-                    if (((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivityHms.getMBind()).seekBarPanel.getVisibility() == 0 && trajectoryManualPlanningActivityHms.markerPositions != null) {
-                        HuaweiMap huaweiMap3 = trajectoryManualPlanningActivityHms.map;
+                    if (((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivityHms.getMBind()).seekBarPanel.getVisibility() == 0 && trajectoryManualPlanningActivityHms.getMarkerPositions() != null) {
+                        HuaweiMap huaweiMap3 = trajectoryManualPlanningActivityHms.getMap();
                         if (huaweiMap3 != null) {
                             com.huawei.hms.maps.model.MarkerOptions markerOptions6 = new com.huawei.hms.maps.model.MarkerOptions();
-                            ArrayList arrayList16 = trajectoryManualPlanningActivityHms.markerPositions;
+                            ArrayList arrayList16 = trajectoryManualPlanningActivityHms.getMarkerPositions();
                             v4_2.l(arrayList16);
                             marker = TodayHelper.addHuaweiMarker(DrawableRes.icon_zhongjiandian, markerOptions6.position((com.huawei.hms.maps.model.LatLng) arrayList16.get(progress)), huaweiMap3);
                         }
                         trajectoryManualPlanningActivityHms.tempMarker = marker;
-                        ArrayList arrayList17 = trajectoryManualPlanningActivityHms.markerPositions;
+                        ArrayList arrayList17 = trajectoryManualPlanningActivityHms.getMarkerPositions();
                         if (arrayList17 != null && arrayList17.size() > 2) {
-                            ArrayList arrayList18 = trajectoryManualPlanningActivityHms.markerPositions;
+                            ArrayList arrayList18 = trajectoryManualPlanningActivityHms.getMarkerPositions();
                             v4_2.l(arrayList18);
                             if (progress < arrayList18.size() - 1) {
                                 ValueAnimator ofFloat6 = ValueAnimator.ofFloat(0.0f, 1.0f);

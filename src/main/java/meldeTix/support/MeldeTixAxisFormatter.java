@@ -64,7 +64,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
             case 1:
                 BodyCompositionWeekFragment bodyCompositionWeekFragment = (BodyCompositionWeekFragment) obj;
                 int i2 = (int) value;
-                ArrayList arrayList2 = bodyCompositionWeekFragment.weekLabels;
+                ArrayList arrayList2 = bodyCompositionWeekFragment.getWeekLabels();
                 String str3 = (String) q_2.C0(i2, arrayList2);
                 if (str3 == null) {
                     return String.valueOf(value);
@@ -93,13 +93,13 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
 
             case 3:
                 SportLimitTriathlonDetailsActivity sportLimitTriathlonDetailsActivity = (SportLimitTriathlonDetailsActivity) obj;
-                TriathlonInfo triathlonInfo = sportLimitTriathlonDetailsActivity.triathlonInfo;
+                TriathlonInfo triathlonInfo = sportLimitTriathlonDetailsActivity.getTriathlonInfo();
                 // Triathlon models 4 and 6 use the distance label and all other models use pace,
                 // the same rules as the sport case.
                 if (triathlonInfo != null && triathlonInfo.getModel() == 4) {
                     return PreferenceUtils2.getInt("CURR_UNIT", 0) == 0 ? a_2.t(new Object[]{Float.valueOf(value)}, 1, "%.2f", "format(...)") : a_2.t(new Object[]{Float.valueOf(value * 0.6213712f)}, 1, "%.2f", "format(...)");
                 }
-                TriathlonInfo triathlonInfo2 = sportLimitTriathlonDetailsActivity.triathlonInfo;
+                TriathlonInfo triathlonInfo2 = sportLimitTriathlonDetailsActivity.getTriathlonInfo();
                 if (triathlonInfo2 == null || triathlonInfo2.getModel() != 6) {
                     float fAbs3 = Math.abs(value);
                     return ((int) (fAbs3 / 60)) + "'" + a_2.t(new Object[]{Integer.valueOf((int) (fAbs3 % 60))}, 1, "%02d", "format(...)") + "\"";
@@ -127,8 +127,8 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                     return "22:00";
                 }
                 SleepDetailMonthFragment sleepDetailMonthFragment = (SleepDetailMonthFragment) obj;
-                if (value == sleepDetailMonthFragment.maxValue) {
-                    float f = sleepDetailMonthFragment.maxValue;
+                if (value == sleepDetailMonthFragment.getMaxValue()) {
+                    float f = sleepDetailMonthFragment.getMaxValue();
                     // A maximum with leftover minutes takes one hour off its hour count and a
                     // whole-hour maximum takes two: 610 gives 09:00, 600 gives 08:00.
                     if (f % 60.0f > 0.0f) {
@@ -155,8 +155,8 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                     return "22:00";
                 }
                 SleepDetailWeekFragment sleepDetailWeekFragment = (SleepDetailWeekFragment) obj;
-                if (value == sleepDetailWeekFragment.maxAxisValue) {
-                    float f2 = sleepDetailWeekFragment.maxAxisValue;
+                if (value == sleepDetailWeekFragment.getMaxAxisValue()) {
+                    float f2 = sleepDetailWeekFragment.getMaxAxisValue();
                     if (f2 % 60.0f > 0.0f) {
                         StringBuilder sb3 = new StringBuilder();
                         String str6 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf((int) ((f2 / 60.0f) - 1))}, 1));
@@ -191,11 +191,11 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
 
             case 8:
                 SportTriathlonDetailsActivity sportTriathlonDetailsActivity = (SportTriathlonDetailsActivity) obj;
-                TriathlonInfo triathlonInfo3 = sportTriathlonDetailsActivity.triathlonInfo;
+                TriathlonInfo triathlonInfo3 = sportTriathlonDetailsActivity.getTriathlonInfo();
                 if (triathlonInfo3 != null && triathlonInfo3.getModel() == 4) {
                     return PreferenceUtils2.getInt("CURR_UNIT", 0) == 0 ? a_2.t(new Object[]{Float.valueOf(value)}, 1, "%.2f", "format(...)") : a_2.t(new Object[]{Float.valueOf(value * 0.6213712f)}, 1, "%.2f", "format(...)");
                 }
-                TriathlonInfo triathlonInfo4 = sportTriathlonDetailsActivity.triathlonInfo;
+                TriathlonInfo triathlonInfo4 = sportTriathlonDetailsActivity.getTriathlonInfo();
                 if (triathlonInfo4 == null || triathlonInfo4.getModel() != 6) {
                     float fAbs5 = Math.abs(value);
                     return ((int) (fAbs5 / 60)) + "'" + a_2.t(new Object[]{Integer.valueOf((int) (fAbs5 % 60))}, 1, "%02d", "format(...)") + "\"";

@@ -24,7 +24,7 @@ public final class BpWeekDateChangeListener implements DateSelectView.onDateChag
         BpDetailWeekFragment bpDetailWeekFragment = this.fragment;
         bpDetailWeekFragment.getClass();
         // Must be set before loading, since the load is passed the stored field.
-        bpDetailWeekFragment.selectedDate = date;
-        bpDetailWeekFragment.loadWeekData(bpDetailWeekFragment.selectedDate);
+        bpDetailWeekFragment.setSelectedDate(date);
+        bpDetailWeekFragment.loadWeekData(bpDetailWeekFragment.getSelectedDate());
     }
 }

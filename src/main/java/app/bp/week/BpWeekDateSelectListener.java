@@ -24,7 +24,7 @@ public final class BpWeekDateSelectListener implements DateSelectView.onDateChag
         BpDetailWeekFragment bpDetailWeekFragment = this.fragment;
         bpDetailWeekFragment.getClass();
         // Stored before loading so the fragment keeps the date the shown data belongs to.
-        bpDetailWeekFragment.selectedDate = date;
-        bpDetailWeekFragment.loadWeekData(bpDetailWeekFragment.selectedDate);
+        bpDetailWeekFragment.setSelectedDate(date);
+        bpDetailWeekFragment.loadWeekData(bpDetailWeekFragment.getSelectedDate());
     }
 }

@@ -24,7 +24,7 @@ public final class DayDateChangeListener implements DateSelectView.onDateChageLi
         boDetailDayFragment.getClass();
         // The date must be stored before refreshData runs, because the refresh reads the selected
         // date.
-        boDetailDayFragment.selectedDate = date;
+        boDetailDayFragment.setSelectedDate(date);
         boDetailDayFragment.refreshData();
     }
 }

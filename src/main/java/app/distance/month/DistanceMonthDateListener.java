@@ -22,8 +22,8 @@ public final class DistanceMonthDateListener implements DateSelectView.onDateCha
         DistanceDetailMonthFragment monthFragment = this.fragment;
         // Stored before loading so the reload and the chart redraw below both see the new date;
         // swapping the order would draw the previous selection.
-        monthFragment.selectedDate = date;
-        monthFragment.loadStepData(monthFragment.selectedDate);
+        monthFragment.setSelectedDate(date);
+        monthFragment.loadStepData(monthFragment.getSelectedDate());
         monthFragment.setupBarChart();
     }
 }

@@ -27,7 +27,7 @@ public final class FatigueDateChangeListener implements DateSelectView.onDateCha
         // Logs the newly selected date
         ErrorLogger.logDateMessage("\u65f6\u95f4\u6539\u53d8  ", date);
         FatigueDetailsMonthFragment fatigueDetailsMonthFragment = this.fragment;
-        fatigueDetailsMonthFragment.selectedDate = date;
+        fatigueDetailsMonthFragment.setSelectedDate(date);
         // Unlike the blood glucose listener, no refreshUi call follows the load here.
         fatigueDetailsMonthFragment.loadMonthData(date);
     }

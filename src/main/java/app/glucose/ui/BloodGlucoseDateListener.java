@@ -24,7 +24,7 @@ public final class BloodGlucoseDateListener implements DateSelectView.onDateChag
         BloodGlucoseDetailDayFragment bloodGlucoseDetailDayFragment = this.fragment;
         // This call only throws if fragment is null.
         bloodGlucoseDetailDayFragment.getClass();
-        bloodGlucoseDetailDayFragment.selectedDate = date;
+        bloodGlucoseDetailDayFragment.setSelectedDate(date);
         bloodGlucoseDetailDayFragment.refreshData();
     }
 }

@@ -65,10 +65,10 @@ public final class PointerClickListener implements View.OnClickListener {
                     // type the click does nothing.
                     if (v4_2.e("DEVICE_OPLAYER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
-                        DeviceManager.getManager().calibratePointer(activity.defaultPointerMode, 2, 1);
+                        DeviceManager.getManager().calibratePointer(activity.getDefaultPointerMode(), 2, 1);
                     } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
-                        m_2.I().sendPointerCommand(activity.defaultPointerMode, 2, 1);
+                        m_2.I().sendPointerCommand(activity.getDefaultPointerMode(), 2, 1);
                     }
 
                     return;
@@ -78,10 +78,10 @@ public final class PointerClickListener implements View.OnClickListener {
 
                     if (v4_2.e("DEVICE_OPLAYER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
-                        DeviceManager.getManager().calibratePointer(activity.defaultPointerMode, 1, 1);
+                        DeviceManager.getManager().calibratePointer(activity.getDefaultPointerMode(), 1, 1);
                     } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
-                        m_2.I().sendPointerCommand(activity.defaultPointerMode, 1, 1);
+                        m_2.I().sendPointerCommand(activity.getDefaultPointerMode(), 1, 1);
                     }
 
                     return;
@@ -92,21 +92,21 @@ public final class PointerClickListener implements View.OnClickListener {
                     ((ActivityPointerBinding) activity.getMBind()).j.setSelected(false);
                     // The mode is stored on the activity so later step and sync clicks send it.
                     // The saved preference is FALSE for mode 2 and TRUE for mode 1.
-                    activity.defaultPointerMode = 2;
+                    activity.setDefaultPointerMode(2);
 
                     PreferenceUtils2.putValue(Boolean.FALSE, "whether_is_clockwise_not");
                     String str = LogConfig.LINE_SEPARATOR;
-                    MainEventHandler.logDebugObject("输出type==".concat(CommonUtils.getTimeUnitName(activity.defaultPointerMode)));
+                    MainEventHandler.logDebugObject("输出type==".concat(CommonUtils.getTimeUnitName(activity.getDefaultPointerMode())));
                     return;
                 case 4:
                     int i6 = PointerActivity.DEFAULT_POINTER_TYPE;
                     v4_2.o(activity, "this$0");
                     ((ActivityPointerBinding) activity.getMBind()).k.setSelected(false);
                     ((ActivityPointerBinding) activity.getMBind()).j.setSelected(true);
-                    activity.defaultPointerMode = 1;
+                    activity.setDefaultPointerMode(1);
                     PreferenceUtils2.putValue(Boolean.TRUE, "whether_is_clockwise_not");
                     String str2 = LogConfig.LINE_SEPARATOR;
-                    MainEventHandler.logDebugObject("输出type==".concat(CommonUtils.getTimeUnitName(activity.defaultPointerMode)));
+                    MainEventHandler.logDebugObject("输出type==".concat(CommonUtils.getTimeUnitName(activity.getDefaultPointerMode())));
                     return;
                 default:
                     int i7 = PointerActivity.DEFAULT_POINTER_TYPE;
@@ -160,7 +160,7 @@ public final class PointerClickListener implements View.OnClickListener {
                     }
                     // Pointer type 1 means the screen was opened from the first-time setup flow,
                     // so the home screen is opened in a new task before this activity closes.
-                    if (activity.pointerType == 1) {
+                    if (activity.getPointerType() == 1) {
 
                         m_2.L().refresh();
                         activity.startToNewTask(MainActivity.class);

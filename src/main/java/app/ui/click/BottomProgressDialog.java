@@ -101,10 +101,10 @@ public final class BottomProgressDialog extends Dialog {
             // switch from this dialog to the minimized progress view
             MainActivity activity = host.activity;
             // Mode 2 marks the minimized popup; PopupClickListener sets 1 when switching back.
-            activity.progressDisplayMode = 2;
+            activity.setProgressDisplayMode(2);
             // The popup starts from the last value stored by updateProgress.
             activity.showProgressPopup(progress);
-            Dialog dialog = activity.progressDialog;
+            Dialog dialog = activity.getProgressDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

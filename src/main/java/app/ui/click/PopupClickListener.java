@@ -26,8 +26,8 @@ public final class PopupClickListener implements View.OnClickListener {
             int progress = owner.progress;
             // switch from the popup back to the full progress dialog
             MainActivity activity = host.activity;
-            activity.progressDisplayMode = 1;
-            Dialog dialog = activity.progressDialog;
+            activity.setProgressDisplayMode(1);
+            Dialog dialog = activity.getProgressDialog();
             if (dialog != null) {
                 // Showing first runs onCreate, so progressBar exists when updateProgress is
                 // called; otherwise the update is dropped.
@@ -36,11 +36,11 @@ public final class PopupClickListener implements View.OnClickListener {
             // The dialog's updateProgress throws outside 0 to 100, so the value passed must stay
             // in that range.
             int clamped = g6_2.g(progress, 0, 100);
-            BottomProgressDialog progressDialog = activity.progressDialog;
+            BottomProgressDialog progressDialog = activity.getProgressDialog();
             if (progressDialog != null) {
                 progressDialog.updateProgress(clamped);
             }
-            PopupProgress popup = activity.progressPopup;
+            PopupProgress popup = activity.getProgressPopup();
             if (popup != null) {
                 PopupWindow popupWindow = popup.popupWindow;
                 if (popupWindow != null && popupWindow.isShowing()) {

@@ -21,7 +21,7 @@ public final class WeightWeekDateListener implements DateSelectView.onDateChageL
         v4_2.o(date, "date");
         WeightDetailWeekFragment weekFragment = this.fragment;
         // The week data load below reads this field, so it has to be assigned first.
-        weekFragment.selectedDate = date;
+        weekFragment.setSelectedDate(date);
         weekFragment.loadWeekData();
         // The chart comes from the fragment's view binding, so this runs only while that binding
         // is available.
@@ -29,6 +29,6 @@ public final class WeightWeekDateListener implements DateSelectView.onDateChageL
         v4_2.n(chart, "mBind.lcWeightMonth");
         // Redraws with the entries produced by loadWeekData, so the chart follows the newly
         // selected week.
-        weekFragment.setupChart(chart, weekFragment.weightEntries);
+        weekFragment.setupChart(chart, weekFragment.getWeightEntries());
     }
 }

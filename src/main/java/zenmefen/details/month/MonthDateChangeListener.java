@@ -19,7 +19,7 @@ public final class MonthDateChangeListener implements DateSelectView.onDateChage
         v4_2.o(date, "date");
         // The new date is stored before loadData runs, so the reload happens after the new date is
         // in place.
-        fragment.date = date;
+        fragment.setDate(date);
         fragment.loadData();
     }
 }

@@ -34,7 +34,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
     lateinit var adapter: NoFooterAdapter
     val layoutManager = LinearLayoutManager(this)
 
-    private val selectedContacts: ArrayList<ContactModel> = ArrayList()
+    val selectedContacts: ArrayList<ContactModel> = ArrayList()
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -43,7 +43,7 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
     }
 
     val weekEntries: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
-    private var selectedDate: Date = DateUtilsHolder.getYesterday(Date())
+    var selectedDate: Date = DateUtilsHolder.getYesterday(Date())
     var weekStartDate: Date = Date()
     var initialized:Boolean = true
 

@@ -24,10 +24,10 @@ import app.temp.TempView
 
 class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView {
 
-    private var date: Date = Date()//当前时间
+    var date: Date = Date()//当前时间
     private val dataList = arrayListOf<TempModel>()
     private lateinit var mPresenter: TempPresenter
-    private lateinit var adapter: TempAdapter
+    lateinit var adapter: TempAdapter
     /**
      * Read once when the activity is created and used to pick the background color source below.
      */

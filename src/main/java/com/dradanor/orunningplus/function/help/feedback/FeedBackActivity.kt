@@ -53,7 +53,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
      * This is captured when the activity is constructed. initData later shows this object's
      * bleName, not a fresh lookup.
      */
-    private val deviceInfo = MainEventHandler.getInstance().deviceInfo
+    val deviceInfo = MainEventHandler.getInstance().deviceInfo
 
     private var bluetoothEnabled: Boolean = false
     private var bluetoothScanPermission: Boolean = false
@@ -668,7 +668,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
      * example "My Watch 2" gives "MYWATCH2". A null name gives "". It is captured once, when the
      * activity is constructed.
      */
-    private val appKey =
+    val appKey =
         (MainEventHandler.getInstance().deviceInfo.bleName ?: "").uppercase(Locale.ROOT).replace("\\s".toRegex(), "")
 
 

@@ -107,16 +107,16 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
     private var contact = ""
 
 
-    private val mimeTypes = arrayOf(AppConstants.supportEmail)
-    private val selectedImages = ArrayList<Uri>()
+    val mimeTypes = arrayOf(AppConstants.supportEmail)
+    val selectedImages = ArrayList<Uri>()
     private val nightMode: Boolean = PrefsStore.getBoolean("IS_NIGHT",false)
     /**
      * Upper-cased with all whitespace removed, so a name like "ab 12" becomes "AB12"; a null name
      * gives "".
      */
-    private val modelCode: String =
+    val modelCode: String =
         MainEventHandler.deviceRepository().currentDevice().bleName?.uppercase(Locale.ROOT)?.replace("\\s".toRegex(), "")?:""
-    private var deviceAddress = ""
+    var deviceAddress = ""
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_give_suggestion
@@ -206,7 +206,7 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
 
 
 
-    private var visible = true
+    @JvmField var visible = true
 
 
     private fun buildFeedbackJson(): String {

@@ -45,7 +45,7 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
 
     private var isLoaded: Boolean = false
     lateinit var remindAdapter: RemindAdapter
-    private  var remindList= ArrayList<RemindModel>()
+    var remindList= ArrayList<RemindModel>()
     lateinit var mPresenter: PrivoRaPresenter
     /**
      * 是否是默认（表盘）样式

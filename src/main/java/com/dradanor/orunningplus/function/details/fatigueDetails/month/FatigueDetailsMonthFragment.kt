@@ -43,7 +43,7 @@ class FatigueDetailsMonthFragment : BaseFragment<FragmentFatigueDetailsMonthBind
     private var minValue = 0
     private var averageValue = 0
     private val heartRateList = arrayListOf(HeartRateEntry())
-    private var selectedDate = Date()
+    var selectedDate = Date()
     override fun initInjector() {
 
     }

@@ -59,7 +59,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
     private val listWeightStr: ArrayList<String> = ArrayList()
 
     // 当前的时间
-    private var monthDate: Date = Date()
+    var monthDate: Date = Date()
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_weight_deatail_month
@@ -176,7 +176,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         }
     }
 
-    private val entries: ArrayList<Entry> = ArrayList()
+    val entries: ArrayList<Entry> = ArrayList()
     private var maxWeight = 80f
     private val popupWindow = PopupWindow(-1, -2)
 

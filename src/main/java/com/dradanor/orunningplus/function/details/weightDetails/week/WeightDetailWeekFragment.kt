@@ -41,7 +41,7 @@ import java.util.Date
 
 class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(), OnChartValueSelectedListener {
 
-    private val weightEntries = ArrayList<Entry>()
+    val weightEntries = ArrayList<Entry>()
 
     private val weekLabels = arrayOfNulls<String>(7) // 用于存储周标签数据
 
@@ -49,7 +49,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
      * This is only a starting ceiling for the y-axis. formatWeight raises it.
      */
     private var maxWeight = 80f // 最大体重值
-    private var selectedDate: Date = Date()
+    var selectedDate: Date = Date()
 
     companion object {
         const val UNIT_KG = 0

@@ -36,7 +36,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
     }
 
     // 已选条目
-    private var selectedItems: ArrayList<Int>
+    var selectedItems: ArrayList<Int>
     // 备选条目
     private var candidateItems: ArrayList<Int>
     // 已删除条目
