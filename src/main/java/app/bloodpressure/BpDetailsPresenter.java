@@ -35,10 +35,10 @@ public final class BpDetailsPresenter implements BasePresenter {
         Iterator<BPModel> maxIterator = listBp.iterator();
         if (maxIterator.hasNext()) {
             max = maxIterator.next();
-            int maxValue = max.getSystolic();
+            int maxValue = max.getSbp();
             while (maxIterator.hasNext()) {
                 BPModel next = maxIterator.next();
-                int value = next.getSystolic();
+                int value = next.getSbp();
                 if (maxValue < value) {
                     max = next;
                     maxValue = value;
@@ -53,10 +53,10 @@ public final class BpDetailsPresenter implements BasePresenter {
         Iterator<BPModel> minIterator = listBp.iterator();
         if (minIterator.hasNext()) {
             min = minIterator.next();
-            int minValue = min.getDiastolic();
+            int minValue = min.getDbp();
             while (minIterator.hasNext()) {
                 BPModel next = minIterator.next();
-                int value = next.getDiastolic();
+                int value = next.getDbp();
                 if (minValue > value) {
                     min = next;
                     minValue = value;
@@ -68,7 +68,7 @@ public final class BpDetailsPresenter implements BasePresenter {
         // any non-empty list.
         if (max != null && min != null) {
             if (view != null) {
-                ((BPDetailsActivity) view).showMaxMinValues((max.getSystolic() + "/" + max.getDiastolic()), (CommonUtils.formatDate("HH:mm", new Date((long) max.getTimestamp() * 1000))), (min.getSystolic() + "/" + min.getDiastolic()), (CommonUtils.formatDate("HH:mm", new Date((long) min.getTimestamp() * 1000))));
+                ((BPDetailsActivity) view).showMaxMinValues((max.getSbp() + "/" + max.getDbp()), (CommonUtils.formatDate("HH:mm", new Date(max.getTime() * 1000))), (min.getSbp() + "/" + min.getDbp()), (CommonUtils.formatDate("HH:mm", new Date(min.getTime() * 1000))));
             }
         } else {
             // Placeholder text for a day without readings.

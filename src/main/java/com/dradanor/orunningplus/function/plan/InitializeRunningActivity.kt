@@ -41,7 +41,7 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
 
     var dateFormat: String = "yyyy-MM-dd"
 
-    private fun setBit(bit: Int, flags: Int, set: Boolean): Int {
+    fun setBit(bit: Int, flags: Int, set: Boolean): Int {
         return if (set) flags or (1 shl bit) else flags and (1 shl bit).inv()
     }
 

@@ -209,7 +209,7 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
     @JvmField var visible = true
 
 
-    private fun buildFeedbackJson(): String {
+    fun buildFeedbackJson(): String {
         bluetoothEnabled = isBTEnabled()
 
         // BLUETOOTH_SCAN is only checked on S and later; below that the flag keeps its old value

@@ -173,7 +173,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         unRegisterEventBus(this)
     }
 
-    private fun loadWeekData(date: Date) {
+    fun loadWeekData(date: Date) {
         // Resets the totals, bars and "latest" fields, so a reload never adds to the previous
         // week's figures.
         totalCalories = 0f
@@ -242,7 +242,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         LogUtils.logDebugObject("输出caloriesSet=" + calories + "++" + calories.size)
     }
 
-    private fun setupChart() {
+    fun setupChart() {
         mBind.bcCaloriesWeekDetail.let { mChart ->
             mChart.setOnChartValueSelectedListener(this)
             // A chart holds a single selection listener, so this one replaces the fragment set

@@ -213,7 +213,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
      * Weight rows store "time" in seconds since the epoch, so every comparison here multiplies it
      * by 1000 or divides millisecond values by 1000.
      */
-    private fun loadWeekData() {
+    fun loadWeekData() {
         val queryResults = RealmManager.db.query(WeightModel::class).sort("time", Sort.DESCENDING)
         val results: List<WeightModel> =
             queryResults.find()
@@ -343,7 +343,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
     }
 
 
-    private fun setupChart(chart: LineChart, entries: ArrayList<Entry>) {
+    fun setupChart(chart: LineChart, entries: ArrayList<Entry>) {
 
         // 数据集合，一个数据集合代表一条线
         val dataSet = LineDataSet(entries)

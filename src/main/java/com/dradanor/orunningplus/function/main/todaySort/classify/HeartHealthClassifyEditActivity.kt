@@ -60,7 +60,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
         return o == 1
     }
 
-    private fun setBit(n: Int, num: Int, value: Boolean): Int {
+    fun setBit(n: Int, num: Int, value: Boolean): Int {
         return if (value) {
             num or (1 shl n)
         } else {
