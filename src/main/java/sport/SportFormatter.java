@@ -104,7 +104,7 @@ public abstract class SportFormatter {
     // 0.6213712 converts kilometres to miles
     public static String formatDistance(float distance) {
         // For example, 10 km is 6.213712 miles before formatting.
-        return isMetric() ? ZenmefenUtils.formatFloatValue(distance, "0.00") : ZenmefenUtils.formatFloatValue(distance * 0.6213712f, "0.00");
+        return isMetric() ? ZenmefenUtils.INSTANCE.formatFloatValue(distance, "0.00") : ZenmefenUtils.INSTANCE.formatFloatValue(distance * 0.6213712f, "0.00");
     }
 
     public static String formatDuration(float secondTime) {
@@ -202,7 +202,7 @@ public abstract class SportFormatter {
         } else {
             size = (float) (hour * 0.6213712f);
         }
-        String result = ZenmefenUtils.formatFloatValue(size, "00.00");
+        String result = ZenmefenUtils.INSTANCE.formatFloatValue(size, "00.00");
         return result;
     }
 
@@ -249,7 +249,7 @@ public abstract class SportFormatter {
     /** A speed in km/h shown in the user's unit, two decimals. */
     public static String formatSpeed(float speedKmh) {
         float speed = isMetric() ? speedKmh : speedKmh * 0.6213712f;
-        return ZenmefenUtils.formatFloatValue(speed, "0.00");
+        return ZenmefenUtils.INSTANCE.formatFloatValue(speed, "0.00");
     }
 
     /** A temperature in Celsius in the user's unit (see convertTemperature). */

@@ -26,7 +26,7 @@ public final class BpDetailsPresenter implements BasePresenter {
 
     public void showBpSummary(Date date) {
         NullChecks.checkNotNullParameter(date, "date");
-        List<BPModel> listBp = HealthRecordDao.getBloodPressureByDay(CommonUtils.getSession().getCurrentUser().getId(), date);
+        List<BPModel> listBp = HealthRecordDao.INSTANCE.getBloodPressureByDay(CommonUtils.getSession().getCurrentUser().getId(), date);
 
         // first reading with the highest systolic value
         BPModel max = null;

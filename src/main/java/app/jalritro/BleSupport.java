@@ -181,20 +181,20 @@ public abstract class BleSupport {
      */
     public static void connectBle(String mac, ConnectListener connectListener) {
         b5_2.P("YCBTClient connectBle");
-        String bindedName = TelveMexUtils.getBindedName();
+        String bindedName = TelveMexUtils.INSTANCE.getBindedName();
         if (TextUtils.isEmpty(mac)) {
             return;
         }
-        if (!mac.equals(TelveMexUtils.getBindedMac())) {
-            TelveMexUtils.setBindedMac("");
-            TelveMexUtils.setBindedName("");
+        if (!mac.equals(TelveMexUtils.INSTANCE.getBindedMac())) {
+            TelveMexUtils.INSTANCE.setBindedMac("");
+            TelveMexUtils.INSTANCE.setBindedName("");
             bindedName = "";
         }
         b5_2.P("YCBTClient connectBle");
         if (!TextUtils.isEmpty(mac)) {
-            if (!mac.equals(TelveMexUtils.getBindedMac())) {
-                TelveMexUtils.setBindedMac("");
-                TelveMexUtils.setBindedName("");
+            if (!mac.equals(TelveMexUtils.INSTANCE.getBindedMac())) {
+                TelveMexUtils.INSTANCE.setBindedMac("");
+                TelveMexUtils.INSTANCE.setBindedName("");
             }
             // This replaces any single listener set by an earlier connect.
             DeviceCommandQueue.getInstance().connectListener = connectListener;
@@ -222,7 +222,7 @@ public abstract class BleSupport {
      */
     public static boolean readBoolFeature(String key) {
         boolean isBrightnessKey = key.equals("isHasWatchScreenBrightness");
-        int intValue = ((Integer) TelveMexUtils.getPref(0, key)).intValue();
+        int intValue = ((Integer) TelveMexUtils.INSTANCE.getPref(0, key)).intValue();
         return isBrightnessKey ? intValue == 0 : intValue == 1;
     }
 

@@ -25,7 +25,6 @@ import app.resources.StringResources;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
 import org.greenrobot.eventbus.EventBus;
-import us.Logger2;
 
 /**
  * Type selects the action; 0 to 7 are listed and any other value opens details with data type 72.
@@ -87,7 +86,6 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 int n6 = TodayLimitFragment.DEFAULT_INDEX;
                 TodayLimitFragment fragment6 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment6, "this$0");
-                Logger2 instance = AppRealmHolder.instance;
                 // Limit management opens only when the helper reports enabled; otherwise the user
                 // gets the not-connected toast.
                 if (IxbeBexViewHelper.isEnabled()) {

@@ -24,7 +24,7 @@ public final class PrivoRaPresenter implements BasePresenter {
 
     public void loadReminders() {
         // The reminder count is logged even when no view is attached.
-        List queryRemind = HealthRecordDao.queryRemindsOff();
+        List queryRemind = HealthRecordDao.INSTANCE.queryRemindsOff();
         CommonUtils.log("address " + DeviceAddressHelper.getDeviceAddress() + "   queryRemind  " + queryRemind.size());
         if (view != null) {
             List list = CollectionUtils.toArrayList(CollectionUtils.toList((Iterable) queryRemind));

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 public abstract class ExcludedPackages {
     /** The message type of a phone notification forwarded to the watch (MessageEvent.messageType). */
     public static final Object realmUpdateHelper = new Object();
-    public static final String appPackageName = ZenmefenUtils.getDialerPackageName();
-    public static final String secondaryPackageName = ZenmefenUtils.getSmsAppPackageName();
+    public static final String appPackageName = ZenmefenUtils.INSTANCE.getDialerPackageName();
+    public static final String secondaryPackageName = ZenmefenUtils.INSTANCE.getSmsAppPackageName();
     /**
      * The first two entries are looked up at runtime and vary by device. The rest are fixed
      * package names.

@@ -71,7 +71,7 @@ public final class WechatBusinessCardClickListener implements View.OnClickListen
                     ZenmefenUtils zenmefenUtils = ActivityStyleHolder.utils;
                     // A value that fails isUrlHostAllowed is used as it stands. Only an allowed
                     // one goes through formatUrl.
-                    if (!ZenmefenUtils.isUrlHostAllowed(string)) {
+                    if (!ZenmefenUtils.INSTANCE.isUrlHostAllowed(string)) {
                         url = string;
                     } else {
                         url = ZenmefenUtils.formatUrl(zenmefenUtils, string, false, 6);

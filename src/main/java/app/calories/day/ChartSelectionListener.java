@@ -78,7 +78,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue + ", Y = " + y);
                     CaloriesDetailDayFragment caloriesDetailDayFragment = (CaloriesDetailDayFragment) baseFragment;
-                    ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedCalories.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y, "0.00")));
+                    ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedCalories.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y, "0.00")));
                     ErrorLogger.setTextFourParts(intValue, ":00 ~ ", intValue, ":59", ((FragmentCaloriesDeatailDayBinding) caloriesDetailDayFragment.getMBind()).tvSelectedTime);
                     return;
                 }
@@ -90,7 +90,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag2 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue2 + ", Y = " + y2);
                     CaloriesDetailMonthFragment caloriesDetailMonthFragment = (CaloriesDetailMonthFragment) baseFragment;
-                    ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).r.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y2, "0.00")));
+                    ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).r.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y2, "0.00")));
                     ThemeTextView dateText = ((FragmentCaloriesDeatailMonthBinding) caloriesDetailMonthFragment.getMBind()).s;
                     MainEventHandler mainEventHandler = DateUtilsHolder.handler;
                     // On month charts X is the day of the month. It is joined with the month taken
@@ -107,7 +107,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag3 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue3 + ", Y = " + y3);
                     CaloriesDetailWeekFragment caloriesDetailWeekFragment = (CaloriesDetailWeekFragment) baseFragment;
-                    ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvLatestCalories.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y3, "0.00")));
+                    ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvLatestCalories.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y3, "0.00")));
                     TextView dateText2 = ((FragmentCaloriesDeatailWeekBinding) caloriesDetailWeekFragment.getMBind()).tvLatestDate;
                     MainEventHandler mainEventHandler2 = DateUtilsHolder.handler;
                     // On week charts X is a day offset from the week's start date. X = 2 shows the
@@ -123,7 +123,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag4 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue4 + ", Y = " + y4);
                     DistanceDetailDayFragment distanceDetailDayFragment = (DistanceDetailDayFragment) baseFragment;
-                    ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y4, "0.00")));
+                    ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y4, "0.00")));
                     ErrorLogger.setTextFourParts(intValue4, ":00 ~ ", intValue4, ":59", ((FragmentDistanceDeatailDayBinding) distanceDetailDayFragment.getMBind()).tvDayDate);
                     return;
                 }
@@ -135,7 +135,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag5 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue5 + ", Y = " + y5);
                     DistanceDetailMonthFragment distanceDetailMonthFragment = (DistanceDetailMonthFragment) baseFragment;
-                    ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y5, "0.00")));
+                    ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y5, "0.00")));
                     ThemeTextView dateText3 = ((FragmentDistanceDeatailMonthBinding) distanceDetailMonthFragment.getMBind()).tvDayDate;
                     MainEventHandler mainEventHandler3 = DateUtilsHolder.handler;
                     ErrorLogger.setTextIntStringInt(intValue5, "/", MainEventHandler.getMonthOfYear(distanceDetailMonthFragment.getSelectedDate()), dateText3);
@@ -149,7 +149,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag6 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue6 + ", Y = " + y6);
                     DistanceDetailWeekFragment distanceDetailWeekFragment = (DistanceDetailWeekFragment) baseFragment;
-                    ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDistance.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y6, "0.00")));
+                    ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDistance.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y6, "0.00")));
                     TextView dateText4 = ((FragmentDistanceDeatailWeekBinding) distanceDetailWeekFragment.getMBind()).tvLatestDate;
                     MainEventHandler mainEventHandler4 = DateUtilsHolder.handler;
                     dateText4.setText(String.valueOf(DateUtils.format("dd/MM", MainEventHandler.addDays(intValue6, distanceDetailWeekFragment.getWeekStartDate()))));
@@ -167,7 +167,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     Date dayStartBefore = MainEventHandler.getDayStartBefore((int) (6 - x), sleepDetailDayFragment.getSelectedDate());
                     // Only the longest sleep record for that day is shown. Other records for the
                     // same day are ignored.
-                    SleepModel findLongestSleep = RemindRepository.findLongestSleep(dayStartBefore);
+                    SleepModel findLongestSleep = RemindRepository.INSTANCE.findLongestSleep(dayStartBefore);
                     String tag7 = LogConfig.TAG;
                     MainEventHandler.logDebugObject("selectedValue=" + x + " " + dayStartBefore);
                     String minuteUnit = sleepDetailDayFragment.getMinuteUnit();
@@ -270,7 +270,7 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
                     String tag13 = LogConfig.TAG;
                     MainEventHandler.logDebug("BarChart", "点击的柱状图：X = " + intValue12 + ", Y = " + y10);
                     TempDetailDayFragment tempDetailDayFragment = (TempDetailDayFragment) baseFragment;
-                    ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvCurrentTemp.setText(String.valueOf(ZenmefenUtils.formatFloatValue(y10, "0.00")));
+                    ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvCurrentTemp.setText(String.valueOf(ZenmefenUtils.INSTANCE.formatFloatValue(y10, "0.00")));
                     ErrorLogger.setTextFourParts(intValue12, ":00 ~ ", intValue12, ":59", ((FragmentTempDeatailDayBinding) tempDetailDayFragment.getMBind()).tvDateLabel);
                     return;
                 }

@@ -89,24 +89,24 @@ public final class  DownloadProgressDialog {
         // The stroke width of 0 draws no border.
         GradientDrawable drawableView = (GradientDrawable) viewBackground.getBackground();
         drawableView.setColor(style.viewBackgroundColor);
-        drawableView.setStroke(TelveMexUtils.dpToPx(context, 0), style.strokeColor);
-        drawableView.setCornerRadius(TelveMexUtils.dpToPx(context, style.cornerRadius));
+        drawableView.setStroke(TelveMexUtils.INSTANCE.dpToPx(context, 0), style.strokeColor);
+        drawableView.setCornerRadius(TelveMexUtils.INSTANCE.dpToPx(context, style.cornerRadius));
         viewBackground.setBackground(drawableView);
         // Horizontal progress bar background and progress bar color
         GradientDrawable progressBackground = new GradientDrawable();
         progressBackground.setColor(style.progressBackgroundColor);
-        progressBackground.setCornerRadius(TelveMexUtils.dpToPx(context, style.progressCornerRadius));
+        progressBackground.setCornerRadius(TelveMexUtils.INSTANCE.dpToPx(context, style.progressCornerRadius));
 
         GradientDrawable secondaryProgressDrawable = new GradientDrawable();
         secondaryProgressDrawable.setColor(style.progressBackgroundColor);
-        secondaryProgressDrawable.setCornerRadius(TelveMexUtils.dpToPx(context, style.progressCornerRadius));
+        secondaryProgressDrawable.setCornerRadius(TelveMexUtils.INSTANCE.dpToPx(context, style.progressCornerRadius));
         // LEFT with HORIZONTAL reveals the layer from the left in proportion to its level. For
         // example, progress 50 of max 100 shows the left half.
         ClipDrawable secondaryClip = new ClipDrawable(secondaryProgressDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL);
 
         GradientDrawable progressDrawable = new GradientDrawable();
         progressDrawable.setColor(style.progressColor);
-        progressDrawable.setCornerRadius(TelveMexUtils.dpToPx(context, style.progressCornerRadius));
+        progressDrawable.setCornerRadius(TelveMexUtils.INSTANCE.dpToPx(context, style.progressCornerRadius));
         ClipDrawable progressClip = new ClipDrawable(progressDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL);
 
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{progressBackground, secondaryClip, progressClip});
@@ -119,15 +119,15 @@ public final class  DownloadProgressDialog {
         horizontalProgressBar.setProgressDrawable(layerDrawable);
         ViewGroup.LayoutParams layoutParams = horizontalProgressBar.getLayoutParams();
         // The bar height is set through layout params from barHeight after conversion.
-        layoutParams.height = TelveMexUtils.dpToPx(context, style.barHeight);
+        layoutParams.height = TelveMexUtils.INSTANCE.dpToPx(context, style.barHeight);
         horizontalProgressBar.setLayoutParams(layoutParams);
 
         // Circular Progress Bar background, progress bar color, width and background width
 
         circularProgressBar.setBackgroundColor(style.progressBackgroundColor);
         circularProgressBar.setColor(style.progressColor);
-        circularProgressBar.setProgressBarWidth(TelveMexUtils.dpToPx(context, style.circularBarWidth));
-        circularProgressBar.setBackgroundProgressBarWidth(TelveMexUtils.dpToPx(context, style.backgroundBarWidth));
+        circularProgressBar.setProgressBarWidth(TelveMexUtils.INSTANCE.dpToPx(context, style.circularBarWidth));
+        circularProgressBar.setBackgroundProgressBarWidth(TelveMexUtils.INSTANCE.dpToPx(context, style.backgroundBarWidth));
     }
 
     /**
