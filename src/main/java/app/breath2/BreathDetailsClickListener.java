@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import keys.WebExtras;
+import app.shared.AppConstants;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -46,7 +46,7 @@ public final class BreathDetailsClickListener implements View.OnClickListener {
                 // extra.
                 String page = m_2.G("respiratoryrate");
                 Intent intent2 = new Intent(breathingRateDetailsMonthFragment.getContext(), WebViewActivity.class);
-                intent2.putExtra(WebExtras.URL, page);
+                intent2.putExtra(AppConstants.intentUriKey, page);
                 breathingRateDetailsMonthFragment.startActivity(intent2);
                 return;
             }

@@ -71,14 +71,14 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 // the OK button shares a screenshot through DialogClickListener.
                 CommonDialog leave_app_share_tip = fragment4.getDialog(context, MapTrackUtils.getString2(StringResources.reminder), MapTrackUtils.getString2(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel)).setPositive(MapTrackUtils.getString2(StringResources.ok));
                 fragment4.setDiologColor(leave_app_share_tip);
-                leave_app_share_tip.attachOnClickBottomListener(new DialogClickListener(leave_app_share_tip, fragment4));
+                leave_app_share_tip.setOnClickBottomListener(new DialogClickListener(leave_app_share_tip, fragment4));
                 leave_app_share_tip.show();
                 return;
             case 4:
                 int n5 = TodayLimitFragment.DEFAULT_INDEX;
                 TodayLimitFragment fragment5 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment5, "this$0");
-                RelativeLayout rvToolbar = ((FragmentTodayLimitBinding) fragment5.getMBind()).r;
+                RelativeLayout rvToolbar = ((FragmentTodayLimitBinding) fragment5.getMBind()).rvToolbar;
                 NullChecks.checkNotNullExpressionValue(rvToolbar, "mBind.rvToolbar");
                 fragment5.showPopupWindow(rvToolbar);
                 return;

@@ -2,9 +2,9 @@ package app.nativelib;
 
 import java.io.File;
 
-import app.storage.FileUtil;
+import files.FileUtil;
 
-import app.core.AppContext;
+import runtime.AppContext;
 
 public abstract class LibraryPaths
 {

@@ -30,7 +30,7 @@ public final class PointerDescribeSpan extends ClickableSpan {
         MainEventHandler.logDebugObject("输出vvv=.");
 
         PointerActivity pointerActivity = this.activity;
-        ThemeTextView tvPointerDescribe = ((ActivityPointerBinding) pointerActivity.getMBind()).l;
+        android.widget.TextView tvPointerDescribe = ((ActivityPointerBinding) pointerActivity.getMBind()).l;
         v4_2.n(tvPointerDescribe, "mBind.tvPointerDescribe");
         pointerActivity.showPopupWindow(tvPointerDescribe);
 
