@@ -53,7 +53,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                 // The value is truncated to an index; an index outside the label list falls back
                 // to the raw number as text.
                 int iC = (int) value;
-                ArrayList arrayList = ((MeldeTixActivity) obj).dateLabels;
+                Object[] arrayList = ((MeldeTixActivity) obj).getMPreDateString();
                 String str2 = (String) q_2.C0(iC, arrayList);
                 if (str2 == null) {
                     return String.valueOf(value);
@@ -64,7 +64,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
             case 1:
                 BodyCompositionWeekFragment bodyCompositionWeekFragment = (BodyCompositionWeekFragment) obj;
                 int i2 = (int) value;
-                ArrayList arrayList2 = bodyCompositionWeekFragment.getWeekLabels();
+                Object[] arrayList2 = bodyCompositionWeekFragment.getWeekLabels();
                 String str3 = (String) q_2.C0(i2, arrayList2);
                 if (str3 == null) {
                     return String.valueOf(value);
@@ -205,7 +205,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
 
             default:
                 int iC2 = (int) value;
-                ArrayList arrayList3 = ((WeightDetailWeekFragment) obj).weekLabels;
+                Object[] arrayList3 = ((WeightDetailWeekFragment) obj).getWeekLabels();
                 String str8 = (String) q_2.C0(iC2, arrayList3);
                 if (str8 == null) {
                     return String.valueOf(value);

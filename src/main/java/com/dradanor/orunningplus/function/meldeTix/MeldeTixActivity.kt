@@ -87,7 +87,7 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
     /**
      * 日期
      */
-    private val mPreDateString: Array<String?> = arrayOfNulls(mCountDays + 1)
+    val mPreDateString: Array<String?> = arrayOfNulls(mCountDays + 1)
 
     /**
      * 趋势类型名称

@@ -43,7 +43,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
 
     val weightEntries = ArrayList<Entry>()
 
-    private val weekLabels = arrayOfNulls<String>(7) // 用于存储周标签数据
+    val weekLabels = arrayOfNulls<String>(7) // 用于存储周标签数据
 
     /**
      * This is only a starting ceiling for the y-axis. formatWeight raises it.
