@@ -2,7 +2,6 @@ package app.remind;
 
 import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
 import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity;
-import com.dradanor.orunningplus.manager.AppRealmHolder;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -14,7 +13,6 @@ import java.util.Date;
 import app.device.Helpers;
 import app.resources.StringResources;
 import mvp.BasePresenter;
-import realm.AppRealm;
 
 /**
  * Keeps the weekly repeat flags and the chosen time for a text reminder, and updates the screen.
@@ -112,7 +110,6 @@ public final class ReminderPresenter implements BasePresenter {
             // 10:07. Zero, negative or three or more pass.
             z2 = 1 <= minuteDiff && minuteDiff < 3;
             if (z2 && hourOfDay == i) {
-                AppRealm appRealm = AppRealmHolder.appRealm;
                 // Other devices accept the time regardless of how close it is.
                 if (com.crrepa.ble.lordanix.dfu.a_2.z("DEVICE_CRP")) {
                     ReminderView reminderView = this.view;
