@@ -46,7 +46,7 @@ import app.device.Helpers;
 import app.fc.connector.FcConnector;
 
 import decode.DecodeHost;
-import decode.DecodeJob;
+import com.journeyapps.barcodescanner.SourceData;
 
 import download.ScanEvent;
 
@@ -54,7 +54,7 @@ import packet.FilterTask;
 
 import geo.GeoDistance;
 
-import global.AppContext;
+import runtime.AppContext;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.reactivex.rxjava3.internal.util.k_2;
@@ -98,7 +98,7 @@ import reporting.ExceptionReporter;
 import request.LocationRequestRegistry;
 import request.WrappedLocationRequest;
 
-import res.HandlerMessages;
+import com.google.zxing.client.android.R;
 
 import router.ValidateCallback;
 
@@ -724,13 +724,13 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         }
     }
 
-    public final void postDecodeResult(DecodeJob decodeJob) {
+    public final void postDecodeResult(SourceData decodeJob) {
         // running is checked under the same lock that stopping uses, so no message is posted to
         // the handler after it was stopped.
         synchronized (((DecodeHost) this.target).lock) {
             Object obj = this.target;
             if (((DecodeHost) obj).running) {
-                ((DecodeHost) obj).resultHandler.obtainMessage(HandlerMessages.zxing_decode, decodeJob).sendToTarget();
+                ((DecodeHost) obj).resultHandler.obtainMessage(R.id.zxing_decode, decodeJob).sendToTarget();
             }
         }
     }
@@ -754,7 +754,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         synchronized (((DecodeHost) this.target).lock) {
             Object obj = this.target;
             if (((DecodeHost) obj).running) {
-                ((DecodeHost) obj).resultHandler.obtainMessage(HandlerMessages.zxing_preview_failed).sendToTarget();
+                ((DecodeHost) obj).resultHandler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
             }
         }
     }
