@@ -93,7 +93,6 @@ import app.dfu.StateProgress;
 
 import ble.remote.ServiceCallback;
 
-import reporting.ExceptionReporter;
 
 import request.LocationRequestRegistry;
 import request.WrappedLocationRequest;
@@ -276,7 +275,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionReporter.report(e, new StringBuilder("exception: "), ((WatchCommands) obj).service);
+                    app.support.AppUtils.sendErrorToService(e, new StringBuilder("exception: "), ((WatchCommands) obj).service);
                 }
                 break;
             default:
@@ -296,7 +295,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                         serviceCallback3.onMessageText(response);
                     }
                 } catch (RemoteException | JSONException e2) {
-                    ExceptionReporter.report(e2, new StringBuilder("exception: "), (BluetoothLeService) ((TaskRunnable) obj).target);
+                    app.support.AppUtils.sendErrorToService(e2, new StringBuilder("exception: "), (BluetoothLeService) ((TaskRunnable) obj).target);
                 }
                 break;
         }
