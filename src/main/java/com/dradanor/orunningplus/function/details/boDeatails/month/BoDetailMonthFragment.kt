@@ -24,7 +24,7 @@ import app.event.MessageEvent
 import io.realm.kotlin.internal.d2_2
 import zenmefen.details.month.MonthChartNumberListener
 import zenmefen.details.month.BoDetailMonthClickListener as MonthClickListener
-import listeners.MonthTimeListener
+import zenmefen.details.month.MonthDateChangeListener as MonthTimeListener
 import db.RealmManager
 import org.greenrobot.eventbus.ThreadMode
 import s2.ChartEntryListener

@@ -39,7 +39,7 @@ import formatters.SleepAxisFormatter
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2
 import io.realm.kotlin.internal.d2_2
 import kotlin.collections.w_2
-import listeners.SleepChartSelectListener
+import app.calories.day.ChartSelectionListener as SleepChartSelectListener
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 import org.greenrobot.eventbus.Subscribe as j_2
