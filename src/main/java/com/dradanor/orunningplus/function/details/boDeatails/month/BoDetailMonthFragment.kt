@@ -134,7 +134,7 @@ class BoDetailMonthFragment :
         registerEventBus(this)
     }
 
-    private fun loadData() {
+    fun loadData() {
         val today = date
         // Thực hiện tác vụ tải dữ liệu ở đây
         val device = MainEventHandler.getInstance().getDeviceInfo()

@@ -42,7 +42,7 @@ class FatigueDetailsMonthFragment : BaseFragment<FragmentFatigueDetailsMonthBind
     private var maxValue = 0
     private var minValue = 0
     private var averageValue = 0
-    private val heartRateList = arrayListOf(HeartRateEntry())
+    val heartRateList = arrayListOf(HeartRateEntry())
     var selectedDate = Date()
     override fun initInjector() {
 
