@@ -29,7 +29,7 @@ import data.PieDataSetWrapper
 import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import formatter.PercentValueFormatter
-import listener.ChartEntryListener
+import chart.ChartEntryListener
 import org.greenrobot.eventbus.ThreadMode
 import app.handler.DateUtils
 import java.util.Calendar
