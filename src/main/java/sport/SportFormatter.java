@@ -3,7 +3,7 @@ package sport;
 import android.text.TextUtils;
 
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.realmUpdate.DebugLogger;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
@@ -104,7 +104,7 @@ public abstract class SportFormatter {
     // 0.6213712 converts kilometres to miles
     public static String formatDistance(float distance) {
         // For example, 10 km is 6.213712 miles before formatting.
-        return isMetric() ? ZenmefenUtils.formatFloatValue(distance, "0.00") : ZenmefenUtils.formatFloatValue(distance * 0.6213712f, "0.00");
+        return isMetric() ? ZenmefenUtils.INSTANCE.formatFloatValue(distance, "0.00") : ZenmefenUtils.INSTANCE.formatFloatValue(distance * 0.6213712f, "0.00");
     }
 
     public static String formatDuration(float secondTime) {
@@ -157,8 +157,8 @@ public abstract class SportFormatter {
         }
 
         String logTag = LogConfig.TAG;
-        DebugLogger.log("dis = " + dis_metric);
-        DebugLogger.log("time = " + time);
+        MainEventHandler.log("dis = " + dis_metric);
+        MainEventHandler.log("time = " + time);
         final double pace = AppUtils.safeDivideScale6(time, dis_metric);
         final int secondsTime = (int) (pace % 60);
         final int minutesTime = (int) (pace / 60);
@@ -202,7 +202,7 @@ public abstract class SportFormatter {
         } else {
             size = (float) (hour * 0.6213712f);
         }
-        String result = ZenmefenUtils.formatFloatValue(size, "00.00");
+        String result = ZenmefenUtils.INSTANCE.formatFloatValue(size, "00.00");
         return result;
     }
 
@@ -249,7 +249,7 @@ public abstract class SportFormatter {
     /** A speed in km/h shown in the user's unit, two decimals. */
     public static String formatSpeed(float speedKmh) {
         float speed = isMetric() ? speedKmh : speedKmh * 0.6213712f;
-        return ZenmefenUtils.formatFloatValue(speed, "0.00");
+        return ZenmefenUtils.INSTANCE.formatFloatValue(speed, "0.00");
     }
 
     /** A temperature in Celsius in the user's unit (see convertTemperature). */

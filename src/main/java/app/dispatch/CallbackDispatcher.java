@@ -46,7 +46,7 @@ import app.device.Helpers;
 import app.fc.connector.FcConnector;
 
 import decode.DecodeHost;
-import decode.DecodeJob;
+import com.journeyapps.barcodescanner.SourceData;
 
 import download.ScanEvent;
 
@@ -54,7 +54,7 @@ import packet.FilterTask;
 
 import geo.GeoDistance;
 
-import global.AppContext;
+import runtime.AppContext;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.reactivex.rxjava3.internal.util.k_2;
@@ -93,12 +93,11 @@ import app.dfu.StateProgress;
 
 import ble.remote.ServiceCallback;
 
-import reporting.ExceptionReporter;
 
 import request.LocationRequestRegistry;
 import request.WrappedLocationRequest;
 
-import res.HandlerMessages;
+import com.google.zxing.client.android.R;
 
 import router.ValidateCallback;
 
@@ -276,7 +275,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                         }
                     }
                 } catch (Exception e) {
-                    ExceptionReporter.report(e, new StringBuilder("exception: "), ((WatchCommands) obj).service);
+                    app.support.AppUtils.sendErrorToService(e, new StringBuilder("exception: "), ((WatchCommands) obj).service);
                 }
                 break;
             default:
@@ -296,7 +295,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                         serviceCallback3.onMessageText(response);
                     }
                 } catch (RemoteException | JSONException e2) {
-                    ExceptionReporter.report(e2, new StringBuilder("exception: "), (BluetoothLeService) ((TaskRunnable) obj).target);
+                    app.support.AppUtils.sendErrorToService(e2, new StringBuilder("exception: "), (BluetoothLeService) ((TaskRunnable) obj).target);
                 }
                 break;
         }
@@ -724,13 +723,13 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         }
     }
 
-    public final void postDecodeResult(DecodeJob decodeJob) {
+    public final void postDecodeResult(SourceData decodeJob) {
         // running is checked under the same lock that stopping uses, so no message is posted to
         // the handler after it was stopped.
         synchronized (((DecodeHost) this.target).lock) {
             Object obj = this.target;
             if (((DecodeHost) obj).running) {
-                ((DecodeHost) obj).resultHandler.obtainMessage(HandlerMessages.zxing_decode, decodeJob).sendToTarget();
+                ((DecodeHost) obj).resultHandler.obtainMessage(R.id.zxing_decode, decodeJob).sendToTarget();
             }
         }
     }
@@ -754,7 +753,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         synchronized (((DecodeHost) this.target).lock) {
             Object obj = this.target;
             if (((DecodeHost) obj).running) {
-                ((DecodeHost) obj).resultHandler.obtainMessage(HandlerMessages.zxing_preview_failed).sendToTarget();
+                ((DecodeHost) obj).resultHandler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
             }
         }
     }

@@ -25,7 +25,6 @@ import app.resources.StringResources;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
 import org.greenrobot.eventbus.EventBus;
-import us.Logger2;
 
 /**
  * Type selects the action; 0 to 7 are listed and any other value opens details with data type 72.
@@ -72,14 +71,14 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 // the OK button shares a screenshot through DialogClickListener.
                 CommonDialog leave_app_share_tip = fragment4.getDialog(context, MapTrackUtils.getString2(StringResources.reminder), MapTrackUtils.getString2(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel)).setPositive(MapTrackUtils.getString2(StringResources.ok));
                 fragment4.setDiologColor(leave_app_share_tip);
-                leave_app_share_tip.attachOnClickBottomListener(new DialogClickListener(leave_app_share_tip, fragment4));
+                leave_app_share_tip.setOnClickBottomListener(new DialogClickListener(leave_app_share_tip, fragment4));
                 leave_app_share_tip.show();
                 return;
             case 4:
                 int n5 = TodayLimitFragment.DEFAULT_INDEX;
                 TodayLimitFragment fragment5 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment5, "this$0");
-                RelativeLayout rvToolbar = ((FragmentTodayLimitBinding) fragment5.getMBind()).r;
+                RelativeLayout rvToolbar = ((FragmentTodayLimitBinding) fragment5.getMBind()).rvToolbar;
                 NullChecks.checkNotNullExpressionValue(rvToolbar, "mBind.rvToolbar");
                 fragment5.showPopupWindow(rvToolbar);
                 return;
@@ -87,7 +86,6 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 int n6 = TodayLimitFragment.DEFAULT_INDEX;
                 TodayLimitFragment fragment6 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment6, "this$0");
-                Logger2 instance = AppRealmHolder.instance;
                 // Limit management opens only when the helper reports enabled; otherwise the user
                 // gets the not-connected toast.
                 if (IxbeBexViewHelper.isEnabled()) {
@@ -112,7 +110,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 fragment7.startTo(intent);
                 // The date is posted after the details screen starts, so that screen must still
                 // receive this event if it subscribes late.
-                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment7.currDate));
+                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment7.getCurrDate()));
                 return;
             case 7:
                 int n8 = TodayLimitFragment.DEFAULT_INDEX;
@@ -122,7 +120,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 // Cases 6, 7 and the default differ only in the data type code: 70, 71 or 72.
                 intent2.putExtra("TodayDataType", 71);
                 fragment8.startTo(intent2);
-                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment8.currDate));
+                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment8.getCurrDate()));
                 return;
             default:
                 int n9 = TodayLimitFragment.DEFAULT_INDEX;
@@ -131,7 +129,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent(fragment9.getActivity(), DetailsActivity.class);
                 intent3.putExtra("TodayDataType", 72);
                 fragment9.startTo(intent3);
-                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment9.currDate));
+                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment9.getCurrDate()));
                 return;
         }
     }

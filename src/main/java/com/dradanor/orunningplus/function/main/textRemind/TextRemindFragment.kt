@@ -45,6 +45,7 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
     var remindList = ArrayList<RemindTextModel>()
     lateinit var remindAdapter:TextRemindAdapter
 
+    /** The list's adapter, made in initView; the presenter hands it new data once it exists. */
     fun requireRemindAdapter(): TextRemindAdapter = remindAdapter
     var loaded = false
 

@@ -59,6 +59,10 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         AppPackageUtils.getAppPackage(OSportApplication, ActivityStyleHolder.zenmefenUtils)
     private var weekDate: Date = Date()
 
+    /** First day of the week on show; the chart's bar X counts days from it. */
+    val weekStartDate: Date
+        get() = weekDate
+
     init {
         // Eight labels: seven days plus an empty eighth slot, matching the x-axis label count of 8
         // and the axis maximum of 7.
@@ -169,7 +173,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         unRegisterEventBus(this)
     }
 
-    private fun loadWeekData(date: Date) {
+    fun loadWeekData(date: Date) {
         // Resets the totals, bars and "latest" fields, so a reload never adds to the previous
         // week's figures.
         totalCalories = 0f
@@ -238,7 +242,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         LogUtils.logDebugObject("输出caloriesSet=" + calories + "++" + calories.size)
     }
 
-    private fun setupChart() {
+    fun setupChart() {
         mBind.bcCaloriesWeekDetail.let { mChart ->
             mChart.setOnChartValueSelectedListener(this)
             // A chart holds a single selection listener, so this one replaces the fragment set

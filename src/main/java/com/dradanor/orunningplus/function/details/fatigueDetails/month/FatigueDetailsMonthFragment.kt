@@ -42,8 +42,8 @@ class FatigueDetailsMonthFragment : BaseFragment<FragmentFatigueDetailsMonthBind
     private var maxValue = 0
     private var minValue = 0
     private var averageValue = 0
-    private val heartRateList = arrayListOf(HeartRateEntry())
-    private var selectedDate = Date()
+    val heartRateList = arrayListOf(HeartRateEntry())
+    var selectedDate = Date()
     override fun initInjector() {
 
     }

@@ -41,15 +41,15 @@ import java.util.Date
 
 class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(), OnChartValueSelectedListener {
 
-    private val weightEntries = ArrayList<Entry>()
+    val weightEntries = ArrayList<Entry>()
 
-    private val weekLabels = arrayOfNulls<String>(7) // 用于存储周标签数据
+    val weekLabels = arrayOfNulls<String>(7) // 用于存储周标签数据
 
     /**
      * This is only a starting ceiling for the y-axis. formatWeight raises it.
      */
     private var maxWeight = 80f // 最大体重值
-    private var selectedDate: Date = Date()
+    var selectedDate: Date = Date()
 
     companion object {
         const val UNIT_KG = 0
@@ -213,7 +213,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
      * Weight rows store "time" in seconds since the epoch, so every comparison here multiplies it
      * by 1000 or divides millisecond values by 1000.
      */
-    private fun loadWeekData() {
+    fun loadWeekData() {
         val queryResults = RealmManager.db.query(WeightModel::class).sort("time", Sort.DESCENDING)
         val results: List<WeightModel> =
             queryResults.find()
@@ -343,7 +343,7 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
     }
 
 
-    private fun setupChart(chart: LineChart, entries: ArrayList<Entry>) {
+    fun setupChart(chart: LineChart, entries: ArrayList<Entry>) {
 
         // 数据集合，一个数据集合代表一条线
         val dataSet = LineDataSet(entries)

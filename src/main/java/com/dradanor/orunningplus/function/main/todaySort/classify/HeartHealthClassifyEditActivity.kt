@@ -36,7 +36,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
     }
 
     // 已选条目
-    private var selectedItems: ArrayList<Int>
+    var selectedItems: ArrayList<Int>
     // 备选条目
     private var candidateItems: ArrayList<Int>
     // 已删除条目
@@ -60,7 +60,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
         return o == 1
     }
 
-    private fun setBit(n: Int, num: Int, value: Boolean): Int {
+    fun setBit(n: Int, num: Int, value: Boolean): Int {
         return if (value) {
             num or (1 shl n)
         } else {
