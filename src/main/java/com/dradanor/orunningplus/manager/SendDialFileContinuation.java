@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.manager;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the suspended state of sendDialFile; the sign bit set on resume tells sendDialFile to
  * continue from the saved label.
  */
-public final class SendDialFileContinuation extends BaseContinuation {
+public final class SendDialFileContinuation extends ContinuationImpl {
     int label;
     Object result;
 

@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.manager;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the suspended state of startFirmwareUpdate between resumes.
  */
-public final class StartFirmwareUpdateContinuation extends BaseContinuation {
+public final class StartFirmwareUpdateContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;

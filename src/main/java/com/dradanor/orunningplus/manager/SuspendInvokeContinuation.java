@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.manager;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspend function writeAgpsFile; label and result hold the state of the
  * suspended call.
  */
-public final class SuspendInvokeContinuation extends ContinuationBase {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     int label;
     Object result;
     final AgpsManager agpsManager;

@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.utils;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of the suspend function MapTrackUtils.shareScrollViewSuspend between
  * resumptions.
  */
-public final class SuspendWrapContinuation extends BaseContinuation {
+public final class SuspendWrapContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;

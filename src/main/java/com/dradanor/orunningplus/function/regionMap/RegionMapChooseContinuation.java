@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.function.regionMap;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.f_2;
 
 /**
  * Holds the state of a suspended generateMapFile call between resumptions.
  */
-public final class RegionMapChooseContinuation extends BaseContinuation {
+public final class RegionMapChooseContinuation extends ContinuationImpl {
     final RegionMapChooseActivity activity;
     int label;
     Object result;

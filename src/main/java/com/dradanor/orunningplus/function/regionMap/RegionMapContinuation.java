@@ -1,13 +1,13 @@
 package com.dradanor.orunningplus.function.regionMap;
 
-import coroutine.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.f_2;
 
 /**
  * Holds the suspended state of downloadMap between resumptions: label is the resume point, the
  * spill fields keep locals alive.
  */
-public final class RegionMapContinuation extends BaseContinuation {
+public final class RegionMapContinuation extends ContinuationImpl {
     final RegionMapDownloader downloader;
     int label;
     Object result;

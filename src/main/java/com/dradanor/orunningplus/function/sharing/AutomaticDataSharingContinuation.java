@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.sharing;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.f_2;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.f_2;
  * Resumes checkSharingStatus after a suspension, keeping the locals and the step label it needs to
  * continue.
  */
-public final class AutomaticDataSharingContinuation extends BaseContinuation {
+public final class AutomaticDataSharingContinuation extends ContinuationImpl {
     Object savedLocal0;
     Object savedLocal1;
     Object savedLocal2;

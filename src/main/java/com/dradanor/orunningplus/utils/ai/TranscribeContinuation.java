@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.utils.ai;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 // Keeps the state of a suspended transcribe call between resumptions
 
-public final class TranscribeContinuation extends ContinuationBase {
+public final class TranscribeContinuation extends ContinuationImpl {
     /**
      * Holds the value the awaited call resumed with, read back by transcribe.
      */

@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.utils.ai;
 
 import java.io.FileNotFoundException;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 // Keeps the state of a suspended transcribeFile call between resumptions
 
-public final class TranscribeFileContinuation extends ContinuationBase {
+public final class TranscribeFileContinuation extends ContinuationImpl {
     Object savedArgument;
     int label;
     final AudioTranscriber transcriber;

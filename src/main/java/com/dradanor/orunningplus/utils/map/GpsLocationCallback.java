@@ -6,14 +6,13 @@ import com.huawei.hms.maps.model.LatLng;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.Task;
 
-import huaweitasks.OnTaskCompleteListener;
-import huaweitasks.TaskResult;
+import com.huawei.hmf.tasks.OnCompleteListener;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import time.TimeUtils;
 
-public final class GpsLocationCallback implements OnTaskCompleteListener, Task {
+public final class GpsLocationCallback implements OnCompleteListener, Task {
     public final int kind;
     public final GpsMapTracker tracker;
 
@@ -23,7 +22,7 @@ public final class GpsLocationCallback implements OnTaskCompleteListener, Task {
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(com.huawei.hmf.tasks.Task task) {
         GpsMapTracker tracker = this.tracker;
 
         v4_2.o(tracker, "this$0");

@@ -6,14 +6,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.Task;
 
-import googletasks.OnTaskCompleteListener;
-import googletasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import time.TimeUtils;
 
-public final class SportTaskListener implements OnTaskCompleteListener, Task {
+public final class SportTaskListener implements OnCompleteListener, Task {
     public final int kind;
     public final SportMapTracker tracker;
 
@@ -23,7 +22,7 @@ public final class SportTaskListener implements OnTaskCompleteListener, Task {
     }
 
     @Override
-    public void onComplete(TaskResult taskResult) {
+    public void onComplete(com.google.android.gms.tasks.Task taskResult) {
         // Kind 0 handles the last-known-location task and any other kind handles the remote config
         // fetch, so one class serves both callbacks.
         switch (this.kind) {

@@ -1,9 +1,9 @@
 package com.dradanor.orunningplus.function.main.ixbeBex.mvp;
 
-import coroutine.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FlowEmitContinuation extends ContinuationBase {
+public final class FlowEmitContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     /* synthetic */ Object result;

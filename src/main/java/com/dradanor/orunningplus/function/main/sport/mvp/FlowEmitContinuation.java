@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.function.main.sport.mvp;
 
 import kotlin.coroutines.Continuation;
 
-import xs.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SportPageFlowCollector.emit; it holds the state and result that emit
  * needs to pick up where it suspended.
  */
-public final class FlowEmitContinuation extends ContinuationBase {
+public final class FlowEmitContinuation extends ContinuationImpl {
    Object L$0;
    int label;
    Object result;

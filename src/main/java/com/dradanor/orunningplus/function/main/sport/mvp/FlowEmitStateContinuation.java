@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.function.main.sport.mvp;
 
 import kotlin.coroutines.Continuation;
 
-import xs.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SportListFlowCollector.emit; it holds the state and result that emit
  * needs to pick up where it suspended.
  */
-public final class FlowEmitStateContinuation extends ContinuationBase {
+public final class FlowEmitStateContinuation extends ContinuationImpl {
    Object L$0;
    int label;
    Object result;
