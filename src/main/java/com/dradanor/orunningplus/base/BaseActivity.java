@@ -329,20 +329,6 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         finish();
     }
 
-    /**
-     * Restarts the app from its launcher screen as a new task, so that a changed theme or
-     * language applies to every screen; does nothing when the package names no launcher.
-     */
-    public void reStartAPP() {
-        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (intent == null) {
-            return;
-        }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
-    }
-
     /** The pairing-password dialog this screen shows while a watch asks for one. */
     public android.app.AlertDialog passwordInputDialog;
 
