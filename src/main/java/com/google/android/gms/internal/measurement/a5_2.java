@@ -22,6 +22,21 @@ public final class a5_2 {
     public a5_2(int kind, int unused) {
     }
 
+    /** The event queue of the classic-Bluetooth manager (created as a5_2(20)). */
+    public a5_2(int kind) {
+    }
+
+    /** Queues the event task to run on the main thread, in order; a failing task is logged. */
+    public void b(com.huawei.location.tiles.store.d task) {
+        handler.post(() -> {
+            try {
+                task.a();
+            } catch (RuntimeException e) {
+                android.util.Log.w("a5_2", "event task failed: " + e);
+            }
+        });
+    }
+
     public synchronized void w(long delayMillis, Runnable task) {
         x();
         pending = () -> {
