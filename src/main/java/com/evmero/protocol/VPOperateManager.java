@@ -146,6 +146,19 @@ public class VPOperateManager {
         }
     }
 
+    /**
+     * Asks the watch for one of its UI data slots (server dial, custom dial, A-GPS ...): the 'P'
+     * 0x02 request with the slot's code; handler parses the 'P' answer for listener.
+     */
+    public void readUiBaseInfo(com.evmero.protocol.model.enums.EUIFromType type, a_2 handler, IListener listener) {
+        registerHandler((byte) 'P', handler, listener);
+        byte[] frame = new byte[20];
+        frame[0] = 'P';
+        frame[1] = 0x02;
+        frame[2] = type.code;
+        handler.send(frame, getClient(), mac, null);
+    }
+
     public void setTimeServiceNotifyEnable(boolean enable) {
         timeServiceNotifyEnable = enable;
     }
