@@ -158,7 +158,7 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         axisLeft.setAxisMinimum(0.0F);
         // the axis reaches twice the daily distance goal
         axisLeft.setAxisMaximum(UserDeviceRepository.Companion.getUserInfo().getDistanceGoal() * 2);
-        axisLeft.enableGridDashedLine(5.0F, 5.0F);
+        axisLeft.enableGridDashedLine(5.0F, 5.0F, 0f);
         if (!NullChecks.areEqual(fragment.getglobalTextColor1(), "")) {
             axisLeft.e = ZenmefenUtils.parseColor(fragment.getglobalTextColor1());
             DataColorModel themeColor = fragment.getThemeColor();
@@ -209,7 +209,7 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistance5.setText(ZenmefenUtils.formatDecimal(total, "0.00"));
         // Uses the unconverted total and goal, so the percentage is the same in both units, e.g. 3
         // of 6 gives 50 %; a zero goal gives an infinite ratio cast to int.
-        FunDoHelpers.setTextWithSuffix((int) (fragment.getDayDistance() / goal * 100), " %", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistanceBpm3);
+        FunDoHelpers.setTextWithPrefix((int) (fragment.getDayDistance() / goal * 100), " %", ((FragmentDistanceDeatailDayBinding) fragment.getMBind()).tvDistanceBpm3);
     }
 
 }

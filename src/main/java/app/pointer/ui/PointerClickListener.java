@@ -19,7 +19,7 @@ import java.util.Date;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
 import logging.DebugLog;
-import debug.ByteUtils;
+import util.ByteUtils;
 
 import app.bluetooth3.BluetoothCommandBuilder;
 
@@ -143,7 +143,7 @@ public final class PointerClickListener implements View.OnClickListener {
                         byte minute2 = (byte) DateUtils.getMinute(date2);
                         byte week2 = (byte) DateUtils.getWeek(date2);
                         byte[] bArr = new byte[]{year2, month2, day2, hour2, minute2, week2, 0, 0, 0};
-                        DebugLog.log("command_a2d_Adjustment_Accomplish=￥$" + ByteUtils.format(bArr));
+                        DebugLog.log("command_a2d_Adjustment_Accomplish=￥$" + ByteUtils.toHexStringSpaced(bArr));
                         byte[] find_phone_command2 = commandBuilder2.buildPacket((byte) 16, (byte) 7, bArr);
                         bluetoothManager2.sendBytes(find_phone_command2);
                     } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
