@@ -89,7 +89,7 @@ import us.StateSource;
 
 import vc.SystemProperties;
 
-import ve.ActivityStateChecker;
+import app.util6.ActivityStateChecker;
 
 import we.NumberConversions;
 
