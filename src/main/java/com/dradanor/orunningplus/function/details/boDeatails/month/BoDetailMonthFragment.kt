@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import s2.ChartEntryListener
 import timeutils.getCalendarField
 import org.greenrobot.eventbus.Subscribe
-import user.UserManager
+import com.dradanor.orunningplus.manager.UserDeviceRepository as UserManager
 import v7.ActivityStyleHolder
 import java.util.Calendar
 import java.util.Date
