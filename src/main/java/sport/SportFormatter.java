@@ -133,6 +133,21 @@ public abstract class SportFormatter {
     /**
      * CURR_UNIT 0, also the default when unset, means metric.
      */
+    /** The same for a whole number of seconds, as the sport records store it. */
+    public static String formatDuration(int secondTime) {
+        return formatDuration((float) secondTime);
+    }
+
+    /** The same pace for a duration stored as whole seconds. */
+    public static String formatPace(float dis_metric, long time) {
+        return formatPace(dis_metric, (float) time);
+    }
+
+    /** The same speed for a duration stored as whole seconds. */
+    public static String formatSpeed(long time, float dis_metric) {
+        return formatSpeed((double) time, dis_metric);
+    }
+
     public static boolean isMetric() {
         return PreferenceUtils2.getInt("CURR_UNIT", 0) == 0;
     }

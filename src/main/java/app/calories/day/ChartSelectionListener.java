@@ -59,6 +59,11 @@ public final class ChartSelectionListener implements OnChartValueSelectedListene
      */
     public final int getMax;
 
+    /** The week steps chart, which names no case: its bars are the week's days (case 9). */
+    public ChartSelectionListener(StepDetailWeekFragment fragment) {
+        this(fragment, 9);
+    }
+
     public ChartSelectionListener(BaseFragment fragment, int i) {
         this.getMax = i;
         this.fragment = fragment;
