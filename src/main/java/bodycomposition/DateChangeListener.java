@@ -24,13 +24,13 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         v4_2.o(date, "date");
         BodyCompositionWeekFragment bodyCompositionWeekFragment = this.fragment;
         bodyCompositionWeekFragment.getClass();
-        bodyCompositionWeekFragment.currentDate = date;
+        bodyCompositionWeekFragment.setDate(date);
         bodyCompositionWeekFragment.loadData();
         String separator = LogConfig.LINE_SEPARATOR;
         ArrayList entries = bodyCompositionWeekFragment.getEntries();
         MainEventHandler.logDebugObject("上传entries===" + entries);
         LineChart lineChart = ((FragmentBodyCompositionDeatailWeekBinding) bodyCompositionWeekFragment.getMBind()).lcBodyCompositionWeek;
         v4_2.n(lineChart, "mBind.lcBodyCompositionWeek");
-        bodyCompositionWeekFragment.setChartData(lineChart, entries);
+        bodyCompositionWeekFragment.setupChart(lineChart, entries);
     }
 }

@@ -31,7 +31,7 @@ public final class FatigueDateListener implements DateSelectView.onDateChageList
         // Each date change is logged before the fragment state changes.
         ErrorLogger.logDateMessage("\u65f6\u95f4\u6539\u53d8  ", date);
         FatigueDetailsWeekFragment fragment = this.fragment;
-        fragment.selectedDate = date;
-        fragment.loadWeekData(date);
+        fragment.setWeekDate(date);
+        fragment.updateWeekData(date);
     }
 }

@@ -24,8 +24,8 @@ public final class BloodGlucoseDateListener implements DateSelectView.onDateChag
     public final void OnChage(Date date) {
         v4_2.o(date, "date");
         BloodGlucoseDetailWeekFragment fragment = this.fragment;
-        fragment.selectedDate = date;
-        fragment.loadWeekData(fragment.selectedDate);
-        fragment.refreshChart();
+        fragment.setCurrentDate(date);
+        fragment.loadWeekData(fragment.getCurrentDate());
+        fragment.setupChart();
     }
 }

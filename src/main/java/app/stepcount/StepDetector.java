@@ -132,7 +132,7 @@ public final class StepDetector implements SensorEventListener {
                                 String stepText = String.valueOf(activity.stepCount);
                                 String unit = activity.getString(StringResources.steps_unit);
                                 v4_2.n(unit, "getString(RU.string.steps_unit)");
-                                activity.updateDataItem(9, stepText, unit);
+                                activity.updateSportValues(9, stepText, unit);
                                 // The on-screen count is written only when it is positive and
                                 // showSteps is set.
                                 if (activity.stepCount > 0 && activity.showSteps) {
@@ -148,7 +148,7 @@ public final class StepDetector implements SensorEventListener {
                                 String stepText2 = String.valueOf(hmsActivity.stepCount);
                                 String unit2 = hmsActivity.getString(StringResources.steps_unit);
                                 v4_2.n(unit2, "getString(R.string.steps_unit)");
-                                hmsActivity.updateDataItem(9, stepText2, unit2);
+                                hmsActivity.updateStatRow(9, stepText2, unit2);
                                 if (hmsActivity.stepCount > 0 && hmsActivity.showSteps) {
                                     ((ActivityGpsSportBinding) hmsActivity.getMBind()).layoutSportData.tvSteps.setText(
                                             String.valueOf(hmsActivity.stepCount));

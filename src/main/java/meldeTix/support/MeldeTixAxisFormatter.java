@@ -113,7 +113,7 @@ public final class MeldeTixAxisFormatter extends ValueFormatter {
                     return "0h";
                 }
                 // Round the largest value up to whole hours.
-                float maxBar = ((SleepDetailDayFragment) obj).maxBarValue;
+                float maxBar = ((SleepDetailDayFragment) obj).getMaxBarValue();
                 // Any leftover minutes round up to the next hour: 130 minutes gives 3h, 120 gives
                 // 2h.
                 int hours = maxBar % 60 > 0.0f ? (int) (maxBar / 60 + 1) : (int) (maxBar / 60);

@@ -29,6 +29,6 @@ public final class FatigueDateChangeListener implements DateSelectView.onDateCha
         FatigueDetailsMonthFragment fatigueDetailsMonthFragment = this.fragment;
         fatigueDetailsMonthFragment.setSelectedDate(date);
         // Unlike the blood glucose listener, no refreshUi call follows the load here.
-        fatigueDetailsMonthFragment.loadMonthData(date);
+        fatigueDetailsMonthFragment.bindArray(date);
     }
 }

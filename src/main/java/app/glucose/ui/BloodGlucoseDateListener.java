@@ -25,6 +25,6 @@ public final class BloodGlucoseDateListener implements DateSelectView.onDateChag
         // This call only throws if fragment is null.
         bloodGlucoseDetailDayFragment.getClass();
         bloodGlucoseDetailDayFragment.setSelectedDate(date);
-        bloodGlucoseDetailDayFragment.refreshData();
+        bloodGlucoseDetailDayFragment.updateViews();
     }
 }

@@ -20,7 +20,7 @@ public final class TempDateChangeListener implements DateSelectView.onDateChageL
         TempDetailMonthFragment fragment = this.fragment;
         // The field is set before loadData so the fragment's stored date and the data shown stay
         // in step.
-        fragment.currentDate = date;
-        fragment.loadData(fragment.currentDate);
+        fragment.setSelectedDate(date);
+        fragment.loadMonthData(fragment.getSelectedDate());
     }
 }

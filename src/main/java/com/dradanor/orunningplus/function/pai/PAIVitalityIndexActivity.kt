@@ -52,7 +52,7 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
      * range comes from selectedDate, not from start; start is only handed to the chart as its
      * date.
      */
-    private fun loadWeek(start: Date) {
+    fun loadWeek(start: Date) {
         paiScore = 0
         val address = UserDeviceRepository.getDeviceAddress()
         // The week is the seven days ending on selectedDate: the start of the day six days earlier

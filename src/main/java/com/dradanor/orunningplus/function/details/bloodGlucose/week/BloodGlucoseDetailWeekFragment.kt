@@ -58,7 +58,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
     private val weekLabels = arrayOfNulls<String?>(8)
 
     private val macAddress = UserDeviceRepository.userInfo.mac
-    private var currentDate: Date = Date()
+    var currentDate: Date = Date()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_blood_glucose_deatail_week
 

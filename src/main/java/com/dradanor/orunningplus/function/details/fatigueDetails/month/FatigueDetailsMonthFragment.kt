@@ -60,7 +60,7 @@ class FatigueDetailsMonthFragment : BaseFragment<FragmentFatigueDetailsMonthBind
     /**
      * 绑定数据，展示图表
      */
-    private fun bindArray(calendar: Date) {
+    fun bindArray(calendar: Date) {
         val mDeviceAddress =
             mRepository.getCurrentDevice().mac
         val list: List<FatigueModel>

@@ -42,7 +42,7 @@ class FatigueDetailsWeekFragment :
 		const val zeroValue = 0
 	}
 
-	private var weekDate: Date = Date()
+	var weekDate: Date = Date()
 	var weekStart: Date = Date()
 	private val listType = 1
 	private var maxHeartRate = 0
@@ -170,7 +170,7 @@ class FatigueDetailsWeekFragment :
 	}
 
 	@SuppressLint("SetTextI18n")
-	private fun updateWeekData(date: Date) {
+	fun updateWeekData(date: Date) {
 		// The summary values are reset on every call so a week without data shows dashes instead
 		// of the previous week's numbers.
 		maxHeartRate = 0

@@ -240,7 +240,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         }
     }
 
-    private fun loadWeightData() {
+    fun loadWeightData() {
         // 清空数据
         entries.clear()
         // 获取选定月份的第一天和最后一天
@@ -322,7 +322,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         }
     }
 
-    private fun setupChart(chart: LineChart, dataList: ArrayList<Entry>) {
+    fun setupChart(chart: LineChart, dataList: ArrayList<Entry>) {
         val lineDataSet = m_2(dataList)
         lineDataSet.s(3f)
         lineDataSet.n(ContextCompat.getColor(OSportApplication.getContext(), ColorRes.gray_heart_color))
