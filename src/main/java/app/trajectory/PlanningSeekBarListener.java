@@ -80,7 +80,7 @@ public final class PlanningSeekBarListener implements SeekBar.OnSeekBarChangeLis
                 // displayed text and targetWeight only follow the user's drag at 10 or above.
                 if (fromUser && progress > 9) {
                     ((TextView) this.target).setText(progress + "");
-                    ((WeightDetailDayFragment) obj).targetWeight = progress;
+                    ((WeightDetailDayFragment) obj).setTarget_weight(progress);
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
      * This is the target weight in kg, defaulting to 60. The displayed target is read from
      * PrefsStore again instead of from this field.
      */
-    private var target_weight = PrefsStore.getInt("weight_target", 60)
+    var target_weight = PrefsStore.getInt("weight_target", 60)
 
     override fun getLayoutId(): Int = R.layout.fragment_weight_deatail_day
 
