@@ -59,7 +59,7 @@ public final class DisplayThemeClickListener implements View.OnClickListener {
                         DynamiteLoaderUtil.setTheme(0);
                         // Only the light path resets the home style; the night path leaves it
                         // unchanged.
-                        ThemeLog.initHomeStyle();
+                        ThemeLog.INSTANCE.initHomeStyle();
                         displayThemeActivity.updateThemeSelection(0);
                     }
                     AppContextHolder.initThemeSettings();
@@ -84,7 +84,7 @@ public final class DisplayThemeClickListener implements View.OnClickListener {
                     // Light mode clears both flags, so a later system night change is ignored.
                     PrefsStore.putValue(disabled, "THEME_SYSTEM");
                     PrefsStore.putValue(disabled, "IS_NIGHT");
-                    ThemeLog.initHomeStyle();
+                    ThemeLog.INSTANCE.initHomeStyle();
                     displayThemeActivity.updateThemeSelection(0);
                     AppContextHolder.initThemeSettings();
                     String logTag = LogConfig.TAG;

@@ -499,7 +499,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
             if (bluetoothControl.isEnabled()) {
                 zStartScan = bluetoothControl.startScan(scannerParams);
             } else {
-                ThemeLog.logDebug("BT Adapter is not enable");
+                ThemeLog.INSTANCE.logDebug("BT Adapter is not enable");
                 zStartScan = false;
             }
         } else {

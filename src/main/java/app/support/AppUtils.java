@@ -89,7 +89,7 @@ public abstract class AppUtils {
         sb.append(TextUtils2.describe(n));
         sb.append(str);
         sb.append(dfuException.toString());
-        ThemeLog.logInfo(sb.toString());
+        ThemeLog.INSTANCE.logInfo(sb.toString());
         return dfuException.getErrorCode();
     }
 
@@ -121,7 +121,7 @@ public abstract class AppUtils {
     public static OtaException newOtaException(String format, Object[] objects, String message, int otaStack) {
         // The formatted message is logged before the exception is built; the format text must
         // match the argument count or formatting throws first.
-        ThemeLog.logInfo(String.format(format, objects));
+        ThemeLog.INSTANCE.logInfo(String.format(format, objects));
         return new OtaException(message, otaStack);
     }
 
@@ -225,7 +225,7 @@ public abstract class AppUtils {
 
     public static void logIntValue(StringBuilder sb, int value) {
         sb.append(value);
-        ThemeLog.logVerboseDefault(sb.toString());
+        ThemeLog.INSTANCE.logVerboseDefault(sb.toString());
     }
 
     // Any non-null value can never be cast to the expected type.

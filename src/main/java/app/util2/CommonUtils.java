@@ -109,7 +109,7 @@ public abstract class CommonUtils {
     }
 
     public static void logWithFlag(String prefix, boolean flag, boolean suffix) {
-        ThemeLog.logVerbose(new StringBuilder(prefix).append(flag).toString(), suffix);
+        ThemeLog.INSTANCE.logVerbose(new StringBuilder(prefix).append(flag).toString(), suffix);
     }
 
     public static void appendFields(StringBuilder builder, String prefix, int value, String separator, int extra) {
@@ -126,7 +126,7 @@ public abstract class CommonUtils {
 
     public static void logUuid(UUID uuid, StringBuilder builder) {
         builder.append(uuid.toString());
-        ThemeLog.logVerboseDefault(builder.toString());
+        ThemeLog.INSTANCE.logVerboseDefault(builder.toString());
     }
 
     /**
