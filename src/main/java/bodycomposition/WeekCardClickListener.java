@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionA
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-public final class WeekCardClickListener implements View.OnClickListener {
+public class WeekCardClickListener implements View.OnClickListener {
     public final int action;
     public final BodyCompositionWeekFragment fragment;
 
@@ -18,8 +18,25 @@ public final class WeekCardClickListener implements View.OnClickListener {
         this.fragment = bodyCompositionWeekFragment;
     }
 
+    /**
+     * For a card that handles its click itself (the week page's previous/next cards): onClick
+     * then calls onWeekClick.
+     */
+    protected WeekCardClickListener() {
+        this.action = -1;
+        this.fragment = null;
+    }
+
+    /** What a card made with the no-argument constructor does on a click. */
+    public void onWeekClick() {
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (this.fragment == null) {
+            onWeekClick();
+            return;
+        }
         int action = this.action;
         BodyCompositionWeekFragment bodyCompositionWeekFragment = this.fragment;
         switch (action) {
