@@ -32,7 +32,8 @@ import java.util.List;
  * One class serves many unrelated callback roles; each shared static instance fixes its role
  * through variant, and every interface method branches on that value.
  */
-public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaListener, IBodyComponentReadDataListener, IMusicControlListener {
+public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaListener, IBodyComponentReadDataListener, IMusicControlListener,
+        com.evmero.protocol.listener.data.IResponseListener {
     public static final OtaCallback RESCAN_ON_SUBSCRIBE = new OtaCallback(0);
     public static final OtaCallback RESCAN_ON_ERROR = new OtaCallback(1);
     public static final OtaCallback SCAN_OK = new OtaCallback(2);
@@ -66,6 +67,12 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
 
     // Selects which behaviour this shared callback instance runs.
     public final int variant;
+
+    /** The watch's answer to the music and volume settings (EvmeroManager): only logged. */
+    @Override
+    public void response(int state) {
+        MainEventHandler.logDebugObject("Evmero music setting response " + state + " variant " + this.variant);
+    }
 
     public OtaCallback(int n) {
         this.variant = n;
