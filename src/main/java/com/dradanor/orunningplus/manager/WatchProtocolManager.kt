@@ -36,7 +36,7 @@ import app.model.SleepModel2
 import app.model.UserInfo2
 import language.LanguageHelper
 import protocol.PacketParser
-import shared.EventTypes
+import app.shared.SharedInstances
 import app.shared.ExcludedPackages
 import logging.AppLogger
 import util.ByteUtils
@@ -165,7 +165,7 @@ class WatchProtocolManager : WatchDeviceService {
 
             47 -> {
                 if (isCameraActivityTop()) {
-                    EventBus.getDefault().post(MessageEvent(EventTypes.CAMERA, "END_CAMERA"))
+                    EventBus.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "END_CAMERA"))
                 }
             }
 
