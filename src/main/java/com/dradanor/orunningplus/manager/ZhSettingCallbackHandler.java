@@ -64,7 +64,7 @@ public final class ZhSettingCallbackHandler implements SettingMenuCallBack, Devi
         }
         DeviceCapacityWriter writer = new DeviceCapacityWriter(b, i);
         ((io.realm.kotlin.internal.d2_2) realmDatabase).p(writer);
-        EventDispatcher.getInstance().publish(new MessageEvent("UPDATE_TYPE_BATTERY", Integer.valueOf(i)));
+        EventDispatcher.getInstance().post(new MessageEvent("UPDATE_TYPE_BATTERY", Integer.valueOf(i)));
     }
 
     @Override
