@@ -38,7 +38,7 @@ class RealDataCallback(
                             Date(),
                             step,
                             distance.toFloat() / 1000,
-                            calorie
+                            calorie.toFloat()
                         )//实时步数统计
                     }
                 }
