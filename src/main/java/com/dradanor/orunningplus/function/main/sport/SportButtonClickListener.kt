@@ -46,7 +46,7 @@ import database.DatabaseHolder
 import app.event.MessageEvent
 import bus.EventDispatcher
 import resources.R
-import web.WebExtras
+import constants.WebConstants
 
 import io.realm.kotlin.internal.d2_2
 
@@ -241,7 +241,7 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                     // The URL is resolved by key and opened in the in-app web view.
                     val url = m_2.G("pai")
                     val intent = Intent(this, WebViewActivity::class.java)
-                    intent.putExtra(WebExtras.KEY_URL, url)
+                    intent.putExtra(WebConstants.intentUriKey, url)
                     startActivity(intent)
                 }
             }
@@ -301,11 +301,11 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                     // next tap will take.
                     if (!isOpen) {
                         isOpen = true
-                        (mBind as ActivityWeightShowAllBinding).toolbar.tvEdit.text =
+                        (mBind as ActivityWeightShowAllBinding).toolbar.tvRight.text =
                             getString(R.string.reminders_save)
                     } else {
                         isOpen = false
-                        (mBind as ActivityWeightShowAllBinding).toolbar.tvEdit.text =
+                        (mBind as ActivityWeightShowAllBinding).toolbar.tvRight.text =
                             getString(R.string.reminders_edit)
                     }
                     val adapter = weightAdapter

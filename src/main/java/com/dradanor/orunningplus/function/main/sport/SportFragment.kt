@@ -202,7 +202,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         mBind.b.layoutManager = layoutManager
 
         //每次都将最后一个 显示出来,最后一项,默认不显示竖线
-        val view = dateSelectAdapter.getViewByPosition(mBind.b, 19, ViewIds.view_line)
+        val view = dateSelectAdapter.getViewByPosition(19, ViewIds.view_line)
         view?.visibility = View.GONE
 
         // 修改顶部栏每次fragment适配时字体、图标颜色和背景、海报底部栏背景色的颜色不跟随

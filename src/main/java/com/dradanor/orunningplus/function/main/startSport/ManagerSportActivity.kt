@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -66,7 +67,7 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
 
         //------------------------------ 初始化 adapter  ------------------------------
         selectedAdapter = ManagerAdapter(LayoutIds.item_manager_sport, selectedSports)
-        selectedAdapter!!.openLoadAnimation(1)
+        selectedAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
         mBind.rvSelected.setLayoutManager(GridLayoutManager(this, 4))
         mBind.rvSelected.setAdapter(selectedAdapter)
@@ -75,7 +76,7 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
         selectedAdapter?.setOnItemClickListener(SportItemClickListener(this, DEFAULT_INDEX))
 
         unselectedAdapter = ManagerAdapter(LayoutIds.item_manager_sport, unselectedSports)
-        unselectedAdapter!!.openLoadAnimation(1)
+        unselectedAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvUnselected.setLayoutManager(GridLayoutManager(this, 4))
         mBind.rvUnselected.setAdapter(unselectedAdapter)
         unselectedAdapter?.setOnItemClickListener(SportItemClickListener(this, 1))

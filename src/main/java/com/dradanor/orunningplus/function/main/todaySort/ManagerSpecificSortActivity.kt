@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.todaySort
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -207,7 +208,7 @@ class ManagerSpecificSortActivity : BaseActivity<ActivityManagerSpecificBinding>
         "输出results==${enabledList}".log()
         // Both adapters hold the activity's own lists as their data, so the click listener changes
         // both at once.
-        enabledAdapter?.openLoadAnimation(1)
+        enabledAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
         mBind.rvEnabled.setLayoutManager(GridLayoutManager(this, 1))
         mBind.rvEnabled.setAdapter(enabledAdapter)
@@ -218,7 +219,7 @@ class ManagerSpecificSortActivity : BaseActivity<ActivityManagerSpecificBinding>
         disabledAdapter =
             ManagerSpecificAdapter(LayoutIds.item_manager_specific, disabledList)
         "输出results===${enabledList}".log()
-        disabledAdapter?.openLoadAnimation(1)
+        disabledAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
 
         mBind.rvDisabled.setLayoutManager(GridLayoutManager(this, 1))
         mBind.rvDisabled.setAdapter(disabledAdapter)

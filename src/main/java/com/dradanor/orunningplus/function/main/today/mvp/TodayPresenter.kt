@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.main.today.mvp
 import mvp.BasePresenter
 import com.obvelio.fundo.DeviceManager
 import com.dradanor.db.model.MeldeTixModel
+import com.dradanor.db.model.MenstruationModel
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.ECGModel
@@ -14,7 +15,7 @@ import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.db.model.WeightModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
-import com.dradanor.orunningplus.manager.ExtraCardManager
+import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.manager.UserDeviceRepository
@@ -31,6 +32,13 @@ import quote.QuoteDatabase
 import v7.ActivityStyleHolder
 
 class TodayPresenter : BasePresenter {
+    /**
+     * The stored menstrual-cycle setting (start of the last period in seconds, cycle length in
+     * periodMenstruation, period length in period); the model's defaults when none is stored.
+     */
+    private fun menstrualSetting(): MenstruationModel =
+        RealmManager.db.query(MenstruationModel::class).first().find() ?: MenstruationModel()
+
     /**
      * 是否启用各项数据模块
      */
@@ -87,15 +95,15 @@ class TodayPresenter : BasePresenter {
         DeviceManager.getInstance().refresh()
         ActivityStyleHolder.zenmefenUtils.init(OSportApplication.getContext())
         PrefsStore.getInt("MENSTRUAL_CYCLE_SETTING", 0)
-        lastPeriodDate = Date(UserDeviceRepository.instance.getMenstrualSetting().startTime * 1000)
+        lastPeriodDate = Date(menstrualSetting().lastTimeMenstruation * 1000)
         reminderDaysSetting = UserDeviceRepository.instance.getUserInfo().gender
         firstWomensHealthSetting = PrefsStore.getBoolean("first_womens_health_setting", false)
         firstPregnancySetting = PrefsStore.getBoolean("first_pregnancy_setting", false)
         UserDeviceRepository.instance.getDevice().type
         isMeldeTixSupported = m_2.m() != ""
         cards = ArrayList()
-        cycleLengthInit = UserDeviceRepository.instance.getMenstrualSetting().cycleLength
-        periodLengthInit = UserDeviceRepository.instance.getMenstrualSetting().periodLength
+        cycleLengthInit = menstrualSetting().periodMenstruation
+        periodLengthInit = menstrualSetting().period
         deviceSupportHr = PrefsStore.getBoolean("device_support_hr", false)
     }
 
@@ -758,7 +766,9 @@ class TodayPresenter : BasePresenter {
                     cardStateMask = setBit(8, cardStateMask, false)
                 }
 
-                if (ExtraCardManager.instance.isEnabled()) {
+                // The edit card (type 100) joins the list while a watch is connected, as on the
+                // default Today tab (TodaySortFragment.updateConnectState).
+                if (BleDeviceManager.isConnected()) {
                     cards.add(TodayItem(100, true))
                 }
                 view?.showList(sortTodayList(cards, null).toMutableList())
@@ -1056,7 +1066,7 @@ class TodayPresenter : BasePresenter {
                 }
 
                 view?.showStatus(12, true)
-                if (ExtraCardManager.instance.isEnabled()) {
+                if (BleDeviceManager.isConnected()) {
                     cards.add(TodayItem(100, true))
                 }
                 view?.showList(sortTodayList(cards, stepModel).toMutableList())
@@ -1436,7 +1446,7 @@ class TodayPresenter : BasePresenter {
         val list = ArrayList<Any>()
         // startTime is in seconds, hence the × 1000 for Date. Cycle and period lengths, by
         // contrast, are the values captured when the presenter was built.
-        lastPeriodDate = Date(UserDeviceRepository.instance.getMenstrualSetting().startTime * 1000)
+        lastPeriodDate = Date(menstrualSetting().lastTimeMenstruation * 1000)
         LogConfig.i("femaleCycle $lastPeriodDate")
         if (lastPeriodDate.time > 0L) {
             val cycleLength = cycleLengthInit
@@ -1633,7 +1643,7 @@ class TodayPresenter : BasePresenter {
         }
         // Type 100 is also absent from the sort order, so the copy the caller added is dropped and
         // this one is the only one returned.
-        if (ExtraCardManager.instance.isEnabled()) {
+        if (BleDeviceManager.isConnected()) {
             result.add(TodayItem(100, true))
         }
         return result.toList()
