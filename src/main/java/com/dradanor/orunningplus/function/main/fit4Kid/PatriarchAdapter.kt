@@ -132,7 +132,7 @@ class PatriarchAdapter(layoutResId: Int, data: List<PatriarchBean>) : BaseQuickA
         val userRepository = MainEventHandler.getUserRepository()
         // The stored device address only decides whether to look up connection state; the match
         // itself is made against the live address from BleDeviceManager.
-        val macAddress = userRepository.deviceInfo.macAddress
+        val macAddress = userRepository.deviceInfo.mac
         val connectMac = BleDeviceManager.getCurrentMacAddress()
         MainEventHandler.logDebugObject("输出macAddressmacAddress=$macAddress++" + (MainEventHandler.getWorldClockManager().isConnected2))
         // The block below runs only when the user record has a device address; with none, the text

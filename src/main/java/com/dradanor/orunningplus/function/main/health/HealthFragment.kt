@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.health
 
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -139,7 +140,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
         // Set after initToolbar, so the title ends up as the un-uppercased string.
         mBind.toolbar.tvTitle.text = AppContextHolder.getContext().resources.getString(StringResources.ecg)
 
-        if (ResourceUtils.isDeviceType("DEVICE_YC")) {
+        if (UserDeviceRepository.isDeviceType("DEVICE_YC")) {
             mBind.toolbar.ivIcon.visibility = View.GONE
         }
     }

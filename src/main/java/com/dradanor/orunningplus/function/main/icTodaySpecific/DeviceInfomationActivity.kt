@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific
 
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -37,7 +38,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
      * Read once when the activity is constructed, so the shown values never refresh while this
      * screen stays open.
      */
-    private val deviceInfo: DeviceInfoModel = MainEventHandler.appRealm.deviceInfo
+    private val deviceInfo: DeviceInfoModel = UserDeviceRepository.instance.deviceInfo
     override fun getLayoutId(): Int = LayoutIds.activity_device_infomation
 
     override fun initInfo() {
@@ -142,7 +143,7 @@ class DeviceInfomationActivity : BaseActivity<ActivityDeviceInfomationBinding>()
         } else {
             mBind.ivDevice.setImageResource(deviceImg)
         }
-        val deviceInfoModel = MainEventHandler.appRealm.deviceInfo
+        val deviceInfoModel = UserDeviceRepository.instance.deviceInfo
         // The lookup runs inside a blocking write and returns its result through this holder; an
         // empty string means no remote icon was found.
         val imgUrl = Ref.ObjectRef<String>()

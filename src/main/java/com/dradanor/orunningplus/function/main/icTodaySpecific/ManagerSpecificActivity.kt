@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific
 
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -111,7 +112,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
         val TEMP = isBitSet(2, functions)
         val SPO2 = isBitSet(3, functions)
         val BP = isBitSet(4, functions)
-        val device = MainEventHandler.appRealm.deviceInfo
+        val device = UserDeviceRepository.instance.deviceInfo
 
         if (HR) {
             selectedFunctions.add(1)

@@ -614,7 +614,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     // Unknown types leave the icon resource at 0 and pass true to
                     // updateDistanceDisplay only when there is no track and no positive distance,
                     // so any recorded distance is still shown.
-                    ZenmefenUtils.DebugWith("未知运动  " + model.getSportType())
+                    ZenmefenUtils.DebugWith("未知运动  " + model.sportType)
                     updateDistanceDisplay(
                         holder,
                         model,

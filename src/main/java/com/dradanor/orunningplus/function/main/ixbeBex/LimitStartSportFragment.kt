@@ -74,7 +74,7 @@ class LimitStartSportFragment : BaseFragment<FragmentLimitStartSportBinding>(), 
         adapter = LimitStartSportAdapter(LayoutIds.item_limit_start_sport, sportList)
         // The index 1 marks clicks on a recent record; the type grid below uses 0 for the same
         // listener class.
-        adapter!!.onItemClickListener = SportItemClickListener(this,1)
+        adapter!!.setOnItemClickListener(SportItemClickListener(this,1))
         mBind.rvSportList.adapter = adapter
 
         // The order of this list is the position a click reports, so a new type must be added

@@ -149,7 +149,7 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
         adapter = SportSelectModelAdapter(LayoutIds.item_sport_select_mode, sportTypes)
         mBind.rvSportMode.layoutManager = LinearLayoutManager(this@SportSelectModelActivity)
         mBind.rvSportMode.adapter = adapter
-        adapter?.onItemClickListener = SportSelectClickListener(this)
+        adapter?.setOnItemClickListener(SportSelectClickListener(this))
 
     }
 

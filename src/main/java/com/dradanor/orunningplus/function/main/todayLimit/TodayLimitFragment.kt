@@ -428,7 +428,7 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
             if (isSameDay(data as Date)) {
                 if(!PrefsStore.getBoolean("customization_ic" ,false)){
                     // Sport cards are skipped while "customization_ic" is set.
-                    mPresenter.mView?.showSport(TodayPresenter.querySportModel(currDate))
+                    mPresenter.mView?.showSport(mPresenter.querySportModel(currDate))
                 }
             }
         } else if (event.messageType == "UPDATE_TYPE_HR") {
@@ -553,7 +553,7 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
         val time = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.c0()
         val lastTime=  (PrefsStore.getInt("today_pointer_time" , 0))
         val supportPointer = PrefsStore.getBoolean("POINTER_SUPPORT_NOT" , false)
-        val newtime =  ErrorLogger.getCurrentMillis() / 1000
+        val newtime =  System.currentTimeMillis() / 1000
         // Shows the pointer tip when pointer support is on and more than time hours have passed
         // since the stored time in seconds. For example, with time = 24, the gap must exceed 86400
         // s.
@@ -578,7 +578,7 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
     override fun viewResume() {
         if (::mPresenter.isInitialized) {
             setConnectState(BleDeviceManager.instance.isSignedIn)
-            if (!ResourceUtils.getBoolean("DEVICE_EVMERO")) {
+            if (!UserDeviceRepository.isDeviceType("DEVICE_EVMERO")) {
                 BleDeviceManager.instance.saveDate(currDate)
                 mPresenter.loadHomeData(currDate)
             }

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting
 
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.AppContextHolder
 import android.graphics.Color
 import android.text.TextUtils
@@ -62,7 +63,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
             mBind.settingsCard.setLayoutParams(layoutParams)
         }
         val deviceInfoModel: DeviceInfoModel =
-            MainEventHandler.requireInstance().getCurrentDeviceInfo()
+            UserDeviceRepository.instance.currentDevice()
         val bleAddress: String = deviceInfoModel.bleAddress
         val sRet = m_2.M()
         val packName: String =

@@ -652,7 +652,7 @@ class IxbeBexFragment :
         )
 
         mBind.ivBack.setOnClickListener {
-            finish()
+            activity?.finish()
         }
 
         mBind.dateView.setListener(object : OnDateListener {

@@ -21,7 +21,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
  * 运动界面运动历史
  */
 class SportMonthAdapter(
-    val monthItems: List<SportYearData>,
+    val monthItems: MutableList<SportYearData>,
     val onSportClick: Function1<SportModel, Unit>,
     private val monthChangeListener: Function2<SportYearData, Int, Unit>
 ) :
