@@ -477,7 +477,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
      */
     fun refreshDeviceState() {
         val model = UserDeviceRepository.getInstance().getDeviceInfo()
-        if (model.bind) {
+        if (model.isBind) {
             mBind.settingNovelLayout.visibility = View.GONE
             if (PreferenceUtils2.getBoolean("customization_ic", false)) {
                 mBind.connIconLayout.visibility = View.VISIBLE

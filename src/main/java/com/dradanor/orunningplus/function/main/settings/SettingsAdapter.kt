@@ -10,6 +10,7 @@ import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.bean.SettingItem
 import com.dradanor.orunningplus.manager.UserDeviceRepository
+import db.RealmManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.ThemeManager
@@ -63,15 +64,15 @@ class SettingsAdapter(layoutResId: Int, data: MutableList<SettingItem>) :
             }
             // the firmware item shows an update badge when a newer version is known
             if (item.itemText == AppContextHolder.getContext().resources.getString(StringResources.settings_firmware)) {
-                val defaultDevice = MainEventHandler.getRealm().getDeviceInfo()
+                val defaultDevice = UserDeviceRepository.instance.getDeviceInfo()
 
 
                 val model = UserDeviceRepository.instance.run {
-                    db.query(FirmwareUpdateTimeModel::class, "bleAddress == $0", defaultDevice.bleAddress).first().find()
+                    RealmManager.db.query(FirmwareUpdateTimeModel::class, "bleAddress == $0", defaultDevice.bleAddress).first().find()
                 }
                 // A stored per-device record wins; without one, the global preference decides the
                 // badge.
-                val hasNewFirmware = model?.isNewVersion ?: PrefsStore.getBoolean("firm_check_new_version", false)
+                val hasNewFirmware = model?.hasNewVersion ?: PrefsStore.getBoolean("firm_check_new_version", false)
                 helper.setVisible(ViewIds.img_setting_item_update, hasNewFirmware)
             } else {
                 // Cleared explicitly so a recycled firmware row does not keep its badge.

@@ -1032,9 +1032,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
             val dialSettingModel = RealmDb.db.query<ZdDialInfoModel>().first().find()
                 ?: RealmDb.db.writeBlocking { copyToRealm(ZdDialInfoModel()) }
 
-            val dialShape = dialSettingModel.getDialShape()
+            val dialShape = dialSettingModel.screenType
             var myDeviceImage =
-                if (dialSettingModel.getWidth() == 172 && dialSettingModel.getHeight() == 320 || dialSettingModel.getWidth() == 194 && dialSettingModel.getHeight() == 368) {
+                if (dialSettingModel.dialWidth == 172 && dialSettingModel.dialHeight == 320 || dialSettingModel.dialWidth == 194 && dialSettingModel.dialHeight == 368) {
                     R.drawable.my_smart_devices
                 } else if (dialShape == 0) {
                     R.drawable.my_smart_devices
