@@ -264,7 +264,7 @@ class LimitStartSportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     sportTypeRes = OSportApplication.getContext().resources.getString(StringResources.sport_type_runindoor)
                     // With the DEVICE_CRP feature on, indoor running is shown as a GPS-less sport
                     // (calories or duration); otherwise it shows distance like outdoor running.
-                    if (AppRealmHolder.getInstance().isFeatureEnabled("DEVICE_CRP")) {
+                    if (AppRealmHolder.getInstance().isDeviceType("DEVICE_CRP")) {
                         // DEVICE_CRP 款
                         updateDistanceDisplay(
                             holder,

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.privoRa
 
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import android.content.Intent
@@ -93,13 +94,13 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
             // For these packages the repeat-cycle text switches to the primary colour, overriding
             // the nav text colour set just above.
             if (appCustomizationName == "com.dradanor.silvercrestwatch") {
-                mBind.repeatCycle.setTextColorRes(ColorRes.colorPrimary)
+                FunDoHelpers.setTextColorRes(ColorRes.colorPrimary, mBind.repeatCycle)
             }
             if (appCustomizationName == "com.dradanor.crivitwatch" && getThemeColor()?.themeName.equals(
                     "white"
                 )
             ) {
-                mBind.repeatCycle.setTextColorRes(ColorRes.colorPrimary)
+                FunDoHelpers.setTextColorRes(ColorRes.colorPrimary, mBind.repeatCycle)
             }
 
             mBind.repeatCycle2.setTextColor(

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main.settings
 
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.function.googleFit.HealthConnectSettingActivity
-import com.dradanor.orunningplus.getContext
 import app.resources.StringResources
 
 /**
@@ -20,7 +19,7 @@ class HealthConnectEntryLambda(private val fragment: SettingsFragment) : () -> U
                 fragment.getString(StringResources.reminder),
                 fragment.getString(StringResources.health_connect_install_tip)
             )
-                .setPositive(getContext().resources.getString(StringResources.ok))
+                .setPositive(fragment.getString(StringResources.ok))
                 .setSingle(true)
             fragment.setDiologColor(mDialog)
             // The bottom listener only dismisses the dialog; nothing else runs on confirm.

@@ -318,7 +318,7 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                     )
                     // For indoor running, CRP devices are treated as having no track, so calories
                     // or duration are shown instead of distance.
-                    if (UserDeviceRepository.isDevice("DEVICE_CRP")) {
+                    if (UserDeviceRepository.isDeviceType("DEVICE_CRP")) {
                         updateDistanceViews(
                             sport_hr2,
                             mData,

@@ -12,8 +12,8 @@ class StartSportBannerHandler(private val fragment: StartSportFragment) : Functi
      * same order, so index i of top matches index i of topImg.
      */
     override fun invoke(bannerModel: BannerModel): Any {
-        val top = v4_2.U(*arrayOf<ListBannerModel>())
-        val topImg = v4_2.U(*arrayOf<List<*>>())
+        val top = arrayListOf<ListBannerModel>()
+        val topImg = arrayListOf<List<*>>()
         // bannerExpiration is compared in seconds; for example, 1700000000123 ms becomes
         // 1700000000.
         val time = System.currentTimeMillis() / 1000

@@ -1923,7 +1923,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             // setup does not create one here.
             if (presenter != null) {
 
-                getPresenter().loadHomeData(selectedDate)
+                presenter.loadHomeData(selectedDate)
             }
             val records = HealthRecordDao.queryTempRecordsForDay(selectedDate, false)
         
@@ -2063,7 +2063,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         // record by time; an empty day shows "00:00".
         bpModels.maxByOrNull { it.sbp }?.let { latest ->
             val date1 = Date(latest.time * 1000L)
-            val timeString = DateUtilsHolder.getInstance().timeFormat2.format(date1)
+            val timeString = DateUtilsHolder.mainEventHandler.formatHourMinute(date1)
             mBind?.themeTextView37?.text = timeString
         } ?: run {
             mBind?.themeTextView37?.text = "00:00"
@@ -3966,7 +3966,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     mBind.themeTextView19?.text= DateUtilsHolder.mainEventHandler.formatHourMinute(
                         Date(model.time.toLong()*1000)
                     )
-                    mBind.ecgShowView?.setData(model.data,1)
+                    mBind.ecgShowView?.setData(model.ecgData,1)
 
 
 
