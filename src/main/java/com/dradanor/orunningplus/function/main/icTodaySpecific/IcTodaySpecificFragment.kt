@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.main.icTodaySpecific
 
+import com.dradanor.orunningplus.manager.UserDeviceRepository
+import permission.PermissionState
 import permission.saveGrantPermission
 import permission.saveUngrantedPermission
 import android.Manifest
@@ -409,7 +411,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
 
     override fun showBO(boModel: BOModel?, oxygen: Int, quality: Int) {
         activity?.runOnUiThread {
-            boModel?.let { mBind.tvBloodOxygenValue.text = "" + it.boValue.toInt() }
+            boModel?.let { mBind.tvBloodOxygenValue.text = "" + it.bloodOxygen }
         }
     }
 
@@ -665,8 +667,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
 
             if (info.isBind) {
                 MainEventHandler.logI("时间改变 切换数据源$value")
-                val tempList = HealthRecordDao.findTempModelsOrderByParam(
-                    MainEventHandler.getUserRepository().getDevice().address,
+                val tempList = HealthRecordDao.queryTempRecordsForDay(
                     value,
                     false
                 )
@@ -778,10 +779,10 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
 
     fun loadSleepData(selectedDay: Date) {
         val sleepStart = MainEventHandler.getSleepStartDate(selectedDay)
-        val model = HealthRecordDao.findSleepModelsOrderByParam(sleepStart, true)
+        val model = HealthRecordDao.querySleepSegments(sleepStart, true)
         MainEventHandler.logI("睡眠分段时间 $model")
 
-        val totalSleep = HealthRecordDao.totalSleep(sleepStart)
+        val totalSleep = HealthRecordDao.findLongestSleep(sleepStart)
         MainEventHandler.logI("查询睡眠 totalSleep  $totalSleep")
 
         // No light-sleep total means no sleep summary, and the list is reset to the single
@@ -852,7 +853,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
     fun loadSportData(date: Date) {
         MainEventHandler.logI("查询运动 date $date  type  0")
         MainEventHandler.getUserRepository().getDevice().address
-        val records = HealthRecordDao.findAllSportModelsOrder()
+        val records = HealthRecordDao.querySportRecords()
         MainEventHandler.logI("查询运动  ${records.size} ")
         val dayDate = HashSet<Any?>()
         val daySports = sportList
@@ -895,7 +896,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
         if (this::mPresenter.isInitialized) {
             // EVMERO devices skip the sync and presenter reload but still update the connection
             // and battery state.
-            if (!ResourceUtils.isDeviceType("DEVICE_EVMERO")) {
+            if (!UserDeviceRepository.isDeviceType("DEVICE_EVMERO")) {
                 MainEventHandler.getBleManager().syncData(selectedDate)
                 mPresenter.viewResume2(selectedDate)
             }
@@ -1162,11 +1163,11 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
             val list = ArrayList<String>()
             // Only the first missing one of storage, Bluetooth and Bluetooth-connect is added, in
             // that order.
-            if (!ContinuationResumer.hasStoragePermission) {
+            if (!PermissionState.hasStoragePermission) {
                 list.add(Manifest.permission.READ_EXTERNAL_STORAGE)
-            } else if (!ContinuationResumer.hasBluetoothPermission) {
+            } else if (!PermissionState.hasBluetoothPermission) {
                 list.add(Manifest.permission.BLUETOOTH)
-            } else if (!ContinuationResumer.hasBluetoothConnectPermission) {
+            } else if (!PermissionState.hasBluetoothConnectPermission) {
                 list.add(Manifest.permission.BLUETOOTH_CONNECT)
             }
             needPermissions.addAll(list)
@@ -1202,7 +1203,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
             hasNotificationAccess = true
         }
         if (hasNotificationAccess) {
-            ContinuationResumer.hasNotificationAccess = true
+            PermissionState.notificationListenerEnabled = true
         }
         val userDevice = MainEventHandler.getUserRepository().getDevice()
         val bluetoothSetting: Boolean

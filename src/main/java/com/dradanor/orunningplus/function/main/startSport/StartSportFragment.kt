@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -1025,7 +1026,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         getMBind().wrapProgressBar.max = 100
 
         // Days from the training start to now.
-        var passedDays = DateUtilsHolder.instance.daysBetween(
+        var passedDays = app.handler.DateUtils.daysBetween(
             DateUtilsHolder.instance.parseTimestampToDate(PlanPrefs.getTrainingStartTime().toString()), Date()
         )
         // A count above 100 or below 0 is treated as 1, so a missing or far-off start time does
@@ -1129,7 +1130,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
     override fun viewResume() {
 
-        val healthModels = RemindRepository.queryHrvHistory(androidx.viewpager.widget.a_2.f(), Date(), false)
+        val healthModels = HealthRecordDao.queryHeartRates(androidx.viewpager.widget.a_2.f(), Date(), false)
 
         // Heart-rate views appear only when a device is connected and supports heart rate; the
         // connect prompt shows otherwise.
