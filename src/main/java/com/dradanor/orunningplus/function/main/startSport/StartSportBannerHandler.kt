@@ -6,12 +6,12 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2
 
-class StartSportBannerHandler(private val fragment: StartSportFragment) : Function1<BannerModel, Any> {
+class StartSportBannerHandler(private val fragment: StartSportFragment) : Function1<BannerModel, Unit> {
     /**
      * Keeps only "gpssport" banners that have not yet expired and collects their images in the
      * same order, so index i of top matches index i of topImg.
      */
-    override fun invoke(bannerModel: BannerModel): Any {
+    override fun invoke(bannerModel: BannerModel) {
         val top = arrayListOf<ListBannerModel>()
         val topImg = arrayListOf<List<*>>()
         // bannerExpiration is compared in seconds; for example, 1700000000123 ms becomes

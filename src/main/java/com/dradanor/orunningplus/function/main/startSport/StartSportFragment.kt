@@ -182,7 +182,10 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 val colors = IntArray(2)
                 colors[0] = ViewUtils.parseColor(getThemeColor()?.selectColor)
                 colors[1] = ViewUtils.parseColor(getThemeColor()?.selectColor)
-                val colorStateList = UIUtils.getColorStateList(colors)
+                // Checked and unchecked tab texts: colors[0] and colors[1].
+                val colorStateList = android.content.res.ColorStateList(
+                    arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()), colors
+                )
                 bnvPlan.setItemTextColor(colorStateList)
                 bnvPlan.setBackgroundColor(ViewUtils.parseColor(getHomeCellBackColor1()))
 
