@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import agps.AgpsSupport
 import android.Manifest
 import android.annotation.SuppressLint
@@ -411,7 +412,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         }
                         // Each point is tied to the session by sportId. The timestamp stored is
                         // the time of saving, not the time of the fix.
-                        HealthRecordDao.saveTrackPoint(
+                        HealthRecordDao.saveGpsData(
                             mSportModle.sportId,
                             lat,
                             lon,
@@ -564,7 +565,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         if (location.getSpeed() > 0) {
                             paceLocation = (1000 / location.getSpeed()).toInt()
                         }
-                        HealthRecordDao.saveTrackPoint(
+                        HealthRecordDao.saveGpsData(
                             sportPODORecord.sportId,
                             lat,
                             lon,
@@ -947,7 +948,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             mBind.includeSportDetail.tvGpsSignal.visibility = View.GONE
         }
 
-        val deviceType = FunDoHelpers.getBoundDeviceType()
+        val deviceType = com.valbelia.bluetooth.pkt.FunDo.b0_2.j()
         if (deviceType != "") {
             deviceTypeofBind = deviceType
         }
@@ -1047,9 +1048,10 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
         //获取当前设备保存的心率数据集合
         val heartRateList =
-            HealthRecordDao.queryHeartRateList(
-                MainEventHandler.deviceRepository().getCurrentDevice().getMac(),
-                Date()
+            HealthRecordDao.queryHeartRates(
+                UserDeviceRepository.instance.currentDevice().mac,
+                Date(),
+                false
             )
         // Heart rate is treated as supported only when the preference is set and the current
         // device has heart rate records for today.

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -46,7 +47,6 @@ import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.CRPRingManager
 import com.dradanor.orunningplus.manager.GpsSportManager
-import com.dradanor.orunningplus.manager.SportDataManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.FormatUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -383,7 +383,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                         0
                     }
 
-                    SportDataManager.saveLocationPoint(sportModel.id, item.latitude, item.longitude, item.altitude.toInt(), 0, speed, -1, Date())
+                    HealthRecordDao.saveGpsData(sportModel.id, item.latitude, item.longitude, item.altitude.toInt(), 0, speed, -1, Date())
                 }
 
                 tw.d.b().i(MessageEvent("SPORT_GPS_DATE", sportModel))
@@ -531,7 +531,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                         0
                     }
 
-                    SportDataManager.saveLocationPoint(sportModel.id, item.latitude, item.longitude, item.altitude.toInt(), 0, speed, -1, Date())
+                    HealthRecordDao.saveGpsData(sportModel.id, item.latitude, item.longitude, item.altitude.toInt(), 0, speed, -1, Date())
                 }
 
                 tw.d.b().i(MessageEvent("SPORT_GPS_DATE", sportModel))
@@ -845,7 +845,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         endView.setCenterImage()
         endView.setOnLongClickStateListener(LongClickEndListener(this))
 
-        val heartRateList = SportDataManager.queryHeartRates(androidx.viewpager.widget.a_2.f(), Date())
+        val heartRateList = HealthRecordDao.queryHeartRates(androidx.viewpager.widget.a_2.f(), Date(), false)
         // Heart rate is shown only if the device supports it and has stored readings for today.
         // onGetEvent drops heart rate events otherwise.
         hasHeartRate = PrefsStore.getBoolean("device_support_hr", false) && !heartRateList.isEmpty()

@@ -209,7 +209,7 @@ class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
                 if (saveEnableMap3 < DynamiteLoaderUtil.getSpecificModelFit()) {
                     saveEnableMap3 = DynamiteLoaderUtil.getSpecificModelFit()
                 } else {
-                    PreferenceUtils2.putValue("SPECIFIC_MODEL_FIT",saveEnableMap3)
+                    PreferenceUtils2.putValue(saveEnableMap3, "SPECIFIC_MODEL_FIT")
                 }
             }
             MainEventHandler.logDebugObject("position $saveEnableMap3++${DynamiteLoaderUtil.getSpecificModelFit()}++$deviceFunctionFlags")

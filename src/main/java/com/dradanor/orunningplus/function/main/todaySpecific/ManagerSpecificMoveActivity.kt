@@ -303,9 +303,9 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
                     if (isWeightNativeMeasurement) lastList.add(11)
                 }
             }
-            // lastList is rebuilt through w_2.T0 then w_2.P0, so it is a new list object; nothing
+            // lastList is rebuilt through a set (duplicates dropped) into a new list object; nothing
             // may keep a reference to the list from before this line.
-            lastList = w_2.P0(w_2.T0(lastList))
+            lastList = ArrayList(lastList.toSet())
         }
 
         val homeSortString = when (todayDataType) {
