@@ -841,13 +841,14 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                 return
             }
             //定位点不在中国范围内时才开启我的位置图层
-            mapDelegate?.isMyLocationEnabled =
+            mapDelegate?.setMyLocationEnabled(
                 !(
                     loction.getLatitude() >= 0.8293 &&
                         loction.getLatitude() <= 55.8271 &&
                         loction.getLongitude() >= 72.004 &&
                         loction.getLongitude() <= 137.8347
                     )
+            )
             // The camera is centred on the current fix at zoom level 15.
             mapDelegate?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
@@ -1252,7 +1253,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         // If the sport name table has this model, its name replaces the label set above. This does
         // not apply to DEVICE_CRP.
         if (valuesNames != null && valuesNames.containsKey(model.toString()) && deviceTypeofBind != "DEVICE_CRP") {
-            (FunDoHelpers.getSportName(
+            (FunDoHelpers.logAndGet(
                 "运动类型名：",
                 valuesNames[model.toString()],
                 model,
