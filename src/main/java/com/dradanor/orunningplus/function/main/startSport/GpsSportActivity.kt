@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import agps.AgpsSupport
 import android.Manifest
 import android.annotation.SuppressLint
@@ -411,7 +412,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         }
                         // Each point is tied to the session by sportId. The timestamp stored is
                         // the time of saving, not the time of the fix.
-                        HealthRecordDao.saveTrackPoint(
+                        HealthRecordDao.saveGpsData(
                             mSportModle.sportId,
                             lat,
                             lon,
@@ -564,7 +565,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                         if (location.getSpeed() > 0) {
                             paceLocation = (1000 / location.getSpeed()).toInt()
                         }
-                        HealthRecordDao.saveTrackPoint(
+                        HealthRecordDao.saveGpsData(
                             sportPODORecord.sportId,
                             lat,
                             lon,
@@ -840,13 +841,14 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                 return
             }
             //定位点不在中国范围内时才开启我的位置图层
-            mapDelegate?.isMyLocationEnabled =
+            mapDelegate?.setMyLocationEnabled(
                 !(
                     loction.getLatitude() >= 0.8293 &&
                         loction.getLatitude() <= 55.8271 &&
                         loction.getLongitude() >= 72.004 &&
                         loction.getLongitude() <= 137.8347
                     )
+            )
             // The camera is centred on the current fix at zoom level 15.
             mapDelegate?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
@@ -947,7 +949,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
             mBind.includeSportDetail.tvGpsSignal.visibility = View.GONE
         }
 
-        val deviceType = FunDoHelpers.getBoundDeviceType()
+        val deviceType = com.valbelia.bluetooth.pkt.FunDo.b0_2.j()
         if (deviceType != "") {
             deviceTypeofBind = deviceType
         }
@@ -1047,9 +1049,10 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
         //获取当前设备保存的心率数据集合
         val heartRateList =
-            HealthRecordDao.queryHeartRateList(
-                MainEventHandler.deviceRepository().getCurrentDevice().getMac(),
-                Date()
+            HealthRecordDao.queryHeartRates(
+                UserDeviceRepository.instance.currentDevice().mac,
+                Date(),
+                false
             )
         // Heart rate is treated as supported only when the preference is set and the current
         // device has heart rate records for today.
@@ -1250,7 +1253,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         // If the sport name table has this model, its name replaces the label set above. This does
         // not apply to DEVICE_CRP.
         if (valuesNames != null && valuesNames.containsKey(model.toString()) && deviceTypeofBind != "DEVICE_CRP") {
-            (FunDoHelpers.getSportName(
+            (FunDoHelpers.logAndGet(
                 "运动类型名：",
                 valuesNames[model.toString()],
                 model,

@@ -6,14 +6,14 @@ import com.dradanor.db.model.ListBannerModel
 import com.dradanor.orunningplus.DrawableIds
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2
 
-class StartSportBannerHandler(private val fragment: StartSportFragment) : Function1<BannerModel, Any> {
+class StartSportBannerHandler(private val fragment: StartSportFragment) : Function1<BannerModel, Unit> {
     /**
      * Keeps only "gpssport" banners that have not yet expired and collects their images in the
      * same order, so index i of top matches index i of topImg.
      */
-    override fun invoke(bannerModel: BannerModel): Any {
-        val top = v4_2.U(*arrayOf<ListBannerModel>())
-        val topImg = v4_2.U(*arrayOf<List<*>>())
+    override fun invoke(bannerModel: BannerModel) {
+        val top = arrayListOf<ListBannerModel>()
+        val topImg = arrayListOf<List<*>>()
         // bannerExpiration is compared in seconds; for example, 1700000000123 ms becomes
         // 1700000000.
         val time = System.currentTimeMillis() / 1000

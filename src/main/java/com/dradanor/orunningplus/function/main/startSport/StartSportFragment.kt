@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.main.startSport
 
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -181,7 +182,10 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
                 val colors = IntArray(2)
                 colors[0] = ViewUtils.parseColor(getThemeColor()?.selectColor)
                 colors[1] = ViewUtils.parseColor(getThemeColor()?.selectColor)
-                val colorStateList = UIUtils.getColorStateList(colors)
+                // Checked and unchecked tab texts: colors[0] and colors[1].
+                val colorStateList = android.content.res.ColorStateList(
+                    arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()), colors
+                )
                 bnvPlan.setItemTextColor(colorStateList)
                 bnvPlan.setBackgroundColor(ViewUtils.parseColor(getHomeCellBackColor1()))
 
@@ -1025,7 +1029,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         getMBind().wrapProgressBar.max = 100
 
         // Days from the training start to now.
-        var passedDays = DateUtilsHolder.instance.daysBetween(
+        var passedDays = app.handler.DateUtils.daysBetween(
             DateUtilsHolder.instance.parseTimestampToDate(PlanPrefs.getTrainingStartTime().toString()), Date()
         )
         // A count above 100 or below 0 is treated as 1, so a missing or far-off start time does
@@ -1129,7 +1133,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
     override fun viewResume() {
 
-        val healthModels = RemindRepository.queryHrvHistory(androidx.viewpager.widget.a_2.f(), Date(), false)
+        val healthModels = HealthRecordDao.queryHeartRates(androidx.viewpager.widget.a_2.f(), Date(), false)
 
         // Heart-rate views appear only when a device is connected and supports heart rate; the
         // connect prompt shows otherwise.
