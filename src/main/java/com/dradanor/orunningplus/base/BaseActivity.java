@@ -357,7 +357,8 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
      * other request codes): PermissionX's own dialog offers the app's settings page.
      */
     public static void handleDeniedPermissions(BaseActivity<?> activity, com.permissionx.guolindev.request.ForwardScope scope, List<String> perms) {
-        scope.showForwardToSettingsDialog(perms, activity.getString(R.string.permission_description),
+        scope.showForwardToSettingsDialog(perms, activity.getString(R.string.permission_list_title),
                 activity.getString(R.string.picture_go_setting), activity.getString(R.string.picture_cancel));
     }
+
 }
