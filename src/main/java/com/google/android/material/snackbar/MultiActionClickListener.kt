@@ -74,7 +74,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.StringUtils
 import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder
-import com.vicpin.krealmextensions.RealmExtensionsKt
+import com.vicpin.krealmextensions.save
 import app.shared.AppConstants
 import coroutines.CoroutineLauncher
 import bus.EventDispatcher
@@ -280,7 +280,7 @@ class MultiActionClickListener(
                 androidx.viewpager.widget.a_2.s("TASK_CHECKBOX", EventDispatcher.getDefault())
                 com.crrepa.ble.lordanix.dfu.a_2.t("ChildTaskHistoryBean 1-》 ", historyRef.element)
                 historyRef.element?.let { current ->
-                    with(current) { RealmExtensionsKt.b(this) }
+                    current.save()
                 }
                 adapter.onChanged?.invoke()
             }

@@ -246,6 +246,11 @@ public class AppMessagingDisplayImpl extends ActivityRecorder implements AGConne
         owner.onBackPressed(activity);
     }
 
+    public static void handleActionClick(AppMessagingDisplayImpl owner, ViewActionPair viewActionPair,
+            Activity activity, View view) {
+        owner.onActionClicked(viewActionPair, activity, view);
+    }
+
     private void dismissMessage(Activity activity, AGConnectAppMessagingCallback.DismissType dismissType) {
         cancelTimers();
         // Callbacks only fire when a view was really removed; a dismiss with nothing showing

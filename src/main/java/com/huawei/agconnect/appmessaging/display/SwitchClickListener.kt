@@ -14,6 +14,7 @@ import com.dradanor.db.model.NewWeatherDataModel
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
+import com.dradanor.orunningplus.bean.GpsAutomaticPlanningRecordBean
 import com.dradanor.orunningplus.bean.ReportProblemData
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSearchFirstBinding
 import com.dradanor.orunningplus.databinding.ActivityRoutePunctuationSearchBinding
@@ -73,8 +74,8 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 val reminderTimeTitle: String = activity.getString(StringResources.remind_star)
                 val hour = activity.reminderHour
                 val min = activity.selectedIndex
-                activity.getString(StringResources.time_unit_h)
-                activity.getString(StringResources.minuteshort)
+                val hourLabel = activity.getString(StringResources.time_unit_h)
+                val minuteLabel = activity.getString(StringResources.minuteshort)
                 // The picker's listener gets the same hour and minute lists that fill the wheels,
                 // so a picked index maps back into these lists.
                 val pvTime: OptionsPickerView<String> = OptionsPickerBuilder(
@@ -101,7 +102,7 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                         activity.getString(StringResources.button_cancel)
                     )
                     .setSelectOptions(hour, min)
-                    .setLabels(activity.hourLabel, activity.minuteLabel, null)
+                    .setLabels(hourLabel, minuteLabel, null)
                     .isCenterLabel(true)
                     .setTextColorCenter(
                         activity.getIconColor()
@@ -166,8 +167,8 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
             }
             6 -> {
                 val activity = target as TodayQuoteSettingActivity
-                val hourValue = payload as List<String>
-                val minValue = extra as List<String>
+                val hourValue = payload as MutableList<String>
+                val minValue = extra as MutableList<String>
 
                 val title: String = activity.getString(StringResources.today_quote_notification_time)
                 // The hour and minute lists and the current values go to the activity's own
@@ -219,7 +220,7 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 timeWheel.show()
             }
             8 -> {
-                val sportType = target as Ref.ObjectRef<List<Nothing>>
+                val sportType = target as Ref.ObjectRef<MutableList<GpsAutomaticPlanningRecordBean>>
                 var clickState = payload as Ref.BooleanRef
                 var activity = extra as AutomaticPlanningRoutePunctuationSearchActivity
                 // An empty favorites list shows a toast and leaves clickState unchanged, so the
@@ -290,7 +291,7 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 }
             }
             10 -> {
-                val sportType = target as Ref.ObjectRef<List<Nothing>>
+                val sportType = target as Ref.ObjectRef<MutableList<GpsAutomaticPlanningRecordBean>>
                 var clickState = payload as Ref.BooleanRef
                 var activityHms = extra as AutomaticPlanningRoutePunctuationSearchActivityHms
 
@@ -471,7 +472,7 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 val newWeatherDataModel=extra as NewWeatherDataModel
                 (RealmManager.db as d2_2).p(
                     SendWeatherFlagUpdater(
-                        updateValue =isCurrentSendWeather,
+                        isCurrentSendWeather,
                         newWeatherDataModel
                     )
                 )
