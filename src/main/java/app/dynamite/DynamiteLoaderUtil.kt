@@ -6,7 +6,6 @@ import app.binding.ContextSymbol
 import com.dradanor.orunningplus.function.ai.FoldOperations
 import com.dradanor.orunningplus.utils.PrefsStore
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.internal.e0_2
 import kotlinx.coroutines.internal.h0_2
 import kotlin.coroutines.CoroutineContext
 
@@ -173,8 +172,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         val contexts = oldState.c
         // Restores in reverse order of update, so nested elements unwind last-in, first-out.
         for (i in contexts.lastIndex downTo 0) {
-            val tc = contexts[i]!! as e0_2
-            tc.b(oldState.b[i])
+            contexts[i]!!.restoreThreadContext(context, oldState.b[i])
         }
         return
     }
@@ -184,5 +182,5 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         null,
         FoldOperations.findElement
     ) as ThreadContextElement<Any?>
-    (tc as e0_2).b(oldState)
+    tc.restoreThreadContext(context, oldState)
 }
