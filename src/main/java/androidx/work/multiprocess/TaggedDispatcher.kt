@@ -399,7 +399,7 @@ class TaggedDispatcher(
                     PrefsStore.put(j, "IS_12HOURFORMAT")
                     AppEventBus.getDefault().post(MessageEvent(eventTarget, "SWITCH_HOUR_TYPE"))
                 } else {
-                    applicationSettingsActivity.showToast(StringResources.device_state_not_conn)
+                    applicationSettingsActivity.showToast(applicationSettingsActivity.getString(StringResources.device_state_not_conn))
                 }
             }
             18 -> {
@@ -408,7 +408,7 @@ class TaggedDispatcher(
                     PrefsStore.put(j, "IS_12HOURFORMAT")
                     AppEventBus.getDefault().post(MessageEvent(eventTarget, "SWITCH_HOUR_TYPE"))
                 } else {
-                    watchSettingsActivity.showToast(StringResources.device_state_not_conn)
+                    watchSettingsActivity.showToast(watchSettingsActivity.getString(StringResources.device_state_not_conn))
                 }
             }
             28 -> {
@@ -440,7 +440,7 @@ class TaggedDispatcher(
                 val d = PrefsStore.getLong("training_start_time", 0L)
                 val secondTimestamp = ErrorLogger.currentTimeMillis() / 1000
                 MainEventHandler.log(
-                    Helpers.builderOf("输出getSecondTimestampTwo=", d, "+").append(secondTimestamp).toString()
+                    Helpers.builderOf3("输出getSecondTimestampTwo=", d.toString(), "+").append(secondTimestamp).toString()
                 )
                 instance2.setTime(instance.getTime())
                 // Field 5 is Calendar.DAY_OF_MONTH; the plan spans 28 days from the training
@@ -511,7 +511,7 @@ class TaggedDispatcher(
                 val j2 = PrefsStore.getLong("training_start_time", 0L)
                 val secondTimestamp2 = ErrorLogger.currentTimeMillis() / 1000
                 MainEventHandler.log(
-                    Helpers.builderOf("输出getSecondTimestampTwo=", j2, "+").append(secondTimestamp2).toString()
+                    Helpers.builderOf3("输出getSecondTimestampTwo=", j2.toString(), "+").append(secondTimestamp2).toString()
                 )
                 instance4.setTime(startCalendar.getTime())
                 instance4.add(5, 28)
