@@ -35,9 +35,10 @@ import freemarker.ext.beans.y1_2
 import freemarker.template.v0_2
 import freemarker.template.y0_2
 
-import io.ktor.http.a0_2
-import io.ktor.http.c0_2
-import io.ktor.http.z_2
+import io.ktor.util.StringValuesBuilder as a0_2
+import io.ktor.http.decodeURLQueryComponent
+import io.ktor.http.encodeURLParameter
+import io.ktor.util.StringValues as z_2
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
@@ -332,7 +333,7 @@ fun WatchDeviceService.openCamera() {
     // With the camera already on top, a TAKE_PHOTO event is posted instead of starting a second
     // instance.
     if (isCameraActivityTop()) {
-        EventHub.getDefault().post(MessageEvent(SharedInstances.instance, "TAKE_PHOTO"))
+        EventHub.getDefault().post(MessageEvent(SharedInstances.defaultInstance, "TAKE_PHOTO"))
     } else {
         val tag = LogConfig.TAG
         MainEventHandler.logDebugObject("启动相机")
@@ -526,10 +527,10 @@ fun buildPushPacket(
 fun a0_2.encodeHeadersTo(form: z_2) {
     for (name in form.names()) {
         // A name whose values are null is still passed on with an empty value list.
-        val values = form.c(name) ?: emptyList()
-        val encodedName = io.ktor.http.d.f(name, false)
-        val encodedValues = values.map { io.ktor.http.d.f(it, true) }
-        d(encodedValues, encodedName)
+        val values = form.getAll(name) ?: emptyList()
+        val encodedName = name.encodeURLParameter(spaceToPlus = false)
+        val encodedValues = values.map { it.encodeURLParameter(spaceToPlus = true) }
+        appendAll(encodedName, encodedValues)
     }
 }
 
@@ -918,15 +919,15 @@ fun decodeToString(
 }
 
 fun encodeParameters(parameters: a0_2): z_2 {
-    val builder = b5_2.h()
+    val builder = io.ktor.http.ParametersBuilder()
     for (name in parameters.names()) {
         // A name whose values are null is still added with an empty value list.
-        val values = parameters.c(name) ?: emptyList()
-        val encodedName = io.ktor.http.d.e(name, 0, 0, false, 15)
-        val encodedValues = values.map { io.ktor.http.d.e(it, 0, 0, true, 11) }
-        builder.d(encodedValues, encodedName)
+        val values = parameters.getAll(name) ?: emptyList()
+        val encodedName = name.decodeURLQueryComponent()
+        val encodedValues = values.map { it.decodeURLQueryComponent(plusIsSpace = true) }
+        builder.appendAll(encodedName, encodedValues)
     }
-    return c0_2(builder.b)
+    return builder.build()
 }
 
 /**
