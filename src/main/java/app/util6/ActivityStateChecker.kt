@@ -65,13 +65,16 @@ import app.event.MessageEvent
 import bus.EventHub
 import location.LatLng2
 import logging.AppLogger
-import packets.BufferedInput
-import packets.BufferedOutput
-import packets.PacketInput
-import packets.PacketBuilder
-import chunks.DataChunk
-import charsets.CharsetHelpers
-import bytebuffers.EmptyByteBuffers
+import io.ktor.utils.io.core.Input as BufferedInput
+import io.ktor.utils.io.core.Output as BufferedOutput
+import io.ktor.utils.io.core.ByteReadPacket as PacketInput
+import io.ktor.utils.io.core.internal.ChunkBuffer as DataChunk
+import io.ktor.utils.io.charsets.decode
+import io.ktor.utils.io.charsets.encode
+import io.ktor.utils.io.core.internal.completeReadHead
+import io.ktor.utils.io.core.internal.prepareReadFirstHead
+import io.ktor.utils.io.core.internal.prepareReadNextHead
+import io.ktor.utils.io.core.internal.prepareWriteHead
 import schedulers.Scheduler
 import callables.SchedulerCallable
 import wrappers.WrappedObjectModel
@@ -217,32 +220,19 @@ fun requireRunnable(run: Runnable?) {
 }
 
 fun requestChunk(input: BufferedInput, minReadSize: Int): DataChunk? =
-    input.prepareRead(minReadSize, input.limit())
+    input.prepareReadFirstHead(minReadSize)
 
-fun nextChunkOrNull(input: BufferedInput, current: DataChunk): DataChunk? {
-    // When the input is its own chunk, null is returned only once head equals tail and no bytes
-    // remain.
-    if ((current as Any) === input) {
-        return if (input.headPos == input.tailPos &&
-            input.remainingBytes == 0L
-        )
-            null
-        else
-            input as Any as DataChunk
-    }
-    return input.discard(current)
-}
+fun nextChunkOrNull(input: BufferedInput, current: DataChunk): DataChunk? =
+    // ktor-io's own step to the next readable chunk (null once the input is exhausted).
+    input.prepareReadNextHead(current)
 
 fun prepareWriteChunk(
     destination: BufferedOutput,
     minSize: Int,
     current: DataChunk?
-): DataChunk {
-    // Commits the previous chunk's bytes before the next is taken; on the first call there is
-    // nothing to flush.
-    if (current != null) destination.flushChunk()
-    return destination.prepareWrite(minSize)
-}
+): DataChunk =
+    // ktor-io commits the previous chunk's bytes before it hands out the next one.
+    destination.prepareWriteHead(minSize, current)
 
 /**
  * Maps a primitive class, including void, to its boxed class, loaded on first use and cached. Any
@@ -706,61 +696,9 @@ fun loadClass(className: String): Class<*> {
  * An input that serves as its own chunk needs no release.
  */
 fun releaseChunk(input: BufferedInput, current: DataChunk) {
-    if ((current as Any) === input) return
-
-    val writePos = current.writePos
-    val readPos = current.readPos
-
-    if (writePos > readPos) {
-        val remaining = current.reserveStart
-        val capacity = current.reserveEnd
-        val availableBefore = capacity - remaining
-
-        // With fewer than 8 reserved bytes, the successor's read position is rewound by up to 8 -
-        // availableBefore bytes of this chunk's unread tail. With 3 reserved and 10 unread bytes,
-        // count is 5.
-        if (availableBefore < 8) {
-            val next = current.next()
-
-            if (next == null) {
-                // no successor
-                input.recycle(current)
-            } else {
-                val tail = current.writePos - current.readPos
-                val count = min(tail, 8 - availableBefore)
-
-                // The successor needs spare room in front for count bytes, or this chunk is
-                // recycled as is.
-                if (next.spare < count) {
-                    // no room to copy bytes
-                    input.recycle(current)
-                } else {
-                    next.rewind(next.readPos - count)
-
-                    // Part of the tail stays here, so the reserve is marked used and the input's
-                    // tail position and remaining count are updated.
-                    if (tail > count) {
-                        current.reserveStart = capacity
-                        input.tailPos = current.writePos
-                        input.updateRemaining(input.remainingBytes + count)
-                    } else {
-                        // The whole tail fits, so the successor becomes the head and this chunk
-                        // returns to the pool.
-                        input.replaceHead(next)
-                        val remainingBytes = input.remainingBytes
-                        input.updateRemaining(remainingBytes - (next.writePos - next.readPos - count))
-                        current.release()
-                        current.recycleInto(input.pool)
-                    }
-                }
-            }
-        } else {
-            // Enough reserve is left, so only the head position moves to what was read.
-            input.headPos = readPos
-        }
-    } else {
-        input.discard(current)
-    }
+    // ktor-io's completion of a read head: keeps an unread tail for the next read, recycles the
+    // chunk otherwise.
+    input.completeReadHead(current)
 }
 
 /**
@@ -789,134 +727,9 @@ fun decodeToString(
     decoder: CharsetDecoder,
     input: BufferedInput,
     maxCharacters: Int
-): String {
-    // a packet knows its exact size, other inputs are estimated with at least 16
-    val leftEstimate =
-        if (input is PacketInput) input.available()
-        else max(input.available(), 16L)
-
-    // Initial capacity is the smaller of the cap and the estimate. maxCharacters 100 with 5 bytes
-    // available on a non-packet input gives 16.
-    val estimate = min(maxCharacters.toLong(), leftEstimate).toInt()
-    val builder = StringBuilder(estimate)
-
-    val tempOutput: CharBuffer = CharsetHelpers.emptyChars
-
-    val bb = CharBuffer.allocate(8192)
-
-    var charactersCopied = 0
-    val first = requestChunk(input, 1)
-    if (first != null) {
-        var current: DataChunk = first
-        var sizeNeeded = 1
-        var emptyDecodingCounts = 1
-        var copied = 0
-        while (true) {
-            val readRemaining = try {
-                val readPos = current.readPos
-                val available = current.writePos - readPos
-                if (available >= sizeNeeded) {
-                    val charsLimit = maxCharacters - copied
-                    // The character cap is reached, and a sizeNeeded of 0 makes the loop release
-                    // the chunk and stop.
-                    if (charsLimit == 0) {
-                        sizeNeeded = 0
-                    } else {
-                        val memory = current.memory
-                        val emptyBuffer = EmptyByteBuffers.empty
-                        val slicedInput = ChecksumUtils.sliceBuffer(readPos, available, memory)
-                        bb.clear()
-                        // Caps the char buffer so no more than maxCharacters are produced in
-                        // total.
-                        if (charsLimit < 8192) {
-                            bb.limit(charsLimit)
-                        }
-
-                        val result = decoder.decode(slicedInput, bb, false)
-                        bb.flip()
-                        copied += bb.remaining()
-
-                        builder.append(bb)
-                        if (result.isMalformed || result.isUnmappable) {
-                            // Chars decoded before the error are already appended, but the error
-                            // is still thrown.
-                            CharsetHelpers.throwOnError(result)
-                        }
-
-                        // An underflow that leaves bytes unread means a character is split at the
-                        // chunk end. Each repeat raises sizeNeeded by one until the chunk cannot
-                        // satisfy it and a refill is requested. With a 3-byte UTF-8 character and
-                        // 2 bytes left, sizeNeeded goes to 2, then 3, and the request below asks
-                        // for 3 contiguous bytes.
-                        if (result.isUnderflow && slicedInput.hasRemaining()) {
-                            emptyDecodingCounts++
-                        } else {
-                            emptyDecodingCounts = 1
-                        }
-
-                        // consume relies on the slice keeping its limit; the decoder may only move
-                        // its position.
-                        check(slicedInput.limit() == available) { "Buffer's limit change is not allowed" }
-
-                        current.consume(slicedInput.position())
-                        sizeNeeded = emptyDecodingCounts
-                    }
-                    current.writePos - current.readPos
-                } else {
-                    available
-                }
-            } catch (cause: Throwable) {
-                // Releases the chunk before rethrowing so the input's positions match what was
-                // consumed.
-                releaseChunk(input, current)
-                throw cause
-            }
-
-            val next = when {
-                readRemaining == 0 -> nextChunkOrNull(input, current)
-                // Stays on the same chunk only while it holds at least sizeNeeded bytes and 8
-                // bytes of reserve. Otherwise the chunk is released and one with at least
-                // sizeNeeded bytes is requested.
-                readRemaining >= sizeNeeded &&
-                        current.reserveEnd - current.reserveStart >= 8 -> current
-                // otherwise prepare for refill
-                else -> {
-                    releaseChunk(input, current)
-                    requestChunk(input, sizeNeeded)
-                }
-            }
-
-            if (next != null) {
-                current = next
-                if (sizeNeeded > 0) continue
-                // Reached only when the cap was hit while a chunk is still held.
-                releaseChunk(input, current)
-            }
-            charactersCopied = copied
-            break
-        }
-    }
-
-    // let the decoder flush what it still holds
-    do {
-        // The final pass with endOfInput true and no input bytes lets the decoder emit chars it
-        // still buffers. It repeats while the buffer overflows and stops at the character cap.
-        bb.clear()
-        val remaining = maxCharacters - charactersCopied
-
-        if (remaining == 0) break
-        if (remaining < 8192) bb.limit(remaining)
-
-        val result = decoder.decode(CharsetHelpers.emptyBytes, bb, true)
-        bb.flip()
-        charactersCopied += bb.remaining()
-        builder.append(bb)
-
-        if (result.isUnmappable || result.isMalformed) CharsetHelpers.throwOnError(result)
-    } while (result.isOverflow)
-
-    return builder.toString()
-}
+): String =
+    // ktor-io decodes up to maxCharacters characters, chunk by chunk, into one string.
+    decoder.decode(input, maxCharacters)
 
 fun encodeParameters(parameters: a0_2): z_2 {
     val builder = io.ktor.http.ParametersBuilder()
@@ -944,17 +757,9 @@ fun encodeToBuffer(
     input: CharSequence,
     startIndex: Int,
     endIndex: Int
-): PacketInput {
-    val builder = PacketBuilder()
-    return try {
-        encodeTo(encoder, builder, input, startIndex, endIndex)
-        builder.build()
-    } catch (cause: Throwable) {
-        // Frees the builder when encoding fails; the exception still propagates.
-        builder.close()
-        throw cause
-    }
-}
+): PacketInput =
+    // ktor-io encodes the range into a new packet (and frees the builder when encoding fails).
+    encoder.encode(input, startIndex, endIndex)
 
 fun encodeTo(
     encoder: CharsetEncoder,
@@ -963,52 +768,8 @@ fun encodeTo(
     startIndex: Int,
     endIndex: Int
 ) {
-    // An empty range returns before any chunk is taken and without flushing the encoder.
-    if (startIndex >= endIndex) return // fast path
-
-    var chunk = prepareWriteChunk(destination, 1, null)
-
-    try {
-        var index = startIndex
-
-        while (true) {
-            val bytesWritten = CharsetHelpers.encodeChunk(encoder, input, index, endIndex, chunk)
-            check(bytesWritten >= 0)
-
-            index += bytesWritten
-
-            val remaining = when {
-                index >= endIndex -> 0
-                // No progress means the next sequence did not fit, so at least 8 free bytes are
-                // requested.
-                bytesWritten == 0 -> 8
-                else -> 1
-            }
-
-            if (remaining <= 0) break
-
-            chunk = prepareWriteChunk(destination, remaining, chunk)
-        }
-    } finally {
-        // Commits whatever was written, also when encoding throws.
-        destination.flushChunk()
-    }
-
-    // The second phase flushes the encoder's pending output, taking a fresh chunk after each
-    // incomplete attempt. remaining only serves as the loop flag.
-    chunk = prepareWriteChunk(destination, 1, null)
-    var remaining = 1
-    try {
-        do {
-            val complete = CharsetHelpers.encodeRemaining(encoder, chunk)
-            remaining = if (complete) 0 else remaining + 1
-            if (remaining > 0) {
-                chunk = prepareWriteChunk(destination, 1, chunk)
-            }
-        } while (remaining > 0)
-    } finally {
-        destination.flushChunk()
-    }
+    // ktor-io encodes the range chunk by chunk into the destination, then flushes the encoder.
+    encoder.encode(input, startIndex, endIndex, destination)
 }
 
 /**
