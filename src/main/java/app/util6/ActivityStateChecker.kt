@@ -25,15 +25,7 @@ import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogConfig
 
-import freemarker.core.g4_2
-import freemarker.ext.beans.h0_2
-import freemarker.ext.beans.l0_2
-import freemarker.ext.beans.o_2
-import freemarker.ext.beans.r0_2
-import freemarker.ext.beans.x_2
-import freemarker.ext.beans.y1_2
-import freemarker.template.v0_2
-import freemarker.template.y0_2
+import freemarker.template.TemplateModel as y0_2
 
 import io.ktor.util.StringValuesBuilder as a0_2
 import io.ktor.http.decodeURLQueryComponent
@@ -77,8 +69,7 @@ import io.ktor.utils.io.core.internal.prepareReadNextHead
 import io.ktor.utils.io.core.internal.prepareWriteHead
 import schedulers.Scheduler
 import callables.SchedulerCallable
-import wrappers.WrappedObjectModel
-import codec.HexUtil
+import app.util.AppUtils as HexUtil
 import errors.ErrorUtils
 import text.StringBuilders
 
@@ -791,137 +782,10 @@ fun loadClassWithContext(className: String): Class<*> {
 /**
  * Builds strings such as "sequence (ArrayList wrapped into f.e.b.Foo)", or "Null" for null.
  */
-fun describeTemplateModel(y0_: y0_2?): String {
-    if (y0_ == null) return "Null"
-
-    // Will contain the basic model types implemented by the object:
-    val included = HashSet<String>()
-    // Will contain the list of basic model types, joined with "+":
-    val result = StringBuffer()
-
-    var tml: Class<*>? = null
-    if (y0_ is freemarker.ext.beans.g_2) {
-        when (y0_) {
-            is x_2 -> {
-                tml = sequenceModelClass
-                if (tml == null) {
-                    tml = loadClass("freemarker.template.TemplateSequenceModel")
-                    sequenceModelClass = tml
-                }
-            }
-
-            is freemarker.ext.beans.e0_2,
-            is freemarker.ext.beans.b0_2,
-                -> {
-                tml = collectionModelClass
-                if (tml == null) {
-                    tml = loadClass("freemarker.template.TemplateCollectionModel")
-                    collectionModelClass = tml
-                }
-            }
-
-            is h0_2 -> {
-                tml = hashModelExClass
-                if (tml == null) {
-                    tml = loadClass("freemarker.template.TemplateHashModelEx")
-                    hashModelExClass = tml
-                }
-            }
-
-            is l0_2 -> {
-                tml = numberModelClass
-                if (tml == null) {
-                    tml = loadClass("freemarker.template.TemplateNumberModel")
-                    numberModelClass = tml
-                }
-            }
-
-            is o_2 -> {
-                tml = booleanModelClass
-                if (tml == null) {
-                    tml = loadClass("freemarker.template.TemplateBooleanModel")
-                    booleanModelClass = tml
-                }
-            }
-
-            is freemarker.ext.beans.y_2 -> {
-                tml = dateModelClass
-                if (tml == null) {
-                    tml = loadClass("freemarker.template.TemplateDateModel")
-                    dateModelClass = tml
-                }
-            }
-
-            is freemarker.ext.beans.b2_2 -> {
-                if (y0_.b is String) {
-                    tml = scalarModelClass
-                    if (tml == null) {
-                        tml = loadClass("freemarker.template.TemplateScalarModel")
-                        scalarModelClass = tml
-                    }
-                } else if (y0_ is v0_2) {
-                    tml = hashModelExClass
-                    if (tml == null) {
-                        tml = loadClass("freemarker.template.TemplateHashModelEx")
-                        hashModelExClass = tml
-                    }
-                }
-            }
-        }
-    } else if (y0_ is y1_2 || y0_ is r0_2) {
-        tml = methodModelExClass
-        if (tml == null) {
-            tml = loadClass("freemarker.template.TemplateMethodModelEx")
-            methodModelExClass = tml
-        }
-    }
-    // Types implied by the known wrapper kind come first, then those of the object's own class,
-    // and appendTypeName drops repeats.
-    if (tml != null) appendModelTypes(result, included, tml)
-
-    if (y0_ is g4_2) {
-        appendTypeName(result, included, if (y0_.p) "function" else "macro")
-    }
-
-    appendModelTypes(result, included, y0_::class.java)
-
-    var wrapped: Any?
-    try {
-        when (y0_) {
-            is WrappedObjectModel -> wrapped = y0_.getWrappedObject()
-
-            is freemarker.template.a_2 -> {
-                var objClass = objectClass
-                if (objClass == null) {
-                    objClass = loadClass("java.lang.Object")
-                    objectClass = objClass
-                }
-                wrapped = y0_.j(objClass)
-            }
-
-            else -> wrapped = null
-        }
-    } catch (ignore: Throwable) {
-        // On an unwrapping failure the object is shown as "wrapper: " followed by its own class.
-        wrapped = null
-    }
-
-    val wrappedClass: Class<*>? = wrapped?.javaClass
-
-    var wrappedClassName = wrappedClass?.let { typeName(it, outerIdentity = true) }
-
-    result.append(" (")
-    val cn = typeName(y0_::class.java, outerIdentity = true)
-    if (wrappedClassName == null) result.append("wrapper: ").append(cn)
-    else {
-        result.append(wrappedClassName)
-            .append(" wrapped into ")
-            .append(cn)
-    }
-    result.append(")")
-
-    return result.toString()
-}
+fun describeTemplateModel(y0_: y0_2?): String =
+    // FreeMarker's own description of a template model: its basic model types joined with "+",
+    // then the wrapped object's class and the wrapper's class.
+    freemarker.template.utility.ClassUtil.getFTLTypeDescription(y0_)
 
 /**
  * Drops the "java.lang." and "java.util." prefixes. With outerIdentity, FreeMarker packages are
