@@ -13,7 +13,7 @@ import com.brinevia.openai.client.internal.l_2
 import com.brinevia.openai.client.internal.m_2
 import com.obvelio.fundo.dfu.d
 import com.obvelio.fundo.dfu.g_2
-import com.google.android.gms.internal.auth.p0_2
+import com.google.protobuf.ByteString as p0_2
 import com.valbelia.bluetooth.kctmanager.a_2
 import compat.PrefsCompat
 import logging.DebugLog
@@ -358,9 +358,9 @@ object TelveMexUtils {
     }
 
     fun escapeBytes(byteString: p0_2): String {
-        val builder = StringBuilder(byteString.c())
-        for (i in 0 until byteString.c()) {
-            val b = byteString.a(i)
+        val builder = StringBuilder(byteString.size())
+        for (i in 0 until byteString.size()) {
+            val b = byteString.byteAt(i)
             when (b) {
                 7.toByte() -> builder.append("\\a")
                 8.toByte() -> builder.append("\\b")
@@ -380,7 +380,7 @@ object TelveMexUtils {
                     // only the top octal digit. For example, byte 0xFF gives \377.
                     builder.append(((b.toInt() ushr 6 and 3) + 48).toChar())
                     builder.append(((b.toInt() ushr 3 and 7) + 48).toChar())
-                    builder.append(((b and 7.toByte()) + 48).toChar())
+                    builder.append(((b.toInt() and 7) + 48).toChar())
                 }
             }
         }
