@@ -43,10 +43,10 @@ import ui.refresh2.LayoutProvider
 import app.util5.SegmentUtils
 import widget.OnCheckedChangeListener
 
-import io.reactivex.internal.operators.maybe.e
 
-import vq.Observable
-import vq.l_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 
 class DispatchCallback(
     // selects which of the merged callback behaviours this instance performs
@@ -91,12 +91,12 @@ class DispatchCallback(
 
                 if (!defaultMessageTypesCaseList.contains(messageDetailsCase)) {
                     MessageLogger.debug("Filtering non-displayable message")
-                    return e.b
-                } else l_2.d(msg)
+                    return Maybe.empty<Any?>()
+                } else Maybe.just(msg)
             }
             4 -> {
                 t as Throwable
-                io.reactivex.internal.operators.completable.f_2.b
+                Completable.complete()
 
             }
             5 -> {
