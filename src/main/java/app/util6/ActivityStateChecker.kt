@@ -1,4 +1,7 @@
 @file:JvmName("ActivityStateChecker")
+// ktor-io publishes its chunk steps (prepareReadFirstHead, prepareReadNextHead, completeReadHead,
+// prepareWriteHead) to compiled callers only; the chunk helpers below call them directly.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.util6
 
@@ -667,7 +670,7 @@ fun callNonNull(callable: SchedulerCallable): Scheduler {
         com.google.android.play.core.appupdate.c.y(scheduler, "Scheduler Callable result can't be null")
         scheduler as Scheduler
     } catch (ex: Throwable) {
-        throw io.reactivex.internal.util.h_2.d(ex)
+        throw ErrorUtils.wrap(ex)
     }
 }
 
