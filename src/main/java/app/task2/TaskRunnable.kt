@@ -521,7 +521,7 @@ class TaskRunnable : Runnable {
                 val rs = target as TextAlarmSender
 
                 rs.send(
-                    rs.getListCrc(this.arg as List<*>),
+                    rs.getListCrc(this.arg as List<com.evmero.protocol.model.settings.TextAlarm2Setting>),
                     rs.client,
                     rs.address,
                     rs.writeResponse
@@ -540,7 +540,7 @@ class TaskRunnable : Runnable {
                         }
                         val macAddress = target as String
                         val oxygenValue = data.oxygenValue
-                        val day = MainEventHandler.toDayNumber(po2Date)
+                        val day = MainEventHandler.getWeekOfYear(po2Date)
                         val db = RealmManager.db
                         (db as d2_2).p(InsertBloodOxygenIfAbsent(oxygenValue, day, macAddress, po2Date))
                         date = po2Date
