@@ -70,8 +70,8 @@ class HighlightHandler(controller: HighlightController) : Handler() {
                 val maxPage = pageRefs.maxPage
                 // ask is non-null only when highlightView existed and held a view with id arg2.
                 // Otherwise !! throws.
-                val tv_send = ask!!.findViewById<TextView>(ViewIds.id_iv_tip)
-                val btn_know = ask.findViewById<TextView>(ViewIds.iv_known)
+                val tv_send = ask!!.findViewById<TextView>(ViewIds.id_iv_tip)!!
+                val btn_know = ask.findViewById<TextView>(ViewIds.iv_known)!!
                 // Pages 1 to 3 pick the tip text. Any other page number leaves the text unchanged.
                 when (page.element) {
                     1 -> {
