@@ -16,6 +16,11 @@ public final class AppCustomConfig {
         return lazyConfig.getValue();
     }
 
+    /** The same config, as the screens that read lazyConfig's value ask for it. */
+    public static AppCustomConfig getLazyConfig() {
+        return lazyConfig.getValue();
+    }
+
     public boolean gpsCalorieCache;
     public boolean initialized;
     /**
