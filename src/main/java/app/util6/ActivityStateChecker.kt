@@ -66,6 +66,7 @@ import io.ktor.utils.io.core.ByteReadPacket as PacketInput
 import io.ktor.utils.io.core.internal.ChunkBuffer as DataChunk
 import io.ktor.utils.io.charsets.decode
 import io.ktor.utils.io.charsets.encode
+import io.ktor.utils.io.core.writeText
 import io.ktor.utils.io.core.internal.completeReadHead
 import io.ktor.utils.io.core.internal.prepareReadFirstHead
 import io.ktor.utils.io.core.internal.prepareReadNextHead
@@ -762,8 +763,8 @@ fun encodeTo(
     startIndex: Int,
     endIndex: Int
 ) {
-    // ktor-io encodes the range chunk by chunk into the destination, then flushes the encoder.
-    encoder.encode(input, startIndex, endIndex, destination)
+    // ktor-io writes the range into the destination chunk by chunk in the encoder's charset.
+    destination.writeText(input, startIndex, endIndex, encoder.charset())
 }
 
 /**
