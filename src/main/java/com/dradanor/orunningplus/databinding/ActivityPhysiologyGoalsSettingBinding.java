@@ -38,6 +38,22 @@ public abstract class ActivityPhysiologyGoalsSettingBinding extends ViewDataBind
 
   public final SwitchButton sbVoiceSetting;
 
+  /**
+   * The mode marks under the names the goals screen's code reads them by: h/i the menstrual-cycle
+   * row's checked and unchecked marks, j/k the preparation row's, l/m the pregnancy row's.
+   */
+  public final ImageView h;
+
+  public final ImageView i;
+
+  public final ImageView j;
+
+  public final ImageView k;
+
+  public final ImageView l;
+
+  public final ImageView m;
+
   public final ThemeTextView tvViewMotion;
 
   public final ThemeTextView tvViewMotion1;
@@ -62,6 +78,12 @@ public abstract class ActivityPhysiologyGoalsSettingBinding extends ViewDataBind
     this.sbVoice3No = sbVoice3No;
     this.sbVoice4 = sbVoice4;
     this.sbVoice4No = sbVoice4No;
+    this.h = sbVoice2;
+    this.i = sbVoice2No;
+    this.j = sbVoice3;
+    this.k = sbVoice3No;
+    this.l = sbVoice4;
+    this.m = sbVoice4No;
     this.sbVoiceSetting = sbVoiceSetting;
     this.tvViewMotion = tvViewMotion;
     this.tvViewMotion1 = tvViewMotion1;
