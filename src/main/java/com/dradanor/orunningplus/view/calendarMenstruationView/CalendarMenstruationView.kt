@@ -83,8 +83,8 @@ class CalendarMenstruationView @JvmOverloads constructor(
         with(mBind) {
             topLayout.orientation = HORIZONTAL
             topLayout.gravity = Gravity.CENTER_VERTICAL
-            ivRearrow.setImageResource(DrawableRes.ic_keyboard_arrow_left_white_)
-            ivNext.setImageResource(DrawableRes.ic_keyboard_arrow_right_white_)
+            ivRearrow.setImageResource(DrawableRes.ic_keyboard_arrow_left_white_24dp)
+            ivNext.setImageResource(DrawableRes.ic_keyboard_arrow_right_white_24dp)
             rearrowLayout.addView(ivRearrow)
             nextLayout.addView(ivNext)
             tvCalendar.gravity = Gravity.CENTER
