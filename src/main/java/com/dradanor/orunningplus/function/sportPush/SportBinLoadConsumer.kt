@@ -44,7 +44,7 @@ class SportBinLoadConsumer(private val activity: SportPushActivity) : Consumer2<
 
         val adapter = SportPushAdapter(LayoutIds.item_sport_push, sportPushList)
         activity.adapter = adapter
-        adapter.openLoadAnimation(1)
+        adapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         activity.mBind.recyclerView.layoutManager = GridLayoutManager(activity, 4)
         adapter.setOnItemClickListener(
             SportPushItemClickListener2(

@@ -29,7 +29,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
     lateinit var weightAdapter: WeightAllAdapter
     /** Whether the list is in edit (delete) mode; the toolbar edit button toggles it. */
     var isOpen = false
-    private val recordList = ArrayList<WeightModel>()
+    val recordList = ArrayList<WeightModel>()
     var isLoaded = false
 
     init {
@@ -156,7 +156,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
             recordList,
         )
 
-        weightAdapter.openLoadAnimation(1)
+        weightAdapter.setAnimationWithDefault(com.chad.library.adapter.base.BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvRemind.layoutManager = LinearLayoutManager(this)
         // Set before the adapter is attached, so rows bound from then on can report deletes.
         weightAdapter.deleteListener = WeightDeleteListener(this)
