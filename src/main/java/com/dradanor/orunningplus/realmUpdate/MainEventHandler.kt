@@ -159,6 +159,8 @@ object MainEventHandler {
     @JvmStatic fun formatTime(date: Date?): String = formatDate("HH:mm", date)
     @JvmStatic fun formatHourMinute(date: Date?): String = formatDate("HH:mm", date)
     @JvmStatic fun formatDateTime(date: Date?): String = formatDate("yyyy-MM-dd HH:mm:ss", date)
+    /** The same for a time in whole seconds, as the log records keep it. */
+    @JvmStatic fun formatDateTime(seconds: Long?): String = formatDateTime(seconds?.let { Date(it * 1000) })
     @JvmStatic fun formatDayMonthYear(date: Date?): String = formatDate("yyyy-MM-dd", date)
     @JvmStatic fun formatTimeAndDate(date: Date?): String = formatDate("yyyy/MM/dd HH:mm", date)
     @JvmStatic fun formatTimeAndDateShort(date: Date?): String = formatDate("MM/dd HH:mm", date)
