@@ -197,7 +197,7 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
             // the database here.
             zdSportPushAdapter?.setOnItemClickListener { adapter, view, i ->
                 val item = adapter.getItem(i) as? SportPushModel ?: return@setOnItemClickListener
-                item.isOpenSwitch = !item.isOpenSwitch
+                item.openSwitch = !item.openSwitch
                 adapter.notifyItemChanged(i)
             }
         }

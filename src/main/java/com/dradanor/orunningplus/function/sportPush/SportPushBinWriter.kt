@@ -24,7 +24,7 @@ class SportPushBinWriter(
                 SportPushModel().apply {
                     this.iconUrl = it.dialPreviewPath
                     this.binUrl = it.filePath
-                    this.zdSport = true
+                    this.isZdSport = true
                     this.label = it.label
                     this.id = it.id
                     this.requestBinUrl = sportBinUrl

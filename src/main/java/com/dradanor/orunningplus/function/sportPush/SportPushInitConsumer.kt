@@ -28,7 +28,7 @@ class SportPushInitConsumer(
         // zdSport true survive the refresh.
         RealmManager.db.writeBlocking {
             val all =
-                query(SportPushModel::class, "${SportPushModel::zdSport.name} == false")
+                query(SportPushModel::class, "${SportPushModel::isZdSport.name} == false")
                     .find()
             delete(all)
 
