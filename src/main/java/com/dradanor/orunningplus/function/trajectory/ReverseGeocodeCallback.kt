@@ -20,6 +20,6 @@ class ReverseGeocodeCallback(private val activity: TrajectoryManualPlanningActiv
             activity.javaClass
         }
         if (activity.dispatcher.isShowing()) { activity.dispatcher.dismiss() }
-        activity.mapHelper1?.x()
+        activity.mapHelperSync?.x()
     }
 }

@@ -10,6 +10,6 @@ class SearchErrorCallback(private val activity: TrajectoryManualPlanningActivity
     override fun invoke(error: Any?) {
         MainEventHandler.log("搜索地址错误")
         if (activity.dispatcher.isShowing()) { activity.dispatcher.dismiss() }
-        activity.mapHelper1?.x()
+        activity.mapHelperSync?.x()
     }
 }

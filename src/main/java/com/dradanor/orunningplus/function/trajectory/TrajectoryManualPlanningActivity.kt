@@ -80,7 +80,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     var map: GoogleMap? = null
     var lastLatLng: LatLng? = null
     var trackPolyline: Polyline? = null
-    private var mapHelperSync: a5_2? = null
+    @JvmField var mapHelperSync: a5_2? = null
     private var dashedPolyline: Polyline? = null
     private var lastTimestamp = 0L
     private var startMarker: Marker? = null

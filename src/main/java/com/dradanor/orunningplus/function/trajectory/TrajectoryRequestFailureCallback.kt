@@ -13,7 +13,7 @@ class TrajectoryRequestFailureCallback(private val activity: TrajectoryManualPla
     override fun invoke() {
         MainEventHandler.log("请求轨迹失败！！")
         if (activity.dispatcher.isShowing()) { activity.dispatcher.dismiss() }
-        activity.mapHelper1?.x()
+        activity.mapHelperSync?.x()
         activity.pendingStep = 0
         activity.showToast(AppContextHolder.getContext().resources.getString(StringResources.rp_seatch_error))
     }

@@ -16,7 +16,7 @@ class TrajectoryRequestSuccessCallback(private val activity: TrajectoryManualPla
             activity.pendingStep = 1
             activity.runOnUiThread(MultiTaskRunnable(17, feature, activity))
         } catch (e: Exception) { e.printStackTrace() }
-        activity.mapHelper1?.x()
+        activity.mapHelperSync?.x()
         if (activity.dispatcher.isShowing()) { activity.dispatcher.dismiss() }
     }
 }
