@@ -42,7 +42,7 @@ class QuickReplyAdapter(layoutResId: Int, data: ArrayList<QuickReplyModel>) :
 
             (helper.itemView as LeftDeleteView).setMStatusChangeLister { status ->
                 swipeView = helper.itemView as LeftDeleteView
-                swiped = status == 1
+                swiped = status
             }
             helper.getView<RelativeLayout>(ViewIds.rl_quick_reply).setOnTouchListener(DragTouchListener(this, 4))
 
