@@ -120,11 +120,11 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
         // this screen opens.
         planningBean = EmptyPlanningBean.planningBean
         MainEventHandler.logDebugObject("输出planningBean="+planningBean)
-        mBind.b.setOnClickListener(mLabelPointSaveTrackPointClickListener(this,0))
+        mBind.b.setOnClickListener(SaveTrackPointClickListener(this,0))
         mBind.g.setText(MapTrackUtils.getString(StringResources.reminders_edit))
-        mBind.j.setOnClickListener(mLabelPointSaveTrackPointClickListener(this,1))
-        mBind.h.setOnClickListener(mLabelPointSaveTrackPointClickListener(this,2))
-        mBind.i.setOnClickListener(mLabelPointSaveTrackPointClickListener(this,3))
+        mBind.j.setOnClickListener(SaveTrackPointClickListener(this,1))
+        mBind.h.setOnClickListener(SaveTrackPointClickListener(this,2))
+        mBind.i.setOnClickListener(SaveTrackPointClickListener(this,3))
         // With no label points the empty view is shown and the list adapter is never created.
         if (planningBean?.labelPoint != null) {
             mBind.d.setVisibility(View.GONE)
