@@ -24,11 +24,11 @@ public abstract class ActivityWorldClockAddBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final SearchView tvTitle;
+  public final ToolbarTextView tvTitle;
 
   public final RelativeLayout container;
 
-  public final RelativeLayout searchView;
+  public final SearchView searchView;
 
   public final ToolbarTextView titleBar;
 
@@ -42,9 +42,9 @@ public abstract class ActivityWorldClockAddBinding extends ViewDataBinding {
     this.root = root;
     this.viewBackground = root;
     this.recyclerView = recyclerView;
-    this.tvTitle = tvTitle;
+    this.tvTitle = titleBar;
     this.container = container;
-    this.searchView = container;
+    this.searchView = tvTitle;
     this.titleBar = titleBar;
     this.tvAdd = tvAdd;
     this.tvEmpty = tvEmpty;
