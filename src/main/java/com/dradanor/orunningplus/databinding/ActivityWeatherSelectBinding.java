@@ -12,11 +12,11 @@ public abstract class ActivityWeatherSelectBinding extends ViewDataBinding {
 
   public final RecyclerView rvWeatherList;
 
-  public final View searchView;
+  public final android.widget.SearchView searchView;
 
   public final View viewBackground;
 
-  protected ActivityWeatherSelectBinding(Object _bindingComponent, View _root, ToolbarCommonBinding includeToolbar, RecyclerView rvWeatherList, View searchView, View viewBackground) {
+  protected ActivityWeatherSelectBinding(Object _bindingComponent, View _root, ToolbarCommonBinding includeToolbar, RecyclerView rvWeatherList, android.widget.SearchView searchView, View viewBackground) {
     super(_bindingComponent, _root, 1);
     this.includeToolbar = includeToolbar;
     this.rvWeatherList = rvWeatherList;

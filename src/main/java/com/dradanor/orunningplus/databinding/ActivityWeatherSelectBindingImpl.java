@@ -32,7 +32,7 @@ public class ActivityWeatherSelectBindingImpl extends ActivityWeatherSelectBindi
     super(bindingComponent, root
         , (ToolbarCommonBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (android.view.View) bindings[3]
+        , (android.widget.SearchView) bindings[3]
         , (android.view.View) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.includeToolbar);
