@@ -227,6 +227,23 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
     override fun show() {
         super.show()
         refreshViews()
+        titleColor?.let { titleText?.setTextColor(it) }
+        dialogBackgroundColor?.let { dialogBackground?.setBackgroundColor(it) }
+    }
+
+    // Colours the screen sets over the theme's: the title and the dialog background. They are
+    // applied at once when the views exist and again on every show.
+    private var titleColor: Int? = null
+    private var dialogBackgroundColor: Int? = null
+
+    fun setTitleColor(color: Int): CheckUpdateDialog = apply {
+        titleColor = color
+        titleText?.setTextColor(color)
+    }
+
+    fun setDailogBackGroundColor(color: Int): CheckUpdateDialog = apply {
+        dialogBackgroundColor = color
+        dialogBackground?.setBackgroundColor(color)
     }
 
 

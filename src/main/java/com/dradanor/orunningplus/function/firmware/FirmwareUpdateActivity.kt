@@ -262,7 +262,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
                         updateTime = System.currentTimeMillis()
                         filePath = ""
                         hasNewVersion = false
-                        version = ""
+                        this.version = ""
                         platformCode = ketcs.platformCode
                         bleAddress = ketcs.bleAddress
                         whatsnew = ""

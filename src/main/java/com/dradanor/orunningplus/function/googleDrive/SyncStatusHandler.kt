@@ -16,7 +16,7 @@ internal class SyncStatusHandler(
         if (msg.what == 0) {
             // Only what == 0 is handled, and obj must be a String or the cast throws.
             val message = msg.obj as String
-            val lastSyncDate = owner.syncStore.lastSyncDate
+            val lastSyncDate = DriveSyncStore.getLastSyncDate()
             var lastSyncedFormatted = ""
             // Without a stored last sync date the label is cleared to an empty string.
             if (lastSyncDate != null) {

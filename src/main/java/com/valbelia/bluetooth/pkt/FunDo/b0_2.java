@@ -4,6 +4,9 @@
 package com.valbelia.bluetooth.pkt.FunDo;
 
 import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
 
 import com.dradanor.db.model.DeviceInfoModel;
 
@@ -11,6 +14,8 @@ import db.RealmManager;
 
 import io.realm.kotlin.TypedRealm;
 import io.realm.kotlin.types.TypedRealmObject;
+
+import chart.DataSeries;
 
 import java.util.Date;
 import java.util.List;
@@ -55,5 +60,24 @@ public final class b0_2 {
     /** Logs the prefix and the value. */
     public static void y(String prefix, Object value) {
         Log.d(TAG, prefix + value);
+    }
+
+    /** Logs the prefix and the value (the same as y). */
+    public static void v(String prefix, Object value) {
+        y(prefix, value);
+    }
+
+    /** A chart line of the entries in the colour, with its highlight colour and line width (dp). */
+    public static DataSeries p(List entries, int color, int highlightColor, float lineWidth) {
+        DataSeries series = new DataSeries(entries);
+        series.setColor(color);
+        series.setHighlightColor(highlightColor);
+        series.setLineWidth(lineWidth);
+        return series;
+    }
+
+    /** Tints the image with the colour resource. */
+    public static void q(int colorRes, ImageView view) {
+        view.setColorFilter(ContextCompat.getColor(view.getContext(), colorRes));
     }
 }

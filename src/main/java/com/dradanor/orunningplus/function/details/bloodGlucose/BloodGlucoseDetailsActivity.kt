@@ -116,9 +116,9 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
         // A null nav image color still passes this check and goes to parseColorOrDefault.
         if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName != "white") {
             mBind.includeToolbar.ivBack.setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
-            mBind.dateSwitchView.findViewById<CircleImageView>(ViewIds.img_date_previous)
+            mBind.dateSwitchView.findViewById<CircleImageView>(ViewIds.img_date_previous)!!
                 .setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
-            mBind.dateSwitchView.findViewById<CircleImageView>(ViewIds.img_date_next)
+            mBind.dateSwitchView.findViewById<CircleImageView>(ViewIds.img_date_next)!!
                 .setColorFilter(ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor))
         }
 

@@ -274,9 +274,9 @@ internal fun updateSportPaceChart(
         val lineView = LayoutInflater.from(activity)
             .inflate(R.layout.layout_pace_line, null)
         val pb1 =
-            lineView.findViewById<ProgressBar>(R.id.pv_pace_1)
+            lineView.findViewById<ProgressBar>(R.id.pv_pace_1)!!
         val tv1 =
-            lineView.findViewById<ThemeTextView>(R.id.tv_pace_1)
+            lineView.findViewById<ThemeTextView>(R.id.tv_pace_1)!!
         var mBeginPace = SportFormatter.formatPace(pace.toFloat())
         val sport = activity.currentSport
         // Models 4 and 6 show speed instead of pace: 3600 divided by seconds per km gives km/h.

@@ -190,7 +190,7 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(),
         threadMode = ThreadMode.POSTING,
         sticky = true
     )
-    fun onGetEvent(event: MessageEvent<out Any?>) {
+    fun onGetEvent(event: MessageEvent) {
         // Other message types are ignored. For "TodayDate" the message must be a Date, or the cast
         // throws.
         if (event.messageType == "TodayDate") {

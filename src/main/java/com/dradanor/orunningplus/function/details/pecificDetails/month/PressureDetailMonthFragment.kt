@@ -97,15 +97,15 @@ class PressureDetailMonthFragment :
             if (getBackGroundColorLists()?.size == 2) {
                 // Only reached when the list has exactly two entries, so both get calls have a
                 // value.
-                val startColor = getBackGroundColorLists()?.get(0).toColorInt()
-                val centerColor = getBackGroundColorLists()?.get(1).toColorInt()
+                val startColor = getBackGroundColorLists()?.get(0)!!.toColorInt()
+                val centerColor = getBackGroundColorLists()?.get(1)!!.toColorInt()
                 val gd =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(startColor, centerColor))
                 mBind.rootLayout.background = gd
             } else {
                 // A missing list or one of another size falls back to its first entry as a solid
                 // colour.
-                mBind.rootLayout.setBackgroundColor(getBackGroundColorLists()?.get(0).toColorInt())
+                mBind.rootLayout.setBackgroundColor(getBackGroundColorLists()?.get(0)!!.toColorInt())
             }
         }
     }

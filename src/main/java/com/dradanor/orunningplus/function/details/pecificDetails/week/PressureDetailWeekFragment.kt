@@ -95,14 +95,14 @@ class PressureDetailWeekFragment :
             // Two colours give a horizontal gradient, otherwise a solid background
             if (getBackGroundColorLists()?.size == 2) {
                 // Only reached when the list has exactly two entries, so both indices exist.
-                val startColor = getBackGroundColorLists()?.get(0).toColorInt()
-                val centerColor = getBackGroundColorLists()?.get(1).toColorInt()
+                val startColor = getBackGroundColorLists()?.get(0)!!.toColorInt()
+                val centerColor = getBackGroundColorLists()?.get(1)!!.toColorInt()
                 val gd =
                     GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(startColor, centerColor))
                 mBind.llDistanceWeeks.background = gd
             } else {
                 // Any other list size uses only the first colour as a solid background.
-                mBind.llDistanceWeeks.setBackgroundColor(getBackGroundColorLists()?.get(0).toColorInt())
+                mBind.llDistanceWeeks.setBackgroundColor(getBackGroundColorLists()?.get(0)!!.toColorInt())
             }
         }
     }
