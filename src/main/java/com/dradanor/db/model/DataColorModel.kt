@@ -38,6 +38,10 @@ open class DataColorModel : RealmObject {
     val iconColor: String
         get() = navImageColor
 
+    /** The page background colour. */
+    val backGroundColor: String
+        get() = backgroundColor
+
     /** Secondary text, the sub-text colour. */
     val secondaryTextColor: String
         get() = subTextColor

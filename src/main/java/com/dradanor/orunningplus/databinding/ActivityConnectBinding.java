@@ -27,13 +27,13 @@ public abstract class ActivityConnectBinding extends ViewDataBinding {
 
   public final RecyclerView rvDevices;
 
-  public final ImageView lRefresh;
+  public final SmartRefreshLayout lRefresh;
 
   public final SmartRefreshLayout lAddDevice;
 
   public final ClassicsHeader classicsHeader;
 
-  public final ClassicsHeader llScan;
+  public final ImageView llScan;
 
   public final ImageView startScanRq;
 
@@ -53,10 +53,10 @@ public abstract class ActivityConnectBinding extends ViewDataBinding {
     this.lContainers = llRoot;
     this.ivScanRotate = ivScanRotate;
     this.rvDevices = rvDevices;
-    this.lRefresh = lRefresh;
+    this.lRefresh = lAddDevice;
     this.lAddDevice = lAddDevice;
     this.classicsHeader = classicsHeader;
-    this.llScan = classicsHeader;
+    this.llScan = lRefresh;
     this.startScanRq = startScanRq;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;

@@ -86,6 +86,11 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
   // Aliases under the names the detail screens read (same views).
   public final LinearLayout mainLay;
 
+  // The toolbar background and its end icon, under the names the device connection screen reads.
+  public final LinearLayout llBg;
+
+  public final ImageView ivEnd;
+
   public ToolbarCommonBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, LinearLayout layoutContainer, ToolbarTextView toolbarAppName, ToolbarTextView toolbarTitle) {
     // Zero observable fields, so no listener slots are allocated.
     super(_bindingComponent, _root,0 );
@@ -115,6 +120,8 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.toolbar = layoutContainer;
     this.tvtripTitle = toolbarTitle;
     this.ivRightAction = ivRight;
+    this.llBg = layoutContainer;
+    this.ivEnd = ivRight;
     this.backButton = ivBack;
     this.ivIcon = ivRight;
     this.titleBar = layoutContainer;

@@ -55,7 +55,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
         MainEventHandler.getInstance()
         // The goal is read once when the fragment is built, so goal changes made while it exists
         // are not picked up.
-        distanceGoal = UserDeviceRepository.getUserInfo().getDistanceGoal()
+        distanceGoal = UserDeviceRepository.getUserInfo().distanceGoal
     }
 
     override fun getLayoutId() = LayoutIds.fragment_distance_deatail_day

@@ -56,7 +56,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
 
     init {
         MainEventHandler.getInstance()
-        distanceGoal = UserDeviceRepository.getUserInfo().getDistanceGoal()
+        distanceGoal = UserDeviceRepository.getUserInfo().distanceGoal
     }
 
     val packageName =
@@ -277,7 +277,7 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
         MainEventHandler.getInstance()
         // The Y axis tops out at twice the distance goal; a 5 km goal gives a 0 to 10 scale. Days
         // above that are cut off.
-        leftAxis.g(UserDeviceRepository.getUserInfo().getDistanceGoal() * 2)
+        leftAxis.g(UserDeviceRepository.getUserInfo().distanceGoal * 2)
         leftAxis.c(5f, 5f)
         if (!getglobalTextColor1().equals("")) {
             leftAxis.e = ZenmefenUtils.parseColorOrDefault(getglobalTextColor1())
