@@ -57,6 +57,10 @@ class SleepDetailWeekFragment :
      */
     var maxAxisValue=600f// 设置 Y 轴的最大范围（即最大睡眠时长）
     var sleepDataList = ArrayList<WeekSleepDate>()
+
+    /** The bound watch's family ("DEVICE_EVMERO" ...), read when a week is loaded. */
+    val deviceType: String
+        get() = UserDeviceRepository.getDeviceType()
     var segmentColors = ArrayList<Int>()
     var barColorLists = ArrayList<ArrayList<Int>>()
     val appPackageName = ActivityStyleHolder.getPackageName(OSportApplication.getContext())
@@ -199,7 +203,7 @@ class SleepDetailWeekFragment :
             mBind.tvSleepHour.text = "${sleepMinutes /60}"
             mBind.tvSleepMinute.text = "${sleepMinutes % 60}"
             var TargetSleepTime =
-                UserDeviceRepository.getInstance().getSleepTarget()
+                UserDeviceRepository.getInstance().getSleepGoal()
             // The percentage is truncated, not rounded. For example, 420 minutes against a
             // 480-minute target gives 87%.
             var sleepPercent = ((sleepMinutes.toFloat() / TargetSleepTime) * 100).toInt()
@@ -209,9 +213,9 @@ class SleepDetailWeekFragment :
         // There are 8 slots: 7 weekday labels plus an empty last label, matching the 8 label count
         // and the 7f maximum set on the x axis below.
         val xValues = arrayOfNulls<String>(8)
-        "sleepSetsleepSet=￥".concat(sleepDataList.size.toString()).concat("  ").concat(
+        "sleepSetsleepSet=￥".plus(sleepDataList.size.toString()).plus("  ").plus(
             barEntries.size.toString()
-        ).concat("  ").concat(barEntries.toString()).logDebugObject()
+        ).plus("  ").plus(barEntries.toString()).logDebugObject()
         val dateList = ArrayList<Int>()
         barEntries= ArrayList()
         barColorLists= ArrayList()
@@ -317,9 +321,9 @@ class SleepDetailWeekFragment :
                 barEntries.add(i, BarEntry(i.toFloat(), segments.toFloatArray()))
             }
         }
-        "sleepSetsleepSet=￥".concat(sleepDataList.size.toString()).concat("  ").concat(
+        "sleepSetsleepSet=￥".plus(sleepDataList.size.toString()).plus("  ").plus(
             barEntries.size.toString()
-        ).concat("  ").concat(barEntries.toString()).logDebugObject()
+        ).plus("  ").plus(barEntries.toString()).logDebugObject()
 
         val barChart = mBind.bcSleepDayLastSevenWeek
         // Touch is off even though highlight per tap is enabled, so taps never highlight a bar.

@@ -44,8 +44,8 @@ class SleepWeekDateListener(
         fragment.barEntries = ArrayList()
         fragment.sleepDataList = ArrayList()
         fragment.chartList.clear()
-        val queryDeviceType = UserDeviceRepository.instanceLazy.value.deviceType
-        val mac=UserDeviceRepository.instanceLazy.value.currentMac
+        val queryDeviceType = UserDeviceRepository.instanceLazy.value.getDeviceInfo().deviceType
+        val mac=UserDeviceRepository.instanceLazy.value.deviceAddress
         // 获取开始日期和结束日期
         val weekStartDate =if (PrefsStore.getInt("time_format_week", 1)==0) MainEventHandler.getStartOfWeekMondayMidnight(date) else if (PrefsStore.getInt("time_format_week", 1)==1)  MainEventHandler.getStartOfWeekMidnight(date) else MainEventHandler.getFirstDayOfWeekMidnight(date)
         // The range covers seven calendar days, ending at 23:59:59 on the sixth day after the

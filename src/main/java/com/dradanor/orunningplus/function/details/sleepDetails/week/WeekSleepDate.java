@@ -2,6 +2,8 @@ package com.dradanor.orunningplus.function.details.sleepDetails.week;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
+import com.dradanor.orunningplus.view.linChart.SleepData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +14,8 @@ public final class WeekSleepDate {
     public final float day;
     public final List<Float> data;
     public final long time;
+    /** The day's sleep stages (type and duration), for the week page's stacked bars; empty otherwise. */
+    public final List<SleepData> dataList;
 
     @Override
     public final boolean equals(Object obj) {
@@ -43,5 +47,14 @@ public final class WeekSleepDate {
         this.day = f;
         this.data = list;
         this.time = j;
+        this.dataList = new ArrayList<>();
+    }
+
+    /** A day of the week page from its sleep stages: day index, stages, time of the day's record (0 for none). */
+    public WeekSleepDate(int dayIndex, ArrayList<SleepData> stages, long j) {
+        this.day = dayIndex;
+        this.data = new ArrayList<>();
+        this.time = j;
+        this.dataList = stages;
     }
 }
