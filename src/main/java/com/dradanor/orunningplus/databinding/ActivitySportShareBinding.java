@@ -41,9 +41,12 @@ public abstract class ActivitySportShareBinding extends ViewDataBinding {
 
   public final ToolbarTextviewBinding includeToolbar;
 
-  public final CircleImageView mapFrame;
+  public final FrameLayout mapFrame;
 
-  public final ImageView mapImage;
+  public final CircleImageView mapImage;
+
+  /** The picture shown when a photo is the share background. */
+  public final ImageView imageView;
 
   public final LinearLayout mapLayout;
 
@@ -90,8 +93,9 @@ public abstract class ActivitySportShareBinding extends ViewDataBinding {
         this.tvUserName = tvUserName;
     this.dateText = tvDate;
     this.includeToolbar = toolbar;
-    this.mapFrame = civMap;
-    this.mapImage = ivImageView;
+    this.mapFrame = rlMap;
+    this.mapImage = civMap;
+    this.imageView = ivImageView;
     this.mapLayout = mapLayoutTwo;
     this.moreLayout = layoutMap;
     this.noGpsLayout = rootLayout;

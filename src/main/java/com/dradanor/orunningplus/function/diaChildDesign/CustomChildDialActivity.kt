@@ -31,7 +31,7 @@ import app.event.MessageEvent
 import watch.display.Orientation
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import progress.DownloadProgressConfig
+import app.ui.click.ProgressDialogStyle as DownloadProgressConfig
 import app.ui.click.DownloadProgressDialog
 import app.resources.StringResources
 import v7.ActivityStyleHolder
@@ -270,7 +270,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         progressDialog = DownloadProgressDialog(
             this,
             DownloadProgressConfig(this).apply {
-                accentColor = ContextCompat.getColor(
+                progressColor = ContextCompat.getColor(
                     OSportApplication.getContext(),
                     ColorRes.colorPrimary
                 )
@@ -784,8 +784,8 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
             }
             // The progress dialog is closed only if it is showing. This assumes initView has
             // already created it.
-            if (progressDialog!!.isShowing()) {
-                progressDialog!!.dismiss()
+            if (progressDialog!!.isDialogShowing()) {
+                progressDialog!!.dismissDialog()
             }
             // The screen closes after a finished push whether it succeeded or failed.
             finish()
@@ -800,7 +800,7 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
             LogUtils.d("表盘推送进度  1 $progress")
             // The same number is passed twice: as the bar position, and as the label text, for
             // example "30 %".
-            progressDialog!!.setProgress(progress, "$progress %")
+            progressDialog!!.updateProgress(progress, "$progress %")
         }
     }
 

@@ -9,7 +9,7 @@ class ShareImageCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if the activity's sport model or GPS list has not been loaded yet.
         val sportModel = shareActivity.sportModel!!
-        val gpsList = shareActivity.gpsList!!
+        val gpsList = shareActivity.gpsPoints!!
         shareActivity.prepareShareData(sportModel, gpsList)
     }
 }

@@ -8,6 +8,6 @@ class ShareSaveCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Both sportModel and gpsList must be set before this runs, or it throws.
-        shareActivity.prepareShareData(shareActivity.sportModel!!, shareActivity.gpsList!!)
+        shareActivity.prepareShareData(shareActivity.sportModel!!, shareActivity.gpsPoints!!)
     }
 }
