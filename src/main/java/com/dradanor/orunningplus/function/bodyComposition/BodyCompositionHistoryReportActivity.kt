@@ -31,8 +31,8 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
      * Read once when the activity is constructed; later profile edits are not reflected until the
      * screen is recreated.
      */
-    var weight: Float = UserDeviceRepository.instanceLazy.getUserInfo().weight
-    val height: Float = UserDeviceRepository.instanceLazy.getUserInfo().height
+    var weight: Float = UserDeviceRepository.getUserInfo().weight
+    val height: Float = UserDeviceRepository.getUserInfo().height
 
     /**
      * Index into the list in getWeightUnit: 0 kg, 1 lb, 2 st. Any other stored value makes the
@@ -141,7 +141,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
                 )
             )
         }
-        val gen = UserDeviceRepository.instanceLazy.getUserInfo().gender
+        val gen = UserDeviceRepository.getUserInfo().gender
         // gender indexes this array, so 0 shows female and 1 male; any other value throws.
         mBind.tvGender.text= arrayOf(MapTrackUtils.getString2(StringResources.profile_female),
             MapTrackUtils.getString2(StringResources.profile_male))[gen]
@@ -205,7 +205,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
      * initView; POSTING runs the handler on the poster's thread, which touches views directly.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    fun onGetEvent(event: MessageEvent<*>) {
+    fun onGetEvent(event: MessageEvent) {
         // Only events of this type carry a BodyCompositionModel; the cast fails for any other
         // payload under this type.
         if (event.messageType == "type_body_composition_date") {
@@ -240,7 +240,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
                 mBind.bmiState.text = OSportApplication.appContext.resources.getString(StringResources.user_par_state4)
             }
             // Gender 0 uses the higher body fat bands 25/31/39; any other value uses 17/22/29.
-            if (UserDeviceRepository.instanceLazy.getUserInfo().gender==0) {
+            if (UserDeviceRepository.getUserInfo().gender==0) {
                 if (bodyComposition.bodyFatRate < 25f) {
                     mBind.bodyFatState.text = OSportApplication.appContext.resources.getString(StringResources.user_par_state1)
                 } else if ((bodyComposition.bodyFatRate < 31f)) {
@@ -376,7 +376,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
                 // delivery of the event converts the already converted value again; 70 kg becomes
                 // 154.3 lb on the first event.
                 weight*=2.2045856f
-                weight = MainEventHandler.formatFloat(weight,"0.0")
+                weight = MainEventHandler.formatFloat(weight,"0.0").toFloat()
                 mBind.tvWeightValue.text = weight.toString()+" " + getWeightUnit()
             }else if (weightUnitIndex==2){
                 // stones: whole stones plus the remaining pounds as decimal part
@@ -390,17 +390,17 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
                     // and takes the tenths branch, shown as 14.2.
                     weight = ((weight-(weight%14f))/14f) + n/100
 
-                    weight = MainEventHandler.formatFloat(weight,"0.00")
+                    weight = MainEventHandler.formatFloat(weight,"0.00").toFloat()
                 }else{
                     // One-digit remainders are stored as tenths, so 14 stones 2.41 lb becomes
                     // 14.24 and formats to 14.2.
                     weight = ((weight-(weight%14f))/14f) + (weight%14f)/10
 
-                    weight = MainEventHandler.formatFloat(weight,"0.0")
+                    weight = MainEventHandler.formatFloat(weight,"0.0").toFloat()
                 }
                 // Recomputes whole stones from the stored profile weight because weight has
                 // already been rewritten above.
-                var heigh= UserDeviceRepository.instanceLazy.getUserInfo().weight * 2.2045856f
+                var heigh= UserDeviceRepository.getUserInfo().weight * 2.2045856f
                 heigh=((heigh-(heigh%14f))/14f)
                 if (n.toString().toFloat()>9 || n.toString().toFloat() < -9 ){
                    if (n<11){
@@ -418,7 +418,7 @@ class BodyCompositionHistoryReportActivity:BaseActivity<ActivityBodyCompositionH
                 // set.
                 mBind.tvWeightValue.text = weight.toString() + " " + getWeightUnit()
             } else{
-                weight = MainEventHandler.formatFloat(weight,"0.0")
+                weight = MainEventHandler.formatFloat(weight,"0.0").toFloat()
                 mBind.tvWeightValue.text =weight.toString()+" " + getWeightUnit()
             }
             // heightUnitIndex was read at construction while the conversion above reads the

@@ -43,7 +43,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
 
     val TAG: String = a_2.f()
     var age : Int = 0
-    val entryList: ArrayList<HeartRateEntry> = t4_2.k(arrayOf(HeartRateEntry()))
+    val entryList: ArrayList<HeartRateEntry> = arrayListOf(HeartRateEntry())
     var currentDate: Date = Date()
     var heartRangeList: List<Int> = emptyList()
     var zoneLimits: List<Int> = emptyList()
@@ -96,18 +96,18 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
         // Each list holds four ascending values that end at 100. The else list also covers group
         // 0.
         heartRangeList = when (group) {
-            1 -> t4_2.z(arrayOf(49, 62, 75, 100))
-            2 -> t4_2.z(arrayOf(50, 63, 76, 100))
-            3 -> t4_2.z(arrayOf(50, 64, 77, 100))
-            4 -> t4_2.z(arrayOf(51, 62, 76, 100))
-            5 -> t4_2.z(arrayOf(50, 62, 74, 100))
-            10 -> t4_2.z(arrayOf(49, 62, 74, 100))
-            11 -> t4_2.z(arrayOf(54, 65, 77, 100))
-            12 -> t4_2.z(arrayOf(54, 65, 79, 100))
-            13 -> t4_2.z(arrayOf(54, 66, 78, 100))
-            14 -> t4_2.z(arrayOf(54, 65, 78, 100))
-            15 -> t4_2.z(arrayOf(50, 62, 74, 100))
-            else -> t4_2.z(arrayOf(54, 66, 79, 100))
+            1 -> listOf(49, 62, 75, 100)
+            2 -> listOf(50, 63, 76, 100)
+            3 -> listOf(50, 64, 77, 100)
+            4 -> listOf(51, 62, 76, 100)
+            5 -> listOf(50, 62, 74, 100)
+            10 -> listOf(49, 62, 74, 100)
+            11 -> listOf(54, 65, 77, 100)
+            12 -> listOf(54, 65, 79, 100)
+            13 -> listOf(54, 66, 78, 100)
+            14 -> listOf(54, 65, 78, 100)
+            15 -> listOf(50, 62, 74, 100)
+            else -> listOf(54, 66, 79, 100)
         }
 
         // zoneLimits must hold at least six ascending values. Every middle label ends one below
