@@ -123,6 +123,11 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Re
         return pos;
     }
 
+    /** The adapter position where a group starts (the library's name for b). */
+    public int getPositionForGroup(int groupPosition) {
+        return b(groupPosition);
+    }
+
     /** The group that holds an adapter position, or -1. */
     public int h(int position) {
         structure();

@@ -1,32 +1,70 @@
 package com.dradanor.orunningplus.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dradanor.orunningplus.LayoutIds;
+import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 /**
- * Binding for activity_reminder_day_select: the root carries the layout tag, and it holds no other views.
+ * Binding for activity_reminder_day_select: slot 0 is the root, 1 the included toolbar, 2 the
+ * content panel and 3 to 8 the three option rows with their texts ("binding_N" tags).
  */
 public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySelectBinding {
+  public static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(9);
+    sIncludes.setIncludes(0,
+        new String[] {"toolbar_common"},
+        new int[] {1},
+        new int[] {LayoutIds.toolbar_common});
+  }
+
   public long mDirtyFlags = -1;
 
   public ActivityReminderDaySelectBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, null));
   }
 
   private ActivityReminderDaySelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root);
+    super(bindingComponent, root,
+        (ToolbarCommonBinding) bindings[1],
+        (LinearLayout) bindings[2],
+        (LinearLayout) bindings[3],
+        (ThemeTextView) bindings[4],
+        (LinearLayout) bindings[5],
+        (ThemeTextView) bindings[6],
+        (LinearLayout) bindings[7],
+        (ThemeTextView) bindings[8]);
+    setContainedBinding(this.includeToolbar);
     ((View) bindings[0]).setTag(null);
+    this.contentLayout.setTag(null);
+    this.optionFirst.setTag(null);
+    this.textFirst.setTag(null);
+    this.optionSecond.setTag(null);
+    this.textSecond.setTag(null);
+    this.optionThird.setTag(null);
+    this.textThird.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 1;
+      mDirtyFlags = 0x2L;
     }
+    this.includeToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -37,7 +75,7 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
         return true;
       }
     }
-    return false;
+    return this.includeToolbar.hasPendingBindings();
   }
 
   @Override
@@ -47,6 +85,12 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
 
   @Override
   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -55,5 +99,6 @@ public class ActivityReminderDaySelectBindingImpl extends ActivityReminderDaySel
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(this.includeToolbar);
   }
 }
