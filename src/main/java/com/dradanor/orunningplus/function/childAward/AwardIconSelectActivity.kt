@@ -17,10 +17,10 @@ class AwardIconSelectActivity : BaseActivity<ActivityAwardIconSelectBinding>() {
      * These 15 icons fill a three-column grid, so they form five rows; the click position indexes
      * this same list.
      */
-    private val iconResIds = t4_2.k(arrayOf(
+    private val iconResIds = arrayListOf(
         DrawableRes.reward_allowance, DrawableRes.reward_art, DrawableRes.reward_ball, DrawableRes.reward_games, DrawableRes.reward_cycling, DrawableRes.reward_music,
         DrawableRes.reward_outdoor, DrawableRes.reward_outing, DrawableRes.reward_puzzle, DrawableRes.reward_school_supplies, DrawableRes.reward_tv, DrawableRes.reward_zoo,
-        DrawableRes.reward_icecream, DrawableRes.reward_shopping, DrawableRes.reward_hamburger))
+        DrawableRes.reward_icecream, DrawableRes.reward_shopping, DrawableRes.reward_hamburger)
 
 
     override fun getLayoutId(): Int {

@@ -26,11 +26,11 @@ class AwardNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
      * These names are resolved once, when the activity is created, so a locale change takes effect
      * only after the activity is recreated.
      */
-    val rewardNames = t4_2.k(arrayOf(
+    val rewardNames = arrayListOf(
         StringResources.reward_name_bake_dessert.getText(), StringResources.reward_name_buy_new_toy.getText(), StringResources.reward_name_buy_new_clothes.getText(),
         StringResources.reward_name_day_at_amusement_park.getText(), StringResources.reward_name_go_swimming.getText(), StringResources.reward_name_play_outside.getText(),
         StringResources.reward_name_play_a_game.getText(), StringResources.reward_name_trip_to_zoo.getText(), StringResources.reward_name_family_vacation.getText(),
-        StringResources.reward_name_eat_out.getText()))
+        StringResources.reward_name_eat_out.getText())
 
     /**
      * -1 means nothing has been picked yet; a tap sets it to the index into rewardNames.

@@ -63,7 +63,7 @@ class CustomScannerActivity:BaseActivity<ActivityQrScannerBinding>(), TorchListe
         barcodeScannerView.setTorchListener(this)
         viewfinderView = findViewById<CustomViewfinderView>(ViewIds.zxing_viewfinder_view)!!
         //显示设备二维码 扫描提示
-        showToast(StringIds.scan_device_code_tip)
+        showToast(getString(StringIds.scan_device_code_tip))
 
         val mBack = findViewById<ImageView>(ViewIds.iv_scanner_back)!!
 

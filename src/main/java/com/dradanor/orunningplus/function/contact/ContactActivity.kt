@@ -287,7 +287,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                         //cursor中存里头像的保存形式，可以通过getBlob()就可以获得，当然也可以通过getBitmap()等方式
                         val imgUri = cursor.getString(2)
 
-                        val number1 = cursorNumber
+                        val number1 = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = cursorNumber }
 
                         MainEventHandler.logDebugObject("输出number" + number1)
                         val block =
@@ -336,7 +336,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
                         //cursor中存里头像的保存形式，可以通过getBlob()就可以获得，当然也可以通过getBitmap()等方式
                         val imgUri = cursor.getString(2)
 
-                        val number1 = cursorNumber
+                        val number1 = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = cursorNumber }
 
                         MainEventHandler.logDebugObject("输出number" + number1)
                         val block =
