@@ -71,7 +71,7 @@ internal class LoadChildTasksCoroutine(
         calendarTo.set(Calendar.HOUR_OF_DAY, 23)
         calendarTo.set(Calendar.MINUTE, 59)
         //        查询当前日期的所有任务
-        val nowtaskList = ChildTaskBean().query(ChildDateQuery(userId, calendarFrom, calendarTo))
+        val nowtaskList = ChildTaskBean().query(ChildDateQuery(userId, kotlin.jvm.internal.Ref.ObjectRef<Calendar>().apply { element = calendarFrom }, kotlin.jvm.internal.Ref.ObjectRef<Calendar>().apply { element = calendarTo }))
 
 
         LogConfig.logDebugObject("输出=====+￥$nowtaskList")
