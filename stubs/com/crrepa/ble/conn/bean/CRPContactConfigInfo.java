@@ -48,14 +48,4 @@ public class CRPContactConfigInfo {
         this.address = address;
     }
 
-    /** Whether the watch keeps contacts at all. */
-    private boolean supported;
-
-    public boolean isSupported() {
-        return supported;
-    }
-
-    public void setSupported(boolean supported) {
-        this.supported = supported;
-    }
 }
