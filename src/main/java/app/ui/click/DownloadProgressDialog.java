@@ -159,4 +159,17 @@ public final class  DownloadProgressDialog {
 
         dialog.show();
     }
+
+    /** The names the dial screens call these by. */
+    public final void setProgress(int progress, String status) {
+        updateProgress(progress, status);
+    }
+
+    public final boolean isShowing() {
+        return isDialogShowing();
+    }
+
+    public final void dismiss() {
+        dismissDialog();
+    }
 }

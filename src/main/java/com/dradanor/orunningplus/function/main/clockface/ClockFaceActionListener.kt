@@ -205,7 +205,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
     }
 
     override fun run() {
-        fragment.dismissUpdateDialog()
+        fragment.dismissDownloadDialog()
     }
 
 

@@ -46,7 +46,7 @@ import com.evmero.protocol.model.TUiTheme
 import appinfo.PackageNameResolver
 import app.shared.AppConstants
 import bus.EventDispatcher
-import eventbus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.event.MessageEvent
 import app.ui.click.DownloadProgressDialog
 import io.reactivex.rxjava3.disposables.Disposable
@@ -538,11 +538,16 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
         MainEventHandler.log("Aria unRegister")
     }
 
-    override fun onLoadComplete() {
+    fun onLoadComplete() {
         refreshView()
     }
 
-    override fun onDialListLoaded(list: ArrayList<Any?>, isUpdate: Boolean) {
+    override fun showDialList(arrayList: ArrayList<LocalDialModel>, isRefresh: Boolean) =
+        onDialListLoaded(ArrayList<Any?>(arrayList), false)
+
+    override fun showDialDetail(dialMelriTecBean: DialMelriTecBean) = onMelriTecDialsLoaded(dialMelriTecBean)
+
+    fun onDialListLoaded(list: ArrayList<Any?>, isUpdate: Boolean) {
         // Called twice back to back; the second call repeats the first.
         mBind.h.j()
         mBind.h.j()
@@ -577,7 +582,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     override fun viewResume() {
     }
 
-    fun refreshView() {
+    override fun refreshView() {
         mBind.b.visibility = View.GONE
         mBind.h.visibility = View.VISIBLE
     }
@@ -614,7 +619,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
         }
     }
 
-    override fun onMelriTecDialsLoaded(dialData: DialMelriTecBean) {
+    fun onMelriTecDialsLoaded(dialData: DialMelriTecBean) {
         mBind.h.j()
         refreshView()
         updateSwitchView()

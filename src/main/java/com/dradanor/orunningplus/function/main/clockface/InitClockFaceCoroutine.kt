@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.click.DownloadProgressDialog
-import app.ui.click.ProgressDialogConfig
+import app.ui.click.ProgressDialogStyle
 import com.dradanor.db.model.LocalDialModel
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.LayoutIds
@@ -18,10 +18,10 @@ import kotlinx.coroutines.withContext
  * end.
  */
 suspend fun InitClockFaceCoroutine(fragment: ClockFaceFragment, list: List<LocalDialModel>) {
-    fragment.updateDialog  = DownloadProgressDialog(
+    fragment.downloadDialog  = DownloadProgressDialog(
             fragment.requireContext(),
-            ProgressDialogConfig(fragment.requireContext()).apply {
-                color =
+            ProgressDialogStyle(fragment.requireContext()).apply {
+                progressColor =
                     getThemeColor(OSportApplication.appContextHolder, ColorRes.colorPrimary)
             }
         )

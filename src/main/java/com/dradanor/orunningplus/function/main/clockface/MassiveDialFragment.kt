@@ -592,7 +592,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         LogConfig.LogDebugE("Aria unRegister")
     }
     private val serverHttpUtil: UiServerHttpUtil = UiServerHttpUtil()
-    override fun showDialList(dialList: ArrayList<Any?>, isCategories: Boolean) {
+    override fun showDialList(dialList: ArrayList<LocalDialModel>, isCategories: Boolean) {
         getMBind().refreshLayout.j()
         showContent()
         bgSwitchHome()

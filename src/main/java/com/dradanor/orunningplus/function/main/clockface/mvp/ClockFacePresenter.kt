@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface.mvp
 
 import android.widget.Toast
 import com.google.gson.Gson
+import com.dradanor.db.model.LocalDialModel
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.CommonServerParameter
@@ -230,7 +231,7 @@ class ClockFacePresenter : TodayView {
     fun handleWatchfaceResponse(watchfaceResponse: WatchfaceResponse) {
         // 检查状态码
         if (watchfaceResponse.status?.toInt() == 0 && watchfaceResponse.msg == "success") {
-            val itemList = ArrayList<Item>()
+            val itemList = ArrayList<LocalDialModel>()
             // 转换数据
             RealmManager.db.p(WatchfaceListMapper(watchfaceResponse, itemList))
             // 更新视图状态
@@ -244,7 +245,7 @@ class ClockFacePresenter : TodayView {
     fun handleCategoryResponse(watchfaceCategoryResponse: WatchfaceCategoryResponse) {
         // 检查状态码
         if (watchfaceCategoryResponse.status?.toInt() == 0 && watchfaceCategoryResponse.msg == "success") {
-            val itemList = ArrayList<Item>()
+            val itemList = ArrayList<LocalDialModel>()
             // 转换数据
             RealmManager.db.p(CategoryWatchfaceMapper(watchfaceCategoryResponse, itemList))
             // 更新视图状态

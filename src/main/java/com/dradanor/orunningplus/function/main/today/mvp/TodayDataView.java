@@ -2,6 +2,8 @@ package com.dradanor.orunningplus.function.main.today.mvp;
 
 import com.dradanor.orunningplus.bean.DialMelriTecBean;
 
+import com.dradanor.db.model.LocalDialModel;
+
 import java.util.ArrayList;
 
 import core.BaseMarkerInterface;
@@ -14,5 +16,10 @@ public interface TodayDataView extends BaseMarkerInterface {
 
     void showDialDetail(DialMelriTecBean dialMelriTecBean);
 
-    void showDialList(ArrayList<DialMelriTecBean> arrayList, boolean isRefresh);
+    void showDialList(ArrayList<LocalDialModel> arrayList, boolean isRefresh);
+
+    /** The dial request failed: the view leaves its loading state. */
+    default void onRefreshFailed() {
+        refreshView();
+    }
 }

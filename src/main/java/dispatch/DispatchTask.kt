@@ -1,0 +1,4 @@
+package dispatch
+
+/** The screens' posted work under the package some of them import it from. */
+typealias DispatchTask = app.task.DispatchTask
