@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.drag.DialDragView;
+import android.widget.ProgressBar;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -28,7 +29,7 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
 
   public final LinearLayout previewBackground;
 
-  public final DialDragView progressBar;
+  public final ProgressBar progressBar;
 
   public final DialDragView dialDragView;
 
@@ -44,7 +45,7 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
 
   public final ToolbarCommonBinding titleBar;
 
-  protected ActivityCustomClockFaceBinding(Object _bindingComponent, View _root, ArrowDownloadButton adbSend, Button btnConfirm, ToolbarCommonBinding toolbar, CircleImageView btnPickImage, LinearLayout llRoot, DialDragView progressBar) {
+  protected ActivityCustomClockFaceBinding(Object _bindingComponent, View _root, ArrowDownloadButton adbSend, Button btnConfirm, ToolbarCommonBinding toolbar, CircleImageView btnPickImage, LinearLayout llRoot, DialDragView dialDragView, ProgressBar progressBar) {
     super(_bindingComponent, _root, 1);
     this.adbSend = adbSend;
     this.btnConfirm = btnConfirm;
@@ -54,7 +55,7 @@ public abstract class ActivityCustomClockFaceBinding extends ViewDataBinding {
     this.llRoot = llRoot;
     this.previewBackground = llRoot;
     this.progressBar = progressBar;
-    this.dialDragView = progressBar;
+    this.dialDragView = dialDragView;
     this.ivDialPreview = btnPickImage;
     this.loadingView = adbSend;
     this.sendButton = btnConfirm;

@@ -13,8 +13,8 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Six slots: root 0, toolbar_common include 1, ids 2 to 5.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        // Seven slots: root 0, toolbar_common include 1, ids 2 to 6.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_common"},
             new int[] {1},
@@ -24,11 +24,12 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
         sViewsWithIds.put(ViewIds.tv_custom_clock_text, 3);
         sViewsWithIds.put(ViewIds.adb_send, 4);
         sViewsWithIds.put(ViewIds.btn_start, 5);
+        sViewsWithIds.put(com.dradanor.orunningplus.R.id.progress_horizontal, 6);
     }
 
     public ActivityCustomClockFaceBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        // This count must stay equal to the IncludedLayouts size of 6 above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // This count must stay equal to the IncludedLayouts size of 7 above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityCustomClockFaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -38,6 +39,7 @@ public class ActivityCustomClockFaceBindingImpl extends ActivityCustomClockFaceB
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             , (com.dradanor.orunningplus.view.drag.DialDragView) bindings[3]
+            , (android.widget.ProgressBar) bindings[6]
             );
         // Registers the toolbar as child field 0; without it onChangeToolbar would never fire.
         setContainedBinding(this.toolbar);

@@ -32,7 +32,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
         fragment.run {
             when (actionType) {
                 0 -> {
-                    presenter.loadMoreDials()
+                    presenter?.loadMoreDials()
                 }
 
                 else -> {
@@ -42,7 +42,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     if (!PrefsStore.getBoolean("crp_device_pair", false) && isReady) {
                         crpDialAdapter?.loadMoreModule?.isEnableLoadMore = false
                         isReady = false
-                        presenter.loadMoreDials()
+                        presenter?.loadMoreDials()
                     }
                 }
             }
@@ -181,7 +181,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                         // When the crp_device_pair flag is set, the lists are still cleared but no
                         // refresh request goes out.
                         if (!PrefsStore.getBoolean("crp_device_pair", false)) {
-                            presenter.refreshDials()
+                            presenter?.refreshDials()
                         }
                     } else {
                         MainEventHandler.logWarn("网络未连接 请求表盘 ")

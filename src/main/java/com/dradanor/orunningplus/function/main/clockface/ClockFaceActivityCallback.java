@@ -22,7 +22,7 @@ import java.util.Date;
  * Listener methods write picker and drag results back into the activity that was passed to the
  * constructor.
  */
-public final class ClockFaceActivityCallback implements ActivityResultCallback, DialDragView.OnTimeTextDirectionListener, Task {
+public final class ClockFaceActivityCallback implements ActivityResultCallback<Uri>, DialDragView.OnTimeTextDirectionListener, Task {
     public final CustomClockFaceActivity activity;
 
     public ClockFaceActivityCallback(CustomClockFaceActivity customClockFaceActivity) {
@@ -30,9 +30,9 @@ public final class ClockFaceActivityCallback implements ActivityResultCallback, 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Uri obj) {
         // A null Uri is ignored, so imagePath and the preview stay as they were.
-        Uri uri = (Uri) obj;
+        Uri uri = obj;
         CustomClockFaceActivity customClockFaceActivity = this.activity;
         if (uri != null) {
             String filePathByUri = UriFileHelper.getFilePathByUri(AppContextHolder.getAppContext(), uri);

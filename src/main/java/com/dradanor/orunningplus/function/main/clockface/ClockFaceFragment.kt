@@ -78,6 +78,10 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
      */
     var isSending = false
     lateinit var mPresenter: TodayView
+
+    /** The dial presenter once lazyLoadData made it (only while connected), else null. */
+    val presenter: ClockFacePresenter?
+        get() = if (::mPresenter.isInitialized) mPresenter as ClockFacePresenter else null
     var dialType = 0
     val appPackageName = PackageNameResolver.resolve(OSportApplication.Companion, ActivityStyleHolder.appUtils)
     val syncTimerHolder = a5_2(17, 0)
@@ -113,7 +117,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     var kctDialList: ArrayList<CustomClockDialItem> = arrayListOf()
     var kctDialAdapter: KCTDialAdapter? = null
 
-    var crpDialList: List<CRPWatchFaceStoreInfo.WatchFaceBean> = arrayListOf()
+    var crpDialList: MutableList<CRPWatchFaceStoreInfo.WatchFaceBean> = arrayListOf()
     var crpDialAdapter: CRPDialAdapter? = null
 
     var categoriesAdapter: CategoriesAdapter? = null

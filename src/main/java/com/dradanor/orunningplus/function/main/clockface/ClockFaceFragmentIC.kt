@@ -58,6 +58,13 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
      * throws.
      */
     lateinit var mPresenter: DialSelectPresenter
+
+    /** mPresenter under the name the dial callbacks use; null until it is set. */
+    var presenter: DialSelectPresenter?
+        get() = if (::mPresenter.isInitialized) mPresenter else null
+        set(value) {
+            if (value != null) mPresenter = value
+        }
     var mAdapter: DialSelectAdapter? = null
 
     val timer = a5_2(17, 0)
@@ -222,7 +229,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
         mAdapter?.setNewData(mList)
     }
 
-    override fun showDialData(list: ArrayList<PrefabDialModel>?) {
+    override fun showDialPreviewList(list: ArrayList<PrefabDialModel>?) {
         ResourceUtils.logValue("showDialData: ", list)
         if (list != null) {
             for (i in mList) {
@@ -283,7 +290,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
         unRegisterEventBus(this)
     }
 
-    override fun setPresenter(p: DialSelectPresenter) {
+    override fun setPresenter(p: Any?) {
     }
 
     override fun viewResume() {

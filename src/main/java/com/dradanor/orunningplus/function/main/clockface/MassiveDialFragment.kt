@@ -90,6 +90,15 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
     var serverDialList:ArrayList<TUiTheme>? = null
     val requestCode = 1
     lateinit var mPresenter: TodayView
+
+    /** The dial presenter once lazyLoadData made it (only while connected), else null. */
+    val presenter: ClockFacePresenter?
+        get() = if (::mPresenter.isInitialized) mPresenter as ClockFacePresenter else null
+
+    fun requirePresenter(): ClockFacePresenter = mPresenter as ClockFacePresenter
+
+    /** Lets the next load-more request of the CRP list through (see MassiveDialClickListener2). */
+    var autoRefresh = true
     var downloadProgressView: DownloadProgressDialog? = null
     var progressDialog: CustomProgressDialog? = null
     var timeoutSubscription: Disposable? = null
@@ -99,7 +108,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         const val DEFAULT_POSITION = 0
     }
     var defaultDialList = ArrayList<LocalDialModel>()
-    var crpDialList: List<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
+    var crpDialList: MutableList<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
     private val packageName: String = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.appPackage)
     private var curPosition = 0
     val evmeroDialList = ArrayList<TUiTheme>()

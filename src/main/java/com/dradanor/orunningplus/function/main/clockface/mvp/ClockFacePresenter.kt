@@ -277,4 +277,20 @@ class ClockFacePresenter : TodayView {
         // Results arriving after detach are dropped because every view call is null-safe.
         view = null
     }
+
+    /** The dial screens' names for the calls above. */
+    fun setVM(view: TodayDataView) {
+        this.view = view
+    }
+
+    fun loadData() = loadDialList()
+
+    fun getDialList() = loadDialList()
+
+    fun loadMoreDials() = onLoadMore()
+
+    /** Pull-to-refresh: the lists were cleared, so the dials are asked for again. */
+    fun refreshDials() = loadDialList()
+
+    fun requestDials() = loadDialList()
 }

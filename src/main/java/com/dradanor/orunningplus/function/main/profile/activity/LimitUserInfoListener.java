@@ -32,7 +32,7 @@ import java.util.Date;
  * One instance serves three roles: it receives the photo picker result, receives the birthday
  * picker result, and acts as the timer task that closes the loading dialog.
  */
-public final class LimitUserInfoListener implements ActivityResultCallback, OnTimeSelectListener, Task {
+public final class LimitUserInfoListener implements ActivityResultCallback<Uri>, OnTimeSelectListener, Task {
     public final LimitUserInfoActivity activity;
 
     public LimitUserInfoListener(LimitUserInfoActivity limitUserInfoActivity) {
@@ -40,8 +40,8 @@ public final class LimitUserInfoListener implements ActivityResultCallback, OnTi
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void onActivityResult(Uri obj) {
+        Uri uri = obj;
         int defaultValue = LimitUserInfoActivity.DEFAULT_VALUE;
         LimitUserInfoActivity limitUserInfoActivity = this.activity;
         // A null uri means the picker was closed without a choice. In that case only a log line is

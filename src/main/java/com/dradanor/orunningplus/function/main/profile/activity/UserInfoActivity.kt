@@ -1123,7 +1123,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(messageEvent: MessageEvent) {
-        when (messageEvent.msg) {
+        when (messageEvent.messageType) {
             "update_app_date_export_end" -> {
                 MainEventHandler.log("同步完成")
                 // The export has finished, so the progress dialog is closed before the log file is

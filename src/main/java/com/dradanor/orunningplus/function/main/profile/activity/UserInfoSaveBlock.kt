@@ -10,12 +10,12 @@ class UserInfoSaveBlock(private val activity: UserInfoActivity, private val user
         // activity's objectId.
         val userInfo = realm.query(UserInfoModel::class, "TRUEPREDICATE").first().find()
         return if (userInfo != null) {
-            realm.findLatest(activity.userInfoModel)?.run {
+            realm.findLatest(activity.userInfo)?.run {
                 name = username
             }
         } else {
             UserInfoModel().apply {
-                objectId = activity.userInfoModel.objectId
+                objectId = activity.userInfo.objectId
                 name = username
             }.let {
                 // UpdatePolicy.ALL overwrites any row with the same primary key instead of failing
