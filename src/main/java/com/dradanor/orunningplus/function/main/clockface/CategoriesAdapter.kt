@@ -15,7 +15,6 @@ import com.dradanor.db.model.LocalDialModel
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.utils.ThemeManager
-import kotlin.jvm.functions.Function2
 
 /**
  * Each row is one category name; its dials are looked up in map under that name and shown in a

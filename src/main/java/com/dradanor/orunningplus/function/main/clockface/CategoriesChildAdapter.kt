@@ -19,7 +19,7 @@ class CategoriesChildAdapter(layoutResId: Int, data: ArrayList<LocalDialModel>?)
     override fun convert(holder: BaseViewHolder, item: LocalDialModel) {
 
         holder?.let{
-            it.b(ViewIds.dial_img_iv).let { view ->
+            it.getView<android.view.View>(ViewIds.dial_img_iv).let { view ->
                 val dialImg = view as ImageView
                 a_2.q("DialAdapter ", item.dialPreviewPath)
                 // A missing or unreadable preview path falls back to the reminder_delete drawable.

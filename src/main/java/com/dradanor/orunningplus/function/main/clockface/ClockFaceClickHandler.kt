@@ -61,7 +61,7 @@ class ClockFaceClickHandler(private val activity: CustomClockFaceActivity, priva
 
                     val commandCallback = ClockFaceActivityCallback(activity)
                     //启动30秒超时计时
-                    activity.dialSender.startTimer(30 * 1000L, commandCallback)
+                    activity.dialSender.w(30 * 1000L, commandCallback)
                 }
             }
         }

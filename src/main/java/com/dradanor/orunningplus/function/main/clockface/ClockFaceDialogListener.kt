@@ -11,6 +11,10 @@ class ClockFaceDialogListener(
     private val dialogRef: Ref.ObjectRef<CommonDialog>,
     private val activity: CustomClockFaceActivity
 ) : CommonDialog.OnClickBottomListener {
+    /** For a dialog that already exists. */
+    constructor(dialog: CommonDialog, activity: CustomClockFaceActivity) :
+        this(Ref.ObjectRef<CommonDialog>().apply { element = dialog }, activity)
+
     override fun onCancelClick() {
         dialogRef.element.dismiss()
     }

@@ -24,7 +24,7 @@ class DialAdapter(layoutResId: Int, data: ArrayList<LocalDialModel>) :
             logDebugObject("DialAdapter $dialPreviewPath")
             // The application context ties the load to the process rather than to an activity
             // lifecycle; a preview that fails to load shows the reminder_delete drawable instead.
-            Glide.with(OSportApplication.appContextHolder)
+            Glide.with(OSportApplication.appContextHolder.getAppContext())
                 .load(dialPreviewPath)
                 .error(com.dradanor.orunningplus.DrawableRes.reminder_delete)
                 .into(img)

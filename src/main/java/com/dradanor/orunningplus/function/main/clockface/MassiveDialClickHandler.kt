@@ -15,7 +15,7 @@ class MassiveDialClickHandler(private val fragment: MassiveDialFragment) : (Stri
         val list = fragment.dialMap[category]
         if (list != null) {
             val t: LocalDialModel = list[position]
-            fragment.dialog.setOnClickBottomListener_2(LocalDialDownloadListener(fragment, t))
+            fragment.dialog?.setOnClickBottomListener_2(LocalDialDownloadListener(fragment, t))
             fragment.setDiologColor(fragment.dialog)
             fragment.dialog?.show()
         }

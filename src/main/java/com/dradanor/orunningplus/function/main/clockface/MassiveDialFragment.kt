@@ -663,7 +663,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         if (url != null && url != "") {
             if ("DEVICE_MELRITEC" == UserDeviceRepository.getDeviceType()){
 
-                lifecycleScope.launch(block = DialPathSaveCoroutine(url))
+                lifecycleScope.launch { DialPathSaveCoroutine(url)() }
             }else{
                 // Without a connection a downloaded file couldn't be pushed, so the UI resets and
                 // nothing is downloaded.

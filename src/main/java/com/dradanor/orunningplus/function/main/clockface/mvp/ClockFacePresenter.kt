@@ -62,12 +62,12 @@ class ClockFacePresenter : TodayView {
         // it. The elvis fallback only satisfies the type, since this branch runs only when the
         // version is non-empty.
         subscription = (if (watchfaceRequestRecordModel?.digest.isNullOrEmpty()) {
-            watchfaceApi.requestDialList(
+            watchfaceApi.checkDialByFormat(
                 defaultServerParameter.getValueMap(),
                 defaultServerParameter.crcValueMap, 2
             )
         } else {
-            watchfaceApi.requestDialListByVersion(
+            watchfaceApi.checkDialWithDigest(
                 defaultServerParameter.getValueMap(),
                 defaultServerParameter.crcValueMap, 2,
                 watchfaceRequestRecordModel?.digest ?: ""
@@ -224,7 +224,7 @@ class ClockFacePresenter : TodayView {
             }
         } catch (e: Exception) {
             view?.onRefreshFailed()
-            ErrorLogger.log("解析海量表盘失败e", e)
+            "解析海量表盘失败e $e".logErrorObject()
         }
     }
 
