@@ -16,6 +16,10 @@ interface Deleteable
 interface TypedRealm {
     val configuration: Configuration
     fun <T : TypedRealmObject> query(clazz: KClass<T>, query: String = "TRUEPREDICATE", vararg args: Any?): RealmQuery<T>
+
+    /** Unmanaged copies of stored objects, as Realm's TypedRealm.copyFromRealm gives them. */
+    fun <T : TypedRealmObject> copyFromRealm(collection: Iterable<T>, depth: UInt = UInt.MAX_VALUE): List<T> =
+        collection.map { io.realm.kotlin.internal.StandInStore.detach(it) as T }
 }
 
 interface Realm : TypedRealm {

@@ -11,6 +11,10 @@ class GenderLogTransaction(
     private val userInfo: UserInfoModel?,
     private val gender: Ref.ObjectRef<Any?>
 ) : Function1<MutableRealm, Any?> {
+    /** From the stored record and the picked gender. */
+    constructor(limitUserInfoModel: UserInfoModel?, gender: String?) :
+        this(limitUserInfoModel, Ref.ObjectRef<Any?>().apply { element = gender })
+
     override fun invoke(realm: MutableRealm): Any? {
         // The log date is in seconds: a millisecond timestamp of 5000 is stored as 5.
         val newLog = IxbeBexViewHelper.createLogModel(realm, "\$this\$writeBlocking").apply {

@@ -15,6 +15,10 @@ class LimitUserInfoHeightLog(
     private val heightValue: y_2,
     private val `this$0`: LimitUserInfoActivity
 ) : Function1<WriteScope, LogModel> {
+    /** From the stored record and the picked height. */
+    constructor(limitUserInfoModel: UserInfoModel?, height: Float, activity: LimitUserInfoActivity) :
+        this(limitUserInfoModel, y_2(height), activity)
+
     override fun invoke(`$this$writeBlocking`: WriteScope): LogModel {
         val logModel: LogModel =
             IxbeBexViewHelper.createLogModel(`$this$writeBlocking`, "\$this\$writeBlocking")

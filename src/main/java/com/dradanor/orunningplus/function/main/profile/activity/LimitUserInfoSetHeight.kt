@@ -18,6 +18,8 @@ class LimitUserInfoSetHeight(
     private val `this$0`: LimitUserInfoActivity,
     private val `$heightValue`: y_2
 ) : Function1<WriteScope, Any?> {
+    constructor(activity: LimitUserInfoActivity, height: Float) : this(activity, y_2(height))
+
     override fun invoke(`$this$writeBlocking`: WriteScope): Any? {
         val realm = `$this$writeBlocking` as m3_2
         val result: Any?

@@ -18,6 +18,8 @@ class LimitUserInfoSetWeight(
     private val `this$0`: LimitUserInfoActivity,
     private val `$weightValue`: y_2
 ) : Function1<WriteScope, Any?> {
+    constructor(activity: LimitUserInfoActivity, weight: Float) : this(activity, y_2(weight))
+
     override fun invoke(`$this$writeBlocking`: WriteScope): Any? {
         val realm = `$this$writeBlocking` as m3_2
         val result: Any?

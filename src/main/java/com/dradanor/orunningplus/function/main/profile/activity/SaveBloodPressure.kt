@@ -13,6 +13,10 @@ class SaveBloodPressure(
     val highBp: Ref.ObjectRef<*>,
     val lowBp: Ref.ObjectRef<*>
 ) : Function1<bs.d, Any?> {
+    /** From the picked values themselves. */
+    constructor(activity: LimitUserInfoActivity, highBp: String?, lowBp: String?) :
+        this(activity, Ref.ObjectRef<String?>().apply { element = highBp }, Ref.ObjectRef<String?>().apply { element = lowBp })
+
     override fun invoke(`$this$writeBlocking`: bs.d): Any? {
         val dataList = FunDoHelpers.firstResult(`$this$writeBlocking` as m3_2, UserInfoModel::class, "TRUEPREDICATE", *arrayOfNulls<Any>(0))
         if (dataList != null) {

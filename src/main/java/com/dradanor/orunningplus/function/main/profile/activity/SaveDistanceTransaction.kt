@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Ref
  */
 class SaveDistanceTransaction(private val activity: LimitUserInfoActivity, private val distance: Ref.ObjectRef<Any?>) :
     Function1<MutableRealm, Any?> {
+    constructor(activity: LimitUserInfoActivity, distance: String) :
+        this(activity, Ref.ObjectRef<Any?>().apply { element = distance })
+
 
     override fun invoke(realm: MutableRealm): Any? {
         // Any stored user row selects the update path. The row's identity is not compared with

@@ -13,6 +13,9 @@ class SaveStrideValue(
     private val activity: LimitUserInfoActivity,
     private val finalValue: Ref.FloatRef
 ) : Function1<bs.d, Any?> {
+    constructor(optionCode: String?, activity: LimitUserInfoActivity, value: Float) :
+        this(optionCode, activity, Ref.FloatRef().apply { element = value })
+
     override fun invoke(realm: bs.d): Any? {
         val dataList = FunDoHelpers.firstResult(realm as m3_2, UserInfoModel::class, "TRUEPREDICATE", *arrayOfNulls<Any>(0))
         if (dataList != null) {

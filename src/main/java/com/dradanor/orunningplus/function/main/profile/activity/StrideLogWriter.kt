@@ -11,6 +11,9 @@ class StrideLogWriter(
     private val finalValue: Ref.FloatRef,
     private val activity: LimitUserInfoActivity
 ) : Function1<bs.d, Any> {
+    constructor(optionCode: String?, userInfo: UserInfoModel?, value: Float, activity: LimitUserInfoActivity) :
+        this(optionCode, userInfo, Ref.FloatRef().apply { element = value }, activity)
+
     override fun invoke(realm: bs.d): Any {
         // Only the walk and run option codes write a log entry; any other code writes nothing and
         // returns Unit.

@@ -12,6 +12,10 @@ class WeightLogTransaction(
     private val weightValue: Ref.FloatRef,
     private val activity: LimitUserInfoActivity
 ) : Function1<MutableRealm, Any?> {
+    /** From the stored record and the picked weight. */
+    constructor(limitUserInfoModel: UserInfoModel?, weight: Float, activity: LimitUserInfoActivity) :
+        this(limitUserInfoModel, Ref.FloatRef().apply { element = weight }, activity)
+
     override fun invoke(realm: MutableRealm): Any? {
         // The log date is in seconds, so a millisecond timestamp of 60000 becomes 60.
         val newLog = IxbeBexViewHelper.createLogModel(realm, "\$this\$writeBlocking").apply {

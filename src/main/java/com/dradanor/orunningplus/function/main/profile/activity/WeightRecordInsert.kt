@@ -11,6 +11,8 @@ import realmwrite.WriteScope
  * time.
  */
 class WeightRecordInsert(private val `$week`: Int, val `$weightValue`: y_2) : Function1<WriteScope, WeightModel> {
+    constructor(week: Int, weight: Float) : this(week, y_2(weight))
+
     override fun invoke(`$this$writeBlocking`: WriteScope): WeightModel {
         val weightModel: WeightModel = WeightModel()
         weightModel.mac = com.dradanor.orunningplus.manager.UserDeviceRepository.getDeviceAddress()
