@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.LazyInstance;
 import app.resources.StringResources;
 
 /**
@@ -55,7 +54,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
             default:
                 int i3 = ClockFaceFragment.initialValue;
                 v4_2.o(this$0, "this$0");
-                LazyInstance bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
+                kotlin.Lazy<?> bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
                 // A disconnected device is rejected before the battery is read, so the level is
                 // only read while a connection exists.
                 if (!MainEventHandler.getConnection().isConnected()) {
@@ -65,7 +64,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                     this$0.showToast(string2);
                     return;
                 }
-                LazyInstance userDeviceRepositoryLazy = UserDeviceRepository.instanceLazy;
+                kotlin.Lazy<?> userDeviceRepositoryLazy = UserDeviceRepository.instanceLazy;
                 int batteryLevel = MainEventHandler.getDeviceInfo().getBattery().getLevel();
                 // Connection is checked again after the battery read, so a drop between the two
                 // checks still shows the not-connected toast.

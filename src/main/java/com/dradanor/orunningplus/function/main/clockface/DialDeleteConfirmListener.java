@@ -4,7 +4,6 @@ import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import lazy.LazyInstance;
 
 /**
  * Confirm dialog that deletes the named dial on the connected device.
@@ -25,7 +24,7 @@ public final class DialDeleteConfirmListener implements CommonDialog.OnClickBott
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        LazyInstance bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
+        kotlin.Lazy<?> bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
         // The delete is sent before the dialog is dismissed, and there is no connection check
         // first.
         MainEventHandler.getConnection().deleteDial(this.dialName);

@@ -4,7 +4,6 @@ import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import lazy.LazyInstance;
 
 /**
  * Confirm dialog that deletes the named dial on the device; its behaviour matches
@@ -26,7 +25,7 @@ public final class DialDeleteDialogListener implements CommonDialog.OnClickBotto
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        LazyInstance bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
+        kotlin.Lazy<?> bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
         // The delete is sent without checking the connection, and the dialog is dismissed only
         // after the call returns.
         MainEventHandler.getConnection().deleteDial(this.dialName);

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.LazyInstance;
 import app.resources.StringResources;
 
 /**
@@ -52,7 +51,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
             default:
                 int i3 = MassiveDialFragment.DEFAULT_POSITION;
                 v4_2.o(this$0, "this$0");
-                LazyInstance bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
+                kotlin.Lazy<?> bleDeviceManagerLazy = BleDeviceManager.instanceLazy;
                 // A disconnected device is rejected before the battery is read.
                 if (!MainEventHandler.getConnection().isConnected()) {
                     OSportApplication.appContextHolder.getClass();
@@ -61,7 +60,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                     this$0.showToast(string2);
                     return;
                 }
-                LazyInstance userDeviceRepositoryLazy = UserDeviceRepository.instanceLazy;
+                kotlin.Lazy<?> userDeviceRepositoryLazy = UserDeviceRepository.instanceLazy;
                 int batteryLevel = MainEventHandler.getDeviceInfo().getBattery().getLevel();
                 // Connection is checked again after reading the battery in case it dropped in
                 // between.

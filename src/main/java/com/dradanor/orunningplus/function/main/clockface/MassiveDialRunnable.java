@@ -16,7 +16,6 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.evmero.protocol.model.TUiTheme;
 
-import constants.SharedConstants;
 import app.event.MessageEvent;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.resources.StringResources;
@@ -110,7 +109,6 @@ public final class MassiveDialRunnable implements Runnable {
             // Shows the push-error toast and turns touch back on in MainActivity; other host
             // activities only get the toast.
             default:
-                int i5 = SharedConstants.defaultValue;
                 v4_2.o(this.fragment, "this$0");
                 Toast.makeText(this.fragment.getContext(), this.fragment.getString(StringResources.watchpusherror), 1).show();
                 FragmentActivity activity = this.fragment.getActivity();

@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.view.ArrowDownloadButton;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import lazy.LazyInstance;
 
 /**
  * Confirm dialog for a store watch face: OK shows progress on the clicked row and starts the
@@ -84,7 +83,7 @@ public final class StoreWatchFaceDownloadListener implements CommonDialog.OnClic
             // animating.
             if (valueOf != null) {
                 int intValue = valueOf.intValue();
-                LazyInstance crpManagerLazy = CrpManager.instanceLazy;
+                kotlin.Lazy<?> crpManagerLazy = CrpManager.instanceLazy;
                 com.obvelio.fundo.q_2.x().a(intValue);
                 return;
             }

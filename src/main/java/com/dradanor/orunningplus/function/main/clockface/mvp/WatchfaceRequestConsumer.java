@@ -41,7 +41,7 @@ public final class WatchfaceRequestConsumer implements jr.g_2 {
                 case 0:
                     ResponseBody responseBody = (ResponseBody) obj;
                     // The timestamp is in seconds, e.g. 1700000000123 ms becomes 1700000000.
-                    this.presenter.parseWatchFaceResponse(responseBody.string(), System.currentTimeMillis() / 1000, this.model);
+                    this.presenter.parseResponse(responseBody.string(), System.currentTimeMillis() / 1000, this.model);
                     return;
                 default:
                     Throwable th = (Throwable) obj;
@@ -50,12 +50,12 @@ public final class WatchfaceRequestConsumer implements jr.g_2 {
                     // With no stored record, the view is only refreshed and no cached data is
                     // parsed.
                     if (watchfaceRequestRecordModel != null) {
-                        String response = watchfaceRequestRecordModel.getResponse();
+                        String response = watchfaceRequestRecordModel.getJsonStr();
                         // Fall back to the cached response when the request fails.
                         if (response != null && !r_2.i0(response)) {
                             // Parses with the record's own request time, so the cached data keeps
                             // the time it was first fetched.
-                            this.presenter.parseWatchFaceResponse(response, watchfaceRequestRecordModel.getRequestTime(), watchfaceRequestRecordModel);
+                            this.presenter.parseResponse(response, watchfaceRequestRecordModel.getTime(), watchfaceRequestRecordModel);
                         }
                     }
                     TodayDataView todayDataView = this.presenter.view;

@@ -9,8 +9,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import common.InstanceHolder;
-import common.PrefsHolder;
 import db.RealmManager;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
@@ -68,10 +66,8 @@ public final class LimitNameDialogListener implements CommonDialog.OnClickBottom
             }
             LimitUserInfoSaveBlock saveBlock = new LimitUserInfoSaveBlock(limitUserInfoActivity, result);
             ((d2_2) saveDb).p(saveBlock);
-            InstanceHolder holder = UserDeviceRepository.INSTANCE_HOLDER;
             // The flag passed here is true, unlike the photo and birthday saves.
             MainEventHandler.getUserDeviceRepository().saveUserInfo(limitUserInfoActivity.userInfo, true);
-            PrefsHolder prefsHolder = PrefsStore.HOLDER;
             PrefsStore.putValue(Boolean.TRUE, "name_stored");
             limitUserInfoActivity.refreshUserInfo();
             // The dialog closes only after a successful save.

@@ -17,8 +17,6 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.utils.Task;
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 
-import common.InstanceHolder;
-import common.PrefsHolder;
 import db.RealmManager;
 import files.UriUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -65,24 +63,22 @@ public final class LimitUserInfoListener implements ActivityResultCallback<Uri>,
                 throw null;
             }
             // The log record is built from the model read just before the save block runs.
-            LimitUserInfoPhotoLog photoLog = new LimitUserInfoPhotoLog(model);
+            HeaderImageLogWriter photoLog = new HeaderImageLogWriter(model);
             ((d2_2) logDb).p(photoLog);
             RealmDatabase saveDb = RealmManager.database;
             if (saveDb == null) {
                 v4_2.i0("db");
                 throw null;
             }
-            LimitUserInfoPhotoSaveBlock saveBlock = new LimitUserInfoPhotoSaveBlock(limitUserInfoActivity, path);
+            SaveHeaderImageUri saveBlock = new SaveHeaderImageUri(limitUserInfoActivity, path);
             ((d2_2) saveDb).p(saveBlock);
-            InstanceHolder holder = UserDeviceRepository.INSTANCE_HOLDER;
             // The flag passed here is false. The name dialog passes true.
             MainEventHandler.getUserDeviceRepository().saveUserInfo(limitUserInfoActivity.userInfo, false);
-            PrefsHolder prefsHolder = PrefsStore.HOLDER;
             PrefsStore.putValue(Boolean.TRUE, "name_path");
             // The image is loaded from the stored avatar path rather than from the picker uri, so
             // it shows what was actually saved.
             Glide.with(limitUserInfoActivity).load(limitUserInfoActivity.userInfo.getAvatarPath())
-                    .into(((ActivityLimitUserInfoBinding) limitUserInfoActivity.getMBind()).avatarImage);
+                    .into(((ActivityLimitUserInfoBinding) limitUserInfoActivity.getMBind()).profileImage);
             androidx.viewpager.widget.a_2.q("\u56fe\u7247\u9009\u62e9\u754c\u9762\u8def\u5f84   ",
                     limitUserInfoActivity.userInfo.getAvatarPath());
         } else {
@@ -114,9 +110,8 @@ public final class LimitUserInfoListener implements ActivityResultCallback<Uri>,
             v4_2.i0("db");
             throw null;
         }
-        LimitUserInfoBirthdaySaveBlock saveBlock = new LimitUserInfoBirthdaySaveBlock(limitUserInfoActivity, date);
+        LimitUserInfoSetBirthday saveBlock = new LimitUserInfoSetBirthday(limitUserInfoActivity, date);
         ((d2_2) saveDb).p(saveBlock);
-        InstanceHolder holder = UserDeviceRepository.INSTANCE_HOLDER;
         MainEventHandler.getUserDeviceRepository().saveUserInfo(limitUserInfoActivity.userInfo, false);
         // The birthday is refreshed only after the save and the repository call, so the screen
         // shows the stored date.

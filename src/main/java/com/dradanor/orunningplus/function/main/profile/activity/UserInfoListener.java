@@ -17,8 +17,6 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.utils.Task;
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 
-import common.InstanceHolder;
-import common.PrefsHolder;
 import db.RealmManager;
 import files.UriUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -48,7 +46,7 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
             String path = UriUtils.getPath(AppContextHolder.getContext(), uri);
             String tag = LogConfig.TAG;
             // Logs the resolved path, not the uri.
-            MainEventHandler.debug("PhotoPicker", "Selected URI: " + path);
+            MainEventHandler.logDebug("PhotoPicker", "Selected URI: " + path);
             // If the uri cannot be resolved to a path, nothing is saved and no log record is
             // written.
             if (path != null) {
@@ -64,7 +62,7 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
                     v4_2.i0("db");
                     throw null;
                 }
-                UserInfoPhotoLog photoLog = new UserInfoPhotoLog(model);
+                HeaderImageLogWriterAlt photoLog = new HeaderImageLogWriterAlt(model);
                 ((d2_2) logDb).p(photoLog);
                 RealmDatabase saveDb = RealmManager.database;
                 if (saveDb == null) {
@@ -72,22 +70,20 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
                     throw null;
                 }
                 // The save block receives the activity together with the resolved, non-null path.
-                UserInfoPhotoSaveBlock saveBlock = new UserInfoPhotoSaveBlock(userInfoActivity, path);
+                SaveUserInfoUri saveBlock = new SaveUserInfoUri(userInfoActivity, path);
                 ((d2_2) saveDb).p(saveBlock);
-                InstanceHolder holder = UserDeviceRepository.INSTANCE_HOLDER;
                 MainEventHandler.getUserDeviceRepository().saveUserInfo(userInfoActivity.userInfo, false);
-                PrefsHolder prefsHolder = PrefsStore.HOLDER;
                 PrefsStore.putValue(Boolean.TRUE, "name_path");
                 // The image is loaded from the stored avatar path, so the screen shows what was
                 // actually saved.
                 Glide.with(userInfoActivity).load(userInfoActivity.userInfo.getAvatarPath())
-                        .into(((ActivityUserInfoBinding) userInfoActivity.getMBind()).avatarImage);
+                        .into(((ActivityUserInfoBinding) userInfoActivity.getMBind()).ivUserInfoUserIcon);
                 androidx.viewpager.widget.a_2.q("\u56fe\u7247\u9009\u62e9\u754c\u9762\u8def\u5f84   ",
                         userInfoActivity.userInfo.getAvatarPath());
             }
         } else {
             String tag = LogConfig.TAG;
-            MainEventHandler.debug("PhotoPicker", "No media selected");
+            MainEventHandler.logDebug("PhotoPicker", "No media selected");
         }
     }
 
@@ -114,9 +110,8 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
             v4_2.i0("db");
             throw null;
         }
-        UserInfoBirthdaySaveBlock saveBlock = new UserInfoBirthdaySaveBlock(userInfoActivity, date);
+        UserInfoSetBirthday saveBlock = new UserInfoSetBirthday(userInfoActivity, date);
         ((d2_2) saveDb).p(saveBlock);
-        InstanceHolder holder = UserDeviceRepository.INSTANCE_HOLDER;
         MainEventHandler.getUserDeviceRepository().saveUserInfo(userInfoActivity.userInfo, false);
         // Refreshed after the save, so the shown birthday is the stored one.
         userInfoActivity.refreshBirthday();

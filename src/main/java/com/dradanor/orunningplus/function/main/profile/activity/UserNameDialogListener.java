@@ -14,8 +14,6 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
-import common.InstanceHolder;
-import common.PrefsHolder;
 import db.RealmManager;
 import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
@@ -76,11 +74,9 @@ public final class UserNameDialogListener implements CommonDialog.OnClickBottomL
             }
             UserInfoSaveBlock saveBlock = new UserInfoSaveBlock(userInfoActivity, result);
             ((d2_2) saveDb).p(saveBlock);
-            InstanceHolder holder = UserDeviceRepository.INSTANCE_HOLDER;
             UserDeviceRepository repository = MainEventHandler.getUserDeviceRepository();
             UserInfoModel userInfo = userInfoActivity.userInfo;
             repository.saveUserInfo(userInfo, true);
-            PrefsHolder prefsHolder = PrefsStore.HOLDER;
             PrefsStore.putValue(Boolean.TRUE, "name_stored");
             userInfoActivity.refreshUserInfo();
             // The parent record is synced only when childMode is 0 and the app identifier is one
