@@ -74,7 +74,8 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     } else {
                         // This branch builds a new dialog each time instead of reusing the shared
                         // one.
-                        requireContext().getDialog(
+                        getDialog(
+                            requireContext(),
                             MapTrackUtils.getString2(StringResources.reminder),
                             MapTrackUtils.getString2(StringResources.push_watchface_pop_message),
                         ).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))

@@ -11,12 +11,12 @@ import com.dradanor.orunningplus.view.CustomProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ui.click.DownloadProgressDialog
-import progress.DownloadProgressOptions
+import app.ui.click.ProgressDialogStyle
 import app.device.Helpers
 
 internal suspend fun MassiveDialFragment.InitDialCategoriesCoroutine(dialItems: MutableList<LocalDialModel>) {
-        val progressOptions = DownloadProgressOptions(requireContext())
-        progressOptions.bgColor = Helpers.getThemeColor(OSportApplication.appContextHolder, ColorRes.colorPrimary)
+        val progressOptions = ProgressDialogStyle(requireContext())
+        progressOptions.progressColor = Helpers.getThemeColor(OSportApplication.appContextHolder, ColorRes.colorPrimary)
         this.downloadProgressView = DownloadProgressDialog(requireContext(), progressOptions)
         this.progressDialog = CustomProgressDialog(requireContext())
 
@@ -24,11 +24,11 @@ internal suspend fun MassiveDialFragment.InitDialCategoriesCoroutine(dialItems: 
         // the result.
         this.categoriesAdapter = CategoriesAdapter(requireContext(), LayoutIds.item_watch_dial_kind, this.pendingDials, dialMap)
         categoriesAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
-        (this.mBind as FragmentClockFaceBinding).rvCategories.layoutManager = LinearLayoutManager(this.context, 1, false)
+        (this.mBind as FragmentClockFaceBinding).categoryRecyclerView.layoutManager = LinearLayoutManager(this.context, 1, false)
         // Row clicks go through MassiveDialClickHandler with this fragment.
         categoriesAdapter!!.clickListener = MassiveDialClickHandler(this)
 
-        (this.mBind as FragmentClockFaceBinding).rvCategories.adapter = this@InitDialCategoriesCoroutine.categoriesAdapter
+        (this.mBind as FragmentClockFaceBinding).categoryRecyclerView.adapter = this@InitDialCategoriesCoroutine.categoriesAdapter
 
         // Categorizing runs on the IO dispatcher, then execution resumes on the caller's context
         // before the adapter is touched.

@@ -216,7 +216,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
             "DEVICE_ZH" -> {
                 // ZH表盘初始化
-                ZHManager.lazyHolder.value.registerDfuReceiver(requireContext())
+                ZHManager.lazyHolder.registerDfuReceiver(requireContext())
                 dialAdapter = DialAdapter(R.layout.item_watch_dial, defaultDialList).apply {
                     setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 }
@@ -692,7 +692,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
                 // If this 20-second timer is not disposed by a running download first, it runs
                 // ProtocolRunnable(3).
                 timeoutSubscription = Observable.timer(20, TimeUnit.SECONDS).subscribe(
-                    LogConsumer.handler11, LogConsumer.handler12, ProtocolRunnable(3)
+                    LogConsumer.SILENT_TICK_2, LogConsumer.PRINT_ERROR_2, ProtocolRunnable(3)
                 )
 
             }

@@ -279,7 +279,7 @@ class ClockFacePresenter : TodayView {
     }
 
     /** The dial screens' names for the calls above. */
-    fun setVM(view: TodayDataView) {
+    fun setVM(view: TodayDataView?) {
         this.view = view
     }
 
