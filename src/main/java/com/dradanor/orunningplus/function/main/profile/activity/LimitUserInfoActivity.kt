@@ -98,8 +98,8 @@ class LimitUserInfoActivity : BaseActivity<ActivityLimitUserInfoBinding>() {
         mBind.tvSteps.text = userInfo.stepGoal.toString()
         mBind.tvCalorices.text = userInfo.caloriesGoal.toInt().toString() + getString(StringResources.caloriesunit)
         mBind.tvDistance.text = userInfo.distanceGoal.toString()
-        if (!userInfo.getAvatarPath().isNullOrEmpty() && PrefsStore.getBoolean("name_path", false)) {
-            Glide.with(this).load(userInfo.getAvatarPath()).into(mBind.profileImage)
+        if (!userInfo.iconPath.isNullOrEmpty() && PrefsStore.getBoolean("name_path", false)) {
+            Glide.with(this).load(userInfo.iconPath).into(mBind.profileImage)
         }
     }
 

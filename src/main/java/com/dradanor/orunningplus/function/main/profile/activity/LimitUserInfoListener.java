@@ -77,10 +77,10 @@ public final class LimitUserInfoListener implements ActivityResultCallback<Uri>,
             PrefsStore.putValue(Boolean.TRUE, "name_path");
             // The image is loaded from the stored avatar path rather than from the picker uri, so
             // it shows what was actually saved.
-            Glide.with(limitUserInfoActivity).load(limitUserInfoActivity.userInfo.getAvatarPath())
+            Glide.with(limitUserInfoActivity).load(limitUserInfoActivity.userInfo.getIconPath())
                     .into(((ActivityLimitUserInfoBinding) limitUserInfoActivity.getMBind()).profileImage);
             androidx.viewpager.widget.a_2.q("\u56fe\u7247\u9009\u62e9\u754c\u9762\u8def\u5f84   ",
-                    limitUserInfoActivity.userInfo.getAvatarPath());
+                    limitUserInfoActivity.userInfo.getIconPath());
         } else {
             String tag = LogConfig.TAG;
             MainEventHandler.logDebug("PhotoPicker", "No media selected");

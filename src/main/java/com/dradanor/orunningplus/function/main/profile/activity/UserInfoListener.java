@@ -76,10 +76,10 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
                 PrefsStore.putValue(Boolean.TRUE, "name_path");
                 // The image is loaded from the stored avatar path, so the screen shows what was
                 // actually saved.
-                Glide.with(userInfoActivity).load(userInfoActivity.userInfo.getAvatarPath())
+                Glide.with(userInfoActivity).load(userInfoActivity.userInfo.getIconPath())
                         .into(((ActivityUserInfoBinding) userInfoActivity.getMBind()).ivUserInfoUserIcon);
                 androidx.viewpager.widget.a_2.q("\u56fe\u7247\u9009\u62e9\u754c\u9762\u8def\u5f84   ",
-                        userInfoActivity.userInfo.getAvatarPath());
+                        userInfoActivity.userInfo.getIconPath());
             }
         } else {
             String tag = LogConfig.TAG;
