@@ -219,10 +219,8 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             PermissionRequester(
                 this
             ).permissions(
-                com.google.android.gms.internal.measurement.t4_2.k(
-                    arrayOf(
-                        "android.permission.READ_EXTERNAL_STORAGE"
-                    )
+                listOf(
+                    "android.permission.READ_EXTERNAL_STORAGE"
                 )
             ).request(
                 CustomClockFacePermissionCallback(

@@ -30,9 +30,9 @@ private class SportLoadContinuation(
             // A type of 0 loads every record in the range for this address; any other value
             // filters by that sport type.
             if (type == 0) {
-                LoadSportsInRangeSuspend(address, date)
+                LoadSportsInRangeSuspend(address, date).run()
             } else {
-                LoadSportsByTypeSuspend(address, date, type)
+                LoadSportsByTypeSuspend(address, date, type).run()
             }
         }
         MainEventHandler.logDebugObject("查询运动  ${allSport.size} ")
@@ -64,7 +64,7 @@ private class SportLoadContinuation(
         // The update is launched rather than awaited, so this function returns before the view
         // changes. An empty result still posts zeros and an empty list.
         scope.launch(Dispatchers.Main) {
-            UpdateSportViewSuspend(presenter, time, totalStr, allSport, days, cal)
+            UpdateSportViewSuspend(presenter, time, totalStr, allSport, days, cal).run()
         }
     }
 }

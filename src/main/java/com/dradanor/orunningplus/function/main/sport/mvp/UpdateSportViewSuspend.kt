@@ -12,6 +12,11 @@ class UpdateSportViewSuspend(
     private val sportDay: Ref.IntRef,
     private val sportCalories: Ref.FloatRef
 ) {
+    /** From the summed totals themselves ([sportTime] in seconds). */
+    constructor(presenter: SportPresenter, sportTime: Long, distanceStr: String, list: List<SportModel>, sportDay: Int, sportCalories: Float) :
+        this(presenter, Ref.IntRef().apply { element = sportTime.toInt() }, distanceStr, list,
+            Ref.IntRef().apply { element = sportDay }, Ref.FloatRef().apply { element = sportCalories })
+
     fun run() {
         presenter.view?.apply {
             // Integer division turns seconds into whole minutes: 125 s shows as 2.
