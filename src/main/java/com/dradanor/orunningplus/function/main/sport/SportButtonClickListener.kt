@@ -46,7 +46,7 @@ import database.DatabaseHolder
 import app.event.MessageEvent
 import bus.EventDispatcher
 import resources.R
-import app.shared.AppConstants
+import web.WebExtras
 
 import io.realm.kotlin.internal.d2_2
 
@@ -241,7 +241,7 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                     // The URL is resolved by key and opened in the in-app web view.
                     val url = m_2.G("pai")
                     val intent = Intent(this, WebViewActivity::class.java)
-                    intent.putExtra(AppConstants.intentUriKey, url)
+                    intent.putExtra(WebExtras.KEY_URL, url)
                     startActivity(intent)
                 }
             }
