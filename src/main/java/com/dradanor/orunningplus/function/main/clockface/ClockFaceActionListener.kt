@@ -32,7 +32,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
         fragment.run {
             when (actionType) {
                 0 -> {
-                    presenter.loadMoreDials()
+                    presenter?.loadMoreDials()
                 }
 
                 else -> {
@@ -42,7 +42,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     if (!PrefsStore.getBoolean("crp_device_pair", false) && isReady) {
                         crpDialAdapter?.loadMoreModule?.isEnableLoadMore = false
                         isReady = false
-                        presenter.loadMoreDials()
+                        presenter?.loadMoreDials()
                     }
                 }
             }
@@ -74,7 +74,8 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     } else {
                         // This branch builds a new dialog each time instead of reusing the shared
                         // one.
-                        requireContext().getDialog(
+                        getDialog(
+                            requireContext(),
                             MapTrackUtils.getString2(StringResources.reminder),
                             MapTrackUtils.getString2(StringResources.push_watchface_pop_message),
                         ).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))
@@ -181,7 +182,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                         // When the crp_device_pair flag is set, the lists are still cleared but no
                         // refresh request goes out.
                         if (!PrefsStore.getBoolean("crp_device_pair", false)) {
-                            presenter.refreshDials()
+                            presenter?.refreshDials()
                         }
                     } else {
                         MainEventHandler.logWarn("网络未连接 请求表盘 ")
@@ -205,7 +206,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
     }
 
     override fun run() {
-        fragment.dismissUpdateDialog()
+        fragment.dismissDownloadDialog()
     }
 
 

@@ -46,7 +46,7 @@ import com.evmero.protocol.model.TUiTheme
 import appinfo.PackageNameResolver
 import app.shared.AppConstants
 import bus.EventDispatcher
-import eventbus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.event.MessageEvent
 import app.ui.click.DownloadProgressDialog
 import io.reactivex.rxjava3.disposables.Disposable
@@ -78,6 +78,10 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
      */
     var isSending = false
     lateinit var mPresenter: TodayView
+
+    /** The dial presenter once lazyLoadData made it (only while connected), else null. */
+    val presenter: ClockFacePresenter?
+        get() = if (::mPresenter.isInitialized) mPresenter as ClockFacePresenter else null
     var dialType = 0
     val appPackageName = PackageNameResolver.resolve(OSportApplication.Companion, ActivityStyleHolder.appUtils)
     val syncTimerHolder = a5_2(17, 0)
@@ -113,7 +117,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     var kctDialList: ArrayList<CustomClockDialItem> = arrayListOf()
     var kctDialAdapter: KCTDialAdapter? = null
 
-    var crpDialList: List<CRPWatchFaceStoreInfo.WatchFaceBean> = arrayListOf()
+    var crpDialList: MutableList<CRPWatchFaceStoreInfo.WatchFaceBean> = arrayListOf()
     var crpDialAdapter: CRPDialAdapter? = null
 
     var categoriesAdapter: CategoriesAdapter? = null
@@ -538,11 +542,16 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
         MainEventHandler.log("Aria unRegister")
     }
 
-    override fun onLoadComplete() {
+    fun onLoadComplete() {
         refreshView()
     }
 
-    override fun onDialListLoaded(list: ArrayList<Any?>, isUpdate: Boolean) {
+    override fun showDialList(arrayList: ArrayList<LocalDialModel>, isRefresh: Boolean) =
+        onDialListLoaded(ArrayList<Any?>(arrayList), false)
+
+    override fun showDialDetail(dialMelriTecBean: DialMelriTecBean) = onMelriTecDialsLoaded(dialMelriTecBean)
+
+    fun onDialListLoaded(list: ArrayList<Any?>, isUpdate: Boolean) {
         // Called twice back to back; the second call repeats the first.
         mBind.h.j()
         mBind.h.j()
@@ -577,7 +586,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     override fun viewResume() {
     }
 
-    fun refreshView() {
+    override fun refreshView() {
         mBind.b.visibility = View.GONE
         mBind.h.visibility = View.VISIBLE
     }
@@ -614,7 +623,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
         }
     }
 
-    override fun onMelriTecDialsLoaded(dialData: DialMelriTecBean) {
+    fun onMelriTecDialsLoaded(dialData: DialMelriTecBean) {
         mBind.h.j()
         refreshView()
         updateSwitchView()

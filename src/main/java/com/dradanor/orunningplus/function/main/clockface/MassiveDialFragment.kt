@@ -90,6 +90,15 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
     var serverDialList:ArrayList<TUiTheme>? = null
     val requestCode = 1
     lateinit var mPresenter: TodayView
+
+    /** The dial presenter once lazyLoadData made it (only while connected), else null. */
+    val presenter: ClockFacePresenter?
+        get() = if (::mPresenter.isInitialized) mPresenter as ClockFacePresenter else null
+
+    fun requirePresenter(): ClockFacePresenter = mPresenter as ClockFacePresenter
+
+    /** Lets the next load-more request of the CRP list through (see MassiveDialClickListener2). */
+    var autoRefresh = true
     var downloadProgressView: DownloadProgressDialog? = null
     var progressDialog: CustomProgressDialog? = null
     var timeoutSubscription: Disposable? = null
@@ -99,7 +108,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         const val DEFAULT_POSITION = 0
     }
     var defaultDialList = ArrayList<LocalDialModel>()
-    var crpDialList: List<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
+    var crpDialList: MutableList<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
     private val packageName: String = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.appPackage)
     private var curPosition = 0
     val evmeroDialList = ArrayList<TUiTheme>()
@@ -207,7 +216,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
             "DEVICE_ZH" -> {
                 // ZH表盘初始化
-                ZHManager.lazyHolder.value.registerDfuReceiver(requireContext())
+                ZHManager.lazyHolder.registerDfuReceiver(requireContext())
                 dialAdapter = DialAdapter(R.layout.item_watch_dial, defaultDialList).apply {
                     setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
                 }
@@ -592,7 +601,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         LogConfig.LogDebugE("Aria unRegister")
     }
     private val serverHttpUtil: UiServerHttpUtil = UiServerHttpUtil()
-    override fun showDialList(dialList: ArrayList<Any?>, isCategories: Boolean) {
+    override fun showDialList(dialList: ArrayList<LocalDialModel>, isCategories: Boolean) {
         getMBind().refreshLayout.j()
         showContent()
         bgSwitchHome()
@@ -654,7 +663,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         if (url != null && url != "") {
             if ("DEVICE_MELRITEC" == UserDeviceRepository.getDeviceType()){
 
-                lifecycleScope.launch(block = DialPathSaveCoroutine(url))
+                lifecycleScope.launch { DialPathSaveCoroutine(url)() }
             }else{
                 // Without a connection a downloaded file couldn't be pushed, so the UI resets and
                 // nothing is downloaded.
@@ -683,7 +692,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
                 // If this 20-second timer is not disposed by a running download first, it runs
                 // ProtocolRunnable(3).
                 timeoutSubscription = Observable.timer(20, TimeUnit.SECONDS).subscribe(
-                    LogConsumer.handler11, LogConsumer.handler12, ProtocolRunnable(3)
+                    LogConsumer.SILENT_TICK_2, LogConsumer.PRINT_ERROR_2, ProtocolRunnable(3)
                 )
 
             }

@@ -2,6 +2,7 @@ package com.dradanor.orunningplus.function.main.clockface.mvp
 
 import android.widget.Toast
 import com.google.gson.Gson
+import com.dradanor.db.model.LocalDialModel
 import com.dradanor.db.model.WatchfaceRequestRecordModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.CommonServerParameter
@@ -61,12 +62,12 @@ class ClockFacePresenter : TodayView {
         // it. The elvis fallback only satisfies the type, since this branch runs only when the
         // version is non-empty.
         subscription = (if (watchfaceRequestRecordModel?.digest.isNullOrEmpty()) {
-            watchfaceApi.requestDialList(
+            watchfaceApi.checkDialByFormat(
                 defaultServerParameter.getValueMap(),
                 defaultServerParameter.crcValueMap, 2
             )
         } else {
-            watchfaceApi.requestDialListByVersion(
+            watchfaceApi.checkDialWithDigest(
                 defaultServerParameter.getValueMap(),
                 defaultServerParameter.crcValueMap, 2,
                 watchfaceRequestRecordModel?.digest ?: ""
@@ -223,14 +224,14 @@ class ClockFacePresenter : TodayView {
             }
         } catch (e: Exception) {
             view?.onRefreshFailed()
-            ErrorLogger.log("解析海量表盘失败e", e)
+            "解析海量表盘失败e $e".logErrorObject()
         }
     }
 
     fun handleWatchfaceResponse(watchfaceResponse: WatchfaceResponse) {
         // 检查状态码
         if (watchfaceResponse.status?.toInt() == 0 && watchfaceResponse.msg == "success") {
-            val itemList = ArrayList<Item>()
+            val itemList = ArrayList<LocalDialModel>()
             // 转换数据
             RealmManager.db.p(WatchfaceListMapper(watchfaceResponse, itemList))
             // 更新视图状态
@@ -244,7 +245,7 @@ class ClockFacePresenter : TodayView {
     fun handleCategoryResponse(watchfaceCategoryResponse: WatchfaceCategoryResponse) {
         // 检查状态码
         if (watchfaceCategoryResponse.status?.toInt() == 0 && watchfaceCategoryResponse.msg == "success") {
-            val itemList = ArrayList<Item>()
+            val itemList = ArrayList<LocalDialModel>()
             // 转换数据
             RealmManager.db.p(CategoryWatchfaceMapper(watchfaceCategoryResponse, itemList))
             // 更新视图状态
@@ -276,4 +277,20 @@ class ClockFacePresenter : TodayView {
         // Results arriving after detach are dropped because every view call is null-safe.
         view = null
     }
+
+    /** The dial screens' names for the calls above. */
+    fun setVM(view: TodayDataView?) {
+        this.view = view
+    }
+
+    fun loadData() = loadDialList()
+
+    fun getDialList() = loadDialList()
+
+    fun loadMoreDials() = onLoadMore()
+
+    /** Pull-to-refresh: the lists were cleared, so the dials are asked for again. */
+    fun refreshDials() = loadDialList()
+
+    fun requestDials() = loadDialList()
 }

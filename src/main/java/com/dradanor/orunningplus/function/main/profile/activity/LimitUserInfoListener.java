@@ -17,8 +17,6 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.utils.Task;
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 
-import common.InstanceHolder;
-import common.PrefsHolder;
 import db.RealmManager;
 import files.UriUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -32,7 +30,7 @@ import java.util.Date;
  * One instance serves three roles: it receives the photo picker result, receives the birthday
  * picker result, and acts as the timer task that closes the loading dialog.
  */
-public final class LimitUserInfoListener implements ActivityResultCallback, OnTimeSelectListener, Task {
+public final class LimitUserInfoListener implements ActivityResultCallback<Uri>, OnTimeSelectListener, Task {
     public final LimitUserInfoActivity activity;
 
     public LimitUserInfoListener(LimitUserInfoActivity limitUserInfoActivity) {
@@ -40,8 +38,8 @@ public final class LimitUserInfoListener implements ActivityResultCallback, OnTi
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        Uri uri = (Uri) obj;
+    public final void onActivityResult(Uri obj) {
+        Uri uri = obj;
         int defaultValue = LimitUserInfoActivity.DEFAULT_VALUE;
         LimitUserInfoActivity limitUserInfoActivity = this.activity;
         // A null uri means the picker was closed without a choice. In that case only a log line is
@@ -65,26 +63,24 @@ public final class LimitUserInfoListener implements ActivityResultCallback, OnTi
                 throw null;
             }
             // The log record is built from the model read just before the save block runs.
-            LimitUserInfoPhotoLog photoLog = new LimitUserInfoPhotoLog(model);
+            HeaderImageLogWriter photoLog = new HeaderImageLogWriter(model);
             ((d2_2) logDb).p(photoLog);
             RealmDatabase saveDb = RealmManager.database;
             if (saveDb == null) {
                 v4_2.i0("db");
                 throw null;
             }
-            LimitUserInfoPhotoSaveBlock saveBlock = new LimitUserInfoPhotoSaveBlock(limitUserInfoActivity, path);
+            SaveHeaderImageUri saveBlock = new SaveHeaderImageUri(limitUserInfoActivity, path);
             ((d2_2) saveDb).p(saveBlock);
-            InstanceHolder holder = UserDeviceRepository.INSTANCE_HOLDER;
             // The flag passed here is false. The name dialog passes true.
             MainEventHandler.getUserDeviceRepository().saveUserInfo(limitUserInfoActivity.userInfo, false);
-            PrefsHolder prefsHolder = PrefsStore.HOLDER;
             PrefsStore.putValue(Boolean.TRUE, "name_path");
             // The image is loaded from the stored avatar path rather than from the picker uri, so
             // it shows what was actually saved.
-            Glide.with(limitUserInfoActivity).load(limitUserInfoActivity.userInfo.getAvatarPath())
-                    .into(((ActivityLimitUserInfoBinding) limitUserInfoActivity.getMBind()).avatarImage);
+            Glide.with(limitUserInfoActivity).load(limitUserInfoActivity.userInfo.getIconPath())
+                    .into(((ActivityLimitUserInfoBinding) limitUserInfoActivity.getMBind()).profileImage);
             androidx.viewpager.widget.a_2.q("\u56fe\u7247\u9009\u62e9\u754c\u9762\u8def\u5f84   ",
-                    limitUserInfoActivity.userInfo.getAvatarPath());
+                    limitUserInfoActivity.userInfo.getIconPath());
         } else {
             String tag = LogConfig.TAG;
             MainEventHandler.logDebug("PhotoPicker", "No media selected");
@@ -114,9 +110,8 @@ public final class LimitUserInfoListener implements ActivityResultCallback, OnTi
             v4_2.i0("db");
             throw null;
         }
-        LimitUserInfoBirthdaySaveBlock saveBlock = new LimitUserInfoBirthdaySaveBlock(limitUserInfoActivity, date);
+        LimitUserInfoSetBirthday saveBlock = new LimitUserInfoSetBirthday(limitUserInfoActivity, date);
         ((d2_2) saveDb).p(saveBlock);
-        InstanceHolder holder = UserDeviceRepository.INSTANCE_HOLDER;
         MainEventHandler.getUserDeviceRepository().saveUserInfo(limitUserInfoActivity.userInfo, false);
         // The birthday is refreshed only after the save and the repository call, so the screen
         // shows the stored date.
