@@ -27,14 +27,17 @@ object ThemeLog {
     var logger: Logger? = Logger
     var tag: String = "Realtek"
 
+    @JvmStatic
     fun logVerbose(message: String?, enabled: Boolean) {
         logWithCaller(1, tag, enabled, message)
     }
 
+    @JvmStatic
     fun logInfo(message: String?) {
         logWithCaller(4, tag, debugEnabled, message)
     }
 
+    @JvmStatic
     fun logInfoIf(message: String?, enabled: Boolean) {
         logWithCaller(4, tag, enabled, message)
     }
@@ -198,14 +201,17 @@ object ThemeLog {
     }
 
 
+    @JvmStatic
     fun logDebug(message: String?) {
         logWithCaller(2, tag, debugEnabled, message)
     }
 
+    @JvmStatic
     fun logDebugIf(message: String?, enabled: Boolean) {
         logWithCaller(2, tag, enabled, message)
     }
 
+    @JvmStatic
     fun logWarn(message: String?) {
         logWithCaller(5, tag, debugEnabled, message)
     }

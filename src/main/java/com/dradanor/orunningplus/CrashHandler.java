@@ -2,7 +2,6 @@ package com.dradanor.orunningplus;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider;
 import app.shared.ServiceRegistry;
-import store.PrefStore;
 
 /**
  * Releases resources before passing the exception on to the previous handler.
@@ -20,7 +19,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
 
-        PrefStore prefStore = ServiceRegistry.prefStore;
         BleManagerProvider.getInstance().release();
         if (previousHandler != null) previousHandler.uncaughtException(t, e);
     }

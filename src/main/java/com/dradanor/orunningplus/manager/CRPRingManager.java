@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.manager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
-import com.obvelio.fundo.SharedDeviceInfo;
 import com.crrepa.ble.CRPBleClient;
 import com.dravelio.ble.conn.CRPBleConnection;
 import com.dravelio.ble.conn.CRPBleDevice;
@@ -176,7 +175,6 @@ public final class CRPRingManager implements WatchDeviceService {
 
     // Maps the given type to the ring's activity code
     public final void setActivityCode(int actType) {
-        SharedDeviceInfo deviceInfo = DeviceManager.sharedDeviceInfo;
         // Maps app activity types to ring codes, for example 22 gives 13 and 17 gives 19. Any
         // unlisted type gets 1, the same code as type 2.
         if (actType == 1) {

@@ -11,7 +11,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.device.Helpers;
-import holders.InstanceHolder;
 import app.resources.StringResources;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -42,7 +41,6 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
             String str = LogConfig.LINE_SEPARATOR;
             // The log text means "element inside item clicked: edit".
             MainEventHandler.logErrorObject("Item中元素点击 编辑");
-            InstanceHolder instanceHolder = BleDeviceManager.instanceHolder;
             if (MainEventHandler.getDeviceManager().isConnected()) {
                 DeviceInfoModel deviceInfoModel = this.activity.deviceInfo;
                 // For SW1371H and SW1372H, editing targets a new id one past the second-to-last
@@ -81,7 +79,6 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
                 }
             }
             dialSelectItem.selected = true;
-            InstanceHolder instanceHolder = BleDeviceManager.instanceHolder;
             MainEventHandler.getDeviceManager().switchDial(dialSelectItem.dialId);
             DialSelectPresenter presenter2 = this.activity.getPresenter();
             ((DialSelectPresenterImpl) presenter2).removeDialRecord(((DialSelectItem) list2.get(i)).dialId);
@@ -93,7 +90,6 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
         int initialPosition = DialSelectActivity.INITIAL_POSITION;
         v4_2.o(this.dialList, "$itemDialList");
         v4_2.o(this.activity, "this$0");
-        InstanceHolder instanceHolder = BleDeviceManager.instanceHolder;
         // With no connection, selection is left unchanged and only a toast is shown.
         if (MainEventHandler.getDeviceManager().isConnected()) {
             List list = this.dialList;
@@ -108,7 +104,6 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
             String str = LogConfig.LINE_SEPARATOR;
             // The log text means "change dial".
             MainEventHandler.logDebugObject("改变表盘：" + ((DialSelectItem) list.get(i)).dialId);
-            InstanceHolder instanceHolder2 = BleDeviceManager.instanceHolder;
             // The device switch and the record removal both use the same dialId.
             MainEventHandler.getDeviceManager().switchDial(((DialSelectItem) list.get(i)).dialId);
             DialSelectPresenter presenter = this.activity.getPresenter();

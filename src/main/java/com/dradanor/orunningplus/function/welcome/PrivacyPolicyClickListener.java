@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.databinding.ActivityPrivacyPolicyBinding;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import common.PrefStore;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -89,7 +88,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                     PrivacyPolicyActivity.resetDeviceMac();
                     privacyPolicyActivity.startTo(PermissionActivity.class);
                 } else {
-                    PrefStore prefStore = ServiceRegistry.prefStore;
                     kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.L().start();
                 }
                 return;

@@ -9,7 +9,6 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import androidx.viewpager.widget.a_2;
 
-import common.PrefStore;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -68,7 +67,6 @@ public final class PrivacyPolicyLimitClickListener implements View.OnClickListen
             default:
                 int i3 = PrivacyPolicyLimitActivity.UNSET;
                 v4_2.o(privacyPolicyLimitActivity, "this$0");
-                PrefStore prefStore = ServiceRegistry.prefStore;
                 kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.L().start();
                 privacyPolicyLimitActivity.privacyPopup.dismiss();
                 return;

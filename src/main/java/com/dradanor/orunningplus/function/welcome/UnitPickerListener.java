@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
 import com.dradanor.orunningplus.view.wheelView.listener.OnItemSelectedListener;
 
-import common.PrefStore;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -81,7 +80,6 @@ public final class UnitPickerListener implements OnItemSelectedListener {
                     ((FragmentStrideBinding) runStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list2));
                     TodayHelper.setWheelAdapter(list, ((FragmentStrideBinding) runStrideFragment.getMBind()).l);
                 }
-                PrefStore prefStore = PrefsStore.prefs;
                 // Both stride screens also write CURR_UNIT_HEIGHT, so changing the stride unit
                 // changes the unit the height screen reads.
                 PrefsStore.putValue(i, "CURR_UNIT_HEIGHT");
@@ -101,7 +99,6 @@ public final class UnitPickerListener implements OnItemSelectedListener {
                     ((FragmentStrideBinding) walkStrideFragment.getMBind()).j.setAdapter(new ArrayWheelAdapter(list2));
                     TodayHelper.setWheelAdapter(list, ((FragmentStrideBinding) walkStrideFragment.getMBind()).l);
                 }
-                PrefStore prefStore2 = PrefsStore.prefs;
                 PrefsStore.putValue(i, "CURR_UNIT_HEIGHT");
                 return;
         }

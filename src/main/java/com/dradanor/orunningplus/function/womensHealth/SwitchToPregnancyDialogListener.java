@@ -5,7 +5,6 @@ import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingBindi
 import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
-import core.InstanceHolder;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.CommonDialog;
 import db.RealmManager;
@@ -56,7 +55,6 @@ public final class SwitchToPregnancyDialogListener implements CommonDialog.OnCli
         ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).i.setVisibility(0);
         ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).k.setVisibility(0);
         ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).m.setVisibility(8);
-        InstanceHolder instanceHolder = UserDeviceRepository.instance;
         // Saves the activity's model after the blocking transaction has run.
         MainEventHandler.getRealm().save(this.activity.menstruationModel);
         // Dismissed last so the dialog stays up until every write has returned.

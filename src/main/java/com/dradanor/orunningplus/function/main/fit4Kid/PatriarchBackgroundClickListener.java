@@ -12,7 +12,6 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.db.property.ErrorLogger;
 import org.greenrobot.eventbus.EventBus;
-import us.PrefStore;
 import app.shared.ServiceRegistry;
 
 /**
@@ -54,7 +53,6 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
                 int state = PatriarchBackgroundActivity.sharedState;
                 v4_2.o(patriarchBackgroundActivity, "this$0");
                 int color = patriarchBackgroundActivity.backgroundColor;
-                PrefStore prefStore = PrefsStore.prefStore;
                 // This is written under the "background_color" key on every confirm, even when
                 // backgroundColor still holds the value the screen opened with.
                 PrefsStore.putValue(color, "background_color");
@@ -73,7 +71,6 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
                         // new colour.
                         RealmExtensionsKt.q(patriarchBean);
                     }
-                    PrefStore registryStore = ServiceRegistry.store;
                     kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.L().a();
                     // The main screen is started before the event is sent, so the message goes out
                     // after navigation has been requested.

@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
 import event.EventsMessage;
-import prefs.PrefStore;
 
 import java.util.Iterator;
 import java.util.List;
@@ -108,7 +107,6 @@ public final class ManagerSortClickListener implements View.OnClickListener {
                     // = 262177.
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("保存的运动模式 " + value +" "+ hasMode1 + hasMode2 + hasMode3 + hasMode4 + hasMode5 + hasMode6);
-                    PrefStore prefs = PrefsStore.prefs;
                     // Always written, so turning mode 6 off also clears this flag.
                     PrefsStore.putValue(hasMode6, "first_womens_health_button_open");
                     // Turning mode 6 on resets the selected mode to "0".

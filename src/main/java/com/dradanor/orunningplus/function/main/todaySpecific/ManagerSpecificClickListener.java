@@ -14,7 +14,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
-import core.PrefStore;
 import app.event.MessageEvent;
 
 /**
@@ -150,7 +149,6 @@ public final class ManagerSpecificClickListener implements View.OnClickListener 
                     // This is diagnostic output only. The boolean values are concatenated with no
                     // separators.
                     MainEventHandler.log("保存的运动模式 " + activity.saveEnableState + " " + firstItemEnabled + isDiastolicEnabled + isModerateTimeEnabled + isHeartRateEnabled + isSpo2Enabled + isWomensHealthEnabled + " " + isBloodOxygenEnabled + isThirdItemEnabled + isFourthItemEnabled + isFifthItemEnabled + isItem19Enabled);
-                    PrefStore prefStore = PreferenceUtils2.store;
                     // The women's health flag is stored on every save, so turning the item off
                     // also resets this preference to false.
                     PreferenceUtils2.put(Boolean.valueOf(isWomensHealthEnabled), "first_womens_health_button_open");

@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.PrefStore;
 
 /**
  * Distance wheel listener. Which constructor is used fixes kind: the first sets the goal, the
@@ -92,7 +91,6 @@ public final class GoalsDistanceItemListener implements OnItemSelectedListener {
                 }
 
                 TodayHelper.setWheelAdapter(list, ((FragmentDistanceBinding) goalsDistanceFragment.getMBind()).g);
-                PrefStore prefs = PrefsStore.prefs;
                 // The chosen unit index is stored under CURR_UNIT, so 0 means the first list and
                 // anything else the converted one.
                 PrefsStore.putValue(i, "CURR_UNIT");

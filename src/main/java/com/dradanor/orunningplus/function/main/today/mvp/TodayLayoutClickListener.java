@@ -31,19 +31,16 @@ public final class TodayLayoutClickListener implements View.OnClickListener {
                 // The layout is hidden before the request is sent, so a failing request still
                 // leaves it hidden.
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader uploader = MeldeTixUploader.instance;
                 MeldeTixUploader.manualRequest(ManagerFactory.weatherLogFirst);
             }
 
             case 1 -> {
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader uploader = MeldeTixUploader.instance;
                 MeldeTixUploader.manualRequest(ManagerFactory.weatherLogSecond);
             }
 
             default -> {
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader uploader = MeldeTixUploader.instance;
                 MeldeTixUploader.manualRequest(ManagerFactory.weatherLogThird);
             }
         }
