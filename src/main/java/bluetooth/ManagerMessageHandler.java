@@ -151,12 +151,12 @@ public final class ManagerMessageHandler implements Handler.Callback {
                     BluetoothDevice device = (BluetoothDevice)msg.obj;
                     if(device != null) {
                         ScanHelper scanHelper = ((ScanHelper)this.target);
-                        PairingThread pairingThread = scanHelper.pairingThread;
+                        PairingThread pairingThread = scanHelper.pairThread;
                         // Any pairing thread is woken for the device before the result is
                         // reported.
                         if(pairingThread != null) {
                             int idle = PairingThread.IDLE;
-                            pairingThread.wakeForDevice(device);
+                            pairingThread.notifyBondChanged(device);
                         }
 
                         String address= device.getAddress();

@@ -62,9 +62,9 @@ public final class TypedReceiver extends BroadcastReceiver {
     public Object target;
 
     /**
-     * Type 1 expects a UuidFetcher target and handles ACTION_UUID broadcasts.
+     * Type 1 expects a ConnectionManager target (its UUID fetch) and handles ACTION_UUID broadcasts.
      */
-    public TypedReceiver(UuidFetcher uuidFetcher) {
+    public TypedReceiver(ConnectionManager uuidFetcher) {
         this(uuidFetcher, 1);
     }
 
@@ -103,7 +103,7 @@ public final class TypedReceiver extends BroadcastReceiver {
         this(wifiCollector, 7);
     }
 
-    public TypedReceiver(BluetoothController controller) {
+    public TypedReceiver(ScanHelper controller) {
         this(controller, 0);
     }
 
@@ -141,18 +141,18 @@ public final class TypedReceiver extends BroadcastReceiver {
                             // error for the pending device, and drop any pending 1014 message for
                             // it.
                             if (adapterState == 10) {
-                                BluetoothController controller = (BluetoothController) this.target;
-                                DeviceWaiter waiter = controller.deviceWaiter;
+                                ScanHelper controller = (ScanHelper) this.target;
+                                PairingThread waiter = controller.pairThread;
                                 if (waiter != null) {
-                                    waiter.running = false;
-                                    waiter.currentDevice = null;
+                                    waiter.mRunning = false;
+                                    waiter.waiting = null;
                                     // Waking with null releases whoever is blocked waiting for a
                                     // device, so it does not wait on an adapter that is now off.
-                                    waiter.wakeForDevice(null);
+                                    waiter.notifyBondChanged(null);
                                 }
-                                BluetoothController controller2 = (BluetoothController) this.target;
-                                controller2.notifyError(controller2.pendingDevice, new ErrorInfo2(2, "bluetooth adapter is close."));
-                                BluetoothController controller3 = (BluetoothController) this.target;
+                                ScanHelper controller2 = (ScanHelper) this.target;
+                                controller2.notifyResult(controller2.pendingDevice, new ErrorInfo2(2, "bluetooth adapter is close."));
+                                ScanHelper controller3 = (ScanHelper) this.target;
                                 BluetoothDevice pendingDevice = controller3.pendingDevice;
                                 // The pending device is compared with itself here, so only
                                 // hasMessages(1014) decides whether the message and pendingDevice
@@ -165,10 +165,10 @@ public final class TypedReceiver extends BroadcastReceiver {
                             // 12 is BluetoothAdapter.STATE_ON; every other state, including the
                             // transitional 11 and 13, is reported as disabled.
                             boolean enabled = adapterState == 12;
-                            Context appContext = ((BluetoothController) this.target).context;
+                            Context appContext = ((ScanHelper) this.target).context;
                             // LE support is reported as false when the controller has no context.
                             boolean leSupported = appContext != null && appContext.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le");
-                            ((BluetoothController) this.target).callback.onAdapterStateChanged(enabled, leSupported);
+                            ((ScanHelper) this.target).callback.onAdapterStateChanged(enabled, leSupported);
                         }
                     } else if (!action.equals("android.bluetooth.device.action.BOND_STATE_CHANGED")) {
                         // Only adapter-state and bond-state actions reach the bond handling;
@@ -187,20 +187,20 @@ public final class TypedReceiver extends BroadcastReceiver {
                             // the waiter is woken. BOND_BONDING (11) only reaches the callback.
                             case 10:
                             case 12:
-                                BluetoothController controller4 = (BluetoothController) this.target;
+                                ScanHelper controller4 = (ScanHelper) this.target;
                                 if (controller4.handler.hasMessages(1014) && BluetoothUtils.isSameDevice(bondDevice, controller4.pendingDevice)) {
                                     controller4.handler.removeMessages(1014);
                                     controller4.pendingDevice = null;
                                 }
-                                BluetoothController controller5 = (BluetoothController) this.target;
-                                DeviceWaiter waiter2 = controller5.deviceWaiter;
+                                ScanHelper controller5 = (ScanHelper) this.target;
+                                PairingThread waiter2 = controller5.pairThread;
                                 if (waiter2 != null) {
-                                    int idle = DeviceWaiter.IDLE;
-                                    waiter2.wakeForDevice(bondDevice);
+                                    int idle = PairingThread.IDLE;
+                                    waiter2.notifyBondChanged(bondDevice);
                                 }
                                 break;
                         }
-                        ((BluetoothController) this.target).callback.onBondStateChanged(bondDevice, bondState);
+                        ((ScanHelper) this.target).callback.onBondStateChanged(bondDevice, bondState);
                     }
                 }
                 return;
@@ -217,7 +217,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                         // With or without a UUID array, the fetcher is signalled only when the
                         // broadcast is for the device it is waiting on.
                         if (parcelableArrayExtra == null) {
-                            if (!BluetoothUtils.isSameDevice(uuidDevice, ((UuidFetcher) this.target).device)) {
+                            if (!BluetoothUtils.isSameDevice(uuidDevice, ((ConnectionManager) this.target).pendingDevice)) {
                                 return;
                             }
                         } else {
@@ -228,11 +228,11 @@ public final class TypedReceiver extends BroadcastReceiver {
                                 parcelUuids[index] = ParcelUuid.fromString(parcelableArrayExtra[index].toString());
                                 parcelUuids[index].toString();
                             }
-                            if (!BluetoothUtils.isSameDevice(uuidDevice, ((UuidFetcher) this.target).device)) {
+                            if (!BluetoothUtils.isSameDevice(uuidDevice, ((ConnectionManager) this.target).pendingDevice)) {
                                 return;
                             }
                         }
-                        UuidFetcher fetcher = (UuidFetcher) this.target;
+                        ConnectionManager fetcher = (ConnectionManager) this.target;
                         // 41014 tells the fetcher's handler that the UUID result arrived; the
                         // UUIDs themselves are not passed on.
                         fetcher.handler.sendEmptyMessage(41014);

@@ -31,4 +31,20 @@ public class AIData {
     public synchronized Object getHealthNormResult() {
         return null;
     }
+
+    /** The engine's filtered value of one raw ECG sample; without the model the sample passes unfiltered. */
+    public synchronized int makeValue(int sample) {
+        points.add(sample);
+        return sample;
+    }
+
+    /** Last RR interval found (ms); 0 = none (no model, so none is ever found). */
+    public synchronized float getRri() {
+        return 0.0f;
+    }
+
+    /** Last HRV value found; 0 = none. */
+    public synchronized float getHrv() {
+        return 0.0f;
+    }
 }
