@@ -81,7 +81,7 @@ public final class DeviceEventDispatcher implements DeviceEventListener {
 				// state is cleared.
 				if (!scanning) {
 					ConnectionManager cm = (ConnectionManager) target;
-					for (BluetoothDevice d: cm.connectedDevices) {
+					for (BluetoothDevice d: (java.util.List<BluetoothDevice>) cm.connectedDevices) {
 						cm.disconnect(d);
 					}
 					cm.sockets.clear();

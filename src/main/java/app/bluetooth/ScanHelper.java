@@ -62,7 +62,7 @@ public final class ScanHelper {
         if (listener != null) {
             dispatcher.callbacks.add(listener);
         }
-        this.receiver = new TypedReceiver(this);
+        this.receiver = new TypedReceiver(this, 0);
         if (context != null) {
             IntentFilter filter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
             filter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");

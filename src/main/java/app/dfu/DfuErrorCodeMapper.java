@@ -10,7 +10,7 @@ public final class DfuErrorCodeMapper implements Function {
     public static final DfuErrorCodeMapper INSTANCE = new DfuErrorCodeMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         // Any code other than 0, 1 or 2 becomes the catch-all Integer.MAX_VALUE error; 1 maps to
         // error 2 and 2 maps to error 5.
         int code = ((Number) obj).intValue();

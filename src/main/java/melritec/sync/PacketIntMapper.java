@@ -22,7 +22,7 @@ public final class PacketIntMapper implements Function {
     }
 
     @Override // functions.Function4
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         FilterTask packet = (FilterTask) obj;
         v4_2.o(packet, "packet");
         byte[] data = packet.data;

@@ -22,7 +22,7 @@ public final class StatusCompletableMapper implements Function {
     }
 
     @Override // functions.Function4
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         FcSyncStartFailedException ex;
 
         FilterTask packet = (FilterTask) obj;

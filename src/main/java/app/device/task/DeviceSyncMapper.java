@@ -101,7 +101,7 @@ public final class DeviceSyncMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Throwable {
         Completable completable = CompletableEmpty.INSTANCE;
         switch (type) {
             case 0: {

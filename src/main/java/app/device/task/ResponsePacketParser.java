@@ -17,7 +17,7 @@ public final class ResponsePacketParser implements Function {
     public static final ResponsePacketParser INSTANCE = new ResponsePacketParser();
 
     @Override
-    public final Object apply(Object input) {
+    public final Object apply(Object input) throws Throwable {
         FilterTask it = (FilterTask) input;
         Intrinsics.checkNotNullParameter(it, "it");
         byte[] bs = it.data;

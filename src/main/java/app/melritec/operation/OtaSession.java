@@ -9,8 +9,8 @@ import app.device.task.DeviceSyncMapper;
 import org.jetbrains.annotations.NotNull;
 import packet.Packet;
 import priority.TaskPriority;
-import app.rx.subjects.FcProtocolQueue;
-import app.rx.subjects.ProtocolQueue;
+import queue.FcProtocolQueue;
+import queue.ProtocolQueue;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

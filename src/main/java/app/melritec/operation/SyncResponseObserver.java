@@ -3,13 +3,13 @@ package app.melritec.operation;
 import com.google.android.gms.internal.measurement.b5_2;
 import com.pritezo.melritec.sdk.exception.FcSyncTerminateException;
 
-import fctask.PacketSubscriber;
+import protocol.PacketSubscriber;
 import app.handler.ExceptionMessages;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import talmelor.ReleaseSemaphore;
 import packet.Packet;
-import app.rx.subjects.FcProtocolQueue;
-import app.rx.subjects.ProtocolQueue;
+import queue.FcProtocolQueue;
+import queue.ProtocolQueue;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public final class SyncResponseObserver extends PacketSubscriber {
                 ((FcProtocolQueue) queue).send(ack, semaphore);
                 if (isSuccess) {
                     ArrayList<byte[]> result = session.chunks;
-                    ((ObservableEmitter) actual).onNext(result);
+                    ((ObservableEmitter) emitter).onNext(result);
                     onComplete();
                 } else {
                     onError(new FcSyncTerminateException(session.syncType));

@@ -31,7 +31,7 @@ public final class TokenResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Throwable {
         FilterTask filterTask = (FilterTask) obj;
         v4_2.o(filterTask, "it");
         byte[] payload = filterTask.payload;
