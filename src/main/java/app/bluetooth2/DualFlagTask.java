@@ -1,13 +1,12 @@
 package app.bluetooth2;
 
-import com.google.android.gms.internal.measurement.t4_2;
 
 import listener.ScanEventListener;
 
 /**
  * Wraps a scan status pair for delivery to a ScanEventListener.
  */
-public final class DualFlagTask extends t4_2 {
+public final class DualFlagTask extends ScanTask {
 
     public final boolean enabled;
     public final boolean visible;

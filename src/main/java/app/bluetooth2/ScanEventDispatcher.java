@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import bluetooth.ErrorInfo2;
-import com.google.android.gms.internal.measurement.t4_2;
 import com.jieli.jl_bt_ota.model.BleScanMessage;
 
 import listener.ScanEventListener;
@@ -41,7 +40,7 @@ public final class ScanEventDispatcher implements ScanEventListener {
     }
 
     // Delivers the task on the main thread.
-    public final void dispatch(t4_2 task) {
+    public final void dispatch(ScanTask task) {
         TaskRunnable runnable = new TaskRunnable(
                 18, this, task);
         // On the main thread delivery is synchronous; from other threads it is queued, so

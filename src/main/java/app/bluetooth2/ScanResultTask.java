@@ -2,7 +2,6 @@ package app.bluetooth2;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.google.android.gms.internal.measurement.t4_2;
 import com.jieli.jl_bt_ota.model.BleScanMessage;
 
 import listener.ScanEventListener;
@@ -10,7 +9,7 @@ import listener.ScanEventListener;
 /**
  * Carries one scan hit and its advertisement message for later delivery.
  */
-public final class ScanResultTask extends t4_2 {
+public final class ScanResultTask extends ScanTask {
 
     public ScanResultTask( BluetoothDevice device,
                            BleScanMessage message) {

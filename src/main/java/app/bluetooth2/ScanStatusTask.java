@@ -1,14 +1,13 @@
 package app.bluetooth2;
 
 import bluetooth.ErrorInfo2;
-import com.google.android.gms.internal.measurement.t4_2;
 
 import listener.ScanEventListener;
 
 /**
  * Carries a scan error for delivery to a ScanEventListener.
  */
-public final class ScanStatusTask extends t4_2 {
+public final class ScanStatusTask extends ScanTask {
 
     public ScanStatusTask( ErrorInfo2 status) {
         super(0);

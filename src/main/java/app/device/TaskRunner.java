@@ -264,7 +264,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 1:
-                DeviceSession.update((DeviceSession) ((PacketReceiverThread) this.target).target);
+                DeviceSession.update((DeviceSession) ((PacketReceiverThread) this.target).owner);
                 return;
             case 2:
                 ((SendQueue) this.target).dispatch();

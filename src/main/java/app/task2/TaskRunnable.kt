@@ -24,7 +24,7 @@ import app.storage.DirectionNotifier
 import ble.watch.BleActions
 import com.google.android.gms.internal.measurement.a5_2
 import com.google.android.gms.internal.measurement.b5_2
-import com.google.android.gms.internal.measurement.t4_2
+import app.bluetooth2.ScanTask
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.dradanor.orunningplus.function.contact.sos.RippleView
 import com.dradanor.orunningplus.manager.FundoBluetoothManager
@@ -237,7 +237,7 @@ class TaskRunnable : Runnable {
             }
 
             18 -> {
-                val observer = arg as t4_2?
+                val observer = arg as ScanTask?
                 if (observer != null) {
                     val scanEval = target as ScanEventDispatcher
                     if (scanEval.pending.isNotEmpty()) {

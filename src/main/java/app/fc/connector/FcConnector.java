@@ -213,7 +213,7 @@ public final class FcConnector implements DeviceConnector {
       }
     }
 
-    MainEventHandler eventListener = new MainEventHandler();
+    MainEventHandler eventListener = MainEventHandler.INSTANCE;
 
     // The auth handler goes into packetHandlers first. The order below is the order handlers are
     // added: auth, stats, data sync, status, and time sync last.
