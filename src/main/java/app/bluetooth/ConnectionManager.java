@@ -21,7 +21,7 @@ import bluetooth.GattEventForwarder;
 import bluetooth.ManagerMessageHandler;
 import bluetooth.ProfileEventDispatcher;
 
-import callbacks.Callback2;
+import spp.Callback2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -145,7 +145,7 @@ public final class ConnectionManager {
             }
         }
 
-        this.listeners.dispatchConnectionState(bluetoothDevice, uuid, state);
+        this.listeners.onUuidMode(bluetoothDevice, uuid, state);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class ConnectionManager {
 
 
             if (bluetoothDevice != null) {
-                this.listeners.dispatchActiveDevice(bluetoothDevice);
+                this.listeners.onDeviceUpdate(bluetoothDevice);
             }
         }
     }

@@ -93,11 +93,11 @@ public final class SppReceiveThread extends Thread {
             // ClassCastException here.
             ConnectionManager connectionManager = (ConnectionManager) callback.owner;
             BluetoothUtils.describeDevice(device);
-            boolean connected = connectionManager.isConnectedDevice(device);
+            boolean connected = connectionManager.connectedDevices.contains(device);
             // State 0 is only reported while the manager still counts this device as connected,
             // avoiding a duplicate notice.
             if (connected) {
-                connectionManager.notifyConnectionState(device, 0);
+                connectionManager.onConnectionResult(device, 0);
             }
         }
     }
