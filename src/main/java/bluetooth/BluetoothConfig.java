@@ -12,6 +12,8 @@ public final class BluetoothConfig {
     private static final BluetoothConfig DEFAULT = new BluetoothConfig(SPP_UUID);
 
     public final UUID uuid;
+    /** Name prefix of the watches to report among already-connected devices; null = no filter by name. */
+    public String namePrefix;
 
     public BluetoothConfig(UUID uuid) {
         this.uuid = uuid != null ? uuid : SPP_UUID;
