@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.collections.w_2;
-import kotlin.collections.y_2;
-import kotlin.text.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
 import kotlin.text.r_2;
 
 import kotlinx.serialization.b_2;
@@ -135,7 +135,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
         String fileNameFromUri = null;
         if ("content".equals(uri.getScheme())) {
             // empty list until a split result replaces it
-            List list = y_2.b;
+            List list = CollectionsKt.emptyList();
             String pathPart = "";
             String result;
             if (DocumentsContract.isDocumentUri(context, uri)) {
@@ -144,7 +144,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                     v4_2.n(documentId, "docId");
                     // Splits the id on ':' and drops trailing empty parts. For example,
                     // "primary:DCIM/a.jpg" becomes ["primary", "DCIM/a.jpg"].
-                    List<String> split = new k_2(":").f(documentId);
+                    List<String> split = new Regex(":").split(documentId, 0);
                     if (!split.isEmpty()) {
                         ListIterator<String> listIterator = split.listIterator(split.size());
                         while (true) {
@@ -175,12 +175,12 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                         v4_2.n(documentId2, "id");
                         // A "raw:" id carries the path itself, so removing the prefix gives it.
                         if (r_2.A0(documentId2, "raw:", false)) {
-                            fileNameFromUri = new k_2("raw:").e("", documentId2);
+                            fileNameFromUri = new Regex("raw:").replaceFirst(documentId2, "");
                         } else {
                             // For example, "msf:123" becomes "123" before it is parsed as a row
                             // id.
                             if (r_2.V(documentId2, ":", false)) {
-                                List<String> split2 = new k_2(":").f(documentId2);
+                                List<String> split2 = new Regex(":").split(documentId2, 0);
                                 if (!split2.isEmpty()) {
                                     ListIterator<String> listIterator2 = split2.listIterator(split2.size());
                                     while (true) {
@@ -263,7 +263,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     String documentId3 = DocumentsContract.getDocumentId(uri);
                     v4_2.n(documentId3, "docId");
-                    List<String> split3 = new k_2(":").f(documentId3);
+                    List<String> split3 = new Regex(":").split(documentId3, 0);
                     if (!split3.isEmpty()) {
                         ListIterator<String> listIterator3 = split3.listIterator(split3.size());
                         while (true) {
@@ -304,7 +304,7 @@ public abstract class AbstractEncoder implements ValueEncoder, ElementEncoder {
                 // _id. An empty path uses "".
                 String path2 = uri.getPath();
                 if (path2 != null) {
-                    List<String> split4 = new k_2("/").f(path2);
+                    List<String> split4 = new Regex("/").split(path2, 0);
                     if (!split4.isEmpty()) {
                         ListIterator<String> listIterator4 = split4.listIterator(split4.size());
                         while (true) {

@@ -34,7 +34,7 @@ import app.credential.RequestContext;
 
 import app.task2.ClockFacePresenter;
 import app.task2.TaskListener;
-import app.task2.TaskResult;
+import com.google.android.gms.tasks.Task;
 import app.task2.AgpsManager;
 import app.nativeloc.ResponseCallback;
 import app.nativeloc.NativeLocationListener;
@@ -45,7 +45,7 @@ import app.util.AppUtils;
 import logging.AppLogger;
 import app.logging.Logger2;
 import app.pool.Pool;
-import app.filter.ObjectPool;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.map.MapListener;
 import app.map.MapResult;
 import app.map.MapSession;
@@ -68,7 +68,7 @@ import app.nlp.NlpCache;
 import app.nlp.NlpCallback;
 import app.executor.NlpCacheHolder;
 import app.activity.ActivityTracker;
-import app.auth.ValidateCallback;
+import router.ValidateCallback;
 import app.dispatch.CallbackDispatcher;
 import app.dfu.ConnectionHolder;
 import app.dfu.StateProgress;
@@ -86,9 +86,9 @@ import app.lock.Monitor;
 import app.packet.PacketParser;
 import app.rx.EventSubject;
 import melritec.sync.SyncSession;
-import app.ble.ValidateTask;
-import app.errors.ErrorReporter;
-import app.sdkcallback.ResponseCallback2;
+import ble.watch.WatchCommands;
+import reporting.ExceptionReporter;
+import ble.remote.ServiceCallback;
 import download.ScanEvent;
 import app.device.Helpers;
 
@@ -108,7 +108,7 @@ import org.json.JSONObject;
 import com.valbelia.bluetooth.conn.DeviceCallback;
 import com.crrepa.util.ByteReader;
 
-public final class Dispatcher implements ResultSink, StateListener, TaskListener, ClockFacePresenter, HeaderValue, EventListener, Encoder, ResponseCallback, ARCallback, LocationListener, NlpCallback, DataCallback, RequestContext, MapListener, DeviceCallback, ValidateCallback, app.netutil.ResponseCallback, ObjectPool, com.lordanix.serialtransport.SerialTransCallback, com.lordanix.serialtransportzh.SerialTransCallback {
+public final class Dispatcher implements ResultSink, StateListener, TaskListener, ClockFacePresenter, HeaderValue, EventListener, Encoder, ResponseCallback, ARCallback, LocationListener, NlpCallback, DataCallback, RequestContext, MapListener, DeviceCallback, ValidateCallback, app.netutil.ResponseCallback, Predicate, com.lordanix.serialtransport.SerialTransCallback, com.lordanix.serialtransportzh.SerialTransCallback {
     public int type;
     public Object target;
 
@@ -205,7 +205,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
     }
 
     @Override
-    public TaskResult mapToTrue(Object obj) {
+    public Task mapToTrue(Object obj) {
         Void r1 = (Void) obj;
         return u_2.v0(Boolean.TRUE);
     }
@@ -673,7 +673,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
 
     @Override
     public void onResponse(int action, String response) {
-        BluetoothLeService bluetoothLeService = ((ValidateTask) this.target).service;
+        BluetoothLeService bluetoothLeService = ((WatchCommands) this.target).service;
         String stringBuilder = androidx.constraintlayout.core.a_2.k("validate_sdk ", action, " ", response);
         int i = BluetoothLeService.connectState;
         bluetoothLeService.logWarn(stringBuilder);
@@ -681,10 +681,10 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
         try {
             if (action == 200) {
                 JSONObject jSONObject = new JSONObject(response);
-                ((ValidateTask) this.target).service.maxPacketSize = jSONObject.getInt("errcode");
+                ((WatchCommands) this.target).service.maxPacketSize = jSONObject.getInt("errcode");
                 // Time and expiry are saved only when errcode is 200; the callback still receives
                 // any errcode.
-                if (((ValidateTask) this.target).service.maxPacketSize == 200) {
+                if (((WatchCommands) this.target).service.maxPacketSize == 200) {
                     AppUtils.putPreference("SDK_TIME", System.currentTimeMillis());
 
                     JSONObject body = jSONObject.getJSONObject("body");
@@ -692,8 +692,8 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
                         AppUtils.putPreference("SDK_EXPIRE", body.getInt("expire"));
                     }
                 }
-                BluetoothLeService bluetoothLeService2 = ((ValidateTask) this.target).service;
-                ResponseCallback2 callback = bluetoothLeService2.callback;
+                BluetoothLeService bluetoothLeService2 = ((WatchCommands) this.target).service;
+                ServiceCallback callback = bluetoothLeService2.callback;
                 if (callback != null) {
                     callback.onDisplayMode(bluetoothLeService2.maxPacketSize);
                     return;
@@ -701,13 +701,13 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
                 return;
             }
             // For non-200 actions the callback receives the action code itself.
-            ResponseCallback2 callback2 = ((ValidateTask) this.target).service.callback;
+            ServiceCallback callback2 = ((WatchCommands) this.target).service.callback;
             if (callback2 != null) {
                 callback2.onDisplayMode(action);
             }
         } catch (Exception e2) {
-            BluetoothLeService bluetoothLeService3 = ((ValidateTask) this.target).service;
-            ErrorReporter.report(e2, new StringBuilder("exception: "), bluetoothLeService3);
+            BluetoothLeService bluetoothLeService3 = ((WatchCommands) this.target).service;
+            ExceptionReporter.report(e2, new StringBuilder("exception: "), bluetoothLeService3);
         }
     }
 
@@ -1073,7 +1073,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
             ((ConnectionHolder) this.target).progressSubject.onNext(new StateProgress(5, code));
         }
         // True only for code 100 with a payload equal to Boolean.TRUE.
-        return code == 100 && v4_2.e(scanEvent2.payload, Boolean.TRUE);
+        return code == 100 && v4_2.e(scanEvent2.value, Boolean.TRUE);
     }
 
     public void reportError(String str) {

@@ -48,4 +48,8 @@ public final class LocationRequest {
     public long getFastestInterval() {
         return fastestInterval;
     }
+
+    public float getSmallestDisplacement() {
+        return smallestDisplacement;
+    }
 }
