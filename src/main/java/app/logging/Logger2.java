@@ -24,4 +24,9 @@ public final class Logger2 {
     }
 
     public static final Logger2 INSTANCE = new Logger2();
+
+    /** Logs pattern with its {0}, {1} ... filled from args. */
+    public static void log(String tag, String pattern, Object... args) {
+        Log.i(tag, java.text.MessageFormat.format(pattern, args));
+    }
 }

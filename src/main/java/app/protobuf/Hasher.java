@@ -6,8 +6,9 @@ import com.google.crypto.tink.internal.u_2;
 import freemarker.core.BugException;
 import freemarker.core.l2_2;
 import freemarker.core.v2_2;
-import freemarker.template.a1_2;
-import freemarker.template.y0_2;
+import freemarker.template.TemplateModelIterator;
+import freemarker.template.TemplateModel;
+import freemarker.template.TemplateModelException;
 
 import app.entropy.ChangeSet;
 
@@ -27,13 +28,13 @@ import app.format.FormatStyle;
 import app.random.DrbgSecureRandom;
 import app.random.EntropySource;
 
-import template.TemplateSequenceModel;
+import freemarker.template.TemplateSequenceModel;
 
 /**
  * Holds an object and an int whose meaning depends on the constructor and method used. Each method
  * casts value to the type it expects, so only pair methods with a matching constructor.
  */
-public class Hasher implements a1_2, EntropySource {
+public class Hasher implements TemplateModelIterator, EntropySource {
 
     public Object value;
     public int bits;
@@ -240,13 +241,13 @@ public class Hasher implements a1_2, EntropySource {
     }
 
     @Override
-    public final boolean hasNext() {
+    public final boolean hasNext() throws TemplateModelException {
         // bits is the index of the next element in the sequence.
         return this.bits < ((TemplateSequenceModel) value).size();
     }
 
     @Override
-    public final y0_2 next() {
+    public final TemplateModel next() throws TemplateModelException {
         TemplateSequenceModel model = (TemplateSequenceModel) value;
         int i = this.bits;
         this.bits = i + 1;
