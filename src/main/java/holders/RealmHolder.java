@@ -5,7 +5,7 @@ import io.realm.kotlin.internal.d2_2;
 
 public final class RealmHolder implements events.RealmEvent
 {
-    public final database.RealmInstance realm;
+    public final io.realm.kotlin.Realm realm;
 
     /**
      * Both branches check and store realm the same way, so kind has no effect on the result.

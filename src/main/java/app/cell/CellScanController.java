@@ -1,6 +1,6 @@
 package app.cell;
 
-import app.dispatch2.Dispatcher;
+import app.nlp.NlpCallback;
 import app.wifi.WifiScanFilter;
 
 /**
@@ -8,10 +8,10 @@ import app.wifi.WifiScanFilter;
  * cells as well as Wi-Fi, and asks the listener for a location once a scan has ended.
  */
 public final class CellScanController extends WifiScanFilter {
-    public final Dispatcher listener;
+    public final NlpCallback listener;
     public final int mode;
 
-    public CellScanController(Dispatcher listener, int mode) {
+    public CellScanController(NlpCallback listener, int mode) {
         this.listener = listener;
         this.mode = mode;
     }

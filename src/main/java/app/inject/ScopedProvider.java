@@ -19,7 +19,7 @@ import app.provider.Provider;
 import app.sync.SyncClient;
 import app.text.Texts;
 
-import io.reactivex.internal.operators.flowable.j1_2;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -132,16 +132,16 @@ public final class ScopedProvider implements Provider {
      * Index 2 reads deviceProvider and every other index reads authProvider. get() reaches this
      * only for 2 and 13.
      */
-    public final j1_2 getFlowable() {
+    public final ConnectableFlowable getFlowable() {
         int index = this.index;
         ServiceRegistry serviceRegistry = this.owner;
         switch (index) {
             case 2:
-                j1_2 flowable = (j1_2) serviceRegistry.deviceProvider.get();
+                ConnectableFlowable flowable = (ConnectableFlowable) serviceRegistry.deviceProvider.get();
                 Checks.requireProvided(flowable);
                 return flowable;
             default:
-                j1_2 flowable2 = (j1_2) serviceRegistry.authProvider.get();
+                ConnectableFlowable flowable2 = (ConnectableFlowable) serviceRegistry.authProvider.get();
                 Checks.requireProvided(flowable2);
                 return flowable2;
         }

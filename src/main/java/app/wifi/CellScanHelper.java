@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.dispatch2.Dispatcher;
+import app.nlp.NlpCallback;
 
 /**
  * Scans Wi-Fi for the network location. A scan posts message -1 as its timeout; when it fires (or a
@@ -18,14 +18,14 @@ public final class CellScanHelper extends WifiScanFilter {
     public boolean pending;
     public final Handler handler;
 
-    public CellScanHelper(Dispatcher listener) {
+    public CellScanHelper(NlpCallback listener) {
         this.listener = listener;
         this.handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == -1) {
                     pending = false;
-                    ((Dispatcher) CellScanHelper.this.listener).requestIfNotCached();
+                    ((NlpCallback) CellScanHelper.this.listener).requestIfNotCached();
                 }
             }
         };
