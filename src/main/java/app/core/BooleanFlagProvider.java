@@ -14,7 +14,7 @@ public final class BooleanFlagProvider implements ConfigSupplier {
      * same way.
      */
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // reading the registry makes sure it is initialized
         List registered = FlagRegistry.flags;
         ((ob) ((pb_2) mb_2.c.get())).getClass();

@@ -13,7 +13,7 @@ public final class BooleanFlagReader implements ConfigSupplier {
    public static final BooleanFlagReader INSTANCE = new BooleanFlagReader();
 
    @Override
-   public final Object getInitialValueFunction() {
+   public final Object get() {
       List featureRead = WeatherRepository2.flags;
       ((l9_2) (i9_2) j9_2.c.get()).getClass();
       // The value is unboxed, so a null flag value throws.

@@ -13,7 +13,7 @@ public final class BooleanFlagReaderAlt implements ConfigSupplier {
    public static final BooleanFlagReaderAlt INSTANCE = new BooleanFlagReaderAlt();
 
    @Override
-   public final Object getInitialValueFunction() {
+   public final Object get() {
       List featureRead = WeatherRepository2.flags;
       ((bb_2) (ya_2) za_2.c.get()).getClass();
       // The value is unboxed, so a null flag value throws.

@@ -13,7 +13,7 @@ public final class DialColorItem implements ConfigSupplier {
    public static final DialColorItem INSTANCE = new DialColorItem();
 
    @Override
-   public final Object getInitialValueFunction() {
+   public final Object get() {
       List featureC = WeatherRepository2.flags;
       ((ka_2) (la_2) ia_2.c.get()).getClass();
       // The value is unboxed, so a null flag value throws.

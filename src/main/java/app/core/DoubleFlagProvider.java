@@ -13,7 +13,7 @@ public final class DoubleFlagProvider implements ConfigSupplier {
      * Returns the double flag boxed as an Object.
      */
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // reading the registry makes sure it is initialized
         List registered = FlagRegistry.flags;
         ((ka_2) ((la_2) ia_2.c.get())).getClass();

@@ -29,7 +29,7 @@ public final class FeatureConfigFlag implements ConfigSupplier, functions.Consum
    }
 
    @Override
-   public Object getInitialValueFunction() {
+   public Object get() {
       List featureA = WeatherRepository2.flags;
       k8_2 impl = (k8_2) l8_2.c.get();
       ((n8_2) impl).getClass();

@@ -13,7 +13,7 @@ public final class LongFlagReader implements ConfigSupplier {
    public static final LongFlagReader INSTANCE = new LongFlagReader();
 
    @Override
-   public final Object getInitialValueFunction() {
+   public final Object get() {
       List featureRead = WeatherRepository2.flags;
       ((n8_2) (k8_2) l8_2.c.get()).getClass();
       // The value is unboxed, so a null flag value throws.

@@ -13,7 +13,7 @@ public final class StringFlagProvider implements ConfigSupplier {
      * Returns the string flag unchanged; it is not checked for null here.
      */
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // reading the registry makes sure it is initialized
         List registered = FlagRegistry.flags;
         ((n8_2) ((k8_2) l8_2.c.get())).getClass();

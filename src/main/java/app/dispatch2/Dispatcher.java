@@ -59,8 +59,8 @@ import app.storage.SessionController;
 import app.callback.StateListener;
 import app.event.EventListener;
 import codec.Encoder;
-import app.codec.BarcodeFormat;
-import app.matrix.BarcodeResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 import app.barcode.EncoderImpl;
 import app.location.LocationListener;
 import request.WrappedLocationRequest;
@@ -1046,7 +1046,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
     }
 
     @Override
-    public BarcodeResult encode(String contents, BarcodeFormat format) {
+    public BitMatrix encode(String contents, BarcodeFormat format) {
         // Only UPC-A is accepted; any other format throws before anything is encoded.
         if (format != BarcodeFormat.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
