@@ -33,3 +33,16 @@
         scoreDialog.setOnCancelListener(new ActivityLaterAction((BaseActivity) this, type, scoreDialog));
         scoreDialog.show();
     }
+
+    /**
+     * Asks (PermissionX) for those of [permissions] not yet granted; permissions denied for good get
+     * PermissionRationaleCallback's explanation dialog (request code 0: calendar or location text,
+     * OK opens this app's settings page).
+     */
+    public void checkPermission(String[] permissions) {
+        com.permissionx.guolindev.PermissionX.init(this)
+                .permissions(permissions)
+                .onForwardToSettings(new PermissionRationaleCallback(this, 0))
+                .request((allGranted, grantedList, deniedList) ->
+                        android.util.Log.d("BaseActivity", "checkPermission granted=" + grantedList + " denied=" + deniedList));
+    }

@@ -84,6 +84,10 @@ class OSportApplication : Application() {
 
         var lastLocation: Location? = null
 
+        /** A watch connection is under way (BleDeviceManager.updateConnectionState keeps it in step). */
+        @JvmField
+        var isConnecting = false
+
         val instanceDelegate get() = AppContextHolder.instanceDelegate
 
         // The accessors below are the names the rest of the app reads the application by; the

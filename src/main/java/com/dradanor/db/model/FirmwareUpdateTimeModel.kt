@@ -23,6 +23,8 @@ open class FirmwareUpdateTimeModel : RealmObject {
     var hasNewVersion: Boolean = false
     var unfinished: Boolean = false
     var version: String = ""
+    /** The watch's firmware version when the offer was stored; the offer stands while they match. */
+    var currentVersion: String = ""
     var whatsnew: String = ""
     var platformCode: String = ""
     var updateTime: Long = 0L

@@ -158,6 +158,12 @@ class BleDeviceManager {
             "CONNECTION_SUCCESS" -> isSignedIn = true
             "CONNECTION_FAILED", "CONNECTION_FAILED_RECONNECT", "DISCONNECT" -> isSignedIn = false
         }
+        // A connection is under way from "CONNECTIONNTING" until it succeeds, fails or drops.
+        when (state) {
+            "CONNECTIONNTING" -> com.dradanor.orunningplus.OSportApplication.isConnecting = true
+            "CONNECTION_SUCCESS", "CONNECTION_FAILED", "CONNECTION_FAILED_RECONNECT", "DISCONNECT" ->
+                com.dradanor.orunningplus.OSportApplication.isConnecting = false
+        }
         EventBus.getDefault().post(MessageEvent(state))
     }
 
@@ -217,6 +223,24 @@ class BleDeviceManager {
         val name = kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = stored.bleName }
         ConnectDispatchTask(this, address, name, if (isNew) 1 else 0).run()
     }
+
+    /** Reconnects the stored device (the name MainActivity's resume check uses). */
+    fun connect(isNew: Boolean) = reconnect(isNew)
+
+    /** The manager of the bound watch's family (currManager under the screens' name). */
+    val currentManager: WatchDeviceService?
+        get() = currManager
+
+    /**
+     * The adapter id (platform code) that the firmware server and the analytics name the watch by;
+     * during an unfinished KCT DFU the one saved when it started (as CommonServerParameter sends it).
+     */
+    fun getAdapterId(): String? =
+        if (com.dradanor.orunningplus.utils.SpUtils.getBoolean("kct_device_dfu_state", false)) {
+            com.dradanor.orunningplus.utils.SpUtils.getString("kct_device_dfu_platform", "")
+        } else {
+            queryDevice().platformCode
+        }
 
     fun scanDevice() {
         BleScanStarter(this).accept(null)

@@ -55,7 +55,7 @@ internal class FirmwareCheckResultHandler(
                     RealmManager.getDatabase().writeBlocking(SaveNewFirmwareUpdateTime(service, bean))
                 } else {
                     // 更新已有记录为有新版本
-                    RealmManager.getDatabase().writeBlocking(UpdateFirmwareTimeFromBean(currFirmwareUpdateTime, bean))
+                    RealmManager.getDatabase().writeBlocking(UpdateFirmwareTimeFromBean(currFirmwareUpdateTime, bean, BleService.deviceInfo.version))
                 }
 
                 // 创建或更新固件强制更新标志

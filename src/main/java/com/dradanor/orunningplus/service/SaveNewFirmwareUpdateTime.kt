@@ -21,6 +21,7 @@ internal class SaveNewFirmwareUpdateTime(
             hasNewVersion = true
             path = bean.data?.filePath ?: ""
             version = bean.data?.version ?: ""
+            currentVersion = BleService.deviceInfo.version
             changelog = bean.data?.whatsnew ?: ""
             firmWareId = bean.data?.firmwareId ?: ""
         }

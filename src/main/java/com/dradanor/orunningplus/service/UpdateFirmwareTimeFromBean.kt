@@ -10,6 +10,8 @@ import io.realm.kotlin.MutableRealm
 internal class UpdateFirmwareTimeFromBean(
     private val model: FirmwareUpdateTimeModel,
     private val bean: FirmVersionBean,
+    /** The watch's firmware version now (BleService.deviceInfo.version). */
+    private val deviceVersion: String,
 ) : Function1<MutableRealm, Unit?> {
     /**
      * The model was queried outside this write, so findLatest fetches the live copy; if the record
@@ -20,6 +22,7 @@ internal class UpdateFirmwareTimeFromBean(
             hasNewVersion = true
             path = bean.data?.filePath ?: ""
             version = bean.data?.version ?: ""
+            currentVersion = deviceVersion
             changelog = bean.data?.whatsnew ?: ""
             firmWareId = bean.data?.firmwareId ?: ""
         }

@@ -35,6 +35,7 @@ class CommonDialog @JvmOverloads constructor(
 
     private var titleTv: TextView? = null
     private var messageTv: TextView? = null
+    private var messageDescriptionTv: TextView? = null
     private var imageIv: ImageView? = null
     private var positiveBn: Button? = null
     private var negtiveBn: Button? = null
@@ -46,6 +47,7 @@ class CommonDialog @JvmOverloads constructor(
 
     private var title: String? = null
     private var message: String? = null
+    private var messageDescription: String? = null
     private var positive: String? = null
     private var negtive: String? = null
     private var imageResId = -1
@@ -67,6 +69,7 @@ class CommonDialog @JvmOverloads constructor(
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         titleTv = findViewById(R.id.title)
         messageTv = findViewById(R.id.message)
+        messageDescriptionTv = findViewById(R.id.message_description)
         imageIv = findViewById(R.id.image)
         positiveBn = findViewById(R.id.positive)
         negtiveBn = findViewById(R.id.negtive)
@@ -92,6 +95,10 @@ class CommonDialog @JvmOverloads constructor(
         messageTv?.let {
             it.text = message
             it.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+        messageDescriptionTv?.let {
+            it.text = messageDescription
+            it.visibility = if (messageDescription.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         positiveBn?.text = if (positive.isNullOrEmpty()) context.getString(android.R.string.ok) else positive
         negtiveBn?.text = if (negtive.isNullOrEmpty()) context.getString(android.R.string.cancel) else negtive
@@ -124,6 +131,8 @@ class CommonDialog @JvmOverloads constructor(
     fun setTitle(title: String?): CommonDialog = apply { this.title = title }
     fun setTitleText(title: String?): CommonDialog = setTitle(title)
     fun setMessage(message: String?): CommonDialog = apply { this.message = message }
+    /** A second text, shown above the message (the layout's message_description); gone when empty. */
+    fun setMessageDescription(description: String?): CommonDialog = apply { messageDescription = description }
     fun setPositive(positive: String?): CommonDialog = apply { this.positive = positive }
     fun setPositiveText(positive: String?): CommonDialog = setPositive(positive)
     fun setNegtive(negtive: String?): CommonDialog = apply { this.negtive = negtive }

@@ -25,6 +25,7 @@ import androidx.health.connect.client.units.Temperature
 import com.dradanor.db.model.BOModel
 import com.dradanor.db.model.BPModel
 import com.dradanor.db.model.HeartRateModel
+import com.dradanor.db.model.StepModel
 import com.dradanor.db.model.TempModel
 import db.RealmManager
 import io.realm.kotlin.ext.query
@@ -131,6 +132,28 @@ class HealthConnectWriter(val context: Context) {
 
     suspend fun insertWeight(time: ZonedDateTime, weight: Double) {
         client.insertRecords(listOf(WeightRecord(time.toInstant(), time.offset, Mass.kilograms(weight))))
+    }
+
+    /** Whether the user turned Health Connect syncing on (the switch saveSwitchState keeps). */
+    fun isSyncEnabled(): Boolean =
+        context.getSharedPreferences("OSport_config", Context.MODE_PRIVATE).getBoolean("is_open_health_connect", false)
+
+    /**
+     * The watch's step rows (time in epoch seconds, sorted) as step records: each row counts from
+     * its time to the next row's, the last one up to now.
+     */
+    suspend fun insertSteps(rows: List<StepModel>) {
+        val sorted = rows.sortedBy { it.time }
+        val now = Instant.now()
+        val records = sorted.mapIndexedNotNull { i, row ->
+            val start = Instant.ofEpochSecond(row.time)
+            val next = sorted.getOrNull(i + 1)?.let { Instant.ofEpochSecond(it.time) } ?: now
+            val end = if (next.isAfter(start)) next else start.plusSeconds(1)
+            if (row.steps > 0) StepsRecord(start, null, end, null, row.steps.toLong()) else null
+        }
+        if (records.isNotEmpty()) {
+            client.insertRecords(records)
+        }
     }
 
     /** Steps, distance (metres) and active calories (kcal) of one window. */

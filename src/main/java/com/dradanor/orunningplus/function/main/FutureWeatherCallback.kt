@@ -19,10 +19,9 @@ class FutureWeatherCallback(
         // writeBlocking holds the calling thread until the Realm transaction commits, so the
         // upload below always follows a committed save.
         RealmManager.db.writeBlocking(action)
-        // The helper itself is unused here; the null check only gates the upload on the activity's
-        // helper being present.
+        // The upload runs through the activity's weather helper, and only while it is present.
         activity.weatherHelper?.let {
-            WeatherRepository.uploadWeatherList(weather, json)
+            it.uploadWeatherList(weather, json)
         }
     }
 }

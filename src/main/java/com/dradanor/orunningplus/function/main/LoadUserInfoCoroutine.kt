@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main
 
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions
+import com.dradanor.db.model.UserInfoModel
 import db.RealmManager
 
 /**
@@ -9,7 +10,7 @@ import db.RealmManager
  */
 suspend fun loadUserInfo() {
     val asyncDatabase = RealmManager.db
-    val userInfo3 = asyncDatabase.writeBlocking(WorldClockRealmActions.queryUserInfo)
+    val userInfo3 = asyncDatabase.writeBlocking(WorldClockRealmActions(7)) as UserInfoModel?
     val asyncDatabase1 = RealmManager.db
     asyncDatabase1.write(CreateUserLogAction(userInfo3))
 }

@@ -1241,8 +1241,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 if (bluetooth is OplayerManager) {
                     // bit 10 of the function flags: device supports call bluetooth
                     if ((SpUtils.getLong("oplayer_device_function_long", 0L) shr 10 and 1L) != 0L) {
-                        bluetooth.sendCommand(
-                            com.obvelio.fundo.q_2.u().x(
+                        bluetooth.sendInstruction(
+                            com.obvelio.fundo.q_2.u().buildSimpleCommand(
                                 0x02.toByte(),
                                 0x42.toByte()
                             )
@@ -1345,8 +1345,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
         super.onResume()
         // These are freshly constructed activity objects, not the running screen, so their dialog
         // reference is always the field's initial value.
-        if (MySmartDevicesActivity().connectDialog?.isShowing == true) {
-            MySmartDevicesActivity().connectDialog?.dismiss()
+        if (MySmartDevicesActivity().progressDialog?.isShowing == true) {
+            MySmartDevicesActivity().progressDialog?.dismiss()
         }
         setUserProperties()
 
@@ -1510,7 +1510,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 LogConfig.e("Google Service \u4e0d\u53ef\u7528")
             }
         } else {
-            OSportApplication.getGoogleFitManager().getHealthConnectHelper()
+            OSportApplication.getGoogleFitManager()
         }
         syncHealthConnect()
 
@@ -1552,11 +1552,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
             }
             try {
                 val isOpenHealthConnect = SpUtils.getBoolean("is_open_health_connect", false)
-                val healthConnectHelper = OSportApplication.getGoogleFitManager().getHealthConnectHelper()
+                val healthConnectHelper = OSportApplication.getGoogleFitManager()
                 launch { checkHealthConnect(healthConnectHelper) }
                 // The read task always starts; the sync task runs only when the user turned Health
                 // Connect on and the helper's state is 1.
-                if (isOpenHealthConnect && healthConnectHelper.state == 1) {
+                if (isOpenHealthConnect && healthConnectHelper.sdkStatus == 1) {
                     launch(m0_2.c_3) { checkStepsPermission() }
                 }
             } catch (e: Exception) {
@@ -1842,15 +1842,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), CoroutineScope {
                 if (message == "CONNECTION_SUCCESS") {
                     val currentDevice = UserDeviceRepository.instance.getCurrentDevice()
                     val deviceManage = UserDeviceRepository.instance.getDeviceManageInfo()
-                    // The stored AGPS sync time is scaled by 1000, so agpsSyncTime is in seconds
+                    // The stored AGPS sync time is scaled by 1000, so lastUpdateAgpsTime is in seconds
                     // and the preference holds milliseconds.
                     SpUtils.put(
-                        deviceManage.agpsSyncTime * 1000,
+                        deviceManage.lastUpdateAgpsTime * 1000,
                         "device_sync_apgs_time"
                     )
                     LogConfig.d(
                         "\u84dd\u7259\u8fde\u63a5\u6210\u529f BLUETOOTH_MESSAGE = " + currentDevice.bleName + " " +
-                            deviceManage.agpsSyncTime
+                            deviceManage.lastUpdateAgpsTime
                     )
 
                     when (currentDevice.deviceType) {

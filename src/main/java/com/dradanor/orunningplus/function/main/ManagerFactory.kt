@@ -51,7 +51,7 @@ class ManagerFactory(private val index: Int) : () -> Any? {
             }
             // Index 4 returns the Health Connect manager instead of reporting a failure, although
             // it sits among the weather entries in the companion.
-            4 -> OSportApplication.appContextHolder.instance2.healthConnectManager()
+            4 -> OSportApplication.appContextHolder.instance2.getGoogleFitManager()
             5 -> {
                 reportFailure()
                 Unit

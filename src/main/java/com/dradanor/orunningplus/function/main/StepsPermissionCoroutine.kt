@@ -16,7 +16,7 @@ import java.util.Date
  */
 suspend fun checkStepsPermission() {
 
-    val healthConnectManager = OSportApplication.appContextHolder.instance2.healthConnectManager()
+    val healthConnectManager = OSportApplication.appContextHolder.instance2.getGoogleFitManager()
     val permissions =
         g6_2.N(HealthPermission.getWritePermission(StepsRecord::class))
     // 今日の歩数ある場合その歩数を保存 歩数0の場合は保存しない
@@ -24,7 +24,7 @@ suspend fun checkStepsPermission() {
 
     a_2.t("hasPermission -> ", hasPermission)
 
-    if (MainEventHandler.worldClockManager.isSyncEnabled() && hasPermission) {
+    if (healthConnectManager.isSyncEnabled() && hasPermission) {
         val todayDate = Date()
 
         // The device type selects the boolean passed to findStepModels: true for DEVICE_OPLAYER

@@ -312,8 +312,6 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             var phoneOsVersion = Build.VERSION.RELEASE // 系统版本
 
             //是否鸿蒙系统
-            val nihaoPresence = ConfigHolder.config
-            MainEventHandler.getInstance().update()
 
             val isHarmonyOs = IntRes.isHarmonyOs()
             logDebugObject("isHarmonyOs =》$isHarmonyOs")
