@@ -57,6 +57,7 @@ class CommonDialog @JvmOverloads constructor(
     private var positiveTextColor: Int? = null
     private var negtiveTextColor: Int? = null
     private var backGroundColor: Int? = null
+    private var positiveBackgroundResId: Int? = null
     private var checkBoxText: String? = null
 
     private var clickBottomListener: OnClickBottomListener? = null
@@ -126,6 +127,7 @@ class CommonDialog @JvmOverloads constructor(
         positiveTextColor?.let { positiveBn?.setTextColor(it) }
         negtiveTextColor?.let { negtiveBn?.setTextColor(it) }
         backGroundColor?.let { background?.setBackgroundColor(it) }
+        positiveBackgroundResId?.let { positiveBn?.setBackgroundResource(it) }
     }
 
     fun setTitle(title: String?): CommonDialog = apply { this.title = title }
@@ -133,6 +135,8 @@ class CommonDialog @JvmOverloads constructor(
     fun setMessage(message: String?): CommonDialog = apply { this.message = message }
     /** A second text, shown above the message (the layout's message_description); gone when empty. */
     fun setMessageDescription(description: String?): CommonDialog = apply { messageDescription = description }
+    /** A drawable for the OK button's background. */
+    fun setPositiveBackground(resId: Int): CommonDialog = apply { positiveBackgroundResId = resId }
     fun setPositive(positive: String?): CommonDialog = apply { this.positive = positive }
     fun setPositiveText(positive: String?): CommonDialog = setPositive(positive)
     fun setNegtive(negtive: String?): CommonDialog = apply { this.negtive = negtive }

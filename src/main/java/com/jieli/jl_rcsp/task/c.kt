@@ -39,7 +39,7 @@ class c(private val target: Any, private val kind: Int) : Runnable {
                 }
             }
             14 -> (target as SportLimitDetailsActivity).hasLoaded = false
-            15 -> (target as SportLimitTriathlonDetailsActivity).shareClicked = false
+            15 -> (target as SportLimitTriathlonDetailsActivity).loaded = false
             16 -> (target as SportDetailsActivity).isShareDialogShown = false
             17 -> (target as SportTriathlonDetailsActivity).pendingFlag = false
             20 -> (target as MainActivity).progressDialog?.takeIf { it.isShowing }?.dismiss()

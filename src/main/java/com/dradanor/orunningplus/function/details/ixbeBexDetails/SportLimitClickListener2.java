@@ -43,10 +43,10 @@ public final class SportLimitClickListener2 implements View.OnClickListener {
             default: {
                 int requestCode = SportLimitTriathlonDetailsActivity.requestCode;
                 v4_2.o(activity, "this$0");
-                // The shareClicked flag blocks repeated taps until the delayed task posted below
+                // The loaded flag blocks repeated taps until the delayed task posted below
                 // runs, one second later.
-                if (!activity.shareClicked) {
-                    activity.shareClicked = true;
+                if (!activity.getLoaded()) {
+                    activity.setLoaded(true);
                     // Visibility 0 is View.VISIBLE. When a map is shown, the user is asked to
                     // confirm before sharing; otherwise the scroll view is shared right away.
                     if (((ActivitySportDetailsBinding) activity.getMBind()).mapLayout.getVisibility() == 0) {

@@ -78,6 +78,10 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
     private var secondDiatance: Float = 0f
     private var onPause: Boolean = false
 
+    /** Blocks repeated share taps until the task posted after one clears it (1 s later). */
+    @JvmField
+    var pendingFlag: Boolean = false
+
     //公里数 记录
     private var disMater = 0f
 
