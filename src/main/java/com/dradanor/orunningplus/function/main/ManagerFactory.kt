@@ -32,7 +32,7 @@ class ManagerFactory(private val index: Int) : () -> Any? {
     /**
      * Index 0 builds a new TodaySortFragment. Indices 1, 2, 3, 5 and 6 only report a failure and
      * return Unit. Other indices return a manager or client, and any index above 28 falls to
-     * EvmeroManager(null).
+     * the EvmeroManager singleton.
      */
     override fun invoke(): Any? {
         return when (index) {
@@ -85,7 +85,7 @@ class ManagerFactory(private val index: Int) : () -> Any? {
             26 -> WatchProtocolManager()
             27 -> BleManagerHolder.instanceLazy.value
             28 -> VPOperateManager.getMangerInstance(AppContextHolder.appContext)
-            else -> EvmeroManager(null)
+            else -> EvmeroManager.instance
         }
     }
 
