@@ -589,6 +589,29 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return getAppCustomConfig().isCustomRefreshHeaderColor();
     }
 
+    // Switches of the build's appCustom.properties ("1" = on).
+    public boolean isClassicTheme() {
+        return getAppCustomConfig().isSwitchOn("isClassicTheme");
+    }
+
+    public boolean isSimpleTheme() {
+        return getAppCustomConfig().isSwitchOn("isSimpleTheme");
+    }
+
+    public boolean isGradientTheme() {
+        return getAppCustomConfig().isSwitchOn("isGradientTheme");
+    }
+
+    /** Night mode as the user set it ("IS_NIGHT"). */
+    public boolean isDarkMode() {
+        return com.dradanor.orunningplus.utils.PrefsStore.getBoolean("IS_NIGHT", false);
+    }
+
+    /** Loads the build's appCustom.properties now (AppCustomConfig reads it on first use). */
+    public void loadConfig() {
+        getAppCustomConfig();
+    }
+
     public String getAppTheme() {
         return getAppCustomConfig().getThemeName();
     }

@@ -61,6 +61,11 @@ public final class AppCustomConfig {
         return this.properties.getProperty(key, "0").equals("1");
     }
 
+    /** The build's theme-option switch ("1" = on): the white theme keeps the reminder page's own title colours. */
+    public final boolean isThemeOptionEnabled() {
+        return this.properties.getProperty("isThemeOptionEnabled", "0").equals("1");
+    }
+
     /** The ExClock build's switch ("1" = on); with the white theme its screens keep their own bar colours. */
     public final boolean isExClock() {
         return this.properties.getProperty("isExClock", "0").equals("1");

@@ -40,7 +40,7 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
     lateinit var mPresenter: RemindPresenter
 
     private var isLoaded = false
-    val hasThemeOption:Boolean=if(com.dradanor.orunningplus.utils.AppCustomConfig.instance.isThemeOptionEnabled()){
+    val hasThemeOption:Boolean=if(com.dradanor.orunningplus.utils.AppCustomConfig.getInstance().isThemeOptionEnabled()){
          true
     } else {
         false

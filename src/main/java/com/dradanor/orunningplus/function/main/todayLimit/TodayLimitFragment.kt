@@ -120,7 +120,6 @@ class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModel
         // Reads the stored user once. The field reads on the next lines have no effect and discard
         // their results.
         currUser = UserDeviceRepository.instance.userInfo
-        currUser.unit
         currUser.height
         currUser.gender
         currUser.weight
