@@ -32,7 +32,7 @@ class ManagerFactory(private val index: Int) : () -> Any? {
     /**
      * Index 0 builds a new TodaySortFragment. Indices 1, 2, 3, 5 and 6 only report a failure and
      * return Unit. Other indices return a manager or client, and any index above 28 falls to
-     * EvmeroManager(null).
+     * the EvmeroManager singleton.
      */
     override fun invoke(): Any? {
         return when (index) {
@@ -51,7 +51,7 @@ class ManagerFactory(private val index: Int) : () -> Any? {
             }
             // Index 4 returns the Health Connect manager instead of reporting a failure, although
             // it sits among the weather entries in the companion.
-            4 -> OSportApplication.appContextHolder.instance2.healthConnectManager()
+            4 -> OSportApplication.appContextHolder.instance2.getGoogleFitManager()
             5 -> {
                 reportFailure()
                 Unit
@@ -85,7 +85,7 @@ class ManagerFactory(private val index: Int) : () -> Any? {
             26 -> WatchProtocolManager()
             27 -> BleManagerHolder.instanceLazy.value
             28 -> VPOperateManager.getMangerInstance(AppContextHolder.appContext)
-            else -> EvmeroManager(null)
+            else -> EvmeroManager.instance
         }
     }
 
