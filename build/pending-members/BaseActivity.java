@@ -2,7 +2,7 @@
 // outside the build: they hand the dialogs to view.ScoreDialog, base.AppSettingsDialogListener and the
 // rating actions, which are in the start cycle; with them in, BaseActivity (imported by ~210 files)
 // would leave the build. They join the class when those compile. Survey work pastes them in first
-// (/work/tools/paste-members.py handles .java: before the class's last brace).
+// (pasted before the class's last brace).
 
     /**
      * Asks for the notification permission the watch's message forwarding needs: the dialog's OK

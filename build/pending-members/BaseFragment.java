@@ -2,7 +2,7 @@
 // outside the build, as BaseActivity's do: they hand the dialog to view.ScoreDialog and the fragment
 // rating actions (FragmentRateAction, FragmentSuggestionAction, FragmentLaterAction), which are in the
 // start cycle. Survey work pastes them in first:
-// python3 /work/tools/paste-members.py src/main/java/com/dradanor/orunningplus/base/BaseFragment.java build/pending-members/BaseFragment.java
+// (pasted before the class's last brace).
 
     /**
      * The app-rating dialog after a milestone reached on a tab ([type] names it in the analytics),
