@@ -54,6 +54,15 @@ class PhoneFinderRinger(val context: Context) {
     }
 
     /**
+     * The watch asks to find the phone (again): a ring still going is stopped first, so only one
+     * player and one vibration run, then the ring and vibration start anew until stopRingAndVib.
+     */
+    fun restartRingAndVib() {
+        stopRingAndVib()
+        startRingAndVib()
+    }
+
+    /**
      * Unlike PhoneRinger, stop is not guarded: calling it on a player in an invalid state throws
      * IllegalStateException out of this method.
      */
