@@ -5,7 +5,8 @@ import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.base.ProtocolRunnable
 import com.dradanor.orunningplus.function.ecg.BleErrorFunction
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import app.findphone.PhoneRinger
+import com.dradanor.orunningplus.utils.MusicVolumeController
+import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
@@ -14,6 +15,12 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.event.MessageEvent
 import app.shared.SharedInstances
 import java.util.Date
+import kotlin.jvm.internal.Ref
+import protocol.RemindSettingPacket
+import remind.RemindBean2
+import reminderconfig.ReminderConfig
+import sleep.SleepSession
+import util.BitUtils
 
 /**
  * Handles every stream fed to it, picked by eventType: 0 is connection state, 1 is device events,
@@ -22,8 +29,8 @@ import java.util.Date
 class DeviceEventHandler(
     val controller: DeviceController,
     val eventType: Int
-) : Consumer<Any?> {
-    override fun accept(data: Any?) {
+) : Consumer<Any> {
+    override fun accept(data: Any) {
         when (eventType) {
             0 -> {
                 // The ordinal picks the state: 4 is connected, 0 is disconnected, and every other
@@ -39,15 +46,15 @@ class DeviceEventHandler(
                         controller.queryPower()
                         controller.syncDeviceSettings()
                         controller.syncDeviceData()
-                        val fcConnector = controller.melriTecHub as cn.l_2
-                        val wristbandVersion = fcConnector.g.e
+                        val fcConnector = controller.melriTecHub
+                        val wristbandVersion = fcConnector.stateStore.e
                         PrefsStore.putValue(true, "device_support_hr")
                         MainEventHandler.logDebugObject("版本信息  wristbandVersion.getHardware()  " + wristbandVersion.b(24, 4))
                         MainEventHandler.logDebugObject("RawVersion()=$wristbandVersion")
                         val realm = AppRealmHolder.db as io.realm.kotlin.internal.d2_2
                         realm.p(
                             DeviceVersionUpdateBlock(
-                                MainEventHandler.getDeviceInfoManager().getCurrentDeviceInfo(),
+                                MainEventHandler.getDeviceInfoStore().getCurrentDevice(),
                                 wristbandVersion,
                                 wristbandVersion.b(24, 4).toInt().toString().toCharArray()
                             )
@@ -67,31 +74,31 @@ class DeviceEventHandler(
                             .subscribeOn(
                                 fr.b_2.a()
                             ).observeOn(fr.b_2.a())
-                            .doOnSubscribe(OtaCallback.onAlarmsSubscribe).onErrorComplete()
+                            .doOnSubscribe(OtaCallback.ALARM_QUERY_SUBSCRIBE).onErrorComplete()
                             .subscribe(DeviceEventHandler(controller, 2))
 
                         // startWithItem sends the current capabilities first, so type 3 handling
                         // runs at once and again on each later change.
-                        val stateStore = fcConnector.g
+                        val stateStore = fcConnector.stateStore
                         stateStore.j().startWithItem(
                             stateStore.e
                         ).onErrorComplete().subscribe(
                             DeviceEventHandler(controller, 3),
-                            OtaCallback.onCapabilitiesError
+                            OtaCallback.DEVICE_INFO_SUBSCRIBE_ERROR
                         )
 
                         val reminderBean =
-                            wn.d(stateStore.f.get(42.toByte()) as ByteArray?)
+                            ReminderConfig(stateStore.f.get(42.toByte()) as ByteArray?)
                         val uuid = androidx.viewpager.widget.a_2.f()
 
-                        MainEventHandler.logDebugObject("保存喝水提醒  it.start " + reminderBean.e() + "   it.end  " + reminderBean.d() + "  ")
+                        MainEventHandler.logDebugObject("保存喝水提醒  it.start " + reminderBean.startMinutes + "   it.end  " + reminderBean.endMinutes + "  ")
 
                         // Start and end are minutes of the day, split into hour and minute; 510
                         // gives 8:30.
-                        val startHour = reminderBean.e() / 60
-                        val startMinutes = reminderBean.e() % 60
-                        val endHour = reminderBean.d() / 60
-                        val endMinutes = reminderBean.d() % 60
+                        val startHour = reminderBean.startMinutes / 60
+                        val startMinutes = reminderBean.startMinutes % 60
+                        val endHour = reminderBean.endMinutes / 60
+                        val endMinutes = reminderBean.endMinutes % 60
                         realm.p(
                             ReminderSaver(
                                 uuid,
@@ -104,7 +111,7 @@ class DeviceEventHandler(
                         )
 
                         val healthRemindBean =
-                            wn.f_2(stateStore.f.get(36.toByte()) as ByteArray?)
+                            RemindBean2(stateStore.f.get(36.toByte()) as ByteArray?)
                         val mac = androidx.viewpager.widget.a_2.f()
 
                         // Stored reminders for this device are deleted before the device values
@@ -112,16 +119,16 @@ class DeviceEventHandler(
                         realm.p(RemindDeleteByMac(mac))
 
                         // The interval is stored in bytes 5 and 6 and kept within 5..720
-                        val healthData = healthRemindBean.b
+                        val healthData = healthRemindBean.payloadRaw
                         val intervalH = if (healthData == null) 0 else
                             (((healthData[5].toInt() and 0xff) shl 8) or (healthData[6].toInt() and 0xff)).coerceIn(5, 720)
 
-                        MainEventHandler.logDebugObject("保存健康提醒  it.start " + healthRemindBean.e() + "   it.end  " + healthRemindBean.d() + "   it.interval  " + intervalH)
+                        MainEventHandler.logDebugObject("保存健康提醒  it.start " + healthRemindBean.startMinutes + "   it.end  " + healthRemindBean.endMinutes + "   it.interval  " + intervalH)
 
-                        val startHourH = healthRemindBean.e() / 60
-                        val startMinutesH = healthRemindBean.e() % 60
-                        val endHourH = healthRemindBean.d() / 60
-                        val endMinutesH = healthRemindBean.d() % 60
+                        val startHourH = healthRemindBean.startMinutes / 60
+                        val startMinutesH = healthRemindBean.startMinutes % 60
+                        val endHourH = healthRemindBean.endMinutes / 60
+                        val endMinutesH = healthRemindBean.endMinutes % 60
 
                         realm.p(
                             RemindFromBeanBlock(
@@ -136,26 +143,26 @@ class DeviceEventHandler(
                         )
 
                         val sedentaryRemindBean =
-                            wn.i_2(stateStore.f.get(39.toByte()) as ByteArray?)
+                            RemindSettingPacket(stateStore.f.get(39.toByte()) as ByteArray?)
                         val sedentaryMac = androidx.viewpager.widget.a_2.f()
                         // The old sedentary entries for this device are deleted first, so saving
                         // does not duplicate them.
                         realm.p(RemindDeleteBlock(sedentaryMac))
 
-                        MainEventHandler.logDebugObject("保存久坐提醒  it.start " + sedentaryRemindBean.f() + "   it.end  " + sedentaryRemindBean.d() + "  it.interval " + sedentaryRemindBean.e())
+                        MainEventHandler.logDebugObject("保存久坐提醒  it.start " + sedentaryRemindBean.startMinutes + "   it.end  " + sedentaryRemindBean.endMinutes + "  it.interval " + sedentaryRemindBean.interval)
                         // The sedentary interval is capped at 120 before it is saved; lower values
                         // pass through unchanged.
                         val startSitStrategy =
-                            if (sedentaryRemindBean.e() > 120) 120 else sedentaryRemindBean.e()
+                            if (sedentaryRemindBean.interval > 120) 120 else sedentaryRemindBean.interval
                         realm.p(
                             SaveRemindFromDeviceBlock(
                                 sedentaryMac,
                                 sedentaryRemindBean,
-                                sedentaryRemindBean.f() / 60,
-                                sedentaryRemindBean.f() % 60,
-                                sedentaryRemindBean.d() / 60,
-                                sedentaryRemindBean.d() % 60,
-                                startSitStrategy
+                                sedentaryRemindBean.startMinutes / 60,
+                                sedentaryRemindBean.startMinutes % 60,
+                                sedentaryRemindBean.endMinutes / 60,
+                                sedentaryRemindBean.endMinutes % 60,
+                                Ref.IntRef().apply { element = startSitStrategy }
                             )
                         )
 
@@ -230,7 +237,7 @@ class DeviceEventHandler(
                         fcConnector.e().a().onErrorComplete()
                             .subscribe(
                                 DeviceEventHandler(controller, 1),
-                                OtaCallback.onDeviceEventError
+                                OtaCallback.THROWABLE_LOGGER
                             )
                         // The day's data is queried last, after all the subscriptions above are in
                         // place.
@@ -311,41 +318,36 @@ class DeviceEventHandler(
                     }
                     11 -> {
                         MainEventHandler.logDebugObject("挂断电话")
-                        PhoneRinger.endCall()
+                        ZenmefenUtils.endPhoneCall()
                     }
                     31 -> {
                         // Each event of type 31 flips the play state. The first event starts
                         // playback and the next one pauses.
                         controller.control = !controller.control
                         if (controller.control) {
-                            val musicController = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J()
-                            // 0x7e is the KeyEvent code for media play, sent to the audio manager.
-                            kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.f(
-                                musicController.audioManager,
-                                0x7e
-                            )
-                            musicController.markPlaying()
+                            // play() sends the media play key (0x7e) to the audio manager.
+                            MusicVolumeController.instance.play()
+                            MusicVolumeController.instance.logMusicActiveState()
                             MainEventHandler.logDebugObject("音乐控制 isMusicActive1")
                         } else {
-                            kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().pause()
+                            MusicVolumeController.instance.pause()
                         }
                     }
 
                     32 -> {
-                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().playPause()
+                        MusicVolumeController.instance.togglePlayPause()
                     }
                     33 -> {
-                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().previous()
+                        MusicVolumeController.instance.skipToPrevious()
                     }
                     34 -> {
-                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().next()
+                        MusicVolumeController.instance.skipToNext()
                     }
                     35 -> {
-                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().adjustVolume()
+                        MusicVolumeController.instance.volumeUp()
                     }
-                    // Events 35 and 36 make the same call.
                     36 -> {
-                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.J().adjustVolume()
+                        MusicVolumeController.instance.volumeDown()
                     }
                 }
             }
@@ -355,13 +357,13 @@ class DeviceEventHandler(
                 alarms.forEach {
                     val alarm = it as FcAlarm
                     // One flag per weekday, taken from the repeat bits
-                    val day0 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 0)
-                    val day1 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 1)
-                    val day2 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 2)
-                    val day3 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 3)
-                    val day4 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 4)
-                    val day5 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 5)
-                    val day6 = kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2.D0(alarm.h, 6)
+                    val day0 = BitUtils.isBitSet(alarm.h, 0)
+                    val day1 = BitUtils.isBitSet(alarm.h, 1)
+                    val day2 = BitUtils.isBitSet(alarm.h, 2)
+                    val day3 = BitUtils.isBitSet(alarm.h, 3)
+                    val day4 = BitUtils.isBitSet(alarm.h, 4)
+                    val day5 = BitUtils.isBitSet(alarm.h, 5)
+                    val day6 = BitUtils.isBitSet(alarm.h, 6)
                     val repeatBuilder = StringBuilder()
                         .append(if (day0) "1" else "0")
                         .append(if (day1) "1" else "0")
@@ -381,31 +383,31 @@ class DeviceEventHandler(
                     alarmMaps.add(map)
                 }
                 // The whole list is saved together, so an empty list is saved as empty.
-                AlarmListSaver.saveAlarms(alarmMaps)
+                RemindRepository.saveAlarmList(alarmMaps)
             }
             else -> {
                 val capabilities = data as wn.c
                 // Do-not-disturb data is stored only when flag 264 is set; otherwise only the
                 // preference is cleared and the old entries stay.
                 if (capabilities.e(264)) {
-                    val stateStore = (controller.melriTecHub as cn.l_2).g
-                    val dndConfig = wn.b_2(stateStore.f.get(78.toByte()) as ByteArray?)
+                    val stateStore = controller.melriTecHub.stateStore
+                    val dndConfig = SleepSession(stateStore.f.get(78.toByte()) as ByteArray?)
                     val address = androidx.viewpager.widget.a_2.f()
                     val realm = AppRealmHolder.db as io.realm.kotlin.internal.d2_2
                     // Old entries for this device are removed before the new period is saved.
                     realm.p(DisturbRemindDeleteBlock(address))
-                    MainEventHandler.logDebugObject("保存勿扰  it.start " + dndConfig.e() + "   it.end  " + dndConfig.d() + "  ")
-                    val dndData = dndConfig.b
+                    MainEventHandler.logDebugObject("保存勿扰  it.start " + dndConfig.startMinutes + "   it.end  " + dndConfig.endMinutes + "  ")
+                    val dndData = dndConfig.bytes
                     MainEventHandler.logDebugObject(
                         "保存勿扰  it.isEnablePeriodTime " + (dndData != null && dndData[1] > 0) +
                                 "   it.isEnableAllDay  " + (if (dndData == null) false else dndData[0] > 0)
                     )
-                    val startHour = dndConfig.e() / 60
-                    val startMinutes = dndConfig.e() % 60
-                    val endHour = dndConfig.d() / 60
-                    val endMinutes = dndConfig.d() % 60
+                    val startHour = dndConfig.startMinutes / 60
+                    val startMinutes = dndConfig.startMinutes % 60
+                    val endHour = dndConfig.endMinutes / 60
+                    val endMinutes = dndConfig.endMinutes % 60
                     realm.p(
-                        DisturbRemindSaveBlock(
+                        RemindWindowWriter(
                             address,
                             dndConfig,
                             startHour,

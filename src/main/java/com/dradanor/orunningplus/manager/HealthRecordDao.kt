@@ -221,7 +221,7 @@ object HealthRecordDao {
                         (0x3b9ac9ff),
                         start.zone
                     )
-                    val manager = OSportApplication.getAppContext().googleFitManager
+                    val manager = OSportApplication.getAppContextHolder().getGoogleFitManager()
                     // Sleep is pushed only when the user enabled Health Connect and the SDK status
                     // is 1.
                     if (PrefsStore.getBoolean("is_open_health_connect", false) && manager.sdkStatus == 1) {
@@ -984,7 +984,7 @@ object HealthRecordDao {
                 val dateTime = sb.append(":").append(strSecond).toString()
                 val date = MainEventHandler.str2Date(dateTime, "yyyy-MM-dd HH:mm:ss")
 
-                val gpsTime = DateUtilsHolder.instance.dateToStamp(dateTime)
+                val gpsTime = date!!.time
 
                 val total = gpsTime.toLong()
 
@@ -995,7 +995,7 @@ object HealthRecordDao {
                 // pace.
                 if (lastTime != 0L) {
                     // Pace (seconds per km) for these modes, speed (km/h) otherwise
-                    if (type.p0(SportModes.supportedModes) != false) {
+                    if (type in SportModes.supportedModes) {
                         // Integer division drops sub-second parts, so two points 999 ms apart
                         // count as zero seconds and are skipped.
                         val time = ((total - lastTime) / 1000).toInt()

@@ -21,20 +21,39 @@ internal suspend fun updateReminderCoroutine(it: CommonReminderBean) {
             // The query result is already in the write transaction, and findLatest returns null if
             // the record was deleted.
             findLatest(remind!!)?.apply {
-                time = it.time
-                isOpen = it.isOpen
-                war = it.times
-                cycle = it.cycle
+                startHour = it.startTime?.hour ?: 0
+                startMinute = it.startTime?.minuter ?: 0
+                endHour = it.endTime?.hour ?: 0
+                endMinute = it.endTime?.minuter ?: 0
+                isOpen = it.isOn
+                interval = it.frequency
             }
         } else {
             copyToRealm(RemindModel(
                 bleMac = mac,
                 type = 0,
-                cycle = it?.cycle ?: 0,
-                time = it?.time ?: "0000000",
-                war = it?.times ?: 0,
-                isOpen = it?.isOpen ?: false
-            ))
+                startHour = it.startTime?.hour ?: 0,
+                startMin = it.startTime?.minuter ?: 0,
+                endHour = it.endTime?.hour ?: 0,
+                endMin = it.endTime?.minuter ?: 0
+            ).apply {
+                interval = it.frequency
+                isOpen = it.isOn
+            })
         }
+    }
+}
+
+/**
+ * The one-shot source of the sedentary reminder flow (ZhSettingCallbackHandler): emits the bean
+ * the watch reported, or nothing when it is null. The continuation argument is the coroutine slot
+ * the callers pass as null.
+ */
+class ReminderUpdateCoroutine(
+    private val bean: CommonReminderBean?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.flow.FlowCollector<CommonReminderBean>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<CommonReminderBean>) {
+        bean?.let { collector.emit(it) }
     }
 }

@@ -130,6 +130,15 @@ class HealthConnectWriter(val context: Context) {
         client.insertRecords(listOf(SleepSessionRecord(start.toInstant(), start.offset, end.toInstant(), end.offset)))
     }
 
+    /**
+     * One finished workout (HealthRecordDao's sport save) as an exercise session from [start] to
+     * [end]; the app's sport types have no Health Connect counterpart here, so it is written as
+     * type 0 (other workout). [startTime] and [sport] are the saved row's own values.
+     */
+    suspend fun saveExerciseSession(startTime: java.util.Date, endTime: java.util.Date, start: ZonedDateTime, end: ZonedDateTime, sport: com.dradanor.db.model.SportModel) {
+        client.insertRecords(listOf(ExerciseSessionRecord(start.toInstant(), start.offset, end.toInstant(), end.offset, 0)))
+    }
+
     suspend fun insertWeight(time: ZonedDateTime, weight: Double) {
         client.insertRecords(listOf(WeightRecord(time.toInstant(), time.offset, Mass.kilograms(weight))))
     }
