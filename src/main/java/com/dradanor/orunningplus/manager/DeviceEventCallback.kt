@@ -329,6 +329,41 @@ class DeviceEventCallback(val deviceState: JRingManager) : ServiceCallbackStub()
         return 0
     }
 
+    // The service's readings below are not used by the app: each is dropped, as the empty handlers
+    // above drop theirs.
+    override fun onAltitudeGain(arg1: Int) {
+    }
+
+    override fun onBatteryLevel(value: Int) {
+    }
+
+    override fun onHeartRateArray(arg1: Int, arg2: IntArray?) {
+    }
+
+    override fun onHeartRateZone(arg1: Int) {
+    }
+
+    override fun onIntArrayData(arg1: Int, arg2: IntArray?) {
+    }
+
+    override fun onPressure(arg1: Int, arg2: Int) {
+    }
+
+    override fun onSampleRate(type: Int) {
+    }
+
+    override fun onSensorState(arg1: Int) {
+    }
+
+    override fun onSportMode(arg1: Int, arg2: Int) {
+    }
+
+    override fun onStepCount(arg1: Int) {
+    }
+
+    override fun onWeatherState(arg1: Int) {
+    }
+
     @Throws(RemoteException::class)
     override fun onRawPacket(bytes: ByteArray?) {
 

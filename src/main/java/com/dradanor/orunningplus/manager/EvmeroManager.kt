@@ -138,6 +138,23 @@ class EvmeroManager private constructor() : WatchDeviceService {
         fun getInstance(): EvmeroManager = instance
         val getWristbandManager: VPOperateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VPOperateManager.getInstance() }
 
+        /**
+         * The server dial themes of the watch (BleTaskRunnable 3, run on its own thread): asks the
+         * dial server with the stored device number and test version and posts DIAL_EVMERO_LIST
+         * when the list is not empty.
+         */
+        @JvmStatic
+        fun onServerDialTheme(uiDataServer: UIDataServer?, deviceNumber: kotlin.jvm.internal.Ref.ObjectRef<*>, deviceTestVersion: kotlin.jvm.internal.Ref.ObjectRef<*>) {
+            val util = UiServerHttpUtil()
+            val versionName = AppInfoUtil.getVersionName(OSportApplication.getContext())
+            val versionCode = AppInfoUtil.getVersionCode(OSportApplication.getContext()).toString()
+            val themeInfoList: List<TUiTheme>? = util.getThemeInfo(uiDataServer, deviceNumber.element as String, deviceTestVersion.element as String, versionName, versionCode)
+            if (themeInfoList != null && !themeInfoList.isEmpty()) {
+                tw.d.b().f(MessageEvent("DIAL_EVMERO_LIST", themeInfoList))
+            }
+            LogUtil.d("获取基本信息==$themeInfoList")
+        }
+
         // ------------------------------------------------------------ the SDK's answers, as the
         // listener classes (Spo2hDataForwarder, WomenDataDispatcher, WriteResponseDispatcher,
         // EvmeroUiListener) hand them on; each does what the manager's own lambdas for the same
