@@ -36,11 +36,12 @@ class DelayedTaskRunnable : Runnable {
     override fun run() {
         when (kind) {
             0 -> (target as Ref.FloatRef).let { target ->
-                saveStepRecord(
-                    date = Date(),
-                    nap = arg1,
-                    unit = target.element,
-                    callback = arg2
+                // Steps, distance (km) and calories, as the real-time step saves pass them.
+                HealthRecordDao.saveStepRecord(
+                    Date(),
+                    arg1,
+                    target.element,
+                    arg2.toFloat()
                 )
             }
 

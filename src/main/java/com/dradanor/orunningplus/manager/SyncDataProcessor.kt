@@ -91,7 +91,7 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
                     if (!hrRecords.isEmpty()) {
                         try {
                             if (kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.F()) {
-                                val connectWriter = OSportApplication.getInstance().googleFitManager
+                                val connectWriter = OSportApplication.getInstance().getGoogleFitManager()
                                 // Writing happens only when the user has enabled Health Connect
                                 // and the SDK status equals 1.
                                 if (PrefsStore.getBoolean("is_open_health_connect", false) && connectWriter.sdkStatus == 1) {

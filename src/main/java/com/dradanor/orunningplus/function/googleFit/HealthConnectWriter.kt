@@ -131,6 +131,14 @@ class HealthConnectWriter(val context: Context) {
     }
 
     /**
+     * A night's sleep from its first to its last stored segment (HealthRecordDao's sleep save):
+     * the session runs from [start] to [end], the zoned times the caller made of those segments.
+     */
+    suspend fun insertSleepSession(first: com.dradanor.db.model.SleepModel, last: com.dradanor.db.model.SleepModel, start: ZonedDateTime, end: ZonedDateTime) {
+        insertSleepSession(start, end)
+    }
+
+    /**
      * One finished workout (HealthRecordDao's sport save) as an exercise session from [start] to
      * [end]; the app's sport types have no Health Connect counterpart here, so it is written as
      * type 0 (other workout). [startTime] and [sport] are the saved row's own values.
