@@ -59,4 +59,29 @@ public abstract class PartitionTable extends LanguageHelper {
         }
         return true;
     }
+
+    /**
+     * True for the bit numbers of the platform's own images: system config 1, the OTA header 2, boot
+     * patch 14, platform ext 17, low stack ext 18 and upper stack 19. The OTA checker folds their
+     * version compares apart from the other images'.
+     */
+    public static boolean isSystemImage(int bitNumber) {
+        return bitNumber == 1 || bitNumber == 2 || bitNumber == 14 || bitNumber == 17 || bitNumber == 18 || bitNumber == 19;
+    }
+
+    /**
+     * True for the images an update must carry when the device has them: boot patch (14239) and the
+     * platform ext, low stack ext and upper stack images (10145 to 10147).
+     */
+    public static boolean isRequiredImage(int imageId) {
+        return imageId == 14239 || imageId == 10145 || imageId == 10146 || imageId == 10147;
+    }
+
+    /**
+     * True for images kept once per bank, which a dual-bank device can take alone; voice prompt data
+     * (10148), the user data images and images without an id have a single copy.
+     */
+    public static boolean supportsDualBank(int imageId) {
+        return imageId != -1 && imageId != 10148 && !isUserDataType(imageId);
+    }
 }

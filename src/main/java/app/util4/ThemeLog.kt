@@ -551,6 +551,7 @@ object ThemeLog {
     /** A later run: the stored app theme's face and THEME code are applied again. */
     fun load() = initHomeStyle()
 
+    @JvmStatic
     fun logVerboseDefault(message: String?) {
         logWithCaller(1, tag, debugEnabled, message)
     }

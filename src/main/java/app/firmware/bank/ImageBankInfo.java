@@ -8,6 +8,8 @@ import app.firmware.image.BankImage;
 
 import app.firmware.loader.ImageLoader;
 
+import image.ImageFile;
+
 import java.util.Locale;
 
 /**
@@ -91,6 +93,24 @@ public final class ImageBankInfo {
             ThemeLog.logInfo(e.toString());
             return null;
         }
+    }
+
+    public final int getBitNumber() {
+        return bitNumber;
+    }
+
+    /** Opens this sub-file of the pack file as an image; null when it can't be opened. */
+    public final ImageFile openStream(int icType, int addressMode) {
+        return loadByName(icType, addressMode);
+    }
+
+    /** Opens this sub-file of a pack among the app's assets as an image; null when it can't be opened. */
+    public final ImageFile openAssetStream(Context context, int icType, int addressMode) {
+        BankImage image = loadWithOffset(context, icType, addressMode);
+        if (image != null) {
+            image.sort = sort;
+        }
+        return image;
     }
 
     /**

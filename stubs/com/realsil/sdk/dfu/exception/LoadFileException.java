@@ -9,4 +9,9 @@ public class LoadFileException extends DfuException {
     public LoadFileException(String message, int errorCode) {
         super(message, errorCode);
     }
+
+    /** The error code, under the short name the app's code calls. */
+    public int a() {
+        return getErrorCode();
+    }
 }

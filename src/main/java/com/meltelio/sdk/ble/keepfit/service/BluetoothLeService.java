@@ -1051,7 +1051,7 @@ public class BluetoothLeService extends Service {
                         logInfo("fetch ota device : " + deviceAddress);
                         BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(deviceAddress);
                         ota.setDevice(remoteDevice);
-                        ota.checkVersion(mac, deviceType + deviceModel, version);
+                        ota.compareOta(mac, deviceType + deviceModel, version);
                         fetchOta = false;
                         ota.matchByName = version == 100;
                     }

@@ -79,9 +79,9 @@ public class Ota {
 
         // Mode 3 sets dial state 2; every other mode sets dial state 1.
         if (otaMode == 3) {
-            service.setDialState(2);
+            service.setDeviceDialState(2);
         } else {
-            service.setDialState(1);
+            service.setDeviceDialState(1);
         }
 
         // The restart task is posted 3000 ms later on the main looper, not run immediately.

@@ -1,0 +1,70 @@
+// Part of the Realtek Bluetooth SDK stand-in (com.realsil is served by no registry): the update client, one per
+// process. The SDK's over-the-air transfer protocol is not in the tree, so the stand-in keeps what the app
+// hands it: connect records the device (address, service) and makes its device info, start accepts an update
+// whose config names the connected device and a readable file, and reports whether it was accepted.
+package otaclient;
+
+import android.content.Context;
+
+import com.realsil.sdk.dfu.model.DfuConfig;
+
+import java.io.File;
+
+import otainfo.OtaDeviceInfo;
+import otamodel.DeviceInfo2;
+
+public class OtaClient {
+
+    private static OtaClient instance;
+
+    public final Context context;
+    public ConnectParams connectParams;
+    public OtaDeviceInfo otaDeviceInfo;
+    public DeviceInfo2 deviceInfo;
+    public DfuConfig runningConfig;
+
+    private OtaClient(Context context) {
+        this.context = context == null ? null : context.getApplicationContext();
+    }
+
+    public static synchronized OtaClient getInstance(Context context) {
+        if (instance == null) {
+            instance = new OtaClient(context);
+        }
+        return instance;
+    }
+
+    public boolean connect(ConnectParams params) {
+        if (params == null || params.address == null || params.address.isEmpty()) {
+            return false;
+        }
+        connectParams = params;
+        otaDeviceInfo = new OtaDeviceInfo(params.address);
+        if (deviceInfo == null) {
+            deviceInfo = new DeviceInfo2();
+        }
+        return true;
+    }
+
+    public DeviceInfo2 getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    public boolean start(DfuConfig config, DeviceInfo2 info) {
+        if (config == null || connectParams == null || config.f == null || !config.f.equals(connectParams.address)) {
+            return false;
+        }
+        if (config.M == null || config.M.c == null || !new File(config.M.c).canRead()) {
+            return false;
+        }
+        if (info != null) {
+            deviceInfo = info;
+        }
+        runningConfig = config;
+        return true;
+    }
+
+    public void abort() {
+        runningConfig = null;
+    }
+}
