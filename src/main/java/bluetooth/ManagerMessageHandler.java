@@ -771,7 +771,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
                             // Pending 1022 messages are removed only when cancelDiscovery
                             // succeeds.
                             if((bluetoothAdapter!=null) && bluetoothAdapter.isDiscovering() && bluetoothAdapter.isEnabled() && bluetoothAdapter.cancelDiscovery()){
-                                bleScanner4.handler.removeMessages(1022);
+                                bleScanner4.mainHandler.removeMessages(1022);
                             }
                         }
                         break;
@@ -809,7 +809,7 @@ public final class ManagerMessageHandler implements Handler.Callback {
                                             BluetoothAdapter bluetoothAdapter2 = ((BleScanner) this.target).adapter;
                                             if (bluetoothAdapter2 != null) {
                                                 try {
-                                                    bluetoothAdapter2.stopLeScan(((BleScanner) this.target).leScanCallback);
+                                                    bluetoothAdapter2.stopLeScan(((BleScanner) this.target).legacyCallback);
                                                 } catch (Exception exp) {
                                                     exp.printStackTrace();
                                                 }
@@ -818,9 +818,9 @@ public final class ManagerMessageHandler implements Handler.Callback {
                                     }
                                 }
                                 if (clearTimeout) {
-                                    ((BleScanner) this.target).handler.removeMessages(1011);
+                                    ((BleScanner) this.target).mainHandler.removeMessages(1011);
                                 }
-                                ((BleScanner) this.target).listener.onScanStateChanged(true, false);
+                                ((BleScanner) this.target).dispatcher.onScanStatus(true, false);
                                 ((BleScanner) this.target).scanning = false;
                             }
                         }

@@ -73,7 +73,7 @@ public final class OtaSession
         // pending packets are then discarded.
         if ((this.batchSize == 0 && this.writeMode == 0) || data.length <= this.batchSize)
         {
-            writeChunk(data).j();
+            writeChunk(data).blockingAwait();
             pendingPackets.clear();
         }
         else
@@ -91,14 +91,14 @@ public final class OtaSession
                 {
                     final List paths = pendingPackets.subList(offset, offset + this.batchSize);
                     final byte[] bytes = CollectionsKt.toByteArray(paths);
-                    writeChunk(bytes).j();
+                    writeChunk(bytes).blockingAwait();
                     offset += this.batchSize;
                 }
                 else
                 {
                     final List list = pendingPackets.subList(offset, count);
                     final byte[] bytes = CollectionsKt.toByteArray(list);
-                    writeChunk(bytes).j();
+                    writeChunk(bytes).blockingAwait();
                     pendingPackets.clear();
                     offset = count;
                 }
@@ -106,7 +106,7 @@ public final class OtaSession
         }
     }
 
-    public io.reactivex.rxjava3.internal.operators.completable.c writeChunk(final byte[] bytes)
+    public Completable writeChunk(final byte[] bytes)
     {
         final Completable completable;
         final Consumer2 consumer;
@@ -129,6 +129,6 @@ public final class OtaSession
 
         // The returned completable has its error handler attached; callers above block on it one
         // chunk at a time.
-        return completable.f(consumer).i();
+        return completable.doOnError(consumer).onErrorComplete();
     }
 }

@@ -106,6 +106,11 @@ public final class a_2 {
         Log.d(TAG, sb.toString());
     }
 
+    /** Logs text + value. */
+    public static void v(String text, int value) {
+        Log.d(TAG, text + value);
+    }
+
     /** Logs sb + value. */
     public static void x(StringBuilder sb, Object value) {
         sb.append(value);

@@ -1280,9 +1280,9 @@ public class BluetoothLeService extends Service {
                 if (callback != null) {
                     boolean[][] bits = new boolean[12][];
                     for (int i = 0; i < 12; i++) {
-                        bits[i] = DeviceFileUtil.toBitArray(values[i]);
+                        bits[i] = DeviceFileUtil.toBooleanBits(values[i]);
                     }
-                    boolean[] flags = DeviceFileUtil.concatBits(bits);
+                    boolean[] flags = DeviceFileUtil.concatBooleanArrays(bits);
                     callback.onSwitchFlags(1, flags);
                 }
             } else if (cmd.equalsIgnoreCase("A0")) {

@@ -1,0 +1,8 @@
+package zp;
+
+/** An entry that carries a number and a flag. */
+public interface Entry {
+    int intValue();
+
+    boolean booleanValue();
+}
