@@ -12,4 +12,8 @@ public final class Logger2 {
     public void log(String tag, String msg) {
         Log.d(tag, msg);
     }
+
+    public void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
 }

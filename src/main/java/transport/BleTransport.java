@@ -2,6 +2,8 @@ package transport;
 
 import android.bluetooth.BluetoothGatt;
 
+import config.HostConfig;
+
 /**
  * Base of the GATT link objects of the watch SDK: the controller that owns a connection and the
  * requests queued on it (write, notify, MTU ...). {@code target} is what a request acts on (its
@@ -26,5 +28,33 @@ public abstract class BleTransport {
     /** Kind of link: 2 for GATT; 0 when unknown. */
     public int getConnectionType() {
         return 0;
+    }
+
+    /**
+     * Opens the link to the device that config names: 2004 when the attempt started, 2002 when it
+     * could not (this base has no link of its own).
+     */
+    public int connect(HostConfig config) {
+        return 2002;
+    }
+
+    /** Closes the link; 0 when done. */
+    public int disconnect() {
+        return 0;
+    }
+
+    public boolean isConnected() {
+        return isReady();
+    }
+
+    /** Writes bytes on the link: the count written, or -1 when it could not. */
+    public int write(byte[] data) {
+        return -1;
+    }
+
+    public void startHeartbeat() {
+    }
+
+    public void stopHeartbeat() {
     }
 }

@@ -27,6 +27,7 @@ public final class GeneralHost extends AbstractHost
     public final TypedReceiver receiver;
     public PacketReceiverThread worker;
     public ConnectionSession hostBridge;
+    public HostCallback listener;
 
     public GeneralHost(Context context, DeviceLinkParams deviceLinkParams) {
         // The super constructor builds the send queue and the default parser before this class
@@ -264,6 +265,14 @@ public final class GeneralHost extends AbstractHost
         ConnectionSession session = this.hostBridge;
         session.logger.getClass();
         session.sendEmptyMessage(5);
+    }
+
+    /** The A2DP link went down: the session is reset, so a later open starts afresh. */
+    public final void onA2dpDisconnected() {
+        ConnectionSession session = this.hostBridge;
+        if (session != null) {
+            session.request(22);
+        }
     }
 
     public final void stopWorker() {

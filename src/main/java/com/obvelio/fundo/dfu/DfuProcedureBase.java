@@ -229,4 +229,36 @@ public abstract class DfuProcedureBase {
     public void logException(String message, Throwable e) {
         Log.e(TAG, message, e);
     }
+
+    /** prepareTransfer with the streams in the other order (init file first), as the ISP uploader passes them. */
+    public boolean initialize(Intent intent, BluetoothGatt gatt, int fileType, InputStream initFileStream,
+            InputStream firmwareStream) throws DeviceDisconnectedException, DfuException2, DfuAbortedException {
+        return prepareTransfer(intent, gatt, fileType, firmwareStream, initFileStream);
+    }
+
+    /** enableNotifications under the ISP uploader's name (type 1 notifications, 2 indications). */
+    public void enableCccd(int type, BluetoothGattCharacteristic characteristic)
+            throws DeviceDisconnectedException, DfuException2, DfuAbortedException {
+        enableNotifications(type, characteristic);
+    }
+
+    public void logVerbose(String message) {
+        logv(message);
+    }
+
+    public void logDebug(String message) {
+        logd(message);
+    }
+
+    public void logInfo(String message) {
+        logi(message);
+    }
+
+    public void logWarning(String message) {
+        logw(message);
+    }
+
+    public void logError(String message) {
+        loge(message);
+    }
 }

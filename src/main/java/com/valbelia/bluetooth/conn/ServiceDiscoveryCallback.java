@@ -34,6 +34,16 @@ class ServiceDiscoveryCallback extends Realm {
         BleConnection.post(connection, () -> notifyDevice(device, state));
     }
 
+    /** Tells the connection the device's state now (DeviceStateTask). */
+    static void runNotify(ServiceDiscoveryCallback callback, BluetoothDevice device, int state) {
+        callback.notifyDevice(device, state);
+    }
+
+    /** Tells the connection the device's state from its handler (DeviceCallback). */
+    static void runPostNotify(ServiceDiscoveryCallback callback, BluetoothDevice device, int state) {
+        callback.postNotifyDevice(device, state);
+    }
+
     @Override
     public boolean isRequiredServiceSupported(@NonNull BluetoothGatt gatt) {
 
