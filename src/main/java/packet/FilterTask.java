@@ -7,7 +7,7 @@ import java.util.Arrays;
  * payload. The callers read the same three parts under several names (kind/command for the type,
  * code/key for the command, data/payload for the bytes), so each is held under each name.
  */
-public final class FilterTask {
+public class FilterTask {
     public final byte kind;
     public final byte command;
     public final byte code;

@@ -42,7 +42,7 @@ import locale.FeatureBinder
 import locale.TelephonyHandler
 import otaack.AckCodes
 import packet.FilterTask as Packet
-import protocol.FcProtocolQueue
+import queue.FcProtocolQueue
 import retry.RetryWithDelay
 import rxcallbacks.ErrorConsumer
 import rxcallbacks.ResultConsumer

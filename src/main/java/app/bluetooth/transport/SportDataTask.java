@@ -78,7 +78,7 @@ public final class SportDataTask implements Runnable {
                            DebugLog.debug("输出TrackPointMapTrackPointMap￥$TraonReceiveDatac");
                            flags[0] = false;
                            flags[1] = false;
-                           this.listener.onReceiveData(data[0], this.deviceType, handler.trackInfoMap);
+                           this.listener.dispatch(data[0], this.deviceType, handler.trackInfoMap);
                            // A new map is created, not the old one cleared, so the map handed to
                            // the listener is not changed by the next track.
                            handler.trackInfoMap = new HashMap<>();
@@ -258,7 +258,7 @@ public final class SportDataTask implements Runnable {
                      handler.resultMap = new HashMap<>();
                   }
 
-                  handler.parseTriathlonData(buffer);
+                  handler.parseTriathlonDataInternal(buffer);
                   break;
                // 0xB0: GPS points
                case -80: {
@@ -351,9 +351,9 @@ public final class SportDataTask implements Runnable {
                      int duration = ByteUtils.fourBytesToInt(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset]});
                      KilometerBean kilometerBean = new KilometerBean();
                      kilometerBean.time = time;
-                     kilometerBean.longitude = longitude;
-                     kilometerBean.latitude = latitude;
-                     kilometerBean.duration = duration;
+                     kilometerBean.lon = longitude;
+                     kilometerBean.lat = latitude;
+                     kilometerBean.kmOfSteps = duration;
                      kilometers.add(kilometerBean);
                      DebugLog.debug("运动解析后的数据：" + kilometerBean);
                   }
@@ -384,9 +384,9 @@ public final class SportDataTask implements Runnable {
                      int stepCount = ByteUtils.fourBytesToInt(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset]});
                      int distance = ByteUtils.fourBytesToInt(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset], buffer[++handler.readOffset]});
                      StepBean2 stepBean = new StepBean2();
-                     stepBean.time = startTime;
-                     stepBean.frequency = frequency;
-                     stepBean.steps = stepCount;
+                     stepBean.startTime = startTime;
+                     stepBean.consumeTime = frequency;
+                     stepBean.step = stepCount;
                      stepBean.distance = distance;
                      steps.add(stepBean);
                      DebugLog.debug("运动解析后的数据 运动步数：" + stepBean);
@@ -419,9 +419,9 @@ public final class SportDataTask implements Runnable {
                         int heartRate = buffer[++handler.readOffset] & 0xff;
                         int status = buffer[++handler.readOffset] & 0xff;
                         HeartRateBean2 heartRateBean = new HeartRateBean2();
-                        heartRateBean.time = startTime;
-                        heartRateBean.heartRate = heartRate;
-                        heartRateBean.status = status;
+                        heartRateBean.startTime = startTime;
+                        heartRateBean.hrValue = heartRate;
+                        heartRateBean.consumeTime = status;
                         heartRates.add(heartRateBean);
                         DebugLog.debug("运动解析后的数据：心率值-》" + heartRateBean);
                      } catch (Exception e) {
@@ -464,10 +464,10 @@ public final class SportDataTask implements Runnable {
                      ByteUtils.twoBytesToInt(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset]});
                      SwimBean swimBean = new SwimBean();
                      swimBean.time = time;
-                     swimBean.strokeCount = strokeCount;
-                     swimBean.strokeRate = strokeRate;
-                     swimBean.distance = distance;
-                     swimBean.swolf = swolf;
+                     swimBean.backstrokeCount = strokeCount;
+                     swimBean.breaststrokeCount = strokeRate;
+                     swimBean.butterflyCount = distance;
+                     swimBean.freestyleCount = swolf;
                      swims.add(swimBean);
                   }
 
@@ -498,9 +498,9 @@ public final class SportDataTask implements Runnable {
                      int pressure = ByteUtils.twoBytesToInt(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset]});
                      AltitudeBean altitudeBean = new AltitudeBean();
                      altitudeBean.time = startTime;
-                     altitudeBean.index = index;
-                     altitudeBean.altitude = altitude;
-                     altitudeBean.pressure = pressure;
+                     altitudeBean.consumeTime = index;
+                     altitudeBean.altitudeValue = altitude;
+                     altitudeBean.airPressure = pressure;
                      altitudes.add(altitudeBean);
                   }
 
@@ -528,9 +528,9 @@ public final class SportDataTask implements Runnable {
                      int lapTime = ByteUtils.twoBytesToInt(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset]});
                      int lapDistance = ByteUtils.twoBytesToInt(new byte[]{buffer[++handler.readOffset], buffer[++handler.readOffset]});
                      OneLapBean oneLapBean = new OneLapBean();
-                     oneLapBean.lapIndex = lapIndex;
-                     oneLapBean.lapTime = lapTime;
-                     oneLapBean.lapDistance = lapDistance;
+                     oneLapBean.oneLapPack = lapIndex;
+                     oneLapBean.consumeTime = lapTime;
+                     oneLapBean.oneLapStep = lapDistance;
                      laps.add(oneLapBean);
                      DebugLog.debug("运动解析后的数据：圈数-》" + oneLapBean);
                   }
@@ -560,7 +560,7 @@ public final class SportDataTask implements Runnable {
          }
 
          // data[0] comes from the final packet, not the first one.
-         this.listener.onReceiveData(data[0], this.deviceType, sportList);
+         this.listener.dispatch(data[0], this.deviceType, sportList);
          // Clearing the cache makes the next packet start a new merge with readOffset reset to 7.
          handler.cachedData = null;
       }

@@ -18,7 +18,7 @@ import android.util.Log;
 
 import com.obvelio.fundo.q_2;
 import com.google.gson.Gson;
-import com.dradanor.orunningplus.manager.DisconnectCallback;
+import com.dradanor.orunningplus.manager.UnbindTimeoutTask;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import java.io.UnsupportedEncodingException;
@@ -355,7 +355,7 @@ public final class WatchProtocolHandler {
         return null;
     }
 
-    public final void dispatchCommand(byte[] data, DisconnectCallback cb) {
+    public final void dispatchCommand(byte[] data, UnbindTimeoutTask cb) {
         byte[] merged = this.assemblePacket(data);
         if (merged == null || merged.length < 5) {
             return;
@@ -719,11 +719,11 @@ public final class WatchProtocolHandler {
                     }
                     byte[] sportHistoryArr = new byte[sportCounts];
                     SportPushBean2 temp = new SportPushBean2();
-                    temp.setCount(sportCounts);
+                    temp.setSupportCount(sportCounts);
                     for (int i = 0; i < sportCounts; i++) {
                         sportHistoryArr[i] = merged[i + 6];
                     }
-                    temp.setData(sportHistoryArr);
+                    temp.setSportType(sportHistoryArr);
                     cb.dispatch(merged[0], rawRspCmd, temp);
                     break;
                 }
@@ -915,8 +915,8 @@ public final class WatchProtocolHandler {
                         bean2.setMinute(alarmData[i + 1]);
                         DebugLog.info("---   stringBuilder.toString()  " + stringBuilder.toString());
                         bean2.setRepeat(stringBuilder.toString() + "0");
-                        bean2.setType(alarmData[i + 3]);
-                        bean2.setEnabled(alarmData[i + 4] == 1);
+                        bean2.setLabel(alarmData[i + 3]);
+                        bean2.setOpen(alarmData[i + 4] == 1);
                         mReminList.add(bean2);
                     }
 
@@ -1086,8 +1086,8 @@ public final class WatchProtocolHandler {
                         remindBean2.setMinute(alarmData[k + 1]);
                         DebugLog.info("---   stringBuilder.toString()  " + repeatBuilder.toString());
                         remindBean2.setRepeat(repeatBuilder.toString() + "0");
-                        remindBean2.setType(alarmData[k + 3]);
-                        remindBean2.setEnabled(alarmData[k + 4] == 1);
+                        remindBean2.setLabel(alarmData[k + 3]);
+                        remindBean2.setOpen(alarmData[k + 4] == 1);
                         remindList.add(remindBean2);
                         k += 5;
                     }
@@ -1650,16 +1650,16 @@ public final class WatchProtocolHandler {
                 int base = i * 3;
                 byte napType = merged[base + 9];
                 int napValue = ByteUtils.toIntValue(new byte[]{napType, merged[base + 10]});
-                SporadicNapsBean nap = new SporadicNapsBean();
-                nap.setType(napType);
-                nap.setValue(napValue);
+                SporadicNaps nap = new SporadicNaps();
+                nap.setSleepType(napType);
+                nap.setSleepSegment(napValue);
                 napList.add(nap);
             }
-            SporadicNaps naps = new SporadicNaps();
+            SporadicNapsBean naps = new SporadicNapsBean();
             naps.setYear(year);
             naps.setMonth(month);
             naps.setDay(day);
-            naps.setNaps(napList);
+            naps.setSporadicNapsList(napList);
             cb.dispatch(merged[0], rawRspCmd, naps);
         } else if (rawRspCmd == 81) {
             DebugLog.info("find phone");
@@ -2255,36 +2255,37 @@ public final class WatchProtocolHandler {
         int maximumOxygenUptake = Byte.toUnsignedInt(bs[++readOffset]);
         int maximumOxygenUptakeLevel = Byte.toUnsignedInt(bs[++readOffset]);
         readOffset += 28;
-        bean.version = version;
-        bean.type = type;
-        bean.startTime = startTime;
-        bean.sportTime = sportTime;
-        bean.sportDistance = (float) sportDistance;
-        bean.swimTime = swimTime;
-        bean.swimDistance = (float) swimDistance;
-        bean.firstTransitionTime = firstTransitionTime;
-        bean.cyclingDistance = (float) cyclingDistance;
-        bean.cyclingSpeed = (float) cyclingSpeed;
-        bean.cyclingTime = cyclingTime;
-        bean.secondTransitionTime = secondTransitionTime;
-        bean.runTime = runTime;
-        bean.runDistance = (float) runDistance;
-        bean.runPace = (float) runPace;
-        bean.calorie = calorie;
-        bean.step = step;
-        bean.swimStrokes = swimStrokes;
-        bean.maxHeart = maxHeart;
-        bean.minHeart = minHeart;
-        bean.avgHeart = avgHeart;
+        // Stored in wire order on the bean's fields (its names are the ones the savers read; the order and the Long/Float pattern of both agree).
+        bean.countVersion2 = version;
+        bean.sportModel = type;
+        bean.time = startTime;
+        bean.exerciseTime = sportTime;
+        bean.totalDistance = (float) sportDistance;
+        bean.swimmingTime = swimTime;
+        bean.swimmingCalories = (float) swimDistance;
+        bean.rideTime = firstTransitionTime;
+        bean.ridingCalories = (float) cyclingDistance;
+        bean.ridingDistance = (float) cyclingSpeed;
+        bean.ridingSpeed = cyclingTime;
+        bean.runningTime = secondTransitionTime;
+        bean.runningSteps = runTime;
+        bean.runningCalories = (float) runDistance;
+        bean.runningDistance = (float) runPace;
+        bean.averageRunningPace = calorie;
+        bean.conversionTime1 = step;
+        bean.conversionTime2 = swimStrokes;
+        bean.maximumHeartRate = maxHeart;
+        bean.minimumHeartRate = minHeart;
+        bean.averageHeartRate = avgHeart;
         bean.limit = limit;
         bean.anaerobic = anaerobic;
         bean.aerobic = aerobic;
         bean.fatBurning = fatBurning;
         bean.warmUp = warmUp;
         bean.aerobicValue = aerobicValue;
-        bean.anaerobicValue = anaerobicValue;
+        bean.noOxygenValue = anaerobicValue;
         bean.heartRateRecoveryRate = heartRateRecoveryRate;
-        bean.averageStrokeRate = averageStrokeRate;
+        bean.energy = averageStrokeRate;
         bean.maximumOxygenUptake = maximumOxygenUptake;
         bean.maximumOxygenUptakeLevel = maximumOxygenUptakeLevel;
         if (!resultMap.containsKey("triathlonBean")) {

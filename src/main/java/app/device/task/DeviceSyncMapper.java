@@ -65,7 +65,7 @@ import packets.PacketFactory;
 
 import params.CipherParams;
 
-import protocol.FcProtocolQueue;
+import queue.FcProtocolQueue;
 import protocol.ReceiveMapper;
 
 import request.LanguageHelper;
@@ -331,7 +331,7 @@ public final class DeviceSyncMapper implements Function {
                     }
                     ((AuthSession) owner).tokenValid = (true);
                     AuthSession session = (AuthSession) owner;
-                    session.token = session.createToken(((FcProtocolQueue) payload).data);
+                    session.token = session.generateToken(((FcProtocolQueue) payload).address);
                     LoggerHolder.instance.log("Fc#AuthOperation");
                     DfuLogger.logMessage(((AuthSession) owner).token);
                     return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import packet.PacketBatch;
 import packet.PacketEntry;
 import packet.PacketParser;
 import packet.ParsedPacket;
-import protocol.FcProtocolQueue;
+import queue.FcProtocolQueue;
 import queue.OperationQueue;
 import queue.QueuedOperation;
 import app.resources.StringResources;
