@@ -1,17 +1,19 @@
 package packet;
 
 /**
- * Builds the frames of the FC (MelriTec) link. Every frame starts with an 8-byte header:
- * byte 0 the frame kind (1 data, 2 ack), byte 1 the status (0 accepted, 1 rejected; only acks
- * carry 1), bytes 2-3 the payload length, bytes 4-5 the CRC-16/CCITT of the payload and bytes 6-7
- * the sequence, all big-endian (the sequence is read at bytes 6-7 of a received header, as the
- * bulk read does), then the payload. An ack is the header alone. PacketAssembler and
- * PacketParser read the same layout.
+ * Builds the frames of the FC (MelriTec) link. Every frame starts with an 8-byte header, as the
+ * bulk read sees the watch's headers (AB 00 00 09 .. .. SS SS before a 9-byte trailer): byte 0
+ * the magic 0xAB, byte 1 the flags (0 for data; an ack has ACK_FLAG, and ERROR_FLAG when it asks
+ * for the frame again), bytes 2-3 the payload length, bytes 4-5 the CRC-16/CCITT of the payload
+ * and bytes 6-7 the sequence, all big-endian; then the payload. An ack is the header alone.
+ * PacketAssembler and PacketParser read the same layout. (The flag bits and the CRC are this
+ * class's choice: the decode side the app shows does not read them.)
  */
 public final class FrameBuilder {
     public static final int HEADER_SIZE = 8;
-    public static final byte KIND_DATA = 1;
-    public static final byte KIND_ACK = 2;
+    public static final byte MAGIC = (byte) 0xAB;
+    public static final int ACK_FLAG = 0x10;
+    public static final int ERROR_FLAG = 0x20;
 
     private FrameBuilder() {
     }
@@ -23,8 +25,8 @@ public final class FrameBuilder {
     public static byte[] build(byte[] payload, boolean failed, boolean ack, int sequence) {
         byte[] body = ack || payload == null ? new byte[0] : payload;
         byte[] frame = new byte[HEADER_SIZE + body.length];
-        frame[0] = ack ? KIND_ACK : KIND_DATA;
-        frame[1] = (byte) (failed ? 1 : 0);
+        frame[0] = MAGIC;
+        frame[1] = (byte) (ack ? (failed ? ACK_FLAG | ERROR_FLAG : ACK_FLAG) : 0);
         frame[2] = (byte) (body.length >> 8);
         frame[3] = (byte) body.length;
         int crc = crc16(body, 0, body.length);

@@ -24,7 +24,7 @@ public final class PacketAssembler {
     public int append(byte[] chunk) {
         int offset = 0;
         if (!receiving) {
-            if (chunk.length < FrameBuilder.HEADER_SIZE || chunk[0] != FrameBuilder.KIND_DATA) {
+            if (chunk.length < FrameBuilder.HEADER_SIZE || chunk[0] != FrameBuilder.MAGIC) {
                 return ERROR;
             }
             expectedLength = ((chunk[2] & 0xFF) << 8) | (chunk[3] & 0xFF);

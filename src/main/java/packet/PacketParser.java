@@ -7,10 +7,11 @@ public final class PacketParser {
 
     /** The ack that chunk holds, or null when chunk is not an ack frame. */
     public static AckPacket parseAck(byte[] chunk) {
-        if (chunk == null || chunk.length != FrameBuilder.HEADER_SIZE || chunk[0] != FrameBuilder.KIND_ACK) {
+        if (chunk == null || chunk.length != FrameBuilder.HEADER_SIZE || chunk[0] != FrameBuilder.MAGIC
+                || (chunk[1] & FrameBuilder.ACK_FLAG) == 0) {
             return null;
         }
         int sequence = ((chunk[6] & 0xFF) << 8) | (chunk[7] & 0xFF);
-        return new AckPacket(sequence, chunk[1] == 0);
+        return new AckPacket(sequence, (chunk[1] & FrameBuilder.ERROR_FLAG) == 0);
     }
 }

@@ -54,7 +54,6 @@ import music.SyncHolder;
 import music.SyncRecord;
 
 import app.melritec.operation.AuthSession;
-import operation.ReceiveOperation;
 
 import app.ota.OtaBleManager;
 import ota.OtaSession;
@@ -340,7 +339,7 @@ public final class DeviceSyncMapper implements Function {
             case 8: {
                 FilterTask packet = (FilterTask) input;
                 Intrinsics.checkNotNullParameter(packet, "packet");
-                ReceiveOperation operation = (ReceiveOperation) owner;
+                app.melritec.operation.OtaSession operation = (app.melritec.operation.OtaSession) owner;
                 operation.started = true;
                 byte[] bs = packet.data;
                 // The first 4 bytes give the expected size; without them 512 is used, so 512 / 20
@@ -348,7 +347,7 @@ public final class DeviceSyncMapper implements Function {
                 int size = ((bs != null) && (bs.length >= 4))
                         ? ExceptionMessages.bytesToInt(bs, 0, 4, true)
                         : 512;
-                ReceiveOperation operation2 = (ReceiveOperation) owner;
+                app.melritec.operation.OtaSession operation2 = (app.melritec.operation.OtaSession) owner;
                 // Chunks are 20 bytes: a size of 45 gives ceil(2.25) = 3.
                 int chunkCount = (int) (float) Math.ceil((float) size / 20.0f);
                 operation2.chunks = (new ArrayList<>(chunkCount));

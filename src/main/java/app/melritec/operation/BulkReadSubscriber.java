@@ -61,7 +61,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             // Bytes 5 to 8 of the trailer hold the expected total length, which must equal the sum
             // of all stored chunk lengths.
             int expectedLength = ByteUtils.toInt(data, 5, 4, true);
-            ArrayList result = this.session.result;
+            ArrayList result = this.session.chunks;
             if (result == null) {
                 v4_2.i0("result");
                 throw null;
@@ -110,7 +110,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             ((FcProtocolQueue) this.protocolQueue).enqueue(new FilterTask((byte) 5, (byte) 32, status), this.semaphore);
             if (complete) {
                 ObservableEmitter emitter = this.emitter;
-                ArrayList finished = this.session.result;
+                ArrayList finished = this.session.chunks;
                 if (finished == null) {
                     v4_2.i0("result");
                     throw null;
@@ -124,25 +124,25 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             // A held header turned out not to be a trailer start, so it is stored as data, and
             // progress is counted by the current frame's length, not the header's.
             if (header != null) {
-                ArrayList result = this.session.result;
+                ArrayList result = this.session.chunks;
                 if (result == null) {
                     v4_2.i0("result");
                     throw null;
                 }
                 result.add(header);
-                this.session.progress.advance(data.length);
+                this.session.listener.onSyncProgress(data.length);
                 this.pending = null;
             }
             if (data.length == 8 && data[0] == -85 && data[1] == 0 && data[2] == 0 && data[3] == 9) {
                 this.pending = data;
             } else {
-                ArrayList result = this.session.result;
+                ArrayList result = this.session.chunks;
                 if (result == null) {
                     v4_2.i0("result");
                     throw null;
                 }
                 result.add(data);
-                this.session.progress.advance(data.length);
+                this.session.listener.onSyncProgress(data.length);
             }
         }
     }

@@ -54,6 +54,11 @@ public final class OtaSession extends QueueOperation {
      */
     public boolean acknowledged;
     public ArrayList<byte[]> chunks;
+    /** DeviceSyncMapper sets this once the first reply of a mode-0 read has arrived. */
+    public boolean started;
+    /** Cleared to stop a mode-0 read; the read then ends with terminateCode. */
+    public volatile boolean running = true;
+    public int terminateCode;
 
     @NotNull
     @Override

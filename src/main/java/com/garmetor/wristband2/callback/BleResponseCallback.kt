@@ -20,7 +20,7 @@ import bus.EventDispatcher
 
 import com.obvelio.fundo.InstanceHolder
 import com.google.crypto.tink.internal.ComponentRegistrarProcessor
-import com.google.crypto.tink.internal.KeyParsingFunction
+import com.google.crypto.tink.internal.KeyParser
 import com.google.crypto.tink.internal.ProtoKeySerialization
 import com.google.crypto.tink.internal.Serialization
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
@@ -67,12 +67,12 @@ import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.util.HashMap
 
-import keyproto.AesCmacKeyProto
-import keyproto.AesGcmKeyProto
-import keyproto.AesGcmSivKeyProto
-import keyproto.ChaCha20Poly1305KeyProto
-import keyproto.HmacKeyProto
-import keyproto.XChaCha20Poly1305KeyProto
+import com.google.crypto.tink.proto.AesCmacKey as AesCmacKeyProto
+import com.google.crypto.tink.proto.AesGcmKey as AesGcmKeyProto
+import com.google.crypto.tink.proto.AesGcmSivKey as AesGcmSivKeyProto
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key as ChaCha20Poly1305KeyProto
+import com.google.crypto.tink.proto.HmacKey as HmacKeyProto
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key as XChaCha20Poly1305KeyProto
 
 import keys.AesCmacKeyTag
 import keys.AesCmacParamsTag
@@ -81,7 +81,7 @@ import keys.AesGcmSivKeyTag
 import keys.HmacKeyTag
 import keys.KeyBuilder
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KeyAccessToken
+import com.google.crypto.tink.SecretKeyAccess
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -97,7 +97,7 @@ import functional.Mapper
 
 import app.event.MessageEvent
 
-import parsed.ParsedKey
+import com.google.crypto.tink.Key as ParsedKey
 
 import pool.ObjectPool
 
@@ -120,7 +120,7 @@ import tasks.Task
 class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack,
     RequestDeviceBindStateCallBack, PhysiologicalCycleCallBack, LanguageCallBack,
     WatchFaceInstallCallBack, WeatherRepository, ConnectionListener, OnSuccessListener,
-    OnCompleteListener<Void>, Hook, ObjectPool, ComponentRegistrarProcessor, KeyParsingFunction, Handler, AgpsManager, EventListener {
+    OnCompleteListener<Void>, Hook, ObjectPool, ComponentRegistrarProcessor, KeyParser.KeyParsingFunction<ProtoKeySerialization>, Handler, AgpsManager, EventListener {
 
     companion object {
         /**
@@ -234,9 +234,9 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
      * ClassCastException.
      */
     override fun parseKey(
-        serializedKey: Serialization
+        serializedKey: ProtoKeySerialization, secretAccess: SecretKeyAccess?
     ): ParsedKey {
-        val access = KeyAccessToken.instance
+        val access = SecretKeyAccess.requireAccess(secretAccess)
         when (type) {
             1 -> {
                 val serialization = serializedKey as ProtoKeySerialization
@@ -288,7 +288,7 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
                     keyBuilder.keyBytes = KeyBytes.copyOf(keyProto.keyValue.toByteArray(), access)
                     // The serialization's ID requirement is carried onto the key unchanged, so the
                     // variant and the ID come from the same serialization.
-                    keyBuilder.idOrVariant = serialization.idRequirement
+                    keyBuilder.idOrVariant = serialization.idRequirementOrNull
                     return keyBuilder.buildAesGcmKey()
 
                 } catch (e: InvalidProtocolBufferException) {
@@ -335,7 +335,7 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
                     val keyBuilder = KeyBuilder(null as AesGcmSivKeyTag?)
                     keyBuilder.parameters = builder.build()
                     keyBuilder.keyBytes = KeyBytes.copyOf(keyProto.keyValue.toByteArray(), access)
-                    keyBuilder.idOrVariant = serialization.idRequirement
+                    keyBuilder.idOrVariant = serialization.idRequirementOrNull
                     return keyBuilder.buildAesGcmSivKey()
                 } catch (e: InvalidProtocolBufferException) {
                     throw GeneralSecurityException("Parsing AesGcmSivKey failed");
@@ -366,7 +366,7 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
                     return ChaCha20Poly1305AeadKey.create(
                         variant,
                         KeyBytes.copyOf(keyProto.keyValue.toByteArray(), access),
-                        serialization.idRequirement);
+                        serialization.idRequirementOrNull);
                 } catch (e: InvalidProtocolBufferException) {
                     throw GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
@@ -396,7 +396,7 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
                     return XChaCha20Poly1305AeadKey.create(
                         variant,
                         KeyBytes.copyOf(keyProto.keyValue.toByteArray(), access),
-                        serialization.idRequirement);
+                        serialization.idRequirementOrNull);
                 } catch (e: InvalidProtocolBufferException) {
                     throw GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
@@ -424,7 +424,7 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
                     val keyBuilder = KeyBuilder(null as AesCmacKeyTag?)
                     keyBuilder.parameters = aesCmacParameters
                     keyBuilder.keyBytes = KeyBytes.copyOf(keyProto.keyValue.toByteArray(), access)
-                    keyBuilder.idOrVariant = serialization.idRequirement
+                    keyBuilder.idOrVariant = serialization.idRequirementOrNull
                     return keyBuilder.buildAesCmacKey()
 
                 } catch (e: InvalidProtocolBufferException) {
@@ -456,7 +456,7 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
                     val keyBuilder = KeyBuilder(null as HmacKeyTag?)
                     keyBuilder.parameters = params
                     keyBuilder.keyBytes = KeyBytes.copyOf(keyProto.keyValue.toByteArray(), access)
-                    keyBuilder.idOrVariant = serialization.idRequirement
+                    keyBuilder.idOrVariant = serialization.idRequirementOrNull
                     return keyBuilder.buildHmacKey();
 
                 } catch (e: InvalidProtocolBufferException) {
