@@ -21,7 +21,7 @@ public final class SyncSession {
     public final LifecycleOwnerBase lifecycleObserver;
     public final boolean retryEnabled;
     public volatile int retryCount;
-    public final io.reactivex.rxjava3.subjects.f_2 stateSubject;
+    public final io.reactivex.rxjava3.subjects.Subject stateSubject;
     public volatile boolean syncing;
     public final AtomicInteger attemptCounter;
     public final Dispatcher cleanupAction;
@@ -35,7 +35,7 @@ public final class SyncSession {
         this.retryEnabled = retryEnabled;
         // stateSubject carries state codes: 0 on start, 127 on a normal end, negative values on
         // failure.
-        io.reactivex.rxjava3.subjects.f_2 subjects=new io.reactivex.rxjava3.subjects.d().d();
+        io.reactivex.rxjava3.subjects.Subject subjects = io.reactivex.rxjava3.subjects.PublishSubject.create().toSerialized();
         this.stateSubject = subjects;
         this.attemptCounter = new AtomicInteger(0);
         this.cleanupAction = new Dispatcher(this, 29);

@@ -1,7 +1,7 @@
 package app.melritec.operation;
 
 import app.dispatch2.Dispatcher;
-import fctask.QueueOperation;
+import protocol.QueueOperation;
 import filters.SyncPredicates;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import talmelor.ReleaseSemaphore;

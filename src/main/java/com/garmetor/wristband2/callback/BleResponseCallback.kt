@@ -110,9 +110,9 @@ import siv.AesGcmSivParamsBuilder
 import database.DatabaseHolder
 
 import tasks.ConnectionListener
-import tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnCompleteListener
 import tasks.OnSuccessListener
-import tasks.Task
+import com.google.android.gms.tasks.Task
 
 /**
  * Shared callback implementation; for the callbacks that depend on it, [type] selects the behaviour.
