@@ -105,13 +105,14 @@ import com.dradanor.orunningplus.function.main.settings.SettingsFragment
 import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity
 import com.dradanor.orunningplus.function.main.textRemind.TextRemindFragment
 import com.dradanor.orunningplus.function.main.today.mvp.TodayData
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem
 import com.dradanor.orunningplus.function.main.todaySort.classify.HeartHealthClassifyActivity
 import com.dradanor.orunningplus.function.main.todaySpecific.ManagerSpecificMoveActivity
 import com.dradanor.orunningplus.function.plan.PlanSettingRemindersActivity
 import com.dradanor.orunningplus.function.plan.PlanSettingsActivity
 import com.dradanor.orunningplus.function.regionMap.RegionMapChooseActivity
 import com.dradanor.orunningplus.function.web.WebViewActivity
-import com.dradanor.orunningplus.function.worldClock.DbLambdas
+import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.CalendarHelper
 import com.dradanor.orunningplus.utils.DateUtilsHolder
@@ -146,6 +147,7 @@ import java.util.concurrent.Executors
 import jobs.TaskRunnable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
 import lang.LanguageManager
 import app.db.property.ErrorLogger
 import app.maps.OnSnapshotReadyListener
@@ -236,9 +238,9 @@ class TaggedDispatcher(
             if (zdDialInfoModel == null) {
                 // Fallback write creates the dial-info row when the table is empty, so designType
                 // below never reads a null model.
-                zdDialInfoModel = (RealmManager.db as d2_2).p(DbLambdas.newDialInfo) as ZdDialInfoModel
+                zdDialInfoModel = (RealmManager.db as d2_2).p(WorldClockRealmActions.ZD_DIAL_INFO_DEFAULT) as ZdDialInfoModel
             }
-            val intent = if (zdDialInfoModel.designType == 0) {
+            val intent = if (zdDialInfoModel.dialType == 0) {
                 Intent(dialCustomActivity, CustomDialActivity::class.java)
             } else {
                 Intent(dialCustomActivity, CustomDialActivity::class.java)
@@ -278,7 +280,7 @@ class TaggedDispatcher(
                 // Finishes the pull-to-refresh animation after 1000 ms, independent of when the
                 // dial request completes.
                 layout.i(1000)
-                val presenter = dialSelectActivity.presenter
+                val presenter = dialSelectActivity.mPresenter
                 val Dr = DialRefreshLambda(dialSelectActivity)
                 (presenter as DialSelectPresenterImpl).requestMassDial(Dr)
             }
@@ -326,7 +328,7 @@ class TaggedDispatcher(
             0 -> {
                 val directionFragment = target as DirectionFragment
                 androidx.viewpager.widget.a_2.t("按钮状态改变：", j)
-                val m = directionFragment.elementType
+                val m = directionFragment.dialPart
                 if (m == ElementType.ELECTRICITY_PERCENT || m == ElementType.WEATHER_VALUE) {
                     directionFragment.onPreviewSelected?.invoke(j)
                     directionFragment.updateSwitchState(j)
@@ -384,12 +386,9 @@ class TaggedDispatcher(
             8 -> {
                 val healthConnectSettingActivity = target as HealthConnectSettingActivity
                 androidx.viewpager.widget.a_2.t("按钮状态改变：", j)
-                CoroutineUtils.launch(
-                    u_2.c(kotlinx.coroutines.internal.v_2.a),
-                    null,
-                    PermissionToggleCoroutine(j, healthConnectSettingActivity, null),
-                    3
-                )
+                kotlinx.coroutines.MainScope().launch {
+                    PermissionToggleCoroutine(j, healthConnectSettingActivity).invoke(this)
+                }
             }
             17 -> {
                 val applicationSettingsActivity = target as ApplicationSettingsActivity
@@ -816,7 +815,7 @@ class TaggedDispatcher(
     }
 
     public override fun onPermissionDenied(
-        scope: com.google.android.gms.internal.auth.n_2,
+        scope: Any?,
         notGranted: ArrayList<*>
     ) {
         val limitStartSportTypeActivity = target as LimitStartSportTypeActivity
@@ -908,11 +907,11 @@ class TaggedDispatcher(
                         Arrays.copyOf(args, 0)
                     ) as ZdDialInfoModel?
                     if (zdDialInfoModel == null) {
-                        zdDialInfoModel = (RealmManager.db as d2_2).p(DbLambdas.newDialInfo) as ZdDialInfoModel
+                        zdDialInfoModel = (RealmManager.db as d2_2).p(WorldClockRealmActions.ZD_DIAL_INFO_DEFAULT) as ZdDialInfoModel
                     }
                     // Target size is 1.5 times the dial size, e.g. a 240x280 dial gives 360x420.
-                    val i3 = (zdDialInfoModel.width * 1.5).toInt()
-                    val i4 = (zdDialInfoModel.height * 1.5).toInt()
+                    val i3 = (zdDialInfoModel.dialWidth * 1.5).toInt()
+                    val i4 = (zdDialInfoModel.dialHeight * 1.5).toInt()
                     var scaledWallpaper: Bitmap? = null
                     // When the dial size is zero or unset no scaled bitmap is made and the
                     // selection is silently ignored.
@@ -969,7 +968,7 @@ class TaggedDispatcher(
                     if (z2 != null) {
                         // Reads the user row and writes it back before storing the icon path; both
                         // writes go through the database before the repository is updated.
-                        val userInfoModel = (RealmManager.db as d2_2).p(DbLambdas.userInfo) as UserInfoModel
+                        val userInfoModel = (RealmManager.db as d2_2).p(WorldClockRealmActions(15)) as UserInfoModel
                         (RealmManager.db as d2_2).p(UserInfoWrite(userInfoModel))
                         (RealmManager.db as d2_2).p(IconPathWrite(patriarchHeadPortraitActivity, z2))
                         val repository = MainEventHandler.userDeviceRepository()
@@ -1080,21 +1079,21 @@ class TaggedDispatcher(
                 MainEventHandler.log("DeviceDataManager$patriarchBean")
                 // Each matching case stops the remaining device checks.
                 run l1@{
-                    if (MainEventHandler.userDeviceRepository().currDevice.bleAddress.length == 0) {
+                    if (MainEventHandler.userDeviceRepository().deviceInfo.bleAddress.length == 0) {
                         val macAddress = patriarchBean.macAddress
                         if (macAddress != null && macAddress.length == 0) {
                             MainEventHandler.log("输出=DeviceDataManager.ins11" + DeviceInfo())
                             return@l1
                         }
                     }
-                    if (MainEventHandler.userDeviceRepository().currDevice.bleAddress.length > 0) {
+                    if (MainEventHandler.userDeviceRepository().deviceInfo.bleAddress.length > 0) {
                         val macAddress2 = patriarchBean.macAddress
                         if (macAddress2 != null && macAddress2.length == 0 &&
-                            patriarchBean.macAddress != MainEventHandler.userDeviceRepository().currDevice.bleAddress
+                            patriarchBean.macAddress != MainEventHandler.userDeviceRepository().deviceInfo.bleAddress
                         ) {
                             MainEventHandler.deviceManager().disconnect()
-                            val address = MainEventHandler.userDeviceRepository().currDevice.bleAddress
-                            MainEventHandler.deviceManager().connect(address)
+                            val address = MainEventHandler.userDeviceRepository().deviceInfo.bleAddress
+                            MainEventHandler.deviceManager().connect(false)
                             MainEventHandler.log("输出=DeviceDataManager.ins12" + DeviceInfo())
                             return@l1
                         }
@@ -1107,12 +1106,12 @@ class TaggedDispatcher(
                             MainEventHandler.deviceManager().disconnect()
                             if (patriarchBean.macAddress != null) {
                                 MainEventHandler.deviceManager()
-                                    .connect(MainEventHandler.userDeviceRepository().currDevice.bleAddress)
+                                    .connect(false)
                             }
                             MainEventHandler.log("输出=DeviceDataManager.ins13" + DeviceInfo())
                         } else if (androidx.viewpager.widget.a_2.f() != patriarchBean.macAddress) {
                             MainEventHandler.deviceManager().disconnect()
-                            val model = MainEventHandler.userDeviceRepository().currDevice
+                            val model = MainEventHandler.userDeviceRepository().deviceInfo
                             val macAddress4 = patriarchBean.macAddress
                             if (macAddress4 != null && macAddress4.length > 0) {
                                 val formatted = ZenmefenUtils.formatMacAddress(macAddress4)
@@ -1122,7 +1121,7 @@ class TaggedDispatcher(
                                 Handler(mainLooper).postDelayed(DelayedConnectTask(macAddress4, 0), 1000L)
                                 androidx.viewpager.widget.a_2.q("输出=DeviceDataManager.ins13", formatted)
                             } else {
-                                MainEventHandler.deviceManager().reconnect(model)
+                                MainEventHandler.deviceManager().reconnect(false)
                             }
                         }
                     } else {
@@ -1275,21 +1274,21 @@ class TaggedDispatcher(
                 val managerSpecificMoveActivity: ManagerSpecificMoveActivity = target as ManagerSpecificMoveActivity
                 androidx.viewpager.widget.a_2.p(
                     "setOnItemClickListener titleDelete:",
-                    managerSpecificMoveActivity.titleDelete,
+                    managerSpecificMoveActivity.dividerPosition,
                     " position:",
                     position
                 )
-                // Taps on the divider row and on the header rows above headerPosition are ignored.
-                if (position != managerSpecificMoveActivity.titleDelete && position > managerSpecificMoveActivity.headerPosition) {
-                    val todayData = CommonUtils.itemAt(
+                // Taps on the divider row (dividerPosition) and on the header row 0 are ignored.
+                if (position != managerSpecificMoveActivity.dividerPosition && position > 0) {
+                    val todayItem = CommonUtils.itemAt(
                         adapter,
                         position,
-                        "null cannot be cast to non-null type com.dradanor.orunningplus.function.main.today.mvp.TodayData"
-                    ) as TodayData
-                    val f2: Int = managerSpecificMoveActivity.titleDelete
-                    val hiddenList = managerSpecificMoveActivity.hiddenList
-                    val shownList = managerSpecificMoveActivity.shownList
-                    val type: Int = todayData.type
+                        "null cannot be cast to non-null type com.dradanor.orunningplus.function.main.today.mvp.TodayItem"
+                    ) as TodayItem
+                    val f2: Int = managerSpecificMoveActivity.dividerPosition
+                    val hiddenList = managerSpecificMoveActivity.allList
+                    val shownList = managerSpecificMoveActivity.results
+                    val type: Int = todayItem.type
                     // Rows above the divider are shown; tapping moves one to hidden, but the last
                     // shown item cannot be removed.
                     if (position < f2) {
@@ -1306,14 +1305,14 @@ class TaggedDispatcher(
                         hiddenList.remove(type)
                         shownList.add(Math.abs(type))
                     }
-                    managerSpecificMoveActivity.saveOrder()
+                    managerSpecificMoveActivity.buildAdapterList()
                     // The divider sits right after the shown items plus the header row, e.g. 5
                     // shown items put it at 6.
-                    managerSpecificMoveActivity.titleDelete = shownList.size + 1
-                    val moveAdapter = managerSpecificMoveActivity.moveAdapter
+                    managerSpecificMoveActivity.dividerPosition = shownList.size + 1
+                    val moveAdapter = managerSpecificMoveActivity.adapter
                     moveAdapter?.notifyDataSetChanged()
                     MainEventHandler.log(
-                        "setOnItemClickListener titleDelete:" + managerSpecificMoveActivity.titleDelete +
+                        "setOnItemClickListener titleDelete:" + managerSpecificMoveActivity.dividerPosition +
                             " allList:" + managerSpecificMoveActivity.allList
                     )
                 }
@@ -1328,7 +1327,7 @@ class TaggedDispatcher(
             (patriarchMainActivity.mBind as ActivityPatriarchBinding).viewPager.setCurrentItem(0, false)
         } else if (itemId == ViewIds.tab_settings) {
             val viewPager: NoScrollViewPager = (patriarchMainActivity.mBind as ActivityPatriarchBinding).viewPager
-            val simpleName = patriarchMainActivity.settingsFragment.javaClass.simpleName
+            val simpleName = patriarchMainActivity.settingFragment.javaClass.simpleName
             val fragments = patriarchMainActivity.fragments
             var index = 0
             // Keeps the last fragment whose class name matches; if none matches, the pager falls
@@ -1351,9 +1350,9 @@ class TaggedDispatcher(
     ) {
         val deviceDisplayActivity: DeviceDisplayActivity = target as DeviceDisplayActivity
         androidx.viewpager.widget.a_2.p("选择的数据：", v, "  ", optionsPicker1)
-        val hourList = deviceDisplayActivity.hourList
+        val hourList = deviceDisplayActivity.hourOptions
         val parseInt: Int = Integer.parseInt(hourList[v] as String)
-        val minuteList = deviceDisplayActivity.minuteList
+        val minuteList = deviceDisplayActivity.minuteOptions
         val parseInt2: Int = Integer.parseInt(minuteList[optionsPicker1] as String)
         val str3: String = Helpers.concat3(
             if (parseInt < 10) Helpers.concatInt("0", parseInt) else parseInt.toString(),
@@ -1364,19 +1363,19 @@ class TaggedDispatcher(
         val parseInt3: Int = Integer.parseInt(hourList[v] as String) * 60 + Integer.parseInt(minuteList[optionsPicker1] as String)
         // kind 0 edits the start time; any other value edits the end time.
         if (kind == 0) {
-            (deviceDisplayActivity.mBind as ActivitySettingsDisplayBinding).tvStartTime.text = str3
-            val displayConfig = deviceDisplayActivity.displayConfig
+            (deviceDisplayActivity.mBind as ActivitySettingsDisplayBinding).fourthText.text = str3
+            val displayConfig = deviceDisplayActivity.deviceConfig
             if (displayConfig != null) {
-                displayConfig.startMinutes = parseInt3
+                displayConfig.startTime = parseInt3
             }
         } else {
-            (deviceDisplayActivity.mBind as ActivitySettingsDisplayBinding).tvEndTime.text = str3
-            val displayConfig = deviceDisplayActivity.displayConfig
+            (deviceDisplayActivity.mBind as ActivitySettingsDisplayBinding).firstText.text = str3
+            val displayConfig = deviceDisplayActivity.deviceConfig
             if (displayConfig != null) {
-                displayConfig.endMinutes = parseInt3
+                displayConfig.endTime = parseInt3
             }
         }
-        deviceDisplayActivity.updateDisplay()
+        deviceDisplayActivity.sendDisplayConfig()
     }
 
     override fun onSnapshotReady(bitmap: Bitmap?) {

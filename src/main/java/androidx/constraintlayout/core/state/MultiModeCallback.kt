@@ -89,7 +89,7 @@ import android.view.animation.Interpolator
 import com.evmero.protocol.listener.data.ILightDataCallBack
 import com.evmero.protocol.listener.data.IMtuChangeListener
 import com.yucheng.ycbtsdk.core.AIData
-import connection.BluetoothConnectorHolder
+import com.dradanor.orunningplus.manager.BluetoothConnector as BluetoothConnectorHolder
 import database.DatabaseHolder
 import app.event.MessageEvent
 import io.realm.kotlin.internal.d2_2
@@ -123,17 +123,18 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
     Consumer, Action, Predicate<Any?>, SwitchButton.OnCheckedChangeListener, listener.DataCallback {
 
     /**
-     * Modes 0 to 5 each pick a curve. Any other mode uses Transition.e.
+     * Modes 0 to 5 each pick a curve (ConstraintLayout's transition curves: decelerate, linear,
+     * standard ease-in-out, accelerate, overshoot, bounce). Any other mode uses anticipate.
      */
     override fun getInterpolation(f1: Float): Float {
         when (this.mode) {
-            0 -> return Transition.c(f1)
-            1 -> return Transition.d(f1)
-            2 -> return Transition.a(f1)
-            3 -> return Transition.b(f1)
-            4 -> return Transition.g(f1)
-            5 -> return Transition.h(f1)
-            else -> return Transition.e(f1)
+            0 -> return android.view.animation.DecelerateInterpolator().getInterpolation(f1)
+            1 -> return f1
+            2 -> return android.view.animation.AccelerateDecelerateInterpolator().getInterpolation(f1)
+            3 -> return android.view.animation.AccelerateInterpolator().getInterpolation(f1)
+            4 -> return android.view.animation.OvershootInterpolator().getInterpolation(f1)
+            5 -> return android.view.animation.BounceInterpolator().getInterpolation(f1)
+            else -> return android.view.animation.AnticipateInterpolator().getInterpolation(f1)
         }
     }
 

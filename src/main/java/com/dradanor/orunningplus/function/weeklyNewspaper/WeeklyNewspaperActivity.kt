@@ -818,6 +818,39 @@ class WeeklyNewspaperActivity : BaseActivity<ActivityWeeklyNewspaperBinding>(),
         }
     }
 
+    companion object {
+        /**
+         * The share button's click (MultiActionClickListener's default action): the same leave-app
+         * dialog as share(); OK shares the report's scroll view unless a share started in the last
+         * second ([shareRef] holds that flag).
+         */
+        @JvmStatic
+        fun onShareClick(activity: WeeklyNewspaperActivity, shareRef: kotlin.jvm.internal.Ref.BooleanRef, v: View?) {
+            val dialog = activity.getDialog(activity, MapTrackUtils.getString2(StringResources.reminder),
+                MapTrackUtils.getString2(StringResources.leave_app_share_tip))
+                .setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))
+                .setPositive(MapTrackUtils.getString2(StringResources.ok))
+            activity.setDiologColor(dialog)
+            dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+                override fun onOkClick() {
+                    if (!shareRef.element) {
+                        shareRef.element = true
+                        activity.lifecycle.coroutineScope.launch {
+                            AppDeviceHolder.mapTrackUtils.shareScrollViewSuspend(activity, activity, activity.mBind.svShare)
+                        }
+                        Handler(Looper.getMainLooper()).postDelayed({ shareRef.element = false }, 1000)
+                    }
+                    dialog.dismiss()
+                }
+
+                override fun onCancelClick() {
+                    dialog.dismiss()
+                }
+            })
+            dialog.show()
+        }
+    }
+
     fun submergedNavigationBar(){
         if (getThemeColor()?.themeName == "white") {
             window.decorView.systemUiVisibility =

@@ -243,7 +243,7 @@ class MultiActionClickListener(
                             activity
                         )
                     )
-                        .setTitleColor(activity.pickerTitleColor) // 标题字体颜色
+                        .setTitleColor(activity.titleColor) // 标题字体颜色
                         .setSubmitColor(activity.getIconColor()) // 确定按钮文字颜色
                         .setCancelColor(activity.getIconColor()) // 取消按钮文字颜色
                         .setTitleText(title) // 标题文字
@@ -254,8 +254,8 @@ class MultiActionClickListener(
                         .isCenterLabel(true) // 是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setTextColorCenter(activity.getIconColor())
                         .setDecorView(activity.window.decorView.findViewById<ViewGroup?>(android.R.id.content))
-                        .setTitleBgColor(activity.pickerBgColor)
-                        .setBgColor(activity.pickerBgColor)
+                        .setTitleBgColor(activity.backgroundColor)
+                        .setBgColor(activity.backgroundColor)
                         .build()
 
                 // Sets the two option levels again after build, with no third level.
@@ -432,10 +432,10 @@ class MultiActionClickListener(
                 adapter.onSwitchListener?.let { listener ->
                     val fragment = listener.fragment
                     fragment.remindList.remove(remindModel)
-                    fragment.getRemindAdapter().notifyDataSetChanged()
+                    fragment.remindAdapter.notifyDataSetChanged()
                     MainEventHandler.getDeviceManager().deleteRemind(remindModel)
                     if (fragment.remindList.size <= 0) {
-                        fragment.getMBind().remindRecycler.visibility = View.GONE
+                        fragment.getMBind().rvReminder.visibility = View.GONE
                         fragment.getMBind().emptyView.visibility = View.VISIBLE
                     }
                 }
@@ -456,12 +456,12 @@ class MultiActionClickListener(
                 val remindModel = payload as RemindModel
                 // Same steps as the limit reminder branch, but the empty view sits inside
                 // emptyLayout.
-                adapter.onSwitchListener?.let { listener ->
+                adapter.switchListener?.let { listener ->
                     val fragment = listener.fragment
-                    fragment.remindList.remove(remindModel)
-                    fragment.getRemindAdapter().notifyDataSetChanged()
+                    fragment.reminderList.remove(remindModel)
+                    fragment.remindAdapter.notifyDataSetChanged()
                     MainEventHandler.getDeviceManager().deleteRemind(remindModel)
-                    if (fragment.remindList.size <= 0) {
+                    if (fragment.reminderList.size <= 0) {
                         fragment.getMBind().remindRecycler.visibility = View.GONE
                         fragment.getMBind().emptyLayout.emptyView.visibility = View.VISIBLE
                     }
@@ -470,12 +470,12 @@ class MultiActionClickListener(
             TYPE_TEXT_REMIND -> {
                 val adapter = target as TextRemindAdapter
                 val textRemindModel = payload as RemindTextModel
-                adapter.onDeleteListener?.let { listener ->
+                adapter.deleteListener?.let { listener ->
                     (RealmManager.db as d2_2).p(DeleteRemindTextBlock(textRemindModel))
                     q_2.y().syncTextReminds()
                     val fragment = listener.fragment
                     fragment.remindList.remove(textRemindModel)
-                    fragment.getRemindAdapter().notifyDataSetChanged()
+                    fragment.remindAdapter.notifyDataSetChanged()
                     if (fragment.remindList.size <= 0) {
                         fragment.getMBind().remindRecycler.visibility = View.GONE
                         fragment.getMBind().emptyLayout.emptyView.visibility = View.VISIBLE
@@ -562,7 +562,7 @@ class MultiActionClickListener(
                 // stored as "hi".
                 if (quickReplyModel == null) {
                     val temp = QuickReplyModel()
-                    val content = activity.getMBind().replyInput.text.toString()
+                    val content = activity.getMBind().etQuickReply.text.toString()
                     temp.name = content.trim()
                     (RealmManager.db as d2_2).p(QuickReplyInsertLambda(temp))
                 } else {
@@ -580,7 +580,7 @@ class MultiActionClickListener(
                         val displayTemp = QuickReplyModel()
                         // This needs a non-null view. A null v throws here.
                         displayTemp.id = v!!.id
-                        displayTemp.name = activity.getMBind().replyInput.text.toString().trim()
+                        displayTemp.name = activity.getMBind().etQuickReply.text.toString().trim()
                         (RealmManager.db as d2_2).p(
                             QuickReplyDeleteLambda(quickReplyModel, displayTemp)
                         )

@@ -211,8 +211,8 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                     .isCenterLabel(true)
                     .setTextColorCenter(activity.getIconColor())
                     .setDecorView(activity.getWindow().decorView.findViewById<View>(android.R.id.content) as ViewGroup)
-                    .setTitleBgColor(activity.bgColor)
-                    .setBgColor(activity.bgColor)
+                    .setTitleBgColor(activity.primaryColor)
+                    .setBgColor(activity.primaryColor)
                     .build()
                 // The wheels are filled after build(), and the ":" label sits between hour and
                 // minute because only the first label is set.
@@ -243,7 +243,7 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                             1
                         )
                     )
-                    (activity.mBind as ActivityRoutePunctuationSearchBinding).rvFavorite.adapter =
+                    (activity.mBind as ActivityRoutePunctuationSearchBinding).l.adapter =
                         activity.favoriteCityAdapter
                     // The adapter was assigned just above, so the non-null assertion holds here.
                     activity.favoriteCityAdapter!!.notifyDataSetChanged()
@@ -259,35 +259,35 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 // first tap on a fresh screen goes to the swapped layout.
                 activity.convert = !activity.convert
                 if (activity.convert) {
-                    if (!TextUtils.isEmpty(activity.endName)) (activity.mBind as ActivityRoutePunctuationSearchBinding).svFirstPoint.setQuery(
+                    if (!TextUtils.isEmpty(activity.endName)) (activity.mBind as ActivityRoutePunctuationSearchBinding).p.setQuery(
                         activity.endName,
                         false
-                    ) else (activity.mBind as ActivityRoutePunctuationSearchBinding).svFirstPoint.setQuery("", false)
-                    (activity.mBind as ActivityRoutePunctuationSearchBinding).svSecondPoint.setQuery(activity.startLocationName, false)
+                    ) else (activity.mBind as ActivityRoutePunctuationSearchBinding).p.setQuery("", false)
+                    (activity.mBind as ActivityRoutePunctuationSearchBinding).q.setQuery(activity.startLocationName, false)
                     (activity.mBind as ActivityRoutePunctuationSearchBinding).ivFirstMarker.setBackgroundResource(DrawableRes.qidian)
                     (activity.mBind as ActivityRoutePunctuationSearchBinding).ivSecondMarker.setBackgroundResource(DrawableRes.zhongdian)
                     // The Refs receive end then start, so callers holding them see the swapped
                     // order. The two lines after write the Refs back crosswise, which leaves
-                    // searchStartLatLng and searchEndLatLng holding the same values they had
+                    // searchStartLatlng and searchEndLatlng holding the same values they had
                     // before the tap.
-                    mStartPoint.element = activity.searchEndLatLng
-                    mEndPoint.element = activity.searchStartLatLng
-                    activity.searchStartLatLng = mEndPoint.element
-                    activity.searchEndLatLng = mStartPoint.element
+                    mStartPoint.element = activity.searchEndLatlng
+                    mEndPoint.element = activity.searchStartLatlng
+                    activity.searchStartLatlng = mEndPoint.element
+                    activity.searchEndLatlng = mStartPoint.element
                 } else {
-                    (activity.mBind as ActivityRoutePunctuationSearchBinding).svFirstPoint.setQuery(activity.startLocationName, false)
-                    if (!TextUtils.isEmpty(activity.endName)) (activity.mBind as ActivityRoutePunctuationSearchBinding).svSecondPoint.setQuery(
+                    (activity.mBind as ActivityRoutePunctuationSearchBinding).p.setQuery(activity.startLocationName, false)
+                    if (!TextUtils.isEmpty(activity.endName)) (activity.mBind as ActivityRoutePunctuationSearchBinding).q.setQuery(
                         activity.endName,
                         false
-                    ) else (activity.mBind as ActivityRoutePunctuationSearchBinding).svSecondPoint.setQuery("", false)
+                    ) else (activity.mBind as ActivityRoutePunctuationSearchBinding).q.setQuery("", false)
                     (activity.mBind as ActivityRoutePunctuationSearchBinding).ivFirstMarker.setBackgroundResource(DrawableRes.zhongdian)
                     (activity.mBind as ActivityRoutePunctuationSearchBinding).ivSecondMarker.setBackgroundResource(DrawableRes.qidian)
                     // In this branch the Refs take start and end in their stored order, and the
                     // fields are reassigned to the same values they already had.
-                    mStartPoint.element = activity.searchStartLatLng
-                    mEndPoint.element = activity.searchEndLatLng
-                    activity.searchStartLatLng = mStartPoint.element
-                    activity.searchEndLatLng = mEndPoint.element
+                    mStartPoint.element = activity.searchStartLatlng
+                    mEndPoint.element = activity.searchEndLatlng
+                    activity.searchStartLatlng = mStartPoint.element
+                    activity.searchEndLatlng = mEndPoint.element
                 }
             }
             10 -> {
@@ -314,7 +314,7 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                             1
                         )
                     )
-                    (activityHms.mBind as ActivityRoutePunctuationSearchBinding).rvFavorite.adapter =
+                    (activityHms.mBind as ActivityRoutePunctuationSearchBinding).rvFavoriteCity.adapter =
                         activityHms.favoriteCityAdapter
                     activityHms.favoriteCityAdapter!!.notifyDataSetChanged()
                 }
@@ -329,11 +329,11 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 // layout shown matches the state after this tap.
                 activity.convertMode = !activity.convertMode
                 if (activity.convertMode) {
-                    if (!TextUtils.isEmpty(activity.endMacName)) (activity.mBind as ActivityRoutePunctuationSearchBinding).svFirstPoint.setQuery(
+                    if (!TextUtils.isEmpty(activity.endMacName)) (activity.mBind as ActivityRoutePunctuationSearchBinding).svStart.setQuery(
                         activity.endMacName,
                         false
-                    ) else (activity.mBind as ActivityRoutePunctuationSearchBinding).svFirstPoint.setQuery("", false)
-                    (activity.mBind as ActivityRoutePunctuationSearchBinding).svSecondPoint.setQuery(activity.startLatLngName, false)
+                    ) else (activity.mBind as ActivityRoutePunctuationSearchBinding).svStart.setQuery("", false)
+                    (activity.mBind as ActivityRoutePunctuationSearchBinding).svEnd.setQuery(activity.startLatLngName, false)
                     (activity.mBind as ActivityRoutePunctuationSearchBinding).ivFirstMarker.setBackgroundResource(DrawableRes.qidian)
                     (activity.mBind as ActivityRoutePunctuationSearchBinding).ivSecondMarker.setBackgroundResource(DrawableRes.zhongdian)
                     // The Refs get second then first, and the fields are then assigned back from
@@ -344,11 +344,11 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                     activity.firstLatLng = mEndPoint.element
                     activity.secondLatLng = mStartPoint.element
                 } else {
-                    (activity.mBind as ActivityRoutePunctuationSearchBinding).svFirstPoint.setQuery(activity.startLatLngName, false)
-                    if (!TextUtils.isEmpty(activity.endMacName)) (activity.mBind as ActivityRoutePunctuationSearchBinding).svSecondPoint.setQuery(
+                    (activity.mBind as ActivityRoutePunctuationSearchBinding).svStart.setQuery(activity.startLatLngName, false)
+                    if (!TextUtils.isEmpty(activity.endMacName)) (activity.mBind as ActivityRoutePunctuationSearchBinding).svEnd.setQuery(
                         activity.endMacName,
                         false
-                    ) else (activity.mBind as ActivityRoutePunctuationSearchBinding).svSecondPoint.setQuery("", false)
+                    ) else (activity.mBind as ActivityRoutePunctuationSearchBinding).svEnd.setQuery("", false)
                     (activity.mBind as ActivityRoutePunctuationSearchBinding).ivFirstMarker.setBackgroundResource(DrawableRes.zhongdian)
                     (activity.mBind as ActivityRoutePunctuationSearchBinding).ivSecondMarker.setBackgroundResource(DrawableRes.qidian)
                     mStartPoint.element = activity.firstLatLng
@@ -367,8 +367,8 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 // becomes start=B, end=A.
                 activity.homeSelected = !activity.homeSelected
                 if (activity.homeSelected) {
-                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvFirstPoint.setText(activity.endDisplayName)
-                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvSecondPoint.setText(activity.startDisplayName)
+                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvStartName.setText(activity.endDisplayName)
+                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvEndName.setText(activity.startDisplayName)
                     (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).ivFirstMarker.setBackgroundResource(
                         DrawableRes.qidian
                     )
@@ -389,8 +389,8 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
 
                     logDebugObject("输出mStartPoint==" + activity.savedStartLatLng + " mEndPoint" + activity.savedEndLatLng + " startName=" + activity.startDisplayName + " macName=" + activity.endDisplayName)
                 } else {
-                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvFirstPoint.setText(activity.startDisplayName)
-                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvSecondPoint.setText(activity.endDisplayName)
+                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvStartName.setText(activity.startDisplayName)
+                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvEndName.setText(activity.endDisplayName)
                     (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).ivFirstMarker.setBackgroundResource(
                         DrawableRes.zhongdian
                     )
@@ -421,8 +421,8 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                 // branches swap lastStartLatLng and lastEndLatLng in the same way.
                 activity.hasEndPoint = !activity.hasEndPoint
                 if (activity.hasEndPoint) {
-                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvFirstPoint.setText(activity.endAddress)
-                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvSecondPoint.setText(activity.startAddress)
+                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvStartName.setText(activity.endAddress)
+                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvEndName.setText(activity.startAddress)
                     (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).ivFirstMarker.setBackgroundResource(
                         DrawableRes.qidian
                     )
@@ -442,8 +442,8 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                     )
                     logDebugObject("输出mStartPoint==" + activity.lastStartLatLng + " mEndPoint" + activity.lastEndLatLng + " startName=" + activity.startAddress + " macName=" + activity.endAddress)
                 } else {
-                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvFirstPoint.setText(activity.startAddress)
-                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvSecondPoint.setText(activity.endAddress)
+                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvStartName.setText(activity.startAddress)
+                    (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).tvEndName.setText(activity.endAddress)
                     (activity.mBind as ActivityAutomaticPlanningSearchFirstBinding).ivFirstMarker.setBackgroundResource(
                         DrawableRes.zhongdian
                     )
