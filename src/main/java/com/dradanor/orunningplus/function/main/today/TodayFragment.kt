@@ -77,7 +77,7 @@ import com.dradanor.orunningplus.view.TwoCircleScaleView
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.vicpin.krealmextensions.RealmExtensionsKt
+import com.vicpin.krealmextensions.n
 import database.DatabaseHolder
 import dates.DayUtils
 import app.event.MessageEvent
@@ -807,12 +807,11 @@ class TodayFragment :
      * including the default "12", tries the custom icon.
      */
     fun refreshProfile() {
-        val patriarch = RealmExtensionsKt.n(
-            PatriarchBean(),
+        val patriarch = PatriarchBean().n(
             PatriarchQueries.NAME_QUERY
         )
-        if (patriarch?.getName() != null) {
-            mBind.P.text = patriarch.getName()
+        if (patriarch?.name != null) {
+            mBind.P.text = patriarch.name
         }
 
 
@@ -868,9 +867,9 @@ class TodayFragment :
             else -> {
 
                 // 使用自定义头像
-                val s = RealmExtensionsKt.n(
-                    PatriarchBean(), PatriarchQueries.ICON_QUERY
-                )?.getIconPath()
+                val s = PatriarchBean().n(
+                    PatriarchQueries.ICON_QUERY
+                )?.iconPath
                 mBind.q.visibility = View.GONE
                 mBind.t.visibility = View.VISIBLE
                 // The custom icon is loaded only if a path exists and name_path is set. Otherwise

@@ -223,4 +223,156 @@ public final class m_2 {
     public static String z() {
         return e0("fbrc_def");
     }
+
+    /**
+     * Hands rows of the old greenDAO tables to data.greendao.LegacyDataImporter (which skips rows
+     * already stored). Reached through the thread's context class loader, as e0 is: this class may
+     * be loaded outside the app's loader.
+     */
+    private static void importLegacy(String method, java.util.List<?> rows) {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        try {
+            Class<?> importer = Class.forName("data.greendao.LegacyDataImporter", true,
+                    loader != null ? loader : m_2.class.getClassLoader());
+            importer.getMethod(method, java.util.List.class).invoke(null, rows);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The legacy BLE steps rows into Realm. */
+    public static void H0(java.util.List<?> rows) {
+        importLegacy("importSteps", rows);
+    }
+
+    /** The legacy FitCloud (MelriTec) steps rows into Realm. */
+    public static void K0(java.util.List<?> rows) {
+        importLegacy("importSteps", rows);
+    }
+
+    /** The legacy ZH ECG steps rows into Realm. */
+    public static void N0(java.util.List<?> rows) {
+        importLegacy("importSteps", rows);
+    }
+
+    /** The legacy 2502C steps rows into Realm. */
+    public static void o0(java.util.List<?> rows) {
+        importLegacy("importSteps", rows);
+    }
+
+    /** The legacy 2502 steps rows into Realm. */
+    public static void r0(java.util.List<?> rows) {
+        importLegacy("importSteps", rows);
+    }
+
+    /** The legacy 2503 steps rows into Realm. */
+    public static void u0(java.util.List<?> rows) {
+        importLegacy("importSteps", rows);
+    }
+
+    /** The legacy BLE heart rate rows into Realm. */
+    public static void E0(java.util.List<?> rows) {
+        importLegacy("importHeartRates", rows);
+    }
+
+    /** The legacy FitCloud heart rate rows into Realm. */
+    public static void C0(java.util.List<?> rows) {
+        importLegacy("importHeartRates", rows);
+    }
+
+    /** The legacy ZH heart rate rows into Realm. */
+    public static void I0(java.util.List<?> rows) {
+        importLegacy("importHeartRates", rows);
+    }
+
+    /** The legacy ZH heart rate (second hand-over of the same rows) rows into Realm. */
+    public static void B0(java.util.List<?> rows) {
+        importLegacy("importHeartRates", rows);
+    }
+
+    /** The legacy 2503 heart rate rows into Realm. */
+    public static void s0(java.util.List<?> rows) {
+        importLegacy("importHeartRates", rows);
+    }
+
+    /** The legacy 2502 heart rate rows into Realm. */
+    public static void p0(java.util.List<?> rows) {
+        importLegacy("importHeartRates", rows);
+    }
+
+    /** The legacy 2502 heart rate (second hand-over of the same rows) rows into Realm. */
+    public static void q0(java.util.List<?> rows) {
+        importLegacy("importHeartRates", rows);
+    }
+
+    /** The legacy BLE workouts rows into Realm. */
+    public static void G0(java.util.List<?> rows) {
+        importLegacy("importSports", rows);
+    }
+
+    /** The legacy BLE GPS workouts rows into Realm. */
+    public static void D0(java.util.List<?> rows) {
+        importLegacy("importSports", rows);
+    }
+
+    /** The legacy FitCloud workouts rows into Realm. */
+    public static void J0(java.util.List<?> rows) {
+        importLegacy("importSports", rows);
+    }
+
+    /** The legacy 2503 workouts rows into Realm. */
+    public static void M0(java.util.List<?> rows) {
+        importLegacy("importSports", rows);
+    }
+
+    /** The legacy 2502 workouts rows into Realm. */
+    public static void L0(java.util.List<?> rows) {
+        importLegacy("importSports", rows);
+    }
+
+    /** The legacy BLE sleep rows into Realm. */
+    public static void F0(java.util.List<?> rows) {
+        importLegacy("importSleeps", rows);
+    }
+
+    /** The legacy BLE sleep (second hand-over) rows into Realm. */
+    public static void y0(java.util.List<?> rows) {
+        importLegacy("importSleeps", rows);
+    }
+
+    /** The legacy ZH ECG sleep rows into Realm. */
+    public static void A0(java.util.List<?> rows) {
+        importLegacy("importSleeps", rows);
+    }
+
+    /** The legacy 2503 sleep rows into Realm. */
+    public static void t0(java.util.List<?> rows) {
+        importLegacy("importSleeps", rows);
+    }
+
+    /** The legacy 2502 sleep rows into Realm. */
+    public static void z0(java.util.List<?> rows) {
+        importLegacy("importSleeps", rows);
+    }
+
+    /** The legacy BLE body temperature rows into Realm. */
+    public static void x0(java.util.List<?> rows) {
+        importLegacy("importTemperatures", rows);
+    }
+
+    /** The legacy BLE blood oxygen rows into Realm. */
+    public static void v0(java.util.List<?> rows) {
+        importLegacy("importBloodOxygen", rows);
+    }
+
+    /** The legacy BLE blood pressure rows into Realm. */
+    public static void w0(java.util.List<?> rows) {
+        importLegacy("importBloodPressure", rows);
+    }
 }
