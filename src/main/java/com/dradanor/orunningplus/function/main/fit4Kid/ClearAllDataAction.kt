@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.main.fit4Kid
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PreferenceUtils2
-import io.realm.a0_2
+import io.realm.Realm
 
 /**
  * Action that wipes all local data and then all stored preferences.
@@ -12,13 +12,11 @@ class ClearAllDataAction(private val fragment: PatriarchSettingFragment) : () ->
     override fun invoke() {
         MainEventHandler.logErrorObject("执行了清除操作")
         // Delete all Realm data in one transaction, then clear the stored preferences
-        val realm = a0_2.J()
-        realm.t()
+        val realm = Realm.getDefaultInstance()
         // The delete runs inside one transaction, so it is committed as a whole or not at all.
-        realm.f.beginTransaction()
-        realm.u()
-        realm.t()
-        realm.f.commitTransaction()
+        realm.beginTransaction()
+        realm.deleteAll()
+        realm.commitTransaction()
         // The realm is closed before preferences are cleared.
         realm.close()
         try {

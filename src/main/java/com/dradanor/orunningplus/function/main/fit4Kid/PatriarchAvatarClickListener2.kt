@@ -54,7 +54,7 @@ class PatriarchAvatarClickListener2(
                     var id = PreferenceUtils2.getInt("BACKGROUND_HEAND_ID", 0);
                     // Lookup by id. A null result turns the safe calls below into no-ops, so
                     // nothing is changed or sent for a missing record.
-                    val patriarchBean: PatriarchBean? = PatriarchBean().n(ElementIdQuery(id))
+                    val patriarchBean: PatriarchBean? = PatriarchBean().n(ElementIdQuery(kotlin.jvm.internal.Ref.IntRef().also { it.element = id }))
                     // iconPath gets the same String form of avatarSize as the preference, for
                     // example "3".
                     patriarchBean?.iconPath = activity.avatarSize.toString()

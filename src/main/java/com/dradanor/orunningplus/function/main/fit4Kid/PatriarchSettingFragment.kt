@@ -117,14 +117,14 @@ class PatriarchSettingFragment : BaseFragment<FragmentSettingPatriarchBinding>()
         } else {
             getMBind().rowLayout11.visibility = View.VISIBLE
         }
-        getMBind().rowLayout11.setOnClickListener(PatriarchLinkClickListener3(this, url, 1))
+        getMBind().rowLayout11.setOnClickListener(PatriarchLinkClickListener(this, url, 1))
         val url1 = m_2.V()
         if (url1 == "") {
             getMBind().rowLayout12.visibility = View.GONE
         } else {
             getMBind().rowLayout12.visibility = View.VISIBLE
         }
-        getMBind().rowLayout12.setOnClickListener(PatriarchLinkClickListener3(this, url1, 0))
+        getMBind().rowLayout12.setOnClickListener(PatriarchLinkClickListener(this, url1, 0))
         val judge = m_2.F()
         val judgeGoogleFitVisible = m_2.C()
         m_2.H()

@@ -1373,5 +1373,8 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
         return if (enable) (1 shl index) or flags else (1 shl index).inv() and flags
     }
 
-    companion object
+    companion object {
+        /** The sport-mode flag (StartSportFragment.isOTS) of the watch's offline workouts. */
+        const val OFFLINE = 9
+    }
 }

@@ -62,7 +62,7 @@ class TextRemindAdapter(id: Int, data: ArrayList<RemindTextModel>) :
             val imgSwitch = holder?.getView<ImageView>(ViewIds.img_item_reminder_switch)
             // The state is put in a mutable holder and handed to the click listener, so this bind
             // and the listener share the same value.
-            val isChecked = Ref.BooleanObject()
+            val isChecked = Ref.BooleanRef()
             isChecked.element = item.open
             // Throws NullPointerException here if the holder or switch view is missing, before any
             // listener is attached.

@@ -28,6 +28,11 @@ import com.dradanor.orunningplus.function.help.ReportProblemActivity;
 import com.dradanor.orunningplus.function.key.KeyCheckActivity;
 import com.dradanor.orunningplus.function.language.LanguageSetActivity;
 import com.dradanor.orunningplus.function.unit.UnitSetActivity;
+import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity;
+import com.dradanor.orunningplus.function.special.SpecialPermissionActivity;
+import com.dradanor.orunningplus.R;
+import com.dradanor.orunningplus.bean.SettingItem;
+import com.dradanor.orunningplus.utils.UIUtils;
 import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -35,6 +40,11 @@ import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import mvp.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import java.util.ArrayList;
 
 public final class SettingsPresenter implements BasePresenter {
     public SettingsView view;
@@ -181,6 +191,80 @@ public final class SettingsPresenter implements BasePresenter {
 
     public void toReportProblem(FragmentActivity activity) {
         startClassIfConnected(activity, ReportProblemActivity.class, false);
+    }
+
+    private static SettingItem row(int icon, int text, Runnable action) {
+        return new SettingItem(icon, UIUtils.getString(text), false, false, (Function0<Unit>) () -> {
+            action.run();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The rows of the plain settings list (the packages that show the list rather than the fixed
+     * layout), each running its own row action; the page then adds the report, manual and women's
+     * health rows where they apply.
+     */
+    public ArrayList<SettingItem> getSettingItems(FragmentActivity activity) {
+        ArrayList<SettingItem> items = new ArrayList<>();
+        items.add(row(R.drawable.today_connect, R.string.settings_conn, this::toConnects));
+        items.add(row(R.drawable.my_profile_name, R.string.settings_profile, () -> toProfile(activity)));
+        items.add(row(R.drawable.today_clockface_selected, R.string.main_clock_face, () -> toClockFace(activity)));
+        items.add(row(R.drawable.settings_smartwatchsettings, R.string.newTypeSetting_smartWatch, () -> toSmartWatchSettings(activity)));
+        items.add(row(R.drawable.settings_activity, R.string.newTypeSetting_activityWellness, () -> toActivitySettings(activity)));
+        items.add(row(R.drawable.settings_notification, R.string.settings_notifi, () -> toNotification(activity)));
+        items.add(row(R.drawable.settings_weather, R.string.settings_weather, () -> toWeather(activity)));
+        items.add(row(R.drawable.settings_health_connect, R.string.settings_googlefit, this::toGoogleFitAuthorize));
+        items.add(row(R.drawable.settings_advanced_settings, R.string.newTypeSetting_app, () -> toAdvancedSettings(activity)));
+        items.add(row(R.drawable.settings_help, R.string.settings_help, () -> toHelp(activity)));
+        items.add(row(R.drawable.setting_stable, R.string.settings_stability, () -> toStability(activity)));
+        items.add(row(R.drawable.settings_legal, R.string.newTypeSetting_legal, () -> toLegal(activity)));
+        return items;
+    }
+
+    /** A tap on a list row: a plain row runs its action, a switch row gets its new state. */
+    @SuppressWarnings("unchecked")
+    public void onItemClick(FragmentActivity activity, SettingItem item) {
+        Object function = item.getFunction();
+        if (item.isShowSwitch() && function instanceof Function1) {
+            item.setEnable(!item.isEnable());
+            ((Function1<Boolean, Unit>) function).invoke(item.isEnable());
+        } else if (function instanceof Function0) {
+            ((Function0<Unit>) function).invoke();
+        }
+    }
+
+    public void toStability(FragmentActivity activity) {
+        new StabilityPolicyLambda(activity, this).invoke();
+    }
+
+    public void toPrivacy(FragmentActivity activity) {
+        new PrivacyPolicyLambda(activity, this).invoke();
+    }
+
+    /** Asks on the page first; the wipe runs once confirmed. */
+    public void clearAppData() {
+        new ClearCacheDispatchLambda(this).invoke();
+    }
+
+    /**
+     * Withdrawing consent to the privacy policy (the page has confirmed it): the app's data and
+     * preferences are wiped and the app starts over at the welcome screen, which asks for consent
+     * again.
+     */
+    public void withdrawPrivacyPolicy() {
+        new ClearCacheLambda(this).invoke();
+        fragment().goToWelcome();
+    }
+
+    /** The synced device's details (the sync row of the fixed layout). */
+    public void toDeviceDetail(FragmentActivity activity) {
+        startClassIfConnected(activity, DeviceInfomationActivity.class, true);
+    }
+
+    /** The permissions banner opens the page that lists the permissions the app still lacks. */
+    public void toPermission(FragmentActivity activity) {
+        startClassIfConnected(activity, SpecialPermissionActivity.class, false);
     }
 
     /** Opens a configured shop or support link in the browser; an empty link opens nothing. */
