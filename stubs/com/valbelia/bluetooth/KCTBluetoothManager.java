@@ -54,4 +54,16 @@ public final class KCTBluetoothManager {
         } catch (Exception ignored) {
         }
     }
+
+    /**
+     * Pushes the favourite contacts to the watch. Without a connected watch (connectState 3) there
+     * is nothing to write to, so the failure callback runs; a callback that is a Runnable is run.
+     */
+    public void favoriteContactsPush(Object onSuccess, Object onFailure,
+            com.valbelia.bluetooth.bean.FavoriteContact... contacts) {
+        Object callback = connectState == 3 ? onSuccess : onFailure;
+        if (callback instanceof Runnable) {
+            ((Runnable) callback).run();
+        }
+    }
 }

@@ -28,6 +28,8 @@ public abstract class AppConstants {
     public static final String reportProblemTypeKey;
     /** The page address for WebViewActivity (the same key as intentUriKey). */
     public static final String EXTRA_URL = "Intent_URI";
+    /** The page address extra under the name the sleep day page uses (the same key). */
+    public static final String EXTRA_KEY = "Intent_URI";
     /** Whether the page or form was opened from the report-problem FAQ (the isReportProblemKey extra). */
     public static final String EXTRA_IS_FAQ = "IS_REPORT_PROBLEM";
     /** The FAQ item's own title, beside the screen title in "activity_action_title". */

@@ -740,6 +740,18 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return getAppCustomConfig().isSwitchOn("isMatchTheme");
     }
 
+    public boolean isShowSportData() {
+        return getAppCustomConfig().isSwitchOn("isShowSportData");
+    }
+
+    public boolean isShowStatusBarColor() {
+        return getAppCustomConfig().isSwitchOn("isShowStatusBarColor");
+    }
+
+    public boolean hasRgb() {
+        return getAppCustomConfig().isSwitchOn("hasRgb");
+    }
+
     public boolean isTW() {
         return getAppCustomConfig().isSwitchOn("isTW");
     }

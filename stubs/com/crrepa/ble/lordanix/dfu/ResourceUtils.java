@@ -130,4 +130,9 @@ public final class ResourceUtils {
         sb.append(value);
         Log.d(TAG, sb.toString());
     }
+
+    /** Whether the bound device is of that device type (e.g. "DEVICE_EVMERO"). */
+    public static boolean hasFeature(String deviceType) {
+        return a_2.z(deviceType);
+    }
 }

@@ -40,6 +40,9 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
 
 
   public final CardView cardSos;
+  // Views the screens read that the generated binding does not map; found by id.
+  public final android.widget.FrameLayout emptyContainer;
+
   protected ActivityContactBinding(Object _bindingComponent, View _root, CardView topBackground, ToolbarTextviewBinding cToolbar, ImageView ivAdd, RelativeLayout rlRoot, RelativeLayout rlSosContact, RecyclerView rvContacts) {
     super(_bindingComponent, _root, 1);
     this.topBackground = topBackground;
@@ -55,5 +58,6 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
     this.recyclerView = rvContacts;
 
     this.cardSos = topBackground;
+    this.emptyContainer = _root.findViewById(com.dradanor.orunningplus.R.id.empty_container);
   }
 }

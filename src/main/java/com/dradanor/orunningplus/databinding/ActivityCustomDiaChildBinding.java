@@ -20,7 +20,17 @@ public abstract class ActivityCustomDiaChildBinding extends ViewDataBinding {
 
   public final Button btnPickImage;
 
-  public final CustomDialView2 dialProgress;
+  /** The send button, which shows the push progress. */
+  public final ArrowDownloadButton dialProgress;
+
+  /** The dial preview (custom_dial_child_view). */
+  public final CustomDialView2 dialPreview;
+
+  /** The picked photo behind the dial. */
+  public final CircleImageView dialBackground;
+
+  /** The draggable clock text over the dial. */
+  public final DialDragView timeDragView;
 
   public final ToolbarCommonBinding toolbarCommon;
 
@@ -42,7 +52,10 @@ public abstract class ActivityCustomDiaChildBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.btnSend = btnSend;
     this.btnPickImage = btnPickImage;
-    this.dialProgress = dialProgress;
+    this.dialProgress = btnSend;
+    this.dialPreview = dialProgress;
+    this.dialBackground = ivSelectphoto;
+    this.timeDragView = tvCustomClockText;
     this.toolbarCommon = toolbarCommon;
     this.includeToolbar = toolbarCommon;
     this.ivSelectphoto = ivSelectphoto;

@@ -20,6 +20,10 @@ public abstract class ActivityGoogleFitBinding extends ViewDataBinding {
 
   public final TextView tvState;
 
+  // Views the screens read that the generated binding does not map; found by id.
+  public final android.widget.LinearLayout authorizeLayout;
+  public final android.widget.LinearLayout cancelAuthorizeLayout;
+
   protected ActivityGoogleFitBinding(Object _bindingComponent, View _root, View backgroundView, TextView btnConnect, View hiddenView, ToolbarCommonBinding includeToolbar, TextView tvAuthorizeTip, TextView tvState) {
     super(_bindingComponent, _root, 1);
     this.backgroundView = backgroundView;
@@ -28,5 +32,7 @@ public abstract class ActivityGoogleFitBinding extends ViewDataBinding {
     this.includeToolbar = includeToolbar;
     this.tvAuthorizeTip = tvAuthorizeTip;
     this.tvState = tvState;
+    this.authorizeLayout = _root.findViewById(com.dradanor.orunningplus.R.id.authorize_layout);
+    this.cancelAuthorizeLayout = _root.findViewById(com.dradanor.orunningplus.R.id.cancel_authorize_layout);
   }
 }

@@ -27,11 +27,21 @@ public abstract class ActivityHealthConnectSettingBinding extends ViewDataBindin
 
   public final SwitchButton sbSync;
 
+  /** The sync switch under the names the permission steps use. */
+  public final SwitchButton permissionSwitch;
+
+  public final SwitchButton switchHealthConnect;
+
   public final ThemeTextView tvTip;
 
   public final ThemeTextView tvDesc;
 
   public final ThemeTextView tvSyncGoogleFit;
+
+  // Views the screens read that the generated binding does not map; found by id.
+  public final android.widget.LinearLayout switchLayout;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView syncHint;
+  public final android.widget.LinearLayout permissionInfoLayout;
 
   protected ActivityHealthConnectSettingBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, RelativeLayout rlHealthConnectSyncGooglefit, RelativeLayout rlManagerAccess, SwitchButton sbSync, ThemeTextView tvTip, ThemeTextView tvDesc, ThemeTextView tvSyncGoogleFit) {
     super(_bindingComponent, _root, 1);
@@ -42,8 +52,13 @@ public abstract class ActivityHealthConnectSettingBinding extends ViewDataBindin
     this.rlHealthConnectSyncGooglefit = rlHealthConnectSyncGooglefit;
     this.rlManagerAccess = rlManagerAccess;
     this.sbSync = sbSync;
+    this.permissionSwitch = sbSync;
+    this.switchHealthConnect = sbSync;
     this.tvTip = tvTip;
     this.tvDesc = tvDesc;
     this.tvSyncGoogleFit = tvSyncGoogleFit;
+    this.switchLayout = _root.findViewById(com.dradanor.orunningplus.R.id.switch_layout);
+    this.syncHint = _root.findViewById(com.dradanor.orunningplus.R.id.sync_hint);
+    this.permissionInfoLayout = _root.findViewById(com.dradanor.orunningplus.R.id.permission_info_layout);
   }
 }

@@ -19,7 +19,7 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
 
   public final ToolbarCommonBinding includeToolbar;
 
-  public final ToolbarCommonBinding card;
+  public final androidx.cardview.widget.CardView card;
 
   public final LinearLayout rootLayout;
 
@@ -44,7 +44,7 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
     this.langue = langue;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
-    this.card = toolbar;
+    this.card = _root.findViewById(com.dradanor.orunningplus.R.id.card);
     this.rootLayout = rootLayout;
     this.aboutOur = rootLayout;
     this.officialWebsite = officialWebsite;

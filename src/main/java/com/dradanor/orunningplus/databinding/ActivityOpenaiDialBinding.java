@@ -60,6 +60,14 @@ public abstract class ActivityOpenaiDialBinding extends ViewDataBinding {
 
   public final ThemeTextView u;
 
+  // Names the AI dial screen's helpers use for the same views: the prompt field, the loading row,
+  // the result list, the add-picture tip and the "no history" text.
+  public final EditText etPrompt;
+  public final LinearLayout loadingLayout;
+  public final RecyclerView resultLayout;
+  public final TextView tipLayout;
+  public final ThemeTextView aiHistoryEmptyView;
+
   protected ActivityOpenaiDialBinding(Object _bindingComponent, View _root, TextView addPictureTipTv, RoundCornerImageView aiHistory1Img, RoundCornerImageView aiHistory2Img, RoundCornerImageView aiHistory3Img, LinearLayout rootLayout, ThemeTextView g, ThemeTextView h, ThemeTextView i, ImageView j, ImageView k, LinearLayout l, RecyclerView m, ThemeTextView n, TextView o, ThemeTextView p, EditText q, RelativeLayout r, ImageView s, ToolbarTextView t, ThemeTextView u) {
     super(_bindingComponent, _root, 0);
     this.addPictureTipTv = addPictureTipTv;
@@ -83,5 +91,10 @@ public abstract class ActivityOpenaiDialBinding extends ViewDataBinding {
     this.s = s;
     this.t = t;
     this.u = u;
+    this.etPrompt = q;
+    this.loadingLayout = l;
+    this.resultLayout = m;
+    this.tipLayout = addPictureTipTv;
+    this.aiHistoryEmptyView = p;
   }
 }

@@ -303,9 +303,9 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
   @NonNull
   public final ThemeTextView valueZ0;
 
-  public final LevelProgressRoundBar btnRecovery;
+  public final android.widget.ImageView btnRecovery;
 
-  public final ProgressCircle btnSportDetailsShare;
+  public final android.widget.ImageView btnSportDetailsShare;
 
   public final LinearLayout clGpsDetails;
 
@@ -387,7 +387,7 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
 
   public final LinearLayout llView;
 
-  public final MapContainer mapBack;
+  public final ImageView mapBack;
 
   public final RelativeLayout rlStep;
 
@@ -399,7 +399,7 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
 
   public final MapContainer svContainer;
 
-  public final LinearLayout svContent;
+  public final ScrollView svContent;
 
   public final ThemeTextView tvActivityName;
 
@@ -419,7 +419,7 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
 
   public final ThemeTextView tvDate;
 
-  public final NavigationTabStrip tvDateLabel;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDateLabel;
 
   public final ThemeTextView tvDb;
 
@@ -642,8 +642,8 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.valueX1 = valueX1;
     this.valueY1 = valueY1;
     this.valueE1 = valueE1;
-    this.btnRecovery = levelProgressLeft;
-    this.btnSportDetailsShare = progressCircle;
+    this.btnRecovery = _root.findViewById(com.dradanor.orunningplus.R.id.btn_recovery);
+    this.btnSportDetailsShare = _root.findViewById(com.dradanor.orunningplus.R.id.btn_sport_details_share);
     this.clGpsDetails = detailsLayout;
     this.clPseDetails = detailsLayout;
     this.clTriathlonDetails = detailsLayout;
@@ -684,13 +684,13 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.llSwimData = mainLayout;
     this.llTrack = mainLayout;
     this.llView = footerLayout;
-    this.mapBack = mapContainer;
+    this.mapBack = statusIcon;
     this.rlStep = panelO;
     this.routeMap = frameContainer;
     this.spaceSportDetails = valueN0;
     this.sportTitle = titleText;
     this.svContainer = mapContainer;
-    this.svContent = statsLayout;
+    this.svContent = scrollView;
     this.tvActivityName = valueV1;
     this.tvAdvTitle = toolbarTitle;
     this.tvAltitudeMax = valueX0;
@@ -700,7 +700,7 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.tvCalories = valueZ;
     this.tvCaloriesLabel = valueN0;
     this.tvDate = valueT0;
-    this.tvDateLabel = navigationTabs;
+    this.tvDateLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_date_label);
     this.tvDb = valueY;
     this.tvDhLabel = valueM0;
     this.tvDhName = valueV1;

@@ -40,6 +40,14 @@ public abstract class ActivitySportPlayBackBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTime;
 
+  // Names the playback steps use for the same views: the three stat values, the play button that
+  // shows once the track is loaded, and the cover over the map.
+  public final ThemeTextView distanceView;
+  public final ThemeTextView paceView;
+  public final ThemeTextView timeView;
+  public final ImageView loadingView;
+  public final android.view.View maskView;
+
   protected ActivitySportPlayBackBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivPlay, android.view.View ivSportPlayBackCover, LinearLayout rootLayout, ThemeTextView tvDistanceTitle, ThemeTextView tvDistance, ThemeTextView tvDistanceUnit, ThemeTextView tvPaceTitle, ThemeTextView tvPace, ThemeTextView tvPaceUnit, ThemeTextView tvTimeTitle, ThemeTextView tvTime) {
     super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
@@ -56,5 +64,10 @@ public abstract class ActivitySportPlayBackBinding extends ViewDataBinding {
     this.tvPaceUnit = tvPaceUnit;
     this.tvTimeTitle = tvTimeTitle;
     this.tvTime = tvTime;
+    this.distanceView = tvDistance;
+    this.paceView = tvPace;
+    this.timeView = tvTime;
+    this.loadingView = ivPlay;
+    this.maskView = ivSportPlayBackCover;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for layout fragment_body_composition_deatail_day: the views its screens read, under the names they read them by.
  */
 public abstract class FragmentBodyCompositionDeatailDayBinding extends ViewDataBinding {
-  public final View bcdClendar;
+  public final com.dradanor.orunningplus.function.details.bodyCompositionDetails.day.BodyClendarView bcdClendar;
 
   public final com.github.mikephil.charting.charts.LineChart lcBodyCompositionDay;
 
@@ -23,7 +23,7 @@ public abstract class FragmentBodyCompositionDeatailDayBinding extends ViewDataB
 
   protected FragmentBodyCompositionDeatailDayBinding(Object _bindingComponent, View _root, View bcdClendar, com.github.mikephil.charting.charts.LineChart lcBodyCompositionDay, LinearLayout llLeftNext, LinearLayout llRightNext, TextView tvUnitDay, View viewLeft) {
     super(_bindingComponent, _root, 0);
-    this.bcdClendar = bcdClendar;
+    this.bcdClendar = (com.dradanor.orunningplus.function.details.bodyCompositionDetails.day.BodyClendarView) bcdClendar;
     this.lcBodyCompositionDay = lcBodyCompositionDay;
     this.llLeftNext = llLeftNext;
     this.llRightNext = llRightNext;

@@ -16,14 +16,14 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * each name is a field holding the same view.
  */
 public abstract class FragmentBpDeatailMonthBinding extends ViewDataBinding {
-  public final AccumulationMonthView monthTextView10;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView monthTextView10;
 
   public final Button monthTextView11;
 
   /** The month picker (dsv_month_bp). */
   public final DateSelectView dateSelectView;
 
-  public final DateSelectView monthTextView1;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView monthTextView1;
 
   public final LinearLayout linearLayout;
 
@@ -84,10 +84,10 @@ public abstract class FragmentBpDeatailMonthBinding extends ViewDataBinding {
 
   protected FragmentBpDeatailMonthBinding(Object _bindingComponent, View _root, AccumulationMonthView monthTextView10, Button monthTextView11, CardView dateSelectView, DateSelectView monthTextView1, LinearLayout linearLayout, RelativeLayout rlHrDetailsTitle2, ThemeTextView monthTextView15, ThemeTextView monthTextView18, ThemeTextView monthTextView20, ThemeTextView monthTextView24, ThemeTextView monthTextView5, ThemeTextView monthTextView8, ThemeTextView monthTextView21, ThemeTextView tvBp9, ThemeTextView monthTextView23, ThemeTextView monthTextView14, ThemeTextView monthTextView3, ThemeTextView monthTextView16, ThemeTextView monthTextView4, ThemeTextView monthTextView17, ThemeTextView monthTextView6, ThemeTextView monthTextView19, ThemeTextView monthTextView7, ThemeTextView monthTextView2, ThemeTextView monthTextView9, ThemeTextView monthTextView22, ThemeTextView tvBpMoreData, ThemeTextView button, ThemeTextView monthTextView12, ThemeTextView monthTextView13) {
     super(_bindingComponent, _root, 0);
-    this.monthTextView10 = monthTextView10;
+    this.monthTextView10 = _root.findViewById(com.dradanor.orunningplus.R.id.month_text_view_10);
     this.monthTextView11 = monthTextView11;
     this.dateSelectView = monthTextView1;
-    this.monthTextView1 = monthTextView1;
+    this.monthTextView1 = _root.findViewById(com.dradanor.orunningplus.R.id.month_text_view_1);
     this.linearLayout = linearLayout;
     this.accumulationMonthView = monthTextView10;
     this.rlHrDetailsTitle2 = rlHrDetailsTitle2;

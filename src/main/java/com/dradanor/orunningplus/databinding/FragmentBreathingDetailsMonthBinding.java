@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class FragmentBreathingDetailsMonthBinding extends ViewDataBinding {
   public final Button measureButton;
 
-  public final DateSelectView endText;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView endText;
 
   public final android.view.View line1View;
 
@@ -73,7 +73,7 @@ public abstract class FragmentBreathingDetailsMonthBinding extends ViewDataBindi
   protected FragmentBreathingDetailsMonthBinding(Object _bindingComponent, View _root, Button measureButton, DateSelectView endText, android.view.View line1View, android.view.View line2View, android.view.View line3View, LinearLayout linearLayout, PunctateChartView dateSelectView, RelativeLayout rlHrDetailsTitle2, ThemeTextView avgText, ThemeTextView breathText3, ThemeTextView resultText, ThemeTextView titleText, ThemeTextView unitText, ThemeTextView tvBreath6, ThemeTextView sideText, ThemeTextView maxText, ThemeTextView breathText2, ThemeTextView moreDataText, ThemeTextView breathText1, ThemeTextView levelText, ThemeTextView minText, ThemeTextView rangeText) {
     super(_bindingComponent, _root, 0);
     this.measureButton = measureButton;
-    this.endText = endText;
+    this.endText = _root.findViewById(com.dradanor.orunningplus.R.id.end_text);
     this.line1View = line1View;
     this.line2View = line2View;
     this.line3View = line3View;

@@ -19,7 +19,7 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
 
   public final CardView layoutCaloriesStats;
 
-  public final DateSelectView tvWeekTitle;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvWeekTitle;
 
   public final com.dradanor.orunningplus.view.dateView.DateSelectView weekTimeSelector;
 
@@ -63,7 +63,7 @@ public abstract class FragmentCaloriesDeatailWeekBinding extends ViewDataBinding
     super(_bindingComponent, _root, 0);
     this.bcCaloriesWeekDetail = bcCaloriesWeekDetail;
     this.layoutCaloriesStats = layoutCaloriesStats;
-    this.tvWeekTitle = tvWeekTitle;
+    this.tvWeekTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_week_title);
     this.weekTimeSelector = tvWeekTitle;
     this.rootLayout = rootLayout;
     this.layoutBrandHeader = rootLayout;

@@ -110,6 +110,18 @@ public abstract class FragmentChartHeartBinding extends ViewDataBinding {
   public final ThemeTextView tvWarmUpLabel;
   public final ThemeTextView tvRelaxLabel;
 
+  // Views the screens read that the generated binding does not map; found by id.
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitTitle;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitName1;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitName2;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitName3;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitValue1;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitValue2;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitValue3;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitValue4;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitUnit;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvLimitNote;
+
   protected FragmentChartHeartBinding(Object _bindingComponent, View _root, LineChart bcHeartChart, LinearLayout proxyState, ThemeTextView heartChartAgerage, ThemeTextView heartChartAgerageTitle, ThemeTextView heartChartFastest, ThemeTextView heartChartFastestTitle, ProgressBar pvHeart1, ProgressBar pvHeart2, ProgressBar pvHeart3, ProgressBar pvHeart4, ProgressBar pvHeart5, ProgressBar pvHeart6, ThemeTextView tvHeart1, ThemeTextView tvHeart2, ThemeTextView tvHeart3, ThemeTextView tvHeart4, ThemeTextView tvHeart5, ThemeTextView tvHeart6, ThemeTextView tvHeartRateAerobic, ThemeTextView tvHeartRateEasy, ThemeTextView tvHeartRateNozone, ThemeTextView tvHeartRateThreshold, ThemeTextView tvHeartRateWarmup, ThemeTextView tvHrMax, ThemeTextView tvManageHr, ThemeTextView tvSportChartHrZone) {
     super(_bindingComponent, _root, 0);
     this.bcHeartChart = bcHeartChart;
@@ -182,5 +194,15 @@ public abstract class FragmentChartHeartBinding extends ViewDataBinding {
     this.tvFatBurningLabel = tvHeartRateEasy;
     this.tvWarmUpLabel = tvHeartRateWarmup;
     this.tvRelaxLabel = tvHeartRateNozone;
+    this.tvLimitTitle = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_title);
+    this.tvLimitName1 = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_name_1);
+    this.tvLimitName2 = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_name_2);
+    this.tvLimitName3 = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_name_3);
+    this.tvLimitValue1 = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_value_1);
+    this.tvLimitValue2 = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_value_2);
+    this.tvLimitValue3 = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_value_3);
+    this.tvLimitValue4 = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_value_4);
+    this.tvLimitUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_unit);
+    this.tvLimitNote = _root.findViewById(com.dradanor.orunningplus.R.id.tv_limit_note);
   }
 }

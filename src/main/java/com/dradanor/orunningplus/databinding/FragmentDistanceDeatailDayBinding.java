@@ -19,7 +19,7 @@ public abstract class FragmentDistanceDeatailDayBinding extends ViewDataBinding 
 
   public final CardView layoutCompactSummary;
 
-  public final DateSelectView tvDayDate;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDayDate;
 
   public final android.view.View layoutDistanceSummary;
 
@@ -63,7 +63,7 @@ public abstract class FragmentDistanceDeatailDayBinding extends ViewDataBinding 
     super(_bindingComponent, _root, 0);
     this.bcDistanceDetail = bcDistanceDetail;
     this.layoutCompactSummary = layoutCompactSummary;
-    this.tvDayDate = tvDayDate;
+    this.tvDayDate = _root.findViewById(com.dradanor.orunningplus.R.id.tv_day_date);
     this.layoutDistanceSummary = layoutDistanceSummary;
     this.layoutDistanceStats = layoutDistanceStats;
     this.llSportLayout = llSportLayout;

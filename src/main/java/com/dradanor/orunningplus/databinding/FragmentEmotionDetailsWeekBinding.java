@@ -14,7 +14,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * each name is a field holding the same view.
  */
 public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding {
-  public final DateSelectView fatigueTextView2;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueTextView2;
 
   public final android.view.View line1View;
 
@@ -26,7 +26,7 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
 
   public final LinearLayout gradientView;
 
-  public final ColumnarChatView fatigueTextView1;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueTextView1;
 
   public final DateSelectView weekDateView;
 
@@ -74,13 +74,13 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
 
   protected FragmentEmotionDetailsWeekBinding(Object _bindingComponent, View _root, DateSelectView fatigueTextView2, android.view.View line1View, android.view.View line2View, android.view.View line3View, LinearLayout llEmoDetails, ColumnarChatView fatigueTextView1, RelativeLayout weekDateView, ThemeTextView valueTextView1, ThemeTextView fatigueTextView3, ThemeTextView timeTextView, ThemeTextView mainTextView, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView valueTextView2, ThemeTextView subTextView, ThemeTextView grayTextView3, ThemeTextView grayTextView5, ThemeTextView moreTextView, ThemeTextView grayTextView1, ThemeTextView grayTextView2, ThemeTextView grayTextView4) {
     super(_bindingComponent, _root, 0);
-    this.fatigueTextView2 = fatigueTextView2;
+    this.fatigueTextView2 = _root.findViewById(com.dradanor.orunningplus.R.id.fatigue_text_view_2);
     this.line1View = line1View;
     this.line2View = line2View;
     this.line3View = line3View;
     this.llEmoDetails = llEmoDetails;
     this.gradientView = llEmoDetails;
-    this.fatigueTextView1 = fatigueTextView1;
+    this.fatigueTextView1 = _root.findViewById(com.dradanor.orunningplus.R.id.fatigue_text_view_1);
     this.weekDateView = fatigueTextView2;
     this.valueTextView1 = valueTextView1;
     this.fatigueTextView3 = fatigueTextView3;

@@ -153,7 +153,7 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView fatigueMoreDataTextView;
 
-  public final com.dradanor.orunningplus.view.ColumnarChatView heightTextView;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView heightTextView;
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView homeFatigueTextView;
 
@@ -297,7 +297,7 @@ public abstract class FragmentFatigueDetailsDayBinding extends androidx.databind
     this.fatigueLevelTextView = tvFatigueLevel;
     this.fatigueMaxTextView = tvFatigueMax;
     this.fatigueMoreDataTextView = tvFatigueMoreData;
-    this.heightTextView = myChartView;
+    this.heightTextView = _root.findViewById(com.dradanor.orunningplus.R.id.height_text_view);
     this.homeFatigueTextView = tvHomeFatigue;
     this.levelTextView = tvLevel;
     this.line1View = line1;

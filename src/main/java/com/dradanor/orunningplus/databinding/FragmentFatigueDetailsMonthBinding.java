@@ -168,7 +168,7 @@ public abstract class FragmentFatigueDetailsMonthBinding extends androidx.databi
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView rangeTextView;
 
-  public final com.dradanor.orunningplus.view.ColumnarChatView resultTextView;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView resultTextView;
 
   public final android.widget.ProgressBar severeBar;
 
@@ -268,7 +268,7 @@ public abstract class FragmentFatigueDetailsMonthBinding extends androidx.databi
     this.nomalFatigue2TextView = tvFatigueNomal2;
     this.nomalPercentTextView = tvFatigueNomalPercent;
     this.rangeTextView = tvRange;
-    this.resultTextView = myChartView;
+    this.resultTextView = _root.findViewById(com.dradanor.orunningplus.R.id.result_text_view);
     this.severeBar = tvFatigueSevereBar;
     this.severeChartTextView = tvFatigueSevereChart;
     this.severeFatigue1TextView = tvFatigueSevere1;

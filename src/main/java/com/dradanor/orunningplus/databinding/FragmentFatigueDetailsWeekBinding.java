@@ -101,7 +101,7 @@ public abstract class FragmentFatigueDetailsWeekBinding extends ViewDataBinding 
     public final ThemeTextView homeFatigueText;
     @NonNull
     public final ThemeTextView rangeText;
-  public final com.dradanor.orunningplus.view.ColumnarChatView average;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView average;
 
   public final ThemeTextView averageHeartRate;
 
@@ -249,7 +249,7 @@ public abstract class FragmentFatigueDetailsWeekBinding extends ViewDataBinding 
         // rangeText is the last parameter and maps to slot 17 in the implementation.
         this.rangeText = rangeText;
 
-    this.average = columnarChart;
+    this.average = _root.findViewById(com.dradanor.orunningplus.R.id.average);
     this.averageHeartRate = fatigue3Text;
     this.averageText = fatigueAnalysisText;
     this.averageTv = avgText;

@@ -41,7 +41,7 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
 
   public final LinearLayout k;
 
-  public final LinearLayout b0;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView b0;
 
   public final LinearLayout llHeartResult;
 
@@ -254,7 +254,7 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
     this.j = j;
     this.rootLayout = rootLayout;
     this.k = rootLayout;
-    this.b0 = rootLayout;
+    this.b0 = _root.findViewById(com.dradanor.orunningplus.R.id.b_0);
     this.llHeartResult = llHeartResult;
     this.lpbHrBar = lpbHrBar;
     this.myChartView = myChartView;

@@ -17,7 +17,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class FragmentHrvDetailsMonthBinding extends ViewDataBinding {
   public final Button share;
 
-  public final DateSelectView averageTitle;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView averageTitle;
 
   public final android.view.View line;
 
@@ -64,7 +64,7 @@ public abstract class FragmentHrvDetailsMonthBinding extends ViewDataBinding {
   protected FragmentHrvDetailsMonthBinding(Object _bindingComponent, View _root, Button share, DateSelectView averageTitle, android.view.View line, android.view.View line2, android.view.View line3, LinearLayout rootLayout, PunctateChartView ringsHelp, RelativeLayout calendarTimeChoiceRl, ThemeTextView evaluateMiddle, ThemeTextView bpm, ThemeTextView calorie, ThemeTextView time, ThemeTextView distanceNumberTitle, ThemeTextView evaluateLeft, ThemeTextView wtvisibility, ThemeTextView tvHrv5, ThemeTextView tvHrv6, ThemeTextView evaluateRight, ThemeTextView distanceTitle, ThemeTextView distanceNumber, ThemeTextView averageData, ThemeTextView distance) {
     super(_bindingComponent, _root, 0);
     this.share = share;
-    this.averageTitle = averageTitle;
+    this.averageTitle = _root.findViewById(com.dradanor.orunningplus.R.id.average_title);
     this.line = line;
     this.line2 = line2;
     this.line3 = line3;

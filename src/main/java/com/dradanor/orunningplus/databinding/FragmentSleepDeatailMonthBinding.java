@@ -20,11 +20,11 @@ public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
 
   public final ItemSleepPresleepBinding presleepBinding;
 
-  public final ItemSleepPresleepBinding layoutSleepIndex;
+  public final ItemSleepMonthIndexBinding layoutSleepIndex;
 
   public final ItemSleepPresleepStateWakingBinding presleepStateWakingBinding;
 
-  public final ItemSleepPresleepStateWakingBinding layoutSleepStats;
+  public final ItemSleepMonthStatsBinding layoutSleepStats;
 
   public final LinearLayout mboundView0;
 
@@ -77,9 +77,9 @@ public abstract class FragmentSleepDeatailMonthBinding extends ViewDataBinding {
     this.bcSleepDayLastSevenMonth = bcSleepDayLastSevenMonth;
     this.tvMinuteUnit = monthTimeSelector;
     this.presleepBinding = presleepBinding;
-    this.layoutSleepIndex = presleepBinding;
+    this.layoutSleepIndex = ItemSleepMonthIndexBinding.bind(_root.findViewById(com.dradanor.orunningplus.R.id.layout_sleep_index));
     this.presleepStateWakingBinding = presleepStateWakingBinding;
-    this.layoutSleepStats = presleepStateWakingBinding;
+    this.layoutSleepStats = ItemSleepMonthStatsBinding.bind(_root.findViewById(com.dradanor.orunningplus.R.id.layout_sleep_stats));
     this.mboundView0 = mboundView0;
     this.linearFirst = linearFirst;
     this.viewHeaderBackground = linearFirst;

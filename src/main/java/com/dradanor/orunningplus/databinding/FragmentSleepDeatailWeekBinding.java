@@ -56,9 +56,13 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
 
   public final View viewTopBackground;
 
-  public final View weekTimeView;
+  public final com.dradanor.orunningplus.view.dateView.DateSelectView weekTimeView;
 
   public final ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek;
+
+  // Views the screens read that the generated binding does not map; found by id.
+  public final TextView tvAvgSleepStart;
+  public final TextView tvAvgWakeUp;
 
   protected FragmentSleepDeatailWeekBinding(Object _bindingComponent, View _root, BarChart bcSleepDayLastSevenWeek, ItemSleepWeekStageBinding layoutSleepStage, ItemSleepWeekDaysBinding layoutWeekDays, RecyclerView rvWeekSleep, TextView tvAwakeLegend, TextView tvChartTitle, TextView tvChartUnit, TextView tvDeepLegend, TextView tvGoalTitle, TextView tvHourUnit, TextView tvLightLegend, TextView tvMinuteUnit, TextView tvPercentTitle, TextView tvSleepHour, TextView tvSleepMinute, TextView tvSleepNote, TextView tvSleepPercent, TextView tvSleepTitle, TextView tvWeekTitle, View viewSleepGoal, View viewTopBackground, View weekTimeView, ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek) {
     super(_bindingComponent, _root, 0);
@@ -84,7 +88,9 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
     this.tvWeekTitle = tvWeekTitle;
     this.viewSleepGoal = viewSleepGoal;
     this.viewTopBackground = viewTopBackground;
-    this.weekTimeView = weekTimeView;
+    this.weekTimeView = (com.dradanor.orunningplus.view.dateView.DateSelectView) weekTimeView;
     this.icdSelectSleepMoodWeek = icdSelectSleepMoodWeek;
+    this.tvAvgSleepStart = _root.findViewById(com.dradanor.orunningplus.R.id.tv_avg_sleep_start);
+    this.tvAvgWakeUp = _root.findViewById(com.dradanor.orunningplus.R.id.tv_avg_wake_up);
   }
 }

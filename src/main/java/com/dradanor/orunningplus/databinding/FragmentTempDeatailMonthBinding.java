@@ -50,7 +50,7 @@ public abstract class FragmentTempDeatailMonthBinding extends ViewDataBinding {
 
   public final android.widget.Button temp5View;
 
-  public final ColumnarChatView temp6View;
+  public final com.dradanor.orunningplus.view.them.ThemeTextView temp6View;
 
   public final ThemeTextView tempAvgTitleView;
 
@@ -120,7 +120,7 @@ public abstract class FragmentTempDeatailMonthBinding extends ViewDataBinding {
     this.measureButton = btnMeasureTempMonth;
     this.rootLayout = dsvMonth;
     this.temp5View = btnMeasureTempMonth;
-    this.temp6View = mColumnarChat;
+    this.temp6View = _root.findViewById(com.dradanor.orunningplus.R.id.temp_6view);
     this.tempAvgTitleView = tvTempAvgTitle;
     this.tempAvgView = tvTempAvg;
     this.tempBpm1View = tvTempBpm1;

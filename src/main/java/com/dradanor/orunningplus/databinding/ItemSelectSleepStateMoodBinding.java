@@ -13,6 +13,14 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 public abstract class ItemSelectSleepStateMoodBinding extends ViewDataBinding {
   public final ImageView ivSelectSleepStateMoodCalm;
 
+  // The selection checks of the five moods in row order (excellent, calm, droopy, sleepy, sad),
+  // under the names the sleep day page's tab listener uses.
+  public final ImageView firstMoodCheck;
+  public final ImageView secondMoodCheck;
+  public final ImageView thirdMoodCheck;
+  public final ImageView fourthMoodCheck;
+  public final ImageView fifthMoodCheck;
+
   public final ImageView ivSelectSleepStateMoodDroopy;
 
   public final ImageView ivSelectSleepStateMoodExcellent;
@@ -63,6 +71,11 @@ public abstract class ItemSelectSleepStateMoodBinding extends ViewDataBinding {
     this.ivSelectSleepStateMoodExcellent = ivSelectSleepStateMoodExcellent;
     this.ivSelectSleepStateMoodSad = ivSelectSleepStateMoodSad;
     this.ivSelectSleepStateMoodSleepy = ivSelectSleepStateMoodSleepy;
+    this.firstMoodCheck = this.ivSelectSleepStateMoodExcellent;
+    this.secondMoodCheck = this.ivSelectSleepStateMoodCalm;
+    this.thirdMoodCheck = this.ivSelectSleepStateMoodDroopy;
+    this.fourthMoodCheck = this.ivSelectSleepStateMoodSleepy;
+    this.fifthMoodCheck = this.ivSelectSleepStateMoodSad;
     this.llSleepStateMoodCalm = llSleepStateMoodCalm;
     this.llSleepStateMoodDroopy = llSleepStateMoodDroopy;
     this.llSleepStateMoodExcellent = llSleepStateMoodExcellent;

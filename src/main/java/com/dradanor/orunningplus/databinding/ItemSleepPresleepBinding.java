@@ -48,6 +48,13 @@ public abstract class ItemSleepPresleepBinding extends ViewDataBinding {
   public final ThemeTextView tvAwakeTime;
   public final ThemeTextView tvAwakeRatio;
 
+  // Views the screens read that the generated binding does not map; found by id.
+  public final ThemeTextView tvTimeHeader;
+  public final ThemeTextView tvRatioHeader;
+  public final ThemeTextView tvExtraTime;
+  public final ThemeTextView tvExtraRatio;
+  public final android.widget.LinearLayout layoutExtraStage;
+
   protected ItemSleepPresleepBinding(Object _bindingComponent, View _root, ThemeTextView tvReferenceDeep, ThemeTextView tvReferenceLight, ThemeTextView tvSleepAwake, ThemeTextView tvSleepAwakeAvg, ThemeTextView tvSleepAwakeTime, ThemeTextView tvSleepAwakeValue, ThemeTextView tvSleepPresleepStateDeep, ThemeTextView tvSleepPresleepStateDeepAvg, ThemeTextView tvSleepPresleepStateDeepTime, ThemeTextView tvSleepPresleepStateDeepValue, ThemeTextView tvSleepPresleepStateLight, ThemeTextView tvSleepPresleepStateLightAvg, ThemeTextView tvSleepPresleepStateLightTime, ThemeTextView tvSleepPresleepStateLightValue) {
     super(_bindingComponent, _root, 0);
     this.tvReferenceDeep = tvReferenceDeep;
@@ -73,5 +80,10 @@ public abstract class ItemSleepPresleepBinding extends ViewDataBinding {
     this.tvAwakeTitle = tvSleepAwake;
     this.tvAwakeTime = tvSleepAwakeTime;
     this.tvAwakeRatio = tvSleepAwakeValue;
+    this.tvTimeHeader = _root.findViewById(com.dradanor.orunningplus.R.id.tv_time_header);
+    this.tvRatioHeader = _root.findViewById(com.dradanor.orunningplus.R.id.tv_ratio_header);
+    this.tvExtraTime = _root.findViewById(com.dradanor.orunningplus.R.id.tv_extra_time);
+    this.tvExtraRatio = _root.findViewById(com.dradanor.orunningplus.R.id.tv_extra_ratio);
+    this.layoutExtraStage = _root.findViewById(com.dradanor.orunningplus.R.id.layout_extra_stage);
   }
 }

@@ -43,6 +43,10 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
 
   public final LinearLayout viewToolbarBg;
 
+  public final LinearLayout toolbarBg;
+
+  public final LinearLayout titleBarLayout;
+
   public final LinearLayout viewBttom;
 
   public final LinearLayout titleBg;
@@ -111,6 +115,8 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.toolbarLayout = layoutContainer;
     this.toolbarBackground = layoutContainer;
     this.viewToolbarBg = layoutContainer;
+    this.toolbarBg = layoutContainer;
+    this.titleBarLayout = layoutContainer;
     this.viewBttom = layoutContainer;
     this.titleBg = layoutContainer;
     this.backIv = ivBack;

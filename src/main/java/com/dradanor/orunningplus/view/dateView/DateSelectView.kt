@@ -167,6 +167,12 @@ open class DateSelectView @JvmOverloads constructor(
         else -> step(1, 0)
     }
 
+    /** Steps one day, week or month back, as the left arrow does. */
+    fun leftDate() = previous()
+
+    /** Steps one day, week or month on (never past today), as the right arrow does. */
+    fun rightDate() = next()
+
     companion object {
         // The click actions by number (app.dateselect.DateSelectClickListener routes to them):
         // 0 the calendar icon, 1 the weekly icon, 2 the permission icon, the odd numbers from 3

@@ -340,7 +340,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 leftAxis.s = false
                 leftAxis.c(5.0f, 5.0f)
                 leftAxis.l { value, _ -> value.toInt().toString() }
-                dataSet.I = { _, _ -> leftAxis.axisMinimum }
+                dataSet.I = com.github.mikephil.charting.formatter.IFillFormatter { _, _ -> leftAxis.axisMinimum }
                 val lineData = n2.l_2(dataSet)
                 lineData.i()
                 mBind.llAltitude.lcAltitudeChart.setData(lineData)
@@ -430,7 +430,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 // Points are stored per second, so axis labels multiply by 60 to show per-minute
                 // values.
                 leftAxis.l { value, _ -> (value * 60).toInt().toString() }
-                dataSet.I = { _, _ -> leftAxis.axisMinimum }
+                dataSet.I = com.github.mikephil.charting.formatter.IFillFormatter { _, _ -> leftAxis.axisMinimum }
                 val lineData = n2.l_2(dataSet)
                 lineData.i()
                 mBind.llCadence.lcCadenceChart.setData(lineData)
@@ -609,7 +609,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 leftAxis.c(5.0f, 5.0f)
                 // The axis uses the same metres-to-centimetres scaling as the labels above.
                 leftAxis.l { value, _ -> (value * 100).toInt().toString() }
-                dataSet.I = { _, _ -> leftAxis.axisMinimum }
+                dataSet.I = com.github.mikephil.charting.formatter.IFillFormatter { _, _ -> leftAxis.axisMinimum }
                 val lineData = n2.l_2(dataSet)
                 lineData.i()
                 mBind.llStride.lcStrideChart.setData(lineData)
@@ -624,7 +624,7 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
      * backend. The track is loaded only when the sticky event has already supplied the leg and at
      * least one GPS point. Otherwise the tabs keep the titles set in initView.
      */
-    override fun onMapReady(map: MapDelegateWrapper) {
+    override fun onMapReady2(map: MapDelegateWrapper) {
         GpsUtils.instance.setMap(map)
         mapPresenter = map
         // Cleared before relaunching, so a repeated ready callback does not append a second copy

@@ -54,7 +54,7 @@ import app.support.AppUtils
 import org.greenrobot.eventbus.Subscribe
 
 class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatailMonthBinding>(), ChartEntryListener {
-    private var currentDate//今天的日期,由 TodayDate 事件更新
+    var currentDate//今天的日期,由 TodayDate 事件更新
             : Date = Date()
     private var unitType = PrefsStore.getInt("CURR_UNIT_WEIGHT", DEFAULT_VALUE)
     private val userDeviceRepository = UserDeviceRepository.instance
@@ -66,7 +66,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
 
     private val isConnect = DeviceManager.getInstance().isConnected()
 
-    private val entries = ArrayList<Entry>()
+    val entries = ArrayList<Entry>()
     private var unitLabel = "kg/\u33a1"
 
     companion object {
@@ -151,7 +151,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
         registerEventBus(this)
     }
 
-    private fun setupLineChart(lineChart: LineChart, entries: ArrayList<Entry>) {
+    fun setupLineChart(lineChart: LineChart, entries: ArrayList<Entry>) {
         val set1 = LineDataSet(entries)
         set1.s(3f)
         set1.n(ContextCompat.getColor(OSportApplication.getContext(), ColorRes.gray_heart_color))
@@ -226,7 +226,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
         xAxis.l(xAxis.f())
     }
 
-    private fun loadMonthData() {
+    fun loadMonthData() {
         val date = currentDate
         val mac = androidx.viewpager.widget.a_2.f()
         // Record time is stored in seconds; the bounds come from the start and end of

@@ -103,7 +103,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     override fun getLayoutId() = LayoutIds.fragment_body_composition_deatail_week
 
     override fun initInjector() {
-        mBind.dateChange.setListener(DateChangeListener<Any?>(this))
+        mBind.dateChange.setListener(DateChangeListener(this))
     }
 
     override fun initView() {

@@ -34,7 +34,7 @@ import com.dradanor.orunningplus.view.linChart.SleepData
 import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.event.MessageEvent
-import storage.db
+import database.db
 import chart.AxisLabelsFormatter
 import meldeTix.support.MeldeTixAxisFormatter
 import java.util.Date
@@ -231,7 +231,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         // The list is reset on every refresh so that repeated calls do not keep adding items to
         // it.
         preSleepStates = ArrayList()
-        db.query { session ->
+        db.let { session ->
             val nextDayStart = Date(weekFirstDay.time + 24 * 3600 * 1000)
 
             // Records are kept only if they belong to the current account and their start time,
