@@ -153,7 +153,7 @@ import java.util.concurrent.CountDownLatch;
 // Multi-purpose callback: kind selects which behaviour the shared methods use and what target holds.
 public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
-        ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback {
+        ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback, Runnable {
     /**
      * Selects which behaviour the shared interface methods use; each kind expects a different type
      * in target, so the two must be set together.
@@ -958,6 +958,44 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         DetectedActivity secondActivity = (DetectedActivity) activityRecognitionResult.getProbableActivities().get(1);
         if (secondActivity != null) {
             ((ActivityState) this.target).type = secondActivity.getType();
+        }
+    }
+
+    /**
+     * The route screens' 20 second send timeouts (target is the screen): 5 and 6 close the send
+     * progress dialog of the detailed history and save-track screens if it still shows; 10 gives up
+     * waiting for the watch's track list and shows the planning details' empty state.
+     */
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 5: {
+                com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHistoryPointActivity activity =
+                        (com.dradanor.orunningplus.function.trajectory.AutomaticPlanningDetailedHistoryPointActivity) this.target;
+                if (activity.getProgressDialog().isShowing()) {
+                    activity.getProgressDialog().dismiss();
+                }
+                return;
+            }
+            case 6: {
+                com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity activity =
+                        (com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSaveTrackActivity) this.target;
+                if (activity.getProgressDialog().isShowing()) {
+                    activity.getProgressDialog().dismiss();
+                }
+                return;
+            }
+            case 10: {
+                com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity activity =
+                        (com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningDetailsActivity) this.target;
+                com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding binding =
+                        (com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding) activity.getMBind();
+                binding.h.setVisibility(android.view.View.GONE);
+                binding.f.setVisibility(android.view.View.VISIBLE);
+                return;
+            }
+            default:
+                return;
         }
     }
 }

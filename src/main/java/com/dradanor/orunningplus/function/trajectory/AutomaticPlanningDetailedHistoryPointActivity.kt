@@ -47,7 +47,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.vicpin.krealmextensions.delete
 import com.vicpin.krealmextensions.save
-import dialog.ProgressDialogHolder
+import app.ui.click.BleServiceConfig as ProgressDialogHolder
 import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -700,7 +700,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             // A 20 second timer starts when sending begins. The end event stops it with x().
             timerHolder!!.w(
                     20000L,
-                    CallbackDispatcher(this, 5)
+                    CallbackDispatcher(this as Any, 5)
             )
 
 

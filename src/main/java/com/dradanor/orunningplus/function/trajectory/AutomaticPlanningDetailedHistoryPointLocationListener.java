@@ -9,7 +9,6 @@ import com.huawei.hms.location.FusedLocationProviderClient;
 import com.huawei.hms.maps.CameraUpdateFactory;
 import com.huawei.hms.maps.HuaweiMap;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import com.dradanor.orunningplus.utils.Action;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.util5.SegmentUtils;
@@ -24,7 +23,7 @@ import app.ui.click.BleServiceConfig;
  * Location callbacks for the HMS detailed history point screen: last location, settings check
  * result and the loading dialog.
  */
-public final class AutomaticPlanningDetailedHistoryPointLocationListener implements Action, OnSuccessListener, OnFailureListener, OnCompleteListener {
+public final class AutomaticPlanningDetailedHistoryPointLocationListener implements Runnable, OnSuccessListener, OnFailureListener, OnCompleteListener {
     public final AutomaticPlanningDetailedHistoryPointActivityHms activity;
 
     public AutomaticPlanningDetailedHistoryPointLocationListener(AutomaticPlanningDetailedHistoryPointActivityHms automaticPlanningDetailedHistoryPointActivityHms) {

@@ -49,7 +49,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
     private var mLabelPointPath = RealmList<String>()
     private val mLabelPointIsContinuousSchedule = RealmList<String>()
     private var isClickTypeClickable = true
-    private val progressDialog = DialogConfig(0)
+    val progressDialog = DialogConfig(0)
     override fun getLayoutId(): Int {
         return LayoutIds.activity_automatic_planning_save_track
     }
@@ -368,7 +368,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
             sendTimer = a5_2(17, 0).apply {
                 w(
                     20000L,
-                    CallbackDispatcher(activity!!, 6)
+                    CallbackDispatcher(activity!! as Any, 6)
                 )
             }
         } else if (event.messageType == "TRAJECTORY_SEND_PROGRESS") {

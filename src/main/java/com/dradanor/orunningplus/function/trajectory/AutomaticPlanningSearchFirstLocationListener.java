@@ -4,7 +4,6 @@ import android.location.Location;
 
 import com.huawei.hms.maps.model.LatLng;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import com.dradanor.orunningplus.utils.Action;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.util5.SegmentUtils;
@@ -17,7 +16,7 @@ import app.ui.click.BleServiceConfig;
 /**
  * Location task callback and loading dialog action for the first search screen.
  */
-public final class AutomaticPlanningSearchFirstLocationListener implements Action, OnCompleteListener {
+public final class AutomaticPlanningSearchFirstLocationListener implements Runnable, OnCompleteListener {
     public final AutomaticPlanningSearchFirstActivityHms activity;
 
     public AutomaticPlanningSearchFirstLocationListener(AutomaticPlanningSearchFirstActivityHms activity) {

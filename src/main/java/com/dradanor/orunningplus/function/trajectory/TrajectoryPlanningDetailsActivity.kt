@@ -67,7 +67,7 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
             mBind.f.visibility = View.GONE
             // Gives the device 20 seconds (20000 ms) to answer before the dispatcher runs with
             // code 10.
-            timeoutTimer!!.w(20000L, CallbackDispatcher(this, 10))
+            timeoutTimer!!.w(20000L, CallbackDispatcher(this as Any, 10))
 
         } else {
             mBind.h.visibility = View.GONE

@@ -27,7 +27,8 @@ import java.util.List;
  * Handles permission results for several screens. The index picks the branch, and activity must
  * match: 0 is WatchSettingsActivity, and any other value is UserInfoActivity.
  */
-public final class PermissionResultHandler implements RequestCallback, MapCallback, GrantCallback {
+public final class PermissionResultHandler implements RequestCallback, MapCallback, GrantCallback,
+        com.google.android.gms.maps.GoogleMap.OnCameraMoveListener {
     public final int index;
     public final BaseActivity activity;
 
@@ -69,6 +70,22 @@ public final class PermissionResultHandler implements RequestCallback, MapCallba
                     return;
                 }
                 return;
+        }
+    }
+
+    /**
+     * Camera moves of the route screens: 3 is AutomaticPlanningMeasurementActivity, whose centre
+     * marker and labels follow the camera while fine location is granted (as the planning screen's
+     * own move listener does); 2 (detailed history) and 4 (first search) keep their markers where
+     * they are, so a move changes nothing there.
+     */
+    @Override
+    public void onCameraMove() {
+        if (this.index == 3) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity,
+                    android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                ((com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasurementActivity) this.activity).updateCenterMarker();
+            }
         }
     }
 }
