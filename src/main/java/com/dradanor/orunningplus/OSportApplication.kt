@@ -99,6 +99,8 @@ class OSportApplication : Application() {
         val commonServerParameter: CommonServerParameter get() = defaultServerParameter
         val parameter: CommonServerParameter get() = defaultServerParameter
         val commonParameter: CommonServerParameter get() = defaultServerParameter
+        /** The device facts of the server parameters (android id ...), as the route key pick reads them. */
+        val deviceInfo: CommonServerParameter get() = defaultServerParameter
 
         @JvmStatic fun getInstance(): OSportApplication = AppContextHolder.instance
 

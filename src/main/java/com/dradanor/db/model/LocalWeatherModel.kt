@@ -32,6 +32,9 @@ open class LocalWeatherModel : RealmObject {
 
     var isfuture: Boolean = false
 
+    /** True for the record of the phone's own location, false for a city the user looked up. */
+    var isLocated: Boolean = false
+
     /**
      * Starts as an empty list, never null.
      */

@@ -53,6 +53,8 @@ class FragmentFactory(@JvmField val index: Int) : () -> Any? {
 		@JvmField val todayCircleProvider = FragmentFactory(27)
 		@JvmField val todayProvider = FragmentFactory(28)
 		@JvmField val todayLimitProvider = FragmentFactory(29)
+		/** The sport-resource loaders' completion callback: once the resources are stored there is nothing more to do (like the log-only providers 4 to 6). */
+		@JvmField val factory: () -> Unit = { }
 	}
 
 

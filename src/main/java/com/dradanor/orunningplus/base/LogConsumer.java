@@ -149,7 +149,7 @@ public final class LogConsumer implements jr.g_2 {
                 return;
             case 23:
             case 27:
-                logSubscribe((gr.c) ti);
+                logSubscribe((io.reactivex.rxjava3.disposables.Disposable) ti);
                 return;
             case 1:
             case 3:
@@ -181,7 +181,7 @@ public final class LogConsumer implements jr.g_2 {
      * Both branches log the same connect message with the current thread name, so 23 and 27 behave
      * the same.
      */
-    public final void logSubscribe(gr.c disposable) {
+    public final void logSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (this.caseId) {
             case 23: {
                 v4_2.o(disposable, "it");

@@ -4,7 +4,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
 import app.event.MessageEvent;
-import logging.LogOutput;
+import logging.DfuLogger;
 import logging.LoggerHolder;
 
 // Completion action shared by several callers; taskId selects what is done.
@@ -116,7 +116,7 @@ public final class ProtocolRunnable implements jr.a_2 {
             // output.
             default:
                 LoggerHolder.logger.tag("Fc#ProtocolQueue");
-                LogOutput.flush();
+                DfuLogger.flush();
         }
     }
 }

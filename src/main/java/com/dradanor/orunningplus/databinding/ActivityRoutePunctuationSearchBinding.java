@@ -92,6 +92,13 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
 
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+  /** The search-history and result lists and the empty layout under the names the result callbacks read. */
+  public final RecyclerView rvPlanningSearchHistory;
+
+  public final RecyclerView rvPlanningSearchList;
+
+  public final View m;
+
   protected ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root, View b, Button btnPlace, View c, ImageView d, View divider, ImageView e, View h, View i, ImageView ivBack, ImageView ivNavIcon, ImageView ivSwitchAddress, View j, View k, RecyclerView l, LinearLayout layoutGradient, RecyclerView n, RecyclerView o, androidx.appcompat.widget.SearchView p, androidx.appcompat.widget.SearchView q, TextView r, RecyclerView rvFavoriteCity, RecyclerView rvSearchHistory, RecyclerView rvSelectCity, TextView s, View searchNavBackground, androidx.appcompat.widget.SearchView svEnd, androidx.appcompat.widget.SearchView svStart, TextView t, View topNavBackground, TextView tvAction, TextView tvCollection, TextView tvCollectionLabel, TextView tvCompany, TextView tvHistoryLabel, TextView tvHome, TextView u, TextView v, TextView w, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -134,5 +141,8 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
     this.w = w;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
+    this.rvPlanningSearchHistory = rvSearchHistory;
+    this.rvPlanningSearchList = rvSelectCity;
+    this.m = emptyView;
   }
 }

@@ -40,7 +40,7 @@ public final class DeviceTimer extends Timer {
      * 如果定时任务已经创建，则直接开始执行定时任务。
      */
     public final void startTimer(boolean immediate) {
-        us.f_2 lazyInstance = UserDeviceRepository.lazyInstance;
+        kotlin.Lazy lazyInstance = UserDeviceRepository.instanceLazy;
         if (IxbeBexViewHelper.isEnabled()) {
             // Only one task is scheduled at a time; a second call runs a check at once instead of
             // adding a task.
@@ -62,7 +62,7 @@ public final class DeviceTimer extends Timer {
      * 定时任务执行。
      */
     public final void timerExecute(boolean immediate) {
-        us.f_2 lazyInstance = UserDeviceRepository.lazyInstance;
+        kotlin.Lazy lazyInstance = UserDeviceRepository.instanceLazy;
         boolean limitEnabled = IxbeBexViewHelper.isEnabled();
         boolean connected = this.deviceManager.isConnected2();
         // A reconnect is attempted only while the feature is enabled and the device is

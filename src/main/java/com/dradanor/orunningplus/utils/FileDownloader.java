@@ -1,7 +1,5 @@
 package com.dradanor.orunningplus.utils;
 
-import com.dradanor.orunningplus.melriTec.MelriTecDownloadListener;
-import com.dradanor.orunningplus.manager.AgpsDownloadListener;
 import com.dradanor.orunningplus.manager.ServiceFactory;
 
 import http.HttpRequestFactory;
@@ -29,7 +27,7 @@ public final class FileDownloader {
      * Saves to saveDir under a name taken from the URL. Identity encoding keeps contentLength
      * equal to the bytes written, so progress is exact.
      */
-    public final void download(String url, String saveDir, MelriTecDownloadListener listener) {
+    public final void download(String url, String saveDir, DownloadListener listener) {
         v4_2.o(url, "url");
         v4_2.o(saveDir, "saveDir");
         MainEventHandler.logDebug("文件下载 " + url + " " + saveDir);
@@ -41,7 +39,7 @@ public final class FileDownloader {
      * Always saves as AGPS.bin, replacing an earlier download. The request comes from
      * HttpRequestFactory. The request built first is thrown away.
      */
-    public final void downloadAgps(String url, String saveDir, AgpsDownloadListener listener) {
+    public final void downloadAgps(String url, String saveDir, DownloadListener listener) {
         v4_2.o(url, "url");
         v4_2.o(saveDir, "saveDir");
         MainEventHandler.logDebug("文件下载 " + url + " " + saveDir);

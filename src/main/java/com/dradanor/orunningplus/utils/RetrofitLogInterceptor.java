@@ -69,7 +69,7 @@ public final class RetrofitLogInterceptor implements Interceptor {
 
         // 保存日志
         if (PreferenceUtils2.getBoolean("is_request_log", false)) {
-            us.f_2 lazyInstance = UserDeviceRepository.lazyInstance;
+            kotlin.Lazy lazyInstance = UserDeviceRepository.instanceLazy;
             String hhmmss = androidx.viewpager.widget.a_2.f();
             RealmDatabase db = RealmManager.database;
             if (db != null) {

@@ -54,7 +54,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         ActivityStyleHolder.zenmefenUtils.attachContext(OSportApplication.getContext())
         switchLong = PrefsStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
         notificationSupported = PrefsStore.getBoolean("notification_switch_support", false)
-        deviceType = UserDeviceRepository.getInstance().getCurrentUserId()
+        deviceType = UserDeviceRepository.getInstance().currentUserId
 
     }
 

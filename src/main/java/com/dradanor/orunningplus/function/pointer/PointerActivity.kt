@@ -30,7 +30,6 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import app.pointer.ui.PointerClickListener
 import app.pointer.ui.PointerDescribeSpan
 import app.resources.StringResources
-import time.Clock
 
 class PointerActivity : BaseActivity<ActivityPointerBinding>() {
     companion object {
@@ -54,12 +53,12 @@ class PointerActivity : BaseActivity<ActivityPointerBinding>() {
         // Stores the time in whole seconds as an Int, so a clock reading of 1_700_000_123_456 ms
         // is saved as 1_700_000_123.
         PrefsStore.putValue(
-            (Clock.currentTimeMillis() / 1000).toInt(), "today_pointer_time")
+            (System.currentTimeMillis() / 1000).toInt(), "today_pointer_time")
     }
 
     override fun initView() {
         // Only for this device type, f is shown and e, k and j are hidden.
-        if ("DEVICE_POINTER" == UserDeviceRepository.instance.currentDevice().deviceType()) {
+        if ("DEVICE_POINTER" == UserDeviceRepository.instance.currentDevice().deviceType) {
             mBind.f.visibility = View.VISIBLE
             mBind.e.visibility = View.GONE
             mBind.k.visibility = View.GONE

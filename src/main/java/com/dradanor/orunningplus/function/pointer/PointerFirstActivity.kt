@@ -44,7 +44,7 @@ class PointerFirstActivity : BaseActivity<ActivityFirstPointerBinding>() {
 
     override fun initView() {
         // Saves the current device's name under this key each time the view is built.
-        PrefsStore.putValue(UserDeviceRepository.instance.currentDevice().name(), "pointer_hand_watch_dever")
+        PrefsStore.putValue(UserDeviceRepository.instance.currentDevice().bleName, "pointer_hand_watch_dever")
         // Same theme rules as the pointer screen: colours only when globalTextColor is set, and
         // nav and text colours skipped for a custom "white" theme.
         if (getThemeColor()?.globalTextColor != null) {

@@ -40,7 +40,7 @@ object RegionMapDownloader {
 
                 // http(s) 地址校验通过时附带公共参数请求
                 val response = if ((url.startsWith("https") || url.startsWith("http")) && ZenmefenUtils.isUrlHostAllowed(url)) {
-                    val parameter = OSportApplication.getDefaultServerParameter()
+                    val parameter = OSportApplication.defaultServerParameter
                     RegionMapConstants.api.generateFileWithCrc(data.token,data.userId,request,
                         parameter.getValueMap(), parameter.crcValueMap
                     )

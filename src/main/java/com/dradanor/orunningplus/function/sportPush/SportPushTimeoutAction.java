@@ -6,13 +6,13 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import functions.Runnable;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Timeout for loading the list: stops the spinner and swaps the loading view for the error view,
  * the same way for both types.
  */
-public final class SportPushTimeoutAction implements Runnable {
+public final class SportPushTimeoutAction implements Action {
     public final int type;
     public final SportPushActivity activity;
 

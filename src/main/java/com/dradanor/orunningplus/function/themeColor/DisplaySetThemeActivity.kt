@@ -120,7 +120,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
     private fun requestThemeColor(lastDigest: String) {
 
 
-        val params = OSportApplication.getDefaultServerParameter()
+        val params = OSportApplication.defaultServerParameter
 
 
 

@@ -38,7 +38,7 @@ import app.shared.AppConstants;
 import app.storage.StorageUtil;
 import app.util4.EmptyPlanningBean;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.q0_2;
+import io.realm.RealmList;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +79,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 v4_2.o(this.activity, "this$0");
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean = this.activity.planningBean;
                 v4_2.l(gpsAutomaticPlanningBean);
-                q0_2 latLngDataBean = gpsAutomaticPlanningBean.getLatLngDataBean();
+                RealmList latLngDataBean = gpsAutomaticPlanningBean.getLatLngDataBean();
                 // With a null point list this stays empty, and the export still writes a document
                 // with no Placemarks.
                 ArrayList arrayList = new ArrayList();
@@ -159,7 +159,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 v4_2.o(this.activity, "this$0");
                 GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = this.activity.planningBean;
                 v4_2.l(gpsAutomaticPlanningBean2);
-                q0_2 latLngDataBean2 = gpsAutomaticPlanningBean2.getLatLngDataBean();
+                RealmList latLngDataBean2 = gpsAutomaticPlanningBean2.getLatLngDataBean();
                 ArrayList arrayList2 = new ArrayList();
                 if (latLngDataBean2 != null) {
                     Iterator it3 = latLngDataBean2.iterator();

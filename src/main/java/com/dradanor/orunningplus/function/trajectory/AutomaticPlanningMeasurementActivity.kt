@@ -54,7 +54,6 @@ import app.resources.StringResources
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.Marker
 import camera.CameraUpdates
-import locationapi.LocationApi
 import java.util.Stack
 
 class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlanningMeasurementBinding>(),
@@ -194,7 +193,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val currentMap = map
                 val marker: Marker?
                 if (currentMap != null) {
-                    val options = TodayHelper.createMarkerOptions(lng)
+                    val options = TodayHelper.toMarkerOptions(lng)
                     options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
                     marker = currentMap.addMarker(options)
                 } else {
@@ -265,7 +264,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 val currentMap = map
                 val marker: Marker?
                 if (currentMap != null) {
-                    val options = TodayHelper.createMarkerOptions(lng)
+                    val options = TodayHelper.toMarkerOptions(lng)
                     options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
                     marker = currentMap.addMarker(options)
                 } else {
@@ -336,7 +335,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         if (marker == null) {
             val currentMap = map
             if (currentMap != null) {
-                val options = TodayHelper.createMarkerOptions(lng)
+                val options = TodayHelper.toMarkerOptions(lng)
                 options.h = false
                 options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
                 startMarker = currentMap.addMarker(options)
@@ -346,7 +345,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         } else {
             marker.setPosition(lng)
         }
-        runOnUiThread(AutomaticPlanningUiRunnable(this, 2))
+        runOnUiThread(MeasurementScaleRefresher(this, 2))
         getMBind().latitudeText.text = ZenmefenUtils.formatNumber(getCenterLatLng().latitude.toFloat(), "0.000000")
         getMBind().longitudeText.text = ZenmefenUtils.formatNumber(getCenterLatLng().longitude.toFloat(), "0.000000")
         val zoomText = getMBind().zoomText
@@ -394,7 +393,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         if (marker == null) {
             val currentMap = map
             if (currentMap != null) {
-                val options = TodayHelper.createMarkerOptions(lng)
+                val options = TodayHelper.toMarkerOptions(lng)
                 options.h = false
                 options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_starting)
                 startMarker = currentMap.addMarker(options)
@@ -404,7 +403,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         } else {
             marker.setPosition(lng)
         }
-        runOnUiThread(AutomaticPlanningUiRunnable(this, 1))
+        runOnUiThread(MeasurementScaleRefresher(this, 1))
         getMBind().latitudeText.text = ZenmefenUtils.formatNumber(getCenterLatLng().latitude.toFloat(), "0.000000")
         getMBind().longitudeText.text = ZenmefenUtils.formatNumber(getCenterLatLng().longitude.toFloat(), "0.000000")
         val zoomText = getMBind().zoomText
@@ -533,7 +532,6 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             if (request != null) {
                 requests.add(request)
             }
-            LocationApi.id
             val task = com.google.android.gms.internal.location.e(this)
                 .f(LocationSettingsRequest(requests, false, false))
             val connected = MeasurementLocationConnected(this)
@@ -550,7 +548,6 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == 0
         ) {
-            LocationApi.id
             fusedLocationClient = com.google.android.gms.internal.location.b_2(this)
             if (ContextCompat.checkSelfPermission(
                     this,

@@ -368,7 +368,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         // Unit 0 shows the summed distance divided by 1000, with two decimals, next to the metric
         // unit. Any other unit multiplies that by 0.6213712 for the imperial unit. For example,
         // 1609.344 gives 1.61 in the metric case and 1.00 in the imperial case.
-        b0_2.w((if (PrefsStore.getInt("CURR_UNIT", 0) == 0) ZenmefenUtils.formatFloatValue(
+        com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.setValueWithUnit((if (PrefsStore.getInt("CURR_UNIT", 0) == 0) ZenmefenUtils.formatFloatValue(
             Distance.toFloat() / 1000, "0.00"
         ) else ZenmefenUtils.formatFloatValue(Distance.toFloat() / 1000 * 0.6213712f, "0.00")), distanceUnit, mBind.f)
     }
@@ -422,7 +422,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
 
         // 更新距离显示（例如，转换为所需的单位并更新视图）
         val Distance = getTotalDistance()
-        b0_2.w((if (PrefsStore.getInt("CURR_UNIT", 0) == 0) ZenmefenUtils.formatFloatValue(
+        com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.setValueWithUnit((if (PrefsStore.getInt("CURR_UNIT", 0) == 0) ZenmefenUtils.formatFloatValue(
             Distance.toFloat() / 1000, "0.00"
         ) else ZenmefenUtils.formatFloatValue(Distance.toFloat() / 1000 * 0.6213712f, "0.00")), distanceUnit, mBind.f)
     }

@@ -325,7 +325,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
             // Trims every character up to and including space, control characters too. A null text
             // becomes the string "null" and is geocoded as that.
             val trimmed = text.toString().trim { it <= ' ' }
-            GeocodeService().geocodeCity(trimmed, DialColorItem(hms), SettingsDataLambda.INSTANCE_19)
+            GeocodeService().geocodeCity(trimmed, SearchResultsListCallback(hms), SettingsDataLambda.INSTANCE_19)
         }
     }
 

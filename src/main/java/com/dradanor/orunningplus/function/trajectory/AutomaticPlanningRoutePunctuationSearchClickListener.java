@@ -43,7 +43,7 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
                 v4_2.o(this.activity, "this$0");
                 // The bean is built with default field values; the trailing 63 and null are the
                 // usual default-argument mask and marker for a Kotlin constructor.
-                RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchBean(0, null, null, null, null, null, 63, null));
+                RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchBean());
                 ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyLayout.setVisibility(8);
                 // A new adapter with no data replaces the old one, so the history list shows empty
                 // right after clearing.

@@ -38,7 +38,7 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener2 impleme
                 int i3 = AutomaticPlanningRoutePunctuationSearchActivityHms.defaultMode;
                 NullChecks.checkNotNullParameter(this.activity, "this$0");
                 // clear the stored search history and show an empty list
-                RealmExtensionsKt.deleteAll(new GpsAutomaticPlanningHistorySearchBean(0, null, null, null, null, null, 63, null));
+                RealmExtensionsKt.deleteAll(new GpsAutomaticPlanningHistorySearchBean());
                 this.activity.getMBind().historyLayout.setVisibility(8);
                 // A new adapter with no data replaces the old one, so the list shows nothing even
                 // if the old adapter still held items.

@@ -70,7 +70,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 break;
             default:
                 // the mask 262143 leaves every constructor argument at its default value
-                if (RealmExtensionsKt.n(new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, null, 0, null, null, null, null, null, null, null, null, null, 262143, null), new RouteNameQuery(activity)) == null) {
+                if (RealmExtensionsKt.n(new GpsAutomaticPlanningBean(), new RouteNameQuery(activity)) == null) {
                     // A null trackPointName blocks sending. The user sees "route name" followed by
                     // the can't-be-null message instead of the dialog.
                     if (activity.trackPointName != null) {

@@ -129,7 +129,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                     // The new bean copies name, distance, site name, route, endpoints and label
                     // data from the existing planning bean and replaces only the exit-point lists;
                     // it is also stored in EmptyPlanningBean.planningBean before posting.
-                    GpsAutomaticPlanningBean savedBean = EmptyPlanningBean.planningBean = new GpsAutomaticPlanningBean(0, date, name, planningType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, latLngRealmList, nameRealmList, distanceRealmList, labelPointPath, labelPointClosingTime, beanForIsClosingTime.getLabelPointIsClosingTime(), 113, null);
+                    GpsAutomaticPlanningBean savedBean = EmptyPlanningBean.planningBean = new GpsAutomaticPlanningBean(0, date, name, planningType, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, latLngRealmList, nameRealmList, distanceRealmList, labelPointPath, labelPointClosingTime, beanForIsClosingTime.getLabelPointIsClosingTime());
                     // Subscribers receive the rebuilt bean under the
                     // "update_type_manual_planning_points" key.
                     MessageEvent messageEvent = new MessageEvent("update_type_manual_planning_points", savedBean);

@@ -449,11 +449,11 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
     fun getHistorySearchRouteResult(currentLatLng: LatLng?, endLatLng: LatLng?, i: Int) {
         MainEventHandler.logDebugObject("开始搜索")
         //搜索
-        MapApiHelper().searchRoute(if (i == 1 || i == 3) 1 else 0,
-            currentLatLng,
-            endLatLng,
-            RouteSearchResultCallback(this),
-            RouteSearchErrorCallback(this))
+        GeocodeService().requestRoute(if (i == 1 || i == 3) 1 else 0,
+            currentLatLng!!,
+            endLatLng!!,
+            FeatureRouteResultHandler(this),
+            RouteRequestErrorCallback(this))
         // The loading dialog is closed after 10000 ms even if no result has arrived, so a search
         // that never answers cannot block the screen.
         a5_2(17, 0)

@@ -157,7 +157,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // The saved bean is handed over through the static EmptyPlanningBean.planningBean
                 // field, not through the intent. The save screen reads it from there, and a second
                 // press replaces it.
-                GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, selectedTab, null, false, false, defaultStartName, routeDistance, ZenmefenUtils.toRealmLatLng(done.savedStartLatLng), ZenmefenUtils.toRealmLatLng(done.savedEndLatLng), ZenmefenUtils.toRealmLatLngList(done.pathPoints), addPointValues, done.addPointNames, done.addPointDistances, realmIntegerList, null, null, 196727, null);
+                GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, selectedTab, null, false, false, defaultStartName, routeDistance, ZenmefenUtils.toRealmLatLng(done.savedStartLatLng), ZenmefenUtils.toRealmLatLng(done.savedEndLatLng), ZenmefenUtils.toRealmLatLngList(done.pathPoints), addPointValues, done.addPointNames, done.addPointDistances, realmIntegerList, new RealmList(), new RealmList());
                 String line_separator2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("mLabelPointsName" + done.addPointNames);
                 EmptyPlanningBean.planningBean = gpsAutomaticPlanningBean;
@@ -203,7 +203,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // A null endLatLng produces a two-element list of nulls rather than an empty list.
                 Double valueOf = latLng5 != null ? latLng5.latitude : null;
                 LatLng latLng6 = done.endLatLng;
-                GpsAutomaticPlanningRecordBean gpsAutomaticPlanningRecordBean = new GpsAutomaticPlanningRecordBean(0, date, null, str, str2, new RealmList(valueOf, latLng6 != null ? latLng6.longitude : null), 5, null);
+                GpsAutomaticPlanningRecordBean gpsAutomaticPlanningRecordBean = new GpsAutomaticPlanningRecordBean(0, date, null, str, str2, new RealmList(valueOf, latLng6 != null ? latLng6.longitude : null));
                 // On unselect, the record is deleted through the name query, and only when a name
                 // is present.
                 if (!done.startSelected) {
@@ -237,7 +237,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 LatLng latLng7 = done.endLatLng;
                 Double valueOf2 = latLng7 != null ? latLng7.latitude : null;
                 LatLng latLng8 = done.endLatLng;
-                GpsAutomaticPlanningHistorySearchFamilyBean gpsAutomaticPlanningHistorySearchFamilyBean = new GpsAutomaticPlanningHistorySearchFamilyBean(0, date2, null, new RealmList(valueOf2, latLng8 != null ? latLng8.longitude : null), str3, str4, 5, null);
+                GpsAutomaticPlanningHistorySearchFamilyBean gpsAutomaticPlanningHistorySearchFamilyBean = new GpsAutomaticPlanningHistorySearchFamilyBean(0, date2, null, new RealmList(valueOf2, latLng8 != null ? latLng8.longitude : null), str3, str4);
                 if (!done.collectSelected) {
                     ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).homeButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home, 0, 0);
                     RealmExtensionsKt.c(gpsAutomaticPlanningHistorySearchFamilyBean, new HistorySearchFamilyDeleteQuery(done));
@@ -248,7 +248,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                         // An empty bean is passed to d before the insert so that only one home
                         // entry remains; the order matters, because inserting first would lose the
                         // new entry.
-                        RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchFamilyBean(0, null, null, null, null, null, 63, null));
+                        RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchFamilyBean());
                         RealmExtensionsKt.q(gpsAutomaticPlanningHistorySearchFamilyBean);
                         return;
                     }
@@ -266,7 +266,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 LatLng latLng9 = done.endLatLng;
                 Double valueOf3 = latLng9 != null ? latLng9.latitude : null;
                 LatLng latLng10 = done.endLatLng;
-                GpsAutomaticPlanningHistorySearchCompanyBean gpsAutomaticPlanningHistorySearchCompanyBean = new GpsAutomaticPlanningHistorySearchCompanyBean(0, date3, null, new RealmList(valueOf3, latLng10 != null ? latLng10.longitude : null), str5, str6, 5, null);
+                GpsAutomaticPlanningHistorySearchCompanyBean gpsAutomaticPlanningHistorySearchCompanyBean = new GpsAutomaticPlanningHistorySearchCompanyBean(0, date3, null, new RealmList(valueOf3, latLng10 != null ? latLng10.longitude : null), str5, str6);
                 if (!done.companySelected) {
                     ((ActivityAutomaticPlanningSearchFirstBinding) done.getMBind()).companyButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company, 0, 0);
                     RealmExtensionsKt.c(gpsAutomaticPlanningHistorySearchCompanyBean, new HistorySearchCompanyDeleteQuery(done));
@@ -276,7 +276,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                     if (done.endDetailName != null) {
                         // Existing company entries are cleared before the single new one is
                         // inserted, the same order as for home.
-                        RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchCompanyBean(0, null, null, null, null, null, 63, null));
+                        RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchCompanyBean());
                         RealmExtensionsKt.q(gpsAutomaticPlanningHistorySearchCompanyBean);
                         return;
                     }

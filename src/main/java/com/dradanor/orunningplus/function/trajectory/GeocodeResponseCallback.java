@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.bean.RouteResponse;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import functions.FunctionMarker;
+import kotlin.Function;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -37,9 +37,9 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
      * For variants 0 and 1 this must be a Function1, for any other value a Function0; the casts
      * below throw otherwise.
      */
-    public final FunctionMarker errorCallback;
+    public final Function errorCallback;
 
-    public GeocodeResponseCallback(Function1 function1, FunctionMarker functionMarker, int i) {
+    public GeocodeResponseCallback(Function1 function1, Function functionMarker, int i) {
         this.variant = i;
         this.successCallback = function1;
         this.errorCallback = functionMarker;
@@ -62,7 +62,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     // A missing body gives no success and no error call, so the caller hears
                     // nothing in that case.
                     if (jsonString != null) {
-                        Type type = new TruckKeyHelper$getGeocodeGeoJson$1$1$2$1$onResponse$listType$1().getType();
+                        Type type = new com.google.gson.reflect.TypeToken<List<com.dradanor.orunningplus.bean.GeocodeResponse>>() { }.getType();
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(jsonString, type);
                         v4_2.n(fromJson, "Gson().fromJson(jsonString, listType)");
@@ -94,7 +94,7 @@ public final class GeocodeResponseCallback implements Callback<ResponseBody> {
                     String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("GeocodeResponseCityName -》" + jsonString);
                     if (jsonString != null) {
-                        Type type = new TruckKeyHelper$getReverseGeocodeGeoJson$1$1$2$1$onResponse$listType$1().getType();
+                        Type type = new com.google.gson.reflect.TypeToken<ReverseGeocodeResponse>() { }.getType();
                         Gson gson = new Gson();
                         Object fromJson = gson.fromJson(jsonString, type);
                         v4_2.n(fromJson, "Gson().fromJson(jsonString, listType)");

@@ -3,6 +3,7 @@ package com.dradanor.orunningplus.function.trajectory
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.bean.Feature
+import com.dradanor.orunningplus.bean.GeocodeResponse
 import com.dradanor.orunningplus.bean.ReverseGeocodeResponse
 import com.dradanor.orunningplus.function.main.settings.SettingsDataLambda
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -25,7 +26,7 @@ class GeocodeService {
      * Forward lookup of a city name. The URL is resolved before the key is fetched, so a config
      * change made during the key request is not seen.
      */
-    fun geocodeCity(city: String, onSuccess: (String?) -> Unit, listener: SettingsDataLambda): Unit {
+    fun geocodeCity(city: String, onSuccess: (List<GeocodeResponse>?) -> Unit, listener: (Any?) -> Unit): Unit {
         val url = getGeocodeUrl(0)
         fetchGeocodeKey(GeocodeSearchCallback(this, url, listener, city, onSuccess))
     }

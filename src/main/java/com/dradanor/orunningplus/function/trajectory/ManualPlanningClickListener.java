@@ -46,7 +46,7 @@ import app.dispatch.CallbackDispatcher;
 import camera.CameraUpdates;
 import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
-import io.realm.q0_2;
+import io.realm.RealmList;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import mapmodel.MapLine;
 import com.google.android.gms.maps.model.Marker;
@@ -264,19 +264,19 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             // fractions of the unit are dropped.
             int trackDistance = (int) trajectoryManualPlanningActivity.calculateTrackDistance();
             String placeholderText = trajectoryManualPlanningActivity.placeholderText;
-            q0_2 addedPoints = ZenmefenUtils.toRealmLatLngList(trajectoryManualPlanningActivity.addedPointLatLngs);
-            q0_2 pointPaths = trajectoryManualPlanningActivity.pointPaths;
-            q0_2 pointOpenFlags = trajectoryManualPlanningActivity.pointOpenFlags;
-            q0_2 pointClosingTimes = trajectoryManualPlanningActivity.pointClosingTimes;
+            RealmList addedPoints = ZenmefenUtils.toRealmLatLngList(trajectoryManualPlanningActivity.addedPointLatLngs);
+            RealmList pointPaths = trajectoryManualPlanningActivity.pointPaths;
+            RealmList pointOpenFlags = trajectoryManualPlanningActivity.pointOpenFlags;
+            RealmList pointClosingTimes = trajectoryManualPlanningActivity.pointClosingTimes;
             ArrayList checkedPositions = trajectoryManualPlanningActivity.markerPositions;
             v4_2.l(checkedPositions);
-            q0_2 markerPoints = ZenmefenUtils.toRealmLatLngList(checkedPositions);
-            q0_2 pointNames = trajectoryManualPlanningActivity.pointNames;
-            q0_2 pointDistances = trajectoryManualPlanningActivity.pointDistances;
+            RealmList markerPoints = ZenmefenUtils.toRealmLatLngList(checkedPositions);
+            RealmList pointNames = trajectoryManualPlanningActivity.pointNames;
+            RealmList pointDistances = trajectoryManualPlanningActivity.pointDistances;
             // The bean is handed over through a static holder rather than the Intent, so it must
             // be set before startTo; 1655 is a defaults mask for the constructor and must match
             // which arguments are left null or zero.
-            GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, placeholderText, trackDistance, null, null, markerPoints, addedPoints, pointNames, pointDistances, pointPaths, pointClosingTimes, pointOpenFlags, 1655, null);
+            GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, placeholderText, trackDistance, null, null, markerPoints, addedPoints, pointNames, pointDistances, pointPaths, pointClosingTimes, pointOpenFlags);
             EmptyPlanningBean.planningBean = gpsAutomaticPlanningBean;
             trajectoryManualPlanningActivity.startTo(AutomaticPlanningSaveTrackActivity.class);
             // Posted after starting the save screen so listeners learn a GPS track was saved.
@@ -543,7 +543,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                           // distance by less than 50000; beyond that the service and timer are
                           // stopped and the point is added directly without a route.
                           if (trajectoryManualPlanningActivity.calculateTrackDistance() - trajectoryManualPlanningActivity.calculateTotalDistance() < 50000.0d) {
-                            new MapApiHelper().requestRoute(0, routeFrom, routeTo, new TrajectoryRequestSuccessCallback(trajectoryManualPlanningActivity), new TrajectoryRequestFailureCallback(trajectoryManualPlanningActivity));
+                            new GeocodeService().requestRoute(0, routeFrom, routeTo, new TrajectoryRequestSuccessCallback(trajectoryManualPlanningActivity), new TrajectoryRequestFailureCallback(trajectoryManualPlanningActivity));
                           } else {
                             if (bleServiceConfig.isEnabled()) {
                               bleServiceConfig.stop();

@@ -34,7 +34,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import camera.CameraUpdates;
 import files.FolderUtil;
-import io.realm.q0_2;
+import io.realm.RealmList;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import mapcore.MapDelegate;
 import com.google.android.gms.maps.model.Marker;
@@ -77,7 +77,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                 // export the planned points as a KML file
                 GpsAutomaticPlanningBean planningBean = automaticPlanningDetailedHistoryPointActivity.planningBean;
                 v4_2.l(planningBean);
-                q0_2 latLngDataBean = planningBean.getLatLngDataBean();
+                RealmList latLngDataBean = planningBean.getLatLngDataBean();
                 ArrayList<Location> locations = new ArrayList<>();
                 if (latLngDataBean != null) {
                     // Each stored Double is written to both latitude and longitude, so every
@@ -154,7 +154,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                 // export the planned points as a GPX file
                 GpsAutomaticPlanningBean planningBean = automaticPlanningDetailedHistoryPointActivity.planningBean;
                 v4_2.l(planningBean);
-                q0_2 latLngDataBean = planningBean.getLatLngDataBean();
+                RealmList latLngDataBean = planningBean.getLatLngDataBean();
                 ArrayList<Location> locations = new ArrayList<>();
                 if (latLngDataBean != null) {
                     // Same point building as the KML branch: one Double feeds both latitude and

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.q0_2;
+import io.realm.RealmList;
 
 /**
  * Single map-ready callback shared by several Huawei map screens; id decides which activity class
@@ -32,7 +32,7 @@ public final class PlanningMapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(HuaweiMap map) {
-        q0_2 latLngDataBean;
+        RealmList latLngDataBean;
 
         // id tells which planning activity this.activity is
         switch (this.id) {

@@ -40,7 +40,7 @@ import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import androidx.viewpager.widget.a_2;
 import geo.GeoDistance;
-import io.realm.q0_2;
+import io.realm.RealmList;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.util4.EmptyPlanningBean;
 import app.trajectory.WeightPopupDismissListener;
@@ -137,7 +137,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 v4_2.o(activity, "this$0");
                 // This copies pointPathList into a new list, so the saved bean does not share the
                 // activity's list.
-                q0_2 realmIntegerList = new q0_2();
+                RealmList realmIntegerList = new RealmList();
                 realmIntegerList.addAll(activity.pointPathList);
                 int i5 = activity.selectedTab;
                 // The route distance is cast to int, so any fractional part is dropped.
@@ -147,22 +147,22 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 // is not stored in this bean.
                 v4_2.l(str2);
                 GeoDistance.getTracker().getClass();
-                q0_2 realmListPointsToRealmList = GpsMapTracker.pointsToRealmList(activity.pointLatLngs);
+                RealmList realmListPointsToRealmList = GpsMapTracker.pointsToRealmList(activity.pointLatLngs);
                 GpsMapTracker gpsMapTracker = GeoDistance.getTracker();
                 LatLng latLng5 = activity.lastStartLatLng;
                 gpsMapTracker.getClass();
-                q0_2 realmListLatLngToRealmList = GpsMapTracker.latLngToRealmList(latLng5);
+                RealmList realmListLatLngToRealmList = GpsMapTracker.latLngToRealmList(latLng5);
                 GpsMapTracker gpsMapTracker2 = GeoDistance.getTracker();
                 LatLng latLng6 = activity.lastEndLatLng;
                 gpsMapTracker2.getClass();
-                q0_2 realmListLatLngToRealmList2 = GpsMapTracker.latLngToRealmList(latLng6);
+                RealmList realmListLatLngToRealmList2 = GpsMapTracker.latLngToRealmList(latLng6);
                 GpsMapTracker gpsMapTracker3 = GeoDistance.getTracker();
                 ArrayList<LatLng> arrayList3 = activity.pathPoints;
                 gpsMapTracker3.getClass();
 
-                q0_2 realmListLatLngListToRealmList = GpsMapTracker.latLngListToRealmList(arrayList3);
-                q0_2 realmList = activity.pointNames;
-                q0_2 realmList2 = activity.pointDistances;
+                RealmList realmListLatLngListToRealmList = GpsMapTracker.latLngListToRealmList(arrayList3);
+                RealmList realmList = activity.pointNames;
+                RealmList realmList2 = activity.pointDistances;
                 // The bean is handed to the save screen through a static field rather than the
                 // intent. It stays in that field after this screen is closed.
                 EmptyPlanningBean.planningBean = new GpsAutomaticPlanningBean(
@@ -178,9 +178,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         realmList,
                         realmList2,
                         realmIntegerList,
-                         null,
-                         null,
-                        196727, null);
+                         new RealmList(), new RealmList());
                 String str3 = LogConfig.TAG;
                 MainEventHandler.logDebugObject("mLabelPointsName" + activity.pointNames);
                 activity.startActivity(new Intent(activity, (Class<?>) AutomaticPlanningSaveTrackActivity.class));
@@ -229,8 +227,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                         str4,
                         str5,
 
-                        (q0_2) new q0_2(activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.latitude), activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.longitude)),
-                        5, null);
+                        (RealmList) new RealmList(activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.latitude), activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.longitude)));
                 if (activity.hasStartPoint) {
                     ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvCollect.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_icon_collect_p, 0, 0);
                     String str6 = LogConfig.TAG;
@@ -258,19 +255,18 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 Date date2 = new Date();
                 String str7 = activity.endName;
                 String str8 = activity.endDetailName;
-                q0_2 realmIntegerList2 = new q0_2(activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.latitude), activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.longitude));
+                RealmList realmIntegerList2 = new RealmList(activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.latitude), activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.longitude));
                 gpsAutomaticPlanningHistorySearchFamilyBean = new GpsAutomaticPlanningHistorySearchFamilyBean(
                         0, date2, null,
                         realmIntegerList2,
                         str7,
-                        str8,
-                        5, null);
+                        str8);
                 if (activity.isHomeOrCollectMatched) {
                     ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvHome.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_home_p, 0, 0);
                     if (activity.endDetailName != null) {
                         // The delete runs before the write. Reversing the order would remove the
                         // record that was just saved.
-                        RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchFamilyBean(0, null,  null, null, null, null, 63, null));
+                        RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchFamilyBean());
                         RealmExtensionsKt.q(gpsAutomaticPlanningHistorySearchFamilyBean);
                         break;
                     }
@@ -294,19 +290,18 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 String str10 = activity.endDetailName;
                 // This uses the same null handling for endLatLng as case 9, with the longitude
                 // condition written in inverted form.
-                q0_2 realmIntegerList3 = (q0_2) new q0_2(activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.latitude), activity.endLatLng != null ? Double.valueOf(activity.endLatLng.longitude) : null);
+                RealmList realmIntegerList3 = (RealmList) new RealmList(activity.endLatLng == null ? null : Double.valueOf(activity.endLatLng.latitude), activity.endLatLng != null ? Double.valueOf(activity.endLatLng.longitude) : null);
                 gpsAutomaticPlanningHistorySearchCompanyBean = new GpsAutomaticPlanningHistorySearchCompanyBean(
                         0, date3, null,
                         realmIntegerList3,
                         str9,
-                        str10,
-                        5, null);
+                        str10);
                 if (activity.isCompanyMatched) {
                     ((ActivityAutomaticPlanningSearchFirstBinding) activity.getMBind()).tvCompany.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_map_con_company_p, 0, 0);
                     if (activity.endDetailName != null) {
                         // The delete runs before the write, so at most one company entry is stored
                         // after a set.
-                        RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchCompanyBean(0, null,  null, null, null, null, 63, null));
+                        RealmExtensionsKt.d(new GpsAutomaticPlanningHistorySearchCompanyBean());
                         RealmExtensionsKt.q(gpsAutomaticPlanningHistorySearchCompanyBean);
                         break;
                     }

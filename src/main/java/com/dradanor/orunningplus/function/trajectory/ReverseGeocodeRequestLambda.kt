@@ -46,7 +46,7 @@ internal class ReverseGeocodeRequestLambda(
                 // The app's own server needs the signed call with common and CRC parameter maps;
                 // other hosts pick a variant by URL type, 0 meaning the default call.
                 val geocodCall = if (ZenmefenUtils.isAppServerUrl(url.getOrNull().toString())) {
-                    geocodeService.reverseGeocodeSigned(
+                    geocodeService.postFormLocation(
                         "reverse",
                         OSportApplication.commonServerParameter.getValueMap(),
                         OSportApplication.commonServerParameter.getCrcValueMap(),
@@ -54,14 +54,14 @@ internal class ReverseGeocodeRequestLambda(
                     )
                 } else {
                     if (HttpRequestFactory.getUrlType(url.getOrNull().toString()) == 0)
-                        geocodeService.reverseGeocodeDefault("reverse", lat, lon, key)
+                        geocodeService.getLocation("reverse", lat, lon, key)
                     else
-                        geocodeService.reverseGeocodeAlternative("reverse", lat, lon, key)
+                        geocodeService.postLocation("reverse", lat, lon, key)
                 }
 
                 // Asynchronous: invoke returns before onSuccess or onFailure runs.
                 geocodCall.enqueue(
-                    GeocodeCallback(onSuccess, onFailure, 1)
+                    GeocodeResponseCallback(onSuccess, onFailure, 1)
                 )
             }
             url.onFailure {

@@ -13,7 +13,7 @@ import app.event.MessageEvent;
 import tw.d;
 import kotlin.Lazy;
 import coroutines.CoroutineUtils;
-import io.realm.q0_2;
+import io.realm.RealmList;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -47,19 +47,19 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         v4_2.l(siteName);
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = automaticPlanningSaveTrackActivity.planningBean;
         v4_2.l(gpsAutomaticPlanningBean3);
-        q0_2 latLngDataBean = gpsAutomaticPlanningBean3.getLatLngDataBean();
+        RealmList latLngDataBean = gpsAutomaticPlanningBean3.getLatLngDataBean();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = automaticPlanningSaveTrackActivity.planningBean;
         v4_2.l(gpsAutomaticPlanningBean4);
-        q0_2 startLatLng = gpsAutomaticPlanningBean4.getStartLatLng();
+        RealmList startLatLng = gpsAutomaticPlanningBean4.getStartLatLng();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = automaticPlanningSaveTrackActivity.planningBean;
         v4_2.l(gpsAutomaticPlanningBean5);
-        q0_2 endLatLng = gpsAutomaticPlanningBean5.getEndLatLng();
+        RealmList endLatLng = gpsAutomaticPlanningBean5.getEndLatLng();
         String str = automaticPlanningSaveTrackActivity.trackPointName;
         v4_2.l(str);
         // Id 0 and the current date make a new record; 113 is the default-argument mask for the
         // Kotlin constructor, so the masked positions take their defaults instead of the values
         // passed.
-        RealmExtensionsKt.q(new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, automaticPlanningSaveTrackActivity.labelPoints, automaticPlanningSaveTrackActivity.labelPointNames, automaticPlanningSaveTrackActivity.labelPointDistances, automaticPlanningSaveTrackActivity.labelPointPaths, automaticPlanningSaveTrackActivity.labelPointExtras, automaticPlanningSaveTrackActivity.labelPointClosingFlags, 113, null));
+        RealmExtensionsKt.q(new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, automaticPlanningSaveTrackActivity.labelPoints, automaticPlanningSaveTrackActivity.labelPointNames, automaticPlanningSaveTrackActivity.labelPointDistances, automaticPlanningSaveTrackActivity.labelPointPaths, automaticPlanningSaveTrackActivity.labelPointExtras, automaticPlanningSaveTrackActivity.labelPointClosingFlags));
         // Posted after the write so history listeners reload a list that includes the new record.
         d.b().f(new MessageEvent("UPDATE_TYPE_HISTORY_PLANNING2"));
         automaticPlanningSaveTrackActivity.startTo(TrajectoryPlanningDetailsActivity.class);
@@ -71,12 +71,12 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         AutomaticPlanningSaveTrackActivity context1 = this.activity;
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean = context1.planningBean;
-        q0_2 latLngDataBean = gpsAutomaticPlanningBean != null ? gpsAutomaticPlanningBean.getLatLngDataBean() : null;
+        RealmList latLngDataBean = gpsAutomaticPlanningBean != null ? gpsAutomaticPlanningBean.getLatLngDataBean() : null;
         v4_2.l(latLngDataBean);
         com.crrepa.ble.lordanix.dfu.a_2.u("输出markerPositions=", ZenmefenUtils.fromRealmLatLngList(latLngDataBean));
         MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + context1.planningBean);
-        q0_2 realmIntegerList = context1.labelPointPaths;
-        q0_2 realmIntegerList2 = context1.labelPointClosingFlags;
+        RealmList realmIntegerList = context1.labelPointPaths;
+        RealmList realmIntegerList2 = context1.labelPointClosingFlags;
         MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + realmIntegerList + " \n" + realmIntegerList2 + " \n" + context1.labelPointExtras);
         Date date = new Date();
         int i = context1.sportType;
@@ -88,16 +88,16 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         v4_2.l(siteName);
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = context1.planningBean;
         v4_2.l(gpsAutomaticPlanningBean4);
-        q0_2 latLngDataBean2 = gpsAutomaticPlanningBean4.getLatLngDataBean();
+        RealmList latLngDataBean2 = gpsAutomaticPlanningBean4.getLatLngDataBean();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = context1.planningBean;
         v4_2.l(gpsAutomaticPlanningBean5);
-        q0_2 startLatLng = gpsAutomaticPlanningBean5.getStartLatLng();
+        RealmList startLatLng = gpsAutomaticPlanningBean5.getStartLatLng();
         GpsAutomaticPlanningBean gpsAutomaticPlanningBean6 = context1.planningBean;
         v4_2.l(gpsAutomaticPlanningBean6);
-        q0_2 endLatLng = gpsAutomaticPlanningBean6.getEndLatLng();
+        RealmList endLatLng = gpsAutomaticPlanningBean6.getEndLatLng();
         String str = context1.trackPointName;
         v4_2.l(str);
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean2, context1.labelPoints, context1.labelPointNames, context1.labelPointDistances, realmIntegerList, context1.labelPointExtras, realmIntegerList2, 113, null);
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean2, context1.labelPoints, context1.labelPointNames, context1.labelPointDistances, realmIntegerList, context1.labelPointExtras, realmIntegerList2);
         RealmExtensionsKt.q(gpsAutomaticPlanningBean7);
         androidx.viewpager.widget.a_2.s("UPDATE_TYPE_HISTORY_PLANNING2", d.b());
         Lazy logger2 = BleDeviceManager.managerLock;

@@ -47,7 +47,7 @@ public final class SaveTrackNameClickListener implements View.OnClickListener {
                 if (obj != null) {
                     // The blank bean with mask 262143 (all eighteen default bits) is only a query
                     // template; a match on the name means the name is already taken.
-                    if (((GpsAutomaticPlanningBean) RealmExtensionsKt.n(new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, null, 0, null, null, null, null, null, null, null, null, null, 262143, null), new RealmNameQuery(obj))) == null) {
+                    if (((GpsAutomaticPlanningBean) RealmExtensionsKt.n(new GpsAutomaticPlanningBean(), new RealmNameQuery(obj))) == null) {
                         Intent intent = new Intent(this$0, AutomaticPlanningSaveTrackActivity.class);
                         // An empty trimmed name is not rejected here and is passed on as is.
                         intent.putExtra("pleaseEnterTrackPointName", "" + r_2.L0(((ActivityAutomaticPlanningSaveTrackNameBinding) this$0.getMBind()).etTrackName.getText().toString()).toString());

@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.event.MessageEvent;
-import io.realm.q0_2;
+import io.realm.RealmList;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import app.util4.EmptyPlanningBean;
 
@@ -82,17 +82,17 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                         distances.add(distance);
                     }
                 }
-                q0_2 nameRealmList = new q0_2();
+                RealmList nameRealmList = new RealmList();
                 nameRealmList.addAll(names);
-                q0_2 distanceRealmList = new q0_2();
+                RealmList distanceRealmList = new RealmList();
                 distanceRealmList.addAll(distances);
-                new q0_2();
-                q0_2 coordinateRealmList;
+                new RealmList();
+                RealmList coordinateRealmList;
                 // With no points, null is stored for the coordinates rather than an empty list.
                 // With two points the list is [lat1, lon1, lat2, lon2], so its size is always
                 // twice the point count.
                 if (latLngs.size() > 0) {
-                    coordinateRealmList = new q0_2();
+                    coordinateRealmList = new RealmList();
                     // Coordinates are stored flat: latitude followed by longitude for each point
                     for (LatLng point : latLngs) {
                         coordinateRealmList.add(Double.valueOf(point.latitude));
@@ -117,25 +117,25 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                     v4_2.l(siteName);
                     GpsAutomaticPlanningBean pathSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     v4_2.l(pathSource);
-                    q0_2 latLngDataBean = pathSource.getLatLngDataBean();
+                    RealmList latLngDataBean = pathSource.getLatLngDataBean();
                     GpsAutomaticPlanningBean startSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     v4_2.l(startSource);
-                    q0_2 startLatLng = startSource.getStartLatLng();
+                    RealmList startLatLng = startSource.getStartLatLng();
                     GpsAutomaticPlanningBean endSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     v4_2.l(endSource);
-                    q0_2 endLatLng = endSource.getEndLatLng();
+                    RealmList endLatLng = endSource.getEndLatLng();
                     GpsAutomaticPlanningBean labelPathSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     v4_2.l(labelPathSource);
-                    q0_2 labelPointPath = labelPathSource.getLabelPointPath();
+                    RealmList labelPointPath = labelPathSource.getLabelPointPath();
                     GpsAutomaticPlanningBean closingTimeSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     v4_2.l(closingTimeSource);
-                    q0_2 labelPointClosingTime = closingTimeSource.getLabelPointClosingTime();
+                    RealmList labelPointClosingTime = closingTimeSource.getLabelPointClosingTime();
                     GpsAutomaticPlanningBean isClosingTimeSource = automaticPlanningSaveTrackPointActivityHms.planningBean;
                     v4_2.l(isClosingTimeSource);
                     // The new bean takes name, distance, site, start, end, path and label-point
                     // data from the current bean, together with the type, the newly built
                     // coordinate, name and distance lists, and the current time.
-                    GpsAutomaticPlanningBean updatedBean = new GpsAutomaticPlanningBean(0, date, planningName, planningType, null, false, false, siteName, planningDistance, startLatLng, endLatLng, latLngDataBean, coordinateRealmList, nameRealmList, distanceRealmList, labelPointPath, labelPointClosingTime, isClosingTimeSource.getLabelPointIsClosingTime(), 113, null);
+                    GpsAutomaticPlanningBean updatedBean = new GpsAutomaticPlanningBean(0, date, planningName, planningType, null, false, false, siteName, planningDistance, startLatLng, endLatLng, latLngDataBean, coordinateRealmList, nameRealmList, distanceRealmList, labelPointPath, labelPointClosingTime, isClosingTimeSource.getLabelPointIsClosingTime());
                     // The shared static copy is set before the event is posted, so any handler
                     // that reads it during the post already sees the new bean.
                     EmptyPlanningBean.planningBean = updatedBean;

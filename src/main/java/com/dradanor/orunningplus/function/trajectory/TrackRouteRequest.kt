@@ -93,7 +93,7 @@ class TrackRouteRequest(
                     }
                 // Success and failure are reported asynchronously by GeocodeCallback. invoke
                 // returns before either fires.
-                call.enqueue(GeocodeCallback(onSuccess, onFailure,2,))
+                call.enqueue(GeocodeResponseCallback(onSuccess, onFailure, 2))
                 }.onFailure {
                     MainEventHandler.logDebugObject("异常：$it")
                     onFailure()

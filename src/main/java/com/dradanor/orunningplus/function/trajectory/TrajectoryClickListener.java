@@ -43,7 +43,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import bus.EventDispatcher;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.q0_2;
+import io.realm.RealmList;
 import app.trajectory.WeightPopupDismissListener;
 import app.ui.click.BleServiceConfig;
 import maptracker.GpsMapTrackerProvider;
@@ -281,14 +281,14 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 if (pointCount.intValue() > 0) {
                     int totalDistance = (int) activity.getTotalDistance();
                     String unitLabel = activity.unitLabel;
-                    q0_2 addedPoints = GpsMapTrackerProvider.getInstance().latLngListToRealmList(activity.addedPointPositions);
-                    q0_2 pointPaths = activity.pointPaths;
-                    q0_2 pointOpenStates = activity.pointOpenStates;
-                    q0_2 pointClosingTimes = activity.pointClosingTimes;
-                    q0_2 markerPoints = GpsMapTrackerProvider.getInstance().latLngListToRealmList(activity.markerPositions);
+                    RealmList addedPoints = GpsMapTrackerProvider.getInstance().latLngListToRealmList(activity.addedPointPositions);
+                    RealmList pointPaths = activity.pointPaths;
+                    RealmList pointOpenStates = activity.pointOpenStates;
+                    RealmList pointClosingTimes = activity.pointClosingTimes;
+                    RealmList markerPoints = GpsMapTrackerProvider.getInstance().latLngListToRealmList(activity.markerPositions);
                     // The bean is handed over through a static field rather than through the
                     // intent, so it must be set before the save screen starts.
-                    GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, unitLabel, totalDistance, null, null, markerPoints, addedPoints, activity.pointNames, activity.pointRanges, pointPaths, pointClosingTimes, pointOpenStates, 1655, null);
+                    GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, unitLabel, totalDistance, null, null, markerPoints, addedPoints, activity.pointNames, activity.pointRanges, pointPaths, pointClosingTimes, pointOpenStates);
                     EmptyPlanningBean.planningBean = gpsAutomaticPlanningBean;
                     activity.startTo(AutomaticPlanningSaveTrackActivity.class);
                     // The saved-sport event is posted after the save screen is started, with 0 as

@@ -111,9 +111,9 @@ public final class WeatherObserver implements Observer {
         // An absent name is passed on as an empty string, not null.
         String localName = weatherRepository.localizeCityName(name);
         LocalWeatherModel localWeatherModel = new LocalWeatherModel();
-        localWeatherModel.setTemp(currentTemp);
-        localWeatherModel.setTempMax(maxTemp);
-        localWeatherModel.setTempMin(minTemp);
+        localWeatherModel.setCurrTemp(currentTemp);
+        localWeatherModel.setMaxTemp(maxTemp);
+        localWeatherModel.setMinTemp(minTemp);
         localWeatherModel.setCityName(localName);
         WeatherEntity.SysBean sysBean = weatherEntity.getSys();
         if (sysBean == null) {
@@ -123,10 +123,10 @@ public final class WeatherObserver implements Observer {
         if (country == null) {
             country = "";
         }
-        localWeatherModel.setCountry(country);
+        localWeatherModel.setCountryName(country);
         localWeatherModel.setCityId(weatherEntity.getId());
-        localWeatherModel.setLat(coordBean.getLat());
-        localWeatherModel.setLon(coordBean.getLon());
+        localWeatherModel.setLatitude(coordBean.getLat());
+        localWeatherModel.setLongitude(coordBean.getLon());
         // Records built from a city lookup are always marked as not located.
         localWeatherModel.setLocated(false);
 
@@ -147,10 +147,10 @@ public final class WeatherObserver implements Observer {
             } else if (q_2.p0(weatherId, WeatherCodes.snowCodes)) {
                 weatherId = 3;
             }
-            localWeatherModel.setWeatherType(weatherId);
+            localWeatherModel.setWeatherCode(weatherId);
             if (!weatherBeanList.isEmpty()) {
-                localWeatherModel.setWeatherMain(String.valueOf(((WeatherEntity.WeatherBean) weatherBeanList.get(0)).getMain()));
-                localWeatherModel.setWeatherDescription(String.valueOf(((WeatherEntity.WeatherBean) weatherBeanList.get(0)).getDescription()));
+                localWeatherModel.setWeatherName(String.valueOf(((WeatherEntity.WeatherBean) weatherBeanList.get(0)).getMain()));
+                localWeatherModel.setWeatherDescribe(String.valueOf(((WeatherEntity.WeatherBean) weatherBeanList.get(0)).getDescription()));
             }
         }
         RealmDatabase db = RealmManager.db;

@@ -25,7 +25,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
 
     var clockList: List<WorldClockModel> = ArrayList()
     var adapter: WorldClockAdapter? = null
-    val timeZoneId: String = UserDeviceRepository.instanceLazy.getCurrentUserId()
+    val timeZoneId: String = UserDeviceRepository.instance.currentUserId
 
 
     override fun getLayoutId(): Int {
@@ -116,14 +116,14 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
         // Every saved clock is pushed to the device on each call of initView, and that includes
         // the refresh event.
         if (clockList.isNotEmpty()) {
-            BleDeviceManager.instanceLazy.syncWorldClock(clockList)
+            BleDeviceManager.getInstance().syncWorldClock(clockList)
         }
         // Tapping a row sends only that one clock to the device.
         adapter?.setOnItemClickListener { _, _, position ->
             val worldClockModel = clockList[position]
             var clockModelList = ArrayList<WorldClockModel>()
             clockModelList.add(worldClockModel)
-            BleDeviceManager.instanceLazy.syncWorldClock(clockModelList)
+            BleDeviceManager.getInstance().syncWorldClock(clockModelList)
         }
         adapter?.itemActionListener = WorldClockDeleteCallback(this)
 

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import dialogs.DialogFactory;
+import we.DialogHelper;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -77,7 +77,7 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
                     } else {
                         // The user is warned before sharing because sharing leaves the app;
                         // nothing is shared until OK is pressed.
-                        CommonDialog dialog = DialogFactory.createDialog(context, MapTrackUtils.getResString(StringResources.reminder), MapTrackUtils.getResString(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getResString(StringResources.picture_cancel)).setPositive(MapTrackUtils.getResString(StringResources.ok));
+                        CommonDialog dialog = DialogHelper.createDialog(context, MapTrackUtils.getResString(StringResources.reminder), MapTrackUtils.getResString(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getResString(StringResources.picture_cancel)).setPositive(MapTrackUtils.getResString(StringResources.ok));
                         // Dialog colours follow the sport data colour model so the prompt matches
                         // the share screen.
                         sportMapTracker.updateDialogColors(dialog, context, colorModel);
@@ -111,7 +111,7 @@ public final class ShareSnapshotListener implements OnSnapshotReadyListener, Hua
                             Toast.makeText(context, message, 0).show();
                         }
                     } else {
-                        CommonDialog dialog = DialogFactory.createDialog(context, MapTrackUtils.getResString(StringResources.reminder), MapTrackUtils.getResString(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getResString(StringResources.picture_cancel)).setPositive(MapTrackUtils.getResString(StringResources.ok));
+                        CommonDialog dialog = DialogHelper.createDialog(context, MapTrackUtils.getResString(StringResources.reminder), MapTrackUtils.getResString(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getResString(StringResources.picture_cancel)).setPositive(MapTrackUtils.getResString(StringResources.ok));
                         gpsMapTracker.applyDialogTheme(dialog, context, colorModel);
                         dialog.setOnClickBottomListener(new PictureDialogListenerC(dialog, merged, context));
                         dialog.show();
