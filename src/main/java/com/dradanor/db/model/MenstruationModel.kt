@@ -79,6 +79,14 @@ open class MenstruationModel() : RealmObject {
     //距离结束时间(分钟) 分
     var pregnancyEndMinute: Int = 0
 
+    /** First pregnancy (the pregnancy settings' switch); a first pregnancy has no earlier event. */
+    var isFirstPregnant: Boolean = false
+
+    /** The last pregnancy event the settings record (2 for a first pregnancy) and its time. */
+    var lastPregnancyEvent: Int = 0
+
+    var pregnancyLastEventTime: Long = 0L
+
     /**
      * Every persisted field is listed here by hand, so a new field must be added too or it won't
      * show in logs. Final, so subclasses keep this format.

@@ -99,6 +99,15 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
 
   public final View m;
 
+  /** The result list and the default (history) list under the names the query listeners read. */
+  public final RecyclerView searchResultList;
+
+  public final RecyclerView searchRecyclerView;
+
+  public final RecyclerView defaultLayout;
+
+  public final RecyclerView historyLayout;
+
   protected ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root, View b, Button btnPlace, View c, ImageView d, View divider, ImageView e, View h, View i, ImageView ivBack, ImageView ivNavIcon, ImageView ivSwitchAddress, View j, View k, RecyclerView l, LinearLayout layoutGradient, RecyclerView n, RecyclerView o, androidx.appcompat.widget.SearchView p, androidx.appcompat.widget.SearchView q, TextView r, RecyclerView rvFavoriteCity, RecyclerView rvSearchHistory, RecyclerView rvSelectCity, TextView s, View searchNavBackground, androidx.appcompat.widget.SearchView svEnd, androidx.appcompat.widget.SearchView svStart, TextView t, View topNavBackground, TextView tvAction, TextView tvCollection, TextView tvCollectionLabel, TextView tvCompany, TextView tvHistoryLabel, TextView tvHome, TextView u, TextView v, TextView w, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -144,5 +153,9 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
     this.rvPlanningSearchHistory = rvSearchHistory;
     this.rvPlanningSearchList = rvSelectCity;
     this.m = emptyView;
+    this.searchResultList = rvSelectCity;
+    this.searchRecyclerView = rvSelectCity;
+    this.defaultLayout = rvSearchHistory;
+    this.historyLayout = rvSearchHistory;
   }
 }

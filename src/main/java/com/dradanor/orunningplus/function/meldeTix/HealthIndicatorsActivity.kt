@@ -617,7 +617,7 @@ class HealthIndicatorsActivity : BaseActivity<ActivityMeldeTixHealthIndicatorsBi
                 // The weight is used as stored, whatever the unit label says. For example, 70 with
                 // a height of 1.75 gives 70 / 3.0625 ≈ 22.9.
                 val BMI = weightValue / (height * height)
-                val formatBMI = MainEventHandler.formatFloat(BMI, "0.0")
+                val formatBMI = MainEventHandler.formatFloat(BMI, "0.0").toDouble()
                 var status = MapTrackUtils.getString2(StringResources.temp_nomal)
                 status = when {
                     // Below 18 is state1, 18 to under 24 is normal, 24 to under 28 is state3, and

@@ -30,6 +30,9 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
+import com.dradanor.orunningplus.utils.MapTrackUtils
+import com.dradanor.orunningplus.view.CommonDialog
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import db.RealmManager
 import io.realm.kotlin.UpdatePolicy
 import org.greenrobot.eventbus.EventBus
@@ -590,11 +593,11 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     override fun initView() {
 
         initToolbar(mBind.includeToolbar, getString(StringResources.setting_agps), true)
-        if (!isHttpUrl(getUrl())){
+        if (!MapTrackUtils.isHttpUrl(m_2.P())){
             mBind.tipView.visibility = View.GONE
         }
         mBind.includeToolbar.ivBack.setColorFilter(
-            getResColor(ColorRes.toolbarIconColor))
+            MapTrackUtils.getResColor(ColorRes.toolbarIconColor))
         mBind.includeToolbar.toolbarTitle.text = getString(StringResources.settings_notifi)
 
         // 没有通知权限时弹窗引导开启
@@ -858,6 +861,25 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     }
 
     override fun onClick(v: View) {
+    }
+
+    /**
+     * The note on X (Twitter) notifications (notification_x / notification_x_tip): shown by the
+     * help button and whenever the X switch changes.
+     */
+    private fun X_WARNING() {
+        val warning = getDialog(this, getString2(StringResources.notification_x), getString2(StringResources.notification_x_tip)).setSingle(true)
+        setDiologColor(warning)
+        warning.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+            override fun onOkClick() {
+                warning.dismiss()
+            }
+
+            override fun onCancelClick() {
+                warning.dismiss()
+            }
+        })
+        warning.show()
     }
 
     override fun onDestroy() {

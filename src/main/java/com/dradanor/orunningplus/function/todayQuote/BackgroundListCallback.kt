@@ -13,11 +13,11 @@ class BackgroundListCallback(
         // selectedBackground is 1-based. With selectedBackground = 3, only index 2 is marked
         // selected, and 0 selects none. Items are appended, so existing entries remain.
         list.forEachIndexed { i, bean ->
-            val isSelect = (activity.selectedBackground - 1 == i)
+            val isSelect = (activity.selectBgID - 1 == i)
             // 第一个与第四个参数使用默认值
             activity.backgroundList.add(
                 TodayQuoteBackgroundBean(
-                    url = bean,
+                    imagePath = bean,
                     isSelect = isSelect,
                 )
             )

@@ -23,7 +23,7 @@ import java.util.List;
  * Serves both as the photo picker result callback and as the item click listener for the
  * background list, keeping only one background selected at a time.
  */
-public final class BackgroundPickerCallback implements ActivityResultCallback, com.chad.library.adapter.base.d {
+public final class BackgroundPickerCallback implements ActivityResultCallback<Uri>, com.chad.library.adapter.base.d {
     public final TodayQuoteBackgroundActivity activity;
 
     public BackgroundPickerCallback(TodayQuoteBackgroundActivity activity) {
@@ -63,7 +63,7 @@ public final class BackgroundPickerCallback implements ActivityResultCallback, c
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Uri obj) {
         Uri uri = (Uri) obj;
         TodayQuoteBackgroundActivity activity = this.activity;
         // A null uri means the picker was closed without a choice; the screen then stays open.

@@ -156,7 +156,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
             else
                 View.INVISIBLE
 
-        val clickState = kotlin.jvm.internal.w_2()
+        val clickState = kotlin.jvm.internal.Ref.BooleanRef()
 
         // Each listener shares one class and is told apart by its code: 1 add, 2 reduce, 3 style,
         // 4 save, and 0 for the popup's own button.

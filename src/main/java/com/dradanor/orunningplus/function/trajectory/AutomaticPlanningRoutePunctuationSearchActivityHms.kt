@@ -32,7 +32,6 @@ import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import io.realm.RealmList
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.w_2
 import app.resources.StringResources
 import java.util.Date
 
@@ -205,7 +204,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
             }
         }
         //适配器赋值数据
-        searchCityAdapter = SearchMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, p(GpsAutomaticPlanningHistorySearchBean(), 2, SettingsDataLambda.HISTORY_SEARCH_QUERY))
+        searchCityAdapter = SearchMapCityAdapter(LayoutIds.item_automatic_planning_search_history_layout, ArrayList(GpsAutomaticPlanningHistorySearchBean().p(2) { }))
         //终点历史记录
         searchCityAdapter?.setOnItemClickListener(SearchResultItemClickListener(this, 0))
         mBind.rvSearchHistory.setAdapter(searchCityAdapter)
@@ -214,8 +213,8 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
         val collectionBean = Ref.ObjectRef<List<GpsAutomaticPlanningRecordBean>>()
         // The collection list is read once here; entries added later are not seen by the click
         // handler until the screen is rebuilt.
-        collectionBean.element = p(GpsAutomaticPlanningRecordBean(), 1, SettingsDataLambda.COLLECTION_QUERY)
-        val collectionState = w_2()
+        collectionBean.element = GpsAutomaticPlanningRecordBean().p(1) { }
+        val collectionState = kotlin.jvm.internal.Ref.BooleanRef()
         mBind.tvCollection.setOnClickListener(k_2(collectionBean, collectionState, 10, this))
 
         mBind.layoutGradient.setOnClickListener(AutomaticPlanningRoutePunctuationSearchClickListener2(this, 3))
@@ -294,7 +293,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
         // place twice does not add a duplicate entry.
         if (currentQuery != null && GpsAutomaticPlanningHistorySearchBean().n(HistorySearchDetailQuery(this)) == null) {
             // If the end point is still unset, both coordinates in the stored list are null.
-            q(GpsAutomaticPlanningHistorySearchBean(0, Date(), null, RealmList(endLatLng?.latitude, endLatLng?.longitude), endMacName, currentQuery))
+            GpsAutomaticPlanningHistorySearchBean(0, Date(), null, RealmList(endLatLng?.latitude, endLatLng?.longitude) as RealmList<Double>, endMacName, currentQuery).q()
         }
 
         var startEndBean = GpsAutomaticPlanningStartEndSearchBean(HmsMapUtils.instance.toGoogleLatLng(lastLatLng), startQuery, endQuery, HmsMapUtils.instance.toGoogleLatLng(endLatLng), endMacName, currentQuery)

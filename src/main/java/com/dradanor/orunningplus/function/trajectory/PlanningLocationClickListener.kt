@@ -8,7 +8,7 @@ import app.resources.StringResources
 
 /** Click handler for the home (0) and company location items. */
 class PlanningLocationClickListener(
-    private val searchBeanHolder: Ref.ObjectRef<Any?>,
+    private val searchBeanHolder: Ref.ObjectRef<*>,
     private val activity: AutomaticPlanningRoutePunctuationSearchActivity,
     private val type: Int,
 ) : View.OnClickListener {

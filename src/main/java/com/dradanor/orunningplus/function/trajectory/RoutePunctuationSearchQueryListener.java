@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.trajectory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.trajectory;
 
 import android.text.TextUtils;
-import android.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

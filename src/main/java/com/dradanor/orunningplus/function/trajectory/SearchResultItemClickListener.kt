@@ -31,9 +31,9 @@ class SearchResultItemClickListener(
                     MessageEvent(
                         "end_type_gps_count_search2", GpsAutomaticPlanningStartEndSearchBean(
                             GpsMapTracker.toGoogleLatLng(activity.lastLatLng),
-                            startQuery = activity.startQuery,
-                            endQuery = activity.endQuery,
-                            endLatLng = bean.historySearchLatLng?.let {
+                            startHistorySearchName = activity.startQuery,
+                            startHistorySearchNameDetailName = activity.endQuery,
+                            endhistorySearchLatLng = bean.historySearchLatLng?.let {
                                 //经纬度数据
                                 if (it.size < 2) {
                                     // Stored coordinates are read as [latitude, longitude]. A list
@@ -51,8 +51,8 @@ class SearchResultItemClickListener(
                                     }
                                 }
                             },
-                            endQueryName = bean.historySearchName,
-                            endQueryNameDetailName = bean.historySearchNameDetailName,
+                            endHistorySearchName = bean.historySearchName,
+                            endhistorySearchNameDetailName = bean.historySearchNameDetailName,
                         )
                     )
                 )

@@ -24,7 +24,7 @@ internal class CityWeatherFetcher(private val isManual: Boolean?, private val ci
      * Failures go to the shared ManagerFactory.cityWeatherError, not to a callback from the
      * caller.
      */
-    private val onFailure: () -> Unit = ManagerFactory.cityWeatherError
+    private val onFailure: () -> Unit = { ManagerFactory.cityWeatherError() }
 
     override fun invoke(key: String) {
         MainEventHandler.logDebugObject("天气Api Key：****")

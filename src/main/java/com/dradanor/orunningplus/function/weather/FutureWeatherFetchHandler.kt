@@ -24,10 +24,10 @@ class FutureWeatherFetchHandler(
         // is returned, such as for an empty table.
         val nextId = realm.k(
             NewWeatherDataModel::class, "TRUEPREDICATE"
-        ).d(Int::class).a() as Int? ?: 0
+        ).d(Int::class).find() as Int? ?: 0
         // The save transaction runs before the upload and the view refresh, so the list shown
         // already matches the stored rows.
-        realm.p(CurrentWeatherSaveBlock(weather, list, json, nextId))
+        realm.p(CurrentWeatherSaveBlock(weather, list as MutableList<NewWeatherDataModel>, json, nextId))
         presenter.repository.uploadWeatherList(weather, json)
 
         presenter.view?.updateWeatherList(list)

@@ -23,7 +23,7 @@ class GpsWeatherUpdateHandler(
         // e.g. 7 when the largest is 6.
         val maxId = realm.k(
             NewWeatherDataModel::class, "TRUEPREDICATE"
-        ).d(Int::class).a() as Int? ?: 0
+        ).d(Int::class).find() as Int? ?: 0
         // This uses the same null-to-0 fallback as the future-weather handler.
         realm.p(GpsWeatherSyncTransaction(weather, maxId, gpsWeather))
         

@@ -35,7 +35,7 @@ class LocalForecastBuilder(
         // min must not exceed the sizes of timeList, the two temperature lists or weatherCodeList,
         // or get(i) throws.
         for (i  in 0 until min) {
-            val date= DateUtilsHolder.parseDate(timeList[i])
+            val date= DateUtilsHolder.parseDate(timeList[i], "yyyy-MM-dd")
             val hour = DateUtilsHolder.getHourOfDay(Date())
             // 使用中文环境的Calendar
             val calendar = Calendar.getInstance(Locale.CHINESE)

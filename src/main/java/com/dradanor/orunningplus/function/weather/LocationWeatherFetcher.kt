@@ -61,7 +61,7 @@ internal class LocationWeatherFetcher(
                 // The request runs on io and results arrive on the main thread. Errors are logged
                 // by errorConsumer before WeatherObserver handles them.
                 observable.subscribeOn(SchedulerHolder.io).observeOn(MainThreadSchedulers.mainThread())
-                    .doOnError(LogConsumer.errorConsumer)
+                    .doOnError(LogConsumer.PRINT_ERROR)
                     .subscribe(WeatherObserver(repository, onFailure, onSuccess))
             }
             // This covers only a bad URL; request errors go through WeatherObserver.

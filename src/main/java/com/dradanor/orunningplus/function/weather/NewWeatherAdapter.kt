@@ -31,7 +31,7 @@ class NewWeatherAdapter(layoutResId: Int, data: ArrayList<NewWeatherDataModel>) 
     /**
      * Hours converted to seconds, e.g. 2 hours gives 7200.
      */
-    private val timeoutSeconds = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.g0() * 3600
+    val timeoutSeconds = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.g0() * 3600
     /**
      * Location is read once when the adapter is created, not per bind.
      */
@@ -47,12 +47,12 @@ class NewWeatherAdapter(layoutResId: Int, data: ArrayList<NewWeatherDataModel>) 
         val  leftDeleteView = helper.itemView as LeftDeleteView
         // A fresh listener is set on each bind, so a recycled row does not report to its previous
         // holder.
-        leftDeleteView.mStatusChangeLister = SlideView(this,helper)
+        leftDeleteView.mStatusChangeLister = SwipeStateChangeAction(this,helper)
         (helper.b(ViewIds.cv_bg) as CardView).setOnTouchListener(DragTouchListener(this,6))
         // Binding runs a blocking database write on the main thread for every row shown.
         RealmManager.db
             .writeBlocking(WeatherItemBinder(item, helper, this))
-        val clickRef = kotlin.jvm.internal.w_2()
+        val clickRef = kotlin.jvm.internal.Ref.BooleanRef()
         (helper.b(ViewIds.send_flag_bt) as ImageView).setOnClickListener(com.huawei.agconnect.appmessaging.display.k_2(clickRef,this,14,item))
     }
 

@@ -56,7 +56,7 @@ class WeatherItemBinder(
         var bgColors= ColorRes.colorWeatherSunny
         // item.time is in seconds, and multiplying then dividing by 1000 leaves it unchanged, so
         // the age is measured in seconds against adapter.weatherOverTime.
-        var lastIsOverTime = DateUtilsHolder.currentTimeSeconds() - item.time * 1000L / 1000L > adapter.weatherOverTime
+        var lastIsOverTime = DateUtilsHolder.currentTimeSeconds() - item.time * 1000L / 1000L > adapter.timeoutSeconds
         val location: Location? = adapter.location
         var gpsDistance=GeoDistance.getDistance(item.longitude,item.latitude,location?.longitude ?: 0.0,location?.latitude ?: 0.0)
         // Because of the trailing checks, only rows that are neither GPS nor currently sent can

@@ -9,7 +9,7 @@ import io.realm.kotlin.MutableRealm as RealmWriteScope
 //按城市名请求天气成功后，保存天气并刷新天气列表
 internal class WeatherListRefreshBlock(private val repository: WeatherPresenter, private val list: List<NewWeatherDataModel>) : (RealmWriteScope) -> Unit {
     override fun invoke(realmWriteScope: RealmWriteScope) {
-        var weather = list.g0()
+        var weather = list.first()
         val realm = realmWriteScope as m3_2
         // 可能是个已关注了的城市
         val realmResults =
@@ -29,7 +29,7 @@ internal class WeatherListRefreshBlock(private val repository: WeatherPresenter,
         c.n(realmWriteScope, weather)
         // Every stored row is reread after the write, so the view shows the saved city with the
         // rest, ordered by prioritizeWeather.
-        val data = realm.x(NewWeatherDataModel::class, "TRUEPREDICATE", *arrayOf<Any?>()).a().O0()
+        val data = realm.x(NewWeatherDataModel::class, "TRUEPREDICATE", *arrayOf<Any?>()).a().toList()
         repository.view?.updateWeatherList(WeatherPresenter.prioritizeWeather(data))
     }
 

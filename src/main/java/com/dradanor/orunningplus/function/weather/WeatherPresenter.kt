@@ -158,7 +158,7 @@ class WeatherPresenter : BasePresenter {
             }
         } else view?.refreshUiWithSortedData(sortedList)
 
-        FunDoHelpers.logDebugList("历史查询过的当天天气：", savedWeatherData)
+        FunDoHelpers.logList("历史查询过的当天天气：", savedWeatherData)
     }
 
     override fun detachView() {

@@ -10,7 +10,7 @@ internal class WeatherUpdateFailureHandler(private val adapter: NewWeatherAdapte
      */
     override fun invoke() {
         MainEventHandler.logErrorObject("CityId天气更新失败！！！")
-        adapter.dialog.dismiss()
+        adapter.progressDialog?.dismiss()
         adapter.mainHandler.removeCallbacks(adapter.deleteClickListener)
     }
 }

@@ -14,7 +14,7 @@ internal class WeatherUpdateSuccessHandler(private val adapter: NewWeatherAdapte
         MainEventHandler.logDebugObject("CityId天气更新成功 -》")
         (RealmManager.db as d2_2).p(SaveWeatherBlock(resultModel, id))
 
-        adapter.sendWeatherListener.invoke(resultModel)
+        adapter.onClickListener?.invoke(resultModel)
         // Like the failure path, this drops the pending deleteClickListener so it does not fire
         // after the update.
         adapter.mainHandler.removeCallbacks(adapter.deleteClickListener)

@@ -17,6 +17,8 @@ import app.handlers.DragTouchListener
 class WorldClockAdapter(layoutResId: Int, data: List<WorldClockModel>)  : BaseQuickAdapter<WorldClockModel, BaseViewHolder>(layoutResId, (data as MutableList<WorldClockModel>)) {
 
     var editMode: Boolean = false
+    /** Position of the row last swiped open. */
+    var nowPosition: Int = -1
     lateinit var deleteView  : LeftDeleteView
     var itemActionListener: ((WorldClockModel) -> Unit)? = null
     val themeColor: DataColorModel? = ThemeManager.instance.getThemeColor()

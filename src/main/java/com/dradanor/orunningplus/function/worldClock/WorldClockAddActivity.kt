@@ -136,7 +136,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
         mBind.ivBack.setOnClickListener(WorldClockAddClickListener(this, 0))
         // Clocks already stored in the database are loaded before the list is built, so the
         // listeners and adapter can tell which zones are already present.
-        existingClocks.addAll(RealmManager.db.p(WorldClockRealmActions.OPEN_WORLD_CLOCKS) )
+        existingClocks.addAll(RealmManager.db.p(WorldClockRealmActions.OPEN_WORLD_CLOCKS) as List<WorldClockModel>)
         mBind.tvAdd.setOnClickListener(WorldClockAddClickListener(this,1))
         // The full load runs on the UI thread; its duration is measured and logged.
         val startTime = System.currentTimeMillis()

@@ -24,7 +24,7 @@ class WorldClockDeleteCallback(
         val clockType = PreferenceUtils2.getInt("world_clock_max_size", 5)
         val clockList = activity.clockList
         if (clockList.size < clockType) {
-            activity.mBind.addClockView.setVisibility(View.VISIBLE)
+            activity.mBind.addWorldClock.setVisibility(View.VISIBLE)
         }
 
         // A CRP device gets its own delete write before the local record is removed, while an

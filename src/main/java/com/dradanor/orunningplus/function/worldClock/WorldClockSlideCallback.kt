@@ -16,7 +16,7 @@ internal class WorldClockSlideCallback(
         adapter.editMode = p1
         if (p1) {
             adapter.deleteView = helper.itemView as LeftDeleteView
-            adapter.setNowPosition(helper.adapterPosition)
+            adapter.nowPosition = helper.adapterPosition
         }
     }
 }

@@ -46,7 +46,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-import kotlin.jvm.internal.w_2
 
 @SuppressLint("SetTextI18n")
 class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
@@ -214,7 +213,7 @@ class PlanShareActivity: BaseActivity<ActivityPlanShareBinding>() {
 
         mBind.includeToolbar.ivRight.visibility = View.VISIBLE
 
-        val clickRef = w_2()
+        val clickRef = kotlin.jvm.internal.Ref.BooleanRef()
         mBind.includeToolbar.ivRight.setOnClickListener(com.google.android.material.snackbar.a_2(23, clickRef, this))
 
         val assetlist = arrayListOf(
