@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.o_2
 import kotlinx.coroutines.CancellableContinuation as j_2
 import pl.droidsonroids.gif.GifTextureView
-import posting.PendingQueue
+import java.util.concurrent.ConcurrentLinkedQueue
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.ExecutionException
 import kotlin.Unit
@@ -42,12 +42,12 @@ class DispatchTask : Runnable {
     constructor(eventBus: EventBus) {
         this.kind = 5
         this.owner = eventBus
-        this.payload = PendingQueue(24, null)
+        this.payload = ConcurrentLinkedQueue<Any>()
     }
 
     override fun run() {
         when (kind) {
-            0 -> ((owner as WatchFaceTask).source as ResultCallback).onError(payload as Exception)
+            0 -> ((owner as WatchFaceTask).target as ResultCallback).onError(payload as Exception)
 
             1 -> with(owner as j_2<Any?>) { (payload as CoroutineDispatcher).resumeUndispatched(Unit) }
             // Kind 4 drains tasks inline. After 16 tasks it re-dispatches itself when the
@@ -78,11 +78,11 @@ class DispatchTask : Runnable {
 
             2 -> with(payload as j_2<Any?>) { (owner as CoroutineDispatcher).resumeUndispatched(Unit) }
             5 -> {
-                val pool = payload as PendingQueue
+                val pool = payload as ConcurrentLinkedQueue<*>
                 // An empty queue here means the run was posted without a matching job, so it fails
                 // loudly.
                 val job = pool.poll() ?: throw IllegalStateException("No pending post available")
-                (owner as EventBus).d(job)
+                (owner as EventBus).post(job)
             }
 
             3 -> {
@@ -105,9 +105,8 @@ class DispatchTask : Runnable {
             else -> {
                 // Every kind not matched above lands here and is treated as a GIF view update.
                 val view = payload as GifTextureView
-                val handle = (owner as pl.droidsonroids.gif.i_2).c
-                val scaleTypes = GifTextureView.h
-                view.c(handle)
+                // The view's own setScaleType refits the texture to the GIF's size.
+                view.scaleType = view.scaleType
             }
         }
     }

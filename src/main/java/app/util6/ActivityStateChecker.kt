@@ -19,7 +19,6 @@ import com.google.android.gms.internal.measurement.b5_2
 import com.huawei.wisesecurity.ucs.common.exception.UcsException
 import com.manridy.sdk_mrd2019.bean.send.AppPush
 import com.dradanor.orunningplus.AppContextHolder
-import com.dradanor.orunningplus.base.OtaCallback
 import com.dradanor.orunningplus.base.WatchDeviceService
 import com.dradanor.orunningplus.function.camera.CameraActivity
 import com.dradanor.orunningplus.function.pointer.PointerActivity
@@ -50,7 +49,7 @@ import java.nio.charset.CharsetEncoder
 import kotlin.math.max
 import kotlin.math.min
 
-import common.ChecksumUtils
+import app.util5.SegmentUtils
 
 import functional.Consumer
 
@@ -376,7 +375,7 @@ fun createUcsException(
     errorCode: Long,
     message: String
 ): UcsException {
-    SecurityLog.error(tag, msgFormat, args)
+    Log.e(tag, String.format(msgFormat, *args))
     return UcsException(errorCode, message)
 }
 
@@ -676,7 +675,10 @@ fun callNonNull(callable: SchedulerCallable): Scheduler {
 }
 
 fun saveReminds(reminds: List<*>) {
-    (RealmManager.db as d2_2).p(OtaCallback(reminds))
+    // Stores the watch's reminders, replacing rows with the same key.
+    (RealmManager.db as d2_2).p { realm ->
+        reminds.forEach { realm.copyToRealm(it as io.realm.kotlin.types.TypedRealmObject, io.realm.kotlin.UpdatePolicy.ALL) }
+    }
 }
 
 fun loadClass(className: String): Class<*> {
@@ -706,7 +708,7 @@ fun transformCoordinate(latitude: Double, longitude: Double): LatLng2? {
         AppLogger.warn("CoordinateUtil", "transform latLon is not Valid Coordinates")
         latLon = null
     } else {
-        latLon = ChecksumUtils.transformLatLng(latitude, longitude, 1)
+        latLon = SegmentUtils.wgs84ToGcj02(latitude, longitude)
     }
     return latLon
 }

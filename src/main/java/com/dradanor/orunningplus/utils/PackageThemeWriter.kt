@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.utils
 
 import com.google.android.gms.internal.measurement.t4_2
 import com.dradanor.db.model.DataColorModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 

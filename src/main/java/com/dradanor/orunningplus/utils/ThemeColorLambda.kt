@@ -7,7 +7,6 @@ import io.ktor.client.plugins.defaultTransformers
 import java.io.File
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
