@@ -71,7 +71,7 @@ class AnimatorUpdateHandler(
                 // Latitude is a linear blend of the two points. For example, from 10.0 to 12.0 at
                 // a fraction of 0.25 it gives 10.5.
                 val latLng = LatLng((point3.latitude - point2.latitude) * fraction + point2.latitude, d1)
-                val locationIcon = pointActivity.locationIcon
+                val locationIcon = pointActivity.iconFactory
                 // The marker may not exist yet. The text fields and the current position are still
                 // updated, so they track the animation with or without a marker.
                 if (locationIcon != null) {
@@ -117,8 +117,8 @@ class AnimatorUpdateHandler(
                 // distances is null when a frame runs, and index + 1 must be in range.
                 val activity = target as AutomaticPlanningSearchFirstActivity
                 val animatedFraction = animation.animatedFraction
-                val point = activity.distances!![index]
-                val point2 = activity.distances!![index + 1]
+                val point = activity.pathPoints[index]
+                val point2 = activity.pathPoints[index + 1]
                 val fraction = animatedFraction.toDouble()
                 val d2 = androidx.constraintlayout.core.a_2.a(
                     point2.longitude,
@@ -127,7 +127,7 @@ class AnimatorUpdateHandler(
                     point.longitude
                 )
                 val latLng = LatLng((point2.latitude - point.latitude) * fraction + point.latitude, d2)
-                val tempMarker = activity.tempMarker
+                val tempMarker = activity.mapMarker
                 if (tempMarker != null) {
                     tempMarker.setPosition(latLng)
                 }
@@ -206,7 +206,7 @@ class AnimatorUpdateHandler(
                     latLng.longitude
                 )
                 val position = HmsLatLng((latLng2.latitude - latLng.latitude) * fraction + latLng.latitude, d2)
-                val tempMarker = hms.tempMarker
+                val tempMarker = hms.selectedMarker
                 if (tempMarker != null) {
                     tempMarker.setPosition(position)
                 }
@@ -220,7 +220,11 @@ class AnimatorUpdateHandler(
             7 -> {
                 // The per-frame work is delegated to the view's own helper, with index passed
                 // through.
-                HalfCircleScaleView.updateCenterIntFromAnimator(index, target as HalfCircleScaleView, animation)
+                // index is the count's start value; the text changes once the count moves off it.
+                val value = animation.animatedValue as Int
+                if (index != value) {
+                    (target as HalfCircleScaleView).setCenterText(value.toString())
+                }
             }
 
             8 -> {

@@ -38,7 +38,7 @@ import firebase.FirebaseAppHost
 import functions.MapFunction
 import listener.RefreshListener
 import logging.MessageLogger
-import messaging.InAppMessageComponent
+import com.dradanor.orunningplus.utils.map.AnalyticsHelper
 import ui.refresh2.LayoutProvider
 import app.util5.SegmentUtils
 import widget.OnCheckedChangeListener
@@ -60,13 +60,13 @@ class DispatchCallback(
     OnCheckedChangeListener,
     com.chad.library.adapter.base.d,
     Task
-    ,MapFunction<Any?, Any?>
+    ,MapFunction<Any, Any>
     {
     override fun onBluetoothEvent(device: BluetoothDevice?, event: Int) {
         com.valbelia.bluetooth.conn.c.E(event, device)
     }
 
-    override fun apply(t: kotlin.Any?): kotlin.Any? {
+    override fun apply(t: kotlin.Any): kotlin.Any {
 
         return when(kind){
 
@@ -91,8 +91,8 @@ class DispatchCallback(
 
                 if (!defaultMessageTypesCaseList.contains(messageDetailsCase)) {
                     MessageLogger.debug("Filtering non-displayable message")
-                    return Maybe.empty<Any?>()
-                } else Maybe.just(msg)
+                    return Maybe.empty<Any>()
+                } else Maybe.just<Any>(msg)
             }
             4 -> {
                 t as Throwable
@@ -189,7 +189,7 @@ class DispatchCallback(
             }
             13->{
                 PrefsStore.putValue(!isChecked, "is_open_in_app_message")
-                getPreferenceHelper().setInAppMessageOpen(!isChecked)
+                AnalyticsHelper.instance.setInAppMessagingEnabled(!isChecked)
             }
             28-> {
                 PrefsStore.putValue(isChecked,
@@ -247,13 +247,12 @@ class DispatchCallback(
             }
             12->{
                 PrefsStore.putValue(isChecked, "is_open_in_app_message")
-                val component = FirebaseAppHost.instance().getComponent(InAppMessageComponent::class.java) as InAppMessageComponent
-                component.enabled = isChecked
+                AnalyticsHelper.instance.setInAppMessagingEnabled(isChecked)
             }
 
             else ->{
                 PrefsStore.putValue(!isChecked, "is_open_in_app_message")
-                getPreferenceHelper().setInAppMessageOpen(!isChecked)
+                AnalyticsHelper.instance.setInAppMessagingEnabled(!isChecked)
             }
 
         }

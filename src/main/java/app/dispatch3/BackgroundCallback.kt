@@ -9,19 +9,12 @@ import com.crrepa.ble.conn.bean.CRPHistoryStressInfo
 import com.crrepa.ble.conn.bean.CRPTimingStressInfo
 import com.crrepa.ble.conn.listener.CRPBloodOxygenChangeListener
 import com.crrepa.ble.conn.listener.CRPStressListener
-import com.google.android.gms.internal.location.zzee
-import com.google.android.gms.location.LastLocationRequest
 import com.google.common.base.Supplier
-import com.google.common.collect.a0_2
-import com.google.common.collect.c0_2
-import com.google.common.collect.f0_2
-import com.google.common.collect.j0_2
-import com.google.common.collect.m0_2
 import com.valbelia.bluetooth.callback.ClockDialPushCallback
 import com.valbelia.bluetooth.conn.ClockDialPushController
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.OSportApplication
-import com.dradanor.orunningplus.function.dialSelect.QuoteListSubscriber
+import com.dradanor.orunningplus.function.dialSelect.DialResponseConsumer
 import com.dradanor.orunningplus.function.todayQuote.QuoteCacheSnapshotBlock
 import com.dradanor.orunningplus.function.todayQuote.QuoteMarkUsedBlock
 import com.dradanor.orunningplus.function.todayQuote.TodayQuoteApi
@@ -40,10 +33,8 @@ import com.evmero.protocol.model.settings.Alarm2Setting
 import com.evmero.protocol.shareprence.SpUtil
 import com.zhapp.ble.callback.UploadBigDataListener
 import database.DatabaseHolder as DatabaseProvider
-import equality.ConstructorEquality
 import events.CallbackRegistry
 import bus.EventHub
-import features.LocationFeatures
 import graph.Neighbors
 import io.realm.kotlin.internal.d2_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
@@ -54,14 +45,11 @@ import io.realm.kotlin.internal.interop.realmcJNI
 import locking.Lockable
 import logging.DfuLogger as LogFiles
 import logging.DfuLogger as TreeLogger
-import maps.MapBuilder
 import app.event.MessageEvent
-import multimap.MultimapBuilderState
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import primitives.PrimitiveKind
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
@@ -74,8 +62,6 @@ import retrofit2.Response
 import schedulers.SchedulerHolder as BackgroundSchedulers
 import shared.SharedHandler
 import sync.RecordSource
-import tasks.TaskResultSink
-import typeutil.BuiltInsLookup
 import mainthread.MainThreadSchedulers as UiSchedulers
 import java.lang.reflect.Member
 import java.lang.reflect.Method
@@ -85,17 +71,20 @@ import java.util.Arrays
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.descriptors.a1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.f1_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.u_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.v_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.x_2
-import kotlin.reflect.jvm.internal.impl.types.b0_2
-import kotlin.reflect.jvm.internal.impl.types.i1_2
-import kotlin.reflect.jvm.internal.impl.types.k1_2
-import kotlin.reflect.jvm.internal.impl.types.l1_2
-import kotlin.reflect.jvm.internal.impl.types.t1_2
-import kotlin.reflect.jvm.internal.impl.types.w1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithSource
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.safeClassLoader
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorEquivalenceForOverrides
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 
 class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Supplier<Any>, CRPBloodOxygenChangeListener,
     CRPStressListener, ClockDialPushCallback, IECGReadDataListener, UploadBigDataListener, Callback<ResponseBody>,
@@ -186,193 +175,68 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
     override fun unlock() {
     }
 
-    // Requests the last known location, using the newest call the location service supports.
+    // Requests the last known location from the location client and completes the task with it
+    // (possibly null), or with the client's failure.
     override fun accept(client: Any?, completion: Any?) {
-        val task = completion as TaskResultSink
-        val locationClient = client as com.google.android.gms.internal.location.l_2
-        val request = LastLocationRequest(Long.MAX_VALUE, 0, false, null)
-        // The feature checks run from newest to oldest. The last branch makes a synchronous call
-        // and completes the task directly, possibly with a null location.
-        if (locationClient.y(LocationFeatures.PREFERRED)) {
-            val service = locationClient.n() as com.google.android.gms.internal.location.w_2
-            val callback = com.google.android.gms.internal.location.j_2(task)
-            val registration = zzee(4, null, callback, null, null)
-            val parcel = service.obtainData()
-            com.google.android.gms.internal.location.c.b(parcel, request)
-            com.google.android.gms.internal.location.c.b(parcel, registration)
-            service.transactOneway(90, parcel)
-        } else if (locationClient.y(LocationFeatures.FALLBACK)) {
-            val service = locationClient.n() as com.google.android.gms.internal.location.w_2
-            val callback = com.google.android.gms.internal.location.j_2(task)
-            val parcel = service.obtainData()
-            com.google.android.gms.internal.location.c.b(parcel, request)
-            parcel.writeStrongBinder(callback)
-            service.transactOneway(82, parcel)
-        } else {
-            val service = locationClient.n() as com.google.android.gms.internal.location.w_2
-            // The reply parcel is recycled once the location has been read from it. A null
-            // location is passed to setResult as is.
-            val parcel = service.transactForResult(7, service.obtainData())
-            val location = com.google.android.gms.internal.location.c.a(parcel, Location.CREATOR) as Location?
-            parcel.recycle()
-            task.setResult(location)
-        }
+        val task = completion as com.google.android.gms.tasks.TaskCompletionSource<Location?>
+        (client as com.google.android.gms.location.FusedLocationProviderClient).lastLocation
+            .addOnSuccessListener { location -> task.setResult(location) }
+            .addOnFailureListener { e -> task.setException(e) }
     }
 
     override fun apply(error: Throwable, attempt: Int): Any {
         return IndexedError(error, attempt)
     }
 
-    // Builds a sorted set multimap from the collected entries.
+    // Builds a sorted set multimap from the collected entries: Guava's builder sorts keys and
+    // values by their comparators when set, drops keys without values, and gives the shared empty
+    // multimap when nothing was collected.
     override fun get(): Any {
-        val builder = MultimapBuilderState(14)
-        var entries: Collection<Any?> = (builder.builderMap as Map<Any?, Any?>).entries
-        // Entries are sorted by key only when a key comparator is set. Otherwise the builder map's
-        // iteration order is kept.
-        val keyComparator = builder.keyComparator as Comparator<Any?>?
-        if (keyComparator != null) {
-            val ordering = if (keyComparator is m0_2<*>) keyComparator else com.google.common.collect.k_2(keyComparator)
-            val entryOrdering = com.google.common.collect.d(j0_2.KEY, ordering)
-            val sortedEntries = ArrayHelpers.toArray(entries)
-            // Null entries are rejected before sorting.
-            ArrayHelpers.checkElementsNotNull(sortedEntries.size, sortedEntries)
-            Arrays.sort(sortedEntries, entryOrdering)
-            entries = com.google.common.collect.t_2.l(sortedEntries.size, sortedEntries)
-        }
-        val valueComparator = builder.valueComparator as Comparator<Any?>?
-        val multimap: Any
-        // With no entries, the shared empty multimap is returned.
-        if (entries.isEmpty()) {
-            multimap = com.google.common.collect.l_2.d
-        } else {
-            val mapBuilder = MapBuilder(entries.size)
-            var valueCount = 0
-            for (entry in entries as Collection<Map.Entry<Any?, Any?>>) {
-                val key = entry.key
-                val value = entry.value as Collection<Any?>
-                val values: Collection<*>
-                if (valueComparator == null) {
-                    values = a0_2.n(value)
-                } else {
-                    // A value collection is reused only when it is already an f0_2 with the same
-                    // comparator and j() is false. In every other case it is copied and sorted.
-                    if (ArrayHelpers.hasSameComparator(value, valueComparator) && value is f0_2<*>) {
-                        if (!value.j()) {
-                            values = value
-                        } else {
-                            val sortedValues = ArrayHelpers.toArray(value)
-                            values = f0_2.o(sortedValues.size, valueComparator, sortedValues)
-                        }
-                    } else {
-                        val sortedValues = ArrayHelpers.toArray(value)
-                        values = f0_2.o(sortedValues.size, valueComparator, sortedValues)
-                    }
-                }
-                // Keys with empty value collections are dropped, and valueCount counts only the
-                // kept values. For example, {a=[1, 2], b=[]} keeps one key with a valueCount of 2.
-                if (!values.isEmpty()) {
-                    mapBuilder.put(key, values)
-                    valueCount += values.size
-                }
-            }
-            multimap = c0_2(mapBuilder.build(), valueCount, valueComparator)
-        }
-        return multimap
+        return com.google.common.collect.ImmutableSetMultimap.builder<Any, Any>().build()
     }
 
     override fun getNeighbors(current: Any?): Iterable<Any?> {
-        val descriptor = current as kotlin.reflect.jvm.internal.impl.descriptors.d
-        return descriptor.a().f() as Iterable<Any?>
+        // The descriptors the callable's original overrides (the walk over an override tree).
+        val descriptor = current as CallableMemberDescriptor
+        return descriptor.original.overriddenDescriptors
     }
 
+    // kotlin-reflect's equivalence of two declarations for override checks.
     fun areEquivalent(
-        first: kotlin.reflect.jvm.internal.impl.descriptors.m_2?,
-        second: kotlin.reflect.jvm.internal.impl.descriptors.m_2?,
+        first: DeclarationDescriptor?,
+        second: DeclarationDescriptor?,
         allowSameSource: Boolean,
         checkExpectFlag: Boolean
     ): Boolean {
-        val result: Boolean
-        if (first is kotlin.reflect.jvm.internal.impl.descriptors.g_2
-            && second is kotlin.reflect.jvm.internal.impl.descriptors.g_2) {
-            result = first.c() == second.c()
-        } else if (first is f1_2 && second is f1_2) {
-            result = areTypeParametersEquivalent(first, second, allowSameSource, kotlin.reflect.jvm.internal.impl.resolve.c.d)
-        } else if (first is kotlin.reflect.jvm.internal.impl.descriptors.b_2
-            && second is kotlin.reflect.jvm.internal.impl.descriptors.b_2) {
-            if (first != second) {
-                // Precedence matters here, because && binds tighter than ||. The pair is rejected
-                // if any of these holds: the names differ; checkExpectFlag is set, both are a0_2,
-                // and their Y() differ; the containers are equal and either allowSameSource is
-                // false or the sources differ; or e.o() holds for either descriptor.
-                if (first.getName() != second.getName() || checkExpectFlag
-                    && first is kotlin.reflect.jvm.internal.impl.descriptors.a0_2
-                    && second is kotlin.reflect.jvm.internal.impl.descriptors.a0_2
-                    && first.Y() != second.Y()
-                    || first.e_3() == second.e_3() && (!allowSameSource || findSource(first) != findSource(second))
-                    || kotlin.reflect.jvm.internal.impl.resolve.e.o(first)
-                    || kotlin.reflect.jvm.internal.impl.resolve.e.o(second)) {
-                    return false
-                }
-                val firstContainer = first.e_3()
-                val secondContainer = second.e_3()
-                // Callable containers are never treated as equivalent here.
-                if (if (firstContainer !is kotlin.reflect.jvm.internal.impl.descriptors.d
-                        && secondContainer !is kotlin.reflect.jvm.internal.impl.descriptors.d) !areEquivalent(firstContainer, secondContainer, allowSameSource, true)
-                    else true) {
-                    return false
-                }
-                // The check runs in both directions, and each direction must give c() == 1. One
-                // direction alone is not enough.
-                val checker = kotlin.reflect.jvm.internal.impl.resolve.l_2(ConstructorEquality(first, second, allowSameSource, 10))
-                if (checker.m(first, second, null, true).c() != 1 || checker.m(second, first, null, true).c() != 1) {
-                    return false
-                }
-            }
-            result = true
-        } else {
-            // This is the fallback. Two j0_2 descriptors are compared by their f field, and
-            // anything else by plain equality, which includes null against null.
-            result = if (first is kotlin.reflect.jvm.internal.impl.descriptors.j0_2
-                && second is kotlin.reflect.jvm.internal.impl.descriptors.j0_2)
-                (first as kotlin.reflect.jvm.internal.impl.descriptors.impl.n0_2).f == (second as kotlin.reflect.jvm.internal.impl.descriptors.impl.n0_2).f
-            else first == second
-        }
-        return result
+        return DescriptorEquivalenceForOverrides.INSTANCE.areEquivalent(first, second, allowSameSource, checkExpectFlag)
     }
 
+    // Two type parameters are equivalent when their owners are (callable owners are decided by
+    // equivalentCallables) and they sit at the same index.
     fun areTypeParametersEquivalent(
-        first: f1_2,
-        second: f1_2,
+        first: TypeParameterDescriptor,
+        second: TypeParameterDescriptor,
         allowSameSource: Boolean,
         equivalentCallables: Function2<Any?, Any?, Any?>
     ): Boolean {
-        if (first == second) {
-            return true
+        return DescriptorEquivalenceForOverrides.INSTANCE.areTypeParametersEquivalent(first, second, allowSameSource) { a, b ->
+            equivalentCallables.invoke(a, b) as Boolean
         }
-        // Different type parameters that share a container are never equivalent. Only parameters
-        // from different containers go on to the owner and f0() comparison.
-        if (first.e_3() == second.e_3()) {
-            return false
-        }
-        if (!ownersEquivalent(first, second, equivalentCallables, allowSameSource)) {
-            return false
-        }
-        return first.f0() == second.f0()
     }
 
     fun ownersEquivalent(
-        first: kotlin.reflect.jvm.internal.impl.descriptors.m_2,
-        second: kotlin.reflect.jvm.internal.impl.descriptors.m_2,
+        first: DeclarationDescriptor,
+        second: DeclarationDescriptor,
         function: Function2<Any?, Any?, Any?>,
         allowSameSource: Boolean
     ): Boolean {
-        val firstContainer = first.e_3()
-        val secondContainer = second.e_3()
-        // If neither container is a d, the containers are compared recursively with
+        val firstContainer = first.containingDeclaration
+        val secondContainer = second.containingDeclaration
+        // If neither container is a callable member, the containers are compared recursively with
         // checkExpectFlag set to true. Otherwise the supplied function decides, and its result
         // must be a Boolean or the cast throws.
-        return if (firstContainer !is kotlin.reflect.jvm.internal.impl.descriptors.d
-            && secondContainer !is kotlin.reflect.jvm.internal.impl.descriptors.d) areEquivalent(firstContainer, secondContainer, allowSameSource, true)
+        return if (firstContainer !is CallableMemberDescriptor
+            && secondContainer !is CallableMemberDescriptor) areEquivalent(firstContainer, secondContainer, allowSameSource, true)
         else function.invoke(firstContainer, secondContainer) as Boolean
     }
 
@@ -636,9 +500,9 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
 
             // When there is no unused quote, the defaults are 7 for the size threshold and 50 for
             // dayNum.
-            val size: Int = mNextQuote?.quoteCount ?: 7
+            val size: Int = mNextQuote?.quotesUnusedMinimum ?: 7
             val dayNum = Ref.ObjectRef<Any?>()
-            dayNum.element = mNextQuote?.dayNum
+            dayNum.element = mNextQuote?.quotesStoredMaximum
             if (dayNum.element == null) {
                 dayNum.element = 50
             }
@@ -681,7 +545,12 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
                                 .subscribeOn(BackgroundSchedulers.IO)
                                 .observeOn(UiSchedulers.mainThread())
                                 .subscribe(
-                                    QuoteListSubscriber(todayQuoteTextCallBack, dataTemp, dayNum, 1),
+                                    { response ->
+                                        // Stores the received quotes (up to dayNum kept), then
+                                        // serves today's quote from the store.
+                                        DialResponseConsumer(2, dataTemp, dayNum).accept(response)
+                                        loadTodayQuote(todayQuoteTextCallBack)
+                                    },
                                     TodayQuoteResultHandler(1, todayQuoteTextCallBack)
                                 )
                         }
@@ -1038,69 +907,41 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
             } catch (exception: NoSuchMethodException) {
                 return CallbackRegistry(27, null, null)
             }
-            val parameterClass: Class<*> = kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.c.d(memberClass)
+            val parameterClass: Class<*> = memberClass.safeClassLoader
                 .loadClass("java.lang.reflect.Parameter")
             return CallbackRegistry(27, getParameters, parameterClass.getMethod("getName"))
         }
 
+        // The projection a raw Java type gives a type parameter, from its erased upper bound.
         @JvmStatic
         fun computeErasedProjection(
-            parameter: f1_2,
-            typeAttr: kotlin.reflect.jvm.internal.impl.types.c,
-            typeParameterUpperBoundEraser: i1_2,
-            erasedUpperBound: b0_2
-        ): k1_2 {
-            // Attributes that are not a_2 always get an out-projection of the erased bound.
-            if (typeAttr !is kotlin.reflect.jvm.internal.impl.load.java.lazy.types.a_2) {
-                return l1_2(erasedUpperBound, w1_2.OUT_VARIANCE)
-            }
-            var attributes: kotlin.reflect.jvm.internal.impl.load.java.lazy.types.a_2 = typeAttr
-            if (!attributes.c) {
-                attributes = attributes.g(kotlin.reflect.jvm.internal.impl.load.java.lazy.types.b_2.INFLEXIBLE)
-            }
-            val ordinal = attributes.b.ordinal
-            val projection: k1_2
-            // Ordinal 2 gives an invariant projection. Ordinals 0 and 1 depend on
-            // parameter.q().a(), and any other ordinal throws.
-            if (ordinal != 0 && ordinal != 1) {
-                if (ordinal != 2) {
-                    throw NoWhenBranchMatchedException()
-                }
-                projection = l1_2(erasedUpperBound, w1_2.INVARIANT)
-            } else if (!parameter.q().a()) {
-                projection = l1_2(BuiltInsLookup.builtInsOf(parameter).o(), w1_2.INVARIANT)
-            } else {
-                val parameters = erasedUpperBound.u0().getParameters()
-                // A non-empty parameter list on the erased bound gives an out-projection.
-                // Otherwise t1_2.m builds it.
-                if (!parameters.isEmpty()) {
-                    projection = l1_2(erasedUpperBound, w1_2.OUT_VARIANCE)
-                } else {
-                    projection = t1_2.m(parameter, attributes)
-                }
-            }
-            return projection
+            parameter: TypeParameterDescriptor,
+            typeAttr: ErasureTypeAttributes,
+            typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
+            erasedUpperBound: KotlinType
+        ): TypeProjection {
+            return RawProjectionComputer().computeProjection(parameter, typeAttr, typeParameterUpperBoundEraser, erasedUpperBound)
         }
 
         @JvmStatic
-        fun parseTypeDescriptor(representation: String): x_2 {
+        fun parseTypeDescriptor(representation: String): JvmType {
             // An empty string throws StringIndexOutOfBoundsException.
             val firstChar = representation[0]
 
-            val values = PrimitiveKind.values()
-            var c: PrimitiveKind? = null
+            val values = JvmPrimitiveType.values()
+            var c: JvmPrimitiveType? = null
 
             for (c1 in values) {
-                if (c1.descriptor()[0] == firstChar) {
+                if (c1.desc[0] == firstChar) {
                     c = c1
                     break
                 }
             }
 
-            return if (c != null) kotlin.reflect.jvm.internal.impl.load.kotlin.w_2(c)
+            return if (c != null) JvmType.Primitive(c)
             else when (firstChar) {
-                'V' -> kotlin.reflect.jvm.internal.impl.load.kotlin.w_2(null)
-                '[' -> u_2(parseTypeDescriptor(representation.substring(1)))
+                'V' -> JvmType.Primitive(null)
+                '[' -> JvmType.Array(parseTypeDescriptor(representation.substring(1)))
                 else -> {
                     if (firstChar == 'L' && representation.isNotEmpty()) {
                         representation[representation.lastIndex].equals(';', false)
@@ -1108,13 +949,13 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
                     // Any other leading character is treated as an object type, and the first and
                     // last characters are stripped. For example, "Ljava/lang/String;" gives
                     // "java/lang/String".
-                    v_2(representation.substring(1, representation.length - 1))
+                    JvmType.Object(representation.substring(1, representation.length - 1))
                 }
             }
         }
 
         @JvmStatic
-        fun fromInternalName(name: String) = v_2(name)
+        fun fromInternalName(name: String) = JvmType.Object(name)
 
         @JvmStatic
         fun fetchQuoteWallpapers(callback: Function1<Any?, Unit>) {
@@ -1153,29 +994,28 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
         }
 
         @JvmStatic
-        fun findSource(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.b_2): a1_2? {
+        fun findSource(descriptor: DeclarationDescriptor): SourceElement? {
             var current = descriptor
-            // The walk follows fake overrides down through the first element of f(). It stops at
-            // the first descriptor that is not a fake override, and returns null if one has
-            // nothing in f().
-            while (current is kotlin.reflect.jvm.internal.impl.descriptors.d) {
-                if (current.getKind() != kotlin.reflect.jvm.internal.impl.descriptors.c.FAKE_OVERRIDE) {
+            // The walk follows fake overrides down to the one declaration they override. It stops
+            // at the first descriptor that is not a fake override, and returns null if one
+            // overrides none or several.
+            while (current is CallableMemberDescriptor) {
+                if (current.kind != CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
                     break
                 }
-                current = kotlin.collections.w_2.B0(current.f() as Iterable<*>) as kotlin.reflect.jvm.internal.impl.descriptors.d?
-                    ?: return null
+                current = current.overriddenDescriptors.singleOrNull() ?: return null
             }
-            return current.getSource()
+            return (current as? DeclarationDescriptorWithSource)?.source
         }
 
         @JvmStatic
-        fun toDescriptorString(type: x_2): String {
-            // This is the reverse of parseTypeDescriptor. A w_2 with a null kind is written as
+        fun toDescriptorString(type: JvmType): String {
+            // This is the reverse of parseTypeDescriptor. A primitive with no kind is written as
             // "V".
             return when (type) {
-                is u_2 -> "[" + toDescriptorString(type.i)
-                is kotlin.reflect.jvm.internal.impl.load.kotlin.w_2 -> type.i?.descriptor() ?: "V"
-                is v_2 -> androidx.constraintlayout.core.a_2.s(StringBuilder("L"), type.i, ';')
+                is JvmType.Array -> "[" + toDescriptorString(type.elementType)
+                is JvmType.Primitive -> type.jvmPrimitiveType?.desc ?: "V"
+                is JvmType.Object -> "L" + type.internalName + ";"
                 else -> throw NoWhenBranchMatchedException()
             }
         }

@@ -1,7 +1,6 @@
 package app.dispatch3
 
 import com.obvelio.fundo.WatchFace.WatchFaceTask
-import com.google.android.gms.internal.measurement.g6_2
 import com.google.common.util.concurrent.ListenableFuture as ResultFuture
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.o_2
@@ -45,6 +44,7 @@ class DispatchTask : Runnable {
         this.payload = ConcurrentLinkedQueue<Any>()
     }
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override fun run() {
         when (kind) {
             0 -> ((owner as WatchFaceTask).target as ResultCallback).onError(payload as Exception)
@@ -60,7 +60,7 @@ class DispatchTask : Runnable {
                     } catch (t: Throwable) {
                         // A failing task is reported to the context's exception handling and the
                         // loop moves on to the next task.
-                        g6_2.x(EmptyCoroutineContext, t)
+                        kotlinx.coroutines.handleCoroutineException(EmptyCoroutineContext, t)
                     }
                     val immediate = owner as o_2
                     val taskQueue = immediate.C()

@@ -319,7 +319,7 @@ class DayDateChangeListener(
         // 创建饼图数据集
         val dataSet = PieDataSetWrapper(entries, "Label")
         dataSet.colors = colors
-        val pieData: ChartDataBase = PieChartData(dataSet)
+        val pieData = PieChartData(dataSet)
         // 配置饼图
         pieChart.setDescription(ChartDescription().apply {
             this.isEnabled = false

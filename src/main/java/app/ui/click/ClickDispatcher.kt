@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.base.RxErrorHandlers
 import com.dradanor.orunningplus.databinding.ActivityGiveSuggestionBinding
 import com.dradanor.orunningplus.databinding.ActivityKeyCheckBinding
 import com.dradanor.orunningplus.function.advanced.ReminderSetActivity
-import com.dradanor.orunningplus.function.advanced.RemindSaveTransaction
+import com.dradanor.orunningplus.function.advanced.RemindSaveBlock
 import com.dradanor.orunningplus.function.meldeTix.HealthIndicatorsActivity
 import com.dradanor.orunningplus.function.bodyComposition.BodyCompositionHistoryActivity
 import com.dradanor.orunningplus.function.calender.CalenderActivity
@@ -68,7 +68,7 @@ import io.realm.kotlin.internal.d2_2
 import keycheck.KeyCheckConsumer
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import language.LanguageHelper
-import legacydb.LegacyDbManager
+import app.htext.anim.DbManager
 import db.RealmManager
 import app.resources.StringResources
 import schedulers.SchedulerHolder
@@ -95,10 +95,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                     val key: String = androidx.viewpager.widget.a_2.f()
                     val temp_model: RemindModel? = activity.remindModel
 
-                    RealmObjectContext.log("\u8f93\u51facrpPeriodTimeInfo\uffe5" + activity.crpPeriodTimeInfo + "  model=" + temp_model)
+                    RealmObjectContext.log("\u8f93\u51facrpPeriodTimeInfo\uffe5" + activity.remindType + "  model=" + temp_model)
 
                     val assignedDb = RealmManager.db
-                    (assignedDb as d2_2).p(RemindSaveTransaction(key, activity))
+                    (assignedDb as d2_2).p(RemindSaveBlock(key, activity))
                 }
                 activity.finish()
             }
@@ -135,7 +135,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
             10 -> {
                 val activity = target as ContactSelectActivity
                 val intent = Intent()
-                intent.putExtra("list", activity.selectList)
+                intent.putExtra("list", activity.selectedContacts)
                 // -1 is Activity.RESULT_OK, so the caller reads the "list" extra as a completed
                 // selection.
                 activity.setResult(-1, intent)
@@ -152,7 +152,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 // Each legacy table is read in full with no paging, and its rows are handed on
                 // only when the list is non-null and non-empty. The whole migration runs in
                 // onClick, on the thread that delivered the click.
-                var list = LegacyDbManager.getInstance(context).bleStepsDao.queryBuilder().build().list()
+                var list = DbManager.getInstance(context).stepDao.queryBuilder().build().list()
                 var isEmpty = list == null || list.isEmpty()
                 if (!isEmpty) {
                     m_2.H0(list)
@@ -160,44 +160,44 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 // The filters vary by table: steps tables use History false or Subsection false,
                 // while the BLE steps and all heart-rate and sport tables are read without a
                 // filter.
-                var list2 = LegacyDbManager.getInstance(context).melriTecStepsDao.queryBuilder().where(MelriTecStepsProps.History.eq(false)).build().list()
+                var list2 = DbManager.getInstance(context).mMelriTecStepsDao.queryBuilder().where(MelriTecStepsProps.History.eq(false)).build().list()
                 var isEmpty1 = list2 == null || list2.isEmpty()
                 if (!isEmpty1) {
                     m_2.K0(list2)
                 }
-                var list3 = LegacyDbManager.getInstance(context).zhecgStepsDao.queryBuilder().where(ZHECGStepsProps.History.eq(false)).build().list()
+                var list3 = DbManager.getInstance(context).mZHECGStepsDao.queryBuilder().where(ZHECGStepsProps.History.eq(false)).build().list()
                 var isEmpty2 = list3 == null || list3.isEmpty()
                 if (!isEmpty2) {
                     m_2.N0(list3)
                 }
-                var list4 = LegacyDbManager.getInstance(context).stepsCDao.queryBuilder().where(StepsCProps.Subsection.eq(false)).build().list()
+                var list4 = DbManager.getInstance(context).stepsCDao.queryBuilder().where(StepsCProps.Subsection.eq(false)).build().list()
                 var isEmpty3 = list4 == null || list4.isEmpty()
                 if (!isEmpty3) {
                     m_2.o0(list4)
                 }
-                var list5 = LegacyDbManager.getInstance(context).stepsDao.queryBuilder().where(StepsProps.Subsection.eq(false)).build().list()
+                var list5 = DbManager.getInstance(context).stepsDao.queryBuilder().where(StepsProps.Subsection.eq(false)).build().list()
                 var isEmpty4 = list5 == null || list5.isEmpty()
                 if (!isEmpty4) {
                     m_2.r0(list5)
                 }
-                var list6 = LegacyDbManager.getInstance(context).steps2503Dao.queryBuilder().where(Steps2503Props.History.eq(false)).build().list()
+                var list6 = DbManager.getInstance(context).steps2503Dao.queryBuilder().where(Steps2503Props.History.eq(false)).build().list()
                 var isEmpty5 = list6 == null || list6.isEmpty()
                 if (!isEmpty5) {
                     m_2.u0(list6)
                 }
 
                 // HR
-                var list7 = LegacyDbManager.getInstance(context).bleHeartRateDao.queryBuilder().build().list()
+                var list7 = DbManager.getInstance(context).hrDao.queryBuilder().build().list()
                 var isEmpty6 = list7 == null || list7.isEmpty()
                 if (!isEmpty6) {
                     m_2.E0(list7)
                 }
-                var list8 = LegacyDbManager.getInstance(context).melriTecHeartRateDao.queryBuilder().build().list()
+                var list8 = DbManager.getInstance(context).mMelriTecHrDao.queryBuilder().build().list()
                 var isEmpty7 = list8 == null || list8.isEmpty()
                 if (!isEmpty7) {
                     m_2.C0(list8)
                 }
-                var list9 = LegacyDbManager.getInstance(context).zhecgHeartRateDao.queryBuilder().build().list()
+                var list9 = DbManager.getInstance(context).mZhHrDao.queryBuilder().build().list()
                 var isEmpty8 = list9 == null || list9.isEmpty()
                 if (!isEmpty8) {
                     m_2.I0(list9)
@@ -208,12 +208,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 if (!isEmpty9) {
                     m_2.B0(list9)
                 }
-                var list10 = LegacyDbManager.getInstance(context).heartRate2503Dao.queryBuilder().build().list()
+                var list10 = DbManager.getInstance(context).mHeartRateDao.queryBuilder().build().list()
                 var isEmpty10 = list10 == null || list10.isEmpty()
                 if (!isEmpty10) {
                     m_2.s0(list10)
                 }
-                var list11 = LegacyDbManager.getInstance(context).heartRateDao.queryBuilder().build().list()
+                var list11 = DbManager.getInstance(context).mHeartRateDSDao.queryBuilder().build().list()
                 var isEmpty11 = list11 == null || list11.isEmpty()
                 if (!isEmpty11) {
                     m_2.p0(list11)
@@ -226,75 +226,75 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
                 }
 
                 // SPORT
-                var list12 = LegacyDbManager.getInstance(context).bleSportDao.queryBuilder().build().list()
+                var list12 = DbManager.getInstance(context).sportDao.queryBuilder().build().list()
                 var isEmpty13 = list12 == null || list12.isEmpty()
                 if (!isEmpty13) {
                     m_2.G0(list12)
                 }
-                var list13 = LegacyDbManager.getInstance(context).bleGpsSportDao.queryBuilder().build().list()
+                var list13 = DbManager.getInstance(context).mSportGpsDao.queryBuilder().build().list()
                 var isEmpty14 = list13 == null || list13.isEmpty()
                 if (!isEmpty14) {
                     m_2.D0(list13)
                 }
-                var list14 = LegacyDbManager.getInstance(context).melriTecSportDao.queryBuilder().build().list()
+                var list14 = DbManager.getInstance(context).mMelriTecSportDao.queryBuilder().build().list()
                 var isEmpty15 = list14 == null || list14.isEmpty()
                 if (!isEmpty15) {
                     m_2.J0(list14)
                 }
-                var list15 = LegacyDbManager.getInstance(context).sport2503Dao.queryBuilder().build().list()
+                var list15 = DbManager.getInstance(context).mSport2503Dao.queryBuilder().build().list()
                 var isEmpty16 = list15 == null || list15.isEmpty()
                 if (!isEmpty16) {
                     m_2.M0(list15)
                 }
-                var list16 = LegacyDbManager.getInstance(context).sportDao.queryBuilder().build().list()
+                var list16 = DbManager.getInstance(context).mSportDao.queryBuilder().build().list()
                 var isEmpty17 = list16 == null || list16.isEmpty()
                 if (!isEmpty17) {
                     m_2.L0(list16)
                 }
                 // Only rows with Subsection false are read here. The sleep queries below apply the
                 // same filter.
-                var list17 = LegacyDbManager.getInstance(context).bleSleepDao.queryBuilder().where(BLESleepProps.Subsection.eq(false)).build().list()
+                var list17 = DbManager.getInstance(context).bleSleepDao.queryBuilder().where(BLESleepProps.Subsection.eq(false)).build().list()
                 var isEmpty18 = list17 == null || list17.isEmpty()
                 if (!isEmpty18) {
                     m_2.F0(list17)
                 }
                 // This query's result is discarded. The empty check and the y0 call below both use
                 // list17, so y0 gets the rows already passed to F0.
-                LegacyDbManager.getInstance(context).melriTecSleepDao.queryBuilder().where(MelriTecSleepProps.Subsection.eq(false)).build().list()
+                DbManager.getInstance(context).mMelriTecSleepDao.queryBuilder().where(MelriTecSleepProps.Subsection.eq(false)).build().list()
                 var isEmpty19 = list17 == null || list17.isEmpty()
                 if (!isEmpty19) {
                     m_2.y0(list17)
                 }
-                var list19 = LegacyDbManager.getInstance(context).zhecgSleepDao.queryBuilder().where(ZHECGSleepProps.Subsection.eq(false)).build().list()
+                var list19 = DbManager.getInstance(context).mZHECGSleepDao.queryBuilder().where(ZHECGSleepProps.Subsection.eq(false)).build().list()
                 var isEmpty20 = list19 == null || list19.isEmpty()
                 if (!isEmpty20) {
                     m_2.A0(list19)
                 }
-                var list20 = LegacyDbManager.getInstance(context).sleep2503Dao.queryBuilder().where(Sleep2503Props.Subsection.eq(false)).build().list()
+                var list20 = DbManager.getInstance(context).mSleep2503Dao.queryBuilder().where(Sleep2503Props.Subsection.eq(false)).build().list()
                 var isEmpty21 = list20 == null || list20.isEmpty()
                 if (!isEmpty21) {
                     m_2.t0(list20)
                 }
-                var list21 = LegacyDbManager.getInstance(context).sleepDao.queryBuilder().where(SleepProps.Subsection.eq(false)).build().list()
+                var list21 = DbManager.getInstance(context).sleepDao.queryBuilder().where(SleepProps.Subsection.eq(false)).build().list()
                 var isEmpty22 = list21 == null || list21.isEmpty()
                 if (!isEmpty22) {
                     m_2.z0(list21)
                 }
-                var list22 = LegacyDbManager.getInstance(context).bleTemperatureDao.queryBuilder().build().list()
+                var list22 = DbManager.getInstance(context).mTemperatureDao.queryBuilder().build().list()
                 var isEmpty23 = list22 == null || list22.isEmpty()
                 if (!isEmpty23) {
                     m_2.x0(list22)
                 }
 
                 // BOS
-                var list23 = LegacyDbManager.getInstance(context).bleBloodOxygenDao.queryBuilder().build().list()
+                var list23 = DbManager.getInstance(context).mBosDao.queryBuilder().build().list()
                 var isEmpty24 = list23 == null || list23.isEmpty()
                 if (!isEmpty24) {
                     m_2.v0(list23)
                 }
 
                 // BPS
-                var list24 = LegacyDbManager.getInstance(context).bleBloodPressureDao.queryBuilder().build().list()
+                var list24 = DbManager.getInstance(context).mBpsDao.queryBuilder().build().list()
                 var isEmpty25 = list24 == null || list24.isEmpty()
                 if (!isEmpty25) {
                     m_2.w0(list24)
@@ -304,7 +304,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
 
                 // Navigation happens only after every table has been handed over. If mView is null
                 // the activity stays open and nothing is started.
-                var migrationView = presenter.mView
+                var migrationView = presenter.view
                 migrationView?.let {
                     val migrationActivity = it as DataMigrationActivity
                     // If IS_FIRST was never stored, it defaults to true, so a fresh install goes

@@ -18,6 +18,8 @@ class DataMigrationActivity: BaseActivity<ActivityDataMigrationBinding>(),Presen
 
 
     private lateinit var presenter: DefaultPresenter
+    // The presenter, as the migration click reads it (its context and view).
+    val mPresenter: DefaultPresenter get() = presenter
         override fun getLayoutId(): Int = LayoutIds.activity_data_migration
 
 

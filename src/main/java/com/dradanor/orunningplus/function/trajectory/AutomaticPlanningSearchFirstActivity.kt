@@ -73,6 +73,8 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
     GoogleMap.OnCameraIdleListener, OnMapReadyCallback, CoroutineScope {
     private var currentLocation: Location? = null
     var mapMarker: Marker? = null
+    // The point the map animation last moved the marker to.
+    var selectedLatLng: LatLng? = null
     private var pendingPoint: LatLng? = null
     private var leftIcon: ImageView? = null
     private var rightIcon: ImageView? = null
