@@ -1,13 +1,12 @@
 package app.dispatch3
 
 import com.obvelio.fundo.WatchFace.WatchFaceTask
-import com.google.android.gms.internal.measurement.g6_2
 import com.google.common.util.concurrent.ListenableFuture as ResultFuture
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.o_2
 import kotlinx.coroutines.CancellableContinuation as j_2
 import pl.droidsonroids.gif.GifTextureView
-import posting.PendingQueue
+import java.util.concurrent.ConcurrentLinkedQueue
 import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.ExecutionException
 import kotlin.Unit
@@ -42,12 +41,13 @@ class DispatchTask : Runnable {
     constructor(eventBus: EventBus) {
         this.kind = 5
         this.owner = eventBus
-        this.payload = PendingQueue(24, null)
+        this.payload = ConcurrentLinkedQueue<Any>()
     }
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override fun run() {
         when (kind) {
-            0 -> ((owner as WatchFaceTask).source as ResultCallback).onError(payload as Exception)
+            0 -> ((owner as WatchFaceTask).target as ResultCallback).onError(payload as Exception)
 
             1 -> with(owner as j_2<Any?>) { (payload as CoroutineDispatcher).resumeUndispatched(Unit) }
             // Kind 4 drains tasks inline. After 16 tasks it re-dispatches itself when the
@@ -60,7 +60,7 @@ class DispatchTask : Runnable {
                     } catch (t: Throwable) {
                         // A failing task is reported to the context's exception handling and the
                         // loop moves on to the next task.
-                        g6_2.x(EmptyCoroutineContext, t)
+                        kotlinx.coroutines.handleCoroutineException(EmptyCoroutineContext, t)
                     }
                     val immediate = owner as o_2
                     val taskQueue = immediate.C()
@@ -78,11 +78,11 @@ class DispatchTask : Runnable {
 
             2 -> with(payload as j_2<Any?>) { (owner as CoroutineDispatcher).resumeUndispatched(Unit) }
             5 -> {
-                val pool = payload as PendingQueue
+                val pool = payload as ConcurrentLinkedQueue<*>
                 // An empty queue here means the run was posted without a matching job, so it fails
                 // loudly.
                 val job = pool.poll() ?: throw IllegalStateException("No pending post available")
-                (owner as EventBus).d(job)
+                (owner as EventBus).post(job)
             }
 
             3 -> {
@@ -105,9 +105,8 @@ class DispatchTask : Runnable {
             else -> {
                 // Every kind not matched above lands here and is treated as a GIF view update.
                 val view = payload as GifTextureView
-                val handle = (owner as pl.droidsonroids.gif.i_2).c
-                val scaleTypes = GifTextureView.h
-                view.c(handle)
+                // The view's own setScaleType refits the texture to the GIF's size.
+                view.scaleType = view.scaleType
             }
         }
     }
