@@ -113,7 +113,7 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
             v4_2.i0("db");
             throw null;
         }
-        SavePressureBlock savePressureBlock = new SavePressureBlock(parseInt3, address);
+        PressureRecordWriter savePressureBlock = new PressureRecordWriter(parseInt3, address);
         ((io.realm.kotlin.internal.d2_2) realmDatabase).p(savePressureBlock);
     }
 

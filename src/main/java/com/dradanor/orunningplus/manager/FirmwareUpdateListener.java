@@ -26,7 +26,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
      * with ClassCastException only when an update completes, not at construction.
      */
     public final int mode;
-    // A DeviceConnector in mode 0, otherwise a FundoBluetoothManager
+    // A WatchBluetoothManager in mode 0, otherwise a FundoBluetoothManager
     public final WatchDeviceService owner;
 
     public FirmwareUpdateListener(WatchDeviceService watchDeviceService, int i) {
@@ -130,7 +130,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
             case 0:
                 io.reactivex.rxjava3.internal.operators.flowable.v4_2.o(str, "deviceAddress");
                 super.onDfuCompleted(str);
-                DeviceConnector deviceConnector = (DeviceConnector) watchDeviceService;
+                WatchBluetoothManager deviceConnector = (WatchBluetoothManager) watchDeviceService;
                 deviceConnector.getClass();
                 DeviceInfoModel deviceInfoModel = MainEventHandler.getRealmHelper().getDeviceInfo();
                 RealmDatabase realm = RealmManager.db;

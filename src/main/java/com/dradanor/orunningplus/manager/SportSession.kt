@@ -46,7 +46,7 @@ class SportSession : WatchDeviceService {
     var watchType_ = 1
     var lastState = 4
     val delayExecutor = a5_2(17, 0)
-    val dfuProgressListener = FirmwareProgressListener(1)
+    val dfuProgressListener = FirmwareUpdateLogListener(1)
 
     override fun SendWeather2Device(
         str: String,
@@ -408,7 +408,7 @@ class SportSession : WatchDeviceService {
         PrefsStore.put(supported, "device_active_measurement")
         PrefsStore.put(supported, "device_ring")
         val model: DeviceInfoModel = BleDeviceManager.instance.getDeviceInfo()
-        (RealmManager.db).p(DeviceInfoWriter(model))
+        (RealmManager.db).p(DeviceManageEnableBlock(model))
         val callback = b_2(17)
         DeviceCommandQueue.getInstance().sendCommand(544, ByteArray(0), callback)
         val callback1 = b_2(18)

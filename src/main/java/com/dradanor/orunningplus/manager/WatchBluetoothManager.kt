@@ -32,7 +32,7 @@ import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 import ota.LiteOTA
 import provider.ManagerProvider
-import pxi.PxiConnectListener
+import app.ble.ota.OtaGattCallback as PxiConnectListener
 import app.ota.pxi.PxiOtaConfig
 import pxi6.Pxi6Ota
 import pxi6.Pxi6OtaConfig
@@ -84,10 +84,11 @@ class WatchBluetoothManager : WatchDeviceService {
 
     val commandTimer = com.google.android.gms.internal.measurement.a5_2(17, 0)
 
-    val dfuProgressListener = DfuProgressListener(this, 0)
+    @JvmField
+    val dfuProgressListener = FirmwareUpdateListener(this, 0)
 
     var enabled = true
-    val mainHandler = UiCommandHandler(Looper.getMainLooper(), 1)
+    val mainHandler: Handler = EventListener2(Looper.getMainLooper(), 1)
     val connectListener = ConnectListener(this)
     val mainThreadHandler = com.blankj.utilcode.util.f_2(this, Looper.getMainLooper(), 20)
     var hrIntervalMinutes: Int = 60
@@ -128,7 +129,7 @@ class WatchBluetoothManager : WatchDeviceService {
         val model: DeviceInfoModel = BleDeviceManager.instance.queryDevice()
         // The device record is written before any setup command is queued, and writeBlocking holds
         // this thread until the write ends.
-        AppRealmHolder.db.writeBlocking(SaveDeviceInfoTransaction(model))
+        AppRealmHolder.db.writeBlocking(DeviceManageEnableBlock(model))
         //盘后定时测量心率
 
         val mrdUserInfo = Manridy.getMrdSend().getTimingHrTest().datas
@@ -511,7 +512,7 @@ class WatchBluetoothManager : WatchDeviceService {
         MainEventHandler.logDebugObject(" Northwind Manager northwindPair    $devicePair")
         // Connecting waits 1 s on the main looper, and the saved pair flag is read when this
         // method runs.
-        Handler(Looper.getMainLooper()).postDelayed(ConnectDeviceRunnable(address, devicePair, 0), 1000L)
+        Handler(Looper.getMainLooper()).postDelayed(ConnectTask(address, devicePair, 0), 1000L)
     }
 
     @Synchronized
@@ -584,7 +585,7 @@ class WatchBluetoothManager : WatchDeviceService {
         // Each call makes its own Timer and sends about 180 ms later. This bypasses commandQueue
         // and its pacing, so several sendDelayed calls in a row reach the watch close together, in
         // an order the timers decide.
-        Timer().schedule(SendCommandTask(bytes, 0), 180L)
+        Timer().schedule(InstructionSendTask(bytes, 0), 180L)
     }
 
     fun startNordicDfu(filePath: String, address: String) {
@@ -643,7 +644,7 @@ class WatchBluetoothManager : WatchDeviceService {
 
             MainEventHandler.logDebugObject("当前连接设备  name ${device.name}  address   ${device.address}")
 
-            Handler(Looper.getMainLooper()).postDelayed(Platform6OtaStarter(device, connectOptions, 0), 2000L)
+            Handler(Looper.getMainLooper()).postDelayed(ConnectGattRunnable(device, connectOptions, 0), 2000L)
         } else {
             MainEventHandler.logDebugObject("设备未连接")
         }
@@ -703,7 +704,7 @@ class WatchBluetoothManager : WatchDeviceService {
 
             MainEventHandler.logDebugObject("当前连接设备  name ${device.name}  address   ${device.address}")
 
-            Handler(Looper.getMainLooper()).postDelayed(OriginOtaStarter(device, connectOptions, 1), 2000L)
+            Handler(Looper.getMainLooper()).postDelayed(ConnectGattRunnable(device, connectOptions, 1), 2000L)
         } else {
             MainEventHandler.logDebugObject("设备未连接")
         }

@@ -60,7 +60,7 @@ class WatchProtocolManager : WatchDeviceService {
     lateinit var bleManager: watch.BleConnection
 
     init {
-        DfuProgressListener(0)
+        FirmwareUpdateLogListener(0)
     }
 
     companion object {
