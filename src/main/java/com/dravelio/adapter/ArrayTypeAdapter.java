@@ -1,13 +1,13 @@
 package com.dravelio.adapter;
 
-import com.dravelio.internal.TypeUtils;
-import com.dravelio.json.JsonMapper;
-import com.dravelio.json.ProxyState;
-import com.dravelio.json.TypeAdapter;
-import com.dravelio.reflect.TypeToken;
-import com.dravelio.stream.JsonReader;
-import com.dravelio.stream.JsonToken;
-import com.dravelio.stream.JsonWriter;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -20,26 +20,26 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter<Object> {
     /**
      * Returning null declines the type, so any non-array type is left to other factories.
      */
-    public static final ProxyState FACTORY = new ProxyState() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> TypeAdapter<T> create(JsonMapper gson, TypeToken<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             Type type = typeToken.getType();
             if (!(type instanceof GenericArrayType || type instanceof Class && ((Class) type).isArray())) {
                 return null;
             }
 
-            Type componentType = TypeUtils.getArrayComponentType(type);
+            Type componentType = $Gson$Types.getArrayComponentType(type);
             TypeAdapter<?> componentTypeAdapter = gson.getAdapter(TypeToken.get(componentType));
             // The raw component class is what Array.newInstance needs. A generic array such as
             // List<String>[] therefore yields a List[].
-            return new ArrayTypeAdapter(gson, componentTypeAdapter, TypeUtils.getRawType(componentType));
+            return new ArrayTypeAdapter(gson, componentTypeAdapter, $Gson$Types.getRawType(componentType));
         }
     };
 
     private final Class<E> componentType;
     private final TypeAdapter<E> elementAdapter;
 
-    public ArrayTypeAdapter(JsonMapper context, TypeAdapter<E> componentTypeAdapter, Class<E> componentType) {
+    public ArrayTypeAdapter(Gson context, TypeAdapter<E> componentTypeAdapter, Class<E> componentType) {
         this.elementAdapter = new HeaderValue<>(context, componentTypeAdapter, componentType);
         this.componentType = componentType;
     }

@@ -1,15 +1,15 @@
 package com.dravelio.adapter;
 
-import com.dravelio.internal.ConstructorFactory;
-import com.dravelio.internal.ObjectConstructor;
-import com.dravelio.internal.TypeUtils;
-import com.dravelio.json.JsonMapper;
-import com.dravelio.json.ProxyState;
-import com.dravelio.json.TypeAdapter;
-import com.dravelio.reflect.TypeToken;
-import com.dravelio.stream.JsonReader;
-import com.dravelio.stream.JsonToken;
-import com.dravelio.stream.JsonWriter;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -18,15 +18,15 @@ import java.util.Collection;
 /**
  * Handles every Collection subtype, with elements typed from the declared generic parameter.
  */
-public final class CollectionTypeFactory implements ProxyState {
-    private final ConstructorFactory constructorConstructor;
+public final class CollectionTypeFactory implements TypeAdapterFactory {
+    private final ConstructorConstructor constructorConstructor;
 
-    public CollectionTypeFactory(ConstructorFactory constructorConstructor) {
+    public CollectionTypeFactory(ConstructorConstructor constructorConstructor) {
         this.constructorConstructor = constructorConstructor;
     }
 
     @Override
-    public <T> TypeAdapter<T> create(JsonMapper gson, TypeToken<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Type type = typeToken.getType();
 
         Class<? super T> rawType = typeToken.getRawType();
@@ -35,7 +35,7 @@ public final class CollectionTypeFactory implements ProxyState {
             return null;
         }
 
-        Type elementType = TypeUtils.getCollectionElementType(type, rawType);
+        Type elementType = $Gson$Types.getCollectionElementType(type, rawType);
         @SuppressWarnings({"unchecked", "rawtypes"})
         TypeAdapter<?> elementTypeAdapter = gson.getAdapter(TypeToken.get(elementType));
         // The constructor follows the requested type, so reads return that collection kind.
@@ -49,7 +49,7 @@ public final class CollectionTypeFactory implements ProxyState {
         private final TypeAdapter<E> elementAdapter;
         private final ObjectConstructor<? extends Collection<E>> collectionConstructor;
 
-        public CollectionTypeAdapter(JsonMapper context, Type elementType,
+        public CollectionTypeAdapter(Gson context, Type elementType,
                                      TypeAdapter<E> elementAdapter,
                                      ObjectConstructor<? extends Collection<E>> collectionConstructor) {
             this.elementAdapter = new HeaderValue<>(context, elementAdapter, elementType);

@@ -1,14 +1,14 @@
 package com.dravelio.adapter;
 
-import com.dravelio.dates.DateParser;
-import com.dravelio.json.JsonMapper;
-import com.dravelio.json.OtaCallback;
-import com.dravelio.json.ProxyState;
-import com.dravelio.json.TypeAdapter;
-import com.dravelio.reflect.TypeToken;
-import com.dravelio.stream.JsonReader;
-import com.dravelio.stream.JsonToken;
-import com.dravelio.stream.JsonWriter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -18,9 +18,9 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class DateTypeAdapter extends TypeAdapter<Date> {
-    public static final ProxyState FACTORY = new ProxyState() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @SuppressWarnings("unchecked")  // we use a runtime check to make sure the 'T's equal
-        public <T> TypeAdapter<T> create(JsonMapper gson, TypeToken<T> typeToken) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
         }
     };
@@ -45,8 +45,8 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
     }
     
     /**
-     * Tries the local format, then the US format, then DateParser from position 0. Only the last
-     * failure surfaces, as OtaCallback carrying the input.
+     * Tries the local format, then the US format, then ISO8601Utils from position 0. Only the last
+     * failure surfaces, as JsonSyntaxException carrying the input.
      */
     private synchronized Date parseDate(String json) {
         try {
@@ -58,9 +58,9 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
         } catch (ParseException ignored) {
         }
         try {
-            return DateParser.parse(json, new ParsePosition(0));
+            return ISO8601Utils.parse(json, new ParsePosition(0));
         } catch (ParseException e) {
-            throw new OtaCallback(json, e);
+            throw new JsonSyntaxException(json, e);
         }
     }
 

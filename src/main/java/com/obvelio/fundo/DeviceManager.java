@@ -14,8 +14,6 @@ import audio.AudioVolumeController;
 import barcode.BarcodeFormat;
 import barcode.BarcodeWriter;
 import bitmatrix.BitMatrix;
-import bluetooth.FundoBleClient;
-import bluetooth.FundoCommandBuilder;
 import chartdata.ChartDataBase;
 import chartdata.ChartEntry;
 import chartrender.ChartRenderer;
@@ -860,10 +858,10 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         DeviceManager sharedDeviceInfo = DeviceDefaults.sharedDeviceInfo;
     }
 
-    public static FundoBleClient getBluetoothManager() {
-        Object value = FundoBluetoothManager.bluetoothManager$delegate.getValue();
+    public static FundoBluetoothManager getBluetoothManager() {
+        Object value = FundoBluetoothManager.instanceLazy.getValue();
         v4_2.n(value, "<get-bluetoothManager>(...)");
-        return (FundoBleClient) value;
+        return (FundoBluetoothManager) value;
     }
 
     /** The Fundo family's frame builder, as FundoBluetoothManager holds it. */
@@ -871,10 +869,10 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return FundoBluetoothManager.lazyConfig.getValue();
     }
 
-    public static FundoCommandBuilder getCommManager() {
-        Object value = FundoBluetoothManager.commManager$delegate.getValue();
+    public static app.bluetooth3.BluetoothCommandBuilder getCommManager() {
+        Object value = FundoBluetoothManager.lazyConfigC.getValue();
         v4_2.n(value, "<get-getCommManager>(...)");
-        return (FundoCommandBuilder) value;
+        return (app.bluetooth3.BluetoothCommandBuilder) value;
     }
 
     public static SessionGenerator getSessionGenerator() {

@@ -1,0 +1,23 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * The measurement config flag group that the OTA callbacks read (a retry limit). No config service runs
+ * here, so the flag M holds its default, 0.
+ */
+public final class n8_2 implements k8_2 {
+
+    /** One config flag with its current value. */
+    public static final class Flag {
+        private final Object value;
+
+        public Flag(Object value) {
+            this.value = value;
+        }
+
+        public Object a() {
+            return value;
+        }
+    }
+
+    public static final Flag M = new Flag(Long.valueOf(0L));
+}
