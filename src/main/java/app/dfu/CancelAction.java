@@ -1,6 +1,6 @@
 package app.dfu;
 
-import com.pritezo.wearkit.base.utils.BondProfileHelper$waitBondConnected$1$broadcastReceiver$1;
+import com.pritezo.wearkit.base.utils.BondConnectedReceiver;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -65,7 +65,7 @@ public final class CancelAction implements Cancellable {
                 return;
             default:
                 BondConnectionHelper helper = (BondConnectionHelper) objOwner;
-                BondProfileHelper$waitBondConnected$1$broadcastReceiver$1 broadcastReceiver = (BondProfileHelper$waitBondConnected$1$broadcastReceiver$1) arg;
+                BondConnectedReceiver broadcastReceiver = (BondConnectedReceiver) arg;
                 v4_2.o(helper, "this$0");
                 v4_2.o(broadcastReceiver, "$broadcastReceiver");
                 // This unregisters the bond receiver so it stops listening once the wait is

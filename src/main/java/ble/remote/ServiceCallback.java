@@ -49,7 +49,7 @@ public interface ServiceCallback extends IInterface {
      * Unlike every other method, this one declares no RemoteException, so an implementation cannot
      * throw it.
      */
-    void onDataPair(int arg1, int arg2);
+    void onDataPair(int arg1, int arg2) throws RemoteException;
 
     void onDeviceInfo(int arg1, int arg2, String arg3, String arg4, String arg5) throws RemoteException;
 
