@@ -34,7 +34,6 @@ import com.huawei.agconnect.appmessaging.internal.server.AppMessagingRequest
 import com.jieli.bluetooth_connect.bean.history.HistoryRecord
 import com.jieli.bluetooth_connect.interfaces.callback.IBluetoothEventCallback
 import com.jieli.bluetooth_connect.tool.BaseCbManager
-import com.jieli.bluetooth_connect.tool.BluetoothEventCbManager
 import com.dradanor.db.model.ECGModel
 import com.dradanor.db.model.IceModel
 import com.dradanor.db.model.RemindModel
@@ -835,7 +834,7 @@ class TaggedDispatcher(
         limitStartSportTypeActivity.setDiologColor(positive)
         objectRef.element.setOnClickBottomListener(
             PermissionDialogListener(
-                objectRef,
+                objectRef as Ref.ObjectRef<Any>,
                 limitStartSportTypeActivity
             )
         )
@@ -992,7 +991,7 @@ class TaggedDispatcher(
     }
 
     public override fun onCallback(arg2: IBluetoothEventCallback) {
-        BluetoothEventCbManager.a(kind, target as HistoryRecord?, arg2)
+        arg2.onHistoryRecordChange(kind, target as HistoryRecord?)
     }
 
     public override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -1039,7 +1038,7 @@ class TaggedDispatcher(
                 val concat = strArr[1] + "_" + strArr[2]
                 PrefsStore.put(concat, "APP_LANGUAGE")
                 val locale = Locale(strArr[1], strArr[2])
-                LocaleHelper.locale = locale
+                LocaleHelper.currentLocale = locale
                 languageSetActivity.getSharedPreferences("language_setting", 0).edit()
                     .putString("key_language", locale.language)
                     .putString("key_country", locale.country).apply()

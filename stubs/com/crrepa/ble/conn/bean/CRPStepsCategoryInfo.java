@@ -4,8 +4,18 @@ package com.crrepa.ble.conn.bean;
 import java.util.List;
 
 public class CRPStepsCategoryInfo {
+    private int dateType;
     private int timeInterval;
     private List<Integer> stepsList;
+
+    /** Which day the steps are of (0 today, 1 yesterday ...). */
+    public int getDateType() {
+        return dateType;
+    }
+
+    public void setDateType(int dateType) {
+        this.dateType = dateType;
+    }
 
     public int getTimeInterval() {
         return timeInterval;

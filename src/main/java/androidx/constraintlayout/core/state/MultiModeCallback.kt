@@ -120,7 +120,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
     CRPWearStateChangeListener,
     CRPOtaStateCallback,
     ILightDataCallBack, IMtuChangeListener, n7.f_2<Any>,
-    Consumer, Action, Predicate<Any?>, SwitchButton.OnCheckedChangeListener, listener.DataCallback {
+    Consumer, Action, Predicate<Any>, SwitchButton.OnCheckedChangeListener, listener.DataCallback {
 
     /**
      * Modes 0 to 5 each pick a curve (ConstraintLayout's transition curves: decelerate, linear,
@@ -405,7 +405,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                                 )
                                 val macAddress = androidx.viewpager.widget.a_2.f()
                                 val ooValue = yCCombinationBaseInfo.ooValue
-                                val timeSlot = MainEventHandler.timeSlotOf(date)
+                                val timeSlot = MainEventHandler.timeSlotOf(date).toInt()
                                 val db = DatabaseHolder.db
                                 val insert = InsertBloodOxygenIfAbsent(ooValue, timeSlot, macAddress, date)
                                 (db as d2_2).p(insert)
@@ -740,7 +740,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                     // The installation ID is stored both in the shared server parameters and in
                     // preferences, so later requests can read it without waiting for this task.
                     val parameter: CommonServerParameter = OSportApplication.commonServerParameter
-                    parameter.setFiId(task.result as String)
+                    parameter.fiId = task.result as String
                     PrefsStore.put(task.result as String, "firebase_fiid")
                 } else {
                     MainEventHandler.logError("Installations", "Unable to get Installation ID")
@@ -821,7 +821,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
         return IHealthDataService.Stub.asInterface(iBinder)
     }
 
-    override fun test(p0: Any?): Boolean {
+    override fun test(p0: Any): Boolean {
         when (mode) {
             // Negates the flag. A null value throws on the cast.
             0 -> return (p0 as Boolean).not()

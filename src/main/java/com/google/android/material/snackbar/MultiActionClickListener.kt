@@ -274,8 +274,8 @@ class MultiActionClickListener(
                 androidx.viewpager.widget.a_2.t("checkBox 状态改变：", checkBox.isChecked)
                 // The checked state goes onto the adapter and the bean first, then the event is
                 // posted and the bean persisted. onChanged runs last, so it sees the saved state.
-                adapter.selectedTaskId = historyRef.element.id
-                adapter.selectedChecked = checkBox.isChecked
+                adapter.lastClickTime = historyRef.element.id
+                adapter.checkBox = checkBox.isChecked
                 historyRef.element.isOpen = checkBox.isChecked
                 androidx.viewpager.widget.a_2.s("TASK_CHECKBOX", EventDispatcher.getDefault())
                 com.crrepa.ble.lordanix.dfu.a_2.t("ChildTaskHistoryBean 1-》 ", historyRef.element)
@@ -296,7 +296,7 @@ class MultiActionClickListener(
                         .show()
                 } else {
                     // The next day is computed again from the current date, then shown.
-                    view.setCurrDate(MainEventHandler.getNextDay(view.getCurrDate()))
+                    view.currDate = MainEventHandler.getNextDay(view.getCurrDate())
                     view.setDayTime(view.getCurrDate())
                 }
             }

@@ -383,7 +383,7 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                     activity.savedEndLatLng = mEndPoint.element
                     // The route is requested only when both points are known. A tap with one point
                     // missing still swaps the labels and stored points but searches nothing.
-                    if (mStartPoint.element != null && mEndPoint.element != null) activity.searchRoute(
+                    if (mStartPoint.element != null && mEndPoint.element != null) activity.getHistorySearchRouteResult(
                         mStartPoint.element!!, mEndPoint.element!!, activity.selectedTab
                     )
 
@@ -406,7 +406,7 @@ class SwitchClickListener(val target: Any?, val payload: Any?, val actionType: I
                     // The search passes end then start, meaning old savedEnd then old savedStart.
                     // That equals the new savedStart and savedEnd, so the route follows the stored
                     // order after the swap.
-                    if (mEndPoint.element != null && mStartPoint.element != null) activity.searchRoute(
+                    if (mEndPoint.element != null && mStartPoint.element != null) activity.getHistorySearchRouteResult(
                         mEndPoint.element!!,
                         mStartPoint.element!!, activity.selectedTab
                     )
