@@ -1,5 +1,19 @@
 package remind;
 
+import android.app.TimePickerDialog;
+
+import androidx.viewpager.widget.DeviceAddressHelper;
+
+import com.dradanor.db.model.RemindModel;
+import com.dradanor.orunningplus.manager.BleDeviceManager;
+import com.dradanor.orunningplus.manager.CreateRemindBlock;
+import com.dradanor.orunningplus.manager.DeviceProvider;
+
+import db.RealmManager;
+import kotlin.jvm.internal.Ref;
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Collections;
 import com.dradanor.orunningplus.function.main.remind.AddRemindActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
@@ -117,6 +131,51 @@ public final class RemindPresenter implements BasePresenter {
 
 
 
+
+    /**
+     * The repeat days changed: the chosen time is checked again against them (setReminderTime
+     * refuses, for DEVICE_CRP watches, a time a minute or two ahead on a repeating day).
+     */
+    public void setRepeatOnTime() {
+        String[] parts = reminderTime.split(":");
+        setReminderTime(parts[0].trim(), parts[1].trim());
+    }
+
+    /** A 24-hour time picker on the current reminder time; the picked time goes to setReminderTime. */
+    public void showTimePicker() {
+        AddRemindActivity activity = (AddRemindActivity) view;
+        if (activity == null) {
+            return;
+        }
+        String[] parts = reminderTime.split(":");
+        new TimePickerDialog(activity,
+                (picker, hourOfDay, minute) -> setReminderTime(String.valueOf(hourOfDay), String.valueOf(minute)),
+                Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()), true).show();
+    }
+
+    /**
+     * Stores the form's alarm for the bound watch (type from hour, time, repeat days Monday to
+     * Sunday as the edit screen reads them), sends it to the watch, tells the lists, and closes
+     * the form.
+     */
+    public void saveRemind() {
+        String[] parts = reminderTime.split(":");
+        int startHour = Integer.parseInt(parts[0].trim());
+        int startMinute = Integer.parseInt(parts[1].trim());
+        Ref.ObjectRef<String> repeat = new Ref.ObjectRef<>();
+        repeat.element = "" + repeatOnDay1 + repeatOnDay2 + repeatOnDay3 + repeatOnDay4 + repeatOnDay5
+                + repeatOnDay6 + repeatOnDay0;
+        String mac = DeviceProvider.getDeviceAddress();
+        RemindModel remind = RealmManager.database.writeBlocking(
+                new CreateRemindBlock(mac, hour, true, startHour, startMinute, repeat));
+        MainEventHandler.logDebugObject("保存闹钟  " + remind);
+        BleDeviceManager.getInstance().saveReminds(Collections.singletonList(remind));
+        DeviceAddressHelper.postMessage("UPDATE_TYPE_ALARM", EventBus.getDefault());
+        AddRemindActivity activity = (AddRemindActivity) view;
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 
     /** Attaches the add-reminder screen (null detaches it). */
     public void setmView(RemindView view) {

@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.view.superbanner
 
+import com.dradanor.db.model.BannerImageModel
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -29,7 +30,7 @@ class SuperBanner @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val pager = ViewPager(context)
     private val handler = Handler(Looper.getMainLooper())
     private var data: List<*> = emptyList<Any>()
-    private var urls: List<String> = emptyList()
+    private var urls: List<*> = emptyList<Any>()
     private var indicatorLayout: LinearLayout? = null
     private var indicatorRes = 0
     private var indicatorWidth = 6
@@ -55,8 +56,11 @@ class SuperBanner @JvmOverloads constructor(context: Context, attrs: AttributeSe
         })
     }
 
-    /** The banners (handed back to the click listener's caller by index) and their picture addresses. */
-    fun setDataOrigin(data: List<*>, urls: List<String>): SuperBanner = apply {
+    /**
+     * The banners (handed back to the click listener's caller by index) and, for each, its picture
+     * address or its list of images (BannerImageModel; the first one is shown).
+     */
+    fun setDataOrigin(data: List<*>, urls: List<*>): SuperBanner = apply {
         this.data = data
         this.urls = urls
     }
@@ -152,7 +156,7 @@ class SuperBanner @JvmOverloads constructor(context: Context, attrs: AttributeSe
             image.setPadding(pad, 0, pad, 0)
             image.clipToOutline = roundRadius > 0
             image.setOnClickListener { itemClickListener?.onItemClick(position, position) }
-            Glide.with(image).load(urls[position]).into(image)
+            Glide.with(image).load(pictureOf(urls[position])).into(image)
             container.addView(image)
             return image
         }
@@ -160,5 +164,13 @@ class SuperBanner @JvmOverloads constructor(context: Context, attrs: AttributeSe
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as View)
         }
+    }
+
+    /** A banner's picture address: a plain address, or the first of the banner's images. */
+    private fun pictureOf(entry: Any?): String? = when (entry) {
+        is String -> entry
+        is BannerImageModel -> entry.imageUrl
+        is List<*> -> pictureOf(entry.firstOrNull())
+        else -> null
     }
 }

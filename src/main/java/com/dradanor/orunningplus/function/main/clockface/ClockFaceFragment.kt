@@ -177,7 +177,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
                 mBind.k.setTextColor(ContextCompat.getColor(OSportApplication.getContext(),
                     ColorRes.colorPrimary))
             } else {
-                mBind.k.setTextColor(ZenmefenUtils.parseColorOrDefault(navTextColor1))
+                mBind.k.setTextColor(ZenmefenUtils.parseColorOrDefault(getnavTextColor1()))
             }
 
             if (appPackageName == "com.dradanor.crivitwatch" && themeColor?.themeName == "white") {

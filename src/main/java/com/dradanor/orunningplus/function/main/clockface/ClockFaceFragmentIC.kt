@@ -67,6 +67,16 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
         }
     var mAdapter: DialSelectAdapter? = null
 
+    /** The dial grid's items (the presenter's own list, set by InitDialSelectCoroutine). */
+    var dialList: MutableList<DialSelectItem> = arrayListOf()
+
+    /** mAdapter under the name the grid setup uses. */
+    var adapter: DialSelectAdapter?
+        get() = mAdapter
+        set(value) {
+            mAdapter = value
+        }
+
     val timer = a5_2(17, 0)
     var mList = mutableListOf<DialSelectItem>()
 

@@ -5,5 +5,5 @@ import com.dradanor.orunningplus.function.dialSelect.DialSelectPresenterImpl
 internal suspend fun ClockFaceFragmentIC.InitDialSelectCoroutine() {
         this.presenter = DialSelectPresenterImpl(this)
         // dialList becomes the presenter's own itemDialList, so both share one list.
-        this.dialList = (presenter as DialSelectPresenterImpl).itemDialList
+        this.dialList = (presenter as DialSelectPresenterImpl).getItemDialList()
     }

@@ -15,7 +15,7 @@ class BannerBinder(
      */
     override fun invoke(bannerModel: BannerModel) {
         val imageList = realmListOf<ListBannerModel>()
-        val imageTitles = mutableListOf<String>()
+        val imageTitles = arrayListOf<Any?>()
         val fromInclusive = System.currentTimeMillis() / 1000
 
         bannerModel.bannerList.forEach { banner ->

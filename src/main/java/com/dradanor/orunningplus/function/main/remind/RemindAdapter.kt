@@ -25,6 +25,8 @@ class RemindAdapter(layoutResId: Int, data: ArrayList<RemindModel>):BaseQuickAda
     var editMode = false
     var switchListener:RemindFragmentHolder?= null
     var deleteListener:RemindFragmentHolder?= null
+    /** The page behind the rows, as the switch listener reaches it. */
+    val fragmentHolder: RemindFragmentHolder? get() = switchListener
 
     private val themeColor  = com.dradanor.orunningplus.utils.ThemeManager.getCurrent().currentTheme
     override fun convert(helper: BaseViewHolder, item: RemindModel) {

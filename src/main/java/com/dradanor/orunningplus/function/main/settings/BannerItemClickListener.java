@@ -12,8 +12,6 @@ import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
-import io.realm.kotlin.internal.RealmListImpl;
-import listeners.RealmListValue;
 import app.shared.AppConstants;
 
 import java.util.ArrayList;
@@ -24,11 +22,11 @@ import java.util.List;
  * parallel lists indexed by banner position i.
  */
 public final class BannerItemClickListener implements SuperBanner.OnItemClickListener {
-    public final RealmListValue banners;
+    public final List banners;
     public final SettingsFragment fragment;
     public final List bannerImages;
 
-    public BannerItemClickListener(RealmListImpl realmList, SettingsFragment settingsFragment, ArrayList arrayList) {
+    public BannerItemClickListener(List realmList, SettingsFragment settingsFragment, ArrayList arrayList) {
         this.banners = realmList;
         this.fragment = settingsFragment;
         this.bannerImages = arrayList;

@@ -15,7 +15,7 @@ class BannerLambda(private val settingsFragment: SettingsFragment) : Lambda<Unit
     override fun invoke(it: Any?) {
         val bean: BannerModel = it as BannerModel
         val filterList = arrayListOf<ListBannerModel>()
-        val urlList = ArrayList<String>()
+        val urlList = ArrayList<Any?>()
         val currentTime: Long = System.currentTimeMillis() / 1000L
         for (item in bean.bannerList) {
             // Keeps only items for the "setting" page whose expiry, in epoch seconds, is later
@@ -33,7 +33,7 @@ class BannerLambda(private val settingsFragment: SettingsFragment) : Lambda<Unit
             if (filterList.size > 0) {
                 settingsFragment.mBind.cardFirst.setVisibility(0)
                 // Background colour, direction and size all come from the first kept item only.
-                settingsFragment.mBind.superBanner.setDataOrigin(filterList, urlList).setIndicatorLayoutParam(settingsFragment.mBind.linearFirst, DrawableIds.indicator_select, 6, 6, 10).setViewPagerScroller(1000).setItemPadding(15).setRoundRadius(20).setBannerBackColor(filterList[0]!!.bannerBackColor, "" + filterList[0]!!.bannerBackColorDirection).setBannerSize(filterList[0]!!.bannerBackWidth, filterList[0]!!.bannerBackHeight).setOnItemClickListener(SettingsBannerClickListener(filterList, settingsFragment, urlList)).start()
+                settingsFragment.mBind.superBanner.setDataOrigin(filterList, urlList).setIndicatorLayoutParam(settingsFragment.mBind.linearFirst, DrawableIds.indicator_select, 6, 6, 10).setViewPagerScroller(1000).setItemPadding(15).setRoundRadius(20).setBannerBackColor(filterList[0]!!.bannerBackColor, "" + filterList[0]!!.bannerBackColorDirection).setBannerSize(filterList[0]!!.bannerBackWidth, filterList[0]!!.bannerBackHeight).setOnItemClickListener(BannerItemClickListener(filterList, settingsFragment, urlList)).start()
             } else {
                 settingsFragment.mBind.cardFirst.setVisibility(8)
             }

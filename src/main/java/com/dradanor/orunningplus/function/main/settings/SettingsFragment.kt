@@ -745,7 +745,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
      * Order: forget the device, empty the default Realm, empty the second database, then wipe
      * preferences.
      */
-    fun clearAppData() {
+    fun clearAllData() {
         FLogger.e("\u6267\u884c\u4e86\u6e05\u9664\u64cd\u4f5c")
         BleManager.getInstance().clearDevice()
         val realm = Realm.getDefaultInstance()

@@ -11,9 +11,7 @@ import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import listeners.RealmListValue;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.kotlin.internal.u3_2;
 import app.shared.AppConstants;
 
 import java.util.List;
@@ -24,7 +22,7 @@ import java.util.List;
  */
 public final class BannerItemClickListener implements SuperBanner.OnItemClickListener {
 
-    public final RealmListValue topBanners;
+    public final List topBanners;
     public final StartSportFragment fragment;
     public final List imageBanners;
 
@@ -32,7 +30,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
      * Both Realm lists are kept by reference, so the size checks below run against their contents
      * at click time.
      */
-    public BannerItemClickListener(u3_2 topBanners, StartSportFragment fragment, u3_2 imageBanners) {
+    public BannerItemClickListener(List topBanners, StartSportFragment fragment, List imageBanners) {
         this.topBanners = topBanners;
         this.fragment = fragment;
         this.imageBanners = imageBanners;

@@ -19,7 +19,7 @@ class SportSelectClickListener(private val activity: SportSelectModelActivity) :
      * permission, so they are already set when the dialog's listener runs.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = adapter.data[position] as SportSelectModelActivity.SportItemBean
+        val item = adapter.data[position] as SportItemBean
         LogConfig.OS_DEBUG_SPORT("选择运动  SportItemBean  $item")
 
         activity.sportModel = item.model

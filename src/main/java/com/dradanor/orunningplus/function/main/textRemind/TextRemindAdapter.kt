@@ -32,8 +32,10 @@ class TextRemindAdapter(id: Int, data: ArrayList<RemindTextModel>) :
      * visibility until they are bound again.
      */
     var editing:Boolean = false
-    var switchListener: RemindItemListener? = null
-    var deleteListener: RemindItemListener? = null
+    var switchListener: TextRemindFragmentHolder? = null
+    var deleteListener: TextRemindFragmentHolder? = null
+    /** The page behind the rows, as the switch listener reaches it. */
+    val fragmentHolder: TextRemindFragmentHolder? get() = switchListener
     /**
      * Read once when the adapter is built. Theme changes made later do not reach this adapter.
      */

@@ -119,8 +119,8 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
         remindAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         mBind.rvRemind.layoutManager = LinearLayoutManager(mActivity)
         // Switch and delete events from rows both report back to this fragment.
-        remindAdapter.switchListener = RemindItemListener(this)
-        remindAdapter.deleteListener = RemindItemListener(this)
+        remindAdapter.switchListener = TextRemindFragmentHolder(this)
+        remindAdapter.deleteListener = TextRemindFragmentHolder(this)
         mBind.rvRemind.adapter = remindAdapter
         remindAdapter.setOnItemClickListener(
             androidx.work.multiprocess.TaggedDispatcher(

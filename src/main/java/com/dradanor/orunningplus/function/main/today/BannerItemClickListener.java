@@ -13,9 +13,7 @@ import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 import app.shared.AppConstants;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.kotlin.internal.u3_2;
 
-import listeners.RealmListValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +23,13 @@ import java.util.List;
  */
 public final class BannerItemClickListener implements SuperBanner.OnItemClickListener {
     public final List bannerImages;
-    public final RealmListValue models;
+    public final List models;
     public final TodayFragment fragment;
 
     /**
      * bannerImages is indexed by banner position first and then by image index.
      */
-    public BannerItemClickListener(u3_2 bannerModels, TodayFragment todayFragment, ArrayList arrayList) {
+    public BannerItemClickListener(List bannerModels, TodayFragment todayFragment, ArrayList arrayList) {
         this.models = bannerModels;
         this.fragment = todayFragment;
         this.bannerImages = arrayList;

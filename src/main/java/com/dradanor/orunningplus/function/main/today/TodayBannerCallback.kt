@@ -14,7 +14,7 @@ import io.realm.kotlin.ext.realmListOf
 class TodayBannerCallback(private val fragment: TodayFragment) : Function1<BannerModel, Unit> {
     override fun invoke(dbBannerModel: BannerModel) {
         val list = realmListOf<ListBannerModel>()
-        val listBc: MutableList<String> = ArrayList()
+        val listBc: ArrayList<Any?> = ArrayList()
         // Seconds, to match bannerExpiration; a banner expiring exactly now counts as expired
         // because the test is strict.
         val createColorTime = System.currentTimeMillis() / 1000

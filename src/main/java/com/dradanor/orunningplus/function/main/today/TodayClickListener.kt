@@ -49,7 +49,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
         // and the date is not pushed on this pass.
         if (fragment.presenter != null) {
             MainEventHandler.logDebugObject("初始化首页数据 setDate ")
-            fragment.presenter.setDate(fragment.currentDate)
+            fragment.presenter?.setDate(fragment.currentDate)
         } else {
             fragment.initInjector()
         }

@@ -6,6 +6,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -53,6 +54,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.PatriarchBean
 import com.dradanor.orunningplus.databinding.FragmentTodayBinding
 import com.dradanor.orunningplus.function.details.DetailsActivity
+import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
 import com.dradanor.orunningplus.function.ecg.EcgDetailsActivity
@@ -95,6 +97,10 @@ class TodayFragment :
     BaseFragment<FragmentTodayBinding>(), TodayModelView {
 
     lateinit var mPresenter: TodayPresenter
+
+    /** mPresenter once initInjector made it, else null (the pull-to-refresh listener asks). */
+    val presenter: TodayPresenter?
+        get() = if (::mPresenter.isInitialized) mPresenter else null
     private var list: List<Any>? = null
     var needRefresh = false
     private var cardAdapter: TodayCardAdapter? = null
@@ -1444,6 +1450,19 @@ class TodayFragment :
         }
     }
 
+    /** The permission tip and the toolbar's permission icon open the permission diagnostics page. */
+    private fun checkPermissionState() = startTo(DiagnosticsActivity::class.java)
+
+    /** Starts a page whose result onActivityResult reads (1 the calendar and weekly report, 2 the child calendar). */
+    private fun moveActivityForResult(intent: Intent, requestCode: Int) = startActivityForResult(intent, requestCode)
+
+    /** Starts a page with one extra (the day shown, under EXTRA_DATE) and whatever else [extras] puts. */
+    private fun startActivity(target: Class<*>, key: String, value: Date, extras: Intent.() -> Unit) =
+        startActivity(Intent(mActivity, target).putExtra(key, value).apply(extras))
+
+    /** Starts a page that needs no extras. */
+    private inline fun <reified T : Activity> startActivity() = startActivity(Intent(mActivity, T::class.java))
+
     /**
      * 未连接且没有设备时视为就绪，否则检查蓝牙是否已打开
      */
@@ -1585,5 +1604,10 @@ class TodayFragment :
             manualPopup.showAsDropDown(view)
         }
         manualPopup.setOnDismissListener(FragmentDismissListener(2))
+    }
+
+    companion object {
+        /** The extra under which the cards' pages get the day the page shows. */
+        const val EXTRA_DATE = "EXTRA_DATE"
     }
 }

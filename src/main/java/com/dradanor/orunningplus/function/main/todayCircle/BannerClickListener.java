@@ -11,8 +11,6 @@ import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import app.shared.AppConstants;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.kotlin.internal.u3_2;
-import listeners.RealmListValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +20,11 @@ import java.util.List;
  * banner shows.
  */
 public final class BannerClickListener implements SuperBanner.OnItemClickListener {
-    public final RealmListValue listBanners;
+    public final List listBanners;
     public final TodayCircleFragment fragment;
     public final List bannerImages;
 
-    public BannerClickListener(u3_2 realmListValue, TodayCircleFragment fragment, ArrayList arrayList) {
+    public BannerClickListener(List realmListValue, TodayCircleFragment fragment, ArrayList arrayList) {
         this.listBanners = realmListValue;
         this.fragment = fragment;
         this.bannerImages = arrayList;

@@ -18,7 +18,7 @@ internal class BannerLoader(
 ) : Function1<BannerModel, Unit> {
     override fun invoke(json: BannerModel) {
         val listBanner: RealmList<ListBannerModel> = realmListOf()
-        val urls: MutableList<String?> = ArrayList()
+        val urls: ArrayList<Any?> = ArrayList()
         // Expiry values are compared in seconds, so the millisecond clock is divided by 1000.
         val nowTime = System.currentTimeMillis() / 1000
         for (b: ListBannerModel in json.bannerList) {

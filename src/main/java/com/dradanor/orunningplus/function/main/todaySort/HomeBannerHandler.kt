@@ -20,7 +20,7 @@ class HomeBannerHandler(
      */
     override fun invoke(json: BannerModel) {
         val datas = mutableListOf<ListBannerModel>()
-        val images = ArrayList<String>()
+        val images = ArrayList<Any?>()
         // Expiry times are compared in seconds, so the current milliseconds are divided by 1000.
         val nowTime = System.currentTimeMillis() / 1000L
 

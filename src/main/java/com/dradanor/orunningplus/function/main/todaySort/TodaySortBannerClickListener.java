@@ -12,8 +12,6 @@ import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import app.shared.AppConstants;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.kotlin.internal.u3_2;
-import listeners.RealmListValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +20,11 @@ import java.util.List;
  * Opens a web page for a clicked banner or for an image inside a banner.
  */
 public final class TodaySortBannerClickListener implements SuperBanner.OnItemClickListener {
-    public final RealmListValue bannerList;
+    public final List bannerList;
     public final TodaySortFragment fragment;
     public final List imageList;
 
-    public TodaySortBannerClickListener(u3_2 realmResults, TodaySortFragment todaySortFragment, ArrayList list) {
+    public TodaySortBannerClickListener(List realmResults, TodaySortFragment todaySortFragment, ArrayList list) {
         this.bannerList = realmResults;
         this.fragment = todaySortFragment;
         this.imageList = list;

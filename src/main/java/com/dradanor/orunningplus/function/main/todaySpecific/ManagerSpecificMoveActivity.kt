@@ -21,7 +21,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.dynamite.DynamiteLoaderUtil
-import kotlin.collections.u_2
 import kotlin.collections.w_2
 
 class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBinding>() {
@@ -65,9 +64,9 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
         // -3.
         val list = ArrayList<Int>()
         list.add(98)
-        u_2.T(results, list)
+        list.addAll(results)
         list.add(99)
-        u_2.T(allList, list)
+        list.addAll(allList)
         funTypeArraySort.clear()
         for (i in 0 until list.size) {
             funTypeArraySort.add(TodayItem(list[i], ""))

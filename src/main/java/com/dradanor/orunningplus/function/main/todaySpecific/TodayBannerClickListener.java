@@ -14,9 +14,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.kotlin.internal.u3_2;
 
-import listeners.RealmListValue;
 import app.shared.AppConstants;
 
 import java.util.ArrayList;
@@ -27,11 +25,11 @@ import java.util.List;
  * image inside the banner at that position.
  */
 public final class TodayBannerClickListener implements SuperBanner.OnItemClickListener {
-    public final RealmListValue banners;
+    public final List banners;
     public final TodaySpecificFragment fragment;
     public final List bannerImages;
 
-    public TodayBannerClickListener(u3_2 banners, TodaySpecificFragment fragment, ArrayList bannerImages) {
+    public TodayBannerClickListener(List banners, TodaySpecificFragment fragment, ArrayList bannerImages) {
         this.banners = banners;
         this.fragment = fragment;
         this.bannerImages = bannerImages;

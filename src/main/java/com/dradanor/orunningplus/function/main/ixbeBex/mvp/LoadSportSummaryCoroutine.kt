@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.function.main.ixbeBex.mvp
 
-import com.google.android.gms.internal.measurement.b5_2
 import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
@@ -13,7 +12,7 @@ import app.shared.DeviceDefaults
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import io.realm.kotlin.query.Sort as SortOrder
@@ -29,22 +28,22 @@ private suspend fun querySportListByType(type: Int, address: String, date: Date,
     withContext(Dispatchers.IO) {
         if (year) {
             SportFlowDispatcher(
-                b5_2.n(
+                (
                     RealmManager.db.query<SportModel>(
                         "(mac == $0 OR mac == $1) AND time >= $2 AND time <= $3 AND model == $4",
                         address, "", DateUtils.getYearStart(date), DateUtils.getYearEnd(date), type
-                    ).f(SortOrder.DESCENDING)
+                    ).f(SortOrder.DESCENDING).asFlow()
                 ), 0
-            ).g()
+            ).first()
         } else {
             SportFlowDispatcher(
-                b5_2.n(
+                (
                     RealmManager.db.query<SportModel>(
                         "(mac == $0 OR mac == $1) AND time >= $2 AND time <= $3 AND model == $4",
                         address, "", DateUtils.getPeriodStart(date), DateUtils.getPeriodEnd(date), type
-                    ).f(SortOrder.DESCENDING)
+                    ).f(SortOrder.DESCENDING).asFlow()
                 ), 1
-            ).g()
+            ).first()
         }
     }
 
@@ -56,22 +55,22 @@ private suspend fun querySportList(address: String, date: Date, year: Boolean): 
     withContext(Dispatchers.IO) {
         if (year) {
             SportFlowDispatcher(
-                b5_2.n(
+                (
                     RealmManager.db.query<SportModel>(
                         "(mac == $0 OR mac == $1) AND time >= $2 AND time <= $3",
                         address, "", DateUtils.getYearStart(date), DateUtils.getYearEnd(date)
-                    ).f(SortOrder.DESCENDING)
+                    ).f(SortOrder.DESCENDING).asFlow()
                 ), 2
-            ).g()
+            ).first()
         } else {
             SportFlowDispatcher(
-                b5_2.n(
+                (
                     RealmManager.db.query<SportModel>(
                         "(mac == $0 OR mac == $1) AND time >= $2 AND time <= $3",
                         address, "", DateUtils.getPeriodStart(date), DateUtils.getPeriodEnd(date)
-                    ).f(SortOrder.DESCENDING)
+                    ).f(SortOrder.DESCENDING).asFlow()
                 ), 3
-            ).g()
+            ).first()
         }
     }
 

@@ -28,7 +28,7 @@ class ClearCacheLambda(private val presenter: SettingsPresenter) : () -> Unit {
         }
         // Write to the second database, then always close it and reset the manager
         try {
-            RealmManager.getDatabase().writeBlocking(SettingsDataLambda.INSTANCE)
+            RealmManager.getDatabase().writeBlocking(SettingsDataLambda.INSTANCE_0)
         } finally {
             RealmManager.getDatabase().close()
             RealmManager.initRealm()

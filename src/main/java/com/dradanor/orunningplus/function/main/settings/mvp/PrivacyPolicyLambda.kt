@@ -26,6 +26,6 @@ class PrivacyPolicyLambda(
         )
         // Launch goes through the presenter, so the page opens only when its connection check
         // allows it.
-        presenter.startIfConnected(activity, intent, false)
+        SettingsPresenter.startIfConnected(activity, intent, false)
     }
 }

@@ -29,7 +29,7 @@ import com.dradanor.orunningplus.function.key.KeyCheckActivity;
 import com.dradanor.orunningplus.function.language.LanguageSetActivity;
 import com.dradanor.orunningplus.function.unit.UnitSetActivity;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity;
-import com.dradanor.orunningplus.function.special.SpecialPermissionActivity;
+import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.SettingItem;
 import com.dradanor.orunningplus.utils.UIUtils;
@@ -253,7 +253,7 @@ public final class SettingsPresenter implements BasePresenter {
      * again.
      */
     public void withdrawPrivacyPolicy() {
-        new ClearCacheLambda(this).invoke();
+        fragment().clearAllData();
         fragment().goToWelcome();
     }
 
@@ -262,9 +262,9 @@ public final class SettingsPresenter implements BasePresenter {
         startClassIfConnected(activity, DeviceInfomationActivity.class, true);
     }
 
-    /** The permissions banner opens the page that lists the permissions the app still lacks. */
+    /** The permissions banner opens the permission diagnostics page (as the Today pages' tips do). */
     public void toPermission(FragmentActivity activity) {
-        startClassIfConnected(activity, SpecialPermissionActivity.class, false);
+        startClassIfConnected(activity, DiagnosticsActivity.class, false);
     }
 
     /** Opens a configured shop or support link in the browser; an empty link opens nothing. */

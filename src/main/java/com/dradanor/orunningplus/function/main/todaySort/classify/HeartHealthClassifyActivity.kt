@@ -156,7 +156,8 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
                 } else {
                     PreferenceUtils2.getInt(Constants.SP_DEFAULT_SHOW, 1)
                 }
-                intent = Intent(this, HomeEditActivity::class.java)
+                // The tile's editor: the emotion cards' own (81), else the heart-health one.
+                intent = Intent(this, if (dataType == 81) EmotionalHealthEditActivity::class.java else HeartHealthClassifyEditActivity::class.java)
                 intent.putExtra("TodayDataType", dataType)
                 intent.putExtra(Constants.HEART_HEALTH_MASK, functionMask)
             }
