@@ -113,7 +113,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     //位置管理
     var locationManager: LocationManager? = null
     //谷歌地图实现定位回调
-    lateinit var locationCallback: MyLocationCallback
+    lateinit var locationCallback: SportLocationCallback
 
     var sportCount = 0
     var mSensorManager: SensorManager? = null
@@ -1026,7 +1026,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                 )
                 // locationCallback only exists when permission was granted. stopLocationUpdates
                 // relies on the same condition through fusedLocationClient.
-                locationCallback = MyLocationCallback(this, 0)
+                locationCallback = SportLocationCallback(this, 0)
             }
         }
 

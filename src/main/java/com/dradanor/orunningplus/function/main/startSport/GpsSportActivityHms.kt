@@ -86,7 +86,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
     lateinit var fusedLocationClient: FusedLocationProviderClient
     var locationManager: LocationManager? = null
-    lateinit var locationCallback: SportLocationCallback
+    lateinit var locationCallback: FirmwareUpdateTask
 
     var locationCount = 0
 
@@ -830,7 +830,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
                 fusedLocationClient.lastLocation.a(LocationTaskCallback(this))
-                locationCallback = SportLocationCallback(this, 0)
+                locationCallback = FirmwareUpdateTask(this, 0)
             }
         }
 
@@ -843,7 +843,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         val endView = findViewById<View>(R.id.lpv_long_click_end) as LongClickProgressView
         endView.setRingColor(ContextCompat.getColor(OSportApplication.getContext(), R.color.blue_heart_color))
         endView.setCenterImage()
-        endView.setOnLongClickStateListener(LongClickEndListener(this))
+        endView.setOnLongClickStateListener(GpsLongClickStateListener(this))
 
         val heartRateList = HealthRecordDao.queryHeartRates(androidx.viewpager.widget.a_2.f(), Date(), false)
         // Heart rate is shown only if the device supports it and has stored readings for today.

@@ -1035,7 +1035,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         // A count above 100 or below 0 is treated as 1, so a missing or far-off start time does
         // not show a huge or negative day count.
         if (passedDays > 100L || passedDays < 0L) {
-            passedDays = 1L
+            passedDays = 1
         }
 
         val calendar = Calendar.getInstance()
@@ -1127,7 +1127,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         val mDialog = getDialog(context, title, message)
         setDiologColor(mDialog)
         mDialog.setOnClickBottomListener(
-            LocationDialogListener(this@StartSportFragment, PERMISSION, mDialog)
+            PermissionDialogListener2(this@StartSportFragment, PERMISSION, mDialog)
         ).show()
     }
 

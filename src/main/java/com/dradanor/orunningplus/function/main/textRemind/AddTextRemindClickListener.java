@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
 
 import db.RealmManager;
 
-import events.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.kotlin.internal.d2_2;
 
@@ -71,12 +71,12 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 }
                 // timeText must hold "H:M" with at least two parts; an empty or colon-free value
                 // throws here, because index 1 is read below.
-                List hourSplit = StringsKt.y0(presenter.timeText, new String[]{":"});
+                List hourSplit = java.util.Arrays.asList(presenter.timeText.split(":"));
                 Object[] hourArray = hourSplit.toArray(new String[0]);
                 // The parsed hour and minute serve directly as picker indices, which holds only
                 // because the lists begin at "00" and step by one.
                 Integer hourPosition = Integer.valueOf(((String[]) hourArray)[0].trim());
-                List minuteSplit = StringsKt.y0(presenter.timeText, new String[]{":"});
+                List minuteSplit = java.util.Arrays.asList(presenter.timeText.split(":"));
                 Object[] minuteArray = minuteSplit.toArray(new String[0]);
                 Integer minPosition = Integer.valueOf(((String[]) minuteArray)[1].trim());
                 ReminderView reminderView = presenter.view;
@@ -109,7 +109,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 }
                 ReminderPresenter presenter = addTextRemindActivity.getPresenter();
                 Date date = new Date();
-                DateUtils dateUtils = DateUtilsHolder.dateUtils;
+                com.dradanor.orunningplus.realmUpdate.MainEventHandler dateUtils = DateUtilsHolder.dateUtils;
                 int hour = DateUtils.getHourOfDay(date);
                 int minute = DateUtils.getMinuteOfHour(date);
                 int dayOfWeek = DateUtils.getDayOfWeek(date);
@@ -118,10 +118,10 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                 boolean repeatToday = dayOfWeek != 0 ? dayOfWeek != 1 ? dayOfWeek != 2 ? dayOfWeek != 3 ? dayOfWeek != 4 ? dayOfWeek != 5 ? dayOfWeek == 6 && presenter.repeatDay6 == 1 : presenter.repeatDay5 == 1 : presenter.repeatDay4 == 1 : presenter.repeatDay3 == 1 : presenter.repeatDay2 == 1 : presenter.repeatDay1 == 1 : presenter.repeatDay0 == 1;
                 // With no time chosen, nothing is saved and the screen just closes.
                 if (!(presenter.timeText.length() == 0)) {
-                    List hourSplit = StringsKt.y0(presenter.timeText, new String[]{":"});
+                    List hourSplit = java.util.Arrays.asList(presenter.timeText.split(":"));
                     Object[] hourArray = hourSplit.toArray(new String[0]);
                     Integer startHour = Integer.valueOf(((String[]) hourArray)[0].trim());
-                    List minuteSplit = StringsKt.y0(presenter.timeText, new String[]{":"});
+                    List minuteSplit = java.util.Arrays.asList(presenter.timeText.split(":"));
                     Object[] minuteArray = minuteSplit.toArray(new String[0]);
                     Integer startMinute = Integer.valueOf(((String[]) minuteArray)[1].trim());
                     int minutesUntil;
@@ -157,7 +157,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                             repeatStr.append(0);
                         }
                         RemindTextModel remindTextModel = new RemindTextModel();
-                        remindTextModel.setBleMac(DateUtils.getRealmManager().getInstance().getBleMac());
+                        remindTextModel.setBleMac(com.dradanor.orunningplus.manager.DeviceProvider.getDeviceAddress());
                         remindTextModel.setRemind(false);
                         remindTextModel.setOpen(true);
                         String repeat = repeatStr.toString();
@@ -175,7 +175,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                         RealmDatabase db = RealmManager.db;
                         ((d2_2) db).p(new FirmwareUpdateTask(reminders));
                         fundoManager.sendTextReminders();
-                        androidx.viewpager.widget.a_2.s("UPDATE_TYPE_ALARM", AppEventBus.getInstance());
+                        androidx.viewpager.widget.a_2.s("UPDATE_TYPE_ALARM", EventBus.getDefault());
                     }
                 }
                 // The screen closes on every save path, including the tip path, so a rejected

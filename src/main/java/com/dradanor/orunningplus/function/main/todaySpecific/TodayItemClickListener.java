@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import app.db.property.ErrorLogger;
 
@@ -42,7 +42,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
                 Intent detailsIntent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 detailsIntent.putExtra("TodayDataType", 2);
                 fragment.startTo(detailsIntent);
-                AppEventBus.getInstance().post(new MessageEvent("TodayDate", fragment.selectedDate));
+                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment.selectedDate));
                 return;
             }
             case 1:
@@ -51,7 +51,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 7);
                 fragment.startTo(intent);
-                AppEventBus.getInstance().post(new MessageEvent("TodayDate", fragment.selectedDate));
+                EventBus.getDefault().post(new MessageEvent("TodayDate", fragment.selectedDate));
                 return;
             case 2:
                 int defs2 = TodaySpecificFragment.DEFAULT_INDEX;
@@ -68,10 +68,10 @@ public final class TodayItemClickListener implements View.OnClickListener {
                         Intent sportDetailsIntent = new Intent(fragment.getActivity(), SportDetailsActivity.class);
                         // The sport model is posted before the details activity starts so it is
                         // already on the bus when the activity comes up.
-                        AppEventBus.getInstance().post(new MessageEvent("SPORT_DATE", sportModel));
+                        EventBus.getDefault().post(new MessageEvent("SPORT_DATE", sportModel));
                         fragment.startTo(sportDetailsIntent);
                     }else {
-                        ErrorLogger.logError("sport_date_null", AppEventBus.getInstance());
+                        ErrorLogger.logError("sport_date_null", EventBus.getDefault());
                     }
                 }
                 return;
