@@ -135,4 +135,9 @@ public final class ResourceUtils {
     public static boolean hasFeature(String deviceType) {
         return a_2.z(deviceType);
     }
+
+    /** Whether the bound device is of that device type (e.g. "DEVICE_UET"). */
+    public static boolean isDeviceType(String deviceType) {
+        return a_2.z(deviceType);
+    }
 }

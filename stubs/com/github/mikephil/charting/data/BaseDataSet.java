@@ -89,6 +89,11 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         setColors(colors);
     }
 
+    /** setColors(int...) under its minified name, as the detail charts call it with one colour. */
+    public void o(int... colors) {
+        setColors(colors);
+    }
+
     public void p(int color) {
         setValueTextColor(color);
     }

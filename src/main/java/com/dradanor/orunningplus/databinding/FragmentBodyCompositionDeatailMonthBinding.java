@@ -18,7 +18,7 @@ public abstract class FragmentBodyCompositionDeatailMonthBinding extends ViewDat
 
   public final LinearLayout llBodyCompositionMonthBg;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView monthPicker;
+  public final android.view.View monthPicker;
 
   public final TextView tvUnit;
 
@@ -30,7 +30,7 @@ public abstract class FragmentBodyCompositionDeatailMonthBinding extends ViewDat
     this.ivNextMonth = ivNextMonth;
     this.lcBodyCompositionMonth = lcBodyCompositionMonth;
     this.llBodyCompositionMonthBg = llBodyCompositionMonthBg;
-    this.monthPicker = (com.dradanor.orunningplus.view.dateView.DateSelectView) monthPicker;
+    this.monthPicker = monthPicker;
     this.tvUnit = tvUnit;
     this.viewBackground = viewBackground;
   }

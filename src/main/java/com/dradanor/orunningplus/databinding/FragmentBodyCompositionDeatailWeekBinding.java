@@ -13,7 +13,7 @@ public abstract class FragmentBodyCompositionDeatailWeekBinding extends ViewData
 
   public final View clRight;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateChange;
+  public final android.view.View dateChange;
 
   public final com.github.mikephil.charting.charts.LineChart lcBodyCompositionWeek;
 
@@ -27,7 +27,7 @@ public abstract class FragmentBodyCompositionDeatailWeekBinding extends ViewData
     super(_bindingComponent, _root, 0);
     this.clLeft = clLeft;
     this.clRight = clRight;
-    this.dateChange = (com.dradanor.orunningplus.view.dateView.DateSelectView) dateChange;
+    this.dateChange = dateChange;
     this.lcBodyCompositionWeek = lcBodyCompositionWeek;
     this.llBloodGradeweek = llBloodGradeweek;
     this.rlyGroupWeew = rlyGroupWeew;

@@ -49,7 +49,7 @@ public abstract class FragmentBpDeatailDayBinding extends ViewDataBinding {
 
   public final TextView chooseTimeText;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView dateSelectView;
+  public final android.view.View dateSelectView;
 
   public final TextView levelText;
 
@@ -85,7 +85,7 @@ public abstract class FragmentBpDeatailDayBinding extends ViewDataBinding {
   public final com.dradanor.orunningplus.view.AccumulationView accumulationView;
 
   /** The level bar under the latest reading. */
-  public final com.dradanor.orunningplus.view.progress.LevelProgressRoundBar levelProgressRoundBar;
+  public final android.view.View levelProgressRoundBar;
 
   /** The container that holds the bars' value pop-up. */
   public final android.widget.RelativeLayout relativeLayout;
@@ -111,7 +111,7 @@ public abstract class FragmentBpDeatailDayBinding extends ViewDataBinding {
     this.chooseBpText = chooseBpText;
     this.chooseTempUnitText = chooseTempUnitText;
     this.chooseTimeText = chooseTimeText;
-    this.dateSelectView = (com.dradanor.orunningplus.view.dateView.DateSelectView) dateSelectView;
+    this.dateSelectView = dateSelectView;
     this.levelText = levelText;
     this.linearLayout = linearLayout;
     this.lowestsTitleDbpText = lowestsTitleDbpText;
@@ -128,7 +128,7 @@ public abstract class FragmentBpDeatailDayBinding extends ViewDataBinding {
     this.moreDataText = moreDataText;
     this.recyclerView = recyclerView;
     this.accumulationView = accumulationView;
-    this.levelProgressRoundBar = (com.dradanor.orunningplus.view.progress.LevelProgressRoundBar) levelProgressRoundBar;
+    this.levelProgressRoundBar = levelProgressRoundBar;
     this.relativeLayout = relativeLayout;
   }
 }

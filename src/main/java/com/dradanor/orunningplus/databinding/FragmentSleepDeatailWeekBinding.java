@@ -56,7 +56,7 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
 
   public final View viewTopBackground;
 
-  public final com.dradanor.orunningplus.view.dateView.DateSelectView weekTimeView;
+  public final View weekTimeView;
 
   public final ItemSelectSleepStateMoodWeekBinding icdSelectSleepMoodWeek;
 
@@ -88,7 +88,7 @@ public abstract class FragmentSleepDeatailWeekBinding extends ViewDataBinding {
     this.tvWeekTitle = tvWeekTitle;
     this.viewSleepGoal = viewSleepGoal;
     this.viewTopBackground = viewTopBackground;
-    this.weekTimeView = (com.dradanor.orunningplus.view.dateView.DateSelectView) weekTimeView;
+    this.weekTimeView = weekTimeView;
     this.icdSelectSleepMoodWeek = icdSelectSleepMoodWeek;
     this.tvAvgSleepStart = _root.findViewById(com.dradanor.orunningplus.R.id.tv_avg_sleep_start);
     this.tvAvgWakeUp = _root.findViewById(com.dradanor.orunningplus.R.id.tv_avg_wake_up);

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
@@ -11,7 +10,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * Views of layout item_sleep_month_index, which fragment_sleep_deatail_month includes; found by id under the
  * include's root.
  */
-public final class ItemSleepMonthIndexBinding implements ViewBinding {
+public final class ItemSleepMonthIndexBinding {
   @NonNull
   private final View rootView;
 
@@ -99,7 +98,6 @@ public final class ItemSleepMonthIndexBinding implements ViewBinding {
     this.tvAwakeTimesLevel = rootView.findViewById(R.id.tv_awake_times_level);
   }
 
-  @Override
   @NonNull
   public View getRoot() {
     return rootView;

@@ -3,7 +3,6 @@ package com.dradanor.orunningplus.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
@@ -11,7 +10,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * Views of layout item_sleep_month_stats, which fragment_sleep_deatail_month includes; found by id under the
  * include's root.
  */
-public final class ItemSleepMonthStatsBinding implements ViewBinding {
+public final class ItemSleepMonthStatsBinding {
   @NonNull
   private final View rootView;
 
@@ -99,7 +98,6 @@ public final class ItemSleepMonthStatsBinding implements ViewBinding {
     this.tvSoberPercent = rootView.findViewById(R.id.tv_sober_percent);
   }
 
-  @Override
   @NonNull
   public View getRoot() {
     return rootView;

@@ -19,7 +19,7 @@ import java.util.Date
 import app.shared.AppConstants
 import imagestore.Logger2
 import db.RealmManager
-import uriutils.UriPathUtils
+import files.UriUtils as UriPathUtils
 
 /**
  * 图片选择器选择到图片的回调

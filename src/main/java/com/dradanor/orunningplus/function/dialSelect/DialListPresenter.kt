@@ -9,6 +9,9 @@ class DialListPresenter(mView: DialSelectView) {
         mView.setPresenter(this)
     }
 
+    /** The custom dials stored for the current device, as the custom-dial screen lists them. */
+    fun queryDialList(): List<ZdDialModel> = queryCustomDials()
+
     companion object {
         @JvmStatic
         fun queryCustomDials(): List<ZdDialModel> {

@@ -64,7 +64,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
 
     private val resourceReleaser = a5_2(17, 0)
 
-    override fun setPresenter(p: DialSelectPresenter) {
+    override fun setPresenter(p: Any?) {
     }
 
     override fun getLayoutId(): Int {

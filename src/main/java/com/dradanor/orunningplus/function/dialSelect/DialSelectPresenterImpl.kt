@@ -378,6 +378,9 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
 
 
 
+    /** The fixed-dial data of a cached response: stored and shown like a fresh one. */
+    fun handleDialData(dataBeans: List<DialBean.DataBean>?) = saveDialBeans(dataBeans)
+
     fun saveDialBeans(dataBeans: List<DialBean.DataBean>?) {
         var dialDesignPath = AppConstants.appDir.absolutePath + File.separator + "DialDesign"
         // Ensures the DialDesign directory exists before dial files are written there.

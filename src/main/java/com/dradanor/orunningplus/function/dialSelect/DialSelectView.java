@@ -5,6 +5,6 @@ import com.dradanor.orunningplus.base.BaseView;
 /**
  * Marker view for the dial selection screen. It adds nothing to BaseView.
  */
-public interface DialSelectView extends BaseView {
+public interface DialSelectView extends BaseView<DialListPresenter> {
 
 }

@@ -31,7 +31,7 @@ import identity.IdService
 import identity.IdServiceApi
 import app.support.AppUtils.putBoolString
 import app.resources.StringResources
-import services.FirebaseAppHost
+import firebase.FirebaseAppHost
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 

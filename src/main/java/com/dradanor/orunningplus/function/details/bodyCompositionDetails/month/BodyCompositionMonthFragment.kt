@@ -78,7 +78,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
     }
 
     override fun initInjector() {
-        mBind.monthPicker.setListener(DatePickListener(this@BodyCompositionMonthFragment))
+        (mBind.monthPicker as DateSelectView).setListener(DatePickListener(this@BodyCompositionMonthFragment))
     }
 
     override fun initView() {
@@ -136,7 +136,7 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
             "TodayDate" -> {
                 currentDate = (event.message as Date)
                 // Only moves the month picker; the chart points are not reloaded here.
-                mBind.monthPicker.setMonthTime(currentDate)
+                (mBind.monthPicker as DateSelectView).setMonthTime(currentDate)
             }
 
         }

@@ -91,7 +91,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
                 // Only the date picker is updated here; the data is reloaded through the date
                 // change listener.
                 date = msg as Date
-                mBind.dateChange.setWeekTime(date)
+                (mBind.dateChange as DateSelectView).setWeekTime(date)
             }
         }
     }
@@ -103,7 +103,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     override fun getLayoutId() = LayoutIds.fragment_body_composition_deatail_week
 
     override fun initInjector() {
-        mBind.dateChange.setListener(DateChangeListener(this))
+        (mBind.dateChange as DateSelectView).setListener(DateChangeListener(this))
     }
 
     override fun initView() {
@@ -157,13 +157,13 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
         }
         mBind.clLeft.setOnClickListener(object : WeekCardClickListener() {
             override fun onWeekClick() {
-                mBind.dateChange.leftDate()
+                (mBind.dateChange as DateSelectView).leftDate()
 
             }
         })
         mBind.clRight.setOnClickListener(object : WeekCardClickListener() {
             override fun onWeekClick() {
-                mBind.dateChange.rightDate()
+                (mBind.dateChange as DateSelectView).rightDate()
 
             }
         })

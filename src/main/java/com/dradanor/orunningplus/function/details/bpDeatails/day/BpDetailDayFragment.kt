@@ -118,7 +118,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
                     bpDetailsDayFragment.mBind.bpEndText.text = bp.sbp.toString() + "/" + bp.dbp
                     ZenmefenUtils.updateBloodPressureLevelView(
                         bpDetailsDayFragment.mBind.bpLevelText, null, bp.sbp, bp.dbp,
-                        bpDetailsDayFragment.mBind.levelProgressRoundBar
+                        (bpDetailsDayFragment.mBind.levelProgressRoundBar as LevelProgressRoundBar)
                     )
                 }
             } else {
@@ -130,7 +130,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
                 bpDetailsDayFragment.mBind.minSbpText.text = "-"
                 bpDetailsDayFragment.mBind.minDbpText.text = "-"
                 bpDetailsDayFragment.mBind.bpLevelText.text = "-"
-                bpDetailsDayFragment.mBind.levelProgressRoundBar.setCurrX(0)
+                (bpDetailsDayFragment.mBind.levelProgressRoundBar as LevelProgressRoundBar).setCurrX(0)
             }
         }
     }
@@ -163,7 +163,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
     override fun initInjector() {
         // The listener set here is replaced by the DaySwitchListener set in initView, assuming
         // initView runs after this method.
-        mBind.dateSelectView.setListener(DateSelectListener(this))
+        (mBind.dateSelectView as DateSelectView).setListener(DateSelectListener(this))
     }
 
     override fun initView() {
@@ -220,7 +220,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
         bpAdapter = BPDetailsAdapter(LayoutIds.item_blood_pressure, dayBpModels)
         bpAdapter!!.openLoadAnimation(4)
         mBind.recyclerView.setAdapter(bpAdapter)
-        mBind.dateSelectView.setListener(DaySwitchListener(this))
+        (mBind.dateSelectView as DateSelectView).setListener(DaySwitchListener(this))
         // The measure button stays in its layout default visibility unless the device supports
         // active measurement or is a ring, but its click handler is attached in every case.
         if (PrefsStore.getBoolean("device_active_measurement",false) || PrefsStore.getBoolean("device_ring",false) ) {
@@ -278,7 +278,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
                 // The message is cast to Date without a check, so a "TodayDate" event carrying any
                 // other type throws here.
                 selectedDate = event.message as Date
-                mBind.dateSelectView.setDayTime(selectedDate)
+                (mBind.dateSelectView as DateSelectView).setDayTime(selectedDate)
             }
         }
     }

@@ -441,7 +441,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                 val textColor = getglobalTextColor1()
                 leftAxis.e = if (textColor != "" && !TextUtils.isEmpty(textColor)
                 ) Color.parseColor(textColor) else R.color.white
-                val gridColor = getThemeColor()?.getChartLineColor()
+                val gridColor = getThemeColor()?.chartLineColor
                 leftAxis.g = if (gridColor != "" && !TextUtils.isEmpty(gridColor)
                 ) Color.parseColor(gridColor) else R.color.white
                 leftAxis.i = 0

@@ -153,7 +153,7 @@ class SleepDetailWeekFragment :
             mBind.layoutWeekDays.ivGoalIcon.visibility = View.GONE
             mBind.tvSleepPercent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
-        mBind.weekTimeView.setListener(SleepWeekDateListener(this))
+        (mBind.weekTimeView as DateSelectView).setListener(SleepWeekDateListener(this))
     }
 
     override fun initInjector() {
@@ -173,7 +173,7 @@ class SleepDetailWeekFragment :
             // the displayed week from it.
             currentDate = event.message as Date
             "输出currDate==$currentDate".logDebugObject()
-            mBind.weekTimeView.setWeekTime(currentDate)
+            (mBind.weekTimeView as DateSelectView).setWeekTime(currentDate)
             updateSleepView()
         }
     }
@@ -387,7 +387,7 @@ class SleepDetailWeekFragment :
             leftAxis.e=
                 if(getglobalTextColor1()!=""&&!TextUtils.isEmpty(getglobalTextColor1()))
                     Color.parseColor(getglobalTextColor1()) else R.color.white
-            val lineColor = this.themeColor?.getChartLineColor()
+            val lineColor = this.themeColor?.chartLineColor
             leftAxis.g=
                 if(lineColor!=""&&!TextUtils.isEmpty(lineColor))
                     Color.parseColor(lineColor) else R.color.white

@@ -93,7 +93,7 @@ class SleepWeekDateListener(
 
             for (i in 1..7) {
                 // 查询常规睡眠数据
-                var weekSleepList = HealthRecordDao.querySleepSegments(weekStart, isAsc = true)
+                var weekSleepList = HealthRecordDao.querySleepSegments(weekStart, true)
                 // 查询最长睡眠
                 var longestSleep = HealthRecordDao.findLongestSleep(weekStart)
 
@@ -101,7 +101,7 @@ class SleepWeekDateListener(
                 // shifting every chart day back by one.
                 if (ActivityStyleHolder.utils.settingPackage(OSportApplication.mApp, "com.dradanor.gojiactive")){
                     // 按前一天查询睡眠分段
-                    weekSleepList = HealthRecordDao.querySleepSegments(DateUtilsHolder.instance.getYesterday(weekStart), isAsc = true)
+                    weekSleepList = HealthRecordDao.querySleepSegments(DateUtilsHolder.instance.getYesterday(weekStart), true)
                     // 查询最长睡眠
                     longestSleep = HealthRecordDao.findLongestSleep(DateUtilsHolder.instance.getYesterday(weekStart))
                 }
