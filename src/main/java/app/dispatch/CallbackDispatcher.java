@@ -962,9 +962,10 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
     }
 
     /**
-     * The route screens' 20 second send timeouts (target is the screen): 5 and 6 close the send
-     * progress dialog of the detailed history and save-track screens if it still shows; 10 gives up
-     * waiting for the watch's track list and shows the planning details' empty state.
+     * The route screens' timeouts (target is the screen): 5 and 6 close the send progress dialog
+     * of the detailed history and save-track screens if it still shows; 8 closes the manual route
+     * screen's loading dialog; 10 gives up waiting for the watch's track list and shows the
+     * planning details' empty state.
      */
     @Override
     public final void run() {
@@ -983,6 +984,13 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                 if (activity.getProgressDialog().isShowing()) {
                     activity.getProgressDialog().dismiss();
                 }
+                return;
+            }
+            case 8: {
+                // The manual route screen's 10 second route request: the loading dialog closes.
+                com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity activity =
+                        (com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity) this.target;
+                activity.getDispatcher().dismiss();
                 return;
             }
             case 10: {

@@ -20,7 +20,7 @@ public abstract class LocaleHelper
      */
     public static void resetLocale(Context context)
     {
-        currentLocale = app.language.DefaultLocale.DEFAULT;
+        currentLocale = null;
         context.getSharedPreferences("language_setting", 0).edit().remove("key_language").remove("key_country").apply();
     }
 

@@ -63,4 +63,17 @@ public final class BleServiceConfig {
     public void close() {
         dismiss();
     }
+
+    /** isShowing, dismiss and show under the names the manual route screen calls. */
+    public boolean isEnabled() {
+        return isShowing();
+    }
+
+    public void stop() {
+        dismiss();
+    }
+
+    public void showMessage(Context context, String text) {
+        show(context, text);
+    }
 }

@@ -5,7 +5,12 @@ import com.google.crypto.tink.internal.u_2;
 
 public abstract class RegionMapConstants {
 
-    public static final kotlin.Lazy lazyDefault = u_2.N0(RetrofitServiceProvider.INSTANCE);
+    public static final kotlin.Lazy<RegionMapApi> lazyDefault = u_2.N0(RetrofitServiceProviderKt.getRetrofitServiceProvider());
+
+    /** The map-file API on the base URL in defaultName, made on first use. */
+    public static RegionMapApi getApi() {
+        return lazyDefault.getValue();
+    }
 
     /**
      * Mutable shared static that starts empty; any code may change it.

@@ -41,11 +41,11 @@ object RegionMapDownloader {
                 // http(s) 地址校验通过时附带公共参数请求
                 val response = if ((url.startsWith("https") || url.startsWith("http")) && ZenmefenUtils.isUrlHostAllowed(url)) {
                     val parameter = OSportApplication.defaultServerParameter
-                    RegionMapConstants.api.generateFileWithCrc(data.token,data.userId,request,
+                    RegionMapConstants.getApi().generateFileWithCrc(data.token,data.userId,request,
                         parameter.getValueMap(), parameter.crcValueMap
                     )
                 } else {
-                    RegionMapConstants.api.generateFile(data.token,data.userId,request)
+                    RegionMapConstants.getApi().generateFile(data.token,data.userId,request)
                 }
                 MainEventHandler.log("response=$response")
                 MainEventHandler.log("request=$request")

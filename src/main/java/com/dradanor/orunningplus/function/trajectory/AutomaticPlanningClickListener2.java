@@ -358,10 +358,10 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                     // regular one.
                     if (v4_2.e(automaticPlanningMeasurementActivity.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel themeColor1 = automaticPlanningMeasurementActivity.getThemeColor();
-                        String textColor = themeColor1 != null ? themeColor1.getAltTextColor() : null;
+                        String textColor = themeColor1 != null ? themeColor1.getNavTextColor() : null;
                         themeTextView.setTextColor(!v4_2.e(textColor, "") && !TextUtils.isEmpty(textColor) ? Color.parseColor(textColor) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
                         DataColorModel themeColor2 = automaticPlanningMeasurementActivity.getThemeColor();
-                        String textColor2 = themeColor2 != null ? themeColor2.getAltTextColor() : null;
+                        String textColor2 = themeColor2 != null ? themeColor2.getNavTextColor() : null;
                         themeTextView2.setTextColor(!v4_2.e(textColor2, "") && !TextUtils.isEmpty(textColor2) ? Color.parseColor(textColor2) : ContextCompat.getColor(automaticPlanningMeasurementActivity, R.color.white));
                     } else {
                         DataColorModel themeColor1 = automaticPlanningMeasurementActivity.getThemeColor();

@@ -395,8 +395,8 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                     MainEventHandler.logDebugObject("\u8f93\u51famarkerPositions=" + this.activity.distances + " \n " + this.activity.currentLatLng);
                     Intent intent = new Intent(this.activity, AutomaticPlanningAddPointActivity.class);
                     intent.putExtra("mLabelPointHms", this.activity.currentLatLng);
-                    Logger2 logger2 = GpsMapTracker.lazyTrackLock;
-                    GpsMapTracker instance = GeoDistance.getInstance();
+                    kotlin.Lazy logger2 = GpsMapTracker.lazyTrackLock;
+                    GpsMapTracker instance = GpsMapTracker.lazyTrackLock.getValue();
                     LatLng latLng = this.activity.currentLatLng;
                     v4_2.l(latLng);
                     instance.getClass();

@@ -8,7 +8,6 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.RetrofitClient
 import http.HttpRequestFactory
 import java.net.URL
-import kotlin.jvm.functions.Function1
 
 /**
  * Resolves a geocode search for one city once an API key is known; every path ends in exactly one

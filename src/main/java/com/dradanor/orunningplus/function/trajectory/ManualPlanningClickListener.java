@@ -48,7 +48,7 @@ import app.event.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import io.realm.RealmList;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import mapmodel.MapLine;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.GoogleMap;
 import kotlin.Pair;
@@ -342,7 +342,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             try {
               if (trajectoryManualPlanningActivity.currentPolylineList.size() >= 1) {
                 ArrayList polylineList = trajectoryManualPlanningActivity.currentPolylineList;
-                MapLine lastLine = (MapLine) polylineList.remove(polylineList.size() - 1);
+                Polyline lastLine = (Polyline) polylineList.remove(polylineList.size() - 1);
                 if (lastLine != null) {
                   lastLine.remove();
                 }
@@ -415,7 +415,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           // current list, taking the one at the current list size, so repeated redo walks forward
           // through history in order.
           if (trajectoryManualPlanningActivity.polylineHistory.size() > 0 && trajectoryManualPlanningActivity.polylineHistory.size() > trajectoryManualPlanningActivity.currentPolylineList.size()) {
-            MapLine restoredLine = (MapLine) trajectoryManualPlanningActivity.polylineHistory.get(trajectoryManualPlanningActivity.currentPolylineList.size());
+            Polyline restoredLine = (Polyline) trajectoryManualPlanningActivity.polylineHistory.get(trajectoryManualPlanningActivity.currentPolylineList.size());
             trajectoryManualPlanningActivity.currentPolylineList.add(restoredLine);
           }
         }
@@ -469,7 +469,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                   v4_2.l(markerList);
                   v4_2.l(pointMarker);
                   markerList.add(pointMarker);
-                  MapLine currentPolyline = trajectoryManualPlanningActivity.currentPolyline;
+                  Polyline currentPolyline = trajectoryManualPlanningActivity.currentPolyline;
                   if (currentPolyline != null) {
                     currentPolyline.remove();
                   }
@@ -506,11 +506,11 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                       MainEventHandler.logDebug("TAG", "showPolylineshowPolyline=:" + showPolyline);
                       if (showPolyline) {
                         GoogleMap lineMap = trajectoryManualPlanningActivity.map;
-                        MapLine line;
+                        Polyline line;
                         if (lineMap != null) {
                           PolylineOptions polylineOptions = new PolylineOptions();
                           polylineOptions.add(lastPoint);
-                          line = lineMap.createLine(polylineOptions);
+                          line = lineMap.addPolyline(polylineOptions);
                         } else {
                           line = null;
                         }
@@ -585,7 +585,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               // shown meanwhile.
               a5_2 routeTimer = new a5_2(17, 0);
               trajectoryManualPlanningActivity.mapHelper = routeTimer;
-              routeTimer.w(10000L, new CallbackDispatcher(trajectoryManualPlanningActivity, 8));
+              routeTimer.w(10000L, new CallbackDispatcher((Object) trajectoryManualPlanningActivity, 8));
               int srl_header_loading = StringResources.srl_header_loading;
               OSportApplication.appContextHolder.getClass();
               String loadingText = AppContextHolder.getAppContext().getResources().getString(srl_header_loading);
@@ -638,7 +638,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           polylineOptions.c = 10.0f;
           polylineOptions.d = Color.parseColor("#00C996");
           GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
-          MapLine line = mapDelegateWrapper != null ? mapDelegateWrapper.createLine(polylineOptions) : null;
+          Polyline line = mapDelegateWrapper != null ? mapDelegateWrapper.addPolyline(polylineOptions) : null;
           trajectoryManualPlanningActivity.currentPolylineList.add(line);
         }
         return;

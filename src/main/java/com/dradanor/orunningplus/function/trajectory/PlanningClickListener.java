@@ -33,13 +33,13 @@ import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
 import camera.CameraUpdates;
-import files.FolderUtil;
+import app.storage.StorageUtil;
 import io.realm.RealmList;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import mapcore.MapDelegate;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import shared.PlanningHolder;
-import storage.AppDirs;
+import app.util4.EmptyPlanningBean;
+import app.shared.AppConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,7 +91,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                     }
                 }
                 try {
-                    File baseDir = AppDirs.baseDir;
+                    File baseDir = AppConstants.filesDir;
                     // mkdirs runs only when the path is missing yet reports being a directory,
                     // which cannot both hold, so base-directory creation never happens here.
                     if (!baseDir.exists() && baseDir.isDirectory()) {
@@ -100,8 +100,8 @@ public final class PlanningClickListener implements View.OnClickListener {
                     String absolutePath = baseDir.getAbsolutePath();
                     String separator = File.separator;
                     String exportDir = absolutePath + separator + "trackExport";
-                    if (!FolderUtil.exists(exportDir)) {
-                        FolderUtil.create(exportDir);
+                    if (!StorageUtil.isExistingDirectory(exportDir)) {
+                        StorageUtil.createSdDirectory(exportDir);
                     }
                     // The millisecond timestamp names the file, so two exports in the same
                     // millisecond target one path and the older file is deleted first.
@@ -167,15 +167,15 @@ public final class PlanningClickListener implements View.OnClickListener {
                     }
                 }
                 try {
-                    File baseDir = AppDirs.baseDir;
+                    File baseDir = AppConstants.filesDir;
                     if (!baseDir.exists() && baseDir.isDirectory()) {
                         baseDir.mkdirs();
                     }
                     String absolutePath = baseDir.getAbsolutePath();
                     String separator = File.separator;
                     String exportDir = absolutePath + separator + "trackExport";
-                    if (!FolderUtil.exists(exportDir)) {
-                        FolderUtil.create(exportDir);
+                    if (!StorageUtil.isExistingDirectory(exportDir)) {
+                        StorageUtil.createSdDirectory(exportDir);
                     }
                     String filePath = exportDir + separator + System.currentTimeMillis() + ".gpx";
                     File file = new File(filePath);
@@ -319,7 +319,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                     labelMarker.remove();
                 }
                 if (automaticPlanningDetailedHistoryPointActivity.markerPositions != null && automaticPlanningDetailedHistoryPointActivity.labelPoint != null) {
-                    MapDelegate map = automaticPlanningDetailedHistoryPointActivity.map;
+                    GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
                     v4_2.l(map);
                     MarkerOptions options = new MarkerOptions();
                     LatLng labelPoint = automaticPlanningDetailedHistoryPointActivity.labelPoint;
@@ -333,7 +333,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MapDelegate map = automaticPlanningDetailedHistoryPointActivity.map;
+                GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
                 if (map != null) {
                     // Zoom level 15 centred on the stored centre point.
                     map.moveCamera(CameraUpdates.zoomTo(automaticPlanningDetailedHistoryPointActivity.centerLatLng, 15.0F));
@@ -353,7 +353,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                 LatLng labelPoint = automaticPlanningDetailedHistoryPointActivity.labelPoint;
                 if (labelPoint != null) {
                     // the next screen reads the bean from the shared holder
-                    PlanningHolder.bean = automaticPlanningDetailedHistoryPointActivity.planningBean;
+                    EmptyPlanningBean.planningBean = automaticPlanningDetailedHistoryPointActivity.planningBean;
                     String str3 = LogConfig.LINE_SEPARATOR;
                     ArrayList markerPositions = automaticPlanningDetailedHistoryPointActivity.markerPositions;
                     MainEventHandler.logDebugObject("输出markerPositions=" + markerPositions + " \n " + labelPoint);
@@ -380,19 +380,19 @@ public final class PlanningClickListener implements View.OnClickListener {
                 String str3 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("输出getGpsAutomaticPlanningBean==" + automaticPlanningDetailedHistoryPointActivity.planningBean);
                 // the next screen reads the bean from the shared holder
-                PlanningHolder.bean = automaticPlanningDetailedHistoryPointActivity.planningBean;
+                EmptyPlanningBean.planningBean = automaticPlanningDetailedHistoryPointActivity.planningBean;
                 automaticPlanningDetailedHistoryPointActivity.startActivity(new Intent(automaticPlanningDetailedHistoryPointActivity, AutomaticPlanningSaveTrackPointActivity.class));
                 return;
             }
             case 11: {
-                MapDelegate map = automaticPlanningDetailedHistoryPointActivity.map;
+                GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
                 v4_2.l(map);
                 map.setMapType(1);
                 automaticPlanningDetailedHistoryPointActivity.popupWindow.dismiss();
                 return;
             }
             default: {
-                MapDelegate map = automaticPlanningDetailedHistoryPointActivity.map;
+                GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
                 v4_2.l(map);
                 map.setMapType(2);
                 automaticPlanningDetailedHistoryPointActivity.popupWindow.dismiss();

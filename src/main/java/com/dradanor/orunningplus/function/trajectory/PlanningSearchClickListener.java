@@ -79,7 +79,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 // A route must already exist. Both the selected point and the path are required
                 // before the distance can be measured, otherwise a toast is shown.
                 if (activity.selectedLatLng != null && activity.pathPoints != null) {
-                    final GpsMapTracker gpsMapTrackerD = GeoDistance.getTracker();
+                    final GpsMapTracker gpsMapTrackerD = GpsMapTracker.lazyTrackLock.getValue();
                     ArrayList<LatLng> arrayList = activity.pathPoints;
                     v4_2.l(arrayList);
                     LatLng latLng = activity.selectedLatLng;
@@ -146,17 +146,17 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 // startDetailName is required here. Only the start name is checked; the end name
                 // is not stored in this bean.
                 v4_2.l(str2);
-                GeoDistance.getTracker().getClass();
+                GpsMapTracker.lazyTrackLock.getValue().getClass();
                 RealmList realmListPointsToRealmList = GpsMapTracker.pointsToRealmList(activity.pointLatLngs);
-                GpsMapTracker gpsMapTracker = GeoDistance.getTracker();
+                GpsMapTracker gpsMapTracker = GpsMapTracker.lazyTrackLock.getValue();
                 LatLng latLng5 = activity.lastStartLatLng;
                 gpsMapTracker.getClass();
                 RealmList realmListLatLngToRealmList = GpsMapTracker.latLngToRealmList(latLng5);
-                GpsMapTracker gpsMapTracker2 = GeoDistance.getTracker();
+                GpsMapTracker gpsMapTracker2 = GpsMapTracker.lazyTrackLock.getValue();
                 LatLng latLng6 = activity.lastEndLatLng;
                 gpsMapTracker2.getClass();
                 RealmList realmListLatLngToRealmList2 = GpsMapTracker.latLngToRealmList(latLng6);
-                GpsMapTracker gpsMapTracker3 = GeoDistance.getTracker();
+                GpsMapTracker gpsMapTracker3 = GpsMapTracker.lazyTrackLock.getValue();
                 ArrayList<LatLng> arrayList3 = activity.pathPoints;
                 gpsMapTracker3.getClass();
 
@@ -334,7 +334,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                     // This package uses the alternate text colour instead of the main text colour.
                     if (v4_2.e(activity.getPackageName(), "com.dradanor.avonsmart")) {
                         DataColorModel dataColorModel2 =activity.getThemeColor();
-                        String strL = dataColorModel2 != null ? dataColorModel2.getAltTextColor() : null;
+                        String strL = dataColorModel2 != null ? dataColorModel2.getNavTextColor() : null;
                         // Color.parseColor throws IllegalArgumentException on a malformed string.
                         // Only empty or null values fall back here.
                         if (!v4_2.e(strL, "") && !TextUtils.isEmpty(strL)) {
@@ -343,7 +343,7 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                             themeTextView.setTextColor(R.color.white);
                         }
                         DataColorModel dataColorModel3 = activity.getThemeColor();
-                        String strL2 = dataColorModel3 != null ? dataColorModel3.getAltTextColor() : null;
+                        String strL2 = dataColorModel3 != null ? dataColorModel3.getNavTextColor() : null;
                         if (!v4_2.e(strL2, "") && !TextUtils.isEmpty(strL2)) {
                             themeTextView2.setTextColor(Color.parseColor(strL2));
                         } else {

@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.RealmList;
 import app.trajectory.WeightPopupDismissListener;
 import app.ui.click.BleServiceConfig;
-import maptracker.GpsMapTrackerProvider;
+import com.dradanor.orunningplus.utils.map.GpsMapTracker;
 import app.event.MessageEvent;
 import kotlin.Pair;
 import app.util4.EmptyPlanningBean;
@@ -105,7 +105,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 // The tracker result is multiplied by 1000 before it is stored, so it is treated
                 // as kilometres and turned into metres; for example 1.25 becomes 1250.0 and is
                 // sent as 1250 after the int cast.
-                double trackDistance = GpsMapTrackerProvider.getInstance().trackDistance(activity.markerPositions, activity.pendingPoint) * 1000;
+                double trackDistance = GpsMapTracker.trackDistance(activity.markerPositions, activity.pendingPoint) * 1000;
                 MainEventHandler.logDebugObject("输出markerPositions=" + trackDistance + " markerPositions" + activity.markerPositions + " \n " + activity.pendingPoint);
                 Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                 intent.putExtra("mLabelPointHms", activity.pendingPoint);
@@ -281,11 +281,11 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 if (pointCount.intValue() > 0) {
                     int totalDistance = (int) activity.getTotalDistance();
                     String unitLabel = activity.unitLabel;
-                    RealmList addedPoints = GpsMapTrackerProvider.getInstance().latLngListToRealmList(activity.addedPointPositions);
+                    RealmList addedPoints = GpsMapTracker.latLngListToRealmList(activity.addedPointPositions);
                     RealmList pointPaths = activity.pointPaths;
                     RealmList pointOpenStates = activity.pointOpenStates;
                     RealmList pointClosingTimes = activity.pointClosingTimes;
-                    RealmList markerPoints = GpsMapTrackerProvider.getInstance().latLngListToRealmList(activity.markerPositions);
+                    RealmList markerPoints = GpsMapTracker.latLngListToRealmList(activity.markerPositions);
                     // The bean is handed over through a static field rather than through the
                     // intent, so it must be set before the save screen starts.
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, unitLabel, totalDistance, null, null, markerPoints, addedPoints, activity.pointNames, activity.pointRanges, pointPaths, pointClosingTimes, pointOpenStates);
@@ -463,8 +463,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                                     // a point is added at the center instead.
                                                     if (activity.getTotalDistance() - activity.getSegmentDistance() < 50000.0) {
                                                         GeocodeService geocodeService = new GeocodeService();
-                                                        com.google.android.gms.maps.model.LatLng googleFromPoint = GpsMapTrackerProvider.getInstance().toGoogleLatLng(fromPoint);
-                                                        com.google.android.gms.maps.model.LatLng googleToPoint = GpsMapTrackerProvider.getInstance().toGoogleLatLng(toPoint);
+                                                        com.google.android.gms.maps.model.LatLng googleFromPoint = GpsMapTracker.toGoogleLatLng(fromPoint);
+                                                        com.google.android.gms.maps.model.LatLng googleToPoint = GpsMapTracker.toGoogleLatLng(toPoint);
                                                         geocodeService.requestRoute(0, googleFromPoint, googleToPoint, new HmsFeatureRouteResultHandler(activity), new TrajectoryManualRouteErrorCallback(activity));
                                                     } else {
                                                         if (bitmapCache.isShowing()) {

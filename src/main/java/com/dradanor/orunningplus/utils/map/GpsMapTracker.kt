@@ -73,6 +73,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
          * Haversine great-circle distance in meters on a spherical Earth. Example: two points
          * 0.01° of latitude apart give about 1112 m.
          */
+        @JvmStatic
         fun distanceBetween(startPoint: LatLng, endPoint: LatLng): Double {
             val R = 6371e3 // Earth radius in meters
             val phi1 = Math.toRadians(startPoint.latitude)
@@ -93,6 +94,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
          * first point and stops after the segment that ends at point. If point is null or not in
          * the track, the whole track is summed; fewer than two points give 0.0.
          */
+        @JvmStatic
         fun trackDistance(track: List<LatLng>, point: LatLng?): Double {
             val R = 6371.0 // Earth radius in kilometers
 
@@ -124,6 +126,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         /**
          * A null point still adds two null entries, so the list always has exactly two elements.
          */
+        @JvmStatic
         fun latLngToRealmList(point: LatLng?): RealmList<Double?> {
             return RealmList<Double?>().apply {
                 add(point?.latitude)
@@ -134,6 +137,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
         /**
          * Flattens to lat, lng, lat, lng, ...; the realmList readers below expect this order.
          */
+        @JvmStatic
         fun pointsToRealmList(mutableList: AbstractList<LatLng>): RealmList<Double?> {
             return RealmList<Double?>().apply {
                 for (latLng in mutableList) {
@@ -143,6 +147,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
             }
         }
 
+        @JvmStatic
         fun latLngListToRealmList(latLngList: ArrayList<LatLng>): RealmList<Double?> {
             return RealmList<Double?>().apply {
                 for (latLng in latLngList) {
@@ -156,6 +161,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
          * Returns null when the list is null, shorter than two, or either of the first two entries
          * is null.
          */
+        @JvmStatic
         fun realmListToLatLng(gps: List<Double?>?): LatLng? {
             if (gps != null && gps.size >= 2) {
                 val lat = gps[0] as? Double
@@ -170,6 +176,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
          * are shifted from WGS-84 to GCJ-02 so they line up with the map tiles there; points
          * outside are used as is.
          */
+        @JvmStatic
         fun toMapLatLng(gps: List<Double>?): LatLng? {
             if (gps == null || gps.size < 2) return null
             val wgsLat = gps[1].toDouble()
@@ -186,6 +193,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
          * Reads flat lat/lng pairs. A null entry or an odd length throws, since both index i and i
          * + 1 are dereferenced.
          */
+        @JvmStatic
         fun realmListToLatLngList(realmList: List<Double?>): ArrayList<LatLng> {
             val result = arrayListOf<LatLng>()
             for (i in 0 until realmList.size step 2) {
@@ -200,6 +208,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
          * The view is wrapped in a FrameLayout before rendering. The bitmap is recycled only after
          * fromBitmap has returned the descriptor.
          */
+        @JvmStatic
         fun viewToBitmapDescriptor(context: Context, view: View): BitmapDescriptor {
             val frameLayout = FrameLayout(context)
             frameLayout.addView(view)
@@ -209,6 +218,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
                 .also { bitmap.recycle() }
         }
 
+        @JvmStatic
         fun toGoogleLatLng(latLng: LatLng?): com.google.android.gms.maps.model.LatLng? {
             if (latLng == null) return null
             return com.google.android.gms.maps.model.LatLng(latLng.latitude, latLng.longitude)
