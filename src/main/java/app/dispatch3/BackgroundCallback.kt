@@ -76,7 +76,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithSource
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.safeClassLoader
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverSettings
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer
 import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorEquivalenceForOverrides
@@ -88,8 +89,8 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 
 class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Supplier<Any>, CRPBloodOxygenChangeListener,
     CRPStressListener, ClockDialPushCallback, IECGReadDataListener, UploadBigDataListener, Callback<ResponseBody>,
-    Consumer<Throwable>, BiFunction<Throwable, Int, Any>, io.ktor.client.engine.l_2, Lockable, Neighbors<Any?>,
-    kotlin.coroutines.i_2, SharedHandler, kotlin.reflect.jvm.internal.impl.load.java.lazy.d {
+    Consumer<Throwable>, BiFunction<Throwable, Int, Any>, io.ktor.client.engine.HttpClientEngineCapability<Unit>, Lockable, Neighbors<Any?>,
+    kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, SharedHandler, JavaResolverSettings {
 
     // Reads the key changes of a realm dictionary change set.
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -195,6 +196,15 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
         return com.google.common.collect.ImmutableSetMultimap.builder<Any, Any>().build()
     }
 
+    // As kotlin-reflect's default Java resolver settings: none of the optional corrections is on.
+    override fun getCorrectNullabilityForNotNullTypeParameter(): Boolean = false
+
+    override fun getTypeEnhancementImprovementsInStrictMode(): Boolean = false
+
+    override fun getIgnoreNullabilityForErasedValueParameters(): Boolean = false
+
+    override fun getEnhancePrimitiveArrays(): Boolean = false
+
     override fun getNeighbors(current: Any?): Iterable<Any?> {
         // The descriptors the callable's original overrides (the walk over an override tree).
         val descriptor = current as CallableMemberDescriptor
@@ -219,7 +229,7 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
         allowSameSource: Boolean,
         equivalentCallables: Function2<Any?, Any?, Any?>
     ): Boolean {
-        return DescriptorEquivalenceForOverrides.INSTANCE.areTypeParametersEquivalent(first, second, allowSameSource) { a, b ->
+        return DescriptorEquivalenceForOverrides.INSTANCE.areTypeParametersEquivalent(first, second, allowSameSource) { a: DeclarationDescriptor?, b: DeclarationDescriptor? ->
             equivalentCallables.invoke(a, b) as Boolean
         }
     }
@@ -907,7 +917,7 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
             } catch (exception: NoSuchMethodException) {
                 return CallbackRegistry(27, null, null)
             }
-            val parameterClass: Class<*> = memberClass.safeClassLoader
+            val parameterClass: Class<*> = ReflectClassUtilKt.getSafeClassLoader(memberClass)
                 .loadClass("java.lang.reflect.Parameter")
             return CallbackRegistry(27, getParameters, parameterClass.getMethod("getName"))
         }

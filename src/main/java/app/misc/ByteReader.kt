@@ -3,19 +3,17 @@ package app.misc
 import realm.binding.RealmTypeAdapter
 import android.graphics.Bitmap
 import android.util.Log
-import attributes.AttributeFactory
 import callback.BitmapCallback
 import callback.ImageCallback
 import com.google.android.gms.internal.auth.n_2
 import com.google.crypto.tink.internal.u_2
 import com.inuker.bluetooth.library.model.BleGattProfile
-import com.dradanor.orunningplus.utils.ThemeManager
 import com.evmero.protocol.VPOperateManager
 import com.evmero.protocol.listener.base.IConnectResponse
 import com.evmero.protocol.listener.data.IECGReadIdListener
 import com.yalantis.ucrop.view.TransformImageView
 import crop.RestApi
-import data.DataCallback
+import connect.DataCallback
 import demand.RequestListener
 import device.DeviceCommandQueue
 import app.dispatch3.BackgroundCallback
@@ -38,28 +36,41 @@ import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 import kotlin.NoWhenBranchMatchedException
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.w_2
-import kotlin.reflect.jvm.internal.impl.descriptors.f1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.g_2
-import kotlin.reflect.jvm.internal.impl.descriptors.j_2
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.h_2
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.w0_2
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.y0_2
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.z0_2
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
-import kotlin.reflect.jvm.internal.impl.types.b0_2
-import kotlin.reflect.jvm.internal.impl.types.c1_2
-import kotlin.reflect.jvm.internal.impl.types.h0_2
-import kotlin.reflect.jvm.internal.impl.types.j1_2
-import kotlin.reflect.jvm.internal.impl.types.k1_2
-import kotlin.reflect.jvm.internal.impl.types.t1_2
-import kotlin.reflect.jvm.internal.impl.types.t_2
-import kotlin.reflect.jvm.internal.impl.types.v1_2
 import kotlin.text.i_2
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMapper
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverSettings
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NotNullTypeParameterImpl
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeComponentPosition
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementKt
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlinx.coroutines.o1_2
 import kotlinx.serialization.json.internal.y_2
-import lookup.DescriptorLookup
-import names.QualifiedName
 import outcome.EnhancementResult
 import reactive.Condition
 import reactive.ObjectPool
@@ -68,7 +79,6 @@ import result.SimpleEnhancementResult
 import store.Store
 import time.UnitClock
 import app.dfu.TimerExecutorFactory
-import app.util6.CoroutineUtils
 import app.ble.command.OadSession
 import app.ble.command.OadWriteResponse
 
@@ -140,8 +150,8 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
         this.value = (ByteBuffer.wrap(bytes).order(ByteOrder.BIG_ENDIAN) as Buffer).limit(limit) as ByteBuffer
     }
 
-    override fun notifyProgress(i: Int, map: HashMap<*, *>?) {
-        // Only progress 0 changes the queue, setting connect state 10.
+    override fun onResult(i: Int, map: HashMap<*, *>?) {
+        // Only result 0 (authorised) changes the queue, setting connect state 10.
         if (i == 0) {
             (this.value as DeviceCommandQueue).setConnectState(10)
         }
@@ -230,15 +240,15 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
     }
 
     override fun collectSupertypes(clazz: Any?): Iterable<Any?> {
-        // Supertypes whose classifier is not a g_2 are dropped. So are those the mapper returns
+        // Supertypes whose classifier is not a class are dropped. So are those the mapper returns
         // null for.
-        val mapper = this.value as w_2
-        val descriptor: j_2 = clazz as g_2
-        val supertypes = descriptor.c().b()
-        val arrayList = ArrayList<kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.p_2>()
-        for (supertype: b0_2 in supertypes as Iterable<b0_2>) {
-            val original = supertype.u0().a()?.a()
-            val classDescriptor = original as? g_2
+        val mapper = this.value as JvmBuiltInsCustomizer
+        val descriptor: ClassifierDescriptor = clazz as ClassDescriptor
+        val supertypes = descriptor.typeConstructor.supertypes
+        val arrayList = ArrayList<LazyJavaClassDescriptor>()
+        for (supertype: KotlinType in supertypes) {
+            val original = supertype.constructor.declarationDescriptor?.original
+            val classDescriptor = original as? ClassDescriptor
             val descriptor2 = if (classDescriptor != null) mapper.c(classDescriptor) else null
             if (descriptor2 != null) {
                 arrayList.add(descriptor2)
@@ -248,38 +258,33 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
     }
 
     fun enhanceSimpleType(
-        type: h0_2,
-        qualifiers: kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.b_2,
+        type: SimpleType,
+        qualifiers: Function1<Int, Any?>,
         index: Int,
-        position: w0_2,
+        position: TypeComponentPosition,
         isSpecialFlexible: Boolean,
         skipArgumentsIfSpecial: Boolean,
-    ): SimpleEnhancementResult {
-        val inflexible = w0_2.INFLEXIBLE
+    ): SimpleEnhancementResult<SimpleType> {
+        val inflexible = TypeComponentPosition.INFLEXIBLE
         val enhanceArguments = !(skipArgumentsIfSpecial && isSpecialFlexible)
         // An inflexible type with no arguments still counts as one qualifier slot, and the same
         // holds when there is no classifier.
-        if (position == inflexible && type.s0().isEmpty()) {
+        if (position == inflexible && type.arguments.isEmpty()) {
             return SimpleEnhancementResult(null, 1, false)
         }
-        val classifier: j_2 = type.u0().a() ?: return SimpleEnhancementResult(null, 1, false)
-        val qualifier = qualifiers.invoke(index) as kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.g_2
-        val enhancedClassifier: j_2? = if (position != inflexible && classifier is g_2) {
-            // The read-only swap applies only on a lower flexible bound whose class has an entry
-            // in map j. A key whose value is null throws instead of returning an unchanged type.
-            if (qualifier.b == h_2.READ_ONLY && position == w0_2.FLEXIBLE_LOWER &&
-                kotlin.reflect.jvm.internal.impl.builtins.jvm.d.j.containsKey(
-                    kotlin.reflect.jvm.internal.impl.resolve.e.g(classifier))
+        val classifier: ClassifierDescriptor = type.constructor.declarationDescriptor ?: return SimpleEnhancementResult(null, 1, false)
+        val qualifier = qualifiers.invoke(index) as JavaTypeQualifiers
+        val mapper = JavaToKotlinClassMapper.INSTANCE
+        val enhancedClassifier: ClassifierDescriptor? = if (position != inflexible && classifier is ClassDescriptor) {
+            // The read-only swap applies only on a lower flexible bound of a mutable collection
+            // class, the mutable swap only on an upper bound of a read-only one.
+            if (qualifier.mutability == MutabilityQualifier.READ_ONLY && position == TypeComponentPosition.FLEXIBLE_LOWER &&
+                mapper.isMutable(classifier)
             ) {
-                val readOnlyName = kotlin.reflect.jvm.internal.impl.builtins.jvm.d.j[
-                    kotlin.reflect.jvm.internal.impl.resolve.e.g(classifier)] as QualifiedName?
-                    ?: throw IllegalArgumentException("Given class $classifier is not a mutable collection")
-                DescriptorLookup.builtInsOf(classifier).findClass(readOnlyName)
-            } else if (qualifier.b == h_2.MUTABLE && position == w0_2.FLEXIBLE_UPPER) {
-                if (kotlin.reflect.jvm.internal.impl.builtins.jvm.d.k.containsKey(
-                        kotlin.reflect.jvm.internal.impl.resolve.e.g(classifier))
-                ) {
-                    ThemeManager.toMutableClassifier(classifier)
+                mapper.convertMutableToReadOnly(classifier)
+            } else if (qualifier.mutability == MutabilityQualifier.MUTABLE && position == TypeComponentPosition.FLEXIBLE_UPPER) {
+                if (mapper.isReadOnly(classifier)) {
+                    mapper.convertReadOnlyToMutable(classifier)
                 } else {
                     null
                 }
@@ -290,54 +295,48 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
             null
         }
         val enhancedNullability: Boolean? = if (position != inflexible) {
-            val nullability = qualifier.a
-            val mapped = if (nullability == null) {
-                -1
-            } else {
-                // Nullability code 1 forces nullable and 2 forces not-null. A missing qualifier or
-                // any other code leaves nullability as it was.
-                y0_2.`$SwitchMap$kotlin$reflect$jvm$internal$impl$load$java$typeEnhancement$j_2`[nullability.ordinal]
-            }
-            when (mapped) {
-                1 -> true
-                2 -> false
+            // Nullability NULLABLE forces nullable and NOT_NULL forces not-null. A missing
+            // qualifier or any other one leaves nullability as it was.
+            when (qualifier.nullability) {
+                NullabilityQualifier.NULLABLE -> true
+                NullabilityQualifier.NOT_NULL -> false
                 else -> null
             }
         } else {
             null
         }
-        val typeConstructor: c1_2 = enhancedClassifier?.c() ?: type.u0()
+        val typeConstructor: TypeConstructor = enhancedClassifier?.typeConstructor ?: type.constructor
         // Qualifier indices number the type tree depth-first. This type uses index, and each
         // argument's subtree follows it. A type with two simple arguments spans index, index + 1
         // and index + 2, so the subtree size is 3.
         var globalArgIndex = index + 1
-        val enhancedArguments = type.s0().zip(typeConstructor.parameters) { argument: j1_2, parameter: f1_2 ->
-            val argResult: EnhancementResult = if (!enhanceArguments) {
+        val enhancedArguments = type.arguments.zip(typeConstructor.parameters) { argument: TypeProjection, parameter: TypeParameterDescriptor ->
+            val argResult: EnhancementResult<KotlinType> = if (!enhanceArguments) {
                 // When arguments are skipped, each one consumes no qualifier slots, so
                 // globalArgIndex does not advance past them.
                 EnhancementResult(null, 0)
-            } else if (!argument.a()) {
-                // When argument.a() is false, the argument is enhanced recursively. It then
-                // advances the index by its own subtree size.
-                enhanceType(argument.type.x0(), qualifiers, globalArgIndex, skipArgumentsIfSpecial)
-            } else if ((qualifiers.invoke(globalArgIndex) as kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.g_2).a
-                == kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.j_2.FORCE_FLEXIBILITY
+            } else if (!argument.isStarProjection) {
+                // A projected argument is enhanced recursively. It then advances the index by its
+                // own subtree size.
+                enhanceType(argument.type.unwrap(), qualifiers, globalArgIndex, skipArgumentsIfSpecial)
+            } else if ((qualifiers.invoke(globalArgIndex) as JavaTypeQualifiers).nullability
+                == NullabilityQualifier.FORCE_FLEXIBILITY
             ) {
-                val unwrapped = argument.type.x0()
+                val unwrapped = argument.type.unwrap()
                 // A FORCE_FLEXIBILITY qualifier turns the argument into a flexible type. The lower
                 // bound is made non-nullable and the upper bound nullable.
-                EnhancementResult(m_2.i(u_2.O0(unwrapped).B0_2(false), u_2.o1(unwrapped).B0_2(true)), 1)
+                EnhancementResult(KotlinTypeFactory.flexibleType(FlexibleTypesKt.lowerIfFlexible(unwrapped).makeNullableAsSpecified(false), FlexibleTypesKt.upperIfFlexible(unwrapped).makeNullableAsSpecified(true)), 1)
             } else {
                 EnhancementResult(null, 1)
             }
             globalArgIndex += argResult.count
-            val enhancedArgType = argResult.type as b0_2?
-            val projection: k1_2? = if (enhancedArgType != null) {
-                u_2.l0(enhancedArgType, argument.b(), parameter)
-            } else if (enhancedClassifier != null && !argument.a()) {
-                u_2.l0(argument.type, argument.b(), parameter)
+            val enhancedArgType = argResult.type
+            val projection: TypeProjection? = if (enhancedArgType != null) {
+                TypeUtilsKt.createProjection(enhancedArgType, argument.projectionKind, parameter)
+            } else if (enhancedClassifier != null && !argument.isStarProjection) {
+                TypeUtilsKt.createProjection(argument.type, argument.projectionKind, parameter)
             } else {
-                if (enhancedClassifier != null) t1_2.l(parameter) else null
+                if (enhancedClassifier != null) TypeUtils.makeStarProjection(parameter) else null
             }
             projection
         }
@@ -347,32 +346,32 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
         if (enhancedClassifier == null && enhancedNullability == null && enhancedArguments.all { it == null }) {
             return SimpleEnhancementResult(null, subtreeSize, false)
         }
-        val annotations = arrayOf<kotlin.reflect.jvm.internal.impl.descriptors.annotations.i_2?>(
+        val annotations = arrayOf<Annotations?>(
             type.annotations,
-            if (enhancedClassifier != null) z0_2.b else null,
-            if (enhancedNullability != null) z0_2.a else null,
+            if (enhancedClassifier != null) EnhancedMutabilityAnnotations else null,
+            if (enhancedNullability != null) TypeEnhancementKt.getENHANCED_NULLABILITY_ANNOTATIONS() else null,
         ).filterNotNull()
         val size = annotations.size
         // type.annotations is always in the list, so this check guards the list building above.
         check(size != 0) { "At least one Annotations object expected" }
-        val attributes = AttributeFactory.fromAnnotations(
+        val attributes = TypeAttributesKt.toDefaultAttributes(
             if (size != 1) {
-                kotlin.reflect.jvm.internal.impl.descriptors.annotations.j_2(annotations.toList(), 1)
+                CompositeAnnotations(annotations.toList())
             } else {
                 annotations.single()
             }
         )
         // Arguments that were not enhanced keep their original projection.
-        val mergedArguments = enhancedArguments.zip(type.s0()) { enhanced, original -> enhanced ?: original }
-        var enhancedType: h0_2 = m_2.P0(attributes, typeConstructor, mergedArguments,
-            enhancedNullability ?: type.v0(), null)
-        if (qualifier.c) {
-            (this.value as kotlin.reflect.jvm.internal.impl.load.java.lazy.d).javaClass
-            enhancedType = kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.i_2(enhancedType)
+        val mergedArguments = enhancedArguments.zip(type.arguments) { enhanced, original -> enhanced ?: original }
+        var enhancedType: SimpleType = KotlinTypeFactory.simpleType(attributes, typeConstructor, mergedArguments,
+            enhancedNullability ?: type.isMarkedNullable)
+        if (qualifier.definitelyNotNull) {
+            this.value as JavaResolverSettings
+            enhancedType = NotNullTypeParameterImpl(enhancedType)
         }
-        // The flag is set only when nullability was actually enhanced and qualifier.d is true.
-        // Callers use it to wrap the result with g0.
-        val flag = enhancedNullability != null && qualifier.d
+        // The flag is set only when nullability was actually enhanced and the qualifier is one
+        // for warnings. Callers use it to wrap the result as an enhancement.
+        val flag = enhancedNullability != null && qualifier.isNullabilityQualifierForWarning
         return SimpleEnhancementResult(enhancedType, subtreeSize, flag)
     }
 
@@ -388,55 +387,54 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
     }
 
     fun enhanceType(
-        type: v1_2,
-        qualifiers: kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.b_2,
+        type: UnwrappedType,
+        qualifiers: Function1<Int, Any?>,
         index: Int,
         skipArgumentsIfSpecial: Boolean,
-    ): EnhancementResult {
-        // A skipped type takes one slot, so later indices still line up.
-        if (CoroutineUtils.shouldSkip(type)) {
+    ): EnhancementResult<KotlinType> {
+        // An error type takes one slot, so later indices still line up.
+        if (KotlinTypeKt.isError(type)) {
             return EnhancementResult(null, 1)
         }
         return when (type) {
-            is t_2 -> {
-                val isSpecialFlexible = type is kotlin.reflect.jvm.internal.impl.load.java.lazy.types.i_2
+            is FlexibleType -> {
+                val isSpecialFlexible = type is RawTypeImpl
                 // Both bounds read the same qualifier index. The count comes from the lower bound
                 // only, since both bounds walk the same tree.
-                val lowerResult = enhanceSimpleType(type.c_3, qualifiers, index, w0_2.FLEXIBLE_LOWER,
+                val lowerResult = enhanceSimpleType(type.lowerBound, qualifiers, index, TypeComponentPosition.FLEXIBLE_LOWER,
                     isSpecialFlexible, skipArgumentsIfSpecial)
-                val upperResult = enhanceSimpleType(type.d_3, qualifiers, index, w0_2.FLEXIBLE_UPPER,
+                val upperResult = enhanceSimpleType(type.upperBound, qualifiers, index, TypeComponentPosition.FLEXIBLE_UPPER,
                     isSpecialFlexible, skipArgumentsIfSpecial)
-                val lowerType: h0_2? = lowerResult.type
-                var enhanced: v1_2? = null
+                val lowerType: SimpleType? = lowerResult.type
+                var enhanced: UnwrappedType? = null
                 // The result stays null unless at least one bound changed.
                 if (lowerType != null || upperResult.type != null) {
                     if (!lowerResult.flag && !upperResult.flag) {
-                        val upperBound = type.d_3
-                        val lowerBound = type.c_3
+                        val upperBound = type.upperBound
+                        val lowerBound = type.lowerBound
                         enhanced = if (isSpecialFlexible) {
-                            kotlin.reflect.jvm.internal.impl.load.java.lazy.types.i_2(lowerType ?: lowerBound,
-                                upperResult.type ?: upperBound)
+                            RawTypeImpl(lowerType ?: lowerBound, upperResult.type ?: upperBound)
                         } else {
-                            m_2.i(lowerType ?: lowerBound, upperResult.type ?: upperBound)
+                            KotlinTypeFactory.flexibleType(lowerType ?: lowerBound, upperResult.type ?: upperBound)
                         }
                     } else {
-                        val upperType: h0_2? = upperResult.type
-                        val merged: v1_2 = if (upperType != null) {
-                            m_2.i(lowerType ?: upperType, upperType)
+                        val upperType: SimpleType? = upperResult.type
+                        val merged: UnwrappedType = if (upperType != null) {
+                            KotlinTypeFactory.flexibleType(lowerType ?: upperType, upperType)
                         } else {
                             // The outer check guarantees that one bound is non-null. With no upper
                             // result, lowerType cannot be null here.
                             lowerType!!
                         }
-                        enhanced = com.huawei.location.lite.common.config.c.g0(type, merged)
+                        enhanced = TypeWithEnhancementKt.wrapEnhancement(type, merged)
                     }
                 }
                 EnhancementResult(enhanced, lowerResult.count)
             }
-            is h0_2 -> {
-                val result = enhanceSimpleType(type, qualifiers, index, w0_2.INFLEXIBLE, false, skipArgumentsIfSpecial)
+            is SimpleType -> {
+                val result = enhanceSimpleType(type, qualifiers, index, TypeComponentPosition.INFLEXIBLE, false, skipArgumentsIfSpecial)
                 EnhancementResult(
-                    if (result.flag) com.huawei.location.lite.common.config.c.g0(type, result.type) else result.type,
+                    if (result.flag) TypeWithEnhancementKt.wrapEnhancement(type, result.type) else result.type,
                     result.count
                 )
             }
@@ -521,4 +519,18 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
             return ByteReader(23)
         }
     }
+}
+
+/**
+ * The marker annotations of a type whose collection mutability was enhanced (kotlin-reflect keeps
+ * its own instance private): it reports the enhanced-mutability annotation and lists nothing.
+ */
+private object EnhancedMutabilityAnnotations : Annotations {
+    override fun isEmpty(): Boolean = false
+
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? = null
+
+    override fun hasAnnotation(fqName: FqName): Boolean = fqName == JvmAnnotationNames.ENHANCED_MUTABILITY_ANNOTATION
+
+    override fun iterator(): Iterator<AnnotationDescriptor> = emptyList<AnnotationDescriptor>().iterator()
 }
