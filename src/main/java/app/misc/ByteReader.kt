@@ -532,5 +532,5 @@ private object EnhancedMutabilityAnnotations : Annotations {
 
     override fun hasAnnotation(fqName: FqName): Boolean = fqName == JvmAnnotationNames.ENHANCED_MUTABILITY_ANNOTATION
 
-    override fun iterator(): Iterator<AnnotationDescriptor> = emptyList<AnnotationDescriptor>().iterator()
+    override fun iterator(): MutableIterator<AnnotationDescriptor> = mutableListOf<AnnotationDescriptor>().iterator()
 }
