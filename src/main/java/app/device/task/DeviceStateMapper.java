@@ -2,7 +2,7 @@ package app.device.task;
 
 import ble.BleConnection;
 
-import capability.DeviceCapabilities;
+import capabilities.DeviceCapabilities;
 
 import com.dradanor.orunningplus.manager.CrpRingDataListener;
 import com.dradanor.orunningplus.manager.DeviceDataCallback;

@@ -8,7 +8,7 @@ import app.handler.ExceptionMessages;
 
 import app.dispatch.CallbackDispatcher;
 
-import capability.DeviceCapabilities;
+import capabilities.DeviceCapabilities;
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.sdk.exception.FcAuthException;

@@ -1,0 +1,14 @@
+package protocol;
+
+import packet.FilterTask;
+
+/**
+ * A request of the FC protocol and the reply that answers it: buildRequest gives the packet to
+ * send, buildResponse the packet whose type and command a reply carries (null when none is
+ * awaited).
+ */
+public abstract class PacketBuilder {
+    public abstract FilterTask buildRequest();
+
+    public abstract FilterTask buildResponse();
+}
