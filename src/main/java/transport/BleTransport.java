@@ -2,6 +2,8 @@ package transport;
 
 import android.bluetooth.BluetoothGatt;
 
+import logging.Logger2;
+
 /**
  * Base of the GATT link objects of the watch SDK: the controller that owns a connection and the
  * requests queued on it (write, notify, MTU ...). {@code target} is what a request acts on (its
@@ -12,6 +14,20 @@ import android.bluetooth.BluetoothGatt;
 public abstract class BleTransport {
     public Object target;
     public BluetoothGatt gatt;
+    /** The link's logger: the shared logger of the classic-Bluetooth hosts and transports. */
+    public Logger2 logger = Logger2.INSTANCE;
+
+    public BleTransport() {
+    }
+
+    /** The host transports (BluetoothTransport, GattController) pass 0; it selects nothing here. */
+    public BleTransport(int kind) {
+    }
+
+    /** Bytes waiting to be read on the link; 0 for a link that has no read stream. */
+    public int available() {
+        return 0;
+    }
 
     /** True when the request may run now (the link is connected, or the request is enabled). */
     public boolean isReady() {

@@ -1,6 +1,6 @@
 package app.device;
 
-import d0.CommandType;
+import command.CommandType;
 
 public abstract class CommandTypeMap {
 

@@ -14,9 +14,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import com.obvelio.fundo.dfu.AirohaFotaEx;
 
-import d0.ActiveCommand;
-import d0.BleCommand;
-import d0.CommandType;
+import command.ActiveCommand;
+import command.BleCommand;
+import command.CommandType;
 import bluetooth2.ReconnectTask;
 import i0.ByteQueue;
 import jt.BufferUtils;
