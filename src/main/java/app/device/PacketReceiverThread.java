@@ -18,14 +18,14 @@ import command.ActiveCommand;
 import command.BleCommand;
 import command.CommandType;
 import bluetooth2.ReconnectTask;
-import i0.ByteQueue;
+import buffer.ByteQueue;
 import jt.BufferUtils;
 import bluetooth.host.AbstractHost;
 import bluetooth.host.GeneralHost;
-import q0.PacketQueue;
-import r0.Logger2;
+import packet.PacketQueue;
+import logging.Logger2;
 import s0.ByteUtils;
-import tw.CallbackRegistry;
+import callback.CallbackRegistry;
 import x.PacketBuilder;
 
 /**
