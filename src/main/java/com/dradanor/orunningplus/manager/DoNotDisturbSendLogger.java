@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.manager;
 
 import androidx.viewpager.widget.DeviceAddressHelper;
 import com.dradanor.orunningplus.utils.LogConfig;
-import functions.Action2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action that logs the do-not-disturb start and end values that were sent; both are
  * read only for that log line.
  */
-public final class DoNotDisturbSendLogger implements Action2 {
+public final class DoNotDisturbSendLogger implements Action {
 
     public final int endValue;
     public final int startValue;

@@ -167,7 +167,7 @@ public final class FirmwareUpdateListener extends DfuProgressListenerAdapter {
                     io.reactivex.rxjava3.internal.operators.flowable.v4_2.i0("db");
                     throw null;
                 }
-                DeviceInfoDisableAction deviceInfoDisableAction = new DeviceInfoDisableAction(deviceInfo);
+                DeviceInfoClearFlag deviceInfoDisableAction = new DeviceInfoClearFlag(deviceInfo);
                 ((io.realm.kotlin.internal.d2_2) database).p(deviceInfoDisableAction);
                 // In this mode the unregistered listener is the owner's dialSyncHelper.
                 DfuServiceListenerHelper.unregisterProgressListener(AppContextHolder.getAppContext(), fundoBluetoothManager.dialSyncHelper);

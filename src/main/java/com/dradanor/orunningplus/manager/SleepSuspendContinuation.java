@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

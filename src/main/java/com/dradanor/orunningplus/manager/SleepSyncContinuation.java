@@ -6,7 +6,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import support.ResultHelper;
 
 /**
  * A continuation whose behaviour is chosen by mode. Modes 2 and 4 unwrap and log the Health
@@ -33,12 +32,12 @@ public final class SleepSyncContinuation implements Continuation<Object> {
         switch (mode) {
             case 2:
                 // The result is unwrapped before it is logged.
-                result = ResultHelper.unwrap(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String msg2 = LogConfig.LINE_SEPARATOR;
                 DeviceAddressHelper.logResult("asyncSleepToHealthConnect Result: ", result);
                 break;
             case 4:
-                result = ResultHelper.unwrap(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 String msg = LogConfig.LINE_SEPARATOR;
                 DeviceAddressHelper.logResult("asyncSleepToHealthConnect Result: ", result);
                 break;

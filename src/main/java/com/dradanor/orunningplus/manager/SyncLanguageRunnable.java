@@ -1,12 +1,12 @@
 package com.dradanor.orunningplus.manager;
 
-import callback.TaskAction;
+import io.reactivex.rxjava3.functions.Action;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 /**
  * Only logs the language code; it sends nothing to the device.
  */
-public final class SyncLanguageRunnable implements TaskAction {
+public final class SyncLanguageRunnable implements Action {
     public final byte languageCode;
 
     public SyncLanguageRunnable(byte b) {

@@ -2,13 +2,13 @@ package com.dradanor.orunningplus.manager;
 
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import com.dradanor.orunningplus.utils.LogConfig;
-import functions.Action2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Completion action that logs which wrist-raise screen setting was sent; lightOn is read only for
  * that log line.
  */
-public final class WristRaiseSendLogger implements Action2 {
+public final class WristRaiseSendLogger implements Action {
 
     public final boolean lightOn;
 
