@@ -16,7 +16,7 @@ import functions.Consumer2;
 import io.realm.kotlin.internal.d2_2;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import reactive.StreamSubscription;
+import org.reactivestreams.Subscription;
 import database.DatabaseHolder;
 
 import java.util.List;
@@ -134,7 +134,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                 handleError((Throwable) obj);
                 break;
             case 8:
-                ((StreamSubscription) obj).request(Long.MAX_VALUE);
+                ((Subscription) obj).request(Long.MAX_VALUE);
                 return;
             default:
                 handleError((Throwable) obj);

@@ -106,7 +106,7 @@ import com.evmero.protocol.model.settings.WomenSetting
 import com.evmero.protocol.shareprence.VpSpGetUtil
 import com.evmero.protocol.util.UiServerHttpUtil
 import com.evmero.protocol.util.UiUpdateUtil
-import constants.AppDirs
+import app.storage.StorageUtil as AppDirs
 import app.shared.ExcludedPackages
 import database.DatabaseHolder
 import app.event.MessageEvent

@@ -27,8 +27,8 @@ public final class UnbindTimeoutTask implements Task {
         // The pair flag is cleared first so that the steps below run with the device unpaired.
         PrefsStore.putValue(false, "oplayer_device_pair");
         String currentAddress = androidx.viewpager.widget.a_2.f();
-        MainEventHandler.getRealm();
-        WorldClockStore.clearWorldClocks();
+        MainEventHandler.getRealmHelper();
+        UserDeviceRepository.Companion.clearWorldClocks();
         fundoBluetoothManager.bindDeviceByAddress(currentAddress);
         FundoBluetoothManager.connectContactDevice();
         fundoBluetoothManager.removePairDevice();
