@@ -61,14 +61,14 @@ public final class FundoBluetoothManager {
         if (bleBluetooth != null) {
             if (removeBond) {
                 try {
-                    BluetoothDevice connectDevice = bleBluetooth.device;
+                    BluetoothDevice connectDevice = bleBluetooth.bluetoothDevice;
                     if (connectDevice != null) {
                         // Bond removal failures are logged and swallowed so that disconnect still
                         // runs.
-                        TextUtils2.removeBond(connectDevice.getClass(), bleBluetooth.device);
+                        TextUtils2.removeBond(connectDevice.getClass(), bleBluetooth.bluetoothDevice);
                     }
 
-                    DebugLog.log("解除配对 connectDevice：" + bleBluetooth.device);
+                    DebugLog.log("解除配对 connectDevice：" + bleBluetooth.bluetoothDevice);
                 } catch (Exception e) {
                     DebugLog.logError(e);
                 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import app.ble.BleConnection;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;

@@ -12,7 +12,7 @@ import com.evmero.protocol.util.VpBleByteUtil;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import app.functions.ObjectPool;
+import jr.ObjectPool;
 
 import locale.DeviceClient;
 

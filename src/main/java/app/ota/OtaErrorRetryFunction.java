@@ -42,8 +42,8 @@ public final class OtaErrorRetryFunction implements Function
                     // A null pair is rejected before it is split into cause and attempt.
                     v4_2.o(pair, "<name for destructuring parameter 0>");
 
-                    final Throwable cause = (Throwable) pair.first();
-                    final int attempt = ((Number) pair.second()).intValue();
+                    final Throwable cause = (Throwable) pair.getFirst();
+                    final int attempt = ((Number) pair.getSecond()).intValue();
                     LoggerHolder.logger.e("Fc#OtaDfuProcess");
                     Objects.toString(cause);
                     DfuLogger.logReset();

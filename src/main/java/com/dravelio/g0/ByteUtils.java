@@ -76,4 +76,16 @@ public class ByteUtils {
         System.arraycopy(bytes, 0, cut, 0, maxLength);
         return cut;
     }
+
+    /** The bytes as UTF-8 text, up to the first zero byte; "" for null. */
+    public static String bytesToString(byte[] bytes) {
+        if (bytes == null) {
+            return "";
+        }
+        int end = 0;
+        while (end < bytes.length && bytes[end] != 0) {
+            end++;
+        }
+        return new String(bytes, 0, end, java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import com.dravelio.ble.conn.listener.CRPBleConnectionStateListener;
 import com.dravelio.ble.conn.type.CRPProtocolVersion;
 import com.dravelio.g0.ByteUtils;
-import com.dravelio.q.GattHolder;
+import com.dravelio.gatt.GattHolder;
 import com.dravelio.t.DataSyncHelper;
 import com.dravelio.t.PacketMessage;
 

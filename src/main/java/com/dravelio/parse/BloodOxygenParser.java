@@ -37,6 +37,11 @@ public class BloodOxygenParser {
     return ByteUtils.byteToInt(value != null && value.length > 0 ? value[0] : (byte) 0);
   }
 
+  /** The first value of a real-time reading: its first byte, unsigned (0 when there is none). */
+  public static int firstValue(byte[] value) {
+    return parseFlag(value);
+  }
+
   private int packetIndex(byte day, int index) {
     return day * 10 + index;
   }

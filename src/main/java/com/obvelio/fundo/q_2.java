@@ -7,7 +7,20 @@ import app.bluetooth3.BluetoothCommandBuilder;
 import com.dradanor.orunningplus.manager.FundoBluetoothManager;
 
 public final class q_2 {
+    /** The instance that stands for FcDfuException's companion (FcDfuException.d). */
+    public static final q_2 COMPANION = new q_2();
+
     private q_2() {
+    }
+
+    /**
+     * A sending-stage (type 2) firmware update failure: defaultsMask bit 0 replaces the code by
+     * Integer.MAX_VALUE, bit 2 drops the cause.
+     */
+    public static com.pritezo.melritec.sdk.exception.FcDfuException r(int code, Throwable cause, int defaultsMask) {
+        int errorCode = (defaultsMask & 1) != 0 ? Integer.MAX_VALUE : code;
+        Throwable errorCause = (defaultsMask & 4) != 0 ? null : cause;
+        return new com.pritezo.melritec.sdk.exception.FcDfuException(2, errorCode, null, errorCause);
     }
 
     /** The FunDo frame builder, BluetoothCommandBuilder.getInstance() */

@@ -9,7 +9,7 @@ public class TalmeLor$WriterException extends Exception {
     public TalmeLor$WriterException(int errorCode) {
         // The message carries only the numeric code, so callers should read errorCode rather than
         // parse text.
-        super(Helpers.concat("Error code:", errorCode));
+        super("Error code:" + errorCode);
         this.errorCode = errorCode;
     }
 
@@ -17,7 +17,7 @@ public class TalmeLor$WriterException extends Exception {
      * Keeps the underlying exception as the cause alongside the same code.
      */
     public TalmeLor$WriterException(int errorCode, Exception e) {
-        super(Helpers.concat("Error code:", errorCode), e);
+        super("Error code:" + errorCode, e);
         this.errorCode = errorCode;
     }
 }
