@@ -1,5 +1,7 @@
 package protocol;
 
+import ble.BleOperation;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -12,15 +14,17 @@ import talmelor.ReleaseSemaphore;
  * and reports on emitter; it (or its reply subscriber) releases the semaphore when done, so the
  * queue runs the next operation. Higher priorities run first.
  */
-public abstract class QueueOperation implements Comparable<QueueOperation> {
+public abstract class QueueOperation implements BleOperation, Comparable<QueueOperation> {
 
     public abstract void execute(ObservableEmitter emitter, ReleaseSemaphore semaphore, ProtocolQueue queue);
 
+    @Override
     public TaskPriority definedPriority() {
         return TaskPriority.NORMAL;
     }
 
     /** The operation's results; subscribing runs it. A throw from execute releases the queue. */
+    @Override
     public final Observable<Object> run(ReleaseSemaphore semaphore, ProtocolQueue queue) {
         return Observable.create(emitter -> {
             try {
