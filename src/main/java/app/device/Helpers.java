@@ -109,7 +109,7 @@ public abstract class Helpers {
         return builder;
     }
 
-    public static void throwCast(link.DeviceLinkParams allParams) {
+    public static void throwCast(config.DeviceLinkParams allParams) {
         throw new ClassCastException();
     }
 

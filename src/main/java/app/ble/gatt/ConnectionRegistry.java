@@ -1,6 +1,6 @@
 package app.ble.gatt;
 
-import callback.SessionCallback;
+import events.SessionCallback;
 import bluetooth.host.AbstractHost;
 import bluetooth.host.GeneralHost;
 import session.ConnectionSession;

@@ -15,8 +15,8 @@ import common.ArrayUtils;
 import constants.GattConstants;
 import app.device.Helpers;
 import app.device.TaskRunner;
-import link.DeviceLinkParams;
-import link.HostConfig;
+import config.DeviceLinkParams;
+import config.HostConfig;
 import logging.Logger;
 import transport.BleTransport;
 import util.ByteUtils;
@@ -69,7 +69,7 @@ public final class GattController extends BleTransport {
     public boolean scanning;
 
     public final Handler mainHandler;
-    public final GattCallback gattCallback;
+    public final GattEventCallback gattCallback;
     public final LeScanListener scanCallback;
 
     public GattController(Context context) {
@@ -91,7 +91,7 @@ public final class GattController extends BleTransport {
         writeCharacteristic = null;
         notifyCharacteristic = null;
 
-        gattCallback = new GattCallback(this);
+        gattCallback = new GattEventCallback(this);
         scanCallback = new LeScanListener(this, 0);
 
         this.context = context;
