@@ -1,4 +1,4 @@
-// Stand-in for the vendor's and the web APIs' servers (dials, firmware, banners, sport-mode files, themes, device report, weather, route/geocode, chat, downloads): a local HTTP server on 127.0.0.1 answering from records and files a run or a test puts in.
+// Stand-in for the vendor's and the web APIs' servers (dials, firmware, banners, sport-mode files, themes, device report, weather, route/geocode, chat, AI images and transcription, downloads): a local HTTP server on 127.0.0.1 answering from records and files a run or a test puts in.
 package standin.server
 
 import com.google.gson.JsonArray
@@ -128,6 +128,8 @@ object StandInServer {
                 path.contains("directions") -> route(params, json)
                 path.contains("geocode") || endpoint == "search" || endpoint == "reverse" -> geocode(endpoint, params)
                 endpoint == "completions" -> chat(json)
+                endpoint == "generations" -> images(json)
+                endpoint == "transcriptions" -> transcription()
                 endpoint.startsWith("returnUpdateState") || endpoint.contains("report") -> report(endpoint, params)
                 endpoint.startsWith("checkUpdate") -> firmware(endpoint, params)
                 records.containsKey(endpoint) -> vendor(endpoint, params)
@@ -397,6 +399,29 @@ object StandInServer {
                 add((num(p, "lon") - 0.01).toString()); add((num(p, "lon") + 0.01).toString())
             })
         }
+    }
+
+    /**
+     * Image generations (OpenAI images API): the "url" of each "images" record whose "prompt" the
+     * request's prompt holds (a record without a prompt matches any), at most n of them.
+     */
+    private fun images(json: JsonElement?): JsonElement? {
+        val request = json?.takeIf { it.isJsonObject }?.asJsonObject ?: return null
+        val prompt = request.get("prompt")?.asString ?: return null
+        val n = request.get("n")?.asInt ?: 1
+        val urls = records("images").filter { r -> r.get("prompt")?.asString?.let { prompt.contains(it, true) } ?: true }
+            .mapNotNull { it.get("url")?.asString }.take(n)
+        if (urls.isEmpty()) return null
+        return JsonObject().apply {
+            addProperty("created", System.currentTimeMillis() / 1000)
+            add("data", JsonArray().apply { urls.forEach { u -> add(JsonObject().apply { addProperty("url", u) }) } })
+        }
+    }
+
+    /** Audio transcriptions (OpenAI audio API): the "text" of the first "transcription" record. */
+    private fun transcription(): JsonElement? {
+        val record = records("transcription").firstOrNull() ?: return null
+        return JsonObject().apply { addProperty("text", record.get("text")?.asString ?: "") }
     }
 
     /** Chat completions: the answer of the first "chat" record whose question the last user message holds. */

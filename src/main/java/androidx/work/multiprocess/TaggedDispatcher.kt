@@ -206,7 +206,7 @@ class TaggedDispatcher(
                 } else {
                     flusher.setError(RuntimeException(throwable))
                 }
-                return io.reactivex.internal.operators.maybe.e.b
+                return io.reactivex.rxjava3.core.Maybe.empty<Any>()
             }
             else -> {
                 val appForegroundRateLimiter = target as AppForegroundRateLimiter
@@ -832,9 +832,12 @@ class TaggedDispatcher(
         val positive = negtive.setPositive(MapTrackUtils.getString(StringResources.picture_go_setting))
         objectRef.element = positive
         limitStartSportTypeActivity.setDiologColor(positive)
+        // The listener takes the dialog through an untyped Ref.
+        val dialogRef = Ref.ObjectRef<Any>()
+        dialogRef.element = positive
         objectRef.element.setOnClickBottomListener(
             PermissionDialogListener(
-                objectRef as Ref.ObjectRef<Any>,
+                dialogRef,
                 limitStartSportTypeActivity
             )
         )
