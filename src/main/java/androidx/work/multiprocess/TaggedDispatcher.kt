@@ -1210,7 +1210,7 @@ class TaggedDispatcher(
                                     "getContext().resources.getString(id)"
                                 ),
                                 false,
-                                DrawableIds.settings_find,
+                                com.dradanor.orunningplus.DrawableRes.settings_find,
                                 true
                             )
                             val bus = AppEventBus.getDefault()

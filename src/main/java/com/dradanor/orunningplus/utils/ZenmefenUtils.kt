@@ -1524,6 +1524,18 @@ object ZenmefenUtils {
         imageView?.startAnimation(animation)
     }
 
+    /**
+     * A MAC address in the colon form the Bluetooth stack uses, upper case: "a1b2c3d4e5f6" and
+     * "A1-B2-C3-D4-E5-F6" both give "A1:B2:C3:D4:E5:F6". Text that is not 12 hex digits is only
+     * upper-cased.
+     */
+    @JvmStatic
+    fun formatMacAddress(mac: String): String {
+        val hex = mac.filter { it.isLetterOrDigit() }.uppercase()
+        if (hex.length != 12 || !hex.all { it in '0'..'9' || it in 'A'..'F' }) return mac.uppercase()
+        return hex.chunked(2).joinToString(":")
+    }
+
     @JvmStatic
     fun parseColorOrDefault(colorString: String?): Int {
         // An empty or missing string falls back to white. Color.parseColor still throws on malformed input.

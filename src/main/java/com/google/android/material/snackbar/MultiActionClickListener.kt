@@ -256,7 +256,7 @@ class MultiActionClickListener(
                         .setDecorView(activity.window.decorView.findViewById<ViewGroup?>(android.R.id.content))
                         .setTitleBgColor(activity.backgroundColor)
                         .setBgColor(activity.backgroundColor)
-                        .build()
+                        .build<String>()
 
                 // Sets the two option levels again after build, with no third level.
                 pvOptions.setNPicker(

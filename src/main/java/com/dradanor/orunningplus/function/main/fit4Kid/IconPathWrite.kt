@@ -1,6 +1,7 @@
 package com.dradanor.orunningplus.function.main.fit4Kid
 
 import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.ext.isManaged
 
 /**
  * Realm write block of the avatar picker: sets the picked image [path] as the icon of the
@@ -12,10 +13,7 @@ class IconPathWrite(
 ) : (MutableRealm) -> Unit {
     override fun invoke(realm: MutableRealm) {
         val user = activity.userInfo
-        val live = realm.findLatest(user) ?: user
+        val live = (if (user.isManaged()) realm.findLatest(user) else null) ?: user
         live.iconPath = path
-        if (live !== user) {
-            user.iconPath = path
-        }
     }
 }
