@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import db.RealmManager;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
-import realmdb.RealmDatabase;
+import storage.RealmDatabase;
 
 /**
  * Shared handler for the previous and next buttons on the profile step; kind picks which button it

@@ -51,7 +51,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
 
                 Context context = AppContextHolder.getContext();
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra(AppConstants.INTENT_URI_KEY, bannerUrl);
+                intent.putExtra(AppConstants.intentUriKey, bannerUrl);
                 fragment.startActivity(intent);
             }
         }
@@ -63,7 +63,7 @@ public final class BannerItemClickListener implements SuperBanner.OnItemClickLis
 
                 Context imageContext = AppContextHolder.getContext();
                 Intent imageIntent = new Intent(imageContext, WebViewActivity.class);
-                imageIntent.putExtra(AppConstants.INTENT_URI_KEY, imageUrl);
+                imageIntent.putExtra(AppConstants.intentUriKey, imageUrl);
                 fragment.startActivity(imageIntent);
 
             }

@@ -166,6 +166,6 @@ class ManagerSportActivity : BaseActivity<ActivityManagerSportBinding>() {
         }
     }
 
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
     }
 }

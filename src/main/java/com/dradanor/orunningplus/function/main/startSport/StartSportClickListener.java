@@ -92,7 +92,7 @@ public final class StartSportClickListener implements android.view.View.OnClickL
                 MainEventHandler.logDebugObject("运动FAQ url：" + str3);
                 // The FAQ URL is handed to the web view through the shared INTENT_URI_KEY extra.
                 Intent intent = new Intent(fragment.getActivity(), (Class<?>) WebViewActivity.class);
-                intent.putExtra(AppConstants.INTENT_URI_KEY, str3);
+                intent.putExtra(AppConstants.intentUriKey, str3);
                 fragment.startActivity(intent);
                 return;
             }

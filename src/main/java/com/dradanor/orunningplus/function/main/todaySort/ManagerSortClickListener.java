@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.PrefsStore;
 
-import event.EventsMessage;
+import app.event.MessageEvent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -126,7 +126,7 @@ public final class ManagerSortClickListener implements View.OnClickListener {
 
                 // Posted on every save, even when no modes were found, so listeners refresh before
                 // the screen closes.
-                tw.d.b().f(new EventsMessage("event_change_menstrual_cycle"));
+                tw.d.b().f(new MessageEvent("event_change_menstrual_cycle"));
                 this.activity.finish();
                 break;
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.dradanor.orunningplus.function.details.DetailsActivity;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import event.EventsMessage;
+import app.event.MessageEvent;
 
 /**
  * Opens the details screen for data type 72 or 71; any other type is ignored.
@@ -29,12 +29,12 @@ public final class TodayAdapterButtonHandler {
             fragment.startTo(intent);
             // Posted after starting the screen and sticky, so the new screen still receives the
             // current date.
-            tw.d.b().i(new EventsMessage("TodayDate", fragment.currentDate));
+            tw.d.b().i(new MessageEvent("TodayDate", fragment.currentDate));
         } else if (dataType == 71) {
             Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
             intent.putExtra("TodayDataType", 71);
             fragment.startTo(intent);
-            tw.d.b().i(new EventsMessage("TodayDate", fragment.currentDate));
+            tw.d.b().i(new MessageEvent("TodayDate", fragment.currentDate));
         }
     }
 }

@@ -340,7 +340,7 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
             // results is copied before it is cleared so the copy can be walked in the saved order.
             // An enabled id that the saved string leaves out is dropped from results, not appended
             // at the end.
-            val tempHomeResults = w_2.O0(results)
+            val tempHomeResults = results.toList()
             results.clear()
             for (i in 0 until homeSortList.size) {
                 for (j in 0 until tempHomeResults.size) {

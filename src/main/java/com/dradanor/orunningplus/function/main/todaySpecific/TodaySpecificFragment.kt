@@ -1320,9 +1320,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
 
     private var IBeaconRegionScan = true
-    private var GPSPermissionDialog: GeneralDialog? = null
+    private var GPSPermissionDialog: com.dradanor.orunningplus.view.CommonDialog? = null
     private var requireGPS = false
-    private var startDialog: GeneralDialog? = null
+    private var startDialog: com.dradanor.orunningplus.view.CommonDialog? = null
     private var failTitle = ""
 
     var thememanager: Int = 1

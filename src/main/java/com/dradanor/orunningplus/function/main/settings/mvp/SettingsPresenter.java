@@ -8,6 +8,7 @@ import androidx.viewpager.widget.DeviceAddressHelper;
 
 import com.dradanor.orunningplus.function.main.settings.ApplicationSettingsLambda;
 import com.dradanor.orunningplus.function.main.settings.DialOrClockFaceLambda;
+import com.dradanor.orunningplus.function.main.settings.FeedBackLambda;
 import com.dradanor.orunningplus.function.main.settings.HealthConnectEntryLambda;
 import com.dradanor.orunningplus.function.main.settings.LawSettingsLambda;
 import com.dradanor.orunningplus.function.main.settings.OpenConnectAction;
@@ -265,6 +266,11 @@ public final class SettingsPresenter implements BasePresenter {
     /** The permissions banner opens the permission diagnostics page (as the Today pages' tips do). */
     public void toPermission(FragmentActivity activity) {
         startClassIfConnected(activity, DiagnosticsActivity.class, false);
+    }
+
+    /** The e-mail row: the feedback page, from which the user writes to support. */
+    public void toEmail(FragmentActivity activity) {
+        new FeedBackLambda(fragment()).invoke();
     }
 
     /** Opens a configured shop or support link in the browser; an empty link opens nothing. */
