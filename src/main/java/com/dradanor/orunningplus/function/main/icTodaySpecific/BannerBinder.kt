@@ -39,7 +39,7 @@ class BannerBinder(
                     .setRoundRadius(20)
                     .setBannerBackColor(imageList[0]!!.bannerBackColor, "${imageList[0]!!.bannerBackColorDirection}")
                     .setBannerSize(imageList[0]!!.bannerBackWidth, imageList[0]!!.bannerBackHeight)
-                    .setOnItemClickListener(BannerItemClickListener(imageList, fragment, imageTitles))
+                    .setOnItemClickListener(BannerClickListener(imageList, fragment, imageTitles))
                     .start()
             }
         } catch (e: Exception) {

@@ -12,8 +12,6 @@ import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 
-import io.realm.kotlin.internal.u3_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +19,7 @@ import java.util.List;
  * Opens the URL of a clicked banner or banner image in WebViewActivity.
  */
 public final class BannerClickListener implements SuperBanner.OnItemClickListener {
-    public final ps.i_2 bannerList;
+    public final List bannerList;
     public final IcTodaySpecificFragment fragment;
     public final List imageLists;
 
@@ -29,7 +27,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
      * The banner list and the image lists are expected to share the same outer index, one image
      * list per banner.
      */
-    public BannerClickListener(u3_2 realmList, IcTodaySpecificFragment icTodaySpecificFragment, ArrayList list) {
+    public BannerClickListener(List realmList, IcTodaySpecificFragment icTodaySpecificFragment, ArrayList list) {
         this.bannerList = realmList;
         this.fragment = icTodaySpecificFragment;
         this.imageLists = list;
@@ -48,14 +46,14 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
                 String url;
                 // A null entry or a null or empty URL leaves the click without effect.
                 if (model != null) {
-                    url = model.getUrl();
+                    url = model.getBannerPushUrl();
                 } else {
                     url = null;
                 }
                 if (url != null && !url.equals("")) {
                     Context context = AppContextHolder.getContext();
                     Intent intent = new Intent(context, WebViewActivity.class);
-                    intent.putExtra(AppConstants.WEB_URL, url);
+                    intent.putExtra(AppConstants.intentUriKey, url);
                     fragment.startActivity(intent);
                 }
             }
@@ -65,11 +63,11 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
         if (i11 > -1) {
             List images = this.imageLists;
             if (images.size() > i10 && ((List) images.get(i10)).size() > i11) {
-                String url = ((BannerImageModel) ((List) images.get(i10)).get(i11)).getUrl();
+                String url = ((BannerImageModel) ((List) images.get(i10)).get(i11)).getImagePushUrl();
                 if (url != null && !url.equals("")) {
                     Context context = AppContextHolder.getContext();
                     Intent intent = new Intent(context, WebViewActivity.class);
-                    intent.putExtra(AppConstants.WEB_URL, url);
+                    intent.putExtra(AppConstants.intentUriKey, url);
                     fragment.startActivity(intent);
                 }
             }
