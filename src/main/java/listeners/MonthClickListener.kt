@@ -2,6 +2,7 @@ package listeners
 
 import android.view.View
 import com.dradanor.orunningplus.function.details.bodyCompositionDetails.month.BodyCompositionMonthFragment
+import com.dradanor.orunningplus.view.dateView.DateSelectView
 
 /**
  * The month arrows of the body-composition month page: 0 (last month) steps the month picker one
@@ -13,9 +14,9 @@ class MonthClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (action == 0) {
-            fragment.mBind.monthPicker.leftDate()
+            (fragment.mBind.monthPicker as DateSelectView).leftDate()
         } else {
-            fragment.mBind.monthPicker.rightDate()
+            (fragment.mBind.monthPicker as DateSelectView).rightDate()
         }
     }
 }

@@ -9,8 +9,8 @@ import java.util.List;
  * positional, so keep all three slots in every new row.
  */
 public abstract class LanguageTable {
-    public static final List languages;
-    public static final List defaultLanguages;
+    public static final List<String[]> languages;
+    public static final List<String[]> defaultLanguages;
 
     static {
         // Each array is created once and reused in both lists below, so an entry in

@@ -82,6 +82,14 @@ open class DataColorModel : RealmObject {
     val themeColorKey: String
         get() = mainColor
 
+    /** The theme's primary colour, its main colour. */
+    val primaryColor: String
+        get() = mainColor
+
+    /** Toolbar background, the navigation bar colour. */
+    val toolbarColor: String
+        get() = navBackColor
+
     /** Chart axis and grid lines, the grey text colour. */
     val chartLineColor: String
         get() = grayTextColor

@@ -43,6 +43,9 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
   // Views the screens read that the generated binding does not map; found by id.
   public final android.widget.FrameLayout emptyContainer;
 
+  // Views the screens read that the generated binding does not map; found by id.
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tipView;
+
   protected ActivityContactBinding(Object _bindingComponent, View _root, CardView topBackground, ToolbarTextviewBinding cToolbar, ImageView ivAdd, RelativeLayout rlRoot, RelativeLayout rlSosContact, RecyclerView rvContacts) {
     super(_bindingComponent, _root, 1);
     this.topBackground = topBackground;
@@ -59,5 +62,6 @@ public abstract class ActivityContactBinding extends ViewDataBinding {
 
     this.cardSos = topBackground;
     this.emptyContainer = _root.findViewById(com.dradanor.orunningplus.R.id.empty_container);
+    this.tipView = _root.findViewById(com.dradanor.orunningplus.R.id.tip_view);
   }
 }

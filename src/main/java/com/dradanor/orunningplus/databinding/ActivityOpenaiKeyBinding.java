@@ -33,6 +33,9 @@ public abstract class ActivityOpenaiKeyBinding extends ViewDataBinding {
 
   public final EditText i;
 
+  /** The key field (key_et) under the name the key screen's click listener uses. */
+  public final EditText etKey;
+
   public final LinearLayout rootLayout;
 
   public final LinearLayout j;
@@ -54,6 +57,7 @@ public abstract class ActivityOpenaiKeyBinding extends ViewDataBinding {
     this.toolbarCommon = toolbarCommon;
     this.h = toolbarCommon;
     this.i = i;
+    this.etKey = i;
     this.rootLayout = rootLayout;
     this.j = rootLayout;
     this.k = k;

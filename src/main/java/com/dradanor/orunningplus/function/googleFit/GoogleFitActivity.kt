@@ -80,7 +80,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
         }
     }
 
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
 
     }
 
@@ -89,7 +89,7 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
      */
     fun updateGoogleFitStatus() {
         // Touching the instance initialises the history writer before permissions are checked.
-        GoogleFitHistoryWriter.instance
+        GoogleFitHistoryWriter.lazyValue.value
         val fitnessOptions = FitnessOptions.builder()
             .addDataType(DataType.f)
             .addDataType(DataType.G)

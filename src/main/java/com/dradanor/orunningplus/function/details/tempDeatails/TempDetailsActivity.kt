@@ -135,6 +135,7 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
                     ZenmefenUtils.parseColorOrDefault(getThemeColor()?.navImageColor)
                 )
             }
+            else -> {}
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.details.bodyCompositionDetails.week
 
+import com.dradanor.orunningplus.view.dateView.DateSelectView
+
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils

@@ -1,5 +1,8 @@
 package com.dradanor.orunningplus.function.details.bpDeatails.day
 
+import com.dradanor.orunningplus.view.dateView.DateSelectView
+import com.dradanor.orunningplus.view.progress.LevelProgressRoundBar
+
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.view.View
