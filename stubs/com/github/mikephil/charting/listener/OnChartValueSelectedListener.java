@@ -21,6 +21,8 @@ public interface OnChartValueSelectedListener {
         onChartNothingSelected();
         onChartReset();
         onChartUpdated();
+        onRefreshData();
+        onDataRefresh();
     }
 
     default void b(Entry e) {
@@ -42,5 +44,11 @@ public interface OnChartValueSelectedListener {
     }
 
     default void onChartUpdated() {
+    }
+
+    default void onRefreshData() {
+    }
+
+    default void onDataRefresh() {
     }
 }

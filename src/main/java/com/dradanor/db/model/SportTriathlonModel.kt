@@ -209,4 +209,19 @@ open class SportTriathlonModel : RealmObject {
         get() = ridingDistance
     val cyclingCalories: Float
         get() = ridingCalories
+
+    /**
+     * The swim leg's distance: the watch reports the whole race and the riding and running legs,
+     * so the swim is what the total leaves.
+     */
+    val swimmingDistance: Float
+        get() = (totalDistance - ridingDistance - runningDistance).coerceAtLeast(0f)
+
+    /** The distance covered once the cycling leg ends (swim + ride). */
+    val cyclingTotalDistance: Float
+        get() = swimmingDistance + ridingDistance
+
+    /** The distance covered once the running leg ends, the whole race. */
+    val runningTotalDistance: Float
+        get() = totalDistance
 }

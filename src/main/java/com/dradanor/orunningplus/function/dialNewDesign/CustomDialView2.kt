@@ -37,7 +37,13 @@ import kotlin.math.sqrt
 
 class CustomDialView2 : ViewGroup {
     private var background: Bitmap? = null
-    private var scale: Bitmap? = null
+    /** The dial background picture, as the element editor clears it. */
+    var backgroundBitmap: Bitmap?
+        get() = background
+        set(value) { background = value }
+    /** The scale picture; setScale(bitmap) sets it, the element editor clears it. */
+    @set:JvmName("setScaleBitmap")
+    var scale: Bitmap? = null
     var pointerBitmap: Bitmap? = null
     var overlayBitmap: Bitmap? = null
 

@@ -10,8 +10,8 @@ class SetFontColorLambda(
         MainEventHandler.logDebugObject("View设置颜色")
         activity.currentElementView.also {
             // Time views take the colour as a tint, the other view types as a font colour.
-            if (it is DialElementView) it.fontColor = color
-            if (it is DialTimeView) it.tintColor = color
+            if (it is DialElementView) it.setFontColor(color)
+            if (it is DialTimeView) it.setTintColor(color)
             if (it is DialTextView) it.fontColor = color
         }
     }

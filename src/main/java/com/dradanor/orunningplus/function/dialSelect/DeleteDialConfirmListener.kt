@@ -13,7 +13,7 @@ class DeleteDialConfirmListener(val dialogRef: Ref.ObjectRef<*>, val activity: D
         // The list is queried again instead of removing one row, so the adapter shows what is
         // actually stored.
         val list = DialListPresenter.queryCustomDials()
-        activity.adapter?.setNewData(list)
+        activity.adapter?.setNewData(list.toMutableList())
         (dialogRef.element as CommonDialog).dismiss()
     }
 

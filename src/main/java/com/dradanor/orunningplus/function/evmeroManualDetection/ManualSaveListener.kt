@@ -28,7 +28,7 @@ class ManualSaveListener(
             SaveBloodGlucoseRecord(
                 deviceAddress,
                 weight,
-                date,
+                date.element,
                 MainEventHandler.getWeekOfYear(date.element)
             )
         )

@@ -25,7 +25,7 @@ class ReportProblemActivity : BaseActivity<ActivityAppReportProblemBinding>(),
     CoroutineScope {
     private val scope = u_2.d()
     override val coroutineContext: CoroutineContext
-        get() = scope.b
+        get() = scope.coroutineContext
 
 
     companion object {
@@ -145,10 +145,10 @@ class ReportProblemActivity : BaseActivity<ActivityAppReportProblemBinding>(),
                 }
                 ViewIds.ll_app_report_problem_bgk -> {
                     // Rows without itemsFaqUrl do nothing when clicked.
-                    reportProblemData.itemsFaqUrl?.let { startWebViewHelper(context = this, it) }
+                    reportProblemData.itemFaqUrl?.let { startWebViewHelper(context = this, it) }
                 }
                 ViewIds.rl_app_export_date_bgk -> {
-                    reportProblemData.itemsFaqUrl?.let { startWebViewHelper(context = this, it) }
+                    reportProblemData.itemFaqUrl?.let { startWebViewHelper(context = this, it) }
                 }
             }
         }

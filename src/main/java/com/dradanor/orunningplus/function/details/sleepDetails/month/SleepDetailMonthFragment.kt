@@ -312,7 +312,7 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
                 // and referenceHour are passed along with it to work out the minutes. A
                 // non-positive result is stored as 0 so the first stacked segment never goes
                 // negative.
-                value = DateUtilsHolder.calculateSleepMinutes(dayIndex, referenceHour,sleepDataList[i].time / 60)
+                value = DateUtilsHolder.calculateSleepMinutes(dayIndex, referenceHour,sleepDataList[i].time / 60).toFloat()
                 values.add(if (value > 0f) {
                     value
                 } else {
