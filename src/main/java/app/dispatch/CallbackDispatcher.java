@@ -964,8 +964,8 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
     /**
      * The route screens' timeouts (target is the screen): 5 and 6 close the send progress dialog
      * of the detailed history and save-track screens if it still shows; 8 closes the manual route
-     * screen's loading dialog; 10 gives up waiting for the watch's track list and shows the
-     * planning details' empty state.
+     * screen's loading dialog; 10 gives up waiting for the watch's track list and hides the
+     * planning details' syncing notice.
      */
     @Override
     public final void run() {
@@ -999,7 +999,6 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                 com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding binding =
                         (com.dradanor.orunningplus.databinding.ActivityTrajectoryPlanningDetailsBinding) activity.getMBind();
                 binding.h.setVisibility(android.view.View.GONE);
-                binding.f.setVisibility(android.view.View.VISIBLE);
                 return;
             }
             default:

@@ -21,6 +21,13 @@ public final class AppCustomConfig {
         return lazyConfig.getValue();
     }
 
+    /** The same config under the names the Kotlin screens read it by (AppCustomConfig.instance / instance()). */
+    public static final AppCustomConfig instance = lazyConfig.getValue();
+
+    public static AppCustomConfig instance() {
+        return lazyConfig.getValue();
+    }
+
     public boolean gpsCalorieCache;
     public boolean initialized;
     /**
@@ -84,6 +91,59 @@ public final class AppCustomConfig {
     /** The special-theme build's switch ("1" = on). */
     public final boolean isSpecialTheme() {
         return this.properties.getProperty("isSpecialTheme", "0").equals("1");
+    }
+
+    /*
+     * The build switches the screens test by their own names (each read as isSwitchOn(name): only
+     * "1" is on, a missing key is off). Most of them keep a screen's own colours with the white
+     * theme.
+     */
+    public final boolean isSupported() {
+        return isSwitchOn("isSupported");
+    }
+
+    public final boolean getIsCustom() {
+        return isSwitchOn("isCustom");
+    }
+
+    public final boolean isDeviceReady() {
+        return isSwitchOn("isDeviceReady");
+    }
+
+    public final boolean isDeviceSupported() {
+        return isSwitchOn("isDeviceSupported");
+    }
+
+    public final boolean isWhiteTheme() {
+        return isSwitchOn("isWhiteTheme");
+    }
+
+    public final boolean isNotifyTheme() {
+        return isSwitchOn("isNotifyTheme");
+    }
+
+    public final boolean isNightMode() {
+        return isSwitchOn("isNightMode");
+    }
+
+    public final boolean isDefaultThemeStyle() {
+        return isSwitchOn("isDefaultThemeStyle");
+    }
+
+    public final boolean isPlatformSupported() {
+        return isSwitchOn("isPlatformSupported");
+    }
+
+    public final boolean byConfig() {
+        return isSwitchOn("byConfig");
+    }
+
+    public final boolean isEnabled() {
+        return isSwitchOn("isEnabled");
+    }
+
+    public final boolean getHasFeature() {
+        return isSwitchOn("hasFeature");
     }
 
     public final boolean isGpsCalorieEnabled() {

@@ -123,9 +123,20 @@ object MapTrackUtils {
         }
     }
 
+    /** The same save under the name the HMS history screen calls it by. */
+    fun savePlanningTrack(
+        labelPoint: RealmList<Double>?,
+        labelPointName: RealmList<String>?,
+        coordinates: RealmList<Double>,
+        name: String,
+        sportType: Int,
+        distance: Int
+    ) = saveTrack(labelPoint, labelPointName, coordinates, name, sportType, distance)
+
+    /** Writes the plan's route (coordinates) as a track file; the label points are not part of it. */
     fun saveTrack(
-        startTime: RealmList<Int>,
-        stopTime: RealmList<Int>,
+        labelPoint: RealmList<Double>?,
+        labelPointName: RealmList<String>?,
         coordinates: RealmList<Double>,
         name: String,
         sportType: Int,

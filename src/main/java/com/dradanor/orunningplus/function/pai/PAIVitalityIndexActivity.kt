@@ -173,7 +173,7 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
             // For a supported configuration with the "white" theme, the toolbar keeps its default
             // colors. An empty nav color falls back to white. A non-empty value must be a color
             // string that Color.parseColor accepts, or it throws.
-            if (!(AppCustomConfig.lazyConfig.isSupported  && getThemeColor()?.themeName == "white")) {
+            if (!(AppCustomConfig.lazyConfig.value.isSupported  && getThemeColor()?.themeName == "white")) {
                 mBind.includeToolbar.toolbarTitle.setTextColor(if (getThemeColor()?.navTextColor == "" || TextUtils.isEmpty(getThemeColor()?.navTextColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navTextColor))
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(if (getThemeColor()?.navBackColor == "" || TextUtils.isEmpty(getThemeColor()?.navBackColor)) resources.getColor(R.color.white) else Color.parseColor(getThemeColor()?.navBackColor))
             }

@@ -85,7 +85,7 @@ class AppDateExportActivity:BaseActivity<ActivityAppDateExportBinding>(),Corouti
         // The load runs in the activity scope, so cancel() in onDestroy stops it if it is still
         // pending.
         launch {
-            LoadLogsAdapterCoroutine(appDateExportAdapter)
+            loadLogsAdapter(appDateExportAdapter)
         }
     }
 

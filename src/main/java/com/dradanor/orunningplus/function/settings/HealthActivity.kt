@@ -34,7 +34,7 @@ class HealthActivity : BaseActivity<ActivityHealthBinding>() {
 
         // Only "DEVICE_POINTER" changes the layout, by hiding the second reminder. Other ids, and
         // unknown ones, keep all four rows.
-        when (AppRealmHolder.instance.getCurrentUserId()) {
+        when (AppRealmHolder.instance.currentUserId) {
             "DEVICE_OPLAYER" -> {
             }
             "DEVICE_POINTER" -> {

@@ -50,7 +50,7 @@ class SportPushInitConsumer(
             val binData = item.data
             // Null or empty item.data falls back to sportTypes.
             val sportBinBeans =
-                if (binData != null && binData.size > 0) binData
+                if (binData != null && binData.size > 0) binData.map { it.sportUiType }
                 else sportTypes.asList()
             // Each type becomes one model whose label is the number as text, with id "-1" and the
             // item's url. For example, type 24 gives label "24".
@@ -76,9 +76,10 @@ class SportPushInitConsumer(
         // The listener gets the same list instance as the adapter, so click positions index the
         // same rows.
         activity.adapter?.setOnItemClickListener(
-            SportPushItemClickListener(
+            SportPushItemClickListener2(
                 activity,
-                list
+                list,
+                1
             )
         )
         activity.mBind.recyclerviewSportPush.setAdapter(activity.adapter)

@@ -93,7 +93,7 @@ class StravaResponeActivity
         code: String,
         grantType: String
     ) {
-        val api = RetrofitClient.buildRetrofit(
+        val api = RetrofitClient.retrofit(
             "https://www.strava.com"
         ).create(StravaService::class.java)
         // The request runs on the io scheduler, and its callbacks arrive on the main thread.

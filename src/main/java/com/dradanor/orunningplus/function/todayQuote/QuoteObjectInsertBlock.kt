@@ -1,20 +1,16 @@
 package com.dradanor.orunningplus.function.todayQuote
 
-import io.realm.kotlin.internal.m3_2
-import io.realm.kotlin.internal.s2_2
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import realmtypes.RealmObjectModel
 
 class QuoteObjectInsertBlock(
-    model: s2_2,
+    model: RealmObject,
 ) : (RealmWriteScope) -> Unit {
-    private val model: RealmObjectModel = model
+    private val model: RealmObject = model
 
-    /**
-     * The scope must be an m3_2. Any other RealmWriteScope makes this cast throw
-     * ClassCastException.
-     */
+    /** Stores the quote row inside the caller's write transaction (a row with the same key is replaced). */
     override fun invoke(scope: RealmWriteScope) {
-        (scope as m3_2).r(model)
+        scope.copyToRealm(model, UpdatePolicy.ALL)
     }
 }

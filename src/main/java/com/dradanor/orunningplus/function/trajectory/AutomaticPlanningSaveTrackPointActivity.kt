@@ -145,15 +145,15 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
             // created, just with no rows.
             if (planningBean?.labelPointDistance != null) {
                 val pointDistance =
-                    planningBean?.labelPointDistance?.let { w_2.P0(it) }
+                    planningBean?.labelPointDistance?.let { ArrayList(it) }
                 val pointNames =
-                    planningBean?.labelPointName?.let { w_2.P0(it) }
+                    planningBean?.labelPointName?.let { ArrayList(it) }
                 val pointPath =
-                    planningBean?.labelPointPath?.let { w_2.P0(it) }
+                    planningBean?.labelPointPath?.let { ArrayList(it) }
                 val pointClosingTime =
-                    planningBean?.labelPointClosingTime?.let { w_2.P0(it) }
+                    planningBean?.labelPointClosingTime?.let { ArrayList(it) }
                 val pointIsClosingTime =
-                    planningBean?.labelPointIsClosingTime?.let { w_2.P0(it) }
+                    planningBean?.labelPointIsClosingTime?.let { ArrayList(it) }
                 val exitPointLatLngs =
                     MapTrackUtils.toLatLngList(planningBean?.labelPoint!!)
                 // Names and coordinates are read at the same index as distances. If labelPointName
@@ -210,7 +210,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
     private fun initRecyclerView() {
         exitPointAdapter = SelectExitPointAdapter(
             LayoutIds.item_automatic_planning_exit_layout,
-            exitPointBeans
+            exitPointBeans as java.util.ArrayList<SelectExitPointBean>
         )
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -257,7 +257,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 // exitPointBeans. The click listener here gets 0, while initRecyclerView passes 2.
                 exitPointAdapter = SelectExitPointAdapter(
                     LayoutIds.item_automatic_planning_exit_layout,
-                    exitPointBeans
+                    exitPointBeans as java.util.ArrayList<SelectExitPointBean>
                 )
                 val layoutManager = LinearLayoutManager(this)
                 layoutManager.orientation = LinearLayoutManager.VERTICAL

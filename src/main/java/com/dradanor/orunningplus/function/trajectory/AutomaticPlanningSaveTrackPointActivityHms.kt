@@ -54,7 +54,7 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
 
 
     fun initExitPointList(){
-        exitPointAdapter = SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout,exitPointList)
+        exitPointAdapter = SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout,exitPointList as ArrayList<SelectExitPointBean>)
         var linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager!!.orientation = (LinearLayoutManager.VERTICAL)
         mBind.f.setLayoutManager(linearLayoutManager)
@@ -133,16 +133,16 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
             if (planningBean?.labelPointDistance != null) {
                 // 保存到数组
                 val mLabelPointsDistance =
-                    planningBean?.labelPointDistance?.let { it1 -> w_2.P0(it1) }
+                    planningBean?.labelPointDistance?.let { it1 -> ArrayList(it1) }
                 /** 临时点名称 */
                 val mLabelPointsName =
-                    planningBean?.labelPointName?.let { it1 -> w_2.P0(it1) }
+                    planningBean?.labelPointName?.let { it1 -> ArrayList(it1) }
                 //临时点路径
-                val pointPath  =  planningBean?.labelPointPath?.let { it1 -> w_2.P0(it1) }
+                val pointPath  =  planningBean?.labelPointPath?.let { it1 -> ArrayList(it1) }
                 //沿途提点
-                val pointPathClosingTime  =  planningBean?.labelPointClosingTime?.let { it1 -> w_2.P0(it1) }
+                val pointPathClosingTime  =  planningBean?.labelPointClosingTime?.let { it1 -> ArrayList(it1) }
                 //沿途提点
-                val IsClosingTime  =  planningBean?.labelPointIsClosingTime?.let { it1 -> w_2.P0(it1) }
+                val IsClosingTime  =  planningBean?.labelPointIsClosingTime?.let { it1 -> ArrayList(it1) }
 
 
                 /** 临时点坐标串数组 */
@@ -243,7 +243,7 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
                 MainEventHandler.logDebugObject("输出selectExitPointBeanList2==" + data)
                 // The adapter and layout manager are rebuilt on each save event, and the item
                 // listener is created with 0 here, not the 1 used in initExitPointList.
-                exitPointAdapter = SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout,data)
+                exitPointAdapter = SelectExitPointAdapter(LayoutIds.item_automatic_planning_exit_layout,data as ArrayList<SelectExitPointBean>)
                 var linearLayoutManager = LinearLayoutManager(this)
                 linearLayoutManager!!.orientation = (LinearLayoutManager.VERTICAL)
                 mBind.f.setLayoutManager(linearLayoutManager)

@@ -22,8 +22,8 @@ class HmsFeatureRouteResultHandler(
             }
             // Runs even when posting the task failed, so the waiting state always ends.
             activity.eventHandler?.x()
-            if (activity.bitmapCache.q()) {
-                activity.bitmapCache.l()
+            if (activity.bitmapCache.isShowing()) {
+                activity.bitmapCache.dismiss()
             }
         }
     }

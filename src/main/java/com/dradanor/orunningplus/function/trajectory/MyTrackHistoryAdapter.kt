@@ -26,7 +26,7 @@ import app.resources.StringResources
 class MyTrackHistoryAdapter(layoutResId: Int, data: MutableList<GpsAutomaticPlanningBean>) :
     BaseQuickAdapter<GpsAutomaticPlanningBean, BaseViewHolder>(layoutResId, data) {
     var leftDeleteView: LeftDeleteView? = null
-    var statusChangeListener: ((Boolean) -> Unit)? = null
+    var statusChangeListener: ((GpsAutomaticPlanningBean) -> Unit)? = null
     val themeColor = ThemeManager.instance.getDataColorModel()
     var isTrackSlidable = false
 

@@ -101,6 +101,22 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     val pointPath = RealmList<String?>()
     val pointOpen = RealmList<Int>()
     val pointClosingTime = RealmList<String?>()
+
+    /** The same point lists under the names the click listener and the route callbacks use. */
+    @JvmField val pointNames = pointName
+    @JvmField val pointRanges = pointRange
+    @JvmField val pointPaths = pointPath
+    @JvmField val pointOpenStates = pointOpen
+    @JvmField val pointClosingTimes = pointClosingTime
+
+    /** The 10 s timer of a running route request; the route callbacks cancel it. */
+    @JvmField var eventHandler: a5_2? = null
+
+    /** 1 after a routed segment, 0 after a failed one; 2 blocks adding points while a route loads. */
+    @JvmField var distanceUnitMode = 0
+
+    /** The site name of the plan: the reverse-geocoded name of the start point. */
+    @JvmField var unitLabel = ""
     val pointStack = Stack<LatLng?>()
     var startMarker: Marker? = null
     var dashedPolyline: Polyline? = null
