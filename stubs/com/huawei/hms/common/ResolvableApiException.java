@@ -10,6 +10,6 @@ public class ResolvableApiException extends ApiException {
     }
 
     /** Nothing can resolve the stand-in's settings; the activity gets no result. */
-    public void startResolutionForResult(Activity activity, int requestCode) {
+    public void startResolutionForResult(Activity activity, int requestCode) throws android.content.IntentSender.SendIntentException {
     }
 }

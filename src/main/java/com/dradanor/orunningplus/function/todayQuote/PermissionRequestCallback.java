@@ -18,7 +18,7 @@ public final class PermissionRequestCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onResult(ArrayList grantedPermissions, ArrayList deniedPermissions, boolean allGranted) {
+    public final void onPermissionResult(ArrayList grantedPermissions, ArrayList deniedPermissions, boolean allGranted) {
         // Logs whether the request was fully granted; the tag text does not match the storage
         // permission actually requested.
         androidx.viewpager.widget.a_2.t("allGrantedCAMERA:", allGranted);

@@ -22,7 +22,7 @@ public final class ImagePermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onResult(ArrayList permissions, ArrayList grantResults, boolean allGranted) {
+    public final void onPermissionResult(ArrayList permissions, ArrayList grantResults, boolean allGranted) {
         String separator = LogConfig.LINE_SEPARATOR;
         a_2.t("allGrantedCAMERA:", allGranted);
         // The grant result is kept in a static field so other code can read it.

@@ -23,7 +23,7 @@ import location.LatLng2;
  * One object serves several callbacks for TrajectoryManualPlanningActivityHms: the last-location
  * task, the location settings check and a cleanup run.
  */
-public final class TrajectoryLocationCallback implements tasks.OnCompleteListener, tasks.OnSuccessListener, tasks.ConnectionListener, Task {
+public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.OnCompleteListener, com.huawei.hmf.tasks.OnSuccessListener, com.huawei.hmf.tasks.OnFailureListener, Task {
     public final TrajectoryManualPlanningActivityHms activity;
     
     public TrajectoryLocationCallback(TrajectoryManualPlanningActivityHms manualPlanningActivity) {
@@ -31,7 +31,7 @@ public final class TrajectoryLocationCallback implements tasks.OnCompleteListene
     }
 
     @Override
-    public final void onComplete(tasks.PendingTask task) {
+    public final void onComplete(com.huawei.hmf.tasks.Task task) {
         TrajectoryManualPlanningActivityHms manualPlanningActivity = this.activity;
         v4_2.o(manualPlanningActivity, "this$0");
         if (task.isSuccessful()) {

@@ -261,8 +261,8 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
             // Both callbacks are registered on the settings check with the same handler class, so
             // success and failure of the check are routed to one place.
-            task.f(TrajectoryLocationCallback(this))
-            task.d(TrajectoryLocationCallback(this))
+            task.addOnSuccessListener(TrajectoryLocationCallback(this))
+            task.addOnFailureListener(TrajectoryLocationCallback(this))
         }
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (PackageManager.PERMISSION_GRANTED == FunDoHelpers.checkPermission(
@@ -283,7 +283,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
                 // 获取前台权限成功；
                 val lastLocationTask =
                     fusedLocationClient.lastLocation
-                lastLocationTask.a(TrajectoryLocationCallback(this))
+                lastLocationTask.addOnCompleteListener(TrajectoryLocationCallback(this) as com.huawei.hmf.tasks.OnCompleteListener<Location>)
                 // The callback is created here but location updates are not requested in this
                 // method.
                 locationCallback = SportLocationCallback2(this, 4)
