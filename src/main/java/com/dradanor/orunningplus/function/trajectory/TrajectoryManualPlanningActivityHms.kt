@@ -101,6 +101,22 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     val pointPath = RealmList<String?>()
     val pointOpen = RealmList<Int>()
     val pointClosingTime = RealmList<String?>()
+
+    /** The same point lists under the names the click listener and the route callbacks use. */
+    @JvmField val pointNames = pointName
+    @JvmField val pointRanges = pointRange
+    @JvmField val pointPaths = pointPath
+    @JvmField val pointOpenStates = pointOpen
+    @JvmField val pointClosingTimes = pointClosingTime
+
+    /** The 10 s timer of a running route request; the route callbacks cancel it. */
+    @JvmField var eventHandler: a5_2? = null
+
+    /** 1 after a routed segment, 0 after a failed one; 2 blocks adding points while a route loads. */
+    @JvmField var distanceUnitMode = 0
+
+    /** The site name of the plan: the reverse-geocoded name of the start point. */
+    @JvmField var unitLabel = ""
     val pointStack = Stack<LatLng?>()
     var startMarker: Marker? = null
     var dashedPolyline: Polyline? = null
@@ -245,8 +261,8 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
             // Both callbacks are registered on the settings check with the same handler class, so
             // success and failure of the check are routed to one place.
-            task.f(TrajectoryLocationCallback(this))
-            task.d(TrajectoryLocationCallback(this))
+            task.addOnSuccessListener(TrajectoryLocationCallback(this))
+            task.addOnFailureListener(TrajectoryLocationCallback(this))
         }
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (PackageManager.PERMISSION_GRANTED == FunDoHelpers.checkPermission(
@@ -267,7 +283,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
                 // 获取前台权限成功；
                 val lastLocationTask =
                     fusedLocationClient.lastLocation
-                lastLocationTask.a(TrajectoryLocationCallback(this))
+                lastLocationTask.addOnCompleteListener(TrajectoryLocationCallback(this) as com.huawei.hmf.tasks.OnCompleteListener<Location>)
                 // The callback is created here but location updates are not requested in this
                 // method.
                 locationCallback = SportLocationCallback2(this, 4)
