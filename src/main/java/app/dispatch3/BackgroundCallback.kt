@@ -571,6 +571,10 @@ class BackgroundCallback() : Predicate<Throwable>, RemoteCall<Any?, Any?>, Suppl
     }
 
     companion object {
+        // The shared no-state instance handed out for the stateless roles (see SharedHandler).
+        @JvmField
+        val DEFAULT = BackgroundCallback()
+
         @JvmField
         var appContext: Context? = null
 

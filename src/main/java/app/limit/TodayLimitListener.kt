@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.function.main.today.mvp.TodayData
 import com.dradanor.orunningplus.function.main.todayLimit.TodayLimitFragment
 import com.dradanor.orunningplus.function.pai.PAIVitalityIndexActivity
 import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionActivity
-import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionModelItem
+import com.dradanor.orunningplus.function.evmeroManualDetection.ManualDetectionItem
 import com.dradanor.orunningplus.function.womensHealth.CalenderPhysiologyActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import logging.Logger
@@ -73,7 +73,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
         when (type) {
             //手动检测弹窗点击
             1 -> {
-                val manualDetectionModelItem = adapter.data[position] as ManualDetectionModelItem
+                val manualDetectionModelItem = adapter.data[position] as ManualDetectionItem
                 Logger.d("当前选中  position $position   manualDetectionModelItem $manualDetectionModelItem ")
                 val intent = Intent(fragment.mActivity, ManualDetectionActivity::class.java)
                 intent.putExtra("ManualType", manualDetectionModelItem.modelType)
@@ -135,7 +135,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
                             model?.let {
                                 EventBus.getDefault().post(MessageEvent("SPORT_DATE", model))
                                 fragment.startTo(SportLimitDetailsActivity::class.java)
-                            } ?: ErrorLogger.logEventBus("sport_date_null", EventBus.getDefault())
+                            } ?: EventBus.getDefault().post(MessageEvent("sport_date_null"))
                         }
                     }
                     //心电图

@@ -33,7 +33,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.meltelio.sdk.ble.keepfit.service.BluetoothLeService
 import com.evmero.protocol.model.OadFileBean
 import com.evmero.protocol.model.datas.Spo2hOriginData
-import connection.GattConnector
+import legacy.LegacyBleBluetooth
 import event.DeviceEventTask
 import direction.DirectionClickListener
 import download.CipherParams
@@ -559,8 +559,8 @@ class TaskRunnable : Runnable {
                 }
             }
 
-            11 -> (this.target as GattConnector).run {
-                this.gatt =
+            11 -> (this.target as LegacyBleBluetooth).run {
+                this.bluetoothGatt =
                     (this@TaskRunnable.arg as BluetoothDevice).connectGatt(
                         this.context,
                         false,
