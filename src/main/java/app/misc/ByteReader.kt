@@ -158,10 +158,10 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
     }
 
     override fun b(th: Throwable) {
-        // Template errors print through their own h(), and everything else prints a plain stack
-        // trace to the same writer.
+        // Template errors print through TemplateException's own printStackTrace (with the template
+        // stack), and everything else prints a plain stack trace to the same writer.
         if (th is TemplateException) {
-            th.h(this.value as PrintWriter)
+            th.printStackTrace(this.value as PrintWriter)
         } else {
             th.printStackTrace(this.value as PrintWriter)
         }
