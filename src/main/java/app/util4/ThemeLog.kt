@@ -130,15 +130,15 @@ object ThemeLog {
     }
 
     fun applyAvonsmartFace() {
-        RealmManager.db.writeBlocking(WorldClockRealmActions.BABYBLUE_COLOR_THEME)
+        RealmManager.db.writeBlocking(WorldClockRealmActions.AVONSMART_COLOR_THEME)
     }
 
     fun applyBenShermanFace() {
-        RealmManager.db.writeBlocking(WorldClockRealmActions.BENCH_COLOR_THEME)
+        RealmManager.db.writeBlocking(WorldClockRealmActions.BEN_SHERMAN_COLOR_THEME)
     }
 
     fun applyBenchFace() {
-        RealmManager.db.writeBlocking(WorldClockRealmActions.BLACK_COLOR_THEME)
+        RealmManager.db.writeBlocking(WorldClockRealmActions.BENCH_COLOR_THEME)
     }
 
     fun applyDefaultFace() {
@@ -146,15 +146,15 @@ object ThemeLog {
     }
 
     fun applyGoodMansFace() {
-        RealmManager.db.writeBlocking(WorldClockRealmActions.GRAY_COLOR_THEME)
+        RealmManager.db.writeBlocking(WorldClockRealmActions.GOODMANS_COLOR_THEME)
     }
 
     fun applyLipsyFace() {
-        RealmManager.db.writeBlocking(WorldClockRealmActions.MISSGUIDED_COLOR_THEME)
+        RealmManager.db.writeBlocking(WorldClockRealmActions.LIPSY_COLOR_THEME)
     }
 
     fun applyMissguidedFace() {
-        RealmManager.db.writeBlocking(WorldClockRealmActions.DEFAULT_COLOR_THEME)
+        RealmManager.db.writeBlocking(WorldClockRealmActions.MISSGUIDED_COLOR_THEME)
     }
 
     fun applyBackgroundColor() {

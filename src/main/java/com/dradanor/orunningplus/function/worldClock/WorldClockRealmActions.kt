@@ -545,7 +545,9 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
         @JvmField val WRITE_VOID_DEFAULT = WorldClockRealmActions(29)
 
         // The branded themes of buildColorTheme, by the kind that builds each.
+        @JvmField val AVONSMART_COLOR_THEME = WorldClockRealmActions(21)
         @JvmField val BEN_SHERMAN_COLOR_THEME = WorldClockRealmActions(23)
+        @JvmField val GOODMANS_COLOR_THEME = WorldClockRealmActions(26)
         @JvmField val BENCH_COLOR_THEME = WorldClockRealmActions(24)
         @JvmField val LIPSY_COLOR_THEME = WorldClockRealmActions(28)
         @JvmField val MISSGUIDED_COLOR_THEME = WorldClockRealmActions(29)
