@@ -1,46 +1,59 @@
 package buffer;
 
-/** A bounded first-in first-out queue of bytes (a ring buffer): what a host received and not yet parsed. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A bounded first-in first-out queue of packets (byte arrays) of an Airoha host: what was received
+ * and not yet parsed, or what was parsed and not yet handled. Packets offered beyond the capacity
+ * are dropped. Callers lock the queue around a size/get/remove sequence.
+ */
 public final class ByteQueue {
-    private final byte[] buffer;
-    private int head;
-    private int size;
+    private final int capacity;
+    private final List<byte[]> items = new ArrayList<>();
 
     public ByteQueue(int capacity) {
-        this.buffer = new byte[capacity];
+        this.capacity = capacity;
     }
 
     public synchronized int capacity() {
-        return buffer.length;
+        return capacity;
     }
 
-    public synchronized int available() {
-        return size;
-    }
-
-    /** Appends what fits of data[offset, offset + length); returns how many bytes were taken. */
-    public synchronized int write(byte[] data, int offset, int length) {
-        int n = Math.min(length, buffer.length - size);
-        for (int i = 0; i < n; i++) {
-            buffer[(head + size + i) % buffer.length] = data[offset + i];
+    /** Appends a packet; false when the queue is full. */
+    public synchronized boolean add(byte[] packet) {
+        if (items.size() >= capacity) {
+            return false;
         }
-        size += n;
-        return n;
+        items.add(packet);
+        return true;
     }
 
-    /** Takes up to length bytes into out; returns how many were taken. */
-    public synchronized int read(byte[] out, int offset, int length) {
-        int n = Math.min(length, size);
-        for (int i = 0; i < n; i++) {
-            out[offset + i] = buffer[(head + i) % buffer.length];
+    public synchronized void addAll(List<byte[]> packets) {
+        for (byte[] p : packets) {
+            if (!add(p)) {
+                return;
+            }
         }
-        head = (head + n) % buffer.length;
-        size -= n;
-        return n;
+    }
+
+    public synchronized int size() {
+        return items.size();
+    }
+
+    public synchronized boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public synchronized byte[] get(int index) {
+        return items.get(index);
+    }
+
+    public synchronized byte[] remove(int index) {
+        return items.remove(index);
     }
 
     public synchronized void clear() {
-        head = 0;
-        size = 0;
+        items.clear();
     }
 }

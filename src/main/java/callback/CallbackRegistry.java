@@ -12,6 +12,8 @@ public final class CallbackRegistry {
     public final int kind;
     public final Object logger = Logger2.INSTANCE;
     public final ConcurrentHashMap<Object, Object> callbacks = new ConcurrentHashMap<>();
+    /** The same listeners, under the name the receiver thread reads. */
+    public final ConcurrentHashMap<Object, Object> map = callbacks;
 
     public CallbackRegistry(int kind) {
         this.kind = kind;

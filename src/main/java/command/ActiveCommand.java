@@ -23,6 +23,10 @@ public class ActiveCommand extends AgpsManager {
     public final ConcurrentLinkedQueue<byte[]> packetQueue = new ConcurrentLinkedQueue<>();
     public volatile int inFlight;
     public int totalCount;
+    /** The packet type of the reply this command waits for. */
+    public int expectedType;
+    /** Set when the device cancelled the run: nothing more is sent. */
+    public volatile boolean stopped;
     public final Map<Object, List<ActiveCommand>> nextCommands = new LinkedHashMap<>();
 
     public ActiveCommand() {
@@ -42,6 +46,9 @@ public class ActiveCommand extends AgpsManager {
 
     /** The next packet to write; null when the command has nothing left to send. */
     public byte[] encode() {
+        if (stopped) {
+            return null;
+        }
         byte[] packet = packetQueue.poll();
         if (packet != null) {
             inFlight++;

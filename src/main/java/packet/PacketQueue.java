@@ -3,16 +3,18 @@ package packet;
 import java.util.ArrayList;
 import java.util.List;
 
+import buffer.ByteQueue;
 import logging.Logger2;
 
 /**
- * The packets a host sends, in order: parseTxData cuts the data to send into packets of at most
+ * The packets of a host, in order. To send, parseTxData cuts the data into packets of at most
  * maxSize bytes (the link's payload size) and queues them; the host takes them from the front.
+ * On receipt, parse queues what the link delivered as one packet each; flush drops what is left.
  */
 public abstract class PacketQueue {
     public static final String TAG = "PacketQueue";
 
-    public final List<byte[]> packets = new ArrayList<>();
+    public final ByteQueue packets = new ByteQueue(5000);
     public final Logger2 logger = Logger2.INSTANCE;
 
     /** Queues data as packets; false when there is nothing to send or no room per packet. */
@@ -26,6 +28,23 @@ public abstract class PacketQueue {
             packets.addAll(split);
         }
         return true;
+    }
+
+    /** Queues received data as a packet; false for nothing or a full queue. */
+    public boolean parse(byte[] data) {
+        if (data == null || data.length == 0) {
+            return false;
+        }
+        synchronized (packets) {
+            return packets.add(data);
+        }
+    }
+
+    /** Drops the packets not taken yet. */
+    public void flush() {
+        synchronized (packets) {
+            packets.clear();
+        }
     }
 
     /** The packets of one piece of data. */

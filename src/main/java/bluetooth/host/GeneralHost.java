@@ -28,6 +28,21 @@ public final class GeneralHost extends AbstractHost
     public PacketReceiverThread worker;
     public ConnectionSession hostBridge;
     public HostCallback listener;
+    /** Reports a result or event code (2002: the link could not be opened ...) to the host's callbacks. */
+    public final CodeSink eventBus = new CodeSink();
+    /** The same sink, under the name the transports use for it. */
+    public final CodeSink callback = eventBus;
+
+    /** Hands codes to the callbacks registered with this host. */
+    public final class CodeSink {
+        public void dispatch(int code) {
+            GeneralHost.this.lock.f(code);
+        }
+
+        public void onResult(int code) {
+            GeneralHost.this.lock.f(code);
+        }
+    }
 
     public GeneralHost(Context context, DeviceLinkParams deviceLinkParams) {
         // The super constructor builds the send queue and the default parser before this class
