@@ -1,6 +1,8 @@
 package events;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import bluetooth.host.HostCallback;
@@ -17,6 +19,8 @@ public final class SessionCallback {
     public final List<HostCallback> listeners = new CopyOnWriteArrayList<>();
     public final List<DataListener> dataListeners = new CopyOnWriteArrayList<>();
     public ConnectionSession session;
+    /** The host's own registry of callbacks by device address, when the host shares it. */
+    public Map<?, ?> registry;
 
     /** Hears the bytes the link received. */
     public interface DataListener {
@@ -29,33 +33,47 @@ public final class SessionCallback {
     }
 
     public void onConnect() {
-        for (HostCallback l : listeners) {
+        for (HostCallback l : targets()) {
             l.onConnect();
         }
     }
 
     public void onReady() {
-        for (HostCallback l : listeners) {
+        for (HostCallback l : targets()) {
             l.onReady();
         }
     }
 
     public void onStart() {
-        for (HostCallback l : listeners) {
+        for (HostCallback l : targets()) {
             l.onStart();
         }
     }
 
     public void onDisconnect() {
-        for (HostCallback l : listeners) {
+        for (HostCallback l : targets()) {
             l.onDisconnect();
         }
     }
 
     public void onError(int code) {
-        for (HostCallback l : listeners) {
+        for (HostCallback l : targets()) {
             l.onError(code);
         }
+    }
+
+    /** The callbacks to tell: those added here and those registered with the host. */
+    private List<HostCallback> targets() {
+        List<HostCallback> out = new ArrayList<>(listeners);
+        Map<?, ?> r = registry;
+        if (r != null) {
+            for (Object v : r.values()) {
+                if (v instanceof HostCallback && !out.contains(v)) {
+                    out.add((HostCallback) v);
+                }
+            }
+        }
+        return out;
     }
 
     public void onData(byte[] data) {

@@ -50,6 +50,7 @@ public final class GeneralHost extends AbstractHost
         super(context);
 
         SessionCallback sessionCallback = new SessionCallback(this, 3);
+        sessionCallback.registry = (java.util.Map) this.lock.d;
 
         this.receiver = new TypedReceiver(this, 2);
 
