@@ -84,6 +84,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import http.HttpRequestFactory
 import okhttp3.OkHttpClient
 import org.json.JSONObject
@@ -160,8 +161,8 @@ class MultiActionClickListener(
                         // on the activity. Every other type, including the default 0, goes through
                         // AgpsManager.syncAgps.
                         when (agpsType) {
-                            2 -> CoroutineLauncher.launch(activity, null, AgpsSendLambda(data, null), 3)
-                            3 -> CoroutineLauncher.launch(activity, null, AgpsClearLambda(data, null), 3)
+                            2 -> activity.launch { AgpsSendLambda().invoke(data) }
+                            3 -> activity.launch { AgpsClearLambda().invoke(data) }
                             else -> AgpsManager.syncAgps(data)
                         }
                     }
