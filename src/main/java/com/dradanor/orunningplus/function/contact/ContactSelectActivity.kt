@@ -152,7 +152,7 @@ class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
         // Expanding the search view and then clearing focus shows the field open without popping
         // up the keyboard on entry.
         mBind.searchView.clearFocus()
-        mBind.searchView.setOnQueryTextListener(ContactSearchListener(this))
+        mBind.searchView.setOnQueryTextListener(ContactSearchListener(this, 0))
     }
 
     /**

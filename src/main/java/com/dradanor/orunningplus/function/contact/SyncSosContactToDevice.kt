@@ -4,6 +4,7 @@ import com.dradanor.db.model.ContactModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 import util.ByteUtils
 import logging.DebugLog
