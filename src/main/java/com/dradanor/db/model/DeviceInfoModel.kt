@@ -25,6 +25,9 @@ open class DeviceInfoModel : RealmObject {
         set(value) {
             bleAddress = value
         }
+    /** The MAC address under the name the sleep day page reads. */
+    val macAddress: String
+        get() = bleAddress
     /** The device type under the name the Today screen reads. */
     val type: String
         get() = deviceType

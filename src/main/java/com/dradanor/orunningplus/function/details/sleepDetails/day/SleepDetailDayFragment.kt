@@ -560,7 +560,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
             leftAxis.e =
                 if (axisTextColor != "" && !TextUtils.isEmpty(axisTextColor)) Color.parseColor(axisTextColor) else R.color.white
 
-            val themeColor = getThemeColor()?.color
+            val themeColor = getThemeColor()?.chartLineColor
             leftAxis.g =
                 if (themeColor != "" && !TextUtils.isEmpty(themeColor)) Color.parseColor(themeColor) else R.color.white
             leftAxis.i = 0
