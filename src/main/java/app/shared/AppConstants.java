@@ -42,6 +42,9 @@ public abstract class AppConstants {
     public static boolean reportFlag;
     public static int retryCount;
 
+    /** Set once the Google (Health Connect) link is known to be valid; the data-sharing screen then skips its own check. */
+    public static boolean isGoogleValid;
+
     static {
         m_2.e0("otav2_url");
         supportEmail = m_2.e0("support_email_android");

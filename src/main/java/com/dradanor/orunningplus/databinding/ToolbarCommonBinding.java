@@ -49,6 +49,8 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
 
   public final ImageView backIv;
 
+  public final ImageView ivLeft;
+
   // The watch-face container names them titleLayout, titleText and backIcon.
   public final LinearLayout titleLayout;
 
@@ -114,6 +116,7 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.viewBttom = layoutContainer;
     this.titleBg = layoutContainer;
     this.backIv = ivBack;
+    this.ivLeft = ivBack;
     this.titleLayout = layoutContainer;
     this.titleText = toolbarTitle;
     this.backIcon = ivBack;

@@ -31,6 +31,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.MapTrackUtils
+import com.valbelia.bluetooth.pkt.FunDo.SharedCalls.logList
 import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import db.RealmManager
@@ -48,6 +49,12 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     private val notificationSupported: Boolean
     private val deviceType: String
     private var refreshThread: Thread? = null
+
+    /** Set when the "all" label was pressed: the switch list then goes to the watch as a whole. */
+    private var needUploadConfig = false
+
+    /** When [onFastClick] last let a tap through. */
+    private var lastFastClickTime = 0L
     /**
      * These preferences are read once when the activity is created. notificationSupported and
      * deviceType stay fixed for this instance even if the preferences change while it is open.
@@ -625,7 +632,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                 needUploadConfig = true
                 switchLong = PrefsStore.getLong("NOTIFICATION_SWITCH_LONG", 0L)
                 PrefsStore.putValue(true, "notify_list")
-                if (OSportApplication.instanceLazy.isConnected ) {
+                if (com.dradanor.orunningplus.manager.BleDeviceManager.isConnected() ) {
                     // The lambda argument decides overlap. false drops the request if a refresh
                     // thread is still alive. true waits for that thread to end and then starts a
                     // new one, so two refreshes never run at once.
@@ -669,7 +676,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                         num++
                                         failure = _it
                                         if (num == 5) {
-                                            logW("err for over three ${failure.javaClass.name} ${failure.message}")
+                                            "err for over three ${failure.javaClass.name} ${failure.message}".logW()
                                         } else {
                                             Thread.sleep(500L)
                                         }
@@ -729,7 +736,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                     } else {
                     // The not-connected path does the same bulk change as the connected one, but
                     // without starting the refresh thread.
-                    if (!OSportApplication.instanceLazy.isConnected ) {
+                    if (!com.dradanor.orunningplus.manager.BleDeviceManager.isConnected() ) {
                         if (mBind.includeToolbar.tvRight.text == getString(
                                 StringResources.notification_all_off)
                         ) {
@@ -786,8 +793,8 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                 // "all" label instead of the navigation text colour.
                 if (packageName == "com.dradanor.silvercrestwatch"||packageName == "com.dradanor.crivitwatch"){
                     if(getThemeColor()?.themeName == "white") {
-                         mBind.includeToolbar.tvRight.setThemeTextColor(
-                            ColorRes.colorPrimary
+                         mBind.includeToolbar.tvRight.setTextColor(
+                            getColor(ColorRes.colorPrimary)
                         )
                     } else {
                         mBind.includeToolbar.tvRight.setTextColor(
@@ -861,6 +868,14 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     }
 
     override fun onClick(v: View) {
+    }
+
+    /** Runs [action] unless the last tap it let through was under half a second ago (a double tap). */
+    private fun onFastClick(action: () -> Unit) {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastFastClickTime < 500L) return
+        lastFastClickTime = now
+        action()
     }
 
     /**

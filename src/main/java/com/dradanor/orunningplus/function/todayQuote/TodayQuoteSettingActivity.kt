@@ -64,11 +64,11 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
     fun showOptionsPicker(
         title: String,
         l1: MutableList<String>,
-        l2: MutableList<String>,
+        l2: MutableList<String>?,
         option1: Int,
         option2: Int,
-        tv1text: String,
-        tv2text: String,
+        tv1text: String?,
+        tv2text: String?,
         infoType: TodayQuoteInfoType
     ) {
 

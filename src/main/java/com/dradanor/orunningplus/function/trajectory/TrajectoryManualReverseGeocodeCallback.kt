@@ -20,6 +20,6 @@ class TrajectoryManualReverseGeocodeCallback(private val activity: TrajectoryMan
         if (activity.bitmapCache.isShowing()) {
             activity.bitmapCache.dismiss()
         }
-        activity.eventHandler?.dismiss()
+        activity.eventHandler?.x()
     }
 }

@@ -15,7 +15,7 @@ class TrajectoryManualRouteErrorCallback(private val activity: TrajectoryManualP
         if (activity.bitmapCache.isShowing()) {
             activity.bitmapCache.dismiss()
         }
-        activity.eventHandler?.dismiss()
+        activity.eventHandler?.x()
         activity.distanceUnitMode = 0
         activity.showToast(OSportApplication.getContext().resources.getString(StringResources.rp_seatch_error))
     }

@@ -13,6 +13,6 @@ class TrajectoryManualSearchErrorCallback(private val activity: TrajectoryManual
         if (activity.bitmapCache.isShowing()) {
             activity.bitmapCache.dismiss()
         }
-        activity.eventHandler?.dismiss()
+        activity.eventHandler?.x()
     }
 }

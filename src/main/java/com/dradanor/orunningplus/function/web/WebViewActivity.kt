@@ -80,7 +80,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                     agentWeb?.webCreator?.webView?.settings?.layoutAlgorithm =
                         WebSettings.LayoutAlgorithm.SINGLE_COLUMN
                     agentWeb?.webCreator?.webView?.settings?.loadsImagesAutomatically = true
-                    agentWeb?.webCreator?.webView?.settings?.needInitialFocus = true
+                    agentWeb?.webCreator?.webView?.settings?.setNeedInitialFocus(true)
                     agentWeb?.webCreator?.webView?.settings?.useWideViewPort = true
                     agentWeb?.webCreator?.webView?.settings?.loadWithOverviewMode = true
                     agentWeb?.webCreator?.webView?.settings?.domStorageEnabled = true
