@@ -309,7 +309,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
 
         }
         if(appTheme == "com.dradanor.crivitwatch"){
-            mBind.includeToolbar.ivBack.setImageTint(R.color.white)
+            com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.setImageTint(R.color.white, mBind.includeToolbar.ivBack)
         }
 
         // Theme colours apply when the theme supplies a global text colour. Otherwise the colours

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.resources.StringResources
 import app.support.AppUtils
 import com.just.agentweb.R
-import com.valbelia.bluetooth.pkt.FunDo.ImageTintUtils
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.OSportApplication
@@ -70,7 +70,7 @@ class PregnancyRemindActivity : BaseActivity<ActivityPregnancyRemindCycleBinding
         }
         // Runs after the theme tint above, so this app type always ends with a white back icon.
         if (appType == "com.dradanor.crivitwatch") {
-            ImageTintUtils.setImageTint(R.color.white, mBind.includeToolbar.ivBack)
+            FunDoHelpers.setImageTint(R.color.white, mBind.includeToolbar.ivBack)
         }
         initToolbar(mBind.includeToolbar, getString(StringResources.reminders_remind), true)
         //提醒时间
