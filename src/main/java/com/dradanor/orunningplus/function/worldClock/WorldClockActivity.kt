@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityWorldClockBinding
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
-import com.dradanor.orunningplus.utils.DeviceManager
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
@@ -48,7 +48,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
         mBind.tcLocalTime.timeZone = getLanguage.id
 
         if (getThemeColor()?.globalTextColor != null) {
-            val isMatrix = DeviceManager.instanceLazy.isMatrix()
+            val isMatrix = AppCustomConfig.getInstance().isSwitchOn("isMatrix")
             val themeColorName = getThemeColor()?.themeName
 
             if (themeColorName != "white" || !isMatrix){
