@@ -609,7 +609,7 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
                     startLatLng = getStartLatLng,
                     endLatLng = getEndLatLng,
                     latLngDataBean = getLatLngDataBean,
-                    labelPoint = pointsRealm,
+                    labelPoint = pointsRealm as RealmList<Double>,
                     labelPointName = nameList,
                     labelPointDistance = realmList,
                     labelPointPath = gpsAutomaticPlanningPathBeans,

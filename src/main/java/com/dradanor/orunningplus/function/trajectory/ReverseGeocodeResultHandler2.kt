@@ -46,7 +46,7 @@ class ReverseGeocodeResultHandler2(
                 activity.mBind.n.visibility = View.VISIBLE
                 MainEventHandler.logDebugObject("sportTypesportType" + list)
                 activity.selectCityAdapter =
-                    SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, list)
+                    SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, list as List<Map<String, String?>>)
                 activity.selectCityAdapter!!.setOnItemClickListener(
                     SearchResultItemClickListener(activity, 3)
                 )

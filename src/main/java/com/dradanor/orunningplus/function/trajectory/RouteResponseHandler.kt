@@ -36,7 +36,7 @@ class RouteResponseHandler(private val activity: AutomaticPlanningSearchFirstAct
                 for (coordinate in it.geometry.coordinates) {
                     val lat = coordinate[0] as Double
                     val lng = coordinate[1] as Double
-                    GeoDistance.getInstance()
+                    GpsMapTracker.lazyTrackLock.value
                     val mapLatLng =
                         GpsMapTracker.toMapLatLng(coordinate)
                     // Each coordinate is converted to a map LatLng. A null conversion throws

@@ -15,7 +15,7 @@ class StartLocationUpdatesAction(
         MainEventHandler.logDebugObject("服务连接成功 可以初始化客户端").also {
             // Updates are delivered on the main looper, so locationCallback runs on the UI thread
             // and may touch views directly.
-            activity.fusedLocationClient.h(
+            activity.fusedLocationClient.requestLocationUpdates(
                 activity.locationRequest,
                 activity.locationCallback,
                 Looper.getMainLooper()

@@ -339,7 +339,7 @@ class PhysiologyGoalsSettingRemindActivity :
     ) {
         // Selection is handled by RemindOptionsListener, which gets the reminder type and the
         // first option list.
-        val pvOptions: OptionsPickerView<*> = OptionsPickerBuilder(
+        val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(
             this, RemindOptionsListener(reminderType, this, optionsList1, 0)
         )
             .setTitleColor(whiteDateTextColor)
