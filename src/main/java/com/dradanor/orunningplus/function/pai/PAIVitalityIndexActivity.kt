@@ -142,7 +142,7 @@ class PAIVitalityIndexActivity : BaseActivity<ActivityPaiVitalityIndexBinding>()
         val re = HeartRateChartListener(detailsTitle, kotlin.jvm.internal.Ref.ObjectRef<android.widget.LinearLayout?>(), this)
         mBind.chartPai.setList(weekEntries, listSpan)
         mBind.chartPai.setListener(re)
-        mBind.chartPai.date = start
+        mBind.chartPai.setDate(start)
 
         mBind.tvPaiValue.text = "$paiScore"
         ZenmefenUtils.updatePaiLevelView(mBind.tvPaiLevel, null, paiScore, mBind.paiLevelBar)

@@ -158,7 +158,7 @@ class QuickReplyActivity : BaseActivity<ActivitySettingsQuickReplyBinding>() {
         // Deleting an item goes through RemoveQuickReplyAction, which updates the database, the
         // list and the device.
         quickReplyAdapter?.statusChangeListener = RemoveQuickReplyAction(this) //removeQuickReplyAction做了数据的更新
-        quickReplyAdapter!!.onItemClickListener = QuickReplyListener(this)
+        quickReplyAdapter!!.setOnItemClickListener(QuickReplyListener(this))
 
 
         mBind.rvQuickReply.layoutManager = LinearLayoutManager(this)

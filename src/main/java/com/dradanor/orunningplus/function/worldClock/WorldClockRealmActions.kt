@@ -127,7 +127,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
             }
 
             20 -> {
-                val d2 = d1 as com.google.android.play.core.appupdate.a_2
+                val d2 = d1 as com.google.android.play.core.appupdate.AppUpdateInfo
                 // Today's date is stored as "yyyy-MM-dd" before the result is inspected, so it is
                 // recorded whether or not an update was found.
                 PrefsStore.putValue(MainEventHandler.formatDate("yyyy-MM-dd", Date()), "check_app_version_date")
