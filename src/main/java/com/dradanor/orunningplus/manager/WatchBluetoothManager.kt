@@ -25,8 +25,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import common.getAppLanguage
 import common.getFileMd5
 import app.firmware.DfuController
-import fileio.FileIo
-import log.ByteFormat
+import bytes.ByteUtils
 import logging.DebugLog
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
@@ -192,7 +191,7 @@ class WatchBluetoothManager : WatchDeviceService {
 
         MainEventHandler.logDebugObject(
             "数据同步 todayQuery==" +
-                    ByteFormat.format(Manridy.getMrdSend().getSystem(SystemEnum.battery).getDatas()) + " "
+                    ByteUtils.toHex(Manridy.getMrdSend().getSystem(SystemEnum.battery).getDatas()) + " "
         )
         // The history and sleep requests above go out through sendDelayed; onDeviceConnected then
         // clears commandQueue and fills it again with the setup reads. The two paths run side by
@@ -554,7 +553,7 @@ class WatchBluetoothManager : WatchDeviceService {
         bytes?.get(6)
         bytes?.get(7)
         bytes?.get(8)
-        MainEventHandler.logDebugObject("命令发送 nextCommand 发送数据 " + ByteFormat.format(bytes))
+        MainEventHandler.logDebugObject("命令发送 nextCommand 发送数据 " + ByteUtils.toHex(bytes))
         val timeoutTask = androidx.health.platform.client.impl.a_2(21, bytes, this)
         // Each send arms a 2000 ms task on commandTimer. The queue advances one command per call,
         // so a send with no further call to nextCommand leaves sending true until that task runs.
@@ -657,7 +656,7 @@ class WatchBluetoothManager : WatchDeviceService {
         }
         val deviceInfo = UserDeviceRepository.instance.currentDevice()
         val file: File = File(filePath)
-        val fw: ByteArray? = FileIo.readBytes(file)
+        val fw: ByteArray? = if (file.exists()) file.readBytes() else null
         MainEventHandler.logWarn("startRKFirm: filePath = $filePath")
         MainEventHandler.logWarn("startRKFirm: file = " + file.length())
         MainEventHandler.logWarn("startRKFirm: readFile = " + ((if (fw != null) Integer.valueOf(fw.size) else null).toString()))
