@@ -305,6 +305,16 @@ public final class GoogleFitHistoryWriter {
         return dataSet;
     }
 
+    /** A whole-number reading (the heart rate of HealthRecordDao) sent as syncFitnessData does. */
+    public final void writeHistory(int method, int value, Date selectData) {
+        syncFitnessData(method, value, selectData);
+    }
+
+    /** The calories (0) or distance (1) of the step save (StepRecordSaver), sent as syncFitnessData does. */
+    public final void saveFitData(int method, float data, Date selectData) {
+        syncFitnessData(method, data, selectData);
+    }
+
     /**
      * method 0 is calories, 1 is distance and 2 is Field.i on DataType.n. Nothing is sent unless
      * GOOGLE_FIT_IS_OPEN is true.
