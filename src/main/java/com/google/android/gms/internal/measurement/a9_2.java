@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Misfiled minified name: the measurement config flag group that the FC data-packet filter (DataPacketFilter.get) reads (a feature
+ * flag). No config service runs here, so the flag a holds its default, false.
+ */
+public final class a9_2 implements b9_2 {
+    /** One config flag with its current value. */
+    public static final class Flag {
+        private final Object value;
+
+        public Flag(Object value) {
+            this.value = value;
+        }
+
+        public Object a() {
+            return value;
+        }
+    }
+
+    public static final Flag a = new Flag(Boolean.FALSE);
+}
