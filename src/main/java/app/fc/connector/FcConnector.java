@@ -45,7 +45,7 @@ import lifecycle.LifecycleOwnerBase;
 import app.inject.AppComponent;
 import sync.DataDispatcher;
 import sync.DeviceSession;
-import device.DeviceSettings;
+import melritec.sync.DeviceSettings;
 import sync.SupportFeatureHelper;
 import melritec.sync.SyncConnector;
 import util.ByteUtils;
