@@ -177,9 +177,12 @@ public class FcProtocolQueue implements ProtocolQueue {
         }
         lock.lock();
         try {
-            // The reader clears ackFailed and signals when the matching ack arrives.
-            boolean answered = running && ackCondition.await(ACK_TIMEOUT_MS, TimeUnit.MILLISECONDS);
-            boolean ok = answered && !ackFailed;
+            // The reader sets ackFailed from the matching ack and signals; an accepting ack that
+            // came before this wait has already cleared it, so the wait is skipped.
+            if (ackFailed && running) {
+                ackCondition.await(ACK_TIMEOUT_MS, TimeUnit.MILLISECONDS);
+            }
+            boolean ok = !ackFailed;
             awaitingAck = false;
             expectedSequence.set(-1);
             return ok;
