@@ -397,7 +397,7 @@ class MultiTaskRunnable(
             if (isOpen) {
                 tw.d.b().f(
                     MessageEvent(
-                        ExcludedPackages.Companion, NotificationDate(
+                        ExcludedPackages.realmUpdateHelper, NotificationDate(
                             pkg, null, phoneNumber.element, smsBuilder.toString()
                         )
                     )
@@ -534,7 +534,7 @@ class MultiTaskRunnable(
         if (weatherList.size > 10) {
             weatherList = weatherList.subList(0, 10)
         }
-        activity.weatherAdapter.setNewData(weatherList as List<Nothing>)
+        activity.weatherAdapter.setNewData(weatherList as MutableList<com.dradanor.db.model.NewWeatherDataModel>)
     }
 
     private fun onScanNewDevice(manager: BleDeviceManager, scanResult: ScanResult) {

@@ -362,7 +362,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     val motionPosID = RealmDatabase.db.query(
                         SportModel::class,
                         "TRUEPREDICATE"
-                    ).maxValue(Int::class)
+                    ).max("id", Int::class)
                         .find() ?: 0
                     mSportModle.sportId = motionPosID + 1
                     // Stored in epoch seconds, not milliseconds.
@@ -507,7 +507,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
                     val motionPosID = RealmDatabase.db.query(
                         SportModel::class,
                         "TRUEPREDICATE"
-                    ).maxValue(Int::class)
+                    ).max("id", Int::class)
                         .find() ?: 0
                     // The id comes from the same max-plus-one rule used in the phone branch.
                     sportPODORecord.sportId = motionPosID + 1

@@ -280,7 +280,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                 return
             }
 
-            val dayTime = MainEventHandler.getDayTime(startDate)
+            val dayTime = MainEventHandler.toDateIndex(startDate)
 
             // 判断数据是否重复 ，避免重复提交
             if ((DatabaseHolder.db as d2_2).k(
@@ -341,7 +341,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                 // The new id is the current maximum plus one, starting at 1 on an empty table. Two
                 // saves racing here could pick the same id.
                 val maxId = ((DatabaseHolder.db as d2_2).k(SportModel::class, "TRUEPREDICATE")
-                    .d(Int::class).a() as Int?) ?: 0
+                    .d(Int::class).find() as Int?) ?: 0
                 // The id is assigned before the location points below are written, because each
                 // point is keyed by sportModel.id.
                 sportModel.id = maxId + 1
@@ -349,7 +349,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                 sportModel.step = totalStep // 使用总的步数
                 sportModel.distance = totalDistance
                 sportModel.sportType = model
-                sportModel.date = dayTime
+                sportModel.dateIndex = dayTime
                 sportModel.sportTime = elapsedTime
                 sportModel.calories = totalCalories
                 sportModel.maxHeartRate = maxHr
@@ -415,7 +415,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                 return
             }
 
-            val dayTime = MainEventHandler.getDayTime(startDate)
+            val dayTime = MainEventHandler.toDateIndex(startDate)
 
             val mac = androidx.viewpager.widget.a_2.f()
 
@@ -467,14 +467,14 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
                 }
 
                 val maxId = ((DatabaseHolder.db as d2_2).k(SportModel::class, "TRUEPREDICATE")
-                    .d(Int::class).a() as Int?) ?: 0
+                    .d(Int::class).find() as Int?) ?: 0
                 sportModel.id = maxId + 1
                 sportModel.mac = mac
                 sportModel.time = Date().time / 1000 // 系统时间
                 sportModel.step = totalStep // 使用总的步数
                 sportModel.distance = totalDistance
                 sportModel.sportType = model
-                sportModel.date = dayTime
+                sportModel.dateIndex = dayTime
                 sportModel.sportTime = elapsedTime
                 sportModel.calories = totalCalories
                 sportModel.maxHeartRate = maxHr

@@ -1604,5 +1604,9 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
         }
     }
 
-    companion object
+    companion object {
+        /** The start page's sport-mode flag, read when the picked sport modes are saved (9: offline workouts). */
+        @JvmField
+        var isOTS = 0
+    }
 }
