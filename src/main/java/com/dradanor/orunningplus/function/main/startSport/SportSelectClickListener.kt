@@ -1,11 +1,11 @@
 package com.dradanor.orunningplus.function.main.startSport
 
 import android.view.View
-import app.permission.PermissionCallback
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
 import app.resources.StringResources
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.android.gms.internal.auth.n_2
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.MapTrackUtils
@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.jvm.internal.Ref
 
 class SportSelectClickListener(private val activity: SportSelectModelActivity) :
-    OnItemClickListener, PermissionCallback {
+    OnItemClickListener, ExplainReasonCallback {
     /**
      * Stores the tapped sport's model and GPS flag on the activity before asking about location
      * permission, so they are already set when the dialog's listener runs.
@@ -47,7 +47,7 @@ class SportSelectClickListener(private val activity: SportSelectModelActivity) :
      * Shows a dialog that offers to open the app settings for the permissions that were not
      * granted.
      */
-    override fun onPermissionDenied(scope: n_2, requestList: ArrayList<String>) {
+    override fun onExplainReason(scope: ExplainScope, requestList: List<String>) {
         LogConfig.logPermissionList("未申请的权限： ", requestList)
 
         val weeksA = MapTrackUtils.getString2(StringResources.reminder)

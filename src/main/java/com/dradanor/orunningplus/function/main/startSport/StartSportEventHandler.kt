@@ -17,19 +17,20 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.CommonDialog
 import app.resources.StringResources
-import permission.PermissionCallback
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.request.ExplainScope
 import kotlin.jvm.internal.Ref
 
 /**
  * Handles three UI callbacks for the start-sport screen: sport type taps in the list, plan menu
  * selections, and denied permission requests.
  */
-class StartSportEventHandler(val fragment: StartSportFragment) : com.chad.library.adapter.base.listener.OnItemClickListener, NavigationView.OnNavigationItemSelectedListener, PermissionCallback{
+class StartSportEventHandler(val fragment: StartSportFragment) : com.chad.library.adapter.base.listener.OnItemClickListener, NavigationView.OnNavigationItemSelectedListener, ExplainReasonCallback {
     /**
      * Only the first entry of permissionList picks the message; a denied READ_CALENDAR gets the
      * calendar text and everything else gets the location text.
      */
-    override fun onPermissionDenied(scope: com.google.android.gms.internal.auth.n_2, permissionList: ArrayList<String>) {
+    override fun onExplainReason(scope: ExplainScope, permissionList: List<String>) {
         com.crrepa.ble.lordanix.dfu.a_2.u("未申请的权限： ", permissionList)
         var reminder = MapTrackUtils.getString2(StringResources.reminder)
         var promationService =  "${MapTrackUtils.getString2(StringResources.permission_location_custom_description)}"

@@ -109,7 +109,7 @@ class TodayClickListener(fragment: TodayFragment, type: Int) : jm.e, com.chad.li
                             tw.d.b().i(MessageEvent("SPORT_DATE", sportModel))
                             fragment.startTo(SportDetailsActivity::class.java)
                         } else {
-                            ErrorLogger.postEvent("sport_date_null", tw.d.b())
+                            androidx.viewpager.widget.DeviceAddressHelper.postMessage("sport_date_null", org.greenrobot.eventbus.EventBus.getDefault())
                         }
                     }
                 } else if (itemViewType == 9) {

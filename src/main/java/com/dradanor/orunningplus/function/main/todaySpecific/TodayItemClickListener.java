@@ -71,7 +71,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
                         EventBus.getDefault().post(new MessageEvent("SPORT_DATE", sportModel));
                         fragment.startTo(sportDetailsIntent);
                     }else {
-                        ErrorLogger.logError("sport_date_null", EventBus.getDefault());
+                        androidx.viewpager.widget.DeviceAddressHelper.postMessage("sport_date_null", EventBus.getDefault());
                     }
                 }
                 return;
