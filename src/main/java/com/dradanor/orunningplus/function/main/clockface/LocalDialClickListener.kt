@@ -26,13 +26,13 @@ class LocalDialClickListener(
         // The sending flag is set only after the battery check passes, so a refused dial leaves
         // further selections open.
         fg.isSending = true
-        fg.customProgressDialog.show()
+        fg.progressDialog?.show()
         val path = model.filePath;
         // The dial index is taken only when the host is ClockFaceActivity; otherwise the previous
         // value remains.
         if(fg.activity is ClockFaceActivity){
-            fg.dialIndex = (fg.activity as ClockFaceActivity).dialPosition
-            DeviceAddressHelper.logDebug("推送表盘下标位：", fg.dialIndex)
+            fg.dialPosition = (fg.activity as ClockFaceActivity).dialPosition
+            DeviceAddressHelper.logDebug("推送表盘下标位：", fg.dialPosition)
         }
         fg.downloadDial(path)
     }
