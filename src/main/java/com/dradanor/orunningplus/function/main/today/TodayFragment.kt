@@ -698,7 +698,7 @@ class TodayFragment :
         mBind.f.setIconListeren {
             // Request code 1 is the one onActivityResult handles. Request code 2, used by the
             // child-mode calendar, is ignored there.
-            moveActivityForResult(Intent(activity, CalendarActivity::class.java), 1)
+            moveActivityForResult(Intent(activity, com.dradanor.orunningplus.function.calender.CalenderActivity::class.java), 1)
 
 
         }
@@ -791,7 +791,7 @@ class TodayFragment :
                 }
             }
             mBind.g.setIconListeren {
-                moveActivityForResult(Intent(activity, CalendarSelectActivity::class.java), 2)
+                moveActivityForResult(Intent(activity, com.dradanor.orunningplus.function.calender.CalenderActivity::class.java), 2)
             }
         }
 
