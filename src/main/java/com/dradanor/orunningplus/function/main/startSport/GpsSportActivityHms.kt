@@ -749,8 +749,8 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         // The settings callbacks are attached only for devices other than DEVICE_YC and only when
         // GPS was selected, so in other cases no location updates start from here.
         if (!deviceType.contentEquals("DEVICE_YC") && deviceSupport) {
-            locationSettingsResponseTask.f(LocationTaskCallback(this))
-            locationSettingsResponseTask.d(LocationTaskCallback(this))
+            locationSettingsResponseTask.addOnSuccessListener(LocationTaskCallback(this))
+            locationSettingsResponseTask.addOnFailureListener(LocationTaskCallback(this))
         }
     }
 
@@ -829,7 +829,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
             ) {
-                fusedLocationClient.lastLocation.a(LocationTaskCallback(this))
+                fusedLocationClient.lastLocation.addOnCompleteListener(LocationTaskCallback(this))
                 locationCallback = FirmwareUpdateTask(this, 0)
             }
         }
