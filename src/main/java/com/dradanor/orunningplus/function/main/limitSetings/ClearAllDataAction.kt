@@ -23,7 +23,7 @@ class ClearAllDataAction (val fragment: LimitSettingsFragment) : () -> Unit{
         // it throws.
         try{
 
-            (RealmManager.getDatabase() as d2_2).p(com.brinevia.openai.client.internal.a_2.D)
+            (RealmManager.getDatabase() as d2_2).p { it.deleteAll() }
         }finally {
             (RealmManager.getDatabase() as d2_2).g()
             RealmManager.initRealm()

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.view.them.ThemeTextView
 class SportMonthAdapter(
     val monthItems: MutableList<SportYearData>,
     val onSportClick: Function1<SportModel, Unit>,
-    private val monthChangeListener: Function2<SportYearData, Int, Unit>
+    val monthChangeListener: Function2<SportYearData, Int, Unit>
 ) :
 
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
