@@ -276,7 +276,7 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
                 }
                 deviceConfig?.brightScaleList?.let {
                     if (it.isNotEmpty()) {
-                        durationAdapter.setNewData(it)
+                        durationAdapter.setNewData(it.filterIsInstance<Int>().toMutableList())
                         // Both the old and the new rows are refreshed so that only one row shows
                         // the selected icon.
                         val oldPosition = durationAdapter.selectedIndex
