@@ -256,6 +256,9 @@ class UserDeviceRepository {
      * The passed bean is only logged; the stored record from getMenstruation is what is sent to
      * the device manager.
      */
+    /** Sends the changed menstruation settings on, as saveMenstruation does. */
+    fun updateMenstruation(menstruationBean: MenstruationModel) = saveMenstruation(menstruationBean)
+
     fun saveMenstruation(menstruationBean: MenstruationModel) {
         val s = LogConfig.tag
         MainEventHandler.log("保存用户月经信息   $menstruationBean")

@@ -9,7 +9,7 @@ class ShowDateSelectPregnancyWriteBlock(private val fragment: MonthFragment,priv
         return (realm as m3_2).t(fragment.menstruationBean)?.let {
             // Returns null without writing when t yields null. Otherwise it stores whole seconds,
             // dropping the leftover milliseconds.
-            it.setLastTimeMenstruation(date.time/1000)
+            it.lastTimeMenstruation = date.time/1000
         }
     }
 

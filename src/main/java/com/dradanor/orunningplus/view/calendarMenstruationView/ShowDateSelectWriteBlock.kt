@@ -10,7 +10,7 @@ class ShowDateSelectWriteBlock(private val fragment: MonthFragment,private val d
         return (realm as m3_2).t(fragment.menstruationBean)?.let {
             // Milliseconds are divided by 1000 and truncated, so 90061500 ms is stored as 90061 s.
             // Nothing is written when t returns null.
-            it.setLastTimeMenstruation(date.time/1000)
+            it.lastTimeMenstruation = date.time/1000
         }
     }
 }

@@ -33,9 +33,9 @@ class SwitchButtonDialogListener  (private val dialog: CommonDialog, private val
         val menstruationHistoryBean = MenstruationHistoryBean(
             "",
             blueId = blueId,
-            blueMac = macAddress,
-            blueName = blueName,
-            date = MainEventHandler.parseDate(MainEventHandler.getYear(fragment.historyDate).toString() + "-" + (MainEventHandler.getMonthOfYear(fragment.historyDate)) + "-" + MainEventHandler.getDayOfMonth(fragment.historyDate)),
+            macString = macAddress,
+            userId = "",
+            date = MainEventHandler.parseDate(MainEventHandler.getYear(fragment.historyDate).toString() + "-" + (MainEventHandler.getMonthOfYear(fragment.historyDate)) + "-" + MainEventHandler.getDayOfMonth(fragment.historyDate), "yyyy-MM-dd"),
             menstrualType = "1"
         )
         menstruationHistoryBean.save()

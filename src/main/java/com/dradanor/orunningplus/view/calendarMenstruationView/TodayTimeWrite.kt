@@ -14,7 +14,7 @@ class TodayTimeWrite(private val fragment: MonthFragment): (RealmWriteScope)->Un
         p1.findLatest(fragment.menstruationBean)?.lastTimeMenstruation =
             MainEventHandler.parseDate(MainEventHandler.getYear(Date()).toString() + "-" + MainEventHandler.getMonthOfYear(
                 Date()
-            ) + "-" + TodayHelper.todayIndex).time / 1000
+            ) + "-" + TodayHelper.getTodayIndex(), "yyyy-MM-dd")!!.time / 1000
     }
 
 }
