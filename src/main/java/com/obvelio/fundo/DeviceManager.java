@@ -406,6 +406,16 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         this.kind = kind;
     }
 
+    /** The file name a download from url is stored under: the last path segment, without query or fragment. */
+    public static String fileNameFromUrl(String url) {
+        String path = url;
+        int cut = path.indexOf('?');
+        if (cut >= 0) path = path.substring(0, cut);
+        cut = path.indexOf('#');
+        if (cut >= 0) path = path.substring(0, cut);
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
     public static FileDownloader getUtilsHolder() {
         return (FileDownloader) FileDownloader.instance$delegate.getValue();
     }

@@ -31,7 +31,7 @@ public final class MelriTecStyleDownloader {
         // Wraps the caller's continuation so it can be resumed at most once.
         SafeContinuation safeContinuation = new SafeContinuation(v4_2.N(continuation));
         Lazy clientLazy = FileDownloader.clientLazy;
-        FileDownloader fileDownloader = DeviceManager.getFileDownloader();
+        FileDownloader fileDownloader = DeviceManager.getUtilsHolder();
         List styles = styleList.styles;
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         FunDoHelpers.logList("输出styles", styles);
@@ -42,7 +42,7 @@ public final class MelriTecStyleDownloader {
             if(isWhite || PrefsStore.getBoolean("fit_cloud_gui", false)) {
                 String absolutePath = AppConstants.filesDir.getAbsolutePath();
                 String separator = File.separator;
-                String sourceDir = Helpers.concat(absolutePath, separator, "MelriTecSource");
+                String sourceDir = Helpers.concat3(absolutePath, separator, "MelriTecSource");
                 String logSeparator = LogConfig.LINE_SEPARATOR;
                 String binUrl = style.binUrl;
                 com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 binUrl1 = " + binUrl);
@@ -52,7 +52,7 @@ public final class MelriTecStyleDownloader {
                 Lazy loopClientLazy = FileDownloader.clientLazy;
                 // The local name is taken from the url after the https rewrite, so a cached file
                 // is matched by url file name only.
-                String filePath = Helpers.concat(sourceDir, separator, DeviceManager.fileNameFromUrl(binUrl));
+                String filePath = Helpers.concat3(sourceDir, separator, DeviceManager.fileNameFromUrl(binUrl));
                 com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 binUrl2 = " + binUrl);
                 com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 filePath = " + filePath);
                 com.dradanor.orunningplus.realmUpdate.MainEventHandler.logDebugObject("MelriTec 下载表盘 filePath3 = " + sourceDir);

@@ -49,8 +49,8 @@ class MonthFragment : Fragment() {
     /** The switch that marks the selected day as a period start. */
     var switchButton2: CompoundButton? = null
 
-    /** The selected day, at midnight. */
-    var historyDate: Date? = null
+    /** The selected day, at midnight (today until a day is tapped). */
+    var historyDate: Date = startOfDay(Date())
     /** The recorded start within a period length after [historyDate], which marking it would move. */
     var thisHistoryDate3: MenstruationHistoryBean? = null
     /** Cell position (0 to 41) of the selected day. */
@@ -190,15 +190,15 @@ class MonthFragment : Fragment() {
         switch.isEnabled = !day.date.after(Date())
         switch.isChecked = MenstruationHistoryBean().query(ThisHistoryDateQuery(this)).isNotEmpty()
         val until = Ref.ObjectRef<Date>()
-        until.element = Date(addDays(historyDate!!, menstruationBean.period.coerceAtLeast(1)).time - 1)
+        until.element = Date(addDays(historyDate, menstruationBean.period.coerceAtLeast(1)).time - 1)
         thisHistoryDate3 = MenstruationHistoryBean().query(HistoryDateQuery(until, this))
-            .filter { it.date != null && !sameDay(it.date!!, historyDate!!) }
+            .filter { it.date != null && !sameDay(it.date!!, historyDate) }
             .minByOrNull { it.date!!.time }
     }
 
     /** The switch was turned: marks or unmarks [historyDate] as a period start. */
     private fun switchChanged() {
-        val date = historyDate ?: return
+        val date = historyDate
         val switch = switchButton2 ?: return
         val device = AppRealmHolder.instance.getDeviceInfo()
         if (switch.isChecked) {
