@@ -314,7 +314,7 @@ class PointerView constructor(
         viewHalfHeight = (canvas.height / 2).toFloat()
         rectF = RectF(left.toFloat(), 0f, right.toFloat(), 500f)
         viewCenter.set(viewHalfWidth, viewHalfHeight)
-        pointerManager = WatchProtocolManager.lazyAdapterA1()
+        pointerManager = WatchProtocolManager.instance
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -375,9 +375,9 @@ class PointerView constructor(
         if (flag){
             if ("DEVICE_OPLAYER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
                 val smoothType = if (PrefsStore.getBoolean("whether_is_clockwise_not",true)) 1 else 2
-                FundoBluetoothManager.lazyConfigC().setPointerRotation(smoothType,1, 2)
+                FundoBluetoothManager.lazyConfigC.value.setPointerRotation(smoothType,1, 2)
             }else if ("DEVICE_POINTER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
-                    WatchProtocolManager.lazyAdapterA1().sendPointerRotation(1,1, 2)
+                    WatchProtocolManager.instance.sendPointerCommand(1,1, 2)
             }
         }else if (scrollType != null && scrollType == 0&& speed != null&& !speed!!.isNaN()) //逆时针
         {
@@ -391,9 +391,9 @@ class PointerView constructor(
                 )
                     if ("DEVICE_OPLAYER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
                         val toInt = if (PrefsStore.getBoolean("whether_is_clockwise_not", true)) 1 else 2
-                        FundoBluetoothManager.lazyConfigC().setPointerRotation(toInt, 2,2)
+                        FundoBluetoothManager.lazyConfigC.value.setPointerRotation(toInt, 2,2)
                     } else if ("DEVICE_POINTER" == UserDeviceRepository.instance.getDeviceInfo().deviceType) {
-                    WatchProtocolManager.lazyAdapterA1().sendPointerRotation(1,2, 2)
+                    WatchProtocolManager.instance.sendPointerCommand(1,2, 2)
                 }
             }
         }
