@@ -258,6 +258,21 @@ class BleDeviceManager {
         }
     }
 
+    /** Sends the playing track's title and artist to the watch, for the families that show music. */
+    fun syncMusicInfo2(title: String, artist: String) {
+        when (val manager = currManager) {
+            is FundoBluetoothManager -> manager.syncMusicInfo(title, artist)
+            is EvmeroManager -> manager.syncMusicInfo(title, artist)
+            else -> {}
+        }
+    }
+
+    /** Sends whether the track plays; only the Evmero family shows the play state. */
+    fun syncMusicPlayerState(title: String, artist: String, playing: Boolean) {
+        val manager = currManager
+        if (manager is EvmeroManager) manager.syncMusicPlayStatus(title, artist, playing)
+    }
+
     fun disconnect() {
         isSignedIn = false
         currManager?.disConnectBle()

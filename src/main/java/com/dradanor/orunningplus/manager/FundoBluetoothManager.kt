@@ -100,6 +100,9 @@ class FundoBluetoothManager : FamilyManagerBase() {
 
     fun sendBytes2(bytes: ByteArray) = sendBytes(bytes)
 
+    /** Shows the playing track on the watch: the artist in the album field, then the title. */
+    fun syncMusicInfo(title: String, artist: String) = sendBytes(lazyConfigC.value.buildMusicInfoPacket(artist, title))
+
     /** The chunks of the track file being read from the watch; cleared before each new request. */
     @JvmField
     val fundooWriter: ArrayList<ByteArray> = ArrayList()
