@@ -624,6 +624,24 @@ public final class BluetoothCommandBuilder {
         return MainEventHandler.buildCommandPacket(seq, data);
     }
 
+    /** A frame of the given type and subtype carrying this payload (buildPacket). */
+    public final byte[] createCommand(byte packetType, byte packetSubtype, byte[] payload) {
+        return buildPacket(packetType, packetSubtype, payload);
+    }
+
+    /** A bare frame of the given type and subtype, with no payload. */
+    public final byte[] createCommand(byte packetType, byte packetSubtype) {
+        return buildPacket(packetType, packetSubtype, new byte[0]);
+    }
+
+    public final byte[] buildCommand(byte packetType, byte packetSubtype) {
+        return createCommand(packetType, packetSubtype);
+    }
+
+    public final byte[] build(byte packetType, byte packetSubtype) {
+        return createCommand(packetType, packetSubtype);
+    }
+
     /**
      * Wraps the payload, then stamps the sequence the same way buildSimpleCommand does.
      */

@@ -50,6 +50,20 @@ public final class FundoBluetoothManager {
     public FundoBluetoothManager() { }
 
     /**
+     * Whether the link may be connected again on its own (connectContactDevice); turned off while
+     * a firmware update takes the device over.
+     */
+    public boolean autoConnect = true;
+
+    public final void setAutoConnect(boolean autoConnect) {
+        this.autoConnect = autoConnect;
+    }
+
+    public final boolean getAutoConnect() {
+        return autoConnect;
+    }
+
+    /**
      * 断开当前连接的设备。
      *
      * @param removeBond 是否从系统中移除bond的设备。

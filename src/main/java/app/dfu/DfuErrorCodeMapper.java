@@ -1,6 +1,6 @@
 package app.dfu;
 
-import com.obvelio.fundo.DeviceManager;
+import com.obvelio.fundo.q_2;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -16,12 +16,12 @@ public final class DfuErrorCodeMapper implements Function {
         int code = ((Number) obj).intValue();
         if (code != 0) {
             if (code == 1) {
-                throw DeviceManager.createException(FcDfuException.d, 2, null, 6);
+                throw q_2.createException(q_2.COMPANION, 2, null, 6);
             }
             if (code != 2) {
-                throw DeviceManager.createException(FcDfuException.d, Integer.MAX_VALUE, null, 6);
+                throw q_2.createException(q_2.COMPANION, Integer.MAX_VALUE, null, 6);
             }
-            throw DeviceManager.createException(FcDfuException.d, 5, null, 6);
+            throw q_2.createException(q_2.COMPANION, 5, null, 6);
         }
         // Only code 0 returns normally; every other value throws instead of returning.
         return 0;

@@ -24,29 +24,29 @@ public final class DfuErrorMapper implements Function {
         if (th instanceof FileDownloadException) {
             int i = ((FileDownloadException) th).a;
             if (i == 0) {
-                q_2 companion = FcDfuException.d;
+                q_2 companion = q_2.COMPANION;
                 str = ((FileDownloadException) th).b;
                 Throwable cause = th.getCause();
                 return new FcDfuException(1, 3, str, cause);
             } else if (i == 1) {
-                q_2 companion2 = FcDfuException.d;
+                q_2 companion2 = q_2.COMPANION;
                 str = ((FileDownloadException) th).b;
                 Throwable cause2 = th.getCause();
                 return new FcDfuException(1, 4, str, cause2);
             } else if (i != 2) {
-                q_2 companion3 = FcDfuException.d;
+                q_2 companion3 = q_2.COMPANION;
                 str = ((FileDownloadException) th).b;
                 Throwable cause3 = th.getCause();
                 return new FcDfuException(2, 2, str, cause3);
             } else {
-                q_2 companion4 = FcDfuException.d;
+                q_2 companion4 = q_2.COMPANION;
                 str = ((FileDownloadException) th).b;
                 Throwable cause4 = th.getCause();
                 return new FcDfuException(2, 1, str, cause4);
             }
         } else {
             // Any other throwable is wrapped through the companion factory.
-            q_2 companion5 = FcDfuException.d;
+            q_2 companion5 = q_2.COMPANION;
             return q_2.r(2, th, 2);
         }
     }

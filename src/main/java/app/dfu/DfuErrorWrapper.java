@@ -1,7 +1,7 @@
 package app.dfu;
 
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
-import com.obvelio.fundo.DeviceManager;
+import com.obvelio.fundo.q_2;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -18,10 +18,10 @@ public final class DfuErrorWrapper implements Function {
         v4_2.o(error, "it");
         // A dropped BLE link gets its own error 3 instead of being wrapped as a generic failure.
         if (error instanceof BleDisconnectedException) {
-            return DeviceManager.createException(FcDfuException.d, 3, null, 6);
+            return q_2.createException(q_2.COMPANION, 3, null, 6);
         } else if (!(error instanceof FcDfuException)) {
             // Other non-DFU errors become error 1 and keep the original as the cause.
-            return DeviceManager.createException(FcDfuException.d, 1, error, 2);
+            return q_2.createException(q_2.COMPANION, 1, error, 2);
         } else {
             // Errors that are already DFU exceptions pass through unchanged so their codes
             // survive.

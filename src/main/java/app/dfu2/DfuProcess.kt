@@ -8,7 +8,7 @@ import app.schedule.AgpsManager
 import app.storage.ExecutorHolder
 import app.storage.QueueEntry
 import app.tasks.CompletionSource
-import com.obvelio.fundo.DeviceManager
+import com.obvelio.fundo.q_2
 import com.pritezo.melritec.sdk.exception.FcDfuException
 import io.reactivex.rxjava3.core.v_2
 import io.reactivex.rxjava3.core.w_2
@@ -113,8 +113,8 @@ class DfuProcess : AgpsManager, w_2 {
             return
         }
         DfuLogger.info()
-        val companion: DeviceManager = FcDfuException.d
+        val companion: q_2 = q_2.COMPANION
         // If start is refused, the stream errors immediately.
-        createEmitter.b(DeviceManager.createException(2147483646, 6))
+        createEmitter.b(q_2.r(2147483646, null, 6))
     }
 }

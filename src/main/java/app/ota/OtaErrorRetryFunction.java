@@ -64,7 +64,7 @@ public final class OtaErrorRetryFunction implements Function
 
                     else
                     {
-                        final q_2 companion = FcDfuException.d;
+                        final q_2 companion = q_2.COMPANION;
                         final FcDfuException exception;
                         // Running out of attempts reports OTA_UNKNOWN (17); any other failure
                         // reports OTA_ACK_OTHER_ERROR (128).

@@ -803,7 +803,7 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     public static FcDfuException dfuExceptionCategory5(int code, int defaultsMask) {
-        DeviceManager companion = FcDfuException.d;
+        q_2 companion = q_2.COMPANION;
         int errorCode = (defaultsMask & 1) != 0 ? Integer.MAX_VALUE : code;
         return new FcDfuException(5, errorCode, null, null);
     }
@@ -908,6 +908,28 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     /** The sport session run with the watch (the start screens set its sport type). */
     public static com.dradanor.orunningplus.manager.DeviceSession getSportManager() {
         return com.dradanor.orunningplus.manager.DeviceSession.instance.getValue();
+    }
+
+    /** The FunDo frame builder, under the names the screens ask for it by. */
+    public static app.bluetooth3.BluetoothCommandBuilder getCommandFactory() {
+        return app.bluetooth3.BluetoothCommandBuilder.getInstance();
+    }
+
+    public static app.bluetooth3.BluetoothCommandBuilder commandFactory() {
+        return getCommandFactory();
+    }
+
+    public static app.bluetooth3.BluetoothCommandBuilder packetBuilder() {
+        return getCommandFactory();
+    }
+
+    public static FundoBluetoothManager bluetoothManager() {
+        return FundoBluetoothManager.getInstance();
+    }
+
+    /** The build's look switches as the FunDo screens read them. */
+    public static FunDoCustomConfig customConfig() {
+        return FunDoCustomConfig.INSTANCE;
     }
 
     public static AppCustomConfig getAppCustomConfig() {

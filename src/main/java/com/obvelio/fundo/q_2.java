@@ -23,9 +23,19 @@ public final class q_2 {
         return new com.pritezo.melritec.sdk.exception.FcDfuException(2, errorCode, null, errorCause);
     }
 
+    /** r() as the companion's createException(companion, code, cause, defaultsMask) is called. */
+    public static com.pritezo.melritec.sdk.exception.FcDfuException createException(q_2 companion, int code, Throwable cause, int defaultsMask) {
+        return r(code, cause, defaultsMask);
+    }
+
     /** The FunDo frame builder, BluetoothCommandBuilder.getInstance() */
     public static BluetoothCommandBuilder u() {
         return BluetoothCommandBuilder.getInstance();
+    }
+
+    /** The build's look switches (assets/appCustom.properties) as the screens read them. */
+    public static FunDoCustomConfig z() {
+        return FunDoCustomConfig.INSTANCE;
     }
 
     /** FundoBluetoothManager.getInstance() */

@@ -1,13 +1,17 @@
 package com.dradanor.orunningplus.manager
 
 import android.bluetooth.BluetoothAdapter
+import app.bluetooth.model.RemindTextBean2
 import app.bluetooth3.BluetoothCommandBuilder
 import app.event.MessageEvent
 import ble.BleBluetooth
+import com.dradanor.db.model.QuickReplyModel
+import com.dradanor.db.model.RemindTextModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.firmware.DfuController
+import db.RealmManager
 import no.nordicsemi.android.dfu.DfuProgressListener
 import org.greenrobot.eventbus.EventBus
 
@@ -39,6 +43,7 @@ class FundoBluetoothManager : FamilyManagerBase() {
         /** Connects the link again to the address it last held. */
         @JvmStatic
         fun connectContactDevice() {
+            if (!link.autoConnect) return
             val bluetooth = link.bleBluetooth ?: return
             val device = bluetooth.bluetoothDevice ?: return
             bluetooth.connect(device, true)
@@ -98,6 +103,8 @@ class FundoBluetoothManager : FamilyManagerBase() {
 
     fun sendCommand(bytes: ByteArray) = sendBytes(bytes)
 
+    fun sendData(bytes: ByteArray) = sendBytes(bytes)
+
     fun sendBytes2(bytes: ByteArray) = sendBytes(bytes)
 
     /** The chunks of the track file being read from the watch; cleared before each new request. */
@@ -128,6 +135,61 @@ class FundoBluetoothManager : FamilyManagerBase() {
     /** Drops the bond of the bound device and the link to it. */
     fun removePairDevice() {
         link.disconnect(true)
+    }
+
+    /**
+     * Sends the text reminds stored for the bound watch (bleMac == current address) as one reminder
+     * frame (BluetoothCommandBuilder.buildReminderPacket: hour, minute, repeat, type, on/off, text).
+     */
+    fun syncTextReminds() {
+        val bleMac = androidx.viewpager.widget.a_2.f()
+        val reminds = androidx.viewpager.widget.a_2.k(RealmManager.db, RemindTextModel::class, "bleMac == $0", bleMac)
+        sendTextReminds(reminds)
+    }
+
+    /** Sends the given text reminds to the watch as its reminder list. */
+    fun saveTextReminds(reminds: List<RemindTextModel?>) {
+        sendTextReminds(reminds.filterNotNull())
+    }
+
+    private fun sendTextReminds(reminds: List<RemindTextModel>) {
+        val beans = ArrayList<RemindTextBean2>()
+        for (remind in reminds) {
+            beans.add(
+                RemindTextBean2(
+                    remind.open, remind.startHour.toByte(), remind.startMinute.toByte(),
+                    remind.repeat.padEnd(7, '0'), remind.type.toByte(), remind.customText
+                )
+            )
+        }
+        MainEventHandler.logDebugObject("FunDo text reminds ${beans.size}")
+        sendBytes(lazyConfigC.value.buildReminderPacket(beans))
+    }
+
+    /*
+     * The watch operations below are called by the screens, but the tree holds neither the FunDo
+     * frame that carries them nor a decoder of its reply; they record the request in the log until
+     * that frame is known.
+     */
+
+    /** Notification push switches of the watch (NOTIFICATION_SWITCH_LONG, one bit an app). */
+    fun setMessagePushSwitch(switchLong: Long) {
+        unsupported("setMessagePushSwitch ${java.lang.Long.toBinaryString(switchLong)}")
+    }
+
+    /** Enters (true) or leaves (false) the pointer calibration mode of a pointer watch. */
+    fun setPointerMode(enter: Boolean) {
+        unsupported("setPointerMode $enter")
+    }
+
+    /** Sends an offline map file (its absolute path) to the watch. */
+    fun pushMapFile(path: String) {
+        unsupported("pushMapFile $path")
+    }
+
+    /** Sends the quick-reply texts to the watch. */
+    fun sendQuickReplies(replies: List<QuickReplyModel>) {
+        unsupported("sendQuickReplies ${replies.size}")
     }
 
     override fun isConnected(): Boolean = link.bleBluetooth?.connectionState == 2
