@@ -638,6 +638,10 @@ public final class BluetoothCommandBuilder {
         return createCommand(packetType, packetSubtype);
     }
 
+    public final byte[] buildCommand(byte packetType, byte packetSubtype, byte[] payload) {
+        return buildPacket(packetType, packetSubtype, payload);
+    }
+
     public final byte[] build(byte packetType, byte packetSubtype) {
         return createCommand(packetType, packetSubtype);
     }

@@ -122,10 +122,10 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         // Both queries go out once the event bus is registered, so their "device_bt_cof" and
         // "device_ring_cof" replies reach onGetEvent. Sending them before registering could lose
         // the replies.
-        FundoBluetoothManager.lazyConfigC.sendData(
+        FundoBluetoothManager.getInstance().sendData(
             DeviceManager.commandFactory().createCommand(2.toByte(), (-84).toByte())
         )
-        FundoBluetoothManager.lazyConfigC.sendData(
+        FundoBluetoothManager.getInstance().sendData(
             DeviceManager.commandFactory().createCommand(2.toByte(), (-88).toByte())
         )
     }
