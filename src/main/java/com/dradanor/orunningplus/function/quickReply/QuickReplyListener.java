@@ -31,7 +31,7 @@ public final class QuickReplyListener implements OnCheckedChangeListener, com.ch
         v4_2.o(quickReplyActivity, "this$0");
         // The command goes to the device before the list is shown or hidden, so the screen follows
         // the state just sent.
-        BleDeviceManager manager = DeviceManager.getBluetoothManager();
+        com.dradanor.orunningplus.manager.FundoBluetoothManager manager = DeviceManager.getBluetoothManager();
         // quick-reply switch command carrying the new state as one byte
         manager.sendBytes(DeviceManager.getCommandFactory().createCommand((byte) 2, (byte) -31, new byte[]{(byte) (checked ? 1 : 0)}));
         ((ActivitySettingsQuickReplyBinding) quickReplyActivity.getMBind()).replyListLayout.setVisibility(checked ? 0 : 8);
