@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityDisplaySetBinding extends ViewDataBinding {
   public final TextView b;
 
-  public final View c;
+  public final ToolbarCommonBinding c;
 
   public final View d;
 
@@ -27,8 +27,8 @@ public abstract class ActivityDisplaySetBinding extends ViewDataBinding {
 
   public final TextView j;
 
-  protected ActivityDisplaySetBinding(Object _bindingComponent, View _root, TextView b, View c, View d, View e, View f, View g, CheckBox h, TextView i, TextView j) {
-    super(_bindingComponent, _root, 0);
+  protected ActivityDisplaySetBinding(Object _bindingComponent, View _root, TextView b, ToolbarCommonBinding c, View d, View e, View f, View g, CheckBox h, TextView i, TextView j) {
+    super(_bindingComponent, _root, 1);
     this.b = b;
     this.c = c;
     this.d = d;

@@ -10,16 +10,26 @@ import androidx.databinding.ViewDataBinding;
  * each view a "binding_N" tag and each included layout its own binding.
  */
 public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0,
+        new String[] {"toolbar_common"},
+        new int[] {2},
+        new int[] {com.dradanor.orunningplus.LayoutIds.toolbar_common});
+  }
+
   public long mDirtyFlags = -1;
 
   public ActivityDisplaySetBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, null));
   }
 
   private ActivityDisplaySetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.TextView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (ToolbarCommonBinding) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
         , (android.view.View) bindings[5]
@@ -29,7 +39,6 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding {
         , (android.widget.TextView) bindings[9]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
-    this.c.setTag(null);
     this.d.setTag(null);
     this.e.setTag(null);
     this.f.setTag(null);
@@ -37,6 +46,7 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding {
     this.h.setTag(null);
     this.i.setTag(null);
     this.j.setTag(null);
+    setContainedBinding(this.c);
     setRootTag(root);
     invalidateAll();
   }
@@ -46,6 +56,7 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding {
     synchronized (this) {
       mDirtyFlags = 1;
     }
+    c.invalidateAll();
     requestRebind();
   }
 
@@ -56,7 +67,7 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding {
         return true;
       }
     }
-    return false;
+    return c.hasPendingBindings();
   }
 
   @Override
@@ -74,5 +85,12 @@ public class ActivityDisplaySetBindingImpl extends ActivityDisplaySetBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(c);
+  }
+
+  @Override
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    c.setLifecycleOwner(lifecycleOwner);
   }
 }

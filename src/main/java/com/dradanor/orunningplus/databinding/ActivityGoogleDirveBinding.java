@@ -17,7 +17,7 @@ public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
 
   public final View e;
 
-  public final View f;
+  public final ToolbarCommonBinding f;
 
   public final View g;
 
@@ -39,8 +39,8 @@ public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
 
   public final TextView q;
 
-  protected ActivityGoogleDirveBinding(Object _bindingComponent, View _root, View b, View c, View d, View e, View f, View g, View h, CheckBox j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q) {
-    super(_bindingComponent, _root, 0);
+  protected ActivityGoogleDirveBinding(Object _bindingComponent, View _root, View b, View c, View d, View e, ToolbarCommonBinding f, View g, View h, CheckBox j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q) {
+    super(_bindingComponent, _root, 1);
     this.b = b;
     this.c = c;
     this.d = d;

@@ -10,10 +10,20 @@ import androidx.databinding.ViewDataBinding;
  * each view a "binding_N" tag and each included layout its own binding.
  */
 public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(16);
+    sIncludes.setIncludes(0,
+        new String[] {"toolbar_common"},
+        new int[] {5},
+        new int[] {com.dradanor.orunningplus.LayoutIds.toolbar_common});
+  }
+
   public long mDirtyFlags = -1;
 
   public ActivityGoogleDirveBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, null));
   }
 
   private ActivityGoogleDirveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -22,7 +32,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
+        , (ToolbarCommonBinding) bindings[5]
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[7]
         , (android.widget.CheckBox) bindings[8]
@@ -38,7 +48,6 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
     this.c.setTag(null);
     this.d.setTag(null);
     this.e.setTag(null);
-    this.f.setTag(null);
     this.g.setTag(null);
     this.h.setTag(null);
     this.j.setTag(null);
@@ -49,6 +58,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
     this.o.setTag(null);
     this.p.setTag(null);
     this.q.setTag(null);
+    setContainedBinding(this.f);
     setRootTag(root);
     invalidateAll();
   }
@@ -58,6 +68,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
     synchronized (this) {
       mDirtyFlags = 1;
     }
+    f.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +79,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         return true;
       }
     }
-    return false;
+    return f.hasPendingBindings();
   }
 
   @Override
@@ -86,5 +97,12 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(f);
+  }
+
+  @Override
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    f.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -100,7 +100,22 @@ object DateUtilsHolder {
 
     @JvmStatic fun getTimeZone(zoneId: String?): Int = MainEventHandler.getTimeZoneOffsetHours(zoneId)
 
-    /** The week before [date]: the same day seven days earlier. */
-    @JvmStatic fun front_week(date: Date?): Date =
-        Calendar.getInstance().apply { time = date ?: Date(); add(Calendar.DAY_OF_MONTH, -7) }.time
+    /**
+     * Start (00:00) of the week holding [date] when weeks start on Sunday (time_format_week 1), the
+     * sibling of front_OfWeek/front_OfWeeksat: the sleep week screen queries six days on from it.
+     */
+    @JvmStatic fun front_week(date: Date?): Date = MainEventHandler.getStartOfWeekMidnight(date)
+
+    /** Start (00:00) of the week holding [date] when weeks start on Saturday (time_format_week 0). */
+    @JvmStatic fun front_OfWeek(date: Date?): Date = MainEventHandler.getFirstDayOfWeekMidnight(date)
+
+    /** Start (00:00) of the week holding [date] when weeks start on Monday (time_format_week 2). */
+    @JvmStatic fun front_OfWeeksat(date: Date?): Date = MainEventHandler.getStartOfWeekMondayMidnight(date)
+
+    /** [text] read with [format], in milliseconds since the epoch; 0 when it does not parse. */
+    @JvmStatic fun parseTime(text: String?, format: java.text.DateFormat): Long =
+        try { text?.let { format.parse(it)?.time } ?: 0L } catch (e: java.text.ParseException) { 0L }
+
+    /** Two times as one "start ~ end" string, for the logs. */
+    @JvmStatic fun formatRange(start: String?, end: String?): String = "$start ~ $end"
 }

@@ -35,7 +35,7 @@ class NumberFragment : BaseFragment<FragmentDialDesignScaleBinding>() {
         // Theming runs only when the nav image colour is set; otherwise the title bar and page
         // keep their layout colours.
         if (getnavImageColor1() != ""){
-            val model = AppCustomConfig.logger
+            val model = AppCustomConfig.lazyConfig
             val b = DeviceManager.getInstance().isEnabled()
             // With the white theme on an enabled device the title text and icon keep their layout
             // colours.

@@ -52,7 +52,7 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
         // Same theming rules as the number page. A null or empty theme colour falls back to the
         // R.color.white resource id used as a raw colour int.
         if (getnavImageColor1() != ""){
-            val model = AppCustomConfig.logger
+            val model = AppCustomConfig.lazyConfig
             val b = DeviceManager.getInstance().isEnabled()
             if (getThemeColor()?.themeName == "white" && b) {
 

@@ -170,19 +170,19 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
         val themeColor = getThemeColor()
         // Theme colours are applied only when the theme provides c(); otherwise the colour
         // resources are used.
-        if (null != themeColor?.c()) {
+        if (null != themeColor?.globalTextColor) {
 
             //标题色值
-            val b = DeviceManager.getInstance().isActive()
+            val b = DeviceManager.getInstance().isEnabled()
             // Title and divider colours are left unchanged for the white theme while the device is
             // active.
-            if (!(getThemeColor()?.p()?.equals("white") == true && b)) {
-                val titleColor = getThemeColor()?.l()
+            if (!(getThemeColor()?.themeName?.equals("white") == true && b)) {
+                val titleColor = getThemeColor()?.navTextColor
                 mBind.f.f.setTextColor(
                     if (titleColor != "" && !TextUtils.isEmpty(titleColor)) Color.parseColor(titleColor)
                     else ContextCompat.getColor(this, R.color.white)
                 )
-                val lineColor = getThemeColor()?.j()
+                val lineColor = getThemeColor()?.navBackColor
                 mBind.f.d.setBackgroundColor(
                     if (lineColor != "" && !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor)
                     else ContextCompat.getColor(this, R.color.white)
@@ -191,15 +191,15 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
 
 
 
-            mBind.n.setTextColor(ColorUtils.getColor(getThemeColor()?.c()))
-            mBind.o.setTextColor(ColorUtils.getColor(getThemeColor()?.c()))
-            mBind.l.setTextColor(ColorUtils.getColor(getThemeColor()?.c()))
-            mBind.m.setTextColor(ColorUtils.getColor(getThemeColor()?.c()))
-            mBind.p.setTextColor(ColorUtils.getColor(getThemeColor()?.c()))
-            mBind.k.setTextColor(ColorUtils.getColor(getThemeColor()?.c()))
-            mBind.q.setTextColor(ColorUtils.getColor(getThemeColor()?.c()))
-            primaryColor =  ColorUtils.getColor(getThemeColor()?.e())
-            dateTextColor = ColorUtils.getColor(getThemeColor()?.c())
+            mBind.n.setTextColor(ColorUtils.getColor(getThemeColor()?.globalTextColor))
+            mBind.o.setTextColor(ColorUtils.getColor(getThemeColor()?.globalTextColor))
+            mBind.l.setTextColor(ColorUtils.getColor(getThemeColor()?.globalTextColor))
+            mBind.m.setTextColor(ColorUtils.getColor(getThemeColor()?.globalTextColor))
+            mBind.p.setTextColor(ColorUtils.getColor(getThemeColor()?.globalTextColor))
+            mBind.k.setTextColor(ColorUtils.getColor(getThemeColor()?.globalTextColor))
+            mBind.q.setTextColor(ColorUtils.getColor(getThemeColor()?.globalTextColor))
+            primaryColor =  ColorUtils.getColor(getThemeColor()?.mainColor)
+            dateTextColor = ColorUtils.getColor(getThemeColor()?.globalTextColor)
             // Exactly two background colours give a left-to-right gradient; any other count uses
             // only the first colour.
             if (getBackGroundColorLists() != null && getBackGroundColorLists()?.size == 2) {
@@ -223,11 +223,11 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
 
 
         // The back arrow is tinted only when a colour is set and the theme is not white.
-        if (getThemeColor()?.k() != "" && getThemeColor()?.p()?.equals("white") != true) {
+        if (getThemeColor()?.navImageColor != "" && getThemeColor()?.themeName?.equals("white") != true) {
             /**
              * 标题返回键色值
              */
-            val backColor = getThemeColor()?.k()
+            val backColor = getThemeColor()?.navImageColor
             mBind.f.b.setColorFilter(
                 if (backColor != "" && !TextUtils.isEmpty(backColor)) Color.parseColor(backColor)
                 else ContextCompat.getColor(this, R.color.white)

@@ -344,6 +344,21 @@ public final class ConfigHolder implements DispatchRunnable {
     /**
      * Created once per class load using the SYNCHRONIZED mode, so it is shared by every instance.
      */
+    // The sport playback screens' names for three of the calls above: the start point is the
+    // first track point, the loading state is the route-marker mode (1: start marker only, 2: end
+    // marker and camera fit, 0: both), and resetting removes the moving replay marker.
+    public void setStartPoint(double latitude, double longitude) {
+        setLocation(latitude, longitude);
+    }
+
+    public void setLoadingState(int state) {
+        setMode(state);
+    }
+
+    public void resetState() {
+        release();
+    }
+
     public static final kotlin.Lazy logger = u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory14);
 
     /** The shared instance that logger creates, under the name the callers use. */

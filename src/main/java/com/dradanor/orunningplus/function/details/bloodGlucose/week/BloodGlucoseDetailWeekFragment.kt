@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 
-import chart.WeekAxisValueFormatter
+import app.glucose.WeekAxisLabelFormatter as WeekAxisValueFormatter
 
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet

@@ -37,7 +37,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 
-import mg.LabelFormatter
+import app.glucose.WeekAxisLabelFormatter as LabelFormatter
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -35,7 +35,7 @@ import com.dradanor.orunningplus.view.linChart.SleepLineChartData
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import app.event.MessageEvent
 import database.db
-import chart.AxisLabelsFormatter
+import app.glucose.WeekAxisLabelFormatter as AxisLabelsFormatter
 import meldeTix.support.MeldeTixAxisFormatter
 import java.util.Date
 import org.greenrobot.eventbus.ThreadMode
