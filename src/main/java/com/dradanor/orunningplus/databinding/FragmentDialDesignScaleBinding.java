@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentDialDesignScaleBinding extends ViewDataBinding {
   public final View b;
 
-  public final View c;
+  public final ToolbarTextviewBinding c;
 
   public final RecyclerView d;
 
@@ -25,7 +25,7 @@ public abstract class FragmentDialDesignScaleBinding extends ViewDataBinding {
 
   public final ToolbarCommonBinding titleBar;
 
-  protected FragmentDialDesignScaleBinding(Object _bindingComponent, View _root, View b, View c, RecyclerView d, RecyclerView e, LinearLayout rootLayout, RecyclerView rvColor, RecyclerView rvPointer, ToolbarCommonBinding titleBar) {
+  protected FragmentDialDesignScaleBinding(Object _bindingComponent, View _root, View b, ToolbarTextviewBinding c, RecyclerView d, RecyclerView e, LinearLayout rootLayout, RecyclerView rvColor, RecyclerView rvPointer, ToolbarCommonBinding titleBar) {
     super(_bindingComponent, _root, 1);
     this.b = b;
     this.c = c;

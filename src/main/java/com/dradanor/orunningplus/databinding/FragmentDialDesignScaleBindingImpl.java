@@ -17,9 +17,9 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
     sIncludes.setIncludes(0,
-        new String[] {"toolbar_common"},
-        new int[] {8},
-        new int[] {LayoutIds.toolbar_common});
+        new String[] {"toolbar_common", "toolbar_textview"},
+        new int[] {8, 2},
+        new int[] {LayoutIds.toolbar_common, LayoutIds.toolbar_textview});
   }
 
   public long mDirtyFlags = -1;
@@ -31,7 +31,7 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
   private FragmentDialDesignScaleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (ToolbarTextviewBinding) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
@@ -40,13 +40,13 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
         , (ToolbarCommonBinding) bindings[8]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
-    this.c.setTag(null);
     this.d.setTag(null);
     this.e.setTag(null);
     this.rootLayout.setTag(null);
     this.rvColor.setTag(null);
     this.rvPointer.setTag(null);
     setContainedBinding(this.titleBar);
+    setContainedBinding(this.c);
     setRootTag(root);
     invalidateAll();
   }
@@ -56,6 +56,7 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
     synchronized (this) {
       mDirtyFlags = 1;
     }
+    c.invalidateAll();
     titleBar.invalidateAll();
     requestRebind();
   }
@@ -67,7 +68,7 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
         return true;
       }
     }
-    return titleBar.hasPendingBindings();
+    return titleBar.hasPendingBindings() || c.hasPendingBindings();
   }
 
   @Override
@@ -78,6 +79,7 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
+    c.setLifecycleOwner(lifecycleOwner);
     titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -91,6 +93,7 @@ public class FragmentDialDesignScaleBindingImpl extends FragmentDialDesignScaleB
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(c);
     executeBindingsOn(titleBar);
   }
 }

@@ -13,10 +13,10 @@ public abstract class FragmentDialDesignWalpaperBinding extends ViewDataBinding 
 
   public final View d;
 
-  public final View e;
+  public final ToolbarTextviewBinding e;
 
-  protected FragmentDialDesignWalpaperBinding(Object _bindingComponent, View _root, View b, View c, View d, View e) {
-    super(_bindingComponent, _root, 0);
+  protected FragmentDialDesignWalpaperBinding(Object _bindingComponent, View _root, View b, View c, View d, ToolbarTextviewBinding e) {
+    super(_bindingComponent, _root, 1);
     this.b = b;
     this.c = c;
     this.d = d;

@@ -10,10 +10,20 @@ import androidx.databinding.ViewDataBinding;
  * each view a "binding_N" tag and each included layout its own binding.
  */
 public class FragmentDialDesignWalpaperBindingImpl extends FragmentDialDesignWalpaperBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0,
+        new String[] {"toolbar_textview"},
+        new int[] {4},
+        new int[] {com.dradanor.orunningplus.LayoutIds.toolbar_textview});
+  }
+
   public long mDirtyFlags = -1;
 
   public FragmentDialDesignWalpaperBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
   private FragmentDialDesignWalpaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -21,12 +31,12 @@ public class FragmentDialDesignWalpaperBindingImpl extends FragmentDialDesignWal
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
-        , (android.view.View) bindings[4]);
+        , (ToolbarTextviewBinding) bindings[4]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.c.setTag(null);
     this.d.setTag(null);
-    this.e.setTag(null);
+    setContainedBinding(this.e);
     setRootTag(root);
     invalidateAll();
   }
@@ -36,6 +46,7 @@ public class FragmentDialDesignWalpaperBindingImpl extends FragmentDialDesignWal
     synchronized (this) {
       mDirtyFlags = 1;
     }
+    e.invalidateAll();
     requestRebind();
   }
 
@@ -46,7 +57,7 @@ public class FragmentDialDesignWalpaperBindingImpl extends FragmentDialDesignWal
         return true;
       }
     }
-    return false;
+    return e.hasPendingBindings();
   }
 
   @Override
@@ -64,5 +75,12 @@ public class FragmentDialDesignWalpaperBindingImpl extends FragmentDialDesignWal
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(e);
+  }
+
+  @Override
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    e.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -30,6 +30,18 @@ public abstract class ToolbarTextviewBinding extends ViewDataBinding {
 
   public final LinearLayout toolbarLayout;
 
+  // The minified names (ids in alphabetical order) the watch-face design pages read: b the back
+  // icon, c the bar, d the app-name title, e the title, f the right text.
+  public final ImageView b;
+
+  public final LinearLayout c;
+
+  public final ToolbarTextView d;
+
+  public final ToolbarTextView e;
+
+  public final ThemeTextView f;
+
   /**
    * The subclass relies on this argument order when casting slots.
    */
@@ -46,5 +58,10 @@ public abstract class ToolbarTextviewBinding extends ViewDataBinding {
     this.tvRightText = tvRight;
     this.toolbarBackground = layoutContainer;
     this.toolbarLayout = layoutContainer;
+    this.b = ivBack;
+    this.c = layoutContainer;
+    this.d = toolbarAppName;
+    this.e = toolbarTitle;
+    this.f = tvRight;
   }
 }
