@@ -754,6 +754,24 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return getAppCustomConfig().isSwitchOn("isTW");
     }
 
+    // More of the build's switches, as the detail and about screens read them: with the "white"
+    // theme on such a build a screen keeps its layout's bar colours.
+    public boolean isSpecialTheme() {
+        return getAppCustomConfig().isSpecialTheme();
+    }
+
+    public boolean isDefaultNavStyle() {
+        return getAppCustomConfig().isSwitchOn("isDefaultNavStyle");
+    }
+
+    public boolean isAndroidFundoPlatform() {
+        return getAppCustomConfig().isSwitchOn("isAndroidFundoPlatform");
+    }
+
+    public boolean isDeviceReady() {
+        return getAppCustomConfig().isDeviceReady();
+    }
+
     public boolean isRemoteThemeHomeCardEnabled() {
         return isRemoteThemeHomeCardColor();
     }

@@ -183,7 +183,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
         when (event.messageType) {
             "AGPS_SEND_PROGRESS" -> {
                 var progress = event.message as Int
-                LogConfig.logDebug("AGPS推送进度  1 ", progress)
+                LogConfig.logDebugValue("AGPS推送进度  1 ", progress)
                 // non-negative progress is shifted down by 100 before it reaches the button
                 progress = if (progress >= 0) progress - 100 else progress
                 // For example, a progress of 40 is stored and shown as -60, while -5 stays -5.

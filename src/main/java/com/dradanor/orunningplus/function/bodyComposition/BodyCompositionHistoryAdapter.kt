@@ -79,12 +79,12 @@ open class BodyCompositionHistoryAdapter(layoutResId: Int, data: List<BodyCompos
             str = a_2.g(
                 if (Result.toString().toFloat() > 9f || Result.toString()
                         .toFloat() < -9f
-                ) Helpers.formatScaled(
+                ) common.AppHelper.formatScaled(
                     Result,
                     100,
                     (weight - Result) / 14,
                     "0.00"
-                ) else Helpers.formatScaled(
+                ) else common.AppHelper.formatScaled(
                     Result,
                     10,
                     (weight - Result) / 14,

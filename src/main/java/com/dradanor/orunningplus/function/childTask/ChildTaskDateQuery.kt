@@ -6,7 +6,7 @@ import java.util.Date
 
 internal class ChildTaskDateQuery(private val date: Date) : Function1<RealmQuery<*>, Unit> {
     override fun invoke(query: RealmQuery<*>) {
-        run { pf.a_2.t("查询的时间 ", date) }
+        run { LogConfig.logDebugValue("查询的时间 ", date) }
         // java.util.Date keeps years from 1900 and months from 0, so 2024-03-05 is stored as year
         // 124, month 2 and is matched as 2024, 3, 5.
         query.b("year", date.year + 1900)

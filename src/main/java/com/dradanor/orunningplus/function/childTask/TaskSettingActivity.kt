@@ -19,6 +19,7 @@ import com.dradanor.orunningplus.databinding.ActivityTaskSettingBinding
 import com.dradanor.orunningplus.utils.PreferenceUtils2
 import com.dradanor.orunningplus.utils.logDebugObject
 import com.vicpin.krealmextensions.n
+import com.vicpin.krealmextensions.delete
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -284,7 +285,7 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>() {
 
         mBind.b.setOnClickListener {
             // Result 100 tells the caller the task was deleted.
-            childTaskBean.delete()
+            childTaskBean.delete(DeleteChildTaskQuery(this))
             setResult(100)
             finish()
         }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.dataMigration
 
 import android.content.Intent
 import android.view.View
-import callbacks.CallbackRegistry
+import callback.CallbackRegistry
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseActivity
@@ -33,7 +33,7 @@ class DataMigrationActivity: BaseActivity<ActivityDataMigrationBinding>(),Presen
         // ViewIds.btnCheck.
         mBind.btnCheck.setOnClickListener {
             when(it.id){
-                ViewIds.btnCheck -> {
+                ViewIds.btn_check -> {
                     this.startActivity(Intent(this, DataMigrationAddActivity::class.java))
                 }
             }

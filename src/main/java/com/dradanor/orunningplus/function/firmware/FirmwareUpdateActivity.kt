@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import com.dradanor.orunningplus.view.CustomProgressDialog
 import db.RealmManager
 import app.event.MessageEvent
-import fileutil.UriUtils
+import files.UriUtils
 import io.realm.kotlin.ext.query
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -179,7 +179,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
         }
 
         if(getThemeColor()?.globalTextColor != null){
-            val isEnabled = AppCustomConfig.lazyConfig.isEnabled
+            val isEnabled = AppCustomConfig.getLazyConfig().isEnabled
             if(getThemeColor()?.themeName!="white" || !isEnabled)  {
                 val navBackColor = getThemeColor()?.navBackColor
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(if(navBackColor!="" && !TextUtils.isEmpty(navBackColor))Color.parseColor(navBackColor)else ContextCompat.getColor(this, R.color.white))
@@ -263,7 +263,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
                         filePath = ""
                         hasNewVersion = false
                         this.version = ""
-                        platformCode = ketcs.platformCode
+                        this.platformCode = ketcs.platformCode
                         bleAddress = ketcs.bleAddress
                         whatsnew = ""
                     })
@@ -437,7 +437,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
         if (requestCode == this.requestCode && resultCode == -1) {
             val uri = data?.data
             uri?.let {
-                val filepath = UriUtils.getPathFromUri(this, uri)
+                val filepath = UriUtils.getPath(this, uri)
                 LogConfig.logDebugObject("filepath  $filepath")
                 filepath?.let {
                     if (it.endsWith(".zip") || it.endsWith(".bin") || it.endsWith(".ufw")) {

@@ -351,6 +351,24 @@ public final class ConfigHolder implements DispatchRunnable {
         setLocation(latitude, longitude);
     }
 
+    // The detail screens' names for adding the first track point (same as setLocation) and for
+    // placing the map fragment (same as showFragment).
+    public void saveFirstPoint(double latitude, double longitude) {
+        setLocation(latitude, longitude);
+    }
+
+    public void saveLocation(double latitude, double longitude) {
+        setLocation(latitude, longitude);
+    }
+
+    public void setStartLocation(double latitude, double longitude) {
+        setLocation(latitude, longitude);
+    }
+
+    public void showMapFragment(FragmentManager manager, int containerId, Object callback) {
+        showFragment(manager, containerId, callback);
+    }
+
     public void setLoadingState(int state) {
         setMode(state);
     }

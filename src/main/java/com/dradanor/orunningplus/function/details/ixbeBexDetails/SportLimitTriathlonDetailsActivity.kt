@@ -486,11 +486,11 @@ class SportLimitTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBind
                 lapIndex++
                 oneLapData.add(
                     SportOneLapData(
-                        lapIndex, lap.distance, lap.duration,
-                        lap.totalTime.toInt() - lastTime, lap.totalTime.toInt(), startTime
+                        lapIndex, lap.oneLapStep, lap.oneLapPack,
+                        lap.consumeTime.toInt() - lastTime, lap.consumeTime.toInt(), startTime
                     )
                 )
-                lastTime = lap.totalTime.toInt()
+                lastTime = lap.consumeTime.toInt()
             }
             LogConfig.print("\u8f93\u51fadistanceOneLap=\uffe5" + distanceOneLap)
             // Both branches put the same "1.0" into the title. distanceOneLap only appears in the

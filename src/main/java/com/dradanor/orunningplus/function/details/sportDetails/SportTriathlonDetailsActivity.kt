@@ -1152,14 +1152,14 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 oneLapData.add(
                     SportOneLapData(
                         index,
-                        value.distance,
-                        value.pace,
-                        value.totalTime.toInt() - lastTotalTime,
-                        value.totalTime.toInt(),
+                        value.oneLapStep,
+                        value.oneLapPack,
+                        value.consumeTime.toInt() - lastTotalTime,
+                        value.consumeTime.toInt(),
                         sportStartTime
                     )
                 )
-                lastTotalTime = value.totalTime.toInt()
+                lastTotalTime = value.consumeTime.toInt()
             }
 
             LogUtils.d("\u8f93\u51fadistanceOneLap=\uffe5" + distanceOneLap)

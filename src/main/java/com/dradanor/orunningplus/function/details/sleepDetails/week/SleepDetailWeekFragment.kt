@@ -301,7 +301,7 @@ class SleepDetailWeekFragment :
                     // Negative stage durations are drawn as 0 rather than dropped, so the segment
                     // count still matches the stage count.
                     segments.add(if (sleepDataList.get(i).dataList.get(j).getSleepTypeTime()>0){
-                        sleepDataList.get(i).dataList.get(j).getSleepTypeTime()}else {
+                        sleepDataList.get(i).dataList.get(j).getSleepTypeTime().toFloat()}else {
                         0f
                     })
                     when (sleepDataList.get(i).dataList.get(j).getSleepType()) {
