@@ -28,6 +28,8 @@ class MySmartDeviceAdapter(layoutResId: Int, data: MutableList<DeviceInfoManageM
     var onStatusChangeListener: Function1<Any?, Unit>? = null
     var onDeleteListener: Function1<Any?, Unit>? = null
     var leftDeleteView: LeftDeleteView? = null
+    /** Position of the row last opened for swiping (leftDeleteView), -1 before any. */
+    var lastSelect = -1
     val themeColor: DataColorModel? = ThemeManager.themeHelper.getCurrentColorModel()
 
 

@@ -6,7 +6,7 @@ class PlayBackLoadSport(
     suspend fun invokeSuspend() {
         // Both sportModel and gpsPoints must be loaded before this runs, or the double-bang
         // throws.
-        activity.updatePaceLine(activity.sportModel!!, activity.gpsPoints!!)
+        SportPlayBackActivity.updatePaceLine(activity, activity.sportModel!!, activity.gpsPoints!!)
     }
 
 }

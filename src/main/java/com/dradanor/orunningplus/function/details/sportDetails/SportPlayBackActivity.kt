@@ -26,7 +26,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.map.XmsMapHelper
 import app.event.MessageEvent
 import geo.GeoDistance
-import maps.MapClient
+import app.maps.MapDelegateWrapper
 import app.maps.OnMapReadyCallback2
 
 import java.util.Locale
@@ -52,7 +52,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
     var gpsPoints: List<GpsModel>? = null
     private val coroutineContextHolder = MainScope()
     var isReplaying = false
-    private var mapViewState: MapClient? = null
+    private var mapViewState: MapDelegateWrapper? = null
     private var huaweiMap: HuaweiMap? = null
     var backPressed = false
     private var firstResume = true
@@ -199,7 +199,7 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
         }
     }
 
-    override fun onMapReady2(map: MapClient?) {
+    override fun onMapReady2(map: MapDelegateWrapper) {
         this.mapViewState = map
         XmsMapHelper.instance.setMapStyle(map)
         if (sportModel != null && gpsPoints?.isNotEmpty() == true) {
@@ -207,8 +207,12 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
         }
     }
 
-    private companion object {
+    internal companion object {
         const val defaultIndex = 0
+
+        /** The playback loading steps' entry to the pace line of [activity]'s track. */
+        internal suspend fun updatePaceLine(activity: SportPlayBackActivity, model: SportModel, gps: List<GpsModel>) =
+            activity.updatePaceLine(model, gps)
 
         private suspend fun SportPlayBackActivity.updatePaceLine(model: SportModel, gps: List<GpsModel>) {
             LogUtils.logDebug("setPaceLine $model $gps")

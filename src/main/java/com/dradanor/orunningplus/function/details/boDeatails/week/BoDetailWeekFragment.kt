@@ -19,6 +19,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
+import com.dradanor.orunningplus.utils.LogConfig.logDebugObject
 import app.handler.DateUtils
 import db.RealmManager
 import app.event.MessageEvent

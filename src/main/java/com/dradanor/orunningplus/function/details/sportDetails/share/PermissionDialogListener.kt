@@ -15,7 +15,7 @@ class PermissionDialogListener(
      * Saving runs before the dialog is dismissed.
      */
     override fun onOkClick() {
-        shareActivity.performSave()
+        shareActivity.requestMedia()
         dialogHolder.element.dismiss()
     }
 }

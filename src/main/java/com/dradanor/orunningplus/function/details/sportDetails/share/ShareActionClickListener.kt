@@ -93,7 +93,7 @@ class ShareActionClickListener(
                 // From Android 13 the legacy storage permissions are not checked and saving goes
                 // straight ahead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    shareActivity.performSave()
+                    shareActivity.requestMedia()
                 } else {
                     var flag = true
                     var flag1 = true
@@ -127,7 +127,7 @@ class ShareActionClickListener(
                         dialogHolder.element.setOnClickBottomListener(PermissionDialogListener(dialogHolder, shareActivity))
                         dialogHolder.element.show()
                     } else {
-                        shareActivity.performSave()
+                        shareActivity.requestMedia()
                     }
                 }
                 // bgType is set to 1 after the branch, whether or not permission was granted or

@@ -240,11 +240,11 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
           j++
         }
 
-        heartRateEntries.add(HeartRateEntry(i = i,(minHeartRate * 10).toInt(), (maxHeartRate * 10).toInt(), listHeartRate))
+        heartRateEntries.add(HeartRateEntry(i,(minHeartRate * 10).toInt(), (maxHeartRate * 10).toInt(), listHeartRate))
       } else {
         // A day with no positive reading still gets a (0, 0) entry, so day indexes stay aligned
         // with positions in the chart.
-        heartRateEntries.add(HeartRateEntry(i = i, 0, 0, listHeartRate))
+        heartRateEntries.add(HeartRateEntry(i, 0, 0, listHeartRate))
       }
 
       startOfWeek = DateUtilsHolder.addDay(startOfWeek)
