@@ -37,7 +37,7 @@ class GestureActivity : BaseActivity<ActivityGestureBinding>() {
         }
 
         if (themeColor?.globalTextColor != null) {
-            val isDarkTheme = DeviceManager.lazyConfig().isDarkTheme
+            val isDarkTheme = DeviceManager.getInstance().isDarkMode
             // The toolbar is recolored in every case except the "white" theme with dark mode on.
             if (themeColor?.themeName != "white" || !isDarkTheme) {
                 val navBackColor = themeColor?.navBackColor

@@ -139,7 +139,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
             val date = event.message as Date
             selectedDate = date
             mBind.dateSelector.setDayTime(selectedDate)
-            ErrorLogger.log("onGetEvent ", selectedDate)
+            com.dradanor.orunningplus.utils.LogConfig.logDebugValue("onGetEvent ", selectedDate)
         }
     }
 
