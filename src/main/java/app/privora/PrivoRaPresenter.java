@@ -11,7 +11,7 @@ import java.util.List;
 
 import androidx.viewpager.widget.DeviceAddressHelper;
 
-import kotlin.collections.CollectionUtils;
+import java.util.ArrayList;
 
 import mvp.BasePresenter;
 
@@ -27,10 +27,10 @@ public final class PrivoRaPresenter implements BasePresenter {
         List queryRemind = HealthRecordDao.INSTANCE.queryRemindsOff();
         CommonUtils.log("address " + DeviceAddressHelper.getDeviceAddress() + "   queryRemind  " + queryRemind.size());
         if (view != null) {
-            List list = CollectionUtils.toArrayList(CollectionUtils.toList((Iterable) queryRemind));
+            List list = new ArrayList(queryRemind);
             PrivoRaFragment privoRaFragment=((PrivoRaFragment)view);
             // The fragment receives its own copy, separate from the list used for the empty check.
-            privoRaFragment.setRemindList(CollectionUtils.toArrayList(list));
+            privoRaFragment.setRemindList(new ArrayList(list));
             FragmentPrivoRaBinding binding = (FragmentPrivoRaBinding) privoRaFragment.getMBind();
             // The empty view and the list are switched together so exactly one of them is visible.
             if (list.isEmpty()) {

@@ -3,7 +3,6 @@ package app.util5;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
 import kotlinx.coroutines.internal.b0_2;
 
@@ -17,7 +16,7 @@ import app.binding.ContextSymbol;
 public abstract class SegmentUtils {
 
 	public static final ContextSymbol closedToken = new ContextSymbol("CLOSED", 7, 0);
-	public static final m_2 placeholder = new m_2();
+	public static final Object placeholder = new Object();
 
 	/**
 	 * Converts GCJ-02 to WGS-84 approximately: it applies the forward offset at the input point

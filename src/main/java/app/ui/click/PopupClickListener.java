@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.google.android.gms.internal.measurement.g6_2;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.main.MainNavigationListener;
 
@@ -35,7 +34,7 @@ public final class PopupClickListener implements View.OnClickListener {
             }
             // The dialog's updateProgress throws outside 0 to 100, so the value passed must stay
             // in that range.
-            int clamped = g6_2.g(progress, 0, 100);
+            int clamped = Math.max(0, Math.min(progress, 100));
             BottomProgressDialog progressDialog = activity.getProgressDialog();
             if (progressDialog != null) {
                 progressDialog.updateProgress(clamped);

@@ -187,7 +187,7 @@ public final class SaveTrackPointClickListener implements View.OnClickListener {
                 ((ActivityAutomaticPlanningSaveTrackPointBinding) automaticPlanningSaveTrackPointActivityHms.getMBind()).rvExitPoints.setAdapter(automaticPlanningSaveTrackPointActivityHms.exitPointAdapter);
                 BaseQuickAdapter baseQuickAdapter = automaticPlanningSaveTrackPointActivityHms.exitPointAdapter;
                 if (baseQuickAdapter != null) {
-                    baseQuickAdapter.setOnItemClickListener(new SaveTrackPointItemClickListener(automaticPlanningSaveTrackPointActivityHms, itemAction));
+                    baseQuickAdapter.setOnItemClickListener(new AutomaticPlanningSaveTrackPointClickListener2(automaticPlanningSaveTrackPointActivityHms, itemAction));
                     return;
                 }
                 return;
