@@ -46,6 +46,8 @@ public abstract class ContinuationResumer {
 	public static boolean featureEnabledN = true;
 	public static boolean featureEnabledO = true;
 	public static boolean featureEnabledP = true;
+	// Whether the camera permission was granted at the last request of the add-point screen (ImagePermissionCallback).
+	public static boolean permissionGranted;
 	public static final ContextSymbol undefinedToken = new ContextSymbol("UNDEFINED", 7, 0);
 	public static final ContextSymbol reusableClaimedToken = new ContextSymbol("REUSABLE_CLAIMED", 7, 0);
 	public static final String[] permissions = new String[]

@@ -391,7 +391,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 if (this.activity.currentLatLng != null) {
                     // The bean is handed to the next screen through a static field, not the
                     // Intent. Only the point and the distance travel as extras.
-                    EmptyPlanningBean.currentBean = this.activity.planningBean;
+                    EmptyPlanningBean.planningBean = this.activity.planningBean;
                     MainEventHandler.logDebugObject("\u8f93\u51famarkerPositions=" + this.activity.distances + " \n " + this.activity.currentLatLng);
                     Intent intent = new Intent(this.activity, AutomaticPlanningAddPointActivity.class);
                     intent.putExtra("mLabelPointHms", this.activity.currentLatLng);
@@ -423,7 +423,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 int i11 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 v4_2.o(this.activity, "this$0");
                 MainEventHandler.logDebugObject("\u8f93\u51fagetGpsAutomaticPlanningBean==" + this.activity.planningBean);
-                EmptyPlanningBean.currentBean = this.activity.planningBean;
+                EmptyPlanningBean.planningBean = this.activity.planningBean;
                 this.activity.startActivity(new Intent(this.activity, AutomaticPlanningSaveTrackPointActivityHms.class));
                 return;
             case 11:

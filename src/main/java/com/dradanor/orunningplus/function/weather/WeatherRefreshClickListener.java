@@ -54,8 +54,8 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
                 WeatherUpdateSuccessHandler successHandler = new WeatherUpdateSuccessHandler(adapter, this.cityId);
                 WeatherUpdateFailureHandler failureHandler = new WeatherUpdateFailureHandler(adapter);
                 WeatherRepository repository = adapter.stateHolder;
-                // The request runs in the background; the success handler gets the cityId.
-                ZenmefenUtils.runInBackground(new WeatherRequestTask(failureHandler, Boolean.TRUE, this.mode, repository, successHandler));
+                // The request for the row's city id runs once the weather key is known; the success handler gets the row id.
+                ZenmefenUtils.INSTANCE.fetchWeatherApiKey(new CurrentWeatherFetcher(failureHandler, Boolean.TRUE, this.mode, repository, successHandler));
                 return;
             }
             v4_2.i0("dialog");
