@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.resources.StringResources;
-import scope.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import java.util.List;
 

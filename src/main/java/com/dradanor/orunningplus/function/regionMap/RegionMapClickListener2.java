@@ -46,23 +46,9 @@ public final class RegionMapClickListener2 implements View.OnClickListener {
                 int clipSize = (int) (250 * Resources.getSystem().getDisplayMetrics().density);
                 Marker mapOptions = activity.mapOptions;
                 if (mapOptions != null) {
-                    // raw binder call on the overlay delegate: transaction 14 with argument 0
-                    try {
-                        // This branch never runs; it only lets the catch below compile for the
-                        // checked exception.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        com.google.android.gms.internal.maps.a_2 delegate =
-                                (com.google.android.gms.internal.maps.a_2) mapOptions.delegate;
-                        Parcel parcel = delegate.U1();
-                        parcel.writeInt(0);
-                        delegate.Y1(14, parcel);
-                    } catch (RemoteException e) {
-                        // Binder failures are rethrown unchecked, so the click fails rather than
-                        // continuing silently.
-                        throw new RuntimeRemoteException(e);
-                    }
+                    // The overlay marker is hidden (marker delegate transaction 14 with false) so it is
+                    // not in the snapshot.
+                    mapOptions.setVisible(false);
                 }
                 GoogleMap map = activity.aMap;
                 if (map != null) {
