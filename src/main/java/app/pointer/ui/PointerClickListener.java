@@ -68,7 +68,7 @@ public final class PointerClickListener implements View.OnClickListener {
                         DeviceManager.getManager().calibratePointer(activity.getDefaultPointerMode(), 2, 1);
                     } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
-                        m_2.I().sendPointerCommand(activity.getDefaultPointerMode(), 2, 1);
+                        WatchProtocolManager.Companion.getInstance().sendPointerCommand(activity.getDefaultPointerMode(), 2, 1);
                     }
 
                     return;
@@ -81,7 +81,7 @@ public final class PointerClickListener implements View.OnClickListener {
                         DeviceManager.getManager().calibratePointer(activity.getDefaultPointerMode(), 1, 1);
                     } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
-                        m_2.I().sendPointerCommand(activity.getDefaultPointerMode(), 1, 1);
+                        WatchProtocolManager.Companion.getInstance().sendPointerCommand(activity.getDefaultPointerMode(), 1, 1);
                     }
 
                     return;
@@ -149,14 +149,14 @@ public final class PointerClickListener implements View.OnClickListener {
                     } else if (v4_2.e("DEVICE_POINTER", MainEventHandler.getDeviceStore().getDevice().getType())) {
 
 
-                        WatchProtocolManager protocolManager = m_2.I();
+                        WatchProtocolManager protocolManager = WatchProtocolManager.Companion.getInstance();
                         protocolManager.getClass();
                         // This device type gets an empty-payload packet first, then a full time
                         // sync.
                         protocolManager.sendPacket(WatchProtocolManager.buildPacket((byte) 102, new byte[0]));
                         String str3 = LogConfig.LINE_SEPARATOR;
                         MainEventHandler.logDebugObject("输出同步校正时间");
-                        m_2.I().syncTime();
+                        WatchProtocolManager.Companion.getInstance().syncTime();
                     }
                     // Pointer type 1 means the screen was opened from the first-time setup flow,
                     // so the home screen is opened in a new task before this activity closes.

@@ -6,6 +6,7 @@ import android.view.View;
 import com.dradanor.orunningplus.function.main.MainActivity;
 import com.dradanor.orunningplus.function.pointer.PointerActivity;
 import com.dradanor.orunningplus.function.pointer.PointerFirstActivity;
+import com.dradanor.orunningplus.manager.WatchProtocolManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -37,7 +38,7 @@ public final class PointerFirstClickListener implements View.OnClickListener {
                 v4_2.o(activity, "this$0");
 
 
-                m_2.I().syncTime();
+                WatchProtocolManager.Companion.getInstance().syncTime();
 
                 m_2.L().refresh();
                 activity.startToNewTask(MainActivity.class);
