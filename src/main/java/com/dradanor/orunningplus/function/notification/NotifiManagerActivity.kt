@@ -714,7 +714,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     // saveNotificationSwitch, and its toolbar update may overwrite
                                     // the label before the flip below. The other rows change only
                                     // their isEnable flag in the adapter.
-                                    saveNotificationSwitch(adapter().data.first().packageName, false)
+                                    saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), false)
                                 }
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -727,7 +727,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                 }
                                 adapter().notifyDataSetChanged()
                                 if(adapter().data.isNotEmpty()) {
-                                    saveNotificationSwitch(adapter().data.first().packageName, true)
+                                    saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), true)
                                 }
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -746,7 +746,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     notificationModel!!.isEnable = false
                                 }
                                 adapter().notifyDataSetChanged()
-                                saveNotificationSwitch(adapter().data.first().packageName, false)
+                                saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), false)
 
                             }
                             mBind.includeToolbar.tvRight.text = getString(
@@ -758,7 +758,7 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
                                     notificationModel!!.isEnable = true
                                 }
                                 adapter().notifyDataSetChanged()
-                                saveNotificationSwitch(adapter().data.first().packageName, true)
+                                saveNotificationSwitch(ZenmefenUtils.getDialerPackageName(), true)
 
                             }
                             mBind.includeToolbar.tvRight.text = getString(

@@ -37,7 +37,7 @@ import statusbar.StatusBarHelper
  * stores the tokens and reports the outcome to the caller.
  */
 class StravaActivity : BaseActivity<ActivityStravaBinding>() {
-    private var clientId: Int = 0
+    private var clientId: String = ""
     private var clientSecret = ""
     private var connected: Boolean = false
     private var progressDialog: CustomProgressDialog? = null

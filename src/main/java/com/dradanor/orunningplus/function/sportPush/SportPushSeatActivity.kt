@@ -47,7 +47,7 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     private lateinit var dialog: CustomProgressDialog
     private var deleteDialog: CommonDialog? = null
     private val deviceInfo = BleDeviceManager.instance.getDeviceInfo()
-    val seatBeans: MutableList<SportSeatBean> = ArrayList()
+    val seatBeans: ArrayList<SportSeatBean> = ArrayList()
     private val seatIds: MutableList<Int> = ArrayList()
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val progressDialogTimeoutTask = Runnable {

@@ -233,7 +233,7 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineSco
             } else {
                 // Remainders of 9 lb or less are passed to Helpers.formatScaled with the scale 10
                 // and the stone count; for 60 kg that is 6.28 lb and 9.0 st.
-                mBind.tvWeight.setText(Helpers.formatScaled(f5, 10, (f4 - f5) / 14, "0.0").toString())
+                mBind.tvWeight.setText(Helpers.formatScaled(f5, 10f, (f4 - f5) / 14, "0.0").toString())
             }
 
             mBind.tvUnit.setText("st")
