@@ -59,6 +59,7 @@ import db.RealmManager
 import recognition.PackageRemovalHandler
 import remote.ObjectServer
 import taskcallbacks.ListenerRegistration
+import taskcallbacks.ContinuationListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -207,9 +208,9 @@ class TaskRunnable : Runnable {
             }
 
             0 -> {
-                val taskCompletionSource = target as HeaderValue<Any?, Any?>
+                val taskCompletionSource = target as ContinuationListener
                 val then = try {
-                    (taskCompletionSource.continuation as ClockFacePresenter).then((arg as AgpsManager).getResult())
+                    taskCompletionSource.continuation.then(arg as Task<Any?>)
                 } catch (runtimeExecutionException: RuntimeExecutionException) {
                     if (runtimeExecutionException.cause is Exception) {
                         taskCompletionSource.onFailure(runtimeExecutionException.cause as Exception)
@@ -230,9 +231,9 @@ class TaskRunnable : Runnable {
                         NullPointerException("Continuation returned null")
                     )
                 } else {
-                    then.addOnSuccessListener(ContentType.directExecutor, taskCompletionSource)
-                    then.addOnFailureListener(ContentType.directExecutor, taskCompletionSource)
-                    then.addOnCanceledListener(ContentType.directExecutor, taskCompletionSource)
+                    then.addOnSuccessListener(ContinuationListener.directExecutor, taskCompletionSource)
+                    then.addOnFailureListener(ContinuationListener.directExecutor, taskCompletionSource)
+                    then.addOnCanceledListener(ContinuationListener.directExecutor, taskCompletionSource)
                 }
             }
 
