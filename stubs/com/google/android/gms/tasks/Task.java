@@ -96,6 +96,18 @@ public class Task<TResult> {
         return whenDone(executor, () -> listener.onComplete(this));
     }
 
+    public Task<TResult> addOnCanceledListener(OnCanceledListener listener) {
+        return addOnCanceledListener(MAIN, listener);
+    }
+
+    public Task<TResult> addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+        return whenDone(executor, () -> {
+            if (isCanceled()) {
+                listener.onCanceled();
+            }
+        });
+    }
+
     /** addOnSuccessListener under the name the app's code calls. */
     public Task<TResult> o(OnSuccessListener<? super TResult> listener) {
         return addOnSuccessListener(listener);

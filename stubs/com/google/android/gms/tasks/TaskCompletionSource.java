@@ -6,6 +6,20 @@ package com.google.android.gms.tasks;
 public class TaskCompletionSource<TResult> {
     private final Task<TResult> task = new Task<>();
 
+    public TaskCompletionSource() {
+    }
+
+    /** The task is canceled when the token's cancellation is requested, unless it completed first. */
+    public TaskCompletionSource(CancellationToken token) {
+        token.whenRequested(() -> {
+            synchronized (this) {
+                if (!task.isComplete()) {
+                    task.cancel();
+                }
+            }
+        });
+    }
+
     public Task<TResult> getTask() {
         return task;
     }
