@@ -43,8 +43,8 @@ class HeartRateChartListener(
         // 处理心率数据显示或清空
         if (heartRateEntry.maxValue < 1) {
             // 数据无效，设置空值显示
-            (activity.mBind as ActivityPaiVitalityIndexBinding).tvHeartRate.text = "--"
-            (activity.mBind as ActivityPaiVitalityIndexBinding).tvDate.text = "--"
+            (activity.mBind as ActivityPaiVitalityIndexBinding).tvSelectValue.text = "--"
+            (activity.mBind as ActivityPaiVitalityIndexBinding).tvSelectDate.text = "--"
             // An entry with maxValue below 1 counts as no data, so both texts show "--" and no tip
             // view is added.
             return
@@ -59,13 +59,13 @@ class HeartRateChartListener(
 
         // 设置心率范围显示
         if (minHr == maxHr) {
-            (activity.mBind as ActivityPaiVitalityIndexBinding).tvHeartRate.text = "$minHr"
+            (activity.mBind as ActivityPaiVitalityIndexBinding).tvSelectValue.text = "$minHr"
         } else {
-            (activity.mBind as ActivityPaiVitalityIndexBinding).tvHeartRate.text = "$minHr - $maxHr"
+            (activity.mBind as ActivityPaiVitalityIndexBinding).tvSelectValue.text = "$minHr - $maxHr"
         }
 
         // 设置日期文本
-        (activity.mBind as ActivityPaiVitalityIndexBinding).tvDate.text = DateUtils.formatDate(
+        (activity.mBind as ActivityPaiVitalityIndexBinding).tvSelectDate.text = DateUtils.formatDate(
             "dd/MM",
             MainEventHandler.getDateByOffset(
                 dateId,
