@@ -18,6 +18,33 @@ public final class FotaNotifier {
     public final ConcurrentHashMap sessions =
             new ConcurrentHashMap<>();
 
+    /** Listeners of a run's start and end (see PacketReceiverThread), by key. */
+    public final ConcurrentHashMap listeners =
+            new ConcurrentHashMap<>();
+
+    /** The last command started, finished and the percent reported, for whoever polls them. */
+    public volatile int startedCount;
+    public volatile int lastTaskId;
+    public volatile int lastResult;
+    public volatile int progress;
+
+    /** A command of the run started. */
+    public void notifyStarted() {
+        startedCount++;
+    }
+
+    /** The run ended: the final command's task id and result (1 done, other codes failed). */
+    public void notifyFinished(int taskId, int result) {
+        lastTaskId = taskId;
+        lastResult = result;
+        progress = result == 1 ? 100 : progress;
+    }
+
+    /** Percent of the running command's packets answered. */
+    public void notifyPercent(int percent) {
+        progress = percent;
+    }
+
     /**
      * Reports a status code with the fixed first code 1.
      */

@@ -95,7 +95,7 @@ public final class PacketReceiverThread extends Thread {
                         if (!stopped && elapsed >= session.maxWait) {
                             SystemClock.sleep(1000L);
                             session.logger.getClass();
-                            new Handler(session.context.getMainLooper()).post(new SessionRunnable(this, 1));
+                            new Handler(session.context.getMainLooper()).post(new TaskRunner(this, 1));
                         }
                         session.logger.getClass();
                         return;

@@ -127,6 +127,12 @@ public final class GeneralHost extends AbstractHost
         session.sendMessage(session.obtainMessage(2));
     }
 
+    /** Lets the session send again after a pause (same message as start). */
+    public final void resume() {
+        ConnectionSession session = this.hostBridge;
+        session.sendMessage(session.obtainMessage(2));
+    }
+
     @Override
     public final boolean write(byte[] data) {
 

@@ -48,8 +48,7 @@ import com.dradanor.orunningplus.view.superbanner.SuperBanner;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner$executeDelayedTask$1;
 import com.polidea.rxandroidble3.exceptions.BleException;
 
-import io.reactivex.rxjava3.core.v_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -231,12 +230,12 @@ public final class ManualDetectionTask implements Runnable {
             while (!((PriorityBlockingQueue) operationQueue.queue.items).isEmpty()) {
                 QueuedOperation entry = (QueuedOperation) ((PriorityBlockingQueue) operationQueue.queue.items).poll();
                 if (entry != null) {
-                    v_2 emitter = entry.emitter;
+                    ObservableEmitter<Object> emitter = entry.emitter;
                     if (emitter != null) {
                         // Each waiting subscriber is failed with the queue's disconnection
                         // exception, so none is left waiting.
                         BleException error = operationQueue.disconnectionException;
-                        ((d1_2) emitter).b(error);
+                        emitter.onError(error);
                     }
                 }
             }
