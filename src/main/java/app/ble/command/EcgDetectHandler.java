@@ -261,39 +261,39 @@ public final class EcgDetectHandler extends BaseProtocolHandler {
                 // The started flag, checked under the collector's lock, keeps a repeated start
                 // packet from scheduling the same task twice. Each display timer starts after 2 s.
                 synchronized (collector512) {
-                    if (!collector512.started) {
-                        collector512.started = true;
+                    if (!collector512.running) {
+                        collector512.running = true;
                         if (collector512.listener != null) {
                             if (collector512.timer == null) {
                                 collector512.timer = new Timer();
                             }
-                            collector512.timer.schedule(collector512.task, 2000L, 40);
+                            collector512.timer.schedule(collector512.timeoutTask, 2000L, 40);
                         }
                     }
                 }
 
             } else if (drawFrequency == 256) {
                 synchronized (collector256) {
-                    if (!collector256.started) {
-                        collector256.started = true;
+                    if (!collector256.running) {
+                        collector256.running = true;
                         if (collector256.listener != null) {
                             if (collector256.timer == null) {
                                 collector256.timer = new Timer();
                             }
-                            collector256.timer.schedule(collector256.task, 2000L, 40);
+                            collector256.timer.schedule(collector256.timeoutTask, 2000L, 40);
                         }
                     }
                 }
 
             } else if (drawFrequency == 500) {
                 synchronized (collector500) {
-                    if (!collector500.started) {
-                        collector500.started = true;
+                    if (!collector500.running) {
+                        collector500.running = true;
                         if (collector500.listener != null) {
                             if (collector500.timer == null) {
                                 collector500.timer = new Timer();
                             }
-                            collector500.timer.schedule(collector500.task, 2000L, 40);
+                            collector500.timer.schedule(collector500.timeoutTask, 2000L, 40);
                         }
                     }
                 }

@@ -114,7 +114,7 @@ public final class HrvOriginReader extends com.evmero.protocol.a_2 {
         int day = setting.getDay();
         
         // 是否只读取一天
-        oneDayOnly = setting.isReadOneDay();
+        oneDayOnly = setting.isOnlyReadOneDay();
         
         // 总共读取的天数（用于进度计算）
         watchDays = setting.getWatchday();

@@ -109,7 +109,7 @@ public final class OriginDataReader extends BaseProtocolHandler {
         this.address = address;
         this.writeResponse = writeResponse;
         int day = readOriginSetting.getDay();
-        this.readOneDay = readOriginSetting.isReadOneDay();
+        this.readOneDay = readOriginSetting.isOnlyReadOneDay();
 
         this.includeDetail = isContainDetailData;
         this.includeHrv = isContainHrv;

@@ -43,7 +43,7 @@ public final class OriginDataReader2 extends com.evmero.protocol.a_2 {
         this.progress = 0F;
         this.writeResponse = response;
         int i = setting.getDay();
-        this.readOneDay = setting.isReadOneDay();
+        this.readOneDay = setting.isOnlyReadOneDay();
         totalDays = setting.getWatchday();
 
         this.parseSportModel = VpSpGetUtil.getVpSpVariInstance(a).isParseSportModel();

@@ -49,7 +49,7 @@ public final class Spo2hOriginReader extends com.evmero.protocol.a_2 {
         this.writeResponse = writeResponse;
         
         int packDay = setting.getDay();
-        this.readOneDay = setting.isReadOneDay();
+        this.readOneDay = setting.isOnlyReadOneDay();
         this.hasDetail = hasDetail;
         totalDays = setting.getWatchday();
 

@@ -47,8 +47,8 @@ public final class TemptureOriginReader extends a_2 {
       this.deviceAddress = deviceAddress;
       this.writeResponse = writeResponse;
       int day = setting.getDay();
-      this.readOneDay = setting.isReadOneDay();
-      this.readOneDay = setting.isReadOneDay();
+      this.readOneDay = setting.isOnlyReadOneDay();
+      this.readOneDay = setting.isOnlyReadOneDay();
       totalDays = setting.getWatchday();
       Timer oldTimer = this.timer;
       if (oldTimer != null) {
