@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import app.device.DeviceSession;
 import bluetooth.host.AgpsManager;
 import logging.Logger2;
 import types.Priority;
@@ -39,7 +38,7 @@ public class ActiveCommand extends AgpsManager implements BleCommand {
 
     public final Logger2 logger = Logger2.INSTANCE;
     /** The FOTA session running this command; null for a plain host command. */
-    public DeviceSession session;
+    public CommandSession session;
     public CommandType commandType = CommandType.None;
     /** The id (second key, after expectedType) of the reply this command waits for. */
     public int expectedId;
@@ -58,7 +57,7 @@ public class ActiveCommand extends AgpsManager implements BleCommand {
     public ActiveCommand() {
     }
 
-    public ActiveCommand(DeviceSession session) {
+    public ActiveCommand(CommandSession session) {
         this.session = session;
     }
 
@@ -92,8 +91,8 @@ public class ActiveCommand extends AgpsManager implements BleCommand {
      */
     public void sendNext() {
         byte[] packet = encode();
-        if (packet != null && session != null && session.link != null) {
-            session.link.write(packet);
+        if (packet != null && session != null) {
+            session.write(packet);
         }
     }
 

@@ -1,5 +1,7 @@
 package config;
 
+import java.util.UUID;
+
 import types.HostMode;
 
 /**
@@ -8,6 +10,10 @@ import types.HostMode;
  */
 public class DeviceLinkParams extends HostConfig {
     public int channel = 20;
+    /** For a GATT link: the service to use and its write (tx) and notify (rx) characteristics. */
+    public UUID serviceUuid;
+    public UUID txUuid;
+    public UUID rxUuid;
 
     public DeviceLinkParams() {
     }

@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import bluetooth.host.GeneralHost;
 import command.ActiveCommand;
 import command.BleCommand;
+import command.CommandSession;
 import command.CommandType;
 import logging.Logger2;
 
@@ -18,7 +19,7 @@ import logging.Logger2;
  * timeLimit packets are in flight and gives up after maxWait ms without progress. Replies are
  * routed here by the host's reader thread (PacketReceiverThread mode 1).
  */
-public class DeviceSession {
+public class DeviceSession extends CommandSession {
     public final Logger2 logger = Logger2.INSTANCE;
     public final Context context;
     public final GeneralHost link;
@@ -30,8 +31,6 @@ public class DeviceSession {
     public int stepLimit = 100;
     /** Most packets in flight at once. */
     public int timeLimit = 1;
-    /** Under flow control only one packet is in flight: the next goes when the reply arrives. */
-    public boolean flowControl;
 
     public BleCommand command;
     public ConcurrentLinkedQueue pending = new ConcurrentLinkedQueue();
@@ -50,6 +49,11 @@ public class DeviceSession {
         this.context = context;
         this.link = link;
         this.notifier = notifier;
+    }
+
+    @Override
+    public boolean write(byte[] packet) {
+        return link.write(packet);
     }
 
     /** Routes the packets the host receives to this session, under key. */
