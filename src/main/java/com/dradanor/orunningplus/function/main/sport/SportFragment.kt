@@ -22,6 +22,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.PatriarchBean
+import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.bean.SportModelItem
 import com.dradanor.orunningplus.bean.SportMonthBean
 import com.dradanor.orunningplus.databinding.FragmentSportBinding
@@ -59,7 +60,8 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
 
 
     lateinit var mPresenter: SportPresenter
-    private val sportItems = ArrayList<SportModelItem>()
+    val presenter: SportPresenter get() = mPresenter
+    private val sportItems = ArrayList<SportModel>()
     var sportType = 0
     var date = Date()
 
@@ -121,20 +123,8 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         mBind.k.layoutManager = LinearLayoutManager(activity)
         sportAdapter = SportAdapter(LayoutIds.item_sport, sportItems)
 
-        sportAdapter!!.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position) as SportModelItem
-
-            // An item with dataModelId 0 opens the plain record screen; any other id opens the
-            // update screen. The item itself is passed as the "data" extra.
-            val intent =
-                if (item.dataModelId == 0){
-                    Intent(context, SportRecordActivity::class.java)
-                } else{
-                    Intent(context, SportRecordUpdateActivity::class.java)
-                }
-            intent.putExtra("data", item)
-            startActivity(intent)
-        }
+        // A tapped record opens its details.
+        sportAdapter!!.setOnItemClickListener(SportItemClickListener(this, 1))
 
         mBind.k.adapter = sportAdapter
 
@@ -180,7 +170,7 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         dateSelectAdapter.setOnItemClickListener { adapter, view, position ->
 
             reversedDatas.forEachIndexed { index, sportMonthBean ->
-                sportMonthBean.isSelected = index == position
+                sportMonthBean.isSelect = index == position
             }
             adapter.notifyDataSetChanged()
 
@@ -439,6 +429,20 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         return ""
     }
 
+    /**
+     * Result of [SportPresenter.loadSportRecords]: the loaded records replace the list; a refused
+     * load (null list) keeps what is shown.
+     */
+    override fun updateView(success: Boolean, sports: List<SportModel>?) {
+        if (sports != null) showSportList(sports)
+    }
+
+    override fun showSportList(sports: List<SportModel>?) {
+        sportItems.clear()
+        sports?.let { sportItems.addAll(it) }
+        sportAdapter?.notifyDataSetChanged()
+    }
+
     override fun showAlert(message: String,
                            isCancelOrNot: Boolean,
                            type: Int,
@@ -488,20 +492,8 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
             recyclerView!!.layoutManager = GridLayoutManager(activity, 4)
             recyclerView.adapter = dateSelectAdapter
 
-            dateSelectAdapter.setOnItemClickListener { adapter, view, position ->
-
-                val item = adapter.getItem(position) as SportModelItem
-
-                val intent =
-                    if (item.dataModelId == 0) {
-                        Intent(context, SportRecordActivity::class.java)
-                    } else {
-                        Intent(context, SportRecordUpdateActivity::class.java)
-                    }
-                intent.putExtra("data", item)
-                startActivity(intent)
-
-            }
+            // A tapped sport type becomes the list's filter.
+            dateSelectAdapter.setOnItemClickListener(SportItemClickListener(this@SportFragment, 0))
         }
 
         // One PopupWindow instance is reused each time. Its content is replaced on every call, but

@@ -4254,7 +4254,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 if (results.isNotEmpty()) {
                     val currLastHr = results.last()
                     mBind.themeTextView38.text =
-                        "${Date(currLastHr.time.toLong().times(1000)).timeFormatData()}"
+                        "${timeFormatData(Date(currLastHr.time.toLong().times(1000)))}"
                     mBind.themeTextView21.text = currLastHr.breathRate.toString()
                     MainEventHandler.log("Date(currLastHr.time * 1000)=${Date(currLastHr.time.toLong().times(1000))}")
                     // Only a rate under 12 changes the label; every other rate keeps the normal
@@ -4328,7 +4328,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
                 if (results.isNotEmpty()) {
                     val currLastHr = results.last()
-                    mBind.themeTextView41.text = Date(currLastHr.time.toLong().times(1000)).timeFormatData()
+                    mBind.themeTextView41.text = timeFormatData(Date(currLastHr.time.toLong().times(1000)))
                     mBind.themeTextView22.text = currLastHr.emo.toString()
                     MainEventHandler.log("Date(currLastHr.time * 1000)=${Date(currLastHr.time.toLong().times(1000))}")
                     // Values from 34 to 66 keep the calm text set earlier.
@@ -4428,7 +4428,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 if (results.isNotEmpty()) {
                     val currLastHr = results.last()
                     mBind.themeTextView43.text =
-                        Date(currLastHr.time.toLong().times(1000)).timeFormatData()
+                        timeFormatData(Date(currLastHr.time.toLong().times(1000)))
                     val 值 = currLastHr.fatigue
                     mBind.themeTextView23.text = 值.toString()
                     MainEventHandler.log("Date(currLastHr.time * 1000)=${Date(currLastHr.time.toLong().times(1000))}")

@@ -14,7 +14,7 @@ import app.resources.StringResources
 /**
  * 在 IO 线程查询运动记录，汇总后切到主线程更新界面
  */
-private class SportLoadContinuation(
+internal class SportLoadContinuation(
     private val presenter: SportPresenter,
     private val type: Int,
     private val address: String,
@@ -56,7 +56,7 @@ private class SportLoadContinuation(
         val totalStr = "${
             OSportApplication.getContext().resources.getString(StringResources.sport_total)
         } ${
-            SportFormatter.distanceFormat1(
+            SportFormatter.formatDistance(
                 dis
             )
         } ${SportFormatter.distanceUnit()}"

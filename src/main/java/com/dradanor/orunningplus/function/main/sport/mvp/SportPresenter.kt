@@ -13,6 +13,8 @@ import coroutine.CoroutineUtils
 import db.RealmManager
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.m0_2
 import mvp.BasePresenter
@@ -21,6 +23,26 @@ import app.resources.StringResources
 class SportPresenter : BasePresenter {
 
     var view: TodayRecordView? = null
+
+    /** The running [loadSportData] load, cancelled by [reset]. */
+    private var loadJob: Job? = null
+
+    /** Cancels a running record load so results of the previous sport type do not reach the view. */
+    fun reset() {
+        loadJob?.cancel()
+        loadJob = null
+    }
+
+    /**
+     * Loads the records of [type] (0 = every type) for the current device around [date] and hands
+     * the list and its totals to the view.
+     */
+    fun loadSportData(type: Int, date: Date) {
+        val address = a_2.f() ?: ""
+        loadJob = GlobalScope.launch {
+            SportLoadContinuation(this@SportPresenter, type, address, date).loadSportRecords(this)
+        }
+    }
 
 
     fun loadSportRecords(type: Int, date: Date) {

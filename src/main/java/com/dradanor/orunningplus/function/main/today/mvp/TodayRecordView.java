@@ -1,9 +1,19 @@
 package com.dradanor.orunningplus.function.main.today.mvp;
 
+import com.dradanor.db.model.SportModel;
+
+import java.util.List;
+
 import core.BaseMarkerInterface;
 
 /**
- * Marker view type with no members of its own.
+ * View of the sport-record list: the presenter hands it the records it loaded.
  */
 public interface TodayRecordView extends BaseMarkerInterface {
+
+    /** Result of a record load: success flag and the records (null when the load was refused). */
+    void updateView(boolean success, List<SportModel> sports);
+
+    /** Replaces the shown records. */
+    void showSportList(List<SportModel> sports);
 }
