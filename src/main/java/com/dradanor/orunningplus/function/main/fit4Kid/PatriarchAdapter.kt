@@ -159,7 +159,7 @@ class PatriarchAdapter(layoutResId: Int, data: List<PatriarchBean>) : BaseQuickA
                                     MainEventHandler.logDebugObject("输出dayStep" + this.first().step + " ++" + this.first())
                                 }
                                 helper.getView<ProgressCircle>(ViewIds.pc_step).apply {
-                                    setPercent(dayStep)
+                                    setPercent(dayStep.toFloat())
                                     setCenterStr(dayStep.toString())
                                 }
                             }

@@ -52,7 +52,7 @@ import java.util.TimeZone
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 
-import notification.NotificationConfig
+import app.shared.AppConstants
 
 import com.dradanor.orunningplus.manager.AppRealmHolder
 
@@ -439,7 +439,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
         val flat =
             Settings.Secure.getString(mActivity.contentResolver, "enabled_notification_listeners")
         var isNotificationAccess =
-            flat != null && flat.contains(NotificationConfig.notificationServiceName)
+            flat != null && flat.contains(AppConstants.notificationServiceName)
         // While disconnected, battery optimisation and notification access are treated as granted,
         // so they alone never start the blink.
         if (!BleDeviceManager.getInstance().isConnected2()) {

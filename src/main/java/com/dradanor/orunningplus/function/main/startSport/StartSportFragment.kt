@@ -30,14 +30,14 @@ import com.dradanor.orunningplus.utils.LogUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.UIUtils
 import com.dradanor.orunningplus.utils.ViewUtils
-import com.dradanor.orunningplus.utils.map.XmsHelper
+import com.dradanor.orunningplus.utils.map.ConfigHolder
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.permissionx.guolindev.PermissionX
 import database.RealmDatabase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permissions.PermissionConfig
+import permission.PermissionConfig
 import plan.PlanPrefs
 import java.util.Calendar
 import java.util.Date
@@ -235,7 +235,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
 
     fun startGpsSport() {
         var intent = Intent(activity, GpsSportActivity::class.java)
-        if (XmsHelper.instance.isHmsAvailable) {
+        if (ConfigHolder.instance.useHms) {
             intent = Intent(activity, GpsSportActivityHms::class.java)
         }
         // The plan mode 100 is not a sport, so a run is launched instead and that choice is also
@@ -983,7 +983,7 @@ class StartSportFragment : BaseFragment<FragmentStartSportBinding>() {
     fun checkPermissions() {
         LogUtils.d("permissionStateTip: \u68c0\u6d4b\u6743\u9650")
 
-        val permissions = PermissionConfig.BASE_PERMISSIONS.toMutableList().apply {
+        val permissions = PermissionConfig.minimalPermissions.toMutableList().apply {
 
             // FOREGROUND_SERVICE exists as a permission only from API 28.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

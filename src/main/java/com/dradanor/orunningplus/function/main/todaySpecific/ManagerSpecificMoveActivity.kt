@@ -374,14 +374,14 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
         itemTouchHelperImpl.attachToRecyclerView(mBind.recyclerView)
         // Dragging stays off until the adapter or presenter turns it on, so the list cannot be
         // reordered on first display.
-        itemTouchCallback.isCanDrag = false
+        itemTouchCallback.longPressDragEnabled = false
 
         // Both icon arrays have 22 entries in the same slot order, so the adapter can use one
         // index for either package. Changing the size or order of one array without the other
         // would make the icons point to the wrong items.
         val iconResultsList = if (packageName == "com.dradanor.radleylondon") {
             com.google.android.gms.internal.measurement.t4_2.x(
-                arrayOf(
+                *arrayOf(
                     DrawableRes.edit_activityrecord,
                     DrawableRes.edit_heartrate,
                     DrawableRes.edit_sleep,
@@ -408,7 +408,7 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
             )
         } else {
             com.google.android.gms.internal.measurement.t4_2.x(
-                arrayOf(
+                *arrayOf(
                     DrawableRes.sport_sport,//0
                     DrawableRes.today_hr_title1,//1
                     DrawableRes.information_goal_sleep,//2

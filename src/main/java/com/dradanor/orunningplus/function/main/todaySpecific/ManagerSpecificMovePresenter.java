@@ -1,6 +1,14 @@
 package com.dradanor.orunningplus.function.main.todaySpecific;
 
-import listeners.OnMoveListener;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradanor.orunningplus.function.main.today.mvp.TodayItem;
+
+import java.util.Collections;
+import java.util.List;
+
+import listener.OnMoveListener;
 
 /**
  * Move listener bound to one ManagerSpecificMoveActivity, which it holds as a reference.
@@ -10,5 +18,46 @@ public final class ManagerSpecificMovePresenter implements OnMoveListener {
 
     public ManagerSpecificMovePresenter(ManagerSpecificMoveActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Moves a row of the card list one step during a drag. The leading 98 header row stays first;
+     * the 99 divider may move, and dividerPosition follows it (rows above it are shown, rows below
+     * it hidden).
+     */
+    @Override
+    public boolean onMoveItem(int fromPosition, int toPosition) {
+        List<TodayItem> rows = activity.getFunTypeArraySort();
+        if (fromPosition <= 0 || toPosition <= 0 || fromPosition >= rows.size() || toPosition >= rows.size()) {
+            return false;
+        }
+        Collections.swap(rows, fromPosition, toPosition);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).itemType == 99) {
+                activity.setDividerPosition(i);
+                break;
+            }
+        }
+        if (activity.getAdapter() != null) {
+            activity.getAdapter().notifyItemMoved(fromPosition, toPosition);
+        }
+        return true;
+    }
+
+    /** A released row drops its drag look and the list is redrawn with its new order. */
+    @Override
+    public void onClearView(RecyclerView.ViewHolder viewHolder) {
+        viewHolder.itemView.setAlpha(1f);
+        if (activity.getAdapter() != null) {
+            activity.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /** The row being dragged is shown slightly faded. */
+    @Override
+    public void onChangedView(RecyclerView.ViewHolder viewHolder, int actionState) {
+        if (viewHolder != null && actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+            viewHolder.itemView.setAlpha(0.8f);
+        }
     }
 }

@@ -101,7 +101,7 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         // an unset flag (false) shows the switch on.
         mBind.messageSwitch.setChecked(!sWitchState)
         mBind.messageSwitch.setOnCheckedChangeListener(
-            CompoundButton.OnCheckedChangeListener() { buttonView, isChecked ->
+            com.suke.widget.SwitchButton.OnCheckedChangeListener { buttonView, isChecked ->
                 val stepFlag: Boolean = PrefsStore.getBoolean("is_open_in_app_message", false)
                 // The value sent is true exactly when the new switch state equals the stored flag.
                 // For example, flag false and switch turned off sends true; flag false and switch
