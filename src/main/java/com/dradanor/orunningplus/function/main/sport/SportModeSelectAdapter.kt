@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.valbelia.bluetooth.pkt.FunDo.b0_2
+import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.DataColorModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.ViewIds
@@ -66,7 +66,7 @@ class SportModeSelectAdapter(layoutResId: Int, data: MutableList<SportModelItem>
                     if (locateName != null && locateName.containsKey(sportType.toString())) {
                         // The localized name from sportMap replaces the item's label and is
                         // written back to modelTypeStr, so later binds keep it.
-                        val logAndGet = b0_2.i(
+                        val logAndGet = FunDoHelpers.logAndGet(
                             "运动类型名：",
                             locateName[sportType.toString()],
                             sportType,

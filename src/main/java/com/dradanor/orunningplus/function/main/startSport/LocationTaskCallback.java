@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
  * Wires the HMS location flow: settings check success starts updates, failure may offer a
  * resolution dialog, and the last known location centres the map.
  */
-public final class LocationTaskCallback implements OnSuccessListener, OnFailureListener, OnCompleteListener {
+public final class LocationTaskCallback implements OnSuccessListener, OnFailureListener, OnCompleteListener<Location> {
     public final GpsSportActivityHms activity;
 
 
@@ -33,7 +33,7 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<Location> task) {
 
         // The result may be null even on success; the stored lastLocation is overwritten either
         // way.

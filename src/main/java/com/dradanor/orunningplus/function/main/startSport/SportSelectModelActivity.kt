@@ -181,7 +181,7 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
         // This first intent is always replaced on the next line, which picks the HMS or the plain
         // GPS screen from ConfigHolder.
         var intent = Intent(this, GpsSportActivity::class.java)
-        intent = if (ConfigHolder.instance.isHmsEnabled) Intent(this, GpsSportActivityHms::class.java) else Intent(this, GpsSportActivity::class.java)
+        intent = if (ConfigHolder.instance.useHms) Intent(this, GpsSportActivityHms::class.java) else Intent(this, GpsSportActivity::class.java)
         // Mode 100 is sent to the sport screen as 2, the run id used in the sport list. Any other
         // value passes through unchanged, including DEFAULT_MODE 0 when nothing was picked.
         if (sportModel == 100) sportModel = 2

@@ -2825,7 +2825,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             // no entry for the key, the local name is kept.
             if (sportMap != null && sportMap.containsKey(sportTypeKey.toString())) {
                 //运动命名
-                val sportTypeName = b0_2.i("运动类型名：", sportMap.get(sportTypeKey.toString()), sportTypeKey, sportMap) as String?
+                val sportTypeName = FunDoHelpers.logAndGet("运动类型名：", sportMap.get(sportTypeKey.toString()), sportTypeKey, sportMap) as String?
                 mBind.themeTextView89?.let { it.text = sportTypeName }
             } else {
                 mBind.themeTextView89?.let { it.text = sportName }//运动类型

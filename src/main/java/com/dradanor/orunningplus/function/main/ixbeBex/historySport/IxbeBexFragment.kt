@@ -871,13 +871,13 @@ class IxbeBexFragment :
             adapter.setOnItemClickListener { _, _, position ->
                 run {
 
-                    selectedType = adapter.data[position].type
+                    selectedType = adapter.data[position]?.modelType ?: 0
 
                     adapter.data.forEach {
-                        if(selectedType == it.type){
-                            it.isSelected = true
+                        if(selectedType == it?.modelType){
+                            it?.isSelect = true
                         }else{
-                            it.isSelected = false
+                            it?.isSelect = false
                         }
                     }
 
