@@ -99,6 +99,14 @@ public abstract class ActivityAutomaticDataSharingBinding extends ViewDataBindin
     return mNotify;
   }
 
+  public Boolean getAutoUpload() {
+    return mAutoUpload;
+  }
+
+  public Boolean getWifiOnly() {
+    return mWifiOnly;
+  }
+
   /**
    * The Health Connect status that the screen sets; it is shown by the status text of the health
    * row (the wifiOnly variable of the binding class).

@@ -70,6 +70,9 @@ public abstract class ActivityAutomaticPlanningAddPointsBinding extends ViewData
 
   public final ThemeTextView y;
 
+
+  /** The reminder time (tapping it opens the time picker), under the name the picker's callback reads. */
+  public final ThemeTextView tvTime;
   protected ActivityAutomaticPlanningAddPointsBinding(Object _bindingComponent, View _root, EditText b, ImageView c, ImageView d, LinearLayout e, LinearLayout f, LinearLayout g, LinearLayout h, LinearLayout i, LinearLayout mboundView0, RelativeLayout k, RelativeLayout rlAutomaticPlanningToolbarTitle, SwitchButton m, ToolbarTextView n, ThemeTextView o, ThemeTextView p, ThemeTextView q, ThemeTextView r, ThemeTextView s, ThemeTextView t, ThemeTextView u, ThemeTextView v, ThemeTextView w, ThemeTextView x, ThemeTextView y) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -99,5 +102,6 @@ public abstract class ActivityAutomaticPlanningAddPointsBinding extends ViewData
     this.w = w;
     this.x = x;
     this.y = y;
+    this.tvTime = y;
   }
 }

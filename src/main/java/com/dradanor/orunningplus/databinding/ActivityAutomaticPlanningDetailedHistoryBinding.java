@@ -146,8 +146,14 @@ public abstract class ActivityAutomaticPlanningDetailedHistoryBinding extends Vi
 
   public final FrameLayout fl;
 
-  public ActivityAutomaticPlanningDetailedHistoryBinding(Object _bindingComponent, View _root, ImageView backIcon, ImageView centerIcon, CardView leftCard, CardView rightCard, FrameLayout mapContainer, ImageView mapIcon, ThemeTextView firstLabel, ThemeTextView secondLabel, LinearLayout firstPanel, LinearLayout secondPanel, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, SeekBar progressBar, ToolbarTextView titleText, ThemeTextView distanceLabel, ThemeTextView distanceValue, ThemeTextView timeLabel, ThemeTextView timeValue, ThemeTextView paceLabel, ThemeTextView paceValue, ThemeTextView heartLabel, ThemeTextView heartValue, ThemeTextView calorieLabel, ThemeTextView calorieValue, ThemeTextView speedLabel, ImageView speedIcon, ThemeTextView speedValue, ThemeTextView extraLabel, ThemeTextView extraValue) {
+  public final com.dradanor.orunningplus.view.them.ThemeTextView latitudeText;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView longitudeText;
+
+  public ActivityAutomaticPlanningDetailedHistoryBinding(Object _bindingComponent, View _root, ImageView backIcon, ImageView centerIcon, CardView leftCard, CardView rightCard, FrameLayout mapContainer, ImageView mapIcon, ThemeTextView firstLabel, ThemeTextView secondLabel, LinearLayout firstPanel, LinearLayout secondPanel, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, SeekBar progressBar, ToolbarTextView titleText, ThemeTextView distanceLabel, ThemeTextView distanceValue, ThemeTextView timeLabel, ThemeTextView timeValue, ThemeTextView paceLabel, ThemeTextView paceValue, ThemeTextView heartLabel, ThemeTextView heartValue, ThemeTextView calorieLabel, ThemeTextView calorieValue, ThemeTextView speedLabel, ImageView speedIcon, ThemeTextView speedValue, ThemeTextView extraLabel, ThemeTextView extraValue, com.dradanor.orunningplus.view.them.ThemeTextView latitudeText, com.dradanor.orunningplus.view.them.ThemeTextView longitudeText) {
         super(_bindingComponent, _root, 0);
+    this.latitudeText = latitudeText;
+    this.longitudeText = longitudeText;
         this.backIcon = backIcon;
         this.centerIcon = centerIcon;
         this.leftCard = leftCard;

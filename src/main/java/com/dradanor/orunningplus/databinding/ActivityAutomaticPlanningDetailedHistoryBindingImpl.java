@@ -13,7 +13,7 @@ public class ActivityAutomaticPlanningDetailedHistoryBindingImpl extends Activit
   public long mDirtyFlags = -1;
 
   public ActivityAutomaticPlanningDetailedHistoryBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, null));
   }
 
   private ActivityAutomaticPlanningDetailedHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,9 @@ public class ActivityAutomaticPlanningDetailedHistoryBindingImpl extends Activit
         , (android.widget.ImageView) bindings[28]
         , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[29]
         , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[30]
-        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[31]);
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[31]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[32]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[33]);
     ((View) bindings[0]).setTag(null);
     this.backIcon.setTag(null);
     this.centerIcon.setTag(null);
@@ -82,6 +84,8 @@ public class ActivityAutomaticPlanningDetailedHistoryBindingImpl extends Activit
     this.speedValue.setTag(null);
     this.extraLabel.setTag(null);
     this.extraValue.setTag(null);
+    this.latitudeText.setTag(null);
+    this.longitudeText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -18,8 +18,17 @@ public abstract class ActivityAutomaticPlanningSaveTrackNameBinding extends View
 
   public final View viewBackground;
 
-  protected ActivityAutomaticPlanningSaveTrackNameBinding(Object _bindingComponent, View _root, Button btnSave, ImageView ivBack, TextView tvTitle, View viewBackground) {
+  public final android.view.View viewTopBar;
+
+  public final android.view.View viewTitleBar;
+
+  public final android.widget.EditText etTrackName;
+
+  protected ActivityAutomaticPlanningSaveTrackNameBinding(Object _bindingComponent, View _root, Button btnSave, ImageView ivBack, TextView tvTitle, View viewBackground, android.view.View viewTopBar, android.view.View viewTitleBar, android.widget.EditText etTrackName) {
     super(_bindingComponent, _root, 0);
+    this.viewTopBar = viewTopBar;
+    this.viewTitleBar = viewTitleBar;
+    this.etTrackName = etTrackName;
     this.btnSave = btnSave;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;

@@ -13,7 +13,7 @@ public class ActivityAutomaticPlanningSaveTrackNameBindingImpl extends ActivityA
   public long mDirtyFlags = -1;
 
   public ActivityAutomaticPlanningSaveTrackNameBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
   }
 
   private ActivityAutomaticPlanningSaveTrackNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -21,12 +21,18 @@ public class ActivityAutomaticPlanningSaveTrackNameBindingImpl extends ActivityA
         , (android.widget.Button) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]);
+        , (android.view.View) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.widget.EditText) bindings[7]);
     ((View) bindings[0]).setTag(null);
     this.btnSave.setTag(null);
     this.ivBack.setTag(null);
     this.tvTitle.setTag(null);
     this.viewBackground.setTag(null);
+    this.viewTopBar.setTag(null);
+    this.viewTitleBar.setTag(null);
+    this.etTrackName.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

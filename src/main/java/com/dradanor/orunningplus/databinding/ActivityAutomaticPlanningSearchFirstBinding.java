@@ -120,8 +120,22 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
 
   public final ThemeTextView tvRouteDetail;
 
+  /** The start (iv_route_qidian) and end (iv_route_zhongdian) markers, whose icons swap with the addresses. */
+  public final ImageView ivFirstMarker;
+
+  public final ImageView ivSecondMarker;
+
+  /** The route length (tv_map_measurement_value). */
+  public final ThemeTextView tvDistance;
+
+  public final ThemeTextView latitudeText;
+
+  public final ThemeTextView longitudeText;
+
   protected ActivityAutomaticPlanningSearchFirstBinding(Object _bindingComponent, View _root, ImageView ivRelocate, ImageView ivZoomIn, CardView llStartEnd, CardView llStartList, ImageView ivSwitch, CardView llStartMyLocation, CardView llStartNavigation, CardView cvLanlngTrajectorySearch, ThemeTextView tvEndName, ThemeTextView tvStartName, RecyclerView rvSearchResult, ImageView ivNavImage, ImageView ivBack, ImageView ivClearEnd, ImageView ivClearStart, ImageView ivMyLocation, ThemeTextView tvTitle, ThemeTextView ivSportManualPlanningAutomaticTrajectory, ThemeTextView tvUsualRoute, ThemeTextView ivSportManualPlanningEnitTrajectory, LinearLayout llFavorites, LinearLayout llReplan, LinearLayout llSearchPanel, LinearLayout llBottom, LinearLayout llMyLocation, LinearLayout llRoutePanel, LinearLayout llRouteTabs, FrameLayout mapAutomaticPlanningMeasurementSearch, RelativeLayout clBackground, RelativeLayout seekBar, SeekBar sbInterpunctionDetailedTrajectory, ThemeTextView tvStartNavigation, ThemeTextView tvFrequentRoute, ThemeTextView tvCompany, ThemeTextView tvEndPoint, ThemeTextView tvCollect, ThemeTextView tvSeekLabel, ThemeTextView tvRouteInfo, ThemeTextView tvSendAmap, ThemeTextView tvRouteHome, ThemeTextView tvPlanSubtitle, ThemeTextView tvHome, ThemeTextView tvPlanTitle, ThemeTextView tvRouteCompany, ThemeTextView tvSeekValue, ThemeTextView tvRouteDetail) {
     super(_bindingComponent, _root, 0);
+    this.latitudeText = tvRouteHome;
+    this.longitudeText = tvSeekLabel;
     this.ivRelocate = ivRelocate;
     this.ivZoomIn = ivZoomIn;
     this.llStartEnd = llStartEnd;
@@ -173,5 +187,8 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
     this.tvRouteCompany = tvRouteCompany;
     this.tvSeekValue = tvSeekValue;
     this.tvRouteDetail = tvRouteDetail;
+    this.ivFirstMarker = ivClearStart;
+    this.ivSecondMarker = ivMyLocation;
+    this.tvDistance = tvSeekValue;
   }
 }

@@ -29,8 +29,11 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
 
   public final ThemeTextView i;
 
-  protected ActivityCameraBinding(Object _bindingComponent, View _root, ImageView b, ImageButton c, android.view.View focusIndex, ImageView e, SurfaceView f, ImageButton g, Button h, ThemeTextView i) {
+  public final android.view.View overlayView;
+
+  protected ActivityCameraBinding(Object _bindingComponent, View _root, ImageView b, ImageButton c, android.view.View focusIndex, ImageView e, SurfaceView f, ImageButton g, Button h, ThemeTextView i, android.view.View overlayView) {
     super(_bindingComponent, _root, 0);
+    this.overlayView = overlayView;
     this.b = b;
     this.c = c;
     this.focusIndex = focusIndex;

@@ -30,7 +30,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
     public ActivityCameraBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view count of 11 must exceed the largest index in sViewsWithIds (10); index 0 is the
         // root, so adding a view means raising this count too.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private ActivityCameraBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -42,9 +42,11 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.Button) bindings[8]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[2]
+        , (android.view.View) bindings[11]
             );
         ((FrameLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so later lookups on the same root view find it.
+        this.overlayView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind, so the first frame goes through
         // executeBindings.

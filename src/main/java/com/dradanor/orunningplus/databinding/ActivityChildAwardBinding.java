@@ -41,6 +41,13 @@ public abstract class ActivityChildAwardBinding extends ViewDataBinding {
 
   public final ThemeTextView m;
 
+
+  /** The coin row, the empty-reward layout and the balance under the letters the list refresher reads (the same views). */
+  public final LinearLayout f;
+
+  public final LinearLayout g;
+
+  public final ThemeTextView k;
   protected ActivityChildAwardBinding(Object _bindingComponent, View _root, ImageView b, ImageView c, ImageView d, CircleImageView e, LinearLayout llCoinNum, LinearLayout llInitReward, LinearLayout llRoot, RecyclerView i, RelativeLayout j, ThemeTextView tvIconNum, ThemeTextView l, ThemeTextView m) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -56,5 +63,8 @@ public abstract class ActivityChildAwardBinding extends ViewDataBinding {
     this.tvIconNum = tvIconNum;
     this.l = l;
     this.m = m;
+    this.f = llCoinNum;
+    this.g = llInitReward;
+    this.k = tvIconNum;
   }
 }

@@ -27,6 +27,9 @@ public abstract class ActivityDisplaySetBinding extends ViewDataBinding {
 
   public final TextView j;
 
+
+  /** The display-mode text (night or light), under the name the switch callback reads. */
+  public final TextView tvDisplayMode;
   protected ActivityDisplaySetBinding(Object _bindingComponent, View _root, TextView b, View c, View d, View e, View f, View g, CheckBox h, TextView i, TextView j) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -38,5 +41,6 @@ public abstract class ActivityDisplaySetBinding extends ViewDataBinding {
     this.h = h;
     this.i = i;
     this.j = j;
+    this.tvDisplayMode = i;
   }
 }

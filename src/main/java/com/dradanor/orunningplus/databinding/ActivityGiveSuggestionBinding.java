@@ -22,8 +22,11 @@ public abstract class ActivityGiveSuggestionBinding extends ViewDataBinding {
 
   public final TextView tvTitle;
 
-  protected ActivityGiveSuggestionBinding(Object _bindingComponent, View _root, Button btnSend, ToolbarCommonBinding includeToolbar, LinearLayout layoutBackground, LinearLayout layoutContent, TextView tvHint, TextView tvTitle) {
+  public final android.widget.EditText etContent;
+
+  protected ActivityGiveSuggestionBinding(Object _bindingComponent, View _root, Button btnSend, ToolbarCommonBinding includeToolbar, LinearLayout layoutBackground, LinearLayout layoutContent, TextView tvHint, TextView tvTitle, android.widget.EditText etContent) {
     super(_bindingComponent, _root, 1);
+    this.etContent = etContent;
     this.btnSend = btnSend;
     this.includeToolbar = includeToolbar;
     this.layoutBackground = layoutBackground;

@@ -25,7 +25,7 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
   public long mDirtyFlags = -1;
 
   public ActivityGiveSuggestionBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, null));
   }
 
   private ActivityGiveSuggestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,8 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]);
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.EditText) bindings[7]);
     ((View) bindings[0]).setTag(null);
     this.btnSend.setTag(null);
     setContainedBinding(this.includeToolbar);
@@ -43,6 +44,7 @@ public class ActivityGiveSuggestionBindingImpl extends ActivityGiveSuggestionBin
     this.layoutContent.setTag(null);
     this.tvHint.setTag(null);
     this.tvTitle.setTag(null);
+    this.etContent.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

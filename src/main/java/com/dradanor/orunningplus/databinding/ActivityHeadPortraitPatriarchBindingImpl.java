@@ -13,7 +13,7 @@ public class ActivityHeadPortraitPatriarchBindingImpl extends ActivityHeadPortra
   public long mDirtyFlags = -1;
 
   public ActivityHeadPortraitPatriarchBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, null));
   }
 
   private ActivityHeadPortraitPatriarchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,8 @@ public class ActivityHeadPortraitPatriarchBindingImpl extends ActivityHeadPortra
         , (android.widget.ImageView) bindings[26]
         , (android.widget.ImageView) bindings[27]
         , (android.view.View) bindings[28]
-        , (android.widget.TextView) bindings[29]);
+        , (android.widget.TextView) bindings[29]
+        , (android.widget.ImageView) bindings[30]);
     ((View) bindings[0]).setTag(null);
     this.headItem0.setTag(null);
     this.headItem1.setTag(null);
@@ -77,6 +78,7 @@ public class ActivityHeadPortraitPatriarchBindingImpl extends ActivityHeadPortra
     this.headItem9.setTag(null);
     this.titleBar.setTag(null);
     this.titleText.setTag(null);
+    this.ivHeadPortrait.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -69,7 +69,7 @@ public class ActivityPaiVitalityIndexBindingImpl extends ActivityPaiVitalityInde
     public ActivityPaiVitalityIndexBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The count must stay equal to the IncludedLayouts size and one more than the highest
         // slot.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, includes, viewIds));
     }
 
     private ActivityPaiVitalityIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,10 +83,20 @@ public class ActivityPaiVitalityIndexBindingImpl extends ActivityPaiVitalityInde
                 (ThemeTextView) bindings[24], (ThemeTextView) bindings[23], (ThemeTextView) bindings[25],
                 (ThemeTextView) bindings[18], (ThemeTextView) bindings[31], (ThemeTextView) bindings[14],
                 (ThemeTextView) bindings[27], (ThemeTextView) bindings[20], (ThemeTextView) bindings[16],
-                (ThemeTextView) bindings[9], (ThemeTextView) bindings[8], (ThemeTextView) bindings[7]);
+                (ThemeTextView) bindings[9], (ThemeTextView) bindings[8], (ThemeTextView) bindings[7]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[32]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[33]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[34]
+        , (android.widget.LinearLayout) bindings[35]
+        , (android.widget.LinearLayout) bindings[36]);
         // Links the child so its changes arrive as local field 0.
         setContainedBinding(toolbarCommon);
         rootLayout.setTag(null);
+        this.tvHeartRate.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvTipHeartRate.setTag(null);
+        this.tipLayout.setTag(null);
+        this.placeholderLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

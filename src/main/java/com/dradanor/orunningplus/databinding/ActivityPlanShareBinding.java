@@ -44,8 +44,14 @@ public abstract class ActivityPlanShareBinding extends ViewDataBinding {
 
   public final View viewBackground;
 
-  protected ActivityPlanShareBinding(Object _bindingComponent, View _root, ToolbarCommonBinding includeToolbar, ImageView ivAvatar, RecyclerView rvBackground, RecyclerView rvDataColor, TextView tvBackgroundLabel, TextView tvCalories, TextView tvCaloriesLabel, TextView tvDataColorLabel, TextView tvDistance, TextView tvDistanceLabel, TextView tvDuration, TextView tvDurationLabel, TextView tvPlanContent, TextView tvPlanDays, TextView tvPlanDaysLabel, TextView tvUserName, View viewBackground) {
+  public final android.widget.FrameLayout shareContent;
+
+  public final android.widget.ImageView shareBg;
+
+  protected ActivityPlanShareBinding(Object _bindingComponent, View _root, ToolbarCommonBinding includeToolbar, ImageView ivAvatar, RecyclerView rvBackground, RecyclerView rvDataColor, TextView tvBackgroundLabel, TextView tvCalories, TextView tvCaloriesLabel, TextView tvDataColorLabel, TextView tvDistance, TextView tvDistanceLabel, TextView tvDuration, TextView tvDurationLabel, TextView tvPlanContent, TextView tvPlanDays, TextView tvPlanDaysLabel, TextView tvUserName, View viewBackground, android.widget.FrameLayout shareContent, android.widget.ImageView shareBg) {
     super(_bindingComponent, _root, 1);
+    this.shareContent = shareContent;
+    this.shareBg = shareBg;
     this.includeToolbar = includeToolbar;
     this.ivAvatar = ivAvatar;
     this.rvBackground = rvBackground;

@@ -25,7 +25,7 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
   public long mDirtyFlags = -1;
 
   public ActivityPlanShareBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, null));
   }
 
   private ActivityPlanShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,9 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
-        , (android.view.View) bindings[17]);
+        , (android.view.View) bindings[17]
+        , (android.widget.FrameLayout) bindings[18]
+        , (android.widget.ImageView) bindings[19]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.includeToolbar);
     this.ivAvatar.setTag(null);
@@ -65,6 +67,8 @@ public class ActivityPlanShareBindingImpl extends ActivityPlanShareBinding {
     this.tvPlanDaysLabel.setTag(null);
     this.tvUserName.setTag(null);
     this.viewBackground.setTag(null);
+    this.shareContent.setTag(null);
+    this.shareBg.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

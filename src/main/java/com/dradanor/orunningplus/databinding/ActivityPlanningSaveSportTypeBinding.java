@@ -43,8 +43,23 @@ public abstract class ActivityPlanningSaveSportTypeBinding extends ViewDataBindi
 
   public final View viewBackground;
 
-  protected ActivityPlanningSaveSportTypeBinding(Object _bindingComponent, View _root, Button btnSave, ImageView ivBack, LinearLayout layoutType0, LinearLayout layoutType1, LinearLayout layoutType2, LinearLayout layoutType3, TextView tvTitle, View typeChecked0, View typeChecked1, View typeChecked2, View typeChecked3, View typeUnchecked0, View typeUnchecked1, View typeUnchecked2, View typeUnchecked3, View viewBackground) {
+  public final android.view.View viewTitleBar;
+
+  public final android.widget.TextView tvType0;
+
+  public final android.widget.TextView tvType1;
+
+  public final android.widget.TextView tvType2;
+
+  public final android.widget.TextView tvType3;
+
+  protected ActivityPlanningSaveSportTypeBinding(Object _bindingComponent, View _root, Button btnSave, ImageView ivBack, LinearLayout layoutType0, LinearLayout layoutType1, LinearLayout layoutType2, LinearLayout layoutType3, TextView tvTitle, View typeChecked0, View typeChecked1, View typeChecked2, View typeChecked3, View typeUnchecked0, View typeUnchecked1, View typeUnchecked2, View typeUnchecked3, View viewBackground, android.view.View viewTitleBar, android.widget.TextView tvType0, android.widget.TextView tvType1, android.widget.TextView tvType2, android.widget.TextView tvType3) {
     super(_bindingComponent, _root, 0);
+    this.viewTitleBar = viewTitleBar;
+    this.tvType0 = tvType0;
+    this.tvType1 = tvType1;
+    this.tvType2 = tvType2;
+    this.tvType3 = tvType3;
     this.btnSave = btnSave;
     this.ivBack = ivBack;
     this.layoutType0 = layoutType0;

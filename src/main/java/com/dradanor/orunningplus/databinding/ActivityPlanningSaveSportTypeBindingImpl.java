@@ -13,7 +13,7 @@ public class ActivityPlanningSaveSportTypeBindingImpl extends ActivityPlanningSa
   public long mDirtyFlags = -1;
 
   public ActivityPlanningSaveSportTypeBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, null));
   }
 
   private ActivityPlanningSaveSportTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,7 +33,12 @@ public class ActivityPlanningSaveSportTypeBindingImpl extends ActivityPlanningSa
         , (android.view.View) bindings[13]
         , (android.view.View) bindings[14]
         , (android.view.View) bindings[15]
-        , (android.view.View) bindings[16]);
+        , (android.view.View) bindings[16]
+        , (android.view.View) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.TextView) bindings[19]
+        , (android.widget.TextView) bindings[20]
+        , (android.widget.TextView) bindings[21]);
     ((View) bindings[0]).setTag(null);
     this.btnSave.setTag(null);
     this.ivBack.setTag(null);
@@ -51,6 +56,11 @@ public class ActivityPlanningSaveSportTypeBindingImpl extends ActivityPlanningSa
     this.typeUnchecked2.setTag(null);
     this.typeUnchecked3.setTag(null);
     this.viewBackground.setTag(null);
+    this.viewTitleBar.setTag(null);
+    this.tvType0.setTag(null);
+    this.tvType1.setTag(null);
+    this.tvType2.setTag(null);
+    this.tvType3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -108,8 +108,14 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
 
   public final RecyclerView historyLayout;
 
-  protected ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root, View b, Button btnPlace, View c, ImageView d, View divider, ImageView e, View h, View i, ImageView ivBack, ImageView ivNavIcon, ImageView ivSwitchAddress, View j, View k, RecyclerView l, LinearLayout layoutGradient, RecyclerView n, RecyclerView o, androidx.appcompat.widget.SearchView p, androidx.appcompat.widget.SearchView q, TextView r, RecyclerView rvFavoriteCity, RecyclerView rvSearchHistory, RecyclerView rvSelectCity, TextView s, View searchNavBackground, androidx.appcompat.widget.SearchView svEnd, androidx.appcompat.widget.SearchView svStart, TextView t, View topNavBackground, TextView tvAction, TextView tvCollection, TextView tvCollectionLabel, TextView tvCompany, TextView tvHistoryLabel, TextView tvHome, TextView u, TextView v, TextView w, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  public final android.widget.ImageView ivFirstMarker;
+
+  public final android.widget.ImageView ivSecondMarker;
+
+  protected ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root, View b, Button btnPlace, View c, ImageView d, View divider, ImageView e, View h, View i, ImageView ivBack, ImageView ivNavIcon, ImageView ivSwitchAddress, View j, View k, RecyclerView l, LinearLayout layoutGradient, RecyclerView n, RecyclerView o, androidx.appcompat.widget.SearchView p, androidx.appcompat.widget.SearchView q, TextView r, RecyclerView rvFavoriteCity, RecyclerView rvSearchHistory, RecyclerView rvSelectCity, TextView s, View searchNavBackground, androidx.appcompat.widget.SearchView svEnd, androidx.appcompat.widget.SearchView svStart, TextView t, View topNavBackground, TextView tvAction, TextView tvCollection, TextView tvCollectionLabel, TextView tvCompany, TextView tvHistoryLabel, TextView tvHome, TextView u, TextView v, TextView w, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView ivFirstMarker, android.widget.ImageView ivSecondMarker) {
     super(_bindingComponent, _root, 0);
+    this.ivFirstMarker = ivFirstMarker;
+    this.ivSecondMarker = ivSecondMarker;
     this.b = b;
     this.btnPlace = btnPlace;
     this.c = c;

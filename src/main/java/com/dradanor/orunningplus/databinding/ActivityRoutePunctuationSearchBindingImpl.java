@@ -13,7 +13,7 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
   public long mDirtyFlags = -1;
 
   public ActivityRoutePunctuationSearchBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 41, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, null));
   }
 
   private ActivityRoutePunctuationSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,9 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
         , (android.widget.TextView) bindings[37]
         , (android.widget.TextView) bindings[38]
         , (android.view.View) bindings[39]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[40]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[40]
+        , (android.widget.ImageView) bindings[41]
+        , (android.widget.ImageView) bindings[42]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.btnPlace.setTag(null);
@@ -97,6 +99,8 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
     this.u.setTag(null);
     this.v.setTag(null);
     this.w.setTag(null);
+    this.ivFirstMarker.setTag(null);
+    this.ivSecondMarker.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

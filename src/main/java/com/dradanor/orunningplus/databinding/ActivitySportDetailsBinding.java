@@ -305,6 +305,9 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
 
   public final android.widget.ImageView btnRecovery;
 
+  /** The top background band, shown again when the triathlon screen resets its map style. */
+  public final View bgTop;
+
   public final android.widget.ImageView btnSportDetailsShare;
 
   public final LinearLayout clGpsDetails;
@@ -644,6 +647,7 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.valueE1 = valueE1;
     this.btnRecovery = _root.findViewById(com.dradanor.orunningplus.R.id.btn_recovery);
     this.btnSportDetailsShare = _root.findViewById(com.dradanor.orunningplus.R.id.btn_sport_details_share);
+    this.bgTop = _root.findViewById(com.dradanor.orunningplus.R.id.bg_top);
     this.clGpsDetails = detailsLayout;
     this.clPseDetails = detailsLayout;
     this.clTriathlonDetails = detailsLayout;

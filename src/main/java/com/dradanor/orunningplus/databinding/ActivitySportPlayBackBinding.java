@@ -48,6 +48,13 @@ public abstract class ActivitySportPlayBackBinding extends ViewDataBinding {
   public final ImageView loadingView;
   public final android.view.View maskView;
 
+
+  /** The distance, pace (or speed) and time values under the letters the playback text step reads (the same views). */
+  public final ThemeTextView g;
+
+  public final ThemeTextView j;
+
+  public final ThemeTextView m;
   protected ActivitySportPlayBackBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivPlay, android.view.View ivSportPlayBackCover, LinearLayout rootLayout, ThemeTextView tvDistanceTitle, ThemeTextView tvDistance, ThemeTextView tvDistanceUnit, ThemeTextView tvPaceTitle, ThemeTextView tvPace, ThemeTextView tvPaceUnit, ThemeTextView tvTimeTitle, ThemeTextView tvTime) {
     super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
@@ -69,5 +76,8 @@ public abstract class ActivitySportPlayBackBinding extends ViewDataBinding {
     this.timeView = tvTime;
     this.loadingView = ivPlay;
     this.maskView = ivSportPlayBackCover;
+    this.g = tvDistance;
+    this.j = tvPace;
+    this.m = tvTime;
   }
 }

@@ -72,6 +72,12 @@ public abstract class ActivityTodayQuoteSettingBinding extends ViewDataBinding {
 
   public final RelativeLayout rlTodayQuoteSettingNotficationTime;
 
+
+  /** The notification time (HH:mm; tapping it opens the time picker), under the name the picker's callback reads. */
+  public final ThemeTextView timeText;
+
+  /** The notification language, under the name the language picker's callback reads. */
+  public final ThemeTextView langText;
   public ActivityTodayQuoteSettingBinding(Object _bindingComponent, View _root,
       ToolbarTextviewBinding toolbar, RelativeLayout authorLayout,
       RelativeLayout langLayout, RelativeLayout notificationTimeLayout,
@@ -102,5 +108,7 @@ public abstract class ActivityTodayQuoteSettingBinding extends ViewDataBinding {
     this.dividerLine = dividerLine;
     this.includeToolbar = toolbar;
     this.rlTodayQuoteSettingNotficationTime = notificationTimeLayout;
+    this.timeText = notificationTimeSwitchLabel;
+    this.langText = notificationLangLabel;
   }
 }

@@ -70,8 +70,17 @@ public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBi
 
   public final ThemeTextView z;
 
+  public final ThemeTextView latitudeText;
+
+  public final ThemeTextView longitudeText;
+
+
+  /** The point seek bar (sb_interpunction_detailed_trajectory) under the name the path callbacks read. */
+  public final SeekBar progressBar;
   protected ActivityTrajectoryManualPlanningBinding(Object _bindingComponent, View _root, ImageView b, ImageView c, CardView cvLanlngAutomaticPlanningMeasurementBottom, CardView cvLanlngTrajectory, FrameLayout f, ToolbarCommonBinding toolbarCommon, ImageView h, ImageView i, ThemeTextView j, ThemeTextView k, ThemeTextView l, ThemeTextView m, ThemeTextView n, LinearLayout o, LinearLayout p, RelativeLayout rootLayout, SeekBar r, ThemeTextView s, ThemeTextView t, ThemeTextView u, ThemeTextView v, ThemeTextView w, ThemeTextView x, ThemeTextView y, ThemeTextView z) {
     super(_bindingComponent, _root, 1);
+    this.latitudeText = v;
+    this.longitudeText = s;
     this.b = b;
     this.c = c;
     this.cvLanlngAutomaticPlanningMeasurementBottom = cvLanlngAutomaticPlanningMeasurementBottom;
@@ -99,5 +108,6 @@ public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBi
     this.x = x;
     this.y = y;
     this.z = z;
+    this.progressBar = r;
   }
 }

@@ -28,6 +28,9 @@ public abstract class ActivityWorldClockAbbreviationBinding extends ViewDataBind
 
   public final ThemeTextView tvTips;
 
+
+  /** The abbreviation input, under the name the save block and the updater read (the same view). */
+  public final EditText etAbbreviation;
   protected ActivityWorldClockAbbreviationBinding(Object _bindingComponent, View _root, EditText tvCustomAbbreviation, ToolbarCommonBinding toolbar, RelativeLayout root, ThemeTextView tvAbbreviation, ThemeTextView tvConfirm, ThemeTextView tvTips) {
     super(_bindingComponent, _root, 1);
     this.tvCustomAbbreviation = tvCustomAbbreviation;
@@ -38,5 +41,6 @@ public abstract class ActivityWorldClockAbbreviationBinding extends ViewDataBind
     this.tvAbbreviation = tvAbbreviation;
     this.tvConfirm = tvConfirm;
     this.tvTips = tvTips;
+    this.etAbbreviation = tvCustomAbbreviation;
   }
 }

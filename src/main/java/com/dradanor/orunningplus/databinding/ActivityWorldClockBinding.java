@@ -31,6 +31,9 @@ public abstract class ActivityWorldClockBinding extends ViewDataBinding {
 
   public final TextClock tcLocalTime;
 
+
+  /** The add-clock row under the name the delete listener reads (the same view). */
+  public final RelativeLayout addClockView;
   protected ActivityWorldClockBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, RecyclerView rvWorldClock, RelativeLayout addWorldClock, RelativeLayout root, ThemeTextView tvMaxTip, ThemeTextView tvLocalName, TextClock tcLocalTime) {
     super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
@@ -42,5 +45,6 @@ public abstract class ActivityWorldClockBinding extends ViewDataBinding {
     this.tvMaxTip = tvMaxTip;
     this.tvLocalName = tvLocalName;
     this.tcLocalTime = tcLocalTime;
+    this.addClockView = addWorldClock;
   }
 }

@@ -72,6 +72,9 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
 
   public final ThemeTextView tvAverageValue;
 
+
+  /** The holder of the chosen bar's detail (rl_hr_details_title2, the constructor's RelativeLayout argument). */
+  public final RelativeLayout rlHrDetailsTitle2;
   protected FragmentEmotionDetailsWeekBinding(Object _bindingComponent, View _root, DateSelectView fatigueTextView2, android.view.View line1View, android.view.View line2View, android.view.View line3View, LinearLayout llEmoDetails, ColumnarChatView fatigueTextView1, RelativeLayout weekDateView, ThemeTextView valueTextView1, ThemeTextView fatigueTextView3, ThemeTextView timeTextView, ThemeTextView mainTextView, ThemeTextView tvEmo2, ThemeTextView tvEmo3, ThemeTextView valueTextView2, ThemeTextView subTextView, ThemeTextView grayTextView3, ThemeTextView grayTextView5, ThemeTextView moreTextView, ThemeTextView grayTextView1, ThemeTextView grayTextView2, ThemeTextView grayTextView4) {
     super(_bindingComponent, _root, 0);
     this.fatigueTextView2 = _root.findViewById(com.dradanor.orunningplus.R.id.fatigue_text_view_2);
@@ -103,5 +106,6 @@ public abstract class FragmentEmotionDetailsWeekBinding extends ViewDataBinding 
     this.tvMinValue = grayTextView5;
     this.tvAvgValue = valueTextView2;
     this.tvAverageValue = valueTextView2;
+    this.rlHrDetailsTitle2 = weekDateView;
   }
 }

@@ -52,6 +52,9 @@ public abstract class FragmentIxbeBexBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTotalKcal;
 
+
+  /** The sport-type title (tapping it opens the type list), under the name the list's item callback reads. */
+  public final ThemeTextView tvSportType;
   protected FragmentIxbeBexBinding(Object _bindingComponent, View _root, DateSelectView rvToolbar, ImageView ivBack, ImageView dateView, ImageView ivSelect, ImageView ivStatistics, LinearLayout llRoot, LinearLayout topBackground, RecyclerView rvMonth, RelativeLayout rlToolbar, ThemeTextView tvTotalTime, ThemeTextView tvTitle, ToolbarTextView tvCountLabel, ThemeTextView tvTimeLabel, ThemeTextView tvKcalLabel, ThemeTextView tvTotalCount, ThemeTextView tvTotalKcal) {
     super(_bindingComponent, _root, 0);
     this.rvToolbar = rvToolbar;
@@ -72,5 +75,6 @@ public abstract class FragmentIxbeBexBinding extends ViewDataBinding {
     this.tvKcalLabel = tvKcalLabel;
     this.tvTotalCount = tvTotalCount;
     this.tvTotalKcal = tvTotalKcal;
+    this.tvSportType = tvTitle;
   }
 }

@@ -99,6 +99,12 @@ public abstract class FragmentPressureMonthBinding extends ViewDataBinding {
 
   public final ThemeTextView moreDataText;
 
+    /** The month pie chart (pie_chart_month), under the name the month updater reads. */
+    public final PieChart pieChartMonth;
+
+
+    /** The detail holder (rl_hr_details_title2) under the name the month updater reads. */
+    public final RelativeLayout rlHrDetailsTitle2;
     /**
      * Arguments must line up with the subclass's slot casts. For example, stressHigh2Text precedes
      * stressHighText here and receives slot 48, while stressHighText receives slot 45. Swapping
@@ -150,5 +156,7 @@ public abstract class FragmentPressureMonthBinding extends ViewDataBinding {
         this.wrapContentBar = wrapContentBar;
 
     this.moreDataText = stressMoreDataText;
+        this.pieChartMonth = pieChart;
+        this.rlHrDetailsTitle2 = hrDetailsLayout;
     }
 }

@@ -13,6 +13,15 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  */
 public abstract class FragmentRemindersNullBinding extends ViewDataBinding {
 
+    /** The three texts and the background under the names the reminder screen's theming reads (the same views). */
+    public final ThemeTextView tvHeaderLeft;
+
+    public final ThemeTextView tvHeaderCenter;
+
+    public final ThemeTextView tvHeaderRight;
+
+    public final RelativeLayout headerBg;
+
     public FragmentRemindersNullBinding(Object _bindingComponent, View _root,
         RelativeLayout rootLayout, ThemeTextView reminderStr1, ThemeTextView reminderStr2,
         ThemeTextView reminderStr3) {
@@ -26,6 +35,10 @@ public abstract class FragmentRemindersNullBinding extends ViewDataBinding {
         this.tvNoData = reminderStr1;
         this.tvNoDataDesc = reminderStr2;
         this.tvNoDataApp = reminderStr3;
+        this.tvHeaderLeft = reminderStr1;
+        this.tvHeaderCenter = reminderStr2;
+        this.tvHeaderRight = reminderStr3;
+        this.headerBg = rootLayout;
     }
 
     public final RelativeLayout rootLayout;

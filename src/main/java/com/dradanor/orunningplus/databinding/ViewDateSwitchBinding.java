@@ -35,6 +35,13 @@ public abstract class ViewDateSwitchBinding extends ViewDataBinding {
 
   public final ThemeTextView tvDay;
 
+
+  /** The previous-day and next-day arrows and the weekday text under the names the task date view and the today screen read (the same views). */
+  public final CircleImageView clikF;
+
+  public final CircleImageView clikD;
+
+  public final ThemeTextView tvWeek;
   protected ViewDateSwitchBinding(Object _bindingComponent, View _root, CircleImageView imgDateNext, CircleImageView imgDatePrevious, ImageView imgTodayPermission, ImageView ivCandler, ImageView ivWeekly, LinearLayout linearLayout, RelativeLayout view0, RelativeLayout rvCandler, ThemeTextView tvDateSwitchTime, ThemeTextView tvDateSwitchToday, ThemeTextView tvDay) {
     super(_bindingComponent, _root, 0);
     this.imgDateNext = imgDateNext;
@@ -48,5 +55,8 @@ public abstract class ViewDateSwitchBinding extends ViewDataBinding {
     this.tvDateSwitchTime = tvDateSwitchTime;
     this.tvDateSwitchToday = tvDateSwitchToday;
     this.tvDay = tvDay;
+    this.clikF = imgDatePrevious;
+    this.clikD = imgDateNext;
+    this.tvWeek = tvDateSwitchToday;
   }
 }
