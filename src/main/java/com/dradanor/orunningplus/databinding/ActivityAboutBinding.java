@@ -40,8 +40,14 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
 
   public final ThemeTextView firmwareVersionText;
 
-  protected ActivityAboutBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, RelativeLayout gradientView, ThemeTextView filingNumberText, ThemeTextView beianText, ThemeTextView fbText, ThemeTextView themeTitle, ThemeTextView weatherText, ThemeTextView requestLogEntry, ThemeTextView googleText, ThemeTextView versionCodeText, ThemeTextView firmwareVersionText) {
+  public final android.view.View keyCheckEntry;
+
+  public final android.view.View mapTestEntry;
+
+  protected ActivityAboutBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, RelativeLayout gradientView, ThemeTextView filingNumberText, ThemeTextView beianText, ThemeTextView fbText, ThemeTextView themeTitle, ThemeTextView weatherText, ThemeTextView requestLogEntry, ThemeTextView googleText, ThemeTextView versionCodeText, ThemeTextView firmwareVersionText, android.view.View keyCheckEntry, android.view.View mapTestEntry) {
     super(_bindingComponent, _root, 1);
+    this.keyCheckEntry = keyCheckEntry;
+    this.mapTestEntry = mapTestEntry;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
     this.rootLayout = rootLayout;

@@ -49,7 +49,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     public ActivityAboutBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // mapBindings walks the view tree once and fills the array, so each view is found here
         // rather than by later lookups.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
@@ -67,11 +67,15 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
+        , (android.view.View) bindings[13]
+        , (android.view.View) bindings[14]
             );
         // Registers the toolbar so its changes reach onFieldChange under local field 0.
         setContainedBinding(this.toolbar);
         // Clears the layout tag on the root that mapBindings used to locate it.
         this.rootLayout.setTag(null);
+        this.keyCheckEntry.setTag(null);
+        this.mapTestEntry.setTag(null);
         setRootTag(root);
         // Forces a first full bind once the fields are assigned.
         invalidateAll();

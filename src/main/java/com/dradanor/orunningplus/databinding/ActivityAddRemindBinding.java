@@ -66,8 +66,47 @@ public abstract class ActivityAddRemindBinding extends ViewDataBinding {
 
   public final ThemeTextView tvWakeup;
 
-  protected ActivityAddRemindBinding(Object _bindingComponent, View _root, ImageView ivEat, ImageView ivMedicine, ImageView ivMeeting, ImageView ivSleep, ImageView ivSport, ImageView ivWakeup, ToolbarTextviewBinding toolbar, LinearLayout rootLayout, ThemeTextView tvGrayHint, ThemeTextView tvGraySubtitle, ThemeTextView tvGrayTitle, ThemeTextView tvMedicine, ThemeTextView tvMeeting, ThemeTextView tvSleep, ThemeTextView tvSport, ThemeTextView tvEat, ThemeTextView tvTime, ThemeTextView btnFri, ThemeTextView btnMon, ThemeTextView btnSat, ThemeTextView btnSun, ThemeTextView btnThu, ThemeTextView btnTue, ThemeTextView btnWed, ThemeTextView tvWakeup) {
+  public final android.view.View repeatFriView;
+
+  public final android.view.View repeatMonView;
+
+  public final android.view.View repeatSatView;
+
+  public final android.view.View repeatSunView;
+
+  public final android.view.View repeatThuView;
+
+  public final android.view.View repeatTueView;
+
+  public final android.view.View repeatWedView;
+
+  public final android.widget.ImageView typeEatIcon;
+
+  public final android.widget.ImageView typeMedicineIcon;
+
+  public final android.widget.ImageView typeMeetingIcon;
+
+  public final android.widget.ImageView typeSleepIcon;
+
+  public final android.widget.ImageView typeSportIcon;
+
+  public final android.widget.ImageView typeWakeupIcon;
+
+  protected ActivityAddRemindBinding(Object _bindingComponent, View _root, ImageView ivEat, ImageView ivMedicine, ImageView ivMeeting, ImageView ivSleep, ImageView ivSport, ImageView ivWakeup, ToolbarTextviewBinding toolbar, LinearLayout rootLayout, ThemeTextView tvGrayHint, ThemeTextView tvGraySubtitle, ThemeTextView tvGrayTitle, ThemeTextView tvMedicine, ThemeTextView tvMeeting, ThemeTextView tvSleep, ThemeTextView tvSport, ThemeTextView tvEat, ThemeTextView tvTime, ThemeTextView btnFri, ThemeTextView btnMon, ThemeTextView btnSat, ThemeTextView btnSun, ThemeTextView btnThu, ThemeTextView btnTue, ThemeTextView btnWed, ThemeTextView tvWakeup, android.view.View repeatFriView, android.view.View repeatMonView, android.view.View repeatSatView, android.view.View repeatSunView, android.view.View repeatThuView, android.view.View repeatTueView, android.view.View repeatWedView, android.widget.ImageView typeEatIcon, android.widget.ImageView typeMedicineIcon, android.widget.ImageView typeMeetingIcon, android.widget.ImageView typeSleepIcon, android.widget.ImageView typeSportIcon, android.widget.ImageView typeWakeupIcon) {
     super(_bindingComponent, _root, 1);
+    this.repeatFriView = repeatFriView;
+    this.repeatMonView = repeatMonView;
+    this.repeatSatView = repeatSatView;
+    this.repeatSunView = repeatSunView;
+    this.repeatThuView = repeatThuView;
+    this.repeatTueView = repeatTueView;
+    this.repeatWedView = repeatWedView;
+    this.typeEatIcon = typeEatIcon;
+    this.typeMedicineIcon = typeMedicineIcon;
+    this.typeMeetingIcon = typeMeetingIcon;
+    this.typeSleepIcon = typeSleepIcon;
+    this.typeSportIcon = typeSportIcon;
+    this.typeWakeupIcon = typeWakeupIcon;
     this.ivEat = ivEat;
     this.ivMedicine = ivMedicine;
     this.ivMeeting = ivMeeting;

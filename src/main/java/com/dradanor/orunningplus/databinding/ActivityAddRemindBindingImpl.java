@@ -60,7 +60,7 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding  {
     }
 
     public ActivityAddRemindBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private ActivityAddRemindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order. The six icons come first, in the order eat,
@@ -91,11 +91,37 @@ public class ActivityAddRemindBindingImpl extends ActivityAddRemindBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[18]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[19]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[24]
+        , (android.view.View) bindings[25]
+        , (android.view.View) bindings[26]
+        , (android.view.View) bindings[27]
+        , (android.view.View) bindings[28]
+        , (android.view.View) bindings[29]
+        , (android.view.View) bindings[30]
+        , (android.view.View) bindings[31]
+        , (android.widget.ImageView) bindings[32]
+        , (android.widget.ImageView) bindings[33]
+        , (android.widget.ImageView) bindings[34]
+        , (android.widget.ImageView) bindings[35]
+        , (android.widget.ImageView) bindings[36]
+        , (android.widget.ImageView) bindings[37]
             );
         // Routes toolbar changes to onFieldChange as local field 0.
         setContainedBinding(this.toolbar);
         // Removes the tag mapBindings used to find the root layout.
         this.rootLayout.setTag(null);
+        this.repeatFriView.setTag(null);
+        this.repeatMonView.setTag(null);
+        this.repeatSatView.setTag(null);
+        this.repeatSunView.setTag(null);
+        this.repeatThuView.setTag(null);
+        this.repeatTueView.setTag(null);
+        this.repeatWedView.setTag(null);
+        this.typeEatIcon.setTag(null);
+        this.typeMedicineIcon.setTag(null);
+        this.typeMeetingIcon.setTag(null);
+        this.typeSleepIcon.setTag(null);
+        this.typeSportIcon.setTag(null);
+        this.typeWakeupIcon.setTag(null);
         setRootTag(root);
         // Schedules the initial bind after every field is set.
         invalidateAll();

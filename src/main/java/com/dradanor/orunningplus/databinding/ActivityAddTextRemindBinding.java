@@ -77,8 +77,59 @@ public abstract class ActivityAddTextRemindBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTimeLabel;
 
-  protected ActivityAddTextRemindBinding(Object _bindingComponent, View _root, EditText etCustomText, ImageView ivTypeCustomize, ImageView ivTypeEat, ImageView ivTypeMedicine, ImageView ivTypeMeeting, ImageView ivTypeSleep, ImageView ivTypeSport, ImageView ivTypeWakeup, ToolbarTextviewBinding toolbar, LinearLayout rootLayout, LinearLayout layoutCustomText, ThemeTextView tvFriday, ThemeTextView tvMonday, ThemeTextView tvSaturday, ThemeTextView tvSunday, ThemeTextView tvThursday, ThemeTextView tvTuesday, ThemeTextView tvTypeCustomize, ThemeTextView tvWednesday, ThemeTextView tvTypeEat, ThemeTextView tvCustomTextLabel, ThemeTextView tvTime, ThemeTextView tvTypeSport, ThemeTextView tvTypeLabel, ThemeTextView tvTypeWakeup, ThemeTextView tvRepeatLabel, ThemeTextView tvTypeSleep, ThemeTextView tvTypeMedicine, ThemeTextView tvTypeMeeting, ThemeTextView tvTimeLabel) {
+  public final android.widget.EditText customTextInput;
+
+  public final android.view.View customTextLayout;
+
+  public final android.widget.ImageView customizeIcon;
+
+  public final android.widget.ImageView eatIcon;
+
+  public final android.view.View fridayItem;
+
+  public final android.widget.ImageView medicineIcon;
+
+  public final android.widget.ImageView meetingIcon;
+
+  public final android.view.View mondayItem;
+
+  public final android.view.View saturdayItem;
+
+  public final android.widget.ImageView sleepIcon;
+
+  public final android.widget.ImageView sportIcon;
+
+  public final android.view.View sundayItem;
+
+  public final android.view.View thursdayItem;
+
+  public final android.view.View tuesdayItem;
+
+  public final android.widget.ImageView wakeupIcon;
+
+  public final android.view.View wednesdayItem;
+
+  public final android.widget.TextView b;
+
+  protected ActivityAddTextRemindBinding(Object _bindingComponent, View _root, EditText etCustomText, ImageView ivTypeCustomize, ImageView ivTypeEat, ImageView ivTypeMedicine, ImageView ivTypeMeeting, ImageView ivTypeSleep, ImageView ivTypeSport, ImageView ivTypeWakeup, ToolbarTextviewBinding toolbar, LinearLayout rootLayout, LinearLayout layoutCustomText, ThemeTextView tvFriday, ThemeTextView tvMonday, ThemeTextView tvSaturday, ThemeTextView tvSunday, ThemeTextView tvThursday, ThemeTextView tvTuesday, ThemeTextView tvTypeCustomize, ThemeTextView tvWednesday, ThemeTextView tvTypeEat, ThemeTextView tvCustomTextLabel, ThemeTextView tvTime, ThemeTextView tvTypeSport, ThemeTextView tvTypeLabel, ThemeTextView tvTypeWakeup, ThemeTextView tvRepeatLabel, ThemeTextView tvTypeSleep, ThemeTextView tvTypeMedicine, ThemeTextView tvTypeMeeting, ThemeTextView tvTimeLabel, android.widget.EditText customTextInput, android.view.View customTextLayout, android.widget.ImageView customizeIcon, android.widget.ImageView eatIcon, android.view.View fridayItem, android.widget.ImageView medicineIcon, android.widget.ImageView meetingIcon, android.view.View mondayItem, android.view.View saturdayItem, android.widget.ImageView sleepIcon, android.widget.ImageView sportIcon, android.view.View sundayItem, android.view.View thursdayItem, android.view.View tuesdayItem, android.widget.ImageView wakeupIcon, android.view.View wednesdayItem, android.widget.TextView b) {
     super(_bindingComponent, _root, 1);
+    this.customTextInput = customTextInput;
+    this.customTextLayout = customTextLayout;
+    this.customizeIcon = customizeIcon;
+    this.eatIcon = eatIcon;
+    this.fridayItem = fridayItem;
+    this.medicineIcon = medicineIcon;
+    this.meetingIcon = meetingIcon;
+    this.mondayItem = mondayItem;
+    this.saturdayItem = saturdayItem;
+    this.sleepIcon = sleepIcon;
+    this.sportIcon = sportIcon;
+    this.sundayItem = sundayItem;
+    this.thursdayItem = thursdayItem;
+    this.tuesdayItem = tuesdayItem;
+    this.wakeupIcon = wakeupIcon;
+    this.wednesdayItem = wednesdayItem;
+    this.b = b;
     this.etCustomText = etCustomText;
     this.ivTypeCustomize = ivTypeCustomize;
     this.ivTypeEat = ivTypeEat;

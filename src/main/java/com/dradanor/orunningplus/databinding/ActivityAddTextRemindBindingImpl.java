@@ -64,7 +64,7 @@ public class ActivityAddTextRemindBindingImpl extends ActivityAddTextRemindBindi
     }
 
     public ActivityAddTextRemindBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private ActivityAddTextRemindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by superclass parameter order. For example, bindings[29] (et_remind) is first
@@ -100,11 +100,45 @@ public class ActivityAddTextRemindBindingImpl extends ActivityAddTextRemindBindi
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[20]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[21]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[26]
+        , (android.widget.EditText) bindings[30]
+        , (android.view.View) bindings[31]
+        , (android.widget.ImageView) bindings[32]
+        , (android.widget.ImageView) bindings[33]
+        , (android.view.View) bindings[34]
+        , (android.widget.ImageView) bindings[35]
+        , (android.widget.ImageView) bindings[36]
+        , (android.view.View) bindings[37]
+        , (android.view.View) bindings[38]
+        , (android.widget.ImageView) bindings[39]
+        , (android.widget.ImageView) bindings[40]
+        , (android.view.View) bindings[41]
+        , (android.view.View) bindings[42]
+        , (android.view.View) bindings[43]
+        , (android.widget.ImageView) bindings[44]
+        , (android.view.View) bindings[45]
+        , (android.widget.TextView) bindings[46]
             );
         // Makes toolbar changes reach onFieldChange under local field 0.
         setContainedBinding(this.toolbar);
         // Drops the tag that let mapBindings find the root.
         this.rootLayout.setTag(null);
+        this.customTextInput.setTag(null);
+        this.customTextLayout.setTag(null);
+        this.customizeIcon.setTag(null);
+        this.eatIcon.setTag(null);
+        this.fridayItem.setTag(null);
+        this.medicineIcon.setTag(null);
+        this.meetingIcon.setTag(null);
+        this.mondayItem.setTag(null);
+        this.saturdayItem.setTag(null);
+        this.sleepIcon.setTag(null);
+        this.sportIcon.setTag(null);
+        this.sundayItem.setTag(null);
+        this.thursdayItem.setTag(null);
+        this.tuesdayItem.setTag(null);
+        this.wakeupIcon.setTag(null);
+        this.wednesdayItem.setTag(null);
+        this.b.setTag(null);
         setRootTag(root);
         // Requests the initial bind.
         invalidateAll();

@@ -73,6 +73,12 @@ public abstract class ActivityAutomaticPlanningAddPointsBinding extends ViewData
 
   /** The reminder time (tapping it opens the time picker), under the name the picker's callback reads. */
   public final ThemeTextView tvTime;
+
+  public final ImageView pointImage;
+
+  public final ThemeTextView addImageHint;
+
+  public final RelativeLayout switchContentLayout;
   protected ActivityAutomaticPlanningAddPointsBinding(Object _bindingComponent, View _root, EditText b, ImageView c, ImageView d, LinearLayout e, LinearLayout f, LinearLayout g, LinearLayout h, LinearLayout i, LinearLayout mboundView0, RelativeLayout k, RelativeLayout rlAutomaticPlanningToolbarTitle, SwitchButton m, ToolbarTextView n, ThemeTextView o, ThemeTextView p, ThemeTextView q, ThemeTextView r, ThemeTextView s, ThemeTextView t, ThemeTextView u, ThemeTextView v, ThemeTextView w, ThemeTextView x, ThemeTextView y) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -103,5 +109,8 @@ public abstract class ActivityAutomaticPlanningAddPointsBinding extends ViewData
     this.x = x;
     this.y = y;
     this.tvTime = y;
+    this.pointImage = d;
+    this.addImageHint = u;
+    this.switchContentLayout = k;
   }
 }

@@ -150,8 +150,14 @@ public abstract class ActivityAutomaticPlanningDetailedHistoryBinding extends Vi
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView longitudeText;
 
-  public ActivityAutomaticPlanningDetailedHistoryBinding(Object _bindingComponent, View _root, ImageView backIcon, ImageView centerIcon, CardView leftCard, CardView rightCard, FrameLayout mapContainer, ImageView mapIcon, ThemeTextView firstLabel, ThemeTextView secondLabel, LinearLayout firstPanel, LinearLayout secondPanel, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, SeekBar progressBar, ToolbarTextView titleText, ThemeTextView distanceLabel, ThemeTextView distanceValue, ThemeTextView timeLabel, ThemeTextView timeValue, ThemeTextView paceLabel, ThemeTextView paceValue, ThemeTextView heartLabel, ThemeTextView heartValue, ThemeTextView calorieLabel, ThemeTextView calorieValue, ThemeTextView speedLabel, ImageView speedIcon, ThemeTextView speedValue, ThemeTextView extraLabel, ThemeTextView extraValue, com.dradanor.orunningplus.view.them.ThemeTextView latitudeText, com.dradanor.orunningplus.view.them.ThemeTextView longitudeText) {
+  public final android.view.View bottomLayout;
+
+  public final android.view.View pointInfoLayout;
+
+  public ActivityAutomaticPlanningDetailedHistoryBinding(Object _bindingComponent, View _root, ImageView backIcon, ImageView centerIcon, CardView leftCard, CardView rightCard, FrameLayout mapContainer, ImageView mapIcon, ThemeTextView firstLabel, ThemeTextView secondLabel, LinearLayout firstPanel, LinearLayout secondPanel, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, RelativeLayout fourthRow, SeekBar progressBar, ToolbarTextView titleText, ThemeTextView distanceLabel, ThemeTextView distanceValue, ThemeTextView timeLabel, ThemeTextView timeValue, ThemeTextView paceLabel, ThemeTextView paceValue, ThemeTextView heartLabel, ThemeTextView heartValue, ThemeTextView calorieLabel, ThemeTextView calorieValue, ThemeTextView speedLabel, ImageView speedIcon, ThemeTextView speedValue, ThemeTextView extraLabel, ThemeTextView extraValue, com.dradanor.orunningplus.view.them.ThemeTextView latitudeText, com.dradanor.orunningplus.view.them.ThemeTextView longitudeText, android.view.View bottomLayout, android.view.View pointInfoLayout) {
         super(_bindingComponent, _root, 0);
+    this.bottomLayout = bottomLayout;
+    this.pointInfoLayout = pointInfoLayout;
     this.latitudeText = latitudeText;
     this.longitudeText = longitudeText;
         this.backIcon = backIcon;

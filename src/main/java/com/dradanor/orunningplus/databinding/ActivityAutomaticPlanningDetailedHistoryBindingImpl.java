@@ -13,7 +13,7 @@ public class ActivityAutomaticPlanningDetailedHistoryBindingImpl extends Activit
   public long mDirtyFlags = -1;
 
   public ActivityAutomaticPlanningDetailedHistoryBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, null));
   }
 
   private ActivityAutomaticPlanningDetailedHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,9 @@ public class ActivityAutomaticPlanningDetailedHistoryBindingImpl extends Activit
         , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[30]
         , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[31]
         , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[32]
-        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[33]);
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[33]
+        , (android.view.View) bindings[34]
+        , (android.view.View) bindings[35]);
     ((View) bindings[0]).setTag(null);
     this.backIcon.setTag(null);
     this.centerIcon.setTag(null);
@@ -86,6 +88,8 @@ public class ActivityAutomaticPlanningDetailedHistoryBindingImpl extends Activit
     this.extraValue.setTag(null);
     this.latitudeText.setTag(null);
     this.longitudeText.setTag(null);
+    this.bottomLayout.setTag(null);
+    this.pointInfoLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

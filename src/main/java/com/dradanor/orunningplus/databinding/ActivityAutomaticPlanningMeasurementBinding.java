@@ -94,8 +94,11 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
 
   public final TextView zoomText;
 
-  protected ActivityAutomaticPlanningMeasurementBinding(Object _bindingComponent, View _root, TextView altitudeLabel, TextView altitudeText, View b, com.dradanor.orunningplus.databinding.ToolbarCommonBinding c, TextView compassLabel, TextView compassText, LinearLayout contentLayout, TextView coordinateLabel, View d, TextView distanceText, View dividerFirst, View dividerSecond, View dividerThird, View e, TextView f, View g, View h, View i, View j, TextView k, TextView l, TextView latitudeText, TextView longitudeText, TextView m, View mapScaleView, TextView n, TextView o, TextView p, Button primaryActionButton, TextView q, TextView r, TextView redoText, TextView s, TextView scaleLabel, Button secondaryActionButton, TextView t, View titleBar, TextView u, TextView undoText, TextView v, TextView zoomLabel, TextView zoomText) {
+  public final android.widget.TextView tvDistance;
+
+  protected ActivityAutomaticPlanningMeasurementBinding(Object _bindingComponent, View _root, TextView altitudeLabel, TextView altitudeText, View b, com.dradanor.orunningplus.databinding.ToolbarCommonBinding c, TextView compassLabel, TextView compassText, LinearLayout contentLayout, TextView coordinateLabel, View d, TextView distanceText, View dividerFirst, View dividerSecond, View dividerThird, View e, TextView f, View g, View h, View i, View j, TextView k, TextView l, TextView latitudeText, TextView longitudeText, TextView m, View mapScaleView, TextView n, TextView o, TextView p, Button primaryActionButton, TextView q, TextView r, TextView redoText, TextView s, TextView scaleLabel, Button secondaryActionButton, TextView t, View titleBar, TextView u, TextView undoText, TextView v, TextView zoomLabel, TextView zoomText, android.widget.TextView tvDistance) {
     super(_bindingComponent, _root, 0);
+    this.tvDistance = tvDistance;
     this.altitudeLabel = altitudeLabel;
     this.altitudeText = altitudeText;
     this.b = b;

@@ -21,7 +21,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
   public long mDirtyFlags = -1;
 
   public ActivityAutomaticPlanningMeasurementBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, null));
   }
 
   private ActivityAutomaticPlanningMeasurementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,8 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
         , (android.widget.TextView) bindings[39]
         , (android.widget.TextView) bindings[40]
         , (android.widget.TextView) bindings[41]
-        , (android.widget.TextView) bindings[42]);
+        , (android.widget.TextView) bindings[42]
+        , (android.widget.TextView) bindings[43]);
     ((View) bindings[0]).setTag(null);
     this.altitudeLabel.setTag(null);
     this.altitudeText.setTag(null);
@@ -111,6 +112,7 @@ public class ActivityAutomaticPlanningMeasurementBindingImpl extends ActivityAut
     this.v.setTag(null);
     this.zoomLabel.setTag(null);
     this.zoomText.setTag(null);
+    this.tvDistance.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -39,8 +39,11 @@ public abstract class ActivityAutomaticPlanningSaveTrackBinding extends ViewData
 
   public final TextView tvTrackPointLabel;
 
-  protected ActivityAutomaticPlanningSaveTrackBinding(Object _bindingComponent, View _root, EditText etTrackName, ImageView ivBack, LinearLayout layoutBackground, LinearLayout layoutTitleBar, TextView tvAddSignIn, TextView tvGoPlanning, TextView tvSaveTrack, TextView tvSportType, TextView tvSportTypeLabel, TextView tvTitle, TextView tvTrackNameHint, TextView tvTrackNameLabel, TextView tvTrackPointCount, TextView tvTrackPointLabel) {
+  public final android.widget.EditText b;
+
+  protected ActivityAutomaticPlanningSaveTrackBinding(Object _bindingComponent, View _root, EditText etTrackName, ImageView ivBack, LinearLayout layoutBackground, LinearLayout layoutTitleBar, TextView tvAddSignIn, TextView tvGoPlanning, TextView tvSaveTrack, TextView tvSportType, TextView tvSportTypeLabel, TextView tvTitle, TextView tvTrackNameHint, TextView tvTrackNameLabel, TextView tvTrackPointCount, TextView tvTrackPointLabel, android.widget.EditText b) {
     super(_bindingComponent, _root, 0);
+    this.b = b;
     this.etTrackName = etTrackName;
     this.ivBack = ivBack;
     this.layoutBackground = layoutBackground;

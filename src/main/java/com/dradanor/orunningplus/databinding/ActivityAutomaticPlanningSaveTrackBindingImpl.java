@@ -13,7 +13,7 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
   public long mDirtyFlags = -1;
 
   public ActivityAutomaticPlanningSaveTrackBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
   }
 
   private ActivityAutomaticPlanningSaveTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,7 +31,8 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
-        , (android.widget.TextView) bindings[14]);
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.EditText) bindings[15]);
     ((View) bindings[0]).setTag(null);
     this.etTrackName.setTag(null);
     this.ivBack.setTag(null);
@@ -47,6 +48,7 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
     this.tvTrackNameLabel.setTag(null);
     this.tvTrackPointCount.setTag(null);
     this.tvTrackPointLabel.setTag(null);
+    this.b.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -28,8 +28,28 @@ public abstract class ActivityAutomaticPlanningSaveTrackPointBinding extends Vie
 
   public final View j;
 
-  protected ActivityAutomaticPlanningSaveTrackPointBinding(Object _bindingComponent, View _root, ImageView b, View c, View d, View e, RecyclerView f, TextView g, View h, View i, View j) {
+
+  public final android.view.View editView;
+
+  public final android.view.View cancelView;
+
+  public final android.view.View deleteView;
+
+  public final androidx.recyclerview.widget.RecyclerView rvExitPoints;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  public final android.view.View tvCancel;
+
+  public final android.view.View tvDelete;
+
+  public final android.view.View tvEdit;
+
+  protected ActivityAutomaticPlanningSaveTrackPointBinding(Object _bindingComponent, View _root, ImageView b, View c, View d, View e, RecyclerView f, TextView g, View h, View i, View j, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View tvCancel, android.view.View tvDelete, android.view.View tvEdit) {
     super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
+    this.tvCancel = tvCancel;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
     this.b = b;
     this.c = c;
     this.d = d;
@@ -39,5 +59,9 @@ public abstract class ActivityAutomaticPlanningSaveTrackPointBinding extends Vie
     this.h = h;
     this.i = i;
     this.j = j;
+    this.editView = tvEdit;
+    this.cancelView = tvCancel;
+    this.deleteView = tvDelete;
+    this.rvExitPoints = recyclerView;
   }
 }

@@ -13,7 +13,7 @@ public class ActivityAutomaticPlanningSaveTrackPointBindingImpl extends Activity
   public long mDirtyFlags = -1;
 
   public ActivityAutomaticPlanningSaveTrackPointBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
   }
 
   private ActivityAutomaticPlanningSaveTrackPointBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -26,7 +26,11 @@ public class ActivityAutomaticPlanningSaveTrackPointBindingImpl extends Activity
         , (android.widget.TextView) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
-        , (android.view.View) bindings[9]);
+        , (android.view.View) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+        , (android.view.View) bindings[11]
+        , (android.view.View) bindings[12]
+        , (android.view.View) bindings[13]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.c.setTag(null);
@@ -37,6 +41,10 @@ public class ActivityAutomaticPlanningSaveTrackPointBindingImpl extends Activity
     this.h.setTag(null);
     this.i.setTag(null);
     this.j.setTag(null);
+    this.recyclerView.setTag(null);
+    this.tvCancel.setTag(null);
+    this.tvDelete.setTag(null);
+    this.tvEdit.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

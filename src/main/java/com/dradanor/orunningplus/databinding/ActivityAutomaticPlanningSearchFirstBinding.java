@@ -77,7 +77,8 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
 
   public final RelativeLayout clBackground;
 
-  public final RelativeLayout seekBar;
+  /** The point seek bar (sb_interpunction_detailed_trajectory), under the name the route callbacks read. */
+  public final SeekBar seekBar;
 
   public final SeekBar sbInterpunctionDetailedTrajectory;
 
@@ -132,8 +133,59 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
 
   public final ThemeTextView longitudeText;
 
-  protected ActivityAutomaticPlanningSearchFirstBinding(Object _bindingComponent, View _root, ImageView ivRelocate, ImageView ivZoomIn, CardView llStartEnd, CardView llStartList, ImageView ivSwitch, CardView llStartMyLocation, CardView llStartNavigation, CardView cvLanlngTrajectorySearch, ThemeTextView tvEndName, ThemeTextView tvStartName, RecyclerView rvSearchResult, ImageView ivNavImage, ImageView ivBack, ImageView ivClearEnd, ImageView ivClearStart, ImageView ivMyLocation, ThemeTextView tvTitle, ThemeTextView ivSportManualPlanningAutomaticTrajectory, ThemeTextView tvUsualRoute, ThemeTextView ivSportManualPlanningEnitTrajectory, LinearLayout llFavorites, LinearLayout llReplan, LinearLayout llSearchPanel, LinearLayout llBottom, LinearLayout llMyLocation, LinearLayout llRoutePanel, LinearLayout llRouteTabs, FrameLayout mapAutomaticPlanningMeasurementSearch, RelativeLayout clBackground, RelativeLayout seekBar, SeekBar sbInterpunctionDetailedTrajectory, ThemeTextView tvStartNavigation, ThemeTextView tvFrequentRoute, ThemeTextView tvCompany, ThemeTextView tvEndPoint, ThemeTextView tvCollect, ThemeTextView tvSeekLabel, ThemeTextView tvRouteInfo, ThemeTextView tvSendAmap, ThemeTextView tvRouteHome, ThemeTextView tvPlanSubtitle, ThemeTextView tvHome, ThemeTextView tvPlanTitle, ThemeTextView tvRouteCompany, ThemeTextView tvSeekValue, ThemeTextView tvRouteDetail) {
+  public final android.widget.TextView collectButton;
+
+  public final android.widget.TextView companyButton;
+
+  public final android.view.View endPointPanel;
+
+  public final android.view.View firstRouteTab;
+
+  public final android.view.View fourthRouteTab;
+
+  public final android.widget.TextView homeButton;
+
+  public final android.view.View routePanel;
+
+  public final android.view.View routeResultPanel;
+
+  public final android.view.View routeTab0;
+
+  public final android.view.View routeTab1;
+
+  public final android.view.View routeTab2;
+
+  public final android.view.View routeTab3;
+
+  public final android.view.View searchHintPanel;
+
+  public final android.view.View searchPanel;
+
+  public final android.view.View secondRouteTab;
+
+  public final android.view.View seekBarPanel;
+
+  public final android.view.View thirdRouteTab;
+
+  protected ActivityAutomaticPlanningSearchFirstBinding(Object _bindingComponent, View _root, ImageView ivRelocate, ImageView ivZoomIn, CardView llStartEnd, CardView llStartList, ImageView ivSwitch, CardView llStartMyLocation, CardView llStartNavigation, CardView cvLanlngTrajectorySearch, ThemeTextView tvEndName, ThemeTextView tvStartName, RecyclerView rvSearchResult, ImageView ivNavImage, ImageView ivBack, ImageView ivClearEnd, ImageView ivClearStart, ImageView ivMyLocation, ThemeTextView tvTitle, ThemeTextView ivSportManualPlanningAutomaticTrajectory, ThemeTextView tvUsualRoute, ThemeTextView ivSportManualPlanningEnitTrajectory, LinearLayout llFavorites, LinearLayout llReplan, LinearLayout llSearchPanel, LinearLayout llBottom, LinearLayout llMyLocation, LinearLayout llRoutePanel, LinearLayout llRouteTabs, FrameLayout mapAutomaticPlanningMeasurementSearch, RelativeLayout clBackground, RelativeLayout seekBar, SeekBar sbInterpunctionDetailedTrajectory, ThemeTextView tvStartNavigation, ThemeTextView tvFrequentRoute, ThemeTextView tvCompany, ThemeTextView tvEndPoint, ThemeTextView tvCollect, ThemeTextView tvSeekLabel, ThemeTextView tvRouteInfo, ThemeTextView tvSendAmap, ThemeTextView tvRouteHome, ThemeTextView tvPlanSubtitle, ThemeTextView tvHome, ThemeTextView tvPlanTitle, ThemeTextView tvRouteCompany, ThemeTextView tvSeekValue, ThemeTextView tvRouteDetail, android.widget.TextView collectButton, android.widget.TextView companyButton, android.view.View endPointPanel, android.view.View firstRouteTab, android.view.View fourthRouteTab, android.widget.TextView homeButton, android.view.View routePanel, android.view.View routeResultPanel, android.view.View routeTab0, android.view.View routeTab1, android.view.View routeTab2, android.view.View routeTab3, android.view.View searchHintPanel, android.view.View searchPanel, android.view.View secondRouteTab, android.view.View seekBarPanel, android.view.View thirdRouteTab) {
     super(_bindingComponent, _root, 0);
+    this.collectButton = collectButton;
+    this.companyButton = companyButton;
+    this.endPointPanel = endPointPanel;
+    this.firstRouteTab = firstRouteTab;
+    this.fourthRouteTab = fourthRouteTab;
+    this.homeButton = homeButton;
+    this.routePanel = routePanel;
+    this.routeResultPanel = routeResultPanel;
+    this.routeTab0 = routeTab0;
+    this.routeTab1 = routeTab1;
+    this.routeTab2 = routeTab2;
+    this.routeTab3 = routeTab3;
+    this.searchHintPanel = searchHintPanel;
+    this.searchPanel = searchPanel;
+    this.secondRouteTab = secondRouteTab;
+    this.seekBarPanel = seekBarPanel;
+    this.thirdRouteTab = thirdRouteTab;
     this.latitudeText = tvRouteHome;
     this.longitudeText = tvSeekLabel;
     this.ivRelocate = ivRelocate;
@@ -166,7 +218,7 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
     this.llRouteTabs = llRouteTabs;
     this.mapAutomaticPlanningMeasurementSearch = mapAutomaticPlanningMeasurementSearch;
     this.clBackground = clBackground;
-    this.seekBar = seekBar;
+    this.seekBar = sbInterpunctionDetailedTrajectory;
     this.sbInterpunctionDetailedTrajectory = sbInterpunctionDetailedTrajectory;
     this.tvStartNavigation = tvStartNavigation;
     this.tvFrequentRoute = tvFrequentRoute;

@@ -71,7 +71,7 @@ public class ActivityAutomaticPlanningSearchFirstBindingImpl extends ActivityAut
     public ActivityAutomaticPlanningSearchFirstBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 51 is the array size. It has to stay greater than the highest slot used, which is 50, or
         // mapBindings cannot place every view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 68, null, sViewsWithIds));
     }
     private ActivityAutomaticPlanningSearchFirstBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the field order of the superclass constructor, not slot
@@ -123,11 +123,45 @@ public class ActivityAutomaticPlanningSearchFirstBindingImpl extends ActivityAut
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[35]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[34]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[36]
+        , (android.widget.TextView) bindings[51]
+        , (android.widget.TextView) bindings[52]
+        , (android.view.View) bindings[53]
+        , (android.view.View) bindings[54]
+        , (android.view.View) bindings[55]
+        , (android.widget.TextView) bindings[56]
+        , (android.view.View) bindings[57]
+        , (android.view.View) bindings[58]
+        , (android.view.View) bindings[59]
+        , (android.view.View) bindings[60]
+        , (android.view.View) bindings[61]
+        , (android.view.View) bindings[62]
+        , (android.view.View) bindings[63]
+        , (android.view.View) bindings[64]
+        , (android.view.View) bindings[65]
+        , (android.view.View) bindings[66]
+        , (android.view.View) bindings[67]
             );
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // The tag on the root lets a later lookup of this root return this binding instead of
         // inflating a new one.
+        this.collectButton.setTag(null);
+        this.companyButton.setTag(null);
+        this.endPointPanel.setTag(null);
+        this.firstRouteTab.setTag(null);
+        this.fourthRouteTab.setTag(null);
+        this.homeButton.setTag(null);
+        this.routePanel.setTag(null);
+        this.routeResultPanel.setTag(null);
+        this.routeTab0.setTag(null);
+        this.routeTab1.setTag(null);
+        this.routeTab2.setTag(null);
+        this.routeTab3.setTag(null);
+        this.searchHintPanel.setTag(null);
+        this.searchPanel.setTag(null);
+        this.secondRouteTab.setTag(null);
+        this.seekBarPanel.setTag(null);
+        this.thirdRouteTab.setTag(null);
         setRootTag(root);
         // Forces a first pass, so the binding reports pending work until executeBindings runs.
         invalidateAll();

@@ -41,8 +41,14 @@ public abstract class ActivityAwardSettingBinding extends ViewDataBinding {
 
   public final ThemeTextView tvWordCount;
 
-  protected ActivityAwardSettingBinding(Object _bindingComponent, View _root, ThemeTextView b, EditText c, ImageView d, ImageView e, ImageView f, ImageView g, CircleImageView h, RelativeLayout i, RelativeLayout j, RelativeLayout k, RelativeLayout l, ThemeTextView m, ThemeTextView n, ThemeTextView tvWordCount) {
+  public final android.widget.TextView o;
+
+  public final android.widget.TextView tvName;
+
+  protected ActivityAwardSettingBinding(Object _bindingComponent, View _root, ThemeTextView b, EditText c, ImageView d, ImageView e, ImageView f, ImageView g, CircleImageView h, RelativeLayout i, RelativeLayout j, RelativeLayout k, RelativeLayout l, ThemeTextView m, ThemeTextView n, ThemeTextView tvWordCount, android.widget.TextView o, android.widget.TextView tvName) {
     super(_bindingComponent, _root, 0);
+    this.o = o;
+    this.tvName = tvName;
     this.b = b;
     this.c = c;
     this.d = d;

@@ -43,7 +43,7 @@ public class ActivityAwardSettingBindingImpl extends ActivityAwardSettingBinding
 
     public ActivityAwardSettingBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 27 is the array size, one more than the highest slot, which is 26.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
     private ActivityAwardSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor. Mapped views that are not passed, for
@@ -64,8 +64,12 @@ public class ActivityAwardSettingBindingImpl extends ActivityAwardSettingBinding
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[18]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[14]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[25]
+        , (android.widget.TextView) bindings[27]
+        , (android.widget.TextView) bindings[28]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        this.o.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

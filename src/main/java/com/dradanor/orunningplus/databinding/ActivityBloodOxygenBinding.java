@@ -17,7 +17,8 @@ public abstract class ActivityBloodOxygenBinding extends ViewDataBinding {
 
   public final BarChart ivSleepChart;
 
-  public final DateSelectView avgFlagTextBlood;
+  /** The average label under the chart. */
+  public final ThemeTextView avgFlagTextBlood;
 
   public final ToolbarCommonBinding toolbarBinding;
 
@@ -25,7 +26,8 @@ public abstract class ActivityBloodOxygenBinding extends ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
-  public final LinearLayout dateSwitchSpo2;
+  /** The day switcher (dsv_day). */
+  public final DateSelectView dateSwitchSpo2;
 
   public final ThemeTextView percent;
 
@@ -39,15 +41,15 @@ public abstract class ActivityBloodOxygenBinding extends ViewDataBinding {
 
   public final ThemeTextView tvBoMin;
 
-  protected ActivityBloodOxygenBinding(Object _bindingComponent, View _root, BarChart chartSpo2, DateSelectView avgFlagTextBlood, ToolbarCommonBinding toolbarBinding, LinearLayout rootLayout, ThemeTextView percent, ThemeTextView highFlagText, ThemeTextView title, ThemeTextView highText, ThemeTextView maxBloodTest, ThemeTextView tvBoMin) {
+  protected ActivityBloodOxygenBinding(Object _bindingComponent, View _root, BarChart chartSpo2, DateSelectView avgFlagTextBlood, ToolbarCommonBinding toolbarBinding, LinearLayout rootLayout, ThemeTextView percent, ThemeTextView highFlagText, ThemeTextView title, ThemeTextView highText, ThemeTextView maxBloodTest, ThemeTextView tvBoMin, com.dradanor.orunningplus.view.them.ThemeTextView avgFlagText) {
     super(_bindingComponent, _root, 1);
     this.chartSpo2 = chartSpo2;
     this.ivSleepChart = chartSpo2;
-    this.avgFlagTextBlood = avgFlagTextBlood;
+    this.avgFlagTextBlood = avgFlagText;
     this.toolbarBinding = toolbarBinding;
     this.includeToolbar = toolbarBinding;
     this.rootLayout = rootLayout;
-    this.dateSwitchSpo2 = rootLayout;
+    this.dateSwitchSpo2 = avgFlagTextBlood;
     this.percent = percent;
     this.highFlagText = highFlagText;
     this.title = title;

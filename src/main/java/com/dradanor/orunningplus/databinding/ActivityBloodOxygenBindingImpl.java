@@ -33,7 +33,7 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
 
     public ActivityBloodOxygenBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Must stay in step with the IncludedLayouts size, 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityBloodOxygenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -47,10 +47,12 @@ public class ActivityBloodOxygenBindingImpl extends ActivityBloodOxygenBinding {
             , (ThemeTextView) bindings[5]
             , (ThemeTextView) bindings[6]
             , (ThemeTextView) bindings[9]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
             );
         // Registers the toolbar as observed local field 0.
         setContainedBinding(this.toolbarBinding);
         this.rootLayout.setTag(null);
+        this.avgFlagTextBlood.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

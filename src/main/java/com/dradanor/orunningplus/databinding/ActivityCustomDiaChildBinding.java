@@ -48,8 +48,14 @@ public abstract class ActivityCustomDiaChildBinding extends ViewDataBinding {
 
   public final DialDragView tvCustomClockText;
 
-  protected ActivityCustomDiaChildBinding(Object _bindingComponent, View _root, ArrowDownloadButton btnSend, Button btnPickImage, CustomDialView2 dialProgress, ToolbarCommonBinding toolbarCommon, CircleImageView ivSelectphoto, LinearLayout rootLayout, RecyclerView rvDialDesignChildColor, RecyclerView rvDialScale, DialDragView tvCustomClockText) {
+  public final android.view.View closeButton;
+
+  public final android.view.View previewButton;
+
+  protected ActivityCustomDiaChildBinding(Object _bindingComponent, View _root, ArrowDownloadButton btnSend, Button btnPickImage, CustomDialView2 dialProgress, ToolbarCommonBinding toolbarCommon, CircleImageView ivSelectphoto, LinearLayout rootLayout, RecyclerView rvDialDesignChildColor, RecyclerView rvDialScale, DialDragView tvCustomClockText, android.view.View closeButton, android.view.View previewButton) {
     super(_bindingComponent, _root, 1);
+    this.closeButton = closeButton;
+    this.previewButton = previewButton;
     this.btnSend = btnSend;
     this.btnPickImage = btnPickImage;
     this.dialProgress = btnSend;

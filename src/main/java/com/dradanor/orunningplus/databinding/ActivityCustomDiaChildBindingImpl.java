@@ -40,7 +40,7 @@ public class ActivityCustomDiaChildBindingImpl extends ActivityCustomDiaChildBin
     public ActivityCustomDiaChildBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The 9 here must equal the IncludedLayouts size, or mapBindings returns an array too
         // short for bindings[8].
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityCustomDiaChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -53,11 +53,15 @@ public class ActivityCustomDiaChildBindingImpl extends ActivityCustomDiaChildBin
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.dradanor.orunningplus.view.drag.DialDragView) bindings[3]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]
             );
         // Registers the toolbar as a child so its changes reach onFieldChange with localFieldId 0.
         setContainedBinding(this.toolbarCommon);
         // Clears the root's tag so the tag mapBindings relies on is not left on the view.
         this.rootLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.previewButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

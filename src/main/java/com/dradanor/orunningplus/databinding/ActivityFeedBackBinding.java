@@ -42,6 +42,10 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvFeedbackGratitude;
 
+  public final android.widget.EditText etDescription;
+
+  public final android.widget.EditText etFirmware;
+
     public ActivityFeedBackBinding(Object _bindingComponent, View _root
         , androidx.cardview.widget.CardView cdSubmit
         , android.widget.EditText etBrand
@@ -60,10 +64,12 @@ public abstract class ActivityFeedBackBinding extends ViewDataBinding {
         , com.dradanor.orunningplus.view.them.ThemeTextView tvFeedScore
         , com.dradanor.orunningplus.view.them.ThemeTextView tvFeedSubmit
         , com.dradanor.orunningplus.view.them.ThemeTextView tvFeedbackDevicetype
-        ) {
+        , android.widget.EditText etDescription, android.widget.EditText etFirmware) {
         // The 1 is how many local observed fields there are; local id 0 is used by the Impl for
         // the included toolbar.
         super(_bindingComponent, _root, 1);
+    this.etDescription = etDescription;
+    this.etFirmware = etFirmware;
         this.cdSubmit = cdSubmit;
         this.etBrand = etBrand;
         this.etMessage = etMessage;

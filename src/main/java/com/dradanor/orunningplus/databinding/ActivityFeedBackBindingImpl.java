@@ -44,7 +44,7 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding  {
     }
 
     public ActivityFeedBackBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityFeedBackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters; slot numbers have to line up with the
@@ -67,10 +67,14 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[16]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[19]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
+        , (android.widget.EditText) bindings[20]
+        , (android.widget.EditText) bindings[21]
             );
         setContainedBinding(toolbarCommon);
         // llBrand is the root here, so this clears the root's layout tag before setRootTag.
         llBrand.setTag(null);
+        this.etDescription.setTag(null);
+        this.etFirmware.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

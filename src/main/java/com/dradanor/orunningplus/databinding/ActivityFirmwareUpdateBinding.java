@@ -40,8 +40,11 @@ public abstract class ActivityFirmwareUpdateBinding extends ViewDataBinding {
 
   public final TextView tvWhatsNewTitle;
 
-  protected ActivityFirmwareUpdateBinding(Object _bindingComponent, View _root, Button btnUpdate, ToolbarCommonBinding includeToolbar, LinearLayout layoutBackground, LinearLayout layoutDeviceInfo, LinearLayout layoutNewVersion, com.dradanor.orunningplus.view.progress.ProgressCircle progressView, TextView tvBleAddress, TextView tvCurrentVersion, TextView tvDeviceTitle, TextView tvNewVersion, TextView tvNewVersionTitle, TextView tvProgress, TextView tvVersionTitle, TextView tvWhatsNew, TextView tvWhatsNewTitle) {
+  public final android.view.View updateButton;
+
+  protected ActivityFirmwareUpdateBinding(Object _bindingComponent, View _root, Button btnUpdate, ToolbarCommonBinding includeToolbar, LinearLayout layoutBackground, LinearLayout layoutDeviceInfo, LinearLayout layoutNewVersion, com.dradanor.orunningplus.view.progress.ProgressCircle progressView, TextView tvBleAddress, TextView tvCurrentVersion, TextView tvDeviceTitle, TextView tvNewVersion, TextView tvNewVersionTitle, TextView tvProgress, TextView tvVersionTitle, TextView tvWhatsNew, TextView tvWhatsNewTitle, android.view.View updateButton) {
     super(_bindingComponent, _root, 1);
+    this.updateButton = updateButton;
     this.btnUpdate = btnUpdate;
     this.includeToolbar = includeToolbar;
     this.layoutBackground = layoutBackground;

@@ -25,7 +25,7 @@ public class ActivityFirmwareUpdateBindingImpl extends ActivityFirmwareUpdateBin
   public long mDirtyFlags = -1;
 
   public ActivityFirmwareUpdateBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, null));
   }
 
   private ActivityFirmwareUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,8 @@ public class ActivityFirmwareUpdateBindingImpl extends ActivityFirmwareUpdateBin
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
-        , (android.widget.TextView) bindings[15]);
+        , (android.widget.TextView) bindings[15]
+        , (android.view.View) bindings[16]);
     ((View) bindings[0]).setTag(null);
     this.btnUpdate.setTag(null);
     setContainedBinding(this.includeToolbar);
@@ -61,6 +62,7 @@ public class ActivityFirmwareUpdateBindingImpl extends ActivityFirmwareUpdateBin
     this.tvVersionTitle.setTag(null);
     this.tvWhatsNew.setTag(null);
     this.tvWhatsNewTitle.setTag(null);
+    this.updateButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -24,6 +24,8 @@ public abstract class ActivityGiveSuggestionBinding extends ViewDataBinding {
 
   public final android.widget.EditText etContent;
 
+
+  public final android.widget.EditText editContent;
   protected ActivityGiveSuggestionBinding(Object _bindingComponent, View _root, Button btnSend, ToolbarCommonBinding includeToolbar, LinearLayout layoutBackground, LinearLayout layoutContent, TextView tvHint, TextView tvTitle, android.widget.EditText etContent) {
     super(_bindingComponent, _root, 1);
     this.etContent = etContent;
@@ -33,5 +35,6 @@ public abstract class ActivityGiveSuggestionBinding extends ViewDataBinding {
     this.layoutContent = layoutContent;
     this.tvHint = tvHint;
     this.tvTitle = tvTitle;
+    this.editContent = etContent;
   }
 }

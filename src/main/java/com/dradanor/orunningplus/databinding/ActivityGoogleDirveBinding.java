@@ -39,8 +39,20 @@ public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
 
   public final TextView q;
 
-  protected ActivityGoogleDirveBinding(Object _bindingComponent, View _root, View b, View c, View d, View e, View f, View g, View h, CheckBox j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q) {
+  public final android.view.View layoutAccount;
+
+  public final android.view.View layoutSignIn;
+
+  public final android.widget.TextView tvAccount;
+
+  public final android.widget.TextView tvLastSync;
+
+  protected ActivityGoogleDirveBinding(Object _bindingComponent, View _root, View b, View c, View d, View e, View f, View g, View h, CheckBox j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, android.view.View layoutAccount, android.view.View layoutSignIn, android.widget.TextView tvAccount, android.widget.TextView tvLastSync) {
     super(_bindingComponent, _root, 0);
+    this.layoutAccount = layoutAccount;
+    this.layoutSignIn = layoutSignIn;
+    this.tvAccount = tvAccount;
+    this.tvLastSync = tvLastSync;
     this.b = b;
     this.c = c;
     this.d = d;

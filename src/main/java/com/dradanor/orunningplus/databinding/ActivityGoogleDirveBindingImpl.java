@@ -13,7 +13,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
   public long mDirtyFlags = -1;
 
   public ActivityGoogleDirveBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, null));
   }
 
   private ActivityGoogleDirveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +32,11 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
-        , (android.widget.TextView) bindings[15]);
+        , (android.widget.TextView) bindings[15]
+        , (android.view.View) bindings[16]
+        , (android.view.View) bindings[17]
+        , (android.widget.TextView) bindings[18]
+        , (android.widget.TextView) bindings[19]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.c.setTag(null);
@@ -49,6 +53,10 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
     this.o.setTag(null);
     this.p.setTag(null);
     this.q.setTag(null);
+    this.layoutAccount.setTag(null);
+    this.layoutSignIn.setTag(null);
+    this.tvAccount.setTag(null);
+    this.tvLastSync.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -24,8 +24,14 @@ public abstract class ActivityGoogleFitBinding extends ViewDataBinding {
   public final android.widget.LinearLayout authorizeLayout;
   public final android.widget.LinearLayout cancelAuthorizeLayout;
 
-  protected ActivityGoogleFitBinding(Object _bindingComponent, View _root, View backgroundView, TextView btnConnect, View hiddenView, ToolbarCommonBinding includeToolbar, TextView tvAuthorizeTip, TextView tvState) {
+  public final android.view.View layoutConnected;
+
+  public final android.view.View layoutNotConnected;
+
+  protected ActivityGoogleFitBinding(Object _bindingComponent, View _root, View backgroundView, TextView btnConnect, View hiddenView, ToolbarCommonBinding includeToolbar, TextView tvAuthorizeTip, TextView tvState, android.view.View layoutConnected, android.view.View layoutNotConnected) {
     super(_bindingComponent, _root, 1);
+    this.layoutConnected = layoutConnected;
+    this.layoutNotConnected = layoutNotConnected;
     this.backgroundView = backgroundView;
     this.btnConnect = btnConnect;
     this.hiddenView = hiddenView;

@@ -25,7 +25,7 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
   public long mDirtyFlags = -1;
 
   public ActivityGoogleFitBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, null));
   }
 
   private ActivityGoogleFitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,9 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
         , (android.view.View) bindings[3]
         , (ToolbarCommonBinding) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]);
+        , (android.widget.TextView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[8]);
     ((View) bindings[0]).setTag(null);
     this.backgroundView.setTag(null);
     this.btnConnect.setTag(null);
@@ -43,6 +45,8 @@ public class ActivityGoogleFitBindingImpl extends ActivityGoogleFitBinding {
     setContainedBinding(this.includeToolbar);
     this.tvAuthorizeTip.setTag(null);
     this.tvState.setTag(null);
+    this.layoutConnected.setTag(null);
+    this.layoutNotConnected.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -21,7 +21,7 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
   public long mDirtyFlags = -1;
 
   public ActivityInitializeRunningBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, null));
   }
 
   private ActivityInitializeRunningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,28 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
         , (android.widget.TextView) bindings[21]
         , (android.widget.TextView) bindings[22]
         , (android.widget.TextView) bindings[23]
-        , (android.widget.TextView) bindings[24]);
+        , (android.widget.TextView) bindings[24]
+        , (android.view.View) bindings[25]
+        , (android.view.View) bindings[26]
+        , (android.view.View) bindings[27]
+        , (android.view.View) bindings[28]
+        , (android.view.View) bindings[29]
+        , (android.view.View) bindings[30]
+        , (android.view.View) bindings[31]
+        , (android.view.View) bindings[32]
+        , (android.view.View) bindings[33]
+        , (android.view.View) bindings[34]
+        , (android.view.View) bindings[35]
+        , (android.view.View) bindings[36]
+        , (android.view.View) bindings[37]
+        , (android.view.View) bindings[38]
+        , (android.view.View) bindings[39]
+        , (android.view.View) bindings[40]
+        , (android.view.View) bindings[41]
+        , (android.view.View) bindings[42]
+        , (android.view.View) bindings[43]
+        , (android.view.View) bindings[44]
+        , (android.widget.TextView) bindings[45]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.b);
     this.e.setTag(null);
@@ -69,6 +90,27 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
     this.x.setTag(null);
     this.y.setTag(null);
     this.z.setTag(null);
+    this.calendarLayout.setTag(null);
+    this.calendarTitle.setTag(null);
+    this.fridayItem.setTag(null);
+    this.fridaySelector.setTag(null);
+    this.loadingLayout.setTag(null);
+    this.mondayItem.setTag(null);
+    this.mondaySelector.setTag(null);
+    this.nextButton.setTag(null);
+    this.saturdayItem.setTag(null);
+    this.saturdaySelector.setTag(null);
+    this.sundayItem.setTag(null);
+    this.sundaySelector.setTag(null);
+    this.thursdayItem.setTag(null);
+    this.thursdaySelector.setTag(null);
+    this.tuesdayItem.setTag(null);
+    this.tuesdaySelector.setTag(null);
+    this.wednesdayItem.setTag(null);
+    this.wednesdaySelector.setTag(null);
+    this.weekdayLayout.setTag(null);
+    this.weekdayTitle.setTag(null);
+    this.startDateText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

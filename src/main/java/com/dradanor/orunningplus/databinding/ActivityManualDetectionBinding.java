@@ -69,8 +69,11 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
 
   public final ThemeTextView tvValue;
 
-  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, ManualHeartRateView waveView, LevelProgressBar levelView, LevelProgressBar viewColorBar, ProgressCircle progressCircle, LinearLayout layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue) {
+  public final android.widget.TextView tvStatus;
+
+  protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, ManualHeartRateView waveView, LevelProgressBar levelView, LevelProgressBar viewColorBar, ProgressCircle progressCircle, LinearLayout layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue, android.widget.TextView tvStatus) {
     super(_bindingComponent, _root, 0);
+    this.tvStatus = tvStatus;
     this.ivBack = ivBack;
     this.ivRight = ivRight;
     this.ivIcon = ivIcon;

@@ -30,8 +30,14 @@ public abstract class ActivityNewCustomDialBinding extends ViewDataBinding {
 
   public final NoScrollViewPager nvpDialDesign;
 
-  protected ActivityNewCustomDialBinding(Object _bindingComponent, View _root, CustomDialView2 customDialView, ThemeTextView dialDesignPushBt, FragmentContainerView fragmentClock, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LinearLayout llDialLimitCustion, NavigationTabStrip ntsSportDialSelect, NoScrollViewPager nvpDialDesign) {
+  public final android.view.View contentOne;
+
+  public final android.view.View contentTwo;
+
+  protected ActivityNewCustomDialBinding(Object _bindingComponent, View _root, CustomDialView2 customDialView, ThemeTextView dialDesignPushBt, FragmentContainerView fragmentClock, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LinearLayout llDialLimitCustion, NavigationTabStrip ntsSportDialSelect, NoScrollViewPager nvpDialDesign, android.view.View contentOne, android.view.View contentTwo) {
     super(_bindingComponent, _root, 1);
+    this.contentOne = contentOne;
+    this.contentTwo = contentTwo;
     this.customDialView = customDialView;
     this.dialDesignPushBt = dialDesignPushBt;
     this.fragmentClock = fragmentClock;

@@ -46,7 +46,7 @@ public class ActivityNewCustomDialBindingImpl extends ActivityNewCustomDialBindi
     public ActivityNewCustomDialBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, 
             root, 
-            mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+            mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityNewCustomDialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,9 +59,13 @@ public class ActivityNewCustomDialBindingImpl extends ActivityNewCustomDialBindi
             (LinearLayout) bindings[0],
             (LinearLayout) bindings[3],
             (NavigationTabStrip) bindings[2],
-            (NoScrollViewPager) bindings[7]);
+            (NoScrollViewPager) bindings[7]
+        , (android.view.View) bindings[9]
+        , (android.view.View) bindings[10]);
         setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
+        this.contentOne.setTag(null);
+        this.contentTwo.setTag(null);
         setRootTag(root);
         // Sets the dirty bits and asks the toolbar for a first rebind.
         invalidateAll();

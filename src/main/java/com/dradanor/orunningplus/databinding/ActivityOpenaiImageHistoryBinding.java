@@ -30,8 +30,11 @@ public abstract class ActivityOpenaiImageHistoryBinding extends ViewDataBinding 
 
   public final ToolbarTextView toolbarTitle;
 
-  protected ActivityOpenaiImageHistoryBinding(Object _bindingComponent, View _root, ImageView deleteIv, RelativeLayout deleteRl, RecyclerView imagesRv, ImageView ivBack, LinearLayout rootLayout, RelativeLayout toolbar, TextView toolbarEditTv, ToolbarTextView toolbarTitle) {
+  public final android.widget.TextView h;
+
+  protected ActivityOpenaiImageHistoryBinding(Object _bindingComponent, View _root, ImageView deleteIv, RelativeLayout deleteRl, RecyclerView imagesRv, ImageView ivBack, LinearLayout rootLayout, RelativeLayout toolbar, TextView toolbarEditTv, ToolbarTextView toolbarTitle, android.widget.TextView h) {
     super(_bindingComponent, _root, 0);
+    this.h = h;
     this.deleteIv = deleteIv;
     this.deleteRl = deleteRl;
     this.imagesRv = imagesRv;

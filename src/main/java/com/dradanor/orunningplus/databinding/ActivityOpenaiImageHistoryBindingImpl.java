@@ -38,15 +38,17 @@ public class ActivityOpenaiImageHistoryBindingImpl extends ActivityOpenaiImageHi
 
     public ActivityOpenaiImageHistoryBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 9 must stay one more than the largest slot in viewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     private ActivityOpenaiImageHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the slot numbers.
         super(bindingComponent, root, (ImageView) bindings[8], (RelativeLayout) bindings[7],
                 (RecyclerView) bindings[6], (ImageView) bindings[2], (LinearLayout) bindings[0],
-                (RelativeLayout) bindings[1], (TextView) bindings[4], (ToolbarTextView) bindings[3]);
+                (RelativeLayout) bindings[1], (TextView) bindings[4], (ToolbarTextView) bindings[3]
+        , (android.widget.TextView) bindings[9]);
         rootLayout.setTag(null);
+        this.h.setTag(null);
         setRootTag(root);
         // Starts dirty so the first frame runs a binding pass.
         invalidateAll();

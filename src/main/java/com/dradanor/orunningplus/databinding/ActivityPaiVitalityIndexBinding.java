@@ -30,7 +30,8 @@ public abstract class ActivityPaiVitalityIndexBinding extends ViewDataBinding {
 
   public final LinearLayout layoutHeader;
 
-  public final LinearLayout tvWeekTitle;
+  /** The week title text (the chart's heading). */
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvWeekTitle;
 
   public final LinearLayout llPaiTitleFirst;
 
@@ -84,14 +85,14 @@ public abstract class ActivityPaiVitalityIndexBinding extends ViewDataBinding {
 
   public final android.widget.LinearLayout placeholderLayout;
 
-  protected ActivityPaiVitalityIndexBinding(Object _bindingComponent, View _root, DateSelectView dateSelectView, ToolbarCommonBinding toolbarCommon, android.view.View lineBottom, android.view.View lineTop, LinearLayout rootLayout, LinearLayout tvWeekTitle, LinearLayout llPaiTitleFirst, LevelProgressRoundBar paiLevelBar, ColumnarChatView chartPai, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvPaiTitle, ThemeTextView tvAboutContent, ThemeTextView tvLevelHigh, ThemeTextView tvSelectDate, ThemeTextView tvSelectValue, ThemeTextView tvLevelMiddle, ThemeTextView tvLevelMax, ThemeTextView tvPaiLevel, ThemeTextView tvAboutTitle, ThemeTextView tvMore, ThemeTextView tvChartTip, ThemeTextView tvLevelTip, ThemeTextView tvLevelLow, ThemeTextView tvChartTitle, ThemeTextView tvPaiUnit, ThemeTextView tvPaiValue, ThemeTextView tvvChoosePai, com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRate, com.dradanor.orunningplus.view.them.ThemeTextView tvDate, com.dradanor.orunningplus.view.them.ThemeTextView tvTipHeartRate, android.widget.LinearLayout tipLayout, android.widget.LinearLayout placeholderLayout) {
+  protected ActivityPaiVitalityIndexBinding(Object _bindingComponent, View _root, DateSelectView dateSelectView, ToolbarCommonBinding toolbarCommon, android.view.View lineBottom, android.view.View lineTop, LinearLayout rootLayout, LinearLayout tvWeekTitle, LinearLayout llPaiTitleFirst, LevelProgressRoundBar paiLevelBar, ColumnarChatView chartPai, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvPaiTitle, ThemeTextView tvAboutContent, ThemeTextView tvLevelHigh, ThemeTextView tvSelectDate, ThemeTextView tvSelectValue, ThemeTextView tvLevelMiddle, ThemeTextView tvLevelMax, ThemeTextView tvPaiLevel, ThemeTextView tvAboutTitle, ThemeTextView tvMore, ThemeTextView tvChartTip, ThemeTextView tvLevelTip, ThemeTextView tvLevelLow, ThemeTextView tvChartTitle, ThemeTextView tvPaiUnit, ThemeTextView tvPaiValue, ThemeTextView tvvChoosePai, com.dradanor.orunningplus.view.them.ThemeTextView tvHeartRate, com.dradanor.orunningplus.view.them.ThemeTextView tvDate, com.dradanor.orunningplus.view.them.ThemeTextView tvTipHeartRate, android.widget.LinearLayout tipLayout, android.widget.LinearLayout placeholderLayout, com.dradanor.orunningplus.view.them.ThemeTextView weekTitleText) {
     super(_bindingComponent, _root, 1);
     this.tvHeartRate = tvHeartRate;
     this.tvDate = tvDate;
     this.tvTipHeartRate = tvTipHeartRate;
     this.tipLayout = tipLayout;
     this.placeholderLayout = placeholderLayout;
-    this.tvWeekTitle = tvWeekTitle;
+    this.tvWeekTitle = weekTitleText;
     this.toolbarCommon = toolbarCommon;
     this.includeToolbar = toolbarCommon;
     this.lineBottom = lineBottom;

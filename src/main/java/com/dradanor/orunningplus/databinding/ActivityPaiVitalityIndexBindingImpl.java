@@ -69,7 +69,7 @@ public class ActivityPaiVitalityIndexBindingImpl extends ActivityPaiVitalityInde
     public ActivityPaiVitalityIndexBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // The count must stay equal to the IncludedLayouts size and one more than the highest
         // slot.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, includes, viewIds));
     }
 
     private ActivityPaiVitalityIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,7 +88,8 @@ public class ActivityPaiVitalityIndexBindingImpl extends ActivityPaiVitalityInde
         , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[33]
         , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[34]
         , (android.widget.LinearLayout) bindings[35]
-        , (android.widget.LinearLayout) bindings[36]);
+        , (android.widget.LinearLayout) bindings[36]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[37]);
         // Links the child so its changes arrive as local field 0.
         setContainedBinding(toolbarCommon);
         rootLayout.setTag(null);
@@ -97,6 +98,7 @@ public class ActivityPaiVitalityIndexBindingImpl extends ActivityPaiVitalityInde
         this.tvTipHeartRate.setTag(null);
         this.tipLayout.setTag(null);
         this.placeholderLayout.setTag(null);
+        this.tvWeekTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

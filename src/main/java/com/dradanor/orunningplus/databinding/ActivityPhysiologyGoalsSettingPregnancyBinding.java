@@ -77,8 +77,38 @@ public abstract class ActivityPhysiologyGoalsSettingPregnancyBinding extends Vie
 
   public final ThemeTextView reminderText;
 
-  protected ActivityPhysiologyGoalsSettingPregnancyBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView confinementNoticeView, ImageView periodNoticeView, ImageView arrowImage, ImageView gradientView, ThemeTextView unitTextB, RelativeLayout periodGroup, RelativeLayout dueDateLayout, RelativeLayout pregnancyGroup, RelativeLayout rlReminderSetPregnancyLastmenstruation, RelativeLayout rootLayout, RelativeLayout pregnancyEndLayout, SwitchButton firstPregnancySwitch, ImageView cycleWatchView, ThemeTextView startDateText, ThemeTextView pregnancyEndText, ThemeTextView dayCountText, ThemeTextView periodText, ThemeTextView unitText, ThemeTextView endDateText, ThemeTextView colorTextA, ThemeTextView colorTextB, ThemeTextView colorTextD, ThemeTextView pregnancyNoticeView, ThemeTextView colorTextC, ThemeTextView dueDateText, ThemeTextView colorTextE, ThemeTextView flagButton, ThemeTextView reminderText) {
+  public final android.view.View ivDueDateSelected;
+
+  public final android.widget.ImageView ivExpandArrow;
+
+  public final android.view.View ivLastPeriodSelected;
+
+  public final android.view.View layoutDueDate;
+
+  public final android.view.View layoutLastPeriod;
+
+  public final android.view.View layoutPeriodDetail;
+
+  public final android.view.View layoutPeriodExpand;
+
+  public final android.widget.TextView tvDueDate;
+
+  public final android.widget.TextView tvLastPeriod;
+
+  public final android.widget.TextView tvPeriodCycle;
+
+  protected ActivityPhysiologyGoalsSettingPregnancyBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView confinementNoticeView, ImageView periodNoticeView, ImageView arrowImage, ImageView gradientView, ThemeTextView unitTextB, RelativeLayout periodGroup, RelativeLayout dueDateLayout, RelativeLayout pregnancyGroup, RelativeLayout rlReminderSetPregnancyLastmenstruation, RelativeLayout rootLayout, RelativeLayout pregnancyEndLayout, SwitchButton firstPregnancySwitch, ImageView cycleWatchView, ThemeTextView startDateText, ThemeTextView pregnancyEndText, ThemeTextView dayCountText, ThemeTextView periodText, ThemeTextView unitText, ThemeTextView endDateText, ThemeTextView colorTextA, ThemeTextView colorTextB, ThemeTextView colorTextD, ThemeTextView pregnancyNoticeView, ThemeTextView colorTextC, ThemeTextView dueDateText, ThemeTextView colorTextE, ThemeTextView flagButton, ThemeTextView reminderText, android.view.View ivDueDateSelected, android.widget.ImageView ivExpandArrow, android.view.View ivLastPeriodSelected, android.view.View layoutDueDate, android.view.View layoutLastPeriod, android.view.View layoutPeriodDetail, android.view.View layoutPeriodExpand, android.widget.TextView tvDueDate, android.widget.TextView tvLastPeriod, android.widget.TextView tvPeriodCycle) {
     super(_bindingComponent, _root, 1);
+    this.ivDueDateSelected = ivDueDateSelected;
+    this.ivExpandArrow = ivExpandArrow;
+    this.ivLastPeriodSelected = ivLastPeriodSelected;
+    this.layoutDueDate = layoutDueDate;
+    this.layoutLastPeriod = layoutLastPeriod;
+    this.layoutPeriodDetail = layoutPeriodDetail;
+    this.layoutPeriodExpand = layoutPeriodExpand;
+    this.tvDueDate = tvDueDate;
+    this.tvLastPeriod = tvLastPeriod;
+    this.tvPeriodCycle = tvPeriodCycle;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
     this.confinementNoticeView = confinementNoticeView;

@@ -60,7 +60,7 @@ public class ActivityPhysiologyGoalsSettingPregnancyBindingImpl extends Activity
 
     public ActivityPhysiologyGoalsSettingPregnancyBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 36 must equal the IncludedLayouts size and exceed the highest slot, 35.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
     private ActivityPhysiologyGoalsSettingPregnancyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts fix each slot's view type; if the layout changes a view's class, the matching
@@ -95,10 +95,30 @@ public class ActivityPhysiologyGoalsSettingPregnancyBindingImpl extends Activity
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[23]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[29]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[32]
+        , (android.view.View) bindings[36]
+        , (android.widget.ImageView) bindings[37]
+        , (android.view.View) bindings[38]
+        , (android.view.View) bindings[39]
+        , (android.view.View) bindings[40]
+        , (android.view.View) bindings[41]
+        , (android.view.View) bindings[42]
+        , (android.widget.TextView) bindings[43]
+        , (android.widget.TextView) bindings[44]
+        , (android.widget.TextView) bindings[45]
             );
         // Without this call the toolbar's changes would never reach onChangeToolbar.
         setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
+        this.ivDueDateSelected.setTag(null);
+        this.ivExpandArrow.setTag(null);
+        this.ivLastPeriodSelected.setTag(null);
+        this.layoutDueDate.setTag(null);
+        this.layoutLastPeriod.setTag(null);
+        this.layoutPeriodDetail.setTag(null);
+        this.layoutPeriodExpand.setTag(null);
+        this.tvDueDate.setTag(null);
+        this.tvLastPeriod.setTag(null);
+        this.tvPeriodCycle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -65,8 +65,17 @@ public abstract class ActivityPhysiologyGoalsSettingRemindBinding extends ViewDa
 
   public final ThemeTextView tvStartDate;
 
-  protected ActivityPhysiologyGoalsSettingRemindBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ThemeTextView ivTimeSettingHowlonglast, ImageView ivIcon, RelativeLayout rootLayout, RelativeLayout layoutWatchSetting, RelativeLayout layoutFirstItem, SwitchButton switchRemind, ThemeTextView tvLabelFour, ThemeTextView tvLabelEight, ThemeTextView tvLabelSeven, ThemeTextView tvRemindDay, ThemeTextView tvMenstrualFirst, ThemeTextView tvLabelFive, ThemeTextView tvHintOne, ThemeTextView tvRemindTime, ThemeTextView tvHintTwo, ThemeTextView tvCycleDays, ThemeTextView tvLabelOne, ThemeTextView tvPeriodDays, ThemeTextView tvLabelTwo, ThemeTextView tvLabelSix, ThemeTextView tvLabelThree, ThemeTextView tvStartDate) {
+  public final android.widget.TextView tvCycleLength;
+
+  public final android.widget.TextView tvReminderDays;
+
+  public final android.widget.TextView tvPeriodLength;
+
+  protected ActivityPhysiologyGoalsSettingRemindBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ThemeTextView ivTimeSettingHowlonglast, ImageView ivIcon, RelativeLayout rootLayout, RelativeLayout layoutWatchSetting, RelativeLayout layoutFirstItem, SwitchButton switchRemind, ThemeTextView tvLabelFour, ThemeTextView tvLabelEight, ThemeTextView tvLabelSeven, ThemeTextView tvRemindDay, ThemeTextView tvMenstrualFirst, ThemeTextView tvLabelFive, ThemeTextView tvHintOne, ThemeTextView tvRemindTime, ThemeTextView tvHintTwo, ThemeTextView tvCycleDays, ThemeTextView tvLabelOne, ThemeTextView tvPeriodDays, ThemeTextView tvLabelTwo, ThemeTextView tvLabelSix, ThemeTextView tvLabelThree, ThemeTextView tvStartDate, android.widget.TextView tvCycleLength, android.widget.TextView tvReminderDays, android.widget.TextView tvPeriodLength) {
     super(_bindingComponent, _root, 1);
+    this.tvCycleLength = tvCycleLength;
+    this.tvReminderDays = tvReminderDays;
+    this.tvPeriodLength = tvPeriodLength;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
     this.ivTimeSettingHowlonglast = ivTimeSettingHowlonglast;

@@ -58,7 +58,7 @@ public class ActivityPhysiologyGoalsSettingRemindBindingImpl extends ActivityPhy
 
     public ActivityPhysiologyGoalsSettingRemindBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 34 must match both the IncludedLayouts size and the highest slot plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private ActivityPhysiologyGoalsSettingRemindBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5, 6, 8, 11, 13, 16, 19, 22, 25 and 32 are mapped but not passed here, so those
@@ -87,10 +87,16 @@ public class ActivityPhysiologyGoalsSettingRemindBindingImpl extends ActivityPhy
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[20]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[21]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[30]
+        , (android.widget.TextView) bindings[34]
+        , (android.widget.TextView) bindings[35]
+        , (android.widget.TextView) bindings[36]
             );
         // Makes the toolbar report its changes as local field 0.
         setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
+        this.tvCycleLength.setTag(null);
+        this.tvReminderDays.setTag(null);
+        this.tvPeriodLength.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

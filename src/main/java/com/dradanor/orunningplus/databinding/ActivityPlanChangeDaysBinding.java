@@ -37,8 +37,29 @@ public abstract class ActivityPlanChangeDaysBinding extends ViewDataBinding {
 
   public final TextView o;
 
-  protected ActivityPlanChangeDaysBinding(Object _bindingComponent, View _root, ImageView b, View c, View d, View e, View f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o) {
+  public final android.view.View fridaySelector;
+
+  public final android.view.View mondaySelector;
+
+  public final android.view.View saturdaySelector;
+
+  public final android.view.View sundaySelector;
+
+  public final android.view.View thursdaySelector;
+
+  public final android.view.View tuesdaySelector;
+
+  public final android.view.View wednesdaySelector;
+
+  protected ActivityPlanChangeDaysBinding(Object _bindingComponent, View _root, ImageView b, View c, View d, View e, View f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, android.view.View fridaySelector, android.view.View mondaySelector, android.view.View saturdaySelector, android.view.View sundaySelector, android.view.View thursdaySelector, android.view.View tuesdaySelector, android.view.View wednesdaySelector) {
     super(_bindingComponent, _root, 0);
+    this.fridaySelector = fridaySelector;
+    this.mondaySelector = mondaySelector;
+    this.saturdaySelector = saturdaySelector;
+    this.sundaySelector = sundaySelector;
+    this.thursdaySelector = thursdaySelector;
+    this.tuesdaySelector = tuesdaySelector;
+    this.wednesdaySelector = wednesdaySelector;
     this.b = b;
     this.c = c;
     this.d = d;

@@ -13,7 +13,7 @@ public class ActivityPlanChangeDaysBindingImpl extends ActivityPlanChangeDaysBin
   public long mDirtyFlags = -1;
 
   public ActivityPlanChangeDaysBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, null));
   }
 
   private ActivityPlanChangeDaysBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,7 +31,14 @@ public class ActivityPlanChangeDaysBindingImpl extends ActivityPlanChangeDaysBin
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
-        , (android.widget.TextView) bindings[14]);
+        , (android.widget.TextView) bindings[14]
+        , (android.view.View) bindings[15]
+        , (android.view.View) bindings[16]
+        , (android.view.View) bindings[17]
+        , (android.view.View) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.view.View) bindings[21]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.c.setTag(null);
@@ -47,6 +54,13 @@ public class ActivityPlanChangeDaysBindingImpl extends ActivityPlanChangeDaysBin
     this.m.setTag(null);
     this.n.setTag(null);
     this.o.setTag(null);
+    this.fridaySelector.setTag(null);
+    this.mondaySelector.setTag(null);
+    this.saturdaySelector.setTag(null);
+    this.sundaySelector.setTag(null);
+    this.thursdaySelector.setTag(null);
+    this.tuesdaySelector.setTag(null);
+    this.wednesdaySelector.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

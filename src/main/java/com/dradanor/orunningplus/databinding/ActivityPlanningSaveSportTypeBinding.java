@@ -53,6 +53,22 @@ public abstract class ActivityPlanningSaveSportTypeBinding extends ViewDataBindi
 
   public final android.widget.TextView tvType3;
 
+
+  public final View sportType0Checked;
+
+  public final View sportType0Unchecked;
+
+  public final View sportType1Checked;
+
+  public final View sportType1Unchecked;
+
+  public final View sportType2Checked;
+
+  public final View sportType2Unchecked;
+
+  public final View sportType3Checked;
+
+  public final View sportType3Unchecked;
   protected ActivityPlanningSaveSportTypeBinding(Object _bindingComponent, View _root, Button btnSave, ImageView ivBack, LinearLayout layoutType0, LinearLayout layoutType1, LinearLayout layoutType2, LinearLayout layoutType3, TextView tvTitle, View typeChecked0, View typeChecked1, View typeChecked2, View typeChecked3, View typeUnchecked0, View typeUnchecked1, View typeUnchecked2, View typeUnchecked3, View viewBackground, android.view.View viewTitleBar, android.widget.TextView tvType0, android.widget.TextView tvType1, android.widget.TextView tvType2, android.widget.TextView tvType3) {
     super(_bindingComponent, _root, 0);
     this.viewTitleBar = viewTitleBar;
@@ -76,5 +92,13 @@ public abstract class ActivityPlanningSaveSportTypeBinding extends ViewDataBindi
     this.typeUnchecked2 = typeUnchecked2;
     this.typeUnchecked3 = typeUnchecked3;
     this.viewBackground = viewBackground;
+    this.sportType0Checked = typeChecked0;
+    this.sportType0Unchecked = typeUnchecked0;
+    this.sportType1Checked = typeChecked1;
+    this.sportType1Unchecked = typeUnchecked1;
+    this.sportType2Checked = typeChecked2;
+    this.sportType2Unchecked = typeUnchecked2;
+    this.sportType3Checked = typeChecked3;
+    this.sportType3Unchecked = typeUnchecked3;
   }
 }

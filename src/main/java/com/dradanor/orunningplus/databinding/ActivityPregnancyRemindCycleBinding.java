@@ -44,8 +44,23 @@ public abstract class ActivityPregnancyRemindCycleBinding extends ViewDataBindin
 
   public final ThemeTextView tvRemindThird;
 
-  protected ActivityPregnancyRemindCycleBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ImageView firstChecked, ImageView firstUnchecked, ImageView fourthChecked, ImageView fourthUnchecked, ImageView secondChecked, ImageView secondUnchecked, ImageView thirdChecked, ImageView thirdUnchecked, LinearLayout layoutContainer, ThemeTextView tvRemindFourth, ThemeTextView tvRemindSecond, ThemeTextView tvRemindFirst, ThemeTextView tvRemindThird) {
+  public final android.view.View f;
+
+  public final android.view.View g;
+
+  public final android.view.View h;
+
+  public final android.view.View i;
+
+  public final android.view.View j;
+
+  protected ActivityPregnancyRemindCycleBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ImageView firstChecked, ImageView firstUnchecked, ImageView fourthChecked, ImageView fourthUnchecked, ImageView secondChecked, ImageView secondUnchecked, ImageView thirdChecked, ImageView thirdUnchecked, LinearLayout layoutContainer, ThemeTextView tvRemindFourth, ThemeTextView tvRemindSecond, ThemeTextView tvRemindFirst, ThemeTextView tvRemindThird, android.view.View f, android.view.View g, android.view.View h, android.view.View i, android.view.View j) {
     super(_bindingComponent, _root, 1);
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
     this.toolbarCommon = toolbarCommon;
     this.includeToolbar = toolbarCommon;
     this.firstChecked = firstChecked;

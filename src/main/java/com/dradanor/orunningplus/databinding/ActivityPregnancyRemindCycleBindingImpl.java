@@ -46,7 +46,7 @@ public class ActivityPregnancyRemindCycleBindingImpl extends ActivityPregnancyRe
 
     public ActivityPregnancyRemindCycleBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 18 must cover the highest index, 17, used in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityPregnancyRemindCycleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments follows the superclass constructor, not the slot numbers, so
@@ -66,10 +66,20 @@ public class ActivityPregnancyRemindCycleBindingImpl extends ActivityPregnancyRe
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[15]
+        , (android.view.View) bindings[18]
+        , (android.view.View) bindings[19]
+        , (android.view.View) bindings[20]
+        , (android.view.View) bindings[21]
+        , (android.view.View) bindings[22]
             );
         // Only the root's tag is cleared here; the views mapped by id keep their own tags.
         this.layoutContainer.setTag(null);
         setContainedBinding(this.toolbarCommon);
+        this.f.setTag(null);
+        this.g.setTag(null);
+        this.h.setTag(null);
+        this.i.setTag(null);
+        this.j.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

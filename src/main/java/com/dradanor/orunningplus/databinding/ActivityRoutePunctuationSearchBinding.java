@@ -112,8 +112,19 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
 
   public final android.widget.ImageView ivSecondMarker;
 
-  protected ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root, View b, Button btnPlace, View c, ImageView d, View divider, ImageView e, View h, View i, ImageView ivBack, ImageView ivNavIcon, ImageView ivSwitchAddress, View j, View k, RecyclerView l, LinearLayout layoutGradient, RecyclerView n, RecyclerView o, androidx.appcompat.widget.SearchView p, androidx.appcompat.widget.SearchView q, TextView r, RecyclerView rvFavoriteCity, RecyclerView rvSearchHistory, RecyclerView rvSelectCity, TextView s, View searchNavBackground, androidx.appcompat.widget.SearchView svEnd, androidx.appcompat.widget.SearchView svStart, TextView t, View topNavBackground, TextView tvAction, TextView tvCollection, TextView tvCollectionLabel, TextView tvCompany, TextView tvHistoryLabel, TextView tvHome, TextView u, TextView v, TextView w, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView ivFirstMarker, android.widget.ImageView ivSecondMarker) {
+
+  public final RecyclerView resultRecyclerView;
+
+  public final RecyclerView historyRecyclerView;
+
+  public final android.view.View emptyQueryLayout;
+
+  public final TextView collectTextView;
+  public final android.view.View collectTipLayout;
+
+  protected ActivityRoutePunctuationSearchBinding(Object _bindingComponent, View _root, View b, Button btnPlace, View c, ImageView d, View divider, ImageView e, View h, View i, ImageView ivBack, ImageView ivNavIcon, ImageView ivSwitchAddress, View j, View k, RecyclerView l, LinearLayout layoutGradient, RecyclerView n, RecyclerView o, androidx.appcompat.widget.SearchView p, androidx.appcompat.widget.SearchView q, TextView r, RecyclerView rvFavoriteCity, RecyclerView rvSearchHistory, RecyclerView rvSelectCity, TextView s, View searchNavBackground, androidx.appcompat.widget.SearchView svEnd, androidx.appcompat.widget.SearchView svStart, TextView t, View topNavBackground, TextView tvAction, TextView tvCollection, TextView tvCollectionLabel, TextView tvCompany, TextView tvHistoryLabel, TextView tvHome, TextView u, TextView v, TextView w, android.view.View emptyView, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView ivFirstMarker, android.widget.ImageView ivSecondMarker, android.view.View collectTipLayout) {
     super(_bindingComponent, _root, 0);
+    this.collectTipLayout = collectTipLayout;
     this.ivFirstMarker = ivFirstMarker;
     this.ivSecondMarker = ivSecondMarker;
     this.b = b;
@@ -163,5 +174,9 @@ public abstract class ActivityRoutePunctuationSearchBinding extends ViewDataBind
     this.searchRecyclerView = rvSelectCity;
     this.defaultLayout = rvSearchHistory;
     this.historyLayout = rvSearchHistory;
+    this.resultRecyclerView = rvSelectCity;
+    this.historyRecyclerView = rvSearchHistory;
+    this.emptyQueryLayout = emptyView;
+    this.collectTextView = tvCollection;
   }
 }

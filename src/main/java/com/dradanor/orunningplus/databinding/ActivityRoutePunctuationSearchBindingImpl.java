@@ -13,7 +13,7 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
   public long mDirtyFlags = -1;
 
   public ActivityRoutePunctuationSearchBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 44, null, null));
   }
 
   private ActivityRoutePunctuationSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,8 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
         , (android.view.View) bindings[39]
         , (androidx.recyclerview.widget.RecyclerView) bindings[40]
         , (android.widget.ImageView) bindings[41]
-        , (android.widget.ImageView) bindings[42]);
+        , (android.widget.ImageView) bindings[42]
+        , (android.view.View) bindings[43]);
     ((View) bindings[0]).setTag(null);
     this.b.setTag(null);
     this.btnPlace.setTag(null);
@@ -101,6 +102,7 @@ public class ActivityRoutePunctuationSearchBindingImpl extends ActivityRoutePunc
     this.w.setTag(null);
     this.ivFirstMarker.setTag(null);
     this.ivSecondMarker.setTag(null);
+    this.collectTipLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -38,8 +38,11 @@ public abstract class ActivitySettingsQuickReplyBinding extends ViewDataBinding 
 
   public final ThemeTextView tvSubLabel;
 
-  protected ActivitySettingsQuickReplyBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivSettingsQuickReplyAdd, LinearLayout llQuickReply, LinearLayout contentLayout, RecyclerView rvQuickReply, SwitchButton switchQuickReply, ThemeTextView tvLabel, ThemeTextView tvMaxTip, ThemeTextView tvSubLabel) {
+  public final android.view.View replyListLayout;
+
+  protected ActivitySettingsQuickReplyBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivSettingsQuickReplyAdd, LinearLayout llQuickReply, LinearLayout contentLayout, RecyclerView rvQuickReply, SwitchButton switchQuickReply, ThemeTextView tvLabel, ThemeTextView tvMaxTip, ThemeTextView tvSubLabel, android.view.View replyListLayout) {
     super(_bindingComponent, _root, 1);
+    this.replyListLayout = replyListLayout;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
     this.ivSettingsQuickReplyAdd = ivSettingsQuickReplyAdd;

@@ -36,7 +36,7 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
 
     public ActivitySettingsQuickReplyBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 11 must equal the IncludedLayouts size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivitySettingsQuickReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base class parameters; slot 0, the root LinearLayout, is
@@ -51,10 +51,12 @@ public class ActivitySettingsQuickReplyBindingImpl extends ActivitySettingsQuick
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[7]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
+        , (android.view.View) bindings[11]
             );
         setContainedBinding(this.toolbar);
         // The root's layout tag is cleared so it is not mapped twice.
         this.contentLayout.setTag(null);
+        this.replyListLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -31,8 +31,11 @@ public abstract class ActivitySettingsQuickReplyEditBinding extends ViewDataBind
 
   public final ThemeTextView etQuickReply;
 
-  protected ActivitySettingsQuickReplyEditBinding(Object _bindingComponent, View _root, EditText btnSave, ImageView ivBack, LinearLayout contentLayout, RelativeLayout toolbarLayout, ToolbarTextView tvTitle, ThemeTextView etQuickReply) {
+  public final android.widget.EditText b;
+
+  protected ActivitySettingsQuickReplyEditBinding(Object _bindingComponent, View _root, EditText btnSave, ImageView ivBack, LinearLayout contentLayout, RelativeLayout toolbarLayout, ToolbarTextView tvTitle, ThemeTextView etQuickReply, android.widget.EditText b) {
     super(_bindingComponent, _root, 0);
+    this.b = b;
     this.btnSave = btnSave;
     this.ivBack = ivBack;
     this.contentLayout = contentLayout;

@@ -25,7 +25,7 @@ public class ActivitySettingsQuickReplyEditBindingImpl extends ActivitySettingsQ
     public ActivitySettingsQuickReplyEditBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 7 slots: slot 0 is the root, slot 1 is the tagged toolbar layout and slots 2 to 6 are
         // the id'd views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ActivitySettingsQuickReplyEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -35,11 +35,13 @@ public class ActivitySettingsQuickReplyEditBindingImpl extends ActivitySettingsQ
             , (android.widget.RelativeLayout) bindings[1]
             , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[3]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
+        , (android.widget.EditText) bindings[7]
             );
         this.contentLayout.setTag(null);
         // The toolbar layout has no id and is found by its tag; clearing the tag stops it being
         // matched again.
         this.toolbarLayout.setTag(null);
+        this.b.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

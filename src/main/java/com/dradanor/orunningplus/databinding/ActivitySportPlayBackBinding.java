@@ -55,8 +55,14 @@ public abstract class ActivitySportPlayBackBinding extends ViewDataBinding {
   public final ThemeTextView j;
 
   public final ThemeTextView m;
-  protected ActivitySportPlayBackBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivPlay, android.view.View ivSportPlayBackCover, LinearLayout rootLayout, ThemeTextView tvDistanceTitle, ThemeTextView tvDistance, ThemeTextView tvDistanceUnit, ThemeTextView tvPaceTitle, ThemeTextView tvPace, ThemeTextView tvPaceUnit, ThemeTextView tvTimeTitle, ThemeTextView tvTime) {
+  public final android.view.View playPanel;
+
+  public final android.view.View bottomBackground;
+
+  protected ActivitySportPlayBackBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivPlay, android.view.View ivSportPlayBackCover, LinearLayout rootLayout, ThemeTextView tvDistanceTitle, ThemeTextView tvDistance, ThemeTextView tvDistanceUnit, ThemeTextView tvPaceTitle, ThemeTextView tvPace, ThemeTextView tvPaceUnit, ThemeTextView tvTimeTitle, ThemeTextView tvTime, android.view.View playPanel, android.view.View bottomBackground) {
     super(_bindingComponent, _root, 0);
+    this.playPanel = playPanel;
+    this.bottomBackground = bottomBackground;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
     this.ivPlay = ivPlay;

@@ -34,16 +34,20 @@ public class ActivitySportPlayBackBindingImpl extends ActivitySportPlayBackBindi
     public long mDirtyFlags = -1L;
 
     public ActivitySportPlayBackBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ActivitySportPlayBackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 10 are mapped by id but not passed on, so those views get no field here.
-        super(bindingComponent, root, (ToolbarCommonBinding) bindings[1], (ImageView) bindings[4], (View) bindings[3], (LinearLayout) bindings[0], (ThemeTextView) bindings[7], (ThemeTextView) bindings[5], (ThemeTextView) bindings[6], (ThemeTextView) bindings[13], (ThemeTextView) bindings[11], (ThemeTextView) bindings[12], (ThemeTextView) bindings[9], (ThemeTextView) bindings[8]);
+        super(bindingComponent, root, (ToolbarCommonBinding) bindings[1], (ImageView) bindings[4], (View) bindings[3], (LinearLayout) bindings[0], (ThemeTextView) bindings[7], (ThemeTextView) bindings[5], (ThemeTextView) bindings[6], (ThemeTextView) bindings[13], (ThemeTextView) bindings[11], (ThemeTextView) bindings[12], (ThemeTextView) bindings[9], (ThemeTextView) bindings[8]
+        , (android.view.View) bindings[14]
+        , (android.view.View) bindings[15]);
         // Registers the toolbar as a child so its bindings are executed and its pending state is
         // checked together with this one.
         setContainedBinding(this.toolbar);
         this.rootLayout.setTag((Object) null);
+        this.playPanel.setTag(null);
+        this.bottomBackground.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

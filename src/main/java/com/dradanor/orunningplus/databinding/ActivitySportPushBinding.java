@@ -59,8 +59,17 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
 
   public final RelativeLayout rlLoadData;
 
-  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem) {
+  public final android.view.View errorLayout;
+
+  public final android.view.View progressHint;
+
+  public final android.view.View pushButton;
+
+  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem, android.view.View errorLayout, android.view.View progressHint, android.view.View pushButton) {
     super(_bindingComponent, _root, 0);
+    this.errorLayout = errorLayout;
+    this.progressHint = progressHint;
+    this.pushButton = pushButton;
     this.toolbar = toolbar;
     this.title = toolbar;
     this.rootLayout = rootLayout;

@@ -30,6 +30,11 @@ public abstract class ActivityTaskNameEditBinding extends ViewDataBinding {
 
   public final RelativeLayout e;
 
+
+  /** The name input (tvTaskName), under the names the award-name screen's listeners read. */
+  public final android.widget.EditText etName;
+
+  public final android.widget.EditText nameInput;
   public ActivityTaskNameEditBinding(Object _bindingComponent, View _root,
       ImageView ivBackChild, ImageView ivSave, RecyclerView rvTaskName, RelativeLayout rlToolbar,
       EditText tvTaskName) {
@@ -44,5 +49,7 @@ public abstract class ActivityTaskNameEditBinding extends ViewDataBinding {
     this.c = ivSave;
     this.d = rvTaskName;
     this.e = rlToolbar;
+    this.etName = tvTaskName;
+    this.nameInput = tvTaskName;
   }
 }

@@ -77,8 +77,29 @@ public abstract class ActivityTrajectoryManualPlanningBinding extends ViewDataBi
 
   /** The point seek bar (sb_interpunction_detailed_trajectory) under the name the path callbacks read. */
   public final SeekBar progressBar;
-  protected ActivityTrajectoryManualPlanningBinding(Object _bindingComponent, View _root, ImageView b, ImageView c, CardView cvLanlngAutomaticPlanningMeasurementBottom, CardView cvLanlngTrajectory, FrameLayout f, ToolbarCommonBinding toolbarCommon, ImageView h, ImageView i, ThemeTextView j, ThemeTextView k, ThemeTextView l, ThemeTextView m, ThemeTextView n, LinearLayout o, LinearLayout p, RelativeLayout rootLayout, SeekBar r, ThemeTextView s, ThemeTextView t, ThemeTextView u, ThemeTextView v, ThemeTextView w, ThemeTextView x, ThemeTextView y, ThemeTextView z) {
+  public final android.view.View ivCurve;
+
+  public final android.view.View ivStraight;
+
+  public final android.view.View layoutAddPoint;
+
+  public final android.view.View layoutBottom;
+
+  public final android.view.View layoutPointMenu;
+
+  public final android.view.View seekBarPanel;
+
+  public final com.dradanor.orunningplus.view.them.ThemeTextView tvDistance;
+
+  protected ActivityTrajectoryManualPlanningBinding(Object _bindingComponent, View _root, ImageView b, ImageView c, CardView cvLanlngAutomaticPlanningMeasurementBottom, CardView cvLanlngTrajectory, FrameLayout f, ToolbarCommonBinding toolbarCommon, ImageView h, ImageView i, ThemeTextView j, ThemeTextView k, ThemeTextView l, ThemeTextView m, ThemeTextView n, LinearLayout o, LinearLayout p, RelativeLayout rootLayout, SeekBar r, ThemeTextView s, ThemeTextView t, ThemeTextView u, ThemeTextView v, ThemeTextView w, ThemeTextView x, ThemeTextView y, ThemeTextView z, android.view.View ivCurve, android.view.View ivStraight, android.view.View layoutAddPoint, android.view.View layoutBottom, android.view.View layoutPointMenu, android.view.View seekBarPanel, com.dradanor.orunningplus.view.them.ThemeTextView tvDistance) {
     super(_bindingComponent, _root, 1);
+    this.ivCurve = ivCurve;
+    this.ivStraight = ivStraight;
+    this.layoutAddPoint = layoutAddPoint;
+    this.layoutBottom = layoutBottom;
+    this.layoutPointMenu = layoutPointMenu;
+    this.seekBarPanel = seekBarPanel;
+    this.tvDistance = tvDistance;
     this.latitudeText = v;
     this.longitudeText = s;
     this.b = b;

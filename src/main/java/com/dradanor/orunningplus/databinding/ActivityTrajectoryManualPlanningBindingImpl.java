@@ -52,7 +52,7 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
     public ActivityTrajectoryManualPlanningBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count passed here must equal the size given to sIncludes, or slots beyond it would
         // be missing.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private ActivityTrajectoryManualPlanningBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the field order of the base class, not slot order, so each cast must
@@ -83,11 +83,25 @@ public class ActivityTrajectoryManualPlanningBindingImpl extends ActivityTraject
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[12]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[13]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[15]
+        , (android.view.View) bindings[29]
+        , (android.view.View) bindings[30]
+        , (android.view.View) bindings[31]
+        , (android.view.View) bindings[32]
+        , (android.view.View) bindings[33]
+        , (android.view.View) bindings[34]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[35]
             );
         // Registers the toolbar binding as a child so its changes reach onFieldChange under local
         // field id 0.
         setContainedBinding(this.toolbarCommon);
         this.rootLayout.setTag(null);
+        this.ivCurve.setTag(null);
+        this.ivStraight.setTag(null);
+        this.layoutAddPoint.setTag(null);
+        this.layoutBottom.setTag(null);
+        this.layoutPointMenu.setTag(null);
+        this.seekBarPanel.setTag(null);
+        this.tvDistance.setTag(null);
         setRootTag(root);
         // Clears the all-ones start value down to the full-rebind flag and schedules the first
         // bind.

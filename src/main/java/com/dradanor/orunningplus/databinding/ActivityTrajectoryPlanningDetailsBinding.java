@@ -35,8 +35,14 @@ public abstract class ActivityTrajectoryPlanningDetailsBinding extends ViewDataB
 
   public final ThemeTextView j;
 
-  protected ActivityTrajectoryPlanningDetailsBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ThemeTextView c, LoadingView lvTrajectoryView, RelativeLayout rootLayout, RelativeLayout f, RelativeLayout g, RelativeLayout h, RecyclerView i, ThemeTextView j) {
+  public final android.view.View contentLayout;
+
+  public final android.view.View loadingLayout;
+
+  protected ActivityTrajectoryPlanningDetailsBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ThemeTextView c, LoadingView lvTrajectoryView, RelativeLayout rootLayout, RelativeLayout f, RelativeLayout g, RelativeLayout h, RecyclerView i, ThemeTextView j, android.view.View contentLayout, android.view.View loadingLayout) {
     super(_bindingComponent, _root, 1);
+    this.contentLayout = contentLayout;
+    this.loadingLayout = loadingLayout;
     this.toolbarCommon = toolbarCommon;
     this.b = toolbarCommon;
     this.c = c;

@@ -26,7 +26,7 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
 
     public ActivityTrajectoryPlanningDetailsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count must agree with the size given to sIncludes above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityTrajectoryPlanningDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -39,10 +39,14 @@ public class ActivityTrajectoryPlanningDetailsBindingImpl extends ActivityTrajec
             , (android.widget.RelativeLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
+        , (android.view.View) bindings[10]
+        , (android.view.View) bindings[11]
             );
         // Without this the toolbar's changes would not reach onFieldChange as field 0.
         setContainedBinding(this.toolbarCommon);
         this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.loadingLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

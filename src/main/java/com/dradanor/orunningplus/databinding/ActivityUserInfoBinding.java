@@ -79,8 +79,11 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
 
   public final ThemeTextView tvWeightValue;
 
-  protected ActivityUserInfoBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ThemeTextView rlNameValue, ImageView userIcon, ImageView ivUserInfoUserIcon, ImageView arrowUpdateWeight, LinearLayout kidsInfoLayout, LinearLayout swipeRefreshLayout, LinearLayout adultInfoLayout, LinearLayout rootLayout, LinearLayout mainBackground, LinearLayout lineLl, CircleImageView childProfile, ImageView profileImageColor, ThemeTextView tvBirthdayValue, ThemeTextView tvAppRefresh2, ThemeTextView tvBpValue, ThemeTextView tvGenderValue, ThemeTextView tvHeightValue, ThemeTextView tvName, ThemeTextView arrowTv1, ThemeTextView arrowTv2, ThemeTextView arrowTv3, ThemeTextView arrowTv4, ThemeTextView arrowTv5, ThemeTextView arrowTv7, ThemeTextView tvNameEdit, ThemeTextView tvRunningstrideValue, ThemeTextView tvAppRefresh, ThemeTextView arrowTv6, ThemeTextView tvWeightValue) {
+  public final com.dradanor.orunningplus.view.them.ThemeTextView deleteText;
+
+  protected ActivityUserInfoBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbarCommon, ThemeTextView rlNameValue, ImageView userIcon, ImageView ivUserInfoUserIcon, ImageView arrowUpdateWeight, LinearLayout kidsInfoLayout, LinearLayout swipeRefreshLayout, LinearLayout adultInfoLayout, LinearLayout rootLayout, LinearLayout mainBackground, LinearLayout lineLl, CircleImageView childProfile, ImageView profileImageColor, ThemeTextView tvBirthdayValue, ThemeTextView tvAppRefresh2, ThemeTextView tvBpValue, ThemeTextView tvGenderValue, ThemeTextView tvHeightValue, ThemeTextView tvName, ThemeTextView arrowTv1, ThemeTextView arrowTv2, ThemeTextView arrowTv3, ThemeTextView arrowTv4, ThemeTextView arrowTv5, ThemeTextView arrowTv7, ThemeTextView tvNameEdit, ThemeTextView tvRunningstrideValue, ThemeTextView tvAppRefresh, ThemeTextView arrowTv6, ThemeTextView tvWeightValue, com.dradanor.orunningplus.view.them.ThemeTextView deleteText) {
     super(_bindingComponent, _root, 1);
+    this.deleteText = deleteText;
     this.toolbarCommon = toolbarCommon;
     this.includeToolbar = toolbarCommon;
     this.rlNameValue = rlNameValue;

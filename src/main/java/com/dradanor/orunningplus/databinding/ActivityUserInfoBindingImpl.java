@@ -68,7 +68,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
 
     public ActivityUserInfoBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Passes 47 to match the IncludedLayouts size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private ActivityUserInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base class field order, not slot order; a mismatched slot would give
@@ -104,10 +104,12 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[33]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[29]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[20]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[47]
             );
         // Makes the toolbar a child whose changes come in as local field 0.
         setContainedBinding(this.toolbarCommon);
         this.rootLayout.setTag(null);
+        this.deleteText.setTag(null);
         setRootTag(root);
         // Drops the all-ones start value to the full-rebind bit and schedules a bind.
         invalidateAll();

@@ -34,13 +34,15 @@ public abstract class FragmentChildTaskBinding extends ViewDataBinding {
 
   public final ProgressCircle pcGold;
 
-  public final ProgressCircle taskRecycler;
+  /** The task list (the constructor's RecyclerView), under the name the task screen reads. */
+  public final RecyclerView taskRecycler;
 
   public final RelativeLayout headParentage;
 
   public final ImageView headAddTask;
 
-  public final RecyclerView taskDateView;
+  /** The day switcher (dsvDay), under the name the task screen gives its date listener. */
+  public final TaskDateSelectView taskDateView;
 
   public final ImageView emptyView;
 
@@ -61,10 +63,10 @@ public abstract class FragmentChildTaskBinding extends ViewDataBinding {
     this.llRoot = llRoot;
     this.headerBackground = llRoot;
     this.pcGold = pcGold;
-    this.taskRecycler = taskRecycler;
+    this.taskRecycler = taskDateView;
     this.headParentage = headParentage;
     this.headAddTask = headAddTask;
-    this.taskDateView = taskDateView;
+    this.taskDateView = dsvDay;
     this.emptyView = headAddTask;
     this.taskContent = taskDateView;
     this.taskProgress = taskRecycler;

@@ -30,8 +30,14 @@ public abstract class FragmentGenderBinding extends ViewDataBinding {
 
   public final WelcomeProgressBinding h;
 
-  protected FragmentGenderBinding(Object _bindingComponent, View _root, FrameLayout rootLayout, ImageView c, ImageView d, ImageView e, ImageView f, ThemeTextView g, WelcomeProgressBinding welcomeProgress) {
+  public final android.widget.ImageView femaleImage;
+
+  public final android.widget.ImageView maleImage;
+
+  protected FragmentGenderBinding(Object _bindingComponent, View _root, FrameLayout rootLayout, ImageView c, ImageView d, ImageView e, ImageView f, ThemeTextView g, WelcomeProgressBinding welcomeProgress, android.widget.ImageView femaleImage, android.widget.ImageView maleImage) {
     super(_bindingComponent, _root, 1);
+    this.femaleImage = femaleImage;
+    this.maleImage = maleImage;
     this.rootLayout = rootLayout;
     this.b = rootLayout;
     this.c = c;

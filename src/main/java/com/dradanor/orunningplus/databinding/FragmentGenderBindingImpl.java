@@ -29,7 +29,7 @@ public class FragmentGenderBindingImpl extends FragmentGenderBinding  {
 
     public FragmentGenderBindingImpl(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The size of 8 covers slots 0 to 7. Slot 7 is the highest mapped id.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentGenderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -40,6 +40,8 @@ public class FragmentGenderBindingImpl extends FragmentGenderBinding  {
             , (android.widget.ImageView) bindings[6]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
             , (com.dradanor.orunningplus.databinding.WelcomeProgressBinding) bindings[2]
+        , (android.widget.ImageView) bindings[8]
+        , (android.widget.ImageView) bindings[9]
             );
         // Clears the tags on the root and the inner LinearLayout so neither keeps a layout tag
         // that data binding uses to find bound views.
@@ -48,6 +50,8 @@ public class FragmentGenderBindingImpl extends FragmentGenderBinding  {
         // Registers the included binding as a child so its changes reach onFieldChange as local
         // field 0.
         setContainedBinding(this.welcomeProgress);
+        this.femaleImage.setTag(null);
+        this.maleImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

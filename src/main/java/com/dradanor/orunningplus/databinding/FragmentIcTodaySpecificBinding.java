@@ -317,6 +317,14 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvTempUnit;
 
+  public final android.widget.TextView durationHourText;
+
+  public final android.widget.TextView durationMinuteText;
+
+  public final android.widget.TextView totalHourText;
+
+  public final android.widget.TextView totalMinuteText;
+
     public FragmentIcTodaySpecificBinding(Object _bindingComponent, View _root,
         androidx.cardview.widget.CardView cardHeart, androidx.cardview.widget.CardView cardBo,
         androidx.cardview.widget.CardView cardBanner, androidx.cardview.widget.CardView cardManager,
@@ -373,10 +381,14 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
         com.dradanor.orunningplus.view.them.ThemeTextView sportText,
         com.dradanor.orunningplus.view.them.ThemeTextView totalText,
         com.dradanor.orunningplus.view.them.ThemeTextView totalDeepText,
-        com.dradanor.orunningplus.view.them.ThemeTextView totalLightText) {
+        com.dradanor.orunningplus.view.them.ThemeTextView totalLightText, android.widget.TextView durationHourText, android.widget.TextView durationMinuteText, android.widget.TextView totalHourText, android.widget.TextView totalMinuteText) {
         // 0 is the number of observable fields the binding tracks, which matches onFieldChange in
         // the Impl never reacting to a change.
         super(_bindingComponent, _root, 0);
+    this.durationHourText = durationHourText;
+    this.durationMinuteText = durationMinuteText;
+    this.totalHourText = totalHourText;
+    this.totalMinuteText = totalMinuteText;
         this.cardHeart = cardHeart;
         this.cardBo = cardBo;
         this.cardBanner = cardBanner;

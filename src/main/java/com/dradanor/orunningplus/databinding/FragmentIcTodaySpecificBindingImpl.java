@@ -116,7 +116,7 @@ public class FragmentIcTodaySpecificBindingImpl extends FragmentIcTodaySpecificB
     public FragmentIcTodaySpecificBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 91 is one more than the highest slot, 90. It has to grow whenever an id is added at the
         // end of the map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 91, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 95, null, sViewsWithIds));
     }
     private FragmentIcTodaySpecificBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parameter order of FragmentIcTodaySpecificBinding, not slot order. For
@@ -193,10 +193,18 @@ public class FragmentIcTodaySpecificBindingImpl extends FragmentIcTodaySpecificB
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[48]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[55]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[62]
+        , (android.widget.TextView) bindings[91]
+        , (android.widget.TextView) bindings[92]
+        , (android.widget.TextView) bindings[93]
+        , (android.widget.TextView) bindings[94]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so the same instance can be found from that view
         // again.
+        this.durationHourText.setTag(null);
+        this.durationMinuteText.setTag(null);
+        this.totalHourText.setTag(null);
+        this.totalMinuteText.setTag(null);
         setRootTag(root);
         // Schedules the first bind pass. It does no more than reset the flag, because no
         // expressions exist.

@@ -59,8 +59,19 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
 
   public final ThemeTextView remindBottom;
 
-  protected FragmentRemindBinding(Object _bindingComponent, View _root, ThemeTextView tvRemindTitle, ImageView ivRight, FragmentRemindersNullBinding reminderNullLayout, RelativeLayout scrollView, RecyclerView rvRemind, ScrollView contentLayout, ToolbarTextView rlTodayTitle, ThemeTextView tvAdd) {
+
+  public final android.widget.TextView editView;
+  public final android.widget.TextView tvEdit;
+
+  public final android.view.View remindFooter;
+
+  public final android.view.View remindList;
+
+  protected FragmentRemindBinding(Object _bindingComponent, View _root, ThemeTextView tvRemindTitle, ImageView ivRight, FragmentRemindersNullBinding reminderNullLayout, RelativeLayout scrollView, RecyclerView rvRemind, ScrollView contentLayout, ToolbarTextView rlTodayTitle, ThemeTextView tvAdd, android.widget.TextView tvEdit, android.view.View remindFooter, android.view.View remindList) {
     super(_bindingComponent, _root, 1);
+    this.tvEdit = tvEdit;
+    this.remindFooter = remindFooter;
+    this.remindList = remindList;
     this.tvRemindTitle = tvRemindTitle;
     this.ivRight = ivRight;
     this.imgAdd = ivRight;
@@ -83,5 +94,6 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
     this.remindRecycler = rvRemind;
     this.emptyLayout = reminderNullLayout;
     this.remindBottom = tvAdd;
+    this.editView = tvEdit;
   }
 }

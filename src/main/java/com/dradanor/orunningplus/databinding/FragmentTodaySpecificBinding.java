@@ -990,6 +990,8 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
    * Parameters are positional and must arrive in the same order as the fields are declared; many
    * share a type, so a swap still compiles and only shows as the wrong view at run time.
    */
+  public final android.widget.RelativeLayout rvToolbar;
+
   public FragmentTodaySpecificBinding(Object _bindingComponent, View _root,
       HomePageBPVIew homePageBPView, BarChart barChartFirst, BarChart barChartSecond,
       BarChart barChartThird, LevelProgressRoundBar levelProgressRoundBar, BarChart barChartFourth,
@@ -1050,10 +1052,11 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
       ThemeTextView themeTextView85, ThemeTextView themeTextView86, ThemeTextView themeTextView87,
       ThemeTextView themeTextView88, ThemeTextView themeTextView89, ThemeTextView themeTextView90,
       ThemeTextView themeTextView91, ThemeTextView themeTextView92, View view1, View view2,
-      View view3, View view4, View view5) {
+      View view3, View view4, View view5, android.widget.RelativeLayout rvToolbar) {
     // The 0 means this binding tracks no observable local fields, so onFieldChange is never
     // reached for any of these views.
     super(_bindingComponent, _root, 0);
+    this.rvToolbar = rvToolbar;
     // Assignments follow parameter order; keep both lists in step when editing.
     this.homePageBPView = homePageBPView;
     this.barChartFirst = barChartFirst;

@@ -60,8 +60,11 @@ public abstract class FragmentWeightDeatailDayBinding extends ViewDataBinding {
 
   public final ThemeTextView tvTargetLabel;
 
-  protected FragmentWeightDeatailDayBinding(Object _bindingComponent, View _root, DateSelectView leftArrow, LinearLayout rootLayout, LevelProgressRoundBar leftButton, RelativeLayout bmiView, RelativeLayout topBackground, RelativeLayout rlWeightAllRecord, RelativeLayout dateView, ThemeTextView tvTargetUnit, ThemeTextView tvHeaderTitle, ThemeTextView tvBmi, ThemeTextView tvWeightChange, ThemeTextView rightButton, ThemeTextView tvChangeUnit, ThemeTextView tvHeaderSubtitle, ThemeTextView tvBmiLabel, ThemeTextView tvChangeLabel, ThemeTextView tvHeaderUnit, ThemeTextView tvTargetWeight, ThemeTextView tvCurrentWeight, ThemeTextView tvCurrentUnit, ThemeTextView tvTargetLabel) {
+  public final android.widget.TextView targetWeightText;
+
+  protected FragmentWeightDeatailDayBinding(Object _bindingComponent, View _root, DateSelectView leftArrow, LinearLayout rootLayout, LevelProgressRoundBar leftButton, RelativeLayout bmiView, RelativeLayout topBackground, RelativeLayout rlWeightAllRecord, RelativeLayout dateView, ThemeTextView tvTargetUnit, ThemeTextView tvHeaderTitle, ThemeTextView tvBmi, ThemeTextView tvWeightChange, ThemeTextView rightButton, ThemeTextView tvChangeUnit, ThemeTextView tvHeaderSubtitle, ThemeTextView tvBmiLabel, ThemeTextView tvChangeLabel, ThemeTextView tvHeaderUnit, ThemeTextView tvTargetWeight, ThemeTextView tvCurrentWeight, ThemeTextView tvCurrentUnit, ThemeTextView tvTargetLabel, android.widget.TextView targetWeightText) {
     super(_bindingComponent, _root, 0);
+    this.targetWeightText = targetWeightText;
     this.leftArrow = leftArrow;
     this.rightArrow = leftArrow;
     this.rootLayout = rootLayout;

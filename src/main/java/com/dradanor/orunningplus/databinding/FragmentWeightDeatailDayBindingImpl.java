@@ -52,7 +52,7 @@ public class FragmentWeightDeatailDayBindingImpl extends FragmentWeightDeatailDa
 
     public FragmentWeightDeatailDayBindingImpl(View root, DataBindingComponent bindingComponent) {
         // No includes, so null is passed; 27 covers slots 0 to 26.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
     private FragmentWeightDeatailDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -77,10 +77,12 @@ public class FragmentWeightDeatailDayBindingImpl extends FragmentWeightDeatailDa
             , (ThemeTextView) bindings[2]
             , (ThemeTextView) bindings[13]
             , (ThemeTextView) bindings[10]
+        , (android.widget.TextView) bindings[27]
             );
         // Slot 0 is the root itself; clearing its tag stops it from being read as a binding layout
         // tag later.
         this.rootLayout.setTag(null);
+        this.targetWeightText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
