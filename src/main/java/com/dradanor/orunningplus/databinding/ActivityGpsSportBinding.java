@@ -15,11 +15,24 @@ public abstract class ActivityGpsSportBinding extends ViewDataBinding {
 
   public final ViewSportEditBinding includeSportSelect;
 
+
+  /** The data panel (view_sport_edit) and the map panel under the names the sport callbacks read. */
+  public final ViewSportEditBinding layoutSportData;
+
+  public final ViewSportEditBinding layoutSportInfo;
+
+  public final ViewSportEditBinding infoBinding;
+
+  public final ViewSportMapBinding mapBinding;
   protected ActivityGpsSportBinding(Object _bindingComponent, View _root, ViewSportEditBinding includeSportData, ViewSportDetailBinding includeSportDetail, ViewSportMapBinding includeSportMap, ViewSportEditBinding includeSportSelect) {
     super(_bindingComponent, _root, 1);
     this.includeSportData = includeSportData;
     this.includeSportDetail = includeSportDetail;
     this.includeSportMap = includeSportMap;
     this.includeSportSelect = includeSportSelect;
+    this.layoutSportData = includeSportData;
+    this.layoutSportInfo = includeSportData;
+    this.infoBinding = includeSportData;
+    this.mapBinding = includeSportMap;
   }
 }

@@ -65,8 +65,11 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
 
   public final android.view.View pushButton;
 
-  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem, android.view.View errorLayout, android.view.View progressHint, android.view.View pushButton) {
+  public final com.dradanor.orunningplus.function.sportPush.LoadingView loadingView;
+
+  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem, android.view.View errorLayout, android.view.View progressHint, android.view.View pushButton, com.dradanor.orunningplus.function.sportPush.LoadingView loadingView) {
     super(_bindingComponent, _root, 0);
+    this.loadingView = loadingView;
     this.errorLayout = errorLayout;
     this.progressHint = progressHint;
     this.pushButton = pushButton;

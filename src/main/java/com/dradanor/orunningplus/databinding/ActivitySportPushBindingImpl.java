@@ -34,7 +34,7 @@ public class ActivitySportPushBindingImpl extends ActivitySportPushBinding {
     public long mDirtyFlags = -1L;
 
     public ActivitySportPushBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivitySportPushBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,13 +43,15 @@ public class ActivitySportPushBindingImpl extends ActivitySportPushBinding {
         super(bindingComponent, root, (ToolbarCommonBinding) bindings[1], (LinearLayout) bindings[0], (LoadingView) bindings[4], (ProgressBar) bindings[10], (RelativeLayout) bindings[5], (RelativeLayout) bindings[2], (RelativeLayout) bindings[8], (RecyclerView) bindings[6], (ThemeTextView) bindings[9], (ThemeTextView) bindings[7], (ThemeTextView) bindings[3]
         , (android.view.View) bindings[11]
         , (android.view.View) bindings[12]
-        , (android.view.View) bindings[13]);
+        , (android.view.View) bindings[13]
+        , (com.dradanor.orunningplus.function.sportPush.LoadingView) bindings[14]);
         // Links the toolbar as a child binding so executeBindings and hasPendingBindings reach it.
         setContainedBinding(this.toolbar);
         this.rootLayout.setTag((Object) null);
         this.errorLayout.setTag(null);
         this.progressHint.setTag(null);
         this.pushButton.setTag(null);
+        this.loadingView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

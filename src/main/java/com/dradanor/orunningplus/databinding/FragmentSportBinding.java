@@ -58,6 +58,9 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
 
   public final TextView z;
 
+
+  /** The sport-type title (tapping it opens the type list), under the name the list's item callback reads. */
+  public final TextView tvSportType;
   protected FragmentSportBinding(Object _bindingComponent, View _root, RecyclerView b, View c, ImageView e, View f, ImageView g, View h, View i, View j, RecyclerView k, View l, View m, TextView n, TextView o, TextView p, TextView q, View r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -84,5 +87,6 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
     this.x = x;
     this.y = y;
     this.z = z;
+    this.tvSportType = q;
   }
 }

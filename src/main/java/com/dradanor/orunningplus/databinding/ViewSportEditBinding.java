@@ -89,8 +89,21 @@ public abstract class ViewSportEditBinding extends ViewDataBinding {
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvValue;
 
-  protected ViewSportEditBinding(Object _bindingComponent, View _root, ImageView ivAvgSpeed, ImageView ivBack, ImageView ivCalories, ImageView ivDistance, ImageView ivHr, ImageView ivMaxSpeed, ImageView ivPace, ImageView ivSpeed, ImageView ivStep, ImageView ivTime, LinearLayout rootView, LinearLayout llSportEditCalories, ThemeTextView ttvCenterBelwText3, ThemeTextView ttvCenterText3, ThemeTextView tvAvgSpeed, ThemeTextView tvCalories, ThemeTextView tvDistance, ThemeTextView tvHr, ThemeTextView tvMaxSpeed, ThemeTextView tvPace, ThemeTextView tvSpeed, ThemeTextView tvStep, ThemeTextView tvTime) {
+  public final android.widget.TextView tvFinishTip;
+
+  public final android.widget.TextView tvTimeLarge;
+
+
+  /** The step, pace and calorie values under the names the sport tick and location callbacks read (the same views). */
+  public final ThemeTextView tvSteps;
+
+  public final ThemeTextView paceText;
+
+  public final ThemeTextView caloriesText;
+  protected ViewSportEditBinding(Object _bindingComponent, View _root, ImageView ivAvgSpeed, ImageView ivBack, ImageView ivCalories, ImageView ivDistance, ImageView ivHr, ImageView ivMaxSpeed, ImageView ivPace, ImageView ivSpeed, ImageView ivStep, ImageView ivTime, LinearLayout rootView, LinearLayout llSportEditCalories, ThemeTextView ttvCenterBelwText3, ThemeTextView ttvCenterText3, ThemeTextView tvAvgSpeed, ThemeTextView tvCalories, ThemeTextView tvDistance, ThemeTextView tvHr, ThemeTextView tvMaxSpeed, ThemeTextView tvPace, ThemeTextView tvSpeed, ThemeTextView tvStep, ThemeTextView tvTime, android.widget.TextView tvFinishTip, android.widget.TextView tvTimeLarge) {
     super(_bindingComponent, _root, 0);
+    this.tvFinishTip = tvFinishTip;
+    this.tvTimeLarge = tvTimeLarge;
     this.ivAvgSpeed = ivAvgSpeed;
     this.ivBack = ivBack;
     this.ivCalories = ivCalories;
@@ -130,5 +143,8 @@ public abstract class ViewSportEditBinding extends ViewDataBinding {
     this.tvTimeLabel = _root.findViewById(com.dradanor.orunningplus.R.id.tv_time_label);
     this.tvUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_unit);
     this.tvValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_value);
+    this.tvSteps = tvStep;
+    this.paceText = tvPace;
+    this.caloriesText = tvCalories;
   }
 }

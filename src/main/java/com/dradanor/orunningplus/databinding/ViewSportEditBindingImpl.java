@@ -50,7 +50,7 @@ public class ViewSportEditBindingImpl extends ViewSportEditBinding {
 
     public ViewSportEditBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The size 27 covers slots 0 through 26.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
     private ViewSportEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows the superclass parameters. Slot 1 and some id-mapped slots such
@@ -79,11 +79,15 @@ public class ViewSportEditBindingImpl extends ViewSportEditBinding {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[17]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[26]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
+        , (android.widget.TextView) bindings[27]
+        , (android.widget.TextView) bindings[28]
             );
         // Both tag-located views, the root and slot 1, have their binding tags cleared so they are
         // not mapped again.
         this.rootView.setTag(null);
         ((android.widget.RelativeLayout) bindings[1]).setTag(null);
+        this.tvFinishTip.setTag(null);
+        this.tvTimeLarge.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
