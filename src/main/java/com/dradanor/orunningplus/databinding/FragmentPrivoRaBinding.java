@@ -41,8 +41,11 @@ public abstract class FragmentPrivoRaBinding extends ViewDataBinding {
 
   public final ThemeTextView repeatCycle;
 
-  protected FragmentPrivoRaBinding(Object _bindingComponent, View _root, ThemeTextView repeatCycle2, ImageView add, RelativeLayout navigation, RelativeLayout rlToolbar, RecyclerView rvReminder, ScrollView svRoot, ToolbarTextView title, ThemeTextView completion, ThemeTextView repeatCycle) {
+  public final android.widget.TextView tvEdit;
+
+  protected FragmentPrivoRaBinding(Object _bindingComponent, View _root, ThemeTextView repeatCycle2, ImageView add, RelativeLayout navigation, RelativeLayout rlToolbar, RecyclerView rvReminder, ScrollView svRoot, ToolbarTextView title, ThemeTextView completion, ThemeTextView repeatCycle, android.widget.TextView tvEdit) {
     super(_bindingComponent, _root, 0);
+    this.tvEdit = tvEdit;
     this.repeatCycle2 = repeatCycle2;
     this.add = add;
     this.navigation = navigation;

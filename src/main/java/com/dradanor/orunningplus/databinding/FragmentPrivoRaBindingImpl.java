@@ -34,7 +34,7 @@ public class FragmentPrivoRaBindingImpl extends FragmentPrivoRaBinding  {
     public FragmentPrivoRaBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The 10 must exceed the highest slot in viewIdMap (9). A larger slot would fall outside the
     // array.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
     private FragmentPrivoRaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must match the base constructor's parameter order. Swapping two slots of
@@ -49,6 +49,7 @@ public class FragmentPrivoRaBindingImpl extends FragmentPrivoRaBinding  {
             , (com.dradanor.orunningplus.view.them.ToolbarTextView) bindings[3]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[4]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
+        , (android.widget.TextView) bindings[10]
             );
     // Clears the binding tags on the root and toolbar once they have been collected, so they are
     // not mapped again.
@@ -56,6 +57,7 @@ public class FragmentPrivoRaBindingImpl extends FragmentPrivoRaBinding  {
         this.svRoot.setTag(null);
 
     // Marks the root as owned by this binding before the first rebind is requested.
+    this.tvEdit.setTag(null);
     setRootTag(root);
         invalidateAll();
     }

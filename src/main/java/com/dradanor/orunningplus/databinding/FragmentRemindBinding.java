@@ -67,11 +67,14 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
 
   public final android.view.View remindList;
 
+
+  /** The empty-state include under the name the remind presenter reads. */
+  public final FragmentRemindersNullBinding layoutEmpty;
   protected FragmentRemindBinding(Object _bindingComponent, View _root, ThemeTextView tvRemindTitle, ImageView ivRight, FragmentRemindersNullBinding reminderNullLayout, RelativeLayout scrollView, RecyclerView rvRemind, ScrollView contentLayout, ToolbarTextView rlTodayTitle, ThemeTextView tvAdd, android.widget.TextView tvEdit, android.view.View remindFooter, android.view.View remindList) {
     super(_bindingComponent, _root, 1);
     this.tvEdit = tvEdit;
     this.remindFooter = remindFooter;
-    this.remindList = remindList;
+    this.remindList = rvRemind;
     this.tvRemindTitle = tvRemindTitle;
     this.ivRight = ivRight;
     this.imgAdd = ivRight;
@@ -95,5 +98,6 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
     this.emptyLayout = reminderNullLayout;
     this.remindBottom = tvAdd;
     this.editView = tvEdit;
+    this.layoutEmpty = reminderNullLayout;
   }
 }
