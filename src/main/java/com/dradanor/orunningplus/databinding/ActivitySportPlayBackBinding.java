@@ -48,8 +48,21 @@ public abstract class ActivitySportPlayBackBinding extends ViewDataBinding {
   public final ImageView loadingView;
   public final android.view.View maskView;
 
-  protected ActivitySportPlayBackBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivPlay, android.view.View ivSportPlayBackCover, LinearLayout rootLayout, ThemeTextView tvDistanceTitle, ThemeTextView tvDistance, ThemeTextView tvDistanceUnit, ThemeTextView tvPaceTitle, ThemeTextView tvPace, ThemeTextView tvPaceUnit, ThemeTextView tvTimeTitle, ThemeTextView tvTime) {
+
+  /** The distance, pace (or speed) and time values under the letters the playback text step reads (the same views). */
+  public final ThemeTextView g;
+
+  public final ThemeTextView j;
+
+  public final ThemeTextView m;
+  public final android.view.View playPanel;
+
+  public final android.view.View bottomBackground;
+
+  protected ActivitySportPlayBackBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, ImageView ivPlay, android.view.View ivSportPlayBackCover, LinearLayout rootLayout, ThemeTextView tvDistanceTitle, ThemeTextView tvDistance, ThemeTextView tvDistanceUnit, ThemeTextView tvPaceTitle, ThemeTextView tvPace, ThemeTextView tvPaceUnit, ThemeTextView tvTimeTitle, ThemeTextView tvTime, android.view.View playPanel, android.view.View bottomBackground) {
     super(_bindingComponent, _root, 0);
+    this.playPanel = playPanel;
+    this.bottomBackground = bottomBackground;
     this.toolbar = toolbar;
     this.includeToolbar = toolbar;
     this.ivPlay = ivPlay;
@@ -69,5 +82,8 @@ public abstract class ActivitySportPlayBackBinding extends ViewDataBinding {
     this.timeView = tvTime;
     this.loadingView = ivPlay;
     this.maskView = ivSportPlayBackCover;
+    this.g = tvDistance;
+    this.j = tvPace;
+    this.m = tvTime;
   }
 }

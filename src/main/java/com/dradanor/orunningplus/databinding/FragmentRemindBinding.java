@@ -59,8 +59,22 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
 
   public final ThemeTextView remindBottom;
 
-  protected FragmentRemindBinding(Object _bindingComponent, View _root, ThemeTextView tvRemindTitle, ImageView ivRight, FragmentRemindersNullBinding reminderNullLayout, RelativeLayout scrollView, RecyclerView rvRemind, ScrollView contentLayout, ToolbarTextView rlTodayTitle, ThemeTextView tvAdd) {
+
+  public final android.widget.TextView editView;
+  public final android.widget.TextView tvEdit;
+
+  public final android.view.View remindFooter;
+
+  public final android.view.View remindList;
+
+
+  /** The empty-state include under the name the remind presenter reads. */
+  public final FragmentRemindersNullBinding layoutEmpty;
+  protected FragmentRemindBinding(Object _bindingComponent, View _root, ThemeTextView tvRemindTitle, ImageView ivRight, FragmentRemindersNullBinding reminderNullLayout, RelativeLayout scrollView, RecyclerView rvRemind, ScrollView contentLayout, ToolbarTextView rlTodayTitle, ThemeTextView tvAdd, android.widget.TextView tvEdit, android.view.View remindFooter, android.view.View remindList) {
     super(_bindingComponent, _root, 1);
+    this.tvEdit = tvEdit;
+    this.remindFooter = remindFooter;
+    this.remindList = rvRemind;
     this.tvRemindTitle = tvRemindTitle;
     this.ivRight = ivRight;
     this.imgAdd = ivRight;
@@ -83,5 +97,7 @@ public abstract class FragmentRemindBinding extends ViewDataBinding {
     this.remindRecycler = rvRemind;
     this.emptyLayout = reminderNullLayout;
     this.remindBottom = tvAdd;
+    this.editView = tvEdit;
+    this.layoutEmpty = reminderNullLayout;
   }
 }
