@@ -97,9 +97,6 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
 
   public final ImageView ivEnd;
 
-
-  public final ImageView ivLeft;
-
   public final ImageView toolbarBack;
   public ToolbarCommonBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, LinearLayout layoutContainer, ToolbarTextView toolbarAppName, ToolbarTextView toolbarTitle) {
     // Zero observable fields, so no listener slots are allocated.
@@ -145,7 +142,6 @@ public abstract class ToolbarCommonBinding extends ViewDataBinding {
     this.e = toolbarAppName;
     this.f = toolbarTitle;
     this.mainLay = layoutContainer;
-    this.ivLeft = ivBack;
     this.toolbarBack = ivBack;
   }
 }
