@@ -2,7 +2,7 @@ package app.db.property;
 
 import androidx.databinding.ViewDataBinding;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.gms.internal.measurement.b5_2;
@@ -17,16 +17,16 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
 import app.credential.FirmwareDownloader;
 import encoding.StructureEncoder;
 import encoding.StructureWriter;
-import errors.FatalErrors;
 import app.event.MessageEvent;
 import firmware.FirmwareResult;
-import handles.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import hashing.HashMixer;
 import ids.ObjectId2;
 import logging.LogHelper;
 import app.protobuf.Hasher;
-import streams.StreamSubscriber;
-import tokens.StreamSubscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.rxjava3.core.a0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -197,7 +197,7 @@ public abstract class ErrorLogger {
         MainEventHandler.logDebugObject(new StringBuilder(s).append(date).toString());
     }
 
-    public static void emitString(String s, MessageBus messageBus) {
+    public static void emitString(String s, EventBus messageBus) {
         messageBus.post(new MessageEvent(s));
     }
 
@@ -220,7 +220,7 @@ public abstract class ErrorLogger {
         sb.append(c);
     }
 
-    public static void reportRxError(Throwable t, a0_2 emitter, SubscriptionHandle disposable, Throwable error) {
+    public static void reportRxError(Throwable t, a0_2 emitter, Disposable disposable, Throwable error) {
         b5_2.A0(t);
         // onSubscribe is sent before onError, because Reactive Streams requires onSubscribe to be
         // the first signal.
@@ -228,9 +228,9 @@ public abstract class ErrorLogger {
         emitter.onError(error);
     }
 
-    public static void reportRxErrorWithSubscriber(Throwable t, StreamSubscriber subscriber, StreamSubscription subscription, Throwable error) {
+    public static void reportRxErrorWithSubscriber(Throwable t, Subscriber subscriber, Subscription subscription, Throwable error) {
         // If this throws, the subscriber receives nothing; the error delivered is error, not t.
-        FatalErrors.throwIfFatal(t);
+        Exceptions.throwIfFatal(t);
         subscriber.onSubscribe(subscription);
         subscriber.onError(error);
     }
