@@ -44,33 +44,31 @@ import util.BluetoothUtils;
 import bangle.ecg.SortableEntry;
 import device.bridge.BridgeDevice;
 import ga.R;
-import hd.BinaryBitmap;
 import b8.MaxWaitTimeManager;
 import logging.LogHelper;
 import wb.HwBaseCallback;
 
-import ba.MultiFormatReader;
-import ba.PlanarYUVLuminanceSource;
-import ba.Reader;
-import ba.Result;
-import ba.ResultPoint;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
-import lf.BarcodeCallback;
-import lf.BarcodeResult;
-import lf.Decoder;
-import lf.DecoderThread;
-import lf.Size;
-import lf.SourceData;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.Decoder;
+import com.journeyapps.barcodescanner.DecoderThread;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.SourceData;
 
 import m4.h0_2;
 import m4.i0_2;
 import m4.j0_2;
 
-import mf.AutoFocusManager;
-import mf.CameraInstance;
-import mf.DisplayConfiguration;
+import com.journeyapps.barcodescanner.camera.AutoFocusManager;
+import com.journeyapps.barcodescanner.camera.CameraInstance;
+import com.journeyapps.barcodescanner.camera.DisplayConfiguration;
 
-import bitstream.RawImageData;
+import com.journeyapps.barcodescanner.RawImageData;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
 
 public final class ManagerMessageHandler implements Handler.Callback {
 
@@ -429,16 +427,15 @@ public final class ManagerMessageHandler implements Handler.Callback {
                     if (result != null) {
                         // The callback is read before the mode changes, so in single-decode mode
                         // it still gets this result before D is cleared.
-                        BarcodeCallback decodeCallback = ((BarcodeView) this.target).D;
-                        // decode mode 1 means stopped, 2 means a single decode
-                        if (((BarcodeView) this.target).D != null && ((BarcodeView) this.target).C != 1) {
-                            decodeCallback.k(result);
-                            // After the first result a single decode switches to mode 1 and calls
-                            // l(), so later results are ignored.
-                            if (((BarcodeView) this.target).C == 2) {
-                                ((BarcodeView) this.target).C = 1;
-                                ((BarcodeView) this.target).D = null;
-                                ((BarcodeView) this.target).l();
+                        BarcodeCallback decodeCallback = (BarcodeCallback) libraryField(this.target, "callback");
+                        // decode mode NONE means stopped, SINGLE means a single decode
+                        String decodeMode = String.valueOf(libraryField(this.target, "decodeMode"));
+                        if (decodeCallback != null && !"NONE".equals(decodeMode)) {
+                            decodeCallback.barcodeResult(result);
+                            // After the first result a single decode stops decoding (mode NONE,
+                            // no callback, decoder thread stopped), so later results are ignored.
+                            if ("SINGLE".equals(decodeMode)) {
+                                ((BarcodeView) this.target).stopDecoding();
                             }
                         }
                     }
@@ -446,9 +443,9 @@ public final class ManagerMessageHandler implements Handler.Callback {
                     // a failed decode needs no action
                 } else if (what == R.id.zxing_possible_result_points) {
                     List resultPoints=(List) msg.obj;
-                    BarcodeCallback callback=((BarcodeView) this.target).D;
-                    if((((BarcodeView) this.target).D != null) && (((BarcodeView) this.target).C != 1)){
-                        callback.f(resultPoints);
+                    BarcodeCallback callback=(BarcodeCallback) libraryField(this.target, "callback");
+                    if((callback != null) && !"NONE".equals(String.valueOf(libraryField(this.target, "decodeMode")))){
+                        callback.possibleResultPoints(resultPoints);
                     }
                 } else  {
                     return false;
@@ -459,40 +456,43 @@ public final class ManagerMessageHandler implements Handler.Callback {
                 int what = msg.what;
                 if (what == R.id.zxing_prewiew_size_ready) {
                     Size previewSize= (Size) msg.obj;
-                    ((CameraPreview) this.target).o = previewSize;
-                    if(((CameraPreview) this.target).n != null){
+                    CameraPreview preview = (CameraPreview) this.target;
+                    setLibraryField(preview, "previewSize", previewSize);
+                    Size containerSize = (Size) libraryField(preview, "containerSize");
+                    if(containerSize != null){
                         // r, p and s are cleared before throwing, so no rects from an earlier size
                         // stay set after the failure.
-                        if((previewSize == null)||(((CameraPreview) this.target).l==null)){
-                            ((CameraPreview) this.target).r = null;
-                            ((CameraPreview) this.target).p = null;
-                            ((CameraPreview) this.target).s = null;
+                        DisplayConfiguration displayConfiguration = (DisplayConfiguration) libraryField(preview, "displayConfiguration");
+                        if((previewSize == null)||(displayConfiguration==null)){
+                            setLibraryField(preview, "framingRect", null);
+                            setLibraryField(preview, "surfaceRect", null);
+                            setLibraryField(preview, "previewFramingRect", null);
                             throw new IllegalStateException("containerSize or previewSize is not set yet");
                         }
-                        DisplayConfiguration displayConfiguration = ((CameraPreview) this.target).l;
                         // Setting p, r and s only when the visible part is non-empty means an
                         // empty result leaves the earlier rects in place. Layout is still
                         // requested.
-                        Rect visiblePart=displayConfiguration.c.b(previewSize, displayConfiguration.a);
+                        Rect visiblePart=displayConfiguration.scalePreview(previewSize);
                         if((visiblePart.width()>0)&&(visiblePart.height()>0))
                         {
-                            ((CameraPreview) this.target).p=visiblePart;
+                            setLibraryField(preview, "surfaceRect", visiblePart);
                             // The framing rect starts as the overlap of the rect spanning 0..n.b
                             // by 0..n.c and the visible part p.
-                            Rect previewRect = new Rect(0, 0, ((CameraPreview) this.target).n.b, ((CameraPreview) this.target).n.c);
-                            Rect rect2 = ((CameraPreview) this.target).p;
+                            Rect previewRect = new Rect(0, 0, containerSize.width, containerSize.height);
+                            Rect rect2 = visiblePart;
                             Rect framingRect = new Rect(previewRect);
                             framingRect.intersect(rect2);
-                            if (((CameraPreview) this.target).t != null) {
+                            Size framingRectSize = preview.getFramingRectSize();
+                            if (framingRectSize != null) {
                                 // With a fixed size t, the rect is inset equally on each side to
                                 // centre it at t's size. A side already smaller than t is kept
                                 // whole, because max(0, ...) clamps it.
-                                framingRect.inset(Math.max(0, (framingRect.width() - ((CameraPreview) this.target).t.b) / 2), Math.max(0, (framingRect.height() - ((CameraPreview) this.target).t.c) / 2));
+                                framingRect.inset(Math.max(0, (framingRect.width() - framingRectSize.width) / 2), Math.max(0, (framingRect.height() - framingRectSize.height) / 2));
                             } else {
                                 // Without t, a margin of fraction u of the shorter side is taken
                                 // off all round. Example: a 1080x1920 overlap with u = 0.1 gives
                                 // margin min(108,192) = 108, which leaves 864x1704.
-                                int margin = (int)Math.min((float)framingRect.width() * ((CameraPreview) this.target).u, (float)framingRect.height() * ((CameraPreview) this.target).u);
+                                int margin = (int)Math.min(framingRect.width() * preview.getMarginFraction(), framingRect.height() * preview.getMarginFraction());
                                 framingRect.inset(margin, margin);
                                 // A rect taller than wide is trimmed to a centred square. In the
                                 // example, (1704-864)/2 = 420 comes off the top and the bottom,
@@ -502,37 +502,38 @@ public final class ManagerMessageHandler implements Handler.Callback {
                                 }
                             }
 
-                            ((CameraPreview) this.target).r = framingRect;
-                            Rect framingRectInPreview = new Rect(((CameraPreview) this.target).r);
+                            setLibraryField(preview, "framingRect", framingRect);
+                            Rect framingRectInPreview = new Rect(framingRect);
                             // s is the framing rect in preview-frame pixels: it is moved so p's
                             // corner is the origin, then scaled by previewSize/p. Example: with p
                             // 1080 wide and a preview 720 wide, left 108 becomes 108*720/1080 =
                             // 72. Integer division rounds down.
-                            framingRectInPreview.offset(-((CameraPreview) this.target).p.left, -((CameraPreview) this.target).p.top);
-                            ((CameraPreview) this.target).s = new Rect(framingRectInPreview.left * previewSize.b / ((CameraPreview) this.target).p.width(), framingRectInPreview.top * previewSize.c / ((CameraPreview) this.target).p.height(), framingRectInPreview.right * previewSize.b / ((CameraPreview) this.target).p.width(), framingRectInPreview.bottom * previewSize.c / ((CameraPreview) this.target).p.height());
+                            framingRectInPreview.offset(-visiblePart.left, -visiblePart.top);
+                            Rect previewFramingRect = new Rect(framingRectInPreview.left * previewSize.width / visiblePart.width(), framingRectInPreview.top * previewSize.height / visiblePart.height(), framingRectInPreview.right * previewSize.width / visiblePart.width(), framingRectInPreview.bottom * previewSize.height / visiblePart.height());
+                            setLibraryField(preview, "previewFramingRect", previewFramingRect);
                             // If scaling shrinks the rect to nothing, both rects are cleared and
                             // A.c() is not called.
-                            if (((CameraPreview) this.target).s.width() > 0 && ((CameraPreview) this.target).s.height() > 0) {
-                                ((CameraPreview) this.target).A.c();
+                            if (previewFramingRect.width() > 0 && previewFramingRect.height() > 0) {
+                                ((CameraPreview.StateListener) libraryField(preview, "fireState")).previewSized();
                             } else {
-                                ((CameraPreview) this.target).s = null;
-                                ((CameraPreview) this.target).r = null;
+                                setLibraryField(preview, "previewFramingRect", null);
+                                setLibraryField(preview, "framingRect", null);
                                 Log.w("CameraPreview", "Preview frame is too small");
                             }
                         }
-                        ((CameraPreview) this.target).requestLayout();
-                        ((CameraPreview) this.target).h();
+                        preview.requestLayout();
+                        callLibraryMethod(preview, "startPreviewIfReady");
                     }
                     return true;
                 } else if (what == R.id.zxing_camera_error) {
                     Exception error=(Exception) msg.obj;
                     // A camera error is only acted on while b is set.
-                    if (((CameraPreview) this.target).b != null){
-                        ((CameraPreview) this.target).d();
-                        ((CameraPreview) this.target).A.b(error);
+                    if (((CameraPreview) this.target).getCameraInstance() != null){
+                        ((CameraPreview) this.target).pause();
+                        ((CameraPreview.StateListener) libraryField(this.target, "fireState")).cameraError(error);
                     }
                 } else if (what == R.id.zxing_camera_closed) {
-                    ((CameraPreview) this.target).A.a();
+                    ((CameraPreview.StateListener) libraryField(this.target, "fireState")).cameraClosed();
                 } else {
                     return false;
                 }
@@ -543,28 +544,28 @@ public final class ManagerMessageHandler implements Handler.Callback {
                 if(what==R.id.zxing_decode){
                     DecoderThread decoderThread = (DecoderThread) this.target;
                     SourceData job = (SourceData) msg.obj;
-                    int decoderState = DecoderThread.k;
                     long l = System.currentTimeMillis();
 
                     // The crop rect is stored on the job before decoding, so the BarcodeResult
                     // built from this job carries the same rect the points are mapped against.
-                    Rect cropRect = job.d = decoderThread.f;
-                    RawImageData a = job.a;
+                    Rect cropRect = decoderThread.getCropRect();
+                    job.setCropRect(cropRect);
+                    RawImageData a = new RawImageData(job.getData(), job.getDataWidth(), job.getDataHeight());
                     PlanarYUVLuminanceSource source;
                     // With no crop rect nothing is decoded, and the frame is reported as a failed
                     // decode.
                     if (cropRect == null) {
                         source = null;
                     } else {
-                        byte[] bArr = a.a;
-                        int rotation = job.c;
+                        byte[] bArr = a.getData();
+                        int rotation = (Integer) libraryField(job, "rotation");
                         RawImageData rotated;
                         // Worked example for 90: a 3x2 frame with rows [a b c] and [d e f] becomes
                         // 2x3 with rows [d a], [e b], [f c]. Each source column, read bottom to
                         // top, becomes one output row, so width and height swap.
                         if (rotation == 90) {
-                            int dataWidth = a.b;
-                            int dataHeight = a.c;
+                            int dataWidth = a.getWidth();
+                            int dataHeight = a.getHeight();
                             // Only the first dataWidth*dataHeight bytes of the frame are rotated,
                             // so any data after them is dropped.
                             byte[] rotatedData = new byte[dataWidth * dataHeight];
@@ -575,24 +576,24 @@ public final class ManagerMessageHandler implements Handler.Callback {
                                     index++;
                                 }
                             }
-                            rotated = new RawImageData(rotatedData, a.c, a.b);
+                            rotated = new RawImageData(rotatedData, a.getHeight(), a.getWidth());
                         } else if (rotation == 180) {
                             // A 180 turn is the same as reversing the pixel order, so width and
                             // height stay as they are.
-                            int size = a.b * a.c;
+                            int size = a.getWidth() * a.getHeight();
                             byte[] rotatedData = new byte[size];
                             int index = size - 1;
                             for (int i = 0; i < size; i++) {
                                 rotatedData[index] = bArr[i];
                                 index--;
                             }
-                            rotated = new RawImageData(rotatedData, a.b, a.c);
+                            rotated = new RawImageData(rotatedData, a.getWidth(), a.getHeight());
                         } else if (rotation == 270) {
                             // This walks the pixels in the same order as the 90 case but fills the
                             // output from the end. That gives the opposite turn: [a b c]/[d e f]
                             // becomes [c f], [b e], [a d].
-                            int dataWidth = a.b;
-                            int dataHeight = a.c;
+                            int dataWidth = a.getWidth();
+                            int dataHeight = a.getHeight();
                             int size = dataWidth * dataHeight;
                             byte[] rotatedData = new byte[size];
                             int index = size - 1;
@@ -602,11 +603,11 @@ public final class ManagerMessageHandler implements Handler.Callback {
                                     index--;
                                 }
                             }
-                            rotated = new RawImageData(rotatedData, a.c, a.b);
+                            rotated = new RawImageData(rotatedData, a.getHeight(), a.getWidth());
                         } else {
                             rotated = a;
                         }
-                        Rect rect = job.d;
+                        Rect rect = job.getCropRect();
                         // Division by 1 means the crop is not scaled, and a point found in the
                         // crop maps back with the same factor 1 used below.
                         int width = rect.width() / 1;
@@ -617,44 +618,28 @@ public final class ManagerMessageHandler implements Handler.Callback {
                         // Example: with a rotated width of 480 and a rect from (100,50) to
                         // (300,250), copying starts at 50*480+100 = 24100 and moves forward 480
                         // bytes for each of the 200 rows.
-                        int i4 = top * rotated.b + rect.left;
+                        int i4 = top * rotated.getWidth() + rect.left;
                         for (int i3 = 0; i3 < height; i3++) {
-                            System.arraycopy(rotated.a, i4, bArr2, i3 * width, width);
-                            i4 += rotated.b;
+                            System.arraycopy(rotated.getData(), i4, bArr2, i3 * width, width);
+                            i4 += rotated.getWidth();
                         }
                         RawImageData cropped = new RawImageData(bArr2, width, height);
-                        source = new PlanarYUVLuminanceSource(bArr2, cropped.b, cropped.c, cropped.b, cropped.c);
+                        source = new PlanarYUVLuminanceSource(bArr2, cropped.getWidth(), cropped.getHeight(), 0, 0, cropped.getWidth(), cropped.getHeight(), false);
                     }
 
                     Result rawResult = null;
                     if (source != null) {
-                        Decoder decoder = decoderThread.d;
-                        BinaryBitmap bitmap = decoder.b(source);
-                        Reader reader = decoder.a;
-                        // Possible result points are cleared before each decode, so the list sent
-                        // below only holds points from this frame.
-                        decoder.b.clear();
-                        try {
-                            if (reader instanceof MultiFormatReader) {
-                                MultiFormatReader multiFormatReader = (MultiFormatReader) reader;
-                                if (multiFormatReader.b == null) {
-                                    multiFormatReader.d(null);
-                                }
-                                rawResult = multiFormatReader.c(bitmap);
-                            } else {
-                                rawResult = reader.b(bitmap);
-                            }
-                        } catch (Exception unused) {
-                            // no barcode found in this frame
-                        } finally {
-                            // The reader is reset after every attempt, whether or not it found a
-                            // code, so no state carries over to the next frame. A decode that
-                            // throws is handled the same as finding nothing.
-                            reader.reset();
-                        }
+                        Decoder decoder = decoderThread.getDecoder();
+                        // The library's Decoder clears the possible result points before each
+                        // decode, so the list sent below only holds points from this frame; it
+                        // decodes the bitmap with its reader (a MultiFormatReader keeps its
+                        // hints) and resets the reader after every attempt, whether or not it
+                        // found a code, so no state carries over to the next frame. A decode
+                        // that throws is handled the same as finding nothing.
+                        rawResult = decoder.decode(source);
                     }
 
-                    Handler handler = decoderThread.e;
+                    Handler handler = (Handler) libraryField(decoderThread, "resultHandler");
                     if (rawResult != null) {
                         Log.d("n", "Found barcode in " + (System.currentTimeMillis() - l) + " ms");
                         if (handler != null) {
@@ -667,43 +652,41 @@ public final class ManagerMessageHandler implements Handler.Callback {
                         Message.obtain(handler, R.id.zxing_decode_failed).sendToTarget();
                     }
                     if (handler != null) {
-                        Decoder decoder = decoderThread.d;
-                        ArrayList<ResultPoint> possibleResultPoints = new ArrayList<>(decoder.b);
+                        Decoder decoder = decoderThread.getDecoder();
+                        ArrayList<ResultPoint> possibleResultPoints = new ArrayList<>(decoder.getPossibleResultPoints());
                         ArrayList<ResultPoint> arrayList = new ArrayList<>(possibleResultPoints.size());
                         for (ResultPoint point : possibleResultPoints) {
                             // Points come back relative to the crop and are shifted by its left
                             // and top into rotated-frame coordinates. Example: with the rect at
                             // left 100, top 50, point (20,30) becomes (120,80).
                             float f = 1;
-                            Rect rect2 = job.d;
-                            float f2 = point.a * f + rect2.left;
-                            float f3 = point.b * f + rect2.top;
+                            Rect rect2 = job.getCropRect();
+                            float f2 = point.getX() * f + rect2.left;
+                            float f3 = point.getY() * f + rect2.top;
                             // When job.e is set, x is mirrored against a.b, the frame width before
                             // rotation. Example: with a.b = 640, x 120 becomes 520.
-                            if (job.e) {
-                                f2 = a.b - f2;
+                            if (job.isPreviewMirrored()) {
+                                f2 = a.getWidth() - f2;
                             }
                             arrayList.add(new ResultPoint(f2, f3));
                         }
                         Message.obtain(handler, R.id.zxing_possible_result_points, arrayList).sendToTarget();
                     }
-                    CameraInstance cameraInstance = decoderThread.a;
-                    // The decode path and the preview-failed path both post the same task to the
-                    // camera instance's handler.
-                    cameraInstance.h.post(new mf.d(cameraInstance, decoderThread.j, 0));
+                    CameraInstance cameraInstance = (CameraInstance) libraryField(decoderThread, "cameraInstance");
+                    // The decode path and the preview-failed path both request the next preview
+                    // frame from the camera instance, with the thread's preview callback.
+                    cameraInstance.requestPreview((PreviewCallback) libraryField(decoderThread, "previewCallback"));
                 }else if(what==R.id.zxing_preview_failed){
                     DecoderThread decoderThread = (DecoderThread) this.target;
-                    int decoderState = DecoderThread.k;
-                    CameraInstance cameraInstance2 = decoderThread.a;
-                    cameraInstance2.h.post(new mf.d(cameraInstance2, decoderThread.j, 0));
+                    CameraInstance cameraInstance2 = (CameraInstance) libraryField(decoderThread, "cameraInstance");
+                    cameraInstance2.requestPreview((PreviewCallback) libraryField(decoderThread, "previewCallback"));
                 }
                 return true;
             }
             case 11: {
                 int what = msg.what;
-                ArrayList arrayList = AutoFocusManager.g;
                 if (what == 1) {
-                    ((AutoFocusManager) this.target).b();
+                    callLibraryMethod(this.target, "focus");
                     return true;
                 }
                 return false;
@@ -1031,5 +1014,55 @@ public final class ManagerMessageHandler implements Handler.Callback {
                 }
             }
         }
+    }
+
+    /**
+     * Cases 8 to 11 are the served zxing-android-embedded library's own handlers (BarcodeView,
+     * CameraPreview, DecoderThread, AutoFocusManager) merged into this class; the state they
+     * read and write that the library keeps private is reached by its field and method names.
+     */
+    private static java.lang.reflect.Field libraryFieldOf(Object owner, String name) throws NoSuchFieldException {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static Object libraryField(Object owner, String name) {
+        try {
+            return libraryFieldOf(owner, name).get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setLibraryField(Object owner, String name, Object value) {
+        try {
+            libraryFieldOf(owner, name).set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void callLibraryMethod(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Method method = type.getDeclaredMethod(name);
+                method.setAccessible(true);
+                method.invoke(owner);
+                return;
+            } catch (NoSuchMethodException ignored) {
+                // look in the superclass
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("no method " + name);
     }
 }

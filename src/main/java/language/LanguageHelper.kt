@@ -71,4 +71,11 @@ object LanguageHelper {
         while (end > 0 && (bytes[end].toInt() and 0xC0) == 0x80) end--
         return bytes.copyOf(end)
     }
+
+    /** A 16-bit UUID text ("fff0") in the Bluetooth base UUID; a full UUID text is returned as is. */
+    @JvmStatic
+    fun toUuidString(shortUuid: String?): String {
+        val text = shortUuid ?: ""
+        return if (text.length > 8) text else "0000" + text + "-0000-1000-8000-00805f9b34fb"
+    }
 }
