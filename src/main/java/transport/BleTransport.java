@@ -72,4 +72,12 @@ public abstract class BleTransport {
 
     public void stopHeartbeat() {
     }
+
+    /** Starts looking for the configured device; transports without a scan do nothing. */
+    public void startScan() {
+    }
+
+    /** Stops a scan started by startScan; a no-op when none runs. */
+    public void stopScan() {
+    }
 }

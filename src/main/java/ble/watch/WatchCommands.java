@@ -582,7 +582,7 @@ public final class WatchCommands extends RemoteServiceStub {
                     clk13);
             byte[] data = new byte[length];
             System.arraycopy(converted, 0, data, 0, length);
-            Context applicationContext = ota.context.getApplicationContext();
+            Context applicationContext = ota.service.getApplicationContext();
             String path;
             if ("mounted".equals(Environment.getExternalStorageState())) {
                 path = applicationContext.getExternalFilesDir(dir).getPath();

@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import advert.AdvertisementData;
-import bluetooth.BluetoothControl;
-import bluetooth.LegacyBluetoothAdapter;
+import scanner.BluetoothControl;
+import scanner.LegacyBluetoothAdapter;
 import common.AppContext;
 import app.dispatch2.Dispatcher;
 import bangle.ecg.SortableEntry;
@@ -67,7 +67,7 @@ public final class DelayedTask implements BluetoothAdapter.LeScanCallback {
                 Dispatcher dispatcher = adapter.dispatcher;
                 // When no dispatcher is set, the scan result is only logged and then dropped.
                 if (dispatcher != null) {
-                    ((ScanListener) dispatcher.listener).onDeviceFound(device, rssi, scanRecord);
+                    ((ScanListener) dispatcher.target).onDeviceFound(device, rssi, scanRecord);
 
                 } else {
                     ThemeLog.debug("no listeners register", adapter.isShowLog);
@@ -75,7 +75,7 @@ public final class DelayedTask implements BluetoothAdapter.LeScanCallback {
                 return;
             }
             case 2: {
-                BluetoothLeService.k((BluetoothLeService) this.target, device, rssi, scanRecord);
+                BluetoothLeService.handleScanResult((BluetoothLeService) this.target, device, rssi, scanRecord);
                 return;
             }
             case 3: {

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import common.ArrayUtils;
 import constants.GattConstants;
 import app.device.Helpers;
 import app.device.TaskRunner;
@@ -70,7 +69,7 @@ public final class GattController extends BleTransport {
 
     public final Handler mainHandler;
     public final GattEventCallback gattCallback;
-    public final LeScanListener scanCallback;
+    public final DelayedTask scanCallback;
 
     public GattController(Context context) {
         // The base transport is built with 0; this class has no target of its own until one is
@@ -92,7 +91,7 @@ public final class GattController extends BleTransport {
         notifyCharacteristic = null;
 
         gattCallback = new GattEventCallback(this);
-        scanCallback = new LeScanListener(this, 0);
+        scanCallback = new DelayedTask(this, 0);
 
         this.context = context;
         bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
@@ -162,16 +161,16 @@ public final class GattController extends BleTransport {
             this.timeoutTimer = new Timer();
             // TimeoutTask fires after op.timeoutMs (3000 ms unless changed) if no later step
             // cancels this timer.
-            this.timeoutTimer.schedule(new TimeoutTask(this, 0), op.timeoutMs);
+            this.timeoutTimer.schedule(new GattTimeoutTask(this, 0), op.timeoutMs);
 
             Object payload = op.payload;
             // op.type is mapped to a case number through OperationSwitch, so case labels are not
             // the raw request codes such as 3 or 5.
-            switch (OperationSwitch.map[ArrayUtils.ordinal(op.type)]) {
+            switch (OperationSwitch.map[op.type]) {
                 case 1:
                     // requireNonNull here throws on a null payload; otherwise throw null raises a
                     // NullPointerException, and the catch below logs it and returns false.
-                    Objects.requireNonNull((GattRequest) payload);
+                    Objects.requireNonNull(payload);
                     // not handled here: always raises and is logged below
                     throw null;
                 case 2:

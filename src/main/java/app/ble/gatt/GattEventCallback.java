@@ -53,7 +53,7 @@ public final class GattEventCallback extends BluetoothGattCallback {
         characteristic.getUuid().toString();
         // Every registered session's reader receives the same value array; with no sessions
         // registered, the notification goes nowhere.
-        for (Map.Entry e : (Set<Map.Entry>) controller.registry.sessions.entrySet()) {
+        for (Map.Entry e : controller.registry.sessions.entrySet()) {
             ConnectionSession session = ((SessionHolder) e.getValue()).session;
             session.reader.onValue(characteristic.getValue());
         }
@@ -279,11 +279,11 @@ public final class GattEventCallback extends BluetoothGattCallback {
 
             return;
         }
-        SessionRegistry registry = controller.registry;
+        ConnectionRegistry registry = controller.registry;
         // Sessions are released while holding the registry's monitor, so the walk does not overlap
         // other code that locks the registry.
         synchronized (registry) {
-            for (Map.Entry e : (Set<Map.Entry>) registry.sessions.entrySet()) {
+            for (Map.Entry e : registry.sessions.entrySet()) {
                 ((SessionHolder) e.getValue()).release();
             }
         }

@@ -70,7 +70,7 @@ public final class ServiceDiscoveryThread extends Thread {
         // is queued.
         boolean isSdOk = isTxFound && isRxFound;
         if (!isSdOk) {
-            ((Lazy) controller.logger).logError("GattController", "failed in isTxRxCharcFound");
+            controller.logger.error("GattController", "failed in isTxRxCharcFound");
             controller.registry.notifyStatus(3010);
             return;
         }
@@ -81,9 +81,9 @@ public final class ServiceDiscoveryThread extends Thread {
         synchronized (controller) {
             c.getUuid().toString();
             if (!controller.isConnected()) {
-                ((Lazy) controller.logger).logError("GattController", controller.deviceParams.address + " is not connected!");
+                controller.logger.error("GattController", controller.deviceParams.address + " is not connected!");
             } else if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) == 0) {
-                ((Lazy) controller.logger).logError("GattController", "Cannot find PROPERTY_NOTIFY");
+                controller.logger.error("GattController", "Cannot find PROPERTY_NOTIFY");
             } else {
                 BluetoothGatt gatt = controller.gatt;
                 // Queued as operation type 8 with a NotifyRequest payload, which is the payload
@@ -95,7 +95,7 @@ public final class ServiceDiscoveryThread extends Thread {
         // Being disconnected or lacking PROPERTY_NOTIFY also ends in 3010, just like a missing
         // characteristic.
         if (!ok) {
-            ((Lazy) controller.logger).logError("GattController", "failed in setNotification");
+            controller.logger.error("GattController", "failed in setNotification");
             controller.registry.notifyStatus(3010);
         }
     }

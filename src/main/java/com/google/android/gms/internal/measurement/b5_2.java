@@ -120,4 +120,43 @@ public final class b5_2 {
         }
         return sb.toString();
     }
+
+    /**
+     * Posts the JSON body to the URL on a worker thread and hands the reply's status code and
+     * text to the callback; a request that fails is only logged.
+     */
+    public static void k(String url, org.json.JSONObject body, app.netutil.ResponseCallback callback) {
+        new Thread(() -> {
+            java.net.HttpURLConnection connection = null;
+            try {
+                connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(15000);
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(String.valueOf(body).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                int code = connection.getResponseCode();
+                java.io.InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
+                String text = "";
+                if (in != null) {
+                    try (java.util.Scanner scanner = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                        text = scanner.hasNext() ? scanner.next() : "";
+                    }
+                }
+                if (callback != null) {
+                    callback.onResponse(code, text);
+                }
+            } catch (IOException | RuntimeException e) {
+                // The callback is not called when the request fails.
+                Log.w("b5_2", "request to " + url + " failed: " + e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }, "b5_2-http").start();
+    }
 }

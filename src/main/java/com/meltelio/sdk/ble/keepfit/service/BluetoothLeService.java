@@ -500,6 +500,17 @@ public class BluetoothLeService extends Service {
         }
     }
 
+    /** The link state (connectState: STATE_DISCONNECTED, connecting, connected ...), as the remote getSignal reports it. */
+    public final int getStatus() {
+        return connectState;
+    }
+
+    /** Ends the link: disconnects the GATT and then releases it. */
+    public final void closeConnection() {
+        disconnectGatt();
+        closeGatt();
+    }
+
     /**
      * 断开gatt
      */

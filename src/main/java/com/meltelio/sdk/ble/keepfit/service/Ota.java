@@ -50,6 +50,8 @@ public class Ota {
     public final BluetoothLeService service;
     public final String logTag = getClass().getSimpleName();
     public boolean downloading = false;
+    /** Set by WatchCommands.getOtaInfo: the OTA check's firmware is downloaded even when a copy is present. */
+    public boolean force = false;
     /** Which advertisement identifies the watch in OTA mode: its address (without colons) or its OTA name. */
     public boolean matchByAddress = false;
     public boolean matchByName = false;
