@@ -19,7 +19,7 @@ import builder.ParametersBuilder
 import bus.EventDispatcher
 
 import com.obvelio.fundo.InstanceHolder
-import com.google.crypto.tink.internal.ComponentRegistrarProcessor
+import com.google.firebase.components.ComponentRegistrarProcessor
 import com.google.crypto.tink.internal.KeyParser
 import com.google.crypto.tink.internal.ProtoKeySerialization
 import com.google.crypto.tink.internal.Serialization
@@ -66,6 +66,7 @@ import hooks.Hook
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 import java.util.HashMap
+import kotlin.jvm.internal.Ref
 
 import com.google.crypto.tink.proto.AesCmacKey as AesCmacKeyProto
 import com.google.crypto.tink.proto.AesGcmKey as AesGcmKeyProto
@@ -205,7 +206,7 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
     override fun log(priority: Int, tag: String, message: String) {
         LogTree.forest.tag(tag)
         // The priority is shifted up by one before it reaches the forest.
-        LogForest.logAtPriority(priority + 1)
+        LogForest.logAtPriority(priority + 1, message)
     }
 
     /**
@@ -531,14 +532,14 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
                     // Battery and version are each stored only when present and non-empty, so a
                     // reply can update either one, both, or neither.
                     if (bandInfo?.data?.deviceBatteryValue?.isNotEmpty() == true) {
-                        DatabaseHolder.db.write(DeviceBatteryUpdateBlock(mainDeviceModel, bandInfo))
+                        DatabaseHolder.db.writeBlocking(DeviceBatteryUpdateBlock(mainDeviceModel, Ref.ObjectRef<BandBaseInfo>().also { it.element = bandInfo }))
                         // The event is posted after the database write has been queued, and it
                         // carries the battery value as an integer.
                         EventDispatcher.getDefault().post(MessageEvent("UPDATE_TYPE_BATTERY", bandInfo.data?.deviceBatteryValue?.toInt() ?: 0))
                     }
                     if (bandInfo?.data?.deviceVersion?.isNotEmpty() == true) {
                         val versionDeviceModel = MainEventHandler.userDeviceRepository().mainDeviceModel()
-                        DatabaseHolder.db.write(DeviceVersionUpdate(versionDeviceModel, bandInfo))
+                        DatabaseHolder.db.writeBlocking(DeviceVersionUpdate(versionDeviceModel, Ref.ObjectRef<BandBaseInfo>().also { it.element = bandInfo }))
                         // The firmware version check is triggered only after a non-empty version
                         // has been stored.
                         DebugLog.postEvent("FIRMWARE_CHECK_VERSION_AUTO", EventDispatcher.getDefault())
@@ -600,7 +601,7 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
         )
 
         // Every result is written to the database, with no check on its contents.
-        DatabaseHolder.db.write(MenstruationInsertBlock(bean))
+        DatabaseHolder.db.writeBlocking(MenstruationInsertBlock(bean))
     }
 
     override fun onResult(bean: LanguageListBean) {

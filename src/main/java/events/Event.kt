@@ -1,0 +1,4 @@
+package events
+
+/** An event handed to an [EventListener]; it carries no data of its own. */
+open class Event
