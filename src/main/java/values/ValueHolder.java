@@ -1,6 +1,6 @@
 package values;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 /** A property delegate's getter: the value that thisRef holds for the property. */
 public interface ValueHolder {

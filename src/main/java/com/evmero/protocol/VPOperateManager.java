@@ -1,5 +1,6 @@
 package com.evmero.protocol;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,6 +34,8 @@ import com.evmero.protocol.model.settings.ReadSleepSetting;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.inuker.bluetooth.library.search.response.SearchResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -257,6 +260,49 @@ public class VPOperateManager {
      * Drops the watch: turns its notifications off, forgets the reply handlers and tells the
      * connect-status listeners; writeResponse gets the code of turning the notifications off.
      */
+    private BluetoothAdapter.LeScanCallback scanCallback;
+    private SearchResponse searchResponse;
+
+    /**
+     * Scans for watches over LE; each device found goes to the response on the main thread until
+     * stopScanDevice. Without an enabled adapter the search is reported as cancelled.
+     */
+    public void startScanDevice(SearchResponse response) {
+        stopScanDevice();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null || !adapter.isEnabled()) {
+            if (response != null) {
+                response.onSearchCanceled();
+            }
+            return;
+        }
+        searchResponse = response;
+        scanCallback = (device, rssi, scanRecord) -> uiHandler.post(() -> {
+            SearchResponse current = searchResponse;
+            if (current != null) {
+                current.onDeviceFounded(new SearchResult(device, rssi, scanRecord));
+            }
+        });
+        if (response != null) {
+            response.onSearchStarted();
+        }
+        adapter.startLeScan(scanCallback);
+    }
+
+    /** Stops the scan startScanDevice began and tells its response; a no-op when none runs. */
+    public void stopScanDevice() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (scanCallback != null && adapter != null) {
+            adapter.stopLeScan(scanCallback);
+        }
+        scanCallback = null;
+        SearchResponse current = searchResponse;
+        searchResponse = null;
+        if (current != null) {
+            current.onSearchStopped();
+        }
+    }
+
     public void disconnectWatch(IBleWriteResponse writeResponse) {
         String address = mac;
         getClient().unnotify(address, a_2.SERVICE_UUID, a_2.NOTIFY_UUID, code -> {

@@ -79,7 +79,7 @@ import app.crypto.merkle.EcgByteModel;
 import policy.PolicyHolder;
 import policy.RetryPolicy;
 import prefs.PreferenceStore;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import results.DynamiteResult;
 import sessions.SessionListener;
 import app.shared.DeviceDefaults;
