@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import animation.AnimatorProvider;
-import appcore.FirebaseAppHost;
+import firebase.FirebaseAppHost;
 import audio.AudioVolumeController;
 import barcode.BarcodeFormat;
 import barcode.BarcodeWriter;
