@@ -9,7 +9,7 @@ import java.util.List;
  * Progress and results of reading the watch's origin (raw health) data, protocol 3: five-minute
  * records, the half-hour fold, and the SpO2 and HRV records.
  */
-public interface IOriginData3Listener extends IListener {
+public interface IOriginData3Listener extends IOriginProgressListener {
     void onReadOriginProgress(float progress);
 
     void onReadOriginProgressDetail(int day, String date, int allPackage, int currentPackage);

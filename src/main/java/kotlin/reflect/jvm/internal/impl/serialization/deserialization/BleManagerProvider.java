@@ -4,7 +4,8 @@
 package kotlin.reflect.jvm.internal.impl.serialization.deserialization;
 
 public final class BleManagerProvider {
-    private BleManagerProvider() {
+    /** The origin-data readers hold one as their frame parser (its helpers are static). */
+    public BleManagerProvider() {
     }
 
     public static String getRemoteString(String key) {
@@ -57,5 +58,53 @@ public final class BleManagerProvider {
     /** The device key of one watch family. */
     public static String getNmw6Key() {
         return m_2.e0("nmw6_key");
+    }
+
+    // Frame helpers of the watch's origin-data frames (app.ble.command.OriginDataReader): a frame
+    // is a run of [tag][length][bytes] segments; the reader has taken the tag.
+
+    /**
+     * The segment at the buffer's position: one length byte, then that many bytes of data (the
+     * buffer's backing frame). Null when the length runs past the frame; the buffer then stands
+     * after the length byte.
+     */
+    public static byte[] readSegment(java.nio.ByteBuffer buffer, byte[] data) {
+        if (!buffer.hasRemaining()) {
+            return null;
+        }
+        int length = buffer.get() & 0xFF;
+        int start = buffer.position();
+        if (length > buffer.remaining() || start + length > data.length) {
+            return null;
+        }
+        byte[] segment = new byte[length];
+        System.arraycopy(data, start, segment, 0, length);
+        buffer.position(start + length);
+        return segment;
+    }
+
+    /** A segment holds a value: present, not empty, and not all 0xFF (the watch's "no value"). */
+    public static boolean isValidSegment(byte[] segment) {
+        if (segment == null || segment.length == 0) {
+            return false;
+        }
+        for (byte b : segment) {
+            if (b != (byte) 0xFF) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Logs a segment too short for its record, with its bytes in hex, at the android.util.Log priority. */
+    public static void logShortData(int priority, String label, byte[] segment) {
+        StringBuilder hex = new StringBuilder();
+        if (segment != null) {
+            for (byte b : segment) {
+                hex.append(String.format("%02X ", b));
+            }
+        }
+        android.util.Log.println(priority, "OriginDataReader", label + " length "
+                + (segment == null ? -1 : segment.length) + ": " + hex.toString().trim());
     }
 }

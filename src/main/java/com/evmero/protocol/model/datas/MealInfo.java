@@ -1,0 +1,40 @@
+package com.evmero.protocol.model.datas;
+
+/**
+ * One meal of the blood-glucose multiple adjusting table (1 breakfast, 2 lunch, 3 dinner): the
+ * times of the readings before and after the meal (minutes of the day) and the readings
+ * (mmol/L).
+ */
+public class MealInfo {
+    public final int tableNumber;
+    public int beforeMealTime;
+    public int afterMealTime;
+    private float bgBeforeMeal;
+    private float bgAfterMeal;
+
+    public MealInfo(int tableNumber) {
+        this.tableNumber = tableNumber;
+    }
+
+    public float getBgBeforeMeal() {
+        return bgBeforeMeal;
+    }
+
+    public void setBgBeforeMeal(float bgBeforeMeal) {
+        this.bgBeforeMeal = bgBeforeMeal;
+    }
+
+    public float getBgAfterMeal() {
+        return bgAfterMeal;
+    }
+
+    public void setBgAfterMeal(float bgAfterMeal) {
+        this.bgAfterMeal = bgAfterMeal;
+    }
+
+    @Override
+    public String toString() {
+        return "MealInfo{table=" + tableNumber + ", before=" + beforeMealTime + "/" + bgBeforeMeal
+                + ", after=" + afterMealTime + "/" + bgAfterMeal + "}";
+    }
+}
