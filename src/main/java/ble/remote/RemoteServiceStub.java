@@ -68,19 +68,19 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 WatchCommands watchCommands = ((WatchCommands) this);
                 BluetoothLeService service = watchCommands.service;
                 service.logWarn("registerCallback2 2.7.6");
-                service.q = callback;
+                service.callback = callback;
                 long lastValidated = (Long) AppUtils.getPreference("SDK_TIME", 0L);
                 int expireHours = (Integer) AppUtils.getPreference("SDK_EXPIRE", 24);
                 // a recent validation is reused instead of asking the server again
                 if (System.currentTimeMillis() - lastValidated < expireHours * 3600000) {
-                    ServiceCallback current = service.q;
+                    ServiceCallback current = service.callback;
                     if (current != null) {
-                        current.onValidateResult(service.x);
+                        current.onValidateResult(service.validateResult);
                     }
                 } else {
-                    service.u = vid;
-                    service.v = appId;
-                    service.w = secret;
+                    service.sdkVid = vid;
+                    service.sdkAppId = appId;
+                    service.sdkSecret = secret;
                     String appName = "";
                     try {
                         appName = "" + service.getPackageManager()
@@ -107,9 +107,9 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                         request.put("seq_id", String.valueOf(System.currentTimeMillis()));
                         request.put("version", "1.0");
                         JSONObject body = new JSONObject();
-                        body.put("appid", service.v);
-                        body.put("secret", service.w);
-                        body.put("vid", service.u);
+                        body.put("appid", service.sdkAppId);
+                        body.put("secret", service.sdkSecret);
+                        body.put("vid", service.sdkVid);
                         body.put("phone_id", DeviceFileUtil.getPhoneId());
                         body.put("phone_name", DeviceFileUtil.getPhoneName());
                         body.put("package_name", service.getPackageName());
@@ -134,12 +134,12 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 ServiceCallbackStub.asInterface(data.readStrongBinder());
                 BluetoothLeService service = ((WatchCommands) this).service;
                 service.logWarn("unregisterCallback");
-                service.q = null;
+                service.callback = null;
                 reply.writeNoException();
                 return true;
             }
             case 4: {
-                int result = ((WatchCommands) this).service.x;
+                int result = ((WatchCommands) this).service.validateResult;
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
@@ -154,8 +154,8 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
             case 6: {
                 int option = data.readInt();
                 BluetoothLeService service = ((WatchCommands) this).service;
-                service.p0 = option;
-                int result = service.x;
+                service.sdkOption = option;
+                int result = service.validateResult;
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
@@ -223,7 +223,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 packet[0] = 3;
                 service.writeBleCmd(false, packet);
                 reply.writeNoException();
-                reply.writeInt(service.y);
+                reply.writeInt(service.resultCode);
                 return true;
             }
             case 16: {
@@ -274,7 +274,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 packet[8] = (byte) param8;
                 service.writeBleCmd(false, packet);
                 reply.writeNoException();
-                reply.writeInt(service.y);
+                reply.writeInt(service.resultCode);
                 return true;
             }
             case 20: {
@@ -358,7 +358,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                     }
                 }
                 reply.writeNoException();
-                reply.writeInt(service.y);
+                reply.writeInt(service.resultCode);
                 return true;
             }
             case 23: {
@@ -377,32 +377,32 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 BluetoothLeService service = ((WatchCommands) this).service;
                 if (id != null) {
                     if (!id.isEmpty()) {
-                        if (service.l0.equals(id)) {
-                            service.B("same nl_id , id:" + service.l0 +" , nl_id ："+id +",type:"+type+",title:"+title+" , content :"+ content);
+                        if (service.lastNotificationId.equals(id)) {
+                            service.B("same nl_id , id:" + service.lastNotificationId +" , nl_id ："+id +",type:"+type+",title:"+title+" , content :"+ content);
                             reply.writeNoException();
                             reply.writeInt(0);
                             return true;
                         }
                     }
                 }
-                service.B("not same nl_id , id:" + service.l0 +" , nl_id ："+id+",type:"+type+",title:"+title+" , content :"+ content);
-                service.l0 = id;
+                service.B("not same nl_id , id:" + service.lastNotificationId +" , nl_id ："+id+",type:"+type+",title:"+title+" , content :"+ content);
+                service.lastNotificationId = id;
                 byte[] contentBytes = content.getBytes();
                 int contentLen = contentBytes.length;
                 // packet 1 carries the sequence id, packet 2 the title, the rest 17-byte content pieces
-                service.k0 = 2;
+                service.notificationPacketCount = 2;
                 if (contentLen % 17 == 0) {
                     if (contentLen == 0) {
-                        service.k0 = 3;
+                        service.notificationPacketCount = 3;
                     } else {
                         int packetCount = contentLen / 17;
-                        service.k0 = packetCount <= 4 ? packetCount + 2 : packetCount + 2;
+                        service.notificationPacketCount = packetCount <= 4 ? packetCount + 2 : packetCount + 2;
                     }
                 } else {
                     int packetCount = contentLen / 17 + 1;
-                    service.k0 = packetCount <= 4 ? packetCount + 2 : packetCount + 2;
+                    service.notificationPacketCount = packetCount <= 4 ? packetCount + 2 : packetCount + 2;
                 }
-                ArrayList responseList = service.j0;
+                ArrayList responseList = service.responseList;
                 int seq = 0;
                 if (!responseList.isEmpty()) {
                     if (responseList.size() < 9999) {
@@ -414,11 +414,11 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 }
                 String seqStr = String.format(Locale.ENGLISH, "%1$04d", seq);
                 responseList.add(new NotificationRecord(seqStr));
-                for (int i = 1; i <= service.k0; i++) {
+                for (int i = 1; i <= service.notificationPacketCount; i++) {
                     Log.i("BluetoothLeService", "i： " + i);
                     byte[] packet = new byte[20];
                     packet[0] = 18;
-                    packet[1] = (byte)service.k0;
+                    packet[1] = (byte)service.notificationPacketCount;
                     packet[2] = (byte)i;
                     if (i == 1) {
                         packet[3] = 0;

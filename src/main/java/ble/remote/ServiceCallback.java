@@ -188,6 +188,11 @@ public interface ServiceCallback extends IInterface {
     // The keepfit service calls its callbacks by the SDK's names (below). Where the app's callback
     // handles the same event under the interface's other name (its log tag names the SDK's), the
     // SDK name passes the event on to it; the events the app does not handle are dropped.
+    /** The SDK validation result; reported as app.dispatch2.Dispatcher reports the validate_sdk reply. */
+    default void onValidateResult(int code) throws RemoteException {
+        onDisplayMode(code);
+    }
+
     default void onAuthRequest() throws RemoteException {
     }
 

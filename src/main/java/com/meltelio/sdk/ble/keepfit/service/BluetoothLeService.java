@@ -146,6 +146,21 @@ public class BluetoothLeService extends Service {
     public boolean disconnectFlag;
     public boolean connectPending;
     public boolean otaInfoPending;
+    /** The SDK registration the remote client made (registerCallback2): vendor id, app id, secret. */
+    public String sdkVid;
+    public String sdkAppId;
+    public String sdkSecret;
+    /** The option the remote client last set (transaction 6). */
+    public int sdkOption;
+    /**
+     * The SDK validation result the remote client reads (getValidateResult); -1 until the
+     * validate_sdk server has answered (no stand-in answers it, so the SDK stays unvalidated).
+     */
+    public int validateResult = -1;
+    /** The id of the last notification pushed to the watch, so a repeat of it is not sent again. */
+    public String lastNotificationId = "";
+    /** How many 20-byte packets the notification being pushed takes. */
+    public int notificationPacketCount;
     public int retryLimit;
     public boolean sessionActive;
     public boolean useCustomServer;
