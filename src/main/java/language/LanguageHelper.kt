@@ -13,6 +13,10 @@ import java.util.Locale
 object LanguageHelper {
     @Volatile private var context: Context? = null
 
+    /** The running BLE service's holder (a BleServiceHolder), set when the service starts. */
+    @JvmField
+    var serviceCallback: Any? = null
+
     /** The application, set at start; the locale is read through its context from then on. */
     var application: Application? = null
         set(value) {

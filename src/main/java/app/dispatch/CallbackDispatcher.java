@@ -153,7 +153,8 @@ import java.util.concurrent.CountDownLatch;
 // Multi-purpose callback: kind selects which behaviour the shared methods use and what target holds.
 public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
-        ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback, Runnable {
+        ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback, Runnable,
+        androidx.activity.result.ActivityResultCallback {
     /**
      * Selects which behaviour the shared interface methods use; each kind expects a different type
      * in target, so the two must be set together.
@@ -863,6 +864,20 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         if (it2.hasNext()) {
             Helpers.checkItem(it2.next());
             throw null;
+        }
+    }
+
+    /**
+     * The plan share screen's photo picker (target PlanShareActivity): the picked image becomes
+     * the share card's background; a cancelled pick (null) keeps the current one.
+     */
+    @Override
+    public final void onActivityResult(Object result) {
+        if (this.target instanceof com.dradanor.orunningplus.function.plan.share.PlanShareActivity && result != null) {
+            com.dradanor.orunningplus.function.plan.share.PlanShareActivity activity =
+                    (com.dradanor.orunningplus.function.plan.share.PlanShareActivity) this.target;
+            ((com.dradanor.orunningplus.databinding.ActivityPlanShareBinding) activity.getMBind())
+                    .shareBg.setImageURI((android.net.Uri) result);
         }
     }
 

@@ -331,29 +331,29 @@ class DayDateChangeListener(
         // Slice spacing and border are set after the data set is built but before the data is
         // attached to the chart.
         dataSet.sliceSpace = 80f
-        dataSet.sliceBorderColor = Color.TRANSPARENT
-        dataSet.sliceBorderWidth = 2
+        dataSet.x = Color.TRANSPARENT
+        dataSet.w = 2
 
-        dataSet.applySliceSpaceColor()
+        dataSet.r()
 
-        dataSet.isTypeEditable = true
+        dataSet.e = true
 
         pieChart.getLegend().isEnabled = false
 
-        pieChart.animateRotation()
+        pieChart.o()
         pieChart.setRotationEnabled(false)   //不可手动旋转
         pieChart.setHighlightPerTapEnabled(false)   //不可点击高亮
         pieChart.setDrawEntryLabels(false)    //不绘制标签名字
 
         pieChart.setDrawCenterText(false)    // 隐藏中心文字
 
-        pieData.hideValues()
+        pieData.i()
         pieData.setValueFormatter(PercentFormatter())  //百分比显示
 
         // Values are hidden, yet a percent formatter and ratio values are still applied to the
         // data.
-        pieData.useRatioValues()
-        pieData.applyValueTextSize()
+        pieData.l()
+        pieData.k()
         pieChart.setData(pieData)     //显示当前饼图
         pieChart.postInvalidate()   //刷新该view
         fragment.mBind.heartRateChart.setDate(date)

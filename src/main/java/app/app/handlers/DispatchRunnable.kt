@@ -34,7 +34,7 @@ class DispatchRunnable(
             KIND_CAMERA_ON_COMPLETE -> {
                 val activity = target as CameraActivity
                 (activity.mBind as ActivityCameraBinding).overlayView.visibility = View.GONE
-                activity.resumePreview()
+                activity.takePhoto()
             }
 
             KIND_ECG_ON_COMPLETE -> {
@@ -42,8 +42,8 @@ class DispatchRunnable(
                 MainEventHandler.logDebug("心电播放完毕")
                 // Rewinding to 0 before stopping means the next play starts the replay from the
                 // beginning.
-                activity.playPosition = 0
-                activity.setPlaying(false)
+                activity.rangeStart = 0
+                activity.updatePlayButton(false)
             }
 
             KIND_SPORT_ON_COMPLETE -> {
@@ -51,40 +51,34 @@ class DispatchRunnable(
                 MainEventHandler.logDebug(
                     "doOnComplete: 完成 " + PrefsStore.getBoolean("device_ring", false)
                 )
-                (activity.mBind as ActivityGpsSportBinding).countdownLayout.countdownContainer.visibility = View.GONE
-                (activity.mBind as ActivityGpsSportBinding).sportDataLayout.dataContainer.visibility = View.VISIBLE
-                // The ring section is hidden unless the "device_ring" preference is true (default
-                // false); when true, it is set from the device's ring mode instead.
-                if (!PrefsStore.getBoolean("device_ring", false)) {
-                    (activity.mBind as ActivityGpsSportBinding).sportDataLayout.ringContainer.visibility = View.GONE
-                } else {
-                    activity.applyRingMode(MainEventHandler.deviceSettings().ringMode)
+                (activity.mBind as ActivityGpsSportBinding).includeSportData.rootView.visibility = View.VISIBLE
+                // When the watch mirrors the workout ("device_ring"), the next pause/restart click
+                // goes to the watch.
+                if (PrefsStore.getBoolean("device_ring", false)) {
+                    activity.deviceCommandEnabled = true
                 }
-                // Tracking starts only after the countdown is hidden and the data view is shown.
-                activity.startTracking()
+                // Tracking starts only after the data view is shown.
+                activity.startTimer()
             }
 
             KIND_SPORT_HMS_ON_COMPLETE -> {
                 val activity = target as GpsSportActivityHms
                 MainEventHandler.logDebug("doOnComplete: 完成")
-                (activity.mBind as ActivityGpsSportBinding).countdownLayout.countdownContainer.visibility = View.GONE
-                (activity.mBind as ActivityGpsSportBinding).sportDataLayout.dataContainer.visibility = View.VISIBLE
-                // Same ring rule as the non-HMS sport branch: hidden unless "device_ring" is true.
-                if (!PrefsStore.getBoolean("device_ring", false)) {
-                    (activity.mBind as ActivityGpsSportBinding).sportDataLayout.ringContainer.visibility = View.GONE
-                } else {
-                    activity.applyRingMode(MainEventHandler.deviceSettings().ringMode)
+                (activity.mBind as ActivityGpsSportBinding).includeSportData.rootView.visibility = View.VISIBLE
+                // Same ring rule as the non-HMS sport branch.
+                if (PrefsStore.getBoolean("device_ring", false)) {
+                    activity.isInitConnection = true
                 }
-                activity.startTracking()
+                activity.startTimer()
             }
 
             KIND_SIGN_OUT -> {
                 val melriTecManager = target as MelriTecManager
-                (melriTecManager.melriTecHub as FcConnector).signOut()
+                (melriTecManager.melriTecHub as FcConnector).disconnect()
             }
 
             KIND_LOG_NOTIFICATION -> {
-                val ref = target as kotlin.jvm.internal.z_2
+                val ref = target as kotlin.jvm.internal.Ref.ObjectRef<*>
                 androidx.viewpager.widget.a_2.o("通知发送  ", ref.element)
             }
 
@@ -92,10 +86,10 @@ class DispatchRunnable(
                 val session = target as AuthSession
                 // This field is cleared outside the lock, while isDebug is changed only while
                 // holding the session's monitor.
-                session.transmogrifier = null
+                session.token = null
                 synchronized(session) {
-                    if (session.isDebug) {
-                        session.isDebug = false
+                    if (session.bindAllowed) {
+                        session.bindAllowed = false
                     }
                 }
             }

@@ -244,4 +244,9 @@ public abstract class ErrorLogger {
     public static void logValue(String label, Object value) {
         android.util.Log.d("ErrorLogger", label + value);
     }
+
+    /** Shows a time of day as two-digit hours and minutes joined by the separator, e.g. 1, ":", 5 gives "01:05". */
+    public static void setTimeText(int hour, String separator, int minute, android.widget.TextView view) {
+        view.setText(String.format(java.util.Locale.ENGLISH, "%02d%s%02d", hour, separator, minute));
+    }
 }

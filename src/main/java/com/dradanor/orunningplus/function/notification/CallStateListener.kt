@@ -35,7 +35,7 @@ class CallStateListener(val context: Context):PhoneStateListener() {
             val sender = ZenmefenUtils.getContactName(context,phoneNumber)
 
             // Nothing is sent while this static is null.
-            if (io.realm.e.h == null) {
+            if (io.realm.Realm.getApplicationContext() == null) {
                 return
             }
 

@@ -58,7 +58,7 @@ class SmsService : BroadcastReceiver() {
 
                 // Nothing is forwarded while this static is null; the message is dropped, not
                 // queued.
-                if (io.realm.e.h == null) {
+                if (io.realm.Realm.getApplicationContext() == null) {
                     return
                 }
                 // Forwarding runs on its own thread so the broadcast receiver returns quickly; 11

@@ -407,7 +407,7 @@ class IntroductoryRunningPlanActivity : BaseActivity<ActivityIntroductoryRunning
                     rendDage =  MainEventHandler.getFirstDayOfWeekMidnight(calendar.time)
                 }
 
-                DeviceManager.devicePlatform()
+                DeviceManager.queryDevice()
                 val sports3 = RemindRepository.querySportsBetweenTimes(startDat,rendDage)
 
                 MainEventHandler.logD("输出sports2=${sports3}+${calendar.time}+${MainEventHandler.getSundayOfWeek(calendar.time)}+${MainEventHandler.getFirstDayOfWeekMidnight(calendar.time)}")

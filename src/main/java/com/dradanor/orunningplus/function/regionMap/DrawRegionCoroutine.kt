@@ -12,6 +12,6 @@ class DrawRegionCoroutine(
      * Suspends until generateMapFile finishes for these corners and this map name.
      */
     suspend operator fun invoke() {
-        RegionMapChooseActivity.generateMapFile(activity, corners, mapName)
+        activity.generateMapFile(activity, corners, mapName)
     }
 }

@@ -44,7 +44,7 @@ import com.dradanor.orunningplus.function.main.startSport.OnCameraMoveListenerPr
 import com.dradanor.orunningplus.function.trajectory.SelectMapCityAdapter
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.FundoBluetoothManager
-import com.dradanor.orunningplus.manager.GetBpFileLambda
+import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.realmUpdate.loge
 import com.dradanor.orunningplus.realmUpdate.logi
@@ -54,7 +54,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
 import db.RealmManager
 import app.event.MessageEvent
 import app.shared.AppConstants
-import imageutil.ByteUtils
+import codec.ByteUtils
 import io.realm.kotlin.ext.query
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import com.google.android.gms.maps.GoogleMap
@@ -64,7 +64,7 @@ import com.google.android.gms.maps.model.Marker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.bluetooth3.OtaUpgrader
-import progress.DownloadProgressConfig
+import app.ui.click.ProgressDialogStyle as DownloadProgressConfig
 import app.ui.click.DownloadProgressDialog
 import app.resources.StringResources
 import app.storage.StorageUtil
@@ -191,7 +191,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             )
         }
         val config = DownloadProgressConfig(this)
-        config.loadingColor = ContextCompat.getColor(OSportApplication.getContext(), AppR.color.colorPrimary)
+        config.progressColor = ContextCompat.getColor(OSportApplication.getContext(), AppR.color.colorPrimary)
         progressDialog = DownloadProgressDialog(this, config)
 
         // Unit 0 means kilometres; any other stored value selects the imperial unit.
@@ -416,7 +416,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         val maxLon = corners.maxOf { it.longitude }
         val maxLat = corners.maxOf { it.latitude }
         b0_2.y("corners==", corners)
-        val model = BleDeviceManager.getInstance().getDeviceModel()
+        val model = BleDeviceManager.getInstance().getDeviceInfo().bleName
         val request = GenerateFileRequest()
         request.type = 1
         request.minLongitude = minLon
@@ -628,7 +628,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             System.arraycopy(resultByteArray, 0, combinedBytes, headerByteArray.size, resultByteArray.size)
             ("byteArray==" + combinedBytes.size + "  " + headerByteArray.size + " " + resultByteArray.size).logi()
 
-            var  data = OtaUpgrader.getInstance().buildOtaFrame(combinedBytes, 0x05.toByte())
+            var  data = OtaUpgrader.buildOtaFrame(combinedBytes, 0x05)
             // 帧头固定为 53 字节，后接拼接好的数据
             val newData = ByteArray(combinedBytes.size + 53)
             System.arraycopy(data, 0, newData, 0, 53)
@@ -654,8 +654,8 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
             val fileBytes = StorageUtil.readBytesQuietly(path.absolutePath)
             ("byteArray==" + (fileBytes?.size) + "  " + path.length()).logi()
             if (fileBytes != null) {
-                GetBpFileLambda()
-                    .saveNewGetFile(BleDeviceManager.getInstance().getDeviceId(), activity.previewImagePath, path.absolutePath, mapNameStr, ((fileBytes.size / 1024).toString()), Date(), true)
+                HealthRecordDao
+                    .saveFileRecord(BleDeviceManager.getInstance().getDeviceId(), activity.previewImagePath, path.absolutePath, mapNameStr, ((fileBytes.size / 1024).toString()), Date(), true)
             }
 
             val size = StorageUtil.getFileSize(File(path.absolutePath))

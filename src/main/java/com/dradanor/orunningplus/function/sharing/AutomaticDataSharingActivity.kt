@@ -128,7 +128,7 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
         )
 
         if (getThemeColor()?.globalTextColor != null) {
-            val state = DeviceManager.getInstance().checkDeviceState()
+            val state = DeviceManager.getInstance().isEnabled()
             // The toolbar colors are overridden unless the theme is "white" and the device state
             // check returned true.
             if (getThemeColor()?.themeName != "white" || state == false) {

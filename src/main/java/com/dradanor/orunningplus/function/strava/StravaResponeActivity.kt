@@ -180,7 +180,7 @@ class StravaResponeActivity
 
         themeColor?.apply {
             if (globalTextColor != null) {
-                var hasDeviceGlobalIconColor = DeviceManager.getDeviceConfig().hasGlobalIconColor()
+                var hasDeviceGlobalIconColor = DeviceManager.getInstance().isCustomIcon()
                 // Toolbar colours are skipped only for the "white" theme on a device that has a
                 // global icon colour.
                 if (themeColor?.themeName != "white" || !hasDeviceGlobalIconColor) {

@@ -135,7 +135,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
         // The toolbar title is set after the colouring above.
         initToolbar(mBind.includeToolbar, getString(StringResources.today_quote), true)
         // The quote image is loaded on a background task so the main thread is not blocked.
-        BackgroundCallback.runTask(QuoteImageCallback(this))
+        BackgroundCallback.fetchQuoteWallpapers(QuoteImageCallback(this))
     }
 
     override fun initInfo() {
@@ -272,7 +272,8 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
 
     override fun onResume() {
         super.onResume()
-        BackgroundCallback.mainThread.execute(TodayQuoteShowCallback(this))
+        @Suppress("UNCHECKED_CAST")
+        quote.TodayQuoteManager.instance.refresh(TodayQuoteShowCallback(this) as (Any?) -> Unit)
         // Visibility is read again on every resume because the author preference may have changed
         // while another screen was in front.
         mBind.todayQuoteTvQuoteauthor.visibility =

@@ -67,7 +67,8 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
             TodayQuoteBackgroundBean(defaultValue, "isDefault", isDefault, true))
         // The rest of the list is filled through BackgroundListCallback, which may finish after
         // initView has built the adapter over this same list instance.
-        BackgroundCallback.run(BackgroundListCallback(this))
+        @Suppress("UNCHECKED_CAST")
+        BackgroundCallback.fetchQuoteWallpapers(BackgroundListCallback(this) as (Any?) -> Unit)
     }
 
     companion object{

@@ -36,7 +36,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.bean.AutomaticExitTimePointBean
 import com.dradanor.orunningplus.bean.GpsAutomaticPlanningBean
 import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningDetailedHistoryBinding
-import com.dradanor.orunningplus.function.diagnostics.ListenerAdapter
+import com.dradanor.orunningplus.function.diagnostics.DiagnosticsResultCallback
 import com.dradanor.orunningplus.function.main.startSport.PermissionResultHandler
 import com.dradanor.orunningplus.function.regionMap.LocationUpdateCallback
 import com.dradanor.orunningplus.function.regionMap.MapReadyCallback
@@ -213,7 +213,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
             val task = com.google.android.gms.internal.location.e(this)
                     .f(LocationSettingsRequest(locationRequests, false, false))
             val settingsCallback = LocationSettingsCallback(this)
-            task.o(ListenerAdapter(6, settingsCallback))
+            task.o(DiagnosticsResultCallback(6, settingsCallback))
             task.n(androidx.core.view.inputmethod.a_2(this, 7));
 
         }
@@ -502,6 +502,13 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
     override fun onCameraIdle() {
 
+    }
+
+    /** Starts the location updates on the main looper, once the location settings are satisfied. */
+    fun startLocationUpdates() {
+        if (::fusedLocationClient.isInitialized && ::locationCallback.isInitialized) {
+            fusedLocationClient.h(locationRequest, locationCallback, android.os.Looper.getMainLooper())
+        }
     }
 
     /**

@@ -29,8 +29,8 @@ class FeatureRouteResultHandler(
     override fun invoke(result: Feature) {
         MainEventHandler.logDebugObject("请求轨迹成功！！$result").also {
             try {
-                if (activity.loadingDialog.q()) {
-                    activity.loadingDialog.l()
+                if (activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss()
                 }
                 activity.launch {
                     val aListPath = ArrayList<LatLng>()
@@ -53,12 +53,12 @@ class FeatureRouteResultHandler(
                     // Clears the map and resets every point list so nothing from an earlier route
                     // remains.
                     activity.mapController?.clear() //删除保存的点与路径
-                    activity.pathPoints = ArrayList<LatLng?>()
-                    activity.routePoints = ArrayList<LatLng?>()
+                    activity.pathPoints = ArrayList<LatLng>()
+                    activity.routePoints = ArrayList<LatLng>()
                     ArrayList<LatLng?>()
-                    activity.addPointDatas = ArrayList<LatLng?>()
-                    activity.addPointPaths = ArrayList<LatLng?>()
-                    activity.addPointOpenStates = ArrayList<LatLng?>()
+                    activity.addPointDatas = ArrayList<String>()
+                    activity.addPointPaths = ArrayList<String>()
+                    activity.addPointOpenStates = ArrayList<Int>()
                     // routePoints keeps the full path including repeats; pathPoints below keeps
                     // only the first occurrence of each point.
                     activity.routePoints!!.addAll(aListPath)
@@ -108,12 +108,12 @@ class FeatureRouteResultHandler(
                             ZenmefenUtils.toFloatValue(distance, "0.00")
                     } else shortDistanceString =
                             ZenmefenUtils.toFloatValue(distance * 0.6213712f, "0.00")
-                    b0_2.w(shortDistanceString, unit, distanceView)
+                    distanceView.text = shortDistanceString + unit
                 }
             } catch (e:Exception) {
                 e.printStackTrace()
-                if (activity.loadingDialog.q()) {
-                    activity.loadingDialog.l()
+                if (activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss()
                 }
             }
         }

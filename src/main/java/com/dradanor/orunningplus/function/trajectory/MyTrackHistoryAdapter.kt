@@ -125,7 +125,7 @@ class MyTrackHistoryAdapter(layoutResId: Int, data: MutableList<GpsAutomaticPlan
 
         //addTo路径
         item.latLngDataBean?.let {
-            var location = MainEventHandler.getTrackHelper().toLatLngList(it)
+            var location = com.dradanor.orunningplus.utils.MapTrackUtils.toLatLngList(it).map { p -> com.dradanor.orunningplus.utils.map.LatLngPoint(p.latitude, p.longitude) }
             trajectoryView?.let {
                 trajectoryView.setLocationList(location)
             }

@@ -48,8 +48,8 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
         val bluetoothManager = DeviceManager.getBluetoothManager()
         // Pending commands are dropped first so the 0xA1 request below is written without waiting
         // behind older ones.
-        bluetoothManager.commandQueue.clear()
-        bluetoothManager.writeRx(
+        bluetoothManager.backlog.clear()
+        bluetoothManager.sendBytes(
             DeviceManager.getCommandFactory().createCommand(0xA1.toByte(), 1.toByte())
         )
         EventBus.getDefault().post(MessageEvent("TRAJECTORY_SEND_START"))
@@ -57,7 +57,7 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
         // The timer is created on every initData call but only armed when the link is up;
         // onDestroy cancels it either way.
         timeoutTimer = a5_2(17, 0)
-        val beon = MainEventHandler.getWorldClockManager().isBleConnected
+        val beon = MainEventHandler.getWorldClockManager().isConnected2
 
 
         // Connection state picks which of h or f is shown; with no link no request timeout is
@@ -80,7 +80,7 @@ class TrajectoryPlanningDetailsActivity : BaseActivity<ActivityTrajectoryPlannin
 
         initToolbar(mBind.b, getString(StringResources.rp_route_details), true)
         if (getThemeColor()?.globalTextColor != null) {
-            val isWhiteTheme = DeviceManager.getThemeHelper().isWhiteTheme()
+            val isWhiteTheme = DeviceManager.getInstance().isWhiteThemeEnabled()
             // Custom nav and text colors are skipped only when the theme is named white and the
             // helper also reports a white theme.
             if (!(getThemeColor()?.themeName == "white" && isWhiteTheme)) {

@@ -103,7 +103,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         initToolbar(mBind.includeToolbar, title, true)
         var color = getThemeColor()?.globalTextColor
         if (color != null) {
-            var isRed = DeviceManager.getUtilsC().isRedTheme()
+            var isRed = DeviceManager.getInstance().isSpecialTheme()
             // For the white theme with the red flag set, the toolbar keeps its default colours.
             if (getThemeColor()?.themeName == "white" && isRed) {
             } else {

@@ -39,7 +39,7 @@ import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareActivity
 import com.dradanor.orunningplus.function.main.startSport.SportLocationCallback2
-import com.dradanor.orunningplus.function.weight.SportDetailLoadedCallback
+import com.dradanor.orunningplus.function.weight.WeightPickerListener
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.service.LocationForegroundService
 import com.dradanor.orunningplus.utils.LogConfig
@@ -830,7 +830,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
     ) {
         val huaweiMap = map
         huaweiMap?.setOnMapLoadedCallback(
-            SportDetailLoadedCallback(
+            WeightPickerListener(
                 huaweiMap,
                 noticeLayout,
                 lost,

@@ -510,14 +510,14 @@ class WeekStatisFragment() : BaseFragment<FragmentWeekStatisBinding>(), OnChartV
             leftAxis.axisLineColor=parseColorOrDefault(getglobalTextColor1())
         }
         // This maximum is always overwritten by the branch that follows.
-        leftAxis.setAxisMaximum(getUserDeviceRepository().getMUserInfo().getMaxDistance())
+        leftAxis.setAxisMaximum(getUserDeviceRepository().getUserInfo().distanceGoal)
         // The caps come from user info, so bars above them are clipped at the top.
         if (modelType == 21 || modelType == 20 || modelType == 19 || modelType == 7 || modelType == 8 || modelType == 9 || modelType == 10 || modelType == 11 || modelType == 12 || modelType == 13 || modelType == 14 || modelType == 15 || modelType == 18 || modelType == 17 || modelType == 6 || modelType == 16 || modelType == 22 || modelType == 23 || modelType == 24 || modelType == 25 || modelType == 26 || modelType == 27 || modelType == 28 || modelType == 29 || modelType == 30 || modelType == 31) {
-            leftAxis.setAxisMaximum(getUserDeviceRepository().getMUserInfo().getMaxCalories())
+            leftAxis.setAxisMaximum(getUserDeviceRepository().getUserInfo().caloriesGoal)
         } else if (modelType == 1 || modelType == 2 || modelType == 3 || modelType == 4) {
-            leftAxis.setAxisMaximum(getUserDeviceRepository().getMUserInfo().getMaxDistance())
+            leftAxis.setAxisMaximum(getUserDeviceRepository().getUserInfo().distanceGoal)
         } else {
-            leftAxis.setAxisMaximum(getUserDeviceRepository().getMUserInfo().getMaxDistance())
+            leftAxis.setAxisMaximum(getUserDeviceRepository().getUserInfo().distanceGoal)
         }
 
 
