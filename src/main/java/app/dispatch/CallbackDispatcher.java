@@ -154,7 +154,7 @@ import java.util.concurrent.CountDownLatch;
 public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
         ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback, Runnable,
-        androidx.activity.result.ActivityResultCallback {
+        androidx.activity.result.ActivityResultCallback, com.chad.library.adapter.base.d {
     /**
      * Selects which behaviour the shared interface methods use; each kind expects a different type
      * in target, so the two must be set together.
@@ -864,6 +864,24 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         if (it2.hasNext()) {
             Helpers.checkItem(it2.next());
             throw null;
+        }
+    }
+
+    /**
+     * Item-child clicks of the world clock picker (target WorldClockAddActivity): the tapped zone
+     * becomes the only highlighted one, and its position is what the add button saves.
+     */
+    @Override
+    public final void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, android.view.View view, int position) {
+        if (this.target instanceof com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity) {
+            com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity activity =
+                    (com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity) this.target;
+            List data = adapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                ((com.dradanor.db.model.WorldClockModel) data.get(i)).setPitchOn(i == position);
+            }
+            activity.selectedPosition = position;
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -33,7 +33,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.meltelio.sdk.ble.keepfit.service.BluetoothLeService
 import com.evmero.protocol.model.OadFileBean
 import com.evmero.protocol.model.datas.Spo2hOriginData
-import legacy.LegacyBleBluetooth
+import ble.BleBluetooth
 import event.DeviceEventTask
 import direction.DirectionClickListener
 import download.CipherParams
@@ -560,7 +560,7 @@ class TaskRunnable : Runnable {
                 }
             }
 
-            11 -> (this.target as LegacyBleBluetooth).run {
+            11 -> (this.target as BleBluetooth).run {
                 this.bluetoothGatt =
                     (this@TaskRunnable.arg as BluetoothDevice).connectGatt(
                         this.context,

@@ -24,10 +24,12 @@ import com.google.android.gms.tasks.Task
  * The map screens' location-task callbacks under the name their callers use; [mode] picks the
  * screen and [target] is that screen.
  *
- * Location settings check failed (onFailure): 5 region map, 7 detailed history, 8 measurement. A
+ * Location settings check failed (onFailure): 5 region map, 7 detailed history, 8 measurement,
+ * 9 manual planning. A
  * failure the user can fix opens the system's settings dialog (request code 1); any other failure
  * is dropped and no updates start.
- * Last known location (onComplete): 6 region map, 9 measurement; (onSuccess): 8 detailed history.
+ * Last known location (onComplete): 6 region map, 9 measurement, 11 manual planning; (onSuccess):
+ * 8 detailed history.
  * The fix is kept as the screen's lastLocation, and a map that is already shown moves to it.
  * Other modes of these callbacks are not handled here.
  * List clicks (onItemClick): 19 the child task list opens the task's setting screen with the task
@@ -52,6 +54,7 @@ class a_2(@JvmField val target: Any?, @JvmField val mode: Int) :
             5 -> target as RegionMapChooseActivity
             7 -> target as AutomaticPlanningDetailedHistoryPointActivity
             8 -> target as AutomaticPlanningMeasurementActivity
+            9 -> target as com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity
             else -> return
         }
         if (e is ResolvableApiException) {
@@ -90,6 +93,10 @@ class a_2(@JvmField val target: Any?, @JvmField val mode: Int) :
             }
             8 -> {
                 val activity = target as AutomaticPlanningDetailedHistoryPointActivity
+                activity.lastLocation = location
+            }
+            11 -> {
+                val activity = target as com.dradanor.orunningplus.function.trajectory.TrajectoryManualPlanningActivity
                 activity.lastLocation = location
             }
             9 -> {

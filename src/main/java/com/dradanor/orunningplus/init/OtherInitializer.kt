@@ -41,6 +41,7 @@ class OtherInitializer : Initializer<Boolean> {
         LocaleList.setDefault(context.resources.configuration.locales)
 
         context.registerActivityLifecycleCallbacks(AppActivityLifecycleCallbacks())
+        context.registerActivityLifecycleCallbacks(com.dradanor.orunningplus.utils.ActivityStack.INSTANCE)
 
         return true
     }

@@ -3,18 +3,17 @@ package com.dradanor.orunningplus.function.regionMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obvelio.fundo.ManagerProvider;
+import com.obvelio.fundo.DeviceManager;
 import com.dradanor.orunningplus.bean.RegionMapInfo;
-import com.dradanor.orunningplus.manager.DeviceBluetoothManager;
+import com.dradanor.orunningplus.manager.FundoBluetoothManager;
 import com.dradanor.orunningplus.manager.RegionMapRemover;
 import logging.LogHelper;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import codec.ByteFormat;
-import codec.ByteLog;
+import codec.ByteUtils;
 import storage.RealmDatabase;
 import io.realm.kotlin.internal.d2_2;
-import protocol.CommandBuilder;
+import app.bluetooth3.BluetoothCommandBuilder;
 import db.RealmManager;
 
 import java.io.ByteArrayOutputStream;
@@ -126,9 +125,9 @@ public final class MapDeleteConfirmListener implements CommonDialog.OnClickBotto
         dialog.dismiss();
         // Nothing is sent when no named map was removed or when the list shows local maps only.
         if (!deleteIds.isEmpty() && !activity.showingLocal) {
-            DeviceBluetoothManager manager = ManagerProvider.getBluetoothManager();
+            FundoBluetoothManager manager = DeviceManager.getBluetoothManager();
             LogHelper.logDebugObject("mapList" + deleteIds);
-            CommandBuilder builder = ManagerProvider.getCommandBuilder();
+            BluetoothCommandBuilder builder = DeviceManager.getCommandFactory();
             byte[] command;
             try {
                 // payload: map count, then each name as a little-endian length followed by its UTF-8 bytes
@@ -145,12 +144,12 @@ public final class MapDeleteConfirmListener implements CommonDialog.OnClickBotto
                     stream.write(length >> 8 & 0xff);
                     stream.write(nameBytes);
                 }
-                ByteLog.log("number== " + ByteFormat.format(stream.toByteArray()));
-                command = builder.build((byte) -90, (byte) 9, stream.toByteArray());
+                LogHelper.logDebugObject("number== " + ByteUtils.toHex(stream.toByteArray()));
+                command = builder.buildCommand((byte) -90, (byte) 9, stream.toByteArray());
             } catch (IOException e) {
                 e.printStackTrace();
                 // On a write failure the same command is sent with no payload.
-                command = builder.buildEmpty((byte) -90, (byte) 9);
+                command = builder.build((byte) -90, (byte) 9);
             }
             manager.sendBytes(command);
         }

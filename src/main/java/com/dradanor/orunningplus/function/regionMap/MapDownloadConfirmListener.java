@@ -1,8 +1,7 @@
 package com.dradanor.orunningplus.function.regionMap;
 
-import com.obvelio.fundo.ManagerProvider;
+import com.obvelio.fundo.DeviceManager;
 import com.google.android.gms.internal.measurement.a5_2;
-import com.dradanor.orunningplus.manager.DeviceBluetoothManager;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.ui.click.DownloadProgressDialog;
@@ -44,7 +43,6 @@ public final class MapDownloadConfirmListener implements CommonDialog.OnClickBot
         activity.sendTimer = new a5_2(17, 0);
         a5_2 timer = activity.sendTimer;
         timer.w(15000L, new RegionMapItemListener(activity, 4));
-        ManagerProvider.getBluetoothManager();
-        DeviceBluetoothManager.pushMapFile(mapUrl);
+        DeviceManager.getBluetoothManager().pushMapFile(mapUrl);
     }
 }

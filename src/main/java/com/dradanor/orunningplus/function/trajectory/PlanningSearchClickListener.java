@@ -466,8 +466,8 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 intent3.putExtra("city", "null");
                 // These extras are boxed Doubles, and null is possible only if userLatLng was also
                 // null.
-                intent3.putExtra("startlnglastLat", activity.lastStartLatLng == null ? null : Double.valueOf(activity.lastStartLatLng.latitude));
-                intent3.putExtra("startlnglastLong", activity.lastStartLatLng == null ? null : Double.valueOf(activity.lastStartLatLng.longitude));
+                intent3.putExtra("startlnglastLat", (java.io.Serializable) (activity.lastStartLatLng == null ? null : Double.valueOf(activity.lastStartLatLng.latitude)));
+                intent3.putExtra("startlnglastLong", (java.io.Serializable) (activity.lastStartLatLng == null ? null : Double.valueOf(activity.lastStartLatLng.longitude)));
                 activity.startActivity(intent3);
                 break;
             case 15:
@@ -493,8 +493,8 @@ public final class PlanningSearchClickListener implements View.OnClickListener {
                 intent4.putExtra("city", "null");
                 // The end coordinates are sent under the "start" extra keys. The search screen
                 // reads the same keys for both directions.
-                intent4.putExtra("startlnglastLat", activity.lastEndLatLng == null ? null : Double.valueOf(activity.lastEndLatLng.latitude));
-                intent4.putExtra("startlnglastLong", activity.lastEndLatLng == null ? null : Double.valueOf(activity.lastEndLatLng.longitude));
+                intent4.putExtra("startlnglastLat", (java.io.Serializable) (activity.lastEndLatLng == null ? null : Double.valueOf(activity.lastEndLatLng.latitude)));
+                intent4.putExtra("startlnglastLong", (java.io.Serializable) (activity.lastEndLatLng == null ? null : Double.valueOf(activity.lastEndLatLng.longitude)));
                 activity.startActivity(intent4);
                 break;
             case 16:

@@ -19,7 +19,6 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import app.resources.StringResources
 import app.dispatch.CallbackDispatcher
 import db.RealmManager
-import dbquery.queryResults
 import io.realm.kotlin.query.Sort as SortOrder
 import app.event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
@@ -172,10 +171,7 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
             *emptyArray<Any>()
         )
         // Newest first, given a descending sort on the query's default key.
-        val weightList = queryResults(
-            weightQuery,
-            SortOrder.DESCENDING
-        )
+        val weightList = weightQuery.sort("time", SortOrder.DESCENDING).find().toMutableList()
         // Replaces the adapter's data with the query result; the empty recordList given at
         // construction only serves until then.
         weightAdapter.setNewData(weightList)

@@ -108,8 +108,8 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).tvPeriodCycle.setEnabled(true);
                 // In last-period mode the due date field is reset to the "none" text, mirroring
                 // what case 0 does to the period fields.
-                ThemeTextView themeTextView = ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).tvDueDate;
-                com.crrepa.ble.lordanix.dfu.a_2.o(OSportApplication.appContextHolder, StringResources.womensHealth_reminderNone, "getContext().resources.getString(id)", themeTextView);
+                android.widget.TextView themeTextView = ((ActivityPhysiologyGoalsSettingPregnancyBinding) physiologyGoalsSettingPregnancyActivity2.getMBind()).tvDueDate;
+                themeTextView.setText(com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, StringResources.womensHealth_reminderNone, "getContext().resources.getString(id)"));
                 return;
             case 2:
                 int i4 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;

@@ -69,6 +69,11 @@ public final class m_2 {
         return e0("faq" + module + "_url");
     }
 
+    /** The app's open screens, which the screens close before they start a new task or leave. */
+    public static com.dradanor.orunningplus.utils.ActivityStack L() {
+        return com.dradanor.orunningplus.utils.ActivityStack.INSTANCE;
+    }
+
     /** Whether the kids' rewards rows show. */
     public static boolean M() {
         return flag("reward_status");
