@@ -321,7 +321,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
             primaryColor = ContextCompat.getColor(this, ColorRes.colorPrimary)
             dateTextColor = ContextCompat.getColor(this, ColorRes.white_date_text_color)
         }
-        if (AppRealmHolder.isEnabled() && PrefsStore.getBoolean("women_cycle_watch", false)) {
+        if (com.dradanor.orunningplus.manager.BleDeviceManager.isConnected() && PrefsStore.getBoolean("women_cycle_watch", false)) {
             mBind.cycleWatchView.visibility = View.VISIBLE
         } else {
             mBind.cycleWatchView.visibility = View.GONE
