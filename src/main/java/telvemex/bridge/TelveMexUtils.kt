@@ -26,7 +26,6 @@ import java.lang.reflect.Method
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.math.min
-import kotlinx.coroutines.c1_2
 import settings.ClientSettings
 
 object TelveMexUtils {
@@ -54,7 +53,7 @@ object TelveMexUtils {
         // The !! throws if the client's context has no entry for this key.
         val job = client.e_2.get(kotlin.reflect.jvm.internal.impl.serialization.deserialization.q_2.e_2)!!
         // close the engine once the client's job completes
-        (job as c1_2).y(io.ktor.client.l_2(engine))
+        (job as kotlinx.coroutines.Job).invokeOnCompletion { engine.close() }
         return m_2(c(client))
     }
 
