@@ -39,7 +39,7 @@ class TodayLimitListener(private val fragment: TodayLimitFragment,  private val 
         Logger.d("启用刷新方法  下拉 ")
         // Ends the refresh animation after 2000 ms whether or not loading has finished.
         refreshLayout.i(2000)
-        MainEventHandler.getWorldClockManager().queryToday(fragment.currDate)
+        MainEventHandler.getWorldClockManager().loadData(fragment.currDate)
 
         Logger.d("初始化首页数据  下拉 ")
         // Without a presenter the fragment is injected instead, and no date load happens on this
