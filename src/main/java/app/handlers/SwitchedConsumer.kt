@@ -143,7 +143,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
             3 -> {
                 // The position arrives as any Number and is truncated to a whole line index.
                 val position = (value as Number).toFloat()
-                ((target as EcgReportActivity).mBind as ActivityEcgReportBinding).ecgView.showLine(position.toInt())
+                ((target as EcgReportActivity).mBind as ActivityEcgReportBinding).ecgView.scrollAndDraw(position.toInt())
             }
             4 -> {
                 val bitmap = value as Bitmap

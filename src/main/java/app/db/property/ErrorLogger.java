@@ -76,6 +76,11 @@ public abstract class ErrorLogger {
         return new Date().getTime();
     }
 
+    /** Shows a time of day as two-digit hours and minutes joined by the separator, e.g. 1, ":", 5 gives "01:05". */
+    public static void setTimeText(int hour, String separator, int minute, android.widget.TextView view) {
+        view.setText(String.format(java.util.Locale.ENGLISH, "%02d%s%02d", hour, separator, minute));
+    }
+
     public static ViewDataBinding bindTextColorFromFragment(HeartDetailWeekFragment fragment, ThemeTextView tv) {
         // The colour is applied to the view before the binding is returned, so callers get a
         // binding whose text already has it.
@@ -243,10 +248,5 @@ public abstract class ErrorLogger {
     /** Logs the label and the value. */
     public static void logValue(String label, Object value) {
         android.util.Log.d("ErrorLogger", label + value);
-    }
-
-    /** Shows a time of day as two-digit hours and minutes joined by the separator, e.g. 1, ":", 5 gives "01:05". */
-    public static void setTimeText(int hour, String separator, int minute, android.widget.TextView view) {
-        view.setText(String.format(java.util.Locale.ENGLISH, "%02d%s%02d", hour, separator, minute));
     }
 }

@@ -28,17 +28,7 @@ class EcgShowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setData(data: String?, mode: Int) {
         this.mode = mode
         samples = data?.split(',', ' ', ';')?.mapNotNull { it.trim().toIntOrNull() }?.toIntArray() ?: IntArray(0)
-        shownCount = -1
         requestLayout()
-        invalidate()
-    }
-
-    /** How many samples the trace shows, or -1 for all (the report screen plays it sample by sample). */
-    private var shownCount = -1
-
-    /** Shows the trace up to sample [count] (the report's replay step). */
-    fun showLine(count: Int) {
-        shownCount = count
         invalidate()
     }
 
@@ -65,7 +55,6 @@ class EcgShowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val dx = if (mode == 0) width.toFloat() / (samples.size - 1) else 2f
         val path = Path()
         samples.forEachIndexed { i, v ->
-            if (shownCount >= 0 && i > shownCount) return@forEachIndexed
             val px = i * dx
             val py = height - (v - min) / range * height * 0.8f - height * 0.1f
             if (i == 0) path.moveTo(px, py) else path.lineTo(px, py)
