@@ -964,9 +964,9 @@ public abstract class AppUtils {
             zEquals = false;
             if (NullChecks.equalsValues(locale.getLanguage(), Locale.CHINESE.getLanguage())) {
                 String localeString = locale.toString();
-                if (StringHelpers.containsIgnoreCase(localeString, "Hans", true)) {
+                if (kotlin.text.StringsKt.contains(localeString, "Hans", true)) {
                     zEquals = true;
-                } else if (!StringHelpers.containsIgnoreCase(localeString, "Hant", true)) {
+                } else if (!kotlin.text.StringsKt.contains(localeString, "Hant", true)) {
                     String country = locale.getCountry();
                     if (country != null && country.length() != 0) {
                         Locale locale2 = Locale.US;
