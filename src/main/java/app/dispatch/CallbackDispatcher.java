@@ -153,7 +153,8 @@ import java.util.concurrent.CountDownLatch;
 // Multi-purpose callback: kind selects which behaviour the shared methods use and what target holds.
 public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
-        ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback, Runnable {
+        ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback, Runnable,
+        androidx.activity.result.ActivityResultCallback, com.chad.library.adapter.base.d {
     /**
      * Selects which behaviour the shared interface methods use; each kind expects a different type
      * in target, so the two must be set together.
@@ -863,6 +864,38 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         if (it2.hasNext()) {
             Helpers.checkItem(it2.next());
             throw null;
+        }
+    }
+
+    /**
+     * Item-child clicks of the world clock picker (target WorldClockAddActivity): the tapped zone
+     * becomes the only highlighted one, and its position is what the add button saves.
+     */
+    @Override
+    public final void b(com.chad.library.adapter.base.BaseQuickAdapter adapter, android.view.View view, int position) {
+        if (this.target instanceof com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity) {
+            com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity activity =
+                    (com.dradanor.orunningplus.function.worldClock.WorldClockAddActivity) this.target;
+            List data = adapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                ((com.dradanor.db.model.WorldClockModel) data.get(i)).setPitchOn(i == position);
+            }
+            activity.selectedPosition = position;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The plan share screen's photo picker (target PlanShareActivity): the picked image becomes
+     * the share card's background; a cancelled pick (null) keeps the current one.
+     */
+    @Override
+    public final void onActivityResult(Object result) {
+        if (this.target instanceof com.dradanor.orunningplus.function.plan.share.PlanShareActivity && result != null) {
+            com.dradanor.orunningplus.function.plan.share.PlanShareActivity activity =
+                    (com.dradanor.orunningplus.function.plan.share.PlanShareActivity) this.target;
+            ((com.dradanor.orunningplus.databinding.ActivityPlanShareBinding) activity.getMBind())
+                    .shareBg.setImageURI((android.net.Uri) result);
         }
     }
 
