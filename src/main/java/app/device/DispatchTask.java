@@ -22,7 +22,7 @@ import app.dispatch3.EcgDetectTracker;
 import app.ble.command.OadSearchResponse;
 import app.ble.command.OadSession;
 import app.ble.command.OadWriteResponse;
-import zp.EcgWaveformFeeder;
+import ecg.EcgWaveformFeeder;
 
 /**
  * TimerTask whose run() does one of nine jobs, chosen by type. The target must be the class that

@@ -32,24 +32,24 @@ public final class FcComponent implements StartupConstants {
     this.lifecycleObserver = appComponents.lifecycleManager;
 
     // N0 is used without a thread-safety mode argument, unlike the M0 calls that pass NONE.
-    this.dataLazy = u_2.N0(new ComponentDataInitializer(this, appComponents));
+    this.dataLazy = u_2.N0(new ContextServiceFactory(this, appComponents));
     // Built but not stored, so it is never retrievable.
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ComponentPeripheralInitializer(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new BleClientFactory(this));
 
     this.connectorLazy = u_2.N0(
-            new ComponentConnectorInitializer(this, appComponents)
+            new ConnectorCreator(this, appComponents)
     );
     this.musicLazy = u_2.N0(
-            new ComponentMusicInitializer(this)
+            new ClientCacheFactory(this)
     );
-    u_2.N0(new ComponentAncsInitializer(this));
+    u_2.N0(new ProviderFactory(this));
 
     u_2.N0(
-            new ComponentAgpsInitializer(this)
+            new AltProviderFactory(this)
     );
 
     u_2.N0(
-            new ComponentF4agInitializer(this)
+            new DataSourceFactory(this)
     );
   }
 

@@ -159,15 +159,15 @@ public final class FcConnector implements DeviceConnector {
 
     // Created on first access without synchronization (mode NONE), so first access must come from
     // a single thread.
-    this.musicLazy = u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorMusicInitializer(this));
+    this.musicLazy = u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ApiServiceFactory(this));
     this.ancsLazy = u_2.M0(
             kotlin.LazyThreadSafetyMode.NONE,
-            new ConnectorAncsInitializer(this, lifecycleOwner, deviceSettings)
+            new ConnectionFactory(this, lifecycleOwner, deviceSettings)
     );
     // Built but not stored, so no one here can ever get the value.
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorAgpsInitializer(this));
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorF4agSyncInitializer(this));
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorF4agRequestInitializer(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new SessionFactory(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new StorageFactory(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new RepositoryFactory(this));
 
     this.sessionStore = new AuthSession(sp);
     this.dataSync = new DataSync();
