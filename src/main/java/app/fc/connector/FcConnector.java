@@ -35,6 +35,7 @@ import options.ConnectorOptions;
 import packet.FilterTask;
 import protocol.Operation;
 import protocol.ResponseFilter;
+import connector.ConnectOperation;
 import receiver.PacketReceiver;
 import rx.Disposables;
 import security.CipherParams;
@@ -217,7 +218,7 @@ public final class FcConnector implements DeviceConnector {
 
     // The auth handler goes into packetHandlers first. The order below is the order handlers are
     // added: auth, stats, data sync, status, and time sync last.
-    ProtocolCallback authCallback = new ProtocolCallback(
+    ConnectOperation authCallback = new ConnectOperation(
             this.sessionStore,
             eventListener
     );
@@ -236,19 +237,19 @@ public final class FcConnector implements DeviceConnector {
     ResponseFilter responseFilter = ResponseFilter.DEFAULT;
     RequestHandler statsHandler = new RequestHandler(statsConfig, responseFilter);
 
-    ProtocolCallback statsCallback = new ProtocolCallback(
+    ConnectOperation statsCallback = new ConnectOperation(
             statsHandler,
             eventListener
     );
     protocolList.add(statsCallback);
 
-    ProtocolCallback dataSyncCallback = new ProtocolCallback(
+    ConnectOperation dataSyncCallback = new ConnectOperation(
             this.dataSync,
             eventListener
     );
     protocolList.add(dataSyncCallback);
 
-    ProtocolCallback statusCallback = new ProtocolCallback(
+    ConnectOperation statusCallback = new ConnectOperation(
             this.stateStore,
             eventListener
     );
@@ -258,7 +259,7 @@ public final class FcConnector implements DeviceConnector {
     // off.
     if (deviceSettings == null || deviceSettings.registerTimeReceiver) {
       TimeSyncRequest timeSyncRequest = new TimeSyncRequest();
-      ProtocolCallback timeSyncCallback = new ProtocolCallback(
+      ConnectOperation timeSyncCallback = new ConnectOperation(
               timeSyncRequest,
               null
       );

@@ -1,0 +1,6 @@
+package tasks;
+
+/** A callback with no arguments. */
+public interface Callback {
+    void invoke();
+}
