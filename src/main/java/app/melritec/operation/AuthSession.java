@@ -89,7 +89,7 @@ public final class AuthSession extends QueueOperation {
                 completable = doBindAuth(fcProtocolQueue, semaphore);
                 break;
             default:
-                completable = doLoginAuth(fcProtocolQueue, semaphore, true).doOnError(DeviceDataCallback.authErrorLogger)
+                completable = doLoginAuth(fcProtocolQueue, semaphore, true).doOnError(DeviceDataCallback.instance)
                         .onErrorResumeNext(new SyncRequestMapper(this, fcProtocolQueue, 1, semaphore));
                 break;
         }

@@ -9,7 +9,6 @@ import java.util.List;
 import callback.ServiceHostHandler;
 
 import app.core.ConfigSupplier;
-import config.WeatherRepository2;
 import packet.Packet;
 
 /**
@@ -30,7 +29,6 @@ public final class DataPacketFilter implements ServiceHostHandler, ConfigSupplie
 
     @Override
     public Object get() {
-        List registry = WeatherRepository2.registry;
         ((a9_2) (b9_2) y8_2.c.get()).getClass();
         return ((Boolean) a9_2.a.a()).booleanValue();
     }

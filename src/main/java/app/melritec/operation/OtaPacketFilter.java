@@ -7,7 +7,6 @@ import com.google.android.gms.internal.measurement.z8_2;
 import functions.Consumer2;
 import callback.ServiceHostHandler;
 import app.core.ConfigSupplier;
-import config.WeatherRepository2;
 import logging.DfuLogger;
 import logging.LoggerHolder;
 import app.ota.AckCode;
@@ -55,7 +54,6 @@ public final class OtaPacketFilter implements ServiceHostHandler, Consumer2, Con
 
     @Override
     public Object get() {
-        List registry = WeatherRepository2.registry;
         ((z8_2) (w8_2) x8_2.c.get()).getClass();
         return ((Boolean) z8_2.a.a()).booleanValue();
     }
