@@ -1,7 +1,7 @@
 package melritec.sync;
 
 import connector.ConnectorMapper;
-import connector.DeviceConnector;
+import app.fc.connector.FcConnector;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.e0_2;
@@ -18,9 +18,9 @@ import schedulers.SchedulerHolder;
 public final class SyncConnector implements MessageFeature {
 
     public final ConfigFeature configFeature;
-    public final DeviceConnector connector;
+    public final FcConnector connector;
 
-    public SyncConnector(DeviceConnector connector, RestApi configFeature) {
+    public SyncConnector(FcConnector connector, ConfigFeature configFeature) {
         v4_2.o(configFeature, "configFeature");
         this.connector = connector;
         this.configFeature = configFeature;
@@ -41,7 +41,7 @@ public final class SyncConnector implements MessageFeature {
     ) {
         // The callable runs only once the result is subscribed and runs on the background
         // scheduler, so the caller's thread never does this work.
-        SendMessageCallable callable = new SendMessageCallable(this, type, title, content);
+        DevicePacketBuilder callable = new DevicePacketBuilder(this, type, title, content);
         io.reactivex.rxjava3.internal.operators.completable.j_2 completable = e0_2.fromCallable(
                 callable
         ).subscribeOn(SchedulerHolder.background).flatMapCompletable(new ConnectorMapper(this, 2)).e(

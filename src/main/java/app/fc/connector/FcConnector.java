@@ -45,7 +45,7 @@ import support.BluetoothHelper;
 import lifecycle.LifecycleOwnerBase;
 import app.inject.AppComponent;
 import sync.DataDispatcher;
-import sync.DeviceSession;
+import melritec.sync.DeviceSession;
 import melritec.sync.DeviceSettings;
 import sync.SupportFeatureHelper;
 import melritec.sync.SyncConnector;

@@ -1,0 +1,118 @@
+package melritec.sync;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.fc.connector.FcConnector;
+
+import capabilities.DeviceCapabilities;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The FC connector's store of what the connected watch reported (its config feature): the
+ * feature bits, the config values the watch sent per config key, and the current device config
+ * (config.value). The feature bits and config values are kept in the connector's private
+ * preferences, so they are known again after a restart before the watch reports them anew;
+ * stateFlags are the connector settings' state flags.
+ */
+public final class DeviceSession implements ConfigFeature {
+
+    private static final String KEY_FEATURES = "fc_features";
+    private static final String KEY_CONFIG_PREFIX = "fc_config_";
+
+    /** A value that is read and replaced as a whole. */
+    public static final class Holder<T> {
+        public volatile T value;
+    }
+
+    /** The watch's feature bits (bit numbers as in capabilities.DeviceCapabilities). */
+    public final class Features {
+        private volatile DeviceCapabilities bits = new DeviceCapabilities(null);
+
+        public boolean isSupported(int bit) {
+            return bits.supports(bit);
+        }
+
+        public byte[] bytes() {
+            return bits.capabilities.clone();
+        }
+    }
+
+    public final FcConnector connector;
+    public final SharedPreferences prefs;
+    public final int stateFlags;
+    public final Features features = new Features();
+    public final Holder<Object> config = new Holder<>();
+    /** Config values by config key (the key byte of the watch's config packets). */
+    public final Map<Byte, byte[]> configValues = new ConcurrentHashMap<>();
+    private final BehaviorSubject<Features> featureUpdates = BehaviorSubject.create();
+
+    public DeviceSession(FcConnector connector, SharedPreferences prefs, int stateFlags) {
+        this.connector = connector;
+        this.prefs = prefs;
+        this.stateFlags = stateFlags;
+        String stored = prefs.getString(KEY_FEATURES, null);
+        if (stored != null) {
+            features.bits = new DeviceCapabilities(Base64.decode(stored, Base64.NO_WRAP));
+        }
+        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            String key = entry.getKey();
+            if (key.startsWith(KEY_CONFIG_PREFIX) && entry.getValue() instanceof String) {
+                try {
+                    byte configKey = Byte.parseByte(key.substring(KEY_CONFIG_PREFIX.length()));
+                    configValues.put(configKey, Base64.decode((String) entry.getValue(), Base64.NO_WRAP));
+                } catch (IllegalArgumentException ignored) {
+                    // not one of ours
+                }
+            }
+        }
+    }
+
+    /** Replaces the feature bits with what the watch reported, stores them and tells observers. */
+    public void updateFeatures(byte[] bits) {
+        features.bits = new DeviceCapabilities(bits == null ? null : bits.clone());
+        prefs.edit().putString(KEY_FEATURES, Base64.encodeToString(features.bits.capabilities, Base64.NO_WRAP)).apply();
+        featureUpdates.onNext(features);
+    }
+
+    /** The feature bits each time the watch reports them anew. */
+    public Observable<Features> featureChanges() {
+        return featureUpdates.hide();
+    }
+
+    /** The value the watch last sent for configKey, or null. */
+    public byte[] getConfigValue(byte configKey) {
+        return configValues.get(configKey);
+    }
+
+    /** Keeps (and stores) the value the watch sent for configKey; null removes it. */
+    public void putConfigValue(byte configKey, byte[] value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        if (value == null) {
+            configValues.remove(configKey);
+            editor.remove(KEY_CONFIG_PREFIX + configKey);
+        } else {
+            configValues.put(configKey, value.clone());
+            editor.putString(KEY_CONFIG_PREFIX + configKey, Base64.encodeToString(value, Base64.NO_WRAP));
+        }
+        editor.apply();
+    }
+
+    /** Forgets everything the watch reported (a different watch is bound). */
+    public void clear() {
+        SharedPreferences.Editor editor = prefs.edit().remove(KEY_FEATURES);
+        for (Byte key : configValues.keySet()) {
+            editor.remove(KEY_CONFIG_PREFIX + key);
+        }
+        editor.apply();
+        configValues.clear();
+        features.bits = new DeviceCapabilities(null);
+        config.value = null;
+        featureUpdates.onNext(features);
+    }
+}
