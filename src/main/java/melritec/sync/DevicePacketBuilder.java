@@ -40,14 +40,14 @@ public final class DevicePacketBuilder implements Callable {
         // 0.
         if (payloadA != null) {
             if (!(payloadA.length() == 0)) {
-                description = payloadA.getBytes(Charsets.a);
+                description = payloadA.getBytes(Charsets.UTF_8);
                 v4_2.n(description, "this as java.lang.String).getBytes(charset)");
             }
         }
 
         if (payloadB != null) {
             if (!(payloadB.length() == 0)) {
-                text = payloadB.getBytes(Charsets.a);
+                text = payloadB.getBytes(Charsets.UTF_8);
                 v4_2.n(text, "this as java.lang.String).getBytes(charset)");
             }
         }

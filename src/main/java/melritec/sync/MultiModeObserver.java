@@ -10,7 +10,7 @@ import functional.Mapper;
 
 import app.handler.ExceptionMessages;
 
-import helpers.DisposableChecks;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.Notification;
@@ -223,7 +223,7 @@ public final class MultiModeObserver implements Observer, Disposable {
                     // silently lost.
                     if (item instanceof Notification) {
                         Notification notification = (Notification) item;
-                        if (notification.value instanceof io.reactivex.rxjava3.internal.util.k_2) {
+                        if (notification.isOnError()) {
                             v4_2.S(notification.getError());
                         }
                     }
@@ -241,14 +241,13 @@ public final class MultiModeObserver implements Observer, Disposable {
                     onError(error);
                     return;
                 }
-                Object selectedValue = selected.value;
                 // The selector's notification decides the outcome: an error ends with onError, an
                 // empty value completes, and any other value is emitted.
-                if (selectedValue instanceof io.reactivex.rxjava3.internal.util.k_2) {
+                if (selected.isOnError()) {
                     upstream.dispose();
                     onError(selected.getError());
                     return;
-                } else if ((selectedValue == null ? 1 : 0) != 0) {
+                } else if (selected.isOnComplete()) {
                     upstream.dispose();
                     onComplete();
                     return;
@@ -283,21 +282,21 @@ public final class MultiModeObserver implements Observer, Disposable {
             case 0:
                 // Downstream receives this observer, not upstream, so its dispose calls go through
                 // the mode switch.
-                if (DisposableChecks.validate(upstream, disposable)) {
+                if (DisposableHelper.validate(upstream, disposable)) {
                     upstream = disposable;
                     ((Observer) observer).onSubscribe(this);
                     return;
                 }
                 return;
             case 1:
-                if (DisposableChecks.validate(upstream, disposable)) {
+                if (DisposableHelper.validate(upstream, disposable)) {
                     upstream = disposable;
                     ((Observer) observer).onSubscribe(this);
                     return;
                 }
                 return;
             default:
-                if (DisposableChecks.validate(upstream, disposable)) {
+                if (DisposableHelper.validate(upstream, disposable)) {
                     upstream = disposable;
                     ((MaybeObserver) observer).onSubscribe(this);
                 }

@@ -24,7 +24,7 @@ public final class NotifySyncAction implements functions.Runnable {
         switch (mode) {
             case 1:
                 DeviceEvent event=new DeviceEvent(23,null);
-                this$0.connection.events.onNext(event);
+                this$0.connector.sendSubject.onNext(event);
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import functions.Consumer2;
 
-import handles.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;
@@ -31,7 +31,7 @@ public final class SyncStateConsumer implements Consumer2 {
         int resultType;
         switch (mode) {
             case 0:
-                SubscriptionHandle it = (SubscriptionHandle) obj;
+                Disposable it = (Disposable) obj;
                 v4_2.o(it, "it");
                 LoggerHolder.logger.tag("Fc#Sync");
                 DfuLogger.logState();

@@ -70,7 +70,7 @@ import protocol.ReceiveMapper;
 import request.LanguageHelper;
 
 import schedulers.SchedulerHolder;
-import scheduling.TimeoutValue;
+import io.reactivex.rxjava3.schedulers.Timed;
 
 import melritec.sync.ConnectedDevice;
 import melritec.sync.ResponseMapper;
@@ -430,7 +430,7 @@ public final class DeviceSyncMapper implements Function {
                 TimeUnit unit = (TimeUnit) owner;
                 // Wraps the item with the scheduler's current time in the given unit.
                 long now = scheduler.now(unit);
-                TimeoutValue timeoutValue = new TimeoutValue(result, now, unit);
+                Timed timeoutValue = new Timed(result, now, unit);
                 return timeoutValue;
             }
         }

@@ -1,6 +1,5 @@
 package app.melritec.operation;
 
-import app.core.ConfigDefaults;
 import app.core.ConfigSupplier;
 
 import com.google.android.gms.internal.measurement.aa_2;
@@ -37,7 +36,6 @@ public final class AgentStatusFunctions implements ObjectPool, ConfigSupplier, C
 
     @Override
     public Object get() {
-        List list = ConfigDefaults.entries;
         ((da_2) (aa_2) ba_2.c.get()).getClass();
         return ((Boolean) da_2.a.a()).booleanValue();
     }
