@@ -7,7 +7,7 @@ import packet.FilterTask;
  * send, buildResponse the packet whose type and command a reply carries (null when none is
  * awaited).
  */
-public abstract class PacketBuilder {
+public abstract class PacketBuilder implements Operation {
     public abstract FilterTask buildRequest();
 
     public abstract FilterTask buildResponse();

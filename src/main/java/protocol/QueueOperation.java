@@ -14,7 +14,7 @@ import talmelor.ReleaseSemaphore;
  * and reports on emitter; it (or its reply subscriber) releases the semaphore when done, so the
  * queue runs the next operation. Higher priorities run first.
  */
-public abstract class QueueOperation implements BleOperation, Comparable<QueueOperation> {
+public abstract class QueueOperation implements BleOperation, Operation, Comparable<QueueOperation> {
 
     public abstract void execute(ObservableEmitter emitter, ReleaseSemaphore semaphore, ProtocolQueue queue);
 

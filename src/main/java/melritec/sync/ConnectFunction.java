@@ -25,7 +25,7 @@ import link.ConnectionState;
 import logging.DfuLogger;
 import logging.LoggerHolder;
 
-import result.SyncData;
+import data.SyncData;
 
 import retry.RetryHandler;
 
@@ -101,11 +101,11 @@ public final class ConnectFunction implements io.reactivex.rxjava3.functions.Fun
                     if (operation.retryPolicy != null) {
                         com.garmetor.wristband2.a.e.e callback = new com.garmetor.wristband2.a.e.e(23);
                         RetryHandler retryHandler = new RetryHandler(callback);
-                        Flowable retried = h.n().retryWhen(retryHandler);
+                        Flowable retried = h.toFlowable().retryWhen(retryHandler);
                         Objects.requireNonNull(retried, "publisher is null");
                         h = new io.reactivex.rxjava3.internal.operators.completable.e(retried, 4);
                     }
-                    d = d.c(h);
+                    d = d.andThen(h);
                 }
                 // The connection is emitted only after the chained operations. Cleanup action 0
                 // runs on dispose and action 1 on success or error, so both exit paths are
