@@ -17,7 +17,7 @@ public final class FcComponent implements StartupConstants {
   public final RxBleClient bleClient;
   public final LifecycleOwnerBase lifecycleObserver;
   public final kotlin.Lazy dataLazy;
-  public final kotlin.Lazy connectorLazy;
+  public final kotlin.Lazy<FcConnector> connectorLazy;
   public final kotlin.Lazy musicLazy;
 
   public FcConnector connector;
