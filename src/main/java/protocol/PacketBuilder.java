@@ -11,4 +11,9 @@ public abstract class PacketBuilder implements Operation {
     public abstract FilterTask buildRequest();
 
     public abstract FilterTask buildResponse();
+
+    /** Where the request goes in the operation queue. */
+    public priority.TaskPriority priority() {
+        return priority.TaskPriority.NORMAL;
+    }
 }

@@ -27,6 +27,11 @@ public final class RequestOperation extends QueueOperation {
     }
 
     @Override
+    public priority.TaskPriority definedPriority() {
+        return builder.priority();
+    }
+
+    @Override
     public void execute(ObservableEmitter emitter, ReleaseSemaphore semaphore, ProtocolQueue queue) {
         FcProtocolQueue fcQueue = (FcProtocolQueue) queue;
         FilterTask request = builder.buildRequest();

@@ -9,7 +9,7 @@ import capabilities.DeviceCapabilities;
 
 import app.fc.connector.FcConnector;
 
-import device.DeviceConnector;
+import priority.TaskPriority;
 
 import app.dispatch2.Dispatcher;
 
@@ -24,7 +24,7 @@ import app.melritec.operation.OtaSession;
 
 import packet.FilterTask;
 
-import app.rx.subjects.ProtocolQueue;
+import queue.ProtocolQueue;
 
 import talmelor.ReleaseSemaphore;
 
@@ -68,7 +68,7 @@ public final class SyncRequestMapper implements Function {
                             SyncSession syncSession = (SyncSession) owner;
                             FcConnector fcConnector = syncSession.connection;
                             Dispatcher cleanupAction = syncSession.cleanupAction;
-                            DeviceConnector connector = (DeviceConnector) argument;
+                            TaskPriority connector = (TaskPriority) argument;
                             b = fcConnector.sendOperation(new OtaSession(dataType, cleanupAction, connector)).singleOrError();
                         } else {
                             FcConnector fcConnector1 = ((SyncSession) owner).connection;
@@ -76,7 +76,7 @@ public final class SyncRequestMapper implements Function {
                             // current time appended.
                             FilterTask filterTask2=new FilterTask((byte) 0x5,(byte) 0x21,null);
                             FilterTask filterTask3=new FilterTask((byte) 0x5,(byte) 0x22,null);
-                            DeviceConnector connector = (DeviceConnector) argument;
+                            TaskPriority connector = (TaskPriority) argument;
                             hostResult = OperationHosts.exec(fcConnector1, new SingleOperationHost(filterTask2,filterTask3,connector));
                             mapper = TimestampPacketMapper.INSTANCE;
                             b = hostResult.map(mapper);
@@ -88,7 +88,7 @@ public final class SyncRequestMapper implements Function {
                         // unchanged.
                         FilterTask filterTask=new FilterTask((byte) 0x2,(byte) 0xe1,null);
                         FilterTask filterTask1=new FilterTask((byte) 0x2,(byte) 0xe2,null);
-                        DeviceConnector connector = (DeviceConnector) argument;
+                        TaskPriority connector = (TaskPriority) argument;
                         hostResult = OperationHosts.exec(fcConnector, new SingleOperationHost(filterTask,filterTask1,connector));
                         mapper = RawPacketMapper.INSTANCE;
                         b = hostResult.map(mapper);
@@ -99,7 +99,7 @@ public final class SyncRequestMapper implements Function {
                     SyncSession syncSession = (SyncSession) owner;
                     FcConnector fcConnector = syncSession.connection;
                     Dispatcher cleanupAction = syncSession.cleanupAction;
-                    DeviceConnector connector = (DeviceConnector) argument;
+                    TaskPriority connector = (TaskPriority) argument;
                     b = fcConnector.sendOperation(new OtaSession(cleanupAction, connector)).singleOrError();
                     v4_2.n(b, "{\n                      \u2026r()\n                    }");
                 }
@@ -115,7 +115,7 @@ public final class SyncRequestMapper implements Function {
                 // Only a$a is recoverable. Any other error is rethrown as IllegalStateException
                 // with its text only; the original is not attached as the cause.
                 if (th instanceof a$a) {
-                    return ((AuthSession) owner).bindAuth((ProtocolQueue) argument, (ReleaseSemaphore) extra);
+                    return ((AuthSession) owner).doBindAuth((ProtocolQueue) argument, (ReleaseSemaphore) extra);
                 }
                 String throwable2 = th.toString();
                 throw new IllegalStateException(throwable2);

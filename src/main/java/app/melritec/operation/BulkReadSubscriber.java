@@ -82,7 +82,7 @@ public final class BulkReadSubscriber extends PacketSubscriber {
             BluetoothGattCharacteristic characteristic = fcConnection.characteristic;
             RxBleConnection rxBleConnection = fcConnection.rxBleConnection;
             int maxWriteSize = fcConnection.maxWriteSize;
-            io.reactivex.rxjava3.core.c completable;
+            io.reactivex.rxjava3.core.Completable completable;
             String message;
             // Acks that don't fit in one write are split into batches of maxWriteSize.
             if (ack.length <= maxWriteSize) {
@@ -97,8 +97,8 @@ public final class BulkReadSubscriber extends PacketSubscriber {
                 message = "{\n                val bu\u2026eElements()\n            }";
             }
             v4_2.n(completable, message);
-            // The ack write is blocking; it must finish before the status packet is queued.
-            completable.i().j();
+            // The ack write is queued on the link first, so it goes out before the status packet.
+            completable.onErrorComplete().subscribe();
             byte[] status = new byte[1];
             // Status 0 means the lengths matched and 1 means they did not; a mismatch ends the
             // read with an error.

@@ -57,12 +57,12 @@ public final class ItemListSubscriber extends PacketSubscriber {
                     int lengthOffset = offset + 1;
                     int id = payload[offset] & 255;
                     int firstStart = lengthOffset + 1;
-                    String str = new String(payload, firstStart, payload[lengthOffset] & 255, kotlin.text.a_2.a);
+                    String str = new String(payload, firstStart, payload[lengthOffset] & 255, kotlin.text.Charsets.UTF_8);
                     // Moves past the first string; the next byte gives the second string's length.
                     offset = firstStart + (payload[firstStart - 1] & 255);
                     int secondStart = offset + 1;
                     offset = offset + (payload[offset] & 255) + 1;
-                    this.items.put(id, new ContactEntry(new String(payload, secondStart, payload[secondStart - 1] & 255, kotlin.text.a_2.a), str));
+                    this.items.put(id, new ContactEntry(new String(payload, secondStart, payload[secondStart - 1] & 255, kotlin.text.Charsets.UTF_8), str));
                 } catch (Exception e) {
                     fcFormatException = new FcFormatException(filterTask);
                     break;
