@@ -1,14 +1,12 @@
 package state;
 
+import connectionstate.ConnectionState;
+
 /** The state of an FC connection that has no link (set before a disconnect tears one down). */
-public final class DisconnectedState {
+public final class DisconnectedState extends ConnectionState {
     public static final DisconnectedState INSTANCE = new DisconnectedState();
 
     private DisconnectedState() {
-    }
-
-    @Override
-    public String toString() {
-        return "Disconnected";
+        super("Disconnected", false);
     }
 }

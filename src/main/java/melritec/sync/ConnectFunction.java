@@ -20,7 +20,7 @@ import config.DeviceConfig;
 import connector.ConnectOperation;
 
 import link.Connection;
-import link.ConnectionState;
+import connectionstate.ConnectionState;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;
@@ -85,7 +85,7 @@ public final class ConnectFunction implements io.reactivex.rxjava3.functions.Fun
                     }
                     Unit unit2 = Unit.INSTANCE;
                 }
-                Completable d = io.reactivex.rxjava3.internal.operators.completable.f_2.b;
+                Completable d = Completable.complete();
                 // Each operation's completable is chained onto d in list order.
                 for (ConnectOperation operation : (ArrayList<ConnectOperation>) ((BleConnection) requestParams).connectOperations) {
                     BleConnection connector = (BleConnection) requestParams;
@@ -103,14 +103,14 @@ public final class ConnectFunction implements io.reactivex.rxjava3.functions.Fun
                         RetryHandler retryHandler = new RetryHandler(callback);
                         Flowable retried = h.toFlowable().retryWhen(retryHandler);
                         Objects.requireNonNull(retried, "publisher is null");
-                        h = new io.reactivex.rxjava3.internal.operators.completable.e(retried, 4);
+                        h = Completable.fromPublisher(retried);
                     }
                     d = d.andThen(h);
                 }
                 // The connection is emitted only after the chained operations. Cleanup action 0
                 // runs on dispose and action 1 on success or error, so both exit paths are
                 // covered.
-                io.reactivex.rxjava3.core.t_2 connectToOrCancel = d.d(io.reactivex.rxjava3.core.t_2.just((Connection) sourceState));
+                io.reactivex.rxjava3.core.Observable connectToOrCancel = d.andThen(io.reactivex.rxjava3.core.Observable.just((Connection) sourceState));
                 BleConnection source2 = (BleConnection) requestParams;
                 return connectToOrCancel.doOnDispose(new ConnectCleanupAction(source2, 0)).doOnTerminate(new ConnectCleanupAction(source2, 1));
                 

@@ -80,7 +80,7 @@ public final class FcConnector implements DeviceConnector {
   public final a5_2 protocolHandler;
 
   public final kotlin.Lazy musicLazy;
-  public io.reactivex.rxjava3.internal.observers.k_2 disconnectSubscription;
+  public io.reactivex.rxjava3.disposables.Disposable disconnectSubscription;
   public final kotlin.Lazy ancsLazy;
 
   public BleServiceConfig secondaryScheduler;
@@ -283,7 +283,7 @@ public final class FcConnector implements DeviceConnector {
     ble.BleConnection bleConnection = this.connectorCore;
 
     Observable result;
-    session.Connection activeConnection = (session.Connection) bleConnection.activeConnection;
+    link.Connection activeConnection = (link.Connection) bleConnection.activeConnection;
     if (activeConnection == null) {
       AtomicInteger counter = ble.BleConnection.counter;
       result = Observable.error(talmelor.DialImageWriter.disconnectedException(bleConnection.device));
@@ -324,7 +324,7 @@ public final class FcConnector implements DeviceConnector {
     bleConnection.state = DisconnectedState.INSTANCE;
     bleConnection.disconnect(null);
 
-    io.reactivex.rxjava3.internal.observers.k_2 subscription =
+    io.reactivex.rxjava3.disposables.Disposable subscription =
             this.disconnectSubscription;
     // The subscription may never have been assigned, so it is null-checked.
     if (subscription != null) {

@@ -1,4 +1,4 @@
-package session;
+package link;
 
 import ble.BleOperation;
 
@@ -8,6 +8,8 @@ import protocol.Operation;
 import protocol.PacketBuilder;
 import protocol.RequestOperation;
 
+import rxble.RxConnection;
+
 import queue.FcProtocolQueue;
 import queue.OperationQueue;
 
@@ -16,7 +18,7 @@ import queue.OperationQueue;
  * packets, and the operation queue that runs one operation at a time on it. execute queues the
  * operation (a request/reply pair as a RequestOperation) and gives its results.
  */
-public final class Connection {
+public final class Connection implements RxConnection {
     public final FcProtocolQueue protocolQueue;
     public final OperationQueue operationQueue;
 
@@ -31,6 +33,14 @@ public final class Connection {
         }
         if (operation instanceof PacketBuilder) {
             return operationQueue.queue(new RequestOperation((PacketBuilder) operation));
+        }
+        return Observable.error(new IllegalArgumentException("not an FC operation: " + operation));
+    }
+
+    @Override
+    public Observable operation(Object operation) {
+        if (operation instanceof Operation) {
+            return execute((Operation) operation);
         }
         return Observable.error(new IllegalArgumentException("not an FC operation: " + operation));
     }
