@@ -1,6 +1,6 @@
 package app.device.task;
 
-import battery.BatteryInfo2;
+import settings.FcBatteryStatus;
 
 import com.pritezo.melritec.sdk.exception.FcFormatException;
 
@@ -25,7 +25,7 @@ public final class ResponsePacketParser implements Function {
         if ((bs == null) || (bs.length < 3)) {
             throw new FcFormatException(it);
         } else {
-            return new BatteryInfo2(bs[0] == 1, bs[1], bs[2]);
+            return new FcBatteryStatus(bs[0] == 1, bs[1], bs[2]);
         }
     }
 }
