@@ -20,7 +20,7 @@ import config.DeviceConfig;
 import connector.ConnectOperation;
 
 import link.Connection;
-import connectionstate.ConnectionState;
+import connection.ConnectionState;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;

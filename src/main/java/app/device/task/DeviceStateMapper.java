@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.manager.CrpRingDataListener;
 import com.dradanor.orunningplus.manager.DeviceDataCallback;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import connectionstate.ConnectionState;
+import connection.ConnectionState;
 
 import app.fc.connector.FcConnector;
 

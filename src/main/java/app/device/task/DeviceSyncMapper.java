@@ -17,7 +17,7 @@ import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException;
 
 import app.fc.connector.ConnectionFactory;
 
-import connectionstate.ConnectionState;
+import connection.ConnectionState;
 
 import app.dfu.ConnectionHolder;
 import app.dfu.FileDevice;

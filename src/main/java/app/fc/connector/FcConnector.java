@@ -40,7 +40,7 @@ import receiver.PacketReceiver;
 import rx.Disposables;
 import security.CipherParams;
 import app.startup.DeviceConnector;
-import state.DisconnectedState;
+import connection.ConnectionState;
 import support.BluetoothHelper;
 import lifecycle.LifecycleOwnerBase;
 import app.inject.AppComponent;
@@ -321,7 +321,7 @@ public final class FcConnector implements DeviceConnector {
     DfuLogger.trace();
     // The state is set to disconnected before the disconnect call, so observers already see that
     // state while the teardown runs.
-    bleConnection.state = DisconnectedState.INSTANCE;
+    bleConnection.state = ConnectionState.DISCONNECTED;
     bleConnection.disconnect(null);
 
     io.reactivex.rxjava3.disposables.Disposable subscription =
