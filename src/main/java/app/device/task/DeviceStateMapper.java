@@ -46,7 +46,7 @@ public final class DeviceStateMapper implements Function {
                 // connected state, asks once, then follows music actions; others fall back to
                 // polling.
                 if (it.supports(537)) {
-                    BleConnection connection = ((FcConnector) connector.fcConnector).connection;
+                    BleConnection connection = ((FcConnector) connector.fcConnector).connectorCore;
                     // Starting with the current state lets an already connected link pass the
                     // filter at once instead of waiting for the next state change.
                     Single connectedConnection = connection.states.startWithItem(connection.currentState())
@@ -63,11 +63,11 @@ public final class DeviceStateMapper implements Function {
                             second.toObservable(),
                             ((FcConnector) connector.fcConnector).getMusicController().getMusicActions()
                                     .filter(DeviceDataCallback.instance)
-                                    .map(BatteryStatusMapper.instance)
+                                    .map(BatteryStatusMapper.INSTANCE)
                     );
                     Intrinsics.checkNotNullExpressionValue(musicActions, "concat(\n            requ…s\n            }\n        )");
                 } else {
-                    BleConnection connection = ((FcConnector) connector.fcConnector).connection;
+                    BleConnection connection = ((FcConnector) connector.fcConnector).connectorCore;
                     // switchMap drops the previous polling loop whenever a new matching connection
                     // state arrives.
                     musicActions = connection.states.startWithItem(connection.currentState())

@@ -177,7 +177,7 @@ public final class DeviceSyncMapper implements Function {
                     FilterTask command1 = new FilterTask((byte) 2, (byte) 55, null);
                     FilterTask command2 = new FilterTask((byte) 2, (byte) 56, null);
                     completable = LanguageHelper.sendPair(session.connection, command1, command2)
-                            .flatMapCompletable(StatusCompletableMapper.instance);
+                            .flatMapCompletable(StatusCompletableMapper.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(
                             completable,
                             "{\n            //有心电标志位，那…}\n            }\n        }"
