@@ -4,7 +4,6 @@ import connector.ConnectorMapper;
 import app.fc.connector.FcConnector;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.e0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import predicates.MessagePredicate;
@@ -34,7 +33,7 @@ public final class SyncConnector implements MessageFeature {
         return observable;
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.j_2 sendMessage(
+    public final io.reactivex.rxjava3.core.Completable sendMessage(
             int type,
             String title,
             String content
@@ -42,7 +41,7 @@ public final class SyncConnector implements MessageFeature {
         // The callable runs only once the result is subscribed and runs on the background
         // scheduler, so the caller's thread never does this work.
         DevicePacketBuilder callable = new DevicePacketBuilder(this, type, title, content);
-        io.reactivex.rxjava3.internal.operators.completable.j_2 completable = e0_2.fromCallable(
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Single.fromCallable(
                 callable
         ).subscribeOn(SchedulerHolder.background).flatMapCompletable(new ConnectorMapper(this, 2)).e(
                 new SendMessageHandler(
