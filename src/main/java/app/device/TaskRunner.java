@@ -299,7 +299,6 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 // Network type code: 1 ethernet, 2 wifi, 3 5G, 4 4G, 5 3G, 6 2G, 7 unknown, 8 none
                 int networkType = 2;
-                int type = com.blankj.utilcode.util.h_2.a;
                 ConnectivityManager connectivityManager = (ConnectivityManager) AppHolder.getApp()
                         .getSystemService("connectivity");
                 boolean isConnected = false;

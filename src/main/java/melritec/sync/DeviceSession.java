@@ -80,6 +80,11 @@ public final class DeviceSession implements ConfigFeature {
         featureUpdates.onNext(features);
     }
 
+    /** The feature bits as last reported. */
+    public Features current() {
+        return features;
+    }
+
     /** The feature bits each time the watch reports them anew. */
     public Observable<Features> featureChanges() {
         return featureUpdates.hide();

@@ -51,4 +51,9 @@ public final class SyncConnector implements MessageFeature {
         );
         return completable;
     }
+
+    /** Pushes one phone notification (source app id, title, text) to the watch: sendMessage. */
+    public final io.reactivex.rxjava3.core.Completable sendNotification(int sourceId, String title, String content) {
+        return sendMessage(sourceId, title, content);
+    }
 }

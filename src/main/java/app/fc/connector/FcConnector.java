@@ -339,6 +339,16 @@ public final class FcConnector implements DeviceConnector {
     return (SyncConnector) this.musicLazy.getValue();
   }
 
+  /** The watch's reported features and config (the config feature store). */
+  public final DeviceSession getFeatures() {
+    return this.stateStore;
+  }
+
+  /** The message feature that pushes phone notifications to the watch. */
+  public final SyncConnector notificationAbility() {
+    return getMusicController();
+  }
+
   /**
    * A non-null service attaches the session listener using the service's component and pushes the
    * current sessions at once. Null detaches the listener and releases the holder. It does nothing
