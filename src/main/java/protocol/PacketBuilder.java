@@ -7,8 +7,13 @@ import packet.FilterTask;
  * send, buildResponse the packet whose type and command a reply carries (null when none is
  * awaited).
  */
-public abstract class PacketBuilder {
+public abstract class PacketBuilder implements Operation {
     public abstract FilterTask buildRequest();
 
     public abstract FilterTask buildResponse();
+
+    /** Where the request goes in the operation queue. */
+    public priority.TaskPriority priority() {
+        return priority.TaskPriority.NORMAL;
+    }
 }

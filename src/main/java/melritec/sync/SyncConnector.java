@@ -1,10 +1,9 @@
 package melritec.sync;
 
 import connector.ConnectorMapper;
-import connector.DeviceConnector;
+import app.fc.connector.FcConnector;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.e0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import predicates.MessagePredicate;
@@ -18,9 +17,9 @@ import schedulers.SchedulerHolder;
 public final class SyncConnector implements MessageFeature {
 
     public final ConfigFeature configFeature;
-    public final DeviceConnector connector;
+    public final FcConnector connector;
 
-    public SyncConnector(DeviceConnector connector, RestApi configFeature) {
+    public SyncConnector(FcConnector connector, ConfigFeature configFeature) {
         v4_2.o(configFeature, "configFeature");
         this.connector = connector;
         this.configFeature = configFeature;
@@ -34,15 +33,15 @@ public final class SyncConnector implements MessageFeature {
         return observable;
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.j_2 sendMessage(
+    public final io.reactivex.rxjava3.core.Completable sendMessage(
             int type,
             String title,
             String content
     ) {
         // The callable runs only once the result is subscribed and runs on the background
         // scheduler, so the caller's thread never does this work.
-        SendMessageCallable callable = new SendMessageCallable(this, type, title, content);
-        io.reactivex.rxjava3.internal.operators.completable.j_2 completable = e0_2.fromCallable(
+        DevicePacketBuilder callable = new DevicePacketBuilder(this, type, title, content);
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Single.fromCallable(
                 callable
         ).subscribeOn(SchedulerHolder.background).flatMapCompletable(new ConnectorMapper(this, 2)).e(
                 new SendMessageHandler(
@@ -51,5 +50,10 @@ public final class SyncConnector implements MessageFeature {
                 )
         );
         return completable;
+    }
+
+    /** Pushes one phone notification (source app id, title, text) to the watch: sendMessage. */
+    public final io.reactivex.rxjava3.core.Completable sendNotification(int sourceId, String title, String content) {
+        return sendMessage(sourceId, title, content);
     }
 }

@@ -17,7 +17,7 @@ import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException;
 
 import app.fc.connector.ConnectionFactory;
 
-import connectionstate.ConnectionState;
+import connection.ConnectionState;
 
 import app.dfu.ConnectionHolder;
 import app.dfu.FileDevice;
@@ -70,7 +70,7 @@ import protocol.ReceiveMapper;
 import request.LanguageHelper;
 
 import schedulers.SchedulerHolder;
-import scheduling.TimeoutValue;
+import io.reactivex.rxjava3.schedulers.Timed;
 
 import melritec.sync.ConnectedDevice;
 import melritec.sync.ResponseMapper;
@@ -177,7 +177,7 @@ public final class DeviceSyncMapper implements Function {
                     FilterTask command1 = new FilterTask((byte) 2, (byte) 55, null);
                     FilterTask command2 = new FilterTask((byte) 2, (byte) 56, null);
                     completable = LanguageHelper.sendPair(session.connection, command1, command2)
-                            .flatMapCompletable(StatusCompletableMapper.instance);
+                            .flatMapCompletable(StatusCompletableMapper.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(
                             completable,
                             "{\n            //有心电标志位，那…}\n            }\n        }"
@@ -430,7 +430,7 @@ public final class DeviceSyncMapper implements Function {
                 TimeUnit unit = (TimeUnit) owner;
                 // Wraps the item with the scheduler's current time in the given unit.
                 long now = scheduler.now(unit);
-                TimeoutValue timeoutValue = new TimeoutValue(result, now, unit);
+                Timed timeoutValue = new Timed(result, now, unit);
                 return timeoutValue;
             }
         }

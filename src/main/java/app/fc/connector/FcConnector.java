@@ -35,16 +35,17 @@ import options.ConnectorOptions;
 import packet.FilterTask;
 import protocol.Operation;
 import protocol.ResponseFilter;
+import connector.ConnectOperation;
 import receiver.PacketReceiver;
 import rx.Disposables;
 import security.CipherParams;
 import app.startup.DeviceConnector;
-import state.DisconnectedState;
+import connection.ConnectionState;
 import support.BluetoothHelper;
 import lifecycle.LifecycleOwnerBase;
 import app.inject.AppComponent;
 import sync.DataDispatcher;
-import sync.DeviceSession;
+import melritec.sync.DeviceSession;
 import melritec.sync.DeviceSettings;
 import sync.SupportFeatureHelper;
 import melritec.sync.SyncConnector;
@@ -79,7 +80,7 @@ public final class FcConnector implements DeviceConnector {
   public final a5_2 protocolHandler;
 
   public final kotlin.Lazy musicLazy;
-  public io.reactivex.rxjava3.internal.observers.k_2 disconnectSubscription;
+  public io.reactivex.rxjava3.disposables.Disposable disconnectSubscription;
   public final kotlin.Lazy ancsLazy;
 
   public BleServiceConfig secondaryScheduler;
@@ -159,15 +160,15 @@ public final class FcConnector implements DeviceConnector {
 
     // Created on first access without synchronization (mode NONE), so first access must come from
     // a single thread.
-    this.musicLazy = u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorMusicInitializer(this));
+    this.musicLazy = u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ApiServiceFactory(this));
     this.ancsLazy = u_2.M0(
             kotlin.LazyThreadSafetyMode.NONE,
-            new ConnectorAncsInitializer(this, lifecycleOwner, deviceSettings)
+            new ConnectionFactory(this, lifecycleOwner, deviceSettings)
     );
     // Built but not stored, so no one here can ever get the value.
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorAgpsInitializer(this));
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorF4agSyncInitializer(this));
-    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new ConnectorF4agRequestInitializer(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new SessionFactory(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new StorageFactory(this));
+    u_2.M0(kotlin.LazyThreadSafetyMode.NONE, new RepositoryFactory(this));
 
     this.sessionStore = new AuthSession(sp);
     this.dataSync = new DataSync();
@@ -217,7 +218,7 @@ public final class FcConnector implements DeviceConnector {
 
     // The auth handler goes into packetHandlers first. The order below is the order handlers are
     // added: auth, stats, data sync, status, and time sync last.
-    ProtocolCallback authCallback = new ProtocolCallback(
+    ConnectOperation authCallback = new ConnectOperation(
             this.sessionStore,
             eventListener
     );
@@ -236,19 +237,19 @@ public final class FcConnector implements DeviceConnector {
     ResponseFilter responseFilter = ResponseFilter.DEFAULT;
     RequestHandler statsHandler = new RequestHandler(statsConfig, responseFilter);
 
-    ProtocolCallback statsCallback = new ProtocolCallback(
+    ConnectOperation statsCallback = new ConnectOperation(
             statsHandler,
             eventListener
     );
     protocolList.add(statsCallback);
 
-    ProtocolCallback dataSyncCallback = new ProtocolCallback(
+    ConnectOperation dataSyncCallback = new ConnectOperation(
             this.dataSync,
             eventListener
     );
     protocolList.add(dataSyncCallback);
 
-    ProtocolCallback statusCallback = new ProtocolCallback(
+    ConnectOperation statusCallback = new ConnectOperation(
             this.stateStore,
             eventListener
     );
@@ -258,7 +259,7 @@ public final class FcConnector implements DeviceConnector {
     // off.
     if (deviceSettings == null || deviceSettings.registerTimeReceiver) {
       TimeSyncRequest timeSyncRequest = new TimeSyncRequest();
-      ProtocolCallback timeSyncCallback = new ProtocolCallback(
+      ConnectOperation timeSyncCallback = new ConnectOperation(
               timeSyncRequest,
               null
       );
@@ -282,7 +283,7 @@ public final class FcConnector implements DeviceConnector {
     ble.BleConnection bleConnection = this.connectorCore;
 
     Observable result;
-    session.Connection activeConnection = (session.Connection) bleConnection.activeConnection;
+    link.Connection activeConnection = (link.Connection) bleConnection.activeConnection;
     if (activeConnection == null) {
       AtomicInteger counter = ble.BleConnection.counter;
       result = Observable.error(talmelor.DialImageWriter.disconnectedException(bleConnection.device));
@@ -320,10 +321,10 @@ public final class FcConnector implements DeviceConnector {
     DfuLogger.trace();
     // The state is set to disconnected before the disconnect call, so observers already see that
     // state while the teardown runs.
-    bleConnection.state = DisconnectedState.INSTANCE;
+    bleConnection.state = ConnectionState.DISCONNECTED;
     bleConnection.disconnect(null);
 
-    io.reactivex.rxjava3.internal.observers.k_2 subscription =
+    io.reactivex.rxjava3.disposables.Disposable subscription =
             this.disconnectSubscription;
     // The subscription may never have been assigned, so it is null-checked.
     if (subscription != null) {
@@ -336,6 +337,16 @@ public final class FcConnector implements DeviceConnector {
    */
   public final SyncConnector getMusicController() {
     return (SyncConnector) this.musicLazy.getValue();
+  }
+
+  /** The watch's reported features and config (the config feature store). */
+  public final DeviceSession getFeatures() {
+    return this.stateStore;
+  }
+
+  /** The message feature that pushes phone notifications to the watch. */
+  public final SyncConnector notificationAbility() {
+    return getMusicController();
   }
 
   /**
