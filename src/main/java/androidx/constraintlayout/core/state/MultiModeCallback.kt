@@ -104,6 +104,8 @@ import java.util.concurrent.ScheduledExecutorService
 import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import functional.Consumer
 
 // 一个类承载多种回调, mode 决定每个回调的具体行为
@@ -316,9 +318,8 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                                 ip.d.b
                             }
                             val responseHandler = h_2(uploadCallback, 2)
-                            val body = RequestBody.create(
-                                json,
-                                MediaType.parse("application/json;charset:utf-8")
+                            val body = json.toRequestBody(
+                                "application/json;charset:utf-8".toMediaTypeOrNull()
                             )
                             val request = Request.Builder()
                                 .url("https://web-api.ycaviation.com/smartam/upheartEcgOriginalData")
