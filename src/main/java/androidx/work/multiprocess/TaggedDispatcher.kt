@@ -946,7 +946,7 @@ class TaggedDispatcher(
                 // Full grant and partial grant (a non-empty subset) both enable the connection; an
                 // empty result means nothing was granted.
                 val notEmpty = !collection.isEmpty()
-                val permissions = healthConnectActivity.permissions
+                val permissions = healthConnectActivity.writePermissions
                 if (notEmpty && collection.containsAll(permissions)) {
                     MainEventHandler.log("Permissions successfully granted")
                     PrefsStore.put(true, "is_open_health_connect")

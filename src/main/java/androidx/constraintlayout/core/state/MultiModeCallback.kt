@@ -80,6 +80,9 @@ import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.manager.EcgDataTask
 import com.dradanor.orunningplus.manager.InsertBloodOxygenIfAbsent
 import com.dradanor.orunningplus.manager.AppRealmHolder
+import com.dradanor.orunningplus.manager.HealthRecordDao
+import com.dradanor.orunningplus.manager.RemindRepository
+import androidx.viewpager.widget.DeviceAddressHelper
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -354,7 +357,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                                 val date = DateUtilsHolder.dateParser.parseTimestamp(
                                     yCHeardBaseInfo.heartStartTime.toString()
                                 )
-                                AppRealmHolder.saveHeartRate(yCHeardBaseInfo.heartValue, date)
+                                RemindRepository.saveHeartRate(date, yCHeardBaseInfo.heartValue)
 
                             }
                         }
@@ -378,10 +381,11 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                                 val date: Date = DateUtilsHolder.dateParser.parseTimestamp(
                                     bloodStartTime.toString()
                                 )
-                                AppRealmHolder.saveBloodPressure(
-                                    date,
+                                HealthRecordDao.saveBloodPressureHistory(
                                     yCBloodBaseInfo.bloodSBP,
-                                    yCBloodBaseInfo.bloodDBP
+                                    yCBloodBaseInfo.bloodDBP,
+                                    DeviceAddressHelper.getDeviceAddress(),
+                                    date
                                 )
                             }
                         }
@@ -438,7 +442,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                                 if (yCSportBaseInfo.sportDistance > 0) {
                                     floatValue = yCSportBaseInfo.sportDistance.toFloat() / 1000
                                 }
-                                AppRealmHolder.saveSportData(
+                                RemindRepository.saveStepData(
                                     date,
                                     yCSportBaseInfo.sportStep,
                                     floatValue,
@@ -514,7 +518,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                                 startTimeDate2
                             ) > 1L
                         ) {
-                            AppRealmHolder.saveSleepSegment(
+                            RemindRepository.saveSleepDetail(
                                 MainEventHandler.normalizeDate(startTimeDate), 0,
                                 MainEventHandler.minutesBetween(
                                     startTimeDate,
@@ -548,19 +552,19 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                             // Lengths are stored in whole minutes, truncated, so 1830 becomes 30.
                             // Types 243 and 244 both store 0. Any other type stores nothing.
                             when (sleepType) {
-                                241 -> AppRealmHolder.saveSleepSegment(
+                                241 -> RemindRepository.saveSleepDetail(
                                     sleepStartTimeDate, 2,
                                     sleepLen / 60
                                 )
-                                242 -> AppRealmHolder.saveSleepSegment(
+                                242 -> RemindRepository.saveSleepDetail(
                                     sleepStartTimeDate, 1,
                                     sleepLen / 60
                                 )
-                                243 -> AppRealmHolder.saveSleepSegment(
+                                243 -> RemindRepository.saveSleepDetail(
                                     sleepStartTimeDate, 0,
                                     sleepLen / 60
                                 )
-                                244 -> AppRealmHolder.saveSleepSegment(
+                                244 -> RemindRepository.saveSleepDetail(
                                     sleepStartTimeDate, 0,
                                     sleepLen / 60
                                 )
@@ -571,7 +575,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
                     }
                     // Totals are divided by 60 with truncation, so 5400 becomes 90 and 59 becomes
                     // 0. The summary date comes from the first record's start time.
-                    AppRealmHolder.saveSleepSummary(data, shallowSleep / 60, deepSleep / 60, wakefulness / 60, 0)
+                    RemindRepository.saveSleepData(data, shallowSleep / 60, deepSleep / 60, wakefulness / 60, 0)
                 } else {
                     MainEventHandler.logDebugObject("同步历史睡眠失败")
                 }
@@ -847,7 +851,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
         // Both values must be in 1..254 to be stored and posted. Zero or 255 and above take the
         // failure path instead.
         if (sbp in 1..254 && dbp in 1..254) {
-            AppRealmHolder.saveRealtimeBloodPressure(sbp, dbp)
+            RemindRepository.saveBloodPressure(sbp, dbp)
             tw.d.b()
                 .f(
                     MessageEvent(
