@@ -411,11 +411,11 @@ class TaggedDispatcher(
             }
             28 -> {
                 val planSettingRemindersActivity = target as PlanSettingRemindersActivity
-                planSettingRemindersActivity.isReminderOn = j
+                planSettingRemindersActivity.timeEnabled = j
             }
             else -> {
                 val planSettingsActivity = target as PlanSettingsActivity
-                planSettingsActivity.isPlanOn = j
+                planSettingsActivity.switchEnabled = j
                 PrefsStore.put(j, "setting_switch_plan")
                 // Turning the plan off only stores the flag; calendar events are rebuilt only when
                 // it is turned on.
