@@ -12,6 +12,10 @@ public final class LocationRequest {
     long interval = 3_600_000L;
     long fastestInterval = 600_000L;
     float smallestDisplacement;
+    /** No limit unless set, as in Location Kit. */
+    int numUpdates = Integer.MAX_VALUE;
+    /** Never expires unless set, as in Location Kit. */
+    long expirationTime = Long.MAX_VALUE;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -51,5 +55,13 @@ public final class LocationRequest {
 
     public float getSmallestDisplacement() {
         return smallestDisplacement;
+    }
+
+    public int getNumUpdates() {
+        return numUpdates;
+    }
+
+    public long getExpirationTime() {
+        return expirationTime;
     }
 }
