@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
 
 public final class g6_2 {
@@ -27,6 +28,11 @@ public final class g6_2 {
     /** until */
     public static IntRange a0(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
+    }
+
+    /** The positions 0 until count. */
+    public static LongRange b0(long count) {
+        return RangesKt.until(0L, count);
     }
 
     /** The bitmap with its corners rounded to the radius (outside pixels transparent). */
