@@ -1433,7 +1433,9 @@ class TaggedDispatcher(
     }
 
     public override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return SideSheetBehavior.a(target as SideSheetBehavior<View>, kind, view, arguments)
+        // The side sheet's accessibility action for state [kind]: moves the sheet there.
+        (target as SideSheetBehavior<View>).setState(kind)
+        return true
     }
 
     public override fun run() {
