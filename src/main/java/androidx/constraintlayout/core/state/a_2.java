@@ -34,9 +34,9 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
-        // The address string is passed to Transition.f as the curve description along with the
-        // input fraction.
-        return Transition.f(f, this.address);
+        // The address string is the curve description (Transition's string-curve interpolator):
+        // the Easing it names, evaluated at the input fraction.
+        return (float) androidx.constraintlayout.core.motion.utils.Easing.getInterpolator(this.address).get(f);
     }
 
     @Override // com.crrepa.ble.conn.callback.CRPDevicePeriodTimeCallback
