@@ -411,11 +411,11 @@ class TaggedDispatcher(
             }
             28 -> {
                 val planSettingRemindersActivity = target as PlanSettingRemindersActivity
-                planSettingRemindersActivity.isReminderOn = j
+                planSettingRemindersActivity.timeEnabled = j
             }
             else -> {
                 val planSettingsActivity = target as PlanSettingsActivity
-                planSettingsActivity.isPlanOn = j
+                planSettingsActivity.switchEnabled = j
                 PrefsStore.put(j, "setting_switch_plan")
                 // Turning the plan off only stores the flag; calendar events are rebuilt only when
                 // it is turned on.
@@ -946,7 +946,7 @@ class TaggedDispatcher(
                 // Full grant and partial grant (a non-empty subset) both enable the connection; an
                 // empty result means nothing was granted.
                 val notEmpty = !collection.isEmpty()
-                val permissions = healthConnectActivity.permissions
+                val permissions = healthConnectActivity.writePermissions
                 if (notEmpty && collection.containsAll(permissions)) {
                     MainEventHandler.log("Permissions successfully granted")
                     PrefsStore.put(true, "is_open_health_connect")
@@ -1433,7 +1433,9 @@ class TaggedDispatcher(
     }
 
     public override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return SideSheetBehavior.a(target as SideSheetBehavior<View>, kind, view, arguments)
+        // The side sheet's accessibility action for state [kind]: moves the sheet there.
+        (target as SideSheetBehavior<View>).setState(kind)
+        return true
     }
 
     public override fun run() {
