@@ -7,20 +7,20 @@ package io.realm.kotlin.internal.interop;
 import java.util.HashMap;
 import java.util.Map;
 
-final class NativeHandles {
+public final class NativeHandles {
     private static final Map<Long, Object> TABLE = new HashMap<>();
     private static long next = 1;
 
     private NativeHandles() {
     }
 
-    static synchronized long put(Object value) {
+    public static synchronized long put(Object value) {
         long handle = next++;
         TABLE.put(handle, value);
         return handle;
     }
 
-    static synchronized Object get(long handle) {
+    public static synchronized Object get(long handle) {
         Object value = TABLE.get(handle);
         if (value == null) {
             throw new IllegalStateException("No native object at " + handle);
@@ -28,7 +28,7 @@ final class NativeHandles {
         return value;
     }
 
-    static synchronized void free(long handle) {
+    public static synchronized void free(long handle) {
         TABLE.remove(handle);
     }
 }
