@@ -55,6 +55,13 @@ import text.TextUtils2;
 import util.ArrayUtils;
 
 public abstract class AppUtils {
+    /** The detail screens' first touch of this class (their init blocks); it holds no state to set up. */
+    public static void initialize() {
+    }
+
+    public static void init() {
+        initialize();
+    }
     /**
      * Only 1..4 have names; 0, negatives and anything above 4 fall through to the "null" label.
      */

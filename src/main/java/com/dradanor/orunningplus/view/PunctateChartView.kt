@@ -82,6 +82,17 @@ class PunctateChartView @JvmOverloads constructor(
     fun setSelectRightColor(color: Int) { selectRightColor = color }
     fun setListener(listener: getNumberListener) { this.listener = listener }
 
+    /** For screens that take the tapped column as a chart entry: x is its index, y its maximum. */
+    fun setListener(listener: com.github.mikephil.charting.listener.OnChartValueSelectedListener) {
+        this.listener = object : getNumberListener {
+            override fun getNumber(index: Int, x: Int, y: Int) {
+                val entry = list.getOrNull(index)
+                if (entry == null) listener.onNothingSelected()
+                else listener.onValueSelected(com.github.mikephil.charting.data.Entry(index.toFloat(), entry.maxValue.toFloat()))
+            }
+        }
+    }
+
     private fun columns(): Int = when (type) {
         0 -> 24
         1, 3 -> 7

@@ -57,7 +57,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
 
     private val userDeviceRepository = UserDeviceRepository.lazyInstance
 
-    private val currentUser = MainEventHandler.getInstance().realmHelper.currentUser
+    private val currentUser = MainEventHandler.getRealmHelper().currentUserInfo()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_blood_glucose_deatail_day
 
@@ -70,7 +70,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
         // configured. Otherwise the layout's own colors stay.
         if (getglobalTextColor1() != "") {
             AppCustomConfig.lazyConfig
-            DeviceManager.getInstance().isBound
+            DeviceManager.getInstance().isConnected
             // When connected or in night mode the nav color is used, otherwise the first
             // background color. Either one falls back to white when empty or null.
             if (isDeviceConnected || isNight) {
@@ -152,7 +152,7 @@ class BloodGlucoseDetailDayFragment : BaseFragment<FragmentBloodGlucoseDeatailDa
         // but updateViews is not called here.
         if (event.messageType == "TodayDate") {
             selectedDate = event.message as Date
-            mBind.c.dayTime = selectedDate
+            mBind.c.setDayTime(selectedDate)
         }
     }
 

@@ -35,7 +35,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-import db.DatabaseManager
+import db.RealmManager as DatabaseManager
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,7 +57,7 @@ class BloodGlucoseDetailWeekFragment : BaseFragment<FragmentBloodGlucoseDeatailW
      */
     private val weekLabels = arrayOfNulls<String?>(8)
 
-    private val macAddress = UserDeviceRepository.userInfo.mac
+    private val macAddress = UserDeviceRepository.instance.mac
     var currentDate: Date = Date()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_blood_glucose_deatail_week

@@ -25,7 +25,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.DateUtilsHolder
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import config.GlobalConfig
+import com.dradanor.orunningplus.utils.AppCustomConfig as GlobalConfig
 import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
@@ -44,8 +44,8 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
     // 创建时先初始化共享的设置和单例
     init {
         PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
-        AppCustomConfig.lazyInstance
-        DeviceManager.getInstance().getDeviceState()
+        AppCustomConfig.lazyConfig
+        DeviceManager.getInstance().isConnected()
         PrefsStore.getBoolean("IS_NIGHT", false)
         UserDeviceRepository.lazyInstance
         GlobalConfig.getInstance()
@@ -175,7 +175,7 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
         averageValue = 0
         firstValue = 0
         UserDeviceRepository.lazyInstance
-        val   records  = HealthRecordDao.queryDayRecords(MainEventHandler.getInstance().getCurrentDevice().getMacAddress(),queryDate,true)
+        val   records  = HealthRecordDao.queryBoRecords(MainEventHandler.getInstance().getCurrentDevice().macAddress,queryDate,true)
         // hourlyEntries starts with one placeholder entry. It must be cleared before the loop so
         // the chart receives exactly 24 entries, one for each hour from 0 to 23.
         hourlyEntries.clear()
@@ -301,7 +301,7 @@ class BoDetailDayFragment: BaseFragment<FragmentBoDeatailDayBinding>(), ChartEnt
 
         mBind.boDayChart.setSelectRightColor(resources.getColor(R.color.colorLimitStep))
 
-        val  removeView = Ref.ObjectRef<View?>()
+        val  removeView = Ref.ObjectRef<View>()
         val  titleLayout =  mBind.rlHrDetailsTitle2
         // Old header views are cleared and the selection texts are reset before the chart gets new
         // data, so nothing from a previous day stays visible.

@@ -43,8 +43,8 @@ class BoDetailMonthFragment :
     var avgHeartRate: Int = 0
     var date: Date = Date()
     private val uintWeight = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
-    private val deviceManager = AppCustomConfig.getDeviceManager
-    private val isDay = DeviceManager.getInstance().isDayMode()
+    private val deviceManager = DeviceManager.getInstance()
+    private val isDay = !DeviceManager.getInstance().isDarkMode()
     private val isDevice = PrefsStore.getBoolean("IS_NIGHT", false)
     private val userRepository = UserDeviceRepository.instance
     private val userManager = UserManager.getInstance()
@@ -269,7 +269,7 @@ class BoDetailMonthFragment :
         }
         mBind.f.setSelectRightColor(resources.getColor(ColorRes.colorLimitStep))
 
-        val selectionRef = kotlin.jvm.internal.b0_2()
+        val selectionRef = kotlin.jvm.internal.Ref.ObjectRef<android.widget.LinearLayout?>()
         val rlHrDetailsTitle2 = mBind.g
         rlHrDetailsTitle2.removeAllViews()
 

@@ -37,7 +37,7 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), Chart
     }
 
     private val appCustomConfig = AppCustomConfig.instance
-    private val currentDevice = DeviceManager.getInstance().getCurrentDevice()
+    private val currentDevice = DeviceManager.getCurrentDevice()
     private val isNightStyle = PrefsStore.getBoolean("IS_NIGHT", false)
     private val personInfo = UserDeviceRepository.instance.getUserInfo()
     private var minHeartRate = 0
@@ -55,7 +55,7 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), Chart
     override fun initInjector() {
         // The picker reports the first day of the chosen week. That day becomes selectedDate, and
         // the week start is recomputed from it by the preference in refreshWeekData.
-        mBind.weekPicker.setListener { result, firstDate, lastDate ->   //周选择
+        mBind.weekPicker.setListener { firstDate ->   //周选择
             selectedDate = firstDate
             refreshWeekData()
         }
@@ -218,7 +218,7 @@ class BoDetailWeekFragment : BaseFragment<FragmentBoDeatailWeekBinding>(), Chart
                 personaInfo.bleAddress, startDate.time / 1000, endCalendar.time.time / 1000
             ).find()
         }
-        logList("heartList Week: ", heartList)
+        com.valbelia.bluetooth.pkt.FunDo.SharedCalls.logList("heartList Week: ", heartList)
 
         // 本周每7天的开始时间
         var sDate = beginDate

@@ -56,9 +56,9 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
     private val userInfo: UserInfoModel = currentUserInfo()
 
     init {
-        val rate = DeviceManager.getInstance().getRate()
+        val rate = DeviceManager.getInstance()
         var intenset = PreferenceUtils2.getBoolean2("IS_NIGHT", false)
-        val bp = DeviceManager.getInstance().getBloodPressure()
+        val bp = DeviceManager.getInstance()
     }
 
     private val entries = ArrayList<Entry>()
@@ -171,7 +171,7 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
             }
         }
         mBind.lcBodyCompositionDay.description.a = false
-        val leftAxis = AppUtils.setupAxisLeft(
+        val leftAxis = AppUtils.configureLeftAxis(
             mBind.lcBodyCompositionDay,
             "mBind.lcBodyCompositionDay.axisLeft",
             10,
@@ -230,7 +230,7 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
     }
 
     fun refreshData() {
-        val records = HealthRecordDao.queryByDay(currentDate)
+        val records = com.dradanor.orunningplus.manager.RemindRepository.getBodyCompositionByDay(currentDate)
 
         mBind.tvUnitDay.text = unitLabel
 
@@ -312,7 +312,7 @@ class BodyCompositionDayFragment : BaseFragment<FragmentBodyCompositionDeatailDa
                     )
 
                     MainEventHandler.log(
-                        AppUtils.startLogBuilder("输出texttext=", weightL, "++", st, "+")
+                        AppUtils.buildFloatString("输出texttext=", weightL, "++", st, "+")
                             .append(stones).append("+").append(st.rem(14f)).append(" +").append(st.rem(14f))
                             .toString()
                     )

@@ -62,8 +62,8 @@ class BodyCompositionMonthFragment : BaseFragment<FragmentBodyCompositionDeatail
     private val userDeviceRepository = UserDeviceRepository.instance
     private val userInfo: UserInfoModel = Helpers.currentUserInfo() //个人信息(身高,体重......)
 
-    private val appCustomConfig = AppCustomConfig.config
-    private val edz = DeviceManager.getInstance().getEdz()
+    private val appCustomConfig = AppCustomConfig.instance
+    private val edz = DeviceManager.getInstance()
     private val isNight: Boolean = PrefsStore.getBoolean("IS_NIGHT", false)
 
     private val isConnect = DeviceManager.getInstance().isConnected()

@@ -33,14 +33,14 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import app.handler.DateUtils
 import app.device.Helpers
 import app.event.MessageEvent
-import io.realm.kotlin.internal.RealmImpl
+import io.realm.kotlin.ext.query
 import java.util.Calendar
 import java.util.Date
 import logging.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
-import storage.RealmStore
+import db.RealmManager
 import app.support.AppUtils
 
 class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailWeekBinding>(), ChartEntryListener {
@@ -51,7 +51,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     private val manager by UserDeviceRepository.instanceLazy
     val userInfo = Helpers.currentUserInfo()
     private val config by AppCustomConfig.lazyConfig
-    private val devices = DeviceManager.getInstance().getDevices()
+    private val devices = DeviceManager.getInstance()
     private val isNight = PrefsStore.getBoolean("IS_NIGHT", false)
     private val deviceType = DeviceManager.getInstance().getDeviceType()
 
@@ -287,7 +287,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     val leftAxis: YAxis =
         AppUtils.configureLeftAxis(mBind.lcBodyCompositionWeek, "mBind.lcBodyCompositionWeek.axisLeft", 10, false)
         leftAxis.setDrawGridLines(false) //是否画y轴的网格线
-        leftAxis.setSpace(5f, 5f) //设置图表上下间距
+        leftAxis.setSpaceTop(5f); leftAxis.setSpaceBottom(5f) //设置图表上下间距
 
     when (unitType) {
         // The y range follows the unit: 0 to 40 for kg, 0 to 7 for stone, 0 to 80 for pounds, and
@@ -341,7 +341,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     xAxis.setAxisMaximum(6f) //控制x轴能显示的多少
     xAxis.setLabelCount(7) //标签个数
     xAxis.axisMinimum = -0.5f
-    xAxis.resetLabelCount()
+
     val weekStartDay = MainEventHandler.getSundayMidnightAtCurrentWeek(date)
 
     var movingDate: Date
@@ -372,7 +372,7 @@ class BodyCompositionWeekFragment : BaseFragment<FragmentBodyCompositionDeatailW
     }
 
     // x 轴标签取自本周日期
-    xAxis.valueFormatter = IAxisValueFormatter { value, _ -> weekLabels.getOrNull(value.toInt()) ?: "" }
+    xAxis.setValueFormatter(IAxisValueFormatter { value, _ -> weekLabels.getOrNull(value.toInt()) ?: "" })
 
 
 }
@@ -420,15 +420,13 @@ fun refreshData() {
 
     // Only history records of the current device's address within the week are loaded.
     val weight =
-         DeviceAddressHelper.getList(
-            RealmStore.db as RealmImpl,
-            BodyCompositionModel::class,
+         RealmManager.db.query<BodyCompositionModel>(
             "mac == $0 AND time >= $1 AND time <= $2 AND isHistory == true",
             mac,
             weekStartWeight.time / 1000,
             weekEndWeight.time / 1000,
 
-            )
+            ).find()
     mBind.tvNunit.setText("$unitLabel")
 
 

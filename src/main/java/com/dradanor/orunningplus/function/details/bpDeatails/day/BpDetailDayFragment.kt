@@ -21,6 +21,7 @@ import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.BpEntry
 import com.dradanor.orunningplus.databinding.FragmentBpDeatailDayBinding
+import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.function.details.bpDeatails.BPDetailsAdapter
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import kotlin.collections.w_2
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
-import settings.AppSettings
+
 import java.util.Calendar
 import java.util.Date
 
@@ -43,7 +44,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
         // bars and the summary numbers. It reads mBind directly, so it must only be called while
         // the fragment's binding exists.
         fun refreshDayData(bpDetailsDayFragment: BpDetailDayFragment, date: Date) {
-            val userId = MainEventHandler.getInstance().getUser().getUserId()
+            val userId = MainEventHandler.getInstance().mac
             val dayBpModelList = HealthRecordDao.getBloodPressureByDay(userId, date)
             // Readings of zero or below are left out of the averages, so a reading with a systolic
             // value but no diastolic value still counts toward the systolic average only; with no
@@ -120,7 +121,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
                 if (bp != null) {
                     bpDetailsDayFragment.mBind.bpEndText.text = bp.sbp.toString() + "/" + bp.dbp
                     ZenmefenUtils.updateBloodPressureLevelView(
-                        bpDetailsDayFragment.mBind.bpLevelText, null, bp.sbp, bp.dbp,
+                        bpDetailsDayFragment.mBind.bpLevelText as? ThemeTextView, null, bp.sbp, bp.dbp,
                         (bpDetailsDayFragment.mBind.levelProgressRoundBar as LevelProgressRoundBar)
                     )
                 }
@@ -152,7 +153,7 @@ class BpDetailDayFragment : BaseFragment<FragmentBpDeatailDayBinding>(), ChartEn
     init {
         DeviceManager.getInstance().getDeviceType()
         PrefsStore.getBoolean("IS_NIGHT", false)
-        AppSettings.load()
+        DeviceManager.getInstance().loadConfig()
     }
 
     /**

@@ -49,11 +49,11 @@ class BpDetailMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Cha
 
     var selectedDate = Date()
     private val appConfig = AppCustomConfig.getInstance()
-    private val connectedDevice = DeviceManager.getInstance().getConnectedDevice()
+    private val connectedDevice = DeviceManager.getCurrentDevice()
     private val isNight = PrefsStore.getBoolean("IS_NIGHT", false)
     val bpWeekBeas = ArrayList<BPWeekBean>()
     private val bleUtils = UserDeviceRepository.getInstance()
-    private val appUtils = AppUtils.getInstance()
+
 
     companion object {
         val ZERO = 0
@@ -110,7 +110,7 @@ class BpDetailMonthFragment : BaseFragment<FragmentBpDeatailMonthBinding>(), Cha
                 mBind.cardView.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(backGroundColorLists?.get(0)))
             }
         }
-        val isOsportDev = FunDoHelpers.matchesAppPackage(
+        val isOsportDev = FunDoHelpers.isAppPackage(
             OSportApplication.appContextHolder,
             ActivityStyleHolder.zenmefenUtils,
             "com.example.brandapp"

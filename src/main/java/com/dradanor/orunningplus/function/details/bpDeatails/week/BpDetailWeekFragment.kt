@@ -40,9 +40,9 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
 
     init {
         // Read at construction time; the results are not kept
-        DeviceManager.getInstance().getState()
+        DeviceManager.getInstance()
         PrefsStore.getBoolean("IS_NIGHT", false)
-        AppRealmHolder.instance.getDeviceInfoModel().getDeviceType()
+        AppRealmHolder.instance.getDeviceInfo().getDeviceType()
     }
 
     override fun getLayoutId(): Int {
@@ -145,7 +145,7 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
 
 
     fun loadWeekData(date: Date) {
-        val deviceInfoModel = AppRealmHolder.instance.getDeviceInfoModel()
+        val deviceInfoModel = AppRealmHolder.instance.getDeviceInfo()
         // A "time_format_week" of 0 starts the week on Monday and 1 uses the default week start.
         // Any other value uses the first-day-of-week helper. The same choice is repeated below and
         // must stay in step with it.
@@ -318,7 +318,7 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
 
         // The marker is held in a shared holder so the click listener can replace it across
         // clicks.
-        val markerSticky = Ref.ObjectRef<BpMarkerView>()
+        val markerSticky = Ref.ObjectRef<android.widget.LinearLayout?>()
         val relativeLayout = mBind.rlHrDetailsTitle2
         // Any marker from a previous bar click is removed and the selection labels reset, since
         // the new data replaces the bars.

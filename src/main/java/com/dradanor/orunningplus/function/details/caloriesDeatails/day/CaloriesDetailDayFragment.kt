@@ -42,7 +42,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
      */
     val targetCalories = ({
         MainEventHandler.getInstance().run {
-             UserDeviceRepository.instance.calorieTarget
+             UserDeviceRepository.instance.getUserInfo().caloriesGoal
         }
     })()
     var dayTime = Date()
@@ -119,7 +119,7 @@ class CaloriesDetailDayFragment : BaseFragment<FragmentCaloriesDeatailDayBinding
             // The cast throws if the message carries anything other than a Date.
             dayTime=event.message as Date
             mBind.day.setDayTime(dayTime)
-            ErrorLogger.log("onGetEvent ", dayTime)
+            MainEventHandler.log("onGetEvent $dayTime")
         }
 
     }

@@ -48,7 +48,7 @@ import v7.ActivityStyleHolder
 class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBinding>(), d {
     var totalCalories = 0f
     val barEntries: MutableList<BarEntry> = ArrayList()
-    val calorieGoal: Float = AppRealmHolder.getInstance().calorieGoal
+    val calorieGoal: Float = AppRealmHolder.getInstance().getUserInfo().caloriesGoal
     var selectedDate: Date = Date()
     val packageName: String = AppUtils.localizedString(
         OSportApplication.appContextHolder,
@@ -180,7 +180,7 @@ class CaloriesDetailMonthFragment : BaseFragment<FragmentCaloriesDeatailMonthBin
                     Date(
                         model.time * 1000
                     )
-                )
+                ).toString()
                     .plus("/")
                     .plus(
                         DateUtilsHolder

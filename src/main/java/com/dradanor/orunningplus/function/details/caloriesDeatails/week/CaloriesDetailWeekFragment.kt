@@ -31,7 +31,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.CustomBarChartRender
 
-import appinfo.AppPackageUtils
+import app.support.AppUtils
 import weeklabel.WeekLabelFormatter
 import app.event.MessageEvent
 import app.calories.day.ChartSelectionListener
@@ -52,11 +52,11 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
     OnChartValueSelectedListener {
     private var totalCalories = 0f
     private val caloriesSet = ArrayList<BarEntry>()
-    private val targetCalorie: Float = UserDeviceRepository.instance.getUserInfo().targetCalorie
+    private val targetCalorie: Float = UserDeviceRepository.instance.getUserInfo().caloriesGoal
     private var mCBTime: Date = Date()
     private val xWeekData: Array<String?>
     private val appPackage: String =
-        AppPackageUtils.getAppPackage(OSportApplication, ActivityStyleHolder.zenmefenUtils)
+        AppUtils.getAppPackageName(OSportApplication, ActivityStyleHolder.zenmefenUtils)
     private var weekDate: Date = Date()
 
     /** First day of the week on show; the chart's bar X counts days from it. */
@@ -202,7 +202,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
         for (i in 0..6) {
             datexWeekDate.add(currentDate)
             xWeekData[i] =
-                DateUtilsHolder.instance.getDayOfMonth(currentDate) + "/" + DateUtilsHolder.instance.getMonthOfYear(
+                DateUtilsHolder.instance.getDayOfMonth(currentDate).toString() + "/" + DateUtilsHolder.instance.getMonthOfYear(
                     currentDate
                 )
 

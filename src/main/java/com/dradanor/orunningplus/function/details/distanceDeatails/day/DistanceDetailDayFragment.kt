@@ -40,7 +40,7 @@ class DistanceDetailDayFragment : BaseFragment<FragmentDistanceDeatailDayBinding
     var selectedDate: Date = Date()
 
     var dayDistance: Float = 0f
-    val deviceName = FunDoHelpers.getDeviceName()
+    val deviceName = UserDeviceRepository.getDeviceInfo().bleName
     val packageName =
         AppUtils.localizedString(
             OSportApplication.appContextHolder,

@@ -183,10 +183,10 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
         barEntries.clear()
         mBind.tvDayDistance.text = "--"
         mBind.tvDayDate.text = "--"
-        val healthDatas = HealthRecordDao.getStepModels(date)
+        val healthDatas = HealthRecordDao.queryCurrentSteps(date)
         var sumfloat = 0.0
         for (details in healthDatas) {
-            sumfloat = sumfloat + details.getDistance()
+            sumfloat = sumfloat + details.distance
         }
 
         totalDistance = sumfloat.toFloat() //计算总距离
@@ -197,18 +197,18 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
             // The record time is scaled by 1000 before the day of month is read, so getTime is
             // taken as seconds; that day becomes the bar's X value.
             val monthdate = Helpers.getCalendarField(
-                details.getTime(),
+                details.time,
                 1000,
                 currentDate,
                 Calendar.DAY_OF_MONTH
             )
             // Zero-distance days get no bar. The day labels keep the last positive record's
             // distance but are filled from selectedDate, not from that record's date.
-            if (details.getDistance() > 0) {
-                barEntries.add(BarEntry(monthdate.toFloat(), details.getDistance()))
-                val datedata = ZenmefenUtils.formatFloatValue(details.getDistance(), "0.00").toString()
+            if (details.distance > 0) {
+                barEntries.add(BarEntry(monthdate.toFloat(), details.distance))
+                val datedata = ZenmefenUtils.formatFloatValue(details.distance, "0.00").toString()
                 mBind.tvDayDistance.text = datedata
-                ErrorLogger.setJoinedText(
+                ErrorLogger.setTextIntStringInt(
                     MainEventHandler.getDayOfMonth(selectedDate),
                     "/",
                     MainEventHandler.getMonthOfYear(selectedDate),
@@ -281,8 +281,8 @@ class DistanceDetailMonthFragment : BaseFragment<FragmentDistanceDeatailMonthBin
         leftAxis.c(5f, 5f)
         if (!getglobalTextColor1().equals("")) {
             leftAxis.e = ZenmefenUtils.parseColorOrDefault(getglobalTextColor1())
-            leftAxis.g = ZenmefenUtils.parseColorOrDefault(themeColor?.getColor())
-            leftAxis.i = ZenmefenUtils.parseColorOrDefault(themeColor?.getColor())
+            leftAxis.g = ZenmefenUtils.parseColorOrDefault(themeColor?.chartLineColor)
+            leftAxis.i = ZenmefenUtils.parseColorOrDefault(themeColor?.chartLineColor)
         }
 
         val rightAxis = chart.getAxisRight()

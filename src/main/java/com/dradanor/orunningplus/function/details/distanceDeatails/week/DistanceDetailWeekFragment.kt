@@ -59,7 +59,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
 
     val barEntries = ArrayList<BarEntry>()
 
-    val maxDistance = UserDeviceRepository.instance.getUserInfo().maxDistance
+    val maxDistance = UserDeviceRepository.instance.getUserInfo().distanceGoal
 
     var selectedDate: Date = Date() // 默认选中日期为今天
     val weekLabels: Array<String?> = arrayOfNulls(8) // 创建包含8个元素的字符串数组，最后一个为空
@@ -283,7 +283,7 @@ class DistanceDetailWeekFragment : BaseFragment<FragmentDistanceDeatailWeekBindi
         legend.isEnabled = false
 
 
-        mChart.isScaleEnabled = false
+        mChart.setScaleEnabled(false)
 
         val isCustomStyle = packageName == "com.example.brandwatch"
 

@@ -36,7 +36,7 @@ class EmotionDetailsWeekFragment : BaseFragment<FragmentEmotionDetailsWeekBindin
 
     init {
         // Called for their side effects; the results are not kept.
-        UserDeviceRepository.logger
+        UserDeviceRepository.instanceLazy
         AppUtils.init()
     }
 

@@ -40,7 +40,7 @@ class FatigueDetailsDayFragment : BaseFragment<FragmentFatigueDetailsDayBinding>
 
     init {
         // Called for their side effects; the results are not kept.
-        UserDeviceRepository.logger
+        UserDeviceRepository.instanceLazy
         AppUtils.init()
     }
 

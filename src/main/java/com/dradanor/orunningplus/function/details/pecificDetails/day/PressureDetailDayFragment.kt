@@ -143,7 +143,7 @@ class PressureDetailDayFragment : BaseFragment<FragmentPressureDayBinding>(),
 
         // Only this package gets card styling for c: rounded corners, a small shadow and fixed
         // margins.
-        if( FunDoHelpers.matchesPackage(OSportApplication.appContextHolder, zenmefenUtils, "com.timeproducts.limitsmart")){
+        if( FunDoHelpers.isAppPackage(OSportApplication.appContextHolder, zenmefenUtils, "com.timeproducts.limitsmart")){
             mBind.c.apply {
                 radius = 20f // Set corner radius
                 cardElevation = 2f // Shadow effect

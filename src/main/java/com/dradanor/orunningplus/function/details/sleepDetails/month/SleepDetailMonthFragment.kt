@@ -45,7 +45,7 @@ import app.resources.StringResources
 
 class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>() {
 
-    val accountId = BleDeviceManager.instance.getAccountId()
+    val accountId = UserDeviceRepository.curUserId
     var userId= FunDoHelpers.getCurrentUserId()
     val packageName = ActivityStyleHolder.instance.getStyledString(MapTrackUtils.getContext())
     var barEntries = ArrayList<BarEntry>()

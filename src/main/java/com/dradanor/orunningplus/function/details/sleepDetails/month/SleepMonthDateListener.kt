@@ -30,7 +30,7 @@ class SleepMonthDateListener(val fragment: SleepDetailMonthFragment) : DateSelec
             cachedList.clear()
             barEntries = ArrayList()
             sleepDataList = ArrayList()
-            val mac = UserDeviceRepository.getMac()
+            val mac = UserDeviceRepository.instance.mac
             val startTime = getStartTime(notNullCurrDate)
             val endTime = getEndTime(notNullCurrDate)
             val db = RealmManager.db

@@ -51,7 +51,7 @@ class SleepDetailWeekFragment :
     var sleepMinutes: Int=0
     var selectedIndex: Int=0
     var barEntries: ArrayList<BarEntry> = ArrayList()
-    val userId = BleDeviceManager.getInstance().getUserId()
+    val userId = UserDeviceRepository.curUserId
     val hourUnit= OSportApplication.getContext().resources.getString(StringResources.time_unit_h)
     val minuteUnit= OSportApplication.getContext().resources.getString(StringResources.minuteshort)
     /**
@@ -78,7 +78,7 @@ class SleepDetailWeekFragment :
     }
 
     val chartList = ArrayList<Any>()
-    val deviceName = UserDeviceRepository.getInstance().getDeviceName()
+    val deviceName = UserDeviceRepository.getInstance().getDeviceInfo().bleName
 
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_sleep_deatail_week
