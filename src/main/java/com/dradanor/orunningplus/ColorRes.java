@@ -143,6 +143,8 @@ public abstract class ColorRes {
     public static int purple_sleep_color = 2131100587;
     public static int red_calories_color_bgk = 2131100590;
     public static int red_heart_color = 2131100591;
+    /** Colour of the temperature week chart's selected range text (no pinned id). */
+    public static int icon = R.color.icon;
     public static int red_heart_color_bgk = 2131100592;
     public static int remind_repeat_selected = 2131100593;
     public static int safe_period = 2131100596;

@@ -410,6 +410,7 @@ public abstract class LayoutIds {
 	 public static int item_heart_data = R.layout.item_heart_data;
 	 public static int item_heart_date_title = R.layout.item_heart_date_title;
 	 public static int item_heart_no_data = R.layout.item_heart_no_data;
+	 public static int item_heart_rate_entry = R.layout.item_heart_rate_entry;
 	 public static int item_help = R.layout.item_help;
 	 public static int item_ic_sport = R.layout.item_ic_sport;
 	 public static int item_ice = R.layout.item_ice;

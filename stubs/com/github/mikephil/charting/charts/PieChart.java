@@ -74,7 +74,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
     }
 
     @Override
-    protected void calculateOffsets() {
+    public void calculateOffsets() {
         float legend = legendHeight();
         float min = Utils.convertDpToPixel(mMinOffset);
         IPieDataSet set = mData == null ? null : mData.getDataSet();

@@ -14,13 +14,13 @@ import com.dradanor.orunningplus.view.them.ThemeTextView;
  * each name is a field holding the same view.
  */
 public abstract class ActivityIceAddBinding extends ViewDataBinding {
-  public final EditText btnSave;
+  public final ImageView btnSave;
 
-  public final EditText etNavBackColor;
+  public final android.view.View etNavBackColor;
 
   public final ImageView ivBack;
 
-  public final ImageView ivDelete;
+  public final android.view.View ivDelete;
 
   public final LinearLayout rootLayout;
 
@@ -28,15 +28,15 @@ public abstract class ActivityIceAddBinding extends ViewDataBinding {
 
   public final ThemeTextView tvContent;
 
-  public final ThemeTextView iceName;
+  public final EditText iceName;
 
-  public final ThemeTextView icePhone;
+  public final EditText icePhone;
 
   public final ThemeTextView etTitle;
 
   public final ThemeTextView tvContent1;
 
-  protected ActivityIceAddBinding(Object _bindingComponent, View _root, EditText btnSave, EditText etNavBackColor, ImageView ivBack, ImageView ivDelete, LinearLayout rootLayout, RelativeLayout ctlIceBg, ThemeTextView tvContent, ThemeTextView iceName, ThemeTextView icePhone, ThemeTextView etTitle) {
+  protected ActivityIceAddBinding(Object _bindingComponent, View _root, ImageView btnSave, android.view.View etNavBackColor, ImageView ivBack, android.view.View ivDelete, LinearLayout rootLayout, RelativeLayout ctlIceBg, ThemeTextView tvContent, EditText iceName, EditText icePhone, ThemeTextView etTitle, ThemeTextView tvContent1) {
     super(_bindingComponent, _root, 0);
     this.btnSave = btnSave;
     this.etNavBackColor = etNavBackColor;
@@ -48,6 +48,6 @@ public abstract class ActivityIceAddBinding extends ViewDataBinding {
     this.iceName = iceName;
     this.icePhone = icePhone;
     this.etTitle = etTitle;
-    this.tvContent1 = etTitle;
+    this.tvContent1 = tvContent1;
   }
 }

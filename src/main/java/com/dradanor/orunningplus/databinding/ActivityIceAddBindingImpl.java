@@ -30,16 +30,17 @@ public class ActivityIceAddBindingImpl extends ActivityIceAddBinding {
         // Casts follow superclass parameter order, not slot order; each must match the layout's
         // view type.
         super(bindingComponent, root
-            , (android.widget.EditText) bindings[7]
-            , (android.widget.EditText) bindings[9]
-            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[10]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[10]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[6]
-            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[9]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[3]
+            , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             );
         // Clears the root tag so the binding's root tag set next is the one kept.
         this.rootLayout.setTag(null);

@@ -241,6 +241,10 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
 
   public final ThemeTextView Z;
 
+  public final ThemeTextView a0;
+
+  public final ThemeTextView c0;
+
   protected FragmentHeartDetailsDayBinding(Object _bindingComponent, View _root, Button b, CardView c, DateSelectView d, ImageView e, android.view.View f, android.view.View g, android.view.View h, android.view.View i, android.view.View j, LinearLayout rootLayout, LinearLayout llHeartResult, LevelProgressRoundBar lpbHrBar, PunctateChartView myChartView, PieChart pieChart, RelativeLayout rlHrDetailsTitle2, ThemeTextView tvChooseBpm, ThemeTextView tvChooseHeart, ThemeTextView s, ThemeTextView t, ThemeTextView tvHeart2, ThemeTextView tvHeart3, ThemeTextView tvHeart4, ThemeTextView tvHeart5, ThemeTextView tvHeart6, ThemeTextView tvHeartAvg, ThemeTextView tvHeartBpm1, ThemeTextView tvHeartBpm3, ThemeTextView tvHeartMax, ThemeTextView tvHeartRateAerobic, ThemeTextView tvHeartRateEasy, ThemeTextView tvHeartRateMax, ThemeTextView tvHeartRateNozone, ThemeTextView tvHeartRateNozone2, ThemeTextView tvHeartRateThreshold, ThemeTextView tvHr1, ThemeTextView tvHr4, ThemeTextView tvHr5, ThemeTextView tvHr6, ThemeTextView tvHrAvg, ThemeTextView tvHrEnd, ThemeTextView tvHrInterval1, ThemeTextView tvHrInterval2, ThemeTextView tvHrInterval3, ThemeTextView tvHrInterval4, ThemeTextView tvHrInterval5, ThemeTextView tvHrInterval6, ThemeTextView tvHrLevel, ThemeTextView tvHrMax, ThemeTextView tvHrMin, ThemeTextView tvHrMoreData, ThemeTextView tvHrResult, ThemeTextView tvLevel, ThemeTextView tvMoreData, ThemeTextView tvSportChartHrZone) {
     super(_bindingComponent, _root, 0);
     this.b = b;
@@ -354,5 +358,7 @@ public abstract class FragmentHeartDetailsDayBinding extends ViewDataBinding {
     this.X = tvHrMin;
     this.Y = tvHrMoreData;
     this.Z = tvHrResult;
+    this.a0 = tvLevel;
+    this.c0 = tvSportChartHrZone;
   }
 }

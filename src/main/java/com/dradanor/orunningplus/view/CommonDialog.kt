@@ -156,6 +156,13 @@ class CommonDialog @JvmOverloads constructor(
         apply { clickBottomListener = listener }
 
     fun withOnClickBottomListener(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
+
+    /** For callers that take the tapped button as a number: 0 the negative one, 1 the positive one. */
+    fun setOnClickBottomListener(listener: (Int) -> Unit): CommonDialog =
+        setOnClickBottomListener(object : OnClickBottomListener {
+            override fun onOkClick() = listener(1)
+            override fun onCancelClick() = listener(0)
+        })
     fun setBottomClickListener(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
     fun setOnClickBottomListener_2(listener: OnClickBottomListener?): CommonDialog = setOnClickBottomListener(listener)
 

@@ -70,7 +70,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun initView() {
         val zenmefenUtils = ActivityStyleHolder.instance
         mBind.firmwareVersionText.text =
-            getString(StringResources.firmware_version) + " : " + zenmefenUtils.getSystemVersionName(
+            getString(StringResources.firmware_version) + " : " + zenmefenUtils.getVersionName(
                 this@AboutActivity
             )
         mBind.versionCodeText.text =

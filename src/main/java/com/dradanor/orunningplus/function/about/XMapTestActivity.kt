@@ -26,16 +26,16 @@ class XMapTestActivity : BaseActivity<ActivityXMapTestBinding>(), OnMapReadyCall
     override fun initView() {
         // Both branches attach the same container with this activity as callback. Only the toolbar
         // title differs.
-        if (!MainEventHandler.instance.huaweiMapEnabled) {
+        if (!MainEventHandler.instance.useHms) {
             initToolbar(
                 mBind.toolbar, "Google Map Test", true
             )
-            MainEventHandler.instance.attachMap(
+            MainEventHandler.instance.showMapFragment(
                 supportFragmentManager, ViewIds.x_map, this
             )
         } else {
             initToolbar(mBind.toolbar, "Huawei Map Test", true)
-            MainEventHandler.instance.attachMap(
+            MainEventHandler.instance.showMapFragment(
                 supportFragmentManager, ViewIds.x_map, this
             )
         }
@@ -48,12 +48,12 @@ class XMapTestActivity : BaseActivity<ActivityXMapTestBinding>(), OnMapReadyCall
     override fun onMapReady(map: HuaweiMap) {
         // The map is handed over before initMap runs. onMapReady2 keeps the same order.
         MainEventHandler.instance.setMap(map)
-        MainEventHandler.instance.initMap()
+        MainEventHandler.instance.init(this)
     }
 
     override fun onMapReady2(map: MapDelegateWrapper) {
         MainEventHandler.instance.setMap(map)
-        MainEventHandler.instance.initMap()
+        MainEventHandler.instance.init(this)
     }
 
     override fun onClick(v: View) {

@@ -56,7 +56,7 @@ import mainthread.MainThreadSchedulers
 
 import io.reactivex.rxjava3.disposables.Disposable as TimeoutSubscription
 
-import io.reactivex.rxjava3.core.j_2
+import io.reactivex.rxjava3.core.Observable as j_2
 
 import java.io.File
 import java.io.IOException
@@ -420,7 +420,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
             f
         )
         registerEventBus(this)
-        if (com.valbelia.bluetooth.pkt.FunDo.b0_2.A(
+        if (com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.isAppPackage(
                 OSportApplication.instance,
                 ActivityStyleHolder.styleManager,
                 "com.dradanor.gojiactive"
@@ -532,7 +532,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
                     .observeOn(MainThreadSchedulers.mainThread())
                     .doOnNext(SwitchedConsumer(this, 0))
                     .doOnComplete(DispatchRunnable(this, 0))
-                    .subscribe(LogConsumer.handler4, LogConsumer.handler5)
+                    .subscribe(LogConsumer.PHOTO_TICK, LogConsumer.PHOTO_ERROR)
             } else if (message == "START_CAMERA") {
             } else if (message == "END_CAMERA") {
                 MainEventHandler.logDebugObject("关闭拍照界面")

@@ -89,7 +89,7 @@ class DiagnosticsActivity : BaseActivity<ActivityDiagnosticsBinding>() {
     private fun checkPermissions() {
         // 未连接且没有绑定设备时，权限检查视为通过
         if (!BleDeviceManager.instance.isConnected()) {
-            if (AppRealmHolder.instance.getDeviceInfo().deviceName == "") {
+            if (AppRealmHolder.instance.getDeviceInfo().bleName == "") {
                 mBind.ivPermissons.setBackground(okIcon)
                 permissionsOk = true
                 mBind.ivPermissons.animation = null

@@ -26,7 +26,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.UIUtils
 import com.permissionx.guolindev.PermissionX
 import app.util5.ContinuationResumer
-import config.PermissionRecords
+
 import app.resources.StringResources
 
 class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBinding>() {
@@ -69,7 +69,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         initToolbar(mBind.includeToolbar, getString(StringResources.permissons_detection),true)
         if (getThemeColor()?.globalTextColor != null) {
 
-            val mlazyConfig = AppCustomConfig.getlazyConfig()
+            val mlazyConfig = AppCustomConfig.getLazyConfig()
             val bIsChina = q_2.z().b();
             // The nav colours are applied unless the theme is "white" and q_2.z().b() is true, in
             // which case the layout defaults are kept.
@@ -111,7 +111,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         mBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mBind.recyclerView.adapter = diagnosticsSettingAdapter
         // Tapping a row requests just that one permission.
-        diagnosticsSettingAdapter.callback = { permission ->
+        diagnosticsSettingAdapter.callback = { permission: String ->
             checkPermission(arrayOf(permission))
         }
     }
@@ -130,7 +130,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         if (isNotificationEnabled()){
             ContinuationResumer.featureEnabledP = true
         }
-        val allPermission = PermissionRecords.getAllPermissions()
+        val allPermission = ContinuationResumer.permissions.toList()
 
         a_2.u("permissionDetection==", allPermission)
         if (Build.VERSION.SDK_INT >= 28) {
@@ -263,6 +263,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
                 .setPositive(UIUtils.getString(StringResources.picture_go_setting))
         setDiologColor(dialog)
             dialog.setOnClickBottomListener {
+                if (it == 0) { dialog.dismiss(); return@setOnClickBottomListener }
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.fromParts("package", packageName, null)
                 startActivity(intent)

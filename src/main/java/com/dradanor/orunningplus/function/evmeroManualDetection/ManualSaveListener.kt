@@ -18,7 +18,7 @@ class ManualSaveListener(
     override fun onOkClick() {
         // This saves lastWeight, not lastBodyComposition, yet clears lastBodyComposition
         // afterwards.
-        val weight = activity.lastWeight
+        val weight = activity.lastBloodGlucose
         val deviceAddress = androidx.viewpager.widget.a_2.f()
         val date = Ref.ObjectRef<Date>()
         date.element = Date()

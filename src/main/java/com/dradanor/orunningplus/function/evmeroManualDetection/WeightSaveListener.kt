@@ -17,7 +17,7 @@ class WeightSaveListener(
 
     override fun onOkClick() {
         // Whatever is in lastWeight is written, including 0f when nothing was measured.
-        val weight = activity.lastWeight
+        val weight = activity.lastBloodGlucose
         val deviceAddress = androidx.viewpager.widget.a_2.f()
         // The date goes to the record inside a Ref holder, alongside the week number derived from
         // the same instant.
@@ -36,6 +36,6 @@ class WeightSaveListener(
         dialog.dismiss()
         // Reset only after the blocking write has finished, so a second tap cannot save the same
         // weight twice from this value.
-        activity.lastWeight = 0f
+        activity.lastBloodGlucose = 0f
     }
 }

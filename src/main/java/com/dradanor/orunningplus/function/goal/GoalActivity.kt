@@ -43,12 +43,12 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
     private val hourUnit = MapTrackUtils.getString(StringResources.str_main_hour)
     private var primaryColor: Int = ColorRes.colorPrimary
     private var dateTextColor: Int = ColorRes.white_date_text_color
-    private val isEditable = AppCustomConfig.config.editableStepGoal
+    private val isEditable = AppCustomConfig.instance.isSwitchOn("editableStepGoal")
     /**
      * The user is loaded when the activity object is created, before onCreate runs. The shown
      * values come from this snapshot.
      */
-    val userInfo: UserInfoModel = UserDeviceRepository.instanceLazy.value.userInfoDao().getUser()
+    val userInfo: UserInfoModel = UserDeviceRepository.instanceLazy.value.userInfo
 
 
     override fun onClick(v: View) {
@@ -93,7 +93,7 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
         // The theme colours are applied only when the theme defines a global text colour.
         // Otherwise the layout's default colours stay in place.
         if (themeColor?.globalTextColor != null) {
-            val isWhiteTheme = AppCustomConfig.config.whiteThemeEnabled
+            val isWhiteTheme = AppCustomConfig.instance.isWhiteTheme()
             // The toolbar is not recoloured when the white theme is both selected and enabled.
             if (themeColor?.themeName!="white" || !isWhiteTheme){
                 val navTextColor = themeColor?.navTextColor
@@ -158,6 +158,9 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
     /**
      * @param value 对于距离目标 数据库中存的是kilometer，但在UI显示上存清楚导入单位的转换关系，使用本函数进行替换
      */
+    /** The picker's raw distance values are kilometres as text (the database keeps km). */
+    fun convertDistanceToKilometer(distance: String): Float = distance.toFloat()
+
     fun formatDistance(value: Float): String {
         val unit = PrefsStore.getInt("CURR_UNIT", 0)
         // A unit setting of 0 shows the stored kilometres as they are. Any other value converts to
@@ -213,7 +216,7 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
 
         val optionsPickerView: OptionsPickerView<Any> = OptionsPickerBuilder(
             this,
-            { options1, options2, options3 ->
+            { options1, options2, options3, _ ->
                 when (type) {
                     0 -> {
                         // options1 indexes the original values, not the formatted display list, so

@@ -141,8 +141,15 @@ open class DateSelectView @JvmOverloads constructor(
         listener?.OnChage(date)
     }
 
-    /** Whether [date]'s day is after today. */
-    private fun isFuture(date: Date): Boolean = MainEventHandler.dayStart(date).after(MainEventHandler.dayStart(Date()))
+    /** The last day the arrows may reach; today unless a screen sets another (sleep: yesterday). */
+    private var endDate: Date? = null
+
+    fun setDayEndTime(date: Date) {
+        endDate = date
+    }
+
+    /** Whether [date]'s day is after the last day the picker may show. */
+    private fun isFuture(date: Date): Boolean = MainEventHandler.dayStart(date).after(MainEventHandler.dayStart(endDate ?: Date()))
 
     private fun step(days: Int, months: Int) {
         val target = if (months != 0) {
@@ -152,7 +159,7 @@ open class DateSelectView @JvmOverloads constructor(
         val firstOfTarget = if (months != 0) MainEventHandler.getFirstDayOfMonth(target)
             else if (timeModel == 1) weekStart(target) else target
         if (isFuture(firstOfTarget)) return
-        show(if (isFuture(target)) Date() else target)
+        show(if (isFuture(target)) (endDate ?: Date()) else target)
     }
 
     private fun previous() = when (timeModel) {

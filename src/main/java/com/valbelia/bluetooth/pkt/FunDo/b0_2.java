@@ -62,6 +62,14 @@ public final class b0_2 {
         Log.d(TAG, prefix + value);
     }
 
+
+
+    /** Logs the prefix and the value, and gives the map's entry for the key's text. */
+    public static Object i(String prefix, Object value, Object key, java.util.Map<?, ?> map) {
+        y(prefix, value);
+        return map.get(String.valueOf(key));
+    }
+
     /** Logs the prefix and the value (the same as y). */
     public static void v(String prefix, Object value) {
         y(prefix, value);

@@ -56,7 +56,7 @@ class SportNumberTurnsAdapter(layoutId: Int, data: ArrayList<SportOneLapData>)
                 val paceOneLap = "$hour\'" + "%02d".format(item.oneLapPack) + "\""
                 a_2.q("显示运动报表：配速-》  ", theoryPace)
                 var val_E_F = 0.0f
-                var avgPace: String? = MainEventHandler.formatTime(item.oneLapTime)
+                var avgPace: String? = MainEventHandler.to_mm_ss(item.oneLapTime)
                 MainEventHandler.printLog("显示运动报表：配速-》 $avgPace")
                 // Progress is the average lap time relative to this lap's time
                 if (item.averageLapTime > 0) {

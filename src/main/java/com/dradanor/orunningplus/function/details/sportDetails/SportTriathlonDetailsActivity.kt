@@ -1302,7 +1302,7 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
             var minAltitude = 0
             var elapsed = 0
             for (value in altitudeList) {
-                elapsed += value.interval
+                elapsed += value.consumeTime
                 // A reading of 0 is treated as "unset", so the running min and max restart from
                 // the next reading. A true altitude of 0 never holds as the minimum.
                 if (value.altitudeValue < minAltitude || minAltitude == 0) {
@@ -1313,8 +1313,8 @@ class SportTriathlonDetailsActivity : BaseActivity<ActivitySportDetailsBinding>(
                 }
                 altitudeSet.add(Entry(elapsed.toFloat(), value.altitudeValue.toFloat()))
             }
-            sport.totalAscent
-            sport.totalDescent
+            sport.goUpAltitude
+            sport.dropAltitude
             // The gain and loss labels show the highest and lowest altitude, not totalAscent or
             // totalDescent.
             mBind.llAltitude.tvElevationGain.text =

@@ -32,7 +32,7 @@ class TriathlonPaceUpdate(
         // This pace value is always computed first, so pace models keep it; models 4 and 6 replace
         // it with a speed below.
         activity.defaultPace = SportFormatter.formatAveragePace(activity.firstDistanceKm, triathlonInfo.sportTime)
-        if (triathlonInfo.model in DeviceDefaults.paceModels) {
+        if (triathlonInfo.model in DeviceDefaults.supportedModes) {
             // The trailing slash is followed by the pace unit set in tvPaceUnit.
             activity.mBind.tvPace.text = activity.defaultPace + "/"
 

@@ -394,7 +394,7 @@ class FatigueDetailsMonthFragment : BaseFragment<FragmentFatigueDetailsMonthBind
         // A fully transparent value text colour keeps the slice values invisible, even though
         // drawing values is turned on.
         pieDataSet.valueTextColor = 0x00000000
-        pieDataSet.setValueLinePosition(PieDataSetWrapper.ValuePosition.OUTSIDE_SLICE)
+        pieDataSet.setYValuePosition(com.github.mikephil.charting.data.PieDataSet.ValuePosition.OUTSIDE_SLICE)
 
         // The extents are computed again after the entries and colours are set, so the chart lays
         // out using the final data.
@@ -412,7 +412,7 @@ class FatigueDetailsMonthFragment : BaseFragment<FragmentFatigueDetailsMonthBind
 
         data.notifyDataChanged()
         data.setValueFormatter(PercentFormatter())
-        data.prepareValues()
+        data.notifyDataChanged()
         data.calcMinMax()
         pieChart.data = data
         pieChart.postInvalidate()

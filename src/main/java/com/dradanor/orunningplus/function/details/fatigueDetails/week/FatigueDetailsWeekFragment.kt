@@ -23,12 +23,12 @@ import com.dradanor.orunningplus.utils.LogUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import app.device.Helpers
-import components.ChartDescription
-import data.PieChartData
-import data.PieDataSetWrapper
+import com.github.mikephil.charting.components.Description as ChartDescription
+import chartdata.PieChartData
+import chartdata.PieDataSetWrapper
 import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
-import formatter.PercentValueFormatter
+import com.github.mikephil.charting.formatter.PercentFormatter as PercentValueFormatter
 import chart.ChartEntryListener
 import org.greenrobot.eventbus.ThreadMode
 import app.handler.DateUtils
@@ -68,8 +68,8 @@ class FatigueDetailsWeekFragment :
 	override fun initView() {
 		mBind.weekUtils.timeModel = 1
 		updateWeekData(Date())
-		mBind.weekUtils.listener = { calendar: Calendar ->
-			weekDate = calendar.time
+		mBind.weekUtils.setListener { date: Date ->
+			weekDate = date
 			updateWeekData(weekDate)
 		}
 		mBind.moreLayout.setOnClickListener {
@@ -155,7 +155,7 @@ class FatigueDetailsWeekFragment :
 			LogUtils.e("onGetEvent $date")
 			// This only moves the week picker; the week data reloads through the picker's
 			// listener.
-			mBind.weekUtils.weekTime = weekDate
+			mBind.weekUtils.setWeekTime(weekDate)
 		}
 	}
 
@@ -320,12 +320,13 @@ class FatigueDetailsWeekFragment :
 		mBind.weekView.setList(heartRateEntries, listType)
 
 		// The listener is set again on each week change and points to the current week's entries.
-		mBind.weekView.setListener {
+		mBind.weekView.setListener(object : com.dradanor.orunningplus.view.ColumnarChatView.getNumberListener { override fun getNumber(index: Int, x: Int, y: Int) {
+			val it = heartRateEntries.getOrNull(index) ?: return
 			lastSelected = it
 			rlHrDetailsTitle2.removeAllViews()
 
-			val max = it.max
-			val min = it.min
+			val max = it.maxValue
+			val min = it.minValue
 
 			if (max == min) {
 				mBind.maxTv.text = "$max"
@@ -333,7 +334,7 @@ class FatigueDetailsWeekFragment :
 				mBind.maxTv.text = "$max--$min"
 			}
 			mBind.minTv.text = "$max"
-		}
+		} })
 		val colors = ArrayList<Int>()
 		val entries = ArrayList<PieEntry>()
 		val s = Helpers.sumInts(highCount, maxCount, minCount, averageCount)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.viewpager.widget.a_2
 
-import account.UserInfoAccess
+import com.dradanor.orunningplus.manager.UserDeviceRepository
 import chart.ChartEntryListener
 import org.greenrobot.eventbus.Subscribe
 import app.event.MessageEvent
@@ -62,7 +62,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
         mBind.d.setTimeModel(0)
         val utils = ActivityStyleHolder.utils
         zoneLimits = ZenmefenUtils.getHeartRateZoneLimits()
-        val model: UserInfoModel = UserInfoAccess.userInfo()
+        val model: UserInfoModel = UserDeviceRepository.getUserInfo()
         // The birthday is multiplied by 1000 because it is taken as seconds since the epoch, while
         // Date expects milliseconds.
         val age = ZenmefenUtils.calculateAge(Date(model.birthday * 1000))
@@ -233,7 +233,7 @@ class HeartDetailDayFragment : BaseFragment<FragmentHeartDetailsDayBinding>(), C
         mBind.e.setOnClickListener(HeartDetailClickListener(this, 3))
         // The card gets a corner radius, elevation and custom margins only when this check on the
         // app context and style holder passes.
-        if (b0_2.A(
+        if (com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.isAppPackage(
                 OSportApplication.appContextHolder,
                 utils,
                 "com.timeproducts.limitsmart"

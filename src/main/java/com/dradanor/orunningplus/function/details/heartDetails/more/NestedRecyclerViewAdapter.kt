@@ -36,7 +36,7 @@ class NestedRecyclerViewAdapter(private val nestedItems: ArrayList<HeartData2>, 
                 // An empty light background color falls back to the resource id R.color.white,
                 // which is passed as a color int rather than resolved, so it does not produce
                 // white.
-                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)
+                holder.itemView.findViewById<ThemeTextView>(ViewIds.item_heart_date_tv)!!
                     .setBackgroundColor(if (!(colorModel?.lightWhiteBackColor ?: "#96a2b0")
                             .isEmpty()
                     ) Color.parseColor(colorModel?.lightWhiteBackColor ?: "#96a2b0") else R.color.white)

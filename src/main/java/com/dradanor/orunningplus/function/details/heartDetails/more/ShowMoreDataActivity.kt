@@ -62,7 +62,7 @@ class ShowMoreDataActivity : BaseActivity<ActivityShowMoreDataBinding>() {
         // Seconds since the epoch, taken from the activity's creation time.
         baseTimestamp = date.time / 1000
 
-        mBind.recyclerView.layoutManager = LinearLayoutManager(act)
+        mBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mBind.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -107,7 +107,7 @@ class ShowMoreDataActivity : BaseActivity<ActivityShowMoreDataBinding>() {
             mBind.titleText.setTextColor(parseColorOrDefault(getThemeColor()?.grayTextColor))
 
             // the white theme keeps its toolbar colors when the flag is set
-            if (!(DeviceManager.getInstance().isCustomEdition() && getThemeColor()?.themeName == "white")){
+            if (!(DeviceManager.getInstance().isSpecialTheme() && getThemeColor()?.themeName == "white")){
                 mBind.includeToolbar.toolbarTitle.setTextColor(parseColorOrDefault(getThemeColor()?.navTextColor))
                 mBind.includeToolbar.layoutContainer.setBackgroundColor(parseColorOrDefault(getThemeColor()?.navBackColor))
             }
@@ -140,7 +140,7 @@ class ShowMoreDataActivity : BaseActivity<ActivityShowMoreDataBinding>() {
         // inside the Main launch below.
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                newHeartData.fetchHeartData(this@ShowMoreDataActivity, deviceAddress, heartData)
+                this@ShowMoreDataActivity.loadHeartDataSuspend(deviceAddress, heartData)
             }
             LogConfig.logDebugObject("heartDataList : $heartDataList")
             LogConfig.logDebugObject("heartDatanew : $newHeartData")

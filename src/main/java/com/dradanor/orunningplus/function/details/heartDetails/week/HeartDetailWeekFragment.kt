@@ -179,7 +179,7 @@ class HeartDetailWeekFragment : BaseFragment<FragmentHeartDetailsWeekBinding>(),
 
         // The card radius, elevation and margins change only when this package check passes. The
         // margins are raw pixel values, not dp.
-        if (b0_2.A(OSportApplication.appContextHolder, ActivityStyleHolder.zenmefenUtils,
+        if (com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.isAppPackage(OSportApplication.appContextHolder, ActivityStyleHolder.zenmefenUtils,
                 "com.timeproducts.limitsmart")){
             mBind.dc.setRadius(20f)
             mBind.dc.setCardElevation(2f)

@@ -44,8 +44,8 @@ class HrvDetailsDayFragment : BaseFragment<FragmentHrvDetailsDayBinding>(), Char
 
     init{
         AppUtils.runRealmUpdate()
-        MainEventHandler.currentRecord()
-        UserDeviceRepository.currentDevice()
+        MainEventHandler.getInstance()
+        UserDeviceRepository.instance.currentDevice()
     }
 
     override fun getLayoutId(): Int {

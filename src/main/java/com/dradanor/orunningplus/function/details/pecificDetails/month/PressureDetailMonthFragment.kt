@@ -34,10 +34,10 @@ class PressureDetailMonthFragment :
 
     override fun initView() {
         MainEventHandler.logDebugObject("PressureDetailMonthFragment initView")
-        mBind.chatView.setListener(PressureMonthUpdater(this))
+        mBind.dateSelectView.setListener(PressureMonthUpdater(this))
         // Uses the fragment's current month date, which is now until a sticky "TodayDate" event
         // replaces it.
-        mBind.chatView.setMonthTime(monthDate)
+        mBind.dateSelectView.setMonthTime(monthDate)
 
         // Both preference flags default to false, so the button keeps its layout visibility unless
         // one of them is set.
@@ -149,7 +149,7 @@ class PressureDetailMonthFragment :
                 // The cast assumes every "TodayDate" event carries a Date; any other payload
                 // throws here.
                 monthDate = event.data as Date
-                mBind.chatView.setMonthTime(monthDate)
+                mBind.dateSelectView.setMonthTime(monthDate)
             }
 
         }

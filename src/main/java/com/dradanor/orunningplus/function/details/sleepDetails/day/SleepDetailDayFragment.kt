@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.AppConfig
+
 import appinfo.AppInfoUtils
 import weeklabel.WeekLabelFormatter
 import com.github.mikephil.charting.data.BarEntry
@@ -35,7 +35,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import db.RealmManager
 import app.event.MessageEvent
-import formatters.SleepAxisFormatter
+import meldeTix.support.MeldeTixAxisFormatter as SleepAxisFormatter
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2
 import io.realm.kotlin.internal.d2_2
 import kotlin.collections.w_2
@@ -121,7 +121,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
     val minuteUnit: String =
         OSportApplication.getContext().resources.getString(StringResources.minuteshort)
 
-    val appPackage = AppInfoUtils.getAppPackageName(OSportApplication.Companion, AppConfig.packageKey)
+    val appPackage = AppInfoUtils.getAppPackageName(OSportApplication.sContext)
 
     val textColor = getglobalTextColor1()
 

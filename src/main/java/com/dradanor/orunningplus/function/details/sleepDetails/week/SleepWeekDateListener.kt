@@ -99,7 +99,7 @@ class SleepWeekDateListener(
 
                 // For this package, segments and the longest sleep are read from the previous day,
                 // shifting every chart day back by one.
-                if (ActivityStyleHolder.utils.settingPackage(OSportApplication.mApp, "com.dradanor.gojiactive")){
+                if (ActivityStyleHolder.utils.settingPackage(OSportApplication.sContext, "com.dradanor.gojiactive")){
                     // 按前一天查询睡眠分段
                     weekSleepList = HealthRecordDao.querySleepSegments(DateUtilsHolder.instance.getYesterday(weekStart), true)
                     // 查询最长睡眠

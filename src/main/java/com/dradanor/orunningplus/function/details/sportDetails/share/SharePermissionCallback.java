@@ -10,12 +10,12 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import java.util.ArrayList;
 
-import permission.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 /**
  * Handles the permission request made before picking a share image.
  */
-public final class SharePermissionCallback implements PermissionResultListener {
+public final class SharePermissionCallback implements RequestCallback {
     public final SportShareActivity activity;
 
     public SharePermissionCallback(SportShareActivity activity) {
@@ -23,7 +23,7 @@ public final class SharePermissionCallback implements PermissionResultListener {
     }
 
     @Override
-    public void onPermissionResult(ArrayList permissions, ArrayList deniedPermissions, boolean allGrant) {
+    public void onResult(boolean allGrant, java.util.List<String> permissions, java.util.List<String> deniedPermissions) {
         String separator = LogConfig.LINE_SEPARATOR;
         a_2.t("allGrantedCAMERA:", allGrant);
         // The grant result is kept in a static flag, so it outlives this callback and is visible
@@ -33,7 +33,7 @@ public final class SharePermissionCallback implements PermissionResultListener {
         // leaves it closed with no message.
         if (allGrant) {
             // Restricts the picker to images only, so videos cannot be chosen for the share.
-            this.activity.pickImageActivity.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+            this.activity.getPickMediaLauncher().launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
         }
     }
 }

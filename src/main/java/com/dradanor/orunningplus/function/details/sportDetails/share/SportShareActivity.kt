@@ -35,7 +35,7 @@ import com.vicpin.krealmextensions.n
 import app.support.AppUtils
 import app.event.MessageEvent
 import geo.GeoDistance
-import maps.MapHandle
+import app.maps.MapDelegateWrapper as MapHandle
 import app.maps.OnMapReadyCallback2
 import com.permissionx.guolindev.PermissionMediator as PermissionRequester
 import app.resources.StringResources
@@ -48,6 +48,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Date
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -261,7 +262,7 @@ class SportShareActivity :
                         }
                     }
 
-                    mBind.dateText.text = DateUtilsHolder.formatTimestamp(model.time)
+                    mBind.dateText.text = DateUtilsHolder.formatTimeAndDate(Date(model.time * 1000))
                     mBind.sportIcon.setImageResource(
                         when (model.sportType) {
                             1 -> DrawableRes.sport_type_walking_gray
@@ -312,7 +313,7 @@ class SportShareActivity :
         }
     }
 
-    override fun onMapInstanceReady(map: MapHandle) {
+    override fun onMapReady2(map: MapHandle) {
         mapHelper.setMapHandle(map)
         // The map callback may arrive before or after the SPORT_DATE event. Drawing starts here
         // only if the model and points are already set.

@@ -262,7 +262,7 @@ class StepDetailWeekFragment : BaseFragment<FragmentStepDeatailWeekBinding>(),On
                 // The axis top is twice the step goal, e.g. a goal of 8000 gives a ceiling of
                 // 16000. Both the user info and its step goal must be non-null here or this line
                 // throws.
-                g(userInfo!!.getStepGoal()!!.toFloat() * 2)
+                g(userInfo!!.stepGoal.toFloat() * 2)
                 c(5f, 5f)
                 if(getglobalTextColor1() != ""){
                     this.e = ZenmefenUtils.parseColorOrDefault(getglobalTextColor1())

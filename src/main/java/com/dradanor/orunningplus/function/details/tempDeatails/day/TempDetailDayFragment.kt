@@ -41,7 +41,7 @@ import java.util.Date
 
 class TempDetailDayFragment : BaseFragment<FragmentTempDeatailDayBinding>() {
     var currentDate = Date()
-    val isConfigEnabled = DeviceManager.getInstance().isConfigEnabled()
+    val isConfigEnabled = DeviceManager.getInstance().isEnabled()
     val isNight = PrefsStore.getBoolean("IS_NIGHT", false)
     val deviceType = FunDoHelpers.getCurrentUserId()
     var adapter: TempAdapter? = null

@@ -137,33 +137,12 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
         if (tempUnit == 1) {
             tempUnitText = OSportApplication.getContext().resources.getString(StringResources.temp_fahrenheit_unit)
         }
-        mBind.dateSelectView.setListener(object : TempDateChangeListener {
-            override fun onDataPickerClick(timePickerData: Date?) {
-                // A picker or arrow callback with a null date throws here; each change reloads the
-                // month right away.
-                selectedDate = timePickerData!!
-                loadMonthData(selectedDate) // 立即重新加载数据
-            }
-
-            override fun onPreviousClick(previousDate: Date?) {
-                selectedDate = previousDate!!
-                loadMonthData(selectedDate) // 立即重新加载数据
-            }
-
-            override fun onNextClick(nextDate: Date?) {
-                selectedDate = nextDate!!
-                loadMonthData(selectedDate) // 立即重新加载数据
-            }
-
-            override fun viewResume() {
-            }
-
-        })
+        mBind.dateSelectView.setListener(TempDateChangeListener(this))
         if (UserDeviceRepository.getInstanceLazy.isEvmero()) {
             mBind.measureButton.visibility = View.VISIBLE
         }
         mBind.measureButton.setOnClickListener {
-            Toast.makeText(requireContext(), StringResources.startTemp, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), StringResources.measure_start, Toast.LENGTH_SHORT).show()
         }
         mBind.tempMoreDataView.setOnClickListener {
             // The sticky TodayDate event is also delivered to this fragment while registered,
@@ -355,31 +334,7 @@ class TempDetailMonthFragment : BaseFragment<FragmentTempDeatailMonthBinding>(),
         mBind.chooseTimeView.text = "--"
         mBind.chartView.setList(entries, chartType)
 
-        mBind.chartView.setListener(object : TempMonthChartListener {
-            override fun onEntrySelected(p0: Entry?, dataSetIndex: Int) {
-                // Selecting the same day again is ignored so the detail views are not rebuilt.
-                if (lastIndex == dataSetIndex) {
-                    return
-                }
-                hrDetailsTitleLayout.removeAllViews()
-                lastIndex = dataSetIndex
-                //更新选中的详情
-                val calendar = Calendar.getInstance()
-                calendar.time = selectedDate
-                // The day index is 0-based, so day 1 is index 0; the month comes from
-                // selectedDate.
-                calendar.set(Calendar.DAY_OF_MONTH, dataSetIndex + 1)
-                mBind.chooseTimeView.text = DateFormat.getDateInstance().format(calendar.time)
-                // The detail shows the day's highest reading, converted back from tenths.
-                val temp = entries[dataSetIndex].maxHr / 10f
-                mBind.chooseTempView.text = "${formatTemp(temp)} $tempUnitText"
-            }
-
-            override fun onNothingSelected() {
-
-            }
-
-        })
+        mBind.chartView.setListener(TempMonthChartListener(hrDetailsTitleLayout, kotlin.jvm.internal.Ref.ObjectRef<View?>(), this))
 
     }
     /**

@@ -50,7 +50,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
   private var minTemp: Float = 0f
   private var avgTemp: Float = 0f
   private val tempList = ArrayList<TempModel>()
-  private val userSettings = UserDeviceRepository.getInstance().getUserInfo().getUserSettings()
+  private val userSettings = UserDeviceRepository.getInstance().getUserInfo()
   private var selectedDate: Date = Date()
   private val deviceType: String = b0_2.j()
   private var tempUnitText: String = OSportApplication.getContext().resources.getString(StringResources.temp_unit) // Default temperature unit
@@ -294,7 +294,8 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
     mBind.chooseTempView.text = "--"
     mBind.chooseTimeView.text = "--"
     mBind.chartView.setList(heartRateEntries, displayType)
-    mBind.chartView.setListener { h ->
+    mBind.chartView.setListener(object : com.dradanor.orunningplus.view.ColumnarChatView.getNumberListener { override fun getNumber(index: Int, x: Int, y: Int) {
+      val h = heartRateEntries.getOrNull(index) ?: return
       val view = LayoutInflater.from(requireContext()).inflate(LayoutIds.item_heart_rate_entry, null)
       val tvRange = view.findViewById<TextView>(R.id.tvRange)
       tvTime.element = view.findViewById<TextView>(R.id.tvTime)
@@ -302,20 +303,20 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
       tvTime.element.setTextColor(Color.WHITE)
       tvRange.textSize = 20.0f
       tvRange.setTextColor(resources.getColor(ColorRes.icon))
-      val day = h.i
+      val day = index
       val selectedDay = Calendar.getInstance().apply {
         time = weekStartDate
         add(Calendar.DAY_OF_MONTH, day)
       }.time
       // h.min is in tenths and is shown as whole degrees, so 365 becomes 36.
-      mBind.chooseTempView.text = "${(h.min.toFloat() / 10f).toInt()}"
+      mBind.chooseTempView.text = "${(h.minValue.toFloat() / 10f).toInt()}"
       mBind.chooseTimeView.text = SimpleDateFormat("MM/dd").format(selectedDay)
       if (h != null) {
         hrDetailsTitle.removeAllViews()
         hrDetailsTitle.addView(view, RelativeLayout.LayoutParams(-1, -1))
       }
 
-    }
+    } })
   }
 
   /**

@@ -216,7 +216,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
             }
             0 -> {
                 // In kg the value is passed on without being rounded to one decimal.
-                weight = androidx.viewpager.widget.a_2.g(userWeight)
+                weight = androidx.viewpager.widget.a_2.g(userWeight.toString())
             }
             else -> {
                 userWeight =userWeight / 0.45359236F
@@ -265,10 +265,10 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
         var userWeight = if (weightList.isNotEmpty()) {
             weightList.first().weight
         } else {
-            MainEventHandler.getDeviceInstance()
+            MainEventHandler.getDeviceManager()
             AppRealmHolder.getUserInfo().weight
         }
-        ZenmefenUtils.updateBmiView(null, null, userHeight, userWeight, mBind.bmiView ,mBind.tvBmi )
+        ZenmefenUtils.updateBmiView(null, null, userHeight, userWeight, mBind.leftButton ,mBind.tvBmi )
         calendar.time = date
         calendar.set(Calendar.DATE, -1)
         calendar.time

@@ -52,9 +52,9 @@ import app.event.MessageEvent
 class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding>(), d {
     var weightUnit = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
     private val userInfo = Helpers.currentUserInfo()
-    private val connectedDevice = DeviceManager.getInstance().connectedDevice()
+    private val connectedDevice = DeviceManager.getCurrentDevice()
     private val isNight = PrefsStore.getBoolean("IS_NIGHT", false)
-    private val deviceSettings = DeviceManager.getInstance().deviceSettings()
+    private val deviceSettings = DeviceManager.getInstance()
     private val listDialog: ArrayList<String> = ArrayList()
     private val listWeightStr: ArrayList<String> = ArrayList()
 
@@ -192,7 +192,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 // maxWeight only ever grows, here and in the other branches, and starts at 80. It
                 // sets the top of the left axis in setupChart, so formatWeight must run over every
                 // entry before the chart is built.
-                if(MainEventHandler.formatFloat(weight, "0.0")>maxWeight) maxWeight = MainEventHandler.formatFloat(weight, "0.0")
+                if(MainEventHandler.formatFloat(weight, "0.0").toFloat()>maxWeight) maxWeight = MainEventHandler.formatFloat(weight, "0.0").toFloat()
                 MainEventHandler.formatFloat(weight, "0.0").toString()
             }
 
@@ -223,7 +223,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 } else {
                     // Remainders of 9 pounds or less use one decimal, with the remainder scaled by
                     // 10: 12 st 8.37 lb is shown near "12.8".
-                    Helpers.formatScaled(weightFinal, 10, (weightFinalL - weightFinal) / 14, "0.0").toString()
+                    Helpers.formatScaled(weightFinal, 10f, (weightFinalL - weightFinal) / 14, "0.0").toString()
                 }.also {
                     // 最大值按每14磅为1英石、余数除以10计算
                     val stoneValue = weightFinal / 10 + (weightFinalL - weightFinal) / 14
@@ -234,7 +234,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
             else -> {
                 // Pounds come from kilograms divided by 0.45359236, so 80 kg gives 176.4.
                 weightFinalInt = (weight / 0.45359236f)
-                if(MainEventHandler.formatFloat(weightFinalInt, "0.0")>maxWeight) maxWeight = MainEventHandler.formatFloat(weightFinalInt, "0.0")
+                if(MainEventHandler.formatFloat(weightFinalInt, "0.0").toFloat()>maxWeight) maxWeight = MainEventHandler.formatFloat(weightFinalInt, "0.0").toFloat()
                 MainEventHandler.formatFloat(weightFinalInt, "0.0").toString()
             }
         }
@@ -265,7 +265,7 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
                 // Record time is divided by 1000 here, so it is taken to be in seconds. When
                 // several records fall on one day, the query's ascending sort means the latest one
                 // wins.
-                if (Helpers.calendarField( weightItem.time,
+                if (Helpers.getCalendarField( weightItem.time,
                         1000,
                         calendar,
                         Calendar.DAY_OF_MONTH

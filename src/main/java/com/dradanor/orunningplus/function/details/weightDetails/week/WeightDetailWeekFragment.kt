@@ -61,10 +61,10 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
     private var unitType = PrefsStore.getInt("CURR_UNIT_WEIGHT", UNIT_KG)
     private val userDeviceRepository by UserDeviceRepository.instance
     val userInfo = Helpers.currentUserInfo()
-    private val appCustomConfig by AppCustomConfig.instance
+    private val appCustomConfig = AppCustomConfig.instance
     private val deviceType = DeviceManager.getInstance().getDeviceType()
     private var nightModel = PrefsStore.getBoolean("IS_NIGHT", false)
-    private val deviceName = DeviceManager.getInstance().getDeviceName()
+    private val deviceName = com.dradanor.orunningplus.manager.UserDeviceRepository.getDeviceInfo().bleName
     private var zoneDropDownPopup = PopupWindow(
         WindowManager.LayoutParams.MATCH_PARENT,
         WindowManager.LayoutParams.WRAP_CONTENT
@@ -458,8 +458,8 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
         when (unitType) {
             UNIT_KG -> {
                 text = MainEventHandler.formatFloat(weight, "0.0").toString()
-                if (MainEventHandler.formatFloat(weight, "0.0") > maxWeight) {
-                    maxWeight = MainEventHandler.formatFloat(weight, "0.0")
+                if (MainEventHandler.formatFloat(weight, "0.0").toFloat() > maxWeight) {
+                    maxWeight = MainEventHandler.formatFloat(weight, "0.0").toFloat()
                 }
             }
 
@@ -505,8 +505,8 @@ class WeightDetailWeekFragment : BaseFragment<FragmentWeightDeatailWeekBinding>(
                 // 0.45359236 kg per pound is the exact conversion, so 70 kg gives "154.3".
                 mUserWeight = weight / 0.45359236f
                 text = MainEventHandler.formatFloat(mUserWeight, "0.0").toString()
-                if (MainEventHandler.formatFloat(mUserWeight, "0.0") > maxWeight) {
-                    maxWeight = MainEventHandler.formatFloat(mUserWeight, "0.0")
+                if (MainEventHandler.formatFloat(mUserWeight, "0.0").toFloat() > maxWeight) {
+                    maxWeight = MainEventHandler.formatFloat(mUserWeight, "0.0").toFloat()
                 }
             }
         }
