@@ -52,6 +52,9 @@ public class FirebaseAppHost {
         if (type == ComponentProvider.class) {
             return type.cast(ComponentProvider.getInstance());
         }
+        if (type == identity.IdServiceApi.class || type == identity.IdService.class) {
+            return type.cast(identity.IdService.getInstance(context));
+        }
         return null;
     }
 

@@ -10,6 +10,9 @@ import androidx.activity.result.contract.ActivityResultContract
 interface PermissionController {
     suspend fun getGrantedPermissions(): Set<String>
 
+    /** Withdraws every permission the app holds; with nothing ever granted there is nothing to do. */
+    suspend fun revokeAllPermissions() {}
+
     companion object {
         /** Asking grants nothing: the result is always the empty set. */
         @JvmStatic

@@ -54,6 +54,9 @@ open class UserInfoModel() :
 
     var runningStride: Float = 100f
 
+    /** Whether the user turned on writing to Health Connect (HealthConnectCompleteActivity). */
+    var healthConnectEnabled: Boolean = false
+
     final override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.diagnostics;
 
 import com.dradanor.orunningplus.function.googleDrive.GoogleDirveActivity;
-import com.dradanor.orunningplus.function.googleFit.GoogleFitHelper;
+import com.dradanor.orunningplus.function.googleFit.GoogleFitHistoryWriter;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivityHms;
 import com.dradanor.orunningplus.function.regionMap.RegionMapChooseActivity;
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import kotlin.jvm.functions.Function1;
 
-import us.Logger2;
+
 
 /**
  * Adapter that forwards a result to a Kotlin Function1 through two callback interfaces:
@@ -102,7 +102,7 @@ public final class DiagnosticsResultCallback implements Action, ObjectConsumer, 
                 }
             case 2:
                 {
-                    Logger2 lazyValue = GoogleFitHelper.lazyValue;
+                    Object lazyValue = GoogleFitHistoryWriter.lazyValue;
                     v4_2.o(function1, "$tmp0");
                     function1.invoke(obj);
                     return;
@@ -158,7 +158,7 @@ public final class DiagnosticsResultCallback implements Action, ObjectConsumer, 
                 }
             default:
                 {
-                    Logger2 companion = SportMapTracker.Companion;
+                    Object companion = SportMapTracker.Companion;
                     v4_2.o(function1, "$tmp0");
                     function1.invoke(obj);
                     return;

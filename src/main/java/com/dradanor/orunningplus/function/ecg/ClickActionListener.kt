@@ -127,9 +127,9 @@ class ClickActionListener(val firstArg: Any, val secondArg: Any, val view: View,
                     var remindFragment = fragmentHolder.fragment as RemindFragment
                     // Entries missing from remindList are skipped, so the device update is dropped
                     // while the icon still changes.
-                    var indexOf = remindFragment.remindList.indexOf(elementRemind)
+                    var indexOf = remindFragment.reminderList.indexOf(elementRemind)
                     if (indexOf != -1) {
-                        var remind = remindFragment.remindList.get(indexOf)
+                        var remind = remindFragment.reminderList.get(indexOf)
                         MainEventHandler.logDebugObject("remindAdapter -- OnOpenRemind  ");
                         var ele = RemindModel()
                         ele.bleMac = remind.bleMac
@@ -168,9 +168,9 @@ class ClickActionListener(val firstArg: Any, val secondArg: Any, val view: View,
                 if(fragmentHolder !=null){
                     var isOpen = extend.element
                     var remindFragment = fragmentHolder.fragment as TextRemindFragment
-                    var indexOf = remindFragment.remindList.indexOf(elementRemind)
+                    var indexOf = remindFragment.reminderList.indexOf(elementRemind)
                     if(indexOf!=-1){
-                        var remind = remindFragment.remindList.get(indexOf)
+                        var remind = remindFragment.reminderList.get(indexOf)
                         var ele = RemindTextModel()
                         ele.bleMac = remind.bleMac
                         ele.remind = remind.remind

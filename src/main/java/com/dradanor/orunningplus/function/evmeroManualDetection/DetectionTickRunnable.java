@@ -9,9 +9,8 @@ import com.dradanor.orunningplus.view.ManualHeartRateView;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import randoms.DefaultRandom;
-import randoms.RandomSource;
-import ranges.IntSpan;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -42,7 +41,7 @@ public final class DetectionTickRunnable implements Runnable {
                     if (progress < manualDetectionActivity.maxProgress) {
                         int next = progress + 1;
                         manualDetectionActivity.progress = next;
-                        ((ActivityManualDetectionBinding) manualDetectionActivity.getMBind()).progressView.setPercent(((float) next) / 50.0f);
+                        ((ActivityManualDetectionBinding) manualDetectionActivity.getMBind()).progressCircle.setPercent(((float) next) / 50.0f);
                         manualDetectionActivity.mainHandler.postDelayed(this, 1000);
                         return;
                     }
@@ -61,8 +60,8 @@ public final class DetectionTickRunnable implements Runnable {
                         ManualHeartRateView heartRateView = ((ActivityManualDetectionBinding) manualDetectionActivity.getMBind()).heartRateView;
                         // Random display value from 80 to 170 each second, not a measured heart
                         // rate.
-                        IntSpan range = new IntSpan(80, 170);
-                        RandomSource random = DefaultRandom.INSTANCE;
+                        IntRange range = new IntRange(80, 170);
+                        Random random = Random.Default;
                         int heartRate;
                         try {
                             heartRate = b5_2.j0(random, range);

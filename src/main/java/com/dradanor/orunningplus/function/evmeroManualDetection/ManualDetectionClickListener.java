@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.resources.StringResources;
-import us.Logger2;
+
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
 /**
@@ -74,7 +74,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
             }
             default: {
                 int initialState = ManualDetectionActivity.INITIAL_STATE;
-                Logger2 logger = BleDeviceManager.logger;
+                kotlin.Lazy<BleDeviceManager> logger = BleDeviceManager.logger;
                 // With no device connected, only a toast is shown. isMeasuring, isDetecting and
                 // the tick runnable stay as they were, so the next click after connecting still
                 // starts a measurement.

@@ -83,8 +83,8 @@ public final class ManualDetectionTask implements Runnable {
                 TextView statusView = ((ActivityManualDetectionBinding) activity.getMBind()).tvStatus;
                 String text = AppContextHolder.getContext().getResources().getString(StringResources.measurement_error2);
                 statusView.setText(text);
-                ((ActivityManualDetectionBinding) activity.getMBind()).progressView.setCenterStr("0");
-                ((ActivityManualDetectionBinding) activity.getMBind()).progressView.setPercent(0.0F);
+                ((ActivityManualDetectionBinding) activity.getMBind()).progressCircle.setCenterStr("0");
+                ((ActivityManualDetectionBinding) activity.getMBind()).progressCircle.setPercent(0.0F);
                 activity.setMeasuring(false);
                 return;
             }

@@ -28,7 +28,7 @@ import fitoptions.FitAccessOptionsBuilder;
 import kotlin.collections.s_2;
 import kotlin.Pair;
 import kotlin.Lazy;
-import us.g_2;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +37,18 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 public final class GoogleFitHistoryWriter {
-    public static final Lazy lazyValue = u_2.M0(g_2.SYNCHRONIZED, FragmentFactory.googleFitProvider);
+    public static final Lazy lazyValue = u_2.M0(LazyThreadSafetyMode.SYNCHRONIZED, FragmentFactory.googleFitProvider);
+
+    /** The one writer of the process (lazyValue); the settings screen calls it GoogleFitHelper. */
+    public static GoogleFitHistoryWriter getInstance() {
+        return (GoogleFitHistoryWriter) lazyValue.getValue();
+    }
+
+    /** Whether Health Connect can be used on this phone (its SDK is available). */
+    public final boolean isHealthConnectAvailable() {
+        return androidx.health.connect.client.HealthConnectClient.getSdkStatus(OSportApplication.appContextHolder.getAppContext())
+                == androidx.health.connect.client.HealthConnectClient.SDK_AVAILABLE;
+    }
 
     // Returns true as soon as one of the Google Fit data types has been granted.
     public static boolean hasAllFitPermissions() {

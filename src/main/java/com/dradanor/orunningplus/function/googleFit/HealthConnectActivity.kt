@@ -42,7 +42,7 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    val appComponent = OSportApplication.instance.googleFitManager
+    val appComponent = OSportApplication.getGoogleFitManager()
     private val themeMap = appComponent?.clientHolder?.value
 
     override fun getLayoutId(): Int {

@@ -10,7 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
-import com.obvelio.fundo.ThemeManager
+import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.just.agentweb.R
 import com.dradanor.orunningplus.ColorRes
 import com.dradanor.orunningplus.LayoutIds
@@ -36,7 +36,7 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
     CoroutineScope {
 
     private val coroutineScope = MainScope()
-    val viewModel: HealthConnectWriter? by lazy(FragmentFactory.appProvider)
+    val viewModel: HealthConnectWriter? by lazy { FragmentFactory.appProvider() as HealthConnectWriter? }
 
     // 逐个检查权限并打印结果，任一权限已授予即返回 true
     suspend fun hasAnyPermission(): Boolean {
@@ -92,7 +92,7 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
         var showNavBgColor: String? = null
         // 白色皮肤切换其他皮肤不使用
         if(themeColor?.globalTextColor!= null) {
-            val isWhiteTopic = ThemeManager.getInstance().isWhiteTopic()
+            val isWhiteTopic = AppCustomConfig.getInstance().isWhiteTheme()
             // The white theme while the white topic is active keeps the default toolbar colours.
             if (themeColor?.themeName == "white" && isWhiteTopic) {
             } else {

@@ -25,10 +25,33 @@ class EcgShowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         style = Paint.Style.STROKE
     }
 
+    /** Replay position: only the samples up to this index are drawn; -1 draws the whole trace. */
+    private var drawUpTo = -1
+
     fun setData(data: String?, mode: Int) {
         this.mode = mode
-        samples = data?.split(',', ' ', ';')?.mapNotNull { it.trim().toIntOrNull() }?.toIntArray() ?: IntArray(0)
+        samples = data?.split(',', ' ', ';', '|')?.mapNotNull { it.trim().toIntOrNull() }?.toIntArray() ?: IntArray(0)
+        drawUpTo = -1
         requestLayout()
+        invalidate()
+    }
+
+    /**
+     * Moves the replay to [timeMs] from the start of the recording (one sample every
+     * [SAMPLE_MS] ms, the replay's pace) and gives the sample index it starts from.
+     */
+    fun setLastTime(timeMs: Int): Int {
+        val index = (timeMs / SAMPLE_MS).coerceIn(0, maxOf(0, samples.size - 1))
+        drawUpTo = index
+        invalidate()
+        return index
+    }
+
+    /** Draws the trace up to sample [index] and keeps that point in sight in a scrolling parent. */
+    fun scrollAndDraw(index: Int) {
+        drawUpTo = index.coerceIn(0, maxOf(0, samples.size - 1))
+        val px = (drawUpTo * (if (mode == 0) width.toFloat() / maxOf(1, samples.size - 1) else 2f)).toInt()
+        (parent as? android.widget.HorizontalScrollView)?.scrollTo(maxOf(0, px - (parent as View).width / 2), 0)
         invalidate()
     }
 
@@ -55,10 +78,16 @@ class EcgShowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val dx = if (mode == 0) width.toFloat() / (samples.size - 1) else 2f
         val path = Path()
         samples.forEachIndexed { i, v ->
+            if (drawUpTo in 0 until i) return@forEachIndexed
             val px = i * dx
             val py = height - (v - min) / range * height * 0.8f - height * 0.1f
             if (i == 0) path.moveTo(px, py) else path.lineTo(px, py)
         }
         canvas.drawPath(path, linePaint)
+    }
+
+    companion object {
+        /** Milliseconds between two samples as the replay screen plays them. */
+        const val SAMPLE_MS = 8
     }
 }

@@ -28,7 +28,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.logDebugObject
 import com.dradanor.orunningplus.view.CommonDialog
 import app.util4.DeviceVersionUtils
-import host.FirebaseAppHost
+import firebase.FirebaseAppHost
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import org.json.JSONObject
 import app.resources.StringResources
@@ -80,7 +80,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
      * activity instance.
      */
     init {
-        DeviceManager.getDeviceExtraInfo().getIsNight()
+        DeviceManager.getInstance().isDarkMode()
         // 夜间模式标志从本地配置读取
         isNightMode = PrefsStore.getBoolean("IS_NIGHT", false)
     }
@@ -371,7 +371,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         // before any JSON is built.
         val fbValue = m_2.a0()
         var feedbackModel = FeedBackModel(
-            OSportApplication.deviceIdentity.androidId(),
+            OSportApplication.deviceInfo.androidId(),
             deviceAddress,
             androidx.viewpager.widget.a_2.f(),
             styleUtils.getAppNameAndVersion(this@FeedBackActivity) + "," + styleUtils.getDeviceVersionName(
@@ -508,12 +508,12 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         }
 
 
-        logDebugObject("feedinitView " + useFeedbackEmail + " " + issueTypes + "+" + OSportApplication.deviceIdentity.getAndroidId())
+        logDebugObject("feedinitView " + useFeedbackEmail + " " + issueTypes + "+" + OSportApplication.deviceInfo.androidId())
 
         val response_str = getString(StringResources.feedback_respects)
         mBind.ttvText.text = String.format(
             response_str,
-            MainEventHandler.getInstance().userInfo.userName ?: "",
+            MainEventHandler.getInstance().userInfo.name,
         )
 
 
@@ -538,7 +538,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
          * 更换主题后 底色和字体设置
          */
         if (getThemeColor()?.globalTextColor != null) {
-            val nightMode = DeviceManager.getDeviceExtraInfo().isNight
+            val nightMode = DeviceManager.getInstance().isDarkMode()
             // Toolbar colours are skipped only for the "white" theme in night mode. An empty or
             // missing nav colour falls back to white.
             if ((getThemeColor()?.themeName != "white" || !nightMode)) {

@@ -384,7 +384,7 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
         // Fields are positional and must match the FeedBackModel constructor order; swapping two
         // String arguments still compiles but puts values under the wrong JSON keys.
         val content  =  FeedBackModel(
-            OSportApplication.instance.androidId,
+            OSportApplication.deviceInfo.androidId(),
             contact,
             androidx.viewpager.widget.a_2.f(), //设备蓝牙地址
             ZenmefenUtils.getAppName(this) + "," + ZenmefenUtils.getVersionName(this) + ",Build:" + ZenmefenUtils.getVersionCode(this),
@@ -393,10 +393,10 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
             FunDoHelpers.toStringValue(Locale.getDefault().language),//手机语言
             deviceAddress,
             modelCode,
-            FunDoHelpers.toStringValue(MainEventHandler.bleManager().getAdapterId()), //Adapter ID
+            FunDoHelpers.toStringValue(MainEventHandler.getBleManager().getAdapterId()), //Adapter ID
             mTreeMap,
             m_2.a0().let { FunDoHelpers.toStringValue(it.substring(it.length - 4, it.length) + ":OK") },
-            FunDoHelpers.toStringValue(Helpers.concatSmart(m_2.z(), ":", m_2.y())),
+            FunDoHelpers.toStringValue(Helpers.concat3(m_2.z(), ":", m_2.y())),
             FunDoHelpers.toStringValue(PrefsStore.getString("android_id_last_digits", "0000") + ":" + PrefsStore.getString("weather_api_key", "0000") + ":OK"),
             DeviceVersionUtils.getDeviceTypeCode(MainEventHandler.deviceRepository().currentDevice()))
 
@@ -420,7 +420,7 @@ class GiveSuggestionActivity : BaseActivity<ActivityGiveSuggestionBinding>() {
             jsonObject.put("OW", content!!.OW)
             jsonObject.put("ProtoID", content!!.ProtoID)
             val mapJsonObject = JSONObject()
-            for ((kPer, vSel) in content!!.permission.entries) {
+            for ((kPer, vSel) in content!!.Permission.entries) {
 
                 mapJsonObject.put(kPer, vSel)
             }

@@ -42,7 +42,7 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
         // Read at construction time; the results are not kept
         DeviceManager.getInstance()
         PrefsStore.getBoolean("IS_NIGHT", false)
-        AppRealmHolder.instance.getDeviceInfo().getDeviceType()
+        AppRealmHolder.instance.getDeviceInfo().deviceType
     }
 
     override fun getLayoutId(): Int {
@@ -169,17 +169,17 @@ class BpDetailWeekFragment : BaseFragment<FragmentBpDeatailWeekBinding>(),ChartE
         val weekModels: List<BPModel>
         // For "DEVICE_OPLAYER", only history records are read. Other device types read every
         // record for this MAC in the range.
-        if (deviceInfoModel.getDeviceType() == "DEVICE_OPLAYER") {
+        if (deviceInfoModel.deviceType == "DEVICE_OPLAYER") {
             weekModels = RealmManager.db.query<BPModel>(
                 "mac == \$0 AND time >= \$1 AND time <= \$2 AND isHistory == true",
-                deviceInfoModel.getBleAddress(),
+                deviceInfoModel.bleAddress,
                 startDate.getTime() / 1000,
                 endCalendar.getTime().getTime() / 1000
             ).find()
         } else {
             weekModels = RealmManager.db.query<BPModel>(
                 "mac == \$0 AND time >= \$1 AND time <= \$2",
-                deviceInfoModel.getBleAddress(),
+                deviceInfoModel.bleAddress,
                 startDate.getTime() / 1000,
                 endCalendar.getTime().getTime() / 1000
             ).find()
