@@ -150,7 +150,7 @@ class AIImageShowClickListener(private val activity: AIImageShowActivity, privat
       }
       else -> { //设置表盘
         // Setting a dial needs a connected device; otherwise only a toast is shown.
-        if (MainEventHandler.getManager().isConnected2()) {
+        if (MainEventHandler.getBleManager().isConnected2()) {
           val intent = Intent(activity, CustomDialActivity::class.java)
           intent.putExtra("ai_image_url", activity.imageUrl)
           activity.startActivity(intent)

@@ -22,6 +22,7 @@ import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityContactBinding
 import com.dradanor.orunningplus.manager.FunDoManager
+import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.EvmeroManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -71,7 +72,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
     override fun initData() {
         // FunDo devices always use a limit of 10 contacts. Other devices use the count stored in
         // preferences, which defaults to 10.
-        if (MainEventHandler.getInstance().deviceManager is FunDoManager) {
+        if (BleDeviceManager.instance.currManager is FunDoManager) {
             maxContacts = 10
         } else {
             maxContacts = PrefsStore.getInt("device_support_contact_number", 10)

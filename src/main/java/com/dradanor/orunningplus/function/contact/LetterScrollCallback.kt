@@ -21,7 +21,7 @@ class LetterScrollCallback(
 
                 adapter.groups.forEachIndexed { index, group ->
 
-                    if (group.name.equals(letter)) {
+                    if ((group as app.util.pair.NamedList<*>).name.equals(letter)) {
 
                         adapter.getPositionForGroup(index)
                             .also { position ->

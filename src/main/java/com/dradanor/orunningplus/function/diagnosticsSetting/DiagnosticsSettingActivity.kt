@@ -26,6 +26,7 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.UIUtils
 import com.permissionx.guolindev.PermissionX
 import app.util5.ContinuationResumer
+import app.diagnostics.DiagnosticsActivityHolder
 
 import app.resources.StringResources
 
@@ -111,13 +112,25 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         mBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mBind.recyclerView.adapter = diagnosticsSettingAdapter
         // Tapping a row requests just that one permission.
-        diagnosticsSettingAdapter.callback = { permission: String ->
-            checkPermission(arrayOf(permission))
-        }
+        diagnosticsSettingAdapter.callback = DiagnosticsActivityHolder(this)
     }
 
     override fun initInfo() {
 
+    }
+
+    /** The Bluetooth row: asks the system to turn Bluetooth on. */
+    fun openBT() {
+        @Suppress("MissingPermission")
+        startActivity(Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE))
+    }
+
+    /** The battery row: asks the system to leave the app out of battery optimisation. */
+    @android.annotation.SuppressLint("BatteryLife")
+    fun gotoSettingIgnoringBatteryOptimizations() {
+        val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
+        intent.data = Uri.parse("package:$packageName")
+        startActivity(intent)
     }
 
     override fun onClick(v: View) {

@@ -29,7 +29,7 @@ import java.util.ArrayList
  * match, the text colours come from the current theme, and a tap on the row goes to callback.
  */
 class DiagnosticsSettingAdapter(layoutResId: Int, list: ArrayList<String>):BaseQuickAdapter<String, BaseViewHolder>(layoutResId, list) {
-	var callback: ((String) -> Unit)? = null
+	var callback: DiagnosticsActivityHolder? = null
 
 	/**
 	 * Read once, when the adapter is built. A theme change made while the list is on screen is not
@@ -176,7 +176,7 @@ class DiagnosticsSettingAdapter(layoutResId: Int, list: ArrayList<String>):BaseQ
 			// The listener is replaced on every bind, so a recycled row always reports its current
 			// item. Nothing happens while callback is null.
 			ll_main.setOnClickListener {
-				callback?.invoke(item)
+				callback?.onClick(item)
 			}
 		}
 	}

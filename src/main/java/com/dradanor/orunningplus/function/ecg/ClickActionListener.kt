@@ -168,9 +168,9 @@ class ClickActionListener(val firstArg: Any, val secondArg: Any, val view: View,
                 if(fragmentHolder !=null){
                     var isOpen = extend.element
                     var remindFragment = fragmentHolder.fragment as TextRemindFragment
-                    var indexOf = remindFragment.reminderList.indexOf(elementRemind)
+                    var indexOf = remindFragment.remindList.indexOf(elementRemind)
                     if(indexOf!=-1){
-                        var remind = remindFragment.reminderList.get(indexOf)
+                        var remind = remindFragment.remindList.get(indexOf)
                         var ele = RemindTextModel()
                         ele.bleMac = remind.bleMac
                         ele.remind = remind.remind

@@ -461,16 +461,16 @@ class FatigueDetailsWeekFragment :
 		mBind.pieChart.holeRadius = 70f       // 中心空白区域的半径百分比
 		mBind.pieChart.setHoleColor(Color.TRANSPARENT)  // 透明中心空白
 
-		data.valueLineOffset = 80f
-		data.valueLineColor = 0
-		data.valuePosition = 2
+		data.setSelectionShift(80f)
+		data.valueTextColor = 0
+		data.setYValuePosition(com.github.mikephil.charting.data.PieDataSet.ValuePosition.OUTSIDE_SLICE)
 		// Values are recalculated after the offset and position change, before they are shown.
-		data.calcValues()
-		data.valuesVisible = true
+		data.calcMinMax()
+		data.setDrawValues(true)
 		
 		// 隐藏图例
 		mBind.pieChart.legend.isEnabled = false
-		mBind.pieChart.applyChartSettings()
+		mBind.pieChart.calculateOffsets()
 		
 		// 禁用旋转和点击高亮
 		mBind.pieChart.setRotationEnabled(false)
@@ -481,10 +481,10 @@ class FatigueDetailsWeekFragment :
 		mBind.pieChart.setDrawCenterText(false)
 		
 		// 格式化数据
-		iData.applyValueTextSize()
+		iData.l()
 		iData.setValueFormatter(PercentValueFormatter())
-		iData.applyValueTextColor()
-		iData.applyDrawValues()
+		iData.k()
+		iData.i()
 
 		// The chart data is set only after the formatter and text settings, so they take effect on
 		// the first draw.

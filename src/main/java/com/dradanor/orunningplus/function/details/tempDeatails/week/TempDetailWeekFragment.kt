@@ -298,7 +298,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
       val h = heartRateEntries.getOrNull(index) ?: return
       val view = LayoutInflater.from(requireContext()).inflate(LayoutIds.item_heart_rate_entry, null)
       val tvRange = view.findViewById<TextView>(R.id.tvRange)
-      tvTime.element = view.findViewById<TextView>(R.id.tvTime)
+      tvTime.element = view.findViewById<TextView>(R.id.tvTime)!!
       tvTime.element.textSize = 10f
       tvTime.element.setTextColor(Color.WHITE)
       tvRange.textSize = 20.0f
