@@ -59,8 +59,8 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
         }
         mBind.officialWebsite.setOnClickListener(HelpItemClickListener(this,0))
         val faqLinks =
-            w_2.p0(RealmManager.db.k(AppNotificationModel::class,"mac != $0","")
-                .a())?.faqLinks
+            (w_2.p0(RealmManager.db.k(AppNotificationModel::class,"mac != $0","")
+                .a()) as AppNotificationModel?)?.faqLinks
         mBind.sharingFaq.setOnClickListener(com.google.android.material.snackbar.a_2(15, faqLinks, this))
         mBind.aboutOur.setOnClickListener(HelpItemClickListener(this,1))
         // Special instructions appear only when the "issue_fix_promise_display" value is exactly

@@ -374,9 +374,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             OSportApplication.deviceInfo.androidId(),
             deviceAddress,
             androidx.viewpager.widget.a_2.f(),
-            styleUtils.getAppNameAndVersion(this@FeedBackActivity) + "," + styleUtils.getDeviceVersionName(
+            styleUtils.getAppName(this@FeedBackActivity) + "," + styleUtils.getVersionName(
                 this@FeedBackActivity
-            ) + "," + "Build:" + styleUtils.getDeviceShorVersionName(
+            ) + "," + "Build:" + styleUtils.getVersionCode(
                 this@FeedBackActivity
             ),
             Build.BRAND + Build.MODEL,
@@ -384,7 +384,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             FunDoHelpers.toStringValue(Locale.getDefault().getLanguage()),
             feedbackText, appKey,
             FunDoHelpers.toStringValue(
-                MainEventHandler.getWorldClockManager().getUTCOffset()
+                MainEventHandler.getWorldClockManager().getAdapterId()
             ), permissionHashMap,
             FunDoHelpers.toStringValue(
                 fbValue.substring(fbValue.length - 4, fbValue.length) + ":OK"

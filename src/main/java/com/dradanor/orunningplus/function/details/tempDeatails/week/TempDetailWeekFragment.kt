@@ -297,7 +297,7 @@ class TempDetailWeekFragment : BaseFragment<FragmentTempDeatailWeekBinding>(), C
     mBind.chartView.setListener(object : com.dradanor.orunningplus.view.ColumnarChatView.getNumberListener { override fun getNumber(index: Int, x: Int, y: Int) {
       val h = heartRateEntries.getOrNull(index) ?: return
       val view = LayoutInflater.from(requireContext()).inflate(LayoutIds.item_heart_rate_entry, null)
-      val tvRange = view.findViewById<TextView>(R.id.tvRange)
+      val tvRange = view.findViewById<TextView>(R.id.tvRange)!!
       tvTime.element = view.findViewById<TextView>(R.id.tvTime)!!
       tvTime.element.textSize = 10f
       tvTime.element.setTextColor(Color.WHITE)
