@@ -1916,6 +1916,26 @@ object HealthRecordDao {
     // Health record data access: queries and saves for heart rate, HRV, step, file and alarm records
     // in the realm database.
 
+    /** Blood oxygen readings before the time, newest first (at most 300), as getHeartRateBefore picks them. */
+    fun getBloodOxygenHistory(time: Long, mac: String): List<BOModel> =
+        if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
+            RealmManager.db.k(BOModel::class, "mac == $0 AND time < $1 AND isHistory == $2", mac, time, true)
+                .f(SortOrder.DESCENDING).b(300).a().toList()
+        } else {
+            RealmManager.db.k(BOModel::class, "mac == $0 AND time < $1", mac, time)
+                .f(SortOrder.DESCENDING).b(300).a().toList()
+        }
+
+    /** Blood glucose readings before the time, newest first (at most 300), as getHeartRateBefore picks them. */
+    fun getBloodGlucoseHistory(time: Long, mac: String): List<com.dradanor.db.model.BloodGlucoseModel> =
+        if (UserDeviceRepository.instance.isDeviceType("DEVICE_OPLAYER")) {
+            RealmManager.db.k(com.dradanor.db.model.BloodGlucoseModel::class, "mac == $0 AND time < $1 AND isHistory == $2", mac, time, true)
+                .f(SortOrder.DESCENDING).b(300).a().toList()
+        } else {
+            RealmManager.db.k(com.dradanor.db.model.BloodGlucoseModel::class, "mac == $0 AND time < $1", mac, time)
+                .f(SortOrder.DESCENDING).b(300).a().toList()
+        }
+
     /**
      * Records are ordered newest first by time, and only those strictly before the given time are
      * included.

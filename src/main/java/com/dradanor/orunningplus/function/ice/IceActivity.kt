@@ -102,7 +102,7 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
             // An empty list is still sent, followed by the extra command built from bytes 4 and
             // 101.
             FundoBluetoothManager.lazyConfigC.getInstance().sendContacts(iceBean)
-            FundoBluetoothManager.lazyConfigC.getInstance().sendBytes((FundoBluetoothManager.lazyConfigC.getCommandBuilder()).buildCommand(4.toByte(), 101.toByte()))
+            FundoBluetoothManager.getInstance().sendBytes((FundoBluetoothManager.lazyConfigC.value).buildCommand(4.toByte(), 101.toByte()))
         }
         LogConfig.logDebugObject("输出iceBean$iceBean")
         mBind.rvAlarm.layoutManager = LinearLayoutManager(this)

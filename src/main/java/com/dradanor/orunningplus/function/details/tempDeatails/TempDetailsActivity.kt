@@ -71,7 +71,7 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
         if (getThemeColor()?.navBackColor != null) {
             // Toolbar colors are applied unless the white style is enabled and the theme is named
             // "white" at the same time.
-            if ((!DeviceManager.getInstance().isUseWhiteStyle || getThemeColor()?.themeName != "white")) {
+            if ((!DeviceManager.getInstance().isWhiteThemeEnabled() || getThemeColor()?.themeName != "white")) {
                 val navTextColor = getThemeColor()?.navTextColor
                 mBind.includeToolbar.toolbarTitle.setTextColor(
                     if (navTextColor != "" && !TextUtils.isEmpty(navTextColor)) Color.parseColor(navTextColor)

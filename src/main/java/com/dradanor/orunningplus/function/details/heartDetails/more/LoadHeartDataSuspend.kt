@@ -297,7 +297,7 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
 
             // Same per-day grouping as case 1, using blood pressure records.
             val bloodPressureData: List<BPModel> =
-                HealthRecordDao.queryBloodPressureBefore(recordTimestamp, macAddress)
+                HealthRecordDao.queryBloodPressureBefore(recordTimestamp, macAddress).filterNotNull()
 
             if (bloodPressureData.isEmpty()) {
                 showEmptyOrToast()
@@ -571,8 +571,8 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
                 MainEventHandler.logDebugObject("item:$item  filteredList.size:${filteredList.size} heartRateData.size:${hrvData.size}")
                 var filterData: MutableList<Int> = mutableListOf()
                 for (item in filteredList) {
-                    if (item.value.takeIf { it > 0 } != null) {
-                        filterData.add(item.value)
+                    if (item.hrv.takeIf { it > 0 } != null) {
+                        filterData.add(item.hrv)
                     }
                 }
 
@@ -589,12 +589,12 @@ suspend fun ShowMoreDataActivity.loadHeartDataSuspend(macAddress: String, heartD
                     for (filtered in filteredList) {
                         heartData.add(
                             HeartData2(
-                                filtered.value.toString(),
+                                filtered.hrv.toString(),
                                 filtered.time.times(1000).let { DateUtils.date2Str(Date(it), "HH:mm") })
                         )
                         newHeartData.add(
                             HeartData2(
-                                filtered.value.toString(),
+                                filtered.hrv.toString(),
                                 filtered.time.times(1000).let { DateUtils.date2Str(Date(it), "HH:mm") })
                         )
                     }
