@@ -37,7 +37,7 @@ class OpenAIDialClickListener(private val activity: OpenAIDialActivity, private 
         activity.animatorSet.start()
         // The loading animation has already started, so with no key it keeps running behind the
         // toast.
-        if (AudioTranscriber.openAiClient.value.apiKey.isEmpty()) {
+        if (AudioTranscriber.openAiClient.value.token.isEmpty()) {
           Toast.makeText(activity, activity.getString(R.string.ai_no_key), Toast.LENGTH_LONG).show()
         } else {
           activity.launch {

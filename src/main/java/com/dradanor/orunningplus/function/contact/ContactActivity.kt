@@ -375,6 +375,11 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
         }
     }
 
+    /** Tells the user that the watch did not take the contact change (a failed delete). */
+    fun save_error() {
+        Toast.makeText(this, getString(StringResources.contact_syn_error), Toast.LENGTH_SHORT).show()
+    }
+
     override fun onClick(v: View) {
     }
 

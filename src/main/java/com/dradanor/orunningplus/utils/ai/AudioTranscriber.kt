@@ -38,7 +38,8 @@ class AudioTranscriber {
          * This client captures apiKey when it is first accessed. query and audioToText instead
          * read apiKey on every call.
          */
-        val openAiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @JvmField
+        val openAiClient: Lazy<OpenAI> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             OpenAI(apiKey, 60.seconds)
         }
         /**

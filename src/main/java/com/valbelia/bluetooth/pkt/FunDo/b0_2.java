@@ -70,6 +70,11 @@ public final class b0_2 {
         return map.get(String.valueOf(key));
     }
 
+    /** Shows the count and what follows it in the view, e.g. 7 and "/15" give "7/15". */
+    public static void s(int count, String suffix, android.widget.TextView view) {
+        view.setText(count + suffix);
+    }
+
     /** Logs the prefix and the value (the same as y). */
     public static void v(String prefix, Object value) {
         y(prefix, value);

@@ -121,7 +121,7 @@ internal fun updateSportPaceChart(
 
             leftAxis.setDrawGridLines(false)
             leftAxis.enableGridDashedLine(
-                5f, 5f
+                5f, 5f, 0f
             )
             leftAxis.setValueFormatter(MeldeTixAxisFormatter(activity, 7))
             dataSet.fillFormatter = AxisMinimumProvider(leftAxis, 8)
