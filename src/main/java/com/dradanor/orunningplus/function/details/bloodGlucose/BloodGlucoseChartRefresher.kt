@@ -30,7 +30,7 @@ class BloodGlucoseChartRefresher(
         // Only the load runs on the IO dispatcher. Everything after it touches views, so refresh
         // must be called from a coroutine on the main thread.
         withContext(Dispatchers.IO) {
-            loadCoroutine(activity, date)
+            activity.loadBloodGlucose(date)
         }
         // The cached entries are rebuilt from scratch so a repeated refresh does not add the same
         // points twice.

@@ -36,7 +36,7 @@ class BloodGlucoseDetailsActivity : BaseActivity<ActivityBloodGlucoseDetailsBind
     private val coroutineScope = u_2.d()
 
     lateinit var bloodGlucoseAdapter: BloodGlucoseAdapter
-    val cachedList: ArrayList<BloodGlucoseModel> = ArrayList()
+    val cachedList: ArrayList<com.github.mikephil.charting.data.Entry> = ArrayList()
 
     private val isSpecialTheme: Boolean = DeviceManager.getInstance().isSpecialTheme()
     private val isNight: Boolean = PrefsStore.getBoolean("IS_NIGHT", false)

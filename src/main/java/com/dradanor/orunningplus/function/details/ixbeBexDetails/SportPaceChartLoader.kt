@@ -40,7 +40,7 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
         // Device types 4 and 6 show speed rather than pace, so the average text is built from time
         // and distance in the opposite order.
         paceText = if (sportBean.deviceType == 4 || sportBean.deviceType == 6)
-            SportFormatter.getSpeed(sportBean.sportTime, sportBean.distance)
+            SportFormatter.formatSpeed(sportBean.sportTime, sportBean.distance)
         else
             SportFormatter.getPace(sportBean.distance, sportBean.sportTime)
     }
@@ -343,7 +343,7 @@ suspend fun SportLimitDetailsActivity.loadSportPaceChart(
     if (sportBean.deviceType == 4 || sportBean.deviceType == 6) {
         // For types 4 and 6, the fundo device type uses its best pace field; other devices store
         // speeds in tenths, so 125 shows as 12.5.
-        if (deviceInfo.getDeviceType() == "DEVICE_FUNDO") {
+        if (com.dradanor.orunningplus.manager.UserDeviceRepository.getDeviceInfo().deviceType == "DEVICE_FUNDO") {
             if (sportBean.bestPace > 0) {
                 paceText = SportFormatter.formatPace(sportBean.bestPace.toFloat())
                 mBind.llChart.tvBestPace.text = paceText

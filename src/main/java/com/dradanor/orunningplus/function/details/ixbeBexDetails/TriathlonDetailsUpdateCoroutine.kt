@@ -39,7 +39,7 @@ internal suspend fun SportLimitTriathlonDetailsActivity.updateTriathlonDetails(
         // other branches only recompute paceText for the chart label below.
         if (info.model in DeviceDefaults.supportedModes){
         mBind.tvPace.text = "$paceText/"//配速
-        mBind.tvPaceUnit.text = SportFormatter.paceUnit()
+        mBind.tvPaceUnit.text = SportFormatter.getPaceUnitLabel()
         }else if (info.model != 4 && info.model != 6) {
             paceText = SportFormatter.formatAveragePace(distanceKm, info.sportTime)
         } else {
@@ -74,7 +74,7 @@ internal suspend fun SportLimitTriathlonDetailsActivity.updateTriathlonDetails(
             var pace=entryList.maxByOrNull { it.c() }!!
             var Pace=entryList.minByOrNull { it.c() }!!
             val paceyellow = getColor(R.color.yellow_heart_color)
-            val huyao = createSeries(entryList, paceyellow, paceyellow, 1f)
+            val huyao = com.valbelia.bluetooth.pkt.FunDo.b0_2.p(entryList, paceyellow, paceyellow, 1f)
             huyao.J = false
             huyao.B = true
             huyao.r(paceyellow)
