@@ -16,7 +16,8 @@ class LoadImageHistoryTask (private val activity: AIImageHistoryActivity) {
             val imageFiles: Array<File>? = File(filePath).listFiles()
             // Files are sorted by the timestamp text, not as numbers, so stamps with different
             // digit counts would be misordered.
-            imageFiles?.sortBy { file -> file.name.extractDateTimeFromImageName().appDateTime2StampFromYMD().toString() }
+            // The saved images are named by their time in epoch seconds (AIImageShowClickListener).
+            imageFiles?.sortBy { file -> file.name.substringBefore('.') }
             // The list is cleared only when files exist, so an empty or unreadable folder leaves
             // the previous entries in place.
             if (!imageFiles.isNullOrEmpty()) {
