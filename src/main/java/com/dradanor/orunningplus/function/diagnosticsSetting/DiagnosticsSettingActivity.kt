@@ -26,7 +26,8 @@ import com.dradanor.orunningplus.utils.AppCustomConfig
 import com.dradanor.orunningplus.utils.UIUtils
 import com.permissionx.guolindev.PermissionX
 import app.util5.ContinuationResumer
-import config.PermissionRecords
+import app.diagnostics.DiagnosticsActivityHolder
+
 import app.resources.StringResources
 
 class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBinding>() {
@@ -69,7 +70,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         initToolbar(mBind.includeToolbar, getString(StringResources.permissons_detection),true)
         if (getThemeColor()?.globalTextColor != null) {
 
-            val mlazyConfig = AppCustomConfig.getlazyConfig()
+            val mlazyConfig = AppCustomConfig.getLazyConfig()
             val bIsChina = q_2.z().b();
             // The nav colours are applied unless the theme is "white" and q_2.z().b() is true, in
             // which case the layout defaults are kept.
@@ -111,13 +112,25 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         mBind.recyclerView.layoutManager = LinearLayoutManager(this)
         mBind.recyclerView.adapter = diagnosticsSettingAdapter
         // Tapping a row requests just that one permission.
-        diagnosticsSettingAdapter.callback = { permission ->
-            checkPermission(arrayOf(permission))
-        }
+        diagnosticsSettingAdapter.callback = DiagnosticsActivityHolder(this)
     }
 
     override fun initInfo() {
 
+    }
+
+    /** The Bluetooth row: asks the system to turn Bluetooth on. */
+    fun openBT() {
+        @Suppress("MissingPermission")
+        startActivity(Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE))
+    }
+
+    /** The battery row: asks the system to leave the app out of battery optimisation. */
+    @android.annotation.SuppressLint("BatteryLife")
+    fun gotoSettingIgnoringBatteryOptimizations() {
+        val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
+        intent.data = Uri.parse("package:$packageName")
+        startActivity(intent)
     }
 
     override fun onClick(v: View) {
@@ -130,7 +143,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
         if (isNotificationEnabled()){
             ContinuationResumer.featureEnabledP = true
         }
-        val allPermission = PermissionRecords.getAllPermissions()
+        val allPermission = ContinuationResumer.permissions.toList()
 
         a_2.u("permissionDetection==", allPermission)
         if (Build.VERSION.SDK_INT >= 28) {
@@ -263,6 +276,7 @@ class DiagnosticsSettingActivity : BaseActivity<ActivityDiagnosticsSettingBindin
                 .setPositive(UIUtils.getString(StringResources.picture_go_setting))
         setDiologColor(dialog)
             dialog.setOnClickBottomListener {
+                if (it == 0) { dialog.dismiss(); return@setOnClickBottomListener }
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.fromParts("package", packageName, null)
                 startActivity(intent)
