@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivityHms;
-import com.dradanor.orunningplus.function.main.startSport.PermissionResultHandler;
+import com.dradanor.orunningplus.function.main.startSport.StepChangeListener;
 import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.resources.StringResources;
@@ -107,7 +107,7 @@ public final class StepDetector implements SensorEventListener {
                 // A step is counted only within 3000 ms of the previous accepted peak. The very
                 // first peak, and the first after a longer pause, only restart the timing.
                 if (stepCallbackState.stepTime - stepCallbackState.lastStepTime <= 3000) {
-                    PermissionResultHandler handler;
+                    StepChangeListener handler;
                     StepCallbackState stepCallbackState2 = stepCallbackState;
                     int steps = stepCallbackState2.stepCount + 1;
                     stepCallbackState2.stepCount = steps;
@@ -117,7 +117,7 @@ public final class StepDetector implements SensorEventListener {
                         if (stepCallbackInterface == null) {
                             handler = null;
                         } else {
-                            handler = (PermissionResultHandler) stepCallbackInterface;
+                            handler = (StepChangeListener) stepCallbackInterface;
                         }
                         int mode = handler.mode;
                         BaseActivity baseActivity = handler.activity;

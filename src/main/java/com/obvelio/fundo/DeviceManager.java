@@ -764,6 +764,107 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return getAppCustomConfig().isSwitchOn("isTW");
     }
 
+    // The build's switches that the main screens (today, sport, settings tabs) read by these names
+    // (assets/appCustom.properties, "1" = on, off when missing).
+    public boolean isLightTheme() {
+        return getAppCustomConfig().isSwitchOn("isLightTheme");
+    }
+
+    public boolean isDefaultTheme() {
+        return getAppCustomConfig().isSwitchOn("isDefaultTheme");
+    }
+
+    public boolean isSubCustomTheme() {
+        return getAppCustomConfig().isSwitchOn("isSubCustomTheme");
+    }
+
+    public boolean isColorThemeEnabled() {
+        return getAppCustomConfig().isSwitchOn("isColorThemeEnabled");
+    }
+
+    public boolean isBackgroundEnabled() {
+        return getAppCustomConfig().isSwitchOn("isBackgroundEnabled");
+    }
+
+    public boolean supportsImperial() {
+        return getAppCustomConfig().isSwitchOn("supportsImperial");
+    }
+
+    public boolean isSecondaryFeatureEnabled() {
+        return getAppCustomConfig().isSwitchOn("isSecondaryFeatureEnabled");
+    }
+
+    public boolean isWhiteToolbar() {
+        return getAppCustomConfig().isSwitchOn("isWhiteToolbar");
+    }
+
+    public boolean isWhiteMode() {
+        return getAppCustomConfig().isSwitchOn("isWhiteMode");
+    }
+
+    public boolean isFooterShown() {
+        return getAppCustomConfig().isSwitchOn("isFooterShown");
+    }
+
+    public boolean isFixedColorTheme() {
+        return getAppCustomConfig().isSwitchOn("isFixedColorTheme");
+    }
+
+    public boolean isHealthEnabled() {
+        return getAppCustomConfig().isSwitchOn("isHealthEnabled");
+    }
+
+    public boolean isFitEnabled() {
+        return getAppCustomConfig().isSwitchOn("isFitEnabled");
+    }
+
+    public boolean isShowDetail() {
+        return getAppCustomConfig().isSwitchOn("isShowDetail");
+    }
+
+    public boolean isStravaEnabled() {
+        return getAppCustomConfig().isSwitchOn("isStravaEnabled");
+    }
+
+    public boolean isSubscribed() {
+        return getAppCustomConfig().isSwitchOn("isSubscribed");
+    }
+
+    public boolean isColorEnabled() {
+        return getAppCustomConfig().isSwitchOn("isColorEnabled");
+    }
+
+    public boolean isFundoEnabled() {
+        return getAppCustomConfig().isSwitchOn("isFundoEnabled");
+    }
+
+    public boolean isPremium() {
+        return getAppCustomConfig().isSwitchOn("isPremium");
+    }
+
+    public boolean isCustomColor() {
+        return getAppCustomConfig().isSwitchOn("isCustomColor");
+    }
+
+    /** Whether the bound watch is a FunDo one. */
+    public boolean isFundoDevice() {
+        return "DEVICE_FUNDO".equals(com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().getDeviceType());
+    }
+
+    /** Night mode as the user set it ("IS_NIGHT"), as isDarkMode. */
+    public boolean isNightMode() {
+        return isDarkMode();
+    }
+
+    /** Loads the build's appCustom.properties now (as loadConfig); the screens call it first. */
+    public void prepare() {
+        getAppCustomConfig();
+    }
+
+    public void refresh() {
+        getAppCustomConfig();
+    }
+
     // More of the build's switches, as the detail and about screens read them: with the "white"
     // theme on such a build a screen keeps its layout's bar colours.
     public boolean isSpecialTheme() {

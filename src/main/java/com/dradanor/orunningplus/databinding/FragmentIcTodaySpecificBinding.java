@@ -189,7 +189,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     @NonNull
     public final com.dradanor.orunningplus.view.them.ThemeTextView totalLightText;
 
-  public final androidx.cardview.widget.CardView bannerView;
+  public final com.dradanor.orunningplus.view.superbanner.SuperBanner bannerView;
 
   public final android.widget.LinearLayout bloodOxygenLayout;
 
@@ -459,7 +459,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
         this.totalText = totalText;
         this.totalDeepText = totalDeepText;
         this.totalLightText = totalLightText;
-    this.bannerView = cardBanner;
+    this.bannerView = superBanner;
     this.bloodOxygenLayout = boLinearLayout;
     this.bloodPressureLayout = managerLinearLayout;
     this.bluetoothTipView = scrollView;

@@ -176,7 +176,7 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
     @NonNull
     public final android.widget.ProgressBar wrapProgressBar;
 
-  public final androidx.cardview.widget.CardView bannerView;
+  public final com.dradanor.orunningplus.view.superbanner.SuperBanner bannerView;
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView bpmText;
 
@@ -349,7 +349,7 @@ public abstract class FragmentStartSportBinding extends androidx.databinding.Vie
         this.tvWeightMaxPlan = tvWeightMaxPlan;
         this.tvWeightValuePlan = tvWeightValuePlan;
         this.wrapProgressBar = wrapProgressBar;
-    this.bannerView = cardView;
+    this.bannerView = superBanner;
     this.bpmText = tvBpm;
     this.connText = tvCenterText;
     this.gpsCountText = tvGpsCount;

@@ -149,7 +149,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
         // Skipped if the presenter is not yet set up, since lazy loading may be triggered before
         // initInjector.
         if (::mPresenter.isInitialized) {
-            val list = HealthRecordDao.getEcgList(date)
+            val list = HealthRecordDao.getEcgRecords(date)
             MainEventHandler.log("getEcgData " + list.size + " ")
             // A null view means onDetach has run, so the UI is not touched.
             val healthView = mPresenter.view

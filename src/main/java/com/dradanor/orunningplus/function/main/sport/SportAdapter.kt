@@ -945,14 +945,14 @@ class SportAdapter(layoutResId: Int, data: ArrayList<SportModel>) :
                 // The local icon is set first and also serves as Glide's placeholder and error
                 // image, so a missing or failing URL still shows it.
                 iv_sport_icon!!.setImageResource(gymIconResid!!)
-                val sportType = ZenmefenUtils.getSportTypeKey(mData!!.sportType)
+                val sportType = ZenmefenUtils.fromDeviceSportType(mData!!.sportType)
                 var imageUrl: String? = null
 
                 val sportCfg = SportResourceManager.imageData
                 // Glide is only called when image config exists. imageUrl may be null, and then
                 // the error image is used.
                 if (sportCfg != null) {
-                    val imageMaps = sportCfg!!.getAbstractImages()
+                    val imageMaps = sportCfg!!.abstractImages
                     imageUrl = imageMaps.get(sportType.toString()) as String?
                     RequestContext.loadGlideRequest(OSportApplication, imageUrl, false)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

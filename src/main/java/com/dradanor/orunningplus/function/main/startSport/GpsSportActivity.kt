@@ -76,8 +76,8 @@ import kotlin.jvm.internal.Ref
 import mapmodel.MapOverlay
 import message.MessageCenter
 import resources.R as RU
-import sensor.MagnetSensorListener
-import sensor.StepDetector
+import app.stepcount.StepCallbackState
+import app.stepcount.StepDetector
 import time.TimeUtils
 import com.dradanor.orunningplus.manager.UserDeviceRepository as UserInfoProvider
 
@@ -121,7 +121,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     var isLocation: Boolean = false
     var mSensor: Sensor? = null
     var chang = false
-    var mListener: MagnetSensorListener? = null
+    var mListener: StepDetector? = null
     //是否已定位到一个位置
     var isLoctionOk = false
 
@@ -203,8 +203,8 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     //当前显示的运动数据类型
     var sportType = 1
 
-    val supportB = DeviceManager.getInstance().isSupportB()
-    val supportControlMusic = DeviceManager.getInstance().isSupportMusicControl()
+    val supportB = com.obvelio.fundo.q_2.z().c()
+    val supportControlMusic = com.obvelio.fundo.q_2.z().d()
     val supportPhoneAGPS = AgpsSupport.isPhoneAgpsSupported()
     var deviceTypeofBind = ""
     var isOpenGPS = true
@@ -992,11 +992,11 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
             mSensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
             mSensor = mSensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-            mListener = MagnetSensorListener()
+            mListener = StepDetector()
             mSensorManager?.registerListener(mListener, mSensor, SensorManager.SENSOR_DELAY_UI)
-            val stepDetector = StepDetector()
-            stepDetector.stepListener = StepChangeListener(this, 0)
-            mListener?.stepDetector = stepDetector
+            val stepDetector = StepCallbackState()
+            stepDetector.callback = StepChangeListener(this, 0)
+            mListener?.callbackState = stepDetector
         }
 
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager

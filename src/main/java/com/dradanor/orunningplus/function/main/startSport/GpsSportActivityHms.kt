@@ -36,8 +36,6 @@ import com.dradanor.db.model.SportModel
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.R
 import com.dradanor.orunningplus.base.BaseActivity
-import com.dradanor.orunningplus.base.SimpleAction
-import com.dradanor.orunningplus.base.SimpleConsumers
 import com.dradanor.orunningplus.bean.SportDataAllInfo
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.SportLimitDetailsActivity
@@ -46,7 +44,7 @@ import com.dradanor.orunningplus.function.diagnostics.DiagnosticsResultCallback
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.CRPRingManager
-import com.dradanor.orunningplus.manager.GpsSportManager
+import com.dradanor.orunningplus.manager.DeviceSession
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.FormatUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
@@ -62,8 +60,8 @@ import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.ThreadMode
 import com.dradanor.orunningplus.manager.UserDeviceRepository as UserInfoHelper
-import pedometer.StepCallback
-import pedometer.StepDetector
+import app.stepcount.StepCallbackState
+import app.stepcount.StepDetector
 import sport.SportFormatter as SpeedUnits
 import java.util.Calendar
 import java.util.Date
@@ -774,8 +772,8 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         // one timer runs at a time.
         timerSubscription = io.reactivex.rxjava3.core.Observable.intervalRange(
             elapsedTime, Int.MAX_VALUE.toLong(), 1, 1, TimeUnit.SECONDS)
-            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(GpsTickConsumer(this, 1)).doOnComplete(SimpleAction(5))
-            .subscribe(SimpleConsumers.onNext, SimpleConsumers.onError)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(GpsTickConsumer(this, 1)).doOnComplete {}
+            .subscribe({ }, { it.printStackTrace() })
 
     }
 
@@ -789,11 +787,11 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
             mBind.includeSportDetail.ivMap.visibility = View.INVISIBLE
             mBind.includeSportDetail.tvGpsSignal.visibility = View.GONE
         }
-        GpsSportManager.instance.setSportType(model)
-        if (BleDeviceManager.getInstance().deviceType == "DEVICE_CRP_RING") {
-            CRPRingManager.instance.startSport(model)
+        DeviceSession.instance.value.setSportModel(model)
+        if (BleDeviceManager.getInstance().getDeviceType() == "DEVICE_CRP_RING") {
+            CRPRingManager.instance.value.startSport(model)
         }
-        MainEventHandler.deviceManager().setSportStatus(0)
+        MainEventHandler.deviceManager().setSportRecordType(0)
         registerEventBus(this)
 
         val listeners = DeviceInfoNotifier.instance.listeners
@@ -815,15 +813,15 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         accelSensor = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         stepDetector = StepDetector()
         sensorManager!!.registerListener(stepDetector, accelSensor, SensorManager.SENSOR_DELAY_UI)
-        val stepCallback = StepCallback()
-        stepCallback.onStep = StepCountListener(this, 1)
-        stepDetector?.stepListener = stepCallback
+        val stepCallback = StepCallbackState()
+        stepCallback.callback = StepChangeListener(this, 1)
+        stepDetector?.callbackState = stepCallback
 
         locationManager = getSystemService("location") as LocationManager
         // The GNSS callback and the fused client are set up only when fine location is granted.
         // Without it, fusedLocationClient stays uninitialised, which is why the isInitialized
         // checks appear elsewhere.
-        if (com.valbelia.bluetooth.pkt.FunDo.b0_2.b(OSportApplication.Companion, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.checkPermission(OSportApplication.Companion, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             locationManager!!.registerGnssStatusCallback(gnssCallback)
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -960,7 +958,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         // The name from the type table, when present, overrides the built-in name set above.
         if (mTypeNames != null && mTypeNames.containsKey(model.toString())) {
 
-            val typeNamesStr = com.valbelia.bluetooth.pkt.FunDo.b0_2.i("\u8fd0\u52a8\u7c7b\u578b\u540d\uff1a", mTypeNames[model.toString()], model, mTypeNames) as String?
+            val typeNamesStr = com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.logAndGet("\u8fd0\u52a8\u7c7b\u578b\u540d\uff1a", mTypeNames[model.toString()], model, mTypeNames) as String?
 
             typeNamesStr?.let {
                 mBind.includeSportDetail.tvSportType.text = typeNamesStr

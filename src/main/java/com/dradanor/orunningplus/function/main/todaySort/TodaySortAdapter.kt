@@ -998,7 +998,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                 // The app-level sport type, as a string, is the key into both the remote image
                 // maps and the remote name map.
-                val appCanvasPoint: Int = ZenmefenUtils.toAppSportType(sportModel.sportType)
+                val appCanvasPoint: Int = ZenmefenUtils.fromDeviceSportType(sportModel.sportType)
 
                 val locationBeans = HealthRecordDao.getLocationList(
                     sportModel.trackId
@@ -1012,7 +1012,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     if (dataImage != null) {
                         // A missing key yields null. That path relies on the error drawable.
                         val spImage =
-                            dataImage.getAbstractImages().get(appCanvasPoint.toString()) as String?
+                            dataImage.abstractImages.get(appCanvasPoint.toString()) as String?
 
                         IxbeBexViewHelper.loadImage(
                             OSportApplication.Companion,
@@ -1026,7 +1026,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
 
                         IxbeBexViewHelper.loadImage(
                             OSportApplication.Companion,
-                            dataImage.getFruity().get(appCanvasPoint.toString()) as String?,
+                            dataImage.fruity.get(appCanvasPoint.toString()) as String?,
                             false
                         )
                             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -565,3 +565,6 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
 
 }
+
+/** Logs the text followed by the value (debug). */
+private fun logDebug(prefix: String, value: Any?) = androidx.viewpager.widget.a_2.o(prefix, value)

@@ -59,13 +59,11 @@ class SportPresenter : BasePresenter {
                 val busy = BsManager.getDataManager().isBusy()
                 if (busy == BsConstant.NULL || busy == BsConstant.WORKOUT) {
 
-                    var sports = RealmManagerRun.get<SportModel>(runDb) {
-                        // The date is matched by its toString() text, so rows must have been saved
-                        // with the same Date.toString() format and time zone or they will not
-                        // match.
-                        query("type == $0 AND mac == $1 AND date == $2", type, mac, date.toString())
-                            .find()
-                    }
+                    // The date is matched by its toString() text, so rows must have been saved
+                    // with the same Date.toString() format and time zone or they will not match.
+                    var sports = RealmManager.db
+                        .query(SportModel::class, "type == $0 AND mac == $1 AND date == $2", type, mac, date.toString())
+                        .find()
 
                     MainEventHandler.logObject("查询运动到的数据库数据  ${sports.size} ---${Thread.currentThread().name}")
                     // Stops here if the coroutine was cancelled during the query, before any view
@@ -73,7 +71,7 @@ class SportPresenter : BasePresenter {
                     coroutineContext.ensureActive()
 
                     sports.forEach {
-                        MainEventHandler.logObject("当前数据库保存的运动记录  ${it.date}    ${it.day}  $type ---${Thread.currentThread().name}")
+                        MainEventHandler.logObject("当前数据库保存的运动记录  ${it.time}    ${it.dateIndex}  $type ---${Thread.currentThread().name}")
                     }
 
                     // Records already stored for this type, device and date are shown right away
@@ -90,15 +88,13 @@ class SportPresenter : BasePresenter {
 
                             // The query is run again after a successful sync so the view gets the
                             // records the sync just wrote; this list may still be empty.
-                            val sports2 = RealmManagerRun.get<SportModel>(runDb) {
-
-                                this.query(
+                            val sports2 = RealmManager.db.query(
+                                    SportModel::class,
                                     "type == $0 AND mac == $1 AND date == $2",
                                     type,
                                     mac,
                                     date.toString()
                                 ).find()
-                            }
                             view?.updateView(true, sports2)
                         } else {
                             // On a failed sync the empty list from the first query is passed on
@@ -129,12 +125,10 @@ class SportPresenter : BasePresenter {
             .query(SportModel::class, "mac == $0 OR mac == $1", mac, "")
             .find().distinct()
 
-        // Only one entry per typeKey is kept, the first met in query order, so a type recorded
-        // under several keys can still appear more than once, while records sharing a key collapse
-        // into one item.
+        // Only one entry per sport type is kept, the first met in query order.
         val sportTypeLists = resultsTime
             .distinctBy {
-                it.typeKey
+                it.sportType
             }
         view?.let {
             // The cast assumes the attached view is a SportFragment; any other TodayRecordView

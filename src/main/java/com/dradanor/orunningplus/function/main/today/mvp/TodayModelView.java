@@ -52,6 +52,13 @@ public interface TodayModelView extends BaseMarkerInterface {
 
     void showList(List<TodayItem> list);
 
+    /**
+     * The women's-health cycle card values (buildCycleCards). The Today screens show the cycle as
+     * one of the cards handed to showList, so by default nothing more is drawn here.
+     */
+    default void showMenstrual(List<Object> cycleCards) {
+    }
+
     void showPai(PAIModel pAIModel);
 
     void showPressure(PressureModel pressureModel, int timestamp);

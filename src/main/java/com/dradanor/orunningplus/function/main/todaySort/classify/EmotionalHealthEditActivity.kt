@@ -27,8 +27,8 @@ import com.dradanor.orunningplus.utils.PrefsStore
  * (negative numbers).
  */
 class EmotionalHealthEditActivity : BaseActivity<ActivityManagerSpecificBinding>() {
-    private var enabledAdapter: HeartHealthClassifyEditAdapter? = null
-    private var disabledAdapter: HeartHealthClassifyEditAdapter? = null
+    var enabledAdapter: HeartHealthClassifyEditAdapter? = null
+    var disabledAdapter: HeartHealthClassifyEditAdapter? = null
     private var enabledItems: ArrayList<Int> = arrayListOf()
     private val disabledItems = arrayListOf<Int>()
     private var specificItems = arrayListOf<Int>()

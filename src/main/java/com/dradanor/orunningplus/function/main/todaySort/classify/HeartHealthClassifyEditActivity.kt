@@ -222,7 +222,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
                     selectedAdapter!!.addData(abs(item))
                     selectedAdapter!!.notifyItemInserted(selectedAdapter!!.data.size)//通知演示插入动画
 
-                    removedAdapter!!.remove(position)
+                    removedAdapter!!.removeAt(position)
                 }
             }
         }

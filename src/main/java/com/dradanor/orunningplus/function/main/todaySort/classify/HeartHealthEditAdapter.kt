@@ -236,14 +236,14 @@ class HeartHealthEditAdapter(
                         val model = modelList.get(0)
 
                         // 单位
-                        FunDoHelpers.getResourceString(OSportApplication.appContextHolder, StringResources.unit_bp, "getContext().resources.getString(id)")
+                        FunDoHelpers.getAppResources(OSportApplication.appContextHolder, "getContext().resources").getString(StringResources.unit_bp)
                         helper.i(
                             ViewIds.tv_unit_bp_card2,
                             model.sbp.toString() + "/" + model.dbp
                         )
                         helper.i(
                             ViewIds.tv_last_bp_time,
-                            MainEventHandler.formatDate("HH:mm", Date(model.week*1000))
+                            MainEventHandler.formatDate("HH:mm", Date(model.week * 1000L))
                         )
                         ZenmefenUtils.updateBloodPressureLevelView(
                             helper.b(ViewIds.tv_bp_line2) as ThemeTextView,
@@ -297,7 +297,7 @@ class HeartHealthEditAdapter(
                     // For glucose, itemData is a single model, not a list. A null model leaves the
                     // value and time texts unchanged.
                     var modelList: BloodGlucoseModel? = item.itemData as BloodGlucoseModel?
-                    FunDoHelpers.getResourceString(OSportApplication.appContextHolder, StringResources.temp_nomal, "getContext().resources.getString(id)")
+                    FunDoHelpers.getAppResources(OSportApplication.appContextHolder, "getContext().resources").getString(StringResources.temp_nomal)
 
                     val bar = helper!!.b(
                         ViewIds.lpb_blood_glucose_card

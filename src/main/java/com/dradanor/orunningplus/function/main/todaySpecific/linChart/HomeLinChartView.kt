@@ -12,7 +12,6 @@ import android.view.View
 import android.view.WindowManager
 
 import com.obvelio.fundo.DeviceManager
-import com.google.crypto.tink.internal.ModelUtils
 import com.just.agentweb.R
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers
 import com.dradanor.db.model.DataColorModel
@@ -66,7 +65,7 @@ class HomeLinChartView : View {
         var paint = Paint()
         // A custom-colour device parses the theme's hex text colour, falling back to white when it
         // is empty. Otherwise a non-"black" theme uses a fixed resource colour.
-        if (ModelUtils.isValid(themeColor) && themeColor.textColor != null) {
+        if (themeColor != null && themeColor.textColor != null) {
             if (useHexColor) {
                 val s1 = themeColor.textColor
                 paint.color =
@@ -95,10 +94,10 @@ class HomeLinChartView : View {
             // passes for any non-empty latency string.
             val size = mData.getSleepLatency()?.split("")?.size
             if (size!! > 1) {
-                val record = HealthRecordDao.querySleepList(
+                val record = HealthRecordDao.querySleepSegments(
                     MainEventHandler.parseDate(
                         mData.getSleepLatency()
-                    ), true
+                    )!!, true
                 )
                 if (!record.isEmpty()) {
                     val macBean = record.last() as SleepModel
@@ -203,7 +202,7 @@ class HomeLinChartView : View {
 
         //分割线
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        if (ModelUtils.isValid(themeColor) && themeColor.lineColor != null) {
+        if (themeColor != null && themeColor.lineColor != null) {
             if (useHexColor) {
                 val s1 = themeColor.lineColor
                 paint.color =
