@@ -36,7 +36,27 @@ public abstract class ViewDateTodaySwitchBinding extends ViewDataBinding {
 
   public final ThemeTextView tvIconDay;
 
-  protected ViewDateTodaySwitchBinding(Object _bindingComponent, View _root, CircleImageView imgDateNext, CircleImageView imgDatePre, ImageView ivPermission, ImageView ivIcon, ImageView ivWeekly, RelativeLayout iconLayout, RelativeLayout rvCandler, ThemeTextView tvYear, ThemeTextView tvMonth, ThemeTextView tvIconDay) {
+  /** The manual-detection icon (binding_11): TodayFragment opens the manual-measure popup from it. */
+  public final ImageView ivManual;
+
+  // The names the minified Today screen reads (the binding's fields in the order of their ids):
+  // b img_date_next, c img_date_previous, d img_today_permission, e iv_candler, f the manual icon,
+  // j tv_date_switch_time, k tv_date_switch_today.
+  public final CircleImageView b;
+
+  public final CircleImageView c;
+
+  public final ImageView d;
+
+  public final ImageView e;
+
+  public final ImageView f;
+
+  public final ThemeTextView j;
+
+  public final ThemeTextView k;
+
+  protected ViewDateTodaySwitchBinding(Object _bindingComponent, View _root, CircleImageView imgDateNext, CircleImageView imgDatePre, ImageView ivPermission, ImageView ivIcon, ImageView ivWeekly, RelativeLayout iconLayout, RelativeLayout rvCandler, ThemeTextView tvYear, ThemeTextView tvMonth, ThemeTextView tvIconDay, ImageView ivManual) {
     super(_bindingComponent, _root, 0);
     this.imgDateNext = imgDateNext;
     this.imgDatePre = imgDatePre;
@@ -48,6 +68,14 @@ public abstract class ViewDateTodaySwitchBinding extends ViewDataBinding {
     this.tvYear = tvYear;
     this.tvMonth = tvMonth;
     this.tvIconDay = tvIconDay;
+    this.ivManual = ivManual;
+    this.b = imgDateNext;
+    this.c = imgDatePre;
+    this.d = ivPermission;
+    this.e = ivIcon;
+    this.f = ivManual;
+    this.j = tvYear;
+    this.k = tvMonth;
   }
 
   public static ViewDateTodaySwitchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -17,14 +17,15 @@ public class ViewDateTodaySwitchBindingImpl extends ViewDateTodaySwitchBinding {
   public long dirtyFlags = -1;
 
   public ViewDateTodaySwitchBindingImpl(View rootView, DataBindingComponent bindingComponent) {
-    // Size 11 counts the root and ten mapped ids, including the unexposed slot 1.
-    this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 11, (ViewDataBinding.IncludedLayouts) null, ViewDateTodaySwitchBindingImpl.viewIdMap));
+    // Size 12 counts the root, ten mapped ids (including the unexposed slot 1) and the tagged
+    // manual icon (binding_11).
+    this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 12, (ViewDataBinding.IncludedLayouts) null, ViewDateTodaySwitchBindingImpl.viewIdMap));
   }
 
   private ViewDateTodaySwitchBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] data) {
     // Argument order differs from ViewDateSwitchBinding because the LinearLayout parameter is
     // absent.
-    super(bindingComponent, rootView, (de.hdodenhof.circleimageview.CircleImageView) data[5], (de.hdodenhof.circleimageview.CircleImageView) data[4], (android.widget.ImageView) data[6], (android.widget.ImageView) data[9], (android.widget.ImageView) data[7], (android.widget.RelativeLayout) data[0], (android.widget.RelativeLayout) data[8], (com.dradanor.orunningplus.view.them.ThemeTextView) data[3], (com.dradanor.orunningplus.view.them.ThemeTextView) data[2], (com.dradanor.orunningplus.view.them.ThemeTextView) data[10]);
+    super(bindingComponent, rootView, (de.hdodenhof.circleimageview.CircleImageView) data[5], (de.hdodenhof.circleimageview.CircleImageView) data[4], (android.widget.ImageView) data[6], (android.widget.ImageView) data[9], (android.widget.ImageView) data[7], (android.widget.RelativeLayout) data[0], (android.widget.RelativeLayout) data[8], (com.dradanor.orunningplus.view.them.ThemeTextView) data[3], (com.dradanor.orunningplus.view.them.ThemeTextView) data[2], (com.dradanor.orunningplus.view.them.ThemeTextView) data[10], (android.widget.ImageView) data[11]);
     ((RelativeLayout) data[0]).setTag((Object) null);
     this.setRootTag(rootView);
     // Queues one rebind whose only effect is clearing dirtyFlags.

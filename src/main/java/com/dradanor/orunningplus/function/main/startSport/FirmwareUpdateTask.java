@@ -20,7 +20,7 @@ import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.ColorRes;
 import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.databinding.ActivityGpsSportBinding;
-import com.dradanor.orunningplus.function.main.todaySpecific.MarkerUtils;
+import com.dradanor.orunningplus.function.main.todaySpecific.TodayHelper;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningActivityHms;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningMeasurementActivityHms;
 import com.dradanor.orunningplus.function.trajectory.AutomaticPlanningSearchFirstActivityHms;
@@ -81,7 +81,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                         huaweiMapActivity.mSpeedText = SportFormatter.formatPace(huaweiMapActivity.mPaceSeconds);
                         // 刷新速度
                         ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportData.tvPace.setText(huaweiMapActivity.mSpeedText);
-                        huaweiMapActivity.setItemValue(4, huaweiMapActivity.mSpeedText, SportFormatter.getSpeedUnit());
+                        huaweiMapActivity.setItemValue(4, huaweiMapActivity.mSpeedText, SportFormatter.speedUnit());
                     }
 
                     // Convert WGS84 to GCJ-02
@@ -229,7 +229,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                 huaweiMapActivity.mDistanceText = SportFormatter.formatDistance(huaweiMapActivity.totalDistance);
 
                 // 获取单位
-                String speedUnit = SportFormatter.getSpeedUnit();
+                String speedUnit = SportFormatter.speedUnit();
                 String distanceUnit = SportFormatter.getDistanceUnitLabel();
 
                 // 1. 显示总距离
@@ -287,7 +287,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                             Marker startMarker;
                             HuaweiMap map = ((AutomaticPlanningMeasurementActivityHms) obj).huaweiMap;
                             if (map != null) {
-                                startMarker = MarkerUtils.addHuaweiMarker(DrawableRes.icon_starting, (new MarkerOptions()).position(((AutomaticPlanningMeasurementActivityHms) obj).defaultLatLng), map);
+                                startMarker = TodayHelper.addHuaweiMarker(DrawableRes.icon_starting, (new MarkerOptions()).position(((AutomaticPlanningMeasurementActivityHms) obj).defaultLatLng), map);
                             } else {
                                 startMarker = null;
                             }

@@ -61,17 +61,7 @@ public final class MarkerAnimationRunnable implements Runnable {
             float rotation = remaining * this.startRotation + interpolation * this.endRotation;
             MapMarker mapMarker = (MapMarker) this.marker;
             mapMarker.setPosition(new LatLng(latitude, longitude));
-            try {
-               // sets the marker rotation through the maps binder (transaction 22)
-               com.google.android.gms.internal.maps.a_2 delegate = (com.google.android.gms.internal.maps.a_2) mapMarker.delegate;
-               Parcel parcel = delegate.U1();
-               parcel.writeFloat(rotation);
-               delegate.Y1(22, parcel);
-            } catch (RemoteException e) {
-               // RemoteException is checked, so it is rethrown as the unchecked
-               // RuntimeRemoteException from the maps library.
-               throw new RuntimeRemoteException(e);
-            }
+            mapMarker.setRotation(rotation);
             // The runnable reposts itself about every 16 ms, roughly one frame, until the
             // interpolated progress reaches 1.
             if (progress < 1.0) {

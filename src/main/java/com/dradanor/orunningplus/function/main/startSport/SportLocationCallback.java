@@ -113,29 +113,15 @@ public final class SportLocationCallback extends LocationCallback {
                     if (mapMarker != null) {
                         LatLng targetLatLng = gpsSportActivity.currentLatLng;
                         float bearing = location.getBearing();
-                        com.google.android.gms.internal.maps.c markerDelegate = mapMarker.delegate;
                         v4_2.o(targetLatLng, "location");
                         Handler handler = new Handler();
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        try {
-                            // Reads the marker's current position, and then its rotation, through
-                            // the map binder. The animation runs from these values to the new
-                            // point and bearing. A RemoteException is rethrown unchecked.
-                            Parcel positionParcel = ((com.google.android.gms.internal.maps.a_2) markerDelegate).T1(4, ((com.google.android.gms.internal.maps.a_2) markerDelegate).U1());
-                            LatLng startLatLng = (LatLng) com.google.android.gms.internal.maps.t_2.a(positionParcel, LatLng.CREATOR);
-                            positionParcel.recycle();
-                            v4_2.n(startLatLng, "marker.position");
-                            try {
-                                Parcel rotationParcel = ((com.google.android.gms.internal.maps.a_2) markerDelegate).T1(23, ((com.google.android.gms.internal.maps.a_2) markerDelegate).U1());
-                                float readFloat = rotationParcel.readFloat();
-                                rotationParcel.recycle();
-                                handler.post(new MarkerAnimationRunnable(uptimeMillis, new LinearInterpolator(), targetLatLng, startLatLng, bearing, readFloat, mapMarker, handler, 0));
-                            } catch (RemoteException e) {
-                                throw new RuntimeRemoteException(e);
-                            }
-                        } catch (RemoteException e2) {
-                            throw new RuntimeRemoteException(e2);
-                        }
+                        // The animation runs from the marker's current position and rotation to
+                        // the new point and bearing.
+                        LatLng startLatLng = mapMarker.getPosition();
+                        v4_2.n(startLatLng, "marker.position");
+                        float readFloat = mapMarker.getRotation();
+                        handler.post(new MarkerAnimationRunnable(uptimeMillis, new LinearInterpolator(), targetLatLng, startLatLng, bearing, readFloat, mapMarker, handler, 0));
                     }
                     // Every fix is appended, so the path list only grows. A full polyline with all
                     // points is added on each fix.
@@ -230,9 +216,9 @@ public final class SportLocationCallback extends LocationCallback {
                     }
                     gpsSportActivity.speedText = SportFormatter.formatDistance(gpsSportActivity.totalDistance);
                     gpsSportActivity.updateStat(1, gpsSportActivity.speedText, SportFormatter.getDistanceUnitLabel());
-                    gpsSportActivity.updateStat(5, SportFormatter.formatSpeed(gpsSportActivity.speedKmh), SportFormatter.getSpeedUnit());
-                    gpsSportActivity.updateStat(6, SportFormatter.formatSpeed(gpsSportActivity.avgSpeed), SportFormatter.getSpeedUnit());
-                    gpsSportActivity.updateStat(7, SportFormatter.formatSpeed(gpsSportActivity.maxSpeed), SportFormatter.getSpeedUnit());
+                    gpsSportActivity.updateStat(5, SportFormatter.formatSpeed(gpsSportActivity.speedKmh), SportFormatter.speedUnit());
+                    gpsSportActivity.updateStat(6, SportFormatter.formatSpeed(gpsSportActivity.avgSpeed), SportFormatter.speedUnit());
+                    gpsSportActivity.updateStat(7, SportFormatter.formatSpeed(gpsSportActivity.maxSpeed), SportFormatter.speedUnit());
                     // The step estimate is meters divided by stride length. This assumes
                     // strideLength is nonzero and in meters.
                     gpsSportActivity.stepCount = (int) ((gpsSportActivity.totalDistance * 1000) / gpsSportActivity.strideLength);

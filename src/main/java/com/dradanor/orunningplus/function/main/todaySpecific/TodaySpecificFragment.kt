@@ -2081,9 +2081,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
         if (model != null) {
             mBind.progressCircle4?.setCenterInt(model.steps)
             mBind.progressCircle4?.setPercent(
-                model!!.steps.toFloat() / (currentIndex?.let {
-                    it
-                }))
+                model!!.steps.toFloat() / currentIndex)
             var distance = model.distance
             var himdistanceunit =
                 StringResources.kmdistanceunit
@@ -4109,13 +4107,13 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                 // selects the default temperature unit.
                 if (PrefsStore.getInt("CURR_UNIT_TEMP", 0) == 1) {
                     mBind.themeTextView83?.let {
-                        com.crrepa.ble.lordanix.dfu.a_2.o(OSportApplication.appContextHolder,
-                            StringResources.temp_fahrenheit_unit, "getContext().resources.getString(id)", it)
+                        it.text = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder,
+                            StringResources.temp_fahrenheit_unit, "getContext().resources.getString(id)")
                     }
                 } else {
                     mBind.themeTextView83?.let {
-                        com.crrepa.ble.lordanix.dfu.a_2.o(OSportApplication.appContextHolder,
-                            StringResources.temp_unit, "getContext().resources.getString(id)", it)
+                        it.text = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder,
+                            StringResources.temp_unit, "getContext().resources.getString(id)")
                     }
                 }
             }
