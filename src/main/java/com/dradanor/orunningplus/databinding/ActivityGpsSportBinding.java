@@ -24,7 +24,20 @@ public abstract class ActivityGpsSportBinding extends ViewDataBinding {
   public final ViewSportEditBinding infoBinding;
 
   public final ViewSportMapBinding mapBinding;
-  protected ActivityGpsSportBinding(Object _bindingComponent, View _root, ViewSportEditBinding includeSportData, ViewSportDetailBinding includeSportDetail, ViewSportMapBinding includeSportMap, ViewSportEditBinding includeSportSelect) {
+
+  /** The data panel under the name GpsSportActivity's callbacks read. */
+  public final ViewSportEditBinding sportDataLayout;
+
+  /** The start countdown (view_sport_count_down). */
+  public final ViewSportCountDownBinding layoutCountdown;
+
+  public final ViewSportCountDownBinding countdownLayout;
+
+  /** The locked panel lives in the detail panel (rl_locked). */
+  public final ViewSportDetailBinding layoutLock;
+
+  public final ViewSportDetailBinding lockLayout;
+  protected ActivityGpsSportBinding(Object _bindingComponent, View _root, ViewSportEditBinding includeSportData, ViewSportDetailBinding includeSportDetail, ViewSportMapBinding includeSportMap, ViewSportEditBinding includeSportSelect, ViewSportCountDownBinding layoutCountdown) {
     super(_bindingComponent, _root, 1);
     this.includeSportData = includeSportData;
     this.includeSportDetail = includeSportDetail;
@@ -34,5 +47,10 @@ public abstract class ActivityGpsSportBinding extends ViewDataBinding {
     this.layoutSportInfo = includeSportData;
     this.infoBinding = includeSportData;
     this.mapBinding = includeSportMap;
+    this.sportDataLayout = includeSportData;
+    this.layoutCountdown = layoutCountdown;
+    this.countdownLayout = layoutCountdown;
+    this.layoutLock = includeSportDetail;
+    this.lockLayout = includeSportDetail;
   }
 }

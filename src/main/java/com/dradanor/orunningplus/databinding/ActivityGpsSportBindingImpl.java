@@ -15,17 +15,17 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0,
-        new String[] {"view_sport_edit", "view_sport_detail", "view_sport_map", "view_sport_edit"},
-        new int[] {1, 2, 3, 4},
-        new int[] {LayoutIds.view_sport_edit, LayoutIds.view_sport_detail, LayoutIds.view_sport_map, LayoutIds.view_sport_edit});
+        new String[] {"view_sport_edit", "view_sport_detail", "view_sport_map", "view_sport_edit", "view_sport_count_down"},
+        new int[] {1, 2, 3, 4, 5},
+        new int[] {LayoutIds.view_sport_edit, LayoutIds.view_sport_detail, LayoutIds.view_sport_map, LayoutIds.view_sport_edit, LayoutIds.view_sport_count_down});
   }
 
   public long mDirtyFlags = -1;
 
   public ActivityGpsSportBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
   }
 
   private ActivityGpsSportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,12 +33,14 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
         , (ViewSportEditBinding) bindings[1]
         , (ViewSportDetailBinding) bindings[2]
         , (ViewSportMapBinding) bindings[3]
-        , (ViewSportEditBinding) bindings[4]);
+        , (ViewSportEditBinding) bindings[4]
+        , (ViewSportCountDownBinding) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.includeSportData);
     setContainedBinding(this.includeSportDetail);
     setContainedBinding(this.includeSportMap);
     setContainedBinding(this.includeSportSelect);
+    setContainedBinding(this.layoutCountdown);
     setRootTag(root);
     invalidateAll();
   }
@@ -52,6 +54,7 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     includeSportDetail.invalidateAll();
     includeSportMap.invalidateAll();
     includeSportSelect.invalidateAll();
+    layoutCountdown.invalidateAll();
     requestRebind();
   }
 
@@ -63,7 +66,8 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
       }
     }
     return includeSportData.hasPendingBindings() || includeSportDetail.hasPendingBindings()
-        || includeSportMap.hasPendingBindings() || includeSportSelect.hasPendingBindings();
+        || includeSportMap.hasPendingBindings() || includeSportSelect.hasPendingBindings()
+        || layoutCountdown.hasPendingBindings();
   }
 
   @Override
@@ -78,6 +82,7 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     includeSportDetail.setLifecycleOwner(lifecycleOwner);
     includeSportMap.setLifecycleOwner(lifecycleOwner);
     includeSportSelect.setLifecycleOwner(lifecycleOwner);
+    layoutCountdown.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -94,5 +99,6 @@ public class ActivityGpsSportBindingImpl extends ActivityGpsSportBinding {
     executeBindingsOn(includeSportDetail);
     executeBindingsOn(includeSportMap);
     executeBindingsOn(includeSportSelect);
+    executeBindingsOn(layoutCountdown);
   }
 }

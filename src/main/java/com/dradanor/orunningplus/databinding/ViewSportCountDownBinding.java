@@ -16,10 +16,21 @@ public abstract class ViewSportCountDownBinding extends ViewDataBinding {
 
   public final EvaporateTextView countDownText;
 
+  /** The countdown text under the names the GPS sport screens read. */
+  public final EvaporateTextView tvCountdown;
+
+  public final EvaporateTextView countdownView;
+
+  /** The whole countdown panel (the root), hidden when the countdown ends. */
+  public final RelativeLayout countdownContainer;
+
   public ViewSportCountDownBinding(Object _bindingComponent, View _root,
       RelativeLayout container, EvaporateTextView countDownText) {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.countDownText = countDownText;
+    this.tvCountdown = countDownText;
+    this.countdownView = countDownText;
+    this.countdownContainer = container;
   }
 }

@@ -114,6 +114,11 @@ public abstract class ViewSportDetailBinding extends ViewDataBinding {
 
   public final android.widget.RelativeLayout rlLocked;
 
+  /** The elapsed time shown on the locked panel (rl_locked). */
+  public final android.widget.TextView tvLockTime;
+
+  public final android.widget.TextView tvLockDuration;
+
   public final android.widget.RelativeLayout rlOperate;
 
   public final android.widget.RelativeLayout rlSportDetail;
@@ -218,6 +223,8 @@ public abstract class ViewSportDetailBinding extends ViewDataBinding {
     this.llRightData = _root.findViewById(com.dradanor.orunningplus.R.id.ll_right_data);
     this.rlEndTip = _root.findViewById(com.dradanor.orunningplus.R.id.rl_end_tip);
     this.rlLocked = _root.findViewById(com.dradanor.orunningplus.R.id.rl_locked);
+    this.tvLockTime = _root.findViewById(com.dradanor.orunningplus.R.id.tv_lock_time);
+    this.tvLockDuration = this.tvLockTime;
     this.rlOperate = _root.findViewById(com.dradanor.orunningplus.R.id.rl_operate);
     this.rlSportDetail = _root.findViewById(com.dradanor.orunningplus.R.id.rl_sport_detail);
     this.rlUnlock = _root.findViewById(com.dradanor.orunningplus.R.id.rl_unlock);

@@ -97,6 +97,20 @@ public abstract class ViewSportEditBinding extends ViewDataBinding {
   /** The step, pace and calorie values under the names the sport tick and location callbacks read (the same views). */
   public final ThemeTextView tvSteps;
 
+  /** The names GpsSportActivity's tick and long-press callbacks read (the Hms twin reads tvTime,
+   * tvTimeLarge and tvFinishTip). */
+  public final ThemeTextView tvDuration;
+
+  public final android.widget.TextView tvDurationLarge;
+
+  public final android.widget.TextView layoutStopProgress;
+
+  /** The data panel (the root), shown when the start countdown ends. */
+  public final LinearLayout dataContainer;
+
+  /** The ring devices' section of the data panel (ll_ring_container), hidden for other devices. */
+  public final View ringContainer;
+
   public final ThemeTextView paceText;
 
   public final ThemeTextView caloriesText;
@@ -144,6 +158,11 @@ public abstract class ViewSportEditBinding extends ViewDataBinding {
     this.tvUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_unit);
     this.tvValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_value);
     this.tvSteps = tvStep;
+    this.tvDuration = tvTime;
+    this.tvDurationLarge = tvTimeLarge;
+    this.layoutStopProgress = tvFinishTip;
+    this.dataContainer = rootView;
+    this.ringContainer = _root.findViewById(com.dradanor.orunningplus.R.id.ll_ring_container);
     this.paceText = tvPace;
     this.caloriesText = tvCalories;
   }

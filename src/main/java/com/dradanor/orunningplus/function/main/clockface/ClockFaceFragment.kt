@@ -524,7 +524,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
             // A timestamp file name keeps each download from overwriting the previous one.
             val destNewFile = "${AppConstants.dataDir}/WatchFace/" + System.currentTimeMillis()
             // 监听文件下载
-            com.obvelio.fundo.q_2.A().a(filePath, destNewFile, DownloadCallback(2, destNewFile, this@ClockFaceFragment)
+            com.obvelio.fundo.DeviceManager.getUtilsHolder().download(filePath, destNewFile, DownloadCallback(2, destNewFile, this@ClockFaceFragment)
             )
 
             //20s定时器

@@ -688,7 +688,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
                 // own file.
                 val filePath = "${AppConstants.filesDir}/${System.currentTimeMillis()}"
 
-                DeviceManager.getInstance().downloadFile(url, filePath, DownloadCallback(3, filePath, this))
+                com.obvelio.fundo.DeviceManager.getUtilsHolder().download(url, filePath, DownloadCallback(3, filePath, this))
                 // If this 20-second timer is not disposed by a running download first, it runs
                 // ProtocolRunnable(3).
                 timeoutSubscription = Observable.timer(20, TimeUnit.SECONDS).subscribe(

@@ -26,7 +26,6 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.a_2
-import app.device.CommonHelpers
 import com.obvelio.android.ble.DirectionClickListener
 import com.obvelio.fundo.DeviceManager
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
@@ -125,7 +124,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
         DeviceManager.getInstance().isDefaultTheme()
         subCustomTheme = DeviceManager.getInstance().isSubCustomTheme()
         isNightMode = PrefsStore.getBoolean("IS_NIGHT", false)
-        val model = CommonHelpers.getUserInfo()
+        val model = UserDeviceRepository.getUserInfo()
         // The birthday is stored in seconds and converted to milliseconds. For example, 631152000
         // becomes 631152000000L.
         val birthday = Date(model.birthday * 1000L)

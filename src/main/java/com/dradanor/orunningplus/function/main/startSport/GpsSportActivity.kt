@@ -895,6 +895,11 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
         }
     }
 
+    /** The start countdown has ended (DispatchRunnable): the workout timer starts counting. */
+    fun startTracking() {
+        startTimer()
+    }
+
     fun startTimer() {
 
         MainEventHandler.log("answerTime $answerTime")

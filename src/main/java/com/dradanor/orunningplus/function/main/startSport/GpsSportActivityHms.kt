@@ -755,6 +755,11 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
     /**
      * 开始计时
      */
+    /** The start countdown has ended (DispatchRunnable): the workout timer starts counting. */
+    fun startTracking() {
+        startTimer()
+    }
+
     fun startTimer() {
         MainEventHandler.log("answerTime $elapsedTime")
 

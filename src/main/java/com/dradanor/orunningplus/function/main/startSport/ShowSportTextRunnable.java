@@ -24,10 +24,10 @@ public final class ShowSportTextRunnable implements Runnable {
       GpsSportActivity activity = this.activity;
       switch (type) {
          case 0:
-            ((ActivityGpsSportBinding) activity.getMBind()).countdownLayout.countdownView.showText(go);
+            ((ActivityGpsSportBinding) activity.getMBind()).countdownLayout.countdownView.animateText(go);
             return;
          default:
-            ((ActivityGpsSportBinding) activity.getMBind()).countdownLayout.countdownView.showText(go);
+            ((ActivityGpsSportBinding) activity.getMBind()).countdownLayout.countdownView.animateText(go);
             return;
       }
    }

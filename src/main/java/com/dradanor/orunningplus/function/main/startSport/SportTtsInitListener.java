@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.base.BaseActivity;
 import com.dradanor.orunningplus.base.LogConsumer;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
-import app.handlers.ActivityAction;
+import app.handlers.DispatchRunnable;
 import mainthread.MainThreadSchedulers;
 import io.reactivex.rxjava3.core.j_2;
 
@@ -41,8 +41,8 @@ public final class SportTtsInitListener implements TextToSpeech.OnInitListener {
             // counts down 3, 2, 1, go before the sport starts
             gpsActivity.countdownDisposable = j_2.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
                   .observeOn(MainThreadSchedulers.mainThread()).doOnNext(new SportTickConsumer(gpsActivity, 0))
-                  .doOnComplete(new ActivityAction(gpsActivity, 2))
-                  .subscribe(LogConsumer.gpsCountdownNext, LogConsumer.gpsCountdownError);
+                  .doOnComplete(new DispatchRunnable(gpsActivity, 2))
+                  .subscribe(LogConsumer.COUNTDOWN_TICK, LogConsumer.COUNTDOWN_ERROR);
             return;
          }
          default: {
@@ -54,9 +54,9 @@ public final class SportTtsInitListener implements TextToSpeech.OnInitListener {
             // intervalRange emits 0, 1, 2, 3 with the first at once and then one per second. The
             // disposable is kept on the activity so the countdown can be cancelled.
             hmsActivity.countdownDisposable = j_2.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
-                  .observeOn(MainThreadSchedulers.mainThread()).doOnNext(new HmsSportTickConsumer(hmsActivity, 0))
-                  .doOnComplete(new ActivityAction(hmsActivity, 3))
-                  .subscribe(LogConsumer.hmsCountdownNext, LogConsumer.hmsCountdownError);
+                  .observeOn(MainThreadSchedulers.mainThread()).doOnNext(new GpsTickConsumer(hmsActivity, 0))
+                  .doOnComplete(new DispatchRunnable(hmsActivity, 3))
+                  .subscribe(LogConsumer.COUNTDOWN_TICK_2, LogConsumer.COUNTDOWN_ERROR_2);
             return;
          }
       }

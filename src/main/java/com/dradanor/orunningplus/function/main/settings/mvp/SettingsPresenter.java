@@ -31,6 +31,8 @@ import com.dradanor.orunningplus.function.language.LanguageSetActivity;
 import com.dradanor.orunningplus.function.unit.UnitSetActivity;
 import com.dradanor.orunningplus.function.main.icTodaySpecific.DeviceInfomationActivity;
 import com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity;
+import com.dradanor.orunningplus.function.googleDrive.GoogleDirveActivity;
+import com.dradanor.orunningplus.function.advanced.ReminderSetActivity;
 import com.dradanor.orunningplus.R;
 import com.dradanor.orunningplus.bean.SettingItem;
 import com.dradanor.orunningplus.utils.UIUtils;
@@ -266,6 +268,18 @@ public final class SettingsPresenter implements BasePresenter {
     /** The permissions banner opens the permission diagnostics page (as the Today pages' tips do). */
     public void toPermission(FragmentActivity activity) {
         startClassIfConnected(activity, DiagnosticsActivity.class, false);
+    }
+
+    /** The sedentary-reminder row: the watch's reminder page for type 0 (sedentary). */
+    public void toSedentary(FragmentActivity activity) {
+        Intent intent = new Intent(activity, ReminderSetActivity.class);
+        intent.putExtra("RemindType", 0);
+        startIfConnected(activity, intent, true);
+    }
+
+    /** The Google Drive row (backup of the app's data to the user's Drive). */
+    public void tofirebaseAuthorize() {
+        startClassIfConnected(fragment().requireActivity(), GoogleDirveActivity.class, false);
     }
 
     /** The e-mail row: the feedback page, from which the user writes to support. */
