@@ -178,8 +178,8 @@ class PatriarchAdapter(layoutResId: Int, data: List<PatriarchBean>) : BaseQuickA
                                 }
                                 // Minutes become hours and minutes, both padded to two digits: 485
                                 // minutes gives "08" + hour unit + "05" + minute unit.
-                                val sleepTime: String = ("%02d".format(daySleep / 60) + getAppString(StringResources.time_unit_h)
-                                        + "%02d".format(daySleep % 60) + getAppString(StringResources.minuteshort))
+                                val sleepTime: String = ("%02d".format(daySleep / 60) + com.dradanor.orunningplus.utils.UIUtils.getString(StringResources.time_unit_h)
+                                        + "%02d".format(daySleep % 60) + com.dradanor.orunningplus.utils.UIUtils.getString(StringResources.minuteshort))
                                 helper.getView<ProgressCircle>(ViewIds.pc_sleep).apply {
                                     setCenterStr(sleepTime)
                                 }

@@ -13,7 +13,7 @@ import com.dradanor.orunningplus.function.welcome.WelcomeActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
-import callbacks.CheckedChangeCallback
+import app.callback2.DispatchCallback
 import app.support.AppUtils
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import v7.ActivityStyleHolder
@@ -108,7 +108,7 @@ class PatriarchSettingFragment : BaseFragment<FragmentSettingPatriarchBinding>()
         getMBind().rowLayout14.setOnClickListener(PatriarchSettingClickListener(this, 8))
         getMBind().switchButton.isChecked =
             PrefsStore.getBoolean("is_open_in_app_message", false)
-        getMBind().switchButton.setOnCheckedChangeListener(CheckedChangeCallback(12))
+        getMBind().switchButton.setOnCheckedChangeListener(DispatchCallback(12))
         val url = ActivityStyleHolder.zenmefenUtils.getPrivacyPolicyUrl()
 
         // An empty URL hides its row; the listener is attached either way.

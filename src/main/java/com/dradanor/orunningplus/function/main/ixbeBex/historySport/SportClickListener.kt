@@ -14,7 +14,6 @@ import app.event.MessageEvent
 import app.resources.StringResources
 import org.greenrobot.eventbus.EventBus
 import singletons.GeoDistance
-import storage.FileStorageUtils
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
@@ -90,7 +89,7 @@ class SportClickListener(val data:Any, val owner:Any, val position: Int, val act
                     // from that value.
                     calendarTomorrow.time = DateUtilsHolder.parseTimestampToDate(PreferenceUtils2.getLong("training_start_time", 0).toString())
 
-                    MainEventHandler.logDebugObject("输出getSecondTimestampTwo="+ PreferenceUtils2.getLong("training_start_time", 0)+"+"+ FileStorageUtils.getSecondTimestampTwo())
+                    MainEventHandler.logDebugObject("输出getSecondTimestampTwo="+ PreferenceUtils2.getLong("training_start_time", 0)+"+"+ (System.currentTimeMillis() / 1000))
                     calendarMonday.time = calendarTomorrow.time
                     calendarMonday.add(Calendar.DAY_OF_MONTH,4* 7)
                     val day: Calendar = Calendar.getInstance()
@@ -132,7 +131,7 @@ class SportClickListener(val data:Any, val owner:Any, val position: Int, val act
                     val calendarTomorrow2: Calendar = Calendar.getInstance()
                     val calendarMonday2: Calendar = Calendar.getInstance()
                     calendarTomorrow2.time = DateUtilsHolder.parseTimestampToDate(PreferenceUtils2.getLong("training_start_time", 0).toString())
-                    MainEventHandler.logDebugObject("输出getSecondTimestampTwo="+ PreferenceUtils2.getLong("training_start_time", 0)+"+"+ FileStorageUtils.getSecondTimestampTwo())
+                    MainEventHandler.logDebugObject("输出getSecondTimestampTwo="+ PreferenceUtils2.getLong("training_start_time", 0)+"+"+ (System.currentTimeMillis() / 1000))
                     calendarMonday2.time = calendarTomorrow2.time
                     calendarMonday2.add(Calendar.DAY_OF_MONTH,4* 7)
 
