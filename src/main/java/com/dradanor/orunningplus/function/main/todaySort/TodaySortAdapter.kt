@@ -1014,7 +1014,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                         val spImage =
                             dataImage.abstractImages.get(appCanvasPoint.toString()) as String?
 
-                        IxbeBexViewHelper.loadImage(
+                        com.dradanor.orunningplus.function.details.ixbeBexDetails.RequestContext.loadGlideRequest(
                             OSportApplication.Companion,
                             spImage,
                             false
@@ -1024,7 +1024,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                             .error(sportTypeId)
                             .into(tvSportIconSort)
 
-                        IxbeBexViewHelper.loadImage(
+                        com.dradanor.orunningplus.function.details.ixbeBexDetails.RequestContext.loadGlideRequest(
                             OSportApplication.Companion,
                             dataImage.fruity.get(appCanvasPoint.toString()) as String?,
                             false

@@ -1205,7 +1205,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     // The block runs synchronously, so the stored content and time replace the
                     // placeholder before visibility is decided below.
                     RealmManager.db.writeBlocking {
-                        helper.setText(ViewIds.tv_ai_analytics_value_card, ministryTemp.content)
+                        helper.setText(ViewIds.tv_ai_analytics_value_card, ministryTemp.shortText)
                         time_meldeTix.text = MainEventHandler.formatDate("HH:mm", Date(ministryTemp.lastTime * 1000))
                     }
                 }
