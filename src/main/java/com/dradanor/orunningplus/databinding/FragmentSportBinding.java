@@ -20,7 +20,7 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
 
   public final ImageView g;
 
-  public final View h;
+  public final ImageView h;
 
   public final View i;
 
@@ -61,7 +61,7 @@ public abstract class FragmentSportBinding extends ViewDataBinding {
 
   /** The sport-type title (tapping it opens the type list), under the name the list's item callback reads. */
   public final TextView tvSportType;
-  protected FragmentSportBinding(Object _bindingComponent, View _root, RecyclerView b, View c, ImageView e, View f, ImageView g, View h, View i, View j, RecyclerView k, View l, View m, TextView n, TextView o, TextView p, TextView q, View r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z) {
+  protected FragmentSportBinding(Object _bindingComponent, View _root, RecyclerView b, View c, ImageView e, View f, ImageView g, ImageView h, View i, View j, RecyclerView k, View l, View m, TextView n, TextView o, TextView p, TextView q, View r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z) {
     super(_bindingComponent, _root, 0);
     this.b = b;
     this.c = c;

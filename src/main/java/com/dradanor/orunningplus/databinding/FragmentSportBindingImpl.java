@@ -23,7 +23,7 @@ public class FragmentSportBindingImpl extends FragmentSportBinding {
         , (android.widget.ImageView) bindings[3]
         , (android.view.View) bindings[4]
         , (android.widget.ImageView) bindings[5]
-        , (android.view.View) bindings[6]
+        , (android.widget.ImageView) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
