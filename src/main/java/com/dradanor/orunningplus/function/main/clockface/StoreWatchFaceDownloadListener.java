@@ -84,7 +84,7 @@ public final class StoreWatchFaceDownloadListener implements CommonDialog.OnClic
             if (valueOf != null) {
                 int intValue = valueOf.intValue();
                 kotlin.Lazy<?> crpManagerLazy = CrpManager.instanceLazy;
-                com.obvelio.fundo.q_2.x().a(intValue);
+                ((CrpManager) crpManagerLazy.getValue()).queryWatchFaceDetail(intValue);
                 return;
             }
             massiveDialFragment.resetDownloadUi();

@@ -14,6 +14,6 @@ public abstract class ThemeRecordHolder {
         // These maps are built and then dropped, so they keep no state.
         new HashMap<>();
         new HashMap<>();
-        defaultRecord = new ThemeRequestRecord(null, null, 3, null);
+        defaultRecord = new ThemeRequestRecord();
     }
 }

@@ -75,7 +75,7 @@ public final class PatriarchBackgroundClickListener implements View.OnClickListe
                     // The main screen is started before the event is sent, so the message goes out
                     // after navigation has been requested.
                     patriarchBackgroundActivity.startToNewTask(PatriarchMainActivity.class);
-                    ErrorLogger.send("patriarch_message", EventBus.getDefault());
+                    androidx.viewpager.widget.DeviceAddressHelper.postMessage("patriarch_message", EventBus.getDefault());
                 } else {
                     patriarchBackgroundActivity.finish();
                 }

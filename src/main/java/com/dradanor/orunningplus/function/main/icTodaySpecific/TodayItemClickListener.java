@@ -107,7 +107,7 @@ public final class TodayItemClickListener implements View.OnClickListener {
             default:
                 // Without a connected device the manager page is not opened and a not-connected
                 // toast is shown instead.
-                if (IxbeBexViewHelper.isConnected()) {
+                if (com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().isConnected()) {
                     fragment.startTo(ManagerSpecificActivity.class);
                 } else {
                     int device_state_not_conn = StringResources.device_state_not_conn;

@@ -310,9 +310,9 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 // Minutes run from 00 to 59, and hours from 00 to 23 are filled in the same pass.
                 // Values under 10 get a leading "0", so the list index equals the numeric value.
                 while (i < 60) {
-                    b0_2.z(i > 9 ? new StringBuilder() : new StringBuilder("0"), i, options2Items);
+                    options2Items.add((i > 9 ? "" : "0") + i);
                     if (i < 24) {
-                        b0_2.z(i > 9 ? new StringBuilder() : new StringBuilder("0"), i, options1Items);
+                        options1Items.add((i > 9 ? "" : "0") + i);
                     }
                     ++i;
                 }
@@ -508,7 +508,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                             sb.append("0");
                         }
                         RemindModel remindModel = new RemindModel();
-                        remindModel.setBleMac(MainEventHandler.getDeviceInfoHolder().getDeviceInfo().getMacAddress());
+                        remindModel.setBleMac(com.dradanor.orunningplus.manager.DeviceProvider.getDeviceAddress());
                         remindModel.setRemind(false);
                         remindModel.setOpen(true);
                         String sb2 = sb.toString();

@@ -84,7 +84,7 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
             FusedLocationProviderClient fusedLocationProviderClient = activity.fusedLocationProviderClient;
             FusedLocationProviderClient locationController = fusedLocationProviderClient;
             // 设置回调。
-            LocationCallback2 locationCallback = activity.locationCallback;
+            FirmwareUpdateTask locationCallback = activity.locationCallback;
             // A null callback throws instead of requesting updates.
             if (locationCallback == null) {
                 v4_2.i0("locationCallback");

@@ -87,7 +87,7 @@ public final class StartSportClickListener implements android.view.View.OnClickL
                 String plannameStr = MainEventHandler.getUserDeviceRepository().getUserInfo().getPlanName();
                 String nameStr = plannameStr == null ? "" : plannameStr;
                 String upperCase = nameStr.toUpperCase(Locale.ROOT);
-                new Regex("\\s").d("", upperCase);
+                new Regex("\\s").replace(upperCase, "");
                 String str3 = m_2.E();
                 MainEventHandler.logDebugObject("运动FAQ url：" + str3);
                 // The FAQ URL is handed to the web view through the shared INTENT_URI_KEY extra.

@@ -126,7 +126,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                     Integer startMinute = Integer.valueOf(((String[]) minuteArray)[1].trim());
                     int minutesUntil;
                     // Reminder due within the next two minutes today on a CRP device: show a tip instead of saving
-                    if (repeatToday && 1 <= (minutesUntil = startMinute - minute) && minutesUntil < 3 && startHour == hour && ResourceUtils.isDevice("DEVICE_CRP")) {
+                    if (repeatToday && 1 <= (minutesUntil = startMinute - minute) && minutesUntil < 3 && startHour == hour && com.dradanor.orunningplus.manager.UserDeviceRepository.isDeviceType("DEVICE_CRP")) {
                         ReminderView reminderView = presenter.view;
                         if (reminderView != null) {
                             AddTextRemindActivity reminderActivity = (AddTextRemindActivity) reminderView;

@@ -46,7 +46,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
             // shorter than the banner.
             if (list.size() > i) {
                 ListBannerModel listBannerModel = (ListBannerModel) list.get(i);
-                String urls = listBannerModel != null ? listBannerModel.getUrl() : null;
+                String urls = listBannerModel != null ? listBannerModel.getBannerPushUrl() : null;
                 // Null or empty links do nothing, so banners without a URL are not clickable.
                 if (urls != null && !v4_2.e(urls, "")) {
                     Intent intent = new Intent(AppContextHolder.getAppContext(), WebViewActivity.class);
@@ -60,7 +60,7 @@ public final class BannerClickListener implements SuperBanner.OnItemClickListene
             List images = this.bannerImages;
             // Both the group and the image index are bounds-checked before reading.
             if (images.size() > i && ((List) images.get(i)).size() > j) {
-                String url = ((BannerImageModel) ((List) images.get(i)).get(j)).getUrl();
+                String url = ((BannerImageModel) ((List) images.get(i)).get(j)).getImagePushUrl();
                 if (url != null && !v4_2.e(url, "")) {
                     Intent intent = new Intent(AppContextHolder.getAppContext(), WebViewActivity.class);
                     intent.putExtra(AppConstants.intentUriKey, url);

@@ -199,7 +199,7 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                     } else {
                         // Without a last sport record nothing opens; the click only logs and
                         // returns.
-                        ErrorLogger.postMessage("sport_date_null", tw.d.b());
+                        androidx.viewpager.widget.DeviceAddressHelper.postMessage("sport_date_null", org.greenrobot.eventbus.EventBus.getDefault());
                         return;
                     }
                 }

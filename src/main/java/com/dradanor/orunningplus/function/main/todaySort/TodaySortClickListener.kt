@@ -153,7 +153,7 @@ class TodaySortClickListener(
                         EventDispatcher.instance().post(MessageEvent("SPORT_DATE", sportModel))
                         fragment.startTo(SportDetailsActivity::class.java)
                     } else {
-                        ErrorLogger.postEvent("sport_date_null", EventDispatcher.instance())
+                        androidx.viewpager.widget.DeviceAddressHelper.postEvent("sport_date_null", EventDispatcher.instance())
                     }
                 }
             }

@@ -52,6 +52,14 @@ public class OptionsPickerView<T> extends BasePickerView {
         column(2, options3Items, options.option3);
     }
 
+    /** Selects rows of the first two columns (the builder's setSelectOptions, after the picker is built). */
+    public void setSelectOptions(int option1, int option2) {
+        options.option1 = option1;
+        options.option2 = option2;
+        wheels[0].setCurrentItem(option1);
+        wheels[1].setCurrentItem(option2);
+    }
+
     /**
      * Two value columns and a unit column: the first unit shows options1 and options2, any other
      * unit their alternatives, switched as the unit wheel turns.
