@@ -221,7 +221,8 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
 
   public final androidx.recyclerview.widget.RecyclerView rvSport;
 
-  public final android.widget.RelativeLayout sleepChartLayout;
+  /** The sleep chart (lc_specific_sleep) under the name the page reads. */
+  public final com.dradanor.orunningplus.function.main.icTodaySpecific.linChart.HomeLinChartLayout sleepChartLayout;
 
   public final androidx.cardview.widget.CardView sleepDetailView;
 
@@ -475,7 +476,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.ivDevice = shareImage;
     this.ivToolbarIcon = connImage;
     this.rvSport = sportRecycler;
-    this.sleepChartLayout = sleepLayout;
+    this.sleepChartLayout = linChartLayout;
     this.sleepDetailView = cardSleep;
     this.sleepEmptyView = sleepImage;
     this.stepDetailView = dateSelectView;

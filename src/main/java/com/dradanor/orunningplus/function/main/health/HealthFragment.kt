@@ -158,7 +158,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
                 MainEventHandler.log("输出ecgs=" + list)
                 // Called before the new data is applied; j() is taken as it stands.
                 fragment.mBind.refreshLayout.j()
-                fragment.ecgAdapter.setNewData(list)
+                fragment.ecgAdapter.setNewData(list.toMutableList())
                 // Shows the list only when there are records, otherwise the empty view.
                 if (list.isNotEmpty()) {
                     fragment.mBind.refreshLayout.visibility = View.VISIBLE

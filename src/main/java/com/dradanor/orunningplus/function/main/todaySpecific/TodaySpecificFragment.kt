@@ -2785,7 +2785,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
             mBind.themeTextView89?.let { it.text = sportName }//运动类型
             // The server-side type key is used as the string key for both the image map and the
             // sport name map.
-            val sportTypeKey = ZenmefenUtils.toServerSportType(sportModel.sportType)
+            val sportTypeKey = ZenmefenUtils.fromDeviceSportType(sportModel.sportType)
             // 路线
             if (gpsList.isEmpty()) {
                 mBind.imageView21.visibility = View.VISIBLE

@@ -16,8 +16,25 @@ import com.dradanor.orunningplus.view.linChart.SleepLineChartData
  * the children, so inflating from XML adds none.
  */
 class HomeLinChartLayout : LinearLayout {
-    private var dataList: List<SleepLineChartData>? = null
+    var dataList: List<SleepLineChartData>? = null
     private var width = 0
+
+    /** The width the rows are laid out to (the screen's width). */
+    var screenWidth: Int
+        get() = width
+        set(value) {
+            width = value
+        }
+
+    /** The row layout (mode): 0 gives every row the same height, 1 a taller first row. */
+    var offset: Int
+        get() = mode
+        set(value) {
+            mode = value
+        }
+
+    /** Builds the rows from dataList once the page has set it (after removeAllViews). */
+    fun autoOffXAxisVal() = addChartViews()
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 

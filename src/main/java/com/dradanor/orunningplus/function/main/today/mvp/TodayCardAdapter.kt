@@ -569,7 +569,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     }
                     _localTmpGraphic!!.setImageResource(sportRunGesProImg)
                     tvSportStype.text = title
-                    val typeId = ZenmefenUtils.getSportTypeId(myTodaySportData.sportType)
+                    val typeId = ZenmefenUtils.fromDeviceSportType(myTodaySportData.sportType)
                     // A record with GPS points shows the filtered track; one without shows the
                     // sport image instead.
                     val gpss = HealthRecordDao.getGpsByIndex(myTodaySportData.sportIndex)
