@@ -25,6 +25,11 @@ public abstract class ActivityGpsSportBinding extends ViewDataBinding {
 
   public final ViewSportMapBinding mapBinding;
 
+  /** The map panel under the names the GPS screens' click listeners read. */
+  public final ViewSportMapBinding layoutMap;
+
+  public final ViewSportMapBinding mapLayout;
+
   /** The data panel under the name GpsSportActivity's callbacks read. */
   public final ViewSportEditBinding sportDataLayout;
 
@@ -47,6 +52,8 @@ public abstract class ActivityGpsSportBinding extends ViewDataBinding {
     this.layoutSportInfo = includeSportData;
     this.infoBinding = includeSportData;
     this.mapBinding = includeSportMap;
+    this.layoutMap = includeSportMap;
+    this.mapLayout = includeSportMap;
     this.sportDataLayout = includeSportData;
     this.layoutCountdown = layoutCountdown;
     this.countdownLayout = layoutCountdown;

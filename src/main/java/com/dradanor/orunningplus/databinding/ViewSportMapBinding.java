@@ -57,6 +57,11 @@ public abstract class ViewSportMapBinding extends ViewDataBinding {
 
   public final android.widget.RelativeLayout rlMap;
 
+  /** The GPS tip on the map (rl_gps_tip): the HMS screen calls it layoutGpsTip, the Google one layoutDeviceTip. */
+  public final android.widget.RelativeLayout layoutGpsTip;
+
+  public final android.widget.RelativeLayout layoutDeviceTip;
+
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvCalories;
 
   public final com.dradanor.orunningplus.view.them.ThemeTextView tvDataUnit;
@@ -128,6 +133,8 @@ public abstract class ViewSportMapBinding extends ViewDataBinding {
     this.llHeartRate = _root.findViewById(com.dradanor.orunningplus.R.id.ll_heart_rate);
     this.llMapData = _root.findViewById(com.dradanor.orunningplus.R.id.ll_map_data);
     this.rlMap = _root.findViewById(com.dradanor.orunningplus.R.id.rl_map);
+    this.layoutGpsTip = _root.findViewById(com.dradanor.orunningplus.R.id.rl_gps_tip);
+    this.layoutDeviceTip = this.layoutGpsTip;
     this.tvCalories = _root.findViewById(com.dradanor.orunningplus.R.id.tv_calories);
     this.tvDataUnit = _root.findViewById(com.dradanor.orunningplus.R.id.tv_data_unit);
     this.tvDataValue = _root.findViewById(com.dradanor.orunningplus.R.id.tv_data_value);

@@ -32,13 +32,13 @@ public final class TodayDurationUpdater implements Runnable {
             case 0:
                 // While disconnected the run changes nothing, so the fields keep whatever they
                 // showed before.
-                if (IxbeBexViewHelper.isConnected()) {
+                if (com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().isConnected()) {
                     ((FragmentIcTodaySpecificBinding) fragment.getMBind()).durationHourText.setText(String.valueOf(minutes / 60));
                     ((FragmentIcTodaySpecificBinding) fragment.getMBind()).durationMinuteText.setText(String.valueOf(minutes % 60));
                 }
                 return;
             default:
-                if (IxbeBexViewHelper.isConnected()) {
+                if (com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().isConnected()) {
                     ((FragmentIcTodaySpecificBinding) fragment.getMBind()).totalHourText.setText(String.valueOf(minutes / 60));
                     ((FragmentIcTodaySpecificBinding) fragment.getMBind()).totalMinuteText.setText(String.valueOf(minutes % 60));
                 }

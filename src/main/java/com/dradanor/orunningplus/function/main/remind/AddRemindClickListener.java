@@ -59,9 +59,9 @@ public final class AddRemindClickListener implements View.OnClickListener {
                 // 7 becomes "07". A list position therefore equals its numeric value.
                 for (int value = 0; value < 60; value++) {
                     // single digits get a leading zero
-                    b0_2.z(value > 9 ? new StringBuilder() : new StringBuilder("0"), value, minuteList);
+                    minuteList.add((value > 9 ? "" : "0") + value);
                     if (value < 24) {
-                        b0_2.z(value > 9 ? new StringBuilder() : new StringBuilder("0"), value, hourList);
+                        hourList.add((value > 9 ? "" : "0") + value);
                     }
                 }
                 // reminderTime must look like "HH:mm" with at least two parts, otherwise the

@@ -20,7 +20,7 @@ public final class TodaySortDateListener implements DateSelectTodayView.onDateCh
     @Override // com.dradanor.orunningplus.view.dateTodayView.DateSelectTodayView.onDateChageListener
     public final void OnChage(Date date) {
         String lineSeparator = LogConfig.LINE_SEPARATOR;
-        ErrorLogger.logTimestamp("时间回调：", date);
+        androidx.viewpager.widget.a_2.o("时间回调：", date);
         int defaultIndex = TodaySortFragment.DEFAULT_INDEX;
         // The fragment's current date is replaced by the picked date.
         this.fragment.setCurrentDate(date);

@@ -62,7 +62,7 @@ public final class GoalsDistanceItemListener implements OnItemSelectedListener {
                 if (i == 0) {
                     // Steps run from 10 to 300 in 5s, giving 59 entries from 1.0 to 30.0 in half
                     // units.
-                    int u = g6_2.u(10, 300, 5);
+                    int u = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(10, 300, 5);
                     if (10 <= u) {
                         while (true) {
                             list.add(String.valueOf((i5 * 1.0f) / 10.0f));
@@ -74,7 +74,7 @@ public final class GoalsDistanceItemListener implements OnItemSelectedListener {
                         }
                     }
                 } else {
-                    int u2 = g6_2.u(10, 300, 5);
+                    int u2 = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(10, 300, 5);
                     if (10 <= u2) {
                         while (true) {
                             // Each step is divided by 0.6213712, so 10 gives 1.0 / 0.6213712 ≈
