@@ -189,7 +189,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     @NonNull
     public final com.dradanor.orunningplus.view.them.ThemeTextView totalLightText;
 
-  public final androidx.cardview.widget.CardView bannerView;
+  public final com.dradanor.orunningplus.view.superbanner.SuperBanner bannerView;
 
   public final android.widget.LinearLayout bloodOxygenLayout;
 
@@ -221,7 +221,8 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
 
   public final androidx.recyclerview.widget.RecyclerView rvSport;
 
-  public final android.widget.RelativeLayout sleepChartLayout;
+  /** The sleep chart (lc_specific_sleep) under the name the page reads. */
+  public final com.dradanor.orunningplus.function.main.icTodaySpecific.linChart.HomeLinChartLayout sleepChartLayout;
 
   public final androidx.cardview.widget.CardView sleepDetailView;
 
@@ -459,7 +460,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
         this.totalText = totalText;
         this.totalDeepText = totalDeepText;
         this.totalLightText = totalLightText;
-    this.bannerView = cardBanner;
+    this.bannerView = superBanner;
     this.bloodOxygenLayout = boLinearLayout;
     this.bloodPressureLayout = managerLinearLayout;
     this.bluetoothTipView = scrollView;
@@ -475,7 +476,7 @@ public abstract class FragmentIcTodaySpecificBinding extends ViewDataBinding {
     this.ivDevice = shareImage;
     this.ivToolbarIcon = connImage;
     this.rvSport = sportRecycler;
-    this.sleepChartLayout = sleepLayout;
+    this.sleepChartLayout = linChartLayout;
     this.sleepDetailView = cardSleep;
     this.sleepEmptyView = sleepImage;
     this.stepDetailView = dateSelectView;

@@ -149,7 +149,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
         // Skipped if the presenter is not yet set up, since lazy loading may be triggered before
         // initInjector.
         if (::mPresenter.isInitialized) {
-            val list = HealthRecordDao.getEcgList(date)
+            val list = HealthRecordDao.getEcgRecords(date)
             MainEventHandler.log("getEcgData " + list.size + " ")
             // A null view means onDetach has run, so the UI is not touched.
             val healthView = mPresenter.view
@@ -158,7 +158,7 @@ class HealthFragment : BaseFragment<FragmentHealthBinding>(), HealthView {
                 MainEventHandler.log("输出ecgs=" + list)
                 // Called before the new data is applied; j() is taken as it stands.
                 fragment.mBind.refreshLayout.j()
-                fragment.ecgAdapter.setNewData(list)
+                fragment.ecgAdapter.setNewData(list.toMutableList())
                 // Shows the list only when there are records, otherwise the empty view.
                 if (list.isNotEmpty()) {
                     fragment.mBind.refreshLayout.visibility = View.VISIBLE

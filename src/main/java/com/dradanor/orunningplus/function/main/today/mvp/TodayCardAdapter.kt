@@ -569,7 +569,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     }
                     _localTmpGraphic!!.setImageResource(sportRunGesProImg)
                     tvSportStype.text = title
-                    val typeId = ZenmefenUtils.getSportTypeId(myTodaySportData.sportType)
+                    val typeId = ZenmefenUtils.fromDeviceSportType(myTodaySportData.sportType)
                     // A record with GPS points shows the filtered track; one without shows the
                     // sport image instead.
                     val gpss = HealthRecordDao.getGpsByIndex(myTodaySportData.sportIndex)
@@ -1205,7 +1205,7 @@ class TodayCardAdapter(data: List<TodayItem>, var currDate: Date) : BaseMultiIte
                     // The block runs synchronously, so the stored content and time replace the
                     // placeholder before visibility is decided below.
                     RealmManager.db.writeBlocking {
-                        helper.setText(ViewIds.tv_ai_analytics_value_card, ministryTemp.content)
+                        helper.setText(ViewIds.tv_ai_analytics_value_card, ministryTemp.shortText)
                         time_meldeTix.text = MainEventHandler.formatDate("HH:mm", Date(ministryTemp.lastTime * 1000))
                     }
                 }
