@@ -90,6 +90,10 @@ open class DataColorModel : RealmObject {
     val toolbarColor: String
         get() = navBackColor
 
+    /** The background that goes with globalTextColor (dialogs), the page background colour. */
+    val globalBackgroundColor: String
+        get() = backgroundColor
+
     /** Chart axis and grid lines, the grey text colour. */
     val chartLineColor: String
         get() = grayTextColor

@@ -99,6 +99,10 @@ class BleDeviceManager {
     @JvmField
     var busy: Boolean = false
 
+    /** Set when a scan hit of the JRing starts its delayed connect, so a second hit does not start another. */
+    @JvmField
+    var isJRingConnecting: Boolean = false
+
     /** True once the watch reported CONNECTION_SUCCESS, until a failure or disconnect. */
     var isSignedIn: Boolean = false
 

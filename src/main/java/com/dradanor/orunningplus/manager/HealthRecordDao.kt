@@ -2232,6 +2232,12 @@ object HealthRecordDao {
         RealmManager.db.writeBlocking(GpsPointInsertBlock(index, lat, lon, height, distance, pace, timeDifference, date))
     }
 
+    /** Writes the edited reminder back over its stored row (same primary key). */
+    @JvmStatic
+    fun updateReminds(remindModel: RemindModel) {
+        RealmManager.db.writeBlocking { copyToRealm(remindModel, io.realm.kotlin.UpdatePolicy.ALL) }
+    }
+
     /** The bound device's alarms (reminders stored with remind == false), as the watch holds them. */
     @JvmStatic
     fun queryRemindsOff(): List<RemindModel> =

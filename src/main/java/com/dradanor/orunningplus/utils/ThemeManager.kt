@@ -21,6 +21,13 @@ object ThemeManager {
 
     @JvmStatic fun getInstance(): ThemeManager = this
 
+    /** Reads the current theme's stored row again (its colours may have been edited since). */
+    fun refresh() {
+        val current = dataColorModel ?: return
+        db.RealmManager.db.query(DataColorModel::class, "themeName == \$0", current.themeName).first().find()
+            ?.let { dataColorModel = it }
+    }
+
     /** The current theme, or the empty theme. */
     @JvmStatic fun getThemeColor(): DataColorModel = dataColorModel ?: emptyTheme
 

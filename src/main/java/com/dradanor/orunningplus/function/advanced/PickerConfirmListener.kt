@@ -15,7 +15,7 @@ import app.resources.R as RU
  * expects a WeightAddActivity with a List<Int> and two label Strings. A mismatch fails with
  * ClassCastException at click time, not at construction.
  */
-class PickerConfirmListener(private val activity: BaseActivity, private val values: ArrayList<*>,
+class PickerConfirmListener(private val activity: BaseActivity<*>, private val values: ArrayList<*>,
                             private val any: Serializable, private val any2: Serializable,
                             private val any3: Serializable, private val kind: Int):View.OnClickListener {
     override fun onClick(v: View?) {
@@ -29,8 +29,8 @@ class PickerConfirmListener(private val activity: BaseActivity, private val valu
                 // The refs are read at click time, so the picker opens on the latest selection
                 // rather than the values captured when the listener was built.
                 activity.showOptionsPicker(  activity.getString(RU.string.remind_interval),
-                    0, values
-                    , null,any.element,any2.element,"",any3.element as String
+                    0, values as List<String?>
+                    , ArrayList<String?>(),any.element,any2.element,"",any3.element as String
                 )
 
             }
@@ -47,7 +47,7 @@ class PickerConfirmListener(private val activity: BaseActivity, private val valu
 
                 val str2 = activity.getString(RU.string.time_unit_h)
                 val mi = activity.getString(RU.string.minuteshort)
-                val optionsPickerView = OptionsPickerBuilder<String>(
+                val optionsPickerView = OptionsPickerBuilder(
                     activity
                     , { options1: Int, option2: Int, _: Int, _: View? ->
                         val duration =
@@ -71,7 +71,7 @@ class PickerConfirmListener(private val activity: BaseActivity, private val valu
                 // values must hold Strings here; the cast is unchecked, so a wrong element type
                 // surfaces later when the picker reads it.
                 optionsPickerView.setNPicker(values as MutableList<String>?,
-                    any, null)
+                    any as MutableList<String>, null)
                 optionsPickerView.show()
 
             }

@@ -77,7 +77,7 @@ class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity 
                                 EvmeroManager.getInstance().saveBoRemidns(it)
                             }
                             else->{
-                                CrpManager.getInstance().saveRemindBO(it)
+                                CrpManager.getInstance().saveBloodOxygenReminds(it)
                             }
                         }
                     } //血氧
@@ -176,7 +176,7 @@ class RemindSaveBlock(val macAddress: String,val activity : ReminderSetActivity 
                             EvmeroManager.getInstance().saveBoRemidns(model)
                         }
                         "DEVICE_CRP"->{
-                            CrpManager.getInstance().saveRemindBO(model)
+                            CrpManager.getInstance().saveBloodOxygenReminds(model)
                         }
                     }
                 } //血氧

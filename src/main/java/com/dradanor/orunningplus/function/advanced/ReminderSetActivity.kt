@@ -523,7 +523,7 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
         // Themed colors are applied only when the theme supplies a global text color. Otherwise
         // the else branch at the end uses the app's resource colors.
         if (getThemeColor()?.globalTextColor != null) {
-            val darkTheme: Boolean = DeviceManager.instance().isDarkMode()
+            val darkTheme: Boolean = DeviceManager.getInstance().isDarkMode()
             // A white theme in dark mode keeps the toolbar's layout colors.
             if (getThemeColor()?.themeName == "white" && darkTheme == true) {
                 // white theme in dark mode: toolbar colors are left unchanged

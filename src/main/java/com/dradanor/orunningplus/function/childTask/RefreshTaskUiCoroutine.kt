@@ -13,12 +13,12 @@ internal class RefreshTaskUiCoroutine(private val fragment: TaskFragment,
 
     suspend operator fun invoke(){
         //根据childId查询任务
-        ve.f_2.L({
+        kotlinx.coroutines.withContext(m0_2.c_3) {
             // Loading must finish first, because the code below reads taskList and taskNames,
             // which it fills.
             LoadChildTasksCoroutine(fragment, date,
                 calendar)()
-        }, m0_2.c_3)
+        }
         val nowTime = Date()
         // Only today or past dates are marked checked; future dates are not.
         fragment.taskAdapter.checked = nowTime >= date
@@ -63,6 +63,6 @@ internal class RefreshTaskUiCoroutine(private val fragment: TaskFragment,
         fragment.mBind.taskProgress.setPercent(fragment.hourCache.toFloat() / fragment.dayCache.toFloat())
         fragment.mBind.coinProgress.setPercent(fragment.monthCache.toFloat() / fragment.yearCache.toFloat())
 
-        pf.a_2.u("children_task_reward_clrcle", tw.d.b())
+        androidx.viewpager.widget.a_2.s("children_task_reward_clrcle", tw.d.b())
     }
 }

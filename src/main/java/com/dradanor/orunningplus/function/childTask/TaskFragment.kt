@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.just.agentweb.R
@@ -42,7 +43,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
 
     lateinit var taskAdapter: TaskAdapter
     val taskList: ArrayList<ChildTaskBean> = ArrayList()
-    val taskNames: ArrayList<String> = ArrayList()
+    val taskNames: ArrayList<com.dradanor.orunningplus.bean.ChildTaskHistoryBean> = ArrayList()
 
     lateinit var topDate:Date
 
@@ -170,12 +171,9 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
-        CoroutineUtils.launch(
-            viewLifecycleOwner.lifecycleScope,
-            null,
-            RefreshTaskUiCoroutine(this@TaskFragment, date, calendar, null),
-            3
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            RefreshTaskUiCoroutine(this@TaskFragment, date, calendar)()
+        }
     }
     /**
      * Reloads on every resume, so changes made on other screens appear. This repeats the load

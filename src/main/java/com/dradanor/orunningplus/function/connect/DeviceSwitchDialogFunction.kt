@@ -4,7 +4,7 @@ import com.dradanor.db.model.DeviceInfoManageModel
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.MapTrackUtils
 import db.RealmManager
-import app.db.property.ErrorLogger
+import kotlin.jvm.internal.Ref
 import app.resources.StringResources
 
 /**
@@ -22,20 +22,20 @@ class DeviceSwitchDialogFunction(
         // The cast throws if param is not a DeviceInfoManageModel.
         val worldClockBean = param as DeviceInfoManageModel
         
-        val currDeviceType = MySmartDevicesActivity.getCurrentDevice(activity).deviceType
+        val currDeviceType = MySmartDevicesActivity.getCurrentDevice(activity)?.deviceType
         // 在写事务中读取所选设备的地址和名称
         var updateBleAddress: String? = ""
         var updateDeviceName: String? = ""
         RealmManager.db.writeBlocking {
             updateBleAddress = worldClockBean.bleAddress
-            updateDeviceName = worldClockBean.deviceName
+            updateDeviceName = worldClockBean.bleName
         }
 
         MainEventHandler.logDebugObject("currDevicecurrDevice=${MySmartDevicesActivity.getCurrentDevice(activity)}")
         // bleName of the current device is compared with the selected bleAddress; when it matches
         // and a watch is connected, nothing needs switching.
-        if (MySmartDevicesActivity.getCurrentDevice(activity).bleName == updateBleAddress && MainEventHandler.getWorldClockManager().isConnected()) {
-            ErrorLogger.report("my_devices_date_null", tw.d.b())
+        if (MySmartDevicesActivity.getCurrentDevice(activity)?.bleName == updateBleAddress && MainEventHandler.getWorldClockManager().isConnected()) {
+            androidx.viewpager.widget.a_2.s("my_devices_date_null", tw.d.b())
             activity.finish()
             return
         }
@@ -68,9 +68,9 @@ class DeviceSwitchDialogFunction(
             dialog.setOnClickBottomListener(
                 DeleteDeviceDialogListener(
                     dialog = dialog,
-                    worldClockBean = worldClockBean,
+                    device = worldClockBean,
                     activity = activity,
-                    updateBleAddress = updateBleAddress
+                    bleAddress = Ref.ObjectRef<String?>().apply { element = updateBleAddress }
                 )
             )
             dialog.show()

@@ -47,15 +47,15 @@ class MySmartDeviceAdapter(layoutResId: Int, data: MutableList<DeviceInfoManageM
         RealmManager.db.writeBlocking {
             bleName = item?.bleName
             bleAddress = item?.bleAddress
-            imgPath = item?.getImgPath() ?: ""
+            imgPath = item?.smartIcon ?: ""
             isRing = item?.isRing == true
             isConnected = item?.isCurrentDevice == true
             deviceType = item?.deviceType ?: ""
         }
         (helper?.itemView as LeftDeleteView).setSlide(true)
 
-        val address: String? = BleDeviceManager.queryDevice().getBleAddress()
-        val isConnected2 = MainEventHandler.getWorldClockManager().getIsConnected2();
+        val address: String? = BleDeviceManager.queryDevice().bleAddress
+        val isConnected2 = MainEventHandler.getWorldClockManager().isConnected2();
         MainEventHandler.logDebugObject("输出isConnectedbleAddress￥"+address +"  "+bleAddress)
         val llDtails = helper.getView<LinearLayout>(ViewIds.ll_smart_device_conn)
         // isConnected marks the stored current device; isConnected2 is the live link state, so a

@@ -123,7 +123,7 @@ class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>(){
         }
 
         mMySmartDeviceAdapter.onStatusChangeListener= DeviceSwitchDialogFunction(this)
-        mMySmartDeviceAdapter.onDeleteListener= DeleteDeviceAction(this)
+        mMySmartDeviceAdapter.onDeleteListener= DeleteDeviceAction(this) as (Any?) -> Unit
         mBind.rvDevices.adapter = mMySmartDeviceAdapter
 
         mBind.btnAdd.setOnClickListener(MySmartDevicesClickListener(this,0))

@@ -4,7 +4,6 @@ import android.view.View
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * When the child view changes size, it is made the current lastView again.

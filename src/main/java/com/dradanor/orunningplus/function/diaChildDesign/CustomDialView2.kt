@@ -34,7 +34,7 @@ class CustomDialView2: ViewGroup {
 
 
 
-    private var highlighted = false
+    var isHighlighted = false
 
     var backgroundBitmap: Bitmap? = null
     private val fillPaint: Paint
@@ -110,7 +110,7 @@ class CustomDialView2: ViewGroup {
      * without the list are left unchanged.
      */
     fun updateChildren(showRemove: Boolean, hasFixScale: Boolean) {
-        this.highlighted = showRemove
+        this.isHighlighted = showRemove
         for (view in childViewList) {
             if (view is DialTimeView) {
                 view.showRemove = showRemove
@@ -176,7 +176,7 @@ class CustomDialView2: ViewGroup {
             // The xfermode is cleared again so later draws with clipPaint are not masked.
             clipPaint.xfermode = null
             canvas.restoreToCount(saved)
-        } else if (!highlighted) {
+        } else if (!isHighlighted) {
             fillPaint.reset()
             fillPaint.style = Paint.Style.FILL // 填充
             fillPaint.color = ContextCompat.getColor(AppContextHolder.getAppContext(), ColorRes.colorLgray)

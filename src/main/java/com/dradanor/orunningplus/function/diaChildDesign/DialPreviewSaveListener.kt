@@ -76,10 +76,10 @@ class DialPreviewSaveListener(private val dialog: CommonDialog, private val acti
         val viewCopy = activity.mBind.customDialView
         // Children are switched to the background-capture state for the capture on the next line.
         // Line 71 switches them back, so these two calls must stay paired around the capture.
-        viewCopy.updateChildren(true, changeBg = true)
+        viewCopy.updateChildren(true, hasFixScale = true)
         val bitmapBg: Bitmap = b5_2.E(viewCopy)
 
-        viewCopy.updateChildren(false, changeBg = false)
+        viewCopy.updateChildren(false, hasFixScale = false)
 
         val bgWidth = bitmapBg.width
         val bgHeight = bitmapBg.height

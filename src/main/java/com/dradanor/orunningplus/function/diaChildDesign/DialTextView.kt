@@ -11,8 +11,6 @@ import android.view.View
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.utils.debugObject
 import watch.display.Orientation
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import app.resources.StringResources
 
 /**

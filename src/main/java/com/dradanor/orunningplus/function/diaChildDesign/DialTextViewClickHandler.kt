@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.diaChildDesign
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // 点击时追踪
 class DialTextViewClickHandler(private val view: CustomDialView2) : Function1<DialTextView, Unit> {

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.diaChildDesign
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class DialTimeViewClickHandler(private val view: CustomDialView2) : Function1<DialTimeView, Unit> {
     /**

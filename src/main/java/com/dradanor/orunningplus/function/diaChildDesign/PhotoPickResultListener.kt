@@ -37,7 +37,7 @@ class PhotoPickResultListener(private val activity: DiaChildCustomActivity) : Ac
             MainEventHandler.logDebug("PhotoPicker", "Selected URI: $path")
             path?.let {
                 MainEventHandler.logDebugObject("文件选择   $path")
-                val device: DeviceInfoModel = UserDeviceRepository.getInstance().currentDeviceModel
+                val device: DeviceInfoModel = UserDeviceRepository.getInstance().deviceInfo
                 // Both branches assign the same path.
                 when (device.deviceType) {
                     "DEVICE_CRP" -> {

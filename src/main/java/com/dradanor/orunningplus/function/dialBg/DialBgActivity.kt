@@ -79,13 +79,13 @@ class DialBgActivity : BaseActivity<ActivityDialBgBinding>() {
     }
 
     private fun checkClockDial(parameter: CommonServerParameter) {
-        val currentDevice = BleDeviceManager.getManager().getCurrentDevice()
+        val currentDevice = BleDeviceManager.getManager().currentDevice
         // Without a current device there is nothing to check, and the grid stays empty.
         if (currentDevice == null) {
             return
         }
-        DeviceVersionUtils.getDeviceTypeCode(UserDeviceRepository.getInstance().getBoundDevice())
-        val mac = UserDeviceRepository.getInstance().getBoundDevice().mac
+        DeviceVersionUtils.getDeviceTypeCode(UserDeviceRepository.getInstance().getDevice())
+        val mac = UserDeviceRepository.getInstance().getDevice().mac
         // The stored request record is looked up by the bound device's MAC; when none exists, the
         // query without a digest is sent.
         val record = RealmManager.db.query(WatchfaceRequestRecordModel::class, "mac == $0", mac).first().find()

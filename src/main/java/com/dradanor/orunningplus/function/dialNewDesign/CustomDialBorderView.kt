@@ -60,7 +60,7 @@ class CustomDialBorderView : View {
         RealmManager.db.query<ZdDialInfoModel>("TRUEPREDICATE").first().find()?.let {
             dialInfo = it
         } ?: let {
-            dialInfo = RealmManager.db.writeBlocking(WorldClockRealmActions.ZD_DIAL_INSERT)
+            dialInfo = RealmManager.db.writeBlocking(WorldClockRealmActions.ZD_DIAL_INFO_DEFAULT) as ZdDialInfoModel?
         }
         // Scales the radius by the dial aspect ratio, e.g. radius 300 with a 240x280 dial gives
         // 300/280*240 = 257. A zero dialHeight gives a float infinity or NaN, which toInt turns
@@ -96,7 +96,7 @@ class CustomDialBorderView : View {
 
             dialInfo = it
         } ?: let {
-            dialInfo = RealmManager.db.writeBlocking(WorldClockRealmActions.ZD_DIAL_INSERT)
+            dialInfo = RealmManager.db.writeBlocking(WorldClockRealmActions.ZD_DIAL_INFO_DEFAULT) as ZdDialInfoModel?
         }
         dialWidthRadius =
             ((dialRadius.toFloat() / dialInfo!!.dialHeight) * dialInfo!!.dialWidth).toInt()

@@ -16,24 +16,80 @@ import java.util.List;
 
 /**
  * One listener class serves two lists, chosen by weekly. Case 0 picks a single colour. Any other
- * value toggles a scale item and shows its icon.
+ * value toggles a scale item and shows its icon. Case 7 picks a single colour in the direction
+ * panel's list and hands it to the panel's colour callback; case -1 (the two-argument constructor)
+ * only moves the single selection, through onItemClick(pos, item, holder), which screens override
+ * to act on the choice.
  */
-public final class DialItemClickListener implements com.chad.library.adapter.base.f_2 {
+public class DialItemClickListener implements com.chad.library.adapter.base.f_2 {
     public final List itemList;
     public final DialScaleAdapter adapter;
     public final ScaleFragment fragment;
+    public final DirectionFragment directionFragment;
     public final int weekly;
+
+    public DialItemClickListener(List list, DialScaleAdapter dialScaleAdapter) {
+        this.weekly = -1;
+        this.itemList = list;
+        this.adapter = dialScaleAdapter;
+        this.fragment = null;
+        this.directionFragment = null;
+    }
+
+    public DialItemClickListener(int kind, List list, DirectionFragment directionFragment) {
+        this.weekly = kind;
+        this.itemList = list;
+        this.adapter = null;
+        this.fragment = null;
+        this.directionFragment = directionFragment;
+    }
+
+    /** Selects the item at pos alone and redraws the rows whose state changed. */
+    public void onItemClick(int pos, ScaleItemDial item, com.chad.library.adapter.base.viewholder.BaseViewHolder holder) {
+        for (int index = 0; index < this.itemList.size(); index++) {
+            ScaleItemDial other = (ScaleItemDial) this.itemList.get(index);
+            if (other.selected && index != pos) {
+                other.selected = false;
+                this.adapter.notifyItemChanged(index);
+            }
+        }
+        item.selected = true;
+        this.adapter.notifyItemChanged(pos);
+    }
 
     public DialItemClickListener(ArrayList arrayList, DialScaleAdapter dialScaleAdapter, ScaleFragment scaleFragment, int i) {
         this.weekly = i;
         this.itemList = arrayList;
         this.adapter = dialScaleAdapter;
         this.fragment = scaleFragment;
+        this.directionFragment = null;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch (this.weekly) {
+            case -1: {
+                androidx.recyclerview.widget.RecyclerView recyclerView = baseQuickAdapter.getRecyclerViewOrNull();
+                Object holder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(i);
+                onItemClick(i, (ScaleItemDial) this.itemList.get(i), (com.chad.library.adapter.base.viewholder.BaseViewHolder) holder);
+                return;
+            }
+            case 7: {
+                for (int index = 0; index < this.itemList.size(); index++) {
+                    ScaleItemDial other = (ScaleItemDial) this.itemList.get(index);
+                    if (other.selected && index != i) {
+                        other.selected = false;
+                        baseQuickAdapter.notifyItemChanged(index);
+                    }
+                }
+                ScaleItemDial chosen = (ScaleItemDial) this.itemList.get(i);
+                chosen.selected = true;
+                baseQuickAdapter.notifyItemChanged(i);
+                if (this.directionFragment.getOnColorSelected() != null) {
+                    this.directionFragment.getOnColorSelected().invoke(chosen.tintColor);
+                }
+                return;
+            }
             case 0:
                 v4_2.o(this.itemList, "$itemColorList");
                 v4_2.o(this.adapter, "$dialAdapter");

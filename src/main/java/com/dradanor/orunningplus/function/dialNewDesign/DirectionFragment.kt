@@ -96,11 +96,11 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
         }
         val list: MutableList<DialColorItem> = createDesignList()
         // The cast works because mutableListOf returns an ArrayList.
-        dialAdapter = DialScaleAdapter(LayoutIds.item_dial_design_scale, dataList = list as ArrayList<DialColorItem>)
+        dialAdapter = DialScaleAdapter(LayoutIds.item_dial_design_scale, data = list as ArrayList<DialColorItem>)
         getMBind().rvDialColor.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         // 7 identifies this list to DialItemClickListener, separate from the button indices 0 to 6
         // below.
-        dialAdapter.onItemClickListener = DialItemClickListener(7, list, this@DirectionFragment)
+        dialAdapter.setOnItemClickListener(DialItemClickListener(7, list, this@DirectionFragment))
         getMBind().rvDialColor.adapter = dialAdapter
         // Index mapping: 0 style, 1 colour, 2 position, 3 background, 4 text, 5 preview, 6 back.
         getMBind().btnPosition.setOnClickListener(DirectionClickListener(this@DirectionFragment, 2))

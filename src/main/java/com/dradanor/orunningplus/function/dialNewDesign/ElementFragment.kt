@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.DrawableRes
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.databinding.FragmentDialDesignElementSelectBinding
-import com.dradanor.orunningplus.manager.HealthRecordDao
+import com.dradanor.orunningplus.manager.RemindRepository
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.utils.mLogDebug
 import com.dradanor.orunningplus.utils.resStr
@@ -145,9 +145,9 @@ class ElementFragment(private val activity: CustomDialActivity) : BaseFragment<F
         val dialId = activity.dialId
         // A dial id of 1 restores nothing, so every element starts unselected.
         if (dialId != 1L) {
-            val zdDialModel = HealthRecordDao.getDial(dialId)
+            val zdDialModel = RemindRepository.getDial(dialId)
             mLogDebug("queryZdDialModel：$zdDialModel")
-            val elements = HealthRecordDao.getDialElements(dialId)
+            val elements = RemindRepository.getDialElements(dialId)
             FunDoHelpers.logList("zdDialElementModel：", elements)
             zdDialModel?.let {
                 // Wallpaper, dial scale and pointer are counted as used when their image path is

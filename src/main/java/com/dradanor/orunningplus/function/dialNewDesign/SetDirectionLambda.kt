@@ -16,7 +16,7 @@ class SetDirectionLambda(
                 it.direction = if (index == 0) Orientation.Horizontal else Orientation.Vertical
             }
             if (it is DialTimeView) {
-                it.direction = if (index == 0) Orientation.Horizontal else Orientation.Vertical
+                it.setDirection(if (index == 0) Orientation.Horizontal else Orientation.Vertical)
             }
         }
     }

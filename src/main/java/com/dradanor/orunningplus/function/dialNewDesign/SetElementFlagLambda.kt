@@ -4,6 +4,6 @@ class SetElementFlagLambda(private val activity: CustomDialActivity) : (Any?) ->
     override fun invoke(p1: Any?) {
         // The flag means text shown, so it is stored inverted as the hidden state.
         val flag = p1 as Boolean
-        activity.currentElementView.also { if (it is DialElementView) it.hideTextState = !flag }
+        activity.currentElementView.also { if (it is DialElementView) it.setHideTextState(!flag) }
     }
 }

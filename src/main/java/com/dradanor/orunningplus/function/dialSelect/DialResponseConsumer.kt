@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
 import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.bean.TodayQuoteBackgroundJsonBean
 import com.dradanor.orunningplus.function.todayQuote.QuoteModelInsertBlock
-import com.dradanor.orunningplus.function.todayQuote.QuoteModelSaveBlock
+import com.dradanor.orunningplus.function.todayQuote.QuoteResultsWriteBlock
 import com.dradanor.orunningplus.function.todayQuote.QuoteObjectInsertBlock
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.BleTaskRunnable
@@ -112,22 +112,22 @@ class DialResponseConsumer(val kind: Int, val target: Any?, val extra: Any?) : C
                         for (quotes in quoteList) {
                             val model = TodayQuoteTextModel()
                             model.id = index
-                            model.langList = langList
+                            model.quoteLangList = langList
                             // Defaults used when the server leaves a field out: 10 unused minimum,
                             // 0 this, 50 stored maximum.
                             model.quotesUnusedMinimum = bean.quotes_unused_minimum ?: 10
                             model.quotesThis = bean.quotes_this ?: 0
                             model.quotesStoredMaximum = bean.quotes_stored_maximum ?: 50
-                            model.quotelang = bean.quotelang ?: ""
+                            model.quoteLang = bean.quotelang ?: ""
                             model.author = quotes.author ?: ""
-                            model.quote = quotes.quote ?: ""
+                            model.catchphrase = quotes.quote ?: ""
                             RealmManager.db.writeBlocking(QuoteModelInsertBlock(model))
                             index++
                         }
                         // Rows with an id above the limit are picked up here and passed on to
                         // QuoteModelSaveBlock.
                         val results = RealmManager.db.query(TodayQuoteTextModel::class, "id > $0", maxId.element).find()
-                        RealmManager.db.writeBlocking(QuoteModelSaveBlock(results))
+                        RealmManager.db.writeBlocking(QuoteResultsWriteBlock(results))
                     } else {
                         // append after the highest stored id
                         val lastModel = RealmManager.db.query(TodayQuoteTextModel::class, "TRUEPREDICATE").find()
@@ -139,13 +139,13 @@ class DialResponseConsumer(val kind: Int, val target: Any?, val extra: Any?) : C
                             id++
                             val model = TodayQuoteTextModel()
                             model.id = id
-                            model.langList = langList
+                            model.quoteLangList = langList
                             model.quotesUnusedMinimum = bean.quotes_unused_minimum ?: 10
                             model.quotesThis = bean.quotes_this ?: 0
                             model.quotesStoredMaximum = bean.quotes_stored_maximum ?: 50
-                            model.quotelang = bean.quotelang ?: ""
+                            model.quoteLang = bean.quotelang ?: ""
                             model.author = quotes.author ?: ""
-                            model.quote = quotes.quote ?: ""
+                            model.catchphrase = quotes.quote ?: ""
                             RealmManager.db.writeBlocking(QuoteObjectInsertBlock(model))
                         }
                     }
@@ -162,14 +162,14 @@ class DialResponseConsumer(val kind: Int, val target: Any?, val extra: Any?) : C
                         LogConfig.d("reScanDevice: 搜索到指定设备 ${result.bleDevice.name}  address ${result.bleDevice.macAddress} ")
                         val manager = extra as BleDeviceManager
                         if (manager.deviceService == null) {
-                            manager.initDeviceService()
+                            manager.getManager()
                         }
                         // The connecting flag stops a second JRing result from starting the
                         // connection again while the delayed task, two seconds later, is still
                         // pending.
                         if (infoModel.deviceType == "DEVICE_JRING" && !manager.isJRingConnecting) {
                             manager.isJRingConnecting = true
-                            JRingManager.instance.initialize(OSportApplication.getContext())
+                            JRingManager.instanceLazy.startAndBindService(OSportApplication.getContext())
                             Handler(Looper.getMainLooper())
                                 .postDelayed(BleTaskRunnable(manager, result, 0, infoModel), 2000L)
                         } else {
@@ -177,8 +177,8 @@ class DialResponseConsumer(val kind: Int, val target: Any?, val extra: Any?) : C
                         }
                         // Scanning stops once the target device is found, so this handler connects
                         // to it at most once per scan.
-                        manager.scanDisposable?.dispose()
-                        manager.updateScanState(true)
+                        manager.scanSubscription?.dispose()
+                        manager.disposeScanIfDone()
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.bean.DialBean
 import com.dradanor.orunningplus.bean.Quotes
 import com.dradanor.orunningplus.bean.TodayQuoteBackgroundJsonBean
 import com.dradanor.orunningplus.function.todayQuote.QuoteMarkUsedBlock
-import com.dradanor.orunningplus.function.todayQuote.QuoteModelAppendBlock
+import com.dradanor.orunningplus.function.todayQuote.QuoteObjectInsertBlock
 import com.dradanor.orunningplus.function.todayQuote.QuoteModelStoreBlock
 import com.dradanor.orunningplus.function.todayQuote.QuoteResultsWriteBlock
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
@@ -20,11 +20,11 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 
 class DialResponseConsumer2(
-    private val target: Any,
+    private val target: Any?,
     private val holder: Any,
     private val tag: Serializable,
     private val kind: Int,
-) : Consumer2 {
+) : Consumer2<Any> {
     override fun accept(data: Any) {
         when (kind) {
             0 -> {
@@ -69,7 +69,7 @@ class DialResponseConsumer2(
                 val bean = data as TodayQuoteBackgroundJsonBean
                 // Clears the request flag before processing so a later quote request is not
                 // blocked.
-                BackgroundCallback.isRequest = false
+                BackgroundCallback.requestInFlight = false
                 MainEventHandler.logDebugObject("" + "colorBeancolorBean" + bean)
                 val texts = holder as MutableList<TodayQuoteTextModel?>
                 val deque = tag as Ref.ObjectRef<Int>
@@ -128,7 +128,7 @@ class DialResponseConsumer2(
                                 author = quotes.author ?: ""
                                 catchphrase = quotes.quote ?: ""
                             }
-                            db.writeBlocking(QuoteModelAppendBlock(model))
+                            db.writeBlocking(QuoteObjectInsertBlock(model))
                         }
                     }
                 }
@@ -141,14 +141,14 @@ class DialResponseConsumer2(
                     TodayQuoteTextModel::class,
                     "isUse == $0 AND quoteLang == $1",
                     false,
-                    BackgroundCallback.defaultLangString
+                    BackgroundCallback.quoteLang
                 ) as TodayQuoteTextModel?)?.let { model ->
                     db.writeBlocking(QuoteMarkUsedBlock(model))
                     // The callback receives the current modelJson rather than the model that was
                     // just marked used.
-                    BackgroundCallback.modelJson
+                    BackgroundCallback.currentQuote
                 }?.let {
-                    BackgroundCallback.modelJson = it
+                    BackgroundCallback.currentQuote = it
                     ((target) as (TodayQuoteTextModel) -> Unit).invoke(it)
                 }
             }

@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.function.dialNewDesign.CustomDialActivity
 import com.dradanor.orunningplus.function.main.clockface.ClockFaceActivity
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ColorUtils
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.event.MessageEvent
 import kotlin.collections.w_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
@@ -46,7 +46,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
      * Read once when the activity is built, so a device switch while this screen is open is not
      * seen here.
      */
-    private val deviceInfo: DeviceInfoModel = MainEventHandler.instance.getDeviceInfo()
+    @JvmField val deviceInfo: DeviceInfoModel = MainEventHandler.getInstance().getDeviceInfo()
 
     /**
      * Positions in this list match adapter positions; the refresh handlers overwrite entries by
@@ -82,7 +82,7 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
         }
         // Dial list loading runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, LoadDialListCoroutine(this, null), 3)
+        lifecycleScope.launch(block = LoadDialListCoroutine(this, null))
 
         //下拉刷新
         mBind.refreshLayout.r()
@@ -161,9 +161,9 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
                 for (i in list.indices) {
                     // A serial of -1 marks an item without a device serial, so it is never matched
                     // to a preview.
-                    if (localItem.serial != -1L) {
-                        if (localItem.serial.toString() == list[i].dialSerial) {
-                            localItem.dialPreviewPath = list[i].previewUrl
+                    if (localItem.dialId != -1L) {
+                        if (localItem.dialId.toString() == list[i].id) {
+                            localItem.dialPreviewPath = list[i].dialPreviewPath
                         }
                     }
                 }
@@ -187,9 +187,9 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
             MainEventHandler.log("用户自定义表盘后成功刷新界面！！！")
             // Nothing is looked up until the list has been loaded at least once.
             if (dialList.size > 0){
-                (mPresenter as DialSelectPresenterImpl).queryDialList(dialList)?.let { localItem ->
+                (mPresenter as DialSelectPresenterImpl).syncDialEntityList(dialList)?.let { localItem ->
                     val isZdDial = localItem.dialPreviewPath!!.isNotEmpty()
-                    val position = localItem.position
+                    val position = localItem.serial
                     if (isZdDial){
                         MainEventHandler.log("dialPreviewPath.isNotEmpty()")
                         dialList[position] = localItem
@@ -198,10 +198,10 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
                         MainEventHandler.log("dialPreviewPath.isEmpty()")
                         massiveDialList?.forEach{
                             // 在序列号上置最高位后再与本地表盘匹配
-                            val serialAdd = localItem.serial or 0x80000000L
-                            if (it.dialSerial == serialAdd.toString() || it.dialSerial == localItem.serial.toString()){
-                                localItem.dialPreviewPath = it.previewPath
-                                localItem.serial = serialAdd
+                            val serialAdd = localItem.dialId or 0x80000000L
+                            if (it.id == serialAdd.toString() || it.id == localItem.dialId.toString()){
+                                localItem.dialPreviewPath = it.dialPreviewPath
+                                localItem.dialId = serialAdd
                                 dialList[position] = localItem
                                 adapter?.notifyItemChanged(position)
                             }
@@ -224,8 +224,8 @@ class DialSelectActivity : BaseActivity<ActivityDialSelectBinding>(),DialSelectC
         var madDialPosition = 0
         dialList.forEach {
             zdDialModels.forEach { model ->
-                if (model.dialId == it.serial){
-                    it.dialPreviewPath = model.previewPath
+                if (model.dialId == it.dialId){
+                    it.dialPreviewPath = model.previewImgPath
                     androidx.viewpager.widget.a_2.q("更新自定义表盘路径：", it.dialPreviewPath)
                     adapter?.notifyItemChanged(madDialPosition)
                 }

@@ -35,9 +35,9 @@ class DialSelectAdapter(layoutId: Int, data: MutableList<DialSelectItem>) :
             //背景显示
             var defaultDial = com.crrepa.ble.lordanix.dfu.a_2.e(RealmManager.db as d2_2, ZdDialInfoModel::class, "TRUEPREDICATE", arrayOf<Any?>()) as ZdDialInfoModel?
             if (defaultDial == null) {
-                defaultDial = RealmManager.db.writeBlocking(WorldClockRealmActions.INSTANCE) as ZdDialInfoModel
+                defaultDial = RealmManager.db.writeBlocking(WorldClockRealmActions.ZD_DIAL_INFO_DEFAULT) as ZdDialInfoModel
             }
-            var defaultBg  = defaultDial.dialShape
+            var defaultBg  = defaultDial.screenType
             // A paired device of this kind always uses the shape-0 background, whatever shape is
             // stored.
             if (PrefsStore.getBoolean("crp_device_pair",false)){

@@ -46,7 +46,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
                 // For SW1371H and SW1372H, editing targets a new id one past the second-to-last
                 // item's id instead of the clicked dial's id.
                 if (!v4_2.e(deviceInfoModel.getBleName(), "SW1371H") && !v4_2.e(deviceInfoModel.getBleName(), "SW1372H")) {
-                    this.activity.openDialEditor(i, dialSelectItem.dialId);
+                    this.activity.jumpToDialCustom(i, dialSelectItem.dialId);
                 } else {
                     List list = this.dialList;
                     // Lists of two or fewer items do nothing for these models, since
@@ -54,9 +54,9 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
                     if (list.size() > 2) {
                         dialSelectItem.selected = true;
                         MainEventHandler.getDeviceManager().switchDial(((DialSelectItem) Helpers.getFromEndIndex(list, 2)).dialId + 1);
-                        DialSelectPresenter presenter = this.activity.getPresenter();
+                        DialSelectPresenter presenter = this.activity.mPresenter;
                         ((DialSelectPresenterImpl) presenter).removeDialRecord(((DialSelectItem) Helpers.getFromEndIndex(list, 2)).dialId + 1);
-                        this.activity.openDialEditor(i, ((DialSelectItem) list.get(list.size() - 2)).dialId + 1);
+                        this.activity.jumpToDialCustom(i, ((DialSelectItem) list.get(list.size() - 2)).dialId + 1);
                     }
                 }
             } else {
@@ -80,7 +80,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
             }
             dialSelectItem.selected = true;
             MainEventHandler.getDeviceManager().switchDial(dialSelectItem.dialId);
-            DialSelectPresenter presenter2 = this.activity.getPresenter();
+            DialSelectPresenter presenter2 = this.activity.mPresenter;
             ((DialSelectPresenterImpl) presenter2).removeDialRecord(((DialSelectItem) list2.get(i)).dialId);
         }
     }
@@ -106,7 +106,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
             MainEventHandler.logDebugObject("改变表盘：" + ((DialSelectItem) list.get(i)).dialId);
             // The device switch and the record removal both use the same dialId.
             MainEventHandler.getDeviceManager().switchDial(((DialSelectItem) list.get(i)).dialId);
-            DialSelectPresenter presenter = this.activity.getPresenter();
+            DialSelectPresenter presenter = this.activity.mPresenter;
             ((DialSelectPresenterImpl) presenter).removeDialRecord(((DialSelectItem) list.get(i)).dialId);
             return;
         }

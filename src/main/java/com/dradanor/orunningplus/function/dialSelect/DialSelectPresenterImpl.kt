@@ -195,11 +195,11 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
             realm.query<ZdDialInfoModel>(
                 "TRUEPREDICATE",
                 ).first().find()
-                ?: realm.writeBlocking(WorldClockRealmActions.createDialInfo)
+                ?: realm.writeBlocking(WorldClockRealmActions.ZD_DIAL_INFO_DEFAULT)
                     as ZdDialInfoModel
-        MainEventHandler.logDebug("手环表盘总个数：" + zdDialConfig.totalCount)
-        MainEventHandler.logDebug("手环表盘固定表盘个数：" + zdDialConfig.fixedCount)
-        androidx.viewpager.widget.a_2.o("手环表盘自定义表盘个数：", zdDialConfig.customCount)
+        MainEventHandler.logDebug("手环表盘总个数：" + zdDialConfig.dialCount)
+        MainEventHandler.logDebug("手环表盘固定表盘个数：" + zdDialConfig.dialPrefabCount)
+        androidx.viewpager.widget.a_2.o("手环表盘自定义表盘个数：", zdDialConfig.dialCustomizeCount)
         // 查询手环中自定义表盘信息
         val dialEntityList =
             RealmManager.db.query<ZdDialEntityModel>("TRUEPREDICATE").find()
@@ -378,6 +378,11 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
 
 
 
+    /** Shows the stored fixed-dial previews again, which redraws the screen's list. */
+    fun refreshDialData() {
+        mView.showDialPreviewList(ArrayList(RealmManager.db.query<PrefabDialModel>("TRUEPREDICATE").find()))
+    }
+
     /** The fixed-dial data of a cached response: stored and shown like a fresh one. */
     fun handleDialData(dataBeans: List<DialBean.DataBean>?) = saveDialBeans(dataBeans)
 
@@ -389,7 +394,7 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         }
 
         val prefabDialModels = dataBeans?.mapTo(ArrayList()) { prefabDialModel ->
-            val id = prefabDialModel.getId()
+            val id = prefabDialModel.id
 
             val idLoc = id?.split("ID_")
             // The id must contain "ID_" and at least 10 characters after it; characters 2..9 of

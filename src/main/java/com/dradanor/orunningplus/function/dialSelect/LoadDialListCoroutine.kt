@@ -54,8 +54,8 @@ suspend fun DialSelectActivity.loadDialList() {
     mBind.rvDial.layoutManager = GridLayoutManager(OSportApplication.getContext(), 2)
     // The same listener type handles both whole-item clicks and child-view clicks, sharing the
     // captured list.
-    adapter?.onItemChildClickListener = DialSelectItemListener(this@loadDialList, list)
-    adapter?.onItemClickListener = DialSelectItemListener(this@loadDialList, list)
+    adapter?.setOnItemChildClickListener(DialSelectItemListener(this@loadDialList, list))
+    adapter?.setOnItemClickListener(DialSelectItemListener(this@loadDialList, list))
     // Stable ids only take effect if the adapter returns a distinct id for each item.
     adapter?.setHasStableIds(true)
     mBind.rvDial.adapter = adapter

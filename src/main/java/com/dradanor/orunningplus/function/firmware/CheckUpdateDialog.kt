@@ -147,7 +147,7 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
             // 获取手表的电量
             val iv_device_battery = dialogView?.findViewById<ImageView>(ViewIds.iv_device_battery)
             // The watch battery must be strictly above 50, so 50 itself is treated as too low.
-            val batteryQuantity: Int = MainEventHandler.getUserDeviceRepository().currentDevice.battery
+            val batteryQuantity: Int = MainEventHandler.getUserDeviceRepository().currentDevice().battery
             MainEventHandler.getUserDeviceRepository().currentDevice
             if (batteryQuantity > 50) {
                 iv_device_battery?.setImageResource(DrawableRes.icon_ok)

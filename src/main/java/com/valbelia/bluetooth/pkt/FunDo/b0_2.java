@@ -42,6 +42,16 @@ public final class b0_2 {
         return devices.isEmpty() ? "" : devices.get(0).getDeviceType();
     }
 
+    /** Glide's request manager for the application; the caller passes the app's context holder. */
+    public static com.bumptech.glide.RequestManager e(Object contextHolder) {
+        return com.bumptech.glide.Glide.with(android.app.ActivityThread.currentApplication());
+    }
+
+    /** Sets the paint's colour to the colour resource (the caller passes the app's context holder). */
+    public static void t(Object contextHolder, int colorRes, android.graphics.Paint paint) {
+        paint.setColor(ContextCompat.getColor(android.app.ActivityThread.currentApplication(), colorRes));
+    }
+
     /** The value's text; "" for null. */
     public static String l(Object value) {
         return value == null ? "" : value.toString();
