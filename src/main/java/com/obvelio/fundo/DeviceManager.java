@@ -690,6 +690,11 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     /** The current watch as the screens ask it about its build look (see isWhiteBand). */
+    /** The app's shared file downloader (firmware files). */
+    public static com.dradanor.orunningplus.utils.FileDownloader getDownloader() {
+        return (com.dradanor.orunningplus.utils.FileDownloader) com.dradanor.orunningplus.utils.FileDownloader.clientLazy.getValue();
+    }
+
     public static DeviceManager getCurrentDevice() {
         return getInstance();
     }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.event.MessageEvent
 import app.resources.StringResources
-import com.brinevia.openai.client.internal.a_2
 import com.bumptech.glide.Glide
 import com.google.crypto.tink.internal.u_2
 import com.just.agentweb.R
@@ -59,7 +58,7 @@ class AwardActivity : BaseActivity<ActivityChildAwardBinding>(), CoroutineScope 
         registerEventBus(this)
         // When no stored parent record has a name, the intro text falls back to the home_kids
         // string for the %s slot.
-        val patriarchBean = PatriarchBean().n(a_2.l)
+        val patriarchBean = PatriarchBean().n(com.dradanor.orunningplus.function.main.settings.PatriarchQueries.NAME_QUERY)
         if (patriarchBean?.name != null) {
             mBind.l.text =
                 OSportApplication.getContext().resources.getString(StringResources.task_rewards_introduct).replace("%s", patriarchBean.name!!)
@@ -219,7 +218,7 @@ class AwardActivity : BaseActivity<ActivityChildAwardBinding>(), CoroutineScope 
                 return
             }
         }
-        var patriarchBean = PatriarchBean().n(a_2.m)
+        var patriarchBean = PatriarchBean().n(com.dradanor.orunningplus.function.main.settings.PatriarchQueries.ICON_QUERY)
         mBind.c.visibility = View.GONE
         mBind.e.visibility = View.VISIBLE
         name = patriarchBean?.iconPath

@@ -35,7 +35,7 @@ public final class AwardClickListener implements View.OnClickListener {
                 Intent intent = new Intent(awardActivity, (Class<?>) AwardSettingActivity.class);
                 // The constructor passes a default-argument mask of 63, so the new award takes its
                 // defaults for the omitted fields.
-                intent.putExtra("award", new ChildRewardBean(0L, 0L, null, 0, 0, null, 63, null));
+                intent.putExtra("award", new ChildRewardBean());
                 awardActivity.startActivity(intent);
                 return;
         }

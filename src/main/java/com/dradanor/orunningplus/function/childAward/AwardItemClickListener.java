@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.dradanor.orunningplus.ContextProvider;
+import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.bean.ChildRewardBean;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -46,7 +46,7 @@ public final class AwardItemClickListener implements View.OnClickListener {
                 // An exchange opens only when the award costs no more than lastIndex; otherwise
                 // the tap does nothing.
                 if (((ChildRewardBean) rewardList.get(position)).getCoinAmount() <= awardActivity.lastIndex) {
-                    Context context = ContextProvider.getContext();
+                    Context context = AppContextHolder.getContext();
                     // The intent is built on the application context but started from the
                     // activity, so no new-task flag is needed.
                     Intent intent = new Intent(context, AwardExchangeActivity.class);

@@ -51,8 +51,7 @@ class AwardNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             selectedPosition = position
         }
-        // The adapter is bound to the RecyclerView before it is assigned as that view's adapter.
-        adapter.bindToRecyclerView(mBind.d)
+        // The adapter binds itself to the RecyclerView when it is assigned as that view's adapter.
         mBind.d.adapter=adapter
     }
 

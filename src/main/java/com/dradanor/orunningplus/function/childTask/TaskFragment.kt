@@ -206,7 +206,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
             "10" -> getMBind().avatarPreset.setBackgroundResource(DrawableRes.portrait_preset11)
             "11" -> getMBind().avatarPreset.setBackgroundResource(DrawableRes.portrait_preset12)
             else -> {
-                val childBean = PatriarchBean().n(com.brinevia.openai.client.internal.a_2.o) as PatriarchBean?
+                val childBean = PatriarchBean().n(com.dradanor.orunningplus.function.main.settings.PatriarchQueries.ICON_QUERY) as PatriarchBean?
                 getMBind().avatarPreset.apply {
                     this.visibility = View.GONE
                     getMBind().avatarImage.visibility = View.VISIBLE

@@ -53,7 +53,7 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
                     Intent intent = new Intent(taskFragment.requireActivity(), TaskSettingActivity.class);
                     // The 1023 mask makes every optional argument take its default, so this passes
                     // an empty task for the setting screen to fill in.
-                    intent.putExtra("task", new ChildTaskBean(0L, 0L, null, 0, false, false, false, null, null, null, 1023, null));
+                    intent.putExtra("task", new ChildTaskBean());
                     taskFragment.startTo(intent);
                     return;
                 }
@@ -63,7 +63,7 @@ public final class TaskFragmentClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullExpressionValue(maxNumberText, "getContext().resources.getString(id)");
                 // The "%s" placeholder is replaced by hand with the same limit of 4 used in the
                 // check above. Change both together.
-                taskFragment.showToast(StringsKt.replace(maxNumberText, "%s", "4"));
+                taskFragment.showToast(maxNumberText.replace("%s", "4"));
                 return;
             }
             default: {

@@ -122,7 +122,7 @@ public final class TaskSettingClickListener implements View.OnClickListener {
                 // screen to enter a name.
                 CommonDialog single = taskSettingActivity.getDialog(taskSettingActivity, title, message).setSingle(true);
                 taskSettingActivity.setDiologColor(single);
-                single.applyOnClickBottomListener(new DialogBottomClickListener(single));
+                single.setOnClickBottomListener(new DialogBottomClickListener(single));
                 single.show();
                 return;
             }
@@ -195,8 +195,8 @@ public final class TaskSettingClickListener implements View.OnClickListener {
                 // Deletes the task and its history records through query objects bound to this
                 // activity. The 1023 and 127 masks build blank beans that only name the Realm
                 // types to delete from.
-                RealmExtensionsKt.delete(new ChildTaskBean(0L, 0L, null, 0, false, false, false, null, null, null, 1023, null), new DeleteChildTaskQuery(taskSettingActivity));
-                RealmExtensionsKt.delete(new ChildTaskHistoryBean(0L, false, 0L, 0L, 0, 0, 0, 127, null), new DeleteChildTaskQueryAlt(taskSettingActivity));
+                RealmExtensionsKt.delete(new ChildTaskBean(), new DeleteChildTaskQuery(taskSettingActivity));
+                RealmExtensionsKt.delete(new ChildTaskHistoryBean(), new DeleteChildTaskQueryAlt(taskSettingActivity));
                 taskSettingActivity.finish();
                 return;
             }

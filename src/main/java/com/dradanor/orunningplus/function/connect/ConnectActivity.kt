@@ -100,6 +100,11 @@ class ConnectActivity : BaseActivity<ActivityConnectBinding>() {
     @JvmField
     var isScanConnect: Boolean = false
 
+    /** Opens the QR scanner (ConnectScanClickListener); ConnectActionHandler takes its result. */
+    @JvmField
+    val scanLauncher: androidx.activity.result.ActivityResultLauncher<com.journeyapps.barcodescanner.ScanOptions> =
+        registerForActivityResult(com.journeyapps.barcodescanner.ScanContract(), ConnectActionHandler(this, 0))
+
     @JvmField
     var pendingConnect: Boolean = false
 

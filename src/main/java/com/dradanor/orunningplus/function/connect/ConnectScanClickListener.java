@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import scanner.ScanIntentOptions;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 // 扫描 / 搜索
 public final class ConnectScanClickListener implements View.OnClickListener {
@@ -88,11 +88,11 @@ public final class ConnectScanClickListener implements View.OnClickListener {
                 ConnectActivity self = activity;
                 int requestCode = ConnectActivity.REQUEST_CODE;
                 v4_2.o(self, "this$0");
-                ScanIntentOptions launchOption = new ScanIntentOptions();
+                ScanOptions launchOption = new ScanOptions();
                 // Orientation is not locked on the scanner screen, and CustomScannerActivity is
                 // shown instead of the default capture screen.
-                launchOption.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
-                launchOption.captureActivity = CustomScannerActivity.class;
+                launchOption.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                launchOption.setCaptureActivity(CustomScannerActivity.class);
                 self.scanLauncher.launch(launchOption);
                 return;
             }

@@ -105,7 +105,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
     private var stopped = false
 
     // 扫码得到设备 MAC 后，等待搜索到该设备再自动连接
-    private val scanLauncher = registerForActivityResult(ScanContract()) { result ->
+    @JvmField val scanLauncher = registerForActivityResult(ScanContract()) { result ->
         val contents = result.contents
         if (!contents.isNullOrEmpty()) {
             pendingMac = contents

@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import scanner.ScanIntentOptions;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
  * Selects the branch in onClick: 1 and 2 restart the device scan, and 0 or any other value opens
@@ -33,9 +33,9 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
                 LimitConnectActivity self = activity;
                 int requestCode = LimitConnectActivity.REQUEST_CODE;
                 v4_2.o(self, "this$0");
-                ScanIntentOptions launchOption = new ScanIntentOptions();
-                launchOption.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
-                launchOption.captureActivity = CustomScannerActivity.class;
+                ScanOptions launchOption = new ScanOptions();
+                launchOption.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                launchOption.setCaptureActivity(CustomScannerActivity.class);
                 self.scanLauncher.launch(launchOption);
                 return;
             }
@@ -98,11 +98,11 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
                 LimitConnectActivity self = activity;
                 int requestCode = LimitConnectActivity.REQUEST_CODE;
                 v4_2.o(self, "this$0");
-                ScanIntentOptions launchOption = new ScanIntentOptions();
+                ScanOptions launchOption = new ScanOptions();
                 // Orientation is not locked on the scanner screen, and CustomScannerActivity
                 // replaces the default capture screen.
-                launchOption.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
-                launchOption.captureActivity = CustomScannerActivity.class;
+                launchOption.addExtra("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
+                launchOption.setCaptureActivity(CustomScannerActivity.class);
                 self.scanLauncher.launch(launchOption);
             }
         }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.dialNewDesign;
 
 import java.io.IOException;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Suspend state for DialPackEncoder.appendPointerCenter. It holds five int locals and two object
  * locals across suspension.
  */
-public final class DialLoadContinuation extends SuspendContinuation {
+public final class DialLoadContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     int I$2;

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.dialNewDesign;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Suspend state for DialPackEncoder.appendBackgroundImage. The I$ and L$ fields keep its locals
  * across suspension, and label records the resume point.
  */
-public final class DialScaleContinuation extends SuspendContinuation {
+public final class DialScaleContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     int I$2;
