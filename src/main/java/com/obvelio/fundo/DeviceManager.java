@@ -787,14 +787,6 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return getAppCustomConfig().isDeviceReady();
     }
 
-    public boolean isComputerBg() {
-        return getAppCustomConfig().isSwitchOn("isComputerBg");
-    }
-
-    public boolean isThemeEnabled() {
-        return getAppCustomConfig().isSwitchOn("isThemeEnabled");
-    }
-
     public boolean isRemoteThemeHomeCardEnabled() {
         return isRemoteThemeHomeCardColor();
     }

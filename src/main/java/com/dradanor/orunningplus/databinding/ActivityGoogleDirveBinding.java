@@ -23,7 +23,10 @@ public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
 
   public final View h;
 
-  public final CheckBox j;
+  public final com.suke.widget.SwitchButton j;
+
+  /** The automatic-backup switch (j), as the presenter names it. */
+  public final com.suke.widget.SwitchButton switchBackup;
 
   public final TextView k;
 
@@ -47,7 +50,7 @@ public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
 
   public final android.widget.TextView tvLastSync;
 
-  protected ActivityGoogleDirveBinding(Object _bindingComponent, View _root, View b, View c, View d, View e, ToolbarCommonBinding f, View g, View h, CheckBox j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, android.view.View layoutAccount, android.view.View layoutSignIn, android.widget.TextView tvAccount, android.widget.TextView tvLastSync) {
+  protected ActivityGoogleDirveBinding(Object _bindingComponent, View _root, View b, View c, View d, View e, ToolbarCommonBinding f, View g, View h, com.suke.widget.SwitchButton j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, android.view.View layoutAccount, android.view.View layoutSignIn, android.widget.TextView tvAccount, android.widget.TextView tvLastSync) {
     super(_bindingComponent, _root, 1);
     this.layoutAccount = layoutAccount;
     this.layoutSignIn = layoutSignIn;
@@ -61,6 +64,7 @@ public abstract class ActivityGoogleDirveBinding extends ViewDataBinding {
     this.g = g;
     this.h = h;
     this.j = j;
+    this.switchBackup = j;
     this.k = k;
     this.l = l;
     this.m = m;

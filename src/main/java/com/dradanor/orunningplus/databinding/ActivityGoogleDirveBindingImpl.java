@@ -35,7 +35,7 @@ public class ActivityGoogleDirveBindingImpl extends ActivityGoogleDirveBinding {
         , (ToolbarCommonBinding) bindings[5]
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[7]
-        , (android.widget.CheckBox) bindings[8]
+        , (com.suke.widget.SwitchButton) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]

@@ -128,7 +128,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
                     // An ObjectRef lets the listener reach the dialog it belongs to, for example
                     // to dismiss it.
                     val cancel_dialog = Ref.ObjectRef<CommonDialog>()
-                    cancel_dialog.element = requireActivity().getDialog(
+                    cancel_dialog.element = getDialog(requireActivity(),
                         MapTrackUtils.getString2(StringResources.reminder),
                         MapTrackUtils.getString2(StringResources.task_cancel_describe)
                     ).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))
@@ -140,7 +140,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
                     cancel_dialog.element.show()
                 }else{
                     val ok_dialog = Ref.ObjectRef<CommonDialog>()
-                    ok_dialog.element = requireActivity().getDialog(
+                    ok_dialog.element = getDialog(requireActivity(),
                         MapTrackUtils.getString2(StringResources.reminder),
                         MapTrackUtils.getString2(StringResources.task_completed_describe)
                     ).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))

@@ -30,12 +30,12 @@ class LimitConnectHandler(
     DeniedPermissionCallback {
 
     override fun onActivityResult(result: Any?) {
-        val scanResult = result as lf.s_2
+        val scanResult = result as com.journeyapps.barcodescanner.ScanIntentResult
         // A null result text means the scan was cancelled.
-        if (scanResult.a == null) {
+        if (scanResult.contents == null) {
             // The user quit the scan.
             // If the original intent has the extra set, the camera permission was denied.
-            val originalIntent = scanResult.g
+            val originalIntent = scanResult.originalIntent
             if (originalIntent == null) {
                 MainEventHandler.logWithTag("MainActivity", "Cancelled scan")
             } else if (originalIntent.hasExtra("MISSING_CAMERA_PERMISSION")) {
@@ -44,7 +44,7 @@ class LimitConnectHandler(
         } else {
             MainEventHandler.logWithTag("MainActivity", "Scanned")
             // A scanned MAC address starts the connect flow.
-            val scanned = scanResult.a
+            val scanned = scanResult.contents
             // Accepts only six colon-separated hex byte pairs, for example "AA:BB:CC:11:22:33".
             if (Regex("^([0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}$").matches(scanned)) {
                 activity.pendingMac = scanned
@@ -53,7 +53,7 @@ class LimitConnectHandler(
                 // timeout.
                 if (!activity.loadingHelper.isShowing()) {
                     val message = AppContextHolder.getContext().resources.getString(R.string.device_state_connecting)
-                    activity.loadingHelper.showLoading(activity.activityContext, message)
+                    activity.loadingHelper.show(activity.activityContext, message)
                     val timeoutHandler = LimitConnectHandler(activity, 1)
                     // After 30 s the handler's run() closes the loading dialog if it is still up.
                     activity.timeoutHandler.schedule(30000L, timeoutHandler)

@@ -147,7 +147,7 @@ class DiaChildCustomActivity : BaseActivity<ActivityCustomDiaChildBinding>() {
         // Theme colours are applied only when the theme defines a global text colour.
         if (getThemeColor()?.globalTextColor != null) {
             val lazyConfig = AppCustomConfig.lazyConfig
-            val isEnabled = DeviceManager.utilsC.isEnabled
+            val isEnabled = DeviceManager.getInstance().isWhiteThemeEnabled()
 
             // The toolbar is recoloured unless the theme is "white" and utilsC.isEnabled is true.
             if (getThemeColor()?.themeName != "white" || !isEnabled) {

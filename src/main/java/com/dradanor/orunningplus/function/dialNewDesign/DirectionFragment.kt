@@ -38,7 +38,7 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
         // Theming runs only when a nav image colour is set; otherwise the layout's default colours
         // stay.
         if(getnavImageColor1()!="") {
-            val computerBG : Boolean = DeviceManager.getInstance().isComputerBg()
+            val computerBG : Boolean = DeviceManager.getInstance().isWhiteThemeEnabled()
             // Text and icons are recoloured unless the theme is "white" and a computer background
             // is on.
             if (getThemeColor()?.themeName != "white" || !computerBG) {

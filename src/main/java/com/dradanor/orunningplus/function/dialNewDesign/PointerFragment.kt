@@ -26,7 +26,7 @@ class PointerFragment(val customDialActivity: CustomDialActivity) : BaseFragment
         // layout keeps its XML defaults.
         if (this.getnavImageColor1()!="") {
             val deviceFlag =
-                DeviceManager.getInstance().isThemeEnabled()
+                DeviceManager.getInstance().isWhiteThemeEnabled()
             // Title text and back icon are tinted unless the theme is "white" on a device with
             // theming enabled. With theming disabled they are always tinted.
             if (this.getThemeColor()?.themeName!="white" || !deviceFlag){

@@ -256,6 +256,11 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
 
     }
 
+    /** A custom dial was deleted: the screen's list is read again from the store. */
+    fun onDialDeleted() {
+        itemDialList = mPresenter.queryDialList()
+    }
+
     override fun onClick(v: View) {
     }
 

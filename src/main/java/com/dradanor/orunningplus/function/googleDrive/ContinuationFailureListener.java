@@ -3,13 +3,13 @@ package com.dradanor.orunningplus.function.googleDrive;
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.l_2;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Turns a failed task into a failed resumption of the waiting coroutine, so the exception is
  * rethrown at its suspension point.
  */
-public final class ContinuationFailureListener implements FailureListener {
+public final class ContinuationFailureListener implements OnFailureListener {
     public final Continuation continuation;
 
     public ContinuationFailureListener(l_2 continuation) {

@@ -25,7 +25,7 @@ public final class DriveOptionsListener implements OnCheckedChangeListener, OnOp
     @Override // widget.OnCheckedChangeListener
     public void onCheckedChanged(SwitchButton switchButton, boolean z) {
         GoogleDirveActivity activity = this.activity;
-        DrivePresenter presenter = activity.presenter;
+        GoogleDrivePresenter presenter = activity.presenter;
         // Nothing is saved while no presenter is attached.
         if (presenter != null) {
             RealmDatabase db = RealmManager.db;
@@ -44,10 +44,10 @@ public final class DriveOptionsListener implements OnCheckedChangeListener, OnOp
         GoogleDirveActivity activity = this.activity;
         androidx.viewpager.widget.a_2.u(androidx.constraintlayout.core.a_2.t("onOptionsSelect: ", i,
                 " = options1,options2 = ", i2, ",options3 = "), i3);
-        DrivePresenter presenter = activity.presenter;
+        GoogleDrivePresenter presenter = activity.presenter;
         if (presenter != null) {
-            DrivePresenterImpl presenterImpl = (DrivePresenterImpl) presenter;
-            List intervals = presenterImpl.intervals;
+            GoogleDrivePresenter presenterImpl = presenter;
+            List intervals = presenterImpl.syncIntervals;
             String selected;
             try {
                 RealmDatabase db = RealmManager.db;
@@ -63,7 +63,7 @@ public final class DriveOptionsListener implements OnCheckedChangeListener, OnOp
             } catch (ArrayIndexOutOfBoundsException e) {
                 selected = (String) intervals.get(0);
             }
-            ((GoogleDirveActivity) presenterImpl.view).setSyncIntervalText(selected);
+            ((GoogleDirveActivity) presenterImpl.view).setDescriptionText(selected);
         }
     }
 }

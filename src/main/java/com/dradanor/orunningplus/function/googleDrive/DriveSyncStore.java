@@ -4,7 +4,7 @@ import com.dradanor.db.model.GoogleDirveSynModel;
 
 import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;
-import realmdb.RealmDatabase;
+import storage.RealmDatabase;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public final class DriveSyncStore {
 
     public static GoogleDirveSynModel getSyncModel() {
         RealmDatabase unsafeDatabase = RealmManager.db;
-        return (GoogleDirveSynModel) ((d2_2) unsafeDatabase).p(com.brinevia.openai.client.internal.a_2.x);
+        return (GoogleDirveSynModel) ((d2_2) unsafeDatabase).p(com.brinevia.openai.client.internal.a_2.readGoogleDriveSync);
     }
 
     public static Date getLastSyncDate() {

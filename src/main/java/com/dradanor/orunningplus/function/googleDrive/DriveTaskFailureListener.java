@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.l_2;
 import kotlin.jvm.functions.Function1;
 import app.db.property.ErrorLogger;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shared failure listener; mode picks the log message and the state sent before the coroutine
  * fails.
  */
-public final class DriveTaskFailureListener implements FailureListener {
+public final class DriveTaskFailureListener implements OnFailureListener {
     public final int mode;
     public final DriveBackupManager manager;
     public final Continuation continuation;

@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 
 import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;
-import realmdb.RealmDatabase;
+import storage.RealmDatabase;
 
 /**
  * Listener for the confirm-unlink dialog: revokes Google access, then clears stored state and

@@ -37,7 +37,7 @@ import java.util.HashSet
 class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDriveView {
     private var primaryColor = ColorRes.colorPrimary
     private var dateTextColor = ColorRes.white_date_text_color
-    private var presenter: GoogleDrivePresenter? = null
+    @JvmField var presenter: GoogleDrivePresenter? = null
 
     fun setDescriptionText(str: String) {
        mBind.k.text = str;
@@ -157,7 +157,7 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
 
         // An account counts as signed in only if its granted scopes include drive.file; otherwise
         // the user has to sign in again.
-        val account = ub.b_2.z(this)
+        val account = com.google.android.gms.auth.api.signin.GoogleSignIn.getLastSignedInAccount(this)
 
         if (null != account && HashSet(account.k).containsAll(set)) {
             MainEventHandler.logInfo("isSignIn: 已登录")

@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;
-import realmdb.RealmDatabase;
+import storage.RealmDatabase;
 import app.resources.StringResources;
 import runtime.Logger2;
 import app.device.Helpers;

@@ -3,11 +3,11 @@ package com.dradanor.orunningplus.function.googleDrive
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
 /**
- * Runs the sync task from the store synchronously inside the write scope and returns its result.
+ * Returns the stored backup interval (sync_day_type: the index into the presenter's syncIntervals).
  */
 class GoogleDriveTaskRunner(private val syncStore: DriveSyncStore) : kotlin.Function1<RealmWriteScope, Any?> {
 
 	override fun invoke(scope: RealmWriteScope): Any? {
-		return syncStore.syncTask().execute()
+		return DriveSyncStore.getSyncModel().sync_day_type
 	}
 }
