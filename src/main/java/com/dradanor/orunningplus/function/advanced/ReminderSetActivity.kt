@@ -125,8 +125,8 @@ class ReminderSetActivity : BaseActivity<ActivityReminderSetBinding?>() {
                 EventBus.getDefault().post(remindModel)
             } else {
                 if (remindModel != null) {
-                    CommonUtils.showToastCommon(
-                        ResourceUtils.getString(StringResources.reminders_already_set)
+                    showToast(
+                        ResourceUtils.getString(com.dradanor.orunningplus.R.string.reminders_already_set)
                     )
                 }
             }

@@ -81,8 +81,8 @@ internal class LoadChildTasksCoroutine(
         // before any per-task packet.
         if (nowtaskList.isNotEmpty()) {
             //            任务同步到手表
-            val taskTabBytes = q_2.u().n(0, 0, 0, 0, 0, 0, 0, 0, "task")
-            LogConfig.logDebugObject("输出====" + uf.e.a(taskTabBytes) + "++￥$nowtaskList")
+            val taskTabBytes = q_2.u().buildEventPacket(0, 0, 0, 0, 0, 0, 0, 0, "task")
+            LogConfig.logDebugObject("输出====" + uf.ByteUtils.toHex(taskTabBytes) + "++￥$nowtaskList")
             fundoDevice.sendBytes(taskTabBytes)
         }
 
@@ -163,7 +163,7 @@ internal class LoadChildTasksCoroutine(
 
             // taskIndex is 1-based in the packets: with three tasks the packets carry 1, 2 and 3.
             taskIndex++
-            val tasktBytes = q_2.u().n(
+            val tasktBytes = q_2.u().buildEventPacket(
                 accountNumber,
                 coinNumber,
                 taskIndex,
@@ -187,7 +187,7 @@ internal class LoadChildTasksCoroutine(
                             + " taskLength=" + task_deadline_timestamp
                             + " taskName=" + taskName
                             + "++" + tasktBytes
-                            + "++" + uf.e.a(tasktBytes)
+                            + "++" + uf.ByteUtils.toHex(tasktBytes)
                 )
             }
             fundoDevice.sendBytes(tasktBytes)

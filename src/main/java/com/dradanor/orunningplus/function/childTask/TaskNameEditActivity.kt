@@ -95,7 +95,7 @@ class TaskNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
                var taskName =  taskNames[selectedIndex]
                 // If the picked entry matches the "others" label, an empty name is sent back
                 // instead.
-                if (taskName == MapTrackUtils.getString2(StringResources.task_name_others)){
+                if (taskName == MapTrackUtils.getString2(com.dradanor.orunningplus.R.string.task_name_others)){
                     taskName =""
                 }
                 intent.putExtra("task_name", taskName)

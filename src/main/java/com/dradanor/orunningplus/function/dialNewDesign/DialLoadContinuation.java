@@ -28,12 +28,23 @@ public final class DialLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) throws IOException {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the continuation as being resumed
         this.label |= Integer.MIN_VALUE;
         // The 0 argument is a placeholder on resume; the real values come from the fields saved
         // here.
-        return this.this$0.appendPointerCenter(0, this);
+        try {
+            return this.this$0.appendPointerCenter(0, this);
+        } catch (IOException e) {
+            // Rethrown unchanged, as the Kotlin state machine does: invokeSuspend declares no
+            // checked exceptions.
+            return DialLoadContinuation.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> Object sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
