@@ -38,6 +38,11 @@ public final class q_2 {
         return FunDoCustomConfig.INSTANCE;
     }
 
+    /** The Google Drive backup manager, DriveBackupManager.lazyInstance's value */
+    public static com.dradanor.orunningplus.function.googleDrive.DriveBackupManager w() {
+        return com.dradanor.orunningplus.function.googleDrive.DriveBackupManager.lazyInstance.getValue();
+    }
+
     /** FundoBluetoothManager.getInstance() */
     public static FundoBluetoothManager y() {
         return FundoBluetoothManager.getInstance();

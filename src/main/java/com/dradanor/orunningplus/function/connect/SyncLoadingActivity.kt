@@ -68,7 +68,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
                     PrefsStore.getBoolean("POINTER_SUPPORT_NOT", defaultFlag != 0)
                 if (pointFirstConnectFlag || pointNOTSupport) {
                     val _device = PrefsStore.getString("pointer_hand_watch_dever", "")
-                    val conn = MainEventHandler.getDataManager().getCurrentDevice().getMacAddress()
+                    val conn = MainEventHandler.getDeviceManager().queryDevice().macAddress
                     // The stored pointer watch address is compared with the connected device's
                     // MAC; a match goes to the main screen, anything else goes to
                     // PointerFirstActivity.
@@ -132,7 +132,7 @@ class SyncLoadingActivity : BaseActivity<ActivitySyncLoadingBinding>() {
                     PrefsStore.getBoolean("POINTER_SUPPORT_NOT", defaultFlag != 0)
                 if (pointFirstConnectFlag || pointNOTSupport) {
                     val _device = PrefsStore.getString("pointer_hand_watch_dever", "")
-                    val conn = MainEventHandler.getDataManager().getCurrentDevice().getMacAddress()
+                    val conn = MainEventHandler.getDeviceManager().queryDevice().macAddress
                     if (_device.equals(conn)) {
                         if(!(isPointerFirstActivityTop() || isPointerActivityTop())){
                             timer.x()

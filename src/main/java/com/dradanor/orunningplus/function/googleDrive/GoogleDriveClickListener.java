@@ -106,7 +106,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
                     String message = AppContextHolder.getContext().getResources().getString(drive_logout_reminder);
                     CommonDialog dialog = activity.getDialog(activity, title, message);
                     activity.setDiologColor(dialog);
-                    dialog.setOnClickBottomListener_2(new DriveLogoutDialogListener(dialog, activity));
+                    dialog.setOnClickBottomListener_2(new DriveUnlinkDialogListener(dialog, activity));
                     dialog.show();
                     return;
                 }
