@@ -417,7 +417,7 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     public static FileDownloader getUtilsHolder() {
-        return (FileDownloader) FileDownloader.instance$delegate.getValue();
+        return (FileDownloader) FileDownloader.clientLazy.getValue();
     }
 
     public static PhoneFinderRinger getSharedInstance(Context context) {
@@ -691,8 +691,8 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
 
     /** The current watch as the screens ask it about its build look (see isWhiteBand). */
     /** The app's shared file downloader (firmware files). */
-    public static com.dradanor.orunningplus.utils.FileDownloader getDownloader() {
-        return (com.dradanor.orunningplus.utils.FileDownloader) com.dradanor.orunningplus.utils.FileDownloader.clientLazy.getValue();
+    public static FileDownloader getDownloader() {
+        return getUtilsHolder();
     }
 
     public static DeviceManager getCurrentDevice() {
@@ -927,7 +927,7 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     public static DriveBackupManager getDriveBackupManager() {
-        return (DriveBackupManager) DriveBackupManager.instance$delegate.getValue();
+        return DriveBackupManager.lazyInstance.getValue();
     }
 
     public static CrpManager getCrpManager() {
