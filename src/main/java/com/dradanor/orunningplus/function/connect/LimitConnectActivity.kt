@@ -51,7 +51,6 @@ import com.polidea.rxandroidble3.scan.ScanResult
 
 import app.event.MessageEvent
 import http.HttpRequestFactory
-import kotlin.jvm.internal.BluetoothStateUtils
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider
 import app.ui.click.BleServiceConfig
 import app.resources.StringResources
@@ -128,7 +127,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
         if (i.deviceType == "DEVICE_UNKNOWN") {
             val bluetoothDevice = i.bluetoothDevice
             if (bluetoothDevice != null) {
-                val pairConnectedState = BluetoothStateUtils.getPairConnectedState(bluetoothDevice.address)
+                val pairConnectedState = kotlin.jvm.internal.j_2.o(bluetoothDevice.address)
                 LogUtils.d("initRecycle: pairConnectedState = $pairConnectedState")
 
                 // Any state other than 2 starts a classic connection. State 2 instead shows a
