@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.just.agentweb.R
@@ -42,7 +43,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
 
     lateinit var taskAdapter: TaskAdapter
     val taskList: ArrayList<ChildTaskBean> = ArrayList()
-    val taskNames: ArrayList<String> = ArrayList()
+    val taskNames: ArrayList<com.dradanor.orunningplus.bean.ChildTaskHistoryBean> = ArrayList()
 
     lateinit var topDate:Date
 
@@ -127,7 +128,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
                     // An ObjectRef lets the listener reach the dialog it belongs to, for example
                     // to dismiss it.
                     val cancel_dialog = Ref.ObjectRef<CommonDialog>()
-                    cancel_dialog.element = requireActivity().getDialog(
+                    cancel_dialog.element = getDialog(requireActivity(),
                         MapTrackUtils.getString2(StringResources.reminder),
                         MapTrackUtils.getString2(StringResources.task_cancel_describe)
                     ).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))
@@ -139,7 +140,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
                     cancel_dialog.element.show()
                 }else{
                     val ok_dialog = Ref.ObjectRef<CommonDialog>()
-                    ok_dialog.element = requireActivity().getDialog(
+                    ok_dialog.element = getDialog(requireActivity(),
                         MapTrackUtils.getString2(StringResources.reminder),
                         MapTrackUtils.getString2(StringResources.task_completed_describe)
                     ).setNegtive(MapTrackUtils.getString2(StringResources.picture_cancel))
@@ -170,12 +171,9 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
-        CoroutineUtils.launch(
-            viewLifecycleOwner.lifecycleScope,
-            null,
-            RefreshTaskUiCoroutine(this@TaskFragment, date, calendar, null),
-            3
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            RefreshTaskUiCoroutine(this@TaskFragment, date, calendar)()
+        }
     }
     /**
      * Reloads on every resume, so changes made on other screens appear. This repeats the load
@@ -208,7 +206,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
             "10" -> getMBind().avatarPreset.setBackgroundResource(DrawableRes.portrait_preset11)
             "11" -> getMBind().avatarPreset.setBackgroundResource(DrawableRes.portrait_preset12)
             else -> {
-                val childBean = PatriarchBean().n(com.brinevia.openai.client.internal.a_2.o) as PatriarchBean?
+                val childBean = PatriarchBean().n(com.dradanor.orunningplus.function.main.settings.PatriarchQueries.ICON_QUERY) as PatriarchBean?
                 getMBind().avatarPreset.apply {
                     this.visibility = View.GONE
                     getMBind().avatarImage.visibility = View.VISIBLE

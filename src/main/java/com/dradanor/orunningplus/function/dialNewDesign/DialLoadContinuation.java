@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.dialNewDesign;
 
 import java.io.IOException;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Suspend state for DialPackEncoder.appendPointerCenter. It holds five int locals and two object
  * locals across suspension.
  */
-public final class DialLoadContinuation extends SuspendContinuation {
+public final class DialLoadContinuation extends ContinuationImpl {
     int I$0;
     int I$1;
     int I$2;
@@ -28,12 +28,23 @@ public final class DialLoadContinuation extends SuspendContinuation {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) throws IOException {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the continuation as being resumed
         this.label |= Integer.MIN_VALUE;
         // The 0 argument is a placeholder on resume; the real values come from the fields saved
         // here.
-        return this.this$0.appendPointerCenter(0, this);
+        try {
+            return this.this$0.appendPointerCenter(0, this);
+        } catch (IOException e) {
+            // Rethrown unchanged, as the Kotlin state machine does: invokeSuspend declares no
+            // checked exceptions.
+            return DialLoadContinuation.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> Object sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

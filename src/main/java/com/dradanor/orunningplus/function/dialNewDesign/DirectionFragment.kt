@@ -38,7 +38,7 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
         // Theming runs only when a nav image colour is set; otherwise the layout's default colours
         // stay.
         if(getnavImageColor1()!="") {
-            val computerBG : Boolean = DeviceManager.getInstance().isComputerBg()
+            val computerBG : Boolean = DeviceManager.getInstance().isWhiteThemeEnabled()
             // Text and icons are recoloured unless the theme is "white" and a computer background
             // is on.
             if (getThemeColor()?.themeName != "white" || !computerBG) {
@@ -96,11 +96,11 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
         }
         val list: MutableList<DialColorItem> = createDesignList()
         // The cast works because mutableListOf returns an ArrayList.
-        dialAdapter = DialScaleAdapter(LayoutIds.item_dial_design_scale, dataList = list as ArrayList<DialColorItem>)
+        dialAdapter = DialScaleAdapter(LayoutIds.item_dial_design_scale, data = list as ArrayList<DialColorItem>)
         getMBind().rvDialColor.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         // 7 identifies this list to DialItemClickListener, separate from the button indices 0 to 6
         // below.
-        dialAdapter.onItemClickListener = DialItemClickListener(7, list, this@DirectionFragment)
+        dialAdapter.setOnItemClickListener(DialItemClickListener(7, list, this@DirectionFragment))
         getMBind().rvDialColor.adapter = dialAdapter
         // Index mapping: 0 style, 1 colour, 2 position, 3 background, 4 text, 5 preview, 6 back.
         getMBind().btnPosition.setOnClickListener(DirectionClickListener(this@DirectionFragment, 2))
