@@ -281,4 +281,68 @@ public class VPOperateManager {
         registerHandler((byte) 0xA1, handler, pwdListener);
         handler.confirmDevicePwd(getClient(), mac, writeResponse, pwd, isMetric, null);
     }
+
+    // JieLi watches carry a second channel beside the Evmero one: JieLi's RCSP service, whose
+    // notifications carry the dial, file-system and firmware traffic.
+    private static final UUID JL_SERVICE_UUID = UUID.fromString("0000ae00-0000-1000-8000-00805f9b34fb");
+    private static final UUID JL_NOTIFY_UUID = UUID.fromString("0000ae02-0000-1000-8000-00805f9b34fb");
+    private volatile boolean jlNotifyOpened;
+
+    /** Whether the JieLi channel's notifications are on. */
+    public boolean isJLNotifyOpened() {
+        return jlNotifyOpened;
+    }
+
+    /** Turns on the JieLi channel's notifications; response hears the result and the frames. */
+    public void openJLDataNotify(BleNotifyResponse response) {
+        getClient().notify(mac, JL_SERVICE_UUID, JL_NOTIFY_UUID, new BleNotifyResponse() {
+            @Override
+            public void onNotify(UUID service, UUID character, byte[] value) {
+                if (response != null) {
+                    response.onNotify(service, character, value);
+                }
+            }
+
+            @Override
+            public void onResponse(int code) {
+                jlNotifyOpened = code == Constants.REQUEST_SUCCESS;
+                if (response != null) {
+                    response.onResponse(code);
+                }
+            }
+        });
+    }
+
+    /** Runs the JieLi device authentication; response hears whether the watch passed it. */
+    public void startJLDeviceAuth(com.inuker.bluetooth.library.jieli.response.RcspAuthResponse response) {
+        if (response == null) {
+            return;
+        }
+        response.onRcspAuthStart();
+        if (com.inuker.bluetooth.library.jieli.RcspAuthManager.getInstance().isAuthPass()) {
+            response.onRcspAuthSuccess();
+        } else {
+            response.onRcspAuthFailed();
+        }
+    }
+
+    /** Reads the JieLi watch's dial files (system, server and photo dials). */
+    public void listJLWatchList(com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.OnWatchDialInfoGetListener listener) {
+        com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.getInstance().listWatchList(listener);
+    }
+
+    /** Sends the dial file at path to the JieLi watch and makes it the current dial. */
+    public void setJLWatchDial(String path, com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.OnSetJLWatchDialListener listener) {
+        com.inuker.bluetooth.library.jieli.dial.JLWatchHolder.getInstance().setWatchDial(path, listener);
+    }
+
+    /** Sends the photo dial at path to the JieLi watch. */
+    public void setJLWatchPhotoDial(String path, com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.JLTransferPicDialListener listener) {
+        com.inuker.bluetooth.library.jieli.dial.JLWatchFaceManager.getInstance().transferPicDial(path, listener);
+    }
+
+    /** Updates the JieLi watch with the firmware file at path. */
+    public void startJLDeviceOTAUpgrade(String path, com.inuker.bluetooth.library.jieli.ota.JLOTAHolder.OnJLDeviceOTAListener listener) {
+        com.inuker.bluetooth.library.jieli.ota.JLOTAHolder.getInstance().startOTA(path, listener);
+    }
 }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import androidx.constraintlayout.core.StringHelper;
+import androidx.constraintlayout.core.a_2;
 import androidx.viewpager.widget.Log;
 import com.inuker.bluetooth.library.jieli.ota.JLOTAHolder;
 import com.jieli.jl_bt_ota.model.base.BaseError;
@@ -29,7 +29,7 @@ public final class DfuOtaListener implements JLOTAHolder.OnJLDeviceOTAListener {
 
     @Override // com.inuker.bluetooth.library.jieli.ota.JLOTAHolder.OnJLDeviceOTAListener
     public void onNeedReconnect(String address, String dfuLangAddress, boolean sdkReconnect) {
-        LogConfig.logDebug(StringHelper.newBuilder("【杰理OTA】--->OTA升级dfuLang重连中: address = ", address, " , dfuLangAddress = ", dfuLangAddress, " , 是否由SDK重连 = ").append(sdkReconnect).toString());
+        LogConfig.logDebug(a_2.t("【杰理OTA】--->OTA升级dfuLang重连中: address = ", address, " , dfuLangAddress = ", dfuLangAddress, " , 是否由SDK重连 = ").append(sdkReconnect).toString());
         LogConfig.logDebug("数据传输结束，开始搜索DFULang设备->设备内部升级");
     }
 
