@@ -382,6 +382,36 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return sportTypeSkating;
     }
 
+    // The sport kinds of the watches whose own sport codes 0..6 the app maps (outdoor run, indoor
+    // run, cycling, swimming, hiking, fitness, treadmill).
+    public static int outdoorRunning() {
+        return sportTypeRun;
+    }
+
+    public static int indoorRunning() {
+        return sportTypeRunIndoor;
+    }
+
+    public static int cycling() {
+        return sportTypeCycling;
+    }
+
+    public static int swimming() {
+        return sportTypeSwim;
+    }
+
+    public static int hiking() {
+        return sportTypeHiking;
+    }
+
+    public static int fitness() {
+        return sportTypeGym;
+    }
+
+    public static int treadmill() {
+        return sportTypeRunIndoor;
+    }
+
     public static int indoorRunType() {
         return sportTypeRunIndoor;
     }
