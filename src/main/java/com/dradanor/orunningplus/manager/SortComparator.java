@@ -116,16 +116,16 @@ public final class SortComparator implements Comparator {
                 int compare;
                 // Returning -compare sorts by descending array length. Negation is safe here
                 // because Integer.compare only returns -1, 0 or 1.
-                if (watchfaceFile.d_3.equals("gif") && watchfaceFile2.d_3.equals("gif")) {
-                    compare = Integer.compare(watchfaceFile.e.length, watchfaceFile2.e.length);
+                if (watchfaceFile.extension.equals("gif") && watchfaceFile2.extension.equals("gif")) {
+                    compare = Integer.compare(watchfaceFile.data.length, watchfaceFile2.data.length);
                 } else {
-                    if (watchfaceFile.d_3.equals("gif")) {
+                    if (watchfaceFile.extension.equals("gif")) {
                         return 1;
                     }
-                    if (watchfaceFile2.d_3.equals("gif")) {
+                    if (watchfaceFile2.extension.equals("gif")) {
                         return -1;
                     }
-                    compare = Integer.compare(watchfaceFile.e.length, watchfaceFile2.e.length);
+                    compare = Integer.compare(watchfaceFile.data.length, watchfaceFile2.data.length);
                 }
                 return -compare;
             case 14 :
