@@ -244,4 +244,9 @@ public abstract class ErrorLogger {
     public static void logValue(String label, Object value) {
         android.util.Log.d("ErrorLogger", label + value);
     }
+
+    /** Saves bitmap as a PNG file named fileName in dirPath and returns the file (see BitmapSaver). */
+    public static java.io.File saveBitmap(android.graphics.Bitmap bitmap, String dirPath, String fileName) {
+        return helper.BitmapSaver.saveBitmap(bitmap, dirPath, fileName);
+    }
 }

@@ -345,4 +345,15 @@ public class VPOperateManager {
     public void startJLDeviceOTAUpgrade(String path, com.inuker.bluetooth.library.jieli.ota.JLOTAHolder.OnJLDeviceOTAListener listener) {
         com.inuker.bluetooth.library.jieli.ota.JLOTAHolder.getInstance().startOTA(path, listener);
     }
+
+    private com.evmero.protocol.listener.data.INewBodyComponentReportListener bodyComponentReportListener;
+
+    /** Sets the listener told when the watch reports a new body-composition measurement. */
+    public void setBodyComponentReportListener(com.evmero.protocol.listener.data.INewBodyComponentReportListener listener) {
+        bodyComponentReportListener = listener;
+    }
+
+    public com.evmero.protocol.listener.data.INewBodyComponentReportListener getBodyComponentReportListener() {
+        return bodyComponentReportListener;
+    }
 }

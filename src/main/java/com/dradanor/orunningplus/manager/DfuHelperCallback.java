@@ -5,7 +5,7 @@ import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.base.WatchDeviceService;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
-import com.dradanor.orunningplus.utils.PreferenceUtil;
+import com.dradanor.orunningplus.utils.PrefsStore;
 import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import com.realsil.sdk.dfu.model.Throughput;
 import kotlin.Lazy;
@@ -141,7 +141,7 @@ public final class DfuHelperCallback extends DfuAdapterCallback {
                     // writing an empty value, so a later check for a pending file finds none.
                     MainEventHandler.log("PROGRESS_IMAGE_ACTIVE_SUCCESS ");
                     EventBus.getDefault().post(new MessageEvent("FIRMWARE_UPDATE_END", true));
-                    PreferenceUtil.put("", "zd_device_dfu_file_path");
+                    PrefsStore.put("", "zd_device_dfu_file_path");
                 }
                 return;
             }
