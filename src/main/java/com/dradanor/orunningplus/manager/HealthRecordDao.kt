@@ -807,7 +807,7 @@ object HealthRecordDao {
                 // Written to history only when sync is on and, if the first flag is set, Health
                 // Connect has not been used; equivalent to sync && (!googleFit || !healthConnect).
                 if (sync && (googleFit && !healthConnect || !googleFit)) {
-                    kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.H().writeHistory(2, hr, date)
+                    (com.dradanor.orunningplus.function.googleFit.GoogleFitHistoryWriter.lazyValue.value as com.dradanor.orunningplus.function.googleFit.GoogleFitHistoryWriter).writeHistory(2, hr, date)
                 }
             }
         }

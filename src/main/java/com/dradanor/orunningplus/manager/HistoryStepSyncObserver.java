@@ -67,7 +67,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
         boolean googleFitSupported = m_2.C();
         boolean usedHealthConnect = PrefsStore.getBoolean("used_health_connect_flag", false);
         if (googleFitSupported && (healthConnectSupported && !usedHealthConnect || !healthConnectSupported)) {
-            GoogleFitHistoryWriter stepWriter = m_2.H();
+            GoogleFitHistoryWriter stepWriter = (GoogleFitHistoryWriter) GoogleFitHistoryWriter.lazyValue.getValue();
             if (PrefsStore.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
                 try {
                     if (!steps.isEmpty()) {
@@ -155,7 +155,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                     ErrorLogger.logError("google fit updateStepData error ", e);
                 }
             }
-            GoogleFitHistoryWriter distanceWriter = m_2.H();
+            GoogleFitHistoryWriter distanceWriter = (GoogleFitHistoryWriter) GoogleFitHistoryWriter.lazyValue.getValue();
             if (PrefsStore.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
                 try {
                     if (!distances.isEmpty()) {
@@ -223,7 +223,7 @@ public final class HistoryStepSyncObserver extends DisposableObserver {
                     ErrorLogger.logError("google fit updateStepData error ", e);
                 }
             }
-            GoogleFitHistoryWriter calorieWriter = m_2.H();
+            GoogleFitHistoryWriter calorieWriter = (GoogleFitHistoryWriter) GoogleFitHistoryWriter.lazyValue.getValue();
             if (PrefsStore.getBoolean("GOOGLE_FIT_IS_OPEN", false)) {
                 try {
                     if (!calories.isEmpty()) {

@@ -6,3 +6,5 @@ typealias DeviceConnectionManager = BleDeviceManager
 typealias BleManager = BleDeviceManager
 typealias DeviceDataManager = BleDeviceManager
 typealias OplayerManager = OplayerBluetoothManager
+// The CRP watch manager, as the music and notification services name it.
+typealias BleConnectionManager = CrpManager

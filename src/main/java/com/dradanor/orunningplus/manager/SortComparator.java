@@ -3,9 +3,7 @@ package com.dradanor.orunningplus.manager;
 import com.google.android.play.core.appupdate.c;
 import com.dradanor.db.model.ContactModel;
 import com.lordanix.watchfacelibraryzh.WatchfaceFile;
-import charsets.CharsetWeights;
 import kotlin.Pair;
-import descriptornames.DescriptorNaming;
 import app.firmware.bank.ImageBankInfo;
 import ranking.RankedEntry;
 import score.Score;
@@ -155,7 +153,7 @@ public final class SortComparator implements Comparator {
             case 16 :
                 return c.f(((byte[])obj)[3], ((byte[])obj2)[3]);
             case 17 :
-                return c.f(CharsetWeights.weightOf((Charset) obj), CharsetWeights.weightOf((Charset) obj2));
+                return c.f(((Charset) obj).name(), ((Charset) obj2).name());
             case 18 :
                 // The arguments are swapped, so larger values sort first; this also holds for
                 // kinds 20, 21 and 24.
@@ -163,7 +161,7 @@ public final class SortComparator implements Comparator {
             case 19 :
                 return c.f((String)((Map.Entry)obj).getKey(), (String)((Map.Entry)obj2).getKey());
             case 20 :
-                return c.f(((io.ktor.http.m_2) obj2).c, ((io.ktor.http.m_2) obj).c);
+                return c.f(((io.ktor.http.HeaderValue) obj2).getQuality(), ((io.ktor.http.HeaderValue) obj).getQuality());
             case 21 :
                 return c.f(((Constructor)obj2).getParameterTypes().length, ((Constructor)obj).getParameterTypes().length);
             case 22 :
@@ -176,13 +174,13 @@ public final class SortComparator implements Comparator {
             case 25 :
                 return c.f(((Method)obj).getName(), ((Method)obj2).getName());
             case 26 :
-                return c.f(((kotlin.reflect.jvm.internal.d2_2) obj).getName(), ((kotlin.reflect.jvm.internal.d2_2) obj2).getName());
+                return c.f(((kotlin.reflect.KCallable) obj).getName(), ((kotlin.reflect.KCallable) obj2).getName());
             case 27 :
-                return c.f(DescriptorNaming.nameOf((kotlin.reflect.jvm.internal.impl.descriptors.g_2) obj).asString(),
-                        DescriptorNaming.nameOf((kotlin.reflect.jvm.internal.impl.descriptors.g_2) obj2).asString());
+                return c.f(((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj).getName().asString(),
+                        ((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj2).getName().asString());
             default :
-                return c.f(DescriptorNaming.nameOf((kotlin.reflect.jvm.internal.impl.descriptors.g_2) obj).asString(),
-                        DescriptorNaming.nameOf((kotlin.reflect.jvm.internal.impl.descriptors.g_2) obj2).asString());
+                return c.f(((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj).getName().asString(),
+                        ((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) obj2).getName().asString());
         }
     }
 

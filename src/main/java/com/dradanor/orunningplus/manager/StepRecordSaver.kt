@@ -83,7 +83,7 @@ class StepRecordSaver(
         // Syncs only China device data, and skips EU users who have switched to Health Connect.
         if (isChinaDeviceData && ( (isEuCountry && !usedHealthConnectFlag) || !isEuCountry)) {
             //inserts the step data into google fit
-            val writeHelper = m_2.H()
+            val writeHelper = (GoogleFitHelper.lazyValue.value as GoogleFitHelper)
 
             // The IS_FIRST flag chooses between inserting a new hourly set and updating an
             // existing interval.
@@ -150,8 +150,8 @@ class StepRecordSaver(
 
             // Calories and distance are saved whenever the region check passes, even if the Fit
             // write failed or Fit is off.
-            m_2.H().saveFitData(0,calorie,date)
-            m_2.H().saveFitData(1,distance,date)
+            (GoogleFitHelper.lazyValue.value as GoogleFitHelper).saveFitData(0,calorie,date)
+            (GoogleFitHelper.lazyValue.value as GoogleFitHelper).saveFitData(1,distance,date)
         }
     }
 }
