@@ -1265,6 +1265,11 @@ public final class DeviceCommandQueue {
         pushQueue(item);
     }
 
+    /** Remembers mac as the bound watch (an empty mac forgets it). */
+    public final void setBindedMac(String mac) {
+        TelveMexUtils.INSTANCE.setBindedMac(mac);
+    }
+
     public final void sendCommand(int command, byte[] data, DataCallback callback) {
         QueueItem commandQueueItem = new QueueItem(data, 2, callback);
         commandQueueItem.command = command;

@@ -18,7 +18,7 @@ import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import connection.BleManager
+import ble.BleManager
 import db.RealmManager
 import device.DeviceCommandQueue
 import app.event.MessageEvent
@@ -412,7 +412,7 @@ class SportSession : WatchDeviceService {
         val callback = b_2(17)
         DeviceCommandQueue.getInstance().sendCommand(544, ByteArray(0), callback)
         val callback1 = b_2(18)
-        DeviceCommandQueue.getInstance().sendPacket(777, 12, byteArrayOf(), 2, callback1)
+        DeviceCommandQueue.getInstance().enqueue(777, 12, byteArrayOf(), 2, callback1)
         val packetIndex = kotlin.jvm.internal.Ref.IntRef()
         val packetCount = kotlin.jvm.internal.Ref.IntRef()
         val packetTotal = kotlin.jvm.internal.Ref.IntRef()
