@@ -2,7 +2,7 @@ package ble;
 
 import android.content.Context;
 
-import androidx.constraintlayout.core.state.b_2;
+import androidx.constraintlayout.core.state.MultiModeCallback;
 
 import listener.ConnectListener;
 
@@ -40,7 +40,7 @@ public final class BleSupport {
     }
 
     /** Asks the watch for the data of type (a history type such as 1286) with an empty payload. */
-    public static void addCallback(int type, b_2 callback) {
+    public static void addCallback(int type, MultiModeCallback callback) {
         app.jalritro.BleSupport.sendQuery(type, callback);
     }
 }

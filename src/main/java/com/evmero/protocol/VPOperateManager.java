@@ -356,4 +356,19 @@ public class VPOperateManager {
     public com.evmero.protocol.listener.data.INewBodyComponentReportListener getBodyComponentReportListener() {
         return bodyComponentReportListener;
     }
+
+    /**
+     * Starts a body-composition measurement on the watch; listener hears its progress and the
+     * result (reply frames 0x93 04 01).
+     */
+    public void startDetectBodyComponent(IBleWriteResponse writeResponse, com.evmero.protocol.listener.data.IBodyComponentDetectListener listener) {
+        app.ble.command.BodyCompositionHandler handler = new app.ble.command.BodyCompositionHandler();
+        registerHandler((byte) 0x93, handler, listener);
+        handler.a(getClient(), mac, writeResponse, listener);
+    }
+
+    /** Stops the running body-composition measurement. */
+    public void stopDetectBodyComponent(IBleWriteResponse writeResponse) {
+        new app.ble.command.BodyCompositionHandler().U(getClient(), mac, writeResponse);
+    }
 }

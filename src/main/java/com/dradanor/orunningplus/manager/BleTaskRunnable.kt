@@ -19,7 +19,6 @@ import app.firmware.DfuController
 import io.reactivex.rxjava3.core.Scheduler
 import kotlin.jvm.internal.Ref
 import logging.DfuLogger
-import logging.TaggedLog
 import transfer.TransferClient
 
 // taskType selects which of the deferred tasks run() performs
@@ -69,7 +68,7 @@ class BleTaskRunnable(
                 val appContext = context.applicationContext
 
                 val messages = Telephony.Sms.Intents.getMessagesFromIntent(intent)
-                TaggedLog.DEFAULT.tag("Fc#SMS")
+                DfuLogger.tag("Fc#SMS")
                 DfuLogger.log(arrayOf<Any?>(messages?.size ?: 0))
                 // Nothing is forwarded when the intent holds no messages.
                 if (messages.isNullOrEmpty()) return

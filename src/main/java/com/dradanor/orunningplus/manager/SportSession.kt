@@ -24,7 +24,7 @@ import device.DeviceCommandQueue
 import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import app.shared.ExcludedPackages
-import task.NotificationPacketTask
+import app.ipc.NotificationPacketTask
 import app.bluetooth.model.WeatherBean
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper

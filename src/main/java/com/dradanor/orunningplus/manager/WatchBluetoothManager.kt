@@ -308,7 +308,7 @@ class WatchBluetoothManager : WatchDeviceService {
     override fun bindBle(bluetoothLeDevice: BluetoothDeviceInfo) {
         MainEventHandler.logDebugObject(" Northwind Manager 连接设备    $bluetoothLeDevice ")
         PrefsStore.putValue(bluetoothLeDevice.isPair(), "oplayer_device_pair")
-        connDevice(bluetoothLeDevice.getScanResult().getBleDevice().getMacAddress(), "")
+        connDevice(bluetoothLeDevice.scanResult.getBleDevice().getMacAddress(), "")
     }
 
     override fun syncAgps() {
