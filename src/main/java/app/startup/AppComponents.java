@@ -25,6 +25,8 @@ public final class AppComponents {
      */
     public boolean isReady;
     public AppModule appModule;
+    /** The FC connector's settings (auto-connect, music, ANCS, notifications ...); null until set. */
+    public melritec.sync.DeviceSettings settings;
     public final LifecycleOwnerBase lifecycleManager;
 
     /**

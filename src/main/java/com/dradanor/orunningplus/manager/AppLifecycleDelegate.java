@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.OSportApplication;
 import app.fc.connector.FcComponent;
 import app.startup.AppComponents;
 import app.startup.StartupConstants;
-import device.DeviceSettings;
+import melritec.sync.DeviceSettings;
 
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;

@@ -49,6 +49,10 @@ class BleDeviceManager {
 
         fun getCurrentMacAddress(): String = instance.getDeviceId()
 
+        /** The link that carries the FunDo-style (POINTER) watch's frames, for screens that send raw commands. */
+        @JvmStatic
+        fun getSender(): FundoBluetoothManager = FundoBluetoothManager.getInstance()
+
         fun parseScanResult(manager: BleDeviceManager, scanResult: ScanResult): BluetoothDeviceInfo =
             manager.parseScanResult(scanResult)
 

@@ -60,7 +60,7 @@ public final class BloodPressureChangeHandler implements CRPBloodPressureChangeL
 
     @Override
     public final void onContinueState(boolean state) {
-        MainEventHandler.logDebugObject("CRPBloodPressureChangeListener onContinueState " + MainEventHandler.currentState);
+        MainEventHandler.logDebugObject("CRPBloodPressureChangeListener onContinueState " + state);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
 
     // 5-byte arrays are widened to 7 bytes, 7-byte arrays pass through, any other length gives null
     public static final byte[] normalizeLength(byte[] bArr) {
-        return bArr == null ? null : bArr.length != 5 ? bArr.length != 7 ? null : bArr : codec.ByteArrays.resize(7, bArr);
+        return bArr == null ? null : bArr.length != 5 ? bArr.length != 7 ? null : bArr : java.util.Arrays.copyOf(bArr, 7);
     }
 
     @Override
@@ -41,14 +41,13 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
     }
 
     /**
-     * Error consumer: records the failure under a fixed tag and then clears tracker state, in that
-     * order.
+     * Error consumer: logs the failure under the tag Fc#AuthOperation.
      */
     @Override
     public void accept(Object obj) {
         v4_2.o((Throwable) obj, "it");
-        tracking.OperationTracker.INSTANCE.record("Fc#AuthOperation");
-        tracking.TrackerState.clear();
+        logging.DfuLogger.tag("Fc#AuthOperation");
+        logging.DfuLogger.logWarn(obj);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class WatchFaceFileStatusListener implements DeviceWatchFaceFileSta
             OSportApplication.Companion.getClass();
             Context context = AppContextHolder.getAppContext();
             String assetPath = androidx.constraintlayout.core.a_2.o("sifli/A501FF0010001", File.separator, "img_zdy_text.png");
-            int flag = FileConstants.flag;
+            int flag = FileConstants.DEFAULT_FLAGS;
             AssetManager assets = context.getAssets();
             Bitmap loadBinBitmapAsset;
             // If the bundled text asset cannot be opened, the overlay is passed as null rather
