@@ -296,6 +296,42 @@ class BleDeviceManager {
 
     fun saveDate(date: Date) = queryToday(date)
 
+    // The same day query under the names the Today and detail screens use.
+    fun refreshDate(date: Date) = queryToday(date)
+
+    fun updateDate(date: Date) = queryToday(date)
+
+    fun queryByDate(date: Date) = queryToday(date)
+
+    fun syncData(date: Date) = queryToday(date)
+
+    fun loadData(date: Date) = queryToday(date)
+
+    /** Whether the watch is linked, as the Today screens ask it. */
+    fun connectState(): Boolean = isConnected()
+
+    fun isDeviceConnected(): Boolean = isConnected()
+
+    val isBleConnected: Boolean
+        get() = isConnected()
+
+    fun getIsConnected2(): Boolean = isConnected2()
+
+    /** Connects a classic-Bluetooth (audio) device through the shared classic connector. */
+    fun connectClassicDevice(device: android.bluetooth.BluetoothDevice) {
+        BluetoothConnector.getInstance().connect(com.dradanor.orunningplus.AppContextHolder.getContext(), device)
+    }
+
+    /** Unbinds the watch: drops its link (the device screen then moves the current-device flag). */
+    fun unBindDevice() = disconnect()
+
+    /** Posts a connection state, as the wristband SDK's callbacks name it. */
+    fun optDevice(state: String) = updateConnectionState(state)
+
+    /** The bound device's family (DEVICE_EVMERO, DEVICE_CRP_RING ...). */
+    val deviceType: String
+        @JvmName("deviceTypeValue") get() = getDeviceType()
+
     fun syncWorldClock(clocks: List<*>) {
         getManager()?.syncWorldClock(clocks)
     }

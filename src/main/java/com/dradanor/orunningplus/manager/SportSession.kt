@@ -262,7 +262,7 @@ class SportSession : WatchDeviceService {
     override fun registerListener() {
         val fundoBleDeviceManager = DeviceCommandQueue.getInstance()
         if (fundoBleDeviceManager.connectListeners == null) {
-            fundoBleDeviceManager.connectListeners = ArrayList()
+            fundoBleDeviceManager.connectListeners = ArrayList<Any?>()
         }
         fundoBleDeviceManager.connectListeners.add(listener)
         MainEventHandler.log("onConnectState: 连接=")
