@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.manager
 
 import android.net.Uri
-import bus.DfuProgressEventDispatcher
+import bus.EventDispatcher as DfuProgressEventDispatcher
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import app.event.MessageEvent
 import kotlinx.coroutines.rx3.await

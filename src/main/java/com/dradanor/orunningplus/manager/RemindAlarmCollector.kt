@@ -5,7 +5,6 @@ import com.dradanor.db.model.RemindModel
 import com.dradanor.orunningplus.realmUpdate.logDebugObject
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
 import io.realm.kotlin.internal.m3_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2
 
 /**
  * Turns every stored reminder for one device whose remind flag is false into an FcAlarm and
@@ -57,15 +56,8 @@ class RemindAlarmCollector(
                             // for every selected day. For "0000011" the mask is 0b1100000, which
                             // is 96.
                             mRepeat =
-                                if (h0_2.D0(mRepeat, index)) h0_2.I0(
-                                    mRepeat,
-                                    index,
-                                    false
-                                ) else h0_2.I0(
-                                    mRepeat,
-                                    index,
-                                    true
-                                )
+                                if ((mRepeat shr index) and 1 != 0) mRepeat and (1 shl index).inv()
+                                else mRepeat or (1 shl index)
                         }
                     }
                     // The mask has seven bits when the repeat string has seven characters; a

@@ -107,13 +107,13 @@ class WavEncodeCoroutine(
         a_2.q("录音PCM编码 -》WAV 完成 path：", wavFilePath)
 
         // Transcription runs only after fos is closed, so the WAV file is complete on disk.
-        val transcription = AudioTranscriber.instance.transcribe(wavFilePath)
+        val transcription = AudioTranscriber().audioToText(wavFilePath)
         MainEventHandler.logDebugObject("录音转文字 -》 ${transcription}")
 
 
         // The text is sent as bytes in the platform default charset, wrapped with command bytes
         // 0xA0 and 0x03.
-        val buildOrigin = BluetoothCommandBuilder.getInstance().wrapCommand(
+        val buildOrigin = BluetoothCommandBuilder.getInstance().buildCommand(
             0xA0.toByte(), 0x03.toByte(), transcription.toByteArray()
         )
         manager.sendBytes(buildOrigin)
