@@ -135,6 +135,10 @@ class CrpManager : WatchDeviceService {
 
     @JvmField
     var bleConnection: CRPBleConnection? = null
+
+    /** The connection under the name the wristband SDK's callbacks use. */
+    val connection: CRPBleConnection?
+        get() = bleConnection
     @JvmField
     var contactConfigInfo: CRPContactConfigInfo? = null
     @JvmField

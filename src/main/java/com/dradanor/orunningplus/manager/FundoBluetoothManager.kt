@@ -107,6 +107,8 @@ class FundoBluetoothManager : FamilyManagerBase() {
 
     fun sendBytes2(bytes: ByteArray) = sendBytes(bytes)
 
+    fun sendCmd(bytes: ByteArray) = sendBytes(bytes)
+
     /** Shows the playing track on the watch: the artist in the album field, then the title. */
     fun syncMusicInfo(title: String, artist: String) = sendBytes(lazyConfigC.value.buildMusicInfoPacket(artist, title))
 
