@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
 import androidx.constraintlayout.core.a_2;
-import androidx.viewpager.widget.Log;
 import com.inuker.bluetooth.library.jieli.ota.JLOTAHolder;
 import com.jieli.jl_bt_ota.model.base.BaseError;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -19,12 +18,12 @@ public final class DfuOtaListener implements JLOTAHolder.OnJLDeviceOTAListener {
 
     @Override
     public void onDFULangConnectFailed(String address) {
-        Log.logWithValue("DFULang设备->onDFULangConnectFailed", address);
+        androidx.viewpager.widget.a_2.o("DFULang设备->onDFULangConnectFailed", address);
     }
 
     @Override
     public void onDFULangConnectSuccess(String address) {
-        Log.logWithValue("DFULang设备->onDFULangConnectSuccess", address);
+        androidx.viewpager.widget.a_2.o("DFULang设备->onDFULangConnectSuccess", address);
     }
 
     @Override // com.inuker.bluetooth.library.jieli.ota.JLOTAHolder.OnJLDeviceOTAListener
