@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.manager;
 
-import androidx.constraintlayout.core.StringHelper;
-import androidx.viewpager.widget.Log;
+import androidx.constraintlayout.core.a_2;
 import com.inuker.bluetooth.library.jieli.ota.JLOTAHolder;
 import com.jieli.jl_bt_ota.model.base.BaseError;
 import com.dradanor.orunningplus.utils.LogConfig;
@@ -19,17 +18,17 @@ public final class DfuOtaListener implements JLOTAHolder.OnJLDeviceOTAListener {
 
     @Override
     public void onDFULangConnectFailed(String address) {
-        Log.logWithValue("DFULang设备->onDFULangConnectFailed", address);
+        androidx.viewpager.widget.a_2.o("DFULang设备->onDFULangConnectFailed", address);
     }
 
     @Override
     public void onDFULangConnectSuccess(String address) {
-        Log.logWithValue("DFULang设备->onDFULangConnectSuccess", address);
+        androidx.viewpager.widget.a_2.o("DFULang设备->onDFULangConnectSuccess", address);
     }
 
     @Override // com.inuker.bluetooth.library.jieli.ota.JLOTAHolder.OnJLDeviceOTAListener
     public void onNeedReconnect(String address, String dfuLangAddress, boolean sdkReconnect) {
-        LogConfig.logDebug(StringHelper.newBuilder("【杰理OTA】--->OTA升级dfuLang重连中: address = ", address, " , dfuLangAddress = ", dfuLangAddress, " , 是否由SDK重连 = ").append(sdkReconnect).toString());
+        LogConfig.logDebug(a_2.t("【杰理OTA】--->OTA升级dfuLang重连中: address = ", address, " , dfuLangAddress = ", dfuLangAddress, " , 是否由SDK重连 = ").append(sdkReconnect).toString());
         LogConfig.logDebug("数据传输结束，开始搜索DFULang设备->设备内部升级");
     }
 

@@ -18,13 +18,13 @@ import com.dradanor.orunningplus.function.firmware.nordicota.OplayerDfuService
 import com.dradanor.orunningplus.function.main.settings.MultiTaskRunnable
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
-import connection.BleManager
+import ble.BleManager
 import db.RealmManager
 import device.DeviceCommandQueue
 import app.event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import app.shared.ExcludedPackages
-import task.NotificationPacketTask
+import app.ipc.NotificationPacketTask
 import app.bluetooth.model.WeatherBean
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
@@ -262,7 +262,7 @@ class SportSession : WatchDeviceService {
     override fun registerListener() {
         val fundoBleDeviceManager = DeviceCommandQueue.getInstance()
         if (fundoBleDeviceManager.connectListeners == null) {
-            fundoBleDeviceManager.connectListeners = ArrayList()
+            fundoBleDeviceManager.connectListeners = ArrayList<Any?>()
         }
         fundoBleDeviceManager.connectListeners.add(listener)
         MainEventHandler.log("onConnectState: 连接=")
@@ -412,7 +412,7 @@ class SportSession : WatchDeviceService {
         val callback = b_2(17)
         DeviceCommandQueue.getInstance().sendCommand(544, ByteArray(0), callback)
         val callback1 = b_2(18)
-        DeviceCommandQueue.getInstance().sendPacket(777, 12, byteArrayOf(), 2, callback1)
+        DeviceCommandQueue.getInstance().enqueue(777, 12, byteArrayOf(), 2, callback1)
         val packetIndex = kotlin.jvm.internal.Ref.IntRef()
         val packetCount = kotlin.jvm.internal.Ref.IntRef()
         val packetTotal = kotlin.jvm.internal.Ref.IntRef()
