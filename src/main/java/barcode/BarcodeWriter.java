@@ -1,6 +1,7 @@
 package barcode;
 
-import bitmatrix.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 /** Encodes text as a barcode of the given format. */
 public interface BarcodeWriter {

@@ -11,9 +11,9 @@ import android.view.View;
 import animation.AnimatorProvider;
 import firebase.FirebaseAppHost;
 import audio.AudioVolumeController;
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.BarcodeWriter;
-import bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 import chartdata.ChartDataBase;
 import chartdata.ChartEntry;
 import chartrender.ChartRenderer;
@@ -417,7 +417,7 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     public static FileDownloader getUtilsHolder() {
-        return (FileDownloader) FileDownloader.instance$delegate.getValue();
+        return (FileDownloader) FileDownloader.clientLazy.getValue();
     }
 
     public static PhoneFinderRinger getSharedInstance(Context context) {
@@ -437,7 +437,7 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     public static AudioVolumeController getSyncConfig() {
-        return (AudioVolumeController) AudioVolumeController.syncConfig$delegate.getValue();
+        return AudioVolumeController.getInstance();
     }
 
     // Each warm-up only reads the shared field so that DeviceDefaults gets initialized.
@@ -1102,11 +1102,11 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         EncodingStep[] encodingStepArr = {new C40Encoder(24), new X12Encoder(24), new TextModeEncoder(0), new TextModeEncoder(1), new DeviceManager(25), new EdifactEncoder(24, 0)};
         EncoderState encoderState = new EncoderState(str);
         encoderState.shape = symbolShapeHint;
-        if (str.startsWith("") && str.endsWith("")) {
+        if (str.startsWith("[)>\u001E05\u001D") && str.endsWith("\u001E\u0004")) {
             encoderState.writeCodeword((char) 236);
             encoderState.skipAtEnd = 2;
             encoderState.pos += 7;
-        } else if (str.startsWith("") && str.endsWith("")) {
+        } else if (str.startsWith("[)>\u001E06\u001D") && str.endsWith("\u001E\u0004")) {
             encoderState.writeCodeword((char) 237);
             encoderState.skipAtEnd = 2;
             encoderState.pos += 7;
@@ -1327,11 +1327,7 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
             i40 = 0;
             i41 = 0;
         }
-        int[] bits = bitMatrix.bits;
-        int bitsLength = bits.length;
-        for (int i46 = 0; i46 < bitsLength; i46++) {
-            bits[i46] = 0;
-        }
+        bitMatrix.clear();
         int i42 = i41;
         for (int i43 = 0; i43 < i39; i43++) {
             int i44 = i40;
