@@ -110,8 +110,8 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                         body.put("appid", service.sdkAppId);
                         body.put("secret", service.sdkSecret);
                         body.put("vid", service.sdkVid);
-                        body.put("phone_id", DeviceFileUtil.getPhoneId());
-                        body.put("phone_name", DeviceFileUtil.getPhoneName());
+                        body.put("phone_id", DeviceFileUtil.getDeviceId());
+                        body.put("phone_name", android.os.Build.MODEL);
                         body.put("package_name", service.getPackageName());
                         body.put("app_name", appName);
                         body.put("app_version", versionName);
@@ -378,14 +378,14 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 if (id != null) {
                     if (!id.isEmpty()) {
                         if (service.lastNotificationId.equals(id)) {
-                            service.B("same nl_id , id:" + service.lastNotificationId +" , nl_id ："+id +",type:"+type+",title:"+title+" , content :"+ content);
+                            service.logInfo("same nl_id , id:" + service.lastNotificationId +" , nl_id ："+id +",type:"+type+",title:"+title+" , content :"+ content);
                             reply.writeNoException();
                             reply.writeInt(0);
                             return true;
                         }
                     }
                 }
-                service.B("not same nl_id , id:" + service.lastNotificationId +" , nl_id ："+id+",type:"+type+",title:"+title+" , content :"+ content);
+                service.logInfo("not same nl_id , id:" + service.lastNotificationId +" , nl_id ："+id+",type:"+type+",title:"+title+" , content :"+ content);
                 service.lastNotificationId = id;
                 byte[] contentBytes = content.getBytes();
                 int contentLen = contentBytes.length;
@@ -459,7 +459,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 int param4 = data.readInt();
                 int param5 = data.readInt();
                 int param6 = data.readInt();
-                int result = ((WatchCommands) this).configureExtended(param1, param2, param3, enable, param4, param5, param6);
+                int result = ((WatchCommands) this).setAutoHeartMode(param1, param2, param3, enable, param4, param5, param6);
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
@@ -486,7 +486,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 return true;
             }
             case 30: {
-                int result = ((WatchCommands) this).getBatteryVolume();
+                int result = ((WatchCommands) this).getCount();
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
@@ -703,7 +703,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 int param3 = data.readInt();
                 int param4 = data.readInt();
                 int param5 = data.readInt();
-                int result = ((WatchCommands) this).setFemaleReminder(param1, param2, param3, param4, param5, enabled);
+                int result = ((WatchCommands) this).setManual(param1, param2, param3, param4, param5, enabled);
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
@@ -778,14 +778,14 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
             }
             case 68: {
                 SmsRspInfo smsInfo = (SmsRspInfo) ParcelHelper.readTypedObject(data, SmsRspInfo.CREATOR);
-                int result = ((WatchCommands) this).sendSmsResponse(smsInfo);
+                int result = ((WatchCommands) this).setSmsRspInfoContent(smsInfo);
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
             }
             case 69: {
                 int mode = data.readInt();
-                ((WatchCommands) this).setSmsRspMode(mode);
+                ((WatchCommands) this).setSmsRspAction(mode);
                 reply.writeNoException();
                 reply.writeInt(0);
                 return true;
