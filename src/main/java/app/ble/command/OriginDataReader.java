@@ -32,7 +32,7 @@ import io.realm.FieldTypeBinder;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider;
 import kotlinx.coroutines.PacketChecksum;
 import qq.ChecksumUtils;
-import tasks.ReadTimeoutTask;
+import task.ReadTimeoutTask;
 import app.device.Helpers;
 import app.dispatch3.DateParser;
 

@@ -10,7 +10,7 @@ import com.evmero.protocol.model.settings.ReadOriginSetting;
 import com.evmero.protocol.util.VpBleByteUtil;
 
 import time.TimeUtil;
-import app.timer.ReadTimeoutTask;
+import task.ReadTimeoutTask;
 
 import java.util.Timer;
 
