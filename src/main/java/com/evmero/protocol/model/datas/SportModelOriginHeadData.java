@@ -109,6 +109,16 @@ public class SportModelOriginHeadData {
         this.sportType = sportType;
     }
 
+    /** The average heart rate, worked out from the sport's items (SportOriginReader). */
+    public void setAverRate(int averRate) {
+        this.averRate = averRate;
+    }
+
+    /** The oxygen-sport time in seconds, worked out from the sport's items (SportOriginReader). */
+    public void setOxsporttimes(int oxSportTime) {
+        this.oxSportTime = oxSportTime;
+    }
+
     public int getOxSportTime() {
         return oxSportTime;
     }

@@ -104,6 +104,13 @@ public class TimeData {
     }
 
     /** Minute of the day, 0 to 1439. */
+    /** Whether this time lies after the present moment (a record stamped later than now, e.g. a past date given this year). */
+    public boolean isLeadTime() {
+        Calendar c = Calendar.getInstance();
+        c.set(year, month - 1, day, hour, minute, second);
+        return c.getTimeInMillis() > System.currentTimeMillis();
+    }
+
     public int getHMValue() {
         return hour * 60 + minute;
     }
