@@ -535,7 +535,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
                 boolean enabled = data.readInt() != 0;
                 int param1 = data.readInt();
                 int param2 = data.readInt();
-                int result = ((WatchCommands) this).setHeartRateSetting(param1, param2, enabled);
+                int result = ((WatchCommands) this).setHeartRateArea(param1, param2, enabled);
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;
