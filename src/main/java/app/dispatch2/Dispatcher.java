@@ -681,10 +681,10 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
         try {
             if (action == 200) {
                 JSONObject jSONObject = new JSONObject(response);
-                ((WatchCommands) this.target).service.maxPacketSize = jSONObject.getInt("errcode");
+                ((WatchCommands) this.target).service.validateResult = jSONObject.getInt("errcode");
                 // Time and expiry are saved only when errcode is 200; the callback still receives
                 // any errcode.
-                if (((WatchCommands) this.target).service.maxPacketSize == 200) {
+                if (((WatchCommands) this.target).service.validateResult == 200) {
                     AppUtils.putPreference("SDK_TIME", System.currentTimeMillis());
 
                     JSONObject body = jSONObject.getJSONObject("body");
@@ -695,7 +695,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
                 BluetoothLeService bluetoothLeService2 = ((WatchCommands) this.target).service;
                 ServiceCallback callback = bluetoothLeService2.callback;
                 if (callback != null) {
-                    callback.onDisplayMode(bluetoothLeService2.maxPacketSize);
+                    callback.onDisplayMode(bluetoothLeService2.validateResult);
                     return;
                 }
                 return;
