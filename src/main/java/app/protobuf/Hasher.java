@@ -4,29 +4,26 @@ import app.ble.DfuCommand;
 import com.google.crypto.tink.internal.u_2;
 
 import freemarker.core.BugException;
-import freemarker.core.l2_2;
-import freemarker.core.v2_2;
+import freemarker.core.CustomAttribute;
 import freemarker.template.TemplateModelIterator;
 import freemarker.template.TemplateModel;
 import freemarker.template.TemplateModelException;
 
 import app.entropy.ChangeSet;
 
-import app.asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import io.realm.kotlin.internal.interop.realm_value_t;
 
 import java.security.SecureRandom;
 import java.util.Map;
 
-import app.crypto.digest.Digest;
-import app.crypto.digest.ExtendableDigest;
-import app.crypto.sponge.ShakeDigest;
-import app.crypto.sponge.SpongeDigest;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.Xof;
 import app.crypto.util.DigestFactory;
 import app.format.FormatStyle;
-import app.random.DrbgSecureRandom;
-import app.random.EntropySource;
+import org.bouncycastle.crypto.prng.EntropySource;
+import org.bouncycastle.crypto.prng.SP800SecureRandom;
 
 import freemarker.template.TemplateSequenceModel;
 
@@ -59,7 +56,7 @@ public class Hasher implements TemplateModelIterator, EntropySource {
         this.value = new DfuCommand[]{first, second};
     }
 
-    public Hasher(int size, ObjectIdentifier objectIdentifier) {
+    public Hasher(int size, ASN1ObjectIdentifier objectIdentifier) {
         if(objectIdentifier == null) {
             throw new NullPointerException("digest == null");
         } else {
@@ -162,21 +159,12 @@ public class Hasher implements TemplateModelIterator, EntropySource {
         int out = this.bits;
         byte[] outx = new byte[out];
         Digest digest3 = (Digest)this.value;
-        if(digest3 instanceof ExtendableDigest) {
-            SpongeDigest finishState = (ShakeDigest)digest3;
-            // Padding is absorbed only while the sponge is not yet squeezing. Absorbing after
-            // output has started would change its state.
-            if(!finishState.squeezing) {
-                finishState.absorbBits(15, 4);
-            }
-
-            // The length is given in bits: 32 bytes squeeze 256.
-            finishState.squeeze((long)out * 8L, 0, outx);
-            // Resets the sponge so the same instance can serve the next call.
-            finishState.init(finishState.outputLength);
+        if(digest3 instanceof Xof) {
+            // SHAKE: pads, squeezes out bytes and resets, so the same instance serves the next call.
+            ((Xof) digest3).doFinal(outx, 0, out);
             return outx;
         } else {
-            digest3.doFinal(0, outx);
+            digest3.doFinal(outx, 0);
             return outx;
         }
     }
@@ -190,54 +178,51 @@ public class Hasher implements TemplateModelIterator, EntropySource {
     }
 
     public final Object getOrCreate() {
-        l2_2 currentEnvironment = v2_2.M();
-        if(currentEnvironment == null) {
-            throw new IllegalStateException("No current environment");
-        } else {
-            Map environmentAttributes;
-            // bits picks the scope: 0 is the current environment, 1 its b, 2 b.b. Any other value
-            // throws BugException.
-            switch(this.bits) {
-            default:
+        // FreeMarker's custom attribute: bits is its scope (0 environment, 1 template, 2
+        // configuration), and one attribute a Hasher is the key its value is stored under.
+        if (this.attribute == null) {
+            if (this.bits < 0 || this.bits > 2) {
                 throw new BugException();
-            case 0:
-                environmentAttributes = currentEnvironment.d_3;
-                break;
-            case 1:
-                environmentAttributes = currentEnvironment.b.d_3;
-                break;
-            case 2:
-                environmentAttributes = currentEnvironment.b.b.d_3;
             }
-
-            Object attributeKey = this.value;
-            // Locking the map makes the lookup and insert atomic, so concurrent callers create at
-            // most one object per key.
-            synchronized(environmentAttributes) {
-                Object existingObject = environmentAttributes.get(attributeKey);
-                // The containsKey check tells a stored null apart from a missing key.
-                if(existingObject == null && !environmentAttributes.containsKey(attributeKey)) {
-                    existingObject = this.create();
-                    environmentAttributes.put(attributeKey, existingObject);
+            this.attribute = new CustomAttribute(this.bits) {
+                @Override
+                protected Object create() {
+                    return Hasher.this.create();
                 }
-
-                return existingObject;
-            }
+            };
         }
+        return this.attribute.get();
     }
+
+    private CustomAttribute attribute;
 
     /**
      * bits is a bit count rounded up to whole bytes: 256 gives 32, 257 gives 33.
      */
     public final byte[] randomBytes() {
         Object source = this.value;
-        if(!((SecureRandom) ((ChangeSet) source).random instanceof DrbgSecureRandom)) {
+        if(!((SecureRandom) ((ChangeSet) source).random instanceof SP800SecureRandom)) {
             return ((SecureRandom)((ChangeSet) source).random).generateSeed((this.bits + 7) / 8);
         } else {
             byte[] seed = new byte[(this.bits + 7) / 8];
             ((SecureRandom)((ChangeSet) source).random).nextBytes(seed);
             return seed;
         }
+    }
+
+    @Override
+    public final byte[] getEntropy() {
+        return randomBytes();
+    }
+
+    @Override
+    public final boolean isPredictionResistant() {
+        return ((ChangeSet) this.value).predictionResistant;
+    }
+
+    @Override
+    public final int entropySize() {
+        return this.bits;
     }
 
     @Override

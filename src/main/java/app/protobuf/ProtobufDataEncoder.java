@@ -2,8 +2,6 @@ package app.protobuf;
 
 import com.google.firebase.encoders.EncodingException;
 
-import app.credential.FirmwareDownloader;
-import app.db.property.ErrorLogger;
 import app.encoding.EncoderContext;
 import app.encoding.FieldDescriptor;
 import app.encoding.ObjectEncoder;
@@ -351,15 +349,15 @@ public final class ProtobufDataEncoder implements EncoderContext {
 
     static {
         // Map entries are written with the key under tag 1 and the value under tag 2.
-        FirmwareDownloader keyName = new FirmwareDownloader("key");
+        FieldDescriptor.Builder keyName = FieldDescriptor.builder("key");
         Hasher keyConfig = Hasher.empty();
         // bits becomes the field tag. empty() already set the encoding to DEFAULT.
         keyConfig.bits = 1;
-        KEY_DESCRIPTOR = ErrorLogger.convertWithSession(keyConfig, keyName);
-        FirmwareDownloader valueName = new FirmwareDownloader("value");
+        KEY_DESCRIPTOR = keyName.withProperty(keyConfig.buildProtobufConfig()).build();
+        FieldDescriptor.Builder valueName = FieldDescriptor.builder("value");
         Hasher valueConfig = Hasher.empty();
         valueConfig.bits = 2;
-        VALUE_DESCRIPTOR = ErrorLogger.convertWithSession(valueConfig, valueName);
+        VALUE_DESCRIPTOR = valueName.withProperty(valueConfig.buildProtobufConfig()).build();
         mapEntryEncoder = new BuiltinEncoder(1);
     }
 }

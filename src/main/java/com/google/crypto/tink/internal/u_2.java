@@ -120,4 +120,15 @@ public final class u_2 {
     public static Task<Void> q1(Task<?>... tasks) {
         return Tasks.whenAll(tasks);
     }
+
+    /** The low bytes of value, big-endian, in size bytes (the hash-based signatures' padding prefix). */
+    public static byte[] h1(int size, int value) {
+        byte[] out = new byte[size];
+        long v = value & 0xFFFFFFFFL;
+        for (int i = size - 1; i >= 0; i--) {
+            out[i] = (byte) v;
+            v >>>= 8;
+        }
+        return out;
+    }
 }
