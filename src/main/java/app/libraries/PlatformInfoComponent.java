@@ -6,14 +6,14 @@ import android.os.Trace;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import components.ComponentEntry;
+import components.ComponentInfo;
 import components.ComponentFactory;
 
 import app.telemetry.PendingUpload;
 
 /**
  * Kind 0 reports a platform detail as a LibraryVersion. Any other kind creates the component
- * through a ComponentEntry inside a trace section.
+ * through a ComponentInfo inside a trace section.
  */
 public final class PlatformInfoComponent implements ComponentFactory {
 	public final int kind;
@@ -99,7 +99,7 @@ public final class PlatformInfoComponent implements ComponentFactory {
 				}
 			default:
 				{
-					ComponentEntry entry = (ComponentEntry) source;
+					ComponentInfo entry = (ComponentInfo) source;
 					// Ending the section in finally keeps begin and end paired on this thread,
 					// even when the factory throws.
 					try {
