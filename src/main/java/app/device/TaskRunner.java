@@ -154,7 +154,7 @@ public final class TaskRunner implements Runnable {
                 AppLogger.info("SdmFileManager", "libSdm file is not exists or determine whether the libSdm file needs to be updated ");
                 DownloadFileParam downloadFileParam = new DownloadFileParam();
                 downloadFileParam.setFileName("libSdm.7z");
-                downloadFileParam.setSaveFilePath(SdmPaths.savePath);
+                downloadFileParam.setSaveFilePath(SdmPaths.dirPath);
                 downloadFileParam.setServiceType("Sdm");
                 downloadFileParam.setSubType("libSdm");
                 SdmDownloadListener downloadListener = new SdmDownloadListener(manager);
@@ -182,7 +182,7 @@ public final class TaskRunner implements Runnable {
                 AppLogger.info("VdrFileManager", "libVdr file is not exists or determine whether the libVdr file needs to be updated ");
                 DownloadFileParam downloadFileParam = new DownloadFileParam();
                 downloadFileParam.setFileName("libVdr.7z");
-                downloadFileParam.setSaveFilePath(LibraryPaths.savePath);
+                downloadFileParam.setSaveFilePath(LibraryPaths.libDir);
                 downloadFileParam.setServiceType("Vdr");
                 downloadFileParam.setSubType("libVdr");
                 androidx.core.view.inputmethod.a_2 downloadListener = new androidx.core.view.inputmethod.a_2(manager, 2);
