@@ -1,6 +1,6 @@
 package app.protobuf;
 
-import app.encoding.FieldDescriptor;
+import encoding.FieldDescriptor;
 
 import com.google.firebase.encoders.EncodingException;
 

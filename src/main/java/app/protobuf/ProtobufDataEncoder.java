@@ -2,9 +2,9 @@ package app.protobuf;
 
 import com.google.firebase.encoders.EncodingException;
 
-import app.encoding.EncoderContext;
-import app.encoding.FieldDescriptor;
-import app.encoding.ObjectEncoder;
+import encoding.RealmObjectContext;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
 import app.encoding.ValueEncoder;
 import app.encoding.builtin.BuiltinEncoder;
 import app.io.CountingOutputStream;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Writes values in protobuf wire format. Every field starts with a key equal to tag << 3 | wire
  * type.
  */
-public final class ProtobufDataEncoder implements EncoderContext {
+public final class ProtobufDataEncoder implements RealmObjectContext {
 
     /**
      * Character data is always written as UTF-8.
@@ -51,7 +51,7 @@ public final class ProtobufDataEncoder implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, long value) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, long value) throws IOException {
         encodeLong(field, value, true);
         return this;
     }
@@ -98,7 +98,7 @@ public final class ProtobufDataEncoder implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, int value) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, int value) throws IOException {
         encodeInt(field, value, true);
         return this;
     }
@@ -141,14 +141,14 @@ public final class ProtobufDataEncoder implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, boolean value) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, boolean value) throws IOException {
         // Booleans go out as varint 0 or 1, and with skipDefault a false writes nothing.
         encodeInt(field, value ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, double value) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, double value) throws IOException {
         encodeDouble(field, value, true);
         return this;
     }
@@ -195,7 +195,7 @@ public final class ProtobufDataEncoder implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, Object obj) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, Object obj) throws IOException {
         encodeValue(field, obj, true);
         return this;
     }

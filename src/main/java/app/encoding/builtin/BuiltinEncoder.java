@@ -1,7 +1,7 @@
 package app.encoding.builtin;
 
-import app.encoding.EncoderContext;
-import app.encoding.ObjectEncoder;
+import encoding.ObjectEncoder;
+import encoding.RealmObjectContext;
 import app.protobuf.ProtobufDataEncoder;
 
 import com.google.firebase.encoders.EncodingException;
@@ -21,8 +21,9 @@ public final class BuiltinEncoder implements ObjectEncoder {
     }
 
     @Override
-    public void encode(Object value, EncoderContext context) throws IOException {
+    public void encode(Object value, Object ctx) throws IOException {
         if (kind == 1) {
+            RealmObjectContext context = (RealmObjectContext) ctx;
             Map.Entry<?, ?> entry = (Map.Entry<?, ?>) value;
             context.add(ProtobufDataEncoder.KEY_DESCRIPTOR, entry.getKey());
             context.add(ProtobufDataEncoder.VALUE_DESCRIPTOR, entry.getValue());

@@ -1,4 +1,4 @@
-package app.encoding;
+package encoding;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
