@@ -2,11 +2,9 @@ package app.protobuf;
 
 import com.google.firebase.encoders.EncodingException;
 
-import app.credential.FirmwareDownloader;
-import app.db.property.ErrorLogger;
-import app.encoding.EncoderContext;
-import app.encoding.FieldDescriptor;
-import app.encoding.ObjectEncoder;
+import encoding.RealmObjectContext;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
 import app.encoding.ValueEncoder;
 import app.encoding.builtin.BuiltinEncoder;
 import app.io.CountingOutputStream;
@@ -25,7 +23,7 @@ import java.util.Map;
  * Writes values in protobuf wire format. Every field starts with a key equal to tag << 3 | wire
  * type.
  */
-public final class ProtobufDataEncoder implements EncoderContext {
+public final class ProtobufDataEncoder implements RealmObjectContext {
 
     /**
      * Character data is always written as UTF-8.
@@ -53,7 +51,7 @@ public final class ProtobufDataEncoder implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, long value) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, long value) throws IOException {
         encodeLong(field, value, true);
         return this;
     }
@@ -100,7 +98,7 @@ public final class ProtobufDataEncoder implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, int value) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, int value) throws IOException {
         encodeInt(field, value, true);
         return this;
     }
@@ -143,14 +141,14 @@ public final class ProtobufDataEncoder implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, boolean value) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, boolean value) throws IOException {
         // Booleans go out as varint 0 or 1, and with skipDefault a false writes nothing.
         encodeInt(field, value ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, double value) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, double value) throws IOException {
         encodeDouble(field, value, true);
         return this;
     }
@@ -197,7 +195,7 @@ public final class ProtobufDataEncoder implements EncoderContext {
     }
 
     @Override
-    public final EncoderContext add(FieldDescriptor field, Object obj) throws IOException {
+    public final RealmObjectContext add(FieldDescriptor field, Object obj) throws IOException {
         encodeValue(field, obj, true);
         return this;
     }
@@ -351,15 +349,15 @@ public final class ProtobufDataEncoder implements EncoderContext {
 
     static {
         // Map entries are written with the key under tag 1 and the value under tag 2.
-        FirmwareDownloader keyName = new FirmwareDownloader("key");
+        FieldDescriptor.Builder keyName = FieldDescriptor.builder("key");
         Hasher keyConfig = Hasher.empty();
         // bits becomes the field tag. empty() already set the encoding to DEFAULT.
         keyConfig.bits = 1;
-        KEY_DESCRIPTOR = ErrorLogger.convertWithSession(keyConfig, keyName);
-        FirmwareDownloader valueName = new FirmwareDownloader("value");
+        KEY_DESCRIPTOR = keyName.withProperty(keyConfig.buildProtobufConfig()).build();
+        FieldDescriptor.Builder valueName = FieldDescriptor.builder("value");
         Hasher valueConfig = Hasher.empty();
         valueConfig.bits = 2;
-        VALUE_DESCRIPTOR = ErrorLogger.convertWithSession(valueConfig, valueName);
+        VALUE_DESCRIPTOR = valueName.withProperty(valueConfig.buildProtobufConfig()).build();
         mapEntryEncoder = new BuiltinEncoder(1);
     }
 }
