@@ -14,11 +14,10 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 
-import app.credential.FirmwareDownloader;
 import encoding.StructureEncoder;
 import encoding.StructureWriter;
 import app.event.MessageEvent;
-import firmware.FirmwareResult;
+import encoding.FieldDescriptor;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import hashing.HashMixer;
@@ -104,10 +103,9 @@ public abstract class ErrorLogger {
                 .b(maxConnections);
     }
 
-    public static FirmwareResult convertWithSession(Hasher session, FirmwareDownloader downloader) {
-        // The session hash is handed to the downloader before download() is called.
-        downloader.setHash(session.hash());
-        return downloader.download();
+    public static FieldDescriptor convertWithSession(Hasher session, FieldDescriptor.Builder downloader) {
+        // The field's protobuf settings are handed to the builder before build() is called.
+        return downloader.withProperty(session.buildProtobufConfig()).build();
     }
 
     public static realm_value_t nullRealmValue(NativePointer pointer, String s) {
