@@ -70,7 +70,7 @@ import location.service.LocationDispatcher;
 import logging.AppLogger;
 
 import nativeloc.NativeLocationListener;
-import nativeloc.ResponseCallback;
+import app.netutil.ResponseCallback;
 
 import network.HttpCallback;
 
@@ -253,8 +253,8 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                     // SDK_EXPIRE.
                     if (code == 200) {
                         JSONObject jSONObject = new JSONObject(response);
-                        ((WatchCommands) obj).service.x = jSONObject.getInt("errcode");
-                        if (((WatchCommands) obj).service.x == 200) {
+                        ((WatchCommands) obj).service.validateResult = jSONObject.getInt("errcode");
+                        if (((WatchCommands) obj).service.validateResult == 200) {
                             AppUtils.putPreference("SDK_TIME", System.currentTimeMillis());
                             JSONObject jSONObject2 = jSONObject.getJSONObject("body");
                             if (jSONObject2.has("expire")) {
@@ -262,15 +262,15 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                             }
                         }
                         BluetoothLeService bluetoothLeService2 = ((WatchCommands) obj).service;
-                        ServiceCallback serviceCallback = bluetoothLeService2.q;
+                        ServiceCallback serviceCallback = bluetoothLeService2.callback;
                         if (serviceCallback != null) {
                             // Passes the errcode on, not the HTTP code. The else branch passes the
                             // HTTP code instead, so the callback receives one number space for
                             // both cases.
-                            serviceCallback.onDisplayMode(bluetoothLeService2.x);
+                            serviceCallback.onDisplayMode(bluetoothLeService2.validateResult);
                         }
                     } else {
-                        ServiceCallback serviceCallback2 = ((WatchCommands) obj).service.q;
+                        ServiceCallback serviceCallback2 = ((WatchCommands) obj).service.callback;
                         if (serviceCallback2 != null) {
                             serviceCallback2.onDisplayMode(code);
                         }
@@ -291,7 +291,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                     // Stored after the expiry stamp, so a JSON failure on "expire" leaves both
                     // preferences unchanged.
                     AppUtils.putPreference("DIALMARKET_JSON", response);
-                    ServiceCallback serviceCallback3 = ((BluetoothLeService) ((TaskRunnable) obj).target).q;
+                    ServiceCallback serviceCallback3 = ((BluetoothLeService) ((TaskRunnable) obj).target).callback;
                     if (serviceCallback3 != null) {
                         serviceCallback3.onMessageText(response);
                     }

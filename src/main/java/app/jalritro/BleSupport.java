@@ -75,9 +75,9 @@ public abstract class BleSupport {
         bleManager.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         bleManager.devices = new ArrayList<>();
         BleManager.getInstance().commandQueue = deviceCommandQueue;
-        deviceCommandQueue.pendingCommands = new ArrayList<>();
-        deviceCommandQueue.sending = false;
-        deviceCommandQueue.callbacks = new ArrayList<>();
+        deviceCommandQueue.queue = new ArrayList<>();
+        deviceCommandQueue.queueSendState = false;
+        deviceCommandQueue.receiveBuffers = new ArrayList<>();
         deviceCommandQueue.connectListeners = new ArrayList<>();
         deviceCommandQueue.handler = new Handler();
 

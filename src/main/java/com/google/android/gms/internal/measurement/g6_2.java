@@ -24,6 +24,11 @@ public final class g6_2 {
         return SetsKt.setOf(element);
     }
 
+    /** 0 until count, as longs (the indexes of a native value array) */
+    public static kotlin.ranges.LongRange b0(long count) {
+        return RangesKt.until(0L, count);
+    }
+
     /** until */
     public static IntRange a0(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
