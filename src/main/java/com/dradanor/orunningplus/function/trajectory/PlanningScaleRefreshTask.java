@@ -20,15 +20,15 @@ public final class PlanningScaleRefreshTask implements java.lang.Runnable {
         switch (this.id) {
             case 0:
                 int i = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
-                ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).scaleView.refreshScaleView(this.activity.huaweiMap);
+                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).b).refreshScaleView(this.activity.huaweiMap);
                 return;
             case 1:
                 int i2 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
-                ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).scaleView.refreshScaleView(this.activity.huaweiMap);
+                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).b).refreshScaleView(this.activity.huaweiMap);
                 return;
             default:
                 int i3 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
-                ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).scaleView.refreshScaleView(this.activity.huaweiMap);
+                ((com.dradanor.orunningplus.view.MapScaleView) ((ActivityAutomaticPlanningMeasurementBinding) this.activity.getMBind()).b).refreshScaleView(this.activity.huaweiMap);
                 return;
         }
     }
