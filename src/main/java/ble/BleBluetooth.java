@@ -93,6 +93,8 @@ public final class BleBluetooth {
     public boolean busy;
     public boolean paused;
     public byte[] pendingData;
+    /** Told when a frame or descriptor write of this link has completed (set by the write's caller). */
+    public callback.WriteCallback writeCallback;
 
     public static void logError(String msg) {
         Log.e("[BLEBluetooth]", "Error:".concat(msg));

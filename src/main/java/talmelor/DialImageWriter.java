@@ -10,7 +10,7 @@ import androidx.palette.graphics.Palette;
 
 import com.polidea.rxandroidble3.RxBleDevice;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
-import com.pritezo.melritec.sdk.v2.utils.dial.TalmeLor;
+import com.pritezo.melritec.sdk.v2.utils.dial.TalmeLor$WriterException;
 
 import bytes.ByteArrays;
 
@@ -22,7 +22,7 @@ import dial.PaletteEntry;
 
 import files.ByteReader;
 
-import headers.HeaderParser;
+import io.ktor.http.HttpHeaderValueParserKt;
 
 import imaging.ColorTableHolder;
 
@@ -325,7 +325,7 @@ public final class DialImageWriter
                     // 3 and 5 mean refusal for background and preview, and codes 2 and 4 mean a
                     // failed redraw.
                     if (isArgb8888 && !allowScale) {
-                        throw new TalmeLor.WriterException(imageKind == 1 ? 3 : 5);
+                        throw new TalmeLor$WriterException(imageKind == 1 ? 3 : 5);
                     }
                     try {
                         Bitmap dialPreview3 = Bitmap.createBitmap((int) expectWidth, (int) expectHeight, (Bitmap.Config) Bitmap.Config.ARGB_8888);
@@ -348,7 +348,7 @@ public final class DialImageWriter
                     } catch (Exception e) {
                         LoggerHolder.logger.tag("Fc#GUIWriter");
                         DfuLogger.error(imageName);
-                        throw new TalmeLor.WriterException(imageKind == 1 ? 2 : 4);
+                        throw new TalmeLor$WriterException(imageKind == 1 ? 2 : 4);
                     }
                 }
 
@@ -711,7 +711,7 @@ public final class DialImageWriter
                 break;
             }
             ackCode = ackCodeArr[length2];
-            if (ackCode.code == i) {
+            if (ackCode.value == i) {
                 break;
             }
             length2++;
@@ -727,17 +727,17 @@ public final class DialImageWriter
         try {
             // Blank input returns ContentType.f.
             if (r_2.i0(str)) {
-                return ContentType.f;
+                return ContentType.Companion.getAny();
             }
-            HeaderValue headerValue = (HeaderValue) w_2.o0(HeaderParser.parseHeaderValue(str));
-            String value = headerValue.a;
+            HeaderValue headerValue = (HeaderValue) w_2.o0(HttpHeaderValueParserKt.parseHeaderValue(str));
+            String value = headerValue.getValue();
             int i = 0;
             int slash = r_2.f0(value, '/', 0, false, 6);
             if (slash == -1) {
                 // A value without a slash is accepted only when it trims to "*". Anything else
                 // throws.
                 if (v4_2.e(r_2.L0(value).toString(), "*")) {
-                    return ContentType.f;
+                    return ContentType.Companion.getAny();
                 }
                 throw new BadContentTypeFormatException(str);
             }
@@ -773,7 +773,7 @@ public final class DialImageWriter
                 throw new BadContentTypeFormatException(str);
             }
             // The parameters are taken unchanged from the parsed header value.
-            return new ContentType(type, subtype, headerValue.b);
+            return new ContentType(type, subtype, headerValue.getParams());
         } catch (Throwable th) {
             throw rethrow(th);
         }

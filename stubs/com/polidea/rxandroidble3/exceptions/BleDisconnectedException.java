@@ -12,6 +12,11 @@ public class BleDisconnectedException extends BleException {
         this("", UNKNOWN_STATUS);
     }
 
+    /** The library's address-only constructor: the status is unknown. */
+    public BleDisconnectedException(String bluetoothDeviceAddress) {
+        this(bluetoothDeviceAddress, UNKNOWN_STATUS);
+    }
+
     public BleDisconnectedException(String bluetoothDeviceAddress, int status) {
         super("Disconnected from " + bluetoothDeviceAddress + " with status " + status);
         this.bluetoothDeviceAddress = bluetoothDeviceAddress;

@@ -23,6 +23,11 @@ public final class ConnectionStateListener {
         this.manager = watchProtocolManager;
     }
 
+    /** A complete frame from the watch: handed to the manager's parser. */
+    public final void onDataReceived(byte[] data) {
+        this.manager.handleReceivedData(data);
+    }
+
     public final void onConnectState(int state) {
         String str = LogConfig.LINE_SEPARATOR;
         DeviceAddressHelper.logInt(" 连接状态：  ", state);

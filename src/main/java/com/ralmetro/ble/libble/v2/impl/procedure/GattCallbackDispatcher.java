@@ -44,13 +44,12 @@ import gattattributes.GattAttributes;
 import helper.AppContext;
 import device.bridge.WatchDeviceManager;
 import jlcallback.TargetInfoCallback;
-import keepfit.IntentActions;
-import keepfit.ServiceRunnable;
+import ble.watch.BleActions;
+import ble.watch.ServiceTask;
 import logging.OperationLogger;
-import loghelpers.ServiceLogHelper;
+import logging.ExceptionLogger;
 import outlined.StringHelpers;
 import prefs.YcPreferences;
-import remote.BleServiceCallback;
 import task.Task;
 import task.TaskError;
 import task.TaskQueue;
@@ -1384,13 +1383,13 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				Message message = new Message();
 				message.what = 1003;
 				message.obj = value;
-				bluetooth.handler.sendMessage(message);
+				bluetooth.mainHandler.sendMessage(message);
 				byte[] data = characteristic.getValue();
 				if (data.length > 1) {
 					ConstantValueFactory.count = data[1] & 0xff & 0xf;
 				}
 				if (data.length > 16 && data[8] == 1 && data[10] == 21) {
-					BleBluetooth.packetSize = Math.min(ByteUtils.toInt(new byte[]{data[14], data[15]}), BleBluetooth.packetSize);
+					BleBluetooth.maxChunkSize = Math.min(ByteUtils.toInt(new byte[]{data[14], data[15]}), BleBluetooth.maxChunkSize);
 				}
 				return;
 			}
@@ -1940,22 +1939,22 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				BluetoothLeService service = (BluetoothLeService) target;
 				String text = "onCharacteristicChanged " + characteristic.getUuid();
 				try {
-					service.writeLogFile(text);
+					service.logDebug(text);
 				} catch (Exception e) {}
-				if (!service.broadcastDisabled) {
-					String action = IntentActions.ACTION_DATA_AVAILABLE;
+				if (!service.ignoreCallbacks) {
+					String action = BleActions.ACTION_DATA_AVAILABLE;
 					try {
 						Intent intent = new Intent(action);
 						if (UUID.fromString(GattAttributes.HEART_RATE_MEASUREMENT).equals(characteristic.getUuid())) {
 							int format;
 							if ((characteristic.getProperties() & 1) != 0) {
 								try {
-									service.writeLogFile("Heart rate format UINT16.");
+									service.logDebug("Heart rate format UINT16.");
 								} catch (Exception e) {}
 								format = 18;
 							} else {
 								try {
-									service.writeLogFile("Heart rate format UINT8.");
+									service.logDebug("Heart rate format UINT8.");
 								} catch (Exception e) {}
 								format = 17;
 							}
@@ -1963,9 +1962,9 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							int heartRateValue = heartRate;
 							String heartRateText = String.format("Received heart rate: %d", heartRate);
 							try {
-								service.writeLogFile(heartRateText);
+								service.logDebug(heartRateText);
 							} catch (Exception e) {}
-							intent.putExtra(IntentActions.EXTRA_DATA, String.valueOf(heartRateValue));
+							intent.putExtra(BleActions.EXTRA_DATA, String.valueOf(heartRateValue));
 						} else {
 							byte[] value = characteristic.getValue();
 							if (value != null && value.length > 0) {
@@ -1974,19 +1973,19 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 								for (int index = 0; index < length; index++) {
 									builder.append(String.format("", Byte.valueOf(value[index])));
 								}
-								intent.putExtra(IntentActions.EXTRA_DATA, builder.toString());
+								intent.putExtra(BleActions.EXTRA_DATA, builder.toString());
 							}
 						}
 						service.sendBroadcast(intent);
 					} catch (Exception e) {
-						ServiceLogHelper.logException(e, new StringBuilder("broadcastUpdate exception: "), service);
+						ExceptionLogger.logException(e, new StringBuilder("broadcastUpdate exception: "), service);
 					}
 				}
-				if (service.serviceCallback != null) {
+				if (service.callback != null) {
 					try {
 						String uuid = characteristic.getUuid().toString();
 						byte[] value = characteristic.getValue();
-						service.serviceCallback.onCharacteristicChanged(uuid, value);
+						service.callback.onCharacteristicChanged(uuid, value);
 					} catch (RemoteException e) {
 						service.logInfo("exception: " + e.getMessage());
 					}
@@ -2014,7 +2013,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 					Message message = new Message();
 					message.what = 1003;
 					message.obj = value;
-					bluetooth.handler.sendMessage(message);
+					bluetooth.mainHandler.sendMessage(message);
 				}
 				return;
 			case 7:
@@ -2074,24 +2073,24 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			}
 			case 6:
 				super.onCharacteristicWrite(gatt, characteristic, status);
-				if (GattUuids.WRITE_CHARACTERISTIC.equals(characteristic.getUuid())) {
+				if (GattUuids.rxUuid.equals(characteristic.getUuid())) {
 					DebugLog.debug("onCharacteristicWrite: \u5199\u5165\u6210\u529f ");
 					if (status == 0) {
 						BleBluetooth bluetooth = (BleBluetooth) target;
-						if (bluetooth.sendValue.length - BleBluetooth.packetSize > 0) {
+						if (bluetooth.pendingData.length - BleBluetooth.maxChunkSize > 0) {
 							CommonHelpers.logWithValue(new StringBuilder("\u63a5\u53e3\u4e2d....sendValue.lenth ="),
-									bluetooth.sendValue.length);
-							if (BleBluetooth.delayBetweenPackets) {
+									bluetooth.pendingData.length);
+							if (BleBluetooth.trueValue) {
 								try {
 									Thread.sleep(10L);
 								} catch (InterruptedException e) {}
 							}
-							byte[] sendValue = bluetooth.sendValue;
+							byte[] sendValue = bluetooth.pendingData;
 							int length = sendValue.length;
-							int packetSize = BleBluetooth.packetSize;
+							int packetSize = BleBluetooth.maxChunkSize;
 							byte[] rest = new byte[length - packetSize];
 							System.arraycopy(sendValue, packetSize, rest, 0, sendValue.length - packetSize);
-							bluetooth.writePacket(rest);
+							bluetooth.writeData(rest);
 						} else {
 							WriteCallback callback = bluetooth.writeCallback;
 							if (callback != null) {
@@ -2194,17 +2193,10 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				BluetoothLeService service = (BluetoothLeService) target;
 				String text = "onCharacteristicWrite " + characteristic.getUuid() + " " + status;
 				try {
-					service.writeLogFile(text);
+					service.logDebug(text);
 				} catch (Exception e) {}
-				try {
-					BleServiceCallback callback = service.serviceCallback;
-					if (callback != null) {
-						callback.onCharacteristicWrite(status, characteristic.getUuid().toString(), characteristic.getValue());
-					}
-				} catch (RemoteException e) {
-					service.logInfo("exception: " + e.getMessage());
-				}
-				service.writeFinished = true;
+				// the keepfit service's callback has no write report: the write is logged above
+				service.writeReady = true;
 				return;
 			}
 			case 13: {
@@ -2316,10 +2308,10 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (newState == 2) {
 					gatt.requestMtu(512);
 					DebugLog.debug("Connected to GATT server.");
-					((BleBluetooth) target).notifyState(1000);
+					((BleBluetooth) target).mainHandler.sendEmptyMessage(1000);
 				} else if (newState == 0) {
 					Log.i("[BLEBluetooth]", "Disconnected from GATT server.");
-					((BleBluetooth) target).notifyState(1001);
+					((BleBluetooth) target).mainHandler.sendEmptyMessage(1001);
 				}
 				return;
 			case 7:
@@ -2463,13 +2455,13 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			case 12: {
 				BluetoothLeService service = (BluetoothLeService) target;
 				try {
-					if (service.lastConnectionState == newState) {
+					if (BluetoothLeService.connectState == newState) {
 						service.logWarn("onConnectionStateChange same state lastConnectionState "
-								+ service.lastConnectionState + " state " + newState);
+								+ BluetoothLeService.connectState + " state " + newState);
 					} else {
 						service.logInfo("onConnectionStateChange status " + status + " lastConnectionState "
-								+ service.lastConnectionState + " new state " + newState);
-						service.lastConnectionState = newState;
+								+ BluetoothLeService.connectState + " new state " + newState);
+						BluetoothLeService.connectState = newState;
 						if (status == 257) {
 							try {
 								service.bluetoothAdapter.disable();
@@ -2478,32 +2470,32 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							} catch (Exception e) {
 								service.logDebug("disable ble exception occured.");
 							}
-							BluetoothLeService.reconnectHandler.postDelayed(new ServiceRunnable(this, 0), 2000L);
+							BluetoothLeService.reconnectHandler.postDelayed((Runnable) () -> service.bluetoothAdapter.enable(), 2000L);
 						}
 						if (newState == 2) {
-							service.reconnectAttempts = 0;
-							service.connecting = false;
-							String action = IntentActions.ACTION_GATT_CONNECTED;
+							service.retryCount = 0;
+							service.connectPending = false;
+							String action = BleActions.ACTION_GATT_CONNECTED;
 							service.sendBroadcast(new Intent(action));
 							service.logDebug(String.format("STATE_CONNECTED mBleState[%d]",
-									Integer.valueOf(BluetoothLeService.bleState)));
+									Integer.valueOf(BluetoothLeService.connectState)));
 							if (!service.discoveryRunning) {
 								service.discoveryRunning = true;
 								if (BluetoothLeService.discoveryHandler != null) {
 									service.logDebug("discoveryServicesRunnable removed 2");
-									BluetoothLeService.discoveryHandler.removeCallbacks(BluetoothLeService.discoveryServicesRunnable);
+									BluetoothLeService.discoveryHandler.removeCallbacks(BluetoothLeService.discoveryRunnable);
 								}
 								if (BluetoothLeService.discoveryDelayHandler != null) {
 									service.logDebug("discoveryServicesDelayRunnable removed 2");
-									BluetoothLeService.discoveryDelayHandler.removeCallbacks(BluetoothLeService.discoveryServicesDelayRunnable);
+									BluetoothLeService.discoveryDelayHandler.removeCallbacks(BluetoothLeService.discoveryDelayRunnable);
 								}
 								if (BluetoothLeService.reconnectHandler != null) {
 									service.logDebug("reconnectDeviceRunnable removed 2");
-									BluetoothLeService.reconnectHandler.removeCallbacks(BluetoothLeService.reconnectDeviceRunnable);
+									BluetoothLeService.reconnectHandler.removeCallbacks(BluetoothLeService.reconnectRunnable);
 								}
-								BluetoothLeService.discoveryServicesRunnable = new ServiceRunnable(this, 1);
-								service.initGattServices = false;
-								BluetoothLeService.discoveryHandler.postDelayed(BluetoothLeService.discoveryServicesRunnable, 1000L);
+								BluetoothLeService.discoveryRunnable = () -> gatt.discoverServices();
+								service.readDevInfoDone = false;
+								BluetoothLeService.discoveryHandler.postDelayed(BluetoothLeService.discoveryRunnable, 1000L);
 								service.logDebug("delay 1000ms for discoverServices ");
 							} else {
 								service.logInfo("discoveryServicesRunnable is running.");
@@ -2513,36 +2505,36 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							service.discoveryRunning = false;
 							if (BluetoothLeService.discoveryHandler != null) {
 								service.logDebug("discoveryServicesRunnable removed 3");
-								BluetoothLeService.discoveryHandler.removeCallbacks(BluetoothLeService.discoveryServicesRunnable);
+								BluetoothLeService.discoveryHandler.removeCallbacks(BluetoothLeService.discoveryRunnable);
 							}
 							if (BluetoothLeService.discoveryDelayHandler != null) {
 								service.logDebug("discoveryServicesDelayRunnable removed 3");
-								BluetoothLeService.discoveryDelayHandler.removeCallbacks(BluetoothLeService.discoveryServicesDelayRunnable);
+								BluetoothLeService.discoveryDelayHandler.removeCallbacks(BluetoothLeService.discoveryDelayRunnable);
 							}
 							if (service.userDisconnected) {
 								service.logDebug("closeConnection");
-								service.closeConnection(true);
-								service.setBleState(0);
+								service.closeConnection();
+								service.setGattState(0);
 								System.currentTimeMillis();
-								service.needReconnectWhenStart = true;
+								service.reconnectPending = true;
 								service.logDebug("close");
-								service.close();
+								service.closeGatt();
 								BluetoothLeService.lastGattStatus = 0;
 							} else if (service.bluetoothAdapter != null
 									&& service.bluetoothAdapter.getState() != 10) {
-								service.setBleState(0);
+								service.setGattState(0);
 								service.logDebug(String.format("prepare reconnect bInitGattServices = "
-										+ service.initGattServices + ", bNeedReconnectWhenStart = "
-										+ service.needReconnectWhenStart));
+										+ service.readDevInfoDone + ", bNeedReconnectWhenStart = "
+										+ service.reconnectPending));
 								if (status == 19 || status == 8) {
-									service.initGattServices = false;
-									service.needReconnectWhenStart = true;
+									service.readDevInfoDone = false;
+									service.reconnectPending = true;
 								}
-								if (!service.initGattServices && service.needReconnectWhenStart) {
-									BluetoothLeService.reconnectHandler.postDelayed(new ServiceRunnable(this, 2), 5000L);
+								if (!service.readDevInfoDone && service.reconnectPending) {
+									BluetoothLeService.reconnectHandler.postDelayed(new ServiceTask(service, 6), 5000L);
 									service.logDebug("delay 5000ms for reconnect device.");
 								} else {
-									BluetoothLeService.reconnectHandler.postDelayed(new ServiceRunnable(this, 3), 30000L);
+									BluetoothLeService.reconnectHandler.postDelayed(new ServiceTask(service, 6), 30000L);
 									service.logDebug("delay 30000ms for reconnect device.");
 								}
 							}
@@ -2796,7 +2788,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			}
 			case 6:
 				super.onMtuChanged(gatt, mtu, status);
-				BleBluetooth.packetSize = Math.min(mtu - 3, BleBluetooth.packetSize);
+				BleBluetooth.maxChunkSize = Math.min(mtu - 3, BleBluetooth.maxChunkSize);
 				DebugLog.debug("" + mtu + "  status  " + status);
 				DebugLog.debug("Attempting to start service discovery:");
 				((BleBluetooth) target).bluetoothGatt.discoverServices();
@@ -2968,14 +2960,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			case 12: {
 				BluetoothLeService service = (BluetoothLeService) target;
 				super.onReadRemoteRssi(gatt, rssi, status);
-				try {
-					BleServiceCallback callback = service.serviceCallback;
-					if (callback != null) {
-						callback.onReadRemoteRssi(rssi);
-					}
-				} catch (RemoteException e) {
-					service.logInfo("exception: " + e.getMessage());
-				}
+				service.logDebug("onReadRemoteRssi " + rssi + " " + status);
 				return;
 			}
 			default:
@@ -3231,7 +3216,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			}
 			case 6:
 				if (status == 0) {
-					((BleBluetooth) target).notifyState(1002);
+					((BleBluetooth) target).mainHandler.sendEmptyMessage(1002);
 				} else {
 					DebugLog.debug("onServicesDiscovered received: " + status);
 				}
@@ -3370,14 +3355,14 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (status == 0) {
 					String text = StringHelpers.concat("onServicesDiscovered ", status);
 					try {
-						service.writeLogFile(text);
+						service.logDebug(text);
 					} catch (Exception e) {}
-					String action = IntentActions.ACTION_GATT_SERVICES_DISCOVERED;
+					String action = BleActions.ACTION_GATT_SERVICES_DISCOVERED;
 					service.sendBroadcast(new Intent(action));
 				} else {
 					BluetoothLeService.lastGattStatus = status;
 					service.logWarn("onServicesDiscovered " + status);
-					String action = IntentActions.ACTION_GATT_SERVICES_DISCOVERY_FAILED;
+					String action = BleActions.ACTION_GATT_SERVICES_DISCOVERED_ERROR;
 					service.sendBroadcast(new Intent(action));
 				}
 				return;

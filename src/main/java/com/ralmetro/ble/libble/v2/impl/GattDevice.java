@@ -1,0 +1,22 @@
+package com.ralmetro.ble.libble.v2.impl;
+
+import android.bluetooth.BluetoothDevice;
+
+import java.util.ArrayList;
+
+import logging.OperationLogger;
+
+/** A remote device of the BLE procedures: its platform device, its service nodes and its logger. */
+public class GattDevice {
+    public BluetoothDevice bluetoothDevice;
+    public OperationLogger logger;
+    /** The device's {@link GattServiceNode}s, kept across discoveries. */
+    public final ArrayList services = new ArrayList<>();
+
+    public GattDevice() {
+    }
+
+    public GattDevice(BluetoothDevice bluetoothDevice) {
+        this.bluetoothDevice = bluetoothDevice;
+    }
+}

@@ -1,0 +1,6 @@
+package policies;
+
+/** Gives the size that an object counts for. */
+public interface Policy {
+    int measure(Object object);
+}
