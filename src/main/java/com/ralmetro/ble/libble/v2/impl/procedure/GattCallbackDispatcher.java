@@ -123,8 +123,8 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 		if ("".equals(uuid)) {
 			WatchDeviceManager jlManager = WatchDeviceManager.getInstance();
 			BluetoothDevice device = BleManager.getInstance().bluetoothGatt.getDevice();
-			if (!jlManager.authPassed) {
-				RcspAuth auth = jlManager.rcspAuth;
+			if (!jlManager.authenticated) {
+				RcspAuth auth = jlManager.auth;
 				if (auth != null) {
 					auth.handleAuthData(device, value);
 				}
@@ -2332,7 +2332,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							Log.d("BleManager", "\u84dd\u7259\u5df2\u8fde\u63a5\uff01\uff01\uff01");
 							ConnectionStateListener listener = connection.listener;
 							if (listener != null) {
-								listener.onStateChanged(100);
+								listener.onConnectState(100);
 							}
 							if (gatt != null) {
 								gatt.discoverServices();
@@ -2342,14 +2342,14 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						Log.d("BleManager", "");
 						ConnectionStateListener listener = connection.listener;
 						if (listener != null) {
-							listener.onStateChanged(101);
+							listener.onConnectState(101);
 						}
 					}
 				} else {
 					Log.d("BleManager", "");
 					ConnectionStateListener listener = connection.listener;
 					if (listener != null) {
-						listener.onStateChanged(102);
+						listener.onConnectState(102);
 					}
 				}
 				return;
@@ -3250,7 +3250,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							Log.e("BleManager", "Get service fail\uff1a" + connection.serviceUuid);
 							ConnectionStateListener listener = connection.listener;
 							if (listener != null) {
-								listener.onStateChanged(103);
+								listener.onConnectState(103);
 							}
 						}
 					}
