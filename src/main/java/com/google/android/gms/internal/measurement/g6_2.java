@@ -26,18 +26,13 @@ public final class g6_2 {
     }
 
     /** 0 until count, as longs (the indexes of a native value array) */
-    public static kotlin.ranges.LongRange b0(long count) {
+    public static LongRange b0(long count) {
         return RangesKt.until(0L, count);
     }
 
     /** until */
     public static IntRange a0(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
-    }
-
-    /** The positions 0 until count. */
-    public static LongRange b0(long count) {
-        return RangesKt.until(0L, count);
     }
 
     /** The bitmap with its corners rounded to the radius (outside pixels transparent). */
