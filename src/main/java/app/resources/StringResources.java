@@ -1626,4 +1626,7 @@ public abstract class StringResources {
     * so the lower 16 bits alone tell the entries apart.
     */
    public static int year = 0x7f120823;
+   /** Strings added after the original range: the route-sending progress text and its cancel button. */
+   public static int route_added_send = 0x7f120824;
+   public static int dialog_cancel = 0x7f120825;
 }

@@ -109,7 +109,8 @@ public abstract class ActivityAddTextRemindBinding extends ViewDataBinding {
 
   public final android.view.View wednesdayItem;
 
-  public final android.widget.TextView b;
+  /** The custom-text input: the length-cap watcher rewrites it under this name. */
+  public final android.widget.EditText b;
 
   protected ActivityAddTextRemindBinding(Object _bindingComponent, View _root, EditText etCustomText, ImageView ivTypeCustomize, ImageView ivTypeEat, ImageView ivTypeMedicine, ImageView ivTypeMeeting, ImageView ivTypeSleep, ImageView ivTypeSport, ImageView ivTypeWakeup, ToolbarTextviewBinding toolbar, LinearLayout rootLayout, LinearLayout layoutCustomText, ThemeTextView tvFriday, ThemeTextView tvMonday, ThemeTextView tvSaturday, ThemeTextView tvSunday, ThemeTextView tvThursday, ThemeTextView tvTuesday, ThemeTextView tvTypeCustomize, ThemeTextView tvWednesday, ThemeTextView tvTypeEat, ThemeTextView tvCustomTextLabel, ThemeTextView tvTime, ThemeTextView tvTypeSport, ThemeTextView tvTypeLabel, ThemeTextView tvTypeWakeup, ThemeTextView tvRepeatLabel, ThemeTextView tvTypeSleep, ThemeTextView tvTypeMedicine, ThemeTextView tvTypeMeeting, ThemeTextView tvTimeLabel, android.widget.EditText customTextInput, android.view.View customTextLayout, android.widget.ImageView customizeIcon, android.widget.ImageView eatIcon, android.view.View fridayItem, android.widget.ImageView medicineIcon, android.widget.ImageView meetingIcon, android.view.View mondayItem, android.view.View saturdayItem, android.widget.ImageView sleepIcon, android.widget.ImageView sportIcon, android.view.View sundayItem, android.view.View thursdayItem, android.view.View tuesdayItem, android.widget.ImageView wakeupIcon, android.view.View wednesdayItem, android.widget.TextView b) {
     super(_bindingComponent, _root, 1);
@@ -129,7 +130,7 @@ public abstract class ActivityAddTextRemindBinding extends ViewDataBinding {
     this.tuesdayItem = tuesdayItem;
     this.wakeupIcon = wakeupIcon;
     this.wednesdayItem = wednesdayItem;
-    this.b = b;
+    this.b = etCustomText;
     this.etCustomText = etCustomText;
     this.ivTypeCustomize = ivTypeCustomize;
     this.ivTypeEat = ivTypeEat;

@@ -52,11 +52,28 @@ public abstract class ActivityCustomDiaChildBinding extends ViewDataBinding {
 
   public final android.view.View previewButton;
 
+  /** The send button, which spins while the dial is being saved (the save listener reads it so). */
+  public final ArrowDownloadButton progressView;
+
+  /** The bottom button row: its save button is the send button. */
+  public final BottomBar bottomBar;
+
+  /** The views of the bottom button row, under the names the save listener reads. */
+  public static final class BottomBar {
+    public final android.view.View saveButton;
+
+    BottomBar(android.view.View saveButton) {
+      this.saveButton = saveButton;
+    }
+  }
+
   protected ActivityCustomDiaChildBinding(Object _bindingComponent, View _root, ArrowDownloadButton btnSend, Button btnPickImage, CustomDialView2 dialProgress, ToolbarCommonBinding toolbarCommon, CircleImageView ivSelectphoto, LinearLayout rootLayout, RecyclerView rvDialDesignChildColor, RecyclerView rvDialScale, DialDragView tvCustomClockText, android.view.View closeButton, android.view.View previewButton) {
     super(_bindingComponent, _root, 1);
     this.closeButton = closeButton;
     this.previewButton = previewButton;
     this.btnSend = btnSend;
+    this.progressView = btnSend;
+    this.bottomBar = new BottomBar(btnSend);
     this.btnPickImage = btnPickImage;
     this.dialProgress = btnSend;
     this.dialPreview = dialProgress;

@@ -16,7 +16,7 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
 
   public final View g;
 
-  public final View h;
+  public final com.dradanor.orunningplus.function.plan.CalendarView h;
 
   public final TextView n;
 
@@ -98,7 +98,7 @@ public abstract class ActivityInitializeRunningBinding extends ViewDataBinding {
 
   public final android.widget.TextView startDateText;
 
-  protected ActivityInitializeRunningBinding(Object _bindingComponent, View _root, com.dradanor.orunningplus.databinding.ToolbarCommonBinding b, View e, View f, View g, View h, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z, android.widget.TextView A, android.widget.TextView B, android.widget.TextView C, android.widget.TextView D, android.widget.TextView E, android.widget.TextView F, android.view.View calendarLayout, android.view.View calendarTitle, android.view.View fridayItem, android.view.View fridaySelector, android.view.View loadingLayout, android.view.View mondayItem, android.view.View mondaySelector, android.view.View nextButton, android.view.View saturdayItem, android.view.View saturdaySelector, android.view.View sundayItem, android.view.View sundaySelector, android.view.View thursdayItem, android.view.View thursdaySelector, android.view.View tuesdayItem, android.view.View tuesdaySelector, android.view.View wednesdayItem, android.view.View wednesdaySelector, android.view.View weekdayLayout, android.view.View weekdayTitle, android.widget.TextView startDateText) {
+  protected ActivityInitializeRunningBinding(Object _bindingComponent, View _root, com.dradanor.orunningplus.databinding.ToolbarCommonBinding b, View e, View f, View g, com.dradanor.orunningplus.function.plan.CalendarView h, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x, TextView y, TextView z, android.widget.TextView A, android.widget.TextView B, android.widget.TextView C, android.widget.TextView D, android.widget.TextView E, android.widget.TextView F, android.view.View calendarLayout, android.view.View calendarTitle, android.view.View fridayItem, android.view.View fridaySelector, android.view.View loadingLayout, android.view.View mondayItem, android.view.View mondaySelector, android.view.View nextButton, android.view.View saturdayItem, android.view.View saturdaySelector, android.view.View sundayItem, android.view.View sundaySelector, android.view.View thursdayItem, android.view.View thursdaySelector, android.view.View tuesdayItem, android.view.View tuesdaySelector, android.view.View wednesdayItem, android.view.View wednesdaySelector, android.view.View weekdayLayout, android.view.View weekdayTitle, android.widget.TextView startDateText) {
     super(_bindingComponent, _root, 0);
     this.calendarLayout = calendarLayout;
     this.calendarTitle = calendarTitle;

@@ -30,7 +30,7 @@ public class ActivityInitializeRunningBindingImpl extends ActivityInitializeRunn
         , (android.view.View) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]
-        , (android.view.View) bindings[5]
+        , (com.dradanor.orunningplus.function.plan.CalendarView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]

@@ -23,11 +23,16 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
 
   public final LinearLayout clRoot;
 
-  public final LinearLayout shimmerLayout;
+  /** The shimmering placeholder shown while the sport list loads. */
+  public final io.supercharge.shimmerlayout.ShimmerLayout shimmerLayout;
+
+  /** The spinner strip over the list while the sport list is fetched. */
+  public final com.dradanor.orunningplus.function.sportPush.TitleLoadingLayout flTitleLoading;
 
   public final RecyclerView recyclerView;
 
-  public final LoadingView ivBleLoading;
+  /** The push progress bar (filled to the pushed percentage). */
+  public final ProgressBar ivBleLoading;
 
   public final ProgressBar progressFirmwareData;
 
@@ -67,7 +72,7 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
 
   public final com.dradanor.orunningplus.function.sportPush.LoadingView loadingView;
 
-  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem, android.view.View errorLayout, android.view.View progressHint, android.view.View pushButton, com.dradanor.orunningplus.function.sportPush.LoadingView loadingView) {
+  protected ActivitySportPushBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LinearLayout rootLayout, LoadingView recyclerView, ProgressBar progressFirmwareData, RelativeLayout llEmpty, RelativeLayout llContent, RelativeLayout llProgress, RecyclerView rvSportPush, ThemeTextView tvTip, ThemeTextView btnSport, ThemeTextView tvNameSportItem, android.view.View errorLayout, android.view.View progressHint, android.view.View pushButton, com.dradanor.orunningplus.function.sportPush.LoadingView loadingView, io.supercharge.shimmerlayout.ShimmerLayout shimmerLayout, com.dradanor.orunningplus.function.sportPush.TitleLoadingLayout flTitleLoading) {
     super(_bindingComponent, _root, 0);
     this.loadingView = loadingView;
     this.errorLayout = errorLayout;
@@ -77,9 +82,10 @@ public abstract class ActivitySportPushBinding extends ViewDataBinding {
     this.title = toolbar;
     this.rootLayout = rootLayout;
     this.clRoot = rootLayout;
-    this.shimmerLayout = rootLayout;
+    this.shimmerLayout = shimmerLayout;
+    this.flTitleLoading = flTitleLoading;
     this.recyclerView = rvSportPush;
-    this.ivBleLoading = recyclerView;
+    this.ivBleLoading = progressFirmwareData;
     this.progressFirmwareData = progressFirmwareData;
     this.llEmpty = llEmpty;
     this.llContent = llContent;

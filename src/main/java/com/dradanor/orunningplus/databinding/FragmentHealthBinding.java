@@ -19,7 +19,7 @@ public abstract class FragmentHealthBinding extends ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
-  public final View switchView;
+  public final com.dradanor.orunningplus.function.main.health.HealthSwitchView switchView;
 
   public final View tabFirst;
 
@@ -27,7 +27,7 @@ public abstract class FragmentHealthBinding extends ViewDataBinding {
 
   public final ToolbarCommonBinding toolbar;
 
-  protected FragmentHealthBinding(Object _bindingComponent, View _root, View backgroundView, View emptyView, RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, LinearLayout rootLayout, View switchView, View tabFirst, View tabSecond, ToolbarCommonBinding toolbar) {
+  protected FragmentHealthBinding(Object _bindingComponent, View _root, View backgroundView, View emptyView, RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, LinearLayout rootLayout, com.dradanor.orunningplus.function.main.health.HealthSwitchView switchView, View tabFirst, View tabSecond, ToolbarCommonBinding toolbar) {
     super(_bindingComponent, _root, 0);
     this.backgroundView = backgroundView;
     this.emptyView = emptyView;

@@ -32,7 +32,7 @@ public class FragmentHealthBindingImpl extends FragmentHealthBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
-        , (android.view.View) bindings[6]
+        , (com.dradanor.orunningplus.function.main.health.HealthSwitchView) bindings[6]
         , (android.view.View) bindings[7]
         , (android.view.View) bindings[8]
         , (com.dradanor.orunningplus.databinding.ToolbarCommonBinding) bindings[10]);

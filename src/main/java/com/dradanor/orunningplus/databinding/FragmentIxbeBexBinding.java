@@ -20,7 +20,8 @@ public abstract class FragmentIxbeBexBinding extends ViewDataBinding {
 
   public final ImageView ivBack;
 
-  public final ImageView dateView;
+  /** The date-range picker whose changes reload the history. */
+  public final com.dradanor.orunningplus.function.main.ixbeBex.historySport.DateRangeView dateView;
 
   public final ImageView ivSelect;
 
@@ -55,7 +56,7 @@ public abstract class FragmentIxbeBexBinding extends ViewDataBinding {
 
   /** The sport-type title (tapping it opens the type list), under the name the list's item callback reads. */
   public final ThemeTextView tvSportType;
-  protected FragmentIxbeBexBinding(Object _bindingComponent, View _root, DateSelectView rvToolbar, ImageView ivBack, ImageView dateView, ImageView ivSelect, ImageView ivStatistics, LinearLayout llRoot, LinearLayout topBackground, RecyclerView rvMonth, RelativeLayout rlToolbar, ThemeTextView tvTotalTime, ThemeTextView tvTitle, ToolbarTextView tvCountLabel, ThemeTextView tvTimeLabel, ThemeTextView tvKcalLabel, ThemeTextView tvTotalCount, ThemeTextView tvTotalKcal) {
+  protected FragmentIxbeBexBinding(Object _bindingComponent, View _root, DateSelectView rvToolbar, ImageView ivBack, ImageView ivNotSport, ImageView ivSelect, ImageView ivStatistics, LinearLayout llRoot, LinearLayout topBackground, RecyclerView rvMonth, RelativeLayout rlToolbar, ThemeTextView tvTotalTime, ThemeTextView tvTitle, ToolbarTextView tvCountLabel, ThemeTextView tvTimeLabel, ThemeTextView tvKcalLabel, ThemeTextView tvTotalCount, ThemeTextView tvTotalKcal, com.dradanor.orunningplus.function.main.ixbeBex.historySport.DateRangeView dateView) {
     super(_bindingComponent, _root, 0);
     this.rvToolbar = rvToolbar;
     this.ivBack = ivBack;

@@ -37,7 +37,7 @@ public class FragmentIxbeBexBindingImpl extends FragmentIxbeBexBinding  {
      */
     public FragmentIxbeBexBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 18 must exceed the highest mapped slot, 17.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewIdMap));
     }
     private FragmentIxbeBexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the base constructor. The DateSelectView at slot 6 comes first and the
@@ -59,10 +59,12 @@ public class FragmentIxbeBexBindingImpl extends FragmentIxbeBexBinding  {
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[8]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[13]
             , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[11]
+            , (com.dradanor.orunningplus.function.main.ixbeBex.historySport.DateRangeView) bindings[18]
             );
     // Clears the tags on the root and toolbar once they are bound.
     this.llRoot.setTag(null);
         this.rlToolbar.setTag(null);
+        this.dateView.setTag(null);
 
     setRootTag(root);
         // Schedules the first pass so the pending state ends after binding.

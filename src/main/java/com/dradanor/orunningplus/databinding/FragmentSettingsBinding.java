@@ -263,7 +263,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
   public final LinearLayout llUnitFormat;
 
-  public final LinearLayout llUpLater;
+  public final CardView llUpLater;
 
   public final LinearLayout llUpdateFirmWareVersion;
 
@@ -564,7 +564,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.llSync = linearSecond;
     this.llUnBandDevice = rowFirst;
     this.llUnitFormat = linearSecond;
-    this.llUpLater = linearSecond;
+    this.llUpLater = cardThird;
     this.llUpdateFirmWareVersion = linearFourth;
     this.llWeather = rowFortyThird;
     this.llWithdraw = rowThirtyNinth;

@@ -620,7 +620,8 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
 
   public final BarChart bleAddress;
 
-  public final CardView bottomNavView;
+  /** The strip at the foot of the page (icon and three texts, themed through its mBind). */
+  public final com.dradanor.orunningplus.function.main.todaySpecific.TodayBottomNavView bottomNavView;
 
   public final ThemeTextView btnTimeSel;
 
@@ -1052,7 +1053,8 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
       ThemeTextView themeTextView85, ThemeTextView themeTextView86, ThemeTextView themeTextView87,
       ThemeTextView themeTextView88, ThemeTextView themeTextView89, ThemeTextView themeTextView90,
       ThemeTextView themeTextView91, ThemeTextView themeTextView92, View view1, View view2,
-      View view3, View view4, View view5, android.widget.RelativeLayout rvToolbar) {
+      View view3, View view4, View view5, android.widget.RelativeLayout rvToolbar,
+      com.dradanor.orunningplus.function.main.todaySpecific.TodayBottomNavView bottomNavView) {
     // The 0 means this binding tracks no observable local fields, so onFieldChange is never
     // reached for any of these views.
     super(_bindingComponent, _root, 0);
@@ -1255,7 +1257,7 @@ public abstract class FragmentTodaySpecificBinding extends ViewDataBinding {
     this.view5 = view5;
     this.alternateView = cardView4;
     this.bleAddress = barChartFirst;
-    this.bottomNavView = cardView9;
+    this.bottomNavView = bottomNavView;
     this.btnTimeSel = themeTextView19;
     this.cardView22 = cardView1;
     this.firstText = themeTextView12;

@@ -244,7 +244,7 @@ public class FragmentTodaySpecificBindingImpl extends FragmentTodaySpecificBindi
         // 208 is the array length, one more than the highest slot number 207, because slot 0 is
         // the root. For example, ViewIds.lc_specific_hr is registered as 74, so its LineChart is
         // read from bindings[74].
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 209, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 210, null, sViewsWithIds));
     }
     /**
      * The arguments to the superclass constructor are positional. Their order must match
@@ -449,12 +449,14 @@ public class FragmentTodaySpecificBindingImpl extends FragmentTodaySpecificBindi
             , (android.view.View) bindings[168]
             , (android.view.View) bindings[85]
         , (android.widget.RelativeLayout) bindings[208]
+        , (com.dradanor.orunningplus.function.main.todaySpecific.TodayBottomNavView) bindings[209]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Registers this binding as the root's tag, so the binding can later be recovered from the
         // root view. This must come after the root's own tag is cleared on the line above, or the
         // two uses of the tag would clash.
         this.rvToolbar.setTag(null);
+        this.bottomNavView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass. Java runs the mDirtyFlags
         // initialiser only after the super call returns, so any value seen during the super call

@@ -662,7 +662,7 @@ class IxbeBexFragment :
                 endTime: Long,
                 dateDesc: String?
             ) {
-                date = Date(startTime / 1000)
+                date = Date(startTime)
                 if (this@IxbeBexFragment::mPresenter.isInitialized) {
                     mPresenter.loadSportsOfType(selectedType, date)
                 }
