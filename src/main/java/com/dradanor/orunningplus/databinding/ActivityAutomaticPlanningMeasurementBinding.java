@@ -58,7 +58,10 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
 
   public final TextView m;
 
-  public final View mapScaleView;
+  public final com.dradanor.orunningplus.view.MapScaleView mapScaleView;
+
+  /** The scale bar over the map (view b), under the name the scale refresh task reads. */
+  public final com.dradanor.orunningplus.view.MapScaleView scaleView;
 
   public final TextView n;
 
@@ -102,6 +105,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
     this.altitudeLabel = altitudeLabel;
     this.altitudeText = altitudeText;
     this.b = b;
+    this.scaleView = (com.dradanor.orunningplus.view.MapScaleView) b;
     this.c = c;
     this.compassLabel = compassLabel;
     this.compassText = compassText;
@@ -123,7 +127,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
     this.latitudeText = latitudeText;
     this.longitudeText = longitudeText;
     this.m = m;
-    this.mapScaleView = mapScaleView;
+    this.mapScaleView = (com.dradanor.orunningplus.view.MapScaleView) mapScaleView;
     this.n = n;
     this.o = o;
     this.p = p;

@@ -73,6 +73,21 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
 
   public final LinearLayout llRouteTabs;
 
+  /**
+   * The names the search screen's click listener reads: the navigation card opened over the
+   * bottom panel, the bottom panel, the route panel shown with search results, the search panel
+   * hidden then, and the re-plan row shown once start and end are known.
+   */
+  public final CardView expandedPanel;
+
+  public final LinearLayout bottomPanel;
+
+  public final LinearLayout searchResultLayout;
+
+  public final LinearLayout searchHintLayout;
+
+  public final LinearLayout routeOptionsLayout;
+
   public final FrameLayout mapAutomaticPlanningMeasurementSearch;
 
   public final RelativeLayout clBackground;
@@ -215,6 +230,11 @@ public abstract class ActivityAutomaticPlanningSearchFirstBinding extends ViewDa
     this.llBottom = llBottom;
     this.llMyLocation = llMyLocation;
     this.llRoutePanel = llRoutePanel;
+    this.expandedPanel = llStartNavigation;
+    this.bottomPanel = llBottom;
+    this.searchResultLayout = llRoutePanel;
+    this.searchHintLayout = llSearchPanel;
+    this.routeOptionsLayout = llReplan;
     this.llRouteTabs = llRouteTabs;
     this.mapAutomaticPlanningMeasurementSearch = mapAutomaticPlanningMeasurementSearch;
     this.clBackground = clBackground;

@@ -507,6 +507,18 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
   public final ThemeTextView paceUnitText;
   public final FragmentChartPaceBinding llChart;
 
+  /** The summary's pace block, as the replay button reads the shown pace from it. */
+  public final PaceLayout paceLayout;
+
+  /** The views of the summary's pace block. */
+  public static final class PaceLayout {
+    public final ThemeTextView tvPace;
+
+    PaceLayout(ThemeTextView tvPace) {
+      this.tvPace = tvPace;
+    }
+  }
+
   /**
    * The order of the parameters has to match the casts from the bindings array in the generated
    * subclass. Some parameter names break the naming pattern (valueM and valueU in place of panels,
@@ -722,6 +734,7 @@ public abstract class ActivitySportDetailsBinding extends ViewDataBinding {
     this.tvMaxHrLabel = valueV0;
     this.tvName = valueV1;
     this.tvPace = valueQ0;
+    this.paceLayout = new PaceLayout(valueQ0);
     this.tvPaceUnit = valueE0;
     this.tvRecordTitle = toolbarTitle;
     this.tvRecovery = valueH0;

@@ -62,6 +62,12 @@ class LoadingView : View {
         countDownTimer = LoadingViewCountDownTimer(this, roundOnceTime.toLong()).apply { start() }
     }
 
+    /** Stops the spinning (releasing the timer) and takes the spinner off the screen. */
+    fun hide() {
+        stopTimer()
+        visibility = GONE
+    }
+
     fun stopTimer() {
         if (countDownTimer != null) {
             // onFinish runs before cancel, so any finishing work in the timer still happens on a
