@@ -1629,4 +1629,7 @@ public abstract class StringResources {
    /** Strings added after the original range: the route-sending progress text and its cancel button. */
    public static int route_added_send = 0x7f120824;
    public static int dialog_cancel = 0x7f120825;
+   public static int msg_send_success = 0x7f120826;
+   public static int connect_disconnect = 0x7f120827;
+   public static int one_entry = 0x7f120828;
 }

@@ -5337,4 +5337,10 @@ public abstract class ViewIds {
     public static int zxing_barcode_scanner = 2131301613;
     public static int zxing_barcode_surface = 2131301614;
     public static int zxing_viewfinder_view = 2131301624;
+
+    /**
+     * Added after the original table (so out of name order): the women's-health set-up screen's
+     * container that the goals page hands the next page to.
+     */
+    public static int fl_frfragmentcontent = 2131301625;
 }

@@ -11,7 +11,7 @@ class ShowLimitViewCoroutine(private val activity: SportLimitDetailsActivity) {
         MainEventHandler.getPreferenceHelper().formatSecondsShort(activity.getColor(R.color.speed00))
         MainEventHandler.getPreferenceHelper().displayMode = 0
         // Must run on the main thread because it changes view visibility.
-        activity.getMBind<ActivitySportLimitDetailsBinding>().stravaIcon.visibility =
+        activity.mBind.stravaIcon.visibility =
             View.VISIBLE
     }
 }
