@@ -144,7 +144,7 @@ public abstract class FragmentLimitSettingsBinding extends ViewDataBinding {
 
   public final RelativeLayout disconnLayout;
 
-  public final LinearLayout flowLayout;
+  public final CustomFlowLayoutWithWeight flowLayout;
 
   public final ImageView googleFitIcon;
 
@@ -276,7 +276,7 @@ public abstract class FragmentLimitSettingsBinding extends ViewDataBinding {
     this.deviceUserManualName = tvSettingsDeviceUserManual;
     this.disconnBackground = llSettingDisconn;
     this.disconnLayout = rlSettingDisconn;
-    this.flowLayout = rlSettingNovel;
+    this.flowLayout = flowlayoutSettingNovel;
     this.googleFitIcon = ivGoogleFit;
     this.healthConnectCard = cvSettingsHealthConnectNovel;
     this.healthIcon = ivHealth;
