@@ -58,10 +58,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
 
   public final TextView m;
 
-  public final com.dradanor.orunningplus.view.MapScaleView mapScaleView;
-
-  /** The scale bar over the map (view b), under the name the scale refresh task reads. */
-  public final com.dradanor.orunningplus.view.MapScaleView scaleView;
+  public final View mapScaleView;
 
   public final TextView n;
 
@@ -105,7 +102,6 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
     this.altitudeLabel = altitudeLabel;
     this.altitudeText = altitudeText;
     this.b = b;
-    this.scaleView = (com.dradanor.orunningplus.view.MapScaleView) b;
     this.c = c;
     this.compassLabel = compassLabel;
     this.compassText = compassText;
@@ -127,7 +123,7 @@ public abstract class ActivityAutomaticPlanningMeasurementBinding extends ViewDa
     this.latitudeText = latitudeText;
     this.longitudeText = longitudeText;
     this.m = m;
-    this.mapScaleView = (com.dradanor.orunningplus.view.MapScaleView) mapScaleView;
+    this.mapScaleView = mapScaleView;
     this.n = n;
     this.o = o;
     this.p = p;
