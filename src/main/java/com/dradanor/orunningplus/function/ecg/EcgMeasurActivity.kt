@@ -78,6 +78,17 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
         progressPosted = lastProgressPosted
     }
 
+    /**
+     * One step of progressRunnable: redraws the trace and stays queued while a measurement runs
+     * (progressPosted) and no device error paused it.
+     */
+    fun drawProgressFrame() {
+        mBind.ecgView.invalidate()
+        if (progressPosted && !isPaused) {
+            handler.postDelayed(progressRunnable, PROGRESS_FRAME_MS)
+        }
+    }
+
     override fun getLayoutId() = LayoutIds.activity_ecg_measur
 
     override fun initInfo() {
@@ -336,5 +347,6 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     companion object {
 
         private const val NO_VALUE = 0
+        private const val PROGRESS_FRAME_MS = 40L
     }
 }
