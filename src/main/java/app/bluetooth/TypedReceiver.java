@@ -572,7 +572,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                     BluetoothLeService bluetoothLeService3 = (BluetoothLeService) this.target;
                     String stringExtra = intent.getStringExtra(BleActions.EXTRA_DATA);
                     int connectState = BluetoothLeService.connectState;
-                    bluetoothLeService3.q(stringExtra);
+                    bluetoothLeService3.parseResponse(stringExtra);
                 } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(action)) {
                     if (((BluetoothLeService) this.target).bluetoothAdapter != null) {
                         try {
@@ -582,7 +582,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                             int state = ((BluetoothLeService) this.target).bluetoothAdapter.getState();
                             if (state != 10) {
                                 if (state == 12) {
-                                    ((BluetoothLeService) this.target).u(false);
+                                    ((BluetoothLeService) this.target).connectDevice(false);
                                 }
                             } else {
                                 ((BluetoothLeService) this.target).T = -1;
@@ -602,7 +602,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                             ((BluetoothLeService) this.target).callback.onDataPair(5, error);
                             ((BluetoothLeService) this.target).curProgress = 0;
                             if (error == 100) {
-                                ((BluetoothLeService) this.target).u(false);
+                                ((BluetoothLeService) this.target).connectDevice(false);
                             }
                         } else {
                             int progress = intent.getIntExtra("progress", 0);

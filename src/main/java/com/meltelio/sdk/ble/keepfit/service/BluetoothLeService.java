@@ -184,6 +184,11 @@ public class BluetoothLeService extends Service {
     public boolean reconnectPending;
     public int curProgress;
     public boolean discoveryRunning;
+    /**
+     * When set, a discovery that finds the read and write characteristics still ends in a
+     * reconnect instead of the delayed notification setup; a Bluetooth restart clears it.
+     */
+    public boolean f0;
     public final com.ralmetro.ble.libble.v2.impl.procedure.b_2 gattCallback;
     public final HashMap<String, BluetoothGattService> serviceMap;
     public final ArrayList<BluetoothGatt> gattList;
