@@ -26,7 +26,7 @@ import callback.BleCallback;
 
 import com.blankj.utilcode.util.f_2;
 import com.obvelio.fundo.q_2;
-import com.ralmetro.ble.libble.v2.impl.procedure.b_2;
+import com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackDispatcher;
 import com.dradanor.db.model.DeviceInfoModel;
 import com.dradanor.oplayerlibrary.bluetooth.BluetoothCleanReceiver;
 import com.dradanor.orunningplus.AppContextHolder;
@@ -77,7 +77,7 @@ public final class BleBluetooth {
     public static int maxChunkSize;
     public static Boolean trueValue = Boolean.TRUE;
     public final f_2 mainHandler;
-    public final b_2 gattCallback;
+    public final GattCallbackDispatcher gattCallback;
     public final Context context;
 
     public BluetoothManager bluetoothManager;
@@ -118,7 +118,7 @@ public final class BleBluetooth {
         this.cleanReceiver = null;
         this.connectable = true;
         this.mainHandler = new f_2(this, Looper.getMainLooper(), 17);
-        this.gattCallback = new b_2(this, 6);
+        this.gattCallback = new GattCallbackDispatcher(this, 6);
         this.busy = false;
         this.paused = false;
         this.context = context;

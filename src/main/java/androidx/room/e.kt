@@ -53,7 +53,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
 import config.PersonalizationLogger
 import container.JsonParser2
-import app.credential.FirmwareDownloader
+import app.credential.AuthResultCallback
 import futures.WorkFuture
 import inject.InstanceProvider
 import io.realm.kotlin.internal.d2_2
@@ -99,7 +99,7 @@ class e(
      * The request body becomes owner and the endpoint becomes arg, so task 26 casts owner to the
      * body and arg to the URL; swapping these would post the URL as the body.
      */
-    constructor(params: String?, callback: FirmwareDownloader?) :
+    constructor(params: String?, callback: AuthResultCallback?) :
         this(params, "https://ota.example/php/sdkstatus", 26, callback)
 
     /**
@@ -319,7 +319,7 @@ class e(
             26 -> {
                 val urlString = arg as String
                 val params = owner as String
-                val callback = extra as FirmwareDownloader
+                val callback = extra as AuthResultCallback
                 var connection: HttpURLConnection? = null
                 try {
                     val url = URL(urlString)
@@ -364,29 +364,29 @@ class e(
                     val worldClock = MainEventHandler.deviceManager()
                     // The device state is reset before the bind record is written, so the stored
                     // record reflects the initial state.
-                    worldClock.deviceState = BleDeviceManager.initialState()
+                    worldClock.currentDevice = worldClock.queryDevice()
                     (RealmManager.db as d2_2).p(BindDeviceInfo(worldClock, userInfo))
                     // With a current device, a reconnect is scheduled; otherwise the request id is
                     // handed to address polling.
-                    if (MainEventHandler.deviceManager().currentDevice() != null) {
+                    if (MainEventHandler.deviceManager().currentDevice != null) {
                         val w = MainEventHandler.deviceManager()
                         synchronized(w) {
                             // Both holders start empty and are filled by the save block; the
                             // delayed task reads them 3000 ms later on the main looper.
                             val macHolder = Ref.ObjectRef<String>().apply { element = "" }
                             val nameHolder = Ref.ObjectRef<String>().apply { element = "" }
-                            (RealmManager.db as d2_2).p(DeviceInfoSaveBlock(macHolder, userInfo, nameHolder, w))
+                            (RealmManager.db as d2_2).p(DeviceInfoSaveBlock(macHolder, userInfo, nameHolder as Ref.ObjectRef<String?>, w))
                             // Reset and status change happen inside the lock so other users of the
                             // manager see them together with the save.
-                            w.reset()
-                            w.setStatus("CONNECTIONNTING")
+                            w.stopScan()
+                            w.updateConnectionState("CONNECTIONNTING")
                             Handler(Looper.getMainLooper()).postDelayed(
                                 ConnectDispatchTask(w, nameHolder, macHolder, 1),
                                 3000L
                             )
                         }
                     } else {
-                        MainEventHandler.deviceManager().startAddressPolling(requestId)
+                        MainEventHandler.deviceManager().scanDevice()
                     }
                 }
             }
@@ -417,10 +417,10 @@ class e(
                 val binding = fragment.getMBind() as FragmentTodaySpecificBinding
                 // A null first model shows "null/null", since the safe calls produce null and
                 // string templates print it.
-                binding.themeTextView13.setText("${bpModel?.getSbp()}/${bpModel?.getDbp()}")
+                binding.themeTextView13.setText("${bpModel?.sbp}/${bpModel?.dbp}")
                 // The stored time is in seconds; multiplying by 1000 gives the milliseconds Date
                 // expects, e.g. 1700000000 becomes 1700000000000.
-                binding.themeTextView37.setText(MainEventHandler.formatTimeAndDate(Date(model.getTime() * 1000)))
+                binding.themeTextView37.setText(MainEventHandler.formatTimeAndDate(Date(model.time * 1000)))
             }
         }
     }

@@ -184,7 +184,7 @@ public class BluetoothLeService extends Service {
     public boolean reconnectPending;
     public int curProgress;
     public boolean discoveryRunning;
-    public final com.ralmetro.ble.libble.v2.impl.procedure.b_2 gattCallback;
+    public final com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackDispatcher gattCallback;
     public final HashMap<String, BluetoothGattService> serviceMap;
     public final ArrayList<BluetoothGatt> gattList;
     public String[] cmdListA;
@@ -231,7 +231,7 @@ public class BluetoothLeService extends Service {
         reconnectPending = false;
         curProgress = -1;
         discoveryRunning = false;
-        gattCallback = new com.ralmetro.ble.libble.v2.impl.procedure.b_2(this, 12);
+        gattCallback = new com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackDispatcher(this, 12);
         serviceMap = new HashMap<>();
         gattList = new ArrayList<>();
         cmdListA = new String[0];
