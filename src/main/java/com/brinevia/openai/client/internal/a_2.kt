@@ -19,7 +19,7 @@ import io.realm.RealmQuery
 import io.realm.kotlin.internal.m3_2
 import process.ProcessNameProvider
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import serial.ColorTable
+import kotlinx.serialization.json.JsonBuilder as ColorTable
 
 /**
  * Single function object whose behaviour is selected by [variant].
