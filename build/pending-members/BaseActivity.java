@@ -46,3 +46,13 @@
                 .request((allGranted, grantedList, deniedList) ->
                         android.util.Log.d("BaseActivity", "checkPermission granted=" + grantedList + " denied=" + deniedList));
     }
+
+    /** Asks for the location permissions once the explanation dialog's OK is tapped (LocationPermissionDialogListener). */
+    public void checkLocationPermission(String[] permissions) {
+        checkPermission(permissions);
+    }
+
+    /** The static accessor LocationPermissionDialogListener reaches checkLocationPermission by. */
+    public static void _access$checkLocationPermission(BaseActivity<?> activity, String[] permissions) {
+        activity.checkLocationPermission(permissions);
+    }

@@ -53,3 +53,12 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder
     /** The stored device record and user profile. */
     @JvmStatic fun getDeviceInfoStore(): UserDeviceRepository = UserDeviceRepository.instance
     @JvmStatic fun getRealmHelper(): UserDeviceRepository = UserDeviceRepository.instance
+
+    // ---------------------------------------------------------------- as the screens name them (ab7)
+    /** The bound watch's manager, as the GPS sport screens send the live sport data and state through it. */
+    @JvmStatic fun getAppBtOperate(): BleDeviceManager = BleDeviceManager.getInstance()
+    /** The map helper that turns stored GPS records into the points the trajectory views draw. */
+    @JvmStatic fun getTrackConverter(): ConfigHolder = ConfigHolder.instance
+    @JvmStatic fun getLocationFilter(): ConfigHolder = ConfigHolder.instance
+    /** The user's profile store, as the calibration screen saves the profile through it. */
+    @JvmStatic fun getUserInfoManager(): UserDeviceRepository = UserDeviceRepository.instance

@@ -93,4 +93,8 @@ open class DataColorModel : RealmObject {
     /** Chart axis and grid lines, the grey text colour. */
     val chartLineColor: String
         get() = grayTextColor
+
+    /** Divider lines of the home charts, the grey text colour. */
+    val lineColor: String
+        get() = grayTextColor
 }

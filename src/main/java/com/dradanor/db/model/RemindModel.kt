@@ -1,13 +1,16 @@
 package com.dradanor.db.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
 /**
- * Reminder setting of a device (Realm model).
+ * Reminder setting of a device (Realm model). The reminder screens hand one to their editor as a
+ * parcelable (all fields, the key as hex).
  */
-open class RemindModel() : RealmObject {
+open class RemindModel() : RealmObject, Parcelable {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
     var bleMac: String? = ""
@@ -74,5 +77,52 @@ open class RemindModel() : RealmObject {
         this.remindTime = remindTime
         this.threshold = threshold
         this.isDrink = isDrink
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(_id.toHexString())
+        dest.writeString(bleMac)
+        dest.writeInt(type)
+        dest.writeInt(if (remind) 1 else 0)
+        dest.writeInt(interval)
+        dest.writeString(repeat)
+        dest.writeInt(startHour)
+        dest.writeInt(startMinute)
+        dest.writeInt(endHour)
+        dest.writeInt(endMinute)
+        dest.writeInt(if (open) 1 else 0)
+        dest.writeInt(threshold)
+        dest.writeInt(remindTime)
+        dest.writeInt(sport)
+        dest.writeInt(if (isDrink) 1 else 0)
+        dest.writeInt(if (isNewProtocol) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RemindModel> = object : Parcelable.Creator<RemindModel> {
+            override fun createFromParcel(source: Parcel): RemindModel = RemindModel().apply {
+                _id = BsonObjectId(source.readString() ?: BsonObjectId().toHexString())
+                bleMac = source.readString()
+                type = source.readInt()
+                remind = source.readInt() == 1
+                interval = source.readInt()
+                repeat = source.readString() ?: ""
+                startHour = source.readInt()
+                startMinute = source.readInt()
+                endHour = source.readInt()
+                endMinute = source.readInt()
+                open = source.readInt() == 1
+                threshold = source.readInt()
+                remindTime = source.readInt()
+                sport = source.readInt()
+                isDrink = source.readInt() == 1
+                isNewProtocol = source.readInt() == 1
+            }
+
+            override fun newArray(size: Int): Array<RemindModel?> = arrayOfNulls(size)
+        }
     }
 }

@@ -163,6 +163,14 @@ open class SportModel() : RealmObject {
         }
     val recordIndex: Int
         get() = id
+    /** The key the workout's stored track points are filed under, its id. */
+    val trackId: Int
+        get() = id
+    /** The workout's stored track text (the location field), as the history lists parse it. */
+    val gpxData: String
+        get() = location ?: ""
+    val locationData: String
+        get() = location ?: ""
     val sportIndex: Int
         get() = id
     /**

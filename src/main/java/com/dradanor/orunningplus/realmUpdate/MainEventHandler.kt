@@ -33,6 +33,19 @@ object MainEventHandler {
     @JvmStatic
     fun getShareHelper(): com.dradanor.orunningplus.function.details.sportDetails.share.ShareHelper = shareHelperInstance
 
+    /**
+     * The number of sport records known when the sport lists were last shown (0 = none known yet):
+     * the lists offer the rating dialog once the count rises above it.
+     */
+    @JvmStatic var sportCount: Int = 0
+
+    /** The same count, as the history list names it. */
+    @JvmStatic var scoreThreshold: Int
+        get() = sportCount
+        set(value) {
+            sportCount = value
+        }
+
 
     // ---------------------------------------------------------------- logging
 

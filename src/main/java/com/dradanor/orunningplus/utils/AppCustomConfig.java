@@ -8,7 +8,38 @@ public final class AppCustomConfig {
     /**
      * 懒加载
      */
-    public static final kotlin.Lazy<AppCustomConfig> lazyConfig = com.google.crypto.tink.internal.u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, () -> new AppCustomConfig());
+    public static final ConfigLazy lazyConfig = new ConfigLazy(com.google.crypto.tink.internal.u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, () -> new AppCustomConfig()));
+
+    /** The lazy config, which the settings screens also ask for the build switches directly (lazyConfig.byConfig()). */
+    public static final class ConfigLazy implements kotlin.Lazy<AppCustomConfig> {
+        private final kotlin.Lazy<AppCustomConfig> lazy;
+
+        ConfigLazy(kotlin.Lazy<AppCustomConfig> lazy) {
+            this.lazy = lazy;
+        }
+
+        @Override
+        public AppCustomConfig getValue() {
+            return lazy.getValue();
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return lazy.isInitialized();
+        }
+
+        public boolean byConfig() {
+            return getValue().byConfig();
+        }
+
+        public boolean isPlatformSupported() {
+            return getValue().isPlatformSupported();
+        }
+
+        public boolean supportTheme() {
+            return getValue().supportTheme();
+        }
+    }
     public final Properties properties;
 
     /** The one config, made on first use. */
@@ -132,6 +163,11 @@ public final class AppCustomConfig {
 
     public final boolean isPlatformSupported() {
         return isSwitchOn("isPlatformSupported");
+    }
+
+    /** The build's own-theme switch ("1" = on): with it and the white theme, the screens keep their own bar colours. */
+    public final boolean supportTheme() {
+        return isSwitchOn("supportTheme");
     }
 
     public final boolean byConfig() {

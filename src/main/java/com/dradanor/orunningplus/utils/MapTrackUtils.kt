@@ -325,6 +325,18 @@ object MapTrackUtils {
         }
     }
 
+    /**
+     * Writes a bitmap (a map snapshot) as a PNG into the app's cache folder and returns the file.
+     * The owner is the caller's context, or anything else when the app's context should be used.
+     */
+    @JvmStatic
+    fun saveBitmap(owner: Any?, bitmap: Bitmap): File {
+        val context = owner as? Context ?: getContext()
+        val file = File(context.cacheDir, "snapshot_${System.currentTimeMillis()}.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
     fun toCircleBitmap(bitmap: Bitmap): Bitmap {
         val width = bitmap.width
         val height = bitmap.height

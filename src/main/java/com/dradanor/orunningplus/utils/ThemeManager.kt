@@ -50,4 +50,7 @@ object ThemeManager {
     @JvmStatic fun getCurrent(): ThemeManager = this
     val currentTheme: DataColorModel
         @JvmName("currentThemeValue") get() = getThemeColor()
+
+    /** Whether the current theme paints its pages with a gradient: it names exactly two background colours. */
+    @JvmStatic fun isGradientBackground(): Boolean = getThemeColor().backGroundColorLists.size == 2
 }

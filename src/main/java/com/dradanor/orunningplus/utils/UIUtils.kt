@@ -17,4 +17,10 @@ object UIUtils {
     /** Whether this is a customer's custom build ("isCustomVersion=1" in assets/appCustom.properties). */
     @JvmStatic fun isCustomVersion(): Boolean =
         AppCustomConfig.getInstance().properties.getProperty("isCustomVersion", "0") == "1"
+
+    /** Whether the user chose the dark ("IS_NIGHT") theme. */
+    @JvmStatic fun isDarkTheme(): Boolean = ThemeSettings.isDarkMode()
+
+    /** Whether a configured key or address is set (not null, not blank). */
+    @JvmStatic fun isValidKey(key: String?): Boolean = !key.isNullOrBlank()
 }

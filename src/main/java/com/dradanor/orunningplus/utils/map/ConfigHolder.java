@@ -90,6 +90,24 @@ public final class ConfigHolder implements DispatchRunnable {
         return delegate != null ? delegate.filterItems(items) : null;
     }
 
+    /**
+     * The app came back to the foreground: the remote settings are asked for again, as at start
+     * (the delegate fetches only when their cache time has run out).
+     */
+    public void onAppForeground() {
+        start();
+    }
+
+    /** Stored GPS records as the points the trajectory views draw (filterItems, as the screens name it); null while no delegate is set. */
+    public List convertLocations(final List items) {
+        return filterItems(items);
+    }
+
+    /** The same conversion, which drops the points the map tracker filters out. */
+    public List filterLocations(final List items) {
+        return filterItems(items);
+    }
+
     @Override
     public void configure(Context context, boolean adjusted) {
         v4_2.o(context, "context");
