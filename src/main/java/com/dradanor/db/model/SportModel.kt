@@ -166,6 +166,8 @@ open class SportModel() : RealmObject {
     /** The key the workout's stored track points are filed under, its id. */
     val trackId: Int
         get() = id
+    val gpsIndex: Int
+        get() = id
     /** The workout's stored track text (the location field), as the history lists parse it. */
     val gpxData: String
         get() = location ?: ""

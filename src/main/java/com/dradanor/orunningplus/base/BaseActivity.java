@@ -332,6 +332,17 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     /** The pairing-password dialog this screen shows while a watch asks for one. */
     public android.app.AlertDialog passwordInputDialog;
 
+    /** Whether this screen shows the connection dialogs while it is open (the connect screens set it). */
+    private boolean shouldShowDialog;
+
+    public boolean getShouldShowDialog() {
+        return shouldShowDialog;
+    }
+
+    public void setShouldShowDialog(boolean shouldShowDialog) {
+        this.shouldShowDialog = shouldShowDialog;
+    }
+
     // ---------------------------------------------------------------- rating dialog
 
     /**

@@ -39,6 +39,13 @@ object MainEventHandler {
      */
     @JvmStatic var sportCount: Int = 0
 
+    /**
+     * How many dials the user must have made (PrefsStore "create_dial") or AI dials used
+     * ("use_an_ai_dial") before the dial screen offers the rating dialog; Int.MAX_VALUE = not offered.
+     */
+    @JvmStatic var createDialScoreThreshold: Int = Int.MAX_VALUE
+    @JvmStatic var aiDialScoreThreshold: Int = Int.MAX_VALUE
+
     /** The same count, as the history list names it. */
     @JvmStatic var scoreThreshold: Int
         get() = sportCount

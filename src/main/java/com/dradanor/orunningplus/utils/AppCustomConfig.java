@@ -170,6 +170,11 @@ public final class AppCustomConfig {
         return isSwitchOn("supportTheme");
     }
 
+    /** The build's white-toolbar switch ("1" = on): with the white theme the toolbar keeps its layout colours. */
+    public static boolean isWhiteToolbar() {
+        return getInstance().isSwitchOn("isWhiteToolbar");
+    }
+
     public final boolean byConfig() {
         return isSwitchOn("byConfig");
     }

@@ -337,6 +337,13 @@ object MapTrackUtils {
         return file
     }
 
+    /** Shows the text in the app's text font from the assets (fonts/Helvetica.ttf). */
+    @JvmStatic
+    fun setXFontStyleByAssets(text: String?, textView: TextView) {
+        textView.typeface = android.graphics.Typeface.createFromAsset(getContext().assets, "fonts/Helvetica.ttf")
+        textView.text = text
+    }
+
     fun toCircleBitmap(bitmap: Bitmap): Bitmap {
         val width = bitmap.width
         val height = bitmap.height

@@ -99,13 +99,14 @@ public final class ConfigHolder implements DispatchRunnable {
     }
 
     /** Stored GPS records as the points the trajectory views draw (filterItems, as the screens name it); null while no delegate is set. */
-    public List convertLocations(final List items) {
-        return filterItems(items);
+    @SuppressWarnings("unchecked")
+    public List<LatLngPoint> convertLocations(final List items) {
+        return (List<LatLngPoint>) filterItems(items);
     }
 
     /** The same conversion, which drops the points the map tracker filters out. */
-    public List filterLocations(final List items) {
-        return filterItems(items);
+    public List<LatLngPoint> filterLocations(final List items) {
+        return convertLocations(items);
     }
 
     @Override
