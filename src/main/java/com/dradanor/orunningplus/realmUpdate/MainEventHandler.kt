@@ -33,6 +33,26 @@ object MainEventHandler {
     @JvmStatic
     fun getShareHelper(): com.dradanor.orunningplus.function.details.sportDetails.share.ShareHelper = shareHelperInstance
 
+    /**
+     * The number of sport records known when the sport lists were last shown (0 = none known yet):
+     * the lists offer the rating dialog once the count rises above it.
+     */
+    @JvmStatic var sportCount: Int = 0
+
+    /**
+     * How many dials the user must have made (PrefsStore "create_dial") or AI dials used
+     * ("use_an_ai_dial") before the dial screen offers the rating dialog; Int.MAX_VALUE = not offered.
+     */
+    @JvmStatic var createDialScoreThreshold: Int = Int.MAX_VALUE
+    @JvmStatic var aiDialScoreThreshold: Int = Int.MAX_VALUE
+
+    /** The same count, as the history list names it. */
+    @JvmStatic var scoreThreshold: Int
+        get() = sportCount
+        set(value) {
+            sportCount = value
+        }
+
 
     // ---------------------------------------------------------------- logging
 

@@ -325,6 +325,25 @@ object MapTrackUtils {
         }
     }
 
+    /**
+     * Writes a bitmap (a map snapshot) as a PNG into the app's cache folder and returns the file.
+     * The owner is the caller's context, or anything else when the app's context should be used.
+     */
+    @JvmStatic
+    fun saveBitmap(owner: Any?, bitmap: Bitmap): File {
+        val context = owner as? Context ?: getContext()
+        val file = File(context.cacheDir, "snapshot_${System.currentTimeMillis()}.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Shows the text in the app's text font from the assets (fonts/Helvetica.ttf). */
+    @JvmStatic
+    fun setXFontStyleByAssets(text: String?, textView: TextView) {
+        textView.typeface = android.graphics.Typeface.createFromAsset(getContext().assets, "fonts/Helvetica.ttf")
+        textView.text = text
+    }
+
     fun toCircleBitmap(bitmap: Bitmap): Bitmap {
         val width = bitmap.width
         val height = bitmap.height

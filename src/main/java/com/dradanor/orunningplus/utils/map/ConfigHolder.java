@@ -90,6 +90,25 @@ public final class ConfigHolder implements DispatchRunnable {
         return delegate != null ? delegate.filterItems(items) : null;
     }
 
+    /**
+     * The app came back to the foreground: the remote settings are asked for again, as at start
+     * (the delegate fetches only when their cache time has run out).
+     */
+    public void onAppForeground() {
+        start();
+    }
+
+    /** Stored GPS records as the points the trajectory views draw (filterItems, as the screens name it); null while no delegate is set. */
+    @SuppressWarnings("unchecked")
+    public List<LatLngPoint> convertLocations(final List items) {
+        return (List<LatLngPoint>) filterItems(items);
+    }
+
+    /** The same conversion, which drops the points the map tracker filters out. */
+    public List<LatLngPoint> filterLocations(final List items) {
+        return convertLocations(items);
+    }
+
     @Override
     public void configure(Context context, boolean adjusted) {
         v4_2.o(context, "context");
