@@ -50,6 +50,8 @@ public final class DeviceSession implements ConfigFeature {
     public final Holder<Object> config = new Holder<>();
     /** Config values by config key (the key byte of the watch's config packets). */
     public final Map<Byte, byte[]> configValues = new ConcurrentHashMap<>();
+    /** The version record the watch last reported (empty until it reports one). */
+    public volatile wristband.WristbandVersion version = new wristband.WristbandVersion(null);
     private final BehaviorSubject<Features> featureUpdates = BehaviorSubject.create();
 
     public DeviceSession(FcConnector connector, SharedPreferences prefs, int stateFlags) {

@@ -43,6 +43,13 @@ class BleDeviceManager {
 
         fun getManager(): BleDeviceManager = instance
 
+        /** The selector itself, under the names the sport and dial screens use. */
+        @JvmStatic
+        fun getManagerObj(): BleDeviceManager = instance
+
+        @JvmStatic
+        fun fetchInstance(): BleDeviceManager = instance
+
         fun isConnected(): Boolean = instance.isConnected()
 
         fun queryDevice(): DeviceInfoModel = instance.queryDevice()
@@ -386,4 +393,62 @@ class BleDeviceManager {
 
     /** Whether the kids companion app is the one installed (MapTrackUtils decides by package). */
     fun isKidsAppInstalled(): Boolean = com.dradanor.orunningplus.utils.MapTrackUtils.isKidsAppInstalled()
+
+    /**
+     * Whether the screens may refresh their data from the watch's records; cleared when the realm
+     * updates stop (stopRealmUpdate), and read back as isOpen by the history pages (judgement: one
+     * flag under the two names the callers use).
+     */
+    @JvmField
+    var isEnable: Boolean = true
+
+    val isOpen: Boolean
+        get() = isEnable
+
+    /** Logs an operation that the bound family's manager does not take, as the families do. */
+    private fun notSupported(operation: String) {
+        MainEventHandler.logDebugObject("BleDeviceManager: $operation not supported by ${getManager()?.javaClass?.simpleName}")
+    }
+
+    /** Tells the watch which record the phone-led sport keeps (0 = the phone's own GPS record). */
+    fun setSportRecordType(type: Int) = notSupported("setSportRecordType $type")
+
+    /** Reads the dial version again after a dial was pushed (the OPLAYER watch keeps one). */
+    fun syncDialVersion() = notSupported("syncDialVersion")
+
+    /** Pushes a downloaded dial file to the watch; the MelriTec family sends it over its connector. */
+    suspend fun sendDialFile(path: String?) {
+        when (val manager = getManager()) {
+            is DeviceController -> manager.sendDialFile(path)
+            else -> notSupported("sendDialFile $path")
+        }
+    }
+
+    /** Selects one of the KCT watch's custom dials. */
+    fun sendCustomClockDial(item: com.valbelia.bluetooth.bean.CustomClockDialItem) =
+        notSupported("sendCustomClockDial ${item.dialId}")
+
+    /** Sends the phone-led sport's state (1 start, 2 pause, 3 resume ...) to the watch. */
+    fun sendSportState(state: Int) = notSupported("sendSportState $state")
+
+    /** The sport state command under the name the GPS restart handler uses. */
+    fun sendCommand(state: Int) = sendSportState(state)
+
+    /** Shows dial number dialId on the watch. */
+    fun switchDial(dialId: Int) = notSupported("switchDial $dialId")
+
+    /** Pushes a dial made on the phone (the picked style index and its background image). */
+    fun sendLocalDial(mode: Int, imagePath: String) = notSupported("sendLocalDial $mode $imagePath")
+
+    /** After the watch confirmed a dial push: the day's data is read again, as after a sync. */
+    fun onDialUpdateSuccess() = queryToday(Date())
+
+    /** Checks a firmware file before the update starts. */
+    fun prepareFirmware(filePath: String) = notSupported("prepareFirmware $filePath")
+
+    /** Starts (open) or stops a real-time measurement of type on the Evmero watch. */
+    fun setRealTimeMeasure(type: Int, open: Boolean) = notSupported("setRealTimeMeasure $type $open")
+
+    /** The update request the settings runnables send (update(2)); no family takes it yet. */
+    fun update(value: Int) = notSupported("update $value")
 }

@@ -599,6 +599,19 @@ class CrpManager : WatchDeviceService {
     override fun saveTempRemidns(remindModel: RemindModel) {
     }
 
+    /**
+     * The timed blood-pressure reminder. The CRP link here has no timed blood-pressure frame (the
+     * SDK stand-in lacks it), so the switch is only logged; the reminder row is saved by the caller.
+     */
+    fun saveRemindBP(remindModel: RemindModel) {
+        MainEventHandler.logDebugObject("saveRemindBP open=${remindModel.isOpen}: no timed blood-pressure frame on this link")
+    }
+
+    /** The timed blood-fat reminder; as with [saveRemindBP], no frame exists for it, so it is logged. */
+    fun setRemindBloodFat(remindModel: RemindModel) {
+        MainEventHandler.logDebugObject("setRemindBloodFat open=${remindModel.isOpen}: no timed blood-fat frame on this link")
+    }
+
     override fun saveUserInfo(info: UserInfoModel?) {
 
         // The birthday is stored in seconds.

@@ -66,6 +66,9 @@ class DeviceController : FamilyManagerBase() {
 
     fun syncDeviceData() = unsupported("syncDeviceData")
 
+    /** Pushes a dial file to the watch (the FC dial transfer is not written yet, so it is logged). */
+    suspend fun sendDialFile(path: String?) = unsupported("sendDialFile $path")
+
     fun saveSleepData(sleeps: List<*>) {
         MainEventHandler.logDebugObject("MelriTec sleep records ${sleeps.size}")
     }

@@ -16,6 +16,7 @@ import app.event.MessageEvent
 import app.shared.SharedInstances
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import melritec.sync.DeviceSession
 import protocol.RemindSettingPacket
 import remind.RemindBean2
 import reminderconfig.ReminderConfig
@@ -47,16 +48,16 @@ class DeviceEventHandler(
                         controller.syncDeviceSettings()
                         controller.syncDeviceData()
                         val fcConnector = controller.melriTecHub
-                        val wristbandVersion = fcConnector.stateStore.e
+                        val wristbandVersion = fcConnector.stateStore.version
                         PrefsStore.putValue(true, "device_support_hr")
-                        MainEventHandler.logDebugObject("版本信息  wristbandVersion.getHardware()  " + wristbandVersion.b(24, 4))
+                        MainEventHandler.logDebugObject("版本信息  wristbandVersion.getHardware()  " + wristbandVersion.segment(24, 4))
                         MainEventHandler.logDebugObject("RawVersion()=$wristbandVersion")
                         val realm = AppRealmHolder.db as io.realm.kotlin.internal.d2_2
                         realm.p(
-                            DeviceVersionUpdateBlock(
+                            DeviceVersionUpdateBlock2(
                                 MainEventHandler.getDeviceInfoStore().getCurrentDevice(),
                                 wristbandVersion,
-                                wristbandVersion.b(24, 4).toInt().toString().toCharArray()
+                                (wristbandVersion.segment(24, 4).toIntOrNull() ?: 0).toString().toCharArray()
                             )
                         )
                         androidx.viewpager.widget.a_2.s(
@@ -80,15 +81,15 @@ class DeviceEventHandler(
                         // startWithItem sends the current capabilities first, so type 3 handling
                         // runs at once and again on each later change.
                         val stateStore = fcConnector.stateStore
-                        stateStore.j().startWithItem(
-                            stateStore.e
+                        stateStore.featureChanges().startWithItem(
+                            stateStore.features
                         ).onErrorComplete().subscribe(
                             DeviceEventHandler(controller, 3),
                             OtaCallback.DEVICE_INFO_SUBSCRIBE_ERROR
                         )
 
                         val reminderBean =
-                            ReminderConfig(stateStore.f.get(42.toByte()) as ByteArray?)
+                            ReminderConfig(stateStore.getConfigValue(42.toByte()))
                         val uuid = androidx.viewpager.widget.a_2.f()
 
                         MainEventHandler.logDebugObject("保存喝水提醒  it.start " + reminderBean.startMinutes + "   it.end  " + reminderBean.endMinutes + "  ")
@@ -111,7 +112,7 @@ class DeviceEventHandler(
                         )
 
                         val healthRemindBean =
-                            RemindBean2(stateStore.f.get(36.toByte()) as ByteArray?)
+                            RemindBean2(stateStore.getConfigValue(36.toByte()))
                         val mac = androidx.viewpager.widget.a_2.f()
 
                         // Stored reminders for this device are deleted before the device values
@@ -143,7 +144,7 @@ class DeviceEventHandler(
                         )
 
                         val sedentaryRemindBean =
-                            RemindSettingPacket(stateStore.f.get(39.toByte()) as ByteArray?)
+                            RemindSettingPacket(stateStore.getConfigValue(39.toByte()))
                         val sedentaryMac = androidx.viewpager.widget.a_2.f()
                         // The old sedentary entries for this device are deleted first, so saving
                         // does not duplicate them.
@@ -179,21 +180,21 @@ class DeviceEventHandler(
                         }
                         PrefsStore.putValue(10, "device_support_contact_number")
 
-                        val supportContacts = stateStore.e.e(271)
+                        val supportContacts = stateStore.features.isSupported(271)
                         PrefsStore.putValue(supportContacts, "device_support_contact")
                         if (supportContacts) {
                             androidx.viewpager.widget.a_2.s("contacts_device_support", tw.d.b())
                         }
 
 
-                        if (stateStore.e.e(11)) {
+                        if (stateStore.features.isSupported(11)) {
                             PrefsStore.putValue(true, "women_cycle_watch")
                         } else {
                             PrefsStore.putValue(false, "women_cycle_watch")
                         }
 
                         // 抬腕
-                        val dd = stateStore.f.get(45.toByte()) as ByteArray?
+                        val dd = stateStore.getConfigValue(45.toByte())
                         val isRaise = dd !== null && dd.size == 9 && dd[0] > 0
                         PrefsStore.putValue(isRaise, "IS_RAISE")
 
@@ -386,12 +387,12 @@ class DeviceEventHandler(
                 RemindRepository.saveAlarmList(alarmMaps)
             }
             else -> {
-                val capabilities = data as wn.c
+                val capabilities = data as DeviceSession.Features
                 // Do-not-disturb data is stored only when flag 264 is set; otherwise only the
                 // preference is cleared and the old entries stay.
-                if (capabilities.e(264)) {
+                if (capabilities.isSupported(264)) {
                     val stateStore = controller.melriTecHub.stateStore
-                    val dndConfig = SleepSession(stateStore.f.get(78.toByte()) as ByteArray?)
+                    val dndConfig = SleepSession(stateStore.getConfigValue(78.toByte()))
                     val address = androidx.viewpager.widget.a_2.f()
                     val realm = AppRealmHolder.db as io.realm.kotlin.internal.d2_2
                     // Old entries for this device are removed before the new period is saved.
@@ -420,10 +421,10 @@ class DeviceEventHandler(
                 } else {
                     PrefsStore.putValue(false, "EXT_NOT_DISTURB")
                 }
-                PrefsStore.putValue(capabilities.e(19), "sport_push_support")
+                PrefsStore.putValue(capabilities.isSupported(19), "sport_push_support")
                 // Blood pressure counts as supported only when flag 2 is set and flag 21 is not.
-                PrefsStore.putValue(capabilities.e(2) and !capabilities.e(21), "support_fit_bp")
-                PrefsStore.putValue(capabilities.e(13), "support_fit_pressure")
+                PrefsStore.putValue(capabilities.isSupported(2) and !capabilities.isSupported(21), "support_fit_bp")
+                PrefsStore.putValue(capabilities.isSupported(13), "support_fit_pressure")
             }
         }
     }

@@ -74,7 +74,7 @@ suspend fun DeviceController.sendDialTask(dialData: DialPushInfo, filePath: Stri
             val customImgBits = DialBitmapUtils.createImageBitmap(srcBits, this)
             val customBgBits =
                 DialBitmapUtils.createBackgroundBitmap(srcBits, background, this, width, height)
-            val support = melriTecHub.stateStore.deviceInfo.isSupport(286)
+            val support = melriTecHub.stateStore.features.isSupported(286)
             // The image bitmap must be non-null or the writer throws, which lands in the catch
             // block.
             val talmeLor = DialFileWriter(file, customImgBits!!, customBgBits, support)

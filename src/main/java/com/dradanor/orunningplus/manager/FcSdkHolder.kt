@@ -9,3 +9,9 @@ import app.startup.StartupConstants
 private val fcSdkProvider = AppLifecycleDelegate()
 
 val Context.fcSDK: StartupConstants by fcSdkProvider
+
+/** The SDK component of the FC (MelriTec) family under the holder name the factories use. */
+object FcSdkHolder {
+    @JvmStatic
+    fun getFcSdk(context: Context): StartupConstants = context.fcSDK
+}

@@ -1385,6 +1385,9 @@ object HealthRecordDao {
     }
 
     //查询GPS数据
+    /** The GPS points of a sport's track (the track id is the points' gpsIndex). */
+    fun getLocationList(trackId: Int): List<GpsModel> = getGpsByIndex(trackId)
+
     fun getGpsByIndex(gpsIdx: Int): List<GpsModel> {
         MainEventHandler.logDebugObject("queryGpsById==${gpsIdx}")
         return  RealmManager.db.query<GpsModel>("gpsIndex == $0", gpsIdx).find()

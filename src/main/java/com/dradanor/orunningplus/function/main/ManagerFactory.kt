@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.main
 
 import ble.BleManagerHolder
 import app.bluetooth3.BluetoothCommandBuilder
-import bluetooth.FundoBluetoothClient
 import app.bluetooth3.PacketBuffer
 import com.crrepa.ble.CRPBleClient
 import com.valbelia.bluetooth.KCTBluetoothManager
@@ -77,7 +76,7 @@ class ManagerFactory(private val index: Int) : () -> Any? {
             19 -> DeviceHolder.getInstance()
             20 -> BluetoothCommandBuilder.getInstance()
             21 -> OplayerBluetoothManager()
-            22 -> FundoBluetoothClient.getInstance()
+            22 -> app.bluetooth3.FundoBluetoothManager.getInstance()
             // Indices 20 and 23 both return BluetoothCommandBuilder.getInstance().
             23 -> BluetoothCommandBuilder.getInstance()
             24 -> FundoBluetoothManager()
