@@ -50,6 +50,11 @@ class BleDeviceManager {
         @JvmStatic
         fun fetchInstance(): BleDeviceManager = instance
 
+        /** The running connection service (set when it is created). */
+        @JvmStatic
+        fun getBleServiceInstance(): com.dradanor.orunningplus.service.BleService =
+            com.dradanor.orunningplus.service.BleService.service
+
         fun isConnected(): Boolean = instance.isConnected()
 
         fun queryDevice(): DeviceInfoModel = instance.queryDevice()

@@ -168,6 +168,23 @@ class BleService : BaseService() {
             get() = UserDeviceRepository.instance.getDeviceInfo()
     }
 
+    /** Held while a firmware or dial update runs, so the phone does not sleep mid-transfer. */
+    private var updateWakeLock: android.os.PowerManager.WakeLock? = null
+
+    /** Takes (hold) or releases the update wake lock; at most 10 minutes, released when the update ends. */
+    fun wakeLockOnUpdate(hold: Boolean) {
+        if (hold) {
+            if (updateWakeLock?.isHeld == true) return
+            val powerManager = appContext.getSystemService(Context.POWER_SERVICE) as android.os.PowerManager
+            updateWakeLock = powerManager.newWakeLock(android.os.PowerManager.PARTIAL_WAKE_LOCK, "BleService:update").apply {
+                acquire(10 * 60 * 1000L)
+            }
+        } else {
+            updateWakeLock?.let { if (it.isHeld) it.release() }
+            updateWakeLock = null
+        }
+    }
+
     fun getReconnectTimer(): DeviceTimer {
         return reconnectTimer
     }
