@@ -9,18 +9,15 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerUpdater
 import androidx.work.impl.WorkerWrapper
 import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.multiprocess.RemoteWorkerWrapper
-import androidx.work.multiprocess.a
 import com.obvelio.android.ble.BleEventHolder
 import com.obvelio.android.ble.BleStateHolder
 import com.obvelio.android.ble.DeviceEventHandler
-import com.obvelio.android.ble.DeviceListener
 import com.obvelio.android.ble.FirmwareUpdateTask
 import com.google.firebase.messaging.EnhancedIntentService
 import com.google.firebase.perf.session.PerfSession
@@ -54,17 +51,17 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import config.PersonalizationLogger
 import container.JsonParser2
 import app.credential.AuthResultCallback
-import futures.WorkFuture
 import inject.InstanceProvider
 import io.realm.kotlin.internal.d2_2
-import listeners.PreferenceUtils2
 import logging.DebugLog
 import messaging.DisplaySource
 import metrics.ProcessState
 import app.task2.Flusher
-import tasks.PendingTask
 import transport.MetricTransport
 import ble.BleBluetooth
+import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.ListenableFuture
+import listener.DeviceListener
 import db.RealmManager
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -75,6 +72,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Date
 import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
 /**
@@ -108,35 +107,50 @@ class e(
      */
     override fun run() {
         when (taskId) {
+            // Cases 0 and 1: Room's query-logging lambda. The interceptor that posts it is internal
+            // to Room; what it runs is its query callback, which the case holds as owner.
             0 -> {
-                val db = owner as QueryInterceptorDatabase
+                val callback = owner as RoomDatabase.QueryCallback
                 val sql = arg as String
                 val bfArgs = extra as Array<Any?>
-                QueryInterceptorDatabase.d(db, sql, bfArgs)
+                callback.onQuery(sql, bfArgs.toList())
             }
             1 -> {
-                val db = owner as QueryInterceptorDatabase
+                val callback = owner as RoomDatabase.QueryCallback
                 val sql = arg as String
-                val bfArgs = extra as List<*>
-                QueryInterceptorDatabase.e(db, sql, bfArgs)
+                val bfArgs = extra as List<Any?>
+                callback.onQuery(sql, bfArgs)
             }
+            // WorkManager's end-of-run lambda: a run that failed or was interrupted asks for a
+            // reschedule.
             2 -> {
                 val processor = owner as Processor
-                val runnable = arg as WorkFuture
+                val future = arg as ListenableFuture<Boolean>
                 val workerWrapper = extra as WorkerWrapper
-                Processor.c(processor, runnable, workerWrapper)
+                val needsReschedule = try {
+                    future.get()
+                } catch (e: InterruptedException) {
+                    true
+                } catch (e: ExecutionException) {
+                    true
+                }
+                processor.onExecuted(workerWrapper.workGenerationalId, needsReschedule)
             }
+            // WorkManager's update lambda: the future takes the result of updating the request.
             3 -> {
-                val spec = owner as SettableFuture<*>
+                val spec = owner as SettableFuture<WorkManager.UpdateResult>
                 val workManager = arg as WorkManagerImpl
                 val status = extra as WorkRequest
-                WorkerUpdater.b(spec, workManager, status)
+                if (!spec.isCancelled) {
+                    spec.setFuture(workManager.updateWork(status))
+                }
             }
+            // work-multiprocess's remote run (that library is not served): the worker runs here
+            // and its result completes the future.
             4 -> {
-                val future = owner as SettableFuture<*>
+                val future = owner as SettableFuture<ListenableWorker.Result>
                 val worker = arg as ListenableWorker
-                val callback = extra as RemoteWorkerWrapper
-                a(future, worker, callback)
+                future.setFuture(worker.startWork())
             }
             5 -> {
                 val task = owner as FirmwareUpdateTask
@@ -163,11 +177,17 @@ class e(
                 val callable = owner as Callable<*>
                 val executor = arg as Executor
                 val flusher = extra as Flusher
-                // Both a thrown call() and a result that is not a PendingTask land in the catch
+                // Both a thrown call() and a result that is not a Task land in the catch
                 // and are reported through the flusher instead of escaping run().
                 try {
-                    val result = callable.call() as PendingTask
-                    result.addListener(executor, PreferenceUtils2(1, flusher))
+                    val result = callable.call() as Task<Any?>
+                    result.addOnCompleteListener(executor) { task ->
+                        if (task.isSuccessful) {
+                            flusher.tryComplete(task.result)
+                        } else {
+                            flusher.completeWithError(task.exception ?: CancellationException("Task was cancelled"))
+                        }
+                    }
                 } catch (e: Exception) {
                     flusher.fail(e)
                 }

@@ -11,9 +11,8 @@ import com.dradanor.db.model.DataColorModel
 import com.dradanor.db.model.DataColorRecordModel
 import com.dradanor.db.model.GoogleDirveSynModel
 import com.dradanor.orunningplus.function.dialNewDesign.ElementImageModel
-import com.dradanor.orunningplus.realmUpdate.UpdateLambda
 import com.dradanor.orunningplus.utils.LogConfig
-import com.dradanor.orunningplus.utils.SharedLambda
+import com.dradanor.orunningplus.utils.PrefsStore
 import watch.display.ElementType
 import io.realm.RealmQuery
 import io.realm.kotlin.internal.m3_2
@@ -58,9 +57,9 @@ class a_2(val variant: Int) : (Any?) -> Any? {
      */
     fun invoke(query: RealmQuery<*>) {
         when (variant) {
-            7 -> androidx.viewpager.widget.a_2.l(query, "\$this\$queryFirst", "child_id", 0, "id")
-            28 -> androidx.viewpager.widget.a_2.l(query, "\$this\$delete", "BACKGROUND_HEAND_ID", 0, "id")
-            else -> androidx.viewpager.widget.a_2.l(query, "\$this\$queryFirst", "BACKGROUND_HEAND_ID", 0, "id")
+            7 -> query.equalTo("id", PrefsStore.getInt("child_id", 0))
+            28 -> query.equalTo("id", PrefsStore.getInt("BACKGROUND_HEAND_ID", 0))
+            else -> query.equalTo("id", PrefsStore.getInt("BACKGROUND_HEAND_ID", 0))
         }
     }
 
@@ -77,25 +76,10 @@ class a_2(val variant: Int) : (Any?) -> Any? {
                 json.isLenient = true
                 return kotlin.Unit
             }
+            // Variant 1 installs the JSON bodies (l_2.a) on the client's configuration.
             1 -> {
-                val config = p1 as io.ktor.client.plugins.contentnegotiation.c
-                val requested: io.ktor.http.i_2 = io.ktor.http.f_2.a
-                val converter = io.ktor.serialization.kotlinx.k_2(l_2.a)
-                val converterSetup = SharedLambda.converterSetup
-                val matcher: io.ktor.http.j_2 =
-                    if (requested == requested) UpdateLambda.jsonMatcher
-                    else io.ktor.client.plugins.contentnegotiation.b_2(requested)
-                // The converter is set up before it goes into the registration, so the registered
-                // entry carries that setup.
-                converterSetup.invoke(converter)
-                // Appends to config.b, so converters registered earlier stay in place.
-                config.b.add(
-                    io.ktor.client.plugins.contentnegotiation.a_2(
-                        converter,
-                        requested,
-                        matcher
-                    )
-                )
+                val config = p1 as io.ktor.client.HttpClientConfig<*>
+                config.install(JsonBodies)
                 return kotlin.Unit
             }
             2 -> {
@@ -256,5 +240,14 @@ class a_2(val variant: Int) : (Any?) -> Any? {
         @JvmField val queryBackgroundHead27 = a_2(27)
         @JvmField val deleteBackgroundHead = a_2(28)
         @JvmField val queryBackgroundHead29 = a_2(29)
+
+        // The minified names the callers use: C clears the database when another child is chosen,
+        // w drops the Drive sync record on unlink, G deletes the chosen child, A, B and F find it.
+        @JvmField val A = queryBackgroundHead8
+        @JvmField val B = queryBackgroundHead9
+        @JvmField val F = queryBackgroundHead10
+        @JvmField val C = deleteAllObjects
+        @JvmField val G = deleteBackgroundHead
+        @JvmField val w = writeGoogleDriveSync
     }
 }
