@@ -9,7 +9,6 @@ import com.crrepa.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback;
 import com.jieli.jl_filebrowse.interfaces.lrc.LrcReadObserver;
 import com.jieli.jl_filebrowse.tool.LrcReadObserverHelper;
 import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager;
-import com.dradanor.orunningplus.manager.BleConnectionManager;
 import com.dradanor.orunningplus.manager.RemindSaveBlock;
 import com.dradanor.orunningplus.manager.DialColorItem;
 import com.dradanor.orunningplus.manager.RemindSwitchSaver;
@@ -41,7 +40,6 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
 
     @Override // com.crrepa.ble.conn.callback.CRPDevicePeriodTimeCallback
     public final void onPeriodTime(int i, CRPPeriodTimeInfo cRPPeriodTimeInfo) {
-        Lazy bleConnectionManager = BleConnectionManager.INSTANCE;
         String str = this.address;
         v4_2.o(str, "$address");
         // All four time fields are copied as given; the first argument i is not used.
@@ -72,7 +70,6 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
 
     @Override // com.crrepa.ble.conn.callback.CRPDeviceSedentaryReminderCallback
     public final void onSedentaryReminder(boolean z) {
-        Lazy bleConnectionManager = BleConnectionManager.INSTANCE;
         String str = this.address;
         v4_2.o(str, "$address");
         RealmDatabase realmDatabase = RealmManager.database;
@@ -85,7 +82,6 @@ public final class a_2 implements Interpolator, BaseCallbackManager.CallbackImpl
 
     @Override // com.crrepa.ble.conn.callback.CRPDeviceTimingMeasureHeartRateCallback
     public final void onTimingMeasure(int i) {
-        Lazy bleConnectionManager = BleConnectionManager.INSTANCE;
         String str = this.address;
         v4_2.o(str, "$address");
         RealmDatabase realmDatabase = RealmManager.database;
