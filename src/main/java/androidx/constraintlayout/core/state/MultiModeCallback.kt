@@ -770,7 +770,7 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
             0 -> fk.a_2.m("checkApp addOnFailureListener ", e)
             else -> {
                 androidx.datastore.preferences.protobuf.a_2.x("GPS 服务连接失败 ", e.message)
-                q_2.y().G(tf.b_2.z().c("00"))
+                q_2.y().sendCmd(q_2.u().buildStringCommand("00"))
             }
         }
     }
@@ -831,10 +831,10 @@ class MultiModeCallback(@JvmField val mode: Int) : Interpolator, Client.ServiceG
             // Negates the flag. A null value throws on the cast.
             0 -> return (p0 as Boolean).not()
             1 -> {
-                val pair = p0 as v8.e
+                val pair = p0 as com.google.firebase.inappmessaging.internal.InstallationIdResult
                 // TextUtils.isEmpty treats null as empty, so this is true only when both strings
                 // are non-empty.
-                if (!TextUtils.isEmpty(pair.a) && !TextUtils.isEmpty(pair.b.a)) return true
+                if (!TextUtils.isEmpty(pair.installationId()) && !TextUtils.isEmpty(pair.installationTokenResult().token)) return true
                 return false
             }
             2 -> return (p0 as Boolean).not()

@@ -392,7 +392,7 @@ class MultiActionClickListener(
                 MainEventHandler.logDebugObject("user ${activity.userInfo} ")
                 ((RealmManager.db as d2_2).p(SaveCalibrationWriteBlock(activity)) as UserInfoModel?)
                     ?.let { MainEventHandler.getUserInfoManager().updateUserInfo(it, true) }
-                activity.onCalibrationSaved()
+                activity.updateCalibrationText()
             }
             TYPE_HELP -> {
                 val reportTypeList = target as RealmListValue<*>?
