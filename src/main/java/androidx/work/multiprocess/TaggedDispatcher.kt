@@ -23,12 +23,10 @@ import callbacks.PacketBuilder
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
-import com.google.android.gms.internal.measurement.g6_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.crypto.tink.internal.u_2
-import com.google.firebase.inappmessaging.internal.RateLimitProto
 import com.huawei.agconnect.appmessaging.internal.server.AppMessagingBackend
 import com.huawei.agconnect.appmessaging.internal.server.AppMessagingRequest
 import com.jieli.bluetooth_connect.bean.history.HistoryRecord
@@ -135,7 +133,8 @@ import app.event.MessageEvent
 import app.storage.StorageUtil as UriPathResolver
 import functions.ValueFunction
 import v7.ZenmefenUtilsHolder
-import inapp.AppForegroundRateLimiter
+import app.limit.LimitSpec
+import app.messaging.AlarmStore
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.realm.kotlin.internal.d2_2
 import java.util.Arrays
@@ -166,7 +165,6 @@ import tasks.TaskResultSource
 import app.device.Helpers
 import theme.ThemeMode
 import threads.NamedThreadFactory
-import app.privora.UiHelper
 
 /**
  * Shared callback object: [kind] selects which behaviour runs and [target] holds the object it acts on.
@@ -208,12 +206,12 @@ class TaggedDispatcher(
                 }
                 return io.reactivex.rxjava3.core.Maybe.empty<Any>()
             }
+            // Firebase In-App Messaging's rate limiter (its stand-in is app.messaging.AlarmStore):
+            // the Completable records one event under the limit when it runs.
             else -> {
-                val appForegroundRateLimiter = target as AppForegroundRateLimiter
-                val identifier = v as RateLimitProto.RateLimit
-                val completable = appForegroundRateLimiter.limiterClient.recordLimit(identifier)
-                val action = com.huawei.agconnect.common.api.b_2(4, appForegroundRateLimiter, identifier)
-                return io.reactivex.internal.operators.completable.j_2(completable, g6_2.d_3, action)
+                val appForegroundRateLimiter = target as AlarmStore
+                val identifier = v as LimitSpec
+                return io.reactivex.rxjava3.core.Completable.fromAction { appForegroundRateLimiter.increment(identifier) }
             }
         }
     }
@@ -1400,7 +1398,7 @@ class TaggedDispatcher(
             val createBitmap: Bitmap =
                 Bitmap.createBitmap(bitmap, (width - kind) / 2, (bitmap.height - kind) / 2, kind, kind)
             regionMapChooseActivity.snapshotPath =
-                MapTrackUtils.saveBitmap(UiHelper.instance, createBitmap).getAbsolutePath()
+                MapTrackUtils.saveBitmap(regionMapChooseActivity, createBitmap).getAbsolutePath()
         } else {
             MainEventHandler.logError("GoogleMap", "截图失败！")
         }
