@@ -57,7 +57,6 @@ import geo.GeoDistance;
 import runtime.AppContext;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.util.k_2;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
@@ -707,7 +706,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                 // The subject's stored value is either a state or a terminal notification. A
                 // terminal value is treated as no state, which is state 0.
                 Object value = ((ProgressTracker) this.target).stateSubject.b.get();
-                StateProgress stateProgress = (StateProgress) ((io.reactivex.rxjava3.internal.util.m_2.f(value) || (value instanceof k_2)) ? null : value);
+                StateProgress stateProgress = (StateProgress) ((io.reactivex.rxjava3.internal.util.NotificationLite.isComplete(value) || io.reactivex.rxjava3.internal.util.NotificationLite.isError(value)) ? null : value);
                 int state = stateProgress != null ? stateProgress.state : 0;
                 int i3 = event.code;
                 // While the state is 2, each event re-emits state 2 with the event's code as

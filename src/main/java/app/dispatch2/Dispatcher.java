@@ -93,7 +93,6 @@ import download.ScanEvent;
 import app.device.Helpers;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.util.k_2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
@@ -1062,7 +1061,7 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
         Object value = ((ConnectionHolder) this.target).progressSubject.value.get();
         // A terminal or error value in the subject counts as no progress, so the state is read as
         // 0.
-        if (io.reactivex.rxjava3.internal.util.m_2.f(value) || (value instanceof k_2)) {
+        if (io.reactivex.rxjava3.internal.util.NotificationLite.isComplete(value) || io.reactivex.rxjava3.internal.util.NotificationLite.isError(value)) {
             value = null;
         }
         StateProgress stateProgress = (StateProgress) value;
