@@ -3,7 +3,7 @@ package app.core;
 import android.os.Looper;
 
 import callbacks.Callback2;
-import app.credential.FirmwareDownloader;
+import core.FirmwareDownloader;
 
 /**
  * Holds a handler for the main looper, created lazily on the worker thread.

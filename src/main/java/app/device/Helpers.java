@@ -190,4 +190,54 @@ public abstract class Helpers {
     public static int sumInts(int a, int b, int c, int d) {
         return a + b + c + d;
     }
+
+    /** The value of field name (declared on the object's class or a superclass), or null. */
+    public static Object readField(Object target, String name) {
+        try {
+            java.lang.reflect.Field field = findField(target.getClass(), name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            Log.w("Helpers", "readField " + name, e);
+            return null;
+        }
+    }
+
+    public static void writeField(Object target, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = findField(target.getClass(), name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            Log.w("Helpers", "writeField " + name, e);
+        }
+    }
+
+    /** Calls the no-argument method name of target, whatever its access. */
+    public static Object invoke(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Method method = type.getDeclaredMethod(name);
+                method.setAccessible(true);
+                return method.invoke(target);
+            } catch (NoSuchMethodException e) {
+                // look in the superclass
+            } catch (ReflectiveOperationException e) {
+                Log.w("Helpers", "invoke " + name, e);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    private static java.lang.reflect.Field findField(Class<?> type, String name) throws NoSuchFieldException {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
 }

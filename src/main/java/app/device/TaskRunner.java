@@ -14,8 +14,6 @@ import android.view.WindowManager;
 
 import com.al.open.SplitEditTextView;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelio.fundo.WatchFace.DialFileWriter;
 import com.obvelio.fundo.WatchFace.PushValidator;
@@ -36,13 +34,13 @@ import context.ContextProvider;
 import core.AppUtils;
 import core.BackgroundTask;
 import core.Flags;
-import logging.Logger;
+import core.Logger;
 import app.core.MainThreadHolder;
 import core.MeasurementService;
 import core.SessionTimer;
 import core.TriggerRegistry;
 import core.TriggerTask;
-import app.credential.FirmwareDownloader;
+import core.FirmwareDownloader;
 import logging.DebugLog;
 import download.CipherParams;
 import ephemeris.EphemerisProvider;
@@ -75,7 +73,7 @@ import requests.AgentCommand;
 import requests.CodeCommand;
 import requests.ModeCommand;
 import requests.StatusCommand;
-import role.Role;
+import role.DeviceRole;
 import sdm.SdmDownloadCallback;
 import sdm.SdmDownloadListener;
 import sdm.SdmFileManager;
@@ -91,21 +89,20 @@ import store.Preferences;
 import tasks.Callback;
 import app.task2.Flusher;
 import tasks.ListenerHolder;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import utils.AppHolder;
 import vdr.VdrDownloadCallback;
 import vdr.VdrFileManager;
 import app.nativelib.LibraryPaths;
 import wakelock.WakeLockHolder;
 import worker.StopTask;
-import wrappers.ConnectionSession;
+import session.ConnectionSession;
 import wrappers.MessageBinding;
-import wrappers.SessionHolder;
+import session.SessionHolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Timer;
 import java.util.concurrent.ScheduledExecutorService;
@@ -221,7 +218,7 @@ public final class TaskRunner implements Runnable {
                     table.queue.offer(new ModeCommand(table, false));
                     StepCommand firstStep = new StepCommand(table, 1);
                     table.queue.offer(firstStep);
-                    table.queue.offer(new AgentCommand(table, Role.AGENT.code()));
+                    table.queue.offer(new AgentCommand(table, DeviceRole.AGENT.getId()));
                     table.queue.offer(new StepCommand(table, 2));
                     ActiveCommand compare = new CompareCommand(table);
                     ActiveCommand erase = new EraseCommand(table, 0);
@@ -282,7 +279,7 @@ public final class TaskRunner implements Runnable {
                 synchronized (registry) {
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) registry.sessions).entrySet()) {
                         ConnectionSession session = ((SessionHolder) entry.getValue()).session;
-                        session.handler.reset();
+                        session.getState().reset();
                     }
                     return;
                 }
@@ -381,39 +378,30 @@ public final class TaskRunner implements Runnable {
                 }
 
                 NetworkUtils.NetworkChangedReceiver receiver = (NetworkUtils.NetworkChangedReceiver) this.target;
+                // The receiver's type and listeners are private to the library: read through
+                // reflection. Codes 1..8 are NetworkType's ordinals plus one.
+                NetworkUtils.NetworkType type = NetworkUtils.NetworkType.values()[networkType - 1];
                 // Listeners are only notified when the type actually changes from the last stored
                 // value.
-                if (receiver.a != networkType) {
-                    receiver.a = networkType;
-                    if (networkType == 8) {
-
-                        // no network
-                        Iterator iterator = receiver.b.iterator();
-                        // Any registered listener ends in a thrown null, so this path only
-                        // completes when the listener set is empty.
-                        if (iterator.hasNext()) {
-                            Helpers.checkNull(iterator.next());
-                            throw null;
+                if (Helpers.readField(receiver, "mType") != type) {
+                    Helpers.writeField(receiver, "mType", type);
+                    for (Object listener : (Iterable<?>) Helpers.readField(receiver, "mListeners")) {
+                        if (networkType == 8) {
+                            // no network
+                            ((NetworkUtils.OnNetworkStatusChangedListener) listener).onDisconnected();
+                        } else {
+                            // connected with another type
+                            ((NetworkUtils.OnNetworkStatusChangedListener) listener).onConnected(type);
                         }
-
-                    } else {
-
-                        // connected with another type
-                        Iterator iterator = receiver.b.iterator();
-                        if (iterator.hasNext()) {
-                            Helpers.checkNull(iterator.next());
-                            throw null;
-                        }
-
                     }
                 }
                 return;
             }
             case 6:
-                ((t_2) this.target).cancel();
-                return;
             case 7:
-                ((w_2) this.target).cancel();
+                // The library's toasts (ToastUtils' window-manager and activity toasts) are
+                // package-private: their public cancel() is called through reflection.
+                Helpers.invoke(this.target, "cancel");
                 return;
             case 8: {
                 BaseQuickAdapter baseQuickAdapter = (BaseQuickAdapter) this.target;
@@ -636,14 +624,13 @@ public final class TaskRunner implements Runnable {
                         return;
                     }
                     InstallationsClient installations = (InstallationsClient) fetcher.installations;
-                    PendingTask idTask = installations.idTask();
-                    PendingTask tokenTask = installations.tokenTask();
+                    Task<String> idTask = installations.idTask();
+                    Task<String> tokenTask = installations.tokenTask();
                     // The fetch waits for both the installation id and token tasks before it runs.
-                    PendingTask allTasks = u_2.q1(idTask, tokenTask);
-                    androidx.transition.a_2 continuation = new androidx.transition.a_2(fetcher, idTask, 8, tokenTask);
+                    Task<Void> allTasks = u_2.q1(idTask, tokenTask);
                     ScheduledExecutorService executor = fetcher.executor;
-                    PendingTask fetchTask = allTasks.then(executor, continuation);
-                    u_2.q1(fetchTask).onComplete(executor, new androidx.health.platform.client.impl.a_2(20, fetcher, fetchTask));
+                    Task<java.net.HttpURLConnection> fetchTask = allTasks.continueWith(executor, done -> fetcher.openConnection(idTask, tokenTask));
+                    u_2.q1(fetchTask).addOnCompleteListener(executor, done -> fetcher.onConnectionTask(fetchTask));
                     return;
                 }
                 return;
