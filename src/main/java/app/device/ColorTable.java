@@ -20,6 +20,8 @@ import stage.FotaStage;
 public class ColorTable extends DeviceSession {
     public final FotaState state = FotaState.INSTANCE;
     public final FotaManager fotaManager;
+    /** The same manager, under the name the packet reader uses for its clients. */
+    public final FotaManager airohaFota;
 
     /** The image to flash; null when none was loaded. */
     public byte[] image;
@@ -44,6 +46,7 @@ public class ColorTable extends DeviceSession {
     public ColorTable(Context context, GeneralHost link, FotaNotifier notifier, FotaManager fotaManager) {
         super(context, link, notifier);
         this.fotaManager = fotaManager;
+        this.airohaFota = fotaManager;
     }
 
     /** Clears what an earlier run left: commands, tasks and flags. */

@@ -2,7 +2,6 @@ package app.device;
 
 import com.obvelio.fundo.dfu.AirohaDfuProcedure;
 import com.obvelio.fundo.dfu.AirohaFotaCallback;
-import com.obvelio.fundo.dfu.DfuProcedureBase;
 import com.obvelio.fundo.dfu.DfuTransport;
 
 import java.util.Collection;
@@ -27,6 +26,9 @@ public final class FotaManager {
     public final ConcurrentHashMap sessions =
             new ConcurrentHashMap<>();
 
+    /** The same clients, under the name the packet reader uses (ColorTable.airohaFota.clients). */
+    public final ConcurrentHashMap clients = sessions;
+
     /**
      * Forwards a progress update to every registered callback.
      */
@@ -42,7 +44,7 @@ public final class FotaManager {
                     + ") progress=" + progressPercent;
             if (!msg.equals(dfuExtension.lastMessage)) {
                 dfuExtension.lastMessage = msg;
-                DfuProcedureBase procedure = dfuExtension.procedure;
+                AirohaDfuProcedure procedure = dfuExtension.procedure;
                 procedure.log(msg);
                 DfuTransport transport = procedure.transport;
                 transport.setProgress(transport.progressMax * progressPercent / 100);

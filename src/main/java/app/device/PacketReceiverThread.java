@@ -17,7 +17,7 @@ import com.obvelio.fundo.dfu.AirohaFotaEx;
 import command.ActiveCommand;
 import command.BleCommand;
 import command.CommandType;
-import bluetooth2.ReconnectTask;
+import requests.ResumeCommand;
 import buffer.ByteQueue;
 import jt.BufferUtils;
 import bluetooth.host.AbstractHost;
@@ -356,13 +356,13 @@ public final class PacketReceiverThread extends Thread {
                                 }
                                 DeviceSession responder = value.session;
                                 ActiveCommand responseCommand = (ActiveCommand) responder.command;
-                                // A response for a stopped command queues a ReconnectTask and
+                                // A response for a stopped command queues a ResumeCommand and
                                 // sends it, but only when the session is not busy.
                                 if (responseCommand.stopped) {
                                     if (!responder.busy) {
                                         responder.cancelled = false;
                                         responder.cancelTimer();
-                                        responder.pending.offer(new ReconnectTask(responder, responder.packetId));
+                                        responder.pending.offer(new ResumeCommand(responder, responder.packetId));
                                         responder.sendPending();
                                     }
                                     continue;

@@ -66,6 +66,17 @@ public class VPOperateManager {
     private BluetoothClient client;
     private String mac;
     private boolean timeServiceNotifyEnable;
+    /** The chip of the connected watch, as its OAD reply named it; unknown until set. */
+    public com.evmero.protocol.model.enums.ECpuType cpuType = com.evmero.protocol.model.enums.ECpuType.UNKONW;
+    public com.evmero.protocol.model.enums.ECPUPlatform cpuPlatform = com.evmero.protocol.model.enums.ECPUPlatform.UNKNOWN;
+
+    public com.evmero.protocol.model.enums.ECpuType getCpuType() {
+        return cpuType;
+    }
+
+    public com.evmero.protocol.model.enums.ECPUPlatform getCPUPlatform() {
+        return cpuPlatform;
+    }
 
     public static synchronized VPOperateManager getInstance() {
         if (instance == null) {
