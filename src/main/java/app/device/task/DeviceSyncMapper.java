@@ -24,7 +24,7 @@ import app.dfu.FileDevice;
 
 import dial.LcdShape;
 
-import dispatch.DispatchRunnable;
+import app.handlers.DispatchRunnable;
 
 import app.credential.FirmwareDownloader;
 
@@ -36,7 +36,6 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.DfuLogger;
 import logging.LoggerHolder;
 
-import music.SyncHolder;
+import feature.SyncHolder;
 import music.SyncRecord;
 
 import app.melritec.operation.AuthSession;
@@ -78,7 +77,6 @@ import melritec.sync.StatusCompletableMapper;
 import melritec.sync.SyncConnector;
 import sync.SyncErrorHandler;
 import melritec.sync.SyncSession;
-import sync.SyncTarget;
 
 import mainthread.MainThreadSchedulers;
 
@@ -130,7 +128,7 @@ public final class DeviceSyncMapper implements Function {
                 LoggerHolder.instance.log("Fc#AliAgentNew");
                 DfuLogger.logMessage(name);
                 TaskAction action = new TaskAction(2, session, name);
-                Completable setup = new CompletableFromCallback(action, 3)
+                Completable setup = Completable.fromAction(action)
                         .subscribeOn(MainThreadSchedulers.mainThread());
                 // Blocks until the agent setup completes.
                 setup.blockingSubscribe(Handlers.emptyAction, Handlers.errorConsumer);
@@ -142,7 +140,7 @@ public final class DeviceSyncMapper implements Function {
                 SyncRecord record = (SyncRecord) owner;
                 Objects.toString(record);
                 DfuLogger.logMessage();
-                SyncTarget delegate = ((SyncHolder) payload).delegate;
+                SyncConnector delegate = ((SyncHolder) payload).getMessageFeature();
                 int record2 = record.type;
                 SyncConnector connector = (SyncConnector) delegate;
                 Objects.requireNonNull(connector);
@@ -404,7 +402,7 @@ public final class DeviceSyncMapper implements Function {
                         );
                         session.tempBytes = (temp);
                         CallbackDispatcher action = new CallbackDispatcher(session, 22);
-                        completable = new CompletableFromCallback(action, 0).subscribeOn(SchedulerHolder.scheduler);
+                        completable = Completable.fromRunnable(action).subscribeOn(SchedulerHolder.scheduler);
                     }
                 } else {
                     // No session means no live link, so this reports a disconnect.
@@ -417,9 +415,8 @@ public final class DeviceSyncMapper implements Function {
                 // A value of 2 skips the connect and returns the empty completable.
                 if (it != 2) {
                     BluetoothDevice device = (BluetoothDevice) payload;
-                    completable = new CompletableFromCallback(
-                            new DispatchRunnable(device, 8),
-                            3
+                    completable = Completable.fromAction(
+                            new DispatchRunnable(device, 8)
                     ).andThen(((ConnectionFactory) owner).connect(device));
                 }
                 return completable;
