@@ -21,6 +21,16 @@ public final class Logger {
             Log.println(priority, TAG, String.valueOf(message));
         }
 
+        /** The parts joined by ", " (a message with the values it names). */
+        public void log(String first, String second, String third) {
+            Log.println(priority, TAG, first + ", " + second + ", " + third);
+        }
+
+        /** message and its values, then the exception. */
+        public void logWithException(String message, String first, String second, Throwable error) {
+            Log.println(priority, TAG, message + ", " + first + ", " + second + "\n" + Log.getStackTraceString(error));
+        }
+
         /** message followed by ", " and value, as the measurement log prints a value. */
         public void logValue(Object value, String message) {
             Log.println(priority, TAG, message + ", " + value);
@@ -31,5 +41,7 @@ public final class Logger {
     public final Writer debug = new Writer(Log.DEBUG);
     public final Writer info = new Writer(Log.INFO);
     public final Writer warning = new Writer(Log.WARN);
+    /** The same writer, under the name the client code uses. */
+    public final Writer warn = warning;
     public final Writer error = new Writer(Log.ERROR);
 }
