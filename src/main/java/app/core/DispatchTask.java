@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.schedulers.e0_2;
 import java.util.concurrent.TimeUnit;
 
 import location.SdmTileManager;
-import plugins.ErrorPlugin;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * One Runnable type covers several deferred jobs; kind selects which branch of run() executes and
@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable {
                      // The interrupt flag is restored before the error is reported, and the task
                      // is dropped.
                      Thread.currentThread().interrupt();
-                     ErrorPlugin.onError(ie);
+                     RxJavaPlugins.onError(ie);
                      return;
                   }
                }
