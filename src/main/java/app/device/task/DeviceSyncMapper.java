@@ -55,7 +55,7 @@ import music.SyncRecord;
 import app.melritec.operation.AuthSession;
 
 import app.ota.OtaBleManager;
-import ota.OtaSession;
+import app.ota.OtaSession;
 
 import packet.FilterTask;
 

@@ -20,4 +20,11 @@ public final class n8_2 implements k8_2 {
     }
 
     public static final Flag M = new Flag(Long.valueOf(0L));
+    /** The flags the measurement flag suppliers (app.core) read; neutral defaults, no config service. */
+    public static final Flag G = new Flag(Long.valueOf(0L));
+    public static final Flag I = new Flag(Long.valueOf(0L));
+    public static final Flag L = new Flag(Long.valueOf(0L));
+    public static final Flag w = new Flag(Long.valueOf(0L));
+    public static final Flag e = new Flag("");
+    public static final Flag A = new Flag("");
 }
