@@ -115,7 +115,7 @@ import scanner.ModernBluetoothAdapter;
 
 import secure.Logger2;
 
-import session.BluetoothHelper;
+import support.BluetoothHelper;
 import lifecycle.LifecycleOwnerBase;
 
 import state.SharedState;

@@ -110,6 +110,21 @@ public final class DeviceSession implements ConfigFeature {
         editor.apply();
     }
 
+    /**
+     * Writes value to the watch's config key (a packet of type CONFIG_TYPE with the key as its
+     * command byte and the value as its body) and, once the watch answered, keeps it as the
+     * current value. (CONFIG_TYPE is this class's reading: the callers show only key and value.)
+     */
+    public io.reactivex.rxjava3.core.Completable writeConfig(int configKey, byte[] value) {
+        packet.FilterTask configPacket = new packet.FilterTask(CONFIG_TYPE, (byte) configKey, value);
+        return request.LanguageHelper.sendForResult(connector, configPacket)
+                .ignoreElement()
+                .doOnComplete(() -> putConfigValue((byte) configKey, value));
+    }
+
+    /** The packet type of config writes and reports. */
+    public static final byte CONFIG_TYPE = 1;
+
     /** Forgets everything the watch reported (a different watch is bound). */
     public void clear() {
         SharedPreferences.Editor editor = prefs.edit().remove(KEY_FEATURES);

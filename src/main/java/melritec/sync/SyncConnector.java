@@ -43,7 +43,7 @@ public final class SyncConnector implements MessageFeature {
         DevicePacketBuilder callable = new DevicePacketBuilder(this, type, title, content);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Single.fromCallable(
                 callable
-        ).subscribeOn(SchedulerHolder.background).flatMapCompletable(new ConnectorMapper(this, 2)).e(
+        ).subscribeOn(SchedulerHolder.background).flatMapCompletable(new ConnectorMapper(this, 2)).doOnError(
                 new SendMessageHandler(
                         type,
                         this

@@ -16,9 +16,9 @@ public final class FcComponent implements StartupConstants {
   public final Application application;
   public final RxBleClient bleClient;
   public final LifecycleOwnerBase lifecycleObserver;
-  public final kotlin.Lazy dataLazy;
+  public final kotlin.Lazy<app.netutil.ContextHolder> dataLazy;
   public final kotlin.Lazy<FcConnector> connectorLazy;
-  public final kotlin.Lazy musicLazy;
+  public final kotlin.Lazy<audio.beepro.PlaybackHolder> musicLazy;
 
   public FcConnector connector;
 

@@ -43,7 +43,7 @@ import app.startup.DeviceConnector;
 import connection.ConnectionState;
 import support.BluetoothHelper;
 import lifecycle.LifecycleOwnerBase;
-import app.inject.AppComponent;
+import sync.AppComponent;
 import sync.DataDispatcher;
 import melritec.sync.DeviceSession;
 import melritec.sync.DeviceSettings;
@@ -79,15 +79,17 @@ public final class FcConnector implements DeviceConnector {
   public final io.reactivex.rxjava3.subjects.d sendSubject;
   public final a5_2 protocolHandler;
 
-  public final kotlin.Lazy musicLazy;
+  public final kotlin.Lazy<SyncConnector> musicLazy;
   public io.reactivex.rxjava3.disposables.Disposable disconnectSubscription;
-  public final kotlin.Lazy ancsLazy;
+  public final kotlin.Lazy<melritec.sync.SyncSession> ancsLazy;
 
   public BleServiceConfig secondaryScheduler;
   public final BleServiceConfig schedulers;
   public final AuthSession sessionStore;
   public final DataSync dataSync;
   public FeatureBinder musicController;
+  /** The contacts feature: what the watch reported and when the next contacts write may go. */
+  public final nc.ContactOperation contactOperation = new nc.ContactOperation(this);
 
   public FcConnector(
           Application application,
@@ -150,7 +152,7 @@ public final class FcConnector implements DeviceConnector {
             this,
             this.stateStore,
             application,
-            ((ble.BluetoothHelperImpl) bluetoothHelper).adapter,
+            ((app.netutil.ContextHolder) bluetoothHelper).adapter,
             sp
     );
     this.dataDispatcher = new DataDispatcher(
@@ -392,7 +394,7 @@ public final class FcConnector implements DeviceConnector {
     DfuLogger.trace(this.hashCode());
   }
 
-  public final io.reactivex.rxjava3.subjects.f_2 getStateSubject() {
+  public final io.reactivex.rxjava3.subjects.BehaviorSubject<ConnectionState> getStateSubject() {
     return this.connectorCore.stateSubject;
   }
 }

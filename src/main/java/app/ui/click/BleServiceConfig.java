@@ -20,6 +20,22 @@ public final class BleServiceConfig {
         this.mode = mode;
     }
 
+    /**
+     * Mode 8, the FC connector's schedulers: the scheduler the received packets are handed on, one
+     * thread, so they arrive in order.
+     */
+    public final io.reactivex.rxjava3.core.Scheduler receiveCallbackScheduler =
+            io.reactivex.rxjava3.schedulers.Schedulers.single();
+
+    /** Mode 9, the FC connector's auto-connect: the connector it reconnects. */
+    public app.fc.connector.FcConnector connector;
+
+    public BleServiceConfig(android.app.Application application, app.fc.connector.FcConnector connector,
+                            sync.DataDispatcher dataDispatcher) {
+        this(9);
+        this.connector = connector;
+    }
+
     /** Shows the dialog with the text; a dialog still showing is closed first. */
     public void show(Context context, String text) {
         dismiss();

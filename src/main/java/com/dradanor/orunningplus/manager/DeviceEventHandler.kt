@@ -10,13 +10,20 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.pritezo.melritec.sdk.exception.FcUnSupportFeatureException
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import app.event.MessageEvent
 import app.shared.SharedInstances
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import event.DeviceEvent
+import melritec.sync.AlarmListMapper
 import melritec.sync.DeviceSession
+import packet.FilterTask
+import request.LanguageHelper
+import util.AppContext
+import util.BitFlags
 import protocol.RemindSettingPacket
 import remind.RemindBean2
 import reminderconfig.ReminderConfig
@@ -66,12 +73,12 @@ class DeviceEventHandler(
                         )
 
                         // Request the alarm list from the watch
-                        val alarmConnector = fcConnector.j.a
+                        val alarmConnector = fcConnector
                         // The alarm result comes back through a new handler with type 2; errors
                         // are completed away, so a failed request saves nothing and leaves stored
                         // alarms alone.
-                        we.a_2.c(alarmConnector, ln.a_2(2, 3, null), ln.a_2(2, 4, null))
-                            .map(rn.c0_2.b)
+                        LanguageHelper.sendPair(alarmConnector, FilterTask(2, 3, null), FilterTask(2, 4, null))
+                            .map(AlarmListMapper.INSTANCE)
                             .subscribeOn(
                                 fr.b_2.a()
                             ).observeOn(fr.b_2.a())
@@ -170,13 +177,11 @@ class DeviceEventHandler(
                         PrefsStore.putValue(true, "IS_WRIST")
 
                         // Contacts request; the result is not used here
-                        val contactsAbility = alarmConnector.i
+                        val contactsAbility = alarmConnector.stateStore
                         // When flag 271 marks the feature as unsupported, an error Single is built
-                        // instead of a request.
-                        if (z8.m_2.P((contactsAbility.d as rn.k_2).e, 271)) {
+                        // instead of a request. Neither is subscribed, so nothing is sent.
+                        if (AppContext.isSupported(contactsAbility.features.bytes(), 271)) {
                             Single.error<Any>(FcUnSupportFeatureException())
-                        } else {
-                            (contactsAbility.b as cn.l_2).a(`do`.g_2()).singleOrError()
                         }
                         PrefsStore.putValue(10, "device_support_contact_number")
 
@@ -201,41 +206,41 @@ class DeviceEventHandler(
                         // The disable flags start from the device's current value; bits 14 and
                         // 15..16 are set again only if they were already set, and the other listed
                         // bits are always set.
-                        val cur_disableFlags = stateStore.i()
+                        val cur_disableFlags = BitFlags(stateStore.getConfigValue(20.toByte()), 4)
                         val disableFlagsArray =
-                            wn.a_2(cur_disableFlags.a(), 4)
+                            BitFlags(cur_disableFlags.bytes, 4)
                                 .apply {
-                                    g(2)
-                                    g(3)
-                                    g(4)
-                                    g(5)
-                                    g(6)
-                                    g(7)
-                                    g(8)
-                                    g(9)
-                                    g(10)
-                                    g(11)
-                                    g(12)
-                                    g(13)
-                                    if (cur_disableFlags.d(14)) {
-                                        g(14)
+                                    set(2)
+                                    set(3)
+                                    set(4)
+                                    set(5)
+                                    set(6)
+                                    set(7)
+                                    set(8)
+                                    set(9)
+                                    set(10)
+                                    set(11)
+                                    set(12)
+                                    set(13)
+                                    if (cur_disableFlags.isSet(14)) {
+                                        set(14)
                                     }
-                                    if (cur_disableFlags.d(15)) {
-                                        g(15)
-                                        g(16)
+                                    if (cur_disableFlags.isSet(15)) {
+                                        set(15)
+                                        set(16)
                                     }
-                                    g(17)
-                                    g(31)
-                                }.b as ByteArray
-                        val disableFlags = wn.h_2(disableFlagsArray)
-                        val writeDisableFlags = stateStore.f(20, disableFlags)
+                                    set(17)
+                                    set(31)
+                                }.bytes
+                        val disableFlags = disableFlagsArray
+                        val writeDisableFlags = stateStore.writeConfig(20, disableFlags)
                         // The write result goes through the shared BLE error handler, so a failed
                         // write is reported there and does not reach this handler.
-                        io.reactivex.rxjava3.internal.operators.completable.c(writeDisableFlags, BleErrorFunction.errorHandler, 2)
-                            .k(DeviceResponseConsumer.onWriteComplete, ProtocolRunnable(24))
+                        writeDisableFlags.onErrorResumeNext(BleErrorFunction.HANDLER_2 as io.reactivex.rxjava3.functions.Function<Throwable, Completable>)
+                            .subscribe(ProtocolRunnable(24), DeviceResponseConsumer.initNotifyError)
 
                         // Device events come back through a new handler with type 1.
-                        fcConnector.e().a().onErrorComplete()
+                        fcConnector.notificationAbility().publicMessages().onErrorComplete()
                             .subscribe(
                                 DeviceEventHandler(controller, 1),
                                 OtaCallback.THROWABLE_LOGGER
@@ -262,8 +267,8 @@ class DeviceEventHandler(
                 }
             }
             1 -> {
-                val event: yn.a_2 = data as yn.a_2
-                val integerType = event.a
+                val event = data as DeviceEvent<*>
+                val integerType = event.code
                 MainEventHandler.logDebugObject("integerType=$integerType")
                 when (integerType) {
                     1 -> {
@@ -287,7 +292,7 @@ class DeviceEventHandler(
                     }
                     91 -> {
                         // A payload of a different type is ignored and nothing is logged.
-                        val batteryInfo = event.b as? zn.a_2
+                        val batteryInfo = event.payload as? zn.a_2
                         batteryInfo?.let {
                             MainEventHandler.logDebugObject("电量返回$it")
                         }
@@ -295,7 +300,7 @@ class DeviceEventHandler(
                     }
 
                     94 -> {
-                        val heartRateMeasure = event.b as? xn.c
+                        val heartRateMeasure = event.payload as? xn.c
                         heartRateMeasure?.let {
                             MainEventHandler.logDebugObject("EVENT_HEART_RATE_MEASURE:${Date(it.a)} value:${it.b}")
                         }

@@ -41,7 +41,7 @@ import hn.WriteContactsRequest
 import io.reactivex.rxjava3.core.Completable
 import io.realm.kotlin.internal.d2_2
 import java.util.concurrent.TimeUnit
-import ln.FilterTask
+import packet.FilterTask
 import nc.ContactOperation
 import db.RealmManager
 import app.db.property.OLog
@@ -53,7 +53,7 @@ import app.bluetooth3.BluetoothCommandBuilder
 import logging.DfuLogger
 import ve.ImageTransformUtil
 import app.resources.StringResources
-import z8.AppContext
+import util.AppContext
 import contact.ContactEntry
 
 /**
@@ -613,12 +613,12 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                             }
 
                             val operation: ContactOperation =
-                                (worldClockManager.connector as FcConnector).managers.settings.contactOperation
+                                worldClockManager.melriTecHub.contactOperation
 
                             val completable: Completable
                             // When this feature check returns true, nothing is written and the
                             // chain ends with FcUnSupportFeatureException.
-                            if (AppContext.isFeatureSupported(
+                            if (AppContext.isSupported(
                                     (operation.deviceInfo as DeviceInfo).features,
                                     271
                                 )
@@ -701,7 +701,7 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                         baseWrite.add(FilterTask(0x02, 0x54.toByte(), buf))
                                     }
                                 }
-                                var disposable: Completable = connector.operation(
+                                var disposable: Completable = connector.sendOperation(
                                     WriteContactsRequest(baseWrite)
                                 ).ignoreElements()
 
@@ -721,18 +721,16 @@ class ContactClickListener(val activity: ContactActivity, val action: Int) : Vie
                                         sessionTime,
                                         TimeUnit.MILLISECONDS,
                                         SchedulerHolder.scheduler
-                                    ).c(disposable)
+                                    ).andThen(disposable)
                                 }
 
-                                completable = disposable.e(ContactWriteAction(0, operation, contactEntries))
+                                completable = disposable.doOnComplete(ContactWriteAction(0, operation, contactEntries))
                             }
 
                             // Errors from the write chain go to ErrorConsumer(20), so a failed
                             // write does not throw here.
-                            io.reactivex.rxjava3.internal.operators.completable.c(
-                                completable,
-                                BleErrorFunction.shared,
-                                2
+                            completable.onErrorResumeNext(
+                                BleErrorFunction.HANDLER_2 as io.reactivex.rxjava3.functions.Function<Throwable, Completable>
                             ).subscribe(DeviceEventListener2.EMPTY_ACTION, ErrorConsumer(20))
                         }
 

@@ -22,6 +22,10 @@ public final class a5_2 {
     public a5_2(int kind, int unused) {
     }
 
+    /** The FC connector's protocol handler (FcConnector.protocolHandler); it keeps nothing. */
+    public a5_2(app.fc.connector.FcConnector connector) {
+    }
+
     /** The event queue of the classic-Bluetooth manager (created as a5_2(20)). */
     public a5_2(int kind) {
     }
