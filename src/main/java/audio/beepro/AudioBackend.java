@@ -1,5 +1,5 @@
 package audio.beepro;
 
 /** A holder of the watch's audio (local playback) service: BeeProSession and PlaybackHolder. */
-public interface AudioBackend {
+public interface AudioBackend extends files.FileClient {
 }

@@ -8,7 +8,6 @@ import androidx.viewpager.widget.a_2;
 
 import ble.BleOperation;
 import locale.DeviceClient;
-import core.MessageBus;
 import core.ScheduledTask;
 import dispatch.DispatchRequest;
 import dispatch.DispatchRunnable;
@@ -45,7 +44,6 @@ import com.dradanor.orunningplus.service.BleService;
 import com.dradanor.orunningplus.utils.PreferenceUtils2;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.orunningplus.view.superbanner.SuperBanner;
-import com.dradanor.orunningplus.view.superbanner.SuperBanner$executeDelayedTask$1;
 import com.polidea.rxandroidble3.exceptions.BleException;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -129,7 +127,7 @@ public final class ManualDetectionTask implements Runnable {
                 return;
             }
             case 5:
-                MessageBus.getInstance().publish(new MessageEvent("ECG_INFO_DATA", (int[]) this.target));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("ECG_INFO_DATA", (int[]) this.target));
                 return;
             case 6:
                 ((BleService) this.target).getDeviceConnector().connect(true);
@@ -138,7 +136,8 @@ public final class ManualDetectionTask implements Runnable {
                 CommonDialog.autoDismiss((CommonDialog) this.target);
                 return;
             case 8:
-                SuperBanner$executeDelayedTask$1.runTask((SuperBanner) this.target);
+                // The banner's delayed paging task (its lambda): the banner schedules it again.
+                ((SuperBanner) this.target).executeDelayedTask();
                 return;
             case 9:
                 ((Function0) this.target).invoke();

@@ -1,0 +1,34 @@
+package dispatch;
+
+import java.util.concurrent.Callable;
+
+/**
+ * One runnable class whose job is picked by kind (R8 merged several): kind 0 runs a
+ * DispatchRequest's work on the source's thread (ManualDetectionTask case 14). Other kinds
+ * (DeviceSyncMapper's kind 8 on a BluetoothDevice) are not written here and do nothing.
+ */
+public final class DispatchRunnable implements Runnable, Callable<Object> {
+    public final Object target;
+    public final int kind;
+
+    public DispatchRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 0 && target instanceof DispatchRequest) {
+            Runnable work = ((DispatchRequest) target).work;
+            if (work != null) {
+                work.run();
+            }
+        }
+    }
+
+    @Override
+    public Object call() {
+        run();
+        return null;
+    }
+}
