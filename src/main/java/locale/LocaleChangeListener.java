@@ -41,7 +41,7 @@ public final class LocaleChangeListener implements ComponentCallbacks {
             // map to the same code.
             if (b == null || languageCode != b.byteValue()) {
                 bleServiceConfig.languageCode = languageCode;
-                ((ConnectedDevice) ((SyncClient) bleServiceConfig.syncClient)).setLanguage(languageCode).i().j();
+                ((ConnectedDevice) ((SyncClient) bleServiceConfig.syncClient)).setLanguage(languageCode).onErrorComplete().subscribe();
             }
         }
     }

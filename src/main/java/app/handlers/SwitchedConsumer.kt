@@ -682,7 +682,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                         code = resolved
                         sync.languageCode = resolved
                     }
-                    (device as ConnectedDeviceImpl).setLanguage(code).i().j()
+                    (device as ConnectedDeviceImpl).setLanguage(code).onErrorComplete().subscribe()
                 }
             }
             else -> {

@@ -346,6 +346,21 @@ public final class FcConnector implements DeviceConnector {
     return this.stateStore;
   }
 
+  /** The packet parser the received packets go through (the protocol handler, whose c is this). */
+  public final a5_2 getPacketParser() {
+    return this.protocolHandler;
+  }
+
+  private melritec.sync.ConnectedDevice settingsFeature;
+
+  /** The settings feature (language, contacts, screen ...), made on first use. */
+  public final synchronized melritec.sync.ConnectedDevice settings() {
+    if (settingsFeature == null) {
+      settingsFeature = new melritec.sync.ConnectedDevice(this, this.stateStore);
+    }
+    return settingsFeature;
+  }
+
   /** The message feature that pushes phone notifications to the watch. */
   public final SyncConnector notificationAbility() {
     return getMusicController();

@@ -22,8 +22,11 @@ public final class a5_2 {
     public a5_2(int kind, int unused) {
     }
 
-    /** The FC connector's protocol handler (FcConnector.protocolHandler); it keeps nothing. */
+    /** The connector whose packets this protocol handler parses (FcConnector.protocolHandler). */
+    public app.fc.connector.FcConnector c;
+
     public a5_2(app.fc.connector.FcConnector connector) {
+        this.c = connector;
     }
 
     /** The event queue of the classic-Bluetooth manager (created as a5_2(20)). */
