@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * on each new connection (cachedConfig). setLanguage writes the app's language code to the
  * watch.
  */
-public class ConnectedDevice {
+public class ConnectedDevice implements SyncClient {
     /**
      * The config key the language code is written under (this class's choice: no caller shows the
      * key; the stand-in watch keeps whatever key it is sent).
@@ -42,6 +42,11 @@ public class ConnectedDevice {
     /** Writes the language code (AppUtils.getLanguageCode) to the watch's config. */
     public Completable setLanguage(byte languageCode) {
         return session.writeConfig(LANGUAGE_CONFIG_KEY, new byte[]{languageCode});
+    }
+
+    /** The same for a language tag (such as "en"): its code as AppUtils.getLanguageCode gives it. */
+    public Completable setLanguage(String languageTag) {
+        return setLanguage(app.util.AppUtils.getLanguageCode(java.util.Locale.forLanguageTag(languageTag)));
     }
 
     /** Stops following the device session's feature reports. */

@@ -189,6 +189,9 @@ public final class FcConnector implements DeviceConnector {
       if (deviceSettings.autoConnect) {
         // Only auto-connect installs the secondary scheduler, so it stays null otherwise.
         this.secondaryScheduler = new BleServiceConfig(application, this, this.dataDispatcher);
+        // The language follower sends a new language code through the settings feature.
+        this.secondaryScheduler.syncClient = settings();
+        application.registerComponentCallbacks(new locale.LocaleChangeListener(this.secondaryScheduler));
       }
       // Calls getMusicController(), which forces musicLazy to be created here whenever music or
       // ANCS is enabled.

@@ -27,11 +27,18 @@ public final class BleServiceConfig {
     public final io.reactivex.rxjava3.core.Scheduler receiveCallbackScheduler =
             io.reactivex.rxjava3.schedulers.Schedulers.single();
 
-    /** Mode 9, the FC connector's auto-connect: the connector it reconnects. */
-    public app.fc.connector.FcConnector connector;
+    /**
+     * Mode 9, the FC connector's language follower (built by the connector, which hands it its
+     * settings feature as syncClient and has a locale.LocaleChangeListener hear the application's
+     * locale changes for it): the connector, the feature a new language code goes to, the
+     * language code last sent (a Byte, null until one is stored) and the locale it came from.
+     */
+    public Object connector;
+    public Object syncClient;
+    public Object languageCode;
+    public Object currentLocale;
 
-    public BleServiceConfig(android.app.Application application, app.fc.connector.FcConnector connector,
-                            sync.DataDispatcher dataDispatcher) {
+    public BleServiceConfig(android.app.Application application, Object connector, Object dataDispatcher) {
         this(9);
         this.connector = connector;
     }

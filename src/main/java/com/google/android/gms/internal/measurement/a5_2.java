@@ -23,9 +23,9 @@ public final class a5_2 {
     }
 
     /** The connector whose packets this protocol handler parses (FcConnector.protocolHandler). */
-    public app.fc.connector.FcConnector c;
+    public Object c;
 
-    public a5_2(app.fc.connector.FcConnector connector) {
+    public a5_2(Object connector) {
         this.c = connector;
     }
 
