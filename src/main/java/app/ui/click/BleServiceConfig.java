@@ -99,4 +99,38 @@ public final class BleServiceConfig {
     public void showMessage(Context context, String text) {
         show(context, text);
     }
+
+    /**
+     * Mode 5, the Realsil DFU proxy: the bound DFU service (dfuService, a com.realsil.sdk.dfu.e),
+     * the callback registered with it (dfuCallback), the listener told whether the service is
+     * connected (callback, a com.realsil.sdk.dfu.b_2), and the context and service connection
+     * (app.binding.ConnectionDispatcher kind 5) it binds with.
+     */
+    public Object dfuService;
+    public Object dfuCallback;
+    public Object callback;
+    public Context context;
+    public android.content.ServiceConnection serviceConnection;
+
+    /** Binds the app's Realsil DFU service; false when it cannot be bound. */
+    public boolean bindService() {
+        if (context == null || serviceConnection == null) {
+            return false;
+        }
+        android.content.Intent intent = new android.content.Intent("com.realsil.sdk.dfu.IRealsilDfu")
+                .setPackage(context.getPackageName());
+        return context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    /** Unbinds the DFU service; the proxy then holds none. */
+    public void unbindService() {
+        if (context != null && serviceConnection != null) {
+            try {
+                context.unbindService(serviceConnection);
+            } catch (IllegalArgumentException notBound) {
+                // it was not bound
+            }
+        }
+        dfuService = null;
+    }
 }

@@ -24,6 +24,9 @@ public final class a5_2 {
 
     /** The connector whose packets this protocol handler parses (FcConnector.protocolHandler). */
     public Object c;
+    /** The calendar the FC packet times are read with, made on first use. */
+    public final kotlin.Lazy<java.util.GregorianCalendar> d_3 =
+            kotlin.LazyKt.lazy(() -> new java.util.GregorianCalendar());
 
     public a5_2(Object connector) {
         this.c = connector;
