@@ -18,10 +18,13 @@ public final class SyncConnector implements MessageFeature {
 
     public final ConfigFeature configFeature;
     public final FcConnector connector;
+    /** The same connector under the name the request helpers read. */
+    public final FcConnector connection;
 
     public SyncConnector(FcConnector connector, ConfigFeature configFeature) {
         v4_2.o(configFeature, "configFeature");
         this.connector = connector;
+        this.connection = connector;
         this.configFeature = configFeature;
     }
 
@@ -31,6 +34,11 @@ public final class SyncConnector implements MessageFeature {
         Observable observable = connector.sendSubject.filter(MessagePredicate.PUBLIC_MESSAGE);
         v4_2.n(observable, "connector.observerFcMess\u2026 { it.isPublicMessage() }");
         return observable;
+    }
+
+    /** The watch's own events (music keys, battery, find phone ...): publicMessages. */
+    public final Observable getMusicActions() {
+        return publicMessages();
     }
 
     public final io.reactivex.rxjava3.core.Completable sendMessage(
