@@ -29,7 +29,6 @@ import ble.watch.BleActions;
 import agps.AgpsManager;
 import audio.AudioHelper;
 import bluetooth.ErrorInfo2;
-import connection.GattConnection;
 import util.BluetoothUtils;
 import firmware.BroadcastConstants;
 import firmware.OtaFileReader;
@@ -667,13 +666,13 @@ public final class TypedReceiver extends BroadcastReceiver {
                         OtaHelper otaHelper3 = ota2.otaUpdater;
                         otaHelper3.getClass();
                         Log.d("BluetoothManager", "sendRebootSignal");
-                        BluetoothGatt gatt = GattConnection.gatt;
+                        BluetoothGatt gatt = ((BluetoothLeService) this.target).gatt;
                         if (gatt != null && gatt.getService(BroadcastConstants.OTA_SERVICE_UUID) != null) {
                             BluetoothGattCharacteristic characteristic = gatt.getService(BroadcastConstants.OTA_SERVICE_UUID).getCharacteristic(BroadcastConstants.OTA_CONTROL_UUID);
                             // Writes the int -50331648 in format 20 (FORMAT_UINT32, little-endian)
                             // at offset 0 of the control characteristic.
                             characteristic.setValue(-50331648, 20, 0);
-                            GattConnection.gatt.writeCharacteristic(characteristic);
+                            gatt.writeCharacteristic(characteristic);
                         }
                         otaHelper3.rebootSent = true;
                     }
