@@ -43,27 +43,4 @@ public final class BleSupport {
     public static void addCallback(int type, MultiModeCallback callback) {
         app.jalritro.BleSupport.sendQuery(type, callback);
     }
-
-    /** Whether the YC client was started (initSdk). */
-    public static boolean enabled = app.jalritro.BleSupport.initialized;
-
-    /** The device type the YC watch reported (JieLi-based watches are 9 and up); 0 until reported. */
-    public static volatile int deviceType;
-
-    /** The state listener of the watch bridge (device.bridge), as it was last set. */
-    public static volatile connect.ConnectListener bridgeListener;
-
-    public static int getDeviceType() {
-        return deviceType;
-    }
-
-    /** The open GATT connection of the YC link, null while none is open. */
-    public static android.bluetooth.BluetoothGatt getConnection() {
-        return app.jalritro.BleSupport.getGatt();
-    }
-
-    /** Keeps the watch bridge's state listener (the command queue tells it the link's states). */
-    public static void setConnectListener(connect.ConnectListener listener) {
-        bridgeListener = listener;
-    }
 }

@@ -22,14 +22,12 @@ public final class a5_2 {
     public a5_2(int kind, int unused) {
     }
 
-    /** The connector whose packets this protocol handler parses (FcConnector.protocolHandler). */
-    public Object c;
     /** The calendar the FC packet times are read with, made on first use. */
     public final kotlin.Lazy<java.util.GregorianCalendar> d_3 =
             kotlin.LazyKt.lazy(() -> new java.util.GregorianCalendar());
 
+    /** The FC connector's protocol handler (FcConnector.protocolHandler). */
     public a5_2(Object connector) {
-        this.c = connector;
     }
 
     /** The event queue of the classic-Bluetooth manager (created as a5_2(20)). */
