@@ -349,7 +349,7 @@ public final class FcConnector implements DeviceConnector {
     return this.stateStore;
   }
 
-  /** The packet parser the received packets go through (the protocol handler, whose c is this). */
+  /** The packet parser the received packets go through (the protocol handler). */
   public final a5_2 getPacketParser() {
     return this.protocolHandler;
   }
