@@ -4,8 +4,8 @@ import java.util.concurrent.Callable;
 
 /**
  * One runnable class whose job is picked by kind (R8 merged several): kind 0 runs a
- * DispatchRequest's work on the source's thread (ManualDetectionTask case 14). Other kinds
- * (DeviceSyncMapper's kind 8 on a BluetoothDevice) are not written here and do nothing.
+ * DispatchRequest's work on the source's thread (ManualDetectionTask case 14). No caller shows
+ * another kind, so any other does nothing.
  */
 public final class DispatchRunnable implements Runnable, Callable<Object> {
     public final Object target;
