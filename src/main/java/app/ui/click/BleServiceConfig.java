@@ -20,6 +20,29 @@ public final class BleServiceConfig {
         this.mode = mode;
     }
 
+    /**
+     * Mode 8, the FC connector's schedulers: the scheduler the received packets are handed on, one
+     * thread, so they arrive in order.
+     */
+    public final io.reactivex.rxjava3.core.Scheduler receiveCallbackScheduler =
+            io.reactivex.rxjava3.schedulers.Schedulers.single();
+
+    /**
+     * Mode 9, the FC connector's language follower (built by the connector, which hands it its
+     * settings feature as syncClient and has a locale.LocaleChangeListener hear the application's
+     * locale changes for it): the connector, the feature a new language code goes to, the
+     * language code last sent (a Byte, null until one is stored) and the locale it came from.
+     */
+    public Object connector;
+    public Object syncClient;
+    public Object languageCode;
+    public Object currentLocale;
+
+    public BleServiceConfig(android.app.Application application, Object connector, Object dataDispatcher) {
+        this(9);
+        this.connector = connector;
+    }
+
     /** Shows the dialog with the text; a dialog still showing is closed first. */
     public void show(Context context, String text) {
         dismiss();
@@ -75,5 +98,39 @@ public final class BleServiceConfig {
 
     public void showMessage(Context context, String text) {
         show(context, text);
+    }
+
+    /**
+     * Mode 5, the Realsil DFU proxy: the bound DFU service (dfuService, a com.realsil.sdk.dfu.e),
+     * the callback registered with it (dfuCallback), the listener told whether the service is
+     * connected (callback, a com.realsil.sdk.dfu.b_2), and the context and service connection
+     * (app.binding.ConnectionDispatcher kind 5) it binds with.
+     */
+    public Object dfuService;
+    public Object dfuCallback;
+    public Object callback;
+    public Context context;
+    public android.content.ServiceConnection serviceConnection;
+
+    /** Binds the app's Realsil DFU service; false when it cannot be bound. */
+    public boolean bindService() {
+        if (context == null || serviceConnection == null) {
+            return false;
+        }
+        android.content.Intent intent = new android.content.Intent("com.realsil.sdk.dfu.IRealsilDfu")
+                .setPackage(context.getPackageName());
+        return context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    /** Unbinds the DFU service; the proxy then holds none. */
+    public void unbindService() {
+        if (context != null && serviceConnection != null) {
+            try {
+                context.unbindService(serviceConnection);
+            } catch (IllegalArgumentException notBound) {
+                // it was not bound
+            }
+        }
+        dfuService = null;
     }
 }
