@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class ObjectWrapper extends Binder implements IInterface {
+public final class ObjectWrapper extends Binder implements IInterface, fragment.WrappedView {
     private final Object wrapped;
 
     public ObjectWrapper(Object wrapped) {

@@ -1,10 +1,10 @@
 // Stand-in for the Google Maps SDK (Play services), which no registry here serves: only the
 // members this app calls.
-// Fields e (icon), f and g (anchor), h (draggable) and j (flat) keep the names that the app's
+// Fields e (icon), f and g (anchor), h (draggable), j (flat) and r (marker type) keep the names that the app's
 // code writes directly.
 package com.google.android.gms.maps.model;
 
-public final class MarkerOptions {
+public class MarkerOptions {
     LatLng position;
     String title;
     String snippet;
@@ -14,6 +14,8 @@ public final class MarkerOptions {
     public boolean h;
     boolean visible = true;
     public boolean j;
+    /** 1 for advanced-marker options (set by the map client before it sends them). */
+    public int r;
     float rotation;
     float zIndex;
     float alpha = 1.0f;

@@ -1,0 +1,28 @@
+// Stand-in for Play services maps' base binder proxy (not served), under the names the map
+// clients of app.maps call: obtainParcel starts a request parcel with the interface token,
+// transactForReply returns the reply, transactOneway only checks for a remote exception.
+package ipc;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.maps.a_2;
+
+public class MarkerDelegate extends a_2 {
+    public MarkerDelegate(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+
+    public final Parcel obtainParcel() {
+        return U1();
+    }
+
+    public final Parcel transactForReply(int code, Parcel data) throws RemoteException {
+        return W1(code, data);
+    }
+
+    public final void transactOneway(int code, Parcel data) throws RemoteException {
+        Y1(code, data);
+    }
+}
