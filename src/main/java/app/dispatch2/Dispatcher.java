@@ -49,7 +49,6 @@ import io.reactivex.rxjava3.functions.Predicate;
 import app.map.MapListener;
 import app.map.MapResult;
 import app.map.MapSession;
-import com.dradanor.orunningplus.utils.HeaderValue;
 import app.body.BodyComponentReadCallback;
 import app.upload.PendingUpload;
 import app.storage.DeviceSession;
@@ -58,7 +57,6 @@ import app.storage.ServiceConnectedTask;
 import app.storage.SessionController;
 import app.callback.StateListener;
 import app.event.EventListener;
-import codec.Encoder;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import app.barcode.EncoderImpl;
@@ -105,10 +103,9 @@ import java.util.concurrent.PriorityBlockingQueue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.valbelia.bluetooth.conn.DeviceCallback;
 import com.crrepa.util.ByteReader;
 
-public final class Dispatcher implements ResultSink, StateListener, TaskListener, ClockFacePresenter, HeaderValue, EventListener, Encoder, ResponseCallback, ARCallback, LocationListener, NlpCallback, DataCallback, RequestContext, MapListener, DeviceCallback, ValidateCallback, app.netutil.ResponseCallback, Predicate, com.lordanix.serialtransport.SerialTransCallback, com.lordanix.serialtransportzh.SerialTransCallback {
+public final class Dispatcher implements ResultSink, StateListener, TaskListener, ClockFacePresenter, AnalyticsEventSource, EventListener, BarcodeEncoder, ResponseCallback, ARCallback, LocationListener, NlpCallback, DataCallback, RequestContext, MapListener, ValidateCallback, app.netutil.ResponseCallback, Predicate, com.lordanix.serialtransport.SerialTransCallback, com.lordanix.serialtransportzh.SerialTransCallback {
     public int type;
     public Object target;
 

@@ -8,7 +8,8 @@ import com.evmero.protocol.VPOperateManager;
 import com.evmero.protocol.model.datas.UserDateInfo;
 import com.evmero.protocol.shareprence.VpSpGetUtil;
 
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import support.SupportedDevices;
 
@@ -125,7 +126,12 @@ public final class FeatureSupportChecker {
         String deviceNumber = this.spUtil.getDeviceNumber();
         String updateInfo = this.spUtil.getUpdateInfo(deviceNumber);
         if (updateInfo != null && !updateInfo.equals("")) {
-            UserDateInfo userDateInfo = v4_2.b(updateInfo);
+            UserDateInfo userDateInfo;
+            try {
+                userDateInfo = new Gson().fromJson(updateInfo, UserDateInfo.class);
+            } catch (JsonSyntaxException e) {
+                userDateInfo = null;
+            }
             if (userDateInfo != null) {
                 String typeCheck = "";
                 userDateInfo.toString();

@@ -1,5 +1,7 @@
 package app.inject;
 
+import android.app.Application;
+
 import app.factory.ComponentFactory;
 import app.messaging.CoordinatorFactory;
 import app.messaging.GatewayFactory;
@@ -37,6 +39,20 @@ public final class AppComponent {
     public ScopedProvider repositoryProvider;
     public ScopedProvider storageProvider;
     public ScopedProvider weatherProvider;
+    public Application application;
+    public String deviceName;
+    public Object dataDispatcher;
+
+    /**
+     * The FC connector's form (FcConnector, for a connector with a device name): keeps the
+     * application, the device's name and the connector's data dispatcher; the messaging graph's
+     * providers stay unset.
+     */
+    public AppComponent(Application application, String deviceName, Object dataDispatcher) {
+        this.application = application;
+        this.deviceName = deviceName;
+        this.dataDispatcher = dataDispatcher;
+    }
 
     public AppComponent(AppModule appModule, ClientModule clientModule, ServiceRegistry serviceRegistry, MessagingHost messagingHost, DeliveryFactory deliveryFactory) {
         this.flowableProvider = new ScopedProvider(serviceRegistry, 2);

@@ -1,6 +1,6 @@
 // Misfiled obfuscated name that the decompiled code calls: RxJava's fatal-error check, Kotlin's
-// random-in-range, and the app's small view, bitmap, file and log helpers under one name. Only the
-// members the app calls.
+// random-in-range, the app's small view, bitmap, file and log helpers, and the local AES-CBC
+// cipher (Q encrypts, H decrypts) under one name. Only the members the app calls.
 package com.google.android.gms.internal.measurement;
 
 import android.content.ContentValues;
@@ -158,5 +158,51 @@ public final class b5_2 {
                 }
             }
         }, "b5_2-http").start();
+    }
+
+    /**
+     * AES-CBC (PKCS5 padding) encryption with key: a fresh random 16-byte IV, returned as the hex
+     * of the IV followed by the hex of the cipher text.
+     */
+    public static String Q(String plainText, byte[] key) throws java.security.GeneralSecurityException {
+        byte[] iv = new byte[16];
+        new java.security.SecureRandom().nextBytes(iv);
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(iv));
+        byte[] encrypted = cipher.doFinal(plainText.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return hex(iv) + hex(encrypted);
+    }
+
+    /** Decrypts what Q wrote (hex IV, then hex cipher text) with key. */
+    public static String H(String cipherHex, byte[] key) throws java.security.GeneralSecurityException {
+        if (cipherHex.length() < 34 || cipherHex.length() % 2 != 0) {
+            throw new java.security.GeneralSecurityException("cipher text too short");
+        }
+        byte[] iv = unhex(cipherHex.substring(0, 32));
+        byte[] encrypted = unhex(cipherHex.substring(32));
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(iv));
+        return new String(cipher.doFinal(encrypted), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String hex(byte[] data) {
+        StringBuilder sb = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
+    }
+
+    private static byte[] unhex(String text) throws java.security.GeneralSecurityException {
+        byte[] out = new byte[text.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            int high = Character.digit(text.charAt(2 * i), 16);
+            int low = Character.digit(text.charAt(2 * i + 1), 16);
+            if (high < 0 || low < 0) {
+                throw new java.security.GeneralSecurityException("not hex");
+            }
+            out[i] = (byte) ((high << 4) | low);
+        }
+        return out;
     }
 }
