@@ -1,0 +1,40 @@
+package app.dispatch3;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The dates of the Evmero feature update info (FeatureSupportChecker): days written yyyy-MM-dd.
+ */
+public final class DateParser {
+    private static final String PATTERN = "yyyy-MM-dd";
+
+    private DateParser() {
+    }
+
+    /** Today plus offsetDays, as yyyy-MM-dd. */
+    public static String dateWithOffset(int offsetDays) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, offsetDays);
+        return new SimpleDateFormat(PATTERN, Locale.US).format(calendar.getTime());
+    }
+
+    /** Whole days from the first date to the second (negative when the second is earlier); 0 when either is not a date. */
+    public static int daysBetween(String from, String to) {
+        if (from == null || to == null) {
+            return 0;
+        }
+        SimpleDateFormat format = new SimpleDateFormat(PATTERN, Locale.US);
+        format.setLenient(false);
+        try {
+            long start = format.parse(from.trim()).getTime();
+            long end = format.parse(to.trim()).getTime();
+            return (int) Math.round((end - start) / (double) TimeUnit.DAYS.toMillis(1));
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+}
