@@ -1,5 +1,5 @@
 // Stand-in for the AppGallery Connect core SDK, which no registry here serves: the instance that
-// hands out the application context.
+// hands out the application context and its identifier.
 package com.huawei.agconnect;
 
 import android.content.Context;
@@ -34,5 +34,10 @@ public final class AGConnectInstance {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The identifier of this instance: the app has only the default one. */
+    public String getIdentifier() {
+        return "DEFAULT_INSTANCE";
     }
 }

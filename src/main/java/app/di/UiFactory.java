@@ -59,7 +59,7 @@ public final class UiFactory implements Provider {
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					// This call only makes a null source fail here with NullPointerException.
 					settings.getClass();
-					android.support.v4.media.session.f_2 builder = RestApi.createBuilder();
+					RestApi.Builder builder = RestApi.createBuilder();
 					builder.p(ratio30);
 					builder.q(ratio30);
 					// The cast truncates, so a screen 1921 pixels high gives (int) 960.5 = 960.
@@ -84,7 +84,7 @@ public final class UiFactory implements Provider {
 					h0_2 settings = (h0_2) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
-					android.support.v4.media.session.f_2 builder = RestApi.createBuilder();
+					RestApi.Builder builder = RestApi.createBuilder();
 					builder.p(ratio30);
 					builder.q(ratio30);
 					builder.n((int) (metrics.heightPixels * 0.5f));
@@ -106,7 +106,7 @@ public final class UiFactory implements Provider {
 					h0_2 settings = (h0_2) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
-					android.support.v4.media.session.f_2 builder = RestApi.createBuilder();
+					RestApi.Builder builder = RestApi.createBuilder();
 					// The 0.8 factor is a double, so the product is computed in double before
 					// truncation: 2340 * 0.8 = 1872.
 					builder.n((int) (metrics.heightPixels * 0.8));
@@ -131,7 +131,7 @@ public final class UiFactory implements Provider {
 					h0_2 settings = (h0_2) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
-					android.support.v4.media.session.f_2 builder = RestApi.createBuilder();
+					RestApi.Builder builder = RestApi.createBuilder();
 					builder.n((int) (metrics.heightPixels * 0.8));
 					// 70% of the width, so 1080 gives 756.
 					builder.o((int) (metrics.widthPixels * 0.7f));
@@ -157,7 +157,7 @@ public final class UiFactory implements Provider {
 					h0_2 settings = (h0_2) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
-					android.support.v4.media.session.f_2 builder = RestApi.createBuilder();
+					RestApi.Builder builder = RestApi.createBuilder();
 					builder.n((int) (metrics.heightPixels * 0.9f));
 					builder.o((int) (metrics.widthPixels * 0.9f));
 					builder.q(ratio80);
@@ -179,7 +179,7 @@ public final class UiFactory implements Provider {
 					h0_2 settings = (h0_2) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
-					android.support.v4.media.session.f_2 builder = RestApi.createBuilder();
+					RestApi.Builder builder = RestApi.createBuilder();
 					builder.n((int) (metrics.heightPixels * 0.8));
 					builder.o(metrics.widthPixels);
 					builder.p(ratio100);
@@ -204,7 +204,7 @@ public final class UiFactory implements Provider {
 					h0_2 settings = (h0_2) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
-					android.support.v4.media.session.f_2 builder = RestApi.createBuilder();
+					RestApi.Builder builder = RestApi.createBuilder();
 					builder.n((int) (metrics.heightPixels * 0.8));
 					builder.o((int) (metrics.widthPixels * 0.7f));
 					builder.p(ratio60);
@@ -229,7 +229,7 @@ public final class UiFactory implements Provider {
 					h0_2 settings = (h0_2) source;
 					DisplayMetrics metrics = (DisplayMetrics) provider.get();
 					settings.getClass();
-					android.support.v4.media.session.f_2 builder = RestApi.createBuilder();
+					RestApi.Builder builder = RestApi.createBuilder();
 					builder.n((int) (metrics.heightPixels * 0.9f));
 					builder.o((int) (metrics.widthPixels * 0.9f));
 					builder.q(ratio80);

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * A queue with fusion support that can also be disposed.

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import stream.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A Subscription that also offers the queue and fusion methods.

@@ -1,10 +1,10 @@
 package app.reactive;
 
-import rx.Operator;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * An Operator that adds a boolean test on a single object.
  */
-public interface ObjectFilter extends Operator {
+public interface ObjectFilter extends FlowableSubscriber {
     boolean object(Object obj);
 }

@@ -1,6 +1,6 @@
 package app.reactive;
 
-import rx.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Anything that can hand out an Observable.

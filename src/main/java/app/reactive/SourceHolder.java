@@ -1,6 +1,6 @@
 package app.reactive;
 
-import rx.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Gives access to a Publisher source.
