@@ -15,4 +15,14 @@ public interface NativeLocationListener extends LocationListener {
     /** The network connection or the location setting changed. */
     default void onStateChanged(boolean networkConnected, boolean locationOn) {
     }
+
+    /** A result of the location kit: each of its locations, oldest first, goes to onLocationChanged. */
+    default void onLocationResult(com.huawei.hms.location.HwLocationResult result) {
+        if (result == null) {
+            return;
+        }
+        for (android.location.Location location : result.getLocations()) {
+            onLocationChanged(location);
+        }
+    }
 }

@@ -229,4 +229,12 @@ public final class MapDelegateWrapper {
             throw new RuntimeRemoteException(e);
         }
     }
+
+    /**
+     * The screen showing the map is going away: the map's markers and lines are cleared (the
+     * wrapper itself keeps nothing).
+     */
+    public final void onDestroy() {
+        clear();
+    }
 }
