@@ -26,4 +26,9 @@ public final class ObjectWrapper extends Binder implements IInterface, fragment.
         }
         throw new IllegalArgumentException("Binder object is not an ObjectWrapper");
     }
+
+    /** The object behind a wrapper handed over as its interface. */
+    public static Object unwrap(fragment.WrappedView wrapper) {
+        return unwrap(wrapper == null ? null : wrapper.asBinder());
+    }
 }

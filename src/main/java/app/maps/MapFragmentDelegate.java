@@ -16,7 +16,7 @@ import com.google.crypto.tink.internal.u_2;
 
 import delegates.RemoteFragmentDelegate;
 import fragment.FragmentLifecycle;
-import fragment.ObjectWrapper;
+import wrapping.ObjectWrapper;
 import fragment.WrappedView;
 import ipc.MarkerDelegate;
 import util.BundleUtils;
