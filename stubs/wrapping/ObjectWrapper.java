@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class ObjectWrapper extends Binder implements IInterface {
+public final class ObjectWrapper extends Binder implements IInterface, fragment.WrappedView {
     private final Object wrapped;
 
     public ObjectWrapper(Object wrapped) {
@@ -25,5 +25,10 @@ public final class ObjectWrapper extends Binder implements IInterface {
             return ((ObjectWrapper) binder).wrapped;
         }
         throw new IllegalArgumentException("Binder object is not an ObjectWrapper");
+    }
+
+    /** The object behind a wrapper handed over as its interface. */
+    public static Object unwrap(fragment.WrappedView wrapper) {
+        return unwrap(wrapper == null ? null : wrapper.asBinder());
     }
 }
