@@ -8,4 +8,6 @@ public abstract class DeviceDefaults {
      * Order is 1, 2, 5, 3, not numeric, so keep it if position matters to callers.
      */
     public static final int[] supportedModes = {1, 2, 5, 3};
+    /** The message type of the sport-type selection event; its message is the chosen sport type. */
+    public static final String deviceManager = "sport_type_select";
 }

@@ -729,6 +729,15 @@ public class CRPBleConnection {
         send(new Frame(Cmd.STRESS_TIMING_STATE));
     }
 
+    /** Turns the watch's timed stress measurement on; the state is set with the state query's command. */
+    public void enableTimingStress() {
+        send(new Frame(Cmd.STRESS_TIMING_STATE).z(true));
+    }
+
+    public void disableTimingStress() {
+        send(new Frame(Cmd.STRESS_TIMING_STATE).z(false));
+    }
+
     public void queryTimingStress(CRPStressDate date) {
         send(new Frame(Cmd.STRESS_TIMING).b(date.ordinal()));
     }

@@ -70,6 +70,11 @@ public abstract class ErrorLogger {
         return HashMixer.mix(hash + newHash + totalIndex, offset) + add;
     }
 
+    /** Posts a MessageEvent of the given type, with no message, on the bus. */
+    public static void logEvent(String messageType, EventBus bus) {
+        bus.post(new MessageEvent(messageType));
+    }
+
     public static long currentTimeMillis() {
         // Milliseconds since the epoch, the same scale as System.currentTimeMillis().
         return new Date().getTime();

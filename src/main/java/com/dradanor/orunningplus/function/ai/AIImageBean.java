@@ -16,6 +16,11 @@ public final class AIImageBean {
         this.imageFile = file;
     }
 
+    /** The label the watch service finds the picture by: its file's path. */
+    public final String getLabel() {
+        return this.imageFile.getAbsolutePath();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -166,6 +166,17 @@ class OpenAIDialActivity : BaseActivity<ActivityOpenaiDialBinding>(), CoroutineS
     // Create an AnimatorSet to manage the animations
     val animatorSet = AnimatorSet()
 
+    /** When [fastClick] last let a tap through. */
+    private var lastClickTime = 0L
+
+    /** True for a tap within 500 ms of the last one let through: the repeat is dropped. */
+    private fun fastClick(): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime < 500L) return true
+        lastClickTime = now
+        return false
+    }
+
     /** The three newest saved images shown as history thumbnails (AiHistoryFileLoader). */
     var fileList: MutableList<java.io.File> = ArrayList()
 

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.f_2
-import com.google.android.gms.internal.auth.n_2
 import com.dradanor.orunningplus.OSportApplication
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.MapTrackUtils
@@ -16,7 +15,7 @@ import com.dradanor.orunningplus.utils.Task
 import com.dradanor.orunningplus.view.CommonDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.event.MessageEvent
-import permission.PermissionDeniedCallback
+import com.dradanor.orunningplus.utils.PermissionDeniedCallback
 import refresh.RefreshListener
 import app.resources.StringResources
 import com.journeyapps.barcodescanner.ScanIntentResult as ScanOutcome
@@ -128,7 +127,7 @@ class ConnectActionHandler(private val activity: ConnectActivity,val actionType:
         activity.mDeviceAdapter.notifyDataSetChanged()
     }
 
-    override fun onPermissionsDenied(scope: n_2?, deniedList: ArrayList<*>?) {
+    override fun onPermissionDenied(scope: Any?, deniedList: ArrayList<*>) {
         MainEventHandler.logDebugObject("未申请的权限： $deniedList")
         var permissionName = MapTrackUtils.getString2(StringResources.reminder)
         var message = MapTrackUtils.getString2(StringResources.request_ble_permission_description)

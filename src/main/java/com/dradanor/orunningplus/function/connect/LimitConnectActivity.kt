@@ -644,7 +644,7 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
         LayoutIds.activity_connect
 
     override fun initData() {
-        LogUtils.d("initData  ${DeviceDataManager.instance.getData()}")
+        LogUtils.d("initData  ${DeviceDataManager.instance.getDeviceInfo()}")
     }
 
     override fun initInfo() {

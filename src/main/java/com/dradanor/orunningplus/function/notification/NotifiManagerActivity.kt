@@ -263,6 +263,15 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     /**
      * 根据包名从已加载的列表中查找对应的 NotificationModel
      */
+    /**
+     * Ends a refresh: stores whether the list is shown reset ("is_reset") and has the main thread
+     * rebuild the list from the stored switches (UPDATE_TYPE_REMIND).
+     */
+    private fun finishState(reset: Boolean) {
+        PrefsStore.putValue(reset, "is_reset")
+        EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_REMIND"))
+    }
+
     private fun findNotificationModel(packageName: String): NotificationModel? {
         for (model in notificationModels) {
             if (model.packageName == packageName) {

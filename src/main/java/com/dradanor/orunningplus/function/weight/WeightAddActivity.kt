@@ -199,6 +199,18 @@ class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineSco
 
     }
 
+    /** The time picker's wheels ("HH", "mm") as minutes of the day. */
+    fun getPickerDuration(hourText: String, minuteText: String): Int = hourText.toInt() * 60 + minuteText.toInt()
+
+    /** Keeps the picked time for the record that is saved, and shows it. */
+    fun onPickerResult(minutesOfDay: Int) {
+        hourValue = minutesOfDay / 60
+        minuteValue = minutesOfDay % 60
+        hour = hourValue!!
+        minute = minuteValue!!
+        mBind.tvTime.text = String.format("%02d", hourValue) + ":" + String.format("%02d", minuteValue)
+    }
+
     // weightUnit: 1 = lb, 2 = st, otherwise kg
     fun updateWeightDisplay() {
         if (weightUnit == 1) {

@@ -15,6 +15,7 @@ import com.dradanor.db.model.UserInfoModel
 import com.dradanor.db.model.WorldClockModel
 import com.dradanor.db.model.ZdDialInfoModel
 import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.bean.ChildTaskHistoryBean
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -513,6 +514,10 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
      * that number, not the constant's name.
      */
     companion object {
+        /** The current child's task-history rows: userId equal to the stored "child_id". */
+        @JvmField val taskHistoryQuery: RealmQuery<ChildTaskHistoryBean>.() -> Unit = { WorldClockRealmActions(12).invoke(this as RealmQuery<*>) }
+        /** The current child's task states (the same rows, read for their isOpen flags). */
+        @JvmField val taskStateQuery: RealmQuery<ChildTaskHistoryBean>.() -> Unit = { WorldClockRealmActions(12).invoke(this as RealmQuery<*>) }
         @JvmField val DEFAULT_COLOR_THEME = WorldClockRealmActions(0)
         @JvmField val BLACK_COLOR_THEME = WorldClockRealmActions(1)
         @JvmField val OPEN_CLOCK_LIST = WorldClockRealmActions(2)

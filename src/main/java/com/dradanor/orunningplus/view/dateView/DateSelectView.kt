@@ -55,11 +55,16 @@ open class DateSelectView @JvmOverloads constructor(
     private var permissionListener: ClickInterface? = null
 
     init {
-        mBind.imgDatePrevious.setOnClickListener { onActionClick11(this, it) }
-        mBind.imgDateNext.setOnClickListener { onActionClick12(this, it) }
         mBind.ivCandler.setOnClickListener { onActionClick0(this, it) }
         mBind.ivWeekly.setOnClickListener { onActionClick1(this, it) }
         mBind.imgTodayPermission.setOnClickListener { onActionClick2(this, it) }
+        initDayView()
+    }
+
+    /** The arrows and the first day shown; a subclass that limits the days sets its own arrows. */
+    open fun initDayView() {
+        mBind.imgDatePrevious.setOnClickListener { onActionClick11(this, it) }
+        mBind.imgDateNext.setOnClickListener { onActionClick12(this, it) }
         setDayTime(currDate)
     }
 

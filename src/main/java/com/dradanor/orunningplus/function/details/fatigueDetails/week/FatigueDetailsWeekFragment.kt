@@ -40,6 +40,9 @@ class FatigueDetailsWeekFragment :
 
 	companion object {
 		const val zeroValue = 0
+
+		/** The argument of the week detail screen: the chosen week's time in millis. */
+		const val KEY_MEG = "key_meg"
 	}
 
 	var weekDate: Date = Date()

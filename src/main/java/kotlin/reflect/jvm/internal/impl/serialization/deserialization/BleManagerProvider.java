@@ -30,6 +30,12 @@ public final class BleManagerProvider {
         return m_2.G(module);
     }
 
+    /** Whether the weight rows show (remote-config flag, as m_2's other *_status flags). */
+    public static boolean isWeightSupported() {
+        String value = m_2.e0("weight_status");
+        return value.equals("1") || value.equalsIgnoreCase("true");
+    }
+
     /** The watch-face server. */
     public static String getBaseUrl() {
         return m_2.e0("dial_base_url");
