@@ -118,6 +118,16 @@ public class Task<TResult> {
         return addOnFailureListener(listener);
     }
 
+    /** addOnSuccessListener(Executor, listener) under the name the app's code calls. */
+    public Task<TResult> c(Executor executor, OnSuccessListener<? super TResult> listener) {
+        return addOnSuccessListener(executor, listener);
+    }
+
+    /** getResult(Class) under the name the app's code calls. */
+    public <X extends Throwable> TResult h(Class<X> exceptionType) throws X {
+        return getResult(exceptionType);
+    }
+
     /** addOnSuccessListener under the other name the app's code calls. */
     public Task<TResult> m(OnSuccessListener<? super TResult> listener) {
         return addOnSuccessListener(listener);

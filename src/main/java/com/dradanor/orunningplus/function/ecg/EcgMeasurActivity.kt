@@ -284,23 +284,20 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
                         val ecg = ECGStr.toString()
                         val ppg = PPGStr.toString()
                         val hrvValue = hrv
-                        val id = UserDeviceRepository.generateId()
                         val date = DateUtilsHolder.str2Date(currentTime, "yyyy-MM-dd HH:mm:ss")!!
                         val day = DateUtilsHolder.formatDate("yyyy-MM-dd", date)
                         // This is set inside the write block and read after it. A record is opened
                         // only if the write finished and the model was assigned.
                         var savedEcgModel: ECGModel? = null
                         RealmManager.db.writeBlocking {
-                            val model = ECGModel(
-                                heartRate = hr,
-                                hrv = hrvValue,
-                                qt = qtValue,
-                                ppg = ppg,
-                                ecg = ecg,
-                            )
-                            model.sportId = id
-                            model.date = date
-                            model.day = day
+                            // The record under the columns the ECG screens read (the QT value has none).
+                            val model = ECGModel()
+                            model.ecgHR = hr
+                            model.healthHrvIndex = hrvValue
+                            model.ppgDataArr = ppg
+                            model.ecgDataArr = ecg
+                            model.time = date.time / 1000
+                            model.dateStr = day
                             copyToRealm(model)
                             savedEcgModel = model
                         }

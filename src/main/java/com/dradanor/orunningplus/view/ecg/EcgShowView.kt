@@ -55,6 +55,14 @@ class EcgShowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         invalidate()
     }
 
+    /** Appends one live sample (the measuring screen) and redraws the last [LIVE_SAMPLES] samples. */
+    fun showLine(value: Int) {
+        val kept = if (samples.size >= LIVE_SAMPLES) samples.copyOfRange(samples.size - LIVE_SAMPLES + 1, samples.size) else samples
+        samples = kept + value
+        drawUpTo = -1
+        invalidate()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (mode != 0 && samples.isNotEmpty()) {
             val w = resolveSize(samples.size * 2, widthMeasureSpec)
@@ -89,5 +97,8 @@ class EcgShowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     companion object {
         /** Milliseconds between two samples as the replay screen plays them. */
         const val SAMPLE_MS = 8
+
+        /** Samples a live trace keeps: four seconds at the replay's pace. */
+        const val LIVE_SAMPLES = 500
     }
 }
