@@ -23,6 +23,10 @@ class DialTimeView:View {
     private val paint: Paint
     private var direction: Orientation = Orientation.Horizontal
     var hideDigits = false
+    /** Set while the dial is captured as the background (CustomDialView2.updateChildren). */
+    var showRemove = false
+    /** Whether the capture keeps the fixed scale; read with showRemove. */
+    var hasFixScale = false
     var hidden = false
     constructor(mContext: Context) : super(mContext) {
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
