@@ -1,7 +1,8 @@
 // Stand-in for Firebase's default FirebaseApp, under the name the minified code gives it
 // (firebase.FirebaseAppHost), since no registry here serves Firebase: the running application's
 // context and the component registry, which holds only the remote-config component
-// (remoteconfig.ComponentProvider); any other component is absent (null).
+// (remoteconfig.ComponentProvider); any other component is absent (null). getService hands out the
+// app services looked up through it (the theme-colour messages).
 package firebase;
 
 import android.app.Application;
@@ -44,6 +45,15 @@ public class FirebaseAppHost {
 
     public void delete() {
         deleted = true;
+    }
+
+    /** The app service registered under this type (the theme-colour messages), or null. */
+    public Object getService(Class<?> type) {
+        checkNotDeleted();
+        if (type == theme.ColorMessageService.class) {
+            return theme.ColorMessageServiceImpl.getInstance();
+        }
+        return null;
     }
 
     /** The registered component of this type, or null when the app has none. */

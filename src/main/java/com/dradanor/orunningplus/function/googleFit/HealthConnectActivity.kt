@@ -168,6 +168,11 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
      * Cancelling here stops coroutines started in this activity's scope once the screen is
      * destroyed.
      */
+    /** Runs the connect step; the app keeps no separate sign-in for Health Connect, so it runs at once. */
+    private fun doAfterLogin(action: () -> Unit) {
+        action()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         cancel()
