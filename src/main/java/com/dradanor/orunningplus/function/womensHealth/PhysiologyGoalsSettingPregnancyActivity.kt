@@ -35,18 +35,19 @@ import org.greenrobot.eventbus.ThreadMode
 
 class PhysiologyGoalsSettingPregnancyActivity :
     BaseActivity<ActivityPhysiologyGoalsSettingPregnancyBinding>() {
-    val hourList: ArrayList<String> = ArrayList<String>()
-    val minuteList: ArrayList<String> = ArrayList<String>()
+    // Fields, not properties: the screen's Java listeners read and set them directly.
+    @JvmField val hourList: ArrayList<String> = ArrayList<String>()
+    @JvmField val minuteList: ArrayList<String> = ArrayList<String>()
 
-    val hourUnit = MapTrackUtils.getString2(StringResources.time_unit_h)
-    val minuteUnit = MapTrackUtils.getString2(StringResources.minuteshort)
+    @JvmField val hourUnit = MapTrackUtils.getString2(StringResources.time_unit_h)
+    @JvmField val minuteUnit = MapTrackUtils.getString2(StringResources.minuteshort)
 
     val physiologicalDays = MapTrackUtils.getString2(StringResources.physiological_days)
     private val monthUnit = MapTrackUtils.getString2(StringResources.month)
-    var primaryColor: Int = ColorRes.colorPrimary
-    var dateTextColor:Int = ColorRes.white_date_text_color
-    var selectedIndex=0
-    var firstPregnancy=false
+    @JvmField var primaryColor: Int = ColorRes.colorPrimary
+    @JvmField var dateTextColor:Int = ColorRes.white_date_text_color
+    @JvmField var selectedIndex=0
+    @JvmField var firstPregnancy=false
 
     private val periodLengthList = ArrayList<String>()
     private val periodDayList = ArrayList<String>()
@@ -58,15 +59,15 @@ class PhysiologyGoalsSettingPregnancyActivity :
     /**
      * The defaults here are not read anywhere in this class.
      */
-    var defaultIndex=6
-    private val limitCount=2
+    @JvmField var defaultIndex=6
+    @JvmField val limitCount=2
     var defaultTime="6:0"
-    var enabledFlag=true
+    @JvmField var enabledFlag=true
     /**
      * This is read once at construction. Later writes go through a fresh getMenstruation() call,
      * so this reference may not reflect them.
      */
-    val menstruationModel = AppRealmHolder.getInstance().getMenstruation()
+    @JvmField val menstruationModel = AppRealmHolder.getInstance().getMenstruation()
     var calendar: Calendar = Calendar.getInstance()
     private var dateFormat = "yyyy-MM-dd"
 
@@ -447,4 +448,9 @@ class PhysiologyGoalsSettingPregnancyActivity :
     }
 
 
+
+    companion object {
+        /** The unused default that the screen's listeners read first. */
+        const val DEFAULT_INT = 0
+    }
 }

@@ -69,6 +69,13 @@ class PhysiologyGoalsSettingRemindActivity :
     var reminderOptionIndex = 2
     var reminderHour = 21
     val menstruationModel: MenstruationModel = UserDeviceRepository.instance.getMenstruation()
+    /** The values picked on this screen, which the save actions write to the record. */
+    @JvmField var periodMenstruation: Int = menstruationModel.periodMenstruation
+    @JvmField var period: Int = menstruationModel.period
+    @JvmField var startreminder: Int = menstruationModel.startreminder
+    var endTime: String? = menstruationModel.endTime
+    var endHour: Int = menstruationModel.endHour
+    var endMinute: Int = menstruationModel.endMinute
     var selectedHour: Int = 0
     var selectedMinute: Int = 0
     val calendar: Calendar = Calendar.getInstance()

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.womensHealth;
 import android.view.View;
 
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding;
-import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener;
 import com.suke.widget.SwitchButton;
@@ -89,7 +89,7 @@ public final class PregnancyPickerListener implements OnTimeSelectListener, OnCh
                 kotlinRealmDatabase.p(dueDateUpdate);
 
                 // Stored dates are Unix timestamps in seconds
-                long dueDateSeconds = MainEventHandler.getInstance().getMenstruationInfo().getDueDate();
+                long dueDateSeconds = UserDeviceRepository.getInstance().getMenstruation().getPregnancyDueDate();
                 // A zero value means no due date, and the label is then left unchanged.
                 if (dueDateSeconds != 0) {
                     Date date2 = new Date(dueDateSeconds * 1000);

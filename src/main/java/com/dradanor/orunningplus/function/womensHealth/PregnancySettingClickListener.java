@@ -9,6 +9,7 @@ import com.dradanor.orunningplus.DrawableRes;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.databinding.ActivityPhysiologyGoalsSettingPregnancyBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder;
@@ -78,7 +79,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 v4_2.n(string3, "getContext().resources.getString(id)");
                 textView2.setText(string3);
                 // Stored dates are Unix timestamps in seconds
-                long dueDateSeconds = MainEventHandler.getInstance().getMenstruationInfo().getDueDate();
+                long dueDateSeconds = UserDeviceRepository.getInstance().getMenstruation().getPregnancyDueDate();
                 // A due date of zero means none has been set; the field then keeps its current
                 // text instead of showing the 1970 epoch.
                 if (dueDateSeconds != 0) {
@@ -145,8 +146,8 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 // The stored reminder hour and minute are used directly as indexes into hourList
                 // and minuteList, so those lists must start at 0 and step by one for the
                 // preselection to match.
-                physiologyGoalsSettingPregnancyActivity.defaultIndex = MainEventHandler.getInstance().getMenstruationInfo().getPregnancyReminderHour();
-                physiologyGoalsSettingPregnancyActivity.selectedIndex = MainEventHandler.getInstance().getMenstruationInfo().getPregnancyReminderMinute();
+                physiologyGoalsSettingPregnancyActivity.defaultIndex = UserDeviceRepository.getInstance().getMenstruation().getPregnancyEndHour();
+                physiologyGoalsSettingPregnancyActivity.selectedIndex = UserDeviceRepository.getInstance().getMenstruation().getPregnancyEndMinute();
                 String string2 = physiologyGoalsSettingPregnancyActivity.getString(StringResources.menstruation_setting_remindertime);
                 v4_2.n(string2, "getString(RU.string.mens…ion_setting_remindertime)");
                 int i7 = physiologyGoalsSettingPregnancyActivity.limitCount;
@@ -220,7 +221,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 PrefsStore.put(Boolean.TRUE, "first_notice");
                 physiologyGoalsSettingPregnancyActivity6 = this.activity;
                 PrefsStore.put(Boolean.valueOf(physiologyGoalsSettingPregnancyActivity6.firstPregnancy), "first_pregnancy_setting");
-                MainEventHandler.getInstance().saveMenstruationInfo(physiologyGoalsSettingPregnancyActivity6.menstruationModel);
+                UserDeviceRepository.getInstance().saveMenstruation(physiologyGoalsSettingPregnancyActivity6.menstruationModel);
                 physiologyGoalsSettingPregnancyActivity6.finish();
                 return;
         }

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.womensHealth;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
+import com.dradanor.orunningplus.manager.UserDeviceRepository;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.pickerView.builder.OptionsPickerBuilder;
 import com.dradanor.orunningplus.view.pickerView.view.OptionsPickerView;
@@ -34,7 +34,7 @@ public final class RemindSettingClickListener implements View.OnClickListener {
         PhysiologyGoalsSettingRemindActivity physiologyGoalsSettingRemindActivity;
         switch (this.selector) {
             case 0:
-                int i2 = PhysiologyGoalsSettingRemindActivity.DEFAULT_CODE;
+                int i2 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
                 v4_2.o(this.activity, "this$0");
                 this.activity.finish();
                 // Back posts the cycle-change event after finish() so listeners refresh, but
@@ -42,16 +42,16 @@ public final class RemindSettingClickListener implements View.OnClickListener {
                 androidx.viewpager.widget.a_2.s("event_change_menstrual_cycle", EventBus.getDefault());
                 return;
             case 1:
-                int i3 = PhysiologyGoalsSettingRemindActivity.DEFAULT_CODE;
+                int i3 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
                 v4_2.o(this.activity, "this$0");
                 PrefsStore.put(Boolean.TRUE, "first_notice");
                 physiologyGoalsSettingRemindActivity = this.activity;
-                PrefsStore.put(Boolean.valueOf(physiologyGoalsSettingRemindActivity.enabledFlag), "first_womens_health_setting");
-                MainEventHandler.getInstance().saveMenstruationInfo(physiologyGoalsSettingRemindActivity.menstruationModel);
+                PrefsStore.put(Boolean.valueOf(physiologyGoalsSettingRemindActivity.getFirstWomensHealthSetting()), "first_womens_health_setting");
+                UserDeviceRepository.getInstance().saveMenstruation(physiologyGoalsSettingRemindActivity.getMenstruationModel());
                 physiologyGoalsSettingRemindActivity.finish();
                 return;
             case 2:
-                int i4 = PhysiologyGoalsSettingRemindActivity.DEFAULT_CODE;
+                int i4 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
                 v4_2.o(this.activity, "this$0");
                 // The calendar is started before this screen finishes, so the calendar replaces it
                 // instead of returning to it.
@@ -59,36 +59,36 @@ public final class RemindSettingClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 3:
-                int i5 = PhysiologyGoalsSettingRemindActivity.DEFAULT_CODE;
+                int i5 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
                 v4_2.o(this.activity, "this$0");
                 physiologyGoalsSettingRemindActivity = this.activity;
                 // As on the pregnancy screen, the stored hour and minute are used as wheel
-                // indexes, so hourList and minuteList must be indexed from 0.
-                physiologyGoalsSettingRemindActivity.defaultIndex = MainEventHandler.getInstance().getMenstruationInfo().getReminderHour();
-                physiologyGoalsSettingRemindActivity.selectedIndex = MainEventHandler.getInstance().getMenstruationInfo().getReminderMinute();
+                // indexes, so the hour and minute lists must be indexed from 0.
+                physiologyGoalsSettingRemindActivity.setSelectedHour(UserDeviceRepository.getInstance().getMenstruation().getEndHour());
+                physiologyGoalsSettingRemindActivity.setSelectedMinute(UserDeviceRepository.getInstance().getMenstruation().getEndMinute());
                 String string = physiologyGoalsSettingRemindActivity.getString(StringResources.menstruation_setting_remindertime);
                 v4_2.n(string, "getString(RU.string.mens…ion_setting_remindertime)");
-                // cycleLengthCode is passed as the options listener's kind, together with the hour
+                // pickerStep is passed as the options listener's kind, together with the hour
                 // and minute lists.
-                int i6 = physiologyGoalsSettingRemindActivity.cycleLengthCode;
-                ArrayList arrayList = physiologyGoalsSettingRemindActivity.hourList;
-                ArrayList arrayList2 = physiologyGoalsSettingRemindActivity.minuteList;
-                int i7 = physiologyGoalsSettingRemindActivity.defaultIndex;
-                int i8 = physiologyGoalsSettingRemindActivity.selectedIndex;
+                int i6 = physiologyGoalsSettingRemindActivity.getPickerStep();
+                ArrayList arrayList = physiologyGoalsSettingRemindActivity.getHours();
+                ArrayList arrayList2 = physiologyGoalsSettingRemindActivity.getMinutes();
+                int i7 = physiologyGoalsSettingRemindActivity.getSelectedHour();
+                int i8 = physiologyGoalsSettingRemindActivity.getSelectedMinute();
                 physiologyGoalsSettingRemindActivity.getString(StringResources.time_unit_h);
                 physiologyGoalsSettingRemindActivity.getString(StringResources.minuteshort);
-                OptionsPickerView build = new OptionsPickerBuilder(physiologyGoalsSettingRemindActivity, new com.huawei.agconnect.appmessaging.internal.server.a_2(i6, physiologyGoalsSettingRemindActivity, arrayList, arrayList2, 4)).setTitleColor(physiologyGoalsSettingRemindActivity.titleColor).setSubmitColor(physiologyGoalsSettingRemindActivity.getIconColor()).setCancelColor(physiologyGoalsSettingRemindActivity.getIconColor()).setTitleText(string).setSubmitText(physiologyGoalsSettingRemindActivity.getString(StringResources.ok)).setCancelText(physiologyGoalsSettingRemindActivity.getString(StringResources.button_cancel)).setSelectOptions(i7, i8).setLabels(physiologyGoalsSettingRemindActivity.hourUnit, physiologyGoalsSettingRemindActivity.minuteUnit, null).isCenterLabel(true).setTextColorCenter(physiologyGoalsSettingRemindActivity.getIconColor()).setDecorView((ViewGroup) physiologyGoalsSettingRemindActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setTitleBgColor(physiologyGoalsSettingRemindActivity.primaryColor).setBgColor(physiologyGoalsSettingRemindActivity.primaryColor).build();
+                OptionsPickerView build = new OptionsPickerBuilder(physiologyGoalsSettingRemindActivity, new com.huawei.agconnect.appmessaging.internal.server.a_2(i6, physiologyGoalsSettingRemindActivity, arrayList, arrayList2, 4)).setTitleColor(physiologyGoalsSettingRemindActivity.getWhiteDateTextColor()).setSubmitColor(physiologyGoalsSettingRemindActivity.getIconColor()).setCancelColor(physiologyGoalsSettingRemindActivity.getIconColor()).setTitleText(string).setSubmitText(physiologyGoalsSettingRemindActivity.getString(StringResources.ok)).setCancelText(physiologyGoalsSettingRemindActivity.getString(StringResources.button_cancel)).setSelectOptions(i7, i8).setLabels(physiologyGoalsSettingRemindActivity.getTimeUnitHour(), physiologyGoalsSettingRemindActivity.getMinuteShort(), null).isCenterLabel(true).setTextColorCenter(physiologyGoalsSettingRemindActivity.getIconColor()).setDecorView((ViewGroup) physiologyGoalsSettingRemindActivity.getWindow().getDecorView().findViewById(android.R.id.content)).setTitleBgColor(physiologyGoalsSettingRemindActivity.getTextColorPrimary()).setBgColor(physiologyGoalsSettingRemindActivity.getTextColorPrimary()).build();
                 build.setNPicker(arrayList, arrayList2, null);
                 build.show();
                 return;
             case 4:
-                int i9 = PhysiologyGoalsSettingRemindActivity.DEFAULT_CODE;
+                int i9 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
                 v4_2.o(this.activity, "this$0");
                 PhysiologyGoalsSettingRemindActivity physiologyGoalsSettingRemindActivity2 = this.activity;
                 physiologyGoalsSettingRemindActivity2.startTo(MessageRemindActivity.class);
                 return;
             default:
-                int i10 = PhysiologyGoalsSettingRemindActivity.DEFAULT_CODE;
+                int i10 = PhysiologyGoalsSettingRemindActivity.DEFAULT_VALUE;
                 v4_2.o(this.activity, "this$0");
                 PhysiologyGoalsSettingRemindActivity physiologyGoalsSettingRemindActivity3 = this.activity;
                 physiologyGoalsSettingRemindActivity3.startTo(MenstruationIntroducedActivity.class);

@@ -11,7 +11,8 @@ import db.RealmManager;
 import storage.RealmDatabase;
 import org.greenrobot.eventbus.EventBus;
 
-import io.realm.kotlin.internal.RealmImpl;
+import io.realm.kotlin.internal.d2_2;
+import com.dradanor.orunningplus.manager.UserDeviceRepository;
 
 /**
  * Confirm dialog handler that switches the goals screen into pregnancy mode.
@@ -39,8 +40,8 @@ public final class SwitchToPregnancyDialogListener implements CommonDialog.OnCli
         RealmDatabase realmDatabase = RealmManager.db;
         final PhysiologyGoalsSettingActivity physiologyGoalsSettingActivity = this.activity;
         // Store the switch to pregnancy mode in the database
-        ((RealmImpl) realmDatabase).writeBlocking(new PregnancyModeTransaction(physiologyGoalsSettingActivity));
-        Object[] objArr = {"不是实时数据存储==89" + this.activity.menstruationModel.getSummary()};
+        ((d2_2) realmDatabase).writeBlocking(new FirstPregnancyFlagAction(physiologyGoalsSettingActivity));
+        Object[] objArr = {"不是实时数据存储==89" + this.activity.menstruationModel};
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject(objArr);
         // first_selected_mode is stored as a string, "2" here, unlike the int mode setting.
@@ -56,7 +57,7 @@ public final class SwitchToPregnancyDialogListener implements CommonDialog.OnCli
         ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).k.setVisibility(0);
         ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).m.setVisibility(8);
         // Saves the activity's model after the blocking transaction has run.
-        MainEventHandler.getRealm().save(this.activity.menstruationModel);
+        UserDeviceRepository.getInstance().saveMenstruation(this.activity.menstruationModel);
         // Dismissed last so the dialog stays up until every write has returned.
         this.dialog.dismiss();
     }

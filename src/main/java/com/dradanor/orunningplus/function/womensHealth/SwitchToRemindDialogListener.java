@@ -11,7 +11,8 @@ import db.RealmManager;
 import storage.RealmDatabase;
 import org.greenrobot.eventbus.EventBus;
 
-import io.realm.kotlin.internal.RealmImpl;
+import io.realm.kotlin.internal.d2_2;
+import com.dradanor.orunningplus.manager.UserDeviceRepository;
 
 /**
  * Confirm dialog handler that switches the goals screen into menstrual cycle mode.
@@ -38,8 +39,8 @@ public final class SwitchToRemindDialogListener implements CommonDialog.OnClickB
         RealmDatabase realmDatabase = RealmManager.db;
         final PhysiologyGoalsSettingActivity physiologyGoalsSettingActivity = this.activity;
         // Store the switch to menstrual cycle mode in the database
-        ((RealmImpl) realmDatabase).writeBlocking(new MenstrualModeTransaction(physiologyGoalsSettingActivity));
-        Object[] objArr = {"不是实时数据存储==8" + this.activity.menstruationModel.getSummary()};
+        ((d2_2) realmDatabase).writeBlocking(new FirstWomensHealthFlagAction(physiologyGoalsSettingActivity));
+        Object[] objArr = {"不是实时数据存储==8" + this.activity.menstruationModel};
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject(objArr);
         // Stores "0", not "1", for first_selected_mode, so this key does not mirror the int mode
@@ -56,7 +57,7 @@ public final class SwitchToRemindDialogListener implements CommonDialog.OnClickB
         ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).k.setVisibility(0);
         ((ActivityPhysiologyGoalsSettingBinding) this.activity.getMBind()).m.setVisibility(0);
         // Saves the activity's model after the blocking transaction has run.
-        MainEventHandler.getRealm().save(this.activity.menstruationModel);
+        UserDeviceRepository.getInstance().saveMenstruation(this.activity.menstruationModel);
         // Dismissed last so the dialog stays up until every write has returned.
         this.dialog.dismiss();
     }
