@@ -167,6 +167,16 @@ class DirectionFragment : BaseFragment<FragmentDialDesignElementDirectionBinding
     var onTextSelected: ((Any?) -> Unit)? = null
     var onPreviewSelected: ((Any?) -> Unit)? = null
 
+    /** The battery/weather preview switch as last set (DirectionFragment's switch listener). */
+    var previewSwitchOn = false
+
+    fun updateSwitchState(on: Boolean) {
+        previewSwitchOn = on
+    }
+
+    /** The preview panel follows the switch. */
+    fun updatePreview(on: Boolean) = setPreviewVisible(on)
+
     /** Text size down (0) or up (1), from the scale buttons (DirectionClickListener). */
     var funcScale: (Any?) -> Unit = {}
 

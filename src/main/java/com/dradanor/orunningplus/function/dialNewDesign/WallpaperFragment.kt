@@ -1,5 +1,7 @@
 package com.dradanor.orunningplus.function.dialNewDesign
 
+import android.graphics.Bitmap
+
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -151,6 +153,16 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
         super.onDestroy()
         imagePickerLauncher.unregister()
     }
+    /** Hands a picked wallpaper (already scaled to the dial) to the dial as its background. */
+    inner class WallpaperHandler {
+        fun onWallpaperSelected(wallpaper: Bitmap) {
+            customDialActivity.backgroundBitmap = wallpaper
+            CustomDialActivity.updatePreview(customDialActivity)
+        }
+    }
+
+    val wallpaperHandler = WallpaperHandler()
+
     fun chooseWallpaper() {
 
         // Takes the first stored dial record, or inserts one when none exists, so chooseWallpaper

@@ -256,6 +256,11 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
 
     }
 
+    /** Before a dial is opened for editing: the labels are recoloured as a child click does. */
+    fun prepareEdit() {
+        adapter?.let { itemChild(it, dialPosition) }
+    }
+
     /** A custom dial was deleted: the screen's list is read again from the store. */
     fun onDialDeleted() {
         itemDialList = mPresenter.queryDialList()

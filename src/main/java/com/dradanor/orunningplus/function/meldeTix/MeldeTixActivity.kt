@@ -241,6 +241,20 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
         dialog.dismiss()
     }
 
+    /** When a new analysis was last asked for (seconds), set by the re-analysis action. */
+    var lastAnalysisTime: Long = 0L
+
+    /** The progress dialog, once the screen has made it. */
+    val progressDialog: CustomProgressDialog?
+        get() = if (::dialog.isInitialized) dialog else null
+
+    val mainHandler: Handler
+        get() = mHandler
+
+    /** Closes the progress dialog when no answer came in time. */
+    val refreshTask: Runnable
+        get() = shareFailRun
+
     fun collectHealthData() {
         // 组装请求体
         createRequestBodyList = ArrayList()

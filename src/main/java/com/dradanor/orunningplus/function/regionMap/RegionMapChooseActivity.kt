@@ -120,6 +120,17 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
     var touchEnabled = true
 
+    /** The map under the name the snapshot callback reads. */
+    val googleMap: GoogleMap?
+        get() = aMap
+
+    /** Where the map snapshot was saved: the preview image that the chosen region shows. */
+    var snapshotPath: String
+        get() = previewImagePath
+        set(value) {
+            previewImagePath = value
+        }
+
     /**
      * While touchEnabled is false every touch is consumed, locking the screen during generation
      * and push; exceptions from dispatch are swallowed and also reported as consumed.
