@@ -19,7 +19,7 @@ class PhysiologyGoalsSettingActivity : BaseActivity<ActivityPhysiologyGoalsSetti
 
     /** The stored menstruation settings that the mode switches write. */
     @JvmField
-    @JvmField val menstruationModel: MenstruationModel = UserDeviceRepository.instance.getMenstruation()
+    val menstruationModel: MenstruationModel = UserDeviceRepository.instance.getMenstruation()
 
     companion object {
         @JvmField
