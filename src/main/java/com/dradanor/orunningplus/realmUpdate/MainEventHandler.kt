@@ -1,8 +1,5 @@
 package com.dradanor.orunningplus.realmUpdate
 
-import com.dradanor.orunningplus.manager.BleDeviceManager
-import com.dradanor.orunningplus.manager.UserDeviceRepository
-import com.dradanor.orunningplus.utils.map.ConfigHolder
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
@@ -509,62 +506,6 @@ object MainEventHandler {
         PhoneFinderRinger.instance ?: synchronized(PhoneFinderRinger::class.java) {
             PhoneFinderRinger.instance ?: PhoneFinderRinger(context).also { PhoneFinderRinger.instance = it }
         }
-    // ---------------------------------------------------------------- the shared managers
-
-    /** The track drawing preferences (line colour, replay mode); load() before reading, flush() to keep. */
-    val preferenceHelper: com.dradanor.orunningplus.utils.TrackPreferenceHelper
-        @JvmName("trackPreferenceHelper") get() = com.dradanor.orunningplus.utils.TrackPreferenceHelper
-    @JvmStatic fun getStore(): com.dradanor.orunningplus.utils.TrackPreferenceHelper = preferenceHelper
-
-    /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
-    @JvmStatic fun getWorldClockManager(): BleDeviceManager = BleDeviceManager.getInstance()
-    @JvmStatic fun getDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
-    @JvmStatic fun getBleManager(): BleDeviceManager = BleDeviceManager.getInstance()
-    @JvmStatic fun getBleDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
-    @JvmStatic fun getWorkSetManager(): BleDeviceManager = BleDeviceManager.getInstance()
-    @JvmStatic fun getConnection(): BleDeviceManager = BleDeviceManager.getInstance()
-
-    val worldClockManager: BleDeviceManager
-        @JvmName("worldClockManagerValue") get() = BleDeviceManager.getInstance()
-    @JvmStatic fun deviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
-    @JvmStatic fun bleDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
-
-    /** The repository of the bound device and the user's profile (one per process). */
-    @JvmStatic fun getUserDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
-    @JvmStatic fun getUserRepository(): UserDeviceRepository = UserDeviceRepository.instance
-    @JvmStatic fun getDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
-    @JvmStatic fun getDeviceStore(): UserDeviceRepository = UserDeviceRepository.instance
-
-    @JvmStatic fun userDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
-    @JvmStatic fun userRepository(): UserDeviceRepository = UserDeviceRepository.instance
-    @JvmStatic fun deviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
-
-    /** The repository again, under the name most screens reach it by (device info, menstruation). */
-    @JvmStatic fun getInstance(): UserDeviceRepository = UserDeviceRepository.instance
-
-    /** The map and location settings holder (Google or Huawei services, the map tracker in use). */
-    @JvmStatic fun getPreferenceHelper(): ConfigHolder = ConfigHolder.instance
-    val instance: ConfigHolder
-        @JvmName("instanceValue") get() = ConfigHolder.instance
-
-    // ---------------------------------------------------------------- as the device managers name them (d5)
-    /** Where connection states are announced (BleDeviceManager.notifyState). */
-    @JvmStatic fun getConnectionStateNotifier(): BleDeviceManager = BleDeviceManager.getInstance()
-    /** The holder of the bound device's record (queryDevice). */
-    @JvmStatic fun appRealmHolder(): BleDeviceManager = BleDeviceManager.getInstance()
-    /** The stored device record and user profile. */
-    @JvmStatic fun getDeviceInfoStore(): UserDeviceRepository = UserDeviceRepository.instance
-    @JvmStatic fun getRealmHelper(): UserDeviceRepository = UserDeviceRepository.instance
-
-    // ---------------------------------------------------------------- as the screens name them (ab7)
-    /** The bound watch's manager, as the GPS sport screens send the live sport data and state through it. */
-    @JvmStatic fun getAppBtOperate(): BleDeviceManager = BleDeviceManager.getInstance()
-    /** The map helper that turns stored GPS records into the points the trajectory views draw. */
-    @JvmStatic fun getTrackConverter(): ConfigHolder = ConfigHolder.instance
-    @JvmStatic fun getLocationFilter(): ConfigHolder = ConfigHolder.instance
-    /** The user's profile store, as the calibration screen saves the profile through it. */
-    @JvmStatic fun getUserInfoManager(): UserDeviceRepository = UserDeviceRepository.instance
-
 }
 
 // Top-level names of the logging calls that files of this package import directly.
