@@ -9,11 +9,6 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.map.ConfigHolder
     // ---------------------------------------------------------------- the shared managers
 
-    /** The track drawing preferences (line colour, replay mode); load() before reading, flush() to keep. */
-    val preferenceHelper: com.dradanor.orunningplus.utils.TrackPreferenceHelper
-        @JvmName("trackPreferenceHelper") get() = com.dradanor.orunningplus.utils.TrackPreferenceHelper
-    @JvmStatic fun getStore(): com.dradanor.orunningplus.utils.TrackPreferenceHelper = preferenceHelper
-
     /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
     @JvmStatic fun getWorldClockManager(): BleDeviceManager = BleDeviceManager.getInstance()
     @JvmStatic fun getDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()

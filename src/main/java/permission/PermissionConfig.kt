@@ -31,4 +31,8 @@ object PermissionConfig {
         set(value) {
             ContinuationResumer.featureEnabledK = value
         }
+
+    /** Whether the notification-access condition of the limit settings page holds (access granted, or no watch connected). */
+    @JvmStatic
+    var isNotificationDetailCondition2: Boolean = false
 }

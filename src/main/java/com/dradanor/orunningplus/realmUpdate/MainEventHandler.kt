@@ -506,6 +506,11 @@ object MainEventHandler {
         PhoneFinderRinger.instance ?: synchronized(PhoneFinderRinger::class.java) {
             PhoneFinderRinger.instance ?: PhoneFinderRinger(context).also { PhoneFinderRinger.instance = it }
         }
+
+    /** The track drawing preferences (line colour, replay mode); load() before reading, flush() to keep. */
+    val preferenceHelper: com.dradanor.orunningplus.utils.TrackPreferenceHelper
+        @JvmName("trackPreferenceHelper") get() = com.dradanor.orunningplus.utils.TrackPreferenceHelper
+    @JvmStatic fun getStore(): com.dradanor.orunningplus.utils.TrackPreferenceHelper = preferenceHelper
 }
 
 // Top-level names of the logging calls that files of this package import directly.

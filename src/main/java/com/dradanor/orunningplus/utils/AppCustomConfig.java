@@ -175,6 +175,12 @@ public final class AppCustomConfig {
         return getInstance().isSwitchOn("isWhiteToolbar");
     }
 
+    /** Whether this build is the Crivit watch app (its white theme keeps the screens' own bar colours). */
+    public static boolean judgeIsCrivitWatch() {
+        android.app.Application app = android.app.ActivityThread.currentApplication();
+        return app != null && "com.dradanor.crivitwatch".equals(app.getPackageName());
+    }
+
     public final boolean byConfig() {
         return isSwitchOn("byConfig");
     }

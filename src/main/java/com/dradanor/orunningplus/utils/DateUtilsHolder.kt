@@ -19,6 +19,10 @@ object DateUtilsHolder {
 
     @JvmStatic fun getInstance(): MainEventHandler = MainEventHandler
 
+    /** A date of the women's-health cycle (the card's cycle day), in the app's date pattern. */
+    @JvmStatic fun formatCycleDate(date: Date?): String =
+        MainEventHandler.formatDate(MainEventHandler.getDateFormatPattern(), date)
+
     /** Day format of the plan screens' date ranges. */
     @JvmField val dateFormat2: java.text.SimpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
 

@@ -2491,6 +2491,13 @@ object ZenmefenUtils {
     fun setPaiStatus(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
         updatePaiLevelView(t1, t2, value, bar)
 
+    /** The PAI level text and round bar, under the name the Today cards use. */
+    fun setPaiLevel(t1: ThemeTextView?, t2: ThemeTextView?, value: Int, bar: LevelProgressRoundBar?) =
+        updatePaiLevelView(t1, t2, value, bar)
+
+    /** A weight-like value (BMI on the body-composition cards) as the other body-composition screens show it. */
+    @JvmStatic fun formatWeight(value: Float): String = MapTrackUtils.formatWeight(value)
+
     fun setWeightStatus(t1: ThemeTextView?, t2: ThemeTextView?, height: Float, weight: Float, bar: LevelProgressRoundBar?, t3: ThemeTextView?) =
         updateBmiView(t1, t2, height, weight, bar, t3)
 

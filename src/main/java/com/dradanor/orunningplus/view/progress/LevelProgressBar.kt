@@ -34,6 +34,18 @@ class LevelProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
         invalidate()
     }
 
+    /** Blood pressure: the diastolic [low] and systolic [high] values, each marked on the scale (0..100). */
+    fun setCurrXBP(low: Int, high: Int) {
+        currXLow = low.coerceIn(0, 100)
+        currXHigh = high.coerceIn(0, 100)
+        hasBloodPressure = true
+        invalidate()
+    }
+
+    private var currXLow = 0
+    private var currXHigh = 0
+    private var hasBloodPressure = false
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val barTop = height * 0.4f
@@ -45,5 +57,11 @@ class LevelProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
         paint.color = Color.DKGRAY
         val x = width * currX / 100f
         canvas.drawCircle(x.coerceIn(barTop / 2, width - barTop / 2), barTop / 2, barTop / 2, paint)
+        if (hasBloodPressure) {
+            for (value in intArrayOf(currXLow, currXHigh)) {
+                val bx = width * value / 100f
+                canvas.drawCircle(bx.coerceIn(barTop / 2, width - barTop / 2), barTop / 2, barTop / 2, paint)
+            }
+        }
     }
 }

@@ -2309,7 +2309,7 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
                     }
                     helper.setText(
                         ViewIds.tv_female_body_composition_line,
-                        ResourceUtils.formatValue(womenComposition.bmi)
+                        ZenmefenUtils.formatTwoDecimals(womenComposition.bmi)
                     )
 
                 } else {

@@ -232,4 +232,67 @@ public abstract class TodayHelper {
         int year = com.dradanor.orunningplus.realmUpdate.MainEventHandler.getYear(time);
         planDayItemBean.setYear(year);
     }
+
+    // ---------------------------------------------------------------- the heart rate and breathing cards
+
+    /** The latest reading of the day's heart rate model: the last non-zero value of its list, else its value. */
+    private static int latestHeartRate(com.dradanor.db.model.HeartRateModel model) {
+        List<Integer> list = model.getHeartList();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Integer value = list.get(i);
+            if (value != null && value > 0) {
+                return value;
+            }
+        }
+        return model.getHrValue();
+    }
+
+    /** The heart rate zone (by the user's age, as ZenmefenUtils names it) of the model's latest reading. */
+    public static String ACCuraryMsgsIgnored(com.dradanor.db.model.HeartRateModel model) {
+        return ZenmefenUtils.INSTANCE.getHeartRateZoneName(latestHeartRate(model));
+    }
+
+    /**
+     * The heart icon of the card, tinted in the colour of the latest reading's zone: below 50 % of
+     * the maximum (220 - age) grey, then warm-up, easy, aerobic, threshold and maximum.
+     */
+    public static void serHrView(com.dradanor.db.model.HeartRateModel model, android.widget.ImageView imageView) {
+        int heartRate = latestHeartRate(model);
+        List<Integer> limits = ZenmefenUtils.INSTANCE.getHeartRateZones();
+        int[] colors = {com.dradanor.orunningplus.ColorRes.colorBgray, com.dradanor.orunningplus.ColorRes.colorBgray,
+                com.dradanor.orunningplus.ColorRes.colorLblue, com.dradanor.orunningplus.ColorRes.colorLgreen,
+                com.dradanor.orunningplus.ColorRes.colorSportRunInDoor, com.dradanor.orunningplus.ColorRes.colorBred};
+        int zone = colors.length - 1;
+        for (int i = 0; i < limits.size() - 1; i++) {
+            if (heartRate < limits.get(i)) {
+                zone = i;
+                break;
+            }
+        }
+        imageView.setImageResource(com.dradanor.orunningplus.DrawableRes.hr_icon);
+        imageView.setColorFilter(ContextCompat.getColor(imageView.getContext(), colors[zone]));
+    }
+
+    /** The breathing line chart's frame: no description, legend or right axis; x labels below; no touch. */
+    public static void initLineHeart(android.content.Context context, com.github.mikephil.charting.charts.LineChart chart) {
+        chart.getDescription().setEnabled(false);
+        chart.getLegend().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.setTouchEnabled(false);
+        chart.setScaleEnabled(false);
+        chart.setNoDataText("");
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.setDrawGridLines(false);
+        xAxis.H = 2;
+        chart.getAxisLeft().setDrawGridLines(true);
+        chart.getAxisLeft().h(0f);
+    }
+
+    /** Sizes the chart's x axis to [count] samples (one x step a sample). */
+    public static void updateLineChart(int count, com.github.mikephil.charting.charts.LineChart chart) {
+        com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
+        xAxis.h(0f);
+        xAxis.g(Math.max(count - 1, 1));
+        chart.invalidate();
+    }
 }

@@ -3836,6 +3836,45 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     }
 
+    /** The first load of the page's data once its views are set up: the selected day's home data. */
+    private fun initData() {
+        if (::presenter.isInitialized) {
+            presenter.loadHomeData(selectedDate)
+        }
+    }
+
+    /** The views that follow the watch's connection start from its current state. */
+    private fun initObserver() {
+        setConnectState(BleDeviceManager.isConnected())
+    }
+
+    /** The device card and toolbar under the watch's connection state (viewResume). */
+    private fun updateDeviceState(isConnect: Boolean) = setConnectState(isConnect)
+
+    /** The heart rate chart of the model's day: the readings of [heartList] when no entries were loaded yet. */
+    fun setupHeartRateChart(chart: LineChart, entries: ArrayList<Entry>, heartList: List<Int>) {
+        if (entries.isEmpty()) {
+            heartList.forEachIndexed { index, value ->
+                if (value > 0) entries.add(Entry(index.toFloat(), value.toFloat()))
+            }
+        }
+        setupHeartRateChart(chart, entries)
+    }
+
+    /** The breathing chart (lineChart3): the samples of [list] from x = [start], one step a sample. */
+    fun chartdataBreath(list: List<Int>, start: Int) {
+        val entries = ArrayList<Entry>()
+        list.forEachIndexed { index, value ->
+            entries.add(Entry((start + index).toFloat(), value.toFloat()))
+        }
+        if (entries.isEmpty()) {
+            mBind.lineChart3.g()
+        } else {
+            setupLineChart("breath", mBind.lineChart3, entries,
+                ContextCompat.getColor(OSportApplication.getContext(), ColorRes.chartViewBlue))
+        }
+    }
+
     override fun showBodyComposition(bodyComposition: BodyCompositionModel?) {
         // Weight unit preference: 1 means lbs, 2 means st, and any other value, including the
         // default 0, means kg.

@@ -295,6 +295,43 @@ public final class SettingsPresenter implements BasePresenter {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /** Logging out: the background service stops and the app starts over at the welcome screen. */
+    public void appLogout() {
+        fragment().goToWelcome();
+    }
+
+    /** The manual sync row: the connected watch's data of today is read again; without a link, "not connected". */
+    public void syncData() {
+        if (MainEventHandler.getWorldClockManager().isConnected()) {
+            MainEventHandler.getWorldClockManager().refreshDate(new java.util.Date());
+        } else {
+            DeviceAddressHelper.postMessage("BLUETOOTH_NOT_CONNECT", EventBus.getDefault());
+        }
+    }
+
+    /** The message row: which apps' notifications the watch shows. */
+    public void toMessage(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.appNotification.AppNotificationActivity.class, false);
+    }
+
+    /** The world-clock row (shown when the remote config enables it). */
+    public void toWordDay(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.worldClock.WorldClockActivity.class, false);
+    }
+
+    /** The device-function row (the kids apps show it): the watch's own settings page. */
+    public void toDeviceFunction(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.settingdevice.SettingDeviceActivity.class, false);
+    }
+
+    /** The share row: the system share sheet with the app's name and package. */
+    public void toShare(FragmentActivity activity) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, activity.getApplicationInfo().loadLabel(activity.getPackageManager()) + " (" + activity.getPackageName() + ")");
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
     @Override // sj.BasePresenter
     public final void detachView() {
         // Dropping the view reference keeps the presenter from holding the view after detach.

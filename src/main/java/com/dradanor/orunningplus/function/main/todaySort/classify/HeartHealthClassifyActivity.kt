@@ -39,7 +39,7 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
     var showEmotionA = false
     var showEmotionB = false
     private var functionMask = NONE
-    val supportsHeartRate = AppCustomConfig.supportsHeartRate
+    val supportsHeartRate = PreferenceUtils2.getBoolean("device_support_hr", false)
     private var adapter: HeartHealthEditAdapter? = null
     private var items: ArrayList<TodayItem> = ArrayList()
     private var date = Date()
