@@ -57,3 +57,5 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder
     @JvmStatic fun getLocationFilter(): ConfigHolder = ConfigHolder.instance
     /** The user's profile store, as the calibration screen saves the profile through it. */
     @JvmStatic fun getUserInfoManager(): UserDeviceRepository = UserDeviceRepository.instance
+    /** The user's profile store, as the Today step card names it before it reads the step goal. */
+    @JvmStatic fun getUserManager(): UserDeviceRepository = UserDeviceRepository.instance

@@ -59,6 +59,7 @@ class CommonDialog @JvmOverloads constructor(
     private var backGroundColor: Int? = null
     private var positiveBackgroundResId: Int? = null
     private var checkBoxText: String? = null
+    private var hintText: String? = null
 
     private var clickBottomListener: OnClickBottomListener? = null
     private var onCheckBoxListener: OnCheckBoxListener? = null
@@ -89,6 +90,7 @@ class CommonDialog @JvmOverloads constructor(
     }
 
     private fun refreshView() {
+        hintText?.let { hint -> editText?.hint = hint }
         titleTv?.let {
             it.text = title
             it.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -150,6 +152,11 @@ class CommonDialog @JvmOverloads constructor(
 
     /** Fills the edit field (after show, when the field exists). */
     fun setText(text: String?): CommonDialog = apply { editText?.setText(text) }
+    /** The input field's hint (shown once the dialog is shown). */
+    fun setHintText(hint: String?): CommonDialog = apply {
+        hintText = hint
+        editText?.hint = hint
+    }
     fun setDailogBackGroundColor(color: Int): CommonDialog = apply { backGroundColor = color }
 
     fun setOnClickBottomListener(listener: OnClickBottomListener?): CommonDialog =

@@ -104,6 +104,16 @@ public final class ConfigHolder implements DispatchRunnable {
         return (List<LatLngPoint>) filterItems(items);
     }
 
+    /** The stored GPS points of a sport record as the trajectory card's points (the history list's name). */
+    public List<LatLngPoint> toLocationList(final List items) {
+        return convertLocations(items);
+    }
+
+    /** The GPS records of a sport (looked up by its index) as the Today card's trajectory points. */
+    public List<LatLngPoint> queryLocations(final List items) {
+        return convertLocations(items);
+    }
+
     /** The same conversion, which drops the points the map tracker filters out. */
     public List<LatLngPoint> filterLocations(final List items) {
         return convertLocations(items);

@@ -804,6 +804,15 @@ class TodayFragment :
     }
 
     /** Opens the day detail page of a Today card type: DetailsActivity shows one page per TodayDataType. */
+    /** Runs [action] while a watch is connected; otherwise the app's "not connected" notice is posted. */
+    private fun checkBleState(action: () -> Unit) {
+        if (BleDeviceManager.getInstance().isConnected()) {
+            action()
+        } else {
+            androidx.viewpager.widget.DeviceAddressHelper.postMessage("BLUETOOTH_NOT_CONNECT", org.greenrobot.eventbus.EventBus.getDefault())
+        }
+    }
+
     private fun openTodayDetails(type: Int) {
         startActivity(Intent(mActivity, DetailsActivity::class.java).putExtra("TodayDataType", type))
     }

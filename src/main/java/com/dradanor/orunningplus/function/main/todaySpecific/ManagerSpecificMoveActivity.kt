@@ -206,7 +206,7 @@ class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBind
         // When a device is bound, every flag is read again from the device capability mask.
         // lastList then lists every item the device can show, in the same order per page type as
         // results.
-        if (model.isBound()) {
+        if (model.isBind) {
             var braceletMaxMaskMeasurement = DynamiteLoaderUtil.specificModel
             // With no stored function mask, the capability mask is raised to at least
             // specificModelFit. A larger value is written back under SPECIFIC_MODEL_FIT.

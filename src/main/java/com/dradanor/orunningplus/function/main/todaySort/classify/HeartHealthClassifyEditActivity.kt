@@ -201,7 +201,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
                         // after initData returns, so the !! holds here.
                         removedAdapter!!.addData(removedAdapter!!.data.size, "-$item".toInt()) //在集合中添加这跳删除的条目
                     } else {
-                        toast(StringResources.one_entry)
+                        showToast(StringResources.one_entry)
                     }
                 }
             }
