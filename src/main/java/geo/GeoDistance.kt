@@ -19,6 +19,9 @@ object GeoDistance {
         return (2 * EARTH_RADIUS_M * asin(sqrt(h.coerceIn(0.0, 1.0)))).toFloat()
     }
 
+    /** The one calculator, as the route-extraction code asks for it. */
+    @JvmStatic fun getInstance(): GeoDistance = this
+
     @JvmStatic fun distance(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float = getDistance(lon1, lat1, lon2, lat2)
     @JvmStatic fun distanceBetween(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float = getDistance(lon1, lat1, lon2, lat2)
     @JvmStatic fun calculateDistance(lon1: Double, lat1: Double, lon2: Double, lat2: Double): Float = getDistance(lon1, lat1, lon2, lat2)

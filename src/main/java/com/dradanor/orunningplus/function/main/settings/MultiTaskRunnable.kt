@@ -68,6 +68,7 @@ import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import kotlinx.coroutines.m0_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.w0_2
 import app.shared.ExcludedPackages
 import app.resources.StringResources
@@ -586,7 +587,7 @@ class MultiTaskRunnable(
             try {
                 // The coroutine launch is wrapped so a failure to start it does not abort the
                 // save, which has already run.
-                CoroutineUtils.launch(w0_2.b, m0_2.c_3, DialInfoSaveCoroutine(zdDialInfoModel, null), 2)
+                w0_2.b.launch(m0_2.c_3) { DialInfoSaveCoroutine(zdDialInfoModel)() }
             } catch (e: Exception) {
             }
         }
