@@ -284,10 +284,10 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                 }
             }
             8 -> {
-                StravaResponeActivity.handleClick(activity as StravaResponeActivity, v)
+                (activity as StravaResponeActivity).onClick(v)
             }
             9 -> {
-                DisplaySetThemeActivity.handleClick(activity as DisplaySetThemeActivity, v)
+                (activity as DisplaySetThemeActivity).onClick(v)
             }
             10 -> {
                 (activity as TrajectoryPlanningDetailsActivity).apply {
