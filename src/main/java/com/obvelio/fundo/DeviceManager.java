@@ -1096,6 +1096,11 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
         return FunDoCustomConfig.INSTANCE;
     }
 
+    /** The build's look switches (appCustom.properties), as the start-sport page asks for them. */
+    public static AppCustomConfig getThemeConfig() {
+        return getAppCustomConfig();
+    }
+
     public static AppCustomConfig getAppCustomConfig() {
         return AppCustomConfig.getInstance();
     }

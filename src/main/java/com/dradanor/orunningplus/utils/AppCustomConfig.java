@@ -157,6 +157,11 @@ public final class AppCustomConfig {
         return isSwitchOn("isNightMode");
     }
 
+    /** The build's dark-look switch ("1" = on), as the display and sport pages read it. */
+    public final boolean isDarkMode() {
+        return isSwitchOn("isDarkMode");
+    }
+
     public final boolean isDefaultThemeStyle() {
         return isSwitchOn("isDefaultThemeStyle");
     }

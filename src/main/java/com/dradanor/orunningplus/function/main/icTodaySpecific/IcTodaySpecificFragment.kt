@@ -26,7 +26,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.a_2
-import com.obvelio.android.ble.DirectionClickListener
+import com.obvelio.android.ble.TaskRunnable
 import com.obvelio.fundo.DeviceManager
 import com.crrepa.ble.lordanix.dfu.ResourceUtils
 import com.github.mikephil.charting.data.Entry
@@ -617,7 +617,7 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
         if (isWearing != null) {
             // This runs on the main thread and is skipped if there is no activity.
             val wearingValue = isWearing.toInt()
-            activity?.runOnUiThread(DirectionClickListener(this, wearingValue, state, battery))
+            activity?.runOnUiThread(TaskRunnable(this, wearingValue, state, battery))
         }
     }
 

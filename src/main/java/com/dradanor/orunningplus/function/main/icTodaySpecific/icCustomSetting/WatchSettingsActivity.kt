@@ -24,7 +24,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import app.event.MessageEvent
-import eventtype.EventType
+import eventdata.EventTargets
 import guide.HighlightController
 import app.ref.WatchSettingsClickListener
 import app.resources.StringResources
@@ -314,7 +314,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
         // Find device bypasses WatchSettingsClickListener and posts straight to EventBus.
         getMBind().rlSettingItem9
             .setOnClickListener {
-                EventBus.getDefault().post(MessageEvent(EventType.DEVICE, "FIND_DEVICE"))
+                EventBus.getDefault().post(MessageEvent(EventTargets.main, "FIND_DEVICE"))
             }
 
         getMBind().rlSettingItem6
@@ -551,7 +551,7 @@ class WatchSettingsActivity : BaseActivity<ActivitySettingsWatchBinding>() {
                 "bleAddress == $0", *arrayOf<Any?>(device.bleAddress)
             ) as FirmwareUpdateTimeModel?
         if (updateTimeModel != null) {
-            updateTimeModel.removeFromRealm()
+            RealmManager.db.writeBlocking { findLatest(updateTimeModel)?.let { delete(it) } }
         }
     }
 
