@@ -148,6 +148,20 @@ public abstract class AppUtils {
         return localizedString(appContextHolder, zenmefenUtils);
     }
 
+    /** The app package again, as the device-information and watch-settings pages name it. */
+    public static String getAppLocalCode(Object appContextHolder, ZenmefenUtils zenmefenUtils) {
+        return localizedString(appContextHolder, zenmefenUtils);
+    }
+
+    public static String getAppPackage(Object appContextHolder, ZenmefenUtils zenmefenUtils) {
+        return localizedString(appContextHolder, zenmefenUtils);
+    }
+
+    /** The Today page's first touch of this class, as initialize(). */
+    public static void prepare() {
+        initialize();
+    }
+
     /** A "#RRGGBB" or "#AARRGGBB" colour of the theme; an unset (null or empty) colour reads as transparent. */
     public static int parseColor(String color) {
         if (color == null || color.isEmpty()) {

@@ -1902,6 +1902,9 @@ object ZenmefenUtils {
 
     }
 
+    /** The app's parameters appended to a link of an allowed host (the manual page), as buildUrlWithParams(url). */
+    fun appendParams(url: String): String = buildUrlWithParams(url)
+
     fun buildUrlWithParams(fbrcUrl: String): String {
         return buildUrlWithParams(fbrcUrl, false, false)
     }

@@ -126,7 +126,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 15:
                 {
                     // Open Health Connect settings, or tell the user to install it first.
-                    if (OSportApplication.Companion.getInstance().getHealthConnectHelper().status == 1) {
+                    if (OSportApplication.Companion.getInstance().getGoogleFitManager().sdkStatus == 1) {
                         limitSettingsFragment.startTo(limitSettingsFragment.getMActivity(), HealthConnectSettingActivity.class, false);
                     } else {
                         Context mActivity = limitSettingsFragment.getMActivity();

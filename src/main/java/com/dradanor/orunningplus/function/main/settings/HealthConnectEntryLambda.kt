@@ -11,7 +11,7 @@ import app.resources.StringResources
 class HealthConnectEntryLambda(private val fragment: SettingsFragment) : () -> Unit {
     override fun invoke() {
         // Open the Health Connect settings, otherwise show a tip to install Health Connect
-        if (OSportApplication.appContextHolder.instance2.getHealthConnectInfo().availability == 1)
+        if (OSportApplication.appContextHolder.instance2.getGoogleFitManager().sdkStatus == 1)
             fragment.startTo(fragment.mActivity, HealthConnectSettingActivity::class.java, false)
         else {
             val mDialog = fragment.getDialog(

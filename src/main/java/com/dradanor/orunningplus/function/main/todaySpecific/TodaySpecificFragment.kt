@@ -901,7 +901,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
                     PreferenceUtils2.putValue(moduleMask, "SPECIFIC_MODEL")
                     if (quoteEnabled) {
                         //更换每日一句
-                        BackgroundCallback.post(QuoteTextCallback(this))
+                        QuoteTextCallback(this).let { show -> BackgroundCallback().loadTodayQuote { quote -> activity?.runOnUiThread { show(quote as com.dradanor.db.model.TodayQuoteTextModel?) } } }
                         mBind.cardView19.visibility = View.VISIBLE
                     } else {
                         mBind.cardView19.visibility = View.GONE
@@ -3954,7 +3954,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
         times?.apply {
             val times1: Int = this
-           activity?.runOnUiThread(androidx.core.content.res.a_2(times1,5,this@TodaySpecificFragment))
+           activity?.runOnUiThread { mBind.themeTextView74.text = (times1 / 60).toString(); mBind.themeTextView75.text = (times1 % 60).toString() }
         }
 
     }
