@@ -92,7 +92,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
 
                     } else {
 
-                        dialog?.setOnClickBottomListener_2(DialInstallClickListener(position, view, adapter, fragment))
+                        dialog?.setOnClickBottomListener_2(DialPushClickListener(position, view, adapter, fragment))
                         setDiologColor(dialog)
                         dialog?.show()
                     }
@@ -108,7 +108,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                             // A dialog only opens when the watch is connected; otherwise the user
                             // gets the not-connected toast.
                             if (MainEventHandler.getWorldClockManager().isConnected2()) {
-                                dialog?.setOnClickBottomListener_2(ConnectedDialSendClickListener(position, view, adapter, fragment))
+                                dialog?.setOnClickBottomListener_2(DialPushClickListener(position, view, adapter, fragment))
                                 setDiologColor(dialog)
                                 dialog?.show()
 
@@ -142,7 +142,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                     } else if (isSending) {
                         showToast(getString(StringResources.dial_send_tip))
                     } else {
-                        dialog?.setOnClickBottomListener_2(BatteryCheckedDialSendClickListener(position, view, adapter, fragment))
+                        dialog?.setOnClickBottomListener_2(DialPushClickListener(position, view, adapter, fragment))
                         setDiologColor(dialog)
                         dialog?.show()
                     }

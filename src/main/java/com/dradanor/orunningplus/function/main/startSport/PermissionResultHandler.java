@@ -15,7 +15,7 @@ import com.dradanor.orunningplus.manager.BleDeviceManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import org.greenrobot.eventbus.EventBus;
-import grant.GrantCallback;
+import permission.PermissionCallback;
 import kotlin.Lazy;
 import app.maps.MapCallback;
 import com.permissionx.guolindev.callback.RequestCallback;
@@ -27,7 +27,7 @@ import java.util.List;
  * Handles permission results for several screens. The index picks the branch, and activity must
  * match: 0 is WatchSettingsActivity, and any other value is UserInfoActivity.
  */
-public final class PermissionResultHandler implements RequestCallback, MapCallback, GrantCallback,
+public final class PermissionResultHandler implements RequestCallback, MapCallback, PermissionCallback,
         com.google.android.gms.maps.GoogleMap.OnCameraMoveListener {
     public final int index;
     public final BaseActivity activity;
@@ -71,6 +71,12 @@ public final class PermissionResultHandler implements RequestCallback, MapCallba
                 }
                 return;
         }
+    }
+
+    /** The same answer as delivered by app.credential.FirmwareDownloader (the profile photo's storage permission). */
+    @Override
+    public void onPermissionResult(java.util.ArrayList granted, java.util.ArrayList denied, boolean allGranted) {
+        onResult(allGranted, granted, denied);
     }
 
     /**
