@@ -94,6 +94,17 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
     }
 
 
+    /**
+     * The withdraw row: asks to confirm withdrawing consent; OK runs [action] (the data wipe) through
+     * DialogConfirmListener, which then opens the welcome screen.
+     */
+    fun showConfirmDialog(action: () -> Unit) {
+        val dialog = getDialog(mActivity, getString(RU.string.settings_withdraw), getString(RU.string.withdraw_content))
+        setDiologColor(dialog)
+        dialog.setOnClickBottomListener(DialogConfirmListener(dialog, this, action))
+        dialog.show()
+    }
+
     var timeFormatPattern = "YYYY-MM-DD"
 
 

@@ -100,7 +100,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 7:
                 // Nothing runs until the user confirms the dialog; the work is inside the confirm
                 // action.
-                limitSettingsFragment.showConfirmDialog(new ConfirmAction(limitSettingsFragment));
+                limitSettingsFragment.showConfirmDialog(new ClearAllDataAction(limitSettingsFragment));
                 return;
             case 8:
                 limitSettingsFragment.startTo(limitSettingsFragment.getMActivity(), TodayQuoteActivity.class, false);
