@@ -548,23 +548,11 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
                 mBind.limitTimeClock.visibility = View.VISIBLE
             }
             var smartIcon: String = ""
-            AppRealmHolder.db.writeBlocking {
-                var deviceInfo = AppConstants.获取设备信息表(model.bleName)
-                smartIcon = if (StringExtensions.isZdIC()(deviceInfo.deviceType)) {
-                    "https://assets.example/smart-icons/15657"
-                } else if (model.bleName.startsWith(AppConstants.S7AI)) {
-                    "https://assets.example/smart-icons/15655"
-                }
-                 else if (AppConstants.getFunctionConfig().isSupportNewTarget) {
-                     var manufacturesDrawable =RemoteResourceProvider.getManufacturesDrawable()
-                        manufacturesDrawable.let { id ->
-                            "https://assets.example/smart-icons/${id}"
-                        } ?: "https://assets.example/smart-icons/15695"
-                } else {
-                    ""
-                }
+            // The device's stored picture (its managed record's smartIcon), read in a write block.
+            val smartIconRef = kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = "" }
+            AppRealmHolder.db.writeBlocking(LoadSmartIconBlock(model, smartIconRef))
+            smartIcon = smartIconRef.element ?: ""
 
-            }
             ResourceUtils.logMessage("smartIcon=", smartIcon)
             // A remote picture replaces the local one, which is kept as placeholder and error
             // image, and the clock overlay is hidden.
