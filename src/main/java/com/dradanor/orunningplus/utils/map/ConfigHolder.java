@@ -114,6 +114,11 @@ public final class ConfigHolder implements DispatchRunnable {
         return convertLocations(items);
     }
 
+    /** The stored GPS points of a Today sport card after the tracker's filtering, as the card's trajectory draws them. */
+    public List<LatLngPoint> executeLocationOpt(final List items) {
+        return filterLocations(items);
+    }
+
     /** The same conversion, which drops the points the map tracker filters out. */
     public List<LatLngPoint> filterLocations(final List items) {
         return convertLocations(items);

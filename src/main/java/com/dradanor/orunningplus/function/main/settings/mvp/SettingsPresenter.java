@@ -302,8 +302,8 @@ public final class SettingsPresenter implements BasePresenter {
 
     /** The manual sync row: the connected watch's data of today is read again; without a link, "not connected". */
     public void syncData() {
-        if (MainEventHandler.getWorldClockManager().isConnected()) {
-            MainEventHandler.getWorldClockManager().refreshDate(new java.util.Date());
+        if (BleDeviceManager.getInstance().isConnected()) {
+            BleDeviceManager.getInstance().refreshDate(new java.util.Date());
         } else {
             DeviceAddressHelper.postMessage("BLUETOOTH_NOT_CONNECT", EventBus.getDefault());
         }
