@@ -179,6 +179,9 @@ class UserDeviceRepository {
     /** The same record under the name the screens use on the repository. */
     fun getDevice(): DeviceInfoModel = getDeviceInfo()
 
+    /** The Today page's pull-to-refresh: the bound watch's data of [date] is read again (g8). */
+    fun refreshDate(date: java.util.Date) = BleDeviceManager.getInstance().refreshDate(date)
+
     /** The stored user profile, as the companion reads it. */
     fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
 
