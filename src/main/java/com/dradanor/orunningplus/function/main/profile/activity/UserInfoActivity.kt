@@ -795,7 +795,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             }
             val packName = AppUtils.localizedString(OSportApplication.appContextHolder, styleHolder)
             if (packName == "com.dradanor.fitness4kids" || packName == "com.abyxfit.abyxfitkiddo") {
-                ThemeLog.applyKidsTheme()
+                ThemeLog.applyBackgroundColor()
             }
 
         }
