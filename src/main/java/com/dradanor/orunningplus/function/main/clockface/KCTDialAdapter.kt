@@ -25,7 +25,7 @@ class KCTDialAdapter(layoutResId: Int, data: MutableList<CustomClockDialItem>) :
         item?.let {
             // The preview is built on the IO scheduler and delivered on the main thread, because
             // only the main thread may touch the ImageView.
-            Observable.create(androidx.health.platform.client.impl.a_2(10, this, item))
+            Observable.create<android.graphics.Bitmap> { emitter -> android.graphics.BitmapFactory.decodeFile(item.previewPath)?.let { emitter.onNext(it) }; emitter.onComplete() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SwitchedConsumer(imageView, 4))
