@@ -9,11 +9,6 @@ import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.map.ConfigHolder
     // ---------------------------------------------------------------- the shared managers
 
-    /** The track drawing preferences (line colour, replay mode); load() before reading, flush() to keep. */
-    val preferenceHelper: com.dradanor.orunningplus.utils.TrackPreferenceHelper
-        @JvmName("trackPreferenceHelper") get() = com.dradanor.orunningplus.utils.TrackPreferenceHelper
-    @JvmStatic fun getStore(): com.dradanor.orunningplus.utils.TrackPreferenceHelper = preferenceHelper
-
     /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
     @JvmStatic fun getWorldClockManager(): BleDeviceManager = BleDeviceManager.getInstance()
     @JvmStatic fun getDeviceManager(): BleDeviceManager = BleDeviceManager.getInstance()
@@ -62,3 +57,5 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder
     @JvmStatic fun getLocationFilter(): ConfigHolder = ConfigHolder.instance
     /** The user's profile store, as the calibration screen saves the profile through it. */
     @JvmStatic fun getUserInfoManager(): UserDeviceRepository = UserDeviceRepository.instance
+    /** The user's profile store, as the Today step card names it before it reads the step goal. */
+    @JvmStatic fun getUserManager(): UserDeviceRepository = UserDeviceRepository.instance

@@ -157,6 +157,11 @@ public final class AppCustomConfig {
         return isSwitchOn("isNightMode");
     }
 
+    /** The build's dark-look switch ("1" = on), as the display and sport pages read it. */
+    public final boolean isDarkMode() {
+        return isSwitchOn("isDarkMode");
+    }
+
     public final boolean isDefaultThemeStyle() {
         return isSwitchOn("isDefaultThemeStyle");
     }
@@ -173,6 +178,12 @@ public final class AppCustomConfig {
     /** The build's white-toolbar switch ("1" = on): with the white theme the toolbar keeps its layout colours. */
     public static boolean isWhiteToolbar() {
         return getInstance().isSwitchOn("isWhiteToolbar");
+    }
+
+    /** Whether this build is the Crivit watch app (its white theme keeps the screens' own bar colours). */
+    public static boolean judgeIsCrivitWatch() {
+        android.app.Application app = android.app.ActivityThread.currentApplication();
+        return app != null && "com.dradanor.crivitwatch".equals(app.getPackageName());
     }
 
     public final boolean byConfig() {
