@@ -66,4 +66,12 @@ class ClickHandler(private val activity: CameraActivity, private val kind: Int) 
             activity.startCameraPreview(activity.camera, holder)
         }
     }
+
+    companion object {
+        /** The dispatcher form of a click (app.ui.click.ClickDispatcher kind 0). */
+        @JvmStatic
+        fun onViewClick(handler: ClickHandler, view: View) {
+            handler.onClick(view)
+        }
+    }
 }

@@ -534,7 +534,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                             // granted and -1 otherwise, sent as command -26.
                             val granted = PermissionChecker.checkSelfPermission(owner.context, "android.permission.SEND_SMS") == 0
                             val reply: Byte = if (granted) 0 else -1
-                            PacketSender.send(parser.c as FcConnector, Packet(2, -26, byteArrayOf(0, reply))).i().j()
+                            PacketSender.send(parser.c as FcConnector, Packet(2, -26, byteArrayOf(0, reply))).onErrorComplete().subscribe()
                         }
                         -28 -> if (data != null && data.size >= 2) {
                             val type = data[0].toInt() and 0xff
@@ -828,7 +828,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                             DfuLogger.log()
                             val settings = (handler.connector as FcConnector).settings()
                             val reply: Byte = if (granted) 0 else -1
-                            PacketSender.send(settings.connector, Packet(2, -106, byteArrayOf(reply))).i().j()
+                            PacketSender.send(settings.connector, Packet(2, -106, byteArrayOf(reply))).onErrorComplete().subscribe()
                             // Without permission the device gets -1 and no contact is notified.
                             if (granted) {
                                 ByteCodec.reset(context)
@@ -868,7 +868,7 @@ class SwitchedConsumer(val target: Any?, val kind: Int) : Consumer<Any> {
                             DfuLogger.log()
                             val settings = (handler.connector as FcConnector).settings()
                             val reply: Byte = if (granted) 0 else -1
-                            PacketSender.send(settings.connector, Packet(2, -106, byteArrayOf(reply))).i().j()
+                            PacketSender.send(settings.connector, Packet(2, -106, byteArrayOf(reply))).onErrorComplete().subscribe()
                             if (granted) {
                                 val contacts = handler.contacts
                                 val contactName = pair.first

@@ -36,7 +36,6 @@ import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 import kotlin.NoWhenBranchMatchedException
-import kotlin.text.i_2
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMapper
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -137,7 +136,8 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
         this.value = value
     }
 
-    constructor(value: i_2) {
+    // The minified kotlin.text.i_2 can't be declared (no class may join the kotlin package): Regex.
+    constructor(value: Regex) {
         this.kind = 21
         this.value = value
     }
@@ -222,7 +222,7 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
         return (this.value as ByteArrayOutputStream).toByteArray()
     }
 
-    fun writeEncoded(b: org.bouncycastle.util.b_2) {
+    fun writeEncoded(b: org.bouncycastle.util.Encodable) {
         try {
             (this.value as ByteArrayOutputStream).write(b.encoded)
         } catch (e: Exception) {
@@ -249,13 +249,18 @@ class ByteReader : BitmapCallback, ImageCallback, DataCallback, r0_2, IConnectRe
         for (supertype: KotlinType in supertypes) {
             val original = supertype.constructor.declarationDescriptor?.original
             val classDescriptor = original as? ClassDescriptor
-            val descriptor2 = if (classDescriptor != null) mapper.c(classDescriptor) else null
+            val descriptor2 = if (classDescriptor != null) javaAnalogue(mapper, classDescriptor) else null
             if (descriptor2 != null) {
                 arrayList.add(descriptor2)
             }
         }
         return arrayList
     }
+
+    // kotlin-reflect keeps the Java analogue lookup private (the minified copy called it c).
+    private fun javaAnalogue(mapper: JvmBuiltInsCustomizer, descriptor: ClassDescriptor): LazyJavaClassDescriptor? =
+        JvmBuiltInsCustomizer::class.java.getDeclaredMethod("getJavaAnalogue", ClassDescriptor::class.java)
+            .apply { isAccessible = true }.invoke(mapper, descriptor) as LazyJavaClassDescriptor?
 
     fun enhanceSimpleType(
         type: SimpleType,

@@ -7,6 +7,7 @@ import app.update.api.UpdateApi
 import bodyhistory.BodyHistoryDialogListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
+import handlers.ClickHandler
 import com.huawei.hms.maps.provider.copyright.bae
 import com.huawei.hms.maps.provider.copyright.bag
 import com.dradanor.db.model.RemindModel
