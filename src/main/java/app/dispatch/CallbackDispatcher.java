@@ -69,7 +69,7 @@ import location.service.LocationDispatcher;
 
 import logging.AppLogger;
 
-import nativeloc.NativeLocationListener;
+import locator.NativeLocationListener;
 import app.netutil.ResponseCallback;
 
 import network.HttpCallback;
