@@ -74,7 +74,7 @@ class DispatchCallback(
                 (t as CampaignImpressionList).getAlreadySeenCampaignsList()
             }
             1 -> {
-                Observable.fromIterable(t as List<*>)
+                Observable.fromIterable(t as List<Any>)
             }
             2 -> {
                 (t as CampaignImpression).getCampaignId()

@@ -862,7 +862,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         }
         Iterator it2 = arrayList.iterator();
         if (it2.hasNext()) {
-            Helpers.checkItem(it2.next());
+            Helpers.checkNull(it2.next());
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import chart.ChartDataBase;
+import com.github.mikephil.charting.data.ChartData;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
@@ -236,7 +236,7 @@ public abstract class AppUtils {
     }
 
     // Any non-null value can never be cast to the expected type.
-    public static void checkNoCast(ChartDataBase chartDataBase) {
+    public static void checkNoCast(ChartData chartDataBase) {
         // A null argument passes silently, so this throws only when a real object is given.
         if (!(chartDataBase == null)) {
             throw new ClassCastException();

@@ -18,7 +18,6 @@ import android.util.Log;
 
 import bs.ChangeSnapshot;
 
-import com.google.android.gms.internal.measurement.ParametersFactory;
 import com.huawei.wisesecurity.ucs.common.exception.UcsException;
 import com.dradanor.orunningplus.function.businessCard.WechatBusinessCardActivity;
 
@@ -26,16 +25,15 @@ import app.device.Helpers;
 
 import app.credential.CertificateParser;
 
-import io.ktor.client.utils.LaunchBlock;
-import io.ktor.http.DirectionClickListener;
+import io.ktor.client.utils.ByteChannelUtilsKt;
+import io.ktor.http.CodecsKt;
+import io.ktor.http.Parameters;
 import io.ktor.http.ParametersBuilder;
-import io.ktor.http.PreferenceUtils2;
-import io.ktor.http.UrlDefaults;
-import io.ktor.http.UrlUtils;
-import io.ktor.utils.io.ChannelUtils;
-import io.ktor.utils.io.ServiceHostHandler;
-import io.ktor.utils.io.WeatherRepository2;
-import io.reactivex.exceptions.ProtocolViolationException;
+import io.ktor.http.ParametersKt;
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.core.Input;
+import io.ktor.utils.io.core.InputArraysJvmKt;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import io.realm.kotlin.internal.DeviceBatteryRecord;
 import io.realm.kotlin.internal.ObservableRealmObject;
@@ -66,20 +64,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.Cipher;
 
-import jq.MemoryUtils;
 
-import kotlin.collections.ProxyState;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
-import kotlin.text.StringHelpers;
 
-import kotlinx.coroutines.PacketPayload;
 
-import lq.ByteReadChannel;
 
-import mq.ChunkBuffer;
 
-import qq.ChecksumUtils;
 
 import logging.AppLogger;
 
@@ -91,7 +82,6 @@ import vc.SystemProperties;
 
 import app.util6.ActivityStateChecker;
 
-import we.NumberConversions;
 
 public abstract class AppUtils {
 
@@ -180,8 +170,9 @@ public abstract class AppUtils {
         return loadClassOrNull(str) != null;
     }
 
-    public static final ServiceHostHandler launchClientJob(WeatherRepository2 weatherRepository2, CoroutineContext coroutineContext, Long l, Function3 function3) {
-        return ChannelUtils.writer(PacketPayload.instance, coroutineContext, true, new LaunchBlock(l, weatherRepository2, function3, null)).handler;
+    public static final ByteReadChannel launchClientJob(ByteReadChannel weatherRepository2, CoroutineContext coroutineContext, Long l, Function3 function3) {
+        // ktor's public form of this writer job: copies the channel, reporting progress to function3.
+        return ByteChannelUtilsKt.observable(weatherRepository2, coroutineContext, l, function3);
     }
 
     /**
@@ -189,11 +180,11 @@ public abstract class AppUtils {
      * the shared empty instance is returned. Example: "a=1&b" gives a=1 plus a name-only entry
      * "b".
      */
-    public static PreferenceUtils2 parseQueryParameters(String str) {
-        PreferenceUtils2 preferenceUtils2 = UrlDefaults.EMPTY;
-        if (StringHelpers.findQueryEnd(str) >= 0) {
-            ParametersBuilder builderH = ParametersFactory.create();
-            int iFindQueryEnd = StringHelpers.findQueryEnd(str);
+    public static Parameters parseQueryParameters(String str) {
+        Parameters preferenceUtils2 = Parameters.Companion.getEmpty();
+        if (str.length() - 1 >= 0) {
+            ParametersBuilder builderH = ParametersKt.ParametersBuilder(8);
+            int iFindQueryEnd = str.length() - 1;
             int count = 0;
             int start = 0;
             int equalsIndex = -1;
@@ -223,7 +214,7 @@ public abstract class AppUtils {
             if (count != 1000) {
                 parseQueryPair(builderH, str, start, equalsIndex, str.length(), false);
             }
-            preferenceUtils2 = new DirectionClickListener(builderH.values);
+            preferenceUtils2 = builderH.build();
         }
         return preferenceUtils2;
     }
@@ -234,70 +225,14 @@ public abstract class AppUtils {
      * channel is closed for reading. Example: with j2 = 10 and a first chunk holding 4 readable
      * bytes, 4 are copied, 6 stay outstanding, and the next chunk is requested.
      */
-    public static final long readAvailableBytes(ByteReadChannel byteReadChannel, ByteBuffer byteBuffer, long j, long j2) {
-        long j3 = j2;
-        ChunkBuffer chunkBufferPrepareChunk = ActivityStateChecker.prepareChunk(byteReadChannel, 1);
-        if (chunkBufferPrepareChunk != null) {
-            long j5 = j;
-            while (true) {
-                // z stays true while this method still owns the current chunk. Once nextChunk has
-                // been called, that call takes over the current chunk, so this method must not
-                // release it again.
-                boolean z = true;
-                ChunkBuffer next = null;
-                try {
-                    // Takes no more than the chunk holds and no more than is still wanted. The
-                    // cast to int is within range because the chunk's readable span is an int
-                    // distance.
-                    int iMin = (int) Math.min(j3, chunkBufferPrepareChunk.limit - chunkBufferPrepareChunk.readPosition);
-                    ByteBuffer memory = chunkBufferPrepareChunk.memory;
-                    long offset = chunkBufferPrepareChunk.readPosition;
-                    long length = iMin;
-                    // MemoryUtils.copy takes int positions, so any offset or length at or above
-                    // Integer.MAX_VALUE fails here instead of being truncated by the cast.
-                    if (offset >= 2147483647L) {
-                        NumberConversions.failLongToInt(offset, "offset");
-                        throw null;
-                    }
-                    if (length >= 2147483647L) {
-                        NumberConversions.failLongToInt(length, "length");
-                        throw null;
-                    }
-                    if (j5 >= 2147483647L) {
-                        NumberConversions.failLongToInt(j5, "destinationOffset");
-                        throw null;
-                    }
-                    MemoryUtils.copy(memory, byteBuffer, (int) offset, (int) length, (int) j5);
-                    chunkBufferPrepareChunk.consume(iMin);
-                    j3 -= length;
-                    j5 += length;
-                    if (j3 > 0) {
-                        z = false;
-                        next = ActivityStateChecker.nextChunk(byteReadChannel, chunkBufferPrepareChunk);
-                    }
-                } catch (Throwable th) {
-                    if (z) {
-                        ActivityStateChecker.releaseChunk(byteReadChannel, chunkBufferPrepareChunk);
-                    }
-                    throw th;
-                }
-                if (z) {
-                    // everything requested was read; the current chunk is still held
-                    ActivityStateChecker.releaseChunk(byteReadChannel, chunkBufferPrepareChunk);
-                    break;
-                }
-                // A null next chunk means the channel has no more data at the moment, so the call
-                // returns a short count instead of waiting.
-                if (next == null) {
-                    break;
-                }
-                chunkBufferPrepareChunk = next;
-            }
-        }
-        long j7 = j2 - j3;
-        // A zero count only becomes -1 once the channel is closed; an open but empty channel
-        // returns 0.
-        return (j7 != 0 || !byteReadChannel.isClosedForRead()) ? j7 : -1L;
+    public static final long readAvailableBytes(Input byteReadChannel, ByteBuffer byteBuffer, long j, long j2) {
+        // ktor-io's public readAvailable does the chunk walk: it copies what the input holds now
+        // (never waiting) and gives -1 when nothing was copied and the input has ended. Offsets
+        // past Integer.MAX_VALUE fail (ArithmeticException).
+        ByteBuffer destination = byteBuffer.duplicate();
+        destination.position(Math.toIntExact(j));
+        destination.limit(Math.toIntExact(Math.min((long) destination.capacity(), j + j2)));
+        return InputArraysJvmKt.readAvailable(byteReadChannel, destination, destination.remaining());
     }
 
     /**
@@ -450,7 +385,7 @@ public abstract class AppUtils {
             }
             return "Android Keystore Software Attestation Root".equals(strSubstring);
         } catch (CertificateEncodingException e2) {
-            throw new UcsException(1022L, ChecksumUtils.startBuilder("get certificate param fail: ").append(e2.getMessage()).toString());
+            throw new UcsException(1022L, new StringBuilder("get certificate param fail: ").append(e2.getMessage()).toString());
         }
     }
     /**
@@ -532,7 +467,7 @@ public abstract class AppUtils {
             }
             int iTrimTrailingWhitespace = trimTrailingWhitespace(i, i3, str);
             if (iTrimTrailingWhitespace > i) {
-                parametersBuilder.appendEntry(ProxyState.EMPTY, z ? UrlUtils.decodeURLPart(str, i, iTrimTrailingWhitespace, false, 12) : str.substring(i, iTrimTrailingWhitespace));
+                parametersBuilder.appendAll(z ? CodecsKt.decodeURLQueryComponent(str, i, iTrimTrailingWhitespace, false, kotlin.text.Charsets.UTF_8) : str.substring(i, iTrimTrailingWhitespace), java.util.Collections.emptyList());
                 return;
             }
             return;
@@ -544,13 +479,13 @@ public abstract class AppUtils {
         // A pair whose name is blank after trimming is dropped, even if it has a value. A present
         // name with an empty value is kept as an empty string.
         if (iTrimTrailingWhitespace2 > i) {
-            String strDecodeURLPart = z ? UrlUtils.decodeURLPart(str, i, iTrimTrailingWhitespace2, false, 12) : str.substring(i, iTrimTrailingWhitespace2);
+            String strDecodeURLPart = z ? CodecsKt.decodeURLQueryComponent(str, i, iTrimTrailingWhitespace2, false, kotlin.text.Charsets.UTF_8) : str.substring(i, iTrimTrailingWhitespace2);
             int i4 = i2 + 1;
             while (i4 < i3 && NullChecks.isWhitespaceChar(str.charAt(i4))) {
                 i4++;
             }
             int iTrimTrailingWhitespace3 = trimTrailingWhitespace(i4, i3, str);
-            parametersBuilder.appendPair(strDecodeURLPart, z ? UrlUtils.decodeURLPart(str, i4, iTrimTrailingWhitespace3, true, 8) : str.substring(i4, iTrimTrailingWhitespace3));
+            parametersBuilder.append(strDecodeURLPart, z ? CodecsKt.decodeURLQueryComponent(str, i4, iTrimTrailingWhitespace3, true, kotlin.text.Charsets.UTF_8) : str.substring(i4, iTrimTrailingWhitespace3));
         }
     }
     /**

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class a5_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The listeners registered with the queue; TaskRunnable kind 16 runs its task once for each. */
+    public final java.util.List<Object> c = new java.util.concurrent.CopyOnWriteArrayList<>();
     private Runnable pending;
     private Timer timer;
 
