@@ -305,7 +305,7 @@ class TaskRunnable : Runnable {
             14 -> {
                 val service = (this.target as BluetoothLeService)
                 val message = "checkDialServerInfoRunnable fw: " + this.arg as String
-                service.C(message)
+                service.logInfo(message)
                 b5_2.k(
                     java.lang.String.format(
                         "http://download.keeprapid.com/apps/smartband/keepfit/dialinfo/%1\$s/dail.json",
