@@ -76,7 +76,7 @@ import logging.AppLogger;
 
 import logging.DfuLogger;
 
-import us.StateSource;
+import kotlin.Lazy;
 
 import vc.SystemProperties;
 
@@ -518,7 +518,7 @@ public abstract class AppUtils {
         }
         return null;
     }
-    public abstract StateSource getStateSource();
+    public abstract Lazy getStateSource();
     public abstract ObservableRealmObject getRealmContext();
     /**
      * Null input gives an empty array. Malformed Base64 throws UcsException 1005.
