@@ -47,11 +47,11 @@ class HighlightHandler(controller: HighlightController) : Handler() {
                 task.isShow()
             }
             COMMAND_RECT -> {
-                Helpers.getRect(msg.obj)
+                Helpers.checkNull(msg.obj)
                 throw NullPointerException()
             }
             COMMAND_DEFAULT -> {
-                Helpers.getRect(msg.obj)
+                Helpers.checkNull(msg.obj)
                 throw NullPointerException()
             }
 
