@@ -68,7 +68,7 @@ import location.service.LocationDispatcher;
 
 import logging.AppLogger;
 
-import nativeloc.NativeLocationListener;
+import locator.NativeLocationListener;
 import app.netutil.ResponseCallback;
 
 import network.HttpCallback;
@@ -861,7 +861,7 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         }
         Iterator it2 = arrayList.iterator();
         if (it2.hasNext()) {
-            Helpers.checkItem(it2.next());
+            Helpers.checkNull(it2.next());
             throw null;
         }
     }
