@@ -9,12 +9,18 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackDispatcher;
+
 import device.DeviceCommandQueue;
+import yccallback.EcgDataListener;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -25,7 +31,9 @@ import java.util.UUID;
  * go to the service's second writable characteristic when it has one. Each write done clears the queue's
  * writeCallbackFinished wait. The link state goes to the queue as its connect states: 6 connecting,
  * 9 services ready, 3 disconnected. How the watch's notification frames are split among the queue's
- * handlers is not shown in the tree: the last one received is kept in lastReceived.
+ * handlers is the YC notification handler of GattCallbackDispatcher (type 13): each notification goes
+ * to it (the last one received is also kept in lastReceived); the fields below the link's own are
+ * the ones that handler and its other GATT callbacks use.
  */
 public final class BleManager {
     private static final String TAG = "BleManager";
@@ -52,6 +60,29 @@ public final class BleManager {
     public String targetMac;
     public String targetName;
     public byte[] lastReceived;
+
+    /** Set once the services are discovered, so that the MTU answer goes on with the setup. */
+    public static boolean pendingServiceSetup;
+    /** The link's timers (what 2 and 3 are is not shown: both are only ever removed). */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Pieces of a long frame still to be written, one per write callback. */
+    public final List<byte[]> writeQueue = new ArrayList<>();
+    /** The second write characteristic, and the JieLi and UART channels of JieLi-chip watches. */
+    public BluetoothGattCharacteristic writeCharacteristic2;
+    public BluetoothGattCharacteristic jlWriteCharacteristic;
+    public BluetoothGattCharacteristic jlNotifyCharacteristic;
+    public BluetoothGattCharacteristic uartNotifyCharacteristic;
+    public boolean writeCharEnabled;
+    public boolean jlNotifyEnabled;
+    public boolean uartNotifyEnabled;
+    /** A notification frame longer than one MTU is being joined from its pieces. */
+    public boolean splicing;
+    /** Hears the ECG electrode states that the watch reports. */
+    public EcgDataListener ecgListener;
+    /** The lines of the device log being read from the watch. */
+    public final ArrayList<String> deviceLogs = new ArrayList<>();
+    /** Splits the watch's notification frames among the command queue's handlers. */
+    private final GattCallbackDispatcher notificationHandler = new GattCallbackDispatcher(this, 13);
 
     public final BluetoothAdapter.LeScanCallback scanCallback = (device, rssi, scanRecord) -> {
         if (device == null) {
@@ -147,6 +178,7 @@ public final class BleManager {
         @Override
         public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic characteristic) {
             lastReceived = characteristic.getValue();
+            notificationHandler.onCharacteristicChanged(g, characteristic);
         }
     };
 
@@ -161,7 +193,7 @@ public final class BleManager {
         return instance;
     }
 
-    private DeviceCommandQueue queue() {
+    public DeviceCommandQueue queue() {
         return commandQueue != null ? commandQueue : DeviceCommandQueue.getInstance();
     }
 
@@ -238,6 +270,67 @@ public final class BleManager {
                 return;
             }
         }
+    }
+
+    /** Reports the link state to the command queue (6 connected, 7 services, 8 enabling, 9 ready, 3 down). */
+    public void setState(int state) {
+        queue().setConnectState(state);
+    }
+
+    /** The link is up: its services are discovered next. */
+    public static void onConnected(BleManager manager, BluetoothGatt gatt) {
+        if (gatt != null) {
+            gatt.discoverServices();
+        }
+    }
+
+    /** Closes the link and forgets its characteristics. */
+    public static void closeGatt(BluetoothGatt gatt) {
+        BleManager manager = getInstance();
+        if (gatt != null) {
+            gatt.disconnect();
+            gatt.close();
+        }
+        if (manager.gatt == gatt) {
+            manager.gatt = null;
+            manager.writeCharacteristic = null;
+            manager.writeCharacteristic2 = null;
+            manager.notifyCharacteristic = null;
+            manager.otaCharacteristic = null;
+            manager.jlWriteCharacteristic = null;
+            manager.jlNotifyCharacteristic = null;
+            manager.uartNotifyCharacteristic = null;
+            manager.writeQueue.clear();
+        }
+    }
+
+    /** Turns notifications (or indications, by value) of the characteristic on. */
+    public static boolean enableDescriptor(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
+        if (gatt == null || characteristic == null) {
+            return false;
+        }
+        gatt.setCharacteristicNotification(characteristic, true);
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CCC_DESCRIPTOR);
+        if (descriptor == null) {
+            return false;
+        }
+        descriptor.setValue(value);
+        return gatt.writeDescriptor(descriptor);
+    }
+
+    /** Writes the next queued piece of a long frame to the characteristic. */
+    public void writeNext(BluetoothGattCharacteristic characteristic) {
+        if (writeQueue.isEmpty()) {
+            return;
+        }
+        byte[] piece = writeQueue.remove(0);
+        BluetoothGatt g = gatt;
+        if (g == null || characteristic == null) {
+            writeQueue.clear();
+            return;
+        }
+        characteristic.setValue(piece);
+        g.writeCharacteristic(characteristic);
     }
 
     /** Drops the link. */

@@ -1,5 +1,6 @@
 package ble;
 
+import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
 import androidx.constraintlayout.core.state.MultiModeCallback;
@@ -11,12 +12,39 @@ import listener.ConnectListener;
  * YC client's own (app.jalritro.BleSupport) under the name these callers use.
  */
 public final class BleSupport {
+    /** Whether the YC client was started (initSdk). */
+    public static boolean enabled;
+    /** The watch platform the client was started for (9 and above: JieLi-chip watches). */
+    private static int deviceType;
+
     private BleSupport() {
+    }
+
+    /** The watch platform set with setDeviceType (0 until one is set). */
+    public static int getDeviceType() {
+        return deviceType;
+    }
+
+    public static void setDeviceType(int type) {
+        deviceType = type;
+    }
+
+    /** The watch bridge's listener of the link's status codes (kept; it replaces the one set before). */
+    public static connect.ConnectListener statusListener;
+
+    public static void setConnectListener(connect.ConnectListener listener) {
+        statusListener = listener;
+    }
+
+    /** The watch's GATT link, null while none is open. */
+    public static BluetoothGatt getConnection() {
+        return app.jalritro.BleSupport.getGatt();
     }
 
     /** Starts the YC client (command queue, BLE manager, Bluetooth state watcher, log file). */
     public static void initSdk(Context context) {
         app.jalritro.BleSupport.initClient(context);
+        enabled = true;
     }
 
     /** Connects the watch at mac; listener hears 0 when linked and 1 when the link is down. */

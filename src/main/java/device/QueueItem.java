@@ -19,6 +19,10 @@ public final class QueueItem implements Comparable<QueueItem> {
     public int totalCount;
     public int collectDigits;
     public boolean pendingPop;
+    /** Step of a multi-command exchange (the ECG start: 2 once its closing command went out). */
+    public int state;
+    /** Whether the watch answers this command; if not, the next one goes once the write is done. */
+    public boolean waitResponse = true;
 
     public QueueItem(byte[] data, int maxSends, DataCallback callback) {
         this.data = data != null ? data : new byte[0];

@@ -8,17 +8,17 @@ import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import application.ContextHolder
 import com.brinevia.openai.client.internal.http.c
-import com.brinevia.openai.client.internal.k_2
-import com.brinevia.openai.client.internal.l_2
 import com.brinevia.openai.client.internal.m_2
 import com.obvelio.fundo.dfu.d
 import com.obvelio.fundo.dfu.g_2
 import com.google.protobuf.ByteString as p0_2
-import com.valbelia.bluetooth.kctmanager.a_2
 import compat.PrefsCompat
 import logging.DebugLog
-import io.ktor.client.e
-import io.ktor.client.i_2
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.header
+import io.ktor.http.HttpHeaders
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -36,24 +36,21 @@ object TelveMexUtils {
 
     lateinit var context: Context
 
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * Builds the OpenAI client over one ktor HttpClient: every request goes to the settings' base URL
+     * with the token as its bearer credential and the settings' timeout. The client's engine is the
+     * one ktor finds on the class path.
+     */
     fun createOpenAiClient(settings: ClientSettings): m_2 {
-        // This is read only for its side effect and the result is never used.
-        val json = l_2.a
-        val configure = k_2(settings)
-        val clientConfig = i_2()
-        configure.invoke(clientConfig)
-        val engineBlock = clientConfig.d
-        // This is referenced only for its side effect and the result is never used.
-        io.ktor.client.engine.okhttp.i_2.k
-        val engineConfig = io.ktor.client.engine.okhttp.b_2()
-        (engineBlock as Function1<Any?, Any?>).invoke(engineConfig)
-        val engine = io.ktor.client.engine.okhttp.i_2(engineConfig)
-        val client = e(engine, clientConfig)
-        // The !! throws if the client's context has no entry for this key.
-        val job = client.e_2.get(kotlin.reflect.jvm.internal.impl.serialization.deserialization.q_2.e_2)!!
-        // close the engine once the client's job completes
-        (job as kotlinx.coroutines.Job).invokeOnCompletion { engine.close() }
+        val client = HttpClient {
+            install(HttpTimeout) {
+                requestTimeoutMillis = settings.timeoutMillis
+            }
+            defaultRequest {
+                url(settings.baseUrl)
+                header(HttpHeaders.Authorization, "Bearer " + settings.token)
+            }
+        }
         return m_2(c(client))
     }
 
@@ -321,7 +318,7 @@ object TelveMexUtils {
         receiver!!.a = fwUpdateListener
     }
 
-    fun unregisterListener(context: Context, listener: a_2) {
+    fun unregisterListener(context: Context, listener: d) {
         val receiver = receiver ?: return
         if (receiver.a === listener) {
             receiver.a = null

@@ -63,6 +63,16 @@ public abstract class WatchOpImpl {
         }
     }
 
+    /**
+     * Asks the device for its target information; the callback hears onRcspInit with whether the
+     * RCSP link is up (this stand-in keeps no target information beyond the link state).
+     */
+    public void requestTargetInfo(OnWatchCallback callback) {
+        if (callback != null) {
+            callback.onRcspInit(getConnectedDevice(), connectStatus == RcspUtil.CONNECTION_OK);
+        }
+    }
+
     public void release() {
         synchronized (callbacks) {
             callbacks.clear();

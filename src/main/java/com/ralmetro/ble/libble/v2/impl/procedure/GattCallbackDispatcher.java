@@ -59,15 +59,16 @@ import uuids.DescriptorUuids;
 import app.util4.ConstantValueFactory;
 import watchble.WatchBleBluetooth;
 import watchble.WatchGattUuids;
-import telvemex.BleManager;
-import yccallback.DataResponseCallback;
-import yccallback.DeviceDataListener;
-import yccallback.EcgDataListener;
-import yccommand.CommandItem;
-import yccommand.CommandManager;
-import yccommand.DataParser;
+import ble.BleManager;
+import ble.BleSupport;
+import com.jieli.jl_rcsp.util.RcspUtil;
+import device.DeviceCommandQueue;
+import device.QueueItem;
 import device.TimeoutTask;
-import ycconfig.DeviceConfig;
+import listener.DataCallback;
+import listener.DataListener;
+import yccallback.EcgDataListener;
+import yccommand.DataParser;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -117,12 +118,13 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			hexText = "" + AppContext.bytesToHex(characteristic.getValue());
 		}
 		b5_2.P(hexText);
-		CommandManager cmd = ((BleManager) target).cmdManager;
+		DeviceCommandQueue cmd = ((BleManager) target).queue();
+		BleManager link = (BleManager) target;
 		byte[] value = characteristic.getValue();
 		String uuid = characteristic.getUuid().toString();
 		if ("".equals(uuid)) {
 			WatchDeviceManager jlManager = WatchDeviceManager.getInstance();
-			BluetoothDevice device = BleManager.getInstance().bluetoothGatt.getDevice();
+			BluetoothDevice device = BleManager.getInstance().gatt.getDevice();
 			if (!jlManager.authenticated) {
 				RcspAuth auth = jlManager.auth;
 				if (auth != null) {
@@ -132,7 +134,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				jlManager.notifyReceiveDeviceData(device, value);
 			}
 		} else if (value != null) {
-			boolean splicing = cmd.isSplicing;
+			boolean splicing = link.splicing;
 			int group;
 			int key;
 			int offset;
@@ -155,35 +157,35 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			HashMap resultMap = null;
 			// A packet longer than one MTU arrives in pieces that are joined here.
 			if (dataLength != valueLength) {
-				if (!splicing && value.length != BleManager.mtu - 3) {
+				if (!splicing && value.length != BleManager.mtuSize - 3) {
 					return;
 				}
-				cmd.isSplicing = true;
+				link.splicing = true;
 				b5_2.P("BLE datas == " + AppContext.bytesToHex(value) + " \u8fd4\u56de\u957f\u5ea6\u6709\u95ee\u9898\uff1acmdlen = "
 						+ dataLength + "byteLen == " + value.length);
-				byte[] pending = cmd.pendingPacket;
+				byte[] pending = cmd.rawBuffer;
 				if (pending == null) {
-					cmd.pendingPacket = value;
+					cmd.rawBuffer = value;
 					return;
 				}
 				int totalLength = pending.length + value.length;
 				byte[] joined = new byte[totalLength];
 				System.arraycopy(pending, 0, joined, 0, pending.length);
-				System.arraycopy(value, 0, joined, cmd.pendingPacket.length, value.length);
+				System.arraycopy(value, 0, joined, cmd.rawBuffer.length, value.length);
 				b5_2.P("BLE datas == " + AppContext.bytesToHex(joined));
 				group = joined[0] & 0xff;
 				key = joined[1] & 0xff;
 				dataLength = (joined[2] & 0xff) + ((joined[3] & 0xff) << 8);
 				if (dataLength == totalLength) {
-					cmd.isSplicing = false;
+					link.splicing = false;
 					value = joined;
 				} else {
 					if (dataLength > totalLength) {
-						cmd.pendingPacket = null;
-						cmd.isSplicing = false;
+						cmd.rawBuffer = null;
+						link.splicing = false;
 						return;
 					}
-					cmd.pendingPacket = joined;
+					cmd.rawBuffer = joined;
 				}
 				offset = 4;
 			}
@@ -195,11 +197,11 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			dataLength -= 6;
 			byte[] payload = new byte[dataLength];
 			System.arraycopy(value, offset, payload, 0, dataLength);
-			ArrayList pendingCommands = cmd.commandQueue;
-			TimeoutTask timeoutTask = cmd.timeoutTask;
-			if (pendingCommands != null && pendingCommands.size() > 0 && ((CommandItem) cmd.commandQueue.get(0)).groupType == 1) {
+			ArrayList pendingCommands = cmd.queue;
+			TimeoutTask timeoutTask = cmd.frontTimeoutTask;
+			if (pendingCommands != null && pendingCommands.size() > 0 && ((QueueItem) cmd.queue.get(0)).group == 1) {
 				cmd.handler.removeCallbacks(timeoutTask);
-				cmd.retryCount = 0;
+				cmd.timeoutCount = 0;
 			}
 			if (3 != group) {
 				byte first;
@@ -239,14 +241,14 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						Handler handler = cmd.handler;
 						if (handler != null && timeoutTask != null) {
 							handler.removeCallbacks(timeoutTask);
-							cmd.retryCount = 0;
+							cmd.timeoutCount = 0;
 						}
-						if (cmd.platformType == 9 && group == 2 && key == 27) {
+						if (BleSupport.getDeviceType() == 9 && group == 2 && key == 27) {
 							YcPreferences.setChipScheme(0);
 							cmd.sendCommand(512, new byte[]{}, null);
 						}
-						cmd.reportError(payload[0], null);
-						cmd.processNext();
+						cmd.notifyCallback(payload[0], null);
+						cmd.popQueue();
 					}
 					return;
 				}
@@ -260,30 +262,30 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							if (dataLength > 1) {
 								extra = new HashMap<>();
 								extra.put("data", payload[1]);
-								ArrayList commands = cmd.commandQueue;
+								ArrayList commands = cmd.queue;
 								if (commands != null && commands.size() > 0) {
-									extra.put("dataType", ((CommandItem) cmd.commandQueue.get(0)).dataType);
+									extra.put("dataType", ((QueueItem) cmd.queue.get(0)).command);
 								}
 							} else {
 								extra = null;
 							}
-							DataResponseCallback callback = cmd.dataCallback;
+							DataCallback callback = cmd.callback;
 							if (key == 0 && callback == null) {
-								if (cmd.platformType == 9) {
+								if (BleSupport.getDeviceType() == 9) {
 									cmd.sendCommand(513, new byte[]{}, null);
 								}
 							} else if (callback != null) {
 								try {
 									if (key == 1) {
-										callback.onResponse(status, DataParser.parseSettingResponse(payload));
+										callback.onResult(status, DataParser.parseSettingResponse(payload));
 									} else {
-										callback.onResponse(status, extra);
+										callback.onResult(status, extra);
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
 							}
-							cmd.processNext();
+							cmd.popQueue();
 							return;
 						}
 						case 3: {
@@ -291,127 +293,127 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							int status = -1;
 							switch (key) {
 								case 2: {
-									CommandItem item = (CommandItem) cmd.commandQueue.get(0);
-									int groupType = item.groupType;
+									QueueItem item = (QueueItem) cmd.queue.get(0);
+									int groupType = item.group;
 									if (groupType == 10) {
-										item.setCommand(779, new byte[]{});
-										cmd.dispatchQueue();
+										item.updateRequest(779, new byte[]{});
+										cmd.sendFrontFrame();
 										return;
 									}
 									if (groupType == 11) {
-										cmd.waveUploadEnabled = false;
-										cmd.handler.removeCallbacks(cmd.waveUploadTimeout);
-										DataResponseCallback callback = cmd.dataCallback;
+										cmd.realTimeTest = false;
+										cmd.handler.removeCallbacks(cmd.ecgEndTimeoutTask);
+										DataCallback callback = cmd.callback;
 										if (callback != null) {
 											try {
-												callback.onResponse(0, null);
+												callback.onResult(0, null);
 											} catch (Exception e) {
 												e.printStackTrace();
 											}
 										}
-										cmd.processNext();
+										cmd.popQueue();
 									}
 									return;
 								}
 								case 9: {
-									ArrayList commands = cmd.commandQueue;
+									ArrayList commands = cmd.queue;
 									if (commands != null && commands.size() > 0) {
-										CommandItem item = (CommandItem) cmd.commandQueue.get(0);
-										int groupType = item.groupType;
+										QueueItem item = (QueueItem) cmd.queue.get(0);
+										int groupType = item.group;
 										if (groupType == 8 || groupType == 9) {
-											DataResponseCallback callback = cmd.dataCallback;
+											DataCallback callback = cmd.callback;
 											if (callback != null) {
 												try {
-													callback.onResponse(0, null);
+													callback.onResult(0, null);
 												} catch (Exception e) {
 													e.printStackTrace();
 												}
 											}
-											cmd.processNext();
+											cmd.popQueue();
 											return;
 										}
 										if (groupType == 12) {
-											byte[] data = item.payload;
+											byte[] data = item.data;
 											if (data != null && data.length > 0 && data[0] == 0) {
-												DataResponseCallback callback = cmd.dataCallback;
+												DataCallback callback = cmd.callback;
 												if (callback != null) {
 													try {
-														callback.onResponse(0, null);
+														callback.onResult(0, null);
 													} catch (Exception e) {
 														e.printStackTrace();
 													}
 												}
-												cmd.processNext();
+												cmd.popQueue();
 												return;
 											}
-											cmd.stopRequested = true;
+											cmd.reportPending = true;
 										} else if (groupType == 10) {
-											b5_2.P("1186 tTopBean.groupType == CMD.Group.Group_StartEcgTest==" + item.groupType);
+											b5_2.P("1186 tTopBean.group == CMD.Group.Group_StartEcgTest==" + item.group);
 											item.state = 2;
-											item.setCommand(779, new byte[]{});
-											cmd.dispatchQueue();
+											item.updateRequest(779, new byte[]{});
+											cmd.sendFrontFrame();
 										}
 									}
 									return;
 								}
 								case 11: {
-									b5_2.P("WaveUpload " + cmd.commandQueue);
-									CommandItem item = (CommandItem) cmd.commandQueue.get(0);
-									if (item.groupType == 10) {
+									b5_2.P("WaveUpload " + cmd.queue);
+									QueueItem item = (QueueItem) cmd.queue.get(0);
+									if (item.group == 10) {
 										if (item.state == 2) {
-											DataResponseCallback callback = cmd.dataCallback;
+											DataCallback callback = cmd.callback;
 											if (callback != null) {
 												try {
-													callback.onResponse(0, null);
+													callback.onResult(0, null);
 												} catch (Exception e) {
 													e.printStackTrace();
 												}
 											}
-											cmd.processNext();
+											cmd.popQueue();
 											return;
 										}
-										item.setCommand(777, new byte[]{});
-										cmd.dispatchQueue();
-										b5_2.P("\u6253\u5f00\u8840\u538b\u4e0a\u62a5\u5f00\u5173==" + cmd.waveUploadEnabled);
-										cmd.waveUploadEnabled = true;
+										item.updateRequest(777, new byte[]{});
+										cmd.sendFrontFrame();
+										b5_2.P("\u6253\u5f00\u8840\u538b\u4e0a\u62a5\u5f00\u5173==" + cmd.realTimeTest);
+										cmd.realTimeTest = true;
 										return;
 									}
-									if (cmd.dataCallback != null) {
+									if (cmd.callback != null) {
 										try {
 											HashMap map = new HashMap<>();
 											map.put("code", successCode);
 											map.put("dataType", 777);
 											map.put("data", dataLength > 0 ? payload[0] & 0xff : 0);
-											cmd.dataCallback.onResponse(0, map);
+											cmd.callback.onResult(0, map);
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
 									}
-									cmd.processNext();
+									cmd.popQueue();
 									return;
 								}
 								case 12: {
-									CommandItem item = (CommandItem) cmd.commandQueue.get(0);
-									int groupType = item.groupType;
+									QueueItem item = (QueueItem) cmd.queue.get(0);
+									int groupType = item.group;
 									if (groupType == 8) {
-										item.setCommand(777, new byte[]{});
-										cmd.dispatchQueue();
+										item.updateRequest(777, new byte[]{});
+										cmd.sendFrontFrame();
 										return;
 									}
 									if (groupType == 9) {
-										item.setCommand(777, new byte[]{});
-										cmd.dispatchQueue();
+										item.updateRequest(777, new byte[]{});
+										cmd.sendFrontFrame();
 										return;
 									}
-									DataResponseCallback callback = cmd.dataCallback;
+									DataCallback callback = cmd.callback;
 									if (callback != null) {
 										try {
-											callback.onResponse(0, null);
+											callback.onResult(0, null);
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
 									}
-									cmd.processNext();
+									cmd.popQueue();
 									return;
 								}
 								case 20: {
@@ -423,7 +425,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 									map.put("dataType", 788);
 									map.put("EcgStatus", ecgStatus);
 									map.put("PPGStatus", ppgStatus);
-									EcgDataListener ecgListener = cmd.ecgListener;
+									EcgDataListener ecgListener = link.ecgListener;
 									if (ecgListener != null) {
 										try {
 											ecgListener.onEcgData(map, 788);
@@ -431,10 +433,10 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 											e.printStackTrace();
 										}
 									}
-									DeviceDataListener deviceListener = cmd.deviceListener;
+									DataListener deviceListener = cmd.dataListener;
 									if (deviceListener != null) {
 										try {
-											deviceListener.onDeviceData(map, 0);
+											deviceListener.onData(map, 0);
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
@@ -442,15 +444,15 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 									return;
 								}
 								case 33: {
-									DataResponseCallback callback = cmd.dataCallback;
+									DataCallback callback = cmd.callback;
 									if (callback != null) {
 										try {
-											callback.onResponse(0, DataParser.parseControlResponse(payload));
+											callback.onResult(0, DataParser.parseControlResponse(payload));
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
 									}
-									cmd.processNext();
+									cmd.popQueue();
 									return;
 								}
 								case 40:
@@ -503,7 +505,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 								default:
 									return;
 							}
-							if (cmd.dataCallback != null) {
+							if (cmd.callback != null) {
 								try {
 									// Without an explicit status the last payload byte carries it.
 									if (dataLength > 0 && status == -1) {
@@ -511,39 +513,39 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 										status = payload[dataLength] & 0xff;
 									}
 									HashMap map = DataParser.parseByDataType(dataType, payload);
-									cmd.dataCallback.onResponse(status, map);
+									cmd.callback.onResult(status, map);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
 							}
-							cmd.processNext();
+							cmd.popQueue();
 							return;
 						}
 						case 4: {
 							int dataType = key <= 19 ? 1024 + key : -1;
 							if (dataType != -1) {
-								if (cmd.deviceListener != null) {
+								if (cmd.dataListener != null) {
 									try {
-										cmd.saveResult(dataType, new byte[]{0});
-										cmd.deviceListener.onDeviceData(DataParser.parseByDataType(dataType, payload), 0);
+										cmd.sendPacket(dataType, new byte[]{0});
+										cmd.dataListener.onData(DataParser.parseByDataType(dataType, payload), 0);
 									} catch (Exception e) {
 										e.printStackTrace();
-										cmd.saveResult(dataType, new byte[]{1});
-										cmd.deviceListener.onDeviceData(null, 1);
+										cmd.sendPacket(dataType, new byte[]{1});
+										cmd.dataListener.onData(null, 1);
 									}
 								}
-								cmd.processNext();
+								cmd.popQueue();
 							}
 							return;
 						}
 						case 5:
-							cmd.parseGroup5(key, dataLength, payload);
+							cmd.handleHistoryData(key, dataLength, payload);
 							return;
 						case 6:
-							cmd.parseGroup6(key, payload);
+							cmd.handleRealtimeData(key, payload);
 							return;
 						case 7:
-							cmd.parseGroup7(key, dataLength, payload);
+							cmd.handleResponse(key, dataLength, payload);
 							return;
 						case 12: {
 							if (key != 0) {
@@ -559,39 +561,39 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 									"", flags >> 2 & 1, "", flags >> 1 & 1, "");
 							map.put("", flags & 1);
 							map.put("", lastFlag);
-							DataResponseCallback callback = cmd.dataCallback;
+							DataCallback callback = cmd.callback;
 							if (callback != null) {
 								try {
-									callback.onResponse(0, map);
+									callback.onResult(0, map);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
 							}
-							cmd.processNext();
+							cmd.popQueue();
 							return;
 						}
 						case 13:
-							cmd.parseGroup13(key, payload);
+							cmd.handleSettingResponse(key, payload);
 							return;
 						case 14: {
 							byte status = dataLength > 0 ? payload[0] : (byte) 0;
 							if (dataLength > 1) {
 								resultMap = new HashMap<>();
 								resultMap.put("data", payload[1]);
-								ArrayList commands = cmd.commandQueue;
+								ArrayList commands = cmd.queue;
 								if (commands != null && commands.size() > 0) {
-									resultMap.put("dataType", ((CommandItem) cmd.commandQueue.get(0)).dataType);
+									resultMap.put("dataType", ((QueueItem) cmd.queue.get(0)).command);
 								}
 							}
-							DataResponseCallback callback = cmd.dataCallback;
+							DataCallback callback = cmd.callback;
 							if (callback != null) {
 								try {
-									callback.onResponse(status, resultMap);
+									callback.onResult(status, resultMap);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
 							}
-							cmd.processNext();
+							cmd.popQueue();
 							return;
 						}
 						default:
@@ -601,22 +603,22 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 					if (key == 0) {
 						try {
 							HashMap info = DataParser.parseDeviceInfo(payload);
-							DataResponseCallback callback = cmd.dataCallback;
+							DataCallback callback = cmd.callback;
 							if (callback == null) {
-								if (cmd.platformType == 9) {
+								if (BleSupport.getDeviceType() == 9) {
 									if (YcPreferences.getChipScheme() == 3) {
 										WatchDeviceManager.getInstance().requestTargetInfo(new TargetInfoCallback(cmd, 1));
 									} else {
-										cmd.updateState(10);
+										cmd.setConnectState(10);
 									}
 								}
 							} else {
-								callback.onResponse(0, info);
+								callback.onResult(0, info);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-						cmd.processNext();
+						cmd.popQueue();
 						return;
 					}
 					if (key == 1) {
@@ -760,13 +762,13 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						if (dataLength >= 14) {
 							DataParser.parseSupportFunctions(payload);
 						}
-						DataResponseCallback callback = cmd.dataCallback;
+						DataCallback callback = cmd.callback;
 						if (callback != null) {
-							callback.onResponse(0, null);
-						} else if (cmd.platformType == 9) {
+							callback.onResult(0, null);
+						} else if (BleSupport.getDeviceType() == 9) {
 							cmd.sendCommand(539, new byte[0], null);
 						}
-						cmd.processNext();
+						cmd.popQueue();
 						return;
 					}
 					if (key == 3) {
@@ -780,15 +782,15 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						nameMap.put("code", successCode);
 						nameMap.put("dataType", 515);
 						nameMap.put("data", deviceName);
-						DataResponseCallback callback = cmd.dataCallback;
+						DataCallback callback = cmd.callback;
 						if (callback != null) {
 							try {
-								callback.onResponse(0, nameMap);
+								callback.onResult(0, nameMap);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
 						}
-						cmd.processNext();
+						cmd.popQueue();
 						return;
 					}
 					switch (key) {
@@ -814,7 +816,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						case 33:
 						case 34:
 						case 35: {
-							DataResponseCallback callback = cmd.dataCallback;
+							DataCallback callback = cmd.callback;
 							if (callback != null) {
 								try {
 									HashMap response;
@@ -911,7 +913,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 											response = DataParser.parseQueryKey35(payload);
 											break;
 									}
-									callback.onResponse(0, response);
+									callback.onResult(0, response);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -924,7 +926,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 								if (logFlag == 1) {
 									b5_2.P("\u8bbe\u5907\u65e5\u5fd7\u6761\u6570 "
 											+ ((payload[1] & 0xff) + ((payload[2] & 0xff) << 8)));
-									cmd.deviceLogs.clear();
+									link.deviceLogs.clear();
 									return;
 								}
 								if (logFlag != 0) {
@@ -939,18 +941,18 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 										logLine = new String(lineBytes, "UTF-8");
 									} catch (Exception e) {}
 									b5_2.P("" + logLine);
-									cmd.deviceLogs.add(logLine);
+									link.deviceLogs.add(logLine);
 									if (logFlag == 255) {
 										HashMap logMap = new HashMap<>();
 										logMap.put("code", successCode);
 										logMap.put("dataType", 520);
-										logMap.put("data", cmd.deviceLogs);
+										logMap.put("data", link.deviceLogs);
 										logMap.put("one_data", logLine);
 										logMap.put("functionVersion", 97);
-										DataResponseCallback callback = cmd.dataCallback;
+										DataCallback callback = cmd.callback;
 										if (callback != null) {
 											try {
-												callback.onResponse(0, logMap);
+												callback.onResult(0, logMap);
 											} catch (Exception e) {
 												e.printStackTrace();
 											}
@@ -960,10 +962,10 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 									HashMap logMap = new HashMap<>();
 									logMap.put("code", successCode);
 									logMap.put("one_data", logLine);
-									DataResponseCallback callback = cmd.dataCallback;
+									DataCallback callback = cmd.callback;
 									if (callback != null) {
 										try {
-											callback.onResponse(0, logMap);
+											callback.onResult(0, logMap);
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
@@ -972,7 +974,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 								}
 							}
 							b5_2.P("\u4e0d\u652f\u6301\u8bbe\u5907\u65e5\u5fd7\u529f\u80fd");
-							if (cmd.dataCallback == null) {
+							if (cmd.callback == null) {
 								break;
 							}
 							try {
@@ -980,7 +982,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 								logMap.put("code", successCode);
 								logMap.put("dataType", 520);
 								logMap.put("functionVersion", 97);
-								cmd.dataCallback.onResponse(0, logMap);
+								cmd.callback.onResult(0, logMap);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -988,8 +990,8 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						}
 						case 20:
 						case 26: {
-							ArrayList scheduleList = cmd.scheduleList;
-							HashMap scheduleInfo = cmd.scheduleInfo;
+							ArrayList scheduleList = cmd.pendingList;
+							HashMap scheduleInfo = cmd.pendingParams;
 							if (dataLength == 2) {
 								scheduleList.clear();
 								scheduleInfo.clear();
@@ -999,14 +1001,14 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 								scheduleInfo.put("dataType", dataType);
 								return;
 							}
-							DataResponseCallback callback = cmd.dataCallback;
+							DataCallback callback = cmd.callback;
 							if (callback != null) {
 								try {
 									if (dataLength == 1) {
 										scheduleInfo.put("data", scheduleList);
-										cmd.dataCallback.onResponse(0, scheduleInfo);
+										cmd.callback.onResult(0, scheduleInfo);
 									} else {
-										callback.onResponse(1, null);
+										callback.onResult(1, null);
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
@@ -1020,22 +1022,22 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							if (dataLength >= 1 && (scheme = payload[0] & 0xff) < 240) {
 								chipMap.put("chipScheme", scheme);
 								YcPreferences.setChipScheme(payload[0] & 0xff);
-								if (CommandManager.getInstance().platformType == 9 && (payload[0] & 0xff) == 3) {
-									WatchDeviceManager.getInstance().bindDevice(BleManager.getInstance().connectedDevice);
+								if (BleSupport.getDeviceType() == 9 && (payload[0] & 0xff) == 3) {
+									WatchDeviceManager.getInstance().notifyBtDeviceConnection(BleManager.getInstance().gatt.getDevice(), RcspUtil.CONNECTION_OK);
 								}
 							} else {
 								chipMap.put("chipScheme", successCode);
 								YcPreferences.setChipScheme(0);
 							}
 							chipMap.put("dataType", 539);
-							DataResponseCallback callback = cmd.dataCallback;
+							DataCallback callback = cmd.callback;
 							if (callback != null) {
 								try {
-									callback.onResponse(0, chipMap);
+									callback.onResult(0, chipMap);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-							} else if (cmd.platformType == 9) {
+							} else if (BleSupport.getDeviceType() == 9) {
 								cmd.sendCommand(512, new byte[]{}, null);
 							}
 							break;
@@ -1043,14 +1045,14 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						default:
 							return;
 					}
-					cmd.processNext();
+					cmd.popQueue();
 				} else {
 					// File transfer responses.
 					if (key == 0) {
-						if (cmd.dataCallback != null) {
+						if (cmd.callback != null) {
 							try {
 								HashMap map = DataParser.parseTransferInfo(payload);
-								cmd.dataCallback.onResponse(0, map);
+								cmd.callback.onResult(0, map);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -1062,18 +1064,18 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							if (key != 3) {
 								return;
 							}
-							if (cmd.transferMode > 0 && dataLength > 0 && payload[0] == 0) {
-								cmd.sendNextPacket();
+							if (cmd.remainingChunks > 0 && dataLength > 0 && payload[0] == 0) {
+								cmd.sendNextChunk();
 								return;
 							}
-							if (cmd.dataCallback != null) {
+							if (cmd.callback != null) {
 								try {
 									status = payload[0];
 									map = new HashMap<>();
 									map.put("code", successCode);
 									map.put("dataType", 32259);
 									map.put("data", (int) status);
-									cmd.dataCallback.onResponse(0, map);
+									cmd.callback.onResult(0, map);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -1081,56 +1083,61 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						} else {
 							if (dataLength > 0 && payload[0] == 0) {
 								try {
-									CommandItem item = (CommandItem) cmd.commandQueue.get(0);
+									QueueItem item = (QueueItem) cmd.queue.get(0);
 									if (YcPreferences.getChipScheme() == 0) {
-										cmd.packetSize = 1024;
+										cmd.maxChunkSize = 1024;
 									} else {
-										cmd.packetSize = 4096;
+										cmd.maxChunkSize = 4096;
 									}
-									cmd.sentSize = 0;
-									byte[] data = item.payload;
-									cmd.remainingSize = cmd.totalSize = (data[12] & 0xff) + ((data[13] & 0xff) << 8)
+									cmd.sentOffset = 0;
+									byte[] data = item.data;
+									int fileSize = (data[12] & 0xff) + ((data[13] & 0xff) << 8)
 											+ ((data[14] & 0xff) << 16) + ((data[15] & 0xff) << 24);
-									throw null;
+									// The file goes in blocks of maxChunkSize: the first one is sent now.
+									cmd.chunkStart = 0;
+									cmd.chunkIndex = 0;
+									cmd.remainingChunks = (fileSize + cmd.maxChunkSize - 1) / cmd.maxChunkSize;
+									cmd.sendNextChunk();
+									return;
 								} catch (Exception e) {
 									e.printStackTrace();
 									return;
 								}
 							}
 							try {
-								if (cmd.dataCallback != null) {
+								if (cmd.callback != null) {
 									status = payload[0];
 									map = new HashMap<>();
 									map.put("code", successCode);
 									map.put("dataType", 32257);
 									map.put("data", (int) status);
-									cmd.dataCallback.onResponse(0, map);
+									cmd.callback.onResult(0, map);
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
 						}
 					}
-					cmd.processNext();
+					cmd.popQueue();
 				}
 			} else {
 				// Watch face (dial) responses.
 				HashMap map;
-				DataResponseCallback callback;
+				DataCallback callback;
 				byte status;
 				if (key != 0) {
 					if (key == 2) {
 						if (dataLength >= 1 && payload[0] == 0) {
-							cmd.sendNextPacket();
+							cmd.sendNextChunk();
 							return;
 						}
 						HashMap failMap = new HashMap<>();
 						failMap.put("code", successCode);
 						failMap.put("data", payload);
 						failMap.put("dataType", 2304);
-						DataResponseCallback failCallback = cmd.dataCallback;
+						DataCallback failCallback = cmd.callback;
 						if (failCallback != null) {
-							failCallback.onResponse(1, failMap);
+							failCallback.onResult(1, failMap);
 						}
 						return;
 					}
@@ -1143,20 +1150,20 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							map.put("code", successCode);
 							map.put("data", payload);
 							map.put("dataType", 2309);
-							callback = cmd.dataCallback;
+							callback = cmd.callback;
 							if (callback != null) {
 								status = payload[0];
-								callback.onResponse(status, map);
+								callback.onResult(status, map);
 							}
 						} else {
 							map = new HashMap<>();
 							map.put("code", successCode);
 							map.put("data", payload);
 							map.put("dataType", 2308);
-							callback = cmd.dataCallback;
+							callback = cmd.callback;
 							if (callback != null) {
 								status = payload[0];
-								callback.onResponse(status, map);
+								callback.onResult(status, map);
 							}
 						}
 					} else {
@@ -1164,7 +1171,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						if (dataLength < 3) {
 							dialMap = null;
 						} else {
-							int maxDials = (payload[0] & 0xff) - (DeviceConfig.getBoolean("isHasCustomDial") ? 1 : 0);
+							int maxDials = (payload[0] & 0xff) - (BleSupport.hasFeature("isHasCustomDial") ? 1 : 0);
 							int currDials = payload[1] & 0xff;
 							ArrayList dials = new ArrayList<>();
 							ArrayList customDials = new ArrayList<>();
@@ -1190,14 +1197,14 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							dialMap.put("dials", dials);
 							dialMap.put("customDials", customDials);
 						}
-						DataResponseCallback dialCallback = cmd.dataCallback;
+						DataCallback dialCallback = cmd.callback;
 						if (dialCallback != null) {
-							dialCallback.onResponse(dialMap == null ? 1 : 0, dialMap);
+							dialCallback.onResult(dialMap == null ? 1 : 0, dialMap);
 						}
 					}
 				} else {
 					if (dataLength >= 2 && payload[0] == 1 && payload[1] == 0) {
-						byte[] data = ((CommandItem) cmd.commandQueue.get(0)).payload;
+						byte[] data = ((QueueItem) cmd.queue.get(0)).data;
 						int blocks;
 						if (data != null && data.length > 9) {
 							int lowByte = data[9] & 0xff;
@@ -1208,21 +1215,25 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						} else {
 							blocks = 0;
 						}
-						cmd.sentSize = 0;
-						cmd.remainingSize = cmd.totalSize = blocks * cmd.packetSize;
-						throw null;
+						cmd.sentOffset = 0;
+						// The dial goes in its blocks of maxChunkSize: the first one is sent now.
+						cmd.chunkStart = 0;
+						cmd.chunkIndex = 0;
+						cmd.remainingChunks = blocks;
+						cmd.sendNextChunk();
+						return;
 					}
 					map = new HashMap<>();
 					map.put("code", successCode);
 					map.put("data", payload);
 					map.put("dataType", 2304);
-					callback = cmd.dataCallback;
+					callback = cmd.callback;
 					if (callback != null) {
 						status = dataLength > 1 ? payload[1] : (byte) 1;
-						callback.onResponse(status, map);
+						callback.onResult(status, map);
 					}
 				}
-				cmd.processNext();
+				cmd.popQueue();
 			}
 		}
 	}
@@ -2209,31 +2220,31 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (manager.writeQueue.size() > 0) {
 					manager.writeNext(characteristic);
 				} else {
-					CommandManager cmd = manager.cmdManager;
+					DeviceCommandQueue cmd = manager.queue();
 					byte[] value = characteristic.getValue();
 					String uuid = characteristic.getUuid().toString();
 					if ("".equals(uuid)) {
-						cmd.writeComplete = true;
+						cmd.writeCallbackFinished = true;
 					} else {
 						if (value.length >= 2) {
 							byte head = value[0];
 							// Acknowledged file or dial packets continue the transfer.
 							if (head == 9 && value[1] == 1 || head == 126 && value[1] == 2) {
-								cmd.sendNextPacket();
+								cmd.sendNextChunk();
 								return;
 							}
 						}
-						cmd.writeComplete = true;
-						ArrayList commands = cmd.commandQueue;
+						cmd.writeCallbackFinished = true;
+						ArrayList commands = cmd.queue;
 						if (commands == null || commands.size() <= 0) {
 							return;
 						}
-						if (!((CommandItem) cmd.commandQueue.get(0)).waitResponse) {
-							cmd.dispatchQueue();
+						if (!((QueueItem) cmd.queue.get(0)).waitResponse) {
+							cmd.sendFrontFrame();
 							return;
 						}
 					}
-					cmd.processNext();
+					cmd.popQueue();
 				}
 				return;
 			}
@@ -2550,15 +2561,15 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				b5_2.P("onConnectionStateChange  status " + status + " newState " + newState);
 				BleManager manager = (BleManager) target;
 				manager.handler.removeMessages(2);
-				if (manager.bluetoothGatt != null) {
+				if (manager.gatt != null) {
 					if (status == 0 && newState == 2) {
 						manager.setState(6);
 						manager.retryCount = 0;
-						BleManager.onConnected(manager, manager.bluetoothGatt);
+						BleManager.onConnected(manager, manager.gatt);
 					} else {
 						manager.handler.removeMessages(3);
-						BleManager.closeGatt(manager.bluetoothGatt);
-						if (DeviceConfig.getConnectionState() == 10) {
+						BleManager.closeGatt(manager.gatt);
+						if (DeviceCommandQueue.getInstance().connectState == 10) {
 							manager.setState(3);
 						}
 					}
@@ -2728,7 +2739,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (!manager.writeCharEnabled) {
 					BluetoothGattCharacteristic writeChar = manager.writeCharacteristic;
 					if (writeChar != null) {
-						BleManager.enableDescriptor(manager.bluetoothGatt, writeChar, BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+						BleManager.enableDescriptor(manager.gatt, writeChar, BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
 						manager.writeCharEnabled = true;
 						return;
 					}
@@ -2736,7 +2747,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (!manager.jlNotifyEnabled) {
 					BluetoothGattCharacteristic jlNotify = manager.jlNotifyCharacteristic;
 					if (jlNotify != null) {
-						BleManager.enableDescriptor(manager.bluetoothGatt, jlNotify, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+						BleManager.enableDescriptor(manager.gatt, jlNotify, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
 						manager.jlNotifyEnabled = true;
 						return;
 					}
@@ -2744,15 +2755,15 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (!manager.uartNotifyEnabled) {
 					BluetoothGattCharacteristic uartNotify = manager.uartNotifyCharacteristic;
 					if (uartNotify != null) {
-						BleManager.enableDescriptor(manager.bluetoothGatt, uartNotify, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+						BleManager.enableDescriptor(manager.gatt, uartNotify, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
 						manager.uartNotifyEnabled = true;
 						return;
 					}
 				}
 				if (manager.writeCharacteristic == null && manager.writeCharacteristic2 == null && manager.jlWriteCharacteristic != null && manager.jlNotifyCharacteristic != null) {
-					CommandManager.getInstance().jlPlatform = true;
+					DeviceCommandQueue.getInstance().authRequired = true;
 					YcPreferences.setChipScheme(3);
-					String mac = manager.macAddress;
+					String mac = manager.targetMac;
 					String lastByte = Integer.toHexString(Integer.valueOf(mac.split(":")[mac.split(":").length - 1], 16)
 							.intValue() - 1 & 0xff).toUpperCase();
 					YcPreferences.setMacAddress(new StringBuilder().append(mac.substring(0, mac.length() - 2))
@@ -2873,17 +2884,17 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 			case 13: {
 				super.onMtuChanged(gatt, mtu, status);
 				StringBuilder builder = new StringBuilder("");
-				androidx.viewpager.widget.a_2.v(builder, BleManager.mtu, "", mtu, "--status==");
+				androidx.viewpager.widget.a_2.v(builder, BleManager.mtuSize, "", mtu, "--status==");
 				b5_2.P(builder.append(status).toString());
 				BleManager manager = (BleManager) target;
-				if (manager.bluetoothGatt != null) {
-					BleManager.mtu = mtu;
+				if (manager.gatt != null) {
+					BleManager.mtuSize = mtu;
 					if (manager.jlWriteCharacteristic != null && manager.jlNotifyCharacteristic != null) {
-						CommandManager.getInstance();
+						DeviceCommandQueue.getInstance();
 					}
 					if (BleManager.pendingServiceSetup) {
 						BleManager.pendingServiceSetup = false;
-						BluetoothGatt managerGatt = manager.bluetoothGatt;
+						BluetoothGatt managerGatt = manager.gatt;
 						if (managerGatt != null) {
 							manager.setState(7);
 							b5_2.P("" + managerGatt + "--" + managerGatt.getServices().size());
@@ -3371,10 +3382,10 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				super.onServicesDiscovered(gatt, status);
 				b5_2.P("onServicesDiscovered  status " + status);
 				BleManager manager = (BleManager) target;
-				if (manager.bluetoothGatt != null && status == 0) {
+				if (manager.gatt != null && status == 0) {
 					BleManager.pendingServiceSetup = true;
-					b5_2.P("" + BleManager.mtu);
-					manager.bluetoothGatt.requestMtu(BleManager.mtu);
+					b5_2.P("" + BleManager.mtuSize);
+					manager.gatt.requestMtu(BleManager.mtuSize);
 				}
 				return;
 			}
