@@ -7,6 +7,7 @@
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.map.ConfigHolder
+import legacy.LegacyBleManager
     // ---------------------------------------------------------------- the shared managers
 
     /** The track drawing preferences (line colour, replay mode); load() before reading, flush() to keep. */
@@ -62,3 +63,6 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder
     @JvmStatic fun getLocationFilter(): ConfigHolder = ConfigHolder.instance
     /** The user's profile store, as the calibration screen saves the profile through it. */
     @JvmStatic fun getUserInfoManager(): UserDeviceRepository = UserDeviceRepository.instance
+
+    /** The OPLAYER (Manridy) watches' link holder (one per process). */
+    @JvmStatic fun getLegacyBleManager(): LegacyBleManager = LegacyBleManager.getInstance()

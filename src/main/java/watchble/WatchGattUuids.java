@@ -3,8 +3,8 @@ package watchble;
 import java.util.UUID;
 
 /**
- * The UUIDs of the Manridy watch link's vendor service and its write and notify characteristics.
- * Their values are not in the tree: WatchBleBluetooth sets them from the watch's services once they
+ * The UUIDs of the OPLAYER (Manridy) watch link's vendor service and its write and notify characteristics.
+ * Their values are not in the tree: legacy.LegacyBleBluetooth sets them from the watch's services once they
  * are discovered (the first service with a writable and a notifying characteristic); until then
  * they are null.
  */

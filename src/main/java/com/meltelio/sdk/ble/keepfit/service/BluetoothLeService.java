@@ -704,6 +704,12 @@ public class BluetoothLeService extends Service {
         logWarn("stopScan " + reconnectCount);
     }
 
+    /** The watch's answers can now arrive (their notifications are on): the link is ready. */
+    public final void onNotificationEnabled() {
+        logInfo("notification enabled, connectState " + connectState);
+        setGattState(2);
+    }
+
     public final void setGattState(int state) {
         connectState = state;
         try {

@@ -57,7 +57,7 @@ import util.ByteUtils;
 import logging.DebugLog;
 import uuids.DescriptorUuids;
 import app.util4.ConstantValueFactory;
-import watchble.WatchBleBluetooth;
+import legacy.LegacyBleBluetooth;
 import watchble.WatchGattUuids;
 import ble.BleManager;
 import ble.BleSupport;
@@ -1405,7 +1405,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				return;
 			}
 			case 7: {
-				WatchBleBluetooth bluetooth = (WatchBleBluetooth) target;
+				LegacyBleBluetooth bluetooth = (LegacyBleBluetooth) target;
 				byte[] value = characteristic.getValue();
 				Message message = new Message();
 				message.what = 1003;
@@ -1421,7 +1421,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 					ConstantValueFactory.count = data[1] & 0xff & 0xf;
 				}
 				if (data.length > 16 && data[8] == 1 && data[10] == 21) {
-					WatchBleBluetooth.packetSize = Math.min(ByteUtils.toInt(new byte[]{data[14], data[15]}), WatchBleBluetooth.packetSize);
+					LegacyBleBluetooth.packetSize = Math.min(ByteUtils.toInt(new byte[]{data[14], data[15]}), LegacyBleBluetooth.packetSize);
 				}
 				return;
 			}
@@ -2031,7 +2031,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (status == 0) {
 					DebugLog.debug("onCharacteristicRead: \u7279\u5f81\u8bfb\u53d6\u64cd\u4f5c\u7684\u7ed3\u679c "
 							+ ByteUtils.toHex(characteristic.getValue()));
-					WatchBleBluetooth bluetooth = (WatchBleBluetooth) target;
+					LegacyBleBluetooth bluetooth = (LegacyBleBluetooth) target;
 					byte[] value = characteristic.getValue();
 					Message message = new Message();
 					message.what = 1003;
@@ -2122,8 +2122,8 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (WatchGattUuids.WRITE_CHARACTERISTIC.equals(characteristic.getUuid())) {
 					DebugLog.debug("onCharacteristicWrite: \u5199\u5165\u6210\u529f ");
 					if (status == 0) {
-						WatchBleBluetooth bluetooth = (WatchBleBluetooth) target;
-						if (bluetooth.sendValue.length - WatchBleBluetooth.packetSize > 0) {
+						LegacyBleBluetooth bluetooth = (LegacyBleBluetooth) target;
+						if (bluetooth.sendValue.length - LegacyBleBluetooth.packetSize > 0) {
 							CommonHelpers.logWithValue(new StringBuilder("\u63a5\u53e3\u4e2d....sendValue.lenth ="),
 									bluetooth.sendValue.length);
 							try {
@@ -2133,7 +2133,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 							}
 							byte[] sendValue = bluetooth.sendValue;
 							int length = sendValue.length;
-							int packetSize = WatchBleBluetooth.packetSize;
+							int packetSize = LegacyBleBluetooth.packetSize;
 							byte[] rest = new byte[length - packetSize];
 							System.arraycopy(sendValue, packetSize, rest, 0, sendValue.length - packetSize);
 							bluetooth.writePacket(rest);
@@ -2145,7 +2145,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 						}
 					} else {
 						DebugLog.error("onCharacteristicWrite: \u5199\u5165\u5931\u8d25");
-						WriteCallback callback = ((WatchBleBluetooth) target).writeCallback;
+						WriteCallback callback = ((LegacyBleBluetooth) target).writeCallback;
 						if (callback != null) {
 							callback.onComplete();
 						}
@@ -2329,10 +2329,10 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				if (newState == 2) {
 					gatt.requestMtu(512);
 					DebugLog.debug("Connected to GATT server.");
-					((WatchBleBluetooth) target).notifyState(1000);
+					((LegacyBleBluetooth) target).notifyState(1000);
 				} else if (newState == 0) {
 					Log.i("[BLEBluetooth]", "Disconnected from GATT server.");
-					((WatchBleBluetooth) target).notifyState(1001);
+					((LegacyBleBluetooth) target).notifyState(1001);
 				}
 				return;
 			case 8: {
@@ -2683,7 +2683,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				} else {
 					DebugLog.debug("onDescriptorWrite: GATT_FAILURE!!!");
 				}
-				WriteCallback callback = ((WatchBleBluetooth) target).writeCallback;
+				WriteCallback callback = ((LegacyBleBluetooth) target).writeCallback;
 				if (callback != null) {
 					callback.onComplete();
 				}
@@ -2806,10 +2806,10 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				return;
 			case 7:
 				super.onMtuChanged(gatt, mtu, status);
-				WatchBleBluetooth.packetSize = Math.min(mtu - 3, WatchBleBluetooth.packetSize);
+				LegacyBleBluetooth.packetSize = Math.min(mtu - 3, LegacyBleBluetooth.packetSize);
 				DebugLog.debug("" + mtu + "  status  " + status);
 				DebugLog.debug("Attempting to start service discovery:");
-				((WatchBleBluetooth) target).bluetoothGatt.discoverServices();
+				((LegacyBleBluetooth) target).bluetoothGatt.discoverServices();
 				MrdPushCore.getInstance().onMtuChanged(mtu, status);
 				return;
 			case 8:
@@ -3234,7 +3234,7 @@ public final class GattCallbackDispatcher extends BluetoothGattCallback {
 				return;
 			case 7:
 				if (status == 0) {
-					((WatchBleBluetooth) target).notifyState(1002);
+					((LegacyBleBluetooth) target).notifyState(1002);
 				} else {
 					DebugLog.debug("onServicesDiscovered received: " + status);
 				}

@@ -1,29 +1,36 @@
-package watchble;
+package legacy;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.dradanor.orunningplus.function.agps.DelayedRestart;
+import com.dradanor.orunningplus.manager.MRDBLE.bluetooth.BluetoothCleanReceiver;
 import com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackDispatcher;
 
 import callback.WriteCallback;
+import watchble.WatchGattUuids;
 
 import java.util.ArrayList;
 
 /**
- * The GATT link of the Manridy watches (its callbacks are GattCallbackDispatcher type 7): connects,
- * finds the vendor service once the services are discovered (see WatchGattUuids), enables its
- * notifications and writes frames in pieces of packetSize bytes, one piece per write callback.
- * The link's states (1000 connected, 1001 disconnected, 1002 services discovered) and the frames
- * received (1003, the bytes as obj) go as messages to the listeners' handlers.
+ * The GATT link of the OPLAYER (Manridy) watches, held by LegacyBleManager: its callbacks are
+ * GattCallbackDispatcher type 7 and ConnectTask connects it (connectionState 1 while connecting, 2
+ * connected, 3 disconnected; a DelayedRestart gives a connect up after 15 s). Once the services are
+ * discovered it finds the vendor service (see WatchGattUuids) and enables its notifications; it writes
+ * frames in pieces of packetSize bytes, one piece per write callback. The link's states (1000
+ * connected, 1001 disconnected, 1002 services discovered) and the frames received (1003, the bytes
+ * as obj) go as messages to the listeners' handlers.
  */
-public final class WatchBleBluetooth {
+public final class LegacyBleBluetooth {
     public static final int STATE_CONNECTED = 1000;
     public static final int STATE_DISCONNECTED = 1001;
     public static final int STATE_SERVICES_DISCOVERED = 1002;
@@ -35,21 +42,32 @@ public final class WatchBleBluetooth {
     public final Context context;
     public final ArrayList<Handler> listeners = new ArrayList<>();
     public final Handler handler;
+    public final GattCallbackDispatcher gattCallback = new GattCallbackDispatcher(this, 7);
+    public BluetoothManager bluetoothManager;
+    public BluetoothAdapter bluetoothAdapter;
+    public BluetoothDevice bluetoothDevice;
     public BluetoothGatt bluetoothGatt;
+    public BluetoothCleanReceiver cleanReceiver;
+    public DelayedRestart connectTimeoutTask;
+    /** 0 idle, 1 connecting, 2 connected, 3 disconnected. */
+    public int connectionState;
     /** What is still to be written of the frame being sent. */
     public byte[] sendValue = new byte[0];
     public WriteCallback writeCallback;
 
-    public WatchBleBluetooth(Context context) {
+    public LegacyBleBluetooth(Context context) {
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper(), this::handleMessage);
     }
 
     private boolean handleMessage(Message message) {
-        if (message.what == STATE_SERVICES_DISCOVERED) {
+        if (message.what == STATE_CONNECTED) {
+            updateConnectionState(2);
+        } else if (message.what == STATE_SERVICES_DISCOVERED) {
             findVendorService();
         } else if (message.what == STATE_DISCONNECTED) {
-            close();
+            closeGatt();
+            updateConnectionState(3);
         }
         for (Handler listener : new ArrayList<>(listeners)) {
             listener.sendMessage(Message.obtain(listener, message.what, message.obj));
@@ -57,9 +75,26 @@ public final class WatchBleBluetooth {
         return true;
     }
 
-    public void connect(BluetoothDevice device) {
-        close();
-        bluetoothGatt = device.connectGatt(context, false, new GattCallbackDispatcher(this, 7));
+    /** Finds the Bluetooth manager and adapter; false on a phone without Bluetooth. */
+    public boolean initialize() {
+        if (bluetoothManager == null) {
+            bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        }
+        bluetoothAdapter = bluetoothManager == null ? null : bluetoothManager.getAdapter();
+        return bluetoothAdapter != null;
+    }
+
+    public void updateConnectionState(int state) {
+        connectionState = state;
+        if (state != 1 && connectTimeoutTask != null) {
+            handler.removeCallbacks(connectTimeoutTask);
+            connectTimeoutTask = null;
+        }
+    }
+
+    /** Posts a link state (1000 ...) to the listeners. */
+    public void notifyState(int state) {
+        handler.sendEmptyMessage(state);
     }
 
     public void disconnect() {
@@ -68,16 +103,11 @@ public final class WatchBleBluetooth {
         }
     }
 
-    public void close() {
+    public void closeGatt() {
         if (bluetoothGatt != null) {
             bluetoothGatt.close();
             bluetoothGatt = null;
         }
-    }
-
-    /** Posts a link state (1000 ...) to the listeners. */
-    public void notifyState(int state) {
-        handler.sendEmptyMessage(state);
     }
 
     private void findVendorService() {
