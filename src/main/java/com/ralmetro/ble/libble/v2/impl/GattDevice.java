@@ -12,6 +12,10 @@ public class GattDevice {
     public OperationLogger logger;
     /** The device's {@link GattServiceNode}s, kept across discoveries. */
     public final ArrayList services = new ArrayList<>();
+    /** The open GATT link (set by the connect procedure), null while there is none. */
+    public BleGattX gattX;
+    /** The link's GATT callback: hands each event to the procedures attached to it. */
+    public final GattEventHub eventHub = new GattEventHub();
 
     public GattDevice() {
     }
