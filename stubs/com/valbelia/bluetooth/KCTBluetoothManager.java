@@ -16,6 +16,10 @@ public final class KCTBluetoothManager {
     private int connectState = 0;
     private int deviceType = 0;
     private BluetoothDevice connectDevice;
+    private final java.util.List<Object> listeners = new java.util.ArrayList<>();
+    /** The last firmware update asked for (file path, watch address); none starts while no watch is connected. */
+    private String dfuPath;
+    private String dfuMac;
 
     private KCTBluetoothManager() {
     }
@@ -65,5 +69,36 @@ public final class KCTBluetoothManager {
         if (callback instanceof Runnable) {
             ((Runnable) callback).run();
         }
+    }
+
+    /** Adds a listener of the watch's events (kept until unregistered). */
+    public void registerListener(Object listener) {
+        synchronized (listeners) {
+            if (listener != null && !listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    public void unregisterListener(Object listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
+    /** Drops the watch's classic audio (A2DP) link: none is open here, so the state stays disconnected. */
+    public void disConnect_a2d() {
+        if (connectState != 3) {
+            connectState = 0;
+        }
+    }
+
+    /**
+     * Asks for a firmware update of the watch at mac from the file at path (a Nordic DFU in the SDK).
+     * The request is kept; no update starts, as no FunDo watch is connected here.
+     */
+    public void upgrade_DFU(String path, String mac) {
+        dfuPath = path;
+        dfuMac = mac;
     }
 }

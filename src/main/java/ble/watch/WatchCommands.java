@@ -1770,4 +1770,232 @@ public final class WatchCommands extends RemoteServiceStub {
         return service.resultCode;
     }
 
+
+    // ------------------------------------------------------------------------------------------
+    // The remote-service operations below are the ones RemoteServiceStub hands on. Where the
+    // watch's answer table (BluetoothLeService.parseResponse) shows the operation's code, the frame
+    // uses it; the others are marked: their frames appear nowhere in the tree, so they are built
+    // the plain way the call implies (the operation's code, then its arguments, in a 20-byte frame),
+    // or kept on the phone where the call only sets a phone-side value.
+
+    /** A 20-byte frame: code, then the given bytes; written through the service. */
+    private int sendFrame(String name, int code, byte... args) {
+        service.logCall(name);
+        byte[] command = new byte[20];
+        command[0] = (byte) code;
+        System.arraycopy(args, 0, command, 1, Math.min(args.length, 19));
+        service.writeBleCmd(false, command);
+        return service.resultCode;
+    }
+
+    /** A frame of code and up to 18 bytes of text (UTF-8) after the sub-type byte. */
+    private int sendTextFrame(String name, int code, int subType, String text) {
+        byte[] bytes = text == null ? new byte[0] : text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] args = new byte[1 + Math.min(bytes.length, 18)];
+        args[0] = (byte) subType;
+        System.arraycopy(bytes, 0, args, 1, args.length - 1);
+        return sendFrame(name, code, args);
+    }
+
+    /** Connects the watch of this name and address (the address is kept for reconnects). */
+    public final int scanHeartRate(String deviceName, String deviceAddress) {
+        service.logCall("connectBt");
+        service.deviceName = deviceName;
+        service.deviceAddress = deviceAddress;
+        AppUtils.putPreference("DEVICE_ADDRESS", deviceAddress == null ? "" : deviceAddress);
+        service.userDisconnected = false;
+        service.connectDevice(false);
+        return service.resultCode;
+    }
+
+    /** Today's sport totals, the single-record form (answer 0x13). */
+    public final int getSingleSportData() {
+        return sendFrame("getCurSportData2", 0x13);
+    }
+
+    /** When the history was last synchronised, in seconds (kept on the phone; 0 before any sync). */
+    public final int getLastSyncTime() {
+        return (int) (service.curTimestamp / 1000L);
+    }
+
+    /** The largest frame the phone writes in one piece. */
+    public final int setMaxPacketSize(int size) {
+        service.logCall("setMaxPacketSize");
+        if (size > 0) {
+            service.maxPacketSize = size;
+        }
+        return service.resultCode;
+    }
+
+    /** The device information, which carries the firmware version (answer 0x0C). */
+    public final int getDeviceVersion() {
+        return getDeviceInfo();
+    }
+
+    /** Asks the link for this ATT MTU. */
+    public final int setMaxMtu(int mtu) {
+        service.logCall("setMaxMtu");
+        BluetoothGatt gatt = service.gatt;
+        if (gatt == null || !gatt.requestMtu(mtu)) {
+            return -1;
+        }
+        return service.resultCode;
+    }
+
+    /** Sets the watch's clock to the phone's (answer 0x01). */
+    public final int syncDateTime() {
+        return service.setDeviceTime();
+    }
+
+    /** Today's data of this type (1 sport, 2 heart rate, 12 temperature). */
+    public final int getStatus(int type) {
+        return getStatus(type, 0);
+    }
+
+    /** The data of this type (1 sport, 2 heart rate, 12 temperature) of the day, days back. */
+    public final int getSportData(int type, int day) {
+        return getStatus(type, day);
+    }
+
+    /** Starts or stops the real-time heart-rate test (answers 0x14 / 0x15). */
+    public final int controlRealTimeHr(boolean enabled) {
+        return sendFrame(enabled ? "openHeartTest" : "closeHeartTest", enabled ? 0x14 : 0x15);
+    }
+
+    /** The watch's analysis mode (frame built from the call: code 0x3C, mode). */
+    public final int setAnalysisMode(int mode) {
+        return sendFrame("setAnalysisMode", 0x3C, (byte) mode);
+    }
+
+    /** Tells the watch the app's type and version (kept on the phone). */
+    public final void setAppInfo(String type, String version, boolean enabled) {
+        service.logCall("setAppInfo");
+        AppUtils.putPreference("APP_INFO_TYPE", type == null ? "" : type);
+        AppUtils.putPreference("APP_INFO_VERSION", version == null ? "" : version);
+        AppUtils.putPreference("APP_INFO_ENABLED", String.valueOf(enabled));
+    }
+
+    /** Turns the watch's blood-oxygen health check on or off (frame built from the call: code 0x40, on/off). */
+    public final int setBloodOxygenHealth(boolean enabled) {
+        return sendFrame("setBloodOxygenHealth", 0x40, (byte) (enabled ? 1 : 0));
+    }
+
+    /** The device information with the firmware details (answer 0x0C). */
+    public final int getDeviceFirmwareInfo() {
+        return getDeviceInfo();
+    }
+
+    /** The watch's display mode (answer 0x26, onSetDisplayOption). */
+    public final int setDisplayMode(int mode) {
+        return sendFrame("setDisplayOption", 0x26, (byte) mode);
+    }
+
+    /** Asks the watch for its language (answer 0x21). */
+    public final int getLanguage() {
+        return sendFrame("getLanguage", 0x21);
+    }
+
+    /** Sets the watch's language to this index (answer 0x21; the service's own setLanguage sends the phone's tag). */
+    public final int setLanguage(int language) {
+        return sendFrame("setLanguage", 0x21, (byte) language);
+    }
+
+    /** A custom text of this type for the watch (frame built from the call: code 0x46, type, text). */
+    public final int sendCustomText(int type, String text) {
+        return sendTextFrame("sendCustomText", 0x46, type, text);
+    }
+
+    /** Starts or stops the ECG measurement (frame built from the call: code 0x2F, on/off). */
+    public final int enableEcg(boolean enabled) {
+        return sendFrame("enableEcg", 0x2F, (byte) (enabled ? 1 : 0));
+    }
+
+    /** The ECG samples of the last measurement (the ECG data request, part 0). */
+    public final int getEcgOriginalData() {
+        return getEcgData(0);
+    }
+
+    /** The sleep of the given day (answer 0x11 of the day-data request). */
+    public final int getSleepData(int year, int month, int day, int count) {
+        return sendFrame("getSleepData", 0x11, (byte) (year - 2000), (byte) month, (byte) day, (byte) count);
+    }
+
+    /** Today's running totals (answer 0x03). */
+    public final int getRealTimeData() {
+        return sendFrame("getCurSportData", 3);
+    }
+
+    /** Synchronises the sleep records from the given day on. */
+    public final int syncSleep(int year, int month, int day, int count) {
+        return getSleepData(year, month, day, count);
+    }
+
+    /** The user's id (kept on the phone). */
+    public final int setUserId(String userId) {
+        service.logCall("setUserId");
+        AppUtils.putPreference("USER_ID", userId == null ? "" : userId);
+        return service.resultCode;
+    }
+
+    /** The phone's name as the watch shows it (frame built from the call: code 0x45, 1, name). */
+    public final int setPhoneName(String name) {
+        return sendTextFrame("setPhoneName", 0x45, 1, name);
+    }
+
+    /** The user's weight (kg) and height (cm): sent with the user information (answer 0x02). */
+    public final int setWeightAndHeight(int weight, int height, int status) {
+        service.scanCounter = weight;
+        service.maxRetries = height;
+        return getStep();
+    }
+
+    /** Starts or stops the real-time blood-oxygen test (frame built from the call: code 0x14, 2, on/off). */
+    public final int controlRealTimeOxygen(boolean enabled) {
+        return sendFrame("controlRealTimeOxygen", enabled ? 0x14 : 0x15, (byte) 2);
+    }
+
+    /** Lets the watch use the phone's internet or not (frame built from the call: code 0x54, 5, on/off). */
+    public final int switchInternetChange(boolean enabled) {
+        return sendFrame("switchInternetChange", 0x54, (byte) 5, (byte) (enabled ? 1 : 0));
+    }
+
+    /** Asks for the watch's Wi-Fi hotspot state (answer 0x54, onGetWifiState; sub-command 3 is built from the call). */
+    public final int getWifiHotSpotInfo() {
+        return sendFrame("getWifiHotSpotInfo", 0x54, (byte) 3);
+    }
+
+    /** Leaves a running firmware update: its state is cleared and the link closed. */
+    public final void forceExitOta() {
+        service.logCall("forceExitOta");
+        service.otaActive = false;
+        service.ota = null;
+        service.closeConnection();
+    }
+
+    /** Keeps the link up while the JieLi (RCSP) side works (kept on the phone). */
+    public final void setRcspKeepConnect() {
+        service.logCall("setRcspKeepConnect");
+        service.userDisconnected = false;
+    }
+
+    /** The equaliser update finished: the watch's settings are asked for again (answer 0x53). */
+    public final void finishOtaEq() {
+        service.logCall("finishOtaEq");
+        getEqInfo();
+    }
+
+    /** Ends a workout the watch still runs from before (frame built from the call: code 0x2A, 0). */
+    public final void stopOldWorkout() {
+        sendFrame("stopOldWorkout", 0x2A, (byte) 0);
+    }
+
+    /** The watch's device code (answer 0x1F). */
+    public final int getDeviceCodeInfo() {
+        return getDeviceCode();
+    }
+
+    /** The version of this BLE service (the app's version code). */
+    public final int getBleVersion() {
+        return getVersion();
+    }
 }

@@ -21,6 +21,8 @@ public class AlarmInfoItem implements Parcelable {
     public int k;
     public int l;
     public boolean m;
+    /** The alarm's text (sent to the watch after the alarm, in 18-byte pieces). */
+    public String n = "";
 
     public AlarmInfoItem() {
     }
@@ -38,6 +40,8 @@ public class AlarmInfoItem implements Parcelable {
         this.k = in.readInt();
         this.l = in.readInt();
         this.m = in.readByte() != 0;
+        String text = in.readString();
+        this.n = text != null ? text : "";
     }
 
     @Override
@@ -59,6 +63,7 @@ public class AlarmInfoItem implements Parcelable {
         dest.writeInt(this.k);
         dest.writeInt(this.l);
         dest.writeByte(this.m ? (byte) 1 : (byte) 0);
+        dest.writeString(this.n);
     }
 
     public static final Creator<AlarmInfoItem> CREATOR = new Creator<AlarmInfoItem>() {

@@ -40,6 +40,11 @@ public final class m_2 {
     }
 
     /** Hours between two firmware checks. */
+    /** The FunDo watch SDK's Bluetooth manager. */
+    public static com.valbelia.bluetooth.KCTBluetoothManager B() {
+        return com.valbelia.bluetooth.KCTBluetoothManager.getInstance();
+    }
+
     public static long A() {
         return number("firmware_check_hours");
     }
