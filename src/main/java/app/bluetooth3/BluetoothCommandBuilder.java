@@ -440,6 +440,16 @@ public final class BluetoothCommandBuilder {
     }
 
 
+    /**
+     * The phone's volume state for the watch: music playing (1) or not, media volume and its maximum,
+     * call volume and its maximum, one byte each. The frame of this command appears nowhere in the
+     * tree: it is built the plain way the call implies, in the 0x16 control group (sub-type 0x05).
+     */
+    public final byte[] volumeCommand(int musicState, int currentMedia, int maxMedia, int currentCall, int maxCall) {
+        byte[] data = {(byte) musicState, (byte) currentMedia, (byte) maxMedia, (byte) currentCall, (byte) maxCall};
+        return buildPacket((byte) 0x16, (byte) 0x05, data);
+    }
+
     public final byte[] buildPeriodicCommand(final int type, int value) {
         byte id = 1;
         byte num = 3;

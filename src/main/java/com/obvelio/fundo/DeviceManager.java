@@ -14,9 +14,10 @@ import audio.AudioVolumeController;
 import com.google.zxing.BarcodeFormat;
 import barcode.BarcodeWriter;
 import com.google.zxing.common.BitMatrix;
-import chartdata.ChartDataBase;
-import chartdata.ChartEntry;
-import chartrender.ChartRenderer;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import codec.Decoder;
 import codec.Encoder;
 import com.obvelio.fundo.dfu.BackoffParams;
@@ -49,7 +50,6 @@ import dynamite.ModuleResolver;
 import edifact.EdifactEncoder;
 import encoders.C40Encoder;
 import app.events.EventSink;
-import chart.format.OffsetComputer;
 import app.findphone.PhoneFinderRinger;
 import helpers.EncodingRules;
 import helpers.ErrorMessages;
@@ -88,7 +88,7 @@ import text.ChecksumUtils;
 import values.ValueHolder;
 import x12.X12Encoder;
 
-public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleResolver, AnimatorProvider, EventSink, SessionListener, RetryConfigProvider, ComponentProcessor, BarcodeWriter, EncodingStep, Decoder, Encoder, com.google.common.base.Supplier, ResultCallback, CrashlyticsListener {
+public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleResolver, AnimatorProvider, EventSink, SessionListener, RetryConfigProvider, ComponentProcessor, BarcodeWriter, EncodingStep, Decoder, Encoder, com.google.common.base.Supplier, ResultCallback, CrashlyticsListener {
     public static volatile DeviceManager instance;
 
     // Sport types: the numbers the app keeps in SportModel.model (the sport statistics screen lists
@@ -1188,16 +1188,16 @@ public final class DeviceManager implements ValueHolder, OffsetComputer, ModuleR
     }
 
     @Override
-    public float getOffset(ChartEntry chartEntry, ChartRenderer rendererY) {
+    public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider rendererY) {
         float yChartMax = rendererY.getYChartMax();
         float yChartMin = rendererY.getYChartMin();
-        ChartDataBase lineData = rendererY.getLineData();
-        float x = chartEntry.x;
+        LineData lineData = rendererY.getLineData();
+        float x = dataSet.getYMax();
         float offset = 0.0F;
-        if (!(x > 0.0F) || !(chartEntry.y < 0.0F)) {
-            float maxOffset = lineData.yMax > 0.0F ? 0.0F : yChartMax;
-            float minOffset = lineData.yMin < 0.0F ? 0.0F : yChartMin;
-            offset = chartEntry.y >= 0.0F ? minOffset : maxOffset;
+        if (!(x > 0.0F) || !(dataSet.getYMin() < 0.0F)) {
+            float maxOffset = lineData.getYMax() > 0.0F ? 0.0F : yChartMax;
+            float minOffset = lineData.getYMin() < 0.0F ? 0.0F : yChartMin;
+            offset = dataSet.getYMin() >= 0.0F ? minOffset : maxOffset;
         }
         return offset;
     }

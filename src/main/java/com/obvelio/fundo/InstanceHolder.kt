@@ -28,6 +28,10 @@ object InstanceHolder {
     @JvmStatic
     fun fundoBluetoothManager(): FundoBluetoothManager = FundoBluetoothManager.getInstance()
 
+    /** The FunDo frame builder. */
+    @JvmStatic
+    fun fundoCommands(): app.bluetooth3.BluetoothCommandBuilder = app.bluetooth3.BluetoothCommandBuilder.getInstance()
+
     @JvmStatic
     fun driveBackupManager(): DriveBackupManager = DriveBackupManager.lazyInstance.value
 }

@@ -1,7 +1,10 @@
 package com.ralmetro.ble.libble.v2.impl.procedure;
 
+import android.bluetooth.BluetoothGattCallback;
+
 import com.ralmetro.ble.libble.v2.impl.BleGattX;
 import com.ralmetro.ble.libble.v2.impl.GattDevice;
+import com.ralmetro.ble.libble.v2.impl.GattEventTarget;
 
 import task.Task;
 
@@ -9,13 +12,18 @@ import task.Task;
  * A task on a remote device's GATT link: while it runs it is attached to the device's event hub, and
  * its callback (GattCallbackDispatcher of its kind) hears the link's events.
  */
-public abstract class GattProcedure extends Task {
+public abstract class GattProcedure extends Task implements GattEventTarget {
     public GattDevice remoteDevice;
     public BleGattX gattX;
     public final GattCallbackDispatcher callback;
 
     protected GattProcedure(int type) {
         this.callback = new GattCallbackDispatcher(this, type);
+    }
+
+    @Override
+    public BluetoothGattCallback gattCallback() {
+        return callback;
     }
 
     @Override
