@@ -2,7 +2,7 @@ package dial;
 
 import app.handler.ExceptionMessages;
 
-import activity.ActivityStateChecker;
+import util.ActivityStateChecker;
 
 /**
  * Value type for one dial component; equality and hash use all six fields.

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.handler.ExceptionMessages;
 
-import activity.ActivityStateChecker;
+import util.ActivityStateChecker;
 
 /**
  * Value type describing the dial push state; the "Fc" prefix in toString is kept as is.

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.handler.ExceptionMessages;
 
-import activity.ActivityStateChecker;
+import util.ActivityStateChecker;
 
 /**
  * Value type for one dial slot; the byte fields are compared by value and hashed with
