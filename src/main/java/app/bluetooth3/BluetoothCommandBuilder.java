@@ -450,6 +450,18 @@ public final class BluetoothCommandBuilder {
         return buildPacket((byte) 0x16, (byte) 0x05, data);
     }
 
+    /**
+     * The phone's GPS state during a workout for the watch: the distance so far (metres, four bytes,
+     * low byte first) and the GPS signal level (one byte, 0 without a fix). The frame of this command
+     * appears nowhere in the tree: it is built the plain way the call implies, in the 0x16 control
+     * group (sub-type 0x06).
+     */
+    public final byte[] buildGpsData(int distance, int signalLevel) {
+        byte[] data = {(byte) distance, (byte) (distance >> 8), (byte) (distance >> 16), (byte) (distance >> 24),
+                (byte) signalLevel};
+        return buildPacket((byte) 0x16, (byte) 0x06, data);
+    }
+
     public final byte[] buildPeriodicCommand(final int type, int value) {
         byte id = 1;
         byte num = 3;
