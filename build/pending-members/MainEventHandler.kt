@@ -7,6 +7,7 @@
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.map.ConfigHolder
+import legacy.LegacyBleManager
     // ---------------------------------------------------------------- the shared managers
 
     /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
@@ -59,3 +60,6 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder
     @JvmStatic fun getUserInfoManager(): UserDeviceRepository = UserDeviceRepository.instance
     /** The user's profile store, as the Today step card names it before it reads the step goal. */
     @JvmStatic fun getUserManager(): UserDeviceRepository = UserDeviceRepository.instance
+
+    /** The OPLAYER (Manridy) watches' link holder (one per process). */
+    @JvmStatic fun getLegacyBleManager(): LegacyBleManager = LegacyBleManager.getInstance()
