@@ -37,6 +37,51 @@ import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.inuker.bluetooth.library.search.response.SearchResponse;
 
+import com.evmero.protocol.listener.data.AbsBloodGlucoseChangeListener;
+import com.evmero.protocol.listener.data.IAlarmDataListener;
+import com.evmero.protocol.listener.data.IAllHealthDataListener;
+import com.evmero.protocol.listener.data.IBPDetectDataListener;
+import com.evmero.protocol.listener.data.IBPSettingDataListener;
+import com.evmero.protocol.listener.data.IBatteryDataListener;
+import com.evmero.protocol.listener.data.IBodyComponentReadDataListener;
+import com.evmero.protocol.listener.data.ICameraDataListener;
+import com.evmero.protocol.listener.data.IContactOptListener;
+import com.evmero.protocol.listener.data.IDeviceBTConnectionListener;
+import com.evmero.protocol.listener.data.IECGDetectListener;
+import com.evmero.protocol.listener.data.IECGReadDataListener;
+import com.evmero.protocol.listener.data.IHeartDataListener;
+import com.evmero.protocol.listener.data.ILanguageDataListener;
+import com.evmero.protocol.listener.data.ILongSeatDataListener;
+import com.evmero.protocol.listener.data.INightTurnWristeDataListener;
+import com.evmero.protocol.listener.data.IOriginData3Listener;
+import com.evmero.protocol.listener.data.IPersonInfoDataListener;
+import com.evmero.protocol.listener.data.ISpo2hDataListener;
+import com.evmero.protocol.listener.data.ISportDataListener;
+import com.evmero.protocol.listener.data.ISportModelOriginListener;
+import com.evmero.protocol.listener.data.ITemptureDataListener;
+import com.evmero.protocol.listener.data.ITemptureDetectDataListener;
+import com.evmero.protocol.listener.data.ITextAlarmDataListener;
+import com.evmero.protocol.listener.data.IWeatherStatusDataListener;
+import com.evmero.protocol.listener.data.IWomenDataListener;
+import com.evmero.protocol.listener.oad.OnFindOadDeviceListener;
+import com.evmero.protocol.model.datas.Contact;
+import com.evmero.protocol.model.datas.FunctionSocailMsgData;
+import com.evmero.protocol.model.datas.PersonInfoData;
+import com.evmero.protocol.model.datas.TimeData;
+import com.evmero.protocol.model.datas.weather.WeatherData;
+import com.evmero.protocol.model.enums.EBPDetectModel;
+import com.evmero.protocol.model.enums.EEcgDataType;
+import com.evmero.protocol.model.enums.ELanguage;
+import com.evmero.protocol.model.settings.BpSetting;
+import com.evmero.protocol.model.settings.ContentSocailSetting;
+import com.evmero.protocol.model.settings.CustomSetting;
+import com.evmero.protocol.model.settings.LongSeatSetting;
+import com.evmero.protocol.model.settings.OadSetting;
+import com.evmero.protocol.model.settings.ReadOriginSetting;
+import com.evmero.protocol.model.settings.TextAlarm2Setting;
+import com.evmero.protocol.model.settings.WeatherStatusSetting;
+import com.evmero.protocol.model.settings.WomenSetting;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -416,5 +461,384 @@ public class VPOperateManager {
     /** Stops the running body-composition measurement. */
     public void stopDetectBodyComponent(IBleWriteResponse writeResponse) {
         new app.ble.command.BodyCompositionHandler().U(getClient(), mac, writeResponse);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Operations of manager/EvmeroManager. The SDK's command bytes (rs.WearCommands) and most of its
+    // per-command handlers are not in the build, so each operation below builds its frame the plain
+    // way its caller implies: a 20-byte frame whose first byte is the command's head (the head the
+    // tree's own handler of that command writes, where one shows it), byte 1 the sub-command
+    // (1 start/set/read, 0 stop/off, 2 add, 3 delete) and the setting's fields after it; texts go as
+    // UTF-8 in numbered frames. Reply frames reach a listener only where a handler of the build parses
+    // them (sport records 0xD4, body composition 0x93); the other listeners are kept for the reply
+    // handlers that are still out.
+    // ---------------------------------------------------------------------------------------------
+
+    private static final byte HEAD_PERSON = (byte) 0xA3;
+    private static final byte HEAD_LONG_SEAT = (byte) 0xA4;
+    private static final byte HEAD_LANGUAGE = (byte) 0xA6;
+    private static final byte HEAD_NIGHT_TURN_WRIST = (byte) 0xA7;
+    private static final byte HEAD_BATTERY = (byte) 0xA8;
+    private static final byte HEAD_ALARM = (byte) 0xB9;
+    private static final byte HEAD_CAMERA = (byte) 0xB6;
+    private static final byte HEAD_CLEAR_DATA = (byte) 0xBA;
+    private static final byte HEAD_BT = (byte) 0xBD;
+    private static final byte HEAD_SOCIAL_SWITCH = (byte) 0xAD;
+    private static final byte HEAD_SOCIAL_CONTENT = (byte) 0xC2;
+    private static final byte HEAD_CUSTOM_SETTING = (byte) 0xB8;
+    private static final byte HEAD_WEATHER = (byte) 0xC8;
+    private static final byte HEAD_WOMEN = (byte) 0xC4;
+    private static final byte HEAD_CONTACT = (byte) 0x72;
+    private static final byte HEAD_BP = (byte) 0x90;
+    private static final byte HEAD_BP_SETTING = (byte) 0x92;
+    private static final byte HEAD_BLOOD_GLUCOSE = (byte) 0x89;
+    private static final byte HEAD_TEMPERATURE = (byte) 0x87;
+    private static final byte HEAD_TEMPERATURE_ORIGIN = (byte) 0x88;
+    private static final byte HEAD_SPO2H = (byte) 0x80;
+    private static final byte HEAD_HEART = (byte) 0xD0;
+    private static final byte HEAD_ECG = (byte) 0x93;
+    private static final byte HEAD_ECG_READ = (byte) 0x97;
+    private static final byte HEAD_ORIGIN = (byte) 0xDF;
+    private static final byte HEAD_SPORT_STEP = (byte) 0xA9;
+    private static final byte HEAD_SPORT_MODEL = (byte) 0xD4;
+    private static final byte HEAD_BODY_COMPONENT = (byte) 0x93;
+
+    private final a_2 writer = new a_2();
+    private OadSetting oadSetting;
+    private OnFindOadDeviceListener oadListener;
+
+    /** Writes one frame: head, then the given bytes, zero-filled to 20. */
+    private void sendFrame(IBleWriteResponse writeResponse, byte head, int... body) {
+        byte[] frame = new byte[20];
+        frame[0] = head;
+        for (int i = 0; i < body.length && i < 19; i++) {
+            frame[i + 1] = (byte) body[i];
+        }
+        writer.send(frame, getClient(), mac, writeResponse);
+    }
+
+    /** Writes text as UTF-8 in frames of head, sub, frame count, frame index (from 1) and 16 bytes. */
+    private void sendText(IBleWriteResponse writeResponse, byte head, int sub, String text) {
+        byte[] bytes = (text == null ? "" : text).getBytes(StandardCharsets.UTF_8);
+        int count = Math.max(1, (bytes.length + 15) / 16);
+        for (int i = 0; i < count; i++) {
+            byte[] frame = new byte[20];
+            frame[0] = head;
+            frame[1] = (byte) sub;
+            frame[2] = (byte) count;
+            frame[3] = (byte) (i + 1);
+            int from = i * 16;
+            int length = Math.min(16, bytes.length - from);
+            if (length > 0) {
+                System.arraycopy(bytes, from, frame, 4, length);
+            }
+            writer.send(frame, getClient(), mac, writeResponse);
+        }
+    }
+
+    private static int flag(boolean value) {
+        return value ? 1 : 0;
+    }
+
+    private static int ordinal(Enum<?> value) {
+        return value == null ? 0 : value.ordinal();
+    }
+
+    /** Keeps listener for the reply frames of head; no handler of the build parses them yet. */
+    private void keepListener(byte head, IListener listener) {
+        if (listener != null) {
+            listeners.put(head, listener);
+        }
+    }
+
+    /** Sends the weather unit and whether the watch shows the weather. */
+    public void settingWeatherStatusInfo(IBleWriteResponse writeResponse, WeatherStatusSetting setting, IWeatherStatusDataListener listener) {
+        keepListener(HEAD_WEATHER, listener);
+        sendFrame(writeResponse, HEAD_WEATHER, 1, flag(setting.isOpen()), ordinal(setting.geteWeather()), setting.getOprate());
+    }
+
+    /** Sends the city and the forecast counts (3-hourly and daily), then the city name as text. */
+    public void settingWeatherData(IBleWriteResponse writeResponse, WeatherData data, IWeatherStatusDataListener listener) {
+        keepListener(HEAD_WEATHER, listener);
+        int hours = data.getWeatherEvery3HourList() == null ? 0 : data.getWeatherEvery3HourList().size();
+        int days = data.getWeatherEverdayList() == null ? 0 : data.getWeatherEverdayList().size();
+        sendFrame(writeResponse, HEAD_WEATHER, 4, data.getCrc() & 0xFF, (data.getCrc() >> 8) & 0xFF, data.getSource(), hours, days);
+        sendText(writeResponse, HEAD_WEATHER, 5, data.getCityName());
+    }
+
+    /** Sends the user's sex, height, weight, age and step goal. */
+    public void syncPersonInfo(IBleWriteResponse writeResponse, IPersonInfoDataListener listener, PersonInfoData data) {
+        keepListener(HEAD_PERSON, listener);
+        sendFrame(writeResponse, HEAD_PERSON, 1, ordinal(data.getESex()), data.getHeight(), data.getWeight(), data.getAge(),
+                data.getStepAim() & 0xFF, (data.getStepAim() >> 8) & 0xFF);
+    }
+
+    /** Pushes one message: the app it came from, then its title and text. */
+    public void sendSocialMsgContent(IBleWriteResponse writeResponse, ContentSocailSetting setting) {
+        sendText(writeResponse, HEAD_SOCIAL_CONTENT, 1, setting.getTitle());
+        sendText(writeResponse, HEAD_SOCIAL_CONTENT, 2, setting.getContent());
+    }
+
+    /** Adds a text alarm: id, time, on/off, then its text. */
+    public void addTextAlarm(IBleWriteResponse writeResponse, ITextAlarmDataListener listener, TextAlarm2Setting setting) {
+        keepListener(HEAD_ALARM, listener);
+        sendFrame(writeResponse, HEAD_ALARM, 2, setting.alarmId, setting.alarmHour, setting.alarmMinute, flag(setting.isOpen));
+        sendText(writeResponse, HEAD_ALARM, 4, setting.content);
+    }
+
+    /** Sends the unit, clock and auto-detect switches. */
+    public void changeCustomSetting(IBleWriteResponse writeResponse, ICustomSettingDataListener listener, CustomSetting setting) {
+        keepListener(HEAD_CUSTOM_SETTING, listener);
+        sendFrame(writeResponse, HEAD_CUSTOM_SETTING, 1, flag(setting.isMetricSystem()), flag(setting.is24Hour()),
+                flag(setting.isOpenAutoHeartDetect()), flag(setting.isOpenAutoBpDetect()));
+    }
+
+    /** Asks the watch to drop its classic Bluetooth (call audio) link to the phone at address. */
+    public void disconnectBT(String address, IDeviceBTConnectionListener listener) {
+        keepListener(HEAD_BT, listener);
+        sendFrame(null, HEAD_BT, 0);
+    }
+
+    /** Reads the watch's contacts; crc is the checksum of the list the app holds (-1: none). */
+    public void readContact(int crc, IContactOptListener listener, IBleWriteResponse writeResponse) {
+        keepListener(HEAD_CONTACT, listener);
+        sendFrame(writeResponse, HEAD_CONTACT, 1, crc & 0xFF, (crc >> 8) & 0xFF);
+    }
+
+    /** Adds a contact: its name and number as text. */
+    public void addContact(Contact contact, IContactOptListener listener, IBleWriteResponse writeResponse) {
+        keepListener(HEAD_CONTACT, listener);
+        sendText(writeResponse, HEAD_CONTACT, 2, contact.getName() + "\n" + contact.getPhoneNumber());
+    }
+
+    /** Deletes the contact of the watch's id. */
+    public void deleteContact(Contact contact, IContactOptListener listener, IBleWriteResponse writeResponse) {
+        keepListener(HEAD_CONTACT, listener);
+        sendFrame(writeResponse, HEAD_CONTACT, 3, contact.getContactID() & 0xFF, (contact.getContactID() >> 8) & 0xFF);
+    }
+
+    public void startDetectBP(IBleWriteResponse writeResponse, IBPDetectDataListener listener, EBPDetectModel model) {
+        keepListener(HEAD_BP, listener);
+        sendFrame(writeResponse, HEAD_BP, 1, ordinal(model));
+    }
+
+    public void stopDetectBP(IBleWriteResponse writeResponse, EBPDetectModel model) {
+        sendFrame(writeResponse, HEAD_BP, 0, ordinal(model));
+    }
+
+    /** Sets the private blood-pressure mode and its reference values. */
+    public void settingDetectBP(IBleWriteResponse writeResponse, IBPSettingDataListener listener, BpSetting setting) {
+        keepListener(HEAD_BP_SETTING, listener);
+        sendFrame(writeResponse, HEAD_BP_SETTING, 1, flag(setting.isOpenPrivateModel()), setting.getHigh(), setting.getLow(),
+                flag(setting.isAngioAdjuste()));
+    }
+
+    public void startCamera(IBleWriteResponse writeResponse, ICameraDataListener listener) {
+        keepListener(HEAD_CAMERA, listener);
+        sendFrame(writeResponse, HEAD_CAMERA, 1);
+    }
+
+    public void stopCamera(IBleWriteResponse writeResponse, ICameraDataListener listener) {
+        keepListener(HEAD_CAMERA, listener);
+        sendFrame(writeResponse, HEAD_CAMERA, 0);
+    }
+
+    public void startBloodGlucoseDetect(IBleWriteResponse writeResponse, AbsBloodGlucoseChangeListener listener) {
+        keepListener(HEAD_BLOOD_GLUCOSE, listener);
+        sendFrame(writeResponse, HEAD_BLOOD_GLUCOSE, 1);
+    }
+
+    /** Starts a temperature reading (the 0x87 01 02 frame of the tree's temperature handler). */
+    public void startDetectTempture(IBleWriteResponse writeResponse, ITemptureDetectDataListener listener) {
+        keepListener(HEAD_TEMPERATURE, listener);
+        sendFrame(writeResponse, HEAD_TEMPERATURE, 1, 2);
+    }
+
+    /** Stops the temperature reading (0x87 01 01). */
+    public void stopDetectTempture(IBleWriteResponse writeResponse, ITemptureDetectDataListener listener) {
+        keepListener(HEAD_TEMPERATURE, listener);
+        sendFrame(writeResponse, HEAD_TEMPERATURE, 1, 1);
+    }
+
+    public void startDetectSPO2H(IBleWriteResponse writeResponse, ISpo2hDataListener listener) {
+        keepListener(HEAD_SPO2H, listener);
+        sendFrame(writeResponse, HEAD_SPO2H, 1);
+    }
+
+    public void stopDetectSPO2H(IBleWriteResponse writeResponse, ISpo2hDataListener listener) {
+        keepListener(HEAD_SPO2H, listener);
+        sendFrame(writeResponse, HEAD_SPO2H, 0);
+    }
+
+    /** Starts a heart-rate reading (0xD0 01, as the tree's heart-rate operation writes it). */
+    public void startDetectHeart(IBleWriteResponse writeResponse, IHeartDataListener listener) {
+        keepListener(HEAD_HEART, listener);
+        sendFrame(writeResponse, HEAD_HEART, 1);
+    }
+
+    public void stopDetectHeart(IBleWriteResponse writeResponse) {
+        sendFrame(writeResponse, HEAD_HEART, 0);
+    }
+
+    /** Starts an ECG reading (0x93 01, mode 1, on/off as the tree's ECG handler writes it). */
+    public void startDetectECG(IBleWriteResponse writeResponse, boolean withPpg, IECGDetectListener listener) {
+        keepListener(HEAD_ECG, listener);
+        sendFrame(writeResponse, HEAD_ECG, 1, 1, 1, flag(withPpg));
+    }
+
+    public void stopDetectECG(IBleWriteResponse writeResponse, boolean withPpg, IECGDetectListener listener) {
+        keepListener(HEAD_ECG, listener);
+        sendFrame(writeResponse, HEAD_ECG, 1, 1, 0, flag(withPpg));
+    }
+
+    /** Sets the sedentary reminder: window, interval (minutes) and on/off. */
+    public void settingLongSeat(IBleWriteResponse writeResponse, LongSeatSetting setting, ILongSeatDataListener listener) {
+        keepListener(HEAD_LONG_SEAT, listener);
+        sendFrame(writeResponse, HEAD_LONG_SEAT, 1, setting.getStartHour(), setting.getStartMiute(), setting.getEndHour(),
+                setting.getEndMinute(), setting.getThreshold(), flag(setting.isOpen()));
+    }
+
+    /** Sends the message-push switches, one byte an app (1 on), in the order of the setting's fields, in two frames. */
+    public void settingSocialMsg(IBleWriteResponse writeResponse, ISocialMsgDataListener listener, FunctionSocailMsgData data) {
+        keepListener(HEAD_SOCIAL_SWITCH, listener);
+        EFunctionStatus[] apps = {data.getPhone(), data.getMsg(), data.getWechat(), data.getQq(), data.getSina(),
+                data.getFacebook(), data.getTwitter(), data.getFlickr(), data.getLinkin(), data.getWhats(), data.getLine(),
+                data.getInstagram(), data.getSnapchat(), data.getSkype(), data.getGmail(), data.getDingding(),
+                data.getWxWork(), data.getOther()};
+        EFunctionStatus[] more = {data.getTikTok(), data.getTelegram(), data.getKakaoTalk(), data.getShieldPolice(), data.getMessenger()};
+        int[] first = new int[19];
+        first[0] = 1;
+        for (int i = 0; i < apps.length; i++) {
+            first[i + 1] = apps[i] == EFunctionStatus.SUPPORT_OPEN ? 1 : 0;
+        }
+        sendFrame(writeResponse, HEAD_SOCIAL_SWITCH, first);
+        int[] second = new int[more.length + 1];
+        second[0] = 2;
+        for (int i = 0; i < more.length; i++) {
+            second[i + 1] = more[i] == EFunctionStatus.SUPPORT_OPEN ? 1 : 0;
+        }
+        sendFrame(writeResponse, HEAD_SOCIAL_SWITCH, second);
+    }
+
+    public void readBattery(IBleWriteResponse writeResponse, IBatteryDataListener listener) {
+        keepListener(HEAD_BATTERY, listener);
+        sendFrame(writeResponse, HEAD_BATTERY, 1);
+    }
+
+    /** Reads the 5-minute records of day (0 today) from position; watchDay is the days the watch keeps. */
+    public void readOriginDataSingleDay(IBleWriteResponse writeResponse, IOriginData3Listener listener, int day, int position, int watchDay) {
+        keepListener(HEAD_ORIGIN, listener);
+        sendFrame(writeResponse, HEAD_ORIGIN, position & 0xFF, (position >> 8) & 0xFF, day, watchDay);
+    }
+
+    /** Reads the stored sleep and the 5-minute records of every day the watch keeps. */
+    public void readAllHealthData(IAllHealthDataListener listener, int watchDay) {
+        keepListener(HEAD_ORIGIN, listener);
+        for (int day = 0; day < Math.max(1, watchDay); day++) {
+            sendFrame(null, HEAD_ORIGIN, 1, 0, day, watchDay);
+        }
+    }
+
+    /** Reads the sport-mode records through the tree's sport-record reader (0xD4 frames). */
+    public void readSportModelOrigin(IBleWriteResponse writeResponse, ISportModelOriginListener listener) {
+        app.ble.command.SportOriginReader reader = new app.ble.command.SportOriginReader();
+        registerHandler(HEAD_SPORT_MODEL, new a_2() {
+            @Override
+            public void a(byte[] value, IListener l) {
+                reader.bindSportListener(value, l);
+            }
+        }, listener);
+        reader.startReadAll(getClient(), mac, writeResponse);
+    }
+
+    /** Reads the ECG records of the day in timeData (0x97 frames). */
+    public void readECGData(IBleWriteResponse writeResponse, TimeData timeData, EEcgDataType type, IECGReadDataListener listener) {
+        keepListener(HEAD_ECG_READ, listener);
+        sendFrame(writeResponse, HEAD_ECG_READ, 1, ordinal(type), timeData.year & 0xFF, (timeData.year >> 8) & 0xFF, timeData.month, timeData.day);
+    }
+
+    /**
+     * Reads the body-composition records through the tree's reader. The ids of the records come
+     * from the id read, which no caller runs yet, so the reader ends at once with an empty list.
+     */
+    public void readBodyComponentData(IBleWriteResponse writeResponse, IBodyComponentReadDataListener listener) {
+        app.ble.command.BodyComponentReader reader = new app.ble.command.BodyComponentReader();
+        registerHandler(HEAD_BODY_COMPONENT, reader, listener);
+        reader.startRead(getClient(), mac, writeResponse, new int[0], listener);
+    }
+
+    public void settingDeviceLanguage(IBleWriteResponse writeResponse, ILanguageDataListener listener, ELanguage language) {
+        keepListener(HEAD_LANGUAGE, listener);
+        sendFrame(writeResponse, HEAD_LANGUAGE, 1, ordinal(language));
+    }
+
+    /** Clears the watch's stored data. */
+    public void clearDeviceData(IBleWriteResponse writeResponse) {
+        sendFrame(writeResponse, HEAD_CLEAR_DATA, 1);
+    }
+
+    public void settingNightTurnWriste(IBleWriteResponse writeResponse, INightTurnWristeDataListener listener, boolean open) {
+        keepListener(HEAD_NIGHT_TURN_WRIST, listener);
+        sendFrame(writeResponse, HEAD_NIGHT_TURN_WRIST, 1, flag(open));
+    }
+
+    /** Sends the women's-health state: status, period length and cycle, and the last period's date. */
+    public void settingWomenState(IBleWriteResponse writeResponse, IWomenDataListener listener, WomenSetting setting) {
+        keepListener(HEAD_WOMEN, listener);
+        TimeData last = setting.getMenesLasterday();
+        TimeData due = setting.getConfinementDay();
+        sendFrame(writeResponse, HEAD_WOMEN, 1, ordinal(setting.getWomenStatus()), setting.getMenseLength(), setting.getMenesInterval(),
+                last == null ? 0 : last.year & 0xFF, last == null ? 0 : (last.year >> 8) & 0xFF, last == null ? 0 : last.month,
+                last == null ? 0 : last.day, due == null ? 0 : due.year & 0xFF, due == null ? 0 : (due.year >> 8) & 0xFF,
+                due == null ? 0 : due.month, due == null ? 0 : due.day);
+    }
+
+    /**
+     * Looks for the watch in firmware-update (OAD) mode: scans for the setting's address and stops
+     * the scan when it is seen. The listener is kept for the update run's CPU check.
+     */
+    public void findOadModelDevice(OadSetting setting, OnFindOadDeviceListener listener) {
+        oadSetting = setting;
+        oadListener = listener;
+        if (setting == null || setting.getDeviceAddress() == null) {
+            return;
+        }
+        String address = setting.getDeviceAddress();
+        startScanDevice(new SearchResponse() {
+            @Override
+            public void onSearchStarted() {
+            }
+
+            @Override
+            public void onDeviceFounded(SearchResult device) {
+                if (device != null && address.equalsIgnoreCase(device.getAddress())) {
+                    stopScanDevice();
+                }
+            }
+
+            @Override
+            public void onSearchStopped() {
+            }
+
+            @Override
+            public void onSearchCanceled() {
+            }
+        });
+    }
+
+    public void readAlarm(IBleWriteResponse writeResponse, IAlarmDataListener listener) {
+        keepListener(HEAD_ALARM, listener);
+        sendFrame(writeResponse, HEAD_ALARM, 1);
+    }
+
+    public void readSportStep(IBleWriteResponse writeResponse, ISportDataListener listener) {
+        keepListener(HEAD_SPORT_STEP, listener);
+        sendFrame(writeResponse, HEAD_SPORT_STEP, 1);
+    }
+
+    /** Reads the temperature records of the setting's day from its position (0x88 01, as the tree's reader). */
+    public void readTemptureDataBySetting(IBleWriteResponse writeResponse, ITemptureDataListener listener, ReadOriginSetting setting) {
+        keepListener(HEAD_TEMPERATURE_ORIGIN, listener);
+        sendFrame(writeResponse, HEAD_TEMPERATURE_ORIGIN, 1, setting.getDay(), setting.getPosition() & 0xFF, (setting.getPosition() >> 8) & 0xFF);
     }
 }

@@ -1538,7 +1538,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
     }
 
     private fun findOadModelDevice() {
-        VPOperateManager.getInstance().findOadModelDevice(oadSetting, MainEventHandler())
+        VPOperateManager.getInstance().findOadModelDevice(oadSetting) { LogUtil.d("OAD: unknown CPU") }
     }
 
     // 把重复日期字符串转换成设备要求的星期位顺序
@@ -1775,7 +1775,12 @@ class EvmeroManager private constructor() : WatchDeviceService {
     private fun requestTemp() {
         if (VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportSettingsTemperatureUnit) {
             val setting = ReadOriginSetting(0, 1, false, mWatchday)
-            VPOperateManager.getInstance().readTemptureDataBySetting(writeResponse, MainEventHandler(), setting)
+            VPOperateManager.getInstance().readTemptureDataBySetting(writeResponse, object : com.evmero.protocol.listener.data.ITemptureDataListener {
+                override fun onTemptureDataListDataChange(list: List<com.evmero.protocol.model.datas.TemptureData>) { LogUtil.d("体温数据：$list") }
+                override fun onReadOriginProgress(progress: Float) {}
+                override fun onReadOriginProgressDetail(day: Int, date: String, allPackage: Int, currentPackage: Int) {}
+                override fun onReadOriginComplete() { LogUtil.d("体温数据读取完成") }
+            }, setting)
         }
     }
 
