@@ -1,7 +1,8 @@
 // Part of the Realtek Bluetooth SDK stand-in (com.realsil is served by no registry): the update client, one per
 // process. The SDK's over-the-air transfer protocol is not in the tree, so the stand-in keeps what the app
 // hands it: connect records the device (address, service) and makes its device info, start accepts an update
-// whose config names the connected device and a readable file, and reports whether it was accepted.
+// whose config names the connected device and a readable file, and reports whether it was accepted;
+// the added callbacks hear the connection (state 527) and the start of an accepted update (514).
 package otaclient;
 
 import android.content.Context;
@@ -22,6 +23,8 @@ public class OtaClient {
     public OtaDeviceInfo otaDeviceInfo;
     public DeviceInfo2 deviceInfo;
     public DfuConfig runningConfig;
+    /** The app's update callbacks: told when the device is connected and when an update starts. */
+    public final java.util.List<dfuadapter.DfuAdapterCallback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private OtaClient(Context context) {
         this.context = context == null ? null : context.getApplicationContext();
@@ -43,7 +46,17 @@ public class OtaClient {
         if (deviceInfo == null) {
             deviceInfo = new DeviceInfo2();
         }
+        for (dfuadapter.DfuAdapterCallback callback : callbacks) {
+            callback.onStateChanged(527);
+        }
         return true;
+    }
+
+    /** Adds a callback of the update (the SDK's DfuHelper callback); added once. */
+    public void addDfuHelperCallback(dfuadapter.DfuAdapterCallback callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
     }
 
     public DeviceInfo2 getDeviceInfo() {
@@ -61,6 +74,9 @@ public class OtaClient {
             deviceInfo = info;
         }
         runningConfig = config;
+        for (dfuadapter.DfuAdapterCallback callback : callbacks) {
+            callback.onProcessStateChanged(514, null);
+        }
         return true;
     }
 

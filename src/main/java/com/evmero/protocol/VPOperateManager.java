@@ -660,7 +660,9 @@ public class VPOperateManager {
         sendFrame(writeResponse, HEAD_TEMPERATURE, 1, 1);
     }
 
-    public void startDetectSPO2H(IBleWriteResponse writeResponse, ISpo2hDataListener listener) {
+    /** Starts an SpO2 reading; lightListener is for the optical signal the watch streams with it. */
+    public void startDetectSPO2H(IBleWriteResponse writeResponse, ISpo2hDataListener listener,
+                                 com.evmero.protocol.listener.data.ILightDataCallBack lightListener) {
         keepListener(HEAD_SPO2H, listener);
         sendFrame(writeResponse, HEAD_SPO2H, 1);
     }

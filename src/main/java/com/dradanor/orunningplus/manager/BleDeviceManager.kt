@@ -442,8 +442,16 @@ class BleDeviceManager {
     /** Shows dial number dialId on the watch. */
     fun switchDial(dialId: Int) = notSupported("switchDial $dialId")
 
-    /** Pushes a dial made on the phone (the picked style index and its background image). */
-    fun sendLocalDial(mode: Int, imagePath: String) = notSupported("sendLocalDial $mode $imagePath")
+    /**
+     * Pushes a dial made on the phone (the picked style index and its background image); the
+     * Evmero family sends the image as its custom dial.
+     */
+    fun sendLocalDial(mode: Int, imagePath: String) {
+        when (val manager = getManager()) {
+            is EvmeroManager -> manager.snedLocalDial(imagePath)
+            else -> notSupported("sendLocalDial $mode $imagePath")
+        }
+    }
 
     /** After the watch confirmed a dial push: the day's data is read again, as after a sync. */
     fun onDialUpdateSuccess() = queryToday(Date())
@@ -451,8 +459,26 @@ class BleDeviceManager {
     /** Checks a firmware file before the update starts. */
     fun prepareFirmware(filePath: String) = notSupported("prepareFirmware $filePath")
 
-    /** Starts (open) or stops a real-time measurement of type on the Evmero watch. */
-    fun setRealTimeMeasure(type: Int, open: Boolean) = notSupported("setRealTimeMeasure $type $open")
+    /**
+     * Starts (open) or stops a real-time measurement on the Evmero watch; type is the manual
+     * detection screen's ManualType (1 heart rate, 3 temperature, 4 SpO2, 5 blood pressure,
+     * 10 blood glucose).
+     */
+    fun setRealTimeMeasure(type: Int, open: Boolean) {
+        val manager = getManager()
+        if (manager !is EvmeroManager) {
+            notSupported("setRealTimeMeasure $type $open")
+            return
+        }
+        when (type) {
+            1 -> manager.sendDetectHeart(open)
+            3 -> manager.sendDetectTemp(open)
+            4 -> manager.sendDetectSpo2(open)
+            5 -> manager.sendDetectBp(open)
+            10 -> manager.sendDetectBloodGlucose(open)
+            else -> notSupported("setRealTimeMeasure $type $open")
+        }
+    }
 
     /** The update request the settings runnables send (update(2)); no family takes it yet. */
     fun update(value: Int) = notSupported("update $value")

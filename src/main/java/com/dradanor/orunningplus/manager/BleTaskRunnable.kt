@@ -14,12 +14,10 @@ import com.evmero.protocol.VPOperateManager
 import com.evmero.protocol.listener.data.IDeviceFunctionStatusChangeListener
 import com.evmero.protocol.model.datas.UIDataServer
 import com.evmero.protocol.model.enums.EFunctionStatus
-import talmelor.WriteSemaphore
 import app.firmware.DfuController
 import io.reactivex.rxjava3.core.Scheduler
 import kotlin.jvm.internal.Ref
 import logging.DfuLogger
-import transfer.TransferClient
 
 // taskType selects which of the deferred tasks run() performs
 class BleTaskRunnable(
@@ -53,7 +51,7 @@ class BleTaskRunnable(
                 bluetoothManager.dataCallback = controller
 
                 val callback = DfuHelperCallback(2, deviceInfoModel, bluetoothManager, string)
-                controller.dispatcher.dispatch(callback)
+                controller.dfuManager.addDfuHelperCallback(callback)
             }
             3 -> {
                 EvmeroManager.onServerDialTheme(target as UIDataServer, extra as Ref.ObjectRef<*>, data as Ref.ObjectRef<*>)
@@ -99,8 +97,7 @@ class BleTaskRunnable(
                 AbsSmsBroadcastReceiver.a(callback, appContext, phone, content)
             }
             else -> {
-                VPOperateManager.a(
-                    target as VPOperateManager,
+                (target as VPOperateManager).postFunctionStatusChanged(
                     extra as IDeviceFunctionStatusChangeListener.DeviceFunction,
                     data as EFunctionStatus
                 )
@@ -132,19 +129,21 @@ class BleTaskRunnable(
 
         val callback = DfuHelperCallback(1, info, manager, string)
 
-        controller.dispatcher.dispatch(callback)
+        controller.dfuManager.addDfuHelperCallback(callback)
     }
 
     private fun handleAuthTransform() {
 
-        val apiImpl = (target as TransferClient)
-        val semaphore = extra as WriteSemaphore
+        // Posted by app.queue.QueuedOperation.dispatch: runs the queued operation with the
+        // queue's release callback on the scheduler, its results going to the entry's subject.
+        val entry = (target as app.queue.QueuedOperation)
+        val releaseCallback = extra as callback.Callback
         val subscribeScheduler = data as Scheduler
 
-        // The observer is given the client and mode 3 to handle the result.
-        apiImpl.api.getTransFormV3(semaphore)
+        // The observer is given the entry and mode 3 to handle the result.
+        entry.operation.run(releaseCallback)
             .unsubscribeOn(subscribeScheduler)
-            .subscribe(MultiModeObserver(apiImpl, 3))
+            .subscribe(MultiModeObserver(entry, 3))
     }
 
 }

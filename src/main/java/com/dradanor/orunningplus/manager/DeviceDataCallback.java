@@ -68,7 +68,6 @@ public final class DeviceDataCallback implements RealTimeDataCallBack, functions
 
     @Override
     public Object get() {
-        List entries = config.ConfigDefaults.entries;
         ((f9_2) (c9_2) d9_2.c.get()).getClass();
         return ((Boolean) f9_2.d.a()).booleanValue();
     }

@@ -162,6 +162,28 @@ class UserDeviceRepository {
     /** The user's name from the profile. */
     fun getName(): String = getUserInfo().name
 
+    /** The time (seconds) of a stored record, under the two names the Today adapters read it by. */
+    class RecordTime(private val seconds: Long) {
+        fun getTime(): Long = seconds
+        fun getTimestamp(): Long = seconds
+    }
+
+    /**
+     * The newest step record of the bound device: the time the Today cards date their data by
+     * (0 when nothing was synced yet).
+     */
+    fun getLastRecord(): RecordTime {
+        val database = RealmManager.db as d2_2
+        val latest = database.query(
+            com.dradanor.db.model.StepModel::class,
+            "mac == $0 SORT(time DESC)",
+            *arrayOf(getDeviceInfo().bleAddress)
+        ).first().find()
+        return RecordTime(latest?.time ?: 0L)
+    }
+
+    fun getLatestRecord(): RecordTime = getLastRecord()
+
     /** The user's daily goals as the Today rings show them. */
     class Target(private val steps: Int, private val distanceKm: Float, private val calories: Float) {
         fun getStepTarget(): Int = steps
