@@ -39,6 +39,7 @@ abstract class RealmManager {
                 BloodGlucoseModel::class,
                 BOModel::class,
                 DeviceInfoModel::class,
+                AppDeviceFrontData::class,
                 HeartRateModel::class,
                 SleepModel::class,
                 SportModel::class,

@@ -53,4 +53,8 @@ open class DeviceInfoModel : RealmObject {
     var isRing: Boolean = false
     var printMaxHR: Int = 0
     var boardType: String = ""
+    /** The versions from the watch's route info; null until the watch first reports them. */
+    var appDeviceFrontData: AppDeviceFrontData? = null
+    /** 1 once the watch's ECG mode was switched on (DeviceEventCallback). */
+    var ecgMode: Int = 0
 }

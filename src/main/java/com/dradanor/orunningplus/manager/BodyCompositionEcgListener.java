@@ -148,8 +148,8 @@ public final class BodyCompositionEcgListener implements INewBodyComponentReport
     public void onNewBodyComponentReport() {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("新的身体成分数据上报-----");
-        // A new report triggers a data read. ReadDataDispatcher(1) selects which handler receives
+        // A new report triggers a data read. OtaCallback(1) (the variant that publishes the new BMI) receives
         // the result.
-        VPOperateManager.getInstance().readBodyComponentData(this.managerRef.getWriteResponse(), new ReadDataDispatcher(1));
+        VPOperateManager.getInstance().readBodyComponentData(this.managerRef.getWriteResponse(), new OtaCallback(1));
     }
 }

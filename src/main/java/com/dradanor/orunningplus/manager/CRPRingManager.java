@@ -242,7 +242,13 @@ public final class CRPRingManager implements WatchDeviceService {
         NullChecks.checkNotNullExpressionValue(value, "<get-getCRPBleClient>(...)");
         // An unknown address leaves bleDevice null and skips the connect. In that case
         // bleConnection keeps whatever it held before.
-        bleDevice = ((CRPBleClient) value).getBleDevice(address);
+        // The ring's SDK in the tree (com.dravelio) opens its device as a GattDevice, the device the
+        // SDK client's getBleDevice hands out; an invalid address leaves bleDevice null.
+        bleDevice = BluetoothAdapter.checkBluetoothAddress(address)
+                ? new com.dravelio.connect.GattDevice(AppContextHolder.getContext(),
+                        BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address),
+                        (android.bluetooth.BluetoothManager) AppContextHolder.getContext().getSystemService(android.content.Context.BLUETOOTH_SERVICE))
+                : null;
         if (bleDevice != null) {
             bleConnection = bleDevice.connect();
             String msg = LogConfig.LINE_SEPARATOR;

@@ -287,8 +287,8 @@ object RemindRepository {
                 it.startMin = startM
                 it.endHour = endH
                 it.endMin = endM
-                // interval goes through the minute conversion both on update and on insert.
-                it.remindTime = interval.minute
+                // interval is stored as the remind time, in minutes, both on update and on insert.
+                it.remindTime = interval
             } ?: copyToRealm(
                  RemindModel().apply {
                     this.sport = 0
@@ -300,7 +300,7 @@ object RemindRepository {
                     this.startMin = startM
                     this.endHour = endH
                     this.endMin = endM
-                    this.remindTime = interval.minute
+                    this.remindTime = interval
                     this.isDrink = false
                 }
             )
