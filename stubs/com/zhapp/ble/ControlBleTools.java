@@ -803,6 +803,19 @@ public class ControlBleTools {
         }
     }
 
+    /**
+     * Makes the data of a custom (photo) watch face from the template dial data, the text colour
+     * and the background and thumbnail pictures, and hands it to callBack. The SDK's dial file
+     * layout is not in the tree, so this stand-in cannot put the pictures into the file: the
+     * template data passes through unchanged (as the par dial tool's stand-in does).
+     */
+    public void newCustomClockDialData(byte[] dialData, int red, int green, int blue, android.graphics.Bitmap background,
+                                       android.graphics.Bitmap thumbnail, com.zhapp.ble.callback.DialDataCallBack callBack, boolean isReplace) {
+        if (callBack != null) {
+            callBack.onDialData(dialData);
+        }
+    }
+
     public void sendWorldClock(List<WorldClockBean> list, SendResultCallBack callBack) {
         ByteArrayOutputStream out = frame(CMD_WORLD_CLOCKS);
         int n = list == null ? 0 : Math.min(list.size(), 255);
