@@ -1,16 +1,37 @@
 package watch
 
 import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
 import android.content.Context
+import java.util.UUID
 
 /**
  * The GATT connection of the OPLAYER watches (WatchProtocolManager's link): one per process,
  * given the application context at start; gatt is the open connection, null while none is open.
+ * serviceUuid and characteristicUuid name the characteristic commands are written to (set by whoever
+ * opens the link; null until then); connectionCallback is the GATT callback the link is opened with.
  */
 class BleConnection private constructor() {
     lateinit var context: Context
 
+    @JvmField
     var gatt: BluetoothGatt? = null
+
+    /** gatt under the name the reconnect task uses. */
+    var bluetoothGatt: BluetoothGatt?
+        get() = gatt
+        set(value) {
+            gatt = value
+        }
+
+    @JvmField
+    var serviceUuid: UUID? = null
+
+    @JvmField
+    var characteristicUuid: UUID? = null
+
+    @JvmField
+    var connectionCallback: BluetoothGattCallback? = null
 
     companion object {
         @JvmStatic

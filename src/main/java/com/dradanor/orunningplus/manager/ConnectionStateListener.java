@@ -16,7 +16,7 @@ import java.util.Timer;
  * Maps state codes to status updates: 100 is connected, 101 connecting and 102 disconnected or
  * failed; any other code is only recorded.
  */
-public final class ConnectionStateListener {
+public final class ConnectionStateListener implements ble.BleManagerHolder.Listener {
     public final WatchProtocolManager manager;
 
     public ConnectionStateListener(WatchProtocolManager watchProtocolManager) {
@@ -24,10 +24,12 @@ public final class ConnectionStateListener {
     }
 
     /** A complete frame from the watch: handed to the manager's parser. */
+    @Override
     public final void onDataReceived(byte[] data) {
         this.manager.handleReceivedData(data);
     }
 
+    @Override
     public final void onConnectState(int state) {
         String str = LogConfig.LINE_SEPARATOR;
         DeviceAddressHelper.logInt(" 连接状态：  ", state);

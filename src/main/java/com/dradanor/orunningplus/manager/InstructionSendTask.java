@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
-import ble.BleConnection;
+import watch.BleConnection;
 import ble.BleManagerHolder;
 import bridge.BluetoothBridge;
 import bytes.ByteUtils;

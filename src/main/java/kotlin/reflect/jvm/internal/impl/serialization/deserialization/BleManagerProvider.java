@@ -8,6 +8,11 @@ public final class BleManagerProvider {
     public BleManagerProvider() {
     }
 
+    /** The OPLAYER watches' GATT link holder, BleManagerHolder.getInstance(). */
+    public static ble.BleManagerHolder getBleHolder() {
+        return ble.BleManagerHolder.getInstance();
+    }
+
     public static String getRemoteString(String key) {
         return m_2.e0(key);
     }

@@ -380,4 +380,9 @@ public final class m_2 {
     public static void w0(java.util.List<?> rows) {
         importLegacy("importBloodPressure", rows);
     }
+
+    /** The OPLAYER watches' GATT link holder, BleManagerHolder.getInstance(). */
+    public static ble.BleManagerHolder X() {
+        return ble.BleManagerHolder.getInstance();
+    }
 }

@@ -1,0 +1,67 @@
+package ble
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothProfile
+import watch.BleConnection
+
+/**
+ * The holder of the OPLAYER watches' GATT link (WatchProtocolManager's): the link (bleManager, the
+ * process's watch.BleConnection), the listener that hears its state and frames, and the GATT
+ * callback a connect opens the link with. The callback keeps the open GATT on the link, reports
+ * 101 connecting, 100 connected and 102 disconnected to the listener, starts the service discovery
+ * once connected, and hands each notified frame to the listener. One per process (ServiceFactory
+ * kind 16 makes the same).
+ */
+class BleManagerHolder {
+
+    /** Hears the link (manager.ConnectionStateListener). */
+    interface Listener {
+        fun onConnectState(state: Int)
+        fun onDataReceived(data: ByteArray)
+    }
+
+    @JvmField
+    var bleManager: BleConnection = BleConnection.instance
+
+    @JvmField
+    var listener: Listener? = null
+
+    @JvmField
+    var connectionCallback: BluetoothGattCallback = object : BluetoothGattCallback() {
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            when (newState) {
+                BluetoothProfile.STATE_CONNECTED -> {
+                    bleManager.gatt = gatt
+                    gatt.discoverServices()
+                    listener?.onConnectState(100)
+                }
+                BluetoothProfile.STATE_CONNECTING -> listener?.onConnectState(101)
+                BluetoothProfile.STATE_DISCONNECTED -> {
+                    if (bleManager.gatt === gatt) {
+                        bleManager.gatt = null
+                    }
+                    gatt.close()
+                    listener?.onConnectState(102)
+                }
+            }
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
+            val value = characteristic.value ?: return
+            listener?.onDataReceived(value)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instanceLazy: Lazy<BleManagerHolder> =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BleManagerHolder() }
+
+        @JvmStatic
+        val instance: BleManagerHolder
+            get() = instanceLazy.value
+    }
+}
