@@ -28,9 +28,9 @@ public final class ModeSwitchTask implements Runnable {
                 // request sends nothing.
                 if (handler.maxRetries != 2) {
                     BleCommander.prepare();
-                    // The callback code (5 here, 4 for mode 3) is the only other thing that
+                    // The callback (BleCallback kind 5 records the pause here, kind 4 the resume of mode 3) is the only other thing that
                     // differs between the two branches.
-                    BleCommander.switchMode(2, handler.watchType, new PendingCallbackTask(handler, 5));
+                    BleCommander.switchMode(2, handler.watchType, new BleCallback(handler, 5));
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class ModeSwitchTask implements Runnable {
                 v4_2.o(handler, "this$0");
                 if (handler.maxRetries != 3) {
                     BleCommander.prepare();
-                    BleCommander.switchMode(3, handler.watchType, new PendingCallbackTask(handler, 4));
+                    BleCommander.switchMode(3, handler.watchType, new BleCallback(handler, 4));
                     return;
                 }
                 return;
