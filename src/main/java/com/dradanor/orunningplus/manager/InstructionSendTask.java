@@ -9,9 +9,8 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import watch.BleConnection;
 import ble.BleManagerHolder;
-import bridge.BluetoothBridge;
 import bytes.ByteUtils;
-import queue.BleCallback;
+import callback.BleCallback;
 import kotlin.Lazy;
 
 import java.util.TimerTask;
@@ -39,13 +38,14 @@ public final class InstructionSendTask extends TimerTask {
         switch (i) {
             case 0: {
                 Lazy logger2 = OplayerBluetoothManager.logger;
-                BluetoothBridge bluetoothBridge = MainEventHandler.bluetoothBridge();
+                // The FunDo-style link holder: its GATT link and its write queue (AToDQueue).
+                app.bluetooth3.FundoBluetoothManager bluetoothBridge = app.bluetooth3.FundoBluetoothManager.getInstance();
                 // With no Bluetooth link or no queue the data is dropped with only a debug log;
                 // nothing is retried or reported back.
                 if (bluetoothBridge.bleBluetooth == null) {
                     Log.d("[FundoBluetoothManager]", "BLEBluetooth is null");
                 } else {
-                    BleCallback atoDQueue = bluetoothBridge.toDeviceQueue;
+                    BleCallback atoDQueue = bluetoothBridge.getAToDQueue();
                     if (atoDQueue == null) {
                         Log.d("[FundoBluetoothManager]", "AToDQueue is null");
                     } else {
@@ -60,7 +60,8 @@ public final class InstructionSendTask extends TimerTask {
             }
             case 1: {
                 Lazy logger22 = FundoBluetoothManager.logger;
-                com.obvelio.fundo.q_2.t().c(data);
+                // Written through the FunDo family manager's link write queue.
+                FundoBluetoothManager.getInstance().sendBytes(data);
                 String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.q("sendInstruction 发送数据 ", ByteUtils.toHex(data));
                 return;
