@@ -57,4 +57,7 @@ open class DeviceInfoModel : RealmObject {
     var appDeviceFrontData: AppDeviceFrontData? = null
     /** 1 once the watch's ECG mode was switched on (DeviceEventCallback). */
     var ecgMode: Int = 0
+
+    /** The device's id as the screens ask it: its Bluetooth address. */
+    fun getDeviceId(): String = bleAddress
 }

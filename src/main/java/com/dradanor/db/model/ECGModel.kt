@@ -8,7 +8,7 @@ import org.mongodb.kbson.BsonObjectId
  * Realm model for one ECG measurement. The Realm compiler plugin generates the
  * managed accessors, the schema companion, equals and hashCode.
  */
-open class ECGModel : RealmObject {
+open class ECGModel() : RealmObject {
 
     /**
      * A fresh BsonObjectId is made for each new instance, so every unsaved object gets its own
@@ -45,6 +45,36 @@ open class ECGModel : RealmObject {
     var healthLoadIndex: Int = -1
     var healthBodyIndex: Int = -1
     var healtHeartIndex: Int = -1
+    /** The QT interval (ms) of a measurement made on the phone's ECG screen; -1 when none. */
+    var qt: Int = -1
+    /** The id the ECG measuring screen gives its record (UserDeviceRepository.generateId). */
+    var sportId: Long = 0L
+
+    /**
+     * The record the ECG measuring screen builds, under that screen's names: the heart rate and
+     * HRV go to ecgHR and healthHrvIndex, the PPG and ECG samples to ppgDataArr and ecgDataArr.
+     */
+    constructor(heartRate: Int, hrv: Int, qt: Int, ppg: String, ecg: String) : this() {
+        ecgHR = heartRate
+        healthHrvIndex = hrv
+        this.qt = qt
+        ppgDataArr = ppg
+        ecgDataArr = ecg
+    }
+
+    /** The measurement's time as a date (time holds epoch seconds). */
+    var date: java.util.Date
+        get() = java.util.Date(time * 1000)
+        set(value) {
+            time = value.time / 1000
+        }
+
+    /** The measurement's day ("yyyy-MM-dd"), kept in dateStr. */
+    var day: String
+        get() = dateStr
+        set(value) {
+            dateStr = value
+        }
 
     /**
      * Interpolates both data strings in full, so the result grows with their length.

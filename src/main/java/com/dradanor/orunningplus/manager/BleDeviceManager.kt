@@ -38,6 +38,10 @@ class BleDeviceManager {
         @JvmStatic
         fun getInstance(): BleDeviceManager = managerLock.value
 
+        /** The selector, under the name the ECG measuring screen uses (the logger lazy's value). */
+        @JvmStatic
+        fun getLogger(): BleDeviceManager = logger.value
+
         val isBLEDevicePaired: Boolean
             get() = instance.isConnected()
 
@@ -409,6 +413,20 @@ class BleDeviceManager {
 
     val isOpen: Boolean
         get() = isEnable
+
+    /** Whether the phone's ECG screen is measuring. */
+    @Volatile
+    private var ecgRunning = false
+
+    /**
+     * Starts (true) or stops the ECG measurement the phone's ECG screen shows; the Evmero family
+     * measures on the watch (startECGMesure / stopECGMesure), the others only keep the state.
+     */
+    fun setEcgMeasuring(measuring: Boolean) {
+        ecgRunning = measuring
+        val manager = getManager() as? EvmeroManager ?: return
+        if (measuring) manager.startECGMesure() else manager.stopECGMesure()
+    }
 
     /** Logs an operation that the bound family's manager does not take, as the families do. */
     private fun notSupported(operation: String) {

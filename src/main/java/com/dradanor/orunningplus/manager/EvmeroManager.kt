@@ -139,6 +139,46 @@ class EvmeroManager private constructor() : WatchDeviceService {
         val getWristbandManager: VPOperateManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VPOperateManager.getInstance() }
 
         /**
+         * The optical (PPG) samples a watch streams while it measures (the CRP link's
+         * onGreenLightDataChange); they are logged, as the SpO2 reading's light samples are.
+         */
+        @JvmStatic
+        fun handleGreenLightData(data: IntArray) {
+            LogUtil.d("光电信号:" + Arrays.toString(data))
+        }
+
+        /**
+         * Reads the JieLi watch's dial list before a dial file is sent (MultiTaskRunnable 26, the
+         * delayed step of snedDial); DialWatchListCallback sends dialFile once the list is read.
+         */
+        @JvmStatic
+        fun onSnedDial(manager: EvmeroManager, dialFile: File) {
+            VPOperateManager.getInstance().listJLWatchList(DialWatchListCallback(manager, dialFile))
+        }
+
+        /**
+         * Sends the weather the ref holds (MultiTaskRunnable 27): the unit, then the forecast, as
+         * SendWeather2Device does; a ref not holding WeatherData sends nothing.
+         */
+        @JvmStatic
+        fun onWeatherSent(manager: EvmeroManager, weather: kotlin.jvm.internal.Ref.ObjectRef<*>) {
+            val data = weather.element as? WeatherData ?: return
+            val type = if (PrefsStore.getInt("CURR_UNIT_TEMP", 0) == 1) EWeatherType.F else EWeatherType.C
+            VPOperateManager.getInstance().settingWeatherStatusInfo(manager.writeResponse, WeatherStatusSetting(0, true, type)) { status: WeatherStatusData ->
+                LogUtil.d("天气单位设置message==$status")
+            }
+            VPOperateManager.getInstance().settingWeatherData(manager.writeResponse, data) { status: WeatherStatusData ->
+                LogUtil.d("天气列表message==$status")
+            }
+        }
+
+        /** Adds a contact to the watch (MultiTaskRunnable 25). */
+        @JvmStatic
+        fun sendContact(manager: EvmeroManager, contact: ContactModel) {
+            manager.sendContacts(contact)
+        }
+
+        /**
          * The server dial themes of the watch (BleTaskRunnable 3, run on its own thread): asks the
          * dial server with the stored device number and test version and posts DIAL_EVMERO_LIST
          * when the list is not empty.

@@ -27,6 +27,10 @@ class UserDeviceRepository {
         val instance: UserDeviceRepository
             get() = instanceLazy.value
 
+        /** A new record id (the ECG measuring screen's sportId): the current time in milliseconds. */
+        @JvmStatic
+        fun generateId(): Long = System.currentTimeMillis()
+
         /**
          * 同步获取用户信息
          */
@@ -183,6 +187,15 @@ class UserDeviceRepository {
     }
 
     fun getLatestRecord(): RecordTime = getLastRecord()
+
+    /**
+     * Whether the user is signed up: the app has no account of its own, so this is whether the
+     * profile was made (the first run's setup is done, IS_FIRST cleared; judgement).
+     */
+    fun isLoggedIn(): Boolean = !com.dradanor.orunningplus.utils.PrefsStore.getBoolean("IS_FIRST", true)
+
+    /** The stored user profile, under the name the heart-rate zone cards use. */
+    fun getUserInfoFromSP(): UserInfoModel = getUserInfo()
 
     /** The user's daily goals as the Today rings show them. */
     class Target(private val steps: Int, private val distanceKm: Float, private val calories: Float) {
