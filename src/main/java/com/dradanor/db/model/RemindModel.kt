@@ -13,6 +13,12 @@ import org.mongodb.kbson.BsonObjectId
 open class RemindModel() : RealmObject, Parcelable {
     @PrimaryKey
     var _id: BsonObjectId = BsonObjectId()
+    /** The primary key under the name the callers use. */
+    var id: BsonObjectId
+        get() = _id
+        set(value) {
+            _id = value
+        }
     var bleMac: String? = ""
     var type: Int = 0
     var remind: Boolean = false

@@ -214,6 +214,9 @@ class UserDeviceRepository {
     /** The same record under the name the screens use on the repository. */
     fun getDevice(): DeviceInfoModel = getDeviceInfo()
 
+    /** The bound device's record, as the wristband callbacks read it. */
+    fun mainDeviceModel(): DeviceInfoModel = getDeviceInfo()
+
     /** The stored user profile, as the companion reads it. */
     fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
 
