@@ -26,6 +26,8 @@ open class SleepModel : RealmObject {
     var subTime: Int = 0
     var subsection: Boolean = false
     var breathRate: Int = 0
+    /** The night's sleep score as the watch reports it; 0 when it reported none (the score row is then hidden). */
+    var score: Int = 0
 
     // The fields under the names the sleep detail pages read (not stored).
     /** Deep sleep minutes of a night record. */
