@@ -38,6 +38,10 @@ class BleDeviceManager {
         @JvmStatic
         fun getInstance(): BleDeviceManager = managerLock.value
 
+        /** The selector, under the name the ECG measuring screen uses (the logger lazy's value). */
+        @JvmStatic
+        fun getLogger(): BleDeviceManager = logger.value
+
         val isBLEDevicePaired: Boolean
             get() = instance.isConnected()
 
@@ -410,6 +414,20 @@ class BleDeviceManager {
     val isOpen: Boolean
         get() = isEnable
 
+    /** Whether the phone's ECG screen is measuring. */
+    @Volatile
+    private var ecgRunning = false
+
+    /**
+     * Starts (true) or stops the ECG measurement the phone's ECG screen shows; the Evmero family
+     * measures on the watch (startECGMesure / stopECGMesure), the others only keep the state.
+     */
+    fun setEcgMeasuring(measuring: Boolean) {
+        ecgRunning = measuring
+        val manager = getManager() as? EvmeroManager ?: return
+        if (measuring) manager.startECGMesure() else manager.stopECGMesure()
+    }
+
     /** Logs an operation that the bound family's manager does not take, as the families do. */
     private fun notSupported(operation: String) {
         MainEventHandler.logDebugObject("BleDeviceManager: $operation not supported by ${getManager()?.javaClass?.simpleName}")
@@ -442,8 +460,16 @@ class BleDeviceManager {
     /** Shows dial number dialId on the watch. */
     fun switchDial(dialId: Int) = notSupported("switchDial $dialId")
 
-    /** Pushes a dial made on the phone (the picked style index and its background image). */
-    fun sendLocalDial(mode: Int, imagePath: String) = notSupported("sendLocalDial $mode $imagePath")
+    /**
+     * Pushes a dial made on the phone (the picked style index and its background image); the
+     * Evmero family sends the image as its custom dial.
+     */
+    fun sendLocalDial(mode: Int, imagePath: String) {
+        when (val manager = getManager()) {
+            is EvmeroManager -> manager.snedLocalDial(imagePath)
+            else -> notSupported("sendLocalDial $mode $imagePath")
+        }
+    }
 
     /** After the watch confirmed a dial push: the day's data is read again, as after a sync. */
     fun onDialUpdateSuccess() = queryToday(Date())
@@ -451,8 +477,26 @@ class BleDeviceManager {
     /** Checks a firmware file before the update starts. */
     fun prepareFirmware(filePath: String) = notSupported("prepareFirmware $filePath")
 
-    /** Starts (open) or stops a real-time measurement of type on the Evmero watch. */
-    fun setRealTimeMeasure(type: Int, open: Boolean) = notSupported("setRealTimeMeasure $type $open")
+    /**
+     * Starts (open) or stops a real-time measurement on the Evmero watch; type is the manual
+     * detection screen's ManualType (1 heart rate, 3 temperature, 4 SpO2, 5 blood pressure,
+     * 10 blood glucose).
+     */
+    fun setRealTimeMeasure(type: Int, open: Boolean) {
+        val manager = getManager()
+        if (manager !is EvmeroManager) {
+            notSupported("setRealTimeMeasure $type $open")
+            return
+        }
+        when (type) {
+            1 -> manager.sendDetectHeart(open)
+            3 -> manager.sendDetectTemp(open)
+            4 -> manager.sendDetectSpo2(open)
+            5 -> manager.sendDetectBp(open)
+            10 -> manager.sendDetectBloodGlucose(open)
+            else -> notSupported("setRealTimeMeasure $type $open")
+        }
+    }
 
     /** The update request the settings runnables send (update(2)); no family takes it yet. */
     fun update(value: Int) = notSupported("update $value")

@@ -27,6 +27,10 @@ class UserDeviceRepository {
         val instance: UserDeviceRepository
             get() = instanceLazy.value
 
+        /** A new record id (the ECG measuring screen's sportId): the current time in milliseconds. */
+        @JvmStatic
+        fun generateId(): Long = System.currentTimeMillis()
+
         /**
          * 同步获取用户信息
          */
@@ -162,6 +166,37 @@ class UserDeviceRepository {
     /** The user's name from the profile. */
     fun getName(): String = getUserInfo().name
 
+    /** The time (seconds) of a stored record, under the two names the Today adapters read it by. */
+    class RecordTime(private val seconds: Long) {
+        fun getTime(): Long = seconds
+        fun getTimestamp(): Long = seconds
+    }
+
+    /**
+     * The newest step record of the bound device: the time the Today cards date their data by
+     * (0 when nothing was synced yet).
+     */
+    fun getLastRecord(): RecordTime {
+        val database = RealmManager.db as d2_2
+        val latest = database.query(
+            com.dradanor.db.model.StepModel::class,
+            "mac == $0 SORT(time DESC)",
+            *arrayOf(getDeviceInfo().bleAddress)
+        ).first().find()
+        return RecordTime(latest?.time ?: 0L)
+    }
+
+    fun getLatestRecord(): RecordTime = getLastRecord()
+
+    /**
+     * Whether the user is signed up: the app has no account of its own, so this is whether the
+     * profile was made (the first run's setup is done, IS_FIRST cleared; judgement).
+     */
+    fun isLoggedIn(): Boolean = !com.dradanor.orunningplus.utils.PrefsStore.getBoolean("IS_FIRST", true)
+
+    /** The stored user profile, under the name the heart-rate zone cards use. */
+    fun getUserInfoFromSP(): UserInfoModel = getUserInfo()
+
     /** The user's daily goals as the Today rings show them. */
     class Target(private val steps: Int, private val distanceKm: Float, private val calories: Float) {
         fun getStepTarget(): Int = steps
@@ -181,6 +216,9 @@ class UserDeviceRepository {
 
     /** The Today page's pull-to-refresh: the bound watch's data of [date] is read again (g8). */
     fun refreshDate(date: java.util.Date) = BleDeviceManager.getInstance().refreshDate(date)
+
+    /** The bound device's record, as the wristband callbacks read it. */
+    fun mainDeviceModel(): DeviceInfoModel = getDeviceInfo()
 
     /** The stored user profile, as the companion reads it. */
     fun getUserInfo(): UserInfoModel = Companion.getUserInfo()
