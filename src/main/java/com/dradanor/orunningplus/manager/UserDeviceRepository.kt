@@ -283,6 +283,18 @@ class UserDeviceRepository {
         }
     }
 
+    /** The start (epoch seconds), mode (1 period, 2 pregnancy) and length in days of the latest cycle record. */
+    data class WomenTimeRecord(val startTime: Long, val mode: Int, val duration: Int)
+
+    /** The latest period or pregnancy record, as the women's-health calendar starts from it. */
+    val womenEndTimeModel: WomenTimeRecord
+        get() {
+            val model = getMenstruation()
+            val mode = com.dradanor.orunningplus.utils.PrefsStore.getInt("MENSTRUAL_CYCLE_SETTING", 1)
+            val start = if (mode == 2) model.pregnancyLastTimeMenstruation else model.lastTimeMenstruation
+            return WomenTimeRecord(start, mode, model.period)
+        }
+
     fun getMenstruation(): MenstruationModel {
         val database = RealmManager.db as d2_2
         val menstruationModel = database.k(MenstruationModel::class, "TRUEPREDICATE")
