@@ -6,7 +6,6 @@ import android.util.Log;
 
 import androidx.constraintlayout.core.state.MultiModeCallback;
 
-import app.credential.FirmwareDownloader;
 import app.netutil.ResponseCallback;
 import app.task2.RequestFuture;
 import app.util.AppUtils;
@@ -24,7 +23,7 @@ import decoding.Cell;
 
 import device.DeviceCommandQueue;
 
-import geometry.Range;
+import com.google.zxing.ResultPoint;
 
 import image.FilterType;
 import image.ImageInfo;
@@ -64,9 +63,9 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
     }
 
     // Recomputes the row of every cell and drops cells whose row does not fit their neighbours
-    public final void compact(FirmwareDownloader firmwareDownloader) {
+    public final void compact(Grid firmwareDownloader) {
         if (firmwareDownloader != null) {
-            Grid costField = (Grid) firmwareDownloader;
+            Grid costField = firmwareDownloader;
             Cell goal = (Cell) primary;
             Cell[] neighbors = (Cell[]) costField.cells;
             for (Cell cell : neighbors) {
@@ -80,11 +79,11 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
 
             Boundaries bounds = (Boundaries) costField.boundaries;
             boolean initialSwap = costField.leftSide;
-            Range startRange = initialSwap ? bounds.leftStart : bounds.rightStart;
-            Range endRange = initialSwap ? bounds.leftEnd : bounds.rightEnd;
+            ResultPoint startRange = initialSwap ? bounds.leftStart : bounds.rightStart;
+            ResultPoint endRange = initialSwap ? bounds.leftEnd : bounds.rightEnd;
 
-            int startX = costField.rowToIndex((int) startRange.position);
-            int stopX = costField.rowToIndex((int) endRange.position);
+            int startX = costField.rowToIndex((int) startRange.getY());
+            int stopX = costField.rowToIndex((int) endRange.getY());
             // Starting at -1 lets a first cell on row 0 count as a one-row step.
             int prevY = -1;
             int maxRepeat = 1;
@@ -213,8 +212,8 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
                 ((Ota) this.handler).handleUpdateInfo(jSONObject, (String) this.secondary, this.count);
             } else {
                 Ota ota = (Ota) this.handler;
-                if (ota.service != null && ota.service.otaCallback != null) {
-                    ota.service.otaCallback.onCheckResult(new JSONObject().toString(), ((Ota) this.handler).otaFilePath, false);
+                if (ota.service != null && ota.service.callback != null) {
+                    ota.service.callback.onAccountSync(new JSONObject().toString(), ((Ota) this.handler).otaFilePath, false);
                 }
             }
         } catch (RemoteException e) {
@@ -298,7 +297,7 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
         this.handler = boundaries;
         // Two slots beyond columnCount hold the outer columns, index 0 and index count + 1, which
         // toString reads first.
-        this.secondary = new FirmwareDownloader[(this.count + 2)];
+        this.secondary = new Grid[(this.count + 2)];
     }
 
     public static synchronized NotificationPacketTask getInstance(Context context) {
@@ -363,9 +362,9 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
             case 3:
                 // The row count comes from the left outer column, or from the right one when the
                 // left is empty.
-                FirmwareDownloader column = ((FirmwareDownloader[]) this.secondary)[0];
+                Grid column = ((Grid[]) this.secondary)[0];
                 if (column == null) {
-                    column = ((FirmwareDownloader[]) this.secondary)[this.count + 1];
+                    column = ((Grid[]) this.secondary)[this.count + 1];
                 }
                 Formatter formatter = new Formatter();
                 try {
@@ -379,10 +378,10 @@ public final class NotificationPacketTask implements ResultCallback, ResponseCal
                             // row|value.
                             if (i3 >= i + 2) {
                                 break;
-                            } else if (((FirmwareDownloader[]) this.secondary)[i3] == null) {
+                            } else if (((Grid[]) this.secondary)[i3] == null) {
                                 formatter.format("    |   ", new Object[0]);
                             } else {
-                                Cell cell = ((Cell[]) ((FirmwareDownloader[]) this.secondary)[i3].cells)[i2];
+                                Cell cell = ((Cell[]) ((Grid[]) this.secondary)[i3].cells)[i2];
                                 if (cell == null) {
                                     formatter.format("    |   ", new Object[0]);
                                 } else {

@@ -824,7 +824,7 @@ public final class WatchProtocolHandler {
                 case 19: {
                     DebugLog.info("输出worldClockName=" + merged.length);
                     ArrayList worldClocks = new ArrayList<>();
-                    q_2.C().a(new DispatchRunnable(merged, worldClocks, cb, rawRspCmd), "worldClocks");
+                    q_2.C().a(new WorldClockParser(merged, worldClocks, cb, rawRspCmd), "worldClocks");
                     break;
                 }
                 case 43: {

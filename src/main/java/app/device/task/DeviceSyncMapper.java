@@ -26,7 +26,7 @@ import dial.LcdShape;
 
 import app.handlers.DispatchRunnable;
 
-import app.credential.FirmwareDownloader;
+import app.ota.OtaFile;
 
 import handlers.Handlers;
 
@@ -127,7 +127,7 @@ public final class DeviceSyncMapper implements Function {
                 Objects.requireNonNull(session);
                 LoggerHolder.instance.log("Fc#AliAgentNew");
                 DfuLogger.logMessage(name);
-                TaskAction action = new TaskAction(2, session, name);
+                io.reactivex.rxjava3.functions.Action action = () -> AliAgentSession.handle(session, name);
                 Completable setup = Completable.fromAction(action)
                         .subscribeOn(MainThreadSchedulers.mainThread());
                 // Blocks until the agent setup completes.
@@ -366,7 +366,7 @@ public final class DeviceSyncMapper implements Function {
                 Intrinsics.checkNotNullParameter((Unit) input, "it");
                 OtaSession session = ((OtaBleManager) owner).session;
                 if (session != null) {
-                    FirmwareDownloader otaFile = (FirmwareDownloader) payload;
+                    OtaFile otaFile = (OtaFile) payload;
                     Intrinsics.checkNotNullParameter(otaFile, "otaFile");
                     // The finished flag makes the file parse only once per session; later calls
                     // return the empty completable.

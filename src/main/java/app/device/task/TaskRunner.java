@@ -2,7 +2,7 @@ package app.device.task;
 
 import android.bluetooth.BluetoothDevice;
 
-import agent.AliAgentSession;
+import aliagent.AliAgentSession;
 
 import app.dfu.DeviceDfuSession;
 
