@@ -7,7 +7,7 @@ import app.dispatch.CallbackDispatcher;
 
 import ble.BleSupport;
 
-import bluetooth.BleManager;
+import ble.BleManager;
 
 import com.jieli.jl_rcsp.impl.RcspAuth;
 import com.jieli.jl_rcsp.impl.WatchOpImpl;
@@ -126,7 +126,7 @@ public final class WatchDeviceManager extends WatchOpImpl {
         boolean flag = BleSupport.enabled;
         // 3 bytes of the MTU are reserved for protocol overhead; for example MTU 23 gives chunks
         // of 20, so 45 bytes go out as 20, 20 and 5.
-        int maxLength = BleManager.mtu - 3;
+        int maxLength = BleManager.mtuSize - 3;
         int packetCount = data.length / maxLength;
         if(data.length % maxLength != 0) {
             packetCount = packetCount + 1;

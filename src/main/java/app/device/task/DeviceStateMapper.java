@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import params.CipherParams;
+import security.CipherParams;
 
 /**
  * One mapper class whose behaviour is picked by type: 0 builds the battery or music stream, 1 maps

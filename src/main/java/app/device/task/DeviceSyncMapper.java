@@ -61,7 +61,7 @@ import packet.FilterTask;
 
 import packets.PacketFactory;
 
-import params.CipherParams;
+import security.CipherParams;
 
 import queue.FcProtocolQueue;
 import protocol.ReceiveMapper;
