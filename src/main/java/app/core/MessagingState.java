@@ -21,7 +21,7 @@ import keyset.ByteKey;
 import keyset.KeyEntry;
 import logging.AppLogger;
 import permission.PermissionChecker2;
-import platform.AppContext;
+import runtime.AppContext;
 import reporting.ErrorReporter;
 
 import java.util.Collections;
