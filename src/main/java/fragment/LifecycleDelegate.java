@@ -15,7 +15,7 @@ import com.huawei.wisesecurity.kfs.exception.KfsException;
 import io.realm.BaseRealm;
 import io.realm.internal.OsResults;
 
-import callback.Callback2;
+import listener.Callback2;
 
 import java.io.IOException;
 import java.io.Serializable;
