@@ -1380,17 +1380,11 @@ class TaggedDispatcher(
 
     override fun onSnapshotReady(bitmap: Bitmap?) {
         val regionMapChooseActivity: RegionMapChooseActivity = target as RegionMapChooseActivity
-        val googleMap = regionMapChooseActivity.googleMap
-        if (googleMap != null) {
-            // Sends transaction 14 with the value 1 straight to the map delegate.
-            try {
-                val delegate = googleMap.delegate as com.google.android.gms.internal.maps.a_2
-                val parcel = delegate.U1()
-                parcel.writeInt(1)
-                delegate.Y1(14, parcel)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+        val marker = regionMapChooseActivity.mapOptions
+        if (marker != null) {
+            // Marker delegate transaction 14 with 1: the overlay marker that the click hid for the
+            // snapshot (RegionMapClickListener2) is shown again.
+            marker.setVisible(true)
         }
         if (bitmap != null) {
             MainEventHandler.logTagged("GoogleMap", "截图成功！")
