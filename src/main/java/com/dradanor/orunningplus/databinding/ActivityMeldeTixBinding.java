@@ -48,6 +48,10 @@ public abstract class ActivityMeldeTixBinding extends ViewDataBinding {
 
   public final ThemeTextView trendType;
 
+  public final LinearLayout resultLayout;
+
+  public final ThemeTextView resultText;
+
   protected ActivityMeldeTixBinding(Object _bindingComponent, View _root, ToolbarCommonBinding toolbar, LineChart lcAnalyticsTrend, LinearLayout rootLayout, LinearLayout llItemAides, LinearLayout linear, LinearLayout htAnalysis, RecyclerView healthIndicators, RecyclerView rvTodayOverview, ScrollView scrollview, ThemeTextView reBoot, ThemeTextView total, ThemeTextView lastDay, ThemeTextView curdate, ThemeTextView dataDesc, ThemeTextView trendType) {
     super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
@@ -67,5 +71,7 @@ public abstract class ActivityMeldeTixBinding extends ViewDataBinding {
     this.curdate = curdate;
     this.dataDesc = dataDesc;
     this.trendType = trendType;
+    this.resultLayout = llItemAides;
+    this.resultText = reBoot;
   }
 }
