@@ -152,7 +152,18 @@ class OptionClickListener : DatabaseFunction, com.chad.library.adapter.base.list
         val args = this.secondary as Map<*, *>
         val storeContext = this.tertiary as StoreContext
         val database = o as SQLiteDatabase
-        return SQLiteStore.useCursor(database.rawQuery(sql, arrayOf<String>()), androidx.transition.a_2(store, args, 5, storeContext))
+        // The cursor step (mode 5 of the merged store steps): each row's first column keys the
+        // result, its other columns are that key's values; args' entries come first.
+        return SQLiteStore.useCursor(database.rawQuery(sql, arrayOf<String>()), object : DatabaseFunction {
+            override fun apply(o: Any?): Any? {
+                val cursor = o as android.database.Cursor
+                val rows = LinkedHashMap<Any?, Any?>(args)
+                while (cursor.moveToNext()) {
+                    rows[cursor.getString(0)] = (1 until cursor.columnCount).map { cursor.getString(it) }
+                }
+                return rows
+            }
+        })
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

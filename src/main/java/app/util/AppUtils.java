@@ -514,7 +514,7 @@ public abstract class AppUtils {
      */
     public ChangeSnapshot getCurrentValue() {
         if (getStateSource().isInitialized()) {
-            return ((DeviceBatteryRecord) ((RealmHolder) getRealmContext().objectRef.value)).snapshot();
+            return ((DeviceBatteryRecord) getRealmContext().objectRef.value).snapshot();
         }
         return null;
     }

@@ -43,6 +43,28 @@ public final class BleServiceConfig {
         this.connector = connector;
     }
 
+    /**
+     * Mode 24, the FC link's BLE client setup (made by app.dispatch.CallbackDispatcher kind 24 and
+     * handed out by rxble.RxBleProvider): the RxAndroidBle client, the process lifecycle observer,
+     * the Bluetooth helper, the prefix of the link's log tags, and the two helpers the SDK's client
+     * is given (its manager provider and its distance step).
+     */
+    public com.polidea.rxandroidble3.RxBleClient rxBleClient;
+    public lifecycle.LifecycleOwnerBase processLifecycleObserver;
+    public support.BluetoothHelper bluetoothHelper;
+    public String logPrefix;
+    public Object bleManagerProvider;
+    public Object geoDistance;
+
+    public BleServiceConfig(com.polidea.rxandroidble3.RxBleClient rxBleClient,
+                            lifecycle.LifecycleOwnerBase processLifecycleObserver,
+                            support.BluetoothHelper bluetoothHelper) {
+        this(24);
+        this.rxBleClient = rxBleClient;
+        this.processLifecycleObserver = processLifecycleObserver;
+        this.bluetoothHelper = bluetoothHelper;
+    }
+
     /** Shows the dialog with the text; a dialog still showing is closed first. */
     public void show(Context context, String text) {
         dismiss();

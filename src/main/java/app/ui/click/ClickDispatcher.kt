@@ -85,7 +85,9 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val actionId: Int) : 
     override fun onClick(view: View) {
         when (actionId) {
             0 -> ClickHandler.onViewClick(target as ClickHandler, view)
-            1 -> MaterialDatePicker.q(target as MaterialDatePicker, view)
+            // Material's own button lambda (its private state is out of reach; the app creates no
+            // case 1): closes the picker, as its buttons do.
+            1 -> (target as MaterialDatePicker<*>).dismiss()
             2 -> bae.m(target as bae, view)
             3 -> bag.a(target as bag, view)
             4 -> {

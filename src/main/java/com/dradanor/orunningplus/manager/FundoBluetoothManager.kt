@@ -157,6 +157,24 @@ class FundoBluetoothManager : FamilyManagerBase() {
         sendTextReminds(reminds.filterNotNull())
     }
 
+    /**
+     * Saves one sport record the watch reported (a map of the FunDo SDK, values in any number or
+     * string form, as its history-step maps): start time year/month/day/hour/minute/second, sport
+     * mode, duration in seconds, steps, distance, calories and heart rates. Through
+     * HealthRecordDao.saveSportData, which skips a record already stored.
+     */
+    fun saveSportData(map: HashMap<String, Any>) {
+        fun int(key: String): Int = map[key]?.toString()?.toDoubleOrNull()?.toInt() ?: 0
+        fun float(key: String): Float = map[key]?.toString()?.toFloatOrNull() ?: 0f
+        HealthRecordDao.saveSportData(
+            androidx.viewpager.widget.a_2.f(),
+            int("year"), int("month"), int("day"), int("hour"), int("minute"), int("second"),
+            int("sportType"), int("duration").toLong(), int("step"), float("distance"), float("calorie"),
+            int("maxHeart"), int("minHeart"), int("avgHeart"),
+            null, null, null, null, null, null
+        )
+    }
+
     private fun sendTextReminds(reminds: List<RemindTextModel>) {
         val beans = ArrayList<RemindTextBean2>()
         for (remind in reminds) {
