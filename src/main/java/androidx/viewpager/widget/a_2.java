@@ -116,15 +116,6 @@ public final class a_2 {
         return devices.isEmpty() ? "" : devices.get(0).getBleAddress();
     }
 
-    /**
-     * Narrows the query to the row whose {@code field} equals the int preference {@code key}
-     * (default {@code defaultValue}); {@code paramName} names the query in the null check.
-     */
-    public static void l(io.realm.RealmQuery<?> query, String paramName, String key, int defaultValue, String field) {
-        java.util.Objects.requireNonNull(query, paramName);
-        query.equalTo(field, com.dradanor.orunningplus.utils.PrefsStore.getInt(key, defaultValue));
-    }
-
     /** Posts a MessageEvent of the given type, with no message, on the bus. */
     public static void s(String messageType, EventBus bus) {
         bus.post(new MessageEvent(messageType));

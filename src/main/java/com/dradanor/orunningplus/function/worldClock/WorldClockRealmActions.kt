@@ -463,13 +463,13 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
     }
 
     /**
-     * Kind 4 hands the query to `a_2.l` with the "child_id" key. Kind 18 leaves the query
+     * Kind 4 narrows the query to `id` equal to the stored "child_id". Kind 18 leaves the query
      * unchanged. Every other kind narrows it to `userId` equal to the stored "child_id", which
      * defaults to 0.
      */
     fun invoke(query: RealmQuery<*>) {
         when (kind) {
-            4 -> a_2.l(query, "\$this\$queryFirst", "child_id", 0, "id")
+            4 -> query.equalTo("id", PrefsStore.getInt("child_id", 0))
             18 -> Unit
             else -> query.c("userId", PrefsStore.getInt("child_id", 0).toLong())
         }
