@@ -50,6 +50,11 @@ public final class GoogleFitHistoryWriter {
                 == androidx.health.connect.client.HealthConnectClient.SDK_AVAILABLE;
     }
 
+    /** Whether the user has authorised Google Fit data (the kids' settings call it so): hasAllFitPermissions. */
+    public static boolean judgeGoogleDataAuthorization() {
+        return hasAllFitPermissions();
+    }
+
     // Returns true as soon as one of the Google Fit data types has been granted.
     public static boolean hasAllFitPermissions() {
         // Each options object holds a single data type, so every type is checked on its own rather

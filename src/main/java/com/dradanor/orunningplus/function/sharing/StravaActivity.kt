@@ -37,12 +37,15 @@ import statusbar.StatusBarHelper
  * stores the tokens and reports the outcome to the caller.
  */
 class StravaActivity : BaseActivity<ActivityStravaBinding>() {
-    private var clientId: String = ""
+    @JvmField var clientId: String = ""
     private var clientSecret = ""
     private var connected: Boolean = false
-    private var progressDialog: CustomProgressDialog? = null
-    private var autoShareMode = false
-    private var updateStrava=true
+    /** Whether a Strava account is linked (the connected state shown on the screen). */
+    val isStravaLinked: Boolean
+        get() = connected
+    @JvmField var progressDialog: CustomProgressDialog? = null
+    @JvmField var autoShareMode = false
+    @JvmField var updateStrava=true
 
     override fun getLayoutId(): Int {
         return com.dradanor.orunningplus.LayoutIds.activity_strava
@@ -166,7 +169,7 @@ class StravaActivity : BaseActivity<ActivityStravaBinding>() {
      * through onResume that shows the dialog ends here or in the token observer, which dismisses
      * it.
      */
-    private fun refreshConnectState(isConnected: Boolean) {
+    fun refreshConnectState(isConnected: Boolean) {
         connected = isConnected
         mBind.connected = connected
 

@@ -132,7 +132,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     var showLinelist = ArrayList<Boolean>()
 
     var currentPolylineList = ArrayList<Polyline?>()
-    var currentLinelist = ArrayList<Boolean>()
+    var currentLinelist = ArrayList<Any?>()
 
 
     val bitmapCache = BleServiceConfig(0)

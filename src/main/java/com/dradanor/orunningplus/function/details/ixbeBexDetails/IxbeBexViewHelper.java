@@ -55,6 +55,19 @@ import records.CalendarRecord;
  * host's binding so callers can chain on it.
  */
 public abstract class IxbeBexViewHelper {
+    /**
+     * Whether a watch is bound (a device address is stored): the today pages load the bound
+     * watch's sport card and, while it is not connected, pull to refresh so that it reconnects.
+     */
+    public static boolean canDeviceIxbeBex() {
+        return !com.dradanor.orunningplus.manager.UserDeviceRepository.getDeviceAddress().isEmpty();
+    }
+
+    /** Whether the today page refreshes on resume while the watch is not connected: a watch is bound. */
+    public static boolean shouldRefresh() {
+        return canDeviceIxbeBex();
+    }
+
     public static void logWithValue(StringBuilder builder, long value) {
         builder.append(value);
         MainEventHandler.logDebugObject(builder.toString());

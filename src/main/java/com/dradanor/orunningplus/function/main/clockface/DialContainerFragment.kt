@@ -241,7 +241,7 @@ class DialContainerFragment : BaseFragment<FragmentDialContainerBinding>() {
             mBind.presetAvatar.visibility=View.VISIBLE
             mBind.avatarImage.visibility=View.GONE
         }else{
-            val p = PatriarchBean().n(com.brinevia.openai.client.internal.a_2.A)
+            val p = PatriarchBean().n(com.dradanor.orunningplus.function.main.settings.PatriarchQueries.ICON_QUERY)
             mBind.presetAvatar.visibility=View.GONE
             mBind.avatarImage.visibility=View.VISIBLE
             // A stored icon path is loaded only when the name_path flag is set; otherwise the view

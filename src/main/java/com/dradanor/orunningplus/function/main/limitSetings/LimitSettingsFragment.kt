@@ -240,7 +240,7 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
         var Health = m_2.F()
         var googleFit = m_2.C()
         val isSyncGoogleEnable =
-            m_2.H().hasAllFitPermissions()
+            com.dradanor.orunningplus.function.googleFit.GoogleFitHistoryWriter.hasAllFitPermissions()
         val spUtils = PreferenceUtils2
         val isSyncHC = spUtils.getBoolean("used_health_connect_flag", false)
         // The fit icon shows whenever fit is on and health is off; with both on it shows only if

@@ -512,10 +512,10 @@ class MultiTaskRunnable(
         val options = com.huawei.hms.maps.model.PolylineOptions().addAll(indoorPointList).color(Color.parseColor("#00C996")) //轨迹线颜色
             .width(5f) //轨迹线宽度
         val polyline = activity.map!!.addPolyline(options)
-        activity.routePolyline = polyline
-        activity.currentPolylinePoints.add(polyline)
-        androidx.viewpager.widget.a_2.o("输出currentPolylineList=", activity.currentPolylinePoints.size)
-        activity.currentLineFlags.add(activity.routePolyline)
+        activity.projectedPolyline = polyline
+        activity.currentPolylineList.add(polyline)
+        androidx.viewpager.widget.a_2.o("输出currentPolylineList=", activity.currentPolylineList.size)
+        activity.currentLinelist.add(activity.projectedPolyline)
 // 添加坐标点
         for (latLng in indoorPointList) {
             val positions = activity.markerPositions

@@ -20,8 +20,8 @@ import com.dradanor.orunningplus.function.plan.PlanSettingChangeDaysActivity
 import com.dradanor.orunningplus.function.quickReply.QuickReplyActivity
 import com.dradanor.orunningplus.function.quickReply.QuickReplyEditActivity
 import com.dradanor.orunningplus.function.sharing.StravaActivity
-import com.dradanor.orunningplus.function.sharing.AgpsManager
-import com.dradanor.orunningplus.function.sharing.StravaDisconnectClickListener
+import com.dradanor.orunningplus.function.sharing.StravaAuthDialogListener
+import com.dradanor.orunningplus.function.sharing.StravaDeauthDialogListener
 import com.dradanor.orunningplus.function.strava.StravaResponeActivity
 import com.dradanor.orunningplus.function.themeColor.DisplaySetThemeActivity
 import com.dradanor.orunningplus.function.trajectory.TrajectoryPlanningActivity
@@ -267,7 +267,7 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                             .setNegtive(ZenmefenUtils.getString(R.string.picture_cancel))
                             .setPositive(ZenmefenUtils.getString(R.string.ok))
                         setDiologColor(dialog)
-                        dialog.setOnClickBottomListener(StravaDisconnectClickListener(dialog, this))
+                        dialog.setOnClickBottomListener(StravaDeauthDialogListener(dialog, this))
                         dialog.show()
                     } else {
                         var dialog = getDialog(
@@ -278,7 +278,7 @@ class SportButtonClickListener(val activity: Any, val clickType: Int) : View.OnC
                             .setNegtive(ZenmefenUtils.getString(R.string.picture_cancel))
                             .setPositive(ZenmefenUtils.getString(R.string.ok))
                         setDiologColor(dialog)
-                        dialog.setOnClickBottomListener(AgpsManager(dialog, this))
+                        dialog.setOnClickBottomListener(StravaAuthDialogListener(dialog, this))
                         dialog.show()
                     }
                 }

@@ -83,7 +83,7 @@ import com.vicpin.krealmextensions.n
 import database.DatabaseHolder
 import dates.DayUtils
 import app.event.MessageEvent
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.getPointTime
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.c0 as getPointTime
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionLists

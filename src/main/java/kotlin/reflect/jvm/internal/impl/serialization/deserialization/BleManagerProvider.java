@@ -36,6 +36,11 @@ public final class BleManagerProvider {
         return value.equals("1") || value.equalsIgnoreCase("true");
     }
 
+    /** Whether the today page's weight card shows its data (the same weight_status flag). */
+    public static boolean isSupported() {
+        return isWeightSupported();
+    }
+
     /** The watch-face server. */
     public static String getBaseUrl() {
         return m_2.e0("dial_base_url");

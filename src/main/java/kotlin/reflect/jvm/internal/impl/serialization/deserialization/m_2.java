@@ -74,6 +74,22 @@ public final class m_2 {
         return e0("faq" + module + "_url");
     }
 
+    /**
+     * The process's Google Fit writer (GoogleFitHistoryWriter.getInstance(), made on first use);
+     * the screens call it before they ask the writer about Fit permissions. Reached through the
+     * thread's context class loader, as e0 is.
+     */
+    public static Object H() {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        try {
+            Class<?> writer = Class.forName("com.dradanor.orunningplus.function.googleFit.GoogleFitHistoryWriter", true,
+                    loader != null ? loader : m_2.class.getClassLoader());
+            return writer.getMethod("getInstance").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The app's open screens, which the screens close before they start a new task or leave. */
     public static com.dradanor.orunningplus.utils.ActivityStack L() {
         return com.dradanor.orunningplus.utils.ActivityStack.INSTANCE;
