@@ -93,6 +93,11 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
 
     // Sport types: the numbers the app keeps in SportModel.model (the sport statistics screen lists
     // them: walk 1, run 2, indoor run 3 ...). The Today cards compare against them under the names below.
+    /** The sport types shown as pace (time per distance); the today sport card reads them before it formats a record. */
+    public static int[] initSportTypes() {
+        return paceconfig.PaceConfig.paceTypes;
+    }
+
     public static final int sportTypeWalk = 1;
     public static final int sportTypeRun = 2;
     public static final int sportTypeRunIndoor = 3;

@@ -155,7 +155,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
     fun saveBitmap(context: Context?, bitmap: Bitmap?) {
         MainEventHandler.saveBitmapToGallery(
             this,
-            bitmap,
+            bitmap ?: return,
             System.currentTimeMillis().toString() + ".jpg"
         )
         handler.sendEmptyMessage(0)

@@ -7,6 +7,7 @@ import com.crrepa.ble.CRPBleClient
 import com.valbelia.bluetooth.KCTBluetoothManager
 import com.dradanor.orunningplus.AppContextHolder
 import com.dradanor.orunningplus.OSportApplication
+import com.dradanor.orunningplus.function.googleFit.HealthConnectWriter
 import com.dradanor.orunningplus.function.main.todaySort.TodaySortFragment
 import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.BluetoothConnector
@@ -127,6 +128,12 @@ class ManagerFactory(private val index: Int) : () -> Any? {
         val bleManagerHolder = ManagerFactory(27)
         val evmeroOperateManager = ManagerFactory(28)
         val evmeroManager = ManagerFactory(29)
+
+        /** The end of a watch weather fetch (the presenter's forecast path): index 6's future-weather log. */
+        val sharedCallback: () -> Unit = { futureWeatherError() }
+
+        /** Index 4: the process's Health Connect writer. */
+        fun getHealthConnectWriter(): HealthConnectWriter = applicationComponent() as HealthConnectWriter
     }
 
     /**
