@@ -611,6 +611,16 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
 
 
 
+    /** The update check dialog takes the theme's cell background and text colour, as the common dialogs do. */
+    private fun setDiologColor(dialog: CheckUpdateDialog) {
+        if (getHomeCellBackColor1().isNotEmpty()) {
+            dialog.setDailogBackGroundColor(runCatching { android.graphics.Color.parseColor(getHomeCellBackColor1()) }.getOrDefault(android.graphics.Color.WHITE))
+        }
+        if (getglobalTextColor1().isNotEmpty()) {
+            dialog.setTitleColor(runCatching { android.graphics.Color.parseColor(getglobalTextColor1()) }.getOrDefault(android.graphics.Color.BLACK))
+        }
+    }
+
     companion object {
         const val colorFilter = 0
     }

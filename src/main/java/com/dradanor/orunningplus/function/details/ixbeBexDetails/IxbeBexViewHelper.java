@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportTriathlonDet
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchBackgroundActivity;
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchBackgroundClickListener;
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchHeadPortraitActivity;
-import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchHeadPortraitClickListener;
+import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchAvatarClickListener2;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivityHms;
@@ -141,7 +141,7 @@ public abstract class IxbeBexViewHelper {
     }
 
     public static ViewDataBinding bindHeadPortraitClick(PatriarchHeadPortraitActivity activity, int index, ImageView imageView) {
-        imageView.setOnClickListener(new PatriarchHeadPortraitClickListener(activity, index));
+        imageView.setOnClickListener(new PatriarchAvatarClickListener2(activity, index));
         return activity.getMBind();
     }
 
