@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.function.details.sportDetails.SportTriathlonDet
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchBackgroundActivity;
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchBackgroundClickListener;
 import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchHeadPortraitActivity;
-import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchHeadPortraitClickListener;
+import com.dradanor.orunningplus.function.main.fit4Kid.PatriarchAvatarClickListener2;
 import com.dradanor.orunningplus.function.main.settings.SettingsFragment;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivity;
 import com.dradanor.orunningplus.function.main.startSport.GpsSportActivityHms;
@@ -55,6 +55,19 @@ import records.CalendarRecord;
  * host's binding so callers can chain on it.
  */
 public abstract class IxbeBexViewHelper {
+    /**
+     * Whether a watch is bound (a device address is stored): the today pages load the bound
+     * watch's sport card and, while it is not connected, pull to refresh so that it reconnects.
+     */
+    public static boolean canDeviceIxbeBex() {
+        return !com.dradanor.orunningplus.manager.UserDeviceRepository.getDeviceAddress().isEmpty();
+    }
+
+    /** Whether the today page refreshes on resume while the watch is not connected: a watch is bound. */
+    public static boolean shouldRefresh() {
+        return canDeviceIxbeBex();
+    }
+
     public static void logWithValue(StringBuilder builder, long value) {
         builder.append(value);
         MainEventHandler.logDebugObject(builder.toString());
@@ -128,7 +141,7 @@ public abstract class IxbeBexViewHelper {
     }
 
     public static ViewDataBinding bindHeadPortraitClick(PatriarchHeadPortraitActivity activity, int index, ImageView imageView) {
-        imageView.setOnClickListener(new PatriarchHeadPortraitClickListener(activity, index));
+        imageView.setOnClickListener(new PatriarchAvatarClickListener2(activity, index));
         return activity.getMBind();
     }
 
