@@ -317,7 +317,13 @@ public final class BleBluetooth {
         // visited.
         int listenerCount = this.listeners.size();
         for (int i = 0; i < listenerCount; i++) {
-            DeviceListener deviceListener = (DeviceListener) this.listeners.get(i);
+            Object registered = this.listeners.get(i);
+            if (registered instanceof com.dradanor.orunningplus.manager.ConnectListener) {
+                // The Manridy family's listener (WatchBluetoothManager) on the same link.
+                ((com.dradanor.orunningplus.manager.ConnectListener) registered).onConnectState(state);
+                continue;
+            }
+            DeviceListener deviceListener = (DeviceListener) registered;
             deviceListener.getClass();
             String newLine = LogConfig.LINE_SEPARATOR;
             androidx.viewpager.widget.a_2.o("  onConnectState    ", state);

@@ -38,6 +38,10 @@ public final class DeviceCommandQueue {
     public DataListener dataListener;
     public ConnectListener connectListener;
     public StatusListener statusListener;
+    /** Hears the end of a multi-packet transfer (set by the sport session with its data listener). */
+    public DataListener dataDoneListener;
+    /** What to run with the last command's result map (set by the sport session's callbacks). */
+    public Runnable resultHandler;
     public Handler handler;
     public boolean writeCallbackFinished = true, queueSendState, realTimeTest;
     public byte[] rawBuffer;

@@ -137,6 +137,10 @@ public class ControlBleTools {
     public static final int CMD_WATCH_FACE_PREPARE = 0x31;
     /** Unsolicited answer of a watch-face installation: [0x30, code]. */
     public static final int EVT_WATCH_FACE_INSTALL = 0x30;
+    /** AGPS (assisted GPS) data, one frame a piece: [0x33, piece index (2), piece count (2), bytes...]. */
+    public static final int CMD_AGPS_DATA = 0x33;
+    /** Bytes of AGPS data in one frame. */
+    public static final int AGPS_PIECE_SIZE = 200;
 
     private static final ControlBleTools INSTANCE = new ControlBleTools();
     private static volatile BleTransport transport;
@@ -839,6 +843,41 @@ public class ControlBleTools {
                 }
             }
         });
+    }
+
+    /**
+     * Writes AGPS data to the watch piece by piece; the listener hears each piece that the watch
+     * took, then onSuccess, or onTimeout when a piece could not be written (no watch, no transport).
+     */
+    public void sendAgpsData(byte[] data, com.zhapp.ble.callback.UploadBigDataListener listener) {
+        byte[] bytes = data == null ? new byte[0] : data;
+        int total = Math.max(1, (bytes.length + AGPS_PIECE_SIZE - 1) / AGPS_PIECE_SIZE);
+        for (int piece = 0; piece < total; piece++) {
+            ByteArrayOutputStream out = frame(CMD_AGPS_DATA);
+            number(out, piece, 2);
+            number(out, total, 2);
+            int from = piece * AGPS_PIECE_SIZE;
+            out.write(bytes, from, Math.min(AGPS_PIECE_SIZE, bytes.length - from));
+            boolean[] written = {false};
+            send(out, new ParsingStateManager.SendCmdStateListener() {
+                @Override
+                public void onState(SendCmdState state) {
+                    written[0] = state == SendCmdState.SUCCEED;
+                }
+            });
+            if (!written[0]) {
+                if (listener != null) {
+                    listener.onTimeout();
+                }
+                return;
+            }
+            if (listener != null) {
+                listener.onProgress(piece + 1, total);
+            }
+        }
+        if (listener != null) {
+            listener.onSuccess();
+        }
     }
 
     private void setState(int state) {

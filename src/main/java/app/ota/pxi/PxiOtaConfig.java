@@ -10,6 +10,18 @@ public final class PxiOtaConfig {
     public static final PxiOtaConfig instance = new PxiOtaConfig();
     public String versionName;
     public int deviceType;
+    /** Settings of one update that the family manager fills in before connecting: the GATT service and
+     * write characteristic (short UUIDs such as "FF00"), packet size, connection interval and
+     * latency, SDK logging, and the firmware's version and MD5. */
+    public String serviceUuid;
+    public String writeUuid;
+    public int packetSize = 20;
+    public int minInterval;
+    public int maxInterval;
+    public int latency;
+    public boolean debug;
+    public String firmwareVersion;
+    public String fileMd5;
 
     /**
      * Falls back to "A.N.D" when unset; names over 10 characters are cut to 5, so the result

@@ -43,6 +43,11 @@ public final class q_2 {
         return com.dradanor.orunningplus.function.googleDrive.DriveBackupManager.lazyInstance.getValue();
     }
 
+    /** The watch SDK's file downloader (AGPS and OTA files), OtaDownDsp.getInstance() */
+    public static com.zhapp.ble.utils.OtaDownDsp A() {
+        return com.zhapp.ble.utils.OtaDownDsp.getInstance();
+    }
+
     /** FundoBluetoothManager.getInstance() */
     public static FundoBluetoothManager y() {
         return FundoBluetoothManager.getInstance();

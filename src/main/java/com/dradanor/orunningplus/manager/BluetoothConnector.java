@@ -91,4 +91,13 @@ public final class BluetoothConnector {
         }
         bluetoothManager.disconnectByProfiles(device);
     }
+
+    /**
+     * Drops the watch's classic link for good: disconnects it and removes its bond (failures are
+     * only logged).
+     */
+    public final void unbind(BluetoothDevice device) {
+        disconnect(device);
+        kotlin.jvm.internal.j_2.p(device.getAddress());
+    }
 }

@@ -1388,6 +1388,51 @@ object HealthRecordDao {
     /** The GPS points of a sport's track (the track id is the points' gpsIndex). */
     fun getLocationList(trackId: Int): List<GpsModel> = getGpsByIndex(trackId)
 
+    /**
+     * The day's step records of the device [mac] (live and history alike), oldest first: the
+     * daily record list of the IC dashboard.
+     */
+    @JvmStatic
+    fun findDailyRecords(mac: String?, date: Date): List<StepModel> =
+        RealmManager.db.query(
+            StepModel::class, "mac == $0 AND time >= $1 AND time <= $2",
+            mac ?: "", DateUtils.startOfDay(date), DateUtils.endOfDay(date)
+        ).sort("time", Sort.ASCENDING).find().toList()
+
+    /**
+     * A workout's stored track text (SportModel.location) as GPS records: a JSON array of points
+     * ("lat"/"lon" or "latitude"/"longitude", with an optional "time" in seconds), or the number
+     * of a stored track, whose records are read by gpsIndex. Empty or unreadable text gives none.
+     */
+    @JvmStatic
+    fun parseGpsPoints(text: String?): List<GpsModel> {
+        val value = text?.trim().orEmpty()
+        if (value.isEmpty()) return emptyList()
+        value.toIntOrNull()?.let { return getGpsByIndex(it) }
+        val array = try {
+            org.json.JSONArray(value)
+        } catch (e: org.json.JSONException) {
+            return emptyList()
+        }
+        val points = ArrayList<GpsModel>(array.length())
+        for (i in 0 until array.length()) {
+            val item = array.optJSONObject(i) ?: continue
+            val lat = if (item.has("lat")) item.optDouble("lat") else item.optDouble("latitude")
+            val lon = if (item.has("lon")) item.optDouble("lon") else item.optDouble("longitude")
+            if (lat.isNaN() || lon.isNaN()) continue
+            points.add(GpsModel().apply {
+                this.lat = lat
+                this.lon = lon
+                this.time = item.optLong("time", 0L)
+            })
+        }
+        return points
+    }
+
+    /** The sport list's name for [parseGpsPoints]. */
+    @JvmStatic
+    fun parseLocations(text: String?): List<GpsModel> = parseGpsPoints(text)
+
     fun getGpsByIndex(gpsIdx: Int): List<GpsModel> {
         MainEventHandler.logDebugObject("queryGpsById==${gpsIdx}")
         return  RealmManager.db.query<GpsModel>("gpsIndex == $0", gpsIdx).find()

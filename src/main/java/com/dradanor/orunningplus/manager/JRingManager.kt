@@ -34,6 +34,8 @@ import java.util.UUID
 class JRingManager : WatchDeviceService {
     var scheduler: a5_2? = null
     var remoteService: RemoteService? = null
+    /** Bonds the ring's classic Bluetooth side (JRingBroadcastReceiver's retry-bond broadcast). */
+    var mmtcService: ClassicBondService? = ClassicBondService(this)
     var serviceBound = false
 
     var classicBtDeviceName = ""

@@ -321,4 +321,8 @@ class UserDeviceRepository {
         // Nothing is sent when the manager has no current device manager.
         manager.currManager?.saveMenstruation(menstruationModel)
     }
+
+    /** GPS records as the points a trajectory view draws (the map tracker's conversion); empty while none is set up. */
+    fun toCoordinates(points: List<com.dradanor.db.model.GpsModel>?): List<com.dradanor.orunningplus.utils.map.LatLngPoint> =
+        com.dradanor.orunningplus.utils.map.ConfigHolder.getInstance().convertLocations(points ?: emptyList<Any>()) ?: emptyList()
 }

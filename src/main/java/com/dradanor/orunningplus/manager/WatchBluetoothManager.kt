@@ -669,7 +669,7 @@ class WatchBluetoothManager : WatchDeviceService {
 
     fun startOriginalFirmware(filePath: String) {
 
-        val originApi = PxiOtaConfig.INSTANCE
+        val originApi = PxiOtaConfig.instance
         originApi.serviceUuid = "FF00"
         originApi.writeUuid = "FF01"
         originApi.packetSize = 20

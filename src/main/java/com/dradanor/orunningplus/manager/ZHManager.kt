@@ -32,6 +32,10 @@ import com.dradanor.orunningplus.utils.PrefsStore
 import com.polidea.rxandroidble3.RxBleDevice
 import com.zhapp.ble.BleBCManager
 import com.zhapp.ble.ControlBleTools
+import com.zhapp.ble.agps.DFUHelper
+import com.zhapp.ble.agps.GPSInjectHelper
+import com.zhapp.ble.agps.InjectUtils
+import com.zhapp.ble.utils.OtaDownDsp
 import com.zhapp.ble.bean.ClassicBluetoothStateBean
 import com.zhapp.ble.bean.CommonReminderBean
 import com.zhapp.ble.bean.DoNotDisturbModeBean
@@ -477,6 +481,10 @@ class ZHManager : WatchDeviceService {
         }
     }
 
+
+    /** The downloaded AGPS file, or null when the download left nothing usable (missing or empty). */
+    private fun fileFilter(file: File?): File? =
+        file?.takeIf { it.exists() && (it.isDirectory || it.length() > 0) }
 
     override fun saveMenstruation(menstruation: MenstruationModel) {
         // This reloads the record from the repository and shadows the parameter, so the argument
