@@ -128,9 +128,9 @@ public final class SortComparator implements Comparator {
                 return -compare;
             case 14 :
                 Map.Entry entry = (Map.Entry) obj;
-                freemarker.core.i5_2 value = (freemarker.core.c3_2) entry.getValue();
+                freemarker.core.c3_2 value = (freemarker.core.c3_2) entry.getValue();
                 Map.Entry entry2 = (Map.Entry) obj2;
-                freemarker.core.i5_2 value2 = (freemarker.core.c3_2) entry2.getValue();
+                freemarker.core.c3_2 value2 = (freemarker.core.c3_2) entry2.getValue();
                 int primary = value.d_3;
                 int primary2 = value2.d_3;
                 if (primary != primary2) {
