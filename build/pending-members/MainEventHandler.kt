@@ -49,6 +49,8 @@ import legacy.LegacyBleManager
     /** The stored device record and user profile. */
     @JvmStatic fun getDeviceInfoStore(): UserDeviceRepository = UserDeviceRepository.instance
     @JvmStatic fun getRealmHelper(): UserDeviceRepository = UserDeviceRepository.instance
+    /** The device-management records (getCurrent: the current watch's record), as the auth consumer names it (d9). */
+    @JvmStatic fun getDeviceInfoDao(): UserDeviceRepository = UserDeviceRepository.instance
 
     // ---------------------------------------------------------------- as the screens name them (ab7)
     /** The bound watch's manager, as the GPS sport screens send the live sport data and state through it. */

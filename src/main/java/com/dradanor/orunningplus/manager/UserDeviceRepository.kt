@@ -156,6 +156,8 @@ class UserDeviceRepository {
         get() = getDeviceInfo().deviceType
 
     fun getDeviceManage(): DeviceInfoManageModel = getDeviceManageInfo()
+    /** The current watch's management record, as MainEventHandler.getDeviceInfoDao() callers name it. */
+    fun getCurrent(): DeviceInfoManageModel = getDeviceManageInfo()
 
     fun getSharedDeviceModel(): DeviceInfoModel = getDeviceInfo()
 
