@@ -1,18 +1,18 @@
 package com.dradanor.orunningplus.manager;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspended emit call on the owning flow. The label holds the resume
  * point.
  */
-public final class ThemeColorFlowContinuation extends SuspendContinuation {
+public final class ThemeColorFlowContinuation extends ContinuationImpl {
     Object savedValue;
     int label;
     Object result;
     final ThemeColorFlow owner;
 
-    public ThemeColorFlowContinuation(ThemeColorFlow themeColorFlow, kotlin.coroutines.f_2 continuation) {
+    public ThemeColorFlowContinuation(ThemeColorFlow themeColorFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = themeColorFlow;
     }
