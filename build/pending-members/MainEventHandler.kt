@@ -28,6 +28,8 @@ import legacy.LegacyBleManager
     @JvmStatic fun getUserRepository(): UserDeviceRepository = UserDeviceRepository.instance
     @JvmStatic fun getDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
     @JvmStatic fun getDeviceStore(): UserDeviceRepository = UserDeviceRepository.instance
+    /** The device records again, as the dial transfer listener names them (getCurrentDevice) (d9). */
+    @JvmStatic fun getDeviceDao(): UserDeviceRepository = UserDeviceRepository.instance
 
     @JvmStatic fun userDeviceRepository(): UserDeviceRepository = UserDeviceRepository.instance
     @JvmStatic fun userRepository(): UserDeviceRepository = UserDeviceRepository.instance

@@ -140,9 +140,9 @@ internal class TrackPointUploadSuspend(
             service.pendingRequests.add(name)
             // Two commands go out for each file, one second apart, with the name added to
             // pendingRequests first so the reply can find it.
-            service.sendCommand(com.obvelio.fundo.q_2.u().d(0, name))
+            service.sendCommand(com.obvelio.fundo.q_2.u().buildNamedCommand(0, name))
             delay(1000L)
-            service.sendCommand(com.obvelio.fundo.q_2.u().d(1, name))
+            service.sendCommand(com.obvelio.fundo.q_2.u().buildNamedCommand(1, name))
             MainEventHandler.logDebugObject(
                 "获取本地轨迹信息响应namecontactsBytes2 name$name fileLength$fileLength notModify$notModify"
             )

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.manager
 
-import com.obvelio.fundo.FundoUtils
+import app.bluetooth3.BluetoothCommandBuilder as FundoUtils
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import app.event.MessageEvent
 import kotlinx.coroutines.delay
@@ -47,11 +47,11 @@ internal suspend fun FundoBluetoothManager.syncTrackRecords() {
     }
     fundooWriter.clear()
     pendingRequests.add(name)
-    val contactsBytes = FundoUtils.getInstance().buildTrackRecordCommand(0, name)
+    val contactsBytes = FundoUtils.getInstance().buildNamedCommand(0, name)
     sendBytes2(contactsBytes)
     // Sub-command 0 is sent, then after one second sub-command 1 for the same name.
     delay(1000)
-    val contactsBytes2 = FundoUtils.getInstance().buildTrackRecordCommand(1, name)
+    val contactsBytes2 = FundoUtils.getInstance().buildNamedCommand(1, name)
     sendBytes2(contactsBytes2)
     MainEventHandler.log(
         "获取本地轨迹信息响应namecontactsBytes2 name$name fileLength$fileLength notModify$notModify",
