@@ -63,6 +63,15 @@ object MainEventHandler {
     }
 
     @JvmStatic fun logAndRecord(priority: Int, tag: String?, msg: Any?) = logWithPriority(priority, tag, msg)
+
+    /**
+     * Realm Java's migration hook (io.realm.c hands it the dynamic realm of an older file). The
+     * stand-in store keeps no versioned schema, so there is nothing to convert: the versions are
+     * only logged.
+     */
+    fun onMigrationNeeded(realm: io.realm.h_2, oldVersion: Long, newVersion: Long) {
+        logDebugObject("Realm migration $oldVersion -> $newVersion")
+    }
     @JvmStatic fun logLevel(priority: Int, tag: String?, msg: Any?) = logWithPriority(priority, tag, msg)
 
     @JvmStatic fun logDebugObject(msg: Any?) = logWithPriority(Log.DEBUG, LogConfig.TAG, msg)
