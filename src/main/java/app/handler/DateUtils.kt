@@ -152,6 +152,17 @@ object DateUtils {
     @JvmStatic fun convertTime(millis: Long): Long = millis - TimeZone.getDefault().getOffset(millis)
     @JvmStatic fun convertTimestamp(millis: Long): Long = convertTime(millis)
 
+    /**
+     * The CRP ring's (com.dravelio) time frame: the local time in seconds, four bytes low first, as
+     * the ring's own timestamps come (see convertTime). No answer of the ring shows this frame; it
+     * is written as the ring's settings are (type 0x01), on the free feature 0x00.
+     */
+    @JvmStatic fun buildSyncTime(): ByteArray {
+        val now = System.currentTimeMillis()
+        val localSeconds = (now + TimeZone.getDefault().getOffset(now)) / 1000
+        return com.dravelio.m.CommandPacket.buildWithPayload(0x01, 0x00, com.dravelio.g0.ByteUtils.longToBytes(localSeconds))
+    }
+
     /** Sets the calendar to 00:00:00.000 of its day. */
     @JvmStatic fun setStartOfDay(c: Calendar) { c.atDayStart() }
     @JvmStatic fun clearSeconds(c: Calendar) { c.set(Calendar.SECOND, 0) }

@@ -8,7 +8,7 @@ import com.dravelio.ble.conn.bean.CRPDailyGoalsInfo;
 import com.dravelio.ble.conn.bean.CRPSettingInfo;
 import com.dravelio.ble.conn.bean.CRPTrainingDayGoalsInfo;
 import com.dravelio.ble.conn.bean.CRPTrainingGoalsInfo;
-import com.dravelio.ble.conn.bean.CRPUserInfo;
+import com.crrepa.ble.conn.bean.CRPUserInfo;
 import com.dravelio.ble.conn.callback.CRPBootLoaderCallback;
 import com.dravelio.ble.conn.callback.CRPCalibrationCallback;
 import com.dravelio.ble.conn.callback.CRPCalibrationStateCallback;
@@ -92,7 +92,6 @@ import com.dravelio.protocol.DeviceStatusTracker;
 import com.dravelio.protocol.GattUtils;
 import com.dravelio.protocol.PacketDispatcher;
 import com.dravelio.sync.DataSyncHelper;
-import com.dravelio.upgrade.OtaStateHandler;
 
 import java.io.File;
 import java.util.List;
@@ -126,7 +125,7 @@ public class BleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void startOta(CRPOtaMcu otaMcu, CRPOtaListener listener) {
-        OtaManager.getInstance().startOta(otaMcu, listener);
+        OtaManager.getInstance().startBootloader(otaMcu, listener);
     }
 
     /**
@@ -140,12 +139,12 @@ public class BleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void startOta(CRPOtaMcu otaMcu, File file, CRPOtaListener listener) {
-        OtaManager.getInstance().startOta(otaMcu, file, listener);
+        OtaManager.getInstance().startOtaFile(otaMcu, file, listener);
     }
 
     @Override
     public void abortOta() {
-        OtaManager.getInstance().abortOta();
+        OtaManager.getInstance().cancel();
     }
 
     @Override
@@ -274,7 +273,7 @@ public class BleConnectionImpl implements CRPBleConnection {
      */
     @Override
     public void queryBootLoaderState(CRPBootLoaderCallback bootLoaderCallback) {
-        OtaStateHandler.getInstance().setBootLoaderCallback(bootLoaderCallback);
+        com.dravelio.l.OtaManager.getInstance().setBootLoaderCallback(bootLoaderCallback);
         commandQueue.sendNow(DeviceCommands.queryDeviceMode());
     }
 
@@ -435,7 +434,7 @@ public class BleConnectionImpl implements CRPBleConnection {
 
     @Override
     public void queryOtaState(CRPOtaStateCallback otaStateCallback) {
-        OtaStateHandler.getInstance().setOtaStateCallback(otaStateCallback);
+        com.dravelio.l.OtaManager.getInstance().setOtaStateCallback(otaStateCallback);
         sendBytes(DeviceCommands.queryDeviceId());
     }
 

@@ -10,7 +10,7 @@ import com.dravelio.ble.conn.listener.CRPBleConnectionStateListener;
 import com.dravelio.ble.conn.type.CRPProtocolVersion;
 import com.dravelio.g0.ByteUtils;
 import com.dravelio.gatt.GattHolder;
-import com.dravelio.t.DataSyncHelper;
+import com.dravelio.sync.DataSyncHelper;
 import com.dravelio.t.PacketMessage;
 
 public class ProtocolVersionHandler implements ProtocolVersionListener {

@@ -44,4 +44,8 @@ public class DisplayCommands {
         return CommandPacket.build(0x02, 0x2B);
     }
 
+    /** The display features the ring supports (answered on feature 0x2B). */
+    public static byte[] queryDisplayConfig() {
+        return CommandPacket.build(0x02, 0x2B);
+    }
 }

@@ -9,7 +9,6 @@ import com.dravelio.ble.conn.type.CRPOtaMcu;
 import com.dravelio.ble.conn.type.CRPOtaState;
 import com.dravelio.ble.conn.type.CRPOtaType;
 import com.dravelio.ble.util.BleLog;
-import com.dravelio.callback.BleCallbackManager;
 import com.dravelio.m.DeviceCommands;
 import com.dravelio.firmware.FirmwareVersionChecker;
 import com.dravelio.protocol.BleCommandQueue;
@@ -159,7 +158,7 @@ public class OtaManager {
     }
 
     private void bootLoad() {
-        BleCallbackManager.getInstance().setBootLoaderCallback(new CRPBootLoaderCallback() {
+        com.dravelio.l.OtaManager.getInstance().setBootLoaderCallback(new CRPBootLoaderCallback() {
             @Override
             public void onBootLoaderState(boolean success) {
                 BleLog.d("onBootLoaderState: " + success);
@@ -181,7 +180,7 @@ public class OtaManager {
     }
 
     private void dfuUpdate() {
-        BleCallbackManager.getInstance().setOtaStateCallback(new CRPOtaStateCallback() {
+        com.dravelio.l.OtaManager.getInstance().setOtaStateCallback(new CRPOtaStateCallback() {
             @Override
             public void onDfuState(CRPOtaState crpOtaState, CRPOtaType crpOtaType) {
                 BleLog.d("onDfuState: " + crpOtaState + ", " + crpOtaType);

@@ -1,6 +1,10 @@
 package com.dravelio.protocol;
 
+import com.dravelio.ble.conn.callback.CRPRemoteControlStateCallback;
+import com.dravelio.ble.conn.callback.CRPShutDownCallback;
+
 import java.util.ArrayDeque;
+import java.util.Arrays;
 
 /**
  * The ring's command queue: frames are written to the ring one at a time, in order. The link that
@@ -20,6 +24,9 @@ public final class BleCommandQueue {
     private final ArrayDeque<byte[]> pending = new ArrayDeque<>();
     private Writer writer;
     private boolean writing;
+    /** Told once, when the ring acknowledges the next write (the frames that follow the setter). */
+    private CRPRemoteControlStateCallback remoteControlStateCallback;
+    private CRPShutDownCallback shutDownCallback;
 
     private BleCommandQueue() {
     }
@@ -56,10 +63,46 @@ public final class BleCommandQueue {
         return frame != null && writer != null && writer.write(frame);
     }
 
+    /**
+     * Writes a shutter (camera remote) frame at once; a shutter frame of the same type and feature
+     * still waiting in the queue is dropped, since the new one replaces it.
+     */
+    public synchronized boolean sendShutter(byte[] frame) {
+        if (frame == null) {
+            return false;
+        }
+        pending.removeIf(queued -> queued.length > 5 && frame.length > 5
+                && Arrays.equals(Arrays.copyOfRange(queued, 4, 6), Arrays.copyOfRange(frame, 4, 6)));
+        return sendNow(frame);
+    }
+
+    public synchronized void setRemoteControlStateCallback(CRPRemoteControlStateCallback callback) {
+        this.remoteControlStateCallback = callback;
+    }
+
+    public synchronized void setShutDownCallback(CRPShutDownCallback callback) {
+        this.shutDownCallback = callback;
+    }
+
     /** The last write was acknowledged: the next queued frame goes out. */
     public synchronized void onWriteComplete() {
         writing = false;
+        CRPRemoteControlStateCallback remote = remoteControlStateCallback;
+        CRPShutDownCallback shutDown = shutDownCallback;
+        remoteControlStateCallback = null;
+        shutDownCallback = null;
+        if (remote != null) {
+            remote.onSendSuccess();
+        }
+        if (shutDown != null) {
+            shutDown.onSuccess();
+        }
         writeNext();
+    }
+
+    /** Whether a link is set to write to. */
+    public synchronized boolean hasWriter() {
+        return writer != null;
     }
 
     public synchronized int size() {

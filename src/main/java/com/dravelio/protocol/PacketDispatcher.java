@@ -74,9 +74,9 @@ import com.dravelio.parse.TempParser;
 import com.dravelio.parse.TimeRangeParser;
 import com.dravelio.parse.TrainingParser;
 import com.dravelio.parse.VoltageParser;
-import com.dravelio.sync.SyncDataPacket;
-import com.dravelio.sync.SyncDataQueue;
-import com.dravelio.sync.SyncStateManager;
+import com.dravelio.ota.SyncDataPacket;
+import com.dravelio.ota.SyncDataQueue;
+import com.dravelio.ota.SyncStateManager;
 import com.dravelio.g0.ByteUtils;
 
 import java.nio.charset.StandardCharsets;
@@ -845,7 +845,7 @@ public class PacketDispatcher extends BaseProtocolHandler {
         // The progress is little-endian, with payload[1] as the high byte. For example, 0x10 0x27
         // gives 10000.
         int progress = ByteUtils.bytesToInt(payload[1], payload[0]);
-        SyncStateManager.getInstance().updateProgress(progress);
+        SyncStateManager.getInstance().onPackageLength(progress);
     }
 
     private void handleGomoreState(byte[] payload) {
