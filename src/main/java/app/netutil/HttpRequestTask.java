@@ -1,6 +1,5 @@
 package app.netutil;
 
-import app.credential.FirmwareDownloader;
 
 import java.io.IOException;
 

@@ -513,6 +513,8 @@ public class VPOperateManager {
     private static final byte HEAD_SPORT_STEP = (byte) 0xA9;
     private static final byte HEAD_SPORT_MODEL = (byte) 0xD4;
     private static final byte HEAD_BODY_COMPONENT = (byte) 0x93;
+    /** Switches the watch into firmware-update (OAD) mode; no handler of the tree shows this head. */
+    private static final byte HEAD_OAD = (byte) 0xCB;
 
     private final a_2 writer = new a_2();
     private OadSetting oadSetting;
@@ -804,6 +806,14 @@ public class VPOperateManager {
                 last == null ? 0 : last.year & 0xFF, last == null ? 0 : (last.year >> 8) & 0xFF, last == null ? 0 : last.month,
                 last == null ? 0 : last.day, due == null ? 0 : due.year & 0xFF, due == null ? 0 : (due.year >> 8) & 0xFF,
                 due == null ? 0 : due.month, due == null ? 0 : due.day);
+    }
+
+    /**
+     * Asks the watch to restart in firmware-update (OAD) mode (app.ble.command.OadSession); the
+     * write response tells whether the request was written.
+     */
+    public void enterOad(IBleWriteResponse writeResponse) {
+        sendFrame(writeResponse, HEAD_OAD, 1);
     }
 
     /**

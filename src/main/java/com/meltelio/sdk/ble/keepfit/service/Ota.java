@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.credential.FirmwareDownloader;
+import app.netutil.FirmwareDownloader;
 
 import app.ipc.NotificationPacketTask;
 
