@@ -1225,7 +1225,7 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
     @Override
     public List processComponents(ComponentRegistrar componentRegisrar) {
         ArrayList arrayList = new ArrayList<>();
-        for (ComponentInfo componentInfo : (List<ComponentInfo>) componentRegisrar.getComponents()) {
+        for (ComponentInfo componentInfo : (List<ComponentInfo>) (List) componentRegisrar.getComponents()) {
             String name = componentInfo.name;
             if (name != null) {
                 PlatformInfoComponent withName = new PlatformInfoComponent(1, name, componentInfo);
@@ -1579,10 +1579,10 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
 
     @Override
     public Object getValue(Object obj, KProperty kProperty) {
-        kotlin.reflect.jvm.internal.impl.util.d thisRef = (kotlin.reflect.jvm.internal.impl.util.d) obj;
+        kotlin.reflect.jvm.internal.impl.util.AbstractArrayMapOwner thisRef = (kotlin.reflect.jvm.internal.impl.util.AbstractArrayMapOwner) obj;
         v4_2.o(thisRef, "thisRef");
         v4_2.o(kProperty, "property");
-        return thisRef.b.get(this.kind);
+        return new kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor(this.kind).getValue(thisRef, kProperty);
     }
 
     @Override

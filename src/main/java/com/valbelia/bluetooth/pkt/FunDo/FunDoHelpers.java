@@ -200,7 +200,7 @@ public abstract class FunDoHelpers {
         StringBuilder sb = new StringBuilder().append(i).append(s);
         t.setText(sb.toString());
     }
-    public static ArrayList toArrayList(d2_2 k, jt.d k1, String s, Object[] o) {
+    public static ArrayList toArrayList(d2_2 k, kotlin.reflect.KClass k1, String s, Object[] o) {
         return w_2.P0(k.k(k1, s, o).a());
     }
     public static void setPaintColor(AppContextHolder a, int i, Paint p) {
