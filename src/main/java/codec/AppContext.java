@@ -17,6 +17,23 @@ public final class AppContext {
         return String.format(Locale.US, "%02X", b & 0xFF);
     }
 
+    /** The bytes as upper-case hex text, two digits a byte; "" for null. */
+    public static String bytesToHex(byte[] bytes) {
+        if (bytes == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(byteToHex(b));
+        }
+        return sb.toString();
+    }
+
+    /** The same hex text (a scan record's, searched for markers). */
+    public static String toText(byte[] bytes) {
+        return bytesToHex(bytes);
+    }
+
     /** Hex text to bytes; an odd count of digits takes a leading zero. */
     public static byte[] hexToBytes(String hex) {
         if (hex == null) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import advert.AdvertisementData;
 import scanner.BluetoothControl;
 import scanner.LegacyBluetoothAdapter;
-import common.AppContext;
+import codec.AppContext;
 import app.dispatch2.Dispatcher;
 import bangle.ecg.SortableEntry;
 import listener.ScanListener;

@@ -41,7 +41,7 @@ import connection.BleConnection;
 import dfustate.ProcedureStatus;
 import dial.DialInfo;
 import gattattributes.GattAttributes;
-import helper.AppContext;
+import codec.AppContext;
 import device.bridge.WatchDeviceManager;
 import jlcallback.TargetInfoCallback;
 import ble.watch.BleActions;
