@@ -36,7 +36,7 @@ public final class TimerExecutorFactory implements EntryInspector, ObjectInspect
         String result = null;
         // Null, empty text or a non-positive limit all give null.
         if (text != null && text.length() != 0 && maxBytes > 0) {
-            byte[] bytes = text.getBytes(kotlin.text.a_2.a);
+            byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
             v4_2.n(bytes, "this as java.lang.String).getBytes(charset)");
             // The whole text is returned at once only when it is strictly shorter than the limit.
             if (bytes.length < maxBytes) {
@@ -47,7 +47,7 @@ public final class TimerExecutorFactory implements EntryInspector, ObjectInspect
             for (int index = 0; index < length; index++) {
                 // Each char is encoded alone, so a surrogate pair is counted as two separate
                 // chars.
-                byte[] charBytes = String.valueOf(text.charAt(index)).getBytes(kotlin.text.a_2.a);
+                byte[] charBytes = String.valueOf(text.charAt(index)).getBytes(kotlin.text.Charsets.UTF_8);
                 v4_2.n(charBytes, "this as java.lang.String).getBytes(charset)");
                 byteCount += charBytes.length;
                 // Exact fit includes the current char, e.g. "abc" with limit 2 gives "ab".

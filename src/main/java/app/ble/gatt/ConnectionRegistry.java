@@ -62,7 +62,7 @@ public final class ConnectionRegistry {
                 // Locks the controller as write does, so service handling does not interleave with
                 // a write; controller.gatt must be non-null here.
                 synchronized (controller) {
-                    new AgpsManager(controller, controller.gatt.getServices()).start();
+                    new ServiceDiscoveryThread(controller, controller.gatt.getServices()).start();
                 }
             }
         }
