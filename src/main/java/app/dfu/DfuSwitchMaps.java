@@ -1,6 +1,6 @@
 package app.dfu;
 
-import g.ArrayUtils;
+import util.ArrayUtils;
 
 /** Ordinal lookup tables used by switches over the two enum-like types. */
 public abstract class DfuSwitchMaps {
@@ -9,7 +9,7 @@ public abstract class DfuSwitchMaps {
 
     static {
         // Each array length follows the constant count for its type, 3 for modes and 6 for states.
-        int[] modes = new int[ArrayUtils.createArray(3).length];
+        int[] modes = new int[ArrayUtils.values(3).length];
         // Each NoSuchFieldError catch leaves that slot at 0, so a switch falls to its default
         // branch.
         try {
@@ -26,7 +26,7 @@ public abstract class DfuSwitchMaps {
         }
         modeMap = modes;
         // State slots are filled out of order: index 5 gets 3, and indexes 2 to 4 get 4 to 6.
-        int[] states = new int[ArrayUtils.createArray(6).length];
+        int[] states = new int[ArrayUtils.values(6).length];
         try {
             states[0] = 1;
         } catch (NoSuchFieldError e) {

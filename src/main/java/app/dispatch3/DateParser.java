@@ -37,4 +37,20 @@ public final class DateParser {
             return 0;
         }
     }
+
+    /** The day of a yyyy-MM-dd date as an Evmero TimeData (time 00:00); today when it is no date. */
+    public static com.evmero.protocol.model.datas.TimeData parseTime(String date) {
+        Calendar calendar = Calendar.getInstance();
+        if (date != null) {
+            SimpleDateFormat format = new SimpleDateFormat(PATTERN, Locale.US);
+            format.setLenient(false);
+            try {
+                calendar.setTime(format.parse(date.trim()));
+            } catch (ParseException e) {
+                // keeps today
+            }
+        }
+        return new com.evmero.protocol.model.datas.TimeData(calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+    }
 }

@@ -257,7 +257,7 @@ public final class HrvOriginReader extends com.evmero.protocol.a_2 {
         // ========== 构建数据对象 ==========
         
         // 根据天数偏移计算日期字符串
-        String date = DateParser.formatDayOffset(-dayOffset);
+        String date = DateParser.dateWithOffset(-dayOffset);
         
         // 创建时间数据对象
         TimeData timeData = DateParser.parseTime(date);
