@@ -446,6 +446,16 @@ public final class ContactCommand extends com.evmero.protocol.a_2 {
 
     }
 
+    /** Writes one contact's record (ContactSendTask mode 0, the contact list of a(List, ...)). */
+    public void writeContact(Contact contact, BluetoothClient client, String mac, BleWriteResponse writeRsp) {
+        a(contact, client, mac, writeRsp);
+    }
+
+    /** Writes one contact's record with its SOS field (ContactSendTask mode 1, the list of c(List, ...)). */
+    public void writeContactDetails(Contact contact, BluetoothClient client, String mac, BleWriteResponse writeRsp) {
+        a(contact.isSettingSOS(), contact, client, mac, writeRsp);
+    }
+
     public void sendMoveContact(int contact1, int contact2, BluetoothClient client, String mac, BleWriteResponse writeRsp) {
         byte[] data = new byte[20];
         data[0] = 114;
