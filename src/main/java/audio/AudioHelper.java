@@ -5,14 +5,14 @@ import android.media.AudioManager;
 
 import app.bluetooth.TypedReceiver;
 
-import com.garmetor.wristband2.a.e.e;
+import com.garmetor.wristband2.callback.BleResponseCallback;
 
 /**
  * Starts not ready; only the audio service is fetched at construction.
  */
 public final class AudioHelper {
     public AudioManager audioManager;
-    public e bleClient;
+    public BleResponseCallback bleClient;
     public TypedReceiver listener;
     public boolean ready;
     public final Context context;

@@ -369,7 +369,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                             // sending in that case.
                             int volume = helper.audioManager != null ? helper.audioManager.getStreamVolume(3) : -1;
                             if (volume >= 0) {
-                                com.garmetor.wristband2.a.e.e.d(volume);
+                                com.garmetor.wristband2.callback.BleResponseCallback.syncPhoneVolume(volume);
                             }
                         }
                     } else if ("android.media.VOLUME_CHANGED_ACTION".equals(intent.getAction()) && intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == 0) {
@@ -377,7 +377,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                         if (!(helper2 == null || helper2.bleClient == null)) {
                             int volume2 = helper2.audioManager != null ? helper2.audioManager.getStreamVolume(3) : -1;
                             if (volume2 >= 0) {
-                                com.garmetor.wristband2.a.e.e.d(volume2);
+                                com.garmetor.wristband2.callback.BleResponseCallback.syncPhoneVolume(volume2);
                             }
                         }
                     }

@@ -656,6 +656,15 @@ public final class BluetoothCommandBuilder {
         return buildPacket(packetType, packetSubtype, new byte[0]);
     }
 
+    /**
+     * The GPS state frame (0x16/0x06, as buildGpsData) carrying the given hex payload; "00" tells
+     * the watch that the phone's GPS service is not available (inferred from the one caller, the
+     * GPS service's connection failure).
+     */
+    public final byte[] buildCommand(String hexPayload) {
+        return buildPacket((byte) 0x16, (byte) 0x06, ByteUtils.hexToBytes(hexPayload));
+    }
+
     public final byte[] buildCommand(byte packetType, byte packetSubtype) {
         return createCommand(packetType, packetSubtype);
     }

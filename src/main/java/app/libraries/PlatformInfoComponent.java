@@ -34,11 +34,11 @@ public final class PlatformInfoComponent implements ComponentFactory {
 		switch (kind) {
 			case 0:
 				{
-					BaseRealm owner = (BaseRealm) source;
+					com.garmetor.wristband2.callback.BleResponseCallback owner = (com.garmetor.wristband2.callback.BleResponseCallback) source;
 					Context context = (Context) upload.get(Context.class);
 					String value;
 					// The owner's type decides which platform detail is reported.
-					switch (((com.garmetor.wristband2.a.e.e) owner).b) {
+					switch (owner.getType()) {
 						// Every missing value becomes an empty string, because LibraryVersion
 						// rejects null.
 						case 24:

@@ -99,7 +99,7 @@ public final class ConnectFunction implements io.reactivex.rxjava3.functions.Fun
                     // Only operations with a retry policy are resubscribed through RetryHandler;
                     // the rest run once.
                     if (operation.retryPolicy != null) {
-                        com.garmetor.wristband2.a.e.e callback = new com.garmetor.wristband2.a.e.e(23);
+                        com.garmetor.wristband2.callback.BleResponseCallback callback = new com.garmetor.wristband2.callback.BleResponseCallback(23);
                         RetryHandler retryHandler = new RetryHandler(callback);
                         Flowable retried = h.toFlowable().retryWhen(retryHandler);
                         Objects.requireNonNull(retried, "publisher is null");

@@ -20,6 +20,10 @@ public final class SyncConnector implements MessageFeature {
     public final FcConnector connector;
     /** The same connector under the name the request helpers read. */
     public final FcConnector connection;
+    /** The running load's subscription (SwitchedConsumer kind 13 disposes it before a new load). */
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
+    /** What a load of this connector runs. */
+    public SyncLoader loader = SyncLoader.NONE;
 
     public SyncConnector(FcConnector connector, ConfigFeature configFeature) {
         v4_2.o(configFeature, "configFeature");

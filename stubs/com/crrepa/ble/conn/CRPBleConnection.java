@@ -95,7 +95,8 @@ public class CRPBleConnection {
                 FUTURE_WEATHER = 0x3e, CAMERA = 0x3f, MUSIC_STATE = 0x40, SONG_TITLE = 0x41, LYRICS = 0x42,
                 PHONE_OPERATION = 0x43, BT_ADDRESS = 0x44, AVAILABLE_STORAGE = 0x45, SUPPORT_WATCH_FACE = 0x46,
                 JIELI_WATCH_FACE = 0x47, JIELI_WATCH_FACE_ID = 0x48, WATCH_FACE_LAYOUT = 0x49,
-                WATCH_FACE_STORE_TAGS = 0x4a, WATCH_FACE_STORE_LIST = 0x4b, WATCH_FACE_DETAIL = 0x4c, FIRMWARE_BLOCK = 0x50;
+                WATCH_FACE_STORE_TAGS = 0x4a, WATCH_FACE_STORE_LIST = 0x4b, WATCH_FACE_DETAIL = 0x4c, MAX_VOLUME = 0x4d, CURRENT_VOLUME = 0x4e,
+                FIRMWARE_BLOCK = 0x50;
 
         private Cmd() {
         }
@@ -899,6 +900,16 @@ public class CRPBleConnection {
 
     public void setMusicPlayerState(byte state) {
         send(new Frame(Cmd.MUSIC_STATE).b(state));
+    }
+
+    /** The phone's maximum media volume, for the watch's volume control. */
+    public void sendMaxVolume(int volume) {
+        send(new Frame(Cmd.MAX_VOLUME).b(volume));
+    }
+
+    /** The phone's current media volume. */
+    public void sendCurrentVolume(int volume) {
+        send(new Frame(Cmd.CURRENT_VOLUME).b(volume));
     }
 
     public void sendSongTitle(String title) {

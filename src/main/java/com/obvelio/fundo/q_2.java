@@ -43,6 +43,11 @@ public final class q_2 {
         return com.dradanor.orunningplus.function.googleDrive.DriveBackupManager.lazyInstance.getValue();
     }
 
+    /** The shared CRP manager (BleConnectionManager), CrpManager.getInstance() */
+    public static com.dradanor.orunningplus.manager.CrpManager x() {
+        return com.dradanor.orunningplus.manager.CrpManager.getInstance();
+    }
+
     /** FundoBluetoothManager.getInstance() */
     public static FundoBluetoothManager y() {
         return FundoBluetoothManager.getInstance();

@@ -1,6 +1,9 @@
 package androidx.core.view.inputmethod
 
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import app.click.SqliteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import android.content.IntentSender
 import android.location.Location
 import android.view.View
@@ -32,11 +35,25 @@ import com.google.android.gms.tasks.Task
  * 8 detailed history.
  * The fix is kept as the screen's lastLocation, and a map that is already shown moves to it.
  * Other modes of these callbacks are not handled here.
+ * Data transport steps (execute): 8 event store clean-up, 13 begin the database's transaction.
  * List clicks (onItemClick): 19 the child task list opens the task's setting screen with the task
  * tapped (the add button opens it with an empty task).
  */
 class a_2(@JvmField val target: Any?, @JvmField val mode: Int) :
-    OnFailureListener, OnCompleteListener<Location?>, OnSuccessListener<Location?>, OnItemClickListener {
+    OnFailureListener, OnCompleteListener<Location?>, OnSuccessListener<Location?>, OnItemClickListener,
+    SynchronizationGuard.CriticalSection<Any?> {
+
+    /**
+     * The data transport upload's steps (TaskRunnable kind 1): 8 cleans up the event store, 13
+     * opens the transaction of the database.
+     */
+    override fun execute(): Any? {
+        when (mode) {
+            8 -> return (target as SqliteEventStore).cleanUp()
+            13 -> (target as SQLiteDatabase).beginTransaction()
+        }
+        return null
+    }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {

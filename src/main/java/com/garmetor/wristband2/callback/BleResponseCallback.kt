@@ -1,6 +1,5 @@
 package com.garmetor.wristband2.callback
 
-import agps.AgpsManager
 
 import aead.AesGcmSivVariant
 import aead.AesGcmVariant
@@ -41,7 +40,6 @@ import com.dradanor.orunningplus.manager.DeviceVersionUpdate
 import com.dradanor.orunningplus.manager.FundoBluetoothManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.LogPrefs
-import com.dradanor.orunningplus.utils.WeatherRepository
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.melritec.sdk.exception.FcAuthException
 import com.zhapp.ble.ControlBleTools
@@ -120,8 +118,9 @@ import com.google.android.gms.tasks.Task
  */
 class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack,
     RequestDeviceBindStateCallBack, PhysiologicalCycleCallBack, LanguageCallBack,
-    WatchFaceInstallCallBack, WeatherRepository, ConnectionListener, OnSuccessListener,
-    OnCompleteListener<Void>, Hook, ObjectPool, ComponentRegistrarProcessor, KeyParser.KeyParsingFunction<ProtoKeySerialization>, Handler, AgpsManager, EventListener {
+    WatchFaceInstallCallBack, ConnectionListener, OnSuccessListener,
+    OnCompleteListener<Void>, Hook, ObjectPool, ComponentRegistrarProcessor, KeyParser.KeyParsingFunction<ProtoKeySerialization>, Handler, EventListener,
+    listener.DataCallback {
 
     companion object {
         /**
@@ -572,6 +571,9 @@ class BleResponseCallback(val type:Int) : Mapper, DataCallback, BleStateCallBack
         }
 
     }
+
+    /** The command queue's answer (kinds 0-5, DeviceCommandQueue.sendCommand): a settings reply. */
+    override fun onResult(code: Int, result: HashMap<*, *>?) = onSettingResult(code, result)
 
     override fun onBindState(bindState: Boolean) {
         DebugLog.logWithFlag(

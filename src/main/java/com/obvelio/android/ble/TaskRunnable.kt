@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import x3.DefaultWorkScheduler
 import x3.Uploader
 import app.click.SqliteEventStore
-import s3.TransportContext
+import s3.t_2 as TransportContext
 
 /**
  * Runs one of several actions chosen by kind. target, index, arg1 and arg2 mean different things
@@ -126,7 +126,7 @@ internal class TaskRunnable : Runnable {
 
                 fragment.loadSleepData(fragment.selectedDate)
 
-                fragment.getMBind().linChartLayout.setDataList(fragment.sleepChartList)
+                fragment.getMBind().linChartLayout.dataList = fragment.sleepChartList
                 // Width in pixels of the default display, read from the app context rather than
                 // the fragment.
                 fragment.getMBind().linChartLayout.screenWidth =

@@ -257,6 +257,16 @@ class DriveBackupManager {
     }
 
     /**
+     * One Drive sync (the timer's, BleResponseCallback.run): merges the Drive copy and uploads the
+     * backup (StartSyncCoroutine). [trigger] and [mode] say who asked (1, 1: the timer) and are
+     * only logged (inferred from that one call).
+     */
+    suspend fun startSync(trigger: Int, mode: Int) {
+        MainEventHandler.logDebug("startSync: trigger = $trigger, mode = $mode")
+        kotlinx.coroutines.coroutineScope { StartSyncCoroutine(this@DriveBackupManager)(this) }
+    }
+
+    /**
      * 上传备份数据到 Google Drive
      *
      * 序列化流程：

@@ -58,6 +58,12 @@ class HomeLinChartLayout : LinearLayout {
 
     // 类型
     private var mode = 0
+
+    /** Sets the chart type before addChartViews (TaskRunnable passes 0). */
+    fun setMode(mode: Int) {
+        this.mode = mode
+    }
+
     fun addChartViews() {
         // A null or empty list adds no children and leaves the layout blank.
         if (dataList == null || dataList!!.isEmpty()) {
