@@ -333,6 +333,13 @@ public final class BleManager {
         g.writeCharacteristic(characteristic);
     }
 
+    /** Bluetooth was turned off: the link is gone, so it is closed and reported down (3). */
+    public void onBluetoothClosed() {
+        scanning = false;
+        closeGatt(gatt);
+        setState(3);
+    }
+
     /** Drops the link. */
     public void disconnect() {
         stopScan();

@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public final class FirmwareUpdateTask implements Runnable {
     public final FirebaseMessaging messaging;
     public final long nextDelaySeconds;
-    private final Context context;
+    public final Context context;
 
     public FirmwareUpdateTask(FirebaseMessaging messaging, Context context, long nextDelaySeconds) {
         this.messaging = messaging;
@@ -29,6 +29,12 @@ public final class FirmwareUpdateTask implements Runnable {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
+    }
+
+    /** Runs the sync again after delaySeconds (0: now), off the caller's thread. */
+    public void schedule(long delaySeconds) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+                () -> new Thread(this, "Firebase-Messaging-Sync").start(), delaySeconds * 1000L);
     }
 
     @Override

@@ -184,6 +184,32 @@ public final class ConnectionManager {
         return true;
     }
 
+    /** Whether a connection to device can start now: a bonded device and no attempt running. */
+    public final boolean canConnect(BluetoothDevice bluetoothDevice) {
+        return bluetoothDevice != null && this.connectThread == null
+                && bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED;
+    }
+
+    /**
+     * Starts connecting the device, which becomes the pending device: a bonded one is connected
+     * at once (message 41014 starts the connection thread); another is bonded first, and 41013
+     * tries again 30 s later. way (0 from every caller) is only logged.
+     */
+    public final boolean connect(BluetoothDevice bluetoothDevice, int way) {
+        if (bluetoothDevice == null) {
+            return false;
+        }
+        BluetoothUtils.describe(bluetoothDevice);
+        this.pendingDevice = bluetoothDevice;
+        this.handler.removeMessages(41013);
+        if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
+            this.handler.sendEmptyMessage(41014);
+            return true;
+        }
+        this.handler.sendEmptyMessageDelayed(41013, 30000L);
+        return bluetoothDevice.createBond();
+    }
+
     /**
      * Depends on the stored socket, not connectedDevices, so the two can disagree.
      */

@@ -269,8 +269,8 @@ public final class TypedReceiver extends BroadcastReceiver {
                     FirmwareUpdateTask firmwareUpdateTask2 = (FirmwareUpdateTask) this.target;
                     firmwareUpdateTask2.messaging.getClass();
                     // Schedules the sync immediately with a zero delay.
-                    FirebaseMessaging.b(firmwareUpdateTask2, 0L);
-                    ((FirmwareUpdateTask) this.target).messaging.b.unregisterReceiver(this);
+                    firmwareUpdateTask2.schedule(0L);
+                    ((FirmwareUpdateTask) this.target).context.unregisterReceiver(this);
                     // The receiver unregisters itself and drops the task, so a later delivery
                     // finds a null target and does nothing.
                     this.target = null;
@@ -429,7 +429,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                 if (BleActions.ACTION_GATT_CONNECTED.equals(action)) {
                     BluetoothLeService leService = (BluetoothLeService) this.target;
                     int connectState = BluetoothLeService.connectState;
-                    leService.d();
+                    leService.resetReconnect();
                 } else if (BleActions.ACTION_GATT_DISCONNECTED.equals(action)) {
                     BluetoothLeService leService = (BluetoothLeService) this.target;
                     int connectState = BluetoothLeService.connectState;
@@ -438,7 +438,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                     BluetoothLeService leService = (BluetoothLeService) this.target;
                     int connectState = BluetoothLeService.connectState;
                     leService.logWarn("services discovered");
-                    ((BluetoothLeService) this.target).x(true);
+                    ((BluetoothLeService) this.target).writeReady = true;
                     ((BluetoothLeService) this.target).curTimestamp = System.currentTimeMillis();
                     BluetoothLeService leService2 = (BluetoothLeService) this.target;
                     // Discovery finished, so both pending discovery runnables are cancelled to
@@ -490,7 +490,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                                     if (uuid.equalsIgnoreCase(GattUuids.WRITE_CHARACTERISTIC)) {
                                         discoveryService.serviceMap.put(uuid, gattService);
                                     }
-                                    for (String bgsUuid : discoveryService.a0_3) {
+                                    for (String bgsUuid : discoveryService.backgroundServiceUuids) {
                                         if (uuid.equalsIgnoreCase(bgsUuid)) {
                                             discoveryService.serviceMap.put(uuid, gattService);
                                             discoveryService.logInfo("hmBgs " + uuid);
@@ -519,7 +519,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                             // Both the read and the write characteristic must be present; a device
                             // with only one of them is disconnected so it can reconnect.
                             if (hasRead && hasWrite) {
-                                discoveryService.d();
+                                discoveryService.resetReconnect();
                                 discoveryService.logInfo(String.format("changed discovery connectState[%d] ", Integer.valueOf(BluetoothLeService.connectState)));
                                 discoveryService.userDisconnected = false;
                                 discoveryService.logInfo("enter silence mode " + discoveryService.silenceMode + " mUserDisconnected " + discoveryService.userDisconnected);
@@ -584,9 +584,9 @@ public final class TypedReceiver extends BroadcastReceiver {
                                     ((BluetoothLeService) this.target).connectDevice(false);
                                 }
                             } else {
-                                ((BluetoothLeService) this.target).T = -1;
-                                ((BluetoothLeService) this.target).E();
-                                ((BluetoothLeService) this.target).Y.clear();
+                                ((BluetoothLeService) this.target).battery = -1;
+                                ((BluetoothLeService) this.target).closeGatt();
+                                ((BluetoothLeService) this.target).gattList.clear();
                             }
                         } catch (Exception e) {
                             ExceptionLogger.logException(e, new StringBuilder("onReceive exception: "), (BluetoothLeService) this.target);
@@ -678,7 +678,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                     }
                     // After success the update is disconnected and reset whether or not the reboot
                     // signal was sent.
-                    ota2.h = null;
+                    ota2.device = null;
                     ota2.otaUpdater.disconnect();
                     ota2.otaUpdater.reset();
                 }
@@ -747,6 +747,6 @@ public final class TypedReceiver extends BroadcastReceiver {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
-        ((FirmwareUpdateTask) this.target).messaging.b.registerReceiver(this, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        ((FirmwareUpdateTask) this.target).context.registerReceiver(this, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import app.device.Helpers;
 import bluetooth.BluetoothConfig;
 import bluetooth.ManagerMessageHandler;
-import bluetooth.ScanCallback;
+import listener.ScanEventListener;
 import com.jieli.jl_bt_ota.model.BleScanMessage;
 import connection.BluetoothReceiver;
 import lescan.LegacyScanCallback;
@@ -39,7 +39,7 @@ public final class BleScanner {
     public BluetoothLeScanner leScanner;
     public BluetoothReceiver stateReceiver;
 
-    public BleScanner(Context context, BluetoothConfig settings, ScanCallback callback) {
+    public BleScanner(Context context, BluetoothConfig settings, ScanEventListener callback) {
         // A null config falls back to the default, so settings is never null after construction.
         this.settings = settings != null ? settings : BluetoothConfig.getDefault();
         this.dispatcher = new ScanEventDispatcher();

@@ -658,7 +658,7 @@ public abstract class RemoteServiceStub extends Binder implements RemoteService 
             }
             case 53: {
                 int param = data.readInt();
-                int result = ((WatchCommands) this).service.v(param);
+                int result = ((WatchCommands) this).service.setDeviceDialState(param);
                 reply.writeNoException();
                 reply.writeInt(result);
                 return true;

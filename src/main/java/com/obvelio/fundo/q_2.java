@@ -48,6 +48,11 @@ public final class q_2 {
         return com.dradanor.orunningplus.manager.CrpManager.getInstance();
     }
 
+    /** The worker of the FunDo answer parsers (WatchProtocolHandler), NamedTaskRunner.INSTANCE */
+    public static NamedTaskRunner C() {
+        return NamedTaskRunner.INSTANCE;
+    }
+
     /** FundoBluetoothManager.getInstance() */
     public static FundoBluetoothManager y() {
         return FundoBluetoothManager.getInstance();

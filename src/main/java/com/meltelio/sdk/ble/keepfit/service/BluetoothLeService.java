@@ -189,6 +189,11 @@ public class BluetoothLeService extends Service {
      * reconnect instead of the delayed notification setup; a Bluetooth restart clears it.
      */
     public boolean f0;
+    /**
+     * The characteristic UUIDs of the watch's background services ("hmBgs"), kept in serviceMap when
+     * discovery finds them. The SDK's list is not in the tree, so none is known.
+     */
+    public String[] backgroundServiceUuids = new String[0];
     public final com.ralmetro.ble.libble.v2.impl.procedure.GattCallbackDispatcher gattCallback;
     public final HashMap<String, BluetoothGattService> serviceMap;
     public final ArrayList<BluetoothGatt> gattList;
