@@ -37,4 +37,22 @@ public final class DateParser {
             return 0;
         }
     }
+
+    /**
+     * Whether the text is a real date and time as the sleep records write it (yyyy-MM-dd-HH:mm,
+     * TimeData.getDateAndClockForDb): an empty text or an impossible day (2023-02-30) is not.
+     */
+    public static boolean isValidDate(String dateAndClock) {
+        if (dateAndClock == null || dateAndClock.isEmpty()) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat(PATTERN + "-HH:mm", Locale.US);
+        format.setLenient(false);
+        try {
+            format.parse(dateAndClock.trim());
+            return true;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
 }
