@@ -7,8 +7,8 @@ package com.evmero.protocol.model;
  * digits each.
  */
 public class SingleSleepItem {
-    private final int packetCount;
-    private final int packetIndex;
+    public final int packetCount;
+    public final int packetIndex;
     private final int sleepCount;
     private final String content;
 
@@ -19,25 +19,11 @@ public class SingleSleepItem {
         this.content = content;
     }
 
-    public int getPacketCount() {
-        return packetCount;
-    }
-
-    public int getPacketIndex() {
-        return packetIndex;
-    }
-
     public int getSleepCount() {
         return sleepCount;
     }
 
     public String getContent() {
         return content;
-    }
-
-    @Override
-    public String toString() {
-        return "SingleSleepItem{packetCount=" + packetCount + ", packetIndex=" + packetIndex
-                + ", sleepCount=" + sleepCount + ", content='" + content + "'}";
     }
 }
