@@ -47,6 +47,14 @@ public class a_2 {
     public void D(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
     }
 
+    /** Starts a multi-lead ECG measurement (EcgMultiLeadDetector builds the frame). */
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, boolean p3, boolean p4, com.evmero.protocol.multi_lead.listener.IECGMultiLeadDetectListener p5) {
+    }
+
+    /** Stops a multi-lead ECG measurement (EcgMultiLeadDetector builds the frame). */
+    public void c0(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
+    }
+
     public void E(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
     }
 
