@@ -28,6 +28,8 @@ public final class BleConnection {
     public final UUID descriptorUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
     public ConnectionStateListener listener;
     public BluetoothGatt bluetoothGatt;
+    /** The link's GATT callbacks (GattCallbackDispatcher type 8), given to connectGatt. */
+    public final GattCallbackDispatcher gattCallback = new GattCallbackDispatcher(this, 8);
     public byte[] buffer07;
     public byte[] buffer44;
     /** A 0x50 frame: up to 96 pieces of 16 bytes. */
@@ -45,7 +47,7 @@ public final class BleConnection {
         if (listener != null) {
             listener.onConnectState(101);
         }
-        bluetoothGatt = device.connectGatt(context, false, new GattCallbackDispatcher(this, 8));
+        bluetoothGatt = device.connectGatt(context, false, gattCallback);
     }
 
     /** Writes one frame to the vendor service's write characteristic; false while it is not there. */
