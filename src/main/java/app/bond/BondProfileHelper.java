@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.pritezo.wearkit.base.utils.BondProfileHelper$receiver$1;
+import com.pritezo.wearkit.base.utils.BondBroadcastReceiver;
 
 import io.reactivex.rxjava3.internal.operators.completable.c;
 import io.reactivex.rxjava3.internal.operators.completable.m_2;
@@ -42,7 +42,7 @@ public final class BondProfileHelper {
         this.adapter = bluetoothAdapter;
         // Produces the tag "Fc#BondProfileHelper" used in this class's logging.
         this.logTag = "Fc#".concat("BondProfileHelper");
-        final BondProfileHelper$receiver$1 receiver = new BondProfileHelper$receiver$1(this);
+        final BondBroadcastReceiver receiver = new BondBroadcastReceiver(this);
         final ProfileServiceListener profileListener = new ProfileServiceListener(this, 1);
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
