@@ -53,4 +53,22 @@ public final class DateParser {
         return new com.evmero.protocol.model.datas.TimeData(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
+
+    /**
+     * Whether the text is a real date and time as the sleep records write it (yyyy-MM-dd-HH:mm,
+     * TimeData.getDateAndClockForDb): an empty text or an impossible day (2023-02-30) is not.
+     */
+    public static boolean isValidDate(String dateAndClock) {
+        if (dateAndClock == null || dateAndClock.isEmpty()) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat(PATTERN + "-HH:mm", Locale.US);
+        format.setLenient(false);
+        try {
+            format.parse(dateAndClock.trim());
+            return true;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
 }

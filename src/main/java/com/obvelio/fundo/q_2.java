@@ -48,6 +48,16 @@ public final class q_2 {
         return com.zhapp.ble.utils.OtaDownDsp.getInstance();
     }
 
+    /** The shared CRP manager (BleConnectionManager), CrpManager.getInstance() */
+    public static com.dradanor.orunningplus.manager.CrpManager x() {
+        return com.dradanor.orunningplus.manager.CrpManager.getInstance();
+    }
+
+    /** The worker of the FunDo answer parsers (WatchProtocolHandler), NamedTaskRunner.INSTANCE */
+    public static NamedTaskRunner C() {
+        return NamedTaskRunner.INSTANCE;
+    }
+
     /** FundoBluetoothManager.getInstance() */
     public static FundoBluetoothManager y() {
         return FundoBluetoothManager.getInstance();
