@@ -42,6 +42,19 @@ public final class AppCustomConfig {
     }
     public final Properties properties;
 
+    /**
+     * The second text style of the dial screens (DialCustomActivity recolours its titles with it
+     * after a pick): the text colour of the current theme, read on each use.
+     */
+    public static final TextStyle STYLE_2 = new TextStyle();
+
+    /** A text style whose colour follows the current theme. */
+    public static final class TextStyle {
+        public String getTextColor() {
+            return ThemeManager.getThemeColor().getTextColor();
+        }
+    }
+
     /** The one config, made on first use. */
     public static AppCustomConfig getInstance() {
         return lazyConfig.getValue();

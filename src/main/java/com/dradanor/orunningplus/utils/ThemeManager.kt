@@ -21,6 +21,20 @@ object ThemeManager {
 
     @JvmStatic fun getInstance(): ThemeManager = this
 
+    /** The screen that asked for the manager last; held until that screen calls clearContext. */
+    @JvmField var context: android.content.Context? = null
+
+    /** The manager, remembering [context] as the screen using it (EcgMeasurActivity). */
+    @JvmStatic fun getInstance(context: android.content.Context): ThemeManager {
+        this.context = context
+        return this
+    }
+
+    /** Drops the screen held since getInstance(context), so a destroyed screen is not kept. */
+    fun clearContext() {
+        context = null
+    }
+
     /** Reads the current theme's stored row again (its colours may have been edited since). */
     fun refresh() {
         val current = dataColorModel ?: return

@@ -737,6 +737,33 @@ object ZenmefenUtils {
         }
     }
 
+    /**
+     * Shows the level of a night's sleep score (0..35, the day screen's full bar): excellent from
+     * 28 (80 %), good from 21, fair from 14, poor below. [textView1] gets the level's name,
+     * [textView2] its colour, [textView3] the score, and the bar the score's percentage.
+     */
+    fun showSleepScore(
+        textView1: ThemeTextView?,
+        textView2: ThemeTextView?,
+        score: Int,
+        levelProgressRoundBar: LevelProgressRoundBar?,
+        textView3: ThemeTextView?,
+    ) {
+        val (nameRes, colorRes) = when {
+            score >= 28 -> com.dradanor.orunningplus.R.string.sleep_quality_excellent to ColorRes.colorLimitStep
+            score >= 21 -> com.dradanor.orunningplus.R.string.sleep_quality_good to ColorRes.colorLblue
+            score >= 14 -> com.dradanor.orunningplus.R.string.sleep_quality_fair to ColorRes.chartViewPurple
+            else -> com.dradanor.orunningplus.R.string.sleep_quality_poor to ColorRes.colorBred
+        }
+        val resources = OSportApplication.appContextHolder.appContext.resources
+        textView1?.text = resources.getString(nameRes)
+        if (textView2 != null) {
+            TodayHelper.setThemeTextColor(OSportApplication.appContextHolder, colorRes, textView2)
+        }
+        textView3?.text = resources.getString(StringResources.sleep_quailty_score) + " " + score
+        levelProgressRoundBar?.setCurrX(score * 100 / 35)
+    }
+
     fun updateValueLevelView(
         textView1: ThemeTextView?,
         textView2: ThemeTextView?,

@@ -446,7 +446,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
         val rxPermissions: FirmwareDownloader = FirmwareDownloader(this)
         rxPermissions
             .request(t4_2.k(*arrayOf("android.permission.CAMERA")))
-            .subscribe(ThemeManager())
+            // Camera.open in onResume fails before the grant, so a grant opens the camera here.
+            .subscribe { granted ->
+                if (granted && camera == null) {
+                    camera = try { Camera.open(cameraId) } catch (_: Exception) { null }
+                    if (camera != null && surfaceHolder != null) startCameraPreview(camera!!, surfaceHolder!!)
+                }
+            }
 
 
         this.getMBind()!!.b.setOnClickListener(ClickHandler(this, 1))
@@ -459,7 +465,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding?>(), SurfaceHolder.Cal
     val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult<PickVisualMediaRequest, Uri?>(
             ActivityResultContracts.PickVisualMedia(),
-            DispatchCallback(4)
+            DispatchCallback(4) as androidx.activity.result.ActivityResultCallback<Uri?>
         )
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

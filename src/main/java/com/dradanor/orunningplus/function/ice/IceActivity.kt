@@ -97,11 +97,11 @@ class IceActivity : BaseActivity<ActivityIceBinding>() {
         }
 
         if(iceBean.isNotEmpty()){
-            FundoBluetoothManager.lazyConfigC.getInstance().sendContacts(iceBean)
+            FundoBluetoothManager.getInstance().sendContacts(iceBean)
         }else{
             // An empty list is still sent, followed by the extra command built from bytes 4 and
             // 101.
-            FundoBluetoothManager.lazyConfigC.getInstance().sendContacts(iceBean)
+            FundoBluetoothManager.getInstance().sendContacts(iceBean)
             FundoBluetoothManager.getInstance().sendBytes((FundoBluetoothManager.lazyConfigC.value).buildCommand(4.toByte(), 101.toByte()))
         }
         LogConfig.logDebugObject("输出iceBean$iceBean")

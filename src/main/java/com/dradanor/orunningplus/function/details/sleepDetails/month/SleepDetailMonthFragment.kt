@@ -511,6 +511,43 @@ class SleepDetailMonthFragment : BaseFragment<FragmentSleepDeatailMonthBinding>(
         refreshData()
     }
 
+    /**
+     * Puts [bars] into the month chart with the x-axis [axis]: an empty list leaves an empty chart
+     * whose axis still spans the days of the month.
+     */
+    fun setBarChartOne(bars: BarDataList, axis: XAxisList) {
+        val chart = mBind.bcSleepDayLastSevenMonth
+        val xAxis = chart.xAxis
+        xAxis.h(axis.min)
+        xAxis.g(axis.max)
+        xAxis.setGranularity(axis.granularity)
+        xAxis.j(axis.labelCount)
+        val dataSets = ArrayList<r2.c>()
+        dataSets.add(n2.b_2(bars.entries))
+        chart.setData(n2.a_2(dataSets))
+        chart.invalidate()
+    }
+
+    /**
+     * Fills the waking-mood legend of the month: the share of days with each mood, "--" when none
+     * was recorded. Slots: status = excellent (mood 0), common = calm (1), bad = droopy (2),
+     * nosleep = sleepy (3), ideal = sad (4); each bar follows its percentage.
+     */
+    fun setlegend(status: String, common: String, bad: String, nosleep: String, ideal: String) {
+        val legend = mBind.presleepStateWakingBinding
+        val rows = listOf(
+            Triple(legend.excellentPercent, legend.excellentProgress, status),
+            Triple(legend.calmPercent, legend.calmProgress, common),
+            Triple(legend.droopyPercent, legend.droopyProgress, bad),
+            Triple(legend.sleepyPercent, legend.sleepyProgress, nosleep),
+            Triple(legend.sadPercent, legend.sadProgress, ideal)
+        )
+        for ((percentView, progressBar, text) in rows) {
+            percentView.text = text
+            progressBar.progress = text.removeSuffix("%").toIntOrNull() ?: 0
+        }
+    }
+
     class PreSleepStateAdapter(private val states: List<MonthSleepItem>,private val globalTextColor :String  ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val physiologicalDaysLabel =
