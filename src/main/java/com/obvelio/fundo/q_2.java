@@ -13,6 +13,13 @@ public final class q_2 {
     private q_2() {
     }
 
+    /** The value of a FunDo entry built by IxbeBexViewHelper.createFundoEntry; 0 for COMPANION. */
+    public int value;
+
+    public q_2(int value) {
+        this.value = value;
+    }
+
     /**
      * A sending-stage (type 2) firmware update failure: defaultsMask bit 0 replaces the code by
      * Integer.MAX_VALUE, bit 2 drops the cause.

@@ -1,9 +1,12 @@
 package com.dradanor.orunningplus.function.contact;
 
-import com.dradanor.orunningplus.view.CommonDialog;
-import com.permissionx.guolindev.request.q_2;
+import android.content.Intent;
 
-import permission.PermissionRequester;
+import app.resources.StringResources;
+
+import com.dradanor.orunningplus.view.CommonDialog;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Dialog buttons for requesting READ_CONTACTS.
@@ -28,13 +31,19 @@ public final class ContactPermissionDialogListener implements CommonDialog.OnCli
      */
     @Override
     public final void onOkClick() {
-        int pickRequest = ContactActivity.PICK_CONTACT_REQUEST;
         ContactActivity activity = this.activity;
         // READ_CONTACTS is the only permission requested.
         String[] permissions = {"android.permission.READ_CONTACTS"};
-        q_2 request = new PermissionRequester(activity).permissions(kotlin.collections.q_2.Q0(permissions));
-        request.m = new androidx.core.view.inputmethod.a_2(activity, 24);
-        request.e(new androidx.core.view.inputmethod.a_2(activity, 3));
+        PermissionBuilder request = new PermissionMediator(activity).permissions(kotlin.collections.q_2.Q0(permissions));
+        // A refused request is explained with the dialog's own text before it is asked again.
+        request.onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList,
+                activity.getString(StringResources.permission_readcontacts), activity.getString(StringResources.ok)));
+        // Once granted, the contact selector opens, as the "choose from contacts" button does.
+        request.request((allGranted, grantedList, deniedList) -> {
+            if (allGranted) {
+                activity.startActivityForResult(new Intent(activity, ContactSelectActivity.class), activity.getContactsListRequest());
+            }
+        });
         this.dialog.dismiss();
     }
 }

@@ -85,7 +85,8 @@ public abstract class IxbeBexViewHelper {
     }
 
     public static boolean isEnabled() {
-        return MainEventHandler.getConfigStore().getConfig().isEnabled();
+        // Enabled while a watch is bound: its screens open and the reconnect timer runs.
+        return canDeviceIxbeBex();
     }
 
     public static ViewDataBinding bindGrayTextColor(TodaySpecificFragment fragment, ThemeTextView textView) {
@@ -106,7 +107,7 @@ public abstract class IxbeBexViewHelper {
      * Returns the current time in epoch milliseconds, read just after the content is set.
      */
     public static long setLogContentAndGetTime(LogModel model, String content) {
-        model.setContent(content);
+        model.setDesc(content);
         return new Date().getTime();
     }
 
@@ -326,7 +327,7 @@ public abstract class IxbeBexViewHelper {
     /** holder is only null-checked; the image is loaded with the application context. */
     public static com.bumptech.glide.RequestBuilder loadImage(Object holder, String url, boolean skipMemoryCache) {
         holder.getClass();
-        return Glide.with(AppContextHolder.getAppContext()).load(url).skipMemoryCache(skipMemoryCache);
+        return (com.bumptech.glide.RequestBuilder) Glide.with(AppContextHolder.getAppContext()).load(url).skipMemoryCache(skipMemoryCache);
     }
 
     public static com.bumptech.glide.RequestBuilder loadGlideRequest(Object holder, String url, boolean skipMemoryCache) {

@@ -1,7 +1,5 @@
 package com.dradanor.orunningplus.function.details.ixbeBexDetails;
 
-import bridge.ObserverBridge;
-
 import com.dradanor.db.model.SportModel;
 import com.dradanor.orunningplus.bean.TokenRespone;
 import com.dradanor.orunningplus.function.main.sport.SportFragment;
@@ -12,13 +10,12 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 
 import coroutines.CoroutineUtils;
 
-import disposal.DisposableUtils;
-
-import handles.SubscriptionHandle;
-
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import app.queue.QueuedOperation;
 
 import kotlinx.coroutines.m0_2;
 
@@ -27,7 +24,7 @@ import state.SportSyncState;
 /**
  * One observer class serves several callers, picked by mode: 0 is the sport-limit details screen,
  * 1 the sport fragment, 2 the automatic data sharing screen, and any other value forwards every
- * event to the downstream observer held by an ObserverBridge target. The target's runtime type
+ * event to the emitter of a queued BLE operation (app.queue.QueuedOperation). The target's runtime type
  * must match the mode, or the casts below throw ClassCastException.
  */
 public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
@@ -40,7 +37,7 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Modes 0 to 2 only check the handle and keep no reference to it, so these subscriptions
         // are never disposed from here.
         switch (mode) {
@@ -57,11 +54,11 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
                 break;
         }
         v4_2.o(disposable, "disposable");
-        // Only the forwarding mode reaches this point; its target must be an ObserverBridge whose
-        // downstream is a d1_2.
-        d1_2 observer = (d1_2) ((ObserverBridge) target).downstream;
+        // Only the forwarding mode reaches this point; its target is the queued BLE operation
+        // (BleTaskRunnable) whose subject is the emitter of the queue's observable.
+        ObservableEmitter observer = (ObservableEmitter) ((QueuedOperation) target).subject;
         observer.getClass();
-        DisposableUtils.attach(observer, disposable);
+        observer.setDisposable(disposable);
     }
 
     @Override
@@ -81,7 +78,7 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
                 break;
         }
         v4_2.o(item, "item");
-        ((d1_2) ((ObserverBridge) target).downstream).onNext(item);
+        ((ObservableEmitter) ((QueuedOperation) target).subject).onNext(item);
     }
 
     /**
@@ -160,7 +157,7 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
                 break;
         }
         v4_2.o(e, "e");
-        ((d1_2) ((ObserverBridge) target).downstream).b(e);
+        ((ObservableEmitter) ((QueuedOperation) target).subject).onError(e);
     }
 
     @Override
@@ -202,6 +199,6 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
             default:
                 break;
         }
-        ((d1_2) ((ObserverBridge) target).downstream).onComplete();
+        ((ObservableEmitter) ((QueuedOperation) target).subject).onComplete();
     }
 }

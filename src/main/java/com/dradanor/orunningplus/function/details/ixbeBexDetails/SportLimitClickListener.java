@@ -12,7 +12,6 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.utils.RetrofitClient;
 import com.dradanor.orunningplus.utils.map.ConfigHolder;
-import com.dradanor.orunningplus.utils.map.ShareHelper;
 import com.dradanor.orunningplus.view.CommonDialog;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 
@@ -80,7 +79,7 @@ public final class SportLimitClickListener implements View.OnClickListener {
                 token = PrefsStore.getString("REFRESH_TOKEN", "");
                 // The refresh runs off the main thread and its result arrives on the main thread,
                 // where the observer may update the UI.
-                RetrofitClient.shared.buildRetrofit("https://www.strava.com").create(StravaService.class).refreshToken(code, code_2, "refresh_token", token).subscribeOn(rr.e.c).observeOn(fr.b_2.a()).subscribe(new MultiModeObserver(activity, 0));
+                RetrofitClient.shared.buildRetrofit("https://www.strava.com").create(StravaService.class).refreshToken(code, code_2, "refresh_token", token).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(fr.b_2.a()).subscribe(new MultiModeObserver(activity, 0));
                 return;
             default:
                 // ignore further clicks until the delayed reset runs
@@ -101,11 +100,9 @@ public final class SportLimitClickListener implements View.OnClickListener {
                     ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
                     ScrollView scrollView = ((ActivitySportLimitDetailsBinding) activity.getMBind()).scrollView;
                     DataColorModel themeColor = activity.getThemeColor();
-                    ShareHelper shareHelper = configHolder.shareHelper;
-                    // Sharing is silently skipped when no share helper is configured.
-                    if (shareHelper != null) {
-                        shareHelper.shareScrollView(scrollView, themeColor, activity, activity);
-                    }
+                    // The map manager shares the scroll view; sharing is silently skipped when none
+                    // is configured.
+                    configHolder.bindView(scrollView, themeColor, activity, activity);
                 }
                 // The reset task runs after one second, which again allows sharing.
                 new Handler(Looper.getMainLooper()).postDelayed(new com.jieli.jl_rcsp.task.c(activity, 14), 1000L);

@@ -167,8 +167,8 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                         // These calls have no null check, so the layout must contain the cancel
                         // button and both share rows.
                         btnCancel.setOnClickListener(new DialogClickListener(dialog, 17));
-                        llShareLongImage.setOnClickListener(new ShareTypeClickListener(dialog, activity, 0));
-                        llSharePoster.setOnClickListener(new ShareTypeClickListener(dialog, activity, 1));
+                        llShareLongImage.setOnClickListener(new SportDetailsActionClickListener(dialog, activity, 0));
+                        llSharePoster.setOnClickListener(new SportDetailsActionClickListener(dialog, activity, 1));
                         Looper mainLooper = Looper.getMainLooper();
                         // Posted one second later on the main thread, after the dialog is shown.
                         new Handler(mainLooper).postDelayed(new com.jieli.jl_rcsp.task.c(activity, 16), 1000L);
