@@ -31,7 +31,7 @@ public final class EcgDetailsClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 Intent intent = new Intent(activity, WebViewActivity.class);
-                intent.putExtra(AppConstants.KEY_WEB_URL, ActivityStyleHolder.INSTANCE.getWebUrl());
+                intent.putExtra(AppConstants.intentUriKey, ActivityStyleHolder.INSTANCE.getWebUrl());
                 activity.startActivity(intent);
                 return;
             }

@@ -411,6 +411,40 @@ public final class ConfigHolder implements DispatchRunnable {
         release();
     }
 
+    // The limit-sport detail screens' names: the track colour draws the gathered points as a
+    // polyline of that colour (setIndex), the effect / display mode is the route-marker mode
+    // (setMode), and the index-tagged points are the next track points in order (setLocation).
+    private int displayModeValue;
+
+    public void setMapColor(int color) {
+        setIndex(color);
+    }
+
+    public void formatSecondsShort(int color) {
+        setIndex(color);
+    }
+
+    public void setMapEffect(int mode) {
+        setDisplayMode(mode);
+    }
+
+    public int getDisplayMode() {
+        return displayModeValue;
+    }
+
+    public void setDisplayMode(int mode) {
+        displayModeValue = mode;
+        setMode(mode);
+    }
+
+    public void checkLastPoint(int index, double latitude, double longitude, Context context) {
+        setLocation(latitude, longitude);
+    }
+
+    public void saveIndexLocation(int index, double latitude, double longitude, Context context) {
+        setLocation(latitude, longitude);
+    }
+
     public static final kotlin.Lazy logger = u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory14);
 
     /** The shared instance that logger creates, under the name the callers use. */

@@ -9,11 +9,9 @@ import com.dradanor.db.model.DataColorModel;
 import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
-import com.dradanor.orunningplus.utils.map.XmsManager;
-import com.dradanor.orunningplus.utils.map.XmsShareProvider;
+import com.dradanor.orunningplus.utils.map.ConfigHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
-import holders.LazyHolder;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -49,7 +47,7 @@ public final class SportLimitClickListener2 implements View.OnClickListener {
                     activity.setLoaded(true);
                     // Visibility 0 is View.VISIBLE. When a map is shown, the user is asked to
                     // confirm before sharing; otherwise the scroll view is shared right away.
-                    if (((ActivitySportDetailsBinding) activity.getMBind()).mapLayout.getVisibility() == 0) {
+                    if (((ActivitySportDetailsBinding) activity.getMBind()).mapContainer.getVisibility() == 0) {
                         CommonDialog dialog = activity.getDialog(activity, MapTrackUtils.getString(StringResources.reminder),
                                 MapTrackUtils.getString(StringResources.leave_app_share_tip)).setNegtive(MapTrackUtils.getString(StringResources.picture_cancel))
                                 .setPositive(MapTrackUtils.getString(StringResources.ok));
@@ -57,17 +55,13 @@ public final class SportLimitClickListener2 implements View.OnClickListener {
                         dialog.setOnClickBottomListener_2(new SportLimitTriathlonDialogListener(dialog, activity));
                         dialog.show();
                     } else {
-                        LazyHolder lazyInstance = XmsManager.lazyInstance;
-                        XmsManager xmsManager = MainEventHandler.getXmsManager();
+                        ConfigHolder configHolder = MainEventHandler.getPreferenceHelper();
                         ScrollView scrollView = ((ActivitySportDetailsBinding) activity.getMBind()).scrollView;
                         v4_2.n(scrollView, "mBind.scrollView");
                         DataColorModel themeColor = activity.getThemeColor();
-                        XmsShareProvider shareProvider = xmsManager.shareProvider;
-                        // If the manager has no share provider, nothing is shared, but the flag is
-                        // still reset below.
-                        if (shareProvider != null) {
-                            shareProvider.shareScrollView(scrollView, themeColor, activity, activity);
-                        }
+                        // The map manager shares the scroll view (ConfigHolder.bindView); with none
+                        // set, nothing is shared, but the flag is still reset below.
+                        configHolder.bindView(scrollView, themeColor, activity, activity);
                     }
                     new Handler(Looper.getMainLooper()).postDelayed(new com.jieli.jl_rcsp.task.c(activity, 15), 1000L);
                 }

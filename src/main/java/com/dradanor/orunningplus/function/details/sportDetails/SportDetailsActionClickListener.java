@@ -16,7 +16,6 @@ import com.dradanor.orunningplus.function.details.sportDetails.share.SportShareA
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.map.ConfigHolder;
-import com.dradanor.orunningplus.utils.map.MapHolder;
 
 import app.resources.StringResources;
 import app.event.MessageEvent;
@@ -67,11 +66,9 @@ public final class SportDetailsActionClickListener implements View.OnClickListen
                 ScrollView scrollView = ((ActivitySportDetailsBinding) this$0.getMBind()).scrollView;
                 v4_2.n(scrollView, "mBind.scrollView");
                 DataColorModel themeColor = this$0.getThemeColor();
-                MapHolder mapHolder = configHolder.mapHolder;
-                // With no map holder configured, the capture is silently skipped.
-                if (mapHolder != null) {
-                    mapHolder.captureScreen(scrollView, themeColor, this$0, this$0);
-                }
+                // The map manager shares the scroll view (ConfigHolder.bindView); with none set,
+                // the share is skipped.
+                configHolder.bindView(scrollView, themeColor, this$0, this$0);
             }
         } else { // share
             int i2 = SportDetailsActivity.DEFAULT_VALUE;

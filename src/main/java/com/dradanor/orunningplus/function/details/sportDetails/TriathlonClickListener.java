@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.details.sportDetails;
 
 import android.view.View;
 
-import com.obvelio.fundo.q_2;
 import com.dradanor.db.model.SportModel;
 import com.dradanor.db.model.SportTriathlonModel;
 import com.dradanor.orunningplus.base.BaseActivity;
@@ -12,11 +11,11 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import app.event.MessageEvent;
 
-import app.shared.DeviceDefaults;
 
 /**
  * Opens the detail screen for one triathlon leg; index 0, 1 or other picks the first, second or
- * third leg.
+ * third leg. The legs are the model's swim, ride and run (swimmingTime, rideTime, runningTime)
+ * from its start time, with the transitions conversionTime1 and conversionTime2 between them.
  */
 public final class TriathlonClickListener implements View.OnClickListener {
     public final int index;
@@ -41,13 +40,12 @@ public final class TriathlonClickListener implements View.OnClickListener {
             case 0:
                 {
                     // First leg: starts with the race
-                    long legStart = triathlonModel.getStartTime();
-                    long endBase = triathlonModel.getStartTime();
+                    long legStart = triathlonModel.getTime();
+                    long endBase = triathlonModel.getTime();
                     // Example: start 1000 and first leg 300 give the span 1000 to 1300.
-                    long legEnd = triathlonModel.getFirstLegTime() + endBase;
+                    long legEnd = triathlonModel.getSwimmingTime() + endBase;
                     int sportType = sportModel.getSportType();
-                    q_2 manager = DeviceDefaults.manager;
-                    long duration = triathlonModel.getFirstLegTime();
+                    long duration = triathlonModel.getSwimmingTime();
                     // The second argument differs per leg: 7 for the first, 6 for the second, 2
                     // for the third.
                     TriathlonInfo info = new TriathlonInfo(sportType, 7, duration, legStart, legEnd, triathlonModel, sportModel);
@@ -60,18 +58,17 @@ public final class TriathlonClickListener implements View.OnClickListener {
             case 1:
                 {
                     // Second leg: starts after the first leg and the first transition
-                    long startBase = triathlonModel.getStartTime();
-                    long startPlusFirstLeg = triathlonModel.getFirstLegTime() + startBase;
+                    long startBase = triathlonModel.getTime();
+                    long startPlusFirstLeg = triathlonModel.getSwimmingTime() + startBase;
                     // Example: start 1000, first leg 300 and first transition 50 give a start of
                     // 1350; a second leg of 400 ends it at 1750.
-                    long legStart = triathlonModel.getFirstTransitionTime() + startPlusFirstLeg;
-                    long endBase = triathlonModel.getStartTime();
-                    long endPlusFirstLeg = triathlonModel.getFirstLegTime() + endBase;
-                    long endPlusFirstTransition = triathlonModel.getFirstTransitionTime() + endPlusFirstLeg;
-                    long legEnd = triathlonModel.getSecondLegTime() + endPlusFirstTransition;
+                    long legStart = triathlonModel.getConversionTime1() + startPlusFirstLeg;
+                    long endBase = triathlonModel.getTime();
+                    long endPlusFirstLeg = triathlonModel.getSwimmingTime() + endBase;
+                    long endPlusFirstTransition = triathlonModel.getConversionTime1() + endPlusFirstLeg;
+                    long legEnd = triathlonModel.getRideTime() + endPlusFirstTransition;
                     int sportType = sportModel.getSportType();
-                    q_2 manager = DeviceDefaults.manager;
-                    long duration = triathlonModel.getSecondLegTime();
+                    long duration = triathlonModel.getRideTime();
                     TriathlonInfo info = new TriathlonInfo(sportType, 6, duration, legStart, legEnd, triathlonModel, sportModel);
                     String logTag = LogConfig.TAG;
                     // Logs the built info before it is posted.
@@ -83,24 +80,23 @@ public final class TriathlonClickListener implements View.OnClickListener {
             default:
                 {
                     // Third leg: starts after both other legs and both transitions
-                    long startBase = triathlonModel.getStartTime();
+                    long startBase = triathlonModel.getTime();
                     // The start adds the second leg too, so it lands at the end of the second leg
                     // and the second transition.
-                    long startPlusSecondLeg = triathlonModel.getSecondLegTime() + startBase;
-                    long startPlusFirstLeg = triathlonModel.getFirstLegTime() + startPlusSecondLeg;
-                    long startPlusFirstTransition = triathlonModel.getFirstTransitionTime() + startPlusFirstLeg;
-                    long legStart = triathlonModel.getSecondTransitionTime() + startPlusFirstTransition;
-                    long endBase = triathlonModel.getStartTime();
+                    long startPlusSecondLeg = triathlonModel.getRideTime() + startBase;
+                    long startPlusFirstLeg = triathlonModel.getSwimmingTime() + startPlusSecondLeg;
+                    long startPlusFirstTransition = triathlonModel.getConversionTime1() + startPlusFirstLeg;
+                    long legStart = triathlonModel.getConversionTime2() + startPlusFirstTransition;
+                    long endBase = triathlonModel.getTime();
                     // The end adds the third leg on top of both earlier legs and transitions, so
                     // end minus start equals the third leg time.
-                    long endPlusThirdLeg = triathlonModel.getThirdLegTime() + endBase;
-                    long endPlusSecondLeg = triathlonModel.getSecondLegTime() + endPlusThirdLeg;
-                    long endPlusFirstLeg = triathlonModel.getFirstLegTime() + endPlusSecondLeg;
-                    long endPlusFirstTransition = triathlonModel.getFirstTransitionTime() + endPlusFirstLeg;
-                    long legEnd = triathlonModel.getSecondTransitionTime() + endPlusFirstTransition;
+                    long endPlusThirdLeg = triathlonModel.getRunningTime() + endBase;
+                    long endPlusSecondLeg = triathlonModel.getRideTime() + endPlusThirdLeg;
+                    long endPlusFirstLeg = triathlonModel.getSwimmingTime() + endPlusSecondLeg;
+                    long endPlusFirstTransition = triathlonModel.getConversionTime1() + endPlusFirstLeg;
+                    long legEnd = triathlonModel.getConversionTime2() + endPlusFirstTransition;
                     int sportType = sportModel.getSportType();
-                    q_2 manager = DeviceDefaults.manager;
-                    long duration = triathlonModel.getThirdLegTime();
+                    long duration = triathlonModel.getRunningTime();
                     TriathlonInfo info = new TriathlonInfo(sportType, 2, duration, legStart, legEnd, triathlonModel, sportModel);
                     tw.d.b().i(new MessageEvent("SPORT_TRIATHLON_DATE", info));
                     activity.startTo(SportTriathlonDetailsActivity.class);

@@ -10,7 +10,6 @@ import com.dradanor.orunningplus.databinding.ActivitySportDetailsBinding;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.MapTrackUtils;
 import com.dradanor.orunningplus.utils.map.ConfigHolder;
-import com.dradanor.orunningplus.utils.map.MapHolder;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import app.resources.StringResources;
@@ -58,12 +57,9 @@ public final class TriathlonDetailsClickListener implements View.OnClickListener
                 ScrollView scrollView = ((ActivitySportDetailsBinding) this$0.getMBind()).scrollView;
                 v4_2.n(scrollView, "mBind.scrollView");
                 DataColorModel themeColor = this$0.getThemeColor();
-                MapHolder mapHolder = configHolder.mapHolder;
-                // With no map holder, the share is skipped, though the flag is still reset by the
-                // delayed task below.
-                if (mapHolder != null) {
-                    mapHolder.captureScreen(scrollView, themeColor, this$0, this$0);
-                }
+                // The map manager shares the scroll view (ConfigHolder.bindView); with none set,
+                // the share is skipped.
+                configHolder.bindView(scrollView, themeColor, this$0, this$0);
             }
             // Runs one second later on the main thread whichever path was taken, even while the
             // dialog is still open.
