@@ -29,6 +29,8 @@ open class FirmwareUpdateTimeModel : RealmObject {
     var platformCode: String = ""
     var updateTime: Long = 0L
     var checkVersionTime: Long = 0L
+    /** Set when updateTime is written for the device (firmware CreateUpdateTimeLambda / MarkUpdateTimeLambda). */
+    var isUpdated: Boolean = false
 
     /** The names some callers use for hasNewVersion, filePath, whatsnew and firmwareId. */
     val isNewVersion: Boolean

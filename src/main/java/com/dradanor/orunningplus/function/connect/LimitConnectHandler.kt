@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yalantis.ucrop.R
 import app.event.MessageEvent
 import kotlin.jvm.internal.Ref
-import permission.DeniedPermissionCallback
+import com.dradanor.orunningplus.utils.PermissionDeniedCallback
 import refresh.RefreshListener
 
 /**
@@ -27,7 +27,7 @@ class LimitConnectHandler(
     Task,
     RefreshListener,
     com.chad.library.adapter.base.f_2,
-    DeniedPermissionCallback {
+    PermissionDeniedCallback {
 
     override fun onActivityResult(result: Any?) {
         val scanResult = result as com.journeyapps.barcodescanner.ScanIntentResult
@@ -115,9 +115,9 @@ class LimitConnectHandler(
         activity.connectDevice(activity.shownDevices[i] as BluetoothDeviceInfo)
     }
 
-    override fun onDenied(
-        scope: com.google.android.gms.internal.auth.n_2,
-        deniedList: ArrayList<String>
+    override fun onPermissionDenied(
+        scope: Any?,
+        deniedList: ArrayList<*>
     ) {
         MainEventHandler.log("未申请的权限： $deniedList")
         // A denial of READ_PHONE_STATE alone gets no dialog; any other denial does.

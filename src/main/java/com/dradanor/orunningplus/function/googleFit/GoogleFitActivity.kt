@@ -167,7 +167,8 @@ class GoogleFitActivity : BaseActivity<ActivityGoogleFitBinding>() {
                  * 授权成功后 更新用户信息
                  */
                 val model =
-                    RealmManager.db.writeBlocking(WorldClockRealmActions.queryUserInfo) as UserInfoModel
+                    // Kind 7 reads the stored profile (WorldClockRealmActions.queryUserInfo).
+                    RealmManager.db.writeBlocking(WorldClockRealmActions(7)) as UserInfoModel
                 RealmManager.db.writeBlocking(
                     UserInfoHolder(model)
                 )

@@ -38,7 +38,7 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
     /**
      * The time strings may be null, which leaves those text views empty.
      */
-    override fun setTemperatureTexts(maxTemp: String, maxTime: String?, minTemp: String, minTime: String?, avgTemp: String) {
+    fun setTemperatureTexts(maxTemp: String, maxTime: String?, minTemp: String, minTime: String?, avgTemp: String) {
         mBind.tvMaxTemp.text = maxTemp
         mBind.tvMaxTime.text = maxTime
         mBind.tvMinTemp.text = minTemp

@@ -345,6 +345,11 @@ class SportShareActivity :
         }
     }
 
+    /** Draws the record's route and pace line on the share map (setPaceLine), as the map callbacks do. */
+    suspend fun prepareShareData(model: SportModel, points: List<GpsModel>) {
+        setPaceLine(this, model, points)
+    }
+
     fun requestMedia() {
         // Below API 33, the legacy storage permission is requested first. From 33 on, the photo
         // picker needs no permission.
