@@ -36,8 +36,9 @@ public final class DialLoadContinuation extends ContinuationImpl {
         // here.
         try {
             return this.this$0.appendPointerCenter(0, this);
-        } catch (IOException e) {
-            // Rethrown unchanged, as the Kotlin state machine does: invokeSuspend declares no
+        } catch (Exception e) {
+            // Rethrown unchanged (appendPointerCenter declares no checked IOException to Java), as
+            // the Kotlin state machine does: invokeSuspend declares no
             // checked exceptions.
             return DialLoadContinuation.<RuntimeException>sneakyThrow(e);
         }

@@ -424,6 +424,10 @@ public final class ConfigHolder implements DispatchRunnable {
         setIndex(color);
     }
 
+    public void setStatus(int mode) {
+        setDisplayMode(mode);
+    }
+
     public void setMapEffect(int mode) {
         setDisplayMode(mode);
     }

@@ -9,6 +9,6 @@ internal suspend fun CoroutineScope.`PlayBackLoadCoroutine`(activity: SportPlayB
     // The launch returns at once, so the load below does not wait for the start location.
     CoroutineUtils.launch(this, Dispatchers.Main, { `PlayBackStartLocation`(activity) }, 2)
     // This call suspends until the load finishes, so the reveal launch below only starts after it.
-    CoroutineUtils.withContext({ `PlayBackLoadSport`(activity) }, Dispatchers.a)
+    CoroutineUtils.withContext({ `PlayBackLoadSport`(activity) }, Dispatchers.Default)
     CoroutineUtils.launch(this, Dispatchers.Main, { `PlayBackRevealCoroutine`(activity) }, 2)
 }

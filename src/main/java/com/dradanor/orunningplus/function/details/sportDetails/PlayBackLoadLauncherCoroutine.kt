@@ -9,6 +9,6 @@ internal suspend fun CoroutineScope.`PlayBackLoadLauncherCoroutine`(activity: Sp
     // Not awaited, so the start point job may still be running when the load below begins.
     CoroutineUtils.launch(this, Dispatchers.Main, { `PlayBackStartPointCoroutine`(activity) }, 2)
     // Suspends until the pace data is loaded, so the UI update below only starts after it.
-    CoroutineUtils.withContext({ `PlayBackDataLoadCoroutine`(activity) }, Dispatchers.a)
+    CoroutineUtils.withContext({ `PlayBackDataLoadCoroutine`(activity) }, Dispatchers.Default)
     CoroutineUtils.launch(this, Dispatchers.Main, { `PlayBackUiUpdateCoroutine`(activity) }, 2)
 }

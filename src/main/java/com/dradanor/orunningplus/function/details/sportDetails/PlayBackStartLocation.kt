@@ -8,8 +8,9 @@ class PlayBackStartLocation(
     fun invokeSuspend() {
         // This requires gpsPoints to be non-null and non-empty, or it throws. The map starts at
         // the first recorded point.
-        MainEventHandler.getMapInstance().setLocation(activity.gpsPoints!![0].lat, activity.gpsPoints!![0].lon)
-        MainEventHandler.getMapInstance().setValue(1)
+        MainEventHandler.getPreferenceHelper().setLocation(activity.gpsPoints!![0].lat, activity.gpsPoints!![0].lon)
+        // Route-marker mode 1: the start marker only.
+        MainEventHandler.getPreferenceHelper().setMode(1)
     }
 
 

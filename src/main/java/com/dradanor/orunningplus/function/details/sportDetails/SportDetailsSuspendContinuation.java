@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of loadStepPaceData between resumptions.
  */
-public final class SportDetailsSuspendContinuation extends xs.c {
+public final class SportDetailsSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -18,7 +18,7 @@ public final class SportDetailsSuspendContinuation extends xs.c {
         super(continuation);
         this.this$0 = sportDetailsActivity;
     }
-    @Override // xs.c
+    @Override
     public final Object invokeSuspend(Object e) {
         this.result = e;
         // Sets the sign bit of label to mark that this is a resumed call and not a fresh

@@ -51,10 +51,11 @@ class SportPlayBackActivity : BaseActivity<ActivitySportPlayBackBinding>(), OnMa
     var sportModel: SportModel? = null
     var gpsPoints: List<GpsModel>? = null
     private val coroutineContextHolder = MainScope()
-    var isReplaying = false
-    private var mapViewState: MapDelegateWrapper? = null
-    private var huaweiMap: HuaweiMap? = null
-    var backPressed = false
+    // Fields, as SportPlayBackClickListener (Java) reads and sets them.
+    @JvmField var isReplaying = false
+    @JvmField var mapViewState: MapDelegateWrapper? = null
+    @JvmField var huaweiMap: HuaweiMap? = null
+    @JvmField var backPressed = false
     private var firstResume = true
     var delayMs: Long = 100L
     var timeText = "00:00"

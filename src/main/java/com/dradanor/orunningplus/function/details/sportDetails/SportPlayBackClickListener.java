@@ -10,7 +10,7 @@ import com.dradanor.orunningplus.utils.map.ConfigHolder;
 
 import kotlin.Lazy;
 
-import map.MapInstance;
+import app.maps.MapDelegateWrapper;
 
 /**
  * Index 0 restarts the route replay; any other index acts as back.
@@ -40,7 +40,7 @@ public final class SportPlayBackClickListener implements View.OnClickListener {
                             .setBackgroundResource(DrawableIds.bg_gradient_transparent_bottom);
                     // The stored map state is preferred; the Huawei map is used only when it is
                     // null, and with both null nothing is redrawn though the panel stays hidden.
-                    MapInstance mapViewState = activity.mapViewState;
+                    MapDelegateWrapper mapViewState = activity.mapViewState;
                     if (mapViewState != null) {
                         activity.onMapReady2(mapViewState);
                     } else {
