@@ -5,16 +5,23 @@
 package g4;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 public final class a_2 {
-    private final Activity activity;
+    private final Context activity;
     private final GoogleSignInOptions options;
 
     public a_2(Activity activity, GoogleSignInOptions options) {
         this.activity = activity;
+        this.options = options;
+    }
+
+    /** The client for a context, as the Google Fit screen builds it to sign out. */
+    public a_2(Context context, GoogleSignInOptions options) {
+        this.activity = context;
         this.options = options;
     }
 
@@ -23,5 +30,10 @@ public final class a_2 {
     }
 
     public void revokeAccess() {
+    }
+
+    /** Nobody is signed in, so signing out has nothing to do: the task succeeds at once. */
+    public com.google.android.gms.tasks.Task<Void> signOut() {
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 }

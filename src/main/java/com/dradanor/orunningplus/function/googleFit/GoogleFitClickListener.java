@@ -26,15 +26,16 @@ import java.util.HashSet;
 
 import auth.StatusBarHelper;
 import com.google.crypto.tink.internal.u_2;
-import executor.MainThreadExecutor;
 import fitness.FitOptionsBuilder;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import permissions.PermissionSet;
 import app.resources.StringResources;
 import kotlin.Lazy;
-import signin.SignInClient;
-import tasks.TaskExecutorHolder;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
+
+import g4.a_2;
 
 /**
  * Click handler for the Google Fit screen: mode 0 connects and any other mode disconnects.
@@ -100,7 +101,7 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                             hashSet.remove(GoogleSignInOptions.p);
                         }
 
-                        SignInClient signInClient = new SignInClient(googleFitActivity, new GoogleSignInOptions(3, new ArrayList(hashSet), account, false, false, false, (String) null, (String) null, hashMap, (String) null));
+                        a_2 signInClient = new a_2(googleFitActivity, new GoogleSignInOptions(3, new ArrayList(hashSet), account, false, false, false, (String) null, (String) null, hashMap, (String) null));
                         Intent intent = signInClient.getSignInIntent();
                         // Request code 1 lets the activity tell this Fit sign-in result apart from
                         // others.
@@ -155,14 +156,14 @@ public final class GoogleFitClickListener implements View.OnClickListener {
                         }
                         GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList(hashSet2), (Account) null, false, false, false, (String) null, (String) null, hashMap2, (String) null);
                         Context context = AppContextHolder.getContext();
-                        TaskHandle task = new SignInClient(context, options).signOut();
-                        RevokeSuccessListener successListener = new RevokeSuccessListener(revokeFitCallback);
+                        Task<Void> task = new a_2(context, options).signOut();
+                        RevokeSuccessCallback successListener = new RevokeSuccessCallback(revokeFitCallback);
                         DiagnosticsResultCallback resultCallback = new DiagnosticsResultCallback(2, successListener);
-                        MainThreadExecutor executor = TaskExecutorHolder.mainExecutor;
+                        Executor executor = TaskExecutors.MAIN_THREAD;
                         // Both listeners run on the main thread and report to the same revoke
                         // callback.
-                        task.addSuccessListener(executor, resultCallback);
-                        task.addFailureListener(executor, new androidx.core.view.inputmethod.a_2(revokeFitCallback, 3));
+                        task.addOnSuccessListener(executor, resultCallback);
+                        task.addOnFailureListener(executor, new androidx.core.view.inputmethod.a_2(revokeFitCallback, 3));
                     } else {
                         String str4 = LogConfig.LINE_SEPARATOR;
                         MainEventHandler.logDebugObject("未取授权");
