@@ -19,7 +19,7 @@ private const val TEMP_FOLDER = "AI_Image_temp"
  */
 suspend fun OpenAI.transcribe(prompt: String): List<AIImageBean>? {
     val urls = try {
-        imageURL(prompt, 4)
+        imageURL(prompt)
     } catch (e: AuthenticationException) {
         return null
     }
