@@ -327,7 +327,7 @@ public abstract class IxbeBexViewHelper {
     /** holder is only null-checked; the image is loaded with the application context. */
     public static com.bumptech.glide.RequestBuilder loadImage(Object holder, String url, boolean skipMemoryCache) {
         holder.getClass();
-        return (com.bumptech.glide.RequestBuilder) Glide.with(AppContextHolder.getAppContext()).load(url).skipMemoryCache(skipMemoryCache);
+        return Glide.with(AppContextHolder.getAppContext()).load(url).skipMemoryCache(skipMemoryCache);
     }
 
     public static com.bumptech.glide.RequestBuilder loadGlideRequest(Object holder, String url, boolean skipMemoryCache) {
