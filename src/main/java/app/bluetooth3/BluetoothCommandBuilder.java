@@ -664,6 +664,47 @@ public final class BluetoothCommandBuilder {
         return buildPacket(packetType, packetSubtype, payload);
     }
 
+    /**
+     * The sport-push list query (type 2, subtype 0xA4), the frame the seat screen sends on resume;
+     * the watch answers 2/0xA5 with its seat count and the sport type of each seat. The seat
+     * screen passes false after a change; the tree shows no other form, so the flag does not
+     * change the frame.
+     */
+    public final byte[] buildSportInfoCommand(boolean initial) {
+        return buildCommand((byte) 2, (byte) 0xA4);
+    }
+
+    /**
+     * The sport-push seat list (type 2): the seat count, then one sport type byte a seat, in the
+     * layout of the watch's 2/0xA5 report (an empty seat, 9999 on the screen, is 0). The tree shows
+     * no such frame: 0xA4/0xA5 are the list query and report and 0xA6 deletes one seat's sport (the
+     * seat dialog), so the list is sent as 0xA8, the request whose reply 0xA9 the parser reads as
+     * a yes/no answer; subtype and layout are inferred.
+     */
+    public final byte[] buildSportPushSettingCommand(java.util.List<Integer> seatIds) {
+        byte[] payload = new byte[seatIds.size() + 1];
+        payload[0] = (byte) seatIds.size();
+        for (int i = 0; i < seatIds.size(); i++) {
+            int type = seatIds.get(i);
+            payload[i + 1] = type == 9999 ? 0 : (byte) type;
+        }
+        return buildCommand((byte) 2, (byte) 0xA8, payload);
+    }
+
+    /**
+     * Turns the hands of an OPLAYER pointer watch while it is calibrated (the pointer view: smooth
+     * type 1 clockwise or 2 counter-clockwise, direction 1 forward or 2 back, step size). The tree
+     * holds no frame that carries it, so the request is only logged until that frame is known.
+     */
+    public final void setPointerRotation(int smoothType, int direction, int size) {
+        DebugLog.log("setPointerRotation not supported yet: " + smoothType + " " + direction + " " + size);
+    }
+
+    /** A frame of the given type and subtype carrying this payload, as the seat dialog wraps its delete (buildPacket). */
+    public final byte[] wrapCommand(byte packetType, byte packetSubtype, byte[] payload) {
+        return buildPacket(packetType, packetSubtype, payload);
+    }
+
     public final byte[] build(byte packetType, byte packetSubtype) {
         return createCommand(packetType, packetSubtype);
     }

@@ -20,6 +20,8 @@ public abstract class AppConstants {
     /** The app's own files folder (the same as filesDir): DialDesign, WatchFace ... live in it. */
     public static final File appDir;
     public static final File dataDir;
+    /** Where downloaded sport-push bin files go (the sport push screen makes it when missing). */
+    public static final File binDir;
     public static final String notificationServiceName;
     public static final String fileProviderAuthority;
     public static final String intentUriKey;
@@ -56,6 +58,7 @@ public abstract class AppConstants {
         filesDir = AppContextHolder.getAppContext().getFilesDir();
         appDir = filesDir;
         dataDir = filesDir;
+        binDir = new File(filesDir, "bin");
         String packageName = AppContextHolder.getAppContext().getPackageName();
         v4_2.n(packageName, "sContext.packageName");
         // Package name plus class name, in the "package/class" component form.

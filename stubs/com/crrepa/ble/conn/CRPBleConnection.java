@@ -88,7 +88,7 @@ public class CRPBleConnection {
                 BLOOD_OXYGEN_24H = 0x18, BLOOD_OXYGEN_HISTORY = 0x19, BLOOD_OXYGEN_TIMING = 0x1a,
                 TIMING_BLOOD_OXYGEN = 0x1b, TIMING_HEART_RATE = 0x1c, STRESS_SUPPORT = 0x1d, STRESS_HISTORY = 0x1e,
                 STRESS_TIMING_STATE = 0x1f, STRESS_TIMING = 0x20, TRAINING_HISTORY = 0x21, TRAINING = 0x22,
-                MOVEMENT = 0x23, WORLD_CLOCK_SUPPORT = 0x24, WORLD_CLOCK = 0x25, ALARMS = 0x30, NEW_ALARM = 0x31,
+                MOVEMENT = 0x23, WORLD_CLOCK_SUPPORT = 0x24, WORLD_CLOCK = 0x25, DELETE_WORLD_CLOCK = 0x26, ALARMS = 0x30, NEW_ALARM = 0x31,
                 SEDENTARY = 0x32, SEDENTARY_PERIOD = 0x33, DRINK_WATER = 0x34, DO_NOT_DISTURB = 0x35,
                 QUICK_VIEW = 0x36, QUICK_VIEW_TIME = 0x37, PHYSIOLOGICAL_PERIOD = 0x38, MESSAGE = 0x39,
                 CALL_OFF_HOOK = 0x3a, CONTACT = 0x3b, CONTACT_CONFIG = 0x3c, TODAY_WEATHER = 0x3d,
@@ -885,6 +885,10 @@ public class CRPBleConnection {
 
     public void sendWorldClock(CRPWorldClockInfo info) {
         send(new Frame(Cmd.WORLD_CLOCK).b(info.getId()).b(info.getTimeZone()).i(info.getJetLag()).s(info.getCity()));
+    }
+
+    public void deleteWorldClock(byte id) {
+        send(new Frame(Cmd.DELETE_WORLD_CLOCK).b(id));
     }
 
     // ---- camera and music ----

@@ -27,6 +27,8 @@ open class WorldClockModel : RealmObject {
     var localizedName: String = ""
     var abbreviation: String = ""
     var isCompile: Boolean = false
+    /** The clock's place in the user's list (the abbreviation screen copies it with the other fields). */
+    var sort: Int = 0
 
     /** The names some callers use for isOpen, isPitchOn and isCompile. */
     var open: Boolean

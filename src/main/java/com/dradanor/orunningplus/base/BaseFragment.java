@@ -158,6 +158,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return orEmpty(getThemeColor().getNavImageColor());
     }
 
+    /** The same colour under the name the Kotlin fragments read (navImageColor1). */
+    public String getNavImageColor1() {
+        return getnavImageColor1();
+    }
+
     public String getHomeCellBackColor1() {
         return orEmpty(getThemeColor().getHomeCellBackColor());
     }

@@ -36,6 +36,15 @@ class FundoBluetoothManager : FamilyManagerBase() {
         @JvmStatic
         fun getInstance(): FundoBluetoothManager = instanceLazy.value
 
+        /** Writes one frame through the link's write queue (the sport-push seat dialog). */
+        @JvmStatic
+        fun sendAppMessage(bytes: ByteArray) = instanceLazy.value.sendBytes(bytes)
+
+        /** The manager, under the name the today quote screen uses for its watch settings. */
+        @JvmStatic
+        val config: FundoBluetoothManager
+            get() = instanceLazy.value
+
         /** The shared link holder that owns the GATT link and its write queue. */
         private val link: app.bluetooth3.FundoBluetoothManager
             get() = app.bluetooth3.FundoBluetoothManager.getInstance()
@@ -104,6 +113,24 @@ class FundoBluetoothManager : FamilyManagerBase() {
     fun sendCommand(bytes: ByteArray) = sendBytes(bytes)
 
     fun sendData(bytes: ByteArray) = sendBytes(bytes)
+
+    /**
+     * Writes [command], then [readBack] so that the watch reports the state the command left (the
+     * sport-push seat screen: the seat list, then the list query whose report redraws the screen).
+     * [callback] hears whether the frames went to the link: RESULT_SUCCESS, or 1 with no link or
+     * write queue (the frames are then dropped).
+     */
+    fun sendData(readBack: ByteArray, callback: com.obvelio.fundo.OperationResultCallback?, command: ByteArray) {
+        val holder = app.bluetooth3.FundoBluetoothManager.getInstance()
+        val linked = holder.bleBluetooth != null && holder.dataQueue != null
+        sendBytes(command)
+        sendBytes(readBack)
+        callback?.onResult(
+            com.obvelio.fundo.OperationResultCallback.CommandResponse(
+                if (linked) com.obvelio.fundo.OperationResultCallback.RESULT_SUCCESS else 1, null
+            )
+        )
+    }
 
     fun sendBytes2(bytes: ByteArray) = sendBytes(bytes)
 
@@ -213,6 +240,40 @@ class FundoBluetoothManager : FamilyManagerBase() {
     /** Sends the quick-reply texts to the watch. */
     fun sendQuickReplies(replies: List<QuickReplyModel>) {
         unsupported("sendQuickReplies ${replies.size}")
+    }
+
+    /**
+     * Sends the watch password typed in the password dialog (six digits; "000000" when it was
+     * cancelled) with the bound watch's address, in the FunDo frame that carries six password
+     * bytes and the address (BluetoothCommandBuilder.buildMacPacket).
+     */
+    fun sendPassword(password: String) {
+        sendBytes(lazyConfigC.value.buildMacPacket(androidx.viewpager.widget.a_2.f(), password.toByteArray(Charsets.US_ASCII).copyOf(6)))
+    }
+
+    /** Sends the phone's altitude in metres (read once from the pressure sensor at start) to the watch. */
+    fun setAltitude(altitude: Double) {
+        unsupported("setAltitude $altitude")
+    }
+
+    /** Sends the daily quotes (today quote screen: the quote before the first unused one, then up to seven) to the watch. */
+    fun updateDailyGreetingList(quotes: List<com.dradanor.db.model.TodayQuoteTextModel?>) {
+        unsupported("updateDailyGreetingList ${quotes.size}")
+    }
+
+    /** Announces a route file to the watch: its target distance and file name (the route send, utils.writeBinTrack). */
+    fun sendTrackFileInfo(distance: Int, fileName: String) {
+        unsupported("sendTrackFileInfo $distance $fileName")
+    }
+
+    /** Sends the route's marked points (encoded points and their names) for the route file [fileName]. */
+    fun sendTrackPoints(fileName: String, points: List<ByteArray>, names: List<ByteArray>) {
+        unsupported("sendTrackPoints $fileName ${points.size} ${names.size}")
+    }
+
+    /** Sets when the watch shows the daily quote; 0:00 turns it off. */
+    fun setDailyGreetingTime(hour: Int, minute: Int) {
+        unsupported("setDailyGreetingTime $hour:$minute")
     }
 
     override fun isConnected(): Boolean = link.bleBluetooth?.connectionState == 2

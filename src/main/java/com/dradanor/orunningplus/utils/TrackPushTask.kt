@@ -18,7 +18,7 @@ suspend fun pushTrackFile(file: File) {
     MainEventHandler.log("轨迹文件推送开始" + System.currentTimeMillis() + " --")
     val byteArray = FileUtils.readBytes(path)
     MainEventHandler.log("byteArray=" + ByteUtils.bytesToHex(byteArray))
-    val status = MainEventHandler.getAppSettings().getSyncConfig().getStatus()
+    val status = com.dradanor.orunningplus.manager.UserDeviceRepository.getDeviceInfo().braceletType
 
     var isPushBin = false
     if (status == "100" || status == "101") {
@@ -26,7 +26,7 @@ suspend fun pushTrackFile(file: File) {
     }
 
     if (isPushBin) {
-        val headBytes: ByteArray = OtaUpgrader.getInstance().buildOtaFrame(
+        val headBytes: ByteArray = OtaUpgrader.buildOtaFrame(
             byteArray,
             4
         )

@@ -123,9 +123,9 @@ class PasswordInputDialog(context: Context) : AlertDialog(context) {
             // Fewer than six characters, including an empty entry, drops the BLE connection
             // instead of sending a password.
             if(password.length<6){
-                DeviceManager.instance().disConnectBle()
+                DeviceManager.getFundoBluetoothManager().disConnectBle()
             }else{
-                DeviceManager.instance().sendPassword(password)
+                DeviceManager.getFundoBluetoothManager().sendPassword(password)
             }
         }
 
@@ -134,7 +134,7 @@ class PasswordInputDialog(context: Context) : AlertDialog(context) {
             a_2.s("password_input_dialog_cancel", EventBus.getDefault())
             onCancelListener?.invoke()
             // Sent after the callback, so the callback cannot stop the device from receiving it.
-            DeviceManager.instance().sendPassword("000000")
+            DeviceManager.getFundoBluetoothManager().sendPassword("000000")
         }
         editText.onInputListener = object : OnInputListener {
             override fun onInputChanged(text: String?) {

@@ -13,7 +13,7 @@ internal class NotificationModelUpdate(private val model: NotificationModel?, pr
     */
    override fun invoke(scope: RealmWriteScope): NotificationModel? {
       // Updates the stored copy of the model, if there still is one.
-      val latest: NotificationModel? = (scope as m3_2).t(this.model) as NotificationModel?;
+      val latest: NotificationModel? = this.model?.let { (scope as m3_2).t(it) };
       latest?.isOpen = this.on;
       return latest;
    }

@@ -19,6 +19,6 @@ class NotificationModelUpdater(
         ((writeBlocking as m3_2).t(notificationBean) as NotificationModel?)?.apply {
             // Must run inside the write scope, because changing a managed object outside a
             // transaction is rejected.
-            setOpen(enabled)
+            isOpen = enabled
         }
 }

@@ -99,9 +99,9 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         (mBind as ActivitySystemSetBinding).rowH.setOnClickListener(SystemSetClickListener(this,6))
         (mBind as ActivitySystemSetBinding).rowD.setOnClickListener(SystemSetClickListener(this,7))
         (mBind as ActivitySystemSetBinding).rowC.setOnClickListener(SystemSetClickListener(this,8))
-        var deviceRepostory = UserDeviceRepository.lazy
-        var device = MainEventHandler.deviceRepository().queryBindDevice()
-        device.getBleAddress()
+        var deviceRepostory = UserDeviceRepository.instanceLazy
+        var device = MainEventHandler.deviceRepository().getDeviceInfo()
+        device.bleAddress
         // rowP is shown when any temperature record exists for the current date; DEVICE_MELRITEC
         // hides it again below.
         if (!HealthRecordDao.queryTempRecordsForDate(Date()).isEmpty()){
@@ -167,7 +167,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         // Theming runs only when a global text colour is set; with no theme, the layout's own
         // colours stay in place.
         if (themeColor?.globalTextColor != null) {
-            val themConfig = AppCustomConfig.lazy
+            val themConfig = AppCustomConfig.lazyConfig
             val isTW = DeviceManager.getInstance().isTW()
             // The toolbar colours are skipped only when the theme is named "white" and isTW()
             // returns true; in every other case the nav colours or the white fallback are applied.
@@ -278,7 +278,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
      */
     fun openReminderSet(remindType: Int) {
         BleDeviceManager.managerLock
-        if (MainEventHandler.connectionManager().isConnected()) {
+        if (BleDeviceManager.getInstance().isConnected()) {
             // ReminderSetActivity receives the type under the "RemindType" extra key.
             startActivity(Intent(this, ReminderSetActivity::class.java).putExtra("RemindType", remindType))
         } else {

@@ -24,13 +24,13 @@ class AutomaticSharingRefresher(
         try {
             activity.mBind.autoUpload =
                 PrefsStore.getBoolean("GOOGLE_FIT_IS_OPEN", false)
-            scope.launch { activity.mBind.wifiOnly = AutomaticDataSharingActivity.checkSharingStatus(activity) }.join()
+            scope.launch { activity.mBind.wifiOnly = activity.checkSharingStatus(activity) }.join()
             // Mode 0 checks the token again, mode 1 marks Strava as authorized, and any other
             // value skips the Strava step.
             when (isCkeckStrava) {
                 // 重新检查token有效性
                 0 -> {
-                    AutomaticDataSharingActivity.checkTokenExpiry(activity)
+                    activity.checkStravaToken()
                 }
                 // 授权成功，修改strava授权状态
                 1 -> {

@@ -68,7 +68,9 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
     var sportList = ArrayList<SportPushModel>()
     var sportArray: ArrayList<Int>? = null
 
-    private var sentinel = 9999
+    /** The sport type picked in the list (9999 while none is). */
+    @JvmField
+    var sentinelValue = 9999
 
     override fun initView() {
         registerEventBus(this)

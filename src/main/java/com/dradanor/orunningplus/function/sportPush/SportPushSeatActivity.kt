@@ -46,6 +46,9 @@ class SportPushSeatActivity : BaseActivity<ActivitySportPushSeatBinding>() {
     private var adapter: SportPushSeatAdapter? = null
     private lateinit var dialog: CustomProgressDialog
     private var deleteDialog: CommonDialog? = null
+    /** The delete confirmation dialog, made in initView (the seat dialog listener closes it). */
+    val commonDialog: CommonDialog
+        get() = deleteDialog!!
     private val deviceInfo = BleDeviceManager.instance.getDeviceInfo()
     val seatBeans: ArrayList<SportSeatBean> = ArrayList()
     private val seatIds: MutableList<Int> = ArrayList()

@@ -1,14 +1,13 @@
 package com.dradanor.orunningplus.function.todayQuote
 
 import io.realm.kotlin.internal.m3_2
-import io.realm.kotlin.internal.s2_2
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.MutableRealm as RealmWriteScope
-import realmtypes.RealmObjectModel
 
 class QuoteObjectPutBlock(
-    model: s2_2,
+    model: BaseRealmObject,
 ) : (RealmWriteScope) -> Unit {
-    private val model: RealmObjectModel = model
+    private val model: BaseRealmObject = model
 
     /**
      * Requires the scope to be an m3_2, or the cast throws ClassCastException.

@@ -6,13 +6,13 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.dradanor.db.model.TodayQuoteTextModel
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper
-import com.dradanor.orunningplus.function.main.settings.SettingsDataLambda
 import com.dradanor.orunningplus.manager.FundoBluetoothManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.SpUtils
 import com.dradanor.orunningplus.utils.alarmTimer.TimedTaskWorkTodayQuote
 import db.RealmManager
-import dispatch.Dispatcher
+import app.event.MessageEvent
+import bus.EventDispatcher
 import io.realm.kotlin.internal.d2_2
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -87,7 +87,8 @@ internal class TodayQuoteClickListener(private val activity: TodayQuoteSettingAc
                         "home_function_edit_sort")
                     WorkManager.getInstance(this).cancelAllWorkByTag(tagI)
                 }
-                Dispatcher.dispatcher.post(SettingsDataLambda)
+                // The home sort order may have changed (card 14), so the main screen reloads.
+                EventDispatcher.getDefault().post(MessageEvent("MAIN_REFRESH_VIEW"))
 
                 val b = SpUtils.getBoolean("today_quote_smart_watch_is_open", false)
                 if (b){

@@ -290,7 +290,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
                                 .observeOn(MainThreadSchedulers.mainThread())
                                 .subscribe(
                                     DialResponseConsumer(2, toList, addTimeIntervalMax),
-                                    QuoteErrorConsumer(0, SettingsDataLambda.INSTANCE)
+                                    QuoteErrorConsumer(0) { log("today quote backgrounds failed: $it") }
                                 )
                         } else {
                             api.postBackgroundJson(
@@ -304,7 +304,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
                                 .observeOn(MainThreadSchedulers.mainThread())
                                 .subscribe(
                                     DialResponseConsumer(2, toList, addTimeIntervalMax),
-                                    QuoteErrorConsumer(0, SettingsDataLambda.INSTANCE)
+                                    QuoteErrorConsumer(0) { log("today quote backgrounds failed: $it") }
                                 )
                         }
                     }

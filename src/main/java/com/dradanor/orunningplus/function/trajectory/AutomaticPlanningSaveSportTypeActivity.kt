@@ -39,7 +39,7 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
         // it exists.
         registerEventBus(this)
         if (themeColor?.globalTextColor != null){
-            AppCustomConfig.let {
+            AppCustomConfig.instance.let {
                 var isWhiteDevice = DeviceManager.getInstance().isWhiteDevice()
                 // Theme colours are applied unless the theme is "white" and the device also
                 // reports a white device; either one alone is not enough to skip them.

@@ -23,7 +23,12 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
 import dialog.DialogConfig
 import app.event.MessageEvent
 import io.realm.RealmList
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import androidx.lifecycle.lifecycleScope
+import com.dradanor.orunningplus.utils.writeBinTrack
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import app.util4.EmptyPlanningBean
 import app.resources.StringResources
@@ -31,6 +36,9 @@ import java.util.Date
 
 class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlanningSaveTrackBinding>() {
     private var mTrackPointName: String? = null
+    /** The route name passed in by the track-point screen (pleaseEnterTrackPointName), or null. */
+    val trackPointName: String?
+        get() = mTrackPointName
     private var mGpsAutomaticPlanningBean: GpsAutomaticPlanningBean? = null
 
     /**
@@ -385,6 +393,46 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
                 Toast.LENGTH_SHORT
             ).show()
             startTo(TrajectoryPlanningDetailsActivity::class.java)
+        }
+    }
+
+    /**
+     * Sends the route to the watch (inferred: nothing in the tree shows this step; the track file
+     * writer utils.writeBinTrack does the work). The route's points go into a track file named
+     * after the route under the app's files; each label point becomes one track point (encoded as
+     * MapTrackUtils.encodePoint, then one byte: 1 when that point has a closing time), its name the
+     * point's name in UTF-8 (the path when it has no name). The transfer reports
+     * TRAJECTORY_SEND_PROGRESS and TRAJECTORY_SEND_END, which this screen follows.
+     */
+    private fun trackingStart(bean: GpsAutomaticPlanningBean, isClosingTime: RealmList<Int>, paths: RealmList<String>) {
+        val route = bean.latLngDataBean
+        if (route == null || route.size < 2) {
+            MainEventHandler.logErrorObject("route send: the route has no points")
+            isSendingTrack = false
+            progressDialog.dismiss()
+            return
+        }
+        val routePoints = MapTrackUtils.toLatLngList(route)
+        val name = mBind.etTrackName.text?.toString()?.trim().orEmpty().ifEmpty { bean.name ?: "route" }
+        val fileName = name.replace(Regex("[^A-Za-z0-9_\\-]"), "_") + ".bin"
+        val labels = MapTrackUtils.toLatLngList(mLabelPoints)
+        val points = RealmList<ByteArray>()
+        val pointNames = RealmList<ByteArray>()
+        labels.forEachIndexed { index, point ->
+            val closing = if (index < isClosingTime.size && isClosingTime[index] == 1) 1.toByte() else 0.toByte()
+            points.add(MapTrackUtils.encodePoint(point.latitude, point.longitude) + closing)
+            val label = if (index < mLabelPointName.size) mLabelPointName[index] else null
+            val text = if (!label.isNullOrEmpty()) label else if (index < paths.size) paths[index] ?: "" else ""
+            pointNames.add(text.toByteArray(Charsets.UTF_8))
+        }
+        val trackPoint: RealmList<ByteArray>? = if (labels.isEmpty()) null else points
+        val trackPointName: RealmList<ByteArray>? = if (labels.isEmpty()) null else pointNames
+        val dir = java.io.File(filesDir, "track")
+        dir.mkdirs()
+        val file = java.io.File(dir, fileName)
+        EventBus.getDefault().post(MessageEvent("TRAJECTORY_SEND_START"))
+        lifecycleScope.launch(Dispatchers.IO) {
+            writeBinTrack(file.absolutePath, routePoints, fileName, bean.distance, trackPoint, trackPointName, file)
         }
     }
 

@@ -31,7 +31,7 @@ class AutomaticPlanningSaveTrackNameActivity : BaseActivity<ActivityAutomaticPla
         // Paired with unregisterEventBus in onDestroy.
         registerEventBus(this)
         if (themeColor?.globalTextColor != null){
-            AppCustomConfig.let {
+            AppCustomConfig.instance.let {
                 var isWhiteDevice = DeviceManager.getInstance().isWhiteDevice()
                 // Theme colours are skipped only when the theme is "white" and the device is a
                 // white device.

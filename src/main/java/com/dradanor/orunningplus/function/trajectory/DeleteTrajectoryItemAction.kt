@@ -38,7 +38,7 @@ class DeleteTrajectoryItemAction(
         val bluetoothManager = DeviceManager.getBluetoothManager()
         if (bluetoothManager.isConnected) {
             //蓝牙设备连接，执行删除操作
-            bluetoothManager.commandQueue.clear()
+            bluetoothManager.backlog.clear()
             val oStringBytes = ByteUtils.encodeString(trajectoryName)
             // 长度前缀 + 文件名
             val bytes = ByteArray(oStringBytes.size  + 1)

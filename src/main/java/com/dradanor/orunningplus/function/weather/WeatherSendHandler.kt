@@ -26,9 +26,9 @@ class WeatherSendHandler(
         // -2.7 becomes -2.
         bleManager.currManager?.SendWeather2Device(
             todayWeather.cityName,
-            todayWeather.currTemp.toInt(),
-            maxTemp.element.toInt(),
-            minTemp.element.toInt(),
+            todayWeather.currTemp.toInt().toDouble(),
+            maxTemp.element.toInt().toDouble(),
+            minTemp.element.toInt().toDouble(),
             todayWeather.weatherCode,
             forecastList
         )

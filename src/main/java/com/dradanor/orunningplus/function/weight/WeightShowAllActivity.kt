@@ -161,8 +161,8 @@ class WeightShowAllActivity : BaseActivity<ActivityWeightShowAllBinding>() {
         weightAdapter.deleteListener = WeightDeleteListener(this)
         mBind.rvRemind.adapter = weightAdapter
         // Row taps go through the shared dispatcher with code 12.
-        weightAdapter.onItemClickListener =
-            CallbackDispatcher(this, 12)
+        val rowClick = CallbackDispatcher(this, 12)
+        weightAdapter.setOnItemClickListener { adapter, view, position -> rowClick.b(adapter, view, position) }
 
         // "TRUEPREDICATE" matches every stored weight record, so the whole history is loaded at
         // once.

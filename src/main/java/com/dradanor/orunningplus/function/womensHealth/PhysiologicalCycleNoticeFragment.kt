@@ -30,7 +30,7 @@ class PhysiologicalCycleNoticeFragment() : BaseFragment<FragmentPhysiologicalCyc
      */
     init {
         UserDeviceRepository.instanceLazy
-        MainEventHandler.getInstance().initialize()
+        MainEventHandler.getInstance()
     }
     override fun getLayoutId(): Int = LayoutIds.fragment_physiological_cycle_notice
 
@@ -53,7 +53,7 @@ class PhysiologicalCycleNoticeFragment() : BaseFragment<FragmentPhysiologicalCyc
                 mBind.f.setTextColor(ContextCompat.getColor(AppContextHolder.appContext,R.color.white))
             } else {
                 mBind.f.setTextColor(ZenmefenUtils.parseColorOrDefault(globalTextColor1))
-                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(NavBackColor1))
+                mBind.e.setBackgroundColor(ZenmefenUtils.parseColorOrDefault(navBackColor1))
             }
             // Exactly two entries give a left-to-right gradient. Any other size uses only the
             // first entry.

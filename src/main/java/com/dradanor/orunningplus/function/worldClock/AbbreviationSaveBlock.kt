@@ -23,7 +23,7 @@ class AbbreviationSaveBlock(activity: WorldClockAbbreviationActivity) : Function
         // replaces customAbbreviation, trimmed and upper-cased, so " gmt " is saved as "GMT".
         if (activity.selectedModel?.abbreviation != null) {
             activity.customAbbreviation  = (activity.mBind as ActivityWorldClockAbbreviationBinding).etAbbreviation
-                .text.toString().trim().toUpperCase()
+                .text.toString().trim().uppercase()
         }
         // A null or empty abbreviation falls through to the lookup branch instead of writing a
         // blank value.

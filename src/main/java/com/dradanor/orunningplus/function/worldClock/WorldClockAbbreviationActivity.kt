@@ -137,9 +137,9 @@ class WorldClockAbbreviationActivity : BaseActivity<ActivityWorldClockAbbreviati
             // The selected model is held in an ObjectRef so the write block receives the same
             // reference that is stored in selectedModel. The cast fails with an exception if the
             // message is not a WorldClockModel.
-            val selectedRef = Ref.ObjectRef<WorldClockModel>()
+            val selectedRef = Ref.ObjectRef<Any?>()
             selectedRef.element = event.message as WorldClockModel
-            selectedModel = selectedRef.element
+            selectedModel = selectedRef.element as WorldClockModel
             RealmManager.db.writeBlocking(SelectedClockNameBlock(this, selectedRef))
         }
     }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.worldClock
 
-import com.dradanor.orunningplus.manager.BleDeviceManager as DeviceManager
+import com.dradanor.orunningplus.manager.CrpManager
 import com.dradanor.db.model.WorldClockModel
 import io.realm.kotlin.MutableRealm as RealmWriteScope
 
@@ -12,7 +12,7 @@ class WorldClockBleDeleteBlock(private val worldClock: WorldClockModel?) : Funct
     override fun invoke(realm: RealmWriteScope): Unit? {
         return worldClock?.run {
             val clockId = id
-            DeviceManager.getInstance().bleConnection?.deleteWorldClock(clockId.toByte())
+            CrpManager.getInstance().bleConnection?.deleteWorldClock(clockId.toByte())
             Unit
         }
     }

@@ -24,7 +24,7 @@ internal class WorldClockItemBinder(
         val worldClock = item ?: return null
         val leftDeleteView = helper.itemView as LeftDeleteView
         leftDeleteView.setSlide(true)
-        val timeZone = DateUtilsHolder.getTimeZone(worldClock.name)
+        val timeZone = java.util.TimeZone.getAvailableIDs().firstOrNull { it == worldClock.name }?.let { java.util.TimeZone.getTimeZone(it) }
         LogConfig.d(
             "输出timeZone2.id==${timeZone?.id}++${worldClock.name}++${timeZone?.displayName}++${timeZone}"
         )

@@ -47,7 +47,7 @@ class WorldClockItemClickListener private constructor(
                 adapter.remove(holder.adapterPosition)
                 // The model captured at bind time is passed on, so the listener still gets the
                 // item after it leaves the adapter. It can be null.
-                adapter.itemActionListener?.invoke(model)
+                model?.let { adapter.itemActionListener?.invoke(it) }
             }
 
             1 -> {

@@ -40,7 +40,7 @@ class PlanDayAdapter(layoutResId: Int, list: ArrayList<PlanDayItemBean>) :
     )
     override fun convert(viewHolder: BaseViewHolder, item: PlanDayItemBean) {
         viewHolder?.run {
-            val date = item.month + "/" + item.day
+            val date = "${item.month}/${item.day}"
             viewHolder.setText(ViewIds.tv_plan_day, date)
             val content = if (item.isTrain) {
                 String.format(

@@ -19,7 +19,7 @@ import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingAct
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.LogConfig
 import com.dradanor.orunningplus.utils.ZenmefenUtils
-import common.ContextProvider
+import bus.EventDispatcher
 import helpers.PackageNameHelper
 import app.resources.StringResources
 import v7.ActivityStyleHolder
@@ -141,7 +141,7 @@ class PhysiologicalCycleFragment :
                 )
                 a_2.s(
                     "event_first_menstrual_cycle_back",
-                    ContextProvider.getContext()
+                    EventDispatcher.getDefault()
                 )
             }
             ViewIds.iv_menstrual_cycle_previous -> {

@@ -24,7 +24,6 @@ import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter
 import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import database.db
 import helpers.PackageNameHelper
-import logs.DateLogHelper
 import app.resources.StringResources
 import v7.ActivityStyleHolder
 import java.text.SimpleDateFormat
@@ -225,7 +224,7 @@ class PhysiologicalCycleLastFragment :
                 if(Date().compareTo(date)>0){
                     // The model field must be changed inside a write transaction before the model
                     // is handed to saveMenstruationModel.
-                    db.write {
+                    db.writeBlocking {
                         menstruationModel.lastTimeMenstruation = date.time
                     }
                     //保存生理周期数据
@@ -236,7 +235,7 @@ class PhysiologicalCycleLastFragment :
                 }else {
                     showToast(AppContextHolder.appContext.resources.getString(StringResources.select_future_date))
                 }
-                DateLogHelper.log("bt_skipsaveuser  next", date)
+                LogConfig.d("bt_skipsaveuser  next $date")
 
             }
         }

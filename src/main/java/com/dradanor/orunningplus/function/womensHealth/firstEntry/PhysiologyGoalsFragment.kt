@@ -89,7 +89,7 @@ class PhysiologyGoalsFragment : BaseFragment<FragmnetPhysiologyGoalsBinding>() {
             parentFragmentManager.popBackStack()
         }
         mBind.btnNext.setOnClickListener {
-            var menstrualCycleDaysFragment = PhysiologicalCycleDaysFragment()
+            var menstrualCycleDaysFragment = PhysiologyMenstrualDaysFragment()
             // Adding the next screen and removing this one in the same back-stack entry lets Back
             // bring this screen back.
             parentFragmentManager.beginTransaction()

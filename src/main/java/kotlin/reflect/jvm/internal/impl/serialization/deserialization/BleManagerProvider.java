@@ -35,6 +35,13 @@ public final class BleManagerProvider {
         return m_2.G(module);
     }
 
+    /** Whether the phone's Bluetooth is on (the system settings screen shows its Bluetooth row then). */
+    @SuppressWarnings("deprecation")
+    public static boolean isEnabled() {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
     /** Whether the weight rows show (remote-config flag, as m_2's other *_status flags). */
     public static boolean isWeightSupported() {
         String value = m_2.e0("weight_status");
