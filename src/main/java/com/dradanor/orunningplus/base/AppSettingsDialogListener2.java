@@ -30,7 +30,7 @@ public final class AppSettingsDialogListener2 implements CommonDialog.OnClickBot
         Lazy logger2 = FundoBluetoothManager.lazyConfigC;
         // Cancel sends the "00" string command to the connected device before the dialog closes,
         // so the watch learns the request was turned down.
-        DeviceManager.getInstance().sendCommand(BluetoothCommandBuilder.getInstance().buildStringCommand("00"));
+        FundoBluetoothManager.getInstance().sendCommand(BluetoothCommandBuilder.getInstance().buildStringCommand("00"));
         this.dialog.dismiss();
     }
 

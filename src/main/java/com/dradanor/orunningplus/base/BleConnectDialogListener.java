@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.base;
 
 import com.crrepa.ble.conn.CRPBleConnection;
-import com.obvelio.fundo.DeviceManager;
+import com.dradanor.orunningplus.manager.CrpManager;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -20,19 +20,19 @@ public final class BleConnectDialogListener implements CommonDialog.OnClickBotto
     public final void onCancelClick() {
         // When there is no connection the bond message is skipped, but the state is still posted
         // and the dialog still closes.
-        CRPBleConnection bleConnection = DeviceManager.getInstance().crpConnection;
+        CRPBleConnection bleConnection = CrpManager.getInstance().bleConnection;
         if (bleConnection != null) {
             bleConnection.sendBondState(false);
         }
         MainEventHandler.getWorldClockManager().postConnectionState("CONNECTION_FAILED");
         // The failure state is posted before the disconnect runs.
-        DeviceManager.getInstance().disConnectBle();
+        CrpManager.getInstance().disConnectBle();
         this.dialog.dismiss();
     }
 
     @Override
     public final void onOkClick() {
-        CRPBleConnection bleConnection = DeviceManager.getInstance().crpConnection;
+        CRPBleConnection bleConnection = CrpManager.getInstance().bleConnection;
         if (bleConnection != null) {
             bleConnection.sendBondState(true);
         }

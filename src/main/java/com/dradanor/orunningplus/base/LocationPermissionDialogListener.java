@@ -28,7 +28,7 @@ public final class LocationPermissionDialogListener implements CommonDialog.OnCl
         Lazy logger2 = FundoBluetoothManager.lazyConfigC;
         // Same decline command as the app settings dialog, so the device reacts the same way to
         // either refusal.
-        DeviceManager.getInstance().sendCommand(BluetoothCommandBuilder.getInstance().buildStringCommand("00"));
+        FundoBluetoothManager.getInstance().sendCommand(BluetoothCommandBuilder.getInstance().buildStringCommand("00"));
         this.dialog.dismiss();
     }
 

@@ -42,12 +42,12 @@ public final class NotifiManagerClickListener implements View.OnClickListener {
                 v4_2.o(notifiManagerActivity, "this$0");
                 // The label is read before it is flipped, so turnOn is true when the button
                 // currently offers "all on" and the click asks to enable everything.
-                boolean turnOn = v4_2.e(((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).headerLayout.tvSwitchAll.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
+                boolean turnOn = v4_2.e(((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).includeToolbar.tvRight.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
                 (notifiManagerActivity.refreshThread = new Thread(new com.google.android.material.internal.b_2(7, notifiManagerActivity, turnOn))).start();
                 if (turnOn) {
-                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).headerLayout.tvSwitchAll.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
+                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).includeToolbar.tvRight.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
                 } else {
-                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).headerLayout.tvSwitchAll.setText(notifiManagerActivity.getString(StringResources.notification_all_on));
+                    ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).includeToolbar.tvRight.setText(notifiManagerActivity.getString(StringResources.notification_all_on));
                 }
                 // Every item in the adapter gets the same enabled state, then the same list is
                 // handed back so the rows redraw.

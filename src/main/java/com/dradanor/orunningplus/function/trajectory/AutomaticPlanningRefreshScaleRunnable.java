@@ -20,14 +20,20 @@ public final class AutomaticPlanningRefreshScaleRunnable implements Runnable {
         handleRun(this.actionId, this.activity);
     }
     
+    /** The scale bar's text colour: the theme's global text colour (white when unset), as the screen refreshes it. */
+    private static int textColor(AutomaticPlanningActivity activity) {
+        com.dradanor.db.model.DataColorModel theme = activity.getThemeColor();
+        return com.dradanor.orunningplus.utils.ZenmefenUtils.parseColorOrDefault(theme != null ? theme.getGlobalTextColor() : null);
+    }
+
     private static void handleRun(int actionId, AutomaticPlanningActivity activity) {
         // Every actionId takes the same action, so any value refreshes the scale bar.
         switch (actionId) {
             case 0:
-                ((ActivityAutomaticPlanningBinding) activity.getMBind()).scalesView.refreshScaleView(activity.map);
+                ((ActivityAutomaticPlanningBinding) activity.getMBind()).mapScaleView.refreshScaleView(textColor(activity));
                 break;
             default:
-                ((ActivityAutomaticPlanningBinding) activity.getMBind()).scalesView.refreshScaleView(activity.map);
+                ((ActivityAutomaticPlanningBinding) activity.getMBind()).mapScaleView.refreshScaleView(textColor(activity));
         }
 
     }

@@ -28,7 +28,7 @@ public final class DelayedActivityRunnable implements Runnable {
                 // The list is loaded before the loading views are hidden, so the content shows
                 // already filled.
                 trajectoryPlanningDetailsActivity.loadTrackList();
-                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingView.hide();
+                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).lvTrajectoryView.hide();
                 ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingLayout.setVisibility(8);
                 ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).contentLayout.setVisibility(0);
                 return;
@@ -37,7 +37,7 @@ public final class DelayedActivityRunnable implements Runnable {
             default:
                 int i3 = TrajectoryPlanningDetailsActivity.DEFAULT_VALUE;
                 v4_2.o(trajectoryPlanningDetailsActivity, "this$0");
-                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingView.hide();
+                ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).lvTrajectoryView.hide();
                 ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).loadingLayout.setVisibility(8);
                 ((ActivityTrajectoryPlanningDetailsBinding) trajectoryPlanningDetailsActivity.getMBind()).contentLayout.setVisibility(0);
                 return;

@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.womensHealth.firstEntry;
 
 import com.dradanor.orunningplus.databinding.FragmentAboutPhysiologicalCycleLastBinding;
-import com.dradanor.orunningplus.function.main.todaySpecific.WheelViewHelper;
+import com.dradanor.orunningplus.view.pickerView.adapter.ArrayWheelAdapter;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.DateUtilsHolder;
@@ -62,7 +62,7 @@ public final class PhysiologicalCycleWheelListener implements OnItemSelectedList
                         }
                     }
                 }
-                WheelViewHelper.setWheelAdapter(list, ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).dayWheel);
+                ((FragmentAboutPhysiologicalCycleLastBinding) physiologicalCycleLastFragment.getMBind()).dayWheel.setAdapter(new ArrayWheelAdapter(list));
                 String str2 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.o("bt_skipsaveuser  nextmonth", physiologicalCycleLastFragment.selectedDay);
                 return;
