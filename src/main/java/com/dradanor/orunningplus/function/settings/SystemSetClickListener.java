@@ -46,7 +46,7 @@ public final class SystemSetClickListener implements View.OnClickListener {
                 if (MainEventHandler.getWorkSetManager().isConnected2()) {
                     // Devices supported as "DEVICE_CRP" get the generic reminder page with type 16
                     // instead of the gesture page.
-                    if (ResourceUtils.isDeviceSupported("DEVICE_CRP")) {
+                    if ("DEVICE_CRP".equals(com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.getDeviceType())) {
                         Intent intent = new Intent(systemSetActivity, ReminderSetActivity.class);
                         // The "RemindType" extra chooses which reminder the page edits; 16 is only
                         // ever sent from this row.
