@@ -34,31 +34,31 @@ class RegionMapActivity : BaseActivity<ActivityRegionMapBinding>() {
 
     /** Maps selected in the shown list; null when the adapter has no data. */
     @JvmField
-    var remoteMaps: ArrayList<RegionMapInfo>? = null
+    @JvmField var remoteMaps: ArrayList<RegionMapInfo>? = null
 
     /** True while the phone's maps (tab 0) are shown. */
     @JvmField
-    var showingLocal: Boolean = true
+    @JvmField var showingLocal: Boolean = true
 
     /** False while a map is pushed: every touch is swallowed until the push ends. */
     @JvmField
-    var touchEnabled: Boolean = true
+    @JvmField var touchEnabled: Boolean = true
 
     /** Adapter of the shown list. */
     @JvmField
-    var regionAdapter: RegionMapLocalAdapter? = null
+    @JvmField var regionAdapter: RegionMapLocalAdapter? = null
 
     /** Mac address of the watch whose maps are shown. */
     @JvmField
-    var requestId: String = ""
+    @JvmField var requestId: String = ""
 
     /** Push progress; made when the screen opens. */
     @JvmField
-    var progressView: DownloadProgressDialog? = null
+    @JvmField var progressView: DownloadProgressDialog? = null
 
     /** Push timeout (15 s), armed by MapDownloadConfirmListener. */
     @JvmField
-    var sendTimer: a5_2? = null
+    @JvmField var sendTimer: a5_2? = null
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         return if (touchEnabled) super.dispatchTouchEvent(event) else true

@@ -85,8 +85,8 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
         const val DEFAULT_TYPE = 0
     }
 
-    var aMap: GoogleMap? = null
-    var mapOptions: Marker? = null
+    @JvmField var aMap: GoogleMap? = null
+    @JvmField var mapOptions: Marker? = null
     var lastLocation: Location? = null
     var timeoutTask: a5_2? = null//超时任务
 
@@ -98,10 +98,10 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
 
     lateinit var locationCallback: LocationUpdateCallback
     private var progressDialog: DownloadProgressDialog? = null
-    var defaultLatLng = UserDeviceRepository.getUserInfo().let {
+    @JvmField var defaultLatLng = UserDeviceRepository.getUserInfo().let {
         LatLng(it.latitude, it.longitude)
     }
-    val defaultZoom = 10.494711f
+    @JvmField val defaultZoom = 10.494711f
     val minZoom = 5f
     val maxZoom = 50f
     private var previewImagePath = ""
@@ -118,7 +118,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     private lateinit var dataList: MutableList<String>
     private var distanceUnit: String =
         OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
-    var touchEnabled = true
+    @JvmField var touchEnabled = true
 
     /** The map under the name the snapshot callback reads. */
     val googleMap: GoogleMap?

@@ -71,7 +71,7 @@ class TodayQuoteActivity : BaseActivity<ActivityTodayQuoteBinding>() {
         ResourceUtils.getString(StringResources.longnovember),
         ResourceUtils.getString(StringResources.longdecember)
     )
-    val popupWindow = PopupWindow(
+    @JvmField val popupWindow = PopupWindow(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
     )

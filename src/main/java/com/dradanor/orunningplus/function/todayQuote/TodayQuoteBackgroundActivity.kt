@@ -30,12 +30,12 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
     /**
      * 图片存储地址
      */
-    var imagePath: String? = null
+    @JvmField var imagePath: String? = null
 
     /**
      * 图片适配器
      */
-    var adapter: TodayQuoteBackgroundAdapter? = null
+    @JvmField var adapter: TodayQuoteBackgroundAdapter? = null
 
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia(), BackgroundPickerCallback(this))

@@ -46,8 +46,8 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
     var notificationTime = 0
     var alarmTime = 0
     var alarmMinute = 0
-    var isNotificationOpen = false
-    var isSmartWatchOpen = false
+    @JvmField var isNotificationOpen = false
+    @JvmField var isSmartWatchOpen = false
     val timeUnitText = OSportApplication.getContext().resources.getString(StringRes.time_unit_h)
     val minuteShortText = OSportApplication.getContext().resources.getString(StringRes.minuteshort)
 

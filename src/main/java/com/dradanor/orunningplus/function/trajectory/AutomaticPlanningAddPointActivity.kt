@@ -43,7 +43,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
     var pointOrder = DEFAULT_VALUE // Default value
     var pointStyle = DEFAULT_VALUE
     var isChecked = false
-    var imagePath = ""
+    @JvmField var imagePath = ""
     var startTime: String = "0:0"
     var primaryColor: Int = ColorRes.colorPrimary // 主色调
     var dateTextColor: Int = ColorRes.white_date_text_color

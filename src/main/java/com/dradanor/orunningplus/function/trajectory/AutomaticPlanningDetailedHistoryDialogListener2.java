@@ -35,7 +35,7 @@ public final class AutomaticPlanningDetailedHistoryDialogListener2 implements Co
         // The dialog is dismissed before the progress dialog is shown, so the two never overlap.
         this.dialog.dismiss();
         AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity = this.activity;
-        BleServiceConfig bleServiceConfig = automaticPlanningDetailedHistoryPointActivity.progressDialog;
+        BleServiceConfig bleServiceConfig = automaticPlanningDetailedHistoryPointActivity.getProgressDialog();
         AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity2 = automaticPlanningDetailedHistoryPointActivity.selfActivity;
         int settings_agps_tip = StringResources.settings_agps_tip;
         OSportApplication.Companion.getClass();

@@ -70,7 +70,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
     var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
-    var planningBean: GpsAutomaticPlanningBean? = null
+    @JvmField var planningBean: GpsAutomaticPlanningBean? = null
     var timerHolder: a5_2? = null
     var mActivity: AutomaticPlanningDetailedHistoryPointActivity? = null
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
@@ -106,7 +106,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     val progressDialog = ProgressDialogHolder(0)
-    val popupWindow = PopupWindow(-1, -2)
+    @JvmField val popupWindow = PopupWindow(-1, -2)
 
     /**
      * Alpha applies to the whole window, 0 being fully transparent and 1 opaque.

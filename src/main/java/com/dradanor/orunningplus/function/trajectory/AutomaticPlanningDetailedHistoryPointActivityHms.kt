@@ -83,25 +83,25 @@ import org.greenrobot.eventbus.ThreadMode
 class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAutomaticPlanningDetailedHistoryBinding>(),
     OnMapReadyCallback, HuaweiMap.OnCameraIdleListener {
     var map: HuaweiMap? = null
-    var typeText: ThemeTextView? = null
-    var distanceText: ThemeTextView? = null
+    @JvmField var typeText: ThemeTextView? = null
+    @JvmField var distanceText: ThemeTextView? = null
     var currentMarker: Marker? = null
     var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
-    var planningBean: GpsAutomaticPlanningBean? = null
+    @JvmField var planningBean: GpsAutomaticPlanningBean? = null
     val zoomLevel = 15f
     var sendTimer: a5_2? = null
-    var activity: AutomaticPlanningDetailedHistoryPointActivityHms? = null
+    @JvmField var activity: AutomaticPlanningDetailedHistoryPointActivityHms? = null
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: LocationUpdateCallback
     var leftIcon: ImageView? = null
     var rightIcon: ImageView? = null
-    var secondaryText: ThemeTextView? = null
-    val locationRequest: LocationRequest
-    var centerLatLng: LatLng
+    @JvmField var secondaryText: ThemeTextView? = null
+    @JvmField val locationRequest: LocationRequest
+    @JvmField var centerLatLng: LatLng
     val distances: ArrayList<LatLng> = ArrayList<LatLng>()
-    val progressDialog: BleServiceConfig
-    val popupWindow: PopupWindow
+    @JvmField val progressDialog: BleServiceConfig
+    @JvmField val popupWindow: PopupWindow
     var pointLatLngs: ArrayList<LatLng> = ArrayList()
     var pointNames: ArrayList<String> = ArrayList()
     var pointDistances = ArrayList<Int>()

@@ -58,12 +58,12 @@ import java.util.Stack
 
 class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlanningMeasurementBinding>(),
         OnCameraIdleListener, OnMapReadyCallback {
-    var map: GoogleMap? = null
+    @JvmField var map: GoogleMap? = null
     var lastLocation: Location? = null
     /**
      * Initial value is the latitude and longitude stored in the user info model.
      */
-    var homeLatLng: LatLng = run {
+    @JvmField var homeLatLng: LatLng = run {
         UserDeviceRepository.instance
         val model: UserInfoModel = UserDeviceRepository.getUserInfo()
         LatLng(model.latitude, model.longitude)
@@ -74,9 +74,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         setFastestInterval(5000L)
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
-    var pointList: ArrayList<LatLng>? = null
+    @JvmField var pointList: ArrayList<LatLng>? = null
     val defaultZoom = 15f
-    var startMarker: Marker? = null
+    @JvmField var startMarker: Marker? = null
     var endMarker: Marker? = null
     var segmentLine: Polyline? = null
 
@@ -97,33 +97,33 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     }
 
     // 描点对象的集合
-    var markers: ArrayList<Any>? = null
-    var markerPositions: ArrayList<Any>? = null
-    var historyLatLng: LatLng? = null
-    var lineList: ArrayList<Any?> = ArrayList()
-    val pathStack = Stack<Any>()
-    var showLineList: ArrayList<Any?>? = ArrayList()
+    @JvmField var markers: ArrayList<Any>? = null
+    @JvmField var markerPositions: ArrayList<Any>? = null
+    @JvmField var historyLatLng: LatLng? = null
+    @JvmField var lineList: ArrayList<Any?> = ArrayList()
+    @JvmField val pathStack = Stack<Any>()
+    @JvmField var showLineList: ArrayList<Any?>? = ArrayList()
 
     // 存储所有轨迹线的绘制对象
-    val trackPolylines = ArrayList<Polyline?>()
-    var polylinePointList: ArrayList<LatLng>? = null
+    @JvmField val trackPolylines = ArrayList<Polyline?>()
+    @JvmField var polylinePointList: ArrayList<LatLng>? = null
     lateinit var locationCallback: SportLocationCallback
-    var distanceUnit = ResourceUtils.getStringResource(
+    @JvmField var distanceUnit = ResourceUtils.getStringResource(
             OSportApplication.appContext,
             StringResources.kmdistanceunit,
             "getContext().resources.getString(id)"
     )
-    val pendingMarkers = ArrayList<Any?>()
+    @JvmField val pendingMarkers = ArrayList<Any?>()
     /**
      * Popup spans the full width and wraps its content height.
      */
-    val popupWindow = PopupWindow(
+    @JvmField val popupWindow = PopupWindow(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
     )
 
-    var backButtonIcon: ImageView? = null
-    var previewImage: ImageView? = null
+    @JvmField var backButtonIcon: ImageView? = null
+    @JvmField var previewImage: ImageView? = null
     var timestamp: Long = 0
 
     /**

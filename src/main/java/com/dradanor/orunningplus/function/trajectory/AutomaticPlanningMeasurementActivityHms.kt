@@ -96,7 +96,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     }
 
     //最后一个标记
-    var lastMarker: Marker? = null
+    @JvmField var lastMarker: Marker? = null
 
     private val polylineList = ArrayList<Polyline?>()
 

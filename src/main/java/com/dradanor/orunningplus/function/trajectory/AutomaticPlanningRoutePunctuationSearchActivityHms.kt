@@ -42,7 +42,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
     var lastLatLng: LatLng? = null
     var secondLatLng: LatLng? = null
 
-    var selectCityAdapter: SelectMapCityAdapter? = null
+    @JvmField var selectCityAdapter: SelectMapCityAdapter? = null
     var endMacName: String? = null
     var startMacName: String? = null
 
@@ -53,10 +53,10 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
      * Starts at 1, the value finishWithResult treats as editing the end point; it is reset to the
      * same value at the end of initView.
      */
-    var searchMode = defaultMode + 1
+    @JvmField var searchMode = defaultMode + 1
 
     var macName: String? = ""
-    var themeAccentColor: String? = null
+    @JvmField var themeAccentColor: String? = null
     var convertMode: Boolean = false
     var startQuery: String? = ""
     var endQuery: String? = ""

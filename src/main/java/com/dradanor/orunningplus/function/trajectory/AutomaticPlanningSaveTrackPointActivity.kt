@@ -34,18 +34,18 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
         private const val ZERO = 0
     }
 
-    private var exitPointAdapter: SelectExitPointAdapter? = null
-    private var planningBean: GpsAutomaticPlanningBean? = null
-    private var hasChanged = false
+    @JvmField var exitPointAdapter: SelectExitPointAdapter? = null
+    @JvmField var planningBean: GpsAutomaticPlanningBean? = null
+    @JvmField var hasChanged = false
     private var planningType = 0
 
-    private var selectedExitPoint: SelectExitPointBean? = null
-    private var selectedExitIndex = 0
+    @JvmField var selectedExitPoint: SelectExitPointBean? = null
+    @JvmField var selectedExitIndex = 0
 
 
-    private val pointMaps: ArrayList<HashMap<String, Any>> = ArrayList()
+    @JvmField val pointMaps: ArrayList<HashMap<String, Any>> = ArrayList()
 
-    private val exitPointBeans: java.util.ArrayList<SelectExitPointBean?>? = java.util.ArrayList()
+    @JvmField val exitPointBeans: java.util.ArrayList<SelectExitPointBean?>? = java.util.ArrayList()
     private val latLngList: java.util.ArrayList<LatLng> = java.util.ArrayList()
     private val pointNameList: java.util.ArrayList<String> = java.util.ArrayList()
     private val pointDistanceList: java.util.ArrayList<Int> = java.util.ArrayList()

@@ -33,13 +33,13 @@ import org.greenrobot.eventbus.ThreadMode
 
 class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomaticPlanningSaveTrackPointBinding>(){
 
-    var exitPointAdapter: SelectExitPointAdapter?= null
+    @JvmField var exitPointAdapter: SelectExitPointAdapter?= null
    var planningType = INIT_VALUE
-    var planningBean: GpsAutomaticPlanningBean?= null
+    @JvmField var planningBean: GpsAutomaticPlanningBean?= null
     var isSelectExitStartPoint = false//临时地址终点
 
     val mLabelPointInfoList: MutableList<HashMap<String, Any?>> = ArrayList()
-    val exitPointList : ArrayList<SelectExitPointBean?>? = ArrayList()//终点列表
+    @JvmField val exitPointList : ArrayList<SelectExitPointBean?>? = ArrayList()//终点列表
     var selectExitPointBean : SelectExitPointBean ?= null
     var exitPointIndex = 0
     val mRecordLatLng: MutableList<LatLng> = ArrayList()

@@ -75,66 +75,66 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
     var mapMarker: Marker? = null
     // The point the map animation last moved the marker to.
     var selectedLatLng: LatLng? = null
-    private var pendingPoint: LatLng? = null
-    private var leftIcon: ImageView? = null
-    private var rightIcon: ImageView? = null
+    @JvmField var pendingPoint: LatLng? = null
+    @JvmField var leftIcon: ImageView? = null
+    @JvmField var rightIcon: ImageView? = null
     private lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
 
     private var lastClickTime: Long = 0
 
     var mapController: GoogleMap? = null
     var startMarker: Marker? = null
-    var endMarker: Marker? = null
+    @JvmField var endMarker: Marker? = null
     var routePoints: ArrayList<LatLng>? = null
     var pathPoints = ArrayList<LatLng>()
 
-    private var currentLatLng: LatLng? = null
+    @JvmField var currentLatLng: LatLng? = null
 
-    private var startLatLng: LatLng? = null  // 起始地纬度和经度
-    private var endLatLng: LatLng? = null  // 结束地纬度和经度
-    var startName: String? = null  // 起点名称
-    var endName: String? = null  // 终点名称
-    var defaultStartName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
+    @JvmField var startLatLng: LatLng? = null  // 起始地纬度和经度
+    @JvmField var endLatLng: LatLng? = null  // 结束地纬度和经度
+    @JvmField var startName: String? = null  // 起点名称
+    @JvmField var endName: String? = null  // 终点名称
+    @JvmField var defaultStartName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
     private var locationMarker: Marker? = null
 
-    var endDetailName: String? = null  // 结束名称
+    @JvmField var endDetailName: String? = null  // 结束名称
     private var startDetailName: String? = null  // 起点详细名称
-    private var startSelected = false
-    private var collectSelected = false
-    private var companySelected = false
-    var homeSelected = false
+    @JvmField var startSelected = false
+    @JvmField var collectSelected = false
+    @JvmField var companySelected = false
+    @JvmField var homeSelected = false
 
     var startDisplayName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
     var endDisplayName: String? = null  // 结束名称
 
-    var savedStartLatLng: LatLng? = null
-    var savedEndLatLng: LatLng? = null
+    @JvmField var savedStartLatLng: LatLng? = null
+    @JvmField var savedEndLatLng: LatLng? = null
 
     private val coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
-    var selectedTab = DEFAULT_MODE
+    @JvmField var selectedTab = DEFAULT_MODE
 
     /**
      * The three add-point lists are filled together for each saved waypoint, so index i in each
      * list refers to the same point. Any removal has to touch all three lists to keep them
      * aligned.
      */
-    private val addPointLatLngs = RealmList<LatLng>()
-    private val addPointNames = RealmList<String?>()
-    private val addPointDistances = RealmList<Int>()
+    @JvmField val addPointLatLngs = RealmList<LatLng>()
+    @JvmField val addPointNames = RealmList<String?>()
+    @JvmField val addPointDistances = RealmList<Int>()
     private val zoomLevel = 15f //缩放级别
     //伪我的位置
-    private var myLatLng = UserDeviceRepository.getUserInfo().let { LatLng(it.latitude, it.longitude) }
+    @JvmField var myLatLng = UserDeviceRepository.getUserInfo().let { LatLng(it.latitude, it.longitude) }
     /**
      * These lists are parallel to addPointLatLngs. Each saved waypoint appends one entry here as
      * well, with isOpen stored as 1 or 0.
      */
     var addPointDatas: ArrayList<String> = arrayListOf()
-    var addPointPaths: ArrayList<String> = arrayListOf()
+    @JvmField var addPointPaths: ArrayList<String> = arrayListOf()
     var addPointOpenStates: ArrayList<Int> = arrayListOf()
     val loadingDialog = BleServiceConfig(0)
-    private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -83,14 +83,14 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // Both the pending point and the path are needed to measure how far along the
                 // route the point lies; if either is null, only the no-route toast is shown.
                 if (latLng != null) {
-                    ArrayList arrayList = done.pathPoints;
+                    ArrayList arrayList = done.getPathPoints();
                     if (arrayList != null) {
                         // The track distance is multiplied by 1000 before it is truncated to an
                         // int for the extra. For example, 1.2345 becomes 1234, so any fraction of
                         // the scaled unit is dropped.
                         double trackDistanceTo = MapTrackUtils.trackDistanceTo(arrayList, latLng) * 1000;
                         String line_separator = LogConfig.LINE_SEPARATOR;
-                        ArrayList arrayList2 = done.pathPoints;
+                        ArrayList arrayList2 = done.getPathPoints();
                         LatLng latLng2 = done.pendingPoint;
                         MainEventHandler.logDebugObject("输出markerPositions=" + trackDistanceTo + " markerPositions" + arrayList2 + " \n " + latLng2);
                         Intent intent = new Intent(done, AutomaticPlanningAddPointActivity.class);
@@ -157,7 +157,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // The saved bean is handed over through the static EmptyPlanningBean.planningBean
                 // field, not through the intent. The save screen reads it from there, and a second
                 // press replaces it.
-                GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, selectedTab, null, false, false, defaultStartName, routeDistance, ZenmefenUtils.toRealmLatLng(done.savedStartLatLng), ZenmefenUtils.toRealmLatLng(done.savedEndLatLng), ZenmefenUtils.toRealmLatLngList(done.pathPoints), addPointValues, done.addPointNames, done.addPointDistances, realmIntegerList, new RealmList(), new RealmList());
+                GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, selectedTab, null, false, false, defaultStartName, routeDistance, ZenmefenUtils.toRealmLatLng(done.savedStartLatLng), ZenmefenUtils.toRealmLatLng(done.savedEndLatLng), ZenmefenUtils.toRealmLatLngList(done.getPathPoints()), addPointValues, done.addPointNames, done.addPointDistances, realmIntegerList, new RealmList(), new RealmList());
                 String line_separator2 = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("mLabelPointsName" + done.addPointNames);
                 EmptyPlanningBean.planningBean = gpsAutomaticPlanningBean;
@@ -388,7 +388,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 12:
                 int i21 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                GoogleMap mapDelegateWrapper = done.mapController;
+                GoogleMap mapDelegateWrapper = done.getMapController();
                 if (mapDelegateWrapper != null) {
                     // The camera centres on myLatLng at zoom 15; nothing happens when the map
                     // controller is not ready.
@@ -483,7 +483,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 // endLatLng and mapController must both be non-null here, or the checks fail
                 // before any marker is drawn.
                 v4_2.l(latLng18);
-                GoogleMap mapDelegateWrapper2 = done.mapController;
+                GoogleMap mapDelegateWrapper2 = done.getMapController();
                 v4_2.l(mapDelegateWrapper2);
                 mapDelegateWrapper2.animateCamera(CameraUpdates.newLatLngZoom(latLng18, 15.0f));
                 Marker mapMarker = done.endMarker;
@@ -491,7 +491,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 if (mapMarker != null) {
                     mapMarker.remove();
                 }
-                GoogleMap mapDelegateWrapper3 = done.mapController;
+                GoogleMap mapDelegateWrapper3 = done.getMapController();
                 v4_2.l(mapDelegateWrapper3);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng18);
@@ -584,7 +584,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             case 20:
                 int i30 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                GoogleMap mapDelegateWrapper4 = done.mapController;
+                GoogleMap mapDelegateWrapper4 = done.getMapController();
                 v4_2.l(mapDelegateWrapper4);
                 // Map type 1 is applied here and type 2 in the default branch, and either one
                 // closes the popup. mapController must be non-null here.
@@ -594,7 +594,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
             default:
                 int i31 = AutomaticPlanningSearchFirstActivity.DEFAULT_MODE;
                 v4_2.o(done, "this$0");
-                GoogleMap mapDelegateWrapper5 = done.mapController;
+                GoogleMap mapDelegateWrapper5 = done.getMapController();
                 v4_2.l(mapDelegateWrapper5);
                 mapDelegateWrapper5.setMapType(2);
                 done.popupWindow.dismiss();

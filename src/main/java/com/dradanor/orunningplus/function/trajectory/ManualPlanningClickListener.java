@@ -102,7 +102,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutBottom.setVisibility(0);
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutPointMenu.setVisibility(8);
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutAddPoint.setVisibility(8);
-        Marker mapMarker = trajectoryManualPlanningActivity.pendingMarker;
+        Marker mapMarker = trajectoryManualPlanningActivity.getPendingMarker();
         if (mapMarker != null) {
           mapMarker.remove();
         }
@@ -115,14 +115,14 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         // the marker positions are required; otherwise the "no route" toast is shown instead.
         LatLng pendingLatLng = trajectoryManualPlanningActivity.pendingLatLng;
         if (pendingLatLng != null) {
-          ArrayList positions = trajectoryManualPlanningActivity.markerPositions;
+          ArrayList positions = trajectoryManualPlanningActivity.getMarkerPositions();
           if (positions != null) {
             // trackDistanceTo is scaled by 1000 and later truncated to an int, so a value of
             // 1.2345 becomes 1234; the next screen receives the distance from the start as a whole
             // number.
             double trackDistanceTo = MapTrackUtils.trackDistanceTo(positions, pendingLatLng) * 1000;
             String separator = LogConfig.LINE_SEPARATOR;
-            MainEventHandler.logDebugObject("输出markerPositions=" + trackDistanceTo + " markerPositions" + trajectoryManualPlanningActivity.markerPositions + " \n " + trajectoryManualPlanningActivity.pendingLatLng);
+            MainEventHandler.logDebugObject("输出markerPositions=" + trackDistanceTo + " markerPositions" + trajectoryManualPlanningActivity.getMarkerPositions() + " \n " + trajectoryManualPlanningActivity.pendingLatLng);
             Intent intent = new Intent(trajectoryManualPlanningActivity, (Class<?>) AutomaticPlanningAddPointActivity.class);
             intent.putExtra("mLabelPoint", trajectoryManualPlanningActivity.pendingLatLng);
             intent.putExtra("distanceToStart", (int) trackDistanceTo);
@@ -143,7 +143,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
         // Recentres on the default centre at zoom level 15; with no map yet the click does
         // nothing.
-        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
         if (mapDelegateWrapper != null) {
           mapDelegateWrapper.animateCamera(CameraUpdates.zoomTo(trajectoryManualPlanningActivity.defaultCenter, 15.0f));
         }
@@ -252,8 +252,8 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
         String separator = LogConfig.LINE_SEPARATOR;
-        MainEventHandler.logDebugObject("输出markerPositions=" + trajectoryManualPlanningActivity.markerPositions + " mLabelPointsPath=" + trajectoryManualPlanningActivity.pointPaths);
-        ArrayList positions = trajectoryManualPlanningActivity.markerPositions;
+        MainEventHandler.logDebugObject("输出markerPositions=" + trajectoryManualPlanningActivity.getMarkerPositions() + " mLabelPointsPath=" + trajectoryManualPlanningActivity.pointPaths);
+        ArrayList positions = trajectoryManualPlanningActivity.getMarkerPositions();
         // Saving needs at least one marker position; an empty or null list shows the "no route"
         // toast instead of opening the save screen.
         if (positions != null) {
@@ -268,7 +268,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             RealmList pointPaths = trajectoryManualPlanningActivity.pointPaths;
             RealmList pointOpenFlags = trajectoryManualPlanningActivity.pointOpenFlags;
             RealmList pointClosingTimes = trajectoryManualPlanningActivity.pointClosingTimes;
-            ArrayList checkedPositions = trajectoryManualPlanningActivity.markerPositions;
+            ArrayList checkedPositions = trajectoryManualPlanningActivity.getMarkerPositions();
             v4_2.l(checkedPositions);
             RealmList markerPoints = ZenmefenUtils.toRealmLatLngList(checkedPositions);
             RealmList pointNames = trajectoryManualPlanningActivity.pointNames;
@@ -302,7 +302,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         if (!pointList.isEmpty()) {
           // The map is cleared both before and after trimming so no marker or line of the removed
           // point survives; redrawTrack later rebuilds what is left from the lists.
-          GoogleMap mapBeforeUndo = trajectoryManualPlanningActivity.map;
+          GoogleMap mapBeforeUndo = trajectoryManualPlanningActivity.getMap();
           if (mapBeforeUndo != null) {
             mapBeforeUndo.clear();
           }
@@ -332,7 +332,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           if (!stack.empty()) {
             stack.pop();
           }
-          GoogleMap mapAfterUndo = trajectoryManualPlanningActivity.map;
+          GoogleMap mapAfterUndo = trajectoryManualPlanningActivity.getMap();
           if (mapAfterUndo != null) {
             mapAfterUndo.clear();
           }
@@ -352,7 +352,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             } catch (Exception e) {
               e.printStackTrace();
             }
-            GoogleMap startMap = trajectoryManualPlanningActivity.map;
+            GoogleMap startMap = trajectoryManualPlanningActivity.getMap();
             Marker startMarker;
             if (startMap != null) {
               MarkerOptions markerOptions = new MarkerOptions();
@@ -367,7 +367,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           }
           // markerPositions is cleared so redrawTrack and updateTrackSegments recompute it from
           // the trimmed point list.
-          ArrayList positions = trajectoryManualPlanningActivity.markerPositions;
+          ArrayList positions = trajectoryManualPlanningActivity.getMarkerPositions();
           v4_2.l(positions);
           positions.clear();
           trajectoryManualPlanningActivity.redrawTrack();
@@ -400,7 +400,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           // keep them aligned.
           trajectoryManualPlanningActivity.segmentFlags.add(Boolean.FALSE);
           trajectoryManualPlanningActivity.showLineFlags.add(Boolean.TRUE);
-          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
           Marker startMarker;
           if (mapDelegateWrapper != null) {
             MarkerOptions markerOptions = TodayHelper.toMarkerOptions(restoredPoint);
@@ -419,7 +419,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
             trajectoryManualPlanningActivity.currentPolylineList.add(restoredLine);
           }
         }
-        ArrayList positions = trajectoryManualPlanningActivity.markerPositions;
+        ArrayList positions = trajectoryManualPlanningActivity.getMarkerPositions();
         v4_2.l(positions);
         positions.clear();
         trajectoryManualPlanningActivity.redrawTrack();
@@ -444,7 +444,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               // tap with either coordinate unchanged is ignored but still starts the timer and
               // loading message below.
               boolean sameLatitude = lastLatLng.latitude == currentLatitude;
-              BleServiceConfig bleServiceConfig = trajectoryManualPlanningActivity.dispatcher;
+              BleServiceConfig bleServiceConfig = trajectoryManualPlanningActivity.getDispatcher();
               if (!sameLatitude) {
                 LatLng previousLatLng = trajectoryManualPlanningActivity.lastLatLng;
                 v4_2.l(previousLatLng);
@@ -456,7 +456,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                   undoStack.push(currentLatLng);
                   trajectoryManualPlanningActivity.segmentFlags.add(Boolean.TRUE);
                   trajectoryManualPlanningActivity.showLineFlags.add(Boolean.FALSE);
-                  GoogleMap pointMap = trajectoryManualPlanningActivity.map;
+                  GoogleMap pointMap = trajectoryManualPlanningActivity.getMap();
                   Marker pointMarker;
                   if (pointMap != null) {
                     MarkerOptions markerOptions = TodayHelper.toMarkerOptions(currentLatLng);
@@ -489,7 +489,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                       // The segment flag at the newest point's index decides whether this segment
                       // is routed; points from case 10 are stored with true.
                       boolean showPolyline = (Boolean) segmentFlags.get(flagIndexSource.size() - 1);
-                      GoogleMap lastPointMap = trajectoryManualPlanningActivity.map;
+                      GoogleMap lastPointMap = trajectoryManualPlanningActivity.getMap();
                       Marker lastPointMarker;
                       if (lastPointMap != null) {
                         MarkerOptions markerOptions = TodayHelper.toMarkerOptions(lastPoint);
@@ -505,7 +505,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                       String separator = LogConfig.LINE_SEPARATOR;
                       MainEventHandler.logDebug("TAG", "showPolylineshowPolyline=:" + showPolyline);
                       if (showPolyline) {
-                        GoogleMap lineMap = trajectoryManualPlanningActivity.map;
+                        GoogleMap lineMap = trajectoryManualPlanningActivity.getMap();
                         Polyline line;
                         if (lineMap != null) {
                           PolylineOptions polylineOptions = new PolylineOptions();
@@ -558,7 +558,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                         ArrayList remainingPoints = trajectoryManualPlanningActivity.pointList;
                         v4_2.l(remainingPoints);
                         if (remainingPoints.isEmpty()) {
-                          GoogleMap clearMap = trajectoryManualPlanningActivity.map;
+                          GoogleMap clearMap = trajectoryManualPlanningActivity.getMap();
                           if (clearMap != null) {
                             clearMap.clear();
                           }
@@ -577,7 +577,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                     // kilometres to miles
                     str = ZenmefenUtils.formatFloatValue(distanceKm * 0.6213712f, "0.00");
                   }
-                  FunDoHelpers.setTextConcat(str, trajectoryManualPlanningActivity.distanceUnitLabel, distanceView);
+                  FunDoHelpers.setTextConcat(str, trajectoryManualPlanningActivity.getDistanceUnitLabel(), distanceView);
                 }
               }
               // A new timer is created on every accepted tap, replacing mapHelper without stopping
@@ -600,7 +600,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               undoStack.push(currentLatLng);
               trajectoryManualPlanningActivity.segmentFlags.add(Boolean.TRUE);
               trajectoryManualPlanningActivity.showLineFlags.add(Boolean.FALSE);
-              GoogleMap firstPointMap = trajectoryManualPlanningActivity.map;
+              GoogleMap firstPointMap = trajectoryManualPlanningActivity.getMap();
               Marker firstMarker;
               if (firstPointMap != null) {
                 MarkerOptions markerOptions = TodayHelper.toMarkerOptions(currentLatLng);
@@ -637,7 +637,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           polylineOptions.j(historyPoints);
           polylineOptions.c = 10.0f;
           polylineOptions.d = Color.parseColor("#00C996");
-          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
           Polyline line = mapDelegateWrapper != null ? mapDelegateWrapper.addPolyline(polylineOptions) : null;
           trajectoryManualPlanningActivity.currentPolylineList.add(line);
         }
@@ -648,19 +648,19 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutAddPoint.setVisibility(0);
         ((ActivityTrajectoryManualPlanningBinding) trajectoryManualPlanningActivity.getMBind()).layoutBottom.setVisibility(4);
-        Marker pendingMarker = trajectoryManualPlanningActivity.pendingMarker;
+        Marker pendingMarker = trajectoryManualPlanningActivity.getPendingMarker();
         if (pendingMarker != null) {
           pendingMarker.remove();
         }
         // The provisional marker is placed at the first marker position and only when more than
         // one position exists.
-        ArrayList positions = trajectoryManualPlanningActivity.markerPositions;
+        ArrayList positions = trajectoryManualPlanningActivity.getMarkerPositions();
         if (positions != null && positions.size() > 1) {
-          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+          GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
           Marker midpointMarker;
           if (mapDelegateWrapper != null) {
             MarkerOptions markerOptions = new MarkerOptions();
-            ArrayList firstPositions = trajectoryManualPlanningActivity.markerPositions;
+            ArrayList firstPositions = trajectoryManualPlanningActivity.getMarkerPositions();
             v4_2.l(firstPositions);
             markerOptions.position((LatLng) firstPositions.get(0));
             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_zhongjiandian);
@@ -668,7 +668,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
           } else {
             midpointMarker = null;
           }
-          trajectoryManualPlanningActivity.pendingMarker = midpointMarker;
+          trajectoryManualPlanningActivity.setPendingMarker(midpointMarker);
         }
         return;
       }
@@ -682,7 +682,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       case 13: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
         if (mapDelegateWrapper != null) {
           // Map type 1 is the standard map and 2 the satellite map; the popup is dismissed even
           // without a map.
@@ -696,7 +696,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
       default: {
         int mode = TrajectoryManualPlanningActivity.DEFAULT_MODE;
         v4_2.o(trajectoryManualPlanningActivity, "this$0");
-        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.map;
+        GoogleMap mapDelegateWrapper = trajectoryManualPlanningActivity.getMap();
         if (mapDelegateWrapper != null) {
           mapDelegateWrapper.setMapType(2);
         }

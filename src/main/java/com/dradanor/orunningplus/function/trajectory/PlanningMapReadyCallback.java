@@ -53,7 +53,7 @@ public final class PlanningMapReadyCallback implements OnMapReadyCallback {
             case 1:
                 AutomaticPlanningDetailedHistoryPointActivityHms activityHms = (AutomaticPlanningDetailedHistoryPointActivityHms) this.activity;
                 int i2 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
-                activityHms.map = map;
+                activityHms.setMap(map);
                 // Fails at once on a null map, before the route is drawn.
                 v4_2.l(map);
 
@@ -65,7 +65,7 @@ public final class PlanningMapReadyCallback implements OnMapReadyCallback {
                 }
                 // drawRoute receives null when there is no planning bean.
                 activityHms.drawRoute(map, latLngDataBean);
-                HuaweiMap hMap = activityHms.map;
+                HuaweiMap hMap = activityHms.getMap();
                 if (hMap != null) {
                     // The camera is centred after the route is drawn, at zoom level 15.
                     hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(activityHms.centerLatLng, 15.0F));
@@ -119,7 +119,7 @@ public final class PlanningMapReadyCallback implements OnMapReadyCallback {
             default:
                 TrajectoryManualPlanningActivityHms activityHms_22 = (TrajectoryManualPlanningActivityHms) this.activity;
                 int i5 = TrajectoryManualPlanningActivityHms.DEFAULT_VALUE;
-                activityHms_22.map = map;
+                activityHms_22.setMap(map);
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("输出onMapReady");
                 double d11 = map.getCameraPosition().target.latitude;

@@ -23,7 +23,7 @@ import app.resources.StringResources
 class SelectExitPointAdapter(layoutResId: Int, data: ArrayList<SelectExitPointBean>) :
     BaseQuickAdapter<SelectExitPointBean, BaseViewHolder>(layoutResId, data) {
     val themeColor = ThemeManager.instance.getDataColorModel()
-    var showSelectIcon = true
+    @JvmField var showSelectIcon = true
 
     /**
      * Holder and item may be null here, so every view access is null-safe and a null item skips

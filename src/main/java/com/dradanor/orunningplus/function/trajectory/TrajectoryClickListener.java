@@ -95,7 +95,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 // Both the pending point and the marker positions are needed for the distance
                 // calculation, so a missing one shows the no-route toast instead of opening the
                 // add-point screen.
-                if (activity.pendingPoint == null || activity.markerPositions == null) {
+                if (activity.pendingPoint == null || activity.getMarkerPositions() == null) {
                     Context appContext = AppContextHolder.getAppContext();
                     Context resourceContext = AppContextHolder.getAppContext();
                     String string = resourceContext.getResources().getString(StringResources.rp_no_route_tip);
@@ -105,8 +105,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 // The tracker result is multiplied by 1000 before it is stored, so it is treated
                 // as kilometres and turned into metres; for example 1.25 becomes 1250.0 and is
                 // sent as 1250 after the int cast.
-                double trackDistance = GpsMapTracker.trackDistance(activity.markerPositions, activity.pendingPoint) * 1000;
-                MainEventHandler.logDebugObject("输出markerPositions=" + trackDistance + " markerPositions" + activity.markerPositions + " \n " + activity.pendingPoint);
+                double trackDistance = GpsMapTracker.trackDistance(activity.getMarkerPositions(), activity.pendingPoint) * 1000;
+                MainEventHandler.logDebugObject("输出markerPositions=" + trackDistance + " markerPositions" + activity.getMarkerPositions() + " \n " + activity.pendingPoint);
                 Intent intent = new Intent(activity, AutomaticPlanningAddPointActivity.class);
                 intent.putExtra("mLabelPointHms", activity.pendingPoint);
                 // The int cast truncates toward zero, so 1250.9 metres is passed as 1250.
@@ -115,7 +115,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                HuaweiMap huaweiMap = activity.map;
+                HuaweiMap huaweiMap = activity.getMap();
                 if (huaweiMap != null) {
                     // Zoom level 15 is fixed here; the camera goes back to the default center
                     // rather than to the user's current location.
@@ -266,8 +266,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                MainEventHandler.logDebugObject("输出markerPositions=" + activity.markerPositions + " mLabelPointsPath=" + activity.pointPaths);
-                ArrayList markerPositions = activity.markerPositions;
+                MainEventHandler.logDebugObject("输出markerPositions=" + activity.getMarkerPositions() + " mLabelPointsPath=" + activity.pointPaths);
+                ArrayList markerPositions = activity.getMarkerPositions();
                 if (markerPositions == null) {
                     Context appContext = AppContextHolder.getAppContext();
                     Context resourceContext = AppContextHolder.getAppContext();
@@ -285,7 +285,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     RealmList pointPaths = activity.pointPaths;
                     RealmList pointOpenStates = activity.pointOpenStates;
                     RealmList pointClosingTimes = activity.pointClosingTimes;
-                    RealmList markerPoints = GpsMapTracker.latLngListToRealmList(activity.markerPositions);
+                    RealmList markerPoints = GpsMapTracker.latLngListToRealmList(activity.getMarkerPositions());
                     // The bean is handed over through a static field rather than through the
                     // intent, so it must be set before the save screen starts.
                     GpsAutomaticPlanningBean gpsAutomaticPlanningBean = new GpsAutomaticPlanningBean(0, null, null, 0, null, false, false, unitLabel, totalDistance, null, null, markerPoints, addedPoints, activity.pointNames, activity.pointRanges, pointPaths, pointClosingTimes, pointOpenStates);
@@ -305,7 +305,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
             case 8: {
                 ArrayList pointList = activity.pointList;
                 if (!pointList.isEmpty()) {
-                    HuaweiMap huaweiMap = activity.map;
+                    HuaweiMap huaweiMap = activity.getMap();
                     if (huaweiMap != null) {
                         // The map is cleared both before and after the lists are trimmed;
                         // everything still wanted is redrawn afterwards by refreshRoute and
@@ -324,7 +324,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     if (!pointStack.empty()) {
                         pointStack.pop();
                     }
-                    HuaweiMap clearedMap = activity.map;
+                    HuaweiMap clearedMap = activity.getMap();
                     if (clearedMap != null) {
                         clearedMap.clear();
                     }
@@ -344,14 +344,14 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                         Marker startMarker = null;
-                        HuaweiMap markerMap = activity.map;
+                        HuaweiMap markerMap = activity.getMap();
                         if (markerMap != null) {
                             MarkerOptions position = new MarkerOptions().position(activity.getCurrentLatLng());
                             startMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_starting, position.draggable(true), markerMap);
                         }
                         activity.startMarker = startMarker;
                     }
-                    ArrayList markerPositions = activity.markerPositions;
+                    ArrayList markerPositions = activity.getMarkerPositions();
                     // markerPositions is emptied before the refresh so the route is rebuilt only
                     // from the remaining points.
                     markerPositions.clear();
@@ -378,7 +378,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         activity.pointOpenFlags.add(false);
                         activity.showLineFlags.add(true);
                         Marker startMarker = null;
-                        HuaweiMap huaweiMap = activity.map;
+                        HuaweiMap huaweiMap = activity.getMap();
                         if (huaweiMap != null) {
                             MarkerOptions position = new MarkerOptions().position(restoredPoint);
                             startMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_starting, position.draggable(true), huaweiMap);
@@ -392,7 +392,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                             activity.currentPolylinePoints.add(restoredPolyline);
                         }
                     }
-                    ArrayList markerPositions = activity.markerPositions;
+                    ArrayList markerPositions = activity.getMarkerPositions();
                     markerPositions.clear();
                     activity.refreshRoute();
                     activity.rebuildRoute();
@@ -419,7 +419,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                     activity.pointOpenFlags.add(true);
                                     activity.showLineFlags.add(false);
                                     Marker pointMarker = null;
-                                    HuaweiMap huaweiMap = activity.map;
+                                    HuaweiMap huaweiMap = activity.getMap();
                                     if (huaweiMap != null) {
                                         MarkerOptions position = new MarkerOptions().position(currentLatLng);
                                         pointMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_starting, position, huaweiMap);
@@ -435,7 +435,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                             LatLng latestPoint = (LatLng) activity.pointList.get(activity.pointList.size() - 1);
                                             boolean booleanValue = ((Boolean) activity.pointOpenFlags.get(activity.pointList.size() - 1)).booleanValue();
                                             Marker latestMarker = null;
-                                            HuaweiMap markerMap = activity.map;
+                                            HuaweiMap markerMap = activity.getMap();
                                             if (markerMap != null) {
                                                 MarkerOptions position = new MarkerOptions().position(latestPoint);
                                                 latestMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_starting, position, markerMap);
@@ -444,7 +444,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                             MainEventHandler.logDebug("TAG", "showPolylineshowPolyline=:" + booleanValue);
                                             if (booleanValue) {
                                                 Polyline newPolyline = null;
-                                                HuaweiMap polylineMap = activity.map;
+                                                HuaweiMap polylineMap = activity.getMap();
                                                 if (polylineMap != null) {
                                                     newPolyline = polylineMap.addPolyline(new PolylineOptions().add(latestPoint).width(5.0f));
                                                 }
@@ -478,7 +478,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                                     }
                                                 }
                                                 if (activity.pointList.isEmpty()) {
-                                                    HuaweiMap clearedMap = activity.map;
+                                                    HuaweiMap clearedMap = activity.getMap();
                                                     if (clearedMap != null) {
                                                         clearedMap.clear();
                                                     }
@@ -511,7 +511,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                             activity.pointOpenFlags.add(true);
                             activity.showLineFlags.add(false);
                             Marker firstMarker = null;
-                            HuaweiMap huaweiMap = activity.map;
+                            HuaweiMap huaweiMap = activity.getMap();
                             if (huaweiMap != null) {
                                 MarkerOptions position = new MarkerOptions().position(currentLatLng);
                                 firstMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_starting, position, huaweiMap);
@@ -537,7 +537,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 PolylineOptions addAll = new PolylineOptions().addAll(activity.historyPoints);
                 PolylineOptions color = addAll.width(5.0f).color(Color.parseColor("#00C996"));
                 Polyline newPolyline = null;
-                HuaweiMap huaweiMap = activity.map;
+                HuaweiMap huaweiMap = activity.getMap();
                 if (huaweiMap != null) {
                     newPolyline = huaweiMap.addPolyline(color);
                 }
@@ -551,14 +551,14 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 if (tempMarker != null) {
                     tempMarker.remove();
                 }
-                ArrayList markerPositions = activity.markerPositions;
+                ArrayList markerPositions = activity.getMarkerPositions();
                 // A middle marker is placed only when there are at least two marker positions, and
                 // it always sits on the first position.
                 if (markerPositions != null && markerPositions.size() > 1) {
                     Marker middleMarker = null;
-                    HuaweiMap huaweiMap = activity.map;
+                    HuaweiMap huaweiMap = activity.getMap();
                     if (huaweiMap != null) {
-                        MarkerOptions position = new MarkerOptions().position((LatLng) activity.markerPositions.get(0));
+                        MarkerOptions position = new MarkerOptions().position((LatLng) activity.getMarkerPositions().get(0));
                         middleMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_zhongjiandian, position, huaweiMap);
                     }
                     activity.tempMarker = middleMarker;
@@ -572,7 +572,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                HuaweiMap huaweiMap = activity.map;
+                HuaweiMap huaweiMap = activity.getMap();
                 if (huaweiMap != null) {
                     huaweiMap.setMapType(1);
                 }
@@ -582,7 +582,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                HuaweiMap huaweiMap = activity.map;
+                HuaweiMap huaweiMap = activity.getMap();
                 if (huaweiMap != null) {
                     huaweiMap.setMapType(2);
                 }

@@ -43,7 +43,7 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
                 // so the stored centre matches the map's coordinates.
                 LatLng2 wgs84ToGcj02 = CoordinateUtils.wgs84ToGcj02(lastLocation.getLatitude(), lastLocation.getLongitude());
                 manualPlanningActivity.defaultCenter = new LatLng(wgs84ToGcj02.latitude, wgs84ToGcj02.longitude);
-                HuaweiMap huaweiMap = manualPlanningActivity.map;
+                HuaweiMap huaweiMap = manualPlanningActivity.getMap();
                 if (huaweiMap != null) {
                     // The camera jumps first at zoom 15, then the animation below moves it to
                     // defaultZoom.
@@ -51,7 +51,7 @@ public final class TrajectoryLocationCallback implements com.huawei.hmf.tasks.On
                 }
             }
         }
-        HuaweiMap huaweiMap2 = manualPlanningActivity.map;
+        HuaweiMap huaweiMap2 = manualPlanningActivity.getMap();
         if (huaweiMap2 != null) {
             huaweiMap2.animateCamera(CameraUpdateFactory.newLatLngZoom(manualPlanningActivity.defaultCenter, manualPlanningActivity.defaultZoom));
         }

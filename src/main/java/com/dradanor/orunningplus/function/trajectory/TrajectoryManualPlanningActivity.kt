@@ -78,25 +78,25 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     OnCameraIdleListener, OnMapReadyCallback{
 
     var map: GoogleMap? = null
-    var lastLatLng: LatLng? = null
+    @JvmField var lastLatLng: LatLng? = null
     var trackPolyline: Polyline? = null
     @JvmField var mapHelperSync: a5_2? = null
     private var dashedPolyline: Polyline? = null
     private var lastTimestamp = 0L
-    private var startMarker: Marker? = null
-    private var startIcon: ImageView? = null
-    private var endIcon: ImageView?= null
+    @JvmField var startMarker: Marker? = null
+    @JvmField var startIcon: ImageView? = null
+    @JvmField var endIcon: ImageView?= null
     companion object {
         const val DEFAULT_MODE = 0
     }
     lateinit var locationCallback: SportLocationCallback
-    private var pointList = ArrayList<LatLng>() // 当前轨迹点列表
-    var currentPolyline: Polyline? = null
-    private var markerList = ArrayList<Marker>()
+    @JvmField var pointList = ArrayList<LatLng>() // 当前轨迹点列表
+    @JvmField var currentPolyline: Polyline? = null
+    @JvmField var markerList = ArrayList<Marker>()
     var markerPositions:ArrayList<LatLng>?= null
-    var placeholderText = ""
+    @JvmField var placeholderText = ""
     var lastLocation: Location? = null
-    private var defaultCenter: LatLng
+    @JvmField var defaultCenter: LatLng
 
     /**
      * The default centre comes from the stored user profile when the activity is created.
@@ -108,7 +108,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
     private val defaultZoom: Float = 15.0f
     private var tempMarker:Marker? = null
-    private var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
+    var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
     lateinit var fusedLocationClient: FusedLocationProviderClient
     /**
      * Requests a location update every 5000 ms.
@@ -119,34 +119,34 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     var pendingMarker: Marker? = null
-    private var initialFlag: Boolean = true
+    @JvmField var initialFlag: Boolean = true
 
-    private val polylines = ArrayList<Polyline?>()
+    @JvmField val polylines = ArrayList<Polyline?>()
 
-    private val addedPointLatLngs = ArrayList<LatLng>()
+    @JvmField val addedPointLatLngs = ArrayList<LatLng>()
 
-    var pendingLatLng: LatLng? = null
+    @JvmField var pendingLatLng: LatLng? = null
 
-    private val pointNames = RealmList<String>()
-    private val pointDistances = RealmList<Int>()
-    private val pointPaths = RealmList<String>()
-    private val pointOpenFlags = RealmList<Int>()
-    private val pointClosingTimes = RealmList<String>()
+    @JvmField val pointNames = RealmList<String>()
+    @JvmField val pointDistances = RealmList<Int>()
+    @JvmField val pointPaths = RealmList<String>()
+    @JvmField val pointOpenFlags = RealmList<Int>()
+    @JvmField val pointClosingTimes = RealmList<String>()
 
-    private val undoStack = Stack<LatLng>()
-    var currentPolylineList = ArrayList< Polyline?>()
-    var polylineHistory = ArrayList< Any?>()
+    @JvmField val undoStack = Stack<LatLng>()
+    @JvmField var currentPolylineList = ArrayList< Polyline?>()
+    @JvmField var polylineHistory = ArrayList< Any?>()
     private lateinit var historyPoints: ArrayList<LatLng>
 
     val dispatcher: BleServiceConfig = BleServiceConfig(0)
 
-    var pendingStep:Int = 1
+    @JvmField var pendingStep:Int = 1
 
-    private val tempList: ArrayList<LatLng> = ArrayList<LatLng>()
+    @JvmField val tempList: ArrayList<LatLng> = ArrayList<LatLng>()
 
-    private val  popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    private var segmentFlags = ArrayList<Boolean>()
-    private var showLineFlags = ArrayList<Boolean>()
+    @JvmField val  popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField var segmentFlags = ArrayList<Boolean>()
+    @JvmField var showLineFlags = ArrayList<Boolean>()
 
 
     override fun getLayoutId(): Int {

@@ -71,31 +71,31 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManualPlanningBinding>(), HuaweiMap.OnCameraIdleListener, OnMapReadyCallback {
-    var leftIcon: ImageView? = null
-    var rightIcon: ImageView? = null
+    @JvmField var leftIcon: ImageView? = null
+    @JvmField var rightIcon: ImageView? = null
     lateinit var locationCallback: SportLocationCallback2
     lateinit var fusedLocationClient: FusedLocationProviderClient
-    var lastLocation: Location? = null
-    var isFirstLoad = true
-    var defaultCenter = UserDeviceRepository.getUserInfo().let { userInfo: UserInfoModel ->
+    @JvmField var lastLocation: Location? = null
+    @JvmField var isFirstLoad = true
+    @JvmField var defaultCenter = UserDeviceRepository.getUserInfo().let { userInfo: UserInfoModel ->
         LatLng(userInfo.latitude, userInfo.longitude)
     }
-    val defaultZoom = 15f
-    var distanceUnit: String = OSportApplication.appContext.resources.getString(StringResources.kmdistanceunit)
+    @JvmField val defaultZoom = 15f
+    @JvmField var distanceUnit: String = OSportApplication.appContext.resources.getString(StringResources.kmdistanceunit)
     var map: HuaweiMap? = null
-    val polylineList = ArrayList<Polyline?>()
-    var pointList: ArrayList<LatLng>? = null
-    var currentPolyline: Polyline? = null
-    var markerList: ArrayList<Marker>? = null
+    @JvmField val polylineList = ArrayList<Polyline?>()
+    @JvmField var pointList: ArrayList<LatLng>? = null
+    @JvmField var currentPolyline: Polyline? = null
+    @JvmField var markerList: ArrayList<Marker>? = null
     var lastUpdateTime = 0L
     var syncTimerHolder: a5_2? = null
-    val locationRequest = LocationRequest.create().apply {
+    @JvmField val locationRequest = LocationRequest.create().apply {
         interval = 5000
         fastestInterval = 5000
         priority = LocationRequest.PRIORITY_HIGH_ACCURACY
     }
     var markerPositions: ArrayList<LatLng>? = null
-    val addedPointPositions = ArrayList<LatLng?>()
+    @JvmField val addedPointPositions = ArrayList<LatLng?>()
     val pointName = RealmList<String?>()
     val pointRange = RealmList<Int>()
     val pointPath = RealmList<String?>()
@@ -117,11 +117,11 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
     /** The site name of the plan: the reverse-geocoded name of the start point. */
     @JvmField var unitLabel = ""
-    val pointStack = Stack<LatLng?>()
-    var startMarker: Marker? = null
+    @JvmField val pointStack = Stack<LatLng?>()
+    @JvmField var startMarker: Marker? = null
     var dashedPolyline: Polyline? = null
-    var lastPoint: LatLng? = null
-    var historyPoints: ArrayList<LatLng>? = null
+    @JvmField var lastPoint: LatLng? = null
+    @JvmField var historyPoints: ArrayList<LatLng>? = null
     var projectedPolyline: Polyline? = null
     var pointMarker: Marker? = null
     var selectedMarker: Marker? = null
@@ -135,11 +135,11 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     var currentLinelist = ArrayList<Any?>()
 
 
-    val bitmapCache = BleServiceConfig(0)
+    @JvmField val bitmapCache = BleServiceConfig(0)
 
-    val markerIcons = ArrayList<Int>()
+    @JvmField val markerIcons = ArrayList<Int>()
 
-    val infoPopup = PopupWindow(-1, -2)
+    @JvmField val infoPopup = PopupWindow(-1, -2)
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_trajectory_manual_planning
@@ -473,7 +473,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
     }
     //添加点
-    var pendingPoint: LatLng? = null
+    @JvmField var pendingPoint: LatLng? = null
     fun addPointAtCenter() {
         val latLng = getCameraTarget()
         MainEventHandler.log("输出historyLatlng" + lastPoint + "  latLng" + latLng)

@@ -23,10 +23,10 @@ class NewWeatherAdapter(layoutResId: Int, data: ArrayList<NewWeatherDataModel>) 
     var onClickListener:((NewWeatherDataModel)->Unit)? = null
 
 
-    var progressDialog: CustomProgressDialog?=null
+    @JvmField var progressDialog: CustomProgressDialog?=null
     private var lastUpdateTime = 0L
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Hours converted to seconds, e.g. 2 hours gives 7200.
@@ -37,9 +37,9 @@ class NewWeatherAdapter(layoutResId: Int, data: ArrayList<NewWeatherDataModel>) 
      */
     val location = ZenmefenUtils.getBestLastLocation()
     val tempUnit = kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.f0()
-    private val stateHolder = WeatherRepository()
+    @JvmField val stateHolder = WeatherRepository()
 
-    val deleteClickListener = ManualDetectionTask(this,1)
+    @JvmField val deleteClickListener = ManualDetectionTask(this,1)
 
     override fun convert(helper: BaseViewHolder, item: NewWeatherDataModel) {
         // Every row layout must have a LeftDeleteView as its root, otherwise this cast throws

@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode
 class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), WeatherSelectCallback {
 
     @JvmField
-    var cityList = ArrayList<CityListOutputBean>()
+    @JvmField var cityList = ArrayList<CityListOutputBean>()
     @JvmField
-    var isKoreanLocale = false
+    @JvmField var isKoreanLocale = false
     private lateinit var mPresenter: WeatherPresenter
     val weatherList = arrayListOf<NewWeatherDataModel>()
     val weatherRepository = WeatherDataFetcher()

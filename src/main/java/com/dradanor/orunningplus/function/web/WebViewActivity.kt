@@ -32,7 +32,7 @@ import java.io.File
  * AppConstants.intentUriKey.
  */
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
-    var agentWeb: AgentWeb? = null
+    @JvmField var agentWeb: AgentWeb? = null
 
     override fun getLayoutId(): Int = LayoutIds.activity_web_view
 

@@ -30,16 +30,16 @@ import app.handler.DateUtils
 import java.util.Date
 
 class WeightAddActivity : BaseActivity<ActivityWeightAddBinding>(), CoroutineScope by MainScope() {
-    var primaryColor: Int = ColorRes.colorPrimary
-    var dateTextColor: Int = ColorRes.white_date_text_color
+    @JvmField var primaryColor: Int = ColorRes.colorPrimary
+    @JvmField var dateTextColor: Int = ColorRes.white_date_text_color
     var dateFormat: String = ""
     var minuteValue: Int? = defaultValue
     var hourValue: Int? = defaultValue
     var hour: Int = 0
     var minute: Int = 0
     var date: Date = Date()
-    var weight: Float = 60.0f
-    val weightUnit: Int
+    @JvmField var weight: Float = 60.0f
+    @JvmField val weightUnit: Int
 
     companion object {
         const val defaultValue = 0

@@ -30,7 +30,7 @@ class WeightUnitActivity: BaseActivity<ActivityWeightUnitBinding>(){
      * Read once when the activity is created; it stays the last tapped unit until save, so it is
      * also the value passed to saveWeightUnit.
      */
-    var weightUnit=PrefsStore.getInt("CURR_UNIT_WEIGHT",UNIT_KG)
+    @JvmField var weightUnit=PrefsStore.getInt("CURR_UNIT_WEIGHT",UNIT_KG)
 
     companion object {
         const val UNIT_KG=0

@@ -39,8 +39,8 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
     /**
      * Holds the row the user picked; it stays null until a selection is made.
      */
-    var selectedClock: WorldClockModel? = null
-    var selectedPosition = 0
+    @JvmField var selectedClock: WorldClockModel? = null
+    @JvmField var selectedPosition = 0
     var adapter: WorldClockAddAdapter? = null
     /**
      * allClocks is the full list with overrides applied, displayedClocks is the current filtered
@@ -48,7 +48,7 @@ class WorldClockAddActivity : BaseActivity<ActivityWorldClockAddBinding>() {
      * existingClocks holds clocks already stored in the database.
      */
     val allClocks = ArrayList<WorldClockModel>()
-    val displayedClocks = ArrayList<WorldClockModel>()
+    @JvmField val displayedClocks = ArrayList<WorldClockModel>()
     val savedClocks = ArrayList<WorldClockModel>()
     val existingClocks = ArrayList<WorldClockModel>()
 
