@@ -43,11 +43,6 @@ public final class q_2 {
         return com.dradanor.orunningplus.function.googleDrive.DriveBackupManager.lazyInstance.getValue();
     }
 
-    /** The shared file downloader, FileDownloader.clientLazy's value (DeviceManager.getUtilsHolder). */
-    public static com.dradanor.orunningplus.utils.FileDownloader A() {
-        return (com.dradanor.orunningplus.utils.FileDownloader) com.dradanor.orunningplus.utils.FileDownloader.clientLazy.getValue();
-    }
-
     /** FundoBluetoothManager.getInstance() */
     public static FundoBluetoothManager y() {
         return FundoBluetoothManager.getInstance();

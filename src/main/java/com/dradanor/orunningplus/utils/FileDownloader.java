@@ -35,11 +35,6 @@ public final class FileDownloader {
         this.client.newCall(build).enqueue(new DownloadCallback(listener, this, saveDir, url, 0));
     }
 
-    /** download(), under the name the sport push screen calls it by. */
-    public final void a(String url, String saveDir, DownloadListener listener) {
-        download(url, saveDir, listener);
-    }
-
     /**
      * Always saves as AGPS.bin, replacing an earlier download. The request comes from
      * HttpRequestFactory. The request built first is thrown away.

@@ -86,6 +86,7 @@ object MapTrackUtils {
 
     // 计算到某一点的轨迹
     // 第一和第二个点之间的距离：轨迹中的第二点和第一个点的距离
+    @JvmStatic
     fun trackDistanceTo(track: List<LatLng>, lng: LatLng?): Double {
         var distance = 0.0
         for (index in 1..<track.size) {
@@ -264,6 +265,7 @@ object MapTrackUtils {
     }
 
     // 解析 LatLng 字符串
+    @JvmStatic
     fun parseLatLng(latLngString: String): LatLng {
 
         // Expects text such as "lat/lng: (22.5,113.9)": everything between the first "(" and the
@@ -388,6 +390,13 @@ object MapTrackUtils {
         }
         return mapStyleOptions.toString()
     }
+
+    /** getColor and trackDistanceTo, under the names the planning screens' Java listeners call. */
+    @JvmStatic
+    fun m(colorResId: Int): Int = getColor(colorResId)
+
+    @JvmStatic
+    fun distanceToPoint(track: List<LatLng>, lng: LatLng?): Double = trackDistanceTo(track, lng)
 
     // 获取颜色值
     @JvmStatic

@@ -32,6 +32,10 @@ object PrefsStore {
      * @param key 键
      * @param value 值
      */
+    /** Stores a string (value first, as putValue). */
+    @JvmStatic
+    fun putString(value: String, key: String) = putValue(value, key)
+
     @JvmStatic
     fun putValue(value: Any, key: String) = with(prefs.edit()) {
         // apply() commits to memory at once and writes to disk asynchronously. Unsupported value

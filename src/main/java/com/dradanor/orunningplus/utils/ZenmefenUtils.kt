@@ -334,6 +334,13 @@ object ZenmefenUtils {
         return latLng1.latitude == latLng2.latitude && latLng1.longitude == latLng2.longitude
     }
 
+    /** latLngToRealmList and latLngListToRealmList, under the names the planning screens' Java listeners call. */
+    @JvmStatic
+    fun toRealmLatLng(latLng: LatLng?): RealmList<Double?> = latLngToRealmList(latLng)
+
+    @JvmStatic
+    fun toRealmLatLngList(latLngList: List<LatLng>?): RealmList<Double?> = latLngListToRealmList(ArrayList(latLngList ?: emptyList()))
+
     fun latLngToRealmList(latLng: LatLng?): RealmList<Double?> {
         val realmList = RealmList<Double?>()
         // Always adds two entries, latitude then longitude. A null LatLng stores two nulls.
@@ -1356,6 +1363,7 @@ object ZenmefenUtils {
         levelProgressRoundBar?.setCurrX(intValue)
     }
 
+    @JvmStatic
     fun formatFloatValue(f: Float, str: String): String {
         val formatted: String = try {
             // Any pattern not listed is formatted with two decimal places.
@@ -2177,6 +2185,7 @@ object ZenmefenUtils {
         return false
     }
 
+    @JvmStatic
     fun openAppStore(context: Context) {
         try {
             val goToMarket = Intent(Intent.ACTION_VIEW)

@@ -50,7 +50,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 AutomaticPlanningActivity host = (AutomaticPlanningActivity) activity;
                 host.map = googleMap;
                 // Zoom 15 is the fixed starting level used by all the planning screens here.
-                googleMap.animateCamera(CameraUpdates.newLatLngZoom(host.initialPosition, 15f));
+                googleMap.animateCamera(CameraUpdates.newLatLngZoom(host.getInitialPosition(), 15f));
                 // The camera target read here is never used.
                 LatLng target = googleMap.getCameraPosition().b;
                 googleMap.setOnCameraIdleListener(new androidx.health.platform.client.impl.a_2(12, googleMap, host));
@@ -58,13 +58,13 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             }
             case 2: {
                 AutomaticPlanningDetailedHistoryPointActivity host = (AutomaticPlanningDetailedHistoryPointActivity) activity;
-                host.mapController = googleMap;
+                host.setMapController(googleMap);
                 GpsAutomaticPlanningBean bean = host.planningBean;
                 // Draws the saved route before centring; a missing bean passes null point data.
                 host.drawRoute(googleMap, bean != null ? bean.getLatLngDataBean() : null);
                 // Re-reads the field rather than using the argument, so the animation is skipped
                 // if it was cleared by drawRoute.
-                GoogleMap googleMap2 = host.mapController;
+                GoogleMap googleMap2 = host.getMapController();
                 if (googleMap2 != null) {
                     googleMap2.animateCamera(CameraUpdates.newLatLngZoom(host.startPoint, 15f));
                 }
@@ -95,10 +95,10 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             }
             case 4: {
                 AutomaticPlanningSearchFirstActivity host = (AutomaticPlanningSearchFirstActivity) activity;
-                host.mapController = googleMap;
+                host.setMapController(googleMap);
                 if (host.locationMarker == null) {
                     host.addLocationMarker(host.myLatLng);
-                    GoogleMap mapController = host.mapController;
+                    GoogleMap mapController = host.getMapController();
                     if (mapController != null) {
                         mapController.animateCamera(CameraUpdates.newLatLngZoom(host.myLatLng, 15f));
                     }
@@ -112,7 +112,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             // Every type other than 0 to 4 is treated as the manual planning screen.
             default: {
                 TrajectoryManualPlanningActivity host = (TrajectoryManualPlanningActivity) activity;
-                host.map = googleMap;
+                host.setMap(googleMap);
                 LogHelper.logDebugObject("输出onMapReady");
                 LatLng target5 = googleMap.getCameraPosition().b;
                 googleMap.setOnCameraIdleListener(new androidx.health.platform.client.impl.a_2(18, googleMap, host));

@@ -34,31 +34,31 @@ class RegionMapActivity : BaseActivity<ActivityRegionMapBinding>() {
 
     /** Maps selected in the shown list; null when the adapter has no data. */
     @JvmField
-    @JvmField var remoteMaps: ArrayList<RegionMapInfo>? = null
+    var remoteMaps: ArrayList<RegionMapInfo>? = null
 
     /** True while the phone's maps (tab 0) are shown. */
     @JvmField
-    @JvmField var showingLocal: Boolean = true
+    var showingLocal: Boolean = true
 
     /** False while a map is pushed: every touch is swallowed until the push ends. */
     @JvmField
-    @JvmField var touchEnabled: Boolean = true
+    var touchEnabled: Boolean = true
 
     /** Adapter of the shown list. */
     @JvmField
-    @JvmField var regionAdapter: RegionMapLocalAdapter? = null
+    var regionAdapter: RegionMapLocalAdapter? = null
 
     /** Mac address of the watch whose maps are shown. */
     @JvmField
-    @JvmField var requestId: String = ""
+    var requestId: String = ""
 
     /** Push progress; made when the screen opens. */
     @JvmField
-    @JvmField var progressView: DownloadProgressDialog? = null
+    var progressView: DownloadProgressDialog? = null
 
     /** Push timeout (15 s), armed by MapDownloadConfirmListener. */
     @JvmField
-    @JvmField var sendTimer: a5_2? = null
+    var sendTimer: a5_2? = null
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         return if (touchEnabled) super.dispatchTouchEvent(event) else true

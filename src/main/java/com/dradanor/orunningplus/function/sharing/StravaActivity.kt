@@ -246,6 +246,7 @@ class StravaActivity : BaseActivity<ActivityStravaBinding>() {
          * "auto" extra, the event and the toast are produced only in auto-share mode, and the mode
          * is cleared afterwards so later results do not repeat them.
          */
+        @JvmStatic
         fun onStravaAuthResult(
             baseActivity: StravaActivity,
             token: String,

@@ -69,7 +69,7 @@ class SportPushClickListener(private val activity: SportPushActivity, private va
                             localPath.element = "$fileDir/${System.currentTimeMillis()}"
                         }
                         com.crrepa.ble.lordanix.dfu.a_2.t("下载完成localPath=", localPath.element)
-                        q_2.A().a(it, localPath.element, DownloadCallback(activity, localPath, 4))
+                        com.obvelio.fundo.DeviceManager.getUtilsHolder().download(it, localPath.element, DownloadCallback(activity, localPath, 4))
                     }
                     activity.mBind.progressView.visibility = View.VISIBLE
                     activity.mBind.progressView.setPercent(0f)

@@ -59,7 +59,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
         const val zeroValue = 0
     }
 
-    private var map: GoogleMap? = null
+    @JvmField var map: GoogleMap? = null
     private var lastLocation: Location? = null
 
     private var routeLine: Marker? = null
@@ -81,6 +81,10 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
      * This is taken once from the stored user info when the activity is built, and the recenter
      * and locate buttons always go back to it, not to a live fix.
      */
+    /** Where the map first opens (the user's saved position), as the map-ready callback reads it. */
+    val initialPosition: LatLng
+        get() = cameraPosition
+
     private var cameraPosition: LatLng = Helpers.currentUserInfo().let { userInfo ->
         LatLng(userInfo.latitude, userInfo.longitude)
     }

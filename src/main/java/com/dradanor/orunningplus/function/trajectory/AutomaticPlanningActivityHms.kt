@@ -327,4 +327,9 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
 
     override fun onClick(v: View) {
     }
+
+    companion object {
+        /** The constant the screen's Java listeners read before each case (it stands for 0). */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -313,6 +313,8 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
     }
     companion object {
         const val DEFAULT_VALUE = 0
+        /** The constant the screen's Java listeners read before each case (it stands for 0). */
+        const val INIT_VALUE = 0
     }
 
 

@@ -90,7 +90,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     val mLabelPointData: java.util.ArrayList<String> = java.util.ArrayList()
     val mLabelPointPath: java.util.ArrayList<String> = java.util.ArrayList()
     val mLabelPointIsClosingTime: java.util.ArrayList<Int> = java.util.ArrayList()
-    var startPoint: LatLng
+    @JvmField var startPoint: LatLng
 
     init {
         val model = UserDeviceRepository.getUserInfo()
@@ -111,6 +111,11 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     /**
      * Alpha applies to the whole window, 0 being fully transparent and 1 opaque.
      */
+    /** setBackgroundAlpha and shareFile, under the names the screen's Java listeners call. */
+    fun setWindowAlpha(alpha: Float) = setBackgroundAlpha(alpha)
+
+    fun shareExportFile(filePath: String, mimeType: String) = shareFile(filePath, mimeType)
+
     fun setBackgroundAlpha(alpha: Float) {
         val attributes = window.attributes
         attributes.alpha = alpha

@@ -888,4 +888,8 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
         }
     }
 
+    companion object {
+        /** The constant the screen's Java listeners read before each case (it stands for 0). */
+        const val ZERO_VALUE = 0
+    }
 }

@@ -75,12 +75,12 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     @JvmField var pointList: ArrayList<LatLng>? = null
-    val defaultZoom = 15f
+    @JvmField val defaultZoom = 15f
     @JvmField var startMarker: Marker? = null
     var endMarker: Marker? = null
     var segmentLine: Polyline? = null
 
-    var lastMarker: Marker? = null
+    @JvmField var lastMarker: Marker? = null
 
     // 折线对象的集合
     var routeLine: Polyline? = null
@@ -149,6 +149,28 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
             marker = null
         }
         startMarker = marker
+    }
+
+    /*
+     * The names the screen's Java listeners call (AutomaticPlanningClickListener2, MapReadyCallback)
+     * for the steps below.
+     */
+    fun getCameraTarget(): LatLng = getCenterLatLng()
+
+    fun drawRoute() = showLine()
+
+    fun redrawRoute() = refreshLines()
+
+    fun updateCurrentPosition() = updateCenterMarker()
+
+    fun updateDashedPosition() = updateCenterMarkerDashed()
+
+    /** The start marker was placed at [point] when the map first came up: the route starts there. */
+    fun onStartPointAdded(point: LatLng) {
+        val points = pointList ?: ArrayList<LatLng>().also { pointList = it }
+        if (points.isEmpty()) {
+            points.add(point)
+        }
     }
 
     /**
@@ -716,5 +738,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     companion object {
         @JvmField
         val DEFAULT_MODE = 0
+        /** The constant the screen's Java listeners read before each case (it stands for 0). */
+        const val DEFAULT_FLAG = 0
     }
 }

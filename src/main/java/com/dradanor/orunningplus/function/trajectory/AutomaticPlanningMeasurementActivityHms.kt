@@ -373,6 +373,14 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         ) else ZenmefenUtils.formatFloatValue(Distance.toFloat() / 1000 * 0.6213712f, "0.00")), distanceUnit, mBind.f)
     }
 
+    /** The start marker was placed at [point] when the map first came up (PlanningMapReadyCallback): the route starts there. */
+    fun addStartPoint(point: LatLng) {
+        val points = pointList ?: ArrayList<LatLng>().also { pointList = it }
+        if (points.isEmpty()) {
+            points.add(point)
+        }
+    }
+
     fun placeStartMarker(location: LatLng) {
         startMarker =huaweiMap?.let { TodayHelper.addHuaweiMarker(DrawableRes.icon_starting, MarkerOptions().position(location).draggable(true), it) }
     }

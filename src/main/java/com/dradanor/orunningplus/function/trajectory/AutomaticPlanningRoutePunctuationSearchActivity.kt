@@ -60,6 +60,8 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
 
     companion object {
         const val MODE_DEFAULT = 0
+        /** The constant the screen's Java listeners read before each case (it stands for 0). */
+        const val INIT_VALUE = 0
 
         @JvmStatic
         fun searchLocation(activity: AutomaticPlanningRoutePunctuationSearchActivity, city: String?) {

@@ -95,7 +95,7 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
     @JvmField var startName: String? = null  // 起点名称
     @JvmField var endName: String? = null  // 终点名称
     @JvmField var defaultStartName: String = OSportApplication.getContext().resources.getString(StringResources.rp_my_location) // 默认起点名称
-    private var locationMarker: Marker? = null
+    @JvmField var locationMarker: Marker? = null
 
     @JvmField var endDetailName: String? = null  // 结束名称
     private var startDetailName: String? = null  // 起点详细名称
@@ -444,6 +444,12 @@ class AutomaticPlanningSearchFirstActivity: BaseActivity<ActivityAutomaticPlanni
         this.locationMarker = startMarker
         googleMap.f(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15f))
     }
+    /** addCurrentMarker, under the name the map-ready callback calls it by. */
+    fun addLocationMarker(currentLatLng: LatLng) = addCurrentMarker(currentLatLng)
+
+    /** getHistorySearchRouteResult, under the name the screen's click listener calls it by. */
+    fun searchRoute(currentLatLng: LatLng?, endLatLng: LatLng?, mode: Int) = getHistorySearchRouteResult(currentLatLng, endLatLng, mode)
+
     /**
      * A mode of 1 or 3 sends route type 1; all other values send 0. Results and errors come back
      * through the two callbacks.

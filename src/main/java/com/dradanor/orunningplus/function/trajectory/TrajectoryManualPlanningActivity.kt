@@ -106,7 +106,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         defaultCenter = LatLng(userInfo.latitude, userInfo.longitude)
     }
 
-    private val defaultZoom: Float = 15.0f
+    @JvmField val defaultZoom: Float = 15.0f
     private var tempMarker:Marker? = null
     var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
     lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -292,7 +292,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
     }
 
-    private fun calculateTrackDistance(): Double {
+    fun calculateTrackDistance(): Double {
         var total = 0.0
         // Sums the distance between each pair of consecutive points; with zero or one point the
         // range is empty and the total is 0.0.
@@ -312,7 +312,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
 
 
-    private fun calculateTotalDistance(): Double {
+    fun calculateTotalDistance(): Double {
         var total = 0.0
         // Needs at least three points and stops one short of the end, so the segment into the last
         // point is never counted; for three points only the first segment is added.
@@ -327,7 +327,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
 
 
-    private fun updateTrackSegments() {
+    fun updateTrackSegments() {
         // 1. 清除旧的 Polyline
         currentPolyline?.remove()
 
@@ -498,6 +498,17 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     fun getCameraTarget(): LatLng {
         // Throws if called before onMapReady has stored the map.
         return map!!.cameraPosition.target
+    }
+
+    /** The map centre, under the name the screen's click listener reads it by. */
+    fun getCurrentLatLng(): LatLng = getCameraTarget()
+
+    /**
+     * Redraws the track after the click listener placed a point: false redraws the polylines as
+     * addCurrentPoint does; true clears and redraws every overlay (redrawOverlays).
+     */
+    fun updatePlanningState(clearTemp: Boolean) {
+        if (clearTemp) redrawOverlays(true) else refreshPolylines()
     }
 
     fun addCurrentPoint() {

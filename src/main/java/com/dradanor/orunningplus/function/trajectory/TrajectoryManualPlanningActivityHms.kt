@@ -795,6 +795,11 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
         )
     }
 
+    /** refreshOverlays and redrawSolidLine, under the names the screen's click listener calls after an undo or redo. */
+    fun refreshRoute() = refreshOverlays()
+
+    fun rebuildRoute() = redrawSolidLine()
+
     //添加删掉点后重绘位置
     fun refreshOverlays() {
         currentPolyline?.remove()
@@ -966,5 +971,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
     companion object {
         const val INITIAL_STATE = 0
+        /** The constant the screen's Java listeners read before each case (it stands for 0). */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -40,10 +40,14 @@ import org.greenrobot.eventbus.ThreadMode
 class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), WeatherSelectCallback {
 
     @JvmField
-    @JvmField var cityList = ArrayList<CityListOutputBean>()
+    var cityList = ArrayList<CityListOutputBean>()
     @JvmField
-    @JvmField var isKoreanLocale = false
+    var isKoreanLocale = false
     private lateinit var mPresenter: WeatherPresenter
+
+    /** The screen's presenter, for the city search listener. */
+    val presenter: WeatherPresenter
+        get() = mPresenter
     val weatherList = arrayListOf<NewWeatherDataModel>()
     val weatherRepository = WeatherDataFetcher()
     lateinit var weatherAdapter: NewWeatherAdapter

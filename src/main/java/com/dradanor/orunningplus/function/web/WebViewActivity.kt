@@ -260,6 +260,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
          * First asks for a viewer registered for the PDF MIME type. NO_HISTORY keeps that viewer
          * out of the back stack once the user leaves it.
          */
+        /** openPdfWithApp, under the name the page's URL interceptor calls (statically) from Java. */
+        @JvmStatic
+        fun openPdf(activity: WebViewActivity, dataUri: Uri) = openPdfWithApp(activity, dataUri)
+
         fun openPdfWithApp(activity: WebViewActivity, dataUri: Uri) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(dataUri, "application/pdf")

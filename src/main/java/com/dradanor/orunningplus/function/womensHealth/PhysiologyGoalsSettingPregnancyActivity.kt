@@ -72,7 +72,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
     private var dateFormat = "yyyy-MM-dd"
 
 
-    private fun refreshDateDisplay() {
+    fun refreshDateDisplay() {
         val lastPeriodStart = AppRealmHolder.getInstance().getMenstruation().pregnancyLastTimeMenstruation
 
         if (lastPeriodStart != 0L) {
@@ -106,7 +106,7 @@ class PhysiologyGoalsSettingPregnancyActivity :
         }
     }
 
-    private fun formatDate(date: Date): String {
+    fun formatDate(date: Date): String {
         // Maps the "time_format" preference onto a pattern: 0 gives yyyy-MM-dd, 1 gives
         // yyyy-dd-MM, 2 gives MM-dd-yyyy. Any other value, including the default 3, falls through
         // to dd-MM-yyyy. The chosen pattern is also kept in the dateFormat field.

@@ -252,7 +252,7 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
     var lastPoint: LatLng? = null
     var sportId: Int = 0
     var distance: Float = 0f
-    var gpsSignalLevel = 0 //0 无信号，1 弱，2 中，3 强
+    @JvmField var gpsSignalLevel = 0 //0 无信号，1 弱，2 中，3 强
 
     var refreshTimer: a5_2? = null
 

@@ -61,7 +61,7 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
     var checkMarker: Marker? = null
     var lastBearing = 0f
     var offRouteCount = 0
-    var gpsSignalLevel = 0
+    @JvmField var gpsSignalLevel = 0
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: SportLocationCallback
     var locationManager: LocationManager? = null
@@ -308,6 +308,10 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
             true -> Log.d("MapsDemo", "The latest version of the renderer is used.")
         }
     }
+
+    /** applyDialogTheme, under the name the share snapshot listener calls. */
+    fun updateDialogColors(dialog: CommonDialog, context: Context, colorModel: DataColorModel?) =
+        applyDialogTheme(dialog, context, colorModel)
 
     fun applyDialogTheme(
         dialog: CommonDialog,
