@@ -708,6 +708,9 @@ object MapTrackUtils {
         )
     }
 
+    /** shareScreenshot, under the name the manual detection screen's share dialog calls (its OK after the leave-app tip). */
+    fun start(activity: FragmentActivity, context: Context) = shareScreenshot(activity, context)
+
     fun shareScreenshot(activity: FragmentActivity, context: Context) {
         val view = activity.window.decorView
 

@@ -1855,6 +1855,14 @@ object ZenmefenUtils {
         }
     }
 
+    /** isUrlHostAllowed, under the name the OpenAI key screen calls (statically) before resolveUrl. */
+    @JvmStatic
+    fun shouldResolve(url: String): Boolean = isUrlHostAllowed(url)
+
+    /** formatUrl's Java form (utils, url, flag, defaults mask), under the name the OpenAI key screen calls. */
+    @JvmStatic
+    fun resolveUrl(utils: ZenmefenUtils, url: String, z: Boolean, mask: Int): String = formatUrl(utils, url, z, mask)
+
     fun isUrlHostAllowed(fbrcUrl: String): Boolean {
         return try {
             val url2 = URL(fbrcUrl)

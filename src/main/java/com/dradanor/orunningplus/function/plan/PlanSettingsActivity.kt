@@ -129,4 +129,9 @@ class PlanSettingsActivity : BaseActivity<ActivityPlanSettingBinding>() {
     override fun initData() {}
 
     override fun onClick(v: View) {}
+
+    companion object {
+        /** The constant the Java listeners read before each case (it stands for 0). */
+        const val ACTIVITY_ID = 0
+    }
 }

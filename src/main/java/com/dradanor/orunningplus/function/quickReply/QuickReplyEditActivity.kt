@@ -29,7 +29,7 @@ import com.valbelia.bluetooth.pkt.FunDo.deleteWhere
  */
 class QuickReplyEditActivity : BaseActivity<ActivitySettingsQuickReplyEditBinding>() {
 
-    var isModified = false
+    @JvmField var isModified = false
     companion object {
         const val defaultIndex = 0
 

@@ -83,6 +83,8 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     OnCameraIdleListener, OnMapReadyCallback {
     companion object {
         const val DEFAULT_TYPE = 0
+        /** The constant the Java listeners read before each case (it stands for 0). */
+        const val defaultState = 0
     }
 
     @JvmField var aMap: GoogleMap? = null
@@ -91,7 +93,7 @@ class RegionMapChooseActivity : BaseActivity<ActivityRegionMapChooseBinding>(),
     var timeoutTask: a5_2? = null//超时任务
 
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
-    var mapName: String? = null
+    @JvmField var mapName: String? = null
     var cityAdapter: SelectMapCityAdapter? = null
     var loading = false
     private var mapAuth: MapAuthData? = null

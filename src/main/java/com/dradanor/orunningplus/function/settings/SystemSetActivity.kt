@@ -124,7 +124,7 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
             }
         }
         // Adjust the visible rows to the bound device family
-        when (device.getDeviceType()) {
+        when (device.deviceType) {
             "DEVICE_ZH" -> {
             }
 

@@ -291,6 +291,9 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
     override fun onClick(v: View) {
     }
 
+    /** The Strava token check's outcome (MultiModeObserver): the Strava row shows connected only when the token held. */
+    fun onTokenChecked(valid: Boolean) = updateConnectState(valid)
+
     fun updateConnectState(connected: Boolean) {
         this.connected = connected
         mBind.notify = this.connected
@@ -348,5 +351,10 @@ class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBi
         super.onDestroy()
         // This pairs with registerEventBus in initView.
         unregisterEventBus(this)
+    }
+
+    companion object {
+        /** The request code of the Strava sign-in screen this one starts (onActivityResult checks 10). */
+        const val requestCode = 10
     }
 }

@@ -331,5 +331,6 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
     companion object {
         /** The constant the screen's Java listeners read before each case (it stands for 0). */
         const val DEFAULT_VALUE = 0
+        const val zeroValue = 0
     }
 }

@@ -35,10 +35,13 @@ import app.resources.StringResources
 import java.util.Date
 
 class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlanningSaveTrackBinding>() {
-    private var mTrackPointName: String? = null
-    /** The route name passed in by the track-point screen (pleaseEnterTrackPointName), or null. */
-    val trackPointName: String?
-        get() = mTrackPointName
+    /** The route name: passed in by the track-point screen (pleaseEnterTrackPointName) or typed (FormTextWatcher), or null. */
+    @JvmField var trackPointName: String? = null
+    private var mTrackPointName: String?
+        get() = trackPointName
+        set(value) {
+            trackPointName = value
+        }
     private var mGpsAutomaticPlanningBean: GpsAutomaticPlanningBean? = null
 
     /**
@@ -49,7 +52,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
     private var activity: AutomaticPlanningSaveTrackActivity? = null
 
     private var sendTimer: a5_2? = null
-    private var isSendingTrack: Boolean = false
+    @JvmField var isSendingTrack: Boolean = false
     private var mLabelPoints = RealmList<Double>()
     private var mLabelPointName = RealmList<String>()
     private var mLabelPointDistance = RealmList<Int>()

@@ -973,5 +973,6 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
         const val INITIAL_STATE = 0
         /** The constant the screen's Java listeners read before each case (it stands for 0). */
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_MODE = 0
     }
 }

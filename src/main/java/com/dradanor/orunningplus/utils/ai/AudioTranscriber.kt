@@ -46,6 +46,7 @@ class AudioTranscriber {
          * Read once when the companion is initialized. An empty stored "open_ai" value falls back
          * to m_2.l().
          */
+        @JvmField
         var apiKey =
             PrefsStore.getString(
                 "open_ai", ""
