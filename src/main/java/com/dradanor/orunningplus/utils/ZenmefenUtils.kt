@@ -1465,6 +1465,7 @@ object ZenmefenUtils {
     }
 
 
+    @JvmStatic
     fun endPhoneCall() {
         val appContext = OSportApplication.appContextHolder.appContext
         //判断Android版本是否大于等于 9.0

@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 public class SavePlanningPointSuspend(
     private val hms: AutomaticPlanningDetailedHistoryPointActivityHms,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java dialog listener builds it in (a suspend lambda's constructor: the completion is unused). */
+    constructor(hms: AutomaticPlanningDetailedHistoryPointActivityHms, completion: kotlin.coroutines.Continuation<*>?) : this(hms)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val labelPoint = hms.planningBean!!.labelPoint
         val labelPointName = hms.planningBean!!.labelPointName
