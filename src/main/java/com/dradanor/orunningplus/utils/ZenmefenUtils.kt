@@ -334,6 +334,13 @@ object ZenmefenUtils {
         return latLng1.latitude == latLng2.latitude && latLng1.longitude == latLng2.longitude
     }
 
+    /** latLngToRealmList and latLngListToRealmList, under the names the planning screens' Java listeners call. */
+    @JvmStatic
+    fun toRealmLatLng(latLng: LatLng?): RealmList<Double?> = latLngToRealmList(latLng)
+
+    @JvmStatic
+    fun toRealmLatLngList(latLngList: List<LatLng>?): RealmList<Double?> = latLngListToRealmList(ArrayList(latLngList ?: emptyList()))
+
     fun latLngToRealmList(latLng: LatLng?): RealmList<Double?> {
         val realmList = RealmList<Double?>()
         // Always adds two entries, latitude then longitude. A null LatLng stores two nulls.
@@ -1383,6 +1390,7 @@ object ZenmefenUtils {
         levelProgressRoundBar?.setCurrX(intValue)
     }
 
+    @JvmStatic
     fun formatFloatValue(f: Float, str: String): String {
         val formatted: String = try {
             // Any pattern not listed is formatted with two decimal places.
@@ -1484,6 +1492,7 @@ object ZenmefenUtils {
     }
 
 
+    @JvmStatic
     fun endPhoneCall() {
         val appContext = OSportApplication.appContextHolder.appContext
         //判断Android版本是否大于等于 9.0
@@ -1874,6 +1883,14 @@ object ZenmefenUtils {
         }
     }
 
+    /** isUrlHostAllowed, under the name the OpenAI key screen calls (statically) before resolveUrl. */
+    @JvmStatic
+    fun shouldResolve(url: String): Boolean = isUrlHostAllowed(url)
+
+    /** formatUrl's Java form (utils, url, flag, defaults mask), under the name the OpenAI key screen calls. */
+    @JvmStatic
+    fun resolveUrl(utils: ZenmefenUtils, url: String, z: Boolean, mask: Int): String = formatUrl(utils, url, z, mask)
+
     fun isUrlHostAllowed(fbrcUrl: String): Boolean {
         return try {
             val url2 = URL(fbrcUrl)
@@ -2204,6 +2221,7 @@ object ZenmefenUtils {
         return false
     }
 
+    @JvmStatic
     fun openAppStore(context: Context) {
         try {
             val goToMarket = Intent(Intent.ACTION_VIEW)

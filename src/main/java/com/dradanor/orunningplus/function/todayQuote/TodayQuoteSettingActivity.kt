@@ -46,8 +46,8 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
     var notificationTime = 0
     var alarmTime = 0
     var alarmMinute = 0
-    var isNotificationOpen = false
-    var isSmartWatchOpen = false
+    @JvmField var isNotificationOpen = false
+    @JvmField var isSmartWatchOpen = false
     val timeUnitText = OSportApplication.getContext().resources.getString(StringRes.time_unit_h)
     val minuteShortText = OSportApplication.getContext().resources.getString(StringRes.minuteshort)
 
@@ -290,7 +290,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
                                 .observeOn(MainThreadSchedulers.mainThread())
                                 .subscribe(
                                     DialResponseConsumer(2, toList, addTimeIntervalMax),
-                                    QuoteErrorConsumer(0, SettingsDataLambda.INSTANCE)
+                                    QuoteErrorConsumer(0) { log("today quote backgrounds failed: $it") }
                                 )
                         } else {
                             api.postBackgroundJson(
@@ -304,7 +304,7 @@ class TodayQuoteSettingActivity : BaseActivity<ActivityTodayQuoteSettingBinding>
                                 .observeOn(MainThreadSchedulers.mainThread())
                                 .subscribe(
                                     DialResponseConsumer(2, toList, addTimeIntervalMax),
-                                    QuoteErrorConsumer(0, SettingsDataLambda.INSTANCE)
+                                    QuoteErrorConsumer(0) { log("today quote backgrounds failed: $it") }
                                 )
                         }
                     }

@@ -70,7 +70,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
 
     var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
-    var planningBean: GpsAutomaticPlanningBean? = null
+    @JvmField var planningBean: GpsAutomaticPlanningBean? = null
     var timerHolder: a5_2? = null
     var mActivity: AutomaticPlanningDetailedHistoryPointActivity? = null
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
@@ -90,7 +90,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     val mLabelPointData: java.util.ArrayList<String> = java.util.ArrayList()
     val mLabelPointPath: java.util.ArrayList<String> = java.util.ArrayList()
     val mLabelPointIsClosingTime: java.util.ArrayList<Int> = java.util.ArrayList()
-    var startPoint: LatLng
+    @JvmField var startPoint: LatLng
 
     init {
         val model = UserDeviceRepository.getUserInfo()
@@ -106,11 +106,16 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     val progressDialog = ProgressDialogHolder(0)
-    val popupWindow = PopupWindow(-1, -2)
+    @JvmField val popupWindow = PopupWindow(-1, -2)
 
     /**
      * Alpha applies to the whole window, 0 being fully transparent and 1 opaque.
      */
+    /** setBackgroundAlpha and shareFile, under the names the screen's Java listeners call. */
+    fun setWindowAlpha(alpha: Float) = setBackgroundAlpha(alpha)
+
+    fun shareExportFile(filePath: String, mimeType: String) = shareFile(filePath, mimeType)
+
     fun setBackgroundAlpha(alpha: Float) {
         val attributes = window.attributes
         attributes.alpha = alpha

@@ -96,7 +96,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     }
 
     //最后一个标记
-    var lastMarker: Marker? = null
+    @JvmField var lastMarker: Marker? = null
 
     private val polylineList = ArrayList<Polyline?>()
 
@@ -371,6 +371,14 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.setValueWithUnit((if (PrefsStore.getInt("CURR_UNIT", 0) == 0) ZenmefenUtils.formatFloatValue(
             Distance.toFloat() / 1000, "0.00"
         ) else ZenmefenUtils.formatFloatValue(Distance.toFloat() / 1000 * 0.6213712f, "0.00")), distanceUnit, mBind.f)
+    }
+
+    /** The start marker was placed at [point] when the map first came up (PlanningMapReadyCallback): the route starts there. */
+    fun addStartPoint(point: LatLng) {
+        val points = pointList ?: ArrayList<LatLng>().also { pointList = it }
+        if (points.isEmpty()) {
+            points.add(point)
+        }
     }
 
     fun placeStartMarker(location: LatLng) {

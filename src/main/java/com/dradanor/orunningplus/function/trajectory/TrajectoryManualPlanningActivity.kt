@@ -78,25 +78,25 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     OnCameraIdleListener, OnMapReadyCallback{
 
     var map: GoogleMap? = null
-    var lastLatLng: LatLng? = null
+    @JvmField var lastLatLng: LatLng? = null
     var trackPolyline: Polyline? = null
     @JvmField var mapHelperSync: a5_2? = null
     private var dashedPolyline: Polyline? = null
     private var lastTimestamp = 0L
-    private var startMarker: Marker? = null
-    private var startIcon: ImageView? = null
-    private var endIcon: ImageView?= null
+    @JvmField var startMarker: Marker? = null
+    @JvmField var startIcon: ImageView? = null
+    @JvmField var endIcon: ImageView?= null
     companion object {
         const val DEFAULT_MODE = 0
     }
     lateinit var locationCallback: SportLocationCallback
-    private var pointList = ArrayList<LatLng>() // 当前轨迹点列表
-    var currentPolyline: Polyline? = null
-    private var markerList = ArrayList<Marker>()
+    @JvmField var pointList = ArrayList<LatLng>() // 当前轨迹点列表
+    @JvmField var currentPolyline: Polyline? = null
+    @JvmField var markerList = ArrayList<Marker>()
     var markerPositions:ArrayList<LatLng>?= null
-    var placeholderText = ""
+    @JvmField var placeholderText = ""
     var lastLocation: Location? = null
-    private var defaultCenter: LatLng
+    @JvmField var defaultCenter: LatLng
 
     /**
      * The default centre comes from the stored user profile when the activity is created.
@@ -106,9 +106,9 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         defaultCenter = LatLng(userInfo.latitude, userInfo.longitude)
     }
 
-    private val defaultZoom: Float = 15.0f
+    @JvmField val defaultZoom: Float = 15.0f
     private var tempMarker:Marker? = null
-    private var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
+    var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
     lateinit var fusedLocationClient: FusedLocationProviderClient
     /**
      * Requests a location update every 5000 ms.
@@ -119,34 +119,34 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     var pendingMarker: Marker? = null
-    private var initialFlag: Boolean = true
+    @JvmField var initialFlag: Boolean = true
 
-    private val polylines = ArrayList<Polyline?>()
+    @JvmField val polylines = ArrayList<Polyline?>()
 
-    private val addedPointLatLngs = ArrayList<LatLng>()
+    @JvmField val addedPointLatLngs = ArrayList<LatLng>()
 
-    var pendingLatLng: LatLng? = null
+    @JvmField var pendingLatLng: LatLng? = null
 
-    private val pointNames = RealmList<String>()
-    private val pointDistances = RealmList<Int>()
-    private val pointPaths = RealmList<String>()
-    private val pointOpenFlags = RealmList<Int>()
-    private val pointClosingTimes = RealmList<String>()
+    @JvmField val pointNames = RealmList<String>()
+    @JvmField val pointDistances = RealmList<Int>()
+    @JvmField val pointPaths = RealmList<String>()
+    @JvmField val pointOpenFlags = RealmList<Int>()
+    @JvmField val pointClosingTimes = RealmList<String>()
 
-    private val undoStack = Stack<LatLng>()
-    var currentPolylineList = ArrayList< Polyline?>()
-    var polylineHistory = ArrayList< Any?>()
+    @JvmField val undoStack = Stack<LatLng>()
+    @JvmField var currentPolylineList = ArrayList< Polyline?>()
+    @JvmField var polylineHistory = ArrayList< Any?>()
     private lateinit var historyPoints: ArrayList<LatLng>
 
     val dispatcher: BleServiceConfig = BleServiceConfig(0)
 
-    var pendingStep:Int = 1
+    @JvmField var pendingStep:Int = 1
 
-    private val tempList: ArrayList<LatLng> = ArrayList<LatLng>()
+    @JvmField val tempList: ArrayList<LatLng> = ArrayList<LatLng>()
 
-    private val  popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    private var segmentFlags = ArrayList<Boolean>()
-    private var showLineFlags = ArrayList<Boolean>()
+    @JvmField val  popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField var segmentFlags = ArrayList<Boolean>()
+    @JvmField var showLineFlags = ArrayList<Boolean>()
 
 
     override fun getLayoutId(): Int {
@@ -292,7 +292,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
 
     }
 
-    private fun calculateTrackDistance(): Double {
+    fun calculateTrackDistance(): Double {
         var total = 0.0
         // Sums the distance between each pair of consecutive points; with zero or one point the
         // range is empty and the total is 0.0.
@@ -312,7 +312,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
 
 
-    private fun calculateTotalDistance(): Double {
+    fun calculateTotalDistance(): Double {
         var total = 0.0
         // Needs at least three points and stops one short of the end, so the segment into the last
         // point is never counted; for three points only the first segment is added.
@@ -327,7 +327,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
 
 
-    private fun updateTrackSegments() {
+    fun updateTrackSegments() {
         // 1. 清除旧的 Polyline
         currentPolyline?.remove()
 
@@ -498,6 +498,17 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     fun getCameraTarget(): LatLng {
         // Throws if called before onMapReady has stored the map.
         return map!!.cameraPosition.target
+    }
+
+    /** The map centre, under the name the screen's click listener reads it by. */
+    fun getCurrentLatLng(): LatLng = getCameraTarget()
+
+    /**
+     * Redraws the track after the click listener placed a point: false redraws the polylines as
+     * addCurrentPoint does; true clears and redraws every overlay (redrawOverlays).
+     */
+    fun updatePlanningState(clearTemp: Boolean) {
+        if (clearTemp) redrawOverlays(true) else refreshPolylines()
     }
 
     fun addCurrentPoint() {

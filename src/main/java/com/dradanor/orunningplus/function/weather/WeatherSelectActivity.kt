@@ -44,6 +44,10 @@ class WeatherSelectActivity : BaseActivity<ActivityWeatherSelectBinding>(), Weat
     @JvmField
     var isKoreanLocale = false
     private lateinit var mPresenter: WeatherPresenter
+
+    /** The screen's presenter, for the city search listener. */
+    val presenter: WeatherPresenter
+        get() = mPresenter
     val weatherList = arrayListOf<NewWeatherDataModel>()
     val weatherRepository = WeatherDataFetcher()
     lateinit var weatherAdapter: NewWeatherAdapter

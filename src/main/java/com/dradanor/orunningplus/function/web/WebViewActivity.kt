@@ -32,7 +32,7 @@ import java.io.File
  * AppConstants.intentUriKey.
  */
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
-    var agentWeb: AgentWeb? = null
+    @JvmField var agentWeb: AgentWeb? = null
 
     override fun getLayoutId(): Int = LayoutIds.activity_web_view
 
@@ -260,6 +260,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
          * First asks for a viewer registered for the PDF MIME type. NO_HISTORY keeps that viewer
          * out of the back stack once the user leaves it.
          */
+        /** openPdfWithApp, under the name the page's URL interceptor calls (statically) from Java. */
+        @JvmStatic
+        fun openPdf(activity: WebViewActivity, dataUri: Uri) = openPdfWithApp(activity, dataUri)
+
         fun openPdfWithApp(activity: WebViewActivity, dataUri: Uri) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(dataUri, "application/pdf")
