@@ -33,6 +33,10 @@ class BleConnection private constructor() {
     @JvmField
     var connectionCallback: BluetoothGattCallback? = null
 
+    /** connectionCallback under the name the delayed reconnect task opens the link with. */
+    val gattCallback: BluetoothGattCallback?
+        get() = connectionCallback
+
     companion object {
         @JvmStatic
         val instance: BleConnection by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BleConnection() }

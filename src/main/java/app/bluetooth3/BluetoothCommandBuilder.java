@@ -656,6 +656,61 @@ public final class BluetoothCommandBuilder {
         return buildPacket(packetType, packetSubtype, new byte[0]);
     }
 
+    /** buildPacket under the name the watch-settings screens use to wrap a setting's payload. */
+    public final byte[] wrapCommand(byte packetType, byte packetSubtype, byte[] payload) {
+        return buildPacket(packetType, packetSubtype, payload);
+    }
+
+    /** A query of one setting: its type and subtype with no payload; the watch answers with the value. */
+    public final byte[] buildQuery(byte packetType, byte packetSubtype) {
+        return createCommand(packetType, packetSubtype);
+    }
+
+    /**
+     * Sends one switch of the watch's settings (type 0x02): the setting's subtype and 1 or 0. No
+     * frame goes out while no link is set. The set subtypes are the query subtypes less 2, as the
+     * vibration pair shows (query 0xF4, set 0xF2); the queries are the Bluetooth-call screen's.
+     */
+    private void sendSwitch(byte subtype, boolean on) {
+        if (this.bluetoothManager == null) {
+            DebugLog.log("FundoBluetoothManager is null ");
+            return;
+        }
+        this.bluetoothManager.writeData(buildPacket((byte) 0x02, subtype, new byte[]{(byte) (on ? 1 : 0)}));
+    }
+
+    /** The Bluetooth-call switch (queried with 0xAC, answered as device_bt_cof). */
+    public final void setFlightMode(boolean on) {
+        sendSwitch((byte) 0xAA, on);
+    }
+
+    /** Ring on a contact's call (queried with 0xA8, answered as device_ring_cof). */
+    public final void setRingOnContatct(boolean on) {
+        sendSwitch((byte) 0xA6, on);
+    }
+
+    /**
+     * The 12-hour clock switch: stored as IS_12HOURFORMAT (the switch's state) and sent as the
+     * time packet with its hour system.
+     */
+    public final void setTwelveHoursFormat(boolean twelveHours) {
+        com.dradanor.orunningplus.utils.PrefsStore.putValue(twelveHours, "IS_12HOURFORMAT");
+        if (this.bluetoothManager == null) {
+            DebugLog.log("FundoBluetoothManager is null ");
+            return;
+        }
+        this.bluetoothManager.writeData(buildCurrentTimePacket(!twelveHours));
+    }
+
+    /**
+     * The in-app message switch of the app settings page: stored as is_open_in_app_message and
+     * handed to in-app messaging, as the other settings switches do (DispatchCallback 12/13).
+     */
+    public final void setMessageSwitch2(boolean open) {
+        com.dradanor.orunningplus.utils.PrefsStore.putValue(open, "is_open_in_app_message");
+        com.dradanor.orunningplus.utils.map.AnalyticsHelper.getInstance().setInAppMessagingEnabled(open);
+    }
+
     public final byte[] buildCommand(byte packetType, byte packetSubtype) {
         return createCommand(packetType, packetSubtype);
     }

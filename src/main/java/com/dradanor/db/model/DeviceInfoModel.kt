@@ -58,6 +58,11 @@ open class DeviceInfoModel : RealmObject {
     /** 1 once the watch's ECG mode was switched on (DeviceEventCallback). */
     var ecgMode: Int = 0
 
+    /** The watch model's picture address, when one was fetched; empty keeps the local picture. */
+    var deviceImageUrl: String = ""
+
+    fun getImageUrl(): String = deviceImageUrl
+
     /** The device's id as the screens ask it: its Bluetooth address. */
     fun getDeviceId(): String = bleAddress
 }

@@ -342,6 +342,27 @@ class BleDeviceManager {
         BluetoothConnector.getInstance().connect(com.dradanor.orunningplus.AppContextHolder.getContext(), device)
     }
 
+    /** Forgets the watch (the settings page's data wipe): drops the link and the cached device and manager. */
+    fun clearDevice() {
+        disconnect()
+        currManager = null
+        lastManager = null
+        currentDevice = null
+    }
+
+    /** clearDevice under the name the kids settings page's data wipe uses. */
+    fun reset() = clearDevice()
+
+    /**
+     * Drops the link callback kept for this address (mode 0 of the fit4Kid delayed disconnect
+     * task): the current manager stops listening when the address is the stored watch's.
+     */
+    fun unregisterMtkBtCallback(address: String) {
+        if (queryDevice().bleAddress == address) {
+            currManager?.unregisterListener()
+        }
+    }
+
     /** Unbinds the watch: drops its link (the device screen then moves the current-device flag). */
     fun unBindDevice() = disconnect()
 

@@ -69,6 +69,36 @@ class DeviceController : FamilyManagerBase() {
     /** Pushes a dial file to the watch (the FC dial transfer is not written yet, so it is logged). */
     suspend fun sendDialFile(path: String?) = unsupported("sendDialFile $path")
 
+    /** The watch's screen as its settings report it: the dial's pixel size (shape). */
+    class DialShape(@JvmField val width: Int, @JvmField val height: Int)
+
+    class DeviceSetting(@JvmField var shape: DialShape? = null)
+
+    /** The settings the watch last reported; null until they were read (the custom dial then takes 240 x 240). */
+    @JvmField
+    var deviceSetting: DeviceSetting? = null
+
+    /**
+     * The SDK's file-transfer side as the main screen follows it (MainStateCollector):
+     * fileInfoStates carries the state code of each dial or firmware file transfer as it changes.
+     */
+    class DfuStates {
+        @JvmField
+        val fileInfoStates: io.reactivex.rxjava3.subjects.PublishSubject<Int> =
+            io.reactivex.rxjava3.subjects.PublishSubject.create()
+    }
+
+    val dfuManager: DfuStates = DfuStates()
+
+    /** The last file-transfer state handed back by the main screen; -1 before any. */
+    @JvmField
+    var fileInfoState: Int = -1
+
+    fun onFileInfoState(state: Int) {
+        fileInfoState = state
+        MainEventHandler.logDebugObject("MelriTec file info state $state")
+    }
+
     fun saveSleepData(sleeps: List<*>) {
         MainEventHandler.logDebugObject("MelriTec sleep records ${sleeps.size}")
     }

@@ -35,6 +35,12 @@ class FunDoManager : FamilyManagerBase() {
 
     fun enqueueData(data: ByteArray) = sendCommand(data)
 
+    /**
+     * Asks the watch which dials it supports (the clock-face page's FunDo branch; the answer comes
+     * back through the SDK listener). The FunDo SDK in this tree has no such request, so it is logged.
+     */
+    fun supportDial() = unsupported("supportDial")
+
     override fun isConnected(): Boolean = KCTBluetoothManager.getInstance().connectState == 3
 
     override fun connDevice(deviceMac: String, isDfuOk: String) = unsupported("connDevice $deviceMac")

@@ -18,4 +18,7 @@ interface DialSelectPresenter {
     fun getItemDialList(): ArrayList<DialSelectItem>
 
     fun requestMassDial(callback: (Int) -> Unit)
+
+    /** The clock-face page's load: the stored dials at once, then the dial server's (url) list; isRefresh skips the cache. */
+    fun getDialList(isRefresh: Boolean, url: String)
 }

@@ -319,6 +319,25 @@ class DialSelectPresenterImpl(val mView: DialSelectCallback) : DialSelectPresent
         }
     }
 
+    /**
+     * Shows the stored fixed-dial previews, then asks for the market's list: from the cached
+     * record while it is fresh (requestDial), or, on a refresh, from the server at once. The
+     * answers arrive through showDialList / showDialPreviewList.
+     */
+    override fun getDialList(isRefresh: Boolean, url: String) {
+        MainEventHandler.logDebug("getDialList $isRefresh $url")
+        refreshDialData()
+        if (!isRefresh) {
+            requestDial({}, true)
+            return
+        }
+        val record = RealmManager.db
+            .query<WatchfaceRequestRecordModel>("mac == \$0", androidx.viewpager.widget.a_2.f())
+            .first()
+            .find()
+        requestClockDial(OSportApplication.defaultServerParameter, record, true)
+    }
+
     var lastFixRequestTime: Long = 0
     /**
      * 获取固定表盘

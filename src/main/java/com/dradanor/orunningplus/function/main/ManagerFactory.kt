@@ -94,40 +94,78 @@ class ManagerFactory(private val index: Int) : () -> Any? {
      * updating this list silently swaps what callers receive.
      */
     companion object {
+        @JvmField
         val todaySortFragmentFactory = ManagerFactory(0)
 
+        @JvmField
         val weatherLogFirst = ManagerFactory(1)
+        @JvmField
         val weatherLogSecond = ManagerFactory(2)
+        @JvmField
         val weatherLogThird = ManagerFactory(3)
+        @JvmField
         val applicationComponent = ManagerFactory(4)
 
+        @JvmField
         val cityWeatherError = ManagerFactory(5)
 
+        @JvmField
         val futureWeatherError = ManagerFactory(6)
 
+        @JvmField
         val bluetoothConnector = ManagerFactory(7)
+        @JvmField
         val bleDeviceManager = ManagerFactory(8)
+        @JvmField
         val crpBleClient = ManagerFactory(9)
+        @JvmField
         val crpManager = ManagerFactory(10)
+        @JvmField
         val dravelioBleClient = ManagerFactory(11)
+        @JvmField
         val crpRingManager = ManagerFactory(12)
+        @JvmField
         val userDeviceRepository = ManagerFactory(13)
+        @JvmField
         val fcComponent = ManagerFactory(14)
+        @JvmField
         val melriTecManager = ManagerFactory(15)
+        @JvmField
         val kctBluetoothManager = ManagerFactory(16)
+        @JvmField
         val funDoManager = ManagerFactory(17)
+        @JvmField
         val jRingManager = ManagerFactory(18)
+        @JvmField
         val deviceHolder = ManagerFactory(19)
+        @JvmField
         val commandBuilder = ManagerFactory(20)
+        @JvmField
         val oplayerBluetoothManager = ManagerFactory(21)
+        @JvmField
         val fundoBluetoothManager = ManagerFactory(22)
+        @JvmField
         val commandBuilderAlt = ManagerFactory(23)
+        @JvmField
         val fundoBluetoothManagerAlt = ManagerFactory(24)
+        @JvmField
         val packetBuffer = ManagerFactory(25)
+        @JvmField
         val watchProtocolManager = ManagerFactory(26)
+        @JvmField
         val bleManagerHolder = ManagerFactory(27)
+        @JvmField
         val evmeroOperateManager = ManagerFactory(28)
+        @JvmField
         val evmeroManager = ManagerFactory(29)
+
+        /** The names the Java managers take their lazy initializers by (CRPRingManager, BluetoothConnector). */
+        @JvmField
+        val bleClientFactory = crpBleClient
+        @JvmField
+        val bleHelperFactory = dravelioBleClient
+        @JvmField
+        val connectorInitializer = bluetoothConnector
 
         /** The end of a watch weather fetch (the presenter's forecast path): index 6's future-weather log. */
         val sharedCallback: () -> Unit = { futureWeatherError() }

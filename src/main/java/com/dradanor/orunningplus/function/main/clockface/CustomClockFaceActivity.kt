@@ -133,7 +133,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
 
     fun pickWatchfaceImage() {
         var dipInfo: DeviceDialInfo? = null
-        when (val device = MainEventHandler.worldClockManager.device) {
+        when (val device = MainEventHandler.worldClockManager.currManager) {
             is DeviceController -> {
                 device.deviceSetting?.let {
                     val dialInfo = it.shape
@@ -172,7 +172,7 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
             }
 
             is EvmeroManager -> {
-                dipInfo = device.deviceDialInfo
+                dipInfo = device.getDeviceDialInfo()
             }
 
             is CrpManager -> {

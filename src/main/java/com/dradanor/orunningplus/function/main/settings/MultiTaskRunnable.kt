@@ -62,7 +62,7 @@ import db.RealmManager
 import app.bluetooth.model.ReturnDial
 import app.event.MessageEvent
 import sport.SportFormatter
-import gatt.BleConnection
+import watch.BleConnection
 import geo.GeoDistance
 import io.realm.kotlin.internal.d2_2
 import kotlin.jvm.internal.Ref

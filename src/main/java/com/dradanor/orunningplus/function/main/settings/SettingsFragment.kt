@@ -1495,6 +1495,30 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
 
     /**
+     * A tip over the page; "showPusDialog" is the sport-push tip the first push asks for: its
+     * text with a single "I see" button.
+     */
+    private fun setTipView(type: String) {
+        if (type != "showPusDialog" || !isAdded) return
+        val dialog = getDialog(
+            mActivity,
+            getString(RU.string.sports_push),
+            getString(RU.string.sports_push_mask_tip)
+        ).setPositive(getString(RU.string.sports_push_i_see)).setSingle(true)
+        setDiologColor(dialog)
+        dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+            override fun onOkClick() {
+                dialog.dismiss()
+            }
+
+            override fun onCancelClick() {
+                dialog.dismiss()
+            }
+        })
+        dialog.show()
+    }
+
+    /**
      * Calling this before initView throws, because settingsAdapter is lateinit.
      */
     fun getSettingsAdapter(): SettingsAdapter =

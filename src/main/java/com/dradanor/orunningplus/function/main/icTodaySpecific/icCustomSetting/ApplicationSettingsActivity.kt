@@ -110,16 +110,16 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
                 when (isChecked) {
                     true -> {
                         if (stepFlag) {
-                            FundoBluetoothManager.lazyConfigC.setMessageSwitch2(true)
+                            FundoBluetoothManager.lazyConfigC.value.setMessageSwitch2(true)
                         } else {
-                            FundoBluetoothManager.lazyConfigC.setMessageSwitch2(false)
+                            FundoBluetoothManager.lazyConfigC.value.setMessageSwitch2(false)
                         }
                     }
                     false -> {
                         if (stepFlag) {
-                            FundoBluetoothManager.lazyConfigC.setMessageSwitch2(false)
+                            FundoBluetoothManager.lazyConfigC.value.setMessageSwitch2(false)
                         } else {
-                            FundoBluetoothManager.lazyConfigC.setMessageSwitch2(true)
+                            FundoBluetoothManager.lazyConfigC.value.setMessageSwitch2(true)
                         }
                     }
                 }
@@ -310,10 +310,10 @@ class ApplicationSettingsActivity : BaseActivity<ActivitySettingsApplicationBind
         mBind.hourSwitch.setOnCheckedChangeListener { rootView, isChecked ->
             when (isChecked) {
                 true -> {
-                    FundoBluetoothManager.lazyConfigC.setTwelveHoursFormat(true)
+                    FundoBluetoothManager.lazyConfigC.value.setTwelveHoursFormat(true)
                 }
                 else -> {
-                    FundoBluetoothManager.lazyConfigC.setTwelveHoursFormat(false)
+                    FundoBluetoothManager.lazyConfigC.value.setTwelveHoursFormat(false)
                 }
             }
         }

@@ -102,10 +102,10 @@ class BluetoothCallActivity : BaseActivity<ActivitySettingsBtCallBinding>() {
         // These listeners are attached with no initial setChecked. The switches first reflect
         // device state when the query replies arrive.
         mBind.btCallSwitch.setOnCheckedChangeListener { rootView, isChecked ->
-            FundoBluetoothManager.lazyConfigC.setFlightMode(isChecked)
+            FundoBluetoothManager.lazyConfigC.value.setFlightMode(isChecked)
         }
         mBind.ringSwitch.setOnCheckedChangeListener { rootView, isChecked ->
-            FundoBluetoothManager.lazyConfigC.setRingOnContatct(isChecked)
+            FundoBluetoothManager.lazyConfigC.value.setRingOnContatct(isChecked)
         }
     }
 

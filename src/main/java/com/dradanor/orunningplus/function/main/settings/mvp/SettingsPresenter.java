@@ -332,6 +332,57 @@ public final class SettingsPresenter implements BasePresenter {
         activity.startActivity(Intent.createChooser(intent, null));
     }
 
+    // Rows of the fixed layout that nothing in the tree describes: each opens the screen its name
+    // names where one exists, else the closest screen (inferred from the row names).
+
+    /** The find-my-phone row: the watch's function page, where finding the watch and phone is set. */
+    public void toFindMyPhone(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchSettingsActivity.class, false);
+    }
+
+    /** The card row (no card screen in the tree): the watch's function page, which holds its cards. */
+    public void toCreditCard(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchSettingsActivity.class, false);
+    }
+
+    /** The device-rest row: the watch's do-not-disturb (rest) reminder, RemindType 3. */
+    public void toDeviceRest(FragmentActivity activity) {
+        Intent intent = new Intent(activity, ReminderSetActivity.class);
+        intent.putExtra("RemindType", 3);
+        startIfConnected(activity, intent, true);
+    }
+
+    /** The payment-code row (no payment screen in the tree): the watch's function page. */
+    public void toAlipayCode(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.WatchSettingsActivity.class, false);
+    }
+
+    /** The home-page row: the choice of the Today page's style (TODAY_TYPE). */
+    public void toHomePage(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.display.DisplayPopHomeActivity.class, false);
+    }
+
+    /** The ranking row (no ranking screen in the tree): the user's own sport statistics. */
+    public void toRanking(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.sportStatistics.SportStatisticsActivity.class, false);
+    }
+
+    /** The keep-alive row: the guide to keeping the app running in the background. */
+    public void toKeepScreenAlive(FragmentActivity activity) {
+        startClassIfConnected(activity, com.dradanor.orunningplus.function.battery.BatteryOptimizationActivity.class, false);
+    }
+
+    /**
+     * The delete-account row: the account is the profile and data kept on this phone, so once the
+     * user confirms, they are wiped and the app starts over (as withdrawing consent does).
+     */
+    public void toDeleteAccount(FragmentActivity activity) {
+        fragment().setPendingAction(() -> {
+            withdrawPrivacyPolicy();
+            return Unit.INSTANCE;
+        });
+    }
+
     @Override // sj.BasePresenter
     public final void detachView() {
         // Dropping the view reference keeps the presenter from holding the view after detach.
