@@ -656,11 +656,6 @@ public final class BluetoothCommandBuilder {
         return buildPacket(packetType, packetSubtype, new byte[0]);
     }
 
-    /** buildPacket under the name the watch-settings screens use to wrap a setting's payload. */
-    public final byte[] wrapCommand(byte packetType, byte packetSubtype, byte[] payload) {
-        return buildPacket(packetType, packetSubtype, payload);
-    }
-
     /** A query of one setting: its type and subtype with no payload; the watch answers with the value. */
     public final byte[] buildQuery(byte packetType, byte packetSubtype) {
         return createCommand(packetType, packetSubtype);

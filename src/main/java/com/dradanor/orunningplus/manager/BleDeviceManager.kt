@@ -468,6 +468,9 @@ class BleDeviceManager {
         }
     }
 
+    /** A dial file the clock-face page finished downloading: pushed to the watch (sendDialFile). */
+    suspend fun handleDownloadedFile(path: String?) = sendDialFile(path)
+
     /** Selects one of the KCT watch's custom dials. */
     fun sendCustomClockDial(item: com.valbelia.bluetooth.bean.CustomClockDialItem) =
         notSupported("sendCustomClockDial ${item.dialId}")

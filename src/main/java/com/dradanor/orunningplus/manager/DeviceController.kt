@@ -79,13 +79,25 @@ class DeviceController : FamilyManagerBase() {
     var deviceSetting: DeviceSetting? = null
 
     /**
-     * The SDK's file-transfer side as the main screen follows it (MainStateCollector):
-     * fileInfoStates carries the state code of each dial or firmware file transfer as it changes.
+     * The SDK's file-transfer side: connectionHolder starts the transfer of a package (type 1 the
+     * firmware), and fileInfoStates carries the state code of each transfer as it changes (the
+     * main screen follows it, MainStateCollector).
      */
     class DfuStates {
         @JvmField
         val fileInfoStates: io.reactivex.rxjava3.subjects.PublishSubject<Int> =
             io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+        /**
+         * The FC firmware transfer is not written in this tree (as sendDialFile), so the request
+         * reports its type as the state and fails, which ends the update as a failed one.
+         */
+        fun connectionHolder(type: Int, uri: android.net.Uri): io.reactivex.rxjava3.core.Completable =
+            io.reactivex.rxjava3.core.Completable.defer {
+                fileInfoStates.onNext(type)
+                MainEventHandler.logDebugObject("MelriTec package transfer $type $uri not supported")
+                io.reactivex.rxjava3.core.Completable.error(UnsupportedOperationException("MelriTec package transfer"))
+            }
     }
 
     val dfuManager: DfuStates = DfuStates()

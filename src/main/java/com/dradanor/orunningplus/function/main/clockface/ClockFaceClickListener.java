@@ -65,7 +65,7 @@ public final class ClockFaceClickListener implements View.OnClickListener {
                     return;
                 }
                 kotlin.Lazy<?> userDeviceRepositoryLazy = UserDeviceRepository.instanceLazy;
-                int batteryLevel = MainEventHandler.getDeviceInfo().getBattery().getLevel();
+                int batteryLevel = com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().getDeviceInfo().getBattery();
                 // Connection is checked again after the battery read, so a drop between the two
                 // checks still shows the not-connected toast.
                 if (!MainEventHandler.getConnection().isConnected()) {

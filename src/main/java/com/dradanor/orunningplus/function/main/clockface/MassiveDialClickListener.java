@@ -61,7 +61,7 @@ public final class MassiveDialClickListener implements View.OnClickListener {
                     return;
                 }
                 kotlin.Lazy<?> userDeviceRepositoryLazy = UserDeviceRepository.instanceLazy;
-                int batteryLevel = MainEventHandler.getDeviceInfo().getBattery().getLevel();
+                int batteryLevel = com.dradanor.orunningplus.manager.BleDeviceManager.getInstance().getDeviceInfo().getBattery();
                 // Connection is checked again after reading the battery in case it dropped in
                 // between.
                 if (!MainEventHandler.getConnection().isConnected()) {

@@ -3,7 +3,7 @@ package com.dradanor.orunningplus.function.main.settings;
 import android.content.Intent;
 import android.view.View;
 
-import com.crrepa.ble.lordanix.dfu.ResourceIntentHelper;
+import com.crrepa.ble.lordanix.dfu.a_2;
 import com.dradanor.orunningplus.AppContextHolder;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.connect.ConnectActivity;
@@ -22,7 +22,7 @@ import com.dradanor.orunningplus.function.todayQuote.TodayQuoteActivity;
 import com.dradanor.orunningplus.function.weather.WeatherSelectActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.manager.ConnectManager;
-import com.dradanor.orunningplus.realmUpdate.SkippingRopeEventHandler;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -156,7 +156,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 v4_2.n(string2, "getString(RU.string.disconnect_dialog_message)");
                 Lazy logger = ConnectManager.logger;
                 // Without a connected device a different message is shown.
-                if (!SkippingRopeEventHandler.getWorldClockManager().isConnected()) {
+                if (!MainEventHandler.getWorldClockManager().isConnected()) {
                     string2 = settingsFragment14.getString(StringResources.disconnect_unconnected_device_message);
                     v4_2.n(string2, "getString(RU.string.disc\u2026connected_device_message)");
                 }
@@ -261,7 +261,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent(settingsFragment26.getContext(), WebViewActivity.class);
                 intent2.putExtra(AppConstants.intentUriKey, settingsFragment26.url);
                 // The manual's title string travels in the intent under "activity_action_title".
-                ResourceIntentHelper.putResourceString(OSportApplication.appContextHolder, StringResources.settings_manual,
+                a_2.n(OSportApplication.appContextHolder, StringResources.settings_manual,
                         "getContext().resources.getString(id)", intent2, "activity_action_title");
                 settingsFragment26.startActivity(intent2);
                 return;
@@ -291,7 +291,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 v4_2.n(string5, "getString(RU.string.disconnect_dialog_message)");
                 Lazy logger2 = ConnectManager.logger;
                 // Same message choice as id 12. Only the listener attached to the dialog differs.
-                if (!SkippingRopeEventHandler.getWorldClockManager().isConnected()) {
+                if (!MainEventHandler.getWorldClockManager().isConnected()) {
                     string5 = settingsFragment30.getString(StringResources.disconnect_unconnected_device_message);
                     v4_2.n(string5, "getString(RU.string.disc\u2026connected_device_message)");
                 }

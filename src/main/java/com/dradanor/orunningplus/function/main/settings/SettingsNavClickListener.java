@@ -9,7 +9,7 @@ import com.dradanor.orunningplus.function.main.icTodaySpecific.icCustomSetting.W
 import com.dradanor.orunningplus.function.notification.NotifiManagerActivity;
 import com.dradanor.orunningplus.function.womensHealth.PhysiologyGoalsSettingActivity;
 import com.dradanor.orunningplus.manager.ConnectManager;
-import com.dradanor.orunningplus.realmUpdate.SkippingRopeEventHandler;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
@@ -59,7 +59,7 @@ public final class SettingsNavClickListener implements View.OnClickListener {
                 v4_2.n(string, "getString(RU.string.disconnect_dialog_message)");
                 Lazy logger = ConnectManager.logger;
                 // Without a connected device a different message is shown.
-                if (!SkippingRopeEventHandler.getWorldClockManager().isConnected()) {
+                if (!MainEventHandler.getWorldClockManager().isConnected()) {
                     string = settingsFragment4.getString(StringResources.disconnect_unconnected_device_message);
                     v4_2.n(string, "getString(RU.string.disc\u2026connected_device_message)");
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.crrepa.ble.lordanix.dfu.ResourceIntentHelper;
+import com.crrepa.ble.lordanix.dfu.a_2;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 
@@ -47,7 +47,7 @@ public final class SettingsUrlClickListener implements View.OnClickListener {
                 v4_2.o(str, "$getPrivacyPolicyByLanguage");
                 Intent intent = new Intent(fragment.getContext(), WebViewActivity.class);
                 intent.putExtra(AppConstants.intentUriKey, str);
-                ResourceIntentHelper.putResourceString(OSportApplication.appContextHolder, StringResources.settings_privacy_policy,
+                a_2.n(OSportApplication.appContextHolder, StringResources.settings_privacy_policy,
                         "getContext().resources.getString(id)", intent, "activity_action_title");
                 // Only the privacy-policy intent carries url_type, with the value "PP". The safety
                 // page sends no such extra.
@@ -60,7 +60,7 @@ public final class SettingsUrlClickListener implements View.OnClickListener {
                 v4_2.o(str, "$safetyUrl");
                 Intent intent2 = new Intent(fragment.getContext(), WebViewActivity.class);
                 intent2.putExtra(AppConstants.intentUriKey, str);
-                ResourceIntentHelper.putResourceString(OSportApplication.appContextHolder, StringResources.setting_safety_information,
+                a_2.n(OSportApplication.appContextHolder, StringResources.setting_safety_information,
                         "getContext().resources.getString(id)", intent2, "activity_action_title");
                 fragment.startActivity(intent2);
                 return;
