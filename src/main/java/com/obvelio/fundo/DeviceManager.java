@@ -1066,6 +1066,14 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
         return DriveBackupManager.lazyInstance.getValue();
     }
 
+    /**
+     * The store watch face being downloaded (the clock-face page's CRP store): kept on the CRP
+     * manager, which names it to the watch once the file is sent (WatchFaceTransListener).
+     */
+    public void setWatchFaceId(int id) {
+        getCrpManager().setWatchFaceId(id);
+    }
+
     public static CrpManager getCrpManager() {
         return CrpManager.getInstance();
     }

@@ -134,6 +134,11 @@ class UserDeviceRepository {
         return newDevice
     }
 
+    /** The watch's power as the dial push checks it: powerOff is the stored device's battery percentage. */
+    class WatchPower(@JvmField val powerOff: Int)
+
+    fun getWatch(): WatchPower = WatchPower(getDeviceInfo().battery)
+
     /** The stored device record (created empty when none is stored yet). */
     fun currentDevice(): DeviceInfoModel = getDeviceInfo()
 
