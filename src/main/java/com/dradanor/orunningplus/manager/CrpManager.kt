@@ -99,6 +99,10 @@ class CrpManager : WatchDeviceService {
         @JvmStatic
         fun getInstance(): CrpManager = managerLazy.value
 
+        /** managerLazy under the name the clock-face download listener reads. */
+        @JvmField
+        val instanceLazy: Lazy<CrpManager> = managerLazy
+
         @JvmField
         val bleClientLazy: Lazy<CRPBleClient> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CRPBleClient.create(OSportApplication.getContext()) }

@@ -145,6 +145,9 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The companion constant the page's click listeners read (the first index). */
+        const val initialValue = INITIAL_INDEX
     }
 
     override fun getLayoutId(): Int {

@@ -51,7 +51,7 @@ class ClockFaceFragmentIC : BaseFragment<ActivityDialSelectBinding>(), DialSelec
 
     val brandPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.style)
     var dialModels: List<LocalDialModel>? = null
-    val deviceInfo = MainEventHandler.deviceRepository().getCurrentDevice()
+    @JvmField val deviceInfo = MainEventHandler.deviceRepository().getCurrentDevice()
 
     /**
      * Never assigned in this class, as setPresenter ignores its argument; use before assignment

@@ -40,19 +40,28 @@ class CustomClockFaceActivity : BaseActivity<ActivityCustomClockFaceBinding>() {
         const val DEFAULT_MODE = 0
     }
 
-    var currentMode: Int = 0
+    /** The time text direction picked on the preview (ClockFaceActivityCallback.onChange sets it). */
+    @JvmField
+    var selectedIndex: Int = DEFAULT_MODE
 
-    var keepOpen: Boolean = false
+    /** The mode the dial is sent with: the picked time text direction. */
+    var currentMode: Int
+        get() = selectedIndex
+        set(value) {
+            selectedIndex = value
+        }
+
+    @JvmField var keepOpen: Boolean = false
 
     val dialSender = a5_2(
         17,
         0
     )
 
-    val pickMediaLauncher =
+    @JvmField val pickMediaLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ClockFaceActivityCallback(this))
 
-    var imagePath = ""
+    @JvmField var imagePath = ""
 
     override fun initView() {
         registerEventBus(this)

@@ -69,24 +69,24 @@ import java.util.Timer
 import java.util.concurrent.TimeUnit
 
 class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataView  {
-     var downloadButton: ArrowDownloadButton? = null
-    var progressLayout: View? = null
+     @JvmField var downloadButton: ArrowDownloadButton? = null
+    @JvmField var progressLayout: View? = null
     private var isRequest = false
-     var isSending: Boolean = false
-     var dialog: CommonDialog? = null
-     var dialProgress: Int = 0
+     @JvmField var isSending: Boolean = false
+     @JvmField var dialog: CommonDialog? = null
+     @JvmField var dialProgress: Int = 0
      var kctAdapter: KCTDialAdapter? = null
     var evmeroAdapter: EVMERODialAdapter? = null
-     var crpAdapter: CRPDialAdapter? = null
+     @JvmField var crpAdapter: CRPDialAdapter? = null
      var dialAdapter: DialAdapter? = null
      var melriTecAdapter: MelriTecDialAdapter? = null
     var categoriesAdapter: CategoriesAdapter? = null
-    var uiDataServer: UIDataServer? = null
+    @JvmField var uiDataServer: UIDataServer? = null
     var listAdapter: DialAdapter? = null
     var kctDialList: MutableList<CustomClockDialItem> = ArrayList()
-    var deviceNumber: String? = null
-    var deviceTestVersion:String? = null
-    var selectedIndex:Int = -1
+    @JvmField var deviceNumber: String? = null
+    @JvmField var deviceTestVersion:String? = null
+    @JvmField var selectedIndex:Int = -1
     var serverDialList:ArrayList<TUiTheme>? = null
     val requestCode = 1
     lateinit var mPresenter: TodayView
@@ -98,9 +98,9 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
     fun requirePresenter(): ClockFacePresenter = mPresenter as ClockFacePresenter
 
     /** Lets the next load-more request of the CRP list through (see MassiveDialClickListener2). */
-    var autoRefresh = true
+    @JvmField var autoRefresh = true
     var downloadProgressView: DownloadProgressDialog? = null
-    var progressDialog: CustomProgressDialog? = null
+    @JvmField var progressDialog: CustomProgressDialog? = null
     var timeoutSubscription: Disposable? = null
 
     companion object {
@@ -108,7 +108,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
         const val DEFAULT_POSITION = 0
     }
     var defaultDialList = ArrayList<LocalDialModel>()
-    var crpDialList: MutableList<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
+    @JvmField var crpDialList: MutableList<CRPWatchFaceStoreInfo.WatchFaceBean> = ArrayList()
     private val packageName: String = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.appPackage)
     private var curPosition = 0
     val evmeroDialList = ArrayList<TUiTheme>()
@@ -600,7 +600,7 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
 
         LogConfig.LogDebugE("Aria unRegister")
     }
-    private val serverHttpUtil: UiServerHttpUtil = UiServerHttpUtil()
+    @JvmField val serverHttpUtil: UiServerHttpUtil = UiServerHttpUtil()
     override fun showDialList(dialList: ArrayList<LocalDialModel>, isCategories: Boolean) {
         getMBind().refreshLayout.j()
         showContent()

@@ -95,7 +95,7 @@ public final class MassiveDialRunnable implements Runnable {
                 v4_2.o(this.fragment, "this$0");
                 ZenmefenUtils appInfo = ActivityStyleHolder.appInfo;
                 // Runs a network request, so this case must run off the main thread.
-                List<TUiTheme> themeInfo = this.fragment.serverHttpUtil.getThemeInfo(this.fragment.uiDataServer, this.fragment.deviceNumber, this.fragment.deviceTestVersion, AppUtils.localizedString(OSportApplication.appContextHolder, appInfo), String.valueOf(appInfo.getAppVersionCode(AppContextHolder.getAppContext())));
+                List<TUiTheme> themeInfo = this.fragment.serverHttpUtil.getThemeInfo(this.fragment.uiDataServer, this.fragment.deviceNumber, this.fragment.deviceTestVersion, AppUtils.localizedString(OSportApplication.appContextHolder, appInfo), String.valueOf(appInfo.getVersionCode(AppContextHolder.getAppContext())));
                 // The event is posted only for a non-empty list; null or empty results are only
                 // logged.
                 if (!(themeInfo == null || themeInfo.isEmpty())) {
@@ -114,7 +114,7 @@ public final class MassiveDialRunnable implements Runnable {
                 FragmentActivity activity = this.fragment.getActivity();
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
-                    mainActivity.isTouchEnabled = true;
+                    mainActivity.setTouchEnabled(true);
                     return;
                 }
                 return;

@@ -22,7 +22,7 @@ public final class CalendarClickListener implements DateSelectView.ClickInterfac
         IcTodaySpecificFragment icTodaySpecificFragment = this.fragment;
         Intent intent = new Intent(icTodaySpecificFragment.getActivity(), CalenderActivity.class);
         // The date is passed as a formatted string under SELECT_DATE, not as a Date.
-        intent.putExtra("SELECT_DATE", MainEventHandler.formatDate(icTodaySpecificFragment.selectedDate));
+        intent.putExtra("SELECT_DATE", MainEventHandler.formatDate(icTodaySpecificFragment.getSelectedDate()));
         // Request code 1; the fragment's result handler has to match it to take up the chosen
         // date.
         icTodaySpecificFragment.startActivityForResult(intent, 1);

@@ -15,6 +15,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
     @Override
     public final void OnChage(Date date) {
         this.fragment.selectDate(date);
-        MainEventHandler.getInstance().getController().update();
+        // The watch is asked for the picked day's data, as the page does on resume.
+        MainEventHandler.getBleManager().syncData(date);
     }
 }

@@ -38,7 +38,7 @@ public final class DialogBottomClickListener implements CommonDialog.OnClickBott
         // is pressed.
         FragmentActivity activity = fragment.requireActivity();
         Context context = fragment.requireContext();
-        utils.openShare(activity, context);
+        utils.shareScreenshot(activity, context);
         this.dialog.dismiss();
     }
 }

@@ -648,6 +648,16 @@ class IcTodaySpecificFragment : BaseFragment<FragmentIcTodaySpecificBinding>(),
         dailyRecordList.addAll(dailyList)
     }
 
+    /** The day picked on the date strip (DateChangeListener): it becomes the page's day. */
+    fun selectDate(date: Date) {
+        selectedDate = date
+    }
+
+    /** The permission tip opens the diagnostics screen, which lists what is missing (as the Today pages do). */
+    fun todayPermissionDialog() {
+        startTo(com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity::class.java)
+    }
+
     var selectedDate: Date
         get() = _selectedDate
         set(value) {

@@ -65,42 +65,42 @@ public final class TodayItemClickListener implements View.OnClickListener {
                 fragment.startTo(intent);
                 // The date is posted as an event right after the start call, not as an extra, so
                 // the details page has to pick up the TodayDate event.
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.selectedDate));
+                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 4: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 71);
                 fragment.startTo(intent);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.selectedDate));
+                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 5: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 72);
                 fragment.startTo(intent);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.selectedDate));
+                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 6: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 1);
                 fragment.startTo(intent);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.selectedDate));
+                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 7: {
                 Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent.putExtra("TodayDataType", 2);
                 fragment.startTo(intent);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.selectedDate));
+                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
                 return;
             }
             case 8: {
                 Intent intent = new Intent(fragment.getActivity(), BloodOxygenActivity.class);
                 // Unlike the details pages, the blood oxygen page gets the date as epoch
                 // milliseconds in the intent.
-                intent.putExtra("TodayDate", fragment.selectedDate.getTime());
+                intent.putExtra("TodayDate", fragment.getSelectedDate().getTime());
                 fragment.startTo(intent);
                 return;
             }

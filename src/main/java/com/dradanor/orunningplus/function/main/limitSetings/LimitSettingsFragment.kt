@@ -98,6 +98,15 @@ class LimitSettingsFragment : BaseFragment<FragmentLimitSettingsBinding>(), Sett
      * The withdraw row: asks to confirm withdrawing consent; OK runs [action] (the data wipe) through
      * DialogConfirmListener, which then opens the welcome screen.
      */
+    /** The manual's address; empty until the manual row first fills it (SettingsClickListener). */
+    @JvmField
+    var manualUrl: String = ""
+
+    /** The permission tip opens the diagnostics screen, which lists what is missing (as the Today pages do). */
+    fun todayPermissionDialog() {
+        startTo(com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity::class.java)
+    }
+
     fun showConfirmDialog(action: () -> Unit) {
         val dialog = getDialog(mActivity, getString(RU.string.settings_withdraw), getString(RU.string.withdraw_content))
         setDiologColor(dialog)

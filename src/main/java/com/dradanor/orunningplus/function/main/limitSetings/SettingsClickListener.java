@@ -68,8 +68,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 {
                     // The manual URL is built only on first use and cached on the fragment, so
                     // later taps reuse it.
-                    if (ZenmefenUtils.isEmpty(limitSettingsFragment.manualUrl)) {
-                        limitSettingsFragment.manualUrl = ZenmefenUtils.getManualUrl(zenmefenUtils, limitSettingsFragment.manualUrl, false, 6);
+                    if (android.text.TextUtils.isEmpty(limitSettingsFragment.manualUrl)) {
+                        limitSettingsFragment.manualUrl = zenmefenUtils.appendParams(kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.N());
                     }
                     Intent intent = new Intent(limitSettingsFragment.getContext(), WebViewActivity.class);
                     intent.putExtra(WebConstants.EXTRA_URL, limitSettingsFragment.manualUrl);

@@ -255,8 +255,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ZenmefenUtils zenmefenUtils = ActivityStyleHolder.utils;
                 // Query params are added only for allowed hosts. The result is written back into
                 // the fragment's url field, so later clicks start from the modified value.
-                if (ZenmefenUtils.isUrlHostAllowed(settingsFragment26.url)) {
-                    settingsFragment26.url = ZenmefenUtils.addQueryParams(zenmefenUtils, settingsFragment26.url, false, 6);
+                if (zenmefenUtils.isUrlHostAllowed(settingsFragment26.url)) {
+                    settingsFragment26.url = zenmefenUtils.appendParams(settingsFragment26.url);
                 }
                 Intent intent2 = new Intent(settingsFragment26.getContext(), WebViewActivity.class);
                 intent2.putExtra(AppConstants.intentUriKey, settingsFragment26.url);

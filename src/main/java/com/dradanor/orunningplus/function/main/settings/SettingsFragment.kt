@@ -74,6 +74,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     private val deviceType = DeviceManager.getInstance().getDeviceInfo().deviceType
     private val userKey = m_2.N()
 
+    /** The manual's address the manual row opens (the click listener adds the app's query once the host is allowed). */
+    @JvmField
+    var url: String = m_2.N() ?: ""
+
     /**
      * Click lambdas on these items use mPresenter, which exists only after initView assigns it.
      */
@@ -1524,9 +1528,18 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     fun getSettingsAdapter(): SettingsAdapter =
         settingsAdapter
 
+    /** The permission tip opens the diagnostics screen, which lists what is missing (as the Today pages do). */
+    fun todayPermissionDialog() {
+        startTo(com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity::class.java)
+    }
+
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+
+        /** The flag the page's click listeners and guide read before running (always 0). */
+        @JvmField
+        val DEFAULT_FLAG = 0
     }
 
 }

@@ -33,7 +33,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import java.util.ArrayList
 
 class ClockFacePresenter : TodayView {
-    var view: TodayDataView? = null
+    @JvmField var view: TodayDataView? = null
     var subscription: TimeoutSubscription? = null
     var lastRequestTime = 0L // 上次执行请求的时间
     var retryCount: Int = 1;

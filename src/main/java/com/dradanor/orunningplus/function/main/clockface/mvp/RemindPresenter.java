@@ -40,7 +40,7 @@ public final class RemindPresenter implements BasePresenter {
             RemindFragment remindFragment = (RemindFragment) todayStatsView;
             // The fragment gets a separate copy, so changes to its reminds do not affect the local
             // list checked below.
-            remindFragment.reminds = w_2.P0(reminds);
+            remindFragment.setReminderList(w_2.P0(reminds));
             // An empty list shows the empty view and hides both the list and the footer, while a
             // non-empty list does the reverse.
             if (reminds.isEmpty()) {
@@ -54,8 +54,8 @@ public final class RemindPresenter implements BasePresenter {
             }
             // The adapter may not exist yet, and the stored reminds list is kept so it can be used
             // once the adapter is set up.
-            if (remindFragment.adapter != null) {
-                remindFragment.getAdapter().setNewData(remindFragment.reminds);
+            if (remindFragment.remindAdapter != null) {
+                remindFragment.remindAdapter.setNewData(remindFragment.getReminderList());
             }
         }
     }
