@@ -23,9 +23,9 @@ class DeviceHolder private constructor() {
     fun clear() = set("", "")
 
     companion object {
-        private val instance: DeviceHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceHolder() }
+        private val holder: DeviceHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceHolder() }
 
         @JvmStatic
-        fun getInstance(): DeviceHolder = instance
+        fun getInstance(): DeviceHolder = holder
     }
 }
