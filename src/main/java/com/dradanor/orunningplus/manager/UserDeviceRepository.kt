@@ -135,7 +135,11 @@ class UserDeviceRepository {
     }
 
     /** The watch's power as the dial push checks it: powerOff is the stored device's battery percentage. */
-    class WatchPower(@JvmField val powerOff: Int)
+    class WatchPower(@JvmField val powerOff: Int) {
+        /** The same percentage under the name the clock-face page reads. */
+        val batteryValue: Int
+            get() = powerOff
+    }
 
     fun getWatch(): WatchPower = WatchPower(getDeviceInfo().battery)
 

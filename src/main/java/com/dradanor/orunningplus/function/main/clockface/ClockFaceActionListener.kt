@@ -128,7 +128,7 @@ class ClockFaceActionListener(private val fragment: ClockFaceFragment, private v
                 else -> {
                     // Checks run in a fixed order: connection, then battery, then an active
                     // transfer; only the first failing check is reported.
-                    val deviceState = MainEventHandler.getAppRealmHolder().getDeviceState()
+                    val deviceState = com.dradanor.orunningplus.manager.UserDeviceRepository.instance.getWatch()
                     val electricity = deviceState.batteryValue
                     val electricitySb = """当前电量：$electricity""".toString()
 
