@@ -75,6 +75,8 @@ class MassiveDialFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataV
      @JvmField var isSending: Boolean = false
      @JvmField var dialog: CommonDialog? = null
      @JvmField var dialProgress: Int = 0
+    /** The progress seen at the last stall check of a dial push (DispatchTask 2): unchanged progress stops the push. */
+    @JvmField var dialState: Int = -1
      var kctAdapter: KCTDialAdapter? = null
     var evmeroAdapter: EVMERODialAdapter? = null
      @JvmField var crpAdapter: CRPDialAdapter? = null

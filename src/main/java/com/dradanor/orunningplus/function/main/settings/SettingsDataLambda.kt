@@ -55,6 +55,9 @@ class SettingsDataLambda(@JvmField val index: Int) : Lambda<Unit>(1), (Any?) -> 
         @JvmField val INSTANCE_27 = SettingsDataLambda(27)
         @JvmField val INSTANCE_28 = SettingsDataLambda(28)
         @JvmField val INSTANCE_29 = SettingsDataLambda(29)
+
+        /** The address search's error callback (one of the log-only indices), as the contact region search passes it. */
+        @JvmField val geocodeErrorHandler = INSTANCE_11
     }
 
     /**

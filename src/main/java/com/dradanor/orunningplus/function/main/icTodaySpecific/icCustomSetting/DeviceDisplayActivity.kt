@@ -34,6 +34,9 @@ class DeviceDisplayActivity : BaseActivity<ActivitySettingsDisplayBinding>() {
 
     var progressDialog: CustomProgressDialog? = null
     companion object {
+        /** The companion constant the screen's click listeners read (no request is started with it). */
+        const val requestCode = 0
+
         /**
          * 将分钟转换为 HH:mm 格式
          * @param minutes 总分钟数

@@ -26,6 +26,11 @@ import statusbar.StatusBarHelper
  */
 class LawSettingsActivity : BaseActivity<ActivitySettingsLawBinding>() {
 
+    companion object {
+        /** The companion constant the screen's click listeners read (the first row). */
+        const val DEFAULT_VALUE: Int = 0
+    }
+
     override fun getLayoutId(): Int = LayoutIds.activity_settings_law
 
     override fun initData() {
