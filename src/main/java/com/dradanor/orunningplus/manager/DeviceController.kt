@@ -69,6 +69,48 @@ class DeviceController : FamilyManagerBase() {
     /** Pushes a dial file to the watch (the FC dial transfer is not written yet, so it is logged). */
     suspend fun sendDialFile(path: String?) = unsupported("sendDialFile $path")
 
+    /** The watch's screen as its settings report it: the dial's pixel size (shape). */
+    class DialShape(@JvmField val width: Int, @JvmField val height: Int)
+
+    class DeviceSetting(@JvmField var shape: DialShape? = null)
+
+    /** The settings the watch last reported; null until they were read (the custom dial then takes 240 x 240). */
+    @JvmField
+    var deviceSetting: DeviceSetting? = null
+
+    /**
+     * The SDK's file-transfer side: connectionHolder starts the transfer of a package (type 1 the
+     * firmware), and fileInfoStates carries the state code of each transfer as it changes (the
+     * main screen follows it, MainStateCollector).
+     */
+    class DfuStates {
+        @JvmField
+        val fileInfoStates: io.reactivex.rxjava3.subjects.PublishSubject<Int> =
+            io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+        /**
+         * The FC firmware transfer is not written in this tree (as sendDialFile), so the request
+         * reports its type as the state and fails, which ends the update as a failed one.
+         */
+        fun connectionHolder(type: Int, uri: android.net.Uri): io.reactivex.rxjava3.core.Completable =
+            io.reactivex.rxjava3.core.Completable.defer {
+                fileInfoStates.onNext(type)
+                MainEventHandler.logDebugObject("MelriTec package transfer $type $uri not supported")
+                io.reactivex.rxjava3.core.Completable.error(UnsupportedOperationException("MelriTec package transfer"))
+            }
+    }
+
+    val dfuManager: DfuStates = DfuStates()
+
+    /** The last file-transfer state handed back by the main screen; -1 before any. */
+    @JvmField
+    var fileInfoState: Int = -1
+
+    fun onFileInfoState(state: Int) {
+        fileInfoState = state
+        MainEventHandler.logDebugObject("MelriTec file info state $state")
+    }
+
     fun saveSleepData(sleeps: List<*>) {
         MainEventHandler.logDebugObject("MelriTec sleep records ${sleeps.size}")
     }

@@ -134,6 +134,15 @@ class UserDeviceRepository {
         return newDevice
     }
 
+    /** The watch's power as the dial push checks it: powerOff is the stored device's battery percentage. */
+    class WatchPower(@JvmField val powerOff: Int) {
+        /** The same percentage under the name the clock-face page reads. */
+        val batteryValue: Int
+            get() = powerOff
+    }
+
+    fun getWatch(): WatchPower = WatchPower(getDeviceInfo().battery)
+
     /** The stored device record (created empty when none is stored yet). */
     fun currentDevice(): DeviceInfoModel = getDeviceInfo()
 

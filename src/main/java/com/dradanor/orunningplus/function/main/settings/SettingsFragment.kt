@@ -74,6 +74,10 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     private val deviceType = DeviceManager.getInstance().getDeviceInfo().deviceType
     private val userKey = m_2.N()
 
+    /** The manual's address the manual row opens (the click listener adds the app's query once the host is allowed). */
+    @JvmField
+    var url: String = m_2.N() ?: ""
+
     /**
      * Click lambdas on these items use mPresenter, which exists only after initView assigns it.
      */
@@ -1495,14 +1499,47 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
 
 
     /**
+     * A tip over the page; "showPusDialog" is the sport-push tip the first push asks for: its
+     * text with a single "I see" button.
+     */
+    private fun setTipView(type: String) {
+        if (type != "showPusDialog" || !isAdded) return
+        val dialog = getDialog(
+            mActivity,
+            getString(RU.string.sports_push),
+            getString(RU.string.sports_push_mask_tip)
+        ).setPositive(getString(RU.string.sports_push_i_see)).setSingle(true)
+        setDiologColor(dialog)
+        dialog.setOnClickBottomListener(object : CommonDialog.OnClickBottomListener {
+            override fun onOkClick() {
+                dialog.dismiss()
+            }
+
+            override fun onCancelClick() {
+                dialog.dismiss()
+            }
+        })
+        dialog.show()
+    }
+
+    /**
      * Calling this before initView throws, because settingsAdapter is lateinit.
      */
     fun getSettingsAdapter(): SettingsAdapter =
         settingsAdapter
 
+    /** The permission tip opens the diagnostics screen, which lists what is missing (as the Today pages do). */
+    fun todayPermissionDialog() {
+        startTo(com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity::class.java)
+    }
+
     companion object {
         @JvmField
         val DEFAULT_INDEX = 0
+
+        /** The flag the page's click listeners and guide read before running (always 0). */
+        @JvmField
+        val DEFAULT_FLAG = 0
     }
 
 }
