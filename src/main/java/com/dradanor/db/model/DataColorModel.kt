@@ -98,6 +98,10 @@ open class DataColorModel : RealmObject {
     val chartLineColor: String
         get() = grayTextColor
 
+    /** Background of a row of the card lists (the limit page's card manager), the home cells' background. */
+    val itemBackgroundColor: String
+        get() = homeCellBackColor
+
     /** Divider lines of the home charts, the grey text colour. */
     val lineColor: String
         get() = grayTextColor

@@ -188,6 +188,28 @@ class UserDeviceRepository {
 
     fun getLatestRecord(): RecordTime = getLastRecord()
 
+    /** The newest stored record's time, as the Today edit lists date their rows by (getLastRecord). */
+    fun getCurrentData(): RecordTime = getLastRecord()
+
+    /** Announces each date handed to [refreshDate] (a Today page reloads it), for the Today card lists. */
+    private val refreshEvents: io.reactivex.rxjava3.subjects.PublishSubject<Any> =
+        io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** The stream of refreshed dates that the Today card lists subscribe to. */
+    fun getEventBus(): io.reactivex.rxjava3.core.Observable<Any> = refreshEvents
+
+    /**
+     * The cards of the Today page's main list as the user chose them: one per bit of the stored card
+     * mask ("SPECIFIC_MODEL", bits 0 to 18, as TodaySpecificFragment records the cards it shows),
+     * selected when its bit is set.
+     */
+    fun getMainRenderList(): List<com.dradanor.orunningplus.function.main.todaySpecific.SelectedCard> {
+        val mask = com.dradanor.orunningplus.utils.PrefsStore.getInt("SPECIFIC_MODEL", 0)
+        return (0..18).map { bit ->
+            com.dradanor.orunningplus.function.main.todaySpecific.SelectedCard(bit, (mask shr bit) and 1 == 1)
+        }
+    }
+
     /**
      * Whether the user is signed up: the app has no account of its own, so this is whether the
      * profile was made (the first run's setup is done, IS_FIRST cleared; judgement).
@@ -215,7 +237,10 @@ class UserDeviceRepository {
     fun getDevice(): DeviceInfoModel = getDeviceInfo()
 
     /** The Today page's pull-to-refresh: the bound watch's data of [date] is read again (g8). */
-    fun refreshDate(date: java.util.Date) = BleDeviceManager.getInstance().refreshDate(date)
+    fun refreshDate(date: java.util.Date) {
+        BleDeviceManager.getInstance().refreshDate(date)
+        refreshEvents.onNext(date)
+    }
 
     /** The bound device's record, as the wristband callbacks read it. */
     fun mainDeviceModel(): DeviceInfoModel = getDeviceInfo()

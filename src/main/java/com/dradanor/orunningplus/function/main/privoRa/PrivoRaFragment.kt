@@ -47,6 +47,14 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
     private var isLoaded: Boolean = false
     lateinit var remindAdapter: RemindAdapter
     var remindList= ArrayList<RemindModel>()
+
+    /** Edit mode of the list (the edit button's state; the rows show their delete marks). */
+    @JvmField
+    var isEditing = false
+
+    /** A row tap opens the reminder's edit screen only in edit mode. */
+    val canEdit: Boolean
+        get() = isEditing
     lateinit var mPresenter: PrivoRaPresenter
     /**
      * 是否是默认（表盘）样式

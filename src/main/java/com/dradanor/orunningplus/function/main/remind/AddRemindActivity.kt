@@ -295,8 +295,9 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         // set in init and initView stay in place.
         val remind = intent.getParcelableExtra<RemindModel>("remind")
         if (remind != null) {
-            // The Realm write runs and blocks before any field of remind is read below.
-            RealmManager.database.writeBlocking(RemindChangeListener(remind))
+            // The Realm write runs and blocks before any field of remind is read below: the stored copy
+            // of the edited reminder leaves the store (saving writes the edited one).
+            RealmManager.db.writeBlocking(RemindDuplicateRemover(remind))
             // one '0'/'1' flag per day, seven characters
             val repeat: String = remind.repeat!!
             isRepeatMon = repeat.substring(0, 1) == "1"

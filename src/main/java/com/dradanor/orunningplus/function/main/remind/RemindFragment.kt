@@ -37,6 +37,14 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
      * Handed to the adapter as its data list in initView.
      */
     var reminderList = ArrayList<RemindModel>()
+
+    /** Edit mode of the list (the edit button's state; the rows show their delete marks). */
+    @JvmField
+    var editMode = false
+
+    /** A row tap opens the reminder's edit screen only in edit mode. */
+    val canEdit: Boolean
+        get() = editMode
     lateinit var mPresenter: RemindPresenter
 
     private var isLoaded = false

@@ -443,6 +443,25 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
         sportAdapter?.notifyDataSetChanged()
     }
 
+    /**
+     * The totals row above the list. Which text view holds which total is inferred (the binding names
+     * none): p the number of workouts (the "sport_total (times)" column), then t, w, x and y the time,
+     * distance, days and calories in the presenter's order.
+     */
+    override fun showSportTotal(totalMinutes: String, distance: String, count: String, days: String, calories: String) {
+        mBind.p.text = count
+        mBind.t.text = totalMinutes
+        mBind.w.text = distance
+        mBind.x.text = days
+        mBind.y.text = calories
+    }
+
+    /** The add button's dialog (one instance, so a second tap while it shows does nothing). */
+    private val addSportDialog by lazy { AddSportModelDialog() }
+
+    /** The dialog that adds a workout by hand; its selector listener reloads the sport types. */
+    fun addSportModel(): AddSportModelDialog = addSportDialog
+
     override fun showAlert(message: String,
                            isCancelOrNot: Boolean,
                            type: Int,

@@ -440,9 +440,9 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
             }
 
             // The lookup runs inside a blocking Realm write, so the calling thread waits until the
-            // transaction finishes.
+            // transaction finishes: the stored copy of the edited reminder leaves the store.
             RealmManager.db.writeBlocking {
-                findFirstByIds(data)
+                DeleteRemindItemBlock(data).invoke(this)
             }
         }
     }

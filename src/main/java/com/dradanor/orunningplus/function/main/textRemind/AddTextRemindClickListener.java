@@ -158,7 +158,8 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                         }
                         RemindTextModel remindTextModel = new RemindTextModel();
                         remindTextModel.setBleMac(com.dradanor.orunningplus.manager.DeviceProvider.getDeviceAddress());
-                        remindTextModel.setRemind(false);
+                        // remind holds the text a watch reported (SaveRemindTextFunction); one made here has none, its text is customText.
+                        remindTextModel.setRemind("");
                         remindTextModel.setOpen(true);
                         String repeat = repeatStr.toString();
                         remindTextModel.setRepeat(repeat);

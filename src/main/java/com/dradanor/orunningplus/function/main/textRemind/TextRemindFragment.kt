@@ -43,6 +43,14 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
     val isDeviceSupported: Boolean = AppCustomConfig.instance.isDeviceSupported()
     lateinit var mPresenter: RemindPresenter
     var remindList = ArrayList<RemindTextModel>()
+
+    /** Edit mode of the list (the edit button's state; the rows show their delete marks). */
+    @JvmField
+    var isEditing = false
+
+    /** A row tap opens the reminder's edit screen only in edit mode. */
+    val canEdit: Boolean
+        get() = isEditing
     lateinit var remindAdapter:TextRemindAdapter
 
     /** The list's adapter, made in initView; the presenter hands it new data once it exists. */

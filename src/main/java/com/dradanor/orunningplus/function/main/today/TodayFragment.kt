@@ -76,6 +76,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.TwoCircleScaleView
+import com.dradanor.orunningplus.function.pointer.PointerActivity
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -797,7 +798,8 @@ class TodayFragment :
 
         mBind.x.setOnClickListener {
             checkBleState {
-                TwoCircleScaleView.jumpToMainAD()
+                // The pointer card's calibration page (PointerActivity stores today_pointer_time, which hides the card).
+                startActivity<PointerActivity>()
             }
         }
 

@@ -1313,6 +1313,16 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     private var localSpValue: Int = 1
     private var MainCardsList: MutableList<SelectedCard> = mutableListOf()
 
+    /**
+     * Takes the main list's cards as the user chose them (the repository's render list) before a
+     * pull-to-refresh reloads the day: the chosen cards are kept and their bits set in [moduleMask],
+     * so the cards stay marked while the reload shows or hides each one again (showStatus).
+     */
+    fun updateMainRender(cards: List<SelectedCard>) {
+        MainCardsList = cards.toMutableList()
+        cards.filter { it.selected }.forEach { moduleMask = updateBitFlags(it.type, moduleMask, true) }
+    }
+
     private var hasGpsV2: Boolean = false
     private var hasGps: Boolean = false
     private var notLaunchSport = true

@@ -639,6 +639,21 @@ class IxbeBexFragment :
     )
     private var selectedType: Int = 0
 
+    /** The chosen sport type, under the name the type list's item click sets it by. */
+    var modelType: Int
+        get() = selectedType
+        set(value) {
+            selectedType = value
+        }
+
+    /** The presenter, the date shown and the sport-type popup, as the type list's item click reaches them. */
+    val presenter: IxbeBexPresenter
+        get() = mPresenter
+    val selectedDate: Date
+        get() = date
+    val choosePopupWindow: PopupWindow
+        get() = popupWindow
+
     private var sportTypeList: LinkedHashSet<SportModelItem>? = null
 
     override fun initView() {

@@ -19,6 +19,18 @@ class IxbeBexPresenter : BasePresenter {
         view = null
     }
 
+    /** The running load of one sport type (loadSportsOfType), cancelled by [reset]. */
+    private var loadJob: kotlinx.coroutines.Job? = null
+
+    /** Cancels a running sport-type load, so its result does not reach the view after another type was chosen. */
+    fun reset() {
+        loadJob?.cancel()
+        loadJob = null
+    }
+
+    /** The sports of [type] around [date] (the type list's choice); the same load as [loadSportsOfType]. */
+    fun loadSportData(type: Int, date: Date) = loadSportsOfType(type, date)
+
     /**
      * The type argument is ignored and 0 is always passed, so every sport of the date is loaded.
      */
@@ -37,7 +49,7 @@ class IxbeBexPresenter : BasePresenter {
         LogConfig.log("查询运动 date $date  type  $type")
 
         val currentAddress = AppRealmHolder.getDeviceAddress()
-        GlobalScope.launch(Dispatchers.IO) {
+        loadJob = GlobalScope.launch(Dispatchers.IO) {
             LoadSportSummaryCoroutine2(type, this@IxbeBexPresenter, currentAddress, date).invokeSuspend(this)
         }
     }

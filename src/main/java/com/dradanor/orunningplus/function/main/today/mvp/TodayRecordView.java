@@ -16,4 +16,10 @@ public interface TodayRecordView extends BaseMarkerInterface {
 
     /** Replaces the shown records. */
     void showSportList(List<SportModel> sports);
+
+    /**
+     * The totals of the loaded records: time in whole minutes, distance (formatted), number of
+     * workouts, number of days with a workout and calories (formatted).
+     */
+    void showSportTotal(String totalMinutes, String distance, String count, String days, String calories);
 }

@@ -43,6 +43,10 @@ class HeartHealthClassifyActivity : BaseActivity<ActivityHearthealthClassifyBind
     private var adapter: HeartHealthEditAdapter? = null
     private var items: ArrayList<TodayItem> = ArrayList()
     private var date = Date()
+
+    /** The day this page shows, handed on to the details page (sticky "TodayDate") when a card is tapped. */
+    val todayDate: Date
+        get() = date
     var dataType = 80
     private val deviceInfo: DeviceInfoModel = AppRealmHolder.instance.deviceInfo
 
