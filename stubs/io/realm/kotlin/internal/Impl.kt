@@ -77,6 +77,9 @@ open class d2_2(final override val configuration: Configuration) : Realm, storag
     fun <R> p(block: (MutableRealm) -> R): R = writeBlocking(block)
     fun <T : TypedRealmObject> k(clazz: KClass<T>, query: String, vararg args: Any?): RealmQuery<T> = query(clazz, query, *args)
     fun g() = close()
+    /** copyFromRealm under its minified name (a negative depth copies everything). */
+    fun <T : TypedRealmObject> h(collection: Iterable<T>, depth: Int): List<T> =
+        copyFromRealm(collection, if (depth < 0) UInt.MAX_VALUE else depth.toUInt())
 }
 
 /** The write receiver (Realm Kotlin's MutableRealmImpl). */

@@ -46,6 +46,9 @@ class PrivoRaFragment : BaseFragment<FragmentPrivoRaBinding>(), PrivoRaView {
 
     private var isLoaded: Boolean = false
     lateinit var remindAdapter: RemindAdapter
+
+    /** The add button's limit check, as the click listener names it. */
+    fun checkRemindLimit(size: Int, number: Int) = checkAndAddRemind(size, number)
     var remindList= ArrayList<RemindModel>()
 
     /** Edit mode of the list (the edit button's state; the rows show their delete marks). */

@@ -40,7 +40,7 @@ public final class RemindClickListener implements View.OnClickListener {
                     RemindAdapter adapter = fragment.getRemindAdapter();
                     // The adapter keeps its own copy of the flag, so it must be synced before the
                     // rebind or rows keep the old mode.
-                    adapter.isEditing = fragment.isEditing;
+                    adapter.setShowDelete(fragment.isEditing);
                     adapter.notifyDataSetChanged();
                     return;
                 }

@@ -156,7 +156,7 @@ public final class AddRemindClickListener implements View.OnClickListener {
                         RemindModel remindModel = new RemindModel();
                         // This assumes a device is connected; a missing connection or device
                         // throws here.
-                        remindModel.setBleMac(MainEventHandler.getConnectionInfo().getDevice().getAddress());
+                        remindModel.setBleMac(com.dradanor.orunningplus.manager.DeviceProvider.getDeviceAddress());
                         remindModel.setRemind(false);
                         remindModel.setOpen(true);
                         String repeat = sb.toString();

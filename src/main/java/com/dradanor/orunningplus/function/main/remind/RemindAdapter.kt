@@ -22,6 +22,7 @@ class RemindAdapter(layoutResId: Int, data: ArrayList<RemindModel>):BaseQuickAda
     /**
      * Read only inside convert, so a change shows only after rows are bound again.
      */
+    @JvmField
     var editMode = false
     var switchListener:RemindFragmentHolder?= null
     var deleteListener:RemindFragmentHolder?= null

@@ -57,7 +57,14 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The companion constant the click listeners read (the list's first position). */
+        const val requestFlag = DEFAULT_POSITION
     }
+
+    /** The list's adapter and the add button's limit check, as the click listeners name them. */
+    fun getAdapter(): RemindAdapter = remindAdapter
+    fun updateReminders(size: Int, number: Int) = tryAddReminder(size, number)
     /**
      * The presenter can be created here, in lazyLoadData or in onGetEvent. Each one checks first,
      * so only the earliest caller creates it.

@@ -2,7 +2,8 @@ package com.dradanor.orunningplus.function.main.startSport
 
 import android.os.Looper
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
-import service.ServiceBinder
+// The location-settings check's success result, which the handler ignores.
+import com.google.android.gms.location.LocationSettingsResponse as ServiceBinder
 
 class LocationServiceConnectedHandler(private val activity: GpsSportActivity) : Function1<ServiceBinder, Any> {
     /**
@@ -12,8 +13,8 @@ class LocationServiceConnectedHandler(private val activity: GpsSportActivity) : 
     override fun invoke(p1: ServiceBinder): Any {
         MainEventHandler.logDebugObject("服务连接成功 可以初始化客户端")
         activity.apply {
-            fusedLocationProviderClient?.let {
-                it.h(fusLocation, locationCallback, Looper.getMainLooper())
+            fusedLocationClient.let {
+                it.requestLocationUpdates(locationModle, locationCallback, Looper.getMainLooper())
             }
         }
         return Unit

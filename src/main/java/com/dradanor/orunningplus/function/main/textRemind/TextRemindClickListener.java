@@ -39,7 +39,7 @@ public final class TextRemindClickListener implements View.OnClickListener {
                 TextRemindAdapter adapter = textRemindFragment.getAdapter();
                 // The adapter's mode follows the fragment's flag, and the full rebind redraws
                 // every row in the new mode.
-                adapter.editMode = textRemindFragment.isEditing;
+                adapter.setEditing(textRemindFragment.isEditing);
                 adapter.notifyDataSetChanged();
                 return;
             }

@@ -35,7 +35,7 @@ import java.util.ArrayList
  */
 class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallback {
     companion object{
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
     /**
      * Evaluated once, when the fragment instance is created.
@@ -52,6 +52,10 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
     val canEdit: Boolean
         get() = isEditing
     lateinit var remindAdapter:TextRemindAdapter
+
+    /** The list's adapter and the add button's limit check, as the click listeners name them. */
+    fun getAdapter(): TextRemindAdapter = remindAdapter
+    fun setRemindLimit(size: Int, number: Int) = checkRemindLimit(size, number)
 
     /** The list's adapter, made in initView; the presenter hands it new data once it exists. */
     fun requireRemindAdapter(): TextRemindAdapter = remindAdapter
