@@ -31,34 +31,58 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
         const val DEFAULT_CODE = 0
     }
 
-    private var dayCheckBox7: CheckBox? = null
-    private var dayCheckBox8: CheckBox? = null
-    private var dayCheckBox9: CheckBox? = null
-    private var repeatFlag1: Boolean = false
-    private var repeatFlag2: Boolean = false
-    private var repeatFlag3: Boolean = false
-    private var repeatFlag4: Boolean = false
-    private var repeatFlag5: Boolean = false
-    private var repeatFlag6: Boolean = false
-    private var repeatFlag0: Boolean = false
-    private var repeatMode: Int = 0
-    private var modeCheckBox1: CheckBox? = null
-    private var modeCheckBox2: CheckBox? = null
-    private var modeCheckBox3: CheckBox? = null
-    private var modeCheckBox4: CheckBox? = null
-    private var modeCheckBox5: CheckBox? = null
-    private var modeCheckBox6: CheckBox? = null
-    private var dayCheckBox1: CheckBox? = null
-    private var dayCheckBox2: CheckBox? = null
-    private var dayCheckBox3: CheckBox? = null
-    private var dayCheckBox4: CheckBox? = null
-    private var dayCheckBox5: CheckBox? = null
+    @JvmField
+    var dayCheckBox7: CheckBox? = null
+    @JvmField
+    var dayCheckBox8: CheckBox? = null
+    @JvmField
+    var dayCheckBox9: CheckBox? = null
+    @JvmField
+    var repeatFlag1: Boolean = false
+    @JvmField
+    var repeatFlag2: Boolean = false
+    @JvmField
+    var repeatFlag3: Boolean = false
+    @JvmField
+    var repeatFlag4: Boolean = false
+    @JvmField
+    var repeatFlag5: Boolean = false
+    @JvmField
+    var repeatFlag6: Boolean = false
+    @JvmField
+    var repeatFlag0: Boolean = false
+    @JvmField
+    var repeatMode: Int = 0
+    @JvmField
+    var modeCheckBox1: CheckBox? = null
+    @JvmField
+    var modeCheckBox2: CheckBox? = null
+    @JvmField
+    var modeCheckBox3: CheckBox? = null
+    @JvmField
+    var modeCheckBox4: CheckBox? = null
+    @JvmField
+    var modeCheckBox5: CheckBox? = null
+    @JvmField
+    var modeCheckBox6: CheckBox? = null
+    @JvmField
+    var dayCheckBox1: CheckBox? = null
+    @JvmField
+    var dayCheckBox2: CheckBox? = null
+    @JvmField
+    var dayCheckBox3: CheckBox? = null
+    @JvmField
+    var dayCheckBox4: CheckBox? = null
+    @JvmField
+    var dayCheckBox5: CheckBox? = null
 
     /**
      * 是否是默认（表盘）样式
      */
     private val isPlainTheme = AppCustomConfig.getInstance().isCustomThemeColor()
+    @JvmField
     var primaryColor = ColorRes.colorPrimary
+    @JvmField
     var dateTextColor = ColorRes.white_date_text_color
 
     lateinit var mPresenter: AddPrivoRaPresenter
@@ -72,7 +96,8 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
         mPresenter.hour = 3
     }
 
-    private val popupWindow = PopupWindow(
+    @JvmField
+    val popupWindow = PopupWindow(
         LayoutParams.MATCH_PARENT,
         LayoutParams.WRAP_CONTENT
     )
@@ -164,6 +189,10 @@ class AddPrivoRaActivity : BaseActivity<ActivityLimitAddRemindBinding>(),
      * Alpha is set on the whole window, typically to dim the screen behind a popup. 1f restores
      * full opacity.
      */
+    /** The presenter and the window dimming, as the click listeners name them. */
+    fun getPresenter(): AddPrivoRaPresenter = mPresenter
+    fun setBackgroundAlpha(alpha: Float) = setWindowAlpha(alpha)
+
     fun setWindowAlpha(alpha: Float) {
         val param = window.attributes
         param.alpha = alpha

@@ -67,6 +67,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
      * Result API requires to happen before the activity starts. A picked image is only drawn into
      * the avatar view here and is not stored.
      */
+    @JvmField
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             Glide.with(this).load(uri).into(mBind.ivUserInfoUserIcon)
@@ -74,12 +75,14 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             MainEventHandler.log("no image selected")
         }
     }
+    @JvmField
     var userInfo: UserInfoModel = Helpers.currentUserInfo()
     var backgroundColor = ColorRes.colorPrimary
     var titleColor = ColorRes.white_date_text_color
     var dateFormat = "YYYY-MM-DD"
     val disposable = BleServiceConfig(0)
     var imageIndex = 0
+    @JvmField
     var childMode = 1
     var startChooser = true
     var weightUnit = 0
@@ -804,6 +807,18 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
     /**
      * 国际化姓名
      */
+    /** Reloads the stored profile and redraws every row (after the name dialog saved a new name). */
+    fun refreshUserInfo() {
+        userInfo = Helpers.currentUserInfo()
+        updateName()
+        updateBloodPressure()
+        updateBirthday()
+        updateGender()
+        updateHeight()
+        updateStride()
+        updateWeight()
+    }
+
     fun updateName() {
         var userName = Helpers.currentUserInfo().name
         val packName = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.instance)
