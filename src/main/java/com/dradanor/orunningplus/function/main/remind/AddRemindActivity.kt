@@ -24,7 +24,9 @@ import app.resources.StringResources
 
 class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
     val isGojiTheme: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
+    @JvmField
     var primaryColor: Int = ColorRes.colorPrimary
+    @JvmField
     var dateTextColor: Int = ColorRes.white_date_text_color
     lateinit var presenter: RemindPresenter
     override fun getLayoutId(): Int {
@@ -283,11 +285,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
      * Sport is the type selected when no existing reminder is passed in, matching presenter.hour =
      * 3 set in init.
      */
+    @JvmField
     var sportSelected = true //默认选中运动类型
+    @JvmField
     var sleepSelected = false
+    @JvmField
     var eatSelected = false
+    @JvmField
     var medicineSelected = false
+    @JvmField
     var wakeupSelected = false
+    @JvmField
     var meetingSelected = false
 
     override fun initData() {
@@ -447,11 +455,18 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
      * These mirror which day buttons show as selected. They are set by the day handlers and by
      * initData, and they start false, so no day repeats for a new reminder.
      */
+    @JvmField
     var isRepeatMon = false
+    @JvmField
     var isRepeatTue = false
+    @JvmField
     var isRepeatWed = false
+    @JvmField
     var isRepeatThu = false
+    @JvmField
     var isRepeatFri = false
+    @JvmField
     var isRepeatSat = false
+    @JvmField
     var isRepeatSun = false
 }

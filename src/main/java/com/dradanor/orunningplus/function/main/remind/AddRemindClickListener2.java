@@ -48,7 +48,7 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 // The activity flag still holds the state from before this click. It is read
                 // first, the presenter value and background are set for the new state, and only
                 // then is the flag flipped. Flipping it earlier would invert every toggle.
-                if (addRemindActivity2.repeatWed) {
+                if (addRemindActivity2.isRepeatWed) {
                     // The presenter stores each day as the int 0 or 1, not as a boolean. It must
                     // stay in step with the activity's flag for the same day.
                     addRemindActivity2.getPresenter().repeatOnDay3 = 0;
@@ -60,7 +60,7 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 // Example: a day that was on gets presenter value 0 and the unselected background,
                 // and its flag becomes false. The next click sets 1, applies the given drawable
                 // and sets the flag back to true.
-                addRemindActivity2.repeatWed = !addRemindActivity2.repeatWed;
+                addRemindActivity2.isRepeatWed = !addRemindActivity2.isRepeatWed;
                 return;
             case 1:
                 AddRemindActivity addRemindActivity3 = addRemindActivity;
@@ -68,14 +68,14 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 int i3 = AddRemindActivity.defaultSelection;
                 v4_2.o(addRemindActivity3, "this$0");
                 v4_2.o(drawable3, "$drawableSelect");
-                if (addRemindActivity3.repeatThu) {
+                if (addRemindActivity3.isRepeatThu) {
                     addRemindActivity3.getPresenter().repeatOnDay4 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity3.getMBind()).repeatThuView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity3.getPresenter().repeatOnDay4 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity3.getMBind()).repeatThuView.setBackground(drawable3);
                 }
-                addRemindActivity3.repeatThu = !addRemindActivity3.repeatThu;
+                addRemindActivity3.isRepeatThu = !addRemindActivity3.isRepeatThu;
                 return;
             case 2:
                 AddRemindActivity addRemindActivity4 = addRemindActivity;
@@ -83,14 +83,14 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 int i4 = AddRemindActivity.defaultSelection;
                 v4_2.o(addRemindActivity4, "this$0");
                 v4_2.o(drawable4, "$drawableSelect");
-                if (addRemindActivity4.repeatFri) {
+                if (addRemindActivity4.isRepeatFri) {
                     addRemindActivity4.getPresenter().repeatOnDay5 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity4.getMBind()).repeatFriView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity4.getPresenter().repeatOnDay5 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity4.getMBind()).repeatFriView.setBackground(drawable4);
                 }
-                addRemindActivity4.repeatFri = !addRemindActivity4.repeatFri;
+                addRemindActivity4.isRepeatFri = !addRemindActivity4.isRepeatFri;
                 return;
             case 3:
                 AddRemindActivity addRemindActivity5 = addRemindActivity;
@@ -98,14 +98,14 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 int i5 = AddRemindActivity.defaultSelection;
                 v4_2.o(addRemindActivity5, "this$0");
                 v4_2.o(drawable5, "$drawableSelect");
-                if (addRemindActivity5.repeatSat) {
+                if (addRemindActivity5.isRepeatSat) {
                     addRemindActivity5.getPresenter().repeatOnDay6 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity5.getMBind()).repeatSatView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity5.getPresenter().repeatOnDay6 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity5.getMBind()).repeatSatView.setBackground(drawable5);
                 }
-                addRemindActivity5.repeatSat = !addRemindActivity5.repeatSat;
+                addRemindActivity5.isRepeatSat = !addRemindActivity5.isRepeatSat;
                 return;
             case 4:
                 AddRemindActivity addRemindActivity6 = addRemindActivity;
@@ -113,14 +113,14 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 int i6 = AddRemindActivity.defaultSelection;
                 v4_2.o(addRemindActivity6, "this$0");
                 v4_2.o(drawable6, "$drawableSelect");
-                if (addRemindActivity6.repeatSun) {
+                if (addRemindActivity6.isRepeatSun) {
                     addRemindActivity6.getPresenter().repeatOnDay0 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity6.getMBind()).repeatSunView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity6.getPresenter().repeatOnDay0 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity6.getMBind()).repeatSunView.setBackground(drawable6);
                 }
-                addRemindActivity6.repeatSun = !addRemindActivity6.repeatSun;
+                addRemindActivity6.isRepeatSun = !addRemindActivity6.isRepeatSun;
                 return;
             case 5:
                 AddRemindActivity addRemindActivity7 = addRemindActivity;
@@ -128,14 +128,14 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 int i7 = AddRemindActivity.defaultSelection;
                 v4_2.o(addRemindActivity7, "this$0");
                 v4_2.o(drawable7, "$drawableSelect");
-                if (addRemindActivity7.repeatMon) {
+                if (addRemindActivity7.isRepeatMon) {
                     addRemindActivity7.getPresenter().repeatOnDay1 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity7.getMBind()).repeatMonView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity7.getPresenter().repeatOnDay1 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity7.getMBind()).repeatMonView.setBackground(drawable7);
                 }
-                addRemindActivity7.repeatMon = !addRemindActivity7.repeatMon;
+                addRemindActivity7.isRepeatMon = !addRemindActivity7.isRepeatMon;
                 return;
             // Tuesday is the default branch, so a new day id needs its own case above this one or
             // it will toggle Tuesday.
@@ -145,14 +145,14 @@ public final class AddRemindClickListener2 implements View.OnClickListener {
                 int i8 = AddRemindActivity.defaultSelection;
                 v4_2.o(addRemindActivity8, "this$0");
                 v4_2.o(drawable8, "$drawableSelect");
-                if (addRemindActivity8.repeatTue) {
+                if (addRemindActivity8.isRepeatTue) {
                     addRemindActivity8.getPresenter().repeatOnDay2 = 0;
                     ((ActivityAddRemindBinding) addRemindActivity8.getMBind()).repeatTueView.setBackgroundResource(DrawableRes.reminder_custom_unselect);
                 } else {
                     addRemindActivity8.getPresenter().repeatOnDay2 = 1;
                     ((ActivityAddRemindBinding) addRemindActivity8.getMBind()).repeatTueView.setBackground(drawable8);
                 }
-                addRemindActivity8.repeatTue = !addRemindActivity8.repeatTue;
+                addRemindActivity8.isRepeatTue = !addRemindActivity8.isRepeatTue;
                 return;
         }
     }

@@ -24,28 +24,45 @@ import db.RealmManager
 
 class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), ReminderView  {
 
+    @JvmField
     var isSleepSelected = false
+    @JvmField
     var isEatSelected = false
+    @JvmField
     var isMedicineSelected = false
+    @JvmField
     var isWakeupSelected = false
+    @JvmField
     var isMeetingSelected=false
+    @JvmField
     var isCustomizeSelected = false
+    @JvmField
     var isRepeatMonday = false
+    @JvmField
     var isRepeatTuesday = false
+    @JvmField
     var isRepeatWednesday = false
+    @JvmField
     var isRepeatThursday = false
+    @JvmField
     var isRepeatFriday = false
+    @JvmField
     var isRepeatSaturday = false
+    @JvmField
     var isRepeatSunday = false
+    @JvmField
     var isRepeatAll = false
     /**
      * Sport starts selected, which matches the presenter's default type of 3.
      */
+    @JvmField
     var isSportSelected = true
 
     //主題顏色
-    private var primaryColor = ColorRes.colorPrimary
-    private var dateTextColor = ColorRes.white_date_text_color
+    @JvmField
+    var primaryColor = ColorRes.colorPrimary
+    @JvmField
+    var dateTextColor = ColorRes.white_date_text_color
 
   /**
    * This is read once when the activity is constructed, so a theme change while the screen is open
@@ -53,6 +70,9 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
    */
   private val isDarkMode = AppCustomConfig.getInstance().isCustomThemeColor()
   lateinit var mPresenter: ReminderPresenter
+
+  /** The presenter, as the click listeners name it. */
+  fun getPresenter(): ReminderPresenter = mPresenter
 
     /**
      * This runs at construction time, before the layout is bound. Only presenter fields are set

@@ -120,6 +120,7 @@ class TodayFragment :
         UserDeviceRepository.getInstance().getDeviceInfo().getDeviceId()
     }
 
+    @JvmField
     var currentDate = Date()
     val manualPopup = PopupWindow(-1, -2)
     private var cardItems: List<TodayItem> = ArrayList()
@@ -1463,6 +1464,9 @@ class TodayFragment :
 
     /** The permission tip and the toolbar's permission icon open the permission diagnostics page. */
     private fun checkPermissionState() = startTo(DiagnosticsActivity::class.java)
+
+    /** The permission tip opens the diagnostics screen, which lists what is missing (as the other Today pages do). */
+    fun todayPermissionDialog() = checkPermissionState()
 
     /** Starts a page whose result onActivityResult reads (1 the calendar and weekly report, 2 the child calendar). */
     private fun moveActivityForResult(intent: Intent, requestCode: Int) = startActivityForResult(intent, requestCode)

@@ -23,7 +23,7 @@ public final class CalendarClickListener implements DateSelectView.ClickInterfac
         Intent intent = new Intent(fragment.getActivity(), CalenderActivity.class);
         MainEventHandler handler = DateUtilsHolder.handler;
         // The date is sent as formatted text, not as a Date object.
-        intent.putExtra("SELECT_DATE", MainEventHandler.formatDayMonthYear(fragment.selectedDate));
+        intent.putExtra("SELECT_DATE", MainEventHandler.formatDayMonthYear(fragment.getSelectedDate()));
         fragment.startActivityForResult(intent, 1);
     }
 }

@@ -166,7 +166,7 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 fragment.startTo(intent2);
                 // The date event is posted after the activity is started, so the details screen
                 // must pick it up even though it arrives once startTo has returned.
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.selectedDate));
+                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
 
                 return;
             case 20:
@@ -175,7 +175,7 @@ public final class TodayCircleClickListener2 implements View.OnClickListener {
                 Intent intent3 = new Intent(fragment.getActivity(), DetailsActivity.class);
                 intent3.putExtra("TodayDataType", 71);
                 fragment.startTo(intent3);
-                tw.d.b().i(new MessageEvent("TodayDate", fragment.selectedDate));
+                tw.d.b().i(new MessageEvent("TodayDate", fragment.getSelectedDate()));
 
                 return;
             case 21:

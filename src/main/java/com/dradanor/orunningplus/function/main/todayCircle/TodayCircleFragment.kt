@@ -67,6 +67,7 @@ class TodayCircleFragment : BaseFragment<FragmentTodayCircleBinding>(), TodayMod
         }
 
     /** The last sport record of the shown day, opened by the sport circle. */
+    @JvmField
     var lastSportModel: SportModel? = null
 
     var goalStep = 1f

@@ -27,6 +27,7 @@ class ManagerSpecificSortActivity : BaseActivity<ActivityManagerSpecificBinding>
     var enabledList = ArrayList<Int>()
     val disabledList = ArrayList<Int>()
     var availableList = ArrayList<Int>()
+    @JvmField
     val deviceFunctionFlags = PreferenceUtils2.getLong("oplayer_device_function_long", 0L)
 
 

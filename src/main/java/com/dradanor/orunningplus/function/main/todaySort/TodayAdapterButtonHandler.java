@@ -29,12 +29,12 @@ public final class TodayAdapterButtonHandler {
             fragment.startTo(intent);
             // Posted after starting the screen and sticky, so the new screen still receives the
             // current date.
-            tw.d.b().i(new MessageEvent("TodayDate", fragment.currentDate));
+            tw.d.b().i(new MessageEvent("TodayDate", fragment.getCurrentDate()));
         } else if (dataType == 71) {
             Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
             intent.putExtra("TodayDataType", 71);
             fragment.startTo(intent);
-            tw.d.b().i(new MessageEvent("TodayDate", fragment.currentDate));
+            tw.d.b().i(new MessageEvent("TodayDate", fragment.getCurrentDate()));
         }
     }
 }

@@ -27,12 +27,12 @@ public final class TodaySortAdapterButtonHandler {
             fragment.startTo(intent);
             // The date is posted as a sticky event after the screen starts, so the details screen
             // can read it once it subscribes.
-            tw.d.b().i(new MessageEvent("TodayDate", fragment.currentDate));
+            tw.d.b().i(new MessageEvent("TodayDate", fragment.getCurrentDate()));
         } else if (dataType == 71) {
             Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
             intent.putExtra("TodayDataType", 71);
             fragment.startTo(intent);
-            tw.d.b().i(new MessageEvent("TodayDate", fragment.currentDate));
+            tw.d.b().i(new MessageEvent("TodayDate", fragment.getCurrentDate()));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class TodaySortCalendarClickListener implements DateSelectTodayView
         MainEventHandler dateUtils = DateUtilsHolder.instance;
 
         // The date is passed as formatted text under "SELECT_DATE".
-        intent.putExtra("SELECT_DATE", MainEventHandler.formatDayMonthYear(this.fragment.currentDate));
+        intent.putExtra("SELECT_DATE", MainEventHandler.formatDayMonthYear(this.fragment.getCurrentDate()));
         // Request code 1 identifies this result when the fragment receives it back.
         this.fragment.startActivityForResult(intent, 1);
     }

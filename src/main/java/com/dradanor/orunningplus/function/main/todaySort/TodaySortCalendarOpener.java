@@ -23,7 +23,7 @@ public final class TodaySortCalendarOpener implements DateSelectTodayView.ClickI
         TodaySortFragment fragment = this.fragment;
         Intent intent = new Intent(fragment.getActivity(), CalenderActivity.class);
         MainEventHandler dateUtils = DateUtilsHolder.instance;
-        intent.putExtra("SELECT_DATE", MainEventHandler.formatDayMonthYear(fragment.currentDate));
+        intent.putExtra("SELECT_DATE", MainEventHandler.formatDayMonthYear(fragment.getCurrentDate()));
         // Request code 1 is how the fragment identifies the returned result.
         fragment.startActivityForResult(intent, 1);
     }

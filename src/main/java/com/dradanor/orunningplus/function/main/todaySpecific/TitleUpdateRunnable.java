@@ -22,7 +22,7 @@ public final class TitleUpdateRunnable implements Runnable {
         switch (type) {
             case 0: {
                 int mode = ManagerSpecificMoveActivity.defaultMode;
-                RecyclerView.Adapter localAdapter = activity.adapter;
+                RecyclerView.Adapter localAdapter = activity.getAdapter();
                 if (localAdapter != null) {
                     localAdapter.notifyDataSetChanged();
                 }
@@ -30,7 +30,7 @@ public final class TitleUpdateRunnable implements Runnable {
             }
             default: {
                 int mode = ManagerSpecificMoveActivity.defaultMode;
-                RecyclerView.Adapter localAdapter = activity.adapter;
+                RecyclerView.Adapter localAdapter = activity.getAdapter();
                 if (localAdapter != null) {
                     localAdapter.notifyDataSetChanged();
                 }

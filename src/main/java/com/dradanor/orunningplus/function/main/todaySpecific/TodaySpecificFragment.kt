@@ -156,6 +156,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     // Activity related
     var currentIndex = 0
+    @JvmField
     var sportModel: SportModel? = null
     var distanceTarget = 0f
     var calorieTarget = 0f
@@ -195,6 +196,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     val sleepData = ArrayList<Any>()
     val sleepChartData = ArrayList<SleepLineChartData>()
     val spo2Data = ArrayList<Any>()
+    @JvmField
     var selectedDate = Date()
     val breathData = ArrayList<Any>()
     val weightData = ArrayList<Any>()
@@ -587,6 +589,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     var isBpPanelOpen = false
     var isLoaded = false
     var isSleepVisible = false
+    @JvmField
     val spo2List = ArrayList<Entry>()
     val weightEntries = ArrayList<Entry>()
     val bloodPressureEntries = ArrayList<BPModel>()
@@ -1709,6 +1712,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     private var isSleepPanelOpen = false
     private var isTempPanelOpen = false
+    @JvmField
     val chartEntries = ArrayList<Entry>()
     /**
      * Intentionally empty: this view takes no action when a quote arrives.
@@ -3300,6 +3304,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * Tests a single bit. For example, a mask of 513 (bits 0 and 9 set) returns true for positions
      * 0 and 9 and false for all others.
      */
+    /** The permission tip opens the diagnostics screen, which lists what is missing (as the other Today pages do). */
+    fun todayPermissionDialog() {
+        startTo(com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity::class.java)
+    }
+
     fun getEnableState(bitPosition: Int, mask: Int): Boolean {
         return ((mask shr bitPosition) and 1) == 1
     }

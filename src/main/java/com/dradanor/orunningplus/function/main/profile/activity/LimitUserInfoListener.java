@@ -123,7 +123,7 @@ public final class LimitUserInfoListener implements ActivityResultCallback<Uri>,
     public final void run() {
         int defaultValue = LimitUserInfoActivity.DEFAULT_VALUE;
         LimitUserInfoActivity limitUserInfoActivity = this.activity;
-        LoadingDialog loadingDialog = limitUserInfoActivity.loadingDialog;
+        var loadingDialog = limitUserInfoActivity.loadingDialog;
         // Guard so the timer firing after the dialog was already closed does not dismiss it a
         // second time.
         if (loadingDialog.isShowing()) {

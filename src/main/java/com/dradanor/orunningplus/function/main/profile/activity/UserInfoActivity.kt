@@ -81,6 +81,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
     var titleColor = ColorRes.white_date_text_color
     var dateFormat = "YYYY-MM-DD"
     val disposable = BleServiceConfig(0)
+
+    /** The loading dialog ([disposable]), under the name the click listeners use. */
+    @JvmField
+    val loadingDialog = disposable
     var imageIndex = 0
     @JvmField
     var childMode = 1
@@ -937,6 +941,9 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
             mBind.tvBpValue.text = bloodPressure + " " + resources.getString(StringResources.unit_bp)
         }
     }
+
+    /** The birthday row, as the date picker's listener names its redraw. */
+    fun refreshBirthday() = updateBirthday()
 
     fun updateBirthday() {
         val birthday = Helpers.currentUserInfo().birthday

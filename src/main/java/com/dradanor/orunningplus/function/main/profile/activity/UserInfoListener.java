@@ -21,7 +21,7 @@ import db.RealmManager;
 import files.UriUtils;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import io.realm.kotlin.internal.d2_2;
-import loading.LoadingDialog;
+import com.dradanor.orunningplus.view.LoadingDialog;
 import storage.RealmDatabase;
 
 import java.util.Date;
@@ -122,7 +122,7 @@ public final class UserInfoListener implements ActivityResultCallback, OnTimeSel
     public final void run() {
         int value = UserInfoActivity.defaultValue;
         UserInfoActivity userInfoActivity = this.activity;
-        LoadingDialog loadingDialog = userInfoActivity.loadingDialog;
+        var loadingDialog = userInfoActivity.loadingDialog;
         // Guard so a late timer does not dismiss a dialog that is already closed.
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
