@@ -175,7 +175,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                         fundoManager.getClass();
                         RealmDatabase db = RealmManager.db;
                         ((d2_2) db).p(new FirmwareUpdateTask(reminders));
-                        fundoManager.sendTextReminders();
+                        fundoManager.syncTextReminds();
                         androidx.viewpager.widget.a_2.s("UPDATE_TYPE_ALARM", EventBus.getDefault());
                     }
                 }

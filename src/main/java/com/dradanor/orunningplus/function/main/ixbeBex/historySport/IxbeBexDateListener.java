@@ -4,7 +4,6 @@ import com.dradanor.orunningplus.function.main.ixbeBex.mvp.IxbeBexPresenter;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.view.dateView.DateSelectView;
 
-import logging.DebugLogger;
 
 import java.util.Date;
 
@@ -21,16 +20,16 @@ public final class IxbeBexDateListener implements DateSelectView.onDateChageList
     @Override // com.dradanor.orunningplus.view.dateView.DateSelectView.onDateChageListener
     public final void OnChage(Date date) {
         String tag = LogConfig.TAG;
-        DebugLogger.logValue("\u65e5\u671f\u6539\u53d8\uff1a", date);
+        androidx.viewpager.widget.a_2.o("\u65e5\u671f\u6539\u53d8\uff1a", date);
         IxbeBexFragment ixbeBexFragment = this.fragment;
         // The date is stored first so that loadData, and any later read of selectedDate, sees the
         // new day.
-        ixbeBexFragment.selectedDate = date;
+        ixbeBexFragment.setSelectedDate(date);
         // Clearing comes before loading so entries from the previous date are not mixed into the
         // new results.
         ixbeBexFragment.getPresenter().clearData();
         IxbeBexPresenter presenter = ixbeBexFragment.getPresenter();
-        Date selectedDate = ixbeBexFragment.selectedDate;
-        presenter.loadData(ixbeBexFragment.selectedType, selectedDate);
+        Date selectedDate = ixbeBexFragment.getSelectedDate();
+        presenter.loadData(ixbeBexFragment.getModelType(), selectedDate);
     }
 }

@@ -649,8 +649,11 @@ class IxbeBexFragment :
     /** The presenter, the date shown and the sport-type popup, as the type list's item click reaches them. */
     val presenter: IxbeBexPresenter
         get() = mPresenter
-    val selectedDate: Date
+    var selectedDate: Date
         get() = date
+        set(value) {
+            date = value
+        }
     val choosePopupWindow: PopupWindow
         get() = popupWindow
 

@@ -31,6 +31,10 @@ class IxbeBexPresenter : BasePresenter {
     /** The sports of [type] around [date] (the type list's choice); the same load as [loadSportsOfType]. */
     fun loadSportData(type: Int, date: Date) = loadSportsOfType(type, date)
 
+    /** The same two steps as the date selector's listener names them (IxbeBexDateListener). */
+    fun clearData() = reset()
+    fun loadData(type: Int, date: Date) = loadSportsOfType(type, date)
+
     /**
      * The type argument is ignored and 0 is always passed, so every sport of the date is loaded.
      */

@@ -23,21 +23,20 @@ import com.dradanor.orunningplus.function.retrofitLog.AppDateExportRetrofitActiv
 import com.dradanor.orunningplus.function.settings.AppDateExportActivity;
 import com.dradanor.orunningplus.function.web.WebViewActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
-import com.dradanor.orunningplus.utils.AppIdentity;
+import com.dradanor.orunningplus.utils.ZenmefenUtils;
 import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.view.them.ThemeTextView;
 import com.vicpin.krealmextensions.RealmExtensionsKt;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import appinfo.AppInfo;
+import app.support.AppUtils;
 import bus.EventDispatcher;
 import app.shared.AppConstants;
 import coroutines.CoroutineUtils;
 import app.credential.FirmwareDownloader;
-import device.DeviceHelper;
+import app.device.Helpers;
 import app.event.MessageEvent;
-import message.MessagePoster;
 import app.resources.StringResources;
 
 import v7.ActivityStyleHolder;
@@ -71,7 +70,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
             case 1:
                 // The user info is fetched again on every click and stored on the page, so the
                 // checks below see the current name rather than a value cached earlier.
-                UserInfoModel userInfo = userInfoActivity.userInfo = DeviceHelper.getUserInfo();
+                UserInfoModel userInfo = userInfoActivity.userInfo = Helpers.currentUserInfo();
                 if (userInfoActivity.childMode == 0) {
                     ThemeTextView deleteView = ((ActivityUserInfoBinding) userInfoActivity.getMBind()).deleteText;
                     int delete = StringResources.delete;
@@ -87,7 +86,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                                 + RealmExtensionsKt.l(new PatriarchBean()));
                         kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2.L().a();
                         userInfoActivity.startToNewTask(PatriarchMainActivity.class);
-                        MessagePoster.post("patriarch_message", EventDispatcher.getDefault());
+                        androidx.viewpager.widget.a_2.s("patriarch_message", EventDispatcher.getDefault());
                     }
                 } else if (!v4_2.e(userInfo.getName(), "")) {
                     PatriarchBean patriarchBean2 = new PatriarchBean();
@@ -115,7 +114,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // schedules a callback on the page after 60 seconds
-                new a5_2(17, 0).w(60000L, new UserInfoExportTimeout(userInfoActivity));
+                new a5_2(17, 0).w(60000L, new UserInfoListener(userInfoActivity));
                 int export_health_data = StringResources.export_health_data;
                 String string = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.Companion, export_health_data,
                         "getContext().resources.getString(id)");
@@ -137,8 +136,8 @@ public final class UserInfoClickListener implements View.OnClickListener {
                 userInfoActivity.startActivity(intent);
                 return;
             case 6:
-                AppIdentity appIdentity = ActivityStyleHolder.appIdentity;
-                String packageName = AppInfo.getPackageName(OSportApplication.Companion, appIdentity);
+                ZenmefenUtils appIdentity = ActivityStyleHolder.appIdentity;
+                String packageName = AppUtils.localizedString(OSportApplication.appContextHolder, appIdentity);
                 // Only these two package names open the head-portrait page; every other build
                 // picks an image from the device instead.
                 if (v4_2.e(packageName, "com.sample.childband") || v4_2.e(packageName, "com.sample.childwatch")) {

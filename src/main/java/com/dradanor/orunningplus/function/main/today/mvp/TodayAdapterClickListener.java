@@ -3,6 +3,8 @@ package com.dradanor.orunningplus.function.main.today.mvp;
 import android.view.View;
 
 import com.dradanor.orunningplus.function.main.todaySort.TodayAdapterButtonHandler;
+// The Today list adapter these buttons sit on is the sort page's adapter.
+import com.dradanor.orunningplus.function.main.todaySort.TodaySortAdapter;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
@@ -11,9 +13,9 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
  */
 public final class TodayAdapterClickListener implements View.OnClickListener {
     public final int type;
-    public final TodayAdapter adapter;
+    public final TodaySortAdapter adapter;
 
-    public TodayAdapterClickListener(TodayAdapter todayAdapter, int type) {
+    public TodayAdapterClickListener(TodaySortAdapter todayAdapter, int type) {
         this.type = type;
         this.adapter = todayAdapter;
     }
@@ -21,7 +23,7 @@ public final class TodayAdapterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int clickType = this.type;
-        TodayAdapter todayAdapter = this.adapter;
+        TodaySortAdapter todayAdapter = this.adapter;
         switch (clickType) {
             case 0 -> {
                 v4_2.o(todayAdapter, "this$0");
