@@ -454,6 +454,13 @@ class BleDeviceManager {
     /** Sends the phone-led sport's state (1 start, 2 pause, 3 resume ...) to the watch. */
     fun sendSportState(state: Int) = notSupported("sendSportState $state")
 
+    /**
+     * Sends the phone-led sport's live values (elapsed seconds, steps, km, kcal, heart rate, pace,
+     * speed) to the watch's workout screen, as the GPS workout's timer does each second.
+     */
+    fun sendSportData(seconds: Int, steps: Int, distance: Float, calories: Float, heartRate: Int, pace: Float, speed: Float) =
+        notSupported("sendSportData $seconds s $steps steps $distance km $calories kcal $heartRate bpm $pace $speed")
+
     /** The sport state command under the name the GPS restart handler uses. */
     fun sendCommand(state: Int) = sendSportState(state)
 

@@ -94,6 +94,10 @@ public final class Marker {
         onChange.run();
     }
 
+    public float getRotation() {
+        return rotation;
+    }
+
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
         onChange.run();

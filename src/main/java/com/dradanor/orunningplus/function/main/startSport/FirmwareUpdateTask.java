@@ -75,33 +75,33 @@ public final class FirmwareUpdateTask extends LocationCallback {
                     // 获取当前速度
                     if (it.getSpeed() > 0) {
                         // 米/秒 转为 公里/小时
-                        huaweiMapActivity.currentSpeed = it.getSpeed() * 3.6F;
+                        huaweiMapActivity.realtimeSpeed = it.getSpeed() * 3.6F;
                         // 格式化配速
-                        huaweiMapActivity.mPaceSeconds = 3600.0F / huaweiMapActivity.currentSpeed;
-                        huaweiMapActivity.mSpeedText = SportFormatter.formatPace(huaweiMapActivity.mPaceSeconds);
+                        huaweiMapActivity.currentPace = 3600.0F / huaweiMapActivity.realtimeSpeed;
+                        huaweiMapActivity.paceStr = SportFormatter.formatPace(huaweiMapActivity.currentPace);
                         // 刷新速度
-                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportData.tvPace.setText(huaweiMapActivity.mSpeedText);
-                        huaweiMapActivity.setItemValue(4, huaweiMapActivity.mSpeedText, SportFormatter.speedUnit());
+                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportData.tvPace.setText(huaweiMapActivity.paceStr);
+                        huaweiMapActivity.setItemValue(4, huaweiMapActivity.paceStr, SportFormatter.speedUnit());
                     }
 
                     // Convert WGS84 to GCJ-02
                     LatLng2 gcj02Location =
                             SegmentUtils.wgs84ToGcj02(it.getLatitude(), it.getLongitude());
-                    huaweiMapActivity.currentLatLng = new LatLng(gcj02Location.latitude, gcj02Location.longitude);
+                    huaweiMapActivity.latLng = new LatLng(gcj02Location.latitude, gcj02Location.longitude);
                     // The marker is created once and then reused. If the map is still null it
                     // stays null, and creation is tried again on the next fix.
-                    if (huaweiMapActivity.currentMarker == null) {
-                        HuaweiMap map = huaweiMapActivity.huaweiMap;
-                        huaweiMapActivity.currentMarker = map != null
+                    if (huaweiMapActivity.marker == null) {
+                        HuaweiMap map = huaweiMapActivity.hmsMap;
+                        huaweiMapActivity.marker = map != null
                                 ? map.addMarker(new MarkerOptions().flat(true)
                                 .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc))
-                                .anchor(0.5F, 0.5F).position(huaweiMapActivity.currentLatLng)) : null;
+                                .anchor(0.5F, 0.5F).position(huaweiMapActivity.latLng)) : null;
                     }
 
-                    Marker marker = huaweiMapActivity.currentMarker;
+                    Marker marker = huaweiMapActivity.marker;
                     if (marker != null) {
                         // 从标记当前位置和角度平滑移动到新位置和方向
-                        LatLng targetLatLng = huaweiMapActivity.currentLatLng;
+                        LatLng targetLatLng = huaweiMapActivity.latLng;
                         float bearing = it.getBearing();
                         // The Handler binds to the looper of the thread running this callback, so
                         // the marker animation runs there. It eases from the marker's current
@@ -115,8 +115,8 @@ public final class FirmwareUpdateTask extends LocationCallback {
                                 bearing, startRotation, marker, handler, 1));
                     }
 
-                    huaweiMapActivity.points.add(huaweiMapActivity.currentLatLng);
-                    HuaweiMap map = huaweiMapActivity.huaweiMap;
+                    huaweiMapActivity.points.add(huaweiMapActivity.latLng);
+                    HuaweiMap map = huaweiMapActivity.hmsMap;
                     if (map != null) {
                         // Each fix adds a new polyline through all points gathered so far. Earlier
                         // polylines are not removed here.
@@ -127,10 +127,10 @@ public final class FirmwareUpdateTask extends LocationCallback {
                 }
                 // The new fixes are appended before the totals below are rebuilt, so those totals
                 // cover the whole session.
-                huaweiMapActivity.locations.addAll(locations);
+                huaweiMapActivity.gpsPoints.addAll(locations);
 
                 // 用全部定位点重新统计距离和速度
-                locations = huaweiMapActivity.locations;
+                locations = huaweiMapActivity.gpsPoints;
                 Location lastLocation = (Location) kotlin.collections.w_2.g0(locations);
                 // Totals are reset and recomputed from every stored location on each callback. The
                 // work grows with the length of the session.
@@ -157,7 +157,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                                 // Kilometres divided by answerTime / 3600. For example, 1.5 km
                                 // with answerTime 900 gives 1.5 / 0.25 = 6.00 after formatting to
                                 // two decimals.
-                                String formatedSpeed = ZenmefenUtils.formatFloatValue((huaweiMapActivity.totalDistance / (huaweiMapActivity.answerTime / 3600)), "0.00");
+                                String formatedSpeed = ZenmefenUtils.formatFloatValue((huaweiMapActivity.totalDistance / (huaweiMapActivity.elapsedTime / 3600)), "0.00");
                                 speed = Float.parseFloat(formatedSpeed);
                             } catch (Exception exception) {
                                 String tag = LogConfig.TAG;
@@ -168,7 +168,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                             }
 
                             String tag = LogConfig.TAG;
-                            MainEventHandler.logDebugObject("totalDistance " + huaweiMapActivity.totalDistance + " answerTime  " + huaweiMapActivity.answerTime + " speed   " + speed);
+                            MainEventHandler.logDebugObject("totalDistance " + huaweiMapActivity.totalDistance + " answerTime  " + huaweiMapActivity.elapsedTime + " speed   " + speed);
 
                             huaweiMapActivity.speedSum += speed;
                             // maxSpeed is never reset here, so it keeps the highest value seen
@@ -181,10 +181,10 @@ public final class FirmwareUpdateTask extends LocationCallback {
 
                         // Calories are recomputed from the running distance in metres at every
                         // point. Only the value from the last point remains on screen.
-                        huaweiMapActivity.calories = (ZenmefenUtils.calculateCalories(huaweiMapActivity.totalDistance * 1000));
-                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportInfo.tvCalories.setText(ZenmefenUtils.formatFloatValue(huaweiMapActivity.calories, "0"));
-                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportData.tvCalories.setText(ZenmefenUtils.formatFloatValue(huaweiMapActivity.calories, "0"));
-                        String caloriesStr = ZenmefenUtils.formatFloatValue(huaweiMapActivity.calories, "0");
+                        huaweiMapActivity.totalCalories = (ZenmefenUtils.calculateCalories(huaweiMapActivity.totalDistance * 1000));
+                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportInfo.tvCalories.setText(ZenmefenUtils.formatFloatValue(huaweiMapActivity.totalCalories, "0"));
+                        ((ActivityGpsSportBinding) huaweiMapActivity.getMBind()).layoutSportData.tvCalories.setText(ZenmefenUtils.formatFloatValue(huaweiMapActivity.totalCalories, "0"));
+                        String caloriesStr = ZenmefenUtils.formatFloatValue(huaweiMapActivity.totalCalories, "0");
                         huaweiMapActivity.setItemValue(8, caloriesStr, huaweiMapActivity.getString(StringResources.caloriesunit));
                     } else {
                         huaweiMapActivity.speedTemp = 0.0F;
@@ -196,7 +196,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
 
                 // One segment is half of totalLength. For example, a totalLength of 10 gives
                 // segments of 5.0.
-                float segmentDistance = ((float) huaweiMapActivity.totalLength / 2.0F);
+                float segmentDistance = ((float) huaweiMapActivity.repeatVoiceDistance / 2.0F);
                 int newSegmentIndex = (int) AppUtils.divideToInteger(huaweiMapActivity.totalDistance, segmentDistance);
                 // The milestone fires only when the segment index changes, not on every callback.
                 if (newSegmentIndex != huaweiMapActivity.lastSegmentIndex) {
@@ -205,7 +205,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                 }
 
                 // 目标距离任务完成提醒
-                if (!huaweiMapActivity.distanceGoalReached && (huaweiMapActivity.goalDistance - huaweiMapActivity.totalDistance) <= 0) {
+                if (!huaweiMapActivity.distanceGoalReached && (huaweiMapActivity.voiceDistance - huaweiMapActivity.totalDistance) <= 0) {
                     // The flag is set before notifying, so the distance goal is announced at most
                     // once.
                     huaweiMapActivity.distanceGoalReached = true;
@@ -213,7 +213,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                 }
 
                 // 目标热量任务完成提醒
-                if (!huaweiMapActivity.calorieGoalReached && (huaweiMapActivity.goalCalories - huaweiMapActivity.calories) <= 0) {
+                if (!huaweiMapActivity.calorieGoalReached && (huaweiMapActivity.voicecalories - huaweiMapActivity.totalCalories) <= 0) {
                     // The calorie goal is announced at most once, in the same way as the distance
                     // goal.
                     huaweiMapActivity.calorieGoalReached = true;
@@ -226,17 +226,17 @@ public final class FirmwareUpdateTask extends LocationCallback {
                 }
 
                 // 字符串距离
-                huaweiMapActivity.mDistanceText = SportFormatter.formatDistance(huaweiMapActivity.totalDistance);
+                huaweiMapActivity.distanceStr = SportFormatter.formatDistance(huaweiMapActivity.totalDistance);
 
                 // 获取单位
                 String speedUnit = SportFormatter.speedUnit();
                 String distanceUnit = SportFormatter.getDistanceUnitLabel();
 
                 // 1. 显示总距离
-                huaweiMapActivity.setItemValue(1, huaweiMapActivity.mDistanceText, speedUnit);
+                huaweiMapActivity.setItemValue(1, huaweiMapActivity.distanceStr, speedUnit);
 
                 // 2. 当前速度
-                huaweiMapActivity.setItemValue(5, SportFormatter.formatSpeedValue(huaweiMapActivity.currentSpeed), distanceUnit);
+                huaweiMapActivity.setItemValue(5, SportFormatter.formatSpeedValue(huaweiMapActivity.realtimeSpeed), distanceUnit);
                 // 3. 平均速度
                 huaweiMapActivity.setItemValue(6, SportFormatter.formatSpeedValue(huaweiMapActivity.avgSpeed), distanceUnit);
                 // 4. 最高速度

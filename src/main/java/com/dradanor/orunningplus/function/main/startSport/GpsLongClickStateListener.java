@@ -32,7 +32,7 @@ public final class GpsLongClickStateListener implements LongClickProgressView.On
             MainEventHandler.logDebugObject("运动结束 totalStep  " + app.totalStep);
             // A run under 0.1 distance and under 180 seconds is discarded rather than saved; both
             // limits must be hit.
-            if (app.totalDistance < 0.1d && app.sportTime < 180L) {
+            if (app.totalDistance < 0.1d && app.elapsedTime < 180L) {
                 app.clearData();
             } else {
                 app.sportFinished = true;
@@ -40,7 +40,7 @@ public final class GpsLongClickStateListener implements LongClickProgressView.On
                 MainEventHandler.getAppBtOperate().sendSportState(1);
             }
             // When disconnected, the early return skips hiding the finish tip.
-            if (!app.deviceConnected) {
+            if (!app.isInitConnection) {
                 MainEventHandler.logErrorObject("投屏指令不可用");
                 return;
             }

@@ -95,13 +95,19 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     GpsStatus.Listener {
 
     //当前速度
+    @JvmField
+    @JvmField
     var curSpeed = 0f
     //配速记录
+    @JvmField
+    @JvmField
     var runPace = 0f
     //最大速度
+    @JvmField
     var maxSpeed = 0f
     var lastDistance = 0f
     //平均速度
+    @JvmField
     var avgSpeed = 0f
     var homeConstellaltion = 0
 
@@ -131,6 +137,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
     // Set when the watch mirrors the workout ("device_ring"): the next pause/restart click then
     // goes through the device-command branch of GpsPauseHandler/GpsRestartHandler once.
+    @JvmField
     var deviceCommandEnabled = false
     //计算运动时间用
     var disposable: Disposable? = null
@@ -145,20 +152,26 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     var wakeLock: PowerManager.WakeLock? = null
 
     //距离
+    @JvmField
     var distanceSport = 0f
     var sumDistance = 0f
     //总步数
+    @JvmField
     var stepPedometer = 0
     //上一次步数
     var lastStepPedometer = 0
+    @JvmField
     var caloriesSport = 0f
     //心率值
+    @JvmField
     var answerHeartRate = 0
 
     //运动秒数
+    @JvmField
     var answerTime: Long = 0
 
     //位置集合
+    @JvmField
     val locationList = ArrayList<Location>()
 
     //定位构造类
@@ -177,16 +190,19 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     var startDate = Date()
     //默认配速
     var paceDefValue = "00.00"
+    @JvmField
     var paceUser = "00'00\""
 
     //心率集合
     val heartRateList = ArrayList<Int>()
 
     //语音开关，距离，时间，热量
+    @JvmField
     val voiceDistance = PrefsStore.getFloat("VOICE_DISTANCE", 6.0f)
     val voiceDistanceTmp = PrefsStore.getFloat("VOICE_DISTANCE", 6.0f)
     val voiceTime = PrefsStore.getInt("VOICE_TIME", 2400)
     //消耗多少卡路里
+    @JvmField
     val voiceCalories = PrefsStore.getInt("VOICE_CALORIES", 600)
 
     val spearSportTarget = UIUtils.getString(RU.string.sport_goal)
@@ -896,6 +912,73 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     }
 
     /** The start countdown has ended (DispatchRunnable): the workout timer starts counting. */
+    // The workout's state under the names its Java listeners use (SportTtsInitListener,
+    // SportTickConsumer, SportLongClickListener, GpsSportExitConfirmListener/GpsSportExitDialogListener).
+    /** The 3-2-1-go countdown before the timer starts (SportTtsInitListener). */
+    @JvmField
+    var countdownDisposable: Disposable? = null
+
+    /** Set once the workout was ended from the exit dialog or the long press, before it is saved. */
+    @JvmField
+    var sportFinished = false
+
+    @JvmField
+    var sportStopped = false
+
+    /** The time goal in seconds (VOICE_TIME) and whether its announcement was made. */
+    @JvmField
+    var targetSeconds: Long = voiceTime.toLong()
+
+    @JvmField
+    var targetReached = false
+
+    /** The location callback's state (SportLocationCallback): the live position, its marker and the track. */
+    @JvmField
+    var currentLatLng: LatLng? = null
+
+    @JvmField
+    var marker: com.google.android.gms.maps.model.Marker? = null
+
+    @JvmField
+    val pathPoints = ArrayList<LatLng>()
+
+    /** The location callback's running sums: the speed samples and the time without movement. */
+    @JvmField
+    var speedSum = 0f
+
+    @JvmField
+    var idleTime = 0f
+
+    /** The half-distance segment last announced, and whether the distance and calorie goals were announced. */
+    @JvmField
+    var lastBucket = 0
+
+    @JvmField
+    var distanceReached = false
+
+    @JvmField
+    var caloriesReached = false
+
+    /** The distance as shown (formatted km), and the steps estimated from it and the running stride (m). */
+    @JvmField
+    var speedText = ""
+
+    @JvmField
+    var stepCount = 0
+
+    @JvmField
+    val strideLength: Float = UserDeviceRepository.getUserInfo().runningStride / 100f
+
+    /** Whether the workout timer runs (not paused), as the location callback asks before it adds distance. */
+    fun isTracking(): Boolean = disposable != null
+
+    /** A row of the data panel, as the location callback names [updateSportValues]. */
+    fun updateStat(valueType: Int, value: String, unit: String) = updateSportValues(valueType, value, unit)
+
+    /** Ends the workout and saves it (the exit dialog's and the long press's name). */
+    fun saveGpsData() = saveRecordData()
+    fun stopSport() = saveRecordData()
+
     fun startTracking() {
         startTimer()
     }
@@ -1682,6 +1765,19 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     }
 
     companion object {
+        /** The request code of the location-settings resolution (LocationTaskCallback asks with 1). */
+        const val sportRequestCode = 1
+
+        /** [speakText] and [announceSport] under the names the workout's Java listeners call them by. */
+        @JvmStatic
+        fun speak(activity: GpsSportActivity, text: String) = speakText(activity, text)
+
+        @JvmStatic
+        fun onTargetTimeReached(activity: GpsSportActivity, isArrive: Boolean) = activity.announceSport(isArrive)
+
+        @JvmStatic
+        fun notifyProgress(activity: GpsSportActivity, isArrive: Boolean) = activity.announceSport(isArrive)
+
         /**
          * Speaks only when voice is enabled, and queues the text after any speech already playing.
          */

@@ -70,14 +70,19 @@ import java.util.concurrent.TimeUnit
 
 class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCallback, GpsStatus.Listener {
 
+    @JvmField
     var realtimeSpeed = 0f
 
     // Set when the watch mirrors the workout ("device_ring"): the next pause/restart click then
     // goes through the connected branch of GpsPauseHandler2/GpsRestartHandler2 once.
+    @JvmField
     var isInitConnection = false
+    @JvmField
     var currentPace = 0f
+    @JvmField
     var maxSpeed = 0f
     var lastSpeed = 0f
+    @JvmField
     var avgSpeed = 0f
     var sportState = 0
     var hasHeartRate = false
@@ -94,6 +99,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
     var isStepPending = false
     var stepDetector: StepDetector? = null
     var isWarmDialog = false
+    @JvmField
     var lastLocation: Location? = null
 
     var isEnding = false // 防止多次结束运动
@@ -102,32 +108,41 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
 
     // data
     var tts: TextToSpeech? = null
+    @JvmField
     var totalDistance = 0f
 
     var lastDistance = 0f
 
+    @JvmField
     var totalStep = 0
 
     // 暂停后最后的计步数
     var pauseTotalStep = 0
 
+    @JvmField
     var totalCalories = 0f
 
+    @JvmField
     var heartRate = 0
 
+    @JvmField
     var elapsedTime: Long = 0
 
     var gpsCountSatellites = 0
 
+    @JvmField
     var marker: Marker? = null
+    @JvmField
     var hmsMap: HuaweiMap? = null
     var wakeLock: PowerManager.WakeLock? = null
 
+    @JvmField
     val gpsPoints = ArrayList<Location>()
 
     /**
      * Fixes arrive at most every 5 s. Priority 100 is the high-accuracy level in the location API.
      */
+    @JvmField
     val mLocationRequest: LocationRequest = LocationRequest.create().apply {
         setInterval(5000L)
         setFastestInterval(5000L)
@@ -138,23 +153,30 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
      * The map zoom level used both when the map first centres on the user and by the my-location
      * button.
      */
+    @JvmField
     val zoom = 15f
 
     /**
      * The map starts on the position stored in the user info until a real fix replaces it.
      */
+    @JvmField
     var latLng: LatLng = UserInfoHelper.getUserInfo().let { LatLng(it.latitude, it.longitude) }
 
     var startDate = Date()
 
+    @JvmField
     var distanceStr = "00.00"
+    @JvmField
     var paceStr = "00'00\""
 
     val heartRates = arrayListOf<Int>() // 心跳数据，用来计算平均心跳
 
+    @JvmField
     val voiceDistance = PrefsStore.getFloat("VOICE_DISTANCE", 6.0f)
+    @JvmField
     val repeatVoiceDistance = PrefsStore.getInt("REPEAT_VOICE_DISTANCE", 1)
     val voicetime = PrefsStore.getInt("VOICE_TIME", 2400)
+    @JvmField
     val voicecalories = PrefsStore.getInt("VOICE_CALORIES", 600)
     val voice_sport_goal_str = ZenmefenUtils.getString(R.string.sport_goal)
     val gps_voice_exercise_reach = ZenmefenUtils.getString(R.string.gps_voice_exercise_reach)
@@ -260,6 +282,68 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
     /**
      * 保存运动数据，跳转详情页面
      */
+    // The workout's state under the names its Java listeners use (SportTtsInitListener,
+    // GpsTickConsumer, GpsLongClickStateListener, StopConfirmDialogListener, LocationTaskCallback).
+    /** The 3-2-1-go countdown before the timer starts (SportTtsInitListener). */
+    @JvmField
+    var countdownDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    /** Set once the workout was ended from the long press or the stop dialog, before it is saved. */
+    @JvmField
+    var sportFinished = false
+
+    @JvmField
+    var sportStopped = false
+
+    /** The time goal in seconds (VOICE_TIME) and whether its announcement was made. */
+    @JvmField
+    var currentTimeTargetValue: Long = voicetime.toLong()
+
+    @JvmField
+    var targetTimeIsEnd = false
+
+    /** The track as map points (the polyline of the location callback, FirmwareUpdateTask). */
+    @JvmField
+    val points = ArrayList<LatLng>()
+
+    /** The location callback's running sums: the speed samples and the time without movement. */
+    @JvmField
+    var speedSum = 0f
+
+    @JvmField
+    var speedTemp = 0f
+
+    /** The half-distance segment last announced, and whether the distance and calorie goals were announced. */
+    @JvmField
+    var lastSegmentIndex = 0
+
+    @JvmField
+    var distanceGoalReached = false
+
+    @JvmField
+    var calorieGoalReached = false
+
+    /** Steps estimated from the distance and the user's running stride (m). */
+    @JvmField
+    var stepCount = 0
+
+    @JvmField
+    val myStride: Float = UserInfoHelper.getUserInfo().runningStride / 100f
+
+    /** A row of the data panel, as the location callback names [updateStatRow]. */
+    fun setItemValue(pos: Int, value: String, unit: String) = updateStatRow(pos, value, unit)
+
+    /** Ends the workout and saves it (the long press's and the stop dialog's names). */
+    fun saveGpsData() = saveSportAndFinish()
+    fun stopSport() = saveSportAndFinish()
+
+    /** A workout too short to keep (under 0.1 km and 3 minutes): the timer stops and the screen closes unsaved. */
+    fun clearData() {
+        timerSubscription?.dispose()
+        timerSubscription = null
+        finish()
+    }
+
     fun saveSportAndFinish() {
         // The timer is stopped first so no tick changes elapsedTime or the totals while they are
         // being saved.
@@ -1346,4 +1430,18 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         super.onStop()
     }
 
+    companion object {
+        /** The request code of the location-settings resolution (LocationTaskCallback asks with 1). */
+        const val sportRequestCode = 1
+
+        /** [speak] and [announceStatus] under the names the workout's Java listeners call them by. */
+        @JvmStatic
+        fun setCountdownView(activity: GpsSportActivityHms, text: String) = activity.speak(text)
+
+        @JvmStatic
+        fun notifyTargetReached(activity: GpsSportActivityHms, timeReach: Boolean) = activity.announceStatus(timeReach)
+
+        @JvmStatic
+        fun notifyMilestone(activity: GpsSportActivityHms, timeReach: Boolean) = activity.announceStatus(timeReach)
+    }
 }

@@ -53,7 +53,7 @@ public final class GpsTickConsumer implements Consumer2 {
             default: {
                 // Each tick is taken as elapsed seconds and stored before display and the target
                 // check.
-                activity.sportTime = tick;
+                activity.elapsedTime = tick;
 
                 String dateTime = MainEventHandler.getRaceDetailTime((int) tick);
                 ((ActivityGpsSportBinding) activity.getMBind()).layoutSportData.tvTime.setText(dateTime);
@@ -62,18 +62,18 @@ public final class GpsTickConsumer implements Consumer2 {
 
                 // The flag makes the time-target notice fire once even if ticks repeat the target
                 // value.
-                if (!activity.targetTimeIsEnd && activity.sportTime == activity.currentTimeTargetValue) {
+                if (!activity.targetTimeIsEnd && activity.elapsedTime == activity.currentTimeTargetValue) {
                     activity.targetTimeIsEnd = true;
                     GpsSportActivityHms.notifyTargetReached(activity, false);
                 }
                 // Live sport data is only sent while the device is connected
-                if (!activity.deviceConnected) {
+                if (!activity.isInitConnection) {
                     MainEventHandler.logErrorObject("投屏指令不可用");
                     return;
                 }
                 // Values are sent on every tick while connected, with time and calories truncated
                 // to int.
-                MainEventHandler.getAppBtOperate().sendSportData((int) activity.sportTime, activity.totalStep, activity.totalDistance, activity.currentSpeed, (int) activity.totalCalory, activity.mHeartRate, activity.clientType);
+                MainEventHandler.getAppBtOperate().sendSportData((int) activity.elapsedTime, activity.totalStep, activity.totalDistance, activity.totalCalories, activity.heartRate, activity.currentPace, activity.realtimeSpeed);
                 return;
             }
 

@@ -50,8 +50,8 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
             }
         }
         // The camera still moves on failure, using whatever latLng the activity already held.
-        if (activity.huaweiMap != null) {
-            activity.huaweiMap.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.latLng, activity.zoom));
+        if (activity.hmsMap != null) {
+            activity.hmsMap.animateCamera(CameraUpdateFactory.newLatLngZoom(activity.latLng, activity.zoom));
         }
 
     }
@@ -80,8 +80,8 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
         LocationSettingsResponse locationSettingsResponse = (LocationSettingsResponse) result;
         MainEventHandler.logDebugObject("服务连接成功 可以初始化客户端");
         // Without a client no updates are requested.
-        if (activity.fusedLocationProviderClient != null) {
-            FusedLocationProviderClient fusedLocationProviderClient = activity.fusedLocationProviderClient;
+        if (activity.fusedLocationClient != null) {
+            FusedLocationProviderClient fusedLocationProviderClient = activity.fusedLocationClient;
             FusedLocationProviderClient locationController = fusedLocationProviderClient;
             // 设置回调。
             FirmwareUpdateTask locationCallback = activity.locationCallback;
@@ -93,7 +93,7 @@ public final class LocationTaskCallback implements OnSuccessListener, OnFailureL
             // Updates are delivered on the main looper so the callback may touch views.
             Looper looper = Looper.getMainLooper();
             // 请求位置更新。
-            locationController.requestLocationUpdates(activity.request, locationCallback, looper);
+            locationController.requestLocationUpdates(activity.mLocationRequest, locationCallback, looper);
         }
 
     }

@@ -59,7 +59,8 @@ public final class MarkerAnimationRunnable implements Runnable {
             double longitude = start.longitude * rest + end.longitude * progress;
             double latitude = rest * start.latitude + end.latitude * progress;
             float rotation = remaining * this.startRotation + interpolation * this.endRotation;
-            MapMarker mapMarker = (MapMarker) this.marker;
+            // The Google map's marker (SportLocationCallback passes the marker it added to the GPS workout's map).
+            com.google.android.gms.maps.model.Marker mapMarker = (com.google.android.gms.maps.model.Marker) this.marker;
             mapMarker.setPosition(new LatLng(latitude, longitude));
             mapMarker.setRotation(rotation);
             // The runnable reposts itself about every 16 ms, roughly one frame, until the

@@ -10,7 +10,9 @@ import android.view.animation.LinearInterpolator;
 import com.google.android.gms.location.LocationCallback;
 
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -80,11 +82,11 @@ public final class SportLocationCallback extends LocationCallback {
                     if (location.getSpeed() > 0.0f) {
                         // Converts m/s to km/h. For example, 2.5 m/s * 3.6 = 9 km/h, which gives a
                         // pace of 3600 / 9 = 400 s per km.
-                        gpsSportActivity.speedKmh = location.getSpeed() * 3.6f;
-                        gpsSportActivity.paceSeconds = 3600 / gpsSportActivity.speedKmh;
-                        gpsSportActivity.pace = SportFormatter.formatPace(gpsSportActivity.paceSeconds);
-                        ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).infoBinding.paceText.setText(gpsSportActivity.pace);
-                        gpsSportActivity.updateStat(4, gpsSportActivity.pace, SportFormatter.getDistanceUnitLabel());
+                        gpsSportActivity.curSpeed = location.getSpeed() * 3.6f;
+                        gpsSportActivity.runPace = 3600 / gpsSportActivity.curSpeed;
+                        gpsSportActivity.paceUser = SportFormatter.formatPace(gpsSportActivity.runPace);
+                        ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).infoBinding.paceText.setText(gpsSportActivity.paceUser);
+                        gpsSportActivity.updateStat(4, gpsSportActivity.paceUser, SportFormatter.getDistanceUnitLabel());
                     }
                     // The WGS-84 fix is converted to GCJ-02 before it is drawn, so the marker and
                     // path line up with the map tiles.
@@ -94,14 +96,13 @@ public final class SportLocationCallback extends LocationCallback {
                     // The location marker is created once, on the first fix after the map exists.
                     // While the map is null it stays null and creation is retried on the next fix.
                     if (gpsSportActivity.marker == null) {
-                        MapDelegateWrapper markerMap = gpsSportActivity.mapDelegate;
-                        MapMarker newMarker;
+                        GoogleMap markerMap = gpsSportActivity.getMapDelegate();
+                        Marker newMarker;
                         if (markerMap != null) {
                             MarkerOptions markerOptions = new MarkerOptions();
-                            markerOptions.j = true;
-                            markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
-                            markerOptions.f = 0.5f;
-                            markerOptions.g = 0.5f;
+                            markerOptions.flat(true);
+                            markerOptions.icon(kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc));
+                            markerOptions.anchor(0.5f, 0.5f);
                             markerOptions.position(gpsSportActivity.currentLatLng);
                             newMarker = markerMap.addMarker(markerOptions);
                         } else {
@@ -109,7 +110,7 @@ public final class SportLocationCallback extends LocationCallback {
                         }
                         gpsSportActivity.marker = newMarker;
                     }
-                    MapMarker mapMarker = gpsSportActivity.marker;
+                    Marker mapMarker = gpsSportActivity.marker;
                     if (mapMarker != null) {
                         LatLng targetLatLng = gpsSportActivity.currentLatLng;
                         float bearing = location.getBearing();
@@ -126,7 +127,7 @@ public final class SportLocationCallback extends LocationCallback {
                     // Every fix is appended, so the path list only grows. A full polyline with all
                     // points is added on each fix.
                     gpsSportActivity.pathPoints.add(gpsSportActivity.currentLatLng);
-                    MapDelegateWrapper pathMap = gpsSportActivity.mapDelegate;
+                    GoogleMap pathMap = gpsSportActivity.getMapDelegate();
                     if (pathMap != null) {
                         PolylineOptions polylineOptions = new PolylineOptions();
                         polylineOptions.addAll(gpsSportActivity.pathPoints);
@@ -137,27 +138,27 @@ public final class SportLocationCallback extends LocationCallback {
                 }
                 // The raw WGS-84 locations are stored here. The distance below uses these, not the
                 // converted map points.
-                gpsSportActivity.locations.addAll(list);
-                if (gpsSportActivity.isTracking) {
-                    Location previousLocation = (Location) kotlin.collections.w_2.g0(gpsSportActivity.locations);
+                gpsSportActivity.locationList.addAll(list);
+                if (gpsSportActivity.isTracking()) {
+                    Location previousLocation = (Location) kotlin.collections.w_2.g0(gpsSportActivity.locationList);
                     // Distance, speed sum and calories are rebuilt from the whole location list on
                     // every callback, not added to incrementally. The cost grows with the length
                     // of the workout.
                     gpsSportActivity.speedSum = 0.0f;
-                    gpsSportActivity.totalDistance = 0.0f;
-                    int size = gpsSportActivity.locations.size();
+                    gpsSportActivity.distanceSport = 0.0f;
+                    int size = gpsSportActivity.locationList.size();
                     int position = 0;
                     while (position < size) {
-                        Location currentLocation = gpsSportActivity.locations.get(position);
+                        Location currentLocation = gpsSportActivity.locationList.get(position);
                         if (position != 0) {
                             if (gpsSportActivity.idleTime > 0.0f) {
                                 gpsSportActivity.idleTime = 0.0f;
                             }
-                            float previousDistance = gpsSportActivity.totalDistance;
+                            float previousDistance = gpsSportActivity.distanceSport;
                             // The segment distance is divided by 1000, so totalDistance is in km.
                             // This assumes calculateDistance returns meters.
                             float calculateDistance = previousDistance + (GeoDistance.calculateDistance(previousLocation.getLongitude(), previousLocation.getLatitude(), currentLocation.getLongitude(), currentLocation.getLatitude()) / 1000);
-                            gpsSportActivity.totalDistance = calculateDistance;
+                            gpsSportActivity.distanceSport = calculateDistance;
                             if (calculateDistance > 0.0f) {
                                 float parsedSpeed;
                                 try {
@@ -165,24 +166,24 @@ public final class SportLocationCallback extends LocationCallback {
                                     // elapsedSeconds is integral, the division by 3600 truncates
                                     // to 0 below one hour, which gives Infinity or NaN. A parse
                                     // failure falls back to 0.
-                                    parsedSpeed = Float.parseFloat(ZenmefenUtils.formatFloatValue(((GpsSportActivity) baseMarkerInterface).totalDistance / (((GpsSportActivity) baseMarkerInterface).elapsedSeconds / 3600), "0.00"));
+                                    parsedSpeed = Float.parseFloat(ZenmefenUtils.formatFloatValue(((GpsSportActivity) baseMarkerInterface).distanceSport / (((GpsSportActivity) baseMarkerInterface).answerTime / 3600), "0.00"));
                                 } catch (Exception e) {
                                     String errorSeparator = LogConfig.LINE_SEPARATOR;
                                     MainEventHandler.logErrorObject("数据异常 " + e + " ");
                                     parsedSpeed = 0.0f;
                                 }
                                 String debugSeparator = LogConfig.LINE_SEPARATOR;
-                                MainEventHandler.logDebugObject("totalDistance " + gpsSportActivity.totalDistance + " answerTime  " + gpsSportActivity.elapsedSeconds + " speed   " + parsedSpeed);
+                                MainEventHandler.logDebugObject("totalDistance " + gpsSportActivity.distanceSport + " answerTime  " + gpsSportActivity.answerTime + " speed   " + parsedSpeed);
                                 gpsSportActivity.speedSum = gpsSportActivity.speedSum + parsedSpeed;
                                 if (gpsSportActivity.maxSpeed < parsedSpeed) {
                                     gpsSportActivity.maxSpeed = parsedSpeed;
                                 }
                             }
                             // Calories are computed from the distance in meters.
-                            gpsSportActivity.calories = ZenmefenUtils.calculateCalories(gpsSportActivity.totalDistance * 1000);
-                            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).mapBinding.distanceText.setText(ZenmefenUtils.formatFloatValue(gpsSportActivity.calories, "0"));
-                            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).infoBinding.caloriesText.setText(ZenmefenUtils.formatFloatValue(gpsSportActivity.calories, "0"));
-                            gpsSportActivity.updateStat(8, ZenmefenUtils.formatFloatValue(gpsSportActivity.calories, "0"), gpsSportActivity.getString(StringResources.caloriesunit));
+                            gpsSportActivity.caloriesSport = ZenmefenUtils.calculateCalories(gpsSportActivity.distanceSport * 1000);
+                            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).mapBinding.distanceText.setText(ZenmefenUtils.formatFloatValue(gpsSportActivity.caloriesSport, "0"));
+                            ((ActivityGpsSportBinding) gpsSportActivity.getMBind()).infoBinding.caloriesText.setText(ZenmefenUtils.formatFloatValue(gpsSportActivity.caloriesSport, "0"));
+                            gpsSportActivity.updateStat(8, ZenmefenUtils.formatFloatValue(gpsSportActivity.caloriesSport, "0"), gpsSportActivity.getString(StringResources.caloriesunit));
                         } else {
                             gpsSportActivity.idleTime = 0.0f;
                         }
@@ -192,19 +193,19 @@ public final class SportLocationCallback extends LocationCallback {
                     // Progress is announced each time the distance crosses another half of
                     // maxDistance. For example, with maxDistance 10, buckets change at 5 km, 10 km
                     // and so on.
-                    float halfDistance = gpsSportActivity.maxDistance / 2;
-                    int bucket = (int) AppUtils.divideToInteger(gpsSportActivity.totalDistance, halfDistance);
+                    float halfDistance = gpsSportActivity.voiceDistance / 2;
+                    int bucket = (int) AppUtils.divideToInteger(gpsSportActivity.distanceSport, halfDistance);
                     if (bucket != gpsSportActivity.lastBucket) {
                         gpsSportActivity.lastBucket = bucket;
                         GpsSportActivity.notifyProgress(gpsSportActivity, true);
                     }
                     // The distance and calorie goals each notify only once, guarded by their
                     // reached flags.
-                    if (!gpsSportActivity.distanceReached && gpsSportActivity.targetDistance - gpsSportActivity.totalDistance <= 0.0f) {
+                    if (!gpsSportActivity.distanceReached && gpsSportActivity.voiceDistance - gpsSportActivity.distanceSport <= 0.0f) {
                         gpsSportActivity.distanceReached = true;
                         GpsSportActivity.notifyProgress(gpsSportActivity, false);
                     }
-                    if (!gpsSportActivity.caloriesReached && gpsSportActivity.targetCalories - gpsSportActivity.calories <= 0.0f) {
+                    if (!gpsSportActivity.caloriesReached && gpsSportActivity.voiceCalories - gpsSportActivity.caloriesSport <= 0.0f) {
                         gpsSportActivity.caloriesReached = true;
                         GpsSportActivity.notifyProgress(gpsSportActivity, false);
                     }
@@ -212,16 +213,16 @@ public final class SportLocationCallback extends LocationCallback {
                     if (speedSum > 0.0f) {
                         // The average is taken over all stored locations, including the first one,
                         // which adds no speed sample.
-                        gpsSportActivity.avgSpeed = speedSum / gpsSportActivity.locations.size();
+                        gpsSportActivity.avgSpeed = speedSum / gpsSportActivity.locationList.size();
                     }
-                    gpsSportActivity.speedText = SportFormatter.formatDistance(gpsSportActivity.totalDistance);
+                    gpsSportActivity.speedText = SportFormatter.formatDistance(gpsSportActivity.distanceSport);
                     gpsSportActivity.updateStat(1, gpsSportActivity.speedText, SportFormatter.getDistanceUnitLabel());
-                    gpsSportActivity.updateStat(5, SportFormatter.formatSpeed(gpsSportActivity.speedKmh), SportFormatter.speedUnit());
+                    gpsSportActivity.updateStat(5, SportFormatter.formatSpeed(gpsSportActivity.curSpeed), SportFormatter.speedUnit());
                     gpsSportActivity.updateStat(6, SportFormatter.formatSpeed(gpsSportActivity.avgSpeed), SportFormatter.speedUnit());
                     gpsSportActivity.updateStat(7, SportFormatter.formatSpeed(gpsSportActivity.maxSpeed), SportFormatter.speedUnit());
                     // The step estimate is meters divided by stride length. This assumes
                     // strideLength is nonzero and in meters.
-                    gpsSportActivity.stepCount = (int) ((gpsSportActivity.totalDistance * 1000) / gpsSportActivity.strideLength);
+                    gpsSportActivity.stepCount = (int) ((gpsSportActivity.distanceSport * 1000) / gpsSportActivity.strideLength);
                     return;
                 }
                 return;

@@ -27,16 +27,16 @@ public final class SportLongClickListener implements LongClickProgressView.OnLon
    public final void onFinish() {
       GpsSportActivity activity = this.activity;
       try {
-         MainEventHandler.log("运动结束 totalStep  " + activity.totalStep);
+         MainEventHandler.log("运动结束 totalStep  " + activity.stepPedometer);
          // a sport that is too short is not saved
-         if (activity.distance < 0.1 && activity.sportSeconds < 180L) {
+         if (activity.distanceSport < 0.1 && activity.answerTime < 180L) {
             activity.showTooShortDialog();
          } else {
             activity.sportStopped = true;
             activity.stopSport();
             MainEventHandler.getWorldClockManager().sendSportState(1);
          }
-         if (!activity.projectionEnabled) {
+         if (!activity.deviceCommandEnabled) {
             MainEventHandler.logWarn("投屏指令不可用");
             return;
          }

@@ -40,23 +40,23 @@ public final class SportTickConsumer implements Consumer2 {
             return;
          }
          default: {
-            activity.sportSeconds = value;
+            activity.answerTime = value;
             String time = MainEventHandler.formatSeconds((int) value);
             ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.tvDuration.setText(time);
             ((ActivityGpsSportBinding) activity.getMBind()).sportDataLayout.tvDurationLarge.setText(time);
             ((ActivityGpsSportBinding) activity.getMBind()).lockLayout.tvLockDuration.setText(time);
             // Equality with targetSeconds assumes a tick for every second. The targetReached flag
             // makes the target callback fire only once.
-            if (!activity.targetReached && activity.sportSeconds == activity.targetSeconds) {
+            if (!activity.targetReached && activity.answerTime == activity.targetSeconds) {
                activity.targetReached = true;
                GpsSportActivity.onTargetTimeReached(activity, false);
             }
-            if (!activity.projectionEnabled) {
+            if (!activity.deviceCommandEnabled) {
                MainEventHandler.logWarn("投屏指令不可用");
             } else {
                // Live data goes to the watch on every tick, but only while projection is enabled.
-               MainEventHandler.getWorldClockManager().sendSportData((int) activity.sportSeconds, activity.totalStep, activity.distance,
-                     activity.calories, (int) activity.heartRate, activity.pace, activity.speed);
+               MainEventHandler.getWorldClockManager().sendSportData((int) activity.answerTime, activity.stepPedometer, activity.distanceSport,
+                     activity.caloriesSport, activity.answerHeartRate, activity.runPace, activity.curSpeed);
             }
             return;
          }
