@@ -103,7 +103,6 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
      * Null until a caller sets it.
      */
     @JvmField
-    @JvmField
     var listener: TodaySortAdapterButtonHandler? = null
 
     /** The sort page's button handler under the name the Today list's click listener reads (TodayAdapterClickListener). */
