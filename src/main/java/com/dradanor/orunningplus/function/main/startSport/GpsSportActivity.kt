@@ -96,10 +96,8 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
 
     //当前速度
     @JvmField
-    @JvmField
     var curSpeed = 0f
     //配速记录
-    @JvmField
     @JvmField
     var runPace = 0f
     //最大速度
