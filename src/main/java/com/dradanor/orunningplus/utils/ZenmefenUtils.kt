@@ -485,6 +485,7 @@ object ZenmefenUtils {
         }
     }
 
+    @JvmStatic
     fun calculateCalories(t: Float): Float {
         val userInfo = UserDeviceRepository.getUserInfo()
         var canUseWeight = userInfo.weight
@@ -1356,6 +1357,7 @@ object ZenmefenUtils {
         levelProgressRoundBar?.setCurrX(intValue)
     }
 
+    @JvmStatic
     fun formatFloatValue(f: Float, str: String): String {
         val formatted: String = try {
             // Any pattern not listed is formatted with two decimal places.

@@ -23,6 +23,11 @@ import remind.RemindView
 import app.resources.StringResources
 
 class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val defaultSelection = 0
+    }
+
     val isGojiTheme: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
     @JvmField
     var primaryColor: Int = ColorRes.colorPrimary

@@ -73,6 +73,9 @@ class SportFragment : BaseFragment<FragmentSportBinding>(),
     companion object {
         // 定义一个常量表示零
         const val ZERO = 0
+
+        /** The constant the listeners' class-initialisation reads name (FragmentDismissListener ...). */
+        const val DEFAULT_VALUE = 0
     }
 
     override fun getLayoutId(): Int {

@@ -220,6 +220,7 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     val supportB = com.obvelio.fundo.q_2.z().c()
     val supportControlMusic = com.obvelio.fundo.q_2.z().d()
     val supportPhoneAGPS = AgpsSupport.isPhoneAgpsSupported()
+    @JvmField
     var deviceTypeofBind = ""
     var isOpenGPS = true
     var sportModel = 1

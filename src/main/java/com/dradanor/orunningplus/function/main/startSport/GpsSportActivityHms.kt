@@ -195,6 +195,7 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
         u4.e.p()
     }
 
+    @JvmField
     var deviceType = ""
     var deviceSupport = true
     var model: Int = 1 //运动类型

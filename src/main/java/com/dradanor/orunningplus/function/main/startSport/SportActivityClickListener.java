@@ -33,7 +33,7 @@ public final class SportActivityClickListener implements View.OnClickListener {
             return;
          case 1:
             // the device tip is not shown for YC and CRP devices
-            if (!v4_2.e(activity.deviceType, "DEVICE_YC") && !v4_2.e(activity.deviceType, "DEVICE_CRP")) {
+            if (!v4_2.e(activity.deviceTypeofBind, "DEVICE_YC") && !v4_2.e(activity.deviceTypeofBind, "DEVICE_CRP")) {
                ((ActivityGpsSportBinding) activity.getMBind()).mapLayout.layoutDeviceTip.setVisibility(0);
             } else {
                ((ActivityGpsSportBinding) activity.getMBind()).mapLayout.layoutDeviceTip.setVisibility(8);

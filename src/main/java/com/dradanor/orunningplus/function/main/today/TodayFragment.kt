@@ -1624,5 +1624,9 @@ class TodayFragment :
     companion object {
         /** The extra under which the cards' pages get the day the page shows. */
         const val EXTRA_DATE = "EXTRA_DATE"
+
+        /** The constant the listeners' class-initialisation reads name (FragmentDismissListener ...). */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_POSITION = 0
     }
 }

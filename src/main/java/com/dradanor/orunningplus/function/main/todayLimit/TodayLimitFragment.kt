@@ -91,6 +91,11 @@ import java.util.Locale
  * oxygen.
  */
 class TodayLimitFragment : BaseFragment<FragmentTodayLimitBinding>(), TodayModelView {
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val DEFAULT_VALUE = 0
+    }
+
 
     /**
      * Cleared each time the refresh layout is triggered through h(). Nothing in this file sets it

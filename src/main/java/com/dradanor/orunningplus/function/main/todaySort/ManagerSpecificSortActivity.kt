@@ -22,6 +22,11 @@ import com.dradanor.orunningplus.utils.log
 import app.dynamite.DynamiteLoaderUtil
 
 class ManagerSpecificSortActivity : BaseActivity<ActivityManagerSpecificBinding>() {
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val DEFAULT_POSITION = 0
+    }
+
     var enabledAdapter: ManagerSpecificAdapter? = null
     var disabledAdapter: ManagerSpecificAdapter? = null
     var enabledList = ArrayList<Int>()

@@ -24,6 +24,11 @@ import app.dynamite.DynamiteLoaderUtil
 import kotlin.collections.w_2
 
 class ManagerSpecificMoveActivity : BaseActivity<ActivityManagerSpecificMoveBinding>() {
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val defaultMode = 0
+    }
+
     var todayDataType = 0
     lateinit var itemTouchCallback: ItemTouchHelperCallback
     var adapter: ManagerSpecificMoveAdapter? = null

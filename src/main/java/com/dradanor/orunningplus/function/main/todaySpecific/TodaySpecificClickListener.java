@@ -152,7 +152,7 @@ public final class TodaySpecificClickListener implements View.OnClickListener {
             }
             case 9: {
                 int index = TodaySpecificFragment.DEFAULT_INDEX;
-                Logger2 logger = UserDeviceRepository.logger;
+                Object logger = UserDeviceRepository.Companion;
 
                 // The management screen opens only when IxbeBexViewHelper allows it. Otherwise
                 // a device-not-connected toast is shown.

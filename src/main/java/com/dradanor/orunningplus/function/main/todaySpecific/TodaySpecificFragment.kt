@@ -222,6 +222,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The constant the listeners' class-initialisation reads name (FragmentDismissListener ...). */
+        const val DEFAULT_VALUE = 0
     }
 
     override fun showSportList(sportList: ArrayList<SportModel>) {

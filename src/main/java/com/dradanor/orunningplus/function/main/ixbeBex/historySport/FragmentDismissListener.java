@@ -51,7 +51,7 @@ public final class FragmentDismissListener implements PopupWindow.OnDismissListe
                 return;
             }
             default: {
-                int value = PointerActivity.DEFAULT_VALUE;
+                int value = PointerActivity.DEFAULT_POINTER_TYPE;
                 return;
             }
         }

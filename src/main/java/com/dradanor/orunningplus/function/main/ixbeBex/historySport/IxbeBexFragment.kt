@@ -925,5 +925,8 @@ class IxbeBexFragment :
 
     companion object{
         const val DEFAULT_SELECTED_TYPE = 0
+
+        /** The constant the listeners' class-initialisation reads name (FragmentDismissListener ...). */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -31,17 +31,17 @@ public final class TodayLayoutClickListener implements View.OnClickListener {
                 // The layout is hidden before the request is sent, so a failing request still
                 // leaves it hidden.
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader.manualRequest(ManagerFactory.weatherLogFirst);
+                MeldeTixUploader.manualRequest(ManagerFactory.Companion.getWeatherLogFirst());
             }
 
             case 1 -> {
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader.manualRequest(ManagerFactory.weatherLogSecond);
+                MeldeTixUploader.manualRequest(ManagerFactory.Companion.getWeatherLogSecond());
             }
 
             default -> {
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader.manualRequest(ManagerFactory.weatherLogThird);
+                MeldeTixUploader.manualRequest(ManagerFactory.Companion.getWeatherLogThird());
             }
         }
     }
