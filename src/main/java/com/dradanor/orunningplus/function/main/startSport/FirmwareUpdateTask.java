@@ -38,7 +38,6 @@ import geo.GeoDistance;
 import sport.SportFormatter;
 import location.LatLng2;
 import app.resources.StringResources;
-import time.Utils;
 
 import java.util.Date;
 import java.util.List;
@@ -385,7 +384,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                         if (lastPoint == null) {
                             // The first fix only sets the start time and reference point. Nothing
                             // is saved and no distance is added.
-                            tracker.startTime = Utils.getTimeMillis();
+                            tracker.startTime = System.currentTimeMillis();
                             tracker.lastPoint = new LatLng(location.getLatitude(), location.getLongitude());
                         } else {
                             float previousDistance = tracker.distance;

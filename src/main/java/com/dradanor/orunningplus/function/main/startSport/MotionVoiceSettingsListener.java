@@ -43,7 +43,7 @@ public final class MotionVoiceSettingsListener implements OnCheckedChangeListene
       // the picked value is a distance ("x.y"), a time ("h:mm") or a calorie count
       if (r_2.V(value, ".", false)) {
          RealmDatabase db = RealmManager.db;
-         UserInfoModel model = (UserInfoModel) ((d2_2) db).p(WorldClockRealmActions.INSTANCE);
+         UserInfoModel model = (UserInfoModel) ((d2_2) db).p(WorldClockRealmActions.USER_INFO_QUERY);
          RealmDatabase updateDb = RealmManager.db;
          VoiceDistanceUpdate update = new VoiceDistanceUpdate(model, value);
          ((d2_2) updateDb).p(update);
