@@ -230,12 +230,7 @@ public abstract class SportFormatter {
         return getDistanceUnitLabel();
     }
 
-    /** A speed in km/h as shown beside speedUnit(): km/h, or mph when the unit is imperial (two decimals). */
-    public static String formatSpeed(float kmPerHour) {
-        return ZenmefenUtils.INSTANCE.formatFloatValue(isMetric() ? kmPerHour : kmPerHour * 0.6213712f, "0.00");
-    }
-
-    /** The same speed text, under the name the HMS workout's location callback uses. */
+    /** The speed text (formatSpeed(float)), under the name the HMS workout's location callback uses. */
     public static String formatSpeedValue(float kmPerHour) {
         return formatSpeed(kmPerHour);
     }
