@@ -26,6 +26,7 @@ import java.util.Date
  * 生日
  */
 class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
+    @JvmField
     val userInfo = Helpers.currentUserInfo()
     val isCustomTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 
@@ -35,12 +36,15 @@ class BirthdayFragment : BaseFragment<FragmentBirthdayBinding>() {
     val maxBirthYear = MainEventHandler.getYear(Date()) - 3
 
     //月
+    @JvmField
     var defaultMonth: Int = 1
 
     //年
+    @JvmField
     var defaultYear: Int = MainEventHandler.getYear(Date()) - 18
 
     //日
+    @JvmField
     var defaultDay: Int = 1
 
     override fun getLayoutId(): Int = LayoutIds.fragment_birthday

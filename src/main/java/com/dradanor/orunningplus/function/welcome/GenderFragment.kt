@@ -22,8 +22,10 @@ import app.device.Helpers
  */
 class GenderFragment : BaseFragment<FragmentGenderBinding>(), View.OnClickListener{
     
+    @JvmField
     val userInfo = Helpers.currentUserInfo()
     val isCustomTheme = AppCustomConfig.getInstance().isCustomThemeColor()
+    @JvmField
     var gender = 0
     override fun getLayoutId(): Int =LayoutIds.fragment_gender
 

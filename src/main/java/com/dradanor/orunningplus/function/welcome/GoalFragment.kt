@@ -16,6 +16,7 @@ import com.dradanor.orunningplus.utils.ZenmefenUtils
  * each hand this fragment to a listener.
  */
 class GoalFragment : BaseFragment<FragmentGoalBinding>() {
+    @JvmField
     val userInfo = UserDeviceRepository.instance.userInfo
 
     val isImperial = AppCustomConfig.getInstance().isCustomThemeColor()

@@ -31,12 +31,16 @@ import app.resources.StringResources
  */
 class HeightFragment : BaseFragment<FragmentHeightBinding>() {
     val isImperial = AppCustomConfig.getInstance().isCustomThemeColor()
+    @JvmField
     val userInfo = UserDeviceRepository.instance.userInfo
     /**
      * The shown code never reads this; the cm wheel starts from defaultHeightText instead.
      */
+    @JvmField
     var defaultHeight = 175.0f
+    @JvmField
     var defaultHeightText = "170"
+    @JvmField
     var decimalSuffix = ".0"
     override fun getLayoutId() = LayoutIds.fragment_height
 

@@ -39,7 +39,8 @@ class PrivacyPolicyLimitActivity : BaseActivity<ActivityPrivacyPolicyLimitBindin
      * The -1 width is MATCH_PARENT and the -2 height is WRAP_CONTENT, so the popup spans the
      * screen width and fits its content height.
      */
-    private val privacyPopup = PopupWindow(-1, -2)
+    @JvmField
+    val privacyPopup = PopupWindow(-1, -2)
     override fun getLayoutId(): Int = LayoutIds.activity_privacy_policy_limit
 
     override fun onClick(v: View) {

@@ -17,11 +17,17 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      * The user info is read once when the fragment is created. Later changes are not picked up
      * while this instance lives.
      */
+    @JvmField
     val userInfo: UserInfoModel = Helpers.currentUserInfo()
     private val isSimpleTheme = AppCustomConfig.getInstance().isCustomThemeColor()
+    // The four rulers' values (height, weight, walking and running stride), as their listeners set them.
+    @JvmField
     var defaultHeight = "170"
+    @JvmField
     var defaultWeight = "60"
+    @JvmField
     var defaultStride = "60"
+    @JvmField
     var defaultHipSize = "90"
     override fun getLayoutId(): Int = LayoutIds.fragment_profile
 
@@ -132,6 +138,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
 
     companion object {
         const val UNSET = 0
+        /** The constant the listeners' class-initialisation reads name. */
+        const val EMPTY_ARG = 0
     }
 
 }

@@ -20,7 +20,7 @@ public final class ProfileRulerFirstListener implements RulerView.OnChooseResult
     public final void onEndResult(String result) {
         // A null result leaves the previous value in place.
         if (result != null) {
-            fragment.firstRulerValue = result;
+            fragment.defaultHeight = result;
         }
     }
 }

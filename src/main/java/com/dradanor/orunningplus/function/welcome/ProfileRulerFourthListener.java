@@ -20,7 +20,7 @@ public final class ProfileRulerFourthListener implements RulerView.OnChooseResul
     public final void onEndResult(String result) {
         // A null result leaves the previous value in place.
         if (result != null) {
-            fragment.fourthRulerValue = result;
+            fragment.defaultHipSize = result;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class ProfileRulerThirdListener implements RulerView.OnChooseResult
     public final void onEndResult(String result) {
         // A null result leaves the previous value in place.
         if (result != null) {
-            fragment.thirdRulerValue = result;
+            fragment.defaultStride = result;
         }
     }
 }

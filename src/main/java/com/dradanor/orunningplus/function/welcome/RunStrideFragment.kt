@@ -22,24 +22,33 @@ import app.resources.StringResources
 import app.support.AppUtils
 
 class RunStrideFragment : BaseFragment<FragmentStrideBinding>() {
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val ZERO_INDEX = 0
+    }
+
     /**
      * Kept in the same unit as the selected wheel items, so it is centimetres only while
      * CURR_UNIT_HEIGHT is 0; the default 100 matches metric item 70, since 30 + 70 = 100.
      */
+    @JvmField
     var stride = 100f
     /**
      * The two halves are kept apart because each wheel fires on its own, and stride is rebuilt
      * from both whenever either one changes.
      */
-    private var strideWhole = "100"
+    @JvmField
+    var strideWhole = "100"
     /**
      * Metric entries look like ".3", so "100" + ".3" parses to 100.3; inch entries such as "5\""
      * do not parse, and stride then keeps its old value.
      */
-    private var strideDecimal = ".0"
+    @JvmField
+    var strideDecimal = ".0"
 
     private val useDefaultTheme: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
 
+    @JvmField
     val userInfo = UserDeviceRepository.instance.currentUserInfo()
 
     override fun getLayoutId(): Int = LayoutIds.fragment_stride

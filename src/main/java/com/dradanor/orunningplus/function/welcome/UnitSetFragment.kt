@@ -11,6 +11,11 @@ import com.dradanor.orunningplus.view.wheelView.view.MyWheelView
 import app.resources.StringResources
 
 class UnitSetFragment : BaseFragment<FragmentUnitSetBinding>() {
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val DEFAULT_INDEX = 0
+    }
+
 
     override fun getLayoutId(): Int = LayoutIds.fragment_unit_set
     override fun initInjector() {

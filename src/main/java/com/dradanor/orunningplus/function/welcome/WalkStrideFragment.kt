@@ -26,13 +26,22 @@ import app.resources.StringResources
 class WalkStrideFragment :
     BaseFragment<FragmentStrideBinding>() {
 
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val defaultIndex = 0
+    }
+
     val skinLocked: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
+    @JvmField
     val userInfo: UserInfoModel = Helpers.currentUserInfo()
     /**
      * Starting stride value of 55, held as a float.
      */
+    @JvmField
     var strideValue = 55f
+    @JvmField
     var defaultStrideInt = "60"
+    @JvmField
     var defaultStrideDecimal = ".0"
 
     override fun getLayoutId(): Int = R.layout.fragment_stride

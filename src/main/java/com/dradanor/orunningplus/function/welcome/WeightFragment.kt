@@ -34,7 +34,9 @@ class WeightFragment : BaseFragment<FragmentWeightBinding>() {
     val userInfo: UserInfoModel = UserDeviceRepository.instance.userInfo
     val isMetricUnit: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
 
+    @JvmField
     var integerDefault = "60"
+    @JvmField
     var decimalDefault = ".0"
 
     override fun getLayoutId(): Int = LayoutIds.fragment_weight

@@ -354,5 +354,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     companion object{
         const val FIRST_END = 0
+        /** The constant the listeners' class-initialisation reads name. */
+        const val initialState = 0
     }
 }

@@ -28,10 +28,12 @@ class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
         private const val DEFAULT_VALUE = 0;
     }
 
+    @JvmField
     val userInfo = UserDeviceRepository.instance.currentUserInfo()
     /**
      * Starting goal of 350. The picker's own initial item below is a different value.
      */
+    @JvmField
     var calorieGoal = 350f
     private val useDefaultTheme = AppCustomConfig.getInstance().isCustomThemeColor()
 

@@ -35,7 +35,9 @@ class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
     /**
      * Starting goal of 5, matching the value the distance picker first shows.
      */
+    @JvmField
     var distanceGoal = 5f
+    @JvmField
     val userInfo = UserDeviceRepository.instance.currentUserInfo()
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_distance

@@ -31,15 +31,19 @@ class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
     private val isThemeDefault = AppCustomConfig.getInstance().isCustomThemeColor()
 
 
+    @JvmField
     val userInfo = AppRealmHolder.currentUserInfo()
     /**
      * Starts at 480, matching the initial "8" hours and "0" minutes below; the listeners rely on
      * these agreeing.
      */
+    @JvmField
     var sleepGoalMinutes = 8 * 60
 
-    private var sleepHours = "8"
-    private var sleepMinutes = "0"
+    @JvmField
+    var sleepHours = "8"
+    @JvmField
+    var sleepMinutes = "0"
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_goals_sleep
     }

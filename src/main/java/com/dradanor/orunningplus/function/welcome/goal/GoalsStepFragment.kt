@@ -30,10 +30,12 @@ class GoalsStepFragment : BaseFragment<FragmentGoalsStepBinding>() {
     }
     private val isThemeDefault = AppCustomConfig.getInstance().isCustomThemeColor()
 
+    @JvmField
     val userInfo = AppRealmHolder.currentUserInfo()
     /**
      * 7000 matches wheel index 4, since the list starts at 3000 in steps of 1000.
      */
+    @JvmField
     var stepGoal = 7000
 
     override fun getLayoutId(): Int {
