@@ -230,6 +230,11 @@ public abstract class SportFormatter {
         return getDistanceUnitLabel();
     }
 
+    /** The speed text (formatSpeed(float)), under the name the HMS workout's location callback uses. */
+    public static String formatSpeedValue(float kmPerHour) {
+        return formatSpeed(kmPerHour);
+    }
+
     /** The speed unit's label: the distance unit per hour. */
     public static String speedUnit() {
         return getDistanceUnitLabel() + "/h";

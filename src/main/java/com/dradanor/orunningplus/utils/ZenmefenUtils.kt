@@ -492,6 +492,7 @@ object ZenmefenUtils {
         }
     }
 
+    @JvmStatic
     fun calculateCalories(t: Float): Float {
         val userInfo = UserDeviceRepository.getUserInfo()
         var canUseWeight = userInfo.weight

@@ -23,8 +23,15 @@ import remind.RemindView
 import app.resources.StringResources
 
 class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val defaultSelection = 0
+    }
+
     val isGojiTheme: Boolean = AppCustomConfig.getInstance().isCustomThemeColor()
+    @JvmField
     var primaryColor: Int = ColorRes.colorPrimary
+    @JvmField
     var dateTextColor: Int = ColorRes.white_date_text_color
     lateinit var presenter: RemindPresenter
     override fun getLayoutId(): Int {
@@ -283,11 +290,17 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
      * Sport is the type selected when no existing reminder is passed in, matching presenter.hour =
      * 3 set in init.
      */
+    @JvmField
     var sportSelected = true //默认选中运动类型
+    @JvmField
     var sleepSelected = false
+    @JvmField
     var eatSelected = false
+    @JvmField
     var medicineSelected = false
+    @JvmField
     var wakeupSelected = false
+    @JvmField
     var meetingSelected = false
 
     override fun initData() {
@@ -295,8 +308,9 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
         // set in init and initView stay in place.
         val remind = intent.getParcelableExtra<RemindModel>("remind")
         if (remind != null) {
-            // The Realm write runs and blocks before any field of remind is read below.
-            RealmManager.database.writeBlocking(RemindChangeListener(remind))
+            // The Realm write runs and blocks before any field of remind is read below: the stored copy
+            // of the edited reminder leaves the store (saving writes the edited one).
+            RealmManager.db.writeBlocking(RemindDuplicateRemover(remind))
             // one '0'/'1' flag per day, seven characters
             val repeat: String = remind.repeat!!
             isRepeatMon = repeat.substring(0, 1) == "1"
@@ -446,11 +460,18 @@ class AddRemindActivity : BaseActivity<ActivityAddRemindBinding>(), RemindView {
      * These mirror which day buttons show as selected. They are set by the day handlers and by
      * initData, and they start false, so no day repeats for a new reminder.
      */
+    @JvmField
     var isRepeatMon = false
+    @JvmField
     var isRepeatTue = false
+    @JvmField
     var isRepeatWed = false
+    @JvmField
     var isRepeatThu = false
+    @JvmField
     var isRepeatFri = false
+    @JvmField
     var isRepeatSat = false
+    @JvmField
     var isRepeatSun = false
 }

@@ -37,6 +37,14 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
      * Handed to the adapter as its data list in initView.
      */
     var reminderList = ArrayList<RemindModel>()
+
+    /** Edit mode of the list (the edit button's state; the rows show their delete marks). */
+    @JvmField
+    var editMode = false
+
+    /** A row tap opens the reminder's edit screen only in edit mode. */
+    val canEdit: Boolean
+        get() = editMode
     lateinit var mPresenter: RemindPresenter
 
     private var isLoaded = false
@@ -49,7 +57,14 @@ class RemindFragment : BaseFragment<FragmentRemindBinding>(), TodayStatsView {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The companion constant the click listeners read (the list's first position). */
+        const val requestFlag = DEFAULT_POSITION
     }
+
+    /** The list's adapter and the add button's limit check, as the click listeners name them. */
+    fun getAdapter(): RemindAdapter = remindAdapter
+    fun updateReminders(size: Int, number: Int) = tryAddReminder(size, number)
     /**
      * The presenter can be created here, in lazyLoadData or in onGetEvent. Each one checks first,
      * so only the earliest caller creates it.

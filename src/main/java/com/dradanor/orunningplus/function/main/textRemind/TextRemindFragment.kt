@@ -35,7 +35,7 @@ import java.util.ArrayList
  */
 class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallback {
     companion object{
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
     /**
      * Evaluated once, when the fragment instance is created.
@@ -43,7 +43,19 @@ class TextRemindFragment : BaseFragment<FragmentRemindBinding>(), ReminderCallba
     val isDeviceSupported: Boolean = AppCustomConfig.instance.isDeviceSupported()
     lateinit var mPresenter: RemindPresenter
     var remindList = ArrayList<RemindTextModel>()
+
+    /** Edit mode of the list (the edit button's state; the rows show their delete marks). */
+    @JvmField
+    var isEditing = false
+
+    /** A row tap opens the reminder's edit screen only in edit mode. */
+    val canEdit: Boolean
+        get() = isEditing
     lateinit var remindAdapter:TextRemindAdapter
+
+    /** The list's adapter and the add button's limit check, as the click listeners name them. */
+    fun getAdapter(): TextRemindAdapter = remindAdapter
+    fun setRemindLimit(size: Int, number: Int) = checkRemindLimit(size, number)
 
     /** The list's adapter, made in initView; the presenter hands it new data once it exists. */
     fun requireRemindAdapter(): TextRemindAdapter = remindAdapter

@@ -76,6 +76,7 @@ import com.dradanor.orunningplus.utils.MapTrackUtils
 import com.dradanor.orunningplus.utils.ZenmefenUtils
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.dradanor.orunningplus.view.TwoCircleScaleView
+import com.dradanor.orunningplus.function.pointer.PointerActivity
 import com.dradanor.orunningplus.view.superbanner.view.BannerHelper
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -119,6 +120,7 @@ class TodayFragment :
         UserDeviceRepository.getInstance().getDeviceInfo().getDeviceId()
     }
 
+    @JvmField
     var currentDate = Date()
     val manualPopup = PopupWindow(-1, -2)
     private var cardItems: List<TodayItem> = ArrayList()
@@ -797,7 +799,8 @@ class TodayFragment :
 
         mBind.x.setOnClickListener {
             checkBleState {
-                TwoCircleScaleView.jumpToMainAD()
+                // The pointer card's calibration page (PointerActivity stores today_pointer_time, which hides the card).
+                startActivity<PointerActivity>()
             }
         }
 
@@ -1462,6 +1465,9 @@ class TodayFragment :
     /** The permission tip and the toolbar's permission icon open the permission diagnostics page. */
     private fun checkPermissionState() = startTo(DiagnosticsActivity::class.java)
 
+    /** The permission tip opens the diagnostics screen, which lists what is missing (as the other Today pages do). */
+    fun todayPermissionDialog() = checkPermissionState()
+
     /** Starts a page whose result onActivityResult reads (1 the calendar and weekly report, 2 the child calendar). */
     private fun moveActivityForResult(intent: Intent, requestCode: Int) = startActivityForResult(intent, requestCode)
 
@@ -1618,5 +1624,9 @@ class TodayFragment :
     companion object {
         /** The extra under which the cards' pages get the day the page shows. */
         const val EXTRA_DATE = "EXTRA_DATE"
+
+        /** The constant the listeners' class-initialisation reads name (FragmentDismissListener ...). */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -22,11 +22,17 @@ import com.dradanor.orunningplus.utils.log
 import app.dynamite.DynamiteLoaderUtil
 
 class ManagerSpecificSortActivity : BaseActivity<ActivityManagerSpecificBinding>() {
+    companion object {
+        /** The constant the click listeners' class-initialisation reads name. */
+        const val DEFAULT_POSITION = 0
+    }
+
     var enabledAdapter: ManagerSpecificAdapter? = null
     var disabledAdapter: ManagerSpecificAdapter? = null
     var enabledList = ArrayList<Int>()
     val disabledList = ArrayList<Int>()
     var availableList = ArrayList<Int>()
+    @JvmField
     val deviceFunctionFlags = PreferenceUtils2.getLong("oplayer_device_function_long", 0L)
 
 

@@ -104,6 +104,10 @@ class TodaySortAdapter(data: MutableList<TodayItem>, currDate: Date) : BaseMulti
      */
     @JvmField
     var listener: TodaySortAdapterButtonHandler? = null
+
+    /** The sort page's button handler under the name the Today list's click listener reads (TodayAdapterClickListener). */
+    @JvmField
+    var sortManager: TodayAdapterButtonHandler? = null
     /**
      * Read once when the adapter is built, so a theme change needs a new adapter before cards
      * recolour.

@@ -156,6 +156,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     // Activity related
     var currentIndex = 0
+    @JvmField
     var sportModel: SportModel? = null
     var distanceTarget = 0f
     var calorieTarget = 0f
@@ -195,6 +196,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     val sleepData = ArrayList<Any>()
     val sleepChartData = ArrayList<SleepLineChartData>()
     val spo2Data = ArrayList<Any>()
+    @JvmField
     var selectedDate = Date()
     val breathData = ArrayList<Any>()
     val weightData = ArrayList<Any>()
@@ -220,6 +222,9 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The constant the listeners' class-initialisation reads name (FragmentDismissListener ...). */
+        const val DEFAULT_VALUE = 0
     }
 
     override fun showSportList(sportList: ArrayList<SportModel>) {
@@ -587,6 +592,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     var isBpPanelOpen = false
     var isLoaded = false
     var isSleepVisible = false
+    @JvmField
     val spo2List = ArrayList<Entry>()
     val weightEntries = ArrayList<Entry>()
     val bloodPressureEntries = ArrayList<BPModel>()
@@ -1313,6 +1319,16 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
     private var localSpValue: Int = 1
     private var MainCardsList: MutableList<SelectedCard> = mutableListOf()
 
+    /**
+     * Takes the main list's cards as the user chose them (the repository's render list) before a
+     * pull-to-refresh reloads the day: the chosen cards are kept and their bits set in [moduleMask],
+     * so the cards stay marked while the reload shows or hides each one again (showStatus).
+     */
+    fun updateMainRender(cards: List<SelectedCard>) {
+        MainCardsList = cards.toMutableList()
+        cards.filter { it.selected }.forEach { moduleMask = updateBitFlags(it.type, moduleMask, true) }
+    }
+
     private var hasGpsV2: Boolean = false
     private var hasGps: Boolean = false
     private var notLaunchSport = true
@@ -1699,6 +1715,7 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
 
     private var isSleepPanelOpen = false
     private var isTempPanelOpen = false
+    @JvmField
     val chartEntries = ArrayList<Entry>()
     /**
      * Intentionally empty: this view takes no action when a quote arrives.
@@ -3290,6 +3307,11 @@ class TodaySpecificFragment : BaseFragment<FragmentTodaySpecificBinding>(), Toda
      * Tests a single bit. For example, a mask of 513 (bits 0 and 9 set) returns true for positions
      * 0 and 9 and false for all others.
      */
+    /** The permission tip opens the diagnostics screen, which lists what is missing (as the other Today pages do). */
+    fun todayPermissionDialog() {
+        startTo(com.dradanor.orunningplus.function.diagnostics.DiagnosticsActivity::class.java)
+    }
+
     fun getEnableState(bitPosition: Int, mask: Int): Boolean {
         return ((mask shr bitPosition) and 1) == 1
     }

@@ -639,6 +639,24 @@ class IxbeBexFragment :
     )
     private var selectedType: Int = 0
 
+    /** The chosen sport type, under the name the type list's item click sets it by. */
+    var modelType: Int
+        get() = selectedType
+        set(value) {
+            selectedType = value
+        }
+
+    /** The presenter, the date shown and the sport-type popup, as the type list's item click reaches them. */
+    val presenter: IxbeBexPresenter
+        get() = mPresenter
+    var selectedDate: Date
+        get() = date
+        set(value) {
+            date = value
+        }
+    val choosePopupWindow: PopupWindow
+        get() = popupWindow
+
     private var sportTypeList: LinkedHashSet<SportModelItem>? = null
 
     override fun initView() {
@@ -907,5 +925,8 @@ class IxbeBexFragment :
 
     companion object{
         const val DEFAULT_SELECTED_TYPE = 0
+
+        /** The constant the listeners' class-initialisation reads name (FragmentDismissListener ...). */
+        const val DEFAULT_VALUE = 0
     }
 }
