@@ -15,6 +15,8 @@ public final class ProgressTracker {
 
     public static final class StateSubject {
         public final AtomicReference<Object> b = new AtomicReference<>();
+        /** The same latest state, under the name RxJava's BehaviorSubject gives it (Dispatcher reads it so). */
+        public final AtomicReference<Object> value = b;
         private final BehaviorSubject<Object> relay = BehaviorSubject.create();
 
         public void onNext(Object state) {

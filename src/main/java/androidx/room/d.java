@@ -28,10 +28,26 @@ public final class d implements Runnable {
         // arguments.
         switch (n) {
             case 0: {
-                QueryInterceptorDatabase.j(queryInterceptorDatabase, supportSQLiteQuery, queryInterceptorProgram);
+                callQueryLambda("query$lambda$8", queryInterceptorDatabase, supportSQLiteQuery, queryInterceptorProgram);
                 return;
             }
         }
-        QueryInterceptorDatabase.a(queryInterceptorDatabase, supportSQLiteQuery, queryInterceptorProgram);
+        callQueryLambda("query$lambda$9", queryInterceptorDatabase, supportSQLiteQuery, queryInterceptorProgram);
+    }
+
+    /**
+     * j() and a() were R8's names of Room's private query lambdas (room-runtime 2.5.0:
+     * query$lambda$8 and query$lambda$9, each hands the query's SQL and bound arguments to the
+     * database's QueryCallback); they are private to the library, so they are reached by name.
+     */
+    private static void callQueryLambda(String name, QueryInterceptorDatabase database, SupportSQLiteQuery query, QueryInterceptorProgram program) {
+        try {
+            java.lang.reflect.Method lambda = QueryInterceptorDatabase.class.getDeclaredMethod(name,
+                    QueryInterceptorDatabase.class, SupportSQLiteQuery.class, QueryInterceptorProgram.class);
+            lambda.setAccessible(true);
+            lambda.invoke(null, database, query, program);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

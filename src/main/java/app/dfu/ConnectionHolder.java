@@ -7,6 +7,9 @@ package app.dfu;
 public final class ConnectionHolder {
     public final Status status = new Status();
 
+    /** The DFU flow's state and progress (StateProgress values), as the scan-event filter (app.dispatch2.Dispatcher.test) reads and advances it. */
+    public final progress.ProgressTracker.StateSubject progressSubject = new progress.ProgressTracker.StateSubject();
+
     public static final class Status {
         private volatile boolean ready;
 

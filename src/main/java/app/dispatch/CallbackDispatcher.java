@@ -177,8 +177,8 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
         v4_2.o(bluetoothHelper, "bluetoothHelper");
         BleServiceConfig config = new BleServiceConfig(rxBleClient, processLifecycleObserver, bluetoothHelper);
         config.logPrefix = "Fc#";
-        config.bleManagerProvider = new m_2();
-        config.geoDistance = new GeoDistance(28);
+        config.bleManagerProvider = new kotlin.reflect.jvm.internal.impl.serialization.deserialization.BleManagerProvider(); // m_2 has no instances: its readable twin
+        config.geoDistance = GeoDistance.INSTANCE; // likewise GeoDistance(28): geo.GeoDistance is an object
         this.target = new RxBleProvider(config);
     }
 

@@ -17,7 +17,7 @@ import app.model.ServiceConnectedTask;
 import app.ids.ObjectIdentifier;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.realm.e;
+import io.realm.Realm;
 import io.realm.exceptions.RealmException;
 
 import app.util4.ThemeLog;
@@ -130,11 +130,11 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Calls t() on the realm before building the exception; the caller must still throw the
-     * returned object.
+     * Cancels the realm's open write before building the exception (t() of the minified Realm was
+     * read as cancelTransaction); the caller must still throw the returned object.
      */
-    public static RealmException createRealmException(e realm, String message) {
-        realm.t();
+    public static RealmException createRealmException(Realm realm, String message) {
+        realm.cancelTransaction();
         return new RealmException(message, null);
     }
 
@@ -143,7 +143,7 @@ public abstract class CommonUtils {
      */
     public static ParseException createParseException(f3_2 context, int line) {
         context.i0(line);
-        return new ParseException();
+        return new ParseException("", line, 0);
     }
 
     /**

@@ -11,13 +11,14 @@ import kotlin.collections.q_2;
 import kotlin.collections.w_2;
 import kotlin.collections.y_2;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
-import kotlin.reflect.jvm.internal.impl.descriptors.c0_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.h_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.k_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.u_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.v_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.x_2;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.z_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
 
 public abstract class ConstantValueFactory
 {
@@ -27,7 +28,7 @@ public abstract class ConstantValueFactory
      * Builds an array constant from a list of boxed primitives, keeping only the elements that
      * convert to a constant.
      */
-    public static kotlin.reflect.jvm.internal.impl.resolve.constants.b_2 createArrayValue(List list, c0_2 module, PrimitiveType type)
+    public static ArrayValue createArrayValue(List list, ModuleDescriptor module, PrimitiveType type)
     {
         Iterable iterable = (Iterable) w_2.O0((Iterable) list);
         ArrayList constants = new ArrayList<>();
@@ -35,7 +36,7 @@ public abstract class ConstantValueFactory
         {
             // A null module is passed for elements, so nested constants never get a
             // module-specific type; elements with no matching kind yield null and are dropped.
-            kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant = createConstantValue(element, null);
+            ConstantValue constant = createConstantValue(element, null);
             if (constant != null)
             {
                 constants.add(constant);
@@ -43,54 +44,52 @@ public abstract class ConstantValueFactory
         }
         // With a module the array type comes from the module's built-ins for the primitive;
         // without one it is built directly from the primitive type.
-        return module != null ? new z_2(constants, module.d().r(type))
-                : new kotlin.reflect.jvm.internal.impl.resolve.constants.b_2(constants, new h_2(type));
+        return module != null ? new TypedArrayValue(constants, module.getBuiltIns().getPrimitiveArrayKotlinType(type))
+                : new ArrayValue(constants, m -> ((ModuleDescriptor) m).getBuiltIns().getPrimitiveArrayKotlinType(type));
     }
 
     /**
      * Maps a boxed primitive, string, primitive array or null to a constant; any other value
      * returns null.
      */
-    public static kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 createConstantValue(Object value, c0_2 module)
+    public static ConstantValue createConstantValue(Object value, ModuleDescriptor module)
     {
-        kotlin.reflect.jvm.internal.impl.resolve.constants.g_2 constant;
+        ConstantValue constant;
         if (value instanceof Byte)
         {
-            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.d(((Number) value).byteValue());
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue(((Number) value).byteValue());
         }
         else if (value instanceof Short)
         {
-            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.w_2(((Number) value).shortValue());
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue(((Number) value).shortValue());
         }
         else if (value instanceof Integer)
         {
-            constant = new k_2(((Number) value).intValue());
+            constant = new IntValue(((Number) value).intValue());
         }
         else if (value instanceof Long)
         {
-            constant = new u_2(((Number) value).longValue());
+            constant = new LongValue(((Number) value).longValue());
         }
         else if (value instanceof Character)
         {
-            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.e((Character) value);
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue((Character) value);
         }
         else if (value instanceof Float)
         {
-            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c(((Number) value).floatValue());
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue(((Number) value).floatValue());
         }
         else if (value instanceof Double)
         {
-            // Float and double share one constant class, told apart only by which constructor is
-            // chosen.
-            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c(((Number) value).doubleValue());
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue(((Number) value).doubleValue());
         }
         else if (value instanceof Boolean)
         {
-            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.c(((Boolean) value).booleanValue());
+            constant = new kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue(((Boolean) value).booleanValue());
         }
         else if (value instanceof String)
         {
-            constant = new x_2((String) value);
+            constant = new StringValue((String) value);
         }
         else if (value instanceof byte[])
         {
@@ -280,7 +279,7 @@ public abstract class ConstantValueFactory
             {
                 // Null becomes a null-value constant, while an unsupported type returns null, so
                 // callers must tell these apart.
-                constant = value == null ? new v_2() : null;
+                constant = value == null ? new NullValue() : null;
             }
         }
         return constant;

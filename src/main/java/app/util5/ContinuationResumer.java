@@ -1,28 +1,11 @@
 package app.util5;
 
-import java.util.concurrent.CancellationException;
-
-import kotlin.Unit;
-import kotlin.coroutines.f_2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.q_2;
 
-import kotlinx.coroutines.c1_2;
-import kotlinx.coroutines.internal.g_2;
-import kotlinx.coroutines.t0_2;
-import kotlinx.coroutines.u_2;
-import kotlinx.coroutines.v1_2;
-import kotlinx.coroutines.v_2;
-import kotlinx.coroutines.x1_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import app.binding.ContextSymbol;
-
-import app.dynamite.DynamiteLoaderUtilKt;
-
-import result.ResultHelper;
-
-import coroutines.CoroutineUtils;
 
 /**
  * Resumes continuations and holds shared permission lists.
@@ -106,103 +89,13 @@ public abstract class ContinuationResumer {
 			};
 
 	/**
-	 * Resumes cont with state, dispatching when needed; non-g_2 continuations resume directly.
+	 * Resumes cont with state, dispatching when needed; non-dispatched continuations resume directly.
+	 * The body was a copy of kotlinx.coroutines' DispatchedContinuation.resumeCancellableWith under
+	 * minified names; it now calls the library's own (1.10 takes no cancellation callback, so
+	 * bindForCall is not carried along).
 	 */
-	public static final void resumeWithState(f_2 cont, Object state, Function1 bindForCall) {
-		if (cont instanceof g_2) {
-			boolean callCancelBegin = false;
-			g_2 dispatchCont = (g_2) cont;
-			Throwable exception = ResultHelper.exceptionOrNull(state);
-			Object toState;
-			if (exception == null) {
-				// On success with a callback, the state is wrapped together with bindForCall.
-				if (bindForCall != null) {
-					toState = new v_2(state, bindForCall);
-				} else {
-					toState = state;
-				}
-			} else {
-				// A failed state is stored as a u_2 that holds the exception.
-				toState = new u_2(exception, false);
-			}
-			f_2 cc = dispatchCont.f;
-			kotlin.coroutines.j_2 context = dispatchCont.getContext();
-			z_2 dispatcher = dispatchCont.e_2;
-			// When a dispatch is needed, the state is stored on the continuation before it is
-			// handed to the dispatcher, which reads it later.
-			if (dispatcher.isDispatchNeeded(context)) {
-				dispatchCont.g = toState;
-				dispatchCont.d_3 = 1;
-				dispatcher.dispatch(dispatchCont.getContext(), dispatchCont);
-			} else {
-				t0_2 eventLoop = v1_2.a();
-				// If the event loop is already active, the continuation is queued instead of run
-				// on this stack.
-				if (eventLoop.P()) {
-					dispatchCont.g = toState;
-					dispatchCont.d_3 = 1;
-					eventLoop.e(dispatchCont);
-				} else {
-					// Marks an unconfined run on the loop; every exit path must balance it with
-					// d(true).
-					eventLoop.E(true);
-
-					try {
-						c1_2 job = (c1_2) dispatchCont.getContext().get(q_2.e_2);
-						// A job that is no longer active cancels the resume instead
-						if (job != null && !job.s()) {
-							CancellationException cancellation = job.v();
-							dispatchCont.c(toState, cancellation);
-							dispatchCont.resumeWith(CoroutineUtils.createFailure(cancellation));
-							callCancelBegin = true;
-						}
-
-						if (!callCancelBegin) {
-							Object countOrElement = dispatchCont.h;
-							kotlin.coroutines.j_2 continuationContext = cc.getContext();
-							Object oldValue = DynamiteLoaderUtilKt.updateThreadContext(continuationContext, countOrElement);
-							x1_2 undispatched;
-							// Thread context is only restored when it was actually changed.
-							if (oldValue != DynamiteLoaderUtilKt.getNO_THREAD_ELEMENTS()) {
-								undispatched = com.huawei.location.lite.common.config.c.e0(cc, continuationContext, oldValue);
-							} else {
-								undispatched = null;
-							}
-
-							try {
-								cc.resumeWith(state);
-								Unit unit = Unit.INSTANCE;
-							} finally {
-								// Restores only if nothing else has taken over restoring the
-								// context.
-								if (undispatched == null || undispatched.r0()) {
-									DynamiteLoaderUtilKt.restoreThreadContext(continuationContext, oldValue);
-								}
-							}
-						}
-
-						// Drains queued tasks until the loop reports none left.
-						while (eventLoop.R()) {
-						}
-					} catch (Throwable x2) {
-						try {
-							// Any throwable during the run or drain is passed to the continuation
-							// instead of being rethrown.
-							dispatchCont.m(x2, (Throwable) null);
-						} finally {
-							// Ends the unconfined run even if handling the failure itself throws.
-							eventLoop.d(true);
-						}
-
-						return;
-					}
-
-					eventLoop.d(true);
-				}
-			}
-		} else {
-			cont.resumeWith(state);
-		}
+	public static final void resumeWithState(Continuation cont, Object state, Function1 bindForCall) {
+		DispatchedContinuationKt.resumeCancellableWith(cont, state);
 	}
 
 }

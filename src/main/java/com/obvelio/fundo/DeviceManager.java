@@ -1074,6 +1074,11 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
         return FundoBluetoothManager.getInstance();
     }
 
+    /** The FunDo watches' manager, as the pointer screens name it. */
+    public static FundoBluetoothManager getManager() {
+        return FundoBluetoothManager.getInstance();
+    }
+
     /** The sport session run with the watch (the start screens set its sport type). */
     public static com.dradanor.orunningplus.manager.DeviceSession getSportManager() {
         return com.dradanor.orunningplus.manager.DeviceSession.instance.getValue();

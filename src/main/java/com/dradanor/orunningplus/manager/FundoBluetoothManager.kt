@@ -205,6 +205,14 @@ class FundoBluetoothManager : FamilyManagerBase() {
         unsupported("setPointerMode $enter")
     }
 
+    /** Steps one hand of a pointer watch (mode 1 or 2 as the pointer screen sets it, direction 1 or 2, steps). */
+    fun calibratePointer(mode: Int, direction: Int, steps: Int) {
+        unsupported("calibratePointer $mode $direction $steps")
+    }
+
+    /** The pointer screen clears this as it closes; read as leaving the pointer mode it entered (inferred). */
+    fun setWristRaiseFlag(enabled: Boolean) = setPointerMode(enabled)
+
     /** Sends an offline map file (its absolute path) to the watch. */
     fun pushMapFile(path: String) {
         unsupported("pushMapFile $path")

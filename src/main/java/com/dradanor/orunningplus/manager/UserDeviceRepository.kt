@@ -321,4 +321,8 @@ class UserDeviceRepository {
         // Nothing is sent when the manager has no current device manager.
         manager.currManager?.saveMenstruation(menstruationModel)
     }
+
+    /** The Realm Java -> Realm Kotlin data migration, as the detail screens start it (AppUtils.runRealmUpdate). */
+    fun getUpdater(): com.dradanor.orunningplus.realmUpdate.RealmMigrator =
+        com.dradanor.orunningplus.realmUpdate.RealmMigrator()
 }

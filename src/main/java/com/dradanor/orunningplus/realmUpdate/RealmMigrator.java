@@ -32,6 +32,11 @@ public final class RealmMigrator {
         throw null;
     }
 
+    /** Runs the migration (AppUtils.runRealmUpdate calls it by this name). */
+    public final void update() {
+        migrate();
+    }
+
     public final void migrate() {
         try {
             // Migration runs only after the first launch and only while the sync flag is still

@@ -33,6 +33,12 @@ class ActivityStack private constructor() : Application.ActivityLifecycleCallbac
 
     fun logout() = a()
 
+    /** As the crash handler names it (BleManagerProvider.getInstance().release()) before the process dies. */
+    fun release() = a()
+
+    /** As the Today card chooser names it before it restarts the main screen. */
+    fun clear() = a()
+
     @Synchronized
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(WeakReference(activity))

@@ -8,6 +8,11 @@ public final class BleManagerProvider {
     public BleManagerProvider() {
     }
 
+    /** The app's open screens, as m_2.L() hands them out (the crash handler and the Today card chooser close them). */
+    public static com.dradanor.orunningplus.utils.ActivityStack getInstance() {
+        return m_2.L();
+    }
+
     /** The OPLAYER watches' GATT link holder, BleManagerHolder.getInstance(). */
     public static ble.BleManagerHolder getBleHolder() {
         return ble.BleManagerHolder.getInstance();
