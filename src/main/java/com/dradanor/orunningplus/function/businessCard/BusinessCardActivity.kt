@@ -1,5 +1,6 @@
 package com.dradanor.orunningplus.function.businessCard
 
+import android.view.View
 import com.dradanor.orunningplus.LayoutIds
 import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityBusinessCardBinding
@@ -35,5 +36,9 @@ class BusinessCardActivity : BaseActivity<ActivityBusinessCardBinding>() {
     }
 
     override fun initInfo() {
+    }
+
+    /** The rows carry their own listeners. */
+    override fun onClick(v: View?) {
     }
 }

@@ -53,12 +53,12 @@ class WechatBusinessCardActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_wechat_business_card)
         cardType = intent.getIntExtra("BusinessCardType", 0)
-        findViewById<TextView>(R.id.wechat_card_title).setText(StringResources.businesscard_binding)
-        preview = findViewById(R.id.wechat_card_preview)
-        contentText = findViewById(R.id.wechat_card_content)
-        findViewById<Button>(R.id.wechat_card_pick).setOnClickListener(WechatBusinessCardClickListener(this, 0))
-        findViewById<TextView>(R.id.wechat_card_tutorial).setOnClickListener(WechatBusinessCardClickListener(this, 1))
-        findViewById<Button>(R.id.wechat_card_send).setOnClickListener(WechatBusinessCardClickListener(this, 2))
+        requireViewById<TextView>(R.id.wechat_card_title).setText(StringResources.businesscard_binding)
+        preview = requireViewById(R.id.wechat_card_preview)
+        contentText = requireViewById(R.id.wechat_card_content)
+        requireViewById<Button>(R.id.wechat_card_pick).setOnClickListener(WechatBusinessCardClickListener(this, 0))
+        requireViewById<TextView>(R.id.wechat_card_tutorial).setOnClickListener(WechatBusinessCardClickListener(this, 1))
+        requireViewById<Button>(R.id.wechat_card_send).setOnClickListener(WechatBusinessCardClickListener(this, 2))
     }
 
     @Deprecated("Deprecated in Java")
