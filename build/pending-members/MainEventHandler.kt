@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.manager.BleDeviceManager
 import com.dradanor.orunningplus.manager.UserDeviceRepository
 import com.dradanor.orunningplus.utils.map.ConfigHolder
 import legacy.LegacyBleManager
+import com.dradanor.orunningplus.utils.map.XmsManager
     // ---------------------------------------------------------------- the shared managers
 
     /** The selector of the bound watch's family manager (one per process); the screens name it several ways. */
@@ -63,3 +64,9 @@ import legacy.LegacyBleManager
 
     /** The OPLAYER (Manridy) watches' link holder (one per process). */
     @JvmStatic fun getLegacyBleManager(): LegacyBleManager = LegacyBleManager.getInstance()
+
+    /** The Google/Huawei services state (cloud backup sign-in, screen share); waits on utils.MapTrackUtils (j9). */
+    @JvmStatic fun getXmsManager(): XmsManager = XmsManager.getInstance()
+
+    /** The pointer (analogue hands) setup's store, where the first setup screen records its date; waits on utils.PrefsStore (j9). */
+    @JvmStatic fun getPointerStore(): app.pointer.ui.PointerStore = app.pointer.ui.PointerStore

@@ -1,24 +1,25 @@
 package types
 
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.load.java.e0_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.a0_2
-import kotlin.reflect.jvm.internal.impl.load.kotlin.c0_2
-import names.ClassIdentifier
-import sources.SourceInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAbi
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
- * Sets flag to true when a visited class id equals e0_2.b; nothing here resets it.
+ * Sets flag to true when a visited annotation is the repeatable-container meta-annotation
+ * (e0_2.b of the minified kotlin-reflect: JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION);
+ * nothing here resets it.
  */
-class BooleanFlagVisitor(val flag: Ref.BooleanRef) : c0_2 {
+class BooleanFlagVisitor(val flag: Ref.BooleanRef) : KotlinJvmBinaryClass.AnnotationVisitor {
 
-    override fun a() {}
+    override fun visitEnd() {}
 
     /**
      * Returns null for every class, so no nested visitor is requested.
      */
-    override fun b(classId: ClassIdentifier, source: SourceInfo): a0_2? {
-        if (classId == e0_2.b) {
+    override fun visitAnnotation(classId: ClassId, source: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+        if (classId == JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION) {
             flag.element = true
         }
         return null

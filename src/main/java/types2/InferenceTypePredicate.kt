@@ -1,11 +1,12 @@
 package types2
 
-import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.b_2
-import kotlin.reflect.jvm.internal.impl.types.v1_2
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
-object InferenceTypePredicate : Function1<v1_2, Boolean> {
+object InferenceTypePredicate : Function1<UnwrappedType, Boolean> {
     /**
-     * True only when the value returned by u0() is a b_2 instance.
+     * True only when the type's constructor is a captured type's (u0() and b_2 of the minified
+     * kotlin-reflect).
      */
-    override fun invoke(it: v1_2) = it.u0() is b_2
+    override fun invoke(it: UnwrappedType) = it.constructor is CapturedTypeConstructor
 }

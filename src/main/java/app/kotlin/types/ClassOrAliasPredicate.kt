@@ -1,16 +1,17 @@
 package app.kotlin.types
 
-import kotlin.reflect.jvm.internal.impl.descriptors.e1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.f1_2
-import kotlin.reflect.jvm.internal.impl.types.v1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 /**
- * True when the descriptor is e1_2 or f1_2. A null descriptor gives false.
+ * True when the type's classifier is a type alias or a type parameter (e1_2/f1_2 of the minified
+ * kotlin-reflect). A null descriptor gives false.
  */
-class ClassOrAliasPredicate : (v1_2) -> Boolean {
-    override fun invoke(type: v1_2): Boolean {
-        val descriptor = type.u0().a()
-        return descriptor != null && (descriptor is e1_2 || descriptor is f1_2)
+class ClassOrAliasPredicate : (UnwrappedType) -> Boolean {
+    override fun invoke(type: UnwrappedType): Boolean {
+        val descriptor = type.constructor.declarationDescriptor
+        return descriptor != null && (descriptor is TypeAliasDescriptor || descriptor is TypeParameterDescriptor)
     }
 
     companion object {

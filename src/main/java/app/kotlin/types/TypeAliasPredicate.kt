@@ -1,16 +1,17 @@
 package app.kotlin.types
 
-import kotlin.reflect.jvm.internal.impl.descriptors.e1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.f1_2
-import kotlin.reflect.jvm.internal.impl.types.v1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 /**
- * True only when the descriptor is f1_2 and its e_3() is e1_2. A null descriptor gives false.
+ * True only when the classifier is a type parameter declared by a type alias (f1_2 and e1_2 of
+ * the minified kotlin-reflect). A null descriptor gives false.
  */
-class TypeAliasPredicate : (v1_2) -> Boolean {
-    override fun invoke(type: v1_2): Boolean {
-        val descriptor = type.u0().a()
-        return descriptor != null && descriptor is f1_2 && descriptor.e_3() is e1_2
+class TypeAliasPredicate : (UnwrappedType) -> Boolean {
+    override fun invoke(type: UnwrappedType): Boolean {
+        val descriptor = type.constructor.declarationDescriptor
+        return descriptor != null && descriptor is TypeParameterDescriptor && descriptor.containingDeclaration is TypeAliasDescriptor
     }
 
     companion object {

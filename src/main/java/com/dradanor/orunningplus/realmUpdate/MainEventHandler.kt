@@ -33,10 +33,6 @@ object MainEventHandler {
     @JvmStatic
     fun getShareHelper(): com.dradanor.orunningplus.function.details.sportDetails.share.ShareHelper = shareHelperInstance
 
-    /** The pointer (analogue hands) setup's store, where the first setup screen records its date. */
-    @JvmStatic
-    fun getPointerStore(): app.pointer.ui.PointerStore = app.pointer.ui.PointerStore
-
     /**
      * The number of sport records known when the sport lists were last shown (0 = none known yet):
      * the lists offer the rating dialog once the count rises above it.
