@@ -53,6 +53,12 @@ class BleCallback private constructor(
         generation++
     }
 
+    /** Bluetooth was switched off (BluetoothCleanReceiver): the frames still waiting can no longer go out. */
+    fun onBluetoothOff() {
+        generation++
+        Log.d(TAG, "$linkName Bluetooth off, queued frames dropped")
+    }
+
     /** The connect attempt ran out of time; the link disconnects and closes its GATT next. */
     fun onTimeout() {
         generation++
