@@ -19,7 +19,7 @@ class BooleanFlagVisitor(val flag: Ref.BooleanRef) : KotlinJvmBinaryClass.Annota
      * Returns null for every class, so no nested visitor is requested.
      */
     override fun visitAnnotation(classId: ClassId, source: SourceElement): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
-        if (classId == JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION) {
+        if (classId == JvmAbi.INSTANCE.getREPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION()) {
             flag.element = true
         }
         return null
