@@ -361,4 +361,8 @@ class UserDeviceRepository {
     /** GPS records as the points a trajectory view draws (the map tracker's conversion); empty while none is set up. */
     fun toCoordinates(points: List<com.dradanor.db.model.GpsModel>?): List<com.dradanor.orunningplus.utils.map.LatLngPoint> =
         com.dradanor.orunningplus.utils.map.ConfigHolder.getInstance().convertLocations(points ?: emptyList<Any>()) ?: emptyList()
+
+    /** The Realm Java -> Realm Kotlin data migration, as the detail screens start it (AppUtils.runRealmUpdate). */
+    fun getUpdater(): com.dradanor.orunningplus.realmUpdate.RealmMigrator =
+        com.dradanor.orunningplus.realmUpdate.RealmMigrator()
 }
