@@ -43,7 +43,7 @@ interface RealmMigration {
 }
 
 /** Schema-free view of a database, handed to a migration. */
-class DynamicRealm internal constructor(val configuration: RealmConfiguration) : BaseRealm() {
+class DynamicRealm internal constructor(val configuration: RealmConfiguration) : e() {
     val version: Long get() = configuration.schemaVersion
 }
 
@@ -78,7 +78,7 @@ class RealmConfiguration private constructor(
     }
 }
 
-class Realm private constructor(val configuration: RealmConfiguration) : BaseRealm(), java.io.Closeable {
+class Realm private constructor(val configuration: RealmConfiguration) : e(), java.io.Closeable {
     private val db: StandInDb = StandInStore.open(configuration.path)
     private var inTransaction = false
     private var closed = false

@@ -1,6 +1,7 @@
 // Stand-in for Realm Java's list-item setter under the minified name the app's merged code uses:
 // its kind says which builder call adds an item. Only the members that the app calls.
-// Joined with the tree's io/realm/d0_2.java (a second copy written against Realm's native object
+// The tree's io/realm/d0_2.java is a second copy (its merged createLazyClassScope needs kotlin-reflect's
+// minified descriptors, which cannot be declared in a kotlin package); joined with it (a second copy written against Realm's native object
 // builder, which cannot run here): its kind rule and its addItem / appendDictionaryEntry are carried
 // here, adding to the JVM list or map behind the handle (see NativeHandles): kinds 2 to 5 and 0 add
 // dictionary entries (0: a RealmAny's value), the others list items as they are.
@@ -28,7 +29,7 @@ public final class d0_2 {
         Map<Object, Object> map = (Map<Object, Object>) NativeHandles.get(nativePtr);
         Object value = entry.getValue();
         if (kind == 0 && value instanceof c0_2) {
-            value = ((c0_2) value).value;
+            value = ((c0_2) value).a.d(Object.class);
         }
         map.put(entry.getKey(), value);
     }
@@ -40,6 +41,6 @@ public final class d0_2 {
             return;
         }
         List<Object> list = (List<Object>) NativeHandles.get(nativePtr);
-        list.add(item instanceof c0_2 ? ((c0_2) item).value : item);
+        list.add(item instanceof c0_2 ? ((c0_2) item).a.d(Object.class) : item);
     }
 }

@@ -23,5 +23,5 @@ public abstract class e0_2 {
     public abstract NativeRealmAny a();
 
     /** This value as cls (null for the null value). */
-    public abstract Object d(Class cls);
+    public abstract <T> T d(Class<T> cls);
 }

@@ -3,6 +3,8 @@ package io.realm;
 import fragment.LifecycleDelegate;
 import io.realm.internal.OsResults;
 
+import listener.Callback2;
+
 // Kind 0 turns result rows into model objects, any other kind returns the raw values.
 public class s_2 extends LifecycleDelegate {
     public final int e;
@@ -11,6 +13,11 @@ public class s_2 extends LifecycleDelegate {
         super(realm, operativeData, clazz, className);
         // The kind is fixed here and chooses how every later index is resolved.
         this.e = kind;
+    }
+
+    // A results accessor has no delegate to create.
+    @Override
+    public void initialize(Callback2 callback) {
     }
 
     @Override

@@ -3,7 +3,7 @@
 // Only the members that the app calls.
 package io.realm.internal.objectstore;
 
-import io.realm.c0_2;
+import io.realm.internal.core.NativeRealmAny;
 import io.realm.kotlin.internal.interop.NativeHandles;
 
 import java.util.List;
@@ -15,6 +15,6 @@ public final class OsObjectBuilder {
     @SuppressWarnings("unchecked")
     public static void nativeAddRealmAnyListItem(long listPtr, long realmAnyPtr) {
         List<Object> list = (List<Object>) NativeHandles.get(listPtr);
-        list.add(((c0_2) NativeHandles.get(realmAnyPtr)).value);
+        list.add(((NativeRealmAny) NativeHandles.get(realmAnyPtr)).value);
     }
 }

@@ -2,6 +2,9 @@
 package io.realm.kotlin.internal.interop;
 
 public final class n0_2 {
+    /** The realmc entry object (its INSTANCE). */
+    public static final n0_2 a = new n0_2();
+
     private n0_2() {
     }
 

@@ -23,6 +23,17 @@ public final class realmcJNI {
         return true;
     }
 
+    /** Writes value into the field of column columnKey of the object at objectPtr. */
+    public static void realm_set_value(long objectPtr, long columnKey, long valuePtr, realm_value_t value, boolean isDefault) {
+        Object target = NativeHandles.get(objectPtr);
+        Field field = StandInStore.INSTANCE.fields(target.getClass()).get((int) columnKey);
+        try {
+            field.set(target, value.value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void realm_dictionary_get_changes(long changesPtr, long[] deletions, long[] insertions,
             long[] modifications, boolean[] collectionWasDeleted) {
         DictionaryChanges changes = (DictionaryChanges) NativeHandles.get(changesPtr);

@@ -11,6 +11,8 @@ import com.vicpin.krealmextensions.q
 import io.realm.RealmList
 import coordinate.CoordinateConverter
 import tasks.DelayedTask
+import app.bluetooth.model.LatLonBean
+import app.bluetooth.model.LatLonPoint
 import app.bluetooth.model.PointBean
 import app.bluetooth.model.TrackBean
 import java.io.IOException
@@ -32,7 +34,7 @@ internal class TrackPointUploadSuspend(
         val pointBeansList = map["pointBean"] as? PointBean ?: PointBean()
         MainEventHandler.logDebugObject("trackListtrackList$trackList")
         MainEventHandler.logDebugObject("trackListtrackList$pointBeansList")
-        var pointId = pointBeansList.id
+        var pointId = pointBeansList.size
         MainEventHandler.logDebugObject(
             "trackListtrackList=$pointId localTrackName=${service.pendingRequests}  ${service.counterZ}"
         )
@@ -40,14 +42,14 @@ internal class TrackPointUploadSuspend(
         val pointNames = ArrayList<String>()
         val pointIds = ArrayList<Int>()
         // Named points are read only when both count is positive and the list holds entries.
-        if (pointBeansList.count > 0) {
-            pointId = pointBeansList.id
-            if (pointBeansList.pointList.isNotEmpty()) {
+        if (pointBeansList.size > 0) {
+            pointId = pointBeansList.size
+            if (!pointBeansList.PointList.isNullOrEmpty()) {
                 pointNames.add(pointBeansList.pointName)
-                pointIds.add(pointBeansList.id)
-                for (point in pointBeansList.pointList) {
-                    val lat = point.latitude
-                    val lon = point.longitude
+                pointIds.add(pointBeansList.size)
+                for (point in pointBeansList.PointList as List<LatLonBean>) {
+                    val lat = point.Lat
+                    val lon = point.Lon
                     if (!io.reactivex.rxjava3.internal.operators.flowable.v4_2.d(lat)
                         && !io.reactivex.rxjava3.internal.operators.flowable.v4_2.d(lon)
                     ) {
@@ -59,12 +61,12 @@ internal class TrackPointUploadSuspend(
                 }
             }
         }
-        if (trackList.count > 0) {
-            if (trackList.trackList.isNotEmpty()) {
+        if (trackList.size > 0) {
+            if (!trackList.trackList.isNullOrEmpty()) {
                 val trackLatLngs = ArrayList<LatLng>()
-                for (point in trackList.trackList) {
-                    val lat = point.latitude
-                    val lon = point.longitude
+                for (point in trackList.trackList as List<LatLonPoint>) {
+                    val lat = point.Lat
+                    val lon = point.Lon
                     if (!io.reactivex.rxjava3.internal.operators.flowable.v4_2.d(lat)
                         && !io.reactivex.rxjava3.internal.operators.flowable.v4_2.d(lon)
                     ) {
@@ -100,16 +102,18 @@ internal class TrackPointUploadSuspend(
                     // A track already saved under this name is left unchanged and not overwritten.
                     if (savedBean == null) {
                         val newBean = GpsAutomaticPlanningBean(
-                            createDate = Date(),
-                            trackList = LatLngUtils.toRealmList(trackLatLngs),
-                            mac = BleDeviceManager.instance.getDeviceId(),
-                            pointList = LatLngUtils.toRealmList(pointLatLngs),
+                            // The tree's bean: the file id keys it, the track and points go in
+                            // flat lat/lng lists, isSwatch marks a track read from the watch (the
+                            // bean keeps no point ids).
+                            gpsIndex = pointId,
+                            date = Date(),
+                            latLngDataBean = LatLngUtils.toRealmList(trackLatLngs),
+                            bleMac = BleDeviceManager.instance.getDeviceId(),
+                            labelPoint = LatLngUtils.toRealmList(pointLatLngs),
                             name = trackName,
                             type = planningType,
-                            isLocal = true,
-                            fileId = pointId,
-                            pointNames = pointNameList,
-                            pointIds = pointIdList,
+                            isSwatch = true,
+                            labelPointName = pointNameList,
                         )
                         newBean.q()
                         MainEventHandler.logDebugObject("trackListtrackList保存$newBean")
@@ -155,6 +159,6 @@ internal class TrackPointUploadSuspend(
         // runs three seconds later on the main thread.
         if (service.pendingList.size - 1 < service.retryCount2)
             return
-        Handler(Looper.getMainLooper()).postDelayed(DelayedTask(16), 3000L)
+        Handler(Looper.getMainLooper()).postDelayed(DelayedTask(16, null, service), 3000L)
     }
 }
