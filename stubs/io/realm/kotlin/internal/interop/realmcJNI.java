@@ -23,6 +23,11 @@ public final class realmcJNI {
         return true;
     }
 
+    /** Whether the two pointers reach the same object (a list compared with itself). */
+    public static boolean realm_equals(long ptr1, long ptr2) {
+        return NativeHandles.get(ptr1) == NativeHandles.get(ptr2);
+    }
+
     /** Writes value into the field of column columnKey of the object at objectPtr. */
     public static void realm_set_value(long objectPtr, long columnKey, long valuePtr, realm_value_t value, boolean isDefault) {
         Object target = NativeHandles.get(objectPtr);

@@ -21,6 +21,22 @@ object ThemeManager {
 
     @JvmStatic fun getInstance(): ThemeManager = this
 
+    /**
+     * The managed list of a stored object's list property (Realm Kotlin's getManagedRealmList,
+     * merged here); the Realm stand-in stores objects directly, so it is the object's field list.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getManagedList(
+        reference: io.realm.kotlin.internal.o2_2,
+        property: schema.PropertySchema,
+        elementClass: kotlin.reflect.KClass<*>,
+        operatorType: io.realm.kotlin.internal.k_2
+    ): io.realm.kotlin.internal.v0_2<Any?> {
+        val field = io.realm.kotlin.internal.StandInStore.fields(reference.target.javaClass)[property.key.toInt()]
+        return io.realm.kotlin.internal.v0_2(field.get(reference.target) as MutableList<Any?>)
+    }
+
     /** Reads the current theme's stored row again (its colours may have been edited since). */
     fun refresh() {
         val current = dataColorModel ?: return

@@ -12,6 +12,16 @@ import kotlin.ranges.LongRange;
 import kotlin.ranges.RangesKt;
 
 public final class g6_2 {
+    /**
+     * The Realm model companion of cls (Realm Kotlin's realmObjectCompanionOrNull, merged here):
+     * null when cls is not a model class.
+     */
+    public static io.realm.kotlin.internal.RealmClassCompanion F(kotlin.reflect.KClass cls) {
+        Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(cls);
+        return io.realm.kotlin.types.BaseRealmObject.class.isAssignableFrom(javaClass)
+                ? new io.realm.kotlin.internal.RealmClassCompanion(javaClass) : null;
+    }
+
     private g6_2() {
     }
 
