@@ -15,12 +15,6 @@ object ThemeManager {
 
     private val emptyTheme by lazy { DataColorModel() }
 
-    /** An error handler for Rx subscriptions whose errors are dropped. */
-    @JvmField val ignoreError: io.reactivex.rxjava3.functions.Consumer<Throwable> =
-        io.reactivex.rxjava3.functions.Consumer { }
-
-    @JvmStatic fun getInstance(): ThemeManager = this
-
     /**
      * The managed list of a stored object's list property (Realm Kotlin's getManagedRealmList,
      * merged here); the Realm stand-in stores objects directly, so it is the object's field list.
@@ -36,6 +30,12 @@ object ThemeManager {
         val field = io.realm.kotlin.internal.StandInStore.fields(reference.target.javaClass)[property.key.toInt()]
         return io.realm.kotlin.internal.v0_2(field.get(reference.target) as MutableList<Any?>)
     }
+
+    /** An error handler for Rx subscriptions whose errors are dropped. */
+    @JvmField val ignoreError: io.reactivex.rxjava3.functions.Consumer<Throwable> =
+        io.reactivex.rxjava3.functions.Consumer { }
+
+    @JvmStatic fun getInstance(): ThemeManager = this
 
     /** Reads the current theme's stored row again (its colours may have been edited since). */
     fun refresh() {
