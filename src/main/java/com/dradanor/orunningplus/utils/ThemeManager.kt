@@ -15,6 +15,22 @@ object ThemeManager {
 
     private val emptyTheme by lazy { DataColorModel() }
 
+    /**
+     * The managed list of a stored object's list property (Realm Kotlin's getManagedRealmList,
+     * merged here); the Realm stand-in stores objects directly, so it is the object's field list.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getManagedList(
+        reference: io.realm.kotlin.internal.o2_2,
+        property: schema.PropertySchema,
+        elementClass: kotlin.reflect.KClass<*>,
+        operatorType: io.realm.kotlin.internal.k_2
+    ): io.realm.kotlin.internal.v0_2<Any?> {
+        val field = io.realm.kotlin.internal.StandInStore.fields(reference.target.javaClass)[property.key.toInt()]
+        return io.realm.kotlin.internal.v0_2(field.get(reference.target) as MutableList<Any?>)
+    }
+
     /** An error handler for Rx subscriptions whose errors are dropped. */
     @JvmField val ignoreError: io.reactivex.rxjava3.functions.Consumer<Throwable> =
         io.reactivex.rxjava3.functions.Consumer { }
