@@ -1,14 +1,5 @@
 package keys;
 
-import asn1.EncodableValue;
-import asn1.ObjectIdentifier;
-
-import com.huawei.location.lite.common.config.c;
-
-import converters.KeyDecoder;
-
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -16,11 +7,15 @@ import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import sphincs.SphincsIdentifiers;
-import sphincs.SphincsKeyParameters;
-
-import x509.AlgorithmId;
-import x509.PublicKeyInfo;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 /**
  * Both fields are transient, so Java serialization writes the encoded key bytes instead and
@@ -35,13 +30,14 @@ public final class SphincsPublicKey
      * parameters holds the digest algorithm identifier taken from the algorithm parameters, not
      * the whole algorithm identifier.
      */
-    public transient ObjectIdentifier parameters;
-    public transient keyparams.SphincsPublicParameters keyParams;
+    public transient ASN1ObjectIdentifier parameters;
+    public transient SPHINCSPublicKeyParameters keyParams;
 
-    public SphincsPublicKey(PublicKeyInfo publicKeyInfo)
+    public SphincsPublicKey(SubjectPublicKeyInfo publicKeyInfo)
+            throws IOException
     {
-        this.parameters = SphincsKeyParameters.fromObject(publicKeyInfo.algorithmId.parameters).digestAlgorithm.algorithm;
-        this.keyParams = (keyparams.SphincsPublicParameters) KeyDecoder.decode(publicKeyInfo);
+        this.parameters = SPHINCS256KeyParams.getInstance(publicKeyInfo.getAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
+        this.keyParams = (SPHINCSPublicKeyParameters) PublicKeyFactory.createKey(publicKeyInfo);
     }
 
     /**
@@ -53,10 +49,10 @@ public final class SphincsPublicKey
     {
         objIn.defaultReadObject();
 
-        PublicKeyInfo publicKeyInfo = PublicKeyInfo.parse((byte[]) objIn.readObject());
+        SubjectPublicKeyInfo publicKeyInfo = SubjectPublicKeyInfo.getInstance((byte[]) objIn.readObject());
 
-        this.parameters = SphincsKeyParameters.fromObject(publicKeyInfo.algorithmId.parameters).digestAlgorithm.algorithm;
-        this.keyParams = (keyparams.SphincsPublicParameters) KeyDecoder.decode(publicKeyInfo);
+        this.parameters = SPHINCS256KeyParams.getInstance(publicKeyInfo.getAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
+        this.keyParams = (SPHINCSPublicKeyParameters) PublicKeyFactory.createKey(publicKeyInfo);
     }
 
     private void writeObject(ObjectOutputStream objOut)
@@ -80,8 +76,8 @@ public final class SphincsPublicKey
         if (o instanceof SphincsPublicKey) {
             SphincsPublicKey other = (SphincsPublicKey) o;
 
-            return this.parameters.matches(other.parameters)
-                    && Arrays.equals(c.i(this.keyParams.keyData), c.i(other.keyParams.keyData));
+            return this.parameters.equals(other.parameters)
+                    && Arrays.equals(this.keyParams.getKeyData(), other.keyParams.getKeyData());
         }
 
         return false;
@@ -97,16 +93,16 @@ public final class SphincsPublicKey
     public final byte[] getEncoded()
     {
         try {
-            EncodableValue info;
+            ASN1Object info;
             // With a digest name the encoding is delegated; otherwise a PublicKeyInfo is built
             // from the sphincs256 identifier and the stored digest.
-            if (this.keyParams.getDigestName() != null) {
-                info = v4_2.y(this.keyParams);
+            if (this.keyParams.getTreeDigest() != null) {
+                info = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams);
             } else {
-                AlgorithmId algId = new AlgorithmId(
-                        SphincsIdentifiers.sphincs256, new SphincsKeyParameters(new AlgorithmId(this.parameters))
+                AlgorithmIdentifier algId = new AlgorithmIdentifier(
+                        PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(this.parameters))
                 );
-                info = new PublicKeyInfo(algId, c.i(this.keyParams.keyData));
+                info = new SubjectPublicKeyInfo(algId, this.keyParams.getKeyData());
             }
 
             return info.getEncoded();
@@ -127,6 +123,6 @@ public final class SphincsPublicKey
     public final int hashCode()
     {
         // Uses the same two parts as equals, so equal keys get equal hash codes.
-        return this.parameters.hashCode() + c.B(c.i(this.keyParams.keyData)) * 37;
+        return this.parameters.hashCode() + org.bouncycastle.util.Arrays.hashCode(this.keyParams.getKeyData()) * 37;
     }
 }

@@ -46,7 +46,7 @@ public final class KekDecryptor extends CredentialHandler {
                         return keyBytes;
                     }
                     PrefUtils.saveInt(context, 0, "ucs_keystore_sp_key_t");
-                    Logger2.error("KeyStoreParseHandler", "KeyStore doDecrypt failure.");
+                    Logger2.INSTANCE.error("KeyStoreParseHandler", "KeyStore doDecrypt failure.");
                     throw new UcsException(1020L, "KeyStore doDecrypt failure.");
                 } catch (Throwable e) {
                     PrefUtils.saveInt(context, 0, "ucs_keystore_sp_key_t");
@@ -61,7 +61,7 @@ public final class KekDecryptor extends CredentialHandler {
                     String[] pack = credential.getKekString().split(":");
                     // Fewer than three parts is rejected; any parts after the third are ignored.
                     if (pack.length < 3) {
-                        Logger2.error("KeyStoreECIESParseHandler", "EC kek doDecrypt failure. kek string invalid");
+                        Logger2.INSTANCE.error("KeyStoreECIESParseHandler", "EC kek doDecrypt failure. kek string invalid");
                         throw new UcsException(1020L, "EC kek doDecrypt failure. kek string invalid");
                     }
                     byte[] p1 = AppUtils.base64Decode(0, pack[0]);
@@ -72,7 +72,7 @@ public final class KekDecryptor extends CredentialHandler {
                     // last.
                     byte[] decrypted = UcsLib.decryptKekWithEc(p3, 1, p1, p2, keyPair.getPrivateKey());
                     if (decrypted == null || decrypted.length == 0) {
-                        Logger2.error("KeyStoreECIESParseHandler", "KeyStore doDecrypt failure.");
+                        Logger2.INSTANCE.error("KeyStoreECIESParseHandler", "KeyStore doDecrypt failure.");
                         throw new UcsException(1020L, "KeyStore doDecrypt failure.");
                     }
                     EcKeyManager.releaseKeyPair(keyPair);

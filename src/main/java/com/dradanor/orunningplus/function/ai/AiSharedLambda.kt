@@ -1,12 +1,19 @@
 package com.dradanor.orunningplus.function.ai
 
-import com.google.android.gms.internal.measurement.b5_2
-import com.google.android.gms.internal.measurement.g6_2
-import io.ktor.client.plugins.d1_2
-import kotlinx.coroutines.internal.e0_2
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.h0_2
-import kotlinx.coroutines.u1_2
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializer
 import java.io.File
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.KVisibility
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -37,22 +44,19 @@ class AiSharedLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (index) {
             0 -> sortByModifiedTime(p1 as File, p2 as File)
-            1 -> noOpConsumer(p1 as d1_2, p2 as gq.c)
+            1 -> noOpConsumer(p1 as HttpRequestRetry.ModifyRequestContext, p2 as HttpRequestBuilder)
             2 -> joinContextNames(p1 as String, p2 as CoroutineContext.Element)
             3 -> foldContextElements(p1 as CoroutineContext, p2 as CoroutineContext.Element)
-            4 -> compareDescriptors(
-                p1 as kotlin.reflect.jvm.internal.impl.descriptors.q_2,
-                p2 as kotlin.reflect.jvm.internal.impl.descriptors.q_2
-            )
+            4 -> compareDescriptors(p1 as KVisibility, p2 as KVisibility)
             5 -> foldContextWithKeys(p1 as CoroutineContext, p2 as CoroutineContext.Element)
             6 -> returnFirstBoolean(p1 as Boolean, p2 as CoroutineContext.Element)
             7 -> valuesEqual(p1, p2)
             8 -> incrementInt(p1 as Number, p2 as CoroutineContext.Element)
             9 -> selectContinuationOrInt(p1, p2 as CoroutineContext.Element)
-            10 -> selectUnderlyingElement(p1 as u1_2?, p2 as CoroutineContext.Element)
+            10 -> selectUnderlyingElement(p1 as ThreadContextElement<*>?, p2 as CoroutineContext.Element)
             11 -> collectDispatchedElement(p1 as h0_2, p2 as CoroutineContext.Element)
-            12 -> findSerializerForTypes(p1 as jt.d<*>, p2 as List<*>)
-            else -> findSerializerOrNull(p1 as jt.d<*>, p2 as List<*>)
+            12 -> findSerializerForTypes(p1 as KClass<*>, p2 as List<*>)
+            else -> findSerializerOrNull(p1 as KClass<*>, p2 as List<*>)
         }
     }
 
@@ -69,7 +73,7 @@ class AiSharedLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         return 0
     }
 
-    private fun noOpConsumer(d1: d1_2, c1: gq.c) {
+    private fun noOpConsumer(d1: HttpRequestRetry.ModifyRequestContext, c1: HttpRequestBuilder) {
     }
 
     private fun joinContextNames(acc: String, element: CoroutineContext.Element): String {
@@ -89,26 +93,28 @@ class AiSharedLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         return when {
             minusKey === EmptyCoroutineContext -> element
             else -> {
-                val interceptor = minusKey[ts.m_2.t] as ContinuationInterceptor?
-                if (interceptor == null) kotlin.coroutines.e(element, minusKey) else {
-                    val left = minusKey.minusKey(ts.m_2.t)
+                val interceptor = minusKey[ContinuationInterceptor]
+                if (interceptor == null) minusKey + element else {
+                    val left = minusKey.minusKey(ContinuationInterceptor)
                     // When only the interceptor is left, it is paired directly with the element
                     // and no empty context is nested.
-                    if (left === EmptyCoroutineContext) kotlin.coroutines.e(
-                        interceptor,
-                        element
-                    ) else kotlin.coroutines.e(interceptor, kotlin.coroutines.e(element, left))
+                    if (left === EmptyCoroutineContext) element + interceptor
+                    else left + element + interceptor
                 }
             }
         }
     }
 
-    private fun compareDescriptors(
-        q1: kotlin.reflect.jvm.internal.impl.descriptors.q_2,
-        q2: kotlin.reflect.jvm.internal.impl.descriptors.q_2
-    ): Int {
-        // A null comparison counts as equal.
-        return kotlin.reflect.jvm.internal.impl.descriptors.s_2.b(q1, q2) ?: 0
+    private fun compareDescriptors(q1: KVisibility, q2: KVisibility): Int {
+        // A null comparison counts as equal: visibilities of one rank (internal, protected) don't
+        // order, so only the rank difference remains.
+        return visibilityRank(q1) - visibilityRank(q2)
+    }
+
+    private fun visibilityRank(v: KVisibility): Int = when (v) {
+        KVisibility.PRIVATE -> 0
+        KVisibility.INTERNAL, KVisibility.PROTECTED -> 1
+        KVisibility.PUBLIC -> 2
     }
 
     private fun foldContextWithKeys(
@@ -131,11 +137,11 @@ class AiSharedLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Only u1_2 elements change the result. A non-Int result counts as 1; a result of 0 returns
+     * Only ThreadContextElements change the result. A non-Int result counts as 1; a result of 0 returns
      * the element itself; otherwise it adds one. Example: 2 gives 3, and "x" gives 2.
      */
     private fun selectContinuationOrInt(result: Any?, o: CoroutineContext.Element): Any? {
-        return if (o is u1_2) {
+        return if (o is ThreadContextElement<*>) {
             val delta = result as? Int ?: 1
             if (delta == 0) o else delta + 1
         } else {
@@ -144,24 +150,28 @@ class AiSharedLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * The first u1_2 found wins, and later elements can't replace it.
+     * The first ThreadContextElement found wins, and later elements can't replace it.
      */
-    private fun selectUnderlyingElement(inner: u1_2?, o: CoroutineContext.Element): u1_2? = when {
+    private fun selectUnderlyingElement(
+        inner: ThreadContextElement<*>?,
+        o: CoroutineContext.Element
+    ): ThreadContextElement<*>? = when {
         inner != null -> inner
-        o is u1_2 -> o
+        o is ThreadContextElement<*> -> o
         else -> null
     }
 
     /**
      * Writes the captured value into b and the element into c at the same slot d, then advances d.
-     * Both arrays need room for every u1_2 element folded in, or the write throws
+     * Both arrays need room for every ThreadContextElement folded in, or the write throws
      * ArrayIndexOutOfBoundsException.
      */
     private fun collectDispatchedElement(result: h0_2, o: CoroutineContext.Element): h0_2 {
-        if (o is u1_2) {
+        if (o is ThreadContextElement<*>) {
             val underlying = result.a
-            val identity = o as e0_2
-            val captured = identity.B(underlying)
+            @Suppress("UNCHECKED_CAST")
+            val identity = o as ThreadContextElement<Any?>
+            val captured = identity.updateThreadContext(underlying)
             val index = result.d
             result.b[index] = captured
             result.d = index + 1
@@ -171,22 +181,28 @@ class AiSharedLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         return result
     }
 
+    @OptIn(ExperimentalSerializationApi::class)
     private fun findSerializerForTypes(
-        clazz: jt.d<*>,
+        clazz: KClass<*>,
         types: List<*>
-    ): kotlinx.serialization.b_2<*>? {
-        // The !! throws NullPointerException when x0 returns null for these types.
-        val serializers = b5_2.x0(xu.b_2.a, types, true)!!
-        return b5_2.k0(clazz, serializers, kotlinx.serialization.i_2(types))
+    ): KSerializer<*>? {
+        // A type argument without a serializer throws SerializationException.
+        val module = EmptySerializersModule()
+        val serializers = types.map { module.serializer(it as KType) }
+        return try {
+            module.serializer(clazz, serializers, false)
+        } catch (e: SerializationException) {
+            null
+        }
     }
 
     private fun findSerializerOrNull(
-        clazz: jt.d<*>,
+        clazz: KClass<*>,
         types: List<*>
-    ): kotlinx.serialization.b_2<*>? {
-        val serializers = b5_2.x0(xu.b_2.a, types, true)!!
-        val serializer = b5_2.k0(clazz, serializers, kotlinx.serialization.j_2(types))
-        // A found serializer is passed through g6_2.r; null stays null.
-        return if (serializer != null) g6_2.r(serializer) else null
+    ): KSerializer<*>? {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = findSerializerForTypes(clazz, types) as KSerializer<Any>?
+        // A found serializer is made nullable; null stays null.
+        return serializer?.nullable
     }
 }
