@@ -170,7 +170,7 @@ public final class BtInfoCommand extends BaseProtocolHandler {
             // cannot start a second one.
             connecting = true;
             BluetoothDevice bluetoothDevice = BluetoothUtils.getRemoteDevice(this.deviceAddress);
-            BluetoothHolder.INSTANCE.connector.connect(bluetoothDevice);
+            BluetoothHolder.instance.connector.connect(bluetoothDevice, 0);
             delayMillis = 15000;
             task = new MessageSendTask(BtInfoCommand.this, 1);
         }
