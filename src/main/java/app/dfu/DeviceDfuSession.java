@@ -11,7 +11,7 @@ import java.io.File;
 import logging.DfuLogger;
 import logging.LoggerHolder;
 
-import us.PrefStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import vl.DfuController;
 
@@ -19,7 +19,9 @@ import app.dfu2.DfuProcess;
 
 public final class DeviceDfuSession implements DfuSession {
     public final DfuController manager;
-    public final PrefStore stateFlow;
+    public final MutableStateFlow stateFlow;
+    /** The update's Realtek config (file, address, work mode), read when the update starts (TaskRunner kind 1). */
+    public final MutableStateFlow dfuConfig = com.google.crypto.tink.internal.u_2.N0(new com.realsil.sdk.dfu.model.DfuConfig());
 
     public DeviceDfuSession(Context context) {
         v4_2.o(context, "context");

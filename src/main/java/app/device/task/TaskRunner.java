@@ -12,7 +12,7 @@ import com.obvelio.fundo.q_2;
 import com.realsil.sdk.dfu.model.DfuConfig;
 import com.pritezo.melritec.sdk.exception.FcDfuException;
 
-import control.DfuController;
+import vl.DfuController;
 
 import melritec.sync.ConnectedDevice;
 
@@ -35,7 +35,7 @@ import ota.OtaMode;
 
 import packet.FilterTask;
 
-import store.PrefStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import timing.SendScheduler;
 
@@ -77,7 +77,7 @@ public final class TaskRunner implements Runnable {
                     Thread.sleep(2000L);
                     ObservableEmitter createEmitter = (ObservableEmitter) emitter;
                     if (!createEmitter.isDisposed()) {
-                        DfuController dfuAdapter = session.dfuAdapter;
+                        DfuController dfuAdapter = session.manager;
                         ModeSupport modeSupport = dfuAdapter.modeInfo;
                         ArrayList supportedModes;
                         if (modeSupport != null) {
@@ -87,7 +87,7 @@ public final class TaskRunner implements Runnable {
                         }
                         v4_2.n(supportedModes, "dfuAdapter.supportedModes");
                         boolean empty = supportedModes.isEmpty();
-                        PrefStore dfuConfig = session.dfuConfig;
+                        MutableStateFlow dfuConfig = session.dfuConfig;
                         int supported = 1;
                         // The configured work mode must be one of the device's supported modes.
                         found: {

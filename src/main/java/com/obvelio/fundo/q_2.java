@@ -30,6 +30,15 @@ public final class q_2 {
         return new com.pritezo.melritec.sdk.exception.FcDfuException(2, errorCode, null, errorCause);
     }
 
+    /**
+     * A DFU-process (type 5) failure without a cause, as DeviceManager.dfuExceptionCategory5:
+     * defaultsMask bit 0 replaces the code by Integer.MAX_VALUE.
+     */
+    public static com.pritezo.melritec.sdk.exception.FcDfuException l0(int code, int defaultsMask) {
+        int errorCode = (defaultsMask & 1) != 0 ? Integer.MAX_VALUE : code;
+        return new com.pritezo.melritec.sdk.exception.FcDfuException(5, errorCode, null, null);
+    }
+
     /** r() as the companion's createException(companion, code, cause, defaultsMask) is called. */
     public static com.pritezo.melritec.sdk.exception.FcDfuException createException(q_2 companion, int code, Throwable cause, int defaultsMask) {
         return r(code, cause, defaultsMask);
