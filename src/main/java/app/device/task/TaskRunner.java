@@ -111,7 +111,7 @@ public final class TaskRunner implements Runnable {
                             Logger.tree.tag("Fc#DfuProcess8762C");
                             LogTree.i();
                             q_2 companion = FcDfuException.d;
-                            createEmitter.b(q_2.l0(0, 7));
+                            createEmitter.onError(q_2.l0(0, 7));
                         } else {
                             DeviceOtaInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
                             v4_2.n(otaDeviceInfo, "dfuAdapter.otaDeviceInfo");
@@ -127,7 +127,7 @@ public final class TaskRunner implements Runnable {
                                 tree.tag("Fc#DfuProcess8762C");
                                 LogTree.i();
                                 q_2 companion = FcDfuException.d;
-                                createEmitter.b(q_2.l0(2147483645, 6));
+                                createEmitter.onError(q_2.l0(2147483645, 6));
                             }
                         }
                     }
