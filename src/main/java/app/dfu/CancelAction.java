@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import okhttp3.Call;
 
-import jr.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import ro.BondConnectionHelper;
 
