@@ -6,6 +6,11 @@ package app.dfu;
  */
 public final class ConnectionHolder {
     public final Status status = new Status();
+    /**
+     * The update's state and progress (StateProgress): the DFU steps publish 1, 3, 5 and 6 as
+     * they go and 7 on a failure; a new subscriber gets the latest one first.
+     */
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject stateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     public static final class Status {
         private volatile boolean ready;
