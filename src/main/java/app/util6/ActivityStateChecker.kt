@@ -69,7 +69,6 @@ import io.ktor.utils.io.core.writeText
 import io.ktor.utils.io.core.internal.completeReadHead
 import io.ktor.utils.io.core.internal.prepareReadFirstHead
 import io.ktor.utils.io.core.internal.prepareReadNextHead
-import io.ktor.utils.io.core.internal.prepareWriteHead
 import schedulers.Scheduler
 import callables.SchedulerCallable
 import app.util.AppUtils as HexUtil
@@ -225,8 +224,12 @@ fun prepareWriteChunk(
     minSize: Int,
     current: DataChunk?
 ): DataChunk =
-    // ktor-io commits the previous chunk's bytes before it hands out the next one.
-    destination.prepareWriteHead(minSize, current)
+    // ktor-io commits the previous chunk's bytes before it hands out the next one (its
+    // prepareWriteHead(n, current) step, spelled as the two Output members it runs).
+    destination.run {
+        if (current != null) afterHeadWrite()
+        prepareWriteHead(minSize)
+    }
 
 /**
  * Maps a primitive class, including void, to its boxed class, loaded on first use and cached. Any
