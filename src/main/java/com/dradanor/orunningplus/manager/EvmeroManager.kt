@@ -277,11 +277,11 @@ class EvmeroManager private constructor() : WatchDeviceService {
     private var isNewSportCalc = false
     private var isUIDataCustom = false
     private var isUpdateing = false
-    internal var lastTime: Long = 0
+    @JvmField internal var lastTime: Long = 0
     private var localDiaLpath: String? = null
     private var mBleDevice: SearchResult? = null
-    internal var mConnectionState: Int = 0
-    internal var mUIDataCustom: UIDataCustom? = null
+    @JvmField internal var mConnectionState: Int = 0
+    @JvmField internal var mUIDataCustom: UIDataCustom? = null
     var mUiDataServer: UIDataServer? = null
     var todayQueryLastTime: Long = 0
     var evmeroContactList: List<Contact>? = null

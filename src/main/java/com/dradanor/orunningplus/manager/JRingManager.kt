@@ -39,7 +39,7 @@ class JRingManager : WatchDeviceService {
     var serviceBound = false
 
     var classicBtDeviceName = ""
-    var macAddress: String? = null
+    @JvmField var macAddress: String? = null
     val spareListF  = ArrayList<Any>()
     val spareListG  = ArrayList<Any>()
     val spareListH  = ArrayList<Any>()

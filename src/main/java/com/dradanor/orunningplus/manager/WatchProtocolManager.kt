@@ -51,11 +51,11 @@ class WatchProtocolManager : WatchDeviceService {
     var historySportTime: Long = 0
     var historyCalories: Float = 0F
     var historyAvgValue: Int = 0
-    var connectionState: Int = 102
+    @JvmField var connectionState: Int = 102
     val connectionListener = ConnectionStateListener(this)
     var historyStartTime: Date? = Date()
     val commandLock = a5_2(17, 0)
-    val pendingCommands = ConcurrentLinkedQueue<Any>()
+    @JvmField val pendingCommands = ConcurrentLinkedQueue<Any>()
     /** The GATT link of this family, set by the application at start. */
     lateinit var bleManager: watch.BleConnection
 

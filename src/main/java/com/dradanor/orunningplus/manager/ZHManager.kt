@@ -645,12 +645,12 @@ class ZHManager : WatchDeviceService {
          */
         val lazyHolder: ZHManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ZHManager() }
     }
-    var bleDevice : RxBleDevice?= null
+    @JvmField var bleDevice : RxBleDevice?= null
     var dfuReceiver: DfuReceiver? = null
     /**
      * SupervisorJob keeps one failed remind flow from cancelling the others started on this scope.
      */
-    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     class DfuReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {

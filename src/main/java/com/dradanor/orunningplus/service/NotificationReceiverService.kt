@@ -60,7 +60,7 @@ class NotificationReceiverService : NotificationListenerService(),
      * Stays null until a media session listener is registered, and onNotificationPosted uses that
      * null to decide whether registration is still needed.
      */
-    var activeSessions: List<MediaController>? = null
+    @JvmField var activeSessions: List<MediaController>? = null
     var sessionCallback: MediaController.Callback? = null
     var remoteController: RemoteController? = null
     var lastArtist: String? = null

@@ -32,10 +32,10 @@ class AwardSettingActivity : BaseActivity<ActivityAwardSettingBinding>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var  childRewardBean:ChildRewardBean
-    val items: ArrayList<Any> = ArrayList<Any>()
-    private var primaryColor: Int =  ColorRes.colorPrimary
+    @JvmField val items: ArrayList<Any> = ArrayList<Any>()
+    @JvmField var primaryColor: Int =  ColorRes.colorPrimary
     // 日期文字颜色
-    private var dateTextColor: Int = ColorRes.white_date_text_color
+    @JvmField var dateTextColor: Int = ColorRes.white_date_text_color
 
     companion object {
         const val DEFAULT_INDEX = 0

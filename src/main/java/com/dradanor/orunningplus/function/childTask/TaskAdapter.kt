@@ -24,7 +24,7 @@ class TaskAdapter(layout: Int, data: ArrayList<ChildTaskBean>) :
 
     var year = 0
     var month = 0
-    var day = 0
+    @JvmField var day = 0
     var checkBox = false
 
     var lastClickTime:Long= 0L

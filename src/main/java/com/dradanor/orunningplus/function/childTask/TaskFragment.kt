@@ -42,7 +42,7 @@ class TaskFragment : BaseFragment<FragmentChildTaskBinding>() {
 
 
     lateinit var taskAdapter: TaskAdapter
-    val taskList: ArrayList<ChildTaskBean> = ArrayList()
+    @JvmField val taskList: ArrayList<ChildTaskBean> = ArrayList()
     val taskNames: ArrayList<com.dradanor.orunningplus.bean.ChildTaskHistoryBean> = ArrayList()
 
     lateinit var topDate:Date

@@ -36,9 +36,9 @@ import app.support.AppUtils
 class MySmartDevicesActivity : BaseActivity<ActivityMySmartDevicesBinding>(){
     lateinit var mMySmartDeviceAdapter: MySmartDeviceAdapter
     var lastClickTime: Long = 0
-    var progressDialog: CustomProgressDialog? = null
+    @JvmField var progressDialog: CustomProgressDialog? = null
     var deviceList: MutableList<DeviceInfoManageModel> = ArrayList<DeviceInfoManageModel>()
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
     val handler = Handler(Looper.getMainLooper())
     /**
      * Kept as a field so onDestroy can remove the same pending task from the handler.

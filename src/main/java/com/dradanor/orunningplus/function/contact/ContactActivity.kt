@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ContactActivity : BaseActivity<ActivityContactBinding?>() {
-    var contactAdapter: ContactListAdapter? = null
-    val contactPickRequest = 1
+    @JvmField var contactAdapter: ContactListAdapter? = null
+    @JvmField val contactPickRequest = 1
     val contactsListRequest = 2
     var maxContacts = 10
     private val syncLock = BleServiceConfig(0)

@@ -30,7 +30,7 @@ import app.util4.EmptyPlanningBean
  */
 class ContactSelectActivity : BaseActivity<ActivityContactNewBinding>() {
 
-    val contacts: ArrayList<ContactModel> = ArrayList()
+    @JvmField val contacts: ArrayList<ContactModel> = ArrayList()
     lateinit var adapter: NoFooterAdapter
     val layoutManager = LinearLayoutManager(this)
 

@@ -47,10 +47,10 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
         }
     }
 
-    private var removeDialog: CommonDialog? = null
+    @JvmField var removeDialog: CommonDialog? = null
     private var progressDialog: DownloadProgressDialog? = null
-    var timeView: DialTimeView? = null
-    var textView: DialTextView? = null
+    @JvmField var timeView: DialTimeView? = null
+    @JvmField var textView: DialTextView? = null
 
     var dialTitle = OSportApplication.getContext().resources.getString(StringResources.profile_name)
     /**
@@ -74,8 +74,8 @@ class CustomChildDialActivity : BaseActivity<ActivityNewCustomChildDialBinding>(
      * The nickname falls back to the "unknown" profile string when the stored name is null.
      */
     var userNickname = userInfo.name ?: OSportApplication.getContext().resources.getString(StringResources.profile_unknown)
-    var selectedBackgroundIndex = -1
-    private var selectedTextIndex = -1
+    @JvmField var selectedBackgroundIndex = -1
+    @JvmField var selectedTextIndex = -1
     var verticalLayout = Orientation.Vertical
     var horizontalLayout = Orientation.Horizontal
     var selectedTab = 1

@@ -142,7 +142,7 @@ class WallpaperFragment (val customDialActivity: CustomDialActivity) : BaseFragm
      * Registered as a property initializer, so it is set up before the fragment is created.
      * Activity-result launchers must be registered before the STARTED state.
      */
-    private val imagePickerLauncher =
+    @JvmField val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia(), androidx.work.multiprocess.a_2(this, 1))
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

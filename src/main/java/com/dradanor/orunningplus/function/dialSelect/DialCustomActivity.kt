@@ -33,7 +33,7 @@ import v7.ActivityStyleHolder
  */
 class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelectView {
 
-    var dialPosition = 0
+    @JvmField var dialPosition = 0
 
     lateinit var mPresenter: DialListPresenter
     lateinit var itemDialList: List<ZdDialModel>

@@ -43,25 +43,25 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
         const val INITIAL_STATE = 0
     }
 
-    var manualType = 0
+    @JvmField var manualType = 0
     val deviceInfo: DeviceInfoModel = UserDeviceRepository.instance.deviceInfo
-    val deviceModel = deviceInfo.deviceType
-    var lastHeartRate = 0
-    var lastTemperature = 0f
-    var lastSpo2 = 0
-    var lastBloodGlucose = 0f
-    var lastStress = 0
-    var lastBodyComposition = 0f
-    var isMeasuring = false
-    var isDetecting:Boolean = false
+    @JvmField val deviceModel = deviceInfo.deviceType
+    @JvmField var lastHeartRate = 0
+    @JvmField var lastTemperature = 0f
+    @JvmField var lastSpo2 = 0
+    @JvmField var lastBloodGlucose = 0f
+    @JvmField var lastStress = 0
+    @JvmField var lastBodyComposition = 0f
+    @JvmField var isMeasuring = false
+    @JvmField var isDetecting:Boolean = false
     var pendingValue:Int=0
-    val mainHandler = Handler(Looper.getMainLooper())
-    val maxProgress = 100 // 最大进度
-    var lastHrv = 0
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val maxProgress = 100 // 最大进度
+    @JvmField var lastHrv = 0
 
-    var emotionBreath = 0
-    var emotionValue = 0
-    val measureRunnable = DetectionTickRunnable(this, 0)
+    @JvmField var emotionBreath = 0
+    @JvmField var emotionValue = 0
+    @JvmField val measureRunnable = DetectionTickRunnable(this, 0)
 
     init {
         PrefsStore.getInt("CURR_UNIT", 0)
@@ -69,7 +69,7 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
 
     val weightUnit = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
     val heightUnit = PrefsStore.getInt("CURR_UNIT_HEIGHT", 0)
-    val manualIcons = listOf(
+    @JvmField val manualIcons = listOf(
         DrawableRes.manual_bo,
         DrawableRes.manual_bo1,
         DrawableRes.manual_bo2,
@@ -79,9 +79,9 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
 
     var animationRunnable: DetectionTickRunnable? = null
     lateinit var radarLineImage: ImageView
-    var isAnimating:Boolean = false
+    @JvmField var isAnimating:Boolean = false
 
-    var animationHandler: Handler?=null
+    @JvmField var animationHandler: Handler?=null
     /**
      * 获取基础的Layout Id
      */

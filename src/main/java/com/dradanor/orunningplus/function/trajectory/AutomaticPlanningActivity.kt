@@ -62,7 +62,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
     @JvmField var map: GoogleMap? = null
     private var lastLocation: Location? = null
 
-    private var routeLine: Marker? = null
+    @JvmField var routeLine: Marker? = null
 
     private val zoomLevel = 15f
     private var currentPolyline: Polyline? = null

@@ -86,16 +86,16 @@ class AutomaticPlanningDetailedHistoryPointActivityHms : BaseActivity<ActivityAu
     @JvmField var typeText: ThemeTextView? = null
     @JvmField var distanceText: ThemeTextView? = null
     var currentMarker: Marker? = null
-    var currentLatLng: LatLng? = null
-    var lastLocation: Location? = null
+    @JvmField var currentLatLng: LatLng? = null
+    @JvmField var lastLocation: Location? = null
     @JvmField var planningBean: GpsAutomaticPlanningBean? = null
-    val zoomLevel = 15f
+    @JvmField val zoomLevel = 15f
     var sendTimer: a5_2? = null
     @JvmField var activity: AutomaticPlanningDetailedHistoryPointActivityHms? = null
     lateinit var fusedLocationClient: FusedLocationProviderClient
     lateinit var locationCallback: LocationUpdateCallback
-    var leftIcon: ImageView? = null
-    var rightIcon: ImageView? = null
+    @JvmField var leftIcon: ImageView? = null
+    @JvmField var rightIcon: ImageView? = null
     @JvmField var secondaryText: ThemeTextView? = null
     @JvmField val locationRequest: LocationRequest
     @JvmField var centerLatLng: LatLng

@@ -77,7 +77,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     @JvmField var pointList: ArrayList<LatLng>? = null
     @JvmField val defaultZoom = 15f
     @JvmField var startMarker: Marker? = null
-    var endMarker: Marker? = null
+    @JvmField var endMarker: Marker? = null
     var segmentLine: Polyline? = null
 
     @JvmField var lastMarker: Marker? = null

@@ -39,7 +39,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
 
     var endLatLng: LatLng? = null
     var firstLatLng: LatLng? = null
-    var lastLatLng: LatLng? = null
+    @JvmField var lastLatLng: LatLng? = null
     var secondLatLng: LatLng? = null
 
     @JvmField var selectCityAdapter: SelectMapCityAdapter? = null
@@ -62,7 +62,7 @@ class AutomaticPlanningRoutePunctuationSearchActivityHms : BaseActivity<Activity
     var endQuery: String? = ""
 
     //我的位置
-    var startLatLngName: String? = OSportApplication.appContextHolder.run {
+    @JvmField var startLatLngName: String? = OSportApplication.appContextHolder.run {
         resources.getString(StringResources.rp_my_location)
     }
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomaticPlanningSaveTrackPointBinding>(){
 
     @JvmField var exitPointAdapter: SelectExitPointAdapter?= null
-   var planningType = INIT_VALUE
+   @JvmField var planningType = INIT_VALUE
     @JvmField var planningBean: GpsAutomaticPlanningBean?= null
     var isSelectExitStartPoint = false//临时地址终点
 

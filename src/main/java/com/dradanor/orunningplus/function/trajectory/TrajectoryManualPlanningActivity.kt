@@ -107,7 +107,7 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     }
 
     @JvmField val defaultZoom: Float = 15.0f
-    private var tempMarker:Marker? = null
+    @JvmField var tempMarker:Marker? = null
     var distanceUnitLabel = OSportApplication.appContextHolder.resources.getString(StringResources.kmdistanceunit)
     lateinit var fusedLocationClient: FusedLocationProviderClient
     /**

@@ -29,9 +29,9 @@ class GoalFragment : BaseFragment<FragmentGoalBinding>() {
      * Starting goals kept as strings; the ruler listeners are the only code that can change them
      * after creation.
      */
-    var distanceGoal = "5"
-    var stepGoal = "7000"
-    var calorieGoal = "350"
+    @JvmField var distanceGoal = "5"
+    @JvmField var stepGoal = "7000"
+    @JvmField var calorieGoal = "350"
 
     override fun initView() {
          mBind.g.setOnClickListener( GoalClickListener(this, 0))

@@ -121,7 +121,7 @@ class UserPhotoFragment :
      * Registered at construction, which the activity result API requires to happen before the
      * fragment is created.
      */
-    private val  pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+    @JvmField val  pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         // Invoked once the user has picked an image or closed the picker
         if (uri != null) {
             photoPath = uri.toString()

@@ -245,13 +245,13 @@ class GpsMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listener 
     var marker: Marker? = null
 
     //运动开始的时间
-    var startDate = Date()
-    var startTime = 0L
+    @JvmField var startDate = Date()
+    @JvmField var startTime = 0L
     var lastBearing = 0f
-    var currentPoint: LatLng? = null
-    var lastPoint: LatLng? = null
-    var sportId: Int = 0
-    var distance: Float = 0f
+    @JvmField var currentPoint: LatLng? = null
+    @JvmField var lastPoint: LatLng? = null
+    @JvmField var sportId: Int = 0
+    @JvmField var distance: Float = 0f
     @JvmField var gpsSignalLevel = 0 //0 无信号，1 弱，2 中，3 强
 
     var refreshTimer: a5_2? = null

@@ -66,17 +66,17 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
     lateinit var locationCallback: SportLocationCallback
     var locationManager: LocationManager? = null
 
-    var lastLocation: LatLng? = null
-    var totalDistance = 0f
-    var startTimeMillis = 0L
-    var sportId = 0
+    @JvmField var lastLocation: LatLng? = null
+    @JvmField var totalDistance = 0f
+    @JvmField var startTimeMillis = 0L
+    @JvmField var sportId = 0
     lateinit var gnssCallBack: GnssStatusCallback
     var locationTimeout: a5_2? = null
     var locationRequest: LocationRequest? = null
 
 
     // 记录最后一个位置
-    var lastLatLng: LatLng? = null
+    @JvmField var lastLatLng: LatLng? = null
     val polylinePoints = arrayListOf<LatLng>()
     val trackPoints = arrayListOf<LatLng>()
     val bearingThreshold = 120f
@@ -86,7 +86,7 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
     private val analytics: FirebaseAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         FirebaseAnalytics.getInstance(appContext ?: AppContextHolder.getAppContext())
     }
-    var startDate = Date()
+    @JvmField var startDate = Date()
 
     companion object {
         /** The Google map tracker (one per process). */

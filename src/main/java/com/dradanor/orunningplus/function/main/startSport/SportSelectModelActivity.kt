@@ -36,10 +36,10 @@ class SportSelectModelActivity : BaseActivity<ActivitySportSelectModeBinding>() 
     /**
      * Stays null until initView runs, so filterSportTypes does nothing to the list before that.
      */
-    var adapter: SportSelectModelAdapter? = null
+    @JvmField var adapter: SportSelectModelAdapter? = null
 
     /** 运动类型列表 */
-    val sportTypes = arrayListOf(
+    @JvmField val sportTypes = arrayListOf(
         // GPS 运动类型
         SportItemBean(1, MapTrackUtils.getString(StringResources.sport_type_walk), true, DrawableRes.sport_walking),// 走路
         SportItemBean(2, MapTrackUtils.getString(StringResources.sport_type_run), true, DrawableRes.sport_running),// 跑步

@@ -21,24 +21,24 @@ import kotlin.math.sign
 
 class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
 
-    private var todayDataType = 0
+    @JvmField var todayDataType = 0
 
     var enabledAdapter: ManagerSpecificAdapter? = null
 
     var disabledAdapter: ManagerSpecificAdapter? = null
 
-    var enabledItems: ArrayList<Int> = ArrayList()
+    @JvmField var enabledItems: ArrayList<Int> = ArrayList()
     val disabledItems: ArrayList<Int> = ArrayList()
-    var candidateItems: ArrayList<Int> = ArrayList()
+    @JvmField var candidateItems: ArrayList<Int> = ArrayList()
 
-    private var saveEnableState = 0
+    @JvmField var saveEnableState = 0
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
     // 使用long类型，支持64个位。
-    val deviceFunctionFlags = PreferenceUtils2.getLong("oplayer_device_function_long", 0L)
+    @JvmField val deviceFunctionFlags = PreferenceUtils2.getLong("oplayer_device_function_long", 0L)
     override fun getLayoutId(): Int {
         return LayoutIds.activity_manager_specific
     }
@@ -62,8 +62,8 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
             state and (1 shl bit).inv()
         }
     }
-    var firstItemId = 1
-    var secondItemId = 7
+    @JvmField var firstItemId = 1
+    @JvmField var secondItemId = 7
     override fun initData() {
         todayDataType = intent.getIntExtra("TodayDataType", 2)
         val isHomeFirstEntry = DynamiteLoaderUtil.isHomeFirstEntry

@@ -96,7 +96,7 @@ class SleepDetailDayFragment : BaseFragment<FragmentSleepDeatailDayBinding>(), s
 
     lateinit var sleepState: SleepStateModel
     var sleepDayAdapter: SleepDataDayAdapter? = null
-    var selectedStateIndex = -1
+    @JvmField var selectedStateIndex = -1
 
     val sleepDeviceId: String = BleDeviceManager.getInstance().queryDevice().macAddress
 
