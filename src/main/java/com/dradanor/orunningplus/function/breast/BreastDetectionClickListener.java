@@ -63,13 +63,13 @@ public final class BreastDetectionClickListener implements View.OnClickListener 
                 // Earlier reminders with this tag are cancelled first; with the KEEP policy a
                 // pending job would otherwise block the new one.
                 workManager.cancelAllWorkByTag(tag);
-                if (breastDetectionActivity.reminderEnabled) {
+                if (breastDetectionActivity.getReminderEnabled()) {
                     Calendar calendar = Calendar.getInstance();
                     // Calendar months are zero-based, so a stored month of 3 becomes index 2.
-                    calendar.set(breastDetectionActivity.reminderDate.getYear(), breastDetectionActivity.reminderDate.getMonth() - 1, breastDetectionActivity.reminderDate.getDay(), breastDetectionActivity.reminderDate.getHour(), breastDetectionActivity.reminderDate.getMinute());
+                    calendar.set(breastDetectionActivity.getReminderDate().getYear(), breastDetectionActivity.getReminderDate().getMonth() - 1, breastDetectionActivity.getReminderDate().getDay(), breastDetectionActivity.getReminderDate().getHour(), breastDetectionActivity.getReminderDate().getMinute());
                     // Field 5 is the day of month; 2 advance days move a reminder on the 10th at
                     // 09:00 to the 8th at 09:00.
-                    calendar.add(5, breastDetectionActivity.reminderDate.getAdvanceDays() * (-1));
+                    calendar.add(5, breastDetectionActivity.getReminderDate().getAdvanceDays() * (-1));
                     long time = calendar.getTime().getTime();
                     long currentTimeMillis = System.currentTimeMillis();
                     String separator = LogConfig.LINE_SEPARATOR;

@@ -22,8 +22,8 @@ class TaskAdapter(layout: Int, data: ArrayList<ChildTaskBean>) :
     BaseQuickAdapter<ChildTaskBean, BaseViewHolder>(layout, data) {
     var onChanged: (() -> Unit)? = null
 
-    var year = 0
-    var month = 0
+    @JvmField var year = 0
+    @JvmField var month = 0
     @JvmField var day = 0
     var checkBox = false
 

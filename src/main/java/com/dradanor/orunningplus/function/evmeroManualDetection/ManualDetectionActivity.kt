@@ -57,6 +57,8 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
     var pendingValue:Int=0
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     @JvmField val maxProgress = 100 // 最大进度
+    /** Detection ticks so far; DetectionTickRunnable counts it up to maxProgress. */
+    @JvmField var progress = 0
     @JvmField var lastHrv = 0
 
     @JvmField var emotionBreath = 0
@@ -79,6 +81,8 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
 
     var animationRunnable: DetectionTickRunnable? = null
     lateinit var radarLineImage: ImageView
+    /** Which of manualIcons the radar animation shows next (DetectionTickRunnable cycles it). */
+    @JvmField var iconIndex = 0
     @JvmField var isAnimating:Boolean = false
 
     @JvmField var animationHandler: Handler?=null

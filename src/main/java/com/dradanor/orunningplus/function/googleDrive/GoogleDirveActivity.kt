@@ -38,6 +38,8 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
     private var primaryColor = ColorRes.colorPrimary
     private var dateTextColor = ColorRes.white_date_text_color
     @JvmField var presenter: GoogleDrivePresenter? = null
+    /** Title colour of the interval picker (GoogleDriveClickListener): the theme's text colour when it sets one. */
+    @JvmField var titleColor = Color.BLACK
 
     fun setDescriptionText(str: String) {
        mBind.k.text = str;
@@ -171,6 +173,7 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
         // Theme colours are applied only when the theme provides c(); otherwise the colour
         // resources are used.
         if (null != themeColor?.globalTextColor) {
+            titleColor = ColorUtils.getColor(themeColor?.globalTextColor)
 
             //标题色值
             val b = DeviceManager.getInstance().isEnabled()

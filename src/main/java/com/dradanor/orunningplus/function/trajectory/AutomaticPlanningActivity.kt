@@ -82,8 +82,9 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
      * and locate buttons always go back to it, not to a live fix.
      */
     /** Where the map first opens (the user's saved position), as the map-ready callback reads it. */
-    val initialPosition: LatLng
+    var initialPosition: LatLng
         get() = cameraPosition
+        set(value) { cameraPosition = value }
 
     private var cameraPosition: LatLng = Helpers.currentUserInfo().let { userInfo ->
         LatLng(userInfo.latitude, userInfo.longitude)

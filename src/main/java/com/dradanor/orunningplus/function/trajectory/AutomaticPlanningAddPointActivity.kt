@@ -43,6 +43,8 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
     var pointOrder = DEFAULT_VALUE // Default value
     var pointStyle = DEFAULT_VALUE
     var isChecked = false
+    /** True while the point name is over its 15-byte limit (FormTextWatcher case 6); ActivityKeyListener then lets only DEL through. */
+    @JvmField var overLimit = false
     @JvmField var imagePath = ""
     var startTime: String = "0:0"
     var primaryColor: Int = ColorRes.colorPrimary // 主色调

@@ -68,7 +68,7 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     var mapController: GoogleMap? = null
     var iconFactory: com.google.android.gms.maps.model.Marker? = null
 
-    var currentLatLng: LatLng? = null
+    @JvmField var currentLatLng: LatLng? = null
     var lastLocation: Location? = null
     @JvmField var planningBean: GpsAutomaticPlanningBean? = null
     var timerHolder: a5_2? = null
@@ -76,8 +76,8 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
     lateinit var locationCallback: LocationUpdateCallback
 
-    var dimageView: ImageView? = null
-    var dimageViewBottom: ImageView? = null
+    @JvmField var dimageView: ImageView? = null
+    @JvmField var dimageViewBottom: ImageView? = null
     var dthemeTextView: ThemeTextView? = null
 
     val pathPoints: java.util.ArrayList<LatLng> = java.util.ArrayList()

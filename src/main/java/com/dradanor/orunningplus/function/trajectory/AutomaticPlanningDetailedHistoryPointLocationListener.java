@@ -49,7 +49,7 @@ public final class AutomaticPlanningDetailedHistoryPointLocationListener impleme
         // The camera moves to centerLatLng whether or not the task succeeded, so it never depends
         // on this fix.
         MainEventHandler.logDebugObject("lastLatLonlastLatLon" + this.activity.centerLatLng);
-        HuaweiMap huaweiMap = this.activity.map;
+        HuaweiMap huaweiMap = this.activity.getMap();
         // The map may not be ready yet; in that case the camera move is skipped.
         if (huaweiMap != null) {
             huaweiMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this.activity.centerLatLng, this.activity.zoomLevel));

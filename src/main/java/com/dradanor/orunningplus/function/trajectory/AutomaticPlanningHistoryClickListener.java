@@ -345,26 +345,26 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) this.activity.getMBind()).rightCard.setVisibility(4);
                 // The old marker is always removed first, so at most one such marker is on the
                 // map.
-                Marker marker = this.activity.currentMarker;
+                Marker marker = this.activity.getCurrentMarker();
                 if (marker != null) {
                     marker.remove();
                 }
                 // A new marker is added only when both distances and currentLatLng are set.
                 // Otherwise the map is left with no marker.
-                if (!(this.activity.distances == null || this.activity.currentLatLng == null)) {
-                    HuaweiMap huaweiMap = this.activity.map;
+                if (!(this.activity.getDistances() == null || this.activity.currentLatLng == null)) {
+                    HuaweiMap huaweiMap = this.activity.getMap();
                     v4_2.l(huaweiMap);
                     LatLng markerLatLng = this.activity.currentLatLng;
                     v4_2.l(markerLatLng);
                     MarkerOptions position = new MarkerOptions().position(markerLatLng);
-                    this.activity.currentMarker = TodayHelper.addHuaweiMarker(DrawableRes.icon_zhongjiandian, position, huaweiMap);
+                    this.activity.setCurrentMarker(TodayHelper.addHuaweiMarker(DrawableRes.icon_zhongjiandian, position, huaweiMap));
                     return;
                 }
                 return;
             case 5:
                 int i6 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 v4_2.o(this.activity, "this$0");
-                HuaweiMap huaweiMap2 = this.activity.map;
+                HuaweiMap huaweiMap2 = this.activity.getMap();
                 if (huaweiMap2 != null) {
                     // Recenters on centerLatLng at zoom level 15.
                     huaweiMap2.moveCamera(CameraUpdateFactory.newLatLngZoom(this.activity.centerLatLng, 15.0f));
@@ -378,7 +378,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 v4_2.o(this.activity, "this$0");
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) this.activity.getMBind()).leftCard.setVisibility(8);
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) this.activity.getMBind()).rightCard.setVisibility(0);
-                Marker marker2 = this.activity.currentMarker;
+                Marker marker2 = this.activity.getCurrentMarker();
                 if (marker2 != null) {
                     marker2.remove();
                     return;
@@ -392,7 +392,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                     // The bean is handed to the next screen through a static field, not the
                     // Intent. Only the point and the distance travel as extras.
                     EmptyPlanningBean.planningBean = this.activity.planningBean;
-                    MainEventHandler.logDebugObject("\u8f93\u51famarkerPositions=" + this.activity.distances + " \n " + this.activity.currentLatLng);
+                    MainEventHandler.logDebugObject("\u8f93\u51famarkerPositions=" + this.activity.getDistances() + " \n " + this.activity.currentLatLng);
                     Intent intent = new Intent(this.activity, AutomaticPlanningAddPointActivity.class);
                     intent.putExtra("mLabelPointHms", this.activity.currentLatLng);
                     kotlin.Lazy logger2 = GpsMapTracker.lazyTrackLock;
@@ -402,7 +402,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                     instance.getClass();
                     // The distance is multiplied by 1000 and truncated to an int, so 1.2345
                     // becomes 1234.
-                    intent.putExtra("distanceToStart", (int) (GpsMapTracker.trackDistance(this.activity.distances, latLng) * 1000.0d));
+                    intent.putExtra("distanceToStart", (int) (GpsMapTracker.trackDistance(this.activity.getDistances(), latLng) * 1000.0d));
                     this.activity.startActivity(intent);
                     return;
                 }
@@ -429,7 +429,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             case 11:
                 int i12 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 v4_2.o(this.activity, "this$0");
-                HuaweiMap huaweiMap3 = this.activity.map;
+                HuaweiMap huaweiMap3 = this.activity.getMap();
                 v4_2.l(huaweiMap3);
                 huaweiMap3.setMapType(1);
                 this.activity.popupWindow.dismiss();
@@ -438,7 +438,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
             default:
                 int i13 = AutomaticPlanningDetailedHistoryPointActivityHms.ZERO_VALUE;
                 v4_2.o(this.activity, "this$0");
-                HuaweiMap huaweiMap4 = this.activity.map;
+                HuaweiMap huaweiMap4 = this.activity.getMap();
                 v4_2.l(huaweiMap4);
                 huaweiMap4.setMapType(2);
                 this.activity.popupWindow.dismiss();

@@ -165,6 +165,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
 
     fun updateDashedPosition() = updateCenterMarkerDashed()
 
+    /** First fix of SportLocationCallback (case 2): the route starts at the home point. */
+    fun setupHome(home: LatLng) = onStartPointAdded(home)
+
     /** The start marker was placed at [point] when the map first came up: the route starts there. */
     fun onStartPointAdded(point: LatLng) {
         val points = pointList ?: ArrayList<LatLng>().also { pointList = it }

@@ -37,6 +37,8 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
    @JvmField var planningType = INIT_VALUE
     @JvmField var planningBean: GpsAutomaticPlanningBean?= null
     var isSelectExitStartPoint = false//临时地址终点
+    /** True while the exit-point list is in edit mode (SaveTrackPointClickListener sets it). */
+    @JvmField var initialized = false
 
     val mLabelPointInfoList: MutableList<HashMap<String, Any?>> = ArrayList()
     @JvmField val exitPointList : ArrayList<SelectExitPointBean?>? = ArrayList()//终点列表
@@ -45,6 +47,10 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
     val mRecordLatLng: MutableList<LatLng> = ArrayList()
     val mRecordName: MutableList<String> = ArrayList()
     val mRecordDistance: MutableList<Int> = ArrayList()
+    /** The same record lists under the names SaveTrackPointClickListener fills. */
+    @Suppress("UNCHECKED_CAST") @JvmField val latLngList = mRecordLatLng as ArrayList<LatLng>
+    @Suppress("UNCHECKED_CAST") @JvmField val nameList = mRecordName as ArrayList<String>
+    @Suppress("UNCHECKED_CAST") @JvmField val distanceList = mRecordDistance as ArrayList<Int>
     //终点离我们，0 点路径 列表
     val pointPath  :MutableList<String>  =  ArrayList()
     //终点离我们，0 点沿途提点 列表

@@ -221,8 +221,8 @@ public final class PlanningClickListener implements View.OnClickListener {
             case 3: {
                 // map type chooser popup
                 View inflate = LayoutInflater.from(automaticPlanningDetailedHistoryPointActivity).inflate(LayoutIds.pop_trajectory_planning, (ViewGroup) null);
-                automaticPlanningDetailedHistoryPointActivity.topImageView = (ImageView) inflate.findViewById(ViewIds.iv_row_trajectory_planning);
-                automaticPlanningDetailedHistoryPointActivity.bottomImageView = (ImageView) inflate.findViewById(ViewIds.iv_trajectory_planning);
+                automaticPlanningDetailedHistoryPointActivity.dimageView = (ImageView) inflate.findViewById(ViewIds.iv_row_trajectory_planning);
+                automaticPlanningDetailedHistoryPointActivity.dimageViewBottom = (ImageView) inflate.findViewById(ViewIds.iv_trajectory_planning);
                 TextView textView = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_map_standard);
                 TextView textView2 = (ThemeTextView) inflate.findViewById(ViewIds.tv_sport_satellite_map);
                 View findViewById = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_map_bgk);
@@ -274,12 +274,12 @@ public final class PlanningClickListener implements View.OnClickListener {
                     }
                     linearLayout.setBackgroundColor(!v4_2.e(homeCellBackColor, "") && !TextUtils.isEmpty(homeCellBackColor) ? Color.parseColor(homeCellBackColor) : ContextCompat.getColor(automaticPlanningDetailedHistoryPointActivity, R.color.white));
                 }
-                ImageView imageView = automaticPlanningDetailedHistoryPointActivity.topImageView;
+                ImageView imageView = automaticPlanningDetailedHistoryPointActivity.dimageView;
                 if (imageView != null) {
                     // Actions 11 and 12 set the map type and close this popup.
                     imageView.setOnClickListener(new PlanningClickListener(automaticPlanningDetailedHistoryPointActivity, 11));
                 }
-                ImageView imageView2 = automaticPlanningDetailedHistoryPointActivity.bottomImageView;
+                ImageView imageView2 = automaticPlanningDetailedHistoryPointActivity.dimageViewBottom;
                 if (imageView2 != null) {
                     imageView2.setOnClickListener(new PlanningClickListener(automaticPlanningDetailedHistoryPointActivity, 12));
                 }
@@ -314,21 +314,21 @@ public final class PlanningClickListener implements View.OnClickListener {
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).pointInfoLayout.setVisibility(0);
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).bottomLayout.setVisibility(4);
                 // Any earlier label marker is removed first so only one is ever on the map.
-                Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.labelMarker;
+                Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.getIconFactory();
                 if (labelMarker != null) {
                     labelMarker.remove();
                 }
-                if (automaticPlanningDetailedHistoryPointActivity.markerPositions != null && automaticPlanningDetailedHistoryPointActivity.labelPoint != null) {
+                if (automaticPlanningDetailedHistoryPointActivity.getPathPoints() != null && automaticPlanningDetailedHistoryPointActivity.currentLatLng != null) {
                     GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
                     v4_2.l(map);
                     MarkerOptions options = new MarkerOptions();
-                    LatLng labelPoint = automaticPlanningDetailedHistoryPointActivity.labelPoint;
+                    LatLng labelPoint = automaticPlanningDetailedHistoryPointActivity.currentLatLng;
                     v4_2.l(labelPoint);
                     options.position(labelPoint);
                     // The marker is redrawn only when both the marker positions and the label
                     // point are set.
                     options.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_zhongjiandian);
-                    automaticPlanningDetailedHistoryPointActivity.labelMarker = map.addMarker(options);
+                    automaticPlanningDetailedHistoryPointActivity.setIconFactory(map.addMarker(options));
                 }
                 return;
             }
@@ -336,30 +336,30 @@ public final class PlanningClickListener implements View.OnClickListener {
                 GoogleMap map = automaticPlanningDetailedHistoryPointActivity.getMapController();
                 if (map != null) {
                     // Zoom level 15 centred on the stored centre point.
-                    map.moveCamera(CameraUpdates.zoomTo(automaticPlanningDetailedHistoryPointActivity.centerLatLng, 15.0F));
+                    map.moveCamera(CameraUpdates.zoomTo(automaticPlanningDetailedHistoryPointActivity.startPoint, 15.0F));
                 }
                 return;
             }
             case 6: {
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).pointInfoLayout.setVisibility(8);
                 ((ActivityAutomaticPlanningDetailedHistoryBinding) automaticPlanningDetailedHistoryPointActivity.getMBind()).bottomLayout.setVisibility(0);
-                Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.labelMarker;
+                Marker labelMarker = automaticPlanningDetailedHistoryPointActivity.getIconFactory();
                 if (labelMarker != null) {
                     labelMarker.remove();
                 }
                 return;
             }
             case 7: {
-                LatLng labelPoint = automaticPlanningDetailedHistoryPointActivity.labelPoint;
+                LatLng labelPoint = automaticPlanningDetailedHistoryPointActivity.currentLatLng;
                 if (labelPoint != null) {
                     // the next screen reads the bean from the shared holder
                     EmptyPlanningBean.planningBean = automaticPlanningDetailedHistoryPointActivity.planningBean;
                     String str3 = LogConfig.LINE_SEPARATOR;
-                    ArrayList markerPositions = automaticPlanningDetailedHistoryPointActivity.markerPositions;
+                    ArrayList markerPositions = automaticPlanningDetailedHistoryPointActivity.getPathPoints();
                     MainEventHandler.logDebugObject("输出markerPositions=" + markerPositions + " \n " + labelPoint);
                     Intent intent = new Intent(automaticPlanningDetailedHistoryPointActivity, AutomaticPlanningAddPointActivity.class);
-                    intent.putExtra("mLabelPoint", automaticPlanningDetailedHistoryPointActivity.labelPoint);
-                    LatLng labelPoint2 = automaticPlanningDetailedHistoryPointActivity.labelPoint;
+                    intent.putExtra("mLabelPoint", automaticPlanningDetailedHistoryPointActivity.currentLatLng);
+                    LatLng labelPoint2 = automaticPlanningDetailedHistoryPointActivity.currentLatLng;
                     v4_2.l(labelPoint2);
                     // Distance is multiplied by 1000 and truncated, e.g. 1.2345 becomes 1234 in
                     // the extra.

@@ -119,6 +119,8 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     @JvmField var unitLabel = ""
     @JvmField val pointStack = Stack<LatLng?>()
     @JvmField var startMarker: Marker? = null
+    /** The middle marker the click listener places on the first point and removes again. */
+    @JvmField var tempMarker: Marker? = null
     var dashedPolyline: Polyline? = null
     @JvmField var lastPoint: LatLng? = null
     @JvmField var historyPoints: ArrayList<LatLng>? = null

@@ -181,7 +181,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                     // The sport model is posted on the event bus before the replay activity
                     // starts, so that activity can receive it.
                     tw.d bus = tw.d.b();
-                    SportModel sportModel = activity.sportModel;
+                    SportModel sportModel = activity.getSportModel();
                     // Checks sportModel is not null before posting it.
                     v4_2.l(sportModel);
                     bus.i(new MessageEvent("SPORT_DATE", sportModel));

@@ -233,18 +233,18 @@ public final class SportLocationCallback extends LocationCallback {
                     MainEventHandler.logDebugObject("it   " + location + "  ");
                     AutomaticPlanningActivity automaticPlanningActivity = (AutomaticPlanningActivity) baseMarkerInterface;
                     LatLng2 converted = SegmentUtils.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
-                    automaticPlanningActivity.initialPosition = new LatLng(converted.latitude, converted.longitude);
+                    automaticPlanningActivity.setInitialPosition(new LatLng(converted.latitude, converted.longitude));
                     // The marker is created only once. initialPosition still updates on every fix.
                     if (automaticPlanningActivity.routeLine == null) {
-                        MapDelegateWrapper markerMap = automaticPlanningActivity.map;
-                        MapMarker newMarker;
+                        GoogleMap markerMap = automaticPlanningActivity.map;
+                        Marker newMarker;
                         if (markerMap != null) {
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.j = true;
                             markerOptions.e = kotlinx.coroutines.d0_2.e(DrawableRes.icon_locate_cyc);
                             markerOptions.f = 0.5f;
                             markerOptions.g = 0.5f;
-                            markerOptions.position(automaticPlanningActivity.initialPosition);
+                            markerOptions.position(automaticPlanningActivity.getInitialPosition());
                             newMarker = markerMap.addMarker(markerOptions);
                         } else {
                             newMarker = null;
@@ -268,8 +268,8 @@ public final class SportLocationCallback extends LocationCallback {
                     if (automaticPlanningMeasurementActivity.endMarker == null) {
                         if (automaticPlanningMeasurementActivity.lastMarker == null) {
                             automaticPlanningMeasurementActivity.setupHome(homePosition);
-                            MapDelegateWrapper startMap = automaticPlanningMeasurementActivity.map;
-                            MapMarker startMarker;
+                            GoogleMap startMap = automaticPlanningMeasurementActivity.map;
+                            Marker startMarker;
                             if (startMap != null) {
                                 MarkerOptions startOptions = new MarkerOptions();
                                 startOptions.j(automaticPlanningMeasurementActivity.homeLatLng);
@@ -279,13 +279,13 @@ public final class SportLocationCallback extends LocationCallback {
                                 startMarker = null;
                             }
                             automaticPlanningMeasurementActivity.lastMarker = startMarker;
-                            MapDelegateWrapper cameraMap = automaticPlanningMeasurementActivity.map;
+                            GoogleMap cameraMap = automaticPlanningMeasurementActivity.map;
                             if (cameraMap != null) {
                                 cameraMap.animateCamera(CameraUpdates.newLatLngZoom(automaticPlanningMeasurementActivity.homeLatLng, 15.0f));
                             }
                         }
-                        MapDelegateWrapper markerMap = automaticPlanningMeasurementActivity.map;
-                        MapMarker newMarker;
+                        GoogleMap markerMap = automaticPlanningMeasurementActivity.map;
+                        Marker newMarker;
                         if (markerMap != null) {
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.j = true;
@@ -313,12 +313,12 @@ public final class SportLocationCallback extends LocationCallback {
                     // The camera centers on the first fix only, together with the one-time marker
                     // creation.
                     if (trajectoryManualPlanningActivity.tempMarker == null) {
-                        MapDelegateWrapper cameraMap = trajectoryManualPlanningActivity.map;
+                        GoogleMap cameraMap = trajectoryManualPlanningActivity.getMap();
                         if (cameraMap != null) {
                             cameraMap.animateCamera(CameraUpdates.newLatLngZoom(trajectoryManualPlanningActivity.defaultCenter, 15.0f));
                         }
-                        MapDelegateWrapper markerMap = trajectoryManualPlanningActivity.map;
-                        MapMarker newMarker;
+                        GoogleMap markerMap = trajectoryManualPlanningActivity.getMap();
+                        Marker newMarker;
                         if (markerMap != null) {
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.j = true;

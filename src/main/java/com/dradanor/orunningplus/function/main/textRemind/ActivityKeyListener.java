@@ -40,7 +40,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 return !(!quickReplyEditActivity.isModified() || keyEvent.getAction() != 0 || keyCode == 67);
             case 2:
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) baseActivity;
-                return !(!automaticPlanningAddPointActivity.isSending || keyEvent.getAction() != 0 || keyCode == 67);
+                return !(!automaticPlanningAddPointActivity.overLimit || keyEvent.getAction() != 0 || keyCode == 67);
             case 3:
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) baseActivity;
                 return !(!automaticPlanningSaveTrackActivity.isSendingTrack || keyEvent.getAction() != 0 || keyCode == 67);
