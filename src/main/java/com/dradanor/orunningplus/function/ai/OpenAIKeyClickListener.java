@@ -87,7 +87,7 @@ public final class OpenAIKeyClickListener implements View.OnClickListener {
                 // Does nothing if the activity has not built its dialog yet.
                 int dialogFlag = OpenAIKeyActivity.DEFAULT_FLAG;
                 v4_2.o(openAIKeyActivity, "this$0");
-                CommonDialog commonDialog = openAIKeyActivity.commonDialog;
+                CommonDialog commonDialog = openAIKeyActivity.dialog;
                 if (commonDialog != null) {
                     commonDialog.show();
                 }

@@ -21,7 +21,7 @@ public final class OpenAIKeyDialogListener implements CommonDialog.OnClickBottom
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onCancelClick() {
-        CommonDialog commonDialog = this.activity.commonDialog;
+        CommonDialog commonDialog = this.activity.dialog;
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {

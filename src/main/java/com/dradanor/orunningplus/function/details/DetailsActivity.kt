@@ -85,7 +85,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
          * the day fragment added in initView. Page indices must line up with the day/week/month
          * tabs. An unknown dataType adds nothing, which leaves only the day page.
          */
-        fun populateFragments(detailsActivity: DetailsActivity) {
+        @JvmStatic fun populateFragments(detailsActivity: DetailsActivity) {
             val dataType = detailsActivity.dataType
             val fragments = detailsActivity.fragments
             // These codes must match the when block in initView. A type handled there but missing
@@ -146,7 +146,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
      * Defaults to 70, the step type, which is also the fallback when the intent has no extra.
      */
     private var dataType = 70
-    private var isFirstLoad = true
+    @JvmField var isFirstLoad = true
 
     /** Whether refreshDetails still has to fill the fragments (it does so once). */
     var enabled = true

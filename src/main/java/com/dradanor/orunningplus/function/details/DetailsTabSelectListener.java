@@ -17,11 +17,11 @@ public final class DetailsTabSelectListener implements NavigationTabStrip.OnTabS
     @Override
     public void onEndTabSelected(final String title, final int Int) {
         // the pages are built once, on the first tab switch
-        if (activity.notPrepared) {
+        if (activity.isFirstLoad) {
             MainEventHandler.logDebugObject("页面切换 未准备");
             // The flag is cleared before populating, so a second tab switch never rebuilds the
             // pages even if populating throws.
-            activity.notPrepared = false;
+            activity.isFirstLoad = false;
             DetailsActivity.populateFragments(activity);
             // The adapter may not be attached yet; it is refreshed only when present so the new
             // pages show.

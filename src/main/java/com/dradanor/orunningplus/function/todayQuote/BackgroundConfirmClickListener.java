@@ -40,8 +40,8 @@ public final class BackgroundConfirmClickListener implements View.OnClickListene
                 if (!backgroundList.isEmpty()) {
                     // selectPosition must index backgroundList; it is set by the list click
                     // handler.
-                    activity.imagePath = ((TodayQuoteBackgroundBean) backgroundList.get(activity.selectPosition)).getImagePath();
-                    int selectPosition = activity.selectPosition;
+                    activity.imagePath = ((TodayQuoteBackgroundBean) backgroundList.get(activity.selectBgID)).getImagePath();
+                    int selectPosition = activity.selectBgID;
                     // The saved value is the list index, not the path, so it depends on the list
                     // keeping the same order later.
                     PrefsStore.putInt(selectPosition, "today_quote_background");

@@ -53,7 +53,7 @@ public final class BackgroundPickerCallback implements ActivityResultCallback<Ur
                 ((TodayQuoteBackgroundBean) data.get(position)).setSelect(true);
                 // selectPosition is what the confirm button later reads to pick the saved
                 // background.
-                activity.selectPosition = position;
+                activity.selectBgID = position;
                 RecyclerView.Adapter changedAdapter = activity.adapter;
                 if (changedAdapter != null) {
                     changedAdapter.notifyItemChanged(position);

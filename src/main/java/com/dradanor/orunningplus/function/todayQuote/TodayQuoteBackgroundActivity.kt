@@ -48,7 +48,7 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
     /**
      * 本地保存的背景ID
      */
-    var selectBgID = PrefsStore.getInt("today_quote_background", defaultValue)
+    @JvmField var selectBgID = PrefsStore.getInt("today_quote_background", defaultValue)
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_today_quote_background

@@ -56,7 +56,7 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
     private var points: ArrayList<LatLng>? = null
     private var startIcon : ImageView? = null
     private var endIcon:ImageView? = null
-    var defaultLocation: LatLng
+    @JvmField var defaultLocation: LatLng
     private val infoWindow: PopupWindow
     lateinit var fusedLocationClient: FusedLocationProviderClient
     private var startTime: Long = 0

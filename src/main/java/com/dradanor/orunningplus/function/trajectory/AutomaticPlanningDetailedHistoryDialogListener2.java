@@ -36,7 +36,7 @@ public final class AutomaticPlanningDetailedHistoryDialogListener2 implements Co
         this.dialog.dismiss();
         AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity = this.activity;
         BleServiceConfig bleServiceConfig = automaticPlanningDetailedHistoryPointActivity.getProgressDialog();
-        AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity2 = automaticPlanningDetailedHistoryPointActivity.selfActivity;
+        AutomaticPlanningDetailedHistoryPointActivity automaticPlanningDetailedHistoryPointActivity2 = automaticPlanningDetailedHistoryPointActivity.mActivity;
         int settings_agps_tip = StringResources.settings_agps_tip;
         OSportApplication.Companion.getClass();
         String string = AppContextHolder.getContext().getResources().getString(settings_agps_tip);

@@ -72,13 +72,13 @@ class AutomaticPlanningDetailedHistoryPointActivity : BaseActivity<ActivityAutom
     var lastLocation: Location? = null
     @JvmField var planningBean: GpsAutomaticPlanningBean? = null
     var timerHolder: a5_2? = null
-    var mActivity: AutomaticPlanningDetailedHistoryPointActivity? = null
+    @JvmField var mActivity: AutomaticPlanningDetailedHistoryPointActivity? = null
     lateinit var fusedLocationClient: com.google.android.gms.internal.location.b_2
     lateinit var locationCallback: LocationUpdateCallback
 
     @JvmField var dimageView: ImageView? = null
     @JvmField var dimageViewBottom: ImageView? = null
-    var dthemeTextView: ThemeTextView? = null
+    @JvmField var dthemeTextView: ThemeTextView? = null
 
     val pathPoints: java.util.ArrayList<LatLng> = java.util.ArrayList()
 

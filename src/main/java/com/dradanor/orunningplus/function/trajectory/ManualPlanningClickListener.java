@@ -548,7 +548,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
                             if (bleServiceConfig.isEnabled()) {
                               bleServiceConfig.stop();
                             }
-                            a5_2 timer = trajectoryManualPlanningActivity.mapHelper;
+                            a5_2 timer = trajectoryManualPlanningActivity.mapHelperSync;
                             if (timer != null) {
                               timer.x();
                             }
@@ -584,7 +584,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
               // the previous one; after 10000 ms its callback fires, and the loading message is
               // shown meanwhile.
               a5_2 routeTimer = new a5_2(17, 0);
-              trajectoryManualPlanningActivity.mapHelper = routeTimer;
+              trajectoryManualPlanningActivity.mapHelperSync = routeTimer;
               routeTimer.w(10000L, new CallbackDispatcher((Object) trajectoryManualPlanningActivity, 8));
               int srl_header_loading = StringResources.srl_header_loading;
               OSportApplication.appContextHolder.getClass();

@@ -42,7 +42,7 @@ public final class PlanningMapReadyCallback implements OnMapReadyCallback {
                 // The map is stored before any camera move so the activity's own code can use it.
                 map1.map = map;
                 if (map != null)
-                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(map1.userLatLng, 15.0F));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(map1.defaultLocation, 15.0F));
                 // This dereferences map without a check, so a null map throws here even though the
                 // line above checks for null.
                 double d2 = map.getCameraPosition().target.latitude;

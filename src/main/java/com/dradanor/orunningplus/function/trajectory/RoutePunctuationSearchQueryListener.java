@@ -45,7 +45,7 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
         automaticPlanningRoutePunctuationSearchActivityHms.themeAccentColor = str;
         automaticPlanningRoutePunctuationSearchActivityHms.searchMode = 0;
         String LINE_SEPARATOR = LogConfig.LINE_SEPARATOR;
-        String latlngStartName = automaticPlanningRoutePunctuationSearchActivityHms.latlngStartName;
+        String latlngStartName = automaticPlanningRoutePunctuationSearchActivityHms.startLatLngName;
         boolean equal = v4_2.e(str, latlngStartName);
         MainEventHandler.logDebugObject(androidx.constraintlayout.core.a_2.w("输出输入时激活==", str, " latlngStartName=", latlngStartName, "  ++").append(equal).toString());
         // Empty text or the start point's own name: show the default view instead of search results

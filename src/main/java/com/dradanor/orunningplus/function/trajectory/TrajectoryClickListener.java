@@ -328,17 +328,17 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     if (clearedMap != null) {
                         clearedMap.clear();
                     }
-                    if (activity.currentPolylinePoints.size() > 1 || activity.pointList.size() >= 1) {
+                    if (activity.currentPolylineList.size() > 1 || activity.pointList.size() >= 1) {
                         // A failure while dropping the last polyline is only logged, so undo still
                         // goes on to re-add the start marker and rebuild the route.
                         try {
-                            if (activity.currentPolylinePoints.size() >= 1) {
-                                ArrayList polylines = activity.currentPolylinePoints;
+                            if (activity.currentPolylineList.size() >= 1) {
+                                ArrayList polylines = activity.currentPolylineList;
                                 Polyline polyline = (Polyline) polylines.remove(polylines.size() - 1);
                                 if (polyline != null) {
                                     polyline.remove();
                                 }
-                                MainEventHandler.logDebugObject("输出currentPolylineList=" + activity.currentPolylinePoints.size());
+                                MainEventHandler.logDebugObject("输出currentPolylineList=" + activity.currentPolylineList.size());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -375,8 +375,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                     if (!(restoredPoint == null || restoredMarker == null)) {
                         activity.pointList.add(restoredPoint);
                         activity.markerList.add(restoredMarker);
-                        activity.pointOpenFlags.add(false);
-                        activity.showLineFlags.add(true);
+                        activity.pointOpenlist.add(false);
+                        activity.showLinelist.add(true);
                         Marker startMarker = null;
                         HuaweiMap huaweiMap = activity.getMap();
                         if (huaweiMap != null) {
@@ -387,9 +387,9 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         // A polyline is restored only when currentLineFlags holds one at the index
                         // just past the current polyline count, which keeps the two lists aligned
                         // by position.
-                        if (activity.currentLineFlags.size() > 0 && activity.currentLineFlags.size() > activity.currentPolylinePoints.size()) {
-                            Polyline restoredPolyline = (Polyline) activity.currentLineFlags.get(activity.currentPolylinePoints.size());
-                            activity.currentPolylinePoints.add(restoredPolyline);
+                        if (activity.currentLinelist.size() > 0 && activity.currentLinelist.size() > activity.currentPolylineList.size()) {
+                            Polyline restoredPolyline = (Polyline) activity.currentLinelist.get(activity.currentPolylineList.size());
+                            activity.currentPolylineList.add(restoredPolyline);
                         }
                     }
                     ArrayList markerPositions = activity.getMarkerPositions();
@@ -416,8 +416,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                 if (!(lastPoint.longitude == activity.getCurrentLatLng().longitude)) {
                                     activity.pointList.add(currentLatLng);
                                     activity.pointStack.push(currentLatLng);
-                                    activity.pointOpenFlags.add(true);
-                                    activity.showLineFlags.add(false);
+                                    activity.pointOpenlist.add(true);
+                                    activity.showLinelist.add(false);
                                     Marker pointMarker = null;
                                     HuaweiMap huaweiMap = activity.getMap();
                                     if (huaweiMap != null) {
@@ -433,7 +433,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                     if (points != null && !points.isEmpty()) {
                                         if (activity.pointList.size() >= 2) {
                                             LatLng latestPoint = (LatLng) activity.pointList.get(activity.pointList.size() - 1);
-                                            boolean booleanValue = ((Boolean) activity.pointOpenFlags.get(activity.pointList.size() - 1)).booleanValue();
+                                            boolean booleanValue = ((Boolean) activity.pointOpenlist.get(activity.pointList.size() - 1)).booleanValue();
                                             Marker latestMarker = null;
                                             HuaweiMap markerMap = activity.getMap();
                                             if (markerMap != null) {
@@ -508,8 +508,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         } else {
                             activity.pointList.add(currentLatLng);
                             activity.pointStack.push(currentLatLng);
-                            activity.pointOpenFlags.add(true);
-                            activity.showLineFlags.add(false);
+                            activity.pointOpenlist.add(true);
+                            activity.showLinelist.add(false);
                             Marker firstMarker = null;
                             HuaweiMap huaweiMap = activity.getMap();
                             if (huaweiMap != null) {
@@ -541,7 +541,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 if (huaweiMap != null) {
                     newPolyline = huaweiMap.addPolyline(color);
                 }
-                activity.currentPolylinePoints.add(newPolyline);
+                activity.currentPolylineList.add(newPolyline);
                 return;
             }
             case 11: {

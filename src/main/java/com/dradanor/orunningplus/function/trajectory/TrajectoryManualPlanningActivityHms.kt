@@ -130,11 +130,11 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     var autoAddPointsName = ""
     var pointIndex = 1
 
-    var pointOpenlist = ArrayList<Boolean>()
-    var showLinelist = ArrayList<Boolean>()
+    @JvmField var pointOpenlist = ArrayList<Boolean>()
+    @JvmField var showLinelist = ArrayList<Boolean>()
 
-    var currentPolylineList = ArrayList<Polyline?>()
-    var currentLinelist = ArrayList<Any?>()
+    @JvmField var currentPolylineList = ArrayList<Polyline?>()
+    @JvmField var currentLinelist = ArrayList<Any?>()
 
 
     @JvmField val bitmapCache = BleServiceConfig(0)

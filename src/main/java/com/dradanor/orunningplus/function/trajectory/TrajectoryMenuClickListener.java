@@ -77,7 +77,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     // A fresh popup view is inflated on every click, and the three text views are
                     // stored back on the activity, replacing the ones from any earlier click.
                     View inflate = LayoutInflater.from(automaticPlanningDetailedHistoryPointActivity).inflate(com.dradanor.orunningplus.LayoutIds.pop_trajectory_planning_export, null);
-                    automaticPlanningDetailedHistoryPointActivity.exportKmlView = (ThemeTextView)inflate.findViewById(ViewIds.tv_sport_track_export_kml);
+                    automaticPlanningDetailedHistoryPointActivity.dthemeTextView = (ThemeTextView)inflate.findViewById(ViewIds.tv_sport_track_export_kml);
                     automaticPlanningDetailedHistoryPointActivity.sportTypeView = (ThemeTextView)inflate.findViewById(ViewIds.tv_sport_track_export_gpx);
                     automaticPlanningDetailedHistoryPointActivity.distanceView = (ThemeTextView)inflate.findViewById(ViewIds.tv_sport_track_cancel);
                     View findViewById = inflate.findViewById(ViewIds.ll_pop_trajectory_planning_bgk);
@@ -93,7 +93,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                         // global text colour; the background rule further down is the same for
                         // both.
                         if (v4_2.e(automaticPlanningDetailedHistoryPointActivity.getPackageName(), "com.dradanor.avonsmart")) {
-                            TextView textView = automaticPlanningDetailedHistoryPointActivity.exportKmlView;
+                            TextView textView = automaticPlanningDetailedHistoryPointActivity.dthemeTextView;
                             if (textView != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String navTextColor = colorModel != null ? colorModel.getNavTextColor() : null;
@@ -116,7 +116,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                                 textView3.setTextColor(!v4_2.e(navTextColor3, "") && !TextUtils.isEmpty(navTextColor3) ? Color.parseColor(navTextColor3) : R.color.white);
                             }
                         } else {
-                            TextView textView4 = automaticPlanningDetailedHistoryPointActivity.exportKmlView;
+                            TextView textView4 = automaticPlanningDetailedHistoryPointActivity.dthemeTextView;
                             if (textView4 != null) {
                                 DataColorModel colorModel = automaticPlanningDetailedHistoryPointActivity.getThemeColor();
                                 String globalTextColor = colorModel != null ? colorModel.getGlobalTextColor() : null;
@@ -143,7 +143,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     }
                     // Indices 0, 1 and 2 tell the shared listener which row was tapped: the KML
                     // export, GPX export and cancel views, in layout order.
-                    TextView textView7 = automaticPlanningDetailedHistoryPointActivity.exportKmlView;
+                    TextView textView7 = automaticPlanningDetailedHistoryPointActivity.dthemeTextView;
                     if (textView7 != null) {
                         textView7.setOnClickListener(new PlanningClickListener(automaticPlanningDetailedHistoryPointActivity, 0));
                     }

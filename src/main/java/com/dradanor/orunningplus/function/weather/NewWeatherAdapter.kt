@@ -24,7 +24,7 @@ class NewWeatherAdapter(layoutResId: Int, data: ArrayList<NewWeatherDataModel>) 
 
 
     @JvmField var progressDialog: CustomProgressDialog?=null
-    private var lastUpdateTime = 0L
+    @JvmField var lastUpdateTime = 0L
 
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
 

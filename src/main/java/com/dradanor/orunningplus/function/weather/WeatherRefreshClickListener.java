@@ -31,8 +31,8 @@ public final class WeatherRefreshClickListener implements View.OnClickListener {
         long nowTimes = MainEventHandler.getUnixTimeSeconds();
         // Debounce: clicks within 3 seconds of the last accepted one are ignored, and the accepted
         // time is stored before any work starts.
-        if (nowTimes - adapter.lastClickTime > 3) {
-            adapter.lastClickTime = nowTimes;
+        if (nowTimes - adapter.lastUpdateTime > 3) {
+            adapter.lastUpdateTime = nowTimes;
             Dialog dialog = adapter.progressDialog;
             if (dialog != null) {
                 boolean isShowing = dialog.isShowing();

@@ -965,6 +965,10 @@ class GpsSportActivity : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyCall
     @JvmField
     var stepCount = 0
 
+    /** Whether StepDetector writes the step count into the data panel (inferred: on unless a screen turns it off). */
+    @JvmField
+    var showSteps = true
+
     @JvmField
     val strideLength: Float = UserDeviceRepository.getUserInfo().runningStride / 100f
 

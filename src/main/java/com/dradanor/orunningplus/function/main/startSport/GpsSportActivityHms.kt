@@ -328,6 +328,10 @@ class GpsSportActivityHms : BaseActivity<ActivityGpsSportBinding>(), OnMapReadyC
     @JvmField
     var stepCount = 0
 
+    /** Whether StepDetector writes the step count into the data panel (inferred: on unless a screen turns it off). */
+    @JvmField
+    var showSteps = true
+
     @JvmField
     val myStride: Float = UserInfoHelper.getUserInfo().runningStride / 100f
 
