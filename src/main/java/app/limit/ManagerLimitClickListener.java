@@ -53,7 +53,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                 StringBuilder result = new StringBuilder();
                 // Items are joined as "1:5:18:", so the split ends with an empty string and the
                 // list is never empty.
-                Iterator<?> iterator2 = activity2.enabledItems.iterator();
+                Iterator<?> iterator2 = activity2.results.iterator();
                 while (iterator2.hasNext()) {
                     int i = ((Number) iterator2.next()).intValue();
                     result.append(i + ":");
@@ -140,7 +140,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                 }
                 int defaultIndex = TodayLimitFragment.DEFAULT_INDEX;
                 // The caller receives the raw item numbers, not the bit mask.
-                intent.putExtra("result", CollectionsKt.toIntArray(activity2.enabledItems));
+                intent.putExtra("result", CollectionsKt.toIntArray(activity2.results));
                 activity2.setResult(1, intent);
                 // The shared manager is cleared before the main screen restarts in a new task, so
                 // the new screen does not find the old state.

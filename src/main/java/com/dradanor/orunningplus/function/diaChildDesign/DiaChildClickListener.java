@@ -35,7 +35,7 @@ public final class DiaChildClickListener implements View.OnClickListener {
                     // Restricts the system media picker to still images, so the launcher's result
                     // callback only ever receives an image.
                     PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
-                    diaChildCustomActivity.imageLauncher.launch(request);
+                    diaChildCustomActivity.pickImageLauncher.launch(request);
                     return;
                 }
             default:
@@ -43,14 +43,14 @@ public final class DiaChildClickListener implements View.OnClickListener {
                     int requestCode = DiaChildCustomActivity.REQUEST_CODE;
                     v4_2.o(diaChildCustomActivity, "this$0");
                     // An empty nickname makes the save tap do nothing, with no feedback shown.
-                    if (diaChildCustomActivity.nickname.length() > 0) {
+                    if (diaChildCustomActivity.tempName.length() > 0) {
                         ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).progressView.setVisibility(0);
                         ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).progressView.startAnimating();
                         ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).bottomBar.saveButton.setEnabled(false);
                         // Saving is flagged while the save, close and preview buttons are disabled
                         // and the progress view spins, so the screen cannot be left or saved twice
                         // mid-save. Whatever finishes the save has to undo all of these.
-                        diaChildCustomActivity.saving = true;
+                        diaChildCustomActivity.sending = true;
                         ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).closeButton.setEnabled(false);
                         ((ActivityCustomDiaChildBinding) diaChildCustomActivity.getMBind()).previewButton.setEnabled(false);
                     }

@@ -39,17 +39,17 @@ class DiaChildCustomActivity : BaseActivity<ActivityCustomDiaChildBinding>() {
     /**
      * While true, key releases no longer close the screen (see onKeyUp).
      */
-    var sending: Boolean = false
+    @JvmField var sending: Boolean = false
 
     /**
      * Registered as a field initializer because AndroidX only allows registerForActivityResult
      * before the activity reaches STARTED.
      */
-    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PhotoPickResultListener(this))
+    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PhotoPickResultListener(this))
     var imagePath: String = ""
 
     /** The picked photo's path, then the saved dial image's (PhotoPickResultListener). */
-    var tempName: String = ""
+    @JvmField var tempName: String = ""
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_custom_dia_child

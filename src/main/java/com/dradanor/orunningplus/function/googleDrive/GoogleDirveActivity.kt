@@ -40,6 +40,8 @@ class GoogleDirveActivity : BaseActivity<ActivityGoogleDirveBinding>(), GoogleDr
     @JvmField var presenter: GoogleDrivePresenter? = null
     /** Title colour of the interval picker (GoogleDriveClickListener): the theme's text colour when it sets one. */
     @JvmField var titleColor = Color.BLACK
+    /** Background colour of the interval picker (inferred: plain white, as the picker's own default). */
+    @JvmField var bgColor = Color.WHITE
 
     fun setDescriptionText(str: String) {
        mBind.k.text = str;

@@ -84,7 +84,7 @@ public final class AddPointClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT < 33) {
                         new FirmwareDownloader(automaticPlanningAddPointActivity).permission(t4_2.k(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})).request(new ImagePermissionCallback(automaticPlanningAddPointActivity));
                     } else {
-                        automaticPlanningAddPointActivity.pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+                        automaticPlanningAddPointActivity.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
                     }
                 } catch (Exception e) {
                     String errorSeparator = LogConfig.LINE_SEPARATOR;

@@ -66,7 +66,7 @@ class AutomaticPlanningAddPointActivity : BaseActivity<ActivityAutomaticPlanning
      * Registered as a property initializer so it happens before the activity is started, which the
      * result API requires; it is unregistered in onDestroy.
      */
-    val pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(
+    @JvmField val pickImageLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri: Uri? -> AutomaticPlanningAddPointCallback(this).onActivityResult(uri) }
 

@@ -40,10 +40,10 @@ class AutomaticPlanningSaveTrackPointActivityHms : BaseActivity<ActivityAutomati
     /** True while the exit-point list is in edit mode (SaveTrackPointClickListener sets it). */
     @JvmField var initialized = false
 
-    val mLabelPointInfoList: MutableList<HashMap<String, Any?>> = ArrayList()
+    @JvmField val mLabelPointInfoList: MutableList<HashMap<String, Any?>> = ArrayList()
     @JvmField val exitPointList : ArrayList<SelectExitPointBean?>? = ArrayList()//终点列表
-    var selectExitPointBean : SelectExitPointBean ?= null
-    var exitPointIndex = 0
+    @JvmField var selectExitPointBean : SelectExitPointBean ?= null
+    @JvmField var exitPointIndex = 0
     val mRecordLatLng: MutableList<LatLng> = ArrayList()
     val mRecordName: MutableList<String> = ArrayList()
     val mRecordDistance: MutableList<Int> = ArrayList()

@@ -117,7 +117,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ArrayList<HashMap<String, String>> labelPointInfoList = activity.labelPointInfoList;
+                    ArrayList<HashMap<String, String>> labelPointInfoList = (ArrayList) activity.mLabelPointInfoList;
                     // Each map is expected to hold these string keys; a missing "latlng" or
                     // "distance" fails the null checks below.
                     String latLngText = labelPointInfoList.get(position).get("latlng");
@@ -152,8 +152,8 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                 SelectExitPointBean bean = (SelectExitPointBean) baseQuickAdapter.getData().get(position);
                 // The clicked item and its index are kept on the activity before branching, so
                 // they are set even when the add-point screen is opened.
-                activity.selectedExitPoint = bean;
-                activity.selectedIndex = position;
+                activity.selectExitPointBean = bean;
+                activity.exitPointIndex = position;
                 if (activity.initialized) {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     ArrayList<SelectExitPointBean> exitPointList = activity.exitPointList;
@@ -206,7 +206,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                         }
                     }
                 } else {
-                    ArrayList<HashMap<String, String>> labelPointInfoList = activity.labelPointInfoList;
+                    ArrayList<HashMap<String, String>> labelPointInfoList = (ArrayList) activity.mLabelPointInfoList;
                     String latLngText = labelPointInfoList.get(position).get("latlng");
                     String distanceText = labelPointInfoList.get(position).get("distance");
                     String pointsName = labelPointInfoList.get(position).get("mLabelPointsName");
@@ -241,8 +241,8 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                 // Same as mode 1, the selection is recorded before branching; the rest follows
                 // mode 0.
                 SelectExitPointBean bean = (SelectExitPointBean) baseQuickAdapter.getData().get(position);
-                activity.selectedExitPoint = bean;
-                activity.selectedIndex = position;
+                activity.selectExitPointBean = bean;
+                activity.exitPointIndex = position;
                 if (activity.initialized) {
                     boolean isSelect = bean != null && bean.isSelect();
                     ArrayList<SelectExitPointBean> exitPointList = activity.exitPointList;
@@ -300,7 +300,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener2 implements f_2 
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ArrayList<HashMap<String, String>> labelPointInfoList = activity.labelPointInfoList;
+                    ArrayList<HashMap<String, String>> labelPointInfoList = (ArrayList) activity.mLabelPointInfoList;
                     String latLngText = labelPointInfoList.get(position).get("latlng");
                     String distanceText = labelPointInfoList.get(position).get("distance");
                     String pointsName = labelPointInfoList.get(position).get("mLabelPointsName");

@@ -25,7 +25,7 @@ import app.limit.ManagerLimitClickListener
 class ManagerLimitActivity : BaseActivity<ActivityManagerSpecificBinding>() {
     var enabledAdapter: ManagerLimitAdapter? = null
     var removedAdapter: ManagerLimitAdapter? = null
-    var results: ArrayList<Int> = ArrayList()
+    @JvmField var results: ArrayList<Int> = ArrayList()
     val removedItems: ArrayList<Int> = ArrayList()
     var unselectedItems: ArrayList<Int> = ArrayList()
 
