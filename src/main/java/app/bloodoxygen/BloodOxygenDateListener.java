@@ -25,7 +25,7 @@ public final class BloodOxygenDateListener implements DateSelectView.onDateChage
         Intrinsics.checkNotNullParameter(date, "date");
         BloodOxygenActivity bloodOxygenActivity = activity;
         bloodOxygenActivity.setSelectedDate(date);
-        BloodOxygenPresenter presenter = bloodOxygenActivity.presenter;
+        BloodOxygenPresenter presenter = bloodOxygenActivity.mPresenter;
         // Throws if the presenter was never assigned, as reading an uninitialized Kotlin lateinit
         // property would.
         if (presenter == null) {

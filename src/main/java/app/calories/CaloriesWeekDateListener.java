@@ -23,10 +23,10 @@ public final class CaloriesWeekDateListener implements DateSelectView.onDateChag
         fragment.getClass();
         // The date is stored before loading, because the debug log and setupChart both read
         // selectedDate after this.
-        fragment.selectedDate = date;
+        fragment.mCBTime = date;
         fragment.loadWeekData(date);
         String str = LogConfig.LINE_SEPARATOR;
-        MainEventHandler.logDebugObject("输出currDate" + fragment.selectedDate);
+        MainEventHandler.logDebugObject("输出currDate" + fragment.mCBTime);
         // Runs after loadWeekData so the chart is drawn from the newly loaded week.
         fragment.setupChart();
     }

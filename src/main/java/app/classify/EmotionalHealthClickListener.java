@@ -38,7 +38,7 @@ public final class EmotionalHealthClickListener implements View.OnClickListener 
                 // Joins the selected item ids as "id:" pieces so the split below yields them as
                 // strings, for example 7 and 16 giving "7:16:".
                 StringBuilder builder = new StringBuilder();
-                Iterator iterator = emotionalHealthEditActivity.selectedItems.iterator();
+                Iterator iterator = emotionalHealthEditActivity.enabledItems.iterator();
                 while (iterator.hasNext()) {
                     builder.append(((Number) iterator.next()).intValue() + ":");
                 }
@@ -55,13 +55,13 @@ public final class EmotionalHealthClickListener implements View.OnClickListener 
                     flags = has17 ? flags | 0x10000 : flags & ~0x10000;
                     // A functionId of 0 saves to the default key, and any other id saves to the
                     // function key, so the two never overwrite each other.
-                    if (emotionalHealthEditActivity.functionId == 0L) {
+                    if (emotionalHealthEditActivity.deviceFunctionFlags == 0L) {
                         PreferenceUtils2.put(flags, "EMOTIONAL_HEALTH_EDIT_DEFAULT");
                     } else {
                         PreferenceUtils2.put(flags, "EMOTIONAL_HEALTH_EDIT_FUNCTION");
                     }
                     MainEventHandler.log("================" + flags + " " + has16 + " "
-                            + has17 + " " + emotionalHealthEditActivity.selectedItems);
+                            + has17 + " " + emotionalHealthEditActivity.enabledItems);
                     PreferenceUtils2.put(Boolean.TRUE, "EMOTIONAL_HEALTH_EDIT");
                 }
                 // Both events are posted before finish so listeners refresh while this screen

@@ -332,7 +332,7 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
         }
         // This saves the switch state and the new hour and minute and then closes the screen. It
         // happens on every save click, whether or not the events were rebuilt.
-        PreferenceUtils2.putValue(planSettingRemindersActivity2.switchTime, "setting_switch_time_plan");
+        PreferenceUtils2.putValue(planSettingRemindersActivity2.timeEnabled, "setting_switch_time_plan");
         PreferenceUtils2.putValue(planSettingRemindersActivity2.getHour(), "reminder_time_plan_hour");
         PreferenceUtils2.putValue(planSettingRemindersActivity2.getMinute(), "reminder_time_plan_minute");
         planSettingRemindersActivity2.finish();

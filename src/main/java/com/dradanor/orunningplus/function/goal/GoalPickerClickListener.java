@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import com.dradanor.orunningplus.OSportApplication;
+import com.dradanor.orunningplus.databinding.ActivityGoalBinding;
 import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper;
 
 import app.resources.StringResources;
@@ -40,7 +41,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                         list.add(String.valueOf(i1 * 10000));
                     }
                     // A goal value not in the list gives index -1 to showPicker.
-                    activity.showPicker(0, list.indexOf(String.valueOf(activity.goalInfo.getSteps())), activity.stepsTitle, list);
+                    activity.showGoalPicker(0, list.indexOf(String.valueOf(activity.getUserInfo().getStepGoal())), ((ActivityGoalBinding) activity.getMBind()).stepsTitle.getText().toString(), list);
                     return;
                 }
             case 1:
@@ -54,8 +55,8 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                     int manage_distance = StringResources.manage_distance;
                     String title = ResourceUtils.getString(OSportApplication.appContext, manage_distance,
                             "getContext().resources.getString(id)");
-                    int indexOf = list.indexOf(String.valueOf(activity.goalInfo.getDistance()));
-                    activity.showPicker(activity.distanceType, indexOf, title, list);
+                    int indexOf = list.indexOf(String.valueOf(activity.getUserInfo().getDistanceGoal()));
+                    activity.showGoalPicker(type, indexOf, title, list);
                     return;
                 }
             case 2:
@@ -70,8 +71,8 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                             "getContext().resources.getString(id)");
                     // Calories are cut to an int so the text matches the list's "50", "100"
                     // entries.
-                    int indexOf = list.indexOf(String.valueOf((int) activity.goalInfo.getCalories()));
-                    activity.showPicker(activity.caloriesType, indexOf, title, list);
+                    int indexOf = list.indexOf(String.valueOf((int) activity.getUserInfo().getCaloriesGoal()));
+                    activity.showGoalPicker(type, indexOf, title, list);
                     return;
                 }
             default:
@@ -84,8 +85,8 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                     String title = ResourceUtils.getString(OSportApplication.appContext, manage_sleep,
                             "getContext().resources.getString(id)");
                     // Sleep is kept in minutes and cut to whole hours, so 450 minutes selects "7".
-                    int indexOf = list.indexOf(String.valueOf(activity.goalInfo.getSleepMinutes() / 60));
-                    activity.showPicker(activity.sleepType, indexOf, title, list);
+                    int indexOf = list.indexOf(String.valueOf(activity.getUserInfo().getSleepGoal() / 60));
+                    activity.showGoalPicker(type, indexOf, title, list);
                     return;
                 }
         }

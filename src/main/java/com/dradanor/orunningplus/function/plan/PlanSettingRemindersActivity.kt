@@ -39,7 +39,7 @@ class PlanSettingRemindersActivity : BaseActivity<ActivityPlanRemindersBinding>(
     /**
      * The reminder switch defaults to on when nothing has been stored.
      */
-    var timeEnabled = PrefsStore.getBoolean("setting_switch_time_plan", true)
+    @JvmField var timeEnabled = PrefsStore.getBoolean("setting_switch_time_plan", true)
     var planName: String =
         OSportApplication.getContext().resources.getString(StringResources.plan_beginner_content)
 

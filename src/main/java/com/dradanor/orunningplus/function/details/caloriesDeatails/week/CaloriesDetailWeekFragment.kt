@@ -53,7 +53,7 @@ class CaloriesDetailWeekFragment : BaseFragment<FragmentCaloriesDeatailWeekBindi
     private var totalCalories = 0f
     private val caloriesSet = ArrayList<BarEntry>()
     private val targetCalorie: Float = UserDeviceRepository.instance.getUserInfo().caloriesGoal
-    private var mCBTime: Date = Date()
+    @JvmField var mCBTime: Date = Date()
     private val xWeekData: Array<String?>
     private val appPackage: String =
         AppUtils.getAppPackageName(OSportApplication, ActivityStyleHolder.zenmefenUtils)

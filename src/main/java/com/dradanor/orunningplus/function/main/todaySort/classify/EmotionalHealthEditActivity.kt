@@ -29,7 +29,7 @@ import com.dradanor.orunningplus.utils.PrefsStore
 class EmotionalHealthEditActivity : BaseActivity<ActivityManagerSpecificBinding>() {
     var enabledAdapter: HeartHealthClassifyEditAdapter? = null
     var disabledAdapter: HeartHealthClassifyEditAdapter? = null
-    private var enabledItems: ArrayList<Int> = arrayListOf()
+    @JvmField var enabledItems: ArrayList<Int> = arrayListOf()
     private val disabledItems = arrayListOf<Int>()
     private var specificItems = arrayListOf<Int>()
 
@@ -41,7 +41,7 @@ class EmotionalHealthEditActivity : BaseActivity<ActivityManagerSpecificBinding>
     }
 
     override fun getLayoutId() = LayoutIds.activity_manager_specific
-    private val deviceFunctionFlags = PrefsStore.getLong("oplayer_device_function_long",0L)
+    @JvmField val deviceFunctionFlags = PrefsStore.getLong("oplayer_device_function_long",0L)
 
     override fun initData() {
         var saveEnableState = 0
