@@ -32,7 +32,7 @@ import java.util.Locale
 class SportLimitDetailsActivity : BaseActivity<ActivitySportLimitDetailsBinding>() {
 
     @JvmField
-    @JvmField var sportModel: SportModel? = null
+    var sportModel: SportModel? = null
 
     /** The workout's GPS points, oldest first; null until the record has arrived. */
     @JvmField

@@ -51,7 +51,7 @@ class AddTextRemindActivity : BaseActivity<ActivityAddTextRemindBinding>(), Remi
     @JvmField
     var isRepeatSunday = false
     @JvmField
-    @JvmField var isRepeatAll = false
+    var isRepeatAll = false
     /**
      * Sport starts selected, which matches the presenter's default type of 3.
      */
