@@ -77,7 +77,7 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     @JvmField var pointList: ArrayList<LatLng>? = null
     @JvmField val defaultZoom = 15f
     @JvmField var startMarker: Marker? = null
-    var endMarker: Marker? = null
+    @JvmField var endMarker: Marker? = null
     var segmentLine: Polyline? = null
 
     @JvmField var lastMarker: Marker? = null
@@ -164,6 +164,9 @@ class AutomaticPlanningMeasurementActivity : BaseActivity<ActivityAutomaticPlann
     fun updateCurrentPosition() = updateCenterMarker()
 
     fun updateDashedPosition() = updateCenterMarkerDashed()
+
+    /** First fix of SportLocationCallback (case 2): the route starts at the home point. */
+    fun setupHome(home: LatLng) = onStartPointAdded(home)
 
     /** The start marker was placed at [point] when the map first came up: the route starts there. */
     fun onStartPointAdded(point: LatLng) {

@@ -119,6 +119,8 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     @JvmField var unitLabel = ""
     @JvmField val pointStack = Stack<LatLng?>()
     @JvmField var startMarker: Marker? = null
+    /** The middle marker the click listener places on the first point and removes again. */
+    @JvmField var tempMarker: Marker? = null
     var dashedPolyline: Polyline? = null
     @JvmField var lastPoint: LatLng? = null
     @JvmField var historyPoints: ArrayList<LatLng>? = null
@@ -128,11 +130,11 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     var autoAddPointsName = ""
     var pointIndex = 1
 
-    var pointOpenlist = ArrayList<Boolean>()
-    var showLinelist = ArrayList<Boolean>()
+    @JvmField var pointOpenlist = ArrayList<Boolean>()
+    @JvmField var showLinelist = ArrayList<Boolean>()
 
-    var currentPolylineList = ArrayList<Polyline?>()
-    var currentLinelist = ArrayList<Any?>()
+    @JvmField var currentPolylineList = ArrayList<Polyline?>()
+    @JvmField var currentLinelist = ArrayList<Any?>()
 
 
     @JvmField val bitmapCache = BleServiceConfig(0)
