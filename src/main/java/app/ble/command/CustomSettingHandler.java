@@ -19,7 +19,7 @@ import com.evmero.protocol.shareprence.FunctionSPUtil;
 import com.evmero.protocol.shareprence.VpSpGetUtil;
 import com.evmero.protocol.shareprence.VpSpSaveUtil;
 import com.evmero.protocol.util.VpBleByteUtil;
-import commands.BloodGlucoseCommands;
+import rs.BloodGlucoseCommands;
 
 import java.util.ArrayList;
 

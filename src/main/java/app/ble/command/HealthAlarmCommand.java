@@ -15,7 +15,7 @@ import com.evmero.protocol.model.enums.EHeartWaringStatus;
 import com.evmero.protocol.model.settings.HeartWaringSetting;
 import com.evmero.protocol.util.VpBleByteUtil;
 
-import commands.WearCommands;
+import rs.WearCommands;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 import codec.ByteCodec;
 

@@ -13,7 +13,7 @@ import com.evmero.protocol.model.enums.EUIFromType;
 import com.evmero.protocol.model.settings.CheckWearSetting;
 import com.evmero.protocol.shareprence.SpUtil;
 import com.evmero.protocol.util.VpBleByteUtil;
-import constants.WearCommands;
+import rs.WearCommands;
 
 public final class ScreenStyleWearHandler extends com.evmero.protocol.a_2 {
     /**

@@ -20,7 +20,7 @@ import com.evmero.protocol.shareprence.VpSpGetUtil;
 import com.evmero.protocol.shareprence.VpSpSaveUtil;
 import com.evmero.protocol.util.VpBleByteUtil;
 
-import commands.BloodGlucoseCommands;
+import rs.BloodGlucoseCommands;
 import packets.CameraUpdates;
 
 import java.io.UnsupportedEncodingException;

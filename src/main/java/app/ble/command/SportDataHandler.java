@@ -9,7 +9,7 @@ import com.evmero.protocol.shareprence.VpSpGetUtil;
 import com.evmero.protocol.util.SportUtil;
 import com.evmero.protocol.util.VpBleByteUtil;
 
-import commands.BloodGlucoseCommands;
+import rs.BloodGlucoseCommands;
 
 /**
  * Mode 0 reads the short sport frame with triaxial values; any other mode reads the extended
