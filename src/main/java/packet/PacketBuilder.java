@@ -43,4 +43,32 @@ public final class PacketBuilder {
     public static List<Byte> encodeCityName(byte tag, String city) {
         return encodeString(tag, city);
     }
+
+    /**
+     * A time field: year (low byte first), month, day, hour, minute and second, one byte each
+     * after the year; an empty value for null.
+     */
+    public static List<Byte> encodeTime(byte tag, com.evmero.protocol.model.datas.TimeData time) {
+        if (time == null) {
+            return field(tag, new byte[0]);
+        }
+        return field(tag, new byte[]{(byte) time.year, (byte) (time.year >> 8), (byte) time.month, (byte) time.day,
+                (byte) time.hour, (byte) time.minute, (byte) time.second});
+    }
+
+    /** A temperature field: a sign byte (1 below zero) and the magnitude in one byte. */
+    public static List<Byte> encodeTemperature(int value, byte tag) {
+        return field(tag, new byte[]{(byte) (value < 0 ? 1 : 0), (byte) Math.abs(value)});
+    }
+
+    /** A day's temperature range: the highest, then the lowest, each as in encodeTemperature. */
+    public static List<Byte> encodeTemperatureRange(int max, int min, byte tag) {
+        return field(tag, new byte[]{(byte) (max < 0 ? 1 : 0), (byte) Math.abs(max), (byte) (min < 0 ? 1 : 0),
+                (byte) Math.abs(min)});
+    }
+
+    /** The wind level as the forecast holds it ("3-4" or "5"): a text field. */
+    public static List<Byte> encodeWindLevel(byte tag, String windLevel) {
+        return encodeString(tag, windLevel);
+    }
 }

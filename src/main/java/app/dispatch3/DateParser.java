@@ -53,4 +53,48 @@ public final class DateParser {
         return new com.evmero.protocol.model.datas.TimeData(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
+
+    /** Date and clock as yyyy-MM-dd HH:mm:ss (WeatherPacketSender's forecast times). */
+    public static final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+
+    /** A yyyy-MM-dd HH:mm:ss time (a bare yyyy-MM-dd day at 00:00); now when it is neither. */
+    public static java.util.Date parseDateTime(String text) {
+        if (text != null) {
+            String value = text.trim();
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(value);
+            } catch (ParseException e) {
+                try {
+                    return new SimpleDateFormat(PATTERN, Locale.US).parse(value);
+                } catch (ParseException ignored) {
+                    // falls through to now
+                }
+            }
+        }
+        return new java.util.Date();
+    }
+
+    /** Today plus offsetDays, as yyyy-MM-dd. */
+    public static String getDate(int offsetDays) {
+        return dateWithOffset(offsetDays);
+    }
+
+    /**
+     * Days from the first yyyy-MM-dd day to the second: negative when the second is earlier (a
+     * forecast day before today, which WeatherPacketSender leaves out), 0 for the same day or when
+     * either is no date.
+     */
+    public static int compareDates(String first, String second) {
+        return daysBetween(first, second);
+    }
+
+    /** Whether a "yyyy-MM-dd-HH:mm" time (an Evmero record's) is a real date (time.TimeUtil's check). */
+    public static boolean isValid(String dateClock) {
+        return time.TimeUtil.isValidDate(dateClock);
+    }
+
+    /** The day offsetDays from today (negative: days ago), as yyyy-MM-dd: the date of a read-back day. */
+    public static String toSignedTime(int offsetDays) {
+        return dateWithOffset(offsetDays);
+    }
 }

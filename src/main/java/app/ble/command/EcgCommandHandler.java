@@ -106,9 +106,9 @@ public final class EcgCommandHandler extends com.evmero.protocol.a_2 {
                 case 3:
                     PacketParser parser = new PacketParser(packets);
                     EcgByteModel segment1 = parser.primarySegment;
-                    int[] ids1 = segment1 != null ? (int[]) segment1.ids : null;
+                    int[] ids1 = segment1 != null ? (int[]) segment1.n : null;
                     EcgByteModel segment2 = parser.secondarySegment;
-                    int[] ids2 = segment2 != null ? (int[]) segment2.ids : null;
+                    int[] ids2 = segment2 != null ? (int[]) segment2.n : null;
                     if (subCommand == 2) {
                         IECGReadIdListener listener = ecgIdListener;
                         // Not null-checked: a read-id request must have set the listener before

@@ -233,6 +233,9 @@ public class BaseProtocolHandler extends a_2 {
     public void sendVoiceLevel(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, int p3) {
     }
 
+    public void sendWeatherData(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.weather.WeatherData p3) {
+    }
+
     public void sendWeatherList(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, java.util.List p3) {
     }
 
@@ -303,5 +306,29 @@ public class BaseProtocolHandler extends a_2 {
     }
 
     public void writeClocks(java.util.List<com.evmero.protocol.model.datas.WorldClock> p0, com.inuker.bluetooth.library.BluetoothClient p1, String p2, com.inuker.bluetooth.library.connect.response.BleWriteResponse p3) {
+    }
+
+    public void sendContentSetting(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.settings.ContentSetting p3) {
+    }
+
+    public void sendSoldierContentSetting(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.settings.SoldierContentSetting p3) {
+    }
+
+    public void sendSocialMsgSettings(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.FunctionSocailMsgData p3) {
+    }
+
+    public void setBloodGlucoseMultipleAdjusting(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, boolean p3, com.evmero.protocol.model.datas.MealInfo p4, com.evmero.protocol.model.datas.MealInfo p5, com.evmero.protocol.model.datas.MealInfo p6) {
+    }
+
+    public void settings(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.settings.CustomSetting p3) {
+    }
+
+    public void startEcgDetect(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, boolean p3, com.evmero.protocol.listener.data.IECGDetectListener p4, boolean p5) {
+    }
+
+    public void stopEcgDetect(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, boolean p3, com.evmero.protocol.listener.data.IECGDetectListener p4, boolean p5) {
+    }
+
+    public void startRead(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, long p3, java.util.List p4) {
     }
 }

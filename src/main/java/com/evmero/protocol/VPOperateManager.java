@@ -864,4 +864,29 @@ public class VPOperateManager {
         keepListener(HEAD_TEMPERATURE_ORIGIN, listener);
         sendFrame(writeResponse, HEAD_TEMPERATURE_ORIGIN, 1, setting.getDay(), setting.getPosition() & 0xFF, (setting.getPosition() >> 8) & 0xFF);
     }
+
+    /** The message-push switches of both pages the watch last reported (SocialMsgController). */
+    private FunctionSocailMsgData functionSocailMsgData;
+
+    public void setFunctionSocailMsgData(FunctionSocailMsgData data) {
+        this.functionSocailMsgData = data;
+    }
+
+    public FunctionSocailMsgData getFunctionSocailMsgData() {
+        return functionSocailMsgData;
+    }
+
+    /**
+     * Whether the SDK itself opens the watch's classic Bluetooth (call audio) link when the watch
+     * broadcasts it (BtInfoCommand); off unless the app turns it on, so the app connects it.
+     */
+    private boolean autoConnectBTBySdk;
+
+    public boolean isAutoConnectBTBySdk() {
+        return autoConnectBTBySdk;
+    }
+
+    public void setAutoConnectBTBySdk(boolean autoConnect) {
+        this.autoConnectBTBySdk = autoConnect;
+    }
 }

@@ -192,4 +192,28 @@ public class a_2 {
 
     public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.UIDataAGPS p3, int p4) {
     }
+
+    public void r(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
+    }
+
+    public void c0(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
+    }
+
+    public void b(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, boolean p3, com.evmero.protocol.listener.data.IECGDetectListener p4, boolean p5) {
+    }
+
+    public void d(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, boolean p3, com.evmero.protocol.listener.data.IECGDetectListener p4, boolean p5) {
+    }
+
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.settings.HeartWaringSetting p3) {
+    }
+
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, com.evmero.protocol.model.datas.TimeData p3, com.evmero.protocol.model.enums.EEcgDataType p4, com.evmero.protocol.listener.data.IECGReadIdListener p5) {
+    }
+
+    public void a(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, int[] p3, boolean p4, com.evmero.protocol.listener.data.IECGReadDataListener p5) {
+    }
+
+    public void e(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, int p3) {
+    }
 }

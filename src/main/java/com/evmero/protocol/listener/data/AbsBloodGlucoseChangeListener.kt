@@ -1,5 +1,6 @@
 package com.evmero.protocol.listener.data
 
+import com.evmero.protocol.model.datas.MealInfo
 import com.evmero.protocol.model.enums.EBloodGlucoseRiskLevel
 import com.evmero.protocol.model.enums.EBloodGlucoseStatus
 
@@ -24,4 +25,6 @@ abstract class AbsBloodGlucoseChangeListener : IBloodGlucoseChangeListener {
     override fun onBGMultipleAdjustingSettingFailed() {}
 
     override fun onBGMultipleAdjustingReadFailed() {}
+
+    override fun onBGMultipleAdjustingReadSuccess(isOpen: Boolean, mealInfo1: MealInfo, mealInfo2: MealInfo, mealInfo3: MealInfo) {}
 }

@@ -1,6 +1,7 @@
 package com.evmero.protocol.listener.data
 
 import com.evmero.protocol.listener.base.IListener
+import com.evmero.protocol.model.datas.MealInfo
 import com.evmero.protocol.model.enums.EBloodGlucoseRiskLevel
 import com.evmero.protocol.model.enums.EBloodGlucoseStatus
 
@@ -25,4 +26,7 @@ interface IBloodGlucoseChangeListener : IListener {
     fun onBGMultipleAdjustingSettingFailed()
 
     fun onBGMultipleAdjustingReadFailed()
+
+    /** The three meals of the multiple adjusting table and whether it is on. */
+    fun onBGMultipleAdjustingReadSuccess(isOpen: Boolean, mealInfo1: MealInfo, mealInfo2: MealInfo, mealInfo3: MealInfo)
 }

@@ -7,4 +7,6 @@ import com.evmero.protocol.listener.base.IListener;
  * it); no reply in the tree is handed to it.
  */
 public interface IHeartWaringDataListener extends IListener {
+    /** The watch's answer to a heart-rate alarm read or setting. */
+    void onHeartWaringDataChange(com.evmero.protocol.model.datas.HeartWaringData heartWaringData);
 }

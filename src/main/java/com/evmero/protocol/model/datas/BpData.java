@@ -7,6 +7,7 @@ public class BpData {
     private int lowPressure;
     private int progress;
     private boolean haveProgress;
+    private com.evmero.protocol.model.enums.EBPDetectStatus status = com.evmero.protocol.model.enums.EBPDetectStatus.STATE_BP_NORMAL;
 
     public BpData() {
     }
@@ -41,6 +42,15 @@ public class BpData {
 
     public void setHaveProgress(boolean haveProgress) {
         this.haveProgress = haveProgress;
+    }
+
+    /** Whether the watch was free to measure (STATE_BP_BUSY while another measurement runs). */
+    public com.evmero.protocol.model.enums.EBPDetectStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(com.evmero.protocol.model.enums.EBPDetectStatus status) {
+        this.status = status;
     }
 
     @Override

@@ -4,13 +4,21 @@ package com.evmero.protocol.model.datas;
 public class BpSettingData {
 
     private com.evmero.protocol.model.enums.EBPStatus status;
-    private int model;
+    private com.evmero.protocol.model.enums.EBPDetectModel model;
     private int highPressure;
     private int lowPressure;
     private boolean angioAdjuster;
     private int angioAdjusterProgress;
 
     public BpSettingData() {
+    }
+
+    public BpSettingData(com.evmero.protocol.model.enums.EBPStatus status, com.evmero.protocol.model.enums.EBPDetectModel model,
+                         int highPressure, int lowPressure) {
+        this.status = status;
+        this.model = model;
+        this.highPressure = highPressure;
+        this.lowPressure = lowPressure;
     }
 
     public com.evmero.protocol.model.enums.EBPStatus getStatus() {
@@ -21,11 +29,11 @@ public class BpSettingData {
         this.status = status;
     }
 
-    public int getModel() {
+    public com.evmero.protocol.model.enums.EBPDetectModel getModel() {
         return model;
     }
 
-    public void setModel(int model) {
+    public void setModel(com.evmero.protocol.model.enums.EBPDetectModel model) {
         this.model = model;
     }
 

@@ -37,4 +37,23 @@ public class MealInfo {
         return "MealInfo{table=" + tableNumber + ", before=" + beforeMealTime + "/" + bgBeforeMeal
                 + ", after=" + afterMealTime + "/" + bgAfterMeal + "}";
     }
+
+    /**
+     * Clears what a blank or corrupt table entry holds: times outside the day (0..1439 minutes) go
+     * to 0, and readings below zero or above 33.3 mmol/L (the meter's range) go to 0.
+     */
+    public void checkSelf() {
+        if (beforeMealTime < 0 || beforeMealTime >= 24 * 60) {
+            beforeMealTime = 0;
+        }
+        if (afterMealTime < 0 || afterMealTime >= 24 * 60) {
+            afterMealTime = 0;
+        }
+        if (bgBeforeMeal < 0f || bgBeforeMeal > 33.3f) {
+            bgBeforeMeal = 0f;
+        }
+        if (bgAfterMeal < 0f || bgAfterMeal > 33.3f) {
+            bgAfterMeal = 0f;
+        }
+    }
 }

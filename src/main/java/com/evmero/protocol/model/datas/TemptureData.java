@@ -13,6 +13,10 @@ public class TemptureData {
     private float tempture;
     private float baseTempture;
 
+    /** A reading of the 5-minute origin records (no pack or time of its own). */
+    public TemptureData() {
+    }
+
     public TemptureData(int allPackage, int packageNumber, TimeData mTime, boolean isLeadTime, float tempture, float baseTempture) {
         this.allPackage = allPackage;
         this.packageNumber = packageNumber;
@@ -44,6 +48,10 @@ public class TemptureData {
 
     public void setTempture(float tempture) {
         this.tempture = tempture;
+    }
+
+    public void setBaseTempture(float baseTempture) {
+        this.baseTempture = baseTempture;
     }
 
     public float getBaseTempture() {

@@ -9,6 +9,10 @@ public class WomenData {
     public WomenData() {
     }
 
+    public WomenData(com.evmero.protocol.model.enums.EWomenOprateStatus oprateStatus) {
+        this.oprateStatus = oprateStatus;
+    }
+
     public com.evmero.protocol.model.enums.EWomenOprateStatus getOprateStatus() {
         return oprateStatus;
     }

@@ -10,6 +10,8 @@ public class ContentSetting {
 
     private ESocailMsg eSocailMsg;
     private int allLength;
+    /** The packets a contact name may take (0: one 12-byte field), from the watch's report. */
+    private int contactLength;
 
     public ContentSetting(ESocailMsg eSocailMsg, int allLength) {
         this.eSocailMsg = eSocailMsg;
@@ -30,5 +32,13 @@ public class ContentSetting {
 
     public void setAllLength(int allLength) {
         this.allLength = allLength;
+    }
+
+    public int getContactLength() {
+        return contactLength;
+    }
+
+    public void setContactLength(int contactLength) {
+        this.contactLength = contactLength;
     }
 }

@@ -10,13 +10,12 @@ import com.evmero.protocol.shareprence.VpSpGetUtil;
  */
 public class ContentSocailSetting extends ContentSetting {
 
-    private int contactLength;
     private String title;
     private String content;
 
     public ContentSocailSetting(ESocailMsg eSocailMsg, int allLength, int contactLength, String title, String content) {
         super(eSocailMsg, allLength);
-        this.contactLength = contactLength;
+        setContactLength(contactLength);
         this.title = title;
         this.content = content;
     }
@@ -34,10 +33,6 @@ public class ContentSocailSetting extends ContentSetting {
         return VPOperateManager.mContext == null ? 0 : VpSpGetUtil.getVpSpVariInstance(VPOperateManager.mContext).getNickNameLength();
     }
 
-    public int getContactLength() {
-        return contactLength;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -49,6 +44,6 @@ public class ContentSocailSetting extends ContentSetting {
     @Override
     public String toString() {
         return "ContentSocailSetting{type=" + geteSocailMsg() + ", allLength=" + getAllLength() + ", contactLength="
-                + contactLength + ", title='" + title + "', content='" + content + "'}";
+                + getContactLength() + ", title='" + title + "', content='" + content + "'}";
     }
 }

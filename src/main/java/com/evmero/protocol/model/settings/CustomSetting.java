@@ -43,6 +43,7 @@ public class CustomSetting {
     private EFunctionStatus fallDetection = EFunctionStatus.UNSUPPORT;
     private EFunctionStatus mETDetect = EFunctionStatus.UNSUPPORT;
     private EFunctionStatus stressDetect = EFunctionStatus.UNSUPPORT;
+    private EFunctionStatus isOpenSpo2hLowRemind = EFunctionStatus.UNSUPPORT;
 
     public CustomSetting(boolean haveMetricSystem, boolean isMetric, boolean is24Hour, boolean openAutoHeartDetect,
                          boolean openAutoBpDetect, EFunctionStatus isOpenSportRemain, EFunctionStatus isOpenVoiceBpHeart, EFunctionStatus isOpenFindPhoneUI, EFunctionStatus isOpenStopWatch, EFunctionStatus isOpenWearDetectSkin, EFunctionStatus isOpenAutoInCall, EFunctionStatus isOpenAutoHRV, EFunctionStatus isOpenDisconnectRemind, EFunctionStatus isOpenMusicControl) {
@@ -300,6 +301,15 @@ public class CustomSetting {
 
     public void setStressDetect(EFunctionStatus value) {
         this.stressDetect = value;
+    }
+
+    /** The low blood-oxygen reminder switch (byte 10 of the B8 frame). */
+    public EFunctionStatus getIsOpenSpo2hLowRemind() {
+        return isOpenSpo2hLowRemind;
+    }
+
+    public void setIsOpenSpo2hLowRemind(EFunctionStatus value) {
+        this.isOpenSpo2hLowRemind = value;
     }
 
     @Override

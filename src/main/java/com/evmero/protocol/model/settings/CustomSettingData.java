@@ -40,6 +40,8 @@ public class CustomSettingData {
     private boolean openAutoBpDetect;
     private boolean openAutoHeartDetect;
     private int skinLevel;
+    private boolean is24Hour;
+    private EFunctionStatus lowSpo2hRemain = EFunctionStatus.UNSUPPORT;
     private ETemperatureUnit temperatureUnit = ETemperatureUnit.NONE;
     private EBloodGlucoseUnit bloodGlucoseUnit = EBloodGlucoseUnit.NONE;
     private EBloodFatUnit bloodFatUnit = EBloodFatUnit.NONE;
@@ -315,6 +317,24 @@ public class CustomSettingData {
 
     public void setUricAcidUnit(EUricAcidUnit uricAcidUnit) {
         this.uricAcidUnit = uricAcidUnit;
+    }
+
+    /** Whether the watch shows a 24-hour clock. */
+    public boolean is24Hour() {
+        return is24Hour;
+    }
+
+    public void setIs24Hour(boolean is24Hour) {
+        this.is24Hour = is24Hour;
+    }
+
+    /** The low blood-oxygen reminder switch. */
+    public EFunctionStatus getLowSpo2hRemain() {
+        return lowSpo2hRemain;
+    }
+
+    public void setLowSpo2hRemain(EFunctionStatus lowSpo2hRemain) {
+        this.lowSpo2hRemain = lowSpo2hRemain;
     }
 
     @Override
