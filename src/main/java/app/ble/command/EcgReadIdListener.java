@@ -32,7 +32,7 @@ public final class EcgReadIdListener implements IECGReadIdListener {
         switch (kind) {
             case 0:
                 if (ids != null && ids.length != 0) {
-                    ecgCommandHandler.readDataHandler.startReadData(this.client, this.uuid, this.bleWriteResponse, ids, this.needOriginalData, ecgCommandHandler.ecgReadListener);
+                    ecgCommandHandler.readDataHandler.a(this.client, this.uuid, this.bleWriteResponse, ids, this.needOriginalData, ecgCommandHandler.ecgReadListener);
                     return;
                 } else {
                     ecgCommandHandler.ecgReadListener.readDataFinish(Collections.EMPTY_LIST);
