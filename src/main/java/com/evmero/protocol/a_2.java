@@ -204,9 +204,6 @@ public class a_2 {
     public void r(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
     }
 
-    public void c0(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2) {
-    }
-
     public void b(com.inuker.bluetooth.library.BluetoothClient p0, String p1, com.inuker.bluetooth.library.connect.response.BleWriteResponse p2, boolean p3, com.evmero.protocol.listener.data.IECGDetectListener p4, boolean p5) {
     }
 
