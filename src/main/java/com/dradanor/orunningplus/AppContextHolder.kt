@@ -51,7 +51,7 @@ open class AppContextHolder {
     val defaultServerParameter: CommonServerParameter get() = Companion.defaultServerParameter
 
     val googleFitManager
-        get() = instance.getGoogleFitManager()
+        @JvmName("googleFitManagerValue") get() = instance.getGoogleFitManager()
 
     companion object {
         /** Set once, when the Application is created. */

@@ -335,8 +335,6 @@ class BleDeviceManager {
     val isBleConnected: Boolean
         get() = isConnected()
 
-    fun getIsConnected2(): Boolean = isConnected2()
-
     /** Connects a classic-Bluetooth (audio) device through the shared classic connector. */
     fun connectClassicDevice(device: android.bluetooth.BluetoothDevice) {
         BluetoothConnector.getInstance().connect(com.dradanor.orunningplus.AppContextHolder.getContext(), device)

@@ -105,8 +105,9 @@ class UserDeviceRepository {
 
     /** Address of the stored device; empty when none is bound. */
     val deviceAddress: String
-        get() = getDeviceInfo().bleAddress
+        @JvmName("deviceAddressValue") get() = getDeviceInfo().bleAddress
 
+    @JvmName("isDeviceTypeOf")
     fun isDeviceType(type: String): Boolean = getDeviceInfo().deviceType == type
     val scope: kotlinx.coroutines.CoroutineScope =
         com.google.crypto.tink.internal.u_2.c(

@@ -10,6 +10,7 @@ class WidgetManager private constructor() {
         get() = BleDeviceManager.getInstance().isConnected()
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance by lazy { WidgetManager() }
 
         @JvmStatic

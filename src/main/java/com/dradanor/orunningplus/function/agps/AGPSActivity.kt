@@ -47,6 +47,7 @@ class AGPSActivity : BaseActivity<ActivityAgpsBinding>(), CoroutineScope {
 
     var isSyncing = false
     var pendingCount = 0
+    @set:JvmName("setProgressValue")
     var progress =0
     /**
      * Must be built on a thread with a Looper, or the !! throws while the activity is being

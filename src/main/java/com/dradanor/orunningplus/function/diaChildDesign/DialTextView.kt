@@ -29,6 +29,7 @@ class DialTextView : View {
     /**
      * Set in both constructors; there is no three-argument constructor.
      */
+    @set:JvmName("setTextValue")
     var text: String
 
 

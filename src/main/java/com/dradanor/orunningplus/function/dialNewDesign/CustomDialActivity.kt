@@ -64,8 +64,11 @@ class CustomDialActivity : BaseActivity<ActivityNewCustomDialBinding>() {
     var hourPointerBitmap: Bitmap? = null
     var secondPointerBitmap: Bitmap? = null
 
+    @set:JvmName("setScaleColorValue")
     var scaleColor: Int = 0
+    @set:JvmName("setDialMarkPositionValue")
     var dialMarkPosition: Int = 0
+    @set:JvmName("setSelectDialOfficialValue")
     var selectDialOfficial: Int = 0
 
     /** Changes the pointer editor makes on the dial. */

@@ -146,6 +146,7 @@ class DialElementView : View {
         requestLayout()
     }
 
+    @set:JvmName("setIconDirectionValue")
     var iconDirection: Orientation = Orientation.Vertical
 
     /**
@@ -164,6 +165,7 @@ class DialElementView : View {
         requestLayout()
     }
 
+    @set:JvmName("setDirectionValue")
     var direction: Orientation = Orientation.Vertical
 
     private val textGap = 15

@@ -20,6 +20,7 @@ class CalibrationActivity : BaseActivity<ActivityCalibrationBinding>() {
         const val INITIAL_STEP = 0
     }
 
+    @set:JvmName("setProgressValue")
     var progress: Int = 0
     /**
      * step starts at INITIAL_STEP, which is 0.

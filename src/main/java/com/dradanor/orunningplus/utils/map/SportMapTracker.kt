@@ -82,6 +82,7 @@ class SportMapTracker : DispatchRunnable, BaseMarkerInterface, GpsStatus.Listene
     val bearingThreshold = 120f
 
     var zoomLevel = 15f
+    @get:JvmName("remoteConfigValue")
     private val remoteConfig: FirebaseRemoteConfig by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FirebaseRemoteConfig.getInstance() }
     private val analytics: FirebaseAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         FirebaseAnalytics.getInstance(appContext ?: AppContextHolder.getAppContext())

@@ -57,7 +57,7 @@ class LimitUserInfoActivity : BaseActivity<ActivityLimitUserInfoBinding>() {
         get() = userInfo
 
     val lengthUnit: String
-        get() = getLengthUnit()
+        @JvmName("lengthUnitValue") get() = getLengthUnit()
 
     override fun getLayoutId(): Int = LayoutIds.activity_limit_user_info
 

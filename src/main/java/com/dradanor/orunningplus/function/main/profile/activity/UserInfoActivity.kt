@@ -78,6 +78,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(), CoroutineScope
     @JvmField
     var userInfo: UserInfoModel = Helpers.currentUserInfo()
     var backgroundColor = ColorRes.colorPrimary
+    @get:JvmName("titleColorValue") @set:JvmName("setTitleColorValue")
     var titleColor = ColorRes.white_date_text_color
     var dateFormat = "YYYY-MM-DD"
     val disposable = BleServiceConfig(0)
