@@ -347,7 +347,7 @@ public final class BleBluetooth {
                     // the bracelet type selects the platform-specific upgrade routine
                     switch (typeCode) {
                         case "0": {
-                            String str = manager.deviceName;
+                            String str = manager.getFirmwarePath();
                             if (str != null) {
                                 MainEventHandler.logDebugObject("nordic 平台开始升级  ".concat(str));
                                 androidx.viewpager.widget.a_2.t("nordic 文件是否存在  ", new File(str).exists());
@@ -357,7 +357,7 @@ public final class BleBluetooth {
                             break;
                         }
                         case "6": {
-                            String name = manager.deviceName;
+                            String name = manager.getFirmwarePath();
                             if (name != null) {
                                 if (!manager.isFirmwareUpdateTop()) {
                                     OSportApplication.appContextHolder.getClass();
@@ -372,7 +372,7 @@ public final class BleBluetooth {
                             break;
                         }
                         case "10": {
-                            String name = manager.deviceName;
+                            String name = manager.getFirmwarePath();
                             if (name != null) {
                                 if (!manager.isFirmwareUpdateTop()) {
                                     OSportApplication.appContextHolder.getClass();
@@ -388,8 +388,8 @@ public final class BleBluetooth {
                         }
                         case "20":
                         case "21": {
-                            MainEventHandler.logDebugObject("启动 锐域平台 升级方法 filePath " + (manager.deviceName == null || manager.deviceName.length() == 0) + " ");
-                            String name = manager.deviceName;
+                            MainEventHandler.logDebugObject("启动 锐域平台 升级方法 filePath " + (manager.getFirmwarePath() == null || manager.getFirmwarePath().length() == 0) + " ");
+                            String name = manager.getFirmwarePath();
                             if (name != null) {
                                 if (!manager.isFirmwareUpdateTop()) {
                                     OSportApplication.appContextHolder.getClass();
@@ -415,7 +415,7 @@ public final class BleBluetooth {
                 if (state == 1) {
                     MainEventHandler.logDebugObject("onConnectState: 连接中");
                     Lazy worldClockManagerInstance2 = BleDeviceManager.managerLock;
-                    MainEventHandler.getWorldClockManager().setStatus("CONNECTIONNTING");
+                    MainEventHandler.getWorldClockManager().updateConnectionState("CONNECTIONNTING");
                 } else if (state == 2) {
                     String bleAddress = deviceInfoModel.getBleAddress();
 
@@ -449,16 +449,16 @@ public final class BleBluetooth {
                 } else if (state == 10) {
                     MainEventHandler.logDebugObject("onConnectState: 配对取消");
                     Lazy worldClockManagerInstance3 = BleDeviceManager.managerLock;
-                    MainEventHandler.getWorldClockManager().setStatus("state_bond_none");
+                    MainEventHandler.getWorldClockManager().updateConnectionState("state_bond_none");
                 } else if (state == 12) {
                     MainEventHandler.logDebugObject("onConnectState: 配对完成");
                     Lazy worldClockManagerInstance4 = BleDeviceManager.managerLock;
-                    MainEventHandler.getWorldClockManager().setStatus("state_bond_bonded");
+                    MainEventHandler.getWorldClockManager().updateConnectionState("state_bond_bonded");
                 } else if (state == 0 || state == 3) {
                     MainEventHandler.logDebugObject("onConnectState: 连接失败");
                     manager.clearPendingCommands();
                     Lazy worldClockManagerInstance5 = BleDeviceManager.managerLock;
-                    MainEventHandler.getWorldClockManager().setStatus("CONNECTION_FAILED_RECONNECT");
+                    MainEventHandler.getWorldClockManager().updateConnectionState("CONNECTION_FAILED_RECONNECT");
                 }
             }
         }

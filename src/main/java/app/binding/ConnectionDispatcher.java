@@ -138,24 +138,24 @@ public final class ConnectionDispatcher implements ServiceConnection {
                         remoteService = (RemoteService) queryLocalInterface;
                     }
                 }
-                jRingManager.mService = remoteService;
+                jRingManager.setRemoteService(remoteService);
                 MainEventHandler.logInfo("Service connected mService: " + remoteService);
                 // Stays 0 if the service is missing or getVersion fails, so the device lookup
                 // below is skipped.
                 int version = 0;
                 try {
-                    RemoteService callbackService = ((JRingManager) this.target).mService;
+                    RemoteService callbackService = ((JRingManager) this.target).getRemoteService();
                     if (callbackService != null) {
                         // The callback is registered before the connection check, so it is in
                         // place even when the method returns early.
-                        callbackService.registerCallback(((JRingManager) this.target).broadcastReceiver);
+                        callbackService.registerCallback(((JRingManager) this.target).getDeviceEventCallback());
                     }
                     // Version and device are read only while the remote side reports a connection;
                     // otherwise mService is kept and macAddress is left as it was.
                     if (!((JRingManager) this.target).isRemoteConnected()) {
                         return;
                     }
-                    RemoteService versionService = ((JRingManager) this.target).mService;
+                    RemoteService versionService = ((JRingManager) this.target).getRemoteService();
                     if (versionService == null) {
                         String separator = LogConfig.LINE_SEPARATOR;
                         MainEventHandler.logInfo("Service is not available yet!");
@@ -172,7 +172,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                     // leaves it untouched.
                     if (version == 200) {
                         JRingManager deviceManager = (JRingManager) this.target;
-                        RemoteService deviceService = ((JRingManager) this.target).mService;
+                        RemoteService deviceService = ((JRingManager) this.target).getRemoteService();
                         // An empty string is stored when the service is missing or the call fails,
                         // so macAddress is never left null by this path.
                         String connectedDevice = "";
@@ -199,7 +199,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                 }
             }
             case 5: {
-                ThemeLog.info("onServiceConnected: className=" + componentName.getClassName() + ", packageName=" + componentName.getPackageName());
+                ThemeLog.logInfo("onServiceConnected: className=" + componentName.getClassName() + ", packageName=" + componentName.getPackageName());
                 BleServiceConfig bleServiceConfig = (BleServiceConfig) this.target;
                 int stubFlags = com.realsil.sdk.dfu.c.d_3;
                 IInterface dfuInterface;
@@ -233,11 +233,11 @@ public final class ConnectionDispatcher implements ServiceConnection {
                         }
                         // A failed registration unbinds without telling the callback, so no
                         // success or failure is reported on this path.
-                        ThemeLog.warn("registerCallback failed, need to unbind");
+                        ThemeLog.logWarn("registerCallback failed, need to unbind");
                         ((BleServiceConfig) this.target).unbindService();
                         return;
                     } catch (RemoteException e) {
-                        ThemeLog.error(e.toString());
+                        ThemeLog.logError(e.toString());
                         bleServiceConfig.unbindService();
                         return;
                     }
@@ -248,7 +248,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                     if (callback != null) {
                         callback.d(false, bleServiceConfig);
                     }
-                    ThemeLog.info("rebind DfuService...");
+                    ThemeLog.logInfo("rebind DfuService...");
                     bleServiceConfig.bindService();
                     return;
                 }
@@ -320,11 +320,11 @@ public final class ConnectionDispatcher implements ServiceConnection {
                 return;
             }
             case 4:
-                ((JRingManager) this.target).mService = null;
+                ((JRingManager) this.target).setRemoteService(null);
                 return;
             case 5: {
                 Object obj = this.target;
-                ThemeLog.warn("Proxy object disconnected with an extreme situations");
+                ThemeLog.logWarn("Proxy object disconnected with an extreme situations");
                 try {
                     // Unregistering goes through the old interface before it is cleared; a
                     // RemoteException is logged and the cleanup below still runs.
@@ -332,7 +332,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                         ((com.realsil.sdk.dfu.e) ((BleServiceConfig) obj).dfuService).u1("DfuProxy", (DfuCallback) ((BleServiceConfig) obj).dfuCallback);
                     }
                 } catch (RemoteException e) {
-                    ThemeLog.error(e.toString());
+                    ThemeLog.logError(e.toString());
                 }
                 BleServiceConfig bleServiceConfig = (BleServiceConfig) obj;
                 bleServiceConfig.dfuService = null;

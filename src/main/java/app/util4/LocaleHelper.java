@@ -11,7 +11,7 @@ import app.locale.SystemLocale;
 
 public abstract class LocaleHelper
 {
-    public static final RemindRepository settingsManager = new RemindRepository();
+    public static final RemindRepository settingsManager = RemindRepository.INSTANCE;
     public static volatile Locale currentLocale;
 
     /**

@@ -216,6 +216,11 @@ object ThemeLog {
         logWithCaller(5, tag, debugEnabled, message)
     }
 
+    @JvmStatic
+    fun logError(message: String?) {
+        logWithCaller(6, tag, true, message)
+    }
+
     fun getSystemLanguage(): String {
         val language = LanguageHelper.getLocale().language
         // A language code of "us" is treated as English. For example, the result is "en_US" before

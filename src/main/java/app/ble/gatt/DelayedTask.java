@@ -70,7 +70,7 @@ public final class DelayedTask implements BluetoothAdapter.LeScanCallback {
                     ((ScanListener) dispatcher.target).onDeviceFound(device, rssi, scanRecord);
 
                 } else {
-                    ThemeLog.debug("no listeners register", adapter.isShowLog);
+                    ThemeLog.logDebugIf("no listeners register", adapter.isShowLog);
                 }
                 return;
             }

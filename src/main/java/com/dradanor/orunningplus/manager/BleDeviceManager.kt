@@ -191,6 +191,13 @@ class BleDeviceManager {
         EventBus.getDefault().post(MessageEvent(state))
     }
 
+    /** A watch in DFU mode connected (BleBluetooth): the pending connect timeout ends and nothing is busy. */
+    fun resetState() {
+        connectTimer?.dispose()
+        connectTimer = null
+        busy = false
+    }
+
     fun postState(state: String) = updateConnectionState(state)
 
     fun postConnectionState(state: String) = updateConnectionState(state)

@@ -51,7 +51,7 @@ public final class BleScanStarter implements Consumer2 {
         // Mode 2 and callback type 1 follow Android's ScanSettings constants: low-latency
         // scanning, with a callback for every matching advertisement.
         ScanSettings scanSettingsBuild = new ScanSettings.Builder().setScanMode(2).setCallbackType(1).build();
-        RxBleClient rxBleClient = OSportApplication.rxBleClient;
+        RxBleClient rxBleClient = OSportApplication.Companion.getRxBleClient();
         Observable<ScanResult> scanBleDevices = rxBleClient.scanBleDevices(scanSettingsBuild, scanFilterBuild);
         // The scan is started on the background scheduler, but results are delivered on the main
         // thread.

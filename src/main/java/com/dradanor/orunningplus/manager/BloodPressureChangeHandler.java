@@ -21,7 +21,7 @@ public final class BloodPressureChangeHandler implements CRPBloodPressureChangeL
         if ((1 > systolic || systolic >= 255) || !(1 <= diastolic && diastolic < 255)) {
             return;
         }
-        HealthRecordDao.saveBloodPressure(systolic, diastolic);
+        RemindRepository.INSTANCE.saveBloodPressure(systolic, diastolic);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class BloodPressureChangeHandler implements CRPBloodPressureChangeL
     @Override
     public final void onHistoryBloodPressure(List list) {
         MainEventHandler.logDebugObject("onHistoryBloodPressure " + (list != null ? Integer.valueOf(list.size()) : null));
-        List arrayList = new ArrayList();
+        ArrayList arrayList = new ArrayList();
         // History is handed to a background thread with an empty output list; a null list is
         // passed through unchanged.
         new Thread(new HealthConnectSyncTask(1, list, arrayList)).start();

@@ -47,7 +47,7 @@ public final class ConnectGattRunnable implements Runnable {
                 OtaState.reconnecting = true;
                 // Only this path checks for BLUETOOTH_CONNECT first. If the permission is not
                 // granted, no connection is attempted, but reconnecting stays true.
-                if (b0_2.b(OSportApplication.appContextHolder, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
                     bluetoothDevice.connectGatt(AppContextHolder.getAppContext(), false, otaGattCallback, 2);
                 }
                 break;

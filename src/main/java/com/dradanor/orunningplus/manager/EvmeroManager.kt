@@ -200,6 +200,56 @@ class EvmeroManager private constructor() : WatchDeviceService {
         // EvmeroUiListener) hand them on; each does what the manager's own lambdas for the same
         // request do.
 
+        /** The connect monitor's state (EvmeroUiListener.notifyState): see onDeviceMonitor. */
+        @JvmStatic
+        fun onConnDeviceMonitor(manager: EvmeroManager, state: Int) = manager.onDeviceMonitor(state)
+
+        /** The custom dial info read before a local dial is sent (snedLocalDial): kept for the send. */
+        @JvmStatic
+        fun onLocalDialSent(manager: EvmeroManager, custom: UIDataCustom?) {
+            LogUtil.d("2.自定义表盘的基本信息 uiDataCustom:$custom")
+            manager.mUIDataCustom = custom
+            LogUtil.d("2.自定义表盘的基本信息 uiDataCustom:$custom")
+        }
+
+        /** The custom dial info of readBaseInfo: kept, and a local dial send waiting for it resumes. */
+        @JvmStatic
+        fun onReadBaseInfo(manager: EvmeroManager, custom: UIDataCustom?) {
+            LogUtil.d("2.自定义表盘的基本信息 uiDataCustom:$custom")
+            manager.mUIDataCustom = custom
+            // The local dial send is resumed only when it was waiting for this info, as flagged by
+            // isUIDataCustom.
+            if (custom != null && manager.isUIDataCustom) {
+                manager.snedLocalDial(manager.localDiaLpath!!)
+            }
+            LogUtil.d("2.自定义表盘的基本信息 uiDataCustom:${manager.mUIDataCustom}")
+        }
+
+        /** The server dial info (serverDial): kept, and the server's themes fetched on their own thread. */
+        @JvmStatic
+        fun onServerDial(manager: EvmeroManager, uiDataServer: UIDataServer?) {
+            manager.mUiDataServer = uiDataServer
+            LogUtil.d("获取基本信息=$uiDataServer")
+            val deviceNumber = "" + PrefsStore.getInt("device_number", 0)
+            val deviceTestVersion = PrefsStore.getString("device_testversion", "")
+            // Themes are fetched only when a device number and test version were stored at connect
+            // time. The network call runs on a separate thread.
+            if (deviceTestVersion != "" && deviceNumber != "0") {
+                Thread {
+                    val util = UiServerHttpUtil()
+                    val versionName = AppInfoUtil.getVersionName(OSportApplication.getContext())
+                    val versionCode = AppInfoUtil.getVersionCode(OSportApplication.getContext()).toString()
+                    // The theme event is posted only when the list is non-empty.
+                    val themeInfoList: List<TUiTheme>? = util.getThemeInfo(uiDataServer, deviceNumber, deviceTestVersion, versionName, versionCode)
+                    if (themeInfoList != null && !themeInfoList.isEmpty()) {
+                        tw.d.b().f(MessageEvent("DIAL_EVMERO_LIST", themeInfoList))
+                    }
+                    LogUtil.d("获取基本信息==$themeInfoList")
+                }.start()
+            }
+            LogUtil.d("获取基本信息\$")
+        }
+
         /** A live SpO2 reading: published as an update, and as the end at progress 100. */
         @JvmStatic
         fun onSpo2Data(data: Spo2hData) {
@@ -411,83 +461,86 @@ class EvmeroManager private constructor() : WatchDeviceService {
                 BleDeviceManager.instance.updateConnectionState("CONNECTION_FAILED_RECONNECT")
             }
             LogUtil.d("HBand设备连接=$code")
-        }, { state: Int ->
-            LogUtil.d("HBand设备连接监听成功=$state")
-            // A state of -1 disconnects the watch. Any other non-zero state is only logged. Only
-            // state 0 marks the device connected and starts the post-connect sequence.
-            if (state != -1) {
-                if (state != 0) {
-                    LogUtil.d("HBand设备监听失败，重新连接")
-                } else {
-                    // The state is set to connected before deviceConnectedSuccess runs, because
-                    // that method and the calls it makes return early when isConnected is false.
-                    mConnectionState = STATE_CONNECTED
-                    BleDeviceManager.instance.updateConnectionState("CONNECTION_SUCCESS")
-                    LogUtil.d("HBand设备监听成功-可进行其他操作")
-                    VPOperateManager.getInstance().confirmDevicePwd(writeResponse, { data: PwdData ->
-                        val s = "PwdData:\n$data"
-                        LogUtil.d("HBand设备PwdData=$s")
-                        deviceNumber = data.deviceNumber
-                        deviceVersion = data.deviceVersion
-                        deviceTestVersion = data.deviceTestVersion
-                        val model: DeviceInfoModel = AppRealmHolder.instance.getDeviceInfo()
-                        DatabaseHolder.db.writeBlocking(DeviceVersionWriter(model, StringBuilder(deviceVersion.toString())))
-                        LogUtil.d("设备号：$deviceNumber,#$model 版本号：$deviceVersion,\n测试版本号：$deviceTestVersion")
-                    }, { data: FunctionDeviceSupportData ->
-                        val s = "FunctionDeviceSupportData:\n$data"
-                        LogUtil.d("HBand设备FunctionDeviceSupportData=$s")
-                        mWatchday = data.wathcDay
-                        val newCalcSport = data.newCalcSport
-                        LogUtil.d("HBand设备FunctionDeviceSupportData=${data.alarm2}")
-                        if (newCalcSport != null && newCalcSport == EFunctionStatus.SUPPORT) {
-                            isNewSportCalc = true
-                        } else {
-                            isNewSportCalc = false
-                        }
-                        LogUtil.d("HBand设备isNewSportCalc=$isNewSportCalc")
-                    }, socialMsgDataListener, { data: CustomSettingData ->
-                        val s = "CustomSettingData:\n$data"
-                        LogUtil.d("HBand设备CustomSettingData=$s")
-                    }, "0000", false)
-                    VPOperateManager.getInstance().syncPersonInfo(writeResponse, { stauts: EOprateStauts ->
-                        val s = "同步个人信息:\n$stauts"
-                        LogUtil.d("HBand设备同步个人信息=$s")
-                    }, PersonInfoData(ESex.MAN, 178, 60, 20, 8000))
-                    PrefsStore.put(true, "device_active_measurement")
-                    deviceConnectedSuccess()
-                    requestContacts()
-                    // Waits 3 s so the password callback can fill in deviceTestVersion and
-                    // deviceNumber. The server dial event is only posted once both are known,
-                    // meaning the version is not null and the number is not -1.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        if (deviceTestVersion != null) {
-                            val deviceNumber = this.deviceNumber
-                            if (deviceNumber != -1) {
-                                PrefsStore.put(deviceNumber, "device_number")
-                                PrefsStore.put(deviceTestVersion!!, "device_testversion")
-                                val map = HashMap<String, String>()
-                                map["deviceNumber"] = "" + this.deviceNumber
-                                map["deviceTestVersion"] = "" + deviceTestVersion
-                                tw.d.b().f(MessageEvent("event_basic_information_about_server_dial", map))
-                            }
-                        }
-                    }, 3000L)
-                    startDeviceAuth()
-                    val supportReadTempture = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportReadTempture
-                    LogUtil.d("HBand设备支持temp=，$supportReadTempture")
-                    // Stores a different device function mask depending on whether the device can
-                    // read temperature.
-                    if (supportReadTempture) {
-                        PrefsStore.put(8190L, "oplayer_device_function_long")
-                    } else {
-                        PrefsStore.put(8182L, "oplayer_device_function_long")
-                    }
-                }
+        }, { state: Int -> onConnDeviceMonitor(this, state) })
+    }
+
+    /** The connect monitor's state (the second callback of connectDevice). */
+    private fun onDeviceMonitor(state: Int) {
+        LogUtil.d("HBand设备连接监听成功=$state")
+        // A state of -1 disconnects the watch. Any other non-zero state is only logged. Only
+        // state 0 marks the device connected and starts the post-connect sequence.
+        if (state != -1) {
+            if (state != 0) {
+                LogUtil.d("HBand设备监听失败，重新连接")
             } else {
-                VPOperateManager.getInstance().disconnectWatch { }
-                LogUtil.d("HBand设备监听失败，断开连接")
+                // The state is set to connected before deviceConnectedSuccess runs, because
+                // that method and the calls it makes return early when isConnected is false.
+                mConnectionState = STATE_CONNECTED
+                BleDeviceManager.instance.updateConnectionState("CONNECTION_SUCCESS")
+                LogUtil.d("HBand设备监听成功-可进行其他操作")
+                VPOperateManager.getInstance().confirmDevicePwd(writeResponse, { data: PwdData ->
+                    val s = "PwdData:\n$data"
+                    LogUtil.d("HBand设备PwdData=$s")
+                    deviceNumber = data.deviceNumber
+                    deviceVersion = data.deviceVersion
+                    deviceTestVersion = data.deviceTestVersion
+                    val model: DeviceInfoModel = AppRealmHolder.instance.getDeviceInfo()
+                    DatabaseHolder.db.writeBlocking(DeviceVersionWriter(model, StringBuilder(deviceVersion.toString())))
+                    LogUtil.d("设备号：$deviceNumber,#$model 版本号：$deviceVersion,\n测试版本号：$deviceTestVersion")
+                }, { data: FunctionDeviceSupportData ->
+                    val s = "FunctionDeviceSupportData:\n$data"
+                    LogUtil.d("HBand设备FunctionDeviceSupportData=$s")
+                    mWatchday = data.wathcDay
+                    val newCalcSport = data.newCalcSport
+                    LogUtil.d("HBand设备FunctionDeviceSupportData=${data.alarm2}")
+                    if (newCalcSport != null && newCalcSport == EFunctionStatus.SUPPORT) {
+                        isNewSportCalc = true
+                    } else {
+                        isNewSportCalc = false
+                    }
+                    LogUtil.d("HBand设备isNewSportCalc=$isNewSportCalc")
+                }, socialMsgDataListener, { data: CustomSettingData ->
+                    val s = "CustomSettingData:\n$data"
+                    LogUtil.d("HBand设备CustomSettingData=$s")
+                }, "0000", false)
+                VPOperateManager.getInstance().syncPersonInfo(writeResponse, { stauts: EOprateStauts ->
+                    val s = "同步个人信息:\n$stauts"
+                    LogUtil.d("HBand设备同步个人信息=$s")
+                }, PersonInfoData(ESex.MAN, 178, 60, 20, 8000))
+                PrefsStore.put(true, "device_active_measurement")
+                deviceConnectedSuccess()
+                requestContacts()
+                // Waits 3 s so the password callback can fill in deviceTestVersion and
+                // deviceNumber. The server dial event is only posted once both are known,
+                // meaning the version is not null and the number is not -1.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (deviceTestVersion != null) {
+                        val deviceNumber = this.deviceNumber
+                        if (deviceNumber != -1) {
+                            PrefsStore.put(deviceNumber, "device_number")
+                            PrefsStore.put(deviceTestVersion!!, "device_testversion")
+                            val map = HashMap<String, String>()
+                            map["deviceNumber"] = "" + this.deviceNumber
+                            map["deviceTestVersion"] = "" + deviceTestVersion
+                            tw.d.b().f(MessageEvent("event_basic_information_about_server_dial", map))
+                        }
+                    }
+                }, 3000L)
+                startDeviceAuth()
+                val supportReadTempture = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).isSupportReadTempture
+                LogUtil.d("HBand设备支持temp=，$supportReadTempture")
+                // Stores a different device function mask depending on whether the device can
+                // read temperature.
+                if (supportReadTempture) {
+                    PrefsStore.put(8190L, "oplayer_device_function_long")
+                } else {
+                    PrefsStore.put(8182L, "oplayer_device_function_long")
+                }
             }
-        })
+        } else {
+            VPOperateManager.getInstance().disconnectWatch { }
+            LogUtil.d("HBand设备监听失败，断开连接")
+        }
     }
 
     override fun sendNotification(notification: NotificationDate) {
@@ -1509,11 +1562,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
     fun snedLocalDial(path: String) {
         LogUtil.d("输出bmp===￥$path++$mUIDataCustom 通知$openJLNotify++设备认证$deviceAuth 获取文件系统$isJerryFileInitialization")
         if (mUIDataCustom == null) {
-            UiUpdateUtil.getInstance().getCustomWatchUiInfo { custom: UIDataCustom? ->
-                LogUtil.d("2.自定义表盘的基本信息 uiDataCustom:$custom")
-                mUIDataCustom = custom
-                LogUtil.d("2.自定义表盘的基本信息 uiDataCustom:$custom")
-            }
+            UiUpdateUtil.getInstance().getCustomWatchUiInfo { custom: UIDataCustom? -> onLocalDialSent(this, custom) }
         }
         openJLNotify = VPOperateManager.getInstance().isJLNotifyOpened
         if (!openJLNotify) {
@@ -1645,7 +1694,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         return s
     }
 
-    internal fun getCustomWatchUI(customUIType: EWatchUIType): WatchUIType {
+    fun getCustomWatchUI(customUIType: EWatchUIType): WatchUIType {
         val type: WatchUIType = when (customUIType) {
             EWatchUIType.ROUND_240_240 -> Round240240WatchUIType()
             EWatchUIType.ROUND_240_240_QFN -> Round240240QFNWatchUIType()
@@ -1676,7 +1725,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         return OadSetting(deviceAddress, deviceVersion.toString(), deviceTestVersion.toString(), deviceNumber, false)
     }
 
-    internal fun getJLFileSystem() {
+    fun getJLFileSystem() {
         LogUtil.d("getJLFileSystem$deviceAuth")
         VPOperateManager.getInstance().listJLWatchList(JLWatchListCallback(this))
     }
@@ -1727,7 +1776,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         return setting
     }
 
-    internal fun historyGPSSportDataReturn(sportModelHeadData: SportModelOriginHeadData) {
+    fun historyGPSSportDataReturn(sportModelHeadData: SportModelOriginHeadData) {
         val s = "" + sportModelHeadData.startTime
         // The pattern expects the exact text "TimeData [yyyy-MM-dd HH:mm:ss]", which is the string
         // form of startTime. Any other text makes parse throw a ParseException.
@@ -1787,16 +1836,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
 
     private fun readBaseInfo() {
         UiUpdateUtil.getInstance().init(OSportApplication.getContext())
-        UiUpdateUtil.getInstance().getCustomWatchUiInfo { custom: UIDataCustom? ->
-            LogUtil.d("2.自定义表盘的基本信息 uiDataCustom:$custom")
-            mUIDataCustom = custom
-            // The local dial send is resumed only when it was waiting for this info, as flagged by
-            // isUIDataCustom.
-            if (custom != null && isUIDataCustom) {
-                snedLocalDial(localDiaLpath!!)
-            }
-            LogUtil.d("2.自定义表盘的基本信息 uiDataCustom:$mUIDataCustom")
-        }
+        UiUpdateUtil.getInstance().getCustomWatchUiInfo { custom: UIDataCustom? -> onReadBaseInfo(this, custom) }
     }
 
     private fun requestAlarm() {
@@ -1824,7 +1864,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         }
     }
 
-    internal fun sendWatchFaceBg(info: WatchUIType?, path: String) {
+    fun sendWatchFaceBg(info: WatchUIType?, path: String) {
         val bigBitmapHeight = info!!.bigBitmapHeight
         val bigBitmapWidth = info.bigBitmapWidth
         LogUtil.d("输出bmp=====￥$info")
@@ -1880,7 +1920,7 @@ class EvmeroManager private constructor() : WatchDeviceService {
         }
     }
 
-    internal fun serverDial() {
+    fun serverDial() {
         val bigTranType = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).bigTranType
         val watchuiServer = VpSpGetUtil.getVpSpVariInstance(OSportApplication.getContext()).watchuiServer
         // Server dials need transfer type 2 and a positive server UI value. This result is only
@@ -1894,27 +1934,6 @@ class EvmeroManager private constructor() : WatchDeviceService {
             LogUtil.d("不支持服务器表盘")
         }
         LogUtil.d("获取基本信息=true")
-        UiUpdateUtil.getInstance().getServerWatchUiInfo { uiDataServer: UIDataServer? ->
-            mUiDataServer = uiDataServer
-            LogUtil.d("获取基本信息=$uiDataServer")
-            val deviceNumber = "" + PrefsStore.getInt("device_number", 0)
-            val deviceTestVersion = PrefsStore.getString("device_testversion", "")
-            // Themes are fetched only when a device number and test version were stored at connect
-            // time. The network call runs on a separate thread.
-            if (deviceTestVersion != "" && deviceNumber != "0") {
-                Thread {
-                    val util = UiServerHttpUtil()
-                    val versionName = AppInfoUtil.getVersionName(OSportApplication.getContext())
-                    val versionCode = AppInfoUtil.getVersionCode(OSportApplication.getContext()).toString()
-                    // The theme event is posted only when the list is non-empty.
-                    val themeInfoList: List<TUiTheme>? = util.getThemeInfo(uiDataServer, deviceNumber, deviceTestVersion, versionName, versionCode)
-                    if (themeInfoList != null && !themeInfoList.isEmpty()) {
-                        tw.d.b().f(MessageEvent("DIAL_EVMERO_LIST", themeInfoList))
-                    }
-                    LogUtil.d("获取基本信息==$themeInfoList")
-                }.start()
-            }
-            LogUtil.d("获取基本信息\$")
-        }
+        UiUpdateUtil.getInstance().getServerWatchUiInfo { uiDataServer: UIDataServer? -> onServerDial(this, uiDataServer) }
     }
 }

@@ -92,6 +92,45 @@ class FundoBluetoothManager : FamilyManagerBase() {
 
     private var bindAddress: String = ""
 
+    /**
+     * Set once the link's first connection has been reported to the command builder (BleBluetooth
+     * copies the value before setting it, so the builder hears whether this is a reconnection).
+     */
+    @JvmField
+    var busy: Boolean = false
+
+    /** The firmware file of an unfinished update: the one saved on the device record as it entered DFU mode. */
+    val firmwarePath: String?
+        get() = UserDeviceRepository.instance.currentDevice().dfuFilePath.takeIf { it.isNotEmpty() }
+
+    /**
+     * The pointer watches run on the same link and platforms (PXI, RK, Nordic) as the Manridy
+     * watches, so their upgrade routines are the Manridy manager's, run on this link.
+     */
+    private val upgrader: WatchBluetoothManager by lazy { WatchBluetoothManager() }
+
+    /** Whether the firmware update screen is in front (it is opened for an unfinished update). */
+    fun isFirmwareUpdateTop(): Boolean = upgrader.isFirmwareActivityTop()
+
+    /** Platform type 6 (PXI) upgrade. */
+    fun startType6Firmware(filePath: String) = upgrader.startPlatform6Firmware(filePath)
+
+    /** Platform type 10 upgrade: the PXI platform's original OTA. */
+    fun startNativeFirmware(filePath: String) = upgrader.startOriginalFirmware(filePath)
+
+    /** Platform types 20/21 (RK) upgrade. */
+    fun startRkFirmware(filePath: String) = upgrader.startRkFirmware(filePath)
+
+    /** Nordic DFU of the watch at [address]. */
+    fun startFirmwareDfu(filePath: String, address: String) = upgrader.startNordicDfu(filePath, address)
+
+    /** Drops the frames still waiting for the link (its connection failed). */
+    fun clearPendingCommands() {
+        backlog.clear()
+        fundooWriter.clear()
+        link.aToDQueue?.clear()
+    }
+
     /** The GATT link; created on first connect with this manager as its listener. */
     private fun bluetooth(): BleBluetooth {
         val holder = link

@@ -310,6 +310,18 @@ class JRingManager : WatchDeviceService {
     }
 
     /**
+     * Connects the ring's classic Bluetooth (call) side saved by bindOrBond, through the shared
+     * classic connector; run 5 s after bonding started or the ring reported its connection
+     * (DelayedCallTask).
+     */
+    fun connect() {
+        val address = PrefsStore.getString("contact_call_bt_address", "")
+        if (address.isEmpty() || !android.bluetooth.BluetoothAdapter.checkBluetoothAddress(address)) return
+        val adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter() ?: return
+        BluetoothConnector.getInstance().connect(OSportApplication.getAppContext(), adapter.getRemoteDevice(address))
+    }
+
+    /**
      * 断开蓝牙连接.
      */
     override fun disConnectBle() {

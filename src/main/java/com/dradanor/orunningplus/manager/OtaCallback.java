@@ -459,7 +459,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         switch (this.variant) {
             default: {
                 Lazy logger = MusicVolumeController.logger;
-                MusicVolumeController.Companion.getInstance().pausePlayback();
+                MusicVolumeController.Companion.getInstance().pause();
             }
         }
     }
@@ -471,7 +471,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                 Lazy logger = MusicVolumeController.logger;
                 // A play request from the watch is forwarded as a toggle, so it pauses if media is
                 // already playing.
-                MusicVolumeController.Companion.getInstance().multimediaPlayPause();
+                MusicVolumeController.Companion.getInstance().togglePlayPause();
 
             }
         }
@@ -482,7 +482,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
         switch (this.variant) {
             default: {
                 Lazy logger = MusicVolumeController.logger;
-                MusicVolumeController.Companion.getInstance().manualPreviousTrack();
+                MusicVolumeController.Companion.getInstance().skipToPrevious();
 
             }
         }
@@ -508,7 +508,7 @@ public final class OtaCallback implements Consumer2, CRPFileTransListener, OtaLi
                         // 2.89, 65/2.89 = 22.49, stored as 22.5. A height of 0 divides by zero and
                         // yields a float infinity or NaN rather than an exception. BMI is computed
                         // once and reused for every record in the list.
-                        float bmi = MainEventHandler.formatFloat(AppRealmHolder.getUserInfo().getWeight() / ((float) (height / 100) * ((float) (height / 100))), "0.0");
+                        float bmi = Float.parseFloat(MainEventHandler.formatFloat(AppRealmHolder.getUserInfo().getWeight() / ((float) (height / 100) * ((float) (height / 100))), "0.0"));
                         for (BodyComponent body : (List<BodyComponent>) list) {
                             lineSeparator = LogConfig.lineSeparator;
                             MainEventHandler.debug("输出body.timeBean=" + body.getTimeBean());

@@ -113,7 +113,7 @@ public final class RingEventListener
         int month = MainEventHandler.getMonthOfYear(dayStart);
         int day = MainEventHandler.getDayOfMonth(dayStart);
         MainEventHandler.logDebugObject("CPRRingManager onHistoryStepsDay " + dayStart + " " + year + " " + month + " " + day + " " + size);
-        List<Map<String, Object>> listHistory = new ArrayList<>();
+        List<HashMap<?, ?>> listHistory = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
         int i = 0;
         int sum = 0;
@@ -129,14 +129,14 @@ public final class RingEventListener
             // entries, it fires on every fourth entry. A size that does not divide 60, such as 7,
             // skips most hours.
             if (i % 60 == 0) {
-                Map<String, Object> hashMap = new HashMap<>();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("year", year);
                 hashMap.put("month", month);
                 hashMap.put("day", day);
                 // Hours are 0-based. The entry ending at minute 60 is hour 0, and the last one of
                 // a day, at minute 1440, is hour 23.
                 hashMap.put("hour", (i / 60) - 1);
-                hashMap.put("step", sum);
+                hashMap.put("steps", sum);
                 listHistory.add(hashMap);
             }
         }
@@ -271,7 +271,7 @@ public final class RingEventListener
     @Override
     public void onTimingInterval(int i) {
         MainEventHandler.logDebugObject("CPRRingManager HeartRate onTimingInterval  " + i);
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Zero means timed heart-rate checks are off. The stored interval is five times the device
         // value, and the window is always the whole day.
         map.put("enable", Boolean.valueOf(i > 0));
@@ -372,13 +372,13 @@ public final class RingEventListener
         MainEventHandler.logDebugObject("保存平均配速 " + speed + "  " + crpTrainingInfo.getDistance() + "  " + crpTrainingInfo.getValidTime() + " " + sportHeatCount);
 
         // The record is keyed by the end time. Distance is divided by 1000.
-        HealthRecordDao.saveTrainingRecord(date, type,
+        HealthRecordDao.saveSportRecord(date, type,
                 crpTrainingInfo.getValidTime(),
                 crpTrainingInfo.getSteps(), (float) crpTrainingInfo.getDistance() / 1000,
                 crpTrainingInfo.getCalories(),
                 sportMax, sportMin, sportHeatCount, null, null, null,
                 null, null, Integer.parseInt(String.valueOf(speed)),
                 "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 }
