@@ -1250,7 +1250,7 @@ public final class DeviceCommandQueue {
         frame[crcOffset] = (byte) (calculatedCrc & 255);
         frame[crcOffset + 1] = (byte) ((calculatedCrc >> 8) & 255);
         writeCallbackFinished = false;
-        if (dataType == 2305 || (TelveMexUtils.getChipScheme() != 0 && dataType == 32258)) {
+        if (dataType == 2305 || (TelveMexUtils.INSTANCE.getChipScheme() != 0 && dataType == 32258)) {
             BleManager bleManager = BleManager.getInstance();
             bleManager.retryCount = 0;
             bleManager.write(bleManager.otaCharacteristic, frame);

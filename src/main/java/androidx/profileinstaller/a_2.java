@@ -71,7 +71,18 @@ public final class a_2 implements Runnable {
         // argument kinds fails with ClassCastException at run time, not at construction.
         switch (n) {
             case 0: {
-                DeviceProfileWriter.a((DeviceProfileWriter)object, n2, e);
+                // DeviceProfileWriter's result lambda: the result goes to the writer's diagnostics
+                // callback, a private field of the library class, read by name.
+                try {
+                    java.lang.reflect.Field field = DeviceProfileWriter.class.getDeclaredField("mDiagnostics");
+                    field.setAccessible(true);
+                    ProfileInstaller.DiagnosticsCallback diagnostics = (ProfileInstaller.DiagnosticsCallback) field.get(object);
+                    if (diagnostics != null) {
+                        diagnostics.onResultReceived(n2, e);
+                    }
+                } catch (ReflectiveOperationException ex) {
+                    throw new IllegalStateException(ex);
+                }
                 return;
             }
             case 1: {
@@ -93,7 +104,7 @@ public final class a_2 implements Runnable {
             default: {
                 BluetoothDevice device = (BluetoothDevice)object;
                 JRingManager jRingManager2 = (JRingManager)e;
-                Logger2 companion = JRingManager.Companion;
+                JRingManager.Companion companion = JRingManager.Companion;
                 v4_2.o(device, "$bd");
                 v4_2.o(jRingManager2, "this$0");
                 boolean bl = AppContext.createBond(device);

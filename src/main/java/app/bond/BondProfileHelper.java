@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 
 import com.pritezo.wearkit.base.utils.BondBroadcastReceiver;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.internal.operators.completable.c;
 import io.reactivex.rxjava3.internal.operators.completable.m_2;
 import io.reactivex.rxjava3.internal.operators.completable.o_2;
@@ -80,5 +81,20 @@ public final class BondProfileHelper {
                 )
         ).i();
         return result;
+    }
+
+    /**
+     * Connects the bonded device's headset profile through the proxy (BluetoothHeadset.connect is
+     * a hidden API, so it is called by name); before the proxy arrives nothing is connected.
+     */
+    public final Completable connect(BluetoothDevice device) {
+        return Completable.fromAction(() -> {
+            BluetoothProfile proxy = this.profile;
+            if (proxy == null) {
+                android.util.Log.w(logTag, "connect: no profile proxy yet");
+                return;
+            }
+            proxy.getClass().getMethod("connect", BluetoothDevice.class).invoke(proxy, device);
+        });
     }
 }

@@ -42,7 +42,7 @@ public abstract class DelayedTask {
             this.scheduledTime = System.currentTimeMillis();
 
             if (!getHandler().postDelayed(this.runnable, delayMs)) {
-                this.host.getLog().error.logWithValue(delayMs, "Failed to schedule delayed post. time");
+                this.host.getLog().error.logValue(delayMs, "Failed to schedule delayed post. time");
             }
         }
     }

@@ -42,6 +42,6 @@ public final class StateProgress {
 
     @Override // java.lang.Object
     public final String toString() {
-        return ActivityStateChecker.appendIntChar(new StringBuilder("StateProgress(state=").append(ErrorLogger.dfuStateName(this.state)).append(", progress="), this.progress, ')');
+        return app.device.Helpers.appendIntChar(new StringBuilder("StateProgress(state=").append(ErrorLogger.dfuStateName(this.state)).append(", progress="), this.progress, ')');
     }
 }

@@ -109,12 +109,12 @@ public final class OtaSession
     public Completable writeChunk(final byte[] bytes)
     {
         final Completable completable;
-        final Consumer2 consumer;
+        final io.reactivex.rxjava3.functions.Consumer<Throwable> consumer;
         // Payloads up to mtuSize use a single write; longer ones are split into mtuSize pieces.
         if (bytes.length <= this.mtuSize)
         {
             completable = this.connection.writeCharacteristic(OtaBleManager.CHAR_WRITE_UUID, bytes).ignoreElement();
-            consumer = BackgroundCallback.noOpConsumer;
+            consumer = BackgroundCallback.otaErrorHandler;
         }
         else
         {

@@ -1457,7 +1457,7 @@ public final class WatchCommands extends RemoteServiceStub {
             // The same service-owned task object is reused for each fetch, and its query is
             // overwritten before the thread starts.
             TaskRunnable task = service.clientBinder;
-            task.query = arr[0];
+            task.arg = arr[0];
             new Thread(task).start();
         }
 

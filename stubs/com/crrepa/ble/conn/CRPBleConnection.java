@@ -54,6 +54,11 @@ import com.crrepa.ble.conn.listener.CRPSleepChangeListener;
 import com.crrepa.ble.conn.listener.CRPStepChangeListener;
 import com.crrepa.ble.conn.listener.CRPStepsCategoryChangeListener;
 import com.crrepa.ble.conn.listener.CRPStressListener;
+import com.crrepa.ble.conn.listener.CRPWorldClockListener;
+import com.crrepa.ble.conn.listener.CRPFindPhoneListener;
+import com.crrepa.ble.conn.listener.CRPBleECGChangeListener;
+import com.crrepa.ble.conn.listener.CRPWeatherChangeListener;
+import com.crrepa.ble.conn.type.CRPEcgMeasureType;
 import com.crrepa.ble.conn.listener.CRPTrainingChangeListener;
 import com.crrepa.ble.conn.type.CRPBloodOxygenTimeType;
 import com.crrepa.ble.conn.type.CRPCategoryHistoryDay;
@@ -96,7 +101,7 @@ public class CRPBleConnection {
                 PHONE_OPERATION = 0x43, BT_ADDRESS = 0x44, AVAILABLE_STORAGE = 0x45, SUPPORT_WATCH_FACE = 0x46,
                 JIELI_WATCH_FACE = 0x47, JIELI_WATCH_FACE_ID = 0x48, WATCH_FACE_LAYOUT = 0x49,
                 WATCH_FACE_STORE_TAGS = 0x4a, WATCH_FACE_STORE_LIST = 0x4b, WATCH_FACE_DETAIL = 0x4c, MAX_VOLUME = 0x4d, CURRENT_VOLUME = 0x4e,
-                FIRMWARE_BLOCK = 0x50;
+                FIRMWARE_BLOCK = 0x50, CREATE_BOND = 0x51, FIND_PHONE = 0x52, WEATHER_REQUEST = 0x53, ECG = 0x54;
 
         private Cmd() {
         }
@@ -124,6 +129,11 @@ public class CRPBleConnection {
     private CRPDeviceDrinkWaterListener drinkWaterListener;
     private CRPTrainingChangeListener trainingListener;
     private CRPMovementStateListener movementStateListener;
+    private CRPWorldClockListener worldClockListener;
+    private CRPFindPhoneListener findPhoneListener;
+    private CRPBleECGChangeListener ecgChangeListener;
+    private CRPEcgMeasureType ecgMeasureType;
+    private CRPWeatherChangeListener weatherChangeListener;
 
     private final BleNotifyResponse notifyResponse = new BleNotifyResponse() {
         @Override
@@ -519,6 +529,38 @@ public class CRPBleConnection {
                 }
                 break;
             }
+            case Cmd.CREATE_BOND: {
+                Object cb = takeCallback(cmd);
+                if (cb != null) {
+                    ((CRPDeviceBondStateCallback) cb).onBondState(r.b());
+                }
+                break;
+            }
+            case Cmd.WORLD_CLOCK_SUPPORT:
+                if (worldClockListener != null) {
+                    worldClockListener.onWorldClockSupport(r.b() != 0);
+                }
+                break;
+            case Cmd.FIND_PHONE:
+                if (findPhoneListener != null) {
+                    findPhoneListener.onFindPhone(r.b() != 0);
+                }
+                break;
+            case Cmd.WEATHER_REQUEST:
+                if (weatherChangeListener != null) {
+                    weatherChangeListener.onUpdateWeather();
+                }
+                break;
+            case Cmd.ECG:
+                if (ecgChangeListener != null) {
+                    // 16-bit samples to the end of the frame.
+                    int[] ecg = new int[(r.data.length - r.pos) / 2];
+                    for (int k = 0; k < ecg.length; k++) {
+                        ecg[k] = (short) r.u16();
+                    }
+                    ecgChangeListener.onECGChange(ecg);
+                }
+                break;
             default:
                 break;
         }
@@ -574,6 +616,24 @@ public class CRPBleConnection {
         trainingListener = listener;
     }
 
+    public void setWorldClockListener(CRPWorldClockListener listener) {
+        worldClockListener = listener;
+    }
+
+    public void setFindPhoneListener(CRPFindPhoneListener listener) {
+        findPhoneListener = listener;
+    }
+
+    /** The ECG samples of a measurement of the given type go to listener. */
+    public void setECGChangeListener(CRPBleECGChangeListener listener, CRPEcgMeasureType type) {
+        ecgChangeListener = listener;
+        ecgMeasureType = type;
+    }
+
+    public void setWeatherChangeListener(CRPWeatherChangeListener listener) {
+        weatherChangeListener = listener;
+    }
+
     public void setMovementStateListener(CRPMovementStateListener listener) {
         movementStateListener = listener;
     }
@@ -622,6 +682,18 @@ public class CRPBleConnection {
 
     public void sendBondState(boolean bond) {
         send(new Frame(Cmd.BOND_STATE).z(bond));
+    }
+
+    /**
+     * Asks the watch to bond with this phone: the phone's id as BCD bytes, whether it bonds again,
+     * and the id; the watch answers with its bond state.
+     */
+    public void createBond(byte[] phoneId, boolean rebond, int id, CRPDeviceBondStateCallback callback) {
+        Frame frame = new Frame(Cmd.CREATE_BOND);
+        for (byte b : phoneId) {
+            frame.b(b & 0xff);
+        }
+        query(frame.z(rebond).i(id), Cmd.CREATE_BOND, callback);
     }
 
     public void removeBond(CRPDeviceBondStateCallback callback) {

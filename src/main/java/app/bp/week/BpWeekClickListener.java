@@ -27,8 +27,6 @@ public final class BpWeekClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Read for its side effect on the fragment class only; the value is never used.
-        int i = BpDetailWeekFragment.ZERO;
         BpDetailWeekFragment bpDetailWeekFragment = this.fragment;
         // Type 0 opens manual detection, any other type opens the blood pressure web page
         switch (this.clickType) {

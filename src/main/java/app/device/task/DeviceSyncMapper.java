@@ -417,7 +417,7 @@ public final class DeviceSyncMapper implements Function {
                     BluetoothDevice device = (BluetoothDevice) payload;
                     completable = Completable.fromAction(
                             new DispatchRunnable(device, 8)
-                    ).andThen(((ConnectionFactory) owner).connect(device));
+                    ).andThen(((app.bond.BondProfileHelper) owner).connect(device));
                 }
                 return completable;
             }

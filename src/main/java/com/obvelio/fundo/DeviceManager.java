@@ -1071,7 +1071,7 @@ public final class DeviceManager implements ValueHolder, IFillFormatter, ModuleR
      * manager, which names it to the watch once the file is sent (WatchFaceTransListener).
      */
     public void setWatchFaceId(int id) {
-        getCrpManager().setWatchFaceId(id);
+        getCrpManager().watchFaceId = id;
     }
 
     public static CrpManager getCrpManager() {

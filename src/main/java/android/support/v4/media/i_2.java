@@ -11,8 +11,8 @@ import app.ble.gatt.GattController;
  *          GattController connects to it with its link parameters;
  * kind 12 - app.core.DelayedTask's post: when the delay ends and the run is still scheduled
  *          (scheduledTime not reset by cancel), the task runs.
- * Kind 21 (app.core.DispatchTask, the measurement session's follow-up) is not written here: its
- * session class is not in the tree yet.
+ * kind 21 - app.core.DispatchTask's follow-up once the measurement session applied a consent
+ *          state: the session is told (SessionComponent.onStateApplied).
  */
 public final class i_2 implements Runnable {
     public final int kind;
@@ -45,6 +45,9 @@ public final class i_2 implements Runnable {
                 }
                 return;
             }
+            case 21:
+                ((app.core.SessionComponent) target).onStateApplied();
+                return;
             default:
                 throw new UnsupportedOperationException("i_2 kind " + kind);
         }

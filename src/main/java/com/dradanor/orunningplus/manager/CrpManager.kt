@@ -165,9 +165,27 @@ class CrpManager : WatchDeviceService {
     @JvmField
     val bloodPressureChangeListener = BloodPressureChangeHandler()
 
-    /** Blood-oxygen readings. */
+    /** Blood-oxygen readings (the watch SDK's listener; CrpRingDataListener is the ring's). */
     @JvmField
-    val weatherQueue = CrpRingDataListener()
+    val weatherQueue = app.dispatch3.BackgroundCallback.bloodOxygenListener
+
+    /** Stress readings. */
+    @JvmField
+    val stressListener = app.dispatch3.BackgroundCallback.stressListener
+
+    /** The day's step categories (logged). */
+    @JvmField
+    val stepsCategoryListener = androidx.constraintlayout.core.state.MultiModeCallback(0)
+
+    /** The watch's ECG samples, and (the same listener) its weather, world-clock and find-phone requests. */
+    @JvmField
+    val realmUpdater = CrpWatchEventListener()
+    @JvmField
+    val realmUpdaterSecondary = realmUpdater
+    @JvmField
+    val realmUpdaterTertiary = realmUpdater
+    @JvmField
+    val findPhoneListener = realmUpdater
     @JvmField
     val cameraOperationListener = upgradeListener
     @JvmField

@@ -4,6 +4,10 @@ import com.dradanor.orunningplus.manager.WatchBluetoothManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.google.android.gms.maps.GoogleMap
 import com.huawei.hms.maps.HuaweiMap
+import android.view.View
+import com.dradanor.orunningplus.function.main.startSport.MotionSettingsActivity
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener
 
 /**
  * The planning screens' camera-idle callbacks under the name their callers use: [mode] says which
@@ -13,9 +17,23 @@ import com.huawei.hms.maps.HuaweiMap
  *
  * Mode 21 is the watch command timeout ([first] the command sent, [second] the manager): when
  * no answer has moved the queue on within its time, the manager goes on to the next command.
+ *
+ * Mode 11 is the workout settings' broadcast-frequency picker ([first] its title, [second] the
+ * MotionSettingsActivity): the picked distance (km) is how often the voice speaks.
  */
 class a_2(@JvmField val mode: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    GoogleMap.OnCameraIdleListener, HuaweiMap.OnCameraIdleListener, Runnable {
+    GoogleMap.OnCameraIdleListener, HuaweiMap.OnCameraIdleListener, Runnable, OnOptionsSelectListener {
+
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
+        when (mode) {
+            11 -> {
+                val screen = second as MotionSettingsActivity
+                val repeat = screen.frequencyOptions[options1].toInt()
+                PrefsStore.putValue(repeat, "REPEAT_VOICE_DISTANCE")
+                screen.mBind.frequencyLayout.tvFrequency.text = repeat.toString()
+            }
+        }
+    }
 
     override fun run() {
         when (mode) {

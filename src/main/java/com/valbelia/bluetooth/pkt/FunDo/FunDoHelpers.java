@@ -157,11 +157,11 @@ public abstract class FunDoHelpers {
     }
 
     public static String getCurrentUserId() {
-        return MainEventHandler.getInstance().getCurrentUser().getUserId();
+        return MainEventHandler.getInstance().getCurrentUserId();
     }
 
     public static String formatDate(ShowMoreDataActivity z, Date date, String s) {
-        String input = DateUtils.format(ShowMoreDataActivity.getTimeFormat(z), date);
+        String input = DateUtils.format(z.getFormat(), date);
         v4_2.n(input, s);
         return input;
     }
@@ -267,7 +267,7 @@ public abstract class FunDoHelpers {
 
     /** Glide for the application's context (whatever holder of it the caller passes). */
     public static RequestManager glideWith(Object contextHolder) {
-        return Glide.with(AppContextHolder.INSTANCE.getAppContext());
+        return Glide.with(AppContextHolder.getAppContext());
     }
 
     /** Logs the message with the sport name, and returns the name map's entry for the type's decimal text. */

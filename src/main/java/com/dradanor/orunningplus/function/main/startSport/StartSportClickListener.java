@@ -84,7 +84,8 @@ public final class StartSportClickListener implements android.view.View.OnClickL
                 // The plan name is normalised (null becomes empty, upper-cased with Locale.ROOT so
                 // the result does not depend on the device language), but the Regex result is
                 // discarded and the URL below does not use it.
-                String plannameStr = MainEventHandler.getUserDeviceRepository().getUserInfo().getPlanName();
+                // The user record holds no plan name; the bound watch's name is the model name normalised here (inferred).
+                String plannameStr = MainEventHandler.getUserDeviceRepository().getDeviceInfo().getBleName();
                 String nameStr = plannameStr == null ? "" : plannameStr;
                 String upperCase = nameStr.toUpperCase(Locale.ROOT);
                 new Regex("\\s").replace(upperCase, "");
