@@ -22,4 +22,31 @@ public final class SyncData {
         this.capabilities = capabilities;
         this.config = config;
     }
+
+    /** The data type asked for, under the name the sync processor reads. */
+    public int getType() {
+        return dataType;
+    }
+
+    /** The raw packets, under the name the sync processor reads. */
+    public List<byte[]> getPayloads() {
+        return packets;
+    }
+
+    /**
+     * The workout record layout the watch's config gave (count: heart-rate values at the end of
+     * each workout record), or null when the config carries none.
+     */
+    public Header getHeader() {
+        return config instanceof Header ? (Header) config : null;
+    }
+
+    /** Workout record layout of an FC watch: how many heart-rate values end each record. */
+    public static final class Header {
+        public final int count;
+
+        public Header(int count) {
+            this.count = count;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * time (base time plus index times interval; the buffer is reused, so copy what is kept), and
  * getResult at the end.
  */
-public abstract class PacketTransformer {
+public abstract class PacketTransformer<T> {
 
     /** Bytes per record of this data type. */
     public abstract int getPacketSize();
@@ -21,5 +21,5 @@ public abstract class PacketTransformer {
 
     public abstract void onPacket(long time, byte[] packet);
 
-    public abstract List getResult();
+    public abstract List<T> getResult();
 }

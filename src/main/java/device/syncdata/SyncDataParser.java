@@ -57,8 +57,8 @@ public abstract class SyncDataParser {
      * @param packetTransformer 数据包合成器
      * @return 解析后的数据
      */
-    public static List parsePackets(SyncData syncData,
-                                    PacketTransformer packetTransformer) {
+    public static <T> List<T> parsePackets(SyncData syncData,
+                                    PacketTransformer<T> packetTransformer) {
 
         // 获取同步数据中的原始数据包
         List<byte[]> packets = syncData.packets;

@@ -75,6 +75,28 @@ class FundoBluetoothManager : FamilyManagerBase() {
     @JvmField
     var dialInfo: ZdDialInfoModel? = null
 
+    /** The voice recording's Opus bytes as the watch sends them (SoundRecordSaveCoroutine saves them). */
+    class VoicePacketBuffer {
+        /** Every byte received since the last clear, or null before any. */
+        @JvmField
+        var data: ByteArray? = null
+
+        fun append(bytes: ByteArray) {
+            data = data?.plus(bytes) ?: bytes.copyOf()
+        }
+
+        fun clear() {
+            data = null
+        }
+    }
+
+    @JvmField
+    val packetBuffer = VoicePacketBuffer()
+
+    /** Decodes a saved recording (Opus) to PCM. */
+    @JvmField
+    val opusManager = com.jieli.jl_audio_decode.opus.OpusManager()
+
     @JvmField
     var addressZ: String = ""
     @JvmField

@@ -13,7 +13,7 @@ import java.io.IOException
  * Writes the buffered Opus audio to a file, then asks the Opus manager to decode it to PCM and on
  * to a timestamped WAV.
  */
-class SoundRecordSaveCoroutine(private val manager: BluetoothVoiceManager) {
+class SoundRecordSaveCoroutine(private val manager: FundoBluetoothManager) {
     suspend fun save() {
         val record = AppConstants.filesDir.getAbsolutePath()
         val filesDir = File.separator

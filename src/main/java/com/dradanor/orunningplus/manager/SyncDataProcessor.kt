@@ -18,6 +18,10 @@ import parsers.IndexedParser
 import parsers.SleepParser
 import parsers.StepParser
 import parsers.TypedParser
+import parsers.TemperatureSample
+import parsers.ValueSample
+import sensordata.OxygenSample
+import sensordata.PressureSample
 import reactive.MapperFunction
 import sport.SportTag
 import device.syncdata.SyncDataParser
@@ -74,7 +78,7 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
 
             3 -> {
                 require(type == 3)
-                val bodyTemps = SyncDataParser.parsePackets(syncDataRaw, TypedParser(1, 0))
+                val bodyTemps = SyncDataParser.parsePackets(syncDataRaw, TypedParser<ValueSample>(1, 0))
                 val hrRecords = ArrayList<HeartRateRecord.Sample>()
                 bodyTemps?.forEach { t ->
                     val isSaved = HealthRecordDao.saveDayRecord(t.value, Date(t.timestamp))
@@ -109,14 +113,14 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
 
             4 -> {
                 require(type == 4)
-                val oxSamples = SyncDataParser.parsePackets(syncDataRaw, TypedParser(2, 0))
+                val oxSamples = SyncDataParser.parsePackets(syncDataRaw, TypedParser<OxygenSample>(2, 0))
                 val results = ArrayList<Any>()
                 Thread(HealthConnectSyncTask(2, oxSamples, results)).start()
             }
 
             5 -> {
                 require(type == 5)
-                val pressureSamples = SyncDataParser.parsePackets(syncDataRaw, TypedParser(0))
+                val pressureSamples = SyncDataParser.parsePackets(syncDataRaw, TypedParser<PressureSample>(0))
                 MainEventHandler.logDebugObject("血压$pressureSamples")
                 val results = ArrayList<Any>()
                 Thread(HealthConnectSyncTask(3, pressureSamples, results)).start()
@@ -462,7 +466,7 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
 
             17 -> {
                 require(type == 17)
-                val tempData = SyncDataParser.parsePackets(syncDataRaw, TypedParser(3))
+                val tempData = SyncDataParser.parsePackets(syncDataRaw, TypedParser<TemperatureSample>(3))
                 FunDoHelpers.logList(" 体温返回  ", tempData)
                 tempData?.forEach { t ->
                     val temp = t.value
@@ -471,7 +475,7 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
                     if (temp <= 0.0f) return@forEach
                     val address = androidx.viewpager.widget.a_2.f()
                     val weekOfYear = MainEventHandler.getWeekOfYear(date)
-                    val ref = kotlin.jvm.internal.w_2()
+                    val ref = kotlin.jvm.internal.Ref.ObjectRef<Any>()
                     (RealmManager.db as io.realm.kotlin.internal.d2_2).p(TemperatureWriteBlock(address, date, temp, ref, weekOfYear))
                 }
             }
@@ -508,7 +512,7 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
                 val bpSamples = SyncDataParser.parsePackets(syncDataRaw, BooleanParser(hasFeature))
                 FunDoHelpers.logList("血压", bpSamples)
                 bpSamples?.forEach { s ->
-                    HealthRecordDao.saveBloodPressure(s.systolic, s.diastolic)
+                    RemindRepository.saveBloodPressure(s.systolic, s.diastolic)
                 }
             }
 
@@ -543,6 +547,6 @@ class SyncDataProcessor(@JvmField val syncHelper: DeviceController) : MapperFunc
             }
         }
 
-        return io.reactivex.rxjava3.internal.operators.completable.f_2.b
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
     }
 }

@@ -27,6 +27,14 @@ class HightLightView(context: Context) : FrameLayout(context) {
         isClickable = true
     }
 
+    /** Shows the next step of a multi-step guide (ux.e sets it); null for a single highlight. */
+    var nextStep: Runnable? = null
+
+    /** Steps on to the guide's next highlight (the multi-step guide's "next"). */
+    fun c() {
+        nextStep?.run()
+    }
+
     override fun dispatchDraw(canvas: Canvas) {
         val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), maskPaint)

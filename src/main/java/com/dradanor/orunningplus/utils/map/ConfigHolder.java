@@ -449,6 +449,32 @@ public final class ConfigHolder implements DispatchRunnable {
         setLocation(latitude, longitude);
     }
 
+    // The older playback loop's names: the replay marker's place (drawn as the next track point),
+    // the marker's speed level (the speed band's colour, getSpeedColor) and the frame delay in ms.
+    private int replaySpeedColor;
+    private int replayDelay;
+
+    public void setCurrentLocation(double latitude, double longitude) {
+        setLocation(latitude, longitude);
+    }
+
+    public int convertSpeed(float speed) {
+        return getSpeedColor(speed);
+    }
+
+    public void setSpeed(int speedColor) {
+        replaySpeedColor = speedColor;
+        setIndex(speedColor);
+    }
+
+    public void setDelay(int delayMs) {
+        replayDelay = delayMs;
+    }
+
+    public int getDelay() {
+        return replayDelay;
+    }
+
     public static final kotlin.Lazy logger = u_2.M0(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, ServiceFactory.factory14);
 
     /** The shared instance that logger creates, under the name the callers use. */

@@ -1,0 +1,4 @@
+package syncmodel
+
+/** What one FC sync request brought back, under the name the sync processor uses. */
+typealias SyncPacket = data.SyncData
