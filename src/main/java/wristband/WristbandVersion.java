@@ -20,6 +20,11 @@ public final class WristbandVersion {
         return raw.substring(start, Math.min(raw.length(), start + length));
     }
 
+    /** The platform (project) code: characters 0..5 without their leading zeros. */
+    public String deviceType() {
+        return segment(0, 6).replaceFirst("^0+", "");
+    }
+
     @Override
     public String toString() {
         return raw;

@@ -54,6 +54,11 @@ public final class DeviceSession implements ConfigFeature {
     public volatile wristband.WristbandVersion version = new wristband.WristbandVersion(null);
     private final BehaviorSubject<Features> featureUpdates = BehaviorSubject.create();
 
+    /** The watch's version record, under the name the dial code reads it by. */
+    public wristband.WristbandVersion getDeviceInfo() {
+        return version;
+    }
+
     public DeviceSession(FcConnector connector, SharedPreferences prefs, int stateFlags) {
         this.connector = connector;
         this.prefs = prefs;

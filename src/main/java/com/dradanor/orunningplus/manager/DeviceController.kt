@@ -69,6 +69,48 @@ class DeviceController : FamilyManagerBase() {
     /** Pushes a dial file to the watch (the FC dial transfer is not written yet, so it is logged). */
     suspend fun sendDialFile(path: String?) = unsupported("sendDialFile $path")
 
+    /** Set while a dial or firmware package is being prepared and sent (a disconnect then is expected). */
+    @JvmField
+    var firmwareFlag: Boolean = false
+
+    /**
+     * Where custom dials come from: the server's style list for the watch's style family, the
+     * style file it offers (downloaded, or taken from the local copy: its local path), and that file.
+     */
+    object DialStyleSource {
+        suspend fun loadStyleList(styleModel: String): com.dradanor.orunningplus.melriTec.StyleList =
+            com.dradanor.orunningplus.melriTec.DialCustomLoader.load(styleModel)
+
+        suspend fun getDownloadUrl(styleList: com.dradanor.orunningplus.melriTec.StyleList): String =
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+                com.dradanor.orunningplus.melriTec.MelriTecStyleDownloader.downloadStyles(styleList, continuation)
+            }
+
+        fun downloadStyles(path: String): java.io.File = java.io.File(path)
+    }
+
+    val callbackHolder: DialStyleSource
+        get() = DialStyleSource
+
+    /**
+     * Sends a prepared package: a dial file ([isDial]) through sendDialFile, else a firmware
+     * package through the file transfer (type 1); the firmware flag is cleared afterwards.
+     */
+    suspend fun startFirmwareUpdate(isDial: Boolean, path: String) {
+        try {
+            if (isDial) {
+                uiPackagePath = path
+                sendDialFile(path)
+            } else {
+                dfuPackagePath = path
+                dfuManager.connectionHolder(1, android.net.Uri.fromFile(java.io.File(path)))
+                    .subscribe({}, { MainEventHandler.logDebugObject("MelriTec firmware transfer failed ${it.message}") })
+            }
+        } finally {
+            firmwareFlag = false
+        }
+    }
+
     /** The watch's screen as its settings report it: the dial's pixel size (shape). */
     class DialShape(@JvmField val width: Int, @JvmField val height: Int)
 

@@ -45,8 +45,8 @@ suspend fun DeviceController.sendDialTask(dialData: DialPushInfo, filePath: Stri
 
         // With no shape nothing is built or sent, yet the firmware flag stays set.
         dialData.shape?.apply {
-            val height = this.d
-            val width = this.c_3
+            val height = this.height
+            val width = this.width
             val opt = BitmapFactory.Options()
             // First decode reads only the size so the sample size can be chosen before loading
             // pixels.
