@@ -94,11 +94,14 @@ class DeviceController : FamilyManagerBase() {
 
     /**
      * Sends a prepared package: a dial file ([isDial]) through sendDialFile, else a firmware
-     * package through the file transfer (type 1); the firmware flag is cleared afterwards.
+     * package through the file transfer (type 1); the firmware flag is cleared afterwards. A null
+     * path sends nothing.
      */
-    suspend fun startFirmwareUpdate(isDial: Boolean, path: String) {
+    suspend fun startFirmwareUpdate(isDial: Boolean, path: String?) {
         try {
-            if (isDial) {
+            if (path == null) {
+                MainEventHandler.logDebugObject("MelriTec no package to send")
+            } else if (isDial) {
                 uiPackagePath = path
                 sendDialFile(path)
             } else {
