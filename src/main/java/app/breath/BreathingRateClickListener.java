@@ -37,7 +37,7 @@ public final class BreathingRateClickListener implements View.OnClickListener {
             case 0:
                 // The static read has no effect on the result; each branch repeats it the same
                 // way.
-                int n = BreathingRateDetailsDayFragment.TYPE_INDEX;
+                int n = BreathingRateDetailsDayFragment.DEFAULT_INDEX;
                 BreathingRateDetailsDayFragment fragment = this.fragment;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getMActivity();
@@ -48,7 +48,7 @@ public final class BreathingRateClickListener implements View.OnClickListener {
                 fragment.getMActivity().startActivity(intent);
                 return;
             case 1:
-                int n2 = BreathingRateDetailsDayFragment.TYPE_INDEX;
+                int n2 = BreathingRateDetailsDayFragment.DEFAULT_INDEX;
                 BreathingRateDetailsDayFragment fragment2 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment2, "this$0");
                 // The page address comes from the "respiratoryrate" key, so changing that key
@@ -60,7 +60,7 @@ public final class BreathingRateClickListener implements View.OnClickListener {
                 fragment2.startActivity(intent2);
                 return;
             default:
-                int n3 = BreathingRateDetailsDayFragment.TYPE_INDEX;
+                int n3 = BreathingRateDetailsDayFragment.DEFAULT_INDEX;
                 BreathingRateDetailsDayFragment fragment3 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment3, "this$0");
                 // The default branch builds its intent from the application context rather than

@@ -31,7 +31,7 @@ public final class BreathDetailsClickListener implements View.OnClickListener {
         BreathingRateDetailsMonthFragment breathingRateDetailsMonthFragment = this.fragment;
         switch (action) {
             case 0: {
-                int flag = BreathingRateDetailsMonthFragment.DEFAULT_FLAG;
+                int flag = BreathingRateDetailsMonthFragment.DEFAULT_INDEX;
                 v4_2.o(breathingRateDetailsMonthFragment, "this$0");
                 // Opens manual detection with type 1 as its "ManualType" extra.
                 Intent intent = new Intent(breathingRateDetailsMonthFragment.getMActivity(), ManualDetectionActivity.class);
@@ -40,7 +40,7 @@ public final class BreathDetailsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = BreathingRateDetailsMonthFragment.DEFAULT_FLAG;
+                int flag = BreathingRateDetailsMonthFragment.DEFAULT_INDEX;
                 v4_2.o(breathingRateDetailsMonthFragment, "this$0");
                 // The web page is looked up by the "respiratoryrate" key and passed as the URL
                 // extra.

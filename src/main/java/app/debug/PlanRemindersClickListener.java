@@ -6,7 +6,7 @@ import callbacks.PacketBuilder;
 
 import com.crrepa.ble.lordanix.dfu.a_2;
 import com.dradanor.orunningplus.OSportApplication;
-import com.dradanor.orunningplus.function.details.ixbeBexDetails.RequestContext;
+import com.dradanor.orunningplus.function.details.ixbeBexDetails.IxbeBexViewHelper;
 import com.dradanor.orunningplus.function.plan.PlanSettingRemindersActivity;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.CalendarHelper;
@@ -107,23 +107,23 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
             instance3.add(5, 1);
             Lazy calendarLazy = CalendarHelper.instanceLazy;
             CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
-            String string = MapTrackUtils.getString$default(StringResources.plan_running_day);
-            String str2 = planSettingRemindersActivity2.title;
+            String string = MapTrackUtils.getString(StringResources.plan_running_day);
+            String str2 = planSettingRemindersActivity2.getPlanName();
             long timeInMillis = instance3.getTimeInMillis();
             CalendarHelper.deleteEvent(planSettingRemindersActivity2, string, str2, timeInMillis, new PacketBuilder(0));
             CalendarHelper calendarHelper2 = GeoDistance.getCalendarHelper();
-            String string2 = MapTrackUtils.getString$default(StringResources.plan_running_day);
-            String string$default = MapTrackUtils.getString$default(StringResources.plan_competitive_content1);
+            String string2 = MapTrackUtils.getString(StringResources.plan_running_day);
+            String string$default = MapTrackUtils.getString(StringResources.plan_competitive_content1);
             long timeInMillis2 = instance3.getTimeInMillis();
             CalendarHelper.deleteEvent(planSettingRemindersActivity2, string2, string$default, timeInMillis2, new PacketBuilder(1));
             CalendarHelper calendarHelper3 = GeoDistance.getCalendarHelper();
-            String string3 = MapTrackUtils.getString$default(StringResources.plan_running_day);
-            String string$default2 = MapTrackUtils.getString$default(StringResources.plan_beginner_content2);
+            String string3 = MapTrackUtils.getString(StringResources.plan_running_day);
+            String string$default2 = MapTrackUtils.getString(StringResources.plan_beginner_content2);
             long timeInMillis3 = instance3.getTimeInMillis();
             CalendarHelper.deleteEvent(planSettingRemindersActivity2, string3, string$default2, timeInMillis3, new PacketBuilder(2));
             CalendarHelper calendarHelper4 = GeoDistance.getCalendarHelper();
-            String string4 = MapTrackUtils.getString$default(StringResources.plan_running_day);
-            String string$default3 = MapTrackUtils.getString$default(StringResources.plan_beginner_content1);
+            String string4 = MapTrackUtils.getString(StringResources.plan_running_day);
+            String string$default3 = MapTrackUtils.getString(StringResources.plan_beginner_content1);
             long timeInMillis4 = instance3.getTimeInMillis();
             CalendarHelper.deleteEvent(planSettingRemindersActivity2, string4, string$default3, timeInMillis4, new PacketBuilder(3));
           }
@@ -191,43 +191,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(19, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(19, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 8) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(22, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(22, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 3) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(23, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(23, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 4) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(24, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(24, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 5) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(25, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(25, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 6) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(26, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(26, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 7) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(27, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(27, calendarHelper));
                 }
               }
               if (PreferenceUtils2.getInt("time_format_week", 1) == 1) {
@@ -238,43 +238,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(28, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(28, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 7) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(29, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(29, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 2) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(9, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(9, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 3) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(10, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(10, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 4) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(11, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(11, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 5) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(12, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(12, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 6) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(13, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(13, calendarHelper));
                 }
               }
               if (PreferenceUtils2.getInt("time_format_week", 1) == 2) {
@@ -282,43 +282,43 @@ public final class PlanRemindersClickListener implements View.OnClickListener {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(14, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(14, calendarHelper));
                 }
                 if (isBitSet14 && dayOfWeek == 7) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(15, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(15, calendarHelper));
                 }
                 if (isBitSet9 && dayOfWeek == 2) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(16, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(16, calendarHelper));
                 }
                 if (isBitSet10 && dayOfWeek == 3) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(17, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(17, calendarHelper));
                 }
                 if (isBitSet11 && dayOfWeek == 4) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(18, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(18, calendarHelper));
                 }
                 if (isBitSet12 && dayOfWeek == 5) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, RequestContext.createTask(20, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), instance6.getTimeInMillis() + 300000, IxbeBexViewHelper.createTask(20, calendarHelper));
                 }
                 if (isBitSet13 && dayOfWeek == 6) {
                   Lazy calendarLazy = CalendarHelper.instanceLazy;
                   CalendarHelper calendarHelper = GeoDistance.getCalendarHelper();
                   int titleId = StringResources.plan_running_day;
-                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.title, instance6.getTimeInMillis(), 300000 + instance6.getTimeInMillis(), RequestContext.createTask(21, calendarHelper));
+                  CalendarHelper.addEventWithReminder(planSettingRemindersActivity2, a_2.f(OSportApplication.appContextHolder, titleId, "getContext().resources.getString(id)"), planSettingRemindersActivity2.getPlanName(), instance6.getTimeInMillis(), 300000 + instance6.getTimeInMillis(), IxbeBexViewHelper.createTask(21, calendarHelper));
                 }
               }
               // The loop ends after the index equals lastDay, so it runs lastDay + 1 times. If

@@ -138,7 +138,7 @@ public final class ManagerLimitClickListener implements View.OnClickListener {
                     }
                     PreferenceUtils.putValue(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 }
-                int defaultIndex = TodayLimitFragment.DEFAULT_INDEX;
+                int defaultIndex = TodayLimitFragment.DEFAULT_VALUE;
                 // The caller receives the raw item numbers, not the bit mask.
                 intent.putExtra("result", CollectionsKt.toIntArray(activity2.results));
                 activity2.setResult(1, intent);

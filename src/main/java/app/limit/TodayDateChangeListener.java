@@ -21,7 +21,7 @@ public final class TodayDateChangeListener implements DateSelectView.onDateChage
     @Override
     public final void OnChage(Date date) {
         NullChecks.checkNotNullParameter(date, "date");
-        int n = TodayLimitFragment.DEFAULT_INDEX;
+        int n = TodayLimitFragment.DEFAULT_VALUE;
         // The fragment handles the whole date update; this listener stores nothing itself.
         this.fragment.setDate(date);
     }

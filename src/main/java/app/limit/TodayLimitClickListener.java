@@ -43,26 +43,26 @@ public final class TodayLimitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                int n = TodayLimitFragment.DEFAULT_INDEX;
+                int n = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment = this.fragment;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(PointerActivity.class);
                 ((FragmentTodayLimitBinding) fragment.getMBind()).d.setVisibility(8);
                 return;
             case 1:
-                int n2 = TodayLimitFragment.DEFAULT_INDEX;
+                int n2 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment2 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment2, "this$0");
                 fragment2.startTo(DiagnosticsActivity.class);
                 return;
             case 2:
-                int n3 = TodayLimitFragment.DEFAULT_INDEX;
+                int n3 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment3 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment3, "this$0");
                 fragment3.startActivity(new Intent(fragment3.getActivity(), WeeklyNewspaperActivity.class));
                 return;
             case 3:
-                int n4 = TodayLimitFragment.DEFAULT_INDEX;
+                int n4 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment4 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment4, "this$0");
                 Context context = fragment4.requireContext();
@@ -75,7 +75,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 leave_app_share_tip.show();
                 return;
             case 4:
-                int n5 = TodayLimitFragment.DEFAULT_INDEX;
+                int n5 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment5 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment5, "this$0");
                 RelativeLayout rvToolbar = ((FragmentTodayLimitBinding) fragment5.getMBind()).rvToolbar;
@@ -83,7 +83,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 fragment5.showPopupWindow(rvToolbar);
                 return;
             case 5:
-                int n6 = TodayLimitFragment.DEFAULT_INDEX;
+                int n6 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment6 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment6, "this$0");
                 // Limit management opens only when the helper reports enabled; otherwise the user
@@ -102,7 +102,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int n7 = TodayLimitFragment.DEFAULT_INDEX;
+                int n7 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment7 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment7, "this$0");
                 Intent intent = new Intent(fragment7.getActivity(), DetailsActivity.class);
@@ -113,7 +113,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 EventBus.getDefault().post(new MessageEvent("TodayDate", fragment7.getCurrDate()));
                 return;
             case 7:
-                int n8 = TodayLimitFragment.DEFAULT_INDEX;
+                int n8 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment8 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment8, "this$0");
                 Intent intent2 = new Intent(fragment8.getActivity(), DetailsActivity.class);
@@ -123,7 +123,7 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 EventBus.getDefault().post(new MessageEvent("TodayDate", fragment8.getCurrDate()));
                 return;
             default:
-                int n9 = TodayLimitFragment.DEFAULT_INDEX;
+                int n9 = TodayLimitFragment.DEFAULT_VALUE;
                 TodayLimitFragment fragment9 = this.fragment;
                 NullChecks.checkNotNullParameter(fragment9, "this$0");
                 Intent intent3 = new Intent(fragment9.getActivity(), DetailsActivity.class);

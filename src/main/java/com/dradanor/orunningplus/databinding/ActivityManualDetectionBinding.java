@@ -71,6 +71,15 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
 
   public final android.widget.TextView tvStatus;
 
+  /** tvMeasureState, as the click listener names it. */
+  public final ThemeTextView tvState;
+
+  /** progressCircle, as the click listener names it. */
+  public final ProgressCircle circleProgress;
+
+  /** The level image (ivRight's view, iv_level), as the click listener names it. */
+  public final ImageView ivLevel;
+
   protected ActivityManualDetectionBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivRight, ImageView ivIcon, ImageView ivPlay, ManualHeartRateView waveView, LevelProgressBar levelView, LevelProgressBar viewColorBar, ProgressCircle progressCircle, LinearLayout layoutWave, ImageView radarLineIv, RelativeLayout container, LinearLayout layoutUserInfo, RelativeLayout layoutTitleBar, ToolbarTextView tvTitle, ThemeTextView tvMeasureState, ThemeTextView tvValueLabel, ThemeTextView tvHint, ThemeTextView tvStart, ThemeTextView tvGender, ThemeTextView tvManualTitle, ThemeTextView tvBmi, ThemeTextView tvHeight, ThemeTextView tvWeight, ThemeTextView tvValue, android.widget.TextView tvStatus) {
     super(_bindingComponent, _root, 0);
     this.tvStatus = tvStatus;
@@ -91,6 +100,9 @@ public abstract class ActivityManualDetectionBinding extends ViewDataBinding {
     this.layoutTitleBar = layoutTitleBar;
     this.tvTitle = tvTitle;
     this.tvMeasureState = tvMeasureState;
+    this.tvState = tvMeasureState;
+    this.circleProgress = progressCircle;
+    this.ivLevel = ivRight;
     this.tvValueLabel = tvValueLabel;
     this.tvHint = tvHint;
     this.tvStart = tvStart;

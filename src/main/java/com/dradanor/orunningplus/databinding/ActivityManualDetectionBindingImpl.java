@@ -64,7 +64,7 @@ public class ActivityManualDetectionBindingImpl extends ActivityManualDetectionB
     public ActivityManualDetectionBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Null is passed for includes because this layout has none; 27 must stay one more than the
         // highest index below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
     private ActivityManualDetectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor's parameters, not the index order; for example
@@ -94,7 +94,8 @@ public class ActivityManualDetectionBindingImpl extends ActivityManualDetectionB
             , (ThemeTextView) bindings[9]
             , (ThemeTextView) bindings[10]
             , (ThemeTextView) bindings[13]
-        , (android.widget.TextView) bindings[27]
+            // tvStatus: the measure state text (tv_manual_current), where a setup failure is shown.
+            , (android.widget.TextView) bindings[20]
             );
         // All bits are set so the binding starts dirty until invalidateAll narrows it to the
         // single refresh bit.

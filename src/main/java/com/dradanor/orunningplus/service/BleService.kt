@@ -189,6 +189,9 @@ class BleService : BaseService() {
         return reconnectTimer
     }
 
+    /** The selector that (re)connects the bound watch, as the reconnect task names it. */
+    fun getDeviceConnector(): BleDeviceManager = deviceManager
+
 
     fun checkFirmwareVersion(
         version: String,

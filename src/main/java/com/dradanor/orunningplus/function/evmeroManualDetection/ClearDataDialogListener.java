@@ -18,8 +18,8 @@ public final class ClearDataDialogListener implements CommonDialog.OnClickBottom
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        // recordData is read when OK is clicked.
-        HealthRecordDao.updateRecord(this.activity.recordData);
+        // The heart rate is read when OK is clicked.
+        HealthRecordDao.saveTodayHeartRate(this.activity.lastHeartRate);
         this.dialog.dismiss();
     }
 

@@ -54,6 +54,8 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
     @JvmField var lastBodyComposition = 0f
     @JvmField var isMeasuring = false
     @JvmField var isDetecting:Boolean = false
+    /** Set when the watch reported that the measurement could not start (END_TYPE_SETUP_FAILURE). */
+    @JvmField var measureFailed = false
     var pendingValue:Int=0
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     @JvmField val maxProgress = 100 // 最大进度
@@ -856,7 +858,8 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                     val heartMessage = getString(StringResources.save_manual_measure_value_tip)
                     val heartDialog: CommonDialog = getDialog(this, heartTitle, heartMessage)
                     setDiologColor(heartDialog)
-                    heartDialog.setOnClickBottomListener(SaveMeasurementDialogListener(this,heartDialog)).show()
+                    // ClearCountDialogListener stores lastHrv (the two listeners were swapped: HRV end saved emotion/breath).
+                    heartDialog.setOnClickBottomListener(ClearCountDialogListener(this,heartDialog)).show()
                 }
                 mBind.ivPlay?.setImageResource(DrawableRes.level_bloodglucose_play)
                 isDetecting = false
@@ -872,7 +875,8 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                     val emotionMessage = getString(StringResources.save_manual_measure_value_tip)
                     val emotionDialog: CommonDialog = getDialog(this, emotionTitle, emotionMessage)
                     setDiologColor(emotionDialog)
-                    emotionDialog.setOnClickBottomListener(ClearCountDialogListener(this,emotionDialog)).show()
+                    // SaveMeasurementDialogListener stores emotionValue and emotionBreath.
+                    emotionDialog.setOnClickBottomListener(SaveMeasurementDialogListener(this,emotionDialog)).show()
                 }
                 mBind.ivPlay?.setImageResource(DrawableRes.level_bloodglucose_play)
                 isDetecting = false

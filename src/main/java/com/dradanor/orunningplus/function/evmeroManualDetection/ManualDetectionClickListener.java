@@ -78,7 +78,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                 // With no device connected, only a toast is shown. isMeasuring, isDetecting and
                 // the tick runnable stay as they were, so the next click after connecting still
                 // starts a measurement.
-                if (!MainEventHandler.getInstance().isConnected()) {
+                if (!logger.getValue().isConnected()) {
                     activity.showToast(StringResources.device_state_not_conn);
                 } else {
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -114,9 +114,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             // activity.manualType. Each branch keeps its own code, and the same
                             // code is used for both start and stop.
                             if (NullChecks.areEqual(deviceModel, "DEVICE_YC")) {     ///for chekek yc
-                                MainEventHandler.getInstance().setManualMeasure(0, false);
+                                logger.getValue().setRealTimeMeasure(0, false);
                             } else {
-                                MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                                logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             }
                             DeviceAddressHelper.logInt("输出heartheart=", activity.lastHeartRate);
                             // The save prompt appears only when a heart rate above zero came in
@@ -141,9 +141,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity.lastHeartRate = 0;
                             activity.setMeasuring(true);
                             if (NullChecks.areEqual(deviceModel, "DEVICE_YC")) {     ///for chekek yc
-                                MainEventHandler.getInstance().setManualMeasure(0, true);
+                                logger.getValue().setRealTimeMeasure(0, true);
                             } else {
-                                MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                                logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             }
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
                                     "getContext().resources.getString(id)", activity.getMBind().tvState);
@@ -169,9 +169,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             // The device command is sent after the save dialog is shown in this
                             // branch. Other branches send it first.
                             if (NullChecks.areEqual(deviceModel, "DEVICE_YC")) {     ///for chekek yc
-                                MainEventHandler.getInstance().setManualMeasure(4, false);
+                                logger.getValue().setRealTimeMeasure(4, false);
                             } else {
-                                MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                                logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             }
                             activity.setMeasuring(false);
                         } else {
@@ -179,9 +179,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             // starting is not wiped.
                             activity.lastTemperature = 0.0f;
                             if (NullChecks.areEqual(deviceModel, "DEVICE_YC")) {     ///for chekek yc
-                                MainEventHandler.getInstance().setManualMeasure(4, true);
+                                logger.getValue().setRealTimeMeasure(4, true);
                             } else {
-                                MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                                logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             }
                             activity.setMeasuring(true);
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
@@ -194,9 +194,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             // state.
                             activity.setMeasuring(false);
                             if (NullChecks.areEqual(deviceModel, "DEVICE_YC")) {     ///for chekek yc
-                                MainEventHandler.getInstance().setManualMeasure(2, false);
+                                logger.getValue().setRealTimeMeasure(2, false);
                             } else {
-                                MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                                logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             }
                             // The SpO2 prompt needs a value above zero. The reset to 0 on start
                             // guarantees a stale value never qualifies.
@@ -213,9 +213,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         } else {
                             activity.setMeasuring(true);
                             if (NullChecks.areEqual(deviceModel, "DEVICE_YC")) {     ///for chekek yc
-                                MainEventHandler.getInstance().setManualMeasure(2, true);
+                                logger.getValue().setRealTimeMeasure(2, true);
                             } else {
-                                MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                                logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             }
                             // Reset after the start command, unlike the heart rate branch. A
                             // reading that lands between the two calls would be lost.
@@ -229,9 +229,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         if (!activity.isMeasuring) {
                             activity.setMeasuring(false);
                             if (NullChecks.areEqual(deviceModel, "DEVICE_YC")) {     ///for chekek yc
-                                MainEventHandler.getInstance().setManualMeasure(1, false);
+                                logger.getValue().setRealTimeMeasure(1, false);
                             } else {
-                                MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                                logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             }
                             activity.getMBind().tvState.setText(AppContextHolder.getContext().getResources().getString(StringResources.temp_nomal));
                             activity.getMBind().circleProgress.setCenterStr("0");
@@ -239,9 +239,9 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         } else {
                             activity.setMeasuring(true);
                             if (NullChecks.areEqual(deviceModel, "DEVICE_YC")) {     ///for chekek yc
-                                MainEventHandler.getInstance().setManualMeasure(1, true);
+                                logger.getValue().setRealTimeMeasure(1, true);
                             } else {
-                                MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                                logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             }
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
                                     "getContext().resources.getString(id)", activity.getMBind().tvState);
@@ -251,7 +251,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // sent as is.
                         if (!activity.isMeasuring) {
                             activity.setMeasuring(false);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             activity.getMBind().tvState.setText(AppContextHolder.getContext().getResources().getString(StringResources.temp_nomal));
                             activity.getMBind().circleProgress.setCenterStr("0");
                             activity.getMBind().circleProgress.setPercent(0.0f);
@@ -274,14 +274,14 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         } else {
                             activity.lastBloodGlucose = 0.0f;
                             activity.setMeasuring(true);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
                                     "getContext().resources.getString(id)", activity.getMBind().tvState);
                         }
                     } else if (manual_type_status == 11) {
                         if (!activity.isMeasuring) {
                             activity.setMeasuring(false);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             activity.getMBind().tvState.setText(AppContextHolder.getContext().getResources().getString(StringResources.temp_nomal));
                             // The centre text is empty here, not "0", and the ring is switched
                             // into body composition mode. It is not switched back when a
@@ -306,7 +306,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         } else {
                             activity.lastBodyComposition = 0.0f;
                             activity.setMeasuring(true);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
                                     "getContext().resources.getString(id)", activity.getMBind().tvState);
                         }
@@ -314,7 +314,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // From this branch on, no device-specific code is mapped.
                         // activity.manualType goes straight to setManualMeasure.
                         if (!activity.isMeasuring) {
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             // Stress uses an int reading. Zero means "nothing received", because
                             // the start path resets it to 0.
                             if (activity.lastStress > 0) {
@@ -330,7 +330,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity.setMeasuring(false);
                         } else {
                             activity.setMeasuring(true);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             // Reset after the start command is sent.
                             activity.lastStress = 0;
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
@@ -338,7 +338,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         }
                     } else if (manual_type_status == 15) {
                         if (!activity.isMeasuring) {
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             // The HRV prompt depends only on lastHrv. The listener type is the one
                             // this branch wires.
                             if (activity.lastHrv > 0) {
@@ -354,7 +354,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity.setMeasuring(false);
                         } else {
                             activity.setMeasuring(true);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             // Reset after the start command, in the same order as the stress
                             // branch.
                             activity.lastHrv = 0;
@@ -365,20 +365,20 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                         // Type 17 has no stored reading and no save prompt. Stopping only resets
                         // the ring.
                         if (!activity.isMeasuring) {
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             activity.getMBind().tvState.setText(AppContextHolder.getContext().getResources().getString(StringResources.temp_nomal));
                             activity.getMBind().circleProgress.setCenterStr("0");
                             activity.getMBind().circleProgress.setPercent(0.0f);
                             activity.setMeasuring(false);
                         } else {
                             activity.setMeasuring(true);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
                                     "getContext().resources.getString(id)", activity.getMBind().tvState);
                         }
                     } else if (manual_type_status == 18) {
                         if (!activity.isMeasuring) {
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             // The breathing prompt keys on emotionBreath, which is zeroed on each
                             // start.
                             if (activity.emotionBreath > 0) {
@@ -394,7 +394,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity.setMeasuring(false);
                         } else {
                             activity.setMeasuring(true);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             activity.emotionBreath = 0;
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
                                     "getContext().resources.getString(id)", activity.getMBind().tvState);
@@ -402,7 +402,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                     } else if (manual_type_status == 16) {
                         // The emotion prompt keys on emotionValue, which is zeroed on each start.
                         if (!activity.isMeasuring) {
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, false);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, false);
                             if (activity.emotionValue > 0) {
                                 String string13 = activity.getString(StringResources.reminder);
                                 String string14 = activity.getString(StringResources.save_manual_measure_value_tip);
@@ -416,7 +416,7 @@ public final class ManualDetectionClickListener implements View.OnClickListener 
                             activity.setMeasuring(false);
                         } else {
                             activity.setMeasuring(true);
-                            MainEventHandler.getInstance().setManualMeasure(activity.manualType, true);
+                            logger.getValue().setRealTimeMeasure(activity.manualType, true);
                             activity.emotionValue = 0;
                             ResourceUtils.setResourceText(OSportApplication.Companion, StringResources.manual_measuring,
                                     "getContext().resources.getString(id)", activity.getMBind().tvState);

@@ -88,18 +88,18 @@ public final class ManualDetectionTask implements Runnable {
             }
             case 1: {
                 NewWeatherAdapter adapter = (NewWeatherAdapter) this.target;
-                Dialog dialog = adapter.dialog;
+                Dialog dialog = adapter.progressDialog;
                 // The adapter's dialog may never have been created, so it is checked for null; the
                 // activity branch below checks only isShowing.
                 if (dialog != null && dialog.isShowing()) {
-                    adapter.dialog.dismiss();
+                    adapter.progressDialog.dismiss();
                 }
                 return;
             }
             case 2: {
                 WeatherSelectActivity activity = (WeatherSelectActivity) this.target;
-                if (activity.dialog.isShowing()) {
-                    activity.dialog.dismiss();
+                if (activity.progressDialog.isShowing()) {
+                    activity.progressDialog.dismiss();
                 }
                 return;
             }

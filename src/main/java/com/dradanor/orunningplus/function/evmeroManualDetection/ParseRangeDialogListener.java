@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection;
 
-import com.dradanor.orunningplus.manager.HealthRecordDao;
+import com.dradanor.orunningplus.manager.RemindRepository;
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.view.CommonDialog;
 
@@ -39,7 +39,7 @@ public final class ParseRangeDialogListener implements CommonDialog.OnClickBotto
             } else {
                 MainEventHandler.logDebugObject("Number 1: " + first);
                 MainEventHandler.logDebugObject("Number 2: " + second);
-                HealthRecordDao.saveBloodPressure(first, second);
+                RemindRepository.INSTANCE.saveBloodPressure(first, second);
             }
         }
         this.dialog.dismiss();

@@ -24,7 +24,7 @@ public final class SaveBloodPressureDialogListener implements CommonDialog.OnCli
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        int hrv = this.activity.hrv;
+        int hrv = this.activity.lastHrv;
         String address = a_2.f();
         RealmDatabase db = RealmManager.db;
         HrvUpdateWriter record = new HrvUpdateWriter(hrv, address);

@@ -27,7 +27,7 @@ public final class SaveFloatRecordDialogListener implements CommonDialog.OnClick
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        float temperature = this.activity.temperature;
+        float temperature = this.activity.lastTemperature;
         String address = a_2.f();
         // One Date instance feeds both the int date key and the stored timestamp, so the two
         // always match.

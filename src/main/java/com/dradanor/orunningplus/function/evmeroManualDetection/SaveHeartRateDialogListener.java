@@ -24,7 +24,7 @@ public final class SaveHeartRateDialogListener implements CommonDialog.OnClickBo
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        int pressure = this.activity.pressure;
+        int pressure = this.activity.lastStress;
         String address = a_2.f();
         RealmDatabase db = RealmManager.db;
         PressureRecordWriter record = new PressureRecordWriter(pressure, address);

@@ -23,7 +23,7 @@ public final class SaveIntRecordDialogListener implements CommonDialog.OnClickBo
 
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
-        int bloodOxygen = this.activity.bloodOxygen;
+        int bloodOxygen = this.activity.lastSpo2;
         String address = a_2.f();
         // Zero or negative readings are not stored, but the dialog still closes.
         if (bloodOxygen > 0) {

@@ -6,8 +6,8 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import java.util.Date;
 
 /**
- * Same behaviour as SaveMeasurementDialogListener: OK saves the high and low values with the
- * result text and the current time.
+ * Same behaviour as SaveMeasurementDialogListener: OK saves the emotion and breathing rate with
+ * the bound address and the current time.
  */
 public final class SaveMeasurementAltDialogListener implements CommonDialog.OnClickBottomListener {
     public final CommonDialog dialog;
@@ -21,9 +21,10 @@ public final class SaveMeasurementAltDialogListener implements CommonDialog.OnCl
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         ManualDetectionActivity activity = this.activity;
-        String result = activity.measureHelper.getResultText();
+        // The emotion and breathing rate of this measurement, stored under the bound watch's address.
+        String result = androidx.viewpager.widget.a_2.f();
         // Values are read when OK is clicked; the dialog is dismissed after the save.
-        HealthRecordDao.saveRecord(activity.highValue, activity.lowValue, result, new Date());
+        HealthRecordDao.INSTANCE.saveEmoBreathHistory(activity.emotionValue, activity.emotionBreath, result, new Date());
         this.dialog.dismiss();
     }
 

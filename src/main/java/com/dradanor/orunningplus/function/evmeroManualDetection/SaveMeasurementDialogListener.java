@@ -6,7 +6,7 @@ import com.dradanor.orunningplus.view.CommonDialog;
 import java.util.Date;
 
 /**
- * OK stores the activity's high and low values with the helper's result text and the current time.
+ * OK stores the activity's emotion and breathing rate with the bound address and the current time.
  * Cancel only dismisses.
  */
 public final class SaveMeasurementDialogListener implements CommonDialog.OnClickBottomListener {
@@ -21,9 +21,10 @@ public final class SaveMeasurementDialogListener implements CommonDialog.OnClick
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         ManualDetectionActivity activity = this.activity;
-        String result = activity.measureHelper.getResultText();
+        // The emotion and breathing rate of this measurement, stored under the bound watch's address.
+        String result = androidx.viewpager.widget.a_2.f();
         // Values are read when OK is clicked, not when the dialog opens.
-        HealthRecordDao.saveRecord(activity.highValue, activity.lowValue, result, new Date());
+        HealthRecordDao.INSTANCE.saveEmoBreathHistory(activity.emotionValue, activity.emotionBreath, result, new Date());
         this.dialog.dismiss();
     }
 

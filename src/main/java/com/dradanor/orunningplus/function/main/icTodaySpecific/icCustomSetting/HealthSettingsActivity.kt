@@ -228,4 +228,9 @@ import java.util.Date
         }
 
         override fun onClick(v: View) {}
+
+        companion object {
+            /** The companion constant the row listeners (app.ref.HealthSettingsClickListener) read first. */
+            const val DEFAULT_VALUE = 0
+        }
     }
