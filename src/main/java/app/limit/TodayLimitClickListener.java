@@ -47,7 +47,8 @@ public final class TodayLimitClickListener implements View.OnClickListener {
                 TodayLimitFragment fragment = this.fragment;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 fragment.startTo(PointerActivity.class);
-                ((FragmentTodayLimitBinding) fragment.getMBind()).d.setVisibility(8);
+                // The pointer tip card is hidden once the pointer screen has been opened.
+                ((FragmentTodayLimitBinding) fragment.getMBind()).pointerTip.setVisibility(8);
                 return;
             case 1:
                 int n2 = TodayLimitFragment.DEFAULT_VALUE;

@@ -66,6 +66,13 @@ class DeviceController : FamilyManagerBase() {
 
     fun syncDeviceData() = unsupported("syncDeviceData")
 
+    /**
+     * Sends the app's device settings (the wrist the watch is worn on, WATCH_WEAR ...) to the watch
+     * again after one changed; the FC settings write is not written in this tree (as sendDialFile),
+     * so it is logged.
+     */
+    fun initDeviceConfig() = unsupported("initDeviceConfig wear=${com.dradanor.orunningplus.utils.PrefsStore.getBoolean("WATCH_WEAR", false)}")
+
     /** Pushes a dial file to the watch (the FC dial transfer is not written yet, so it is logged). */
     suspend fun sendDialFile(path: String?) = unsupported("sendDialFile $path")
 

@@ -875,8 +875,8 @@ class ManualDetectionActivity: BaseActivity<ActivityManualDetectionBinding>() {
                     val emotionMessage = getString(StringResources.save_manual_measure_value_tip)
                     val emotionDialog: CommonDialog = getDialog(this, emotionTitle, emotionMessage)
                     setDiologColor(emotionDialog)
-                    // SaveMeasurementDialogListener stores emotionValue and emotionBreath.
-                    emotionDialog.setOnClickBottomListener(SaveMeasurementDialogListener(this,emotionDialog)).show()
+                    // ResetMeasurementDialogListener stores emotionValue and emotionBreath, then clears them.
+                    emotionDialog.setOnClickBottomListener(ResetMeasurementDialogListener(this,emotionDialog)).show()
                 }
                 mBind.ivPlay?.setImageResource(DrawableRes.level_bloodglucose_play)
                 isDetecting = false

@@ -30,8 +30,8 @@ public final class ParseRangeDialogListener implements CommonDialog.OnClickBotto
             // Text without a slash gives a single part, so parts.get(1) throws and the dialog is
             // not dismissed.
             List parts = kotlin.text.r_2.y0(str, new String[]{"/"});
-            Integer first = kotlin.text.n_2.R((String) parts.get(0));
-            Integer second = kotlin.text.n_2.R((String) parts.get(1));
+            Integer first = kotlin.text.StringsKt.toIntOrNull((String) parts.get(0));
+            Integer second = kotlin.text.StringsKt.toIntOrNull((String) parts.get(1));
             // Non-numeric halves such as "12/ab" are only logged; nothing is saved, but the dialog
             // still closes.
             if (first == null || second == null) {

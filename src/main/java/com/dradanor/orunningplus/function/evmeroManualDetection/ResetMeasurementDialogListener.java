@@ -1,10 +1,11 @@
 package com.dradanor.orunningplus.function.evmeroManualDetection;
 
-import com.dradanor.orunningplus.manager.HealthRecordDao;
+import com.dradanor.orunningplus.manager.RemindRepository;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 /**
- * OK deletes the record matching the current high and low values, then resets both to 0.
+ * OK saves the current emotion and breathing rate (as ClearCountDialogListener saves the HRV), then
+ * resets both to 0.
  */
 public final class ResetMeasurementDialogListener implements CommonDialog.OnClickBottomListener {
     public final CommonDialog dialog;
@@ -18,11 +19,10 @@ public final class ResetMeasurementDialogListener implements CommonDialog.OnClic
     @Override // com.dradanor.orunningplus.view.CommonDialog.OnClickBottomListener
     public final void onOkClick() {
         ManualDetectionActivity activity = this.activity;
-        // The delete must run before the reset, because it looks the record up by the current
-        // values.
-        HealthRecordDao.deleteRecord(activity.highValue, activity.lowValue);
-        activity.highValue = 0;
-        activity.lowValue = 0;
+        // The save must run before the reset, because it stores the current values.
+        RemindRepository.INSTANCE.saveEmoBreath(activity.emotionValue, activity.emotionBreath);
+        activity.emotionValue = 0;
+        activity.emotionBreath = 0;
         this.dialog.dismiss();
     }
 

@@ -39,6 +39,15 @@ class InitializeRunningActivity : BaseActivity<ActivityInitializeRunningBinding>
 
     private var flagJ = false
 
+    /** The weekdays picked, Sunday to Saturday, as app.debug.DaySelectToggleListener (InitRunningClickListener packs them into the stored mask) keeps them. */
+    @JvmField var sundaySelected = false
+    @JvmField var mondaySelected = false
+    @JvmField var tuesdaySelected = false
+    @JvmField var wednesdaySelected = false
+    @JvmField var thursdaySelected = false
+    @JvmField var fridaySelected = false
+    @JvmField var saturdaySelected = false
+
     var dateFormat: String = "yyyy-MM-dd"
 
     fun setBit(bit: Int, flags: Int, set: Boolean): Int {

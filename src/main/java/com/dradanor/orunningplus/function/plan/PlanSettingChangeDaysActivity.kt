@@ -39,6 +39,15 @@ class PlanSettingChangeDaysActivity : BaseActivity<ActivityPlanChangeDaysBinding
 
     var flagI = false
 
+    /** The weekdays picked, Sunday to Saturday, as app.debug.ChangeDaysToggleListener keeps them. */
+    @JvmField var sundaySelected = false
+    @JvmField var mondaySelected = false
+    @JvmField var tuesdaySelected = false
+    @JvmField var wednesdaySelected = false
+    @JvmField var thursdaySelected = false
+    @JvmField var fridaySelected = false
+    @JvmField var saturdaySelected = false
+
     /**
      * The title starts as the generic beginner text and is replaced in initView once the stored
      * plan type is read.
