@@ -8,8 +8,9 @@ public final class MapsInitializer {
     private MapsInitializer() {
     }
 
-    /** Nothing to load for the stand-in; answers success (0). */
+    /** Keeps the app's context for the SDK's caches; nothing to load for the stand-in: answers success (0). */
     public static synchronized int initialize(Context context) {
+        MapClientIdentify.setAppContext(context);
         return 0;
     }
 

@@ -25,6 +25,15 @@ public class HttpClient {
         return retryTimeOnConnectionFailure;
     }
 
+    public Request.Builder newRequest() {
+        return new Request.Builder();
+    }
+
+    /** A request to execute; see Submit (no Huawei server answers here). */
+    public Submit<ResponseBody> newSubmit(Request request) {
+        return new Submit<>(request);
+    }
+
     public static class Builder {
         private int connectTimeout = 10_000;
         private int callTimeout;

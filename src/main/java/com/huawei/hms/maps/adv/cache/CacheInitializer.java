@@ -1,6 +1,5 @@
 package com.huawei.hms.maps.adv.cache;
 
-import com.obvelio.android.ble.ServiceHostHandler;
 import com.huawei.hms.maps.auth.cache.AuthCache;
 import com.huawei.hms.maps.foundation.cache.AppInfoCache;
 import com.huawei.hms.maps.foundation.cache.ConfigCache;
@@ -10,9 +9,7 @@ import mainthread.MainThreadSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.rxjava3.core.t_2;
-
-import tasks.DispatchRunnable;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.SchedulerHolder;
 
@@ -54,9 +51,10 @@ public class CacheInitializer {
             // Cancels any earlier query before starting a new one, so at most one subscription is
             // live.
             disposeSysParamQuery();
-            disposable = t_2.fromCallable(new DispatchRunnable(0))
+            // The cache check runs off the main thread; its result then starts the authentication.
+            disposable = Observable.fromCallable(CacheInitializer::isCacheReady)
                     .subscribeOn(SchedulerHolder.proxyState).unsubscribeOn(SchedulerHolder.proxyState)
-                    .observeOn(MainThreadSchedulers.mainThread()).subscribe(new ServiceHostHandler());
+                    .observeOn(MainThreadSchedulers.mainThread()).subscribe(CacheInitializer::startAuthentication);
         }
     }
 

@@ -2,8 +2,6 @@ package com.huawei.hms.maps.auth.auth;
 
 import android.text.TextUtils;
 
-import androidx.transition.a_2;
-
 import com.google.gson.JsonObject;
 import com.huawei.hms.maps.MapClientIdentify;
 import com.huawei.hms.maps.auth.auth.dto.AuthRequestDTO;
@@ -95,7 +93,7 @@ public class AuthenticateClient extends BaseClient<AuthRequestDTO> {
         }
 
         // The callback built here calls back into handleResponse with this request and id.
-        return (AuthResponseDTO) newCall(req).execute(new a_2(this, req, 10, id));
+        return (AuthResponseDTO) newCall(req).execute(() -> handleResponse(this, req, id));
     }
 
     public static AuthResponseDTO handleResponse(AuthenticateClient client, ClientRequest request, String id) {

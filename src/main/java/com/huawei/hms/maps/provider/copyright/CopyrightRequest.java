@@ -8,7 +8,7 @@ import com.huawei.hms.maps.provider.client.copyright.CopyrightClient;
 import com.huawei.hms.maps.provider.client.copyright.dto.CopyrightResponseDTO;
 import com.huawei.hms.maps.utils.LogM;
 
-import io.reactivex.rxjava3.core.t_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.SchedulerHolder;
 
@@ -68,7 +68,7 @@ public class CopyrightRequest {
         // fires.
         cancelRequest();
         // The fetch runs on the background scheduler, and the callback runs on the main thread.
-        subscription = t_2.fromCallable(() -> fetchCopyrightStatement(language))
+        subscription = Observable.fromCallable(() -> fetchCopyrightStatement(language))
                 .subscribeOn(SchedulerHolder.background)
                 .unsubscribeOn(SchedulerHolder.background)
                 .observeOn(MainThreadSchedulers.mainThread())

@@ -4,8 +4,6 @@ import app.device.Helpers;
 
 import android.text.TextUtils;
 
-import androidx.health.platform.client.impl.a_2;
-
 import com.huawei.hms.maps.foundation.client.bad;
 import com.huawei.hms.maps.foundation.consts.bac;
 import com.huawei.hms.maps.foundation.utils.ban;
@@ -47,7 +45,7 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa {
         request.a("styleVersion", styleVersion);
         // Kind 26 is the selector this client hands to the shared callable; it must match the
         // branch that routes back to n(baa, bad).
-        return (GetMapStyleResponseDTO) m(request).a(new a_2(26, this, request));
+        return (GetMapStyleResponseDTO) m(request).a(() -> n(this, request));
     }
 
     // Invoked by the dispatching callable created in b(String).

@@ -2,8 +2,6 @@ package com.huawei.hms.maps.provider.client.copyright;
 
 import android.text.TextUtils;
 
-import androidx.health.platform.client.impl.a_2;
-
 import com.google.gson.JsonSyntaxException;
 import com.huawei.hms.maps.foundation.client.bad;
 import com.huawei.hms.maps.provider.client.copyright.dto.CopyrightRequestDTO;
@@ -66,7 +64,7 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa<CopyrightRequ
         requestBody.setIsDark(isFull ? 1 : 0);
         bad request = new bad(com.huawei.hms.maps.foundation.consts.baa.r, requestBody);
         // Kind 27 selects this client's branch in the shared callable.
-        return (CopyrightResponseDTO) m(request).a(new a_2(27, this, request));
+        return (CopyrightResponseDTO) m(request).a(() -> n(this, request));
     }
 
 }

@@ -1,7 +1,5 @@
 package com.huawei.hms.maps.provider.client.customlayer;
 
-import androidx.health.platform.client.impl.a_2;
-
 import com.google.gson.JsonSyntaxException;
 import com.huawei.hms.maps.foundation.client.bad;
 import com.huawei.hms.maps.provider.client.customlayer.dto.CustomLayerRequestDTO;
@@ -19,7 +17,7 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa<CustomLayerRe
 
     public CustomLayerResponseDTO a(CustomLayerRequestDTO body) {
         bad request = new bad(com.huawei.hms.maps.foundation.consts.baa.x, body);
-        return (CustomLayerResponseDTO) m(request).a(new a_2(28, this, request));
+        return (CustomLayerResponseDTO) m(request).a(() -> n(this, request));
     }
 
     private CustomLayerResponseDTO n(bad request) {

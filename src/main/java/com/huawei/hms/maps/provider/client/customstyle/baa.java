@@ -6,8 +6,6 @@ import com.huawei.hms.maps.provider.client.customstyle.dto.CustomStyleRequestDTO
 import com.huawei.hms.maps.provider.client.customstyle.dto.CustomStyleResponseDTO;
 import com.huawei.hms.maps.utils.LogM;
 
-import io.realm.kotlin.internal.m_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,7 +37,7 @@ public class baa extends com.huawei.hms.maps.foundation.client.baa<CustomStyleRe
         requestBody.setStyleId(id);
         requestBody.setPreviewId(previewId);
         bad request = new bad(com.huawei.hms.maps.foundation.consts.baa.q, requestBody);
-        return (CustomStyleResponseDTO) m(request).a(new m_2(this, request));
+        return (CustomStyleResponseDTO) m(request).a(() -> n(this, request));
     }
 
     private CustomStyleResponseDTO n(bad request) {

@@ -9,7 +9,11 @@ import app.maplistener.MapHostHandle;
 import com.huawei.hms.maps.foundation.client.bad;
 import com.huawei.hms.maps.provider.cache.baf;
 import com.huawei.hms.maps.provider.cache.bai;
-import com.huawei.hms.maps.provider.client.tile.bac;
+import com.huawei.hms.maps.foundation.client.ClientRequest;
+import com.huawei.hms.maps.provider.client.layerstyle.LayerStyleClient;
+import com.huawei.hms.maps.provider.client.mapstyle.GetMapStyleClient;
+import com.huawei.hms.maps.provider.client.tile.LayerTileReportClient;
+import com.huawei.hms.maps.provider.client.tile.TileIdsReportClient;
 import com.huawei.hms.maps.provider.util.bak;
 import com.huawei.hms.maps.provider.util.bap;
 import com.jieli.bluetooth_connect.bean.ErrorInfo;
@@ -45,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 // Shared callback object; the int passed to the constructor selects which target call is made.
-public final class a_2 implements com.huawei.hms.maps.foundation.client.baa.bab, MapHostHandle, baf.baa, bai.baa, BaseCbManager.CallbackImpl, BaseCallbackManager.CallbackImpl {
+public final class a_2 implements com.huawei.hms.maps.foundation.client.baa.CallTask, MapHostHandle, baf.baa, bai.baa, BaseCbManager.CallbackImpl, BaseCallbackManager.CallbackImpl {
     public final int b;
     public final Object d;
     public final Object c;
@@ -72,17 +76,17 @@ public final class a_2 implements com.huawei.hms.maps.foundation.client.baa.bab,
                 result = baa.n((baa) target, (bad) argument);
                 break;
             case 1:
-                result = com.huawei.hms.maps.provider.client.layerstyle.baa.n((com.huawei.hms.maps.provider.client.layerstyle.baa) target, (bad) argument);
+                result = LayerStyleClient.n((LayerStyleClient) target, (bad) argument);
                 break;
             case 2:
-                result = com.huawei.hms.maps.provider.client.mapstyle.baa.n((com.huawei.hms.maps.provider.client.mapstyle.baa) target, (bad) argument);
+                result = GetMapStyleClient.n((GetMapStyleClient) target, (bad) argument);
                 break;
             case 3:
-                result = com.huawei.hms.maps.provider.client.tile.baa.n((com.huawei.hms.maps.provider.client.tile.baa) target, (bad) argument);
+                result = LayerTileReportClient.n((LayerTileReportClient) target, (bad) argument);
                 break;
             default:
                 // Every kind not listed above ends up here.
-                result = bac.n((bac) target, (bad) argument);
+                result = TileIdsReportClient.sendRequest((TileIdsReportClient) target, (ClientRequest) argument);
         }
 
         return result;

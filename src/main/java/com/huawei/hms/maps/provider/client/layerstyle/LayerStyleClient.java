@@ -31,6 +31,11 @@ public class LayerStyleClient extends baa<LayerStyleRequestDTO> {
         return (LayerStyleResponseDTO) this.m(task).a(() -> fetchLayerStyle(task));
     }
 
+    // Invoked by the dispatching callable (dataversion.a_2, kind 1).
+    public static LayerStyleResponseDTO n(LayerStyleClient client, bad<LayerStyleRequestDTO> task) {
+        return client.fetchLayerStyle(task);
+    }
+
     private LayerStyleResponseDTO fetchLayerStyle(bad<LayerStyleRequestDTO> task) {
         // Created up front so every failure path still returns a non-null response.
         LayerStyleResponseDTO responseDTO = new LayerStyleResponseDTO();

@@ -37,6 +37,11 @@ public class GetMapStyleClient extends baa {
         return (GetMapStyleResponseDTO) this.m(taskObject).a(() -> fetchMapStyleResponse(taskObject));
     }
 
+    // Invoked by the dispatching callable (dataversion.a_2, kind 2).
+    public static Object n(GetMapStyleClient client, bad taskObject) {
+        return client.fetchMapStyleResponse(taskObject);
+    }
+
     /**
      * Fetches the map style content; failures are recorded on the task and in the response.
      *

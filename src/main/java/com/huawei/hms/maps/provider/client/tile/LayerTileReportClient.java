@@ -26,6 +26,11 @@ public class LayerTileReportClient extends baa<LayerTileInfoRequestDTO> {
         return m(taskObject).a(() -> fetchLayerTileResponse(taskObject));
     }
 
+    // Invoked by the dispatching callable (dataversion.a_2, kind 3).
+    public static BaseResponseDTO n(LayerTileReportClient client, bad<LayerTileInfoRequestDTO> taskObject) {
+        return client.fetchLayerTileResponse(taskObject);
+    }
+
     /**
      * Sends the request; on failure returns a response carrying the error.
      *

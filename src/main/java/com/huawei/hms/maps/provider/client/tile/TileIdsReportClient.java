@@ -11,7 +11,6 @@ import com.huawei.hms.maps.foundation.dto.BaseResponseDTO;
 import com.huawei.hms.maps.foundation.utils.AppVersionUtil;
 import com.huawei.hms.maps.foundation.utils.CountryUtil;
 import com.huawei.hms.maps.foundation.utils.DisplayUtil;
-import com.huawei.hms.maps.provider.client.dataversion.CallbackDispatcher;
 import com.huawei.hms.maps.provider.client.tile.dto.DeviceInfo;
 import com.huawei.hms.maps.provider.client.tile.dto.TileIdsReportRequestDTO;
 import com.huawei.hms.maps.provider.util.SdkInfo;
@@ -114,7 +113,7 @@ public class TileIdsReportClient extends BaseClient<TileIdsReportRequestDTO> {
 
         // Execution goes through the executor with a CallbackDispatcher, which ends in sendRequest
         // below.
-        return getExecutor(request).execute(new CallbackDispatcher(4, this, request));
+        return getExecutor(request).execute(() -> sendRequest(this, request));
     }
 
     /**

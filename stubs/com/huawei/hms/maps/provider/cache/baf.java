@@ -1,0 +1,9 @@
+// Stand-in for Huawei's map SDK (not served here), under the minified name the merged callback
+// (provider.client.dataversion.a_2) implements: the listener a cache calls when its report is done.
+package com.huawei.hms.maps.provider.cache;
+
+public class baf {
+    public interface baa {
+        void reportTileIds();
+    }
+}
