@@ -126,8 +126,8 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                 // target instead of the minimum. The stored value and targetWeight are separate
                 // fields.
                 if (PrefsStore.getInt("weight_target", 60) > 0) {
-                    seekBar.setProgress(this$0.targetWeight);
-                    textView.setText("" + this$0.targetWeight);
+                    seekBar.setProgress(this$0.getTarget_weight());
+                    textView.setText("" + this$0.getTarget_weight());
                 }
                 seekBar.setOnSeekBarChangeListener(new PlanningSeekBarListener(textView, this$0));
                 PopupWindow popupWindow = this$0.popupWindow;
@@ -177,9 +177,9 @@ public final class WeightDialogClickListener implements View.OnClickListener {
                 WeightDetailDayFragment this$05 = this.fragment;
                 int i7 = WeightDetailDayFragment.DEFAULT_INDEX;
                 NullChecks.checkNotNullParameter(this$05, "this$0");
-                ((FragmentWeightDeatailDayBinding) this$05.getMBind()).targetWeightText.setText("" + this$05.targetWeight);
-                int f = this$05.targetWeight;
-                this$05.userInfo.update();
+                ((FragmentWeightDeatailDayBinding) this$05.getMBind()).targetWeightText.setText("" + this$05.getTarget_weight());
+                int f = this$05.getTarget_weight();
+                com.dradanor.orunningplus.function.main.profile.activity.UserInfoSaveKt.q(this$05.userInfo);
                 // In unit 0 the value is stored unchanged. The other units are converted before
                 // storing, and (int) truncates the result.
                 int unitType = this$05.unitType;

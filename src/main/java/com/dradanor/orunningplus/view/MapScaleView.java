@@ -85,6 +85,25 @@ public final class MapScaleView extends View {
         }
     }
 
+    /** The same scale refresh for the Google map screens (AutomaticPlanning*Activity). */
+    public void refreshScaleView(com.google.android.gms.maps.GoogleMap map) {
+        if (map == null) {
+            return;
+        }
+        try {
+            float cameraZoom = map.getCameraPosition().zoom;
+            if (point != null) {
+                String lineText = formatDistance(level[(int) cameraZoom]);
+                lineWidth = 100;
+                text = "  " + lineText + "  ";
+                requestLayout();
+                invalidate();
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
     public void refreshScaleView(HuaweiMap mHMap) {
         if (mHMap == null) {
             return;

@@ -60,11 +60,11 @@ public final class AddPointClickListener implements View.OnClickListener {
                     if (emptyFlag == 0) {
                         // When no existing point is set, an extra "add_points_save" event goes
                         // out. The "save_points" event below is sent in every case.
-                        if (automaticPlanningAddPointActivity.existingPoint == null) {
-                            AutomaticExitTimePointBean saveBean = new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText().toString(), automaticPlanningAddPointActivity.selectedLatLng, automaticPlanningAddPointActivity.closingTime, automaticPlanningAddPointActivity.isClosingTime, null, 16, null);
+                        if (automaticPlanningAddPointActivity.getPointsName() == null) {
+                            AutomaticExitTimePointBean saveBean = new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText().toString(), automaticPlanningAddPointActivity.isRemindOn(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointsTime(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointClosingTime(), "")), automaticPlanningAddPointActivity.imagePath, null, 16, null);
                             EventDispatcher.getInstance().post(new MessageEvent("end_type_gps_point_add_points_save", saveBean));
                         }
-                        AutomaticExitTimePointBean savePointsBean = new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText().toString(), automaticPlanningAddPointActivity.selectedLatLng, automaticPlanningAddPointActivity.closingTime, automaticPlanningAddPointActivity.isClosingTime, null, 16, null);
+                        AutomaticExitTimePointBean savePointsBean = new AutomaticExitTimePointBean(((ActivityAutomaticPlanningAddPointsBinding) automaticPlanningAddPointActivity.getMBind()).etEndAddresss.getText().toString(), automaticPlanningAddPointActivity.isRemindOn(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointsTime(), java.util.Objects.toString(automaticPlanningAddPointActivity.getPointClosingTime(), "")), automaticPlanningAddPointActivity.imagePath, null, 16, null);
                         EventDispatcher.getInstance().post(new MessageEvent("end_type_gps_point_add_points_save_points", savePointsBean));
                         automaticPlanningAddPointActivity.finish();
                         return;

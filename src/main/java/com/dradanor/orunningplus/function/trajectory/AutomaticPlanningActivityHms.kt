@@ -54,10 +54,10 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
     var endMarker: Marker? = null
     private var polyline: Polyline? = null
     private var points: ArrayList<LatLng>? = null
-    private var startIcon : ImageView? = null
-    private var endIcon:ImageView? = null
+    @JvmField var startIcon : ImageView? = null
+    @JvmField var endIcon:ImageView? = null
     @JvmField var defaultLocation: LatLng
-    private val infoWindow: PopupWindow
+    @JvmField val infoWindow: PopupWindow
     lateinit var fusedLocationClient: FusedLocationProviderClient
     private var startTime: Long = 0
     @JvmField val locationRequest: LocationRequest

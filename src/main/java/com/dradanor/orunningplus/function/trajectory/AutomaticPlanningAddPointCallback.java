@@ -40,7 +40,7 @@ public final class AutomaticPlanningAddPointCallback implements ActivityResultCa
         }
         // The flag is stored after the layout change, so it always matches the visibility just
         // set.
-        this.activity.switchChecked = isChecked;
+        this.activity.setRemindOn(isChecked);
     }
 
     @Override

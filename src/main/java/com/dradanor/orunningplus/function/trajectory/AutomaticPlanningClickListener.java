@@ -166,7 +166,7 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
                 if (!popupWindow.isShowing()) {
                     // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, which anchors the popup to the
                     // bottom of the map container.
-                    popupWindow.showAtLocation(activity.findViewById(ViewIds.map_container_planning), 81, 0, 0);
+                    popupWindow.showAtLocation((View) activity.findViewById(ViewIds.map_container_planning), 81, 0, 0);
                     popupView.startAnimation(animation);
                     WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                     // The window is dimmed to half alpha while the popup shows. The listener set

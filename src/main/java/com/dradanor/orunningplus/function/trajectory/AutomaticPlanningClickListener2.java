@@ -407,7 +407,7 @@ public final class AutomaticPlanningClickListener2 implements View.OnClickListen
                 if (!popupWindow.isShowing()) {
                     // Gravity 81 is BOTTOM | CENTER_HORIZONTAL (80 + 1), anchored to the map
                     // container.
-                    popupWindow.showAtLocation(automaticPlanningMeasurementActivity.findViewById(ViewIds.map_container), 81, 0, 0);
+                    popupWindow.showAtLocation((View) automaticPlanningMeasurementActivity.findViewById(ViewIds.map_container), 81, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = automaticPlanningMeasurementActivity.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

@@ -63,7 +63,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 if (huaweiMap != null) {
                     // Zoom 15 is applied with the move; when the map is not ready yet the click
                     // does nothing.
-                    huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this$0.userLatLng, 15.0f));
+                    huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this$0.defaultLocation, 15.0f));
                     return;
                 }
                 return;
@@ -158,7 +158,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 if (!popupWindow.isShowing()) {
                     // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, anchoring the popup to the bottom
                     // of the map container.
-                    popupWindow.showAtLocation(this$0.findViewById(ViewIds.map_container_planning), 81, 0, 0);
+                    popupWindow.showAtLocation((View) this$0.findViewById(ViewIds.map_container_planning), 81, 0, 0);
                     popupView.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = this$0.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

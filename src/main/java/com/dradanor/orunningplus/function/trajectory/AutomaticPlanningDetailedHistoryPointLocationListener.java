@@ -84,7 +84,7 @@ public final class AutomaticPlanningDetailedHistoryPointLocationListener impleme
         FusedLocationProviderClient fusedLocationProviderClient = this.activity.fusedLocationClient;
         if (fusedLocationProviderClient != null) {
             AutomaticPlanningDetailedHistoryPointActivityHms automaticPlanningDetailedHistoryPointActivityHms = this.activity;
-            LocationUpdateCallback locationUpdateCallback = automaticPlanningDetailedHistoryPointActivityHms.locationCallback;
+            AutomaticPlanningDetailedHistoryPointActivityHms.LocationUpdateCallback locationUpdateCallback = automaticPlanningDetailedHistoryPointActivityHms.locationCallback;
             if (locationUpdateCallback != null) {
                 // Updates are delivered on the main looper, so the callback may touch views
                 // directly.

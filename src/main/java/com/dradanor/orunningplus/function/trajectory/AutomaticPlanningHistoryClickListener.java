@@ -328,7 +328,7 @@ public final class AutomaticPlanningHistoryClickListener implements View.OnClick
                 // Guards against showing the popup twice on repeated taps. 81 is Gravity.BOTTOM |
                 // CENTER_HORIZONTAL.
                 if (!popupWindow.isShowing()) {
-                    popupWindow.showAtLocation(this.activity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                    popupWindow.showAtLocation((View) this.activity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     // The window is dimmed to half alpha while the popup shows. The dismiss
                     // listener set below restores it to 1.0.

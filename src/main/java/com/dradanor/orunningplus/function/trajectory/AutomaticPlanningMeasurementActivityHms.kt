@@ -54,22 +54,22 @@ import java.util.Stack
 
 class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPlanningMeasurementBinding>(), OnMapReadyCallback,
     HuaweiMap.OnCameraIdleListener {
-    var backIcon: ImageView? = null
-    var rightIcon: ImageView? = null
+    @JvmField var backIcon: ImageView? = null
+    @JvmField var rightIcon: ImageView? = null
 
     lateinit var locationCallback: SportLocationCallback2
     @JvmField var huaweiMap: HuaweiMap? = null
 
     //起点和终点
-    private var startMarker: Marker? = null
+    @JvmField var startMarker: Marker? = null
 
-    private var pointList: ArrayList<LatLng>? = null
-    private var lineList: ArrayList<Polyline> = ArrayList()
-    private var showLineList: ArrayList<Marker>? = ArrayList()
+    @JvmField var pointList: ArrayList<LatLng>? = null
+    @JvmField var lineList: ArrayList<Any?> = ArrayList()
+    @JvmField var showLineList: ArrayList<Any?>? = ArrayList()
 
     private var routePolyline: Polyline? = null
-    private var markerList: ArrayList<Marker>? = null
-    private var markerPositions: ArrayList<LatLng>? = null
+    @JvmField var markerList: ArrayList<Marker>? = null
+    @JvmField var markerPositions: ArrayList<LatLng>? = null
     @JvmField var lastLocation: Location? = null
 
     /**
@@ -106,24 +106,24 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
         RealmList<Any>()
     }
 
-    private var historyLatLng: LatLng? = null
+    @JvmField var historyLatLng: LatLng? = null
 
-    private val undoStack = Stack<Any>()
+    @JvmField val undoStack = Stack<Any>()
 
-    private val segmentPolylines = ArrayList<Polyline?>()
+    @JvmField val segmentPolylines = ArrayList<Polyline?>()
 
-    private var polylinePointList: ArrayList<Any>? = null
+    @JvmField var polylinePointList: ArrayList<LatLng>? = null
 
     /**
      * Starts out as the metric unit. initView sets it again from the saved unit preference.
      */
-    private var distanceUnit: String = OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
+    @JvmField var distanceUnit: String = OSportApplication.getContext().resources.getString(StringResources.kmdistanceunit)
 
     override fun getLayoutId() = LayoutIds.activity_automatic_planning_measurement
 
-    private val markerRefs = java.util.ArrayList<Any>()
+    @JvmField val markerRefs = java.util.ArrayList<Any>()
 
-    private val popupWindow = PopupWindow(-1, -2)
+    @JvmField val infoPopup = PopupWindow(-1, -2)
 
     var startTime: Long = 0
 
@@ -313,7 +313,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     /**
      * Throws if called before onMapReady has set huaweiMap.
      */
-    private fun getCameraTarget(): LatLng {
+    fun getCameraTarget(): LatLng {
         return huaweiMap!!.cameraPosition.target
     }
 
@@ -380,6 +380,9 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
             points.add(point)
         }
     }
+
+    /** A point was added at the camera centre (MeasurementClickListener): redraw the route through it. */
+    fun onPointAdded() = redrawRoute()
 
     fun placeStartMarker(location: LatLng) {
         startMarker =huaweiMap?.let { TodayHelper.addHuaweiMarker(DrawableRes.icon_starting, MarkerOptions().position(location).draggable(true), it) }
@@ -640,6 +643,6 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
 
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

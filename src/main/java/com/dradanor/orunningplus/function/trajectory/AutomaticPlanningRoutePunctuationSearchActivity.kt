@@ -43,7 +43,7 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
     var startLatlngName: String? = null
     var macName : String? = ""
     var convert = false
-    var selectCityAdapter: SelectMapCityAdapter? = null
+    @JvmField var selectCityAdapter: SelectMapCityAdapter? = null
 
     var searchCityAdapter: SearchMapCityAdapter? = null
     var favoriteCityAdapter: FavoriteMapCityAdapter? = null

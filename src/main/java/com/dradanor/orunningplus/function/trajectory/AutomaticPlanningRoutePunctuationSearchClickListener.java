@@ -47,9 +47,9 @@ public final class AutomaticPlanningRoutePunctuationSearchClickListener implemen
                 ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyLayout.setVisibility(8);
                 // A new adapter with no data replaces the old one, so the history list shows empty
                 // right after clearing.
-                this.activity.searchAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
-                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyRecyclerView.setAdapter(this.activity.searchAdapter);
-                RecyclerView.Adapter adapter = this.activity.searchAdapter;
+                this.activity.selectCityAdapter = new SelectMapCityAdapter(LayoutIds.item_automatic_planning_search_layout, null);
+                ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).historyRecyclerView.setAdapter(this.activity.selectCityAdapter);
+                RecyclerView.Adapter adapter = this.activity.selectCityAdapter;
                 v4_2.l(adapter);
                 adapter.notifyDataSetChanged();
                 return;

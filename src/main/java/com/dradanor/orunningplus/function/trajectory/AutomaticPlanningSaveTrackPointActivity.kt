@@ -31,7 +31,7 @@ import kotlin.collections.w_2
 class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPlanningSaveTrackPointBinding>() {
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     @JvmField var exitPointAdapter: SelectExitPointAdapter? = null
@@ -43,7 +43,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
     @JvmField var selectedExitIndex = 0
 
 
-    @JvmField val pointMaps: ArrayList<HashMap<String, Any>> = ArrayList()
+    @JvmField val pointMaps: ArrayList<HashMap<String, String>> = ArrayList()
 
     @JvmField val exitPointBeans: java.util.ArrayList<SelectExitPointBean?>? = java.util.ArrayList()
     private val latLngList: java.util.ArrayList<LatLng> = java.util.ArrayList()
@@ -159,7 +159,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 // Names and coordinates are read at the same index as distances. If labelPointName
                 // or labelPoint has fewer entries than labelPointDistance, this throws.
                 for (i in pointDistance!!.indices) {
-                    val paramRankingMap = HashMap<String, Any>()
+                    val paramRankingMap = HashMap<String, String>()
                     paramRankingMap["mLabelPointsName"] =
                         pointNames!![i]
                     paramRankingMap["distance"] = pointDistance[i].toString()

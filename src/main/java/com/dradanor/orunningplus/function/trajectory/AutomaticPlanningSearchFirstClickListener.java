@@ -374,7 +374,7 @@ public final class AutomaticPlanningSearchFirstClickListener implements android.
                 if (!popupWindow.isShowing()) {
                     // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, so the popup is anchored at the
                     // bottom edge of the map container.
-                    popupWindow.showAtLocation(done.findViewById(ViewIds.map_container_search_first), 81, 0, 0);
+                    popupWindow.showAtLocation((View) done.findViewById(ViewIds.map_container_search_first), 81, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = done.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

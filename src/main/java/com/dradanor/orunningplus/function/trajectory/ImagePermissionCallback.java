@@ -30,7 +30,7 @@ public final class ImagePermissionCallback implements PermissionCallback {
         // When the permission is denied, the picker is not opened and the click ends without any
         // message.
         if (allGranted) {
-            this.activity.pickMediaLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+            this.activity.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
         }
     }
 }

@@ -238,7 +238,7 @@ public final class ManualPlanningClickListener implements View.OnClickListener {
         // second click does not stack the 0.5 window alpha; the dismiss listener is expected to
         // restore it.
         if (!popupWindow.isShowing()) {
-          popupWindow.showAtLocation(trajectoryManualPlanningActivity.findViewById(ViewIds.map_container_trajectory), 81, 0, 0);
+          popupWindow.showAtLocation((View) trajectoryManualPlanningActivity.findViewById(ViewIds.map_container_trajectory), 81, 0, 0);
           popupView.startAnimation(translateAnimation);
           WindowManager.LayoutParams attributes = trajectoryManualPlanningActivity.getWindow().getAttributes();
           v4_2.n(attributes, "window.attributes");

@@ -138,7 +138,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                                     arrayList17.clear();
                                     this$02.drawRoute();
                                     this$02.updateTrack();
-                                    ArrayList<Pair> arrayList18 = this$02.markerRefs;
+                                    ArrayList arrayList18 = this$02.markerRefs;
                                     // The pair is recorded for redo only when at least two points
                                     // remain; with fewer, the undone point cannot be redone.
                                     arrayList18.add(new Pair(remove, marker4));
@@ -167,7 +167,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                             arrayList32.clear();
                             this$02.drawRoute();
                             this$02.updateTrack();
-                            ArrayList<Pair> arrayList33 = this$02.markerRefs;
+                            ArrayList arrayList33 = this$02.markerRefs;
                             arrayList33.add(new Pair(remove, marker4));
                         }
                         return;
@@ -193,11 +193,11 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 int i3 = AutomaticPlanningMeasurementActivityHms.INITIAL_VALUE;
                 AutomaticPlanningMeasurementActivityHms this$03 = this.activity;
                 v4_2.o(this$03, "this$0");
-                ArrayList<Pair> arrayList19 = this$03.markerRefs;
+                ArrayList arrayList19 = this$03.markerRefs;
                 Marker marker6 = null;
                 // Redo with nothing recorded still refreshes the dashed track.
                 if (!arrayList19.isEmpty()) {
-                    Pair remove2 = arrayList19.remove(arrayList19.size() - 1);
+                    Pair remove2 = (Pair) arrayList19.remove(arrayList19.size() - 1);
                     LatLng latLng = (LatLng) remove2.getFirst();
                     Marker marker7 = (Marker) remove2.getSecond();
                     // A pair with a null point or marker is consumed but not restored, yet the
@@ -375,7 +375,7 @@ public final class MeasurementClickListener implements View.OnClickListener {
                 if (!this$06.infoPopup.isShowing()) {
                     // 81 is bottom with horizontal centring, so the popup sits at the bottom edge
                     // of the map container.
-                    this$06.infoPopup.showAtLocation(this$06.findViewById(ViewIds.map_container), 81, 0, 0);
+                    this$06.infoPopup.showAtLocation((View) this$06.findViewById(ViewIds.map_container), 81, 0, 0);
                     inflate.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = this$06.getWindow().getAttributes();
                     v4_2.n(attributes, "window.attributes");

@@ -302,7 +302,7 @@ public final class PlanningClickListener implements View.OnClickListener {
                 // Gravity 81 is bottom with horizontal centre; the guard stops a second show and a
                 // second dimming while already visible.
                 if (!popupWindow.isShowing()) {
-                    popupWindow.showAtLocation(automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                    popupWindow.showAtLocation((View) automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
                     inflate.startAnimation(animation);
                     automaticPlanningDetailedHistoryPointActivity.setWindowAlpha(0.5f);
                 }

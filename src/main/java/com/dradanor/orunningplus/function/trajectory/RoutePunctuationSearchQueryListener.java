@@ -49,7 +49,7 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
         boolean equal = v4_2.e(str, latlngStartName);
         MainEventHandler.logDebugObject(androidx.constraintlayout.core.a_2.w("输出输入时激活==", str, " latlngStartName=", latlngStartName, "  ++").append(equal).toString());
         // Empty text or the start point's own name: show the default view instead of search results
-        if (TextUtils.isEmpty(str) || v4_2.e(str, this.activity.latlngStartName)) {
+        if (TextUtils.isEmpty(str) || v4_2.e(str, this.activity.startLatLngName)) {
             MainEventHandler.logDebugObject("输出输入时激活==" + str);
             // A fresh adapter with null data replaces the old one, so stale results from the last
             // query are cleared rather than kept.
@@ -63,7 +63,7 @@ public final class RoutePunctuationSearchQueryListener implements SearchView.OnQ
             ((ActivityRoutePunctuationSearchBinding) this.activity.getMBind()).defaultLayout.setVisibility(0);
             // Only when the text equals the start point's name is the map refocused; plain empty
             // text just shows the default layout.
-            if (v4_2.e(str, this.activity.latlngStartName)) {
+            if (v4_2.e(str, this.activity.startLatLngName)) {
                 LatLng lastLatLng = this.activity.lastLatLng;
                 Handler handler = new Handler(Looper.getMainLooper());
                 // The 1500 ms delay runs on the main looper; lastLatLng is read now, so a later

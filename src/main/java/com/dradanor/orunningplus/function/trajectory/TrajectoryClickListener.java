@@ -254,7 +254,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 if (!infoPopup.isShowing()) {
                     // Gravity 81 is bottom combined with horizontal center, which anchors the
                     // popup to the bottom edge of the map container.
-                    infoPopup.showAtLocation(activity.findViewById(ViewIds.map_container_trajectory), 81, 0, 0);
+                    infoPopup.showAtLocation((View) activity.findViewById(ViewIds.map_container_trajectory), 81, 0, 0);
                     popupView.startAnimation(translateAnimation);
                     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                     attributes.alpha = 0.5f;
@@ -346,7 +346,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                         Marker startMarker = null;
                         HuaweiMap markerMap = activity.getMap();
                         if (markerMap != null) {
-                            MarkerOptions position = new MarkerOptions().position(activity.getCurrentLatLng());
+                            MarkerOptions position = new MarkerOptions().position(activity.getCameraTarget());
                             startMarker = TodayHelper.addHuaweiMarker(DrawableIds.icon_starting, position.draggable(true), markerMap);
                         }
                         activity.startMarker = startMarker;
@@ -404,16 +404,16 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 if (activity.isFirstLoad) {
                     // Distance unit mode 2 blocks adding points and shows a loading toast instead.
                     if (activity.distanceUnitMode != 2) {
-                        LatLng currentLatLng = activity.getCurrentLatLng();
+                        LatLng currentLatLng = activity.getCameraTarget();
                         // With no earlier point, the first tap is always added; later taps need a
                         // position that moved.
                         if (activity.lastPoint != null) {
-                            boolean sameLatitude = activity.lastPoint.latitude == activity.getCurrentLatLng().latitude;
+                            boolean sameLatitude = activity.lastPoint.latitude == activity.getCameraTarget().latitude;
                             BleServiceConfig bitmapCache = activity.bitmapCache;
                             // A new point is only added when both coordinates differ from the last one
                             if (!sameLatitude) {
                                 LatLng lastPoint = activity.lastPoint;
-                                if (!(lastPoint.longitude == activity.getCurrentLatLng().longitude)) {
+                                if (!(lastPoint.longitude == activity.getCameraTarget().longitude)) {
                                     activity.pointList.add(currentLatLng);
                                     activity.pointStack.push(currentLatLng);
                                     activity.pointOpenlist.add(true);
@@ -492,7 +492,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                                     // shows miles using 0.6213712, for example 5.00 km becomes
                                     // 3.11.
                                     float distanceKm = ((float) activity.getTotalDistance()) / 1000;
-                                    com.valbelia.bluetooth.pkt.FunDo.b0_2.w(PrefsStore.getInt("CURR_UNIT", 0) == 0
+                                    com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers.setValueWithUnit(PrefsStore.getInt("CURR_UNIT", 0) == 0
                                             ? ZenmefenUtils.formatDecimal(distanceKm, "0.00")
                                             : ZenmefenUtils.formatDecimal(distanceKm * 0.6213712f, "0.00"), activity.distanceUnit, distanceText);
                                 }

@@ -136,13 +136,13 @@ class TrajectoryManualPlanningActivity :BaseActivity<ActivityTrajectoryManualPla
     @JvmField val undoStack = Stack<LatLng>()
     @JvmField var currentPolylineList = ArrayList< Polyline?>()
     @JvmField var polylineHistory = ArrayList< Any?>()
-    private lateinit var historyPoints: ArrayList<LatLng>
+    lateinit var historyPoints: ArrayList<LatLng>
 
     val dispatcher: BleServiceConfig = BleServiceConfig(0)
 
     @JvmField var pendingStep:Int = 1
 
-    @JvmField val tempList: ArrayList<LatLng> = ArrayList<LatLng>()
+    @JvmField val tempList: ArrayList<Any?> = ArrayList()
 
     @JvmField val  popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     @JvmField var segmentFlags = ArrayList<Boolean>()

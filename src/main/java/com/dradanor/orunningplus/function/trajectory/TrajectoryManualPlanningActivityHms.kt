@@ -139,7 +139,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
     @JvmField val bitmapCache = BleServiceConfig(0)
 
-    @JvmField val markerIcons = ArrayList<Int>()
+    @JvmField val markerIcons = ArrayList<Any?>()
 
     @JvmField val infoPopup = PopupWindow(-1, -2)
 

@@ -178,7 +178,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     if (!popupWindow.isShowing()) {
                         // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which anchors the panel to the
                         // bottom edge of the map container's window.
-                        popupWindow.showAtLocation(automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                        popupWindow.showAtLocation((View) automaticPlanningDetailedHistoryPointActivity.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
                         inflate.startAnimation(translateAnimation);
                         // The screen dims to half alpha here; the dismiss listener set below is
                         // what has to restore it.
@@ -283,7 +283,7 @@ public final class TrajectoryMenuClickListener implements PopupMenu.OnMenuItemCl
                     translateAnimation2.setInterpolator(new AccelerateInterpolator());
                     translateAnimation2.setDuration(200);
                     if (!popupWindow2.isShowing()) {
-                        popupWindow2.showAtLocation(automaticPlanningDetailedHistoryPointActivityHms.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
+                        popupWindow2.showAtLocation((View) automaticPlanningDetailedHistoryPointActivityHms.findViewById(ViewIds.map_container_interpunction), 81, 0, 0);
                         inflate2.startAnimation(translateAnimation2);
                         automaticPlanningDetailedHistoryPointActivityHms.setWindowAlpha(0.5f);
                     }

@@ -31,16 +31,16 @@ import java.util.Date
 class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(), ChartEntryListener,
     SeekBar.OnSeekBarChangeListener {
 
-    private var date: Date = Date()
-    private val userInfo: UserInfoModel = AppHelper.getUserInfo()//用户信息
+    @JvmField var date: Date = Date()
+    @JvmField val userInfo: UserInfoModel = AppHelper.getUserInfo()//用户信息
     /**
      * 0 means kg, 2 means stone, and any other value means pounds; setUnit and both formatters
      * branch on this value.
      */
-    private var unitType = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
+    @JvmField var unitType = PrefsStore.getInt("CURR_UNIT_WEIGHT", 0)
     private var latestWeight = 0f
     private var previousWeight = 0f
-    private val popupWindow: PopupWindow = PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+    @JvmField val popupWindow: PopupWindow = PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     /**
      * This is the target weight in kg, defaulting to 60. The displayed target is read from
      * PrefsStore again instead of from this field.
@@ -249,7 +249,7 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
         }
     }
 
-    private fun refreshData(){
+    fun refreshData(){
         // the two latest records up to the end of the selected day
         val weightList = RealmManager.db.query(WeightModel::class,"time <= \$0", (Calendar.getInstance().run {time = date
             set(Calendar.HOUR_OF_DAY, 23)
@@ -332,4 +332,8 @@ class WeightDetailDayFragment : BaseFragment<FragmentWeightDeatailDayBinding>(),
         }
     }
 
+    companion object {
+        /** The constant the fragment's Java listeners read before each case (it stands for 0). */
+        const val DEFAULT_INDEX = 0
+    }
 }
