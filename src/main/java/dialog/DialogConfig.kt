@@ -44,6 +44,29 @@ class DialogConfig(val mode: Int) {
         dialog = newDialog
     }
 
+    /** The same modal spinner with a plain message and no cancel button (the save-track screen while the watch is busy). */
+    fun show(context: Context, text: String) {
+        dismiss()
+        val layout = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER
+            val padding = (24 * context.resources.displayMetrics.density).toInt()
+            setPadding(padding, padding, padding, padding)
+        }
+        layout.addView(ProgressBar(context))
+        layout.addView(TextView(context).apply {
+            setText(text)
+            gravity = Gravity.CENTER
+        })
+        val newDialog = Dialog(context)
+        newDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        newDialog.setContentView(layout)
+        newDialog.setCancelable(false)
+        newDialog.setOnKeyListener(BackKeyListener())
+        newDialog.show()
+        dialog = newDialog
+    }
+
     fun isShowing(): Boolean = dialog?.isShowing == true
 
     fun dismiss() {

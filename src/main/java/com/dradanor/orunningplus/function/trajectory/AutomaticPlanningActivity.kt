@@ -69,9 +69,9 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
 
     private var points: ArrayList<LatLng>? = null
 
-    private var headerView: ImageView? = null
+    @JvmField var headerView: ImageView? = null
 
-    private var iconView: ImageView? = null
+    @JvmField var iconView: ImageView? = null
 
     lateinit var fusedLocationClient: FusedLocationProviderClient
     private var lastTime: Long = 0
@@ -93,7 +93,7 @@ class AutomaticPlanningActivity : BaseActivity<ActivityAutomaticPlanningBinding>
     /**
      * A width of -1 and a height of -2 are MATCH_PARENT and WRAP_CONTENT.
      */
-    private val popupWindow = PopupWindow(-1, -2)
+    @JvmField val popupWindow = PopupWindow(-1, -2)
 
     val locationRequest: LocationRequest = LocationRequest.create().apply {
         setInterval(5000L)

@@ -60,7 +60,7 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
                 if (map != null) {
                     // Recentering does nothing until the map exists. Zoom 15 is fixed, not the
                     // current zoom.
-                    map.animateCamera(CameraUpdates.newLatLngZoom(activity.initialPosition, 15.0F));
+                    map.animateCamera(CameraUpdates.newLatLngZoom(activity.getInitialPosition(), 15.0F));
                 }
 
                 break;

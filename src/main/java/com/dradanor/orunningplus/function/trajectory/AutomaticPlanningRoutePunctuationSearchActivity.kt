@@ -47,13 +47,13 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
 
     var searchCityAdapter: SearchMapCityAdapter? = null
     var favoriteCityAdapter: FavoriteMapCityAdapter? = null
-    var selectedCityName: String? = null
+    @JvmField var selectedCityName: String? = null
 
-    var startLocationName =  OSportApplication.appContextHolder.resources.getString(StringResources.rp_my_location)// 我的位置
+    @JvmField var startLocationName =  OSportApplication.appContextHolder.resources.getString(StringResources.rp_my_location)// 我的位置
     var endName :String? = null
-    var searchMode = 1
+    @JvmField var searchMode = 1
     var endLatLng : LatLng? = null
-    var startLatLng : LatLng? = null
+    @JvmField var startLatLng : LatLng? = null
     var startName = ""
     var startAddress = ""
     var endQuery : String? = ""

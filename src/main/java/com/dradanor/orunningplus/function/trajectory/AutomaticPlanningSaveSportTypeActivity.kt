@@ -30,7 +30,7 @@ class AutomaticPlanningSaveSportTypeActivity : BaseActivity<ActivityPlanningSave
     /**
      * Holds the selected type, 0 to 3, set from EmptyPlanningBean.bean in initView.
      */
-    var sportType = 0
+    @JvmField var sportType = 0
 
     override fun getLayoutId(): Int = LayoutIds.activity_planning_save_sport_type
 

@@ -42,25 +42,25 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
         set(value) {
             trackPointName = value
         }
-    private var mGpsAutomaticPlanningBean: GpsAutomaticPlanningBean? = null
+    @JvmField var mGpsAutomaticPlanningBean: GpsAutomaticPlanningBean? = null
 
     /**
      * This type is used until either the bean or a sport-type event supplies one.
      */
-    private var mSportType: Int = DEFAULT_SPORT_TYPE
+    @JvmField var mSportType: Int = DEFAULT_SPORT_TYPE
 
-    private var activity: AutomaticPlanningSaveTrackActivity? = null
+    @JvmField var activity: AutomaticPlanningSaveTrackActivity? = null
 
     private var sendTimer: a5_2? = null
     @JvmField var isSendingTrack: Boolean = false
-    private var mLabelPoints = RealmList<Double>()
-    private var mLabelPointName = RealmList<String>()
-    private var mLabelPointDistance = RealmList<Int>()
-    private var mLabelPointIsClosingTime = RealmList<Int>()
-    private var mLabelPointPath = RealmList<String>()
-    private val mLabelPointIsContinuousSchedule = RealmList<String>()
+    @JvmField var mLabelPoints = RealmList<Double>()
+    @JvmField var mLabelPointName = RealmList<String>()
+    @JvmField var mLabelPointDistance = RealmList<Int>()
+    @JvmField var mLabelPointIsClosingTime = RealmList<Int>()
+    @JvmField var mLabelPointPath = RealmList<String>()
+    @JvmField val mLabelPointIsContinuousSchedule = RealmList<String>()
     private var isClickTypeClickable = true
-    val progressDialog = DialogConfig(0)
+    @JvmField val progressDialog = DialogConfig(0)
     override fun getLayoutId(): Int {
         return LayoutIds.activity_automatic_planning_save_track
     }

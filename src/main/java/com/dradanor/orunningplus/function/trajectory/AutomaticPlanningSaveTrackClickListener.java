@@ -41,14 +41,14 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
         switch (actionId) {
             case 0:
                 EventBus eventBus = EventBus.getDefault();
-                GpsAutomaticPlanningBean bean = activity.planningBean;
+                GpsAutomaticPlanningBean bean = activity.mGpsAutomaticPlanningBean;
                 // Subscribers get the activity's current planningBean, which may be null. The post
                 // happens before finish() so the event is sent while this screen still exists.
                 eventBus.post(new MessageEvent("update_type_gps_point_name_points_save_points", bean));
                 activity.finish();
                 break;
             case 1:
-                if (!MainEventHandler.getInstance().useHms) {
+                if (!MainEventHandler.getPreferenceHelper().useHms) {
                     // Which point picker opens depends on the useHms flag. When it is set, the Hms
                     // variant is used instead.
                     activity.startTo(AutomaticPlanningSaveTrackPointActivity.class);
@@ -57,11 +57,11 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                 }
                 break;
             case 2:
-                int sportType = activity.sportType;
+                int sportType = activity.mSportType;
                 // The sport type is written into the shared EmptyPlanningBean before the picker
                 // opens, so that screen sees it. If that bean is null, the picker opens without
                 // the update.
-                GpsAutomaticPlanningBean currentBean = EmptyPlanningBean.bean;
+                GpsAutomaticPlanningBean currentBean = EmptyPlanningBean.planningBean;
                 if (currentBean != null) {
                     currentBean.setType(sportType);
                 }
@@ -84,7 +84,7 @@ public final class AutomaticPlanningSaveTrackClickListener implements View.OnCli
                         positiveDialog.setPositiveTextColor(ContextCompat.getColor(AppContextHolder.getAppContext(), icon_green_color));
                         // The actual send happens in SendToWatchDialogListener once the user
                         // confirms. This branch only builds and shows the dialog.
-                        positiveDialog.setOnClickBottomListener(new SendToWatchDialogListener(activity, positiveDialog)).show();
+                        positiveDialog.setOnClickBottomListener(new SaveTrackDialogListener(activity, positiveDialog)).show();
                     } else {
                         int rp_route_name = StringResources.rp_route_name;
                         String routeName = a_2.f(OSportApplication.Companion, rp_route_name, "getContext().resources.getString(id)");

@@ -37,7 +37,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
     @JvmField var exitPointAdapter: SelectExitPointAdapter? = null
     @JvmField var planningBean: GpsAutomaticPlanningBean? = null
     @JvmField var hasChanged = false
-    private var planningType = 0
+    @JvmField var planningType = 0
 
     @JvmField var selectedExitPoint: SelectExitPointBean? = null
     @JvmField var selectedExitIndex = 0
@@ -46,9 +46,9 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
     @JvmField val pointMaps: ArrayList<HashMap<String, String>> = ArrayList()
 
     @JvmField val exitPointBeans: java.util.ArrayList<SelectExitPointBean?>? = java.util.ArrayList()
-    private val latLngList: java.util.ArrayList<LatLng> = java.util.ArrayList()
-    private val pointNameList: java.util.ArrayList<String> = java.util.ArrayList()
-    private val pointDistanceList: java.util.ArrayList<Int> = java.util.ArrayList()
+    @JvmField val latLngList: java.util.ArrayList<LatLng> = java.util.ArrayList()
+    @JvmField val pointNameList: java.util.ArrayList<String> = java.util.ArrayList()
+    @JvmField val pointDistanceList: java.util.ArrayList<Int> = java.util.ArrayList()
 
     private val pointPathList: java.util.ArrayList<String> = java.util.ArrayList()
     private val pointClosingTimeList: java.util.ArrayList<String> = java.util.ArrayList()
@@ -207,7 +207,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
         }
     }
 
-    private fun initRecyclerView() {
+    fun initRecyclerView() {
         exitPointAdapter = SelectExitPointAdapter(
             LayoutIds.item_automatic_planning_exit_layout,
             exitPointBeans as java.util.ArrayList<SelectExitPointBean>

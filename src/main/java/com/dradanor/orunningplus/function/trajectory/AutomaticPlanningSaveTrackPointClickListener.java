@@ -12,7 +12,7 @@ import com.dradanor.orunningplus.databinding.ActivityAutomaticPlanningSaveTrackP
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.LogConfig;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.MessageEvent;
 import app.util4.EmptyPlanningBean;
 
@@ -120,10 +120,10 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                     RealmList<Double> endLatLng = beanForEndLatLng.getEndLatLng();
                     GpsAutomaticPlanningBean beanForLabelPointPath = automaticPlanningSaveTrackPointActivity.planningBean;
                     NullChecks.checkNotNull(beanForLabelPointPath);
-                    RealmList<Double> labelPointPath = beanForLabelPointPath.getLabelPointPath();
+                    RealmList<String> labelPointPath = beanForLabelPointPath.getLabelPointPath();
                     GpsAutomaticPlanningBean beanForClosingTime = automaticPlanningSaveTrackPointActivity.planningBean;
                     NullChecks.checkNotNull(beanForClosingTime);
-                    RealmList<Integer> labelPointClosingTime = beanForClosingTime.getLabelPointClosingTime();
+                    RealmList<String> labelPointClosingTime = beanForClosingTime.getLabelPointClosingTime();
                     GpsAutomaticPlanningBean beanForIsClosingTime = automaticPlanningSaveTrackPointActivity.planningBean;
                     NullChecks.checkNotNull(beanForIsClosingTime);
                     // The new bean copies name, distance, site name, route, endpoints and label
@@ -133,7 +133,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                     // Subscribers receive the rebuilt bean under the
                     // "update_type_manual_planning_points" key.
                     MessageEvent messageEvent = new MessageEvent("update_type_manual_planning_points", savedBean);
-                    MessageBus messageBus = MessageBus.getDefault();
+                    EventBus messageBus = EventBus.getDefault();
                     messageBus.post(messageEvent);
                 }
                 // The screen closes whether or not an update was posted.
@@ -193,7 +193,7 @@ public final class AutomaticPlanningSaveTrackPointClickListener implements View.
                 if (selectExitPointAdapter != null) {
                     // The item click listener is attached to the new adapter, since the old
                     // adapter's listener is dropped with it.
-                    selectExitPointAdapter.setOnItemClickListener(new AutomaticPlanningSaveTrackPointItemClickListener(automaticPlanningSaveTrackPointActivity, 1));
+                    selectExitPointAdapter.setOnItemClickListener(new PlanningItemClickListener2(automaticPlanningSaveTrackPointActivity, 1));
                     return;
                 }
                 return;

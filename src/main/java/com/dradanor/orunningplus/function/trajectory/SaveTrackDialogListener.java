@@ -36,22 +36,22 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
     public final void onCancelClick() {
         Date date = new Date();
         AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = this.activity;
-        int i = automaticPlanningSaveTrackActivity.sportType;
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean = automaticPlanningSaveTrackActivity.planningBean;
+        int i = automaticPlanningSaveTrackActivity.mSportType;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
         // The planning bean, its site name and the track name must be set before either button is
         // pressed, or the save fails before writing anything.
         v4_2.l(gpsAutomaticPlanningBean);
         int distance = gpsAutomaticPlanningBean.getDistance();
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = automaticPlanningSaveTrackActivity.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
         String siteName = gpsAutomaticPlanningBean2 != null ? gpsAutomaticPlanningBean2.getSiteName() : null;
         v4_2.l(siteName);
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = automaticPlanningSaveTrackActivity.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
         v4_2.l(gpsAutomaticPlanningBean3);
         RealmList latLngDataBean = gpsAutomaticPlanningBean3.getLatLngDataBean();
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = automaticPlanningSaveTrackActivity.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
         v4_2.l(gpsAutomaticPlanningBean4);
         RealmList startLatLng = gpsAutomaticPlanningBean4.getStartLatLng();
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = automaticPlanningSaveTrackActivity.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = automaticPlanningSaveTrackActivity.mGpsAutomaticPlanningBean;
         v4_2.l(gpsAutomaticPlanningBean5);
         RealmList endLatLng = gpsAutomaticPlanningBean5.getEndLatLng();
         String str = automaticPlanningSaveTrackActivity.trackPointName;
@@ -59,7 +59,7 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
         // Id 0 and the current date make a new record; 113 is the default-argument mask for the
         // Kotlin constructor, so the masked positions take their defaults instead of the values
         // passed.
-        RealmExtensionsKt.q(new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, automaticPlanningSaveTrackActivity.labelPoints, automaticPlanningSaveTrackActivity.labelPointNames, automaticPlanningSaveTrackActivity.labelPointDistances, automaticPlanningSaveTrackActivity.labelPointPaths, automaticPlanningSaveTrackActivity.labelPointExtras, automaticPlanningSaveTrackActivity.labelPointClosingFlags));
+        RealmExtensionsKt.q(new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean, automaticPlanningSaveTrackActivity.mLabelPoints, automaticPlanningSaveTrackActivity.mLabelPointName, automaticPlanningSaveTrackActivity.mLabelPointDistance, automaticPlanningSaveTrackActivity.mLabelPointPath, automaticPlanningSaveTrackActivity.mLabelPointIsContinuousSchedule, automaticPlanningSaveTrackActivity.mLabelPointIsClosingTime));
         // Posted after the write so history listeners reload a list that includes the new record.
         d.b().f(new MessageEvent("UPDATE_TYPE_HISTORY_PLANNING2"));
         automaticPlanningSaveTrackActivity.startTo(TrajectoryPlanningDetailsActivity.class);
@@ -70,34 +70,34 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
     public final void onOkClick() {
         String lineSeparator = LogConfig.LINE_SEPARATOR;
         AutomaticPlanningSaveTrackActivity context1 = this.activity;
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean = context1.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean = context1.mGpsAutomaticPlanningBean;
         RealmList latLngDataBean = gpsAutomaticPlanningBean != null ? gpsAutomaticPlanningBean.getLatLngDataBean() : null;
         v4_2.l(latLngDataBean);
-        com.crrepa.ble.lordanix.dfu.a_2.u("输出markerPositions=", ZenmefenUtils.fromRealmLatLngList(latLngDataBean));
-        MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + context1.planningBean);
-        RealmList realmIntegerList = context1.labelPointPaths;
-        RealmList realmIntegerList2 = context1.labelPointClosingFlags;
-        MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + realmIntegerList + " \n" + realmIntegerList2 + " \n" + context1.labelPointExtras);
+        com.crrepa.ble.lordanix.dfu.a_2.u("输出markerPositions=", com.dradanor.orunningplus.utils.MapTrackUtils.INSTANCE.toLatLngList(latLngDataBean));
+        MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + context1.mGpsAutomaticPlanningBean);
+        RealmList realmIntegerList = context1.mLabelPointPath;
+        RealmList realmIntegerList2 = context1.mLabelPointIsClosingTime;
+        MainEventHandler.logDebugObject("planningBeanplanningBean￥planningBeanplanningBean￥" + realmIntegerList + " \n" + realmIntegerList2 + " \n" + context1.mLabelPointIsContinuousSchedule);
         Date date = new Date();
-        int i = context1.sportType;
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = context1.planningBean;
+        int i = context1.mSportType;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean2 = context1.mGpsAutomaticPlanningBean;
         v4_2.l(gpsAutomaticPlanningBean2);
         int distance = gpsAutomaticPlanningBean2.getDistance();
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = context1.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean3 = context1.mGpsAutomaticPlanningBean;
         String siteName = gpsAutomaticPlanningBean3 != null ? gpsAutomaticPlanningBean3.getSiteName() : null;
         v4_2.l(siteName);
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = context1.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean4 = context1.mGpsAutomaticPlanningBean;
         v4_2.l(gpsAutomaticPlanningBean4);
         RealmList latLngDataBean2 = gpsAutomaticPlanningBean4.getLatLngDataBean();
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = context1.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean5 = context1.mGpsAutomaticPlanningBean;
         v4_2.l(gpsAutomaticPlanningBean5);
         RealmList startLatLng = gpsAutomaticPlanningBean5.getStartLatLng();
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean6 = context1.planningBean;
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean6 = context1.mGpsAutomaticPlanningBean;
         v4_2.l(gpsAutomaticPlanningBean6);
         RealmList endLatLng = gpsAutomaticPlanningBean6.getEndLatLng();
         String str = context1.trackPointName;
         v4_2.l(str);
-        GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean2, context1.labelPoints, context1.labelPointNames, context1.labelPointDistances, realmIntegerList, context1.labelPointExtras, realmIntegerList2);
+        GpsAutomaticPlanningBean gpsAutomaticPlanningBean7 = new GpsAutomaticPlanningBean(0, date, str, i, null, false, false, siteName, distance, startLatLng, endLatLng, latLngDataBean2, context1.mLabelPoints, context1.mLabelPointName, context1.mLabelPointDistance, realmIntegerList, context1.mLabelPointIsContinuousSchedule, realmIntegerList2);
         RealmExtensionsKt.q(gpsAutomaticPlanningBean7);
         androidx.viewpager.widget.a_2.s("UPDATE_TYPE_HISTORY_PLANNING2", d.b());
         Lazy logger2 = BleDeviceManager.managerLock;

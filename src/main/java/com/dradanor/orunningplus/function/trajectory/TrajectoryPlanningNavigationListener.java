@@ -49,7 +49,7 @@ public final class TrajectoryPlanningNavigationListener implements View.OnClickL
                 // an empty value or "X" means no FAQ page is configured
                 if (!(faqUrl.length() > 0) || NullChecks.areEqual(faqUrl, "X")) {
                     faqUrl = str2;
-                } else if (ZenmefenUtils.isUrlHostAllowed(faqUrl)) {
+                } else if (ZenmefenUtils.INSTANCE.isUrlHostAllowed(faqUrl)) {
                     faqUrl = ZenmefenUtils.formatUrl(ActivityStyleHolder.zenmefenUtils, faqUrl, false, 6);
                 }
                 // The extra is always set, possibly to an empty string, so the web screen must
