@@ -51,7 +51,7 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
     @JvmField var map : HuaweiMap? = null
     @JvmField val zoomLevel = 15f
     @JvmField var lastLocation: Location? = null
-    var endMarker: Marker? = null
+    @JvmField var endMarker: Marker? = null
     private var polyline: Polyline? = null
     private var points: ArrayList<LatLng>? = null
     @JvmField var startIcon : ImageView? = null

@@ -80,7 +80,7 @@ class AutomaticPlanningMeasurementActivityHms : BaseActivity<ActivityAutomaticPl
     }
     @JvmField val defaultZoom = 15f
 
-    var endMarker: Marker? = null
+    @JvmField var endMarker: Marker? = null
     lateinit var fusedLocationClient: FusedLocationProviderClient
 
     /**

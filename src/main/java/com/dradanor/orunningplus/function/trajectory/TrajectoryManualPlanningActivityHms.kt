@@ -83,6 +83,8 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     @JvmField val defaultZoom = 15f
     @JvmField var distanceUnit: String = OSportApplication.appContext.resources.getString(StringResources.kmdistanceunit)
     var map: HuaweiMap? = null
+    /** The user's position marker, placed on the first location fix that finds the map (FirmwareUpdateTask). */
+    @JvmField var endMarker: Marker? = null
     @JvmField val polylineList = ArrayList<Polyline?>()
     @JvmField var pointList: ArrayList<LatLng>? = null
     @JvmField var currentPolyline: Polyline? = null
