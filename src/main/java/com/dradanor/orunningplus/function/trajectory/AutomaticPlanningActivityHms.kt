@@ -57,6 +57,8 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
     @JvmField var startIcon : ImageView? = null
     @JvmField var endIcon:ImageView? = null
     @JvmField var defaultLocation: LatLng
+    /** The user's position: the stored one at first, then each location fix (PlanningLocationListener, FirmwareUpdateTask); the recentre button goes to it. */
+    @JvmField var userLatLng: LatLng
     @JvmField val infoWindow: PopupWindow
     lateinit var fusedLocationClient: FusedLocationProviderClient
     private var startTime: Long = 0
@@ -69,6 +71,7 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
         val deviceRepository by UserDeviceRepository.getInstance()
         val info = deviceRepository.currentUserInfo()
         defaultLocation = LatLng(info.latitude,info.longitude )
+        userLatLng = defaultLocation
         infoWindow = PopupWindow(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

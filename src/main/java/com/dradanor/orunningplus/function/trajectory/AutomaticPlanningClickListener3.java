@@ -63,7 +63,7 @@ public final class AutomaticPlanningClickListener3 implements View.OnClickListen
                 if (huaweiMap != null) {
                     // Zoom 15 is applied with the move; when the map is not ready yet the click
                     // does nothing.
-                    huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this$0.defaultLocation, 15.0f));
+                    huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(this$0.userLatLng, 15.0f));
                     return;
                 }
                 return;

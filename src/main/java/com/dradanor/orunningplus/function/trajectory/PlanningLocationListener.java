@@ -89,14 +89,14 @@ public final class PlanningLocationListener implements OnFailureListener, OnSucc
                 convert = SegmentUtils.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
                 double d = convert.latitude;
                 double d2 = convert.longitude;
-                this$0.defaultLocation = new LatLng(d, d2);
+                this$0.userLatLng = new LatLng(d, d2);
             }
         }
         HuaweiMap huaweiMap = this$0.map;
         // Runs whether or not the task succeeded, so the camera falls back to the existing
         // userLatLng.
         if (huaweiMap != null) {
-            huaweiMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this$0.defaultLocation, this$0.zoomLevel));
+            huaweiMap.animateCamera(CameraUpdateFactory.newLatLngZoom(this$0.userLatLng, this$0.zoomLevel));
         }
     }
 }

@@ -82,7 +82,10 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     }
     @JvmField val defaultZoom = 15f
     @JvmField var distanceUnit: String = OSportApplication.appContext.resources.getString(StringResources.kmdistanceunit)
-    var map: HuaweiMap? = null
+    /** A field as the location task reads it, with the accessors the screen's listeners call. */
+    @JvmField var map: HuaweiMap? = null
+    fun getMap(): HuaweiMap? = map
+    fun setMap(value: HuaweiMap?) { map = value }
     /** The user's position marker, placed on the first location fix that finds the map (FirmwareUpdateTask). */
     @JvmField var endMarker: Marker? = null
     @JvmField val polylineList = ArrayList<Polyline?>()
