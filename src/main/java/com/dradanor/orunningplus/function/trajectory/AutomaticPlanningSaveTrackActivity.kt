@@ -60,7 +60,7 @@ class AutomaticPlanningSaveTrackActivity : BaseActivity<ActivityAutomaticPlannin
     @JvmField var mLabelPointPath = RealmList<String>()
     @JvmField val mLabelPointIsContinuousSchedule = RealmList<String>()
     private var isClickTypeClickable = true
-    @JvmField val progressDialog = DialogConfig(0)
+    val progressDialog = DialogConfig(0)
     override fun getLayoutId(): Int {
         return LayoutIds.activity_automatic_planning_save_track
     }

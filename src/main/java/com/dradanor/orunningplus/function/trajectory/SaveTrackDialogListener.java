@@ -109,7 +109,7 @@ public final class SaveTrackDialogListener implements CommonDialog.OnClickBottom
             AutomaticPlanningSaveTrackActivity context = context1.activity;
             int tipId = StringResources.settings_agps_tip;
             String string = com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, tipId, "getContext().resources.getString(id)");
-            context1.progressDialog.show(context, string);
+            context1.getProgressDialog().show(context, string);
         }
         this.dialog.dismiss();
         try {
