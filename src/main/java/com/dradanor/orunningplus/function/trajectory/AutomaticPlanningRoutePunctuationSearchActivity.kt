@@ -43,17 +43,17 @@ class AutomaticPlanningRoutePunctuationSearchActivity :
     var startLatlngName: String? = null
     var macName : String? = ""
     var convert = false
-    var selectCityAdapter: SelectMapCityAdapter? = null
+    @JvmField var selectCityAdapter: SelectMapCityAdapter? = null
 
     var searchCityAdapter: SearchMapCityAdapter? = null
     var favoriteCityAdapter: FavoriteMapCityAdapter? = null
-    var selectedCityName: String? = null
+    @JvmField var selectedCityName: String? = null
 
-    var startLocationName =  OSportApplication.appContextHolder.resources.getString(StringResources.rp_my_location)// 我的位置
+    @JvmField var startLocationName =  OSportApplication.appContextHolder.resources.getString(StringResources.rp_my_location)// 我的位置
     var endName :String? = null
-    var searchMode = 1
+    @JvmField var searchMode = 1
     var endLatLng : LatLng? = null
-    var startLatLng : LatLng? = null
+    @JvmField var startLatLng : LatLng? = null
     var startName = ""
     var startAddress = ""
     var endQuery : String? = ""

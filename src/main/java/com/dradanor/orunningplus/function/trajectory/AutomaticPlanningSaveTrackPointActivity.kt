@@ -31,24 +31,24 @@ import kotlin.collections.w_2
 class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPlanningSaveTrackPointBinding>() {
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     @JvmField var exitPointAdapter: SelectExitPointAdapter? = null
     @JvmField var planningBean: GpsAutomaticPlanningBean? = null
     @JvmField var hasChanged = false
-    private var planningType = 0
+    @JvmField var planningType = 0
 
     @JvmField var selectedExitPoint: SelectExitPointBean? = null
     @JvmField var selectedExitIndex = 0
 
 
-    @JvmField val pointMaps: ArrayList<HashMap<String, Any>> = ArrayList()
+    @JvmField val pointMaps: ArrayList<HashMap<String, String>> = ArrayList()
 
     @JvmField val exitPointBeans: java.util.ArrayList<SelectExitPointBean?>? = java.util.ArrayList()
-    private val latLngList: java.util.ArrayList<LatLng> = java.util.ArrayList()
-    private val pointNameList: java.util.ArrayList<String> = java.util.ArrayList()
-    private val pointDistanceList: java.util.ArrayList<Int> = java.util.ArrayList()
+    @JvmField val latLngList: java.util.ArrayList<LatLng> = java.util.ArrayList()
+    @JvmField val pointNameList: java.util.ArrayList<String> = java.util.ArrayList()
+    @JvmField val pointDistanceList: java.util.ArrayList<Int> = java.util.ArrayList()
 
     private val pointPathList: java.util.ArrayList<String> = java.util.ArrayList()
     private val pointClosingTimeList: java.util.ArrayList<String> = java.util.ArrayList()
@@ -159,7 +159,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
                 // Names and coordinates are read at the same index as distances. If labelPointName
                 // or labelPoint has fewer entries than labelPointDistance, this throws.
                 for (i in pointDistance!!.indices) {
-                    val paramRankingMap = HashMap<String, Any>()
+                    val paramRankingMap = HashMap<String, String>()
                     paramRankingMap["mLabelPointsName"] =
                         pointNames!![i]
                     paramRankingMap["distance"] = pointDistance[i].toString()
@@ -207,7 +207,7 @@ class AutomaticPlanningSaveTrackPointActivity : BaseActivity<ActivityAutomaticPl
         }
     }
 
-    private fun initRecyclerView() {
+    fun initRecyclerView() {
         exitPointAdapter = SelectExitPointAdapter(
             LayoutIds.item_automatic_planning_exit_layout,
             exitPointBeans as java.util.ArrayList<SelectExitPointBean>

@@ -82,7 +82,12 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
     }
     @JvmField val defaultZoom = 15f
     @JvmField var distanceUnit: String = OSportApplication.appContext.resources.getString(StringResources.kmdistanceunit)
-    var map: HuaweiMap? = null
+    /** A field as the location task reads it, with the accessors the screen's listeners call. */
+    @JvmField var map: HuaweiMap? = null
+    fun getMap(): HuaweiMap? = map
+    fun setMap(value: HuaweiMap?) { map = value }
+    /** The user's position marker, placed on the first location fix that finds the map (FirmwareUpdateTask). */
+    @JvmField var endMarker: Marker? = null
     @JvmField val polylineList = ArrayList<Polyline?>()
     @JvmField var pointList: ArrayList<LatLng>? = null
     @JvmField var currentPolyline: Polyline? = null
@@ -139,7 +144,7 @@ class TrajectoryManualPlanningActivityHms : BaseActivity<ActivityTrajectoryManua
 
     @JvmField val bitmapCache = BleServiceConfig(0)
 
-    @JvmField val markerIcons = ArrayList<Int>()
+    @JvmField val markerIcons = ArrayList<Any?>()
 
     @JvmField val infoPopup = PopupWindow(-1, -2)
 
