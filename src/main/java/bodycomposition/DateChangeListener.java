@@ -25,7 +25,7 @@ public final class DateChangeListener implements DateSelectView.onDateChageListe
         BodyCompositionWeekFragment bodyCompositionWeekFragment = this.fragment;
         bodyCompositionWeekFragment.getClass();
         bodyCompositionWeekFragment.setDate(date);
-        bodyCompositionWeekFragment.loadData();
+        bodyCompositionWeekFragment.refreshData();
         String separator = LogConfig.LINE_SEPARATOR;
         ArrayList entries = bodyCompositionWeekFragment.getEntries();
         MainEventHandler.logDebugObject("上传entries===" + entries);

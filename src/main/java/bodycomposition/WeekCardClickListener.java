@@ -41,14 +41,14 @@ public class WeekCardClickListener implements View.OnClickListener {
         BodyCompositionWeekFragment bodyCompositionWeekFragment = this.fragment;
         switch (action) {
             case 0:
-                int page = BodyCompositionWeekFragment.defaultPage;
+                int page = BodyCompositionWeekFragment.DEFAULT_UNIT;
                 v4_2.o(bodyCompositionWeekFragment, "this$0");
                 Intent intent = new Intent(bodyCompositionWeekFragment.getMActivity(), (Class<?>) ManualDetectionActivity.class);
                 intent.putExtra("ManualType", 11);
                 bodyCompositionWeekFragment.getMActivity().startActivity(intent);
                 return;
             default:
-                int page2 = BodyCompositionWeekFragment.defaultPage;
+                int page2 = BodyCompositionWeekFragment.DEFAULT_UNIT;
                 v4_2.o(bodyCompositionWeekFragment, "this$0");
                 bodyCompositionWeekFragment.startTo(BodyCompositionHistoryActivity.class);
                 return;

@@ -71,9 +71,9 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         List list;
         // MRD devices query with the flag false, all other devices with true.
         if (NullChecks.areEqual(fragment.getDeviceName(), "DEVICE_MRD")) {
-            list = HealthRecordDao.queryStepsByDay(date, false);
+            list = HealthRecordDao.INSTANCE.queryStepsForDay(date, false);
         } else {
-            list = HealthRecordDao.queryStepsByDay(date, true);
+            list = HealthRecordDao.INSTANCE.queryStepsForDay(date, true);
         }
         // one bar per hour of the day, holding the summed distance of that hour
         for (int i = 0; i < 24; i++) {

@@ -125,7 +125,7 @@ public final class RemindPresenter implements BasePresenter {
 
             AddRemindActivity activity = (AddRemindActivity) view;
 
-            activity.getMBind().tvReminderTime.setText(reminderTime);
+            activity.getMBind().tvTime.setText(reminderTime);
         }
     }
 

@@ -63,12 +63,13 @@ fun <T : RealmModel> T.deleteAll() {
 // Names of the minified calls.
 fun <T : RealmModel> T.a() = save()
 fun <T : RealmModel> T.b() = save()
-fun <T : RealmModel> T.c(query: Query<T>) = delete(query)
+// c and n take any query block: the minified callers hand in shared query objects typed (Any?) -> Any?.
+fun <T : RealmModel> T.c(query: RealmQuery<T>.() -> Any?) = delete { query() }
 fun <T : RealmModel> T.d() = deleteAll()
 fun <T : RealmModel> T.k(query: Query<T>): List<T> = query(query)
 fun <T : RealmModel> T.l(): List<T> = queryAll()
 fun <T : RealmModel> m(obj: T): T? = obj.queryFirst()
-fun <T : RealmModel> T.n(query: Query<T>): T? = queryFirst(query)
+fun <T : RealmModel> T.n(query: RealmQuery<T>.() -> Any?): T? = queryFirst { query() }
 fun <T : RealmModel> T.o(): List<T> = queryAll()
 @JvmName("queryAllOf")
 fun <T : RealmModel> o(obj: T): List<T> = obj.queryAll()

@@ -153,7 +153,8 @@ import java.util.concurrent.CountDownLatch;
 public final class CallbackDispatcher implements OnFailureListener, OnSuccessListener, ResponseCallback,
         LocationProviderCallback, WifiScanListener, DataCallback,
         ARCallback, ValidateCallback, HttpCallback, ObjectPool, com.lordanix.serialtransportzh.SerialTransCallback, Runnable,
-        androidx.activity.result.ActivityResultCallback, com.chad.library.adapter.base.d {
+        androidx.activity.result.ActivityResultCallback, com.chad.library.adapter.base.d,
+        com.dradanor.orunningplus.view.pickerView.listener.OnTimeSelectListener {
     /**
      * Selects which behaviour the shared interface methods use; each kind expects a different type
      * in target, so the two must be set together.
@@ -895,6 +896,14 @@ public final class CallbackDispatcher implements OnFailureListener, OnSuccessLis
                     (com.dradanor.orunningplus.function.plan.share.PlanShareActivity) this.target;
             ((com.dradanor.orunningplus.databinding.ActivityPlanShareBinding) activity.getMBind())
                     .shareBg.setImageURI((android.net.Uri) result);
+        }
+    }
+
+    /** Kind 11, the weight entry's date picker (target WeightAddActivity): the picked day is shown and kept for the record. */
+    @Override
+    public final void onTimeSelect(java.util.Date date, android.view.View v) {
+        if (this.kind == 11) {
+            ((com.dradanor.orunningplus.function.weight.WeightAddActivity) this.target).updateDate(date);
         }
     }
 

@@ -65,6 +65,11 @@ public final class a_2 {
         return context.getResources().getString(id);
     }
 
+    /** Shows the app's text of that id in the view (a unit or a button label, for example). */
+    public static void o(Object holder, int id, String how, android.widget.TextView view) {
+        view.setText(f(holder, id, how));
+    }
+
     /** Puts the app's text of that id into the intent under key (a screen title, for example). */
     public static void n(Object holder, int id, String how, android.content.Intent intent, String key) {
         intent.putExtra(key, f(holder, id, how));

@@ -302,6 +302,11 @@ class BleDeviceManager {
         currManager?.disConnectBle()
     }
 
+    /** Marks the link state; false (after the watch was reset) signs out and lets the link go. */
+    fun setConnected(connected: Boolean) {
+        if (!connected) disconnect()
+    }
+
     /** Stores the downloaded firmware path on the device record for the next update. */
     fun cacheFirmwareFile(path: String) {
         queryDevice()
@@ -488,6 +493,9 @@ class BleDeviceManager {
 
     /** Shows dial number dialId on the watch. */
     fun switchDial(dialId: Int) = notSupported("switchDial $dialId")
+
+    /** Removes the dial file named [name] from the watch (the clock-face page's dialog). */
+    fun deleteDial(name: String) = notSupported("deleteDial $name")
 
     /**
      * Pushes a dial made on the phone (the picked style index and its background image); the

@@ -1,5 +1,7 @@
 package androidx.health.platform.client.impl
 
+import android.view.View
+import com.dradanor.orunningplus.function.childAward.AwardSettingActivity
 import com.dradanor.orunningplus.manager.WatchBluetoothManager
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.google.android.gms.maps.GoogleMap
@@ -13,9 +15,24 @@ import com.huawei.hms.maps.HuaweiMap
  *
  * Mode 21 is the watch command timeout ([first] the command sent, [second] the manager): when
  * no answer has moved the queue on within its time, the manager goes on to the next command.
+ *
+ * Mode 3 is the child award screen's coin picker ([first] the picker title, [second] the screen):
+ * the picked amount is shown and kept on the reward that the screen saves.
  */
 class a_2(@JvmField val mode: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    GoogleMap.OnCameraIdleListener, HuaweiMap.OnCameraIdleListener, Runnable {
+    GoogleMap.OnCameraIdleListener, HuaweiMap.OnCameraIdleListener, Runnable,
+    com.dradanor.orunningplus.view.pickerView.listener.OnOptionsSelectListener {
+
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
+        when (mode) {
+            3 -> {
+                val activity = second as AwardSettingActivity
+                val coins = activity.items[options1] as Int
+                activity.childRewardBean.coinAmount = coins
+                activity.mBind.m.text = coins.toString()
+            }
+        }
+    }
 
     override fun run() {
         when (mode) {

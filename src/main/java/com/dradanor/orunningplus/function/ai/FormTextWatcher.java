@@ -59,7 +59,7 @@ public final class FormTextWatcher implements TextWatcher {
             case 2:
                 break;
             case 3:
-                Function1 onColorSelected = ((DirectionFragment) obj).onColorSelected;
+                Function1 onColorSelected = ((DirectionFragment) obj).getOnColorSelected();
                 if (onColorSelected != null) {
                     onColorSelected.invoke(editable);
                 }

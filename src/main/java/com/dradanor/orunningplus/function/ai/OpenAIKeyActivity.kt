@@ -139,4 +139,9 @@ class OpenAIKeyActivity : BaseActivity<ActivityOpenaiKeyBinding>() {
     override fun onClick(v: View) {
 
     }
+
+    companion object {
+        // The listeners read it when a click case starts; it carries no setting.
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -40,7 +40,7 @@ public final class OpenAIKeyDialogListener implements CommonDialog.OnClickBottom
         AudioTranscriber.apiKey = "";
         AudioTranscriber.apiKey = m_2.l();
         OpenAIKeyActivity openAIKeyActivity = this.activity;
-        CommonDialog commonDialog = openAIKeyActivity.commonDialog;
+        CommonDialog commonDialog = openAIKeyActivity.dialog;
         if (commonDialog != null) {
             commonDialog.dismiss();
         } else {

@@ -402,7 +402,7 @@ class ContactActivity : BaseActivity<ActivityContactBinding?>() {
     }
 
     companion object {
-        private const val PICK_CONTACT_REQUEST = 0
+        const val PICK_CONTACT_REQUEST = 0
 
         fun addContact(contactModel: ContactModel, activity: ContactActivity) {
             // maxContacts caps the list. It comes from initData: 10 for FunDoManager devices,

@@ -91,7 +91,7 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                 return false;
             }
             case 1:
-                SportSelectModelActivity.filterSportTypes((SportSelectModelActivity) this.activity, query);
+                ((SportSelectModelActivity) this.activity).filterSportTypes(query);
                 return false;
             case 2: {
                 String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -133,7 +133,7 @@ public final class ContactSearchListener implements SearchView.OnQueryTextListen
                         adapter.setNewData(sportActivity.sportTypes);
                     }
                 } else {
-                    SportSelectModelActivity.filterSportTypes((SportSelectModelActivity) this.activity, query);
+                    ((SportSelectModelActivity) this.activity).filterSportTypes(query);
                     String lineSeparator = LogConfig.LINE_SEPARATOR;
                     a_2.q("输出输入时激活=2=", query);
                 }

@@ -151,7 +151,7 @@ public final class DiagnosticsResultCallback implements Action, ObjectConsumer, 
                 }
             case 9:
                 {
-                    BleServiceProperties bleServiceProperties = BleService.serviceHolder;
+                    BleServiceProperties bleServiceProperties = BleServiceProperties.INSTANCE;
                     v4_2.o(function1, "$tmp0");
                     function1.invoke(obj);
                     return;

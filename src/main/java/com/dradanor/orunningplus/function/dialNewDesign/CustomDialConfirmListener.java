@@ -32,6 +32,6 @@ public final class CustomDialConfirmListener implements CommonDialog.OnClickBott
             // 32-bit value set. Two dials confirmed within the same 16 seconds get the same id.
             customDialActivity.dialId = 0x80000000L | (System.currentTimeMillis() / 1000 >> 4);
         }
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, new LoadDialCoroutine(this.activity, null), 3);
+        this.activity.saveDial();
     }
 }

@@ -40,7 +40,7 @@ class DialCustomActivity : BaseActivity<ActivityDialCustomBinding>(), DialSelect
     var adapter: DialBgCustomAdapter? = null
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     override fun setPresenter(p: DialListPresenter) {

@@ -53,7 +53,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
                     // getFromEndIndex(list, 2) needs at least two entries.
                     if (list.size() > 2) {
                         dialSelectItem.selected = true;
-                        MainEventHandler.getDeviceManager().switchDial(((DialSelectItem) Helpers.getFromEndIndex(list, 2)).dialId + 1);
+                        MainEventHandler.getDeviceManager().switchDial((int) (((DialSelectItem) Helpers.getFromEndIndex(list, 2)).dialId + 1));
                         DialSelectPresenter presenter = this.activity.mPresenter;
                         ((DialSelectPresenterImpl) presenter).removeDialRecord(((DialSelectItem) Helpers.getFromEndIndex(list, 2)).dialId + 1);
                         this.activity.jumpToDialCustom(i, ((DialSelectItem) list.get(list.size() - 2)).dialId + 1);
@@ -79,7 +79,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
                 }
             }
             dialSelectItem.selected = true;
-            MainEventHandler.getDeviceManager().switchDial(dialSelectItem.dialId);
+            MainEventHandler.getDeviceManager().switchDial((int) (dialSelectItem.dialId));
             DialSelectPresenter presenter2 = this.activity.mPresenter;
             ((DialSelectPresenterImpl) presenter2).removeDialRecord(((DialSelectItem) list2.get(i)).dialId);
         }
@@ -105,7 +105,7 @@ public final class DialSelectItemListener implements com.chad.library.adapter.ba
             // The log text means "change dial".
             MainEventHandler.logDebugObject("改变表盘：" + ((DialSelectItem) list.get(i)).dialId);
             // The device switch and the record removal both use the same dialId.
-            MainEventHandler.getDeviceManager().switchDial(((DialSelectItem) list.get(i)).dialId);
+            MainEventHandler.getDeviceManager().switchDial((int) (((DialSelectItem) list.get(i)).dialId));
             DialSelectPresenter presenter = this.activity.mPresenter;
             ((DialSelectPresenterImpl) presenter).removeDialRecord(((DialSelectItem) list.get(i)).dialId);
             return;

@@ -53,7 +53,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                         list.add(String.valueOf(i * 0.5));
                     }
                     int manage_distance = StringResources.manage_distance;
-                    String title = ResourceUtils.getString(OSportApplication.appContext, manage_distance,
+                    String title = ResourceUtils.getString(OSportApplication.appContextHolder, manage_distance,
                             "getContext().resources.getString(id)");
                     int indexOf = list.indexOf(String.valueOf(activity.getUserInfo().getDistanceGoal()));
                     activity.showGoalPicker(type, indexOf, title, list);
@@ -67,7 +67,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                         list.add(String.valueOf(i * 50));
                     }
                     int sport_detail_calories = StringResources.sport_detail_calories;
-                    String title = ResourceUtils.getString(OSportApplication.appContext, sport_detail_calories,
+                    String title = ResourceUtils.getString(OSportApplication.appContextHolder, sport_detail_calories,
                             "getContext().resources.getString(id)");
                     // Calories are cut to an int so the text matches the list's "50", "100"
                     // entries.
@@ -82,7 +82,7 @@ public final class GoalPickerClickListener implements View.OnClickListener {
                     // covering 1..12 hours.
                     for (; i < 13; i = IxbeBexViewHelper.addValue(i, list, i, 1)) {}
                     int manage_sleep = StringResources.manage_sleep;
-                    String title = ResourceUtils.getString(OSportApplication.appContext, manage_sleep,
+                    String title = ResourceUtils.getString(OSportApplication.appContextHolder, manage_sleep,
                             "getContext().resources.getString(id)");
                     // Sleep is kept in minutes and cut to whole hours, so 450 minutes selects "7".
                     int indexOf = list.indexOf(String.valueOf(activity.getUserInfo().getSleepGoal() / 60));

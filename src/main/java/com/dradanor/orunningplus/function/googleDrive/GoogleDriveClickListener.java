@@ -37,7 +37,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
             case 0:
                 {
                     int reminder = StringResources.reminder;
-                    String title = ResourceUtils.getString(OSportApplication.appContext, reminder,
+                    String title = ResourceUtils.getString(OSportApplication.appContextHolder, reminder,
                             "getContext().resources.getString(id)");
                     int drive_login_reminder = StringResources.drive_login_reminder;
                     String message = AppContextHolder.getContext().getResources().getString(drive_login_reminder);
@@ -74,7 +74,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
             case 2:
                 {
                     int reminder = StringResources.reminder;
-                    String title = ResourceUtils.getString(OSportApplication.appContext, reminder,
+                    String title = ResourceUtils.getString(OSportApplication.appContextHolder, reminder,
                             "getContext().resources.getString(id)");
                     int drive_syning_loading = StringResources.drive_syning_loading;
                     String message = AppContextHolder.getContext().getResources().getString(drive_syning_loading);
@@ -87,7 +87,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
             case 3:
                 {
                     int reminder = StringResources.reminder;
-                    String title = ResourceUtils.getString(OSportApplication.appContext, reminder,
+                    String title = ResourceUtils.getString(OSportApplication.appContextHolder, reminder,
                             "getContext().resources.getString(id)");
                     int drive_delete_reminder = StringResources.drive_delete_reminder;
                     String message = AppContextHolder.getContext().getResources().getString(drive_delete_reminder);
@@ -100,7 +100,7 @@ public final class GoogleDriveClickListener implements View.OnClickListener {
             default:
                 {
                     int reminder = StringResources.reminder;
-                    String title = ResourceUtils.getString(OSportApplication.appContext, reminder,
+                    String title = ResourceUtils.getString(OSportApplication.appContextHolder, reminder,
                             "getContext().resources.getString(id)");
                     int drive_logout_reminder = StringResources.drive_logout_reminder;
                     String message = AppContextHolder.getContext().getResources().getString(drive_logout_reminder);

@@ -219,4 +219,8 @@ class HealthConnectSettingActivity : BaseActivity<ActivityHealthConnectSettingBi
 
     }
 
+    companion object {
+        /** The constant the click listeners read when a click starts (HealthConnectClickListener). */
+        const val defaultCode = 0
+    }
 }

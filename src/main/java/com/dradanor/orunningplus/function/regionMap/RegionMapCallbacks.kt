@@ -25,7 +25,7 @@ class RegionMapCallbacks(
     val activity: RegionMapChooseActivity,
     val type: Int,
 ) :
-    OnCameraIdleListener, f_2, Task {
+    OnCameraIdleListener, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, f_2, Task {
 
     override fun onCameraIdle() {
         val centerLatLng = activity.centerLatLng

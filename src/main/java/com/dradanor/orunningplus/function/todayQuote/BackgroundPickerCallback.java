@@ -68,7 +68,7 @@ public final class BackgroundPickerCallback implements ActivityResultCallback<Ur
         TodayQuoteBackgroundActivity activity = this.activity;
         // A null uri means the picker was closed without a choice; the screen then stays open.
         if (uri != null) {
-            String path = AbstractEncoder.getPathFromUri(AppContextHolder.getContext(), uri);
+            String path = AbstractEncoder.getFilePathByUri(AppContextHolder.getContext(), uri);
             MainEventHandler.logWithTag("PhotoPicker", "Selected URI: " + path);
             activity.imagePath = path;
             // The path can be null when the uri cannot be resolved; the screen still finishes, but

@@ -35,10 +35,10 @@ public final class TodayQuoteActivityClickListener implements View.OnClickListen
 
             case 1: {
                 // Render the quote card into a bitmap and save it as a JPEG
-                Bitmap bitmap = Bitmap.createBitmap(activity.getMBind().todayQuoteContent.getMeasuredWidth(),
-                        activity.getMBind().todayQuoteContent.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(activity.getMBind().llTodayQuote.getMeasuredWidth(),
+                        activity.getMBind().llTodayQuote.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
-                activity.getMBind().todayQuoteContent.draw(canvas);
+                activity.getMBind().llTodayQuote.draw(canvas);
                 // The file name is the current epoch milliseconds, so two saves in the same
                 // millisecond would share a name.
                 MainEventHandler.saveBitmap(activity, bitmap, System.currentTimeMillis() + ".jpg");
@@ -52,7 +52,7 @@ public final class TodayQuoteActivityClickListener implements View.OnClickListen
                 return;
 
             case 3: {
-                ImageView changeBackgroundView = activity.getMBind().ivTodayQuoteChangeBg2;
+                ImageView changeBackgroundView = activity.getMBind().ivQuoteAdd; // iv_today_quote_change_bg2
                 activity.showPopupWindow(changeBackgroundView);
                 return;
             }

@@ -56,9 +56,9 @@ public final class CitySearchListener implements SearchView.OnQueryTextListener 
                     keyword = cityListOutputBean.getName();
                 }
             }
-            activity.getPresenter().searchCity(keyword);
+            activity.getPresenter().requestWeatherByCity(keyword);
         } else {
-            activity.getPresenter().searchCity(keyword);
+            activity.getPresenter().requestWeatherByCity(keyword);
         }
         // Returning false leaves the default submit handling of the SearchView in place.
         return false;

@@ -118,7 +118,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 physiologyGoalsSettingPregnancyActivity3 = this.activity;
                 // This date is built from the stored due date but is never passed to the picker,
                 // which opens on calendar3 instead.
-                Date date = new Date(physiologyGoalsSettingPregnancyActivity3.menstruationModel.getDueDate() * 1000);
+                Date date = new Date(physiologyGoalsSettingPregnancyActivity3.menstruationModel.getPregnancyDueDate() * 1000);
                 // The due date picker is limited to the range from now until exactly one year
                 // ahead (field 1 is Calendar.YEAR).
                 Calendar calendar = Calendar.getInstance();
@@ -168,7 +168,7 @@ public final class PregnancySettingClickListener implements View.OnClickListener
                 int i10 = PhysiologyGoalsSettingPregnancyActivity.DEFAULT_INT;
                 v4_2.o(this.activity, "this$0");
                 physiologyGoalsSettingPregnancyActivity4 = this.activity;
-                Date date2 = new Date(physiologyGoalsSettingPregnancyActivity4.menstruationModel.getLastMenstruationDate() * 1000);
+                Date date2 = new Date(physiologyGoalsSettingPregnancyActivity4.menstruationModel.getPregnancyLastTimeMenstruation() * 1000);
                 Date date3 = new Date();
                 Calendar calendar4 = Calendar.getInstance();
                 // The last period picker spans from 280 days ago (field 5 is

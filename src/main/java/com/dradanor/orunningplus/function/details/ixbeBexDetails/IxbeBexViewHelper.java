@@ -152,7 +152,7 @@ public abstract class IxbeBexViewHelper {
     }
 
     public static ViewDataBinding bindCircleClick(TodayCircleFragment fragment, int index, ProgressCircle circle) {
-        circle.setOnClickListener(new TodayCircleClickListener(fragment, index));
+        circle.setOnClickListener(v -> fragment.onCardClick(index));
         return fragment.getMBind();
     }
 

@@ -173,7 +173,7 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
                 SportLimitDetailsActivity activity = (SportLimitDetailsActivity) target;
                 SportModel sportModel = activity.sportModel;
                 if (sportModel != null) {
-                    CoroutineUtils.launchOn(activity, m0_2.c_3, new SportModelTask(sportModel, null), 2);
+                    CoroutineUtils.launchOn(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), m0_2.c_3, new SportModelTask(sportModel, null), 2);
                 }
                 return;
             }
@@ -184,8 +184,8 @@ public final class MultiModeObserver implements io.reactivex.rxjava3.core.a0_2 {
                 // done.
                 SportSyncState.tokenChecked = true;
                 SportFragment fragment = (SportFragment) target;
-                int tabIndex = SportFragment.tabIndex;
-                fragment.refreshData();
+                int tabIndex = SportFragment.DEFAULT_VALUE;
+                fragment.viewResume();
                 return;
             }
             case 2: {

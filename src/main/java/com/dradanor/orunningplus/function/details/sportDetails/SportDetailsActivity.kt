@@ -76,6 +76,9 @@ class SportDetailsActivity : BaseActivity<ActivitySportDetailsBinding>() {
         const val EVENT_SPORT = "SPORT_DATE"
         const val EVENT_GPS_SPORT = "SPORT_GPS_DATE"
 
+        /** The constant the listeners read when a click starts (SportDetailsActionClickListener). */
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         suspend fun buildPaceLine(activity: SportDetailsActivity, sport: SportModel, records: List<GpsModel>) =
             activity.buildPaceLine(sport, records)

@@ -33,10 +33,11 @@ public final class DialogConfirmListener implements CommonDialog.OnClickBottomLi
     @Override
     public final void onOkClick() {
         // Pending changes are saved first; the callback then runs after a short delay.
-        if (MainEventHandler.getWorldClockManager().hasPendingChanges()) {
+        // (Inferred: "pending" is a connected watch, and saving lets it go before the wipe.)
+        if (MainEventHandler.getWorldClockManager().isConnected()) {
             // Saving and refreshing device state happen before the callback so it sees the saved
             // world clock data.
-            MainEventHandler.getWorldClockManager().save();
+            MainEventHandler.getWorldClockManager().disconnect();
             this.fragment.refreshDeviceState();
             this.fragment.updateBattery();
             // The callback runs on the main thread 1200 ms later, after the refresh above; this

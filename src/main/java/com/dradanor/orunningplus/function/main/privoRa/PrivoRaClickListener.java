@@ -190,7 +190,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
 
                     // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, which anchors the sheet to the
                     // bottom of the screen.
-                    remindActivity.popupWindow.showAtLocation(remindActivity.findViewById(ViewIds.ll_add_remind), 81, 0, 0);
+                    remindActivity.popupWindow.showAtLocation((android.view.View) remindActivity.findViewById(ViewIds.ll_add_remind), 81, 0, 0);
                     pop_remind_type.startAnimation(animation);
                     remindActivity.setWindowAlpha(0.5f);
                 }
@@ -291,7 +291,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 animation.setInterpolator(new AccelerateInterpolator());
                 animation.setDuration(200);
                 if (!AddRemindActivity1_.popupWindow.isShowing()) {
-                    AddRemindActivity1_.popupWindow.showAtLocation(AddRemindActivity1_.findViewById(ViewIds.ll_add_remind), 81, 0, 0);
+                    AddRemindActivity1_.popupWindow.showAtLocation((android.view.View) AddRemindActivity1_.findViewById(ViewIds.ll_add_remind), 81, 0, 0);
                     pop_remind_repcat.startAnimation(animation);
                     AddRemindActivity1_.setWindowAlpha(0.5f);
                 }
@@ -578,7 +578,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                         string = MapTrackUtils.getString2(StringResources.manage_sleep);
                         break;
                 }
-                TextView textView = AddRemindActivity5_.getMBind().tvRemindType;
+                TextView textView = AddRemindActivity5_.getMBind().repeatCycle3; // tv_reminders_type_value
                 textView.setText(string);
                 AddRemindActivity5_.popupWindow.dismiss();
                 androidx.viewpager.widget.a_2.s("MAIN_REFRESH_VIEW", EventBus.getDefault());
@@ -637,7 +637,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
                 MainEventHandler.logDebugObject("设置类型 " + keySet);
                 // With no day selected the label reads "once". Otherwise the day names are joined
                 // with a full-width comma, for example "Mon，Fri".
-                AddRemindActivity13_.getMBind().tvRemindRepeat.setText(keySet.isEmpty() ? com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, StringResources.reminders_once, "getContext().resources.getString(id)") : w_2.m0((Iterable) keySet, "，", null, null, null, 62));
+                AddRemindActivity13_.getMBind().repeatCycle.setText(keySet.isEmpty() ? com.crrepa.ble.lordanix.dfu.a_2.f(OSportApplication.appContextHolder, StringResources.reminders_once, "getContext().resources.getString(id)") : w_2.m0((Iterable) keySet, "，", null, null, null, 62));
                 AddRemindActivity13_.popupWindow.dismiss();
                 androidx.viewpager.widget.a_2.s("MAIN_REFRESH_VIEW", EventBus.getDefault());
                 return;

@@ -37,7 +37,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                 return !(!addTextRemindActivity.isRepeatAll || keyEvent.getAction() != 0 || keyCode == 67);
             case 1:
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) baseActivity;
-                return !(!quickReplyEditActivity.isModified() || keyEvent.getAction() != 0 || keyCode == 67);
+                return !(!quickReplyEditActivity.isModified || keyEvent.getAction() != 0 || keyCode == 67);
             case 2:
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) baseActivity;
                 return !(!automaticPlanningAddPointActivity.overLimit || keyEvent.getAction() != 0 || keyCode == 67);
@@ -50,9 +50,9 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     // Key code 4 is KEYCODE_BACK. The web view steps back while it has history;
                     // when it has none, the activity finishes.
                     if (keyCode == 4) {
-                        AgentWeb agentWeb = webViewActivity.getAgentWeb();
+                        AgentWeb agentWeb = webViewActivity.agentWeb;
                         if (agentWeb.getWebCreator().getWebView().canGoBack()) {
-                            AgentWeb currentAgentWeb = webViewActivity.getAgentWeb();
+                            AgentWeb currentAgentWeb = webViewActivity.agentWeb;
                             WebCreator webCreator = currentAgentWeb != null ? currentAgentWeb.getWebCreator() : null;
                             webCreator.getWebView().goBack();
                             return handled;

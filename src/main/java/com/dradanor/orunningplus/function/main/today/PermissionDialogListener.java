@@ -33,7 +33,7 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         MapTrackUtils mapTrackUtils = AppDeviceHolder.INSTANCE;
         FragmentActivity activity = this.fragment.requireActivity();
         Context context = this.fragment.requireContext();
-        mapTrackUtils.requestPermissions(activity, context);
+        mapTrackUtils.leaveAppToShare(activity, context);
         this.dialog.dismiss();
     }
 }

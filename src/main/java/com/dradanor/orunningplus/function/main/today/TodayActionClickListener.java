@@ -54,7 +54,7 @@ public final class TodayActionClickListener implements View.OnClickListener {
                 MapTrackUtils mapTrackUtils = AppDeviceHolder.INSTANCE;
                 FragmentActivity activity = todayFragment.requireActivity();
                 Context context = todayFragment.requireContext();
-                mapTrackUtils.requestPermissions(activity, context);
+                mapTrackUtils.leaveAppToShare(activity, context);
             }
 
             case 2 -> {

@@ -424,5 +424,8 @@ class WeightDetailMonthFragment : BaseFragment<FragmentWeightDeatailMonthBinding
         private const val UNIT_STONE: Int = 2
 
         private const val UNIT_KG: Int = 0
+
+        /** The constant the click listeners read when a click starts (weight.WeightMonthClickListener). */
+        const val STATE: Int = 0
     }
 }

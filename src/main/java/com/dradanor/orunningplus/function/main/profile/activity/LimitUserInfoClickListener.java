@@ -74,7 +74,7 @@ public final class LimitUserInfoClickListener implements View.OnClickListener {
                 // The dialog is shown before the export coroutine starts. The timer task above
                 // closes it if it is still open.
                 limitUserInfoActivity.loadingDialog.show(limitUserInfoActivity, message);
-                CoroutineUtils.launch(limitUserInfoActivity, null,
+                CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(limitUserInfoActivity), null,
                         new ExportHealthDataCoroutine(limitUserInfoActivity, null), 3);
                 return;
             }

@@ -31,17 +31,17 @@ public final class TodayLayoutClickListener implements View.OnClickListener {
                 // The layout is hidden before the request is sent, so a failing request still
                 // leaves it hidden.
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader.manualRequest(ManagerFactory.Companion.getWeatherLogFirst());
+                MeldeTixUploader.manualRequest(ManagerFactory.weatherLogFirst);
             }
 
             case 1 -> {
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader.manualRequest(ManagerFactory.Companion.getWeatherLogSecond());
+                MeldeTixUploader.manualRequest(ManagerFactory.weatherLogSecond);
             }
 
             default -> {
                 linearLayout.setVisibility(View.GONE);
-                MeldeTixUploader.manualRequest(ManagerFactory.Companion.getWeatherLogThird());
+                MeldeTixUploader.manualRequest(ManagerFactory.weatherLogThird);
             }
         }
     }
