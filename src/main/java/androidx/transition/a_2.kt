@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.bean.ItemSelectBean
 import com.dradanor.orunningplus.function.appNotification.AppNotificationActivity
 import com.dradanor.orunningplus.function.appNotification.TimeDisplayUpdater
 import com.dradanor.orunningplus.function.breast.BreastDetectionActivity
+import com.dradanor.orunningplus.function.childTask.TaskSettingActivity
 import com.dradanor.orunningplus.function.main.privoRa.AddPrivoRaActivity
 import com.dradanor.orunningplus.function.main.remind.AddRemindActivity
 import com.dradanor.orunningplus.function.main.textRemind.AddTextRemindActivity
@@ -25,6 +26,7 @@ import java.text.DecimalFormat
  * indexes map back into those lists.
  * - 13: app notifications (activity, hours, -, minutes): the reminder hour and minute, shown.
  * - 14: breast self-check (hours, minutes, -, activity): the reminder hour and minute, shown.
+ * - 15: child task reminder (hours, minutes, -, activity): the task's start time, shown.
  * - 18, 19, 20: the reminder screens (hours, minutes, -, activity): the time goes to the
  *   screen's presenter as text, which checks and shows it.
  * List clicks (onItemClick):
@@ -56,6 +58,19 @@ class a_2(
                 activity.hour = hours[options1].trim().toInt()
                 activity.minute = minutes[options2].trim().toInt()
                 activity.showValues()
+            }
+            15 -> {
+                val hours = first as List<String>
+                val minutes = second as List<String>
+                val activity = third as TaskSettingActivity
+                activity.startHour = options1
+                activity.startMinute = options2
+                val start = java.util.Calendar.getInstance()
+                activity.childTaskBean.startDate?.let { start.time = it }
+                start.set(java.util.Calendar.HOUR_OF_DAY, hours[options1].trim().toInt())
+                start.set(java.util.Calendar.MINUTE, minutes[options2].trim().toInt())
+                activity.childTaskBean.startDate = start.time
+                activity.mBind.q.text = "${hours[options1]}:${minutes[options2]}"
             }
             18 -> {
                 val hours = first as List<String>

@@ -25,7 +25,7 @@ class TaskNameEditActivity : BaseActivity<ActivityTaskNameEditBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private var taskName = ""
+    @JvmField var taskName = ""
     /**
      * -1 means nothing picked yet; while it stays -1 the confirm button does nothing.
      */

@@ -39,21 +39,21 @@ class TaskSettingActivity : BaseActivity<ActivityTaskSettingBinding>() {
      * has a start date.
      */
     private var pendingHour = DEFAULT_INDEX
-    private var startMinute = DEFAULT_INDEX
-    private var startHour = DEFAULT_INDEX
+    @JvmField var startMinute = DEFAULT_INDEX
+    @JvmField var startHour = DEFAULT_INDEX
     private var currentHour = DEFAULT_INDEX
     private var currentMinute = DEFAULT_INDEX
 
     lateinit var childTaskBean: ChildTaskBean
-    private var primaryColor: Int = ColorRes.colorPrimary
-    private var dateTextColor: Int = ColorRes.white_date_text_color
+    @JvmField var primaryColor: Int = ColorRes.colorPrimary
+    @JvmField var dateTextColor: Int = ColorRes.white_date_text_color
 
     /**
      * Filled in initData with 1 to 20.
      */
-    private val numberList = ArrayList<Any>()
-    private val hours = java.util.ArrayList<String>()
-    private val minutes = java.util.ArrayList<String>()
+    @JvmField val numberList = ArrayList<Any>()
+    @JvmField val hours = java.util.ArrayList<String>()
+    @JvmField val minutes = java.util.ArrayList<String>()
     private val twoDigitFormat = DecimalFormat("00")
 
     override fun getLayoutId(): Int {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.health.platform.client.impl.OptionsCallback;
-import androidx.transition.PickerCallback;
+import androidx.health.platform.client.impl.a_2;
+
 
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import com.dradanor.orunningplus.AppContextHolder;
@@ -141,7 +141,7 @@ public final class TaskSettingClickListener implements View.OnClickListener {
                         "getContext().resources.getString(id)");
                 // The coins picker starts at the first entry and does not wrap; it is filled from
                 // numberList after build.
-                build = new OptionsPickerBuilder(taskSettingActivity, new OptionsCallback(4, title, taskSettingActivity)).setTitleColor(taskSettingActivity.dateTextColor).setSubmitColor(taskSettingActivity.getIconColor()).setCancelColor(taskSettingActivity.getIconColor()).setTextColorCenter(taskSettingActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup) taskSettingActivity.getWindow().getDecorView().findViewById(android.R.id.content))
+                build = new OptionsPickerBuilder(taskSettingActivity, new a_2(4, title, taskSettingActivity)).setTitleColor(taskSettingActivity.dateTextColor).setSubmitColor(taskSettingActivity.getIconColor()).setCancelColor(taskSettingActivity.getIconColor()).setTextColorCenter(taskSettingActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup) taskSettingActivity.getWindow().getDecorView().findViewById(android.R.id.content))
                         .setSelectOptions(0).setCyclic(false, false, false).setSubmitText(taskSettingActivity.getString(StringResources.ok))
                         .setCancelText(taskSettingActivity.getString(StringResources.button_cancel)).setTitleBgColor(taskSettingActivity.primaryColor).setBgColor(taskSettingActivity.primaryColor)
                         .build();
@@ -164,7 +164,7 @@ public final class TaskSettingClickListener implements View.OnClickListener {
                 taskSettingActivity.getString(StringResources.minuteshort);
                 // The hour and minute lists plus 15 are passed to the callback that turns the
                 // chosen indexes into the reminder time.
-                PickerCallback pickerCallback = new PickerCallback(taskSettingActivity.hours, taskSettingActivity.minutes, 15, taskSettingActivity);
+                androidx.transition.a_2 pickerCallback = new androidx.transition.a_2(taskSettingActivity.hours, taskSettingActivity.minutes, 15, taskSettingActivity);
                 // The picker opens at the stored startHour and startMinute positions, which must
                 // be valid indexes into hours and minutes.
                 build = new OptionsPickerBuilder(taskSettingActivity, pickerCallback).setSubmitColor(taskSettingActivity.getIconColor()).setCancelColor(taskSettingActivity.getIconColor()).setTitleText(title).setSubmitText(taskSettingActivity.getString(StringResources.ok)).setCancelText(taskSettingActivity.getString(StringResources.button_cancel)).setSelectOptions(taskSettingActivity.startHour, taskSettingActivity.startMinute).setLabels(hourLabel, minuteLabel, null)

@@ -29,9 +29,9 @@ class TaskWeekSelectActivity : BaseActivity<ActivityTaskWeekBinding>() {
      * This builder is never cleared, so a second confirm tap in the same activity would append
      * another seven characters.
      */
-    private val weekBuilder : StringBuilder = StringBuilder()
+    @JvmField val weekBuilder : StringBuilder = StringBuilder()
 
-    private val weekDays = arrayListOf(
+    @JvmField val weekDays = arrayListOf(
         TaskWeekModel(MapTrackUtils.getString2(StringResources.longsunday)),
         TaskWeekModel(MapTrackUtils.getString2(StringResources.longmonday)),
         TaskWeekModel(MapTrackUtils.getString2(StringResources.longtuesday)),

@@ -72,7 +72,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
-    private lateinit var deviceAdapter: DeviceLimitAdapter
+    lateinit var deviceAdapter: DeviceLimitAdapter
     val loadingHelper = BleServiceConfig(0)
     private val bluetoothDeviceList = ArrayList<BluetoothDeviceInfo>()
     private val deviceList = ArrayList<BluetoothDeviceInfo>()
@@ -94,12 +94,12 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
     var activityContext: LimitConnectActivity? = null
     private var deviceJson: String = ""
     private var shieldJson: String = ""
-    private var scanning = false
+    @JvmField var scanning = false
     val timeoutHandler = SyncTimerHolder(17, 0)
     private val rotateAnimator = AnimatorSet()
     private var isMySmartDevice = false
-    private var autoScan = true
-    var pendingConnect = false
+    @JvmField var autoScan = true
+    @JvmField var pendingConnect = false
     var pendingMac = ""
     private var stopped = false
 
@@ -975,6 +975,9 @@ class LimitConnectActivity : BaseActivity<ActivityConnectBinding>() {
     companion object {
         @JvmField
         val LOCATION_PERMISSION_CODE = 0
+
+        /** The constant the click and dialog listeners read when a click starts. */
+        const val REQUEST_CODE = 0
 
         /**
          * 判断设备名称是否匹配给定的过滤规则

@@ -50,8 +50,8 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
                 // A tap during a scan is only logged, and the lists and the running scan are left
                 // as they are.
                 if (!self.scanning) {
-                    self.shownDevices.clear();
-                    self.scannedDevices.clear();
+                    self.getShownDevices().clear();
+                    self.getScannedDevices().clear();
                     // An unset adapter ends the click with an exception after the lists are
                     // cleared, so no scan starts.
                     RecyclerView.Adapter adapter = self.deviceAdapter;
@@ -63,7 +63,7 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
                     // Notifies after emptying both lists and before starting the scan, so stale
                     // rows are gone first.
                     adapter.notifyDataSetChanged();
-                    self.startScan();
+                    self.rescan();
                 } else {
                     String separator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("正在扫描中...");
@@ -77,8 +77,8 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
                 v4_2.o(self, "this$0");
                 self.pendingConnect = false;
                 if (!self.scanning) {
-                    self.shownDevices.clear();
-                    self.scannedDevices.clear();
+                    self.getShownDevices().clear();
+                    self.getScannedDevices().clear();
                     RecyclerView.Adapter adapter = self.deviceAdapter;
                     if (adapter == null) {
                         v4_2.i0("mDeviceAdapter");
@@ -86,7 +86,7 @@ public final class LimitConnectScanClickListener implements View.OnClickListener
                     }
 
                     adapter.notifyDataSetChanged();
-                    self.startScan();
+                    self.rescan();
                 } else {
                     String separator = LogConfig.LINE_SEPARATOR;
                     MainEventHandler.logDebugObject("正在扫描中...");

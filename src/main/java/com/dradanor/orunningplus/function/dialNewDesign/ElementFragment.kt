@@ -238,7 +238,7 @@ class ElementFragment(private val activity: CustomDialActivity) : BaseFragment<F
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun lazyLoadData() {

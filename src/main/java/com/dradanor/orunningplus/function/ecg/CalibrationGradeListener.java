@@ -18,24 +18,24 @@ public final class CalibrationGradeListener implements RadioGroup.OnCheckedChang
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
             CalibrationActivity activity = this.activity;
-            // Each grade sets a systolic/diastolic reference pair.
+            // Each grade sets a systolic/diastolic reference pair (the step and the progress the save writes).
             if (checkedId == ViewIds.rbtn_grade1) {
-                activity.systolic = 90;
-                activity.diastolic = 70;
+                activity.setCalibrationStep(90);
+                activity.setProgressValue(70);
             } else if (checkedId == ViewIds.rbtn_grade2) {
-                activity.systolic = 100;
-                activity.diastolic = 80;
+                activity.setCalibrationStep(100);
+                activity.setProgressValue(80);
             } else if (checkedId == ViewIds.rbtn_grade3) {
                 // Grade 3 keeps the same diastolic value as grade 2; only systolic rises, from 100
                 // to 120.
-                activity.systolic = 120;
-                activity.diastolic = 80;
+                activity.setCalibrationStep(120);
+                activity.setProgressValue(80);
             } else if (checkedId == ViewIds.rbtn_grade4) {
-                activity.systolic = 130;
-                activity.diastolic = 90;
+                activity.setCalibrationStep(130);
+                activity.setProgressValue(90);
             } else if (checkedId == ViewIds.rbtn_grade5) {
-                activity.systolic = 140;
-                activity.diastolic = 100;
+                activity.setCalibrationStep(140);
+                activity.setProgressValue(100);
             }
     }
 }

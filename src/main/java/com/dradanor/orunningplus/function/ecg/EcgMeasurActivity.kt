@@ -36,7 +36,7 @@ import app.resources.StringResources
 import java.util.Calendar
 
 class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
-    private var isMeasuring = false
+    @JvmField var isMeasuring = false
 
     private var ecgData: IntArray? = null
     private var heartRate = NO_VALUE
@@ -53,7 +53,7 @@ class EcgMeasurActivity : BaseActivity<ActivityEcgMeasurBinding>() {
     private val progressRunnable = DelayedRestart(this, 1)
 
 
-    private fun toggleMeasure() {
+    fun toggleMeasure() {
         if (isMeasuring) {
             mBind.btnMeasure.text = resources.getText(StringResources.measure_stop)
             BleDeviceManager.getLogger().setEcgMeasuring(true)

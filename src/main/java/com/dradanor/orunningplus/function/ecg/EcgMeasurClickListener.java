@@ -23,9 +23,9 @@ public final class EcgMeasurClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Flipping the flag with XOR lets repeated taps alternate between the two modes.
-                activity.typeShow ^= true;
-                activity.updateTypeShow();
+                // Flipping the flag with XOR lets repeated taps alternate between measuring and stopped.
+                activity.isMeasuring ^= true;
+                activity.toggleMeasure();
                 return;
             }
         }

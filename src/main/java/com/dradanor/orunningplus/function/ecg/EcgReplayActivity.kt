@@ -26,13 +26,13 @@ import java.util.concurrent.TimeUnit
 class EcgReplayActivity : BaseActivity<ActivityEcgReplayBinding>() {
     var ecgModel: ECGModel? = null
     var disposable: Disposable? = null
-    var ecgValues: ArrayList<String>? = null
+    @JvmField var ecgValues: ArrayList<String>? = null
     var playing = true
     val playText =
         OSportApplication.getContext().resources.getString(StringResources.play);
     val pauseText =
         OSportApplication.getContext().resources.getString(StringResources.pause);
-    var rangeStart = 0;
+    @JvmField var rangeStart = 0;
     override fun getLayoutId(): Int {
         return LayoutIds.activity_ecg_replay
     }

@@ -26,11 +26,11 @@ public final class EcgReplayConsumer implements Consumer2 {
         switch (index) {
             case 0: {
                 // Tick of the replay timer: draw the value at the current position.
-                int position = activity.playIndex = (int) ((Number) object).longValue();
+                int position = activity.rangeStart = (int) ((Number) object).longValue();
                 List values = activity.ecgValues;
                 // Positions at or past the end are ignored, so extra ticks draw nothing.
                 if (values != null && position < values.size()) {
-                    String value = (String) values.get(activity.playIndex);
+                    String value = (String) values.get(activity.rangeStart);
                     // Empty samples are skipped; a non-numeric sample makes parseInt throw.
                     if (value.length() != 0) {
                         String lineSeparator = LogConfig.LINE_SEPARATOR;
@@ -46,7 +46,7 @@ public final class EcgReplayConsumer implements Consumer2 {
                 MainEventHandler.log("\u5fc3\u7535\u64ad\u653e\u9519\u8bef " + throwable);
                 // After an error the position resets to 0, so the next replay starts from the
                 // beginning.
-                activity.playIndex = 0;
+                activity.rangeStart = 0;
                 throwable.printStackTrace();
                 return;
             }

@@ -18,11 +18,11 @@ public final class EcgReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                this.activity.showSavePic();
+                this.activity.showShareDialog();
                 return;
             }
             case 1: {
-                this.activity.showSavePic();
+                this.activity.showShareDialog();
                 return;
             }
             default: {

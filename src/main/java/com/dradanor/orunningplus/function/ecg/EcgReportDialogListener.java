@@ -28,7 +28,7 @@ public final class EcgReportDialogListener implements CommonDialog.OnClickBottom
             EcgReportActivity activity = this.activity;
             // The activity is passed twice, as context and as the source to save, and the dialog
             // closes only after the save call returns.
-            mapTrackUtils.savePicture(activity, activity);
+            mapTrackUtils.leaveAppToShare(activity, activity);
             this.dialog.dismiss();
     }
 }

@@ -66,7 +66,7 @@ class DriveBackupManager {
     /**
      * 同步状态回调（1: 同步完成，2/3: 同步失败，4: 删除完成）
      */
-    var stateListener: (Int) -> Unit = {}
+    @JvmField var stateListener: (Int) -> Unit = {}
 
     /** The name the sync screen and the decrypt callback use for [stateListener]. */
     var syncStateListener: (Int) -> Unit

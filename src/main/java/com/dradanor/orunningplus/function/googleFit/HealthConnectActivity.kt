@@ -213,4 +213,8 @@ class HealthConnectActivity : BaseActivity<ActivityHealthConnectBinding>(), Coro
         }
     }
 
+    companion object {
+        /** The constant the click listener reads when a click starts (HealthConnectClickListener2). */
+        const val DEFAULT_FLAG = 0
+    }
 }

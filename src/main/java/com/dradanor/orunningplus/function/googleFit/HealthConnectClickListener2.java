@@ -29,11 +29,11 @@ public final class HealthConnectClickListener2 implements View.OnClickListener {
         HealthConnectActivity healthConnectActivity = this.activity;
         switch (type) {
             case 0:
-                int zero = HealthConnectActivity.ZERO;
+                int zero = HealthConnectActivity.DEFAULT_FLAG;
                 boolean installed = true;
                 // Only sdkStatus 1 counts as installed; every other status takes the install-tip
                 // path below.
-                if (OSportApplication.appContextHolder.getAppInstance().getHealthConnectState().sdkStatus != 1) {
+                if (com.dradanor.orunningplus.function.main.ManagerFactory.Companion.getHealthConnectWriter().getSdkStatus() != 1) {
                     installed = false;
                 }
                 if (installed) {
@@ -53,7 +53,7 @@ public final class HealthConnectClickListener2 implements View.OnClickListener {
                 single.show();
                 return;
             default:
-                int zeroOnFinish = HealthConnectActivity.ZERO;
+                int zeroOnFinish = HealthConnectActivity.DEFAULT_FLAG;
                 healthConnectActivity.finish();
                 return;
         }

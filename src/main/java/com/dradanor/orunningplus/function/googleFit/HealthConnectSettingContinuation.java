@@ -27,6 +27,6 @@ public final class HealthConnectSettingContinuation extends ContinuationImpl {
         // Setting the sign bit tells the resumed function this call is a resumption, not a fresh
         // start.
         this.label |= -2147483648;
-        return HealthConnectSettingActivity.hasAnyPermission(this.activity, this);
+        return this.activity.hasAnyPermission(this);
     }
 }

@@ -43,12 +43,12 @@ import v7.ActivityStyleHolder
 
 class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
 
-    private lateinit var settingsAdapter: SettingsAdapter
+    lateinit var settingsAdapter: SettingsAdapter
     private var notificationModels: ArrayList<NotificationModel> = ArrayList()
-    private var switchLong = 0L
-    private val notificationSupported: Boolean
+    @JvmField var switchLong = 0L
+    @JvmField val notificationSupported: Boolean
     private val deviceType: String
-    private var refreshThread: Thread? = null
+    @JvmField var refreshThread: Thread? = null
 
     /** Set when the "all" label was pressed: the switch list then goes to the watch as a whole. */
     private var needUploadConfig = false
@@ -975,4 +975,8 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         registerEventBus(this)
         }
 
+    companion object {
+        /** The constant the click listener reads when a click starts (NotifiManagerClickListener). */
+        const val DEFAULT_FLAG = 0
+    }
 }

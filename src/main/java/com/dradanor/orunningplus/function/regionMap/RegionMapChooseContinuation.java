@@ -25,6 +25,6 @@ public final class RegionMapChooseContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so generateMapFile continues from the
         // saved label rather than starting again.
         this.label |= -2147483648;
-        return RegionMapChooseActivity.generateMapFile(activity, null, null, this);
+        return activity.generateMapFile(activity, null, null, this);
     }
 }

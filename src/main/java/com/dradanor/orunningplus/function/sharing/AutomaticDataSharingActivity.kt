@@ -36,15 +36,15 @@ import app.event.MessageEvent
 
 class AutomaticDataSharingActivity : BaseActivity<ActivityAutomaticDataSharingBinding>() {
 
-    private var connected = false
+    @JvmField var connected = false
 
     private var progressDialog: CustomProgressDialog? = null
     private var authorizeState = 0
-    private var googleFitPending = false
+    @JvmField var googleFitPending = false
 
-    private var sourceFlag = 8
+    @JvmField var sourceFlag = 8
 
-    private val writer: HealthConnectWriter? by lazy { ManagerFactory.getHealthConnectWriter() }
+    val writer: HealthConnectWriter? by lazy { ManagerFactory.getHealthConnectWriter() }
 
     override fun getLayoutId(): Int = LayoutIds.activity_automatic_data_sharing
 

@@ -36,7 +36,7 @@ public final class AutomaticDataSharingClickListener implements View.OnClickList
         // 0: Google Fit, 1: Health Connect, anything else: Strava
         switch (i) {
             case 0: {
-                int defaultFlag = AutomaticDataSharingActivity.DEFAULT_FLAG;
+                int defaultFlag = AutomaticDataSharingActivity.requestCode;
                 v4_2.o(automaticDataSharingActivity, "this$0");
                 // Set before leaving so the activity can tell, on return, that the user went to
                 // the Google Fit screen from here.
@@ -47,11 +47,11 @@ public final class AutomaticDataSharingClickListener implements View.OnClickList
                 return;
             }
             case 1: {
-                int defaultFlag = AutomaticDataSharingActivity.DEFAULT_FLAG;
+                int defaultFlag = AutomaticDataSharingActivity.requestCode;
                 v4_2.o(automaticDataSharingActivity, "this$0");
                 // Only status 1 opens the Health Connect settings; any other status shows a
                 // single-button reminder dialog with the install tip instead.
-                if (((HealthConnectWriter) automaticDataSharingActivity.viewModelLazy.getValue()).sdkStatus == 1) {
+                if (((HealthConnectWriter) automaticDataSharingActivity.getWriter()).getSdkStatus() == 1) {
                     automaticDataSharingActivity.startTo(HealthConnectSettingActivity.class);
                 } else {
 
@@ -76,7 +76,7 @@ public final class AutomaticDataSharingClickListener implements View.OnClickList
                 return;
             }
             default: {
-                int defaultFlag = AutomaticDataSharingActivity.DEFAULT_FLAG;
+                int defaultFlag = AutomaticDataSharingActivity.requestCode;
                 v4_2.o(automaticDataSharingActivity, "this$0");
                 // Source flag 8 opens the Strava screen directly, whether or not a connection
                 // exists.

@@ -28,6 +28,6 @@ public final class AutomaticDataSharingContinuation extends ContinuationImpl {
         // Setting the sign bit marks the label as a resumed call, so checkSharingStatus continues
         // from the saved step instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return AutomaticDataSharingActivity.checkSharingStatus(this.activity, this);
+        return this.activity.checkSharingStatus(this.activity, this);
     }
 }

@@ -60,10 +60,10 @@ class SportPushActivity : BaseActivity<ActivitySportPushBinding>() {
      * else assigns it.
      */
     var disposable: a5_2? = null
-    var pushTag: String? = null
-    var isPushing = false
+    @JvmField var pushTag: String? = null
+    @JvmField var isPushing = false
     var adapter: SportPushAdapter? = null
-    private var zdSportPushAdapter: ZdSportPushAdapter? = null
+    @JvmField var zdSportPushAdapter: ZdSportPushAdapter? = null
     val deviceType: String = FunDoHelpers.getDeviceType()
     var sportList = ArrayList<SportPushModel>()
     var sportArray: ArrayList<Int>? = null

@@ -30,7 +30,7 @@ class ZdSportPushAdapter :
      * -1 means no row is selected, and since adapter positions start at 0, no row matches until a
      * caller sets this.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun convert(helper: BaseViewHolder, item: SportPushModel) {
         if (helper != null) {

@@ -43,7 +43,7 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         } else {
             // ImageOnly limits the picker to still images.
             PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
-            activity.pickMedia.launch(request);
+            activity.pickImageLauncher.launch(request);
         }
         // Dismissed right away, without waiting for the permission result or the picker.
         this.dialog.dismiss();

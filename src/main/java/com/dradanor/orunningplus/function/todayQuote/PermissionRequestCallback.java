@@ -25,7 +25,7 @@ public final class PermissionRequestCallback implements PermissionCallback {
         // Stores the outcome in shared static state, so it is overwritten by each later request.
         PermissionState.allGranted = allGranted;
         if (allGranted) {
-            this.activity.pickMedia.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
+            this.activity.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
         }
     }
 }

@@ -37,13 +37,13 @@ class TodayQuoteBackgroundActivity : BaseActivity<ActivityTodayQuoteBackgroundBi
      */
     @JvmField var adapter: TodayQuoteBackgroundAdapter? = null
 
-    private val pickImageLauncher =
+    @JvmField val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia(), BackgroundPickerCallback(this))
 
     /**
      * 背景图片列表
      */
-    val backgroundList: ArrayList<TodayQuoteBackgroundBean> = arrayListOf()
+    @JvmField val backgroundList: ArrayList<TodayQuoteBackgroundBean> = arrayListOf()
 
     /**
      * 本地保存的背景ID

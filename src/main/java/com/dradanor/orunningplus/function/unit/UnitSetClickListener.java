@@ -22,23 +22,23 @@ public final class UnitSetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                // The preference is written before the view refresh so that updateUnitView sees
+                // The preference is written before the view refresh so that updateDistanceUnit sees
                 // the new value.
                 PreferenceUtils2.put(0, "CURR_UNIT");
-                this.activity.updateUnitView();
+                this.activity.updateDistanceUnit();
                 return;
             case 1:
                 PreferenceUtils2.put(1, "CURR_UNIT");
-                this.activity.updateUnitView();
+                this.activity.updateDistanceUnit();
                 return;
             case 2:
                 PreferenceUtils2.put(0, "CURR_UNIT_TEMP");
-                this.activity.updateTempUnitView();
+                this.activity.updateTemperatureUnit();
                 return;
             // Every id above 2 ends up here, so an unknown id quietly selects temperature value 1.
             default:
                 PreferenceUtils2.put(1, "CURR_UNIT_TEMP");
-                this.activity.updateTempUnitView();
+                this.activity.updateTemperatureUnit();
                 return;
         }
     }

@@ -68,7 +68,7 @@ public final class GenderClickListener implements View.OnClickListener {
                     MainEventHandler.getUserDeviceRepository().getClass();
                     // The user info is read back after saving and logged, so the stored value can
                     // be checked.
-                    MainEventHandler.logDebugObject("保存之后   " + UserDeviceRepository.getUserInfo());
+                    MainEventHandler.logDebugObject("保存之后   " + MainEventHandler.getUserDeviceRepository().getUserInfo());
                     genderFragment.showWelecomNext();
                     return;
                 }

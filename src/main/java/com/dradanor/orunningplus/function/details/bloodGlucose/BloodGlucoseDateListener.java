@@ -17,6 +17,7 @@ public final class BloodGlucoseDateListener implements DateSelectView.onDateChag
     public void OnChage(Date date) {
         // The refresher is built with the picked date, so the chart always shows the newly chosen
         // day.
-        ve.f_2.y(activity, null, new BloodGlucoseChartRefresher(activity, date, null), 3);
+        coroutines.CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null,
+                (kotlin.jvm.functions.Function2) (scope, completion) -> new BloodGlucoseChartRefresher(activity, date).refresh((kotlin.coroutines.Continuation) completion), 3);
     }
 }

@@ -33,13 +33,13 @@ public final class SportLimitClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                int requestCode = SportLimitTriathlonDetailsActivity.requestCode;
+                int requestCode = SportLimitTriathlonDetailsActivity.defaultIndex;
                 v4_2.o(activity, "this$0");
                 activity.finish();
                 return;
             }
             default: {
-                int requestCode = SportLimitTriathlonDetailsActivity.requestCode;
+                int requestCode = SportLimitTriathlonDetailsActivity.defaultIndex;
                 v4_2.o(activity, "this$0");
                 // The loaded flag blocks repeated taps until the delayed task posted below
                 // runs, one second later.

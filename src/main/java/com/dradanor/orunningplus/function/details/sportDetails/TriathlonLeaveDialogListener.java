@@ -28,7 +28,8 @@ public final class TriathlonLeaveDialogListener implements CommonDialog.OnClickB
         v4_2.n(lifecycle, "lifecycle");
         // The capture coroutine runs in the lifecycle scope, so it is cancelled if the activity is
         // destroyed.
-        CoroutineUtils.launch(LifecycleKt.getCoroutineScope(lifecycle), null, new TriathlonScrollCapture(sportTriathlonDetailsActivity, null), 3);
+        CoroutineUtils.launch(LifecycleKt.getCoroutineScope(lifecycle), null,
+                (kotlin.jvm.functions.Function2) (scope, completion) -> new TriathlonScrollCapture(sportTriathlonDetailsActivity).run((kotlin.coroutines.Continuation) completion), 3);
         // The dialog is dismissed after the coroutine is launched; both buttons close it.
         this.dialog.dismiss();
     }

@@ -76,7 +76,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
      * True while a face is being pushed; the grid layout manager reads it to block vertical
      * scrolling, and disconnect handling reads it to post a failed end event.
      */
-    var isSending = false
+    @JvmField var isSending = false
     lateinit var mPresenter: TodayView
 
     /** The dial presenter once lazyLoadData made it (only while connected), else null. */
@@ -92,7 +92,7 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     /**
      * Starts true and is never changed or read in this class.
      */
-    var isReady = true
+    @JvmField var isReady = true
     /**
      * When non-empty, a successful dial-setting reply starts a download of this path.
      */
@@ -117,8 +117,8 @@ class ClockFaceFragment : BaseFragment<FragmentClockFaceBinding>(), TodayDataVie
     var kctDialList: ArrayList<CustomClockDialItem> = arrayListOf()
     var kctDialAdapter: KCTDialAdapter? = null
 
-    var crpDialList: MutableList<CRPWatchFaceStoreInfo.WatchFaceBean> = arrayListOf()
-    var crpDialAdapter: CRPDialAdapter? = null
+    @JvmField var crpDialList: MutableList<CRPWatchFaceStoreInfo.WatchFaceBean> = arrayListOf()
+    @JvmField var crpDialAdapter: CRPDialAdapter? = null
 
     var categoriesAdapter: CategoriesAdapter? = null
     val dialMap = HashMap<String, ArrayList<LocalDialModel>>()

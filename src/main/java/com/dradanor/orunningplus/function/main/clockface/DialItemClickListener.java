@@ -49,7 +49,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
                         dialSelectItem.selected = true;
                         // Selects the id one past the second-to-last dial, e.g. dial ids 1, 2, 3
                         // give 2 + 1 = 3.
-                        MainEventHandler.getWorldClockManager().setSelectedDial(((DialSelectItem) ListIndexHelper.getFromEndIndex(list, 2)).dialId + 1);
+                        MainEventHandler.getWorldClockManager().switchDial((int) (((DialSelectItem) ListIndexHelper.getFromEndIndex(list, 2)).dialId + 1));
                         ((DialSelectPresenterImpl) clockFaceFragmentIC.getPresenter()).removeDialRecord(((DialSelectItem) ListIndexHelper.getFromEndIndex(list, 2)).dialId + 1);
                         clockFaceFragmentIC.openDial(i, ((DialSelectItem) list.get(list.size() - 2)).dialId + 1);
                     }
@@ -74,7 +74,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             }
             // The clicked item is marked after the loop so the clearing pass cannot unset it.
             dialSelectItem.selected = true;
-            MainEventHandler.getWorldClockManager().setSelectedDial(dialSelectItem.dialId);
+            MainEventHandler.getWorldClockManager().switchDial((int) (dialSelectItem.dialId));
             ((DialSelectPresenterImpl) clockFaceFragmentIC.getPresenter()).removeDialRecord(((DialSelectItem) list.get(i)).dialId);
         }
     }
@@ -94,7 +94,7 @@ public final class DialItemClickListener implements com.chad.library.adapter.bas
             }
             ((DialSelectItem) list.get(i)).selected = true;
             MainEventHandler.logDebugObject("改变表盘：" + ((DialSelectItem) list.get(i)).dialId);
-            MainEventHandler.getWorldClockManager().setSelectedDial(((DialSelectItem) list.get(i)).dialId);
+            MainEventHandler.getWorldClockManager().switchDial((int) (((DialSelectItem) list.get(i)).dialId));
             ((DialSelectPresenterImpl) clockFaceFragmentIC.getPresenter()).removeDialRecord(((DialSelectItem) list.get(i)).dialId);
         } else {
             int i4 = StringResources.device_state_not_conn;

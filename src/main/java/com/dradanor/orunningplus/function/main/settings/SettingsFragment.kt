@@ -1008,7 +1008,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), SettingsView {
     }
 
 
-    private fun updateDeviceInfo() {
+    fun updateDeviceInfo() {
         val data = getSettingsAdapter().data
         val model = DeviceManager.getInstance().getDeviceInfo()
 

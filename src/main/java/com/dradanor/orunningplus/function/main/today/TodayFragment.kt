@@ -1192,7 +1192,7 @@ class TodayFragment :
      * This is the single entry point for a date change: it updates the header, reloads all cards,
      * and ends any running refresh animation on D.
      */
-    private fun setDate(todayDate: Date) {
+    fun setDate(todayDate: Date) {
         currentDate = todayDate
         mBind.f.setShortDayTime2(currentDate)
         mBind.f.setIconText(DateFormatUtils.getDay(currentDate).toString())

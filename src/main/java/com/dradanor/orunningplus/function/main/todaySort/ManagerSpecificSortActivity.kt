@@ -29,7 +29,7 @@ class ManagerSpecificSortActivity : BaseActivity<ActivityManagerSpecificBinding>
 
     var enabledAdapter: ManagerSpecificAdapter? = null
     var disabledAdapter: ManagerSpecificAdapter? = null
-    var enabledList = ArrayList<Int>()
+    @JvmField var enabledList = ArrayList<Int>()
     val disabledList = ArrayList<Int>()
     var availableList = ArrayList<Int>()
     @JvmField

@@ -25,7 +25,7 @@ import app.resources.StringResources
  */
 class GoalsCaloricesFragment : BaseFragment<FragmentCaloricesBinding>() {
     companion object {
-        private const val DEFAULT_VALUE = 0;
+        const val DEFAULT_VALUE = 0;
     }
 
     @JvmField

@@ -27,7 +27,7 @@ import app.resources.StringResources
 class GoalsDistanceFragment : BaseFragment<FragmentDistanceBinding>() {
 
     companion object {
-        private const val DEFAULT_VALUE = 0;
+        const val DEFAULT_VALUE = 0;
     }
 
     private val useDefaultTheme = AppCustomConfig.getInstance().isCustomThemeColor()

@@ -26,7 +26,7 @@ import app.resources.StringResources
  */
 class GoalsSleepFragment : BaseFragment<FragmentGoalsSleepBinding>() {
     companion object {
-        private const val EMPTY_ARG = 0
+        const val EMPTY_ARG = 0
     }
     private val isThemeDefault = AppCustomConfig.getInstance().isCustomThemeColor()
 

@@ -41,9 +41,9 @@ class PhysiologicalCycleLastFragment :
      * These starting values are replaced in initView; they matter only if they are read before the
      * view is built.
      */
-    var selectedDay = 6
-    var selectedYear = 2022
-    var selectedMonth = 1
+    @JvmField var selectedDay = 6
+    @JvmField var selectedYear = 2022
+    @JvmField var selectedMonth = 1
     /**
      * Read once when the fragment is constructed; the save in onClick writes this same instance.
      */
