@@ -33,7 +33,7 @@ public final class HealthConnectClickListener2 implements View.OnClickListener {
                 boolean installed = true;
                 // Only sdkStatus 1 counts as installed; every other status takes the install-tip
                 // path below.
-                if (com.dradanor.orunningplus.function.main.ManagerFactory.Companion.getHealthConnectWriter().getSdkStatus() != 1) {
+                if (com.dradanor.orunningplus.function.main.ManagerFactory.Companion.getHealthConnectWriter().sdkStatus != 1) {
                     installed = false;
                 }
                 if (installed) {

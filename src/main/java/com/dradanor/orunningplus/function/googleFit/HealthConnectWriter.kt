@@ -147,6 +147,10 @@ class HealthConnectWriter(val context: Context) {
         client.insertRecords(listOf(ExerciseSessionRecord(start.toInstant(), start.offset, end.toInstant(), end.offset, 0)))
     }
 
+    /** One workout from [start] to [end] as an exercise session (the resumable form of the sport save). */
+    suspend fun insertExerciseSession(start: ZonedDateTime, end: ZonedDateTime, sport: com.dradanor.db.model.SportModel) =
+        saveExerciseSession(java.util.Date.from(start.toInstant()), java.util.Date.from(end.toInstant()), start, end, sport)
+
     suspend fun insertWeight(time: ZonedDateTime, weight: Double) {
         client.insertRecords(listOf(WeightRecord(time.toInstant(), time.offset, Mass.kilograms(weight))))
     }

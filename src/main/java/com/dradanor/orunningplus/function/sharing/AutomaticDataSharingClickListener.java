@@ -51,7 +51,7 @@ public final class AutomaticDataSharingClickListener implements View.OnClickList
                 v4_2.o(automaticDataSharingActivity, "this$0");
                 // Only status 1 opens the Health Connect settings; any other status shows a
                 // single-button reminder dialog with the install tip instead.
-                if (((HealthConnectWriter) automaticDataSharingActivity.getWriter()).getSdkStatus() == 1) {
+                if (((HealthConnectWriter) automaticDataSharingActivity.getWriter()).sdkStatus == 1) {
                     automaticDataSharingActivity.startTo(HealthConnectSettingActivity.class);
                 } else {
 

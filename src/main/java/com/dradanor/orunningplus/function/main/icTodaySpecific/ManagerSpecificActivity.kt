@@ -56,7 +56,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
      * Sets or clears one bit and leaves the others as they are, for example setBit(1, 0b101, true)
      * gives 0b111.
      */
-    private fun setBit(bit: Int, flag: Int, boolean: Boolean): Int {
+    fun setBit(bit: Int, flag: Int, boolean: Boolean): Int {
         return if (boolean) {
             (1 shl bit) or flag
         } else {
@@ -68,7 +68,7 @@ class ManagerSpecificActivity : BaseActivity<ActivityManagerSpecificBinding>() {
      * Read once when the activity is constructed; saving a new value does not change it for this
      * instance.
      */
-    private val deviceFunctionFlags =
+    @JvmField val deviceFunctionFlags =
         PrefsStore.getLong("oplayer_device_function_long", NO_FLAG.toLong())
 
     init {

@@ -35,7 +35,7 @@ public final class ManagerSpecificClickListener implements View.OnClickListener 
             default: {
                 Intent intent = new Intent();
                 StringBuilder builder = new StringBuilder();
-                Iterator iterator = activity.sportModes.iterator();
+                Iterator iterator = activity.getSelectedFunctions().iterator();
                 while (iterator.hasNext()) {
                     // Each mode is followed by a colon, e.g. [1, 3] becomes "1:3:".
                     builder.append(((Number) iterator.next()).intValue() + ":");
@@ -51,12 +51,13 @@ public final class ManagerSpecificClickListener implements View.OnClickListener 
                 boolean hasMode4 = r_2.V(modes, "4", false);
                 boolean hasMode5 = r_2.V(modes, "5", false);
                 // Modes 1 to 5 map to bit 0 to 4 in that order, starting from 0.
-                int modeFlags = activity.setModeBit(4, activity.setModeBit(3, activity.setModeBit(2,
-                        activity.setModeBit(1, activity.setModeBit(0, 0, hasMode1), hasMode2), hasMode3), hasMode4), hasMode5);
+                int modeFlags = activity.setBit(4, activity.setBit(3, activity.setBit(2,
+                        activity.setBit(1, activity.setBit(0, 0, hasMode1), hasMode2), hasMode3), hasMode4), hasMode5);
                 MainEventHandler.log("\u4fdd\u5b58\u7684\u8fd0\u52a8\u6a21\u5f0f " + modeFlags + " "
                         + hasMode1 + hasMode2 + hasMode3 + hasMode4 + hasMode5);
                 // The entry id picks which preference key gets the flags.
-                if (activity.entryId == 0L) {
+                // (Inferred: the entry id is the saved device function flags, 0 on the first visit.)
+                if (activity.deviceFunctionFlags == 0L) {
                     PrefsStore.put(modeFlags, "HOME_FUNCTION_DEFAUL");
                 } else {
                     PrefsStore.put(modeFlags, "google_dirve_syn_every_day");
@@ -64,7 +65,7 @@ public final class ManagerSpecificClickListener implements View.OnClickListener 
                 // Set on every save, whichever key the flags went to.
                 PrefsStore.put(Boolean.TRUE, "HOME_FIRST_ENTRY");
                 // The full mode list goes back in the result extra alongside the packed flags.
-                intent.putExtra("result", w_2.N0(activity.sportModes));
+                intent.putExtra("result", w_2.N0(activity.getSelectedFunctions()));
                 activity.setResult(1, intent);
                 m_2.L().a();
                 // The main page is started as a new task after the result is set.

@@ -96,7 +96,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 v4_2.o(settingsFragment7, "this$0");
                 // Health Connect settings open only when the config mode is 1. Any other mode
                 // shows a one-button dialog with the install tip instead.
-                if (com.dradanor.orunningplus.function.main.ManagerFactory.Companion.getHealthConnectWriter().getSdkStatus() == 1) {
+                if (com.dradanor.orunningplus.function.main.ManagerFactory.Companion.getHealthConnectWriter().sdkStatus == 1) {
                     settingsFragment7.startTo(settingsFragment7.getMActivity(), HealthConnectSettingActivity.class, false);
                     return;
                 }
@@ -223,7 +223,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment23 = settingsFragment;
                 int i23 = SettingsFragment.DEFAULT_FLAG;
                 v4_2.o(settingsFragment23, "this$0");
-                if (com.dradanor.orunningplus.function.main.ManagerFactory.Companion.getHealthConnectWriter().getSdkStatus() == 1) {
+                if (com.dradanor.orunningplus.function.main.ManagerFactory.Companion.getHealthConnectWriter().sdkStatus == 1) {
                     settingsFragment23.startTo(settingsFragment23.getMActivity(), HealthConnectSettingActivity.class, false);
                     return;
                 }
