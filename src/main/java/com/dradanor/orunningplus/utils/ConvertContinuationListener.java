@@ -10,32 +10,30 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.storage.StorageUtil;
 
-import tasks.ResultTask;
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Bridges a conversion callback, an Rx completion and a task result into one coroutine
  * continuation. Each instance should resume it only once.
  */
-public final class ConvertContinuationListener implements OnConvertListener, io.reactivex.rxjava3.core.e, TaskCompleteListener {
-    public final kotlinx.coroutines.j_2 continuation;
+public final class ConvertContinuationListener implements OnConvertListener, io.reactivex.rxjava3.core.CompletableObserver, OnCompleteListener<Object> {
+    public final kotlinx.coroutines.CancellableContinuation<Object> continuation;
 
-    public ConvertContinuationListener(kotlinx.coroutines.k_2 cancellableContinuation) {
+    public ConvertContinuationListener(kotlinx.coroutines.CancellableContinuation<Object> cancellableContinuation) {
         this.continuation = cancellableContinuation;
     }
 
     @Override
-    public void onTaskComplete(TaskResult task) {
+    public void onComplete(Task<Object> task) {
         Exception exception = task.getException();
         if (exception != null) {
             this.continuation.resumeWith(CoroutineUtils.createFailure(exception));
             return;
         }
-        ResultTask resultTask = (ResultTask) task;
         // A cancelled task cancels the continuation and is not resumed with a value.
-        if (resultTask.canceled) {
-            this.continuation.j(null);
+        if (task.isCanceled()) {
+            this.continuation.cancel(null);
         } else {
             this.continuation.resumeWith(task.getResult());
         }
@@ -61,7 +59,7 @@ public final class ConvertContinuationListener implements OnConvertListener, io.
         // resumes with an exception.
         if (success && outputPath != null) {
             try {
-                this.continuation.h(StorageUtil.readFileBytes(outputPath), ThemeColorLambda.ERROR_IGNORER);
+                this.continuation.resumeWith(StorageUtil.readFileBytes(outputPath));
                 return;
             } catch (Exception e) {
                 this.continuation.resumeWith(CoroutineUtils.createFailure(e));
@@ -74,6 +72,9 @@ public final class ConvertContinuationListener implements OnConvertListener, io.
     @Override
     public void onSubscribe(Disposable timeoutSubscription) {
         // Ties the Rx subscription to coroutine cancellation.
-        this.continuation.d(new kotlinx.coroutines.rx3.a_2(timeoutSubscription));
+        this.continuation.invokeOnCancellation(cause -> {
+            timeoutSubscription.dispose();
+            return Unit.INSTANCE;
+        });
     }
 }
