@@ -8,6 +8,7 @@ import com.dradanor.orunningplus.bean.ItemSelectBean
 import com.dradanor.orunningplus.function.appNotification.AppNotificationActivity
 import com.dradanor.orunningplus.function.appNotification.TimeDisplayUpdater
 import com.dradanor.orunningplus.function.breast.BreastDetectionActivity
+import com.dradanor.orunningplus.function.childAward.AwardSettingActivity
 import com.dradanor.orunningplus.function.childTask.TaskSettingActivity
 import com.dradanor.orunningplus.function.main.privoRa.AddPrivoRaActivity
 import com.dradanor.orunningplus.function.main.remind.AddRemindActivity
@@ -26,6 +27,9 @@ import java.text.DecimalFormat
  * indexes map back into those lists.
  * - 13: app notifications (activity, hours, -, minutes): the reminder hour and minute, shown.
  * - 14: breast self-check (hours, minutes, -, activity): the reminder hour and minute, shown.
+ * Coin pickers (title, activity, -, -): the picked amount is shown and kept on the bean that the
+ * screen saves.
+ * - 3: child award; 4: child task.
  * - 15: child task reminder (hours, minutes, -, activity): the task's start time, shown.
  * - 18, 19, 20: the reminder screens (hours, minutes, -, activity): the time goes to the
  *   screen's presenter as text, which checks and shows it.
@@ -58,6 +62,18 @@ class a_2(
                 activity.hour = hours[options1].trim().toInt()
                 activity.minute = minutes[options2].trim().toInt()
                 activity.showValues()
+            }
+            3 -> {
+                val activity = second as AwardSettingActivity
+                val coins = activity.items[options1] as Int
+                activity.childRewardBean.coinAmount = coins
+                activity.mBind.m.text = coins.toString()
+            }
+            4 -> {
+                val activity = second as TaskSettingActivity
+                val coins = activity.numberList[options1] as Int
+                activity.childTaskBean.coinNumber = coins
+                activity.mBind.n.text = coins.toString()
             }
             15 -> {
                 val hours = first as List<String>

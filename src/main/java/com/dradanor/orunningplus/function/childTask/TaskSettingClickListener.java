@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.health.platform.client.impl.a_2;
 
 
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
@@ -141,7 +140,7 @@ public final class TaskSettingClickListener implements View.OnClickListener {
                         "getContext().resources.getString(id)");
                 // The coins picker starts at the first entry and does not wrap; it is filled from
                 // numberList after build.
-                build = new OptionsPickerBuilder(taskSettingActivity, new a_2(4, title, taskSettingActivity)).setTitleColor(taskSettingActivity.dateTextColor).setSubmitColor(taskSettingActivity.getIconColor()).setCancelColor(taskSettingActivity.getIconColor()).setTextColorCenter(taskSettingActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup) taskSettingActivity.getWindow().getDecorView().findViewById(android.R.id.content))
+                build = new OptionsPickerBuilder(taskSettingActivity, new androidx.transition.a_2(title, taskSettingActivity, 4, null)).setTitleColor(taskSettingActivity.dateTextColor).setSubmitColor(taskSettingActivity.getIconColor()).setCancelColor(taskSettingActivity.getIconColor()).setTextColorCenter(taskSettingActivity.getIconColor()).setTitleText(title).setDecorView((ViewGroup) taskSettingActivity.getWindow().getDecorView().findViewById(android.R.id.content))
                         .setSelectOptions(0).setCyclic(false, false, false).setSubmitText(taskSettingActivity.getString(StringResources.ok))
                         .setCancelText(taskSettingActivity.getString(StringResources.button_cancel)).setTitleBgColor(taskSettingActivity.primaryColor).setBgColor(taskSettingActivity.primaryColor)
                         .build();
