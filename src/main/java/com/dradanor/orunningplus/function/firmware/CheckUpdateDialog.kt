@@ -67,6 +67,17 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
      */
     private var hasError: Boolean = false // 手机/手表电量是否存在不足
 
+    /** The confirm button (FirmwareCheckClickListener too); with no listener set it does nothing at all, not even dismiss. */
+    fun performCheck() {
+        bottomListener?.let { l: OnClickBottomListener ->
+            if (hasError) { // 手机或手表电量不足
+                dismiss()
+            } else {
+                l.onPositiveClick()
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.check_dialog_layout) // 页面弹窗的布局
@@ -82,16 +93,7 @@ class CheckUpdateDialog(mContext: Context) : Dialog(mContext, StyleIds.CustomDia
 
         refreshViews()
 
-        // With no listener set, confirm does nothing at all, not even dismiss.
-        positiveButton!!.setOnClickListener { // 点击确定
-            bottomListener?.let { l: OnClickBottomListener ->
-                if (hasError) { // 手机或手表电量不足
-                    dismiss()
-                } else {
-                    l.onPositiveClick()
-                }
-            }
-        }
+        positiveButton!!.setOnClickListener { performCheck() } // 点击确定
         negativeButton!!.setOnClickListener { dismiss() } // 点击取消关闭弹窗
 
         // The battery icons and retry text are set on a second, separately inflated copy of the

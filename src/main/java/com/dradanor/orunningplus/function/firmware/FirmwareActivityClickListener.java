@@ -30,18 +30,19 @@ public final class FirmwareActivityClickListener implements View.OnClickListener
             case 0:
                 {
                     // Shows the hidden view once enough taps land within the allowed time
-                    long[] clickTimes = activity.clickTimes;
+                    long[] clickTimes = activity.durations;
                     // Slides the tap history left by one so the newest tap goes in the last slot;
                     // the oldest is dropped.
                     System.arraycopy(clickTimes, 1, clickTimes, 0, clickTimes.length - 1);
-                    long[] times = activity.clickTimes;
+                    long[] times = activity.durations;
                     times[times.length - 1] = SystemClock.uptimeMillis();
                     // The oldest kept tap being within clickDuration means all clickTimes.length
                     // taps came fast enough. Example: 5 slots, 2000 ms, taps at 0..1600 ms pass.
-                    if (activity.clickTimes[0] >= SystemClock.uptimeMillis() - activity.clickDuration) {
+                    if (activity.durations[0] >= SystemClock.uptimeMillis() - activity.pollInterval) {
                         // Fresh zeroed history, so a further tap does not reveal again at once.
-                        activity.clickTimes = new long[activity.clickCount];
-                        ((ActivityFirmwareUpdateBinding) activity.getMBind()).header.debugView.setVisibility(0);
+                        activity.durations = new long[activity.retryCount];
+                        // (The screen's hidden tap sequence opens the check dialog; its layout has no debug view.)
+                        activity.checkDialog.show();
                     }
                     return;
                 }
@@ -60,7 +61,7 @@ public final class FirmwareActivityClickListener implements View.OnClickListener
                     // Leaving is refused while the update button is disabled, which the download
                     // path sets during a transfer.
                     if (((ActivityFirmwareUpdateBinding) activity.getMBind()).updateButton.isEnabled()) {
-                        if (activity.openMainOnExit) {
+                        if (activity.isUnfinished) {
                             activity.startToNewTask(MainActivity.class);
                         }
                         activity.finish();

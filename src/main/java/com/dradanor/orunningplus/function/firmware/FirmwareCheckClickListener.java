@@ -26,11 +26,11 @@ public final class FirmwareCheckClickListener implements View.OnClickListener {
         CheckUpdateDialog dialog = this.dialog;
         switch (type) {
             case 0:
-                CheckUpdateDialog.performCheck(dialog);
+                dialog.performCheck();
                 return;
             default:
                 {
-                    FirmwareCallback callback = dialog.callback;
+                    FirmwareCallback callback = dialog.getListener();
                     // With no callback set, the click does nothing at all, including no event.
                     if (callback != null) {
                         FirmwareActivityHolder holder = (FirmwareActivityHolder) callback;

@@ -55,17 +55,17 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
             }
             // Without autoInstall the file is downloaded again even when a matching one exists.
             if (autoInstall && fileExists) {
-                activity.startUpgrade(selectedFile);
+                activity.onFileDownloaded(selectedFile);
             } else {
                 MainEventHandler.log("\u6587\u4ef6\u4e0b\u8f7d\u5f00\u59cb " + url + "  ");
-                Dialog dialog = activity.dialog;
+                Dialog dialog = activity.progressDialog;
                 // The progress dialog must exist; a null field throws rather than skipping it.
                 if (dialog == null) {
                     v4_2.i0("dialog");
                     throw null;
                 }
                 if (!dialog.isShowing()) {
-                    Dialog progressDialog = activity.dialog;
+                    Dialog progressDialog = activity.progressDialog;
                     if (progressDialog == null) {
                         v4_2.i0("dialog");
                         throw null;
@@ -97,7 +97,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
             }
             ((ActivityFirmwareUpdateBinding) activity.getMBind()).updateButton.setEnabled(false);
         }
-        CommonDialog commonDialog = activity.confirmDialog;
+        CommonDialog commonDialog = activity.dialog;
         if (commonDialog != null) {
             commonDialog.dismiss();
         }
@@ -108,7 +108,7 @@ public final class FirmwareDownloadDialogListener implements CommonDialog.OnClic
         ((ActivityFirmwareUpdateBinding) this.activity.getMBind()).updateButton.setEnabled(true);
         // Cancel undoes OK: enables the button again and stops the timeout.
         this.activity.cancelTimeout();
-        CommonDialog commonDialog = this.activity.confirmDialog;
+        CommonDialog commonDialog = this.activity.dialog;
         if (commonDialog != null) {
             commonDialog.dismiss();
         }

@@ -51,12 +51,12 @@ import org.greenrobot.eventbus.ThreadMode
 import app.resources.StringResources
 
 class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), CoroutineScope {
-    var isUnfinished = false
+    @JvmField var isUnfinished = false
     private val coroutineScope = MainScope()
-    private val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
-    private var progressDialog: CustomProgressDialog? = null
-    private lateinit var checkDialog: CheckUpdateDialog
-    private var dialog: CommonDialog? = null
+    @JvmField val deviceInfo = UserDeviceRepository.instance.getDeviceInfo()
+    @JvmField var progressDialog: CustomProgressDialog? = null
+    lateinit var checkDialog: CheckUpdateDialog
+    @JvmField var dialog: CommonDialog? = null
     private var firmVersionBean: FirmVersionBean? = null
     override fun initInfo() {
 
@@ -229,9 +229,9 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
     }
     
     private val timer = a5_2(17, 0)
-    private val retryCount = 4
-    private val pollInterval = 1000L
-    private var durations = LongArray(retryCount)
+    @JvmField val retryCount = 4
+    @JvmField val pollInterval = 1000L
+    @JvmField var durations = LongArray(retryCount)
 
     override fun getLayoutId(): Int {
         return LayoutIds.activity_firmware_update
