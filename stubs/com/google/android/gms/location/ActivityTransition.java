@@ -2,8 +2,11 @@
 // serves: only the members this app calls.
 package com.google.android.gms.location;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** One activity-recognition transition: an activity type entered or left. */
-public final class ActivityTransition {
+public final class ActivityTransition implements Parcelable {
     public static final int ACTIVITY_TRANSITION_ENTER = 0;
     public static final int ACTIVITY_TRANSITION_EXIT = 1;
 
@@ -41,4 +44,30 @@ public final class ActivityTransition {
     public String toString() {
         return "ActivityTransition [mActivityType=" + activityType + ", mTransitionType=" + transitionType + "]";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeValue(activityType);
+        out.writeValue(transitionType);
+    }
+
+    public static final Parcelable.Creator<ActivityTransition> CREATOR = new Parcelable.Creator<ActivityTransition>() {
+        @Override
+        public ActivityTransition createFromParcel(Parcel in) {
+            ClassLoader loader = ActivityTransition.class.getClassLoader();
+            return new ActivityTransition(
+                    (Integer) in.readValue(loader),
+                    (Integer) in.readValue(loader));
+        }
+
+        @Override
+        public ActivityTransition[] newArray(int size) {
+            return new ActivityTransition[size];
+        }
+    };
 }

@@ -2,8 +2,11 @@
 // serves: only the members this app calls.
 package com.google.android.gms.location;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** An activity the recogniser detected, with its confidence (0-100). */
-public class DetectedActivity {
+public class DetectedActivity implements Parcelable {
     public static final int IN_VEHICLE = 0;
     public static final int ON_BICYCLE = 1;
     public static final int ON_FOOT = 2;
@@ -34,4 +37,30 @@ public class DetectedActivity {
     public String toString() {
         return "DetectedActivity [type=" + getType() + ", confidence=" + confidence + "]";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeValue(type);
+        out.writeValue(confidence);
+    }
+
+    public static final Parcelable.Creator<DetectedActivity> CREATOR = new Parcelable.Creator<DetectedActivity>() {
+        @Override
+        public DetectedActivity createFromParcel(Parcel in) {
+            ClassLoader loader = DetectedActivity.class.getClassLoader();
+            return new DetectedActivity(
+                    (Integer) in.readValue(loader),
+                    (Integer) in.readValue(loader));
+        }
+
+        @Override
+        public DetectedActivity[] newArray(int size) {
+            return new DetectedActivity[size];
+        }
+    };
 }

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-public final class BitmapDescriptor {
+public class BitmapDescriptor {
     final Bitmap bitmap;
     final int resourceId;
 
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
+    protected BitmapDescriptor(Bitmap bitmap, int resourceId) {
         this.bitmap = bitmap;
         this.resourceId = resourceId;
     }

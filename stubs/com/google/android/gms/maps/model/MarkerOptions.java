@@ -20,6 +20,28 @@ public class MarkerOptions {
     float zIndex;
     float alpha = 1.0f;
 
+    public MarkerOptions() {
+    }
+
+    /** The options as a marker parcel carries them (read by the maps parcel creator). */
+    public MarkerOptions(LatLng position, String title, String snippet, android.os.IBinder icon, float anchorU, float anchorV,
+            boolean draggable, boolean visible, boolean flat, float rotation, float infoWindowAnchorU, float infoWindowAnchorV,
+            float alpha, float zIndex, int anchorTargetId, android.os.IBinder anchor, int anchorPosition, String placeId,
+            float elevation) {
+        this.position = position;
+        this.title = title;
+        this.snippet = snippet;
+        this.e = icon == null ? null : new parcel.dispatch.MarkerIcon(fragment.FragmentHandleStub.fromBinder(icon));
+        this.f = anchorU;
+        this.g = anchorV;
+        this.h = draggable;
+        this.visible = visible;
+        this.j = flat;
+        this.rotation = rotation;
+        this.alpha = alpha;
+        this.zIndex = zIndex;
+    }
+
     public MarkerOptions position(LatLng latLng) {
         this.position = latLng;
         return this;

@@ -2,12 +2,41 @@
 // members this app calls.
 package com.google.android.gms.maps.model;
 
-public class PatternItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class PatternItem implements Parcelable {
     public final int type;
     public final Float length;
 
-    PatternItem(int type, Float length) {
+    public PatternItem(int type, Float length) {
         this.type = type;
         this.length = length;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeValue(type);
+        out.writeValue(length);
+    }
+
+    public static final Parcelable.Creator<PatternItem> CREATOR = new Parcelable.Creator<PatternItem>() {
+        @Override
+        public PatternItem createFromParcel(Parcel in) {
+            ClassLoader loader = PatternItem.class.getClassLoader();
+            return new PatternItem(
+                    (Integer) in.readValue(loader),
+                    (Float) in.readValue(loader));
+        }
+
+        @Override
+        public PatternItem[] newArray(int size) {
+            return new PatternItem[size];
+        }
+    };
 }
