@@ -15,6 +15,35 @@ public final class RemoteMessage {
         this.notification = notification;
     }
 
+    /**
+     * A message as its parcel carries it: a bundle of the message's keys. The data are the string
+     * values whose keys are not the transport's own (google., gcm., from, message_type,
+     * collapse_key); the notification is the gcm.n.title / gcm.n.body pair when one is there.
+     */
+    public RemoteMessage(android.os.Bundle bundle) {
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        String title = null;
+        String body = null;
+        if (bundle != null) {
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                if (!(value instanceof String)) {
+                    continue;
+                }
+                if ("gcm.n.title".equals(key) || "gcm.notification.title".equals(key)) {
+                    title = (String) value;
+                } else if ("gcm.n.body".equals(key) || "gcm.notification.body".equals(key)) {
+                    body = (String) value;
+                } else if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                        && !key.equals("message_type") && !key.equals("collapse_key")) {
+                    data.put(key, (String) value);
+                }
+            }
+        }
+        this.data = data;
+        this.notification = title == null && body == null ? null : new Notification(title, body);
+    }
+
     public Map<String, String> getData() {
         return data;
     }

@@ -6,13 +6,67 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class GoogleMapOptions implements Parcelable {
     private int mapType = 1;
     private CameraPosition camera;
     private boolean zoomControlsEnabled = true;
 
+    private Float minZoomPreference;
+    private Float maxZoomPreference;
+    private LatLngBounds latLngBoundsForCameraTarget;
+    private Integer backgroundColor;
+    private String mapId;
+    private int mapColorScheme;
+
     public GoogleMapOptions() {
+    }
+
+    /**
+     * The options as a map-options parcel carries them (read by the maps parcel creator). The
+     * byte flags are tri-state: -1 unset (the default stays), 0 off, 1 on.
+     */
+    public GoogleMapOptions(byte zOrderOnTop, byte useViewLifecycleInFragment, int mapType, CameraPosition camera,
+            byte zoomControlsEnabled, byte compassEnabled, byte scrollGesturesEnabled, byte zoomGesturesEnabled,
+            byte tiltGesturesEnabled, byte rotateGesturesEnabled, byte liteMode, byte mapToolbarEnabled, byte ambientEnabled,
+            Float minZoomPreference, Float maxZoomPreference, LatLngBounds latLngBoundsForCameraTarget,
+            byte scrollGesturesEnabledDuringRotateOrZoom, Integer backgroundColor, String mapId, int mapColorScheme) {
+        this.mapType = mapType;
+        this.camera = camera;
+        if (zoomControlsEnabled != -1) {
+            this.zoomControlsEnabled = zoomControlsEnabled != 0;
+        }
+        this.minZoomPreference = minZoomPreference;
+        this.maxZoomPreference = maxZoomPreference;
+        this.latLngBoundsForCameraTarget = latLngBoundsForCameraTarget;
+        this.backgroundColor = backgroundColor;
+        this.mapId = mapId;
+        this.mapColorScheme = mapColorScheme;
+    }
+
+    public Float getMinZoomPreference() {
+        return minZoomPreference;
+    }
+
+    public Float getMaxZoomPreference() {
+        return maxZoomPreference;
+    }
+
+    public LatLngBounds getLatLngBoundsForCameraTarget() {
+        return latLngBoundsForCameraTarget;
+    }
+
+    public Integer getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public String getMapId() {
+        return mapId;
+    }
+
+    public int getMapColorScheme() {
+        return mapColorScheme;
     }
 
     public GoogleMapOptions mapType(int mapType) {

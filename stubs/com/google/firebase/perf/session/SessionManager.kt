@@ -10,7 +10,18 @@ import java.util.UUID
 class PerfSession @JvmOverloads constructor(
     val sessionId: String = UUID.randomUUID().toString().replace("-", ""),
     val startTimeMillis: Long = System.currentTimeMillis()
-)
+) {
+    /** A session as its parcel carries it: the id, then the start time. */
+    constructor(parcel: android.os.Parcel) : this(
+        parcel.readString() ?: UUID.randomUUID().toString().replace("-", ""),
+        parcel.readLong()
+    )
+
+    fun writeToParcel(out: android.os.Parcel) {
+        out.writeString(sessionId)
+        out.writeLong(startTimeMillis)
+    }
+}
 
 class SessionManager {
     var appContext: Context? = null

@@ -17,6 +17,34 @@ public final class PolylineOptions {
     boolean geodesic;
     public List<PatternItem> l;
 
+    boolean clickable;
+    Cap startCap;
+    Cap endCap;
+    int jointType;
+    List<StyleSpan> spans;
+
+    public PolylineOptions() {
+    }
+
+    /** The options as a polyline parcel carries them (read by the maps parcel creator). */
+    public PolylineOptions(List<LatLng> points, float width, int color, float zIndex, boolean visible, boolean geodesic,
+            boolean clickable, Cap startCap, Cap endCap, int jointType, List<PatternItem> pattern, List<StyleSpan> spans) {
+        if (points != null) {
+            this.points.addAll(points);
+        }
+        this.c = width;
+        this.d = color;
+        this.zIndex = zIndex;
+        this.visible = visible;
+        this.geodesic = geodesic;
+        this.clickable = clickable;
+        this.startCap = startCap;
+        this.endCap = endCap;
+        this.jointType = jointType;
+        this.l = pattern;
+        this.spans = spans;
+    }
+
     public PolylineOptions add(LatLng point) {
         points.add(point);
         return this;

@@ -4,6 +4,7 @@
 package com.google.android.gms.measurement.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
@@ -37,16 +38,46 @@ public class zzac extends AbstractSafeParcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(appId);
-        dest.writeString(origin);
-        dest.writeLong(creationTimestamp);
-        dest.writeInt(active ? 1 : 0);
-        dest.writeString(triggerEventName);
-        dest.writeParcelable(timedOutEvent, flags);
-        dest.writeLong(triggerTimeout);
-        dest.writeParcelable(triggeredEvent, flags);
-        dest.writeLong(timeToLive);
-        dest.writeParcelable(expiredEvent, flags);
+    public int describeContents() {
+        return 0;
     }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeValue(appId);
+        out.writeValue(origin);
+        out.writeValue(property);
+        out.writeValue(creationTimestamp);
+        out.writeValue(active);
+        out.writeValue(triggerEventName);
+        out.writeValue(timedOutEvent);
+        out.writeValue(triggerTimeout);
+        out.writeValue(triggeredEvent);
+        out.writeValue(timeToLive);
+        out.writeValue(expiredEvent);
+    }
+
+    public static final Parcelable.Creator<zzac> CREATOR = new Parcelable.Creator<zzac>() {
+        @Override
+        public zzac createFromParcel(Parcel in) {
+            ClassLoader loader = zzac.class.getClassLoader();
+            return new zzac(
+                    (String) in.readValue(loader),
+                    (String) in.readValue(loader),
+                    (Object) in.readValue(loader),
+                    (Long) in.readValue(loader),
+                    (Boolean) in.readValue(loader),
+                    (String) in.readValue(loader),
+                    (zzbf) in.readValue(loader),
+                    (Long) in.readValue(loader),
+                    (zzbf) in.readValue(loader),
+                    (Long) in.readValue(loader),
+                    (zzbf) in.readValue(loader));
+        }
+
+        @Override
+        public zzac[] newArray(int size) {
+            return new zzac[size];
+        }
+    };
 }
