@@ -3,9 +3,12 @@
 // c(Field) = the point's value of that field.
 package com.google.android.gms.fitness.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.concurrent.TimeUnit;
 
-public final class DataPoint {
+public final class DataPoint implements Parcelable {
     private final DataSource dataSource;
     public long c;
     public long d;
@@ -55,4 +58,46 @@ public final class DataPoint {
     public String toString() {
         return "DataPoint{" + java.util.Arrays.toString(values) + "@[" + d + ", " + c + "] " + getDataType().d + "}";
     }
+
+    /** Parcelled as the source, the start and end (nanoseconds), then each value's set flag and bits. */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeTypedObject(dataSource, flags);
+        out.writeLong(d);
+        out.writeLong(c);
+        out.writeInt(values.length);
+        for (Value value : values) {
+            out.writeInt(value.c ? 1 : 0);
+            out.writeFloat(value.d);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<DataPoint> CREATOR = new Parcelable.Creator<DataPoint>() {
+        @Override
+        public DataPoint createFromParcel(Parcel in) {
+            DataPoint point = new DataPoint(in.readTypedObject(DataSource.CREATOR));
+            point.d = in.readLong();
+            point.c = in.readLong();
+            int count = in.readInt();
+            for (int index = 0; index < count; index++) {
+                boolean set = in.readInt() != 0;
+                float bits = in.readFloat();
+                if (index < point.values.length) {
+                    point.values[index].c = set;
+                    point.values[index].d = bits;
+                }
+            }
+            return point;
+        }
+
+        @Override
+        public DataPoint[] newArray(int size) {
+            return new DataPoint[size];
+        }
+    };
 }

@@ -2,12 +2,15 @@
 // Minified names the app uses: d_3 = the points, c(point) = add, f(source) = builder.
 package com.google.android.gms.fitness.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import fitdata.ChangeSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class DataSet {
+public final class DataSet implements Parcelable {
     private final DataSource dataSource;
     public final List<DataPoint> d_3 = new ArrayList<>();
 
@@ -54,4 +57,30 @@ public final class DataSet {
     public void c(DataPoint point) {
         add(point);
     }
+
+    /** Parcelled as the source, then the points. */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeTypedObject(dataSource, flags);
+        out.writeTypedList(d_3);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<DataSet> CREATOR = new Parcelable.Creator<DataSet>() {
+        @Override
+        public DataSet createFromParcel(Parcel in) {
+            DataSet set = new DataSet(in.readTypedObject(DataSource.CREATOR));
+            set.d_3.addAll(in.createTypedArrayList(DataPoint.CREATOR));
+            return set;
+        }
+
+        @Override
+        public DataSet[] newArray(int size) {
+            return new DataSet[size];
+        }
+    };
 }

@@ -2,7 +2,10 @@
 // comes from (type, raw/derived, device, app, stream name).
 package com.google.android.gms.fitness.data;
 
-public final class DataSource {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class DataSource implements Parcelable {
     public static final int TYPE_RAW = 0;
     public static final int TYPE_DERIVED = 1;
 
@@ -53,4 +56,35 @@ public final class DataSource {
     public int hashCode() {
         return getStreamIdentifier().hashCode();
     }
+
+    /** Parcelled as the type, raw/derived, the device (when parcelable), the app's package and the stream. */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeTypedObject(dataType, flags);
+        out.writeInt(type);
+        out.writeValue(device instanceof Parcelable ? device : null);
+        out.writeString(application == null ? null : application.a);
+        out.writeString(streamName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<DataSource> CREATOR = new Parcelable.Creator<DataSource>() {
+        @Override
+        public DataSource createFromParcel(Parcel in) {
+            DataType dataType = in.readTypedObject(DataType.CREATOR);
+            int type = in.readInt();
+            Object device = in.readValue(DataSource.class.getClassLoader());
+            String packageName = in.readString();
+            return new DataSource(dataType, type, device, packageName == null ? null : new zzb(packageName), in.readString());
+        }
+
+        @Override
+        public DataSource[] newArray(int size) {
+            return new DataSource[size];
+        }
+    };
 }

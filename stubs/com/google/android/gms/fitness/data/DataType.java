@@ -3,11 +3,14 @@
 // reading it needs (writing needs the ".write" form).
 package com.google.android.gms.fitness.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class DataType {
+public final class DataType implements Parcelable {
     private static final String ACTIVITY = "https://www.googleapis.com/auth/fitness.activity";
     private static final String LOCATION = "https://www.googleapis.com/auth/fitness.location";
     private static final String BODY = "https://www.googleapis.com/auth/fitness.body";
@@ -65,4 +68,32 @@ public final class DataType {
     public String toString() {
         return "DataType{" + d + fields + "}";
     }
+
+    /** Parcelled as the name, the scope (without its ".read") and the fields. */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(d);
+        out.writeString(e == null ? null : e.substring(0, e.length() - ".read".length()));
+        out.writeTypedList(fields);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<DataType> CREATOR = new Parcelable.Creator<DataType>() {
+        @Override
+        public DataType createFromParcel(Parcel in) {
+            String name = in.readString();
+            String scope = in.readString();
+            List<Field> read = in.createTypedArrayList(Field.CREATOR);
+            return new DataType(name, scope, read.toArray(new Field[0]));
+        }
+
+        @Override
+        public DataType[] newArray(int size) {
+            return new DataType[size];
+        }
+    };
 }

@@ -2,7 +2,10 @@
 // data type and the format of its value. Short names are the ones the app's minified code uses.
 package com.google.android.gms.fitness.data;
 
-public final class Field {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Field implements Parcelable {
     public static final int FORMAT_INT32 = 1;
     public static final int FORMAT_FLOAT = 2;
 
@@ -35,4 +38,27 @@ public final class Field {
     public String toString() {
         return name + "(" + (format == FORMAT_INT32 ? "i" : "f") + ")";
     }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(name);
+        out.writeInt(format);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<Field> CREATOR = new Parcelable.Creator<Field>() {
+        @Override
+        public Field createFromParcel(Parcel in) {
+            return new Field(in.readString(), in.readInt());
+        }
+
+        @Override
+        public Field[] newArray(int size) {
+            return new Field[size];
+        }
+    };
 }
