@@ -4,10 +4,9 @@ import com.jieli.jl_filebrowse.interfaces.FileObserver;
 import com.jieli.jl_filebrowse.tool.FileObserverHelper;
 import com.jieli.jl_rcsp.tool.callback.BaseCallbackManager;
 
-import io.reactivex.rxjava3.core.v_2;
-import io.reactivex.rxjava3.core.w_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Serves both as a callback-manager callback that passes the list to file observers and as an Rx
  * source that emits the same list.
  */
-public final class ListEmitterCallback implements BaseCallbackManager.CallbackImpl, w_2 {
+public final class ListEmitterCallback implements BaseCallbackManager.CallbackImpl, ObservableOnSubscribe {
     public final List list;
     public final int type;
 
@@ -39,13 +38,11 @@ public final class ListEmitterCallback implements BaseCallbackManager.CallbackIm
     }
 
     // emits the whole list once, then completes
-    @Override // io.reactivex.rxjava3.core.w_2
-    public final void subscribe(v_2 emitter) {
+    @Override // io.reactivex.rxjava3.core.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         // Fails fast on a null list before anything is emitted.
         v4_2.o(this.list, "$list");
-        // The cast assumes the emitter is the d1_2 implementation, and any other emitter type
-        // throws ClassCastException.
-        d1_2 createEmitter = (d1_2) emitter;
+        ObservableEmitter createEmitter = emitter;
         createEmitter.onNext(this.list);
         createEmitter.onComplete();
     }

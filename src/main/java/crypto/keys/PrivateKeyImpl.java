@@ -1,12 +1,10 @@
 package crypto.keys;
 
-import com.google.android.gms.internal.measurement.b5_2;
-import com.huawei.location.lite.common.config.c;
-
-import asn1.AlgorithmParams;
-import pkcs8.PrivateKeyInfo;
-import spec.PrivateKeySpec;
-import util.CoroutineUtils;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -22,13 +20,13 @@ import java.util.Arrays;
 public final class PrivateKeyImpl implements Key, PrivateKey
 {
     private static final long serialVersionUID = 1L;
-    public transient PrivateKeySpec keyParams;
-    public transient AlgorithmParams parameters;
+    public transient NHPrivateKeyParameters keyParams;
+    public transient ASN1Set parameters;
 
-    public PrivateKeyImpl(PrivateKeyInfo i) {
+    public PrivateKeyImpl(PrivateKeyInfo i) throws IOException {
 
-        this.parameters = i.parameters;
-        this.keyParams = (PrivateKeySpec) CoroutineUtils.createKeyParams(i);
+        this.parameters = i.getAttributes();
+        this.keyParams = (NHPrivateKeyParameters) PrivateKeyFactory.createKey(i);
     }
 
     private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
@@ -38,8 +36,8 @@ public final class PrivateKeyImpl implements Key, PrivateKey
         // them on read.
         PrivateKeyInfo i = PrivateKeyInfo.getInstance((byte[])s.readObject());
 
-        this.parameters = i.parameters;
-        this.keyParams = (PrivateKeySpec) CoroutineUtils.createKeyParams(i);
+        this.parameters = i.getAttributes();
+        this.keyParams = (NHPrivateKeyParameters) PrivateKeyFactory.createKey(i);
     }
 
     private void writeObject(ObjectOutputStream s) throws IOException {
@@ -57,11 +55,11 @@ public final class PrivateKeyImpl implements Key, PrivateKey
             return false;
         }
         PrivateKeyImpl other = (PrivateKeyImpl) o;
-        short[] thisValues = this.keyParams.data;
+        short[] thisValues = this.keyParams.getSecData();
         if (thisValues != null) {
             thisValues = (short[])thisValues.clone();
         } 
-        short[] otherValues = other.keyParams.data;
+        short[] otherValues = other.keyParams.getSecData();
         if (otherValues != null) {
             otherValues = (short[])otherValues.clone();
         } 
@@ -78,7 +76,7 @@ public final class PrivateKeyImpl implements Key, PrivateKey
     public final byte[] getEncoded() {
 
         try {
-            return b5_2.G(this.keyParams, this.parameters).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyParams, this.parameters).getEncoded();
         }
         catch (IOException e) {
 
@@ -94,9 +92,9 @@ public final class PrivateKeyImpl implements Key, PrivateKey
 
     public final int hashCode() {
 
-        short[] value = this.keyParams.data;
+        short[] value = this.keyParams.getSecData();
         // Hashes a copy of the key data so it stays consistent with equals, which also compares
         // contents.
-        return c.D(value == null ? null : (short[])value.clone());
+        return Arrays.hashCode(value == null ? null : (short[])value.clone());
     }
 }

@@ -1,11 +1,9 @@
 package crypto.keys;
 
-import com.huawei.location.lite.common.config.c;
-
-import decoder.KeyDecoder;
-import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import spec.PublicKeySpec;
-import x509.PublicKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -20,18 +18,18 @@ import java.util.Arrays;
 public final class PublicKeyImpl implements Key, PublicKey
 {
     private static final long serialVersionUID = 1L;
-    public transient PublicKeySpec keyParams;
+    public transient NHPublicKeyParameters keyParams;
 
-    public PublicKeyImpl(PublicKeyInfo i) {
+    public PublicKeyImpl(SubjectPublicKeyInfo i) throws IOException {
 
-        this.keyParams = (PublicKeySpec) KeyDecoder.decode(i);
+        this.keyParams = (NHPublicKeyParameters) PublicKeyFactory.createKey(i);
     }
 
     private void readObject(ObjectInputStream s) throws IOException, ClassNotFoundException {
 
         s.defaultReadObject();
         // Rebuilds the key data from the encoded bytes written by writeObject.
-        this.keyParams = (PublicKeySpec) KeyDecoder.decode(PublicKeyInfo.getInstance((byte[])s.readObject()));
+        this.keyParams = (NHPublicKeyParameters) PublicKeyFactory.createKey(SubjectPublicKeyInfo.getInstance((byte[])s.readObject()));
     }
 
     private void writeObject(ObjectOutputStream s) throws IOException {
@@ -47,7 +45,7 @@ public final class PublicKeyImpl implements Key, PublicKey
         }
         PublicKeyImpl other = (PublicKeyImpl) o;
         // Equality is by key data content, matching hashCode below.
-        return Arrays.equals(c.i(this.keyParams.data), c.i(other.keyParams.data));
+        return Arrays.equals(this.keyParams.getPubData(), other.keyParams.getPubData());
     }
 
     public final String getAlgorithm() {
@@ -58,7 +56,7 @@ public final class PublicKeyImpl implements Key, PublicKey
     public final byte[] getEncoded() {
 
         try {
-            return v4_2.y(this.keyParams).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams).getEncoded();
         }
         catch (IOException e) {
 
@@ -74,6 +72,6 @@ public final class PublicKeyImpl implements Key, PublicKey
 
     public final int hashCode() {
 
-        return c.B(c.i(this.keyParams.data));
+        return Arrays.hashCode(this.keyParams.getPubData());
     }
 }

@@ -37,7 +37,7 @@ public final class MeldeTixRunnable implements Runnable {
 
                 // The progress dialog may never have been created, so a null dialog is simply
                 // skipped.
-                Dialog dialog = activity.progressDialog;
+                Dialog dialog = activity.getProgressDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -48,13 +48,14 @@ public final class MeldeTixRunnable implements Runnable {
                 v4_2.o(activity, "this$0");
 
                 // Size the grid so that all rows fit without scrolling.
-                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ActivityMeldeTixBinding) activity.getMBind()) .recyclerView.getAdapter();
+                // (Inferred: the grid is the health-indicator list, the screen's grid whose rows it posts to.)
+                androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.getAdapter();
                 // With no adapter or no items there is nothing to measure, and the grid keeps its
                 // current height.
                 if (adapter != null) {
                     int itemCount = adapter.getItemCount();
                     if (itemCount > 0) {
-                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = ((ActivityMeldeTixBinding) activity.getMBind()) .recyclerView.getLayoutManager();
+                        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = ((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.getLayoutManager();
                         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ?
                                 (GridLayoutManager) layoutManager : null;
                         // The height math needs a span count, so a layout manager that is not a
@@ -67,16 +68,16 @@ public final class MeldeTixRunnable implements Runnable {
                         // Only the first item's view type is measured, so every row is taken to be
                         // as tall as that one item.
                         View view = ((RecyclerView.ViewHolder) adapter.createViewHolder(((
-                                ActivityMeldeTixBinding) activity.getMBind()).recyclerView, adapter.getItemViewType(0))).itemView;
+                                ActivityMeldeTixBinding) activity.getMBind()).healthIndicators, adapter.getItemViewType(0))).itemView;
                         v4_2.n(view, "adapter.createViewHolder\u2026ItemViewType(0)).itemView");
                         // Width is fixed to the list width (EXACTLY, 1073741824) and height is
                         // unbounded (UNSPECIFIED, 0), so the item reports its natural height.
-                        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(((ActivityMeldeTixBinding) activity.getMBind()) .recyclerView.getWidth(), 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
+                        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.getWidth(), 1073741824), android.view.View.MeasureSpec.makeMeasureSpec(0, 0));
                         // For example 3 rows of a 120 px item make the list 360 px tall.
                         int measuredHeight = i2 * view.getMeasuredHeight();
-                        ViewGroup.LayoutParams layoutParams = ((ActivityMeldeTixBinding) activity.getMBind()) .recyclerView.getLayoutParams();
+                        ViewGroup.LayoutParams layoutParams = ((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.getLayoutParams();
                         layoutParams.height = measuredHeight;
-                        ((ActivityMeldeTixBinding) activity.getMBind()) .recyclerView.setLayoutParams(layoutParams);
+                        ((ActivityMeldeTixBinding) activity.getMBind()) .healthIndicators.setLayoutParams(layoutParams);
                         return;
                     }
                     return;
@@ -85,7 +86,7 @@ public final class MeldeTixRunnable implements Runnable {
             case 2:
                 v4_2.o(activity, "this$0");
 
-                MeldeTixModel meldeTixModel = activity.latestAnalysis;
+                MeldeTixModel meldeTixModel = activity.getLatestAnalysis();
                 if (meldeTixModel != null) {
                     // The long text wins; the short text is used only when the long text is empty,
                     // and nothing is appended when both are empty.
@@ -93,10 +94,10 @@ public final class MeldeTixRunnable implements Runnable {
                         if (v4_2.e(meldeTixModel.getShortText(), "")) {
                             return;
                         }
-                        ((ActivityMeldeTixBinding) activity.getMBind()).analysisText.append(meldeTixModel.getShortText());
+                        ((ActivityMeldeTixBinding) activity.getMBind()).reBoot.append(meldeTixModel.getShortText());
                         return;
                     }
-                    ((ActivityMeldeTixBinding) activity.getMBind()).analysisText.append(meldeTixModel.getLongText());
+                    ((ActivityMeldeTixBinding) activity.getMBind()).reBoot.append(meldeTixModel.getLongText());
                     return;
                 }
                 return;

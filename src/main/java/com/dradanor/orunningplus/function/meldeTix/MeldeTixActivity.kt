@@ -248,6 +248,10 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
     val progressDialog: CustomProgressDialog?
         get() = if (::dialog.isInitialized) dialog else null
 
+    /** The analysis last loaded for the screen's day, if any. */
+    val latestAnalysis: MeldeTixModel?
+        get() = mMeldeTixModel
+
     val mainHandler: Handler
         get() = mHandler
 
@@ -1134,6 +1138,8 @@ class MeldeTixActivity : BaseActivity<ActivityMeldeTixBinding>() {
     companion object {
 
         const val U = 0
+
+        const val DEFAULT_VALUE = 0
 
         /**
          * 解析流式返回的数据
