@@ -1,5 +1,5 @@
 // Stand-in for JieLi's jl_filebrowse SDK (not served): hands one file-browsing event to an
-// observer as the SDK's callback manager posts it (a list of files or cards, or a read/play flag).
+// observer as the SDK's callback manager posts it (a list of files or cards, a read failure, or a read/play flag).
 package com.jieli.jl_filebrowse.tool;
 
 import com.jieli.jl_filebrowse.interfaces.FileObserver;
@@ -18,6 +18,11 @@ public final class FileObserverHelper {
     /** The storage cards now online. */
     public static void b(List list, FileObserver observer) {
         observer.onSdCardStatusChange(list);
+    }
+
+    /** Reading failed with this reason. */
+    public static void a(int reason, FileObserver observer) {
+        observer.onFileReadFailed(reason);
     }
 
     /** Reading stopped (true: the folder has no more files). */
