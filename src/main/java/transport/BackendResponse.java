@@ -43,7 +43,7 @@ public final class BackendResponse {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("BackendResponse{status=");
-        sb.append(ErrorLogger.statusName(this.status));
+        sb.append(ErrorLogger.errorCodeName(this.status));
         sb.append(", nextRequestWaitMillis=");
         return Helpers.appendLongString(sb, this.nextRequestWaitMillis, "}");
     }
