@@ -6,15 +6,13 @@ import com.google.android.gms.internal.measurement.n8_2;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import java.util.List;
 
 import app.core.ConfigSupplier;
-import core.CoreData;
 
 import packet.FilterTask;
 
-import functions.Consumer;
-import functions.Predicate;
+import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;
@@ -22,7 +20,7 @@ import logging.LoggerHolder;
 /**
  * Shared stateless callbacks: an error consumer, a setting supplier and a status predicate.
  */
-public final class ConfigProbe implements Consumer, ConfigSupplier, Predicate {
+public final class ConfigProbe implements Consumer2, ConfigSupplier, Predicate {
     /**
      * Three instances of one class; each caller uses only the interface method for its role.
      */
@@ -39,8 +37,7 @@ public final class ConfigProbe implements Consumer, ConfigSupplier, Predicate {
     }
 
     @Override
-    public Object getSetting() {
-        List entries = CoreData.entries;
+    public Object get() {
         ((n8_2) (k8_2) l8_2.c.get()).getClass();
         // The setting is read as a Long and narrowed to int, dropping the high 32 bits.
         return (int) ((Long) n8_2.N.a()).longValue();

@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class GoogleMapOptions implements Parcelable {
     private int mapType = 1;
@@ -15,7 +14,7 @@ public final class GoogleMapOptions implements Parcelable {
 
     private Float minZoomPreference;
     private Float maxZoomPreference;
-    private LatLngBounds latLngBoundsForCameraTarget;
+    private com.google.android.gms.maps.model.LatLngBounds latLngBoundsForCameraTarget;
     private Integer backgroundColor;
     private String mapId;
     private int mapColorScheme;
@@ -30,7 +29,7 @@ public final class GoogleMapOptions implements Parcelable {
     public GoogleMapOptions(byte zOrderOnTop, byte useViewLifecycleInFragment, int mapType, CameraPosition camera,
             byte zoomControlsEnabled, byte compassEnabled, byte scrollGesturesEnabled, byte zoomGesturesEnabled,
             byte tiltGesturesEnabled, byte rotateGesturesEnabled, byte liteMode, byte mapToolbarEnabled, byte ambientEnabled,
-            Float minZoomPreference, Float maxZoomPreference, LatLngBounds latLngBoundsForCameraTarget,
+            Float minZoomPreference, Float maxZoomPreference, com.google.android.gms.maps.model.LatLngBounds latLngBoundsForCameraTarget,
             byte scrollGesturesEnabledDuringRotateOrZoom, Integer backgroundColor, String mapId, int mapColorScheme) {
         this.mapType = mapType;
         this.camera = camera;
@@ -53,7 +52,7 @@ public final class GoogleMapOptions implements Parcelable {
         return maxZoomPreference;
     }
 
-    public LatLngBounds getLatLngBoundsForCameraTarget() {
+    public com.google.android.gms.maps.model.LatLngBounds getLatLngBoundsForCameraTarget() {
         return latLngBoundsForCameraTarget;
     }
 

@@ -27,4 +27,6 @@ public final class n8_2 implements k8_2 {
     public static final Flag w = new Flag(Long.valueOf(0L));
     public static final Flag e = new Flag("");
     public static final Flag A = new Flag("");
+    /** The flag the FC telephony setting supplier (app.cache.model.ConfigProbe) reads. */
+    public static final Flag N = new Flag(Long.valueOf(0L));
 }
