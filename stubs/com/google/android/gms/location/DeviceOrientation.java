@@ -59,7 +59,7 @@ public final class DeviceOrientation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeValue(attitude);
+        out.writeFloatArray(attitude);
         out.writeValue(attitudeConfidence);
         out.writeValue(headingDegrees);
         out.writeValue(elapsedRealtimeNanos);
@@ -73,7 +73,7 @@ public final class DeviceOrientation implements Parcelable {
         public DeviceOrientation createFromParcel(Parcel in) {
             ClassLoader loader = DeviceOrientation.class.getClassLoader();
             return new DeviceOrientation(
-                    (float[]) in.readValue(loader),
+                    in.createFloatArray(),
                     (Float) in.readValue(loader),
                     (Float) in.readValue(loader),
                     (Long) in.readValue(loader),

@@ -35,7 +35,7 @@ public final class StreetViewPanoramaLocation implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeValue(links);
+        out.writeTypedArray(links, flags);
         out.writeValue(position);
         out.writeValue(panoId);
     }
@@ -45,7 +45,7 @@ public final class StreetViewPanoramaLocation implements Parcelable {
         public StreetViewPanoramaLocation createFromParcel(Parcel in) {
             ClassLoader loader = StreetViewPanoramaLocation.class.getClassLoader();
             return new StreetViewPanoramaLocation(
-                    (StreetViewPanoramaLink[]) in.readValue(loader),
+                    in.createTypedArray(StreetViewPanoramaLink.CREATOR),
                     (LatLng) in.readValue(loader),
                     (String) in.readValue(loader));
         }
