@@ -259,12 +259,12 @@ public final class FirmwareUpdateTask extends LocationCallback {
                     ((AutomaticPlanningActivityHms) obj).defaultLocation = new LatLng(gcj02Location.latitude, gcj02Location.longitude);
                     // The location marker is added only on the first fix that has a map. Later
                     // fixes update only userLatLng.
-                    if (((AutomaticPlanningActivityHms) obj).getEndMarker() == null) {
+                    if (((AutomaticPlanningActivityHms) obj).endMarker == null) {
                         HuaweiMap map = ((AutomaticPlanningActivityHms) obj).map;
-                        ((AutomaticPlanningActivityHms) obj).setEndMarker(map != null
+                        ((AutomaticPlanningActivityHms) obj).endMarker = map != null
                                 ? map.addMarker(new MarkerOptions().flat(true)
                                 .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc))
-                                .anchor(0.5F, 0.5F).position(((AutomaticPlanningActivityHms) obj).defaultLocation)) : null);
+                                .anchor(0.5F, 0.5F).position(((AutomaticPlanningActivityHms) obj).userLatLng)) : null;
                     }
                 }
                 return;
@@ -278,7 +278,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                     LatLng2 gcj02Location = SegmentUtils.wgs84ToGcj02(measurementLocation.getLatitude(), measurementLocation.getLongitude());
 
                     ((AutomaticPlanningMeasurementActivityHms) obj).defaultLatLng = new LatLng(gcj02Location.latitude, gcj02Location.longitude);
-                    if (((AutomaticPlanningMeasurementActivityHms) obj).getEndMarker() == null) {
+                    if (((AutomaticPlanningMeasurementActivityHms) obj).endMarker == null) {
                         //endMarker 为空
                         if (((AutomaticPlanningMeasurementActivityHms) obj).lastMarker == null) {
                             //lastMarker 为空   开始点
@@ -302,10 +302,10 @@ public final class FirmwareUpdateTask extends LocationCallback {
                         // The end marker is created only while it is null, so this block runs once
                         // the map is available.
                         HuaweiMap map = ((AutomaticPlanningMeasurementActivityHms) obj).huaweiMap;
-                        ((AutomaticPlanningMeasurementActivityHms) obj).setEndMarker(map != null
+                        ((AutomaticPlanningMeasurementActivityHms) obj).endMarker = map != null
                                 ? map.addMarker(new MarkerOptions().flat(true)
                                 .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc))
-                                .anchor(0.5F, 0.5F).position(((AutomaticPlanningMeasurementActivityHms) obj).defaultLatLng)) : null);
+                                .anchor(0.5F, 0.5F).position(((AutomaticPlanningMeasurementActivityHms) obj).defaultLatLng)) : null;
                     }
                 }
                 return;
@@ -346,18 +346,18 @@ public final class FirmwareUpdateTask extends LocationCallback {
                             SegmentUtils.wgs84ToGcj02(manualLocation.getLatitude(), manualLocation.getLongitude());
 
                     ((TrajectoryManualPlanningActivityHms) obj).defaultCenter = new LatLng(gcj02Location.latitude, gcj02Location.longitude);
-                    // The location marker is the screen's pointMarker. The camera recentres only until it exists, which in practice means
+                    // The camera recentres only until endMarker exists, which in practice means
                     // the first fix that has a map.
-                    if (((TrajectoryManualPlanningActivityHms) obj).getPointMarker() == null) {
-                        if (((TrajectoryManualPlanningActivityHms) obj).getMap() != null) {
-                            ((TrajectoryManualPlanningActivityHms) obj).getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(((TrajectoryManualPlanningActivityHms) obj).defaultCenter, 15.0F));
+                    if (((TrajectoryManualPlanningActivityHms) obj).endMarker == null) {
+                        if (((TrajectoryManualPlanningActivityHms) obj).map != null) {
+                            ((TrajectoryManualPlanningActivityHms) obj).map.moveCamera(CameraUpdateFactory.newLatLngZoom(((TrajectoryManualPlanningActivityHms) obj).defaultCenter, 15.0F));
                         }
 
-                        HuaweiMap map = ((TrajectoryManualPlanningActivityHms) obj).getMap();
-                        ((TrajectoryManualPlanningActivityHms) obj).setPointMarker(map != null
+                        HuaweiMap map = ((TrajectoryManualPlanningActivityHms) obj).map;
+                        ((TrajectoryManualPlanningActivityHms) obj).endMarker = map != null
                                 ? map.addMarker((new MarkerOptions()).flat(true)
                                 .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc))
-                                .anchor(0.5F, 0.5F).position(((TrajectoryManualPlanningActivityHms) obj).defaultCenter)) : null);
+                                .anchor(0.5F, 0.5F).position(((TrajectoryManualPlanningActivityHms) obj).defaultCenter)) : null;
                     }
 
                 }
