@@ -51,13 +51,15 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
     @JvmField var map : HuaweiMap? = null
     @JvmField val zoomLevel = 15f
     @JvmField var lastLocation: Location? = null
-    var endMarker: Marker? = null
+    @JvmField var endMarker: Marker? = null
     private var polyline: Polyline? = null
     private var points: ArrayList<LatLng>? = null
-    private var startIcon : ImageView? = null
-    private var endIcon:ImageView? = null
+    @JvmField var startIcon : ImageView? = null
+    @JvmField var endIcon:ImageView? = null
     @JvmField var defaultLocation: LatLng
-    private val infoWindow: PopupWindow
+    /** The user's position: the stored one at first, then each location fix (PlanningLocationListener, FirmwareUpdateTask); the recentre button goes to it. */
+    @JvmField var userLatLng: LatLng
+    @JvmField val infoWindow: PopupWindow
     lateinit var fusedLocationClient: FusedLocationProviderClient
     private var startTime: Long = 0
     @JvmField val locationRequest: LocationRequest
@@ -69,6 +71,7 @@ class AutomaticPlanningActivityHms : BaseActivity<ActivityAutomaticPlanningBindi
         val deviceRepository by UserDeviceRepository.getInstance()
         val info = deviceRepository.currentUserInfo()
         defaultLocation = LatLng(info.latitude,info.longitude )
+        userLatLng = defaultLocation
         infoWindow = PopupWindow(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT

@@ -60,7 +60,7 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
                 if (map != null) {
                     // Recentering does nothing until the map exists. Zoom 15 is fixed, not the
                     // current zoom.
-                    map.animateCamera(CameraUpdates.newLatLngZoom(activity.initialPosition, 15.0F));
+                    map.animateCamera(CameraUpdates.newLatLngZoom(activity.getInitialPosition(), 15.0F));
                 }
 
                 break;
@@ -166,7 +166,7 @@ public final class AutomaticPlanningClickListener implements View.OnClickListene
                 if (!popupWindow.isShowing()) {
                     // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, which anchors the popup to the
                     // bottom of the map container.
-                    popupWindow.showAtLocation(activity.findViewById(ViewIds.map_container_planning), 81, 0, 0);
+                    popupWindow.showAtLocation((View) activity.findViewById(ViewIds.map_container_planning), 81, 0, 0);
                     popupView.startAnimation(animation);
                     WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                     // The window is dimmed to half alpha while the popup shows. The listener set
