@@ -21,6 +21,11 @@ public class RemoteFragmentDelegate extends MarkerDelegate {
         super(remote, DESCRIPTOR);
     }
 
+    /** A fragment delegate of another interface with the same view call (the street view fragment's). */
+    protected RemoteFragmentDelegate(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+
     public WrappedView createView(WrappedView inflater, WrappedView container, Bundle savedState) throws RemoteException {
         Parcel data = obtainParcel();
         t_2.d(data, inflater);

@@ -25,4 +25,9 @@ public class MarkerDelegate extends a_2 {
     public final void transactOneway(int code, Parcel data) throws RemoteException {
         Y1(code, data);
     }
+
+    /** transactOneway under the name the street view and map fragment helpers of app.maps call. */
+    public final void transactVoid(int code, Parcel data) throws RemoteException {
+        Y1(code, data);
+    }
 }

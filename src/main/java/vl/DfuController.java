@@ -89,6 +89,8 @@ public final class DfuController {
             return false;
         }
         registerCallback(callback);
+        // The stand-in client needs no set-up, so the adapter reports itself ready (258) at once.
+        callback.onStateChanged(258);
         return true;
     }
 

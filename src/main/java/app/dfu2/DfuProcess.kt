@@ -10,9 +10,8 @@ import app.storage.QueueEntry
 import app.tasks.CompletionSource
 import com.obvelio.fundo.q_2
 import com.pritezo.melritec.sdk.exception.FcDfuException
-import io.reactivex.rxjava3.core.v_2
-import io.reactivex.rxjava3.core.w_2
-import io.reactivex.rxjava3.internal.operators.observable.d1_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import logging.DfuLogger
 import logging.LoggerHolder
 import java.io.File
@@ -23,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * One class serves two roles. The session constructor feeds subscribe, and the queue constructor
  * feeds onFinished; each method casts the fields back to the types its constructor stored.
  */
-class DfuProcess : AgpsManager, w_2 {
+class DfuProcess : AgpsManager, ObservableOnSubscribe<Any> {
     val owner: Any
     val target: Any
     val extra: Any?
@@ -92,19 +91,19 @@ class DfuProcess : AgpsManager, w_2 {
     /**
      * Only valid on an instance built with the DeviceDfuSession constructor.
      */
-    override fun subscribe(emitter: v_2) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         val session = owner as DeviceDfuSession
         val file = target as File
         val device = extra as BluetoothDevice
         val logger = LoggerHolder.instance
         logger.tag("Fc#DfuProcess8762C")
         DfuLogger.logThread(Thread.currentThread())
-        val ref = kotlin.jvm.internal.z_2()
-        val createEmitter = emitter as d1_2
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val createEmitter = emitter
         val callback = DfuCallback(session, file, device, flag, createEmitter, ref)
         // The cancel action is registered before start, so disposing the stream during or after
         // start reaches this callback.
-        createEmitter.a(CancelAction(0, session, callback))
+        createEmitter.setCancellable(CancelAction(0, session, callback))
         val started = session.manager.start(callback)
         logger.tag("Fc#DfuProcess8762C")
         // Once start succeeds, the callback drives the emitter from here on.
@@ -115,6 +114,6 @@ class DfuProcess : AgpsManager, w_2 {
         DfuLogger.info()
         val companion: q_2 = q_2.COMPANION
         // If start is refused, the stream errors immediately.
-        createEmitter.b(q_2.r(2147483646, null, 6))
+        createEmitter.onError(q_2.r(2147483646, null, 6))
     }
 }

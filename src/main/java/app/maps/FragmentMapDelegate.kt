@@ -7,9 +7,10 @@ import app.device.Helpers
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import fragment.LifecycleDelegate
-import fragment.ObjectWrapper
+import io.realm.internal.OsResults
 import kotlin.jvm.internal.j_2
 import listener.Callback2
+import wrapping.ObjectWrapper
 
 /**
  * Builds the remote delegate once, when both an activity and a listener are present. Mode 0
@@ -27,6 +28,11 @@ public class FragmentMapDelegate: LifecycleDelegate {
     var activityReady: Activity? = null
     val onInitializedCallbacks: ArrayList<Any> = ArrayList()
     var listener: Callback2? = null
+
+    // The map helpers hold no realm results (LifecycleDelegate's other role), so nothing resolves.
+    override fun resolveValue(i: Int): Any? = throw UnsupportedOperationException("no results")
+
+    override fun resolveValueWith(i: Int, osResults: OsResults?): Any? = throw UnsupportedOperationException("no results")
 
     override fun initialize(listener: Callback2?) {
         when (this.mode) {
@@ -62,7 +68,7 @@ public class FragmentMapDelegate: LifecycleDelegate {
                     // Replays callbacks queued before the delegate existed, then drops them. The
                     // cast requires delegate to be a MapFragmentDelegate by now.
                     for (callback in this.onInitializedCallbacks) {
-                        (this.delegate as MapFragmentDelegate).getMapAsync(callback as OnMapReadyCallback)
+                        (this.delegate as MapFragmentDelegate).getMapAsync(callback as OnMapReadyCallback2)
                     }
                     this.onInitializedCallbacks.clear()
                 } catch (e: RemoteException) {

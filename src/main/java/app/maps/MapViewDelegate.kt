@@ -10,9 +10,10 @@ import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.StreetViewPanoramaOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import fragment.LifecycleDelegate
-import fragment.ObjectWrapper
+import io.realm.internal.OsResults
 import kotlin.jvm.internal.j_2
 import listener.Callback2
+import wrapping.ObjectWrapper
 
 /**
  * The constructor fixes the mode. Without options it is 1, for street view with null options. With
@@ -39,6 +40,11 @@ public class MapViewDelegate: LifecycleDelegate {
 
     val onInitializedCallbacks = ArrayList<Any>()
     var listener: Callback2? = null
+
+    // The map helpers hold no realm results (LifecycleDelegate's other role), so nothing resolves.
+    override fun resolveValue(i: Int): Any? = throw UnsupportedOperationException("no results")
+
+    override fun resolveValueWith(i: Int, osResults: OsResults?): Any? = throw UnsupportedOperationException("no results")
 
     override fun initialize(listener: Callback2?) {
         when (this.mode) {
@@ -73,7 +79,7 @@ public class MapViewDelegate: LifecycleDelegate {
                     // Replays callbacks queued before creation on the new delegate, then clears
                     // the queue.
                     for (callback in this.onInitializedCallbacks) {
-                        (this.delegate as MapViewCallback).getMapAsync(callback as OnMapReadyCallback)
+                        (this.delegate as MapViewCallback).getMapAsync(callback as OnMapReadyCallback2)
                     }
                     this.onInitializedCallbacks.clear()
                 } catch (e: RemoteException) {

@@ -13,13 +13,14 @@ import com.google.crypto.tink.internal.u_2
 import com.dradanor.orunningplus.utils.map.MapRendererLogger
 import connection.Connection
 import ecg.EcgWaveformFeeder
-import fragment.ObjectWrapper
 import io.realm.kotlin.internal.interop.s_2
 import java.io.IOException
 import java.net.URI
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.d0_2
+import renderer.RendererType
 import storage.FieldType
+import wrapping.ObjectWrapper
 
 public abstract class RendererInitializer {
     public constructor()
@@ -96,7 +97,7 @@ public abstract class RendererInitializer {
             } else {
                 // Initialize Renderer
                 val renderer = try {
-                    j_2.v(context, latest)
+                    j_2.v(context, latest?.let { RendererType.valueOf(it.name) })
                 } catch (e: GooglePlayServicesNotAvailableException) {
                     // Returns before initialized is set, so a later call tries again.
                     return e.errorCode

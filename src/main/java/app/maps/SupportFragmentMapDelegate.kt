@@ -8,9 +8,10 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.internal.maps.t_2
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import fragment.LifecycleDelegate
-import fragment.ObjectWrapper
+import io.realm.internal.OsResults
 import kotlin.jvm.internal.j_2
 import listener.Callback2
+import wrapping.ObjectWrapper
 
 /**
  * Same flow as FragmentMapDelegate but for an androidx Fragment. Mode 0 builds a map delegate; any
@@ -28,6 +29,11 @@ class SupportFragmentMapDelegate: LifecycleDelegate {
     var activityz : Activity?= null
     val onInitializedCallbacks = ArrayList<Any>()
     var listener: Callback2? = null
+
+    // The map helpers hold no realm results (LifecycleDelegate's other role), so nothing resolves.
+    override fun resolveValue(i: Int): Any? = throw UnsupportedOperationException("no results")
+
+    override fun resolveValueWith(i: Int, osResults: OsResults?): Any? = throw UnsupportedOperationException("no results")
 
     override fun initialize(listener: Callback2?) {
         when (this.mode) {
@@ -66,7 +72,7 @@ class SupportFragmentMapDelegate: LifecycleDelegate {
                         try {
                             val remote = mapCallback.remoteDelegate
                             // Registers the ready callback with the remote map delegate
-                            val readyCallback = MapReadyCallbackWrapper(callback as OnMapReadyCallback, 2)
+                            val readyCallback = OnMapReadyStub(callback as OnMapReadyCallback2, 2)
                             val parcel = remote.obtainParcel()
                             t_2.d(parcel, readyCallback)
                             remote.transactVoid(12, parcel)

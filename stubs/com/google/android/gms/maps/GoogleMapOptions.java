@@ -3,11 +3,11 @@
 package com.google.android.gms.maps;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.maps.model.CameraPosition;
 
-public final class GoogleMapOptions implements Parcelable {
+public final class GoogleMapOptions extends AbstractSafeParcelable {
     private int mapType = 1;
     private CameraPosition camera;
     private boolean zoomControlsEnabled = true;

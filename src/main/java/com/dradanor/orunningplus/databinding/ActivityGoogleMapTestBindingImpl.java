@@ -5,22 +5,34 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dradanor.orunningplus.LayoutIds;
+
 /**
  * Binding for activity_google_map_test: the root carries the layout tag,
  * each view a "binding_N" tag and each included layout its own binding.
  */
 public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0,
+        new String[] {"toolbar_common"},
+        new int[] {1},
+        new int[] {LayoutIds.toolbar_common});
+  }
+
   public long mDirtyFlags = -1;
 
   public ActivityGoogleMapTestBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, null));
   }
 
   private ActivityGoogleMapTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
-        , (android.view.View) bindings[1]);
+        , (ToolbarCommonBinding) bindings[1]);
     ((View) bindings[0]).setTag(null);
-    this.toolbar.setTag(null);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     invalidateAll();
   }
@@ -30,6 +42,7 @@ public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBindi
     synchronized (this) {
       mDirtyFlags = 1;
     }
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -40,12 +53,18 @@ public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBindi
         return true;
       }
     }
-    return false;
+    return toolbar.hasPendingBindings();
   }
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     return true;
+  }
+
+  @Override
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -58,5 +77,6 @@ public class ActivityGoogleMapTestBindingImpl extends ActivityGoogleMapTestBindi
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(toolbar);
   }
 }

@@ -1,8 +1,8 @@
 package com.dradanor.orunningplus.function.about
 
 import android.view.View
-import app.maps.MapDelegateWrapper
-import app.maps.OnMapReadyCallback2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.dradanor.orunningplus.LayoutIds
@@ -11,7 +11,7 @@ import com.dradanor.orunningplus.base.BaseActivity
 import com.dradanor.orunningplus.databinding.ActivityGoogleMapTestBinding
 import camera.CameraUpdates
 
-class GoogleMapTestActivity : BaseActivity<ActivityGoogleMapTestBinding>(), OnMapReadyCallback2 {
+class GoogleMapTestActivity : BaseActivity<ActivityGoogleMapTestBinding>(), OnMapReadyCallback {
     override fun initInfo() {
     }
 
@@ -35,10 +35,10 @@ class GoogleMapTestActivity : BaseActivity<ActivityGoogleMapTestBinding>(), OnMa
     }
 
     /**
-     * Reading googleMap before onMapReady2 has run throws UninitializedPropertyAccessException.
+     * Reading googleMap before onMapReady has run throws UninitializedPropertyAccessException.
      */
-    lateinit var googleMap: MapDelegateWrapper
-    override fun onMapReady2(map: MapDelegateWrapper) {
+    lateinit var googleMap: GoogleMap
+    override fun onMapReady(map: GoogleMap) {
         this@GoogleMapTestActivity.googleMap = map
         // latitude first, then longitude
         var HOME = LatLng(22.546512, 113.93798)
