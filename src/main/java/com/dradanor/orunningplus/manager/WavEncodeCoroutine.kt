@@ -5,6 +5,8 @@ import app.bluetooth3.BluetoothCommandBuilder
 import com.dradanor.orunningplus.realmUpdate.MainEventHandler
 import com.dradanor.orunningplus.utils.ai.AudioTranscriber
 import java.io.FileInputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.io.FileOutputStream
 
 /**
@@ -17,7 +19,13 @@ class WavEncodeCoroutine(
     private val pcmFilePath: String,
     private val wavFilePath: String,
     private val manager: FundoBluetoothManager,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The Java callers hand it to a launch as its block, with the decompiled continuation slot. */
+    constructor(pcmFilePath: String, wavFilePath: String, manager: FundoBluetoothManager, completion: Continuation<*>?) :
+        this(pcmFilePath, wavFilePath, manager)
+
+    override suspend fun invoke(scope: CoroutineScope) = encodeAndTranscribe()
 
     suspend fun encodeAndTranscribe() {
         val inFilename: String = pcmFilePath
