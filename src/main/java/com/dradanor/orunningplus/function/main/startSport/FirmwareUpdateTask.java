@@ -259,9 +259,9 @@ public final class FirmwareUpdateTask extends LocationCallback {
                     ((AutomaticPlanningActivityHms) obj).defaultLocation = new LatLng(gcj02Location.latitude, gcj02Location.longitude);
                     // The location marker is added only on the first fix that has a map. Later
                     // fixes update only userLatLng.
-                    if (((AutomaticPlanningActivityHms) obj).getEndMarker() == null) {
+                    if (((AutomaticPlanningActivityHms) obj).endMarker == null) {
                         HuaweiMap map = ((AutomaticPlanningActivityHms) obj).map;
-                        ((AutomaticPlanningActivityHms) obj).setEndMarker(map != null
+                        ((AutomaticPlanningActivityHms) obj).endMarker = (map != null
                                 ? map.addMarker(new MarkerOptions().flat(true)
                                 .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc))
                                 .anchor(0.5F, 0.5F).position(((AutomaticPlanningActivityHms) obj).defaultLocation)) : null);
@@ -278,7 +278,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                     LatLng2 gcj02Location = SegmentUtils.wgs84ToGcj02(measurementLocation.getLatitude(), measurementLocation.getLongitude());
 
                     ((AutomaticPlanningMeasurementActivityHms) obj).defaultLatLng = new LatLng(gcj02Location.latitude, gcj02Location.longitude);
-                    if (((AutomaticPlanningMeasurementActivityHms) obj).getEndMarker() == null) {
+                    if (((AutomaticPlanningMeasurementActivityHms) obj).endMarker == null) {
                         //endMarker 为空
                         if (((AutomaticPlanningMeasurementActivityHms) obj).lastMarker == null) {
                             //lastMarker 为空   开始点
@@ -302,7 +302,7 @@ public final class FirmwareUpdateTask extends LocationCallback {
                         // The end marker is created only while it is null, so this block runs once
                         // the map is available.
                         HuaweiMap map = ((AutomaticPlanningMeasurementActivityHms) obj).huaweiMap;
-                        ((AutomaticPlanningMeasurementActivityHms) obj).setEndMarker(map != null
+                        ((AutomaticPlanningMeasurementActivityHms) obj).endMarker = (map != null
                                 ? map.addMarker(new MarkerOptions().flat(true)
                                 .icon(BitmapDescriptorFactory.fromResource(DrawableRes.icon_locate_cyc))
                                 .anchor(0.5F, 0.5F).position(((AutomaticPlanningMeasurementActivityHms) obj).defaultLatLng)) : null);
