@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import logging.Logger2;
 
-import context.AppContext;
+import bluetooth.BondHelper;
 
 /**
  * A single Runnable type stands in for several unrelated tasks; field b selects which one run()
@@ -107,7 +107,7 @@ public final class a_2 implements Runnable {
                 JRingManager.Companion companion = JRingManager.Companion;
                 v4_2.o(device, "$bd");
                 v4_2.o(jRingManager2, "this$0");
-                boolean bl = AppContext.createBond(device);
+                boolean bl = BondHelper.createBond(device);
                 object = LogConfig.LINE_SEPARATOR;
                 MainEventHandler.logDebugObject("create bond device " + n2 + " : " + bl);
                 // n2 counts remaining bond attempts; at zero or below the retry chain stops, so a

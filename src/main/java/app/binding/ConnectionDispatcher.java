@@ -111,7 +111,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                 oSportApplication.getClass();
                 // A binder of any other type leaves BleService unchanged and only logs a warning.
                 if (iBinder instanceof BleBinder) {
-                    oSportApplication.BleService = ((BleBinder) iBinder).service;
+                    oSportApplication.setBleService(((BleBinder) iBinder).service);
                     return;
                 } else {
                     MainEventHandler.w("onServiceConnected: 服务绑定失败，类型不匹配");
@@ -316,7 +316,7 @@ public final class ConnectionDispatcher implements ServiceConnection {
                 OSportApplication oSportApplication = (OSportApplication) this.target;
                 AppContextHolder appContextHolder = OSportApplication.appContextHolder;
                 oSportApplication.getClass();
-                oSportApplication.BleService = null;
+                oSportApplication.setBleService(null);
                 return;
             }
             case 4:

@@ -287,7 +287,8 @@ public final class TypedReceiver extends BroadcastReceiver {
                     AgpsManager agpsManager = (AgpsManager) this.target;
                     // The result is posted to the manager's handler so it is handled on that
                     // handler's thread rather than in onReceive.
-                    agpsManager.handler.post(new com.google.android.material.internal.b_2(2, this, unplugged));
+                    boolean isUnplugged = unplugged;
+                    agpsManager.handler.post(() -> agpsManager.setUnplugged(isUnplugged));
                 }
                 return;
             case 5: {

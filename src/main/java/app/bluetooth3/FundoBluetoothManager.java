@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import ble.BleBluetooth;
 import logging.DebugLog;
-import ve.TextUtils2;
+import tools.TextUtils2;
 import callback.BleCallback;
 
 /**
@@ -79,7 +79,7 @@ public final class FundoBluetoothManager {
                     if (connectDevice != null) {
                         // Bond removal failures are logged and swallowed so that disconnect still
                         // runs.
-                        TextUtils2.removeBond(connectDevice.getClass(), bleBluetooth.bluetoothDevice);
+                        TextUtils2.invokeForDevice(connectDevice.getClass(), bleBluetooth.bluetoothDevice);
                     }
 
                     DebugLog.log("解除配对 connectDevice：" + bleBluetooth.bluetoothDevice);

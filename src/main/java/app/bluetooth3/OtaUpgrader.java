@@ -25,7 +25,7 @@ public final class OtaUpgrader {
 
     public static synchronized OtaUpgrader getInstance() {
         if (instance == null) {
-            synchronized (BleConnectionManager.class) {
+            synchronized (FundoBluetoothManager.class) {
                 if (instance == null) {
                     instance = new OtaUpgrader();
                 }
@@ -182,7 +182,7 @@ public final class OtaUpgrader {
         }
         if (i >= this.data.length) {
             DebugLog.debug("发送信息：发送结束 / ");
-            BleConnectionManager.getInstance().writeData(BluetoothCommandBuilder.getInstance().buildPacket((byte) 1, (byte) -59, new byte[1]));
+            FundoBluetoothManager.getInstance().writeData(BluetoothCommandBuilder.getInstance().buildPacket((byte) 1, (byte) -59, new byte[1]));
             return;
         }
         int i2 = this.maxPacketSize;
@@ -192,14 +192,14 @@ public final class OtaUpgrader {
             DebugLog.debug("发送信息：" + this.maxPacketSize + " / " + this.offset + "发送大小：" + newData.length);
             byte[] packet = BluetoothCommandBuilder.getInstance().buildTimedPacket(this.maxPacketSize, this.offset, newData);
             DebugLog.debug("发送信息：此次发送的包长度：" + packet.length);
-            BleConnectionManager.getInstance().writeData(packet);
+            FundoBluetoothManager.getInstance().writeData(packet);
             return;
         }
         int size2 = this.data.length - i;
         com.crrepa.ble.lordanix.dfu.a_2.v(Strings.concat("发送信息：最后一个包-》size：", size2, " 偏移："), this.offset);
         byte[] newData2 = new byte[size2];
         System.arraycopy(this.data, this.offset, newData2, 0, size2);
-        BleConnectionManager.getInstance().writeData(BluetoothCommandBuilder.getInstance().buildTimedPacket(size2, this.offset, newData2));
+        FundoBluetoothManager.getInstance().writeData(BluetoothCommandBuilder.getInstance().buildTimedPacket(size2, this.offset, newData2));
     }
 
     public final void loadFirmware(InputStream stream) {
@@ -218,7 +218,7 @@ public final class OtaUpgrader {
                 byte[] deviceData = new byte[headLength];
                 System.arraycopy(this.data, 0, deviceData, 0, deviceData.length);
                 byte[] packet = BluetoothCommandBuilder.getInstance().buildPacket((byte) 1, (byte) -64, deviceData);
-                BleConnectionManager.getInstance().writeData(packet);
+                FundoBluetoothManager.getInstance().writeData(packet);
             } else {
                 DebugLog.error("OTA文件大小异常！！！");
             }

@@ -9,9 +9,6 @@ import android.content.IntentFilter;
 import com.pritezo.wearkit.base.utils.BondBroadcastReceiver;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.completable.c;
-import io.reactivex.rxjava3.internal.operators.completable.m_2;
-import io.reactivex.rxjava3.internal.operators.completable.o_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
 import java.util.Objects;
@@ -21,7 +18,6 @@ import profile.ProfileServiceListener;
 
 import schedulers.SchedulerHolder;
 
-import tasks.ColorTable;
 
 import mainthread.MainThreadSchedulers;
 
@@ -61,26 +57,17 @@ public final class BondProfileHelper {
         }
     }
 
-    public final c bondDevice(BluetoothDevice bluetoothDevice) {
+    public final Completable bondDevice(BluetoothDevice bluetoothDevice) {
         // These checks throw NullPointerException before anything is built if the unit or the
         // background scheduler is null.
         Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
         Objects.requireNonNull(SchedulerHolder.background, "scheduler is null");
         // Combines a 3-second value on the background scheduler with the main-thread scheduler
         // before the bond task is chained on.
-        m_2 timer = new m_2(
-                new o_2(3L, TimeUnit.SECONDS, SchedulerHolder.background),
-                MainThreadSchedulers.mainThread(),
-                1
-        );
-        ColorTable bondTask = new ColorTable(4, bluetoothDevice, this);
-        c result = timer.c(
-                new io.reactivex.rxjava3.internal.operators.completable.e(
-                        bondTask,
-                        3
-                )
-        ).i();
-        return result;
+        // The bond request itself (BluetoothDevice.createBond) runs on the main thread.
+        return Completable.timer(3L, TimeUnit.SECONDS, SchedulerHolder.background)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .andThen(Completable.fromAction(() -> bluetooth.BondHelper.createBond(bluetoothDevice)));
     }
 
     /**

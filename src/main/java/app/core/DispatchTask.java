@@ -7,9 +7,7 @@ import android.util.Log;
 import com.huawei.riemann.location.SdmLocationAlgoWrapper;
 
 import io.reactivex.internal.schedulers.v_2;
-import io.reactivex.rxjava3.core.d0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.schedulers.e0_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -134,9 +132,9 @@ public final class DispatchTask implements Runnable {
       // Any other kind: same delayed run on an RxJava 3 worker
       {
          // Same order as kind 3: check, sleep until delayMillis, check again, then run.
-         e0_2 w = (e0_2) this.target;
-         if (!w.e) {
-            long nowMs = d0_2.a(TimeUnit.MILLISECONDS);
+         io.reactivex.rxjava3.disposables.Disposable w = (io.reactivex.rxjava3.disposables.Disposable) this.target;
+         if (!w.isDisposed()) {
+            long nowMs = System.currentTimeMillis();
             long targetMs = this.delayMillis;
             if (targetMs > nowMs) {
                try {
@@ -149,7 +147,7 @@ public final class DispatchTask implements Runnable {
                }
             }
 
-            if (!((e0_2) this.target).e) {
+            if (!w.isDisposed()) {
                ((Runnable) this.payload).run();
             }
          }

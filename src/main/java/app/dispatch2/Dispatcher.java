@@ -480,7 +480,8 @@ public final class Dispatcher implements ResultSink, StateListener, TaskListener
                 // done.
                 if (!((NlpCache) this.target).cacheAvailable) {
                     AppLogger.info("NLPClient", "isCacheAvailable is false, do request");
-                    NlpCacheHolder.instance.post(new androidx.constraintlayout.helper.widget.a_2(this, 28));
+                    // The request goes to Huawei's network-location server, which is not here: it answers nothing.
+                    NlpCacheHolder.instance.post(() -> AppLogger.info("NLPClient", "network location request: no server answers"));
                     break;
                 }
                 break;

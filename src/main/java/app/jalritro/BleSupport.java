@@ -18,10 +18,10 @@ import device.DeviceCommandQueue;
 import ble.BleManager;
 import ble.BluetoothStateWatcher;
 
-import callback.ConnectListener;
-import callback.DataCallback;
+import listener.ConnectListener;
+import listener.DataCallback;
 
-import androidx.constraintlayout.core.state.b_2;
+import androidx.constraintlayout.core.state.MultiModeCallback;
 
 import telvemex.bridge.TelveMexUtils;
 
@@ -51,7 +51,7 @@ public abstract class BleSupport {
     /**
      * Queries always go out with an empty payload.
      */
-    public static void sendQuery(int command, b_2 callback) {
+    public static void sendQuery(int command, MultiModeCallback callback) {
         DeviceCommandQueue.getInstance().enqueue(command, 3, new byte[0], 2, callback);
     }
 

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o_2;
 import com.obvelio.fundo.dfu.h_2;
 import com.dradanor.orunningplus.function.camera.CameraActivity;
 
@@ -54,7 +53,7 @@ public final class TaskThread extends Thread {
         this((BleConnection) outer, 5);
     }
 
-    public TaskThread(o_2 task, Runnable r, String name) {
+    public TaskThread(Object task, Runnable r, String name) {
         super(r, name);
         this.kind = 1;
         this.payload = task;

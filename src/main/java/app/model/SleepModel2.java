@@ -3,7 +3,7 @@ package app.model;
 import app.device.Helpers;
 import app.util2.CommonUtils;
 
-import arrays.ArrayUtils;
+import util.ArrayUtils;
 
 /**
  * @param day 日

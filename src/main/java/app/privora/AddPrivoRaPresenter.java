@@ -2,7 +2,7 @@ package app.privora;
 
 import com.dradanor.orunningplus.databinding.ActivityLimitAddRemindBinding;
 import com.dradanor.orunningplus.function.main.privoRa.AddPrivoRaActivity;
-import com.dradanor.orunningplus.realmUpdate.CommonUtils;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 
@@ -56,25 +56,25 @@ public final class AddPrivoRaPresenter implements BasePresenter {
             houtInt = Integer.parseInt(hourText);
             minInt = Integer.parseInt(minuteText);
         } catch (Exception e) {
-            CommonUtils.logError("setReminderTime  ", e);
+            MainEventHandler.logError("setReminderTime  ", e);
             minInt = 0;
         }
 
         Date curr = new Date();
-        int currHour = CommonUtils.getHour(curr);
-        int currMin = CommonUtils.getMinute(curr);
+        int currHour = MainEventHandler.getHour(curr);
+        int currMin = MainEventHandler.getMinute(curr);
 
         boolean isSelectCurr = false;
 
         // Index is the day of the week from the shared helper minus one.
-        int currWeekIndex = CommonUtils.getDayOfWeek(curr) - 1;
+        int currWeekIndex = MainEventHandler.getDayOfWeek(curr) - 1;
 
 
         DeviceAddressHelper.logValue("currWeekIndex ", currWeekIndex);
-        CommonUtils.log("isRepeatWed " + repeatWed);
-        CommonUtils.log("currHour " + currHour);
-        CommonUtils.log("currMin " + currMin);
-        CommonUtils.log("houtInt " + houtInt);
+        MainEventHandler.log("isRepeatWed " + repeatWed);
+        MainEventHandler.log("currHour " + currHour);
+        MainEventHandler.log("currMin " + currMin);
+        MainEventHandler.log("houtInt " + houtInt);
         DeviceAddressHelper.appendAndLog(new StringBuilder("minInt "), minInt);
 
 
@@ -104,12 +104,12 @@ public final class AddPrivoRaPresenter implements BasePresenter {
                 break;
         }
 
-        CommonUtils.log("isSelectCurr  " + isSelectCurr);
+        MainEventHandler.log("isSelectCurr  " + isSelectCurr);
 
 
         // Logged only; the check below uses the narrower window of 1 to 2 minutes.
-        CommonUtils.log("minInt-currMin<=2  " + (minInt - currMin <= 2) + ")");
-        CommonUtils.log("currHour==houtInt  " + (currHour == houtInt) + ")");
+        MainEventHandler.log("minInt-currMin<=2  " + (minInt - currMin <= 2) + ")");
+        MainEventHandler.log("currHour==houtInt  " + (currHour == houtInt) + ")");
 
         // CRP devices cannot take a reminder only 1-2 minutes ahead on a selected day
         if (isSelectCurr && 1 <= minInt - currMin && minInt - currMin < 3 && currHour == houtInt

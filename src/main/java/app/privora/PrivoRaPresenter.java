@@ -5,7 +5,7 @@ import android.view.View;
 import com.dradanor.orunningplus.databinding.FragmentPrivoRaBinding;
 import com.dradanor.orunningplus.function.main.privoRa.PrivoRaFragment;
 import com.dradanor.orunningplus.manager.HealthRecordDao;
-import com.dradanor.orunningplus.realmUpdate.CommonUtils;
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class PrivoRaPresenter implements BasePresenter {
     public void loadReminders() {
         // The reminder count is logged even when no view is attached.
         List queryRemind = HealthRecordDao.INSTANCE.queryRemindsOff();
-        CommonUtils.log("address " + DeviceAddressHelper.getDeviceAddress() + "   queryRemind  " + queryRemind.size());
+        MainEventHandler.log("address " + DeviceAddressHelper.getDeviceAddress() + "   queryRemind  " + queryRemind.size());
         if (view != null) {
             List list = new ArrayList(queryRemind);
             PrivoRaFragment privoRaFragment=((PrivoRaFragment)view);

@@ -3,9 +3,8 @@ package app.queue;
 import com.dradanor.orunningplus.manager.BleTaskRunnable;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.core.v_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
-import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -22,10 +21,10 @@ public final class QueuedOperation implements Comparable {
      */
     public static final AtomicLong counter = new AtomicLong(0L);
     public final Operation operation;
-    public final v_2 subject;
+    public final ObservableEmitter subject;
     public final long sequence;
 
-    public QueuedOperation(Operation operation, d1_2 subject) {
+    public QueuedOperation(Operation operation, ObservableEmitter subject) {
         this.operation = operation;
         this.subject = subject;
         this.sequence = counter.getAndIncrement();
@@ -35,7 +34,7 @@ public final class QueuedOperation implements Comparable {
         v4_2.o(subscribeScheduler, "subscribeScheduler");
         // When the subject is already disposed, nothing is scheduled, but the callback is still
         // completed and the skip is logged.
-        if (((d1_2) subject).isDisposed()) {
+        if (subject.isDisposed()) {
             LoggerHolder.logger.error("Fc#Operation");
             DfuLogger.log(operation.getClass().getSimpleName(), System.identityHashCode(operation));
             callback.complete();

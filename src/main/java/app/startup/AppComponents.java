@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.dradanor.orunningplus.OSportApplication;
 import com.dradanor.orunningplus.manager.MyProcessLifecycleManager;
 
-import core.AppModule;
+import app.module.AppModule;
 
 import lifecycle.LifecycleOwnerBase;
 

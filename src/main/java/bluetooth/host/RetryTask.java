@@ -3,7 +3,6 @@ package bluetooth.host;
 import android.support.v4.media.session.f_2;
 
 import callback.CallbackRegistry;
-import app.device.Listener;
 import logging.Logger2;
 
 import java.util.Map;

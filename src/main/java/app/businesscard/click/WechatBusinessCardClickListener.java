@@ -22,7 +22,6 @@ import java.util.Objects;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 
-import presenter.ClockFacePresenter;
 
 import util.ByteUtils;
 
@@ -87,7 +86,6 @@ public final class WechatBusinessCardClickListener implements View.OnClickListen
                 v4_2.o(cardActivity, "this$0");
                 // Nothing is sent until card content has been set.
                 if (cardActivity.cardContent != null) {
-                    ClockFacePresenter classifyProt = FundoBluetoothManager.lazyConfigC;
                     FundoBluetoothManager manager = DeviceManager.getBluetoothManager();
                     int cardType = cardActivity.cardType;
                     String str = cardActivity.cardContent;

@@ -41,9 +41,12 @@ public abstract class ActivityAutomaticPlanningSaveTrackBinding extends ViewData
 
   public final android.widget.EditText b;
 
-  protected ActivityAutomaticPlanningSaveTrackBinding(Object _bindingComponent, View _root, EditText etTrackName, ImageView ivBack, LinearLayout layoutBackground, LinearLayout layoutTitleBar, TextView tvAddSignIn, TextView tvGoPlanning, TextView tvSaveTrack, TextView tvSportType, TextView tvSportTypeLabel, TextView tvTitle, TextView tvTrackNameHint, TextView tvTrackNameLabel, TextView tvTrackPointCount, TextView tvTrackPointLabel, android.widget.EditText b) {
+  public final com.dradanor.orunningplus.view.them.ThemeTextView n;
+
+  protected ActivityAutomaticPlanningSaveTrackBinding(Object _bindingComponent, View _root, EditText etTrackName, ImageView ivBack, LinearLayout layoutBackground, LinearLayout layoutTitleBar, TextView tvAddSignIn, TextView tvGoPlanning, TextView tvSaveTrack, TextView tvSportType, TextView tvSportTypeLabel, TextView tvTitle, TextView tvTrackNameHint, TextView tvTrackNameLabel, TextView tvTrackPointCount, TextView tvTrackPointLabel, android.widget.EditText b, com.dradanor.orunningplus.view.them.ThemeTextView n) {
     super(_bindingComponent, _root, 0);
     this.b = b;
+    this.n = n;
     this.etTrackName = etTrackName;
     this.ivBack = ivBack;
     this.layoutBackground = layoutBackground;

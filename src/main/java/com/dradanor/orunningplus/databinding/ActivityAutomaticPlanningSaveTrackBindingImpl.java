@@ -13,7 +13,7 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
   public long mDirtyFlags = -1;
 
   public ActivityAutomaticPlanningSaveTrackBindingImpl(View root, DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
   }
 
   private ActivityAutomaticPlanningSaveTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,7 +32,8 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
-        , (android.widget.EditText) bindings[15]);
+        , (android.widget.EditText) bindings[15]
+        , (com.dradanor.orunningplus.view.them.ThemeTextView) bindings[16]);
     ((View) bindings[0]).setTag(null);
     this.etTrackName.setTag(null);
     this.ivBack.setTag(null);
@@ -49,6 +50,7 @@ public class ActivityAutomaticPlanningSaveTrackBindingImpl extends ActivityAutom
     this.tvTrackPointCount.setTag(null);
     this.tvTrackPointLabel.setTag(null);
     this.b.setTag(null);
+    this.n.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

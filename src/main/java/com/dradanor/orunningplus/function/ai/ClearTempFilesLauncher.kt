@@ -16,3 +16,10 @@ suspend fun clearTempFiles(tempList: ArrayList<AIImageBean>) {
         }
     }
 }
+
+/** The launch block that the Java click listener hands over (suspend function type, continuation slot): clears [tempList]. */
+class ClearTempFilesLauncher(private val tempList: ArrayList<AIImageBean>) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(tempList: ArrayList<AIImageBean>, completion: kotlin.coroutines.Continuation<*>?) : this(tempList)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = clearTempFiles(tempList)
+}

@@ -19,3 +19,10 @@ suspend fun HealthConnectActivity.checkPermissions() {
         MainEventHandler.logDebugObject("已获得所有权限！！！")
     }
 }
+
+/** The launch block that the Java dialog listener hands over (suspend function type, continuation slot): checks the permissions. */
+class HealthConnectPermissionCoroutine(private val activity: HealthConnectActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: HealthConnectActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.checkPermissions()
+}

@@ -8,6 +8,7 @@ import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions;
 import com.dradanor.orunningplus.view.CommonDialog;
 
+import com.dradanor.orunningplus.function.main.fit4Kid.UserInfoWrite;
 import db.RealmManager;
 
 import storage.RealmDatabase;

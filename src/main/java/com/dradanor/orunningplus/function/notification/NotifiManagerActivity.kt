@@ -290,6 +290,11 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     }
 
 
+    /** The toolbar's all-on/all-off button (NotifiManagerClickListener runs it on refreshThread): every app's switch set to [on]. */
+    fun saveAllNotificationSwitches(on: Boolean) {
+        ArrayList(notificationModels).forEach { saveNotificationSwitch(it.pkg, on) }
+    }
+
     /**
      * Writes one package's on/off state to the database and, when the watch supports notification
      * switches, to bit N of NOTIFICATION_SWITCH_LONG. It then sends the whole mask to the watch

@@ -21,3 +21,10 @@ fun saveAutomaticPlanning(activity: AutomaticPlanningDetailedHistoryPointActivit
     )
 
 }
+
+/** The launch block that the Java dialog listener hands over (suspend function type, continuation slot): saves the planned track. */
+class SaveAutomaticPlanningCoroutine(private val activity: AutomaticPlanningDetailedHistoryPointActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: AutomaticPlanningDetailedHistoryPointActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveAutomaticPlanning(activity)
+}

@@ -33,9 +33,14 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         v4_2.o(permissions, "permissions");
         // The permissions are requested only after the user confirms. The explain and result
         // callbacks are attached before the dialog is dismissed.
-        com.permissionx.guolindev.request.q_2 request = new FirmwareDownloader(sportSelectModelActivity).request(kotlin.collections.q_2.Q0(permissions));
-        request.m = new SportSelectClickListener(sportSelectModelActivity);
-        request.e(new androidx.core.view.inputmethod.a_2(sportSelectModelActivity, 5));
+        com.permissionx.guolindev.request.PermissionBuilder request = new com.permissionx.guolindev.PermissionMediator(sportSelectModelActivity).permissions(kotlin.collections.q_2.Q0(permissions));
+        request.onExplainRequestReason(new SportSelectClickListener(sportSelectModelActivity));
+        // Inferred: once the location permissions are granted, the chosen sport starts (as its row does).
+        request.request((allGranted, grantedList, deniedList) -> {
+            if (allGranted) {
+                sportSelectModelActivity.startSportActivity();
+            }
+        });
         this.dialog.dismiss();
     }
 }

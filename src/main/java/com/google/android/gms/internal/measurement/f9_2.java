@@ -20,4 +20,6 @@ public final class f9_2 implements c9_2 {
     }
 
     public static final Flag b = new Flag(Boolean.FALSE);
+    /** The flag DeviceDataCallback reads; its default too. */
+    public static final Flag d = new Flag(Boolean.FALSE);
 }
