@@ -11,7 +11,7 @@ import model.RestApi;
 
 public abstract class AppDeviceHolder {
 
-    public static final MapTrackUtils sharedState = new MapTrackUtils();
+    public static final MapTrackUtils sharedState = MapTrackUtils.INSTANCE;
     public static final ContextSymbol noOwner = new ContextSymbol("NO_OWNER", 7, 0);
 
     public static final int[] startIndexOrder = {0, 4, 1, 5};

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import app.resources.StringResources;
 import app.shared.AppConstants;
-import strings.StringConcat;
+import app.device.Helpers;
 import v7.ActivityStyleHolder;
 
 /**
@@ -91,7 +91,7 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
                 activity.visible = false;
             }
 
-            String brand = b0_2.c(OSportApplication.appContextHolder, "getContext().resources").getString(StringResources.brand) + ":\t" + activity.getDeviceAddress() + "\n";
+            String brand = AppContextHolder.getAppContext().getResources().getString(StringResources.brand) + ":\t" + activity.getDeviceAddress() + "\n";
             Resources resources = AppContextHolder.getAppContext().getResources();
             v4_2.n(resources, "getContext().resources");
             String deviceType = resources.getString(StringResources.feedback_devicetype) + ":\t" + activity.getModelCode() + "\n";
@@ -136,11 +136,15 @@ public final class GiveSuggestionEmailListener implements CommonDialog.OnClickBo
         boolean s1 = (stringBuffer.length() > 0);
         if (s1) {
             String jsonString = stringBuffer.toString();
-            DeviceIdUtil.saveDeviceAuthorityManagement(jsonString, AppContextHolder.getAppContext());
+            try {
+                DeviceIdUtil.saveDeviceAuthorityManagement(jsonString, AppContextHolder.getAppContext());
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         // The diagnostics file is always attached as the last stream entry, after the selected
         // images.
-        File userLogFilePath = new File(StringConcat.concat(AppConstants.filesDir.getAbsolutePath(), File.separator), "DoNotDeleteDiagnosticLogs.json");
+        File userLogFilePath = new File(Helpers.concat(AppConstants.filesDir.getAbsolutePath(), File.separator), "DoNotDeleteDiagnosticLogs.json");
         Uri uriNew = Uri.parse(String.valueOf(FileProvider.getUriForFile(AppContextHolder.getAppContext(), AppConstants.fileProviderAuthority, userLogFilePath)));
         imagesUrl.add(uriNew);
         data.putParcelableArrayListExtra("android.intent.extra.STREAM", imagesUrl);

@@ -64,7 +64,7 @@ public final class HeartHealthClickListener implements View.OnClickListener {
                             has15);
                     // A functionId of 0 saves to the default key, and any other id saves to the
                     // function key.
-                    if (heartHealthClassifyEditActivity.functionId == 0L) {
+                    if (heartHealthClassifyEditActivity.getIntellectVersion() == 0L) {
                         PreferenceUtils2.put(flags, "HEART_HEALTH_EDIT_DEFAULT");
                     } else {
                         PreferenceUtils2.put(flags, "HEART_HEALTH_EDIT_FUNCTION");

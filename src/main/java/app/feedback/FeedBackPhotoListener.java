@@ -64,16 +64,16 @@ public final class FeedBackPhotoListener implements ActivityResultCallback, d {
             feedBackActivity.setSelectedImages(imageList);
             ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setLayoutManager(new GridLayoutManager(feedBackActivity, 4));
             SelectImgAdapter selectImgAdapter = new SelectImgAdapter(imageList);
-            feedBackActivity.imgAdapter = selectImgAdapter;
+            feedBackActivity.selectImgAdapter = selectImgAdapter;
             // Load animation mode 1; isFirstOnly(false) then replays it each time an item is
             // bound, not only the first time.
             selectImgAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn);
-            BaseQuickAdapter baseQuickAdapter = feedBackActivity.imgAdapter;
+            BaseQuickAdapter baseQuickAdapter = feedBackActivity.selectImgAdapter;
             if (baseQuickAdapter != null) {
                 baseQuickAdapter.setAnimationFirstOnly(false);
             }
-            ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setAdapter(feedBackActivity.imgAdapter);
-            BaseQuickAdapter baseQuickAdapter2 = feedBackActivity.imgAdapter;
+            ((ActivityFeedBackBinding) feedBackActivity.getMBind()).rvImages.setAdapter(feedBackActivity.selectImgAdapter);
+            BaseQuickAdapter baseQuickAdapter2 = feedBackActivity.selectImgAdapter;
             if (baseQuickAdapter2 != null) {
                 // A fresh listener is registered on each new adapter so taps on an image remove it
                 // from this selection.

@@ -62,11 +62,11 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
         FeedBackActivity activity = this.activity;
         // canSend starts true and each failed check below turns it off; the mail is started only
         // if it stays true.
-        activity.canSend = true;
+        activity.setReady(true);
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         String str = LogConfig.LINE_SEPARATOR;
-        MainEventHandler.logDebugObject("sendMail " + activity.feedbackEmail);
-        intent.putExtra("android.intent.extra.EMAIL", activity.feedbackEmail);
+        MainEventHandler.logDebugObject("sendMail " + activity.getIssueTypes());
+        intent.putExtra("android.intent.extra.EMAIL", activity.getIssueTypes());
         int permission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE");
         ZenmefenUtils appInfo = ActivityStyleHolder.appInfoUtils;
         // Only with the phone-state permission granted (0) is the body built and validated;
@@ -98,26 +98,26 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
             // field.
             if (description.length() == 0) {
                 activity.showToast(StringResources.tip_describe);
-                activity.canSend = false;
+                activity.setReady(false);
             }
             if (firmware.length() == 0) {
                 activity.showToast(StringResources.tip_firmware);
-                activity.canSend = false;
+                activity.setReady(false);
             }
             // A brand already known to the activity wins; the typed brand is used only when that
             // one is empty.
-            if (v4_2.e(activity.deviceBrand, "")) {
-                activity.deviceBrand = r_2.L0(((ActivityFeedBackBinding) activity.getMBind()).etBrand.getText().toString()).toString();
+            if (v4_2.e(activity.getFeedbackText(), "")) {
+                activity.setFeedbackText(r_2.L0(((ActivityFeedBackBinding) activity.getMBind()).etBrand.getText().toString()).toString());
             }
-            if (activity.deviceBrand.length() == 0) {
+            if (activity.getFeedbackText().length() == 0) {
                 activity.showToast(StringResources.tip_device_brand);
-                activity.canSend = false;
+                activity.setReady(false);
             }
             // The user part: brand, device type and description, each on its own line.
             StringBuilder sb = new StringBuilder();
 
-            sb.append(b0_2.c(OSportApplication.Companion, "getContext().resources").getString(StringResources.brand) + ":\t");
-            sb.append(activity.deviceBrand);
+            sb.append(AppContextHolder.getAppContext().getResources().getString(StringResources.brand) + ":\t");
+            sb.append(activity.getFeedbackText());
             sb.append("\n");
             Resources resources = AppContextHolder.getAppContext().getResources();
             v4_2.n(resources, "getContext().resources");
@@ -183,7 +183,11 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
         if (stringBuffer.length() > 0) {
             String stringBuffer2 = stringBuffer.toString();
             OSportApplication.Companion.getClass();
-            DeviceIdUtil.saveDeviceAuthorityManagement(stringBuffer2, AppContextHolder.getAppContext());
+            try {
+                DeviceIdUtil.saveDeviceAuthorityManagement(stringBuffer2, AppContextHolder.getAppContext());
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         // The diagnostic log is always attached, even when it was not just written.
         File logFile = new File(Helpers.concat(AppConstants.filesDir.getAbsolutePath(), File.separator), "DoNotDeleteDiagnosticLogs.json");
@@ -199,7 +203,7 @@ public final class FeedBackSendListener implements CommonDialog.OnClickBottomLis
         a_2.u("sendMail== ", arrayList);
         // The chooser this builds is never shown; the original intent is started directly.
         Intent.createChooser(intent, activity.getString(StringResources.choose_email));
-        if (activity.canSend) {
+        if (activity.isReady()) {
             activity.startActivity(intent);
         }
         // The dialog is dismissed whether or not the mail was started.

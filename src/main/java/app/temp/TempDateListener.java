@@ -22,7 +22,7 @@ public final class TempDateListener implements DateSelectView.onDateChageListene
         // The selected date is stored before the reload, so the activity keeps the day that is
         // shown.
         tempDetailsActivity.setDate(date);
-        TempPresenter tempPresenter = tempDetailsActivity.presenter;
+        TempPresenter tempPresenter = tempDetailsActivity.mPresenter;
         if (tempPresenter != null) {
             tempPresenter.loadDay(date);
         } else {

@@ -44,7 +44,7 @@ public final class TempDetailClickListener implements View.OnClickListener {
                 // Uses the fragment's context for the Intent but launches through the fragment
                 // itself, unlike the measurement branch, which uses the activity for both.
                 Intent intent = new Intent(tempDetailMonthFragment.getContext(), WebViewActivity.class);
-                intent.putExtra(AppConstants.WEB_URL, url);
+                intent.putExtra(AppConstants.EXTRA_URL, url);
                 tempDetailMonthFragment.startActivity(intent);
                 return;
             }

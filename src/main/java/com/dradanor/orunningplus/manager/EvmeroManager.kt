@@ -172,6 +172,22 @@ class EvmeroManager private constructor() : WatchDeviceService {
             }
         }
 
+        /** The last weather-unit answer of the watch (WeatherStatusListener kind 0), kept and logged. */
+        @Volatile
+        var weatherStatus: WeatherStatusData? = null
+
+        @JvmStatic
+        fun storeWS(status: WeatherStatusData?) {
+            weatherStatus = status
+            LogUtil.d("天气单位设置message==$status")
+        }
+
+        /** The watch's answer to a weather list sent (WeatherStatusListener other kinds): logged. */
+        @JvmStatic
+        fun updateWeatherLs(status: WeatherStatusData?) {
+            LogUtil.d("天气列表message==$status")
+        }
+
         /** Adds a contact to the watch (MultiTaskRunnable 25). */
         @JvmStatic
         fun sendContact(manager: EvmeroManager, contact: ContactModel) {

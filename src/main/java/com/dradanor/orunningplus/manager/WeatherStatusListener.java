@@ -17,10 +17,10 @@ public final class WeatherStatusListener implements IWeatherStatusDataListener {
     public final void onWeatherDataChange(WeatherStatusData weatherStatusData) {
         switch (this.kind) {
             case 0:
-                EvmeroManager.access$storeWS(weatherStatusData);
+                EvmeroManager.storeWS(weatherStatusData);
                 return;
             default:
-                EvmeroManager.access$updateWeatherLs(weatherStatusData);
+                EvmeroManager.updateWeatherLs(weatherStatusData);
                 return;
         }
     }

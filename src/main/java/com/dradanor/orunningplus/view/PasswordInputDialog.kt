@@ -184,4 +184,17 @@ class PasswordInputDialog(context: Context) : AlertDialog(context) {
         onCancelListener = listener
     }
 
+    // The Java click listener (PasswordInputDialogClickListener) routes OK and cancel here; they do
+    // what the buttons' own clicks do.
+    companion object {
+        @JvmStatic
+        fun handleOkClick(dialog: PasswordInputDialog, view: View?) {
+            dialog.confirmButton.performClick()
+        }
+
+        @JvmStatic
+        fun handleCancelClick(dialog: PasswordInputDialog, view: View?) {
+            dialog.cancelButton.performClick()
+        }
+    }
 }

@@ -125,4 +125,22 @@ class ScoreDialog(context: Context) : AlertDialog(context) {
         this.onConfirmListener5 = listener
     }
 
+    // The Java click listener (ScoreDialogClickListener) routes each button to these; they do what
+    // the button's own click does.
+    companion object {
+        @JvmStatic
+        fun onConfirmFiveClick(dialog: ScoreDialog, view: View?) {
+            dialog.confirmButton5.performClick()
+        }
+
+        @JvmStatic
+        fun onConfirmClick(dialog: ScoreDialog, view: View?) {
+            dialog.confirmButton1.performClick()
+        }
+
+        @JvmStatic
+        fun onCancelClick(dialog: ScoreDialog, view: View?) {
+            dialog.cancelButton.performClick()
+        }
+    }
 }

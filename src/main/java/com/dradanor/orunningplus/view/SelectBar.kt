@@ -220,4 +220,23 @@ class SelectBar : RelativeLayout {
             }
         }
     }
+
+    // The Java click listener (SelectBarClickListener) routes the three parts here: 0 left,
+    // 1 center, 2 right, as the parts' own clicks report them.
+    companion object {
+        @JvmStatic
+        fun onLeftClick(bar: SelectBar, view: View?) {
+            bar.onClickListener?.onClick(0)
+        }
+
+        @JvmStatic
+        fun onCenterClick(bar: SelectBar, view: View?) {
+            bar.onClickListener?.onClick(1)
+        }
+
+        @JvmStatic
+        fun onRightClick(bar: SelectBar, view: View?) {
+            bar.onClickListener?.onClick(2)
+        }
+    }
 }

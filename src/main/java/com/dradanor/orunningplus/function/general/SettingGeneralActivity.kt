@@ -15,6 +15,11 @@ import settings.SettingGeneralClickListener
  */
 class SettingGeneralActivity : BaseActivity<ActivitySettingGeneralBinding>() {
 
+    companion object {
+        // The default preference value the click listener reads, as the other settings screens keep it.
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun onClick(v: View) {
 
     }

@@ -26,7 +26,7 @@ class TempDetailsActivity : BaseActivity<ActivityTempDetailsBinding>(), TempView
 
     var date: Date = Date()//当前时间
     private val dataList = arrayListOf<TempModel>()
-    private lateinit var mPresenter: TempPresenter
+    lateinit var mPresenter: TempPresenter
     lateinit var adapter: TempAdapter
     /**
      * Read once when the activity is created and used to pick the background color source below.

@@ -471,7 +471,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
      * This defaults to the support address and is replaced by the feedback address when the intent
      * asks for it.
      */
-    private var issueTypes = arrayOf(AppConstants.supportEmail)
+    var issueTypes = arrayOf(AppConstants.supportEmail)
 
     override fun initInfo() {
     }

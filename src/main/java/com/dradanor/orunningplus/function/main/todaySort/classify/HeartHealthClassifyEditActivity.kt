@@ -42,7 +42,7 @@ class HeartHealthClassifyEditActivity : BaseActivity<ActivityManagerSpecificBind
     // 已删除条目
     private val removedItems: ArrayList<Int>
     // 设备功能标志
-    private val intellectVersion: Long
+    val intellectVersion: Long
     // 已选条目适配器
     private var selectedAdapter: HeartHealthClassifyEditAdapter? = null
     // 已删除条目适配器
