@@ -23,13 +23,13 @@ public final class b_2 implements Runnable {
         ProfileInstaller.DiagnosticsCallback diagnosticsCallback = this.c;
         Object object = this.e;
         int n2 = this.d;
-        // Only 0 selects b(); every other value of b falls through to a().
+        // Only 0 reports a result; every other value of b reports a diagnostic.
         switch (n) {
             case 0: {
-                ProfileInstaller.b(diagnosticsCallback, n2, object);
+                diagnosticsCallback.onResultReceived(n2, object);
                 return;
             }
         }
-        ProfileInstaller.a(diagnosticsCallback, n2, object);
+        diagnosticsCallback.onDiagnosticReceived(n2, object);
     }
 }

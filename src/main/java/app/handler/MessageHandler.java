@@ -1,21 +1,26 @@
 package app.handler;
 
-import zp.MessageEmitter;
-import zp.MessageSession;
+import rpc.CallStatus;
+import rpc.Headers;
 
 /**
- * Subclasses decide which messages they take, then build and process them; handle and reset
- * default to no-ops.
+ * The listener of one call's answers (as gRPC's ClientCall.Listener): process gets the closing
+ * status and trailers and is the one a subclass must write; accept (headers), handle (a message),
+ * create and reset default to taking everything and doing nothing.
  */
 public abstract class MessageHandler {
-    public abstract boolean accept(Object message);
+    public boolean accept(Object message) {
+        return true;
+    }
 
-    public abstract void process(MessageEmitter handler, MessageSession session);
+    public abstract void process(CallStatus status, Headers trailers);
 
     public void handle(Object message) {
     }
 
-    public abstract Object create();
+    public Object create() {
+        return null;
+    }
 
     public void reset() {
     }

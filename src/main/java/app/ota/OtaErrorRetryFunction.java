@@ -84,7 +84,7 @@ public final class OtaErrorRetryFunction implements Function
                 // error.
                 final Flowable errorAndRetryCount = it.zipWith(
                         Flowable.range(0, 13),
-                        BackgroundCallback.pairCombiner
+                        (error, attempt) -> new Pair(error, attempt)
                 );
                 // onErrorComplete turns the final error into completion, so the retried source
                 // completes instead of failing.

@@ -8,7 +8,7 @@ import dfu.ProgressListener;
 
 import app.dispatch2.Dispatcher;
 
-import functions.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import logging.DfuLogger;
 import logging.LoggerHolder;
@@ -44,7 +44,7 @@ public final class CancelTask implements Cancellable {
                 QueuedOperation entry = (QueuedOperation) item;
                 Operation operation = (Operation) extra;
                 Dispatcher dispatcher = operationQueue.dispatcher;
-                PriorityBlockingQueue pending = (PriorityBlockingQueue) dispatcher.queue;
+                PriorityBlockingQueue pending = (PriorityBlockingQueue) dispatcher.target;
                 boolean removed = false;
                 Iterator iterator = pending.iterator();
                 // Matches by identity, not compareTo, so entries of equal priority stay queued.

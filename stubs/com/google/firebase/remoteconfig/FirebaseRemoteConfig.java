@@ -33,6 +33,14 @@ public class FirebaseRemoteConfig {
         return value == null ? DEFAULT_VALUE_FOR_STRING : value;
     }
 
+    /**
+     * Makes the last fetched values the active ones. Nothing is fetched here, so the defaults stay
+     * active and the task answers false (no new values were activated), as Firebase does then.
+     */
+    public com.google.android.gms.tasks.Task<Boolean> activate() {
+        return com.google.android.gms.tasks.Tasks.forResult(false);
+    }
+
     /** The running application, as Firebase finds it without being handed a context. */
     static Context currentApplication() {
         try {

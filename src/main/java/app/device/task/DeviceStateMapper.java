@@ -50,7 +50,7 @@ public final class DeviceStateMapper implements Function {
                     // Starting with the current state lets an already connected link pass the
                     // filter at once instead of waiting for the next state change.
                     Single connectedConnection = connection.states.startWithItem(connection.currentState())
-                            .filter(MainEventHandler.connectedFilter)
+                            .filter(state -> state == ConnectionState.CONNECTED)
                             .firstOrError();
                     Intrinsics.checkNotNullExpressionValue(connectedConnection, "connector.observerConnec…          .firstOrError()");
                     // The first request retries on its own until a disconnect, handled in
@@ -71,7 +71,7 @@ public final class DeviceStateMapper implements Function {
                     // switchMap drops the previous polling loop whenever a new matching connection
                     // state arrives.
                     musicActions = connection.states.startWithItem(connection.currentState())
-                            .filter(CrpRingDataListener.instance)
+                            .filter(state -> state == ConnectionState.CONNECTED)
                             .switchMap(new DeviceStateMapper(connector, 2));
                     Intrinsics.checkNotNullExpressionValue(
                             musicActions,

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 
 import androidx.annotation.Nullable;
 
-import app.trajectory.Provider;
+import inject.Provider;
 
 /**
  * Stateless provider shared through a lazily created singleton holder.

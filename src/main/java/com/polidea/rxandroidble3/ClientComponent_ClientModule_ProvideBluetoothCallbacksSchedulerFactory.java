@@ -2,7 +2,7 @@ package com.polidea.rxandroidble3;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import app.trajectory.Provider;
+import inject.Provider;
 
 import util.Checks;
 

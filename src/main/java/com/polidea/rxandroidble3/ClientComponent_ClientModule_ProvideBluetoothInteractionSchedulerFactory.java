@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.ExecutorService;
 
-import app.trajectory.Provider;
+import inject.Provider;
 
 import util.Checks;
 

@@ -3,7 +3,7 @@ package com.polidea.rxandroidble3;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import app.trajectory.Provider;
+import inject.Provider;
 
 import util.Checks;
 

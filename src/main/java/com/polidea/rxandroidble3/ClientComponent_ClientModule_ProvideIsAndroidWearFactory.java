@@ -2,7 +2,7 @@ package com.polidea.rxandroidble3;
 
 import android.content.Context;
 
-import app.trajectory.Provider;
+import inject.Provider;
 
 /**
  * Combines the context and the device SDK level, both fetched from their providers on each get().

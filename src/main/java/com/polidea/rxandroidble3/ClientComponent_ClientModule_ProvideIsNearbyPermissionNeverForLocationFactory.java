@@ -2,7 +2,7 @@ package com.polidea.rxandroidble3;
 
 import android.content.Context;
 
-import app.trajectory.Provider;
+import inject.Provider;
 
 /**
  * Wraps the module check as a boxed Boolean for injection; the context is fetched on each get().

@@ -3,7 +3,7 @@ package com.polidea.rxandroidble3;
 import android.content.Context;
 import android.location.LocationManager;
 
-import app.trajectory.Provider;
+import inject.Provider;
 
 import util.Checks;
 

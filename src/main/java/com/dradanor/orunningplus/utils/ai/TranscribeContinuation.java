@@ -27,6 +27,6 @@ public final class TranscribeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The argument is null because the real arguments are restored from the saved state, not
         // passed again.
-        return this.transcriber.transcribe(null, this);
+        return this.transcriber.query(null, this);
     }
   }

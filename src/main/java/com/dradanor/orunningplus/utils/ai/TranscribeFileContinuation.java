@@ -20,13 +20,18 @@ public final class TranscribeFileContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells transcribeFile this is a resumption, so it reads savedArgument and
         // result from here rather than building a new continuation.
         this.label |= Integer.MIN_VALUE;
         // The null argument is fine because the input survives in savedArgument across the
         // suspension.
-        return this.transcriber.transcribeFile(null, this);
+        try {
+            return this.transcriber.audioToText(null, this);
+        } catch (FileNotFoundException e) {
+            // invokeSuspend may not declare it; the missing file reaches the caller unchecked.
+            throw new IllegalStateException(e);
+        }
     }
   }

@@ -35,6 +35,28 @@ class ProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun getPercent(): Float = percent
 
+    /** A second share (0..1) drawn under the done part in a lighter shade of the bar colour. */
+    private var secondaryPercent = 0f
+
+    fun setSecondaryPercent(percent: Float) {
+        secondaryPercent = if (percent.isNaN() || percent < 0f) 0f else percent.coerceAtMost(1f)
+        invalidate()
+    }
+
+    companion object {
+        /** Frame of the main progress animation (ProgressAnimatorListener mode 0): its value is the share. */
+        @JvmStatic
+        fun onProgressAnimatorUpdate(bar: ProgressBar, animator: android.animation.ValueAnimator) {
+            (animator.animatedValue as? Number)?.let { bar.setPercent(it.toFloat()) }
+        }
+
+        /** Frame of the secondary progress animation (ProgressAnimatorListener other modes). */
+        @JvmStatic
+        fun onSecondaryAnimatorUpdate(bar: ProgressBar, animator: android.animation.ValueAnimator) {
+            (animator.animatedValue as? Number)?.let { bar.setSecondaryPercent(it.toFloat()) }
+        }
+    }
+
     fun setColor(color: Int) { barPaint.color = color; invalidate() }
 
     fun setTrackColor(color: Int) { trackPaint.color = color; invalidate() }
@@ -44,6 +66,13 @@ class ProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val r = height / 2f
         rect.set(0f, 0f, width.toFloat(), height.toFloat())
         canvas.drawRoundRect(rect, r, r, trackPaint)
+        if (secondaryPercent > 0f) {
+            val alpha = barPaint.alpha
+            barPaint.alpha = alpha * 2 / 5
+            rect.set(0f, 0f, maxOf(width * secondaryPercent, height.toFloat()), height.toFloat())
+            canvas.drawRoundRect(rect, r, r, barPaint)
+            barPaint.alpha = alpha
+        }
         if (percent > 0f) {
             rect.set(0f, 0f, maxOf(width * percent, height.toFloat()), height.toFloat())
             canvas.drawRoundRect(rect, r, r, barPaint)
