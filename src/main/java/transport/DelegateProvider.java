@@ -3,9 +3,8 @@ package transport;
 import android.content.Context;
 
 import clock.Serializer;
-import app.trajectory.Factory;
+import di.provider.Factory;
 import inject.Provider;
-import runtime.ModuleProvider;
 import storage.ServiceConnectedTask;
 
 /**
@@ -18,7 +17,7 @@ public final class DelegateProvider implements Factory {
     public final Provider secondProvider;
     public final Provider thirdProvider;
 
-    public DelegateProvider(Provider context, ModuleProvider secondary, ModuleProvider tertiary, int switchId) {
+    public DelegateProvider(Provider context, Provider secondary, Provider tertiary, int switchId) {
         this.switchId = switchId;
         this.contextProvider = context;
         this.secondProvider = secondary;

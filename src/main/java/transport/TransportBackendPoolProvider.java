@@ -2,8 +2,7 @@ package transport;
 
 import android.content.Context;
 
-import app.trajectory.ContextProvider;
-import app.trajectory.Factory;
+import di.provider.Factory;
 import inject.Provider;
 
 /**
@@ -13,7 +12,7 @@ public final class TransportBackendPoolProvider implements Factory {
     public final Provider contextProvider;
     public final Provider poolProvider;
 
-    public TransportBackendPoolProvider(ContextProvider contextProvider, DelegateProvider creationContextProvider) {
+    public TransportBackendPoolProvider(Provider contextProvider, DelegateProvider creationContextProvider) {
         this.contextProvider = contextProvider;
         this.poolProvider = creationContextProvider;
     }

@@ -462,6 +462,16 @@ class BleDeviceManager {
     /** Tells the watch which record the phone-led sport keeps (0 = the phone's own GPS record). */
     fun setSportRecordType(type: Int) = notSupported("setSportRecordType $type")
 
+    /**
+     * Pushes a downloaded AGPS file to the watch (manager/DispatchRunnable, after the background
+     * AGPS download): the ZH family injects it as its own syncAgps does; the others do not take one.
+     */
+    fun pushAgpsFile(path: String) {
+        if (getManager() !is ZHManager) return notSupported("pushAgpsFile $path")
+        GPSInjectHelper.registerAgpsResultListener()
+        InjectUtils.injectAgpsFile(path)
+    }
+
     /** Reads the dial version again after a dial was pushed (the OPLAYER watch keeps one). */
     fun syncDialVersion() = notSupported("syncDialVersion")
 
