@@ -468,8 +468,8 @@ class BleDeviceManager {
      */
     fun pushAgpsFile(path: String) {
         if (getManager() !is ZHManager) return notSupported("pushAgpsFile $path")
-        GPSInjectHelper.registerAgpsResultListener()
-        InjectUtils.injectAgpsFile(path)
+        com.zhapp.ble.agps.GPSInjectHelper.registerAgpsResultListener()
+        com.zhapp.ble.agps.InjectUtils.injectAgpsFile(path)
     }
 
     /** Reads the dial version again after a dial was pushed (the OPLAYER watch keeps one). */
