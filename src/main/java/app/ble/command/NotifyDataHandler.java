@@ -26,7 +26,7 @@ public final class NotifyDataHandler implements BleNotifyResponse {
             int longEnough = value.length > 1 ? 1 : 0;
             int isGreenLight = value[0] == -126 ? 1 : 0;
             if ((longEnough & isGreenLight) != 0) {
-                lightCallback.onGreenLightDataChange(codec.LightDataParser.parse(1, value));
+                lightCallback.onGreenLightDataChange(app.sensor.parse.LightDataParser.parseAdc(1, value));
             }
         }
         if (((LightDataCallbacks) holder.d).ppgCallback != null) {

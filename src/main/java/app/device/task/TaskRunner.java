@@ -110,7 +110,7 @@ public final class TaskRunner implements Runnable {
                         if (supported == 0) {
                             Logger.tree.tag("Fc#DfuProcess8762C");
                             LogTree.i();
-                            q_2 companion = FcDfuException.d;
+                            q_2 companion = q_2.COMPANION;
                             createEmitter.onError(q_2.l0(0, 7));
                         } else {
                             DeviceOtaInfo otaDeviceInfo = dfuAdapter.getOtaDeviceInfo();
@@ -126,7 +126,7 @@ public final class TaskRunner implements Runnable {
                             if (!createEmitter.isDisposed() && !dfuAdapter.startOta((DfuConfig) dfuConfig.getValue(), dfuAdapter.getOtaDeviceInfo())) {
                                 tree.tag("Fc#DfuProcess8762C");
                                 LogTree.i();
-                                q_2 companion = FcDfuException.d;
+                                q_2 companion = q_2.COMPANION;
                                 createEmitter.onError(q_2.l0(2147483645, 6));
                             }
                         }
