@@ -39,7 +39,7 @@ import app.resources.StringResources;
 import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import kotlin.collections.CollectionsKt;
 
-import components.XAxis;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 
 import app.db.property.ErrorLogger;

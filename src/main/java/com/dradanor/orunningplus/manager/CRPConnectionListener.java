@@ -140,7 +140,7 @@ public final class CRPConnectionListener implements CRPBleConnectionStateListene
                 }
                 CRPBleConnection cRPBleConnection18 = ringManager.bleConnection;
                 if (cRPBleConnection18 != null) {
-                    cRPBleConnection18.queryOtaState(new androidx.constraintlayout.core.state.b_2(9));
+                    cRPBleConnection18.queryOtaState(new androidx.constraintlayout.core.state.MultiModeCallback(9));
                 }
                 ringManager.queryPower();
                 CRPBleConnection cRPBleConnection19 = ringManager.bleConnection;

@@ -23,7 +23,7 @@ import com.dradanor.orunningplus.utils.PrefsStore;
 import com.dradanor.orunningplus.utils.ThemeManager;
 
 import androidx.constraintlayout.core.state.MultiModeCallback;
-import camera.CameraActivityState;
+import app.util6.ActivityStateChecker;
 import com.obvelio.fundo.DeviceManager;
 import io.reactivex.rxjava3.internal.operators.flowable.NullChecks;
 import kotlin.LazyThreadSafetyMode;
@@ -221,7 +221,7 @@ public final class CRPRingManager implements WatchDeviceService {
 
     @Override
     public boolean isCameraActivityTop() {
-        return CameraActivityState.isTop();
+        return ActivityStateChecker.isCameraActivityTop();
     }
 
     /**

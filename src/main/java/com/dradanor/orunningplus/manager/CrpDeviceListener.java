@@ -180,7 +180,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
                 CRPBleConnection sedentaryPeriodConnection = crpManager.bleConnection;
                 if (sedentaryPeriodConnection != null) {
                     sedentaryPeriodConnection.querySedentaryReminderPeriod(
-                            new androidx.constraintlayout.core.state.b_2(3));
+                            new androidx.constraintlayout.core.state.MultiModeCallback(3));
                 }
 
                 CRPBleConnection drinkWaterConnection = crpManager.bleConnection;
@@ -271,7 +271,7 @@ public final class CrpDeviceListener implements CRPBleConnectionStateListener, C
 
                 CRPBleConnection quickViewTimeConnection = crpManager.bleConnection;
                 if (quickViewTimeConnection != null) {
-                    quickViewTimeConnection.queryQuickViewTime(new androidx.constraintlayout.core.state.b_2(4));
+                    quickViewTimeConnection.queryQuickViewTime(new androidx.constraintlayout.core.state.MultiModeCallback(4));
                 }
 
                 CRPBleConnection quickViewConnection = crpManager.bleConnection;

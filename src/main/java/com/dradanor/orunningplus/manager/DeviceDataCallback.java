@@ -20,7 +20,7 @@ import database.DatabaseHolder;
  * One stateless class serves as several single-method callbacks; each interface method is
  * independent of the others and no fields are shared.
  */
-public final class DeviceDataCallback implements RealTimeDataCallBack, functions.ObjectPool, functions.Consumer2, app.core.ConfigSupplier, items.ItemAccessor, network.PortProvider, io.reactivex.internal.operators.observable.k5_2, functions.Operation {
+public final class DeviceDataCallback implements RealTimeDataCallBack, functions.ObjectPool, functions.Consumer2, app.core.ConfigSupplier, items.ItemAccessor, network.PortProvider, io.reactivex.internal.operators.observable.k5_2 {
 
     /**
      * Three separate instances exist so each can be handed out where a distinct object is

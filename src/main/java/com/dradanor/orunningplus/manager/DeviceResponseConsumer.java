@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 import com.dradanor.orunningplus.utils.AppNotificationEvent;
 import com.dradanor.orunningplus.utils.LogConfig;
 import com.dradanor.orunningplus.utils.SyncIntervalEvent;
-import com.dradanor.orunningplus.utils.SyncState;
+import com.dradanor.orunningplus.utils.MySmartDevicesUtils;
 import storage.RealmDatabase;
 import app.event.MessageEvent;
 import bus.EventDispatcher;
@@ -76,7 +76,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                 try {
                     // The syncing flag is cleared before parsing, so a malformed response cannot
                     // leave it set. The catch block clears it again as well.
-                    SyncState.syncing = false;
+                    MySmartDevicesUtils.isSyncing = false;
                     Long syncInterval = mySmartDevicesResponse.getSyncInterval();
                     // A missing interval becomes 0, and 0 skips both database writes below.
                     long longValue = syncInterval != null ? syncInterval.longValue() : 0;
@@ -119,7 +119,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                 } catch (Exception e) {
                     // Any failure while reading or writing is logged as a warning and swallowed.
                     // It does not reach the caller.
-                    SyncState.syncing = false;
+                    MySmartDevicesUtils.isSyncing = false;
                     String errorTag = LogConfig.TAG;
                     MainEventHandler.logWarning(e);
                 }
@@ -165,7 +165,7 @@ public final class DeviceResponseConsumer implements Consumer2 {
                         v4_2.o(it, "it");
                         // The failure path clears the syncing flag just as the success path does,
                         // so a failed image-link request does not leave sync marked as running.
-                        SyncState.syncing = false;
+                        MySmartDevicesUtils.isSyncing = false;
                         String tag = LogConfig.TAG;
                         MainEventHandler.logWarning("请求设备图片链接失败！！！");
                         it.printStackTrace();

@@ -23,7 +23,7 @@ object MySmartDevicesUtils {
 
     // 获取设备
     var deviceInfo: DeviceInfoModel? = null
-    private var isSyncing = false
+    @JvmField var isSyncing = false
 
     /**
      * Once isSyncing is set here, every later initSync call returns early.

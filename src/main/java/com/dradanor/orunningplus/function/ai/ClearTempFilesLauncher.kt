@@ -16,3 +16,11 @@ suspend fun clearTempFiles(tempList: ArrayList<AIImageBean>) {
         }
     }
 }
+
+/** The launch block the Java click listener hands to a coroutine launch: deletes the temp images. */
+class ClearTempFilesLauncher(
+    private val tempList: ArrayList<AIImageBean>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = clearTempFiles(tempList)
+}

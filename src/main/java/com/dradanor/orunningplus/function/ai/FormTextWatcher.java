@@ -31,7 +31,7 @@ import java.nio.charset.Charset;
 
 import kotlin.collections.q_2;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.a_2;
+import kotlin.text.Charsets;
 
 /**
  * One watcher class for several forms, chosen by kind. Each cap case removes itself before calling
@@ -66,7 +66,7 @@ public final class FormTextWatcher implements TextWatcher {
                 break;
             case 4:
                 String valueOf = String.valueOf(editable);
-                Charset charset = a_2.a;
+                Charset charset = Charsets.UTF_8;
                 // The limit counts encoded bytes, not characters, so multi-byte characters use up
                 // the cap faster.
                 byte[] bytes = valueOf.getBytes(charset);
@@ -112,7 +112,7 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
             case 5:
                 String valueOf2 = String.valueOf(editable);
-                Charset charset2 = a_2.a;
+                Charset charset2 = Charsets.UTF_8;
                 byte[] bytes2 = valueOf2.getBytes(charset2);
                 v4_2.n(bytes2, "getBytes(...)");
                 QuickReplyEditActivity quickReplyEditActivity = (QuickReplyEditActivity) obj;
@@ -136,7 +136,7 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
             case 6:
                 String valueOf3 = String.valueOf(editable);
-                Charset charset3 = a_2.a;
+                Charset charset3 = Charsets.UTF_8;
                 byte[] bytes3 = valueOf3.getBytes(charset3);
                 v4_2.n(bytes3, "getBytes(...)");
                 AutomaticPlanningAddPointActivity automaticPlanningAddPointActivity = (AutomaticPlanningAddPointActivity) obj;
@@ -165,12 +165,12 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
             default:
                 String valueOf4 = String.valueOf(editable);
-                Charset charset4 = a_2.a;
+                Charset charset4 = Charsets.UTF_8;
                 byte[] bytes4 = valueOf4.getBytes(charset4);
                 v4_2.n(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
                 ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.removeTextChangedListener(this);
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint.setVisibility(0);
                 int length2 = bytes4.length;
                 if (length2 > 15) {
                     automaticPlanningSaveTrackActivity.isSendingTrack = true;
@@ -185,10 +185,10 @@ public final class FormTextWatcher implements TextWatcher {
                     }
                     // Stores the cut text so the saved name matches what the field shows.
                     automaticPlanningSaveTrackActivity.trackPointName = str4;
-                    ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n.setText("15/15");
+                    ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint.setText("15/15");
                 } else {
                     automaticPlanningSaveTrackActivity.trackPointName = valueOf4;
-                    ThemeTextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n;
+                    TextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint;
                     b0_2.s(length2, "/15", themeTextView2);
                     automaticPlanningSaveTrackActivity.isSendingTrack = false;
                 }

@@ -49,7 +49,7 @@ public final class ImageHistoryClickListener implements View.OnClickListener {
                 if (aIHistoryImageAdapter != null) {
                     aIHistoryImageAdapter.selectMode = z;
                     aIHistoryImageAdapter.notifyDataSetChanged();
-                    ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).c.setVisibility(aIImageHistoryActivity.selecting ? 0 : 8);
+                    ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).deleteRl.setVisibility(aIImageHistoryActivity.selecting ? 0 : 8);
                     if (aIImageHistoryActivity.selecting) {
                         ((ActivityOpenaiImageHistoryBinding) aIImageHistoryActivity.getMBind()).h.setText("Cancel");
                         return;

@@ -7,7 +7,7 @@ import com.dradanor.orunningplus.view.pickerView.builder.TimePickerBuilder;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import androidx.work.multiprocess.a_2;
+import androidx.work.multiprocess.TaggedDispatcher;
 
 import app.resources.StringResources;
 
@@ -35,7 +35,7 @@ public final class BreastTimePickerListener implements View.OnClickListener {
         int flag = BreastDetectionActivity.DEFAULT_FLAG;
         BreastDetectionActivity breastDetectionActivity = this.activity;
         v4_2.o(breastDetectionActivity, "this$0");
-        a_2 timeSelectListener = new a_2(this.pickerType, breastDetectionActivity);
+        TaggedDispatcher timeSelectListener = new TaggedDispatcher(this.pickerType, breastDetectionActivity);
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(breastDetectionActivity, timeSelectListener);
         // All labels are empty, so the wheels show bare numbers. Tapping outside cancels the
         // picker. The picker is attached to the activity content view rather than shown as a

@@ -13,7 +13,6 @@ import com.dradanor.orunningplus.service.BleService;
 import com.dradanor.orunningplus.service.BleServiceProperties;
 import com.dradanor.orunningplus.utils.map.SportMapTracker;
 
-import app.task2.Action;
 
 import callbacks.ObjectConsumer;
 
@@ -27,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Adapter that forwards a result to a Kotlin Function1 through two callback interfaces:
  * Action.call and ObjectConsumer.onSuccess.
  */
-public final class DiagnosticsResultCallback implements Action, ObjectConsumer, com.google.android.gms.tasks.OnSuccessListener<Object> {
+public final class DiagnosticsResultCallback implements ObjectConsumer, com.google.android.gms.tasks.OnSuccessListener<Object> {
     public final int type;
     public final Function1 callback;
 

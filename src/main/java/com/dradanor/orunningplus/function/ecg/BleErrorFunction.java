@@ -61,8 +61,8 @@ public final class BleErrorFunction implements o_2 {
     }
 
     // Logs a BLE failure and resumes with the shared empty completable.
-    public final io.reactivex.rxjava3.internal.operators.completable.f_2 handleError(Throwable throwable) {
-        io.reactivex.rxjava3.internal.operators.completable.f_2 empty = io.reactivex.rxjava3.internal.operators.completable.f_2.b;
+    public final io.reactivex.rxjava3.core.Completable handleError(Throwable throwable) {
+        io.reactivex.rxjava3.core.Completable empty = io.reactivex.rxjava3.core.Completable.complete();
         // A disconnect is logged apart from other failures, so the two cases can be told apart in
         // the log.
         if (throwable instanceof BleDisconnectedException) {
@@ -78,7 +78,7 @@ public final class BleErrorFunction implements o_2 {
 
     @Override
     public final Object apply(Object object) {
-        io.reactivex.rxjava3.internal.operators.completable.f_2 empty = io.reactivex.rxjava3.internal.operators.completable.f_2.b;
+        io.reactivex.rxjava3.core.Completable empty = io.reactivex.rxjava3.core.Completable.complete();
         switch (this.kind) {
             // Kind 0 parses a string into a Float; a malformed string throws NumberFormatException
             // from inside the stream.

@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
-import helpers.StreamUtils;
+import com.valbelia.bluetooth.utils.StreamUtils;
 
 import java.io.IOException;
 import java.io.InputStream;

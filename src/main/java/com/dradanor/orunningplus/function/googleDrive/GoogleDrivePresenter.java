@@ -13,7 +13,7 @@ import db.RealmManager;
 import io.realm.kotlin.internal.d2_2;
 import storage.RealmDatabase;
 import app.resources.StringResources;
-import runtime.Logger2;
+import kotlin.Lazy;
 import app.device.Helpers;
 
 import java.util.Date;
@@ -33,7 +33,7 @@ public final class GoogleDrivePresenter implements RestApi {
         this.view = googleDriveView;
         ((GoogleDirveActivity) googleDriveView).setPresenter(this);
         this.syncStore = new DriveSyncStore(this);
-        Logger2 logger2 = DriveBackupManager.lazyInstance;
+        Lazy logger2 = DriveBackupManager.lazyInstance;
         this.driveSync = com.obvelio.fundo.q_2.w();
         // List order is the stored interval index: 0 means every 3 days, 1 every 7 and 2 every 30.
         this.syncIntervals = t4_2.x(new String[]{MapTrackUtils.getString2(StringResources.drice_every_3_days), MapTrackUtils.getString2(StringResources.drice_every_7_days), MapTrackUtils.getString2(StringResources.drice_every_30_days)});

@@ -19,3 +19,11 @@ suspend fun HealthConnectActivity.checkPermissions() {
         MainEventHandler.logDebugObject("已获得所有权限！！！")
     }
 }
+
+/** The launch block the Java dialog listener hands to a coroutine launch: checks the permissions. */
+class HealthConnectPermissionCoroutine(
+    private val activity: HealthConnectActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.checkPermissions()
+}

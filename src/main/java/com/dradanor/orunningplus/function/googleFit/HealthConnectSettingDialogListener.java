@@ -6,6 +6,7 @@ import androidx.health.connect.client.HealthConnectClient;
 
 import com.dradanor.db.model.UserInfoModel;
 import com.dradanor.orunningplus.function.worldClock.WorldClockRealmActions;
+import com.dradanor.orunningplus.function.main.fit4Kid.UserInfoWrite;
 import com.dradanor.orunningplus.view.CommonDialog;
 
 import db.RealmManager;

@@ -36,6 +36,7 @@ import com.dradanor.orunningplus.view.CommonDialog
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2
 import db.RealmManager
 import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.query
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -270,6 +271,16 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
     private fun finishState(reset: Boolean) {
         PrefsStore.putValue(reset, "is_reset")
         EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_REMIND"))
+    }
+
+    /**
+     * Stores every app's notification switch as on or off in one write: the work of the refresh
+     * thread that the toolbar's "all on/all off" click starts (NotifiManagerClickListener).
+     */
+    fun saveAllNotificationSwitches(isOpen: Boolean) {
+        RealmManager.db.writeBlocking {
+            query<NotificationModel>().find().forEach { it.isOpen = isOpen }
+        }
     }
 
     private fun findNotificationModel(packageName: String): NotificationModel? {

@@ -43,7 +43,7 @@ public final class NotifiManagerClickListener implements View.OnClickListener {
                 // The label is read before it is flipped, so turnOn is true when the button
                 // currently offers "all on" and the click asks to enable everything.
                 boolean turnOn = v4_2.e(((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).includeToolbar.tvRight.getText(), notifiManagerActivity.getString(StringResources.notification_all_on));
-                (notifiManagerActivity.refreshThread = new Thread(new com.google.android.material.internal.b_2(7, notifiManagerActivity, turnOn))).start();
+                (notifiManagerActivity.refreshThread = new Thread(() -> notifiManagerActivity.saveAllNotificationSwitches(turnOn))).start();
                 if (turnOn) {
                     ((ActivityNotifiManagerBinding) notifiManagerActivity.getMBind()).includeToolbar.tvRight.setText(notifiManagerActivity.getString(StringResources.notification_all_off));
                 } else {

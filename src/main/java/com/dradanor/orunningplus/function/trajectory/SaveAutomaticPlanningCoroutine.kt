@@ -21,3 +21,11 @@ fun saveAutomaticPlanning(activity: AutomaticPlanningDetailedHistoryPointActivit
     )
 
 }
+
+/** The launch block the Java dialog listener hands to a coroutine launch: saves the planned route. */
+class SaveAutomaticPlanningCoroutine(
+    private val activity: AutomaticPlanningDetailedHistoryPointActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveAutomaticPlanning(activity)
+}

@@ -82,9 +82,9 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).d.setVisibility(View.VISIBLE);
+                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.VISIBLE);
                 ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).l.setVisibility(View.GONE);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).e.setVisibility(View.GONE);
+                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngTrajectory.setVisibility(View.GONE);
                 Marker tempMarker = activity.tempMarker;
                 if (tempMarker != null) {
                     tempMarker.remove();
@@ -545,8 +545,8 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).e.setVisibility(0);
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).d.setVisibility(4);
+                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngTrajectory.setVisibility(0);
+                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(4);
                 Marker tempMarker = activity.tempMarker;
                 if (tempMarker != null) {
                     tempMarker.remove();
@@ -567,7 +567,7 @@ public final class TrajectoryClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).d.setVisibility(View.VISIBLE);
+                ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).cvLanlngAutomaticPlanningMeasurementBottom.setVisibility(View.VISIBLE);
                 ((ActivityTrajectoryManualPlanningBinding) activity.getMBind()).l.setVisibility(View.GONE);
                 return;
             }

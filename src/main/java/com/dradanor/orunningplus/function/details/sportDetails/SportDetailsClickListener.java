@@ -28,7 +28,7 @@ import app.event.MessageEvent;
 
 import io.reactivex.rxjava3.internal.operators.flowable.v4_2;
 
-import listeners.DialogClickListener;
+import app.ui.click.ClickDispatcher;
 
 import style.StyleIds;
 
@@ -166,7 +166,7 @@ public final class SportDetailsClickListener implements View.OnClickListener {
                         }
                         // These calls have no null check, so the layout must contain the cancel
                         // button and both share rows.
-                        btnCancel.setOnClickListener(new DialogClickListener(dialog, 17));
+                        btnCancel.setOnClickListener(new ClickDispatcher(dialog, 17));
                         llShareLongImage.setOnClickListener(new SportDetailsActionClickListener(dialog, activity, 0));
                         llSharePoster.setOnClickListener(new SportDetailsActionClickListener(dialog, activity, 1));
                         Looper mainLooper = Looper.getMainLooper();

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.h0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.w_2;
 import kotlin.text.r_2;
 
@@ -622,7 +622,7 @@ public final class PrivoRaClickListener implements View.OnClickListener {
             case 13: {
                 AddPrivoRaActivity AddRemindActivity13_ = this.activity;
                 // Day labels are paired with their flags, Sunday first.
-                Map RemindRepentDays = h0_2.k0(new Pair[]{new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_sun), AddRemindActivity13_.repeatFlag0), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_mon), AddRemindActivity13_.repeatFlag1), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_tue), AddRemindActivity13_.repeatFlag2), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_wed), AddRemindActivity13_.repeatFlag3), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_thu), AddRemindActivity13_.repeatFlag4), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_fri), AddRemindActivity13_.repeatFlag5), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_sat), AddRemindActivity13_.repeatFlag6)});
+                Map RemindRepentDays = MapsKt.mapOf(new Pair[]{new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_sun), AddRemindActivity13_.repeatFlag0), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_mon), AddRemindActivity13_.repeatFlag1), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_tue), AddRemindActivity13_.repeatFlag2), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_wed), AddRemindActivity13_.repeatFlag3), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_thu), AddRemindActivity13_.repeatFlag4), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_fri), AddRemindActivity13_.repeatFlag5), new Pair(MapTrackUtils.getString2(StringResources.reminders_repeat_sat), AddRemindActivity13_.repeatFlag6)});
                 // Only the checked days are kept, in insertion order.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) RemindRepentDays.entrySet()) {

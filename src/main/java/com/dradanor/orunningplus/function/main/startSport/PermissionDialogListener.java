@@ -33,9 +33,10 @@ public final class PermissionDialogListener implements CommonDialog.OnClickBotto
         v4_2.o(permissions, "permissions");
         // The permissions are requested only after the user confirms. The explain and result
         // callbacks are attached before the dialog is dismissed.
-        com.permissionx.guolindev.request.q_2 request = new FirmwareDownloader(sportSelectModelActivity).request(kotlin.collections.q_2.Q0(permissions));
-        request.m = new SportSelectClickListener(sportSelectModelActivity);
-        request.e(new androidx.core.view.inputmethod.a_2(sportSelectModelActivity, 5));
+        com.permissionx.guolindev.request.PermissionBuilder request = com.permissionx.guolindev.PermissionX.init(sportSelectModelActivity).permissions(kotlin.collections.q_2.Q0(permissions));
+        request.explainReasonCallback = new SportSelectClickListener(sportSelectModelActivity);
+        // Inferred: once location is granted, the chosen sport starts.
+        request.request((allGranted, granted, denied) -> { if (allGranted) sportSelectModelActivity.startSportActivity(); });
         this.dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.dradanor.orunningplus.realmUpdate.MainEventHandler;
 
 import app.handlers.DispatchRunnable;
 import mainthread.MainThreadSchedulers;
-import io.reactivex.rxjava3.core.j_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ public final class SportTtsInitListener implements TextToSpeech.OnInitListener {
                MainEventHandler.log("初始化成功");
             }
             // counts down 3, 2, 1, go before the sport starts
-            gpsActivity.countdownDisposable = j_2.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
+            gpsActivity.countdownDisposable = Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
                   .observeOn(MainThreadSchedulers.mainThread()).doOnNext(new SportTickConsumer(gpsActivity, 0))
                   .doOnComplete(new DispatchRunnable(gpsActivity, 2))
                   .subscribe(LogConsumer.COUNTDOWN_TICK, LogConsumer.COUNTDOWN_ERROR);
@@ -53,7 +53,7 @@ public final class SportTtsInitListener implements TextToSpeech.OnInitListener {
             }
             // intervalRange emits 0, 1, 2, 3 with the first at once and then one per second. The
             // disposable is kept on the activity so the countdown can be cancelled.
-            hmsActivity.countdownDisposable = j_2.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
+            hmsActivity.countdownDisposable = Observable.intervalRange(0L, 4L, 0L, 1L, TimeUnit.SECONDS)
                   .observeOn(MainThreadSchedulers.mainThread()).doOnNext(new GpsTickConsumer(hmsActivity, 0))
                   .doOnComplete(new DispatchRunnable(hmsActivity, 3))
                   .subscribe(LogConsumer.COUNTDOWN_TICK_2, LogConsumer.COUNTDOWN_ERROR_2);

@@ -8,7 +8,7 @@ import com.crrepa.ble.lordanix.dfu.ResourceUtils;
 import com.valbelia.bluetooth.pkt.FunDo.FunDoHelpers;
 import com.dradanor.db.model.RemindTextModel;
 import com.dradanor.orunningplus.DrawableRes;
-import com.dradanor.orunningplus.base.FirmwareUpdateTask;
+import com.dradanor.orunningplus.base.TextRemindWriter;
 import com.dradanor.orunningplus.databinding.ActivityAddTextRemindBinding;
 import com.dradanor.orunningplus.manager.FundoBluetoothManager;
 import app.handler.DateUtils;
@@ -174,7 +174,7 @@ public final class AddTextRemindClickListener implements View.OnClickListener {
                         List reminders = com.google.android.gms.internal.measurement.t4_2.w(remindTextModel);
                         fundoManager.getClass();
                         RealmDatabase db = RealmManager.db;
-                        ((d2_2) db).p(new FirmwareUpdateTask(reminders));
+                        ((d2_2) db).p(new TextRemindWriter(reminders));
                         fundoManager.syncTextReminds();
                         androidx.viewpager.widget.a_2.s("UPDATE_TYPE_ALARM", EventBus.getDefault());
                     }

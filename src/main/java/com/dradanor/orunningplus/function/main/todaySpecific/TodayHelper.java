@@ -203,7 +203,7 @@ public abstract class TodayHelper {
     /**
      * Like ensureNullCast, any non-null continuation throws ClassCastException.
      */
-    public static void ensureNullContinuation(kotlin.coroutines.h_2 continuation) {
+    public static void ensureNullContinuation(kotlin.coroutines.Continuation continuation) {
         if (continuation != null) throw new ClassCastException();
     }
 

@@ -36,7 +36,6 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.eventbus.EventBus;
-import core.Logger2;
 import app.event.MessageEvent;
 
 /**

@@ -20,4 +20,7 @@ public final class f9_2 implements c9_2 {
     }
 
     public static final Flag b = new Flag(Boolean.FALSE);
+
+    /** The flag the FC link's config supplier reads (DeviceDataCallback.get); off, as b. */
+    public static final Flag d = new Flag(Boolean.FALSE);
 }
