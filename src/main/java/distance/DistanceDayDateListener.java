@@ -134,7 +134,7 @@ public final class DistanceDayDateListener implements DateSelectView.onDateChage
         NullChecks.checkNotNullExpressionValue(xAxis, "barChart.getXAxis()");
         xAxis.H = 2;
         xAxis.r = false;
-        xAxis.enableGranularity();
+        xAxis.setGranularity(1f);
         xAxis.setLabelCount(7);
         // Axis runs from -0.5 to 25 so the bars at hour 0 and hour 23 are not cut off at the
         // edges.

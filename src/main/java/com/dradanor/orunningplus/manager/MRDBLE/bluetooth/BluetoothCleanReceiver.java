@@ -9,8 +9,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import ble.DispatchRunnable;
-import bluetooth.BleCallback;
+import legacy.LegacyBleBluetooth;
 import logging.DebugLog;
 
 /**
@@ -18,9 +17,9 @@ import logging.DebugLog;
  */
 public class BluetoothCleanReceiver extends BroadcastReceiver {
     public boolean isPair = false;
-    public DispatchRunnable manager = null;
+    public LegacyBleBluetooth manager = null;
 
-    public BluetoothCleanReceiver(DispatchRunnable manager) {
+    public BluetoothCleanReceiver(LegacyBleBluetooth manager) {
         this.manager = manager;
     }
 
@@ -34,11 +33,10 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                 if (manager != null) {
                     // Release happens before the callback is reset and the device and gatt
                     // references are dropped, so no stale handle survives the adapter going off.
-                    manager.release();
-                    BleCallback callback = manager.callback;
-                    if (callback != null) callback.reset();
-                    if (manager.device != null) manager.device = null;
-                    if (manager.gatt != null) manager.gatt = null;
+                    manager.closeGatt();
+                    manager.sendValue = new byte[0];
+                    if (manager.bluetoothDevice != null) manager.bluetoothDevice = null;
+                    if (manager.bluetoothGatt != null) manager.bluetoothGatt = null;
                 }
             }
         } else if (action.equals("android.bluetooth.device.action.PAIRING_REQUEST")) {
@@ -47,7 +45,7 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                 try {
                     // A SecurityException or IllegalStateException raised while confirming is
                     // logged and swallowed, so the receiver never throws.
-                    manager.confirmPairing();
+                    if (manager.bluetoothDevice != null) manager.bluetoothDevice.setPairingConfirmation(true);
                 } catch (SecurityException e) {
                     DebugLog.error("Bluetooth permission denied " + e.getMessage());
                 } catch (IllegalStateException e) {
@@ -64,8 +62,8 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                         DebugLog.info("取消配对");
                         // A bond returning to NONE is treated as a cancelled pairing, so the
                         // manager state is set and the link released.
-                        manager.setState(BluetoothDevice.BOND_NONE);
-                        manager.release();
+                        manager.updateConnectionState(BluetoothDevice.BOND_NONE);
+                        manager.closeGatt();
                         break;
 
                     case BluetoothDevice.BOND_BONDING:
@@ -75,11 +73,11 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                     case BluetoothDevice.BOND_BONDED:
                         DebugLog.info("完成配对");
                         // 1 和 2 为已连接或连接中状态
-                        if (manager.state != 1 && manager.state != 2) {
-                            manager.setState(BluetoothDevice.BOND_BONDED);
+                        if (manager.connectionState != 1 && manager.connectionState != 2) {
+                            manager.updateConnectionState(BluetoothDevice.BOND_BONDED);
                             if (manager.bluetoothDevice != null) {
                                 DebugLog.info("bondSuccess");
-                                manager.setConnectState(1);
+                                manager.updateConnectionState(1);
                                 Context managerContext = manager.context;
                                 // Without BLUETOOTH_CONNECT the case exits after the state is
                                 // already set to bonded and the connect state to 1, but
@@ -89,7 +87,7 @@ public class BluetoothCleanReceiver extends BroadcastReceiver {
                                 }
                                 // autoConnect is false and the transport is forced to LE, so the
                                 // result is a direct LE link held in connectedGatt.
-                                manager.connectedGatt = manager.bluetoothDevice.connectGatt(managerContext, false, manager.gattCallback, BluetoothDevice.TRANSPORT_LE);
+                                manager.bluetoothGatt = manager.bluetoothDevice.connectGatt(managerContext, false, manager.gattCallback, BluetoothDevice.TRANSPORT_LE);
                             }
                             break;
                         } else {
