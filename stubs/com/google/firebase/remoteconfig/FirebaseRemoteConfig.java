@@ -33,6 +33,11 @@ public class FirebaseRemoteConfig {
         return value == null ? DEFAULT_VALUE_FOR_STRING : value;
     }
 
+    /** Makes fetched values current: nothing is ever fetched here, so nothing new is activated (false). */
+    public com.google.android.gms.tasks.Task<Boolean> activate() {
+        return com.google.android.gms.tasks.Tasks.forResult(Boolean.FALSE);
+    }
+
     /** The running application, as Firebase finds it without being handed a context. */
     static Context currentApplication() {
         try {

@@ -36,7 +36,7 @@ public final class BleConnectRunnable implements Runnable {
                 // Both OTA state flags are set before connectGatt, so callbacks that arrive early
                 // already see a connection attempt in progress.
                 OtaState.reconnecting = true;
-                gatt.OtaState.connecting = true;
+                app.ota.pxi.OtaState.reconnecting = true;
                 OSportApplication.Companion.getClass();
                 // autoConnect is false, so this is a direct connection attempt, and transport 2
                 // asks for LE.
@@ -52,7 +52,7 @@ public final class BleConnectRunnable implements Runnable {
                 String str2 = LogConfig.LINE_SEPARATOR;
                 androidx.viewpager.widget.a_2.r("连接设备  name ", bluetoothDevice2.getName(), "  address   ", bluetoothDevice2.getAddress());
                 OtaState.reconnecting = true;
-                gatt.OtaState.connecting = true;
+                app.ota.pxi.OtaState.reconnecting = true;
                 OSportApplication.Companion.getClass();
                 bluetoothDevice2.connectGatt(AppContextHolder.getAppContext(), false, otaGattCallback2, 2);
                 return;

@@ -19,6 +19,6 @@ public final class MtuNotifyHandler implements BleNotifyResponse {
     public final void onResponse(int i) {
         String str = LogConfig.LINE_SEPARATOR;
         MainEventHandler.logDebugObject("输出已开启通知=");
-        VPOperateManager.getInstance().changeMTU(247, new androidx.constraintlayout.core.state.b_2(11));
+        VPOperateManager.getInstance().changeMTU(247, new androidx.constraintlayout.core.state.MultiModeCallback(11));
     }
 }

@@ -11,7 +11,7 @@ public final class SuspendInvokeContinuation extends ContinuationImpl {
     Object result;
     final AgpsManager agpsManager;
 
-    public SuspendInvokeContinuation(AgpsManager agpsManager, kotlin.coroutines.f_2 completion) {
+    public SuspendInvokeContinuation(AgpsManager agpsManager, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.agpsManager = agpsManager;
     }

@@ -16,7 +16,7 @@ public final class SuspendWrapContinuation extends ContinuationImpl {
     Object result;
     final MapTrackUtils this$0;
 
-    public SuspendWrapContinuation(MapTrackUtils mapTrackUtils, kotlin.coroutines.f_2 completion) {
+    public SuspendWrapContinuation(MapTrackUtils mapTrackUtils, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = mapTrackUtils;
     }

@@ -37,14 +37,14 @@ class AwardActivity : BaseActivity<ActivityChildAwardBinding>(), CoroutineScope 
 
     private val coroutineScope = u_2.d()
     lateinit var awardAdapter: AwardAdapter
-    val rewardList = arrayListOf<ChildRewardBean>()
+    @JvmField val rewardList = arrayListOf<ChildRewardBean>()
     val exchangeHistory = arrayListOf<Any>()
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
     var pendingCount: Int = 0
     override fun getLayoutId(): Int {
         return LayoutIds.activity_child_award
     }
-    var lastIndex = 0
+    @JvmField var lastIndex = 0
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 

@@ -2,7 +2,6 @@ package com.dradanor.orunningplus.function.googleDrive;
 
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.l_2;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -12,7 +11,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 public final class ContinuationFailureListener implements OnFailureListener {
     public final Continuation continuation;
 
-    public ContinuationFailureListener(l_2 continuation) {
+    public ContinuationFailureListener(Continuation continuation) {
         this.continuation = continuation;
     }
 

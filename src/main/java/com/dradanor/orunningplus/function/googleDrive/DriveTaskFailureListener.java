@@ -4,7 +4,6 @@ import com.dradanor.orunningplus.utils.LogConfig;
 
 import coroutines.CoroutineUtils;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.l_2;
 import kotlin.jvm.functions.Function1;
 import app.db.property.ErrorLogger;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -18,7 +17,7 @@ public final class DriveTaskFailureListener implements OnFailureListener {
     public final DriveBackupManager manager;
     public final Continuation continuation;
 
-    public DriveTaskFailureListener(DriveBackupManager driveBackupManager, l_2 continuation, int i) {
+    public DriveTaskFailureListener(DriveBackupManager driveBackupManager, Continuation continuation, int i) {
         this.mode = i;
         this.manager = driveBackupManager;
         this.continuation = continuation;

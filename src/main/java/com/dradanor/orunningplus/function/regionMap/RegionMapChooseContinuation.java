@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.regionMap;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlin.coroutines.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended generateMapFile call between resumptions.
@@ -14,7 +14,7 @@ public final class RegionMapChooseContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
 
-    public RegionMapChooseContinuation(RegionMapChooseActivity activity, f_2 continuation) {
+    public RegionMapChooseContinuation(RegionMapChooseActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

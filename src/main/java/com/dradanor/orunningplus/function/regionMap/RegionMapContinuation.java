@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.regionMap;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of downloadMap between resumptions: label is the resume point, the
@@ -14,7 +14,7 @@ public final class RegionMapContinuation extends ContinuationImpl {
     Object spill0;
     Object spill1;
 
-    public RegionMapContinuation(RegionMapDownloader regionMapDownloader, f_2 continuation) {
+    public RegionMapContinuation(RegionMapDownloader regionMapDownloader, Continuation continuation) {
         super(continuation);
         this.downloader = regionMapDownloader;
     }

@@ -2,7 +2,7 @@ package com.dradanor.orunningplus.function.sharing;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlin.coroutines.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes checkSharingStatus after a suspension, keeping the locals and the step label it needs to
@@ -17,7 +17,7 @@ public final class AutomaticDataSharingContinuation extends ContinuationImpl {
     final AutomaticDataSharingActivity activity;
     int label;
 
-    public AutomaticDataSharingContinuation(AutomaticDataSharingActivity automaticDataSharingActivity, f_2 continuation) {
+    public AutomaticDataSharingContinuation(AutomaticDataSharingActivity automaticDataSharingActivity, Continuation continuation) {
         super(continuation);
         this.activity = automaticDataSharingActivity;
     }

@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import permission.PermissionCallback;
 
-import state.PermissionState;
+import app.util5.ContinuationResumer;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class PermissionRequestCallback implements PermissionCallback {
         // permission actually requested.
         androidx.viewpager.widget.a_2.t("allGrantedCAMERA:", allGranted);
         // Stores the outcome in shared static state, so it is overwritten by each later request.
-        PermissionState.allGranted = allGranted;
+        ContinuationResumer.featureEnabledM = allGranted;
         if (allGranted) {
             this.activity.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE));
         }

@@ -28,3 +28,11 @@ fun savePlanningBean(
         distance,
     )
 }
+
+/** The launch block the Java dialog listener hands to a coroutine launch: saves the planned route. */
+class SavePlanningBeanCoroutine(
+    private val bean: GpsAutomaticPlanningBean?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = savePlanningBean(bean)
+}

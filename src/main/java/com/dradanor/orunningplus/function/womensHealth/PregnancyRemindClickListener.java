@@ -32,14 +32,14 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 // Stores 0 under PREGNANCY_REMIND_TIME_DAY, a key separate from the menstrual
                 // REMINDTIMEDAY.
                 PrefsStore.putValue(0, "PREGNANCY_REMIND_TIME_DAY");
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).c.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).e.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).g.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).i.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).d.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).f.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).h.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).j.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(0);
                 // Event code 8 signals the pregnancy reminder change, distinct from 7 for the
                 // menstrual one.
                 EventBus.getDefault().post(new MessageEvent(8));
@@ -48,28 +48,28 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
             case 1:
                 int i3 = PregnancyRemindActivity.TYPE_DEFAULT;
                 PrefsStore.putValue(1, "PREGNANCY_REMIND_TIME_DAY");
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).c.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).e.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).g.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).i.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).d.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).f.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).h.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).j.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(0);
                 EventBus.getDefault().post(new MessageEvent(8));
                 pregnancyRemindActivity.finish();
                 break;
             case 2:
                 int i4 = PregnancyRemindActivity.TYPE_DEFAULT;
                 PrefsStore.putValue(2, "PREGNANCY_REMIND_TIME_DAY");
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).c.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).e.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).g.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).i.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).d.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).f.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).h.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).j.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(0);
                 EventBus.getDefault().post(new MessageEvent(8));
                 pregnancyRemindActivity.finish();
                 break;
@@ -78,14 +78,14 @@ public final class PregnancyRemindClickListener implements View.OnClickListener 
                 final int i5 = PregnancyRemindActivity.TYPE_DEFAULT;
                 // As in the menstrual list, the last option stores 7 rather than its index.
                 PrefsStore.putValue(7, "PREGNANCY_REMIND_TIME_DAY");
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).c.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).e.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).g.setVisibility(8);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).i.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).d.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).f.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).h.setVisibility(0);
-                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).j.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdChecked.setVisibility(8);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthChecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).firstUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).secondUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).thirdUnchecked.setVisibility(0);
+                ((ActivityPregnancyRemindCycleBinding) pregnancyRemindActivity.getMBind()).fourthUnchecked.setVisibility(8);
                 EventBus.getDefault().post(new MessageEvent(8));
                 pregnancyRemindActivity.finish();
                 break;
