@@ -170,7 +170,7 @@ public final class FormTextWatcher implements TextWatcher {
                 v4_2.n(bytes4, "getBytes(...)");
                 AutomaticPlanningSaveTrackActivity automaticPlanningSaveTrackActivity = (AutomaticPlanningSaveTrackActivity) obj;
                 ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).b.removeTextChangedListener(this);
-                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n.setVisibility(0);
+                ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint.setVisibility(0);
                 int length2 = bytes4.length;
                 if (length2 > 15) {
                     automaticPlanningSaveTrackActivity.isSendingTrack = true;
@@ -185,10 +185,10 @@ public final class FormTextWatcher implements TextWatcher {
                     }
                     // Stores the cut text so the saved name matches what the field shows.
                     automaticPlanningSaveTrackActivity.trackPointName = str4;
-                    ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n.setText("15/15");
+                    ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint.setText("15/15");
                 } else {
                     automaticPlanningSaveTrackActivity.trackPointName = valueOf4;
-                    ThemeTextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).n;
+                    TextView themeTextView2 = ((ActivityAutomaticPlanningSaveTrackBinding) automaticPlanningSaveTrackActivity.getMBind()).tvTrackNameHint;
                     b0_2.s(length2, "/15", themeTextView2);
                     automaticPlanningSaveTrackActivity.isSendingTrack = false;
                 }
