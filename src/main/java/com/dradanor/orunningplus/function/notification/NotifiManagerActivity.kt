@@ -273,16 +273,6 @@ class NotifiManagerActivity : BaseActivity<ActivityNotifiManagerBinding>() {
         EventBus.getDefault().post(MessageEvent("UPDATE_TYPE_REMIND"))
     }
 
-    /**
-     * Stores every app's notification switch as on or off in one write: the work of the refresh
-     * thread that the toolbar's "all on/all off" click starts (NotifiManagerClickListener).
-     */
-    fun saveAllNotificationSwitches(isOpen: Boolean) {
-        RealmManager.db.writeBlocking {
-            query<NotificationModel>().find().forEach { it.isOpen = isOpen }
-        }
-    }
-
     private fun findNotificationModel(packageName: String): NotificationModel? {
         for (model in notificationModels) {
             if (model.packageName == packageName) {
