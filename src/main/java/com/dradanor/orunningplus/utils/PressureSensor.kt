@@ -12,5 +12,5 @@ class PressureSensor(context: Context) {
     /**
      * Standard sea-level pressure in hPa, the reference value for turning pressure into altitude.
      */
-    private val standardPressure =  1013.25 // 标准大气压值 (hPa)
+    @JvmField val standardPressure =  1013.25 // 标准大气压值 (hPa)
 }

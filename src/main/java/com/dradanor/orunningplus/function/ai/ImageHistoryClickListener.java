@@ -82,7 +82,7 @@ public final class ImageHistoryClickListener implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                     // The removed beans are handed to a coroutine after the list is refreshed, so
                     // the file clean-up does not hold up the UI.
-                    CoroutineUtils.launch(aIImageHistoryActivity, null, new ClearTempFilesLauncher(arrayList, null), 3);
+                    CoroutineUtils.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(aIImageHistoryActivity.getLifecycle()), null, new ClearTempFilesLauncher(arrayList, null), 3);
                     return;
                 }
                 v4_2.i0("adapter");

@@ -56,7 +56,7 @@ public final class RegionMapClickListener2 implements View.OnClickListener {
 
                     // The snapshot runs asynchronously and can finish after the name dialog has
                     // opened.
-                    googleMap.snapshot(new androidx.work.multiprocess.TaggedDispatcher(activity, clipSize));
+                    googleMap.snapshot(new androidx.work.multiprocess.TaggedDispatcher(activity, clipSize)::onSnapshotReady);
                 }
 
                 CommonDialog dialog = new CommonDialog(activity, true, false)
