@@ -74,6 +74,11 @@ public abstract class AxisBase extends ComponentBase {
         setAxisMinimum(min);
     }
 
+    /** setGranularityEnabled(true) (the distance day chart). */
+    public void enableGranularity() {
+        setGranularityEnabled(true);
+    }
+
     /** setGranularity(1f). */
     public void i() {
         setGranularity(1f);
