@@ -95,7 +95,7 @@ open class AppContextHolder {
             val theme = PrefsStore.getInt("THEME", 0)
             // 在后台查询当前主题的颜色配置，再阻塞等待结果
             val themeDeferred = GlobalScope.async {
-                RealmManager.db.query<DataColorModel>("theme == \$0", theme).first().find()
+                RealmManager.db.query<DataColorModel>("TRUEPREDICATE").find().getOrNull(theme)
             }
             ThemeManager.dataColorModel = runBlocking { themeDeferred.await() }
 
