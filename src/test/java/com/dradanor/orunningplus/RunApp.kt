@@ -36,10 +36,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The manifest does not name the Application yet (build/manifest-pending.xml): the start command names it here,
-// with the host step that runs the WorkManager initializer Robolectric does not run before onCreate.
-@Config(qualifiers = "w360dp-h640dp-hdpi", application = OSportApplication::class,
-    shadows = [WorkManagerStartupShadow::class], instrumentedPackages = ["androidx.work"])
+// The Application is the manifest's; robolectric.properties adds the host step (WorkManagerStartupShadow).
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class RunApp {
     private val waitMs = System.getProperty("waitMs", "5000").toLong()
     private val maxScreens = System.getProperty("maxScreens", "10").toInt()
