@@ -1,9 +1,16 @@
 package com.dradanor.db
 
 import android.app.Application
+import com.dradanor.db.model.BPModel
+import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.db.model.HeartRateModel
 import com.dradanor.db.model.UserInfoModel
+import com.dradanor.orunningplus.bean.HeartRateBean
 import com.dradanor.orunningplus.bean.PressureBean
+import com.dradanor.orunningplus.manager.HealthRecordDao
+import com.dradanor.orunningplus.manager.RemindRepository
+import com.dradanor.orunningplus.realmUpdate.HeartRateMigrationAction
+import com.dradanor.orunningplus.realmUpdate.RealmMigrator
 import com.vicpin.krealmextensions.deleteAll
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.save
@@ -17,13 +24,19 @@ import io.realm.kotlin.query.Sort
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.Date
 
-/** Writes, queries, updates and deletes records through the app's RealmManager on the Realm stand-in. */
+/**
+ * Writes, queries, updates, sorts and deletes records through the app's RealmManager, its
+ * repositories (RemindRepository, HealthRecordDao) and a migration step, on the Realm stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RealmManagerTest {
@@ -83,5 +96,78 @@ class RealmManagerTest {
         assertEquals(listOf(30), unmigrated.map { it.pressureValue })
         PressureBean().deleteAll()
         assertEquals(0, PressureBean().query { equalTo("macAddress", "AA") }.size)
+    }
+
+    /** Opens the app's database empty, with a watch "AA:BB" bound (the repositories key records by it). */
+    private fun databaseWithBoundWatch(): io.realm.kotlin.internal.d2_2 {
+        RealmManager.initRealm()
+        val db = RealmManager.db
+        db.writeBlocking { deleteAll() }
+        db.writeBlocking { copyToRealm(DeviceInfoModel().apply { bleAddress = "AA:BB" }) }
+        return db
+    }
+
+    private fun dayAt(hour: Int, minute: Int = 0): Date =
+        Calendar.getInstance().apply { set(2024, Calendar.MARCH, 5, hour, minute, 0); set(Calendar.MILLISECOND, 0) }.time
+
+    @Test
+    fun sitReminderIsKeptOncePerWatchAndUpdated() {
+        databaseWithBoundWatch()
+        fun sit(enable: Boolean, time: Int) = RemindRepository.saveSitRemind(
+            hashMapOf<String, Any?>("enable" to enable, "start" to 9, "end" to 18, "repeat" to "1111100", "time" to time, "threshold" to 50)
+        )
+        sit(true, 4)
+        val on = RemindRepository.queryRemindsByType(9).single()
+        // The watch's week starts on Sunday: the last day moves to the front; 15-minute units
+        assertEquals("0111110", on.repeat)
+        assertEquals(60, on.remindTime)
+        assertEquals("AA:BB", on.bleMac)
+
+        sit(false, 2)
+        assertTrue(RemindRepository.queryRemindsByType(9).isEmpty())
+        assertEquals(listOf(30), RemindRepository.queryRemindsOff().map { it.remindTime })
+    }
+
+    @Test
+    fun bloodPressureRepeatsEmptyReadingsAndSecondDailyHistoryAreNotStored() {
+        val db = databaseWithBoundWatch()
+        RemindRepository.saveBloodPressure(120, 80)
+        RemindRepository.saveBloodPressure(120, 80)
+        RemindRepository.saveBloodPressure(0, 70)
+        assertEquals(listOf(120 to 80), db.query<BPModel>("isHistory == false").find().map { it.sbp to it.dbp })
+
+        HealthRecordDao.saveHistoryBloodPressure(dayAt(12), 130, 85)
+        HealthRecordDao.saveHistoryBloodPressure(dayAt(13), 140, 90)
+        assertEquals(listOf(130), RemindRepository.getBloodPressureByDay("AA:BB", dayAt(8)).map { it.sbp })
+    }
+
+    @Test
+    fun heartRatesOfADayComeBackOldestFirst() {
+        databaseWithBoundWatch()
+        HealthRecordDao.saveTimedRecord("AA:BB", 10, 2024, 3, 5, 10, 30, 72)
+        HealthRecordDao.saveTimedRecord("AA:BB", 10, 2024, 3, 5, 8, 15, 65)
+        HealthRecordDao.saveTimedRecord("AA:BB", 10, 2024, 3, 4, 23, 59, 90)
+        HealthRecordDao.saveTimedRecord("CC:DD", 10, 2024, 3, 5, 9, 0, 80)
+        val day = HealthRecordDao.getHeartRateRecords("AA:BB", dayAt(0), dayAt(23, 59))
+        assertEquals(listOf(65, 72), day.map { it.hrValue })
+        assertEquals(dayAt(8, 15).time / 1000, day.first().time)
+    }
+
+    @Test
+    fun heartRateMigrationCopiesTheOldStoreAndEmptiesIt() {
+        val db = databaseWithBoundWatch()
+        Realm.init(RuntimeEnvironment.getApplication())
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().name("oplayer-test.realm").build())
+        HeartRateBean().deleteAll()
+        HeartRateBean(macAddress = "AA:BB", heartrate = 70, date = Date(1_700_000_002_500L)).save()
+        HeartRateBean(macAddress = "AA:BB", heartrate = 99, migrated = 1).save()
+
+        val migrator = RealmMigrator()
+        migrator.database.writeBlocking(HeartRateMigrationAction(migrator))
+
+        val copied = db.query<HeartRateModel>().find()
+        assertEquals(listOf(70), copied.map { it.hrValue })
+        assertEquals(1_700_000_002L, copied.first().time)
+        assertEquals(0, HeartRateBean().query { equalTo("macAddress", "AA:BB") }.size)
     }
 }
