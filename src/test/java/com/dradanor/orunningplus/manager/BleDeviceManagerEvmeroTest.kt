@@ -33,6 +33,8 @@ class BleDeviceManagerEvmeroTest {
 
     @Before
     fun bindEvmeroDevice() {
+        // The selector lives for the process: forget the family an earlier test chose.
+        BleDeviceManager.instance.currManager = null
         RealmManager.initRealm()
         RealmManager.db.writeBlocking {
             deleteAll()

@@ -1,0 +1,83 @@
+package com.dradanor.orunningplus.manager
+
+import android.app.Application
+import com.crrepa.ble.CRPBleClient
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.utils.PrefsStore
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.CrpWatch
+import java.util.Date
+
+/**
+ * The CRP watch family through the selector: BleDeviceManager picks CrpManager from the bound
+ * device's type; the manager connects to the stand-in watch through the CRP SDK, sets its clock,
+ * syncs today's steps into the step records that the Today screen's query reads, and pushes the
+ * metric-system setting, which the watch then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class BleDeviceManagerCrpTest {
+
+    private val mac = "AA:BB:CC:DD:EE:03"
+
+    @Before
+    fun bindCrpDevice() {
+        // The selector lives for the process: forget the family an earlier test chose.
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = mac
+                bleName = "crp watch"
+                deviceType = "DEVICE_CRP"
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        CRPBleClient.setTransport(null)
+    }
+
+    @Test
+    fun connectSyncStepsAndPushMetricSystemThroughTheSelector() {
+        val watch = CrpWatch().apply {
+            firmwareVersion = "MOY-1.0"
+            steps[0] = intArrayOf(5321, 3900, 210, 48)
+        }
+        CRPBleClient.setTransport(watch)
+
+        val selector = BleDeviceManager.instance
+        val manager = selector.getManager()
+        assertTrue(manager is CrpManager)
+
+        manager!!.connDevice(mac, "crp watch")
+        ShadowLooper.idleMainLooper()
+        assertTrue(selector.isConnected())
+        // The connect sequence sets the watch's clock to the phone's.
+        assertNotNull(watch.clockSeconds)
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - watch.clockSeconds!!) < 60)
+
+        // The day query pulls today's steps into the hourly step records.
+        selector.queryToday(Date())
+        ShadowLooper.idleMainLooper()
+        val steps = RemindRepository.queryDayStepList(Date(), true)
+        assertEquals(5321, steps.sumOf { it.steps })
+
+        // A setting pushed through the family manager: the stored unit (1 imperial).
+        PrefsStore.put(1, "CURR_UNIT")
+        manager.onMetricUnitChange(false)
+        assertEquals(1, watch.metricSystem)
+    }
+}

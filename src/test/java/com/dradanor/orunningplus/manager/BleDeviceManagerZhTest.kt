@@ -1,0 +1,95 @@
+package com.dradanor.orunningplus.manager
+
+import android.app.Application
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.utils.PrefsStore
+import com.inuker.bluetooth.library.BluetoothClient
+import com.zhapp.ble.ControlBleTools
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.ZhWatch
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * The ZH family through the selector: BleDeviceManager picks ZHManager from the bound device's
+ * type; the manager connects to the stand-in watch through the ZH SDK (ControlBleTools), passes the
+ * watch's bind check, syncs the day's hourly steps into the step records that the Today screen's
+ * query reads, and pushes the distance unit, which the watch then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, sdk = [35])
+class BleDeviceManagerZhTest {
+
+    private val mac = "AA:BB:CC:DD:EE:02"
+
+    @Before
+    fun bindZhDevice() {
+        // The selector lives for the process: forget the family an earlier test chose.
+        BleDeviceManager.instance.currManager = null
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = mac
+                bleName = "zh watch"
+                deviceType = "DEVICE_ZH"
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ControlBleTools.getInstance().disconnect()
+        ControlBleTools.setTransport(null)
+        BluetoothClient.setTransport(null)
+    }
+
+    @Test
+    fun connectSyncStepsAndPushDistanceUnitThroughTheSelector() {
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.time
+        val watch = ZhWatch().apply {
+            boundUserId = "123456"
+            history.add(ZhWatch.DayHistory().apply {
+                date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(yesterday)
+                steps[9] = 1200; metres[9] = 900; kcal[9] = 45
+                steps[18] = 3400; metres[18] = 2500; kcal[18] = 120
+            })
+        }
+        ControlBleTools.setTransport(watch)
+
+        val selector = BleDeviceManager.instance
+        val manager = selector.getManager()
+        assertTrue(manager is ZHManager)
+        manager!!.registerListener()
+
+        // Connecting asks the watch for its bind state; the watch knows the app's user, so the
+        // check passes and the connection completes (the clock is set on the way).
+        manager.connDevice(mac, "zh watch")
+        ShadowLooper.idleMainLooper()
+        assertTrue(selector.isConnected())
+        assertNotNull(watch.clockMillis)
+
+        // The day query pulls the watch's daily history into the hourly step records.
+        selector.queryToday(java.util.Date())
+        ShadowLooper.idleMainLooper()
+        val steps = RemindRepository.queryDayStepList(yesterday, true)
+        assertEquals(4600, steps.sumOf { it.steps })
+        assertEquals(3400, steps.maxOf { it.steps })
+
+        // A setting pushed through the family manager: the stored distance unit (1 imperial).
+        PrefsStore.put(1, "CURR_UNIT")
+        manager.onMetricUnitChange(false)
+        assertEquals(1, watch.distanceUnit)
+    }
+}
