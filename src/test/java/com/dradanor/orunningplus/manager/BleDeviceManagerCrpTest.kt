@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import android.app.Application
 import com.crrepa.ble.CRPBleClient
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.PrefsStore
@@ -25,7 +24,7 @@ import java.util.Date
  * metric-system setting, which the watch then holds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(sdk = [35])
 class BleDeviceManagerCrpTest {
 
     private val mac = "AA:BB:CC:DD:EE:03"

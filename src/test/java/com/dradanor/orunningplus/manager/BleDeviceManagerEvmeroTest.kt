@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import android.app.Application
 import com.dradanor.db.model.DeviceInfoModel
 import com.evmero.protocol.VPOperateManager
 import com.inuker.bluetooth.library.BluetoothClient
@@ -26,7 +25,7 @@ import java.util.Date
  * device record the app reads back; the clock the family manager pushes is held by the watch.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(sdk = [35])
 class BleDeviceManagerEvmeroTest {
 
     private val mac = "AA:BB:CC:DD:EE:01"

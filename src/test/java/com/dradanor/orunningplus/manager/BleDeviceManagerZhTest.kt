@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import android.app.Application
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.utils.PrefsStore
 import com.inuker.bluetooth.library.BluetoothClient
@@ -28,7 +27,7 @@ import java.util.Locale
  * query reads, and pushes the distance unit, which the watch then holds.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(sdk = [35])
 class BleDeviceManagerZhTest {
 
     private val mac = "AA:BB:CC:DD:EE:02"
