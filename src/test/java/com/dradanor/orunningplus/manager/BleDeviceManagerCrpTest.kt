@@ -27,7 +27,7 @@ import java.util.Date
 @Config(sdk = [35])
 class BleDeviceManagerCrpTest {
 
-    private val mac = "AA:BB:CC:DD:EE:03"
+    private val watchMac = "AA:BB:CC:DD:EE:03"
 
     @Before
     fun bindCrpDevice() {
@@ -37,7 +37,7 @@ class BleDeviceManagerCrpTest {
         RealmManager.db.writeBlocking {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply {
-                bleAddress = mac
+                bleAddress = watchMac
                 bleName = "crp watch"
                 deviceType = "DEVICE_CRP"
             })
@@ -52,7 +52,8 @@ class BleDeviceManagerCrpTest {
     @Test
     fun connectSyncStepsAndPushMetricSystemThroughTheSelector() {
         val watch = CrpWatch().apply {
-            firmwareVersion = "MOY-1.0"
+            firmwareVersion = "MOY-QHC5-1.7.6"
+            btAddress = "AA:BB:CC:DD:EE:13"
             steps[0] = intArrayOf(5321, 3900, 210, 48)
         }
         CRPBleClient.setTransport(watch)
@@ -61,12 +62,16 @@ class BleDeviceManagerCrpTest {
         val manager = selector.getManager()
         assertTrue(manager is CrpManager)
 
-        manager!!.connDevice(mac, "crp watch")
+        manager!!.connDevice(watchMac, "crp watch")
         ShadowLooper.idleMainLooper()
         assertTrue(selector.isConnected())
         // The connect sequence sets the watch's clock to the phone's.
         assertNotNull(watch.clockSeconds)
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - watch.clockSeconds!!) < 60)
+        // The firmware version the watch reports is kept on the device record (platform, version).
+        val device = UserDeviceRepository.instance.getDeviceInfo()
+        assertEquals("QHC5", device.platformCode)
+        assertEquals("1.7.6", device.version)
 
         // The day query pulls today's steps into the hourly step records.
         selector.queryToday(Date())

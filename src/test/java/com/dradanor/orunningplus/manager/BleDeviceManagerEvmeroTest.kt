@@ -28,7 +28,7 @@ import java.util.Date
 @Config(sdk = [35])
 class BleDeviceManagerEvmeroTest {
 
-    private val mac = "AA:BB:CC:DD:EE:01"
+    private val watchMac = "AA:BB:CC:DD:EE:01"
 
     @Before
     fun bindEvmeroDevice() {
@@ -38,7 +38,7 @@ class BleDeviceManagerEvmeroTest {
         RealmManager.db.writeBlocking {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply {
-                bleAddress = mac
+                bleAddress = watchMac
                 bleName = "watch"
                 deviceType = "DEVICE_EVMERO"
             })
@@ -64,9 +64,9 @@ class BleDeviceManagerEvmeroTest {
         val selector = BleDeviceManager.instance
         val manager = selector.getManager()
         assertSame(EvmeroManager.instance, manager)
-        assertEquals(mac, selector.getDeviceId())
+        assertEquals(watchMac, selector.getDeviceId())
 
-        manager!!.connDevice(mac, "watch")
+        manager!!.connDevice(watchMac, "watch")
         ShadowLooper.idleMainLooper()
         assertTrue(selector.isConnected())
 

@@ -30,7 +30,7 @@ import java.util.Locale
 @Config(sdk = [35])
 class BleDeviceManagerZhTest {
 
-    private val mac = "AA:BB:CC:DD:EE:02"
+    private val watchMac = "AA:BB:CC:DD:EE:02"
 
     @Before
     fun bindZhDevice() {
@@ -40,7 +40,7 @@ class BleDeviceManagerZhTest {
         RealmManager.db.writeBlocking {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply {
-                bleAddress = mac
+                bleAddress = watchMac
                 bleName = "zh watch"
                 deviceType = "DEVICE_ZH"
             })
@@ -74,7 +74,7 @@ class BleDeviceManagerZhTest {
 
         // Connecting asks the watch for its bind state; the watch knows the app's user, so the
         // check passes and the connection completes (the clock is set on the way).
-        manager.connDevice(mac, "zh watch")
+        manager.connDevice(watchMac, "zh watch")
         ShadowLooper.idleMainLooper()
         assertTrue(selector.isConnected())
         assertNotNull(watch.clockMillis)
