@@ -8,6 +8,7 @@ import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,5 +91,20 @@ class BleDeviceManagerZhTest {
         PrefsStore.put(1, "CURR_UNIT")
         manager.onMetricUnitChange(false)
         assertEquals(1, watch.distanceUnit)
+    }
+
+    @Test
+    fun watchBoundToAnotherUserIsNotSynced() {
+        // The watch holds another user's binding: the user check fails, so the connect sequence
+        // (clock, settings, sync) never runs.
+        val watch = ZhWatch().apply { boundUserId = "654321" }
+        ControlBleTools.setTransport(watch)
+        val manager = BleDeviceManager.instance.getManager()!!
+        manager.registerListener()
+
+        manager.connDevice(watchMac, "zh watch")
+        ShadowLooper.idleMainLooper()
+        assertNull(watch.clockMillis)
+        assertEquals("654321", watch.boundUserId)
     }
 }
