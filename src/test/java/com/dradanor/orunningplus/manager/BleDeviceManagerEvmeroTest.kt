@@ -1,6 +1,5 @@
 package com.dradanor.orunningplus.manager
 
-import android.app.Application
 import com.dradanor.db.model.DeviceInfoModel
 import com.evmero.protocol.VPOperateManager
 import com.inuker.bluetooth.library.BluetoothClient
@@ -26,18 +25,20 @@ import java.util.Date
  * device record the app reads back; the clock the family manager pushes is held by the watch.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(sdk = [35])
 class BleDeviceManagerEvmeroTest {
 
-    private val mac = "AA:BB:CC:DD:EE:01"
+    private val watchMac = "AA:BB:CC:DD:EE:01"
 
     @Before
     fun bindEvmeroDevice() {
+        // The selector lives for the process: forget the family an earlier test chose.
+        BleDeviceManager.instance.currManager = null
         RealmManager.initRealm()
         RealmManager.db.writeBlocking {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply {
-                bleAddress = mac
+                bleAddress = watchMac
                 bleName = "watch"
                 deviceType = "DEVICE_EVMERO"
             })
@@ -63,9 +64,9 @@ class BleDeviceManagerEvmeroTest {
         val selector = BleDeviceManager.instance
         val manager = selector.getManager()
         assertSame(EvmeroManager.instance, manager)
-        assertEquals(mac, selector.getDeviceId())
+        assertEquals(watchMac, selector.getDeviceId())
 
-        manager!!.connDevice(mac, "watch")
+        manager!!.connDevice(watchMac, "watch")
         ShadowLooper.idleMainLooper()
         assertTrue(selector.isConnected())
 
