@@ -36,6 +36,10 @@ class FundoBluetoothManager : FamilyManagerBase() {
         @JvmStatic
         fun getInstance(): FundoBluetoothManager = instanceLazy.value
 
+        /** The health-history command and its hourly-step subtype (0xA3, as the parser reads it). */
+        const val HEALTH_HISTORY: Byte = 0x05
+        const val STEP_HISTORY: Byte = -93
+
         /** Writes one frame through the link's write queue (the sport-push seat dialog). */
         @JvmStatic
         fun sendAppMessage(bytes: ByteArray) = instanceLazy.value.sendBytes(bytes)
@@ -160,8 +164,11 @@ class FundoBluetoothManager : FamilyManagerBase() {
         if (bluetooth == null) {
             bluetooth = BleBluetooth(AppContextHolder.getContext())
             bluetooth.initialize()
-            bluetooth.setListeners(arrayListOf(DeviceListener(this)))
             holder.bleBluetooth = bluetooth
+        }
+        // The application makes the link at start without listeners; this manager hears its states.
+        if (bluetooth.listeners.isNullOrEmpty()) {
+            bluetooth.setListeners(arrayListOf(DeviceListener(this)))
         }
         return bluetooth
     }
@@ -218,7 +225,45 @@ class FundoBluetoothManager : FamilyManagerBase() {
 
     fun dispatchDeviceMessage(type: Byte, subType: Byte, data: Any?) {
         MainEventHandler.logDebugObject("FunDo message $type $subType $data")
-        EventBus.getDefault().post(MessageEvent("FUNDO_MESSAGE", data))
+        if (subType == STEP_HISTORY && data is List<*>) {
+            saveHistorySteps(data)
+        }
+        if (data != null) EventBus.getDefault().post(MessageEvent("FUNDO_MESSAGE", data))
+    }
+
+    /** The parser that reads the watch's frames (WatchProtocolHandler), made on the first frame. */
+    val protocolHandler: app.bluetooth.transport.WatchProtocolHandler by lazy {
+        app.bluetooth.transport.WatchProtocolHandler(AppContextHolder.getContext()).also {
+            it.deviceMac = bindAddress
+            lazyConfigC.value.transport = it
+        }
+    }
+
+    /** One frame the watch sent over the link: parsed, and its content handed to dispatchDeviceMessage. */
+    fun onWatchFrame(frame: ByteArray) {
+        protocolHandler.dispatchCommand(frame, UnbindTimeoutTask(this))
+    }
+
+    /**
+     * Saves the watch's hourly step history (the parser's maps: year as "20yy", month, day, hour,
+     * step) as history step records of the bound watch.
+     */
+    private fun saveHistorySteps(records: List<*>) {
+        val mac = androidx.viewpager.widget.a_2.f()
+        for (record in records) {
+            val map = record as? Map<*, *> ?: continue
+            fun int(key: String): Int = map[key]?.toString()?.toIntOrNull() ?: 0
+            HealthRecordDao.saveHourlyStep(mac, int("year"), int("month"), int("day"), int("hour"), int("step"), 0f, 0f)
+        }
+    }
+
+    /**
+     * Asks the watch for its step history (the health history command 0x05, subtype 0xA3 = the
+     * subtype the parser reads the hourly steps under; the request's layout is inferred, as the tree
+     * holds only the reply's); the watch answers one frame per day it holds.
+     */
+    override fun todayQuery(date: java.util.Date) {
+        sendBytes(lazyConfigC.value.buildSimpleCommand(HEALTH_HISTORY, STEP_HISTORY))
     }
 
     fun bindDeviceByAddress(address: String) {

@@ -17,20 +17,18 @@ internal class StepInsertBlock(
         // part.
         val sameTimeData = realm.query(
             StepModel::class,
-            "mac == \$0 AND step == \$1 AND isHistory == true AND time == \$2",
+            "mac == \$0 AND steps == \$1 AND isHistory == true AND time == \$2",
             macAddress, step, date.time / 1000
         ).find()
         if (sameTimeData.isEmpty()) {
-            // The model is built here but never passed to copyToRealm, so nothing is saved on this
-            // path.
-            StepModel().apply {
+            realm.copyToRealm(StepModel().apply {
                 mac = macAddress
                 time = date.time / 1000
                 this.steps = step
                 this.distance = this@StepInsertBlock.distance
                 this.calorie = this@StepInsertBlock.calorie
                 isHistory = true
-            }
+            })
         }
     }
 }

@@ -1,0 +1,162 @@
+package com.dradanor.orunningplus.manager
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.content.pm.PackageInfo
+import app.bluetooth3.BluetoothCommandBuilder
+import app.event.MessageEvent
+import com.dradanor.db.model.DeviceInfoModel
+import db.RealmManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.PointerWatch
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * The FunDo pointer family (DEVICE_POINTER) against its stand-in watch over the platform GATT link:
+ * through the selector (connect, step-history sync into the database, the time format pushed), and
+ * through the family's own link, frame builder and parser (a setting written, the history read).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BleDevicePointerTest {
+
+    private val mac = "AA:BB:CC:DD:EE:07"
+    private val watch = PointerWatch()
+    private val today: Calendar = Calendar.getInstance()
+
+    @Before
+    fun bindPointerDevice() {
+        // The phone granted the Bluetooth permissions the link checks.
+        val app = RuntimeEnvironment.getApplication()
+        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
+        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = mac
+                bleName = "pointer"
+                deviceType = "DEVICE_POINTER"
+            })
+        }
+        watch.stepHistory.add(PointerWatch.StepDay(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)).apply {
+            hourSteps[8] = 1200
+            hourSteps[9] = 345
+        })
+    }
+
+    @After
+    fun tearDown() {
+        // The link holder outlives the application; the next test's application makes its own.
+        app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
+        app.bluetooth3.FundoBluetoothManager.instance = null
+    }
+
+    /** Runs the link's delayed connect, then joins the stand-in watch to the GATT link it opened. */
+    private fun connectWatch() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val gatt: BluetoothGatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
+        val shadow = shadowOf(gatt)
+        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
+        shadow.addDiscoverableService(watch.service())
+        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
+        shadow.notifyConnection(mac)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Lets the link's write queue send what was queued, then delivers the watch's answers. */
+    private fun exchange(frames: Int) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (watch.written.size < frames && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        assertTrue("the watch got ${watch.written.size} of $frames frames", watch.written.size >= frames)
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun connectSyncStepsAndPushTimeFormatThroughTheSelector() {
+        val selector = BleDeviceManager.instance
+        val manager = selector.getManager()
+        assertSame(FundoBluetoothManager.getInstance(), manager)
+
+        manager!!.connDevice(mac, "pointer")
+        connectWatch()
+        assertTrue(selector.isConnected())
+
+        // Sync: the watch's step history lands in the database, found by the app's history query.
+        val before = watch.written.size
+        selector.queryToday(Date())
+        exchange(before + 1)
+        val dayStart = (today.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time
+        val steps = HealthRecordDao.queryHistorySteps(mac, dayStart, Date(dayStart.time + 86_399_000))
+        assertEquals(listOf(1200, 345), steps.map { it.steps })
+        assertEquals(8, Calendar.getInstance().apply { timeInMillis = steps[0].time * 1000 }.get(Calendar.HOUR_OF_DAY))
+
+        // A setting: the 12-hour time format, which the watch then holds with the phone's clock.
+        manager.switchTimeType(false)
+        exchange(watch.written.size + 1)
+        assertTrue(watch.twelveHour)
+        assertEquals(today.get(Calendar.YEAR), watch.clock!![0])
+    }
+
+    @Test
+    fun familyLinkWritesSettingAndParsesHistory() {
+        val subscriber = FamilyMessages()
+        EventBus.getDefault().register(subscriber)
+        try {
+            FundoBluetoothManager.getInstance().connDevice(mac, "pointer")
+            connectWatch()
+            val link = app.bluetooth3.FundoBluetoothManager.getInstance()
+            assertEquals(2, link.bleBluetooth.connectionState)
+
+            val builder = BluetoothCommandBuilder.getInstance()
+            val before = watch.written.size
+            link.writeData(builder.buildCurrentTimePacket(true))
+            link.writeData(builder.buildSimpleCommand(0x05, 0xA3.toByte()))
+            exchange(before + 2)
+            assertFalse(watch.twelveHour)
+            assertNotNull(watch.clock)
+
+            val day = subscriber.parsed.filterIsInstance<List<*>>().single()
+            val hours = day.map { it as Map<*, *> }
+            assertEquals(listOf(8, 9), hours.map { it["hour"] })
+            assertEquals(listOf(1200, 345), hours.map { it["step"] })
+            assertEquals(today.get(Calendar.YEAR).toString(), hours[0]["year"])
+            assertEquals(today.get(Calendar.MONTH) + 1, hours[0]["month"])
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+    }
+
+    /** What the family manager hands on from the parser (FUNDO_MESSAGE events). */
+    class FamilyMessages {
+        val parsed = ArrayList<Any?>()
+
+        @Subscribe
+        fun onEvent(event: MessageEvent) {
+            if (event.messageType == "FUNDO_MESSAGE") parsed.add(event.message)
+        }
+    }
+}

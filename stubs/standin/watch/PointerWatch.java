@@ -1,0 +1,197 @@
+// Stand-in watch of the FunDo pointer family (DEVICE_POINTER): plays the watch at the other end of the
+// platform GATT link that ble.BleBluetooth opens (service 4cdabaa0-..., the app writes to ...baa1 and
+// hears ...baa2). It offers that service, keeps what the app sets (clock and 12/24-hour mode), records
+// every frame written, and answers the requests it knows in the frame layout the app's
+// WatchProtocolHandler reads: [0xBA, flags, data length (2), sum check (2), 0, 0] then
+// [command, 0, subtype, payload length (2), payload]. It reads the app's frames as
+// BluetoothCommandBuilder writes them: sequence (2), then [type, subtype, length (2), payload] or the
+// five-byte query [type, 0, subtype, 0, 0], then a sum byte.
+// The host's Bluetooth shadows join it to a connection: hand it the new BluetoothGatt and the app's
+// callback, offer service() as discoverable, and let the link use the callback that callback() returns.
+package standin.watch;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+public class PointerWatch {
+
+    public static final UUID SERVICE = UUID.fromString("4cdabaa0-2cea-c0c1-b38d-a0481ae60a97");
+    public static final UUID WRITE = UUID.fromString("4cdabaa1-2cea-c0c1-b38d-a0481ae60a97");
+    public static final UUID NOTIFY = UUID.fromString("4cdabaa2-2cea-c0c1-b38d-a0481ae60a97");
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    /** One day of hourly steps the watch holds. */
+    public static class StepDay {
+        public int year;
+        public int month;
+        public int day;
+        public final int[] hourSteps = new int[24];
+
+        public StepDay(int year, int month, int day) {
+            this.year = year;
+            this.month = month;
+            this.day = day;
+        }
+    }
+
+    /** Step history a run sets; every day is sent when the app asks for the step history. */
+    public final List<StepDay> stepHistory = new ArrayList<>();
+
+    /** Clock as the app last set it: year, month, day, hour, minute, second; null until set. */
+    public int[] clock;
+    /** 12-hour display, as the app last set it. */
+    public boolean twelveHour;
+
+    /** Every frame the app wrote, as written. */
+    public final List<byte[]> written = new ArrayList<>();
+
+    private final BluetoothGattService service;
+    private final BluetoothGattCharacteristic notifyCharacteristic;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback app;
+
+    public PointerWatch() {
+        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        notifyCharacteristic = new BluetoothGattCharacteristic(NOTIFY,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
+        service.addCharacteristic(write);
+        service.addCharacteristic(notifyCharacteristic);
+    }
+
+    /** The watch's service, for the link to discover. */
+    public BluetoothGattService service() {
+        return service;
+    }
+
+    /** The characteristic the watch notifies on. */
+    public BluetoothGattCharacteristic notifyCharacteristic() {
+        return notifyCharacteristic;
+    }
+
+    /**
+     * Joins the watch to a new link: [appCallback] is the app's callback of [link]; the returned
+     * callback passes everything on to it and hears what the app writes.
+     */
+    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback appCallback) {
+        gatt = link;
+        app = appCallback;
+        return new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                app.onConnectionStateChange(g, status, newState);
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                app.onServicesDiscovered(g, status);
+            }
+
+            @Override
+            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+                app.onMtuChanged(g, mtu, status);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+                app.onDescriptorWrite(g, descriptor, status);
+            }
+
+            @Override
+            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+                app.onCharacteristicRead(g, characteristic, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+                if (WRITE.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
+                    received(characteristic.getValue().clone());
+                }
+                app.onCharacteristicWrite(g, characteristic, status);
+            }
+        };
+    }
+
+    private synchronized void received(byte[] frame) {
+        written.add(frame);
+        if (frame.length < 3 + 4) {
+            return;
+        }
+        byte[] data = Arrays.copyOfRange(frame, 2, frame.length - 1);
+        int declared = ((data[2] & 0xff) << 8) | (data[3] & 0xff);
+        if (data.length == 4 + declared) {
+            command(data[0], data[1], Arrays.copyOfRange(data, 4, data.length));
+        } else if (data.length == 5) {
+            query(data[0], data[2]);
+        }
+    }
+
+    /** A setting or command the app sent: type, subtype and payload. */
+    private void command(byte type, byte subtype, byte[] payload) {
+        if (type == 0x02 && subtype == 0x20 && payload.length >= 7) {
+            // Phone time: year - 2000, month, day, hour, minute, second, then 0 for 24-hour, 1 for 12-hour.
+            clock = new int[]{2000 + payload[0], payload[1], payload[2], payload[3], payload[4], payload[5]};
+            twelveHour = payload[6] == 1;
+        }
+    }
+
+    /** A query the app sent: type and subtype. */
+    private void query(byte type, byte subtype) {
+        if (type == 0x05 && subtype == (byte) 0xA3) {
+            // Step history: per day year - 2000, month, day, a reserved byte and 24 hours of four
+            // bytes, high byte first.
+            for (StepDay day : stepHistory) {
+                byte[] payload = new byte[4 + 96];
+                payload[0] = (byte) (day.year - 2000);
+                payload[1] = (byte) day.month;
+                payload[2] = (byte) day.day;
+                for (int hour = 0; hour < 24; hour++) {
+                    int steps = day.hourSteps[hour];
+                    payload[4 + hour * 4] = (byte) (steps >> 24);
+                    payload[5 + hour * 4] = (byte) (steps >> 16);
+                    payload[6 + hour * 4] = (byte) (steps >> 8);
+                    payload[7 + hour * 4] = (byte) steps;
+                }
+                notifyApp(type, subtype, payload);
+            }
+        }
+    }
+
+    private void notifyApp(byte command, byte subtype, byte[] payload) {
+        byte[] data = new byte[5 + payload.length];
+        data[0] = command;
+        data[2] = subtype;
+        data[3] = (byte) (payload.length >> 8);
+        data[4] = (byte) payload.length;
+        System.arraycopy(payload, 0, data, 5, payload.length);
+        int sum = 0;
+        for (byte b : data) {
+            sum += b & 0xff;
+        }
+        byte[] frame = new byte[8 + data.length];
+        frame[0] = (byte) 0xBA;
+        frame[2] = (byte) (data.length >> 8);
+        frame[3] = (byte) data.length;
+        frame[5] = (byte) (sum & 0xff);
+        System.arraycopy(data, 0, frame, 8, data.length);
+        main.post(() -> {
+            notifyCharacteristic.setValue(frame);
+            app.onCharacteristicChanged(gatt, notifyCharacteristic);
+        });
+    }
+}
