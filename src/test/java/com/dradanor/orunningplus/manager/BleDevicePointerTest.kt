@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 @Config(sdk = [35])
 class BleDevicePointerTest {
 
-    private val mac = "AA:BB:CC:DD:EE:07"
+    private val watchMac = "AA:BB:CC:DD:EE:07"
     private val watch = PointerWatch()
     private val today: Calendar = Calendar.getInstance()
 
@@ -54,7 +54,7 @@ class BleDevicePointerTest {
         RealmManager.db.writeBlocking {
             deleteAll()
             copyToRealm(DeviceInfoModel().apply {
-                bleAddress = mac
+                bleAddress = watchMac
                 bleName = "pointer"
                 deviceType = "DEVICE_POINTER"
             })
@@ -80,7 +80,7 @@ class BleDevicePointerTest {
         shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
         shadow.addDiscoverableService(watch.service())
         shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
-        shadow.notifyConnection(mac)
+        shadow.notifyConnection(watchMac)
         ShadowLooper.idleMainLooper()
     }
 
@@ -91,6 +91,7 @@ class BleDevicePointerTest {
             Thread.sleep(20)
         }
         assertTrue("the watch got ${watch.written.size} of $frames frames", watch.written.size >= frames)
+        Thread.sleep(100) // the watch posts its answers as it reads the frame
         ShadowLooper.idleMainLooper()
         ShadowLooper.idleMainLooper()
     }
@@ -101,7 +102,7 @@ class BleDevicePointerTest {
         val manager = selector.getManager()
         assertSame(FundoBluetoothManager.getInstance(), manager)
 
-        manager!!.connDevice(mac, "pointer")
+        manager!!.connDevice(watchMac, "pointer")
         connectWatch()
         assertTrue(selector.isConnected())
 
@@ -110,7 +111,7 @@ class BleDevicePointerTest {
         selector.queryToday(Date())
         exchange(before + 1)
         val dayStart = (today.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.time
-        val steps = HealthRecordDao.queryHistorySteps(mac, dayStart, Date(dayStart.time + 86_399_000))
+        val steps = HealthRecordDao.queryHistorySteps(watchMac, dayStart, Date(dayStart.time + 86_399_000))
         assertEquals(listOf(1200, 345), steps.map { it.steps })
         assertEquals(8, Calendar.getInstance().apply { timeInMillis = steps[0].time * 1000 }.get(Calendar.HOUR_OF_DAY))
 
@@ -126,7 +127,7 @@ class BleDevicePointerTest {
         val subscriber = FamilyMessages()
         EventBus.getDefault().register(subscriber)
         try {
-            FundoBluetoothManager.getInstance().connDevice(mac, "pointer")
+            FundoBluetoothManager.getInstance().connDevice(watchMac, "pointer")
             connectWatch()
             val link = app.bluetooth3.FundoBluetoothManager.getInstance()
             assertEquals(2, link.bleBluetooth.connectionState)
