@@ -63,7 +63,7 @@ class SmsService : BroadcastReceiver() {
                 }
                 // Forwarding runs on its own thread so the broadcast receiver returns quickly; 11
                 // selects the SMS task.
-                Thread(MultiTaskRunnable(11, sender, content)).start()
+                Thread(MultiTaskRunnable(11, kotlin.jvm.internal.Ref.ObjectRef<String?>().apply { element = sender }, content)).start()
 
             }
         }
