@@ -425,6 +425,11 @@ public class ZhWatch implements BleTransport {
         return s;
     }
 
+    /** The user starts (or stops) "find my phone" on the watch: [0x17, 0 start / 1 stop]. */
+    public void askFindPhone(boolean start) {
+        notifyApp(new byte[]{0x17, (byte) (start ? 0 : 1)});
+    }
+
     private void notifyApp(byte[] reply) {
         BleNotifyResponse listener = notifyListener;
         if (listener != null) {

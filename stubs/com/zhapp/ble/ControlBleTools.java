@@ -91,6 +91,8 @@ public class ControlBleTools {
     public static final int CMD_FIND_WEAR = 0x14;
     public static final int CMD_CALL_STATE = 0x15;
     public static final int CMD_PHOTOGRAPH = 0x16;
+    /** The watch asks to find the phone: [0x17, mode] (MicroCallBack.FindPhoneMode: 0 start, 1 stop). */
+    public static final int EVT_FIND_PHONE = 0x17;
     /** Battery: ask [0x60]; the watch answers [0x60, level in percent, charging state]. Device info:
      * ask [0x61]; the watch answers [0x61, MAC, equipment number, firmware version] as texts. */
     public static final int CMD_BATTERY = 0x60;
@@ -303,6 +305,11 @@ public class ControlBleTools {
             case CMD_BATTERY:
                 if (CallBackUtils.deviceInfoCallBack != null && value.length >= 3) {
                     CallBackUtils.deviceInfoCallBack.onBatteryInfo(arg, value[2] & 0xff);
+                }
+                break;
+            case EVT_FIND_PHONE:
+                if (CallBackUtils.microCallBack != null) {
+                    CallBackUtils.microCallBack.onWearSendFindPhone(arg);
                 }
                 break;
             case CMD_DEVICE_INFO:

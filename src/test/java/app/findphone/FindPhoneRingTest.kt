@@ -4,53 +4,78 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.os.ParcelFileDescriptor
 import android.os.Vibrator
-import org.robolectric.RuntimeEnvironment
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.manager.BleDeviceManager
+import com.dradanor.orunningplus.manager.ZHManager
+import com.dradanor.orunningplus.realmUpdate.MainEventHandler
+import com.zhapp.ble.ControlBleTools
+import db.RealmManager
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import standin.watch.ZhWatch
 import java.io.File
 
 /**
- * When the watch asks to find the phone, the device managers call the shared finder ringer's
- * restartRingAndVib (DeviceEventHandler event 1, type 1); "found" calls stopRingAndVib.
+ * Find my phone: the bound ZH watch asks the phone to ring (MicroCallBack.onWearSendFindPhone,
+ * FIND_START); ZHManager's MicroCallbackHandler rings and vibrates the phone through the shared
+ * PhoneRinger until the watch says the phone was found (FIND_STOP).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FindPhoneRingTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
+    private val mac = "AA:BB:CC:DD:EE:07"
 
     @After
     fun release() {
-        PhoneFinderRinger.instance?.stopRingAndVib()
-        PhoneFinderRinger.instance = null
+        PhoneRinger.instance?.stopRingAndVib()
+        PhoneRinger.instance = null
+        ControlBleTools.getInstance().disconnect()
+        ControlBleTools.setTransport(null)
     }
 
     @Test
     fun watchAskingRingsAndVibratesUntilFound() {
-        val tone = File.createTempFile("ring", ".mp3").apply { writeBytes(ByteArray(64)) }
-        val ringer = PhoneFinderRinger.getInstance(context)
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = mac; bleName = "ZH"; deviceType = "DEVICE_ZH" })
+        }
+        val watch = ZhWatch()
+        ControlBleTools.setTransport(watch)
+        // The bound device's family manager, with its listeners, connected as the selector does.
+        val manager = BleDeviceManager.managerFor(BleDeviceManager.queryDevice().deviceType) as ZHManager
+        manager.registerListener()
+        manager.connDevice(mac, "ZH")
+        assertTrue(ControlBleTools.getInstance().isConnect)
+        // The ring tone BleService.onCreate opens for the ringer (a short file here).
+        val tone = File.createTempFile("ring", ".ogg").apply { writeBytes(ByteArray(64)) }
+        val ringer = MainEventHandler.getPhoneRinger(context)
         ringer.ringtoneFd = AssetFileDescriptor(
             ParcelFileDescriptor.open(tone, ParcelFileDescriptor.MODE_READ_ONLY), 0, tone.length()
         )
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(10_000, 0) }
 
-        ringer.restartRingAndVib()
+        watch.askFindPhone(true)
 
         assertTrue(ringer.player!!.isPlaying)
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         assertTrue(shadowOf(vibrator).isVibrating)
 
-        ringer.stopRingAndVib()
+        watch.askFindPhone(false)
 
         assertFalse(shadowOf(vibrator).isVibrating)
-        assertTrue(ringer.player == null)
+        assertNull(ringer.player)
     }
 }

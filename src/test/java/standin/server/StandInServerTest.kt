@@ -1,20 +1,32 @@
 package standin.server
 
-import com.dradanor.orunningplus.function.appNotification.MySmartDevicesApi
+import android.os.Looper
+import com.dradanor.db.model.DeviceInfoManageModel
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.utils.MySmartDevicesUtils
+import db.RealmManager
+import io.realm.kotlin.ext.query
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import remote.WeatherApi
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The app's Retrofit APIs, built the way their callers build them, answered by the stand-in server. */
+/** The app's Retrofit APIs, called the way their callers call them, answered by the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class StandInServerTest {
     private var port = 0
 
@@ -35,16 +47,28 @@ class StandInServerTest {
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build()
 
     @Test
-    fun mySmartDevicesAnswersTheRecordsOfTheRequestedLanguage() {
-        StandInServer.put("my_smart_devices_url", """{"lang":"en","sync_interval":3600,"faq_links":[{"id":"1","title":"Pairing"}]}""")
-        StandInServer.put("my_smart_devices_url", """{"lang":"de","sync_interval":7200,"faq_links":[{"id":"1","title":"Koppeln"}]}""")
-        // As MySmartDevicesUtils does: base is protocol://host, the full URL goes to the call.
-        val url = "http://127.0.0.1:$port/my_smart_devices_url"
-        val api = retrofit("http://127.0.0.1").create(MySmartDevicesApi::class.java)
-        val answer = api.postForm(url, hashMapOf("lang" to "de"), hashMapOf()).blockingGet()
-        assertEquals(7200L, answer.syncInterval)
-        assertEquals("Koppeln", answer.faqLinks!![0].title)
-        assertTrue(answer.digest!!.isNotEmpty())
+    fun mySmartDevicesSyncStoresTheServersAnswerForTheDevice() {
+        // The app's own repository: MySmartDevicesUtils builds the Retrofit API on the URL that
+        // remote config names and hands the answer to DeviceResponseConsumer, which stores it.
+        StandInServer.put("my_smart_devices_url", """{"sync_interval":7200,"device_preview_image":"http://127.0.0.1:$port/watch.png"}""")
+        val mac = "C0:11:22:33:44:55"
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking { copyToRealm(DeviceInfoManageModel().apply { bleAddress = mac }) }
+        MySmartDevicesUtils.deviceInfo = DeviceInfoModel().apply { bleAddress = mac }
+
+        MySmartDevicesUtils.sendAppNotifications(null)
+
+        val deadline = System.currentTimeMillis() + 10_000
+        var stored: DeviceInfoManageModel? = null
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            stored = RealmManager.db.query<DeviceInfoManageModel>("bleAddress == $0", mac).first().find()
+            if (stored?.requestDate == 7200L) break
+            Thread.sleep(50)
+        }
+        assertEquals(7200L, stored!!.requestDate)
+        assertEquals("http://127.0.0.1:$port/watch.png", stored.smartIcon)
+        assertFalse(MySmartDevicesUtils.isSyncing)
     }
 
     @Test
