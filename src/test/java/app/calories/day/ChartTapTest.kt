@@ -1,6 +1,10 @@
 package app.calories.day
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.content.ContextCompat
+import com.dradanor.orunningplus.ColorRes
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,14 +22,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 /**
  * The steps detail page (opened as the Today card opens it, TodayDataType 70) draws one bar per
- * hour; a tap on a bar reaches the shared ChartSelectionListener, which shows that hour's steps.
+ * hour (drawn in the page's step colour); a tap on a bar reaches the shared ChartSelectionListener, which shows that hour's steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChartTapTest {
 
     @Test
@@ -62,6 +68,11 @@ class ChartTapTest {
         chart.layout(0, 0, 480, 320)
         val x = chart.xToPixel(0f)
         val y = chart.yToPixel(200f, YAxis.AxisDependency.LEFT)
+        // The chart draws the bar the fragment gave it, in the fragment's step colour.
+        val bitmap = Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888)
+        chart.draw(Canvas(bitmap))
+        assertEquals(ContextCompat.getColor(screen, ColorRes.colorLimitStep), bitmap.getPixel(x.toInt(), y.toInt()))
+
         val now = SystemClock.uptimeMillis()
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
