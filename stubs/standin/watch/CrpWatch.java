@@ -20,7 +20,8 @@ import java.util.UUID;
 
 public class CrpWatch implements BleTransport {
 
-    /** Battery level in percent, firmware version and the Bluetooth (classic) address the watch reports. */
+    /** Battery level in percent, firmware version ("MOY-platform-version") and the classic
+     * Bluetooth address the watch reports (empty: no classic side, not answered). */
     public int battery = 100;
     public String firmwareVersion = "";
     public String btAddress = "";
@@ -108,6 +109,10 @@ public class CrpWatch implements BleTransport {
                 text(out, firmwareVersion);
                 break;
             case CRPBleConnection.Cmd.BT_ADDRESS:
+                // A watch without a classic (call) side has no address to report.
+                if (btAddress == null || btAddress.isEmpty()) {
+                    return;
+                }
                 text(out, btAddress);
                 break;
             case CRPBleConnection.Cmd.LANGUAGE:
