@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * the views that the code's numeric ids find.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35])
 class DataBindingInflationTest {
     private val app: Application
         get() = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import java.time.Duration
 
 /** The unit screen's wheel, inflated through the app's mapper, turns to a tapped item and says so. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(sdk = [35])
 class WheelBindingTest {
 
     @Test
