@@ -1,6 +1,7 @@
-// Stand-in watch of the FunDo pointer family (DEVICE_POINTER): plays the watch at the other end of the
-// platform GATT link that ble.BleBluetooth opens (service 4cdabaa0-..., the app writes to ...baa1 and
-// hears ...baa2). It offers that service, keeps what the app sets (clock and 12/24-hour mode), records
+// Stand-in watch of the FunDo pointer family (DEVICE_POINTER) and of the OPLAYER watches, which speak
+// the same frames: plays the watch at the other end of the platform GATT link that ble.BleBluetooth
+// (pointer) or legacy.LegacyBleBluetooth (OPLAYER, which takes any service with a write and a notify
+// characteristic) opens (service 4cdabaa0-..., the app writes to ...baa1 and hears ...baa2). It offers that service, keeps what the app sets (clock and 12/24-hour mode), records
 // every frame written, and answers the requests it knows in the frame layout the app's
 // WatchProtocolHandler reads: [0xBA, flags, data length (2), sum check (2), 0, 0] then
 // [command, 0, subtype, payload length (2), payload]. It reads the app's frames as
@@ -127,18 +128,55 @@ public class PointerWatch {
         };
     }
 
-    private synchronized void received(byte[] frame) {
-        written.add(frame);
-        if (frame.length < 3 + 4) {
-            return;
+    /** Bytes written but not yet a whole frame (a link writes long frames in pieces). */
+    private byte[] pendingBytes = new byte[0];
+
+    private synchronized void received(byte[] piece) {
+        byte[] buffer = Arrays.copyOf(pendingBytes, pendingBytes.length + piece.length);
+        System.arraycopy(piece, 0, buffer, pendingBytes.length, piece.length);
+        while (true) {
+            int length = frameLength(buffer);
+            if (length == 0) {
+                break;
+            }
+            byte[] frame = Arrays.copyOf(buffer, length);
+            buffer = Arrays.copyOfRange(buffer, length, buffer.length);
+            byte[] data = Arrays.copyOfRange(frame, 2, frame.length - 1);
+            if (length == 8 && data[1] == 0 && data[3] == 0 && data[4] == 0) {
+                query(data[0], data[2]);
+            } else {
+                command(data[0], data[1], Arrays.copyOfRange(data, 4, data.length));
+            }
+            // Recorded once answered, so a frame seen here has its answers on their way.
+            written.add(frame);
         }
-        byte[] data = Arrays.copyOfRange(frame, 2, frame.length - 1);
-        int declared = ((data[2] & 0xff) << 8) | (data[3] & 0xff);
-        if (data.length == 4 + declared) {
-            command(data[0], data[1], Arrays.copyOfRange(data, 4, data.length));
-        } else if (data.length == 5) {
-            query(data[0], data[2]);
+        pendingBytes = buffer;
+    }
+
+    /**
+     * Length of the whole frame at the start of buffer, 0 while it is incomplete: the sequence and
+     * [type, subtype, length (2), payload], or the five-byte query, each closed by the sum of the
+     * bytes before it.
+     */
+    private static int frameLength(byte[] buffer) {
+        if (buffer.length >= 6) {
+            int total = 7 + (((buffer[4] & 0xff) << 8) | (buffer[5] & 0xff));
+            if (buffer.length >= total && sumOk(buffer, total)) {
+                return total;
+            }
         }
+        if (buffer.length >= 8 && sumOk(buffer, 8)) {
+            return 8;
+        }
+        return 0;
+    }
+
+    private static boolean sumOk(byte[] buffer, int length) {
+        int sum = 0;
+        for (int i = 0; i < length - 1; i++) {
+            sum += buffer[i] & 0xff;
+        }
+        return (byte) sum == buffer[length - 1];
     }
 
     /** A setting or command the app sent: type, subtype and payload. */

@@ -22,16 +22,69 @@ class OplayerBluetoothManager : FamilyManagerBase() {
     @JvmField
     var deviceCallback: DfuController? = null
 
-    /** Writes one frame to the watch. */
+    /** Frames waiting for the link, written one after another as each write completes. */
+    private val pending = ArrayDeque<ByteArray>()
+    private var writing = false
+
+    /** Writes one frame to the watch, over the legacy link this manager connects. */
     fun sendInstruction(data: ByteArray) {
-        InstructionSendTask(data, 0).run()
+        synchronized(pending) { pending.addLast(data) }
+        writeNext()
+    }
+
+    private fun writeNext() {
+        val frame = synchronized(pending) {
+            if (writing || pending.isEmpty()) return
+            writing = true
+            pending.removeFirst()
+        }
+        val link = link()
+        link.writeCallback = callback.WriteCallback {
+            synchronized(pending) { writing = false }
+            writeNext()
+        }
+        if (!link.writePacket(frame)) {
+            MainEventHandler.logDebugObject("OPLAYER link not ready, ${frame.size} bytes dropped")
+            synchronized(pending) { writing = false }
+        }
+    }
+
+    /**
+     * The legacy link, made with the application context on first use; the frames the watch sends
+     * on it (1003) go to the protocol handler of the FunDo-protocol families (the OPLAYER and
+     * pointer watches speak the same frames, BluetoothCommandBuilder / WatchProtocolHandler).
+     */
+    private fun link(): legacy.LegacyBleBluetooth {
+        val link = MainEventHandler.getLegacyBleManager().init(com.dradanor.orunningplus.AppContextHolder.getContext())
+        if (link.listeners.none { it is FrameHandler }) {
+            link.listeners.add(FrameHandler())
+        }
+        return link
+    }
+
+    private class FrameHandler : android.os.Handler(android.os.Looper.getMainLooper()) {
+        override fun handleMessage(msg: android.os.Message) {
+            if (msg.what == legacy.LegacyBleBluetooth.DATA_RECEIVED) {
+                FundoBluetoothManager.getInstance().onWatchFrame(msg.obj as ByteArray)
+            }
+        }
     }
 
     override fun isConnected(): Boolean = MainEventHandler.getLegacyBleManager().bluetooth?.connectionState == 2
 
     override fun connDevice(deviceMac: String, isDfuOk: String) {
         MainEventHandler.logDebugObject("OPLAYER connect $deviceMac")
+        link()
         ConnectTask(deviceMac, false, 0).run()
+    }
+
+    /** Asks the watch for its step history (the query the pointer family sends, FundoBluetoothManager.todayQuery). */
+    override fun todayQuery(date: java.util.Date) {
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildSimpleCommand(FundoBluetoothManager.HEALTH_HISTORY, FundoBluetoothManager.STEP_HISTORY))
+    }
+
+    override fun switchTimeType(isMode24: Boolean) {
+        sendInstruction(FundoBluetoothManager.lazyConfigC.value.buildCurrentTimePacket(isMode24))
     }
 
     override fun disConnectBle() {

@@ -70,6 +70,7 @@ class BleDevicePointerTest {
         // The link holder outlives the application; the next test's application makes its own.
         app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
         app.bluetooth3.FundoBluetoothManager.instance = null
+        BleDeviceManager.instance.currManager = null
     }
 
     /** Runs the link's delayed connect, then joins the stand-in watch to the GATT link it opened. */
@@ -91,7 +92,6 @@ class BleDevicePointerTest {
             Thread.sleep(20)
         }
         assertTrue("the watch got ${watch.written.size} of $frames frames", watch.written.size >= frames)
-        Thread.sleep(100) // the watch posts its answers as it reads the frame
         ShadowLooper.idleMainLooper()
         ShadowLooper.idleMainLooper()
     }
