@@ -116,8 +116,9 @@ class BleDevicePointerTest {
         assertEquals(8, Calendar.getInstance().apply { timeInMillis = steps[0].time * 1000 }.get(Calendar.HOUR_OF_DAY))
 
         // A setting: the 12-hour time format, which the watch then holds with the phone's clock.
+        val sent = watch.written.size
         manager.switchTimeType(false)
-        exchange(watch.written.size + 1)
+        exchange(sent + 1)
         assertTrue(watch.twelveHour)
         assertEquals(today.get(Calendar.YEAR), watch.clock!![0])
     }
