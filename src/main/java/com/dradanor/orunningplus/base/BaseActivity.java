@@ -185,7 +185,12 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public void registerEventBus(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
+            try {
+                EventBus.getDefault().register(subscriber);
+            } catch (org.greenrobot.eventbus.EventBusException e) {
+                // A screen without @Subscribe methods (MeldeTixActivity, WeightAddActivity) has nothing to hear.
+                if (e.getMessage() == null || !e.getMessage().contains("no public methods")) throw e;
+            }
         }
     }
 

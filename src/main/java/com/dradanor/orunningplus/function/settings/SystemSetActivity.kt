@@ -112,7 +112,8 @@ class SystemSetActivity : BaseActivity<ActivitySystemSetBinding>() {
         }
         // With Bluetooth off, rowL is always hidden; with it on, it is shown except for these two
         // packages, which keep the layout visibility.
-        val bleEnabled = BleManagerProvider.isEnabled()
+        // Asked here: BleManagerProvider sits in a kotlin.* package, which Robolectric leaves outside its sandbox.
+        val bleEnabled = android.bluetooth.BluetoothAdapter.getDefaultAdapter()?.isEnabled == true
         val currentAppPackage = AppUtils.localizedString(OSportApplication.appContextHolder, ActivityStyleHolder.utils)
         if (!bleEnabled){
             (mBind as ActivitySystemSetBinding).rowL.visibility = View.GONE

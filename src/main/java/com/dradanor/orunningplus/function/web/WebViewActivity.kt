@@ -226,12 +226,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     override fun onPause() {
         // The page is paused before the activity itself.
-        agentWeb!!.webLifeCycle.onPause()
+        agentWeb?.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        agentWeb!!.webLifeCycle.onResume()
+        agentWeb?.webLifeCycle?.onResume()
         super.onResume()
     }
 

@@ -110,7 +110,7 @@ class WorldClockActivity : BaseActivity<ActivityWorldClockBinding>() {
 
         // The query is wrapped in writeBlocking, so the load waits on the Realm write lock on the
         // main thread.
-        clockList = RealmManager.db.writeBlocking { query(WorldClockModel::class).find() }
+        clockList = RealmManager.db.writeBlocking { query(WorldClockModel::class).find().toMutableList() }
 
         adapter = WorldClockAdapter(com.dradanor.orunningplus.R.layout.item_world_clock, clockList)
         // Every saved clock is pushed to the device on each call of initView, and that includes

@@ -545,7 +545,7 @@ class WorldClockRealmActions(val kind: Int) : Function1<Any?, Any?> {
         @JvmField val MENSTRUATION_INSERT = WorldClockRealmActions(24)
         @JvmField val REMIND_FALSE_DELETE = WorldClockRealmActions(25)
         @JvmField val REMIND_FALSE_CLEAR = WorldClockRealmActions(26)
-        @JvmField val USER_INFO_QUERY = WorldClockRealmActions(27)
+        @JvmField val USER_INFO_QUERY = WorldClockRealmActions(7)
         @JvmField val USER_INFO_SAVE = WorldClockRealmActions(28)
         @JvmField val WRITE_VOID_DEFAULT = WorldClockRealmActions(29)
 

@@ -70,7 +70,7 @@ class NotificationForwardingTest {
             it!!.itemText == activity.getString(StringResources.notification_whatsapp)
         }
         val switch = rv.findViewHolderForAdapterPosition(row)!!.itemView
-            .findViewById<SwitchButton>(com.dradanor.orunningplus.R.id.sb_item)
+            .findViewById<SwitchButton>(com.dradanor.orunningplus.R.id.sb_item)!!
         assertTrue(switch.isChecked)
 
         switch.performClick()

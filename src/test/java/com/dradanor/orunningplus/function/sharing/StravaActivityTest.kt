@@ -31,11 +31,11 @@ class StravaActivityTest {
         assertFalse(activity.isStravaLinked)
 
         activity.mBind.connectButton.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negtive).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negtive)!!.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
 
         activity.mBind.connectButton.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
         val page = next.getStringExtra(AppConstants.intentUriKey)!!

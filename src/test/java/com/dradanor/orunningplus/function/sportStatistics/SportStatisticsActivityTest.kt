@@ -24,8 +24,8 @@ class SportStatisticsActivityTest {
     fun showsTheSportOfThisPhonesRecords() {
         RealmManager.db.writeBlocking {
             delete(query<SportModel>().find())
-            copyToRealm(SportModel().apply { mac = "0A:0B:0C:0D:0E:0F"; sportType = 7; time = 1_700_000_000L })
-            copyToRealm(SportModel().apply { mac = ""; sportType = 6; time = 1_700_100_000L })
+            copyToRealm(SportModel().apply { id = 1; mac = "0A:0B:0C:0D:0E:0F"; sportType = 7; time = 1_700_000_000L })
+            copyToRealm(SportModel().apply { id = 2; mac = ""; sportType = 6; time = 1_700_100_000L })
         }
         val activity = Robolectric.buildActivity(SportStatisticsActivity::class.java).setup().get()
 

@@ -42,7 +42,7 @@ class DisplaySetThemeActivityTest {
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
         assertEquals(listOf(true, false), activity.displaySetThemeAdapter!!.data.map { it.isSelete })
 
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_clocks).performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_clocks)!!.performClick()
         assertEquals(listOf(false, true), activity.displaySetThemeAdapter!!.data.map { it.isSelete })
         activity.mBind.btnSave.performClick()
 

@@ -28,11 +28,11 @@ class TrajectoryPlanningActivityTest {
         val activity = Robolectric.buildActivity(TrajectoryPlanningActivity::class.java).setup().get()
 
         activity.mBind.historyEntry.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negtive).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.negtive)!!.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
 
         activity.mBind.historyEntry.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(TrajectoryPlanningDetailsActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)

@@ -42,7 +42,7 @@ class WorldClockActivityTest {
         val activity = open()
 
         val row = activity.mBind.rvWorldClock.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("TOK", row.findViewById<TextView>(R.id.tv_world_clock_name).text.toString())
+        assertEquals("TOK", row.findViewById<TextView>(R.id.tv_world_clock_name)!!.text.toString())
         activity.mBind.addWorldClock.performClick()
         assertEquals(WorldClockAddActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -54,7 +54,7 @@ class WorldClockActivityTest {
         assertEquals(View.GONE, activity.mBind.addWorldClock.visibility)
 
         activity.mBind.rvWorldClock.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.cv_delete).performClick()
+            .findViewById<View>(R.id.cv_delete)!!.performClick()
 
         assertEquals(4, RealmManager.db.query<WorldClockModel>().find().size)
         assertEquals(View.VISIBLE, activity.mBind.addWorldClock.visibility)
