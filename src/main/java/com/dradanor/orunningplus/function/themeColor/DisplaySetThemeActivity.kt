@@ -109,7 +109,7 @@ class DisplaySetThemeActivity : BaseActivity<ActivityDisplaySetThemeBinding>() {
             // The checked index is saved under "THEME". initView reads it back into lastSeleted
             // and checkedPosition to pre-select the same grid item.
             PreferenceUtils2.setInt(checkedPosition, "THEME")
-            m_2.L().a()
+            com.dradanor.orunningplus.utils.ActivityStack.INSTANCE.a()
             startToNewTask(MainActivity::class.java)
         }
 

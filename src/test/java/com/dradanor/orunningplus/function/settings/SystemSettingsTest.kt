@@ -27,6 +27,13 @@ import org.robolectric.shadows.ShadowToast
 @Config(sdk = [35])
 class SystemSettingsTest {
 
+    @org.junit.Before
+    fun metricAnd24Hours() {
+        PrefsStore.putValue(0, "CURR_UNIT")
+        PrefsStore.putValue(false, "IS_12HOURFORMAT")
+        PrefsStore.putValue(false, "first_womens_health")
+    }
+
     private fun open() = Robolectric.buildActivity(SystemSetActivity::class.java).setup().get()
 
     @Test

@@ -37,6 +37,7 @@ class DisplaySetThemeActivityTest {
             }
         }
         PrefsStore.putValue(System.currentTimeMillis() / 1000, "theme_digest_syncInterval")
+        PrefsStore.putValue(0, "THEME")
         val activity = Robolectric.buildActivity(DisplaySetThemeActivity::class.java).setup().get()
         val rv = activity.mBind.rvTheme
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)

@@ -22,6 +22,7 @@ class UnitSetActivityTest {
 
     @Test
     fun choosingImperialStoresMarksAndLogsIt() {
+        PrefsStore.putValue(0, "CURR_UNIT")
         val activity = Robolectric.buildActivity(UnitSetActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, activity.mBind.ivMetricSelected.visibility)
 

@@ -40,6 +40,7 @@ class WomensHealthGoalsTest {
 
     @Test
     fun theSwitchIsStored() {
+        PrefsStore.putValue(false, "first_womens_health_setting")
         val activity = Robolectric.buildActivity(PhysiologyGoalsSettingActivity::class.java).setup().get()
         activity.mBind.sbVoiceSetting.performClick()
         assertTrue(PrefsStore.getBoolean("first_womens_health_setting", false))
