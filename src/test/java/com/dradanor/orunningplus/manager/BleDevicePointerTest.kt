@@ -70,6 +70,7 @@ class BleDevicePointerTest {
         // The link holder outlives the application; the next test's application makes its own.
         app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
         app.bluetooth3.FundoBluetoothManager.instance = null
+        BleDeviceManager.instance.currManager = null
     }
 
     /** Runs the link's delayed connect, then joins the stand-in watch to the GATT link it opened. */
@@ -91,7 +92,6 @@ class BleDevicePointerTest {
             Thread.sleep(20)
         }
         assertTrue("the watch got ${watch.written.size} of $frames frames", watch.written.size >= frames)
-        Thread.sleep(100) // the watch posts its answers as it reads the frame
         ShadowLooper.idleMainLooper()
         ShadowLooper.idleMainLooper()
     }
@@ -116,8 +116,9 @@ class BleDevicePointerTest {
         assertEquals(8, Calendar.getInstance().apply { timeInMillis = steps[0].time * 1000 }.get(Calendar.HOUR_OF_DAY))
 
         // A setting: the 12-hour time format, which the watch then holds with the phone's clock.
+        val sent = watch.written.size
         manager.switchTimeType(false)
-        exchange(watch.written.size + 1)
+        exchange(sent + 1)
         assertTrue(watch.twelveHour)
         assertEquals(today.get(Calendar.YEAR), watch.clock!![0])
     }

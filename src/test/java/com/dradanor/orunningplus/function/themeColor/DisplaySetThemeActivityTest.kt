@@ -37,12 +37,13 @@ class DisplaySetThemeActivityTest {
             }
         }
         PrefsStore.putValue(System.currentTimeMillis() / 1000, "theme_digest_syncInterval")
+        PrefsStore.putValue(0, "THEME")
         val activity = Robolectric.buildActivity(DisplaySetThemeActivity::class.java).setup().get()
         val rv = activity.mBind.rvTheme
         rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
         assertEquals(listOf(true, false), activity.displaySetThemeAdapter!!.data.map { it.isSelete })
 
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_clocks).performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_clocks)!!.performClick()
         assertEquals(listOf(false, true), activity.displaySetThemeAdapter!!.data.map { it.isSelete })
         activity.mBind.btnSave.performClick()
 
