@@ -44,6 +44,8 @@ class BleDeviceOplayerTest {
 
     @Before
     fun bindOplayerDevice() {
+        // The selector outlives the application: another test's family may still be picked.
+        BleDeviceManager.instance.currManager = null
         val app = RuntimeEnvironment.getApplication()
         val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")

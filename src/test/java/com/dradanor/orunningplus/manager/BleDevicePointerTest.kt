@@ -43,6 +43,8 @@ class BleDevicePointerTest {
 
     @Before
     fun bindPointerDevice() {
+        // The selector outlives the application: another test's family may still be picked.
+        BleDeviceManager.instance.currManager = null
         // The phone granted the Bluetooth permissions the link checks.
         val app = RuntimeEnvironment.getApplication()
         val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
