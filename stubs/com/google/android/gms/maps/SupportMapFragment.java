@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +28,18 @@ public class SupportMapFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MapCanvasView view = new MapCanvasView(inflater.getContext());
         map = new GoogleMap(view);
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        root.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The map's own buttons, as the SDK lays them out: the zoom controls (view id 1) and the
+        // my-location button (view id 2) in one container, which screens reach by these ids to hide or move.
+        RelativeLayout controls = new RelativeLayout(inflater.getContext());
+        ImageView zoom = new ImageView(inflater.getContext());
+        zoom.setId(1);
+        ImageView myLocation = new ImageView(inflater.getContext());
+        myLocation.setId(2);
+        controls.addView(zoom, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        controls.addView(myLocation, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(controls, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.post(() -> {
             List<OnMapReadyCallback> callbacks = new ArrayList<>(waiting);
             waiting.clear();
@@ -32,7 +47,7 @@ public class SupportMapFragment extends Fragment {
                 callback.onMapReady(map);
             }
         });
-        return view;
+        return root;
     }
 
     /** getMapAsync under the name the app's code calls. */

@@ -1,0 +1,110 @@
+package com.dradanor.orunningplus.function.main.startSport
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.dradanor.db.model.GpsModel
+import com.dradanor.db.model.SportModel
+import com.dradanor.orunningplus.R
+import com.dradanor.orunningplus.function.details.sportDetails.SportDetailsActivity
+import db.RealmManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * A GPS workout as the start page opens it (extra "model"), on the Google and on the Huawei
+ * location stand-ins: after the 3-2-1 countdown the stand-in reports four fixes 100 m apart going
+ * north; the screen draws the track and sums its distance, and the long press on the stop button
+ * saves the workout with its track and opens the details screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class GpsSportTrackTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking { deleteAll() }
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Four fixes 0.0009 degrees of latitude (about 100 m) apart, one a second, at 2.5 m/s. */
+    private fun walkNorth(report: (Location) -> Unit) {
+        for (i in 0 until 4) {
+            report(Location("gps").apply {
+                latitude = 48.0 + i * 0.0009
+                longitude = 11.0
+                speed = 2.5f
+                time = System.currentTimeMillis()
+            })
+            idle(1)
+        }
+    }
+
+    /** Holds the stop button until its ring is full, as the user ends a workout. */
+    private fun longPressStop(activity: Activity) {
+        val stop = activity.findViewById<View>(R.id.lpv_long_click_end)!!
+        val t = SystemClock.uptimeMillis()
+        stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        idle(2)
+    }
+
+    private fun assertSavedTrack(distanceKm: Float) {
+        val sport = RealmManager.db.query(SportModel::class).find().single()
+        assertEquals(2, sport.sportType)
+        assertEquals(distanceKm, sport.distance, 1e-6f)
+        val track = RealmManager.db.query(GpsModel::class, "gpsIndex == $0", sport.sportId).find()
+        assertEquals(4, track.size)
+        assertEquals(SportDetailsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun googleLocationsBecomeTheSavedTrack() {
+        val intent = Intent(app, GpsSportActivity::class.java).putExtra("model", 2)
+        val activity = Robolectric.buildActivity(GpsSportActivity::class.java, intent).setup().get()
+        idle(5)
+        assertTrue("the countdown starts the timer", activity.isTracking())
+
+        val client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(app)
+        walkNorth { client.setMockLocation(it) }
+        assertEquals(4, activity.pathPoints.size)
+        assertEquals(0.3f, activity.distanceSport, 0.005f)
+
+        longPressStop(activity)
+        assertSavedTrack(activity.distanceSport)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun huaweiLocationsBecomeTheSavedTrack() {
+        val intent = Intent(app, GpsSportActivityHms::class.java).putExtra("model", 2)
+        val activity = Robolectric.buildActivity(GpsSportActivityHms::class.java, intent).setup().get()
+        idle(5)
+
+        val client = com.huawei.hms.location.LocationServices.getFusedLocationProviderClient(app)
+        walkNorth { client.setMockLocation(it) }
+        assertEquals(0.3f, activity.totalDistance, 0.005f)
+
+        longPressStop(activity)
+        assertSavedTrack(activity.totalDistance)
+        assertTrue(activity.isFinishing)
+    }
+}
