@@ -346,6 +346,7 @@ public abstract class DataBindingLookup {
         // Digits inside a layout name, like "172_320", are part of the name. Only the final "_0"
         // is the suffix shared by every key.
         layoutIdsByKey.put("layout/layout_dial_design_preview_square_172_320_0", LayoutIds.layout_dial_design_preview_square_172_320);
+        layoutIdsByKey.put("layout/layout_goals_buttons_0", LayoutIds.layout_goals_buttons);
         layoutIdsByKey.put("layout/layout_welcome_next_0", LayoutIds.layout_welcome_next);
         layoutIdsByKey.put("layout/one_calendar_physiology_view_0", LayoutIds.one_calendar_physiology_view);
         layoutIdsByKey.put("layout/one_calendar_view_0", LayoutIds.one_calendar_view);

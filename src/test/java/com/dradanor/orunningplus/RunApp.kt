@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.navigation.NavigationBarView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,6 +95,7 @@ class RunApp {
             if (activity.isFinishing) "  (finished)" else "")
         val root = activity.window.decorView
         dump(root, "  ")
+        tabs(root)
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) {
             println("  Dialog ${dialog.javaClass.name}:")
@@ -106,6 +108,16 @@ class RunApp {
             out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  Screenshot: $out (${bmp.width}x${bmp.height})")
         }
+    }
+
+    /** Prints the titles of a bottom navigation bar's tabs (MainActivity's menu), the chosen one marked. */
+    private fun tabs(v: View) {
+        if (v is NavigationBarView) {
+            val menu = v.menu
+            val titles = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }
+                .map { (if (it.itemId == v.selectedItemId) "*" else "") + it.title }
+            println("  Tabs: " + titles.joinToString(" | "))
+        } else if (v is ViewGroup) for (i in 0 until v.childCount) tabs(v.getChildAt(i))
     }
 
     private fun dump(v: View, indent: String) {
