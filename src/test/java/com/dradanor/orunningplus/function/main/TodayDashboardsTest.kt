@@ -64,6 +64,9 @@ class TodayDashboardsTest {
     fun sortedListIsTheDefault() {
         val page = todayPage(3) as TodaySortFragment
         val shown = texts(page.mBind.recyclerView)
+        var pv: View? = page.mBind.recyclerView
+        while (pv != null) { println("PROBE ${pv.javaClass.simpleName} ${try { pv.resources.getResourceEntryName(pv.id) } catch (e: Exception) { pv.id }} ${pv.width}x${pv.height} vis=${pv.visibility}"); pv = pv.parent as? View }
+        println("PROBE items=${page.itemList.map { it.itemType }} rv=${page.mBind.recyclerView.width}x${page.mBind.recyclerView.height} children=${page.mBind.recyclerView.childCount} vis=${page.mBind.refreshLayout.visibility}")
         assertTrue(shown.toString(), "3.21" in shown && "210.50" in shown)
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.os.Looper
 import android.os.SystemClock
+import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
 import com.dradanor.db.model.GpsModel
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.time.Duration
 
 /**
@@ -42,6 +45,22 @@ class GpsSportTrackTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         RealmManager.initRealm()
         RealmManager.db.writeBlocking { deleteAll() }
+    }
+
+    /** The countdown and the workout clock tick on RxJava's timer threads in real time. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue(what, System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Host step: the phone's speech engine answers the screen's TextToSpeech (Robolectric has none). */
+    private fun speechEngineReady() {
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        Shadow.extract<ShadowTextToSpeech>(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -80,8 +99,8 @@ class GpsSportTrackTest {
     fun googleLocationsBecomeTheSavedTrack() {
         val intent = Intent(app, GpsSportActivity::class.java).putExtra("model", 2)
         val activity = Robolectric.buildActivity(GpsSportActivity::class.java, intent).setup().get()
-        idle(5)
-        assertTrue("the countdown starts the timer", activity.isTracking())
+        speechEngineReady()
+        waitFor("the countdown starts the timer") { activity.isTracking() }
 
         val client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(app)
         walkNorth { client.setMockLocation(it) }
@@ -97,7 +116,8 @@ class GpsSportTrackTest {
     fun huaweiLocationsBecomeTheSavedTrack() {
         val intent = Intent(app, GpsSportActivityHms::class.java).putExtra("model", 2)
         val activity = Robolectric.buildActivity(GpsSportActivityHms::class.java, intent).setup().get()
-        idle(5)
+        speechEngineReady()
+        waitFor("the countdown starts the timer") { activity.timerSubscription != null }
 
         val client = com.huawei.hms.location.LocationServices.getFusedLocationProviderClient(app)
         walkNorth { client.setMockLocation(it) }
