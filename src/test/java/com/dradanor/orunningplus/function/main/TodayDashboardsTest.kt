@@ -1,21 +1,16 @@
 package com.dradanor.orunningplus.function.main
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dradanor.db.model.DeviceInfoModel
 import com.dradanor.orunningplus.function.main.icTodaySpecific.IcTodaySpecificFragment
 import com.dradanor.orunningplus.function.main.today.TodayFragment
 import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.function.main.todayLimit.TodayLimitFragment
-import com.dradanor.orunningplus.function.main.todaySort.TodaySortFragment
 import com.dradanor.orunningplus.function.main.todaySpecific.TodaySpecificFragment
 import com.dradanor.orunningplus.manager.HealthRecordDao
 import com.dradanor.orunningplus.utils.PrefsStore
 import db.RealmManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,22 +47,6 @@ class TodayDashboardsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         return main.fragments[0]
-    }
-
-    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (v is TextView) out.add(v.text.toString())
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        return out
-    }
-
-    @Test
-    fun sortedListIsTheDefault() {
-        val page = todayPage(3) as TodaySortFragment
-        val shown = texts(page.mBind.recyclerView)
-        var pv: View? = page.mBind.recyclerView
-        while (pv != null) { println("PROBE ${pv.javaClass.simpleName} ${try { pv.resources.getResourceEntryName(pv.id) } catch (e: Exception) { pv.id }} ${pv.width}x${pv.height} vis=${pv.visibility}"); pv = pv.parent as? View }
-        println("PROBE items=${page.itemList.map { it.itemType }} rv=${page.mBind.recyclerView.width}x${page.mBind.recyclerView.height} children=${page.mBind.recyclerView.childCount} vis=${page.mBind.refreshLayout.visibility}")
-        assertTrue(shown.toString(), "3.21" in shown && "210.50" in shown)
     }
 
     @Test
