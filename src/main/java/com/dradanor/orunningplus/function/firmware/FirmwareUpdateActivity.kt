@@ -148,7 +148,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
             // ends in firmware_request_timed_out.
             startTimeout()
             showAlert(getString(StringResources.firmware_checking),false,DrawableRes.settings_firmware,true)
-            EventBus.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION", true))
+            EventBus.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION", true as Any))
         }
         isUnfinished = intent.getBooleanExtra("IsUnfinished",false)
         if (isUnfinished){
@@ -174,7 +174,7 @@ class FirmwareUpdateActivity : BaseActivity<ActivityFirmwareUpdateBinding>(), Co
             }else{
                 startTimeout()
                 showAlert(getString(StringResources.firmware_checking),false,DrawableRes.settings_firmware,true)
-                EventBus.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION", true))
+                EventBus.getDefault().post(MessageEvent("FIRMWARE_CHECK_VERSION", true as Any))
             }
         }
 

@@ -221,7 +221,7 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
                     0 -> {
                         // options1 indexes the original values, not the formatted display list, so
                         // both lists must keep the same order and length.
-                        val stepGoal = values[options1] as Int
+                        val stepGoal = (values[options1] as String).toInt()
                         Repository(this).updateUserInfo {
                             stepGoal(stepGoal)
                         }
@@ -238,14 +238,14 @@ class GoalActivity  : BaseActivity<ActivityGoalBinding>() {
                     }
 
                     TYPE_CALORIES -> {
-                        val caloriesGoal = values[options1] as Int
+                        val caloriesGoal = (values[options1] as String).toInt()
                         Repository(this).updateUserInfo {
                             caloriesGoal(caloriesGoal)
                         }
                     }
 
                     TYPE_SLEEP -> {
-                        val sleepMinutes = values[options1] as Int
+                        val sleepMinutes = (values[options1] as String).toInt()
                         // This stores the picked value times 60, while the display above divides
                         // the stored value by 60.
                         val sleepGoal = sleepMinutes * 60

@@ -25,7 +25,7 @@ class PermissionToggleCoroutine(
             isChecked && !has -> {
                 activity.startTo(HealthConnectActivity::class.java)
             }
-            else -> MessageBus.getDefault().post(MessageEvent("HEALTH_PERMISSION_CHAGE", true))
+            else -> MessageBus.getDefault().post(MessageEvent("HEALTH_PERMISSION_CHAGE", true as Any))
         }
         // Revocation runs only when the switch is turned off while some permission is still
         // granted.
@@ -34,6 +34,6 @@ class PermissionToggleCoroutine(
         activity.viewModel?.client?.permissionController?.revokeAllPermissions()
         activity.mBind.permissionLayout.visibility = View.GONE
         activity.mBind.permissionInfoLayout.visibility = View.GONE
-        MessageBus.getDefault().post(MessageEvent("HEALTH_PERMISSION_CHAGE", false))
+        MessageBus.getDefault().post(MessageEvent("HEALTH_PERMISSION_CHAGE", false as Any))
     }
 }

@@ -16,7 +16,7 @@ import com.dradanor.orunningplus.utils.ThemeManager
  * Binds each IceModel to a row showing its name and phone.
  */
 class IceAdapter(layoutResId: Int, data: List<IceModel>)
-    : BaseQuickAdapter<IceModel, BaseViewHolder>(layoutResId, (data as MutableList<IceModel>)) {
+    : BaseQuickAdapter<IceModel, BaseViewHolder>(layoutResId, data.toMutableList()) {
 
     override fun convert(helper: BaseViewHolder, item: IceModel) {
         // The theme is read on every bind, so rows pick up the current theme color.

@@ -59,7 +59,7 @@ class LanguageSetActivity : BaseActivity<ActivityLanguageSetBinding>() {
             var array: Array<String> = adapter.data[position] as Array<String>
             // Only the code at index 2 is stored. Applying it is left to whatever reads
             // "APP_LANGUAGE".
-            PrefsStore.putValue("APP_LANGUAGE", array[2])
+            PrefsStore.putValue(array[2], "APP_LANGUAGE")
             onBackPressed()
         }
         mBind.rvLanguage.layoutManager = LinearLayoutManager(this)

@@ -1,7 +1,6 @@
 package com.dradanor.orunningplus.function.ai
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import app.shared.AppConstants
 import java.io.File
 
 /** The AI image history lists the images saved under files/AI_Image; delete removes the marked ones. */
@@ -19,8 +19,7 @@ class AIImageHistoryActivityTest {
 
     @Test
     fun listsAndDeletesSavedImages() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val dir = File(app.filesDir, "AI_Image").apply { mkdirs() }
+        val dir = File(AppConstants.filesDir, "AI_Image").apply { mkdirs() }
         File(dir, "1700000000.jpg").writeBytes(byteArrayOf(1))
         File(dir, "1700000100.jpg").writeBytes(byteArrayOf(2))
 

@@ -1,0 +1,42 @@
+package com.dradanor.orunningplus.function.about
+
+import android.os.Bundle
+import android.view.View
+import app.resources.StringResources
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The about screen as the settings open it: it shows the app's version; five quick taps on the
+ * version reveal the hidden entries, a single tap does not.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AboutActivityTest {
+
+    @Test
+    fun showsTheVersionAndFiveTapsRevealTheHiddenEntries() {
+        // The manifest's Maps key meta-data (build/manifest-h11.xml, until it joins the manifest).
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        if (info.metaData == null) info.metaData = Bundle().apply { putString("com.google.android.geo.API_KEY", "standin-maps-key-0000") }
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
+        assertEquals(activity.getString(StringResources.firmware_version) + " : " + version,
+            activity.mBind.firmwareVersionText.text.toString())
+
+        activity.mBind.firmwareVersionText.performClick()
+        assertTrue(activity.mBind.requestLogEntry.visibility != View.VISIBLE)
+
+        repeat(4) { activity.mBind.firmwareVersionText.performClick() }
+        assertEquals(View.VISIBLE, activity.mBind.requestLogEntry.visibility)
+        assertEquals(View.VISIBLE, activity.mBind.keyCheckEntry.visibility)
+    }
+}

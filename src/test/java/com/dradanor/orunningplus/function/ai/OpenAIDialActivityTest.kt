@@ -1,0 +1,68 @@
+package com.dradanor.orunningplus.function.ai
+
+import android.os.Looper
+import com.dradanor.orunningplus.utils.ai.AudioTranscriber
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+import java.time.Duration
+
+/**
+ * The AI watch-face search: the prompt is sent with the stored key to the (stand-in) image API and
+ * the pictures it names are downloaded and listed; an empty prompt sends nothing.
+ * (The client keeps the key it was first made with, so both cases set the same key.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class OpenAIDialActivityTest {
+
+    @After
+    fun tearDown() {
+        StandInServer.stop()
+        StandInServer.clear()
+        System.clearProperty("standin.server.port")
+    }
+
+    @Test
+    fun aPromptBringsTheGeneratedPictures() {
+        val port = StandInServer.start(0)
+        System.setProperty("standin.server.port", port.toString())
+        val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())
+        StandInServer.putFile("/img/cat.png", png)
+        StandInServer.put("images", """{"prompt":"cat","url":"http://127.0.0.1:$port/img/cat.png"}""")
+        AudioTranscriber.apiKey = "sk-test"
+
+        val activity = Robolectric.buildActivity(OpenAIDialActivity::class.java).setup().get()
+        activity.mBind.etPrompt.setText("a cat in space")
+        activity.mBind.g.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.adapter.data.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        assertEquals(1, activity.adapter.data.size)
+        assertArrayEquals(png, activity.imageList[0].imageFile.readBytes())
+    }
+
+    @Test
+    fun anEmptyPromptAsksForNothing() {
+        val port = StandInServer.start(0)
+        System.setProperty("standin.server.port", port.toString())
+        StandInServer.put("images", """{"url":"http://127.0.0.1:$port/img/any.png"}""")
+        AudioTranscriber.apiKey = "sk-test"
+        val activity = Robolectric.buildActivity(OpenAIDialActivity::class.java).setup().get()
+        activity.mBind.etPrompt.setText("")
+        activity.mBind.g.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, activity.imageList.size)
+        assertEquals(android.view.View.VISIBLE, activity.mBind.loadingLayout.visibility)
+    }
+}

@@ -1,0 +1,78 @@
+package com.dradanor.orunningplus.function.details
+
+import android.content.Intent
+import android.os.Looper
+import app.event.MessageEvent
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.db.model.StepModel
+import com.dradanor.orunningplus.function.details.stepDeatails.day.StepDetailDayFragment
+import db.RealmManager
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * The health details screen as the Today step card opens it (TodayDataType 70, then "TodayDate"
+ * posted): the day page sums the bound watch's hourly step records of that day; the week and month
+ * pages join on the first resume.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class DetailsActivityTest {
+    private val watchMac = "AA:BB:CC:DD:EE:11"
+
+    @Before
+    fun records() {
+        RealmManager.initRealm()
+        val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 9, 0, 0) }
+        val nine = day.timeInMillis / 1000
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply { bleAddress = watchMac })
+            copyToRealm(StepModel().apply { mac = watchMac; isHistory = true; time = nine; steps = 300 })
+            copyToRealm(StepModel().apply { mac = watchMac; isHistory = true; time = nine + 600; steps = 200 })
+            copyToRealm(StepModel().apply { mac = watchMac; isHistory = true; time = nine + 3600; steps = 1000 })
+            copyToRealm(StepModel().apply { this.mac = "other"; isHistory = true; time = nine; steps = 5000 })
+            copyToRealm(StepModel().apply { mac = watchMac; isHistory = true; time = nine + 86400; steps = 7000 })
+        }
+    }
+
+    @After
+    fun clearSticky() = EventBus.getDefault().removeAllStickyEvents()
+
+    private fun open(date: Date?): DetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("TodayDataType", 70)
+        if (date != null) EventBus.getDefault().postSticky(MessageEvent("TodayDate", date))
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun dayPageSumsTheDaysStepsOfTheBoundWatch() {
+        val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 3, 12, 0, 0) }.time
+        val activity = open(day)
+        assertEquals(3, activity.mBind.viewPager.adapter!!.count)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<StepDetailDayFragment>().single()
+        assertEquals("1500", page.mBind.tvStepTotle.text.toString())
+        assertEquals("750", page.mBind.tvStepAvg.text.toString())
+        assertEquals(2, page.barEntries.size)
+    }
+
+    @Test
+    fun aDayWithoutRecordsShowsZero() {
+        val activity = open(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 10, 12, 0, 0) }.time)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<StepDetailDayFragment>().single()
+        assertEquals("0", page.mBind.tvStepTotle.text.toString())
+    }
+}
