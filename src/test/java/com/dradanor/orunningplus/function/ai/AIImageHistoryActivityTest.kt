@@ -1,7 +1,7 @@
 package com.dradanor.orunningplus.function.ai
 
-import android.app.Application
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,8 +14,13 @@ import java.io.File
 
 /** The AI image history lists the images saved under files/AI_Image; delete removes the marked ones. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, sdk = [35])
+@Config(sdk = [35])
 class AIImageHistoryActivityTest {
+
+    @Before
+    fun emptyFolder() {
+        File(AppConstants.filesDir, "AI_Image").deleteRecursively()
+    }
 
     @Test
     fun listsAndDeletesSavedImages() {
