@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The watch settings list (SystemSetActivity, opened from the settings tab) and the device
  * settings screen: rows open their screens, the unit switch stores the unit, and with no watch
- * connected the rows that must reach the watch are refused.
+ * connected the rows that must reach the watch are refused; the date format screen stores its choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -78,5 +78,27 @@ class SystemSettingsTest {
         PrefsStore.putValue(true, "IS_12HOURFORMAT")
         val activity = Robolectric.buildActivity(SettingDeviceActivity::class.java).setup().get()
         assertTrue(activity.mBind.switch12HourFormat.isChecked)
+    }
+
+    @Test
+    fun theDateFormatScreenStoresAndMarksTheChosenFormat() {
+        PrefsStore.putValue(3, "time_format")
+        val activity = Robolectric.buildActivity(TimeFormatActivity::class.java).setup().get()
+        assertEquals(android.view.View.VISIBLE, activity.mBind.ivTimeFormat3Checked.visibility)
+
+        activity.mBind.tvTimeFormat2.performClick()
+
+        assertEquals(2, PrefsStore.getInt("time_format", 3))
+        assertEquals(android.view.View.VISIBLE, activity.mBind.ivTimeFormat2Checked.visibility)
+        assertEquals(android.view.View.GONE, activity.mBind.ivTimeFormat3Checked.visibility)
+    }
+
+    @Test
+    fun theHealthRemindersOpenTheReminderEditorForTheirKind() {
+        val activity = Robolectric.buildActivity(HealthActivity::class.java).setup().get()
+        activity.mBind.thirdReminder.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(com.dradanor.orunningplus.function.advanced.ReminderSetActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("RemindType", -1))
     }
 }
