@@ -290,13 +290,13 @@ public final class WatchCommands extends RemoteServiceStub {
     }
 
     /**
-     * The option is applied only when maxPacketSize is 200; otherwise the call is just logged and
+     * The option is applied only when the validate_sdk result (validateResult) is 200; otherwise the call is just logged and
      * the same value is returned. Null profile parts are skipped, so any earlier values stay in
      * place.
      */
     @Override
     public final int connect(BleClientOption arg0) {
-        if (service.maxPacketSize != 200) {
+        if (service.validateResult != 200) {
             Helpers.logAppend(new StringBuilder("called setOption error:"), service.maxPacketSize, "BluetoothLeService");
         } else {
             service.clientOption = arg0;
@@ -1149,11 +1149,11 @@ public final class WatchCommands extends RemoteServiceStub {
     }
 
     /**
-     * Scanning starts only when maxPacketSize is 200. A started scan also resets reconnectCount.
+     * Scanning starts only when the validate_sdk result (validateResult) is 200. A started scan also resets reconnectCount.
      */
     public final int scanDevice(boolean arg0) {
         service.logInfo("called RemoteService scanDevice");
-        if (service.maxPacketSize != 200) {
+        if (service.validateResult != 200) {
             Helpers.logAppend(new StringBuilder("called scanDevice error:"), service.maxPacketSize, "BluetoothLeService");
         } else {
             service.scanLeDevice(arg0);
@@ -1221,7 +1221,7 @@ public final class WatchCommands extends RemoteServiceStub {
         service.logInfo(androidx.constraintlayout.core.a_2.n("connectBt ", arg1));
         service.disconnectFlag = false;
         service.retryLimit = -1;
-        if (service.maxPacketSize != 200) {
+        if (service.validateResult != 200) {
             Helpers.logAppend(new StringBuilder("called connect error:"), service.maxPacketSize, "BluetoothLeService");
         } else {
             service.otaDeviceName = arg0;

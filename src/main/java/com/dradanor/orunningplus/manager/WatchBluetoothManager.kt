@@ -511,7 +511,7 @@ class WatchBluetoothManager : WatchDeviceService {
         MainEventHandler.logDebugObject(" Northwind Manager northwindPair    $devicePair")
         // Connecting waits 1 s on the main looper, and the saved pair flag is read when this
         // method runs.
-        Handler(Looper.getMainLooper()).postDelayed(ConnectTask(address, devicePair, 0), 1000L)
+        Handler(Looper.getMainLooper()).postDelayed(ConnectTask(address, devicePair, 1), 1000L)
     }
 
     @Synchronized
