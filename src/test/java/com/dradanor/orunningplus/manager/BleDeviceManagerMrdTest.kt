@@ -1,0 +1,95 @@
+package com.dradanor.orunningplus.manager
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.content.pm.PackageInfo
+import com.dradanor.db.model.DeviceInfoModel
+import com.dradanor.orunningplus.bean.BluetoothDeviceInfo
+import com.manridy.sdk_mrd2019.bean.send.MrdSend
+import com.polidea.rxandroidble3.RxBleClient
+import com.polidea.rxandroidble3.scan.IsConnectable
+import com.polidea.rxandroidble3.scan.ScanResult
+import db.RealmManager
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import standin.watch.MrdWatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The Manridy family (DEVICE_MRD) bound through the selector to its stand-in watch over the platform
+ * GATT link: the watch connects, gets the manager's setup reads, and holds the 12-hour mode the app
+ * then pushes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BleDeviceManagerMrdTest {
+
+    private val watchMac = "AA:BB:CC:DD:EE:21"
+    private val watch = MrdWatch()
+
+    @After
+    fun tearDown() {
+        app.bluetooth3.FundoBluetoothManager.getInstance().disconnect(false)
+        app.bluetooth3.FundoBluetoothManager.instance = null
+        BleDeviceManager.instance.currManager = null
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun bindConnectAndPushHourModeThroughTheSelector() {
+        val app = RuntimeEnvironment.getApplication()
+        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
+        info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        RealmManager.initRealm()
+        RealmManager.db.writeBlocking {
+            deleteAll()
+            copyToRealm(DeviceInfoModel().apply {
+                bleAddress = watchMac
+                bleName = "mrd"
+                deviceType = "DEVICE_MRD"
+            })
+        }
+
+        val selector = BleDeviceManager.instance
+        val scan = ScanResult(RxBleClient.create(app).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
+        selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_MRD"), true)
+        val manager = selector.getCurrManager() as WatchBluetoothManager
+
+        // The delayed connect opens the link; the stand-in watch answers on it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val gatt: BluetoothGatt = app.bluetooth3.FundoBluetoothManager.getInstance().bleBluetooth.bluetoothGatt!!
+        val shadow = shadowOf(gatt)
+        shadow.setGattCallback(watch.callback(gatt, shadow.gattCallback))
+        shadow.addDiscoverableService(watch.service())
+        shadow.allowCharacteristicNotification(watch.notifyCharacteristic())
+        shadow.notifyConnection(watchMac)
+        ShadowLooper.idleMainLooper()
+        assertTrue(selector.isConnected())
+
+        // On connect the manager asks the watch for its timed heart-rate setting.
+        await("setup read reached the watch") {
+            watch.written.any { it[1].toInt() == MrdSend.CMD_TIMING_HR && it[2].toInt() == 0 }
+        }
+
+        // A setting: the 12-hour mode, which the watch then holds.
+        manager.switchTimeType(true)
+        await("the watch holds the 12-hour mode") { watch.twelveHour }
+    }
+}

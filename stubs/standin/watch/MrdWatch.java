@@ -1,0 +1,122 @@
+// Stand-in watch of the Manridy family (DEVICE_MRD, WatchBluetoothManager): plays the watch at the
+// other end of the platform GATT link that ble.BleBluetooth opens (service 4cdabaa0-..., the app
+// writes to ...baa1 and hears ...baa2, ble.GattUuids). It reads the app's frames as the Manridy
+// command builder (MrdSend) writes them: 0xFC, command, then 0 for a read or 1 for a write and the
+// arguments. It records every frame and keeps the settings the app writes (hour mode, units,
+// language, timed heart-rate test). It sends nothing back: no reader of Manridy replies exists in
+// the app (MrdRead answers are only logged).
+// The host's Bluetooth shadows join it to a connection: hand it the new BluetoothGatt and the app's
+// callback, offer service() as discoverable, and let the link use the callback that callback() returns.
+package standin.watch;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+
+import com.manridy.sdk_mrd2019.bean.send.MrdSend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+public class MrdWatch {
+
+    public static final UUID SERVICE = UUID.fromString("4cdabaa0-2cea-c0c1-b38d-a0481ae60a97");
+    public static final UUID WRITE = UUID.fromString("4cdabaa1-2cea-c0c1-b38d-a0481ae60a97");
+    public static final UUID NOTIFY = UUID.fromString("4cdabaa2-2cea-c0c1-b38d-a0481ae60a97");
+    private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+
+    /** 12-hour display, as the app last set it. */
+    public volatile boolean twelveHour;
+    /** Distance unit and temperature unit as the app last set them; -1 until set. */
+    public volatile int unit = -1;
+    public volatile int tempUnit = -1;
+    /** Language number as the app last set it; -1 until set. */
+    public volatile int language = -1;
+    /** Timed heart-rate test: on, and its interval in minutes. */
+    public volatile boolean timedHrOn;
+    public volatile int timedHrMinutes;
+
+    /** Every frame the app wrote, as written. */
+    public final List<byte[]> written = Collections.synchronizedList(new ArrayList<>());
+
+    private final BluetoothGattService service;
+    private final BluetoothGattCharacteristic notifyCharacteristic;
+
+    public MrdWatch() {
+        service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        notifyCharacteristic = new BluetoothGattCharacteristic(NOTIFY,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notifyCharacteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
+                BluetoothGattDescriptor.PERMISSION_WRITE | BluetoothGattDescriptor.PERMISSION_READ));
+        service.addCharacteristic(write);
+        service.addCharacteristic(notifyCharacteristic);
+    }
+
+    /** The watch's service, for the link to discover. */
+    public BluetoothGattService service() {
+        return service;
+    }
+
+    /** The characteristic the watch notifies on. */
+    public BluetoothGattCharacteristic notifyCharacteristic() {
+        return notifyCharacteristic;
+    }
+
+    /** Joins the watch to a new link: the returned callback passes everything on to the app's and hears what the app writes. */
+    public BluetoothGattCallback callback(BluetoothGatt link, BluetoothGattCallback app) {
+        return new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                app.onConnectionStateChange(g, status, newState);
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                app.onServicesDiscovered(g, status);
+            }
+
+            @Override
+            public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+                app.onMtuChanged(g, mtu, status);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+                app.onDescriptorWrite(g, descriptor, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+                if (WRITE.equals(characteristic.getUuid()) && characteristic.getValue() != null) {
+                    received(characteristic.getValue().clone());
+                }
+                app.onCharacteristicWrite(g, characteristic, status);
+            }
+        };
+    }
+
+    private void received(byte[] frame) {
+        if (frame.length >= 3 && frame[0] == (byte) 0xFC && frame[2] == 1) {
+            int cmd = frame[1];
+            if (cmd == MrdSend.CMD_HOUR_SELECT) {
+                twelveHour = frame[3] == 1;
+            } else if (cmd == MrdSend.CMD_UNIT) {
+                unit = frame[3];
+                tempUnit = frame[4];
+            } else if (cmd == MrdSend.CMD_LANGUAGE) {
+                language = frame[3];
+            } else if (cmd == MrdSend.CMD_TIMING_HR) {
+                timedHrOn = frame[3] == 1;
+                timedHrMinutes = ((frame[4] & 0xff) << 8) | (frame[5] & 0xff);
+            }
+        }
+        written.add(frame);
+    }
+}
