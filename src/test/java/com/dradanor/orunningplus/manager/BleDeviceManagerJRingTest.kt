@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,28 +59,30 @@ class BleDeviceManagerJRingTest {
             ComponentName(app, SampleBleService::class.java), sdk.onBind(Intent(app, SampleBleService::class.java))
         )
 
+        // The selector picks the ring's manager from the bound record; the app binds the SDK service.
         val selector = BleDeviceManager.instance
-        val scan = ScanResult(RxBleClient.create(app).getBleDevice(ringMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
-        selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_JRING"), true)
-        val ring = selector.getCurrManager() as JRingManager
+        selector.currManager = null
+        val ring = selector.getManager() as JRingManager
         ring.startAndBindService(app)
         ShadowLooper.idleMainLooper()
         assertNotNull(ring.remoteService)
         // The SDK asked for validation (registerCallback) and has no answer: still unvalidated.
         assertEquals(-1, sdk.validateResult)
 
-        // Binding again now that the service is there: the SDK refuses the connect.
-        selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_JRING"), true)
+        // Binding the scanned ring (the selector's bind dispatch): the SDK refuses the connect.
+        val scan = ScanResult(RxBleClient.create(app).getBleDevice(ringMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
+        BleBindTask(selector, BluetoothDeviceInfo(scan, "DEVICE_JRING"), 0).run()
         ShadowLooper.idleMainLooper()
         assertEquals(ringMac, ring.macAddress)
         assertNull(sdk.deviceAddress)
         assertFalse(sdk.connectPending)
         assertFalse(selector.isConnected())
 
-        // Nothing is synced: the day query reaches no ring.
-        selector.queryToday(Date())
+        // Nothing is synced: the day query for yesterday reaches no ring, no step record lands.
+        selector.queryToday(Date(System.currentTimeMillis() - 86_400_000L))
         ShadowLooper.idleMainLooper()
         assertFalse(selector.isConnected())
+        assertTrue(HealthRecordDao.queryHistorySteps(ringMac, Date(0), Date()).isEmpty())
         assertEquals(-1, sdk.validateResult)
     }
 }

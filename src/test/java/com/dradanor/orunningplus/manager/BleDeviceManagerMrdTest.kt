@@ -52,8 +52,8 @@ class BleDeviceManagerMrdTest {
 
     @Test
     fun bindConnectAndPushHourModeThroughTheSelector() {
-        val app = RuntimeEnvironment.getApplication()
-        val info: PackageInfo = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val context = RuntimeEnvironment.getApplication()
+        val info: PackageInfo = shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName)
         info.requestedPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH")
         info.requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED, PackageInfo.REQUESTED_PERMISSION_GRANTED)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -68,7 +68,7 @@ class BleDeviceManagerMrdTest {
         }
 
         val selector = BleDeviceManager.instance
-        val scan = ScanResult(RxBleClient.create(app).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
+        val scan = ScanResult(RxBleClient.create(context).getBleDevice(watchMac), -50, 0L, 1, null, IsConnectable.CONNECTABLE)
         selector.connBle(BluetoothDeviceInfo(scan, "DEVICE_MRD"), true)
         val manager = selector.getCurrManager() as WatchBluetoothManager
 
