@@ -46,6 +46,8 @@ class BleDeviceManagerCrpTest {
 
     @After
     fun tearDown() {
+        // The selector outlives the test; the next test picks its family afresh.
+        BleDeviceManager.instance.currManager = null
         CRPBleClient.setTransport(null)
     }
 

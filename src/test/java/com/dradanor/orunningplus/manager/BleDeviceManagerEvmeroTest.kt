@@ -47,6 +47,8 @@ class BleDeviceManagerEvmeroTest {
 
     @After
     fun tearDown() {
+        // The selector outlives the test; the next test picks its family afresh.
+        BleDeviceManager.instance.currManager = null
         BluetoothClient.setTransport(null)
     }
 

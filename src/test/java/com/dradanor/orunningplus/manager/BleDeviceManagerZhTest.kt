@@ -50,6 +50,8 @@ class BleDeviceManagerZhTest {
 
     @After
     fun tearDown() {
+        // The selector outlives the test; the next test picks its family afresh.
+        BleDeviceManager.instance.currManager = null
         ControlBleTools.getInstance().disconnect()
         ControlBleTools.setTransport(null)
         BluetoothClient.setTransport(null)
